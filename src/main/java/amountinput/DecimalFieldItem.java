@@ -1,0 +1,44 @@
+package amountinput;
+
+import app.form.items.LocaleUtils;
+
+import java.math.BigDecimal;
+
+import app.form.header.TextItem;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A text field read and written as BigDecimal. DecimalFieldDelegate copies decimalPlaces into the
+ * holder's max-digits filter.
+ */
+public final class DecimalFieldItem extends TextItem {
+    public final int decimalPlaces;
+
+    public DecimalFieldItem(int decimalPlaces, TextItem.Builder builder) {
+        super(builder);
+        Intrinsics.d(builder, "builder");
+        this.decimalPlaces = decimalPlaces;
+    }
+
+    @Override
+    public boolean isMultiline() {
+        return true;
+    }
+
+    public final void setValue(BigDecimal bigDecimal) {
+        String str;
+        // Null writes an empty text. BigDecimal.toString can yield exponent notation, for example
+        // "1E+3".
+        if (bigDecimal == null || (str = bigDecimal.toString()) == null) {
+            str = "";
+        }
+        setText(str);
+    }
+
+    public final BigDecimal getValue() {
+        // Parsed with the current locale's decimal format symbols.
+        String str = (String) valueHolder.value;
+        Intrinsics.a(str, "value");
+        return e.f.a.b.e.s.d.a(str, LocaleUtils.getDecimalFormatSymbols());
+    }
+}

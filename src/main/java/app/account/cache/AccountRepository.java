@@ -1,0 +1,39 @@
+package app.account.cache;
+
+import com.garvolia.phoenix.api.swagger.models.AccountSummaryJO;
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+import app.common.ui.AccountNameData;
+import e.a.a.f.accountslist.AccountsListItem;
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+/**
+ * Fetch methods return ApiResult, so an API failure can arrive as a value inside the Single.
+ */
+public interface AccountRepository {
+
+  Single<ApiResult<ApiError, List<AccountsListItem>>> fetchAccountSummaries(String... preSelectedAccountIds);
+
+  List<AccountSummaryJO> getAccountSummaryList();
+
+  Single<ApiResult<ApiError, List<AccountSummaryJO>>> fetchAccountSummaryList();
+
+  void refreshAccounts();
+
+  AccountImageAndDataView.AccountData getAccountImageAndData(String accountId);
+
+  AccountNameData getAccountById(String accountId);
+
+  void clearCache();
+
+  /**
+   * Returns the updated summary, or null when no cached account has that id.
+   */
+  AccountSummaryJO updateAccountNickname(String accountId, String nickname);
+
+}

@@ -1,0 +1,7 @@
+package app.account.details.contract;
+
+/**
+ * Marker type with no members; implementing it adds no behaviour.
+ */
+public interface DetailsMarker {
+}

@@ -1,0 +1,37 @@
+package app.account.details.presenter;
+
+import app.network.result.ApiResult;
+import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO;
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+public final class AccountDetailsConsumer<T> implements a1.b.o.c {
+	public AccountDetailsConsumer(TravelNotificationPresenter detailsPresenter) {
+		this.detailsPresenter = detailsPresenter;
+	}
+
+	/**
+	 * Results that are neither Failure nor Success are ignored, and a Success with a null value
+	 * counts as a failure.
+	 */
+	@Override
+	public void a(Object item) {
+		ApiResult result = (ApiResult) item;
+		if (result instanceof ApiResult.Failure) {
+			this.detailsPresenter.onAccountDetailsFailed();
+		} else if (result instanceof ApiResult.Success) {
+			AccountDetailsJO balance = (AccountDetailsJO) ((ApiResult.Success) result).value;
+			if (balance != null) {
+				TravelNotificationPresenter detailsPresenter = this.detailsPresenter;
+				AccountImageAndDataView.AccountData accountData = detailsPresenter.accountData;
+				// With no account data stored, it stays null, and loaded is still reported.
+				detailsPresenter.accountData = accountData != null ? e.f.a.b.e.s.d.a(accountData, e.f.a.b.e.s.d.d(balance)) : null;
+				this.detailsPresenter.onAccountDetailsLoaded();
+			} else {
+				this.detailsPresenter.onAccountDetailsFailed();
+			}
+		}
+
+	}
+
+	public final TravelNotificationPresenter detailsPresenter;
+}

@@ -1,0 +1,94 @@
+package app.account.details.presenter;
+
+import app.account.cache.ProfileImage;
+import app.account.cache.ProfileImageRepository;
+import app.transactions.goal.GoalTransactionDataSource;
+import app.goals.image.GoalImageSource;
+import app.profile.ProductCategory;
+import app.profile.ProfileSource;
+import app.profile.UserRole;
+import app.network.request.AccountDetailsRequest;
+import app.network.request.AccountsCall;
+import app.network.request.EStatementSummaryCall;
+import app.network.request.FundsMovePartyOptionsCall;
+import app.api.billing.request.EftContactListRequest;
+
+/**
+ * Holds the request commands and image sources for the account details screen, and serves both
+ * ProfileSource and GoalTransactionDataSource from them.
+ */
+public final class AccountDetailsSource implements ProfileSource, GoalTransactionDataSource {
+
+	public AccountDetailsSource(
+            AccountDetailsRequest accountDetailsCommand,
+            EStatementSummaryCall creditEStatementSummaryCommand,
+            EftContactListRequest getEftContactListCommand,
+            ProfileImageRepository profileImageRepository,
+            FundsMovePartyOptionsCall getFundsMoveAccountOptionsCommand,
+            AccountsCall filterAccountsDetailsCommand,
+            GoalImageSource goalImageRepository
+    ) {
+		// Every dependency is passed through c1.t.c.i.d under its parameter name before any field
+		// is assigned.
+		c1.t.c.i.d(accountDetailsCommand, "accountDetailsCommand");
+		c1.t.c.i.d(creditEStatementSummaryCommand, "creditEStatementSummaryCommand");
+		c1.t.c.i.d(getEftContactListCommand, "getEftContactListCommand");
+		c1.t.c.i.d(profileImageRepository, "profileImageRepository");
+		c1.t.c.i.d(getFundsMoveAccountOptionsCommand, "getFundsMoveAccountOptionsCommand");
+		c1.t.c.i.d(filterAccountsDetailsCommand, "filterAccountsDetailsCommand");
+		c1.t.c.i.d(goalImageRepository, "goalImageRepository");
+		// All fields are final, so these references stay fixed for the object's lifetime.
+		this.accountDetailsCommand = accountDetailsCommand;
+		this.creditEStatementSummaryCommand = creditEStatementSummaryCommand;
+		// The field names drop the get prefix of the getEftContactListCommand and
+		// getFundsMoveAccountOptionsCommand parameters.
+		this.eftContactListCommand = getEftContactListCommand;
+		this.profileImageRepository = profileImageRepository;
+		this.fundsMoveAccountOptionsCommand = getFundsMoveAccountOptionsCommand;
+		this.filterAccountsDetailsCommand = filterAccountsDetailsCommand;
+		this.goalImageRepository = goalImageRepository;
+	}
+
+	/**
+	 * Performs the same goal image lookup as AccountSelectedHandler, with accountId in the goal id
+	 * position and accountType in the category key position.
+	 */
+	@Override
+	public a1.b.i<c1.g<Boolean, String>> fetchAccountStatus(String accountId, String accountType) {
+		return this.getGoalImageRepository().getGoalImage(accountId, accountType);
+	}
+
+	@Override
+	public ProfileImageRepository getRepository() {
+		return profileImageRepository;
+	}
+
+	/**
+	 * base64Path, unlike the other three arguments, is not passed through c1.t.c.i.d before the
+	 * work is delegated together with this source.
+	 */
+	@Override
+	public a1.b.e_2<c1.g<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String base64Path, UserRole role) {
+		c1.t.c.i.d(accountType, "accountType");
+		c1.t.c.i.d(firstCustomerId, "firstCustomerId");
+		c1.t.c.i.d(role, "role");
+		return e.f.a.b.e.s.d.a(this, accountType, firstCustomerId, base64Path, role);
+	}
+
+	/**
+	 * Both the account status lookup and AccountSelectedHandler reach the goal image source
+	 * through this accessor.
+	 */
+	@Override
+	public GoalImageSource getGoalImageRepository() {
+		return this.goalImageRepository;
+	}
+
+	public final AccountDetailsRequest accountDetailsCommand;
+	public final EStatementSummaryCall creditEStatementSummaryCommand;
+	public final EftContactListRequest eftContactListCommand;
+	public final ProfileImageRepository profileImageRepository;
+	public final FundsMovePartyOptionsCall fundsMoveAccountOptionsCommand;
+	public final AccountsCall filterAccountsDetailsCommand;
+	public final GoalImageSource goalImageRepository;
+}

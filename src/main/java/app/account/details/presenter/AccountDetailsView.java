@@ -1,0 +1,99 @@
+package app.account.details.presenter;
+
+import app.presenter.BaseView;
+import app.ui.common.ButtonState;
+import e.a.a.f.accountslist.AccountsListItem;
+import app.profile.AccountAction;
+import app.profile.EndDateOption;
+import app.profile.FrequencyOption;
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+import java.math.BigDecimal;
+import java.util.Calendar;
+import java.util.List;
+
+public interface AccountDetailsView extends BaseView {
+	void refreshView();
+
+	void showHeader();
+
+	void showProgress();
+
+	void showRetry();
+
+	void showError();
+
+	void showNavigation();
+
+	void showEmptyState();
+
+	void showEmptyContent();
+
+	void showContent();
+
+	void hideContent();
+
+	/**
+	 * Parameters are positional; swapping two of the same type, such as the booleans or Strings,
+	 * still compiles but shows wrong data.
+	 */
+	void showAccountOverview(
+		AccountImageAndDataView.AccountData account,
+		AccountImageAndDataView.AccountData lastSelected,
+		String nickname,
+		String type,
+		BigDecimal balance,
+		String imageId,
+		FrequencyOption frequency,
+		EndDateOption endDate,
+		boolean allowSelection,
+		boolean showAddFundsAction,
+		boolean hasRecurringTransfers,
+		boolean hasEndDate,
+		String status,
+		AccountAction actionType,
+		int position
+	);
+
+	void setButtonState(ButtonState state);
+
+	void showStatementPeriod(FrequencyOption statementPeriod, Calendar today);
+
+	void showStatementDate(Calendar statementDate);
+
+	void showMessage(int message);
+
+	/**
+	 * StatementBalanceConsumer passes true only when all three amounts are non-null and
+	 * currentBalance is above zero.
+	 */
+	void showStatementBalances(boolean showQuickPayBanner, BigDecimal lastStatementBalance, BigDecimal currentBalance, BigDecimal minimumPayment);
+
+	void showAccountDetails(AccountImageAndDataView.AccountData account);
+
+	void hideLoading();
+
+	void showAccountData(AccountImageAndDataView.AccountData account);
+
+	void showDialog(c1.t.b.a<c1.m> callback);
+
+	/**
+	 * loadImage takes an account and a callback for its ImageData, the shape
+	 * AccountSelectedHandler implements.
+	 */
+	void showAccountSelection(
+		List<AccountsListItem> accounts,
+		c1.t.b.l<? super AccountImageAndDataView.AccountData, c1.m> dismiss,
+		c1.t.b.p<? super AccountImageAndDataView.AccountData, ? super c1.t.b.l<? super AccountImageAndDataView.ImageData, c1.m>, c1.m> loadImage
+	);
+
+	void showImageData(AccountImageAndDataView.ImageData image);
+
+	void runAfterUpdate(c1.t.b.a<c1.m> tasks);
+
+	/**
+	 * Fed by ImageDataUpdateHandler and ViewDataUpdateConsumer, while showImageData is fed by
+	 * ImageDataDisplayer and ViewDataConsumer.
+	 */
+	void showUpdatedImageData(AccountImageAndDataView.ImageData image);
+}

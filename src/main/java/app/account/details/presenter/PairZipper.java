@@ -1,0 +1,19 @@
+package app.account.details.presenter;
+
+import app.network.result.ApiResult;
+
+/**
+ * Stateless, so the single shared INSTANCE serves every caller.
+ */
+public final class PairZipper<T1, T2, R> implements a1.b.o.b {
+	public static final PairZipper INSTANCE = new PairZipper<>();
+
+	@Override
+	public Object a(Object first, Object second) {
+		ApiResult t1 = (ApiResult) first;
+		ApiResult t2 = (ApiResult) second;
+		c1.t.c.i.d(t1, "t1");
+		c1.t.c.i.d(t2, "t2");
+		return new c1.g<>(t1, t2);
+	}
+}

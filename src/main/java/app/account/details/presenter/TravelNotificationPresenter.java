@@ -1,0 +1,825 @@
+package app.mobile.core.transfer.movemoney;
+
+import android.annotation.SuppressLint;
+
+import app.util2.ExtensionsKt;
+import app.analytics.AnalyticsManager;
+import app.common.ui.AccountNameData;
+import app.common.ui.ResourceProvider;
+import app.dashboard.model.CollectionUtils;
+import app.account.cache.AccountRepository;
+import app.secure.prefs.SettingsStore;
+import e.a.a.f.accountslist.AccountsListItem;
+import app.transactions.goal.AccountImageInteractor;
+import app.mobile.core.goals.GoalCategoryLoader;
+import app.transactions.goal.GoalTransactionDataSource;
+import app.network.interceptor.TwoFactorInterceptor;
+import app.network.request.AccountDetailsRequest;
+import app.network.request.EStatementSummaryCall;
+import app.network.request.FundsMovePartyOptionsCall;
+import app.mobile.core.network.result.ApiResult;
+import app.presenter.TwoFactorPresenter;
+import app.profile.AccountAction;
+import app.profile.ProductCategory;
+import app.profile.UserRole;
+import app.session.LogoutCoordinator;
+import app.util.AppUtils;
+
+import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO;
+import com.garvolia.phoenix.api.swagger.models.EftExternalAccountList;
+import com.garvolia.phoenix.api.swagger.models.EftVerifiedAccounts;
+import com.garvolia.phoenix.api.swagger.models.FundsMovePartyJO;
+import com.garvolia.phoenix.api.swagger.models.FundsMovePartyOptionsJO;
+import com.garvolia.phoenix.api.swagger.models.FundsMoveType;
+import com.garvolia.phoenix.api.swagger.models.InAppMessageJO;
+import com.garvolia.phoenix.api.swagger.models.ListEnvelopeAccountDetailsJO;
+import com.garvolia.phoenix.api.swagger.models.ListEnvelopeFundsMovePartyOptionsJO;
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter for the move-money screen. It builds the "To" account list from three combined
+ * requests and picks the starting "To" account. It also loads details for the "From" and "To"
+ * sides. moneyFlowMode and either fromAccount or fromAccountId must be set before attachView runs
+ * with a new instance, or the uninitialized-property checks throw.
+ */
+public final class TravelNotificationPresenter extends TwoFactorPresenter<AccountDetailsView> implements AccountImageInteractor {
+
+    /**
+     * Filled only for external accounts built in loadData. Each is keyed by the AccountData
+     * instance made there and maps to the same EFT external account id stored as that entry's
+     * current-user account id. Insertion order is kept.
+     */
+    public final Map<AccountImageAndDataView.AccountData, String> eftIdsByAccount;
+    public final AnalyticsManager analyticsManager;
+    public final AccountDetailsSource accountDetailsSource;
+    public final ResourceProvider resourceProvider;
+    public AccountImageAndDataView.AccountData fromAccount;
+    public AccountImageAndDataView.AccountData selectedAccount;
+    public AccountImageAndDataView.AccountData toAccount;
+    public String toAccountId;
+    public String fromAccountId;
+    public String pendingAccountId;
+    public List<AccountsListItem> accountsList;
+    public AccountAction moneyFlowMode;
+    /**
+     * Set only in attachView when a toAccount was supplied up front. When true, loadData keeps
+     * that account instead of preselecting the first list entry.
+     */
+    public boolean toAccountLocked;
+    public final AccountRepository accountRepository;
+
+    public TravelNotificationPresenter(
+            AnalyticsManager analyticsManager,
+            AccountRepository accountSummaryRepository,
+            AccountDetailsSource interactor,
+            ResourceProvider resourceProvider,
+            TwoFactorInterceptor twoFAInterceptor,
+            SettingsStore preferencesStore,
+            LogoutCoordinator sessionInteractor) {
+        super(twoFAInterceptor, preferencesStore, sessionInteractor);
+        this.analyticsManager = analyticsManager;
+        this.accountRepository = accountSummaryRepository;
+        this.accountDetailsSource = interactor;
+        this.resourceProvider = resourceProvider;
+        // Starts empty because loadData appends to this list rather than replacing it.
+        this.accountsList = new ArrayList<>();
+        this.eftIdsByAccount = new LinkedHashMap<>();
+    }
+
+    @SuppressLint("CheckResult")
+    public final void loadData() {
+        setContentHidden(false);
+        setLoadedState(false);
+        setHeaderShown(true);
+        AccountImageAndDataView.AccountData accountData = this.fromAccount;
+        AccountImageAndDataView.CurrentUserData currentUserData;
+        String id;
+        // The party id prefers the resolved fromAccount's current-user id and falls back to
+        // fromAccountId. If both are missing this throws before any request is built.
+        if (accountData == null || (currentUserData = accountData.currentUser) == null || (id = currentUserData.accountId) == null) {
+            id = this.fromAccountId;
+            if (id == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("fromAccountId");
+                throw null;
+            }
+        }
+        AccountImageAndDataView.AccountData accountData2 = this.fromAccount;
+        String accountType;
+        // External "From" accounts are sent as EFT external parties. Every other type, and a
+        // still-null fromAccount, is sent as a plain account.
+        if ((accountData2 != null ? accountData2.accountType : null) == ProductCategory.EXTERNAL) {
+            accountType = "EFT_EXTERNAL_ACCOUNT";
+        } else {
+            accountType = "ACCOUNT";
+        }
+        a1.b.i eftContactListSingle = this.accountDetailsSource.eftContactListCommand.toSingle();
+        a1.b.i accountsDetailsSingle = this.accountDetailsSource.filterAccountsDetailsCommand.toSingle();
+        FundsMovePartyOptionsCall fundsMoveCall = this.accountDetailsSource.fundsMovePartyOptionsCommand;
+        // Only these three move types are requested. The options response therefore lists only
+        // parties reachable by one of them.
+        List fundsMoveTypes = CollectionUtils.listOf(new String[]{
+                FundsMoveType.MVMN.getValue(),
+                FundsMoveType.EPSH.getValue(),
+                FundsMoveType.EPUL.getValue()});
+        // These fields are set on the shared command object, so they must be assigned before its
+        // toSingle call below. A later assignment would not affect this request.
+        fundsMoveCall.fromPartyId = id;
+        fundsMoveCall.fromPartyType = accountType;
+        fundsMoveCall.fundsMoveType = fundsMoveTypes;
+        // Builds the "To" list from the accounts the funds-move service allows for the selected "From" party
+        a1.b.i.a(eftContactListSingle, accountsDetailsSingle, fundsMoveCall.toSingle(), new a1.b.o.d() {
+            @Override
+            public Object a(Object t1, Object t2, Object t3) {
+                ApiResult eftContactListResponse = (ApiResult) t1;
+                ApiResult accountsDetailsResponse = (ApiResult) t2;
+                ApiResult fundsMoveAccountsResponse = (ApiResult) t3;
+                ApiResult.Success success;
+                if (fundsMoveAccountsResponse instanceof ApiResult.Success
+                        && (success = (ApiResult.Success) fundsMoveAccountsResponse).value != null) {
+                    ApiResult.Success success2;
+                    if (accountsDetailsResponse instanceof ApiResult.Success
+                            && (success2 = (ApiResult.Success) accountsDetailsResponse).value != null) {
+                        ApiResult.Success success3;
+                        if (eftContactListResponse instanceof ApiResult.Success
+                                && (success3 = (ApiResult.Success) eftContactListResponse).value != null) {
+                            List<AccountsListItem> arrayList = new ArrayList<>();
+                            List<EftVerifiedAccounts> verifiedlist = new ArrayList<>();
+                            TravelNotificationPresenter presenter = TravelNotificationPresenter.this;
+                            ListEnvelopeAccountDetailsJO accountDetails = (ListEnvelopeAccountDetailsJO) success2.value;
+                            List<AccountDetailsJO> data = accountDetails.getData();
+                            List<AccountDetailsJO> accounts = new ArrayList<>();
+                            for (AccountDetailsJO it : data) {
+                                // Goal accounts are left out here because they are rebuilt below
+                                // with goal imagery and subtitles. Keeping them would list each
+                                // goal twice in the candidate pool.
+                                if (ExtensionsKt.getAccountType(it) != ProductCategory.GOALS) {
+                                    accounts.add(it);
+                                }
+                            }
+                            List<AccountsListItem> listItems = new ArrayList<>(CollectionUtils.capacityFor(accounts, 10));
+                            List<AccountsListItem> fromCandidates = listItems;
+                            for (AccountDetailsJO it2 : accounts) {
+                                // Accounts the repository cannot resolve still get an item, with
+                                // null data. Such items never match any id comparison below, so
+                                // they never reach the "To" list.
+                                AccountImageAndDataView.AccountData findAccount = AppUtils.findAccount(it2, "it.accountId", presenter.accountRepository);
+                                AccountsListItem accountsListItem;
+                                if (findAccount != null) {
+                                    accountsListItem = new AccountsListItem(ExtensionsKt.withBalanceInSubtitle(findAccount, ExtensionsKt.getFormattedBalance(it2)), false, 2);
+                                } else {
+                                    accountsListItem = new AccountsListItem(null, false);
+                                }
+                                listItems.add(accountsListItem);
+                            }
+                            List<AccountsListItem> phoenixAccounts = new ArrayList<>();
+                            AccountImageAndDataView.AccountData accountData3 = presenter.fromAccount;
+                            // When the "From" account is a goal, only the non-goal candidates are
+                            // narrowed. Goal items built below are always kept.
+                            if ((accountData3 != null ? accountData3.accountType : null) == ProductCategory.GOALS) {
+                                fromCandidates = ExtensionsKt.filterOnlyPhoenixAccount(fromCandidates);
+                            }
+                            List<AccountDetailsJO> allDetails = accountDetails.getData();
+                            Iterable<AccountDetailsJO> filterGoalsAccounts = ExtensionsKt.filterGoalsAccounts(allDetails);
+                            List<AccountsListItem> list = new ArrayList<>(CollectionUtils.capacityFor(filterGoalsAccounts, 10));
+                            for (AccountDetailsJO item : filterGoalsAccounts) {
+                                AccountImageAndDataView.AccountData findAccount2 = AppUtils.findAccount(item, "it.accountId", presenter.accountRepository);
+                                AccountsListItem accountsListItem2;
+                                if (findAccount2 != null) {
+                                    accountsListItem2 = new AccountsListItem(ExtensionsKt.withGoalData(findAccount2, ExtensionsKt.toGoalAccountImageData(item), ExtensionsKt.getGoalsSubtitle(item, presenter.resourceProvider)), false, 2);
+                                } else {
+                                    accountsListItem2 = new AccountsListItem(null, false);
+                                }
+                                list.add(accountsListItem2);
+                            }
+                            // Only the goal list is searched. The "From" account is therefore
+                            // replaced and reloaded only when it is a goal, which swaps in the
+                            // version carrying goal image data and subtitle.
+                            AccountImageAndDataView.AccountData accountData4 = presenter.fromAccount;
+                            if (accountData4 != null) {
+                                List<AccountsListItem> matches = new ArrayList<>();
+                                for (AccountsListItem it4 : list) {
+                                    AccountImageAndDataView.AccountData accountData5 = it4.accountData;
+                                    AccountImageAndDataView.CurrentUserData currentUserData;
+                                    String str2;
+                                    if (accountData5 != null && (currentUserData = accountData5.currentUser) != null) {
+                                        str2 = currentUserData.accountId;
+                                    } else {
+                                        str2 = null;
+                                    }
+                                    AccountImageAndDataView.CurrentUserData currentUser4 = accountData4.currentUser;
+                                    // Both ids may be null, and null equals null here. A "From"
+                                    // account without a current user therefore matches any goal
+                                    // item that also lacks one.
+                                    if (Intrinsics.areEqual(str2, currentUser4 != null ? currentUser4.accountId : null)) {
+                                        matches.add(it4);
+                                    }
+                                }
+                                AccountsListItem accountsListItem3 = (AccountsListItem) c1.o.e_2.b(matches);
+                                if (accountsListItem3 != null) {
+                                    AccountImageAndDataView.AccountData accountData6 = accountsListItem3.accountData;
+                                    if (accountData6 != null) {
+                                        presenter.fromAccount = accountData6;
+                                        presenter.loadAccountDetails(accountData6, true);
+                                        AccountDetailsView accountDetailsView = presenter.getView();
+                                        if (accountDetailsView != null) {
+                                            accountDetailsView.showImageData(accountData6);
+                                        }
+                                    }
+                                }
+                            }
+                            // Same lookup for a preset "To" goal. A match is selected again with
+                            // the goal-enriched data.
+                            AccountImageAndDataView.AccountData accountData7 = presenter.toAccount;
+                            if (accountData7 != null) {
+                                List<AccountsListItem> matches = new ArrayList<>();
+                                for (AccountsListItem it5 : list) {
+                                    AccountImageAndDataView.AccountData accountData8 = it5.accountData;
+                                    AccountImageAndDataView.CurrentUserData currentUserData2;
+                                    String str3;
+                                    if (accountData8 != null && (currentUserData2 = accountData8.currentUser) != null) {
+                                        str3 = currentUserData2.accountId;
+                                    } else {
+                                        str3 = null;
+                                    }
+                                    AccountImageAndDataView.CurrentUserData currentUser5 = accountData7.currentUser;
+                                    if (Intrinsics.areEqual(str3, currentUser5 != null ? currentUser5.accountId : null)) {
+                                        matches.add(it5);
+                                    }
+                                }
+                                AccountsListItem accountsListItem3 = (AccountsListItem) c1.o.e_2.b(matches);
+                                if (accountsListItem3 != null) {
+                                    AccountImageAndDataView.AccountData accountData9 = accountsListItem3.accountData;
+                                    if (accountData9 != null) {
+                                        presenter.onAccountSelected(accountData9);
+                                        presenter.selectedAccount = accountData9;
+                                    }
+                                }
+                            }
+                            // This order, non-goal candidates then goals, sets the order of the
+                            // final "To" list. With no preset account, the first entry becomes the
+                            // default selection.
+                            phoenixAccounts.addAll(fromCandidates);
+                            phoenixAccounts.addAll(list);
+                            Iterable<FundsMovePartyOptionsJO> partyOptionsList = ((ListEnvelopeFundsMovePartyOptionsJO) success.value).getData();
+                            // Candidates are appended in the order the service returns its
+                            // options. An account listed under more than one option is appended
+                            // once for each listing.
+                            for (FundsMovePartyOptionsJO it6 : partyOptionsList) {
+                                Iterable<FundsMovePartyJO> partyOptions = it6.getPartyOptions();
+                                for (FundsMovePartyJO partyOption : partyOptions) {
+                                    if (partyOption.getPartyType() == FundsMovePartyJO.PartyTypeEnum.ACCOUNT) {
+                                        List<AccountsListItem> filteredList = new ArrayList<>();
+                                        for (AccountsListItem it8 : phoenixAccounts) {
+                                            AccountImageAndDataView.AccountData accountData10 = it8.accountData;
+                                            AccountImageAndDataView.CurrentUserData currentUserData3;
+                                            String str4;
+                                            if (accountData10 != null && (currentUserData3 = accountData10.currentUser) != null) {
+                                                str4 = currentUserData3.accountId;
+                                            } else {
+                                                str4 = null;
+                                            }
+                                            if (Intrinsics.areEqual(str4, partyOption.getPartyId())) {
+                                                filteredList.add(it8);
+                                            }
+                                        }
+                                        arrayList.addAll(filteredList);
+                                        continue;
+                                    }
+                                    // External parties come from the verified EFT contacts and are
+                                    // matched by EFT external account id, not by the account ids
+                                    // used for internal accounts.
+                                    if (partyOption.getPartyType() == FundsMovePartyJO.PartyTypeEnum.EFT_EXTERNAL_ACCOUNT) {
+                                        List<EftVerifiedAccounts> verifiedList = ((EftExternalAccountList) success3.value).getVerifiedlist();
+                                        ArrayList<EftVerifiedAccounts> checked = AppUtils.copyChecked(verifiedList, "eftContactListResponse.value.verifiedlist");
+                                        Iterator<EftVerifiedAccounts> iterator = verifiedList.iterator();
+                                        while (iterator.hasNext()) {
+                                            EftVerifiedAccounts it9 = iterator.next();
+                                            if (Intrinsics.areEqual(it9.getEftExternalAccountId(), partyOption.getPartyId())) {
+                                                checked.add(it9);
+                                            }
+                                        }
+                                        verifiedlist.addAll(checked);
+                                    }
+                                }
+                            }
+                            // Internal items go in before external ones. Entries already present
+                            // from an earlier call stay in front of them.
+                            TravelNotificationPresenter.this.accountsList.addAll(c1.o.e_2.b((Iterable) arrayList));
+                            for (Object verifiedItem : c1.o.e_2.b((Iterable) verifiedlist)) {
+                                EftVerifiedAccounts it10 = (EftVerifiedAccounts) verifiedItem;
+                                String nickname = it10.getNickname();
+                                String accountNumber = it10.getAccountNumber();
+                                // The EFT external id is used as the current-user account id. This
+                                // lets the id-based lookups for the locked "To" account and in
+                                // selectToAccount find external entries too.
+                                AccountImageAndDataView.AccountData eftAccount = new AccountImageAndDataView.AccountData(new AccountNameData(nickname, accountNumber), ProductCategory.EXTERNAL, new AccountImageAndDataView.CurrentUserData(it10.getNickname(), "", UserRole.PRIMARY_CARD_HOLDER, it10.getEftExternalAccountId()), null, null, 24);
+                                TravelNotificationPresenter.this.eftIdsByAccount.put(eftAccount, it10.getEftExternalAccountId());
+                                TravelNotificationPresenter.this.accountsList.add(new AccountsListItem(eftAccount, false, 2));
+                            }
+                            // Read only after the lists are built, so a missing moneyFlowMode
+                            // throws inside the callback rather than before the requests start.
+                            AccountAction moneyFlowMode = TravelNotificationPresenter.this.moneyFlowMode;
+                            if (moneyFlowMode == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("moneyFlowMode");
+                                throw null;
+                            }
+                            // When funding a goal with no target id given, the "To" list is
+                            // narrowed to goals. This replaces accountsList with a new list, so
+                            // other code must not hold on to the old reference.
+                            if (moneyFlowMode == AccountAction.FUND_GOAL || moneyFlowMode == AccountAction.FUND_SPECIFIC_GOAL) {
+                                if (presenter.toAccountId == null) {
+                                    List<AccountsListItem> goalItems = new ArrayList<>();
+                                    for (AccountsListItem goalItem : presenter.accountsList) {
+                                        AccountImageAndDataView.AccountData goalAccount = goalItem.accountData;
+                                        if ((goalAccount != null ? goalAccount.accountType : null) == ProductCategory.GOALS) {
+                                            goalItems.add(goalItem);
+                                        }
+                                    }
+                                    presenter.accountsList = c1.o.e_2.a((Collection) goalItems);
+                                }
+                            }
+                            boolean z;
+                            // With no "To" candidates, the view is refreshed and an alert is
+                            // tracked. Nothing is selected and no loaded state is set.
+                            if (presenter.accountsList.isEmpty()) {
+                                AccountDetailsView accountDetailsView2 = presenter.getView();
+                                if (accountDetailsView2 != null) {
+                                    accountDetailsView2.refreshView();
+                                }
+                                AnalyticsManager analyticsManager = presenter.analyticsManager;
+                                AppUtils.trackAlert("notificationAlert", AppUtils.buildTrackingData(analyticsManager, "analyticsManager", "cd.notificationMessage", "No 'To' account exists"), analyticsManager);
+                                z = false;
+                            } else {
+                                z = true;
+                            }
+                            if (z) {
+                                // A locked "To" account must appear in the candidate list. If it
+                                // is missing, the account list is shown so the user can choose. If
+                                // it is found, only the loaded state is set, because attachView
+                                // already selected it.
+                                if (presenter.toAccountLocked) {
+                                    if (presenter.toAccountId == null) {
+                                        AccountImageAndDataView.AccountData accountData11 = presenter.toAccount;
+                                        AccountImageAndDataView.CurrentUserData currentUserData4;
+                                        String str5 = null;
+                                        if (accountData11 != null && (currentUserData4 = accountData11.currentUser) != null) {
+                                            str5 = currentUserData4.accountId;
+                                        }
+                                        // An empty id is stored instead of null so the lookup
+                                        // below does not throw. An empty id can still fail to
+                                        // match any entry.
+                                        if (str5 == null) {
+                                            str5 = "";
+                                        }
+                                        presenter.toAccountId = str5;
+                                    }
+                                    AccountsListItem accountsListItem = null;
+                                    Iterator<AccountsListItem> it11 = presenter.accountsList.iterator();
+                                    while (it11.hasNext()) {
+                                        AccountsListItem candidate = it11.next();
+                                        AccountImageAndDataView.AccountData accountData12 = candidate.accountData;
+                                        AccountImageAndDataView.CurrentUserData currentUserData5;
+                                        String candidateId;
+                                        if (accountData12 != null && (currentUserData5 = accountData12.currentUser) != null) {
+                                            candidateId = currentUserData5.accountId;
+                                        } else {
+                                            candidateId = null;
+                                        }
+                                        String toAccountId = presenter.toAccountId;
+                                        if (toAccountId == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("toAccountId");
+                                            throw null;
+                                        }
+                                        if (Intrinsics.areEqual(candidateId, toAccountId)) {
+                                            accountsListItem = candidate;
+                                            break;
+                                        }
+                                    }
+                                    boolean z2;
+                                    if (accountsListItem == null) {
+                                        AccountDetailsView accountDetailsView3 = presenter.getView();
+                                        if (accountDetailsView3 != null) {
+                                            accountDetailsView3.showAccountList();
+                                        }
+                                        z2 = false;
+                                    } else {
+                                        z2 = true;
+                                    }
+                                    if (z2) {
+                                        TravelNotificationPresenter.this.showEmptyContentState();
+                                    }
+                                } else {
+                                    // Default to the first candidate. Its id falls back to the
+                                    // account number when there is no current-user id, and to an
+                                    // empty string when both are missing, so selectToAccount does
+                                    // not throw.
+                                    AccountImageAndDataView.AccountData accountData13 = presenter.accountsList.get(0).accountData;
+                                    AccountImageAndDataView.CurrentUserData currentUserData6;
+                                    String firstId;
+                                    if (accountData13 == null || (currentUserData6 = accountData13.currentUser) == null || (firstId = currentUserData6.accountId) == null) {
+                                        AccountImageAndDataView.AccountData accountData14 = TravelNotificationPresenter.this.accountsList.get(0).accountData;
+                                        if (accountData14 != null) {
+                                            AccountNameData accountName = accountData14.accountName;
+                                            firstId = accountName != null ? accountName.accountNumber : null;
+                                        } else {
+                                            firstId = null;
+                                        }
+                                    }
+                                    presenter.toAccountId = firstId != null ? firstId : "";
+                                    TravelNotificationPresenter.selectToAccount(TravelNotificationPresenter.this, TravelNotificationPresenter.this.accountsList.get(0).accountData);
+                                }
+                            }
+                        } else {
+                            TravelNotificationPresenter.this.showErrorState();
+                        }
+                    } else {
+                        TravelNotificationPresenter.this.showErrorState();
+                    }
+                } else {
+                    TravelNotificationPresenter.this.showErrorState();
+                }
+                return Unit.INSTANCE;
+            }
+        }).a();
+        // This runs right after the combined request is started and does not wait for its result,
+        // so the "From" side shows from cached data. The callback may load it again if it is a
+        // goal.
+        accountData = this.fromAccount;
+        if (accountData != null) {
+            loadAccountDetails(accountData, true);
+            AccountDetailsView accountDetailsView = getView();
+            if (accountDetailsView != null) {
+                accountDetailsView.showImageData(accountData);
+            }
+        }
+    }
+
+    /**
+     * Content shown, navigation instead of header, loading hidden.
+     */
+    public final void showEmptyContentState() {
+        setContentHidden(false);
+        setHeaderShown(false);
+        setLoadedState(true);
+    }
+
+    /**
+     * Header swapped for navigation and content hidden. setLoadedState(false) here shows the
+     * view's error.
+     */
+    public final void showErrorState() {
+        setLoadedState(false);
+        setHeaderShown(false);
+        setContentHidden(true);
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void loadGoalCategory(String goalId, String categoryName, Function2<? super Boolean, ? super String, Unit> callback) {
+        // Delegates to the shared helper with this presenter as the interactor, so goal category
+        // lookups use the data source returned by getGoalTransactionDataSource.
+        ExtensionsKt.loadGoalCategory(this, goalId, categoryName, callback);
+    }
+
+    /**
+     * true only hides loading. false calls the view's error display, and that is also what
+     * loadData and attachView trigger while they start loading.
+     */
+    public final void setLoadedState(boolean loadedState) {
+        if (loadedState) {
+            AccountDetailsView accountDetailsView = getView();
+            if (accountDetailsView != null) {
+                accountDetailsView.hideLoading();
+            }
+        } else {
+            AccountDetailsView accountDetailsView2 = getView();
+            if (accountDetailsView2 != null) {
+                accountDetailsView2.showError();
+            }
+        }
+    }
+
+    /**
+     * true hides the content. false shows the empty-content view rather than restoring earlier
+     * content.
+     */
+    public final void setContentHidden(boolean hidden) {
+        if (hidden) {
+            AccountDetailsView accountDetailsView = getView();
+            if (accountDetailsView != null) {
+                accountDetailsView.hideContent();
+            }
+        } else {
+            AccountDetailsView accountDetailsView2 = getView();
+            if (accountDetailsView2 != null) {
+                accountDetailsView2.showEmptyContent();
+            }
+        }
+    }
+
+    /**
+     * true shows the header. false shows navigation instead, so the header is not hidden
+     * explicitly.
+     */
+    public final void setHeaderShown(boolean headerShown) {
+        if (headerShown) {
+            AccountDetailsView accountDetailsView = getView();
+            if (accountDetailsView != null) {
+                accountDetailsView.showHeader();
+            }
+        } else {
+            AccountDetailsView accountDetailsView2 = getView();
+            if (accountDetailsView2 != null) {
+                accountDetailsView2.showNavigation();
+            }
+        }
+    }
+
+    @Override
+    public GoalTransactionDataSource getGoalTransactionDataSource() {
+        // The details source also serves as the goal transaction source, so goal requests share
+        // its command objects.
+        return this.accountDetailsSource;
+    }
+
+    @Override
+    public void attachView(AccountDetailsView view, boolean newInstance, boolean viewRecreated) {
+        super.attachView(view, newInstance, viewRecreated);
+        // Setup runs only for a new presenter instance. A view that is merely recreated keeps the
+        // existing state and only tracks the page.
+        if (newInstance) {
+            AccountAction moneyFlowMode = this.moneyFlowMode;
+            if (moneyFlowMode == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("moneyFlowMode");
+                throw null;
+            }
+            // CREATE, WITHDRAW_GOAL and FUND_GOAL open with the empty state. FUND_SPECIFIC_GOAL
+            // and other modes do not, even though FUND_SPECIFIC_GOAL is treated like FUND_GOAL in
+            // loadData.
+            if (moneyFlowMode != AccountAction.CREATE) {
+                if (moneyFlowMode != AccountAction.WITHDRAW_GOAL) {
+                    if (moneyFlowMode == AccountAction.FUND_GOAL) {
+                        view.showEmptyState();
+                    }
+                } else {
+                    view.showEmptyState();
+                }
+            } else {
+                view.showEmptyState();
+            }
+            // Without a resolved fromAccount, it is read from the repository by id and its details
+            // are requested. loadData is not called on this path here. Otherwise loadData starts
+            // right away.
+            if (this.fromAccount == null) {
+                setContentHidden(false);
+                setLoadedState(false);
+                setHeaderShown(true);
+                AccountRepository accountRepository = this.accountRepository;
+                String str = this.fromAccountId;
+                if (str == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("fromAccountId");
+                    throw null;
+                }
+                this.fromAccount = accountRepository.getAccountImageAndData(str);
+                AccountDetailsSource interactor = this.accountDetailsSource;
+                String accountId = this.fromAccountId;
+                if (accountId == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("fromAccountId");
+                    throw null;
+                }
+                AccountDetailsRequest accountDetailsCommand = interactor.accountDetailsCommand;
+                accountDetailsCommand.setAccountId(accountId);
+                accountDetailsCommand.toSingle().a(new AccountDetailsConsumer(this));
+            } else {
+                loadData();
+            }
+            // A preset "To" account is locked and selected before the candidate list arrives.
+            // loadData later only checks that the account appears in that list.
+            AccountImageAndDataView.AccountData accountData = this.toAccount;
+            if (accountData != null) {
+                this.toAccountLocked = true;
+                onAccountSelected(accountData);
+                this.selectedAccount = accountData;
+            }
+        }
+        // Tracked on every attach, including view recreations.
+        trackPage(InAppMessageJO.PagesEnum.MOVEMONEY);
+    }
+
+    @SuppressLint("CheckResult")
+    public final void loadAccountDetails(final AccountImageAndDataView.AccountData account, boolean loadOnlyAccountData) {
+        if (loadOnlyAccountData) {
+            if (account.accountType == ProductCategory.GOALS) {
+                AccountDetailsView accountDetailsView = getView();
+                if (accountDetailsView != null) {
+                    final class FromGoalDetailsTask extends Lambda implements Function0 {
+                        @Override
+                        public Object invoke() {
+                            new GoalCategoryLoader(TravelNotificationPresenter.this).loadCategory(account, new FromGoalDetailsCallback(this));
+                            return Unit.INSTANCE;
+                        }
+
+                        public FromGoalDetailsTask() {
+                            super(0);
+                        }
+                    }
+                    accountDetailsView.showDialog(new FromGoalDetailsTask());
+                }
+            } else {
+                AccountDetailsView accountDetailsView = getView();
+                if (accountDetailsView != null) {
+                    final class FromAccountDetailsTask extends Lambda implements Function0 {
+                        @Override
+                        public Object invoke() {
+                            AccountImageAndDataView.AccountData selected = account;
+                            AccountImageAndDataView.CurrentUserData currentUser = selected.currentUser;
+                            // Accounts without a current user are skipped silently, because the
+                            // fetch needs their account id and role. The role is read from the
+                            // same object that was just checked.
+                            if (currentUser != null) {
+                                AccountDetailsSource interactor = TravelNotificationPresenter.this.accountDetailsSource;
+                                ProductCategory accountType = selected.accountType;
+                                String accountId = currentUser.accountId;
+                                AccountImageAndDataView.ProductData productData = selected.productData;
+                                interactor.fetchAccountDetails(accountType, accountId, productData != null ? productData.productCode : null, account.currentUser.role).b(new FromAccountDetailsCallback(this));
+                            }
+                            return Unit.INSTANCE;
+                        }
+
+                        public FromAccountDetailsTask() {
+                            super(0);
+                        }
+                    }
+                    accountDetailsView.showDialog(new FromAccountDetailsTask());
+                }
+            }
+        } else if (account.accountType == ProductCategory.GOALS) {
+            AccountDetailsView accountDetailsView2 = getView();
+            if (accountDetailsView2 != null) {
+                final class ToGoalDetailsTask extends Lambda implements Function0 {
+                    @Override
+                    public Object invoke() {
+                        new GoalCategoryLoader(TravelNotificationPresenter.this).loadCategory(account, new ToGoalDetailsCallback(this));
+                        return Unit.INSTANCE;
+                    }
+
+                    public ToGoalDetailsTask() {
+                        super(0);
+                    }
+                }
+                accountDetailsView2.runAfterUpdate(new ToGoalDetailsTask());
+            }
+        } else {
+            AccountDetailsView accountDetailsView3 = getView();
+            if (accountDetailsView3 != null) {
+                final class ToAccountDetailsTask extends Lambda implements Function0 {
+                    @Override
+                    public Object invoke() {
+                        AccountImageAndDataView.AccountData selected = account;
+                        AccountImageAndDataView.CurrentUserData currentUser = selected.currentUser;
+                        if (currentUser != null) {
+                            AccountDetailsSource interactor = TravelNotificationPresenter.this.accountDetailsSource;
+                            ProductCategory accountType = selected.accountType;
+                            String accountId = currentUser.accountId;
+                            AccountImageAndDataView.ProductData productData = selected.productData;
+                            interactor.fetchAccountDetails(accountType, accountId, productData != null ? productData.productCode : null, account.currentUser.role).b(new ToAccountDetailsCallback(this));
+                        }
+                        return Unit.INSTANCE;
+                    }
+
+                    public ToAccountDetailsTask() {
+                        super(0);
+                    }
+                }
+                accountDetailsView3.runAfterUpdate(new ToAccountDetailsTask());
+            }
+        }
+    }
+
+    /**
+     * Only credit accounts with a current user fetch the e-statement summary and account details
+     * together. All others set up quick payment with defaults. Both paths then load and show the
+     * "To" details.
+     */
+    public final void onAccountSelected(AccountImageAndDataView.AccountData account) {
+        AccountImageAndDataView.CurrentUserData currentUserData;
+        String str;
+        if (account.accountType == ProductCategory.CREDIT && (currentUserData = account.currentUser) != null) {
+            str = currentUserData.accountId;
+        } else {
+            str = null;
+        }
+        subscribed:
+        {
+            if (str != null) {
+                // Both commands are shared objects. Their ids must be set before each toSingle
+                // call, and another caller setting a different id changes what these commands
+                // request.
+                EStatementSummaryCall summaryCall = this.accountDetailsSource.creditEStatementSummaryCommand;
+                summaryCall.setAccountId(str);
+                a1.b.i summarySingle = summaryCall.toSingle();
+                AccountDetailsRequest accountDetailsCommand = this.accountDetailsSource.accountDetailsCommand;
+                accountDetailsCommand.setAccountId(str);
+                // A returned subscription skips the default quick-payment setup. Its consumer
+                // handles the credit case instead.
+                if (a1.b.i.a(summarySingle, accountDetailsCommand.toSingle(), PairZipper.INSTANCE).a(new StatementBalanceConsumer(this)) != null) {
+                    break subscribed;
+                }
+            }
+            AccountDetailsView accountDetailsView = getView();
+            if (accountDetailsView != null) {
+                ExtensionsKt.setupQuickPayment(accountDetailsView, false, null, null, null, 14, null);
+            }
+        }
+        loadAccountDetails(account, false);
+        AccountDetailsView accountDetailsView2 = getView();
+        if (accountDetailsView2 != null) {
+            accountDetailsView2.showAccountDetails(account);
+        }
+    }
+
+    /**
+     * A null account means no usable first entry, so the error state is shown. An external account
+     * is used as given. Any other account is resolved again from accountsList by toAccountId, not
+     * by the object passed in.
+     */
+    public static final void selectToAccount(TravelNotificationPresenter travelNotificationPresenter, AccountImageAndDataView.AccountData accountData) {
+        if (accountData == null) {
+            travelNotificationPresenter.showErrorState();
+        } else if (accountData.accountType != ProductCategory.EXTERNAL) {
+            AccountsListItem accountsListItem = null;
+            Iterator<AccountsListItem> it = travelNotificationPresenter.accountsList.iterator();
+            while (it.hasNext()) {
+                AccountsListItem item = it.next();
+                AccountImageAndDataView.AccountData accountData2 = item.accountData;
+                AccountImageAndDataView.CurrentUserData currentUserData;
+                String itemId;
+                if (accountData2 != null && (currentUserData = accountData2.currentUser) != null) {
+                    itemId = currentUserData.accountId;
+                } else {
+                    itemId = null;
+                }
+                String toAccountId = travelNotificationPresenter.toAccountId;
+                if (toAccountId == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("toAccountId");
+                    throw null;
+                }
+                if (Intrinsics.areEqual(itemId, toAccountId)) {
+                    accountsListItem = item;
+                    break;
+                }
+            }
+            // toAccountId must match an entry. An empty id from the fallbacks in loadData normally
+            // ends here, in the error state.
+            if (accountsListItem == null) {
+                travelNotificationPresenter.showErrorState();
+                return;
+            }
+            AccountImageAndDataView.AccountData accountData3 = accountsListItem.accountData;
+            if (accountData3 != null) {
+                // Details are loaded here and again by onAccountSelected, so the "To" details
+                // request is queued twice.
+                travelNotificationPresenter.loadAccountDetails(accountData3, false);
+                travelNotificationPresenter.onAccountSelected(accountData3);
+                travelNotificationPresenter.selectedAccount = accountData3;
+            }
+            travelNotificationPresenter.showEmptyContentState();
+        } else {
+            travelNotificationPresenter.selectedAccount = accountData;
+            travelNotificationPresenter.onAccountSelected(accountData);
+            travelNotificationPresenter.showEmptyContentState();
+        }
+    }
+
+    @Override
+    public void onResult(int requestCode, int resultCode) {
+        // Only request code 76 with result 2 or 7 is turned into a message on this screen. Every
+        // other combination goes to the parent, including other results for 76.
+        if (requestCode == 76 && resultCode == 2) {
+            AccountDetailsView accountDetailsView = getView();
+            if (accountDetailsView != null) {
+                accountDetailsView.showMessage(2);
+            }
+        } else if (requestCode == 76 && resultCode == 7) {
+            AccountDetailsView accountDetailsView2 = getView();
+            if (accountDetailsView2 != null) {
+                accountDetailsView2.showMessage(7);
+            }
+        } else {
+            super.onResult(requestCode, resultCode);
+        }
+    }
+}

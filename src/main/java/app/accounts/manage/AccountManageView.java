@@ -1,0 +1,36 @@
+package app.accounts.manage;
+
+import app.mvp.lifecycle.PresenterHost;
+import app.profile.offer.OfferView;
+
+import e.a.a.f.accountslist.AccountsListItem;
+
+import java.util.List;
+
+/**
+ * Screen contract for account management: list rows, loading state, and opening cards,
+ * e-statements, account id and nickname.
+ */
+public interface AccountManageView extends PresenterHost, OfferView {
+
+  void showItems(List<AccountsListItem> adapterItems);
+
+  void showNoItems();
+
+  void showCards();
+
+  void setRefreshEnabled(boolean value);
+
+  void setLoadingVisible(boolean isVisible);
+
+  void showFenteTix();
+
+  void showAccountId(String accountId);
+
+  void showAccountNickname(String currentAccountId);
+
+  void showLoading();
+
+  void hideLoading();
+ 
+}

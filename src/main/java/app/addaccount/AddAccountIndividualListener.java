@@ -1,0 +1,64 @@
+package app.addaccount;
+
+import com.garvolia.phoenix.api.swagger.models.ListEnvelopeProductEligibilityJO;
+import com.garvolia.phoenix.manage.addaccount.AddAccountActivity;
+import com.garvolia.phoenix.manage.addaccount.itemview.AddAccountItemView;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Handles taps on the individual account item. Whether it opens the account or reports it
+ * unavailable depends on the account types the presenter has loaded.
+ */
+public final class AddAccountIndividualListener implements AddAccountItemView.AddAccountItemListener {
+    public final AddAccountActivity activity;
+
+    public AddAccountIndividualListener(AddAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLearnMoreClicked() {
+        // The presenter is read at tap time. If no view is attached, the tap does nothing.
+        AddAccountView view = (AddAccountView) ((AddAccountPresenter) this.activity.presenterHost.presenter).getView();
+        if (view != null) {
+            view.openIndividualLearnMore();
+        }
+    }
+
+    @Override
+    public void onItemClicked() {
+        AddAccountPresenter addAccountPresenter = (AddAccountPresenter) this.activity.presenterHost.presenter;
+        // accountTypes stays null until a successful fetch, so a tap before then falls through to
+        // the unavailable message.
+        List<ListEnvelopeProductEligibilityJO.DataEnum> list = addAccountPresenter.accountTypes;
+        if (list != null) {
+            Iterator<ListEnvelopeProductEligibilityJO.DataEnum> it = list.iterator();
+            ListEnvelopeProductEligibilityJO.DataEnum individual = null;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                ListEnvelopeProductEligibilityJO.DataEnum next = it.next();
+                if (next == ListEnvelopeProductEligibilityJO.DataEnum.INDIVIDUAL) {
+                    individual = next;
+                    break;
+                }
+            }
+            // Opens the account only when it is offered and a view is attached
+            if (individual != null) {
+                AddAccountView view = (AddAccountView) addAccountPresenter.getView();
+                if (view != null) {
+                    view.openIndividualAccount();
+                    return;
+                }
+            }
+        }
+        // This is reached when the list is null, lacks INDIVIDUAL, or no view is attached.
+        AddAccountView fallbackView = (AddAccountView) addAccountPresenter.getView();
+        if (fallbackView != null) {
+            fallbackView.showIndividualUnavailable();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.addaccount.contract;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface AddAccountNavigator {
+}

@@ -1,0 +1,39 @@
+package app.analytics;
+
+import app.network.interceptor.CommonParams;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Pair;
+
+/**
+ * Tracking entry points. In AnalyticsManagerImpl only trackEvent goes to Firebase; the others go
+ * through FontLoader.
+ */
+public interface AnalyticsManager {
+  CommonParams getCommonParams();
+
+  void trackStateWithPairs(String stateName, List<Pair<String, String>> dataPairsList);
+
+
+  void trackEvent(AnalyticsEvent params, HashMap<String, Object> contextData);
+
+  /**
+   * In AnalyticsManagerImpl, variable replaces {var1} in the state name and string extras, and
+   * extras is modified in place.
+   */
+  void trackStateWithVar(AnalyticsState params, HashMap<String, Object> extras, String variable);
+
+  void trackSelfServeInitiation(String selfServeName);
+
+  void trackSelfServeCompletion(String selfServeName);
+
+  void trackState(ScreenAppearAnalyticsData params);
+
+  void trackActionData(ActionAnalyticsData params);
+
+  void trackFileDownload(String fileDownloadName);
+
+  void trackAction(AnalyticsAction action, HashMap<String, Object> contextData);
+}

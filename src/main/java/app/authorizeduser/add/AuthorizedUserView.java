@@ -1,0 +1,7 @@
+package app.authorizeduser.add;
+
+/**
+ * Marker view for the success screen; it adds nothing to the base view.
+ */
+public interface AuthorizedUserView extends AuthorizedUsersBaseView {
+}

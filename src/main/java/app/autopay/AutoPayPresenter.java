@@ -1,0 +1,41 @@
+package app.autopay;
+
+import c1.t.c.i;
+
+import app.analytics.AnalyticsManager;
+import app.analytics.ScreenAppearAnalyticsData;
+import app.network.interceptor.TwoFactorInterceptor;
+import app.presenter.TwoFactorPresenter;
+import app.secure.prefs.SecurePreferencesStore;
+import app.session.LogoutCoordinator;
+
+/**
+ * Handles the UI logic and communicates between view, interactor, and data sources.
+ */
+public final class AutoPayPresenter extends TwoFactorPresenter<AutoPayView> {
+    public final AnalyticsManager analyticsManager;
+
+    public AutoPayPresenter(AnalyticsManager analyticsManager, TwoFactorInterceptor twoFactorInterceptor, SecurePreferencesStore sharedPreferences, LogoutCoordinator logoutCoordinator) {
+        super(twoFactorInterceptor, sharedPreferences, logoutCoordinator);
+        i.d(analyticsManager, "analyticsManager");
+        i.d(twoFactorInterceptor, "twoFAInterceptor");
+        i.d(sharedPreferences, "sharedPreferences");
+        i.d(logoutCoordinator, "sessionInteractor");
+        this.analyticsManager = analyticsManager;
+    }
+
+    @Override
+    public void attachView(AutoPayView autoPayView, boolean z, boolean z2) {
+        i.d(autoPayView, "view");
+        super.attachView(autoPayView, z, z2);
+        // The screen-appear event is sent only when the first flag is true; the second flag is
+        // only forwarded to the superclass.
+        if (z) {
+            AnalyticsManager analyticsManager = this.analyticsManager;
+            i.d(analyticsManager, "analyticsManager");
+            // Unlike the nickname screen, the fourth to sixth arguments are null, and 56 is passed
+            // as the final argument.
+            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:card management:auto pay", "android:card management:auto pay", "card management", null, null, null, 56));
+        }
+    }
+}

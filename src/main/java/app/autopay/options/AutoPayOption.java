@@ -1,0 +1,7 @@
+package app.autopay.options;
+
+/**
+ * Declares no members.
+ */
+public interface AutoPayOption {
+}

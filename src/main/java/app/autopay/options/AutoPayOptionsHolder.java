@@ -1,0 +1,7 @@
+package app.autopay.options;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class AutoPayOptionsHolder {
+}

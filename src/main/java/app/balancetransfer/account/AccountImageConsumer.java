@@ -1,0 +1,33 @@
+package app.balancetransfer.account;
+
+import c1.Pair;
+
+import a1.b.o.Consumer;
+
+import app.account.cache.ProfileImage;
+
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+/**
+ * Receives the fetched pair and shows its image on the presenter's current view. If no view is
+ * attached, the result is dropped.
+ */
+public final class AccountImageConsumer<T> implements Consumer {
+    public final AccountImageLoadAction action;
+
+    public AccountImageConsumer(AccountImageLoadAction action) {
+        this.action = action;
+    }
+
+    @Override
+    public void a(Object o) {
+        Pair pair = (Pair) o;
+        BalanceTransferView view = (BalanceTransferView)this.action.presenter.getView();
+        if (view != null) {
+            AccountImageAndDataView.ImageApiResponse response = new AccountImageAndDataView.ImageApiResponse((String)pair.d, ((ProfileImage)pair.e).image);
+            view.showAccountImage(response);
+        }
+
+    }
+
+}

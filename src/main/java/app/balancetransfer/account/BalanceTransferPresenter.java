@@ -1,0 +1,223 @@
+package app.balancetransfer.account;
+
+import android.annotation.SuppressLint;
+
+import app.account.cache.AccountRepository;
+import app.analytics.AnalyticsManager;
+import app.analytics.ScreenAppearAnalyticsData;
+import app.network.interceptor.TwoFactorInterceptor;
+import app.network.request.AccountDetailsRequest;
+import app.presenter.TwoFactorPresenter;
+import app.secure.prefs.SettingsStore;
+import app.session.LogoutCoordinator;
+
+import c1.Unit;
+import c1.t.c.Intrinsics;
+
+import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO;
+import com.garvolia.phoenix.api.swagger.models.ConsentJO;
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+import a1.b.o.Consumer;
+
+import app.network.request.ApiResult;
+
+import app.util2.d;
+
+import java.math.BigDecimal;
+import java.util.Calendar;
+
+/**
+ * Drives the balance transfer screen: it loads the destination account's details, then its cached
+ * summary, and pushes both into the view. toAccountId, fromAccountName and fromAccountId must be
+ * set before the view attaches, or the load ends in an exception.
+ */
+public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTransferView> {
+    public final AnalyticsManager analyticsManager;
+    public final AccountRepository accountSummaryRepository;
+    public final ProfileImageInteractor interactor;
+    public final BigDecimal defaultAmount;
+    public String toAccountId;
+    public String nickname;
+    public String fromAccountId;
+    public String fromAccountName;
+    public String accountNumber;
+    public BigDecimal amount;
+    public ConsentJO consent;
+
+    public BalanceTransferPresenter(AnalyticsManager analyticsManager, AccountRepository accountSummaryRepository, ProfileImageInteractor interactor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+        super(twoFAInterceptor, preferencesStore, sessionInteractor);
+        Intrinsics.d(analyticsManager, "analyticsManager");
+        Intrinsics.d(accountSummaryRepository, "accountSummaryRepository");
+        Intrinsics.d(interactor, "interactor");
+        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.d(preferencesStore, "preferencesStore");
+        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        this.analyticsManager = analyticsManager;
+        this.accountSummaryRepository = accountSummaryRepository;
+        this.interactor = interactor;
+        this.defaultAmount = new BigDecimal(10);
+    }
+
+    @SuppressLint("CheckResult")
+    public final void fetchAccountDetails() {
+        BalanceTransferView view = (BalanceTransferView)this.getView();
+        if (view != null) {
+            view.setContentVisible(false);
+            view.setErrorVisible(false);
+            view.setLoading(true);
+        }
+
+        ProfileImageInteractor interactor = this.interactor;
+        String accountId = this.toAccountId;
+        // A toAccountId that was never set throws here, before any request is sent.
+        if (accountId == null) {
+            Intrinsics.b("toAccountId");
+            throw null;
+        }
+
+        if (interactor == null) {
+            throw null;
+        }
+
+        Intrinsics.d(accountId, "accountId");
+        // The command object is shared through the interactor, so setting the id here changes what
+        // its next run fetches.
+        AccountDetailsRequest command = interactor.accountDetailsCommand;
+        command.setAccountId(accountId);
+        command.toSingle().a(new Consumer() {
+            @Override
+            public void a(Object o) {
+                ApiResult apiResult = (ApiResult) o;
+                // A failed request leaves accountNumber unset, so the next attach requests the
+                // details again.
+                if (apiResult instanceof ApiResult.Failure) {
+                    BalanceTransferView view = (BalanceTransferView)BalanceTransferPresenter.this.getView();
+                    if (view != null) {
+                        view.setErrorVisible(false);
+                        view.setLoading(false);
+                        view.setContentVisible(true);
+                    }
+                } else if (apiResult instanceof ApiResult.Success) {
+                    AccountDetailsJO accountDetails = (AccountDetailsJO)((ApiResult.Success)apiResult).data;
+                    if (accountDetails != null) {
+                        // The number is stored so later attaches skip the request and go straight
+                        // to loadAccountSummary.
+                        BalanceTransferPresenter.this.accountNumber = d.d(accountDetails);
+                        String accountNumber = BalanceTransferPresenter.this.accountNumber;
+                        Unit result;
+                        if (accountNumber != null) {
+                            BalanceTransferPresenter.this.loadAccountSummary(accountNumber);
+                            result = Unit.a;
+                        } else {
+                            result = null;
+                        }
+
+                        // Returns only when the summary load ran. A null body or a null number
+                        // falls through to the content reset below.
+                        if (result != null) {
+                            return;
+                        }
+                    }
+
+                    BalanceTransferView view = (BalanceTransferView)BalanceTransferPresenter.this.getView();
+                    if (view != null) {
+                        view.setErrorVisible(false);
+                        view.setLoading(false);
+                        view.setContentVisible(true);
+                    }
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Reads the cached summary for toAccountId. With nothing cached, the content is shown without
+     * a summary or an account click handler.
+     */
+    public final void loadAccountSummary(String accountNumber) {
+        AccountImageAndDataView.AccountData accountSummary;
+        AccountRepository accountRepository = this.accountSummaryRepository;
+        String accountId = this.toAccountId;
+        if (accountId == null) {
+            Intrinsics.b("toAccountId");
+            throw null;
+        }
+
+        accountSummary = accountRepository.getAccountImageAndData(accountId);
+        AccountImageAndDataView.AccountData accountData;
+        BalanceTransferView view;
+        if (accountSummary == null) {
+            view = (BalanceTransferView)this.getView();
+            if (view != null) {
+                view.setErrorVisible(false);
+                view.setLoading(false);
+                view.setContentVisible(true);
+            }
+
+        } else {
+            accountData = accountSummary;
+            view = (BalanceTransferView)this.getView();
+            if (view != null) {
+                // Tapping the account starts the profile image load for this summary.
+                view.setOnAccountClick(new AccountImageLoadAction(this, accountData));
+            }
+            view = (BalanceTransferView)this.getView();
+            if (view != null) {
+                accountSummary = d.a(accountData, accountNumber);
+                view.showAccountSummary(accountSummary);
+                // fromAccountName and fromAccountId must already be set, or this throws after the
+                // summary has been shown.
+                String fromAccountName = this.fromAccountName;
+                if (fromAccountName == null) {
+                    Intrinsics.b("fromAccountName");
+                    throw null;
+                }
+
+                view.setFromAccountName(fromAccountName);
+                String fromAccountId = this.fromAccountId;
+                if (fromAccountId == null) {
+                    Intrinsics.b("fromAccountId");
+                    throw null;
+                }
+                view.setFromAccountId(fromAccountId);
+                view.resetForm();
+                Calendar calendar = Calendar.getInstance();
+                Intrinsics.a(calendar, "Calendar.getInstance()");
+                view.setAccountNumber(d.d(calendar));
+            }
+
+            view = (BalanceTransferView)this.getView();
+            if (view != null) {
+                view.setContentVisible(false);
+                view.setLoading(false);
+                view.setErrorVisible(true);
+            }
+
+        }
+    }
+
+    @Override
+    public void attachView(BalanceTransferView view, boolean isFirstAttach, boolean isRecreated) {
+        Intrinsics.d(view, "view");
+        super.attachView(view, isFirstAttach, isRecreated);
+        // The screen-appear event is tracked only on the first attach, not when the view is
+        // recreated.
+        if (isFirstAttach) {
+            AnalyticsManager analyticsManager = this.analyticsManager;
+            Intrinsics.d(analyticsManager, "analyticsManager");
+            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:card management:balance transfer", "android:card management:balance transfer", "card management", "balance transfer", "balance transfer", null, 32));
+        }
+
+        // An account number from an earlier load skips the details request, for example when the
+        // view is recreated.
+        String accountNumber = this.accountNumber;
+        if (accountNumber != null) {
+            this.loadAccountSummary(accountNumber);
+        } else {
+            this.fetchAccountDetails();
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.calendar;
+
+public interface CalendarEventListener {
+   void onReady();
+
+   void onReset();
+}

@@ -1,0 +1,127 @@
+package app.card.activate.transunion;
+
+import app.network.request.VerifyAuthenticationQuestionsRequest;
+
+import c1.m;
+import c1.t.b.a;
+import c1.t.c.i;
+import c1.t.c.j;
+
+import com.garvolia.phoenix.api.swagger.models.Answer;
+import com.garvolia.phoenix.api.swagger.models.MultiChoiceQuestion;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+
+// Action type 0 retries loading the questions, 1 submits the selected answer
+public final class QuestionAction extends j implements a {
+   /**
+    * Any value other than 0 or 1 makes invoke throw.
+    */
+   public final int actionType;
+   public final Object presenter;
+
+   public QuestionAction(int actionType, Object presenter) {
+      super(0);
+      this.actionType = actionType;
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final Object invoke() {
+      int type = this.actionType;
+      if (type != 0) {
+         if (type != 1) {
+            throw null;
+         }
+
+         // Submit path. cardId is checked before submit is disabled, and the question and answer
+         // ids are checked after.
+         TransunionQuestionsPresenter questionsPresenter = (TransunionQuestionsPresenter) this.presenter;
+         String cardId = questionsPresenter.cardId;
+         if (cardId == null) {
+            i.b("cardId");
+            throw null;
+         }
+
+         TransunionQuestionsView view = questionsPresenter.getView();
+         if (view != null) {
+            // Stays off until a new answer is selected or verification fails.
+            view.setSubmitEnabled(false);
+         }
+
+         QuestionsInteractor interactor = questionsPresenter.interactor;
+         String questionId = questionsPresenter.currentQuestionId;
+         if (questionId == null) {
+            i.b("currentQuestionId");
+            throw null;
+         }
+
+         String answerId = questionsPresenter.currentAnswerId;
+         if (answerId == null) {
+            i.b("currentAnswerId");
+            throw null;
+         }
+
+         i.d(questionId, "questionId");
+         i.d(answerId, "answerId");
+         VerifyAuthenticationQuestionsRequest answersCommand = interactor.answersCommand;
+         ArrayList<Answer> answers = answersCommand.answers;
+         Answer answer = new Answer();
+         answer.setQuestionId(questionId);
+         answer.setAnswerChoiceId(answerId);
+         answer.setActualTime(f1.b.a.j.w());
+         // Each submit appends one answer. Only loadQuestions clears the list, so answers collect
+         // across the whole attempt.
+         answers.add(answer);
+         LinkedList<MultiChoiceQuestion> questions = questionsPresenter.questions;
+         if (questions != null) {
+            // With 3 questions, the submits at index 0 and 1 advance and the submit at index 2
+            // sends every collected answer.
+            if (questionsPresenter.questionIndex == questions.size() - 1) {
+               QuestionsInteractor verifyInteractor = questionsPresenter.interactor;
+               f1.b.a.j startTime = questionsPresenter.startTime;
+               if (startTime == null) {
+                  i.b("startTIme");
+                  throw null;
+               }
+
+               i.d(cardId, "cardId");
+               i.d(startTime, "startTime");
+               VerifyAuthenticationQuestionsRequest verifyCommand = verifyInteractor.answersCommand;
+               i.d(cardId, "<set-?>");
+               // cardId and startTime are written onto the shared request just before it runs.
+               verifyCommand.cardId = cardId;
+               i.d(startTime, "<set-?>");
+               verifyCommand.startTime = startTime;
+               verifyCommand.execute().a(new VerifyAnswersObserver(questionsPresenter));
+            } else {
+               TransunionQuestionsView progressView = questionsPresenter.getView();
+               if (progressView != null) {
+                  progressView.showProgress();
+               }
+
+               // The index advances before showQuestion, so going from 0 to 1 shows "2".
+               int nextIndex = questionsPresenter.questionIndex + 1;
+               questionsPresenter.questionIndex = nextIndex;
+               Object nextQuestion = questions.get(nextIndex);
+               i.a(nextQuestion, "it[currentQuestionCounter]");
+               questionsPresenter.showQuestion(nextIndex, (MultiChoiceQuestion) nextQuestion);
+            }
+         }
+
+         return m.a;
+      }
+
+      // Retry path. It turns input back on and fetches a new question set.
+      TransunionQuestionsPresenter questionsPresenter = (TransunionQuestionsPresenter) this.presenter;
+      TransunionQuestionsView view = questionsPresenter.getView();
+      if (view != null) {
+         view.setLoading(false);
+         view.setInputEnabled(true);
+      }
+
+      questionsPresenter.loadQuestions();
+      return m.a;
+   }
+}

@@ -1,0 +1,17 @@
+package app.cards.cheques;
+
+import c1.t.c.Intrinsics;
+
+import app.account.request.RequestConvenienceCheck;
+
+/**
+ * Only wraps the cheque request command and adds no logic of its own.
+ */
+public final class ChequesInteractor {
+  public final RequestConvenienceCheck requestChequeCommand;
+
+  public ChequesInteractor(RequestConvenienceCheck requestChequeCommand) {
+    Intrinsics.d(requestChequeCommand, "requestChequeCommand");
+    this.requestChequeCommand = requestChequeCommand;
+  }
+}

@@ -1,0 +1,7 @@
+package app.cards.eft.common;
+
+/**
+ * Final with no fields, so every instance is alike and carries nothing.
+ */
+public final class ContactLinkResult {
+}

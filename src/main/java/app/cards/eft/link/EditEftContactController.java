@@ -1,0 +1,18 @@
+package app.cards.eft.link;
+
+import c1.t.c.Intrinsics;
+
+import app.api.billing.request.EditEftContact;
+import app.presenter.BasePresenter;
+
+/**
+ * Holds the edit command for other code to use; this class never runs it.
+ */
+public final class EditEftContactController extends BasePresenter<EditEftContactView> {
+  public final EditEftContact editContactCommand;
+
+  public EditEftContactController(EditEftContact editEftContactCommand) {
+    Intrinsics.d(editEftContactCommand, "editEftContactCommand");
+    this.editContactCommand = editEftContactCommand;
+  }
+}

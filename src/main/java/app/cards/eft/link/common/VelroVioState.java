@@ -1,0 +1,7 @@
+package app.cards.eft.link.common;
+
+/**
+ * Final with no fields, so it holds nothing and cannot be subclassed.
+ */
+public final class VelroVioState {
+}

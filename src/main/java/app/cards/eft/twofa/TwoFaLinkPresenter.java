@@ -1,0 +1,23 @@
+package app.cards.eft.twofa;
+
+import c1.t.c.Intrinsics;
+
+import app.network.interceptor.TwoFactorInterceptor;
+import app.presenter.TwoFactorPresenter;
+import app.secure.prefs.SettingsStore;
+import app.session.LogoutCoordinator;
+
+/**
+ * Adds nothing to TwoFactorPresenter beyond fixing TwoFaLinkView as its view type.
+ */
+public final class TwoFaLinkPresenter extends TwoFactorPresenter<TwoFaLinkView> {
+  /**
+   * Each argument goes through Intrinsics.d before the superclass receives it.
+   */
+  public TwoFaLinkPresenter(TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+    Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
+    Intrinsics.d(preferencesStore, "preferencesStore");
+    Intrinsics.d(sessionInteractor, "sessionInteractor");
+    super(twoFAInterceptor, preferencesStore, sessionInteractor);
+  }
+}

@@ -1,0 +1,185 @@
+package app.cards.lostdamaged;
+
+import android.annotation.SuppressLint;
+
+import c1.Unit;
+import c1.t.c.Intrinsics;
+
+import com.garvolia.phoenix.api.swagger.models.CvcValidationResponseJO;
+
+import app.analytics.AnalyticsManager;
+import app.analytics.ProductAndAccountAnalyticsData;
+import app.analytics.ScreenAppearAnalyticsData;
+import app.api.uniqueid.LostCardCall;
+import app.card.activate.flow.ConfirmCardInfoScreenData;
+import app.card.activate.flow.ConfirmCardInfoView;
+import app.card.activate.flow.CvcErrorView;
+import app.card.activate.flow.CvcValidationPresenter;
+import app.card.activate.flow.ReducedCardInfo;
+import app.common.ui.CryptoUtil;
+import app.network.interceptor.TwoFactorInterceptor;
+import app.network.result.ApiResult;
+import app.secure.prefs.SettingsStore;
+import app.session.LogoutCoordinator;
+
+import e.f.c.Gson;
+
+import a1.b.o.Consumer;
+
+/**
+ * Presenter for the lost/damaged confirmation flow, built on the shared CVC validation presenter.
+ */
+public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrDamagedView> {
+    public final AnalyticsManager analyticsManager;
+    public final LostOrDamagedInteractor interactor;
+    public boolean isCardLost;
+
+    public LostOrDamagedPresenter(AnalyticsManager analyticsManager2, Gson gson, SettingsStore settingsStore, LostOrDamagedInteractor lostOrDamagedInteractor, TwoFactorInterceptor twoFactorInterceptor, LogoutCoordinator logoutCoordinator) {
+        super(gson, settingsStore, lostOrDamagedInteractor, twoFactorInterceptor, logoutCoordinator);
+        Intrinsics.d(analyticsManager2, "analyticsManager");
+        Intrinsics.d(gson, "gson");
+        Intrinsics.d(settingsStore, "preferencesStore");
+        Intrinsics.d(lostOrDamagedInteractor, "interactor");
+        Intrinsics.d(twoFactorInterceptor, "twoFAInterceptor");
+        Intrinsics.d(logoutCoordinator, "sessionInteractor");
+        this.analyticsManager = analyticsManager2;
+        this.interactor = lostOrDamagedInteractor;
+    }
+
+    @Override
+    public void onResult(int i, int i2) {
+        // This check runs independently of the i2 checks below, so both may apply in one call.
+        if (i == 1 && i2 == -1) {
+            // Each step fetches the view again and skips it when the view is absent, so results
+            // arriving after detach do nothing.
+            ConfirmCardInfoView confirmCardInfoView = getView();
+            if (confirmCardInfoView != null) {
+                confirmCardInfoView.showCtaLoading();
+            }
+        }
+        // Result 2 also sets the progress to 2; result 3 only shows the retry prompt.
+        if (i2 == 2) {
+            LostOrDamagedView lostOrDamagedView = getView();
+            if (lostOrDamagedView != null) {
+                lostOrDamagedView.setProgress(2);
+            }
+            CvcErrorView cvcErrorView = getView();
+            if (cvcErrorView != null) {
+                cvcErrorView.showRetryPrompt();
+            }
+        } else if (i2 == 3) {
+            CvcErrorView cvcErrorView2 = getView();
+            if (cvcErrorView2 != null) {
+                cvcErrorView2.showRetryPrompt();
+            }
+        }
+    }
+
+    @Override
+    public void attachView(LostOrDamagedView lostOrDamagedView, boolean z, boolean z2) {
+        Intrinsics.d(lostOrDamagedView, "view");
+        super.attachView(lostOrDamagedView, z, z2);
+        // Screen-appear tracking happens only when z is true and screen data exists. isCardLost
+        // chooses between the "card reported" and "replace card" states.
+        if (z) {
+            ConfirmCardInfoScreenData confirmCardInfoScreenData = this.screenData;
+            if (confirmCardInfoScreenData != null) {
+                boolean z3 = this.isCardLost;
+                ProductAndAccountAnalyticsData productAndAccountAnalyticsData = null;
+                if (z3) {
+                    if (confirmCardInfoScreenData != null) {
+                        productAndAccountAnalyticsData = confirmCardInfoScreenData.productAndAccountAnalyticsData;
+                    }
+                    AnalyticsManager analyticsManager2 = this.analyticsManager;
+                    Intrinsics.d(analyticsManager2, "analyticsManager");
+                    // The analytics map is null when the screen data has no analytics data.
+                    analyticsManager2.trackState(new ScreenAppearAnalyticsData("android:card management:lost or damaged:card reported", "android:card management:lost or damaged:card reported", "card management", "lost or damaged", "lost or damaged", productAndAccountAnalyticsData != null ? productAndAccountAnalyticsData.analyticsMap : null));
+                    lostOrDamagedView.showCardReported();
+                    return;
+                }
+                if (confirmCardInfoScreenData != null) {
+                    productAndAccountAnalyticsData = confirmCardInfoScreenData.productAndAccountAnalyticsData;
+                }
+                AnalyticsManager analyticsManager3 = this.analyticsManager;
+                Intrinsics.d(analyticsManager3, "analyticsManager");
+                analyticsManager3.trackState(new ScreenAppearAnalyticsData("android:card management:lost or damaged:replace card", "android:card management:lost or damaged:replace card", "card management", "lost or damaged", "lost or damaged", productAndAccountAnalyticsData != null ? productAndAccountAnalyticsData.analyticsMap : null));
+                lostOrDamagedView.showReplacementSent();
+            }
+        }
+    }
+
+    @Override
+    public void onCvcValidated(ReducedCardInfo reducedCardInfo, CryptoUtil.EncryptedData encryptedData, CvcValidationResponseJO cvcValidationResponseJO) {
+        Intrinsics.d(reducedCardInfo, "cardInfo");
+        Intrinsics.d(encryptedData, "encryptedCvcData");
+        LostOrDamagedView lostOrDamagedView = getView();
+        if (lostOrDamagedView != null) {
+            String str = reducedCardInfo.cardId;
+            boolean z = reducedCardInfo.shouldAllowAddressChange;
+            String str2 = encryptedData.payload;
+            ConfirmCardInfoScreenData confirmCardInfoScreenData2 = this.screenData;
+            // Only the encrypted CVC payload reaches the view, together with the card id, the
+            // address-change flag, the value 12 and the analytics data.
+            lostOrDamagedView.showCvcInfo(str, z, str2, 12, confirmCardInfoScreenData2 != null ? confirmCardInfoScreenData2.productAndAccountAnalyticsData : null);
+        }
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void processCard(ReducedCardInfo reducedCardInfo) {
+        LostOrDamagedInteractor lostOrDamagedInteractor = this.interactor;
+        String str = reducedCardInfo.cardId;
+        if (lostOrDamagedInteractor != null) {
+            Intrinsics.d(str, "cardId");
+            Intrinsics.d(str, "cardId");
+            // The interactor hands back the same call object every time, so each call overwrites
+            // the card id and flag set on it.
+            LostCardCall getProcessLostCommand = lostOrDamagedInteractor.getProcessLostCommand();
+            getProcessLostCommand.setCardId(str);
+            getProcessLostCommand.fraudulentTransactions = true;
+            getProcessLostCommand.execute().a(new Consumer() {
+                @Override
+                public void accept(Object obj) {
+                    ApiResult apiResult = (ApiResult) obj;
+                    ConfirmCardInfoView confirmCardInfoView = getView();
+                    if (confirmCardInfoView != null) {
+                        // The CTA is re-enabled for every result, before it is checked for success
+                        // or failure.
+                        confirmCardInfoView.setCtaEnabled(true);
+                    }
+                    if (apiResult instanceof ApiResult.Success) {
+                        ConfirmCardInfoView confirmCardInfoView2 = getView();
+                        if (confirmCardInfoView2 != null) {
+                            // On success the view shows success, sends analytics and then shows
+                            // the retry prompt, in that order.
+                            confirmCardInfoView2.showSuccess();
+                        }
+                        LostOrDamagedView lostOrDamagedView = getView();
+                        if (lostOrDamagedView != null) {
+                            ConfirmCardInfoScreenData confirmCardInfoScreenData = LostOrDamagedPresenter.this.screenData;
+                            lostOrDamagedView.showAnalytics(confirmCardInfoScreenData != null ? confirmCardInfoScreenData.productAndAccountAnalyticsData : null);
+                        }
+                        CvcErrorView cvcErrorView = getView();
+                        if (cvcErrorView != null) {
+                            cvcErrorView.showRetryPrompt();
+                        }
+                    } else if (apiResult instanceof ApiResult.Failure) {
+                        ConfirmCardInfoView confirmCardInfoView2 = getView();
+                        if (confirmCardInfoView2 != null) {
+                            // Retrying shows the loading state again and resends the request for the same card
+                            confirmCardInfoView2.showErrorWithRetry(() -> {
+                                ConfirmCardInfoView retryView = getView();
+                                if (retryView != null) {
+                                    retryView.showCtaLoading();
+                                }
+                                processCard(reducedCardInfo);
+                                return Unit.INSTANCE;
+                            });
+                        }
+                    }
+                }
+            });
+            return;
+        }
+        throw null;
+    }
+}

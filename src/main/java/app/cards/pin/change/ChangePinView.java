@@ -1,0 +1,26 @@
+package app.cards.pin.change;
+
+import app.mobile.banking.accounts.manage.cards.submit.SubmitView;
+import app.analytics.ProductAndAccountAnalyticsData;
+import app.presenter.BaseView;
+
+/**
+ * Also a SubmitView, so the shared submit code can set retry actions and show error codes on it.
+ */
+public interface ChangePinView extends BaseView, SubmitView {
+    void showRetryPrompt();
+
+    void showActivationInfo(ProductAndAccountAnalyticsData activationInfo);
+
+    void showChangeInProgress();
+
+    void showSuccessMessage();
+
+    void showPinChanged();
+
+    void showPinError();
+
+    void showCardPin(String cardPin);
+
+    void dismissView();
+}

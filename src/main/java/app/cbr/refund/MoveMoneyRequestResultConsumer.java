@@ -1,0 +1,21 @@
+package app.cbr.refund;
+
+import app.network.result.ApiResult;
+
+/**
+ * Sends the move-money refund result to handleCbrResponse after casting it to ApiResult.
+ */
+public final class MoveMoneyRequestResultConsumer<T> implements a1.b.o.c {
+    public final CbrRefundPresenter this$0;
+
+    public MoveMoneyRequestResultConsumer(CbrRefundPresenter cbrRefundPresenter) {
+        this.this$0 = cbrRefundPresenter;
+    }
+
+    @Override
+    public void a(Object o) {
+        ApiResult apiResult = (ApiResult) o;
+        CbrRefundPresenter cbrRefundPresenter = this.this$0;
+        CbrRefundPresenter.handleCbrResponse(cbrRefundPresenter, apiResult);
+    }
+}

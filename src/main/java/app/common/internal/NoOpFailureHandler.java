@@ -1,0 +1,7 @@
+package app.common.internal;
+
+/**
+ * Marker handler with no methods. ResultTasks shares one instance of it.
+ */
+public final class NoOpFailureHandler implements ResultTasks.FailureHandler {
+}

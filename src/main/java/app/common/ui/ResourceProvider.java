@@ -1,0 +1,14 @@
+package app.common.ui;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Lets callers look up resources by id without holding a Context.
+ */
+public interface ResourceProvider {
+    int getColor(int id);
+
+    Drawable getDrawable2(int id);
+
+    String getString2(int id);
+}

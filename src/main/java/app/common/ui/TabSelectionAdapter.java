@@ -1,0 +1,16 @@
+package app.common.ui;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Gives empty defaults for two tab callbacks, leaving subclasses to handle the rest.
+ */
+public abstract class TabSelectionAdapter implements TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
+    @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
+    public void c(TabLayout.Tab tab) {
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
+    public void a(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,120 @@
+package app.creditlimit.confirmchange;
+
+import a1.b.Single;
+import app.account.request.DecreaseCreditLimitCall;
+import app.account.request.IncreaseCreditLimit;
+import app.network.error.GenericError;
+import app.network.result.ApiResult;
+import c1.Pair;
+import c1.t.c.Intrinsics;
+import com.garvolia.phoenix.api.swagger.models.ConsentJO;
+import com.garvolia.phoenix.api.swagger.models.CreditLimitIncreaseJO;
+import com.garvolia.phoenix.api.swagger.models.CreditLimitIncreaseResponseJO;
+import estatement.enrollment.terms.EnrollmentTermsRepository;
+
+import java.math.BigDecimal;
+
+/**
+ * Builds and sends limit-change requests on shared command objects; each call overwrites the
+ * previous request on the command.
+ */
+public final class CreditLimitChangeInteractor {
+    public final DecreaseCreditLimitCall decreaseCreditLimitCommand;
+    public final IncreaseCreditLimit increaseCreditLimitCommand;
+    public final EnrollmentTermsRepository termsAndConditionsInteractor;
+
+    public CreditLimitChangeInteractor(DecreaseCreditLimitCall decreaseCreditLimitCall, IncreaseCreditLimit increaseCreditLimit, EnrollmentTermsRepository enrollmentTermsRepository) {
+        Intrinsics.d(decreaseCreditLimitCall, "decreaseCreditLimitCommand");
+        Intrinsics.d(increaseCreditLimit, "increaseCreditLimitCommand");
+        Intrinsics.d(enrollmentTermsRepository, "termsAndConditionsInteractor");
+        this.decreaseCreditLimitCommand = decreaseCreditLimitCall;
+        this.increaseCreditLimitCommand = increaseCreditLimit;
+        this.termsAndConditionsInteractor = enrollmentTermsRepository;
+    }
+
+    /**
+     * Builds a fresh request body on the shared command. The new limit comes from
+     * requestedAmountSnapshot, and the optional parts are set only when present.
+     */
+    public final Single<ApiResult<GenericError, CreditLimitIncreaseResponseJO>> requestCreditLimitIncrease(ConfirmCreditChangeData confirmCreditChangeData, ConsentJO consent, ConsentJO lesserAmountConsent) {
+        IncreaseCreditLimit command = this.increaseCreditLimitCommand;
+        if (command == null) {
+            throw null;
+        }
+        Intrinsics.d(confirmCreditChangeData, "changeCreditLimitData");
+        Intrinsics.d(consent, "consent");
+        // The account id comes from the change data and replaces any id left from an earlier
+        // request.
+        command.accountId = confirmCreditChangeData.accountId;
+        // A new body on each call, so nothing from a previous request carries over.
+        CreditLimitIncreaseJO creditLimitIncreaseJO = new CreditLimitIncreaseJO();
+        command.creditLimitIncrease = creditLimitIncreaseJO;
+        creditLimitIncreaseJO.setConsent(consent);
+        CreditLimitIncreaseJO creditLimitIncreaseJO2 = command.creditLimitIncrease;
+        if (creditLimitIncreaseJO2 != null) {
+            creditLimitIncreaseJO2.setNewCreditLimit(Integer.valueOf(confirmCreditChangeData.requestedAmountSnapshot));
+            PersonalInfoData personalInfoData = confirmCreditChangeData.personalInfo;
+            // Without personal info, no income, rent or lower-amount fields are set.
+            if (personalInfoData != null) {
+                CreditLimitIncreaseJO creditLimitIncreaseJO3 = command.creditLimitIncrease;
+                if (creditLimitIncreaseJO3 != null) {
+                    creditLimitIncreaseJO3.setAnnualIncome(personalInfoData.annualPersonalIncome);
+                    CreditLimitIncreaseJO creditLimitIncreaseJO4 = command.creditLimitIncrease;
+                    if (creditLimitIncreaseJO4 != null) {
+                        creditLimitIncreaseJO4.setMonthlyRentMortgage(personalInfoData.monthlyRent);
+                        CreditLimitIncreaseJO creditLimitIncreaseJO5 = command.creditLimitIncrease;
+                        if (creditLimitIncreaseJO5 != null) {
+                            creditLimitIncreaseJO5.acceptLesserAmount(personalInfoData.willAcceptLowerAmount);
+                            // The parsed other income is an amount and frequency pair; when it is
+                            // absent, both fields stay unset.
+                            Pair pair = (Pair) personalInfoData.otherIncomeParsed.getValue();
+                            if (pair != null) {
+                                CreditLimitIncreaseJO creditLimitIncreaseJO6 = command.creditLimitIncrease;
+                                if (creditLimitIncreaseJO6 != null) {
+                                    // The first element is cast to BigDecimal and the second to
+                                    // the frequency enum.
+                                    creditLimitIncreaseJO6.setOtherIncome((BigDecimal) pair.d);
+                                    CreditLimitIncreaseJO creditLimitIncreaseJO7 = command.creditLimitIncrease;
+                                    if (creditLimitIncreaseJO7 != null) {
+                                        creditLimitIncreaseJO7.setOtherIncomeFrequency((CreditLimitIncreaseJO.OtherIncomeFrequencyEnum) pair.e);
+                                    } else {
+                                        // The body is checked again after each setter; a null body
+                                        // ends in an exception.
+                                        Intrinsics.b("creditLimitIncreaseJO");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.b("creditLimitIncreaseJO");
+                                    throw null;
+                                }
+                            }
+                        } else {
+                            Intrinsics.b("creditLimitIncreaseJO");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.b("creditLimitIncreaseJO");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.b("creditLimitIncreaseJO");
+                    throw null;
+                }
+            }
+            // The lesser-amount consent is optional; null leaves it unset.
+            if (lesserAmountConsent != null) {
+                CreditLimitIncreaseJO creditLimitIncreaseJO8 = command.creditLimitIncrease;
+                if (creditLimitIncreaseJO8 != null) {
+                    creditLimitIncreaseJO8.setLesserAmountConsent(lesserAmountConsent);
+                } else {
+                    Intrinsics.b("creditLimitIncreaseJO");
+                    throw null;
+                }
+            }
+            // The caller receives the command's Single for the request just built.
+            return command.toSingle();
+        }
+        Intrinsics.b("creditLimitIncreaseJO");
+        throw null;
+    }
+}

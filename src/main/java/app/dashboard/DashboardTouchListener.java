@@ -1,0 +1,19 @@
+package app.dashboard;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class DashboardTouchListener implements View.OnTouchListener {
+   public final w0.i.n.d gestureDetector;
+
+   public DashboardTouchListener(w0.i.n.d gestureDetector) {
+      this.gestureDetector = gestureDetector;
+   }
+
+   @Override
+   public final boolean onTouch(View view, MotionEvent event) {
+      this.gestureDetector.a.a(event);
+      // Returning false leaves the touch unconsumed, so the view still handles it as usual.
+      return false;
+   }
+}

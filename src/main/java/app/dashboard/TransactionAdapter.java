@@ -1,0 +1,97 @@
+package app.dashboard;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ids.ViewIds;
+import app.dashboard.model.CollectionUtils;
+import app.dashboard.model.DashboardChequingTransaction;
+import app.dashboard.model.SpendingCategory;
+import app.dashboard.model.TransactionType;
+import app.util.AppUtils;
+
+import ca.pcfinancial.bank.R;
+
+import java.util.List;
+
+/**
+ * Shows a list of chequing transactions. The list passed in is stored as is, not copied, so later
+ * changes to it show up in c() and in binding.
+ */
+public final class TransactionAdapter extends RecyclerView.g {
+    public List<DashboardChequingTransaction> transactionItems;
+
+    public final class TransactionViewHolder extends RecyclerView.d0 {
+        public TransactionViewHolder(View view) {
+            super(view);
+            c1.t.c.i.d(view, "itemView");
+        }
+    }
+
+    /**
+     * Inflates view_transaction_item without attaching it to the parent and wraps it in a new
+     * holder.
+     */
+    @Override
+    public RecyclerView.d0 b(ViewGroup viewGroup, int i) {
+        View view = AppUtils.a(viewGroup, "parent", R.layout.view_transaction_item, viewGroup, false);
+        c1.t.c.i.a(view, "v");
+        return new TransactionViewHolder(view);
+    }
+
+    /**
+     * i must be below c(), or get throws. Binds the name, amount, amount colour and icon from the
+     * transaction at that index.
+     */
+    @Override
+    public void a(RecyclerView.d0 holder, int i) {
+        String str;
+        c1.t.c.i.d(holder, "holder");
+        DashboardChequingTransaction transaction = this.transactionItems.get(i);
+        c1.t.c.i.d(transaction, "item");
+        View view = holder.a_4;
+        c1.t.c.i.a(view, "itemView");
+        Context context = view.getContext();
+        View view2 = holder.a_4;
+        TextView textView = (TextView) view2.findViewById(ViewIds.transaction_item_name);
+        c1.t.c.i.a(textView, "transaction_item_name");
+        c1.t.c.i.a(context, "this@with");
+        c1.t.c.i.d(context, "context");
+        String str2 = transaction.merchantName;
+        // The pending flag comes from transactionType, so only TransactionType.PENDING counts as
+        // pending.
+        String displayName = CollectionUtils.getDisplayName(context, transaction.transactionType == TransactionType.PENDING, transaction.transactionType, str2, transaction.transactionDescription);
+        // A null display name is replaced by an empty string before setText.
+        if (displayName != null) {
+            str = displayName;
+        } else {
+            str = "";
+        }
+        textView.setText(str);
+        TextView textView4 = (TextView) view2.findViewById(ViewIds.transaction_item_amount);
+        c1.t.c.i.a(textView4, "transaction_item_amount");
+        textView4.setText(transaction.formattedTransactionAmount);
+        ((TextView) view2.findViewById(ViewIds.transaction_item_amount)).setTextColor(w0.i.f.a.a(context, transaction.transactionAmountColor));
+        ImageView imageView = (ImageView) view2.findViewById(ViewIds.transaction_item_image);
+        TransactionType transactionType = transaction.transactionType;
+        c1.t.c.i.d(context, "context");
+        // The icon depends on both the transaction type and the category looked up from
+        // merchantCategoryGroupCode.
+        imageView.setImageResource(transactionType.getIconRes(context, SpendingCategory.lookup.fromCode(transaction.merchantCategoryGroupCode)));
+    }
+
+    @Override
+    public int c() {
+        return this.transactionItems.size();
+    }
+
+    public TransactionAdapter(List<DashboardChequingTransaction> list) {
+        c1.t.c.i.d(list, "transactionItems");
+        this.transactionItems = list;
+    }
+}

@@ -1,0 +1,7 @@
+package app.dashboard.card.model;
+
+/**
+ * Empty marker interface.
+ */
+public interface CardMarker {
+}

@@ -1,0 +1,4 @@
+package app.dashboard.card.model;
+
+public final class CardTag {
+}

@@ -1,0 +1,343 @@
+package app.dashboard.model;
+
+import android.content.res.Configuration;
+import android.os.Build;
+
+import com.garvolia.phoenix.App;
+
+import f1.a.e.b.t.c.x1;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import app.di.markers.AppComponent;
+import app.profile.LocaleUtils;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DateFormattingKt {
+
+    public static final f1.b.a.u.b shortMonthFormatter = f1.b.a.u.b.a("MMM");
+
+    // Bit 0 of defaultsMask: use the app's current locale instead of the given one.
+    public static final String formatAsDateAndTimeLabel(f1.b.a.j $this$formatAsDateAndTimeLabel, Locale userLocale, int defaultsMask) {
+        // Value 1 replaces the given locale with the app's current one; the zone is always
+        // America/Toronto here.
+        if ((defaultsMask & 1) != 0) {
+            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
+                    "App.getAppComponent().applicationContext.resources");
+            // From API 24 the first entry of the configuration's locale list is used. Earlier
+            // releases only have the single configuration.locale field.
+            if (Build.VERSION.SDK_INT >= 24) {
+                userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
+            } else {
+                userLocale = configuration.locale;
+                Intrinsics.checkExpressionValueIsNotNull(userLocale, "config.locale");
+            }
+        }
+        Intrinsics.checkParameterIsNotNull($this$formatAsDateAndTimeLabel, "$this$formatAsDateAndTimeLabel");
+        Intrinsics.checkParameterIsNotNull(userLocale, "userLocale");
+        // Fixed zone, so the label shows Toronto wall-clock time whatever the device zone is.
+        f1.b.a.p zoneId = f1.b.a.p.a("America/Toronto");
+        Intrinsics.checkExpressionValueIsNotNull(zoneId, "ZoneId.of(TimeZoneSettings.EST_TIMEZONE)");
+        return formatAsLocalDateAndTimeLabel($this$formatAsDateAndTimeLabel, userLocale, zoneId);
+    }
+
+    // Bit 1 of defaultsMask: use the system default zone instead of the given one.
+    public static String formatAsLocalDateAndTimeLabel(f1.b.a.j $this$formatAsLocalDateAndTimeLabel, Locale userLocale, f1.b.a.p zoneId, int defaultsMask) {
+        // Value 1 in the mask still replaces the locale in this overload; value 2 replaces the
+        // zone, and the two combine.
+        if ((defaultsMask & 1) != 0) {
+            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
+                    "App.getAppComponent().applicationContext.resources");
+            if (Build.VERSION.SDK_INT >= 24) {
+                userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
+            } else {
+                userLocale = configuration.locale;
+                Intrinsics.checkExpressionValueIsNotNull(userLocale, "config.locale");
+            }
+        }
+        if ((defaultsMask & 2) != 0) {
+            zoneId = f1.b.a.p.i();
+            Intrinsics.checkExpressionValueIsNotNull(zoneId, "ZoneId.systemDefault()");
+        }
+        return formatAsLocalDateAndTimeLabel($this$formatAsLocalDateAndTimeLabel, userLocale, zoneId);
+    }
+
+    public static String formatDateAsLabel(f1.b.a.e_2 $this$formatDateAsLabel, Locale userLocale, int defaultsMask) {
+        // Value 1 in the mask replaces the locale. This variant takes no zone.
+        if ((defaultsMask & 1) != 0) {
+            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
+                    "App.getAppComponent().applicationContext.resources");
+            if (Build.VERSION.SDK_INT >= 24) {
+                userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
+            } else {
+                userLocale = configuration.locale;
+                Intrinsics.checkExpressionValueIsNotNull(userLocale, "config.locale");
+            }
+        }
+        return formatDateAsLabel($this$formatDateAsLabel, userLocale);
+    }
+
+    /**
+     * Same mask meaning as formatAsLocalDateAndTimeLabel: value 1 swaps in the app locale, value 2
+     * the system default zone.
+     */
+    public static String formatLocalDateAsLabel(f1.b.a.j $this$formatLocalDateAsLabel, Locale userLocale, f1.b.a.p zoneId, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
+                    "App.getAppComponent().applicationContext.resources");
+            if (Build.VERSION.SDK_INT >= 24) {
+                userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
+            } else {
+                userLocale = configuration.locale;
+                Intrinsics.checkExpressionValueIsNotNull(userLocale, "config.locale");
+            }
+        }
+        if ((defaultsMask & 2) != 0) {
+            zoneId = f1.b.a.p.i();
+            Intrinsics.checkExpressionValueIsNotNull(zoneId, "ZoneId.systemDefault()");
+        }
+        return formatLocalDateAsLabel($this$formatLocalDateAsLabel, userLocale, zoneId);
+    }
+
+    public static final f1.b.a.j getEndOfWeek(f1.b.a.j $this$getEndOfWeek) {
+        Intrinsics.checkParameterIsNotNull($this$getEndOfWeek, "$this$getEndOfWeek");
+        // Sets the day-of-week to 7 as counted by the Locale.CANADA week definition, so the week
+        // boundary follows that locale and not the user's.
+        f1.b.a.j endOfWeek = $this$getEndOfWeek.a(f1.b.a.w.q.a(Locale.CANADA).f, 7L);
+        Intrinsics.checkExpressionValueIsNotNull(endOfWeek, "with(WeekFields.of(Locale.CANADA).dayOfWeek(), 7L)");
+        return endOfWeek;
+    }
+
+    public static final f1.b.a.j getStartOfMonth(f1.b.a.j $this$getStartOfMonth) {
+        Intrinsics.checkParameterIsNotNull($this$getStartOfMonth, "$this$getStartOfMonth");
+        f1.b.a.j startOfMonth = $this$getStartOfMonth.a(f1.b.a.w.h.e);
+        Intrinsics.checkExpressionValueIsNotNull(startOfMonth, "with(TemporalAdjusters.firstDayOfMonth())");
+        return startOfMonth;
+    }
+
+    public static final f1.b.a.j getStartOfWeek(f1.b.a.j $this$getStartOfWeek) {
+        Intrinsics.checkParameterIsNotNull($this$getStartOfWeek, "$this$getStartOfWeek");
+        // Day 1 under the same Locale.CANADA definition used by getEndOfWeek, so both ends come
+        // from one week rule.
+        f1.b.a.j startOfWeek = $this$getStartOfWeek.a(f1.b.a.w.q.a(Locale.CANADA).f, 1L);
+        Intrinsics.checkExpressionValueIsNotNull(startOfWeek, "with(WeekFields.of(Locale.CANADA).dayOfWeek(), 1L)");
+        return startOfWeek;
+    }
+    public static final Calendar toCalendar(f1.b.a.j any) {
+        Intrinsics.checkParameterIsNotNull(any, "$this$toCalendar");
+        Calendar calendar = Calendar.getInstance();
+        // The month value is decreased by one because Calendar months start at 0: a value of 3
+        // becomes Calendar index 2. Calendar.set with three arguments leaves the hour, minute and
+        // second from getInstance, so the result carries the current time of day.
+        calendar.set(any.u(), any.s() - 1, any.i());
+        Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
+        return calendar;
+    }
+
+    public static final f1.b.a.e_2 toESTLocalDate(f1.b.a.j $this$toESTLocalDate) {
+        Intrinsics.checkParameterIsNotNull($this$toESTLocalDate, "$this$toESTLocalDate");
+        // Converts to the America/Toronto zone first, so a value late in the evening in another
+        // zone can fall on a different Toronto date.
+        return $this$toESTLocalDate.a(f1.b.a.p.a("America/Toronto")).d_3.d;
+    }
+
+    public static String formatAsLocalDateAndTimeLabel(f1.b.a.j $this$formatAsLocalDateAndTimeLabel, Locale userLocale, f1.b.a.p zoneId) {
+        Intrinsics.checkParameterIsNotNull($this$formatAsLocalDateAndTimeLabel, "$this$formatAsLocalDateAndTimeLabel");
+        Intrinsics.checkParameterIsNotNull(userLocale, "userLocale");
+        Intrinsics.checkParameterIsNotNull(zoneId, "zoneId");
+        StringBuilder builder = new StringBuilder();
+        builder.append(formatLocalDateAsLabel($this$formatAsLocalDateAndTimeLabel, userLocale,
+                zoneId));
+        // The date and time parts are computed separately but with the same locale and zone, so
+        // both describe the same instant.
+        builder.append(" ");
+        builder.append(formatLocalTimeAsLabel($this$formatAsLocalDateAndTimeLabel, userLocale, zoneId));
+        return builder.toString();
+    }
+
+    public static final String formatDateAsLabel(f1.b.a.e_2 $this$formatDateAsLabel, Locale userLocale) {
+        Intrinsics.checkParameterIsNotNull($this$formatDateAsLabel, "$this$formatDateAsLabel");
+        Intrinsics.checkParameterIsNotNull(userLocale, "userLocale");
+        // Only the language is checked, so any French locale gets day-before-month, as in "d MMM
+        // yyyy", and everything else gets "MMM d, yyyy".
+        boolean isFrench = Intrinsics.areEqual((Object) userLocale.getLanguage(), (Object) "fr");
+        String pattern = isFrench ? "d MMM yyyy" : "MMM d, yyyy";
+        String result = $this$formatDateAsLabel.a(f1.b.a.u.b.a(pattern, userLocale));
+        Intrinsics.checkExpressionValueIsNotNull(result, "format(DateTimeFormatter\u2026ern(pattern, userLocale))");
+        return result;
+    }
+
+    public static final String formatLocalDateAsLabel(f1.b.a.j $this$formatDateAsLabel, Locale userLocale, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
+                    "App.getAppComponent().applicationContext.resources");
+            if (Build.VERSION.SDK_INT >= 24) {
+                userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
+            } else {
+                userLocale = configuration.locale;
+                Intrinsics.checkExpressionValueIsNotNull(userLocale, "config.locale");
+            }
+        }
+        Intrinsics.checkParameterIsNotNull($this$formatDateAsLabel, "$this$formatDateAsLabel");
+        Intrinsics.checkParameterIsNotNull(userLocale, "userLocale");
+        f1.b.a.p zoneId = f1.b.a.p.a("America/Toronto");
+        Intrinsics.checkExpressionValueIsNotNull(zoneId, "ZoneId.of(TimeZoneSettings.EST_TIMEZONE)");
+        return formatLocalDateAsLabel($this$formatDateAsLabel, userLocale, zoneId);
+    }
+
+    public static final f1.b.a.l getDifference(f1.b.a.e_2 date) {
+        Intrinsics.checkParameterIsNotNull(date, "$this$getDifference");
+        f1.b.a.e_2 today = f1.b.a.e_2.y();
+        // The value is passed first and today second, so a past date gives a positive period.
+        f1.b.a.l period = f1.b.a.l.a(date, today);
+        Intrinsics.checkExpressionValueIsNotNull(period, "Period.between(this, LocalDate.now())");
+        return period;
+    }
+
+    public static final String toAnalyticsFormat(Date $this$toAnalyticsFormat) {
+        Intrinsics.checkParameterIsNotNull($this$toAnalyticsFormat, "$this$toAnalyticsFormat");
+        // A new formatter per call keeps SimpleDateFormat, which holds mutable state, from being
+        // shared across threads. The fixed Locale.CANADA and pattern keep this output independent
+        // of the user's language.
+        SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy", Locale.CANADA);
+        String result = formatter.format($this$toAnalyticsFormat);
+        Intrinsics.checkExpressionValueIsNotNull(result, "formatter.format(this)");
+        return result;
+    }
+
+    public static final String formatLocalTimeAsLabel(f1.b.a.j $this$formatLocalTimeAsLabel, Locale userLocale, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
+                    "App.getAppComponent().applicationContext.resources");
+            if (Build.VERSION.SDK_INT >= 24) {
+                userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
+            } else {
+                userLocale = configuration.locale;
+                Intrinsics.checkExpressionValueIsNotNull(userLocale, "config.locale");
+            }
+        }
+        Intrinsics.checkParameterIsNotNull($this$formatLocalTimeAsLabel, "$this$formatTimeAsLabel");
+        Intrinsics.checkParameterIsNotNull(userLocale, "userLocale");
+        f1.b.a.p zoneId = f1.b.a.p.a("America/Toronto");
+        Intrinsics.checkExpressionValueIsNotNull(zoneId, "ZoneId.of(TimeZoneSettings.EST_TIMEZONE)");
+        return formatLocalTimeAsLabel($this$formatLocalTimeAsLabel, userLocale, zoneId);
+    }
+
+    public static final String formatLocalTimeAsLabel(f1.b.a.j $this$formatLocalTimeAsLabel, Locale userLocale, f1.b.a.p zoneId) {
+        Intrinsics.checkParameterIsNotNull($this$formatLocalTimeAsLabel, "$this$formatLocalTimeAsLabel");
+        Intrinsics.checkParameterIsNotNull(userLocale, "userLocale");
+        Intrinsics.checkParameterIsNotNull(zoneId, "zoneId");
+        // Unlike the date label, this needs the exact Locale.CANADA_FRENCH; other French locales
+        // get the 12-hour pattern. For example 14:05 becomes "14h 05" in Canadian French and "2:05
+        // PM" otherwise.
+        boolean isCanadianFrench = Intrinsics.areEqual(userLocale, Locale.CANADA_FRENCH);
+        String pattern = isCanadianFrench ? "H'h' mm" : "h:mm a";
+        f1.b.a.g localTime = f1.b.a.s.a($this$formatLocalTimeAsLabel.d_3, $this$formatLocalTimeAsLabel.e_4, zoneId).d_3.e_4;
+        f1.b.a.u.b formatter = f1.b.a.u.b.a(pattern, userLocale);
+        // A null time ends in a NullPointerException through throw null.
+        if (localTime == null) {
+            throw null;
+        }
+        x1.a(formatter, "formatter");
+        String result = formatter.a(localTime);
+        Intrinsics.checkExpressionValueIsNotNull(result, "atZoneSameInstant(zoneId\u2026ern(pattern, userLocale))");
+        return result;
+    }
+
+    public static final boolean isEqualOrGreaterIgnoreTime(f1.b.a.j $this$isEqualOrGreaterIgnoreTime, f1.b.a.j date) {
+        Intrinsics.checkParameterIsNotNull($this$isEqualOrGreaterIgnoreTime, "$this$isEqualOrGreaterIgnoreTime");
+        Intrinsics.checkParameterIsNotNull(date, "date");
+        // Compares u() first and looks at l() only when u() is equal, so a larger u() wins
+        // regardless of l().
+        boolean result = $this$isEqualOrGreaterIgnoreTime.u() > date.u() || $this$isEqualOrGreaterIgnoreTime.u() == date.u() && $this$isEqualOrGreaterIgnoreTime.l() >= date.l();
+        return result;
+    }
+
+    public static final boolean isThisMonth(f1.b.a.j $this$isThisMonth) {
+        Intrinsics.checkParameterIsNotNull($this$isThisMonth, "$this$isThisMonth");
+        f1.b.a.j today = f1.b.a.j.w();
+        Intrinsics.checkExpressionValueIsNotNull(today, "today");
+        boolean result = today.u() == $this$isThisMonth.u() && today.n() == $this$isThisMonth.n();
+        return result;
+    }
+
+    public static final boolean isThisWeek(f1.b.a.j $this$isThisWeek) {
+        Intrinsics.checkParameterIsNotNull($this$isThisWeek, "$this$isThisWeek");
+        f1.b.a.j now = f1.b.a.j.w();
+        Intrinsics.checkExpressionValueIsNotNull(now, "OffsetDateTime.now()");
+        f1.b.a.j startOfCurrentWeek = getStartOfWeek(now);
+        f1.b.a.j startOfWeek = getStartOfWeek($this$isThisWeek);
+        // Both values are moved to the start of their week before comparing, so any two moments in
+        // the same week match.
+        boolean result = startOfCurrentWeek.u() == startOfWeek.u() && startOfCurrentWeek.l() == startOfWeek.l();
+        return result;
+    }
+
+    public static final String getMonthShortName(f1.b.a.j $this$getMonthShortName) {
+        Intrinsics.checkParameterIsNotNull($this$getMonthShortName, "$this$getMonthShortName");
+        // Uses the one shared "MMM" formatter, with no user locale passed in.
+        f1.b.a.u.b formatter = shortMonthFormatter;
+        x1.a(formatter, "formatter");
+        String result = formatter.a($this$getMonthShortName);
+        Intrinsics.checkExpressionValueIsNotNull(result, "format(shortMonthFormatter)");
+        return result;
+    }
+
+    public static final boolean isToday(f1.b.a.j $this$isToday) {
+        Intrinsics.checkParameterIsNotNull($this$isToday, "$this$isToday");
+        f1.b.a.j today = f1.b.a.j.w();
+        Intrinsics.checkExpressionValueIsNotNull(today, "today");
+        boolean result = today.u() == $this$isToday.u() && today.l() == $this$isToday.l();
+        return result;
+    }
+
+    public static String formatForServer(f1.b.a.e_2 $this$formatForServer) {
+        Intrinsics.checkParameterIsNotNull($this$formatForServer, "$this$formatForServer");
+        Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
+                "App.getAppComponent().applicationContext.resources");
+        Locale userLocale;
+        if (Build.VERSION.SDK_INT >= 24) {
+            userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
+        } else {
+            userLocale = configuration.locale;
+            Intrinsics.checkExpressionValueIsNotNull(userLocale, "config.locale");
+        }
+        // Always reads the app configuration locale; there is no mask or locale parameter here.
+        String result = $this$formatForServer.a(f1.b.a.u.b.a("yyyy-MM-dd", userLocale));
+        Intrinsics.checkExpressionValueIsNotNull(result, "format(DateTimeFormatter\u2026 UserLocale.getLocale()))");
+        return result;
+    }
+
+    public static String formatLocalDateAsLabel(f1.b.a.j $this$formatLocalDateAsLabel, Locale userLocale, f1.b.a.p zoneId) {
+        Intrinsics.checkParameterIsNotNull($this$formatLocalDateAsLabel, "$this$formatLocalDateAsLabel");
+        Intrinsics.checkParameterIsNotNull(userLocale, "userLocale");
+        Intrinsics.checkParameterIsNotNull(zoneId, "zoneId");
+        f1.b.a.e_2 localDate = f1.b.a.s.a($this$formatLocalDateAsLabel.d_3, $this$formatLocalDateAsLabel.e_4, zoneId).d_3.d;
+        Intrinsics.checkExpressionValueIsNotNull(localDate, "atZoneSameInstant(zoneId).toLocalDate()");
+        return formatDateAsLabel(localDate, userLocale);
+    }
+
+    public static String formatDateAsMonthDayLabel(f1.b.a.e_2 $this$formatDateAsMonthDayLabel) {
+        Intrinsics.checkParameterIsNotNull($this$formatDateAsMonthDayLabel, "$this$formatDateAsMonthDayLabel");
+        // The pattern comes from LocaleUtils's language code while the formatter locale comes from
+        // the app configuration, so the two can differ.
+        String pattern = Intrinsics.areEqual((Object) LocaleUtils.getLanguageCode(), (Object) "fr") ? "d MMM" : "MMM d";
+        Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
+                "App.getAppComponent().applicationContext.resources");
+        Locale userLocale;
+        if (Build.VERSION.SDK_INT >= 24) {
+            userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
+        } else {
+            userLocale = configuration.locale;
+            Intrinsics.checkExpressionValueIsNotNull(userLocale, "config.locale");
+        }
+        String result = $this$formatDateAsMonthDayLabel.a(f1.b.a.u.b.a(pattern, userLocale));
+        Intrinsics.checkExpressionValueIsNotNull(result, "format(DateTimeFormatter\u2026 UserLocale.getLocale()))");
+        return result;
+    }
+
+}

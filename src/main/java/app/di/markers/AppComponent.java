@@ -1,0 +1,1893 @@
+package app.di.markers;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.talradex.APIGuard;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO;
+import com.garvolia.phoenix.api.swagger.models.DeviceFingerprint;
+import com.garvolia.phoenix.api.swagger.models.DeviceFingerprintUserData;
+
+import app.account.DetailsNavigationState;
+import app.account.DetailsNavigationStateFactory;
+import app.account.cards.CardsInteractor;
+import app.account.cards.controls.di.CardControlsComponent;
+import app.account.cards.controls.di.CardControlsModule;
+import app.account.details.di.AccountDetailsComponent;
+import app.account.details.di.AccountDetailsModule;
+import app.account.details.interactors.AccountDetailsInteractor;
+import app.transactions.list2.TransactionsInteractor;
+import app.account.details.sections.alerts.di.AlertsComponent;
+import app.account.details.sections.alerts.di.AlertsModule;
+import app.account.details.sections.insights.di.InsightsComponent;
+import app.account.details.sections.insights.di.InsightsModule;
+import app.account.details.sections.payments.di.AccountPaymentsComponent;
+import app.account.details.sections.payments.di.AccountPaymentsModule;
+import app.account.details.sections.points.di.PointsComponent;
+import app.account.details.sections.points.di.PointsModule;
+import app.account.details.sections.settings.di.AccountSettingsComponent;
+import app.account.details.sections.settings.di.AccountSettingsModule;
+import app.account.details.sections.settings.limits.di.LimitsComponent;
+import app.account.details.sections.settings.limits.di.LimitsEditComponent;
+import app.account.details.sections.settings.limits.di.LimitsEditModule;
+import app.account.details.sections.settings.limits.di.LimitsModule;
+import app.account.details.sections.settings.options.di.SettingsOptionsComponent;
+import app.account.details.sections.settings.options.di.SettingsOptionsModule;
+import app.account.details.sections.statements.list.di.StatementListComponent;
+import app.account.details.sections.statements.list.di.StatementListModule;
+import app.account.details.sections.statements.viewer.di.StatementViewerComponent;
+import app.account.details.sections.statements.viewer.di.StatementViewerModule;
+import app.account.details.sections.transactions.TransactionFilter;
+import app.account.details.sections.transactions.di.TransactionFilterProvider;
+import app.account.details.sections.transactions.di.TransactionsComponent;
+import app.account.details.sections.transactions.di.TransactionsModule;
+import app.account.di.AccountCardsComponent;
+import app.account.di.AccountCardsModule;
+import app.account.di.AccountComponent;
+import app.account.di.AccountModule;
+import app.analytics.AnalyticsManager;
+import app.analytics.AnalyticsManagerImpl;
+import app.network.ApiClient;
+import app.api.service.AccountApi;
+import app.api.service.AddressApi;
+import app.api.service.AuthService;
+import app.api.service.BalanceTransferApi;
+import app.api.service.BillPayApi;
+import app.api.service.CardApi;
+import app.api.service.CardServicesApi;
+import app.api.service.ChannelConfigurationApi;
+import app.api.service.ConfigurationApi;
+import app.api.service.CustomerMessageApi;
+import app.api.service.CustomerServiceApi;
+import app.api.service.EftApi;
+import app.api.service.EnrollmentApi;
+import app.api.service.EntitlementsApi;
+import app.api.service.RallarenApi;
+import app.api.service.GoalApi;
+import app.api.service.NotificationApi;
+import app.api.service.OfferApi;
+import app.api.service.OverdraftLimitApi;
+import app.api.service.PcfApiService;
+import app.api.service.PhoenixApi;
+import app.api.service.RiskApi;
+import app.api.service.TaxCertificationApi;
+import app.api.service.TransactionApi;
+import app.banking.nav.BankingHomeComponent;
+import app.banking.nav.BankingHomeModule;
+import app.banking.nav.BankingNavComponent;
+import app.banking.nav.BankingNavModule;
+import app.banking.payees.PayeesInteractor;
+import app.banking.payees.PayeesNavigator;
+import app.banking.payees.di.PayeesComponent;
+import app.banking.payees.di.PayeesInteractorProvider;
+import app.banking.payees.di.PayeesModule;
+import app.banking.payees.di.PayeesNavigatorProvider;
+import app.banking.transfer.flow.TransferInteractor;
+import app.banking.transfer.flow.di.TransferFlowComponent;
+import app.banking.transfer.flow.di.TransferFlowModule;
+import app.cards.activation.di.CardActivationComponent;
+import app.cards.activation.di.CardActivationModule;
+import app.cards.lock.CardLockComponent;
+import app.cards.lock.CardLockModule;
+import app.cards.pin.di.CardPinComponent;
+import app.cards.pin.di.CardPinModule;
+import app.common.EncryptionHelper;
+import app.common.ui.ResourceProvider;
+import app.common.ui.RsaCipher;
+import app.content.cms.CmsEntry;
+import app.dashboard.DashboardPresenter;
+import app.dashboard.DashboardPresenterFactory;
+import app.dashboard.InAppMessageManager;
+import app.dashboard.accounts.chequing.ChequingInteractor;
+import app.dashboard.accounts.chequing.ChequingInteractorFactory;
+import app.dashboard.accounts.chequing.di.ChequingComponent;
+import app.dashboard.accounts.chequing.di.ChequingModule;
+import app.dashboard.accounts.chequing.list.ChequingListArgs;
+import app.dashboard.accounts.chequing.list.di.ChequingAccountStateProvider;
+import app.dashboard.accounts.chequing.list.di.ChequingHistoryLoaderProvider;
+import app.dashboard.accounts.chequing.list.di.ChequingHistoryPresenterProvider;
+import app.dashboard.accounts.chequing.list.di.ChequingListArgsProvider;
+import app.dashboard.accounts.chequing.list.di.ChequingListComponent;
+import app.dashboard.accounts.chequing.list.di.ChequingListModule;
+import app.dashboard.accounts.chequing.list.di.ChequingRecentLoaderProvider;
+import app.dashboard.accounts.chequing.list.di.ChequingRecentPresenterProvider;
+import app.dashboard.accounts.chequing.list.ui.ChequingListFormatter;
+import app.dashboard.accounts.chequing.list.ui.ChequingListFormatterFactory;
+import app.dashboard.accounts.chequing.list.ui.ChequingListPresenter;
+import app.dashboard.accounts.common.args.CreditAccountArgs;
+import app.dashboard.accounts.common.model.state.AccountState;
+import app.dashboard.accounts.common.transactions.list.TransactionListLoader;
+import app.transactions.list.base.TransactionListPresenter;
+import app.dashboard.accounts.credit.CreditAccountArgsProvider;
+import app.dashboard.accounts.credit.CreditAccountStateProvider;
+import app.dashboard.accounts.credit.CreditComponent;
+import app.dashboard.accounts.credit.CreditHistoryLoaderProvider;
+import app.dashboard.accounts.credit.CreditHistoryPresenterProvider;
+import app.dashboard.accounts.credit.CreditModule;
+import app.dashboard.accounts.credit.CreditRecentLoaderProvider;
+import app.dashboard.accounts.credit.CreditRecentPresenterProvider;
+import app.dashboard.accounts.movement.di.MovementComponent;
+import app.dashboard.accounts.movement.di.MovementModule;
+import app.dashboard.accounts.overview.tabs.summary.di.AccountSummaryComponent;
+import app.dashboard.accounts.overview.tabs.summary.di.AccountSummaryModule;
+import app.dashboard.di.DashboardComponent;
+import app.dashboard.di.DashboardModule;
+import app.flags.FlagSet;
+import app.flags.FlagSource;
+import app.session2.LocalStore;
+import app.secure.prefs.SecurePreferencesStore;
+import app.data.prefs.SecurePreferencesStoreFactory;
+import app.secure.prefs.SettingsStore;
+import app.account.cache.AccountRepository;
+import app.account.cache.AgeOfMajorityRepository;
+import app.account.cache.CountryRepository;
+import app.account.cache.EntitlementsRepository;
+import app.account.cache.OfferRepository;
+import app.account.cache.ProfileImageRepository;
+import app.account.cache.ProvinceStateListRepository;
+import app.storage.InsightsStore;
+import app.di.module.AccountApiRepositoryProvider;
+import app.di.module.AgeOfMajorityProvider;
+import app.di.module.AgeOfMajorityRepositoryFactory;
+import app.di.module.AnalyticsFactory;
+import app.di.module.AnalyticsTrackerProvider;
+import app.di.module.ApiClientProvider;
+import app.di.module.ApiGuardProvider;
+import app.di.module.ApiSessionProvider;
+import app.di.module.AppFlagsProvider;
+import app.di.module.AppModule;
+import app.di.module.ApplicationFactory;
+import app.di.module.AuthServiceProvider;
+import app.di.module.AuthorizationApiFactory;
+import app.di.module.BalanceTransferApiProvider;
+import app.di.module.BankingRetrofitProvider;
+import app.di.module.BillPayApiProvider;
+import app.di.module.CacheFactory;
+import app.di.module.CardServicesApiProvider;
+import app.di.module.CardsApiProvider;
+import app.di.module.ConfigurationApiProvider;
+import app.di.module.ContentApiProvider;
+import app.di.module.ContextFactory;
+import app.di.module.CountryRepositoryProvider;
+import app.di.module.CustomerMessageApiProvider;
+import app.di.module.DashboardApiProvider;
+import app.di.module.DeviceFingerprintProvider;
+import app.di.module.DeviceGroupIdProvider;
+import app.di.module.DisplayFactory;
+import app.di.module.RallaRenApiProvider;
+import app.di.module.EftApiProvider;
+import app.di.module.EncryptionProvider;
+import app.di.module.EnrollApiProvider;
+import app.di.module.EntitlementsRepositoryFactory;
+import app.di.module.EntitlementsRepositoryProvider;
+import app.di.module.RallarenApiProvider;
+import app.di.module.EventSubjectProvider;
+import app.di.module.EventTrackerFactory;
+import app.di.module.FeatureToggleConfigProvider;
+import app.di.module.GoalApiProvider;
+import app.di.module.GoalCategoryImageApiProvider;
+import app.di.module.GoalImageSourceProvider;
+import app.di.module.GsonFactory;
+import app.di.module.InAppMessagingFactory;
+import app.di.module.LocalStoreFactory;
+import app.di.module.LoginApiFactory;
+import app.di.module.LogoutCoordinatorProvider;
+import app.di.module.NetworkModule;
+import app.di.module.OfferApiProvider;
+import app.di.module.OfferListApiProvider;
+import app.di.module.OfferRepositoryApiProvider;
+import app.di.module.OverdraftApiFactory;
+import app.di.module.OverdraftLimitApiProvider;
+import app.di.module.ProvidersModule;
+import app.di.module.ProvinceStateListRepositoryProvider;
+import app.di.module.PublicSiteApiProvider;
+import app.di.module.RecoveryHandlerProvider;
+import app.di.module.RecoveryStoreProvider;
+import app.di.module.ResourceProviderFactory;
+import app.di.module.RiskApiProvider;
+import app.di.module.ServiceModule;
+import app.di.module.SessionFactory;
+import app.di.module.SessionRepositoryProvider;
+import app.di.module.SettingsFactory;
+import app.di.module.StaticDataProvider;
+import app.di.module.SupportApiFactory;
+import app.di.module.TaxCertificationApiProvider;
+import app.di.module.TransactionApiProvider;
+import app.di.module.UserSettingsApiFactory;
+import app.enrollment.EnrollmentInteractor;
+import app.enrollment.steps.di.EnrollmentStepsComponent;
+import app.enrollment.steps.di.EnrollmentStepsModule;
+import app.fentetix.FenteTixSettings;
+import app.fentetix.di.FenteTixComponent;
+import app.fentetix.di.FenteTixModule;
+import app.fentetix.di.FenteTixSettingsProvider;
+import app.rallaren.contacts.ContactsInteractor;
+import app.rallaren.contacts.di.ContactsComponent;
+import app.rallaren.contacts.di.ContactsModule;
+import app.rallaren.di.RallarenCancelComponent;
+import app.rallaren.di.RallarenCancelModule;
+import app.rallaren.di.RallarenComponent;
+import app.rallaren.di.RallarenDepositComponent;
+import app.rallaren.di.RallarenDepositModule;
+import app.rallaren.di.RallarenHistoryComponent;
+import app.rallaren.di.RallarenHistoryModule;
+import app.rallaren.di.RallarenModule;
+import app.rallaren.di.RallarenRequestComponent;
+import app.rallaren.di.RallarenRequestModule;
+import app.rallaren.di.RallarenSendComponent;
+import app.rallaren.di.RallarenSendModule;
+import app.goals.create.di.GoalCreateComponent;
+import app.goals.create.di.GoalCreateModule;
+import app.goals.create.selection.di.AccountDetailsListProvider;
+import app.goals.create.selection.di.AccountSelectionComponent;
+import app.goals.create.selection.di.AccountSelectionModule;
+import app.goals.edit.di.GoalEditComponent;
+import app.goals.edit.di.GoalEditModule;
+import app.goals.image.GoalImageSource;
+import app.goals.overview.CmsEntriesProvider;
+import app.goals.overview.GoalsOverviewComponent;
+import app.goals.overview.GoalsOverviewModule;
+import app.help.chat.inbox.MessageCenterInteractor;
+import app.help.faq.di.FaqComponent;
+import app.help.faq.di.FaqModule;
+import app.home.MainNavigator;
+import app.legal.di.LegalComponent;
+import app.legal.di.LegalModule;
+import app.login.LoginState;
+import app.login.di.LoginComponent;
+import app.login.di.LoginModule;
+import app.login.di.LoginStateProvider;
+import app.messages.inbox.InboxComponent;
+import app.messages.inbox.InboxModule;
+import app.messages.thread.di.ThreadComponent;
+import app.messages.thread.di.ThreadModule;
+import app.network.interceptor.AuthorizationInterceptor;
+import app.network.interceptor.CommonParams;
+import app.network.interceptor.SessionEncryptionInterceptor;
+import app.network.interceptor.SessionHeaderInterceptor;
+import app.network.interceptor.TwoFactorInterceptor;
+import app.network.content.ContentApi;
+import app.network.content.cms.requests.InAppMessageListRequest;
+import app.network.content.requests.InAppMessagingRequest;
+import app.network.content.requests.InAppMessagingRequestFactory;
+import app.network.images.GoalCategoryImageApi;
+import app.network.request.AccountAlertsCall;
+import app.network.request.AccountAlertsCallFactory;
+import app.network.request.AccountProfileCall;
+import app.network.request.AccountProfileCallFactory;
+import app.network.request.AccountSummariesRequest;
+import app.network.request.AccountSummariesRequestFactory;
+import app.network.request.CountryReferenceCall;
+import app.network.request.CountryReferenceCallFactory;
+import app.network.request.CustomerLoginCall;
+import app.network.request.CustomerStatusCall;
+import app.network.request.CustomerStatusCallFactory;
+import app.network.request.EnrollmentDetailsCall;
+import app.network.request.EnrollmentDetailsCallFactory;
+import app.network.request.EnrollmentMessagesCall;
+import app.network.request.EnrollmentStatusCall;
+import app.network.request.EnrollmentStatusCallFactory;
+import app.network.request.EnrollmentUpdateCall;
+import app.network.request.EnrollmentUpdateCallFactory;
+import app.network.request.GetCustomerCall;
+import app.network.request.GetCustomerCallFactory;
+import app.network.request.GetProvinceStatesCall;
+import app.network.request.GetProvinceStatesCallFactory;
+import app.network.request.LoginCall;
+import app.network.request.LoginCallFactory;
+import app.network.request.LogoutTask;
+import app.network.request.LogoutTaskFactory;
+import app.network.request.PayeeDetailsCall;
+import app.network.request.PayeeDetailsCallFactory;
+import app.network.request.PayeeListCall;
+import app.network.request.PayeeListCallFactory;
+import app.network.request.PcfAccountCall;
+import app.network.request.PcfAccountCallFactory;
+import app.network.request.RefreshCall;
+import app.network.request.RefreshCallFactory;
+import app.network.request.SessionLoginRequest;
+import app.network.request.SessionLoginRequestFactory;
+import app.network.request.TransactionDetailsCall;
+import app.network.request.TransactionDetailsCallFactory;
+import app.network.request.TransferAccountsCall;
+import app.network.request.TransferCancelCall;
+import app.network.request.TransferFeesCall;
+import app.network.request.TransferHistoryCall;
+import app.network.request.TransferLimitsCall;
+import app.network.request.TransferPayeesCall;
+import app.network.request.TransferSubmitCall;
+import app.network.request.TravelNotificationRequest;
+import app.network.request.TravelNotificationRequestFactory;
+import app.network.request.UserProfileCall;
+import app.network.request.account.card.CardAccountCall;
+import app.network.request.account.card.CardBalanceCall;
+import app.network.request.account.card.CardHistoryCall;
+import app.network.request.account.card.CardScheduleCall;
+import app.network.request.account.details.AccountDetailsCall;
+import app.network.request.account.details.AccountDetailsCallFactory;
+import app.network.request.account.summary.AccountActivityCall;
+import app.network.request.account.summary.AccountSummaryCall;
+import app.api.ageofmajority.GetAgeOfMajorityCall;
+import app.api.ageofmajority.GetAgeOfMajorityCallFactory;
+import app.network.request.cards.CardControlsCall;
+import app.network.request.cards.CardDetailsCall;
+import app.api.uniqueid.CardInsuranceStatusCallFactory;
+import app.network.request.cards.CardLimitsCall;
+import app.api.uniqueid.GetCardInsuranceStatusCall;
+import app.network.request.entitlements.EntitlementsCallFactory;
+import app.api.entitlements.GetEntitlementsCall;
+import app.network.request.rallaren.RallarenRequest;
+import app.network.request.rallaren.RallarenStatusRequest;
+import app.goals.request.GoalCmsContentRequest;
+import app.goals.request.GoalCmsContentRequestFactory;
+import app.goals.request.GoalImageRequest;
+import app.goals.request.GoalImageRequestFactory;
+import app.network.request.notifications.NotificationSettingsCall;
+import app.network.request.notifications.NotificationSettingsCallFactory;
+import app.offers.loaders.DispositionLoader;
+import app.offers.loaders.DispositionLoaderFactory;
+import app.offers.loaders.OfferListLoader;
+import app.offers.loaders.OfferListLoaderFactory;
+import app.profile.requests.DashboardProfileImageRequest;
+import app.profile.requests.DashboardProfileImageRequestFactory;
+import app.network.request.profile.ProfileImageCall;
+import app.network.request.profile.ProfileImageDeleteCall;
+import app.network.request.profile.ProfileImageUploadCall;
+import app.network.request.support.SupportRequest;
+import app.network.request.transactions.RecentTransactionsCall;
+import app.network.request.transactions.RecentTransactionsCallFactory;
+import app.network.request.transactions.TransactionHistoryCall;
+import app.network.request.transactions.TransactionHistoryCallFactory;
+import app.network.request.transactions.TransactionSearchCall;
+import app.network.request.transactions.TransactionSearchCallFactory;
+import app.onboarding.di.OnboardingComponent;
+import app.onboarding.di.OnboardingModule;
+import app.onboarding.welcome.di.WelcomeComponent;
+import app.onboarding.welcome.di.WelcomeModule;
+import app.payments.billpay.di.BillPayComponent;
+import app.payments.billpay.di.BillPayModule;
+import app.payments.history.PaymentHistoryInteractor;
+import app.payments.history.di.PaymentHistoryComponent;
+import app.payments.history.di.PaymentHistoryModule;
+import app.payments.scheduled.ScheduledPaymentsComponent;
+import app.payments.scheduled.ScheduledPaymentsModule;
+import app.profile.ProfileInteractor;
+import app.profile.ProfilePresenter;
+import app.profile.di.ProfileComponent;
+import app.profile.di.ProfileInteractorProvider;
+import app.profile.di.ProfileModule;
+import app.profile.di.ProfilePresenterProvider;
+import app.rewards.di.RewardsComponent;
+import app.rewards.di.RewardsModule;
+import app.session.LogoutCoordinator;
+import app.session.SessionManager;
+import app.settings.di.SettingsComponent;
+import app.settings.di.SettingsModule;
+import app.support.SupportInteractor;
+import app.travel.di.TravelComponent;
+import app.travel.di.TravelModule;
+import app.verification.VerificationRequest;
+import app.accountverify.VerifyRouter;
+import app.verification.di.VerificationComponent;
+import app.verification.di.VerificationModule;
+
+import dagger.internal.DoubleCheck;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Application-wide dependency graph: wires every singleton provider once and
+ * creates the feature sub-graphs as inner classes.
+ */
+public final class AppComponent implements Marker {
+
+	/**
+	 * Kept so that getAppContext, createAnalyticsManager and createSecurePreferencesStore can ask
+	 * ContextFactory for the context directly instead of going through the context provider.
+	 */
+	public final AppModule appModule;
+	/**
+	 * The constructor assigns every Provider field below. The create methods and the inner
+	 * sub-components read them later. A provider built in the constructor keeps the Provider
+	 * object the field held at that moment. Replacing a field afterwards therefore affects only
+	 * direct .get() calls made later, never a provider that was already wired.
+	 */
+	public Provider<e.f.c.k> gson;
+	public Provider<Context> context;
+	public Provider<z0.a.a.c> eventBus;
+	public Provider<SettingsStore> sessionStore;
+	public Provider<DeviceFingerprintUserData.GroupIdEnum> groupIdEnum;
+	public Provider<DeviceFingerprint> deviceFingerprint;
+	public Provider<FlagSet> deviceInfoProvider;
+	public Provider<SessionEncryptionInterceptor> authRepository;
+	public Provider<SessionManager> clockProvider;
+	public Provider<SessionHeaderInterceptor> loggerProvider;
+	public Provider<TwoFactorInterceptor> httpClientProvider;
+	public Provider<AuthorizationInterceptor> crashReporter;
+	public Provider<Application> apiGuardSource;
+	public Provider<APIGuard> apiGuard;
+	public Provider<i1.f0.b> preferenceStore;
+	public Provider<ApiClient> accountStore;
+	public Provider<ChannelConfigurationApi> accountRepository;
+	public Provider<LocalStore> networkConfig;
+	public Provider<CommonParams> appConfig;
+	public Provider<AuthService> receiptRepository;
+	public Provider<RsaCipher> appVersionProvider;
+	public Provider<EncryptionHelper> deviceIdProvider;
+	public Provider<PcfApiService> accountDetailsRepository;
+	public Provider<PhoenixApi> profileRepository;
+	public Provider<FirebaseAnalytics> firebaseAnalytics;
+	public Provider<AnalyticsManager> applicationContextProvider;
+	public Provider<InsightsStore> sessionTracker;
+	public Provider<DashboardProfileImageRequest> apiClient;
+	public Provider<ProfileImageRepository> userRepository;
+	public Provider<OfferApi> notificationRepository;
+	public Provider<OfferListLoader> cardRepository;
+	public Provider<OfferRepository> accountSummaryRepository;
+	public Provider<RefreshCall> loginUseCase;
+	public Provider<LogoutTask> logoutUseCase;
+	public Provider<AccountSummariesRequest> transferUseCase;
+	public Provider<AccountRepository> sessionManager;
+	public Provider<EntitlementsApi> paymentRepository;
+	public Provider<GetEntitlementsCall> paymentUseCase;
+	public Provider<EntitlementsRepository> statementRepository;
+	public Provider<LogoutCoordinator> dashboardPresenter;
+	public Provider<ContentApi> validatorProvider;
+	public Provider<InAppMessagingRequest> reportGenerator;
+	public Provider<SecurePreferencesStore> settingsStoreFactory;
+	public Provider<InAppMessageManager> settingsUseCase;
+	public Provider<CustomerServiceApi> contactRepository;
+	public Provider<ResourceProvider> featureFlags;
+	public Provider<CardApi> offerRepository;
+	public Provider<EnrollmentApi> locationRepository;
+	public Provider<FlagSource> networkMonitor;
+	public Provider<MainNavigator> securityCheck;
+	public Provider<AccountApi> loanRepository;
+	public Provider<ConfigurationApi> addressRepository;
+	public Provider<GetAgeOfMajorityCall> loanUseCase;
+	public Provider<AgeOfMajorityRepository> alertRepository;
+	public Provider<GoalImageRequest> historyUseCase;
+	public Provider<GoalCategoryImageApi> exportUseCase;
+	public Provider<GoalCmsContentRequest> searchUseCase;
+	public Provider<GoalImageSource> bannerUseCase;
+	public Provider<AddressApi> voucherUseCase;
+	public Provider<a1.b.e_2<Object>> settingsRepository;
+	public Provider<VerifyRouter> locationProvider;
+	public Provider<SessionLoginRequest> balanceUseCase;
+	public Provider<LoginCall> walletUseCase;
+	public Provider<NotificationApi> cardListRepository;
+	public Provider<GetCardInsuranceStatusCall> statementUseCase;
+	public Provider<GetCustomerCall> configUseCase;
+	public Provider<DispositionLoader> messageUseCase;
+	public Provider<TransactionApi> syncUseCase;
+	public Provider<CountryReferenceCall> themeUseCase;
+	public Provider<CountryRepository> processUseCase;
+	public Provider<GetProvinceStatesCall> contactUseCase;
+	public Provider<ProvinceStateListRepository> statementRepositoryUse;
+	public Provider<TravelNotificationRequest> transferHistoryUseCase;
+	public Provider<RiskApi> rewardUseCase;
+	public Provider<CardServicesApi> linkUseCase;
+	public Provider<OverdraftLimitApi> overdraftLimitApi;
+	public Provider<EftApi> helpUseCase;
+	public Provider<GoalApi> chatUseCase;
+	public Provider<CustomerMessageApi> inboxUseCase;
+	public Provider<BalanceTransferApi> promoUseCase;
+	public Provider<BillPayApi> currencyUseCase;
+	public Provider<TaxCertificationApi> localeUseCase;
+	public Provider<RallarenApi> tokenRepository;
+
+	public AppComponent(
+			AppModule appModule,
+			NetworkModule networkModule,
+			ServiceModule serviceModule,
+			ProvidersModule providersModule
+	) {
+		// Assignment order matters. Each provider receives other fields' current values as
+		// constructor arguments, so a field used before it is assigned would be passed as null.
+		// Keep every assignment below all the fields it is given.
+		this.appModule = appModule;
+		// DoubleCheck.provider memoizes: the first get() builds the value under a lock, and every
+		// later get() returns that same instance. Everything below that takes gson therefore
+		// shares one value. Providers left unwrapped, such as ContextFactory on the next line, go
+		// back to their module or constructor on every get().
+		this.gson = DoubleCheck.provider(new GsonFactory(networkModule));
+		this.context = new ContextFactory(appModule);
+		// Two later readers take eventBus: sessionStore needs it at once, and settingsStoreFactory
+		// and createSecurePreferencesStore need it later.
+		this.eventBus = DoubleCheck.provider(new RecoveryHandlerProvider(serviceModule));
+		// Needs context and eventBus, both assigned just above.
+		this.sessionStore =
+				DoubleCheck.provider(
+						new RecoveryStoreProvider(serviceModule, context, eventBus));
+		this.groupIdEnum = DoubleCheck.provider(new DeviceGroupIdProvider(networkModule));
+		// Needs sessionStore and groupIdEnum, so those two come first.
+		this.deviceFingerprint =
+				DoubleCheck.provider(
+						new DeviceFingerprintProvider(
+								networkModule, sessionStore, groupIdEnum));
+		// deviceInfoProvider is the cached FlagSet. authRepository is built from it on the next
+		// line, and createAccountDetailsInteractor reads it directly.
+		this.deviceInfoProvider = DoubleCheck.provider(new CacheFactory(appModule));
+		this.authRepository =
+				DoubleCheck.provider(
+						new FeatureToggleConfigProvider(networkModule, deviceInfoProvider));
+		// clockProvider holds the shared SessionManager. The interceptors on the next three lines,
+		// appConfig and almost every call factory take it, so it sits ahead of all of them.
+		this.clockProvider = DoubleCheck.provider(new StaticDataProvider(networkModule));
+		this.loggerProvider = DoubleCheck.provider(new ApiSessionProvider(networkModule, clockProvider));
+		// httpClientProvider also takes sessionStore, which is already assigned above.
+		this.httpClientProvider = DoubleCheck.provider(new SessionRepositoryProvider(networkModule, clockProvider, sessionStore));
+		this.crashReporter = DoubleCheck.provider(new AccountApiRepositoryProvider(networkModule, clockProvider));
+		// Not double-checked: ApplicationFactory reads the Application from appModule on every
+		// get().
+		this.apiGuardSource = new ApplicationFactory(appModule);
+		this.apiGuard = DoubleCheck.provider(new ApiGuardProvider(networkModule, apiGuardSource));
+		// preferenceStore takes gson, which is why gson is assigned first.
+		this.preferenceStore = DoubleCheck.provider(new BankingRetrofitProvider(networkModule, gson));
+		// The single ApiClient, combining the four interceptors, apiGuard, preferenceStore and
+		// context. Every *Api provider further down takes accountStore. Because it is
+		// double-checked, they all share this one ApiClient, so it must stay above every one of
+		// them.
+		this.accountStore = DoubleCheck.provider(
+				new ApiClientProvider(
+						networkModule,
+						authRepository,
+						loggerProvider,
+						httpClientProvider,
+						crashReporter,
+						apiGuard,
+						preferenceStore,
+						context
+				)
+		);
+		this.accountRepository = DoubleCheck.provider(new AuthorizationApiFactory(networkModule, accountStore));
+		// networkConfig (LocalStore) is assigned here because appConfig on the next line needs it.
+		this.networkConfig = DoubleCheck.provider(new SettingsFactory(networkModule));
+		// appConfig (CommonParams) combines clock, sessionStore, networkConfig, groupIdEnum,
+		// deviceFingerprint and context. Nearly every call or request factory after this point
+		// takes appConfig, so it must stay above them.
+		this.appConfig =
+				DoubleCheck.provider(
+						new AnalyticsTrackerProvider(
+								networkModule,
+								clockProvider,
+								sessionStore,
+								networkConfig,
+								groupIdEnum,
+								deviceFingerprint,
+								context));
+		// receiptRepository (AuthService) backs the refresh, logout and login calls and
+		// VerificationRequest.
+		this.receiptRepository = DoubleCheck.provider(new LoginApiFactory(networkModule, accountStore));
+		this.appVersionProvider = DoubleCheck.provider(new SessionFactory(networkModule));
+		// deviceIdProvider (EncryptionHelper) is built from appVersionProvider (RsaCipher) on the
+		// line above.
+		this.deviceIdProvider = DoubleCheck.provider(new EncryptionProvider(networkModule, appVersionProvider));
+		this.accountDetailsRepository = DoubleCheck.provider(new DashboardApiProvider(networkModule, accountStore));
+		this.profileRepository = DoubleCheck.provider(new UserSettingsApiFactory(networkModule, accountStore));
+		this.firebaseAnalytics = DoubleCheck.provider(new AnalyticsFactory(providersModule, context));
+		// applicationContextProvider is the shared AnalyticsManager returned by getAppConfig. It
+		// needs appConfig, firebaseAnalytics and clockProvider, all of which are assigned earlier.
+		this.applicationContextProvider =
+				DoubleCheck.provider(
+						new EventTrackerFactory(
+								providersModule, context, appConfig, firebaseAnalytics, clockProvider));
+		this.sessionTracker =
+				DoubleCheck.provider(new LocalStoreFactory(networkModule, context));
+		// Not double-checked: each get() builds a new DashboardProfileImageRequest. Only
+		// userRepository receives this provider.
+		this.apiClient =
+				new DashboardProfileImageRequestFactory(
+						accountDetailsRepository, gson, loggerProvider, clockProvider, appConfig);
+		// userRepository (ProfileImageRepository) is a cached singleton built from the uncached
+		// apiClient factory plus sessionTracker, sessionStore and networkConfig.
+		this.userRepository = DoubleCheck.provider(
+				new AgeOfMajorityProvider(
+						networkModule, apiClient, sessionTracker, sessionStore, networkConfig));
+		this.notificationRepository =
+				DoubleCheck.provider(new AuthServiceProvider(networkModule, accountStore));
+		// Not double-checked: a new OfferListLoader on every get(). accountSummaryRepository on
+		// the next assignment keeps this provider.
+		this.cardRepository =
+				new OfferListLoaderFactory(
+						notificationRepository,
+						gson,
+						appConfig,
+						loggerProvider,
+						clockProvider);
+		this.accountSummaryRepository =
+				DoubleCheck.provider(new OfferApiProvider(networkModule, cardRepository));
+		// loginUseCase, logoutUseCase and transferUseCase are plain factories. Each get() yields a
+		// fresh request object, while the APIs and helpers inside it are the shared singletons.
+		this.loginUseCase =
+				new RefreshCallFactory(
+						receiptRepository,
+						gson,
+						appConfig,
+						loggerProvider,
+						crashReporter,
+						clockProvider);
+		this.logoutUseCase =
+				new LogoutTaskFactory(
+						receiptRepository,
+						gson,
+						appConfig,
+						loggerProvider,
+						clockProvider);
+		this.transferUseCase =
+				new AccountSummariesRequestFactory(
+						accountDetailsRepository,
+						gson,
+						loggerProvider,
+						clockProvider,
+						appConfig);
+		// sessionManager (AccountRepository) is built from context, networkConfig and the uncached
+		// transferUseCase factory.
+		this.sessionManager =
+				DoubleCheck.provider(
+						new OfferRepositoryApiProvider(networkModule, context, networkConfig, transferUseCase));
+		this.paymentRepository =
+				DoubleCheck.provider(new EntitlementsRepositoryProvider(networkModule, accountStore));
+		// Not double-checked. statementRepository on the next assignment holds this provider and
+		// decides when to call it.
+		this.paymentUseCase =
+				new EntitlementsCallFactory(
+						gson,
+						loggerProvider,
+						clockProvider,
+						paymentRepository,
+						appConfig);
+		this.statementRepository =
+				DoubleCheck.provider(new EntitlementsRepositoryFactory(networkModule, paymentUseCase));
+		// dashboardPresenter (LogoutCoordinator) draws on most of the session group: both auth
+		// calls, sessionStore, networkConfig, sessionTracker, sessionManager, statementRepository
+		// and accountSummaryRepository. All of them must be assigned above this line.
+		this.dashboardPresenter =
+				DoubleCheck.provider(
+						new LogoutCoordinatorProvider(
+								networkModule,
+								loginUseCase,
+								logoutUseCase,
+								sessionStore,
+								networkConfig,
+								sessionTracker,
+								clockProvider,
+								sessionManager,
+								statementRepository,
+								accountSummaryRepository));
+		this.validatorProvider = DoubleCheck.provider(new ContentApiProvider(networkModule));
+		// Not double-checked: a new InAppMessagingRequest per get(). Only settingsUseCase receives
+		// it.
+		this.reportGenerator =
+				new InAppMessagingRequestFactory(
+						validatorProvider,
+						gson,
+						loggerProvider,
+						clockProvider);
+		// Not double-checked here, so this field does not cache the SecurePreferencesStore.
+		// settingsUseCase and the profile presenter each receive this provider.
+		this.settingsStoreFactory = new SecurePreferencesStoreFactory(context, eventBus);
+		this.settingsUseCase =
+				DoubleCheck.provider(
+						new InAppMessagingFactory(
+								networkModule,
+								reportGenerator,
+								settingsStoreFactory));
+		this.contactRepository = DoubleCheck.provider(new PublicSiteApiProvider(networkModule, accountStore));
+		this.featureFlags = DoubleCheck.provider(new ResourceProviderFactory(appModule));
+		this.offerRepository = DoubleCheck.provider(new CardsApiProvider(networkModule, accountStore));
+		this.locationRepository = DoubleCheck.provider(new EnrollApiProvider(networkModule, accountStore));
+		this.networkMonitor = DoubleCheck.provider(new AppFlagsProvider(appModule));
+		// securityCheck (MainNavigator) needs networkMonitor (FlagSource), assigned on the line
+		// before.
+		this.securityCheck = DoubleCheck.provider(new DisplayFactory(appModule, networkMonitor));
+		this.loanRepository = DoubleCheck.provider(new RallaRenApiProvider(networkModule, accountStore));
+		this.addressRepository =
+				DoubleCheck.provider(new ConfigurationApiProvider(networkModule, accountStore));
+		// Not double-checked. alertRepository on the next assignment holds this provider of
+		// GetAgeOfMajorityCall, built over addressRepository (ConfigurationApi).
+		this.loanUseCase =
+				new GetAgeOfMajorityCallFactory(
+						addressRepository,
+						gson,
+						loggerProvider,
+						clockProvider,
+						appConfig);
+		this.alertRepository =
+				DoubleCheck.provider(new AgeOfMajorityRepositoryFactory(networkModule, loanUseCase));
+		this.historyUseCase =
+				new GoalImageRequestFactory(
+						accountDetailsRepository,
+						gson,
+						loggerProvider,
+						clockProvider,
+						appConfig);
+		// Unlike the other API providers, exportUseCase is built from networkModule alone and does
+		// not go through accountStore.
+		this.exportUseCase = DoubleCheck.provider(new GoalCategoryImageApiProvider(networkModule));
+		this.searchUseCase =
+				new GoalCmsContentRequestFactory(
+						exportUseCase,
+						gson,
+						loggerProvider,
+						clockProvider);
+		// bannerUseCase caches one GoalImageSource built over two plain factories: historyUseCase
+		// and searchUseCase.
+		this.bannerUseCase =
+				DoubleCheck.provider(new GoalImageSourceProvider(networkModule, historyUseCase, searchUseCase));
+		this.voucherUseCase = DoubleCheck.provider(new OverdraftApiFactory(networkModule, accountStore));
+		this.settingsRepository = DoubleCheck.provider(new EventSubjectProvider(networkModule));
+		this.locationProvider = DoubleCheck.provider(new SupportApiFactory(appModule));
+		// Not double-checked. ProfileComponentImpl passes this provider to its profile interactor.
+		this.balanceUseCase =
+				new SessionLoginRequestFactory(
+						gson,
+						loggerProvider,
+						clockProvider,
+						networkConfig,
+						sessionStore,
+						accountDetailsRepository,
+						appConfig);
+		// LoginCallFactory takes its ten providers in the same order as the LoginCall constructor
+		// used directly in createEnrollmentInteractor. If that constructor changes, update both
+		// places together.
+		this.walletUseCase =
+				new LoginCallFactory(
+						receiptRepository,
+						gson,
+						appConfig,
+						deviceFingerprint,
+						loggerProvider,
+						sessionStore,
+						clockProvider,
+						deviceIdProvider,
+						httpClientProvider,
+						crashReporter);
+		this.cardListRepository = DoubleCheck.provider(new OfferListApiProvider(networkModule, accountStore));
+		// Builds the same GetCardInsuranceStatusCall as createCardInsuranceStatusCall: over
+		// loanRepository (AccountApi), gson, logger, clock and appConfig.
+		this.statementUseCase =
+				new CardInsuranceStatusCallFactory(
+						loanRepository,
+						gson,
+						loggerProvider,
+						clockProvider,
+						appConfig);
+		this.configUseCase =
+				new GetCustomerCallFactory(
+						profileRepository,
+						gson,
+						loggerProvider,
+						clockProvider,
+						appConfig);
+		this.messageUseCase =
+				new DispositionLoaderFactory(
+						notificationRepository,
+						gson,
+						appConfig,
+						loggerProvider,
+						clockProvider);
+		this.syncUseCase = DoubleCheck.provider(new TransactionApiProvider(networkModule, accountStore));
+		this.themeUseCase =
+				new CountryReferenceCallFactory(
+						profileRepository,
+						loggerProvider,
+						gson,
+						appConfig,
+						clockProvider);
+		// The same plain factory is passed for both parameters. Each get() through either one
+		// yields a separate CountryReferenceCall.
+		this.processUseCase =
+				DoubleCheck.provider(
+						new CountryRepositoryProvider(networkModule, themeUseCase, themeUseCase));
+		this.contactUseCase =
+				new GetProvinceStatesCallFactory(
+						profileRepository,
+						loggerProvider,
+						gson,
+						appConfig,
+						clockProvider);
+		// The same pattern as processUseCase: contactUseCase fills both parameters, and each get()
+		// makes a new GetProvinceStatesCall.
+		this.statementRepositoryUse =
+				DoubleCheck.provider(
+						new ProvinceStateListRepositoryProvider(networkModule, contactUseCase, contactUseCase));
+		// Not double-checked. PayeesComponentImpl hands this TravelNotificationRequest factory to
+		// its payees interactor.
+		this.transferHistoryUseCase =
+				new TravelNotificationRequestFactory(
+						profileRepository,
+						loggerProvider,
+						gson,
+						appConfig,
+						clockProvider);
+		// The remaining API providers depend only on networkModule and accountStore, so their
+		// order among themselves does not matter.
+		this.rewardUseCase = DoubleCheck.provider(new RiskApiProvider(networkModule, accountStore));
+		this.linkUseCase = DoubleCheck.provider(new CardServicesApiProvider(networkModule, accountStore));
+		this.overdraftLimitApi = DoubleCheck.provider(new OverdraftLimitApiProvider(networkModule, accountStore));
+		this.helpUseCase = DoubleCheck.provider(new EftApiProvider(networkModule, accountStore));
+		this.chatUseCase = DoubleCheck.provider(new GoalApiProvider(networkModule, accountStore));
+		this.inboxUseCase = DoubleCheck.provider(new CustomerMessageApiProvider(networkModule, accountStore));
+		this.promoUseCase = DoubleCheck.provider(new BalanceTransferApiProvider(networkModule, accountStore));
+		this.currencyUseCase = DoubleCheck.provider(new BillPayApiProvider(networkModule, accountStore));
+		this.localeUseCase = DoubleCheck.provider(new TaxCertificationApiProvider(networkModule, accountStore));
+		this.tokenRepository = DoubleCheck.provider(new RallarenApiProvider(networkModule, accountStore));
+	}
+
+	/**
+	 * Builds a new SecurePreferencesStore on every call, with the context taken straight from
+	 * appModule and the shared eventBus value. The first call also forces eventBus to be created
+	 * if nothing has asked for it yet.
+	 */
+	public static SecurePreferencesStore createSecurePreferencesStore(AppComponent component) {
+		return new SecurePreferencesStore(ContextFactory.provideContext(component.appModule), component.eventBus.get());
+	}
+
+	/**
+	 * Returns the shared SessionManager. The first call anywhere creates it.
+	 */
+	public SessionManager getClockProvider() {
+		return clockProvider.get();
+	}
+
+	/**
+	 * Bypasses the context field. Both paths end at ContextFactory.provideContext(appModule), and
+	 * neither caches the result.
+	 */
+	public Context getAppContext() {
+		return ContextFactory.provideContext(appModule);
+	}
+
+	/**
+	 * Every create method builds a new object on each call; only the dependencies it is handed
+	 * come from the shared providers. A caller that needs one instance to live across uses must
+	 * keep it itself.
+	 */
+	public final GetCardInsuranceStatusCall createCardInsuranceStatusCall() {
+		return new GetCardInsuranceStatusCall(loanRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get());
+	}
+
+	public final CardDetailsCall createCardDetailsCall() {
+		return new CardDetailsCall(offerRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get());
+	}
+
+	/**
+	 * A new AnalyticsManagerImpl per call, separate from the cached AnalyticsManager that
+	 * getAppConfig returns. The two only share the appConfig, firebaseAnalytics and clock values
+	 * they were given.
+	 */
+	public final AnalyticsManagerImpl createAnalyticsManager() {
+		return new AnalyticsManagerImpl(ContextFactory.provideContext(appModule), appConfig.get(), firebaseAnalytics.get(), clockProvider.get());
+	}
+
+	/**
+	 * Parameter order differs from most calls here: gson comes first and paymentRepository fourth,
+	 * matching paymentUseCase's factory.
+	 */
+	public final GetEntitlementsCall createGetEntitlementsCall() {
+		return new GetEntitlementsCall(gson.get(), loggerProvider.get(), clockProvider.get(), paymentRepository.get(), appConfig.get());
+	}
+
+	public final GetCustomerCall createGetCustomerCall() {
+		return new GetCustomerCall(profileRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get());
+	}
+
+	/**
+	 * Built over validatorProvider (ContentApi), which takes no appConfig, unlike most requests in
+	 * this graph.
+	 */
+	public final InAppMessageListRequest createInAppMessageListRequest() {
+		return new InAppMessageListRequest(validatorProvider.get(), gson.get(), loggerProvider.get(), clockProvider.get());
+	}
+
+	public final SupportInteractor createSupportInteractor() {
+		// The SupportRequest is created inline and owned only by the returned interactor. Nothing
+		// else in this graph provides one.
+		return new SupportInteractor(new SupportRequest(gson.get(), loggerProvider.get(), contactRepository.get(), clockProvider.get(), appConfig.get()));
+	}
+
+	public LocalStore getNetworkConfig() {
+		return networkConfig.get();
+	}
+
+	/**
+	 * Builds five fresh requests for enrollment. The LoginCall arguments mirror walletUseCase's
+	 * factory order. The trailing clockProvider.get() is the same SessionManager instance that
+	 * each request received.
+	 */
+	public final EnrollmentInteractor createEnrollmentInteractor() {
+		return new EnrollmentInteractor(
+				new LoginCall(receiptRepository.get(), gson.get(), appConfig.get(), deviceFingerprint.get(), loggerProvider.get(),
+						sessionStore.get(), clockProvider.get(), deviceIdProvider.get(), httpClientProvider.get(), crashReporter.get()),
+				new SessionLoginRequest(gson.get(), loggerProvider.get(), clockProvider.get(), networkConfig.get(), sessionStore.get(),
+						accountDetailsRepository.get(), appConfig.get()),
+				new CustomerLoginCall(appConfig.get(), receiptRepository.get(), clockProvider.get(), gson.get(), loggerProvider.get()),
+				createUserProfileCall(),
+				new TravelNotificationRequest(profileRepository.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get()),
+				clockProvider.get());
+	}
+
+	/**
+	 * Each call gets its own new GetCustomerCall, DispositionLoader and CardInsuranceStatusCall.
+	 * The five repositories, the FlagSet and the AnalyticsManager are shared singletons.
+	 */
+	public final AccountDetailsInteractor createAccountDetailsInteractor() {
+		return new AccountDetailsInteractor(createGetCustomerCall(), sessionManager.get(), userRepository.get(),
+				accountSummaryRepository.get(), createDispositionLoader(), createCardInsuranceStatusCall(), alertRepository.get(),
+				deviceInfoProvider.get(), applicationContextProvider.get());
+	}
+
+	/**
+	 * The card detail call and the disposition loader are new per interactor.
+	 * accountSummaryRepository and the analytics manager are shared.
+	 */
+	public final CardsInteractor createCardsInteractor() {
+		return new CardsInteractor(createCardDetailsCall(), accountSummaryRepository.get(), createDispositionLoader(), applicationContextProvider.get());
+	}
+
+	/**
+	 * Built over notificationRepository (OfferApi), the same source as the messageUseCase factory
+	 * in the constructor.
+	 */
+	public final DispositionLoader createDispositionLoader() {
+		return new DispositionLoader(notificationRepository.get(), gson.get(), appConfig.get(), loggerProvider.get(), clockProvider.get());
+	}
+
+	/**
+	 * Returns the shared SettingsStore that deviceFingerprint, appConfig and the login calls also
+	 * hold.
+	 */
+	public SettingsStore getConfigProvider() {
+		return sessionStore.get();
+	}
+
+	/**
+	 * Every call object here is new and built over profileRepository (PhoenixApi). Argument order
+	 * is not uniform: TransferLimitsCall and TransferFeesCall take the logger before gson and
+	 * appConfig third, while the other calls take gson second. Check each constructor instead of
+	 * copying a neighbouring line.
+	 */
+	public final TransferInteractor createTransferInteractor() {
+		return new TransferInteractor(userRepository.get(), createGetCustomerCall(), createTransferAccountsCall(),
+				new TransferLimitsCall(profileRepository.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get()),
+				new TransferFeesCall(profileRepository.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get()),
+				new TransferHistoryCall(profileRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+				new TransferSubmitCall(profileRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+				new TransferCancelCall(profileRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+				new ProfileImageCall(profileRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+				createTransferPayeesCall(),
+				new ProfileImageUploadCall(profileRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+				new ProfileImageDeleteCall(profileRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()));
+	}
+
+	/**
+	 * Takes the logger before gson, like TransferAccountsCall. createEnrollmentInteractor uses
+	 * this method for its profile call.
+	 */
+	public final UserProfileCall createUserProfileCall() {
+		return new UserProfileCall(profileRepository.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get());
+	}
+
+	/**
+	 * The interactor receives a new InAppMessageListRequest and an EnrollmentMessagesCall over
+	 * locationRepository (EnrollmentApi). It also gets validatorProvider, gson, logger and clock
+	 * values directly, the same instances those requests hold.
+	 */
+	public final MessageCenterInteractor createMessageCenterInteractor() {
+		return new MessageCenterInteractor(createInAppMessageListRequest(),
+				new EnrollmentMessagesCall(locationRepository.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get()),
+				validatorProvider.get(), gson.get(), loggerProvider.get(), clockProvider.get());
+	}
+
+	public final TransferPayeesCall createTransferPayeesCall() {
+		return new TransferPayeesCall(profileRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get());
+	}
+
+	public final TransferAccountsCall createTransferAccountsCall() {
+		return new TransferAccountsCall(profileRepository.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get());
+	}
+
+	public AnalyticsManager getAppConfig() {
+		return applicationContextProvider.get();
+	}
+
+	/**
+	 * The module argument is not stored. This sub-graph binds nothing of its own, and the same
+	 * holds for every other sub-component whose constructor body is empty.
+	 */
+	public final class CardActivationComponentImpl implements CardActivationComponent {
+
+		public CardActivationComponentImpl(CardActivationModule module) {
+		}
+
+	}
+
+	public final class CardPinComponentImpl implements CardPinComponent {
+
+		public CardPinComponentImpl(CardPinModule module) {
+		}
+
+	}
+
+	public final class AccountSummaryComponentImpl implements AccountSummaryComponent {
+
+		public AccountSummaryComponentImpl(AccountSummaryModule module) {
+		}
+
+	}
+
+	public final class MovementComponentImpl implements MovementComponent {
+
+		public MovementComponentImpl(MovementModule module) {
+		}
+
+	}
+
+	public final class AccountSelectionComponentImpl implements AccountSelectionComponent {
+		/**
+		 * Cached per AccountSelectionComponentImpl instance. A new component runs
+		 * AccountDetailsListProvider again.
+		 */
+		public Provider<ArrayList<AccountDetailsJO>> accountDetails;
+
+		public AccountSelectionComponentImpl(AccountSelectionModule module) {
+			this.accountDetails = DoubleCheck.provider(new AccountDetailsListProvider(module));
+		}
+
+	}
+
+	public final class GoalCreateComponentImpl implements GoalCreateComponent {
+
+		public GoalCreateComponentImpl(GoalCreateModule module) {
+		}
+
+	}
+
+	public final class LegalComponentImpl implements LegalComponent {
+
+		public LegalComponentImpl(LegalModule module) {
+		}
+
+	}
+
+	public final class TravelComponentImpl implements TravelComponent {
+
+		public TravelComponentImpl(TravelModule module) {
+		}
+
+	}
+
+	/**
+	 * An inner class, so each instance is tied to the AppComponent that created it. It reads that
+	 * component's fields through AppComponent.this each time a method runs.
+	 */
+	public final class ContactsComponentImpl implements ContactsComponent {
+
+		public ContactsComponentImpl(ContactsModule module) {
+		}
+
+		/**
+		 * RallarenRequest and RallarenStatusRequest are built over tokenRepository
+		 * (RallarenApi) and PcfAccountCall over accountDetailsRepository. All three are new on
+		 * every call. sessionManager, userRepository and networkConfig are the shared singletons.
+		 */
+		public final ContactsInteractor createContactsInteractor() {
+			return new ContactsInteractor(AppComponent.this.sessionManager.get(), AppComponent.this.userRepository.get(),
+					new RallarenRequest(AppComponent.this.tokenRepository.get(), AppComponent.this.gson.get(),
+							AppComponent.this.loggerProvider.get(), AppComponent.this.clockProvider.get(), AppComponent.this.appConfig.get()),
+					new RallarenStatusRequest(AppComponent.this.tokenRepository.get(), AppComponent.this.gson.get(),
+							AppComponent.this.loggerProvider.get(), AppComponent.this.clockProvider.get(), AppComponent.this.appConfig.get()),
+					new PcfAccountCall(AppComponent.this.accountDetailsRepository.get(), AppComponent.this.gson.get(),
+							AppComponent.this.loggerProvider.get(), AppComponent.this.clockProvider.get(), AppComponent.this.appConfig.get()),
+					AppComponent.this.createGetEntitlementsCall(), AppComponent.this.networkConfig.get());
+		}
+
+	}
+
+	public final class RallarenSendComponentImpl implements RallarenSendComponent {
+
+		public RallarenSendComponentImpl(RallarenSendModule module) {
+		}
+
+	}
+
+	public final class RallarenDepositComponentImpl implements RallarenDepositComponent {
+
+		public RallarenDepositComponentImpl(RallarenDepositModule module) {
+		}
+
+	}
+
+	public final class RallarenHistoryComponentImpl implements RallarenHistoryComponent {
+
+		public RallarenHistoryComponentImpl(RallarenHistoryModule module) {
+		}
+
+	}
+
+	public final class RallarenRequestComponentImpl implements RallarenRequestComponent {
+
+		public RallarenRequestComponentImpl(RallarenRequestModule module) {
+		}
+
+	}
+
+	public final class RallarenCancelComponentImpl implements RallarenCancelComponent {
+
+		public RallarenCancelComponentImpl(RallarenCancelModule module) {
+		}
+
+	}
+
+	public final class RallarenComponentImpl implements RallarenComponent {
+
+		public RallarenComponentImpl(RallarenModule module) {
+		}
+
+		/**
+		 * Builds the same PcfAccountCall as AccountSettingsComponentImpl and
+		 * AccountDetailsComponentImpl. The result is new on every call and is not cached by this
+		 * component.
+		 */
+		public final PcfAccountCall createPcfAccountCall() {
+			return new PcfAccountCall(AppComponent.this.accountDetailsRepository.get(), AppComponent.this.gson.get(),
+					AppComponent.this.loggerProvider.get(), AppComponent.this.clockProvider.get(), AppComponent.this.appConfig.get());
+		}
+
+	}
+
+	public final class AlertsComponentImpl implements AlertsComponent {
+
+		public AlertsComponentImpl(AlertsModule module) {
+		}
+
+	}
+
+	public final class SettingsOptionsComponentImpl implements SettingsOptionsComponent {
+
+		public SettingsOptionsComponentImpl(SettingsOptionsModule module) {
+		}
+
+	}
+
+	public final class LimitsEditComponentImpl implements LimitsEditComponent {
+
+		public LimitsEditComponentImpl(LimitsEditModule module) {
+		}
+
+	}
+
+	public final class LimitsComponentImpl implements LimitsComponent {
+
+		public LimitsComponentImpl(LimitsModule module) {
+		}
+
+	}
+
+	public final class RewardsComponentImpl implements RewardsComponent {
+
+		public RewardsComponentImpl(RewardsModule module) {
+		}
+
+	}
+
+	public final class StatementListComponentImpl implements StatementListComponent {
+
+		public StatementListComponentImpl(StatementListModule module) {
+		}
+
+	}
+
+	public final class StatementViewerComponentImpl implements StatementViewerComponent {
+
+		public StatementViewerComponentImpl(StatementViewerModule module) {
+		}
+
+	}
+
+	public final class AccountComponentImpl implements AccountComponent {
+
+		public AccountComponentImpl(AccountModule module) {
+		}
+
+	}
+
+	public final class FaqComponentImpl implements FaqComponent {
+
+		public FaqComponentImpl(FaqModule module) {
+		}
+
+	}
+
+	public final class PaymentHistoryComponentImpl implements PaymentHistoryComponent {
+
+		public PaymentHistoryComponentImpl(PaymentHistoryModule module) {
+		}
+
+		/**
+		 * All four card calls are built over offerRepository (CardApi). CardHistoryCall and
+		 * CardBalanceCall take five arguments; CardAccountCall and CardScheduleCall add
+		 * crashReporter (AuthorizationInterceptor) as a sixth. The entitlements, customer, card
+		 * detail and PcfAccount calls are also new per interactor.
+		 */
+		public final PaymentHistoryInteractor createPaymentHistoryInteractor() {
+			return new PaymentHistoryInteractor(
+					new CardHistoryCall(AppComponent.this.offerRepository.get(), AppComponent.this.gson.get(),
+							AppComponent.this.loggerProvider.get(), AppComponent.this.clockProvider.get(),
+							AppComponent.this.appConfig.get()),
+					new CardBalanceCall(AppComponent.this.offerRepository.get(), AppComponent.this.gson.get(),
+							AppComponent.this.loggerProvider.get(), AppComponent.this.clockProvider.get(),
+							AppComponent.this.appConfig.get()),
+					new CardAccountCall(AppComponent.this.offerRepository.get(), AppComponent.this.gson.get(),
+							AppComponent.this.loggerProvider.get(), AppComponent.this.clockProvider.get(),
+							AppComponent.this.appConfig.get(), AppComponent.this.crashReporter.get()),
+					new CardScheduleCall(AppComponent.this.offerRepository.get(), AppComponent.this.gson.get(),
+							AppComponent.this.loggerProvider.get(), AppComponent.this.clockProvider.get(),
+							AppComponent.this.appConfig.get(), AppComponent.this.crashReporter.get()),
+					AppComponent.this.createGetEntitlementsCall(), AppComponent.this.createGetCustomerCall(),
+					AppComponent.this.createCardDetailsCall(), AppComponent.this.userRepository.get(),
+					new PcfAccountCall(AppComponent.this.accountDetailsRepository.get(), AppComponent.this.gson.get(),
+							AppComponent.this.loggerProvider.get(), AppComponent.this.clockProvider.get(),
+							AppComponent.this.appConfig.get()));
+		}
+
+	}
+
+	public final class InboxComponentImpl implements InboxComponent {
+
+		public InboxComponentImpl(InboxModule module) {
+		}
+
+	}
+
+	public final class ThreadComponentImpl implements ThreadComponent {
+
+		public ThreadComponentImpl(ThreadModule module) {
+		}
+
+	}
+
+	public final class WelcomeComponentImpl implements WelcomeComponent {
+
+		public WelcomeComponentImpl(WelcomeModule module) {
+		}
+
+	}
+
+	public final class OnboardingComponentImpl implements OnboardingComponent {
+
+		public OnboardingComponentImpl(OnboardingModule module) {
+		}
+
+	}
+
+	public final class PointsComponentImpl implements PointsComponent {
+
+		public PointsComponentImpl(PointsModule module) {
+		}
+
+	}
+
+	public final class TransactionsComponentImpl implements TransactionsComponent {
+		/**
+		 * Cached per TransactionsComponentImpl instance, so the filter lives as long as this
+		 * component.
+		 */
+		public Provider<TransactionFilter> transactionFilter;
+
+		public TransactionsComponentImpl(TransactionsModule module) {
+			this.transactionFilter = DoubleCheck.provider(new TransactionFilterProvider(module));
+		}
+
+		/**
+		 * AccountSummaryCall and AccountActivityCall are built over loanRepository (AccountApi).
+		 * gson and the analytics manager are passed again directly, and they are the same
+		 * instances the calls hold.
+		 */
+		public final TransactionsInteractor createTransactionsInteractor() {
+			return new TransactionsInteractor(
+					new AccountSummaryCall(AppComponent.this.loanRepository.get(), AppComponent.this.gson.get(),
+							AppComponent.this.loggerProvider.get(), AppComponent.this.clockProvider.get(),
+							AppComponent.this.appConfig.get()),
+					AppComponent.this.createGetCustomerCall(),
+					new AccountActivityCall(AppComponent.this.loanRepository.get(), AppComponent.this.gson.get(),
+							AppComponent.this.loggerProvider.get(), AppComponent.this.clockProvider.get(),
+							AppComponent.this.appConfig.get()),
+					AppComponent.this.createDispositionLoader(), AppComponent.this.accountSummaryRepository.get(),
+					AppComponent.this.gson.get(), AppComponent.this.applicationContextProvider.get());
+		}
+
+	}
+
+	/**
+	 * Two parallel pipelines, history and recent, each running from a call factory to a loader to
+	 * a presenter. The call factories are not cached. Loaders and presenters are double-checked,
+	 * so one ChequingListComponentImpl holds exactly one of each, and a new component builds a
+	 * fresh set.
+	 */
+	public final class ChequingListComponentImpl implements ChequingListComponent {
+		public Provider<ChequingListArgs> listArgs;
+		public Provider<AccountState> accountState;
+		public Provider<ChequingListFormatter> listFormatter;
+		public Provider<TransactionHistoryCall> historyCall;
+		public Provider<TransactionDetailsCall> transactionDetailsCall;
+		public Provider<TransactionListLoader> historyListLoader;
+		public Provider<ChequingListPresenter> historyPresenter;
+		public Provider<RecentTransactionsCall> recentCall;
+		public Provider<TransactionListLoader> recentListLoader;
+		public Provider<ChequingListPresenter> recentPresenter;
+
+		public ChequingListComponentImpl(ChequingListModule module) {
+			// Both presenters receive these same two cached providers, so they share one
+			// ChequingListArgs and one AccountState.
+			this.listArgs = DoubleCheck.provider(new ChequingListArgsProvider(module));
+			this.accountState = DoubleCheck.provider(new ChequingAccountStateProvider(module));
+			// Not double-checked here, so this field does not cache the formatter. It is the only
+			// dependency that reads userRepository.
+			this.listFormatter = new ChequingListFormatterFactory(AppComponent.this.userRepository);
+			this.historyCall =
+					new TransactionHistoryCallFactory(
+							AppComponent.this.accountDetailsRepository,
+							AppComponent.this.gson,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.clockProvider,
+							AppComponent.this.appConfig);
+			// Built over syncUseCase (TransactionApi). Both loaders receive this same provider.
+			this.transactionDetailsCall =
+					new TransactionDetailsCallFactory(
+							AppComponent.this.syncUseCase,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.gson,
+							AppComponent.this.appConfig,
+							AppComponent.this.clockProvider);
+			// Must be assigned before historyPresenter, which receives it.
+			this.historyListLoader =
+					DoubleCheck.provider(
+							new ChequingHistoryLoaderProvider(
+									module, historyCall, AppComponent.this.networkConfig, transactionDetailsCall));
+			this.historyPresenter =
+					DoubleCheck.provider(
+							new ChequingHistoryPresenterProvider(
+									module,
+									listArgs,
+									listFormatter,
+									AppComponent.this.sessionManager,
+									AppComponent.this.featureFlags,
+									historyListLoader,
+									AppComponent.this.applicationContextProvider,
+									accountState));
+			// RecentTransactionsCallFactory takes appConfig second, a different order from
+			// TransactionHistoryCallFactory above.
+			this.recentCall =
+					new RecentTransactionsCallFactory(
+							AppComponent.this.accountDetailsRepository,
+							AppComponent.this.appConfig,
+							AppComponent.this.gson,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.clockProvider);
+			this.recentListLoader =
+					DoubleCheck.provider(
+							new ChequingRecentLoaderProvider(
+									module, recentCall, AppComponent.this.networkConfig, transactionDetailsCall));
+			this.recentPresenter =
+					DoubleCheck.provider(
+							new ChequingRecentPresenterProvider(
+									module,
+									listArgs,
+									listFormatter,
+									AppComponent.this.sessionManager,
+									AppComponent.this.featureFlags,
+									recentListLoader,
+									AppComponent.this.applicationContextProvider,
+									accountState));
+		}
+
+	}
+
+	public final class ChequingComponentImpl implements ChequingComponent {
+		public Provider<ChequingInteractor> chequingInteractor;
+
+		public ChequingComponentImpl(ChequingModule module) {
+			// Cached per ChequingComponentImpl. It uses addressRepository (ConfigurationApi) and
+			// syncUseCase (TransactionApi) from the app graph.
+			this.chequingInteractor =
+					DoubleCheck.provider(
+							new ChequingInteractorFactory(
+									AppComponent.this.networkConfig,
+									AppComponent.this.addressRepository,
+									AppComponent.this.syncUseCase,
+									AppComponent.this.clockProvider,
+									AppComponent.this.loggerProvider,
+									AppComponent.this.gson,
+									AppComponent.this.appConfig));
+		}
+
+	}
+
+	public final class BillPayComponentImpl implements BillPayComponent {
+
+		public BillPayComponentImpl(BillPayModule module) {
+		}
+
+	}
+
+	/**
+	 * The same shape as the chequing list, except that the presenters take creditArgs and have no
+	 * formatter or sessionManager. The recent pipeline is assigned before the history one, and
+	 * each field still reads only fields assigned above it.
+	 */
+	public final class CreditComponentImpl implements CreditComponent {
+		public Provider<CreditAccountArgs> creditArgs;
+		public Provider<AccountState> accountState;
+		public Provider<RecentTransactionsCall> recentCall;
+		public Provider<TransactionDetailsCall> transactionDetailsCall;
+		public Provider<TransactionListLoader> recentListLoader;
+		public Provider<TransactionListPresenter> recentPresenter;
+		public Provider<TransactionHistoryCall> historyCall;
+		public Provider<TransactionListLoader> historyListLoader;
+		public Provider<TransactionListPresenter> historyPresenter;
+
+		public CreditComponentImpl(CreditModule module) {
+			this.creditArgs = DoubleCheck.provider(new CreditAccountArgsProvider(module));
+			// creditArgs and accountState are cached and shared by both presenters in this
+			// component.
+			this.accountState = DoubleCheck.provider(new CreditAccountStateProvider(module));
+			this.recentCall =
+					new RecentTransactionsCallFactory(
+							AppComponent.this.accountDetailsRepository,
+							AppComponent.this.appConfig,
+							AppComponent.this.gson,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.clockProvider);
+			// Shared by both credit loaders. It is a plain factory, so each get() still yields a
+			// new TransactionDetailsCall.
+			this.transactionDetailsCall =
+					new TransactionDetailsCallFactory(
+							AppComponent.this.syncUseCase,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.gson,
+							AppComponent.this.appConfig,
+							AppComponent.this.clockProvider);
+			this.recentListLoader =
+					DoubleCheck.provider(
+							new CreditRecentLoaderProvider(
+									module, recentCall, AppComponent.this.networkConfig, transactionDetailsCall));
+			this.recentPresenter =
+					DoubleCheck.provider(
+							new CreditRecentPresenterProvider(
+									module,
+									creditArgs,
+									AppComponent.this.featureFlags,
+									recentListLoader,
+									AppComponent.this.applicationContextProvider,
+									accountState));
+			this.historyCall =
+					new TransactionHistoryCallFactory(
+							AppComponent.this.accountDetailsRepository,
+							AppComponent.this.gson,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.clockProvider,
+							AppComponent.this.appConfig);
+			this.historyListLoader =
+					DoubleCheck.provider(
+							new CreditHistoryLoaderProvider(
+									module, historyCall, AppComponent.this.networkConfig, transactionDetailsCall));
+			this.historyPresenter =
+					DoubleCheck.provider(
+							new CreditHistoryPresenterProvider(
+									module,
+									creditArgs,
+									AppComponent.this.featureFlags,
+									historyListLoader,
+									AppComponent.this.applicationContextProvider,
+									accountState));
+		}
+
+	}
+
+	public final class ScheduledPaymentsComponentImpl implements ScheduledPaymentsComponent {
+
+		public ScheduledPaymentsComponentImpl(ScheduledPaymentsModule module) {
+		}
+
+	}
+
+	public final class GoalEditComponentImpl implements GoalEditComponent {
+
+		public GoalEditComponentImpl(GoalEditModule module) {
+		}
+
+	}
+
+	public final class EnrollmentStepsComponentImpl implements EnrollmentStepsComponent {
+
+		public EnrollmentStepsComponentImpl(EnrollmentStepsModule module) {
+		}
+
+	}
+
+	public final class GoalsOverviewComponentImpl implements GoalsOverviewComponent {
+		/**
+		 * Cached per GoalsOverviewComponentImpl. CmsEntriesProvider reads only the module.
+		 */
+		public Provider<Map<String, CmsEntry>> cmsEntries;
+
+		public GoalsOverviewComponentImpl(GoalsOverviewModule module) {
+			this.cmsEntries = DoubleCheck.provider(new CmsEntriesProvider(module));
+		}
+
+	}
+
+	public final class SettingsComponentImpl implements SettingsComponent {
+
+		public SettingsComponentImpl(SettingsModule module) {
+		}
+
+	}
+
+	public final class AccountSettingsComponentImpl implements AccountSettingsComponent {
+
+		public AccountSettingsComponentImpl(AccountSettingsModule module) {
+		}
+
+		public final PcfAccountCall createPcfAccountCall() {
+			return new PcfAccountCall(AppComponent.this.accountDetailsRepository.get(), AppComponent.this.gson.get(),
+					AppComponent.this.loggerProvider.get(), AppComponent.this.clockProvider.get(), AppComponent.this.appConfig.get());
+		}
+
+	}
+
+	public final class AccountPaymentsComponentImpl implements AccountPaymentsComponent {
+
+		public AccountPaymentsComponentImpl(AccountPaymentsModule module) {
+		}
+
+	}
+
+	public final class InsightsComponentImpl implements InsightsComponent {
+
+		public InsightsComponentImpl(InsightsModule module) {
+		}
+
+	}
+
+	public final class AccountDetailsComponentImpl implements AccountDetailsComponent {
+
+		public AccountDetailsComponentImpl(AccountDetailsModule module) {
+		}
+
+		public final PcfAccountCall createPcfAccountCall() {
+			return new PcfAccountCall(AppComponent.this.accountDetailsRepository.get(), AppComponent.this.gson.get(),
+					AppComponent.this.loggerProvider.get(), AppComponent.this.clockProvider.get(), AppComponent.this.appConfig.get());
+		}
+
+	}
+
+	public final class CardControlsComponentImpl implements CardControlsComponent {
+		/**
+		 * A field initializer, so it runs before the constructor body. DoubleCheck caches the
+		 * first value that the shared INSTANCE factory yields, separately for each
+		 * CardControlsComponentImpl.
+		 */
+		public Provider<DetailsNavigationState> navigationState =
+				DoubleCheck.provider(DetailsNavigationStateFactory.InstanceHolder.INSTANCE);
+
+		public CardControlsComponentImpl(CardControlsModule module) {
+		}
+
+		/**
+		 * Built over offerRepository (CardApi). It is new on every call.
+		 */
+		public final CardControlsCall createCardControlsCall() {
+			return new CardControlsCall(AppComponent.this.offerRepository.get(), AppComponent.this.gson.get(),
+					AppComponent.this.loggerProvider.get(), AppComponent.this.clockProvider.get(), AppComponent.this.appConfig.get());
+		}
+
+	}
+
+	public final class AccountCardsComponentImpl implements AccountCardsComponent {
+
+		public AccountCardsComponentImpl(AccountCardsModule module) {
+		}
+
+		/**
+		 * Built over offerRepository (CardApi), like CardControlsCall. It is new on every call.
+		 */
+		public final CardLimitsCall createCardLimitsCall() {
+			return new CardLimitsCall(AppComponent.this.offerRepository.get(), AppComponent.this.gson.get(),
+					AppComponent.this.loggerProvider.get(), AppComponent.this.clockProvider.get(), AppComponent.this.appConfig.get());
+		}
+
+	}
+
+	public final class PayeesComponentImpl implements PayeesComponent {
+		public Provider<PayeeListCall> payeeListCall;
+		public Provider<PayeeDetailsCall> payeeDetailsCall;
+		public Provider<PayeesInteractor> payeesInteractor;
+		public Provider<PayeesNavigator> payeesNavigator;
+
+		public PayeesComponentImpl(PayeesModule module) {
+			// Both payee call factories are built over profileRepository (PhoenixApi) and are not
+			// cached.
+			this.payeeListCall =
+					new PayeeListCallFactory(
+							AppComponent.this.profileRepository,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.gson,
+							AppComponent.this.appConfig,
+							AppComponent.this.clockProvider);
+			this.payeeDetailsCall =
+					new PayeeDetailsCallFactory(
+							AppComponent.this.profileRepository,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.gson,
+							AppComponent.this.appConfig,
+							AppComponent.this.clockProvider);
+			// Combines the app-level transferHistoryUseCase factory with the two local call
+			// factories. It is cached per PayeesComponentImpl, so it must be assigned after both
+			// local fields.
+			this.payeesInteractor =
+					DoubleCheck.provider(
+							new PayeesInteractorProvider(
+									module, AppComponent.this.transferHistoryUseCase, payeeListCall, payeeDetailsCall));
+			this.payeesNavigator = DoubleCheck.provider(new PayeesNavigatorProvider(module));
+		}
+
+	}
+
+	public final class BankingNavComponentImpl implements BankingNavComponent {
+
+		public BankingNavComponentImpl(BankingNavModule module) {
+		}
+
+	}
+
+	public final class TransferFlowComponentImpl implements TransferFlowComponent {
+
+		public TransferFlowComponentImpl(TransferFlowModule module) {
+		}
+
+	}
+
+	public final class BankingHomeComponentImpl implements BankingHomeComponent {
+
+		public BankingHomeComponentImpl(BankingHomeModule module) {
+		}
+
+	}
+
+	public final class DashboardComponentImpl implements DashboardComponent {
+		/**
+		 * The seven call providers below are plain factories. Only presenter is double-checked, so
+		 * each DashboardComponentImpl holds one DashboardPresenter.
+		 */
+		public Provider<NotificationSettingsCall> notificationSettingsCall;
+		public Provider<PcfAccountCall> pcfAccountCall;
+		public Provider<CustomerStatusCall> customerStatusCall;
+		public Provider<AccountDetailsCall> accountDetailsCall;
+		public Provider<AccountAlertsCall> accountAlertsCall;
+		public Provider<TransactionSearchCall> transactionSearchCall;
+		public Provider<AccountProfileCall> accountProfileCall;
+		public Provider<DashboardPresenter> presenter;
+
+		public DashboardComponentImpl(DashboardModule module) {
+			this.notificationSettingsCall =
+					new NotificationSettingsCallFactory(
+							AppComponent.this.cardListRepository,
+							AppComponent.this.appConfig,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.gson,
+							AppComponent.this.clockProvider);
+			this.pcfAccountCall =
+					new PcfAccountCallFactory(
+							AppComponent.this.accountDetailsRepository,
+							AppComponent.this.gson,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.clockProvider,
+							AppComponent.this.appConfig);
+			this.customerStatusCall =
+					new CustomerStatusCallFactory(
+							AppComponent.this.accountDetailsRepository,
+							AppComponent.this.gson,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.clockProvider,
+							AppComponent.this.appConfig);
+			// Built over loanRepository (AccountApi). The other local dashboard calls use
+			// accountDetailsRepository, except transactionSearchCall, which uses syncUseCase.
+			this.accountDetailsCall =
+					new AccountDetailsCallFactory(
+							AppComponent.this.loanRepository,
+							AppComponent.this.gson,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.clockProvider,
+							AppComponent.this.appConfig);
+			this.accountAlertsCall =
+					new AccountAlertsCallFactory(
+							AppComponent.this.accountDetailsRepository,
+							AppComponent.this.gson,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.clockProvider,
+							AppComponent.this.appConfig);
+			this.transactionSearchCall =
+					new TransactionSearchCallFactory(
+							AppComponent.this.syncUseCase,
+							AppComponent.this.gson,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.clockProvider,
+							AppComponent.this.appConfig);
+			this.accountProfileCall =
+					new AccountProfileCallFactory(
+							AppComponent.this.accountDetailsRepository,
+							AppComponent.this.gson,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.clockProvider,
+							AppComponent.this.appConfig);
+			// Takes 26 providers: app-level singletons, app-level plain factories and the seven
+			// local call factories. It receives Provider objects rather than values, so nothing in
+			// this list is built until the presenter is first requested. Every local call field
+			// must be assigned above this line.
+			this.presenter =
+					DoubleCheck.provider(
+							new DashboardPresenterFactory(
+									AppComponent.this.networkConfig,
+									AppComponent.this.accountDetailsRepository,
+									AppComponent.this.userRepository,
+									AppComponent.this.clockProvider,
+									AppComponent.this.loggerProvider,
+									AppComponent.this.gson,
+									AppComponent.this.appConfig,
+									notificationSettingsCall,
+									AppComponent.this.statementUseCase,
+									AppComponent.this.configUseCase,
+									pcfAccountCall,
+									AppComponent.this.messageUseCase,
+									customerStatusCall,
+									accountDetailsCall,
+									accountAlertsCall,
+									transactionSearchCall,
+									AppComponent.this.sessionManager,
+									AppComponent.this.accountSummaryRepository,
+									AppComponent.this.alertRepository,
+									AppComponent.this.statementRepository,
+									AppComponent.this.applicationContextProvider,
+									AppComponent.this.networkMonitor,
+									AppComponent.this.featureFlags,
+									accountProfileCall));
+		}
+
+	}
+
+	public final class ProfileComponentImpl implements ProfileComponent {
+		/**
+		 * All three enrollment calls are built over locationRepository (EnrollmentApi) and are not
+		 * cached.
+		 */
+		public Provider<EnrollmentStatusCall> enrollmentStatusCall;
+		public Provider<EnrollmentDetailsCall> enrollmentDetailsCall;
+		public Provider<EnrollmentUpdateCall> enrollmentUpdateCall;
+		public Provider<ProfileInteractor> profileInteractor;
+		public Provider<ProfilePresenter> profilePresenter;
+
+		public ProfileComponentImpl(ProfileModule module) {
+			this.enrollmentStatusCall =
+					new EnrollmentStatusCallFactory(
+							AppComponent.this.locationRepository,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.gson,
+							AppComponent.this.appConfig,
+							AppComponent.this.clockProvider);
+			this.enrollmentDetailsCall =
+					new EnrollmentDetailsCallFactory(
+							AppComponent.this.locationRepository,
+							AppComponent.this.loggerProvider,
+							AppComponent.this.gson,
+							AppComponent.this.appConfig,
+							AppComponent.this.clockProvider);
+			// EnrollmentUpdateCallFactory takes gson, appConfig and the clock before the logger, a
+			// different order from the two factories above.
+			this.enrollmentUpdateCall =
+					new EnrollmentUpdateCallFactory(
+							AppComponent.this.locationRepository,
+							AppComponent.this.gson,
+							AppComponent.this.appConfig,
+							AppComponent.this.clockProvider,
+							AppComponent.this.loggerProvider);
+			// Cached per ProfileComponentImpl. It mixes the app-level balanceUseCase and
+			// walletUseCase factories with the three local enrollment calls, so those locals come
+			// first.
+			this.profileInteractor =
+					DoubleCheck.provider(
+							new ProfileInteractorProvider(
+									module,
+									AppComponent.this.balanceUseCase,
+									enrollmentStatusCall,
+									enrollmentDetailsCall,
+									enrollmentUpdateCall,
+									AppComponent.this.walletUseCase,
+									AppComponent.this.clockProvider,
+									AppComponent.this.accountSummaryRepository));
+			// Needs profileInteractor, assigned above. It receives the uncached
+			// settingsStoreFactory, not a stored SecurePreferencesStore.
+			this.profilePresenter =
+					DoubleCheck.provider(
+							new ProfilePresenterProvider(
+									module,
+									profileInteractor,
+									AppComponent.this.context,
+									AppComponent.this.settingsStoreFactory));
+		}
+
+	}
+
+	public final class FenteTixComponentImpl implements FenteTixComponent {
+		public Provider<FenteTixSettings> settings;
+
+		public FenteTixComponentImpl(FenteTixModule module) {
+			// Cached per FenteTixComponentImpl. FenteTixSettingsProvider reads only the
+			// module.
+			this.settings = DoubleCheck.provider(new FenteTixSettingsProvider(module));
+		}
+
+	}
+
+	public final class LoginComponentImpl implements LoginComponent {
+		public Provider<LoginState> loginState;
+
+		public LoginComponentImpl(LoginModule module) {
+			// Cached per LoginComponentImpl, so the LoginState lives only as long as this
+			// component.
+			this.loginState = DoubleCheck.provider(new LoginStateProvider(module));
+		}
+
+	}
+
+	public final class CardLockComponentImpl implements CardLockComponent {
+
+		public CardLockComponentImpl(CardLockModule module) {
+		}
+
+	}
+
+	public final class VerificationComponentImpl implements VerificationComponent {
+
+		public VerificationComponentImpl(VerificationModule module) {
+		}
+
+		/**
+		 * Built over receiptRepository (AuthService), with crashReporter
+		 * (AuthorizationInterceptor) passed last. It is new on every call.
+		 */
+		public final VerificationRequest createVerificationRequest() {
+			return new VerificationRequest(AppComponent.this.receiptRepository.get(), AppComponent.this.loggerProvider.get(),
+					AppComponent.this.gson.get(), AppComponent.this.appConfig.get(), AppComponent.this.clockProvider.get(),
+					AppComponent.this.crashReporter.get());
+		}
+
+	}
+
+}

@@ -1,0 +1,7 @@
+package app.di.markers;
+
+/**
+ * Has no methods, so implementing it only tags a type and adds no behavior.
+ */
+public interface Marker {
+}

@@ -1,0 +1,80 @@
+package app.di.module;
+
+import app.account.cache.AccountRepository;
+import app.account.cache.EntitlementsRepository;
+import app.account.cache.OfferRepository;
+import app.util.AppUtils;
+import app.network.request.LogoutTask;
+import app.network.request.RefreshCall;
+import app.secure.prefs.SettingsStore;
+import app.session.LogoutCoordinator;
+import app.session.SessionManager;
+import app.session2.LocalStore;
+import app.storage.InsightsStore;
+
+/**
+ * Yields a LogoutCoordinator wired with nine dependencies, with a new instance on every get call.
+ */
+public final class AccountSessionProvider implements y0.a.b {
+    public final b1.a.a<AccountRepository> accountSummaryRepositoryProvider;
+    public final b1.a.a<SessionManager> apiSessionManagerProvider;
+    public final b1.a.a<OfferRepository> cmeOffersRepositoryProvider;
+    public final b1.a.a<EntitlementsRepository> entitlementsRepositoryProvider;
+    public final b1.a.a<InsightsStore> fileStoreProvider;
+    public final b1.a.a<LocalStore> localStoreProvider;
+    public final b1.a.a<LogoutTask> logoutCommandProvider;
+    public final NetworkModule module;
+    public final b1.a.a<SettingsStore> preferencesStoreProvider;
+    public final b1.a.a<RefreshCall> refreshCommandProvider;
+
+    /**
+     * The parameter order is refresh, logout, preferences, local store, file store, session
+     * manager, account, entitlements, offers. This differs from the field order, and callers
+     * depend on it.
+     */
+    public AccountSessionProvider(NetworkModule networkModule, b1.a.a<RefreshCall> provider, b1.a.a<LogoutTask> provider2, b1.a.a<SettingsStore> provider3, b1.a.a<LocalStore> provider4, b1.a.a<InsightsStore> provider5, b1.a.a<SessionManager> provider6, b1.a.a<AccountRepository> provider7, b1.a.a<EntitlementsRepository> provider8, b1.a.a<OfferRepository> provider9) {
+        this.module = networkModule;
+        this.refreshCommandProvider = provider;
+        this.logoutCommandProvider = provider2;
+        this.preferencesStoreProvider = provider3;
+        this.localStoreProvider = provider4;
+        this.fileStoreProvider = provider5;
+        this.apiSessionManagerProvider = provider6;
+        this.accountSummaryRepositoryProvider = provider7;
+        this.entitlementsRepositoryProvider = provider8;
+        this.cmeOffersRepositoryProvider = provider9;
+    }
+
+    @Override
+    public Object get() {
+        NetworkModule networkModule = this.module;
+        // All nine dependencies are fetched before the module check, so each provider runs even
+        // when a null module then makes this throw.
+        RefreshCall refreshCommand = this.refreshCommandProvider.get();
+        LogoutTask logoutCommand = this.logoutCommandProvider.get();
+        SettingsStore preferencesStore = this.preferencesStoreProvider.get();
+        LocalStore localStore = this.localStoreProvider.get();
+        InsightsStore fileStore = this.fileStoreProvider.get();
+        SessionManager apiSessionManager = this.apiSessionManagerProvider.get();
+        AccountRepository accountSummaryRepository = this.accountSummaryRepositoryProvider.get();
+        EntitlementsRepository entitlementsRepository = this.entitlementsRepositoryProvider.get();
+        OfferRepository cmeOffersRepository = this.cmeOffersRepositoryProvider.get();
+        if (networkModule != null) {
+            c1.t.c.i.d(refreshCommand, "refreshCommand");
+            c1.t.c.i.d(logoutCommand, "logoutCommand");
+            c1.t.c.i.d(preferencesStore, "preferencesStore");
+            c1.t.c.i.d(localStore, "localStore");
+            c1.t.c.i.d(fileStore, "fileStore");
+            c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+            c1.t.c.i.d(accountSummaryRepository, "accountSummaryRepository");
+            c1.t.c.i.d(entitlementsRepository, "entitlementsRepository");
+            c1.t.c.i.d(cmeOffersRepository, "cmeOffersRepository");
+            // Arguments follow the constructor order above; keep both lists in step when adding a
+            // dependency.
+            LogoutCoordinator coordinator = new LogoutCoordinator(refreshCommand, logoutCommand, preferencesStore, localStore, fileStore, apiSessionManager, accountSummaryRepository, entitlementsRepository, cmeOffersRepository);
+            AppUtils.requireNonNullReturn(coordinator, "Cannot return null from a non-@Nullable @Provides method");
+            return coordinator;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.module;
+
+import app.api.service.AccountsApi;
+import app.dashboard.model.CollectionUtils;
+import app.network.ApiClient;
+import app.util.AppUtils;
+
+/**
+ * Supplies an AccountsApi created from the ApiClient that the provider returns.
+ */
+public final class AccountsApiProvider implements y0.a.b {
+  public final NetworkModule module;
+
+  public final b1.a.a<ApiClient> apiClientProvider;
+
+  public AccountsApiProvider(NetworkModule module, b1.a.a<ApiClient> apiClientProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  @Override
+  public Object get() {
+    ApiClient apiClient = apiClientProvider.get();
+    // The cast assumes createService returns an AccountsApi. Any other type throws
+    // ClassCastException here, before the null check runs.
+    AccountsApi accountsApi = (AccountsApi) AppUtils.createService(apiClient, "apiClient", AccountsApi.class,
+        "apiClient.createService(AccountsApi::class.java)");
+    CollectionUtils.requireNonNull(accountsApi, "Cannot return null from a non-@Nullable @Provides method");
+    return accountsApi;
+  }
+}

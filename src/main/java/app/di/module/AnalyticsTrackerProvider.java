@@ -1,0 +1,84 @@
+package app.di.module;
+
+import android.content.Context;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+
+import app.util.AppUtils;
+import app.network.interceptor.CommonParams;
+import app.secure.prefs.SettingsStore;
+import app.session.SessionManager;
+import app.session2.LocalStore;
+
+import com.garvolia.phoenix.api.swagger.models.DeviceFingerprint;
+import com.garvolia.phoenix.api.swagger.models.DeviceFingerprintUserData;
+
+import java.util.TimeZone;
+
+/**
+ * Builds CommonParams, not a tracker, from session, stores, device and locale data, with a new
+ * instance on every get call.
+ */
+public final class AnalyticsTrackerProvider implements y0.a.b {
+    public final b1.a.a<SessionManager> apiSessionManagerProvider;
+    public final b1.a.a<Context> contextProvider;
+    public final b1.a.a<DeviceFingerprint> deviceFingerprintProvider;
+    public final b1.a.a<DeviceFingerprintUserData.GroupIdEnum> groupIdProvider;
+    public final b1.a.a<LocalStore> localStoreProvider;
+    public final NetworkModule module;
+    public final b1.a.a<SettingsStore> preferencesStoreProvider;
+
+    public AnalyticsTrackerProvider(NetworkModule networkModule, b1.a.a<SessionManager> provider, b1.a.a<SettingsStore> provider2, b1.a.a<LocalStore> provider3, b1.a.a<DeviceFingerprintUserData.GroupIdEnum> provider4, b1.a.a<DeviceFingerprint> provider5, b1.a.a<Context> provider6) {
+        this.module = networkModule;
+        this.apiSessionManagerProvider = provider;
+        this.preferencesStoreProvider = provider2;
+        this.localStoreProvider = provider3;
+        this.groupIdProvider = provider4;
+        this.deviceFingerprintProvider = provider5;
+        this.contextProvider = provider6;
+    }
+
+    @Override
+    public Object get() {
+        NetworkModule networkModule = this.module;
+        SessionManager apiSessionManager = this.apiSessionManagerProvider.get();
+        SettingsStore preferencesStore = this.preferencesStoreProvider.get();
+        LocalStore localStore = this.localStoreProvider.get();
+        DeviceFingerprintUserData.GroupIdEnum groupId = this.groupIdProvider.get();
+        DeviceFingerprint deviceFingerprint = this.deviceFingerprintProvider.get();
+        Context context = this.contextProvider.get();
+        if (networkModule != null) {
+            c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+            c1.t.c.i.d(preferencesStore, "preferencesStore");
+            c1.t.c.i.d(localStore, "localStore");
+            c1.t.c.i.d(groupId, "groupId");
+            c1.t.c.i.d(deviceFingerprint, "deviceFingerprint");
+            c1.t.c.i.d(context, "context");
+            UserAgentProvider userAgentProvider = new UserAgentProvider();
+            // The time zone is sent as its ID, for example "Europe/London".
+            String id = TimeZone.getDefault().getID();
+            c1.t.c.i.a(id, "TimeZone.getDefault().id");
+            int sdkInt = Build.VERSION.SDK_INT;
+            // The OS version is the API level as a string, for example "30" on Android 11.
+            String osVersion = String.valueOf(sdkInt);
+            String deviceUuid = preferencesStore.getOrCreateUuid();
+            String value = groupId.getValue();
+            c1.t.c.i.a(value, "groupId.value");
+            // If the service is missing or of another type, the manager is null. A null operator
+            // name then becomes an empty string, so the carrier name is never null.
+            Object systemService = w0.i.f.a.a(context, TelephonyManager.class);
+            TelephonyManager telephonyManager = systemService instanceof TelephonyManager ? (TelephonyManager) systemService : null;
+            String networkOperatorName = telephonyManager != null ? telephonyManager.getNetworkOperatorName() : null;
+            String carrierName = networkOperatorName == null ? "" : networkOperatorName;
+            String model = Build.MODEL;
+            c1.t.c.i.a(model, "android.os.Build.MODEL");
+            // All arguments are positional, including the fixed strings, the true flag, the five
+            // nulls and the trailing int. Keep them aligned with the CommonParams constructor.
+            CommonParams commonParams = new CommonParams(apiSessionManager, preferencesStore, localStore, userAgentProvider, id, "1.0", "MOBILE_ANDROID", "2.40.0", carrierName, model, osVersion, "Android", deviceUuid, value, deviceFingerprint, true, null, null, null, null, null, 2031616);
+            AppUtils.requireNonNullReturn(commonParams, "Cannot return null from a non-@Nullable @Provides method");
+            return commonParams;
+        }
+        // A null module throws only after all six dependencies were fetched.
+        throw null;
+    }
+}

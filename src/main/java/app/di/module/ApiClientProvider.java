@@ -1,0 +1,92 @@
+package app.di.module;
+
+import android.content.Context;
+
+import app.network.ApiClient;
+import app.network.interceptor.ApiGuardInterceptor;
+import app.network.interceptor.AuthorizationInterceptor;
+import app.network.interceptor.SessionEncryptionInterceptor;
+import app.network.interceptor.SessionHeaderInterceptor;
+import app.network.interceptor.TwoFactorInterceptor;
+import app.dashboard.model.CollectionUtils;
+
+import com.talradex.APIGuard;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Assembles the ApiClient in a fixed order: timeouts, then the session interceptors, then the
+ * optional guard interceptor, then module customization, then the builder from the provider.
+ */
+public final class ApiClientProvider implements y0.a.b {
+  public final NetworkModule module;
+
+  public final b1.a.a<SessionEncryptionInterceptor> encryptPayloadInterceptorProvider;
+
+  public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
+
+  public final b1.a.a<TwoFactorInterceptor> twoFAInterceptorProvider;
+
+  public final b1.a.a<AuthorizationInterceptor> unauthorizedInterceptorProvider;
+
+  public final b1.a.a<APIGuard> apiGuardProvider;
+
+  public final b1.a.a<i1.f0.b> retrofitBuilderProvider;
+
+  public final b1.a.a<Context> contextProvider;
+
+  public ApiClientProvider(NetworkModule module,
+      b1.a.a<SessionEncryptionInterceptor> encryptPayloadInterceptorProvider,
+      b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider,
+      b1.a.a<TwoFactorInterceptor> twoFAInterceptorProvider,
+      b1.a.a<AuthorizationInterceptor> unauthorizedInterceptorProvider,
+      b1.a.a<APIGuard> apiGuardProvider, b1.a.a<i1.f0.b> retrofitBuilderProvider,
+      b1.a.a<Context> contextProvider) {
+    this.module = module;
+    this.encryptPayloadInterceptorProvider = encryptPayloadInterceptorProvider;
+    this.networkInterceptorProvider = networkInterceptorProvider;
+    this.twoFAInterceptorProvider = twoFAInterceptorProvider;
+    this.unauthorizedInterceptorProvider = unauthorizedInterceptorProvider;
+    this.apiGuardProvider = apiGuardProvider;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Object get() {
+    SessionEncryptionInterceptor encryptPayloadInterceptor = encryptPayloadInterceptorProvider.get();
+    SessionHeaderInterceptor networkInterceptor = networkInterceptorProvider.get();
+    TwoFactorInterceptor twoFAInterceptor = twoFAInterceptorProvider.get();
+    AuthorizationInterceptor unauthorizedInterceptor = unauthorizedInterceptorProvider.get();
+    APIGuard requestGuard = apiGuardProvider.get();
+    i1.f0.b retrofitBuilder = retrofitBuilderProvider.get();
+    contextProvider.get();
+    ApiClient apiClient = new ApiClient();
+    d1.a0.a httpClientBuilder = apiClient.httpClientBuilder;
+    // connect timeout 10s, read and write timeouts 30s
+    httpClientBuilder.a(10, TimeUnit.SECONDS);
+    long timeoutSeconds = 30;
+    httpClientBuilder.b(timeoutSeconds, TimeUnit.SECONDS);
+    httpClientBuilder.c(timeoutSeconds, TimeUnit.SECONDS);
+    // The interceptors are registered in this order, with encryption first and authorization last.
+    // Keep this order when adding or removing one. When the guard interceptor is present, it is
+    // always registered after all four.
+    httpClientBuilder.a(encryptPayloadInterceptor);
+    httpClientBuilder.a(networkInterceptor);
+    httpClientBuilder.a(twoFAInterceptor);
+    httpClientBuilder.a(unauthorizedInterceptor);
+    // The guard interceptor is added only when the guard provider yields non-null. Otherwise the
+    // client is built without it.
+    if (requestGuard != null) {
+      httpClientBuilder.a(new ApiGuardInterceptor(requestGuard));
+    }
+    // This runs after every interceptor and timeout is set, so anything the module registers comes
+    // after them.
+    module.configureHttpClient(httpClientBuilder);
+    // The builder is attached only after the HTTP client is fully configured.
+    apiClient.retrofitBuilder = retrofitBuilder;
+    // apiClient comes from a new expression, so this check never fails.
+    CollectionUtils.requireNonNull(apiClient, "Cannot return null from a non-@Nullable @Provides method");
+    return apiClient;
+  }
+}

@@ -1,0 +1,39 @@
+package app.di.module;
+
+import app.util.AppUtils;
+
+import java.util.Objects;
+
+/**
+ * Returns the configured builder, not a built instance, so callers can still add a client or more
+ * factories before building.
+ */
+public final class BankingRetrofitProvider implements y0.a.b {
+    public final NetworkModule module;
+    public final b1.a.a<e.f.c.k> gsonProvider;
+
+    public BankingRetrofitProvider(NetworkModule networkModule, b1.a.a<e.f.c.k> provider) {
+        this.module = networkModule;
+        this.gsonProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        NetworkModule networkModule = this.module;
+        e.f.c.k gson = this.gsonProvider.get();
+        if (networkModule != null) {
+            c1.t.c.i.d(gson, "gson");
+            i1.f0.b builder = new i1.f0.b();
+            builder.e.add(Objects.requireNonNull(new i1.k0.a.h(null, false), "factory == null"));
+            i1.l0.a.a converterFactory = i1.l0.a.a.a(gson);
+            builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
+            // The trailing slash on the base URL is kept so that relative endpoint paths resolve
+            // beneath v2.0.
+            builder.a("https://app.bank.example/inet/banking/v2.0/");
+            c1.t.c.i.a(builder, "Retrofit.Builder()\n     …dConfig.BACKEND_HOSTNAME)");
+            AppUtils.requireNonNullReturn(builder, "Cannot return null from a non-@Nullable @Provides method");
+            return builder;
+        }
+        throw null;
+    }
+}

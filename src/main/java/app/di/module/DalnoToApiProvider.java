@@ -1,0 +1,31 @@
+package app.di.module;
+
+import app.api.service.DalnoToApi;
+import app.dashboard.model.CollectionUtils;
+import app.network.ApiClient;
+import app.util.AppUtils;
+
+/**
+ * Supplies a DalnoToApi created from the ApiClient that the provider returns.
+ */
+public final class DalnoToApiProvider implements y0.a.b {
+  public final NetworkModule module;
+
+  public final b1.a.a<ApiClient> apiClientProvider;
+
+  public DalnoToApiProvider(NetworkModule module, b1.a.a<ApiClient> apiClientProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  @Override
+  public Object get() {
+    ApiClient apiClient = apiClientProvider.get();
+    // The cast assumes a DalnoToApi comes back. Any other type throws ClassCastException before
+    // the null check.
+    DalnoToApi dalnoToApi = (DalnoToApi) AppUtils.createService(apiClient, "apiClient", DalnoToApi.class,
+        "apiClient.createService(DalnoToApi::class.java)");
+    CollectionUtils.requireNonNull(dalnoToApi, "Cannot return null from a non-@Nullable @Provides method");
+    return dalnoToApi;
+  }
+}

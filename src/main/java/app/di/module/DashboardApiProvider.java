@@ -1,0 +1,31 @@
+package app.di.module;
+
+import app.api.service.DashboardApi;
+import app.dashboard.model.CollectionUtils;
+import app.network.ApiClient;
+import app.util.AppUtils;
+
+/**
+ * Supplies a DashboardApi created from the ApiClient that the provider returns.
+ */
+public final class DashboardApiProvider implements y0.a.b {
+  public final NetworkModule module;
+
+  public final b1.a.a<ApiClient> apiClientProvider;
+
+  public DashboardApiProvider(NetworkModule module, b1.a.a<ApiClient> apiClientProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  @Override
+  public Object get() {
+    ApiClient apiClient = apiClientProvider.get();
+    // The cast assumes a DashboardApi is returned. Any other type throws ClassCastException before
+    // the null check.
+    DashboardApi dashboardApi = (DashboardApi) AppUtils.createService(apiClient, "apiClient", DashboardApi.class,
+        "apiClient.createService(DashboardApi::class.java)");
+    CollectionUtils.requireNonNull(dashboardApi, "Cannot return null from a non-@Nullable @Provides method");
+    return dashboardApi;
+  }
+}

@@ -1,0 +1,28 @@
+package app.di.module;
+
+import app.common.ui.RsaCipher;
+import app.util.AppUtils;
+
+public final class EncryptionProvider implements y0.a.b {
+    public final b1.a.a<RsaCipher> defaultSingleValueEncryptionProvider;
+    public final NetworkModule module;
+
+    public EncryptionProvider(NetworkModule networkModule, b1.a.a<RsaCipher> provider) {
+        this.module = networkModule;
+        this.defaultSingleValueEncryptionProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        NetworkModule networkModule = this.module;
+        // Passes the injected RsaCipher through unchanged, so its lifetime is whatever the
+        // upstream provider gives; a null module still throws after it was fetched.
+        RsaCipher defaultSingleValueEncryption = this.defaultSingleValueEncryptionProvider.get();
+        if (networkModule != null) {
+            c1.t.c.i.d(defaultSingleValueEncryption, "defaultSingleValueEncryption");
+            AppUtils.requireNonNullReturn(defaultSingleValueEncryption, "Cannot return null from a non-@Nullable @Provides method");
+            return defaultSingleValueEncryption;
+        }
+        throw null;
+    }
+}

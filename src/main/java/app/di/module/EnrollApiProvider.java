@@ -1,0 +1,31 @@
+package app.di.module;
+
+import app.api.service.EnrollApi;
+import app.dashboard.model.CollectionUtils;
+import app.network.ApiClient;
+import app.util.AppUtils;
+
+/**
+ * Supplies an EnrollApi created from the ApiClient that the provider returns.
+ */
+public final class EnrollApiProvider implements y0.a.b {
+  public final NetworkModule module;
+
+  public final b1.a.a<ApiClient> apiClientProvider;
+
+  public EnrollApiProvider(NetworkModule module, b1.a.a<ApiClient> apiClientProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  @Override
+  public Object get() {
+    ApiClient apiClient = apiClientProvider.get();
+    // The cast assumes an EnrollApi comes back. Another type throws ClassCastException before the
+    // null check.
+    EnrollApi enrollApi = (EnrollApi) AppUtils.createService(apiClient, "apiClient", EnrollApi.class,
+        "apiClient.createService(EnrollApi::class.java)");
+    CollectionUtils.requireNonNull(enrollApi, "Cannot return null from a non-@Nullable @Provides method");
+    return enrollApi;
+  }
+}

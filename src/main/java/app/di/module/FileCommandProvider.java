@@ -1,0 +1,50 @@
+package app.di.module;
+
+import app.account.cache.AccountImageRepository;
+import app.util.AppUtils;
+import app.secure.prefs.SettingsStore;
+import app.session2.LocalStore;
+import app.storage.InsightsStore;
+import app.profile.requests.DashboardProfileImageRequest;
+
+/**
+ * Assembles an AccountImageRepository from four injected dependencies, creating a new instance on
+ * every get call.
+ */
+public final class FileCommandProvider implements y0.a.b {
+    public final b1.a.a<DashboardProfileImageRequest> commandProvider;
+    public final b1.a.a<InsightsStore> fileStoreProvider;
+    public final NetworkModule module;
+    public final b1.a.a<LocalStore> localStoreProvider;
+    public final b1.a.a<SettingsStore> preferencesStoreProvider;
+
+    public FileCommandProvider(NetworkModule networkModule, b1.a.a<DashboardProfileImageRequest> provider, b1.a.a<InsightsStore> provider2, b1.a.a<SettingsStore> provider3, b1.a.a<LocalStore> provider4) {
+        this.module = networkModule;
+        this.commandProvider = provider;
+        this.fileStoreProvider = provider2;
+        this.preferencesStoreProvider = provider3;
+        this.localStoreProvider = provider4;
+    }
+
+    @Override
+    public Object get() {
+        NetworkModule networkModule = this.module;
+        // All four dependencies are fetched before the module check, so their providers run even
+        // when a null module then makes this throw.
+        DashboardProfileImageRequest command = this.commandProvider.get();
+        InsightsStore fileStore = this.fileStoreProvider.get();
+        SettingsStore preferencesStore = this.preferencesStoreProvider.get();
+        LocalStore localStore = this.localStoreProvider.get();
+        if (networkModule != null) {
+            c1.t.c.i.d(command, "command");
+            c1.t.c.i.d(fileStore, "fileStore");
+            c1.t.c.i.d(preferencesStore, "preferencesStore");
+            c1.t.c.i.d(localStore, "localStore");
+            // Argument order matters: command, file store, preferences store, then local store.
+            AccountImageRepository repository = new AccountImageRepository(command, fileStore, preferencesStore, localStore);
+            AppUtils.requireNonNullReturn(repository, "Cannot return null from a non-@Nullable @Provides method");
+            return repository;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.module;
+
+import app.api.service.CardApi;
+import app.util.AppUtils;
+import app.network.ApiClient;
+
+public final class ManagementApiProvider implements y0.a.b {
+    public final NetworkModule module;
+    public final b1.a.a<ApiClient> apiClientProvider;
+
+    public ManagementApiProvider(NetworkModule networkModule, b1.a.a<ApiClient> provider) {
+        this.module = networkModule;
+        this.apiClientProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        NetworkModule networkModule = this.module;
+        ApiClient apiClient = this.apiClientProvider.get();
+        if (networkModule != null) {
+            c1.t.c.i.d(apiClient, "apiClient");
+            // This yields a CardApi; the cast throws ClassCastException if createService returns
+            // some other type.
+            Object createService = apiClient.createService(CardApi.class);
+            c1.t.c.i.a(createService, "apiClient.createService(…anagementApi::class.java)");
+            CardApi cardApi = (CardApi) createService;
+            AppUtils.requireNonNullReturn(cardApi, "Cannot return null from a non-@Nullable @Provides method");
+            return cardApi;
+        }
+        // A null module ends here in a NullPointerException.
+        throw null;
+    }
+}

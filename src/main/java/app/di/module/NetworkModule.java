@@ -1,0 +1,18 @@
+package app.di.module;
+
+public final class NetworkModule {
+    public final a1.b.s.a<Object> eventSubject;
+
+    public NetworkModule() {
+        a1.b.s.a<Object> subject = new a1.b.s.a<>();
+        c1.t.c.i.a(subject, "PublishSubject.create()");
+        this.eventSubject = subject;
+    }
+
+    /**
+     * Appends a new DevHeaderInterceptor to the given builder on every call.
+     */
+    public final void configureClient(d1.a0.a builder) {
+        builder.a(new DevHeaderInterceptor());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.module;
+
+import app.account.cache.ProvinceStateRepository;
+import app.util.AppUtils;
+import app.network.request.GetProvinceStatesCall;
+
+public final class ProvinceCommandProvider implements y0.a.b {
+    public final NetworkModule module;
+    public final b1.a.a<GetProvinceStatesCall> provinceStateCanCommandProvider;
+    public final b1.a.a<GetProvinceStatesCall> provinceStateUsaCommandProvider;
+
+    /**
+     * The first provider argument goes to the USA field and the second to the CAN field, the
+     * reverse of the field order.
+     */
+    public ProvinceCommandProvider(NetworkModule networkModule, b1.a.a<GetProvinceStatesCall> provider, b1.a.a<GetProvinceStatesCall> provider2) {
+        this.module = networkModule;
+        this.provinceStateUsaCommandProvider = provider;
+        this.provinceStateCanCommandProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        NetworkModule networkModule = this.module;
+        GetProvinceStatesCall provinceStateUSACommand = this.provinceStateUsaCommandProvider.get();
+        GetProvinceStatesCall provinceStateCANCommand = this.provinceStateCanCommandProvider.get();
+        if (networkModule != null) {
+            c1.t.c.i.d(provinceStateUSACommand, "provinceStateUSACommand");
+            c1.t.c.i.d(provinceStateCANCommand, "provinceStateCANCommand");
+            // The repository takes the USA call first and the CAN call second, and both have the
+            // same type, so a swap goes unnoticed.
+            ProvinceStateRepository repository = new ProvinceStateRepository(provinceStateUSACommand, provinceStateCANCommand);
+            AppUtils.requireNonNullReturn(repository, "Cannot return null from a non-@Nullable @Provides method");
+            return repository;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.di.module;
+
+import android.content.Context;
+
+import app.util.AppUtils;
+import app.secure.prefs.SecurePreferencesStore;
+
+/**
+ * Builds a SecurePreferencesStore from the context and recovery handler; unlike the network
+ * providers, it is guarded by ServiceModule.
+ */
+public final class RecoveryStoreProvider implements y0.a.b {
+    public final ServiceModule serviceModule;
+    public final b1.a.a<Context> contextProvider;
+    public final b1.a.a<z0.a.a.c> recoveryHandlerProvider;
+
+    public RecoveryStoreProvider(ServiceModule serviceModule, b1.a.a<Context> provider, b1.a.a<z0.a.a.c> provider2) {
+        this.serviceModule = serviceModule;
+        this.contextProvider = provider;
+        this.recoveryHandlerProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        ServiceModule serviceModule = this.serviceModule;
+        Context context = this.contextProvider.get();
+        z0.a.a.c recoveryHandler = this.recoveryHandlerProvider.get();
+        if (serviceModule != null) {
+            c1.t.c.i.d(context, "context");
+            c1.t.c.i.d(recoveryHandler, "recoveryHandler");
+            // A new store instance is created on every get call; a null ServiceModule throws after
+            // both dependencies are fetched.
+            SecurePreferencesStore store = new SecurePreferencesStore(context, recoveryHandler);
+            AppUtils.requireNonNullReturn(store, "Cannot return null from a non-@Nullable @Provides method");
+            return store;
+        }
+        throw null;
+    }
+}

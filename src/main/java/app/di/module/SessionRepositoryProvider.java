@@ -1,0 +1,39 @@
+package app.di.module;
+
+import app.util.AppUtils;
+import app.network.interceptor.TwoFactorInterceptor;
+import app.secure.prefs.SettingsStore;
+import app.session.SessionManager;
+
+/**
+ * This builds a TwoFactorInterceptor, not a repository, from the session manager and preferences
+ * store, with a new one per get call.
+ */
+public final class SessionRepositoryProvider implements y0.a.b {
+    public final b1.a.a<SessionManager> apiSessionManagerProvider;
+    public final NetworkModule module;
+    public final b1.a.a<SettingsStore> preferencesStoreProvider;
+
+    public SessionRepositoryProvider(NetworkModule networkModule, b1.a.a<SessionManager> provider, b1.a.a<SettingsStore> provider2) {
+        this.module = networkModule;
+        this.apiSessionManagerProvider = provider;
+        this.preferencesStoreProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        NetworkModule networkModule = this.module;
+        SessionManager apiSessionManager = this.apiSessionManagerProvider.get();
+        SettingsStore preferencesStore = this.preferencesStoreProvider.get();
+        if (networkModule != null) {
+            c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+            c1.t.c.i.d(preferencesStore, "preferencesStore");
+            // Constructor order is session manager first, then preferences store.
+            TwoFactorInterceptor interceptor = new TwoFactorInterceptor(apiSessionManager, preferencesStore);
+            AppUtils.requireNonNullReturn(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+            return interceptor;
+        }
+        // A null module ends here in a NullPointerException.
+        throw null;
+    }
+}

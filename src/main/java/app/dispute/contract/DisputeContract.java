@@ -1,0 +1,7 @@
+package app.dispute.contract;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface DisputeContract {
+}

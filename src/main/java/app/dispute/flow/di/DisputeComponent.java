@@ -1,0 +1,5 @@
+package app.dispute.flow.di;
+
+public interface DisputeComponent {
+
+}

@@ -1,0 +1,7 @@
+package app.eft.model;
+
+/**
+ * Empty marker type that declares no members for implementers.
+ */
+public interface EftMarker {
+}

@@ -1,0 +1,84 @@
+package app.eft.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ids.ViewIds;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.eft.AddEftActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Updates the presenter's error state and the field's text and mask when the branch number field
+ * gains or loses focus.
+ */
+public final class BranchNumberFocusListener implements View.OnFocusChangeListener {
+    public final AddEftActivity activity;
+
+    public BranchNumberFocusListener(AddEftActivity addEftActivity) {
+        this.activity = addEftActivity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        // If there is no presenter, the final else throws a NullPointerException after the field
+        // text has already been read.
+        AddEftAccountPresenter presenter = (AddEftAccountPresenter) this.activity.presenterHolder.presenter;
+        TextView textView = (TextView) this.activity.findCachedView(ViewIds.bank_cheque_branch_number);
+        Intrinsics.checkExpressionValueIsNotNull(textView, "bank_cheque_branch_number");
+        CharSequence text = textView.getText();
+        Intrinsics.checkExpressionValueIsNotNull(text, "bank_cheque_branch_number.text");
+        if (presenter != null) {
+            Intrinsics.checkParameterIsNotNull(text, "text");
+            // When the field gains focus, it is refilled with its current text and made focusable
+            // again.
+            if (z) {
+                presenter.updateBranchError(false);
+                AddEftAccountView textTarget = presenter.getView();
+                if (textTarget != null) {
+                    textTarget.setBranchText(text.toString());
+                }
+                AddEftAccountView focusTarget = presenter.getView();
+                if (focusTarget != null) {
+                    focusTarget.setBranchFocusable(true);
+                }
+            } else if (!c1.y.k.a(text, 'x', false, 2)) {
+                AddEftAccountView eftView = presenter.getView();
+                if (eftView != null) {
+                    eftView.setBranchFocusable(false);
+                }
+            } else {
+                presenter.updateBranchError(true);
+                // Text equal to the five-character placeholder set in
+                // AddEftAccountPresenter.attachView is not masked.
+                if (!Intrinsics.areEqual(text, (Object) "xxxxx")) {
+                    // position of the first masked digit, -1 when there is none
+                    int length = text.length();
+                    int maskStart = 0;
+                    // Finds the first 'x'. For "1x345", maskStart ends as 1.
+                    while (true) {
+                        if (maskStart >= length) {
+                            maskStart = -1;
+                            break;
+                        }
+                        if (text.charAt(maskStart) == 'x') {
+                            break;
+                        }
+                        maskStart++;
+                    }
+                    AddEftAccountView eftView = presenter.getView();
+                    if (eftView != null) {
+                        // maskStart is -1 here when the text has no 'x'.
+                        eftView.applyBranchMask(text.toString(), maskStart, 0);
+                    }
+                } else {
+                    AddEftAccountView eftView = presenter.getView();
+                    if (eftView != null) {
+                        eftView.showBranchAccepted();
+                    }
+                }
+            }
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.eft.ui
+
+import app.network.interceptor.result.ApiResult
+import com.garvolia.phoenix.api.swagger.models.EftAccountRequest
+import com.garvolia.phoenix.network.api.publicsite.model.TermsModel
+import com.garvolia.phoenix.network.api.publicsite.model.toConsentJO
+import io.reactivex.functions.Consumer
+
+internal class EftSubmitConsumer<in T>(private val presenter: AddEftAccountPresenter, private val transitNumber: String,
+                                       private val institutionNumber: String,
+                                       private val accountNumber: String,
+                                       private val nickname: String) : Consumer<T> {
+    override fun accept(termsApiResult: T) {
+        // Only the ApiResult type is checked at runtime. The TermsModel argument is erased, so it
+        // is not checked.
+        val result = termsApiResult as ApiResult<TermsModel>
+
+        (presenter.view() as AddEftView?)?.showTermsError()
+        when (result) {
+            is ApiResult.Success -> {
+                val termsModel = result.data
+                if (termsModel != null) {
+                    val eftAccountRequest = EftAccountRequest()
+                    eftAccountRequest.transitNumber = transitNumber
+                    // A non-null pendingAccount takes precedence over the institution number
+                    // passed in.
+                    eftAccountRequest.institutionNumber = presenter.pendingAccount ?: institutionNumber
+                    eftAccountRequest.accountNumber = accountNumber
+                    eftAccountRequest.nickname = nickname.trim()
+                    eftAccountRequest.setConsent(termsModel.toConsentJO())
+                    // Returns only when a view exists and showRequest returns non-null. Otherwise
+                    // errors are cleared below, including when the data is null.
+                    if ((presenter.view() as AddEftView?)?.showRequest(eftAccountRequest, 31) != null) {
+                        return
+                    }
+                }
+                (presenter.view() as AddEftView?)?.clearErrors()
+            }
+            is ApiResult.Failure -> {
+                presenter.handleFailure(ResetViewListener(this))
+            }
+        }
+    }
+}

@@ -1,0 +1,283 @@
+package app.fentetix.presenter;
+
+import app.analytics.AnalyticsManager;
+import app.analytics.ProductAndAccountAnalyticsData;
+import app.analytics.ScreenAppearAnalyticsData;
+import app.common.ui.AccountNameData;
+import app.common.ui.ResourceProvider;
+import app.dashboard.model.DateFormattingKt;
+import app.account.cache.AccountRepository;
+import app.account.cache.ProfileImageRepository;
+import app.secure.prefs.SettingsStore;
+import e.a.a.f.accountslist.AccountsListItem;
+import app.network.interceptor.TwoFactorInterceptor;
+import app.funds.statements.EStatementChequingSummaryCall;
+import app.funds.statements.EStatementSearchCall;
+import app.presenter.TwoFactorPresenter;
+import app.profile.AccountType;
+import app.profile.ProductCategory;
+import app.session.LogoutCoordinator;
+import app.util2.ExtensionsKt;
+
+import ca.pcfinancial.bank.R;
+
+import com.garvolia.phoenix.api.swagger.models.EStatementSearchRecordJO;
+import com.garvolia.phoenix.api.swagger.models.EStatementSearchResponseJO;
+import com.garvolia.phoenix.api.swagger.models.InAppMessageJO;
+import com.garvolia.phoenix.api.swagger.models.OfferJO;
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Drives the e-statements screen. It loads accounts, picks the account type, fetches the summary
+ * and statements together, and builds adapter items.
+ */
+public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
+    public boolean hasCreditAccount;
+    public boolean hasChequingAccount;
+    public final AnalyticsManager analyticsManager;
+    /**
+     * StatementListConsumer loads account data only when this is already non-null. loadAccountData
+     * then replaces it with the current user's account id from accountInfo, or null.
+     */
+    public String accountId;
+    public AccountType accountCategory;
+    public List<AccountsListItem> statements;
+    public final ResourceProvider resourceProvider;
+    public final ProfileImageRepository profileImageRepository;
+    public final AccountRepository accountSummaryRepository;
+    public final FenteTixInteractor interactor;
+    public AccountImageAndDataView.AccountData accountInfo;
+    public ProductAndAccountAnalyticsData analyticsData;
+    public OfferJO offer;
+
+    public FenteTixPresenter(AnalyticsManager analyticsHelper, ResourceProvider resourceProvider, ProfileImageRepository profileImageRepository, AccountRepository accountSummaryRepository, FenteTixInteractor interactor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+        super(twoFAInterceptor, preferencesStore, sessionInteractor);
+        Intrinsics.d(analyticsHelper, "analyticsHelper");
+        Intrinsics.d(resourceProvider, "resourceProvider");
+        Intrinsics.d(profileImageRepository, "profileImageRepository");
+        Intrinsics.d(accountSummaryRepository, "accountSummaryRepository");
+        Intrinsics.d(interactor, "interactor");
+        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.d(preferencesStore, "preferencesStore");
+        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        this.analyticsManager = analyticsHelper;
+        this.resourceProvider = resourceProvider;
+        this.profileImageRepository = profileImageRepository;
+        this.accountSummaryRepository = accountSummaryRepository;
+        this.interactor = interactor;
+    }
+
+    @Override
+    public void attachView(FenteTixView fenteTixView, boolean z, boolean z2) {
+        Intrinsics.d(fenteTixView, "view");
+        super.attachView(fenteTixView, z, z2);
+        if (z) {
+            ProductAndAccountAnalyticsData productAndAccountAnalyticsData = this.analyticsData;
+            AnalyticsManager analyticsManager = this.analyticsManager;
+            Intrinsics.d(analyticsManager, "analyticsManager");
+            // With no analytics data, a null map is passed.
+            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:profile management:fentetix", "android:profile management:fentetix", "profile management", "fentetix", null, productAndAccountAnalyticsData != null ? productAndAccountAnalyticsData.analyticsMap : null, 16));
+            fenteTixView.trackScreenView();
+            FenteTixView view = getView();
+            if (view != null) {
+                view.showLoading();
+            }
+            // The result goes to StatementListConsumer, which sets statements and accountInfo and
+            // then calls loadAccountData.
+            this.accountSummaryRepository.fetchAccountSummaries(new String[0]).a(new StatementListConsumer(this));
+        }
+    }
+
+    /**
+     * Builds the past-statements section. With one statement or none, a single note replaces the
+     * list, because index 0 is the latest statement and is not repeated here.
+     */
+    public final void addStatementItems(EStatementSearchResponseJO eStatementSearchResponseJO, ArrayList<FenteTixAdapter.ViewItem> arrayList) {
+        addEmptyItems(2, arrayList);
+        // The divider is added unless paper enrollment is ENROLLED.
+        if (eStatementSearchResponseJO.getPaperEnrollmentStatus() != EStatementSearchResponseJO.PaperEnrollmentStatusEnum.ENROLLED) {
+            arrayList.add(FenteTixAdapter.ViewItem.DividerItem.INSTANCE);
+        }
+        if (eStatementSearchResponseJO.getFentetix() == null || eStatementSearchResponseJO.getFentetix().size() <= 1) {
+            arrayList.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.past_statements_header, null, new Pair(Integer.valueOf(R.string.e_statements_past_statement_tooltip_title), Integer.valueOf(R.string.e_statements_past_statement_tooltip_body))));
+            arrayList.add(new FenteTixAdapter.ViewItem.NoStatementItem(R.string.one_statement_available_label));
+            return;
+        }
+        arrayList.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.past_statements_header, this.resourceProvider.getString(R.string.past_24_months_label), new Pair(Integer.valueOf(R.string.e_statements_past_statement_tooltip_title), Integer.valueOf(R.string.e_statements_past_statement_tooltip_body))));
+        // The first DateItem comes from index 1, the first past statement, so the loop's first
+        // item falls under it without a duplicate heading.
+        f1.b.a.e_2 serverDate = ExtensionsKt.getServerDate(eStatementSearchResponseJO.getFentetix().get(1).getEndDate());
+        int i2 = serverDate.d_3;
+        arrayList.add(new FenteTixAdapter.ViewItem.DateItem(String.valueOf(i2)));
+        Collection fentetix = eStatementSearchResponseJO.getFentetix();
+        Intrinsics.a(fentetix, "fenteTixSummary.fentetix");
+        int size = fentetix.size();
+        // The first statement is shown as the latest one, so the past list starts at index 1
+        for (int i3 = 0; i3 < size; i3++) {
+            if (i3 != 0) {
+                EStatementSearchRecordJO eStatementSearchRecordJO = eStatementSearchResponseJO.getFentetix().get(i3);
+                Intrinsics.a(eStatementSearchRecordJO, "statement");
+                int i4 = ExtensionsKt.getServerDate(eStatementSearchRecordJO.getEndDate()).d_3;
+                // A divider and new DateItem are added whenever d_3 differs from the previous
+                // statement's. Only adjacent equal values share a heading: values A, A, B, A at
+                // indices 1 to 4 give headings A, B, A.
+                if (i4 != i2) {
+                    i2 = ExtensionsKt.getServerDate(eStatementSearchRecordJO.getEndDate()).d_3;
+                    arrayList.add(FenteTixAdapter.ViewItem.DividerItem.INSTANCE);
+                    arrayList.add(new FenteTixAdapter.ViewItem.DateItem(String.valueOf(i2)));
+                }
+                arrayList.add(new FenteTixAdapter.ViewItem.DocumentItem(DateFormattingKt.formatDateAsMonthDayLabel(ExtensionsKt.getServerDate(eStatementSearchRecordJO.getEndDate())), eStatementSearchRecordJO));
+            }
+        }
+    }
+
+    /**
+     * The header subtitle is a "start - end" label only when both dates are given. If either is
+     * null, the header has no subtitle.
+     */
+    public final void addLatestStatementItem(String str, String str2, ArrayList<FenteTixAdapter.ViewItem> arrayList) {
+        String str3 = null;
+        if (!(str == null || str2 == null)) {
+            f1.b.a.e_2 serverDate = ExtensionsKt.getServerDate(str);
+            f1.b.a.e_2 serverDate2 = ExtensionsKt.getServerDate(str2);
+            str3 = DateFormattingKt.formatDateAsLabel$default(serverDate, null, 1) + " - " + DateFormattingKt.formatDateAsLabel$default(serverDate2, null, 1);
+        }
+        arrayList.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.latest_statement_header, str3, new Pair(Integer.valueOf(R.string.e_statements_latest_statement_tooltip_title), Integer.valueOf(R.string.e_statements_latest_statement_tooltip_body))));
+    }
+
+    public final void addNoStatementItems(ArrayList<FenteTixAdapter.ViewItem> arrayList) {
+        addEmptyItems(3, arrayList);
+        arrayList.add(FenteTixAdapter.ViewItem.DividerItem.INSTANCE);
+        arrayList.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.past_statements_header, null, new Pair(Integer.valueOf(R.string.e_statements_past_statement_tooltip_title), Integer.valueOf(R.string.e_statements_past_statement_tooltip_body))));
+        arrayList.add(new FenteTixAdapter.ViewItem.NoStatementItem(R.string.no_statements_label));
+    }
+
+    /**
+     * Appends i spacer items. Zero or a negative count adds none.
+     */
+    public final void addEmptyItems(int i, ArrayList<FenteTixAdapter.ViewItem> arrayList) {
+        for (int i2 = i; i2 >= 1; i2--) {
+            arrayList.add(FenteTixAdapter.ViewItem.SpaceItem.INSTANCE);
+        }
+    }
+
+    /**
+     * Derives accountId and accountCategory from accountInfo, shows the account header, starts the
+     * statements fetch for credit or chequing, then loads in-app messages.
+     */
+    public final void loadAccountData() {
+        AccountNameData accountNameData;
+        AccountImageAndDataView.CurrentUserData currentUserData;
+        ProductCategory productCategory;
+        ProductCategory productCategory2;
+        FenteTixView view = getView();
+        if (view != null) {
+            view.showLoading();
+        }
+        boolean z = false;
+        AccountImageAndDataView.AccountData accountData = this.accountInfo;
+        // accountId is overwritten on every call and becomes null when there is no account info or
+        // current user.
+        this.accountId = (accountData == null || (currentUserData = accountData.currentUser) == null) ? null : currentUserData.accountId;
+        AccountImageAndDataView.AccountData accountData2 = this.accountInfo;
+        // Credit takes precedence over chequing. If neither matches, accountCategory keeps its
+        // previous value rather than being cleared.
+        if (accountData2 == null || (productCategory = accountData2.accountType) == null || !ExtensionsKt.isCredit(productCategory)) {
+            AccountImageAndDataView.AccountData accountData3 = this.accountInfo;
+            if (accountData3 != null && (productCategory2 = accountData3.accountType) != null && ExtensionsKt.isChequing(productCategory2)) {
+                this.accountCategory = AccountType.CHEQUING;
+            }
+        } else {
+            this.accountCategory = AccountType.CREDIT;
+            z = true;
+        }
+        AccountImageAndDataView.AccountData accountData4 = this.accountInfo;
+        // Loading is hidden here only when account name data exists. Otherwise it stays shown.
+        if (accountData4 != null && (accountNameData = accountData4.accountNameData) != null) {
+            FenteTixView view2 = getView();
+            if (view2 != null) {
+                String str = accountNameData.title;
+                String str2 = accountNameData.subtitle;
+                if (str2 == null) {
+                    // A missing subtitle is shown as empty text.
+                    str2 = "";
+                }
+                view2.showAccountHeader(str, str2);
+            }
+            FenteTixView view3 = getView();
+            if (view3 != null) {
+                view3.showAccountInfo(this.accountInfo);
+            }
+            FenteTixView view4 = getView();
+            if (view4 != null) {
+                view4.hideLoading();
+            }
+        }
+        String str3 = this.accountId;
+        if (str3 != null) {
+            AccountType accountType = this.accountCategory;
+            if (accountType != null) {
+                FenteTixInteractor interactor = this.interactor;
+                Intrinsics.d(str3, "accountId");
+                Intrinsics.d(accountType, "accountCategory");
+                // Branches on the enum ordinal, so reordering the AccountType constants changes
+                // which branch runs. An unexpected ordinal throws.
+                int ordinal = accountType.ordinal();
+                if (ordinal == 0) {
+                    // Both commands read the id set here, so it must be assigned before execute()
+                    // is called.
+                    interactor.creditSummaryCommand.setAccountId(str3);
+                    EStatementSearchCall eStatementSearchCall = interactor.fenteTixCommand;
+                    Intrinsics.d(str3, "<set-?>");
+                    eStatementSearchCall.accountId = str3;
+                    eStatementSearchCall.pageIndex = 24;
+                    // Single.zip runs the summary and statement search together and combines both
+                    // results. If either source fails, the zipped Single fails.
+                    Single statementsSingle = Single.zip(interactor.creditSummaryCommand.execute(), interactor.fenteTixCommand.execute(), new CreditStatementsCombiner(interactor));
+                    Intrinsics.a(statementsSingle, "Single.zip(\n            \u2026      }\n                )");
+                    statementsSingle.a(new StatementsConsumer(accountType, str3, this));
+                } else if (ordinal == 1) {
+                    // The chequing path uses its own summary command but shares the same statement
+                    // search command as the credit path.
+                    EStatementChequingSummaryCall eStatementChequingSummaryCall = interactor.chequingSummaryCommand;
+                    Intrinsics.d(str3, "<set-?>");
+                    eStatementChequingSummaryCall.accountId = str3;
+                    EStatementSearchCall eStatementSearchCall2 = interactor.fenteTixCommand;
+                    Intrinsics.d(str3, "<set-?>");
+                    eStatementSearchCall2.accountId = str3;
+                    eStatementSearchCall2.pageIndex = 24;
+                    Single statementsSingle2 = Single.zip(interactor.chequingSummaryCommand.execute(), interactor.fenteTixCommand.execute(), new ChequingStatementsCombiner(interactor));
+                    Intrinsics.a(statementsSingle2, "Single.zip(\n            \u2026      }\n                )");
+                    statementsSingle2.a(new StatementsConsumer(accountType, str3, this));
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+            }
+        }
+        // z is true only when the account was classified as credit. Every other case, including no
+        // account info, loads the messages for the other page.
+        if (z) {
+            loadInAppMessages(InAppMessageJO.PagesEnum.FENTETIX_PCMC);
+        } else {
+            loadInAppMessages(InAppMessageJO.PagesEnum.FENTETIX_EA);
+        }
+    }
+
+    // Items shown when the account list could not be loaded
+    public static final ArrayList createErrorItems(FenteTixPresenter fenteTixPresenter) {
+        // The list always holds exactly one ErrorItem, whatever the presenter's state.
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(FenteTixAdapter.ViewItem.ErrorItem.INSTANCE);
+        return arrayList;
+    }
+}

@@ -1,0 +1,224 @@
+package app.fentetix.presenter;
+
+import ca.pcfinancial.bank.R;
+
+import app.network.result.ApiResult;
+import app.profile.AccountType;
+import app.util.AppUtils;
+import app.util2.ExtensionsKt;
+
+import com.garvolia.phoenix.api.swagger.models.EStatementChequingSummaryJO;
+import com.garvolia.phoenix.api.swagger.models.EStatementSearchRecordJO;
+import com.garvolia.phoenix.api.swagger.models.EStatementSearchResponseJO;
+import com.garvolia.phoenix.api.swagger.models.EStatementSummaryJO;
+
+import io.reactivex.functions.Consumer;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns the combined statements result into adapter rows and hands them to the presenter's view. A
+ * Success whose value is null, or a result that is neither Success nor Failure, updates nothing.
+ */
+public final class StatementsConsumer<T> implements Consumer<ApiResult<? extends FenteTixInfo>> {
+    public final AccountType accountType;
+    public final FenteTixPresenter presenter;
+
+    /**
+     * Only the account type and presenter are kept; the string argument is not stored.
+     */
+    public StatementsConsumer(AccountType accountType, String str, FenteTixPresenter fenteTixPresenter) {
+        this.accountType = accountType;
+        this.presenter = fenteTixPresenter;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public void accept(ApiResult<? extends FenteTixInfo> apiResult) {
+        if (apiResult instanceof ApiResult.Success) {
+            FenteTixInfo fenteTixInfo = (FenteTixInfo) ((ApiResult.Success) apiResult).value;
+            if (fenteTixInfo != null) {
+                EStatementSearchResponseJO eStatementSearchResponseJO = fenteTixInfo.fenteTixSummary;
+                if (eStatementSearchResponseJO != null) {
+                    // Set once a statement list was handed to the view; otherwise the error list is shown below.
+                    boolean shown = false;
+                    // Branches on enum position. Position 0 builds the credit list, 1 the chequing
+                    // list, and any other position throws NoWhenBranchMatchedException. Adding or
+                    // reordering AccountType constants therefore changes which branch runs.
+                    int ordinal = this.accountType.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        // With no view, nothing is built and shown stays false. The error fallback
+                        // below then asks for the view again.
+                        FenteTixView view = this.presenter.getView();
+                        if (view != null) {
+                            FenteTixPresenter fenteTixPresenter = this.presenter;
+                            EStatementChequingSummaryJO eStatementChequingSummaryJO = fenteTixInfo.chequingFenteTixSummary;
+                            if (fenteTixPresenter == null) {
+                                throw null;
+                            }
+                            ArrayList<FenteTixAdapter.ViewItem> arrayList = new ArrayList<>();
+                            // A null or empty statement list means there is no latest document to
+                            // open, so the "view full statement" row is left out.
+                            if (eStatementSearchResponseJO.getFentetix() != null && eStatementSearchResponseJO.getFentetix().size() != 0) {
+                                String lastStatementStartDate = eStatementChequingSummaryJO != null ? eStatementChequingSummaryJO.getLastStatementStartDate() : null;
+                                String lastStatementEndDate = eStatementChequingSummaryJO != null ? eStatementChequingSummaryJO.getLastStatementEndDate() : null;
+                                fenteTixPresenter.addStatementPeriod(lastStatementStartDate, lastStatementEndDate, arrayList);
+                                if (eStatementChequingSummaryJO != null) {
+                                    BigDecimal openingBalance = eStatementChequingSummaryJO.getOpeningBalance();
+                                    if (openingBalance != null) {
+                                        AppUtils.addDetailItem(R.string.opening_balance_label, ExtensionsKt.formatAmount(openingBalance, false, 1), arrayList);
+                                    }
+                                    BigDecimal closingBalance = eStatementChequingSummaryJO.getClosingBalance();
+                                    if (closingBalance != null) {
+                                        AppUtils.addDetailItem(R.string.closing_balance_label, ExtensionsKt.formatAmount(closingBalance, false, 1), arrayList);
+                                    }
+                                    BigDecimal overdraftDueAmount = eStatementChequingSummaryJO.getOverdraftDueAmount();
+                                    // intValue() drops the fraction, so 0.75 due adds no row while
+                                    // 1.20 does. A missing due date also drops the row.
+                                    if (overdraftDueAmount != null && overdraftDueAmount.intValue() > 0) {
+                                        String overdraftDueDate = eStatementChequingSummaryJO.getOverdraftDueDate();
+                                        if (overdraftDueDate != null) {
+                                            arrayList.add(new FenteTixAdapter.ViewItem.OverdraftDetailItem(R.string.overdraft_payment_due_immediately_label, ExtensionsKt.formatAmount(overdraftDueAmount, false, 1), ExtensionsKt.formatDate(overdraftDueDate)));
+                                        }
+                                    }
+                                }
+                                fenteTixPresenter.addSpace(1, arrayList);
+                                // The first entry of the returned list is the one the "view full
+                                // statement" row opens.
+                                EStatementSearchRecordJO eStatementSearchRecordJO = eStatementSearchResponseJO.getFentetix().get(0);
+                                arrayList.add(new FenteTixAdapter.ViewItem.ActionItem(R.string.view_full_statement, eStatementSearchRecordJO));
+                                fenteTixPresenter.addPastStatements(eStatementSearchResponseJO, arrayList);
+                            } else if (eStatementChequingSummaryJO != null) {
+                                fenteTixPresenter.addStatementPeriod(eStatementChequingSummaryJO.getLastStatementStartDate(), eStatementChequingSummaryJO.getLastStatementEndDate(), arrayList);
+                                BigDecimal openingBalance2 = eStatementChequingSummaryJO.getOpeningBalance();
+                                if (openingBalance2 != null) {
+                                    AppUtils.addDetailItem(R.string.opening_balance_label, ExtensionsKt.formatAmount(openingBalance2, false, 1), arrayList);
+                                }
+                                BigDecimal closingBalance2 = eStatementChequingSummaryJO.getClosingBalance();
+                                if (closingBalance2 != null) {
+                                    AppUtils.addDetailItem(R.string.closing_balance_label, ExtensionsKt.formatAmount(closingBalance2, false, 1), arrayList);
+                                }
+                                fenteTixPresenter.addSpace(1, arrayList);
+                                fenteTixPresenter.addNoPastStatements(arrayList);
+                            } else {
+                                arrayList.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.latest_statement_header, null, new Pair<>(Integer.valueOf(R.string.e_statements_latest_statement_tooltip_title), Integer.valueOf(R.string.e_statements_latest_statement_tooltip_body))));
+                                fenteTixPresenter.addNoPastStatements(arrayList);
+                            }
+                            view.showItems(arrayList);
+                            shown = true;
+                        }
+                    } else {
+                        EStatementSummaryJO eStatementSummaryJO = fenteTixInfo.creditFenteTixSummary;
+                        // The credit list needs its summary. Without it, shown stays false and the
+                        // error rows are shown instead.
+                        if (eStatementSummaryJO != null) {
+                            FenteTixView view2 = this.presenter.getView();
+                            if (view2 != null) {
+                                FenteTixPresenter fenteTixPresenter2 = this.presenter;
+                                if (fenteTixPresenter2 == null) {
+                                    throw null;
+                                }
+                                ArrayList<FenteTixAdapter.ViewItem> arrayList2 = new ArrayList<>();
+                                if (eStatementSearchResponseJO.getFentetix() != null && eStatementSearchResponseJO.getFentetix().size() != 0) {
+                                    fenteTixPresenter2.addStatementPeriod(eStatementSummaryJO.getLastStatementStartDate(), eStatementSummaryJO.getLastStatementEndDate(), arrayList2);
+                                    BigDecimal previousStatementBalance = eStatementSummaryJO.getPreviousStatementBalance();
+                                    if (previousStatementBalance != null) {
+                                        AppUtils.addDetailItem(R.string.statement_balance_label, ExtensionsKt.formatAmount(previousStatementBalance, false, 1), arrayList2);
+                                    }
+                                    BigDecimal minimumPaymentDueAmount = eStatementSummaryJO.getMinimumPaymentDueAmount();
+                                    if (minimumPaymentDueAmount != null) {
+                                        AppUtils.addDetailItem(R.string.min_payment_label, ExtensionsKt.formatAmount(minimumPaymentDueAmount, false, 1), arrayList2);
+                                    }
+                                    // The second getter call is checked again by Kotlin and would
+                                    // throw if it returned null, so formatDate only ever gets a
+                                    // value.
+                                    if (eStatementSummaryJO.getPaymentDueDate() != null) {
+                                        String paymentDueDate = eStatementSummaryJO.getPaymentDueDate();
+                                        Intrinsics.checkExpressionValueIsNotNull(paymentDueDate, "creditFenteTixSummary.paymentDueDate");
+                                        arrayList2.add(new FenteTixAdapter.ViewItem.DetailItem(R.string.min_payment_due_label, ExtensionsKt.formatDate(paymentDueDate)));
+                                    }
+                                    BigDecimal lastPaymentAmount = eStatementSummaryJO.getLastPaymentAmount();
+                                    if (lastPaymentAmount != null) {
+                                        AppUtils.addDetailItem(R.string.last_payment_label, ExtensionsKt.formatAmount(lastPaymentAmount, false, 1), arrayList2);
+                                    }
+                                    if (eStatementSummaryJO.getLastPaymentDate() != null) {
+                                        String lastPaymentDate = eStatementSummaryJO.getLastPaymentDate();
+                                        Intrinsics.checkExpressionValueIsNotNull(lastPaymentDate, "creditFenteTixSummary.lastPaymentDate");
+                                        arrayList2.add(new FenteTixAdapter.ViewItem.DetailItem(R.string.last_payment_received_label, ExtensionsKt.formatDate(lastPaymentDate)));
+                                    }
+                                    fenteTixPresenter2.addSpace(1, arrayList2);
+                                    EStatementSearchRecordJO eStatementSearchRecordJO2 = eStatementSearchResponseJO.getFentetix().get(0);
+                                    arrayList2.add(new FenteTixAdapter.ViewItem.ActionItem(R.string.view_full_statement, eStatementSearchRecordJO2));
+                                    EStatementSearchResponseJO.PaperEnrollmentStatusEnum paperEnrollmentStatus = eStatementSearchResponseJO.getPaperEnrollmentStatus();
+                                    if (paperEnrollmentStatus != null) {
+                                        // The first PaperEnrollmentStatus constant gets the
+                                        // unenroll prompt; every other constant gets the enroll
+                                        // link. A null status adds neither.
+                                        if (paperEnrollmentStatus.ordinal() != 0) {
+                                            // The presenter's hidden flags suppress these rows
+                                            // here. The empty-list branch below does not consult
+                                            // them.
+                                            if (!fenteTixPresenter2.enrollLinkHidden) {
+                                                // Built with a null document, so a click on this row
+                                                // has no statement to open.
+                                                arrayList2.add(new FenteTixAdapter.ViewItem.ActionItem(R.string.enroll_paper_link, null));
+                                            }
+                                        } else if (!fenteTixPresenter2.unenrollPromptHidden) {
+                                            arrayList2.add(new FenteTixAdapter.ViewItem.UnenrollItem(R.string.pstatements_unenroll_header, R.string.pstatements_unenroll_body, R.string.pstatements_unenroll_cta));
+                                            fenteTixPresenter2.addSpace(1, arrayList2);
+                                        }
+                                    }
+                                    fenteTixPresenter2.addPastStatements(eStatementSearchResponseJO, arrayList2);
+                                } else {
+                                    // No documents: header, enrollment rows, then an empty
+                                    // past-statements section with its own tooltip.
+                                    arrayList2.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.latest_statement_header, null, new Pair<>(Integer.valueOf(R.string.e_statements_latest_statement_tooltip_title), Integer.valueOf(R.string.e_statements_latest_statement_tooltip_body))));
+                                    EStatementSearchResponseJO.PaperEnrollmentStatusEnum paperEnrollmentStatus2 = eStatementSearchResponseJO.getPaperEnrollmentStatus();
+                                    if (paperEnrollmentStatus2 != null) {
+                                        if (paperEnrollmentStatus2.ordinal() != 0) {
+                                            fenteTixPresenter2.addSpace(1, arrayList2);
+                                            arrayList2.add(new FenteTixAdapter.ViewItem.ActionItem(R.string.enroll_paper_link, null));
+                                            fenteTixPresenter2.addSpace(2, arrayList2);
+                                            arrayList2.add(FenteTixAdapter.ViewItem.DividerItem.INSTANCE);
+                                        } else {
+                                            fenteTixPresenter2.addSpace(2, arrayList2);
+                                            arrayList2.add(new FenteTixAdapter.ViewItem.UnenrollItem(R.string.pstatements_unenroll_header, R.string.pstatements_unenroll_body, R.string.pstatements_unenroll_cta));
+                                            fenteTixPresenter2.addSpace(2, arrayList2);
+                                        }
+                                    }
+                                    arrayList2.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.past_statements_header, null, new Pair<>(Integer.valueOf(R.string.e_statements_past_statement_tooltip_title), Integer.valueOf(R.string.e_statements_past_statement_tooltip_body))));
+                                    arrayList2.add(new FenteTixAdapter.ViewItem.LabelItem(R.string.no_statements_label));
+                                }
+                                view2.showItems(arrayList2);
+                                shown = true;
+                            }
+                        }
+                    }
+                    // Return only once a list reached the view. Every other path falls through to
+                    // the error rows.
+                    if (shown) {
+                        return;
+                    }
+                }
+                // Also reached when the search response is null or the credit summary is missing.
+                FenteTixView view3 = this.presenter.getView();
+                if (view3 != null) {
+                    view3.showItems(FenteTixPresenter.buildErrorItems(this.presenter));
+                }
+            }
+        } else if (apiResult instanceof ApiResult.Failure) {
+            // A Failure always shows the error rows, whatever the account type.
+            FenteTixView view4 = this.presenter.getView();
+            if (view4 != null) {
+                view4.showItems(FenteTixPresenter.buildErrorItems(this.presenter));
+            }
+        }
+    }
+}

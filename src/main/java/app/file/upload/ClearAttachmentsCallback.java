@@ -1,0 +1,20 @@
+package app.file.upload;
+
+import app.mvp.lifecycle.Presenter;
+import app.mvp.lifecycle.PresenterHost;
+
+import c1.t.c.Intrinsics;
+
+/**
+ * Stateless, so one shared INSTANCE is used. On attach it clears every attachment from the view.
+ */
+public final class ClearAttachmentsCallback<V extends PresenterHost> implements Presenter.NavigationListener<V> {
+    public static final ClearAttachmentsCallback  INSTANCE = new ClearAttachmentsCallback();
+
+    @Override // app.mvp.lifecycle.Presenter.NavigationListener
+    public void onViewAttached(V v, boolean z, boolean z2) {
+        AttachmentView attachmentView = (AttachmentView) v;
+        Intrinsics.d(attachmentView, "view");
+        attachmentView.clearAttachments();
+    }
+}

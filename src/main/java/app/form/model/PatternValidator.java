@@ -1,0 +1,19 @@
+package app.form.model;
+
+/**
+ * Null fails; the pattern must match the whole string. Values that are not strings fail the cast.
+ */
+public abstract class PatternValidator
+        implements Validator {
+    public abstract String pattern();
+    @Override
+    public boolean isValid() {
+        return Validators.isValid(this);
+    }
+
+    @Override
+    public boolean isMatch(Object newValue) {
+        String value = (String) newValue;
+        return value != null && value.matches(pattern());
+    }
+}

@@ -1,0 +1,54 @@
+package app.form.toggle;
+
+import app.form.model.ChangeObserver;
+import app.form.model.ObservableValue;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Boolean form item. The committed value and the current value both start from the builder's
+ * checked flag.
+ */
+public final class SwitchItem extends ObservableValue<Boolean> {
+    public String label;
+    public int labelResId;
+
+    public SwitchItem(Builder builder) {
+        super();
+        Intrinsics.checkParameterIsNotNull(builder, "builder");
+        this.label = builder.label;
+        this.labelResId = builder.labelResId;
+        this.committedValue = Boolean.valueOf(builder.checked);
+        this.updateValue(this.committedValue, false);
+        // The builder's listeners are added only after the initial updateValue call, so they are
+        // not registered when the initial value is set.
+        this.valueObservers.addAll(builder.listeners);
+    }
+
+    /**
+     * Throws instead of returning false when the current value is null.
+     */
+    public final boolean isChecked() {
+        Boolean value = (Boolean) this.valueBox.value;
+        Intrinsics.checkExpressionValueIsNotNull(value, "value");
+        return value.booleanValue();
+    }
+
+    public static final class Builder {
+        public String label = null;
+        public int labelResId;
+        public boolean checked;
+        public final List<ChangeObserver<Boolean>> listeners = new ArrayList();
+
+        public Builder(int labelResId) {
+            this.labelResId = labelResId;
+        }
+
+        public final Builder addOnValueChangedListener(ChangeObserver<Boolean> changeObserver) {
+            Intrinsics.checkParameterIsNotNull(changeObserver, "onValueChangedListener");
+            this.listeners.add(changeObserver);
+            return this;
+        }
+    }
+}

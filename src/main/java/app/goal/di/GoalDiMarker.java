@@ -1,0 +1,7 @@
+package app.goal.di;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface GoalDiMarker {
+}

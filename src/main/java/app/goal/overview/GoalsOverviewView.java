@@ -1,0 +1,93 @@
+package app.goal.overview;
+
+import e.a.a.f.goal.GoalData;
+import e.a.a.f.goal.GoalListData;
+import app.presenter.BaseView;
+
+import java.util.List;
+
+/**
+ * View of the goals overview screen.
+ */
+public interface GoalsOverviewView extends BaseView {
+
+    /**
+     * The presenter passes 122 here and expects the same code back in onActivityResult.
+     */
+    void startActivityForResult2(int requestCode);
+
+    /**
+     * Show goals list
+     *
+     * @param goals goal data info to show
+     */
+    void showGoals(List<GoalListData> goals);
+
+    /**
+     * Show goal at given index in list
+     *
+     * @param goal goal overview to show
+     * @param index goal index in list
+     */
+    void showGoalAt(GoalData goal, int index);
+
+    /**
+     * Show goal value at given index in overview list
+     *
+     * @param goal  goal
+     * @param value value to show
+     * @param index goal index in list
+     */
+    void showGoalValueAt(GoalData goal, Object value, int index);
+
+    /**
+     * The index is the position in the list last given to showGoals. The url is null when no image
+     * came back.
+     */
+    void updateGoalImageAt(GoalListData goal, String url, int index);
+
+    /**
+     * Show progress indicator
+     */
+    void showLoading();
+
+    /**
+     *  Hide progress indicator
+     */
+    void hideLoading();
+
+    /**
+     *  Show overview
+     */
+    void showOverview();
+
+    /**
+     *  Hide overview
+     */
+    void hideOverview();
+
+    /**
+     *  Show error indication
+     */
+    void showErrorState();
+
+    /**
+     *  Hide error indication
+     */
+    void hideError();
+
+    /**
+     *  Show empty indication
+     */
+    void showEmptyState();
+
+    /**
+     *  Hide empty indication
+     */
+    void hideEmptyState();
+
+    /**
+     *  Reset view state
+     */
+    void resetState();
+}

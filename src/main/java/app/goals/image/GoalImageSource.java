@@ -1,0 +1,19 @@
+package app.goals.image;
+
+import io.reactivex.Single;
+
+import kotlin.Pair;
+
+/**
+ * In the pair, first is true for the goal's own image and false for a category image; second is
+ * base64 or null.
+ */
+public interface GoalImageSource {
+    void cacheGoalImage(String goalId, byte[] image);
+
+    Single<Pair<Boolean, String>> getGoalImage2(String goalId, String goalCategory);
+
+    void linkGoalToCategoryImage(String goalId, String goalCategory);
+
+    void setGoalImageEmpty(String goalId);
+}

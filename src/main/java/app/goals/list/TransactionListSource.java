@@ -1,0 +1,21 @@
+package app.goals.list;
+
+import com.garvolia.phoenix.api.swagger.models.TransactionListGoalJO;
+
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
+import app.transactions.list2.PaginationData;
+import app.transactions.model.TransactionsResponseLocalModel;
+
+import io.reactivex.Observer;
+
+/**
+ * Maps goal transaction API results to local models and supplies the observer that receives them.
+ */
+public interface TransactionListSource {
+    Observer<ApiResult<ApiError, TransactionsResponseLocalModel>> observeResponses();
+
+    ApiResult<ApiError, TransactionsResponseLocalModel> mapResponse(ApiResult<? extends ApiError, ? extends TransactionListGoalJO> apiResult);
+
+    PaginationData getView();
+}

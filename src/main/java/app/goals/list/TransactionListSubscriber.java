@@ -1,0 +1,29 @@
+package app.goals.list;
+
+import app.network.result.ApiResult;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps each raw goal transaction response and forwards the mapped result to the source's response
+ * observer.
+ */
+public final class TransactionListSubscriber<T> implements Consumer {
+    public final TransactionListSource $this_subscribe;
+
+    public TransactionListSubscriber(TransactionListSource transactionListSource) {
+        this.$this_subscribe = transactionListSource;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ApiResult apiResult = (ApiResult) obj;
+        TransactionListSource transactionListSource = this.$this_subscribe;
+        Intrinsics.checkExpressionValueIsNotNull(apiResult, "response");
+        // Observable.just delivers the single mapped result, then completion, to the observer.
+        Observable.just(transactionListSource.mapResponse(apiResult)).subscribe(this.$this_subscribe.observeResponses());
+    }
+}

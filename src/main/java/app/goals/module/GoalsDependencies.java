@@ -1,0 +1,7 @@
+package app.goals.module;
+
+/**
+ * Interface with no members; it declares no dependencies itself.
+ */
+public interface GoalsDependencies {
+}

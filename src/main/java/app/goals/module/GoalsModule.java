@@ -1,0 +1,7 @@
+package app.goals.module;
+
+/**
+ * Holds no state; the provider only checks that an instance exists.
+ */
+public final class GoalsModule {
+}

@@ -1,0 +1,74 @@
+package app.goals.request;
+
+import android.content.res.Configuration;
+import android.os.Build;
+
+import app.di.markers.AppComponent;
+import app.network.interceptor.SessionHeaderInterceptor;
+import app.network.images.GoalCategoryImageApi;
+import app.network.request.ApiCall;
+import app.session.SessionManager;
+import com.garvolia.phoenix.App;
+import app.util.AppUtils;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+/**
+ * Fetches a goal category image in the device language at a square size. goalCategory must be set,
+ * and imageSize is not checked.
+ */
+public final class GoalCmsContentRequest extends ApiCall<d1.g0> {
+    public GoalCmsContentRequest(GoalCategoryImageApi cmsApi,
+                                 e.f.c.k gson,
+                                 SessionHeaderInterceptor networkInterceptor,
+                                 SessionManager apiSessionManager) {
+    super(networkInterceptor, gson, apiSessionManager);
+    c1.t.c.i.d(cmsApi, "cmsApi");
+    c1.t.c.i.d(gson, "gson");
+    c1.t.c.i.d(networkInterceptor, "networkInterceptor");
+    c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+    this.cmsApi = cmsApi;
+    }
+
+    @Override
+    public i1.d<d1.g0> createCall() {
+    GoalCategoryImageApi api = this.cmsApi;
+    Configuration appResources = AppUtils.appResources((AppComponent) App.component, "App.getAppComponent().applicationContext.resources");
+        Locale currentLocale;
+        // Android 7.0 (API 24) added the locale list. From that version the first locale is used;
+        // older versions read the single config.locale.
+        if (Build.VERSION.SDK_INT >= 24) {
+            Locale from = AppUtils.localeFromList(appResources, "config", 0, "config.locales.get(0)");
+            currentLocale = from;
+        } else {
+            Locale from = appResources.locale;
+            c1.t.c.i.a(from, "config.locale");
+            currentLocale = from;
+        }
+        String language = currentLocale.getLanguage();
+        // Only the language part is compared, ignoring case, so fr_FR and fr_CA both give "fr-CA".
+        // Any other language gives "en-CA".
+        Locale french = Locale.FRENCH;
+        c1.t.c.i.a(french, "Locale.FRENCH");
+        // French content for a French device language, English otherwise
+        String addLanguage = c1.y.k.b(language, french.getLanguage(), true) ? "fr-CA" : "en-CA";
+        String category = this.goalCategory;
+        if (category == null) {
+            c1.t.c.i.b("goalCategory");
+            throw null;
+        }
+        // With imageSize 64, dimensions is "64x64". A null imageSize is not rejected and formats
+        // as "nullxnull".
+        Integer iSee = this.imageSize;
+        // square image: the same size for width and height
+        String dimensions = String.format("%dx%d", Arrays.copyOf(new Object[]{iSee, iSee}, 2));
+        c1.t.c.i.b(dimensions, "java.lang.String.format(this, *args)");
+        return api.getGoalCategoryImage(addLanguage, category, dimensions);
+    }
+
+    public Integer imageSize;
+    public String goalCategory;
+    public final GoalCategoryImageApi cmsApi;
+
+}

@@ -1,0 +1,42 @@
+package app.goals.request;
+
+import app.api.service.DashboardApi;
+import app.network.interceptor.CommonParams;
+import app.network.interceptor.SessionHeaderInterceptor;
+import app.session.SessionManager;
+import b1.a.Provider;
+import e.f.c.Gson;
+import y0.a.Factory;
+
+/**
+ * Creates a new GoalImageRequest on each get(), so the mutable accountId and imageSize never carry
+ * over from one request to the next.
+ */
+public final class GoalImageRequestFactory implements Factory {
+    public final Provider<DashboardApi> dashboardApiProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<SessionHeaderInterceptor> networkInterceptorProvider;
+    public final Provider<SessionManager> apiSessionManagerProvider;
+    public final Provider<CommonParams> commonParamsProvider;
+
+    public GoalImageRequestFactory(Provider<DashboardApi> dashboardApiProvider, Provider<Gson> gsonProvider, Provider<SessionHeaderInterceptor> networkInterceptorProvider, Provider<SessionManager> apiSessionManagerProvider, Provider<CommonParams> commonParamsProvider) {
+        this.dashboardApiProvider = dashboardApiProvider;
+        this.gsonProvider = gsonProvider;
+        this.networkInterceptorProvider = networkInterceptorProvider;
+        this.apiSessionManagerProvider = apiSessionManagerProvider;
+        this.commonParamsProvider = commonParamsProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Dependencies are pulled from the providers when get() runs, not at construction. They
+        // are passed in the constructor's order: dashboard API, gson, interceptor, session
+        // manager, common params.
+        DashboardApi newInstance = this.dashboardApiProvider.get();
+        Gson newInstance1 = this.gsonProvider.get();
+        SessionHeaderInterceptor newInstance2 = this.networkInterceptorProvider.get();
+        SessionManager newInstance3 = this.apiSessionManagerProvider.get();
+        CommonParams newInstance4 = this.commonParamsProvider.get();
+        return new GoalImageRequest(newInstance, newInstance1, newInstance2, newInstance3, newInstance4);
+    }
+}

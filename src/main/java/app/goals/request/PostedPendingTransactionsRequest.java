@@ -1,0 +1,83 @@
+package app.goals.request;
+
+import app.api.service.GoalApi;
+import app.network.interceptor.CommonParams;
+import app.network.interceptor.SessionHeaderInterceptor;
+import app.network.request.ApiCall;
+import app.session.SessionManager;
+import c1.t.c.Intrinsics;
+import com.garvolia.phoenix.api.swagger.models.ListEnvelopeTransactionPostedPendingJO;
+import e.f.c.Gson;
+import i1.Call;
+
+/**
+ * Lists the posted and pending transactions of a goal, one page per call.
+ */
+public final class PostedPendingTransactionsRequest extends ApiCall<ListEnvelopeTransactionPostedPendingJO> {
+
+    public final GoalApi goalsApi;
+    public final SessionManager apiSessionManager;
+    public final CommonParams commonParams;
+    public String goalId;
+    /**
+     * An int, so it is 0 when never set and can never be null. It is sent as given, with no range
+     * check.
+     */
+    public int pageNumber;
+
+    public PostedPendingTransactionsRequest(GoalApi goalsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, SessionManager apiSessionManager, CommonParams commonParams) {
+        super(networkInterceptor, gson, apiSessionManager);
+        Intrinsics.d(goalsApi, "goalsApi");
+        Intrinsics.d(networkInterceptor, "networkInterceptor");
+        Intrinsics.d(gson, "gson");
+        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.d(commonParams, "commonParams");
+        this.goalsApi = goalsApi;
+        this.apiSessionManager = apiSessionManager;
+        this.commonParams = commonParams;
+    }
+
+    @Override
+    public Call<ListEnvelopeTransactionPostedPendingJO> createCall() {
+        // goalId is the only required field; pageNumber always has a value.
+        if (goalId == null) {
+            Intrinsics.b("goalId");
+            throw null;
+        }
+        // pageNumber goes right after goalId. It is read when the call is built, so set it before
+        // each createCall to step through the pages.
+        Call<ListEnvelopeTransactionPostedPendingJO> call = goalsApi.listRecentGoalTransactions(
+                commonParams.channelTimeZoneName,
+                commonParams.getUserLanguage(),
+                commonParams.apiVersion,
+                commonParams.channelType,
+                commonParams.getLocalStoreValue(),
+                commonParams.generateRandomUuid(),
+                commonParams.generateUuidWithoutDashes(),
+                commonParams.getSessionToken(),
+                commonParams.groupId,
+                commonParams.getDeviceFingerprintValue(),
+                commonParams.generateRandomUuid(),
+                commonParams.accessAllowControlCreds,
+                goalId,
+                pageNumber,
+                commonParams.scruntinizedSerializedResponse,
+                commonParams.appVersion,
+                commonParams.clientId,
+                commonParams.deviceCarrier,
+                commonParams.deviceModel,
+                commonParams.osVersion,
+                commonParams.devicePlatform,
+                commonParams.deviceUDID,
+                commonParams.getPreferenceValue(),
+                commonParams.getPreferenceValueFallback(),
+                commonParams.roleId,
+                commonParams.sessionId,
+                apiSessionManager.getRequestId(),
+                commonParams.getApiSessionId(),
+                commonParams.sessionInputAll
+        );
+        Intrinsics.a(call, "goalsApi.getPostedPendin\u2026sessionInputAll\n        )");
+        return call;
+    }
+}

@@ -1,0 +1,68 @@
+package app.home;
+
+import com.garvolia.phoenix.api.swagger.models.OfferJO;
+
+import app.torvidex.TransferType;
+import app.inapp.handler.ErrorStateListener;
+import app.mvp.view.MviView;
+import app.ui.common.NavigationTab;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Screen contract driven by the navigation presenter. It also receives error states through
+ * ErrorStateListener.
+ */
+public interface NavigationView extends MviView, ErrorStateListener {
+
+    void clearBackStack();
+
+    void navigateBack();
+
+    void setPageIndex(int index);
+
+    void showItem(TransferType id);
+
+    void showTitle(String title);
+
+    boolean canHandle(NavigationTab tab);
+
+    void openItem(NavigationTab tab);
+
+    void showRetry();
+
+    void showNoConnection();
+
+    void showError();
+
+    void setLoading(boolean isLoading);
+
+    void showMessage(String message);
+
+    void showDialog(Function0<Unit> ok, Function0<Unit> cancel);
+
+    void selectTab(int index);
+
+    void finishFlow();
+
+    void openUrl(String url);
+
+    void showOffer(OfferJO offer);
+
+    void showOfferDetails(OfferJO offer);
+
+    void showConfirm(Function0<Unit> confirmed, Function0<Unit> cancel);
+
+    void refreshHome();
+
+    void showSpinner();
+
+    void dismissDialog();
+
+    void reset();
+
+    void hideKeyboard();
+
+    void showEmpty();
+}

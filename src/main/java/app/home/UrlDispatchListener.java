@@ -1,0 +1,39 @@
+package app.home;
+
+import app.mvp.lifecycle.Presenter;
+import app.mvp.lifecycle.PresenterHost;
+
+/**
+ * Defers URL handling until the view attaches, and fetches offers first when the local store asks
+ * for it.
+ */
+public final class UrlDispatchListener<V extends PresenterHost> implements Presenter.NavigationListener {
+    public final MainPresenter presenter;
+    public final String url;
+    public final boolean fromDeepLink;
+    public final boolean clearTask;
+
+    @Override
+    public void onViewAttached(PresenterHost host, boolean showAnimation, boolean earlyPresent) {
+        c1.t.c.i.d((NavigationView) host, "<anonymous parameter 0>");
+        MainPresenter presenter = this.presenter;
+        String url = this.url;
+        boolean fromDeepLink = this.fromDeepLink;
+        boolean clearTask = this.clearTask;
+        if (!presenter.localStore.shouldFetchOffers()) {
+            // fromDeepLink is passed as handleUrl's clearBackStack, so true shows retry and
+            // ignores the URL.
+            presenter.handleUrl(url, fromDeepLink);
+        } else {
+            // clearTask goes only to OfferResponseHandler; the direct path never reads it.
+            presenter.cmeOffersRepository.fetchOffers().subscribe(new OfferResponseHandler(presenter, clearTask, url, fromDeepLink));
+        }
+    }
+
+    public UrlDispatchListener(MainPresenter presenter, String url, boolean fromDeepLink, boolean clearTask) {
+        this.presenter = presenter;
+        this.url = url;
+        this.fromDeepLink = fromDeepLink;
+        this.clearTask = clearTask;
+    }
+}

@@ -1,0 +1,23 @@
+package app.inapp.handler;
+
+import app.analytics.ScreenAppearAnalyticsData;
+import app.dashboard.model.EntitlementAction;
+import app.dashboard.model.EntitlementActionData;
+
+import java.util.List;
+
+/**
+ * Supplies entitlement actions and the error listener that the dispatch lambdas report through.
+ */
+public interface ActionHost {
+    List<EntitlementActionData> getActions();
+
+    /**
+     * May return null; the dispatch lambdas then skip reporting.
+     */
+    ErrorStateListener getErrorListener();
+
+    boolean canDisplay(EntitlementAction action, ScreenAppearAnalyticsData stateDetails);
+
+    boolean tryDisplay(List<EntitlementActionData> entitlementActions, EntitlementAction action, boolean enableDashboardFallback, ScreenAppearAnalyticsData stateDetails);
+}

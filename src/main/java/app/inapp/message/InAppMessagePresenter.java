@@ -1,0 +1,59 @@
+package app.inapp.message;
+
+import app.presenter.BasePresenter;
+
+import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.api.swagger.models.InAppMessageJO;
+
+import app.di.markers.AppComponent;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Chooses one in-app message for a page and hands it to the view.
+ */
+public abstract class InAppMessagePresenter {
+    public void showForPage(InAppMessageJO.PagesEnum page) {
+        Intrinsics.checkParameterIsNotNull(page, "page");
+        // This list is changed below: the shown message is removed from it.
+        ArrayList<InAppMessage> allMessages = ((AppComponent) App.component).settingsUseCase.get().getInAppMessages();
+        if (allMessages.size() > 0) {
+            ArrayList messagesForPage = new ArrayList();
+            Iterator<InAppMessage> iterator = allMessages.iterator();
+
+            Object tmp;
+            while (iterator.hasNext()) {
+                tmp = iterator.next();
+                InAppMessage item = (InAppMessage) tmp;
+                if (item.pages.contains(page)) {
+                    messagesForPage.add(tmp);
+                }
+            }
+
+            if (!messagesForPage.isEmpty()) {
+                // Only the first matching message is used, so list order sets priority.
+                InAppMessage nextMessage = (InAppMessage) CollectionsKt.first(messagesForPage);
+                // One-time messages are recorded so they are not offered again
+                if (nextMessage.frequency == InAppMessageJO.FrequencyEnum.ONCE) {
+                    String key = nextMessage.messageId;
+                    ((AppComponent) App.component).settingsUseCase.get().markMessageShown(key);
+                }
+
+                // Assumes the subclass is a BasePresenter whose view implements
+                // InAppMessageListener.
+                InAppMessageListener listener = (InAppMessageListener) ((BasePresenter) this).getView();
+                if (listener != null) {
+                    listener.onMessageSelected((InAppMessage) CollectionsKt.first(messagesForPage));
+                    // Removal happens only when a view received the message; with no view it stays
+                    // in the list.
+                    allMessages.remove(CollectionsKt.first(messagesForPage));
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,133 @@
+package app.insights.adapters
+
+import app.analytics.AnalyticsManager
+import app.analytics.ScreenAppearAnalyticsData
+import app.calendar.CalendarEventListener
+import app.network.interceptor.TwoFactorInterceptor
+import app.presenter.TwoFactorPresenter
+import app.secure.prefs.SettingsStore
+import app.session.LogoutCoordinator
+import app.ui.common.ButtonState
+import app.util2.toOffsetDateTime
+import com.garvolia.phoenix.insights.models.InsightsDateSelectionOptions
+import f1.b.a.j
+import java.util.Calendar
+
+class InsightsDatePresenter(
+    private val analyticsManager: AnalyticsManager,
+    twoFAInterceptor: TwoFactorInterceptor,
+    preferencesStore: SettingsStore,
+    sessionInteractor: LogoutCoordinator
+) : TwoFactorPresenter<InsightsView>(twoFAInterceptor, preferencesStore, sessionInteractor),
+        CalendarEventListener {
+    var startDate: j? = null
+    var endDate: j? = null
+    lateinit var userDateSelectionOption: InsightsDateSelectionOptions
+    var dateSelectionOption: InsightsDateSelectionOptions = InsightsDateSelectionOptions.DEFAULT
+    lateinit var startCalendar: Calendar
+    lateinit var endCalendar: Calendar
+    lateinit var customStartCalendar: Calendar
+    lateinit var customEndCalendar: Calendar
+    var requestCount: Int = 0
+
+    /**
+     * Taken once when the presenter is built and not refreshed afterwards.
+     */
+    val today = Calendar.getInstance()
+    private val todayDate: j = j.w()
+    private val yesterday: j by lazy { todayDate.a(todayDate.i() - 1) }
+    private val threeMonthsAgo: j by lazy { todayDate.b(3L) }
+    private val sixMonthsAgo: j by lazy { todayDate.b(6L) }
+    private val twelveMonthsAgo: j by lazy { todayDate.b(12L) }
+
+
+    fun showCustomDateRange() {
+        analyticsManager.trackState(
+                ScreenAppearAnalyticsData(
+                        screenName = "android:insights tool:date selection",
+                        screenDescription = "android:insights tool:date selection",
+                        appSection = "insights tool",
+                        screenURL = "date selection"
+                )
+        )
+
+        val firstSelectableDate = if (::startCalendar.isInitialized) startCalendar else today
+        // When endCalendar is set, this is that same object, so subtracting a month below changes
+        // endCalendar itself.
+        var lastSelectableDate = if (::endCalendar.isInitialized) endCalendar else null
+
+        if (lastSelectableDate == null) {
+            // Default last date is exactly a year ahead
+            lastSelectableDate = (firstSelectableDate.clone() as Calendar).apply { add(Calendar.YEAR, 1) }
+        }
+        // Subtract a month from the last selectable date
+        lastSelectableDate!!.add(Calendar.MONTH, -1)
+        view?.showDateRange(firstSelectableDate, lastSelectableDate)
+        view?.showDatePicker()
+    }
+
+    /**
+     * The button is enabled only once a custom start date can be read from the view.
+     */
+    override fun onReady() {
+        startDate = view?.getCustomStartCalendar()?.toOffsetDateTime()
+        startDate?.apply {
+            view?.let { presenter -> presenter.setButtonState(ButtonState.NORMAL) }
+        }
+    }
+    /**
+     * Choosing an end date switches the selection to a custom DATE range and disables the button.
+     */
+    override fun onReset() {
+        endDate = view?.getCustomEndCalendar()?.toOffsetDateTime()
+        endDate?.apply {
+            userDateSelectionOption = InsightsDateSelectionOptions.DATE
+            view?.run {
+                setButtonState(ButtonState.DISABLED)
+                refreshDateRangeLabel()
+            }
+        }
+    }
+
+    override fun attachView(view: InsightsView, restored: Boolean, forceRefresh: Boolean) {
+        super.attachView(view, restored, forceRefresh)
+
+        // On restore, userDateSelectionOption must already be set. Otherwise reading it throws
+        // UninitializedPropertyAccessException.
+        if (restored) {
+
+            if (userDateSelectionOption != InsightsDateSelectionOptions.DEFAULT) {
+                this.view?.setButtonState(ButtonState.NORMAL)
+            }
+
+            // Preset options show the range error. DEFAULT and DATE reopen the date picker
+            // instead.
+            if ((userDateSelectionOption != InsightsDateSelectionOptions.DEFAULT) && (userDateSelectionOption != InsightsDateSelectionOptions.DATE)) {
+                this.view?.showDateRangeError()
+            } else {
+                showCustomDateRange()
+            }
+
+            when (userDateSelectionOption) {
+                // The custom range is shown only when both custom calendars have been set.
+                InsightsDateSelectionOptions.DATE -> if (::customStartCalendar.isInitialized && ::customEndCalendar.isInitialized) {
+                    this.view?.showCustomRange(customStartCalendar, customEndCalendar)
+                }
+                InsightsDateSelectionOptions.THREE_MONTHS -> this.view?.showThreeMonthRange()
+                // SIX_MONTHS and YEAR share the same preset display.
+                InsightsDateSelectionOptions.SIX_MONTHS -> this.view?.showPresetRange()
+                InsightsDateSelectionOptions.YEAR -> this.view?.showPresetRange()
+                InsightsDateSelectionOptions.YESTERDAY -> this.view?.showYesterdayRange()
+                else -> {}
+            }
+        }
+        // Set after super.attachView. detachView clears it, so a detached view keeps no presenter.
+        view.setPresenter(this)
+    }
+
+    override fun detachView(view: InsightsView) {
+        super.detachView(view)
+        view.setPresenter(null)
+    }
+
+}

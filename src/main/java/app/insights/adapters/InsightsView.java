@@ -1,0 +1,51 @@
+package app.insights.adapters;
+
+import app.presenter.BaseView;
+import app.ui.common.ButtonState;
+import app.calendar.CalendarEventListener;
+
+import com.garvolia.phoenix.insights.models.InsightsDateSelectionOptions;
+
+import java.util.Calendar;
+
+/**
+ * Picker dates travel as Calendar values, while setDateRangeOptions takes f1.b.a.j start and end
+ * dates.
+ */
+public interface InsightsView extends BaseView {
+    void clearSelection();
+
+    void closeDateSelection();
+
+    void dismissDialog();
+
+    Calendar getEndDate();
+
+    Calendar getStartDate();
+
+    void hideInfo();
+
+    void hideSelection();
+
+    void onDatesSelected(Calendar startDate, Calendar endDate);
+
+    void resetSelection();
+
+    void setCalendarListener(CalendarEventListener listener);
+
+    void setCtaState(ButtonState state);
+
+    void setDateRangeOptions(InsightsDateSelectionOptions options, f1.b.a.j startDate, f1.b.a.j endDate);
+
+    void setSelectedDates(Calendar start, Calendar end);
+
+    void showCustomDateRange();
+
+    void showDatePicker();
+
+    void showInfo();
+
+    void showSuccess();
+
+    void close();
+}

@@ -1,0 +1,20 @@
+package app.insights.analysis;
+
+import com.garvolia.phoenix.tin.TinActivity;
+
+/**
+ * Resolves string resource ids through the activity.
+ */
+public final class TinStringProvider implements x0.a.b.o {
+
+    public final TinActivity activity;
+
+    public TinStringProvider(TinActivity tinActivity) {
+        this.activity = tinActivity;
+    }
+
+    @Override
+    public final String a(int i) {
+        return this.activity.getString(i);
+    }
+}

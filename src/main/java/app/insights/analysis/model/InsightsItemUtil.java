@@ -1,0 +1,7 @@
+package app.insights.analysis.model;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class InsightsItemUtil {
+}

@@ -1,0 +1,56 @@
+package app.interac.fulfill;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.errorstate.ErrorStates.ErrorState;
+import com.garvolia.phoenix.ui.ImageApiResponse;
+import e.a.a.f.accountslist.AccountsListItem;
+
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+import app.torvidex.BaseDepositView;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Screen contract for the fulfill flow, built on the deposit view base.
+ */
+public interface FulfillRallaRenView extends BaseDepositView {
+    void clearPendingState();
+
+    void hideKeyboard();
+
+    void runWhenReady(Function0<Unit> action);
+
+    void setButtonState(AccountImageAndDataView.ButtonState buttonState);
+
+    /**
+     * onAccountSelected receives the chosen account. imageLoader receives an account plus a
+     * callback that delivers that account's image data.
+     */
+    void showAccountList(List<AccountsListItem> accounts, Function1<? super AccountImageAndDataView.AccountData, Unit> onAccountSelected, Function2<? super AccountImageAndDataView.AccountData, ? super Function1<? super AccountImageAndDataView.ImageData, Unit>, Unit> imageLoader);
+
+    void showAccountsEmpty();
+
+    void showCloseAction();
+
+    void showError(ErrorState errorState);
+
+    void showImageResponse(ImageApiResponse imageApiResponse);
+
+    void showRequestAccount(AccountImageAndDataView.AccountData accountData, String amount);
+
+    void showRetry();
+
+    void showSelectedAccount(AccountImageAndDataView.AccountData accountData);
+
+    void showTransferDetails(String name, String handle, String message, BigDecimal amount, String date, int status);
+
+    void showTransferFailed();
+
+    void showTransferAccepted();
+}

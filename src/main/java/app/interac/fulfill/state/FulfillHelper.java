@@ -1,0 +1,7 @@
+package app.interac.fulfill.state;
+
+/**
+ * Final class with no members.
+ */
+public final class FulfillHelper {
+}

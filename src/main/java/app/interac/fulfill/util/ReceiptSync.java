@@ -1,0 +1,4 @@
+package app.interac.fulfill.util;
+
+public interface ReceiptSync {
+}

@@ -1,0 +1,47 @@
+package app.login;
+
+import android.text.Editable;
+
+import app.common.ui.TextWatcherAdapter;
+
+import com.garvolia.phoenix.login.LoginActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Updates the login button whenever the field's text changes.
+ */
+public final class LoginTextWatcher extends TextWatcherAdapter {
+   public final LoginActivity activity;
+
+   @Override
+   public void afterTextChanged(Editable text) {
+      Intrinsics.d(text, "text");
+      LoginPresenter presenter = (LoginPresenter) this.activity.presenterHost.presenter;
+      CharSequence input = text.toString();
+      if (presenter == null) {
+         throw null;
+      } else {
+         Intrinsics.d(input, "text");
+         // The button is enabled only when the field is empty, fingerprint is available and
+         // maintenance mode is off. Typing any text disables it.
+         if (input.length() == 0 && presenter.isFingerprintAvailable() && !presenter.maintenanceMode) {
+            LoginScreenView view = (LoginScreenView) presenter.getView();
+            if (view != null) {
+               view.setButtonEnabled(true);
+            }
+
+         } else {
+            LoginScreenView view = (LoginScreenView) presenter.getView();
+            if (view != null) {
+               view.setButtonEnabled(false);
+            }
+
+         }
+      }
+   }
+
+   public LoginTextWatcher(LoginActivity activity) {
+      this.activity = activity;
+   }
+}

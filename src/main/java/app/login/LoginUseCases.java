@@ -1,0 +1,126 @@
+package app.login;
+
+import com.garvolia.phoenix.api.swagger.models.LoginResponse;
+import com.garvolia.phoenix.api.swagger.models.MarkDeviceSafeResponse;
+
+import app.bank.core.network.error.ApiError;
+import app.network.request.ClearSafeListCall;
+import app.bank.core.network.request.GetTravelNotificationCall;
+import app.network.request.LoginCall;
+import app.network.request.MarkDeviceSafeCall;
+import app.bank.core.network.request.PostLoginInfoCall;
+import app.bank.core.network.result.ApiResult;
+import app.session.SessionManager;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Login operations built on shared command objects.
+ */
+public final class LoginUseCases {
+   public final SessionManager sessionManager;
+   public final GetTravelNotificationCall getTravelNotificationCommand;
+   public final ClearSafeListCall removeAllTrustedDevicesCommand;
+   public final MarkDeviceSafeCall markDeviceSafeCommand;
+   public final PostLoginInfoCall postLoginInfoCommand;
+   public final LoginCall loginCommand;
+
+   /**
+    * The command object is reused across calls, so each login overwrites its username, password,
+    * cookieReset and cookieResetRequested.
+    */
+   public final Single<ApiResult<ApiError, LoginResponse>> login(String userName, char[] password, boolean fromResumeLogin, boolean skipTwoFACheck) {
+      Intrinsics.d(userName, "username");
+      Intrinsics.d(password, "password");
+      LoginCall loginCommand = this.loginCommand;
+      if (loginCommand == null) {
+         throw null;
+      } else {
+         Intrinsics.d(userName, "username");
+         loginCommand.authentication.setUsername(userName);
+         loginCommand.setPassword(password);
+         loginCommand.cookieReset = fromResumeLogin;
+         loginCommand.cookieResetRequested = skipTwoFACheck;
+         Single single = loginCommand.toSingle().a(new Function() {
+            @Override
+            public Object apply(Object value) {
+               ApiResult response = (ApiResult) value;
+               Intrinsics.d(response, "response");
+               LoginUseCases.this.getClass();
+               // A successful response with a non-null body goes to sessionManager before it is
+               // emitted. A null body and every failure pass through unchanged.
+               if (response instanceof ApiResult.Success) {
+                  LoginResponse loginResponse = (LoginResponse) ((ApiResult.Success) response).value;
+                  if (loginResponse != null) {
+                     LoginUseCases.this.sessionManager.handleLoginResponse(loginResponse);
+                  }
+               }
+
+               return Single.a(response);
+            }
+         });
+         Intrinsics.a(single, "loginResponse.flatMap { …arLoginError(response)) }");
+         return single;
+      }
+   }
+
+   /**
+    * With clearTrustedDevices false, the device is marked safe directly.
+    */
+   public final Single<ApiResult<ApiError, MarkDeviceSafeResponse>> handleDeviceTrust(boolean clearTrustedDevices) {
+      Single single;
+      if (clearTrustedDevices) {
+         single = this.removeAllTrustedDevicesCommand.toSingle().a(new Function() {
+            @Override
+            public Object apply(Object value) {
+               ApiResult response = (ApiResult) value;
+               Intrinsics.d(response, "response");
+               LoginUseCases.this.getClass();
+               Single result;
+               // The device is marked safe only after removing all trusted devices succeeds.
+               if (response instanceof ApiResult.Success) {
+                  result = LoginUseCases.this.markDeviceSafeCommand.toSingle();
+               } else {
+                  // A result that is neither Success nor Failure throws
+                  // NoWhenBranchMatchedException.
+                  if (!(response instanceof ApiResult.Failure)) {
+                     throw new NoWhenBranchMatchedException();
+                  }
+
+                  Object error = ((ApiResult.Failure) response).error;
+                  // When removal fails, its error is re-emitted as a new Failure and the device is
+                  // not marked safe.
+                  result = Single.a((ApiResult) (new ApiResult.Failure(error)));
+                  Intrinsics.a(result, "Single.just(error(response.error))");
+               }
+
+               return result;
+            }
+         });
+         Intrinsics.a(single, "requestRemoveAllTrustedD…          )\n            }");
+      } else {
+         single = this.markDeviceSafeCommand.toSingle();
+      }
+
+      return single;
+   }
+
+   public LoginUseCases(LoginCall loginCommand, PostLoginInfoCall postLoginInfoCommand, MarkDeviceSafeCall markDeviceSafeCommand, ClearSafeListCall removeAllTrustedDevicesCommand, GetTravelNotificationCall getTravelNotificationCommand, SessionManager sessionManager) {
+      Intrinsics.d(loginCommand, "loginCommand");
+      Intrinsics.d(postLoginInfoCommand, "postLoginInfoCommand");
+      Intrinsics.d(markDeviceSafeCommand, "markDeviceSafeCommand");
+      Intrinsics.d(removeAllTrustedDevicesCommand, "removeAllTrustedDevicesCommand");
+      Intrinsics.d(getTravelNotificationCommand, "getTravelNotificationCommand");
+      Intrinsics.d(sessionManager, "sessionManager");
+      this.loginCommand = loginCommand;
+      this.postLoginInfoCommand = postLoginInfoCommand;
+      this.markDeviceSafeCommand = markDeviceSafeCommand;
+      this.removeAllTrustedDevicesCommand = removeAllTrustedDevicesCommand;
+      this.getTravelNotificationCommand = getTravelNotificationCommand;
+      this.sessionManager = sessionManager;
+   }
+}

@@ -1,0 +1,91 @@
+package app.login;
+
+import android.graphics.Bitmap;
+
+import app.analytics.ScreenAppearAnalyticsData;
+import app.presenter.BaseView;
+import app.errorstate.ErrorStates;
+import app.ui.common.ButtonState;
+
+import com.garvolia.phoenix.login.LoginActivity;
+
+/**
+ * Login screen contract. The callbacks in this package cast the attached PresenterHost to this
+ * type, so that host must implement it.
+ */
+public interface LoginView2 extends BaseView {
+    void showLoginError();
+
+    void setLoading(boolean loading);
+
+    void showTwoFactorPrompt();
+
+    void showForgotPassword();
+
+    void showHelp();
+
+    void showSupport();
+
+    void setButtonEnabled(boolean enabled);
+
+    void hideKeyboard();
+
+    void showRetryPrompt();
+
+    void navigateToHome();
+
+    void onRefresh();
+
+    void clearErrors();
+
+    void showAccountLocked();
+
+    void showProfileImage(Bitmap image);
+
+    void handleLoginResult(LoginActivity.LoginViewState state);
+
+    void setButtonState(ButtonState state);
+
+    void showErrorWithDetails(ErrorStates.ErrorState errorState, ScreenAppearAnalyticsData analyticsData, boolean dismissible);
+
+    void showCredentialsError(String title, String message, String detail);
+
+    void showTermsDialog();
+
+    void showErrorDialog(ErrorStates.ErrorState errorState, ScreenAppearAnalyticsData analyticsData);
+
+    /**
+     * Like showErrorWithDetails, but without analytics data. LoginStateCallback uses it for
+     * restricted access.
+     */
+    void showErrorType(ErrorStates.ErrorState errorState, boolean dismissible);
+
+    void showLoginForm();
+
+    void showPasswordReset();
+
+    void setUsername(String username);
+
+    void showUsernameError(String message);
+
+    void showGenericError();
+
+    void showCancelDialog();
+
+    void hideLoadingOverlay();
+
+    void showTimeout();
+
+    /**
+     * Called by ProceedCallback once a view is attached.
+     */
+    void proceedToNext();
+
+    void showPasswordError(String message);
+
+    void closeScreen();
+
+    void showInfoMessage(String message);
+
+    void showMessage(String message);
+}

@@ -1,0 +1,18 @@
+package app.login.resetpassword;
+
+/**
+ * Extra actions the reset-password step needs, including results of the fingerprint cipher.
+ */
+public interface SetPasswordView extends app.mvp.setpassword.SetPasswordView {
+    void showCipherError();
+
+    void showFingerprintError();
+
+    void showNextStep();
+
+    void clearFields();
+
+    void showProgress();
+
+    void showError();
+}

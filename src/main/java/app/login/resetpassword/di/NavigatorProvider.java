@@ -1,0 +1,28 @@
+package app.login.resetpassword.di;
+
+import app.common.util.Preconditions;
+import app.login.resetpassword.ResetPasswordNavigator;
+
+public final class NavigatorProvider implements y0.a.b {
+    public final ResetPasswordModule module;
+
+    public NavigatorProvider(ResetPasswordModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Each call builds a new ResetPasswordNavigator and caches nothing. A null module makes this
+     * throw a NullPointerException.
+     */
+    @Override
+    public Object get() {
+        if (this.module == null) {
+            throw null;
+        }
+
+        ResetPasswordNavigator navigator = new ResetPasswordNavigator();
+
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        return navigator;
+    }
+}

@@ -1,0 +1,25 @@
+package app.login.startup;
+
+import app.mvp.lifecycle.Presenter;
+import app.mvp.lifecycle.PresenterHost;
+import c1.t.c.i;
+
+public final class ChannelViewListener<V extends PresenterHost> implements Presenter.NavigationListener {
+    public final ChannelPresenter presenter;
+
+    @Override
+    public void onViewBound(PresenterHost view, boolean newData, boolean isRestored) {
+        ChannelView channelView = (ChannelView) view;
+        i.d(channelView, "view");
+        String channelName = this.presenter.channelName;
+        if (channelName != null) {
+            channelView.showChannelName(channelName);
+        } else {
+            channelView.hideChannelName();
+        }
+    }
+
+    public ChannelViewListener(ChannelPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

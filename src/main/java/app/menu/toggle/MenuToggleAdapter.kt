@@ -1,0 +1,68 @@
+package app.menu.toggle
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.Switch
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+import app.util2.formatHtml
+import ca.pcfinancial.bank.R
+
+internal open class MenuToggleAdapter(var data: Array<ToggleMenuItem>, val menuItemSelectedListener: MenuItemSelectedListener) : RecyclerView.Adapter<MenuToggleAdapter.MenuItemViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): MenuItemViewHolder {
+        var compactView = LayoutInflater.from(parent.context).inflate(R.layout.base_menu_item_toggle, parent, false)
+        // The root of base_menu_item_toggle must be a ViewGroup or this cast throws.
+        return MenuItemViewHolder(compactView as ViewGroup)
+    }
+
+    override fun onBindViewHolder(holder: MenuItemViewHolder, position: Int) {
+
+        val item = data[position]
+        // Rebound on every bind so a recycled holder reports the item now shown, not an earlier
+        // one.
+        holder.itemView.setOnClickListener { menuItemSelectedListener.onMenuItemSelected(item) }
+        holder.root.findViewById<ImageView>(ViewIds.imageView).setImageResource(item.iconRes)
+
+        val tv = holder.root.findViewById<TextView>(ViewIds.textView)
+        val text = holder.root.context.getString(item.textRes)
+        tv.text = text.formatHtml()
+
+        val s = holder.root.findViewById<Switch>(ViewIds.onOffSwitch)
+        s.visibility = item.visibility
+        // A recycled holder still carries the previous bind's listener when isChecked is set here.
+        // Its isPressed guard keeps this programmatic change from being reported as a toggle.
+        s.isChecked = item.checked
+        s.setOnCheckedChangeListener { buttonView, isChecked ->
+            // only react to user toggles, not to programmatic changes
+            if (buttonView.isPressed) {
+                menuItemSelectedListener.onMenuItemToggled(item, isChecked)
+            }
+        }
+
+    }
+
+    open inner class MenuItemViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
+    }
+
+    /**
+     * visibility applies only to the switch, which is hidden by default. The adapter reads checked
+     * when binding but never writes it.
+     */
+    class ToggleMenuItem(val iconRes: Int, val textRes: Int,
+                         val itemId: Int,
+                         val visibility: Int = View.GONE,
+                         var checked: Boolean = false)
+
+    interface MenuItemSelectedListener {
+        fun onMenuItemSelected(menuItem: ToggleMenuItem)
+        fun onMenuItemToggled(menuItem: ToggleMenuItem, check: Boolean)
+    }
+}

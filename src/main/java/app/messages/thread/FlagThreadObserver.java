@@ -1,0 +1,22 @@
+package app.messages.thread;
+
+import app.mobile.client.network.result.ApiResult;
+
+/**
+ * Sets threadLoaded only after a successful mark-as-read. Later fetches then skip that call, and
+ * failures leave it false.
+ */
+public final class FlagThreadObserver<T> implements a1.b.o.c {
+    public final MessageThreadPresenter presenter;
+
+    public FlagThreadObserver(MessageThreadPresenter messageThreadPresenter) {
+        this.presenter = messageThreadPresenter;
+    }
+
+    @Override
+    public void a(Object o) {
+        if ((ApiResult) o instanceof ApiResult.Success) {
+            presenter.threadLoaded = true;
+        }
+    }
+}

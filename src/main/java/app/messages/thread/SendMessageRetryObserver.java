@@ -1,0 +1,42 @@
+package app.messages.thread;
+
+import app.mobile.client.network.result.ApiResult;
+
+import java.util.List;
+
+/**
+ * Handles the result of a reply. The message and list passed in are not kept.
+ */
+public final class SendMessageRetryObserver<T> implements a1.b.o.c {
+    public final MessageThreadPresenter presenter;
+
+    public SendMessageRetryObserver(MessageThreadPresenter messageThreadPresenter, String message, List list) {
+        this.presenter = messageThreadPresenter;
+    }
+
+    @Override
+    public void a(Object o) {
+        ApiResult apiResult = (ApiResult) o;
+        // Failure marks loading complete and shows the document error.
+        if (apiResult instanceof ApiResult.Failure) {
+            presenter.loadComplete = true;
+            ThreadDetailView threadDetailView = presenter.getView();
+            if (threadDetailView != null) {
+                threadDetailView.showDocumentError();
+                return;
+            }
+            return;
+        }
+        // Success shows the retry prompt and, when a thread id is known, fetches the thread again.
+        if (apiResult instanceof ApiResult.Success) {
+            ThreadDetailView threadDetailView2 = presenter.getView();
+            if (threadDetailView2 != null) {
+                threadDetailView2.showRetryPrompt();
+            }
+            String threadId = presenter.threadId;
+            if (threadId != null) {
+                MessageThreadPresenter.fetchThread(presenter, threadId);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.moneytransfer.confirm;
+
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+import a1.b.o.Consumer;
+
+import app.account.cache.ProfileImage;
+
+import c1.Pair;
+
+/**
+ * Shows a loaded account image on the view. The result is dropped when no view is attached.
+ */
+public final class AccountDataSubscriber<T> implements Consumer {
+    public final AccountImageLoadTask task;
+
+    public AccountDataSubscriber(AccountImageLoadTask accountImageLoadTask) {
+        this.task = accountImageLoadTask;
+    }
+
+    @Override
+    public void a(Object o) {
+        // The first element must be the String and the second a ProfileImage; any other shape
+        // fails the casts.
+        Pair pair = (Pair) o;
+        TransferConfirmView view = (TransferConfirmView) this.task.presenter.getView();
+        if (view != null) {
+            view.setAccountData(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).imageData));
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.moneytransfer.confirm;
+
+import c1.Unit;
+import c1.t.b.Function0;
+import c1.t.c.Intrinsics;
+import c1.t.c.Lambda;
+
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+import app.common.ui.CustomerIdsHelper;
+import app.profile.ProductCategory;
+import app.profile.UserRole;
+
+/**
+ * Loads the image data for one account and hands it to the view. It does nothing when the account
+ * has no current user.
+ */
+public final class AccountImageLoadTask extends Lambda implements Function0 {
+
+    public final TransferConfirmPresenter presenter;
+    public final AccountImageAndDataView.AccountData accountData;
+
+    public AccountImageLoadTask(TransferConfirmPresenter transferConfirmPresenter, AccountImageAndDataView.AccountData accountData) {
+        super(0);
+        this.presenter = transferConfirmPresenter;
+        this.accountData = accountData;
+    }
+
+    @Override
+    public Object invoke() {
+        AccountImageAndDataView.AccountData accountData = this.accountData;
+        AccountImageAndDataView.CurrentUserData currentUserData = accountData.currentUser;
+        if (currentUserData != null) {
+            ProfileRepositoryHolder interactor = this.presenter.interactor;
+            ProductCategory productCategory = accountData.accountType;
+            String toAccountId = currentUserData.accountId;
+            AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
+            // The other user is optional. When it is absent, an empty customer id is passed below
+            // instead of null.
+            String customerId = null;
+            if (otherUserData != null) {
+                customerId = otherUserData.customerId;
+            }
+            UserRole userRole = currentUserData.role;
+
+            if (interactor == null) {
+                throw null;
+            }
+            Intrinsics.d(productCategory, "accountType");
+            Intrinsics.d(toAccountId, "toAccountId");
+            Intrinsics.d(userRole, "role");
+            String emptyId = "";
+            // The result of the lookup is handed to AccountDataSubscriber, which updates the
+            // presenter's current view.
+            CustomerIdsHelper.instance.selectCustomerIds(interactor.profileRepository, productCategory, toAccountId, customerId == null ? emptyId : customerId, userRole, true).b(new AccountDataSubscriber(this));
+        }
+        // Returns Unit whether or not a load was started.
+        return Unit.a;
+    }
+}

@@ -1,0 +1,112 @@
+package app.mvp.view;
+
+import androidx.annotation.NonNull;
+
+import a1.b.s.PublishSubject;
+
+import app.dashboard.model.GoalTransition;
+import app.presenter.PhotoUploadFragment;
+
+import c1.o.CollectionsKt;
+import c1.t.c.Intrinsics;
+import c1.w.KClass;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the route stack and publishes navigation, back-press and state events for MviActivity.
+ */
+public abstract class Navigator<S> {
+
+  public final PublishSubject<NavigateTo> navigationEvents
+      = new PublishSubject<>();
+  public final PublishSubject<Boolean> backPressEvents = new PublishSubject<>();
+  public final PublishSubject<S> stateEvents = new PublishSubject<>();
+  /**
+   * navigateTo appends every route class. A first route empties the list beforehand, so it is then
+   * the single entry.
+   */
+  public final List<KClass<?>> backStack = new ArrayList<>();
+
+  public Navigator() {
+  }
+
+  public void popRoute() {
+    // Starts true so an empty stack still lets the activity perform its default back action.
+    boolean handled = true;
+    if (!this.backStack.isEmpty()) {
+      handled = removeRoute(CollectionsKt.c(this.backStack));
+      // The entry is dropped only when the subclass accepted removal. Otherwise false is emitted
+      // and back does nothing.
+      if (handled) {
+        this.backStack.remove(CollectionsKt.c(this.backStack));
+      }
+    }
+
+    backPressEvents.a(handled);
+  }
+
+  public abstract boolean removeRoute(KClass<?> routeClass);
+
+  /**
+   * Null when no route has been pushed.
+   */
+  public final KClass<?> currentRoute() {
+    return !this.backStack.isEmpty() ?
+        CollectionsKt.c(this.backStack) : null;
+  }
+
+  /**
+   * A non-null superMarker is rejected. Each set bit of defaultsMask restores one default: 4
+   * isFirst false, 8 ENTER_LEFT, 16 extra null, 32 tag null. Bits 1 and 2 are never tested.
+   */
+  public static void navigateTo$default(Navigator navigator,
+      KClass routeClass,
+      PhotoUploadFragment fragment,
+      boolean isFirst,
+      GoalTransition fragmentAnimOption,
+      Object extra,
+      String tag,
+      int defaultsMask, Object superMarker) {
+    if (superMarker != null) {
+      throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navigateTo");
+    }
+
+    if ((defaultsMask & 4) != 0) {
+      isFirst = false;
+    }
+
+    if ((defaultsMask & 8) != 0) {
+      fragmentAnimOption = GoalTransition.ENTER_LEFT;
+    }
+
+    if ((defaultsMask & 16) != 0) {
+      extra = null;
+    }
+
+    if ((defaultsMask & 32) != 0) {
+      tag = null;
+    }
+
+    navigator.navigateTo(routeClass, fragment, isFirst, fragmentAnimOption, extra, tag);
+  }
+
+  public final void navigateTo(@NonNull KClass<?> routeClass,
+                          @NotNull PhotoUploadFragment fragment, boolean isFirst,
+                          @NotNull GoalTransition fragmentAnimOption, Object extra, String tag) {
+    Intrinsics.d(routeClass, "routeClass");
+    Intrinsics.d(fragment, "fragment");
+    Intrinsics.d(fragmentAnimOption, "fragmentAnimOption");
+    if (isFirst) {
+      this.backStack.clear();
+    }
+
+    // Recorded before the event is emitted, so any reaction to it already finds the route in
+    // backStack.
+    this.backStack.add(routeClass);
+    this.navigationEvents.a(new NavigateTo(fragment, isFirst, fragmentAnimOption, extra, tag));
+  }
+}

@@ -1,0 +1,104 @@
+package app.network.interceptor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.talradex.AGRequest;
+import com.talradex.AGResponse;
+import com.talradex.APIGuard;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * Lets APIGuard add headers to each outgoing request, then hands it the response headers. Both
+ * calls go to the one APIGuard instance given to the constructor.
+ */
+public final class ApiGuardInterceptor implements Interceptor {
+
+    public final APIGuard apiGuard;
+
+    public ApiGuardInterceptor(APIGuard apiGuard) {
+        Intrinsics.d(apiGuard, "apiGuard");
+        this.apiGuard = apiGuard;
+    }
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) {
+        Intrinsics.d(chain, "chain");
+        Request request = chain.b();
+        // The AGRequest is built from request.b alone, so the method, body and original headers
+        // are not given to APIGuard.
+        AGRequest agRequest = new AGRequest.Builder().url(request.b.j).build();
+
+        Intrinsics.d(request, "request");
+        HttpUrl url = request.b;
+        String method = request.c_3;
+        RequestBody body = request.e_4;
+        Map<Class<?>, Object> tags = request.f_3.isEmpty() ? new LinkedHashMap<>() : c1.o.e_2.b(request.f_3);
+
+        Headers.Builder headersBuilder = request.d.a();
+        // let ApiGuard fill in its security headers and copy them onto the outgoing request
+        try {
+            apiGuard.transformRequest(agRequest);
+            Intrinsics.a((Object) agRequest, "agRequest");
+            Map<String, String> headers = agRequest.getHeaders();
+            Iterator<Map.Entry<String, String>> it = headers.entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry<String, String> entry = it.next();
+                String key = entry.getKey();
+                String value = entry.getValue();
+                Intrinsics.a((Object) key, "k");
+                Intrinsics.a((Object) value, "v");
+                Intrinsics.d(key, "name");
+                Intrinsics.d(value, "value");
+                headersBuilder.a(key, value);
+            }
+        } catch (Exception e) {
+            // A failure here does not stop the call. The request still goes out, carrying any
+            // headers added before the exception.
+            e.printStackTrace();
+        }
+
+        if (url == null) {
+            throw new IllegalStateException("url == null".toString());
+        }
+        // Only the headers differ from the incoming request; url, method, body and tags are
+        // carried over.
+        Request newRequest = new Request(url, method, headersBuilder.build(), body, d1.j0.c.a(tags));
+        final Response response = chain.proceed(newRequest);
+        HashMap<String, String> hashMap = new LinkedHashMap<>();
+        // collect the response header names, case-insensitively and without duplicates
+        Headers responseHeaders = response.j;
+        Comparator<String> comparator = String.CASE_INSENSITIVE_ORDER;
+        // A TreeSet keeps the first spelling it sees. "Set-Cookie" then "set-cookie" give one
+        // entry, and names come out in case-insensitive sorted order.
+        TreeSet<String> names = new TreeSet<>(comparator);
+        int size = responseHeaders.size();
+        for (int index = 0; index < size; index++) {
+            names.add(responseHeaders.c(index));
+        }
+        Set<String> headerNames = Collections.unmodifiableSet(names);
+        for (String next : headerNames) {
+            hashMap.put(next, Response.a(response, next, null, 2));
+        }
+        AGResponse agResponse = new AGResponse.Builder().headers(hashMap).build();
+
+        // Runs only after the response has arrived, outside any try. An exception here reaches the
+        // caller instead of the response.
+        apiGuard.parseResponse(agResponse);
+        return response;
+    }
+}

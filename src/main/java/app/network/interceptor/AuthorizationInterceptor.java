@@ -1,0 +1,47 @@
+package app.network.interceptor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.session.SessionManager;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/**
+ * Works only on the response; the request is passed on unchanged.
+ */
+public final class AuthorizationInterceptor implements Interceptor {
+
+    public final a1.b.s.a<Object> authorizationNeededObservable;
+
+    public final SessionManager apiSessionManager;
+
+    public  boolean authorizationRequested;
+
+    public AuthorizationInterceptor(a1.b.s.a<Object> authorizationNeededObservable, SessionManager sessionManager) {
+        Intrinsics.d(authorizationNeededObservable, "authorizationNeededObservable");
+        Intrinsics.d(sessionManager, "apiSessionManager");
+        this.authorizationNeededObservable = authorizationNeededObservable;
+        this.apiSessionManager = sessionManager;
+    }
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) {
+        Intrinsics.d(chain, "chain");
+        Response response = chain.proceed(chain.b());
+        this.apiSessionManager.isSessionValid();
+        e.f.a.b.e.s.d.a(response);
+        // Both conditions are checked again here. authorizationNeededObservable.a is called only
+        // when both hold and the flag is false.
+        if (this.apiSessionManager.isSessionValid() && e.f.a.b.e.s.d.a(response)) {
+            if (!this.authorizationRequested) {
+                this.authorizationNeededObservable.a(new Object());
+            }
+
+        }
+        // Cleared after every response, whether or not the check above passed, so the flag never
+        // carries over to the next call.
+        this.authorizationRequested = false;
+        return response;
+    }
+}

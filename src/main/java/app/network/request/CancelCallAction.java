@@ -1,0 +1,17 @@
+package app.network.request;
+
+/**
+ * Cancels the wrapped call. ApiCall gives each created call its own instance.
+ */
+public final class CancelCallAction implements a1.b.o.a {
+    public final i1.d call;
+
+    public CancelCallAction(i1.d call) {
+        this.call = call;
+    }
+
+    @Override
+    public final void run() {
+        this.call.cancel();
+    }
+}

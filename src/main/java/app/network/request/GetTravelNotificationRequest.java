@@ -1,0 +1,80 @@
+package app.network.request;
+
+import app.api.service.UserSettingsApi;
+import app.network.interceptor.CommonParams;
+import app.network.interceptor.SessionHeaderInterceptor;
+import app.session.SessionManager;
+import com.google.gson.Gson;
+import com.garvolia.phoenix.api.swagger.models.TravelNotificationJO;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+
+/**
+ * Fetches a TravelNotificationJO. It takes no per-request input, so one instance can build calls
+ * repeatedly.
+ */
+public final class GetTravelNotificationRequest extends ApiCall<TravelNotificationJO> {
+    public final UserSettingsApi userSettingsApi;
+    public final CommonParams commonParams;
+    public final SessionManager apiSessionManager;
+
+
+    public GetTravelNotificationRequest(UserSettingsApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
+        Intrinsics.d(userSettingsApi, "userSettingsApi");
+        Intrinsics.d(networkInterceptor, "networkInterceptor");
+        Intrinsics.d(gson, "gson");
+        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        super(networkInterceptor, gson, apiSessionManager);
+
+
+        this.userSettingsApi = userSettingsApi;
+        this.commonParams = commonParams;
+        this.apiSessionManager = apiSessionManager;
+    }
+
+    /**
+     * Each build reads the current session token, request id and api session id. A call built
+     * after a session change therefore carries the new values. Arguments are positional and must
+     * match the API method's parameter order. The two generateRandomUuid slots get separate
+     * invocations.
+     */
+    @Override
+    public Call<TravelNotificationJO> createCall() {
+        Call<TravelNotificationJO> call =
+                userSettingsApi.getEmploymentStatuses(
+                        commonParams.channelTimeZoneName,
+                        commonParams.getUserLanguage(),
+                        commonParams.apiVersion,
+                        commonParams.channelType,
+                        commonParams.getLocalStoreValue(),
+                        commonParams.generateRandomUuid(),
+                        commonParams.generateUuidWithoutDashes(),
+                        commonParams.getSessionToken(),
+                        commonParams.groupId,
+                        commonParams.getDeviceFingerprintValue(),
+                        commonParams.generateRandomUuid(),
+                        commonParams.accessAllowControlCreds,
+                        commonParams.scruntinizedSerializedResponse,
+                        commonParams.appVersion,
+                        commonParams.clientId,
+                        commonParams.deviceCarrier,
+                        commonParams.deviceModel,
+                        commonParams.osVersion,
+                        commonParams.devicePlatform,
+                        commonParams.deviceUDID,
+                        commonParams.getPreferenceValue(),
+                        commonParams.getPreferenceValueFallback(),
+                        commonParams.roleId,
+                        commonParams.sessionId,
+                        apiSessionManager.getRequestId(),
+                        commonParams.getApiSessionId(),
+                        commonParams.sessionInputAll);
+
+        Intrinsics.a(call, "userSettingsApi.getTrave…onParams.sessionInputAll)");
+        return call;
+
+    }
+
+
+}

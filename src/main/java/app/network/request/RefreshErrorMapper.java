@@ -1,0 +1,72 @@
+package app.network.request;
+
+import app.mobile.core.network.error.AuthError;
+import app.mobile.core.network.error.GenericError;
+import app.mobile.core.network.result.ApiResult;
+import app.session.SessionManager;
+import com.garvolia.phoenix.api.swagger.models.ErrorResponse;
+import com.garvolia.phoenix.api.swagger.models.RefreshResponse;
+
+/**
+ * Post-processes a token refresh result. A success stores the returned tokens. A 403 carrying a
+ * known gateway error code becomes a specific AuthError. Every other failure passes through.
+ */
+public final class RefreshErrorMapper<T, R> implements a1.b.o.f {
+    public final RefreshCall repository;
+
+    public RefreshErrorMapper(RefreshCall refreshCall) {
+        this.repository = refreshCall;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        ApiResult apiResult = (ApiResult) obj;
+        c1.t.c.i.d(apiResult, "response");
+        RefreshCall refreshCall = this.repository;
+        ApiResult apiResult2;
+        if (refreshCall != null) {
+            String str = null;
+            if (apiResult instanceof ApiResult.Success) {
+                ApiResult.Success success = (ApiResult.Success) apiResult;
+                apiResult2 = success;
+                SessionManager sessionManager = refreshCall.sessionManager;
+                RefreshResponse refreshResponse = (RefreshResponse) success.data;
+                // A success with no body still calls storeTokens, with null for both tokens.
+                String channelToken = refreshResponse != null ? refreshResponse.getChannelToken() : null;
+                RefreshResponse refreshResponse2 = (RefreshResponse) success.data;
+                if (refreshResponse2 != null) {
+                    str = refreshResponse2.getIdToken();
+                }
+                sessionManager.storeTokens(channelToken, str);
+            } else {
+                if (!(apiResult instanceof ApiResult.Failure)) {
+                    // Only Success and Failure are handled. Any other ApiResult ends here with an
+                    // exception.
+                    throw new c1.f();
+                }
+                GenericError apiError = (GenericError) ((ApiResult.Failure) apiResult).error;
+                if (apiError instanceof GenericError.AccessRestrictedResult) {
+                    GenericError.AccessRestrictedResult accessRestrictedResult = (GenericError.AccessRestrictedResult) apiError;
+                    // The raw 403 error text is parsed as ErrorResponse. Its error field selects
+                    // the mapping.
+                    ErrorResponse errorResponse = (ErrorResponse) refreshCall.gson.a(accessRestrictedResult.errorResponse, ErrorResponse.class);
+                    if (errorResponse != null) {
+                        str = errorResponse.getError();
+                    }
+                    if (str != null) {
+                        int hashCode = str.hashCode();
+                        // The hash test only picks which code string to compare. The equals check
+                        // decides the match, and an unmatched code keeps the original error.
+                        return hashCode != -996367039 ? hashCode != -317934932 ? (hashCode == 767690334 && str.equals("GTW_AUTH_LOCKED_USER")) ? a1.b.i.a(new ApiResult.Failure(AuthError.AccountLocked.INSTANCE)) : a1.b.i.a((Object) new ApiResult.Failure(apiError)) : str.equals("GTW_AUTH_DISABLED_USER") ? a1.b.i.a((Object) new ApiResult.Failure(AuthError.AccountDisabled.INSTANCE)) : a1.b.i.a((Object) new ApiResult.Failure(apiError)) : str.equals("GTW_AUTH_UNABLE_TO_REFRESH") ? a1.b.i.a((Object) new ApiResult.Failure(AuthError.UnableToRefresh.INSTANCE)) : a1.b.i.a((Object) new ApiResult.Failure(apiError));
+                    }
+                    // With no error code, the AccessRestrictedResult is passed on unchanged.
+                    apiResult2 = new ApiResult.Failure(accessRestrictedResult);
+                } else {
+                    apiResult2 = new ApiResult.Failure(apiError);
+                }
+            }
+            return a1.b.i.a(apiResult2);
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,56 @@
+package app.network.request;
+
+import app.mobile.core.network.result.RawResponse;
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+/**
+ * Executes the call synchronously, then copies the CSRF token and matching cookies from the
+ * response headers into the session manager before wrapping the outcome.
+ */
+public final class ResponseCallable<V> implements Callable<RawResponse<V>> {
+    public final ApiCall apiCall;
+    public final i1.d call;
+
+    public ResponseCallable(ApiCall apiCall, i1.d call) {
+        this.apiCall = apiCall;
+        this.call = call;
+    }
+
+    @Override
+    public RawResponse<V> call() throws IOException {
+        i1.e0 response = call.a();
+        ApiCall api = apiCall;
+        String csrfToken = response.a.j.a("x-pcf-csrf-token");
+        if (api == null) {
+            throw null;
+        }
+        // An absent or empty header leaves the stored secondary token as it was.
+        if (csrfToken != null && csrfToken.length() > 0) {
+            api.apiSessionManager.setSecondaryToken(csrfToken);
+        }
+
+        ApiCall api2 = apiCall;
+        Iterable cookies = response.a.j.b("Set-Cookie");
+        if (api2 == null) {
+            throw null;
+        }
+        // Keep the CSRF validation cookie and the site cookie for later requests
+        if (cookies != null) {
+            for (String cookie : (Iterable<String>) cookies) {
+                // A Set-Cookie value that matches neither name is ignored.
+                if (c1.y.k.b(cookie, "x-pcf-csrf-validate-token", false, 2)) {
+                    api2.apiSessionManager.setSecondaryCookie(cookie);
+                } else if (c1.y.k.b(cookie, "siteCookie", false, 2)) {
+                    api2.apiSessionManager.setAuthCookie(cookie);
+                }
+            }
+        }
+        boolean successful = response.a();
+        Object body = response.b;
+        int code = response.a.h;
+        // With no error body, the RawResponse error text is null.
+        d1.g0 errorBody = response.c;
+        return new RawResponse(successful, body, code, errorBody != null ? errorBody.f() : null);
+    }
+}

@@ -1,0 +1,44 @@
+package app.nickname;
+
+import a1.b.o.c;
+
+import c1.t.c.i;
+
+import app.analytics.AnalyticsManager;
+import app.network.result.ApiResult;
+
+public final class NicknameResultConsumer<T> implements c {
+    public final NicknamePresenter presenter;
+
+    /**
+     * The string argument is not kept; only the presenter is stored.
+     */
+    public NicknameResultConsumer(String str, NicknamePresenter nicknamePresenter) {
+        this.presenter = nicknamePresenter;
+    }
+
+    @Override
+    public void a(Object obj) {
+        ApiResult apiResult = (ApiResult) obj;
+        // Success tracks the "nickname" action before closing the screen; result types other than
+        // Success and Failure are ignored.
+        if (apiResult instanceof ApiResult.Success) {
+            AnalyticsManager analyticsManager = this.presenter.analyticsManager;
+            i.d(analyticsManager, "analyticsManager");
+            analyticsManager.trackAction("nickname");
+            NicknameView view = this.presenter.getView();
+            if (view != null) {
+                view.closeScreen();
+            }
+        } else if (apiResult instanceof ApiResult.Failure) {
+            NicknameView view2 = this.presenter.getView();
+            if (view2 != null) {
+                view2.showError();
+            }
+            NicknameView view3 = this.presenter.getView();
+            if (view3 != null) {
+                view3.hideLoading();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.notification.settings;
+
+/**
+ * Shows and dismisses the alerts dialog.
+ */
+public interface AlertsNavigator {
+    void dismissAlertsDialog();
+
+    void showAlertsDialog();
+}

@@ -1,0 +1,7 @@
+package app.notifications.model;
+
+/**
+ * Marker type with no members; it declares nothing to implement.
+ */
+public interface NotificationSettingsListener {
+}

@@ -1,0 +1,22 @@
+package app.presenter;
+
+import c1.t.c.Intrinsics;
+import a1.b.o.Consumer;
+
+/**
+ * An empty response means there is no avatar, so it is stored as null and the state becomes NONE.
+ */
+public final class ProfileAvatarCallback<T> implements Consumer<byte[]> {
+    public final PhotoUploadPresenter presenter;
+
+    @Override
+    public void a(byte[] bArr) {
+        PhotoUploadPresenter photoUploadPresenter = this.presenter;
+        Intrinsics.a(bArr, "response");
+        photoUploadPresenter.setAvatarBytes(bArr.length == 0 ? null : bArr);
+    }
+
+    public ProfileAvatarCallback(PhotoUploadPresenter photoUploadPresenter) {
+        this.presenter = photoUploadPresenter;
+    }
+}

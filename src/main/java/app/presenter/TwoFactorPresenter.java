@@ -1,0 +1,262 @@
+package app.presenter;
+
+import android.annotation.SuppressLint;
+
+import app.common.ui.Logger2;
+import app.di.markers.AppComponent;
+import app.network.interceptor.TwoFactorInterceptor;
+import app.network.request.RefreshCall;
+import app.network.result.ApiResult;
+import app.secure.prefs.SettingsStore;
+import app.session.LogoutCoordinator;
+
+import com.garvolia.phoenix.App;
+
+/**
+ * Abstract BasePresenter which handles 2FA challenges and session authorization
+ * for a BaseView.
+ */
+public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresenter<V> {
+
+    public final TwoFactorInterceptor twoFactorInterceptor;
+    public final SettingsStore preferencesStore;
+    public final LogoutCoordinator sessionInteractor;
+
+    public final a1.b.e_2<Object> sessionEvents;
+
+    public SessionSubscriber sessionSubscriber;
+    public NavigateSubscriber navigateSubscriber;
+    public RefreshSubscriber refreshSubscriber;
+    public ErrorSubscriber errorSubscriber;
+
+    public TwoFactorPresenter(TwoFactorInterceptor twoFAInterceptor,
+            SettingsStore preferencesStore,
+            LogoutCoordinator sessionInteractor) {
+
+        this.twoFactorInterceptor = twoFAInterceptor;
+        this.preferencesStore = preferencesStore;
+        this.sessionInteractor = sessionInteractor;
+
+        // App.component must be an AppComponent, or this cast throws ClassCastException during
+        // construction.
+        sessionEvents = ((AppComponent) App.component).sessionEventsProvider.get();
+
+        sessionSubscriber = new SessionSubscriber();
+        navigateSubscriber = new NavigateSubscriber();
+        refreshSubscriber = new RefreshSubscriber();
+        errorSubscriber = new ErrorSubscriber();
+    }
+
+    @SuppressLint("CheckResult")
+    public final void refreshSession() {
+        Logger2.logInfo("INTERSECT_TOKEN", "onRefreshToken");
+        sessionInteractor.sessionManager.beginRefresh();
+        RefreshCall refreshCall = sessionInteractor.refreshCall;
+        // This is set before execute() so the call sees the request flag.
+        refreshCall.refreshRequested = true;
+        // On Failure, the session is ended as expired before the refreshing flag is cleared. On
+        // both Failure and Success the interceptor is then paused. Any other result type leaves
+        // the refreshing state set by beginRefresh in place.
+        refreshCall.execute().a(new a1.b.o.c() {
+            @Override
+            public void a(Object obj) {
+                ApiResult result = (ApiResult) obj;
+                if (result instanceof ApiResult.Failure) {
+                    TwoFactorPresenter.this.onSessionChecked(true);
+                    TwoFactorPresenter.this.sessionInteractor.sessionManager.setRefreshing(false);
+                    TwoFactorPresenter.this.twoFactorInterceptor.paused = true;
+                } else if (result instanceof ApiResult.Success) {
+                    TwoFactorPresenter.this.sessionInteractor.sessionManager.setRefreshing(false);
+                    TwoFactorPresenter.this.twoFactorInterceptor.paused = true;
+                }
+            }
+
+        });
+    }
+
+    public final void showRetry() {
+        sessionInteractor.sessionManager.retry();
+    }
+
+    @Override
+    public void detachView(V view) {
+        a1.b.p.a.b.a(navigateSubscriber.d);
+        a1.b.p.a.b.a(refreshSubscriber.d);
+        a1.b.p.a.b.a(errorSubscriber.d);
+        a1.b.p.a.b.a(sessionSubscriber.d);
+    }
+
+    /**
+     * Logs out and passes the session state to the view, or stores it
+     * until a view is attached.
+     */
+    @SuppressLint("CheckResult")
+    public final void onSessionChecked(final boolean sessionExpired) {
+        sessionInteractor.logout().a(new a1.b.o.c() {
+            @Override
+            public void a(Object obj) {
+                ApiResult result = (ApiResult) obj;
+                // Both branches are empty, so a failed logout still stores or shows the session
+                // state exactly as a successful one does.
+                if (result instanceof ApiResult.Failure) {
+                } else if (result instanceof ApiResult.Success) {
+                }
+                // With no view attached, the state is stored so that attachView can show it later.
+                // With a view attached, it is shown at once and nothing is stored.
+                if (getView() == null) {
+                    TwoFactorPresenter.this.preferencesStore.setPendingSession(true, sessionExpired);
+                }
+                TwoFactorPresenter twoPresenter = TwoFactorPresenter.this;
+                BaseView view = twoPresenter.getView();
+                if (view != null) {
+                    view.showStatus(sessionExpired);
+                }
+            }
+        });
+    }
+
+    /**
+     * For request 1, resultCode 3 resolves the challenge as failed and any other code resolves it
+     * as passed. For request 63, resultCode 6 ends the session as expired and any other code asks
+     * for a retry. Other request codes are ignored.
+     */
+    public void handleActivityResult(int requestCode, int resultCode) {
+        boolean success = true;
+        switch (requestCode) {
+            case 1:
+                if (resultCode == 3) success = false;
+                twoFactorInterceptor.resolveChallenge(success);
+                return;
+            case 63:
+                if (resultCode == 6) {
+                    onSessionChecked(true);
+                } else {
+                    showRetry();
+                }
+                return;
+            default:
+                break;
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void attachView(V view, boolean configurationChanged, boolean first) {
+        // This replays a state stored by onSessionChecked while no view was attached, then resets
+        // it so it is shown only once. If getView() is null here, the stored flag is still cleared
+        // without being shown.
+        if (preferencesStore.hasPendingSession()) {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showStatus(preferencesStore.getPendingSessionFlag());
+            }
+            preferencesStore.setPendingSession(false, false);
+        }
+        // Before it is subscribed again, each subscriber is replaced with a new instance when h()
+        // returns true. detachView passes each subscriber's d to a1.b.p.a.b.a.
+        if (navigateSubscriber.h()) navigateSubscriber = new NavigateSubscriber();
+        twoFactorInterceptor.challengeSubject.a(navigateSubscriber);
+
+        if (sessionSubscriber.h()) {
+            sessionSubscriber = new SessionSubscriber();
+        }
+        sessionEvents.a(sessionSubscriber);
+
+        if (refreshSubscriber.h()) refreshSubscriber = new RefreshSubscriber();
+        a1.b.e_2 sessionStream = sessionInteractor.sessionManager.observeSession();
+        // Only session items for which isSessionValid() is true reach refreshSubscriber.
+        // TaggedConsumer 0 calls onSessionChecked(true).
+        TaggedPredicate predicate = new TaggedPredicate<>(0, this);
+        a1.b.p.b.b.a(predicate, "predicate is null");
+        new a1.b.p.e.b.m<>(sessionStream, predicate)
+                .a(new TaggedConsumer(0, this))
+                .a(refreshSubscriber);
+
+        if (errorSubscriber.h()) {
+            errorSubscriber = new ErrorSubscriber();
+        }
+        a1.b.e_2 errorStream = sessionInteractor.sessionManager.observeErrors();
+        // Only error items for which isSessionReady() is true reach errorSubscriber.
+        // TaggedConsumer 1 also calls onSessionChecked(true).
+        TaggedPredicate predicate2 = new TaggedPredicate<>(1, this);
+        a1.b.p.b.b.a(predicate2, "predicate is null");
+        new a1.b.p.e.b.m<>(errorStream, predicate2)
+                .a(new TaggedConsumer(1, this))
+                .a(errorSubscriber);
+    }
+
+    public final class NavigateSubscriber extends a1.b.q.a<Object> {
+
+        @Override
+        public void a() {
+        }
+
+        @Override
+        public void a(Object o) {
+            TwoFactorPresenter<V> presenter = TwoFactorPresenter.this;
+            // Every item from challengeSubject opens a new NotificationListView.
+            presenter.showNotifications(new NotificationListView(presenter));
+        }
+
+        @Override
+        public void a(Throwable e) {
+        }
+    }
+
+    public final class RefreshSubscriber extends a1.b.q.a<Object> {
+
+        @Override
+        public void a() {
+        }
+
+        @Override
+        public void a(Object o) {
+            // Each item starts a refresh and then marks the session active. This does not wait for
+            // the refresh result.
+            refreshSession();
+            sessionInteractor.sessionManager.setSessionActive(true);
+        }
+
+        @Override
+        public void a(Throwable e) {
+        }
+    }
+
+    public final class ErrorSubscriber extends a1.b.q.a<Object> {
+
+        @Override
+        public void a() {
+        }
+
+        @Override
+        public void a(Object o) {
+            // The error state is shown only when a view is attached. setError(true) runs either
+            // way.
+            BaseView view = getView();
+            if (view != null) view.showErrorState();
+            sessionInteractor.sessionManager.setError(true);
+        }
+
+        @Override
+        public void a(Throwable e) {
+        }
+    }
+
+    public final class SessionSubscriber extends a1.b.q.a<Object> {
+
+        @Override
+        public void a() {
+        }
+
+        @SuppressLint("CheckResult")
+        @Override
+        public void a(Object o) {
+            // Any sessionEvents item logs out with sessionExpired false.
+            onSessionChecked(false);
+        }
+
+        @Override
+        public void a(Throwable e) {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.profile;
+
+import c1.Unit;
+import c1.t.b.Function1;
+import c1.t.b.Function2;
+import c1.t.c.Intrinsics;
+import c1.t.c.Lambda;
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+/**
+ * Two-argument function taking account data and a result callback; it starts an image load through
+ * the source's repository and returns Unit, while the response reaches the callback through
+ * InfoResponseConsumer.
+ */
+public final class AccountInfoRequest extends Lambda implements Function2 {
+    public final ProfileSource $source;
+
+    public AccountInfoRequest(ProfileSource profileSource) {
+        super(2);
+        this.$source = profileSource;
+    }
+
+    @Override
+    public Object a(Object obj, Object obj2) {
+        AccountImageAndDataView.AccountData accountData = (AccountImageAndDataView.AccountData) obj;
+        Function1 function1 = (Function1) obj2;
+        Intrinsics.d(accountData, "info");
+        Intrinsics.d(function1, "callback");
+        this.$source.getRepository().loadImage(accountData).b(new InfoResponseConsumer(function1));
+        return Unit.a;
+    }
+}

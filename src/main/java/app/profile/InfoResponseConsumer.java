@@ -1,0 +1,24 @@
+package app.profile;
+
+import a1.b.o.Consumer;
+import c1.t.b.Function1;
+import c1.t.c.Intrinsics;
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+/**
+ * Passes each image response on to the wrapped callback, once per response received.
+ */
+public final class InfoResponseConsumer<T> implements Consumer<AccountImageAndDataView.ImageApiResponse> {
+    public final Function1 callback;
+
+    public InfoResponseConsumer(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public void accept(AccountImageAndDataView.ImageApiResponse imageApiResponse) {
+        Function1 function1 = this.callback;
+        Intrinsics.a(imageApiResponse, "response");
+        function1.a(imageApiResponse);
+    }
+}

@@ -1,0 +1,42 @@
+package app.profile;
+
+import android.content.res.Configuration;
+import android.os.Build;
+import app.di.markers.AppComponent;
+import app.util.AppUtils;
+import c1.t.c.Intrinsics;
+import com.garvolia.phoenix.App;
+import java.util.Locale;
+
+public final class LocaleUtils {
+    /**
+     * A language matching French maps to "fr"; every other language falls back to "en".
+     */
+    public static final String getLanguageCode() {
+        String language = getCurrentLocale().getLanguage();
+        Locale locale = Locale.FRENCH;
+        Intrinsics.a(locale, "Locale.FRENCH");
+        return c1.y.k.b(language, locale.getLanguage(), true) ? "fr" : "en";
+    }
+
+    public static final Locale getCurrentLocale() {
+        Configuration configuration = AppUtils.getConfiguration((AppComponent) App.component, "App.getAppComponent().applicationContext.resources");
+        Locale locale;
+        // API 24 and above reads the first entry of the locale list; older releases use the single
+        // locale field.
+        if (Build.VERSION.SDK_INT >= 24) {
+            locale = AppUtils.getLocaleAt(configuration, "config", 0, "config.locales.get(0)");
+        } else {
+            locale = configuration.locale;
+            Intrinsics.a(locale, "config.locale");
+        }
+        return locale;
+    }
+
+    /**
+     * Returns 13 for French and 12 for everything else.
+     */
+    public static final int getLanguageId() {
+        return Intrinsics.a((Object) getLanguageCode(), (Object) "fr") ? 13 : 12;
+    }
+}

@@ -1,0 +1,69 @@
+package app.profile.contact.edit;
+
+import com.garvolia.phoenix.api.swagger.models.AddressContactJO;
+import com.garvolia.phoenix.api.swagger.models.CustomerJO;
+import com.garvolia.phoenix.api.swagger.models.EmailContactJO;
+import com.garvolia.phoenix.api.swagger.models.PhoneContactJO;
+import com.garvolia.phoenix.api.swagger.models.ProvinceStateReferenceJO;
+
+import app.profile.contact.edit.base.view.BaseProfileEditView;
+import app.employment.edit.EmployerSection;
+import app.employment.edit.IncomeSection;
+
+import ui.group.ItemGroup;
+
+import java.util.List;
+
+/**
+ * View contract for the contact edit screen. Calls that show an address or a customer also take
+ * the province/state reference list along with the data.
+ */
+public interface ProfileEditView extends BaseProfileEditView {
+    void dismissProgress();
+
+    void hideLoading();
+
+    void showAddress(AddressContactJO addressContactJO, List<? extends ProvinceStateReferenceJO> list);
+
+    void showContent();
+
+    void showCustomer(CustomerJO customerJO, boolean z, List<? extends ProvinceStateReferenceJO> list);
+
+    void showCustomerForm(CustomerJO customerJO, String str, boolean z, List<? extends ProvinceStateReferenceJO> list);
+
+    void showCustomerInfo(CustomerJO customerJO);
+
+    /**
+     * Takes the same four groups as showEmploymentGroups. This variant is for the editable form.
+     */
+    void showEditableEmploymentGroups(ItemGroup itemGroup, EmployerSection employerSection, IncomeSection incomeSection, ItemGroup itemGroup2);
+
+    void showEditedCustomer(CustomerJO customerJO, String str, boolean z, List<? extends ProvinceStateReferenceJO> list);
+
+    void showEmail(EmailContactJO emailContactJO);
+
+    void showEmploymentError();
+
+    void showEmploymentGroups(ItemGroup itemGroup, EmployerSection employerSection, IncomeSection incomeSection, ItemGroup itemGroup2);
+
+    void showLoading();
+
+    void showMailingAddress(AddressContactJO addressContactJO, List<? extends ProvinceStateReferenceJO> list);
+
+    void showMessage(String str);
+
+    /**
+     * Shows one phone contact. The int argument is passed as given by the caller.
+     */
+    void showPhone(PhoneContactJO phoneContactJO, int i);
+
+    void showPhones(PhoneContactJO phoneContactJO, PhoneContactJO phoneContactJO2);
+
+    void showPrimaryAddress(AddressContactJO addressContactJO, List<? extends ProvinceStateReferenceJO> list);
+
+    void showProgress();
+
+    void showSaveError();
+
+    void showValue(String str);
+}

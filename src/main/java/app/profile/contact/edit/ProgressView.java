@@ -1,0 +1,10 @@
+package app.profile.contact.edit;
+
+/**
+ * Two calls that switch progress display on and off.
+ */
+public interface ProgressView {
+  void showProgress();
+
+  void hideProgress();
+}

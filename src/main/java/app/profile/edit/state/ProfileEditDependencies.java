@@ -1,0 +1,26 @@
+package app.profile.edit.state;
+
+import c1.t.c.Intrinsics;
+
+import app.network.request.GetCustomerCall;
+import app.network.request.UpdateCustomerTask;
+import app.network.request.UpdatePhoneTask;
+
+/**
+ * Groups the three network commands used by profile editing: loading the customer, saving the
+ * profile, and updating phone opt-in.
+ */
+public final class ProfileEditDependencies {
+    public final GetCustomerCall getProfileInformationCommand;
+    public final UpdatePhoneTask updatePhoneOptInCommand;
+    public final UpdateCustomerTask updateProfileInformationCommand;
+
+    public ProfileEditDependencies(GetCustomerCall getCustomerCall, UpdateCustomerTask updateCustomerTask, UpdatePhoneTask updatePhoneTask) {
+        Intrinsics.d(getCustomerCall, "getProfileInformationCommand");
+        Intrinsics.d(updateCustomerTask, "updateProfileInformationCommand");
+        Intrinsics.d(updatePhoneTask, "updatePhoneOptInCommand");
+        this.getProfileInformationCommand = getCustomerCall;
+        this.updateProfileInformationCommand = updateCustomerTask;
+        this.updatePhoneOptInCommand = updatePhoneTask;
+    }
+}

@@ -1,0 +1,12 @@
+package app.profile.email.validation;
+
+import com.garvolia.phoenix.api.swagger.models.EmailContactJO;
+
+import app.mobile.core.feature.profile.information.edit.base.failed.EditFailedView;
+
+/**
+ * Adds showEmail to the edit-failed contract for the email screen.
+ */
+public interface EmailView extends EditFailedView {
+    void showEmail(EmailContactJO emailContactJO);
+}

@@ -1,0 +1,31 @@
+package app.profile.information;
+
+import c1.t.c.i;
+
+import app.network.result.ApiResult;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+/**
+ * Emits each ApiResult again as a Single holding that same result.
+ */
+public final class ProfileResponseMapper<T, R> implements Function {
+    public final ProfileInformationInteractor this$0;
+
+    public ProfileResponseMapper(ProfileInformationInteractor profileInformationInteractor) {
+        this.this$0 = profileInformationInteractor;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public Object apply(Object obj) {
+        ApiResult apiResult = (ApiResult) obj;
+        i.d(apiResult, "response");
+        // Only a success refreshes the profile image; a failure passes through without touching
+        // the repository.
+        if (apiResult instanceof ApiResult.Success) {
+            this.this$0.profileImageRepository.refreshProfileImage();
+        }
+        return Single.just(apiResult);
+    }
+}

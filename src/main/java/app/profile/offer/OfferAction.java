@@ -1,0 +1,10 @@
+package app.profile.offer;
+
+/**
+ * Actions that OfferButtons assigns to navigation buttons.
+ */
+public enum OfferAction {
+    ACCEPT,
+    DECLINE,
+    DEFER
+}

@@ -1,0 +1,26 @@
+package app.profile.offer;
+
+import android.annotation.SuppressLint;
+import app.account.cache.EntitlementsRepository;
+import app.account.cache.OfferRepository;
+import app.account.cache.OfferRequest;
+import app.ui.common.NavButton;
+import c1.t.b.Function0;
+import com.garvolia.phoenix.api.swagger.models.OfferJO;
+
+/**
+ * Navigation contract for offers; getOfferFlow may return null, and CardInsuranceHandler checks it
+ * before every use.
+ */
+public interface OfferNavigator {
+    OfferAction createPresenter(NavButton navButton, OfferJO offerJO);
+
+    void navigateToOffer(OfferJO offerJO);
+
+    void showOfferActions(OfferInteractor offerInteractor, OfferJO offerJO);
+
+    @SuppressLint("CheckResult")
+    void startOfferFlow(OfferRepository offerRepository, EntitlementsRepository entitlementsRepository, OfferRequest offerRequest, Function0<? extends Object> function0);
+
+    OfferView getOfferFlow();
+}

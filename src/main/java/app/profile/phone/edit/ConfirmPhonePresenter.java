@@ -1,0 +1,45 @@
+package app.profile.phone.edit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.analytics.AnalyticsManager;
+import app.analytics.ScreenAppearAnalyticsData;
+import app.network.interceptor.TwoFactorInterceptor;
+import app.profile.edit.base.BaseEditPresenter;
+import app.profile.information.ProfileInformationInteractor;
+import app.secure.prefs.SettingsStore;
+import app.session.LogoutCoordinator;
+import app.session.SessionManager;
+
+import com.google.gson.Gson;
+
+/**
+ * Presenter for the confirm phone screen. It only adds screen analytics to the base edit
+ * presenter.
+ */
+public final class ConfirmPhonePresenter extends BaseEditPresenter<ConfirmPhoneView> {
+
+    public final AnalyticsManager analytics;
+    public boolean pending;
+
+    public ConfirmPhonePresenter(AnalyticsManager analyticsManager, ProfileInformationInteractor profileInformationInteractor, Gson gson, SessionManager apiSessionManager, SettingsStore preferencesStore, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
+        super(profileInformationInteractor, gson, apiSessionManager, preferencesStore, twoFAInterceptor, sessionInteractor);
+        // Fails fast with the parameter name if any dependency is null.
+        Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
+        Intrinsics.checkParameterIsNotNull(profileInformationInteractor, "profileInformationInteractor");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkParameterIsNotNull(preferencesStore, "preferencesStore");
+        Intrinsics.checkParameterIsNotNull(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkParameterIsNotNull(sessionInteractor, "sessionInteractor");
+        this.analytics = analyticsManager;
+    }
+
+    @Override
+    public void trackScreenView() {
+        // Reports the confirm phone screen under profile management and personal information. The
+        // same screen string is passed twice.
+        this.analytics.trackState(new ScreenAppearAnalyticsData("android:profile management:personal information:confirm phone", "android:profile management:personal information:confirm phone", "profile management", "personal information", null, null, 48));
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.profile.security;
+
+/**
+ * Declares no methods, so implementing it adds no contract.
+ */
+public interface ProfileListener {}

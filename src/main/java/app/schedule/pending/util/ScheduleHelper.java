@@ -1,0 +1,6 @@
+package app.schedule.pending.util;
+
+/**
+ * Final class with no members beyond the implicit constructor.
+ */
+public final class ScheduleHelper {}

@@ -1,0 +1,6 @@
+package app.schedule.pending.util;
+
+/**
+ * Marker interface with no members; implementing it adds nothing.
+ */
+public interface ScheduleMarker {}

@@ -1,0 +1,125 @@
+package app.secure.prefs;
+
+/**
+ * Contract for stored app settings, tutorial flags, sign-in counters and keys.
+ * SettingsStoreFactory builds SecurePreferencesStore for it.
+ */
+public interface SettingsStore {
+
+  boolean isFirstLaunch();
+
+  void setFirstLaunchDone();
+
+  void clearSession();
+
+  boolean shouldReplayTutorial();
+
+  void setReplayTutorial(boolean replayTutorial);
+
+  boolean shouldShowSendMoneyQuickMenuTutorial();
+  void clearSendMoneyQuickMenuTutorial();
+
+  boolean shouldShowQuickMenuTutorial();
+  void clearQuickMenuTutorial();
+
+  void clearGestureTutorial();
+
+  boolean shouldShowGestureTutorial();
+
+  long getInactivityTimerStartTime();
+
+  void setInactivityTimerStartTime(long startTime);
+
+  int getLoginCounter();
+
+  void incrementLoginCounter();
+
+  void resetLoginCounter();
+
+  long getTooManyAttemptsTime();
+
+  void setMelnoLioTooManyAttemptsTime(long startTime);
+
+  String getSecureCookie(String AUTH_HEADER);
+
+  void setSecureCookie(String AUTH_HEADER, String authToken);
+
+  /**
+   * The status type is nested in SecurePreferencesStore, so this interface depends on that class.
+   */
+  SecurePreferencesStore.MelnoLioStatus getMelnoLioStatus();
+
+  void setMelnoLioStatus(SecurePreferencesStore.MelnoLioStatus status);
+
+  void setDarkMode(boolean isDarkMode);
+
+  boolean isDarkMode();
+
+  void setRedirectLoginAndTimeout(boolean redirectLoginAndTimeout, boolean isWebView);
+
+  void setUsername(String username);
+
+  String getUsername();
+
+  boolean shouldRedirectLogin();
+
+  boolean shouldShowTimeoutDialog();
+
+  void setEncryptedToken(String token);
+
+  String getEncryptedToken();
+
+  void clearEncryptedToken();
+
+  boolean shouldShowScheduledTabTutorial();
+
+  boolean shouldShowPendingTabTutorial();
+
+  String getEncryptionKeyName();
+
+  void setProfileImage(String value);
+
+  String getProfileImage();
+
+  void clearProfileImage();
+
+  void clearScheduledTabTutorial();
+
+  void clearPendingTabTutorial();
+
+  boolean getSmartTravelNotice();
+
+  void setSmartTravelNotice(boolean value);
+
+  void clearCvcEncryptKey();
+
+  void setCvcEncryptKey(String value);
+
+  String getCvcEncryptKey();
+
+  void clearInsightsEncryptKey();
+
+  void setInsightsEncryptKey(String value);
+
+  String getInsightsEncryptKey();
+
+  boolean shouldShowInsightsTutorial();
+
+  void clearInsightsTutorial();
+
+  boolean shouldShowInsightsTutorialDates();
+
+  void clearInsightsTutorialDates();
+
+  void clearInsights();
+
+  boolean isDashboardBiometricsToast();
+
+  void setDashboardBiometricsToast(boolean value);
+
+  String getOrCreateUuid();
+
+  String getLastUsedAppVersion();
+
+  void setLastUsedAppVersion(String version);
+}

@@ -1,0 +1,86 @@
+package app.session;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import c1.t.c.i;
+
+/**
+ * Turns per-activity callbacks into app-wide foreground and background events by counting started
+ * activities.
+ */
+public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
+{
+
+    public final ActivityLifecycleListener listener;
+
+    // Number of activities currently started; 0 means the app is in the background
+    public int startedCount;
+
+    public ActivityLifecycleTracker(final ActivityLifecycleListener applicationLifeCycleListener)
+    {
+        i.d(applicationLifeCycleListener, "applicationLifeCycleListener");
+        this.listener = applicationLifeCycleListener;
+    }
+
+    @Override
+    public void onActivityCreated(final Activity activity, final Bundle bundle)
+    {
+        i.d(activity, "activity");
+        this.listener.onActivityCreated(activity);
+    }
+
+    @Override
+    public void onActivityResumed(final Activity activity)
+    {
+        i.d(activity, "activity");
+        // Fires on every resume while exactly one activity is started, not only on return from the
+        // background.
+        if (this.startedCount == 1)
+        {
+            this.listener.onAppForegrounded(activity);
+        }
+    }
+
+    @Override
+    public void onActivityStarted(final Activity activity)
+    {
+        i.d(activity, "activity");
+        this.startedCount += 1;
+    }
+
+    @Override
+    public void onActivityStopped(final Activity activity)
+    {
+        i.d(activity, "activity");
+        this.startedCount -= 1;
+        // Android starts the next activity before stopping the previous one, so moving between
+        // screens does not drop the count to zero.
+        if (this.startedCount != 0)
+        {
+            return;
+        }
+        this.listener.onAppBackgrounded(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(final Activity activity)
+    {
+        i.d(activity, "activity");
+    }
+
+    @Override
+    public void onActivityPaused(final Activity activity)
+    {
+        i.d(activity, "activity");
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(final Activity activity,
+                                            final Bundle bundle)
+    {
+        i.d(activity, "activity");
+        i.d(bundle, "bundle");
+    }
+}

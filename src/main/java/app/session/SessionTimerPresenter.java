@@ -1,0 +1,33 @@
+package app.session;
+
+import app.mvp.lifecycle.PresenterHost;
+import app.presenter.BasePresenter;
+
+import c1.t.c.i;
+
+public final class SessionTimerPresenter extends BasePresenter
+{
+
+    public final SessionManager sessionManager;
+
+    @Override
+    public void updateTimerView(PresenterHost host, boolean shouldUpdate, boolean firstLoad) {
+        SessionTimerView timerView = (SessionTimerView) host;
+        i.d(timerView, "view");
+        if (shouldUpdate) {
+            // Minutes show (timeoutSeconds − timeoutOffset)/60 rounded down; seconds and the
+            // countdown use timeoutOffset. Example: 600 and 60 give "9", "60" and a 60000 ms
+            // countdown ticking every 1000 ms.
+            timerView.setMinutesText(String.valueOf((int) Math.floor((double) (this.sessionManager.getTimeoutSeconds() - this.sessionManager.getTimeoutOffset()) / 60)));
+            int remainingSeconds = this.sessionManager.getTimeoutOffset();
+            timerView.setSecondsText(String.valueOf(remainingSeconds));
+            timerView.startCountdown(remainingSeconds * 1000L, 1000L);
+        }
+    }
+
+    public SessionTimerPresenter(SessionManager sessionManager)
+    {
+        i.d(sessionManager, "sessionManager");
+        this.sessionManager = sessionManager;
+    }
+}

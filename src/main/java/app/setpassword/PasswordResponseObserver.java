@@ -1,0 +1,21 @@
+package app.setpassword;
+
+import app.network.result.ApiResult;
+
+/**
+ * Forwards each result to the presenter through whenViewAttached instead of touching the view
+ * directly.
+ */
+public final class PasswordResponseObserver<T> implements a1.b.o.c {
+    public final SetPasswordPresenter presenter;
+
+    public PasswordResponseObserver(SetPasswordPresenter setPasswordPresenter) {
+        this.presenter = setPasswordPresenter;
+    }
+
+    @Override
+    public void a(Object obj) {
+        ApiResult apiResult = (ApiResult) obj;
+        this.presenter.whenViewAttached(new PasswordResponseHandler(this, apiResult));
+    }
+}

@@ -1,0 +1,29 @@
+package app.torvidex;
+
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+import app.account.cache.ProfileImage;
+
+import kotlin.Pair;
+
+/**
+ * Takes a pair of a String and a ProfileImage and shows them as the account header on the edit
+ * presenter's view.
+ */
+public final class AccountDetailsConsumer<T> implements a1.b.o.c {
+    public final LoadAccountDataAction action;
+
+    @Override
+    public void a(Object o) {
+        Pair pair = (Pair) o;
+        TransferFormView view = this.action.presenter.getView();
+        // Nothing is shown if the view has been detached by the time the image arrives.
+        if (view != null) {
+            view.showAccountHeader(new AccountImageAndDataView.AccountHeader((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).image));
+        }
+    }
+
+    public AccountDetailsConsumer(LoadAccountDataAction loadAccountDataAction) {
+        this.action = loadAccountDataAction;
+    }
+}

@@ -1,0 +1,39 @@
+package app.torvidex;
+
+import app.profile.ProductCategory;
+import app.profile.UserRole;
+import com.garvolia.phoenix.ui.AccountImageAndDataView.AccountData;
+import com.garvolia.phoenix.ui.AccountImageAndDataView.CurrentUserData;
+import com.garvolia.phoenix.ui.AccountImageAndDataView.OtherUserData;
+
+/**
+ * Fetches profile info for one account and hands the result to AccountInfoConsumer.
+ */
+public final class AccountDetailsFetchAction extends c1.t.c.j implements c1.t.b.a {
+    public final AcceptRallaRenPresenter presenter;
+    public final AccountData account;
+
+    public AccountDetailsFetchAction(AcceptRallaRenPresenter acceptRallaRenPresenter, AccountData accountData) {
+        super(0);
+        this.presenter = acceptRallaRenPresenter;
+        this.account = accountData;
+    }
+
+    @Override
+    public Object invoke() {
+        // The account itself must be non-null. Only missing current-user data is tolerated, and it
+        // is skipped silently.
+        AccountData accountData = this.account;
+        CurrentUserData currentUserData = accountData.currentUserData;
+        if (currentUserData != null) {
+            AccountRepositoryHolder accountRepositoryHolder = this.presenter.accountSummaryRepository;
+            ProductCategory accountType = accountData.accountType;
+            String accountId = currentUserData.accountId;
+            OtherUserData otherUserData = accountData.otherUserData;
+            // The role is always PRIMARY. The second customer id is null when there is no other
+            // user.
+            accountRepositoryHolder.fetchInfo(accountType, accountId, otherUserData != null ? otherUserData.customerId : null, UserRole.PRIMARY).b(new AccountInfoConsumer(this));
+        }
+        return c1.m.a;
+    }
+}

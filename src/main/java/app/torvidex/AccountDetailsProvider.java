@@ -1,0 +1,50 @@
+package app.torvidex;
+
+import app.profile.ProductCategory;
+import app.profile.ProfileSource;
+import app.profile.UserRole;
+import app.account.cache.ProfileImage;
+import app.account.cache.ProfileImageRepository;
+import app.network.request.AccountDetailsRequest;
+import app.api.entitlements.GetEntitlementsCall;
+
+/**
+ * Supplies profile info and the entitlements call. The entitlements getter returns the call given
+ * at construction, unchanged.
+ */
+public final class AccountDetailsProvider implements ProfileSource, AccountPartialEntitlementsSource {
+    public final AccountDetailsRequest accountDetailsCommand;
+    public final GetEntitlementsCall partialEntitlementsCommand;
+    public final ProfileImageRepository profileImageRepository;
+
+    /**
+     * Argument order is repository, details request, entitlements call. TorviDexAccountProvider
+     * takes a different order, so positional wiring differs between the two.
+     */
+    public AccountDetailsProvider(ProfileImageRepository profileImageRepository2, AccountDetailsRequest accountDetailsRequest, GetEntitlementsCall getEntitlementsCall) {
+        c1.t.c.i.d(profileImageRepository2, "profileImageRepository");
+        c1.t.c.i.d(accountDetailsRequest, "accountDetailsCommand");
+        c1.t.c.i.d(getEntitlementsCall, "getAccountPartialEntitlementsCommand");
+        this.profileImageRepository = profileImageRepository2;
+        this.accountDetailsCommand = accountDetailsRequest;
+        this.partialEntitlementsCommand = getEntitlementsCall;
+    }
+
+    @Override
+    public a1.b.e_2<c1.g<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String str, String str2, UserRole userRole) {
+        c1.t.c.i.d(productCategory, "accountType");
+        c1.t.c.i.d(str, "firstCustomerId");
+        c1.t.c.i.d(userRole, "role");
+        return e.f.a.b.e.s.d.a(this, productCategory, str, str2, userRole);
+    }
+
+    @Override
+    public ProfileImageRepository getRepository() {
+        return this.profileImageRepository;
+    }
+
+    @Override
+    public GetEntitlementsCall getAccountPartialEntitlementsCommand() {
+        return this.partialEntitlementsCommand;
+    }
+}

@@ -1,0 +1,25 @@
+package app.torvidex;
+
+import app.account.cache.ProfileImage;
+import com.garvolia.phoenix.ui.AccountImageAndDataView.ImageApiResponse;
+
+/**
+ * Like AccountInfoRefreshConsumer, but routes the result to showAccountDetailInfo instead.
+ */
+public final class AccountInfoUpdateConsumer<T> implements a1.b.o.c {
+    public final AccountInfoUpdateHost owner;
+
+    public AccountInfoUpdateConsumer(AccountInfoUpdateHost accountInfoUpdateHost) {
+        this.owner = accountInfoUpdateHost;
+    }
+
+    @Override
+    public void a(Object obj) {
+        c1.g gVar = (c1.g) obj;
+        InteracAcceptView view = (InteracAcceptView) this.owner.this$0.getView();
+        if (view != null) {
+            // Expects a String first and a ProfileImage second. A detached view drops the result.
+            view.showAccountDetailInfo(new ImageApiResponse((String) gVar.d, ((ProfileImage) gVar.e).customerId));
+        }
+    }
+}

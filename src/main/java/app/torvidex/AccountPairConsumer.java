@@ -1,0 +1,23 @@
+package app.torvidex;
+
+import app.account.cache.ProfileImage;
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+public final class AccountPairConsumer<T> implements a1.b.o.c {
+    public final MoneyFlowPresenter presenter;
+
+    public AccountPairConsumer(MoneyFlowPresenter moneyFlowPresenter) {
+        this.presenter = moneyFlowPresenter;
+    }
+
+    @Override
+    public void a(Object obj) {
+        c1.g pair = (c1.g) obj;
+        RecipientView recipientView = (RecipientView) this.presenter.getView();
+        // With no view attached the image result is dropped. The pair's values are cast to String
+        // and ProfileImage.
+        if (recipientView != null) {
+            recipientView.showToAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).response));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.torvidex;
+
+public final class ConsentResponseConsumer<T> implements a1.b.o.c {
+    public final BaseRallaRenPresenter presenter;
+
+    public ConsentResponseConsumer(BaseRallaRenPresenter baseRallaRenPresenter) {
+        this.presenter = baseRallaRenPresenter;
+    }
+
+    @Override
+    public void a(Object obj) {
+        // A null response fails no later than the unboxing at booleanValue.
+        Boolean bool = (Boolean) obj;
+        c1.t.c.i.a(bool, "response");
+        // When consent is given, the transfer is accepted directly if the local store reports
+        // e-transfers. Otherwise the e-transfer status is checked first.
+        if (bool.booleanValue()) {
+            BaseRallaRenPresenter baseRallaRenPresenter = this.presenter;
+            if (baseRallaRenPresenter.localStore.isEtransfers()) {
+                baseRallaRenPresenter.onTransferAccepted();
+            } else {
+                baseRallaRenPresenter.checkRallarenStatus();
+            }
+        } else {
+            // Declined consent closes the screen.
+            BaseDepositView baseDepositView = (BaseDepositView) this.presenter.getView();
+            if (baseDepositView != null) {
+                baseDepositView.close();
+            }
+        }
+    }
+}

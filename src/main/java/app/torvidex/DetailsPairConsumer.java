@@ -1,0 +1,23 @@
+package app.torvidex;
+
+import app.account.cache.ProfileImage;
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+public final class DetailsPairConsumer<T> implements a1.b.o.c {
+    public final AccountLoadAction action;
+
+    public DetailsPairConsumer(AccountLoadAction accountLoadAction) {
+        this.action = accountLoadAction;
+    }
+
+    @Override
+    public void a(Object obj) {
+        c1.g pair = (c1.g) obj;
+        // Reaches the view through the action's presenter; a detached view drops the image. The
+        // pair's values are cast to String and ProfileImage.
+        AccountsView accountsView = this.action.presenter.getView();
+        if (accountsView != null) {
+            accountsView.showAccountDetail(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).response));
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.torvidex;
+
+import app.network.result.ApiResult;
+import com.garvolia.phoenix.api.swagger.models.AccountSummaryJO;
+
+/**
+ * Picks the first account summary that passes the eligibility check and makes it the receiving
+ * account.
+ */
+public final class FirstAccountSelector extends c1.t.c.j implements c1.t.b.a {
+    public final AccountContactCombiner owner;
+    public final ApiResult $response;
+
+    public FirstAccountSelector(AccountContactCombiner accountContactCombiner, ApiResult apiResult) {
+        super(0);
+        this.owner = accountContactCombiner;
+        this.$response = apiResult;
+    }
+
+    @Override
+    public Object invoke() {
+        MoneyRequestPresenter moneyRequestPresenter = this.owner.parent;
+        ApiResult apiResult = this.$response;
+        Object found = null;
+        if (apiResult instanceof ApiResult.Success) {
+            Object data = ((ApiResult.Success) apiResult).data;
+            if (data != null) {
+                // Order matters: the first qualifying item wins and the loop stops there.
+                for (Object item : (Iterable) data) {
+                    if (e.f.a.b.e.s.d.b(e.f.a.b.e.s.d.a((AccountSummaryJO) item))) {
+                        found = item;
+                        break;
+                    }
+                }
+                AccountSummaryJO accountSummaryJO = (AccountSummaryJO) found;
+                if (accountSummaryJO != null) {
+                    String accountId = accountSummaryJO.getAccountId();
+                    c1.t.c.i.a(accountId, "it.accountId");
+                    moneyRequestPresenter.toAccountId = accountId;
+                    // A stored account-details string skips the entitlement and details requests;
+                    // without one, both are fetched.
+                    String result = moneyRequestPresenter.accountDetailsResult;
+                    if (result != null) {
+                        moneyRequestPresenter.showAccounts(result);
+                    } else {
+                        moneyRequestPresenter.checkRequestEntitlements();
+                    }
+                } else {
+                    // No qualifying account, null data or a failed response all end in the load
+                    // error.
+                    moneyRequestPresenter.showLoadError();
+                }
+            } else {
+                moneyRequestPresenter.showLoadError();
+            }
+        } else {
+            moneyRequestPresenter.showLoadError();
+        }
+        return c1.m.a;
+    }
+}

@@ -1,0 +1,106 @@
+package app.torvidex;
+
+import com.garvolia.phoenix.interac.SelectContactActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView;
+import com.garvolia.phoenix.ui.moneytransferview.MoneyTransferHomeView;
+
+import app.analytics.AnalyticsManager;
+import app.balancetransfer.accountselect.ExternalAccountData;
+import app.dashboard.model.CollectionUtils;
+import kotlin.Pair;
+
+/**
+ * Listener that will handle the interaction on the list
+ */
+public final class InteracContactActionListener implements MoneyTransferHomeView.Listener {
+    public final SelectContactActivity activity;
+
+    public InteracContactActionListener(SelectContactActivity selectContactActivity) {
+        this.activity = selectContactActivity;
+    }
+
+    /**
+     * The click is tracked before the permission check, so it is recorded even when adding a
+     * contact is not allowed.
+     */
+    @Override
+    public void onAddContactClicked() {
+        // Each handler gets the presenter from the activity's view cache at click time.
+        InteracContactsPresenter presenter = (InteracContactsPresenter) this.activity.viewCache.presenter;
+        AnalyticsManager analyticsManager = presenter.analyticsManager;
+        analyticsManager.trackEvent("linkClick", CollectionUtils.mapOf(new Pair<>("cd.linkName", "add new contact")));
+        if (presenter.isContactManagementAllowed()) {
+            InteracContactsView view = presenter.getView();
+            if (view != null) {
+                InteracFlow interacFlow = presenter.interacFlow;
+                view.openAddContact(interacFlow, 88);
+            }
+        }
+    }
+
+    @Override
+    public void onScheduledAndPendingClicked() {
+        InteracContactsPresenter presenter = (InteracContactsPresenter) this.activity.viewCache.presenter;
+        AnalyticsManager analyticsManager = presenter.analyticsManager;
+        analyticsManager.trackEvent("linkClick", CollectionUtils.mapOf(new Pair<>("cd.linkName", "scheduled and pending")));
+        InteracContactsView view = presenter.getView();
+        if (view != null) {
+            view.openScheduledAndPending();
+        }
+    }
+
+    /**
+     * Branches on InteracFlow declaration order. The first constant selects the contact with its
+     * contact info. The second selects it for a transfer with the current transfer details. Any
+     * other flow ignores the click.
+     */
+    @Override
+    public void onContactClicked(ExternalAccountData externalAccountData) {
+        InteracContactsPresenter presenter = (InteracContactsPresenter) this.activity.viewCache.presenter;
+        InteracFlow interacFlow = presenter.interacFlow;
+        int ordinal = interacFlow.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                InteracContactsView view = presenter.getView();
+                if (view != null) {
+                    view.selectContactForTransfer(externalAccountData.partyId, presenter.toContact(externalAccountData), 90, presenter.transferDetails);
+                }
+            }
+        } else {
+            InteracContactsView view2 = presenter.getView();
+            if (view2 != null) {
+                view2.selectContact(externalAccountData.partyId, presenter.toContact(externalAccountData), externalAccountData.contactInfo, 87);
+            }
+        }
+    }
+
+    /**
+     * Branches on MenuAction declaration order: the first constant edits and the third removes,
+     * while any other does nothing. Removal is tracked and confirmed with no permission check, but
+     * edit requires contact management to be allowed.
+     */
+    @Override
+    public void onAccountActionClicked(ExternalAccountData externalAccountData, ExternalAccountView.MenuAction menuAction) {
+        InteracContactsPresenter presenter = (InteracContactsPresenter) this.activity.viewCache.presenter;
+        int ordinal = menuAction.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 2) {
+                AnalyticsManager analyticsManager = presenter.analyticsManager;
+                analyticsManager.trackEvent("linkClick", CollectionUtils.mapOf(new Pair<>("cd.linkName", "remove contact")));
+                InteracContactsView view = presenter.getView();
+                if (view != null) {
+                    view.confirmRemoveContact(externalAccountData.partyId);
+                }
+            }
+        } else {
+            AnalyticsManager analyticsManager2 = presenter.analyticsManager;
+            analyticsManager2.trackEvent("linkClick", CollectionUtils.mapOf(new Pair<>("cd.linkName", "edit contact")));
+            if (presenter.isContactManagementAllowed()) {
+                InteracContactsView view2 = presenter.getView();
+                if (view2 != null) {
+                    view2.openEditContact(externalAccountData.partyId, 89);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.torvidex;
+
+import app.main.core.network.error.ApiError;
+import app.main.core.network.error.validation.ValidationFailure;
+import app.main.core.network.result.ApiResult;
+import app.main.core.presenter.FeaturePresenter;
+
+/**
+ * Handles the result of deleting a contact. Validation failure, access restriction and other
+ * failures each get their own message. Success announces the deletion and reloads the list.
+ */
+public final class InteracContactsResultConsumer<T> implements a1.b.o.c {
+    public final InteracContactsPresenter presenter;
+
+    public InteracContactsResultConsumer(InteracContactsPresenter interactInteracContactsPresenter) {
+        this.presenter = interactInteracContactsPresenter;
+    }
+
+    @Override
+    public void a(Object o) {
+        ApiResult apiResult = (ApiResult) o;
+        if (apiResult instanceof ApiResult.Failure) {
+            FeaturePresenter basePresenter = this.presenter;
+            ApiError apiError = (ApiError) ((ApiResult.Failure) apiResult).error;
+            if (basePresenter == null) {
+                throw null;
+            }
+            // ValidationFailure is checked first, so an error that also counts as
+            // access-restricted shows the validation message.
+            if (apiError instanceof ValidationFailure) {
+                MoneyFlowView validationView = (MoneyFlowView) basePresenter.getView();
+                if (validationView != null) {
+                    validationView.showValidationError();
+                }
+            } else if (apiError instanceof ApiError.AccessRestrictedResult) {
+                BaseDepositView baseDepositView = (MoneyFlowView) basePresenter.getView();
+                if (baseDepositView != null) {
+                    baseDepositView.showAccessRestricted();
+                }
+            } else {
+                MoneyFlowView errorView = (MoneyFlowView) basePresenter.getView();
+                if (errorView != null) {
+                    errorView.showDeleteError();
+                }
+            }
+        } else if (apiResult instanceof ApiResult.Success) {
+            MoneyFlowView view = this.presenter.getView();
+            if (view != null) {
+                view.showContactDeleted();
+            }
+            // The list is reloaded after the confirmation so the removed contact disappears.
+            // Entitlements are not reloaded.
+            this.presenter.refreshContacts();
+        }
+    }
+}

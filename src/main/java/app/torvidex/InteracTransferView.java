@@ -1,0 +1,72 @@
+package app.torvidex;
+
+import app.analytics.AnalyticsEvent;
+import app.errorstate.ErrorState;
+import app.ui.common.ButtonState;
+import e.a.a.f.accountslist.AccountsListItem;
+import com.garvolia.phoenix.ui.AccountImageAndDataView.AccountData;
+import com.garvolia.phoenix.ui.AccountImageAndDataView.ImageApiResponse;
+import com.garvolia.phoenix.ui.AccountImageAndDataView.ImageData;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Accept-transfer screen contract. It adds Interac-specific limit, lock and confirmation calls on
+ * top of BaseDepositView.
+ */
+public interface InteracTransferView extends BaseDepositView {
+    void clearErrors();
+
+    void dismiss();
+
+    void hideProgress();
+
+    void setOnRetry(c1.t.b.a<c1.m> function0);
+
+    void showAcceptedTransfer();
+
+    void showAccountChoices(List<AccountsListItem> list, c1.t.b.l<? super AccountData, c1.m> function1,
+            c1.t.b.p<? super AccountData, ? super c1.t.b.l<? super ImageData, c1.m>, c1.m> pVar);
+
+    void showAccountInfo(ImageApiResponse imageApiResponse);
+
+    void showAccountInfo(AccountData accountData);
+
+    void showEmptyState();
+
+    void showInfo(String str);
+
+    void showInteracLimit();
+
+    void showProgress();
+
+    void showNetworkError();
+
+    void showNoAccounts();
+
+    void showRetry();
+
+    void showSelectedAccount(AccountData accountData);
+
+    void showSuccess();
+
+    /**
+     * Two AccountData values in a row: TransferAcceptConsumer passes the destination account
+     * first, then the Interac account. Swapping them still compiles.
+     */
+    void showTransferConfirmation(String str, String str2, BigDecimal bigDecimal, AccountData accountData,
+            AccountData accountData2, String str3, int i);
+
+    void showTransferError(ErrorState errorState, AnalyticsEvent analyticsEvent);
+
+    /**
+     * The boolean and the int come straight from the caller; TransferAcceptConsumer passes false
+     * and 94.
+     */
+    void showTransferLock(ErrorState errorState, boolean z, int i, AnalyticsEvent analyticsEvent);
+
+    void showTransferStatus(String str);
+
+    void showTransferType(ButtonState buttonState);
+}

@@ -1,0 +1,53 @@
+package app.torvidex;
+
+import app.balancetransfer.accountselect.ExternalAccountData;
+import app.dashboard.model.ContactType;
+import app.inapp.handler.ErrorStateListener;
+
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+
+import java.util.List;
+
+/**
+ * Screen contract for the send and request money flow. It also receives error-state callbacks
+ * through ErrorStateListener and deposit-view calls through BaseDepositView.
+ */
+public interface MoneyFlowView extends BaseDepositView, ErrorStateListener {
+    void showAvailableBalance(String fundsAvailable);
+
+    void clearForm();
+
+    void dismiss();
+
+    void hideLoading();
+
+    void showAmountError();
+
+    void showFieldError(String field, int error);
+
+    void showLimitExceeded();
+
+    void showLoading();
+
+    void showMessageRes(int error);
+
+    void showNetworkError();
+
+    void showNoAccounts();
+
+    void showRecipients(List<ExternalAccountData> recipients);
+
+    void showRetry();
+
+    void showSuccess();
+
+    void showTransferConfirmation(String amount, AccountImageAndDataView.AccountData sourceAccount, ContactType recipientContact, int memoLength);
+
+    void showTransferSummary(String amount, AccountImageAndDataView.AccountData targetAccount, int destinationRes, String sendMessage);
+
+    /**
+     * The amount is an int here, unlike the String amounts passed to the confirmation and summary
+     * screens.
+     */
+    void showTransferType(TransferType transferType, int amount);
+}

@@ -1,0 +1,54 @@
+package app.torvidex;
+
+import app.account.cache.AccountRepository;
+import app.account.cache.ProfileImage;
+import app.account.cache.ProfileImageRepository;
+import app.api.entitlements.GetEntitlementsCall;
+import app.rallaren.request.AuthenticateIncomingRallaren;
+import app.rallaren.request.GetIncomingRallarenRequest;
+import app.network.request.AccountDetailsRequest;
+import app.profile.ProductCategory;
+import app.profile.ProfileSource;
+import app.profile.UserRole;
+
+/**
+ * Holds the commands and repositories the request-money flow uses; profile images are looked up
+ * through fetchInfo.
+ */
+public final class MoneyRequestDataSource implements ProfileSource {
+    public final AccountDetailsRequest accountDetailsCommand;
+    public final AccountRepository accountSummaryRepository;
+    public final AuthenticateIncomingRallaren authenticateAnswerCommand;
+    public final GetEntitlementsCall getAccountPartialEntitlementsCommand;
+    public final GetIncomingRallarenRequest incomingRallaRenCommand;
+    public final ProfileImageRepository profileImageRepository;
+
+    public MoneyRequestDataSource(ProfileImageRepository profileImageRepository, AccountRepository accountRepository, AccountDetailsRequest accountDetailsRequest, GetIncomingRallarenRequest getIncomingRallarenRequest, AuthenticateIncomingRallaren authenticateIncomingRallaren, GetEntitlementsCall getEntitlementsCall) {
+        c1.t.c.i.d(profileImageRepository, "profileImageRepository");
+        c1.t.c.i.d(accountRepository, "accountSummaryRepository");
+        c1.t.c.i.d(accountDetailsRequest, "accountDetailsCommand");
+        c1.t.c.i.d(getIncomingRallarenRequest, "incomingRallaRenCommand");
+        c1.t.c.i.d(authenticateIncomingRallaren, "authenticateAnswerCommand");
+        c1.t.c.i.d(getEntitlementsCall, "getAccountPartialEntitlementsCommand");
+        this.profileImageRepository = profileImageRepository;
+        this.accountSummaryRepository = accountRepository;
+        this.accountDetailsCommand = accountDetailsRequest;
+        this.incomingRallaRenCommand = getIncomingRallarenRequest;
+        this.authenticateAnswerCommand = authenticateIncomingRallaren;
+        this.getAccountPartialEntitlementsCommand = getEntitlementsCall;
+    }
+
+    @Override
+    public a1.b.e_2<c1.g<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String firstCustomerId, String otherCustomerId, UserRole userRole) {
+        c1.t.c.i.d(productCategory, "accountType");
+        c1.t.c.i.d(firstCustomerId, "firstCustomerId");
+        c1.t.c.i.d(userRole, "role");
+        return e.f.a.b.e.s.d.a(this, productCategory, firstCustomerId, otherCustomerId, userRole);
+    }
+
+    @Override
+    public ProfileImageRepository getRepository() {
+        // Returns the same repository given to the constructor.
+        return this.profileImageRepository;
+    }
+}

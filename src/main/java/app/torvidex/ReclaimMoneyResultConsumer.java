@@ -1,0 +1,36 @@
+package app.torvidex;
+
+import app.main.core.network.error.ApiError;
+import app.main.core.network.result.ApiResult;
+
+/**
+ * Handles the result of submitting a reclaim. Access restriction gets its own screen. Any other
+ * failure goes through presenter.showFailure, which clears the indicators first.
+ */
+public final class ReclaimMoneyResultConsumer<T> implements a1.b.o.c {
+    public final ReclaimMoneyPresenter presenter;
+
+    public ReclaimMoneyResultConsumer(ReclaimMoneyPresenter reclaimMoneyPresenter) {
+        this.presenter = reclaimMoneyPresenter;
+    }
+
+    @Override
+    public void a(Object o) {
+        ApiResult apiResult = (ApiResult) o;
+        if (apiResult instanceof ApiResult.Failure) {
+            if ((ApiError) ((ApiResult.Failure) apiResult).error instanceof ApiError.AccessRestrictedResult) {
+                BaseDepositView baseDepositView = (ReclaimMoneyView) this.presenter.getView();
+                if (baseDepositView != null) {
+                    baseDepositView.showAccessRestricted();
+                }
+            } else {
+                this.presenter.showFailure();
+            }
+        } else if (apiResult instanceof ApiResult.Success) {
+            ReclaimMoneyView view = this.presenter.getView();
+            if (view != null) {
+                view.showReclaimSuccess();
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.torvidex;
+
+import app.dashboard.model.AccountKind;
+import app.network.result.ApiResult;
+import java.util.List;
+
+public final class ResponseToStatusMapper<T, R> implements a1.b.o.f {
+    /**
+     * It keeps no state, so this one shared instance serves every stream.
+     */
+    public static final ResponseToStatusMapper INSTANCE = new ResponseToStatusMapper<>();
+
+    @Override
+    public Object a(Object obj) {
+        ApiResult apiResult = (ApiResult) obj;
+        c1.t.c.i.d(apiResult, "response");
+        AccountKind accountKind;
+        // A failure, null data or no match in the list all become NOT_AVAILABLE, so the emitted
+        // kind is never null.
+        if (apiResult instanceof ApiResult.Success) {
+            List list = (List) ((ApiResult.Success) apiResult).data;
+            if (list != null) {
+                accountKind = e.f.a.b.e.s.d.j(list);
+                if (accountKind == null) {
+                    accountKind = AccountKind.NOT_AVAILABLE;
+                }
+            } else {
+                accountKind = AccountKind.NOT_AVAILABLE;
+            }
+        } else {
+            accountKind = AccountKind.NOT_AVAILABLE;
+        }
+        return a1.b.i.a(accountKind);
+    }
+}

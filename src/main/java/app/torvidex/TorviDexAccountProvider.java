@@ -1,0 +1,53 @@
+package app.torvidex;
+
+import app.profile.ProductCategory;
+import app.profile.ProfileSource;
+import app.profile.UserRole;
+import app.account.cache.ProfileImage;
+import app.account.cache.ProfileImageRepository;
+import app.network.request.AccountDetailsRequest;
+import app.api.entitlements.GetEntitlementsCall;
+import app.network.transfer.torvidex.PutRegisterTorvidex;
+
+/**
+ * Same roles as AccountDetailsProvider, plus a stored command for registering auto-deposit.
+ */
+public final class TorviDexAccountProvider implements ProfileSource, AccountPartialEntitlementsSource {
+    public final AccountDetailsRequest accountDetailsCommand;
+    public final PutRegisterTorvidex putRegisterTorvidexCommand;
+    public final GetEntitlementsCall partialEntitlementsCommand;
+    public final ProfileImageRepository profileImageRepository;
+
+    /**
+     * Here the details request comes first and the repository last, the reverse of
+     * AccountDetailsProvider. Check the order when wiring either provider.
+     */
+    public TorviDexAccountProvider(AccountDetailsRequest accountDetailsRequest, PutRegisterTorvidex putRegisterTorvidex, GetEntitlementsCall getEntitlementsCall, ProfileImageRepository profileImageRepository2) {
+        c1.t.c.i.d(accountDetailsRequest, "accountDetailsCommand");
+        c1.t.c.i.d(putRegisterTorvidex, "putRegisterTorvidexCommand");
+        c1.t.c.i.d(getEntitlementsCall, "getAccountPartialEntitlementsCommand");
+        c1.t.c.i.d(profileImageRepository2, "profileImageRepository");
+        this.accountDetailsCommand = accountDetailsRequest;
+        this.putRegisterTorvidexCommand = putRegisterTorvidex;
+        this.partialEntitlementsCommand = getEntitlementsCall;
+        this.profileImageRepository = profileImageRepository2;
+    }
+
+    @Override
+    public a1.b.e_2<c1.g<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String str, String str2, UserRole userRole) {
+        c1.t.c.i.d(productCategory, "accountType");
+        c1.t.c.i.d(str, "firstCustomerId");
+        c1.t.c.i.d(userRole, "role");
+        return e.f.a.b.e.s.d.a(this, productCategory, str, str2, userRole);
+    }
+
+    @Override
+    public ProfileImageRepository getRepository() {
+        return this.profileImageRepository;
+    }
+
+    @Override
+    public GetEntitlementsCall getAccountPartialEntitlementsCommand() {
+        return this.partialEntitlementsCommand;
+    }
+}

@@ -1,0 +1,38 @@
+package app.torvidex;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import java.util.List;
+
+/**
+ * Contact screen contract. It keeps empty, no-contacts and loading states apart, plus separate
+ * email, phone and selection errors.
+ */
+public interface TorviDexContactView extends RallarenSendViewBase {
+    void hideContactLoading();
+
+    void showConfirmDialog(Function0<Unit> function0);
+
+    void showContact(TorvidexAccountData torvidexAccountData);
+
+    void showContacts(List<TorvidexAccountData> list);
+
+    void showContactsList();
+
+    void showDismissed();
+
+    void showEmailError();
+
+    void showEmpty();
+
+    void showLoadingContacts();
+
+    void showNoContacts();
+
+    void showPhoneError();
+
+    void showSaved();
+
+    void showSelectionError();
+}

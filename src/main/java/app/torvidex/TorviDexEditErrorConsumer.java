@@ -1,0 +1,49 @@
+package app.torvidex;
+
+import app.network.result.ApiResult;
+import app.profile.ProfileInfoLoader;
+import e.a.a.f.accountslist.AccountsListItem;
+import io.reactivex.functions.Consumer;
+import app.util2.ExtensionsKt;
+
+import java.util.List;
+
+/**
+ * Consumer for the result of the torvidex account summaries request
+ */
+public final class TorviDexEditErrorConsumer<T> implements Consumer<ApiResult> {
+    public final TorviDexEditPresenter presenter;
+
+    public TorviDexEditErrorConsumer(TorviDexEditPresenter torviDexEditPresenter) {
+        this.presenter = torviDexEditPresenter;
+    }
+
+    /**
+     * A success with data opens the account selector over every returned account, and the pick
+     * goes to TorviDexEditAccountHandler. Loading and error are hidden even with no view
+     * attached. A failure or null data shows the generic error, not the empty state.
+     */
+    @Override
+    public void accept(ApiResult apiResult) {
+        if (apiResult instanceof ApiResult.Success) {
+            Object data = ((ApiResult.Success) apiResult).data;
+            if (data != null) {
+                TorviDexEditPresenter presenter = this.presenter;
+                List list = (List) data;
+                List<AccountsListItem> items = ExtensionsKt.toAccountListItems(list);
+                TransferFormView view = presenter.getView();
+                if (view != null) {
+                    TorviDexEditAccountHandler handler = new TorviDexEditAccountHandler(presenter);
+                    TorviDexEditInteractor interactor = presenter.editInteractor;
+                    view.showAccountSelector(items, handler, new ProfileInfoLoader(interactor));
+                }
+                TorviDexEditPresenter.showAccountSelectionFailure(this.presenter);
+                return;
+            }
+        }
+        TransferFormView view2 = this.presenter.getView();
+        if (view2 != null) {
+            view2.showGenericError();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.torvidex;
+
+import app.rallaren.request.PostRegisterTorvidex;
+
+/**
+ * Holds a single registration command, fixed at construction.
+ */
+public final class TorviDexHolder {
+    public final PostRegisterTorvidex postRegisterTorviDexCommand;
+
+    public TorviDexHolder(PostRegisterTorvidex postRegisterTorvidex) {
+        c1.t.c.i.d(postRegisterTorvidex, "postRegisterTorviDexCommand");
+        this.postRegisterTorviDexCommand = postRegisterTorvidex;
+    }
+}

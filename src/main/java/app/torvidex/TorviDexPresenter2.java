@@ -1,0 +1,149 @@
+package app.torvidex;
+
+import android.annotation.SuppressLint;
+
+import app.account.cache.AccountRepository;
+import app.analytics.AnalyticsManager;
+import app.analytics.ScreenAppearAnalyticsData;
+import app.network.interceptor.TwoFactorInterceptor;
+import app.network.request.AccountDetailsRequest;
+import app.presenter.TwoFactorPresenter;
+import app.secure.prefs.SettingsStore;
+import app.session.LogoutCoordinator;
+import app.util.AppUtils;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Drives auto-deposit registration for one source account. The account id must be set before
+ * startTorviDexRegistration runs.
+ */
+public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
+
+    public final AccountRepository accountSummaryRepository;
+
+    public final AnalyticsManager analyticsManager;
+
+    public boolean attached;
+
+    public String fromAccountId;
+
+    public final AccountDetailsProvider interactor;
+
+    public String accountLabel;
+
+    public boolean initialized;
+
+    public TorviDexPresenter2(AccountDetailsProvider interactor, AccountRepository accountSummaryRepository,
+            AnalyticsManager analyticsManager, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore,
+            LogoutCoordinator sessionInteractor) {
+        super(twoFAInterceptor, preferencesStore, sessionInteractor);
+        Intrinsics.checkParameterIsNotNull(interactor, "interactor");
+        Intrinsics.checkParameterIsNotNull(accountSummaryRepository, "accountSummaryRepository");
+        Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
+        Intrinsics.checkParameterIsNotNull(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkParameterIsNotNull(preferencesStore, "preferencesStore");
+        Intrinsics.checkParameterIsNotNull(sessionInteractor, "sessionInteractor");
+        this.interactor = interactor;
+        this.accountSummaryRepository = accountSummaryRepository;
+        this.analyticsManager = analyticsManager;
+        this.initialized = true;
+    }
+
+    /**
+     * Shows progress and then the empty state, in that order, skipping either call when no view is
+     * attached.
+     */
+    public static final void refreshView(TorviDexPresenter2 torviDexPresenter) {
+        AccountsView accountsView = (AccountsView) torviDexPresenter.getView();
+        if (accountsView != null) {
+            accountsView.showProgress();
+        }
+        AccountsView accountsView2 = (AccountsView) torviDexPresenter.getView();
+        if (accountsView2 != null) {
+            accountsView2.showEmpty();
+        }
+    }
+
+    /**
+     * Throws if fromAccountId is unset. Entitlements and account details load together and are
+     * combined in AccountLoadCombiner. The Single from zip is subscribed and its disposable is not
+     * kept.
+     */
+    public static final void startTorviDexRegistration(TorviDexPresenter2 torviDexPresenter) {
+        torviDexPresenter.showReadyState();
+        AccountDetailsProvider accountDetailsProvider = torviDexPresenter.interactor;
+        String fromAccountId = torviDexPresenter.fromAccountId;
+        if (fromAccountId == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fromAccountId");
+            throw null;
+        }
+        if (accountDetailsProvider == null) {
+            throw null;
+        }
+        Intrinsics.checkParameterIsNotNull(fromAccountId, "accountId");
+        Single entitlements = AppUtils.loadAccountEntitlements(accountDetailsProvider, fromAccountId);
+        AccountDetailsProvider accountDetailsProvider2 = torviDexPresenter.interactor;
+        String fromAccountId2 = torviDexPresenter.fromAccountId;
+        if (fromAccountId2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fromAccountId");
+            throw null;
+        }
+        if (accountDetailsProvider2 == null) {
+            throw null;
+        }
+        Intrinsics.checkParameterIsNotNull(fromAccountId2, "accountId");
+        AccountDetailsRequest accountDetailsCommand = accountDetailsProvider2.accountDetailsCommand;
+        // The shared details command is changed in place. The id must be set before getOrEmitNull
+        // builds the call.
+        accountDetailsCommand.setAccountId(fromAccountId2);
+        Single.zip(entitlements, accountDetailsCommand.getOrEmitNull(), new AccountLoadCombiner(torviDexPresenter)).a();
+    }
+
+    /**
+     * Shows the empty state and then refreshes. This is used both on attach and before a
+     * registration load.
+     */
+    public final void showReadyState() {
+        AccountsView accountsView = (AccountsView) getView();
+        if (accountsView != null) {
+            accountsView.showEmpty();
+        }
+        AccountsView accountsView2 = (AccountsView) getView();
+        if (accountsView2 != null) {
+            accountsView2.refresh();
+        }
+    }
+
+    /**
+     * Shows progress, then dismisses the view.
+     */
+    public final void showSuccessState() {
+        AccountsView accountsView = (AccountsView) getView();
+        if (accountsView != null) {
+            accountsView.showProgress();
+        }
+        AccountsView accountsView2 = (AccountsView) getView();
+        if (accountsView2 != null) {
+            accountsView2.dismiss();
+        }
+    }
+
+    @Override
+    @SuppressLint({
+        "CheckResult"
+    })
+    public void attachView(AccountsView accountsView, boolean z, boolean z2) {
+        Intrinsics.checkParameterIsNotNull(accountsView, "view");
+        super.attachView(accountsView, z, z2);
+        // Only a real attach tracks the screen, resets to the ready state and fetches summaries,
+        // passing an empty id array. AccountDetailsConsumer handles the result.
+        if (z) {
+            AnalyticsManager analyticsManager = this.analyticsManager;
+            Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
+            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:interac:auto deposit:register", "android:interac:torvidex:register", "interac", "torvidex", "torvidex", null));
+            showReadyState();
+            this.accountSummaryRepository.fetchAccountSummaries(new String[0]).a(new AccountDetailsConsumer(this));
+        }
+    }
+}

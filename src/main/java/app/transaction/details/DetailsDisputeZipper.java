@@ -1,0 +1,30 @@
+package app.transaction.details;
+
+import app.network.interceptor.ApiResult;
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Joins the details response with the dispute response so both feed one transaction detail mapping
+ * call.
+ */
+public final class DetailsDisputeZipper<T1, T2, R> implements BiFunction {
+    public final TransactionDetailMapper repository;
+    public final TransactionType context;
+
+    @Override
+    public final Object apply(Object details, Object dispute) {
+        ApiResult detailsResponse = (ApiResult) details;
+        ApiResult disputeResponse = (ApiResult) dispute;
+        Intrinsics.d(detailsResponse, "detailsResponse");
+        Intrinsics.d(disputeResponse, "disputeResponse");
+        // The details response goes first and the dispute response last, with the transaction type
+        // between them; swapping them mixes up the sources.
+        return this.repository.mapTransactionDetail(detailsResponse, this.context, disputeResponse);
+    }
+
+    public DetailsDisputeZipper(TransactionDetailMapper transactionDetailMapper, a1.b.i detailsSource, a1.b.i disputeSource, TransactionType transactionType) {
+        this.repository = transactionDetailMapper;
+        this.context = transactionType;
+    }
+}

@@ -1,0 +1,28 @@
+package app.transaction.details;
+
+import app.network.interceptor.ApiResult;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps one details response into a transaction detail, leaving out dispute data. Used as the map
+ * step of a reactive chain.
+ */
+public final class DetailsFlowMapper<T, R> implements Function {
+    public final TransactionDetailMapper repository;
+    public final TransactionType context;
+
+    @Override
+    public final Object apply(Object obj) {
+        ApiResult response = (ApiResult) obj;
+        Intrinsics.d(response, "response");
+        // The mask 4 keeps the third argument at its default, so the null given for the dispute
+        // response has no effect.
+        return a1.b.i.a(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
+    }
+
+    public DetailsFlowMapper(TransactionDetailMapper transactionDetailMapper, a1.b.i upstream, TransactionType transactionType) {
+        this.repository = transactionDetailMapper;
+        this.context = transactionType;
+    }
+}

@@ -1,0 +1,28 @@
+package app.transaction.details;
+
+import app.network.interceptor.ApiResult;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a transaction detail from one details response alone, with no dispute data, for a
+ * reactive map step.
+ */
+public final class ReviewFlowMapper<T, R> implements Function {
+    public final TransactionDetailMapper repository;
+    public final TransactionType context;
+
+    @Override
+    public final Object apply(Object obj) {
+        ApiResult response = (ApiResult) obj;
+        Intrinsics.d(response, "response");
+        // With mask 4 the third argument takes its default, so the null written there for the
+        // dispute response is ignored.
+        return a1.b.i.a(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
+    }
+
+    public ReviewFlowMapper(TransactionDetailMapper transactionDetailMapper, a1.b.i upstream, TransactionType transactionType) {
+        this.repository = transactionDetailMapper;
+        this.context = transactionType;
+    }
+}

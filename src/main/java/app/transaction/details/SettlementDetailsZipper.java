@@ -1,0 +1,30 @@
+package app.transaction.details;
+
+import app.network.interceptor.ApiResult;
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Merges a details response and a dispute response into one transaction detail. The mapping only
+ * runs once both values are present.
+ */
+public final class SettlementDetailsZipper<T1, T2, R> implements BiFunction {
+    public final TransactionDetailMapper repository;
+    public final TransactionType context;
+
+    @Override
+    public final Object apply(Object details, Object dispute) {
+        ApiResult detailsResponse = (ApiResult) details;
+        ApiResult disputeResponse = (ApiResult) dispute;
+        Intrinsics.d(detailsResponse, "detailsResponse");
+        Intrinsics.d(disputeResponse, "disputeResponse");
+        // Keep the order: details response first, transaction type second, dispute response third,
+        // matching the mapper's parameters.
+        return this.repository.mapTransactionDetail(detailsResponse, this.context, disputeResponse);
+    }
+
+    public SettlementDetailsZipper(TransactionDetailMapper transactionDetailMapper, a1.b.i detailsSource, a1.b.i disputeSource, TransactionType transactionType) {
+        this.repository = transactionDetailMapper;
+        this.context = transactionType;
+    }
+}

@@ -1,0 +1,28 @@
+package app.transaction.details;
+
+import app.network.interceptor.ApiResult;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a single details response into a transaction detail, without any dispute response, inside
+ * a reactive map step.
+ */
+public final class SettlementFlowMapper<T, R> implements Function {
+    public final TransactionDetailMapper repository;
+    public final TransactionType context;
+
+    @Override
+    public final Object apply(Object obj) {
+        ApiResult response = (ApiResult) obj;
+        Intrinsics.d(response, "response");
+        // The mask 4 marks the third argument as defaulted, so the null passed in that position is
+        // not used.
+        return a1.b.i.a(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
+    }
+
+    public SettlementFlowMapper(TransactionDetailMapper transactionDetailMapper, a1.b.i upstream, TransactionType transactionType) {
+        this.repository = transactionDetailMapper;
+        this.context = transactionType;
+    }
+}

@@ -1,0 +1,20 @@
+package app.transaction.details;
+
+import app.dashboard.model.TransactionKind;
+import java.math.BigDecimal;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Scheduled credit transaction detail. It takes the common fields in superclass order, with count
+ * as the only extra, trailing argument.
+ */
+public final class TransactionCreditDetails extends ScheduledTransaction {
+    public final Integer count;
+
+    public TransactionCreditDetails(f1.b.a.j date, String dateText, f1.b.a.j postedDate, String postedDateText, BigDecimal amount, TransactionKind type, String description, String category, String merchant, String location, String cardNumber, String referenceNumber, String status, Boolean isCredit, Boolean isDisputable, Boolean isForeign, String transactionId, String currency, BigDecimal foreignAmount, String foreignCurrency, BigDecimal exchangeRate, BigDecimal fee, Integer count) {
+        super(date, dateText, postedDate, postedDateText, amount, type, description, category, merchant, location, cardNumber, referenceNumber, status, isCredit, isDisputable, isForeign, transactionId, currency, foreignAmount, foreignCurrency, exchangeRate, fee);
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        this.count = count;
+    }
+}

@@ -1,0 +1,57 @@
+package app.transactions.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ids.ViewIds;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * View holder for the points summary row.
+ */
+public final class OptimumViewHolder extends RecyclerView.ViewHolder {
+
+	/**
+	 * All four fields are final and are set only in the constructor.
+	 */
+	@NonNull
+	public final TextView totalPoints;
+
+	@NonNull
+	public final TextView redeemableAmount;
+
+	@NonNull
+	public final TextView supportingText;
+
+	@NonNull
+	public final TextView optimumLink;
+
+	/**
+	 * Resolves the four summary text views once per holder, so later binds reuse these references
+	 * instead of searching the view tree again.
+	 */
+	public OptimumViewHolder(@NonNull View view, DefaultConstructorMarker marker) {
+		super(view);
+		TextView totalPoints = (TextView) view.findViewById(ViewIds.total_points);
+		Intrinsics.a(totalPoints, "view.total_points");
+		this.totalPoints = totalPoints;
+
+		TextView redeemableAmount = (TextView) view.findViewById(ViewIds.redeemable_amount);
+		Intrinsics.a(redeemableAmount, "view.redeemable_amount");
+		this.redeemableAmount = redeemableAmount;
+
+		TextView supportingText = (TextView) view.findViewById(ViewIds.supporting_text);
+		Intrinsics.a(supportingText, "view.supporting_text");
+		this.supportingText = supportingText;
+
+		TextView optimumLink = (TextView) view.findViewById(ViewIds.optimum_link);
+		Intrinsics.a(optimumLink, "view.optimum_link");
+		this.optimumLink = optimumLink;
+	}
+
+}

@@ -1,0 +1,203 @@
+package app.transactions.chequing.detail;
+
+import a1.b.j;
+
+import android.annotation.SuppressLint;
+
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
+import app.payments.requests.PendingChequeListRequest;
+import app.payments.requests.TransactionListChequingCall;
+import app.transactions.list2.BalanceState;
+import app.transactions.list2.PaginationData;
+import app.transactions.list2.ResponseConsumer;
+import app.transactions.list2.TransactionsListContract;
+import app.transactions.model.FirstPageTransactionsResponse;
+import app.transactions.model.TransactionsResponseLocalModel;
+
+import com.garvolia.phoenix.api.swagger.models.TransactionListAuthJO;
+import com.garvolia.phoenix.api.swagger.models.TransactionListChequingCreditJO;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Supplies chequing data: pending cheques come from one request with no paging, and posted
+ * transactions from a paged request.
+ */
+public final class ChequingTransactionsInteractor extends BalanceState implements TransactionsListContract {
+    /**
+     * This must be set before getTransactionsStream or getTransactionsSingle runs; otherwise they
+     * throw UninitializedPropertyAccessException.
+     */
+    public String accountId;
+    /**
+     * Holds the value passed to setTotalCount and is returned as the offset. It is null after
+     * clearPending.
+     */
+    public Integer pageNumber;
+    public j<ApiResult<ApiError, FirstPageTransactionsResponse>> firstPageObserver;
+    public j<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageObserver;
+    public final TransactionListChequingCall postedCommand;
+    public final PendingChequeListRequest pendingCommand;
+
+    public ChequingTransactionsInteractor(@NotNull TransactionListChequingCall transactionListChequingCall, @NotNull PendingChequeListRequest pendingChequeListRequest) {
+        Intrinsics.checkParameterIsNotNull(transactionListChequingCall, "postedTransactionsCommand");
+        Intrinsics.checkParameterIsNotNull(pendingChequeListRequest, "pendingTransactionsCommand");
+        this.postedCommand = transactionListChequingCall;
+        this.pendingCommand = pendingChequeListRequest;
+    }
+
+    @Override
+    @Nullable
+    public a1.b.i<ApiResult<ApiError, TransactionListAuthJO>> getTransactionsStream() {
+        PendingChequeListRequest pendingChequeListRequest = this.pendingCommand;
+        String str = this.accountId;
+        if (str == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("accountId");
+            throw null;
+        }
+        pendingChequeListRequest.accountId = str;
+        return pendingChequeListRequest.toSingle();
+    }
+
+    @Override
+    @Nullable
+    public Integer getOffset() {
+        return this.pageNumber;
+    }
+
+    /**
+     * Always false, so no further pages are requested through this interactor.
+     */
+    @Override
+    public boolean hasNextPage() {
+        return false;
+    }
+
+    /**
+     * Always false, whatever the pagination loading flag says.
+     */
+    @Override
+    public boolean isLoading() {
+        return false;
+    }
+
+    @Override
+    @NotNull
+    public ApiResult<ApiError, TransactionsResponseLocalModel> transformResponse(@NotNull ApiResult<? extends ApiError, ? extends TransactionListChequingCreditJO> apiResult) {
+        Intrinsics.checkParameterIsNotNull(apiResult, "response");
+        Intrinsics.checkParameterIsNotNull(apiResult, "response");
+        return e.f.a.b.e.s.d.a(this, apiResult);
+    }
+
+    @Override
+    public void setTransactionsSource(@NotNull j<ApiResult<ApiError, FirstPageTransactionsResponse>> observer) {
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
+        this.firstPageObserver = observer;
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public void fetchTransactions() {
+        // Loading is flagged before the request is subscribed; ResponseConsumer handles the
+        // outcome.
+        getPaginationData().loading = true;
+        getTransactionsSingle().a(new ResponseConsumer(this));
+    }
+
+    @Override
+    @NotNull
+    public a1.b.i<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
+        TransactionListChequingCall transactionListChequingCall = this.postedCommand;
+        // The page index is taken from transactionsFetched in the shared pagination data.
+        transactionListChequingCall.pageNumber = paginationData.transactionsFetched;
+        transactionListChequingCall.orderDirection = TransactionListChequingCreditJO.OrderDirectionEnum.DESCENDING;
+        // Pages hold 20 entries, ordered newest transaction date first.
+        transactionListChequingCall.pageSize = 20;
+        transactionListChequingCall.sortField = TransactionListChequingCreditJO.SortFieldEnum.TRANSACTION_DATE;
+        String str = this.accountId;
+        if (str == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("accountId");
+            throw null;
+        }
+        transactionListChequingCall.accountId = str;
+        transactionListChequingCall.freezeMarker = paginationData.freezeMarker;
+        return transactionListChequingCall.toSingle();
+    }
+
+    /**
+     * Throws unless setTransactionsSource has been called first.
+     */
+    @Override
+    @NotNull
+    public j<ApiResult<ApiError, FirstPageTransactionsResponse>> getMergedStream() {
+        j<ApiResult<ApiError, FirstPageTransactionsResponse>> jVar = this.firstPageObserver;
+        if (jVar != null) {
+            return jVar;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("firstPageLoadObserver");
+        throw null;
+    }
+
+    /**
+     * Throws unless bindUpdates has been called first.
+     */
+    @Override
+    @NotNull
+    public j<ApiResult<ApiError, TransactionsResponseLocalModel>> getTransactionsObservable() {
+        j<ApiResult<ApiError, TransactionsResponseLocalModel>> jVar = this.nextPageObserver;
+        if (jVar != null) {
+            return jVar;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("nextPageLoadObserver");
+        throw null;
+    }
+
+    @Override
+    @NotNull
+    public PaginationData getPaginationData() {
+        return paginationData;
+    }
+
+    /**
+     * True only when the offset is exactly 0 and the item count is exactly 0. A null in either
+     * counts as not empty.
+     */
+    @Override
+    public boolean isEmpty() {
+        Integer offset = getOffset();
+        if (offset != null && offset.intValue() == 0) {
+            Integer itemCount = getPaginationData().itemCount;
+            return itemCount != null && itemCount.intValue() == 0;
+        }
+        return false;
+    }
+
+    @Override
+    public void reset() {
+        e.f.a.b.e.s.d.a(this);
+    }
+
+    @Override
+    public void setTotalCount(@Nullable Integer num) {
+        this.pageNumber = num;
+    }
+
+    @Override
+    public void bindUpdates(@NotNull j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer) {
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
+        this.nextPageObserver = observer;
+    }
+
+    /**
+     * After this, isEmpty reports false until a new count arrives.
+     */
+    @Override
+    public void clearPending() {
+        getPaginationData().clear();
+        setTotalCount(null);
+    }
+}

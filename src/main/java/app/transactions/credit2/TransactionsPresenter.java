@@ -1,0 +1,162 @@
+package app.transactions.credit2;
+
+import android.annotation.SuppressLint;
+
+import a1.b.i;
+import a1.b.j;
+
+import com.garvolia.phoenix.api.swagger.models.TransactionListAuthJO;
+import com.garvolia.phoenix.api.swagger.models.TransactionListChequingCreditJO;
+
+import app.api.entitlements.GetEntitlementsCall;
+import app.payments.requests.ChequingCreditListLoader;
+import app.payments.requests.TransactionListAuthLoader;
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
+import app.transactions.list2.BalanceState;
+import app.transactions.list2.PaginationData;
+import app.transactions.list2.ResponseConsumer;
+import app.transactions.list2.TransactionsListContract;
+import app.transactions.model.FirstPageTransactionsResponse;
+import app.transactions.model.TransactionsResponseLocalModel;
+import app.util2.ExtensionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Paging source that combines posted credit transactions, fetched a page at a time through
+ * postedCommand, with pending authorizations from pendingCommand.
+ */
+public final class TransactionsPresenter extends BalanceState implements TransactionsListContract {
+    public final ChequingCreditListLoader postedCommand;
+    public final TransactionListAuthLoader pendingCommand;
+    public final GetEntitlementsCall partialEntitlementsCommand;
+    /**
+     * Holds the value given to setTotalCount, which getOffset returns. It is null after
+     * clearPending.
+     */
+    public Integer pageNumber;
+    public j<ApiResult<ApiError, FirstPageTransactionsResponse>> firstPageObserver;
+    public j<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageObserver;
+
+    @Override
+    public ApiResult<ApiError, TransactionsResponseLocalModel> transformResponse(ApiResult<? extends ApiError, ? extends TransactionListChequingCreditJO> response) {
+        Intrinsics.d(response, "response");
+        Intrinsics.d(response, "response");
+        return ExtensionsKt.mapResponse(this, response);
+    }
+
+    public TransactionsPresenter(ChequingCreditListLoader chequingCreditListLoader, TransactionListAuthLoader transactionListAuthLoader, GetEntitlementsCall getEntitlementsCall) {
+        Intrinsics.d(chequingCreditListLoader, "postedTransactionsCommand");
+        Intrinsics.d(transactionListAuthLoader, "pendingTransactionsCommand");
+        Intrinsics.d(getEntitlementsCall, "getAccountPartialEntitlementsCommand");
+        this.postedCommand = chequingCreditListLoader;
+        this.pendingCommand = transactionListAuthLoader;
+        this.partialEntitlementsCommand = getEntitlementsCall;
+    }
+
+    @Override
+    public void setTransactionsSource(j<ApiResult<ApiError, FirstPageTransactionsResponse>> observer) {
+        Intrinsics.d(observer, "observer");
+        this.firstPageObserver = observer;
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public void fetchTransactions() {
+        // Marked in flight before subscribing. ResponseConsumer receives the result.
+        getPaginationData().isInFlight = true;
+        getTransactionsSingle().a(new ResponseConsumer(this));
+    }
+
+    @Override
+    public boolean isLoading() {
+        return false;
+    }
+
+    @Override
+    public Integer getOffset() {
+        return this.pageNumber;
+    }
+
+    @Override
+    public i<ApiResult<ApiError, TransactionListAuthJO>> getTransactionsStream() {
+        TransactionListAuthLoader transactionListAuthLoader = this.pendingCommand;
+        if (transactionListAuthLoader != null) {
+            return transactionListAuthLoader.execute();
+        }
+        throw null;
+    }
+
+    @Override
+    public j<ApiResult<ApiError, TransactionsResponseLocalModel>> getTransactionsObservable() {
+        // bindUpdates must have run first. Otherwise this throws.
+        j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageObserver;
+        if (observer != null) {
+            return observer;
+        }
+        Intrinsics.b("nextPageLoadObserver");
+        throw null;
+    }
+
+    @Override
+    public i<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
+        ChequingCreditListLoader chequingCreditListLoader = this.postedCommand;
+        PaginationData paginationData = this.state;
+        // Sends the count of transactions fetched so far, not a page index. For example, after two
+        // pages of 20 the request carries 40.
+        chequingCreditListLoader.pageNumber = Integer.valueOf(paginationData.transactionsFetched);
+        chequingCreditListLoader.filter = paginationData.freezeMarker;
+        // Pages hold 20 items, sorted by transaction date with the newest first.
+        chequingCreditListLoader.pageSize = 20;
+        chequingCreditListLoader.orderDirection = TransactionListChequingCreditJO.OrderDirectionEnum.DESCENDING;
+        chequingCreditListLoader.sortField = TransactionListChequingCreditJO.SortFieldEnum.TRANSACTION_DATE;
+        return chequingCreditListLoader.execute();
+    }
+
+    @Override
+    public j<ApiResult<ApiError, FirstPageTransactionsResponse>> getMergedStream() {
+        // setTransactionsSource must have run first. Otherwise this throws.
+        j<ApiResult<ApiError, FirstPageTransactionsResponse>> observer = this.firstPageObserver;
+        if (observer != null) {
+            return observer;
+        }
+        Intrinsics.b("firstPageLoadObserver");
+        throw null;
+    }
+
+    /**
+     * Resets pagination and clears the total, so the next getOffset returns null.
+     */
+    @Override
+    public void clearPending() {
+        getPaginationData().reset();
+        setTotalCount(null);
+    }
+
+    @Override
+    public void reset() {
+        ExtensionsKt.resetState(this);
+    }
+
+    @Override
+    public PaginationData getPaginationData() {
+        return this.state;
+    }
+
+    @Override
+    public void setTotalCount(Integer num) {
+        this.pageNumber = num;
+    }
+
+    @Override
+    public void bindUpdates(j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer) {
+        Intrinsics.d(observer, "observer");
+        this.nextPageObserver = observer;
+    }
+
+    @Override
+    public boolean hasNextPage() {
+        return true;
+    }
+}

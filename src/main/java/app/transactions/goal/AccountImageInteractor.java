@@ -1,0 +1,17 @@
+package app.transactions.goal;
+
+import android.annotation.SuppressLint;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public interface AccountImageInteractor {
+    GoalTransactionDataSource getDataSource();
+
+    /**
+     * The callback receives the success flag and the image string for the goal.
+     */
+    @SuppressLint({"CheckResult"})
+    void loadGoalImage(String goalId, String categoryName,
+                       final Function2<? super Boolean, ? super String, Unit> callback);
+}

@@ -1,0 +1,20 @@
+package app.transactions.goal;
+
+import a1.b.i;
+
+import app.goals.image.GoalImageSource;
+
+import kotlin.Pair;
+
+/**
+ * Source of goal images for transaction rows.
+ */
+public interface GoalTransactionDataSource {
+    GoalImageSource getImageSource();
+
+    /**
+     * Each result pairs a success flag with the image string for that goal.
+     */
+    i<Pair<Boolean, String>> fetchGoalImage(String goalId,
+                                            String categoryName);
+}

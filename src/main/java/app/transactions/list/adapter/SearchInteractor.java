@@ -1,0 +1,61 @@
+package app.transactions.list.adapter;
+
+import a1.b.j;
+
+import android.annotation.SuppressLint;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
+import app.payments.requests.PcoTransactionsQuery;
+import app.transactions.list2.BalanceState;
+import app.transactions.list2.PaginationData;
+import app.transactions.model.TransactionsResponseLocalModel;
+
+public final class SearchInteractor extends BalanceState {
+
+	public final PcoTransactionsQuery command;
+	public String filterType;
+	public boolean hasMore;
+	public j<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageLoadObserver;
+
+	public SearchInteractor(PcoTransactionsQuery pcoTransactionsQuery) {
+		Intrinsics.d(pcoTransactionsQuery, "command");
+		this.command = pcoTransactionsQuery;
+	}
+
+	@Override public boolean hasPositiveCount() {
+		return this.state.transactionsFetched > 0;
+	}
+
+	/**
+	 * A known total of zero stops paging. An unknown total (null) defers to hasMore from the last
+	 * response.
+	 */
+	@Override public boolean canLoadMore() {
+		int transactionsInApi = this.state.transactionsInApi == null ? -1 : this.state.transactionsInApi;
+		if (transactionsInApi == 0) {
+			return false;
+		}
+		return this.hasMore;
+	}
+
+	@SuppressLint({"CheckResult"})
+	@Override public void loadNextPage() {
+		PaginationData state = this.state;
+		state.isInFlight = true;
+		PcoTransactionsQuery command = this.command;
+		command.offset = state.transactionsFetched;
+		command.limit = 20;
+		command.filterType = this.filterType;
+		a1.b.i observable = command.execute().a(new ResponseMapper(this));
+		Intrinsics.a(observable, "command.apply {\n        …onse(response))\n        }");
+		j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageLoadObserver;
+		if (observer == null) {
+			Intrinsics.b("nextPageLoadObserver");
+			throw null;
+		}
+		observable.a(observer);
+	}
+}

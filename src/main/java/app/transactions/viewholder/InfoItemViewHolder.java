@@ -1,0 +1,115 @@
+package app.transactions.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ids.ViewIds;
+import app.util.AppUtils;
+
+/**
+ * Holds the title, value or subtitle, and icon views of an info row. These lookups are stored
+ * without a non-null check.
+ */
+public final class InfoItemViewHolder extends RecyclerView.ViewHolder {
+    public final TextView titleView;
+    public final TextView valueSubtitleView;
+    public final ImageView iconView;
+
+    public InfoItemViewHolder(View view) {
+        super(view);
+        Intrinsics.d(view, "view");
+        View view2 = this.itemView;
+        Intrinsics.a(view2, "itemView");
+        this.titleView = (TextView) view2.findViewById(ViewIds.info_item_title);
+        View view3 = this.itemView;
+        Intrinsics.a(view3, "itemView");
+        this.valueSubtitleView = (TextView) view3.findViewById(ViewIds.info_item_value_subtitle);
+        View view4 = this.itemView;
+        Intrinsics.a(view4, "itemView");
+        this.iconView = (ImageView) view4.findViewById(ViewIds.info_item_icon);
+    }
+
+    /**
+     * Data for an item with a label, an optional value and a tooltip.
+     */
+    public static final class LabelItem {
+        /**
+         * Ints other than the tooltip message args are kept as given. tooltipTitle is a string
+         * resource id that TooltipClickListener resolves with getString.
+         */
+        public final int label;
+        public final String labelArgs;
+        public final String value;
+        public final int tooltipTitle;
+        public final int tooltipMessage;
+        public final String tooltipMessageArgs;
+
+        @Override
+        public boolean equals(Object p1) {
+            if (this != p1) {
+                if (p1 instanceof LabelItem) {
+                    LabelItem labelItem = (LabelItem) p1;
+                    // All six fields take part, with the strings compared null-tolerantly.
+                    if (this.label == labelItem.label && Intrinsics.a((Object) this.labelArgs, (Object) labelItem.labelArgs) && Intrinsics.a((Object) this.value, (Object) labelItem.value) && this.tooltipTitle == labelItem.tooltipTitle && this.tooltipMessage == labelItem.tooltipMessage && Intrinsics.a((Object) this.tooltipMessageArgs, (Object) labelItem.tooltipMessageArgs)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Fields are mixed in declaration order, with null strings as 0. Label 1 with every
+            // other field null or 0 gives 31^5 = 28629151.
+            int i = this.label * 31;
+            String str = this.labelArgs;
+            int i2 = 0;
+            int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
+            String str2 = this.value;
+            int hashCode2 = (((((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31) + this.tooltipTitle) * 31) + this.tooltipMessage) * 31;
+            String str3 = this.tooltipMessageArgs;
+            if (str3 != null) {
+                i2 = str3.hashCode();
+            }
+            return hashCode2 + i2;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = AppUtils.startBuilder("LabelItem(label=");
+            builder.append(this.label);
+            builder.append(", labelArgs=");
+            builder.append(this.labelArgs);
+            builder.append(", value=");
+            builder.append(this.value);
+            builder.append(", tooltipTitle=");
+            builder.append(this.tooltipTitle);
+            builder.append(", tooltipMessage=");
+            builder.append(this.tooltipMessage);
+            builder.append(", tooltipMessageArgs=");
+            return AppUtils.finishBuilder(builder, this.tooltipMessageArgs, ")");
+        }
+
+        // Bits 2, 4 and 0x20 of the mask make the label args, value and tooltip message args default to null.
+        public LabelItem(int i, String str, String str2, int i2, int i3, String str3, int i4) {
+            // Bits 1, 8 and 0x10 are never read, so the label and both tooltip ids are always
+            // taken as passed.
+            str = (i4 & 2) != 0 ? null : str;
+            str2 = (i4 & 4) != 0 ? null : str2;
+            str3 = (i4 & 0x20) != 0 ? null : str3;
+            this.label = i;
+            this.labelArgs = str;
+            this.value = str2;
+            this.tooltipTitle = i2;
+            this.tooltipMessage = i3;
+            this.tooltipMessageArgs = str3;
+        }
+    }
+}

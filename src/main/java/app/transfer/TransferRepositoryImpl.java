@@ -1,0 +1,83 @@
+package app.transfer;
+
+import app.account.cache.ProfileImage;
+import app.account.cache.ProfileImageRepository;
+import app.goals.image.GoalImageSource;
+import e.a.a.f0.i.funds.CreateEftFundsInTask;
+import e.a.a.f0.i.funds.CreateEftFundsOutTask;
+import e.a.a.f0.i.funds.CreateScheduledPaymentTask;
+import e.a.a.f0.i.funds.EditEftInstructionTask;
+import e.a.a.f0.i.funds.EditScheduledTransferTask;
+import app.profile.ProductCategory;
+import app.profile.ProfileSource;
+import app.profile.UserRole;
+import app.transactions.goal.GoalTransactionDataSource;
+import app.util2.ExtensionsKt;
+
+import c1.Pair;
+import c1.t.c.Intrinsics;
+
+/**
+ * Holds the transfer commands and the image repositories. It also acts as the ProfileSource and
+ * GoalTransactionDataSource used to load account and goal images.
+ */
+public final class TransferRepositoryImpl implements ProfileSource, GoalTransactionDataSource {
+    public final ProfileImageRepository profileImageRepository;
+    public final CreateEftFundsInTask eftFundsInCommand;
+    public final CreateEftFundsOutTask eftFundsOutCommand;
+    public final CreateScheduledPaymentTask scheduledTransferCommand;
+    public final EditEftInstructionTask updateEftInstructionCommand;
+    public final GoalImageSource goalImageRepository;
+    public final EditScheduledTransferTask editScheduledTransferCommand;
+
+    /**
+     * All seven dependencies are stored as given and are final, so they cannot be swapped after
+     * construction.
+     */
+    public TransferRepositoryImpl(ProfileImageRepository profileImageRepository, CreateEftFundsInTask eftFundsInCommand, CreateEftFundsOutTask eftFundsOutCommand, CreateScheduledPaymentTask scheduledTransferCommand, EditEftInstructionTask updateEftInstructionCommand, GoalImageSource goalImageRepository, EditScheduledTransferTask editScheduledTransferCommand) {
+        Intrinsics.d(profileImageRepository, "profileImageRepository");
+        Intrinsics.d(eftFundsInCommand, "eftFundsInCommand");
+        Intrinsics.d(eftFundsOutCommand, "eftFundsOutCommand");
+        Intrinsics.d(scheduledTransferCommand, "scheduledTransferCommand");
+        Intrinsics.d(updateEftInstructionCommand, "updateEftInstructionCommand");
+        Intrinsics.d(goalImageRepository, "goalImageRepository");
+        Intrinsics.d(editScheduledTransferCommand, "editScheduledTransferCommand");
+        this.profileImageRepository = profileImageRepository;
+        this.eftFundsInCommand = eftFundsInCommand;
+        this.eftFundsOutCommand = eftFundsOutCommand;
+        this.scheduledTransferCommand = scheduledTransferCommand;
+        this.updateEftInstructionCommand = updateEftInstructionCommand;
+        this.goalImageRepository = goalImageRepository;
+        this.editScheduledTransferCommand = editScheduledTransferCommand;
+    }
+
+    @Override
+    public a1.b.i<Pair<Boolean, String>> getGoalImage(String goalId, String imageId) {
+        // Delegates to the goal image repository with the same two ids and returns its result
+        // unchanged.
+        return getGoalImageRepository().getGoalImage(goalId, imageId);
+    }
+
+    @Override
+    public GoalImageSource getGoalImageRepository() {
+        return this.goalImageRepository;
+    }
+
+    /**
+     * Exposes the profile image repository as part of the ProfileSource contract.
+     */
+    @Override
+    public ProfileImageRepository getRepository() {
+        return this.profileImageRepository;
+    }
+
+    @Override
+    public a1.b.e_2<Pair<String, ProfileImage>> getProfileImage(ProductCategory accountType, String firstCustomerId, String secondCustomerId, UserRole role) {
+        Intrinsics.d(accountType, "accountType");
+        Intrinsics.d(firstCustomerId, "firstCustomerId");
+        Intrinsics.d(role, "role");
+        // The shared loader receives this object as the ProfileSource, so the lookup is served by
+        // this class's repositories.
+        return ExtensionsKt.loadProfileImage(this, accountType, firstCustomerId, secondCustomerId, role);
+    }
+}

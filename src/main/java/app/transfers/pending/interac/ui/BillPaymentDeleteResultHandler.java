@@ -1,0 +1,37 @@
+package app.transfers.pending.interac.ui;
+
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
+import app.schedule.pending.view.SchedulePendingBaseView;
+
+/**
+ * Handles the result of deleting an outgoing money demand started by CancelMoneyDemandAction.
+ */
+public final class BillPaymentDeleteResultHandler<T> implements a1.b.o.c {
+    public final CancelMoneyDemandAction action;
+
+    public BillPaymentDeleteResultHandler(CancelMoneyDemandAction action) {
+        this.action = action;
+    }
+
+    @Override
+    public void a(Object value) {
+        ApiResult apiResult = (ApiResult) value;
+        // Progress is hidden first, on both success and failure.
+        SchedulePendingBaseView baseView = (PendingInstructionView) action.presenter.getView();
+        if (baseView != null) {
+            baseView.hideProgress();
+        }
+        if (apiResult instanceof ApiResult.Success) {
+            // The list is reloaded before the view hears of the cancellation.
+            action.presenter.reloadPendingItems();
+            PendingInstructionView pendingInstructionView = (PendingInstructionView) action.presenter.getView();
+            if (pendingInstructionView != null) {
+                pendingInstructionView.onMoneyDemandCancelled();
+            }
+        } else if (apiResult instanceof ApiResult.Failure) {
+            PendingTransactionsPresenter.handleCancelError(action.presenter,
+                    (ApiError) ((ApiResult.Failure) apiResult).value);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.transfers.pending.interac.ui;
+
+import com.garvolia.phoenix.api.swagger.models.DeleteOutgoingMoneyDemandRequestJO;
+import com.garvolia.phoenix.api.swagger.models.GetOutgoingMoneyDemandResponseJO;
+
+import app.network.command.rallaren.DeleteOutgoingMoneyDemandRequest;
+
+/**
+ * Callback run on confirmation that cancels one requested e-Transfer, an outgoing money demand.
+ */
+public final class CancelMoneyDemandAction extends c1.t.c.j implements c1.t.b.a {
+    public final GetOutgoingMoneyDemandResponseJO instruction;
+    public final PendingTransactionsPresenter presenter;
+
+    public CancelMoneyDemandAction(PendingTransactionsPresenter presenter, GetOutgoingMoneyDemandResponseJO instruction) {
+        super(0);
+        this.presenter = presenter;
+        this.instruction = instruction;
+    }
+
+    @Override
+    public Object invoke() {
+        presenter.showErrorState();
+        PendingTransactionsInteractor interactor = presenter.interactor;
+        String accountId = instruction.getAccountId();
+        c1.t.c.i.a(accountId, "instruction.accountId");
+        String outgoingMoneyDemandId = instruction.getOutgoingMoneyDemandId();
+        c1.t.c.i.a(outgoingMoneyDemandId, "instruction.outgoingMoneyDemandId");
+        if (interactor == null) {
+            throw null;
+        }
+        c1.t.c.i.d(accountId, "accountId");
+        c1.t.c.i.d(outgoingMoneyDemandId, "outgoingMoneyDemandId");
+        // The request object belongs to the interactor and is filled in place, so it holds the ids
+        // of the latest cancel only.
+        DeleteOutgoingMoneyDemandRequest deleteOutgoingMoneyDemandRequest = interactor.deleteOutgoingMoneyDemandCommand;
+        if (deleteOutgoingMoneyDemandRequest == null) {
+            throw null;
+        }
+        c1.t.c.i.d(accountId, "accountId");
+        // The demand id goes into the request's outgoingTransferId field, and this label names
+        // that field rather than the demand.
+        c1.t.c.i.d(outgoingMoneyDemandId, "outgoingTransferId");
+        deleteOutgoingMoneyDemandRequest.accountId = accountId;
+        deleteOutgoingMoneyDemandRequest.outgoingTransferId = outgoingMoneyDemandId;
+        // A new body is built on each call, always without a cancellation reason.
+        DeleteOutgoingMoneyDemandRequestJO deleteOutgoingMoneyDemandRequestJO = new DeleteOutgoingMoneyDemandRequestJO();
+        deleteOutgoingMoneyDemandRequestJO.setCancellationReason(null);
+        deleteOutgoingMoneyDemandRequest.requestBody = deleteOutgoingMoneyDemandRequestJO;
+        // The result goes to BillPaymentDeleteResultHandler.
+        deleteOutgoingMoneyDemandRequest.toSingle().a(new BillPaymentDeleteResultHandler(this));
+        return c1.m.a;
+    }
+}

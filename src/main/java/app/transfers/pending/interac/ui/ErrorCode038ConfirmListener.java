@@ -1,0 +1,21 @@
+package app.transfers.pending.interac.ui;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the stored callback whatever button id arrives; a null callback throws on click.
+ */
+public final class ErrorCode038ConfirmListener implements DialogInterface.OnClickListener {
+  public final Function0 onConfirm;
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int which) {
+    this.onConfirm.invoke();
+  }
+
+  public ErrorCode038ConfirmListener(Function0 onConfirm) {
+    this.onConfirm = onConfirm;
+  }
+}

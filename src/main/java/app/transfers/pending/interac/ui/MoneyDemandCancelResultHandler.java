@@ -1,0 +1,31 @@
+package app.transfers.pending.interac.ui;
+
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
+
+/**
+ * Handles the result of updating a pending item. Loading is hidden before either branch. Failures
+ * go to handleUpdateError rather than the cancel error path.
+ */
+public final class MoneyDemandCancelResultHandler<T> implements a1.b.o.c {
+    public final PendingTransactionsPresenter presenter;
+
+    public MoneyDemandCancelResultHandler(PendingTransactionsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Object value) {
+        ApiResult apiResult = (ApiResult) value;
+        presenter.hideLoading();
+        if (apiResult instanceof ApiResult.Success) {
+            presenter.reloadPendingItems();
+            PendingInstructionView pendingInstructionView = (PendingInstructionView) presenter.getView();
+            if (pendingInstructionView != null) {
+                pendingInstructionView.onPendingItemUpdated();
+            }
+        } else if (apiResult instanceof ApiResult.Failure) {
+            PendingTransactionsPresenter.handleUpdateError(presenter, (ApiError) ((ApiResult.Failure) apiResult).value);
+        }
+    }
+}

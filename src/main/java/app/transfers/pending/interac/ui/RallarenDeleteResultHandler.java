@@ -1,0 +1,30 @@
+package app.transfers.pending.interac.ui;
+
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
+
+/**
+ * Handles an update result. On success it reloads the list and then notifies the view; on failure
+ * it uses handleUpdateError. Loading is not hidden here.
+ */
+public final class RallarenDeleteResultHandler<T> implements a1.b.o.c {
+    public final PendingTransactionsPresenter presenter;
+
+    public RallarenDeleteResultHandler(PendingTransactionsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Object value) {
+        ApiResult apiResult = (ApiResult) value;
+        if (apiResult instanceof ApiResult.Success) {
+            presenter.reloadPendingItems();
+            PendingInstructionView pendingInstructionView = (PendingInstructionView) presenter.getView();
+            if (pendingInstructionView != null) {
+                pendingInstructionView.onPendingItemUpdated();
+            }
+        } else if (apiResult instanceof ApiResult.Failure) {
+            PendingTransactionsPresenter.handleUpdateError(presenter, (ApiError) ((ApiResult.Failure) apiResult).value);
+        }
+    }
+}

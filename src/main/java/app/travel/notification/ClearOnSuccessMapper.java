@@ -1,0 +1,24 @@
+package app.travel.notification;
+
+import app.network.result.ApiResult;
+
+public final class ClearOnSuccessMapper<T, R> implements a1.b.o.f {
+    public final TravelNotificationInteractor interactor;
+
+    public ClearOnSuccessMapper(TravelNotificationInteractor travelNotificationInteractor) {
+        this.interactor = travelNotificationInteractor;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        ApiResult response = (ApiResult) obj;
+        c1.t.c.i.d(response, "response");
+        TravelNotificationInteractor interactor = this.interactor;
+        // Only a success clears the stored notification. A failure leaves it in place, and every
+        // response is passed on unchanged.
+        if (response instanceof ApiResult.Success) {
+            interactor.travelNotification = null;
+        }
+        return a1.b.i.a(response);
+    }
+}

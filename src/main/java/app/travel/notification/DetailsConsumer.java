@@ -1,0 +1,21 @@
+package app.travel.notification;
+
+import app.network.result.ApiResult;
+
+/**
+ * Each emitted value must be an ApiResult, and it reaches the presenter wrapped in a
+ * DetailsResultAction.
+ */
+public final class DetailsConsumer<T> implements a1.b.o.c {
+    public final TravelDetailsReviewPresenter presenter;
+
+    public DetailsConsumer(TravelDetailsReviewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Object obj) {
+        ApiResult result = (ApiResult) obj;
+        presenter.onView(new DetailsResultAction(this, result));
+    }
+}

@@ -1,0 +1,35 @@
+package app.travel.notification;
+
+import app.network.result.ApiResult;
+
+import com.garvolia.phoenix.api.swagger.models.TravelNotificationJO;
+
+public final class SetTravelNotificationMapper<T, R> implements a1.b.o.f {
+    public final TravelNotificationInteractor interactor;
+    /**
+     * The notification that was sent, kept here so it can be stored once the request succeeds.
+     */
+    public final TravelNotificationJO travelNotification;
+
+    public SetTravelNotificationMapper(TravelNotificationInteractor travelNotificationInteractor, TravelNotificationJO travelNotificationJO) {
+        this.interactor = travelNotificationInteractor;
+        this.travelNotification = travelNotificationJO;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        ApiResult response = (ApiResult) obj;
+        c1.t.c.i.d(response, "response");
+        TravelNotificationInteractor interactor = this.interactor;
+        TravelNotificationJO travelNotification = this.travelNotification;
+        // On success the interactor keeps the notification this mapper was built with, not the
+        // response value. The value is rewrapped in a new Success. Failures pass through
+        // untouched.
+        if (response instanceof ApiResult.Success) {
+            interactor.travelNotification = travelNotification;
+            Object value = ((ApiResult.Success) response).value;
+            response = new ApiResult.Success<>(value);
+        }
+        return a1.b.i.a(response);
+    }
+}

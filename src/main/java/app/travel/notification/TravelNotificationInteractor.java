@@ -1,0 +1,31 @@
+package app.travel.notification;
+
+import com.garvolia.phoenix.api.swagger.models.TravelNotificationJO;
+
+import app.network.request.DeleteTravelNotificationRequest;
+import app.network.request.GetTravelNotificationRequest;
+import app.network.request.TravelNotificationRequest;
+
+/**
+ * Holds the get, post and delete request commands together with the notification shared by the
+ * flow's presenters and mappers.
+ */
+public final class TravelNotificationInteractor {
+    public final DeleteTravelNotificationRequest deleteTravelNotificationCommand;
+    public final GetTravelNotificationRequest getTravelNotificationCommand;
+    public final TravelNotificationRequest postTravelNotificationCommand;
+    /**
+     * Mutable shared state. The mappers set or clear it after requests, and the review presenter
+     * reads it. Null means no notification is stored.
+     */
+    public TravelNotificationJO travelNotification;
+
+    public TravelNotificationInteractor(GetTravelNotificationRequest getTravelNotificationCommand, TravelNotificationRequest postTravelNotificationCommand, DeleteTravelNotificationRequest deleteTravelNotificationCommand) {
+        c1.t.c.i.d(getTravelNotificationCommand, "getTravelNotificationCommand");
+        c1.t.c.i.d(postTravelNotificationCommand, "postTravelNotificationCommand");
+        c1.t.c.i.d(deleteTravelNotificationCommand, "deleteTravelNotificationCommand");
+        this.getTravelNotificationCommand = getTravelNotificationCommand;
+        this.postTravelNotificationCommand = postTravelNotificationCommand;
+        this.deleteTravelNotificationCommand = deleteTravelNotificationCommand;
+    }
+}

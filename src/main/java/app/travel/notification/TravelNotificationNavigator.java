@@ -1,0 +1,86 @@
+package app.travel.notification;
+
+import com.garvolia.phoenix.api.swagger.models.CountryReferenceJO;
+
+import app.dashboard.model.GoalTransition;
+import app.mvp.view.Navigator;
+
+import java.util.List;
+
+public final class TravelNotificationNavigator extends Navigator<TravelNotificationRoute> {
+    public List<? extends CountryReferenceJO> countries;
+    public Action listener;
+
+    /**
+     * Only UpdateSuccessRoute is intercepted. It is re-handled as UpdateSuccessRoute(true), which
+     * opens the details screen, and false is returned. Every other route class returns true.
+     */
+    @Override
+    public boolean removeRoute(c1.w.b<?> kClass) {
+        c1.t.c.i.d(kClass, "routeClass");
+        if (c1.t.c.i.a((Object) kClass, c1.t.c.r.a(TravelNotificationRoute.UpdateSuccessRoute.class))) {
+            handleRoute(new TravelNotificationRoute.UpdateSuccessRoute(true));
+            return false;
+        }
+        return true;
+    }
+
+    public void handleRoute(TravelNotificationRoute travelNotificationRoute) {
+        if (travelNotificationRoute instanceof TravelNotificationRoute.StartRoute) {
+            boolean z = ((TravelNotificationRoute.StartRoute) travelNotificationRoute).startWithTravelDetected;
+            // Detected travel takes precedence over existing details. Existing details take
+            // precedence over the plain TravelNotificationFragment.
+            if (z) {
+                Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.ContinueRoute.class), new SmartTravelNotificationFragment(), true, null, null, null, 56, null);
+            } else if (((TravelNotificationRoute.StartRoute) travelNotificationRoute).startWithDetails) {
+                Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.WithDetailsRoute.class), TravelNotificationDetailsFragment.newInstance(this.countries), true, null, null, null, 56, null);
+            } else {
+                Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.CancelRoute.class), new TravelNotificationFragment(), true, null, null, null, 56, null);
+            }
+        } else if (travelNotificationRoute instanceof TravelNotificationRoute.ContinueRoute) {
+            // ContinueRoute and CancelRoute both open the set screen, registered under
+            // DetailsRoute.
+            Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.DetailsRoute.class), SetTravelNotificationFragment.newInstance(this.countries), false, GoalTransition.ENTER_LEFT, null, null, 48, null);
+        } else if (travelNotificationRoute instanceof TravelNotificationRoute.CancelRoute) {
+            Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.DetailsRoute.class), SetTravelNotificationFragment.newInstance(this.countries), false, GoalTransition.ENTER_LEFT, null, null, 48, null);
+        } else if (travelNotificationRoute instanceof TravelNotificationRoute.WithDetailsRoute) {
+            // A deleted notification publishes ReloadRoute on routes instead of navigating. The
+            // list presenter reloads on that route.
+            if (((TravelNotificationRoute.WithDetailsRoute) travelNotificationRoute).isDeleted) {
+                TravelNotificationRoute.ReloadRoute reloadRoute = TravelNotificationRoute.ReloadRoute.INSTANCE;
+                routes.a(reloadRoute);
+            } else {
+                Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.DetailsRoute.class), SetTravelNotificationFragment.newInstance(this.countries), false, GoalTransition.ENTER_LEFT, null, null, 48, null);
+            }
+        } else if (travelNotificationRoute instanceof TravelNotificationRoute.DetailsRoute) {
+            // UpdateSuccessRoute(true) is published on routes before the details screen is opened
+            // under WithDetailsRoute.
+            TravelNotificationRoute.UpdateSuccessRoute updateSuccessRoute = new TravelNotificationRoute.UpdateSuccessRoute(true);
+            routes.a(updateSuccessRoute);
+            Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.WithDetailsRoute.class), TravelNotificationDetailsFragment.newInstance(this.countries), true, null, null, null, 56, null);
+        } else if (travelNotificationRoute instanceof TravelNotificationRoute.UpdateSuccessRoute) {
+            if (((TravelNotificationRoute.UpdateSuccessRoute) travelNotificationRoute).withDetails) {
+                Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.WithDetailsRoute.class), TravelNotificationDetailsFragment.newInstance(this.countries), true, null, null, null, 56, null);
+            } else {
+                Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.CancelRoute.class), new TravelNotificationFragment(), true, null, null, null, 56, null);
+            }
+        }
+        // The listener runs after every handled route, including routes that match no branch.
+        Action action = this.listener;
+        if (action != null) {
+            action.run();
+        }
+    }
+
+    @Override
+    public void popRoute() {
+        super.popRoute();
+        // After a pop, the listener runs only while a current route remains.
+        if (getCurrentRoute() != null) {
+            Action action = this.listener;
+            if (action != null) {
+                action.run();
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.travel.notification2;
+
+import c1.t.c.i;
+
+import app.dashboard.model.CollectionUtils;
+import app.network.request.DeleteTravelNotificationRequest;
+import app.network.request.TravelNotificationRequest;
+import app.network.request.TravelNotificationRequest2;
+import app.travel.notification.TravelNotificationInteractor;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new TravelNotificationInteractor on every get() from the get, post
+ * and delete request providers.
+ */
+public final class TravelNotificationProvider implements Factory {
+  public final TravelNotificationModule module;
+
+  public final Provider<TravelNotificationRequest2> getTravelNotificationCommandProvider;
+
+  public final Provider<TravelNotificationRequest> postTravelNotificationCommandProvider;
+
+  public final Provider<DeleteTravelNotificationRequest> deleteTravelNotificationCommandProvider;
+
+  public TravelNotificationProvider(TravelNotificationModule module,
+      Provider<TravelNotificationRequest2> getTravelNotificationCommandProvider,
+      Provider<TravelNotificationRequest> postTravelNotificationCommandProvider,
+      Provider<DeleteTravelNotificationRequest> deleteTravelNotificationCommandProvider) {
+    this.module = module;
+    this.getTravelNotificationCommandProvider = getTravelNotificationCommandProvider;
+    this.postTravelNotificationCommandProvider = postTravelNotificationCommandProvider;
+    this.deleteTravelNotificationCommandProvider = deleteTravelNotificationCommandProvider;
+  }
+
+  @Override
+  public Object get() {
+    // All three requests are fetched on each get(), before any of them is checked, and the module
+    // field plays no part in the result.
+    TravelNotificationRequest2 getTravelNotificationCommand = getTravelNotificationCommandProvider.get();
+    TravelNotificationRequest postTravelNotificationCommand = postTravelNotificationCommandProvider.get();
+    DeleteTravelNotificationRequest deleteTravelNotificationCommand = deleteTravelNotificationCommandProvider.get();
+    i.d(getTravelNotificationCommand, "getTravelNotificationCommand");
+    i.d(postTravelNotificationCommand, "postTravelNotificationCommand");
+    i.d(deleteTravelNotificationCommand, "deleteTravelNotificationCommand");
+    // The constructor takes the requests in get, post, delete order, matching the fields.
+    TravelNotificationInteractor interactor = new TravelNotificationInteractor(getTravelNotificationCommand,
+        postTravelNotificationCommand, deleteTravelNotificationCommand);
+    CollectionUtils.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    return interactor;
+  }
+}

@@ -1,0 +1,37 @@
+package app.ui.moneytransfer;
+
+import c1.Unit;
+import c1.t.b.Function2;
+import c1.t.c.Lambda;
+
+import app.balancetransfer.accountselect.ExternalAccountData;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView;
+import com.garvolia.phoenix.ui.moneytransferview.MoneyTransferHomeView;
+
+/**
+ * Two-argument callback for external-account menu actions. It always returns Unit.
+ */
+public final class MoneyTransferActionHandler extends Lambda implements Function2 {
+    public final MoneyTransferHomeView view;
+
+    public MoneyTransferActionHandler(MoneyTransferHomeView moneyTransferHomeView) {
+        super(2);
+        this.view = moneyTransferHomeView;
+    }
+
+    // Forwards a menu action on an external account to the home view's listener.
+    @Override
+    public Object invoke(Object actionArg, Object accountArg) {
+        ExternalAccountView.MenuAction action = (ExternalAccountView.MenuAction) actionArg;
+        ExternalAccountData account = (ExternalAccountData) accountArg;
+        // A null account is dropped without notice. A null listener means nobody is registered, so
+        // the action is discarded.
+        if (account != null) {
+            MoneyTransferHomeView.AccountActionListener clickListener = this.view.clickListener;
+            if (clickListener != null) {
+                clickListener.onAccountActionClicked(account, action);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

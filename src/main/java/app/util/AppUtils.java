@@ -1,0 +1,589 @@
+package app.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.Pair;
+import c1.t.c.Intrinsics;
+
+import com.talradex.domain.Config;
+import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO;
+import com.garvolia.phoenix.api.swagger.models.AccountSummaryJO;
+import com.garvolia.phoenix.api.swagger.models.BillerReference;
+import com.garvolia.phoenix.api.swagger.models.EntitlementActionsRequestJO;
+import com.garvolia.phoenix.api.swagger.models.EntitlementsRequestJO;
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+import com.salesforce.marketingcloud.f.m;
+
+import app.common.ui.AccountNameData;
+import app.common.ui.ResourceProvider;
+import app.analytics.ActionAnalyticsData;
+import app.analytics.AnalyticsManager;
+import app.di.markers.AppComponent;
+import app.network.ApiClient;
+import app.account.cache.AccountRepository;
+import app.form.header.TextItem;
+
+import f1.a.a.n;
+import f1.a.b.g0.k;
+import f1.a.b.g0.l;
+import f1.a.b.g0.o;
+import f1.a.b.g0.q;
+import f1.a.b.j;
+import f1.a.e.b.d;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+import org.spongycastle.jcajce.provider.config.ConfigurableProvider;
+import org.xmlpull.v1.XmlPullParser;
+
+import app.form.header.c;
+
+/**
+ * Small shared helpers for building strings, null checks and simple arithmetic.
+ */
+public class AppUtils {
+
+    public static float lerpScale(float v, float a, float s, float o) {
+        // Example: v=5, a=2, s=3, o=1 gives (5-2)*3+1 = 10.
+        return (v - a) * s + o;
+    }
+
+    /**
+     * Adds a value taken from Config before scaling.
+     */
+    public static int scaleSum(int a, int b) {
+        // The sum is taken before the multiply, and int overflow wraps without error.
+        return (Config.b044C044Cьььь() + a) * b;
+    }
+
+    public static int sumFour(int a, int b, int c, int d) {
+        return a + b + c + d;
+    }
+
+    public static int sumAndApplyK(int a, int b, int c, k fn, int len) {
+        // a+b+c can wrap on overflow before it reaches fn.
+        return fn.a(a + b + c, len);
+    }
+
+    public static int sumAndApplyL(int a, int b, int c, l fn, int len, int rem) {
+        // rem is added to fn's result, not to its input.
+        return fn.a(a + b + c, len) + rem;
+    }
+
+    public static int sumAndApplyO(int a, int b, int c, o fn, int len, int factor) {
+        return fn.a(a + b + c, len) + factor;
+    }
+
+    public static int sumAndApplyQ(int a, int b, int c, q fn, int limit, int shift) {
+        return fn.a(a + b + c, limit) + shift;
+    }
+
+    public static int sumPairAndApplyO(int a, int b, o fn, int len, int rem) {
+        return fn.a(a + b, len) + rem;
+    }
+
+    public static int sumPairAndApplyQ(int a, int b, q fn, int len, int quotient) {
+        return fn.a(a + b, len) + quotient;
+    }
+
+    public static int modToInt(long val, BigInteger mod) {
+        // This reduces mod modulo val, not val modulo mod. Example: val 7, mod 100 gives 2.
+        // BigInteger.mod throws ArithmeticException when val is zero or negative.
+        return mod.mod(BigInteger.valueOf(val)).intValue();
+    }
+
+    public static int lengthPlus(String val, int plus) {
+        // A null val counts as "null", so it adds 4. Example: "abc" with plus 2 gives 5.
+        return String.valueOf(val).length() + plus;
+    }
+
+    public static long multiplyAddLongs(long a, long b, long c, long d) {
+        // Example: 3, 4, 5, 6 gives 12+5+6 = 23. The product wraps silently on overflow.
+        return (a * b) + c + d;
+    }
+
+    /**
+     * Sets two fields on a Calendar and returns its time.
+     */
+    public static long setCalendarTime(
+            java.util.Calendar cal,
+            int f1, int v1,
+            int f2, int v2
+    ) {
+        // If f1 and f2 are the same field, v2 wins. The calendar is changed in place, and a
+        // lenient calendar rolls out-of-range values into the next unit when the time is computed.
+        cal.set(f1, v1);
+        cal.set(f2, v2);
+        return cal.getTimeInMillis();
+    }
+
+    public static Intent createIntent(Context ctx, String msg, Context target, Class<?> cls) {
+        Intrinsics.d(ctx, msg);
+        // The intent is built for target. ctx is only passed to the check.
+        return new Intent(target, cls);
+    }
+
+    public static Intent createIntentWithExtra(
+            Context ctx, String m1,
+            String v2, String m2,
+            Context target, Class<?> cls,
+            String key, String val
+    ) {
+        Intrinsics.d(ctx, m1);
+        Intrinsics.d(v2, m2);
+        Intent i = new Intent(target, cls);
+        // v2 is checked but never stored. Only val goes into the extra, under key.
+        i.putExtra(key, val);
+        return i;
+    }
+
+    public static Configuration getAppConfiguration(AppComponent comp, String msg) {
+        Resources res = comp.getContext().getResources();
+        Intrinsics.a(res, msg);
+        return res.getConfiguration();
+    }
+
+    public static View inflateView(ViewGroup holder, int resId, ViewGroup root, boolean attach, String msg) {
+        // The inflater comes from holder's context, not root's. When attach is true, inflate
+        // returns root rather than the new view.
+        LayoutInflater inflater = LayoutInflater.from(holder.getContext());
+        View v = inflater.inflate(resId, root, attach);
+        Intrinsics.a(v, msg);
+        return v;
+    }
+
+    public static View inflateViewChecked(ViewGroup holder, String msg, int resId, ViewGroup root, boolean attach) {
+        Intrinsics.d(holder, msg);
+        LayoutInflater inflater = LayoutInflater.from(holder.getContext());
+        return inflater.inflate(resId, root, attach);
+    }
+
+    public static EntitlementsRequestJO requireEntitlements(String m1, String v1, String m2) {
+        // A fresh, empty request is returned. v1 is only checked.
+        EntitlementsRequestJO r = new EntitlementsRequestJO();
+        Intrinsics.d(r, m1);
+        Intrinsics.d(v1, m2);
+        return r;
+    }
+
+    public static AccountImageAndDataView.AccountData accountDataFor(AccountDetailsJO d, String m, AccountRepository repo) {
+        String id = d.getAccountId();
+        Intrinsics.a(id, m);
+        // The lookup uses the account id read from d.
+        return repo.getAccountImageAndData(id);
+    }
+
+    public static AccountNameData accountNameFor(String t, String m, AccountSummaryJO s, AccountRepository repo) {
+        Intrinsics.a(t, m);
+        // t is only checked. The lookup uses the id from s.
+        return repo.getAccountById(s.getAccountId());
+    }
+
+    public static d chainTransform(d target, d source, d fallback) {
+        return target.j().a(source).a(fallback);
+    }
+
+    public static Object createServiceChecked(ApiClient client, String msg, Class<?> cls, String retMsg) {
+        Intrinsics.d(client, msg);
+        Object obj = client.createService(cls);
+        Intrinsics.a(obj, retMsg);
+        return obj;
+    }
+
+    /**
+     * Utils: Prepends a char to a string.
+     */
+    public static String concatChar(char c, String s) {
+        // Since s is a String this concatenates rather than adding char codes. Example: 'x' and
+        // "yz" give "xyz".
+        return c + s;
+    }
+
+    /**
+     * Utils: Joins three strings in a builder of the given capacity.
+     */
+    public static String concatWithCapacity(int cap, String p1, String p2, String p3) {
+        // cap only sizes the initial buffer, and longer output still grows it. A negative cap
+        // throws NegativeArraySizeException.
+        return new StringBuilder(cap).append(p1).append(p2).append(p3).toString();
+    }
+
+    /**
+     * Utils: Appends label and returns string.
+     */
+    public static String appendLabel(RecyclerView v, StringBuilder sb) {
+        // sb keeps the appended text, so the caller's builder changes too. The same holds for the
+        // other append helpers below.
+        sb.append(v.exceptionLabel());
+        return sb.toString();
+    }
+
+    /**
+     * Utils: Appends class name.
+     */
+    public static String appendClassName(j obj, StringBuilder sb) {
+        sb.append(obj.getClass().getName());
+        return sb.toString();
+    }
+
+    /**
+     * Utils: Appends class name.
+     */
+    public static String appendClassNameFor(f1.b.a.w.e_2 obj, StringBuilder sb) {
+        sb.append(obj.getClass().getName());
+        return sb.toString();
+    }
+
+    /**
+     * Utils: Appends simple names twice with separators.
+     */
+    public static String appendSimpleNameTwice(Class<?> type, StringBuilder sb, String sep, String tail) {
+        // Example: type Foo, sep ":" and tail "!" give "Foo:Foo!".
+        sb.append(type.getSimpleName());
+        sb.append(sep);
+        sb.append(type.getSimpleName());
+        sb.append(tail);
+        return sb.toString();
+    }
+
+    /**
+     * Utils: Appends message and returns string.
+     */
+    public static String appendMessage(Exception e, StringBuilder sb) {
+        sb.append(e.getMessage());
+        return sb.toString();
+    }
+
+    /**
+     * Utils: Concatenates string and char.
+     */
+    public static String concatWithChar(String p, char c) {
+        return p + c;
+    }
+
+    /**
+     * Utils: Concatenates string, int, string.
+     */
+    public static String concatIntBetween(String p, int i, String p2) {
+        return p + i + p2;
+    }
+
+    /**
+     * Utils: Concatenates string and long.
+     */
+    public static String concatLong(String p, long l) {
+        return p + l;
+    }
+
+    /**
+     * Utils: Concatenates string, fragment, string.
+     */
+    public static String concatFragment(String p, Fragment fragment, String p2) {
+        return p + fragment + p2;
+    }
+
+    /**
+     * Utils: Concatenates a string and a value.
+     */
+    public static String concatK(String p, f1.b.a.w.k wrapper) {
+        return p + wrapper;
+    }
+
+    /**
+     * Utils: Concatenates two strings.
+     */
+    public static String concatPair(String p, String p2) {
+        return p + p2;
+    }
+
+    /**
+     * Utils: Appends int and string.
+     */
+    public static String appendIntAndString(StringBuilder sb, int i, String p) {
+        sb.append(i);
+        sb.append(p);
+        return sb.toString();
+    }
+
+    /**
+     * Utils: Appends two strings.
+     */
+    public static String appendTwo(StringBuilder sb, String p1, String p2) {
+        sb.append(p1);
+        sb.append(p2);
+        return sb.toString();
+    }
+
+    /**
+     * Utils: Appends three strings.
+     */
+    public static String appendThree(StringBuilder sb, String p1, String p2, String p3) {
+        sb.append(p1);
+        sb.append(p2);
+        sb.append(p3);
+        return sb.toString();
+    }
+
+    /**
+     * Utils: Appends boolean and string.
+     */
+    public static String appendBooleanAndString(StringBuilder sb, boolean value, String p) {
+        sb.append(value);
+        sb.append(p);
+        return sb.toString();
+    }
+
+    /**
+     * Utils: Reads an optional string from JSON and passes it through the marketing cloud helper.
+     */
+    public static String readJsonString(JSONObject object, String key, String msg) {
+        // optString returns an empty string, not null, for a missing key.
+        String value = object.optString(key);
+        Intrinsics.b(value, msg);
+        return m.b(value);
+    }
+
+    /**
+     * Utils: Appends the parser position and a string.
+     */
+    public static String appendPositionDescription(XmlPullParser parser, StringBuilder sb, String p) {
+        sb.append(parser.getPositionDescription());
+        sb.append(p);
+        return sb.toString();
+    }
+
+    /**
+     * Utils: Starts a builder with the given string.
+     */
+    public static StringBuilder builderOf(String p) {
+        return new StringBuilder().append(p);
+    }
+
+    /**
+     * Utils: Registers the built key with the provider and returns a fresh builder.
+     */
+    public static StringBuilder registerBuiltKey(StringBuilder sb, n id, ConfigurableProvider provider, String value) {
+        // The id is appended before registering, so the key is sb's text plus id. sb keeps that
+        // key, and the caller carries on with the fresh builder returned.
+        sb.append(id);
+        provider.b(sb.toString(), value);
+        return new StringBuilder();
+    }
+
+    /**
+     * Utils: Registers the built key with the provider and starts a new builder with the next string.
+     */
+    public static StringBuilder registerBuiltKeyAndStart(StringBuilder sb, n id, ConfigurableProvider provider,
+                                                         String value, String next) {
+        sb.append(id);
+        provider.b(sb.toString(), value);
+        return new StringBuilder().append(next);
+    }
+
+    /**
+     * Utils: Registers the built value with the provider and returns a fresh builder.
+     */
+    public static StringBuilder registerBuiltValue(StringBuilder sb, String p1, String p2,
+                                                   ConfigurableProvider provider, String key) {
+        // Here the built text is the value and key is fixed.
+        sb.append(p1);
+        sb.append(p2);
+        provider.b(key, sb.toString());
+        return new StringBuilder();
+    }
+
+    /**
+     * Utils: Registers the built key with the provider and starts a new builder with the next string.
+     */
+    public static StringBuilder registerBuiltStringKeyAndStart(StringBuilder sb, String p, ConfigurableProvider provider,
+                                                               String value, String next) {
+        sb.append(p);
+        provider.b(sb.toString(), value);
+        return new StringBuilder().append(next);
+    }
+
+    public static StringBuilder registerWithId(ConfigurableProvider provider, String key, n id, String value) {
+        // Returns an empty builder so a caller can start the next entry.
+        provider.a(key, id, value);
+        return new StringBuilder();
+    }
+
+    public static StringBuilder registerPair(ConfigurableProvider provider, String key, String value) {
+        provider.b(key, value);
+        return new StringBuilder();
+    }
+
+    public static StringBuilder registerTwoPairs(ConfigurableProvider provider, String key1, String value1,
+                                                 String key2, String value2) {
+        // key1 is registered before key2.
+        provider.b(key1, value1);
+        provider.b(key2, value2);
+        return new StringBuilder();
+    }
+
+    public static ArrayList newListForManager(AnalyticsManager manager, String msg) {
+        Intrinsics.d(manager, msg);
+        // manager is only checked, and the list returned is always empty.
+        return new ArrayList<>();
+    }
+
+    public static ArrayList newListAfterCheck(List list, String msg) {
+        Intrinsics.a(list, msg);
+        return new ArrayList<>();
+    }
+
+    public static HashMap newMapWithEntry(AnalyticsManager manager, String msg, String key, String value) {
+        Intrinsics.d(manager, msg);
+        HashMap map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
+    public static Locale localeAt(Configuration config, String msg, int index, String localeMsg) {
+        Intrinsics.a(config, msg);
+        // Configuration.getLocales needs API level 24 or higher.
+        Locale locale = config.getLocales().get(index);
+        Intrinsics.a(locale, localeMsg);
+        return locale;
+    }
+
+    public static c.a createBuilderChecked(String value, String msg, int size) {
+        Intrinsics.d(value, msg);
+        return new c.a(size);
+    }
+
+    public static c buildChecked(c.a builder, String msg) {
+        c result = new c(builder);
+        Intrinsics.a(result, msg);
+        return result;
+    }
+
+    public static void addTextItem(int id, String text, ArrayList list) {
+        list.add(new TextItem(id, text));
+    }
+
+    public static void putIndexedValue(int id, String text, HashMap map, String key) {
+        map.put(key, new f1.a.f.b.e.d(id, text));
+    }
+
+    public static void setVisibilityChecked(TextView view, String msg, TextView checkedView, String checkedMsg,
+                                            int visibility) {
+        Intrinsics.a(view, msg);
+        // Both views are checked, but only view's visibility changes.
+        Intrinsics.d(checkedView, checkedMsg);
+        view.setVisibility(visibility);
+    }
+
+    public static void addEntitlementAction(EntitlementActionsRequestJO action,
+                                            EntitlementActionsRequestJO.ResourceEnum resource, String resourceId,
+                                            EntitlementsRequestJO request, EntitlementActionsRequestJO item) {
+        // action is filled in, but item is what gets added. The two may be different objects.
+        action.setResource(resource);
+        action.setResourceId(resourceId);
+        request.addActionsRequestsItem(item);
+    }
+
+    public static void fillBillerReference(ResourceProvider resources, int nameRes, BillerReference reference,
+                                           String number) {
+        reference.setBillerName(resources.getString(nameRes));
+        reference.setBillerNumber(number);
+    }
+
+    public static void checkThree(String v1, String m1, String v2, String m2, String v3, String m3) {
+        Intrinsics.d(v1, m1);
+        Intrinsics.d(v2, m2);
+        Intrinsics.d(v3, m3);
+    }
+
+    public static void addPair(String first, String second, ArrayList list) {
+        list.add(new Pair(first, second));
+    }
+
+    public static void trackAction(String action, HashMap data, AnalyticsManager manager) {
+        manager.track(new ActionAnalyticsData(action, data));
+    }
+
+    public static int sumScaleMod(int a, int b, int factor, int mod) {
+        // Multiplication binds before %, so 2, 3, 4, 7 gives 20 % 7 = 6. Java's % keeps the
+        // dividend's sign, so the result can be negative. A mod of 0 throws ArithmeticException.
+        return (a + b) * factor % mod;
+    }
+
+    public static n createIdentifier(String value) {
+        return new n(value).o();
+    }
+
+    /**
+     * Utils: Appends the exception's string form.
+     */
+    public static String appendExceptionString(Exception e, StringBuilder sb) {
+        sb.append(e.toString());
+        return sb.toString();
+    }
+
+    public static String concatInt(String p, int i) {
+        return p + i;
+    }
+
+    public static String concatThree(String p1, String p2, String p3) {
+        return p1 + p2 + p3;
+    }
+
+    public static StringBuilder builderOfIntBetween(String p, int i, String p2) {
+        return new StringBuilder().append(p).append(i).append(p2);
+    }
+
+    public static StringBuilder newStringBuilderChecked(String value, String msg) {
+        Intrinsics.a(value, msg);
+        return new StringBuilder();
+    }
+
+    public static ArrayList newListAfterParamCheck(List list, String msg) {
+        Intrinsics.d(list, msg);
+        return new ArrayList<>();
+    }
+
+    public static void appendIdAndRegister(StringBuilder sb, n id, ConfigurableProvider provider, String value) {
+        // Same as registerBuiltKey, but sb is kept and nothing is returned.
+        sb.append(id);
+        provider.b(sb.toString(), value);
+    }
+
+    public static void appendAll(StringBuilder sb, String p1, String p2, String p3) {
+        sb.append(p1);
+        sb.append(p2);
+        sb.append(p3);
+    }
+
+    public static void appendValueAndRegister(StringBuilder sb, String p1, String p2, ConfigurableProvider provider,
+                                              String key) {
+        sb.append(p1);
+        sb.append(p2);
+        // The registered value is whatever sb already held plus p1 and p2.
+        provider.b(key, sb.toString());
+    }
+
+    public static StringBuilder builderOfTwo(String p1, String p2) {
+        return new StringBuilder().append(p1).append(p2);
+    }
+
+    public static StringBuilder builderOfThree(String p1, String p2, String p3) {
+        return new StringBuilder().append(p1).append(p2).append(p3);
+    }
+}

@@ -1,0 +1,29 @@
+package app.verification;
+
+import unnamed.UsernameVerifyCallback;
+
+import app.mobile.client.network.result.ApiResult;
+
+public final class AnswerResultConsumer<T> implements a1.b.o.c {
+    public final VerificationPresenter presenter;
+
+    public AnswerResultConsumer(VerificationPresenter verificationPresenter) {
+        this.presenter = verificationPresenter;
+    }
+
+    /**
+     * Handles the username verify result. The button is reset to NORMAL first, then success goes
+     * to action 0 and failure to action 1. Any other result only resets the button.
+     */
+    @Override
+    public void a(Object o) {
+        ApiResult apiResult = (ApiResult) o;
+        VerificationPresenter verificationPresenter = this.presenter;
+        verificationPresenter.attachView(new NormalStateCallback(verificationPresenter));
+        if (apiResult instanceof ApiResult.Success) {
+            verificationPresenter.attachView(new UsernameVerifyCallback(0, verificationPresenter, apiResult));
+        } else if (apiResult instanceof ApiResult.Failure) {
+            verificationPresenter.attachView(new UsernameVerifyCallback(1, verificationPresenter, apiResult));
+        }
+    }
+}

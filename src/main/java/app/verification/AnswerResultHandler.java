@@ -1,0 +1,29 @@
+package app.verification;
+
+import unnamed.ErrorResultCallback;
+
+import app.mobile.client.network.result.ApiResult;
+
+public final class AnswerResultHandler<T> implements a1.b.o.c {
+    public final VerificationPresenter presenter;
+
+    public AnswerResultHandler(VerificationPresenter verificationPresenter) {
+        this.presenter = verificationPresenter;
+    }
+
+    /**
+     * Handles the enrollment verify result. The action numbers are the reverse of
+     * AnswerResultConsumer: failure is 0 and success is 1. The button is reset first.
+     */
+    @Override
+    public void a(Object o) {
+        ApiResult apiResult = (ApiResult) o;
+        VerificationPresenter verificationPresenter = this.presenter;
+        verificationPresenter.attachView(new RetryNormalCallback(verificationPresenter));
+        if (apiResult instanceof ApiResult.Failure) {
+            verificationPresenter.attachView(new ErrorResultCallback(0, verificationPresenter, apiResult));
+        } else if (apiResult instanceof ApiResult.Success) {
+            verificationPresenter.attachView(new ErrorResultCallback(1, verificationPresenter, apiResult));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.verification;
+
+import com.garvolia.phoenix.api.swagger.models.VerificationQuestions;
+
+import app.mobile.client.ui.mvp.MvpView;
+import app.mvp.lifecycle.Presenter;
+
+public final class QuestionsBinder<V extends MvpView> implements Presenter.NavigationListener<V> {
+    public final OwnerListener owner;
+
+    public QuestionsBinder(OwnerListener ownerListener) {
+        this.owner = ownerListener;
+    }
+
+    @Override
+    public void onNavigate(V view, boolean viewAttached, boolean viewRecreated) {
+        VerificationView verificationView = (VerificationView) view;
+        VerificationPresenter presenter = this.owner.this$0;
+        VerificationQuestions.CardQuestionEnum cardQuestion = presenter.cardQuestion;
+        VerificationQuestions.PersonalQuestionEnum personalQuestion = presenter.personalQuestion;
+        verificationView.showQuestions(cardQuestion, personalQuestion);
+    }
+}

@@ -1,0 +1,21 @@
+package app.verification;
+
+import app.ui.common.ButtonState;
+import app.mobile.client.ui.mvp.MvpView;
+import app.mvp.lifecycle.Presenter;
+
+public final class RetryNormalCallback<V extends MvpView> implements Presenter.ViewAttachListener<V> {
+    public final VerificationPresenter presenter;
+
+    public RetryNormalCallback(VerificationPresenter verificationPresenter) {
+        this.presenter = verificationPresenter;
+    }
+
+    @Override
+    public void onResult(V view) {
+        VerificationView attachedView = (VerificationView) this.presenter.getAttachedView();
+        if (attachedView != null) {
+            attachedView.setLoadState(ButtonState.NORMAL);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package billpayment.common;
+
+/**
+ * Holds no state or methods, and final prevents subclassing it.
+ */
+public final class PayeeHolder {
+}

@@ -1,0 +1,6 @@
+package cardmanagement.confirmcvc.flow;
+
+/**
+ * Final class that declares no fields, constructors or methods.
+ */
+public final class CvcConstantsHolder {}

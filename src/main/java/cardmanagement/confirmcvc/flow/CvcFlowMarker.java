@@ -1,0 +1,6 @@
+package cardmanagement.confirmcvc.flow;
+
+/**
+ * Marker interface with no members; implementing it requires no methods.
+ */
+public interface CvcFlowMarker {}

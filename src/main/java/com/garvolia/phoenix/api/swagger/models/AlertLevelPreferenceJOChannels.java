@@ -1,0 +1,188 @@
+package com.garvolia.phoenix.api.swagger.models;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import q6.a0_2;
+
+import r6.b_2;
+
+/**
+ * AlertLevelPreferenceJOChannels
+ */
+public class AlertLevelPreferenceJOChannels implements Serializable {
+  private static final long serialVersionUID = 1L;
+
+  @b_2("email")
+  private Boolean email = null;
+
+  @b_2("sms")
+  private Boolean sms = null;
+
+  @b_2("push")
+  private Boolean push = null;
+
+  /**
+   * Null until set. A value read by the adapter is also null when the text matches no constant.
+   */
+  @b_2("phoneType")
+  private PhoneTypeEnum phoneType = null;
+
+  /**
+   * Gets or Sets phoneType
+   */
+  @r6.a_2(PhoneTypeEnum.Adapter.class)
+  public enum PhoneTypeEnum {
+    /**
+     * The string is the wire form. fromValue matches it exactly and case-sensitively, so changing
+     * it changes what is read and written.
+     */
+    PRIMARY("PRIMARY"),
+
+    ALTERNATE("ALTERNATE");
+
+    private String value;
+
+    PhoneTypeEnum(String value) {
+      this.value = value;
+    }
+
+    public static PhoneTypeEnum fromValue(String text) {
+      for (PhoneTypeEnum b : PhoneTypeEnum.values()) {
+        // valueOf guards against a null value; a null text matches nothing and yields null.
+        if (String.valueOf(b.value).equals(text)) {
+          return b;
+        }
+      }
+      return null;
+    }
+
+    public String getValue() {
+      return value;
+    }
+
+    @Override
+    public String toString() {
+      return String.valueOf(value);
+    }
+
+    public static class Adapter extends a0_2<PhoneTypeEnum> {
+      @Override
+      public PhoneTypeEnum read(w6.a_2 reader) {
+        String value = reader.m0();
+        // String.valueOf turns a null read into "null", which matches no constant, so the result
+        // is null.
+        return PhoneTypeEnum.fromValue(String.valueOf(value));
+      }
+
+      @Override
+      public void write(w6.c_2 writer, PhoneTypeEnum enumeration) {
+        // Writes the constant's string form, the same text fromValue expects back.
+        writer.c0(enumeration.getValue());
+      }
+    }
+  }
+
+  public AlertLevelPreferenceJOChannels() {
+  }
+
+  public AlertLevelPreferenceJOChannels email(Boolean email) {
+    this.email = email;
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    AlertLevelPreferenceJOChannels alertLevelPreferenceJOChannels = (AlertLevelPreferenceJOChannels) o;
+    // phoneType compares by enum identity. The three Booleans may each be null, and null equals
+    // only null.
+    return Objects.equals(this.email, alertLevelPreferenceJOChannels.email) &&
+        Objects.equals(this.sms, alertLevelPreferenceJOChannels.sms) &&
+        Objects.equals(this.push, alertLevelPreferenceJOChannels.push) &&
+        Objects.equals(this.phoneType, alertLevelPreferenceJOChannels.phoneType);
+  }
+
+  public PhoneTypeEnum getPhoneType() {
+    return phoneType;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(email, sms, push, phoneType);
+  }
+
+  /**
+   * Returns the boxed value; null means the channel was never set.
+   */
+  public Boolean isEmail() {
+    return email;
+  }
+
+  public Boolean isPush() {
+    return push;
+  }
+
+  public Boolean isSms() {
+    return sms;
+  }
+
+  public AlertLevelPreferenceJOChannels phoneType(PhoneTypeEnum phoneType) {
+    this.phoneType = phoneType;
+    return this;
+  }
+
+  public AlertLevelPreferenceJOChannels push(Boolean push) {
+    this.push = push;
+    return this;
+  }
+
+  public void setEmail(Boolean email) {
+    this.email = email;
+  }
+
+  public void setPhoneType(PhoneTypeEnum phoneType) {
+    this.phoneType = phoneType;
+  }
+
+  public void setPush(Boolean push) {
+    this.push = push;
+  }
+
+  public void setSms(Boolean sms) {
+    this.sms = sms;
+  }
+
+  public AlertLevelPreferenceJOChannels sms(Boolean sms) {
+    this.sms = sms;
+    return this;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class AlertLevelPreferenceJOChannels {\n");
+    sb.append("    email: ").append(toIndentedString(email)).append("\n");
+    sb.append("    sms: ").append(toIndentedString(sms)).append("\n");
+    sb.append("    push: ").append(toIndentedString(push)).append("\n");
+    sb.append("    phoneType: ").append(toIndentedString(phoneType)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+}

@@ -1,0 +1,127 @@
+package com.garvolia.phoenix.api.swagger.models;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.y0_2;
+
+import com.adobe.marketing.mobile.c_2;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import r6.b_2;
+
+/**
+ * Holds one alert parameter's name, default, minimum and maximum, all as strings. Nothing here
+ * parses them or checks that minimum is not above maximum.
+ */
+public class AlertPreferencesParameterConfigurationsJO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @b_2("name")
+    private String name = null;
+
+    @b_2("default")
+    private String _default = null;
+
+    @b_2("minimum")
+    private String minimum = null;
+
+    @b_2("maximum")
+    private String maximum = null;
+
+    /**
+     * Renders null as "null" and indents every line after the first by four spaces, so a
+     * multi-line value nests under its label.
+     */
+    private String toIndentedString(Object o) {
+        if (o == null) {
+            return "null";
+        }
+        return o.toString().replace("\n", "\n    ");
+    }
+
+    /**
+     * The fluent setters return this so calls can be chained. The void setters below change the
+     * same fields.
+     */
+    public AlertPreferencesParameterConfigurationsJO _default(String _default) {
+        this._default = _default;
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        // Uses getClass() rather than instanceof, so a subclass instance is never equal to an
+        // instance of this class.
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        AlertPreferencesParameterConfigurationsJO alertPreferencesParameterConfigurationsJO = (AlertPreferencesParameterConfigurationsJO) o;
+        return Objects.equals(this.name, alertPreferencesParameterConfigurationsJO.name) && Objects.equals(this._default, alertPreferencesParameterConfigurationsJO._default) && Objects.equals(this.minimum, alertPreferencesParameterConfigurationsJO.minimum) && Objects.equals(this.maximum, alertPreferencesParameterConfigurationsJO.maximum);
+    }
+
+    public String getDefault() {
+        return this._default;
+    }
+
+    public String getMaximum() {
+        return this.maximum;
+    }
+
+    public String getMinimum() {
+        return this.minimum;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    /**
+     * Hashes exactly the four fields that equals compares, so equal objects always hash alike.
+     */
+    public int hashCode() {
+        return Objects.hash(this.name, this._default, this.minimum, this.maximum);
+    }
+
+    public AlertPreferencesParameterConfigurationsJO maximum(String maximum) {
+        this.maximum = maximum;
+        return this;
+    }
+
+    public AlertPreferencesParameterConfigurationsJO minimum(String minimum) {
+        this.minimum = minimum;
+        return this;
+    }
+
+    public AlertPreferencesParameterConfigurationsJO name(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public void setDefault(String _default) {
+        this._default = _default;
+    }
+
+    public void setMaximum(String maximum) {
+        this.maximum = maximum;
+    }
+
+    public void setMinimum(String minimum) {
+        this.minimum = minimum;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String toString() {
+        StringBuilder sb = y0_2.a("class AlertPreferencesParameterConfigurationsJO {\n", "    name: ");
+        c_2.a(sb, toIndentedString(this.name), "\n", "    _default: ");
+        c_2.a(sb, toIndentedString(this._default), "\n", "    minimum: ");
+        c_2.a(sb, toIndentedString(this.minimum), "\n", "    maximum: ");
+        return a_2.a(sb, toIndentedString(this.maximum), "\n", "}");
+    }
+}

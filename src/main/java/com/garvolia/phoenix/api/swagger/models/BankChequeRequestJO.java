@@ -1,0 +1,88 @@
+package com.garvolia.phoenix.api.swagger.models;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.y0_2;
+
+import com.adobe.marketing.mobile.c_2;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import r6.b_2;
+
+/**
+ * A cheque request. date is a plain string that is never parsed or format-checked here, and
+ * numOfCheques has no range check, so null, zero or negative counts pass through.
+ */
+public class BankChequeRequestJO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @b_2("date")
+    private String date = null;
+
+    @b_2("numOfCheques")
+    private Integer numOfCheques = null;
+
+    private String toIndentedString(Object o) {
+        if (o == null) {
+            return "null";
+        }
+        return o.toString().replace("\n", "\n    ");
+    }
+
+    public BankChequeRequestJO date(String date) {
+        this.date = date;
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        BankChequeRequestJO bankChequeRequestJO = (BankChequeRequestJO) o;
+        // Integer is compared by value through Objects.equals, so two separately boxed 500s still
+        // match.
+        return Objects.equals(this.date, bankChequeRequestJO.date) && Objects.equals(this.numOfCheques, bankChequeRequestJO.numOfCheques);
+    }
+
+    public String getDate() {
+        return this.date;
+    }
+
+    /**
+     * May return null; unboxing the result into an int throws NullPointerException.
+     */
+    public Integer getNumOfCheques() {
+        return this.numOfCheques;
+    }
+
+    public int hashCode() {
+        return Objects.hash(this.date, this.numOfCheques);
+    }
+
+    public BankChequeRequestJO numOfCheques(Integer numOfCheques) {
+        this.numOfCheques = numOfCheques;
+        return this;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setNumOfCheques(Integer numOfCheques) {
+        this.numOfCheques = numOfCheques;
+    }
+
+    /**
+     * Both values pass through toIndentedString, so a null date or count prints as "null".
+     */
+    public String toString() {
+        StringBuilder sb = y0_2.a("class BankChequeRequestJO {\n", "    date: ");
+        c_2.a(sb, toIndentedString(this.date), "\n", "    numOfCheques: ");
+        return a_2.a(sb, toIndentedString(this.numOfCheques), "\n", "}");
+    }
+}

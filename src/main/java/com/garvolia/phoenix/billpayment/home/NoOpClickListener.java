@@ -1,0 +1,14 @@
+package com.garvolia.phoenix.billpayment.home;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared dialog button listener that performs no action when pressed.
+ */
+public final class NoOpClickListener implements DialogInterface.OnClickListener {
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+    }
+}

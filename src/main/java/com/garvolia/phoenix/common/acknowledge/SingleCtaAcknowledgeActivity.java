@@ -1,0 +1,318 @@
+package com.garvolia.phoenix.common.acknowledge;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import ca.pcfinancial.bank.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.ui.CTAButton;
+import com.garvolia.phoenix.ui.NoticeView;
+
+import app.util2.ExtensionsKt;
+import app.ids.ViewIds;
+import app.ui.pages.PagePresenter;
+import app.ui.pages.PageView;
+import app.ui.pages.SingleCtaAcknowledgeData;
+import app.di.markers.AppComponent;
+import app.common.ui.DialogHelper;
+import app.dashboard.model.CollectionUtils;
+import app.presenter.BaseActivity;
+import app.mvp.lifecycle.Presenter;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * Generic acknowledgement page with an animation, several texts, a primary button and an optional
+ * secondary button. Its content comes from the SingleCtaAcknowledgeData that the presenter holds.
+ */
+public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, PagePresenter> implements PageView {
+    public HashMap viewCache;
+
+    /**
+     * The data travels as a parcelable under "intent_extra_key_data". Both arguments must be
+     * non-null.
+     */
+    public static final Intent createIntent(Context context, SingleCtaAcknowledgeData singleCtaAcknowledgeData) {
+        Intrinsics.d(context, "context");
+        Intrinsics.d(singleCtaAcknowledgeData, "singleCtaAcknowledgeData");
+        Intent intent = new Intent(context, SingleCtaAcknowledgeActivity.class);
+        intent.putExtra("intent_extra_key_data", singleCtaAcknowledgeData);
+        return intent;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.generic_overview_animated_view;
+    }
+
+    /**
+     * Sets result code i and closes the screen. Back and the home button both pass 2.
+     */
+    @Override
+    public void setCaption(int i) {
+        setResult(i);
+        finish();
+    }
+
+    /**
+     * Makes the notice view visible and fills it with the string resource i.
+     */
+    @Override
+    public void setCount(int i) {
+        NoticeView noticeView = (NoticeView) findCachedView(ViewIds.noticeView);
+        CollectionUtils.show(noticeView);
+        String string = getString(i);
+        Intrinsics.a((Object) string, "getString(messageResId)");
+        noticeView.setMessage(string);
+    }
+
+    /**
+     * Sets the window title and, when an action bar exists, its title as well.
+     */
+    @Override
+    public void setDescription(int i) {
+        setTitle(i);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.a(i);
+        }
+    }
+
+    /**
+     * Shows the link button with label i; i2 is unused. Each click reads urlResId from the
+     * presenter state.
+     */
+    @Override
+    public void setDimensions(int i, int i2) {
+        TextView textView = (TextView) findCachedView(ViewIds.url_button);
+        Intrinsics.a((Object) textView, "url_button");
+        Intrinsics.d(textView, "$this$show");
+        textView.setVisibility(0);
+        ((TextView) findCachedView(ViewIds.url_button)).setText(i);
+        ((TextView) findCachedView(ViewIds.url_button)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PagePresenter pagePresenter = (PagePresenter) SingleCtaAcknowledgeActivity.this.presenterHolder.presenter;
+                PageView pageView = pagePresenter.getView();
+                if (pageView != null) {
+                    SingleCtaAcknowledgeData data = pagePresenter.state;
+                    // state is only assigned in onPostCreate from the intent extra. Without that
+                    // extra, a click throws here.
+                    if (data == null) {
+                        Intrinsics.b("data");
+                        throw null;
+                    }
+                    pageView.setSelection(data.urlResId);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setHeading(int i) {
+        ((CTAButton) findCachedView(ViewIds.cta_button)).setText(getString(i));
+    }
+
+    @Override
+    public void setPageIndex(int i) {
+        TextView textView = (TextView) findCachedView(ViewIds.textViewOptionalLabel);
+        CollectionUtils.show(textView);
+        textView.setText(i);
+    }
+
+    @Override
+    public void setPageTitle(String str) {
+        Intrinsics.d(str, "value");
+        TextView textView = (TextView) findCachedView(ViewIds.textViewOptionalValue);
+        CollectionUtils.show(textView);
+        textView.setText(str);
+    }
+
+    /**
+     * Opens the URL stored in string resource i.
+     */
+    @Override
+    public void setSelection(int i) {
+        String string = getString(i);
+        Intrinsics.a((Object) string, "getString(urlResId)");
+        ExtensionsKt.openUrl(this, string);
+    }
+
+    /**
+     * The animation is set before it starts, so the new resource is the one that plays.
+     */
+    @Override
+    public void setStatus(int i) {
+        ((LottieAnimationView) findCachedView(ViewIds.success_animation)).setAnimation(i);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) findCachedView(ViewIds.success_animation);
+        Intrinsics.a((Object) lottieAnimationView, "success_animation");
+        ExtensionsKt.animateLottie(lottieAnimationView);
+    }
+
+    /**
+     * The title string may contain HTML markup, which is rendered.
+     */
+    @Override
+    public void setSubtitle(int i) {
+        TextView textView = (TextView) findCachedView(ViewIds.textViewTitle);
+        Intrinsics.a((Object) textView, "textViewTitle");
+        String string = getString(i);
+        Intrinsics.a((Object) string, "getString(header)");
+        textView.setText(ExtensionsKt.formatHtml(string));
+    }
+
+    /**
+     * Opens the call dialog with the support_number string.
+     */
+    @Override
+    public void showLoading() {
+        DialogHelper dialogHelper = DialogHelper.INSTANCE;
+        String string = getString(R.string.support_number);
+        Intrinsics.a((Object) string, "getString(R.string.support_number)");
+        dialogHelper.showCallVerificationDialog(this, string);
+    }
+
+    /**
+     * Sets the secondary button label, then makes the button visible.
+     */
+    @Override
+    public void showMessage(int i) {
+        TextView textView = (TextView) findCachedView(ViewIds.secondary_cta_button);
+        Intrinsics.a((Object) textView, "secondary_cta_button");
+        textView.setText(getString(i));
+        TextView textView2 = (TextView) findCachedView(ViewIds.secondary_cta_button);
+        Intrinsics.a((Object) textView2, "secondary_cta_button");
+        Intrinsics.d(textView2, "$this$show");
+        textView2.setVisibility(0);
+    }
+
+    /**
+     * Builds the supporting text from body i, with placeholders filled from strArr when strArr is
+     * given. The texts i2 and i3 are each appended after a space when non-zero. For example, with
+     * both set the result is "body extra2 extra3"; with both zero it is the body alone.
+     */
+    @Override
+    public void showPages(int i, String[] strArr, int i2, int i3) {
+        String string = getResources().getString(i);
+        Intrinsics.a((Object) string, "resources.getString(body1)");
+        if (strArr != null) {
+            string = ExtensionsKt.replaceBraces(string, Arrays.copyOf(strArr, strArr.length));
+        }
+        StringBuilder sb = new StringBuilder(string);
+        // 0 means "no extra text". A valid resource id is never 0.
+        if (i2 != 0) {
+            sb.append(" ");
+            sb.append(getResources().getString(i2));
+        }
+        if (i3 != 0) {
+            sb.append(" ");
+            sb.append(getResources().getString(i3));
+        }
+        TextView textView = (TextView) findCachedView(ViewIds.textViewSupporting);
+        Intrinsics.a((Object) textView, "textViewSupporting");
+        String sb2 = sb.toString();
+        Intrinsics.a((Object) sb2, "stringBuilder.toString()");
+        textView.setText(ExtensionsKt.formatHtml(sb2));
+    }
+
+    /**
+     * Setting a new listener replaces any earlier one on the button.
+     */
+    @Override
+    public void showPrimaryAction(Function0<Unit> function0) {
+        Intrinsics.d(function0, "function");
+        ((CTAButton) findCachedView(ViewIds.cta_button)).setOnClickListener(new PrimaryClickListener(function0));
+    }
+
+    @Override
+    public void showSecondaryAction(Function0<Unit> function0) {
+        Intrinsics.d(function0, "function");
+        ((TextView) findCachedView(ViewIds.secondary_cta_button)).setOnClickListener(new SecondaryClickListener(function0));
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        AppComponent appComponent = (AppComponent) App.appComponent;
+        return new PagePresenter(appComponent.resourceProvider(), appComponent.httpClientProvider.get(), appComponent.sessionStore.get(), appComponent.dashboardPresenter.get());
+    }
+
+    /**
+     * Same cache rule as elsewhere: a null lookup result is stored but looked up again on every
+     * call.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    /**
+     * Back finishes the screen through setCaption with result code 2. If the presenter has no
+     * view, back does nothing.
+     */
+    @Override
+    public void onBackPressed() {
+        PageView pageView = (PageView) ((PagePresenter) this.presenterHolder.presenter).getView();
+        if (pageView != null) {
+            pageView.setCaption(2);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Shows a close icon in place of the default up arrow.
+        ExtensionsKt.setHomeIcon(this, R.drawable.close_black, (Function0) null, 2);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.d(menuItem, "item");
+        // The home button ends the screen the same way as back.
+        if (menuItem.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        PageView pageView = (PageView) ((PagePresenter) this.presenterHolder.presenter).getView();
+        if (pageView != null) {
+            pageView.setCaption(2);
+        }
+        return true;
+    }
+
+    @Override
+    public void onPostCreate(Bundle bundle) {
+        super.onPostCreate(bundle);
+        SingleCtaAcknowledgeData parcelableExtra = (SingleCtaAcknowledgeData) getIntent().getParcelableExtra("intent_extra_key_data");
+        // The presenter state is filled here, after onCreate. If the extra is missing, state stays
+        // unset and the link click will throw.
+        if (parcelableExtra != null) {
+            PagePresenter pagePresenter = (PagePresenter) this.presenterHolder.presenter;
+            // Fails with a NullPointerException if the presenter was not created.
+            if (pagePresenter == null) {
+                throw null;
+            }
+            Intrinsics.d(parcelableExtra, "data");
+            pagePresenter.state = parcelableExtra;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.garvolia.phoenix.insights.models;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import f1.b.a.j;
+
+import java.util.Map;
+
+/**
+ * Buckets entries under a key made of two values of the date joined by a hyphen.
+ */
+public final class DayChartDataGroup extends InsightsChartDataGroup {
+    public DayChartDataGroup(Map<String, InsightsChartDataCategory> entries) {
+        super(entries);
+        Intrinsics.d(entries, "entries");
+    }
+
+    @Override
+    public String getKeyForDate(j date) {
+        Intrinsics.d(date, "date");
+        return date.u() + "-" + date.l();
+    }
+}

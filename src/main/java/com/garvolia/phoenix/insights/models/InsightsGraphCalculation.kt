@@ -1,0 +1,15 @@
+package com.garvolia.phoenix.insights.models
+
+import f1.b.a.j
+
+/**
+ * Plain value holder. Equality compares every field, including both lists.
+ */
+internal data class InsightsGraphCalculation(
+    val startDate: j,
+    val endDate: j,
+    val maxAmount: Long,
+    val barData: List<BarGraphItemData>,
+    val headerData: List<GraphItem>,
+    val category: InsightsChartDataCategory
+)

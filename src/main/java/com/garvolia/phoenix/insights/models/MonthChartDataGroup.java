@@ -1,0 +1,24 @@
+package com.garvolia.phoenix.insights.models;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import f1.b.a.j;
+
+import java.util.Map;
+
+/**
+ * Buckets entries under a key of two date values joined by a hyphen. Dates sharing both values
+ * land in one bucket.
+ */
+public final class MonthChartDataGroup extends InsightsChartDataGroup {
+    public MonthChartDataGroup(Map<String, InsightsChartDataCategory> entries) {
+        super(entries);
+        Intrinsics.d(entries, "entries");
+    }
+
+    @Override
+    public String getKeyForDate(j date) {
+        Intrinsics.d(date, "date");
+        return date.u() + "-" + date.s();
+    }
+}

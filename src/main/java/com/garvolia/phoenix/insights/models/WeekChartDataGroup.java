@@ -1,0 +1,26 @@
+package com.garvolia.phoenix.insights.models;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.dashboard.model.DateFormattingKt;
+
+import f1.b.a.j;
+
+import java.util.Map;
+
+public final class WeekChartDataGroup extends InsightsChartDataGroup {
+    public WeekChartDataGroup(Map<String, InsightsChartDataCategory> entries) {
+        super(entries);
+        Intrinsics.d(entries, "entries");
+    }
+
+    @Override
+    public String getKeyForDate(j date) {
+        Intrinsics.d(date, "date");
+        // The key is built from the first day of the date's week
+        j weekStart = DateFormattingKt.getStartOfWeek(date);
+        // Every date maps to the key of its week start. A week that spans two months therefore
+        // stays one bucket.
+        return weekStart.u() + "-" + weekStart.s() + "-" + weekStart.i();
+    }
+}

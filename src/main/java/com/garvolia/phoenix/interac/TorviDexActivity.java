@@ -1,0 +1,376 @@
+package com.garvolia.phoenix.interac;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import ca.pcfinancial.bank.R;
+
+import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
+import com.garvolia.phoenix.ui.LoadingSpinner;
+import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite;
+
+import app.ids.ViewIds;
+import app.analytics.ScreenAppearAnalyticsData;
+import app.torvidex.TorviDexAdapter;
+import app.torvidex.TorviDexCommandHolder;
+import app.torvidex.TorviDexContactView;
+import app.torvidex.TorviDexPresenter;
+import app.torvidex.TorviDexSubscriber;
+import app.torvidex.TorvidexAccountData;
+import app.torvidex.InteracCommands;
+import app.torvidex.TransferBaseActivity;
+import app.common.ui.DialogHelper;
+import app.dashboard.model.CollectionUtils;
+import app.di.markers.CardFactory;
+import app.mvp.lifecycle.Presenter;
+import app.rallaren.request.GetRallarenRegistrationStatus;
+import app.rallaren.request.PostRegisterForRallaRen;
+import app.network.transfer.torvidex.DeleteRegisterTorvidex;
+import app.network.transfer.torvidex.GetRegisterTorvidexList;
+import app.ui.pages.AcknowledgeAction;
+import app.ui.pages.SingleCtaAcknowledgeData;
+
+import app.util2.d;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Screen listing auto-deposit registrations. The presenter calls the TorviDexContactView
+ * methods below to switch between list, error and message states and to open other screens.
+ */
+public final class TorviDexActivity extends TransferBaseActivity<TorviDexContactView, TorviDexPresenter> implements TorviDexContactView {
+    public LoadingSpinnerFullWhite loadingView;
+
+    public TorviDexAdapter torviDexListAdapter;
+
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Intrinsics.d(this, "$this$setupActionBar");
+        d.a(this, R.string.torvidex_set_title, R.drawable.ic_back_pcfred, null);
+        // throw null raises a NullPointerException, so this screen cannot start without a config
+        // provider.
+        if ((CardFactory) App.provideConfigProvider() == null) {
+            throw null;
+        }
+        // showLoading and hideLoading throw if loadingView is not assigned here first.
+        View findViewById = findViewById(R.id.auto_deposit_loading_view);
+        Intrinsics.a((Object) findViewById, "findViewById(R.id.auto_deposit_loading_view)");
+        // The click listeners set next use codes 0, 1 and 2. These must match the cases in
+        // TorviDexActionListener.onClick; any other code throws when clicked.
+        this.loadingView = (LoadingSpinnerFullWhite) findViewById;
+        ((LinearLayout) findViewCached(ViewIds.torvidex_link_external_account_parent)).setOnClickListener(new TorviDexActionListener(0, this));
+        ((Button) findViewCached(ViewIds.buttonTryAgain)).setOnClickListener(new TorviDexActionListener(1, this));
+        ((TextView) findViewCached(ViewIds.torvidex_learn_more_cta)).setOnClickListener(new TorviDexActionListener(2, this));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.d(item, "item");
+        // Only the toolbar home arrow is handled here, as a back press. Other items go to the
+        // superclass.
+        if (item.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(item);
+        }
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        // Argument order differs between commands. For example, GetRegisterTorvidexList takes
+        // the UI scheduler before the IO scheduler, while the others take IO first. Check each
+        // constructor when editing.
+        CardFactory cardFactory = (CardFactory) App.provideConfigProvider();
+        TorviDexPresenter torviDexPresenter = new TorviDexPresenter(new TorviDexCommandHolder(
+            new DeleteRegisterTorvidex(cardFactory.this$0.interacApi.get(), cardFactory.this$0.errorHandler.get(),
+                cardFactory.this$0.ioScheduler.get(), cardFactory.this$0.uiScheduler.get(),
+                cardFactory.this$0.networkMonitor.get()),
+            new GetRegisterTorvidexList(cardFactory.this$0.interacApi.get(), cardFactory.this$0.uiScheduler.get(),
+                cardFactory.this$0.ioScheduler.get(), cardFactory.this$0.networkMonitor.get(),
+                cardFactory.this$0.errorHandler.get())),
+            cardFactory.this$0.sessionManager.get(), cardFactory.this$0.dashboardAccountRepository.get(),
+            cardFactory.this$0.networkConfig.get(),
+            new InteracCommands(
+                new GetRallarenRegistrationStatus(cardFactory.this$0.interacApi.get(), cardFactory.this$0.ioScheduler.get(),
+                    cardFactory.this$0.uiScheduler.get(), cardFactory.this$0.networkMonitor.get(),
+                    cardFactory.this$0.errorHandler.get()),
+                new PostRegisterForRallaRen(cardFactory.this$0.interacApi.get(), cardFactory.this$0.ioScheduler.get(),
+                    cardFactory.this$0.uiScheduler.get(), cardFactory.this$0.networkMonitor.get(),
+                    cardFactory.this$0.errorHandler.get())),
+            cardFactory.this$0.httpClientProvider.get(), cardFactory.this$0.sessionStore.get(),
+            cardFactory.this$0.dashboardPresenter.get());
+        return torviDexPresenter;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_auto_deposit;
+    }
+
+    @Override
+    public int getEnterAnimation() {
+        return R.anim.slide_in_left;
+    }
+
+    @Override
+    public int getExitAnimation() {
+        return R.anim.slide_out_right;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return R.drawable.ic_back_pcfred;
+    }
+
+    @Override
+    public void finish() {
+        // Resets the app-wide config provider every time this screen finishes. createPresenter
+        // reads it through App.provideConfigProvider.
+        App.configProvider = null;
+        super.finish();
+    }
+
+    @Override
+    public void showDismissed() {
+        Intrinsics.d(this, "context");
+        // Request code 98 marks the add-contact result. 102 is used for editing and 97 for the
+        // acknowledge screen, so keep the three distinct.
+        startActivityForResult(new Intent(this, AddTorviDexContactActivity.class), 98);
+    }
+
+    @Override
+    public void hideLoading2() {
+        View findViewCached = findViewCached(ViewIds.torvidex_error_view);
+        Intrinsics.a((Object) findViewCached, "torvidex_error_view");
+        Intrinsics.d(findViewCached, "$this$show");
+        // 0 is View.VISIBLE.
+        findViewCached.setVisibility(0);
+    }
+
+    @Override
+    public void showEmpty() {
+        DialogHelper.showDialog(DialogHelper.INSTANCE, this, null, null, 6);
+    }
+
+    @Override
+    public void showLoading() {
+        // Throws if onCreate has not assigned loadingView yet.
+        LoadingSpinner loadingSpinner = this.loadingView;
+        if (loadingSpinner != null) {
+            loadingSpinner.hide();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
+            throw null;
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingSpinner loadingSpinner = this.loadingView;
+        if (loadingSpinner != null) {
+            loadingSpinner.show();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
+            throw null;
+        }
+    }
+
+    @Override
+    public void showContactsList() {
+        View findViewCached = findViewCached(ViewIds.torvidex_error_view);
+        Intrinsics.a((Object) findViewCached, "torvidex_error_view");
+        Intrinsics.d(findViewCached, "$this$hide");
+        // 8 is View.GONE, so the error view also takes no layout space.
+        findViewCached.setVisibility(8);
+    }
+
+    @Override
+    public void showContact(TorvidexAccountData account) {
+        Intrinsics.d(account, "account");
+        Intrinsics.d(this, "context");
+        Intrinsics.d(account, "accountData");
+        Intent intent = new Intent(this, EditTorviDexContactActivity.class);
+        // The edit screen receives the account under the TORVIDEX_DATA key.
+        // TorvidexAccountData must therefore be storable as an Intent extra.
+        intent.putExtra("TORVIDEX_DATA", account);
+        startActivityForResult(intent, 102);
+    }
+
+    @Override
+    public void showNoContacts() {
+        FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.container);
+        Intrinsics.a((Object) frameLayout, "container");
+        CollectionUtils.showMessage(frameLayout, R.string.torvidex_edit_success, 0, null, 6);
+    }
+
+    @Override
+    public void showPhoneError() {
+        // Shows the entitlement block text and its container, and hides the account list.
+        // showContacts makes the list visible again.
+        View textView = (TextView) findViewCached(ViewIds.torvidex_entitlement_block_text);
+        Intrinsics.a((Object) textView, "torvidex_entitlement_block_text");
+        Intrinsics.d(textView, "$this$show");
+        textView.setVisibility(0);
+
+        View findViewCached = (ScrollView) findViewCached(ViewIds.torvidex_container);
+        Intrinsics.a((Object) findViewCached, "torvidex_container");
+        Intrinsics.d(findViewCached, "$this$show");
+        findViewCached.setVisibility(0);
+
+        View recyclerView = (RecyclerView) findViewCached(ViewIds.torvidex_account_rv);
+        Intrinsics.a((Object) recyclerView, "torvidex_account_rv");
+        Intrinsics.d(recyclerView, "$this$hide");
+        recyclerView.setVisibility(8);
+    }
+
+    @Override
+    public void showSaved() {
+        // Opens the acknowledge screen with request code 97. The data arguments are positional, so
+        // inserting one shifts every later value.
+        startActivityForResult(SingleCtaAcknowledgeActivity.createIntent(this, new SingleCtaAcknowledgeData(R.string.torvidex_empty_title, R.raw.auto_deposit, R.string.torvidex_empty_header, R.string.torvidex_empty_body, R.string.torvidex_empty_cta, AcknowledgeAction.FINISH_WITH_SUCCESS, 0, 0, 0, 0, 0, 0, null, 0, null, "register torvidex", true, new ScreenAppearAnalyticsData("android:interac:auto deposit", "android:interac:torvidex", "interac", "torvidex", "torvidex", null), null, 294848)), 97);
+    }
+
+    @Override
+    public void showSelectionError() {
+        FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.container);
+        Intrinsics.a((Object) frameLayout, "container");
+        String string = getString(R.string.torvidex_deleted_success);
+        Intrinsics.a((Object) string, "getString(R.string.torvidex_deleted_success)");
+        CollectionUtils.showTextMessage(frameLayout, string, 0, 2);
+    }
+
+    @Override
+    public void showConfirmDialog(final Function0<Unit> onConfirm) {
+        Intrinsics.d(onConfirm, "onConfirm");
+        DialogHelper dialogHelper = DialogHelper.INSTANCE;
+        String string = getString(R.string.er_21_005_title);
+        String string2 = getString(R.string.er_21_005_body);
+        Intrinsics.a((Object) string2, "getString(R.string.er_21_005_body)");
+        String string3 = getString(R.string.er_21_005_cta_no);
+        Intrinsics.a((Object) string3, "getString(R.string.er_21_005_cta_no)");
+        String string4 = getString(R.string.er_21_005_cta_yes);
+        Intrinsics.a((Object) string4, "getString(R.string.er_21_005_cta_yes)");
+        NoOpDialogListener noOpListener = NoOpDialogListener.INSTANCE;
+        // onConfirm runs only through the listener paired with the yes text. The no choice gets a
+        // listener that does nothing.
+        dialogHelper.showTwoButtonDialog(this, string, string2, string4, string3, new ConfirmDialogListener(onConfirm), noOpListener);
+    }
+
+    @Override
+    public void showContacts(List<TorvidexAccountData> list) {
+        Intrinsics.d(list, "data");
+
+        // A new adapter is built on every call and replaces any earlier one before the accounts
+        // are set.
+        final TorviDexActivity torviDexActivity = this;
+        TorviDexAdapter torviDexAdapter = new TorviDexAdapter(new TorviDexAdapter.TorviDexListener() {
+            @Override
+            public void onAction(TorviDexAdapter.MenuAction menuAction, TorvidexAccountData torvidexAccountData) {
+                Intrinsics.d(menuAction, "item");
+                Intrinsics.d(torvidexAccountData, "account");
+                // A menu action that arrives with no presenter attached raises a
+                // NullPointerException.
+                TorviDexPresenter torviDexPresenter = (TorviDexPresenter) torviDexActivity.subscriber.presenter;
+                if (torviDexPresenter == null) {
+                    throw null;
+                }
+                Intrinsics.d(menuAction, "item");
+                Intrinsics.d(torvidexAccountData, "account");
+                // The second menu action deletes the contact after confirmation, any other one opens it for editing
+                if (menuAction.ordinal() != 1) {
+                    // With no attached view the action is dropped.
+                    TorviDexContactView view = torviDexPresenter.getView();
+                    if (view != null) {
+                        view.showContact(torvidexAccountData);
+                    }
+                } else {
+                    // Deletion waits for the dialog. TorviDexSubscriber is passed as the
+                    // confirm callback, so nothing is deleted unless the user picks yes.
+                    TorviDexContactView view2 = torviDexPresenter.getView();
+                    if (view2 != null) {
+                        view2.showConfirmDialog(new TorviDexSubscriber(torviDexPresenter, torvidexAccountData));
+                    }
+                }
+            }
+        });
+        this.torviDexListAdapter = torviDexAdapter;
+        if (torviDexAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("torviDexListAdapter");
+            throw null;
+        }
+        if (torviDexAdapter == null) {
+            throw null;
+        }
+        Intrinsics.d(list, "value");
+        torviDexAdapter.accounts = list;
+        torviDexAdapter.notifyDataSetChanged();
+        RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.torvidex_account_rv);
+        Intrinsics.a((Object) recyclerView, "torvidex_account_rv");
+        TorviDexAdapter torviDexAdapter2 = this.torviDexListAdapter;
+        if (torviDexAdapter2 != null) {
+            // The adapter is attached first, then the list and its scrolling container are made
+            // visible.
+            recyclerView.setAdapter(torviDexAdapter2);
+            View recyclerView2 = (RecyclerView) findViewCached(ViewIds.torvidex_account_rv);
+            Intrinsics.a((Object) recyclerView2, "torvidex_account_rv");
+            Intrinsics.d(recyclerView2, "$this$show");
+            recyclerView2.setVisibility(0);
+            View findViewCached = (ScrollView) findViewCached(ViewIds.torvidex_container);
+            Intrinsics.a((Object) findViewCached, "torvidex_container");
+            Intrinsics.d(findViewCached, "$this$show");
+            findViewCached.setVisibility(0);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("torviDexListAdapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void showEmailError() {
+        Intrinsics.d(this, "context");
+        // Started without a request code, so no result comes back from the status screen.
+        startActivity(new Intent(this, TorviDexStatusActivity.class));
+    }
+
+    @Override
+    public void showLoadingContacts() {
+        FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.container);
+        Intrinsics.a((Object) frameLayout, "container");
+        CollectionUtils.showMessage(frameLayout, R.string.torvidex_added_success, 0, null, 6);
+    }
+
+    /**
+     * Caches lookups by id. A null result from findViewById is also stored, but get returns null
+     * for it, so that id is looked up again on each call.
+     */
+    public View findViewCached(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(id);
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(id);
+        this._$_findViewCache.put(id, findViewById);
+        return findViewById;
+    }
+}

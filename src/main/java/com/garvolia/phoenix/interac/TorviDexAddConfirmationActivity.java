@@ -1,0 +1,219 @@
+package com.garvolia.phoenix.interac;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import ca.pcfinancial.bank.R;
+
+import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.api.swagger.models.TorvidexRegisterJO;
+import com.garvolia.phoenix.ui.CTAButton;
+
+import kotlin.text.StringsKt;
+
+import app.ids.ViewIds;
+import app.analytics.AnalyticsManager;
+import app.torvidex.TorviDexConfirmPresenter;
+import app.torvidex.TorviDexConfirmView;
+import phoenix.app.core.autodeposit.AutoDepositRegisterInteractor;
+import app.torvidex.HandleRegistrationResultConsumer;
+import app.common.ui.DialogHelper;
+import phoenix.app.core.di.component.DaggerAppComponent;
+import app.errorstate.ErrorStates;
+import app.presenter.BaseActivity;
+import app.mvp.lifecycle.Presenter;
+import app.rallaren.request.PostRegisterTorvidex;
+import app.ui.common.ButtonState;
+import app.util2.ExtensionsKt;
+
+import java.util.HashMap;
+
+/**
+ * Confirmation step for registering torvidex. The account id, email and phone come from the
+ * launching intent, the registration is sent when the CTA is tapped, and the outcome is returned
+ * with finishWithResult.
+ */
+public final class TorviDexAddConfirmationActivity extends BaseActivity<TorviDexConfirmView, TorviDexConfirmPresenter> implements TorviDexConfirmView {
+    /**
+     * Maps view ids to views already looked up. It is created on the first lookup.
+     */
+    public HashMap _$_findViewCache;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_auto_deposit_add_confirmation;
+    }
+
+    @Override
+    public int getEnterAnimation() {
+        return R.anim.slide_in_left;
+    }
+
+    @Override
+    public int getExitAnimation() {
+        return R.anim.slide_out_right;
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        // The cast requires App.getComponent() to return an ActivityComponentImpl. Any other
+        // component type throws ClassCastException here.
+        DaggerAppComponent.ActivityComponentImpl component = (DaggerAppComponent.ActivityComponentImpl) App.getComponent();
+        // Each presenter gets its own interactor and register request, so the fields set on tap
+        // belong to this screen only.
+        return new TorviDexConfirmPresenter(component.appComponent.userSessionProvider.get(),
+                component.appComponent.contactsRepositoryProvider.get(), component.appComponent.resourcesProvider.get(),
+                component.appComponent.schedulersProvider.get(), component.appComponent.entitlementsProvider.get(),
+                new AutoDepositRegisterInteractor(new PostRegisterTorvidex(component.appComponent.apiClientProvider.get(),
+                component.appComponent.gsonProvider.get(), component.appComponent.contextProvider.get(),
+                component.appComponent.headersProvider.get(), component.appComponent.errorMapperProvider.get())));
+    }
+
+    @Override
+    public void finishWithResult(int i) {
+        setResult(i);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ExtensionsKt.setupActionBar(this, R.string.torvidex_confirm_title, R.drawable.ic_back_pcfred, null);
+        TextView textView = (TextView) _$_findCachedViewById(ViewIds.torvidex_confirm_body_view);
+        String string = getString(R.string.torvidex_confirm_body);
+        textView.setText(ExtensionsKt.formatHtml(string));
+        ((CTAButton) _$_findCachedViewById(ViewIds.torvidex_confirm_cta)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // accountId, email and phone are filled in onPostCreate, which runs before the
+                // user can tap the CTA.
+                TorviDexConfirmPresenter presenter = (TorviDexConfirmPresenter) TorviDexAddConfirmationActivity.this.presenterHolder.presenter;
+                TorviDexConfirmView confirmView = presenter.getView();
+                // With no attached view the loading state is skipped, but the request is still
+                // sent.
+                if (confirmView != null) {
+                    confirmView.setAlertLevel(ButtonState.LOADING);
+                }
+                AnalyticsManager analyticsManager = presenter.analyticsManager;
+                analyticsManager.trackAction("register torvidex");
+                AutoDepositRegisterInteractor interactor = presenter.registerInteractor;
+                String accountId = presenter.accountId;
+                String email = presenter.email;
+                String phone = presenter.phone;
+                // The request's fields are overwritten on every tap, so a second tap sends the
+                // current values again.
+                PostRegisterTorvidex request = interactor.registerRequest;
+                request.accountId = accountId;
+                PostRegisterTorvidex bodyRequest = interactor.registerRequest;
+                TorvidexRegisterJO jo = new TorvidexRegisterJO();
+                // Email and phone may be null here when the intent gave blank values.
+                jo.setCustomerEmail(email);
+                jo.setCustomerPhone(phone);
+                bodyRequest.registerBody = jo;
+                // HandleRegistrationResultConsumer receives the result together with the
+                // presenter.
+                interactor.registerRequest.execute().subscribe(new HandleRegistrationResultConsumer(presenter));
+            }
+        });
+    }
+
+    @Override
+    public void onPostCreate(Bundle bundle) {
+        super.onPostCreate(bundle);
+        Intent intent = getIntent();
+        TorviDexConfirmPresenter torviDexConfirmPresenter = (TorviDexConfirmPresenter) this.presenterHolder.presenter;
+        // A missing extra becomes "", so accountId is never null. The keys must match what the
+        // launching screen puts in the intent. A mismatch gives empty values, not an error.
+        String stringExtra = intent.getStringExtra("intent_extra_account_id");
+        String str = "";
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        String stringExtra2 = intent.getStringExtra("intent_extra_key_email");
+        if (stringExtra2 == null) {
+            stringExtra2 = "";
+        }
+        // The phone uses its own key, "PHONE_NUMBER", which differs from the style of the other
+        // two keys.
+        String stringExtra3 = intent.getStringExtra("PHONE_NUMBER");
+        if (stringExtra3 != null) {
+            str = stringExtra3;
+        }
+        torviDexConfirmPresenter.accountId = stringExtra;
+        // Blank contact details are treated as not provided
+        torviDexConfirmPresenter.email = StringsKt.isBlank(stringExtra2) ? null : stringExtra2;
+        torviDexConfirmPresenter.phone = StringsKt.isBlank(str) ? null : str;
+    }
+
+    @Override
+    public void showRegistrationFailure() {
+        ErrorStates.Companion.startErrorActivityForResult$default(ErrorStates.instance, this, ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK, false, 103, null, null, 48);
+    }
+
+    @Override
+    public void showHandleExistsError() {
+        DialogHelper dialogHelper = DialogHelper.INSTANCE;
+        String string = getString(R.string.er_21_004_title);
+        // The message is title + body + ' ' + rn, with no separator after the title. For example,
+        // title "A", body "B" and rn "C" give "AB C".
+        String string2 = new StringBuilder(string).append(getString(R.string.er_21_004_body)).append(' ').append(getString(R.string.er_21_004_rn)).toString();
+        String string3 = getString(R.string.er_21_004_cta);
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, string2, string3, null, false, null, false, 240);
+    }
+
+    @Override
+    public void showHandleLimitError() {
+        DialogHelper dialogHelper = DialogHelper.INSTANCE;
+        String string = getString(R.string.er_11_012_title);
+        // Same layout as the handle-exists dialog: title, body, a space, then rn.
+        String string2 = new StringBuilder(string).append(getString(R.string.er_11_012_body)).append(' ').append(getString(R.string.er_11_012_rn)).toString();
+        String string3 = getString(R.string.er_11_012_cta);
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, string2, string3, null, false, null, false, 240);
+    }
+
+    @Override
+    public void showGenericError() {
+        DialogHelper.showError02DialogWithDefaults$default(DialogHelper.INSTANCE, this, null, null, 6);
+    }
+
+    @Override
+    public void showHeading(String str) {
+        TextView textView = (TextView) _$_findCachedViewById(ViewIds.torvidex_confirm_name_view);
+        textView.setText(str);
+    }
+
+    @Override
+    public void setAlertLevel(ButtonState buttonState) {
+        ((CTAButton) _$_findCachedViewById(ViewIds.torvidex_confirm_cta)).setState(buttonState);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Only the toolbar home item is handled here, and it acts like back. Every other item goes
+        // to the base class.
+        if (menuItem.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        onBackPressed();
+        return true;
+    }
+
+    /**
+     * Returns the cached view for an id, looking it up on a miss. A stored null reads as a miss,
+     * so an id not in the layout is looked up again on every call.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,275 @@
+package com.garvolia.phoenix.interac.fulfill;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util2.ExtensionsKt;
+import app.ui.common.ButtonState;
+import e.a.a.f.accountselection.AccountSelectionSheet;
+import e.a.a.f.accountslist.AccountsListItem;
+import app.rallaren.request.GetRallarenRegistrationStatus;
+import app.rallaren.request.PostRegisterForRallaRen;
+import app.core.main.di.app.component.FulfillETransferComponent;
+import app.errorstate.ErrorStates;
+import app.torvidex.InteracCommands;
+import app.torvidex.TransferBaseActivity;
+import app.interac.fulfill.FulfillRallaRenPresenter;
+import app.interac.fulfill.FulfillRallaRenView;
+import app.mvp.lifecycle.Presenter;
+import app.dashboard.model.CollectionUtils;
+
+import ca.pcfinancial.bank.R;
+
+import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
+import com.garvolia.phoenix.ui.CTAButton;
+import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.form.header.c;
+import app.form.binding.h;
+
+/**
+ * Screen for accepting an incoming money request. The user picks a from-account and may add a
+ * message before going on to confirmation.
+ */
+public final class FulfillRallaRenActivity extends TransferBaseActivity<FulfillRallaRenView, FulfillRallaRenPresenter> implements FulfillRallaRenView {
+
+    public LoadingSpinnerFullWhite loadingView;
+    public ViewGroup infoContainer;
+    public c messageToRecipient;
+    public View errorView;
+    public TextView fromErrorLabel;
+
+    public AccountImageAndDataView fromAccountDataView;
+    public AccountImageAndDataView toAccountDataView;
+    public TextView amountTextView;
+    public RecyclerView messageContainer;
+    public CTAButton ctaButton;
+
+
+    @Override public int getLayoutId() {
+        return R.layout.activity_fulfill_rallaren;
+    }
+
+    @Override public void showInfoContainer() {
+        CollectionUtils.show(infoContainer);
+    }
+
+    @Override public void hideInfoContainer() {
+        CollectionUtils.hide(infoContainer);
+    }
+
+    /**
+     * Returns a drawable id, the same close icon that onCreate passes to setupActionBar.
+     */
+    @Override public int getTitleResId() {
+        return R.drawable.close_black;
+    }
+
+    @Override public Presenter createPresenter() {
+        FulfillETransferComponent component = (FulfillETransferComponent) App.getFulfillRallaRenComponent();
+        return new FulfillRallaRenPresenter(component.accountDataRepository(),
+                component.appComponent.schedulerProvider.get(),
+                component.appComponent.sessionProvider.get(),
+                new InteracCommands(
+                        new GetRallarenRegistrationStatus(component.appComponent.interacApiProvider.get(),
+                                component.appComponent.networkProvider.get(),
+                                component.appComponent.customerProvider.get(),
+                                component.appComponent.userPreferencesProvider.get(),
+                                component.appComponent.errorMapperProvider.get()),
+                        new PostRegisterForRallaRen(component.appComponent.interacApiProvider.get(),
+                                component.appComponent.networkProvider.get(),
+                                component.appComponent.customerProvider.get(),
+                                component.appComponent.userPreferencesProvider.get(),
+                                component.appComponent.errorMapperProvider.get())),
+                component.appComponent.analyticsProvider.get(),
+                component.appComponent.featureFlagsProvider.get(),
+                component.appComponent.resourcesProvider.get());
+    }
+
+    @Override public void setCtaState(ButtonState state) {
+        ctaButton.setState(state);
+    }
+
+    @Override public void showError(ErrorStates.ErrorState error) {
+        // Mask 28 leaves the last three arguments at their defaults.
+        ErrorStates.Companion.startErrorActivity$default(ErrorStates.Companion, this, error, false, null, null, 28);
+    }
+
+    @Override public void showAccounts(List<AccountsListItem> list,
+                                       Function1<? super AccountImageAndDataView.AccountData, Unit> accountSelectionListener,
+                                       Function2<? super AccountImageAndDataView.AccountData, ? super Function1<? super AccountImageAndDataView.ImageData, Unit>, Unit> imageFetchListener) {
+        AccountSelectionSheet.showAccountSelection(getSupportFragmentManager(), list, accountSelectionListener, imageFetchListener);
+    }
+
+    @Override public void setFromAccount(AccountImageAndDataView.AccountData data) {
+        fromAccountDataView.setAccountAndImageViewData(data);
+    }
+
+    /**
+     * All view fields stay null until this method binds them. The view callbacks below rely on
+     * that having happened.
+     */
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ExtensionsKt.setupActionBar(this, R.string.accept_request_title, R.drawable.close_black, null);
+
+        loadingView = findViewById(R.id.fulfill_rallaren_loading_view);
+        infoContainer = findViewById(R.id.fulfill_rallaren_info_container);
+        fromAccountDataView = findViewById(R.id.money_transfer_from_account_data_view);
+        toAccountDataView = findViewById(R.id.money_transfer_to_account_data_view);
+        amountTextView = findViewById(R.id.fulfill_rallaren_demand_amount_label);
+        messageContainer = findViewById(R.id.fulfill_rallaren_message_container);
+        // The down icon marks the from-account row as a selector. Tapping it opens the account
+        // list through click id 1.
+        fromAccountDataView.setTrailingIcon(R.drawable.down, null);
+        errorView = findViewById(R.id.fulfill_rallaren_error_view);
+        ctaButton = findViewById(R.id.fulfill_rallaren_submit_button);
+        fromErrorLabel = findViewById(R.id.money_transfer_from_account_error);
+
+        // The blocked-sending text is an HTML string resource, so it goes through fromHtml.
+        // showFromError and hideFromError only toggle its visibility.
+        fromErrorLabel.setText(ExtensionsKt.fromHtml(getString(R.string.ent_block_send_interac_text)));
+    }
+
+    @Override public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+
+        // A missing transfer number becomes an empty string, so the presenter never gets null.
+        FulfillRallaRenPresenter presenter = (FulfillRallaRenPresenter) presenterDelegate.presenter;
+        String transferNumber = getIntent().getStringExtra("interac_issued_money_demand_number");
+        if (transferNumber == null) {
+            transferNumber = "";
+        }
+        presenter.transferNumber = transferNumber;
+
+        // Ids 0, 1 and 2 must match the cases in FulfillRallaRenClickListener. Any other id
+        // throws when clicked.
+        errorView.findViewById(R.id.buttonTryAgain).setOnClickListener(new FulfillRallaRenClickListener(0, this));
+        fromAccountDataView.setOnClickListener(new FulfillRallaRenClickListener(1, this));
+        // This is the same view as ctaButton, looked up again by id.
+        findViewById(R.id.fulfill_rallaren_submit_button).setOnClickListener(new FulfillRallaRenClickListener(2, this));
+    }
+
+    @Override public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        switch (id) {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Clears the component held statically on App when this screen closes, so it does not outlive
+     * the screen.
+     */
+    @Override public void finish() {
+        App.fulfillRallaRenComponent = null;
+        super.finish();
+    }
+
+    @Override public void showErrorView() {
+        CollectionUtils.show(errorView);
+    }
+
+    @Override public void hideErrorView() {
+        CollectionUtils.hide(errorView);
+    }
+
+    @Override public void hideLoading() {
+        loadingView.hide();
+    }
+
+    @Override public void showLoading() {
+        loadingView.show();
+    }
+
+    @Override public void hideFromError() {
+        CollectionUtils.hide(fromErrorLabel);
+    }
+
+    @Override public void showFromError() {
+        CollectionUtils.show(fromErrorLabel);
+    }
+
+    /**
+     * Builds a form with a single message field and makes it the adapter of messageContainer.
+     * openConfirmation reads messageToRecipient, so this must run before it.
+     */
+    @Override public void setupMessageField() {
+        c.a builder = new c.a(R.string.message_to_recipient_optional_label);
+        builder.e = new x0.a.a.a.d(400);
+        builder.i = false;
+        builder.n = true;
+        builder.p = 400;
+        builder.h = true;
+        messageToRecipient = new c(builder);
+
+        x0.a.b.i items = new x0.a.b.i();
+        x0.a.b.p group = new x0.a.b.p();
+        group.a(messageToRecipient);
+        items.a(group);
+
+        x0.a.b.q.c formController = new x0.a.b.q.c(this, items);
+        // Labels are resolved as string resources of this activity.
+        x0.a.b.o labels = new x0.a.b.o() {
+            @Override public final String a(int resId) {
+                return getString(resId);
+            }
+        };
+        // Binds form text items to custom_form_text_input_item, inflating its form_text_input_item
+        // view.
+        h textItemBinder = new h(R.layout.custom_form_text_input_item, R.id.form_text_input_item, labels, formController);
+        formController.a(new x0.a.c.b[]{textItemBinder});
+
+        messageContainer.setAdapter(formController);
+    }
+
+    @Override public void setToAccount(AccountImageAndDataView.AccountData data, String amount) {
+        toAccountDataView.setAccountAndImageViewData(data);
+        amountTextView.setText(amount);
+    }
+
+    @Override public void setFromAccountImage(AccountImageAndDataView.ImageApiResponse imageResponse) {
+        fromAccountDataView.setImageFromApiResponse(imageResponse);
+    }
+
+    @Override public void setFromImageFetchListener(Function0<Unit> listener) {
+        fromAccountDataView.setImageFetchListener(listener);
+    }
+
+    /**
+     * The message is read from the form field when this is called, not when it is typed.
+     * requestCode comes back to this activity when the confirmation screen returns a result.
+     */
+    @Override public void openConfirmation(String moneyDemandId, String toName, String toHandle,
+                                           BigDecimal amount, String fromAccountId, int requestCode) {
+        x0.a.b.r.a.a messageItem = messageToRecipient;
+        // The message value is cast straight to String.
+        String messageText = (String) messageItem.a.a;
+        Intent intent = new Intent(this, FulfillRallaRenConfirmationActivity.class);
+        intent.putExtra("INTERAC_MONEY_DEMAND_ID_BUNDLE_KEY", moneyDemandId);
+        intent.putExtra("INTERAC_MONEY_DEMAND_TO_NAME_BUNDLE_KEY", toName);
+        intent.putExtra("INTERAC_MONEY_DEMAND_TO_HANDLE_BUNDLE_KEY", toHandle);
+        intent.putExtra("INTERAC_MONEY_DEMAND_AMOUNT_BUNDLE_KEY", amount);
+        intent.putExtra("INTERAC_MONEY_DEMAND_FROM_ACCOUNT_ID_BUNDLE_KEY", fromAccountId);
+        intent.putExtra("INTERAC_MONEY_DEMAND_MESSAGE_BUNDLE_KEY", messageText);
+        startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,479 @@
+package com.garvolia.phoenix.main
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import ca.pcfinancial.bank.R
+import com.garvolia.phoenix.App
+import app.main.core.accountsandcards.AccountsAndCardsFragment
+import app.analytics.ScreenAppearAnalyticsData
+import com.garvolia.phoenix.api.swagger.models.OfferJO
+import com.garvolia.phoenix.billpayment.home.BillPaymentHomeActivity
+import app.errorstate.ErrorStates
+import com.garvolia.phoenix.common.errorstate.reportErrorState
+import com.garvolia.phoenix.common.marketing.MarketingInterstitialActivity
+import com.garvolia.phoenix.common.menu.toggle.MenuItem
+import app.menu.toggle.MenuItemSelectedListener
+import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsInterstitialActivity
+import com.garvolia.phoenix.core.ScreenLauncher
+import com.garvolia.phoenix.core.util.showSnackbar
+import app.dashboard.DashboardFragment
+import com.garvolia.phoenix.fundaccount.FundAccountMainActivity
+import com.garvolia.phoenix.goals.create.CreateGoalActivity
+import com.garvolia.phoenix.goals.overview.GoalsOverviewActivity
+import app.home.HomeNavigationListener
+import app.home.MainNavigator
+import app.home.MainPresenter
+import app.home.NavigationView
+import app.home.OfferActionDelegate
+import app.home.Route
+import app.home.UrlDispatchListener
+import app.insights.adapters.InsightsFragment
+import com.garvolia.phoenix.interac.TorviDexActivity
+import com.garvolia.phoenix.interac.ReceiveMoneyActivity
+import com.garvolia.phoenix.interac.ReclaimMoneyActivity
+import com.garvolia.phoenix.interac.SelectContactActivity
+import com.garvolia.phoenix.interac.fulfill.FulfillRallaRenActivity
+import e.a.a.more.MoreFragment
+import com.garvolia.phoenix.more.support.UserSupportActivity
+import com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity
+import app.mvp.view.MviActivity
+import com.garvolia.phoenix.mvp.view.Navigator
+import app.network.request.PushTokenRequest
+import com.garvolia.phoenix.profile.travel.TravelNotificationActivity
+import app.torvidex.TransferType
+import app.ui.common.BottomNavigationListener
+import com.garvolia.phoenix.ui.NavigationTabs
+import app.ui.common.QuickActionsAdapter
+import app.ui.common.QuickActionsAdapter.QuickAction
+import app.tutorial.tooltip.TutorialTooltipView
+import kotlinx.android.synthetic.main.activity_main.*
+import kotlinx.android.synthetic.main.view_bottom_navigation.*
+import kotlinx.android.synthetic.main.view_bottom_navigation.view.*
+
+class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), NavigationView,
+    BottomNavigationListener, MenuItemSelectedListener {
+  // Registered only between onResume and onPause, so broadcasts sent while paused never arrive.
+  // The sender must put a NavigationTabs under SWITCH_TAB_INTENT_KEY, because the non-null cast
+  // throws without it.
+  private val tabSwitchReceiver = object : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+      // Stored before the tab opens so that Route.InsightsTab in onItemSelected can read it. It is
+      // cleared there after one use.
+      presenterDelegate.presenter.insightsAccountId = intent.getStringExtra("INSIGHTS_ACCOUNT_ID_INTENT_KEY")
+      openItem(intent.getSerializableExtra("SWITCH_TAB_INTENT_KEY") as NavigationTabs)
+    }
+  }
+
+  lateinit var navigator: MainNavigator
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    bottomNavigation.setBackgroundColor(Color.TRANSPARENT)
+    // The quick-action list starts empty. navigateBack fills it with three items.
+    bottom_navigation_recycler_view.adapter = QuickActionsAdapter(emptyArray(), this)
+    bottomNavigation.setListener(this)
+
+    // This flag decides whether the plus button and its background appear at all.
+    if (App.component.configProvider.isEnabled()) {
+      bottomNavigation.menuBg.visibility = View.VISIBLE
+      bottomNavigation.plus.visibility = View.VISIBLE
+    } else {
+      bottomNavigation.menuBg.visibility = View.GONE
+      bottomNavigation.plus.visibility = View.GONE
+    }
+
+    // This must be assigned here because getNavigator reads this lateinit field and throws if it
+    // is called before onCreate.
+    navigator = App.component.securityCheck.get()
+  }
+
+  override fun onPause() {
+    super.onPause()
+    // Paired with the registration in onResume.
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(tabSwitchReceiver)
+  }
+
+  // While the quick-action list is visible, back goes through the plus button's click handler
+  // instead of leaving the activity.
+  override fun onBackPressed() {
+    if (bottomNavigation.bottom_navigation_recycler_view.visibility == View.VISIBLE) {
+      bottomNavigation.plus.callOnClick()
+    } else {
+      super.onBackPressed()
+    }
+  }
+
+  override fun setPageIndex(index: Int) {
+    val launcher = BillPaymentHomeActivity.launcher
+    // The index becomes the request code. onActivityResult acts only on 62 and 116.
+    startActivityForResult(
+      launcher.createIntent(this, null),
+      index
+    )
+  }
+
+  override fun selectTab(index: Int) {
+    val launcher = MoveMoneyHomeActivity.launcher
+    startActivityForResult(launcher.createIntent(this, null as String?), index)
+  }
+
+  override fun hideKeyboard() {
+    // Re-selecting the current tab lands here and scrolls the dashboard to the top.
+    val fragment = supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG")
+    if (fragment is DashboardFragment) {
+      fragment.recyclerView.smoothScrollToPosition(0)
+    }
+  }
+
+  override fun refreshHome() {
+    activity_main_loading.show()
+  }
+
+  override fun getLayoutId(): Int = R.layout.activity_main
+
+  override fun getLayoutResId(): Int = R.id.content_frame
+
+  override fun setLoading(state: Boolean) {
+    startActivity(UserSupportActivity.createIntent(this, state))
+  }
+
+  override fun getNavigator(): Navigator<Route> {
+    return navigator
+  }
+
+  override fun showNoConnection() {
+    val activity = FundAccountMainActivity::class.java
+    val intent = Intent(this, activity).apply {
+      // The typed null selects the Parcelable overload of putExtra, so the key is present with a
+      // null value.
+      putExtra("ACCOUNT_DATA_BUNDLE_KEY", null as Parcelable?)
+    }
+    startActivity(intent)
+  }
+
+  override fun showRetry() {
+    startActivity(TravelNotificationActivity.createIntent(this))
+  }
+
+  override fun showEmpty() {
+    activity_main_loading.hide()
+  }
+
+  override fun showTitle(interacIssuedMoneyDemandId: String) {
+    startActivity(FulfillRallaRenActivity.createLaunchFulfillIntent(this, interacIssuedMoneyDemandId))
+  }
+
+  override fun showOffer(offer: OfferJO) {
+    startActivity(TermsAndConditionsInterstitialActivity.factory.createIntent(this, offer))
+  }
+
+  override fun getPresenterHost(): MainPresenter {
+    val presenter = MainPresenter(
+        actionDelegate = OfferActionDelegate(
+            request = PushTokenRequest(
+                App.component.locationRepository.get(),
+                App.component.gson.get(),
+                App.component.appConfig.get(),
+                App.component.loggerProvider.get(),
+                App.component.clockProvider.get()
+            ),
+            accountsCache = App.component.accountSummaryRepository.get(),
+            createMarketingFlow = App.component.createOfferFlow(),
+            analyticsManager = App.component.applicationContextProvider.get()
+        ),
+        navigator = App.component.securityCheck.get(),
+        statementRepository = App.component.statementRepository.get(),
+        networkConfig = App.component.networkConfig.get(),
+        sessionStore = App.component.sessionStore.get(),
+        applicationContext = App.component.applicationContextProvider.get(),
+        summaryRepository = App.component.accountSummaryRepository.get(),
+        createLoanFlow = App.component.createLoanFlow(),
+        createTransfersFlow = App.component.createTransferFlow(),
+        client = App.component.httpClientProvider.get(),
+        dashboardPresenter = App.component.dashboardPresenter.get())
+    return presenter
+  }
+
+  override fun openItem(navigationTab: NavigationTabs) {
+    bottomNavigation.setButtonSelected(navigationTab)
+  }
+
+  override fun clearBackStack() {
+    val intent = CreateGoalActivity.createIntent(this)
+    startActivity(intent)
+  }
+
+  // Shown only when the config flag is on and the preferences allow it. The dismiss callback does
+  // nothing.
+  override fun showMoveMoneyOnboarding() {
+    val presenter = presenterDelegate.presenter
+    if (presenter.configProvider.isEnabled() && presenter.onboardingPreferences.shouldShowMoveMoneyOnboarding()) {
+      presenter.view?.showDialog({ presenter.onMoveMoneyOnboardingShown() }, {})
+    }
+  }
+
+  override fun launchScreen() {
+    ScreenLauncher.launch(this)
+  }
+
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    val presenter = presenterDelegate.presenter
+
+    // 62 is the request code onError uses to start the error screen. 116 is the one
+    // showOfferDetails uses.
+    if (requestCode == 62) {
+      presenter.onRoute(HomeNavigationListener)
+    } else if (requestCode == 116) {
+      presenter.view?.dismissDialog()
+    }
+  }
+
+  override fun dismissDialog() {
+    rootView.showSnackbar(R.string.change_personal_info_success)
+  }
+
+  override fun finishFlow() {
+    startActivity(Intent(this, TorviDexActivity::class.java))
+  }
+
+  override fun onError(errorState: ErrorStates.ErrorState, analyticsData: ScreenAppearAnalyticsData?, message: String?) {
+    // Request code 62 ties this result to the first branch of onActivityResult.
+    ErrorStates.ErrorDialogInstance.startErrorActivityForResult(this, errorState, requestCode = 62, analyticsData = analyticsData, customParameters = message)
+  }
+
+  override fun navigateBack() {
+    // Replaces the quick actions with send, request and auto-deposit. It runs when EMAIL_MONEY is
+    // picked.
+    bottomNavigation.setMenuItems(
+        arrayOf(
+            QuickActionsAdapter.SEND_MONEY_ITEM,
+            QuickActionsAdapter.REQUEST_MONEY_ITEM,
+            QuickActionsAdapter.AUTO_DEPOSIT_ITEM
+        )
+    )
+  }
+
+  override fun showConfirm(onShown: () -> Unit, onDismissed: () -> Unit) {
+    TutorialTooltipView.show(v = plus,
+        targetShape = TutorialTooltipView.Companion.TargetShape.CIRCLE,
+        padding = TutorialTooltipView.Companion.TooltipPadding.SLIM,
+        margin = 20,
+        heading = R.string.onboarding_header_screen_2,
+        description = R.string.onboarding_supporting_screen_2,
+        dismissOnTouch = true,
+        lifecycleOwner = this,
+        listener = PlusOnboardingListener(onShown, onDismissed))
+  }
+
+  override fun showDialog(onShown: () -> Unit, onDismissed: () -> Unit) {
+    // If moveMoneyView is null, no tooltip is shown and neither callback ever runs.
+    bottomNavigation.moveMoneyView?.let { view ->
+      TutorialTooltipView.show(v = view,
+          margin = 20,
+          heading = R.string.onboarding_header_screen_3,
+          description = R.string.onboarding_supporting_screen_3,
+          dismissOnTouch = true,
+          lifecycleOwner = this,
+          listener = MoveMoneyOnboardingListener(onShown, onDismissed))
+    }
+  }
+
+    override fun showItem(interacFlow: TransferType) {
+    startActivity(SelectContactActivity.factory.createIntent(this, interacFlow))
+  }
+
+  override fun openUrl(refId: String) {
+    startActivity(ReclaimMoneyActivity.createIntent(this, refId))
+  }
+
+  override fun showMessage(refId: String) {
+    startActivity(ReceiveMoneyActivity.createIntent(this, refId))
+  }
+
+  override fun onPostCreate(savedInstanceState: Bundle?) {
+    super.onPostCreate(savedInstanceState)
+    // Read in onPostCreate, after the presenter exists, using the same keys IntentFactory writes.
+    val showRetry = intent.getBooleanExtra("intent_launch_travel_detected", false)
+    val deepLinkUri = intent.getStringExtra("deep link key")
+    val ignoreOffer = intent.getBooleanExtra("IGNORE_FULL_SCREEN_OFFER_INTENT_KEY", false)
+    val navTab = intent.getSerializableExtra("SWITCH_TAB_INTENT_KEY") as NavigationTabs?
+    val presenter = presenterDelegate.presenter
+    // Set before onRoute so that the dispatch can use the requested tab.
+    presenter.navTarget = navTab
+    presenter.onRoute(UrlDispatchListener(presenter, deepLinkUri, showRetry, ignoreOffer))
+    // The typed null picks replaceExtras(Bundle) and drops every extra, so later reads of this
+    // intent see no deep link or tab.
+    intent.replaceExtras(null as Bundle?)
+  }
+
+  override fun onResume() {
+    super.onResume()
+    LocalBroadcastManager.getInstance(this).registerReceiver(tabSwitchReceiver, IntentFilter("SELECT_INSIGHTS_TAB_FILTER"))
+  }
+
+  override fun showOfferDetails(offer: OfferJO) {
+    val intent = MarketingInterstitialActivity.createIntent(this, offer)
+    startActivityForResult(intent, 116)
+  }
+
+  override fun showSpinner() {
+    startActivity(GoalsOverviewActivity.createIntent(this))
+  }
+
+  override fun onMenuItemToggled(item: MenuItem, isSelected: Boolean) {
+  }
+
+  override fun showError() {
+    bottomNavigation.collapse()
+  }
+
+  // Ids that match no case are ignored. EMAIL_MONEY only swaps the menu items and never calls
+  // showHomeSpinner.
+  override fun onMenuItemSelected(item: MenuItem) {
+    val presenter = presenterDelegate.presenter
+
+    when (item.id) {
+        QuickAction.FUND_ACCOUNT.id -> {
+          presenter.view?.showNoConnection()
+          presenter.showHomeSpinner()
+        }
+        QuickAction.PAY_BILLS.id -> {
+          // 67 and 74 match no code handled in onActivityResult, so these results are ignored.
+          presenter.view?.setPageIndex(67)
+          presenter.showHomeSpinner()
+        }
+        QuickAction.MOVE_MONEY.id -> {
+          presenter.view?.selectTab(74)
+          presenter.showHomeSpinner()
+        }
+        QuickAction.SEND_MONEY.id -> {
+          presenter.analyticsManager.trackSelfServeInitiation("interac send money")
+          presenter.showHomeSpinner()
+          presenter.view?.showItem(TransferType.SEND_MONEY)
+        }
+        QuickAction.EMAIL_MONEY.id -> {
+          presenter.analyticsManager.trackState(ScreenAppearAnalyticsData("android:interac", "android:interac", "interac"))
+          presenter.view?.navigateBack()
+        }
+        QuickAction.REQUEST_MONEY.id -> {
+          presenter.showHomeSpinner()
+          presenter.view?.showItem(TransferType.REQUEST_MONEY)
+        }
+        QuickAction.AUTO_DEPOSIT.id -> {
+          presenter.showHomeSpinner()
+          presenter.view?.finishFlow()
+        }
+    }
+  }
+
+  override fun onItemSelected(navigationTab: NavigationTabs) {
+    val presenter = presenterDelegate.presenter
+
+    // Checks the fragment in content_frame by id. canHandle checks by tag instead. The when must
+    // stay exhaustive over NavigationTabs.
+    val isAlreadySelected = when (navigationTab) {
+      NavigationTabs.HOME -> supportFragmentManager.findFragmentById(R.id.content_frame) is DashboardFragment
+      NavigationTabs.INSIGHTS -> supportFragmentManager.findFragmentById(R.id.content_frame) is InsightsFragment
+      NavigationTabs.CARDS -> supportFragmentManager.findFragmentById(R.id.content_frame) is AccountsAndCardsFragment
+      NavigationTabs.MORE -> supportFragmentManager.findFragmentById(R.id.content_frame) is MoreFragment
+    }
+
+    if (isAlreadySelected) {
+      presenter.view?.hideKeyboard()
+    } else if (presenter.view?.canHandle(navigationTab) == false) {
+      when (navigationTab) {
+        NavigationTabs.HOME -> {
+          presenter.navigator.navigate(Route.HomeTab(presenter, presenter.urlHandled))
+        }
+        NavigationTabs.INSIGHTS -> {
+          // Null entitlement data falls through to the generic block error.
+          var hasHandled = false
+          val data = presenter.entitlementsRepository.getEntitlementAction()
+          if (data != null) {
+            hasHandled = true
+            if (data.isBlocked) {
+              presenter.view?.apply {
+                // If the view is null, hasHandled drops back to false, and the generic block below
+                // also finds no view.
+                reportErrorState(data.errorState)
+              } ?: hasHandled.apply { hasHandled = false }
+            } else {
+              presenter.navigator.navigate(Route.InsightsTab(insightsAccountId = presenter.insightsAccountId))
+              hasHandled = true
+              // Cleared after one use so that a later plain Insights selection does not reuse the
+              // account from an earlier broadcast.
+              presenter.insightsAccountId = null
+            }
+          }
+
+          if (!hasHandled) {
+            presenter.view?.apply {
+              reportErrorState(ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK)
+            }
+          }
+        }
+        NavigationTabs.CARDS -> presenter.navigator.navigate(Route.Close)
+        NavigationTabs.MORE -> presenter.navigator.navigate(Route.Reload)
+      }
+    }
+  }
+
+  // When the tagged fragment is this tab's, the back stack is popped and true tells the caller to
+  // skip navigation.
+  override fun canHandle(navigationTab: NavigationTabs): Boolean {
+    val isAlreadySelected = when (navigationTab) {
+      NavigationTabs.HOME -> supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG") is DashboardFragment
+      NavigationTabs.INSIGHTS -> supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG") is InsightsFragment
+      NavigationTabs.CARDS -> supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG") is AccountsAndCardsFragment
+      NavigationTabs.MORE -> supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG") is MoreFragment
+    }
+
+    // The tab's screen is already on top: go back instead of opening it again
+    if (isAlreadySelected) {
+      supportFragmentManager.popBackStack()
+      return true
+    }
+    return false
+  }
+
+  companion object IntentFactory {
+    fun createIntent(context: Context,
+                     startTravelDeepLink: Boolean = false,
+                     deepLink: String? = null,
+                     ignoreFullScreenOffer: Boolean = false,
+                     navigationTab: NavigationTabs = NavigationTabs.HOME): Intent {
+      val intent = Intent(context, MainActivity::class.java)
+      with(intent) {
+        // Launching clears the existing task and starts MainActivity as its root.
+        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        putExtra("intent_launch_travel_detected", startTravelDeepLink)
+        putExtra("deep link key", deepLink)
+        putExtra("IGNORE_FULL_SCREEN_OFFER_INTENT_KEY", ignoreFullScreenOffer)
+        // Always present from this factory, defaulting to HOME, so onPostCreate always gets a tab
+        // here.
+        putExtra("SWITCH_TAB_INTENT_KEY", navigationTab)
+      }
+      return intent
+    }
+
+    fun createDeepLinkIntent(context: Context, deepLink: String): Intent {
+      // Positional arguments: no travel launch, this deep link, full-screen offer ignored, HOME
+      // tab.
+      return createIntent(context, false, deepLink, true)
+    }
+
+    fun createTabIntent(context: Context, navigationTab: NavigationTabs = NavigationTabs.HOME): Intent {
+      return createIntent(context = context,
+          navigationTab = navigationTab)
+    }
+  }
+}

@@ -1,0 +1,288 @@
+package com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.personalinfo
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import ca.pcfinancial.bank.R
+import com.garvolia.phoenix.App
+import com.garvolia.phoenix.api.swagger.models.OverdraftRequestJO
+import app.presenter.BaseActivity
+import app.di.markers.AppComponent
+import app.overdraft.mode.OverdraftEditMode
+import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.confirm.OverdraftConfirmActivity
+import app.employment.edit.CurrencyDigitsFormatter
+import app.employment.edit.IncomeSection
+import app.ui.common.ButtonState
+import app.ui.common.TooltipBottomSheet
+import app.form.items.FormItemFactory
+import com.garvolia.phoenix.ui.form.InfoCheckboxRenderer
+import com.garvolia.phoenix.ui.form.amount.AmountInputRenderer
+import app.profile.LocaleUtils
+import com.shared.android.core.ui.extensions.setupActionBar
+import kotlinx.android.synthetic.main.activity_overdraft_personal_info.*
+import java.math.BigDecimal
+
+class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, OverdraftPersonalInfoPresenter>(), OverdraftPersonalInfoView {
+
+  override fun getLayoutResId(): Int {
+    return R.layout.activity_overdraft_personal_info
+  }
+
+  override fun getEnterAnimResId(): Int {
+    return R.anim.slide_in_left
+  }
+
+  override fun getExitAnimResId(): Int {
+    return R.anim.slide_out_right
+  }
+
+  override fun createPresenter(): OverdraftPersonalInfoPresenter {
+    val component = (App.provideProxyClient() as AppComponent.LinkFactory).appComponent
+    return OverdraftPersonalInfoPresenter(
+      ProfileInformationHolder(component.createDeviceInfo()),
+      component.httpClientProvider.get(),
+      component.sessionStore.get(),
+      component.dashboardPresenter.get(),
+      component.applicationContextProvider.get()
+    )
+  }
+
+  lateinit var incomeSubForm: IncomeSection
+  lateinit var frequencySubForm: x0.a.b.p
+
+  private val formSections = x0.a.b.i()
+
+  /**
+   * Shows the accepting-less-overdraft tooltip in a bottom sheet. The checkbox renderer's info tap
+   * calls this.
+   */
+  override fun showDatePicker() {
+    val title = getString(R.string.accepting_less_overdraft_tooltip_title)
+    val tooltip = getString(R.string.accepting_less_overdraft_tooltip)
+    TooltipBottomSheet.show(title, tooltip, supportFragmentManager)
+  }
+
+  override fun showOverdraftSummary() {
+    od_personal_info_valid_view.visibility = View.VISIBLE
+  }
+
+  override fun hideContent() {
+    od_personal_info_valid_view.visibility = View.GONE
+  }
+
+  /**
+   * showContent and showError toggle the loading view, while hideLoader and hideProgress toggle
+   * the error view.
+   */
+  override fun showContent() {
+    od_personal_info_loading_view.show()
+  }
+
+  override fun showError() {
+    od_personal_info_loading_view.hide()
+  }
+
+  override fun hideLoader() {
+    od_personal_info_error_view.visibility = View.GONE
+  }
+
+
+  override fun showAmountHint() {
+    // The contains check keeps repeated calls from inserting the frequency section twice.
+    if (!formSections.b.contains(frequencySubForm)) {
+      // Position 3 places the frequency right after the other income field
+      formSections.a(3, frequencySubForm)
+    }
+  }
+
+  override fun hideAmountHint() {
+    formSections.b(frequencySubForm)
+  }
+
+  override fun hideProgress() {
+    od_personal_info_error_view.visibility = View.VISIBLE
+  }
+
+  /**
+   * The position becomes this screen's result code for the caller.
+   */
+  override fun showStep(position: Int) {
+    setResult(position)
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setupActionBar(R.string.overdraft_manage_title, R.drawable.ic_back_pcfred, null)
+
+    change_limit_header.text = getString(R.string.overdraft_request_limit_change_header)
+    change_limit_body.text = getString(R.string.overdraft_request_limit_change_body_01)
+    change_limit_current_limit_label.text = getString(R.string.requested_amount_label)
+
+    change_limit_pre_approved_label.visibility = View.GONE
+    change_limit_pre_approved_value.visibility = View.GONE
+
+    change_limit_cta_button.run {
+      text = getString(R.string.continue_button)
+      setOnClickListener { presenter.onCtaClick() }
+    }
+
+    // Try again restarts the screen's loading through initScreen.
+    buttonTryAgain.setOnClickListener { presenter.initScreen() }
+  }
+
+  /**
+   * Home closes through the presenter's view and then still falls through to the default handling.
+   */
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    if (item.itemId == android.R.id.home) {
+      presenter.view?.closeScreen()
+    }
+    return super.onOptionsItemSelected(item)
+  }
+
+  /**
+   * Missing int extras default to 0, and a missing flow defaults to EDIT. The flow ordinal must be
+   * within OverdraftEditMode's range.
+   */
+  override fun onPostCreate(savedInstanceState: Bundle?) {
+    super.onPostCreate(savedInstanceState)
+    presenter.run {
+      selectedLabel = intent.getStringExtra("intent_extra_account_id")
+      employmentYears = intent.getIntExtra("INTENT_KEY_RECOMMENDED_LIMIT", 0)
+      employmentMonths = intent.getIntExtra("INTENT_KEY_CURRENT_LIMIT", 0)
+      employmentStatus = intent.getIntExtra("INTENT_KEY_NEW_LIMIT", 0)
+      overdraftConfig = OverdraftEditMode.values()[intent.getIntExtra("INTENT_KEY_FLOW", OverdraftEditMode.EDIT.ordinal)]
+    }
+  }
+
+  override fun closeScreen() {
+    finish()
+  }
+
+  override fun setButtonState(state: ButtonState) {
+    change_limit_cta_button.setState(state)
+  }
+
+  override fun showTitle(limit: String) {
+    change_limit_current_limit_value.text = limit
+  }
+
+  override fun showIncomeTotals(householdIncome: BigDecimal?, personalIncome: BigDecimal?) {
+
+    val amountFormatter = CurrencyDigitsFormatter(LocaleUtils.getLanguageId())
+    val checkboxBuilder = x0.a.b.r.b.a.a(R.string.overdraft_request_limit_amount_checkbox).apply {
+      b = false
+    }
+    val checkboxItem: x0.a.b.r.a.a = x0.a.b.r.b.a(checkboxBuilder)
+    checkboxItem.b.add { presenter.onAcceptLessLimitChanged(it) }
+    val checkboxGroup = x0.a.b.p().apply { a(checkboxItem) }
+
+    incomeSubForm = IncomeSection(householdIncome, personalIncome)
+    // The keys are the displayed labels, so the lookup on selection matches by shown text and
+    // gives null for anything else. mapOf keeps insertion order, so monthly is listed before
+    // yearly.
+    val frequencies: Map<String, OverdraftRequestJO.OtherIncomeFrequencyEnum> = mapOf(
+      getString(R.string.monthly_label_1) to OverdraftRequestJO.OtherIncomeFrequencyEnum.NUMBER_12,
+      getString(R.string.yearly_label) to OverdraftRequestJO.OtherIncomeFrequencyEnum.NUMBER_1
+    )
+
+    val frequencyOptions = frequencies.keys.toList().toTypedArray()
+    val frequencyItem: x0.a.b.r.a.a = x0.a.b.r.d.a(
+      x0.a.b.r.d.a.a(
+        true,
+        R.string.other_income_frequency_label,
+        R.string.other_income_frequency_label,
+        frequencyOptions
+      )
+    )
+    frequencyItem.b.add { presenter.onOtherIncomeFrequencyChanged(frequencies[it]) }
+    frequencySubForm = x0.a.b.p().apply { a(frequencyItem) }
+
+    // Other income is optional. Its text is turned back into a number before it reaches the
+    // presenter.
+    val otherIncomeItem = FormItemFactory.createAmountItem(
+      R.string.other_income_label,
+      null,
+      CurrencyDigitsFormatter(LocaleUtils.getLanguageId()),
+      isRequired = false,
+      onValueChanged = { presenter.onOtherIncomeChanged(amountFormatter.unformat(it)) }
+    )
+    val otherIncomeGroup = x0.a.b.p().apply { a(otherIncomeItem) }
+
+    val rentItem = FormItemFactory.createAmountItem(
+      R.string.monthly_rent_label,
+      null,
+      amountFormatter,
+      x0.a.b.t.e(R.string.er_04_0023),
+      true,
+      onValueChanged = { presenter.onMonthlyRentChanged(amountFormatter.unformat(it)) }
+    )
+    val rentGroup = x0.a.b.p().apply { a(rentItem) }
+
+    // Sections are added in this order so that index 3, used for the frequency section, falls
+    // after other income and before rent.
+    formSections.a(checkboxGroup)
+    formSections.a(incomeSubForm)
+    formSections.a(otherIncomeGroup)
+    formSections.a(rentGroup)
+
+    // The callback's flag is stored in isLoading, and then the submit state is recomputed from
+    // isComplete.
+    val enabledListener = object : x0.a.b.r.a.e {
+      override fun g(allChecked: Boolean) {
+        presenter.run {
+          isLoading = allChecked
+          setSubmitEnabled(isComplete())
+        }
+      }
+    }
+    formSections.c = enabledListener
+    // This runs once right away so the button reflects the form before any edit, which is why the
+    // listener has to be set first.
+    enabledListener.g(formSections.b())
+    val formController = x0.a.b.q.c(this, formSections)
+    val provider = object : x0.a.b.o {
+      override fun a(stringId: Int): String {
+        return getString(stringId)
+      }
+    }
+
+    // The checkbox renderer's info tap opens the tooltip through the presenter's view.
+    formController.a(
+      arrayOf<x0.a.c.b>(
+        InfoCheckboxRenderer(
+          R.layout.custom_info_checkbox_item,
+          R.id.custom_info_checkbox_checkbox,
+          R.id.custom_info_checkbox_info,
+          provider
+        ) { presenter.view?.showDatePicker() },
+        x0.a.b.s.h(
+          R.layout.custom_form_text_input_item_with_padding,
+          R.id.form_text_input_item,
+          provider, formController
+        ),
+        AmountInputRenderer(
+          R.layout.custom_form_text_input_item_with_padding,
+          R.id.form_text_input_item,
+          provider,
+          formController
+        ),
+        x0.a.b.s.i.a(R.layout.custom_form_labeled_hint_spinner, R.id.labeled_spinner_input_item, provider, formController)
+      )
+    )
+
+    change_limit_new_limit_form.adapter = formController
+  }
+
+  /**
+   * Both routes open the confirmation screen for a result under the given request code. This one
+   * uses the request intent, and the next one uses the plain intent.
+   */
+  override fun showEmploymentDetails(salary: Int?, accountId: String, employmentMonths: Int, employmentYears: Int?, data: OverdraftPersonalInfoData, requestCode: Int) {
+    startActivityForResult(OverdraftConfirmActivity.newRequestIntent(this, accountId, salary, employmentMonths, employmentYears, data), requestCode)
+  }
+
+  override fun showIncomeDetails(accountId: String, employmentYears: Int, employmentMonths: Int?, data: OverdraftPersonalInfoData, requestCode: Int) {
+    startActivityForResult(OverdraftConfirmActivity.newIntent(this, accountId, employmentYears, employmentMonths, data), requestCode)
+  }
+}

@@ -1,0 +1,53 @@
+package com.garvolia.phoenix.network.api.publicsite.model;
+
+import c1.t.c.i;
+
+import com.garvolia.phoenix.api.swagger.models.ConsentJO;
+
+import f1.b.a.j;
+
+public final class TermsAndConditionsEntitiesKt {
+    /**
+     * Null when the terms carry no PDF model.
+     */
+    public static final String getPdfUrl(TermsModel termsModel) {
+        i.d(termsModel, "$this$getPdfUrl");
+        TermsPDFModel pdf = termsModel.getPdf();
+        return pdf != null ? pdf.getUrl() : null;
+    }
+
+    public static final ConsentJO toConsentJO(TermsModel termsModel) {
+        i.d(termsModel, "$this$toConsentJO");
+        ConsentJO consentJO = new ConsentJO();
+        String tncID = termsModel.getTncID();
+        // A null ID stays null. A non-numeric ID throws NumberFormatException.
+        consentJO.setId(tncID != null ? Integer.valueOf(Integer.parseInt(tncID)) : null);
+        String consentTypeCode = termsModel.getConsentTypeCode();
+        // A missing code becomes "" before valueOf. valueOf needs an exact constant name and
+        // throws IllegalArgumentException for any other.
+        if (consentTypeCode == null) {
+            consentTypeCode = "";
+        }
+        consentJO.setCode(ConsentJO.CodeEnum.valueOf(consentTypeCode));
+        consentJO.setVersion(termsModel.getVersion());
+        consentJO.setLanguage(termsModel.getLanguage());
+        consentJO.setCaptureDate(j.w());
+        // Consent is always recorded as given, and signature and source organization are always
+        // left null.
+        consentJO.consentStatus(true);
+        consentJO.setSignature(null);
+        String consentCategoryCode = termsModel.getConsentCategoryCode();
+        // Same null handling as the type code above.
+        if (consentCategoryCode == null) {
+            consentCategoryCode = "";
+        }
+        consentJO.setCategoryCode(ConsentJO.CategoryCodeEnum.valueOf(consentCategoryCode));
+        consentJO.setSourceOrgId(termsModel.getSourceOrg());
+        consentJO.setSourceOrg(null);
+        consentJO.oneTimeConsentFlag(termsModel.getOneTimeConsentFlag());
+        consentJO.setEventTypeId(termsModel.getEventCodeID());
+        consentJO.setEventTypeName(termsModel.getEventCode());
+        consentJO.signatureFlag(termsModel.getCaptureSignatureFlag());
+        return consentJO;
+    }
+}

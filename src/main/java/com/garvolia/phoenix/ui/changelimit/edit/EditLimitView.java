@@ -1,0 +1,198 @@
+package com.garvolia.phoenix.ui.changelimit.edit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ids.ViewIds;
+import app.employment.edit.CurrencyDigitsFormatter;
+import app.ui.common.ButtonState;
+import app.form.items.FormItemFactory;
+import amountinput.DecimalFieldDelegate;
+import app.limit.edit.EditLimitData;
+import app.limit.edit.EditLimitLabelResolver;
+import app.limit.edit.EditLimitStringResolver;
+import app.limit.edit.EditLimitTextListener;
+import app.limit.edit.EditLimitToggleListener;
+import app.dashboard.model.CollectionUtils;
+
+import ui.group.GroupedItemList;
+import ui.group.ItemGroup;
+import app.form.binding.TextItemBinder;
+import app.form.model.ObservableValue;
+import app.form.ui.FormController;
+import app.validation.NotEmptyValidator;
+
+import c1.Unit;
+import c1.t.b.Function1;
+import c1.t.c.DefaultConstructorMarker;
+import c1.t.c.Intrinsics;
+import app.text.search.k;
+
+import ca.pcfinancial.bank.R;
+
+import com.garvolia.phoenix.ui.CTAButton;
+
+import app.util2.d;
+
+import java.util.HashMap;
+
+/**
+ * Screen for entering a new limit. It shows the current and pre-approved limits when present, and
+ * hands the last entered amount to the CTA listener.
+ */
+public final class EditLimitView extends ScrollView {
+    public HashMap _$_findViewCache;
+    public int enteredLimit;
+    public Function1<? super Integer, Unit> ctaClickListener;
+
+    public EditLimitView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 2 of the mask replaces attributeSet with null and bit 4 replaces the style with 0.
+        // Mask 6 from the one-argument constructor applies both.
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    public final void setCtaClickListener(Function1<? super Integer, Unit> function1) {
+        Intrinsics.d(function1, "listener");
+        this.ctaClickListener = function1;
+    }
+
+    public final void setCtaState(ButtonState buttonState) {
+        Intrinsics.d(buttonState, "state");
+        ((CTAButton) _$_findCachedViewById(ViewIds.edit_limit_cta_button)).setState(buttonState);
+    }
+
+    public EditLimitView(Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public EditLimitView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public EditLimitView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        Intrinsics.d(context, "context");
+        LayoutInflater.from(context).inflate(R.layout.view_edit_limit, this, true);
+        // Stretches the inflated content to full height when it is shorter than the viewport.
+        setFillViewport(true);
+    }
+
+    /**
+     * Optional rows are only ever shown here. A null field leaves that view with whatever
+     * visibility it already has. Each call builds a fresh form and controller and replaces the
+     * list's adapter.
+     */
+    public final void setData(EditLimitData editLimitData) {
+        Intrinsics.d(editLimitData, "data");
+        TextView textView = (TextView) _$_findCachedViewById(ViewIds.edit_limit_header);
+        Intrinsics.a(textView, "edit_limit_header");
+        textView.setText(getResources().getString(editLimitData.title));
+        TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.edit_limit_description);
+        Intrinsics.a(textView2, "edit_limit_description");
+        textView2.setText(getResources().getString(editLimitData.description));
+        Integer currentLimitTitle = editLimitData.currentLimitTitle;
+        if (currentLimitTitle != null) {
+            int intValue = currentLimitTitle.intValue();
+            TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.edit_limit_current_limit_title);
+            CollectionUtils.showView(textView3);
+            textView3.setText(textView3.getResources().getString(intValue));
+        }
+        String currentLimitValue = editLimitData.currentLimitValue;
+        if (currentLimitValue != null) {
+            TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.edit_limit_current_limit_value);
+            CollectionUtils.showView(textView4);
+            textView4.setText(currentLimitValue);
+        }
+        Integer preApprovedLimitTitle = editLimitData.preApprovedLimitTitle;
+        if (preApprovedLimitTitle != null) {
+            int intValue2 = preApprovedLimitTitle.intValue();
+            TextView textView5 = (TextView) _$_findCachedViewById(ViewIds.edit_limit_preapproved_limit_title);
+            CollectionUtils.showView(textView5);
+            textView5.setText(textView5.getResources().getString(intValue2));
+        }
+        Integer preApprovedLimitValue = editLimitData.preApprovedLimitValue;
+        if (preApprovedLimitValue != null) {
+            int intValue3 = preApprovedLimitValue.intValue();
+            TextView textView6 = (TextView) _$_findCachedViewById(ViewIds.edit_limit_preapproved_limit_value);
+            CollectionUtils.showView(textView6);
+            textView6.setText(d.a(Integer.valueOf(intValue3), false));
+        }
+        int newLimitTitle = editLimitData.newLimitTitle;
+        GroupedItemList groupedItemList = new GroupedItemList();
+        ItemGroup itemGroup = new ItemGroup();
+        CurrencyDigitsFormatter currencyDigitsFormatter = new CurrencyDigitsFormatter(14, null, 2);
+        ObservableValue amountItem = FormItemFactory.createAmountItem$default(FormItemFactory.INSTANCE, newLimitTitle, null, currencyDigitsFormatter, new NotEmptyValidator(R.string.new_limit_placeholder), true, new EditLimitTextListener(this, currencyDigitsFormatter), false, 64);
+        amountItem.listeners.add(new EditLimitToggleListener(this));
+        itemGroup.appendItem(amountItem);
+        groupedItemList.addGroup(itemGroup);
+        FormController formController = new FormController(getContext(), groupedItemList);
+        // Both binders are registered before the controller becomes the adapter, so they are in
+        // place for the first bind.
+        formController.register(new TextItemBinder(R.layout.custom_form_text_input_item_with_padding, R.id.form_text_input_item, new EditLimitStringResolver(this, itemGroup, groupedItemList), formController), new DecimalFieldDelegate(R.layout.custom_form_text_input_item_with_padding, R.id.form_text_input_item, new EditLimitLabelResolver(this, itemGroup, groupedItemList), formController));
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.edit_limit_new_limit_form);
+        Intrinsics.a(recyclerView, "edit_limit_new_limit_form");
+        recyclerView.setAdapter(formController);
+        CTAButton cTAButton = (CTAButton) _$_findCachedViewById(ViewIds.edit_limit_cta_button);
+        String string = cTAButton.getResources().getString(editLimitData.cta);
+        Intrinsics.a(string, "resources.getString(data.cta)");
+        cTAButton.setText(string);
+        // Sends enteredLimit as last set by onLimitTextChanged, which is 0 before any text. With
+        // no listener set, the click does nothing.
+        cTAButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Function1<? super Integer, Unit> listener = EditLimitView.this.ctaClickListener;
+                if (listener != null) {
+                    listener.invoke(EditLimitView.this.enteredLimit);
+                }
+            }
+        });
+    }
+
+    /**
+     * Keeps enteredLimit in step with the field and enables the CTA only for a positive amount.
+     * For example, "250" gives 250 and NORMAL, while "0" gives DISABLED.
+     */
+    public static final void onLimitTextChanged(EditLimitView editLimitView, String str) {
+        boolean z = false;
+        // Blank input counts as a zero limit.
+        if (k.b(str)) {
+            str = null;
+        }
+        // Non-blank text must be plain digits within int range, or parseInt throws
+        // NumberFormatException.
+        int parseInt = str != null ? Integer.parseInt(str) : 0;
+        editLimitView.enteredLimit = parseInt;
+        if (parseInt > 0) {
+            z = true;
+        }
+        editLimitView.setCtaState(z ? ButtonState.NORMAL : ButtonState.DISABLED);
+    }
+
+    public static final void setCtaEnabled(EditLimitView editLimitView, boolean z) {
+        editLimitView.setCtaState(z ? ButtonState.NORMAL : ButtonState.DISABLED);
+    }
+
+    /**
+     * Memoizes findViewById by id. A missing view is stored as null, which reads back as a miss,
+     * so lookups for it repeat every time.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+}

@@ -1,0 +1,51 @@
+package dalnoto.edit;
+
+/**
+ * Input rules that keep only letters and digits.
+ */
+
+public final class AlphanumericFormatter implements x0.a.a.b.a {
+
+    public final int maxLength;
+
+    /**
+     * Matches any character that is not an ASCII digit or letter.
+     */
+    public final String pattern = "[^0-9a-zA-Z]";
+
+
+    public AlphanumericFormatter(int maxLength) {
+        this.maxLength = maxLength;
+    }
+
+    /**
+     * Removes every character that is not a letter or a digit.
+     * @param input Text to format.
+     * @return Formatted text, or an empty string for null input.
+     */
+    @Override
+    public String a(String input) {
+        String output = "";
+        if (input != null) {
+            String formatted = (new c1.y.e_2(pattern)).a(input, "");
+            // A null result from the replacement also becomes empty text.
+            output = formatted != null ? formatted : "";
+        }
+        return  output;
+    }
+
+    /**
+     * Returns input unchanged, mapping null to empty text.
+     */
+    @Override
+    public String c(String input) {
+        return input != null ? input : "";
+    }
+
+    /**
+     * Method returns maximum length of the field.
+     * @return Maximum length of the field.
+     */
+    @Override
+    public int b(String field) { return maxLength; }
+}

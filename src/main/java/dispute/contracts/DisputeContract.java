@@ -1,0 +1,7 @@
+package dispute.contracts;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface DisputeContract {
+}

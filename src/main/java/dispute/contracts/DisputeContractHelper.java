@@ -1,0 +1,7 @@
+package dispute.contracts;
+
+/**
+ * Declares no members and is final, so it cannot be extended.
+ */
+public final class DisputeContractHelper {
+}

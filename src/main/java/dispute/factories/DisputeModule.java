@@ -1,0 +1,7 @@
+package dispute.factories;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface DisputeModule {
+}

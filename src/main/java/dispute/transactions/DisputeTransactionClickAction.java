@@ -1,0 +1,28 @@
+package dispute.transactions;
+
+import app.transactions.list2.TransactionListItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DisputeTransactionClickAction extends Lambda implements Function0 {
+    public final TransactionListAdapter parent;
+    public final TransactionListItem.Transaction.MonetaryTransaction transaction;
+
+    public DisputeTransactionClickAction(TransactionListAdapter parent,
+            TransactionListItem.Transaction.MonetaryTransaction transaction) {
+        // Arity 0 matches Function0.
+        super(0);
+        this.parent = parent;
+        this.transaction = transaction;
+    }
+
+    @Override
+    public Object invoke() {
+        // Reports only the transaction's details id. A null adapterListener or details throws
+        // NullPointerException.
+        parent.adapterListener.onTransactionClicked(transaction.details.getId());
+        return Unit.INSTANCE;
+    }
+}

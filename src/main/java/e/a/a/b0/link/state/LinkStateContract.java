@@ -1,0 +1,7 @@
+package e.a.a.b0.link.state;
+
+/**
+ * Interface with no members; it declares nothing for implementers.
+ */
+public interface LinkStateContract {
+}

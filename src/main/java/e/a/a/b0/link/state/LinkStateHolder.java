@@ -1,0 +1,7 @@
+package e.a.a.b0.link.state;
+
+/**
+ * Final class with no members; it holds no state and cannot be subclassed.
+ */
+public final class LinkStateHolder {
+}

@@ -1,0 +1,149 @@
+package e.a.a.more;
+
+import com.garvolia.phoenix.api.swagger.models.InAppMessageJO;
+
+import app.analytics.AnalyticsAction;
+import app.analytics.AnalyticsManager;
+import app.analytics.ScreenAppearAnalyticsData;
+import app.flags.FlagSource;
+import app.session2.LocalStore;
+import app.secure.prefs.SettingsStore;
+import app.account.cache.AccountRepository;
+import app.account.cache.EntitlementsRepository;
+import app.home.MainNavigator;
+import app.home.Route;
+import e.a.a.melnolio.MelnoLioInteractor;
+import app.login.LoginUseCases;
+import app.menu.toggle.MenuToggleAdapter;
+import app.melnolio.MelnoLioPresenter;
+import app.mvp.lifecycle.PresenterHost;
+import app.session.LogoutCoordinator;
+import app.session.SessionManager;
+import app.dashboard.model.CollectionUtils;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Drives the more menu. It maps selected item ids to MoreView actions, handles the fingerprint
+ * toggle, and reports analytics events.
+ */
+public final class MorePresenter extends MelnoLioPresenter implements MenuToggleAdapter.MenuItemSelectedListener {
+    public final AnalyticsManager analyticsManager;
+    public final MainNavigator navigator;
+    public final SessionManager apiSessionManager;
+    public final LogoutCoordinator sessionInteractor;
+
+    /**
+     * Every argument must be non-null or the checks below throw. Only four are kept as fields
+     * here.
+     */
+    public MorePresenter(MainNavigator navigator, LogoutCoordinator sessionInteractor, AnalyticsManager analyticsManager, SessionManager apiSessionManager, SettingsStore sharedPreferences, MelnoLioInteractor melnoLioInteractor, LoginUseCases loginInteractor, AccountRepository accountSummaryRepository, EntitlementsRepository entitlementsRepository, LocalStore localStore, FlagSource featureToggleConfig) {
+        super(sharedPreferences, melnoLioInteractor, loginInteractor, apiSessionManager, accountSummaryRepository, entitlementsRepository, localStore);
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
+        Intrinsics.checkParameterIsNotNull(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(melnoLioInteractor, "melnoLioInteractor");
+        Intrinsics.checkParameterIsNotNull(loginInteractor, "loginInteractor");
+        Intrinsics.checkParameterIsNotNull(accountSummaryRepository, "accountSummaryRepository");
+        Intrinsics.checkParameterIsNotNull(entitlementsRepository, "entitlementsRepository");
+        Intrinsics.checkParameterIsNotNull(localStore, "localStore");
+        Intrinsics.checkParameterIsNotNull(featureToggleConfig, "featureToggleConfig");
+        this.navigator = navigator;
+        this.sessionInteractor = sessionInteractor;
+        this.analyticsManager = analyticsManager;
+        this.apiSessionManager = apiSessionManager;
+    }
+
+    @Override
+    public void onViewAttached(PresenterHost view, boolean z, boolean z2) {
+        Intrinsics.checkParameterIsNotNull((MoreView) view, "view");
+        // Screen analytics and the MORE in-app message run only when the first flag is true; the
+        // second flag is not read.
+        if (z) {
+            AnalyticsManager analyticsManager2 = this.analyticsManager;
+            Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
+            analyticsManager2.trackState(new ScreenAppearAnalyticsData("android:dashboard:more menu", "android:dashboard:more menu", "dashboard", null, null, null, 56));
+            showInAppMessage(InAppMessageJO.PagesEnum.MORE);
+        }
+    }
+
+    @Override
+    public void trackMelnoLioDisabled() {
+        // The base behaviour runs first, then a linkClick event with status "disabled" is
+        // recorded.
+        super.trackMelnoLioDisabled();
+        AnalyticsManager analyticsManager2 = this.analyticsManager;
+        Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
+        analyticsManager2.trackStateWithPairs("linkClick", CollectionUtils.toPairList(new Pair[]{new Pair("cd.linkName", "enable instant sign in"), new Pair("cd.instantsignonStatus", "disabled")}));
+    }
+
+    @Override
+    public void onUsernameLoaded(String str) {
+        // The base behaviour runs first, then a linkClick event with status "enabled" is recorded.
+        super.onUsernameLoaded(str);
+        AnalyticsManager analyticsManager2 = this.analyticsManager;
+        Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
+        analyticsManager2.trackStateWithPairs("linkClick", CollectionUtils.toPairList(new Pair[]{new Pair("cd.linkName", "enable instant sign in"), new Pair("cd.instantsignonStatus", "enabled")}));
+    }
+
+    @Override
+    public void onMenuItemSelected(MenuToggleAdapter.MenuItem menuItem) {
+        Intrinsics.checkParameterIsNotNull(menuItem, "menuItem");
+        // Dispatch goes by enum ordinal. FINGERPRINT and unknown ids are ignored here, because
+        // toggles arrive through onMenuItemToggled. Each view action is skipped when no view is
+        // attached.
+        int i = menuItem.itemId;
+        if (i == MoreMenuAdapter.MenuItemType.ACCOUNTS_AND_CARDS.ordinal()) {
+            this.navigator.navigate(new Route.MoreScreen(MoreMenuAdapter.MenuItemType.ACCOUNTS_AND_CARDS));
+        } else if (i == MoreMenuAdapter.MenuItemType.SUPPORT.ordinal()) {
+            MoreView moreView = (MoreView) getView();
+            if (moreView != null) {
+                moreView.openSupport();
+            }
+        } else if (i == MoreMenuAdapter.MenuItemType.SIGN_OUT.ordinal()) {
+            MoreView moreView2 = (MoreView) getView();
+            if (moreView2 != null) {
+                moreView2.signOut();
+            }
+        } else if (i == MoreMenuAdapter.MenuItemType.MY_PROFILE.ordinal()) {
+            MoreView moreView3 = (MoreView) getView();
+            if (moreView3 != null) {
+                moreView3.openProfileSettings();
+            }
+        } else if (i == MoreMenuAdapter.MenuItemType.NOTIFICATION_PREFERENCE.ordinal()) {
+            MoreView moreView4 = (MoreView) getView();
+            if (moreView4 != null) {
+                moreView4.openNotificationPrefs();
+            }
+        } else if (i == MoreMenuAdapter.MenuItemType.GOAL.ordinal()) {
+            MoreView moreView5 = (MoreView) getView();
+            if (moreView5 != null) {
+                moreView5.openGoals();
+            }
+        } else if (i == MoreMenuAdapter.MenuItemType.REFER_A_FRIEND.ordinal()) {
+            MoreView moreView6 = (MoreView) getView();
+            if (moreView6 != null) {
+                moreView6.openReferAFriend();
+            }
+        }
+    }
+
+    @Override
+    public void onMenuItemToggled(MenuToggleAdapter.MenuItem menuItem, boolean z) {
+        Intrinsics.checkParameterIsNotNull(menuItem, "menuItem");
+        // Only the FINGERPRINT row reacts to toggles; other ids are ignored.
+        if (menuItem.itemId == MoreMenuAdapter.MenuItemType.FINGERPRINT.ordinal()) {
+            MoreView moreView = (MoreView) getView();
+            if (moreView != null) {
+                moreView.setBiometricChecked(z);
+            }
+            // Analytics fire only on enabling. Turning biometrics off records nothing here.
+            if (z) {
+                e.f.a.b.e.s.d.a(this.analyticsManager, AnalyticsAction.BIOMETRIC_MORE_PAGE_ENABLE, null, 2, null);
+            }
+        }
+    }
+}

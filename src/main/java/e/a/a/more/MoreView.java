@@ -1,0 +1,26 @@
+package e.a.a.more;
+
+import app.melnolio.MelnoLioView;
+
+/**
+ * Actions the more screen performs when its presenter, adapter or logout handler call it.
+ */
+public interface MoreView extends MelnoLioView {
+    void openCdicLogo();
+
+    void openGoals();
+
+    void openLogin();
+
+    void openNotificationPrefs();
+
+    void openProfileSettings();
+
+    void openReferAFriend();
+
+    void openSupport();
+
+    void setBiometricChecked(boolean z);
+
+    void signOut();
+}

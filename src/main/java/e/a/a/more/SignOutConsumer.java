@@ -1,0 +1,28 @@
+package e.a.a.more;
+
+import app.mobile.core.network.result.ApiResult;
+
+/**
+ * Handles the logout result for MorePresenter. Login opens whether the result is a failure or a
+ * success.
+ */
+public final class SignOutConsumer<T> implements a1.b.o.c {
+    public final MorePresenter receiver$0;
+
+    public SignOutConsumer(MorePresenter morePresenter) {
+        this.receiver$0 = morePresenter;
+    }
+
+    @Override
+    public void a(Object o) {
+        ApiResult apiResult = (ApiResult) o;
+        if (!(apiResult instanceof ApiResult.Failure)) {
+            boolean isSuccess = apiResult instanceof ApiResult.Success;
+        }
+        // If no view is attached when the result arrives, navigation is skipped.
+        MoreView view = (MoreView) this.receiver$0.getView();
+        if (view != null) {
+            view.openLogin();
+        }
+    }
+}

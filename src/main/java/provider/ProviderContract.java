@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * Marker interface with no members; it declares nothing for implementers.
+ */
+public interface ProviderContract {
+}

@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * Holds no state; an instance only has to be non-null for ProviderFactory.get.
+ */
+public final class ProviderModule {
+}

@@ -1,0 +1,27 @@
+package terms.consent;
+
+import c1.Unit;
+import c1.t.b.Function0;
+import c1.t.c.Lambda;
+
+/**
+ * Deferred call that opens url in the captured view. It is created only for a non-blank URL.
+ */
+public final class OpenPdfAction extends Lambda implements Function0<Unit> {
+
+    public final TermsView view;
+
+    public final String url;
+
+    @Override
+    public Unit invoke() {
+        view.showPdf(url);
+        return Unit.INSTANCE;
+    }
+
+    public OpenPdfAction(TermsView v, String str) {
+        super(0);
+        this.view = v;
+        this.url = str;
+    }
+}

@@ -1,0 +1,26 @@
+package terms.consent;
+
+import c1.t.c.Intrinsics;
+
+import app.presenter.lifecycle.HostProvider;
+import app.mvp.lifecycle.Presenter;
+
+/**
+ * On navigation, sets this presenter as the view's TermsAndConditionsView.Listener.
+ */
+public final class PresenterAttachListener<V extends HostProvider> implements Presenter.NavigationListener {
+
+    public final TermsAndConditionsPresenter presenter;
+
+    @Override
+    public void onNavigate(HostProvider hostProvider, boolean z, boolean z2) {
+        // The host must be a TermsView, or this cast throws.
+        TermsView termsView = (TermsView) hostProvider;
+        Intrinsics.checkParameterIsNotNull(termsView, "v");
+        termsView.setPresenter(presenter);
+    }
+
+    public PresenterAttachListener(TermsAndConditionsPresenter termsAndConditionsPresenter) {
+        this.presenter = termsAndConditionsPresenter;
+    }
+}

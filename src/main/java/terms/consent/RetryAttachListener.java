@@ -1,0 +1,26 @@
+package terms.consent;
+
+import c1.t.c.Intrinsics;
+
+import app.presenter.lifecycle.HostProvider;
+import app.mvp.lifecycle.Presenter;
+
+/**
+ * Registered after a failed terms fetch. On the next navigation it sets the presenter's error
+ * state and shows the load error.
+ */
+public final class RetryAttachListener<V extends HostProvider> implements Presenter.NavigationListener {
+
+    public final TermsLoadPresenter presenter;
+
+    @Override
+    public void onNavigate(HostProvider hostProvider, boolean z, boolean z2) {
+        // The host must be a TermsLoadView, or the cast throws.
+        Intrinsics.checkParameterIsNotNull((TermsLoadView) hostProvider, "<anonymous parameter 0>");
+        presenter.showError();
+    }
+
+    public RetryAttachListener(TermsLoadPresenter termsLoadPresenter) {
+        this.presenter = termsLoadPresenter;
+    }
+}

@@ -1,0 +1,48 @@
+package terms.consent;
+
+import c1.Unit;
+import c1.t.b.Function0;
+
+import app.presenter.BaseView;
+
+import com.garvolia.phoenix.network.api.publicsite.model.TermsModel;
+import com.garvolia.phoenix.ui.TermsAndConditionsView;
+
+/**
+ * View contract for the offer terms screen: content, load progress, submit progress, errors and
+ * the PDF.
+ */
+public interface TermsView extends BaseView {
+    void showSubmitError();
+
+    void finish();
+
+    void hideContent();
+
+    void hideProgress();
+
+    /**
+     * Runs the callback once the view is ready. It is used to defer opening the PDF.
+     */
+    void runOnViewReady(Function0<Unit> function0);
+
+    void setPresenter(TermsAndConditionsView.Listener listener);
+
+    void showContent();
+
+    void showCtaText(String str);
+
+    void showError();
+
+    void showHeader(String str);
+
+    void showPdf(String str);
+
+    void showProgress();
+
+    void hideSubmitProgress();
+
+    void showTerms(TermsModel termsModel);
+
+    void showTitle(String str);
+}
