@@ -1,0 +1,207 @@
+/*
+ * Stand-in for the bank's REST server (not the bank's code): accounts (summaries, details,
+ * statements summary, banking information, card insurance, nickname), entitlements and the
+ * post-login answer, PC Optimum points and marketing offers, all read from the bank's state.
+ */
+package bankserver.routes;
+
+import bankserver.ApiError;
+import bankserver.Bank;
+import bankserver.Req;
+import bankserver.Router;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import static bankserver.Bank.str;
+import static bankserver.routes.ConfigRoutes.data;
+
+public final class AccountRoutes {
+    private AccountRoutes() {
+    }
+
+    public static void register(Router r) {
+        r.get("accounts/summary", q -> data(accounts(q)));
+        r.get("accounts/details", q -> data(accounts(q)));
+        r.get("accounts/{accountId}/details", q -> view(q.bank.account(q.var("accountId"))));
+        r.get("accounts/{accountId}/fentetix/credit-summary", q -> {
+            JsonElement s = q.bank.account(q.var("accountId")).get("statement");
+            if (s == null) {
+                throw ApiError.notFound("statement of " + q.var("accountId"));
+            }
+            return s;
+        });
+        r.get("accounts/{accountId}/bank-information", q -> {
+            JsonObject a = q.bank.account(q.var("accountId"));
+            JsonObject c = q.bank.obj("customer");
+            JsonObject o = new JsonObject();
+            o.addProperty("institutionNumber", str(a, "institutionNumber"));
+            o.addProperty("transitNumber", str(a, "transitNumber"));
+            o.addProperty("accountNumber", str(a, "accountNumber"));
+            o.addProperty("bankAddress", str(q.bank.obj("reference").getAsJsonObject("bank"), "bankAddress"));
+            o.addProperty("givenName", str(c, "givenName"));
+            o.addProperty("surname", str(c, "surname"));
+            o.add("primaryAddress", c.get("primaryAddress"));
+            return o;
+        });
+        r.get("accounts/{accountId}/card-insurance", q -> insurance(q));
+        r.post("accounts/{accountId}/card-insurance", q -> {
+            JsonObject ins = insurance(q);
+            if (!ins.get("eligible").getAsBoolean()) {
+                throw ApiError.bad("GENERIC", "The account is not eligible");
+            }
+            ins.addProperty("enrolled", true);
+            return null;
+        });
+        r.put("accounts/account-customers/{accountCustomerId}/prefs/nickname", q -> {
+            JsonObject a = q.bank.find("accounts", "currentUserAccountCustomerId", q.var("accountCustomerId"));
+            a.addProperty("accountNickname", q.bodyStr("nickname"));
+            JsonObject o = new JsonObject();
+            o.addProperty("nickname", str(a, "accountNickname"));
+            return o;
+        });
+        r.post("accounts/entitlements/partial", q -> entitlements(q));
+        r.post("auth/postLoginSelectingEntitlements", q -> {
+            JsonObject o = entitlements(q);
+            o.add("customer", q.bank.obj("customer"));
+            o.add("accounts", accounts(q));
+            return o;
+        });
+        r.get("customer/loyalty/pco/summary", q -> {
+            JsonObject o = q.bank.obj("pco").deepCopy();
+            o.remove("transactions");
+            return o;
+        });
+        r.get("customer/loyalty/pco/transactions", q -> {
+            JsonArray all = q.bank.obj("pco").getAsJsonArray("transactions");
+            String categories = q.q("categories");
+            JsonArray matching = new JsonArray();
+            for (JsonElement e : all) {
+                if (categories == null || ("," + categories + ",").contains("," + str(e.getAsJsonObject(), "pointEventCategory") + ",")) {
+                    matching.add(e);
+                }
+            }
+            JsonArray page = TransactionRoutes.page(matching, q.qInt("offset", 0), q.qInt("limit", 50));
+            JsonObject o = data(page);
+            o.addProperty("moreResultsAvailable", q.qInt("offset", 0) + page.size() < matching.size());
+            return o;
+        });
+        r.get("customer/offer", q -> {
+            String points = q.q("presentationPointList");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : q.bank.list("offers")) {
+                JsonObject o = e.getAsJsonObject();
+                boolean point = points == null || ("," + points + ",").contains("," + str(o, "presentationPoint") + ",");
+                boolean account = q.q("accountId") == null || q.q("accountId").equals(str(o, "accountId"));
+                if (point && account && !"Decline".equals(str(o, "lastOfferStatus"))) {
+                    out.add(o);
+                }
+            }
+            return data(out);
+        });
+        r.post("customer/offer/disposition", q -> {
+            JsonObject b = q.body();
+            JsonObject offer = q.bank.find("offers", "cmeId", str(b, "cmeId"));
+            offer.addProperty("lastOfferStatus", str(b, "dispositionState"));
+            offer.addProperty("lastOfferStatusDate", Bank.now());
+            JsonObject o = new JsonObject();
+            o.addProperty("postDispositionAction", "Acceptance".equals(str(b, "dispositionState")) ? "REDIRECT" : "NONE");
+            o.addProperty("redirectPath", "Acceptance".equals(str(b, "dispositionState")) ? "pcfbank://accts/" + str(offer, "accountId") : null);
+            return o;
+        });
+        r.post("accounts/offer/terms-conditions", q -> {
+            q.bank.list("acceptedTerms").add(q.body());
+            return null;
+        });
+    }
+
+    /** The customer's accounts, optionally of one product type (filterByType). */
+    static JsonArray accounts(Req q) {
+        String type = q.q("filterByType");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : q.bank.list("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (type == null || type.equalsIgnoreCase(str(a, "productType"))) {
+                out.add(view(a));
+            }
+        }
+        return out;
+    }
+
+    /** An account as the API shows it: the record less what other routes serve. */
+    static JsonObject view(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        o.remove("statement");
+        o.remove("cardInsurance");
+        return o;
+    }
+
+    static JsonObject insurance(Req q) {
+        JsonObject a = q.bank.account(q.var("accountId"));
+        if (!a.has("cardInsurance")) {
+            JsonObject ins = new JsonObject();
+            ins.addProperty("eligible", false);
+            ins.addProperty("enrolled", false);
+            ins.addProperty("claimOutstanding", false);
+            a.add("cardInsurance", ins);
+        }
+        return a.getAsJsonObject("cardInsurance");
+    }
+
+    /**
+     * Entitlements per account: {"entitlements": {"ACCOUNT": {accountId: [{target, actions}]}}},
+     * from the seed's targets per product type; a card's FREEZE/UNFREEZE follow its state. When
+     * the request names resources (actionsRequests[].resourceId) only those accounts are listed.
+     */
+    static JsonObject entitlements(Req q) {
+        JsonArray asked = q.body().has("actionsRequests") ? q.body().getAsJsonArray("actionsRequests") : new JsonArray();
+        JsonObject byAccount = new JsonObject();
+        JsonObject targets = q.bank.obj("entitlementTargets");
+        for (JsonElement e : q.bank.list("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            String id = str(a, "accountId");
+            if (asked.size() > 0 && !askedFor(asked, id) && !askedFor(asked, str(a, "currentUserAccountCustomerId"))) {
+                continue;
+            }
+            JsonObject card = q.bank.findOrNull("cards", "accountId", id);
+            boolean frozen = card != null && card.get("frozen").getAsBoolean();
+            JsonArray list = new JsonArray();
+            JsonObject product = targets.getAsJsonObject(str(a, "productType"));
+            if (product != null) {
+                for (Map.Entry<String, JsonElement> t : product.entrySet()) {
+                    JsonObject actions = new JsonObject();
+                    for (JsonElement action : t.getValue().getAsJsonArray()) {
+                        String name = action.getAsString();
+                        boolean allowed = !"CARD".equals(t.getKey()) || card != null
+                                && (!"FREEZE".equals(name) || !frozen) && (!"UNFREEZE".equals(name) || frozen);
+                        JsonObject act = new JsonObject();
+                        act.addProperty("allowed", allowed);
+                        act.addProperty("denyReason", allowed ? null : "NOT_APPLICABLE");
+                        actions.add(name, act);
+                    }
+                    JsonObject target = new JsonObject();
+                    target.addProperty("target", t.getKey());
+                    target.add("actions", actions);
+                    list.add(target);
+                }
+            }
+            byAccount.add(id, list);
+        }
+        JsonObject levels = new JsonObject();
+        levels.add("ACCOUNT", byAccount);
+        JsonObject o = new JsonObject();
+        o.add("entitlements", levels);
+        return o;
+    }
+
+    private static boolean askedFor(JsonArray asked, String id) {
+        for (JsonElement e : asked) {
+            if (e.isJsonObject() && id != null && id.equals(str(e.getAsJsonObject(), "resourceId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,289 @@
+/*
+ * Stand-in for the bank's REST server (not the bank's code): moving money. Transfers between the
+ * customer's accounts, EFT funds in/out with linked external accounts, bill payments to payees and
+ * balance transfers change the balances and add transactions when they are due today; later or
+ * repeating ones are kept as scheduled instructions. Also the payee (customer biller), biller
+ * directory, external-account and funds-move option lists.
+ */
+package bankserver.routes;
+
+import bankserver.ApiError;
+import bankserver.Bank;
+import bankserver.Req;
+import bankserver.Router;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import static bankserver.Bank.str;
+import static bankserver.routes.ConfigRoutes.data;
+
+public final class MoveMoneyRoutes {
+    private MoveMoneyRoutes() {
+    }
+
+    public static void register(Router r) {
+        r.get("accounts/fundsmove/accountOptions", MoveMoneyRoutes::options);
+        r.post("accounts/{accountId}/move-money/instructions", q -> instruct(q, "MOVE_MONEY", null));
+        r.put("accounts/{accountId}/move-money/instructions/{instructionId}", q -> update(q));
+        r.delete("accounts/{accountId}/move-money/instructions/{instructionId}", q -> cancel(q));
+        r.post("accounts/{accountId}/efts/funds-in/instructions", q -> instruct(q, "EFT", "IN"));
+        r.post("accounts/{accountId}/efts/funds-out/instructions", q -> instruct(q, "EFT", "OUT"));
+        r.put("accounts/{accountId}/efts/instructions/{instructionId}", q -> update(q));
+        r.delete("accounts/{accountId}/efts/instructions/{instructionId}", q -> cancel(q));
+        r.post("accounts/{accountId}/bill-pays/instructions", q -> instruct(q, "BILL_PAY", null));
+        r.put("accounts/{accountId}/bill-pays/instructions/{instructionId}", q -> update(q));
+        r.delete("accounts/{accountId}/bill-pays/instructions/{instructionId}", q -> cancel(q));
+        r.delete("accounts/{accountId}/bill-pays/requests/{instructionId}", q -> cancel(q));
+        r.post("accounts/{accountId}/balance-transfers/instructions", q -> instruct(q, "BALANCE_TRANSFER", null));
+
+        r.get("customer/contacts/customer-billers", q -> data(q.bank.list("payees")));
+        r.post("customer/contacts/customer-billers", q -> {
+            JsonObject b = q.body();
+            JsonObject biller = q.bank.findOrNull("billers", "billerId", str(b, "billerId"));
+            if (biller == null) {
+                biller = q.bank.find("billers", "billerNumber", str(b, "billerNumber"));
+            }
+            checkFormat(biller, str(b, "billerAccountNumber"));
+            JsonObject p = new JsonObject();
+            p.addProperty("customerBillerId", q.bank.newId("CB-"));
+            p.addProperty("billerId", str(biller, "billerId"));
+            p.addProperty("billerName", str(biller, "billerName"));
+            p.addProperty("billerNumber", str(biller, "billerNumber"));
+            p.addProperty("nickname", str(b, "nickname"));
+            p.addProperty("billerAccountNumber", str(b, "billerAccountNumber"));
+            p.addProperty("isCreditCardCategory", "CREDIT_CARD".equals(str(biller, "category")));
+            q.bank.list("payees").add(p);
+            return null;
+        });
+        r.put("customer/contacts/customer-billers/{customerBillerId}", q -> {
+            JsonObject p = q.bank.find("payees", "customerBillerId", q.var("customerBillerId"));
+            String number = q.bodyStr("billerAccountNumber");
+            if (number != null) {
+                checkFormat(q.bank.findOrNull("billers", "billerId", str(p, "billerId")), number);
+                p.addProperty("billerAccountNumber", number);
+            }
+            if (q.bodyStr("nickname") != null) {
+                p.addProperty("nickname", q.bodyStr("nickname"));
+            }
+            return null;
+        });
+        r.delete("customer/contacts/customer-billers/{customerBillerId}", q -> {
+            q.bank.remove("payees", "customerBillerId", q.var("customerBillerId"));
+            return null;
+        });
+        r.get("customer/contacts/customer-billers/billers", q -> {
+            JsonArray out = new JsonArray();
+            boolean popular = "true".equals(q.q("popularOnly"));
+            for (JsonElement e : q.bank.list("billers")) {
+                JsonObject b = e.getAsJsonObject();
+                if ((q.q("category") == null || q.q("category").equals(str(b, "category")))
+                        && (!popular || b.get("popular").getAsBoolean())) {
+                    out.add(b);
+                }
+            }
+            return data(out);
+        });
+        r.get("customer/contacts/customer-billers/billers/{billerNumber}/format", q -> {
+            JsonObject biller = q.bank.find("billers", "billerNumber", q.var("billerNumber"));
+            JsonObject o = new JsonObject();
+            o.addProperty("billerNumber", str(biller, "billerNumber"));
+            o.addProperty("accountNumberFormat", str(biller, "accountNumberFormat"));
+            return o;
+        });
+
+        r.get("customer/contacts/eft-links", q -> {
+            JsonObject o = new JsonObject();
+            o.add("verifiedlist", q.bank.list("eftAccounts"));
+            o.add("pendinglist", q.bank.list("eftLinkRequests"));
+            return o;
+        });
+        r.post("customer/contacts/eft-link-requests", q -> {
+            JsonObject b = q.body().deepCopy();
+            b.addProperty("velroVioRequestId", q.bank.newId("ELR-"));
+            // two micro-deposits that the customer confirms with PUT eft-link-requests/{id}
+            b.addProperty("microDeposit1", "0.17");
+            b.addProperty("microDeposit2", "0.42");
+            q.bank.list("eftLinkRequests").add(b);
+            return null;
+        });
+        r.put("customer/contacts/eft-link-requests/{velroVioRequestId}", q -> {
+            JsonObject req = q.bank.find("eftLinkRequests", "velroVioRequestId", q.var("velroVioRequestId"));
+            JsonObject b = q.body();
+            String[] given = {AuthRoutes.first(b, "microDeposit1", "amount1", "firstAmount"), AuthRoutes.first(b, "microDeposit2", "amount2", "secondAmount")};
+            if (given[0] == null || given[1] == null
+                    || new BigDecimal(given[0]).compareTo(Bank.dec(req, "microDeposit1")) != 0
+                    || new BigDecimal(given[1]).compareTo(Bank.dec(req, "microDeposit2")) != 0) {
+                throw ApiError.bad("EV-001", "The amounts do not match the deposits");
+            }
+            q.bank.list("eftLinkRequests").remove(req);
+            JsonObject acc = new JsonObject();
+            acc.addProperty("eftExternalAccountId", q.bank.newId("EFT-"));
+            for (String f : new String[]{"institutionNumber", "transitNumber", "accountNumber", "nickname"}) {
+                acc.add(f, req.get(f));
+            }
+            q.bank.list("eftAccounts").add(acc);
+            return null;
+        });
+        r.delete("customer/contacts/eft-link-requests/{velroVioRequestId}", q -> {
+            q.bank.remove("eftLinkRequests", "velroVioRequestId", q.var("velroVioRequestId"));
+            return null;
+        });
+        r.put("customer/contacts/eft-external-accounts/{eftExternalAccountId}", q -> {
+            JsonObject acc = q.bank.find("eftAccounts", "eftExternalAccountId", q.var("eftExternalAccountId"));
+            for (Map.Entry<String, JsonElement> e : q.body().entrySet()) {
+                acc.add(e.getKey(), e.getValue());
+            }
+            acc.addProperty("eftExternalAccountId", q.var("eftExternalAccountId"));
+            return null;
+        });
+        r.delete("customer/contacts/eft-external-accounts/{eftExternalAccountId}", q -> {
+            q.bank.remove("eftAccounts", "eftExternalAccountId", q.var("eftExternalAccountId"));
+            return null;
+        });
+    }
+
+    private static void checkFormat(JsonObject biller, String number) {
+        String format = str(biller, "accountNumberFormat");
+        if (number == null || format != null && !number.matches(format)) {
+            throw ApiError.bad("BLPY_001", "The account number does not match the payee's format");
+        }
+    }
+
+    /** Where money can go from a party: the other own accounts, payees and linked accounts. */
+    private static Object options(Req q) {
+        String from = q.q("fromPartyId");
+        String types = q.q("fundsMoveType");
+        JsonArray out = new JsonArray();
+        for (String type : (types == null ? "MVMN,BPAY,EPSH,EPUL,BTFR" : types).split(",")) {
+            JsonArray parties = new JsonArray();
+            if (type.equals("MVMN") || type.equals("EPUL")) {
+                for (JsonElement e : q.bank.list("accounts")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (!str(a, "accountId").equals(from) && (type.equals("MVMN") || !Bank.isCredit(a))) {
+                        parties.add(party(str(a, "accountId"), "ACCOUNT", Bank.name(a), Bank.available(a)));
+                    }
+                }
+            }
+            if (type.equals("BPAY") || type.equals("BTFR")) {
+                for (JsonElement e : q.bank.list("payees")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (type.equals("BPAY") || p.get("isCreditCardCategory").getAsBoolean()) {
+                        parties.add(party(str(p, "customerBillerId"), "CUSTOMER_BILLER", str(p, "nickname"), null));
+                    }
+                }
+            }
+            if (type.equals("EPSH") || type.equals("EPUL")) {
+                for (JsonElement e : q.bank.list("eftAccounts")) {
+                    JsonObject x = e.getAsJsonObject();
+                    parties.add(party(str(x, "eftExternalAccountId"), "EFT_EXTERNAL_ACCOUNT", str(x, "nickname"), null));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("fundsMoveType", type);
+            o.add("partyOptions", parties);
+            out.add(o);
+        }
+        return data(out);
+    }
+
+    private static JsonObject party(String id, String type, String name, BigDecimal available) {
+        JsonObject p = new JsonObject();
+        p.addProperty("partyId", id);
+        p.addProperty("partyType", type);
+        p.addProperty("partyName", name);
+        p.addProperty("availableBalance", available);
+        return p;
+    }
+
+    /**
+     * Books an instruction: one due today (no start date or today's, once) moves the money now;
+     * otherwise it is kept as a scheduled instruction. Answers {"instructionId": ...}.
+     */
+    private static Object instruct(Req q, String kind, String direction) {
+        JsonObject b = q.body();
+        JsonObject account = q.bank.account(q.var("accountId"));
+        BigDecimal amount = q.bodyAmount("amount");
+        String start = str(b, "startDate");
+        String frequency = str(b, "frequency");
+        boolean once = frequency == null || frequency.matches("(?i)once|one_?time|none");
+        boolean now = once && (start == null || start.substring(0, Math.min(10, start.length())).compareTo(Bank.today()) <= 0);
+        JsonObject instruction = b.deepCopy();
+        instruction.addProperty("instructionId", q.bank.newId("I-"));
+        instruction.addProperty("instructionType", kind);
+        instruction.addProperty("accountId", str(account, "accountId"));
+        instruction.addProperty("status", now ? "COMPLETED" : "SCHEDULED");
+        if (now) {
+            execute(q, kind, direction, account, b, amount);
+        }
+        q.bank.list("instructions").add(instruction);
+        JsonObject o = new JsonObject();
+        o.addProperty("instructionId", str(instruction, "instructionId"));
+        return o;
+    }
+
+    private static void execute(Req q, String kind, String direction, JsonObject account, JsonObject b, BigDecimal amount) {
+        Bank bank = q.bank;
+        if (amount.signum() <= 0) {
+            throw ApiError.bad("INSTR-007", "The amount must be greater than zero");
+        }
+        switch (kind) {
+            case "MOVE_MONEY": {
+                String fromId = str(b, "fromPartyId") != null ? str(b, "fromPartyId") : str(account, "accountId");
+                bank.transfer(bank.account(fromId), bank.account(str(b, "toPartyId")), amount);
+                break;
+            }
+            case "EFT": {
+                boolean in = "IN".equals(direction);
+                JsonObject ext = bank.find("eftAccounts", "eftExternalAccountId", str(b, in ? "fromPartyId" : "toPartyId"));
+                if (!in && Bank.available(account).compareTo(amount) < 0) {
+                    throw ApiError.bad("INSTR-001", "Insufficient funds");
+                }
+                bank.post(account, in ? amount : amount.negate(), "TRANSFER", (in ? "EFT from " : "EFT to ") + str(ext, "nickname"), null);
+                break;
+            }
+            case "BILL_PAY": {
+                JsonObject payee = bank.find("payees", "customerBillerId", str(b, "toPartyId"));
+                if (Bank.available(account).compareTo(amount) < 0) {
+                    throw ApiError.bad("INSTR-001", "Insufficient funds");
+                }
+                bank.post(account, amount.negate(), "PAYMENT", "Bill payment - " + str(payee, "billerName"), str(payee, "billerName"));
+                payee.addProperty("lastPaymentAmount", amount);
+                payee.addProperty("lastPaymentDate", Bank.today());
+                break;
+            }
+            default: {
+                JsonObject payee = bank.find("payees", "customerBillerId", str(b, "customerBillerId"));
+                if (!Bank.isCredit(account) || Bank.available(account).compareTo(amount) < 0) {
+                    throw ApiError.bad("INSTR-001", "Not enough available credit");
+                }
+                bank.post(account, amount.negate(), "TRANSFER", "Balance transfer to " + str(payee, "billerName"), null);
+            }
+        }
+    }
+
+    private static Object update(Req q) {
+        JsonObject i = q.bank.find("instructions", "instructionId", q.var("instructionId"));
+        if (!"SCHEDULED".equals(str(i, "status"))) {
+            throw ApiError.bad("INSTR-009", "Only a scheduled instruction can be changed");
+        }
+        for (Map.Entry<String, JsonElement> e : q.body().entrySet()) {
+            i.add(e.getKey(), e.getValue());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("instructionId", str(i, "instructionId"));
+        return o;
+    }
+
+    private static Object cancel(Req q) {
+        JsonObject i = q.bank.find("instructions", "instructionId", q.var("instructionId"));
+        if (!"SCHEDULED".equals(str(i, "status"))) {
+            throw ApiError.bad("INSTR-010", "Only a scheduled instruction can be cancelled");
+        }
+        q.bank.list("instructions").remove(i);
+        return null;
+    }
+}

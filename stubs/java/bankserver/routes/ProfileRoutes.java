@@ -1,0 +1,222 @@
+/*
+ * Stand-in for the bank's REST server (not the bank's code): the customer's profile and settings
+ * (profile read and update, email/phone checks, profile image, referral code, opt-in, travel
+ * notice, touch-id consent, tax information), the push token and the enrollment steps, all in the
+ * bank's state.
+ */
+package bankserver.routes;
+
+import bankserver.ApiError;
+import bankserver.Bank;
+import bankserver.Req;
+import bankserver.Router;
+import bankserver.Router.Access;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Base64;
+import java.util.Map;
+
+import static bankserver.Bank.str;
+import static bankserver.routes.ConfigRoutes.data;
+
+public final class ProfileRoutes {
+    private ProfileRoutes() {
+    }
+
+    public static void register(Router r) {
+        r.get("customer/profile", q -> customer(q));
+        r.patch("customer/profile", q -> {
+            JsonObject c = customer(q);
+            for (Map.Entry<String, JsonElement> e : q.body().entrySet()) {
+                if (!e.getValue().isJsonNull() && !"customerId".equals(e.getKey())) {
+                    c.add(e.getKey(), e.getValue());
+                }
+            }
+            return c;
+        });
+        r.post("customer/profile/email/validation", q -> {
+            JsonObject email = q.body().has("email") && q.body().get("email").isJsonObject()
+                    ? q.body().getAsJsonObject("email").deepCopy() : new JsonObject();
+            String address = str(email, "address") != null ? str(email, "address") : q.bodyStr("email");
+            boolean valid = address != null && address.matches("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}");
+            email.addProperty("address", address);
+            email.addProperty("validated", valid);
+            JsonObject o = new JsonObject();
+            o.addProperty("status", valid ? "VALID" : "INVALID");
+            o.add("email", email);
+            return o;
+        });
+        r.post("customer/profile/phone/validation", q -> {
+            JsonObject phone = q.body().has("phone") && q.body().get("phone").isJsonObject()
+                    ? q.body().getAsJsonObject("phone").deepCopy() : new JsonObject();
+            String number = str(phone, "number") != null ? str(phone, "number") : q.bodyStr("number");
+            String digits = number == null ? "" : number.replaceAll("\\D", "");
+            boolean valid = digits.matches("1?[2-9]\\d{9}");
+            phone.addProperty("number", digits);
+            phone.addProperty("validated", valid);
+            JsonObject o = new JsonObject();
+            o.addProperty("status", valid ? "VALID" : "INVALID");
+            o.add("phone", phone);
+            return o;
+        });
+        r.get("accounts/travel-notification", q -> {
+            JsonElement t = q.bank.root.get("travelNotification");
+            if (t == null || t.isJsonNull()) {
+                throw ApiError.notFound("travel notification");
+            }
+            return t;
+        });
+        r.post("accounts/travel-notification", q -> {
+            JsonObject t = q.body().deepCopy();
+            if (str(t, "startDate") == null || str(t, "endDate") == null || str(t, "startDate").compareTo(str(t, "endDate")) > 0) {
+                throw ApiError.bad("GENERIC", "The travel dates are not valid");
+            }
+            t.addProperty("travelNotificationId", q.bank.newId("TN-"));
+            q.bank.root.add("travelNotification", t);
+            return null;
+        });
+        r.delete("accounts/travel-notification", q -> {
+            if (q.bank.root.remove("travelNotification") == null) {
+                throw ApiError.notFound("travel notification");
+            }
+            return null;
+        });
+        r.put("customer/opt-in", q -> {
+            q.bank.obj("customer").add("optIn", q.bodyElement());
+            return null;
+        });
+        r.get("customer/referral-code", q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("referralCode", str(customer(q), "referralCode"));
+            return o;
+        });
+        r.post("customer/profile/avatar/image", q -> {
+            if (q.raw.length == 0) {
+                throw ApiError.bad("GENERIC", "No image was sent");
+            }
+            JsonObject c = customer(q);
+            c.addProperty("profileImageId", q.bank.newId("DOC-"));
+            q.bank.obj("images").addProperty(str(c, "profileImageId"), Base64.getEncoder().encodeToString(q.raw));
+            JsonObject o = new JsonObject();
+            o.addProperty("documentId", str(c, "profileImageId"));
+            return o;
+        });
+        r.delete("customer/profile/image", q -> {
+            JsonObject c = customer(q);
+            if (!c.has("profileImageId")) {
+                throw ApiError.notFound("profile image");
+            }
+            q.bank.obj("images").remove(str(c, "profileImageId"));
+            c.remove("profileImageId");
+            return null;
+        });
+        r.get("customer/{customerId}/profile/image", q -> {
+            JsonObject c = customer(q);
+            if (!q.var("customerId").equals(str(c, "customerId")) || !c.has("profileImageId")) {
+                throw ApiError.notFound("profile image");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("content", str(q.bank.obj("images"), str(c, "profileImageId")));
+            return o;
+        });
+        r.put("customer/profile/avatar/consent", q -> {
+            customer(q).add("profileImageConsent", q.body().get("consent"));
+            return null;
+        });
+        r.post("customer/consent/touch-id", q -> {
+            customer(q).add("touchIdConsent", q.body());
+            return null;
+        });
+        r.get("customer/tax-information", q -> data(q.bank.list("missingTaxInformation")));
+        r.put("customer/tax-information", q -> {
+            q.bank.list("taxInformation").add(q.body());
+            String country = q.bodyStr("country");
+            for (JsonElement e : q.bank.list("missingTaxInformation")) {
+                if (country != null && country.equals(str(e.getAsJsonObject(), "country"))) {
+                    q.bank.list("missingTaxInformation").remove(e);
+                    break;
+                }
+            }
+            return null;
+        });
+        r.post("customer/tax-information/certification", q -> {
+            customer(q).add("taxCertification", q.body());
+            return null;
+        });
+        r.get("customer/push/token", q -> {
+            JsonObject c = customer(q);
+            if (!c.has("pushToken")) {
+                c.addProperty("pushToken", q.bank.newId("PUSH-"));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("pushToken", str(c, "pushToken"));
+            return o;
+        });
+
+        // enrollment, reached with an anonymous session
+        r.add("GET", "enroll/questions", Access.ANONYMOUS, q -> AuthRoutes.questions(q.bank));
+        r.add("POST", "enroll/verify-questions", Access.ANONYMOUS, q -> {
+            AuthRoutes.checkAnswers(q);
+            JsonObject c = customer(q);
+            JsonObject o = new JsonObject();
+            o.addProperty("customerId", str(c, "customerId"));
+            o.addProperty("givenName", str(c, "givenName"));
+            o.addProperty("enrolled", q.bank.obj("login").has("username"));
+            return o;
+        });
+        r.add("POST", "enroll/email/validation", Access.ANONYMOUS, q -> {
+            String email = AuthRoutes.first(q.body(), "email", "emailAddress");
+            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}")) {
+                throw ApiError.bad("EEA-001", "The email address is not valid");
+            }
+            return q.body();
+        });
+        r.add("POST", "enroll/email", Access.ANONYMOUS, q -> {
+            JsonObject email = new JsonObject();
+            email.addProperty("address", AuthRoutes.first(q.body(), "email", "emailAddress"));
+            email.addProperty("validated", true);
+            customer(q).add("email", email);
+            return null;
+        });
+        r.add("POST", "enroll/verify-username", Access.ANONYMOUS, q -> {
+            String name = AuthRoutes.first(q.body(), "username", "userName");
+            if (name == null || !name.matches("[A-Za-z0-9._-]{6,30}")) {
+                throw ApiError.bad("ENROLL_004", "The username is not valid");
+            }
+            if (name.equalsIgnoreCase(str(q.bank.obj("login"), "username"))) {
+                throw ApiError.bad("ENROLL_005", "The username is taken");
+            }
+            q.bank.obj("login").addProperty("requestedUsername", name);
+            return null;
+        });
+        r.add("POST", "enroll/verify-password", Access.ANONYMOUS, q -> {
+            String pw = AuthRoutes.first(q.body(), "password");
+            if (pw == null || pw.length() < 8 || !pw.matches(".*\\d.*") || !pw.matches(".*[A-Za-z].*")) {
+                throw ApiError.bad("ENROLL_006", "The password is too weak");
+            }
+            q.bank.obj("login").addProperty("requestedPassword", pw);
+            return null;
+        });
+        r.add("POST", "enroll/terms-and-conditions", Access.ANONYMOUS, q -> {
+            JsonObject login = q.bank.obj("login");
+            if (login.has("requestedUsername") && login.has("requestedPassword")) {
+                login.add("username", login.remove("requestedUsername"));
+                login.add("password", login.remove("requestedPassword"));
+            }
+            q.bank.list("acceptedTerms").add(q.body());
+            return null;
+        });
+        r.add("GET", "enroll/customer-estatement-eligibility", Access.ANONYMOUS, q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("eligible", true);
+            return o;
+        });
+    }
+
+    static JsonObject customer(Req q) {
+        return q.bank.obj("customer");
+    }
+
+}

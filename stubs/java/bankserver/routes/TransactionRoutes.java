@@ -1,0 +1,169 @@
+/*
+ * Stand-in for the bank's REST server (not the bank's code): transaction lists (posted, pending,
+ * recent, bulk), transaction details, disputes and the lists of scheduled instructions, filtered,
+ * sorted and paged from the bank's state as the request asks.
+ */
+package bankserver.routes;
+
+import bankserver.Bank;
+import bankserver.Req;
+import bankserver.Router;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import static bankserver.Bank.str;
+import static bankserver.routes.ConfigRoutes.data;
+
+public final class TransactionRoutes {
+    private TransactionRoutes() {
+    }
+
+    public static void register(Router r) {
+        for (String kind : new String[]{"chequing", "credit"}) {
+            r.get("accounts/{accountId}/" + kind + "/transactions", q -> list(q, txns(q, q.var("accountId"), "POSTED")));
+            r.get("accounts/{accountId}/" + kind + "/authTransactions", q -> list(q, txns(q, q.var("accountId"), "PENDING")));
+            r.get("accounts/{accountId}/" + kind + "/transactions/{transactionId}",
+                    q -> one(q, "transactionId", q.var("transactionId")));
+            r.get("accounts/{accountId}/" + kind + "/authTransactions/{authTransactionId}",
+                    q -> one(q, "authTransactionId", q.var("authTransactionId")));
+        }
+        r.get("accounts/{accountId}/recent-transactions", q -> recent(q, q.var("accountId")));
+        r.get("accounts/transactions/bulk", q -> {
+            JsonObject o = new JsonObject();
+            o.add("transactions", filter(q, txns(q, null, null)));
+            return o;
+        });
+        r.post("accounts/{accountId}/transactions/dispute/data", q -> {
+            JsonObject d = q.body().deepCopy();
+            d.addProperty("accountId", q.var("accountId"));
+            d.addProperty("disputeId", q.bank.newId("D"));
+            q.bank.list("disputes").add(d);
+            return null;
+        });
+        r.get("accounts/instructions", q -> data(instructions(q, null, null)));
+        r.get("accounts/{accountId}/instructions", q -> data(instructions(q, q.var("accountId"), null)));
+        r.get("accounts/bill-pays/requests", q -> pending(instructions(q, null, "BILL_PAY")));
+        r.get("accounts/{accountId}/bill-pays/requests", q -> pending(instructions(q, q.var("accountId"), "BILL_PAY")));
+        r.get("accounts/efts/requests", q -> pending(instructions(q, null, "EFT")));
+        r.get("accounts/{accountId}/efts/requests", q -> pending(instructions(q, q.var("accountId"), "EFT")));
+        r.delete("accounts/{accountId}/efts/requests/{instructionId}", q -> {
+            q.bank.remove("instructions", "instructionId", q.var("instructionId"));
+            return null;
+        });
+    }
+
+    /** Transactions of one account (or all) in one state (or both), newest first. */
+    static List<JsonObject> txns(Req q, String accountId, String state) {
+        if (accountId != null) {
+            accountId = Bank.str(q.bank.account(accountId), "accountId");
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : q.bank.list("transactions")) {
+            JsonObject t = e.getAsJsonObject();
+            if ((accountId == null || accountId.equals(str(t, "accountId"))) && (state == null || state.equals(str(t, "transactionState")))) {
+                out.add(t);
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject t) -> String.valueOf(str(t, "transactionTimestamp"))).reversed());
+        return out;
+    }
+
+    /** Applies the search query values: dates, description, amounts, types, sort order. */
+    static JsonArray filter(Req q, List<JsonObject> in) {
+        String from = q.q("startDate");
+        String to = q.q("endDate");
+        String text = q.q("searchDescription");
+        String types = q.q("type");
+        BigDecimal min = q.q("minAmount") == null ? null : new BigDecimal(q.q("minAmount"));
+        BigDecimal max = q.q("maxAmount") == null ? null : new BigDecimal(q.q("maxAmount"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : in) {
+            String date = str(t, "transactionDate");
+            BigDecimal amount = Bank.dec(t, "signedFinalAmount").abs();
+            String desc = (str(t, "description") + " " + str(t, "merchantName")).toLowerCase();
+            if ((from == null || date.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
+                    && (to == null || date.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0)
+                    && (text == null || desc.contains(text.toLowerCase()))
+                    && (types == null || ("," + types + ",").contains("," + str(t, "type") + ","))
+                    && (min == null || amount.compareTo(min) >= 0)
+                    && (max == null || amount.compareTo(max) <= 0)) {
+                out.add(t);
+            }
+        }
+        if ("amount".equalsIgnoreCase(q.q("sortField"))) {
+            out.sort(Comparator.comparing((JsonObject t) -> Bank.dec(t, "signedFinalAmount").abs()));
+            if (!"ascending".equalsIgnoreCase(q.q("orderDirection")) && !"asc".equalsIgnoreCase(q.q("orderDirection"))) {
+                java.util.Collections.reverse(out);
+            }
+        } else if ("ascending".equalsIgnoreCase(q.q("orderDirection")) || "asc".equalsIgnoreCase(q.q("orderDirection"))) {
+            java.util.Collections.reverse(out);
+        }
+        JsonArray a = new JsonArray();
+        out.forEach(a::add);
+        return a;
+    }
+
+    /** A page of a list: {offset, limit, totalCount, freezeTS, transactions}. */
+    static JsonObject list(Req q, List<JsonObject> in) {
+        JsonArray all = filter(q, in);
+        int offset = q.qInt("offset", 0);
+        int limit = q.qInt("limit", 25);
+        JsonObject o = new JsonObject();
+        o.addProperty("offset", offset);
+        o.addProperty("limit", limit);
+        o.addProperty("totalCount", all.size());
+        o.addProperty("freezeTS", q.q("freezeTS") != null ? q.q("freezeTS") : Bank.now());
+        o.add("transactions", page(all, offset, limit));
+        return o;
+    }
+
+    static JsonArray page(JsonArray all, int offset, int limit) {
+        JsonArray out = new JsonArray();
+        for (int i = offset; i < all.size() && i < offset + limit; i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    static JsonObject one(Req q, String field, String id) {
+        JsonObject t = q.bank.find("transactions", field, id);
+        if (!str(q.bank.account(q.var("accountId")), "accountId").equals(str(t, "accountId"))) {
+            throw bankserver.ApiError.notFound("transaction " + id);
+        }
+        return t;
+    }
+
+    /** The latest posted and pending transactions of an account ({"data": [...]}). */
+    static JsonObject recent(Req q, String accountId) {
+        List<JsonObject> all = txns(q, accountId, null);
+        int max = q.qInt("maxAmount", 5);
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < all.size() && i < max; i++) {
+            out.add(all.get(i));
+        }
+        return data(out);
+    }
+
+    static JsonArray instructions(Req q, String accountId, String kind) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : q.bank.list("instructions")) {
+            JsonObject i = e.getAsJsonObject();
+            if ((accountId == null || accountId.equals(str(i, "accountId"))) && (kind == null || kind.equals(str(i, "instructionType")))) {
+                out.add(i);
+            }
+        }
+        return out;
+    }
+
+    static JsonObject pending(JsonArray list) {
+        JsonObject o = data(list);
+        o.addProperty("totalCount", list.size());
+        return o;
+    }
+}
