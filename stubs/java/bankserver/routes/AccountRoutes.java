@@ -62,6 +62,70 @@ public final class AccountRoutes {
             o.addProperty("nickname", str(a, "accountNickname"));
             return o;
         });
+        r.get("customer/accounts/{accountId}/auth-user/profile", q -> {
+            JsonObject a = q.bank.account(q.var("accountId"));
+            JsonObject o = new JsonObject();
+            o.add("authorizedUsers", a.has("authorizedUsers") ? a.get("authorizedUsers") : new JsonArray());
+            return o;
+        });
+        r.post("customer/accounts/{accountId}/auth-user/profile", q -> {
+            JsonObject a = q.bank.account(q.var("accountId"));
+            if (!Bank.isCredit(a)) {
+                throw ApiError.bad("GENERIC", "Authorized users are added to a credit card");
+            }
+            JsonObject u = q.body().deepCopy();
+            if (str(u, "givenName") == null || str(u, "surname") == null || str(u, "birthDate") == null) {
+                throw ApiError.bad("GENERIC", "Name and date of birth are required");
+            }
+            u.addProperty("customerId", q.bank.newId("C"));
+            u.addProperty("maskedCardNumber", "************" + (1000 + q.bank.list("cards").size() * 37 % 9000));
+            if (!a.has("authorizedUsers")) {
+                a.add("authorizedUsers", new JsonArray());
+            }
+            a.getAsJsonArray("authorizedUsers").add(u);
+            return null;
+        });
+        r.get("customer/product-eligibility", q -> {
+            JsonArray out = new JsonArray();
+            for (String product : new String[]{"INDIVIDUAL", "CREDIT-CARD", "GOAL", "JOINT"}) {
+                boolean held = false;
+                for (JsonElement e : q.bank.list("accounts")) {
+                    held |= product.equals(str(e.getAsJsonObject(), "productType"));
+                }
+                JsonObject p = new JsonObject();
+                p.addProperty("productType", product);
+                p.addProperty("eligible", !held || "GOAL".equals(product));
+                out.add(p);
+            }
+            return data(out);
+        });
+        r.post("accounts/{accountId}/convenience-cheque", q -> {
+            JsonObject a = q.bank.account(q.var("accountId"));
+            if (!Bank.isCredit(a)) {
+                throw ApiError.bad("GENERIC", "Convenience cheques are for credit cards");
+            }
+            q.bank.list("chequeOrders").add(q.body());
+            return null;
+        });
+        r.get("accounts/{accountId}/fentetix/chequing-summary", q -> {
+            JsonObject a = q.bank.account(q.var("accountId"));
+            java.math.BigDecimal in = java.math.BigDecimal.ZERO;
+            java.math.BigDecimal out = java.math.BigDecimal.ZERO;
+            for (JsonElement e : q.bank.list("transactions")) {
+                JsonObject t = e.getAsJsonObject();
+                if (str(a, "accountId").equals(str(t, "accountId")) && "POSTED".equals(str(t, "transactionState"))) {
+                    java.math.BigDecimal v = Bank.dec(t, "signedFinalAmount");
+                    in = v.signum() > 0 ? in.add(v) : in;
+                    out = v.signum() < 0 ? out.add(v.negate()) : out;
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("closingBalance", Bank.dec(a, "balance"));
+            o.addProperty("openingBalance", Bank.dec(a, "balance").subtract(in).add(out));
+            o.addProperty("totalDeposits", in);
+            o.addProperty("totalWithdrawals", out);
+            return o;
+        });
         r.post("accounts/entitlements/partial", q -> entitlements(q));
         r.post("auth/postLoginSelectingEntitlements", q -> {
             JsonObject o = entitlements(q);

@@ -116,6 +116,34 @@ public final class InteracRoutes {
             return null;
         });
         r.post("accounts/{accountId}/e-transfer/funds-out/{outgoingTransferId}/remind", q -> remind(q, "interacTransfers", "outgoingTransferId", "outgoingTransferId"));
+        r.get("accounts/e-transfer/funds-out/{transferReferenceNumber}/manual-reclaim",
+                q -> q.bank.find("interacTransfers", "outgoingTransferId", q.var("transferReferenceNumber")));
+        r.post("accounts/{accountId}/e-transfer/funds-out/{outgoingTransferId}/manual-reclaim", q -> {
+            JsonObject t = q.bank.remove("interacTransfers", "outgoingTransferId", q.var("outgoingTransferId"));
+            q.bank.post(q.bank.account(q.var("accountId")), Bank.dec(t, "amount"), "REFUND",
+                    "Interac e-Transfer reclaimed - " + str(t, "contactName"), null);
+            return null;
+        });
+        r.get("accounts/e-transfer/incoming-money-demand/{interacIssuedIncomingMoneyDemandNumber}", q -> {
+            JsonObject d = q.bank.find("incomingMoneyRequests", "interacIssuedIncomingMoneyDemandNumber", q.var("interacIssuedIncomingMoneyDemandNumber"));
+            if (!"AVAILABLE".equals(str(d, "status"))) {
+                throw ApiError.bad("INTERAC_394", "The request is no longer available");
+            }
+            return d;
+        });
+        r.post("accounts/{accountId}/e-transfer/incoming-money-demand/{incomingMoneyDemandId}/fulfill", q -> {
+            JsonObject d = q.bank.find("incomingMoneyRequests", "incomingMoneyDemandId", q.var("incomingMoneyDemandId"));
+            JsonObject account = q.bank.account(q.var("accountId"));
+            BigDecimal amount = Bank.dec(d, "moneyRequestAmount");
+            if (!"AVAILABLE".equals(str(d, "status")) || Bank.available(account).compareTo(amount) < 0) {
+                throw ApiError.bad("INTERAC_395", "The request cannot be paid");
+            }
+            q.bank.post(account, amount.negate(), "TRANSFER", "Interac request paid - " + str(d, "registrationName"), null);
+            d.addProperty("status", "FULFILLED");
+            JsonObject o = new JsonObject();
+            o.addProperty("instructionId", q.bank.newId("I-"));
+            return o;
+        });
 
         r.get("accounts/e-transfer/funds-in/{interacIssuedTransferNumber}", q -> {
             JsonObject t = incoming(q, "interacIssuedTransferNumber", q.var("interacIssuedTransferNumber"));

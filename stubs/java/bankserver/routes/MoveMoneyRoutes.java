@@ -39,6 +39,8 @@ public final class MoveMoneyRoutes {
         r.delete("accounts/{accountId}/bill-pays/instructions/{instructionId}", q -> cancel(q));
         r.delete("accounts/{accountId}/bill-pays/requests/{instructionId}", q -> cancel(q));
         r.post("accounts/{accountId}/balance-transfers/instructions", q -> instruct(q, "BALANCE_TRANSFER", null));
+        r.post("accounts/{accountId}/move-money/refund/instructions", q -> refund(q, false));
+        r.post("accounts/{accountId}/efts/refund/instructions", q -> refund(q, true));
 
         r.get("customer/contacts/customer-billers", q -> data(q.bank.list("payees")));
         r.post("customer/contacts/customer-billers", q -> {
@@ -263,6 +265,28 @@ public final class MoveMoneyRoutes {
                 bank.post(account, amount.negate(), "TRANSFER", "Balance transfer to " + str(payee, "billerName"), null);
             }
         }
+    }
+
+    /** Pays a credit card's credit balance (a negative balance) out to an own or linked account. */
+    private static Object refund(Req q, boolean eft) {
+        JsonObject card = q.bank.account(q.var("accountId"));
+        BigDecimal credit = Bank.dec(card, "balance").negate();
+        if (!Bank.isCredit(card) || credit.signum() <= 0) {
+            throw ApiError.bad("GENERIC", "There is no credit balance to refund");
+        }
+        String to;
+        if (eft) {
+            to = str(q.bank.find("eftAccounts", "eftExternalAccountId", q.bodyStr("eftExternalAccountId")), "nickname");
+        } else {
+            JsonObject target = q.bank.account(q.bodyStr("toPartyId"));
+            q.bank.post(target, credit, "REFUND", "Credit balance refund from " + Bank.name(card), null);
+            to = Bank.name(target);
+        }
+        q.bank.post(card, credit.negate(), "REFUND", "Credit balance refund to " + to, null);
+        JsonObject o = new JsonObject();
+        o.addProperty("instructionId", q.bank.newId("I-"));
+        o.addProperty("csrServiceRequestCreated", false);
+        return o;
     }
 
     private static Object update(Req q) {

@@ -154,6 +154,49 @@ public final class ProfileRoutes {
             o.addProperty("pushToken", str(c, "pushToken"));
             return o;
         });
+        r.get("contact-validation/addresses", q -> {
+            String text = q.q("searchAddress") == null ? "" : q.q("searchAddress").toLowerCase();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : q.bank.list("addressDirectory")) {
+                JsonObject a = e.getAsJsonObject();
+                String line = str(a, "addressLine1") + ", " + str(a, "city") + " " + str(a, "provinceState") + " " + str(a, "postalCodeZip");
+                if (line.toLowerCase().contains(text)) {
+                    JsonObject s = new JsonObject();
+                    s.addProperty("addressId", str(a, "addressId"));
+                    s.addProperty("addressPart1", str(a, "addressLine1"));
+                    s.addProperty("addressPart2", str(a, "city") + " " + str(a, "provinceState") + " " + str(a, "postalCodeZip"));
+                    s.addProperty("type", "SPECIFIC");
+                    out.add(s);
+                }
+            }
+            return data(out);
+        });
+        r.get("contact-validation/addresses/{addressId}", q -> q.bank.find("addressDirectory", "addressId", q.var("addressId")));
+        r.get("customer/authentication/questions", q -> {
+            JsonObject o = new JsonObject();
+            JsonArray questions = new JsonArray();
+            for (JsonElement e : q.bank.list("authenticationQuestions")) {
+                JsonObject x = e.getAsJsonObject().deepCopy();
+                x.remove("answer");
+                questions.add(x);
+            }
+            o.add("questionsData", questions);
+            return o;
+        });
+        r.post("customer/authentication/answers", q -> {
+            int right = 0;
+            JsonArray answers = q.body().has("answers") ? q.body().getAsJsonArray("answers") : new JsonArray();
+            for (JsonElement e : answers) {
+                JsonObject question = q.bank.findOrNull("authenticationQuestions", "questionId", str(e.getAsJsonObject(), "questionId"));
+                if (question != null && String.valueOf(str(question, "answer")).equals(str(e.getAsJsonObject(), "answerId"))) {
+                    right++;
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("verified", right == q.bank.list("authenticationQuestions").size());
+            o.addProperty("referenceId", q.bank.newId("REF-"));
+            return o;
+        });
 
         // enrollment, reached with an anonymous session
         r.add("GET", "enroll/questions", Access.ANONYMOUS, q -> AuthRoutes.questions(q.bank));

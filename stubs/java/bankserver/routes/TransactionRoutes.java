@@ -46,6 +46,21 @@ public final class TransactionRoutes {
             q.bank.list("disputes").add(d);
             return null;
         });
+        r.get("accounts/transactions/filterOptions", q -> filterOptions(q, txns(q, null, null), false));
+        r.get("accounts/{accountId}/transactions/filterOptions", q -> filterOptions(q, txns(q, q.var("accountId"), null), true));
+        r.post("accounts/{accountId}/transactions/dispute/document", q -> {
+            if (q.raw.length == 0) {
+                throw bankserver.ApiError.bad("GENERIC", "No document was sent");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("documentId", q.bank.newId("DOC-"));
+            d.addProperty("accountId", q.var("accountId"));
+            d.addProperty("contentLength", q.raw.length);
+            q.bank.list("disputeDocuments").add(d);
+            JsonObject o = new JsonObject();
+            o.addProperty("documentId", str(d, "documentId"));
+            return o;
+        });
         r.get("accounts/instructions", q -> data(instructions(q, null, null)));
         r.get("accounts/{accountId}/instructions", q -> data(instructions(q, q.var("accountId"), null)));
         r.get("accounts/bill-pays/requests", q -> pending(instructions(q, null, "BILL_PAY")));
@@ -148,6 +163,51 @@ public final class TransactionRoutes {
             out.add(all.get(i));
         }
         return data(out);
+    }
+
+    /** The types, merchant categories (and cardholders) that occur in the transactions. */
+    static JsonObject filterOptions(Req q, List<JsonObject> in, boolean cardholders) {
+        java.util.Set<String> types = new java.util.TreeSet<>();
+        java.util.Map<String, String> categories = new java.util.TreeMap<>();
+        java.util.Set<String> holders = new java.util.TreeSet<>();
+        for (JsonObject t : in) {
+            types.add(str(t, "type"));
+            if (str(t, "merchantCategoryGroupCode") != null) {
+                categories.put(str(t, "merchantCategoryGroupCode"), str(t, "merchantCategoryGroupLabel"));
+            }
+            if (str(t, "accountCustomerId") != null) {
+                holders.add(str(t, "accountCustomerId"));
+            }
+        }
+        JsonObject o = new JsonObject();
+        JsonArray typeList = new JsonArray();
+        for (String type : types) {
+            JsonObject x = new JsonObject();
+            x.addProperty("type", type);
+            typeList.add(x);
+        }
+        o.add("transactionTypeFilterOption", typeList);
+        JsonArray categoryList = new JsonArray();
+        for (java.util.Map.Entry<String, String> c : categories.entrySet()) {
+            JsonObject x = new JsonObject();
+            x.addProperty("merchantCategoryGroupId", c.getKey());
+            x.addProperty("merchantCategoryGroupLabel", c.getValue());
+            categoryList.add(x);
+        }
+        o.add("merchantCategoryFilterOption", categoryList);
+        if (cardholders) {
+            JsonObject c = q.bank.obj("customer");
+            JsonArray holderList = new JsonArray();
+            for (String h : holders) {
+                JsonObject x = new JsonObject();
+                x.addProperty("customerId", str(c, "customerId"));
+                x.addProperty("accountCustomerId", h);
+                x.addProperty("givenName", str(c, "givenName"));
+                holderList.add(x);
+            }
+            o.add("cardholderFilterOption", holderList);
+        }
+        return o;
     }
 
     static JsonArray instructions(Req q, String accountId, String kind) {
