@@ -123,6 +123,7 @@ public final class AuthRoutes {
             throw ApiError.auth(401, "GTW_AUTH_BAD_CREDENTIALS", "The username or password is not correct");
         }
         String device = device(q);
+        seed.addProperty("lastDevice", device);
         boolean trusted = contains(seed, "trustedDevices", device);
         if (Boolean.TRUE.equals(bool(seed, "challengeNewDevice")) && !trusted) {
             Bank.Session pending = open(q, false);
@@ -193,8 +194,9 @@ public final class AuthRoutes {
 
     private static Object markDeviceSafe(Req q) {
         JsonObject seed = login(q.bank);
-        String device = device(q);
-        if (!contains(seed, "trustedDevices", device)) {
+        // the request names the device, or it is the one that signed in last
+        String device = q.body().has("deviceFingerprint") ? device(q) : str(seed, "lastDevice");
+        if (device != null && !contains(seed, "trustedDevices", device)) {
             if (!seed.has("trustedDevices")) {
                 seed.add("trustedDevices", new com.google.gson.JsonArray());
             }
