@@ -2,9 +2,9 @@ package unnamed;
 
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
-import app.network.interceptor.error.ApiError;
-import app.network.interceptor.error.ApiErrorType;
-import app.network.interceptor.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.error.ApiErrorType;
+import app.network.result.ApiResult;
 import app.verification.RetryAction;
 import app.verification.VerificationPresenter;
 import app.verification.VerificationView;

@@ -3,7 +3,7 @@ package app.accountverify;
 import android.content.Context;
 
 import app.di.markers.AppComponent;
-import app.bank.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
 import app.ui.common.ButtonState;

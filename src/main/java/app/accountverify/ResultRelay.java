@@ -1,6 +1,6 @@
 package app.accountverify;
 
-import app.bank.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 import io.reactivex.functions.Consumer;
 

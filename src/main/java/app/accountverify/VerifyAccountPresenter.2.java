@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.bank.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import app.presenter.BasePresenter;
 import app.mvp.lifecycle.PresenterHost;
 

@@ -22,7 +22,7 @@ import app.moneytransfer.confirm.TransferConfirmView;
 import app.network.error.ApiError;
 import app.network.error.api.TransferCompleted;
 import app.network.error.fault.ConfirmationRequired;
-import app.network.error.fault.NetworkError;
+import app.network.error.NetworkError;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.network.result.ApiResult;
 import app.secure.prefs.SettingsStore;

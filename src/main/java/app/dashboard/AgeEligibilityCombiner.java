@@ -5,7 +5,7 @@ import com.garvolia.phoenix.api.swagger.models.AgeOfMajorityJO;
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
 import com.garvolia.phoenix.api.swagger.models.ListAgeOfMajorityJO;
 
-import app.network.interceptor.ApiResult;
+import app.network.result.ApiResult;
 
 import app.util2.ExtensionsKt;
 

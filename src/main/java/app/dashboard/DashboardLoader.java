@@ -11,7 +11,7 @@ import app.account.config.FeatureToggleConfig;
 import app.session2.LocalStore;
 import app.analytics.AnalyticsManager;
 import app.analytics.ProductTypeLabel;
-import app.api.service.ApiService;
+import app.core.api.network.service.ApiService;
 import app.common.ui.AccountNameData;
 import app.common.ui.ResourceImageSpan;
 import app.common.ui.ResourceProvider;

@@ -19,7 +19,7 @@ import app.di.markers.AppComponent;
 import app.home.MainNavigator;
 import app.home.Route;
 import app.presenter.BasePresenter;
-import app.network.interceptor.ApiResult;
+import app.network.result.ApiResult;
 import app.profile.ProductCategory;
 import app.profile.UserRole;
 import app.inapp.handler.ActionHost;

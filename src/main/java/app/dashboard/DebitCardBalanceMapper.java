@@ -3,7 +3,7 @@ package app.dashboard;
 import com.garvolia.phoenix.api.swagger.models.EStatementChequingSummaryJO;
 
 import app.account.summary.CreditAccountItem;
-import app.network.interceptor.ApiResult;
+import app.network.result.ApiResult;
 
 import app.util2.ExtensionsKt;
 

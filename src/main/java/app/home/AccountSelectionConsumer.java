@@ -3,7 +3,7 @@ package app.home;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 import app.torvidex.DeepLinkAction;
-import app.network.interceptor.result.ApiResult;
+import app.network.result.ApiResult;
 import app.profile.ProductCategory;
 import app.profile.overview.AccountSummaryAndAomData;
 import e.a.a.f.accountslist.AccountsListItem;

@@ -4,7 +4,7 @@ import com.garvolia.phoenix.api.swagger.models.CardJO;
 import com.garvolia.phoenix.api.swagger.models.CardSummaryResponseJO;
 
 import app.torvidex.DeepLinkAction;
-import app.network.interceptor.result.ApiResult;
+import app.network.result.ApiResult;
 import app.profile.ProductCategory;
 
 import io.reactivex.functions.Consumer;

@@ -3,7 +3,7 @@ package app.home;
 import com.garvolia.phoenix.api.swagger.models.PushTokenJO;
 import com.salesforce.marketingcloud.MarketingCloudSdk;
 
-import app.network.interceptor.result.ApiResult;
+import app.network.result.ApiResult;
 
 import io.reactivex.functions.Consumer;
 

@@ -3,7 +3,7 @@ package app.login;
 import android.location.Address;
 import android.location.Location;
 
-import app.bank.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 import com.garvolia.phoenix.login.LoginActivity;
 

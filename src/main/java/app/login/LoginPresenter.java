@@ -14,7 +14,7 @@ import app.common.ui.FingerprintCipherManager;
 import app.dashboard.InAppMessageManager;
 import app.dashboard.model.CollectionUtils;
 import app.network.interceptor.TwoFactorInterceptor;
-import app.network.interceptor.result.ApiResult;
+import app.network.result.ApiResult;
 import app.presenter.TwoFactorPresenter;
 import app.secure.prefs.SecurePreferencesStore;
 import app.secure.prefs.SettingsStore;

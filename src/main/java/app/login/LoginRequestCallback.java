@@ -1,6 +1,6 @@
 package app.login;
 
-import app.network.interceptor.result.ApiResult;
+import app.network.result.ApiResult;
 
 import io.reactivex.functions.Consumer;
 

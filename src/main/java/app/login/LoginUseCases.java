@@ -3,13 +3,13 @@ package app.login;
 import com.garvolia.phoenix.api.swagger.models.LoginResponse;
 import com.garvolia.phoenix.api.swagger.models.MarkDeviceSafeResponse;
 
-import app.bank.core.network.error.ApiError;
+import app.network.error.ApiError;
 import app.network.request.ClearSafeListCall;
 import app.bank.core.network.request.GetTravelNotificationCall;
 import app.network.request.LoginCall;
 import app.network.request.MarkDeviceSafeCall;
 import app.bank.core.network.request.PostLoginInfoCall;
-import app.bank.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import app.session.SessionManager;
 
 import io.reactivex.Single;

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import app.dashboard.model.CollectionUtils;
 import app.profile.ProductCategory;
-import app.network.interceptor.ApiResult;
+import app.network.result.ApiResult;
 import app.util2.ExtensionsKt;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.torvidex;
 import app.dashboard.model.CollectionUtils;
 import app.network.error.ApiError;
 import app.network.error.handle.HandleAlreadyExistsError;
-import app.network.error.handle.HandleValidationError;
+import app.network.error.validation.HandleValidationError;
 import app.network.error.handle.MaxHandlesReachedError;
 import app.network.result.ApiResult;
 import app.ui.common.ButtonState;

@@ -1,7 +1,7 @@
 package app.torvidex;
 
-import app.main.core.network.error.ApiError;
-import app.main.core.network.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
 
 /**
  * Handles the result of submitting a reclaim. Access restriction gets its own screen. Any other

@@ -1,8 +1,8 @@
 package app.torvidex;
 
-import app.main.core.network.error.ApiError;
-import app.main.core.network.error.validation.HandleValidationError;
-import app.main.core.network.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.error.validation.HandleValidationError;
+import app.network.result.ApiResult;
 import app.main.core.presenter.FeaturePresenter;
 
 /**

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import app.analytics.AnalyticsManager;
 import app.network.interceptor.TwoFactorInterceptor;
-import app.network.interceptor.model.ApiError;
+import app.network.error.ApiError;
 import app.presenter.TwoFactorPresenter;
 import app.profile.FrequencyOption;
 import app.profile.ProductCategory;

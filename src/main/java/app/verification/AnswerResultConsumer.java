@@ -2,7 +2,7 @@ package app.verification;
 
 import unnamed.UsernameVerifyCallback;
 
-import app.mobile.client.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 public final class AnswerResultConsumer<T> implements a1.b.o.c {
     public final VerificationPresenter presenter;

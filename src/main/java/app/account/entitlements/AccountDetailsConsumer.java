@@ -6,7 +6,7 @@ import app.main.core.model.entitlement.EntitlementAction;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
-import app.main.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import app.accountmanagement.list.AccountView;
 import app.errorstate.ErrorState;
 import app.inapp.handler.DispatchErrorLambda;

@@ -2,7 +2,7 @@ package app.accountmanagement.list;
 
 import a1.b.o.c;
 
-import app.network.interceptor.result.ApiResult;
+import app.network.result.ApiResult;
 
 import app.util2.ExtensionsKt;
 

@@ -6,8 +6,8 @@ import a1.b.o.Function3;
 
 import app.api.uniqueid.CardsSummaryCall;
 import app.api.entitlements.GetEntitlementsCall;
-import app.api.error.ApiError;
-import app.api.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;

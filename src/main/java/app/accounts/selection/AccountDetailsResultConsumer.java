@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dashboard.model.CollectionUtils;
-import app.core.main.network.result.ApiResult;
+import app.network.result.ApiResult;
 import e.a.a.f.accountslist.AccountsListItem;
 import app.util2.ExtensionsKt;
 import app.util.AppUtils;

@@ -9,7 +9,7 @@ import java.util.List;
 import app.dashboard.model.CollectionUtils;
 import app.account.cache.AccountRepository;
 import app.session2.LocalStore;
-import app.core.main.network.result.ApiResult;
+import app.network.result.ApiResult;
 import e.a.a.f.accountslist.AccountsListItem;
 import app.util2.ExtensionsKt;
 import app.util.AppUtils;

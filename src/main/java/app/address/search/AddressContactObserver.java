@@ -3,7 +3,7 @@ package app.address.search;
 import com.garvolia.phoenix.api.swagger.models.AddressContactJO;
 import com.garvolia.phoenix.api.swagger.models.AddressJO;
 
-import app.client.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 import io.reactivex.functions.Consumer;
 

@@ -3,7 +3,7 @@ package app.api.uniqueid;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.mobile.client.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 

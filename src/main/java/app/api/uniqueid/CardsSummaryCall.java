@@ -7,7 +7,7 @@ import com.garvolia.phoenix.api.swagger.models.CardSummaryResponseJO;
 import app.api.service.CardApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.mobile.client.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import retrofit2.Call;

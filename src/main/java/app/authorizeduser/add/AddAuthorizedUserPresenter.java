@@ -9,7 +9,7 @@ import app.analytics.ScreenAppearAnalyticsData;
 import app.mvp.lifecycle.PresenterHost;
 import app.network.error.ApiError;
 import app.network.error.DuplicateUserError;
-import app.network.interceptor.ApiResult;
+import app.network.result.ApiResult;
 import app.presenter.BasePresenter;
 import app.profile.information.ProfileInformationInteractor;
 import app.profile.overview.OfferActionHandler;

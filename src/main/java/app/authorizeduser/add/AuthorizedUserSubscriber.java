@@ -1,6 +1,6 @@
 package app.authorizeduser.add;
 
-import app.network.interceptor.ApiResult;
+import app.network.result.ApiResult;
 import app.ui.common.ButtonState;
 
 import com.garvolia.phoenix.api.swagger.models.AddressContactJO;

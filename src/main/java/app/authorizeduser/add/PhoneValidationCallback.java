@@ -2,7 +2,7 @@ package app.authorizeduser.add;
 
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
-import app.network.interceptor.ApiResult;
+import app.network.result.ApiResult;
 
 import com.garvolia.phoenix.api.swagger.models.PhoneContactJO;
 import com.garvolia.phoenix.api.swagger.models.PhoneValidationJO;

@@ -20,7 +20,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 import a1.b.o.Consumer;
 
-import app.network.request.ApiResult;
+import app.network.result.ApiResult;
 
 import app.util2.d;
 

@@ -3,7 +3,7 @@ package app.card.insurance;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
-import app.main.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import com.garvolia.phoenix.api.swagger.models.Entitlements;
 import io.reactivex.functions.BiFunction;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package app.card.insurance;
 
-import app.main.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import com.garvolia.phoenix.api.swagger.models.CardInsuranceStatusJO;
 import io.reactivex.functions.Consumer;
 

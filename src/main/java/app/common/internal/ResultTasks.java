@@ -2,7 +2,7 @@ package app.common.internal;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.common.api.ApiResult;
+import app.network.result.ApiResult;
 import app.common.api.PendingCall;
 import app.tasks.TaskHandle;
 import app.tasks.TaskHandleSource;

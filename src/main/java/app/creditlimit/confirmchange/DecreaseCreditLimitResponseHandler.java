@@ -2,7 +2,7 @@ package app.creditlimit.confirmchange;
 
 import a1.b.o.Consumer;
 import app.network.error.GenericError;
-import app.network.error.type.RetryableError;
+import app.network.error.types.RetryableError;
 import app.network.result.ApiResult;
 import c1.t.c.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.CreditLimitDecreaseResponseJO;

@@ -1,6 +1,6 @@
 package app.eft.ui
 
-import app.network.interceptor.result.ApiResult
+import app.network.result.ApiResult
 import com.garvolia.phoenix.api.swagger.models.EftAccountRequest
 import com.garvolia.phoenix.network.api.publicsite.model.TermsModel
 import com.garvolia.phoenix.network.api.publicsite.model.toConsentJO

@@ -7,7 +7,7 @@ import com.garvolia.phoenix.api.swagger.models.PaperStatementUnenrollmentRequest
 import app.api.service.AccountApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.mobile.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import e.f.c.k;
 

@@ -8,7 +8,7 @@ import com.garvolia.phoenix.api.swagger.models.ScheduledPaymentResponseJO;
 import app.api.service.BalanceTransferApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.mobile.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import e.f.c.k;
 

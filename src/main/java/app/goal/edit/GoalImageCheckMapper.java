@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.mobile.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 /**
  * Re-emits the response wrapped in a Single; a Success first links the goal to its category image.

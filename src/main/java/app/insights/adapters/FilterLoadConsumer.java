@@ -1,6 +1,6 @@
 package app.insights.adapters;
 
-import com.bank.app.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 import com.garvolia.phoenix.api.swagger.models.GenericTransactionSummaryFilterJO;
 

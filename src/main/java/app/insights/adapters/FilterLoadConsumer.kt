@@ -3,7 +3,7 @@ package app.insights.adapters
 import app.common.ui.CryptoUtil
 import app.dashboard.model.SpendingCategory
 import app.dashboard.model.TransactionType
-import app.network.interceptor.result.ApiResult
+import app.network.result.ApiResult
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.api.swagger.models.GenericTransactionSummaryFilterJO
 import com.garvolia.phoenix.api.swagger.models.TransactionTypeJO

@@ -12,7 +12,7 @@ import app.account.cache.EntitlementsRepository
 import app.main.core.data.repository.OfferPosition
 import app.account.cache.OfferRepository
 import app.payments.requests.GetAllTransactionsCall
-import app.main.core.network.result.ApiResult
+import app.network.result.ApiResult
 import app.presenter.BasePresenter
 import app.profile.offer.OfferAction
 import app.profile.offer.OfferInteractor

@@ -5,7 +5,7 @@ import com.garvolia.phoenix.api.swagger.models.GenericTransactionSummaryFilterJO
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
-import com.bank.app.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.insights.analysis;
 
-import app.network.interceptor.result.ApiResult;
+import app.network.result.ApiResult;
 import app.ui.common.ButtonState;
 
 /**

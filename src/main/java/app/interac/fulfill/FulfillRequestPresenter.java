@@ -16,7 +16,7 @@ import app.rallaren.request.FulfillIncomingMoneyDemandRequest;
 import app.network.error.ApiError;
 import app.network.error.demand.DemandExpiredError;
 import app.network.error.demand.RecipientNotFoundError;
-import app.network.error.demand.RetryableError;
+import app.network.error.types.RetryableError;
 import app.network.error.rallaren.FulfillmentFailedError;
 import app.network.error.rallaren.FulfillmentRejectedError;
 import app.network.error.rallaren.ResultCodeError;

@@ -3,7 +3,7 @@ package app.login.resetpassword;
 import com.garvolia.phoenix.api.swagger.models.AnonymousLoginResponse;
 
 import app.network.request.UserChannelsCall;
-import app.main.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 import io.reactivex.functions.Consumer;
 

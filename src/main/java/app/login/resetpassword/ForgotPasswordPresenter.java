@@ -9,7 +9,7 @@ import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.common.ui.ChannelType;
 import app.network.request.ClientAppTypeCall;
-import app.main.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import app.presenter.BasePresenter;
 import app.mvp.lifecycle.PresenterHost;
 import app.secure.prefs.SettingsStore;

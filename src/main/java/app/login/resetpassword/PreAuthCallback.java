@@ -1,7 +1,7 @@
 package app.login.resetpassword;
 
-import app.main.core.network.error.ApiError;
-import app.main.core.network.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
 
 import io.reactivex.functions.Consumer;
 

@@ -7,7 +7,7 @@ import com.garvolia.phoenix.api.swagger.models.PreAuthRequestUserData;
 
 import app.common.ui.UserAgentBuilder;
 import app.network.request.PreAuthSubmission;
-import app.main.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,6 +1,6 @@
 package app.messages.thread;
 
-import app.mobile.client.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 /**
  * Sets threadLoaded only after a successful mark-as-read. Later fetches then skip that call, and

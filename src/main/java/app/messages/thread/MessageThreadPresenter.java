@@ -10,8 +10,8 @@ import app.network.interceptor.TwoFactorInterceptor;
 import app.support.threads.GeneralInquiryCreateLoader;
 import app.support.threads.SendMessageTask;
 import app.support.threads.UploadDocumentTask;
-import app.mobile.client.network.error.ApiError;
-import app.mobile.client.network.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
 import app.session.LogoutCoordinator;
 import app.util2.ExtensionsKt;
 

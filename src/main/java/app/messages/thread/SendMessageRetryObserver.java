@@ -1,6 +1,6 @@
 package app.messages.thread;
 
-import app.mobile.client.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 import java.util.List;
 

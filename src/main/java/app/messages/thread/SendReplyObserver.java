@@ -1,7 +1,7 @@
 package app.messages.thread;
 
 import app.common.ui.AccountNameData;
-import app.mobile.client.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 import com.garvolia.phoenix.api.swagger.models.Thread;
 import com.garvolia.phoenix.api.swagger.models.ThreadContent;

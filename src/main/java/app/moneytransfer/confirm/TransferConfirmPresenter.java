@@ -3,9 +3,9 @@ package app.moneytransfer.confirm;
 import c1.t.c.Intrinsics;
 
 import app.network.interceptor.TwoFactorInterceptor;
-import app.network.interceptor.response.ApiError;
-import app.network.interceptor.response.types.CardGuardError;
-import app.network.interceptor.response.types.NetworkError;
+import app.network.error.ApiError;
+import app.network.error.CardGuardError;
+import app.network.error.NetworkError;
 import app.network.interceptor.response.types.SuccessResponse;
 import app.presenter.TwoFactorPresenter;
 import app.secure.prefs.SettingsStore;

@@ -1,10 +1,10 @@
 package app.network.request;
 
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.mobile.core.network.error.ApiErrorResult;
-import app.mobile.core.network.error.GenericError;
-import app.mobile.core.network.result.ApiResult;
-import app.mobile.core.network.result.RawResponse;
+import app.network.error.ApiErrorResult;
+import app.network.error.GenericError;
+import app.network.result.ApiResult;
+import app.network.result.RawResponse;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.ChannelApiErrorJO;
 import java.lang.reflect.Type;

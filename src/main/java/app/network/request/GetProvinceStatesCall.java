@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.mobile.core.api.service.UserSettingsApi;
+import app.api.service.UserSettingsApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;

@@ -1,8 +1,8 @@
 package app.network.request;
 
-import app.mobile.core.network.error.AuthError;
-import app.mobile.core.network.error.GenericError;
-import app.mobile.core.network.result.ApiResult;
+import app.network.error.AuthError;
+import app.network.error.GenericError;
+import app.network.result.ApiResult;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.ErrorResponse;
 import com.garvolia.phoenix.api.swagger.models.RefreshResponse;

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.mobile.core.network.result.RawResponse;
+import app.network.result.RawResponse;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 

@@ -10,11 +10,11 @@ import app.network.interceptor.AuthorizationInterceptor;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.error.ApiError;
-import app.network.error.types.AuthBlocked;
-import app.network.error.types.OtpCodeExpired;
-import app.network.error.types.OtpCodeNotExists;
-import app.network.error.types.OtpCodeNotMatched;
-import app.network.error.types.UnknownApiError;
+import app.network.error.AuthBlocked;
+import app.network.error.OtpCodeExpired;
+import app.network.error.OtpCodeNotExists;
+import app.network.error.OtpCodeNotMatched;
+import app.network.error.UnknownApiError;
 import app.network.result.ApiResult;
 import app.session.SessionManager;
 

@@ -3,7 +3,7 @@ package app.offers.loaders;
 import app.api.service.OfferApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.main.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 
 import com.google.gson.Gson;

@@ -5,7 +5,7 @@ import app.network.CommaSeparatedList;
 import app.api.service.OfferApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.main.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 
 import com.google.gson.Gson;

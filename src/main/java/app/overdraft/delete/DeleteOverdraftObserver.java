@@ -3,7 +3,7 @@ package app.overdraft.delete;
 import io.reactivex.functions.Consumer;
 
 import app.analytics.ScreenAppearAnalyticsData;
-import app.mobile.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import app.ui.common.ButtonState;
 
 /**

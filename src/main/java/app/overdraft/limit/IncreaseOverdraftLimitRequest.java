@@ -3,7 +3,7 @@ package app.overdraft.limit;
 import app.api.service.OverdraftLimitApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.mobile.banking.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.OverdraftLimitIncreaseJO;

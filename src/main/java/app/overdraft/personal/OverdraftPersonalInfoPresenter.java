@@ -6,7 +6,7 @@ import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.overdraft.mode.OverdraftEditMode;
 import app.network.interceptor.TwoFactorInterceptor;
-import app.client.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import app.presenter.TwoFactorPresenter;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;

@@ -1,6 +1,6 @@
 package app.payee.list;
 
-import app.base.main.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 import com.garvolia.phoenix.api.swagger.models.BillerList;
 

@@ -1,13 +1,13 @@
 package app.payments.requests;
 
 import app.network.CommaSeparatedList;
-import app.mobile.core.api.service.DashboardApi;
+import app.api.service.DashboardApi;
 import app.dashboard.model.CollectionUtils;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.mobile.core.network.error.ApiError;
-import app.mobile.core.network.request.ApiCall;
-import app.mobile.core.network.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.request.ApiCall;
+import app.network.result.ApiResult;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.TransactionListChequingCreditJO;

@@ -1,7 +1,7 @@
 package app.payments.requests;
 
-import app.mobile.core.network.error.ApiError;
-import app.mobile.core.network.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
 import com.garvolia.phoenix.api.swagger.models.TransactionListChequingCreditJO;
 
 /**

@@ -3,7 +3,7 @@ package app.payments.requests;
 import app.api.service.TransactionApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.mobile.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.TransactionPostedChequingDetailsJO;

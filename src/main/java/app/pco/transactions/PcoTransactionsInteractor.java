@@ -5,8 +5,8 @@ import io.reactivex.SingleObserver;
 
 import android.annotation.SuppressLint;
 
-import app.api.error.ApiError;
-import app.api.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
 import app.payments.requests.PcoTransactionsQuery;
 import app.transactions.list2.BalanceState;
 import app.transactions.list2.PaginationData;

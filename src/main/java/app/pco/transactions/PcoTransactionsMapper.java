@@ -8,8 +8,8 @@ import kotlin.NoWhenBranchMatchedException;
 import com.garvolia.phoenix.api.swagger.models.PcoTransactionsJO;
 import com.garvolia.phoenix.api.swagger.models.PcoTransactionsListJO;
 
-import app.api.error.ApiError;
-import app.api.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
 import app.dashboard.model.CollectionUtils;
 import app.transactions.list2.PaginationData;
 import app.transactions.model.TransactionsResponseLocalModel;

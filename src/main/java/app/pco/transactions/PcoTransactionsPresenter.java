@@ -11,8 +11,8 @@ import com.garvolia.phoenix.api.swagger.models.InAppMessageJO;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.api.error.ApiError;
-import app.api.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
 import app.common.ui.ResourceProvider;
 import app.dashboard.model.CollectionUtils;
 import app.home.MainNavigator;

@@ -3,7 +3,7 @@ package app.rallaren.request;
 import app.api.service.RallarenApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.main.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.RallarenContactJO;
 import e.f.c.k;

@@ -2,7 +2,7 @@ package app.schedule.edit;
 
 import io.reactivex.functions.Consumer;
 
-import app.network.interceptor.ApiError;
+import app.network.error.ApiError;
 import app.network.result.ApiResult;
 
 /**

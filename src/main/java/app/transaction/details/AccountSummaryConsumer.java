@@ -4,7 +4,7 @@ import com.garvolia.phoenix.api.swagger.models.AccountSummaryJO;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeAccountSummaryJO;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-import app.network.interceptor.result.ApiResult;
+import app.network.result.ApiResult;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,7 +1,7 @@
 package app.transaction.details;
 
 import app.network.error.ApiError;
-import app.network.interceptor.ApiResult;
+import app.network.result.ApiResult;
 import com.garvolia.phoenix.api.swagger.models.CustomerDalnoTo;
 import com.garvolia.phoenix.api.swagger.models.CustomerDalnoToList;
 import io.reactivex.functions.Consumer;

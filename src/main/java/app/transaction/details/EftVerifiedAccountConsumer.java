@@ -6,8 +6,8 @@ import com.garvolia.phoenix.api.swagger.models.FundsMoveType;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 import app.common.ui.AccountNameData;
-import app.network.interceptor.error.ApiError;
-import app.network.interceptor.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
 import app.profile.ProductCategory;
 
 import io.reactivex.functions.Consumer;

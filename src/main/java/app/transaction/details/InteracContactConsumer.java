@@ -5,8 +5,8 @@ import com.garvolia.phoenix.api.swagger.models.ListEnvelopeContactCustomerIntera
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 import app.common.ui.AccountNameData;
-import app.network.interceptor.error.ApiError;
-import app.network.interceptor.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
 import app.profile.ProductCategory;
 import app.util2.ExtensionsKt;
 

@@ -1,6 +1,6 @@
 package app.transaction.details;
 
-import app.network.interceptor.ApiResult;
+import app.network.result.ApiResult;
 import com.garvolia.phoenix.api.swagger.models.MerchantInformationJO;
 import com.garvolia.phoenix.api.swagger.models.MerchantLocationJO;
 import io.reactivex.functions.Consumer;

@@ -1,6 +1,6 @@
 package app.transaction.details;
 
-import app.network.interceptor.ApiResult;
+import app.network.result.ApiResult;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 

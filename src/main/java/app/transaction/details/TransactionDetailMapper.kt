@@ -18,7 +18,7 @@ import app.payments.requests.CreditAuthDetailsRequest
 import app.payments.requests.MerchantInformationSearchQuery
 import app.payments.requests.PostedChequingDetailsLoader
 import app.payments.requests.PostedCreditDetailsLoader
-import app.network.response.ApiResult
+import app.network.result.ApiResult
 import com.garvolia.phoenix.api.swagger.models.Entitlements
 import com.garvolia.phoenix.api.swagger.models.TransactionAuthChequingDetailsJO
 import com.garvolia.phoenix.api.swagger.models.TransactionAuthCreditDetailsJO

@@ -8,7 +8,7 @@ import app.dashboard.model.DateFormattingKt;
 import app.dashboard.model.TransactionType;
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
-import app.network.interceptor.ApiResult;
+import app.network.result.ApiResult;
 import app.profile.LocaleUtils;
 import app.session2.LocalStore;
 

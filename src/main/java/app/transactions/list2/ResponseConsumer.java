@@ -2,7 +2,7 @@ package app.transactions.list2;
 
 import a1.b.o.Consumer;
 
-import app.network.interceptor.ApiResult;
+import app.network.result.ApiResult;
 
 // Transforms each received response and passes it on to the interactor's updates
 public final class ResponseConsumer<T> implements Consumer {

@@ -3,7 +3,7 @@ package app.transactions.list2
 import app.account.summary.AccountItem
 import app.analytics.AnalyticsManager
 import app.home.MainNavigator
-import app.network.interceptor.ApiResult
+import app.network.result.ApiResult
 import app.transaction.details.TransactionType
 import app.transactions.model.ChequingCreditTransactionLocalModel
 import app.transactions.model.FirstPageTransactionsResponse

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.garvolia.phoenix.api.swagger.models.TransactionListChequingCreditJO;
 
 import app.network.error.ApiError;
-import app.network.interceptor.ApiResult;
+import app.network.result.ApiResult;
 import app.transactions.model.TransactionsResponseLocalModel;
 
 public interface TransactionsInteractor {

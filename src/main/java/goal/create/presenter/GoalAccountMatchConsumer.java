@@ -10,7 +10,7 @@ import com.garvolia.phoenix.api.swagger.models.AccountSummaryJO;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 import app.dashboard.model.GoalCategory;
-import app.mobile.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import app.ui.common.ButtonState;
 import e.a.a.f.goal.GoalAccountImageData;
 

@@ -17,7 +17,7 @@ import app.network.interceptor.TwoFactorInterceptor;
 import app.network.request.AccountDetailsRequest;
 import app.network.request.EStatementSummaryCall;
 import app.network.request.FundsMovePartyOptionsCall;
-import app.mobile.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import app.presenter.TwoFactorPresenter;
 import app.profile.AccountAction;
 import app.profile.ProductCategory;

@@ -3,9 +3,9 @@ package app.account.verify.external;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
-import app.mobile.core.network.error.ApiError;
-import app.mobile.core.network.error.ApiErrorTypes;
-import app.mobile.core.network.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.error.ApiErrorTypes;
+import app.network.result.ApiResult;
 import app.presenter.BasePresenter;
 import app.ui.common.ButtonState;
 

@@ -5,7 +5,7 @@ import com.garvolia.phoenix.api.swagger.models.ListEnvelopeAlertPreferenceJO;
 import app.client.core.remote.service.AlertsApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.client.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 
 import com.google.gson.Gson;

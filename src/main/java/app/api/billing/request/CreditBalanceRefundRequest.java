@@ -7,7 +7,7 @@ import com.garvolia.phoenix.api.swagger.models.CreditBalanceRefundResponseJO;
 import app.api.service.EftApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.client.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 
 /** API Call for Credit Balance Refund API */

@@ -6,7 +6,7 @@ import com.garvolia.phoenix.api.swagger.models.CustomerDalnoToList;
 import app.api.service.EftApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.client.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 
 /** ApiCall for the Get Customer Billers API. */

@@ -6,7 +6,7 @@ import com.garvolia.phoenix.api.swagger.models.VerifyEftMicroDepositRequest;
 import app.api.service.EftApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.client.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 
 /** This is the ApiCall for the Verify EFT Micro Deposits API. */

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 import app.errorstate.ErrorState;
-import app.mobile.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import app.util2.ExtensionsKt;
 import com.garvolia.phoenix.api.swagger.models.CardInsuranceStatusJO;
 

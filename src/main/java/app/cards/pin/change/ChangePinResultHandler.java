@@ -13,7 +13,7 @@ import app.mobile.banking.accounts.manage.cards.submit.SubmitPinObserver;
 import app.mobile.banking.accounts.manage.cards.submit.SubmitView;
 import app.analytics.ProductAndAccountAnalyticsData;
 import app.mobile.banking.data.local.LocalStoreData;
-import app.mobile.banking.network.results.ApiResult;
+import app.network.result.ApiResult;
 
 /**
  * Handles the result of the PIN submission for a ChangePinPresenter. The field named interactor

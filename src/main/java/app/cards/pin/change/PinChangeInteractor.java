@@ -11,8 +11,8 @@ import app.api.uniqueid.CardsSummaryCall;
 import app.api.uniqueid.GetCardInsuranceStatusCall;
 import app.api.uniqueid.SetPinCall;
 import app.api.uniqueid.UpdatePinCall;
-import app.mobile.banking.network.errors.ApiError;
-import app.mobile.banking.network.results.ApiResult;
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
 import app.util2.ExtensionsKt;
 
 /**

@@ -4,8 +4,8 @@ import io.reactivex.functions.BiFunction;
 
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
-import app.mobile.core.network.error.kind.EmptyEntitlements;
-import app.mobile.core.network.result.ApiResult;
+import app.network.error.ApiError.EmptyEntitlements;
+import app.network.result.ApiResult;
 
 import com.garvolia.phoenix.api.swagger.models.Entitlements;
 

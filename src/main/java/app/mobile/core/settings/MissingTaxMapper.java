@@ -3,7 +3,7 @@ package app.mobile.core.settings;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
-import app.mobile.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeMissingTaxInformationJO;
 import com.garvolia.phoenix.api.swagger.models.MissingTaxInformationJO;

@@ -15,7 +15,7 @@ import app.inapp.handler.ActionHost;
 import app.inapp.handler.ErrorStateListener;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.api.entitlements.GetEntitlementsCall;
-import app.mobile.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import app.mobile.core.presenter.EditState;
 import app.presenter.PhotoUploadPresenter;
 import app.session.LogoutCoordinator;

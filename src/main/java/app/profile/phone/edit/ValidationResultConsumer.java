@@ -1,6 +1,6 @@
 package app.profile.phone.edit;
 
-import app.network.interceptor.result.ApiResult;
+import app.network.result.ApiResult;
 
 public final class ValidationResultConsumer<T> implements a1.b.o.c {
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
-import app.network.interceptor.result.ApiResult;
+import app.network.result.ApiResult;
 import app.profile.contact.edit.PhoneType;
 
 /**

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 
 import com.garvolia.phoenix.api.swagger.models.TransactionListChequingCreditJO;
 
-import app.payments.errors.ApiError;
+import app.network.error.ApiError;
 import app.network.request.TransactionsRequest;
 import app.payments.requests.ChequingCreditQuery;
-import app.payments.results.ApiResult;
+import app.network.result.ApiResult;
 import app.session2.LocalStore;
 import app.transactions.list2.BalanceState;
 import app.transactions.list2.PaginationData;

@@ -2,7 +2,7 @@ package app.transactions.list.base;
 
 import com.garvolia.phoenix.api.swagger.models.TransactionSummaryFilterJO;
 
-import app.payments.results.ApiResult;
+import app.network.result.ApiResult;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;

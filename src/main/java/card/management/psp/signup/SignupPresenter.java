@@ -11,7 +11,7 @@ import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.network.interceptor.TwoFactorInterceptor;
 import e.a.a.f0.i.cardinsurance.create.CreateCardInsuranceCall;
-import app.client.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import app.presenter.TwoFactorPresenter;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;

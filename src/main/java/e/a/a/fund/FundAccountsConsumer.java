@@ -6,7 +6,7 @@ import com.garvolia.phoenix.api.swagger.models.AccountSummaryJO;
 
 import app.util2.ExtensionsKt;
 
-import app.main.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package e.a.a.more;
 
-import app.mobile.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 /**
  * Handles the logout result for MorePresenter. Login opens whether the result is a failure or a

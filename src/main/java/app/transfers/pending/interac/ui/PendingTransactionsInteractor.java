@@ -18,8 +18,8 @@ import app.payments.requests.DeletePendingBillPayRequest;
 import app.payments.requests.DeletePendingEftRequest;
 import app.payments.requests.PendingInstructionListRequest;
 import app.payments.requests.PendingInstructionsQuery;
-import app.main.core.network.error.ApiError;
-import app.main.core.network.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
 import app.util.common.shared.helpers.CommonHelpers;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.transfers.pending.interac.ui;
 
-import app.main.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 
 import io.reactivex.functions.Function4;
 

@@ -10,7 +10,7 @@ import app.util2.ExtensionsKt;
 import app.dashboard.model.CollectionUtils;
 import app.util.AppUtils;
 
-import app.main.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import e.a.a.f.accountslist.AccountsListItem;
 
 import java.util.ArrayList;

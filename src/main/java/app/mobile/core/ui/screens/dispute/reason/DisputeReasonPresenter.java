@@ -14,7 +14,7 @@ import app.analytics.ScreenAppearAnalyticsData;
 import app.secure.prefs.SettingsStore;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.network.request.DisputeReasonsRequest;
-import app.mobile.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import app.presenter.TwoFactorPresenter;
 import app.session.LogoutCoordinator;
 import app.mobile.core.ui.screens.dispute.DisputeReasonsMapper;

@@ -2,8 +2,8 @@ package app.mobile.core.feature.profile.information.edit.base.common;
 
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
 
-import app.mobile.core.network.error.ApiError;
-import app.mobile.core.network.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.result.ApiResult;
 
 /**
  * Handles the patch result. Loading is hidden first. An Error goes to onError, and a Success with
