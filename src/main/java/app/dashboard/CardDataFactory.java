@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import app.analytics.AnalyticsManager;
-import app.api.service.PcfApiService;
+import app.core.api.network.service.ApiService;
 import app.common.ui.ResourceProvider;
 import app.account.cache.AccountRepository;
 import app.account.cache.AgeOfMajorityRepository;
@@ -33,7 +33,7 @@ import javax.inject.Provider;
  */
 public final class CardDataFactory implements Factory {
   public final Provider<LocalStore> cardsProvider;
-  public final Provider<PcfApiService> cardStateProvider;
+  public final Provider<ApiService> cardStateProvider;
   public final Provider<ProfileImageRepository> goalsProvider;
   public final Provider<SessionManager> accountProvider;
   public final Provider<SessionHeaderInterceptor> transactionsProvider;
@@ -61,7 +61,7 @@ public final class CardDataFactory implements Factory {
    */
   public CardDataFactory(
       Provider<LocalStore> cardsProvider,
-      Provider<PcfApiService> cardStateProvider,
+      Provider<ApiService> cardStateProvider,
       Provider<ProfileImageRepository> goalsProvider,
       Provider<SessionManager> accountProvider,
       Provider<SessionHeaderInterceptor> transactionsProvider,

@@ -21,7 +21,7 @@ public class ApiClient {
         gsonConfig = new GsonConfig();
         clientBuilder = new a0.a();
         f0.b builder = new f0.b();
-        builder.a("http://localhost:10013/");
+        builder.a(ServerUrl.resolve("http://localhost:10013/"));
         // d holds the builder's converter factories
         k converterFactory = new k();
         builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));

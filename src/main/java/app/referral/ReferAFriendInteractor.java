@@ -2,7 +2,7 @@ package app.referral;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.api.service.PhoenixApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -14,13 +14,13 @@ import com.google.gson.Gson;
  */
 public final class ReferAFriendInteractor {
 
-    public final PhoenixApi api;
+    public final InsightsView api;
     public final SessionManager sessionManager;
     public final SessionHeaderInterceptor networkInterceptor;
     public final Gson gson;
     public final CommonParams commonParams;
 
-    public ReferAFriendInteractor(PhoenixApi api, SessionManager sessionManager, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams) {
+    public ReferAFriendInteractor(InsightsView api, SessionManager sessionManager, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams) {
         // All five must be non-null; a null argument throws here, before any field is assigned.
         Intrinsics.checkParameterIsNotNull(api, "api");
         Intrinsics.checkParameterIsNotNull(sessionManager, "sessionManager");

@@ -47,7 +47,7 @@ public final class CreateScheduledPaymentCall extends ApiCall<ScheduledPaymentRe
         // Arguments are positional and must follow the service method's parameter order. accountId
         // comes before the payment body. getSessionInputAll is passed last. Nothing here sets the
         // authorization-requested flag.
-        return dalnoToApi.createScheduledPayment(
+        return dalnoToApi.createBillPay(
                 commonParams.getChannelTimeZoneName(),
                 commonParams.getUserLanguage(),
                 commonParams.getApiVersion(),

@@ -48,7 +48,7 @@ public final class EditScheduledPaymentCall extends ApiCall<ScheduledPaymentResp
         // Arguments are positional and must follow the service method's parameter order. The field
         // values are read here, not in the constructor, so changes made after construction are
         // sent.
-        return dalnoToApi.editScheduledPayment(
+        return dalnoToApi.updateBillPay(
                 commonParams.getChannelTimeZoneName(),
                 commonParams.getUserLanguage(),
                 commonParams.getApiVersion(),

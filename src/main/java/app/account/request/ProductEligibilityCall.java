@@ -48,7 +48,7 @@ public final class ProductEligibilityCall extends ApiCall<ListEnvelopeProductEli
         // No account id or body is passed. Every instance therefore sends the same request, and
         // only the generated ids and the current common parameter values change between calls.
         // Arguments are positional and must follow the service method's parameter order.
-        return accountsApi.getApplicationEligibility(commonParams.getChannelTimeZoneName(),
+        return accountsApi.getProductEligibility(commonParams.getChannelTimeZoneName(),
                 commonParams.getUserLanguage(),
                 commonParams.getApiVersion(),
                 commonParams.getChannelType(),

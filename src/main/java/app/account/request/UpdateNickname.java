@@ -81,7 +81,7 @@ public final class UpdateNickname extends ApiCall<NickNameJO> {
             CommonParams sessionParams = this.commonParams;
             // Arguments are positional and must follow putNickname's order. The body comes before
             // accountCustomerId, and sessionToken comes before groupId.
-            i1.d<NickNameJO> putNickname = cardsApi.putNickname(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, nickNameJO, accountCustomerId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, sessionParams.roleId, sessionParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
+            i1.d<NickNameJO> putNickname = cardsApi.updateNickname(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, nickNameJO, accountCustomerId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, sessionParams.roleId, sessionParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
             Intrinsics.checkExpressionValueIsNotNull(putNickname, "cardsApi.putNickname(\n  \u2026onParams.sessionInputAll)");
             return putNickname;
         } else {

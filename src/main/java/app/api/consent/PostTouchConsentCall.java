@@ -40,7 +40,7 @@ public final class PostTouchConsentCall extends ApiCall<Void> {
         }
         // The body sits between accessAllowControlCreds and scruntinizedSerializedResponse, and no
         // card id is sent. The result type is Void, so no response body is returned.
-        Call<Void> call = api.postTouchConsent(
+        Call<Void> call = api.postTouchIdConsent(
                 commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
                 commonParams.apiVersion,

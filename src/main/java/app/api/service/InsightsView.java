@@ -519,4 +519,28 @@ public interface InsightsView {
             @Header("uservice-pcf-login-name") String userviceLoginName, @Header("uservice-role-id") String userviceRoleId,
             @Header("uservice-session-id") String userviceSessionId, @Header("requestid") String requestId,
             @Header("MCID") String mcid, @Header("SESSION_INPUT_ALL") String sessionInputAll);
+
+    /**
+     * Saves the phone numbers of the profile (UpdatePhoneTask). Like getCustomerProfile it takes only
+     * headers, ending with MCID and SESSION_INPUT_ALL.
+     */
+    @PUT("customer/profile/phone") @Headers({"Content-Type:application/json"}) Call<Void> updatePhone(
+            @Header("channel-timezone-name") String channelTimezoneName, @Header("language") String language,
+            @Header("uservice-api-version") String userviceApiVersion, @Header("uservice-channel-type") String userviceChannelType,
+            @Header("uservice-correlation-id") String userviceCorrelationId,
+            @Header("uservice-message-id") String userviceMessageId,
+            @Header("uservice-traceability-id") String userviceTraceabilityId,
+            @Header("x-pcf-csrf-token") String xPcfCsrfToken, @Header("groupid") String groupid,
+            @Header("fingerprint") String fingerprint, @Header("x-nonce") String xNonce,
+            @Header("access-control-allow-credentials") Boolean accessControlAllowCredentials,
+            @Header("scruntinized-serialized-response") String scruntinizedSerializedResponse,
+            @Header("uservice-app-version") String userviceAppVersion, @Header("uservice-client-id") String userviceClientId,
+            @Header("uservice-device-carrier") String userviceDeviceCarrier,
+            @Header("uservice-device-model") String userviceDeviceModel,
+            @Header("uservice-device-osVersion") String userviceDeviceOsVersion,
+            @Header("uservice-device-platform") String userviceDevicePlatform,
+            @Header("uservice-device-udid") String userviceDeviceUdid, @Header("uservice-pcf-login-id") String userviceLoginId,
+            @Header("uservice-pcf-login-name") String userviceLoginName, @Header("uservice-role-id") String userviceRoleId,
+            @Header("uservice-session-id") String userviceSessionId, @Header("requestid") String requestId,
+            @Header("MCID") String mcid, @Header("SESSION_INPUT_ALL") String sessionInputAll);
 }

@@ -70,7 +70,7 @@ public final class CardsSummaryCall extends ApiCall<CardSummaryResponseJO> {
         String apiSessionId = params.getApiSessionId();
         // No card or account id is among these arguments. Keep the positional order matching
         // CardApi.getCardsSummary.
-        Call<CardSummaryResponseJO> cardsSummary = cardApi.getCardsSummary(channelTimeZoneName, userLanguage, apiVersion, channelType,
+        Call<CardSummaryResponseJO> cardsSummary = cardApi.listCards(channelTimeZoneName, userLanguage, apiVersion, channelType,
                 localStoreValue, generateRandomUuid,
                 generateUuidWithoutDashes, sessionToken, groupId,
                 deviceFingerprintValue, secondRandomUuid,

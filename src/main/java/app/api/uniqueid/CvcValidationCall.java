@@ -58,7 +58,7 @@ public final class CvcValidationCall extends CardIdCall<CvcValidationResponseJO>
         // The order follows validateCVC: the body, then getCardId(), then the remaining common
         // values. The request id comes from the session manager and the rest from commonParams.
         // generateRandomUuid fills two positions through separate calls.
-        return cardsApi.validateCVC(commonParams.channelTimeZoneName,
+        return cardsApi.validateCvc(commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(), commonParams.apiVersion, commonParams
                         .channelType, commonParams.getLocalStoreValue(), commonParams
                         .generateRandomUuid(), commonParams.generateUuidWithoutDashes(),

@@ -71,7 +71,7 @@ public final class GetCardMailingAddressCall extends CardIdCall<AddressContactJO
         String apiSessionId = params.getApiSessionId();
         // The arguments are positional and mostly Strings. Keep the order matching
         // CardApi2.getCardMailingAddress.
-        Call<AddressContactJO> mailingAddress = cardApi2.getCardMailingAddress(channelTimeZoneName, userLanguage, apiVersion,
+        Call<AddressContactJO> mailingAddress = cardApi2.getMailingAddress(channelTimeZoneName, userLanguage, apiVersion,
                 channelType, localStoreValue, generateRandomUuid,
                 generateUuidWithoutDashes, sessionToken,
                 groupId, deviceFingerprintValue, secondRandomUuid,

@@ -49,7 +49,7 @@ public final class LostCardCall extends CardIdCall<Void>
         // The positional order must follow processLost, with the body before the card id. The
         // request id is taken from the session manager and every other header value from
         // commonParams.
-        return cardsApi.processLost(commonParams.channelTimeZoneName, commonParams.getUserLanguage(), commonParams.apiVersion,
+        return cardsApi.reportLostCard(commonParams.channelTimeZoneName, commonParams.getUserLanguage(), commonParams.apiVersion,
                 commonParams.channelType, commonParams.getLocalStoreValue(), commonParams.generateRandomUuid(),
                 commonParams.generateUuidWithoutDashes(), commonParams.getSessionToken(),
                 commonParams.groupId, commonParams.getDeviceFingerprintValue(),

@@ -50,7 +50,7 @@ public final class NewCardCall extends CardIdCall<Void>
         // The body comes before the card id, in requestNewCard's order. Most arguments are
         // strings, so a reordering compiles but sends values to the wrong parameters.
         // generateRandomUuid is called for two different positions.
-        return cardsApi.requestNewCard(commonParams.channelTimeZoneName, commonParams.getUserLanguage(), commonParams.apiVersion,
+        return cardsApi.issueNewCard(commonParams.channelTimeZoneName, commonParams.getUserLanguage(), commonParams.apiVersion,
                 commonParams.channelType, commonParams.getLocalStoreValue(), commonParams.generateRandomUuid(),
                 commonParams.generateUuidWithoutDashes(), commonParams.getSessionToken(),
                 commonParams.groupId, commonParams.getDeviceFingerprintValue(),

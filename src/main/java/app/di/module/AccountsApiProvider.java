@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.api.service.AccountsApi;
+import app.api.service.AccountApi;
 import app.dashboard.model.CollectionUtils;
 import app.network.ApiClient;
 import app.util.AppUtils;
@@ -23,7 +23,7 @@ public final class AccountsApiProvider implements y0.a.b {
     ApiClient apiClient = apiClientProvider.get();
     // The cast assumes createService returns an AccountsApi. Any other type throws
     // ClassCastException here, before the null check runs.
-    AccountsApi accountsApi = (AccountsApi) AppUtils.createService(apiClient, "apiClient", AccountsApi.class,
+    AccountApi accountsApi = (AccountApi) AppUtils.createService(apiClient, "apiClient", AccountApi.class,
         "apiClient.createService(AccountsApi::class.java)");
     CollectionUtils.requireNonNull(accountsApi, "Cannot return null from a non-@Nullable @Provides method");
     return accountsApi;

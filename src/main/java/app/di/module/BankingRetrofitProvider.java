@@ -29,7 +29,7 @@ public final class BankingRetrofitProvider implements y0.a.b {
             builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
             // The trailing slash on the base URL is kept so that relative endpoint paths resolve
             // beneath v2.0.
-            builder.a("https://app.bank.example/inet/banking/v2.0/");
+            builder.a(app.network.ServerUrl.resolve("https://app.bank.example/inet/banking/v2.0/"));
             c1.t.c.i.a(builder, "Retrofit.Builder()\n     …dConfig.BACKEND_HOSTNAME)");
             AppUtils.requireNonNullReturn(builder, "Cannot return null from a non-@Nullable @Provides method");
             return builder;

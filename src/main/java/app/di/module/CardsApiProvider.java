@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.api.service.CardsApi;
+import app.api.service.CardApi;
 import app.dashboard.model.CollectionUtils;
 import app.network.ApiClient;
 import app.util.AppUtils;
@@ -23,7 +23,7 @@ public final class CardsApiProvider implements y0.a.b {
     ApiClient apiClient = apiClientProvider.get();
     // The cast assumes a CardsApi comes back. Another type throws ClassCastException before the
     // null check.
-    CardsApi cardsApi = (CardsApi) AppUtils.createService(apiClient, "apiClient", CardsApi.class,
+    CardApi cardsApi = (CardApi) AppUtils.createService(apiClient, "apiClient", CardApi.class,
         "apiClient.createService(CardsApi::class.java)");
     CollectionUtils.requireNonNull(cardsApi, "Cannot return null from a non-@Nullable @Provides method");
     return cardsApi;

@@ -1,8 +1,7 @@
 package app.di.module;
 
 import app.dashboard.model.CollectionUtils;
-import app.network.images.CmsApi;
-
+import app.network.images.GoalCategoryImageApi;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -25,14 +24,14 @@ public final class CmsApiProvider implements y0.a.b {
     // receive the same module-level changes.
     module.configureHttpClient(httpClientBuilder);
     i1.f0.b retrofitBuilder = new i1.f0.b();
-    retrofitBuilder.a("https://www.bank.example/api/v2/");
+    retrofitBuilder.a(app.network.ServerUrl.resolve("https://www.bank.example/api/v2/"));
     i1.l0.a.a converterFactory = i1.l0.a.a.a(new e.f.c.k());
     // Objects.requireNonNull throws NullPointerException with "factory == null" if the converter
     // factory is null, before anything is added.
     retrofitBuilder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
     retrofitBuilder.a(new d1.a0(httpClientBuilder));
     // Every get() builds a new HTTP client and service, and nothing is cached here.
-    CmsApi cmsApi = (CmsApi) retrofitBuilder.a().a(CmsApi.class);
+    GoalCategoryImageApi cmsApi = (GoalCategoryImageApi) retrofitBuilder.a().a(GoalCategoryImageApi.class);
     CollectionUtils.requireNonNull(cmsApi, "Cannot return null from a non-@Nullable @Provides method");
     return cmsApi;
   }

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.api.service.DalnoToApi;
+import app.api.service.BillPayApi;
 import app.dashboard.model.CollectionUtils;
 import app.network.ApiClient;
 import app.util.AppUtils;
@@ -23,7 +23,7 @@ public final class DalnoToApiProvider implements y0.a.b {
     ApiClient apiClient = apiClientProvider.get();
     // The cast assumes a DalnoToApi comes back. Any other type throws ClassCastException before
     // the null check.
-    DalnoToApi dalnoToApi = (DalnoToApi) AppUtils.createService(apiClient, "apiClient", DalnoToApi.class,
+    BillPayApi dalnoToApi = (BillPayApi) AppUtils.createService(apiClient, "apiClient", BillPayApi.class,
         "apiClient.createService(DalnoToApi::class.java)");
     CollectionUtils.requireNonNull(dalnoToApi, "Cannot return null from a non-@Nullable @Provides method");
     return dalnoToApi;

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.api.service.DashboardApi;
+import app.core.api.network.service.ApiService;
 import app.dashboard.model.CollectionUtils;
 import app.network.ApiClient;
 import app.util.AppUtils;
@@ -23,7 +23,7 @@ public final class DashboardApiProvider implements y0.a.b {
     ApiClient apiClient = apiClientProvider.get();
     // The cast assumes a DashboardApi is returned. Any other type throws ClassCastException before
     // the null check.
-    DashboardApi dashboardApi = (DashboardApi) AppUtils.createService(apiClient, "apiClient", DashboardApi.class,
+    ApiService dashboardApi = (ApiService) AppUtils.createService(apiClient, "apiClient", ApiService.class,
         "apiClient.createService(DashboardApi::class.java)");
     CollectionUtils.requireNonNull(dashboardApi, "Cannot return null from a non-@Nullable @Provides method");
     return dashboardApi;

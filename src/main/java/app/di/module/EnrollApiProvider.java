@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.api.service.EnrollApi;
+import app.api.service.EnrollmentApi;
 import app.dashboard.model.CollectionUtils;
 import app.network.ApiClient;
 import app.util.AppUtils;
@@ -23,7 +23,7 @@ public final class EnrollApiProvider implements y0.a.b {
     ApiClient apiClient = apiClientProvider.get();
     // The cast assumes an EnrollApi comes back. Another type throws ClassCastException before the
     // null check.
-    EnrollApi enrollApi = (EnrollApi) AppUtils.createService(apiClient, "apiClient", EnrollApi.class,
+    EnrollmentApi enrollApi = (EnrollmentApi) AppUtils.createService(apiClient, "apiClient", EnrollmentApi.class,
         "apiClient.createService(EnrollApi::class.java)");
     CollectionUtils.requireNonNull(enrollApi, "Cannot return null from a non-@Nullable @Provides method");
     return enrollApi;

@@ -1,12 +1,12 @@
 package app.di.module;
 
-import app.api.service.GoalsApi;
+import app.api.service.GoalApi;
 import app.dashboard.model.CollectionUtils;
 import app.network.ApiClient;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class GoalsApiFactory implements Factory<GoalsApi> {
+public final class GoalsApiFactory implements Factory<GoalApi> {
   public final NetworkModule module;
 
   public final Provider<ApiClient> apiClientProvider;
@@ -17,10 +17,10 @@ public final class GoalsApiFactory implements Factory<GoalsApi> {
   }
 
   @Override
-  public GoalsApi get() {
+  public GoalApi get() {
     // Asks the provider for an ApiClient on each call, so whether clients are shared depends on
     // how that provider is scoped.
-    GoalsApi api = apiClientProvider.get().createService(GoalsApi.class);
+    GoalApi api = apiClientProvider.get().createService(GoalApi.class);
     CollectionUtils.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }

@@ -1,12 +1,12 @@
 package app.di.module;
 
-import app.api.service.InteracApi;
+import app.api.service.RallarenApi;
 import app.dashboard.model.CollectionUtils;
 import app.network.ApiClient;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class InteracApiFactory implements Factory<InteracApi> {
+public final class InteracApiFactory implements Factory<RallarenApi> {
   public final NetworkModule module;
 
   public final Provider<ApiClient> apiClientProvider;
@@ -17,10 +17,10 @@ public final class InteracApiFactory implements Factory<InteracApi> {
   }
 
   @Override
-  public InteracApi get() {
+  public RallarenApi get() {
     // A new InteracApi is created on every call; this factory reuses no instance between get()
     // invocations.
-    InteracApi api = apiClientProvider.get().createService(InteracApi.class);
+    RallarenApi api = apiClientProvider.get().createService(RallarenApi.class);
     CollectionUtils.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }

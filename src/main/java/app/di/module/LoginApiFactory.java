@@ -1,12 +1,12 @@
 package app.di.module;
 
-import app.api.service.LoginApi;
+import app.api.service.AuthService;
 import app.dashboard.model.CollectionUtils;
 import app.network.ApiClient;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class LoginApiFactory implements Factory<LoginApi> {
+public final class LoginApiFactory implements Factory<AuthService> {
   public final NetworkModule module;
 
   public final Provider<ApiClient> apiClientProvider;
@@ -17,10 +17,10 @@ public final class LoginApiFactory implements Factory<LoginApi> {
   }
 
   @Override
-  public LoginApi get() {
+  public AuthService get() {
     // Builds a new LoginApi per call; the ApiClient is fetched from its provider each time rather
     // than held.
-    LoginApi api = apiClientProvider.get().createService(LoginApi.class);
+    AuthService api = apiClientProvider.get().createService(AuthService.class);
     CollectionUtils.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }

@@ -1,12 +1,12 @@
 package app.di.module;
 
-import app.api.service.OverdraftApi;
+import app.api.service.OverdraftLimitApi;
 import app.dashboard.model.CollectionUtils;
 import app.network.ApiClient;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class OverdraftApiFactory implements Factory<OverdraftApi> {
+public final class OverdraftApiFactory implements Factory<OverdraftLimitApi> {
   public final NetworkModule module;
 
   public final Provider<ApiClient> apiClientProvider;
@@ -17,10 +17,10 @@ public final class OverdraftApiFactory implements Factory<OverdraftApi> {
   }
 
   @Override
-  public OverdraftApi get() {
+  public OverdraftLimitApi get() {
     // An OverdraftApi service is created anew per call; the ApiClient is read from its provider
     // each time rather than kept in a field.
-    OverdraftApi api = apiClientProvider.get().createService(OverdraftApi.class);
+    OverdraftLimitApi api = apiClientProvider.get().createService(OverdraftLimitApi.class);
     CollectionUtils.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }

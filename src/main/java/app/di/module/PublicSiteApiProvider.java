@@ -27,7 +27,7 @@ public final class PublicSiteApiProvider implements y0.a.b {
             // passes through it.
             networkModule.configureClient(clientBuilder);
             i1.f0.b retrofitBuilder = new i1.f0.b();
-            retrofitBuilder.a("https://www.bank.example");
+            retrofitBuilder.a(app.network.ServerUrl.resolve("https://www.bank.example"));
             retrofitBuilder.d.add(Objects.requireNonNull(i1.l0.a.a.a(new e.f.c.k()), "factory == null"));
             retrofitBuilder.a(new d1.a0(clientBuilder));
             // A new client and service are built on every get call; none of it is shared with

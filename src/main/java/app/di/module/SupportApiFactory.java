@@ -1,12 +1,12 @@
 package app.di.module;
 
-import app.api.service.SupportApi;
+import app.api.service.CustomerMessageApi;
 import app.dashboard.model.CollectionUtils;
 import app.network.ApiClient;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class SupportApiFactory implements Factory<SupportApi> {
+public final class SupportApiFactory implements Factory<CustomerMessageApi> {
   public final NetworkModule module;
 
   public final Provider<ApiClient> apiClientProvider;
@@ -17,8 +17,8 @@ public final class SupportApiFactory implements Factory<SupportApi> {
   }
 
   @Override
-  public SupportApi get() {
-    SupportApi api = apiClientProvider.get().createService(SupportApi.class);
+  public CustomerMessageApi get() {
+    CustomerMessageApi api = apiClientProvider.get().createService(CustomerMessageApi.class);
     CollectionUtils.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }

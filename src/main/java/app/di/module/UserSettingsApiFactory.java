@@ -1,12 +1,12 @@
 package app.di.module;
 
-import app.api.service.PhoenixApi;
+import app.api.service.InsightsView;
 import app.dashboard.model.CollectionUtils;
 import app.network.ApiClient;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class UserSettingsApiFactory implements Factory<PhoenixApi> {
+public final class UserSettingsApiFactory implements Factory<InsightsView> {
   public final NetworkModule module;
 
   public final Provider<ApiClient> apiClientProvider;
@@ -17,10 +17,10 @@ public final class UserSettingsApiFactory implements Factory<PhoenixApi> {
   }
 
   @Override
-  public PhoenixApi get() {
+  public InsightsView get() {
     // Builds a PhoenixApi service per call from the current ApiClient; nothing here holds the
     // result between calls.
-    PhoenixApi api = apiClientProvider.get().createService(PhoenixApi.class);
+    InsightsView api = apiClientProvider.get().createService(InsightsView.class);
     CollectionUtils.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }

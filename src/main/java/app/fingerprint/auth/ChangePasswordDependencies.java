@@ -2,7 +2,7 @@ package app.fingerprint.auth;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.api.service.PhoenixApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.AuthorizationInterceptor;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
@@ -17,13 +17,13 @@ import com.google.gson.Gson;
  */
 public final class ChangePasswordDependencies {
     public final CommonParams commonParams;
-    public final PhoenixApi api;
+    public final InsightsView api;
     public final SessionHeaderInterceptor networkInterceptor;
     public final SessionManager sessionManager;
     public final Gson gson;
     public final AuthorizationInterceptor unauthorizedInterceptor;
 
-    public ChangePasswordDependencies(PhoenixApi api, SessionManager sessionManager, SessionHeaderInterceptor sessionHeaderInterceptor, Gson gson, CommonParams commonParams, AuthorizationInterceptor authorizationInterceptor) {
+    public ChangePasswordDependencies(InsightsView api, SessionManager sessionManager, SessionHeaderInterceptor sessionHeaderInterceptor, Gson gson, CommonParams commonParams, AuthorizationInterceptor authorizationInterceptor) {
         Intrinsics.checkParameterIsNotNull(api, "api");
         Intrinsics.checkParameterIsNotNull(sessionManager, "sessionManager");
         Intrinsics.checkParameterIsNotNull(sessionHeaderInterceptor, "networkInterceptor");

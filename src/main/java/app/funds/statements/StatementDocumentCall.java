@@ -92,7 +92,7 @@ public final class StatementDocumentCall extends ApiCall<DocumentJO> {
                         // Seven request-specific arguments follow accessAllowControlCreds, and
                         // five of them are Strings. Keep them in getEstatementDocument's order,
                         // because a swap still compiles.
-                        i1.d<DocumentJO> call = accountApi.getEstatementDocument(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountIdentification, source, affFileName, pageNumber, pageSize, languageCode, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                        i1.d<DocumentJO> call = accountApi.getEStatementDocument(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountIdentification, source, affFileName, pageNumber, pageSize, languageCode, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
                         i.a(call, "accountsApi.getEstatemen…onParams.sessionInputAll)");
                         return call;
                     }

@@ -76,7 +76,7 @@ public final class EndGoalAccountRequest extends ApiCall<Void> {
         String directMail = commonParams.sessionId;
         // The request id comes from the session manager, not from commonParams.
         String externalNotifications = apiSessionManager.getRequestId();
-        i1.d<Void> call = goalApi.endGoalAccount(channelTimeZoneName, userLanguage, version, type, localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId, ualAccessAllow, custId,
+        i1.d<Void> call = goalApi.deleteGoal(channelTimeZoneName, userLanguage, version, type, localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId, ualAccessAllow, custId,
                 opportunityId, cmPreferences, accsArrangement, timestamp, clientId, deviceCapabilities, pushNotifications, contactInformation, contextualNewsArticles, custSubscribe, appointments,
                 deviceCategory, directMail, externalNotifications, commonParams.getApiSessionId(), commonParams.sessionInputAll);
         c1.t.c.i.a(call, "goalsApi.endGoalAccount(\u2026sessionInputAll\n        )");

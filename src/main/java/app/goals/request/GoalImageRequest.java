@@ -1,6 +1,6 @@
 package app.goals.request;
 
-import app.api.service.DashboardApi;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
@@ -18,7 +18,7 @@ public final class GoalImageRequest extends ApiCall<ImageJO> {
 
     public String accountId;
     public Integer imageSize;
-    public final DashboardApi dashboardApi;
+    public final ApiService dashboardApi;
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
 
@@ -26,7 +26,7 @@ public final class GoalImageRequest extends ApiCall<ImageJO> {
      * Parameter order differs from the goal requests: gson comes before the interceptor.
      * GoalImageRequestFactory passes its arguments in this order.
      */
-    public GoalImageRequest(DashboardApi dashboardApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+    public GoalImageRequest(ApiService dashboardApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.d(dashboardApi, "dashboardApi");
         Intrinsics.d(gson, "gson");

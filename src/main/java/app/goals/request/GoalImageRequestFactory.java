@@ -1,6 +1,6 @@
 package app.goals.request;
 
-import app.api.service.DashboardApi;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -13,13 +13,13 @@ import y0.a.Factory;
  * over from one request to the next.
  */
 public final class GoalImageRequestFactory implements Factory {
-    public final Provider<DashboardApi> dashboardApiProvider;
+    public final Provider<ApiService> dashboardApiProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<SessionHeaderInterceptor> networkInterceptorProvider;
     public final Provider<SessionManager> apiSessionManagerProvider;
     public final Provider<CommonParams> commonParamsProvider;
 
-    public GoalImageRequestFactory(Provider<DashboardApi> dashboardApiProvider, Provider<Gson> gsonProvider, Provider<SessionHeaderInterceptor> networkInterceptorProvider, Provider<SessionManager> apiSessionManagerProvider, Provider<CommonParams> commonParamsProvider) {
+    public GoalImageRequestFactory(Provider<ApiService> dashboardApiProvider, Provider<Gson> gsonProvider, Provider<SessionHeaderInterceptor> networkInterceptorProvider, Provider<SessionManager> apiSessionManagerProvider, Provider<CommonParams> commonParamsProvider) {
         this.dashboardApiProvider = dashboardApiProvider;
         this.gsonProvider = gsonProvider;
         this.networkInterceptorProvider = networkInterceptorProvider;
@@ -32,7 +32,7 @@ public final class GoalImageRequestFactory implements Factory {
         // Dependencies are pulled from the providers when get() runs, not at construction. They
         // are passed in the constructor's order: dashboard API, gson, interceptor, session
         // manager, common params.
-        DashboardApi newInstance = this.dashboardApiProvider.get();
+        ApiService newInstance = this.dashboardApiProvider.get();
         Gson newInstance1 = this.gsonProvider.get();
         SessionHeaderInterceptor newInstance2 = this.networkInterceptorProvider.get();
         SessionManager newInstance3 = this.apiSessionManagerProvider.get();

@@ -30,7 +30,7 @@ public final class ChannelConfigurationRequest extends ApiCall<ChannelConfigurat
 	public Call<ChannelConfigurationJO> createCall() {
 		// The two generateRandomUuid calls give different values for their two slots. The last six
 		// arguments are always null.
-		Call<ChannelConfigurationJO> channelConfiguration = this.api.getFeatureFlag(
+		Call<ChannelConfigurationJO> channelConfiguration = this.api.getChannelConfiguration(
 			this.commonParams.channelTimeZoneName,
 			this.commonParams.getUserLanguage(),
 			this.commonParams.apiVersion,

@@ -2,7 +2,7 @@ package app.network.request;
 
 import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO;
 
-import app.api.service.DashboardApi;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -20,7 +20,7 @@ import retrofit2.Call;
  * created reads the current common parameters and request ID.
  */
 public final class AccountDetailsRequest extends ApiCall<AccountDetailsJO> {
-	public final DashboardApi dashboardApi;
+	public final ApiService dashboardApi;
 	public final SessionManager apiSessionManager;
 	public final CommonParams commonParams;
 	public String accountId;
@@ -28,7 +28,7 @@ public final class AccountDetailsRequest extends ApiCall<AccountDetailsJO> {
 	@NotNull
 	@Override
 	public Call<AccountDetailsJO> createCall() {
-		DashboardApi dashboardApi = this.dashboardApi;
+		ApiService dashboardApi = this.dashboardApi;
 		String channelTimeZoneName = this.commonParams.channelTimeZoneName;
 		String userLanguage = this.commonParams.getUserLanguage();
 		String apiVersion = this.commonParams.apiVersion;
@@ -110,7 +110,7 @@ public final class AccountDetailsRequest extends ApiCall<AccountDetailsJO> {
 	}
 
 	public AccountDetailsRequest(
-		@NotNull DashboardApi dashboardApi,
+		@NotNull ApiService dashboardApi,
 		@NotNull Gson gson,
 		@NotNull SessionHeaderInterceptor networkInterceptor,
 		@NotNull SessionManager apiSessionManager,

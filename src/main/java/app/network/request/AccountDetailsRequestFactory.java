@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.DashboardApi;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * setAccountId before the request runs.
  */
 public final class AccountDetailsRequestFactory implements Factory {
-	public final Provider<DashboardApi> dashboardApiProvider;
+	public final Provider<ApiService> dashboardApiProvider;
 	public final Provider<Gson> gsonProvider;
 	public final Provider<SessionHeaderInterceptor> networkInterceptorProvider;
 	public final Provider<SessionManager> apiSessionManagerProvider;
@@ -35,7 +35,7 @@ public final class AccountDetailsRequestFactory implements Factory {
 	}
 
 	public AccountDetailsRequestFactory(
-		Provider<DashboardApi> dashboardApiProvider,
+		Provider<ApiService> dashboardApiProvider,
 		Provider<Gson> gsonProvider,
 		Provider<SessionHeaderInterceptor> networkInterceptorProvider,
 		Provider<SessionManager> apiSessionManagerProvider,

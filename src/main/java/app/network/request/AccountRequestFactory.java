@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.DashboardApi;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * get() makes a new instance with fresh provider lookups.
  */
 public final class AccountRequestFactory implements Factory {
-	public final Provider<DashboardApi> dashboardApiProvider;
+	public final Provider<ApiService> dashboardApiProvider;
 	public final Provider<Gson> gsonProvider;
 	public final Provider<SessionHeaderInterceptor> networkInterceptorProvider;
 	public final Provider<SessionManager> apiSessionManagerProvider;
@@ -36,7 +36,7 @@ public final class AccountRequestFactory implements Factory {
 	}
 
 	public AccountRequestFactory(
-		@NotNull Provider<DashboardApi> dashboardApiProvider,
+		@NotNull Provider<ApiService> dashboardApiProvider,
 		@NotNull Provider<Gson> gsonProvider,
 		@NotNull Provider<SessionHeaderInterceptor> networkInterceptorProvider,
 		@NotNull Provider<SessionManager> apiSessionManagerProvider,

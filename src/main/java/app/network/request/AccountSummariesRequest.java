@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.DashboardApi;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -12,11 +12,11 @@ import com.garvolia.phoenix.api.swagger.models.ListEnvelopeAccountSummaryJO;
  */
 public final class AccountSummariesRequest extends ApiCall<ListEnvelopeAccountSummaryJO> {
 
-    public final DashboardApi dashboardApi;
+    public final ApiService dashboardApi;
     public final CommonParams commonParams;
     public final SessionManager apiSessionManager;
 
-    public AccountSummariesRequest(final DashboardApi dashboardApi,
+    public AccountSummariesRequest(final ApiService dashboardApi,
                                    final e.f.c.k gson,
                                    final SessionHeaderInterceptor networkInterceptor,
                                    final SessionManager apiSessionManager,
@@ -29,7 +29,7 @@ public final class AccountSummariesRequest extends ApiCall<ListEnvelopeAccountSu
     }
     @Override
     public i1.d<ListEnvelopeAccountSummaryJO> createCall() {
-        DashboardApi dashboardApi = this.dashboardApi;
+        ApiService dashboardApi = this.dashboardApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
         String apiVersion = this.commonParams.apiVersion;
@@ -62,7 +62,7 @@ public final class AccountSummariesRequest extends ApiCall<ListEnvelopeAccountSu
         // The arguments are positional and nearly all Strings, so swapping two still compiles. The
         // order must follow getAccountSummaries in DashboardApi, which takes one more argument
         // after sessionInputAll.
-        i1.d<ListEnvelopeAccountSummaryJO> call = dashboardApi.getAccountSummaries(
+        i1.d<ListEnvelopeAccountSummaryJO> call = dashboardApi.getAccountSummary(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

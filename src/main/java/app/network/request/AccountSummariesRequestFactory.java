@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.DashboardApi;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -9,13 +9,13 @@ import app.session.SessionManager;
  * Supplies AccountSummariesRequest objects.
  */
 public final class AccountSummariesRequestFactory implements y0.a.b {
-    public final b1.a.a<DashboardApi> dashboardApiProvider;
+    public final b1.a.a<ApiService> dashboardApiProvider;
     public final b1.a.a<e.f.c.k> gsonProvider;
     public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
     public final b1.a.a<SessionManager> apiSessionManagerProvider;
     public final b1.a.a<CommonParams> commonParamsProvider;
 
-    public AccountSummariesRequestFactory(final b1.a.a<DashboardApi> dashboardApiProvider,
+    public AccountSummariesRequestFactory(final b1.a.a<ApiService> dashboardApiProvider,
                                           final b1.a.a<e.f.c.k> gsonProvider,
                                           final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider,
                                           final b1.a.a<SessionManager> apiSessionManagerProvider,

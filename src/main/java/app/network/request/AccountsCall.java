@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.DashboardApi;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.session.SessionManager;
 import com.google.gson.Gson;
@@ -12,7 +12,7 @@ import app.network.interceptor.SessionHeaderInterceptor;
  * Fetches the account list, optionally limited to one product type.
  */
 public final class AccountsCall extends ApiCall<ListEnvelopeAccountDetailsJO> {
-    public final DashboardApi dashboardApi;
+    public final ApiService dashboardApi;
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
     /**
@@ -22,7 +22,7 @@ public final class AccountsCall extends ApiCall<ListEnvelopeAccountDetailsJO> {
     public String productType = null;
 
     public AccountsCall(
-            DashboardApi dashboardApi,
+            ApiService dashboardApi,
             Gson gson,
             SessionHeaderInterceptor networkInterceptor,
             SessionManager apiSessionManager,
@@ -48,7 +48,7 @@ public final class AccountsCall extends ApiCall<ListEnvelopeAccountDetailsJO> {
         // id, so a call created later carries newer values. The order must match getAccounts
         // exactly: most arguments are strings, so a swap still compiles.
         i1.d<ListEnvelopeAccountDetailsJO> call =
-                dashboardApi.getAccounts(
+                dashboardApi.getAccountSummary(
                         commonParams.channelTimeZoneName,
                         commonParams.getUserLanguage(),
                         commonParams.apiVersion,

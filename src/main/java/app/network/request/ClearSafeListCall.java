@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.UserSettingsApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -12,12 +12,12 @@ import com.garvolia.phoenix.api.swagger.models.ClearDeviceSafeListResponse;
  * createCall.
  */
 public final class ClearSafeListCall extends ApiCall<ClearDeviceSafeListResponse> {
-    public final UserSettingsApi userSettingsApi;
+    public final InsightsView userSettingsApi;
     public final CommonParams commonParams;
     public final SessionManager sessionManager;
     public final ClearDeviceSafeListRequest request;
 
-    public ClearSafeListCall(UserSettingsApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, e.f.c.k gson, CommonParams commonParams, SessionManager apiSessionManager) {
+    public ClearSafeListCall(InsightsView userSettingsApi, SessionHeaderInterceptor networkInterceptor, e.f.c.k gson, CommonParams commonParams, SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
         c1.t.c.i.d(userSettingsApi, "userSettingsApi");
         c1.t.c.i.d(networkInterceptor, "networkInterceptor");
@@ -37,7 +37,7 @@ public final class ClearSafeListCall extends ApiCall<ClearDeviceSafeListResponse
         // The request id is written into the body before each call. It is read again separately
         // for the parameter list.
         this.request.setRequestId(this.sessionManager.getRequestId());
-        UserSettingsApi api = this.userSettingsApi;
+        InsightsView api = this.userSettingsApi;
         CommonParams commonParams = this.commonParams;
         String str = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.PhoenixApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -13,7 +13,7 @@ import com.garvolia.phoenix.api.swagger.models.ListEnvelopeCountryReferenceJO;
  */
 public final class CountryReferenceCall extends ApiCall<ListEnvelopeCountryReferenceJO> {
 
-    public final PhoenixApi userSettingsApi;
+    public final InsightsView userSettingsApi;
 
     public final CommonParams commonParams;
     public final SessionManager apiSessionManager;
@@ -26,7 +26,7 @@ public final class CountryReferenceCall extends ApiCall<ListEnvelopeCountryRefer
 
     @Override // app.network.request.ApiCall
     public i1.d<ListEnvelopeCountryReferenceJO> createCall() {
-        PhoenixApi phoenixApi = this.userSettingsApi;
+        InsightsView phoenixApi = this.userSettingsApi;
         CommonParams commonParams2 = this.commonParams;
         String channelTimeZoneName = commonParams2.channelTimeZoneName;
         String userLanguagePreference = commonParams2.getUserLanguagePreference();
@@ -69,7 +69,7 @@ public final class CountryReferenceCall extends ApiCall<ListEnvelopeCountryRefer
         return countries;
     }
 
-    public CountryReferenceCall(PhoenixApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
+    public CountryReferenceCall(InsightsView userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
         c1.t.c.i.d(userSettingsApi, "userSettingsApi");
         c1.t.c.i.d(networkInterceptor, "networkInterceptor");

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.PhoenixApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * seen by another.
  */
 public final class CountryReferenceCallFactory implements Factory {
-    public final Provider<PhoenixApi> userSettingsApiProvider;
+    public final Provider<InsightsView> userSettingsApiProvider;
     public final Provider<SessionHeaderInterceptor> networkInterceptorProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<CommonParams> commonParamsProvider;
 
     public final Provider<SessionManager> apiSessionManagerProvider;
 
-    public CountryReferenceCallFactory(Provider<PhoenixApi> userSettingsApi, Provider<SessionHeaderInterceptor> networkInterceptor, Provider<Gson> gson, Provider<CommonParams> commonParams, Provider<SessionManager> apiSessionManager) {
+    public CountryReferenceCallFactory(Provider<InsightsView> userSettingsApi, Provider<SessionHeaderInterceptor> networkInterceptor, Provider<Gson> gson, Provider<CommonParams> commonParams, Provider<SessionManager> apiSessionManager) {
         this.userSettingsApiProvider = userSettingsApi;
         this.networkInterceptorProvider = networkInterceptor;
         this.gsonProvider = gson;
@@ -30,7 +30,7 @@ public final class CountryReferenceCallFactory implements Factory {
 
     @Override
     public Object get() {
-        PhoenixApi userSettingsApi = this.userSettingsApiProvider.get();
+        InsightsView userSettingsApi = this.userSettingsApiProvider.get();
         SessionHeaderInterceptor networkInterceptor = this.networkInterceptorProvider.get();
         Gson gson = this.gsonProvider.get();
         CommonParams commonParams = this.commonParamsProvider.get();

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.UserSettingsApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -13,12 +13,12 @@ import retrofit2.Call;
  * input.
  */
 public final class DeleteTravelNotificationRequest extends ApiCall<Void> {
-    public final UserSettingsApi userSettingsApi;
+    public final InsightsView userSettingsApi;
     public final CommonParams commonParams;
     public final SessionManager apiSessionManager;
 
 
-    public DeleteTravelNotificationRequest(UserSettingsApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
+    public DeleteTravelNotificationRequest(InsightsView userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
         Intrinsics.d(userSettingsApi, "userSettingsApi");
         Intrinsics.d(networkInterceptor, "networkInterceptor");
         Intrinsics.d(gson, "gson");
@@ -42,7 +42,7 @@ public final class DeleteTravelNotificationRequest extends ApiCall<Void> {
     @Override
     public Call<Void> createCall() {
         Call<Void> call =
-                userSettingsApi.getEmployerTypes(
+                userSettingsApi.deleteTravelNotification(
                         commonParams.channelTimeZoneName,
                         commonParams.getUserLanguage(),
                         commonParams.apiVersion,

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.PcfApiService;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -12,7 +12,7 @@ import com.garvolia.phoenix.api.swagger.models.EStatementSummaryJO;
  * be set before createCall.
  */
 public final class EStatementSummaryCall extends ApiCall<EStatementSummaryJO> {
-    public final PcfApiService dashboardApi;
+    public final ApiService dashboardApi;
 
     public final SessionManager apiSessionManager;
 
@@ -26,7 +26,7 @@ public final class EStatementSummaryCall extends ApiCall<EStatementSummaryJO> {
 
     @Override // app.network.request.ApiCall
     public i1.d<EStatementSummaryJO> createCall() {
-        PcfApiService pcfApiService = this.dashboardApi;
+        ApiService pcfApiService = this.dashboardApi;
         CommonParams commonParams2 = this.commonParams;
         String channelTimeZoneName = commonParams2.channelTimeZoneName;
         String userLanguagePreference = commonParams2.getUserLanguagePreference();
@@ -77,7 +77,7 @@ public final class EStatementSummaryCall extends ApiCall<EStatementSummaryJO> {
         throw null;
     }
 
-    public EStatementSummaryCall(PcfApiService dashboardApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+    public EStatementSummaryCall(ApiService dashboardApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
         c1.t.c.i.d(dashboardApi, "dashboardApi");
         c1.t.c.i.d(gson, "gson");

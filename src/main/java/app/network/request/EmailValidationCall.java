@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.PhoenixApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -13,7 +13,7 @@ import com.garvolia.phoenix.api.swagger.models.EmailValidationRequestJO;
  * emailValidationRequestJO before createCall.
  */
 public final class EmailValidationCall extends ApiCall<EmailValidationJO> {
-    public final PhoenixApi userSettingsApi;
+    public final InsightsView userSettingsApi;
 
     /**
      * Public and mutable, and read only when createCall runs. The last value assigned before that
@@ -24,7 +24,7 @@ public final class EmailValidationCall extends ApiCall<EmailValidationJO> {
     public final SessionManager apiSessionManager;
 
 
-    public EmailValidationCall(PhoenixApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
+    public EmailValidationCall(InsightsView userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
         c1.t.c.i.d(userSettingsApi, "userSettingsApi");
         c1.t.c.i.d(networkInterceptor, "networkInterceptor");
@@ -38,7 +38,7 @@ public final class EmailValidationCall extends ApiCall<EmailValidationJO> {
 
     @Override // app.network.request.ApiCall
     public i1.d<EmailValidationJO> createCall() {
-        PhoenixApi phoenixApi = this.userSettingsApi;
+        InsightsView phoenixApi = this.userSettingsApi;
         CommonParams commonParams2 = this.commonParams;
         String channelTimeZoneName = commonParams2.channelTimeZoneName;
         String userLanguagePreference = commonParams2.getUserLanguagePreference();

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.PhoenixApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -12,12 +12,12 @@ import com.garvolia.phoenix.api.swagger.models.ListEnvelopeEmploymentIndustryRef
  */
 public final class EmploymentIndustriesRequest extends ApiCall<ListEnvelopeEmploymentIndustryReferenceJO> {
 
-    public final PhoenixApi userSettingsApi;
+    public final InsightsView userSettingsApi;
     public final CommonParams commonParams;
     public final SessionManager apiSessionManager;
 
     public EmploymentIndustriesRequest(
-                          final PhoenixApi userSettingsApi,
+                          final InsightsView userSettingsApi,
                           final e.f.c.k gson,
                           final SessionHeaderInterceptor networkInterceptor,
                           final SessionManager apiSessionManager,
@@ -30,7 +30,7 @@ public final class EmploymentIndustriesRequest extends ApiCall<ListEnvelopeEmplo
 
     @Override
     public i1.d<ListEnvelopeEmploymentIndustryReferenceJO> createCall() {
-        PhoenixApi userSettingsApi = this.userSettingsApi;
+        InsightsView userSettingsApi = this.userSettingsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
         String apiVersion = this.commonParams.apiVersion;

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.PhoenixApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -12,11 +12,11 @@ import com.garvolia.phoenix.api.swagger.models.ListEnvelopeEmploymentStatusRefer
  */
 public final class EmploymentStatusesRequest extends ApiCall<ListEnvelopeEmploymentStatusReferenceJO> {
 
-    public final PhoenixApi userSettingsApi;
+    public final InsightsView userSettingsApi;
     public final CommonParams commonParams;
     public final SessionManager apiSessionManager;
 
-    public EmploymentStatusesRequest(final PhoenixApi userSettingsApi,
+    public EmploymentStatusesRequest(final InsightsView userSettingsApi,
                                      final e.f.c.k gson,
                                      final SessionHeaderInterceptor networkInterceptor,
                                      final SessionManager apiSessionManager,
@@ -29,7 +29,7 @@ public final class EmploymentStatusesRequest extends ApiCall<ListEnvelopeEmploym
     }
     @Override
     public i1.d<ListEnvelopeEmploymentStatusReferenceJO> createCall() {
-        PhoenixApi userSettingsApi = this.userSettingsApi;
+        InsightsView userSettingsApi = this.userSettingsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
         String apiVersion = this.commonParams.apiVersion;

@@ -49,7 +49,7 @@ public class EnrollUserTask extends ApiCall<Void> {
 
         // This list has no getMcid entry and ends with the body. Its order must match
         // validateUsername, because most arguments share a type.
-        return enrollApi.validateUsername(
+        return enrollApi.verifyUsername(
                 commonParams.getChannelTimeZoneName(),
                 commonParams.getUserLanguage(),
                 commonParams.getApiVersion(),

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.UserSettingsApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -11,11 +11,11 @@ import com.garvolia.phoenix.api.swagger.models.CustomerJO;
  * commonParams and the session manager at that moment.
  */
 public final class GetCustomerCall extends ApiCall<CustomerJO> {
-    public final UserSettingsApi userSettingsApi;
+    public final InsightsView userSettingsApi;
     public final SessionManager sessionManager;
     public final CommonParams commonParams;
 
-    public GetCustomerCall(UserSettingsApi userSettingsApi, e.f.c.k gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+    public GetCustomerCall(InsightsView userSettingsApi, e.f.c.k gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
         c1.t.c.i.d(userSettingsApi, "userSettingsApi");
         c1.t.c.i.d(gson, "gson");
@@ -29,7 +29,7 @@ public final class GetCustomerCall extends ApiCall<CustomerJO> {
 
     @Override
     public i1.d<CustomerJO> createCall() {
-        UserSettingsApi api = this.userSettingsApi;
+        InsightsView api = this.userSettingsApi;
         CommonParams commonParams = this.commonParams;
         String str = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();

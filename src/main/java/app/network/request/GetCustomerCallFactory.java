@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.UserSettingsApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -9,13 +9,13 @@ import app.session.SessionManager;
  * Creates a new GetCustomerCall on every get, so no instance is shared between requests.
  */
 public final class GetCustomerCallFactory implements y0.a.b {
-    public final b1.a.a<UserSettingsApi> userSettingsApiProvider;
+    public final b1.a.a<InsightsView> userSettingsApiProvider;
     public final b1.a.a<e.f.c.k> gsonProvider;
     public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
     public final b1.a.a<SessionManager> apiSessionManagerProvider;
     public final b1.a.a<CommonParams> commonParamsProvider;
 
-    public GetCustomerCallFactory(b1.a.a<UserSettingsApi> provider, b1.a.a<e.f.c.k> provider2, b1.a.a<SessionHeaderInterceptor> provider3, b1.a.a<SessionManager> provider4, b1.a.a<CommonParams> provider5) {
+    public GetCustomerCallFactory(b1.a.a<InsightsView> provider, b1.a.a<e.f.c.k> provider2, b1.a.a<SessionHeaderInterceptor> provider3, b1.a.a<SessionManager> provider4, b1.a.a<CommonParams> provider5) {
         this.userSettingsApiProvider = provider;
         this.gsonProvider = provider2;
         this.networkInterceptorProvider = provider3;
@@ -25,7 +25,7 @@ public final class GetCustomerCallFactory implements y0.a.b {
 
     @Override
     public Object get() {
-        UserSettingsApi userSettingsApi = this.userSettingsApiProvider.get();
+        InsightsView userSettingsApi = this.userSettingsApiProvider.get();
         e.f.c.k gson = this.gsonProvider.get();
         SessionHeaderInterceptor sessionHeaderInterceptor = this.networkInterceptorProvider.get();
         SessionManager sessionManager = this.apiSessionManagerProvider.get();

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.UserSettingsApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -12,11 +12,11 @@ import com.garvolia.phoenix.api.swagger.models.ListEnvelopeProvinceStateReferenc
  */
 public final class GetProvinceStatesCall extends ApiCall<ListEnvelopeProvinceStateReferenceJO> {
     public String provinceCode;
-    public final UserSettingsApi userSettingsApi;
+    public final InsightsView userSettingsApi;
     public final CommonParams commonParams;
     public final SessionManager sessionManager;
 
-    public GetProvinceStatesCall(UserSettingsApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, e.f.c.k gson, CommonParams commonParams, SessionManager apiSessionManager) {
+    public GetProvinceStatesCall(InsightsView userSettingsApi, SessionHeaderInterceptor networkInterceptor, e.f.c.k gson, CommonParams commonParams, SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
         c1.t.c.i.d(userSettingsApi, "userSettingsApi");
         c1.t.c.i.d(networkInterceptor, "networkInterceptor");
@@ -30,7 +30,7 @@ public final class GetProvinceStatesCall extends ApiCall<ListEnvelopeProvinceSta
 
     @Override
     public i1.d<ListEnvelopeProvinceStateReferenceJO> createCall() {
-        UserSettingsApi api = this.userSettingsApi;
+        InsightsView api = this.userSettingsApi;
         CommonParams commonParams = this.commonParams;
         String str = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.UserSettingsApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -14,12 +14,12 @@ import retrofit2.Call;
  * repeatedly.
  */
 public final class GetTravelNotificationRequest extends ApiCall<TravelNotificationJO> {
-    public final UserSettingsApi userSettingsApi;
+    public final InsightsView userSettingsApi;
     public final CommonParams commonParams;
     public final SessionManager apiSessionManager;
 
 
-    public GetTravelNotificationRequest(UserSettingsApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
+    public GetTravelNotificationRequest(InsightsView userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
         Intrinsics.d(userSettingsApi, "userSettingsApi");
         Intrinsics.d(networkInterceptor, "networkInterceptor");
         Intrinsics.d(gson, "gson");
@@ -42,7 +42,7 @@ public final class GetTravelNotificationRequest extends ApiCall<TravelNotificati
     @Override
     public Call<TravelNotificationJO> createCall() {
         Call<TravelNotificationJO> call =
-                userSettingsApi.getEmploymentStatuses(
+                userSettingsApi.getTravelNotification(
                         commonParams.channelTimeZoneName,
                         commonParams.getUserLanguage(),
                         commonParams.apiVersion,

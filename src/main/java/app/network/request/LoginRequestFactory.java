@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.DashboardApi;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -25,7 +25,7 @@ public final class LoginRequestFactory implements Factory {
 	public final Provider<SessionManager> apiSessionManagerProvider;
 	public final Provider<LocalStore> localStoreProvider;
 	public final Provider<SettingsStore> preferencesStoreProvider;
-	public final Provider<DashboardApi> dashboardApiProvider;
+	public final Provider<ApiService> dashboardApiProvider;
 	public final Provider<CommonParams> commonParamsProvider;
 
 	@Override
@@ -49,7 +49,7 @@ public final class LoginRequestFactory implements Factory {
 		@NotNull Provider<SessionManager> apiSessionManagerProvider,
 		@NotNull Provider<LocalStore> localStoreProvider,
 		@NotNull Provider<SettingsStore> preferencesStoreProvider,
-		@NotNull Provider<DashboardApi> dashboardApiProvider,
+		@NotNull Provider<ApiService> dashboardApiProvider,
 		@NotNull Provider<CommonParams> commonParamsProvider
 	) {
 		this.gsonProvider = gsonProvider;

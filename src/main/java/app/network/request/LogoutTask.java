@@ -36,7 +36,7 @@ public final class LogoutTask extends ApiCall<Void> {
         // No body and no getSessionInputAll value are sent; the list ends with getMcid. The
         // request id is read when the call is built, so it reflects the latest setRequestId on
         // this session manager.
-        return api.getAuthLogout(
+        return api.logout(
                 commonParams.getChannelTimeZoneName(),
                 commonParams.getUserLanguage(),
                 commonParams.getApiVersion(),

@@ -40,7 +40,7 @@ public final class MarkDeviceSafeCall extends ApiCall<MarkDeviceSafeResponse> {
 
         // The body comes right after accessAllowControlCreds, and sessionInputAll is not sent. The
         // order must match markSafe exactly: most arguments are strings, so a swap still compiles.
-        i1.d<MarkDeviceSafeResponse> call = api.markSafe(
+        i1.d<MarkDeviceSafeResponse> call = api.markDeviceSafe(
                 commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
                 commonParams.apiVersion,

@@ -98,7 +98,7 @@ public final class OtpRequestCall extends ApiCall<Void> {
         String mfaPin = this.commonParams.getMfaPin();
         // Arguments are positional and most are Strings, so swapping two of them still compiles
         // but sends values under the wrong names. The body goes last, after sessionInputAll.
-        i1.d<Void> generateOtp = authService.otp(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, this.commonParams.sessionInputAll, this.otpRequest);
+        i1.d<Void> generateOtp = authService.generateOtp(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, this.commonParams.sessionInputAll, this.otpRequest);
         c1.t.c.i.a(generateOtp, "api.otp(\n               \u2026              otpRequest)");
         return generateOtp;
     }

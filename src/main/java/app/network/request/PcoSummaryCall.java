@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.PcfApiService;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -12,7 +12,7 @@ import com.garvolia.phoenix.api.swagger.models.PcoSummaryJO;
  * or the session manager at call time.
  */
 public final class PcoSummaryCall extends ApiCall<PcoSummaryJO> {
-    public final PcfApiService dashboardApi;
+    public final ApiService dashboardApi;
 
     public final SessionManager apiSessionManager;
 
@@ -20,7 +20,7 @@ public final class PcoSummaryCall extends ApiCall<PcoSummaryJO> {
 
     @Override // app.network.request.ApiCall
     public i1.d<PcoSummaryJO> createCall() {
-        PcfApiService pcfApiService = this.dashboardApi;
+        ApiService pcfApiService = this.dashboardApi;
         CommonParams commonParams2 = this.commonParams;
         String channelTimeZoneName = commonParams2.channelTimeZoneName;
         String userLanguagePreference = commonParams2.getUserLanguagePreference();
@@ -66,7 +66,7 @@ public final class PcoSummaryCall extends ApiCall<PcoSummaryJO> {
      * Gson comes before the interceptor in this parameter order, unlike some sibling calls. The
      * factory passes its arguments in this order.
      */
-    public PcoSummaryCall(PcfApiService dashboardApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+    public PcoSummaryCall(ApiService dashboardApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
         c1.t.c.i.d(dashboardApi, "dashboardApi");
         c1.t.c.i.d(gson, "gson");

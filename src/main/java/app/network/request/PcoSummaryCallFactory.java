@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.PcfApiService;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * that moment.
  */
 public final class PcoSummaryCallFactory implements Factory {
-    public final Provider<PcfApiService> dashboardApiProvider;
+    public final Provider<ApiService> dashboardApiProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<SessionHeaderInterceptor> networkInterceptorProvider;
 
@@ -21,7 +21,7 @@ public final class PcoSummaryCallFactory implements Factory {
     public final Provider<CommonParams> commonParamsProvider;
 
 
-    public PcoSummaryCallFactory(Provider<PcfApiService> dashboardApi, Provider<Gson> gson, Provider<SessionHeaderInterceptor> networkInterceptor, Provider<SessionManager> apiSessionManager, Provider<CommonParams> commonParams) {
+    public PcoSummaryCallFactory(Provider<ApiService> dashboardApi, Provider<Gson> gson, Provider<SessionHeaderInterceptor> networkInterceptor, Provider<SessionManager> apiSessionManager, Provider<CommonParams> commonParams) {
         this.dashboardApiProvider = dashboardApi;
         this.gsonProvider = gson;
         this.networkInterceptorProvider = networkInterceptor;
@@ -31,7 +31,7 @@ public final class PcoSummaryCallFactory implements Factory {
 
     @Override
     public Object get() {
-        PcfApiService dashboardApi = this.dashboardApiProvider.get();
+        ApiService dashboardApi = this.dashboardApiProvider.get();
         Gson gson = this.gsonProvider.get();
         SessionHeaderInterceptor networkInterceptor = this.networkInterceptorProvider.get();
         SessionManager apiSessionManager = this.apiSessionManagerProvider.get();

@@ -6,7 +6,7 @@ import com.garvolia.phoenix.api.swagger.models.PostLoginResponseJO;
 import com.garvolia.phoenix.api.swagger.models.PostLoginResponseJOCustomer;
 
 import app.dashboard.model.AccountKind;
-import app.api.service.DashboardApi;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.error.ApiError;
@@ -37,7 +37,7 @@ public final class PostLoginRequest extends ApiCall<PostLoginResponseJO> {
 	public final SessionManager apiSessionManager;
 	public final LocalStore localStore;
 	public final SettingsStore preferencesStore;
-	public final DashboardApi dashboardApi;
+	public final ApiService dashboardApi;
 	public final CommonParams commonParams;
 
 	@NotNull
@@ -122,7 +122,7 @@ public final class PostLoginRequest extends ApiCall<PostLoginResponseJO> {
 		EntitlementsRequestJO entitlementsRequest = new EntitlementsRequestJO();
 		// An empty action list is sent, not null.
 		entitlementsRequest.setActionsRequests((List) EmptyList.INSTANCE);
-		DashboardApi dashboardApi = this.dashboardApi;
+		ApiService dashboardApi = this.dashboardApi;
 		String channelTimeZoneName = this.commonParams.channelTimeZoneName;
 		String userLanguage = this.commonParams.getUserLanguage();
 		String apiVersion = this.commonParams.apiVersion;
@@ -192,7 +192,7 @@ public final class PostLoginRequest extends ApiCall<PostLoginResponseJO> {
 		@NotNull SessionManager apiSessionManager,
 		@NotNull LocalStore localStore,
 		@NotNull SettingsStore preferencesStore,
-		@NotNull DashboardApi dashboardApi,
+		@NotNull ApiService dashboardApi,
 		@NotNull CommonParams commonParams
 	) {
 		super(networkInterceptor, gson, apiSessionManager);

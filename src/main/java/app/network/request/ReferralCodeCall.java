@@ -3,7 +3,7 @@ package app.network.request;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.ReferralCodeResponse;
 
-import app.api.service.PhoenixApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -20,7 +20,7 @@ import retrofit2.Call;
  * @param apiSessionManager - saves values from request and response Headers
  */
 public final class ReferralCodeCall extends ApiCall<ReferralCodeResponse> {
-    public final PhoenixApi userSettingsApi;
+    public final InsightsView userSettingsApi;
     public final CommonParams commonParams;
     public final SessionManager apiSessionManager;
 
@@ -28,7 +28,7 @@ public final class ReferralCodeCall extends ApiCall<ReferralCodeResponse> {
      * The base class gets the interceptor, gson and session manager. The API, common params and
      * session manager are kept here for createCall.
      */
-    public ReferralCodeCall(PhoenixApi userSettingsApi,
+    public ReferralCodeCall(InsightsView userSettingsApi,
                             SessionHeaderInterceptor networkInterceptor,
                             Gson gson,
                             CommonParams commonParams,
@@ -46,7 +46,7 @@ public final class ReferralCodeCall extends ApiCall<ReferralCodeResponse> {
     }
     @Override
     public Call<ReferralCodeResponse> createCall() {
-        PhoenixApi phoenixApi = userSettingsApi;
+        InsightsView phoenixApi = userSettingsApi;
 
         // All values are read when createCall runs, so each created call uses the current session
         // token, request id and mcid.

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.UserSettingsApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * returns a new call object; nothing is cached here.
  */
 public final class SettingsRequestFactory implements Factory {
-    public final Provider<UserSettingsApi> userSettingsApi;
+    public final Provider<InsightsView> userSettingsApi;
     public final Provider<SessionHeaderInterceptor> networkInterceptor;
     public final Provider<Gson> gson;
     public final Provider<CommonParams> commonParams;
     public final Provider<SessionManager> apiSessionManager;
 
-    public SettingsRequestFactory(Provider<UserSettingsApi> userSettingsApiProvider, Provider<SessionHeaderInterceptor> networkInterceptorProvider, Provider<Gson> gsonProvider, Provider<CommonParams> commonParamsProvider, Provider<SessionManager> apiSessionManagerProvider) {
+    public SettingsRequestFactory(Provider<InsightsView> userSettingsApiProvider, Provider<SessionHeaderInterceptor> networkInterceptorProvider, Provider<Gson> gsonProvider, Provider<CommonParams> commonParamsProvider, Provider<SessionManager> apiSessionManagerProvider) {
         userSettingsApi = userSettingsApiProvider;
         networkInterceptor = networkInterceptorProvider;
         gson = gsonProvider;

@@ -74,7 +74,7 @@ public final class TermsOfferAcceptCall extends ApiCall<Void> {
             String mfaPin = this.commonParams.getMfaPin();
             // The offer body goes straight after headerFlag. The trailing argument is always null,
             // so this call never reads commonParams.sessionInputAll.
-            i1.d<Void> acceptTermsOffer = offerApi.acceptTermsOffer(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, termsAndConditionsOfferJO, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, null);
+            i1.d<Void> acceptTermsOffer = offerApi.postTermsAndConditions(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, termsAndConditionsOfferJO, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, null);
             c1.t.c.i.a(acceptTermsOffer, "api.acceptTermsOffer(\n  \u2026id,\n                null)");
             return acceptTermsOffer;
         }

@@ -65,7 +65,7 @@ public final class TransactionsRequest extends ApiCall<TransactionSummaryFilterJ
 		String apiSessionId = this.commonParams.getApiSessionId();
 		// accountId sits between accessAllowControlCreds and serializedResponse. Moving it shifts
 		// every later String argument without a compile error.
-		Call<TransactionSummaryFilterJO> call = transactionsApi.transactionSummaryFilter(
+		Call<TransactionSummaryFilterJO> call = transactionsApi.getAccountTransactionFilterOptions(
 			channelTimeZoneName,
 			userLanguage,
 			apiVersion,

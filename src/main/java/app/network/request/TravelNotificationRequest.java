@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.PhoenixApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -11,7 +11,7 @@ import com.garvolia.phoenix.api.swagger.models.TravelNotificationJO;
  * body.
  */
 public final class TravelNotificationRequest extends ApiCall<Void> {
-    public final PhoenixApi userSettingsApi;
+    public final InsightsView userSettingsApi;
     /**
      * The constructor leaves this unset, so callers assign it afterwards. createCall reads it only
      * when building the call, so assign it before that.
@@ -20,7 +20,7 @@ public final class TravelNotificationRequest extends ApiCall<Void> {
     public final CommonParams commonParams;
     public final SessionManager apiSessionManager;
 
-    public TravelNotificationRequest(final PhoenixApi userSettingsApi,
+    public TravelNotificationRequest(final InsightsView userSettingsApi,
                                      final SessionHeaderInterceptor networkInterceptor,
                                      final e.f.c.k gson,
                                      final CommonParams commonParams,
@@ -33,7 +33,7 @@ public final class TravelNotificationRequest extends ApiCall<Void> {
 
     @Override
     public i1.d<Void> createCall() {
-        PhoenixApi userSettingsApi = this.userSettingsApi;
+        InsightsView userSettingsApi = this.userSettingsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
         String apiVersion = this.commonParams.apiVersion;

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.UserSettingsApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -13,7 +13,7 @@ import e.f.c.Gson;
  */
 public final class UpdateCustomerTask extends ApiCall<CustomerJO> {
 
-    public final UserSettingsApi userSettingsApi;
+    public final InsightsView userSettingsApi;
 
     /**
      * Not final: set through setCustomer and null until then. createCall passes whatever value it
@@ -25,7 +25,7 @@ public final class UpdateCustomerTask extends ApiCall<CustomerJO> {
 
     public final SessionManager apiSessionManager;
 
-    public UpdateCustomerTask(UserSettingsApi userSettingsApi,
+    public UpdateCustomerTask(InsightsView userSettingsApi,
                               SessionHeaderInterceptor networkInterceptor,
                               Gson gson,
                               CommonParams commonParams,

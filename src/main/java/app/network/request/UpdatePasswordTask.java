@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.UserSettingsApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.AuthorizationInterceptor;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
@@ -20,7 +20,7 @@ public final class UpdatePasswordTask extends ApiCall<Void> {
      */
     public final CommonParams commonParams;
 
-    public final UserSettingsApi userSettingsApi;
+    public final InsightsView userSettingsApi;
 
     public final AuthorizationInterceptor unauthorizedInterceptor;
 
@@ -28,7 +28,7 @@ public final class UpdatePasswordTask extends ApiCall<Void> {
 
     public final SessionManager apiSessionManager;
 
-    public UpdatePasswordTask(UserSettingsApi userSettingsApi,
+    public UpdatePasswordTask(InsightsView userSettingsApi,
                               SessionHeaderInterceptor networkInterceptor,
                               Gson gson,
                               CommonParams commonParams,

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.api.service.UserSettingsApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -12,7 +12,7 @@ import e.f.c.Gson;
  */
 public final class UpdatePhoneTask extends ApiCall<Void> {
 
-    public final UserSettingsApi userSettingsApi;
+    public final InsightsView userSettingsApi;
 
     public final SessionManager apiSessionManager;
 
@@ -22,7 +22,7 @@ public final class UpdatePhoneTask extends ApiCall<Void> {
      * gson comes before networkInterceptor here, unlike most tasks, so positional callers must
      * follow this order.
      */
-    public UpdatePhoneTask(UserSettingsApi userSettingsApi,
+    public UpdatePhoneTask(InsightsView userSettingsApi,
                            Gson gson,
                            SessionHeaderInterceptor networkInterceptor,
                            SessionManager apiSessionManager,

@@ -84,7 +84,7 @@ public final class DecreaseOverdraftLimitRequest extends ApiCall<OverdraftLimitR
                     // The body is the last argument in this method, while add and increase pass it
                     // right after requestId. The long String list is positional, so keep it in
                     // step with the parameter order of processOverdraftLimitDecrease.
-                    return overdraftLimitApi.processOverdraftLimitDecrease(timeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprint, secondRandomUuid, accessAllowControlCreds, accountId, requestId, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, sessionRequestId, sessionInputAll, overdraftLimitDecreaseJO);
+                    return overdraftLimitApi.decreaseOverdraftLimit(timeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprint, secondRandomUuid, accessAllowControlCreds, accountId, requestId, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, sessionRequestId, sessionInputAll, overdraftLimitDecreaseJO);
                 }
                 // Reached only when decreaseRequest is null. throw null ends with a
                 // NullPointerException.

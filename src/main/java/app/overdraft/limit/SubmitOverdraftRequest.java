@@ -80,7 +80,7 @@ public final class SubmitOverdraftRequest extends ApiCall<OverdraftResponseJO> {
                 // The body follows accountId directly, and the API session id comes right before
                 // sessionInputAll, as in the delete call. These Strings are positional, so keep
                 // them in step with the parameters of submitOverdraftRequest.
-                return overdraftLimitApi.submitOverdraftRequest(timeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprint, secondRandomUuid, accessAllowControlCreds, accountId, submitRequest, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, this.commonParams.sessionInputAll);
+                return overdraftLimitApi.requestOverdraftLimit(timeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprint, secondRandomUuid, accessAllowControlCreds, accountId, submitRequest, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, this.commonParams.sessionInputAll);
             }
             // Reached only when overdraftRequestJO is null. throw null raises a
             // NullPointerException.

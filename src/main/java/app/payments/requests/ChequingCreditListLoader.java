@@ -1,7 +1,7 @@
 package app.payments.requests;
 
 import app.network.CommaSeparatedList;
-import app.api.service.DashboardApi;
+import app.core.api.network.service.ApiService;
 import app.dashboard.model.CollectionUtils;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  */
 public final class ChequingCreditListLoader extends ApiCall<TransactionListChequingCreditJO> implements ChequingCreditQuery {
 
-    public final DashboardApi dashboardApi;
+    public final ApiService dashboardApi;
     public final CommonParams commonParams;
     public final SessionManager apiSessionManager;
     public String accountId;
@@ -36,7 +36,7 @@ public final class ChequingCreditListLoader extends ApiCall<TransactionListChequ
     public String merchant;
 
     public ChequingCreditListLoader(
-        DashboardApi dashboardApi,
+        ApiService dashboardApi,
         CommonParams commonParams,
         Gson gson,
         SessionHeaderInterceptor networkInterceptor,
@@ -82,7 +82,7 @@ public final class ChequingCreditListLoader extends ApiCall<TransactionListChequ
             keywordArray[0] = currentKeyword;
             keywords = new CommaSeparatedList(CollectionUtils.listOf(keywordArray));
         }
-        DashboardApi api = dashboardApi;
+        ApiService api = dashboardApi;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
         String apiVersion = commonParams.apiVersion;
@@ -128,7 +128,7 @@ public final class ChequingCreditListLoader extends ApiCall<TransactionListChequ
         // This is a positional call, and the null literals fill parameters this loader never uses.
         // Reordering or removing any argument shifts every later one. disputableOnly is always
         // sent as TRUE or FALSE, never null.
-        i1.d<TransactionListChequingCreditJO> postedTransactions = api.postedTransactions(
+        i1.d<TransactionListChequingCreditJO> postedTransactions = api.getCreditTransactions(
             channelTimeZoneName,
             userLanguage,
             apiVersion,

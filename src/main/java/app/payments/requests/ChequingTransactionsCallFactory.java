@@ -1,6 +1,6 @@
 package app.payments.requests;
 
-import app.api.service.PcfApiService;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -17,12 +17,12 @@ import javax.inject.Provider;
  */
 public final class ChequingTransactionsCallFactory implements Factory<ChequingCreditListLoader> {
     public final Provider<CommonParams> commonParamsProvider;
-    public final Provider<PcfApiService> dashboardApiProvider;
+    public final Provider<ApiService> dashboardApiProvider;
     public final Provider<SessionManager> apiSessionManagerProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<SessionHeaderInterceptor> networkInterceptorProvider;
 
-    public ChequingTransactionsCallFactory(Provider<PcfApiService> dashboardApiProvider, Provider<CommonParams> commonParamsProvider, Provider<Gson> gsonProvider, Provider<SessionHeaderInterceptor> networkInterceptorProvider, Provider<SessionManager> apiSessionManagerProvider) {
+    public ChequingTransactionsCallFactory(Provider<ApiService> dashboardApiProvider, Provider<CommonParams> commonParamsProvider, Provider<Gson> gsonProvider, Provider<SessionHeaderInterceptor> networkInterceptorProvider, Provider<SessionManager> apiSessionManagerProvider) {
         this.dashboardApiProvider = dashboardApiProvider;
         this.commonParamsProvider = commonParamsProvider;
         this.gsonProvider = gsonProvider;
@@ -32,7 +32,7 @@ public final class ChequingTransactionsCallFactory implements Factory<ChequingCr
 
     @Override // javax.inject.Provider
     public ChequingCreditListLoader get() {
-        PcfApiService pcfApiService = this.dashboardApiProvider.get();
+        ApiService pcfApiService = this.dashboardApiProvider.get();
         CommonParams commonParams = this.commonParamsProvider.get();
         Gson gson = this.gsonProvider.get();
         SessionHeaderInterceptor sessionHeaderInterceptor = this.networkInterceptorProvider.get();

@@ -40,7 +40,7 @@ public final class TransactionListAuthLoader extends ApiCall<TransactionListAuth
         // Arguments are positional and must follow the order pendingTransactions declares.
         // generateRandomUuid is called twice, so each of those slots gets the result of its own
         // call. The request id comes from the session manager, not from commonParams.
-        i1.d<TransactionListAuthJO> pendingTransactions = transactionsApi.pendingTransactions(
+        i1.d<TransactionListAuthJO> pendingTransactions = transactionsApi.getCreditAuthTransactions(
             commonParams.channelTimeZoneName,
             commonParams.getUserLanguage(),
             commonParams.apiVersion,

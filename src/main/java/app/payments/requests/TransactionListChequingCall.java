@@ -1,6 +1,6 @@
 package app.payments.requests;
 
-import app.api.service.PcfApiService;
+import app.core.api.network.service.ApiService;
 import app.dashboard.model.CollectionUtils;
 import app.network.CommaSeparatedList;
 import app.network.error.ApiError;
@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
  */
 public final class TransactionListChequingCall extends ApiCall<TransactionListChequingCreditJO> implements TransactionListChequingCallInterface {
     public String accountId;
-    public final PcfApiService dashboardApi;
+    public final ApiService dashboardApi;
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
     public String fromDate;
@@ -36,7 +36,7 @@ public final class TransactionListChequingCall extends ApiCall<TransactionListCh
     public String transactionCategory;
     public boolean disputableOnly;
 
-    public TransactionListChequingCall(PcfApiService dashboardApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+    public TransactionListChequingCall(ApiService dashboardApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
         this.dashboardApi = dashboardApi;
         this.apiSessionManager = apiSessionManager;
@@ -138,7 +138,7 @@ public final class TransactionListChequingCall extends ApiCall<TransactionListCh
         } else {
             commaSeparatedList = new CommaSeparatedList(CollectionUtils.listOf(new String[]{str2}));
         }
-        PcfApiService pcfApiService = this.dashboardApi;
+        ApiService pcfApiService = this.dashboardApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
         String apiVersion = this.commonParams.apiVersion;
@@ -185,7 +185,7 @@ public final class TransactionListChequingCall extends ApiCall<TransactionListCh
         // The positional list mixes literal nulls for filters this call never fills. Counting
         // positions is the only way to match a value to its parameter, so each argument must stay
         // in place. disputableOnly is always sent, false by default.
-        i1.d<TransactionListChequingCreditJO> chequingsTransactions = pcfApiService.chequingsTransactions(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str3, deviceFingerprintValue, generateRandomUuid2, bool2, str4, num, str5, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, str6, str7, requestId, apiSessionId, sessionInputAll, num2, null, str8, null, str9, null, searchDescriptionType, null, null, str11, str12, null, null, commaSeparatedList, str14, str, orderDirectionEnum == null ? null : orderDirectionEnum.getValue(), Boolean.valueOf(this.disputableOnly));
+        i1.d<TransactionListChequingCreditJO> chequingsTransactions = pcfApiService.getChequingTransactions(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str3, deviceFingerprintValue, generateRandomUuid2, bool2, str4, num, str5, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, str6, str7, requestId, apiSessionId, sessionInputAll, num2, null, str8, null, str9, null, searchDescriptionType, null, null, str11, str12, null, null, commaSeparatedList, str14, str, orderDirectionEnum == null ? null : orderDirectionEnum.getValue(), Boolean.valueOf(this.disputableOnly));
         return chequingsTransactions;
     }
 }

@@ -1,6 +1,6 @@
 package app.payments.requests;
 
-import app.api.service.PcfApiService;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -17,12 +17,12 @@ import javax.inject.Provider;
  */
 public final class TransactionListChequingCallFactory implements Factory<TransactionListChequingCall> {
     public final Provider<CommonParams> commonParamsProvider;
-    public final Provider<PcfApiService> dashboardApiProvider;
+    public final Provider<ApiService> dashboardApiProvider;
     public final Provider<SessionManager> apiSessionManagerProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<SessionHeaderInterceptor> networkInterceptorProvider;
 
-    public TransactionListChequingCallFactory(Provider<PcfApiService> dashboardApiProvider, Provider<Gson> gsonProvider, Provider<SessionHeaderInterceptor> networkInterceptorProvider, Provider<SessionManager> apiSessionManagerProvider, Provider<CommonParams> commonParamsProvider) {
+    public TransactionListChequingCallFactory(Provider<ApiService> dashboardApiProvider, Provider<Gson> gsonProvider, Provider<SessionHeaderInterceptor> networkInterceptorProvider, Provider<SessionManager> apiSessionManagerProvider, Provider<CommonParams> commonParamsProvider) {
         this.dashboardApiProvider = dashboardApiProvider;
         this.gsonProvider = gsonProvider;
         this.networkInterceptorProvider = networkInterceptorProvider;
@@ -32,7 +32,7 @@ public final class TransactionListChequingCallFactory implements Factory<Transac
 
     @Override // javax.inject.Provider
     public TransactionListChequingCall get() {
-        PcfApiService pcfApiService = this.dashboardApiProvider.get();
+        ApiService pcfApiService = this.dashboardApiProvider.get();
         Gson gson = this.gsonProvider.get();
         SessionHeaderInterceptor sessionHeaderInterceptor = this.networkInterceptorProvider.get();
         SessionManager sessionManager = this.apiSessionManagerProvider.get();

@@ -4,7 +4,7 @@ import com.garvolia.phoenix.api.swagger.models.ImageJO;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.api.service.DashboardApi;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import retrofit2.Call;
 
 public final class DashboardProfileImageRequest extends ApiCall<ImageJO> {
-    public final DashboardApi dashboardApi;
+    public final ApiService dashboardApi;
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
     /**
@@ -22,7 +22,7 @@ public final class DashboardProfileImageRequest extends ApiCall<ImageJO> {
      */
     public String imageId;
 
-    public DashboardProfileImageRequest(DashboardApi dashboardApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+    public DashboardProfileImageRequest(ApiService dashboardApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
         this.dashboardApi = dashboardApi;
         this.apiSessionManager = apiSessionManager;
@@ -36,7 +36,7 @@ public final class DashboardProfileImageRequest extends ApiCall<ImageJO> {
         // scruntinizedSerializedResponse. The remaining arguments follow the same positional order
         // as the other requests, so shifting one String silently mislabels it. imageId is read
         // here, when the call is built, not at construction.
-        Call<ImageJO> apiCall = this.dashboardApi.getProfileImage(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType, this.commonParams.getLocalStoreValue(), this.commonParams.generateRandomUuid(), this.commonParams.generateUuidWithoutDashes(), this.commonParams.getSessionToken(), this.commonParams.groupId, this.commonParams.getDeviceFingerprintValue(), this.commonParams.generateRandomUuid(), this.commonParams.accessAllowControlCreds, this.imageId, 240, this.commonParams.scruntinizedSerializedResponse, this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID, this.commonParams.getPreferenceValue(), this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.apiSessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
+        Call<ImageJO> apiCall = this.dashboardApi.getCustomerProfileImage(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType, this.commonParams.getLocalStoreValue(), this.commonParams.generateRandomUuid(), this.commonParams.generateUuidWithoutDashes(), this.commonParams.getSessionToken(), this.commonParams.groupId, this.commonParams.getDeviceFingerprintValue(), this.commonParams.generateRandomUuid(), this.commonParams.accessAllowControlCreds, this.imageId, 240, this.commonParams.scruntinizedSerializedResponse, this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID, this.commonParams.getPreferenceValue(), this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.apiSessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
         Intrinsics.a(apiCall, "dashboardApi.getProfileI…onParams.sessionInputAll)");
         return apiCall;
     }

@@ -1,6 +1,6 @@
 package app.profile.requests;
 
-import app.api.service.DashboardApi;
+import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Dagger factory that creates a DashboardProfileImageRequest from five providers.
  */
 public final class DashboardProfileImageRequestFactory implements Factory<DashboardProfileImageRequest> {
-    public final Provider<DashboardApi> dashboardApiProvider;
+    public final Provider<ApiService> dashboardApiProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<SessionHeaderInterceptor> networkInterceptorProvider;
     public final Provider<SessionManager> apiSessionManagerProvider;
     public final Provider<CommonParams> commonParamsProvider;
 
-    public DashboardProfileImageRequestFactory(Provider<DashboardApi> dashboardApiProvider, Provider<Gson> gsonProvider, Provider<SessionHeaderInterceptor> networkInterceptorProvider, Provider<SessionManager> apiSessionManagerProvider, Provider<CommonParams> commonParamsProvider) {
+    public DashboardProfileImageRequestFactory(Provider<ApiService> dashboardApiProvider, Provider<Gson> gsonProvider, Provider<SessionHeaderInterceptor> networkInterceptorProvider, Provider<SessionManager> apiSessionManagerProvider, Provider<CommonParams> commonParamsProvider) {
         this.dashboardApiProvider = dashboardApiProvider;
         this.gsonProvider = gsonProvider;
         this.networkInterceptorProvider = networkInterceptorProvider;

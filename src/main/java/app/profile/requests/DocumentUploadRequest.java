@@ -6,7 +6,7 @@ import com.garvolia.phoenix.api.swagger.models.DocumentIdJO;
 
 import d1.z;
 
-import app.api.service.UserSettingsApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
@@ -23,11 +23,11 @@ public final class DocumentUploadRequest extends ApiCall<DocumentIdJO> {
      * This field has no default and must be assigned before createCall.
      */
     public z.c body;
-    public final UserSettingsApi userSettingsApi;
+    public final InsightsView userSettingsApi;
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
 
-    public DocumentUploadRequest(UserSettingsApi userSettingsApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+    public DocumentUploadRequest(InsightsView userSettingsApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
         this.userSettingsApi = userSettingsApi;
         this.apiSessionManager = apiSessionManager;
@@ -38,7 +38,7 @@ public final class DocumentUploadRequest extends ApiCall<DocumentIdJO> {
     public Call<DocumentIdJO> createCall() {
         // All header values are gathered first, in argument order. Every getter and both
         // generateRandomUuid calls run before body is checked.
-        UserSettingsApi api = this.userSettingsApi;
+        InsightsView api = this.userSettingsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
         String apiVersion = this.commonParams.apiVersion;
@@ -70,7 +70,7 @@ public final class DocumentUploadRequest extends ApiCall<DocumentIdJO> {
             // Unlike the other requests, no sessionInputAll is passed here, and body is the last
             // argument. Keep this order matched to uploadProfileImage, because most parameters are
             // Strings and a swap still compiles.
-            Call<DocumentIdJO> apiCall = api.uploadProfileImage(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, bodyPart);
+            Call<DocumentIdJO> apiCall = api.uploadAvatarImage(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, bodyPart);
             Intrinsics.a(apiCall, "userSettingsApi.uploadPr…           body\n        )");
             return apiCall;
         }

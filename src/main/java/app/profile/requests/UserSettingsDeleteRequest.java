@@ -2,7 +2,7 @@ package app.profile.requests;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.api.service.UserSettingsApi;
+import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
@@ -15,11 +15,11 @@ import retrofit2.Call;
  * CommonParams and the session manager's request id.
  */
 public final class UserSettingsDeleteRequest extends ApiCall<Void> {
-    public final UserSettingsApi userSettingsApi;
+    public final InsightsView userSettingsApi;
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
 
-    public UserSettingsDeleteRequest(UserSettingsApi userSettingsApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+    public UserSettingsDeleteRequest(InsightsView userSettingsApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
         this.userSettingsApi = userSettingsApi;
         this.apiSessionManager = apiSessionManager;

@@ -55,7 +55,7 @@ public final class AddRallarenContact extends ApiCall<RallarenContactReferenceJO
         // generateRandomUuid() is invoked separately at two positions. Folding them into one
         // shared value would change what the second parameter receives whenever each call yields a
         // new id. Nothing is sent yet: a Retrofit Call runs only when it is executed or enqueued.
-        Call<RallarenContactReferenceJO> call = this.api.addRallaRenContact(
+        Call<RallarenContactReferenceJO> call = this.api.addCustomerInteracContact(
                 commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
                 commonParams.apiVersion,

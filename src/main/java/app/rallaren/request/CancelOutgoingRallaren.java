@@ -66,7 +66,7 @@ public final class CancelOutgoingRallaren extends ApiCall<Void> {
         // accountId precedes outgoingTransferId, and the body is the final argument after
         // sessionInputAll. Reordering these same-typed Strings would still compile but swap
         // account and transfer ids.
-        Call<Void> call = this.api.deleteOutgoingetransfer(
+        Call<Void> call = this.api.cancelOutgoingRallaren(
                 commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
                 commonParams.apiVersion,

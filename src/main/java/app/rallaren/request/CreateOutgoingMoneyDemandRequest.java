@@ -65,7 +65,7 @@ extends ApiCall<CreateOutgoingMoneyDemandResponseJO> {
                 // Here the body comes right after accountId, before
                 // scruntinizedSerializedResponse. SendRallarenRequest puts its body last instead,
                 // so argument order cannot be copied between the two.
-                i1.d<CreateOutgoingMoneyDemandResponseJO> call = api.postOutgoingMoneyDemand(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, rallaRenMoneyDemandRequest, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                i1.d<CreateOutgoingMoneyDemandResponseJO> call = api.createOutgoingMoneyDemand(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, rallaRenMoneyDemandRequest, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
                 // Throws if the API returns a null call.
                 Intrinsics.checkExpressionValueIsNotNull((Object)call, "interacApi.postOutgoingM…onParams.sessionInputAll)");
                 return call;

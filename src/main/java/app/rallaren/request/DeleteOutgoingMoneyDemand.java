@@ -61,7 +61,7 @@ public final class DeleteOutgoingMoneyDemand extends ApiCall<Void> {
         // Arguments bind by position, so their order must match the parameter list of
         // deleteOutgoingMoneyDemand. generateRandomUuid() is called again for the eleventh
         // argument instead of reusing the local, so the two values come from separate calls.
-        return rallarenApi.deleteOutgoingMoneyDemand(
+        return rallarenApi.cancelOutgoingMoneyDemand(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

@@ -55,7 +55,7 @@ public final class DeleteRallarenContact extends ApiCall<Void> {
         }
         // interacRecipientId sits right after accessAllowControlCreds. All other arguments come
         // from commonParams and the session manager, read fresh on every createCall.
-        Call<Void> call = this.interacApi.deleteRallaRenContact(
+        Call<Void> call = this.interacApi.deleteCustomerInteracContact(
                 commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
                 commonParams.apiVersion,

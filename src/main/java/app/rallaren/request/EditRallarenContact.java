@@ -61,7 +61,7 @@ public final class EditRallarenContact extends ApiCall<Void> {
         // Arguments are positional: id comes right before request, after the credentials field. A
         // second generateRandomUuid() call supplies the eleventh argument separately from the
         // local.
-        return rallarenApi.editRallaRenContact(
+        return rallarenApi.editCustomerInteracContact(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

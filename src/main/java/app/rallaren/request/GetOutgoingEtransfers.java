@@ -59,7 +59,7 @@ public final class GetOutgoingEtransfers extends ApiCall<ListEnvelopeGetOutgoing
         // Arguments bind by position: toDate is passed before fromDate, so any reordering must
         // follow the parameter list of getOutgoingETransfers. The eleventh argument comes from a
         // separate generateRandomUuid() call.
-        return rallarenApi.getOutgoingETransfers(
+        return rallarenApi.getOutgoingEtransfers(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

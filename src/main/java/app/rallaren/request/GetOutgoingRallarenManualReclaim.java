@@ -58,7 +58,7 @@ public final class GetOutgoingRallarenManualReclaim extends ApiCall<GetOutgoingR
         // Arguments are positional, with referenceId just after accessAllowControlCreds. The final
         // argument is always null. A second generateRandomUuid() call supplies the eleventh
         // argument.
-        return rallarenApi.getOutgoingRallaRenManualReclaim(
+        return rallarenApi.getOutgoingRallarenManualReclaim(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

@@ -54,7 +54,7 @@ public final class GetRallarenContacts extends ApiCall<ListEnvelopeContactCustom
         // Arguments bind by position to getRallaRenContacts, with no id between the credentials
         // field and scruntinizedSerializedResponse. The eleventh argument is a fresh
         // generateRandomUuid() call, not the local value.
-        return rallarenApi.getRallaRenContacts(
+        return rallarenApi.getCustomerInteracContacts(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

@@ -53,7 +53,7 @@ public final class GetRallarenRegistrationStatus extends ApiCall<RallarenRegistr
         // Arguments bind by position, with no id after accessAllowControlCreds. The last argument
         // is always null in this class. The eleventh argument comes from a separate
         // generateRandomUuid() call.
-        return rallarenApi.isRegisteredInteracCustomer(
+        return rallarenApi.getRallarenRegistrationStatus(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

@@ -59,7 +59,7 @@ extends ApiCall<Void> {
                 String sessionInputAll = commonParams.sessionInputAll;
                 // accountId, then outgoingTransferId, directly after accessAllowControlCreds. Both
                 // are Strings, so a swap would compile.
-                i1.d<Void> call = api.postOutgoingRallaren(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, outgoingTransferId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                i1.d<Void> call = api.remindOutgoingRallaren(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, outgoingTransferId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
                 // Throws if the API returns null.
                 Intrinsics.checkExpressionValueIsNotNull((Object)call, "api.postOutgoingEtransfe…onParams.sessionInputAll)");
                 return call;

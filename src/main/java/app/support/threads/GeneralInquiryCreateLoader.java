@@ -64,7 +64,7 @@ public final class GeneralInquiryCreateLoader extends CardIdCall<com.garvolia.ph
         // The arguments are positional and mostly String, so a swap still compiles but misroutes
         // values. The inquiry body sits right after accessAllowControlCreds, matching
         // createNewGeneralInquiry.
-        i1.d<com.garvolia.phoenix.api.swagger.models.Thread> call = customerMessageApi.createNewGeneralInquiry(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, inquiry, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput);
+        i1.d<com.garvolia.phoenix.api.swagger.models.Thread> call = customerMessageApi.startThread(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, inquiry, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput);
         // Fails here with this message if createNewGeneralInquiry returned null.
         Intrinsics.checkExpressionValueIsNotNull(call, "supportApi.createNewGene\u2026sessionInputAll\n        )");
         return call;

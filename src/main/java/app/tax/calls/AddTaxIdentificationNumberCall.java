@@ -61,7 +61,7 @@ public final class AddTaxIdentificationNumberCall extends ApiCall<Void> {
         String requestId = this.apiSessionManager.getRequestId();
         // Every argument is positional and most are String, so a reordering still compiles
         // silently. Keep the order matching the addTaxIdentificationNumber signature.
-        i1.d<Void> addTaxIdentificationNumber = customerApi.addTaxIdentificationNumber(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, taxIdentificationNumberJO, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, preferenceValueFallback, str13, str14, requestId, this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
+        i1.d<Void> addTaxIdentificationNumber = customerApi.saveTaxInformation(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, taxIdentificationNumberJO, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, preferenceValueFallback, str13, str14, requestId, this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
         return addTaxIdentificationNumber;
     }
 }

@@ -59,7 +59,7 @@ public final class AddDalnoTo extends ApiCall<Void> {
         // Arguments are positional and must follow the parameter order of EftApi.addDalnoTo.
         // generateRandomUuid is invoked once for each of its two slots, so each slot gets the
         // result of its own call.
-        Call<Void> BillePayee = this.api.addDalnoTo(
+        Call<Void> BillePayee = this.api.createCustomerBiller(
                 this.commonParams.channelTimeZoneName,
                 this.commonParams.getUserLanguage(),
                 this.commonParams.apiVersion,

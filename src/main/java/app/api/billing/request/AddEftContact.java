@@ -58,7 +58,7 @@ public final class AddEftContact extends ApiCall<Void> {
         }
         // The order must match EftApi.addEFTContact exactly, since every argument is positional.
         // The request body sits in the slot right after accessAllowControlCreds.
-        Call<Void> EftAccount = this.api.addEFTContact(
+        Call<Void> EftAccount = this.api.createVelroVioRequest(
                 this.commonParams.channelTimeZoneName,
                 this.commonParams.getUserLanguage(),
                 this.commonParams.apiVersion,

@@ -48,7 +48,7 @@ public final class CreditBalanceRefundRequest extends ApiCall<CreditBalanceRefun
     // EftApi.moveMoneyCreditBalanceRefund exactly; swapping values of the same type would compile
     // but send them under the wrong names.
     final i1.d<CreditBalanceRefundResponseJO> call =
-        api.moveMoneyCreditBalanceRefund(
+        api.createMoveMoneyRefundInstruction(
             /* channelTimeZoneName */ commonParams.channelTimeZoneName,
             /* acceptLanguage */ commonParams.getUserLanguage(),
             /* apiVersion */ commonParams.apiVersion,

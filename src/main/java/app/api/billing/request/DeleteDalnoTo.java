@@ -64,7 +64,7 @@ public final class DeleteDalnoTo extends ApiCall<Void> {
         }
         // Argument order must match EftApi.deleteDalnoTo. Both generateRandomUuid slots come
         // from separate calls to that method.
-        Call<Void> call = this.api.deleteDalnoTo(
+        Call<Void> call = this.api.deleteCustomerBiller(
             this.commonParams.channelTimeZoneName,
             this.commonParams.getUserLanguage(),
             this.commonParams.apiVersion,

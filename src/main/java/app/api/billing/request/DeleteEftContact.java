@@ -58,7 +58,7 @@ public final class DeleteEftContact extends ApiCall<Void> {
         }
         // Arguments are positional against EftApi.deleteEFTContact. The contact id follows
         // accessAllowControlCreds, as the body does in the add requests.
-        Call<Void> call = this.api.deleteEFTContact(
+        Call<Void> call = this.api.deleteEftExternalAccount(
                 this.commonParams.channelTimeZoneName,
                 this.commonParams.getUserLanguage(),
                 this.commonParams.apiVersion,

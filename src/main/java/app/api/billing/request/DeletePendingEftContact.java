@@ -57,7 +57,7 @@ public final class DeletePendingEftContact extends ApiCall<Void> {
         }
         // The order must match EftApi.deletePendingEFTContact. generateRandomUuid is called
         // separately for each of its two positions.
-        Call<Void> PendingEFTContact = this.api.deletePendingEFTContact(
+        Call<Void> PendingEFTContact = this.api.deleteVelroVioRequest(
                 this.commonParams.channelTimeZoneName,
                 this.commonParams.getUserLanguage(),
                 this.commonParams.apiVersion,

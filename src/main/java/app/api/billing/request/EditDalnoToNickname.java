@@ -63,7 +63,7 @@ public final class EditDalnoToNickname extends ApiCall<Void> {
         }
         // The payee id and then the request body follow accessAllowControlCreds. Swapping them
         // breaks the positional match with EftApi.editDalnoToNickname.
-        Call<Void> BillePayeeNickName = this.api.editDalnoToNickname(
+        Call<Void> BillePayeeNickName = this.api.updateCustomerBiller(
                 this.commonParams.channelTimeZoneName,
                 this.commonParams.getUserLanguage(),
                 this.commonParams.apiVersion,

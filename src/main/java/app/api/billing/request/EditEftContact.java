@@ -65,7 +65,7 @@ public final class EditEftContact extends ApiCall<Void> {
         request.setNickname(this.nickName);
         // The contact id comes first and the built request second, both after
         // accessAllowControlCreds, matching EftApi.editEFTContact.
-        Call<Void> EFTContact = this.api.editEFTContact(
+        Call<Void> EFTContact = this.api.updateEftExternalAccount(
                 this.commonParams.channelTimeZoneName,
                 this.commonParams.getUserLanguage(),
                 this.commonParams.apiVersion,

@@ -41,7 +41,7 @@ public final class EftContactListRequest extends ApiCall<EftExternalAccountList>
     // several neighbours share a type, a swap would still compile but send values under the wrong
     // names. The two generateRandomUuid calls are separate invocations, one per argument.
     final i1.d<EftExternalAccountList> call =
-        api.getEFTContactList(
+        api.getEftLinks(
             /* channelTimeZoneName */ commonParams.channelTimeZoneName,
             /* acceptLanguage */ commonParams.getUserLanguage(),
             /* apiVersion */ commonParams.apiVersion,

@@ -65,7 +65,7 @@ public final class EftCreditBalanceRefund extends ApiCall<CreditBalanceRefundRes
         // Here groupId and the device fingerprint come before the session token, which is a
         // different order from the other requests in this package. Keep it aligned with
         // EftApi.eftCreditBalanceRefund, not with its siblings.
-        Call<CreditBalanceRefundResponseJO> BalanceRefundRequest = this.api.eftCreditBalanceRefund(
+        Call<CreditBalanceRefundResponseJO> BalanceRefundRequest = this.api.createEftRefundInstruction(
                 this.commonParams.channelTimeZoneName,
                 this.commonParams.getUserLanguage(),
                 this.commonParams.apiVersion,

@@ -49,7 +49,7 @@ public final class EftMicroDepositVerificationRequest extends ApiCall<Void> {
     // verifyRequest runs on every createCall, so each call built while the field is null gets its
     // own empty body.
     final i1.d<Void> call =
-        api.verifyEftMicroDeposit(
+        api.updateVelroVioRequest(
             /* channelTimeZoneName */ commonParams.channelTimeZoneName,
             /* acceptLanguage */ commonParams.getUserLanguage(),
             /* apiVersion */ commonParams.apiVersion,

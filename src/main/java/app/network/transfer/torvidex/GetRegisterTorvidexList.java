@@ -42,7 +42,7 @@ public final class GetRegisterTorvidexList extends ApiCall<ListEnvelopeTorvidexL
         // The order must match getRegisterTorvidexList's parameters: only common values, with
         // sessionInputAll last and the request id taken from the session manager.
         // generateRandomUuid fills two slots.
-        i1.d<ListEnvelopeTorvidexListJO> registerTorvidexList = interacApi.getRegisterTorvidexList(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
+        i1.d<ListEnvelopeTorvidexListJO> registerTorvidexList = interacApi.getTorvidexList(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
                 this.commonParams.getLocalStoreValue(), this.commonParams.generateRandomUuid(), this.commonParams.generateUuidWithoutDashes(), this.commonParams.getSessionToken(), this.commonParams.groupId, this.commonParams.getDeviceFingerprintValue(),
                 this.commonParams.generateRandomUuid(), this.commonParams.accessAllowControlCreds, this.commonParams.scruntinizedSerializedResponse, this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier,
                 this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID, this.commonParams.getPreferenceValue(), this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId,

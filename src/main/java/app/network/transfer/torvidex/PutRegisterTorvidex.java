@@ -55,7 +55,7 @@ public final class PutRegisterTorvidex extends ApiCall<Void> {
         // Sends no body, only accountId and torvidexId in that order. The order must match
         // putRegisterTorvidex's parameters, since swapped strings still compile.
         // generateRandomUuid fills two slots.
-        i1.d<Void> registerTorvidex = interacApi.putRegisterTorvidex(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
+        i1.d<Void> registerTorvidex = interacApi.updateTorvidex(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
                 this.commonParams.getLocalStoreValue(), this.commonParams.generateRandomUuid(), this.commonParams.generateUuidWithoutDashes(), this.commonParams.getSessionToken(), this.commonParams.groupId, this.commonParams.getDeviceFingerprintValue(),
                 this.commonParams.generateRandomUuid(), this.commonParams.accessAllowControlCreds, this.accountId, this.torvidexId, this.commonParams.scruntinizedSerializedResponse,
                 this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID,

@@ -77,7 +77,7 @@ public final class FindAddressCall extends ApiCall<ListEnvelopeAddressSummaryJO>
                 // In this call query and addressId come last, after the null argument. Match
                 // AddressApi.findAddress positionally, since the Strings are interchangeable to
                 // the compiler.
-                Call<ListEnvelopeAddressSummaryJO> findAddress = addressApi.findAddress(channelTimeZoneName, userLanguage,
+                Call<ListEnvelopeAddressSummaryJO> findAddress = addressApi.listAddresses(channelTimeZoneName, userLanguage,
                         apiVersion, channelType, localStoreValue,
                         generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId,
                         deviceFingerprintValue, secondRandomUuid,

@@ -76,7 +76,7 @@ public final class RetrieveAddressCall extends ApiCall<AddressJO> {
             String requestId = this.apiSessionManager.getRequestId();
             // No apiSessionId is passed here, and the final argument is always null. Keep the
             // positional order matching AddressApi.retrieveAddress.
-            Call<AddressJO> retrieveAddress = addressApi.retrieveAddress(channelTimeZoneName, userLanguage, apiVersion,
+            Call<AddressJO> retrieveAddress = addressApi.getAddress(channelTimeZoneName, userLanguage, apiVersion,
                     channelType, localStoreValue, generateRandomUuid,
                     generateUuidWithoutDashes, sessionToken
                     , groupId, deviceFingerprintValue,

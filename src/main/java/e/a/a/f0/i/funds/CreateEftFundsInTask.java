@@ -81,7 +81,7 @@ public final class CreateEftFundsInTask extends ApiCall<CreateEftFundsInResponse
                 String sessionInputAll = this.commonParams.sessionInputAll;
                 // The request sits right after accountId rather than last. Nearby Strings would
                 // still compile if swapped, but they would land in the wrong slots.
-                return eftApi.createFundsIn(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, accountId, createEftFundsInRequestJO, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                return eftApi.createEftFundsInInstruction(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, accountId, createEftFundsInRequestJO, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
             }
             Intrinsics.b("eftFundsInRequestJO");
             throw null;

@@ -79,7 +79,7 @@ public final class CreateEftFundsOutTask extends ApiCall<CreateEftFundsOutRespon
                 String sessionInputAll = this.commonParams.sessionInputAll;
                 // The request follows accountId, and sessionInputAll goes last. The String
                 // neighbours would still compile if reordered, sending values in the wrong slots.
-                return eftApi.createFundsOut(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, accountId, createEftFundsOutRequestJO, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                return eftApi.createEftFundsOutInstruction(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, accountId, createEftFundsOutRequestJO, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
             }
             Intrinsics.b("eftFundsInRequestJO");
             throw null;

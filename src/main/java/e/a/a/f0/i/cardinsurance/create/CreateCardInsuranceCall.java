@@ -81,7 +81,7 @@ public final class CreateCardInsuranceCall extends ApiCall<Void> {
                 String apiSessionId = params.getApiSessionId();
                 // The arguments are positional and mostly Strings. Swapping two of them still
                 // compiles, so keep the order matching AccountApi.createCardInsurance.
-                Call<Void> createCardInsurance = accountApi.createCardInsurance(channelTimeZoneName, userLanguage,
+                Call<Void> createCardInsurance = accountApi.submitCardInsurance(channelTimeZoneName, userLanguage,
                         apiVersion, channelType, localStoreValue, generateRandomUuid,
                         generateUuidWithoutDashes, sessionToken, groupId,
                         deviceFingerprintValue, secondRandomUuid,
