@@ -117,6 +117,15 @@ public final class CommonParams {
         this.roleId = roleIdRewriteOrNull;
         this.sessionId = sessionIdRewriteForNull;
         this.sessionInputAll = sessionInputAllRewriteOrNull;
+        // The same values under the names some requests read them by.
+        this.serializedResponse = this.scruntinizedSerializedResponse;
+        this.scrutinizedSerializedResponse = this.scruntinizedSerializedResponse;
+        this.headerFlag = accessAllowControlCreds;
+        this.devicePlatformVersion = osVersion;
+        this.deviceToken = devicePlatform;
+        this.deviceId = deviceUDID;
+        this.extraHeader = this.roleId;
+        this.secondExtraHeader = this.sessionId;
     }
 
 
@@ -179,6 +188,138 @@ public final class CommonParams {
      */
     public final String generateUuidWithoutDashes() {
         return c1.y.k.a(generateRandomUuid(), "-", "", false, 4);
+    }
+
+    /*
+     * The fields and getters below give the values above under the names that some requests read
+     * them by; each is named after the header it fills in those requests.
+     */
+    /** Gives the nonce of a refresh request: a fresh random UUID, as the x-nonce header takes. */
+    public final NonceProvider nonceProvider = new NonceProvider();
+
+    public static final class NonceProvider {
+        public String getNonce() {
+            return UUID.randomUUID().toString();
+        }
+    }
+
+    public final String serializedResponse;
+    public final String scrutinizedSerializedResponse;
+    public final boolean headerFlag;
+    public final String devicePlatformVersion;
+    public final String deviceToken;
+    public final String deviceId;
+    public final String extraHeader;
+    public final String secondExtraHeader;
+
+    public final String getChannelTimeZoneName() {
+        return channelTimeZoneName;
+    }
+
+    public final String getApiVersion() {
+        return apiVersion;
+    }
+
+    public final String getChannelType() {
+        return channelType;
+    }
+
+    public final String getGroupId() {
+        return groupId;
+    }
+
+    public final boolean getAccessAllowControlCreds() {
+        return accessAllowControlCreds;
+    }
+
+    public final String getScruntinizedSerializedResponse() {
+        return scruntinizedSerializedResponse;
+    }
+
+    public final String getAppVersion() {
+        return appVersion;
+    }
+
+    public final String getClientId() {
+        return clientId;
+    }
+
+    public final String getDeviceCarrier() {
+        return deviceCarrier;
+    }
+
+    public final String getDeviceModel() {
+        return deviceModel;
+    }
+
+    public final String getOsVersion() {
+        return osVersion;
+    }
+
+    public final String getDevicePlatform() {
+        return devicePlatform;
+    }
+
+    public final String getDeviceUDID() {
+        return deviceUDID;
+    }
+
+    public final String getRoleId() {
+        return roleId;
+    }
+
+    public final String getSessionId() {
+        return sessionId;
+    }
+
+    public final String getSessionInputAll() {
+        return sessionInputAll;
+    }
+
+    /** The requestid header: the session manager's request id. */
+    public final String getRequestId() {
+        return apiSessionManager.getRequestId();
+    }
+
+    /** The MCID header: the session manager's customer id, as getApiSessionId. */
+    public final String getMcid() {
+        return getApiSessionId();
+    }
+
+    public final String getMfaPin() {
+        return getApiSessionId();
+    }
+
+    public final String getUserLanguagePreference() {
+        return getUserLanguage();
+    }
+
+    public final String getAppLocalDataValue() {
+        return getLocalStoreValue();
+    }
+
+    public final String getRequestIdWithoutDashes() {
+        return generateUuidWithoutDashes();
+    }
+
+    public final String getApiHeaderSessionToken() {
+        return getSessionToken();
+    }
+
+    public final String getSESSION_TOKEN() {
+        return getSessionToken();
+    }
+
+    public final String getDeviceFingerprint() {
+        return getDeviceFingerprintValue();
+    }
+
+    public final String getUserPreferenceLanguage() {
+        return getPreferenceValue();
+    }
+
+    public final String getUserPreferenceCountry() {
+        return getPreferenceValueFallback();
     }
 
     @Override
