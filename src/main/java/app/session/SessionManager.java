@@ -117,4 +117,9 @@ public interface SessionManager
     String getRefreshToken();
 
     void setRefreshToken(String refreshToken);
+
+    /** Whether a signed-in session is live: both tokens are held (isSessionValid). */
+    default boolean hasActiveSession() {
+        return isSessionValid();
+    }
 }

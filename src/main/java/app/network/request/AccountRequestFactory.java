@@ -26,7 +26,7 @@ public final class AccountRequestFactory implements Factory {
 
 	@Override
 	public Object get() {
-		return new AccountRequest(
+		return new AccountsCall(
 			this.dashboardApiProvider.get(),
 			this.gsonProvider.get(),
 			this.networkInterceptorProvider.get(),

@@ -122,4 +122,37 @@ public interface SettingsStore {
   String getLastUsedAppVersion();
 
   void setLastUsedAppVersion(String version);
+
+  /*
+   * The values below under the names some callers read them by.
+   */
+
+  /** The version the app last ran as (getLastUsedAppVersion). */
+  default String getLastUsedVersion() {
+    return getLastUsedAppVersion();
+  }
+
+  default void setLastUsedVersion(String version) {
+    setLastUsedAppVersion(version);
+  }
+
+  /** The install's id, made on first use (getOrCreateUuid). */
+  default String getUuid() {
+    return getOrCreateUuid();
+  }
+
+  /** When the inactivity timer started (setInactivityTimerStartTime). */
+  default void setTimeoutStart(long startTime) {
+    setInactivityTimerStartTime(startTime);
+  }
+
+  /** Forgets the signed-in session's state (clearSession). */
+  default void clearSessionState() {
+    clearSession();
+  }
+
+  /** The login id the requests send: the saved username. */
+  default String getPreferenceValue() {
+    return getUsername();
+  }
 }
