@@ -10,7 +10,7 @@ import app.network.result.ApiResult;
  * Handles the post-login call. Failure ends the flow with Back. Success waits for the offers load,
  * then routes on the login response, which may be null.
  */
-public final class LoginResultConsumer<T> implements Consumer<ApiResult<? extends PostLoginResponseJO>> {
+public final class LoginResultConsumer<T> implements Consumer<ApiResult<?, ? extends PostLoginResponseJO>> {
     public final EnrollmentNavigator navigator;
 
     public LoginResultConsumer(EnrollmentNavigator enrollmentNavigator) {
@@ -18,8 +18,8 @@ public final class LoginResultConsumer<T> implements Consumer<ApiResult<? extend
     }
 
     @Override
-    public void accept(ApiResult<? extends PostLoginResponseJO> apiResult) {
-        ApiResult<? extends PostLoginResponseJO> apiResult2 = apiResult;
+    public void accept(ApiResult<?, ? extends PostLoginResponseJO> apiResult) {
+        ApiResult<?, ? extends PostLoginResponseJO> apiResult2 = apiResult;
         if (apiResult2 instanceof ApiResult.Failure) {
             this.navigator.finish();
         } else if (apiResult2 instanceof ApiResult.Success) {

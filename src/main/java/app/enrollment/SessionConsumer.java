@@ -8,7 +8,7 @@ import app.network.result.ApiResult;
  * Ignores the result's content. Success and failure both continue as LoginSuccess with the
  * presenter's current username.
  */
-public final class SessionConsumer<T> implements Consumer<ApiResult<?>> {
+public final class SessionConsumer<T> implements Consumer<ApiResult<?, ?>> {
     public final EnrollmentFlowPresenter presenter;
 
     public SessionConsumer(EnrollmentFlowPresenter enrollmentFlowPresenter) {
@@ -16,7 +16,7 @@ public final class SessionConsumer<T> implements Consumer<ApiResult<?>> {
     }
 
     @Override
-    public void accept(ApiResult<?> apiResult) {
+    public void accept(ApiResult<?, ?> apiResult) {
         EnrollmentFlowPresenter enrollmentFlowPresenter = this.presenter;
         enrollmentFlowPresenter.navigator.handleNavigatorPath(new EnrollmentNavigator.EnrollmentNavigatorPath.LoginSuccess(enrollmentFlowPresenter.username));
     }

@@ -75,11 +75,11 @@ public final class TermsPresenter extends BasePresenter<TermsView> implements En
         enrollTermsRequest.setTermsType(value2);
         Single zipped = Single.zip(enrollmentTermsRepository.customerEstatementEligibilityCommand.toSingle(), termsRequest.toSingle(), enrollTermsRequest.toSingle(), new TermsCombiner(enrollmentTermsRepository));
         Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(\n            \u2026)\n            }\n        )");
-        zipped.subscribe(new Consumer<ApiResult<? extends EnrollmentTermsWrapper>>() {
+        zipped.subscribe(new Consumer<ApiResult<?, ? extends EnrollmentTermsWrapper>>() {
 
             @Override
-            public void accept(ApiResult<? extends EnrollmentTermsWrapper> apiResult) {
-                ApiResult<? extends EnrollmentTermsWrapper> apiResult2 = apiResult;
+            public void accept(ApiResult<?, ? extends EnrollmentTermsWrapper> apiResult) {
+                ApiResult<?, ? extends EnrollmentTermsWrapper> apiResult2 = apiResult;
                 if (apiResult2 instanceof ApiResult.Failure) {
                     // The failure is not shown at once. EnrollListener applies it when a view is
                     // attached.

@@ -12,7 +12,7 @@ import app.network.result.ApiResult;
 /**
  * Handles the terms result: hides loading, then opens the PDF or shows an error.
  */
-public final class TermsResponseHandler<T> implements Consumer<ApiResult<? extends TermsModel>> {
+public final class TermsResponseHandler<T> implements Consumer<ApiResult<?, ? extends TermsModel>> {
     public final ReferAFriendPresenter presenter;
 
     public TermsResponseHandler(ReferAFriendPresenter presenter) {
@@ -20,7 +20,7 @@ public final class TermsResponseHandler<T> implements Consumer<ApiResult<? exten
     }
 
     @Override
-    public void accept(ApiResult<? extends TermsModel> result) {
+    public void accept(ApiResult<?, ? extends TermsModel> result) {
         ReferAFriendView it = this.presenter.getView();
         if (it != null) {
             // Loading is hidden before branching, so it clears on failure and success alike.

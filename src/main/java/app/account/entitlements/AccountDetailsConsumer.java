@@ -23,11 +23,11 @@ import kotlin.Pair;
  * ends in the empty state. With overdraft protection the balance is shown; otherwise the add
  * action is checked against the overdraft entitlements.
  */
-public final class AccountDetailsConsumer<T> implements Consumer<ApiResult<? extends AccountDetailsJO>> {
+public final class AccountDetailsConsumer<T> implements Consumer<ApiResult<?, ? extends AccountDetailsJO>> {
 	public final AccountSummaryPresenter presenter;
 
 	@Override
-	public void accept(ApiResult<? extends AccountDetailsJO> apiResult) {
+	public void accept(ApiResult<?, ? extends AccountDetailsJO> apiResult) {
 		if (apiResult instanceof ApiResult.Failure) {
 			// Every view call is skipped when no view is attached.
 			AccountView accountView = presenter.getView();

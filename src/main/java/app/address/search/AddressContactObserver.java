@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer for successful and unsuccessful contact address retrieval
  */
-public final class AddressContactObserver<T> implements Consumer<ApiResult<AddressJO>> {
+public final class AddressContactObserver<T> implements Consumer<ApiResult<?, AddressJO>> {
     public final AddressSearchPresenter presenter;
 
     public AddressContactObserver(AddressSearchPresenter presenter) {
@@ -20,7 +20,7 @@ public final class AddressContactObserver<T> implements Consumer<ApiResult<Addre
     }
 
     @Override
-    public void accept(ApiResult<AddressJO> apiResult) {
+    public void accept(ApiResult<?, AddressJO> apiResult) {
         // Every path that does not show a contact ends in showAddressError when a view is
         // attached.
         if (apiResult instanceof ApiResult.Failure) {
@@ -29,7 +29,7 @@ public final class AddressContactObserver<T> implements Consumer<ApiResult<Addre
                 view.showAddressError();
             }
         } else if (apiResult instanceof ApiResult.Success) {
-            AddressJO addressJO = ((ApiResult.Success<AddressJO>) apiResult).value;
+            AddressJO addressJO = ((ApiResult.Success<?, AddressJO>) apiResult).value;
             if (addressJO != null) {
                 AddressSearchView view = presenter.getView();
                 if (view != null) {

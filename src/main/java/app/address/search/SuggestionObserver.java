@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Observer for successful and unsuccessful suggestion requests
  */
-public final class SuggestionObserver<T> implements Consumer<ApiResult<ListEnvelopeAddressSummaryJO>> {
+public final class SuggestionObserver<T> implements Consumer<ApiResult<?, ListEnvelopeAddressSummaryJO>> {
     public final AddressSearchPresenter presenter;
 
     public SuggestionObserver(AddressSearchPresenter presenter) {
@@ -22,7 +22,7 @@ public final class SuggestionObserver<T> implements Consumer<ApiResult<ListEnvel
     }
 
     @Override
-    public void accept(ApiResult<ListEnvelopeAddressSummaryJO> apiResult) {
+    public void accept(ApiResult<?, ListEnvelopeAddressSummaryJO> apiResult) {
         // Both branches clear selectedAddressId, so a new suggestion result drops any earlier
         // non-specific selection.
         if (apiResult instanceof ApiResult.Failure) {

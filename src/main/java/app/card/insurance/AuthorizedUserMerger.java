@@ -15,7 +15,7 @@ import java.util.Map;
  * Merges an entitlement map with an entitlements response by adding AUTHORIZED_USER entries to a
  * copy of the map.
  */
-public final class AuthorizedUserMerger<T1, T2, R> implements BiFunction<Map<ServiceFeature, ? extends List<? extends EntitlementActionData>>, ApiResult<? extends Entitlements>, Map<ServiceFeature, ? extends List<? extends EntitlementActionData>>> {
+public final class AuthorizedUserMerger<T1, T2, R> implements BiFunction<Map<ServiceFeature, ? extends List<? extends EntitlementActionData>>, ApiResult<?, ? extends Entitlements>, Map<ServiceFeature, ? extends List<? extends EntitlementActionData>>> {
 	public final CreditLimitEntitlements entitlements;
 
 	public AuthorizedUserMerger(CreditLimitEntitlements creditLimitEntitlements) {
@@ -23,7 +23,7 @@ public final class AuthorizedUserMerger<T1, T2, R> implements BiFunction<Map<Ser
 	}
 
 	@Override
-	public Map<ServiceFeature, ? extends List<? extends EntitlementActionData>> apply(Map<ServiceFeature, ? extends List<? extends EntitlementActionData>> map, ApiResult<? extends Entitlements> apiResult) {
+	public Map<ServiceFeature, ? extends List<? extends EntitlementActionData>> apply(Map<ServiceFeature, ? extends List<? extends EntitlementActionData>> map, ApiResult<?, ? extends Entitlements> apiResult) {
 		// A fresh LinkedHashMap keeps the input map's iteration order and leaves the input map
 		// untouched.
 		HashMap result = new LinkedHashMap();

@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
  * Picks a view state from the enrolled value. A null status or a null enrolled value leaves the
  * view unchanged.
  */
-public final class CardInsuranceStatusHandler<T> implements Consumer<ApiResult<? extends CardInsuranceStatusJO>> {
+public final class CardInsuranceStatusHandler<T> implements Consumer<ApiResult<?, ? extends CardInsuranceStatusJO>> {
 	public final EntitlementsPresenter presenter;
 
 	@Override
-	public void accept(ApiResult<? extends CardInsuranceStatusJO> apiResult) {
+	public void accept(ApiResult<?, ? extends CardInsuranceStatusJO> apiResult) {
 		// On failure only the empty state is shown.
 		if (apiResult instanceof ApiResult.Failure) {
 			EntitlementsView entitlementsView = presenter.getView();

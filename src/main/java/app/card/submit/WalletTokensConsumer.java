@@ -16,12 +16,12 @@ import java.util.List;
  * Handles the token list result for the presenter. An empty list, a null list or a Failure resets
  * the wallet to its empty state.
  */
-public final class WalletTokensConsumer<T> implements Consumer<ApiResult<List<WalletJO>>> {
+public final class WalletTokensConsumer<T> implements Consumer<ApiResult<?, List<WalletJO>>> {
 
     @Override
-    public final void accept(@NotNull final ApiResult<List<WalletJO>> tokensResponse) {
+    public final void accept(@NotNull final ApiResult<?, List<WalletJO>> tokensResponse) {
         if (tokensResponse instanceof ApiResult.Success) {
-            final List<WalletJO> value = ((ApiResult.Success<List<WalletJO>>) tokensResponse).getValue();
+            final List<WalletJO> value = ((ApiResult.Success<?, List<WalletJO>>) tokensResponse).getValue();
             if (value != null) {
                 Unit handled = null;
                 if (value.isEmpty()) {

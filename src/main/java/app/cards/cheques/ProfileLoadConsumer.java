@@ -8,7 +8,7 @@ import com.garvolia.phoenix.api.swagger.models.AddressContactJO;
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
 import a1.b.o.Consumer;
 
-public final class ProfileLoadConsumer<T> implements Consumer<ApiResult<? extends CustomerJO>> {
+public final class ProfileLoadConsumer<T> implements Consumer<ApiResult<?, ? extends CustomerJO>> {
   public final VerifyAddressPresenter presenter;
   public final VerifyAddressView view;
 
@@ -18,7 +18,7 @@ public final class ProfileLoadConsumer<T> implements Consumer<ApiResult<? extend
   }
 
   @Override
-  public void a(ApiResult<? extends CustomerJO> any) {
+  public void a(ApiResult<?, ? extends CustomerJO> any) {
     if (any instanceof ApiResult.Success) {
       CustomerJO copy = (CustomerJO) ((ApiResult.Success) any).data;
       if (copy != null) {

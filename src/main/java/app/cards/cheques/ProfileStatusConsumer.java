@@ -5,7 +5,7 @@ import a1.b.o.Consumer;
 import app.network.error.ApiErrors;
 import app.network.result.ApiResult;
 
-public final class ProfileStatusConsumer<T> implements Consumer<ApiResult<?>> {
+public final class ProfileStatusConsumer<T> implements Consumer<ApiResult<?, ?>> {
   public final VerifyAddressPresenter presenter;
 
   public ProfileStatusConsumer(VerifyAddressPresenter verifyAddressPresenter) {
@@ -13,8 +13,8 @@ public final class ProfileStatusConsumer<T> implements Consumer<ApiResult<?>> {
   }
 
   @Override
-  public void a(ApiResult<?> any) {
-    ApiResult<?> apiResult = any;
+  public void a(ApiResult<?, ?> any) {
+    ApiResult<?, ?> apiResult = any;
     VerifyAddressView view = this.presenter.getView();
     if (view != null) {
       view.hideLoading();

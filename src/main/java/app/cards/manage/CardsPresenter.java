@@ -111,9 +111,9 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
             this.localStore.setDeepLinkAction((DeepLinkAction) null);
         }
 
-        this.interactor.cardsSummaryCommand.toSingle().a(new Consumer<ApiResult<CardSummaryResponseJO>>() {
+        this.interactor.cardsSummaryCommand.toSingle().a(new Consumer<ApiResult<?, CardSummaryResponseJO>>() {
             @Override
-            public void accept(ApiResult<CardSummaryResponseJO> result) {
+            public void accept(ApiResult<?, CardSummaryResponseJO> result) {
                 // This stays null when the response body is null.
                 List<CardJO> cards = null;
 

@@ -6,12 +6,12 @@ import io.reactivex.functions.Consumer;
 
 import app.network.result.ApiResult;
 
-public final class AddContactObserver<T> implements Consumer<ApiResult<RallarenContactReferenceJO>> {
+public final class AddContactObserver<T> implements Consumer<ApiResult<?, RallarenContactReferenceJO>> {
     public final AddContactPresenter presenter;
 
 
     @Override
-    public void accept(final ApiResult<RallarenContactReferenceJO> it) {
+    public void accept(final ApiResult<?, RallarenContactReferenceJO> it) {
         // Handling is deferred through whenViewAttached rather than using the current view
         // directly.
         this.presenter.whenViewAttached(new AddContactResultHandler(this, it));

@@ -13,7 +13,7 @@ internal class EftSubmitConsumer<in T>(private val presenter: AddEftAccountPrese
     override fun accept(termsApiResult: T) {
         // Only the ApiResult type is checked at runtime. The TermsModel argument is erased, so it
         // is not checked.
-        val result = termsApiResult as ApiResult<TermsModel>
+        val result = termsApiResult as ApiResult<*, TermsModel>
 
         (presenter.view() as AddEftView?)?.showTermsError()
         when (result) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Zips the chequing summary and statement search results. Mask 1 leaves the credit slot null.
  */
-public final class ChequingStatementsCombiner<T1, T2, R> implements BiFunction<ApiResult<EStatementChequingSummaryJO>, ApiResult<EStatementSearchResponseJO>, ApiResult<FenteTixInfo>> {
+public final class ChequingStatementsCombiner<T1, T2, R> implements BiFunction<ApiResult<?, EStatementChequingSummaryJO>, ApiResult<?, EStatementSearchResponseJO>, ApiResult<?, FenteTixInfo>> {
     public final StatementsOfferHandler offerHandler;
 
     public ChequingStatementsCombiner(StatementsOfferHandler statementsOfferHandler) {
@@ -21,8 +21,8 @@ public final class ChequingStatementsCombiner<T1, T2, R> implements BiFunction<A
     }
 
     @Override // io.reactivex.functions.BiFunction
-    public ApiResult<FenteTixInfo> apply(ApiResult<EStatementChequingSummaryJO> apiResult, ApiResult<EStatementSearchResponseJO> apiResult2) {
-        ApiResult<FenteTixInfo> apiResult3;
+    public ApiResult<?, FenteTixInfo> apply(ApiResult<?, EStatementChequingSummaryJO> apiResult, ApiResult<?, EStatementSearchResponseJO> apiResult2) {
+        ApiResult<?, FenteTixInfo> apiResult3;
         Intrinsics.checkParameterIsNotNull(apiResult, "chequingSummaryResponse");
         Intrinsics.checkParameterIsNotNull(apiResult2, "fenteTixResponse");
         if (this.offerHandler == null) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Zips the credit summary and statement search results into one FenteTixInfo. Mask 2 leaves the
  * chequing slot null.
  */
-public final class CreditStatementsCombiner<T1, T2, R> implements BiFunction<ApiResult<EStatementSummaryJO>, ApiResult<EStatementSearchResponseJO>, ApiResult<FenteTixInfo>> {
+public final class CreditStatementsCombiner<T1, T2, R> implements BiFunction<ApiResult<?, EStatementSummaryJO>, ApiResult<?, EStatementSearchResponseJO>, ApiResult<?, FenteTixInfo>> {
     public final StatementsOfferHandler offerHandler;
 
     public CreditStatementsCombiner(StatementsOfferHandler statementsOfferHandler) {
@@ -22,8 +22,8 @@ public final class CreditStatementsCombiner<T1, T2, R> implements BiFunction<Api
     }
 
     @Override // io.reactivex.functions.BiFunction
-    public ApiResult<FenteTixInfo> apply(ApiResult<EStatementSummaryJO> apiResult, ApiResult<EStatementSearchResponseJO> apiResult2) {
-        ApiResult<FenteTixInfo> apiResult3;
+    public ApiResult<?, FenteTixInfo> apply(ApiResult<?, EStatementSummaryJO> apiResult, ApiResult<?, EStatementSearchResponseJO> apiResult2) {
+        ApiResult<?, FenteTixInfo> apiResult3;
         Intrinsics.checkParameterIsNotNull(apiResult, "creditSummaryResponse");
         Intrinsics.checkParameterIsNotNull(apiResult2, "fenteTixResponse");
         if (this.offerHandler == null) {

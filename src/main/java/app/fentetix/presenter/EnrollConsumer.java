@@ -6,7 +6,7 @@ import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 
 import io.reactivex.functions.Consumer;
 
-public final class EnrollConsumer<T> implements Consumer<ApiResult<? extends ConsentJO>> {
+public final class EnrollConsumer<T> implements Consumer<ApiResult<?, ? extends ConsentJO>> {
     public final FenteTixPresenter presenter;
 
     public EnrollConsumer(FenteTixPresenter fenteTixPresenter, ConsentJO consentJO) {
@@ -14,7 +14,7 @@ public final class EnrollConsumer<T> implements Consumer<ApiResult<? extends Con
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(ApiResult<? extends ConsentJO> apiResult) {
+    public void accept(ApiResult<?, ? extends ConsentJO> apiResult) {
         // Any non-Success result, including a Failure, shows the generic error. A Success with no
         // view attached is dropped silently.
         if (apiResult instanceof ApiResult.Success) {

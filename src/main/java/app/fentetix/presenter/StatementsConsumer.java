@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns the combined statements result into adapter rows and hands them to the presenter's view. A
  * Success whose value is null, or a result that is neither Success nor Failure, updates nothing.
  */
-public final class StatementsConsumer<T> implements Consumer<ApiResult<? extends FenteTixInfo>> {
+public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? extends FenteTixInfo>> {
     public final AccountType accountType;
     public final FenteTixPresenter presenter;
 
@@ -38,7 +38,7 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<? extends
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(ApiResult<? extends FenteTixInfo> apiResult) {
+    public void accept(ApiResult<?, ? extends FenteTixInfo> apiResult) {
         if (apiResult instanceof ApiResult.Success) {
             FenteTixInfo fenteTixInfo = (FenteTixInfo) ((ApiResult.Success) apiResult).value;
             if (fenteTixInfo != null) {

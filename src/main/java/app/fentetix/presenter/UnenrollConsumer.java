@@ -6,7 +6,7 @@ import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 
 import io.reactivex.functions.Consumer;
 
-public final class UnenrollConsumer<T> implements Consumer<ApiResult<? extends ConsentJO>> {
+public final class UnenrollConsumer<T> implements Consumer<ApiResult<?, ? extends ConsentJO>> {
     public final FenteTixPresenter presenter;
 
     public UnenrollConsumer(FenteTixPresenter fenteTixPresenter, ConsentJO consentJO) {
@@ -14,7 +14,7 @@ public final class UnenrollConsumer<T> implements Consumer<ApiResult<? extends C
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(ApiResult<? extends ConsentJO> apiResult) {
+    public void accept(ApiResult<?, ? extends ConsentJO> apiResult) {
         // Any non-Success result shows the generic error. A Success with no view attached is
         // dropped without notice.
         if (apiResult instanceof ApiResult.Success) {

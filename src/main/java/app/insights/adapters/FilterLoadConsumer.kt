@@ -16,7 +16,7 @@ class FilterLoadConsumer<T>(private val presenter: InsightsPresenter) : Consumer
     override fun accept(result: Any) {
         // Results that are neither Success nor Failure are ignored.
         when (result) {
-            is ApiResult.Success<*> -> {
+            is ApiResult.Success<*, *> -> {
                 (result.value as GenericTransactionSummaryFilterJO?)?.apply {
                     val resourceProvider = presenter.resourceProvider
                     // Keyed by MCC code; if a code repeats, the last entry wins. Every category

@@ -100,12 +100,12 @@ public final class ValidateOtpCall extends ApiCall<ValidateOtpResponse> {
                 // Any result that is not a Success is treated as a Failure that carries an
                 // ApiError.
                 if (response instanceof ApiResult.Success) {
-                    ValidateOtpResponse body = ((ApiResult.Success<ValidateOtpResponse>) response).getValue();
+                    ValidateOtpResponse body = ((ApiResult.Success<?, ValidateOtpResponse>) response).getValue();
                     // The session manager receives the success body before the result is passed
                     // on.
                     apiSessionManager.handleOtpResponse(body);
                 } else {
-                    ApiError error = ((ApiResult.Failure<ApiError>) response).getValue();
+                    ApiError error = ((ApiResult.Failure<ApiError, ?>) response).getValue();
                     if (error instanceof ApiError.ApiErrorMessage) {
                         // The error body carries an OTP specific error code
                         String errorText = ((ApiError.ApiErrorMessage) error).getMessage();

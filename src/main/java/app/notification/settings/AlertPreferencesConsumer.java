@@ -32,19 +32,19 @@ import java.util.List;
  * Turns the combined customer and alert preference result into the rows shown on the notification
  * list for the selected account type.
  */
-public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<? extends NotificationPrefsInteractor.NotificationPrefsData>> {
+public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, ? extends NotificationPrefsInteractor.NotificationPrefsData>> {
     public final NotificationSettingsPresenter presenter;
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(ApiResult<? extends NotificationPrefsInteractor.NotificationPrefsData> apiResult) {
-        onResult((ApiResult<NotificationPrefsInteractor.NotificationPrefsData>) apiResult);
+    public void accept(ApiResult<?, ? extends NotificationPrefsInteractor.NotificationPrefsData> apiResult) {
+        onResult((ApiResult<?, NotificationPrefsInteractor.NotificationPrefsData>) apiResult);
     }
 
     /**
      * Success with data and an attached view shows rows. Success without data or without a view
      * shows the error state, as does Failure. Any other result does nothing.
      */
-    public final void onResult(ApiResult<NotificationPrefsInteractor.NotificationPrefsData> apiResult) {
+    public final void onResult(ApiResult<?, NotificationPrefsInteractor.NotificationPrefsData> apiResult) {
         List list;
         if (apiResult instanceof ApiResult.Success) {
             NotificationPrefsInteractor.NotificationPrefsData data = (NotificationPrefsInteractor.NotificationPrefsData) ((ApiResult.Success) apiResult).value;

@@ -19,16 +19,16 @@ import io.reactivex.functions.Consumer;
 /**
  * Checks the alert preference entitlement for an account before loading its preferences.
  */
-public final class EntitlementsConsumer<T> implements Consumer<ApiResult<? extends Entitlements>> {
+public final class EntitlementsConsumer<T> implements Consumer<ApiResult<?, ? extends Entitlements>> {
     public final AccountImageAndDataView.AccountData accountInfo;
     public final NotificationSettingsPresenter presenter;
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(ApiResult<? extends Entitlements> apiResult) {
-        onResult((ApiResult<Entitlements>) apiResult);
+    public void accept(ApiResult<?, ? extends Entitlements> apiResult) {
+        onResult((ApiResult<?, Entitlements>) apiResult);
     }
 
-    public final void onResult(ApiResult<Entitlements> apiResult) {
+    public final void onResult(ApiResult<?, Entitlements> apiResult) {
         if (apiResult instanceof ApiResult.Success) {
             Entitlements entitlements = (Entitlements) ((ApiResult.Success) apiResult).value;
             if (entitlements != null) {

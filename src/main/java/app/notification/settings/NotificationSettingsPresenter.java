@@ -147,16 +147,16 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
             view.refreshAlerts();
         }
 
-        notificationPrefsInteractor.getCardsSummaryCommand.toSingle().a(new Consumer<ApiResult<CardSummaryResponseJO>>() {
+        notificationPrefsInteractor.getCardsSummaryCommand.toSingle().a(new Consumer<ApiResult<?, CardSummaryResponseJO>>() {
             @Override
-            public void accept(ApiResult<CardSummaryResponseJO> apiResult) {
+            public void accept(ApiResult<?, CardSummaryResponseJO> apiResult) {
                 AccountAlertsView view = (AccountAlertsView) getView();
                 if (view != null) {
                     view.hideProgress();
                 }
 
                 if (apiResult instanceof ApiResult.Success) {
-                    CardSummaryResponseJO value = ((ApiResult.Success<CardSummaryResponseJO>) apiResult).value;
+                    CardSummaryResponseJO value = ((ApiResult.Success<?, CardSummaryResponseJO>) apiResult).value;
                     if (value != null) {
                         List<CardJO> cards = value.getCards();
                         ArrayList list = new ArrayList<>(CollectionUtils.capacityList(cards, 10));
@@ -184,11 +184,11 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
         }
         // An empty id array is passed. A success with a null list, or a Failure, shows the error
         // item. Any other result type does nothing.
-        accountSummaryRepository.fetchAccountSummaries(new String[0]).a(new Consumer<ApiResult<List<AccountsListItem>>>() {
+        accountSummaryRepository.fetchAccountSummaries(new String[0]).a(new Consumer<ApiResult<?, List<AccountsListItem>>>() {
             @Override
-            public void accept(ApiResult<List<AccountsListItem>> apiResult) {
+            public void accept(ApiResult<?, List<AccountsListItem>> apiResult) {
                 if (apiResult instanceof ApiResult.Success) {
-                    List<AccountsListItem> list = ((ApiResult.Success<List<AccountsListItem>>) apiResult).value;
+                    List<AccountsListItem> list = ((ApiResult.Success<?, List<AccountsListItem>>) apiResult).value;
                     if (list != null) {
                         accountList = list;
                         AccountAlertsView view = (AccountAlertsView) getView();
@@ -552,9 +552,9 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                 // On success, showSignOut is called and the same account's preferences are
                 // reloaded. An API error body is parsed as ErrorResponse to choose the reaction.
                 // Failures without an API error body clear the alerts.
-                single.a(new Consumer<ApiResult<Void>>() {
+                single.a(new Consumer<ApiResult<?, Void>>() {
                     @Override
-                    public void accept(ApiResult<Void> apiResult) {
+                    public void accept(ApiResult<?, Void> apiResult) {
 
                         if (apiResult instanceof ApiResult.Success) {
                             AccountAlertsView view = (AccountAlertsView) getView();

@@ -9,7 +9,7 @@ import app.ui.common.ButtonState;
  * Failure hides the spinner and shows the error state with a NORMAL button; success shows the
  * success state; other results are ignored.
  */
-public final class TaxInformationErrorHandler<T> implements Consumer<ApiResult<? extends Object>> {
+public final class TaxInformationErrorHandler<T> implements Consumer<ApiResult<?, ? extends Object>> {
     public final ProvideTinPresenter presenter;
 
     public TaxInformationErrorHandler(ProvideTinPresenter presenter) {
@@ -17,7 +17,7 @@ public final class TaxInformationErrorHandler<T> implements Consumer<ApiResult<?
     }
 
     @Override
-    public void accept(ApiResult<? extends Object> result) {
+    public void accept(ApiResult<?, ? extends Object> result) {
         ProvideTinView it;
         if (result instanceof ApiResult.Failure) {
             it = this.presenter.getView();

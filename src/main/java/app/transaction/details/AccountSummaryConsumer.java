@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the account summary list for a transaction. The list only confirms that the account
  * exists; the displayed data comes from the repository.
  */
-public final class AccountSummaryConsumer<T> implements Consumer<ApiResult<? extends ListEnvelopeAccountSummaryJO>> {
+public final class AccountSummaryConsumer<T> implements Consumer<ApiResult<?, ? extends ListEnvelopeAccountSummaryJO>> {
     public final TransactionDetailsPresenter2 presenter;
     public final String accountId;
 
@@ -28,7 +28,7 @@ public final class AccountSummaryConsumer<T> implements Consumer<ApiResult<? ext
     }
 
     @Override
-    public final void accept(ApiResult<? extends ListEnvelopeAccountSummaryJO> value) {
+    public final void accept(ApiResult<?, ? extends ListEnvelopeAccountSummaryJO> value) {
         if(value instanceof ApiResult.Success) {
             ListEnvelopeAccountSummaryJO envelope = (ListEnvelopeAccountSummaryJO)((ApiResult.Success)value).data;
             AccountSummaryJO summary = null;

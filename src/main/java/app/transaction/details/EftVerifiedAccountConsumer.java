@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref;
  * Handles the verified external account list for an EFT transaction. The three refs are read when
  * a result arrives, so the values they hold at that moment are the ones shown.
  */
-public final class EftVerifiedAccountConsumer<T> implements Consumer<ApiResult<? extends EftExternalAccountList>> {
+public final class EftVerifiedAccountConsumer<T> implements Consumer<ApiResult<?, ? extends EftExternalAccountList>> {
     public final TransactionDetailsPresenter2 presenter;
     public final Ref.ObjectRef nameRef;
     public final Ref.ObjectRef descriptionRef;
@@ -37,7 +37,7 @@ public final class EftVerifiedAccountConsumer<T> implements Consumer<ApiResult<?
     }
 
     @Override
-    public final void accept(ApiResult<? extends EftExternalAccountList> value) {
+    public final void accept(ApiResult<?, ? extends EftExternalAccountList> value) {
         if(value instanceof ApiResult.Success) {
             EftExternalAccountList accountList = (EftExternalAccountList)((ApiResult.Success)value).data;
             EftVerifiedAccounts verifiedAccount = null;

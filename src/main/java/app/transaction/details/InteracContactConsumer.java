@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the Interac contact list for a transaction. It matches the contact whose recipient id
  * equals the transaction description.
  */
-public final class InteracContactConsumer<T> implements Consumer<ApiResult<? extends ListEnvelopeContactCustomerInteracResponseJO>> {
+public final class InteracContactConsumer<T> implements Consumer<ApiResult<?, ? extends ListEnvelopeContactCustomerInteracResponseJO>> {
     public final TransactionDetailsPresenter2 presenter;
 
     public InteracContactConsumer(final TransactionDetailsPresenter2 presenter) {
@@ -30,7 +30,7 @@ public final class InteracContactConsumer<T> implements Consumer<ApiResult<? ext
     }
 
     @Override
-    public final void accept(ApiResult<? extends ListEnvelopeContactCustomerInteracResponseJO> value) {
+    public final void accept(ApiResult<?, ? extends ListEnvelopeContactCustomerInteracResponseJO> value) {
         if(value instanceof ApiResult.Success) {
             ListEnvelopeContactCustomerInteracResponseJO envelope = (ListEnvelopeContactCustomerInteracResponseJO)((ApiResult.Success)value).data;
             ContactCustomerInteracResponseJO accountVerified = null;

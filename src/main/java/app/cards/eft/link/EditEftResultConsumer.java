@@ -4,7 +4,7 @@ import a1.b.o.Consumer;
 
 import app.network.result.ApiResult;
 
-public final class EditEftResultConsumer<T> implements Consumer<ApiResult<?>> {
+public final class EditEftResultConsumer<T> implements Consumer<ApiResult<?, ?>> {
   public final EditEftPresenter presenter;
 
   public EditEftResultConsumer(EditEftPresenter presenter) {
@@ -16,7 +16,7 @@ public final class EditEftResultConsumer<T> implements Consumer<ApiResult<?>> {
    * view.
    */
   @Override
-  public void a(ApiResult<?> any) {
+  public void a(ApiResult<?, ?> any) {
     if (any instanceof ApiResult.Success) {
       EditEftContactView view = this.presenter.getView();
       if (view != null) {
