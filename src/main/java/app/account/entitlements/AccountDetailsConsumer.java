@@ -6,7 +6,7 @@ import app.main.core.model.entitlement.EntitlementAction;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
-import app.main.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import app.accountmanagement.list.AccountView;
 import app.errorstate.ErrorState;
 import app.inapp.handler.DispatchErrorLambda;
@@ -23,11 +23,11 @@ import kotlin.Pair;
  * ends in the empty state. With overdraft protection the balance is shown; otherwise the add
  * action is checked against the overdraft entitlements.
  */
-public final class AccountDetailsConsumer<T> implements Consumer<ApiResult<? extends AccountDetailsJO>> {
+public final class AccountDetailsConsumer<T> implements Consumer<ApiResult<?, ? extends AccountDetailsJO>> {
 	public final AccountSummaryPresenter presenter;
 
 	@Override
-	public void accept(ApiResult<? extends AccountDetailsJO> apiResult) {
+	public void accept(ApiResult<?, ? extends AccountDetailsJO> apiResult) {
 		if (apiResult instanceof ApiResult.Failure) {
 			// Every view call is skipped when no view is attached.
 			AccountView accountView = presenter.getView();

@@ -7,7 +7,7 @@ import com.garvolia.phoenix.api.swagger.models.CardSummaryResponseJO;
 import app.api.service.CardApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.mobile.client.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import retrofit2.Call;
@@ -70,7 +70,7 @@ public final class CardsSummaryCall extends ApiCall<CardSummaryResponseJO> {
         String apiSessionId = params.getApiSessionId();
         // No card or account id is among these arguments. Keep the positional order matching
         // CardApi.getCardsSummary.
-        Call<CardSummaryResponseJO> cardsSummary = cardApi.getCardsSummary(channelTimeZoneName, userLanguage, apiVersion, channelType,
+        Call<CardSummaryResponseJO> cardsSummary = cardApi.listCards(channelTimeZoneName, userLanguage, apiVersion, channelType,
                 localStoreValue, generateRandomUuid,
                 generateUuidWithoutDashes, sessionToken, groupId,
                 deviceFingerprintValue, secondRandomUuid,

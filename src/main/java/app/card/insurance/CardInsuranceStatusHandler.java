@@ -1,6 +1,6 @@
 package app.card.insurance;
 
-import app.main.core.network.result.ApiResult;
+import app.network.result.ApiResult;
 import com.garvolia.phoenix.api.swagger.models.CardInsuranceStatusJO;
 import io.reactivex.functions.Consumer;
 
@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
  * Picks a view state from the enrolled value. A null status or a null enrolled value leaves the
  * view unchanged.
  */
-public final class CardInsuranceStatusHandler<T> implements Consumer<ApiResult<? extends CardInsuranceStatusJO>> {
+public final class CardInsuranceStatusHandler<T> implements Consumer<ApiResult<?, ? extends CardInsuranceStatusJO>> {
 	public final EntitlementsPresenter presenter;
 
 	@Override
-	public void accept(ApiResult<? extends CardInsuranceStatusJO> apiResult) {
+	public void accept(ApiResult<?, ? extends CardInsuranceStatusJO> apiResult) {
 		// On failure only the empty state is shown.
 		if (apiResult instanceof ApiResult.Failure) {
 			EntitlementsView entitlementsView = presenter.getView();

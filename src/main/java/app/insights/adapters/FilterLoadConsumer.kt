@@ -3,7 +3,7 @@ package app.insights.adapters
 import app.common.ui.CryptoUtil
 import app.dashboard.model.SpendingCategory
 import app.dashboard.model.TransactionType
-import app.network.interceptor.result.ApiResult
+import app.network.result.ApiResult
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.api.swagger.models.GenericTransactionSummaryFilterJO
 import com.garvolia.phoenix.api.swagger.models.TransactionTypeJO
@@ -16,7 +16,7 @@ class FilterLoadConsumer<T>(private val presenter: InsightsPresenter) : Consumer
     override fun accept(result: Any) {
         // Results that are neither Success nor Failure are ignored.
         when (result) {
-            is ApiResult.Success<*> -> {
+            is ApiResult.Success<*, *> -> {
                 (result.value as GenericTransactionSummaryFilterJO?)?.apply {
                     val resourceProvider = presenter.resourceProvider
                     // Keyed by MCC code; if a code repeats, the last entry wins. Every category

@@ -10,11 +10,11 @@ import app.network.interceptor.AuthorizationInterceptor;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.error.ApiError;
-import app.network.error.types.AuthBlocked;
-import app.network.error.types.OtpCodeExpired;
-import app.network.error.types.OtpCodeNotExists;
-import app.network.error.types.OtpCodeNotMatched;
-import app.network.error.types.UnknownApiError;
+import app.network.error.AuthBlocked;
+import app.network.error.OtpCodeExpired;
+import app.network.error.OtpCodeNotExists;
+import app.network.error.OtpCodeNotMatched;
+import app.network.error.UnknownApiError;
 import app.network.result.ApiResult;
 import app.session.SessionManager;
 
@@ -100,12 +100,12 @@ public final class ValidateOtpCall extends ApiCall<ValidateOtpResponse> {
                 // Any result that is not a Success is treated as a Failure that carries an
                 // ApiError.
                 if (response instanceof ApiResult.Success) {
-                    ValidateOtpResponse body = ((ApiResult.Success<ValidateOtpResponse>) response).getValue();
+                    ValidateOtpResponse body = ((ApiResult.Success<?, ValidateOtpResponse>) response).getValue();
                     // The session manager receives the success body before the result is passed
                     // on.
                     apiSessionManager.handleOtpResponse(body);
                 } else {
-                    ApiError error = ((ApiResult.Failure<ApiError>) response).getValue();
+                    ApiError error = ((ApiResult.Failure<ApiError, ?>) response).getValue();
                     if (error instanceof ApiError.ApiErrorMessage) {
                         // The error body carries an OTP specific error code
                         String errorText = ((ApiError.ApiErrorMessage) error).getMessage();

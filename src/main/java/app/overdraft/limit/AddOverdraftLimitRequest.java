@@ -3,9 +3,9 @@ package app.overdraft.limit;
 import app.api.service.OverdraftLimitApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.mobile.banking.network.error.ApiError;
-import app.mobile.banking.network.request.ApiCall;
-import app.mobile.banking.network.result.ApiResult;
+import app.network.error.ApiError;
+import app.network.request.ApiCall;
+import app.network.result.ApiResult;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.OverdraftLimitAddJO;
@@ -79,7 +79,7 @@ public final class AddOverdraftLimitRequest extends ApiCall<OverdraftLimitRespon
                     // sends a value under the wrong name. Here the body follows requestId, unlike
                     // the decrease call, where it comes last. this.requestId is the caller's id,
                     // and apiSessionManager.getRequestId() fills a separate argument near the end.
-                    return overdraftLimitApi.processAddOverdraftLimit(timeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprint, secondRandomUuid, accessAllowControlCreds, accountId, requestId, overdraftLimitAddJO, this.commonParams.scruntinizedSerializedResponse, this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID, this.commonParams.getPreferenceValue(), this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.apiSessionManager.getRequestId(), this.commonParams.sessionInputAll);
+                    return overdraftLimitApi.addOverdraftLimit(timeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprint, secondRandomUuid, accessAllowControlCreds, accountId, requestId, overdraftLimitAddJO, this.commonParams.scruntinizedSerializedResponse, this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID, this.commonParams.getPreferenceValue(), this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.apiSessionManager.getRequestId(), this.commonParams.sessionInputAll);
                 }
                 // Reached only when addRequest is null. throw null raises a NullPointerException,
                 // so no call is created.

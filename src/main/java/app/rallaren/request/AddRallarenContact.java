@@ -3,7 +3,7 @@ package app.rallaren.request;
 import app.api.service.RallarenApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.client.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.AddContactCustomerInteracRequestJO;
@@ -55,7 +55,7 @@ public final class AddRallarenContact extends ApiCall<RallarenContactReferenceJO
         // generateRandomUuid() is invoked separately at two positions. Folding them into one
         // shared value would change what the second parameter receives whenever each call yields a
         // new id. Nothing is sent yet: a Retrofit Call runs only when it is executed or enqueued.
-        Call<RallarenContactReferenceJO> call = this.api.addRallaRenContact(
+        Call<RallarenContactReferenceJO> call = this.api.addCustomerInteracContact(
                 commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
                 commonParams.apiVersion,

@@ -3,7 +3,7 @@ package app.rallaren.request;
 import app.api.service.RallarenApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.client.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.CancelOutgoingRallarenJO;
@@ -66,7 +66,7 @@ public final class CancelOutgoingRallaren extends ApiCall<Void> {
         // accountId precedes outgoingTransferId, and the body is the final argument after
         // sessionInputAll. Reordering these same-typed Strings would still compile but swap
         // account and transfer ids.
-        Call<Void> call = this.api.deleteOutgoingetransfer(
+        Call<Void> call = this.api.cancelOutgoingRallaren(
                 commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
                 commonParams.apiVersion,

@@ -3,7 +3,7 @@ package app.rallaren.request;
 import app.api.service.RallarenApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.main.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.DeleteOutgoingMoneyDemandRequestJO;
 import e.f.c.k;
@@ -61,7 +61,7 @@ public final class DeleteOutgoingMoneyDemand extends ApiCall<Void> {
         // Arguments bind by position, so their order must match the parameter list of
         // deleteOutgoingMoneyDemand. generateRandomUuid() is called again for the eleventh
         // argument instead of reusing the local, so the two values come from separate calls.
-        return rallarenApi.deleteOutgoingMoneyDemand(
+        return rallarenApi.cancelOutgoingMoneyDemand(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

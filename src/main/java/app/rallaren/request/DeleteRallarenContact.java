@@ -3,7 +3,7 @@ package app.rallaren.request;
 import app.api.service.RallarenApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.client.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class DeleteRallarenContact extends ApiCall<Void> {
         }
         // interacRecipientId sits right after accessAllowControlCreds. All other arguments come
         // from commonParams and the session manager, read fresh on every createCall.
-        Call<Void> call = this.interacApi.deleteRallaRenContact(
+        Call<Void> call = this.interacApi.deleteCustomerInteracContact(
                 commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
                 commonParams.apiVersion,

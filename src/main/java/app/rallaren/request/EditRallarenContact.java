@@ -3,7 +3,7 @@ package app.rallaren.request;
 import app.api.service.RallarenApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.main.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.EditContactCustomerInteracRequestJO;
 import e.f.c.k;
@@ -61,7 +61,7 @@ public final class EditRallarenContact extends ApiCall<Void> {
         // Arguments are positional: id comes right before request, after the credentials field. A
         // second generateRandomUuid() call supplies the eleventh argument separately from the
         // local.
-        return rallarenApi.editRallaRenContact(
+        return rallarenApi.editCustomerInteracContact(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

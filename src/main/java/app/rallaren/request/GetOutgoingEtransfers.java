@@ -3,7 +3,7 @@ package app.rallaren.request;
 import app.api.service.RallarenApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.main.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeGetOutgoingRallarenResponseJO;
 import e.f.c.k;
@@ -59,7 +59,7 @@ public final class GetOutgoingEtransfers extends ApiCall<ListEnvelopeGetOutgoing
         // Arguments bind by position: toDate is passed before fromDate, so any reordering must
         // follow the parameter list of getOutgoingETransfers. The eleventh argument comes from a
         // separate generateRandomUuid() call.
-        return rallarenApi.getOutgoingETransfers(
+        return rallarenApi.getOutgoingEtransfers(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

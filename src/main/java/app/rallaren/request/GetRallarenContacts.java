@@ -3,7 +3,7 @@ package app.rallaren.request;
 import app.api.service.RallarenApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.main.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeContactCustomerInteracResponseJO;
 import e.f.c.k;
@@ -54,7 +54,7 @@ public final class GetRallarenContacts extends ApiCall<ListEnvelopeContactCustom
         // Arguments bind by position to getRallaRenContacts, with no id between the credentials
         // field and scruntinizedSerializedResponse. The eleventh argument is a fresh
         // generateRandomUuid() call, not the local value.
-        return rallarenApi.getRallaRenContacts(
+        return rallarenApi.getCustomerInteracContacts(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

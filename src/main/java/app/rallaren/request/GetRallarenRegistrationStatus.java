@@ -3,7 +3,7 @@ package app.rallaren.request;
 import app.api.service.RallarenApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.main.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.RallarenRegistrationStatus;
 import e.f.c.k;
@@ -53,7 +53,7 @@ public final class GetRallarenRegistrationStatus extends ApiCall<RallarenRegistr
         // Arguments bind by position, with no id after accessAllowControlCreds. The last argument
         // is always null in this class. The eleventh argument comes from a separate
         // generateRandomUuid() call.
-        return rallarenApi.isRegisteredInteracCustomer(
+        return rallarenApi.getRallarenRegistrationStatus(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

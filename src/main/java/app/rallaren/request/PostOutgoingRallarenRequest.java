@@ -3,7 +3,7 @@ package app.rallaren.request;
 import app.api.service.RallarenApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.client.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ extends ApiCall<Void> {
                 String sessionInputAll = commonParams.sessionInputAll;
                 // accountId, then outgoingTransferId, directly after accessAllowControlCreds. Both
                 // are Strings, so a swap would compile.
-                i1.d<Void> call = api.postOutgoingRallaren(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, outgoingTransferId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                i1.d<Void> call = api.remindOutgoingRallaren(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, outgoingTransferId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
                 // Throws if the API returns null.
                 Intrinsics.checkExpressionValueIsNotNull((Object)call, "api.postOutgoingEtransfe…onParams.sessionInputAll)");
                 return call;

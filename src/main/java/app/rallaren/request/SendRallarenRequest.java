@@ -3,7 +3,7 @@ package app.rallaren.request;
 import app.api.service.RallarenApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.client.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.SendRallarenRequestJO;
@@ -66,7 +66,7 @@ public final class SendRallarenRequest
             if (rallaRenFundsOutRequest !=  null) {
                 // The body is the last argument, after sessionInputAll. accountId follows
                 // accessAllowControlCreds.
-                i1.d<SendRallarenResponseJO> call = api.postSendRallaren(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll, rallaRenFundsOutRequest);
+                i1.d<SendRallarenResponseJO> call = api.sendRallaren(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll, rallaRenFundsOutRequest);
                 // Rejects a null call from the API.
                 Intrinsics.checkExpressionValueIsNotNull((Object)call, "interacApi.postSendEtran…ransferFundsOutRequestJO)");
                 return call;

@@ -7,7 +7,7 @@ import com.garvolia.phoenix.api.swagger.models.CreditBalanceRefundResponseJO;
 import app.api.service.EftApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.client.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 
 /** API Call for Credit Balance Refund API */
@@ -48,7 +48,7 @@ public final class CreditBalanceRefundRequest extends ApiCall<CreditBalanceRefun
     // EftApi.moveMoneyCreditBalanceRefund exactly; swapping values of the same type would compile
     // but send them under the wrong names.
     final i1.d<CreditBalanceRefundResponseJO> call =
-        api.moveMoneyCreditBalanceRefund(
+        api.createMoveMoneyRefundInstruction(
             /* channelTimeZoneName */ commonParams.channelTimeZoneName,
             /* acceptLanguage */ commonParams.getUserLanguage(),
             /* apiVersion */ commonParams.apiVersion,

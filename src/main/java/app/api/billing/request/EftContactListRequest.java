@@ -6,7 +6,7 @@ import com.garvolia.phoenix.api.swagger.models.EftExternalAccountList;
 import app.api.service.EftApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.client.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 
 /** ApiCall for the Get EFT Contact List API. */
@@ -41,7 +41,7 @@ public final class EftContactListRequest extends ApiCall<EftExternalAccountList>
     // several neighbours share a type, a swap would still compile but send values under the wrong
     // names. The two generateRandomUuid calls are separate invocations, one per argument.
     final i1.d<EftExternalAccountList> call =
-        api.getEFTContactList(
+        api.getEftLinks(
             /* channelTimeZoneName */ commonParams.channelTimeZoneName,
             /* acceptLanguage */ commonParams.getUserLanguage(),
             /* apiVersion */ commonParams.apiVersion,

@@ -6,7 +6,7 @@ import com.garvolia.phoenix.api.swagger.models.VerifyEftMicroDepositRequest;
 import app.api.service.EftApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.client.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 
 /** This is the ApiCall for the Verify EFT Micro Deposits API. */
@@ -49,7 +49,7 @@ public final class EftMicroDepositVerificationRequest extends ApiCall<Void> {
     // verifyRequest runs on every createCall, so each call built while the field is null gets its
     // own empty body.
     final i1.d<Void> call =
-        api.verifyEftMicroDeposit(
+        api.updateVelroVioRequest(
             /* channelTimeZoneName */ commonParams.channelTimeZoneName,
             /* acceptLanguage */ commonParams.getUserLanguage(),
             /* apiVersion */ commonParams.apiVersion,

@@ -7,7 +7,7 @@ import com.garvolia.phoenix.api.swagger.models.ListEnvelopeAddressSummaryJO;
 import app.api.service.AddressApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.mobile.client.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import retrofit2.Call;
@@ -77,7 +77,7 @@ public final class FindAddressCall extends ApiCall<ListEnvelopeAddressSummaryJO>
                 // In this call query and addressId come last, after the null argument. Match
                 // AddressApi.findAddress positionally, since the Strings are interchangeable to
                 // the compiler.
-                Call<ListEnvelopeAddressSummaryJO> findAddress = addressApi.findAddress(channelTimeZoneName, userLanguage,
+                Call<ListEnvelopeAddressSummaryJO> findAddress = addressApi.listAddresses(channelTimeZoneName, userLanguage,
                         apiVersion, channelType, localStoreValue,
                         generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId,
                         deviceFingerprintValue, secondRandomUuid,

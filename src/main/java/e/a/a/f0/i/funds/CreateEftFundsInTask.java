@@ -8,7 +8,7 @@ import com.garvolia.phoenix.api.swagger.models.CreateEftFundsInResponseJO;
 import app.api.service.EftApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.mobile.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 
 import e.f.c.Gson;
@@ -39,7 +39,7 @@ public final class CreateEftFundsInTask extends ApiCall<CreateEftFundsInResponse
     }
 
     // Builds the request from the common parameters; fails on any property that was never set.
-    @Override // app.mobile.core.network.request.ApiCall
+    @Override // app.network.request.ApiCall
     public i1.d<CreateEftFundsInResponseJO> createCall() {
         EftApi eftApi = this.fundsMovementApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
@@ -81,7 +81,7 @@ public final class CreateEftFundsInTask extends ApiCall<CreateEftFundsInResponse
                 String sessionInputAll = this.commonParams.sessionInputAll;
                 // The request sits right after accountId rather than last. Nearby Strings would
                 // still compile if swapped, but they would land in the wrong slots.
-                return eftApi.createFundsIn(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, accountId, createEftFundsInRequestJO, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                return eftApi.createEftFundsInInstruction(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, accountId, createEftFundsInRequestJO, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
             }
             Intrinsics.b("eftFundsInRequestJO");
             throw null;

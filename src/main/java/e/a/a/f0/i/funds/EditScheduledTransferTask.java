@@ -8,7 +8,7 @@ import com.garvolia.phoenix.api.swagger.models.ScheduleTransferResponseJO;
 import app.api.service.EftApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.mobile.core.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 
 import e.f.c.Gson;
@@ -40,7 +40,7 @@ public final class EditScheduledTransferTask extends ApiCall<ScheduleTransferRes
     }
 
     // Builds the request from the common parameters; fails on any property that was never set.
-    @Override // app.mobile.core.network.request.ApiCall
+    @Override // app.network.request.ApiCall
     public i1.d<ScheduleTransferResponseJO> createCall() {
         EftApi eftApi = this.fundsMovementApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
@@ -85,7 +85,7 @@ public final class EditScheduledTransferTask extends ApiCall<ScheduleTransferRes
                     // accountId and instructionId follow accessAllowControlCreds, and the request
                     // body goes last after sessionInputAll. The neighbouring Strings would compile
                     // in any order.
-                    return eftApi.editScheduledTransfer(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, accountId, instructionId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll, scheduleTransferRequestJO);
+                    return eftApi.updateScheduledTransfer(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, accountId, instructionId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll, scheduleTransferRequestJO);
                 }
                 Intrinsics.b("scheduleTransferRequestJO");
                 throw null;

@@ -7,7 +7,7 @@ import com.garvolia.phoenix.api.swagger.models.CardInsuranceRequestJO;
 import app.api.service.AccountApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.mobile.client.network.request.ApiCall;
+import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import retrofit2.Call;
@@ -81,7 +81,7 @@ public final class CreateCardInsuranceCall extends ApiCall<Void> {
                 String apiSessionId = params.getApiSessionId();
                 // The arguments are positional and mostly Strings. Swapping two of them still
                 // compiles, so keep the order matching AccountApi.createCardInsurance.
-                Call<Void> createCardInsurance = accountApi.createCardInsurance(channelTimeZoneName, userLanguage,
+                Call<Void> createCardInsurance = accountApi.submitCardInsurance(channelTimeZoneName, userLanguage,
                         apiVersion, channelType, localStoreValue, generateRandomUuid,
                         generateUuidWithoutDashes, sessionToken, groupId,
                         deviceFingerprintValue, secondRandomUuid,
