@@ -149,7 +149,7 @@ public final class AuthRoutes {
             old = q.bank.sessions.get(String.valueOf(first(auth, "channel_token", "channelToken")));
         }
         if (old == null) {
-            throw ApiError.auth(401, "GTW_AUTH_UNABLE_TO_REFRESH", "The session cannot be refreshed");
+            throw ApiError.auth(403, "GTW_AUTH_UNABLE_TO_REFRESH", "The session cannot be refreshed");
         }
         drop(q.bank, old);
         return tokens(q, open(q, old.customer));
