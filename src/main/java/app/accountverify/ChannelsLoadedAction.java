@@ -14,14 +14,14 @@ import com.garvolia.phoenix.api.swagger.models.UserChannels;
 import java.util.ArrayList;
 
 /**
- * Turns a channels response into VerificationMethods for SelectMethodPresenter, or shows the
+ * Turns a channels response into VerificationMethods for VerifyAccountPresenter, or shows the
  * resend button on failure.
  */
 public final class ChannelsLoadedAction<V extends PresenterHost> implements Presenter.ViewAttachListener {
-    public final SelectMethodPresenter outer;
+    public final VerifyAccountPresenter outer;
     public final ApiResult response;
 
-    public ChannelsLoadedAction(SelectMethodPresenter selectMethodPresenter, ApiResult apiResult) {
+    public ChannelsLoadedAction(VerifyAccountPresenter selectMethodPresenter, ApiResult apiResult) {
         this.outer = selectMethodPresenter;
         this.response = apiResult;
     }
@@ -40,7 +40,7 @@ public final class ChannelsLoadedAction<V extends PresenterHost> implements Pres
                 verifyAccountCodeView.showResendButton();
             }
         } else if (apiResult instanceof ApiResult.Success) {
-            SelectMethodPresenter presenter = this.outer;
+            VerifyAccountPresenter presenter = this.outer;
             UserChannels userChannels = (UserChannels) ((ApiResult.Success) apiResult).value;
             if (presenter == null) {
                 throw null;

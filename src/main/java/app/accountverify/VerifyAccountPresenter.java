@@ -2,6 +2,7 @@ package app.accountverify;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
+import app.network.result.ApiResult;
 import app.errorstate.ErrorState;
 import app.mvp.view.MviPresenter;
 import app.network.interceptor.TwoFactorInterceptor;
@@ -10,7 +11,10 @@ import app.session.LogoutCoordinator;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Drives the top-level verification flow. It tracks the screen, seeds the router with the view's
@@ -21,6 +25,14 @@ public final class VerifyAccountPresenter extends MviPresenter<VerifyAccountView
     public final VerifyRouter navigator;
     public final AnalyticsManager analytics;
     public final TwoFactorInterceptor twoFAInterceptor;
+
+    // Method-selection state. username and verificationMethods must be set before the methods that
+    // read them run; selectedGroup and selectedMethod index into verificationMethods.sectionData.
+    public VerificationRepository twoFAInteractor;
+    public String username;
+    public VerificationMethods verificationMethods;
+    public int selectedMethod;
+    public int selectedGroup;
 
     public VerifyAccountPresenter(VerifyRouter navigator,
                                   AnalyticsManager analyticsManager,
@@ -92,5 +104,41 @@ public final class VerifyAccountPresenter extends MviPresenter<VerifyAccountView
             verifyRouter.username = email;
             this.navigator.route(new VerifyAccountRoute.StartRoute(view.isAccountVerified()));
         }
+    }
+
+    public final void sendVerificationCode() {
+        // Loading is shown before the request, so it appears even when the request fails.
+        VerifyAccountCodeView view = (VerifyAccountCodeView) this.getView();
+        if (view != null) {
+            view.showLoading();
+        }
+
+        VerificationRepository twoFAInteractor = this.twoFAInteractor;
+        String username = this.username;
+        if (username == null) {
+            Intrinsics.b("username");
+        }
+
+        twoFAInteractor.getUserChannels(username).a(new Consumer() {
+            @Override
+            public void accept(Object value) {
+                ApiResult result = (ApiResult) value;
+                VerifyAccountPresenter.this.withView(new ChannelsLoadedAction(VerifyAccountPresenter.this, result));
+            }
+        });
+    }
+
+    /**
+     * Looks up the section first, then the item within it. For example, selectedGroup 1 and
+     * selectedMethod 0 give the first item of the second section. An index out of range throws
+     * IndexOutOfBoundsException.
+     */
+    public final VerificationMethodItem getSelectedMethod() {
+        VerificationMethods verificationMethods = this.verificationMethods;
+        if (verificationMethods == null) {
+            Intrinsics.b("verificationMethods");
+        }
+
+        return (VerificationMethodItem) ((List) verificationMethods.sectionData.get(this.selectedGroup)).get(this.selectedMethod);
     }
 }

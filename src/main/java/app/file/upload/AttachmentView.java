@@ -28,4 +28,15 @@ public interface AttachmentView extends BaseView {
     void showEmptyState();
 
     void showMaxSizeError(String str);
+
+    void hideLoading();
+
+    void showAttachments(int folderId, ArrayList<String> attachments);
+
+    void showLoading();
+
+    /**
+     * Called on navigation with the current list.
+     */
+    void updateAttachments(ArrayList<String> arrayList);
 }

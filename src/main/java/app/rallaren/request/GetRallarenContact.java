@@ -68,7 +68,7 @@ public final class GetRallarenContact extends ApiCall<RallarenContactJO> {
                 commonParams.generateRandomUuid(),
                 commonParams.accessAllowControlCreds,
                 contactId,
-                commonParams.scrutinizedSerializedResponse,
+                commonParams.scruntinizedSerializedResponse,
                 commonParams.appVersion,
                 commonParams.clientId,
                 commonParams.deviceCarrier,
