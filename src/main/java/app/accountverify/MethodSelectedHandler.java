@@ -35,7 +35,7 @@ public final class MethodSelectedHandler<V extends PresenterHost> implements Pre
          view.showVerificationSent();
          VerifyAccountPresenter presenter = this.relay.presenter;
          VerifyRouter navigator = presenter.navigator;
-         Context context = ((AppComponent) App.appComponent).getAppContext();
+         Context context = ((AppComponent) App.component).getAppContext();
          VerificationMethods methods = presenter.verificationMethods;
          if (methods == null) {
             Intrinsics.b("verificationMethods");
@@ -44,7 +44,7 @@ public final class MethodSelectedHandler<V extends PresenterHost> implements Pre
          // The label is looked up by selectedGroup only, so every method in a group shares the
          // same label.
          String methodName = context.getString(((Number) methods.methodStringIds.get(presenter.selectedGroup)).intValue());
-         Intrinsics.a(methodName, "App.getAppComponent()\n  …tringIds[methodSelected])");
+         Intrinsics.a(methodName, "App.component\n  …tringIds[methodSelected])");
          VerificationMethodItem selectedMethod = this.relay.presenter.getSelectedMethod();
          navigator.route(new VerifyAccountRoute.SendMethodSelectedRoute(methodName, selectedMethod, false, 4));
       }

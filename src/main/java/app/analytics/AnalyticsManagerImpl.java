@@ -162,7 +162,7 @@ public final class AnalyticsManagerImpl implements AnalyticsManager {
     result.put("cd.viewerVersion", "8522.40.0");
     String language = LocaleUtils.getLanguage();
     result.put("cd.language", language);
-    Configuration config = AppUtils.getConfiguration((AppComponent) App.appComponent, "App.getAppComponent().applicationContext.resources");
+    Configuration config = AppUtils.getConfiguration((AppComponent) App.component, "App.component.applicationContext.resources");
     // API 24 and later read the first configured locale; older releases use the single locale
     // field.
     String country = (Build.VERSION.SDK_INT >= 24 ? 1 : 0) != 0 ? AppUtils.getLocale(config, "config", 0, "config.locales.get(0)").getCountry() : config.locale.getCountry();

@@ -57,9 +57,9 @@ public final class ConfirmNotVerifyEmailFragment extends BaseFragment<ConfirmNot
 
     @Override
     public ConfirmNotVerifyEmailPresenter createPresenter() {
-        // The cast fails unless App.appComponent is an EnrollmentSubcomponent when the presenter
+        // The cast fails unless App.component is an EnrollmentSubcomponent when the presenter
         // is created.
-        EnrollmentSubcomponent component = (EnrollmentSubcomponent) App.appComponent;
+        EnrollmentSubcomponent component = (EnrollmentSubcomponent) App.component;
         return new ConfirmNotVerifyEmailPresenter(component.enrollmentNavigatorProvider.get(), component.chainProcessorProvider.get());
     }
 

@@ -64,7 +64,7 @@ public abstract class RootCheckActivity extends w0.b.k.h {
             startActivity(rootDetectedIntent);
             finish();
         } else {
-            setContentView(getLayoutResId());
+            setContentView(((PresenterActivity) this).getLayoutId());
             ViewGroup androidContent = (ViewGroup) findViewById(android.R.id.content);
             contentView = (ViewGroup) androidContent.getChildAt(0);
 

@@ -2,6 +2,8 @@ package app.presenter;
 
 import android.annotation.SuppressLint;
 
+import app.bank.core.di.component.DaggerAppComponent;
+import app.bank.core.session.SessionTimer;
 import app.common.ui.Logger2;
 import app.di.markers.AppComponent;
 import app.network.interceptor.TwoFactorInterceptor;
@@ -23,6 +25,10 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
     public final LogoutCoordinator sessionInteractor;
 
     public final a1.b.e_2<Object> sessionEvents;
+
+    // Shared by every presenter: App stores the background time through one screen's presenter
+    // and reads it through the next one's.
+    public final SessionTimer sessionTimer = ((DaggerAppComponent) App.component).provideSessionTimer();
 
     public SessionSubscriber sessionSubscriber;
     public NavigateSubscriber navigateSubscriber;
@@ -72,6 +78,28 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
             }
 
         });
+    }
+
+    /**
+     * Marks the session as used now; App reads the mark as the time the app went to the
+     * background.
+     */
+    public final void sessionTouch() {
+        sessionTimer.settings.sessionManager.markTimestamp();
+    }
+
+    /**
+     * Back in the foreground within the time-out: the stored background time is spent.
+     */
+    public final void resumeSession() {
+        sessionTimer.storage.setBackgroundTime(-1L);
+    }
+
+    /**
+     * The session timed out while the app was in the background: log out and tell the view.
+     */
+    public final void onSessionTimeout(boolean sessionExpired) {
+        onSessionChecked(sessionExpired);
     }
 
     public final void showRetry() {

@@ -20,7 +20,7 @@ public final class LocaleUtils {
     }
 
     public static final Locale getCurrentLocale() {
-        Configuration configuration = AppUtils.getConfiguration((AppComponent) App.component, "App.getAppComponent().applicationContext.resources");
+        Configuration configuration = AppUtils.getConfiguration((AppComponent) App.component, "App.component.applicationContext.resources");
         Locale locale;
         // API 24 and above reads the first entry of the locale list; older releases use the single
         // locale field.

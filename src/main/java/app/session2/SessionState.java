@@ -309,4 +309,28 @@ public final class SessionState implements LocalStore {
     }
 
 
+    public boolean loginScreenShown;
+    public boolean taxStatusShown;
+    public boolean authUserEmailEnabled;
+    public boolean fundAccountEnabled;
+
+    @Override
+    public void setLoginScreenShown(boolean shown) {
+        loginScreenShown = shown;
+    }
+
+    @Override
+    public void setTaxStatusShown(boolean shown) {
+        taxStatusShown = shown;
+    }
+
+    @Override
+    public void setAuthUserEmailEnabled(boolean enabled) {
+        authUserEmailEnabled = enabled;
+    }
+
+    @Override
+    public void setFundAccountEnabled(boolean enabled) {
+        fundAccountEnabled = enabled;
+    }
 }

@@ -26,8 +26,8 @@ public final class DateFormattingKt {
         // Value 1 replaces the given locale with the app's current one; the zone is always
         // America/Toronto here.
         if ((defaultsMask & 1) != 0) {
-            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
-                    "App.getAppComponent().applicationContext.resources");
+            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+                    "App.component.applicationContext.resources");
             // From API 24 the first entry of the configuration's locale list is used. Earlier
             // releases only have the single configuration.locale field.
             if (Build.VERSION.SDK_INT >= 24) {
@@ -50,8 +50,8 @@ public final class DateFormattingKt {
         // Value 1 in the mask still replaces the locale in this overload; value 2 replaces the
         // zone, and the two combine.
         if ((defaultsMask & 1) != 0) {
-            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
-                    "App.getAppComponent().applicationContext.resources");
+            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+                    "App.component.applicationContext.resources");
             if (Build.VERSION.SDK_INT >= 24) {
                 userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
             } else {
@@ -69,8 +69,8 @@ public final class DateFormattingKt {
     public static String formatDateAsLabel(f1.b.a.e_2 $this$formatDateAsLabel, Locale userLocale, int defaultsMask) {
         // Value 1 in the mask replaces the locale. This variant takes no zone.
         if ((defaultsMask & 1) != 0) {
-            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
-                    "App.getAppComponent().applicationContext.resources");
+            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+                    "App.component.applicationContext.resources");
             if (Build.VERSION.SDK_INT >= 24) {
                 userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
             } else {
@@ -87,8 +87,8 @@ public final class DateFormattingKt {
      */
     public static String formatLocalDateAsLabel(f1.b.a.j $this$formatLocalDateAsLabel, Locale userLocale, f1.b.a.p zoneId, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
-            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
-                    "App.getAppComponent().applicationContext.resources");
+            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+                    "App.component.applicationContext.resources");
             if (Build.VERSION.SDK_INT >= 24) {
                 userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
             } else {
@@ -173,8 +173,8 @@ public final class DateFormattingKt {
 
     public static final String formatLocalDateAsLabel(f1.b.a.j $this$formatDateAsLabel, Locale userLocale, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
-            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
-                    "App.getAppComponent().applicationContext.resources");
+            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+                    "App.component.applicationContext.resources");
             if (Build.VERSION.SDK_INT >= 24) {
                 userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
             } else {
@@ -211,8 +211,8 @@ public final class DateFormattingKt {
 
     public static final String formatLocalTimeAsLabel(f1.b.a.j $this$formatLocalTimeAsLabel, Locale userLocale, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
-            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
-                    "App.getAppComponent().applicationContext.resources");
+            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+                    "App.component.applicationContext.resources");
             if (Build.VERSION.SDK_INT >= 24) {
                 userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
             } else {
@@ -297,8 +297,8 @@ public final class DateFormattingKt {
 
     public static String formatForServer(f1.b.a.e_2 $this$formatForServer) {
         Intrinsics.checkParameterIsNotNull($this$formatForServer, "$this$formatForServer");
-        Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
-                "App.getAppComponent().applicationContext.resources");
+        Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+                "App.component.applicationContext.resources");
         Locale userLocale;
         if (Build.VERSION.SDK_INT >= 24) {
             userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
@@ -326,8 +326,8 @@ public final class DateFormattingKt {
         // The pattern comes from LocaleUtils's language code while the formatter locale comes from
         // the app configuration, so the two can differ.
         String pattern = Intrinsics.areEqual((Object) LocaleUtils.getLanguageCode(), (Object) "fr") ? "d MMM" : "MMM d";
-        Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
-                "App.getAppComponent().applicationContext.resources");
+        Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+                "App.component.applicationContext.resources");
         Locale userLocale;
         if (Build.VERSION.SDK_INT >= 24) {
             userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");

@@ -241,7 +241,7 @@ public final class EntitlementHelper {
                 Intrinsics.checkParameterIsNotNull(entitlementAction, "$this$getEntitlementActionDataIfAllowed");
                 Intrinsics.checkParameterIsNotNull(serviceFeature, "entitlementTargets");
                 Intrinsics.checkParameterIsNotNull(actionType, "enum");
-                AppComponent appComponent = App.appComponent;
+                AppComponent appComponent = App.component;
                 EntitlementActionData entitlementActionData = null;
                 LocalStore localStore;
                 // When the local store reports the override, every known action comes back

@@ -403,7 +403,7 @@ import javax.inject.Provider;
  * Application-wide dependency graph: wires every singleton provider once and
  * creates the feature sub-graphs as inner classes.
  */
-public final class AppComponent implements Marker {
+public class AppComponent implements Marker {
 
 	/**
 	 * Kept so that getAppContext, createAnalyticsManager and createSecurePreferencesStore can ask

@@ -138,7 +138,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
             Intrinsics.a((Object) filesDir, "filesDir");
             Intrinsics.d(filesDir, "filesDirectory");
             Configuration configuration = AppUtils.getConfiguration((AppComponent) App.component,
-                    "App.getAppComponent().applicationContext.resources");
+                    "App.component.applicationContext.resources");
             Locale locale;
             // On API 24 and above the first configured locale is used. Older versions read
             // configuration.locale.

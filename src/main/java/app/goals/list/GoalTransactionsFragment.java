@@ -164,7 +164,7 @@ public final class GoalTransactionsFragment extends BaseTransactionsFragment<Tra
         // The component is built once and reused while App.cryptoHelper holds it. onDestroy clears
         // it, so the next fragment builds a new one.
         if (App.cryptoHelper == null) {
-            AppComponent appComponent = App.appComponent;
+            AppComponent appComponent = App.component;
             GoalTransactionsModule module = new GoalTransactionsModule();
             DaggerAppComponent daggerComponent = (DaggerAppComponent) appComponent;
             App.cryptoHelper = daggerComponent.new GoalTransactionsComponentImpl(module);

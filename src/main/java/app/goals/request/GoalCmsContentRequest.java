@@ -34,7 +34,7 @@ public final class GoalCmsContentRequest extends ApiCall<d1.g0> {
     @Override
     public i1.d<d1.g0> createCall() {
     GoalCategoryImageApi api = this.cmsApi;
-    Configuration appResources = AppUtils.appResources((AppComponent) App.component, "App.getAppComponent().applicationContext.resources");
+    Configuration appResources = AppUtils.appResources((AppComponent) App.component, "App.component.applicationContext.resources");
         Locale currentLocale;
         // Android 7.0 (API 24) added the locale list. From that version the first locale is used;
         // older versions read the single config.locale.

@@ -177,7 +177,7 @@ class InsightsPresenter(
             val labelText = if (date.isToday) {
                 resourceProvider.getString(R.string.today_label)
             } else {
-                val config = App.getAppComponent().applicationContext.resources.configuration
+                val config = App.component.applicationContext.resources.configuration
                 val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     config.locales[0]
                 } else {
@@ -354,7 +354,7 @@ class InsightsPresenter(
             } else {
                 val start = date.getStartOfWeek()
                 val end = start.getEndOfWeek()
-                val config = App.getAppComponent().applicationContext.resources.configuration
+                val config = App.component.applicationContext.resources.configuration
                 val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     config.locales[0]
                 } else {

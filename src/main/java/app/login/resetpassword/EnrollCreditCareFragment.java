@@ -30,7 +30,7 @@ public final class EnrollCreditCareFragment extends BaseFragment implements Enro
 
    @Override
    public BasePresenter providePresenter() {
-      DaggerAppComponent.SubcomponentImpl component = (DaggerAppComponent.SubcomponentImpl)App.appComponent;
+      DaggerAppComponent.SubcomponentImpl component = (DaggerAppComponent.SubcomponentImpl)App.component;
       return new EnrollCreditCarePresenter(component.navigatorProvider.get());
    }
 
@@ -81,7 +81,7 @@ public final class EnrollCreditCareFragment extends BaseFragment implements Enro
 
    @Override
    public Presenter createPresenter() {
-      DaggerAppComponent.SubcomponentImpl component = (DaggerAppComponent.SubcomponentImpl)App.appComponent;
+      DaggerAppComponent.SubcomponentImpl component = (DaggerAppComponent.SubcomponentImpl)App.component;
       return new EnrollCreditCarePresenter(component.navigatorProvider.get());
    }
 

@@ -196,7 +196,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordPre
    public void onAttach(Context context) {
       Intrinsics.checkParameterIsNotNull(context, "context");
       super.onAttach(context);
-      if ((DaggerAppComponent.SubcomponentImpl)App.getAppComponent() == null) {
+      if ((DaggerAppComponent.SubcomponentImpl)App.component == null) {
          throw null;
       }
    }
@@ -250,7 +250,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordPre
 
    @Override
    public ForgotPasswordPresenter providePresenter() {
-      DaggerAppComponent.SubcomponentImpl component = (DaggerAppComponent.SubcomponentImpl)App.getAppComponent();
+      DaggerAppComponent.SubcomponentImpl component = (DaggerAppComponent.SubcomponentImpl)App.component;
       return new ForgotPasswordPresenter(component.this$0.analyticsManagerProvider.get(),
               new ForgotPasswordInteractor(new ClientAppTypeCall(component.this$0.apiServiceProvider.get(), component.this$0.sessionManagerProvider.get(), component.this$0.schedulersProvider.get(), component.this$0.contextProvider.get(),
               component.this$0.errorHandlerProvider.get()),

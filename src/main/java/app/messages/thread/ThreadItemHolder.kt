@@ -67,7 +67,7 @@ sealed class ThreadItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         val timestampDate = timestamp.formatLocalDateAsLabel()
         // On API 24 and up, the first entry of the locale list is the primary locale. Older
         // versions only expose the single locale field.
-        val locale = App.getAppComponent().applicationContext.resources.run {
+        val locale = App.component.applicationContext.resources.run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 this.configuration.locales[0]
             } else {

@@ -58,7 +58,7 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
      */
     @Override
     public ScheduledTransactionsPresenter createPresenter() {
-        AppComponent appComponent = (AppComponent) App.appComponent;
+        AppComponent appComponent = (AppComponent) App.component;
         return new ScheduledTransactionsPresenter(appComponent.this$0.applicationContextProvider.get(), appComponent.this$0.sessionManager.get(), new ScheduledTransactionCommands(new AllScheduledInstructionsQuery(appComponent.this$0.syncUseCase.get(), appComponent.this$0.gson.get(), appComponent.this$0.loggerProvider.get(), appComponent.this$0.clockProvider.get(), appComponent.this$0.appConfig.get()), new ScheduledInstructionsTransitionQuery(appComponent.this$0.syncUseCase.get(), appComponent.this$0.gson.get(), appComponent.this$0.loggerProvider.get(), appComponent.this$0.clockProvider.get(), appComponent.this$0.appConfig.get()), new DeleteSchedulePaymentRequest(appComponent.this$0.loggerProvider.get(), appComponent.this$0.gson.get(), appComponent.this$0.clockProvider.get(), appComponent.this$0.currencyUseCase.get(), appComponent.this$0.appConfig.get()), new DeleteScheduledTransferRequest(appComponent.this$0.loggerProvider.get(), appComponent.this$0.gson.get(), appComponent.this$0.clockProvider.get(), appComponent.this$0.helpUseCase.get(), appComponent.this$0.appConfig.get()), new DeleteScheduledEftRequest(appComponent.this$0.loggerProvider.get(), appComponent.this$0.gson.get(), appComponent.this$0.clockProvider.get(), appComponent.this$0.helpUseCase.get(), appComponent.this$0.appConfig.get())));
     }
 

@@ -17,14 +17,14 @@ public class CreditFragment extends TransactionListFragment {
 
     @Override
     public BasePresenter createBasePresenter() {
-        // The cast requires App.appComponent to be an AuthSession component at this point;
+        // The cast requires App.component to be an AuthSession component at this point;
         // otherwise it throws ClassCastException.
-        return (SearchTransactionsPresenter) ((AppComponent.AuthSession) App.appComponent).creditPresenterProvider.get();
+        return (SearchTransactionsPresenter) ((AppComponent.AuthSession) App.component).creditPresenterProvider.get();
     }
 
     @Override
     public Presenter createPresenter() {
-        return (SearchTransactionsPresenter) ((AppComponent.AuthSession) App.appComponent).creditPresenterProvider.get();
+        return (SearchTransactionsPresenter) ((AppComponent.AuthSession) App.component).creditPresenterProvider.get();
     }
 
     @Override

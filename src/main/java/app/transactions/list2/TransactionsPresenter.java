@@ -99,7 +99,7 @@ public abstract class TransactionsPresenter<VC extends TransactionsView> extends
 
                 // the locale of the app resources picks the label pattern and formats the date
                 Configuration configuration =
-                        App.getAppComponent().getApplicationContext().getResources().getConfiguration();
+                        App.component.getApplicationContext().getResources().getConfiguration();
                 Locale locale;
                 // getLocales exists from API 24. Older releases only have the single
                 // configuration.locale field.
@@ -113,7 +113,7 @@ public abstract class TransactionsPresenter<VC extends TransactionsView> extends
                 String pattern = Intrinsics.areEqual(locale, Locale.CANADA_FRENCH) ? "E dd MMM yyyy" : "E MMM dd, yyyy";
 
                 Configuration formatConfiguration =
-                        App.getAppComponent().getApplicationContext().getResources().getConfiguration();
+                        App.component.getApplicationContext().getResources().getConfiguration();
                 Locale formatLocale;
                 if (Build.VERSION.SDK_INT >= 24) {
                     formatLocale = formatConfiguration.getLocales().get(0);

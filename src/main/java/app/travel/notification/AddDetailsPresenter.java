@@ -115,7 +115,7 @@ public final class AddDetailsPresenter extends BasePresenter {
             }
             Calendar calFrom = Calendar.getInstance();
             Calendar calUntil = Calendar.getInstance();
-            Configuration config = AppUtils.getConfiguration((AppComponent) App.appComponent, "App.getAppComponent().applicationContext.resources");
+            Configuration config = AppUtils.getConfiguration((AppComponent) App.component, "App.component.applicationContext.resources");
             Locale locale;
             // API 24 and above read the first entry of config.locales; older versions read
             // config.locale.

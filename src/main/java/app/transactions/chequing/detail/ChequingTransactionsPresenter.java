@@ -128,8 +128,8 @@ public final class ChequingTransactionsPresenter extends TransactionListPresente
             if (statementBalance != null) {
                 // Parse the statement balance as a number in the device locale
                 Intrinsics.checkParameterIsNotNull(statementBalance, "$this$moneyStringToFloat");
-                Resources resources = ((DaggerAppComponent) App.appComponent).getApplicationContext().getResources();
-                Intrinsics.checkExpressionValueIsNotNull(resources, "App.getAppComponent().applicationContext.resources");
+                Resources resources = ((DaggerAppComponent) App.component).getApplicationContext().getResources();
+                Intrinsics.checkExpressionValueIsNotNull(resources, "App.component.applicationContext.resources");
                 Configuration configuration = resources.getConfiguration();
                 Locale locale;
                 // Configuration.getLocales() exists from API 24; older versions only have

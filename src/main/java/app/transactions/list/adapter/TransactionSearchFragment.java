@@ -71,7 +71,7 @@ public final class TransactionSearchFragment extends SearchTransactionsFragment<
 	public void onAttach(@NonNull Context context) {
 		Intrinsics.d(context, "context");
 		super.onAttach(context);
-		if ((AppComponent) App.appComponent == null) {
+		if ((AppComponent) App.component == null) {
 			throw null;
 		}
 	}
@@ -112,7 +112,7 @@ public final class TransactionSearchFragment extends SearchTransactionsFragment<
 	public SearchPresenter createPresenter() {
 		// Builds a new query, interactor and presenter on each call, with all dependencies taken
 		// from the app component's providers.
-		AppComponent component = (AppComponent) App.getAppComponent();
+		AppComponent component = (AppComponent) App.component;
 		return new SearchPresenter(component.parent.resourceProviderProvider.get(),
 			new SearchInteractor(new PcoTransactionsQuery(component.parent.pcoServiceProvider.get(),
 				component.parent.errorMapperProvider.get(), component.parent.schedulerProvider.get(),

@@ -161,7 +161,7 @@ class PayABillActivity : BaseActivity<BillPayView, BillPayPresenter>(), BillPayV
 		// Builds the component only if none exists; onDestroy sets it back to null, so the next
 		// launch gets a fresh one.
 		if (App.payABillComponent == null) {
-			App.payABillComponent = App.appComponent.plus(PayABillModule())
+			App.payABillComponent = App.component.plus(PayABillModule())
 		}
 		App.payABillComponent!!.inject(this)
 		setupActionBar(R.string.paying_bill_title, R.drawable.ic_back_pcfred, null)

@@ -77,7 +77,7 @@ public final class MelnoLioContainerActivity extends BaseActivity<MelnoLioCallba
 
     @Override
     public Presenter createPresenter() {
-        AppComponent appComponent = (AppComponent) App.appComponent;
+        AppComponent appComponent = (AppComponent) App.component;
         return new MelnoLioBasePresenter(appComponent.sessionStore.get(), appComponent.applicationContextProvider.get(), appComponent.httpClientProvider.get(), appComponent.dashboardPresenter.get());
     }
 

@@ -22,7 +22,7 @@ import app.enrollment.EnrollmentNavigator;
 import app.enrollment.di.EnrollmentModule;
 import app.mvp.lifecycle.Presenter;
 import app.mvp.view.MviActivity;
-import app.phoenix.core.presenter.view.Navigator;
+import app.mvp.view.Navigator;
 import app.errorstate.ErrorStates;
 import app.util2.ExtensionsKt;
 

@@ -732,7 +732,7 @@ public final class LoginActivity
 
   @Override
   public void showUsernameError(String deepLink) {
-    startActivity(MainActivity.factory.createDeepLinkIntent(this, deepLink));
+    startActivity(MainActivity.IntentFactory.createDeepLinkIntent(this, deepLink));
     resetAndFinish();
   }
 

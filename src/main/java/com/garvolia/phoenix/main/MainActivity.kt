@@ -44,7 +44,7 @@ import e.a.a.more.MoreFragment
 import com.garvolia.phoenix.more.support.UserSupportActivity
 import com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity
 import app.mvp.view.MviActivity
-import com.garvolia.phoenix.mvp.view.Navigator
+import app.mvp.view.Navigator
 import app.network.request.PushTokenRequest
 import com.garvolia.phoenix.profile.travel.TravelNotificationActivity
 import app.torvidex.TransferType
@@ -475,5 +475,24 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
       return createIntent(context = context,
           navigationTab = navigationTab)
     }
+
+    // The same factory as Java callers name it, with the default-argument masks they pass (bit 2:
+    // default tab; for createIntentWithDefaults bits 2, 4, 8, 16: default flag, deep link, offer
+    // flag, tab).
+    @JvmField val factory: IntentFactory = this
+
+    fun createTabIntentWithDefaults(factory: IntentFactory, context: Context, navigationTab: NavigationTabs?, mask: Int): Intent =
+      factory.createTabIntent(context, if (mask and 2 != 0 || navigationTab == null) NavigationTabs.HOME else navigationTab)
+
+    fun `createTabIntentWithDefaults$default`(factory: IntentFactory, context: Context, navigationTab: NavigationTabs?, mask: Int): Intent =
+      createTabIntentWithDefaults(factory, context, navigationTab, mask)
+
+    fun createIntentWithDefaults(factory: IntentFactory, context: Context, startTravelDeepLink: Boolean, deepLink: String?,
+                                 ignoreFullScreenOffer: Boolean, navigationTab: NavigationTabs?, mask: Int): Intent =
+      factory.createIntent(context,
+          if (mask and 2 != 0) false else startTravelDeepLink,
+          if (mask and 4 != 0) null else deepLink,
+          if (mask and 8 != 0) false else ignoreFullScreenOffer,
+          if (mask and 16 != 0 || navigationTab == null) NavigationTabs.HOME else navigationTab)
   }
 }

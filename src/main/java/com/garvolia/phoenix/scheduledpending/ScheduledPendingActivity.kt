@@ -150,7 +150,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
         // builds a fresh one. It must exist before inject and before createPresenter dereferences
         // it.
         if (App.scheduledPendingComponent == null) {
-            App.scheduledPendingComponent = App.appComponent.plus(ScheduledPendingModule())
+            App.scheduledPendingComponent = App.component.plus(ScheduledPendingModule())
         }
         App.scheduledPendingComponent!!.inject(this)
         d.a(this, R.string.scheduled_pending_label, R.drawable.ic_back_pcfred, null)

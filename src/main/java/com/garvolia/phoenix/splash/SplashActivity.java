@@ -117,7 +117,7 @@ public final class SplashActivity extends PresenterActivity<ChannelPresenter> im
 
   @Override public void showChannelName(String deepLink) {
     Intrinsics.checkParameterIsNotNull(deepLink, "deepLink");
-    startActivity(MainActivity.factory.createDeepLinkIntent(this, deepLink));
+    startActivity(MainActivity.IntentFactory.createDeepLinkIntent(this, deepLink));
     finish();
   }
 

@@ -15,7 +15,7 @@ import app.di.markers.AppComponent;
 import app.di.markers.Marker;
 import app.mvp.lifecycle.Presenter;
 import app.mvp.view.MviActivity;
-import app.main.core.mvp.view.Navigator;
+import app.mvp.view.Navigator;
 import app.accountverify.VerifyAccountPresenter;
 import app.accountverify.VerifyAccountRoute;
 import app.accountverify.VerifyAccountView;

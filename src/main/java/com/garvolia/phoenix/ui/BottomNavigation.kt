@@ -14,7 +14,7 @@ import com.garvolia.phoenix.App
 import app.di.markers.AppComponent
 import app.menu.toggle.MenuToggleAdapter
 import app.session2.LocalStore
-import com.garvolia.phoenix.ui.NavigationTabs.ACCOUNTS_AND_CARDS
+import com.garvolia.phoenix.ui.NavigationTabs.CARDS
 import com.garvolia.phoenix.ui.NavigationTabs.HOME
 import com.garvolia.phoenix.ui.NavigationTabs.INSIGHTS
 import com.garvolia.phoenix.ui.NavigationTabs.MORE

@@ -24,10 +24,10 @@ public final class ExitDetectService extends Service {
         super.onTaskRemoved(rootIntent);
         // Stored session and cached state are cleared before the exit handler runs, then the
         // service stops itself.
-        SettingsStore settingsStore = ((AppComponent) App.appComponent).settingsStore();
+        SettingsStore settingsStore = ((AppComponent) App.component).settingsStore();
         settingsStore.clearSessionState();
         settingsStore.clearCachedState();
-        ((AppComponent) App.appComponent).exitHandlerProvider.get().handleExit();
+        ((AppComponent) App.component).exitHandlerProvider.get().handleExit();
         stopSelf();
     }
 }

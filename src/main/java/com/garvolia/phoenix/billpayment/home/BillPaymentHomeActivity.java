@@ -211,7 +211,7 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
         // The component is built once and shared through a static field. Later instances reuse it
         // until onDestroy clears the field.
         if (App.billPaymentHomeComponent == null) {
-            BaseComponent baseComponent = App.appComponent;
+            BaseComponent baseComponent = App.component;
             BillPaymentHomeModule module = new BillPaymentHomeModule();
             AppComponent appComponent = (AppComponent) baseComponent;
             // Fails with a NullPointerException if the app component was never set.

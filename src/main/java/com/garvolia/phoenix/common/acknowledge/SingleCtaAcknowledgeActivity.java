@@ -245,7 +245,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
 
     @Override
     public Presenter createPresenter() {
-        AppComponent appComponent = (AppComponent) App.appComponent;
+        AppComponent appComponent = (AppComponent) App.component;
         return new PagePresenter(appComponent.resourceProvider(), appComponent.httpClientProvider.get(), appComponent.sessionStore.get(), appComponent.dashboardPresenter.get());
     }
 

@@ -90,7 +90,7 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
         super.onCreate(savedInstanceState);
         // The screen's component is created once and shared until onDestroy
         if (App.contactBook == null) {
-            AppComponent appComponent = App.appComponent;
+            AppComponent appComponent = App.component;
             MoveMoneyHomeModule module = new MoveMoneyHomeModule();
             AppComponentImpl appComponentImpl = (AppComponentImpl) appComponent;
             // A missing application component fails here with a NullPointerException instead of

@@ -154,7 +154,7 @@ public final class AccountInfoActivity extends BaseActivity<BankInfoView, BankIn
     public Presenter createPresenter() {
         // A new presenter, interactor and call are built for each activity instance from the
         // app-wide component.
-        AppComponent component = (AppComponent) App.appComponent;
+        AppComponent component = (AppComponent) App.component;
         return new BankInfoPresenter(new BankInfoCommandHolder(new BankInformationCall(component.bankInformationApiProvider.get(),
                 component.httpClientProvider.get(), component.gsonProvider.get(), component.sessionManagerProvider.get(),
                 component.networkMonitorProvider.get())),

@@ -69,7 +69,7 @@ public final class CbrHomeActivity extends ExternalAccountsBaseActivity<AccountS
         // The component is built once and reused while non-null. createPresenter casts this field,
         // so it must be set before the presenter is created.
         if (App.cbrHomeComponent == null) {
-            AppComponent appComponent = App.appComponent;
+            AppComponent appComponent = App.component;
             EftUtils module = new EftUtils();
             AppComponentImpl appComponentImpl = (AppComponentImpl) appComponent;
             App.cbrHomeComponent = appComponentImpl.new CbrHomeComponentImpl(module);

@@ -104,7 +104,7 @@ public final class AccountBalanceProtectionEnabledActivity extends BaseActivity<
 
     @Override
     public Presenter createPresenter() {
-        AppComponent.LinkFactory component = (AppComponent.LinkFactory) App.getAppComponent();
+        AppComponent.LinkFactory component = (AppComponent.LinkFactory) App.component;
         return new BalanceProtectionEnabledPresenter(component.this$0.httpClientProvider.get(), component.this$0.sessionStoreProvider.get(), component.this$0.dashboardPresenterProvider.get());
     }
 

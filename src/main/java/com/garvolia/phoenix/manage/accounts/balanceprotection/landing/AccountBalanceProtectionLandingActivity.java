@@ -55,7 +55,7 @@ public final class AccountBalanceProtectionLandingActivity extends BaseActivity<
 
     @Override
     public Presenter createPresenter() {
-        final AppComponent.LinkFactory component = (AppComponent.LinkFactory) App.appComponent;
+        final AppComponent.LinkFactory component = (AppComponent.LinkFactory) App.component;
         return new CardInsurancePresenter(
                 new GetAbpInteractor(component.this$0.provideCreatePaymentFlow()),
                 component.this$0.httpClientProvider.get(),

@@ -69,7 +69,7 @@ public final class ChangeCreditLimitActivity extends BaseActivity<RecommendedInc
 
     @Override
     public Presenter createPresenter() {
-        AppComponent.LinkFactory component = (AppComponent.LinkFactory) App.appComponent;
+        AppComponent.LinkFactory component = (AppComponent.LinkFactory) App.component;
         return new RecommendedIncreasePresenter(component.this$0.applicationContextProvider.get(), new RecommendedIncreaseInteractor(new RecommendedCreditLimitCall(component.this$0.loanRepositoryProvider.get(), component.this$0.appConfigProvider.get(), component.this$0.gsonProvider.get(), component.this$0.loggerProvider.get(), component.this$0.clockProvider.get())), component.this$0.httpClientProvider.get(), component.this$0.sessionStoreProvider.get(), component.this$0.dashboardPresenterProvider.get());
     }
 

@@ -47,7 +47,7 @@ public final class BalanceTransferTnCActivity extends BaseActivity<TermsView, Te
         // The component is built once and reused while the static field is non-null.
         // createPresenter casts this field, so it must be set before the presenter is created.
         if (App.balanceTransferTermsComponent == null) {
-            AppComponent appComponent = App.appComponent;
+            AppComponent appComponent = App.component;
             BalanceTransferConstants module = new BalanceTransferConstants();
             AppComponentImpl appComponentImpl = (AppComponentImpl) appComponent;
             App.balanceTransferTermsComponent = appComponentImpl.new BalanceTransferTermsComponentImpl(module);

@@ -1,0 +1,7 @@
+package app.bank.core.accounts.common.joint.members.detail;
+
+/**
+ * A feature sub-graph that App keeps in a static field. No screen in the app reads from it yet.
+ */
+public interface MemberDetailComponent {
+}

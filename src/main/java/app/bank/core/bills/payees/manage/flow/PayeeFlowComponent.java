@@ -1,0 +1,7 @@
+package app.bank.core.bills.payees.manage.flow;
+
+/**
+ * A feature sub-graph that App keeps in a static field. No screen in the app reads from it yet.
+ */
+public interface PayeeFlowComponent {
+}

@@ -1,0 +1,7 @@
+package app.bank.core.payments.interac.send.requests.form.steps;
+
+/**
+ * A feature sub-graph that App keeps in a static field. No screen in the app reads from it yet.
+ */
+public interface RequestFormComponent {
+}

@@ -1,0 +1,104 @@
+package app.dashboard.model;
+
+import android.view.View;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared static helpers: null checks of the dependency factories, small collection builders,
+ * view visibility, and the app-wide handler of errors that RxJava could not deliver.
+ */
+public final class CollectionUtils {
+
+    /**
+     * The handler App sets for errors no subscriber took. Until it is set, such errors go to the
+     * thread's uncaught-exception handler.
+     */
+    public static volatile Consumer<Throwable> errorHandler;
+
+    static {
+        RxJavaPlugins.setErrorHandler(error -> {
+            Consumer<Throwable> handler = errorHandler;
+            if (handler != null) {
+                handler.accept(error);
+            } else {
+                Thread thread = Thread.currentThread();
+                thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
+            }
+        });
+    }
+
+    private CollectionUtils() {
+    }
+
+    /**
+     * A component builder was given no instance of a module it needs.
+     */
+    public static <T> T checkBuilderRequirement(T requirement, Class<T> clazz) {
+        if (requirement == null) {
+            throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
+        }
+        return requirement;
+    }
+
+    public static <T> T checkNotNull(T reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+
+    public static <T> T requireNonNull(T reference, String message) {
+        return checkNotNull(reference, message);
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return new ArrayList<>(Arrays.asList(elements));
+    }
+
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    @SafeVarargs
+    public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
+        Map<K, V> map = new LinkedHashMap<>();
+        for (Pair<? extends K, ? extends V> pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
+        }
+        return map;
+    }
+
+    /**
+     * The size of a collection, or the default for any other iterable.
+     */
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
+    }
+
+    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
+    }
+}

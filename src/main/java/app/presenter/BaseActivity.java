@@ -1,0 +1,72 @@
+package app.presenter;
+
+import android.content.Intent;
+
+import app.common.ui.DialogHelper;
+import app.mvp.lifecycle.Presenter;
+import app.mvp.lifecycle.PresenterHost;
+
+import ca.pcfinancial.bank.R;
+
+import com.garvolia.phoenix.login.LoginActivity;
+import com.garvolia.phoenix.twofa.TwoFAActivity;
+
+/**
+ * Base of the screens driven by a presenter: slide animations and the session states every
+ * screen answers (session ended, error, 2-step verification).
+ */
+public abstract class BaseActivity<V extends PresenterHost, P extends Presenter> extends PresenterActivity<P> implements BaseView {
+
+    public int getEnterAnimation() {
+        return R.anim.slide_in_down;
+    }
+
+    public int getExitAnimation() {
+        return R.anim.slide_out_down;
+    }
+
+    @Override
+    public int getSlideInAnim() {
+        return getEnterAnimation();
+    }
+
+    @Override
+    public int getSlideOutAnim() {
+        return getExitAnimation();
+    }
+
+    /**
+     * Another name some screens give their presenter factory.
+     */
+    public Presenter getPresenterHost() {
+        return null;
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        return getPresenterHost();
+    }
+
+    /**
+     * The session has ended: back to sign-in, with the time-out notice when it expired.
+     */
+    @Override
+    public void showStatus(boolean sessionExpired) {
+        startActivity(LoginActivity.Companion.createIntent(this, sessionExpired, null, null, false));
+        finishAffinity();
+    }
+
+    @Override
+    public void showErrorState() {
+        DialogHelper.showError02DialogWithDefaults$default(DialogHelper.INSTANCE, this, null, null, 6);
+    }
+
+    /**
+     * Request 1: TwoFactorPresenter.handleActivityResult resolves the challenge with the result.
+     */
+    @Override
+    public void showTwoFactorChallenge(String username) {
+        Intent intent = TwoFAActivity.companion.newIntent(this, username != null ? username : "", false);
+        startActivityForResult(intent, 1);
+    }
+}

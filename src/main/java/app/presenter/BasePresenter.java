@@ -1,0 +1,132 @@
+package app.presenter;
+
+import app.mvp.lifecycle.Presenter;
+import app.mvp.lifecycle.PresenterHost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the attached view. Work handed to withView (and its other names) runs on the view at once
+ * when one is attached, else on the next attach.
+ */
+public abstract class BasePresenter<V extends PresenterHost> implements Presenter<V> {
+
+    public V view;
+    public boolean attachedBefore;
+    public boolean restored;
+    public final List<Object> pendingViewActions = new ArrayList<>();
+
+    public V getView() {
+        return view;
+    }
+
+    public V getAttachedView() {
+        return view;
+    }
+
+    public V getViewOrNull() {
+        return view;
+    }
+
+    public V viewOrNull() {
+        return view;
+    }
+
+    public V attachedView() {
+        return view;
+    }
+
+    public boolean isViewAttached() {
+        return view != null;
+    }
+
+    /**
+     * Called by the binder each time the host starts.
+     */
+    @Override
+    public void attachView(V view) {
+        this.view = view;
+        boolean firstAttach = !attachedBefore;
+        attachedBefore = true;
+        boolean wasRestored = restored;
+        restored = false;
+        attachView(view, firstAttach, wasRestored);
+        // Work queued while no view was attached runs once, in order.
+        List<Object> pending = new ArrayList<>(pendingViewActions);
+        pendingViewActions.clear();
+        for (Object action : pending) {
+            withView(action);
+        }
+    }
+
+    /**
+     * Hook for subclasses: firstAttach is true on the first attach of this presenter, restored when
+     * the host came back from saved state.
+     */
+    public void attachView(V view, boolean firstAttach, boolean restored) {
+    }
+
+    @Override
+    public void detachView() {
+        V current = view;
+        if (current != null) {
+            detachView(current);
+        }
+        view = null;
+    }
+
+    public void detachView(V view) {
+    }
+
+    @Override
+    public void destroy() {
+        pendingViewActions.clear();
+    }
+
+    @Override
+    public void restoreState() {
+        restored = true;
+    }
+
+    @Override
+    public boolean shouldPersist() {
+        return false;
+    }
+
+    /**
+     * Runs a Presenter.ViewAttachListener or Presenter.NavigationListener on the view now, or keeps
+     * it for the next attach.
+     */
+    @SuppressWarnings("unchecked")
+    public void withView(Object action) {
+        V current = view;
+        if (current == null) {
+            pendingViewActions.add(action);
+        } else if (action instanceof Presenter.ViewAttachListener) {
+            ((Presenter.ViewAttachListener) action).onAttach(current);
+        } else if (action instanceof Presenter.NavigationListener) {
+            ((Presenter.NavigationListener) action).onNavigate(current, false, false);
+        }
+    }
+
+    public void runOnView(Object action) {
+        withView(action);
+    }
+
+    public void whenViewAttached(Object action) {
+        withView(action);
+    }
+
+    public void ifViewAttached(Object action) {
+        withView(action);
+    }
+
+    public void bindView(Object action) {
+        withView(action);
+    }
+
+    public void showNotifications(Object action) {
+        withView(action);
+    }
+}

@@ -1,0 +1,46 @@
+package app.presenter;
+
+import app.mvp.lifecycle.Presenter;
+import app.mvp.lifecycle.PresenterBinder;
+import app.mvp.lifecycle.PresenterHost;
+
+/**
+ * An activity bound to one presenter. RootCheckActivity.onPostCreate builds the binder; the binder
+ * asks getPresenter for a new presenter and reports back through onBindingComplete. The binder is
+ * read under the names presenterBinder, presenterHolder, presenterHost and presenterDelegate.
+ */
+public abstract class PresenterActivity<P extends Presenter> extends RootCheckActivity implements PresenterHost {
+
+    public PresenterBinder presenterBinder;
+    public PresenterBinder presenterHolder;
+    public PresenterBinder presenterHost;
+    public PresenterBinder presenterDelegate;
+
+    /**
+     * The layout set as content.
+     */
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    public Presenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public Presenter getPresenter() {
+        return createPresenter();
+    }
+
+    @Override
+    public void onBindingComplete() {
+        presenterHolder = presenterBinder;
+        presenterHost = presenterBinder;
+        presenterDelegate = presenterBinder;
+    }
+}

@@ -1,0 +1,92 @@
+package app.session2;
+
+import app.torvidex.DeepLinkAction;
+import app.dashboard.model.OrderedEnum;
+
+import com.garvolia.phoenix.api.swagger.models.DisputeReason;
+import com.garvolia.phoenix.api.swagger.models.GenericTransactionSummaryFilterJO;
+import com.garvolia.phoenix.api.swagger.models.TransactionSummaryFilterJO;
+
+import java.util.List;
+
+/**
+ * What the app keeps about the signed-in user for the length of the process (SessionState holds
+ * it in memory). Some callers read the same values under other names; those names hand on to the
+ * values below.
+ */
+public interface LocalStore {
+    boolean isSynced();
+    void setSynced(boolean z);
+    void setAccountFilter(String str, TransactionSummaryFilterJO transactionSummaryFilterJO);
+    GenericTransactionSummaryFilterJO getAccountSummaryFilter();
+    void setAccountSummaryFilter(GenericTransactionSummaryFilterJO genericTransactionSummaryFilterJO);
+    TransactionSummaryFilterJO getAccountFilter(String accountId);
+    boolean getFirstLaunch();
+    void setFirstLaunch(boolean result);
+    String getFirstName();
+    String getLastName();
+    void setFirstName(String name);
+    void setLastName(String name);
+    boolean isCustomerOrAdditional();
+    OrderedEnum getUserInfoPrecedence();
+    void setUserInfoPrecedence(OrderedEnum orderedEnum);
+    boolean getUserInfoLoaded();
+    void clearUserInfoPrecedence();
+    String getUserCustomerId();
+    void setCustomerId(String id);
+    boolean getLoggedOut();
+    void setLoggedOut();
+    void clearUserSession();
+    String getSessionId();
+    String getDeviceId();
+    boolean getPendingReason();
+    void setPendingReason(boolean value);
+    Status2 getAssociateStatus();
+    void setLoggedInSideLoaded(boolean value);
+    void setAdditional(boolean value);
+    void setHasFundAccount(boolean value);
+    boolean getWelcomeShown();
+    void setWelcomeShown();
+    boolean getOnboarded();
+    void setOnboarded();
+    boolean getAdvancedVisible();
+    void setAdvancedInvisible();
+    List<DisputeReason> getDisputeReasons();
+    void setDisputeReasons(List<? extends DisputeReason> list);
+    DeepLinkAction getNameFormatter();
+    void setNameFormatter(DeepLinkAction formatter);
+
+    default String getCustomerId() {
+        return getUserCustomerId();
+    }
+
+    /**
+     * Signed in: a customer id is known and the user has not logged out since.
+     */
+    default boolean isLoggedIn() {
+        return !getLoggedOut() && !getUserCustomerId().isEmpty();
+    }
+
+    /**
+     * The deep-link action kept until the screen it names is shown.
+     */
+    default DeepLinkAction getDeepLinkAction() {
+        return getNameFormatter();
+    }
+
+    default void setDeepLinkAction(DeepLinkAction action) {
+        setNameFormatter(action);
+    }
+
+    default void saveDeepLinkAction(DeepLinkAction action) {
+        setNameFormatter(action);
+    }
+
+    void setLoginScreenShown(boolean shown);
+
+    void setTaxStatusShown(boolean shown);
+
+    void setAuthUserEmailEnabled(boolean enabled);
+
+    void setFundAccountEnabled(boolean enabled);
+}
