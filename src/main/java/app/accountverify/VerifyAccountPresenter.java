@@ -20,7 +20,7 @@ import java.util.List;
  * Drives the top-level verification flow. It tracks the screen, seeds the router with the view's
  * email and answers navigation states.
  */
-public final class VerifyAccountPresenter extends MviPresenter<VerifyAccountView> {
+public final class VerifyAccountPresenter extends MviPresenter<VerifyAccountView, VerifyAccountRoute> {
 
     public final VerifyRouter navigator;
     public final AnalyticsManager analytics;

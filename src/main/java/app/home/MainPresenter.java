@@ -30,7 +30,7 @@ import unnamed.SelectionCallback;
  * Presenter for the main navigation screen. It opens the start tab, registers the push token as
  * the Marketing Cloud contact key, and dispatches deep link URLs.
  */
-public final class MainPresenter extends MviPresenter<NavigationView> implements Refreshable {
+public final class MainPresenter extends MviPresenter<NavigationView, Route> implements Refreshable {
     /**
      * Null until the SDK ready callback sets it. PushTokenConsumer checks it to decide between
      * registering now and deferring.
@@ -117,9 +117,9 @@ public final class MainPresenter extends MviPresenter<NavigationView> implements
     }
 
     @Override
-    public void onViewAttached(NavigationView view, boolean showAnimation, boolean earlyPresent) {
+    public void attachView(NavigationView view, boolean showAnimation, boolean earlyPresent) {
         c1.t.c.i.d(view, "view");
-        super.onViewAttached(view, showAnimation, earlyPresent);
+        super.attachView(view, showAnimation, earlyPresent);
 
         // Only an attach with showAnimation set starts the SDK request, the push token fetch and
         // the tab opening. Other attaches change nothing here.

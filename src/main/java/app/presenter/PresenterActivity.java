@@ -6,15 +6,22 @@ import app.mvp.lifecycle.PresenterHost;
 
 /**
  * An activity bound to one presenter. RootCheckActivity.onPostCreate builds the binder; the binder
- * asks getPresenter for a new presenter and reports back through onBindingComplete. The binder is
- * read under the names presenterBinder, presenterHolder, presenterHost and presenterDelegate.
+ * asks getPresenter for a new presenter and reports back through onBindingComplete. The bound
+ * presenter is read under the names presenterHolder, presenterHost and presenterDelegate.
  */
 public abstract class PresenterActivity<P extends Presenter> extends RootCheckActivity implements PresenterHost {
 
     public PresenterBinder presenterBinder;
-    public PresenterBinder presenterHolder;
-    public PresenterBinder presenterHost;
-    public PresenterBinder presenterDelegate;
+    public Holder<P> presenterHolder = new Holder<>();
+    public Holder<P> presenterHost = presenterHolder;
+    public Holder<P> presenterDelegate = presenterHolder;
+
+    /**
+     * The bound presenter, typed for the screen.
+     */
+    public static final class Holder<P> {
+        public P presenter;
+    }
 
     /**
      * The layout set as content.
@@ -39,8 +46,6 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
 
     @Override
     public void onBindingComplete() {
-        presenterHolder = presenterBinder;
-        presenterHost = presenterBinder;
-        presenterDelegate = presenterBinder;
+        presenterHolder.presenter = (P) presenterBinder.presenter;
     }
 }

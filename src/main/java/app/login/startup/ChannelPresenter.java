@@ -43,7 +43,7 @@ public final class ChannelPresenter extends BasePresenter {
      * view is bound.
      */
     @Override
-    public void onViewAttached(PresenterHost view, boolean newView, boolean newData) {
+    public void attachView(PresenterHost view, boolean newView, boolean newData) {
         i.d((ChannelView) view, "view");
     }
 }

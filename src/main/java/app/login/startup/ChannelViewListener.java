@@ -8,7 +8,7 @@ public final class ChannelViewListener<V extends PresenterHost> implements Prese
     public final ChannelPresenter presenter;
 
     @Override
-    public void onViewBound(PresenterHost view, boolean newData, boolean isRestored) {
+    public void onNavigate(PresenterHost view, boolean newData, boolean isRestored) {
         ChannelView channelView = (ChannelView) view;
         i.d(channelView, "view");
         String channelName = this.presenter.channelName;

@@ -57,7 +57,7 @@ public abstract class MviActivity<V extends MviView, P extends MviPresenter<V, R
     });
 
     stateSubscription = getNavigator().stateEvents.b(navigationState ->
-        this.presenterBinder.presenter.onNavigationState(navigationState));
+        ((MviPresenter) this.presenterBinder.presenter).onNavigationState(navigationState));
   }
 
   public abstract @LayoutRes int getLayoutResId();

@@ -48,5 +48,13 @@ public abstract class MviPresenter<V extends MviView, R> extends TwoFactorPresen
     view.subscribeEvents();
   }
 
-  public abstract void onNavigationState(R state);
+  public void onNavigationState(R state) {
+    onRoute(state);
+  }
+
+  /**
+   * The name some presenters give their route handler.
+   */
+  public void onRoute(Object route) {
+  }
 }
