@@ -1,0 +1,51 @@
+package app.presenter;
+
+import app.mvp.lifecycle.Presenter;
+import app.mvp.lifecycle.PresenterBinder;
+import app.mvp.lifecycle.PresenterHost;
+
+/**
+ * An activity bound to one presenter. RootCheckActivity.onPostCreate builds the binder; the binder
+ * asks getPresenter for a new presenter and reports back through onBindingComplete. The bound
+ * presenter is read under the names presenterHolder, presenterHost and presenterDelegate.
+ */
+public abstract class PresenterActivity<P extends Presenter> extends RootCheckActivity implements PresenterHost {
+
+    public PresenterBinder presenterBinder;
+    public Holder<P> presenterHolder = new Holder<>();
+    public Holder<P> presenterHost = presenterHolder;
+    public Holder<P> presenterDelegate = presenterHolder;
+
+    /**
+     * The bound presenter, typed for the screen.
+     */
+    public static final class Holder<P> {
+        public P presenter;
+    }
+
+    /**
+     * The layout set as content.
+     */
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    public Presenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public Presenter getPresenter() {
+        return createPresenter();
+    }
+
+    @Override
+    public void onBindingComplete() {
+        presenterHolder.presenter = (P) presenterBinder.presenter;
+    }
+}
