@@ -39,7 +39,7 @@ public final class QuickPayBalanceSelector extends ItemGroup {
                     // This is skipped while listening is false, which selectBalance sets while it
                     // unchecks the other rows with notify false.
                     if (quickPayBalanceSelector.listening) {
-                        Intrinsics.a(newChecked, "newValue");
+                        Intrinsics.checkExpressionValueIsNotNull(newChecked, "newValue");
                         // Mask 4 forces notify to true, so a tap always refreshes the whole group
                         // and reports with notify set.
                         QuickPayBalanceSelector.selectBalanceWithDefaults(quickPayBalanceSelector, newChecked.booleanValue(), BalanceType.CURRENT_BALANCE, false, 4);
@@ -49,7 +49,7 @@ public final class QuickPayBalanceSelector extends ItemGroup {
                     Boolean newChecked2 = (Boolean) newValue;
                     QuickPayBalanceSelector quickPayBalanceSelector2 = (QuickPayBalanceSelector) selector;
                     if (quickPayBalanceSelector2.listening) {
-                        Intrinsics.a(newChecked2, "newValue");
+                        Intrinsics.checkExpressionValueIsNotNull(newChecked2, "newValue");
                         QuickPayBalanceSelector.selectBalanceWithDefaults(quickPayBalanceSelector2, newChecked2.booleanValue(), BalanceType.MIN_PAYMENT, false, 4);
                     }
                     break;
@@ -57,7 +57,7 @@ public final class QuickPayBalanceSelector extends ItemGroup {
                     Boolean newChecked3 = (Boolean) newValue;
                     QuickPayBalanceSelector quickPayBalanceSelector3 = (QuickPayBalanceSelector) selector;
                     if (quickPayBalanceSelector3.listening) {
-                        Intrinsics.a(newChecked3, "newValue");
+                        Intrinsics.checkExpressionValueIsNotNull(newChecked3, "newValue");
                         QuickPayBalanceSelector.selectBalanceWithDefaults(quickPayBalanceSelector3, newChecked3.booleanValue(), BalanceType.STATEMENT_BALANCE, false, 4);
                         return;
                     }
@@ -84,8 +84,8 @@ public final class QuickPayBalanceSelector extends ItemGroup {
 
     public QuickPayBalanceSelector(Context context, BigDecimal statementBalance2, BigDecimal currentBalance2, BigDecimal minPayment2, SelectionListener listener2) {
         super();
-        Intrinsics.d(context, "context");
-        Intrinsics.d(listener2, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener2, "listener");
         this.context = context;
         this.statementBalance = statementBalance2;
         this.currentBalance = currentBalance2;
@@ -100,7 +100,7 @@ public final class QuickPayBalanceSelector extends ItemGroup {
             str = "";
         }
         String string = context.getString(ca.pcfinancial.bank.R.string.quickpay_statement_balance_label);
-        Intrinsics.a(string, "context.getString(R.stri…_statement_balance_label)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri…_statement_balance_label)");
         // The formatted amount becomes the row title and the label becomes its subtitle, following
         // the Builder(title, subtitle) order.
         QuickPayItem.Builder builder = new QuickPayItem.Builder(str, string).addValueChangedListener(new ValueChangeListener(2, this));
@@ -110,7 +110,7 @@ public final class QuickPayBalanceSelector extends ItemGroup {
         String currentFormatted = bigDecimal2 != null ? e.f.a.b.e.s.d.a(bigDecimal2, false, 1) : null;
         String str2 = currentFormatted != null ? currentFormatted : "";
         String string2 = context.getString(ca.pcfinancial.bank.R.string.quickpay_current_balance_cta_label);
-        Intrinsics.a(string2, "context.getString(R.stri…urrent_balance_cta_label)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.stri…urrent_balance_cta_label)");
         QuickPayItem.Builder builder2 = new QuickPayItem.Builder(str2, string2).addValueChangedListener(new ValueChangeListener(0, this));
         QuickPayItem quickPayItem2 = new QuickPayItem(builder2);
         this.currentBalanceItem = quickPayItem2;
@@ -120,7 +120,7 @@ public final class QuickPayBalanceSelector extends ItemGroup {
         }
         String str3 = amountFormatted != null ? amountFormatted : "";
         String string3 = context.getString(ca.pcfinancial.bank.R.string.quickpay_minimum_payment_cta_label);
-        Intrinsics.a(string3, "context.getString(R.stri…inimum_payment_cta_label)");
+        Intrinsics.checkExpressionValueIsNotNull(string3, "context.getString(R.stri…inimum_payment_cta_label)");
         QuickPayItem.Builder builder3 = new QuickPayItem.Builder(str3, string3).addValueChangedListener(new ValueChangeListener(1, this));
         QuickPayItem quickPayItem3 = new QuickPayItem(builder3);
         this.minPaymentItem = quickPayItem3;

@@ -23,21 +23,21 @@ public final class QuickPayItem extends ObservableValue<Boolean> {
          * Both strings must be non-null.
          */
         public Builder(String titleString, String subtitleString) {
-            Intrinsics.d(titleString, "titleString");
-            Intrinsics.d(subtitleString, "subtitleString");
+            Intrinsics.checkNotNullParameter(titleString, "titleString");
+            Intrinsics.checkNotNullParameter(subtitleString, "subtitleString");
             this.title = titleString;
             this.subtitle = subtitleString;
         }
 
         public final Builder addValueChangedListener(ChangeObserver<Boolean> changeObserver) {
-            Intrinsics.d(changeObserver, "onValueChangedListener");
+            Intrinsics.checkNotNullParameter(changeObserver, "onValueChangedListener");
             this.valueChangedListeners.add(changeObserver);
             return this;
         }
     }
 
     public QuickPayItem(Builder builder) {
-        Intrinsics.d(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.title = builder.title;
         this.subtitle = builder.subtitle;
         // The initial false is assigned before the builder's observers are added, so those

@@ -25,7 +25,7 @@ public final class QuickPayItemDelegate extends BaseRenderer {
 
     @Override
     public RecyclerView.ViewHolder newHolder(View view) {
-        Intrinsics.d(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         return new QuickPayItemViewHolder(view);
     }
 
@@ -33,29 +33,29 @@ public final class QuickPayItemDelegate extends BaseRenderer {
     public void bind(Object obj, RecyclerView.ViewHolder viewHolder) {
         QuickPayItem quickPayItem = (QuickPayItem) obj;
         QuickPayItemViewHolder quickPayItemViewHolder = (QuickPayItemViewHolder) viewHolder;
-        Intrinsics.d(quickPayItem, "item");
-        Intrinsics.d(quickPayItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(quickPayItem, "item");
+        Intrinsics.checkNotNullParameter(quickPayItemViewHolder, "holder");
         String title = quickPayItem.title;
         String subtitle = quickPayItem.subtitle;
         // The item value must be a non-null Boolean for the cast and unboxing below.
         Object checkedValue = quickPayItem.valueHolder.value;
-        Intrinsics.a(checkedValue, "item.value");
+        Intrinsics.checkExpressionValueIsNotNull(checkedValue, "item.value");
         // The icon comes from the item's value, so a recycled holder shows the model and not its
         // previous state.
         quickPayItemViewHolder.setChecked(((Boolean) checkedValue).booleanValue());
         View view = quickPayItemViewHolder.itemView;
-        Intrinsics.a(view, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
         View findViewById = view.findViewById(ViewIds.quick_payment_item_title);
-        Intrinsics.a(findViewById, "itemView.quick_payment_item_title");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.quick_payment_item_title");
         TextView textView = (TextView) findViewById;
-        Intrinsics.a(textView, "itemView.quick_payment_item_title");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.quick_payment_item_title");
         textView.setText(title);
         View view2 = quickPayItemViewHolder.itemView;
-        Intrinsics.a(view2, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
         View findViewById2 = view2.findViewById(ViewIds.quick_payment_item_subtitle);
-        Intrinsics.a(findViewById2, "itemView.quick_payment_item_subtitle");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.quick_payment_item_subtitle");
         TextView textView2 = (TextView) findViewById2;
-        Intrinsics.a(textView2, "itemView.quick_payment_item_subtitle");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "itemView.quick_payment_item_subtitle");
         textView2.setText(subtitle);
         // A new listener is set on every bind, so a recycled view reports clicks to the item it is
         // now bound to.

@@ -26,10 +26,10 @@ public final class QuickPayItemViewHolder extends RecyclerView.ViewHolder {
             imageResId = ca.pcfinancial.bank.R.drawable.ic_icons_24_px_dot;
         }
         View view = this.itemView;
-        Intrinsics.a(view, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
         ((ImageView) view.findViewById(ViewIds.quick_payment_item_icon)).setImageResource(imageResId);
         View view2 = this.itemView;
-        Intrinsics.a(view2, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
         if (!this.checked) {
             selected = false;
         }
@@ -38,6 +38,6 @@ public final class QuickPayItemViewHolder extends RecyclerView.ViewHolder {
 
     public QuickPayItemViewHolder(View view) {
         super(view);
-        Intrinsics.d(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

@@ -12,7 +12,7 @@ public final class BankInfoCommandHolder {
     public final BankInformationCall bankInfoCommand;
 
     public BankInfoCommandHolder(BankInformationCall getBankInfoCommand) {
-        Intrinsics.d(getBankInfoCommand, "getBankInfoCommand");
+        Intrinsics.checkNotNullParameter(getBankInfoCommand, "getBankInfoCommand");
         this.bankInfoCommand = getBankInfoCommand;
     }
 

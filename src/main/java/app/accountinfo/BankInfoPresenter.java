@@ -20,11 +20,11 @@ public final class BankInfoPresenter extends TwoFactorPresenter<BankInfoView> {
         super(twoFAInterceptor, sharedPreferences, sessionInteractor);
         // Java requires super to run first, so the base constructor receives these values before
         // they are checked here.
-        Intrinsics.d(interactor, "interactor");
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(sharedPreferences, "sharedPreferences");
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         this.interactor = interactor;
         this.analyticsManager = analyticsManager;
     }
@@ -32,14 +32,14 @@ public final class BankInfoPresenter extends TwoFactorPresenter<BankInfoView> {
     @Override
     @SuppressLint({"CheckResult"})
     public void attachView(BankInfoView view, boolean readModel, boolean readingFromDb) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The base two-factor presenter attaches before any analytics or view call.
         super.attachView(view, readModel, readingFromDb);
         // The screen-appear event is sent only when readModel is true, so attaches with false
         // record nothing.
         if (readModel) {
             AnalyticsManager analyticsManager = this.analyticsManager;
-            Intrinsics.d(analyticsManager, "analyticsManager");
+            Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
             analyticsManager.trackState(new ScreenAppearAnalyticsData("android:profile management:account information", "android:profile management:account information", "profile management", null, null, null, 56));
         }
         // Called on every attach, whether or not the analytics event fired.

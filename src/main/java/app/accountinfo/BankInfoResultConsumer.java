@@ -35,22 +35,22 @@ public final class BankInfoResultConsumer<T> implements Consumer {
                 // surname gives "Ann null".
                 String fullName = info.getGivenName() + " " + info.getSurname();
                 AddressContactJO primaryAddress = info.getPrimaryAddress();
-                Intrinsics.a(primaryAddress, "it.primaryAddress");
+                Intrinsics.checkExpressionValueIsNotNull(primaryAddress, "it.primaryAddress");
                 String primaryAddressText = e.f.a.b.e.s.d.a(primaryAddress, null, 1);
                 AddressJO bankAddress = info.getBankAddress();
-                Intrinsics.a(bankAddress, "it.bankAddress");
-                Intrinsics.d(bankAddress, "$this$formatIntoFullAddressString");
+                Intrinsics.checkExpressionValueIsNotNull(bankAddress, "it.bankAddress");
+                Intrinsics.checkNotNullParameter(bankAddress, "$this$formatIntoFullAddressString");
                 String bankAddressText = e.f.a.b.e.s.d.a(bankAddress.getAddressLine1(), bankAddress.getAddressLine2(), bankAddress.getCity(), bankAddress.getProvinceState(), bankAddress.getPostalCodeZip(), null);
                 // The view is read again rather than reused. With no view attached, the formatted
                 // text is built and discarded.
                 BankInfoView currentView = this.presenter.getView();
                 if (currentView != null) {
                     String accountNumber = info.getAccountNumber();
-                    Intrinsics.a(accountNumber, "it.accountNumber");
+                    Intrinsics.checkExpressionValueIsNotNull(accountNumber, "it.accountNumber");
                     String transitNumber = info.getTransitNumber();
-                    Intrinsics.a(transitNumber, "it.transitNumber");
+                    Intrinsics.checkExpressionValueIsNotNull(transitNumber, "it.transitNumber");
                     String institutionNumber = info.getInstitutionNumber();
-                    Intrinsics.a(institutionNumber, "it.institutionNumber");
+                    Intrinsics.checkExpressionValueIsNotNull(institutionNumber, "it.institutionNumber");
                     currentView.showBankInfo(fullName, primaryAddressText, accountNumber, transitNumber, institutionNumber, bankAddressText);
                 }
             }

@@ -60,11 +60,11 @@ public final class ChannelsLoadedAction<V extends PresenterHost> implements Pres
                 // flagged false.
                 if (primaryPhone != null && !c1.y.k.b(primaryPhone)) {
                     String textPrimaryPhone = userChannels.getPrimaryPhone();
-                    Intrinsics.a((Object) textPrimaryPhone, "channels.primaryPhone");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) textPrimaryPhone, "channels.primaryPhone");
                     GenerateOTPRequest.ChallengeTypeEnum textType = GenerateOTPRequest.ChallengeTypeEnum.CHALLENGESMS;
                     textMethods.add(new VerificationMethodItem(R.string.enroll_verification_primary_phone_label, textPrimaryPhone, textType, true));
                     String voicePrimaryPhone = userChannels.getPrimaryPhone();
-                    Intrinsics.a((Object) voicePrimaryPhone, "channels.primaryPhone");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) voicePrimaryPhone, "channels.primaryPhone");
                     GenerateOTPRequest.ChallengeTypeEnum voiceType = GenerateOTPRequest.ChallengeTypeEnum.CHALLENGEVOICE;
                     voiceMethods.add(new VerificationMethodItem(R.string.enroll_verification_primary_phone_label, voicePrimaryPhone, voiceType, true));
                 }
@@ -73,7 +73,7 @@ public final class ChannelsLoadedAction<V extends PresenterHost> implements Pres
                     labelIds.add(Integer.valueOf(R.string.enroll_verification_email_label));
                     methodNameIds.add(Integer.valueOf(R.string.method_email));
                     String emailAddress = userChannels.getEmail();
-                    Intrinsics.a((Object) emailAddress, "channels.email");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) emailAddress, "channels.email");
                     GenerateOTPRequest.ChallengeTypeEnum emailType = GenerateOTPRequest.ChallengeTypeEnum.CHALLENGEEMAIL;
                     // Email forms a group of its own, holding one item with an empty label.
                     methodGroups.add(CollectionUtils.singletonList(new VerificationMethodItem(R.string.empty_string, emailAddress, emailType, true)));
@@ -81,11 +81,11 @@ public final class ChannelsLoadedAction<V extends PresenterHost> implements Pres
                 String alternatePhone = userChannels.getAlternatePhone();
                 if (alternatePhone != null && !c1.y.k.b(alternatePhone)) {
                     String textAlternatePhone = userChannels.getAlternatePhone();
-                    Intrinsics.a((Object) textAlternatePhone, "channels.alternatePhone");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) textAlternatePhone, "channels.alternatePhone");
                     GenerateOTPRequest.ChallengeTypeEnum textType = GenerateOTPRequest.ChallengeTypeEnum.CHALLENGESMS;
                     textMethods.add(new VerificationMethodItem(R.string.enroll_verification_alternative_phone_label, textAlternatePhone, textType, false));
                     String voiceAlternatePhone = userChannels.getAlternatePhone();
-                    Intrinsics.a((Object) voiceAlternatePhone, "channels.alternatePhone");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) voiceAlternatePhone, "channels.alternatePhone");
                     GenerateOTPRequest.ChallengeTypeEnum voiceType = GenerateOTPRequest.ChallengeTypeEnum.CHALLENGEVOICE;
                     voiceMethods.add(new VerificationMethodItem(R.string.enroll_verification_alternative_phone_label, voiceAlternatePhone, voiceType, false));
                 }

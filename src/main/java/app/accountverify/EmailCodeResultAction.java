@@ -22,7 +22,7 @@ public final class EmailCodeResultAction<V extends PresenterHost> implements Pre
     public void onAttach(PresenterHost host) {
         VerifyCodePresenter verifyCodePresenter = this.outer;
         ApiResult result = this.response;
-        Intrinsics.a(result, "response");
+        Intrinsics.checkExpressionValueIsNotNull(result, "response");
         VerifyCodePresenter.handleResponse(verifyCodePresenter, result);
     }
 }

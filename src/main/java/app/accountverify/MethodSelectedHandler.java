@@ -38,13 +38,13 @@ public final class MethodSelectedHandler<V extends PresenterHost> implements Pre
          Context context = ((AppComponent) App.appComponent).getAppContext();
          VerificationMethods methods = presenter.verificationMethods;
          if (methods == null) {
-            Intrinsics.b("verificationMethods");
+            Intrinsics.throwUninitializedPropertyAccessException("verificationMethods");
          }
 
          // The label is looked up by selectedGroup only, so every method in a group shares the
          // same label.
          String methodName = context.getString(((Number) methods.methodStringIds.get(presenter.selectedGroup)).intValue());
-         Intrinsics.a(methodName, "App.getAppComponent()\n  …tringIds[methodSelected])");
+         Intrinsics.checkExpressionValueIsNotNull(methodName, "App.getAppComponent()\n  …tringIds[methodSelected])");
          VerificationMethodItem selectedMethod = this.relay.presenter.getSelectedMethod();
          navigator.route(new VerifyAccountRoute.SendMethodSelectedRoute(methodName, selectedMethod, false, 4));
       }

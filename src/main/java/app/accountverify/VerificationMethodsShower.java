@@ -19,7 +19,7 @@ public final class VerificationMethodsShower<V extends PresenterHost> implements
       // verificationMethods must already be set when this runs.
       VerificationMethods methods = this.presenter.verificationMethods;
       if (methods == null) {
-         Intrinsics.b("verificationMethods");
+         Intrinsics.throwUninitializedPropertyAccessException("verificationMethods");
       }
 
       view.showVerificationMethods(methods);

@@ -20,8 +20,8 @@ public final class VerifyAccountModule extends BasePresenter<AccountVerification
                                AnalyticsManager analyticsManager,
                                ResourceProvider sessionManager,
                                VerificationRepository twoFAInteractor) {
-        Intrinsics.d(navigator, "verifyAccountNavigator");
-        Intrinsics.d(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(navigator, "verifyAccountNavigator");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.navigator = navigator;
         this.analytics = analyticsManager;
         this.sessionManager = sessionManager;

@@ -31,12 +31,12 @@ public final class VerifyAccountPresenter extends BasePresenter {
 
    @Override
    public void attachView(PresenterHost view, boolean viewVisible, boolean firstTime) {
-      Intrinsics.d((VerifyAccountCodeView) view, "view");
+      Intrinsics.checkNotNullParameter((VerifyAccountCodeView) view, "view");
       // Runs on every visible attach, not just the first, so the screen event is tracked and the
       // channel request is sent again each time.
       if (viewVisible) {
          AnalyticsManager analyticsManager = this.analyticsManager;
-         Intrinsics.d(analyticsManager, "analyticsManager");
+         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
          HashMap map = new HashMap<>();
          map.put("cd.formName", "2fa");
          map.put("cd.formStep", "choose your method");
@@ -57,7 +57,7 @@ public final class VerifyAccountPresenter extends BasePresenter {
       VerificationRepository twoFAInteractor = this.twoFAInteractor;
       String username = this.username;
       if (username == null) {
-         Intrinsics.b("username");
+         Intrinsics.throwUninitializedPropertyAccessException("username");
       }
 
       // The handler is given this listener rather than the presenter, and the result is handled
@@ -79,7 +79,7 @@ public final class VerifyAccountPresenter extends BasePresenter {
    public final VerificationMethodItem getSelectedMethod() {
       VerificationMethods verificationMethods = this.verificationMethods;
       if (verificationMethods == null) {
-         Intrinsics.b("verificationMethods");
+         Intrinsics.throwUninitializedPropertyAccessException("verificationMethods");
       }
 
       return (VerificationMethodItem) ((List) verificationMethods.sectionData.get(this.selectedGroup)).get(this.selectedMethod);
@@ -87,9 +87,9 @@ public final class VerifyAccountPresenter extends BasePresenter {
 
    public VerifyAccountPresenter(VerifyRouter navigator, VerificationRepository twoFAInteractor, AnalyticsManager analyticsManager) {
       super();
-      Intrinsics.d(navigator, "verifyAccountNavigator");
-      Intrinsics.d(twoFAInteractor, "twoFAInteractor");
-      Intrinsics.d(analyticsManager, "analyticsManager");
+      Intrinsics.checkNotNullParameter(navigator, "verifyAccountNavigator");
+      Intrinsics.checkNotNullParameter(twoFAInteractor, "twoFAInteractor");
+      Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
       this.navigator = navigator;
       this.twoFAInteractor = twoFAInteractor;
       this.analyticsManager = analyticsManager;

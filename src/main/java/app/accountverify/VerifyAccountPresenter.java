@@ -28,11 +28,11 @@ public final class VerifyAccountPresenter extends MviPresenter<VerifyAccountView
                                   SettingsStore preferencesStore,
                                   LogoutCoordinator sessionInteractor) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        Intrinsics.d(navigator, "verifyAccountNavigator");
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(navigator, "verifyAccountNavigator");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         this.navigator = navigator;
         this.analytics = analyticsManager;
         this.twoFAInterceptor = twoFAInterceptor;
@@ -45,7 +45,7 @@ public final class VerifyAccountPresenter extends MviPresenter<VerifyAccountView
     @Override
     public void onNavigationState(Object route) {
         VerifyAccountRoute navigationState = (VerifyAccountRoute) route;
-        Intrinsics.d(navigationState, "route");
+        Intrinsics.checkNotNullParameter(navigationState, "route");
         if (navigationState instanceof VerifyAccountRoute.HelpRoute) {
             VerifyAccountView view = getView();
             if (view != null) {
@@ -71,7 +71,7 @@ public final class VerifyAccountPresenter extends MviPresenter<VerifyAccountView
      */
     @Override
     public void attachView(VerifyAccountView view, boolean firstTime, boolean restored) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view, firstTime, restored);
         if (firstTime) {
             // The screen is tracked only for accounts not yet verified.
@@ -88,7 +88,7 @@ public final class VerifyAccountPresenter extends MviPresenter<VerifyAccountView
             if (verifyRouter == null) {
                 throw null;
             }
-            Intrinsics.d(email, "<set-?>");
+            Intrinsics.checkNotNullParameter(email, "<set-?>");
             verifyRouter.username = email;
             this.navigator.route(new VerifyAccountRoute.StartRoute(view.isAccountVerified()));
         }

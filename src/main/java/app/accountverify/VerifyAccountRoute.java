@@ -170,8 +170,8 @@ public abstract class VerifyAccountRoute extends NoOpMarker {
 
         public SendMethodSelectedRoute(String sendMethod, VerificationMethodItem methodItem, boolean isDoubleOptIn) {
             super(null);
-            Intrinsics.d(sendMethod, "sendMethod");
-            Intrinsics.d(methodItem, "methodItem");
+            Intrinsics.checkNotNullParameter(sendMethod, "sendMethod");
+            Intrinsics.checkNotNullParameter(methodItem, "methodItem");
             this.sendMethod = sendMethod;
             this.methodItem = methodItem;
             this.isDoubleOptIn = isDoubleOptIn;

@@ -46,10 +46,10 @@ public final class VerifyCodePresenter extends BasePresenter {
                                VerificationRepository twoFAInteractor,
                                AnalyticsManager analyticsManager,
                                SessionManager apiSessionManager) {
-        Intrinsics.d(navigator, "verifyAccountNavigator");
-        Intrinsics.d(twoFAInteractor, "twoFAInteractor");
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(navigator, "verifyAccountNavigator");
+        Intrinsics.checkNotNullParameter(twoFAInteractor, "twoFAInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.navigator = navigator;
         this.twoFAInteractor = twoFAInteractor;
         this.analyticsManager = analyticsManager;
@@ -64,7 +64,7 @@ public final class VerifyCodePresenter extends BasePresenter {
     public void attachView(PresenterHost host, boolean firstTime, boolean isStart) {
         GenerateOTPRequest.ChallengeTypeEnum type;
         VerifyCodeView view = (VerifyCodeView) host;
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (firstTime) {
             VerificationMethodItem verificationMethodItem = this.selectedItem;
             if (verificationMethodItem != null) {
@@ -76,7 +76,7 @@ public final class VerifyCodePresenter extends BasePresenter {
                 switch (type.ordinal()) {
                     case 1: {
                         AnalyticsManager analyticsManager = this.analyticsManager;
-                        Intrinsics.d(analyticsManager, "analyticsManager");
+                        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
                         HashMap map = new HashMap<>();
                         map.put("cd.formName", "2fa");
                         map.put("cd.formStep", "enter sms code");
@@ -87,7 +87,7 @@ public final class VerifyCodePresenter extends BasePresenter {
 
                     case 2: {
                         AnalyticsManager analyticsManager = this.analyticsManager;
-                        Intrinsics.d(analyticsManager, "analyticsManager");
+                        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
                         HashMap map = new HashMap<>();
                         map.put("cd.formName", "2fa");
                         map.put("cd.formStep", "enter phone code");
@@ -111,7 +111,7 @@ public final class VerifyCodePresenter extends BasePresenter {
     @SuppressLint({"CheckResult"})
     public final void submitCode(String code) {
         a1.b.m.b disposable;
-        Intrinsics.d(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         // A code shorter than minCodeLength returns with no UI change. minCodeLength is 0 until
         // assigned, so until then any code passes.
         if (code.length() < this.minCodeLength) {
@@ -136,8 +136,8 @@ public final class VerifyCodePresenter extends BasePresenter {
                 if (verificationRepository == null) {
                     throw null;
                 }
-                Intrinsics.d(verificationMethodItem, "item");
-                Intrinsics.d(code, "code");
+                Intrinsics.checkNotNullParameter(verificationMethodItem, "item");
+                Intrinsics.checkNotNullParameter(code, "code");
                 ValidateOTPRequest.ChallengeTypeEnum challengeTypeEnum;
                 // The mapping goes by ordinal, so the GenerateOTPRequest and ValidateOTPRequest
                 // enums must list email, sms and voice in the same order. Any other ordinal throws
@@ -170,8 +170,8 @@ public final class VerifyCodePresenter extends BasePresenter {
                 if (verificationRepository2 == null) {
                     throw null;
                 }
-                Intrinsics.d(verificationMethodItem, "item");
-                Intrinsics.d(code, "code");
+                Intrinsics.checkNotNullParameter(verificationMethodItem, "item");
+                Intrinsics.checkNotNullParameter(code, "code");
                 ValidateOTPRequest.ChallengeTypeEnum challengeTypeEnum;
                 // Same ordinal mapping as the branch above; keep the two switches in step.
                 switch (verificationMethodItem.type.ordinal()) {

@@ -1,7 +1,7 @@
 package app.addaccount;
 
 import app.account.request.ProductEligibilityCall;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the eligibility call that AddAccountPresenter executes to load the account types.
@@ -10,7 +10,7 @@ public final class AddAccountInteractor {
     public final ProductEligibilityCall applicationEligibilityCommand;
 
     public AddAccountInteractor(ProductEligibilityCall getApplicationEligibilityCommand) {
-        Intrinsics.d(getApplicationEligibilityCommand, "getApplicationEligibilityCommand");
+        Intrinsics.checkNotNullParameter(getApplicationEligibilityCommand, "getApplicationEligibilityCommand");
         this.applicationEligibilityCommand = getApplicationEligibilityCommand;
     }
 }

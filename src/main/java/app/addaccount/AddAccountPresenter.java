@@ -13,8 +13,8 @@ import app.presenter.TwoFactorPresenter;
 import app.secure.prefs.SecurePreferencesStore;
 import app.session.LogoutCoordinator;
 
-import c1.Unit;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeProductEligibilityJO;
 
@@ -34,11 +34,11 @@ public final class AddAccountPresenter extends TwoFactorPresenter {
 
     public AddAccountPresenter(AddAccountInteractor addAccountInteractor, TwoFactorInterceptor twoFAInterceptor, SecurePreferencesStore sharedPreferences, LogoutCoordinator sessionInteractor, FlagSource featureToggleConfig) {
         super(twoFAInterceptor, sharedPreferences, sessionInteractor);
-        Intrinsics.d(addAccountInteractor, "addAccountInteractor");
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(sharedPreferences, "sharedPreferences");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
-        Intrinsics.d(featureToggleConfig, "featureToggleConfig");
+        Intrinsics.checkNotNullParameter(addAccountInteractor, "addAccountInteractor");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(featureToggleConfig, "featureToggleConfig");
         this.interactor = addAccountInteractor;
     }
 
@@ -49,7 +49,7 @@ public final class AddAccountPresenter extends TwoFactorPresenter {
     @Override
     public void attachView(BaseView baseView, boolean firstAttach, boolean recreated) {
         AddAccountView addAccountView = (AddAccountView) baseView;
-        Intrinsics.d(addAccountView, "view");
+        Intrinsics.checkNotNullParameter(addAccountView, "view");
         super.attachView(addAccountView, firstAttach, recreated);
         if (firstAttach) {
             fetchAccountTypes();
@@ -112,7 +112,7 @@ public final class AddAccountPresenter extends TwoFactorPresenter {
     @Override
     public void attachView(PresenterHost presenterHost, boolean firstAttach, boolean recreated) {
         AddAccountView addAccountView = (AddAccountView) presenterHost;
-        Intrinsics.d(addAccountView, "view");
+        Intrinsics.checkNotNullParameter(addAccountView, "view");
         super.attachView(addAccountView, firstAttach, recreated);
         if (firstAttach) {
             fetchAccountTypes();

@@ -1,6 +1,6 @@
 package app.balancetransfer;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.funds.transfers.BalanceTransferCreateCall;
 
@@ -11,7 +11,7 @@ public final class BalanceTransferInteractor {
     public final BalanceTransferCreateCall command;
 
     public BalanceTransferInteractor(BalanceTransferCreateCall balanceTransferCreateCall) {
-        i.d(balanceTransferCreateCall, "command");
+        Intrinsics.checkNotNullParameter(balanceTransferCreateCall, "command");
         this.command = balanceTransferCreateCall;
     }
 }

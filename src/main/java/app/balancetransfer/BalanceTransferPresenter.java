@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import a1.b.o.c;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.BalanceTransferRequest;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
@@ -42,13 +42,13 @@ public final class BalanceTransferPresenter extends TransferConfirmPresenter<Bal
 
     public BalanceTransferPresenter(AnalyticsManager analyticsManager, BalanceTransferInteractor balanceTransferInteractor, AccountRepository accountSummaryRepository, ProfileRepositoryHolder profileRepositoryHolder, TwoFactorInterceptor twoFactorInterceptor, SettingsStore preferencesStore, LogoutCoordinator logoutCoordinator) {
         super(profileRepositoryHolder, twoFactorInterceptor, preferencesStore, logoutCoordinator);
-        i.d(analyticsManager, "analyticsManager");
-        i.d(balanceTransferInteractor, "interactor");
-        i.d(accountSummaryRepository, "accountSummaryRepository");
-        i.d(profileRepositoryHolder, "moneyTransferInteractor");
-        i.d(twoFactorInterceptor, "twoFAInterceptor");
-        i.d(preferencesStore, "preferencesStore");
-        i.d(logoutCoordinator, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(balanceTransferInteractor, "interactor");
+        Intrinsics.checkNotNullParameter(accountSummaryRepository, "accountSummaryRepository");
+        Intrinsics.checkNotNullParameter(profileRepositoryHolder, "moneyTransferInteractor");
+        Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(logoutCoordinator, "sessionInteractor");
         this.analyticsManager = analyticsManager;
         this.interactor = balanceTransferInteractor;
         this.accountSummaryRepository = accountSummaryRepository;
@@ -57,7 +57,7 @@ public final class BalanceTransferPresenter extends TransferConfirmPresenter<Bal
     @Override
     public final void prepareView() {
         AnalyticsManager analyticsManager = this.analyticsManager;
-        i.d(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         analyticsManager.trackState(new ScreenAppearAnalyticsData("android:card management:balance transfer:confirmation", "android:card management:balance transfer:confirmation", "card management", "balance transfer", "balance transfer", null, 32));
     }
 
@@ -71,7 +71,7 @@ public final class BalanceTransferPresenter extends TransferConfirmPresenter<Bal
         // If the repository has no data for this account, nothing on the screen is populated.
         AccountImageAndDataView.AccountData accountImageAndData = this.accountSummaryRepository.getAccountImageAndData(getTransferData().accountId);
         if (accountImageAndData != null) {
-            i.d(accountImageAndData, "data");
+            Intrinsics.checkNotNullParameter(accountImageAndData, "data");
             TransferConfirmView view = (TransferConfirmView) getView();
             if (view != null) {
                 view.showAlert(new AccountImageLoadTask(this, accountImageAndData));
@@ -124,16 +124,16 @@ public final class BalanceTransferPresenter extends TransferConfirmPresenter<Bal
             String str2 = getTransferData().customerBillerId;
             BigDecimal bigDecimal = getTransferData().amount;
             if (balanceTransferInteractor != null) {
-                i.d(str, "accountId");
-                i.d(str2, "customerBillerId");
-                i.d(bigDecimal, "amount");
-                i.d(consentJO, "consent");
+                Intrinsics.checkNotNullParameter(str, "accountId");
+                Intrinsics.checkNotNullParameter(str2, "customerBillerId");
+                Intrinsics.checkNotNullParameter(bigDecimal, "amount");
+                Intrinsics.checkNotNullParameter(consentJO, "consent");
                 BalanceTransferCreateCall balanceTransferCreateCall = balanceTransferInteractor.command;
                 if (balanceTransferCreateCall != null) {
-                    i.d(str, "accountId");
-                    i.d(str2, "customerBillerId");
-                    i.d(bigDecimal, "amount");
-                    i.d(consentJO, "consent");
+                    Intrinsics.checkNotNullParameter(str, "accountId");
+                    Intrinsics.checkNotNullParameter(str2, "customerBillerId");
+                    Intrinsics.checkNotNullParameter(bigDecimal, "amount");
+                    Intrinsics.checkNotNullParameter(consentJO, "consent");
                     // The command is reused: each submit overwrites its account id and request
                     // before sending, so the call carries only the latest values.
                     balanceTransferCreateCall.accountId = str;
@@ -170,7 +170,7 @@ public final class BalanceTransferPresenter extends TransferConfirmPresenter<Bal
 
     @Override
     public void handleResponse(ApiError apiError) {
-        i.d(apiError, "response");
+        Intrinsics.checkNotNullParameter(apiError, "response");
         // ConfirmationRequired, NetworkError and TransferCompleted are handled here; any other
         // error goes to the superclass.
         if (apiError instanceof ConfirmationRequired) {

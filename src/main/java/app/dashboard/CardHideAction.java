@@ -1,12 +1,12 @@
 package app.dashboard;
 
-import c1.t.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards to onHideCard. Without a listener it does nothing, and the same value is returned
  * either way.
  */
-public final class CardHideAction extends c1.t.c.j implements a {
+public final class CardHideAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final DashboardListener callback;
 
     @Override
@@ -15,7 +15,7 @@ public final class CardHideAction extends c1.t.c.j implements a {
         if (dashboardListener != null) {
             dashboardListener.onHideCard();
         }
-        return c1.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CardHideAction(DashboardCardsAdapter.GoalsViewHolder itemViewHolder, DashboardGoalCardData goalsCard, DashboardListener listener) {

@@ -1,12 +1,12 @@
 package app.dashboard;
 
-import c1.t.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards to onShowCard. Without a listener it does nothing, and the same value is returned
  * either way.
  */
-public final class CardShowAction extends c1.t.c.j implements a {
+public final class CardShowAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final DashboardListener callback;
 
     @Override
@@ -15,7 +15,7 @@ public final class CardShowAction extends c1.t.c.j implements a {
         if (dashboardListener != null) {
             dashboardListener.onShowCard();
         }
-        return c1.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CardShowAction(DashboardCardsAdapter.GoalsViewHolder itemViewHolder, DashboardGoalCardData goalsCard, DashboardListener listener) {

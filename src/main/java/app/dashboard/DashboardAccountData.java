@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.account.summary.CreditAccountItem;
 
-import c1.t.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.math.BigDecimal;
 

@@ -9,9 +9,9 @@ import app.common.ui.AccountNameData;
 import app.profile.UserRole;
 import app.util.AppUtils;
 
-import c1.o.EmptyList;
-import c1.t.c.DefaultConstructorMarker;
-import c1.t.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -68,10 +68,10 @@ public final class DashboardAdditionalCardData extends DashboardCardData2 {
 
       // These checks run after the defaults are applied, so a null otherUsers or currentUserRole
       // passes when its mask bit is set.
-      Intrinsics.d(accountId, "accountId");
-      Intrinsics.d(cardState, "cardState");
-      Intrinsics.d(otherUsers, "otherUsers");
-      Intrinsics.d(currentUserRole, "currentUserRole");
+      Intrinsics.checkNotNullParameter(accountId, "accountId");
+      Intrinsics.checkNotNullParameter(cardState, "cardState");
+      Intrinsics.checkNotNullParameter(otherUsers, "otherUsers");
+      Intrinsics.checkNotNullParameter(currentUserRole, "currentUserRole");
       this.accountId3 = accountId;
       this.cardState = cardState;
       this.balanceSupportingTextResId = balanceSupportingTextResId;
@@ -92,7 +92,7 @@ public final class DashboardAdditionalCardData extends DashboardCardData2 {
 
    @Override
    public void setCardState(CardState cardState) {
-      Intrinsics.d(cardState, "<set-?>");
+      Intrinsics.checkNotNullParameter(cardState, "<set-?>");
       this.cardState = cardState;
    }
 

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import c1.t.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Root of all dashboard cards. Every card has a mutable state with a setter.

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.common.ui.AccountNameData;
 
-import c1.t.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Card tied to an account. The marker constructor just delegates to the no-argument one.

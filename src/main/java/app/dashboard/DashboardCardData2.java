@@ -34,7 +34,7 @@ public abstract class DashboardCardData2 extends DashboardAccountData {
 
     public List<? extends OtherUserJO> otherUsers;
 
-    public DashboardCardData2(String accountId2, CreditAccountItem creditAccountItem, BigDecimal balance, Bitmap currentUserProfileImage, Bitmap partnerProfileImage, List otherUsers, UserRole currentUserRole, c1.t.c.f fVar) {
+    public DashboardCardData2(String accountId2, CreditAccountItem creditAccountItem, BigDecimal balance, Bitmap currentUserProfileImage, Bitmap partnerProfileImage, List otherUsers, UserRole currentUserRole, kotlin.jvm.internal.DefaultConstructorMarker fVar) {
         super(accountId2, balance, creditAccountItem, null);
         this.accountId2 = accountId2;
         this.chequingAccountTransactionData = creditAccountItem;

@@ -35,7 +35,7 @@ public final class DashboardCardsMapper<T, R> implements Function {
     @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         ApiResult accountSummaries = (ApiResult) obj;
-        Intrinsics.d(accountSummaries, "response");
+        Intrinsics.checkNotNullParameter(accountSummaries, "response");
         DashboardLoader loader = this.source;
         ApiResult result;
         if (accountSummaries instanceof ApiResult.Success) {
@@ -64,7 +64,7 @@ public final class DashboardCardsMapper<T, R> implements Function {
                     // Only GOAL groups go through CollectionsKt.a with argument 1; every other
                     // group is added in full, in first-seen type order.
                     if (entry.getKey() == AccountSummaryJO.ProductTypeEnum.GOAL) {
-                        ordered.addAll(CollectionsKt.a((Iterable) entry.getValue(), 1));
+                        ordered.addAll(c1.o.e_2.a((Iterable) entry.getValue(), 1));
                         continue;
                     }
                     ordered.addAll(entry.getValue());
@@ -73,8 +73,8 @@ public final class DashboardCardsMapper<T, R> implements Function {
             ArrayList<DashboardItem> cards = new ArrayList<>(CollectionUtils.sizeOrDefault(ordered, 10));
             for (AccountSummaryJO summary : ordered) {
                 AccountRepository repository = loader.accountSummaryRepository;
-                Intrinsics.d(summary, "$this$getDashboardCardData");
-                Intrinsics.d(repository, "accountSummaryRepository");
+                Intrinsics.checkNotNullParameter(summary, "$this$getDashboardCardData");
+                Intrinsics.checkNotNullParameter(repository, "accountSummaryRepository");
                 // Every account card starts LOADING; only the empty goal state cards start NORMAL.
                 CardState state = CardState.LOADING;
                 AccountSummaryJO.ProductTypeEnum productType = summary.getProductType();
@@ -133,7 +133,7 @@ public final class DashboardCardsMapper<T, R> implements Function {
                 }
                 cards.add(card);
             }
-            List<DashboardItem> items = CollectionsKt.a((Collection) cards);
+            List<DashboardItem> items = c1.o.e_2.a((Collection) cards);
             // The footer always comes after every account card and before any empty goal state
             // card added below.
             FooterCardData footer = new FooterCardData(CardState.LOADING, 0, 0, null, null, null, 62);

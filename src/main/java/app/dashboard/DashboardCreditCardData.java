@@ -4,8 +4,8 @@ import app.account.summary.AccountSummary;
 import app.common.ui.AccountNameData;
 import app.util.AppUtils;
 
-import c1.t.c.DefaultConstructorMarker;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dashboard card for a credit account. Only accountId is fixed; the state, labels and amounts can
@@ -25,8 +25,8 @@ public final class DashboardCreditCardData extends DashboardCardData {
    // Set bits of defaultsMask replace the matching optional arguments with their defaults.
    public DashboardCreditCardData(String accountId, CardState cardState, int balanceSupportingTextResId, AccountNameData accountNameData, int errorTitleResId, AccountSummary creditAccountTransactionData, Double pendingAmount, Double availableCredit, Double creditLimit, int defaultsMask) {
       super((DefaultConstructorMarker)null);
-      Intrinsics.d(accountId, "accountId");
-      Intrinsics.d(cardState, "cardState");
+      Intrinsics.checkNotNullParameter(accountId, "accountId");
+      Intrinsics.checkNotNullParameter(cardState, "cardState");
       // Each mask bit is 2 raised to the parameter's zero-based position: 32 is the sixth
       // parameter and 256 the ninth. Only the last four parameters can be defaulted, and all
       // default to null.
@@ -68,7 +68,7 @@ public final class DashboardCreditCardData extends DashboardCardData {
    public void setCardState(CardState cardState) {
       // hashCode depends on cardState, so changing it while the card is a hash key makes the card
       // unfindable.
-      Intrinsics.d(cardState, "<set-?>");
+      Intrinsics.checkNotNullParameter(cardState, "<set-?>");
       this.cardState = cardState;
    }
 

@@ -2,8 +2,8 @@ package app.dashboard;
 
 import app.util.AppUtils;
 
-import c1.t.c.DefaultConstructorMarker;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card holding nothing but its state. Two instances with the same cardState are equal.
@@ -13,7 +13,7 @@ public final class DashboardEmptyGoalStateCardData extends DashboardCard {
 
    public DashboardEmptyGoalStateCardData(CardState cardState) {
       super((DefaultConstructorMarker)null);
-      Intrinsics.d(cardState, "cardState");
+      Intrinsics.checkNotNullParameter(cardState, "cardState");
       this.cardState = cardState;
    }
 
@@ -24,7 +24,7 @@ public final class DashboardEmptyGoalStateCardData extends DashboardCard {
 
    @Override
    public void setCardState(CardState cardState) {
-      Intrinsics.d(cardState, "<set-?>");
+      Intrinsics.checkNotNullParameter(cardState, "<set-?>");
       this.cardState = cardState;
    }
 

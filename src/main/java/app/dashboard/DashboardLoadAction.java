@@ -11,7 +11,7 @@ import app.mvp.lifecycle.PresenterHost;
 
 import app.util2.ExtensionsKt;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ public final class DashboardLoadAction<V extends PresenterHost> implements Prese
    @Override
    public void onNavigate(PresenterHost host, boolean firstAttach, boolean recreated) {
       GoalsView view = (GoalsView)host;
-      Intrinsics.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // Goals are cleared even when items is null, and in that case nothing else is shown.
       view.clearGoals();
       DashboardPresenter presenter = this.presenterHolder.presenter;
@@ -80,12 +80,12 @@ public final class DashboardLoadAction<V extends PresenterHost> implements Prese
          EntitlementsRepository entitlementsRepository = presenter.entitlementsRepository;
          OfferPosition position = OfferPosition.DASHBOARD_LARGE_CARD;
          OffersLoader offersLoader = new OffersLoader(presenter);
-         Intrinsics.d(offersRepository, "cmeOffersRepository");
-         Intrinsics.d(entitlementsRepository, "entitlementsRepository");
-         Intrinsics.d(position, "position");
+         Intrinsics.checkNotNullParameter(offersRepository, "cmeOffersRepository");
+         Intrinsics.checkNotNullParameter(entitlementsRepository, "entitlementsRepository");
+         Intrinsics.checkNotNullParameter(position, "position");
          ExtensionsKt.fetchOffer(presenter, offersRepository, entitlementsRepository, position, offersLoader);
          AnalyticsManager analyticsManager = presenter.analyticsManager;
-         Intrinsics.d(analyticsManager, "analyticsManager");
+         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
          HashMap properties = new HashMap();
          String profileId = analyticsManager.getSessionData().getProfileId();
          // A missing profile id is sent as an empty string rather than being left out.

@@ -1,8 +1,8 @@
 package app.dashboard;
 
-import c1.t.b.a;
+import kotlin.jvm.functions.Function0;
 
-public final class DashboardLoadAction2 extends c1.t.c.j implements a {
+public final class DashboardLoadAction2 extends kotlin.jvm.internal.Lambda implements Function0 {
     public final DashboardPresenter presenter;
 
     /**
@@ -28,7 +28,7 @@ public final class DashboardLoadAction2 extends c1.t.c.j implements a {
             readyView.runWhenReady(new RefreshDashboardAction(presenter));
         }
 
-        return c1.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DashboardLoadAction2(DashboardPresenter presenter) {

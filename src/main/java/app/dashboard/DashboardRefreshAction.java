@@ -3,7 +3,7 @@ package app.dashboard;
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardRefreshAction<V extends PresenterHost> implements Presenter.NavigationListener {
    public final TransactionsStateReader transactionsStateReader;
@@ -15,7 +15,7 @@ public final class DashboardRefreshAction<V extends PresenterHost> implements Pr
    @Override
    public void onNavigate(PresenterHost host, boolean firstAttach, boolean recreated) {
       GoalsView view = (GoalsView)host;
-      Intrinsics.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // Called for its side effect of clearing a pending transactions deep link. The returned
       // action is discarded.
       this.transactionsStateReader.invoke();

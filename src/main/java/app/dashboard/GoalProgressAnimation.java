@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import app.ids.ViewIds;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoalProgressAnimation extends Animation {
    public final int goalAmount;
@@ -26,7 +26,7 @@ public final class GoalProgressAnimation extends Animation {
       // t=0.5 gives 37.5, which is shown as 37.
       double progress = (double)this.goalAmount * (double)interpolatedTime;
       ProgressBar progressBar = (ProgressBar)this.view.findViewById(ViewIds.goal_progress_bar);
-      Intrinsics.a(progressBar, "view.goal_progress_bar");
+      Intrinsics.checkExpressionValueIsNotNull(progressBar, "view.goal_progress_bar");
       progressBar.setProgress((int)progress);
    }
 }

@@ -2,9 +2,9 @@ package app.dashboard;
 
 import e.a.a.f.goal.GoalListData;
 
-import c1.t.b.l;
+import kotlin.jvm.functions.Function1;
 
-public final class GoalSelectedCallback extends c1.t.c.j implements l {
+public final class GoalSelectedCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final DashboardListener callback;
 
     public GoalSelectedCallback(DashboardCardsAdapter.GoalsViewHolder itemViewHolder, DashboardGoalCardData goalsCard, DashboardListener listener) {
@@ -17,13 +17,13 @@ public final class GoalSelectedCallback extends c1.t.c.j implements l {
      * onGoalSelected; without a listener nothing happens.
      */
     @Override
-    public Object a(Object v) {
+    public Object invoke(Object v) {
         GoalListData goalListData = (GoalListData) v;
-        c1.t.c.i.d(goalListData, "selectedGoal");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalListData, "selectedGoal");
         DashboardListener dashboardListener = this.callback;
         if (dashboardListener != null) {
             dashboardListener.onGoalSelected(e.f.a.b.e.s.d.a(goalListData));
         }
-        return c1.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,8 +38,8 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
     public List<GoalListData> goals;
 
     public GoalsAdapter(List<GoalListData> goals, Function1<? super GoalListData, Unit> clickListener) {
-        Intrinsics.d(goals, "goals");
-        Intrinsics.d(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(goals, "goals");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.goals = goals;
         this.clickListener = (Function1<GoalListData, Unit>) clickListener;
     }
@@ -47,7 +47,7 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = AppUtils.inflate(parent, "parent", R.layout.view_goal_item, parent, false);
-        Intrinsics.a((Object) v, "v");
+        Intrinsics.checkExpressionValueIsNotNull((Object) v, "v");
 
         return new GoalViewHolder(v);
     }
@@ -56,14 +56,14 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final GoalViewHolder viewHolder = (GoalViewHolder) holder;
         final GoalListData goal = goals.get(position);
-        Intrinsics.d(viewHolder, "holder");
-        Intrinsics.d(goal, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(goal, "item");
 
         TextView textView = viewHolder.itemView.findViewById(R.id.goal_item_name);
-        Intrinsics.a((Object) textView, "itemView.goal_item_name");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "itemView.goal_item_name");
         textView.setText(goal.title);
         TextView textView2 = viewHolder.itemView.findViewById(R.id.goal_item_progress);
-        Intrinsics.a((Object) textView2, "itemView.goal_item_progress");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "itemView.goal_item_progress");
         textView2.setText(goal.subtitle);
         final String goalId = goal.goalId;
         String categoryName = goal.category.name;
@@ -85,13 +85,13 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
 
         if (goal.progressText != null) {
             TextView progress = viewHolder.itemView.findViewById(R.id.progress_percentage);
-            Intrinsics.a((Object) progress, "itemView.progress_percentage");
+            Intrinsics.checkExpressionValueIsNotNull((Object) progress, "itemView.progress_percentage");
             progress.setText(goal.progressText);
         } else {
             // Without progress text both the bar and the percentage are hidden; 8 is View.GONE.
             ProgressBar progressBar = viewHolder.itemView.findViewById(R.id.goal_progress_bar);
-            Intrinsics.a((Object) progressBar, "itemView.goal_progress_bar");
-            Intrinsics.d(progressBar, "$this$hide");
+            Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "itemView.goal_progress_bar");
+            Intrinsics.checkNotNullParameter(progressBar, "$this$hide");
             progressBar.setVisibility(8);
 
             TextView progress = viewHolder.itemView.findViewById(R.id.progress_percentage);
@@ -117,7 +117,7 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
 
         public GoalViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.d(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 }

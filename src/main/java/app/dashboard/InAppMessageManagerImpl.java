@@ -43,8 +43,8 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
     public boolean showing;
 
     public InAppMessageManagerImpl(InAppMessagingRequest inAppMessagingCommand, SecurePreferencesStore sharedPreferencesStore) {
-        Intrinsics.d(inAppMessagingCommand, "inAppMessagingCommand");
-        Intrinsics.d(sharedPreferencesStore, "sharedPreferencesStore");
+        Intrinsics.checkNotNullParameter(inAppMessagingCommand, "inAppMessagingCommand");
+        Intrinsics.checkNotNullParameter(sharedPreferencesStore, "sharedPreferencesStore");
         this.inAppCommand = inAppMessagingCommand;
         this.preferences = sharedPreferencesStore;
         this.showing = true;
@@ -82,9 +82,9 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                             // InAppMessage; the rest stay only in inAppMessages.
                             if (dto.getCategory().contains(InAppMessageJO.CategoryEnum.DIALOGUE_AND)) {
                                 ArrayList<InAppMessage> messages = inAppMessageManagerImpl.messages;
-                                Intrinsics.d(dto, "$this$toInAppMessagingData");
+                                Intrinsics.checkNotNullParameter(dto, "$this$toInAppMessagingData");
                                 List<InAppMessageCtaJO> ctaDtoList = dto.getCtAs();
-                                Intrinsics.a((Object) ctaDtoList, "ctAs");
+                                Intrinsics.checkExpressionValueIsNotNull((Object) ctaDtoList, "ctAs");
                                 CallToAction primaryCta = null;
                                 CallToAction secondaryCta = null;
                                 CallToAction tertiaryCta = null;
@@ -93,7 +93,7 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                                 // one, and a null or other type is dropped. Reordering TypeEnum
                                 // changes which slot a CTA fills.
                                 for (InAppMessageCtaJO it2 : ctaDtoList) {
-                                    Intrinsics.a((Object) it2, "it");
+                                    Intrinsics.checkExpressionValueIsNotNull((Object) it2, "it");
                                     InAppMessageCtaJO.TypeEnum typeEnum = it2.getType();
                                     if (typeEnum != null) {
                                         int ordinal = typeEnum.ordinal();
@@ -122,18 +122,18 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                                     }
                                 }
                                 String id = dto.getId();
-                                Intrinsics.a((Object) id, "id");
+                                Intrinsics.checkExpressionValueIsNotNull((Object) id, "id");
                                 InAppMessageJO.CategoryEnum dialogueAnd = InAppMessageJO.CategoryEnum.DIALOGUE_AND;
                                 String header = dto.getHeader();
-                                Intrinsics.a((Object) header, "header");
+                                Intrinsics.checkExpressionValueIsNotNull((Object) header, "header");
                                 String body = dto.getBody();
-                                Intrinsics.a((Object) body, "body");
+                                Intrinsics.checkExpressionValueIsNotNull((Object) body, "body");
                                 String iconUrl = dto.getIconUrl();
-                                Intrinsics.a((Object) iconUrl, "iconUrl");
+                                Intrinsics.checkExpressionValueIsNotNull((Object) iconUrl, "iconUrl");
                                 List<InAppMessageJO.PagesEnum> pages = dto.getPages();
-                                Intrinsics.a((Object) pages, "pages");
+                                Intrinsics.checkExpressionValueIsNotNull((Object) pages, "pages");
                                 InAppMessageJO.FrequencyEnum frequency = dto.getFrequency();
-                                Intrinsics.a((Object) frequency, "frequency");
+                                Intrinsics.checkExpressionValueIsNotNull((Object) frequency, "frequency");
                                 InAppMessage inAppMessage = new InAppMessage(id, dialogueAnd, header, body, primaryCta, secondaryCta, tertiaryCta, iconUrl, pages, frequency);
                                 messages.add(inAppMessage);
                             }
@@ -142,14 +142,14 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                         ArrayList<String> arrayList = new ArrayList<>();
                         Set<String> set = inAppMessageManagerImpl.preferences.getPreferences().getStringSet("in_app_message_ids", (Set) EmptySet.INSTANCE);
                         Iterable storedIds;
-                        if (set == null || (storedIds = CollectionsKt.g(set)) == null) {
+                        if (set == null || (storedIds = c1.o.e_2.g(set)) == null) {
                             storedIds = EmptySet.INSTANCE;
                         }
                         for (String messageId : (Iterable<String>) storedIds) {
                             ArrayList<InAppMessage> messages2 = inAppMessageManagerImpl.messages;
                             ArrayList<InAppMessage> arrayList2 = new ArrayList<>();
                             for (InAppMessage message : messages2) {
-                                if (Intrinsics.a((Object) message.messageId, (Object) messageId)) {
+                                if (Intrinsics.areEqual((Object) message.messageId, (Object) messageId)) {
                                     arrayList2.add(message);
                                 }
                             }
@@ -168,7 +168,7 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                         // the set returned by getStringSet must not be modified in place.
                         for (String messageId2 : arrayList) {
                             SecurePreferencesStore securePreferencesStore = inAppMessageManagerImpl.preferences;
-                            Intrinsics.d(messageId2, "messageId");
+                            Intrinsics.checkNotNullParameter(messageId2, "messageId");
                             Set<String> storedSet = securePreferencesStore.getPreferences().getStringSet("in_app_message_ids", (Set) EmptySet.INSTANCE);
                             LinkedHashSet<String> updatedSet = new LinkedHashSet<>();
                             if (storedSet == null) {
@@ -177,7 +177,7 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                             updatedSet.addAll(storedSet);
                             updatedSet.remove(messageId2);
                             SharedPreferences.Editor editor = securePreferencesStore.getPreferences().edit();
-                            Intrinsics.a((Object) editor, "editor");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) editor, "editor");
                             editor.putStringSet("in_app_message_ids", updatedSet);
                             // apply() updates the in-memory preferences at once and writes to disk
                             // later, so the next iteration and the ONCE filter below read the
@@ -195,7 +195,7 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                             if (message.frequency == InAppMessageJO.FrequencyEnum.ONCE) {
                                 SecurePreferencesStore securePreferencesStore = inAppMessageManagerImpl.preferences;
                                 String messageId3 = message.messageId;
-                                Intrinsics.d(messageId3, "messageId");
+                                Intrinsics.checkNotNullParameter(messageId3, "messageId");
                                 Set<String> stringSet = securePreferencesStore.getPreferences().getStringSet("in_app_message_ids", (Set) EmptySet.INSTANCE);
                                 if (stringSet != null) {
                                     if (stringSet.contains(messageId3)) {
@@ -224,21 +224,21 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
 
     @Override
     public void dismiss(String messageId) {
-        Intrinsics.d(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
         SecurePreferencesStore securePreferencesStore = this.preferences;
         Set<String> stringSet = securePreferencesStore.getPreferences().getStringSet("in_app_message_ids", (Set) EmptySet.INSTANCE);
         String[] ids = new String[1];
         ids[0] = messageId;
-        Intrinsics.c(ids, "elements");
+        Intrinsics.checkNotNullParameter(ids, "elements");
         LinkedHashSet<String> set = new LinkedHashSet<>(CollectionUtils.mapCapacity(1));
-        Intrinsics.c(ids, "$this$toCollection");
-        Intrinsics.c(set, "destination");
+        Intrinsics.checkNotNullParameter(ids, "$this$toCollection");
+        Intrinsics.checkNotNullParameter(set, "destination");
         for (int i = 0; i < 1; i++) {
             set.add(ids[i]);
         }
         set.addAll(stringSet == null ? (Set) EmptySet.INSTANCE : stringSet);
         SharedPreferences.Editor editor = securePreferencesStore.getPreferences().edit();
-        Intrinsics.a((Object) editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull((Object) editor, "editor");
         editor.putStringSet("in_app_message_ids", set);
         editor.apply();
     }

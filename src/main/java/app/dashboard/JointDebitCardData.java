@@ -43,7 +43,7 @@ public final class JointDebitCardData extends DashboardCardData2 {
 
     @Override
     public void setCardState(DashboardItemState dashboardItemState) {
-        c1.t.c.i.d(dashboardItemState, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardItemState, "<set-?>");
         this.cardState = dashboardItemState;
     }
 
@@ -68,7 +68,7 @@ public final class JointDebitCardData extends DashboardCardData2 {
     public JointDebitCardData(String accountId, DashboardItemState cardState, int balanceSupportingTextResId, AccountNameData accountNameData, CreditAccountItem chequingAccountTransactionData, int errorTitleResId, Bitmap currentUserProfileImage, Bitmap partnerProfileImage, List otherUsers, UserRole currentUserRole, BigDecimal balance, List transactionHistories, String otherUserFirstName, int flags) {
         // The superclass receives the same substituted values, so both copies agree at
         // construction.
-        super(accountId, (flags & 16) != 0 ? null : chequingAccountTransactionData, (flags & 1024) != 0 ? BigDecimal.ZERO : balance, (flags & 64) != 0 ? null : currentUserProfileImage, (flags & 128) != 0 ? null : partnerProfileImage, (flags & 256) != 0 ? c1.o.h.d : otherUsers, (flags & 512) != 0 ? UserRole.PRIMARY_CARD_HOLDER : currentUserRole, null);
+        super(accountId, (flags & 16) != 0 ? null : chequingAccountTransactionData, (flags & 1024) != 0 ? BigDecimal.ZERO : balance, (flags & 64) != 0 ? null : currentUserProfileImage, (flags & 128) != 0 ? null : partnerProfileImage, (flags & 256) != 0 ? kotlin.collections.EmptyList.INSTANCE : otherUsers, (flags & 512) != 0 ? UserRole.PRIMARY_CARD_HOLDER : currentUserRole, null);
         this.accountId5 = accountId;
         this.cardState = cardState;
         this.balanceSupportingTextResId = balanceSupportingTextResId;
@@ -77,7 +77,7 @@ public final class JointDebitCardData extends DashboardCardData2 {
         this.errorTitleResId = errorTitleResId;
         this.currentUserProfileImage = (flags & 64) != 0 ? null : currentUserProfileImage;
         this.partnerProfileImage = (flags & 128) != 0 ? null : partnerProfileImage;
-        this.otherUsers3 = (flags & 256) != 0 ? c1.o.h.d : otherUsers;
+        this.otherUsers3 = (flags & 256) != 0 ? kotlin.collections.EmptyList.INSTANCE : otherUsers;
         this.currentUserRole3 = (flags & 512) != 0 ? UserRole.PRIMARY_CARD_HOLDER : currentUserRole;
         this.balance5 = (flags & 1024) != 0 ? BigDecimal.ZERO : balance;
         // Each instance gets a fresh list, so two cards built with bit 2048 never share one
@@ -204,7 +204,7 @@ public final class JointDebitCardData extends DashboardCardData2 {
         if (this != other) {
             if (other instanceof JointDebitCardData) {
                 JointDebitCardData data = (JointDebitCardData) other;
-                if (!(!c1.t.c.i.a((Object) this.accountId5, (Object) data.accountId5) || !c1.t.c.i.a(this.cardState, data.cardState) || this.balanceSupportingTextResId != data.balanceSupportingTextResId || !c1.t.c.i.a(this.accountNameData, data.accountNameData) || !c1.t.c.i.a(this.chequingAccountTransactionData3, data.chequingAccountTransactionData3) || this.errorTitleResId != data.errorTitleResId || !c1.t.c.i.a(this.currentUserProfileImage, data.currentUserProfileImage) || !c1.t.c.i.a(this.partnerProfileImage, data.partnerProfileImage) || !c1.t.c.i.a(this.otherUsers3, data.otherUsers3) || !c1.t.c.i.a(this.currentUserRole3, data.currentUserRole3) || !c1.t.c.i.a(this.balance5, data.balance5) || !c1.t.c.i.a(this.transactionHistories, data.transactionHistories) || !c1.t.c.i.a((Object) this.otherUserFirstName, (Object) data.otherUserFirstName))) {
+                if (!(!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.accountId5, (Object) data.accountId5) || !kotlin.jvm.internal.Intrinsics.areEqual(this.cardState, data.cardState) || this.balanceSupportingTextResId != data.balanceSupportingTextResId || !kotlin.jvm.internal.Intrinsics.areEqual(this.accountNameData, data.accountNameData) || !kotlin.jvm.internal.Intrinsics.areEqual(this.chequingAccountTransactionData3, data.chequingAccountTransactionData3) || this.errorTitleResId != data.errorTitleResId || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentUserProfileImage, data.currentUserProfileImage) || !kotlin.jvm.internal.Intrinsics.areEqual(this.partnerProfileImage, data.partnerProfileImage) || !kotlin.jvm.internal.Intrinsics.areEqual(this.otherUsers3, data.otherUsers3) || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentUserRole3, data.currentUserRole3) || !kotlin.jvm.internal.Intrinsics.areEqual(this.balance5, data.balance5) || !kotlin.jvm.internal.Intrinsics.areEqual(this.transactionHistories, data.transactionHistories) || !kotlin.jvm.internal.Intrinsics.areEqual((Object) this.otherUserFirstName, (Object) data.otherUserFirstName))) {
                     return true;
                 }
             }

@@ -23,14 +23,14 @@ public final class OfferCardData extends DashboardItem {
      */
     @Override
     public void setCardState(DashboardItemState dashboardItemState) {
-        c1.t.c.i.d(dashboardItemState, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardItemState, "<set-?>");
         this.cardState = dashboardItemState;
     }
 
     public OfferCardData(DashboardItemState cardState, OfferJO offer) {
         super(null);
-        c1.t.c.i.d(cardState, "cardState");
-        c1.t.c.i.d(offer, "offer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardState, "cardState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offer, "offer");
         this.cardState = cardState;
         this.offer = offer;
     }
@@ -66,7 +66,7 @@ public final class OfferCardData extends DashboardItem {
         if (this != other) {
             if (other instanceof OfferCardData) {
                 OfferCardData offerCardData = (OfferCardData) other;
-                if (c1.t.c.i.a(this.cardState, offerCardData.cardState) && c1.t.c.i.a(this.offer, offerCardData.offer)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.cardState, offerCardData.cardState) && kotlin.jvm.internal.Intrinsics.areEqual(this.offer, offerCardData.offer)) {
                     return true;
                 }
             }

@@ -4,7 +4,7 @@ import com.garvolia.phoenix.api.swagger.models.OfferJO;
 
 import app.ui.common.NavButton;
 
-public final class OfferPositionCallback extends c1.t.c.j implements c1.t.b.p {
+public final class OfferPositionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final DashboardListener callback;
 
     /**
@@ -12,19 +12,19 @@ public final class OfferPositionCallback extends c1.t.c.j implements c1.t.b.p {
      * Both are forwarded to onOfferClicked when a listener exists.
      */
     @Override
-    public Object a(Object v1, Object v2) {
+    public Object invoke(Object v1, Object v2) {
         OfferJO offer = (OfferJO) v1;
         NavButton position = (NavButton) v2;
 
-        c1.t.c.i.d(offer, "offer");
-        c1.t.c.i.d(position, "position");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offer, "offer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
 
         DashboardListener dashboardListener = this.callback;
         if (dashboardListener != null) {
             dashboardListener.onOfferClicked(offer, position);
         }
 
-        return c1.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OfferPositionCallback(OfferCardData offerCardData, DashboardListener listener) {

@@ -5,10 +5,10 @@ import a1.b.Single;
 import app.dashboard.model.CollectionUtils;
 import app.util2.ExtensionsKt;
 
-import c1.Unit;
-import c1.t.b.Function0;
-import c1.t.c.Intrinsics;
-import c1.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.garvolia.phoenix.api.swagger.models.AccountSummaryJO;
 
@@ -93,7 +93,7 @@ public final class OffersLoader extends Lambda implements Function0 {
          DashboardLoader interactor = presenter.dashboardInteractor;
          // The consumer gets both flags so it can tell which condition applied.
          Single single = Single.zip(interactor.ageOfMajorityRepository.getAgeOfMajority(), interactor.profileInformationCommand.execute(), new AgeEligibilityCombiner(interactor));
-         Intrinsics.a(single, "Single.zip(\n            \u2026}\n            }\n        )");
+         Intrinsics.checkExpressionValueIsNotNull(single, "Single.zip(\n            \u2026}\n            }\n        )");
          single.a(new UpsellCardsConsumer(presenter, hasSelfServeAccount, onlyCredit));
       }
 

@@ -33,8 +33,8 @@ public final class OptimumCardData extends DashboardItem {
         redeemableAmount = (flags & 0x20) != 0 ? "" : redeemableAmount;
 
 		// These checks see the substituted values, not the raw arguments.
-		c1.t.c.i.d(cardState, "cardState");
-		c1.t.c.i.d(redeemableAmount, "redeemableAmount");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardState, "cardState");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(redeemableAmount, "redeemableAmount");
 		this.cardState = cardState;
         this.errorTitleResId = errorTitleResId;
         this.balanceSupportingTextResId = balanceSupportingTextResId;
@@ -53,7 +53,7 @@ public final class OptimumCardData extends DashboardItem {
      */
     @Override
     public void setCardState(DashboardItemState dashboardItemState) {
-        c1.t.c.i.d(dashboardItemState, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardItemState, "<set-?>");
         this.cardState = dashboardItemState;
     }
 
@@ -63,7 +63,7 @@ public final class OptimumCardData extends DashboardItem {
 		if (this != other) {
 			if (other instanceof OptimumCardData) {
 				OptimumCardData data = (OptimumCardData) other;
-				if (!(!c1.t.c.i.a(this.cardState, data.cardState) || this.errorTitleResId != data.errorTitleResId || this.balanceSupportingTextResId != data.balanceSupportingTextResId || !c1.t.c.i.a(this.accountNameData, data.accountNameData) || !c1.t.c.i.a(this.balance, data.balance) || !c1.t.c.i.a((Object) this.redeemableAmount, (Object) data.redeemableAmount))) {
+				if (!(!kotlin.jvm.internal.Intrinsics.areEqual(this.cardState, data.cardState) || this.errorTitleResId != data.errorTitleResId || this.balanceSupportingTextResId != data.balanceSupportingTextResId || !kotlin.jvm.internal.Intrinsics.areEqual(this.accountNameData, data.accountNameData) || !kotlin.jvm.internal.Intrinsics.areEqual(this.balance, data.balance) || !kotlin.jvm.internal.Intrinsics.areEqual((Object) this.redeemableAmount, (Object) data.redeemableAmount))) {
 					return true;
 				}
 			}

@@ -31,24 +31,24 @@ public final class ProfilePhotoMapper<T, R> implements Function {
     @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Pair pair = (Pair) obj;
-        Intrinsics.d(pair, "combinedResponse");
+        Intrinsics.checkNotNullParameter(pair, "combinedResponse");
         DashboardLoader repository = this.repository;
         DashboardCardData2 partners = this.partners;
-        String customerId = (String) pair.d;
-        Bitmap bitmap = ((ProfileImage) pair.e).bitmap;
+        String customerId = (String) pair.getFirst();
+        Bitmap bitmap = ((ProfileImage) pair.getSecond()).bitmap;
         ApiResult.Success dashboardCardData;
         // Without a bitmap the card data is returned untouched.
         if (bitmap != null) {
             // An image for the session's own customer is marked MINE. Otherwise only the first
             // partner's id is compared, so an image for any later partner is ignored.
-            if (Intrinsics.a((Object) customerId, (Object) repository.session.getCustomerId())) {
+            if (Intrinsics.areEqual((Object) customerId, (Object) repository.session.getCustomerId())) {
                 ExtensionsKt.setProfileImage(partners, bitmap, ProfileOwner.MINE);
             } else {
                 Collection partnerList = partners.getPartners();
                 // Checked for null and empty before get(0), which would otherwise throw on an
                 // empty list.
                 if (partnerList != null && !partnerList.isEmpty()
-                        && Intrinsics.a((Object) customerId, (Object) ((OtherUserJO) partners.getPartners().get(0)).getCustomerId())) {
+                        && Intrinsics.areEqual((Object) customerId, (Object) ((OtherUserJO) partners.getPartners().get(0)).getCustomerId())) {
                     ExtensionsKt.setProfileImage(partners, bitmap, ProfileOwner.PARTNER);
                 }
             }

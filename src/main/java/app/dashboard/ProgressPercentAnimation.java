@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ids.ViewIds;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shrinks the percentage label from full size to nothing over the animation.
@@ -24,14 +24,14 @@ public final class ProgressPercentAnimation extends Animation {
    public void applyTransformation(float interpolatedTime, Transformation transformation) {
       super.applyTransformation(interpolatedTime, transformation);
       TextView percentage = (TextView)this.view.findViewById(ViewIds.progress_percentage);
-      Intrinsics.a(percentage, "view.progress_percentage");
+      Intrinsics.checkExpressionValueIsNotNull(percentage, "view.progress_percentage");
       float one = 1.0F;
       double time = (double)interpolatedTime;
       // Scale is 1 minus the square root of time, so it shrinks fastest early: t=0 gives 1, t=0.25
       // gives 0.5, and t=1 gives 0.
       percentage.setScaleX(one - (float)Math.sqrt(time));
       percentage = (TextView)this.view.findViewById(ViewIds.progress_percentage);
-      Intrinsics.a(percentage, "view.progress_percentage");
+      Intrinsics.checkExpressionValueIsNotNull(percentage, "view.progress_percentage");
       percentage.setScaleY(one - (float)Math.sqrt(time));
    }
 }

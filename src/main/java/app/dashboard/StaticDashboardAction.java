@@ -3,7 +3,7 @@ package app.dashboard;
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StaticDashboardAction<V extends PresenterHost> implements Presenter.NavigationListener {
    /**
@@ -15,7 +15,7 @@ public final class StaticDashboardAction<V extends PresenterHost> implements Pre
    @Override
    public void onNavigate(PresenterHost host, boolean firstAttach, boolean recreated) {
       GoalsView view = (GoalsView)host;
-      Intrinsics.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       view.clearGoals();
       view.showLoading();
    }

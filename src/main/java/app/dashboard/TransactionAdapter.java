@@ -29,7 +29,7 @@ public final class TransactionAdapter extends RecyclerView.g {
     public final class TransactionViewHolder extends RecyclerView.d0 {
         public TransactionViewHolder(View view) {
             super(view);
-            c1.t.c.i.d(view, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
         }
     }
 
@@ -40,7 +40,7 @@ public final class TransactionAdapter extends RecyclerView.g {
     @Override
     public RecyclerView.d0 b(ViewGroup viewGroup, int i) {
         View view = AppUtils.a(viewGroup, "parent", R.layout.view_transaction_item, viewGroup, false);
-        c1.t.c.i.a(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "v");
         return new TransactionViewHolder(view);
     }
 
@@ -51,17 +51,17 @@ public final class TransactionAdapter extends RecyclerView.g {
     @Override
     public void a(RecyclerView.d0 holder, int i) {
         String str;
-        c1.t.c.i.d(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         DashboardChequingTransaction transaction = this.transactionItems.get(i);
-        c1.t.c.i.d(transaction, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transaction, "item");
         View view = holder.a_4;
-        c1.t.c.i.a(view, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
         Context context = view.getContext();
         View view2 = holder.a_4;
         TextView textView = (TextView) view2.findViewById(ViewIds.transaction_item_name);
-        c1.t.c.i.a(textView, "transaction_item_name");
-        c1.t.c.i.a(context, "this@with");
-        c1.t.c.i.d(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "transaction_item_name");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "this@with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String str2 = transaction.merchantName;
         // The pending flag comes from transactionType, so only TransactionType.PENDING counts as
         // pending.
@@ -74,12 +74,12 @@ public final class TransactionAdapter extends RecyclerView.g {
         }
         textView.setText(str);
         TextView textView4 = (TextView) view2.findViewById(ViewIds.transaction_item_amount);
-        c1.t.c.i.a(textView4, "transaction_item_amount");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView4, "transaction_item_amount");
         textView4.setText(transaction.formattedTransactionAmount);
         ((TextView) view2.findViewById(ViewIds.transaction_item_amount)).setTextColor(w0.i.f.a.a(context, transaction.transactionAmountColor));
         ImageView imageView = (ImageView) view2.findViewById(ViewIds.transaction_item_image);
         TransactionType transactionType = transaction.transactionType;
-        c1.t.c.i.d(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The icon depends on both the transaction type and the category looked up from
         // merchantCategoryGroupCode.
         imageView.setImageResource(transactionType.getIconRes(context, SpendingCategory.lookup.fromCode(transaction.merchantCategoryGroupCode)));
@@ -91,7 +91,7 @@ public final class TransactionAdapter extends RecyclerView.g {
     }
 
     public TransactionAdapter(List<DashboardChequingTransaction> list) {
-        c1.t.c.i.d(list, "transactionItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "transactionItems");
         this.transactionItems = list;
     }
 }

@@ -2,8 +2,8 @@ package app.dashboard;
 
 import app.torvidex.DeepLinkAction;
 
-import c1.t.b.Function0;
-import c1.t.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class TransactionsStateReader extends Lambda<DeepLinkAction> implements Function0<DeepLinkAction> {
    public final DashboardPresenter.PresenterContext context;

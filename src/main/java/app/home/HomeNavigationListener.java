@@ -14,7 +14,7 @@ public final class HomeNavigationListener<V extends PresenterHost> implements Pr
     @Override
     public void onViewAttached(PresenterHost host, boolean showAnimation, boolean earlyPresent) {
         NavigationView view = (NavigationView) host;
-        c1.t.c.i.d(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         view.openItem(NavigationTab.HOME);
     }
 }

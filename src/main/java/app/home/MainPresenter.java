@@ -67,17 +67,17 @@ public final class MainPresenter extends MviPresenter<NavigationView> implements
                          TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
 
         super(twoFAInterceptor, preferencesStore6, sessionInteractor);
-        c1.t.c.i.d(mainInteractor, "mainInteractor");
-        c1.t.c.i.d(navigator, "navigator");
-        c1.t.c.i.d(entitlementsRepository, "entitlementsRepository");
-        c1.t.c.i.d(localStore, "localStore");
-        c1.t.c.i.d(preferencesStore6, "preferencesStore");
-        c1.t.c.i.d(analyticsManager, "analyticsManager");
-        c1.t.c.i.d(cmeOffersRepository, "cmeOffersRepository");
-        c1.t.c.i.d(manageCardsInteractor, "manageCardsInteractor");
-        c1.t.c.i.d(manageAccountsInteractor, "manageAccountsInteractor");
-        c1.t.c.i.d(twoFAInterceptor, "twoFAInterceptor");
-        c1.t.c.i.d(sessionInteractor, "sessionInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainInteractor, "mainInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "navigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entitlementsRepository, "entitlementsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localStore, "localStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesStore6, "preferencesStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cmeOffersRepository, "cmeOffersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageCardsInteractor, "manageCardsInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageAccountsInteractor, "manageAccountsInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
 
         this.mainInteractor = mainInteractor;
         this.navigator = navigator;
@@ -99,7 +99,7 @@ public final class MainPresenter extends MviPresenter<NavigationView> implements
 
     @Override
     public void onRoute(Object route) {
-        c1.t.c.i.d((MainRoute) route, "route");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MainRoute) route, "route");
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class MainPresenter extends MviPresenter<NavigationView> implements
 
     @Override
     public void onViewAttached(NavigationView view, boolean showAnimation, boolean earlyPresent) {
-        c1.t.c.i.d(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewAttached(view, showAnimation, earlyPresent);
 
         // Only an attach with showAnimation set starts the SDK request, the push token fetch and
@@ -129,7 +129,7 @@ public final class MainPresenter extends MviPresenter<NavigationView> implements
             MarketingCloudSdk.requestSdk(new MarketingCloudSdk.WhenReadyListener() {
                 @Override
                 public final void ready(MarketingCloudSdk it) {
-                    c1.t.c.i.d(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     MainPresenter presenter = MainPresenter.this;
                     presenter.marketingCloud = it;
                     MainPresenter.registerContactKey(presenter, it, presenter.pendingContactKey);
@@ -156,7 +156,7 @@ public final class MainPresenter extends MviPresenter<NavigationView> implements
             this.urlHandled = true;
             AnalyticsManager analyticsManager = this.analyticsManager;
             Uri uri = Uri.parse(url);
-            c1.t.c.i.a(uri, "uri");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
             String host = uri.getHost();
             Unit handled = null;
             // Quick action links are only tracked here. The same path is still matched and
@@ -164,11 +164,11 @@ public final class MainPresenter extends MviPresenter<NavigationView> implements
             if (host != null && host.equals("quickaction")) {
                 String quickActionPath = uri.getPath();
                 if (quickActionPath != null) {
-                    if (c1.t.c.i.a((Object) quickActionPath, (Object) DeepLinkAction.FUND_ACCOUNT.path)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual((Object) quickActionPath, (Object) DeepLinkAction.FUND_ACCOUNT.path)) {
                         e.f.a.b.e.s.d.a(analyticsManager, AnalyticsAction.QUICK_ACTIONS_FUND_ACCOUNT, null, 2, null);
-                    } else if (c1.t.c.i.a((Object) quickActionPath, (Object) DeepLinkAction.SEND_MONEY.path)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) quickActionPath, (Object) DeepLinkAction.SEND_MONEY.path)) {
                         e.f.a.b.e.s.d.a(analyticsManager, AnalyticsAction.QUICK_ACTIONS_SEND_MONEY, null, 2, null);
-                    } else if (c1.t.c.i.a((Object) quickActionPath, (Object) DeepLinkAction.SUPPORT.path)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) quickActionPath, (Object) DeepLinkAction.SUPPORT.path)) {
                         e.f.a.b.e.s.d.a(analyticsManager, AnalyticsAction.QUICK_ACTIONS_SUPPORT, null, 2, null);
                     }
                 }
@@ -177,51 +177,51 @@ public final class MainPresenter extends MviPresenter<NavigationView> implements
             String path = uri.getPath();
             DeepLinkData urlData;
             if (path != null) {
-                c1.t.c.i.a(path, "it");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(path, "it");
                 // LOGIN is tested first, and with a different helper from the equality checks
                 // below, so a path it accepts never reaches them.
                 if (c1.y.k.a(path, DeepLinkAction.LOGIN.path, false, 2)) {
                     urlData = new DeepLinkData(DeepLinkAction.LOGIN, (String) null, 2);
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.DEPOSIT.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.DEPOSIT.path)) {
                     DeepLinkAction action = DeepLinkAction.DEPOSIT;
                     // Only deposit, fulfill and reclaim links read a query parameter. Every other
                     // branch passes null for it.
                     urlData = new DeepLinkData(action, uri.getQueryParameter(action.getQueryParamName()));
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.FULFILL.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.FULFILL.path)) {
                     DeepLinkAction action = DeepLinkAction.FULFILL;
                     urlData = new DeepLinkData(action, uri.getQueryParameter(action.getQueryParamName()));
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.RECLAIM.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.RECLAIM.path)) {
                     DeepLinkAction action = DeepLinkAction.RECLAIM;
                     urlData = new DeepLinkData(action, uri.getQueryParameter(action.getQueryParamName()));
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.TRANSACTIONS_PCMC.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.TRANSACTIONS_PCMC.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.TRANSACTIONS_PCMC, (String) null);
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.TRANSACTIONS_PCMA.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.TRANSACTIONS_PCMA.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.TRANSACTIONS_PCMA, (String) null);
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.CARDS_PCMC.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.CARDS_PCMC.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.CARDS_PCMC, (String) null);
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.CARDS_PCMA.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.CARDS_PCMA.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.CARDS_PCMA, (String) null);
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.ACCOUNTS_PCMC.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.ACCOUNTS_PCMC.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.ACCOUNTS_PCMC, (String) null);
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.ACCOUNTS_PCMA.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.ACCOUNTS_PCMA.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.ACCOUNTS_PCMA, (String) null);
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.GOALS_ADD.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.GOALS_ADD.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.GOALS_ADD, (String) null);
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.GOALS_OVERVIEW.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.GOALS_OVERVIEW.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.GOALS_OVERVIEW, (String) null);
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.FUND_ACCOUNT.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.FUND_ACCOUNT.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.FUND_ACCOUNT, (String) null);
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.SEND_MONEY.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.SEND_MONEY.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.SEND_MONEY, (String) null);
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.SUPPORT.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.SUPPORT.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.SUPPORT, (String) null);
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.PAY_BILL.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.PAY_BILL.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.PAY_BILL, (String) null);
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.MOVE_MONEY.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.MOVE_MONEY.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.MOVE_MONEY, (String) null);
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.MSG_CENTER.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.MSG_CENTER.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.MSG_CENTER, (String) null);
-                } else if (c1.t.c.i.a((Object) path, (Object) DeepLinkAction.ADD_OVERDRAFT.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.ADD_OVERDRAFT.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.ADD_OVERDRAFT, (String) null);
                 } else {
                     // An unrecognised path, like a missing one, gives a null action and ends in
@@ -245,7 +245,7 @@ public final class MainPresenter extends MviPresenter<NavigationView> implements
                     // ordinal test in this method, so reordering the enum reroutes links.
                     if (ordinal == 1) {
                         AnalyticsManager manager = this.analyticsManager;
-                        c1.t.c.i.d(manager, "analyticsManager");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "analyticsManager");
                         // This is logged before the view check, so it is recorded even when no
                         // view is attached.
                         manager.trackSelfServeInitiation("interac accept transfer");
@@ -256,7 +256,7 @@ public final class MainPresenter extends MviPresenter<NavigationView> implements
                         }
                     } else if (ordinal == 2) {
                         AnalyticsManager manager = this.analyticsManager;
-                        c1.t.c.i.d(manager, "analyticsManager");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "analyticsManager");
                         manager.trackSelfServeInitiation("interac fulfill request");
                         NavigationView view = (NavigationView) this.getView();
                         if (view != null) {
@@ -265,7 +265,7 @@ public final class MainPresenter extends MviPresenter<NavigationView> implements
                         }
                     } else if (ordinal == 3) {
                         AnalyticsManager manager = this.analyticsManager;
-                        c1.t.c.i.d(manager, "analyticsManager");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "analyticsManager");
                         manager.trackSelfServeInitiation("interac reclaim transfer");
                         NavigationView view = (NavigationView) this.getView();
                         if (view != null) {

@@ -15,7 +15,7 @@ public final class UrlDispatchListener<V extends PresenterHost> implements Prese
 
     @Override
     public void onViewAttached(PresenterHost host, boolean showAnimation, boolean earlyPresent) {
-        c1.t.c.i.d((NavigationView) host, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((NavigationView) host, "<anonymous parameter 0>");
         MainPresenter presenter = this.presenter;
         String url = this.url;
         boolean fromDeepLink = this.fromDeepLink;

@@ -21,21 +21,21 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
    @Override
    public void onClick(View textView) {
-      Intrinsics.d(textView, "textView");
+      Intrinsics.checkNotNullParameter(textView, "textView");
       LoginActivity activity = this.activity;
       String url = this.url;
       // A null activity throws NullPointerException when clicked.
       if (activity == null) {
          throw null;
       } else {
-         Intrinsics.d(url, "url");
+         Intrinsics.checkNotNullParameter(url, "url");
          e.f.a.b.e.s.d.a(activity, url);
       }
    }
 
    @Override
    public void updateDrawState(TextPaint ds) {
-      Intrinsics.d(ds, "ds");
+      Intrinsics.checkNotNullParameter(ds, "ds");
       super.updateDrawState(ds);
       Resources res = this.activity.getResources();
       // API 23 and later use the theme-aware getColor with no theme; older versions use the

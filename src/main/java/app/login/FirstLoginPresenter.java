@@ -20,22 +20,22 @@ public final class FirstLoginPresenter extends TwoFactorPresenter<LoginView> {
 
    public FirstLoginPresenter(AnalyticsManager analyticsManager, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
       super(twoFAInterceptor, preferencesStore, sessionInteractor);
-      Intrinsics.d(analyticsManager, "analyticsManager");
-      Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-      Intrinsics.d(preferencesStore, "preferencesStore");
-      Intrinsics.d(sessionInteractor, "sessionInteractor");
+      Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+      Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+      Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+      Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
       this.analyticsManager = analyticsManager;
    }
 
    @Override
    public void attachView(LoginView view, boolean viewVisible, boolean firstTime) {
-      Intrinsics.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // The base class handles the attach first; tracking comes after it.
       super.attachView(view, viewVisible, firstTime);
       // Tracked on every visible attach, so re-showing the screen counts again.
       if (viewVisible) {
          AnalyticsManager analyticsManager = this.analyticsManager;
-         Intrinsics.d(analyticsManager, "analyticsManager");
+         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
          HashMap map = new HashMap<>();
          map.put("cd.formName", "1st time login");
          analyticsManager.trackState(new ScreenAppearAnalyticsData("android:1st time login:all done", "android:1st time login:all done", "1st time login", null, null, map, 24));

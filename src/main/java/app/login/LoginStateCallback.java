@@ -23,7 +23,7 @@ public final class LoginStateCallback<V extends PresenterHost> implements Presen
    @Override
    public void onViewAttached(PresenterHost host, boolean firstAttach, boolean restoring) {
       LoginView2 view = (LoginView2)host;
-      Intrinsics.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // Loading is cleared first so that any error screen shows without the spinner.
       view.setLoading(false);
       ApiError error = (ApiError)((ApiResult.Failure)this.result).error;

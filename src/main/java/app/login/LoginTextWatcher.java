@@ -16,13 +16,13 @@ public final class LoginTextWatcher extends TextWatcherAdapter {
 
    @Override
    public void afterTextChanged(Editable text) {
-      Intrinsics.d(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       LoginPresenter presenter = (LoginPresenter) this.activity.presenterHost.presenter;
       CharSequence input = text.toString();
       if (presenter == null) {
          throw null;
       } else {
-         Intrinsics.d(input, "text");
+         Intrinsics.checkNotNullParameter(input, "text");
          // The button is enabled only when the field is empty, fingerprint is available and
          // maintenance mode is off. Typing any text disables it.
          if (input.length() == 0 && presenter.isFingerprintAvailable() && !presenter.maintenanceMode) {

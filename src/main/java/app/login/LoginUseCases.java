@@ -34,13 +34,13 @@ public final class LoginUseCases {
     * cookieReset and cookieResetRequested.
     */
    public final Single<ApiResult<ApiError, LoginResponse>> login(String userName, char[] password, boolean fromResumeLogin, boolean skipTwoFACheck) {
-      Intrinsics.d(userName, "username");
-      Intrinsics.d(password, "password");
+      Intrinsics.checkNotNullParameter(userName, "username");
+      Intrinsics.checkNotNullParameter(password, "password");
       LoginCall loginCommand = this.loginCommand;
       if (loginCommand == null) {
          throw null;
       } else {
-         Intrinsics.d(userName, "username");
+         Intrinsics.checkNotNullParameter(userName, "username");
          loginCommand.authentication.setUsername(userName);
          loginCommand.setPassword(password);
          loginCommand.cookieReset = fromResumeLogin;
@@ -49,7 +49,7 @@ public final class LoginUseCases {
             @Override
             public Object apply(Object value) {
                ApiResult response = (ApiResult) value;
-               Intrinsics.d(response, "response");
+               Intrinsics.checkNotNullParameter(response, "response");
                LoginUseCases.this.getClass();
                // A successful response with a non-null body goes to sessionManager before it is
                // emitted. A null body and every failure pass through unchanged.
@@ -63,7 +63,7 @@ public final class LoginUseCases {
                return Single.a(response);
             }
          });
-         Intrinsics.a(single, "loginResponse.flatMap { …arLoginError(response)) }");
+         Intrinsics.checkExpressionValueIsNotNull(single, "loginResponse.flatMap { …arLoginError(response)) }");
          return single;
       }
    }
@@ -78,7 +78,7 @@ public final class LoginUseCases {
             @Override
             public Object apply(Object value) {
                ApiResult response = (ApiResult) value;
-               Intrinsics.d(response, "response");
+               Intrinsics.checkNotNullParameter(response, "response");
                LoginUseCases.this.getClass();
                Single result;
                // The device is marked safe only after removing all trusted devices succeeds.
@@ -95,13 +95,13 @@ public final class LoginUseCases {
                   // When removal fails, its error is re-emitted as a new Failure and the device is
                   // not marked safe.
                   result = Single.a((ApiResult) (new ApiResult.Failure(error)));
-                  Intrinsics.a(result, "Single.just(error(response.error))");
+                  Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(error(response.error))");
                }
 
                return result;
             }
          });
-         Intrinsics.a(single, "requestRemoveAllTrustedD…          )\n            }");
+         Intrinsics.checkExpressionValueIsNotNull(single, "requestRemoveAllTrustedD…          )\n            }");
       } else {
          single = this.markDeviceSafeCommand.toSingle();
       }
@@ -110,12 +110,12 @@ public final class LoginUseCases {
    }
 
    public LoginUseCases(LoginCall loginCommand, PostLoginInfoCall postLoginInfoCommand, MarkDeviceSafeCall markDeviceSafeCommand, ClearSafeListCall removeAllTrustedDevicesCommand, GetTravelNotificationCall getTravelNotificationCommand, SessionManager sessionManager) {
-      Intrinsics.d(loginCommand, "loginCommand");
-      Intrinsics.d(postLoginInfoCommand, "postLoginInfoCommand");
-      Intrinsics.d(markDeviceSafeCommand, "markDeviceSafeCommand");
-      Intrinsics.d(removeAllTrustedDevicesCommand, "removeAllTrustedDevicesCommand");
-      Intrinsics.d(getTravelNotificationCommand, "getTravelNotificationCommand");
-      Intrinsics.d(sessionManager, "sessionManager");
+      Intrinsics.checkNotNullParameter(loginCommand, "loginCommand");
+      Intrinsics.checkNotNullParameter(postLoginInfoCommand, "postLoginInfoCommand");
+      Intrinsics.checkNotNullParameter(markDeviceSafeCommand, "markDeviceSafeCommand");
+      Intrinsics.checkNotNullParameter(removeAllTrustedDevicesCommand, "removeAllTrustedDevicesCommand");
+      Intrinsics.checkNotNullParameter(getTravelNotificationCommand, "getTravelNotificationCommand");
+      Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
       this.loginCommand = loginCommand;
       this.postLoginInfoCommand = postLoginInfoCommand;
       this.markDeviceSafeCommand = markDeviceSafeCommand;

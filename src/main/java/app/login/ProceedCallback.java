@@ -13,7 +13,7 @@ public final class ProceedCallback<V extends PresenterHost> implements Presenter
    @Override
    public void onViewAttached(PresenterHost host, boolean firstAttach, boolean restoring) {
       LoginView2 view = (LoginView2)host;
-      Intrinsics.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       view.proceedToNext();
    }
 }

@@ -38,7 +38,7 @@ public final class ProfileEditPresenter extends PhotoUploadPresenter {
     @Override
     public void attachView(BaseView host, boolean firstAttach, boolean restoring) {
         ProfileEditView view = (ProfileEditView)host;
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view, firstAttach, restoring);
         // Only on first attach, so a re-attach does not overwrite what the view currently shows.
         if(firstAttach) {
@@ -50,7 +50,7 @@ public final class ProfileEditPresenter extends PhotoUploadPresenter {
     @Override
     public void attachView(PresenterHost host, boolean firstAttach, boolean restoring) {
         ProfileEditView view = (ProfileEditView)host;
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view, firstAttach, restoring);
         if(firstAttach) {
             view.setSavedEmail(this.savedEmail);
@@ -61,7 +61,7 @@ public final class ProfileEditPresenter extends PhotoUploadPresenter {
     @Override
     public void attachView(PhotoUploadView host, boolean firstAttach, boolean restoring) {
         ProfileEditView view = (ProfileEditView)host;
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view, firstAttach, restoring);
         if(firstAttach) {
             view.setSavedEmail(this.savedEmail);
@@ -97,7 +97,7 @@ public final class ProfileEditPresenter extends PhotoUploadPresenter {
 
     @Override
     public void onImageBytesLoaded(byte[] image) {
-        Intrinsics.d(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         super.onImageBytesLoaded(image);
         ProfileEditView view = (ProfileEditView)this.getView();
         if(view != null) {
@@ -159,7 +159,7 @@ public final class ProfileEditPresenter extends PhotoUploadPresenter {
     @Override
     public void setImageBytes(byte[] image) {
         // Unlike setAvatarBytes, a newly picked image re-enables the button.
-        Intrinsics.d(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         super.setImageBytes(image);
         ProfileEditView view = (ProfileEditView)this.getView();
         if(view != null) {
@@ -221,15 +221,15 @@ public final class ProfileEditPresenter extends PhotoUploadPresenter {
 
     public ProfileEditPresenter(ProfileImageRepository profileImageRepository, AnalyticsManager analyticsManager, SettingsStore preferencesStore, ResourceProvider resourceProvider, InsightsStore fileStore, LocalStore localStore, ProfileInformationInteractor profileInformationInteractor, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
         super(profileImageRepository, analyticsManager, resourceProvider, fileStore, localStore, profileInformationInteractor, twoFAInterceptor, preferencesStore, sessionInteractor);
-        Intrinsics.d(profileImageRepository, "profileImageRepository");
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(resourceProvider, "resourceProvider");
-        Intrinsics.d(fileStore, "fileStore");
-        Intrinsics.d(localStore, "localStore");
-        Intrinsics.d(profileInformationInteractor, "profileInformationInteractor");
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(profileImageRepository, "profileImageRepository");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(fileStore, "fileStore");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(profileInformationInteractor, "profileInformationInteractor");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         // Kept in its own field alongside the instance passed to the base class.
         this.analyticsManager2 = analyticsManager;
         this.savedEmail = preferencesStore.getSavedEmail();

@@ -1,6 +1,6 @@
 package app.nickname;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.cache.AccountRepository;
 import app.account.request.UpdateNickname;
@@ -14,8 +14,8 @@ public final class NicknameInteractor {
     public final AccountRepository accountSummaryRepository;
 
     public NicknameInteractor(UpdateNickname updateNickname, AccountRepository accountRepository) {
-        i.d(updateNickname, "command");
-        i.d(accountRepository, "accountSummaryRepository");
+        Intrinsics.checkNotNullParameter(updateNickname, "command");
+        Intrinsics.checkNotNullParameter(accountRepository, "accountSummaryRepository");
         this.command = updateNickname;
         this.accountSummaryRepository = accountRepository;
     }

@@ -1,6 +1,6 @@
 package app.nickname;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.cache.AccountRepository;
 import app.analytics.AnalyticsManager;
@@ -29,12 +29,12 @@ public final class NicknamePresenter extends TwoFactorPresenter<NicknameView> {
 
     public NicknamePresenter(AnalyticsManager analyticsManager, NicknameInteractor nicknameInteractor, TwoFactorInterceptor twoFactorInterceptor, SettingsStore sharedPreferences, AccountRepository accountSummaryRepository, LogoutCoordinator logoutCoordinator) {
         super(twoFactorInterceptor, sharedPreferences, logoutCoordinator);
-        i.d(analyticsManager, "analyticsManager");
-        i.d(nicknameInteractor, "interactor");
-        i.d(twoFactorInterceptor, "twoFAInterceptor");
-        i.d(sharedPreferences, "sharedPreferences");
-        i.d(accountSummaryRepository, "accountSummaryRepository");
-        i.d(logoutCoordinator, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(nicknameInteractor, "interactor");
+        Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(accountSummaryRepository, "accountSummaryRepository");
+        Intrinsics.checkNotNullParameter(logoutCoordinator, "sessionInteractor");
         this.analyticsManager = analyticsManager;
         this.interactor = nicknameInteractor;
         this.accountSummaryRepository = accountSummaryRepository;
@@ -42,14 +42,14 @@ public final class NicknamePresenter extends TwoFactorPresenter<NicknameView> {
 
     @Override
     public void attachView(NicknameView nicknameView, boolean z, boolean z2) {
-        i.d(nicknameView, "view");
+        Intrinsics.checkNotNullParameter(nicknameView, "view");
         super.attachView(nicknameView, z, z2);
         // Screen tracking and the nickname prefill run only when the first flag is true; the
         // second flag is only forwarded to the superclass.
         if (z) {
             ProductAndAccountAnalyticsData productAndAccountAnalyticsData = this.screenInfo;
             AnalyticsManager analyticsManager = this.analyticsManager;
-            i.d(analyticsManager, "analyticsManager");
+            Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
             // screenInfo may still be unset; the screen event then carries a null analytics map
             // instead of failing.
             HashMap map = productAndAccountAnalyticsData != null ? productAndAccountAnalyticsData.analyticsMap : null;
@@ -60,7 +60,7 @@ public final class NicknamePresenter extends TwoFactorPresenter<NicknameView> {
             if (str != null) {
                 nicknameView.setNickname(str);
             } else {
-                i.b("nickname");
+                Intrinsics.throwUninitializedPropertyAccessException("nickname");
                 throw null;
             }
         }

@@ -2,7 +2,7 @@ package app.nickname;
 
 import a1.b.o.f;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.result.ApiResult;
 
@@ -23,7 +23,7 @@ public final class NicknameResponseMapper<T, R> implements f {
     @Override
     public Object a(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        i.d(apiResult, "response");
+        Intrinsics.checkNotNullParameter(apiResult, "response");
         // Only a success updates the repository; every result, success or not, is still passed on
         // to the final call.
         if (apiResult instanceof ApiResult.Success) {

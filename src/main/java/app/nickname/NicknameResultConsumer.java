@@ -2,7 +2,7 @@ package app.nickname;
 
 import a1.b.o.c;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsManager;
 import app.network.result.ApiResult;
@@ -24,7 +24,7 @@ public final class NicknameResultConsumer<T> implements c {
         // Success and Failure are ignored.
         if (apiResult instanceof ApiResult.Success) {
             AnalyticsManager analyticsManager = this.presenter.analyticsManager;
-            i.d(analyticsManager, "analyticsManager");
+            Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
             analyticsManager.trackAction("nickname");
             NicknameView view = this.presenter.getView();
             if (view != null) {

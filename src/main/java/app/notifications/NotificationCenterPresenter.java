@@ -207,7 +207,7 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
                 content = gson.a(new e.f.c.d0.y.a(element), NotificationContentJO.class);
             }
             NotificationContentJO notificationContentJO = (NotificationContentJO) e.f.a.b.e.s.d.a(NotificationContentJO.class).cast(content);
-            arrayList.add(new c1.g(templateId, notificationContentJO));
+            arrayList.add(new kotlin.Pair(templateId, notificationContentJO));
         }
         Map contentByTemplateId = c1.o.e_2.e(arrayList);
         List<NotificationJO> notifications = notificationListJO.getNotifications();
@@ -229,7 +229,7 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
             List ctAs;
             // Missing content or a null CTA list falls back to c1.o.h.d.
             if (notificationContentJO == null || (ctAs = notificationContentJO.getCtAs()) == null) {
-                ctAs = c1.o.h.d;
+                ctAs = kotlin.collections.EmptyList.INSTANCE;
             }
             arrayList2.add(new NotificationData(notificationId, templateHtmlContent, timestampLabel, notificationStatus, notificationCategory, ctAs, notificationTemplateAttributes));
         }

@@ -14,8 +14,8 @@ import app.dashboard.model.CollectionUtils;
 import app.ui.bottomsheet.BottomSheetListDialog;
 import app.ui.bottomsheet.BottomSheetListItem;
 import app.ui.bottomsheet.OnItemSelectedListener;
-import c1.Pair;
-import c1.t.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -34,7 +34,7 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
 
     @Override
     public void startCamera(int requestCode, File saveFile) {
-        Intrinsics.d(saveFile, "saveFile");
+        Intrinsics.checkNotNullParameter(saveFile, "saveFile");
         e.f.a.b.e.s.d.a(this, requestCode, saveFile);
     }
 
@@ -81,8 +81,8 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.d(strArr, "permissions");
-        Intrinsics.d(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
         x1.a(i, strArr, iArr, new Object[]{this});
     }
@@ -92,11 +92,11 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
         // The alert is tracked before the permission dialog is built, so it is recorded even if
         // building the dialog fails.
         AnalyticsManager analyticsManager = ((PhotoUploadPresenter) this.presenterBinder.presenter).analyticsManager;
-        Intrinsics.d(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         analyticsManager.trackStateWithPairs("notificationAlert", CollectionUtils.mapOf(new Pair[]{new Pair("cd.notificationMessage", "access to camera")}));
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.camera_permissions_required);
-        Intrinsics.a(string, "getString(R.string.camera_permissions_required)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.camera_permissions_required)");
         // Code 4 is hard-coded and must match the camera branch in onImageResult and the
         // startCamera(4, ...) call in b.
         x1.a(dialogHelper.buildPermissionRequest(this, 4, "android.permission.CAMERA", string));
@@ -104,17 +104,17 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
 
     @Override
     public void a(int i, List<String> list) {
-        Intrinsics.d(list, "perms");
+        Intrinsics.checkNotNullParameter(list, "perms");
         if (x1.a(this, list)) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             String string = getString(R.string.camera_denied_header);
-            Intrinsics.a(string, "getString(R.string.camera_denied_header)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.camera_denied_header)");
             String string2 = getString(R.string.camera_denied_body);
-            Intrinsics.a(string2, "getString(R.string.camera_denied_body)");
+            Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.camera_denied_body)");
             String string3 = getString(R.string.camera_denied_ok);
-            Intrinsics.a(string3, "getString(R.string.camera_denied_ok)");
+            Intrinsics.checkExpressionValueIsNotNull(string3, "getString(R.string.camera_denied_ok)");
             String string4 = getString(R.string.camera_denied_settings);
-            Intrinsics.a(string4, "getString(R.string.camera_denied_settings)");
+            Intrinsics.checkExpressionValueIsNotNull(string4, "getString(R.string.camera_denied_settings)");
             dialogHelper.showConfirmDialog(this, string, string2, string3, string4);
         }
     }
@@ -122,7 +122,7 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
     @Override
     public void b(int i, List<String> list) {
         try {
-            Intrinsics.d(list, "perms");
+            Intrinsics.checkNotNullParameter(list, "perms");
             PhotoUploadPresenter photoUploadPresenter = (PhotoUploadPresenter) this.presenterBinder.presenter;
             photoUploadPresenter.fileStore.clearTempImage();
             File file = photoUploadPresenter.fileStore.getTempImageFile();
@@ -139,17 +139,17 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
 
     @Override
     public void cropImageFile(File file, int i) {
-        Intrinsics.d(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         Uri fromFile = Uri.fromFile(file);
-        Intrinsics.a(fromFile, "Uri.fromFile(file)");
+        Intrinsics.checkExpressionValueIsNotNull(fromFile, "Uri.fromFile(file)");
         startCrop(fromFile, i);
     }
 
     @Override
     public void cropImagePath(String str, int i) {
-        Intrinsics.d(str, "imagePath");
+        Intrinsics.checkNotNullParameter(str, "imagePath");
         Uri parse = Uri.parse(str);
-        Intrinsics.a(parse, "Uri.parse(imagePath)");
+        Intrinsics.checkExpressionValueIsNotNull(parse, "Uri.parse(imagePath)");
         startCrop(parse, i);
     }
 
@@ -200,7 +200,7 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
         // 203 must match the crop branches in onActivityResult and onImageResult.
         startActivityForResult(intent, 203);
         AnalyticsManager analyticsManager = ((PhotoUploadPresenter) this.presenterBinder.presenter).analyticsManager;
-        Intrinsics.d(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         analyticsManager.trackState(new ScreenAppearAnalyticsData("android:profile management:personal information:crop profile image",
                 "android:profile management:personal information:crop profile image", "profile management",
                 "personal information", null, null, 48));
@@ -208,7 +208,7 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
 
     @Override
     public void showEditOptions(List<BottomSheetListItem> list) {
-        Intrinsics.d(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         BottomSheetListDialog dialog = BottomSheetListDialog.newInstance(R.string.photo_profile_photo_label, list, this);
         dialog.a(getSupportFragmentManager(), dialog.getTag());
     }
@@ -224,7 +224,7 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
         List list = photoUploadPresenter.editItems;
         // editItems is null only if loadEditItems never ran, and then this throws.
         if (list == null) {
-            Intrinsics.b("editItems");
+            Intrinsics.throwUninitializedPropertyAccessException("editItems");
             throw null;
         }
         int ordinal = ((IntComparison) list.get(i)).ordinal();
@@ -233,7 +233,7 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
                 if (ordinal != 2) {
                     if (ordinal == 3) {
                         AnalyticsManager analyticsManager = photoUploadPresenter.analyticsManager;
-                        Intrinsics.d(analyticsManager, "analyticsManager");
+                        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
                         analyticsManager.trackStateWithPairs("linkClick", CollectionUtils.mapOf(new Pair[]{new Pair("cd.linkName", "delete profile image")}));
                         // A NEW photo is not uploaded yet, so delete only discards it and restores
                         // the server avatar (state DEFAULT or NONE). Otherwise the server image is

@@ -22,8 +22,8 @@ import app.network.result.ApiResult;
 import app.dashboard.model.CollectionUtils;
 import app.ui.bottomsheet.BottomSheetListItem;
 import a1.b.o.Consumer;
-import c1.NoWhenBranchMatchedException;
-import c1.t.c.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.api.swagger.models.DocumentIdJO;
 import com.garvolia.phoenix.api.swagger.models.ProfileAvatarConsentJO;
@@ -64,7 +64,7 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
 
     @Override
     public void attachView(V v, boolean z, boolean z2) {
-        Intrinsics.d(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         super.attachView(v, z, z2);
         // The avatar is cleared first, so the state stays NONE until the response arrives. No load
         // happens when c1.y.k.b accepts the customer id.
@@ -76,9 +76,9 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
                 if (profileInformationInteractor2 == null) {
                     throw null;
                 }
-                Intrinsics.d(customerId, "customerId");
+                Intrinsics.checkNotNullParameter(customerId, "customerId");
                 a1.b.i a = profileInformationInteractor2.profileImageRepository.getProfileImage(customerId).a(ProfileImageMapper.INSTANCE);
-                Intrinsics.a(a, "profileImageRepository.g\u2026just(byteArray)\n        }");
+                Intrinsics.checkExpressionValueIsNotNull(a, "profileImageRepository.g\u2026just(byteArray)\n        }");
                 a.a(new ProfileAvatarCallback(this));
             }
         }
@@ -108,7 +108,7 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
         if (photoUploadView != null) {
             Iterable list2 = this.editItems;
             if (list2 == null) {
-                Intrinsics.b("editItems");
+                Intrinsics.throwUninitializedPropertyAccessException("editItems");
                 throw null;
             }
             ArrayList<BottomSheetListItem> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list2, 10));
@@ -136,7 +136,7 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
             photoUploadView.showEditOptions(arrayList);
         }
         AnalyticsManager analyticsManager2 = this.analyticsManager;
-        Intrinsics.d(analyticsManager2, "analyticsManager");
+        Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
         analyticsManager2.trackState(new ScreenAppearAnalyticsData("android:profile management:personal information:edit profile image",
                 "android:profile management:personal information:edit profile image", "profile management",
                 "personal information", null, null, 48));
@@ -147,7 +147,7 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
      * imagePath are dropped, so re-crop is gone until a new pick.
      */
     public void onImageBytesLoaded(byte[] bArr) {
-        Intrinsics.d(bArr, "image");
+        Intrinsics.checkNotNullParameter(bArr, "image");
         setAvatarBytes(bArr);
         this.fileStore.clearTempImage();
         this.imagePath = null;
@@ -222,14 +222,14 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
             if (profileInformationInteractor2 == null) {
                 throw null;
             }
-            Intrinsics.d(bArr, "image");
-            Intrinsics.d(a, "type");
+            Intrinsics.checkNotNullParameter(bArr, "image");
+            Intrinsics.checkNotNullParameter(a, "type");
             DocumentUploadRequest uploadRequest = profileInformationInteractor2.uploadProfileImageFileCommand;
             if (uploadRequest == null) {
                 throw null;
             }
-            Intrinsics.d(bArr, "image");
-            Intrinsics.d(a, "type");
+            Intrinsics.checkNotNullParameter(bArr, "image");
+            Intrinsics.checkNotNullParameter(a, "type");
             uploadRequest.body = e.f.a.b.e.s.d.a(bArr, a);
             uploadRequest.execute().a(new Consumer() {
                 @Override
@@ -243,22 +243,22 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
                             PhotoUploadPresenter<V> photoUploadPresenter = PhotoUploadPresenter.this;
                             byte[] bytes = bArr;
                             String documentId = ((DocumentIdJO) success.value).getDocumentId();
-                            Intrinsics.a(documentId, "response.value.documentId");
+                            Intrinsics.checkExpressionValueIsNotNull(documentId, "response.value.documentId");
                             ConsentJO consent = consentJO;
                             ProfileInformationInteractor interactor = photoUploadPresenter.profileInformationInteractor;
                             if (interactor == null) {
                                 throw null;
                             }
-                            Intrinsics.d(documentId, "documentId");
+                            Intrinsics.checkNotNullParameter(documentId, "documentId");
                             AvatarConsentUploadRequest consentRequest = interactor.uploadProfileImageConsentCommand;
                             if (consentRequest == null) {
                                 throw null;
                             }
-                            Intrinsics.d(documentId, "documentId");
+                            Intrinsics.checkNotNullParameter(documentId, "documentId");
                             (consentRequest.profileAvatarConsent = new ProfileAvatarConsentJO()).setDocumentId(documentId);
                             ProfileAvatarConsentJO avatarConsent = consentRequest.profileAvatarConsent;
                             if (avatarConsent == null) {
-                                Intrinsics.b("profileAvatarConsent");
+                                Intrinsics.throwUninitializedPropertyAccessException("profileAvatarConsent");
                                 throw null;
                             }
                             avatarConsent.setConsent(consent);
@@ -281,7 +281,7 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
     public void deleteProfileImage() {
         ProfileInformationInteractor profileInformationInteractor2 = this.profileInformationInteractor;
         a1.b.i a = profileInformationInteractor2.deleteProfileImageCommand.execute().a(new ProfileResponseMapper(profileInformationInteractor2));
-        Intrinsics.a(a, "deleteProfileImageComman\u2026.just(response)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(a, "deleteProfileImageComman\u2026.just(response)\n        }");
         a.a(new Consumer() {
             @Override
             public void a(Object o) {
@@ -329,7 +329,7 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
      * delete happens only once.
      */
     public void setImageBytes(byte[] bArr) {
-        Intrinsics.d(bArr, "image");
+        Intrinsics.checkNotNullParameter(bArr, "image");
         this.imageBytes = bArr;
         this.editState = EditState.NEW;
         String str = this.cropSourcePath;
@@ -341,15 +341,15 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
 
     public PhotoUploadPresenter(ProfileImageRepository profileImageRepository2, AnalyticsManager analyticsManager2, ResourceProvider resourceProvider, InsightsStore insightsStore, LocalStore localStore2, ProfileInformationInteractor profileInformationInteractor2, TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, LogoutCoordinator logoutCoordinator) {
         super(twoFactorInterceptor, settingsStore, logoutCoordinator);
-        Intrinsics.d(profileImageRepository2, "profileImageRepository");
-        Intrinsics.d(analyticsManager2, "analyticsManager");
-        Intrinsics.d(resourceProvider, "resourceProvider");
-        Intrinsics.d(insightsStore, "fileStore");
-        Intrinsics.d(localStore2, "localStore");
-        Intrinsics.d(profileInformationInteractor2, "profileInformationInteractor");
-        Intrinsics.d(twoFactorInterceptor, "twoFAInterceptor");
-        Intrinsics.d(settingsStore, "preferencesStore");
-        Intrinsics.d(logoutCoordinator, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(profileImageRepository2, "profileImageRepository");
+        Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(insightsStore, "fileStore");
+        Intrinsics.checkNotNullParameter(localStore2, "localStore");
+        Intrinsics.checkNotNullParameter(profileInformationInteractor2, "profileInformationInteractor");
+        Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(settingsStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(logoutCoordinator, "sessionInteractor");
         this.profileImageRepository = profileImageRepository2;
         this.analyticsManager = analyticsManager2;
         this.fileStore = insightsStore;

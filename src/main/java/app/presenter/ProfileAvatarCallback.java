@@ -1,6 +1,6 @@
 package app.presenter;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import a1.b.o.Consumer;
 
 /**
@@ -12,7 +12,7 @@ public final class ProfileAvatarCallback<T> implements Consumer<byte[]> {
     @Override
     public void a(byte[] bArr) {
         PhotoUploadPresenter photoUploadPresenter = this.presenter;
-        Intrinsics.a(bArr, "response");
+        Intrinsics.checkExpressionValueIsNotNull(bArr, "response");
         photoUploadPresenter.setAvatarBytes(bArr.length == 0 ? null : bArr);
     }
 

@@ -1,10 +1,10 @@
 package app.profile;
 
-import c1.Unit;
-import c1.t.b.Function1;
-import c1.t.b.Function2;
-import c1.t.c.Intrinsics;
-import c1.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 /**
@@ -21,12 +21,12 @@ public final class AccountInfoRequest extends Lambda implements Function2 {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         AccountImageAndDataView.AccountData accountData = (AccountImageAndDataView.AccountData) obj;
         Function1 function1 = (Function1) obj2;
-        Intrinsics.d(accountData, "info");
-        Intrinsics.d(function1, "callback");
+        Intrinsics.checkNotNullParameter(accountData, "info");
+        Intrinsics.checkNotNullParameter(function1, "callback");
         this.$source.getRepository().loadImage(accountData).b(new InfoResponseConsumer(function1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

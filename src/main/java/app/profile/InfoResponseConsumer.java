@@ -1,8 +1,8 @@
 package app.profile;
 
 import a1.b.o.Consumer;
-import c1.t.b.Function1;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 /**
@@ -18,7 +18,7 @@ public final class InfoResponseConsumer<T> implements Consumer<AccountImageAndDa
     @Override
     public void accept(AccountImageAndDataView.ImageApiResponse imageApiResponse) {
         Function1 function1 = this.callback;
-        Intrinsics.a(imageApiResponse, "response");
-        function1.a(imageApiResponse);
+        Intrinsics.checkExpressionValueIsNotNull(imageApiResponse, "response");
+        function1.invoke(imageApiResponse);
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import app.di.markers.AppComponent;
 import app.util.AppUtils;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.App;
 import java.util.Locale;
 
@@ -15,7 +15,7 @@ public final class LocaleUtils {
     public static final String getLanguageCode() {
         String language = getCurrentLocale().getLanguage();
         Locale locale = Locale.FRENCH;
-        Intrinsics.a(locale, "Locale.FRENCH");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.FRENCH");
         return c1.y.k.b(language, locale.getLanguage(), true) ? "fr" : "en";
     }
 
@@ -28,7 +28,7 @@ public final class LocaleUtils {
             locale = AppUtils.getLocaleAt(configuration, "config", 0, "config.locales.get(0)");
         } else {
             locale = configuration.locale;
-            Intrinsics.a(locale, "config.locale");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "config.locale");
         }
         return locale;
     }
@@ -37,6 +37,6 @@ public final class LocaleUtils {
      * Returns 13 for French and 12 for everything else.
      */
     public static final int getLanguageId() {
-        return Intrinsics.a((Object) getLanguageCode(), (Object) "fr") ? 13 : 12;
+        return Intrinsics.areEqual((Object) getLanguageCode(), (Object) "fr") ? 13 : 12;
     }
 }

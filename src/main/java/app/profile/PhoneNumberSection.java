@@ -7,7 +7,7 @@ import app.form.toggle.SwitchItem;
 import app.profile.phone.validation.PhoneNumberRule;
 import app.util.AppUtils;
 import app.validation.NotEmptyValidator;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.api.swagger.models.PhoneContactJO;
 import ui.group.ItemGroup;
@@ -28,8 +28,8 @@ public final class PhoneNumberSection extends ItemGroup {
         if ((defaultsMask & 16) != 0) {
             optional = false;
         }
-        Intrinsics.d(initialPhoneNumber, "initialPhoneNumber");
-        Intrinsics.d(checkBoxValueChangedListener, "checkBoxValueChangedListener");
+        Intrinsics.checkNotNullParameter(initialPhoneNumber, "initialPhoneNumber");
+        Intrinsics.checkNotNullParameter(checkBoxValueChangedListener, "checkBoxValueChangedListener");
         boolean disabledValue = (defaultsMask & 32) != 0 ? false : disabled;
         TextItem.Builder phoneValidatedItemBuilder = AppUtils.createTextItemBuilder(initialPhoneNumber, "initialValue", labelRes);
         // The rule gets the optional flag after masking, so bit 0x10 makes the phone rule
@@ -46,7 +46,7 @@ public final class PhoneNumberSection extends ItemGroup {
             phoneValidatedItemBuilder.validators.add(new NotEmptyValidator(R.string.er_04_0020));
         }
         TextItem textItem = phoneValidatedItemBuilder.build();
-        Intrinsics.a(textItem, "phoneValidatedItemBuilder.build()");
+        Intrinsics.checkExpressionValueIsNotNull(textItem, "phoneValidatedItemBuilder.build()");
         this.phoneItem = textItem;
         SwitchItem.Builder builder = new SwitchItem.Builder(R.string.mobile_phone_checkbox);
         builder.checked = isMobile;

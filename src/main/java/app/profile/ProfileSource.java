@@ -2,7 +2,7 @@ package app.profile;
 
 import app.account.cache.ProfileImage;
 import app.account.cache.ProfileImageRepository;
-import c1.Pair;
+import kotlin.Pair;
 
 /**
  * Supplies profile info streams and the repository used for profile image loads.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns per-activity callbacks into app-wide foreground and background events by counting started
@@ -20,21 +20,21 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     public ActivityLifecycleTracker(final ActivityLifecycleListener applicationLifeCycleListener)
     {
-        i.d(applicationLifeCycleListener, "applicationLifeCycleListener");
+        Intrinsics.checkNotNullParameter(applicationLifeCycleListener, "applicationLifeCycleListener");
         this.listener = applicationLifeCycleListener;
     }
 
     @Override
     public void onActivityCreated(final Activity activity, final Bundle bundle)
     {
-        i.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.listener.onActivityCreated(activity);
     }
 
     @Override
     public void onActivityResumed(final Activity activity)
     {
-        i.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Fires on every resume while exactly one activity is started, not only on return from the
         // background.
         if (this.startedCount == 1)
@@ -46,14 +46,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityStarted(final Activity activity)
     {
-        i.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.startedCount += 1;
     }
 
     @Override
     public void onActivityStopped(final Activity activity)
     {
-        i.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.startedCount -= 1;
         // Android starts the next activity before stopping the previous one, so moving between
         // screens does not drop the count to zero.
@@ -67,20 +67,20 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityDestroyed(final Activity activity)
     {
-        i.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(final Activity activity)
     {
-        i.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(final Activity activity,
                                             final Bundle bundle)
     {
-        i.d(activity, "activity");
-        i.d(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 }

@@ -1,6 +1,6 @@
 package app.session;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import e.f.c.c0.b;
 
 /**
@@ -98,7 +98,7 @@ public final class JwtUserInfo
             if (obj instanceof JwtUserInfo)
             {
                 JwtUserInfo other = (JwtUserInfo)obj;
-                if (i.a((Object) this.mCiamUserName, (Object) other.mCiamUserName) && i.a((Object) this.mSub, (Object) other.mSub) && this.mIsVerifiedEmail == other.mIsVerifiedEmail && i.a((Object) this.mLockStatus, (Object) other.mLockStatus) && i.a((Object) this.mIamRole, (Object) other.mIamRole) && i.a((Object) this.mIss, (Object) other.mIss) && i.a((Object) this.mGivenName, (Object) other.mGivenName) && i.a((Object) this.mNonce, (Object) other.mNonce) && i.a((Object) this.mAud, (Object) other.mAud) && this.mExp == other.mExp && this.mIat == other.mIat && i.a((Object) this.mFamilyName, (Object) other.mFamilyName) && i.a((Object) this.mEmail, (Object) other.mEmail) && i.a((Object) this.mJti, (Object) other.mJti) && i.a((Object) this.pcfCustId, (Object) other.pcfCustId))
+                if (Intrinsics.areEqual((Object) this.mCiamUserName, (Object) other.mCiamUserName) && Intrinsics.areEqual((Object) this.mSub, (Object) other.mSub) && this.mIsVerifiedEmail == other.mIsVerifiedEmail && Intrinsics.areEqual((Object) this.mLockStatus, (Object) other.mLockStatus) && Intrinsics.areEqual((Object) this.mIamRole, (Object) other.mIamRole) && Intrinsics.areEqual((Object) this.mIss, (Object) other.mIss) && Intrinsics.areEqual((Object) this.mGivenName, (Object) other.mGivenName) && Intrinsics.areEqual((Object) this.mNonce, (Object) other.mNonce) && Intrinsics.areEqual((Object) this.mAud, (Object) other.mAud) && this.mExp == other.mExp && this.mIat == other.mIat && Intrinsics.areEqual((Object) this.mFamilyName, (Object) other.mFamilyName) && Intrinsics.areEqual((Object) this.mEmail, (Object) other.mEmail) && Intrinsics.areEqual((Object) this.mJti, (Object) other.mJti) && Intrinsics.areEqual((Object) this.pcfCustId, (Object) other.pcfCustId))
                 {
                     return true;
                 }

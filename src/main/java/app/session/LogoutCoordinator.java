@@ -13,7 +13,7 @@ import app.secure.prefs.SettingsStore;
 import app.session2.LocalStore;
 import app.storage.InsightsStore;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends a session on the server and wipes every local cache, store and token the session filled.
@@ -46,7 +46,7 @@ public final class LogoutCoordinator
             public Object a(Object value)
             {
                 ApiResult response = (ApiResult) value;
-                i.d(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Both branches clear local data, so cleanup runs for any response value, success
                 // or not.
                 if (response instanceof ApiResult.Success)
@@ -60,7 +60,7 @@ public final class LogoutCoordinator
                 return a1.b.i.a(response);
             }
         });
-        i.a(logoutResponse, "logoutResponse.flatMap {\u2026rLogoutError(response)) }");
+        Intrinsics.checkExpressionValueIsNotNull(logoutResponse, "logoutResponse.flatMap {\u2026rLogoutError(response)) }");
         return logoutResponse;
     }
 
@@ -93,15 +93,15 @@ public final class LogoutCoordinator
                              EntitlementsRepository entitlementsRepository,
                              OfferRepository cmeOffersRepository)
     {
-        i.d(refreshCommand, "refreshCommand");
-        i.d(logoutCommand, "logoutCommand");
-        i.d(preferencesStore, "preferencesStore");
-        i.d(localStore, "localStore");
-        i.d(fileStore, "fileStore");
-        i.d(apiSessionManager, "apiSessionManager");
-        i.d(accountSummaryRepository, "accountSummaryRepository");
-        i.d(entitlementsRepository, "entitlementsRepository");
-        i.d(cmeOffersRepository, "cmeOffersRepository");
+        Intrinsics.checkNotNullParameter(refreshCommand, "refreshCommand");
+        Intrinsics.checkNotNullParameter(logoutCommand, "logoutCommand");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(fileStore, "fileStore");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(accountSummaryRepository, "accountSummaryRepository");
+        Intrinsics.checkNotNullParameter(entitlementsRepository, "entitlementsRepository");
+        Intrinsics.checkNotNullParameter(cmeOffersRepository, "cmeOffersRepository");
         this.refreshCommand = refreshCommand;
         this.logoutCommand = logoutCommand;
         this.preferencesStore = preferencesStore;

@@ -1,6 +1,6 @@
 package app.session;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted on the session handler by startTimeoutTimer; expires the session when run.
@@ -12,7 +12,7 @@ public final class SessionLogoutTask implements Runnable
 
     public SessionLogoutTask(SessionManager sessionManager)
     {
-        i.d(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.manager = sessionManager;
     }
 

@@ -10,7 +10,7 @@ import com.garvolia.phoenix.api.swagger.models.LoginErrorResponse;
 import com.garvolia.phoenix.api.swagger.models.LoginResponse;
 import com.garvolia.phoenix.api.swagger.models.ValidateOtpResponse;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.search.k;
 
 import java.lang.reflect.Type;
@@ -124,21 +124,21 @@ public final class SessionManagerImpl implements SessionManager
         // A null token skips decoding, so customerId keeps its previous value while idToken
         // becomes null.
         if (tokenId != null) {
-            i.d(tokenId, "tokenId");
+            Intrinsics.checkNotNullParameter(tokenId, "tokenId");
             JwtUserInfo mJWTtoUserInfoResponseModel;
             try {
                 // Decode the JWT payload to read the customer id
                 String middle = tokenId.substring(k.a(tokenId, '.', 0, false, 6), k.b(tokenId, '.', 0, false, 6));
-                i.b(middle, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(middle, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 // Flag 8 is URL_SAFE, the alphabet JWT segments use.
                 byte[] bytes = Base64.decode(middle, 8);
-                i.a(bytes, "Base64.decode(jwtBody, Base64.URL_SAFE)");
+                Intrinsics.checkExpressionValueIsNotNull(bytes, "Base64.decode(jwtBody, Base64.URL_SAFE)");
                 Charset charset = StandardCharsets.UTF_8;
-                i.a(charset, "StandardCharsets.UTF_8");
+                Intrinsics.checkExpressionValueIsNotNull(charset, "StandardCharsets.UTF_8");
                 String json = new String(bytes, charset);
                 Object parsed = new e.f.c.k().a(json, (Type) JwtUserInfo.class);
                 Object model = e.f.a.b.e.s.d.a(JwtUserInfo.class).cast(parsed);
-                i.a(model, "Gson().fromJson(jwtJson,\u2026esponseModel::class.java)");
+                Intrinsics.checkExpressionValueIsNotNull(model, "Gson().fromJson(jwtJson,\u2026esponseModel::class.java)");
                 mJWTtoUserInfoResponseModel = (JwtUserInfo) model;
             } catch (StringIndexOutOfBoundsException e) {
                 // Only this index error is absorbed, leaving customerId null. Any other exception
@@ -218,7 +218,7 @@ public final class SessionManagerImpl implements SessionManager
     @Override
     public void setSecondaryCookie(String cookie)
     {
-        i.d(cookie, "cookie");
+        Intrinsics.checkNotNullParameter(cookie, "cookie");
         this.secondaryCookie = cookie;
     }
 
@@ -231,7 +231,7 @@ public final class SessionManagerImpl implements SessionManager
     @Override
     public void setAuthCookie(String cookie)
     {
-        i.d(cookie, "cookie");
+        Intrinsics.checkNotNullParameter(cookie, "cookie");
         this.authCookie = cookie;
     }
 
@@ -532,11 +532,11 @@ public final class SessionManagerImpl implements SessionManager
         this.handler = new Handler(Looper.getMainLooper());
         a1.b.s.a<Object> subject = new a1.b.s.a<>();
         String createMessage = "PublishSubject.create<Any>()";
-        i.a(subject, createMessage);
+        Intrinsics.checkExpressionValueIsNotNull(subject, createMessage);
         this.warningEvents = subject;
         this.warningPending = true;
         subject = new a1.b.s.a<>();
-        i.a(subject, createMessage);
+        Intrinsics.checkExpressionValueIsNotNull(subject, createMessage);
         this.logoutEvents = subject;
         this.sessionActive = true;
         this.logoutTask = new SessionLogoutTask(this);

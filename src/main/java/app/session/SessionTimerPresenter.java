@@ -3,7 +3,7 @@ package app.session;
 import app.mvp.lifecycle.PresenterHost;
 import app.presenter.BasePresenter;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionTimerPresenter extends BasePresenter
 {
@@ -13,7 +13,7 @@ public final class SessionTimerPresenter extends BasePresenter
     @Override
     public void updateTimerView(PresenterHost host, boolean shouldUpdate, boolean firstLoad) {
         SessionTimerView timerView = (SessionTimerView) host;
-        i.d(timerView, "view");
+        Intrinsics.checkNotNullParameter(timerView, "view");
         if (shouldUpdate) {
             // Minutes show (timeoutSeconds − timeoutOffset)/60 rounded down; seconds and the
             // countdown use timeoutOffset. Example: 600 and 60 give "9", "60" and a 60000 ms
@@ -27,7 +27,7 @@ public final class SessionTimerPresenter extends BasePresenter
 
     public SessionTimerPresenter(SessionManager sessionManager)
     {
-        i.d(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.sessionManager = sessionManager;
     }
 }

@@ -1,6 +1,6 @@
 package app.session;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted on the session handler by scheduleTimeout; raises the session warning when run.
@@ -12,7 +12,7 @@ public final class SessionWarningTask implements Runnable
 
     public SessionWarningTask(SessionManager sessionManager)
     {
-        i.d(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.manager = sessionManager;
     }
 

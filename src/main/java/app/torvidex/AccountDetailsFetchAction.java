@@ -9,7 +9,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView.OtherUserData;
 /**
  * Fetches profile info for one account and hands the result to AccountInfoConsumer.
  */
-public final class AccountDetailsFetchAction extends c1.t.c.j implements c1.t.b.a {
+public final class AccountDetailsFetchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AcceptRallaRenPresenter presenter;
     public final AccountData account;
 
@@ -34,6 +34,6 @@ public final class AccountDetailsFetchAction extends c1.t.c.j implements c1.t.b.
             // user.
             accountRepositoryHolder.fetchInfo(accountType, accountId, otherUserData != null ? otherUserData.customerId : null, UserRole.PRIMARY).b(new AccountInfoConsumer(this));
         }
-        return c1.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,19 +22,19 @@ public final class AccountDetailsProvider implements ProfileSource, AccountParti
      * takes a different order, so positional wiring differs between the two.
      */
     public AccountDetailsProvider(ProfileImageRepository profileImageRepository2, AccountDetailsRequest accountDetailsRequest, GetEntitlementsCall getEntitlementsCall) {
-        c1.t.c.i.d(profileImageRepository2, "profileImageRepository");
-        c1.t.c.i.d(accountDetailsRequest, "accountDetailsCommand");
-        c1.t.c.i.d(getEntitlementsCall, "getAccountPartialEntitlementsCommand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileImageRepository2, "profileImageRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountDetailsRequest, "accountDetailsCommand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getEntitlementsCall, "getAccountPartialEntitlementsCommand");
         this.profileImageRepository = profileImageRepository2;
         this.accountDetailsCommand = accountDetailsRequest;
         this.partialEntitlementsCommand = getEntitlementsCall;
     }
 
     @Override
-    public a1.b.e_2<c1.g<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String str, String str2, UserRole userRole) {
-        c1.t.c.i.d(productCategory, "accountType");
-        c1.t.c.i.d(str, "firstCustomerId");
-        c1.t.c.i.d(userRole, "role");
+    public a1.b.e_2<kotlin.Pair<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String str, String str2, UserRole userRole) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCategory, "accountType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "firstCustomerId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRole, "role");
         return e.f.a.b.e.s.d.a(this, productCategory, str, str2, userRole);
     }
 

@@ -15,12 +15,12 @@ public final class AccountInfoConsumer<T> implements a1.b.o.c {
 
     @Override
     public void a(Object obj) {
-        c1.g gVar = (c1.g) obj;
+        kotlin.Pair gVar = (kotlin.Pair) obj;
         InteracTransferView view = this.action.presenter.getView();
         if (view != null) {
             // Expects a String first and a ProfileImage second; other types fail the casts. A
             // detached view drops the result.
-            view.showAccountInfo(new ImageApiResponse((String) gVar.d, ((ProfileImage) gVar.e).customerId));
+            view.showAccountInfo(new ImageApiResponse((String) gVar.getFirst(), ((ProfileImage) gVar.getSecond()).customerId));
         }
     }
 }

@@ -16,11 +16,11 @@ public final class AccountInfoRefreshConsumer<T> implements a1.b.o.c {
 
     @Override
     public void a(Object obj) {
-        c1.g gVar = (c1.g) obj;
+        kotlin.Pair gVar = (kotlin.Pair) obj;
         InteracAcceptView view = (InteracAcceptView) this.owner.this$0.getView();
         if (view != null) {
             // Expects a String first and a ProfileImage second. A detached view drops the result.
-            view.showAccountInfo(new ImageApiResponse((String) gVar.d, ((ProfileImage) gVar.e).customerId));
+            view.showAccountInfo(new ImageApiResponse((String) gVar.getFirst(), ((ProfileImage) gVar.getSecond()).customerId));
         }
     }
 }

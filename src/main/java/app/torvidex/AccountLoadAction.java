@@ -6,7 +6,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
 /**
  * Loads the profile image for the given account and shows it as the account detail.
  */
-public final class AccountLoadAction extends c1.t.c.j implements c1.t.b.a {
+public final class AccountLoadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TorviDexPresenter2 presenter;
     public final AccountImageAndDataView.AccountData $accountData;
 
@@ -29,6 +29,6 @@ public final class AccountLoadAction extends c1.t.c.j implements c1.t.b.a {
             AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
             interactor.fetchInfo(productCategory, str, otherUserData != null ? otherUserData.customerId : null, currentUserData.role).b(new DetailsPairConsumer(this));
         }
-        return c1.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

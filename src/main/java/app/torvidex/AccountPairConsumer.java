@@ -12,12 +12,12 @@ public final class AccountPairConsumer<T> implements a1.b.o.c {
 
     @Override
     public void a(Object obj) {
-        c1.g pair = (c1.g) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         RecipientView recipientView = (RecipientView) this.presenter.getView();
         // With no view attached the image result is dropped. The pair's values are cast to String
         // and ProfileImage.
         if (recipientView != null) {
-            recipientView.showToAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).response));
+            recipientView.showToAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).response));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView.CurrentUserData;
  * Selection callback for the request screen. It stores the chosen account id and runs the
  * entitlement check again.
  */
-public final class AccountSelectionFunction extends c1.t.c.j implements c1.t.b.l {
+public final class AccountSelectionFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MoneyRequestPresenter presenter;
 
     public AccountSelectionFunction(MoneyRequestPresenter moneyRequestPresenter) {
@@ -16,10 +16,10 @@ public final class AccountSelectionFunction extends c1.t.c.j implements c1.t.b.l
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         String str;
         AccountData accountData = (AccountData) obj;
-        c1.t.c.i.d(accountData, "selectedAccount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountData, "selectedAccount");
         MoneyRequestPresenter moneyRequestPresenter = this.presenter;
         CurrentUserData currentUserData = accountData.currentUserData;
         // Missing current-user data or a missing account id stores an empty string, never null.
@@ -28,6 +28,6 @@ public final class AccountSelectionFunction extends c1.t.c.j implements c1.t.b.l
         }
         moneyRequestPresenter.toAccountId = str;
         this.presenter.checkRequestEntitlements();
-        return c1.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

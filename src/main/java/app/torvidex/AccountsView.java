@@ -20,7 +20,7 @@ public interface AccountsView extends BaseView {
 
     void refresh();
 
-    void setOnAccept(c1.t.b.a<c1.m> function0);
+    void setOnAccept(kotlin.jvm.functions.Function0<kotlin.Unit> function0);
 
     /**
      * Takes a ButtonState here, not the AccountData the deposit views take.
@@ -31,8 +31,8 @@ public interface AccountsView extends BaseView {
 
     void showAccountInfo(AccountData accountData);
 
-    void showAccounts(List<AccountsListItem> list, c1.t.b.l<? super AccountData, c1.m> function1,
-            c1.t.b.p<? super AccountData, ? super c1.t.b.l<? super ImageData, c1.m>, c1.m> pVar);
+    void showAccounts(List<AccountsListItem> list, kotlin.jvm.functions.Function1<? super AccountData, kotlin.Unit> function1,
+            kotlin.jvm.functions.Function2<? super AccountData, ? super kotlin.jvm.functions.Function1<? super ImageData, kotlin.Unit>, kotlin.Unit> pVar);
 
     /**
      * Three strings in a fixed order; swapped arguments still compile.

@@ -11,7 +11,7 @@ public final class ConsentResponseConsumer<T> implements a1.b.o.c {
     public void a(Object obj) {
         // A null response fails no later than the unboxing at booleanValue.
         Boolean bool = (Boolean) obj;
-        c1.t.c.i.a(bool, "response");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bool, "response");
         // When consent is given, the transfer is accepted directly if the local store reports
         // e-transfers. Otherwise the e-transfer status is checked first.
         if (bool.booleanValue()) {

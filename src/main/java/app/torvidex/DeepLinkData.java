@@ -25,7 +25,7 @@ public final class DeepLinkData {
         if (this != obj) {
             if (obj instanceof DeepLinkData) {
                 DeepLinkData deepLinkData = (DeepLinkData) obj;
-                if (!c1.t.c.i.a(this.action, deepLinkData.action) || !c1.t.c.i.a((Object) this.referenceId, (Object) deepLinkData.referenceId)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.action, deepLinkData.action) || !kotlin.jvm.internal.Intrinsics.areEqual((Object) this.referenceId, (Object) deepLinkData.referenceId)) {
                     return false;
                 }
                 return true;

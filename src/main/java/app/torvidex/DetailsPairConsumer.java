@@ -12,12 +12,12 @@ public final class DetailsPairConsumer<T> implements a1.b.o.c {
 
     @Override
     public void a(Object obj) {
-        c1.g pair = (c1.g) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         // Reaches the view through the action's presenter; a detached view drops the image. The
         // pair's values are cast to String and ProfileImage.
         AccountsView accountsView = this.action.presenter.getView();
         if (accountsView != null) {
-            accountsView.showAccountDetail(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).response));
+            accountsView.showAccountDetail(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).response));
         }
     }
 }

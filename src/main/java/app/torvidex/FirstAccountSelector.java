@@ -7,7 +7,7 @@ import com.garvolia.phoenix.api.swagger.models.AccountSummaryJO;
  * Picks the first account summary that passes the eligibility check and makes it the receiving
  * account.
  */
-public final class FirstAccountSelector extends c1.t.c.j implements c1.t.b.a {
+public final class FirstAccountSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AccountContactCombiner owner;
     public final ApiResult $response;
 
@@ -35,7 +35,7 @@ public final class FirstAccountSelector extends c1.t.c.j implements c1.t.b.a {
                 AccountSummaryJO accountSummaryJO = (AccountSummaryJO) found;
                 if (accountSummaryJO != null) {
                     String accountId = accountSummaryJO.getAccountId();
-                    c1.t.c.i.a(accountId, "it.accountId");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accountId, "it.accountId");
                     moneyRequestPresenter.toAccountId = accountId;
                     // A stored account-details string skips the entitlement and details requests;
                     // without one, both are fetched.
@@ -56,6 +56,6 @@ public final class FirstAccountSelector extends c1.t.c.j implements c1.t.b.a {
         } else {
             moneyRequestPresenter.showLoadError();
         }
-        return c1.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,12 +22,12 @@ public interface InteracTransferView extends BaseDepositView {
 
     void hideProgress();
 
-    void setOnRetry(c1.t.b.a<c1.m> function0);
+    void setOnRetry(kotlin.jvm.functions.Function0<kotlin.Unit> function0);
 
     void showAcceptedTransfer();
 
-    void showAccountChoices(List<AccountsListItem> list, c1.t.b.l<? super AccountData, c1.m> function1,
-            c1.t.b.p<? super AccountData, ? super c1.t.b.l<? super ImageData, c1.m>, c1.m> pVar);
+    void showAccountChoices(List<AccountsListItem> list, kotlin.jvm.functions.Function1<? super AccountData, kotlin.Unit> function1,
+            kotlin.jvm.functions.Function2<? super AccountData, ? super kotlin.jvm.functions.Function1<? super ImageData, kotlin.Unit>, kotlin.Unit> pVar);
 
     void showAccountInfo(ImageApiResponse imageApiResponse);
 

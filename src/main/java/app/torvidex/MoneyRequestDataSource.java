@@ -24,12 +24,12 @@ public final class MoneyRequestDataSource implements ProfileSource {
     public final ProfileImageRepository profileImageRepository;
 
     public MoneyRequestDataSource(ProfileImageRepository profileImageRepository, AccountRepository accountRepository, AccountDetailsRequest accountDetailsRequest, GetIncomingRallarenRequest getIncomingRallarenRequest, AuthenticateIncomingRallaren authenticateIncomingRallaren, GetEntitlementsCall getEntitlementsCall) {
-        c1.t.c.i.d(profileImageRepository, "profileImageRepository");
-        c1.t.c.i.d(accountRepository, "accountSummaryRepository");
-        c1.t.c.i.d(accountDetailsRequest, "accountDetailsCommand");
-        c1.t.c.i.d(getIncomingRallarenRequest, "incomingRallaRenCommand");
-        c1.t.c.i.d(authenticateIncomingRallaren, "authenticateAnswerCommand");
-        c1.t.c.i.d(getEntitlementsCall, "getAccountPartialEntitlementsCommand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileImageRepository, "profileImageRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountRepository, "accountSummaryRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountDetailsRequest, "accountDetailsCommand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getIncomingRallarenRequest, "incomingRallaRenCommand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authenticateIncomingRallaren, "authenticateAnswerCommand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getEntitlementsCall, "getAccountPartialEntitlementsCommand");
         this.profileImageRepository = profileImageRepository;
         this.accountSummaryRepository = accountRepository;
         this.accountDetailsCommand = accountDetailsRequest;
@@ -39,10 +39,10 @@ public final class MoneyRequestDataSource implements ProfileSource {
     }
 
     @Override
-    public a1.b.e_2<c1.g<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String firstCustomerId, String otherCustomerId, UserRole userRole) {
-        c1.t.c.i.d(productCategory, "accountType");
-        c1.t.c.i.d(firstCustomerId, "firstCustomerId");
-        c1.t.c.i.d(userRole, "role");
+    public a1.b.e_2<kotlin.Pair<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String firstCustomerId, String otherCustomerId, UserRole userRole) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCategory, "accountType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstCustomerId, "firstCustomerId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRole, "role");
         return e.f.a.b.e.s.d.a(this, productCategory, firstCustomerId, otherCustomerId, userRole);
     }
 

@@ -49,14 +49,14 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
 
     public MoneyRequestPresenter(ProfileImageSource profileImageSource, AccountRepository accountRepository, AnalyticsManager analyticsManager, LocalStore localStore, InteracCommands interacCommands, TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, LogoutCoordinator logoutCoordinator) {
         super(localStore, interacCommands, twoFactorInterceptor, settingsStore, logoutCoordinator);
-        c1.t.c.i.d(profileImageSource, "interactor");
-        c1.t.c.i.d(accountRepository, "accountSummaryRepository");
-        c1.t.c.i.d(analyticsManager, "analyticsManager");
-        c1.t.c.i.d(localStore, "localStore");
-        c1.t.c.i.d(interacCommands, "interacInteractor");
-        c1.t.c.i.d(twoFactorInterceptor, "twoFAInterceptor");
-        c1.t.c.i.d(settingsStore, "preferencesStore");
-        c1.t.c.i.d(logoutCoordinator, "sessionInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileImageSource, "interactor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountRepository, "accountSummaryRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localStore, "localStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interacCommands, "interacInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsStore, "preferencesStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoutCoordinator, "sessionInteractor");
         this.interactor = profileImageSource;
         this.accountSummaryRepository = accountRepository;
         this.analyticsManager = analyticsManager;
@@ -68,7 +68,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
     @Override
     public void onTransferAccepted() {
         AnalyticsManager analyticsManager2 = this.analyticsManager;
-        c1.t.c.i.d(analyticsManager2, "analyticsManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
         analyticsManager2.trackState(new ScreenAppearAnalyticsData("android:chequing management:request money", "android:chequing management:request money", "request money", (String) null, (String) null, (String) null, 24));
         InteracAcceptView interacAcceptView = getView();
         if (interacAcceptView != null) {
@@ -86,7 +86,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
     public final void prepareRequest() {
         AccountAction accountAction = this.moneyFlowMode;
         if (accountAction == null) {
-            c1.t.c.i.b("moneyFlowMode");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("moneyFlowMode");
             throw null;
         }
         // In CREATE mode with no receiving account id, the account list and the contact are
@@ -105,7 +105,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                 ProfileImageSource profileImageSource = this.interactor;
                 String recipientId = this.interacRecipientId;
                 if (recipientId == null) {
-                    c1.t.c.i.b("interacRecipientId");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interacRecipientId");
                     throw null;
                 }
                 a1.b.i.a(accountSummaries, profileImageSource.loadContactDetails(recipientId), new AccountContactCombiner(this)).a();
@@ -121,10 +121,10 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
         ProfileImageSource profileImageSource = this.interactor;
         String str = this.toAccountId;
         if (str == null) {
-            c1.t.c.i.b("toAccountId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toAccountId");
             throw null;
         }
-        c1.t.c.i.d(str, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "accountId");
         GetEntitlementsCall entitlementsCommand = profileImageSource.entitlementsCommand;
         EntitlementsRequestJO entitlementsRequest = e.d.a.a.a.a("$this$fillForRequestRallaRen", str, "accountId");
         EntitlementActionsRequestJO actionsRequest = new EntitlementActionsRequestJO();
@@ -134,14 +134,14 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
         e.d.a.a.a.a(actionsRequest, EntitlementActionsRequestJO.ResourceEnum.ACCOUNT, str, entitlementsRequest, actionsRequest);
         entitlementsCommand.setRequest(entitlementsRequest);
         a1.b.i requestEntitlements = entitlementsCommand.execute().a(new EntitlementsResponseMapper(profileImageSource));
-        c1.t.c.i.a(requestEntitlements, "getAccountPartialEntitle\u2026tsResponse(it))\n        }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(requestEntitlements, "getAccountPartialEntitle\u2026tsResponse(it))\n        }");
         ProfileImageSource profileImageSource2 = this.interactor;
         String accountId = this.toAccountId;
         if (accountId == null) {
-            c1.t.c.i.b("toAccountId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toAccountId");
             throw null;
         }
-        c1.t.c.i.d(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
         AccountDetailsRequest accountDetailsCommand = profileImageSource2.accountDetailsCommand;
         accountDetailsCommand.setAccountId(accountId);
         a1.b.i.a(requestEntitlements, accountDetailsCommand.execute(), new a1.b.o.b() {
@@ -149,10 +149,10 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
             public Object a(Object entitlements, Object accountDetails) {
                 List entitlementList = (List) entitlements;
                 ApiResult accountDetailsResponse = (ApiResult) accountDetails;
-                c1.t.c.i.d(entitlementList, "entitlementList");
-                c1.t.c.i.d(accountDetailsResponse, "accountDetailsResponse");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entitlementList, "entitlementList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountDetailsResponse, "accountDetailsResponse");
                 MoneyRequestPresenter presenter = MoneyRequestPresenter.this;
-                c1.m shown = null;
+                kotlin.Unit shown = null;
                 boolean allowed = true;
                 // A blocked CREATE shows the restriction and clears canCreateRequest, which
                 // disables the button below.
@@ -184,7 +184,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                         presenter.accountDetailsResult = result;
                         if (result != null) {
                             presenter.showAccounts(result);
-                            shown = c1.m.a;
+                            shown = kotlin.Unit.INSTANCE;
                         }
                         if (shown == null) {
                             presenter.showLoadError();
@@ -193,7 +193,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                         presenter.showLoadError();
                     }
                 }
-                return c1.m.a;
+                return kotlin.Unit.INSTANCE;
             }
         }).a();
     }
@@ -204,7 +204,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
         ProfileImageSource profileImageSource = this.interactor;
         String str = this.interacRecipientId;
         if (str == null) {
-            c1.t.c.i.b("interacRecipientId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interacRecipientId");
             throw null;
         }
         profileImageSource.loadContactDetails(str).a(new a1.b.o.c() {
@@ -212,7 +212,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
             public void a(Object obj) {
                 ApiResult response = (ApiResult) obj;
                 MoneyRequestPresenter presenter = MoneyRequestPresenter.this;
-                c1.t.c.i.a(response, "response");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(response, "response");
                 MoneyRequestPresenter.handleAccountResponse(presenter, response, new ContactLoadedAction(this));
             }
         });
@@ -280,7 +280,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
         AccountRepository accountRepository = this.accountSummaryRepository;
         String accountId = this.toAccountId;
         if (accountId == null) {
-            c1.t.c.i.b("toAccountId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toAccountId");
             throw null;
         }
         AccountImageAndDataView.AccountData accountData2 = accountRepository.getAccountImageAndData(accountId);
@@ -305,11 +305,11 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                     if (accountData5 != null) {
                         interacAcceptView.showSelectedAccount(accountData5);
                     } else {
-                        c1.t.c.i.b("toAccountData");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toAccountData");
                         throw null;
                     }
                 } else {
-                    c1.t.c.i.b("fromAccountData");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fromAccountData");
                     throw null;
                 }
             }
@@ -318,7 +318,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
             setFormVisible(true);
             return;
         }
-        c1.t.c.i.b("fromAccountData");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fromAccountData");
         throw null;
     }
 
@@ -362,7 +362,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
             InteracAcceptView interacAcceptView = getView();
             if (interacAcceptView != null) {
                 // reloads the image of the receiving account
-                final class LoadToAccountImageAction extends c1.t.c.j implements c1.t.b.a {
+                final class LoadToAccountImageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public Object invoke() {
                         AccountImageAndDataView.CurrentUserData currentUserData = accountData.currentUser;
@@ -374,7 +374,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                             // otherUser may be null; then no second customer id is passed.
                             profileImageSource.fetchInfo(accountType, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).b(new ToAccountImageConsumer(this));
                         }
-                        return c1.m.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public LoadToAccountImageAction() {
@@ -387,7 +387,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
             InteracAcceptView interacAcceptView2 = getView();
             if (interacAcceptView2 != null) {
                 // reloads the image of the sending contact
-                final class HideAccountDetailsAction extends c1.t.c.j implements c1.t.b.a {
+                final class HideAccountDetailsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public Object invoke() {
                         AccountImageAndDataView.CurrentUserData currentUserData = accountData.currentUser;
@@ -398,7 +398,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                             AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
                             profileImageSource.fetchInfo(accountType, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).b(new FromAccountImageConsumer(this));
                         }
-                        return c1.m.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public HideAccountDetailsAction() {
@@ -415,7 +415,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
      * keeps the first value. AccessRestricted failures get their own screen. Other failures and
      * null data show the load error.
      */
-    public static final void handleAccountResponse(MoneyRequestPresenter presenter, ApiResult apiResult, c1.t.b.a function0) {
+    public static final void handleAccountResponse(MoneyRequestPresenter presenter, ApiResult apiResult, kotlin.jvm.functions.Function0 function0) {
         if (apiResult instanceof ApiResult.Success) {
             RallarenContactJO contactJO = (RallarenContactJO) ((ApiResult.Success) apiResult).data;
             if (contactJO != null) {
@@ -429,7 +429,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                     // fall back to the phone number when no e-mail is set
                     String contactDetail = hasEmail ? contactJO.getContactEmail() : contactJO.getContactPhoneNumber();
                     String contactName = contactJO.getContactName();
-                    c1.t.c.i.a(contactName, "it.contactName");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(contactName, "it.contactName");
                     presenter.fromAccountData = new AccountImageAndDataView.AccountData(new AccountNameData(contactName, contactDetail), ProductCategory.CONTACT, null, null, null, 28);
                 }
                 function0.invoke();

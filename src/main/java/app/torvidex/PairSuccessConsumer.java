@@ -12,12 +12,12 @@ public final class PairSuccessConsumer<T> implements a1.b.o.c {
 
     @Override
     public void a(Object obj) {
-        c1.g pair = (c1.g) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         // Reaches the view through the action's outer presenter; a detached view drops the image.
         // The pair's values are cast to String and ProfileImage.
         RallarenSendView rallarenSendView = (RallarenSendView) this.action.this$0.getView();
         if (rallarenSendView != null) {
-            rallarenSendView.showAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).response));
+            rallarenSendView.showAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).response));
         }
     }
 }

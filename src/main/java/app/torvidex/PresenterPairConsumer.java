@@ -12,12 +12,12 @@ public final class PresenterPairConsumer<T> implements a1.b.o.c {
 
     @Override
     public void a(Object obj) {
-        c1.g pair = (c1.g) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         // With no view attached the image result is dropped. The pair's values are cast to String
         // and ProfileImage.
         RecipientView recipientView = (RecipientView) this.presenter.getView();
         if (recipientView != null) {
-            recipientView.showFromAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).response));
+            recipientView.showFromAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).response));
         }
     }
 }

@@ -13,7 +13,7 @@ public final class ResponseToStatusMapper<T, R> implements a1.b.o.f {
     @Override
     public Object a(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        c1.t.c.i.d(apiResult, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResult, "response");
         AccountKind accountKind;
         // A failure, null data or no match in the list all become NOT_AVAILABLE, so the emitted
         // kind is never null.

@@ -7,7 +7,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView.CurrentUserData;
  * Selection callback for the accept screen. It records the chosen account id, then reloads the
  * account details.
  */
-public final class SelectedAccountFunction extends c1.t.c.j implements c1.t.b.l {
+public final class SelectedAccountFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AcceptRallaRenPresenter presenter;
 
     public SelectedAccountFunction(AcceptRallaRenPresenter acceptRallaRenPresenter) {
@@ -16,10 +16,10 @@ public final class SelectedAccountFunction extends c1.t.c.j implements c1.t.b.l 
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         String str;
         AccountData accountData = (AccountData) obj;
-        c1.t.c.i.d(accountData, "selectedAccount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountData, "selectedAccount");
         AcceptRallaRenPresenter acceptRallaRenPresenter = this.presenter;
         CurrentUserData currentUserData = accountData.currentUserData;
         // An account with no current-user data or no id stores an empty string, never null.
@@ -29,6 +29,6 @@ public final class SelectedAccountFunction extends c1.t.c.j implements c1.t.b.l 
         // The id is assigned before loadAccountDetails is called.
         acceptRallaRenPresenter.toAccountId = str;
         this.presenter.loadAccountDetails();
-        return c1.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

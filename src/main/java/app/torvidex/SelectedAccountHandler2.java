@@ -5,7 +5,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
 /**
  * Handles the account chosen from the list: stores its id as the sending account and reloads it.
  */
-public final class SelectedAccountHandler2 extends c1.t.c.j implements c1.t.b.l {
+public final class SelectedAccountHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RallarenSendPresenter presenter;
 
     public SelectedAccountHandler2(RallarenSendPresenter rallarenSendPresenter) {
@@ -14,9 +14,9 @@ public final class SelectedAccountHandler2 extends c1.t.c.j implements c1.t.b.l 
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         AccountImageAndDataView.AccountData accountData = (AccountImageAndDataView.AccountData) obj;
-        c1.t.c.i.d(accountData, "selectedAccount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountData, "selectedAccount");
         String str;
         RallarenSendPresenter rallarenSendPresenter = this.presenter;
         AccountImageAndDataView.CurrentUserData currentUserData = accountData.currentUser;
@@ -28,6 +28,6 @@ public final class SelectedAccountHandler2 extends c1.t.c.j implements c1.t.b.l 
         rallarenSendPresenter.fromAccountId = str;
         // The id is set first, so the reload reads the newly chosen account.
         this.presenter.loadFromAccount();
-        return c1.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

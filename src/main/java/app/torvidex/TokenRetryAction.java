@@ -1,6 +1,6 @@
 package app.torvidex;
 
-public final class TokenRetryAction extends c1.t.c.j implements c1.t.b.a {
+public final class TokenRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MoneyRequestPresenter.Owner owner;
 
     public TokenRetryAction(MoneyRequestPresenter.Owner owner2) {
@@ -19,6 +19,6 @@ public final class TokenRetryAction extends c1.t.c.j implements c1.t.b.a {
         } else {
             moneyRequestPresenter.checkRequestEntitlements();
         }
-        return c1.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

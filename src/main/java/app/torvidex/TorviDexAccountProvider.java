@@ -23,10 +23,10 @@ public final class TorviDexAccountProvider implements ProfileSource, AccountPart
      * AccountDetailsProvider. Check the order when wiring either provider.
      */
     public TorviDexAccountProvider(AccountDetailsRequest accountDetailsRequest, PutRegisterTorvidex putRegisterTorvidex, GetEntitlementsCall getEntitlementsCall, ProfileImageRepository profileImageRepository2) {
-        c1.t.c.i.d(accountDetailsRequest, "accountDetailsCommand");
-        c1.t.c.i.d(putRegisterTorvidex, "putRegisterTorvidexCommand");
-        c1.t.c.i.d(getEntitlementsCall, "getAccountPartialEntitlementsCommand");
-        c1.t.c.i.d(profileImageRepository2, "profileImageRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountDetailsRequest, "accountDetailsCommand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(putRegisterTorvidex, "putRegisterTorvidexCommand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getEntitlementsCall, "getAccountPartialEntitlementsCommand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileImageRepository2, "profileImageRepository");
         this.accountDetailsCommand = accountDetailsRequest;
         this.putRegisterTorvidexCommand = putRegisterTorvidex;
         this.partialEntitlementsCommand = getEntitlementsCall;
@@ -34,10 +34,10 @@ public final class TorviDexAccountProvider implements ProfileSource, AccountPart
     }
 
     @Override
-    public a1.b.e_2<c1.g<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String str, String str2, UserRole userRole) {
-        c1.t.c.i.d(productCategory, "accountType");
-        c1.t.c.i.d(str, "firstCustomerId");
-        c1.t.c.i.d(userRole, "role");
+    public a1.b.e_2<kotlin.Pair<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String str, String str2, UserRole userRole) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCategory, "accountType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "firstCustomerId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRole, "role");
         return e.f.a.b.e.s.d.a(this, productCategory, str, str2, userRole);
     }
 

@@ -23,7 +23,7 @@ public final class TorviDexEntitlementsMapper<T, R> implements a1.b.o.f {
     @Override
     public Object a(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        c1.t.c.i.d(apiResult, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResult, "it");
         // Starts empty, so a Failure or a null payload yields an empty list rather than an error.
         List<EntitlementActionData> actionsMap = new ArrayList<>();
         if (apiResult instanceof Success) {

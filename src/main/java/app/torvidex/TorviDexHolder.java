@@ -9,7 +9,7 @@ public final class TorviDexHolder {
     public final PostRegisterTorvidex postRegisterTorviDexCommand;
 
     public TorviDexHolder(PostRegisterTorvidex postRegisterTorvidex) {
-        c1.t.c.i.d(postRegisterTorvidex, "postRegisterTorviDexCommand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postRegisterTorvidex, "postRegisterTorviDexCommand");
         this.postRegisterTorviDexCommand = postRegisterTorvidex;
     }
 }

@@ -20,17 +20,17 @@ public interface TorviDexView extends BaseDepositView {
 
     void hideProgress();
 
-    void setOnAccept(c1.t.b.a<c1.m> function0);
+    void setOnAccept(kotlin.jvm.functions.Function0<kotlin.Unit> function0);
 
-    void setOnRetry(c1.t.b.a<c1.m> function0);
+    void setOnRetry(kotlin.jvm.functions.Function0<kotlin.Unit> function0);
 
     void setSelectedAccount(AccountData accountData);
 
     /**
      * Same parameter shape as showAccountChoices in the other views of this package.
      */
-    void showAccountChoices(List<AccountsListItem> list, c1.t.b.l<? super AccountData, c1.m> function1,
-            c1.t.b.p<? super AccountData, ? super c1.t.b.l<? super ImageData, c1.m>, c1.m> pVar);
+    void showAccountChoices(List<AccountsListItem> list, kotlin.jvm.functions.Function1<? super AccountData, kotlin.Unit> function1,
+            kotlin.jvm.functions.Function2<? super AccountData, ? super kotlin.jvm.functions.Function1<? super ImageData, kotlin.Unit>, kotlin.Unit> pVar);
 
     void showAccountChoicesStatus(ButtonState buttonState);
 

@@ -56,23 +56,23 @@ public final class TransferAcceptConsumer<T> implements a1.b.o.c {
                                 if (accountData2 != null) {
                                     view2.showTransferConfirmation(str, str2, bigDecimal, accountData, accountData2, this.memo, 95);
                                 } else {
-                                    c1.t.c.i.b("interacAccountData");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interacAccountData");
                                     throw null;
                                 }
                             } else {
-                                c1.t.c.i.b("toAccountData");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toAccountData");
                                 throw null;
                             }
                         } else {
-                            c1.t.c.i.b("transferAmount");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transferAmount");
                             throw null;
                         }
                     } else {
-                        c1.t.c.i.b("incomingTransferId");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("incomingTransferId");
                         throw null;
                     }
                 } else {
-                    c1.t.c.i.b("toAccountId");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toAccountId");
                     throw null;
                 }
             }
@@ -91,7 +91,7 @@ public final class TransferAcceptConsumer<T> implements a1.b.o.c {
                 // A lock is tracked in analytics before it is shown. The event handed to the view
                 // is built separately and differs in its fifth value.
                 AnalyticsManager analyticsManager = acceptRallaRenPresenter.analyticsManager;
-                c1.t.c.i.d(analyticsManager, "analyticsManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
                 analyticsManager.track(new AnalyticsEvent("android:interac:accept transfer:failed",
                         "android:interac:accept transfer:failed", "interac", "accept transfer", null, null, 48));
                 InteracTransferView view2 = acceptRallaRenPresenter.getView();

@@ -1,9 +1,9 @@
 package app.transfer;
 
-import c1.Unit;
-import c1.t.b.Function1;
-import c1.t.c.Intrinsics;
-import c1.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
@@ -21,7 +21,7 @@ public final class ImageDataHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         AccountImageAndDataView.ImageData imageData = (AccountImageAndDataView.ImageData) obj;
-        Intrinsics.d(imageData, "imageData");
+        Intrinsics.checkNotNullParameter(imageData, "imageData");
         // The view may have detached by the time the image arrives, and in that case the image is
         // dropped.
         ScheduleView view = (ScheduleView) this.owner.presenter.getView();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.profile.AccountAction;
 import app.profile.FrequencyOption;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
@@ -39,7 +39,7 @@ public final class TransferDetails implements Parcelable {
     public static final class TransferDetailsCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.d(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // The reads follow the write order: two images, otherPartyId, startDate, amount,
             // frequency, moneyFlowMode, memo, four flags, reference, retryCount. The values are
             // passed straight into the constructor in that same order. Enums are read back by
@@ -58,11 +58,11 @@ public final class TransferDetails implements Parcelable {
     }
 
     public TransferDetails(AccountImageAndDataView.AccountData fromImage, AccountImageAndDataView.AccountData toImage, String otherPartyId, String startDate, BigDecimal amount, FrequencyOption frequency, AccountAction moneyFlowMode, String memo, boolean isRecurring, boolean isActive, boolean isEditable, boolean isCancellable, String reference, int retryCount) {
-        Intrinsics.d(otherPartyId, "otherPartyId");
-        Intrinsics.d(startDate, "startDate");
-        Intrinsics.d(amount, "amount");
-        Intrinsics.d(frequency, "frequency");
-        Intrinsics.d(moneyFlowMode, "moneyFlowMode");
+        Intrinsics.checkNotNullParameter(otherPartyId, "otherPartyId");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(frequency, "frequency");
+        Intrinsics.checkNotNullParameter(moneyFlowMode, "moneyFlowMode");
         this.fromImage = fromImage;
         this.toImage = toImage;
         this.otherPartyId = otherPartyId;
@@ -87,7 +87,7 @@ public final class TransferDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeParcelable(this.fromImage, flags);
         parcel.writeParcelable(this.toImage, flags);
         parcel.writeString(this.otherPartyId);

@@ -14,8 +14,8 @@ import app.profile.UserRole;
 import app.transactions.goal.GoalTransactionDataSource;
 import app.util2.ExtensionsKt;
 
-import c1.Pair;
-import c1.t.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the transfer commands and the image repositories. It also acts as the ProfileSource and
@@ -35,13 +35,13 @@ public final class TransferRepositoryImpl implements ProfileSource, GoalTransact
      * construction.
      */
     public TransferRepositoryImpl(ProfileImageRepository profileImageRepository, CreateEftFundsInTask eftFundsInCommand, CreateEftFundsOutTask eftFundsOutCommand, CreateScheduledPaymentTask scheduledTransferCommand, EditEftInstructionTask updateEftInstructionCommand, GoalImageSource goalImageRepository, EditScheduledTransferTask editScheduledTransferCommand) {
-        Intrinsics.d(profileImageRepository, "profileImageRepository");
-        Intrinsics.d(eftFundsInCommand, "eftFundsInCommand");
-        Intrinsics.d(eftFundsOutCommand, "eftFundsOutCommand");
-        Intrinsics.d(scheduledTransferCommand, "scheduledTransferCommand");
-        Intrinsics.d(updateEftInstructionCommand, "updateEftInstructionCommand");
-        Intrinsics.d(goalImageRepository, "goalImageRepository");
-        Intrinsics.d(editScheduledTransferCommand, "editScheduledTransferCommand");
+        Intrinsics.checkNotNullParameter(profileImageRepository, "profileImageRepository");
+        Intrinsics.checkNotNullParameter(eftFundsInCommand, "eftFundsInCommand");
+        Intrinsics.checkNotNullParameter(eftFundsOutCommand, "eftFundsOutCommand");
+        Intrinsics.checkNotNullParameter(scheduledTransferCommand, "scheduledTransferCommand");
+        Intrinsics.checkNotNullParameter(updateEftInstructionCommand, "updateEftInstructionCommand");
+        Intrinsics.checkNotNullParameter(goalImageRepository, "goalImageRepository");
+        Intrinsics.checkNotNullParameter(editScheduledTransferCommand, "editScheduledTransferCommand");
         this.profileImageRepository = profileImageRepository;
         this.eftFundsInCommand = eftFundsInCommand;
         this.eftFundsOutCommand = eftFundsOutCommand;
@@ -73,9 +73,9 @@ public final class TransferRepositoryImpl implements ProfileSource, GoalTransact
 
     @Override
     public a1.b.e_2<Pair<String, ProfileImage>> getProfileImage(ProductCategory accountType, String firstCustomerId, String secondCustomerId, UserRole role) {
-        Intrinsics.d(accountType, "accountType");
-        Intrinsics.d(firstCustomerId, "firstCustomerId");
-        Intrinsics.d(role, "role");
+        Intrinsics.checkNotNullParameter(accountType, "accountType");
+        Intrinsics.checkNotNullParameter(firstCustomerId, "firstCustomerId");
+        Intrinsics.checkNotNullParameter(role, "role");
         // The shared loader receives this object as the ProfileSource, so the lookup is served by
         // this class's repositories.
         return ExtensionsKt.loadProfileImage(this, accountType, firstCustomerId, secondCustomerId, role);

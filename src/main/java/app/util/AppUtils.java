@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.Pair;
-import c1.t.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.talradex.domain.Config;
 import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO;
@@ -134,7 +134,7 @@ public class AppUtils {
     }
 
     public static Intent createIntent(Context ctx, String msg, Context target, Class<?> cls) {
-        Intrinsics.d(ctx, msg);
+        Intrinsics.checkNotNullParameter(ctx, msg);
         // The intent is built for target. ctx is only passed to the check.
         return new Intent(target, cls);
     }
@@ -145,8 +145,8 @@ public class AppUtils {
             Context target, Class<?> cls,
             String key, String val
     ) {
-        Intrinsics.d(ctx, m1);
-        Intrinsics.d(v2, m2);
+        Intrinsics.checkNotNullParameter(ctx, m1);
+        Intrinsics.checkNotNullParameter(v2, m2);
         Intent i = new Intent(target, cls);
         // v2 is checked but never stored. Only val goes into the extra, under key.
         i.putExtra(key, val);
@@ -155,7 +155,7 @@ public class AppUtils {
 
     public static Configuration getAppConfiguration(AppComponent comp, String msg) {
         Resources res = comp.getContext().getResources();
-        Intrinsics.a(res, msg);
+        Intrinsics.checkExpressionValueIsNotNull(res, msg);
         return res.getConfiguration();
     }
 
@@ -164,12 +164,12 @@ public class AppUtils {
         // returns root rather than the new view.
         LayoutInflater inflater = LayoutInflater.from(holder.getContext());
         View v = inflater.inflate(resId, root, attach);
-        Intrinsics.a(v, msg);
+        Intrinsics.checkExpressionValueIsNotNull(v, msg);
         return v;
     }
 
     public static View inflateViewChecked(ViewGroup holder, String msg, int resId, ViewGroup root, boolean attach) {
-        Intrinsics.d(holder, msg);
+        Intrinsics.checkNotNullParameter(holder, msg);
         LayoutInflater inflater = LayoutInflater.from(holder.getContext());
         return inflater.inflate(resId, root, attach);
     }
@@ -177,20 +177,20 @@ public class AppUtils {
     public static EntitlementsRequestJO requireEntitlements(String m1, String v1, String m2) {
         // A fresh, empty request is returned. v1 is only checked.
         EntitlementsRequestJO r = new EntitlementsRequestJO();
-        Intrinsics.d(r, m1);
-        Intrinsics.d(v1, m2);
+        Intrinsics.checkNotNullParameter(r, m1);
+        Intrinsics.checkNotNullParameter(v1, m2);
         return r;
     }
 
     public static AccountImageAndDataView.AccountData accountDataFor(AccountDetailsJO d, String m, AccountRepository repo) {
         String id = d.getAccountId();
-        Intrinsics.a(id, m);
+        Intrinsics.checkExpressionValueIsNotNull(id, m);
         // The lookup uses the account id read from d.
         return repo.getAccountImageAndData(id);
     }
 
     public static AccountNameData accountNameFor(String t, String m, AccountSummaryJO s, AccountRepository repo) {
-        Intrinsics.a(t, m);
+        Intrinsics.checkExpressionValueIsNotNull(t, m);
         // t is only checked. The lookup uses the id from s.
         return repo.getAccountById(s.getAccountId());
     }
@@ -200,9 +200,9 @@ public class AppUtils {
     }
 
     public static Object createServiceChecked(ApiClient client, String msg, Class<?> cls, String retMsg) {
-        Intrinsics.d(client, msg);
+        Intrinsics.checkNotNullParameter(client, msg);
         Object obj = client.createService(cls);
-        Intrinsics.a(obj, retMsg);
+        Intrinsics.checkExpressionValueIsNotNull(obj, retMsg);
         return obj;
     }
 
@@ -355,7 +355,7 @@ public class AppUtils {
     public static String readJsonString(JSONObject object, String key, String msg) {
         // optString returns an empty string, not null, for a missing key.
         String value = object.optString(key);
-        Intrinsics.b(value, msg);
+        Intrinsics.checkNotNullExpressionValue(value, msg);
         return m.b(value);
     }
 
@@ -438,39 +438,39 @@ public class AppUtils {
     }
 
     public static ArrayList newListForManager(AnalyticsManager manager, String msg) {
-        Intrinsics.d(manager, msg);
+        Intrinsics.checkNotNullParameter(manager, msg);
         // manager is only checked, and the list returned is always empty.
         return new ArrayList<>();
     }
 
     public static ArrayList newListAfterCheck(List list, String msg) {
-        Intrinsics.a(list, msg);
+        Intrinsics.checkExpressionValueIsNotNull(list, msg);
         return new ArrayList<>();
     }
 
     public static HashMap newMapWithEntry(AnalyticsManager manager, String msg, String key, String value) {
-        Intrinsics.d(manager, msg);
+        Intrinsics.checkNotNullParameter(manager, msg);
         HashMap map = new HashMap<>();
         map.put(key, value);
         return map;
     }
 
     public static Locale localeAt(Configuration config, String msg, int index, String localeMsg) {
-        Intrinsics.a(config, msg);
+        Intrinsics.checkExpressionValueIsNotNull(config, msg);
         // Configuration.getLocales needs API level 24 or higher.
         Locale locale = config.getLocales().get(index);
-        Intrinsics.a(locale, localeMsg);
+        Intrinsics.checkExpressionValueIsNotNull(locale, localeMsg);
         return locale;
     }
 
     public static c.a createBuilderChecked(String value, String msg, int size) {
-        Intrinsics.d(value, msg);
+        Intrinsics.checkNotNullParameter(value, msg);
         return new c.a(size);
     }
 
     public static c buildChecked(c.a builder, String msg) {
         c result = new c(builder);
-        Intrinsics.a(result, msg);
+        Intrinsics.checkExpressionValueIsNotNull(result, msg);
         return result;
     }
 
@@ -484,9 +484,9 @@ public class AppUtils {
 
     public static void setVisibilityChecked(TextView view, String msg, TextView checkedView, String checkedMsg,
                                             int visibility) {
-        Intrinsics.a(view, msg);
+        Intrinsics.checkExpressionValueIsNotNull(view, msg);
         // Both views are checked, but only view's visibility changes.
-        Intrinsics.d(checkedView, checkedMsg);
+        Intrinsics.checkNotNullParameter(checkedView, checkedMsg);
         view.setVisibility(visibility);
     }
 
@@ -506,9 +506,9 @@ public class AppUtils {
     }
 
     public static void checkThree(String v1, String m1, String v2, String m2, String v3, String m3) {
-        Intrinsics.d(v1, m1);
-        Intrinsics.d(v2, m2);
-        Intrinsics.d(v3, m3);
+        Intrinsics.checkNotNullParameter(v1, m1);
+        Intrinsics.checkNotNullParameter(v2, m2);
+        Intrinsics.checkNotNullParameter(v3, m3);
     }
 
     public static void addPair(String first, String second, ArrayList list) {
@@ -550,12 +550,12 @@ public class AppUtils {
     }
 
     public static StringBuilder newStringBuilderChecked(String value, String msg) {
-        Intrinsics.a(value, msg);
+        Intrinsics.checkExpressionValueIsNotNull(value, msg);
         return new StringBuilder();
     }
 
     public static ArrayList newListAfterParamCheck(List list, String msg) {
-        Intrinsics.d(list, msg);
+        Intrinsics.checkNotNullParameter(list, msg);
         return new ArrayList<>();
     }
 

@@ -4,8 +4,8 @@ import app.cards.manage.details.base.CvcRequester;
 import app.api.uniqueid.CvcValidationCall;
 import app.network.error.ApiError;
 import app.network.result.ApiResult;
-import c1.NoWhenBranchMatchedException;
-import c1.t.c.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.CvcValidationRequestJO;
 import com.garvolia.phoenix.api.swagger.models.CvcValidationResponseJO;
 import com.garvolia.phoenix.manage.cards.details.confirmcvc.ConfirmExpiryCvcActivity;
@@ -19,14 +19,14 @@ public final class ConfirmCvcRequester implements CvcRequester {
   public final CvcValidationCall command;
 
   public ConfirmCvcRequester(CvcValidationCall command) {
-    Intrinsics.d(command, "command");
+    Intrinsics.checkNotNullParameter(command, "command");
     this.command = command;
   }
 
   @Override
   public a1.b.i<ApiResult<ApiError, CvcValidationResponseJO>> validateCvc(String cardId, String cvc, String expiryDate) {
-    Intrinsics.d(cardId, "cardId");
-    Intrinsics.d(cvc, "cvc");
+    Intrinsics.checkNotNullParameter(cardId, "cardId");
+    Intrinsics.checkNotNullParameter(cvc, "cvc");
     return e.f.a.b.e.s.d.a(this, cardId, cvc, expiryDate);
   }
 
@@ -38,7 +38,7 @@ public final class ConfirmCvcRequester implements CvcRequester {
   public final ConfirmExpiryCvcActivity.Flow getFlow() {
     ConfirmExpiryCvcActivity.Flow current = flow;
     if (current == null) {
-      Intrinsics.b("flow");
+      Intrinsics.throwUninitializedPropertyAccessException("flow");
       throw null;
     }
     return current;
@@ -48,7 +48,7 @@ public final class ConfirmCvcRequester implements CvcRequester {
   public CvcValidationRequestJO.ContextEnum getContextEnum() {
     ConfirmExpiryCvcActivity.Flow current = flow;
     if (current == null) {
-      Intrinsics.b("flow");
+      Intrinsics.throwUninitializedPropertyAccessException("flow");
       throw null;
     }
     // Maps by ordinal: 0 gives ACTIVATE_CARD and 1 gives UPDATE_PIN. Any other ordinal throws, so

@@ -9,9 +9,9 @@ import app.dashboard.model.CollectionUtils;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
-import c1.NoWhenBranchMatchedException;
-import c1.Pair;
-import c1.t.c.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.CvcValidationResponseJO;
 import com.garvolia.phoenix.manage.cards.details.confirmcvc.ConfirmExpiryCvcActivity;
 import app.mvp.lifecycle.Presenter;
@@ -36,13 +36,13 @@ public final class ConfirmExpiryCvcPresenter extends CardPresenter<ConfirmCvcVie
 
   public ConfirmExpiryCvcPresenter(Gson gson, SettingsStore preferencesStore, ConfirmCvcRequester interactor, AnalyticsManager analyticsManager, AccountsComponent dataManager, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
     super(gson, preferencesStore, interactor, twoFAInterceptor, sessionInteractor);
-    Intrinsics.d(gson, "gson");
-    Intrinsics.d(preferencesStore, "preferencesStore");
-    Intrinsics.d(interactor, "interactor");
-    Intrinsics.d(analyticsManager, "analyticsManager");
-    Intrinsics.d(dataManager, "dataManager");
-    Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-    Intrinsics.d(sessionInteractor, "sessionInteractor");
+    Intrinsics.checkNotNullParameter(gson, "gson");
+    Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
+    Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+    Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+    Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+    Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
     this.interactor = interactor;
     this.analyticsManager = analyticsManager;
     this.dataManager = dataManager;
@@ -55,7 +55,7 @@ public final class ConfirmExpiryCvcPresenter extends CardPresenter<ConfirmCvcVie
       view.showErrorDialog();
     }
     AnalyticsManager analyticsManager = this.analyticsManager;
-    Intrinsics.d(analyticsManager, "analyticsManager");
+    Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
     analyticsManager.trackStateWithPairs("notificationAlert",
       CollectionUtils.pairsToList(new Pair[]{new Pair("cd.notificationMessage", "incorrect info")}));
   }
@@ -74,8 +74,8 @@ public final class ConfirmExpiryCvcPresenter extends CardPresenter<ConfirmCvcVie
             if (CardData.CREATOR == null) {
               throw null;
             }
-            Intrinsics.d(cardData, "data");
-            Intrinsics.d(reducedCardInfo, "reducedCardInfo");
+            Intrinsics.checkNotNullParameter(cardData, "data");
+            Intrinsics.checkNotNullParameter(reducedCardInfo, "reducedCardInfo");
             // Keeps the id, number, type, status and analytics data and swaps only the card info.
             // The new value also replaces this.cardData.
             final CardData updatedData = this.cardData = new CardData(cardData.cardId, cardData.cardNumber, cardData.cardType, reducedCardInfo, cardData.cardStatus, cardData.productAccountData);
@@ -83,7 +83,7 @@ public final class ConfirmExpiryCvcPresenter extends CardPresenter<ConfirmCvcVie
               @Override
               public void onViewAttached(PresenterHost view, boolean firstAttach, boolean recreated) {
                 ConfirmCvcView confirmView = (ConfirmCvcView) view;
-                Intrinsics.d(confirmView, "view");
+                Intrinsics.checkNotNullParameter(confirmView, "view");
                 // Returns the screen to step 2 with an empty CVC field and the refreshed card
                 // shown.
                 confirmView.setStep(2);
@@ -105,7 +105,7 @@ public final class ConfirmExpiryCvcPresenter extends CardPresenter<ConfirmCvcVie
 
   @Override
   public void onViewAttached(ConfirmCvcView view, boolean firstAttach, boolean recreated) {
-    Intrinsics.d(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewAttached(view, firstAttach, recreated);
     // Screen analytics and the step advance run only when firstAttach is true.
     if (firstAttach) {
@@ -118,7 +118,7 @@ public final class ConfirmExpiryCvcPresenter extends CardPresenter<ConfirmCvcVie
           productAccountData = null;
         }
         AnalyticsManager analyticsManager = this.analyticsManager;
-        Intrinsics.d(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         // The analytics map is null when no card data or account data has been set.
         HashMap map = productAccountData != null ? productAccountData.analyticsMap : null;
         analyticsManager.trackState(new ScreenAppearAnalyticsData("android:card management:activate card",
@@ -133,7 +133,7 @@ public final class ConfirmExpiryCvcPresenter extends CardPresenter<ConfirmCvcVie
           productAccountData = null;
         }
         AnalyticsManager analyticsManager = this.analyticsManager;
-        Intrinsics.d(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         // Used for every flow other than ACTIVATE_CARD.
         analyticsManager.trackState(new ScreenAppearAnalyticsData("android:card management:pin management",
           "android:card management:pin management", "card management", null, null,
@@ -148,8 +148,8 @@ public final class ConfirmExpiryCvcPresenter extends CardPresenter<ConfirmCvcVie
 
   @Override
   public void onCvcValidated(ReducedCardInfo cardInfo, CryptoUtil.EncryptedData encryptedCvcData, CvcValidationResponseJO cvcValidationResponseJO) {
-    Intrinsics.d(cardInfo, "cardInfo");
-    Intrinsics.d(encryptedCvcData, "encryptedCvcData");
+    Intrinsics.checkNotNullParameter(cardInfo, "cardInfo");
+    Intrinsics.checkNotNullParameter(encryptedCvcData, "encryptedCvcData");
     LoadingView loadingView = (ConfirmCvcView) getView();
     if (loadingView != null) {
       loadingView.hideLoading();
@@ -167,7 +167,7 @@ public final class ConfirmExpiryCvcPresenter extends CardPresenter<ConfirmCvcVie
         ConfirmCvcView confirmView = getView();
         if (confirmView != null) {
           String referenceId = cvcValidationResponseJO.getReferenceId();
-          Intrinsics.a(referenceId, "response.referenceId");
+          Intrinsics.checkExpressionValueIsNotNull(referenceId, "response.referenceId");
           CardData data = this.cardData;
           confirmView.showCvcSuccess(cardInfo, referenceId, data != null ? data.productAccountData : fallbackData, 15);
         }
@@ -177,9 +177,9 @@ public final class ConfirmExpiryCvcPresenter extends CardPresenter<ConfirmCvcVie
           CardData data = this.cardData;
           ProductAndAccountAnalyticsData productAccountData = data != null ? data.productAccountData : fallbackData;
           String referenceId = cvcValidationResponseJO.getReferenceId();
-          Intrinsics.a(referenceId, "response.referenceId");
+          Intrinsics.checkExpressionValueIsNotNull(referenceId, "response.referenceId");
           CvcValidationResponseJO.SetPinFlagEnum setPinFlag = cvcValidationResponseJO.getSetPinFlag();
-          Intrinsics.a(setPinFlag, "response.setPinFlag");
+          Intrinsics.checkExpressionValueIsNotNull(setPinFlag, "response.setPinFlag");
           confirmView.showPinSetup(productAccountData, cardInfo, referenceId, setPinFlag, 16);
         }
       }

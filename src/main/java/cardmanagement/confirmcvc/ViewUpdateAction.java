@@ -3,7 +3,7 @@ package cardmanagement.confirmcvc;
 import app.cards.manage.details.base.CardView;
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared navigation step that ends the confirmation screen with a cancel result. The attached view
@@ -15,7 +15,7 @@ public final class ViewUpdateAction<V extends PresenterHost> implements Presente
   @Override
   public void onViewAttached(PresenterHost view, boolean firstAttach, boolean recreated) {
     CardView cardView = (ConfirmCvcView) view;
-    Intrinsics.d(cardView, "view");
+    Intrinsics.checkNotNullParameter(cardView, "view");
     cardView.finishWithCancel();
   }
 }

@@ -1,8 +1,8 @@
 package cardmanagement.freezecard;
 
-import c1.Unit;
-import c1.t.b.Function0;
-import c1.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry action installed after a failed request. It resends the toggle, then tracks self-serve
@@ -15,7 +15,7 @@ public final class FreezeToggleAction extends Lambda implements Function0 {
   public Object invoke() {
     FreezeUnfreezePresenter.toggleCardFreeze(presenter);
     FreezeUnfreezePresenter.trackFreezeCompletion(presenter);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public FreezeToggleAction(FreezeUnfreezePresenter presenter) {

@@ -1,8 +1,8 @@
 package cardmanagement.freezecard;
 
-import c1.Unit;
-import c1.t.b.Function0;
-import c1.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action installed after a successful toggle. It closes the screen, if attached, and tracks
@@ -18,7 +18,7 @@ public final class FreezeToggleDismissAction extends Lambda implements Function0
       view.closeScreen();
     }
     FreezeUnfreezePresenter.trackFreezeCompletion(presenter);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public FreezeToggleDismissAction(FreezeUnfreezePresenter presenter) {

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsManager;
 import app.analytics.ProductAndAccountAnalyticsData;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.network.result.ApiResult;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -43,12 +43,12 @@ public final class FreezeToggleResultHandler<T> implements Consumer {
         // A null productAccountData throws here after the success texts were already shown.
         ProductAndAccountAnalyticsData accountData = owner.productAccountData;
         if (accountData == null) {
-          Intrinsics.b("productAccountData");
+          Intrinsics.throwUninitializedPropertyAccessException("productAccountData");
           throw null;
         }
         AnalyticsManager manager = owner.analyticsManager;
-        Intrinsics.d(accountData, "productAccountData");
-        Intrinsics.d(manager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(accountData, "productAccountData");
+        Intrinsics.checkNotNullParameter(manager, "analyticsManager");
         HashMap<String, String> analyticsMap = accountData.analyticsMap;
         manager.trackState(new ScreenAppearAnalyticsData("android:card management:freeze card:success",
           "android:card management:freeze card:success", "card management", "freeze card",
@@ -63,12 +63,12 @@ public final class FreezeToggleResultHandler<T> implements Consumer {
         }
         ProductAndAccountAnalyticsData accountData = owner.productAccountData;
         if (accountData == null) {
-          Intrinsics.b("productAccountData");
+          Intrinsics.throwUninitializedPropertyAccessException("productAccountData");
           throw null;
         }
         AnalyticsManager manager = owner.analyticsManager;
-        Intrinsics.d(accountData, "productAccountData");
-        Intrinsics.d(manager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(accountData, "productAccountData");
+        Intrinsics.checkNotNullParameter(manager, "analyticsManager");
         HashMap<String, String> analyticsMap = accountData.analyticsMap;
         manager.trackState(new ScreenAppearAnalyticsData("android:card management:unfreeze card:success",
           "android:card management:unfreeze card:success", "card management", "unfreeze card",
@@ -97,12 +97,12 @@ public final class FreezeToggleResultHandler<T> implements Consumer {
         }
         ProductAndAccountAnalyticsData accountData = owner.productAccountData;
         if (accountData == null) {
-          Intrinsics.b("productAccountData");
+          Intrinsics.throwUninitializedPropertyAccessException("productAccountData");
           throw null;
         }
         AnalyticsManager manager = owner.analyticsManager;
-        Intrinsics.d(accountData, "productAccountData");
-        Intrinsics.d(manager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(accountData, "productAccountData");
+        Intrinsics.checkNotNullParameter(manager, "analyticsManager");
         HashMap<String, String> analyticsMap = accountData.analyticsMap;
         manager.trackState(new ScreenAppearAnalyticsData("android:card management:freeze card:unsuccessful",
           "android:card management:freeze card:unsuccessful", "card management", "freeze card",
@@ -117,12 +117,12 @@ public final class FreezeToggleResultHandler<T> implements Consumer {
         }
         ProductAndAccountAnalyticsData accountData = owner.productAccountData;
         if (accountData == null) {
-          Intrinsics.b("productAccountData");
+          Intrinsics.throwUninitializedPropertyAccessException("productAccountData");
           throw null;
         }
         AnalyticsManager manager = owner.analyticsManager;
-        Intrinsics.d(accountData, "productAccountData");
-        Intrinsics.d(manager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(accountData, "productAccountData");
+        Intrinsics.checkNotNullParameter(manager, "analyticsManager");
         HashMap<String, String> analyticsMap = accountData.analyticsMap;
         manager.trackState(new ScreenAppearAnalyticsData("android:card management:unfreeze card:unsuccessful",
           "android:card management:unfreeze card:unsuccessful", "card management", "unfreeze card",

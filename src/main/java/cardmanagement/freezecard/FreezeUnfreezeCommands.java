@@ -2,7 +2,7 @@ package cardmanagement.freezecard;
 
 import app.api.uniqueid.FreezeCardCall;
 import app.api.uniqueid.UnfreezeCardCall;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the freeze and unfreeze calls. The same call objects are reused, and the card id is set on
@@ -13,8 +13,8 @@ public final class FreezeUnfreezeCommands {
   public final UnfreezeCardCall unfreezeCommand;
 
   public FreezeUnfreezeCommands(FreezeCardCall freezeCardCommand, UnfreezeCardCall unfreezeCardCommand) {
-    Intrinsics.d(freezeCardCommand, "freezeCardCommand");
-    Intrinsics.d(unfreezeCardCommand, "unfreezeCardCommand");
+    Intrinsics.checkNotNullParameter(freezeCardCommand, "freezeCardCommand");
+    Intrinsics.checkNotNullParameter(unfreezeCardCommand, "unfreezeCardCommand");
     freezeCommand = freezeCardCommand;
     unfreezeCommand = unfreezeCardCommand;
   }

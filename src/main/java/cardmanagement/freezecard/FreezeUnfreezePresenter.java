@@ -7,10 +7,10 @@ import app.network.interceptor.TwoFactorInterceptor;
 import app.presenter.TwoFactorPresenter;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
-import c1.Unit;
-import c1.t.b.Function0;
-import c1.t.c.Intrinsics;
-import c1.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -28,11 +28,11 @@ public final class FreezeUnfreezePresenter extends TwoFactorPresenter<FreezeUnfr
 
   public FreezeUnfreezePresenter(AnalyticsManager analyticsManager, FreezeUnfreezeCommands freezeUnfreezeInteractor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
     super(twoFAInterceptor, preferencesStore, sessionInteractor);
-    Intrinsics.d(analyticsManager, "analyticsManager");
-    Intrinsics.d(freezeUnfreezeInteractor, "freezeUnfreezeInteractor");
-    Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-    Intrinsics.d(preferencesStore, "preferencesStore");
-    Intrinsics.d(sessionInteractor, "sessionInteractor");
+    Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+    Intrinsics.checkNotNullParameter(freezeUnfreezeInteractor, "freezeUnfreezeInteractor");
+    Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+    Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+    Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
     this.analyticsManager = analyticsManager;
     this.interactor = freezeUnfreezeInteractor;
   }
@@ -43,18 +43,18 @@ public final class FreezeUnfreezePresenter extends TwoFactorPresenter<FreezeUnfr
   public static final void trackFreezeCompletion(FreezeUnfreezePresenter presenter) {
     if (presenter.isUnfreezing) {
       AnalyticsManager analyticsManager = presenter.analyticsManager;
-      Intrinsics.d(analyticsManager, "analyticsManager");
+      Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
       analyticsManager.trackSelfServeCompletion("unfreeze card");
     } else {
       AnalyticsManager analyticsManager = presenter.analyticsManager;
-      Intrinsics.d(analyticsManager, "analyticsManager");
+      Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
       analyticsManager.trackSelfServeCompletion("freeze card");
     }
   }
 
   @Override
   public void onViewAttached(FreezeUnfreezeView view, boolean firstAttach, boolean recreated) {
-    Intrinsics.d(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewAttached(view, firstAttach, recreated);
     // Texts, the initial retry action and screen analytics are set up only on the first attach.
     if (firstAttach) {
@@ -86,14 +86,14 @@ public final class FreezeUnfreezePresenter extends TwoFactorPresenter<FreezeUnfr
           FreezeUnfreezePresenter presenter = FreezeUnfreezePresenter.this;
           if (presenter.isUnfreezing) {
             AnalyticsManager analyticsManager = presenter.analyticsManager;
-            Intrinsics.d(analyticsManager, "analyticsManager");
+            Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
             analyticsManager.trackSelfServeInitiation("unfreeze card");
           } else {
             AnalyticsManager analyticsManager2 = presenter.analyticsManager;
-            Intrinsics.d(analyticsManager2, "analyticsManager");
+            Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
             analyticsManager2.trackSelfServeInitiation("freeze card");
           }
-          return Unit.a;
+          return Unit.INSTANCE;
         }
 
         public ToggleRetryAction() {
@@ -107,24 +107,24 @@ public final class FreezeUnfreezePresenter extends TwoFactorPresenter<FreezeUnfr
       if (isUnfreezing) {
         ProductAndAccountAnalyticsData accountData = this.productAccountData;
         if (accountData == null) {
-          Intrinsics.b("productAccountData");
+          Intrinsics.throwUninitializedPropertyAccessException("productAccountData");
           throw null;
         }
         AnalyticsManager manager = this.analyticsManager;
-        Intrinsics.d(accountData, "productAccountData");
-        Intrinsics.d(manager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(accountData, "productAccountData");
+        Intrinsics.checkNotNullParameter(manager, "analyticsManager");
         HashMap<String, String> analyticsMap = accountData.analyticsMap;
         manager.trackState(new ScreenAppearAnalyticsData("android:card management:unfreeze card",
           "android:card management:unfreeze card", "card management", "unfreeze card", "unfreeze card", analyticsMap));
       } else {
         ProductAndAccountAnalyticsData accountData = this.productAccountData;
         if (accountData == null) {
-          Intrinsics.b("productAccountData");
+          Intrinsics.throwUninitializedPropertyAccessException("productAccountData");
           throw null;
         }
         AnalyticsManager manager = this.analyticsManager;
-        Intrinsics.d(accountData, "productAccountData");
-        Intrinsics.d(manager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(accountData, "productAccountData");
+        Intrinsics.checkNotNullParameter(manager, "analyticsManager");
         HashMap<String, String> analyticsMap = accountData.analyticsMap;
         manager.trackState(new ScreenAppearAnalyticsData("android:card management:freeze card",
           "android:card management:freeze card", "card management", "freeze card", "freeze card", analyticsMap));
@@ -146,13 +146,13 @@ public final class FreezeUnfreezePresenter extends TwoFactorPresenter<FreezeUnfr
     boolean freeze = !presenter.isUnfreezing;
     String cardId = presenter.cardId;
     if (cardId == null) {
-      Intrinsics.b("cardId");
+      Intrinsics.throwUninitializedPropertyAccessException("cardId");
       throw null;
     }
     if (commands == null) {
       throw null;
     }
-    Intrinsics.d(cardId, "cardId");
+    Intrinsics.checkNotNullParameter(cardId, "cardId");
     a1.b.i request;
     // Only the chosen call gets the new card id; the other call keeps its previous id.
     if (freeze) {

@@ -1,8 +1,8 @@
 package cardmanagement.freezecard;
 
 import app.presenter.BaseView;
-import c1.Unit;
-import c1.t.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each state (initial, success, error) has title, description, button and info setters for both

@@ -27,7 +27,7 @@ public final class AlphanumericFormatter implements x0.a.a.b.a {
     public String a(String input) {
         String output = "";
         if (input != null) {
-            String formatted = (new c1.y.e_2(pattern)).a(input, "");
+            String formatted = (new kotlin.text.Regex(pattern)).replace(input, "");
             // A null result from the replacement also becomes empty text.
             output = formatted != null ? formatted : "";
         }

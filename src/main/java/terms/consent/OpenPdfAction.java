@@ -1,8 +1,8 @@
 package terms.consent;
 
-import c1.Unit;
-import c1.t.b.Function0;
-import c1.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call that opens url in the captured view. It is created only for a non-blank URL.

@@ -1,9 +1,9 @@
 package terms.consent;
 
-import c1.Unit;
-import c1.t.b.Function0;
-import c1.t.c.Intrinsics;
-import c1.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.AnalyticsManager;
 

@@ -3,8 +3,8 @@ package terms.consent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c1.t.c.DefaultConstructorMarker;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.ScreenAppearAnalyticsData;
 

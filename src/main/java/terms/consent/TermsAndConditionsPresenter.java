@@ -1,6 +1,6 @@
 package terms.consent;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.search.StringsKt;
 
 import app.network.interceptor.TwoFactorInterceptor;

@@ -2,8 +2,8 @@ package terms.consent;
 
 import android.annotation.SuppressLint;
 
-import c1.Unit;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsManager;
 import app.network.interceptor.TwoFactorInterceptor;

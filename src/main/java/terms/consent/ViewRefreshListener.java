@@ -1,7 +1,7 @@
 package terms.consent;
 
-import c1.o.CollectionsKt;
-import c1.t.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.presenter.lifecycle.HostProvider;
 import app.mvp.lifecycle.Presenter;

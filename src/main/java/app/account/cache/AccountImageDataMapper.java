@@ -17,7 +17,7 @@ public final class AccountImageDataMapper<T, R> implements Function {
     @Override
     public Object apply(Object o) {
         Pair pair = (Pair) o;
-        Intrinsics.d(pair, "it");
+        Intrinsics.checkNotNullParameter(pair, "it");
         return Observable.b(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
     }
 }

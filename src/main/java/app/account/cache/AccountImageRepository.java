@@ -44,8 +44,8 @@ public final class AccountImageRepository implements ProfileImageRepository {
 
     @Override
     public void saveImage(Bitmap image) {
-        Intrinsics.d(image, "image");
-        Intrinsics.d(image, "$this$convertToPNGString");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(image, "$this$convertToPNGString");
         // The PNG bytes become a UTF-8 string for encryption; loadSavedImage reverses this with
         // getBytes(UTF_8), so both sides must use the same charset.
         byte[] pngBytes = ExtensionsKt.getPngByteArray(image);
@@ -77,9 +77,9 @@ public final class AccountImageRepository implements ProfileImageRepository {
             String payload = this.fileStore.getProfileFileImage();
             if (payload != null) {
                 String pngString = CryptoUtil.decrypt(new CryptoUtil.EncryptedData(payload, header));
-                Intrinsics.d(pngString, "$this$createBitmapFromPNGString");
+                Intrinsics.checkNotNullParameter(pngString, "$this$createBitmapFromPNGString");
                 byte[] bytes = pngString.getBytes(Charsets.UTF_8);
-                Intrinsics.b(bytes, "(this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                 return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             }
         }
@@ -89,7 +89,7 @@ public final class AccountImageRepository implements ProfileImageRepository {
 
     @Override
     public Single<ProfileImage> getImage(String customerId) {
-        Intrinsics.d(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
         // A cached bitmap is returned without a request. On a miss, the fetch result is cached
         // only when it holds a bitmap, so a failed or empty fetch is requested again next time.
         Bitmap cached = this.imagesByCustomerId.get(customerId);
@@ -98,10 +98,10 @@ public final class AccountImageRepository implements ProfileImageRepository {
             result = Single.just(new ProfileImage(cached));
         } else {
             DashboardProfileImageRequest command = this.profileImageCommand;
-            Intrinsics.d(customerId, "id");
+            Intrinsics.checkNotNullParameter(customerId, "id");
             command.customerId = customerId;
             result = command.toSingle().a(new ImageBitmapMapper(this, customerId));
-            Intrinsics.a(result, "profileImageCommand.setC\u2026}\n            }\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(result, "profileImageCommand.setC\u2026}\n            }\n        }");
         }
 
         return result;
@@ -109,7 +109,7 @@ public final class AccountImageRepository implements ProfileImageRepository {
 
     @Override
     public Observable<Pair<String, ProfileImage>> getImagesForIds(List<String> imageCustomerIds) {
-        Intrinsics.d(imageCustomerIds, "imageCustomerIds");
+        Intrinsics.checkNotNullParameter(imageCustomerIds, "imageCustomerIds");
         // Each id becomes its own getImage call, and each result is paired with its id. Ids with
         // no cached image send a request.
         Observable idsObservable = Observable.b(imageCustomerIds);
@@ -119,7 +119,7 @@ public final class AccountImageRepository implements ProfileImageRepository {
             @Override
             public Object apply(Object o) {
                 String customerId = (String) o;
-                Intrinsics.d(customerId, "customerId");
+                Intrinsics.checkNotNullParameter(customerId, "customerId");
                 Single<ProfileImage> image = AccountImageRepository.this.getImage(customerId);
                 CustomerImagePairMapper pairMapper = new CustomerImagePairMapper<>(customerId);
                 ObjectHelper.requireNonNull(pairMapper, "mapper is null");
@@ -129,13 +129,13 @@ public final class AccountImageRepository implements ProfileImageRepository {
                         : new SingleToObservable<>(pairSingle);
             }
         });
-        Intrinsics.a(imagePairs, "Observable.just(imageCus\u2026bservable()\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(imagePairs, "Observable.just(imageCus\u2026bservable()\n            }");
         return imagePairs;
     }
 
     @Override
     public Observable<AccountImageAndDataView.ImageApiResponse> getImagesForInfo(AccountImageAndDataView.AccountData info) {
-        Intrinsics.d(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         // The current user's id comes first, then the other user's id when present.
         ArrayList idList = new ArrayList<>();
         AccountImageAndDataView.CurrentUserInfo currentUser = info.currentUser;
@@ -152,7 +152,7 @@ public final class AccountImageRepository implements ProfileImageRepository {
         }
 
         Observable result = this.getImagesForIds(CollectionsKt.toList(idList)).a(AccountImageDataMapper.INSTANCE);
-        Intrinsics.a(result, "getImagesForIds(idList.t\u2026ond.image))\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(result, "getImagesForIds(idList.t\u2026ond.image))\n            }");
         return result;
     }
 
@@ -176,10 +176,10 @@ public final class AccountImageRepository implements ProfileImageRepository {
     }
 
     public AccountImageRepository(DashboardProfileImageRequest profileImageCommand, InsightsStore fileStore, SettingsStore preferencesStore, LocalStore localStore) {
-        Intrinsics.d(profileImageCommand, "profileImageCommand");
-        Intrinsics.d(fileStore, "fileStore");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(profileImageCommand, "profileImageCommand");
+        Intrinsics.checkNotNullParameter(fileStore, "fileStore");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
         this.profileImageCommand = profileImageCommand;
         this.fileStore = fileStore;
         this.preferencesStore = preferencesStore;

@@ -24,7 +24,7 @@ public final class CountryListRepository implements CountryRepository {
 
     @Override
     public Single<List<CountryReferenceJO>> fetchCountries(final CountryRequestType filter) {
-        Intrinsics.d(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         List list = this.countriesByFilter.get(filter);
         if (list == null) {
             list = EmptyList.INSTANCE;
@@ -45,29 +45,29 @@ public final class CountryListRepository implements CountryRepository {
             tin.filter = CountryRequestType.TIN.value;
             Single zipped = Single.zip(employmentSingle, travelNotificationSingle, tin.toSingle(),
                     new CountryResponseCombiner(this));
-            Intrinsics.a(zipped, "Single.zip(singleForEmpl\u2026, tinResponse)\n        })");
+            Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(singleForEmpl\u2026, tinResponse)\n        })");
             // After the combined load, the answer is read back from the map. If saving failed, the
             // caller gets an empty list rather than an error.
             result = zipped.a(new Function() {
                 @Override
                 public Object apply(Object o) {
-                    Intrinsics.d((Boolean) o, "it");
+                    Intrinsics.checkNotNullParameter((Boolean) o, "it");
                     List<CountryReferenceJO> cached = CountryListRepository.this.countriesByFilter.get(filter);
                     return Single.just(cached == null ? EmptyList.INSTANCE : cached);
                 }
             });
-            Intrinsics.a(result, "fetchAndSaveCountryList(\u2026st(filter))\n            }");
+            Intrinsics.checkExpressionValueIsNotNull(result, "fetchAndSaveCountryList(\u2026st(filter))\n            }");
         } else {
             result = Single.just(list);
-            Intrinsics.a(result, "Single.just(list)");
+            Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(list)");
         }
 
         return result;
     }
 
     public CountryListRepository(CountryReferenceCall countryCommandForEmployment, CountryReferenceCall countryCommandForTravelNotification) {
-        Intrinsics.d(countryCommandForEmployment, "countryCommandForEmployment");
-        Intrinsics.d(countryCommandForTravelNotification, "countryCommandForTravelNotification");
+        Intrinsics.checkNotNullParameter(countryCommandForEmployment, "countryCommandForEmployment");
+        Intrinsics.checkNotNullParameter(countryCommandForTravelNotification, "countryCommandForTravelNotification");
         this.employmentCommand = countryCommandForEmployment;
         this.travelNotificationCommand = countryCommandForTravelNotification;
         this.countriesByFilter = new LinkedHashMap<>();

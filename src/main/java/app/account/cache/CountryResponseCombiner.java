@@ -30,9 +30,9 @@ public final class CountryResponseCombiner<T1, T2, T3, R> implements Function3 {
         ApiResult employmentResponse = (ApiResult) o;
         ApiResult travelNotificationResponse = (ApiResult) o1;
         ApiResult tinResponse = (ApiResult) o2;
-        Intrinsics.d(employmentResponse, "employmentResponse");
-        Intrinsics.d(travelNotificationResponse, "travelNotificationResponse");
-        Intrinsics.d(tinResponse, "tinResponse");
+        Intrinsics.checkNotNullParameter(employmentResponse, "employmentResponse");
+        Intrinsics.checkNotNullParameter(travelNotificationResponse, "travelNotificationResponse");
+        Intrinsics.checkNotNullParameter(tinResponse, "tinResponse");
         CountryListRepository repository = this.this_run;
         Object employmentValue;
         ApiResult.Success travelNotificationSuccess;
@@ -48,16 +48,16 @@ public final class CountryResponseCombiner<T1, T2, T3, R> implements Function3 {
                 && (tinSuccess = (ApiResult.Success) tinResponse).value != null) {
             Map<CountryRequestType, List<CountryReferenceJO>> employmentMap = repository.countriesByFilter;
             List<CountryReferenceJO> employmentData = ((ListEnvelopeCountryReferenceJO) employmentValue).getData();
-            Intrinsics.a(employmentData, "employmentResponse.value.data");
+            Intrinsics.checkExpressionValueIsNotNull(employmentData, "employmentResponse.value.data");
             employmentMap.put(CountryRequestType.EMPLOYMENT, employmentData);
             Map<CountryRequestType, List<CountryReferenceJO>> travelNotificationMap = repository.countriesByFilter;
             List<CountryReferenceJO> travelNotificationData =
                     ((ListEnvelopeCountryReferenceJO) travelNotificationSuccess.value).getData();
-            Intrinsics.a(travelNotificationData, "travelNotificationResponse.value.data");
+            Intrinsics.checkExpressionValueIsNotNull(travelNotificationData, "travelNotificationResponse.value.data");
             travelNotificationMap.put(CountryRequestType.TRAVEL_NOTIFICATION, travelNotificationData);
             Map<CountryRequestType, List<CountryReferenceJO>> tinMap = repository.countriesByFilter;
             List<CountryReferenceJO> tinData = ((ListEnvelopeCountryReferenceJO) tinSuccess.value).getData();
-            Intrinsics.a(tinData, "tinResponse.value.data");
+            Intrinsics.checkExpressionValueIsNotNull(tinData, "tinResponse.value.data");
             tinMap.put(CountryRequestType.TIN, tinData);
             saved = true;
         } else {

@@ -14,7 +14,7 @@ public final class CustomerImagePairMapper<T, R> implements Function {
     @Override
     public Object apply(Object o) {
         ProfileImage image = (ProfileImage) o;
-        Intrinsics.d(image, "it");
+        Intrinsics.checkNotNullParameter(image, "it");
         return new Pair<>(this.customerId, image);
     }
 

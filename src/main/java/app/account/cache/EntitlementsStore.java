@@ -91,8 +91,8 @@ public final class EntitlementsStore implements EntitlementsRepository {
      */
     @Override
     public void addEntitlements(String accountId, List<EntitlementActionData> data) {
-        Intrinsics.d(accountId, "accountId");
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(data, "data");
         Map<String, ? extends List<EntitlementActionData>> accountMap = this.entitlementsByAccount;
         if (accountMap != null) {
             List<EntitlementActionData> accountEntitlements = accountMap.get(accountId);
@@ -105,12 +105,12 @@ public final class EntitlementsStore implements EntitlementsRepository {
 
     @Override
     public Single<Boolean> checkEntitlements(String customerId) {
-        Intrinsics.d(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
         // Once loaded, answers true without any request; clear() resets loaded and forces a new
         // load.
         if (this.loaded) {
             Single transaction = Single.just(Boolean.valueOf(true));
-            Intrinsics.a(transaction, "Single.just(true)");
+            Intrinsics.checkExpressionValueIsNotNull(transaction, "Single.just(true)");
             return transaction;
         } else {
             // Each toSingle() is taken right after its own request body is set. ACCOUNT and
@@ -118,7 +118,7 @@ public final class EntitlementsStore implements EntitlementsRepository {
             // id for offer VIEW and customer-message CREATE.
             GetEntitlementsCall command = this.entitlementsCommand;
             EntitlementsRequestJO request = new EntitlementsRequestJO();
-            Intrinsics.d(request, "$this$fillForTransactionList");
+            Intrinsics.checkNotNullParameter(request, "$this$fillForTransactionList");
             EntitlementActionsRequestJO action = new EntitlementActionsRequestJO();
             action.setAction("VIEW");
             action.setTarget("TRANSACTION");
@@ -127,7 +127,7 @@ public final class EntitlementsStore implements EntitlementsRepository {
             Single transaction = command.toSingle();
             command = this.entitlementsCommand;
             request = new EntitlementsRequestJO();
-            Intrinsics.d(request, "$this$fillForInsights");
+            Intrinsics.checkNotNullParameter(request, "$this$fillForInsights");
             action = new EntitlementActionsRequestJO();
             action.setAction("VIEW");
             action.setTarget("TRANSACTION");
@@ -156,10 +156,10 @@ public final class EntitlementsStore implements EntitlementsRepository {
                     ApiResult insightsResult = (ApiResult) o2;
                     ApiResult offerResult = (ApiResult) o3;
                     ApiResult userSupportResult = (ApiResult) o4;
-                    Intrinsics.d(transactionResult, "t1");
-                    Intrinsics.d(insightsResult, "t2");
-                    Intrinsics.d(offerResult, "t3");
-                    Intrinsics.d(userSupportResult, "t4");
+                    Intrinsics.checkNotNullParameter(transactionResult, "t1");
+                    Intrinsics.checkNotNullParameter(insightsResult, "t2");
+                    Intrinsics.checkNotNullParameter(offerResult, "t3");
+                    Intrinsics.checkNotNullParameter(userSupportResult, "t4");
                     EntitlementsStore store = EntitlementsStore.this;
                     Object viewOffer = null;
                     boolean success = true;
@@ -238,13 +238,13 @@ public final class EntitlementsStore implements EntitlementsRepository {
                     return success;
                 }
             });
-            Intrinsics.a(userSupportEntitlement, "Single.zip(\n            \u2026)\n            }\n        )");
+            Intrinsics.checkExpressionValueIsNotNull(userSupportEntitlement, "Single.zip(\n            \u2026)\n            }\n        )");
             return userSupportEntitlement;
         }
     }
 
     public EntitlementsStore(GetEntitlementsCall getAccountPartialEntitlementsCommand) {
-        Intrinsics.d(getAccountPartialEntitlementsCommand, "getAccountPartialEntitlementsCommand");
+        Intrinsics.checkNotNullParameter(getAccountPartialEntitlementsCommand, "getAccountPartialEntitlementsCommand");
         this.entitlementsCommand = getAccountPartialEntitlementsCommand;
     }
 }

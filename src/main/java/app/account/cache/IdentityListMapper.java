@@ -14,7 +14,7 @@ public final class IdentityListMapper<T, R> implements Function {
     @Override
     public Object apply(Object o) {
         List customerIds = (List) o;
-        Intrinsics.d(customerIds, "customerIds");
+        Intrinsics.checkNotNullParameter(customerIds, "customerIds");
         return customerIds;
     }
 }

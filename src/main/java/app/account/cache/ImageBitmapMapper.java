@@ -25,7 +25,7 @@ public final class ImageBitmapMapper<T, R> implements Function {
     @Override
     public Object apply(Object o) {
         ApiResult response = (ApiResult) o;
-        Intrinsics.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         boolean success = response instanceof ApiResult.Success;
         Bitmap bitmap = null;
         Single result;

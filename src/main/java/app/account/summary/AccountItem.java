@@ -24,10 +24,10 @@ public abstract class AccountItem implements Parcelable {
    * accountImage is the only argument here without a null check.
    */
   public AccountItem(String title, String formattedBalance, String accountId, ProductCategory accountType, AccountImageAndDataView.AccountData accountImage) {
-    Intrinsics.d(title, "title");
-    Intrinsics.d(formattedBalance, "formattedBalance");
-    Intrinsics.d(accountId, "accountId");
-    Intrinsics.d(accountType, "accountType");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(formattedBalance, "formattedBalance");
+    Intrinsics.checkNotNullParameter(accountId, "accountId");
+    Intrinsics.checkNotNullParameter(accountType, "accountType");
     this.title = title;
     this.formattedBalance = formattedBalance;
     this.accountId = accountId;
@@ -37,7 +37,7 @@ public abstract class AccountItem implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    Intrinsics.d(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeString(this.title);
     parcel.writeString(this.formattedBalance);
     parcel.writeString(this.accountId);

@@ -28,13 +28,13 @@ public final class CreditAccountItem extends AccountItem {
   public CreditAccountItem(String title, String formattedBalance, String accountId, ProductCategory accountType, AccountImageAndDataView.AccountData accountImage, String pendingBalance, String creditLimit, String statementBalance, String minimumPayment, String dueDate, String totalBalance) {
     super(title, formattedBalance, accountId, accountType, accountImage);
     // These repeat the base checks. statementBalance, minimumPayment and dueDate may be null.
-    Intrinsics.d(title, "title");
-    Intrinsics.d(formattedBalance, "formattedBalance");
-    Intrinsics.d(accountId, "accountId");
-    Intrinsics.d(accountType, "accountType");
-    Intrinsics.d(pendingBalance, "pendingBalance");
-    Intrinsics.d(creditLimit, "creditLimit");
-    Intrinsics.d(totalBalance, "totalBalance");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(formattedBalance, "formattedBalance");
+    Intrinsics.checkNotNullParameter(accountId, "accountId");
+    Intrinsics.checkNotNullParameter(accountType, "accountType");
+    Intrinsics.checkNotNullParameter(pendingBalance, "pendingBalance");
+    Intrinsics.checkNotNullParameter(creditLimit, "creditLimit");
+    Intrinsics.checkNotNullParameter(totalBalance, "totalBalance");
     this.pendingBalance = pendingBalance;
     this.creditLimit = creditLimit;
     this.statementBalance = statementBalance;
@@ -50,7 +50,7 @@ public final class CreditAccountItem extends AccountItem {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    Intrinsics.d(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     // Base fields come first, then these six in order. createFromParcel reads them back in exactly
     // this sequence.
     super.writeToParcel(parcel, flags);
@@ -68,8 +68,8 @@ public final class CreditAccountItem extends AccountItem {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-      Intrinsics.d(parcel, "parcel");
-      Intrinsics.d(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       String rawTitle = parcel.readString();
       // A null string in the parcel becomes "" for every field the constructor null-checks, so
       // that rebuilding cannot fail on it.

@@ -6,7 +6,7 @@ import app.network.interceptor.result.ApiResult;
 
 import app.util2.ExtensionsKt;
 
-import c1.t.c.o;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import com.garvolia.phoenix.api.swagger.models.AccountSummaryJO;
 
@@ -31,8 +31,8 @@ public final class AccountDetailsObserver<T> implements c {
         // Only Success and Failure are acted on. Any other ApiResult leaves the view unchanged.
         if (apiResult instanceof ApiResult.Success) {
             // Stays set unless the target actions still have to be loaded
-            o noFollowUp = new o();
-            noFollowUp.d = true;
+            BooleanRef noFollowUp = new BooleanRef();
+            noFollowUp.element = true;
             List list = (List) ((ApiResult.Success) apiResult).value;
             if (list != null) {
                 // A missing account or a missing nickname both store "", so the presenter's
@@ -55,13 +55,13 @@ public final class AccountDetailsObserver<T> implements c {
                 if (accountCustomerIdByAccountId != null) {
                     // Cleared before the call is chained. The same flag object is handed to the
                     // consumer, so it sees this cleared value.
-                    noFollowUp.d = false;
+                    noFollowUp.element = false;
                     this.presenter.loadTargetActions(accountCustomerIdByAccountId, this.accountId).a(new AccountManageResponseConsumer(accountCustomerIdByAccountId, this, noFollowUp));
                 }
             }
             // Reached with the flag still set when the list is null, or when no customer id was
             // found for the account.
-            if (noFollowUp.d) {
+            if (noFollowUp.element) {
                 this.presenter.toggleError(true);
             }
         } else if (apiResult instanceof ApiResult.Failure) {

@@ -2,7 +2,7 @@ package app.accountmanagement.list;
 
 import app.util.AppUtils;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CardJO;
 
@@ -19,7 +19,7 @@ public abstract class AccountListItem {
 
         public AccountItem(AccountManageItemType type, int title, int description) {
             super(null);
-            i.d(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.accountType = type;
             this.title = title;
             this.description = description;
@@ -33,7 +33,7 @@ public abstract class AccountListItem {
             if (this != other) {
                 if (other instanceof AccountItem) {
                     AccountItem item = (AccountItem) other;
-                    if (i.a(this.accountType, item.accountType) && this.title == item.title && this.description == item.description) {
+                    if (Intrinsics.areEqual(this.accountType, item.accountType) && this.title == item.title && this.description == item.description) {
                         return true;
                     }
                 }
@@ -75,7 +75,7 @@ public abstract class AccountListItem {
 
         public CardItem(CardJO card) {
             super(null);
-            i.d(card, "card");
+            Intrinsics.checkNotNullParameter(card, "card");
             this.card = card;
         }
 
@@ -88,7 +88,7 @@ public abstract class AccountListItem {
             if (this != other) {
                 if (other instanceof CardItem) {
                     CardItem item = (CardItem) other;
-                    if (i.a(this.card, item.card)) {
+                    if (Intrinsics.areEqual(this.card, item.card)) {
                         return true;
                     }
                 }
@@ -158,7 +158,7 @@ public abstract class AccountListItem {
      * Subtypes pass null here. The argument is ignored and construction is the same as the
      * no-argument constructor.
      */
-    public AccountListItem(c1.t.c.f marker) {
+    public AccountListItem(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -34,7 +34,7 @@ import app.analytics.AnalyticsManager;
 import app.analytics.ProductAndAccountAnalyticsData;
 import app.analytics.ScreenAppearAnalyticsData;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -135,7 +135,7 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
       if (presenter == null) {
         throw null;
       }
-      Intrinsics.d(accountId, "accountId");
+      Intrinsics.checkNotNullParameter(accountId, "accountId");
       presenter.currentAccountId = accountId;
 
     }
@@ -143,7 +143,7 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    Intrinsics.d(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // The toolbar up arrow acts as back.
     if (item.getItemId() == android.R.id.home) {
       this.onBackPressed();
@@ -172,7 +172,7 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
 
   @Override
   public void showBlockError(ErrorState errorState) {
-    Intrinsics.d(errorState, "errorState");
+    Intrinsics.checkNotNullParameter(errorState, "errorState");
     ErrorStates.startErrorActivity$default(ErrorStates.INSTANCE, this, errorState, false, (ScreenAppearAnalyticsData)null, (String)null, 28);
   }
 
@@ -183,8 +183,8 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
 
   @Override
   public void showBalance(String accountId, BigDecimal creditLimit, ErrorState removalErrorState, ErrorState increaseErrorState, ErrorState decreaseErrorState) {
-    Intrinsics.d(accountId, "accountId");
-    Intrinsics.d(creditLimit, "creditLimit");
+    Intrinsics.checkNotNullParameter(accountId, "accountId");
+    Intrinsics.checkNotNullParameter(creditLimit, "creditLimit");
     Intent intent = new Intent(this, ManageOverdraftActivity.class);
     intent.putExtra("intent_extra_account_id", accountId);
     intent.putExtra("INTENT_KEY_CURRENT_LIMIT", creditLimit);
@@ -205,7 +205,7 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
 
   @Override
   public void showOverdraftInfo(String accountId) {
-    Intrinsics.d(accountId, "accountId");
+    Intrinsics.checkNotNullParameter(accountId, "accountId");
     Intent intent = new Intent(this, OverdraftInfoActivity.class);
     intent.putExtra("intent_extra_account_id", accountId);
     this.startActivity(intent);
@@ -214,7 +214,7 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
   @Override
   @SuppressLint({"RestrictedApi"})
   public void showCard(CardJO card, int requestCode) {
-    Intrinsics.d(card, "card");
+    Intrinsics.checkNotNullParameter(card, "card");
     Intent intent = new Intent(this, ManageCardDetailActivity.class);
     intent.putExtra("intent_extra_key_card", card);
     View sharedView = cardView;
@@ -242,7 +242,7 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
     // shows the confirmation toast.
     if (resultCode == 3 && requestCode == 19) {
       AnalyticsManager analyticsManager = presenter.analyticsManager;
-      Intrinsics.d(analyticsManager, "analyticsManager");
+      Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
       analyticsManager.track(new ScreenAppearAnalyticsData("android:profile management:nickname", "android:profile management", "profile management",
           null, null, null));
       AccountView accountView = (AccountView)presenter.getView();
@@ -254,8 +254,8 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
 
   @Override
   public void showNicknameItem(String accountId, String name, ProductAndAccountAnalyticsData paAnalyticsData, int requestCode) {
-    Intrinsics.d(accountId, "accountId");
-    Intrinsics.d(name, "nickname");
+    Intrinsics.checkNotNullParameter(accountId, "accountId");
+    Intrinsics.checkNotNullParameter(name, "nickname");
     Intent intent = new Intent(this, AccountNicknameActivity.class);
     intent.putExtra("intent_extra_account_id_key", accountId);
     intent.putExtra("intent_extra_nickname", name);
@@ -266,7 +266,7 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
   @Override
   public void showError() {
     View errorView = findCachedView(ViewIds.account_manage_error_view);
-    Intrinsics.a(errorView, "account_manage_error_view");
+    Intrinsics.checkExpressionValueIsNotNull(errorView, "account_manage_error_view");
     // 0 is View.VISIBLE.
     errorView.setVisibility(0);
   }
@@ -274,29 +274,29 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
   @Override
   public void hideError() {
     View errorView = findCachedView(ViewIds.account_manage_error_view);
-    Intrinsics.a(errorView, "account_manage_error_view");
+    Intrinsics.checkExpressionValueIsNotNull(errorView, "account_manage_error_view");
     // 8 is View.GONE.
     errorView.setVisibility(8);
   }
 
   @Override
   public void showAccountId(String accountId) {
-    Intrinsics.d(accountId, "accountId");
+    Intrinsics.checkNotNullParameter(accountId, "accountId");
     this.startActivity(AccountInfoActivity.createIntent(this, accountId));
   }
 
   @Override
   public void onCardItemClicked(CardJO cardJo, View view) {
-    Intrinsics.d(cardJo, "card");
-    Intrinsics.d(view, "view");
+    Intrinsics.checkNotNullParameter(cardJo, "card");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.cardView = view;
     BaseAccountPresenter presenter = (BaseAccountPresenter)this.presenterHolder.presenter;
     if (presenter == null) {
       throw null;
     }
-    Intrinsics.d(cardJo, "card");
+    Intrinsics.checkNotNullParameter(cardJo, "card");
     Boolean fraud = cardJo.isFraud();
-    Intrinsics.a(fraud, "card.isFraud");
+    Intrinsics.checkExpressionValueIsNotNull(fraud, "card.isFraud");
     if (fraud) {
       AccountView accountView = (AccountView)presenter.getView();
       if (accountView != null) {
@@ -312,13 +312,13 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
 
   @Override
   public void showItems(List<? extends AccountListItem> adapterItems) {
-    Intrinsics.d(adapterItems, "adapterItems");
+    Intrinsics.checkNotNullParameter(adapterItems, "adapterItems");
     accountManageAdapter = new ActionListAdapter(adapterItems, this);
     RecyclerView actionsView = (RecyclerView) findCachedView(ViewIds.actionsView);
-    Intrinsics.a(actionsView, "actionsView");
+    Intrinsics.checkExpressionValueIsNotNull(actionsView, "actionsView");
     ActionListAdapter adapter = accountManageAdapter;
     if (adapter == null) {
-      Intrinsics.b("accountManagementAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("accountManagementAdapter");
       throw null;
     }
     actionsView.setAdapter(adapter);
@@ -327,27 +327,27 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
   @Override
   public void showMessage(int stringId) {
     ViewGroup rootView = this.rootView;
-    Intrinsics.a(rootView, "this.rootView");
+    Intrinsics.checkExpressionValueIsNotNull(rootView, "this.rootView");
     String string = getString(stringId);
-    Intrinsics.a(string, "getString(stringId)");
+    Intrinsics.checkExpressionValueIsNotNull(string, "getString(stringId)");
     CollectionUtils.showSnackbar$default(rootView, string, 0, 2);
   }
 
   @Override
   public void onError(ErrorState errorState, ScreenAppearAnalyticsData analyticsData, String serialNumber) {
-    Intrinsics.d(errorState, "errorState");
+    Intrinsics.checkNotNullParameter(errorState, "errorState");
     ErrorStates.startErrorActivity$default(ErrorStates.INSTANCE, this, errorState, false, analyticsData, serialNumber, 4);
   }
 
   @Override
   public void onItemTypeClicked(AccountManageItemType itemType) {
-    Intrinsics.d(itemType, "itemType");
+    Intrinsics.checkNotNullParameter(itemType, "itemType");
     ((BaseAccountPresenter)this.presenterHolder.presenter).onItemClicked(itemType);
   }
 
   @Override
   public void showEnrollment(String accountId, boolean isFenteTixOnly, boolean isEligible, ProductAndAccountAnalyticsData paAnalyticsData) {
-    Intrinsics.d(accountId, "accountId");
+    Intrinsics.checkNotNullParameter(accountId, "accountId");
     this.startActivity(FenteTixActivity.Companion.buildIntent$default(FenteTixActivity.Companion, this, accountId, isFenteTixOnly, isEligible, paAnalyticsData, (String)null, 32));
   }
 

@@ -18,7 +18,7 @@ import com.garvolia.phoenix.api.swagger.models.EntitlementActionsRequestJO;
 import com.garvolia.phoenix.api.swagger.models.Entitlements;
 import com.garvolia.phoenix.api.swagger.models.EntitlementsRequestJO;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -41,8 +41,8 @@ public abstract class AccountManageDataLoader
 
    
    public AccountManageDataLoader(CardsSummaryCall cardsSummaryCommand, GetEntitlementsCall getAccountPartialEntitlementsCommand) {
-      Intrinsics.d(cardsSummaryCommand, "cardsSummaryCommand");
-      Intrinsics.d(getAccountPartialEntitlementsCommand, "getAccountPartialEntitlementsCommand");
+      Intrinsics.checkNotNullParameter(cardsSummaryCommand, "cardsSummaryCommand");
+      Intrinsics.checkNotNullParameter(getAccountPartialEntitlementsCommand, "getAccountPartialEntitlementsCommand");
       this.cardsSummaryCommand = cardsSummaryCommand;
       this.accountPartialEntitlementsCommand = getAccountPartialEntitlementsCommand;
    }
@@ -52,8 +52,8 @@ public abstract class AccountManageDataLoader
     * present key means at least one entry.
     */
    public void addEstatementEntitlement(Entitlements accountManageResponse, Map<ServiceFeature, List<EntitlementActionData>> entitlementsMap) {
-      Intrinsics.d(accountManageResponse, "accountManageResponse");
-      Intrinsics.d(entitlementsMap, "entitlementsMap");
+      Intrinsics.checkNotNullParameter(accountManageResponse, "accountManageResponse");
+      Intrinsics.checkNotNullParameter(entitlementsMap, "entitlementsMap");
       Collection estatementActionData = EntitlementHelper.getEntitlementsForTargets(accountManageResponse, ServiceFeature.ESTATEMENT);
       if (!estatementActionData.isEmpty()) {
          ((Map) entitlementsMap).put(ServiceFeature.ESTATEMENT, estatementActionData);
@@ -66,8 +66,8 @@ public abstract class AccountManageDataLoader
     * summary.
     */
    public final Single<Map<ServiceFeature, List<EntitlementActionData>>> loadEntitlements(String customerId, String accountId) {
-      Intrinsics.d(customerId, "customerId");
-      Intrinsics.d(accountId, "accountId");
+      Intrinsics.checkNotNullParameter(customerId, "customerId");
+      Intrinsics.checkNotNullParameter(accountId, "accountId");
       // Both requests go through this same command object, each set immediately before its own
       // toSingle call.
       GetEntitlementsCall accountCommand = this.accountPartialEntitlementsCommand;
@@ -95,12 +95,12 @@ public abstract class AccountManageDataLoader
             public Map apply(ApiResult t1, ApiResult t2) {
                ApiResult accountMan = t1;
                ApiResult nicknames = t2;
-               Intrinsics.d(accountMan, "t1");
-               Intrinsics.d(nicknames, "t2");
+               Intrinsics.checkNotNullParameter(accountMan, "t1");
+               Intrinsics.checkNotNullParameter(nicknames, "t2");
                return combineResults(accountMan, nicknames, (ApiResult)null);
             }
          }));
-         Intrinsics.a(result, "Single.zip(\n            \u20262)\n                    })");
+         Intrinsics.checkExpressionValueIsNotNull(result, "Single.zip(\n            \u20262)\n                    })");
       } else {
          // No cards yet: the summary is fetched alongside the entitlements and stored by
          // combineResults.
@@ -110,13 +110,13 @@ public abstract class AccountManageDataLoader
                ApiResult accountMan = (ApiResult)t1;
                ApiResult nicknames = (ApiResult)t2;
                ApiResult cardSummary = (ApiResult)t3;
-               Intrinsics.d(accountMan, "t1");
-               Intrinsics.d(nicknames, "t2");
-               Intrinsics.d(cardSummary, "t3");
+               Intrinsics.checkNotNullParameter(accountMan, "t1");
+               Intrinsics.checkNotNullParameter(nicknames, "t2");
+               Intrinsics.checkNotNullParameter(cardSummary, "t3");
                return combineResults(accountMan, nicknames, cardSummary);
             }
          }));
-         Intrinsics.a(result, "Single.zip(accountManage\u20263)\n                    })");
+         Intrinsics.checkExpressionValueIsNotNull(result, "Single.zip(accountManage\u20263)\n                    })");
       }
 
       return result;

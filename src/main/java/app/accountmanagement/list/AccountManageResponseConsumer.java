@@ -1,7 +1,7 @@
 package app.accountmanagement.list;
 
-import c1.t.c.DefaultConstructorMarker;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CardJO;
 
@@ -37,7 +37,7 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
         BaseAccountPresenter presenter = observer.presenter;
         String customerId = this.customerId;
         String accountId = observer.accountId;
-        Intrinsics.a(responseMap, "response");
+        Intrinsics.checkExpressionValueIsNotNull(responseMap, "response");
         if (presenter == null) {
             throw null;
         }
@@ -51,7 +51,7 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
             if (cards != null) {
                 ArrayList accountCards = new ArrayList<>();
                 for (Object card : cards) {
-                    if (Intrinsics.a((Object) ((CardJO) card).getAccountId(), (Object) accountId)) {
+                    if (Intrinsics.areEqual((Object) ((CardJO) card).getAccountId(), (Object) accountId)) {
                         accountCards.add(card);
                     }
                 }
@@ -75,7 +75,7 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
                         break;
                     }
                     item = iterator.next();
-                } while (!Intrinsics.a((Object) ((AccountListItem.CardItem) item).card.getAccountCustomerId(), (Object) customerId));
+                } while (!Intrinsics.areEqual((Object) ((AccountListItem.CardItem) item).card.getAccountCustomerId(), (Object) customerId));
                 AccountListItem.CardItem customerCardItem = (AccountListItem.CardItem) item;
                 if (customerCardItem != null) {
                     CardJO card = customerCardItem.card;
@@ -105,7 +105,7 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
             }
             ArrayList items = new ArrayList<>();
             Iterable features = presenter.getTargetToAccountItemMap().keySet();
-            Intrinsics.a(features, "targetToAccountItemMap.keys");
+            Intrinsics.checkExpressionValueIsNotNull(features, "targetToAccountItemMap.keys");
             // Rows keep the key order of targetToAccountItemMap. A feature must be allowed, and
             // then either be in the response (never for ACCOUNT_BALANCE_PROTECTION) or be
             // CARD_INSURANCE, which shows without an entitlement. Example: response {ESTATEMENT},
@@ -115,7 +115,7 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
                         || feature == ServiceFeature.CARD_INSURANCE)) {
                     AccountListItem.AccountItem accountItem = (AccountListItem.AccountItem) presenter.getTargetToAccountItemMap().get(feature);
                     if (accountItem != null) {
-                        Intrinsics.a(accountItem, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(accountItem, "it");
                         items.add(accountItem);
                     }
                 }

@@ -18,7 +18,7 @@ import app.session.LogoutCoordinator;
 import app.session2.LocalStore;
 import app.util2.ExtensionsKt;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CardJO;
 
@@ -42,13 +42,13 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
 
     public BaseAccountPresenter(AnalyticsManager analyticsManager, AccountRepository accountRepository, FlagSource flagSource, TwoFactorInterceptor twoFactorInterceptor, SecurePreferencesStore securePreferencesStore, LogoutCoordinator logoutCoordinator, LocalStore localStore) {
         super(twoFactorInterceptor, securePreferencesStore, logoutCoordinator);
-        i.d(analyticsManager, "analyticsManager");
-        i.d(accountRepository, "accountSummaryRepository");
-        i.d(flagSource, "featureToggleConfig");
-        i.d(twoFactorInterceptor, "twoFAInterceptor");
-        i.d(securePreferencesStore, "sharedPreferences");
-        i.d(logoutCoordinator, "sessionInteractor");
-        i.d(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(accountRepository, "accountSummaryRepository");
+        Intrinsics.checkNotNullParameter(flagSource, "featureToggleConfig");
+        Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(securePreferencesStore, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(logoutCoordinator, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
         this.analyticsManager = analyticsManager;
         this.accountSummaryRepository = accountRepository;
         this.localStore = localStore;
@@ -61,7 +61,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
         }
         // currentAccountId is never assigned in this class, so it must be set from outside before
         // this getter is used.
-        i.b("currentAccountId");
+        Intrinsics.throwUninitializedPropertyAccessException("currentAccountId");
         throw null;
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
         if (map != null) {
             return (Map<ServiceFeature, List<EntitlementActionData>>) (Map) map;
         }
-        i.b("targetToActionMap");
+        Intrinsics.throwUninitializedPropertyAccessException("targetToActionMap");
         throw null;
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
      * item opens which screen. Ordinals other than 0 and 1 do nothing.
      */
     public void onItemClicked(AccountManageItemType accountManageItemType) {
-        i.d(accountManageItemType, "itemType");
+        Intrinsics.checkNotNullParameter(accountManageItemType, "itemType");
         int ordinal = accountManageItemType.ordinal();
         ProductAndAccountAnalyticsData nicknameAnalyticsData = null;
         if (ordinal != 0) {
@@ -105,7 +105,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
                 ProductAndAccountAnalyticsData productAndAccountAnalyticsData = (list == null || (firstCard = c1.o.e_2.a(list)) == null || firstCard.card == null) ? null : ExtensionsKt.getProductAccountAnalyticsData(firstCard.card);
                 Map<ServiceFeature, ? extends List<EntitlementActionData>> map = this.targetToActionMap;
                 if (map == null) {
-                    i.b("targetToActionMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("targetToActionMap");
                     throw null;
                 }
                 // A null list, meaning no ESTATEMENT entry, is still passed to the blocked check
@@ -139,7 +139,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
                         if (accountId != null) {
                             accountView.showEnrollment(accountId, enrollBlocked, unenrollBlocked, productAndAccountAnalyticsData);
                         } else {
-                            i.b("currentAccountId");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentAccountId");
                             throw null;
                         }
                     }
@@ -150,19 +150,19 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
             // have not been loaded yet.
             Map<ServiceFeature, ? extends List<EntitlementActionData>> map = this.targetToActionMap;
             if (map == null) {
-                i.b("targetToActionMap");
+                Intrinsics.throwUninitializedPropertyAccessException("targetToActionMap");
                 throw null;
             } else if (!ExtensionsKt.isBlockedWithDefaults(this, map.get(ServiceFeature.NICKNAME), EntitlementAction2.MANAGE, false, null, 12, null)) {
                 AccountView accountView = (AccountView) getView();
                 if (accountView != null) {
                     String accountId = this.currentAccountId;
                     if (accountId == null) {
-                        i.b("currentAccountId");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentAccountId");
                         throw null;
                     }
                     String nickname = this.nickname;
                     if (nickname == null) {
-                        i.b("nickname");
+                        Intrinsics.throwUninitializedPropertyAccessException("nickname");
                         throw null;
                     }
                     List<AccountListItem.CardItem> list = this.cards;
@@ -184,7 +184,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
 
     @Override
     public boolean canDisplay(EntitlementAction2 entitlementAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
-        i.d(entitlementAction, "enum");
+        Intrinsics.checkNotNullParameter(entitlementAction, "enum");
         return ExtensionsKt.isBlocked(this, entitlementAction, screenAppearAnalyticsData);
     }
 
@@ -238,19 +238,19 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
 
     @Override
     public boolean tryDisplay(List<EntitlementActionData> list, EntitlementAction2 entitlementAction, boolean defaultBlocked, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
-        i.d(entitlementAction, "enum");
+        Intrinsics.checkNotNullParameter(entitlementAction, "enum");
         return ExtensionsKt.isBlocked(this, list, entitlementAction, defaultBlocked, screenAppearAnalyticsData);
     }
 
     @Override
     public void attachView(V view, boolean firstAttach, boolean viewRecreated) {
-        i.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view, firstAttach, viewRecreated);
         // The screen-appear event is tracked only on the first attach, but the data below is
         // refetched on every attach.
         if (firstAttach) {
             AnalyticsManager analyticsManager = this.analyticsManager;
-            i.d(analyticsManager, "analyticsManager");
+            Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
             analyticsManager.trackState(new ScreenAppearAnalyticsData("android:profile management:account management", "android:profile management:account management", "profile management", null, null, null, 56));
         }
         String accountId = this.currentAccountId;
@@ -262,7 +262,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
             this.accountSummaryRepository.fetchAccountSummaryList().a(new AccountDetailsObserver(this, accountId));
             return;
         }
-        i.b("currentAccountId");
+        Intrinsics.throwUninitializedPropertyAccessException("currentAccountId");
         throw null;
     }
 
@@ -271,10 +271,10 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
      * action is blocked with one of the listed error states. For any other blocked state, the view
      * shows that state. Null action data falls through to the generic entitlement block error.
      */
-    public final void checkEntitlement(EntitlementActionData entitlementActionData, ErrorState[] errorStateArr, c1.t.b.l<? super Boolean, c1.m> function) {
-        c1.m unit;
-        i.d(errorStateArr, "blockErrorStates");
-        i.d(function, "function");
+    public final void checkEntitlement(EntitlementActionData entitlementActionData, ErrorState[] errorStateArr, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function) {
+        kotlin.Unit unit;
+        Intrinsics.checkNotNullParameter(errorStateArr, "blockErrorStates");
+        Intrinsics.checkNotNullParameter(function, "function");
         if (entitlementActionData != null) {
             if (entitlementActionData.isBlocked) {
                 int length = errorStateArr.length;
@@ -294,18 +294,18 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
                     index++;
                 }
                 if (matched) {
-                    unit = function.a(Boolean.valueOf(matched));
+                    unit = function.invoke(Boolean.valueOf(matched));
                 } else {
                     AccountView accountView = (AccountView) getView();
                     if (accountView != null) {
                         ExtensionsKt.showErrorStateWithDefaults(accountView, entitlementActionData.errorState, null, null, 6, null);
-                        unit = c1.m.a;
+                        unit = kotlin.Unit.INSTANCE;
                     } else {
                         unit = null;
                     }
                 }
             } else {
-                unit = function.a(Boolean.FALSE);
+                unit = function.invoke(Boolean.FALSE);
             }
             // Reaching the lines below needs null action data, or a null result from the callback
             // or from the no-view branch. In the no-view case the final view lookup also finds no

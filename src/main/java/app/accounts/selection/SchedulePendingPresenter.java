@@ -21,9 +21,9 @@ import app.transactions.goal.AccountImageInteractor;
 import app.transactions.goal.GoalTransactionDataSource;
 import app.util2.ExtensionsKt;
 
-import c1.Unit;
-import c1.t.b.Function2;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,15 +54,15 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
      */
     public SchedulePendingPresenter(TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor, FlagSource featureToggleConfig, AnalyticsManager analyticsManager, SettingsStore preferencesStore, AccountImageRepositoryImpl scheduledPendingInteractor, AccountRepository accountSummaryRepository, ResourceProvider resourceProvider, LocalStore localStore) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
-        Intrinsics.d(featureToggleConfig, "featureToggleConfig");
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(scheduledPendingInteractor, "scheduledPendingInteractor");
-        Intrinsics.d(accountSummaryRepository, "accountSummaryRepository");
-        Intrinsics.d(resourceProvider, "resourceProvider");
-        Intrinsics.d(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(featureToggleConfig, "featureToggleConfig");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(scheduledPendingInteractor, "scheduledPendingInteractor");
+        Intrinsics.checkNotNullParameter(accountSummaryRepository, "accountSummaryRepository");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
         this.analyticsManager = analyticsManager;
         this.preferencesStore = preferencesStore;
         this.scheduledPendingInteractor = scheduledPendingInteractor;
@@ -111,11 +111,11 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
                                 if (str2 != null) {
                                     attachedView4.setAccountTitle(str, str2);
                                 } else {
-                                    Intrinsics.b("accountSubtitle");
+                                    Intrinsics.throwUninitializedPropertyAccessException("accountSubtitle");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.b("accountTitle");
+                                Intrinsics.throwUninitializedPropertyAccessException("accountTitle");
                                 throw null;
                             }
                         }
@@ -126,7 +126,7 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
                             attachedView5.setSubtitle((String) null);
                         }
                     } else {
-                        Intrinsics.b("accountsSelected");
+                        Intrinsics.throwUninitializedPropertyAccessException("accountsSelected");
                         throw null;
                     }
                 } else {
@@ -186,12 +186,12 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
                             accountSubtitle = str3;
                         }
                     } else {
-                        Intrinsics.b("accountsSelected");
+                        Intrinsics.throwUninitializedPropertyAccessException("accountsSelected");
                         throw null;
                     }
                 }
             } else {
-                Intrinsics.b("accountsSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("accountsSelected");
                 throw null;
             }
         }
@@ -218,7 +218,7 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
                 return;
             }
             // Reached when filtering runs before the selection list is set.
-            Intrinsics.b("accountSelectionList");
+            Intrinsics.throwUninitializedPropertyAccessException("accountSelectionList");
             throw null;
         }
     }
@@ -233,7 +233,7 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
 
     @Override
     public void onViewAttached(SchedulePendingView2 view, boolean isRecreation, boolean isLifecycleRecreation) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewAttached(view, isRecreation, isLifecycleRecreation);
         // Only a recreated view is reset to visible content in its default state. A first attach
         // is left to the superclass.
@@ -267,9 +267,9 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
     @Override
     @SuppressLint("CheckResult")
     public void saveGoalCategory(String goalId, String categoryName, Function2<? super Boolean, ? super String, Unit> callback) {
-        Intrinsics.d(goalId, "goalId");
-        Intrinsics.d(categoryName, "categoryName");
-        Intrinsics.d(callback, "callback");
+        Intrinsics.checkNotNullParameter(goalId, "goalId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ExtensionsKt.saveGoalCategory(this, goalId, categoryName, callback);
     }
 

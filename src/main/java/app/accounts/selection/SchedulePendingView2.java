@@ -5,10 +5,10 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
 import e.a.a.f.accountslist.AccountsListItem;
 import app.presenter.BaseView;
 
-import c1.Unit;
-import c1.t.b.Function0;
-import c1.t.b.Function1;
-import c1.t.b.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

@@ -44,7 +44,7 @@ public final class DisclosureFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intrinsics.d(this, "$this$setupActionBar");
+        Intrinsics.checkNotNullParameter(this, "$this$setupActionBar");
         e.f.a.b.e.s.d.a(this, R.string.authorized_user_precondition_title, R.drawable.ic_back_pcfred, null);
     }
 
@@ -61,10 +61,10 @@ public final class DisclosureFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TextView bodyView = (TextView) findCachedView(ViewIds.disclosure_body);
-        Intrinsics.a(bodyView, "disclosure_body");
+        Intrinsics.checkExpressionValueIsNotNull(bodyView, "disclosure_body");
         e.f.a.b.e.s.d.a(bodyView, new int[]{R.string.precondition_body_2, R.string.precondition_body_3, R.string.precondition_body_4, R.string.precondition_body_5}, 0, true, 2);
         ((ObservableScrollView) findCachedView(ViewIds.disclosure_scroll_view)).setScrollListener(new DisclosureScrollListener(this));
         ((FloatingActionButton) findCachedView(ViewIds.disclosure_scroll_to_bottom_button)).setOnClickListener(new ScrollToBottomClickListener(this));
@@ -79,7 +79,7 @@ public final class DisclosureFragment
                 // accountId stays null when the fragment had no arguments, and a click then throws
                 // instead of navigating.
                 if (accountId == null) {
-                    Intrinsics.b("accountId");
+                    Intrinsics.throwUninitializedPropertyAccessException("accountId");
                     throw null;
                 }
                 navigator.navigateTo(new AuthorizedUsersRoute.OverviewRoute(accountId));
@@ -97,7 +97,7 @@ public final class DisclosureFragment
             if (presenter == null) {
                 throw null;
             }
-            Intrinsics.d(accountId, "accountId");
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
             presenter.accountId = accountId;
         }
     }

@@ -23,19 +23,19 @@ public final class DisclosurePresenter extends BasePresenter {
 
     public DisclosurePresenter(AnalyticsManager analyticsManager, AuthorizedUsersNavigator navigator) {
         super();
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.analyticsManager = analyticsManager;
         this.navigator = navigator;
     }
 
     @Override
     public void attachView(PresenterHost view, boolean modelRestored, boolean readingFromDb) {
-        Intrinsics.d((DisclosureView) view, "view");
+        Intrinsics.checkNotNullParameter((DisclosureView) view, "view");
         // The event is tracked only when modelRestored is true, and other attaches record nothing.
         if (modelRestored) {
             AnalyticsManager analyticsManager = this.analyticsManager;
-            Intrinsics.d(analyticsManager, "analyticsManager");
+            Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
             analyticsManager.trackState(new ScreenAppearAnalyticsData("android:card management:authorized cardholders:add user:pre conditions", "android:card management:authorized cardholders:add user:pre conditions", "card management", "authorized cardholders", "authorized cardholders", null, 32));
         }
 

@@ -19,7 +19,7 @@ public final class DisclosureScrollListener implements ObservableScrollView.Scro
 
     @Override
     public void onScrolled(ObservableScrollView observableScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        Intrinsics.d(observableScrollView, "observableScrollView");
+        Intrinsics.checkNotNullParameter(observableScrollView, "observableScrollView");
         // A new Rect is made on each callback. getLocalVisibleRect reports whether any part of the
         // continue button is on screen.
         Rect scrollBounds = new Rect();
@@ -36,7 +36,7 @@ public final class DisclosureScrollListener implements ObservableScrollView.Scro
      */
     @Override
     public void onScrollStarted(ObservableScrollView observableScrollView) {
-        Intrinsics.d(observableScrollView, "observableScrollView");
+        Intrinsics.checkNotNullParameter(observableScrollView, "observableScrollView");
         ((FloatingActionButton) this.fragment.findCachedView(ViewIds.disclosure_scroll_to_bottom_button)).b();
     }
 
@@ -46,7 +46,7 @@ public final class DisclosureScrollListener implements ObservableScrollView.Scro
      */
     @Override
     public void onScrollStopped(ObservableScrollView observableScrollView) {
-        Intrinsics.d(observableScrollView, "observableScrollView");
+        Intrinsics.checkNotNullParameter(observableScrollView, "observableScrollView");
         Rect scrollBounds = new Rect();
         observableScrollView.getHitRect(scrollBounds);
         if (!((CTAButton) observableScrollView.findCachedViewById(ViewIds.disclosure_continue_button)).getLocalVisibleRect(scrollBounds)) {

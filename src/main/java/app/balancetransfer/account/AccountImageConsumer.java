@@ -1,6 +1,6 @@
 package app.balancetransfer.account;
 
-import c1.Pair;
+import kotlin.Pair;
 
 import a1.b.o.Consumer;
 
@@ -24,7 +24,7 @@ public final class AccountImageConsumer<T> implements Consumer {
         Pair pair = (Pair) o;
         BalanceTransferView view = (BalanceTransferView)this.action.presenter.getView();
         if (view != null) {
-            AccountImageAndDataView.ImageApiResponse response = new AccountImageAndDataView.ImageApiResponse((String)pair.d, ((ProfileImage)pair.e).image);
+            AccountImageAndDataView.ImageApiResponse response = new AccountImageAndDataView.ImageApiResponse((String)pair.getFirst(), ((ProfileImage)pair.getSecond()).image);
             view.showAccountImage(response);
         }
 

@@ -1,8 +1,8 @@
 package app.balancetransfer.account;
 
-import c1.Unit;
-import c1.t.b.Function0;
-import c1.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.profile.ProductCategory;
 
@@ -35,6 +35,6 @@ public final class AccountImageLoadAction extends Lambda implements Function0 {
             AccountImageAndDataView.OtherUserData otherUser = data.otherUser;
             interactor.fetchInfo(accountType, accountId, otherUser != null ? otherUser.customerId : null, accountData.currentUser.role).b(new AccountImageConsumer(this));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import app.presenter.TwoFactorPresenter;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
 
-import c1.Unit;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
@@ -47,12 +47,12 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
 
     public BalanceTransferPresenter(AnalyticsManager analyticsManager, AccountRepository accountSummaryRepository, ProfileImageInteractor interactor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(accountSummaryRepository, "accountSummaryRepository");
-        Intrinsics.d(interactor, "interactor");
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(accountSummaryRepository, "accountSummaryRepository");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         this.analyticsManager = analyticsManager;
         this.accountSummaryRepository = accountSummaryRepository;
         this.interactor = interactor;
@@ -72,7 +72,7 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
         String accountId = this.toAccountId;
         // A toAccountId that was never set throws here, before any request is sent.
         if (accountId == null) {
-            Intrinsics.b("toAccountId");
+            Intrinsics.throwUninitializedPropertyAccessException("toAccountId");
             throw null;
         }
 
@@ -80,7 +80,7 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
             throw null;
         }
 
-        Intrinsics.d(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         // The command object is shared through the interactor, so setting the id here changes what
         // its next run fetches.
         AccountDetailsRequest command = interactor.accountDetailsCommand;
@@ -108,7 +108,7 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
                         Unit result;
                         if (accountNumber != null) {
                             BalanceTransferPresenter.this.loadAccountSummary(accountNumber);
-                            result = Unit.a;
+                            result = Unit.INSTANCE;
                         } else {
                             result = null;
                         }
@@ -141,7 +141,7 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
         AccountRepository accountRepository = this.accountSummaryRepository;
         String accountId = this.toAccountId;
         if (accountId == null) {
-            Intrinsics.b("toAccountId");
+            Intrinsics.throwUninitializedPropertyAccessException("toAccountId");
             throw null;
         }
 
@@ -171,20 +171,20 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
                 // summary has been shown.
                 String fromAccountName = this.fromAccountName;
                 if (fromAccountName == null) {
-                    Intrinsics.b("fromAccountName");
+                    Intrinsics.throwUninitializedPropertyAccessException("fromAccountName");
                     throw null;
                 }
 
                 view.setFromAccountName(fromAccountName);
                 String fromAccountId = this.fromAccountId;
                 if (fromAccountId == null) {
-                    Intrinsics.b("fromAccountId");
+                    Intrinsics.throwUninitializedPropertyAccessException("fromAccountId");
                     throw null;
                 }
                 view.setFromAccountId(fromAccountId);
                 view.resetForm();
                 Calendar calendar = Calendar.getInstance();
-                Intrinsics.a(calendar, "Calendar.getInstance()");
+                Intrinsics.checkExpressionValueIsNotNull(calendar, "Calendar.getInstance()");
                 view.setAccountNumber(d.d(calendar));
             }
 
@@ -200,13 +200,13 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
 
     @Override
     public void attachView(BalanceTransferView view, boolean isFirstAttach, boolean isRecreated) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view, isFirstAttach, isRecreated);
         // The screen-appear event is tracked only on the first attach, not when the view is
         // recreated.
         if (isFirstAttach) {
             AnalyticsManager analyticsManager = this.analyticsManager;
-            Intrinsics.d(analyticsManager, "analyticsManager");
+            Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
             analyticsManager.trackState(new ScreenAppearAnalyticsData("android:card management:balance transfer", "android:card management:balance transfer", "card management", "balance transfer", "balance transfer", null, 32));
         }
 

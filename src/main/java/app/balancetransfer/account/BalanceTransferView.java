@@ -1,7 +1,7 @@
 package app.balancetransfer.account;
 
-import c1.Unit;
-import c1.t.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;

@@ -7,8 +7,8 @@ import app.profile.ProductCategory;
 import app.profile.ProfileSource;
 import app.profile.UserRole;
 
-import c1.Pair;
-import c1.t.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.d;
 
@@ -28,8 +28,8 @@ public final class ProfileImageInteractor implements ProfileSource {
 
     public ProfileImageInteractor(AccountDetailsRequest accountDetailsCommand,
                                   ProfileImageRepository profileImageRepository) {
-        Intrinsics.d(accountDetailsCommand, "accountDetailsCommand");
-        Intrinsics.d(profileImageRepository, "profileImageRepository");
+        Intrinsics.checkNotNullParameter(accountDetailsCommand, "accountDetailsCommand");
+        Intrinsics.checkNotNullParameter(profileImageRepository, "profileImageRepository");
         this.accountDetailsCommand = accountDetailsCommand;
         this.profileImageRepository = profileImageRepository;
     }
@@ -40,9 +40,9 @@ public final class ProfileImageInteractor implements ProfileSource {
      */
     @Override
     public a1.b.e_2<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String secondCustomerId, UserRole role) {
-        Intrinsics.d(accountType, "accountType");
-        Intrinsics.d(firstCustomerId, "firstCustomerId");
-        Intrinsics.d(role, "role");
+        Intrinsics.checkNotNullParameter(accountType, "accountType");
+        Intrinsics.checkNotNullParameter(firstCustomerId, "firstCustomerId");
+        Intrinsics.checkNotNullParameter(role, "role");
         return d.a(this, accountType, firstCustomerId, secondCustomerId, role);
     }
 }

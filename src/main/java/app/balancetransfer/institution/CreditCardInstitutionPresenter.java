@@ -1,6 +1,6 @@
 package app.balancetransfer.institution;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -39,12 +39,12 @@ public final class CreditCardInstitutionPresenter extends PayeePresenter<CreditC
 
     public CreditCardInstitutionPresenter(AnalyticsManager analyticsManager, PayeeInteractor interactor, ResourceProvider resourceProvider, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
         super(analyticsManager, interactor, resourceProvider, twoFAInterceptor, preferencesStore, sessionInteractor);
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(interactor, "interactor");
-        Intrinsics.d(resourceProvider, "resourceProvider");
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         this.analyticsManager3 = analyticsManager;
         // Starts true and is never cleared in this class, so onPayeeSelected takes an error branch
         // unless another caller sets it to false.
@@ -63,7 +63,7 @@ public final class CreditCardInstitutionPresenter extends PayeePresenter<CreditC
 
     @Override
     public void onPayeeSelected(ExternalAccountData externalAccountData) {
-        Intrinsics.d(externalAccountData, "externalAccountData");
+        Intrinsics.checkNotNullParameter(externalAccountData, "externalAccountData");
         // The available-credit error takes priority over the generic block. Both send the same
         // error analytics before showing their state.
         if (this.isCreditCardTransfer && this.transferError == ErrorStates.ErrorState.BALANCE_TRANSFER_AVAILABLE_CREDIT_EXCEEDS_CREDIT_AMOUNT) {
@@ -104,7 +104,7 @@ public final class CreditCardInstitutionPresenter extends PayeePresenter<CreditC
             // consent must be set before a payee is picked on this path, otherwise this throws.
             ConsentJO consent = this.consent;
             if (consent == null) {
-                Intrinsics.b("consent");
+                Intrinsics.throwUninitializedPropertyAccessException("consent");
                 throw null;
             }
             view.showTransferConfirmation(selectedAccountId, accountNumber, nickname, consent, 55, billerId);
@@ -132,7 +132,7 @@ public final class CreditCardInstitutionPresenter extends PayeePresenter<CreditC
     @Override
     public void showProgress() {
         AnalyticsManager analyticsManager = this.analyticsManager3;
-        Intrinsics.d(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         analyticsManager.trackState(new ScreenAppearAnalyticsData("android:card management:balance transfer:select financial institution", "android:card management:balance transfer:select financial institution", "card management", "balance transfer", "balance transfer", null, 32));
     }
 
@@ -145,13 +145,13 @@ public final class CreditCardInstitutionPresenter extends PayeePresenter<CreditC
      */
     @Override
     public PayeeDetailsData buildPayeeDetails(CustomerDalnoTo selectedPayee) {
-        Intrinsics.d(selectedPayee, "selectedPayee");
-        Intrinsics.d(selectedPayee, "$this$getPayeeDetailsDataForEditInstitution");
+        Intrinsics.checkNotNullParameter(selectedPayee, "selectedPayee");
+        Intrinsics.checkNotNullParameter(selectedPayee, "$this$getPayeeDetailsDataForEditInstitution");
         String customerBillerId = selectedPayee.getCustomerBillerId();
         String billerNumber = selectedPayee.getBillerNumber();
-        Intrinsics.a(billerNumber, "billerNumber");
+        Intrinsics.checkExpressionValueIsNotNull(billerNumber, "billerNumber");
         String billerName = selectedPayee.getBillerName();
-        Intrinsics.a(billerName, "billerName");
+        Intrinsics.checkExpressionValueIsNotNull(billerName, "billerName");
         String billerAccountNumber = selectedPayee.getBillerAccountNumber();
         String nickname = selectedPayee.getNickname();
         // Institution-specific title, label and button strings and a close icon label the shared

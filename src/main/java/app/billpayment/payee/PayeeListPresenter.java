@@ -52,12 +52,12 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
     public final PayeeInteractor payeeInteractor;
 
     public PayeeListPresenter(AnalyticsManager analyticsManager, PayeeInteractor interactor, ResourceProvider resourceProvider, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(interactor, "interactor");
-        Intrinsics.d(resourceProvider, "resourceProvider");
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         super(analyticsManager, interactor, resourceProvider, twoFAInterceptor, preferencesStore, sessionInteractor);
         this.analytics = analyticsManager;
         this.payeeInteractor = interactor;
@@ -83,23 +83,23 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
         // Asks for the EDIT action on the customer biller feature, scoped to this customer's id.
         EntitlementsRequestJO request = new EntitlementsRequestJO();
         String customerId = interactor.profileStore.getCustomerId();
-        Intrinsics.d(request, "$this$fillForBillPaymentHome");
-        Intrinsics.d(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(request, "$this$fillForBillPaymentHome");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
         EntitlementActionsRequestJO action = new EntitlementActionsRequestJO();
         action.setAction("EDIT");
         action.setTarget(ServiceFeature.CUSTOMER_BILLER.code);
         GeneratedOutlineSupport.a(action, EntitlementActionsRequestJO.ResourceEnum.CUSTOMER, customerId, request, action);
         entitlementsCall.setRequest(request);
         Single entitlementsSingle = entitlementsCall.toSingle().a(new PayeeEntitlementsMapper(interactor));
-        Intrinsics.a(entitlementsSingle, "getAccountPartialEntitle\u2026tsResponse(it))\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(entitlementsSingle, "getAccountPartialEntitle\u2026tsResponse(it))\n        }");
         // Combine the billers with the entitlements before updating the list
         Single.zip(customerBillersSingle, entitlementsSingle, new BiFunction() {
             @Override
             public Object apply(Object o, Object o1) {
                 ApiResult customerBillersResponse = (ApiResult) o;
                 List list = (List) o1;
-                Intrinsics.d(customerBillersResponse, "customerBillersResponse");
-                Intrinsics.d(list, "entitlementResponse");
+                Intrinsics.checkNotNullParameter(customerBillersResponse, "customerBillersResponse");
+                Intrinsics.checkNotNullParameter(list, "entitlementResponse");
                 PayeeListPresenter presenter = PayeeListPresenter.this;
                 presenter.payees = list;
                 presenter.handleCustomerBillersResponse(customerBillersResponse);
@@ -124,7 +124,7 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
     @Override
     public void showProgress() {
         AnalyticsManager analyticsManager = this.analytics;
-        Intrinsics.d(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         // Records the screen view before navigating to the pay bills page.
         analyticsManager.trackState(new ScreenAppearAnalyticsData("android:card management:bill payment", "android:card management:bill payment", "card management", null, null, null, 24));
         navigateToPage(InAppMessageJO.PagesEnum.PAY_BILLS);
@@ -145,15 +145,15 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
 
     @Override
     public PayeeDetailsData buildPayeeDetails(CustomerDalnoTo selectedPayee) {
-        Intrinsics.d(selectedPayee, "selectedPayee");
-        Intrinsics.d(selectedPayee, "$this$getPayeeDetailsDataForEditDalnoTo");
+        Intrinsics.checkNotNullParameter(selectedPayee, "selectedPayee");
+        Intrinsics.checkNotNullParameter(selectedPayee, "$this$getPayeeDetailsDataForEditDalnoTo");
         // The customer biller id and account number are passed as returned. The biller number and
         // name are the fields named in the checks.
         String customerBillerId = selectedPayee.getCustomerBillerId();
         String billerNumber = selectedPayee.getBillerNumber();
-        Intrinsics.a(billerNumber, "billerNumber");
+        Intrinsics.checkExpressionValueIsNotNull(billerNumber, "billerNumber");
         String billerName = selectedPayee.getBillerName();
-        Intrinsics.a(billerName, "billerName");
+        Intrinsics.checkExpressionValueIsNotNull(billerName, "billerName");
         String billerAccountNumber = selectedPayee.getBillerAccountNumber();
         String nickname = selectedPayee.getNickname();
         return new PayeeDetailsData(customerBillerId, billerNumber, billerAccountNumber, billerName, R.drawable.close_black, R.string.payee_details_title, R.string.payee_details_cta, R.string.payee_label, R.string.payee_nickname_label, 0, 0, nickname, 1536);
@@ -161,7 +161,7 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
 
     @Override
     public void onPayeeSelected(ExternalAccountData externalAccountData) {
-        Intrinsics.d(externalAccountData, "externalAccountData");
+        Intrinsics.checkNotNullParameter(externalAccountData, "externalAccountData");
         PayeeListView view = (PayeeListView) getView();
         if (view != null) {
             // Uses the presenter's selectedAccountId, not an id from externalAccountData.
@@ -183,13 +183,13 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
 
     @Override
     public boolean canDisplay(EntitlementAction2 entitlement, ScreenAppearAnalyticsData analyticsData) {
-        Intrinsics.d(entitlement, "enum");
+        Intrinsics.checkNotNullParameter(entitlement, "enum");
         return ExtensionsKt.canDisplay(this, entitlement, analyticsData);
     }
 
     @Override
     public boolean tryDisplay(List<EntitlementActionData> actionData, EntitlementAction2 entitlement, boolean isBlockedByDefault, ScreenAppearAnalyticsData analyticsData) {
-        Intrinsics.d(entitlement, "enum");
+        Intrinsics.checkNotNullParameter(entitlement, "enum");
         return ExtensionsKt.tryDisplay(this, actionData, entitlement, isBlockedByDefault, analyticsData);
     }
 }

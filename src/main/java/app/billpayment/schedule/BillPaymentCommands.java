@@ -14,8 +14,8 @@ public final class BillPaymentCommands {
     public final EditScheduledPaymentCall editBillPaymentCommand;
 
     public BillPaymentCommands(CreateScheduledPaymentCall billPaymentCommand, EditScheduledPaymentCall editBillPaymentCommand) {
-        Intrinsics.d(billPaymentCommand, "billPaymentCommand");
-        Intrinsics.d(editBillPaymentCommand, "editBillPaymentCommand");
+        Intrinsics.checkNotNullParameter(billPaymentCommand, "billPaymentCommand");
+        Intrinsics.checkNotNullParameter(editBillPaymentCommand, "editBillPaymentCommand");
         this.billPaymentCommand = billPaymentCommand;
         this.editBillPaymentCommand = editBillPaymentCommand;
     }

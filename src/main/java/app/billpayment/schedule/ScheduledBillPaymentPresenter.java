@@ -47,13 +47,13 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
     public final BillPaymentCommands billPaymentInteractor;
 
     public ScheduledBillPaymentPresenter(AnalyticsManager analyticsManager, BillPaymentCommands interactor, AccountRepository accountSummaryRepository, ProfileRepositoryHolder moneyTransferInteractor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(interactor, "interactor");
-        Intrinsics.d(accountSummaryRepository, "accountSummaryRepository");
-        Intrinsics.d(moneyTransferInteractor, "moneyTransferInteractor");
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(accountSummaryRepository, "accountSummaryRepository");
+        Intrinsics.checkNotNullParameter(moneyTransferInteractor, "moneyTransferInteractor");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         super(moneyTransferInteractor, twoFAInterceptor, preferencesStore, sessionInteractor);
         this.analytics = analyticsManager;
         this.billPaymentInteractor = interactor;
@@ -193,7 +193,7 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
         AccountImageAndDataView.AccountDetails accountSummary = this.accountSummaryRepository.getAccountImageAndData(getTransferData().accountId);
         // With no cached summary for the account, nothing on the screen is filled.
         if (accountSummary != null) {
-            Intrinsics.d(accountSummary, "data");
+            Intrinsics.checkNotNullParameter(accountSummary, "data");
             TransferConfirmView transferConfirmView = getView();
             if (transferConfirmView != null) {
                 transferConfirmView.loadAccountImage(new AccountImageLoadTask(this, accountSummary));
@@ -224,7 +224,7 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
 
     @Override
     public void handleResponse(ApiError response) {
-        Intrinsics.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Only the first matching error type is shown. Types not listed fall through to the
         // superclass.
         if (response instanceof SuccessRequired) {

@@ -3,7 +3,7 @@ package app.card.submit;
 import com.google.android.gms.identity.intents.model.UserAddress;
 import com.garvolia.phoenix.manage.cards.details.googlepay.OpaquePaymentCard;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder pairing a payment card with a user address; equality, hash and string form cover
@@ -14,8 +14,8 @@ public final class PushTokenizeData {
     public final UserAddress userAddress;
 
     public PushTokenizeData(OpaquePaymentCard opaquePaymentCard, UserAddress userAddress2) {
-        Intrinsics.d(opaquePaymentCard, "opaquePaymentCard");
-        Intrinsics.d(userAddress2, "userAddress");
+        Intrinsics.checkNotNullParameter(opaquePaymentCard, "opaquePaymentCard");
+        Intrinsics.checkNotNullParameter(userAddress2, "userAddress");
         this.paymentCard = opaquePaymentCard;
         this.userAddress = userAddress2;
     }
@@ -26,7 +26,7 @@ public final class PushTokenizeData {
             if (obj instanceof PushTokenizeData) {
                 PushTokenizeData pushTokenizeData = (PushTokenizeData) obj;
                 // Two instances are equal only when both the card and the address match.
-                if (Intrinsics.a(this.paymentCard, pushTokenizeData.paymentCard) && Intrinsics.a(this.userAddress, pushTokenizeData.userAddress)) {
+                if (Intrinsics.areEqual(this.paymentCard, pushTokenizeData.paymentCard) && Intrinsics.areEqual(this.userAddress, pushTokenizeData.userAddress)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.cards.cheques;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.request.RequestConvenienceCheck;
 
@@ -11,7 +11,7 @@ public final class ChequesInteractor {
   public final RequestConvenienceCheck requestChequeCommand;
 
   public ChequesInteractor(RequestConvenienceCheck requestChequeCommand) {
-    Intrinsics.d(requestChequeCommand, "requestChequeCommand");
+    Intrinsics.checkNotNullParameter(requestChequeCommand, "requestChequeCommand");
     this.requestChequeCommand = requestChequeCommand;
   }
 }

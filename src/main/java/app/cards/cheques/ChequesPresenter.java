@@ -1,6 +1,6 @@
 package app.cards.cheques;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
@@ -18,23 +18,23 @@ public final class ChequesPresenter extends TwoFactorPresenter<ChequesView> {
   public final AnalyticsManager analytics;
 
   public ChequesPresenter(AnalyticsManager analyticsManager, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
-    Intrinsics.d(analyticsManager, "analyticsManager");
-    Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-    Intrinsics.d(preferencesStore, "preferencesStore");
-    Intrinsics.d(sessionInteractor, "sessionInteractor");
+    Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+    Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+    Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+    Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
     super(twoFAInterceptor, preferencesStore, sessionInteractor);
     this.analytics = analyticsManager;
   }
 
   @Override
   public void attachView(ChequesView view, boolean restored, boolean animated) {
-    Intrinsics.d(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.attachView(view, restored, animated);
     // On restore the screen-appear event is tracked before the form is shown; a fresh attach does
     // neither.
     if (restored) {
       AnalyticsManager analyticsManager = this.analytics;
-      Intrinsics.d(analyticsManager, "analyticsManager");
+      Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
       analyticsManager.trackState(new ScreenAppearAnalyticsData("android:card management:convenience cheques", "android:card management:convenience cheques", "card management", "convenience cheques", "convenience cheques", null, 32));
       view.showChequesForm();
     }

@@ -1,6 +1,6 @@
 package app.cards.cheques;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.result.ApiResult;
 import app.util2.ExtensionsKt;
@@ -25,7 +25,7 @@ public final class ProfileLoadConsumer<T> implements Consumer<ApiResult<? extend
         // This is the view captured when the load started, so it has no null check.
         VerifyAddressView view = this.view;
         AddressContactJO primaryAddress = copy.getPrimaryAddress();
-        Intrinsics.a(primaryAddress, "it.primaryAddress");
+        Intrinsics.checkExpressionValueIsNotNull(primaryAddress, "it.primaryAddress");
         view.showAddressLine(ExtensionsKt.formatAddress(primaryAddress, null, 1));
         // Loading is hidden only after the address line is set.
         this.view.hideLoading();

@@ -2,7 +2,7 @@ package app.cards.cheques;
 
 import android.annotation.SuppressLint;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
@@ -24,12 +24,12 @@ public final class VerifyAddressPresenter extends TwoFactorPresenter<VerifyAddre
   public final ChequesInteractor chequesInteractor;
 
   public VerifyAddressPresenter(AnalyticsManager analyticsManager, ProfileInformationInteractor profileInformationInteractor, ChequesInteractor chequesInteractor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
-    Intrinsics.d(analyticsManager, "analyticsManager");
-    Intrinsics.d(profileInformationInteractor, "profileInformationInteractor");
-    Intrinsics.d(chequesInteractor, "chequesInteractor");
-    Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-    Intrinsics.d(preferencesStore, "preferencesStore");
-    Intrinsics.d(sessionInteractor, "sessionInteractor");
+    Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+    Intrinsics.checkNotNullParameter(profileInformationInteractor, "profileInformationInteractor");
+    Intrinsics.checkNotNullParameter(chequesInteractor, "chequesInteractor");
+    Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+    Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+    Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
     super(twoFAInterceptor, preferencesStore, sessionInteractor);
     this.analytics = analyticsManager;
     this.profileInteractor = profileInformationInteractor;
@@ -41,14 +41,14 @@ public final class VerifyAddressPresenter extends TwoFactorPresenter<VerifyAddre
    */
   @SuppressLint({"CheckResult"})
   public final void loadAccountProfile(String accountId) {
-    Intrinsics.d(accountId, "accountId");
+    Intrinsics.checkNotNullParameter(accountId, "accountId");
     // accountId is stored before navigate is called, whatever the load later returns.
     this.accountId = accountId;
     navigate(new Presenter.NavigationListener() {
       @Override
       public void onNavigate(PresenterHost host, boolean restored, boolean animated) {
         VerifyAddressView view = (VerifyAddressView) host;
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Loading is shown before the request starts, so the consumer's hideLoading always has
         // something to hide.
         view.showLoading();
@@ -60,11 +60,11 @@ public final class VerifyAddressPresenter extends TwoFactorPresenter<VerifyAddre
 
   @Override
   public void attachView(VerifyAddressView view, boolean restored, boolean animated) {
-    Intrinsics.d(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.attachView(view, restored, animated);
     if (restored) {
       AnalyticsManager analyticsManager = this.analytics;
-      Intrinsics.d(analyticsManager, "analyticsManager");
+      Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
       analyticsManager.trackState(new ScreenAppearAnalyticsData("android:card management:convenience cheques:verify address", "android:card management:convenience cheques:verify address", "card management", "convenience cheques", "convenience cheques", null, 32));
     }
   }

@@ -1,6 +1,6 @@
 package app.cards.lostdamaged;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CvcValidationRequestJO;
 import com.garvolia.phoenix.api.swagger.models.CvcValidationResponseJO;
@@ -19,8 +19,8 @@ public final class LostOrDamagedInteractor implements CvcValidationInteractor {
     public final CvcValidationCall validateCvcCommand;
 
     public LostOrDamagedInteractor(LostCardCall lostCardCall, CvcValidationCall cvcValidationCall) {
-        Intrinsics.d(lostCardCall, "processLostCommand");
-        Intrinsics.d(cvcValidationCall, "validateCvcCommand");
+        Intrinsics.checkNotNullParameter(lostCardCall, "processLostCommand");
+        Intrinsics.checkNotNullParameter(cvcValidationCall, "validateCvcCommand");
         this.processLostCommand = lostCardCall;
         this.validateCvcCommand = cvcValidationCall;
     }
@@ -45,8 +45,8 @@ public final class LostOrDamagedInteractor implements CvcValidationInteractor {
 
     @Override
     public a1.b.i<ApiResult<ApiError, CvcValidationResponseJO>> validateCvc(String str, String str2, String str3) {
-        Intrinsics.d(str, "cardId");
-        Intrinsics.d(str2, "cvc");
+        Intrinsics.checkNotNullParameter(str, "cardId");
+        Intrinsics.checkNotNullParameter(str2, "cvc");
         // Card id and CVC go through the same check as the constructor arguments; the third
         // argument does not.
         return e.f.a.b.e.s.d.a(this, str, str2, str3);

@@ -2,8 +2,8 @@ package app.cards.lostdamaged;
 
 import android.annotation.SuppressLint;
 
-import c1.Unit;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CvcValidationResponseJO;
 
@@ -36,12 +36,12 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
 
     public LostOrDamagedPresenter(AnalyticsManager analyticsManager2, Gson gson, SettingsStore settingsStore, LostOrDamagedInteractor lostOrDamagedInteractor, TwoFactorInterceptor twoFactorInterceptor, LogoutCoordinator logoutCoordinator) {
         super(gson, settingsStore, lostOrDamagedInteractor, twoFactorInterceptor, logoutCoordinator);
-        Intrinsics.d(analyticsManager2, "analyticsManager");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(settingsStore, "preferencesStore");
-        Intrinsics.d(lostOrDamagedInteractor, "interactor");
-        Intrinsics.d(twoFactorInterceptor, "twoFAInterceptor");
-        Intrinsics.d(logoutCoordinator, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(settingsStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(lostOrDamagedInteractor, "interactor");
+        Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(logoutCoordinator, "sessionInteractor");
         this.analyticsManager = analyticsManager2;
         this.interactor = lostOrDamagedInteractor;
     }
@@ -77,7 +77,7 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
 
     @Override
     public void attachView(LostOrDamagedView lostOrDamagedView, boolean z, boolean z2) {
-        Intrinsics.d(lostOrDamagedView, "view");
+        Intrinsics.checkNotNullParameter(lostOrDamagedView, "view");
         super.attachView(lostOrDamagedView, z, z2);
         // Screen-appear tracking happens only when z is true and screen data exists. isCardLost
         // chooses between the "card reported" and "replace card" states.
@@ -91,7 +91,7 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
                         productAndAccountAnalyticsData = confirmCardInfoScreenData.productAndAccountAnalyticsData;
                     }
                     AnalyticsManager analyticsManager2 = this.analyticsManager;
-                    Intrinsics.d(analyticsManager2, "analyticsManager");
+                    Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
                     // The analytics map is null when the screen data has no analytics data.
                     analyticsManager2.trackState(new ScreenAppearAnalyticsData("android:card management:lost or damaged:card reported", "android:card management:lost or damaged:card reported", "card management", "lost or damaged", "lost or damaged", productAndAccountAnalyticsData != null ? productAndAccountAnalyticsData.analyticsMap : null));
                     lostOrDamagedView.showCardReported();
@@ -101,7 +101,7 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
                     productAndAccountAnalyticsData = confirmCardInfoScreenData.productAndAccountAnalyticsData;
                 }
                 AnalyticsManager analyticsManager3 = this.analyticsManager;
-                Intrinsics.d(analyticsManager3, "analyticsManager");
+                Intrinsics.checkNotNullParameter(analyticsManager3, "analyticsManager");
                 analyticsManager3.trackState(new ScreenAppearAnalyticsData("android:card management:lost or damaged:replace card", "android:card management:lost or damaged:replace card", "card management", "lost or damaged", "lost or damaged", productAndAccountAnalyticsData != null ? productAndAccountAnalyticsData.analyticsMap : null));
                 lostOrDamagedView.showReplacementSent();
             }
@@ -110,8 +110,8 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
 
     @Override
     public void onCvcValidated(ReducedCardInfo reducedCardInfo, CryptoUtil.EncryptedData encryptedData, CvcValidationResponseJO cvcValidationResponseJO) {
-        Intrinsics.d(reducedCardInfo, "cardInfo");
-        Intrinsics.d(encryptedData, "encryptedCvcData");
+        Intrinsics.checkNotNullParameter(reducedCardInfo, "cardInfo");
+        Intrinsics.checkNotNullParameter(encryptedData, "encryptedCvcData");
         LostOrDamagedView lostOrDamagedView = getView();
         if (lostOrDamagedView != null) {
             String str = reducedCardInfo.cardId;
@@ -129,8 +129,8 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
         LostOrDamagedInteractor lostOrDamagedInteractor = this.interactor;
         String str = reducedCardInfo.cardId;
         if (lostOrDamagedInteractor != null) {
-            Intrinsics.d(str, "cardId");
-            Intrinsics.d(str, "cardId");
+            Intrinsics.checkNotNullParameter(str, "cardId");
+            Intrinsics.checkNotNullParameter(str, "cardId");
             // The interactor hands back the same call object every time, so each call overwrites
             // the card id and flag set on it.
             LostCardCall getProcessLostCommand = lostOrDamagedInteractor.getProcessLostCommand();

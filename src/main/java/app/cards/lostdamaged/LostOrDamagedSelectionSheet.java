@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c1.Unit;
-import c1.t.b.Function0;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -52,9 +52,9 @@ public final class LostOrDamagedSelectionSheet extends c {
             ConfirmCardInfoScreenData confirmCardInfoScreenData = new ConfirmCardInfoScreenData(i, i2, i3, reducedCardInfo, i4, productAndAccountAnalyticsData);
             Context context = lostOrDamagedSelectionSheet.getContext();
             if (context != null) {
-                Intrinsics.a(context, "cxt");
-                Intrinsics.d(context, "context");
-                Intrinsics.d(confirmCardInfoScreenData, "confirmCardInfoScreenData");
+                Intrinsics.checkExpressionValueIsNotNull(context, "cxt");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(confirmCardInfoScreenData, "confirmCardInfoScreenData");
                 Intent intent = new Intent(context, ReportLostDamageActivity.class);
                 intent.putExtra("intent_extra_key_data", confirmCardInfoScreenData);
                 // The report screen receives the lost/damaged choice through this extra,
@@ -84,7 +84,7 @@ public final class LostOrDamagedSelectionSheet extends c {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.d(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.view_card_lost_damaged_selection, viewGroup, false);
     }
 
@@ -101,7 +101,7 @@ public final class LostOrDamagedSelectionSheet extends c {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Function0<Unit> function0 = this.sendScreenAppearAnalytics;
         // Listeners are attached only when the appear callback is set. Otherwise the method ends
@@ -111,7 +111,7 @@ public final class LostOrDamagedSelectionSheet extends c {
             ((LinearLayout) findViewCached(ViewIds.lost_stolen_parent)).setOnClickListener(clickedView -> {
                 Function0<Unit> clickedAnalytics = this.sendInitiationClickedAnalytics;
                 if (clickedAnalytics == null) {
-                    Intrinsics.b("sendInitiationClickedAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("sendInitiationClickedAnalytics");
                     throw null;
                 }
                 clickedAnalytics.invoke();
@@ -120,7 +120,7 @@ public final class LostOrDamagedSelectionSheet extends c {
             ((LinearLayout) findViewCached(ViewIds.damaged_parent)).setOnClickListener(clickedView -> {
                 Function0<Unit> clickedAnalytics = this.sendInitiationClickedAnalytics;
                 if (clickedAnalytics == null) {
-                    Intrinsics.b("sendInitiationClickedAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("sendInitiationClickedAnalytics");
                     throw null;
                 }
                 clickedAnalytics.invoke();
@@ -128,7 +128,7 @@ public final class LostOrDamagedSelectionSheet extends c {
             });
             return;
         }
-        Intrinsics.b("sendScreenAppearAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("sendScreenAppearAnalytics");
         throw null;
     }
 

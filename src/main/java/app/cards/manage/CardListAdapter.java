@@ -34,8 +34,8 @@ public final class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.
     public final Function2<CardJO, View, Unit> onCardClick;
 
     public CardListAdapter(List<? extends CardJO> data, Function2<? super CardJO, ? super View, Unit> listener) {
-        Intrinsics.d(data, "data");
-        Intrinsics.d(listener, "listener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // This unchecked cast holds because the adapter only reads elements from the list.
         cards = (List<CardJO>) data;
         onCardClick = (Function2<CardJO, View, Unit>) listener;
@@ -44,7 +44,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.
     @Override
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = AppUtils.inflate(parent, "parent", R.layout.list_item_manage_cards, parent, false);
-        Intrinsics.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         // Each created holder gets its own listener, which stays with the holder across rebinds.
         BankCardClickListener listener = new BankCardClickListener(this);
 
@@ -66,25 +66,25 @@ public final class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.
 
         public CardViewHolder(View itemView, View.OnClickListener listener) {
             super(itemView);
-            Intrinsics.d(itemView, "itemView");
-            Intrinsics.d(listener, "listener");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             clickListener = listener;
         }
 
         void bind(CardJO card) {
-            Intrinsics.d(card, "card");
+            Intrinsics.checkNotNullParameter(card, "card");
             View view = this.itemView;
             // Nothing is bound unless the inflated root view is a BankCardView.
             if (view instanceof BankCardView) {
                 // Retrieve and set card number to card
-                Intrinsics.a(view, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                 BankCardView cardView = (BankCardView) view;
                 // The tag is reset on every bind, so a recycled holder always carries the card at
                 // its current position.
                 cardView.setTag(card);
                 cardView.setOnClickListener(clickListener);
                 String maskedCardNumber = card.getMaskedCardNumber();
-                Intrinsics.a(maskedCardNumber, "card.maskedCardNumber");
+                Intrinsics.checkExpressionValueIsNotNull(maskedCardNumber, "card.maskedCardNumber");
                 cardView.setCardNumber(maskedCardNumber);
 
                 // Set card image
@@ -96,9 +96,9 @@ public final class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.
 
                 // Set card name
                 view = this.itemView;
-                Intrinsics.a(view, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                 Context context = ((BankCardView) view).getContext();
-                Intrinsics.a(context, "itemView.context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
                 String cardName = ExtensionsKt.getCardDisplayName(card, context);
                 cardView.setCardName(cardName);
             }

@@ -28,10 +28,10 @@ public final class CardsOfferInteractor implements OfferInteractor {
     public final AnalyticsManager analyticsManager;
 
     public CardsOfferInteractor(CardsSummaryCall cardsSummaryCommand, OfferRepository cmeOffersRepository, DispositionLoader postDispositionCommand, AnalyticsManager analyticsManager) {
-        Intrinsics.d(cardsSummaryCommand, "cardsSummaryCommand");
-        Intrinsics.d(cmeOffersRepository, "cmeOffersRepository");
-        Intrinsics.d(postDispositionCommand, "postDispositionCommand");
-        Intrinsics.d(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(cardsSummaryCommand, "cardsSummaryCommand");
+        Intrinsics.checkNotNullParameter(cmeOffersRepository, "cmeOffersRepository");
+        Intrinsics.checkNotNullParameter(postDispositionCommand, "postDispositionCommand");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
 
         this.cardsSummaryCommand = cardsSummaryCommand;
         this.cmeOffersRepository = cmeOffersRepository;

@@ -50,10 +50,10 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
     public final EntitlementsRepository entitlementsRepository;
 
     public CardsPresenter(CardsOfferInteractor interactor, OfferRepository cmeOffersRepository, LocalStore localStore, EntitlementsRepository entitlementsRepository) {
-        Intrinsics.d(interactor, "interactor");
-        Intrinsics.d(cmeOffersRepository, "cmeOffersRepository");
-        Intrinsics.d(localStore, "localStore");
-        Intrinsics.d(entitlementsRepository, "entitlementsRepository");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(cmeOffersRepository, "cmeOffersRepository");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(entitlementsRepository, "entitlementsRepository");
 
         this.interactor = interactor;
         this.cmeOffersRepository = cmeOffersRepository;
@@ -64,9 +64,9 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
     @SuppressLint("CheckResult")
     @Override
     public void startOfferFlow(OfferRepository cmeOffersRepository, EntitlementsRepository entitlementsRepository, EntitlementPosition position, Function0<? extends Object> onComplete) {
-        Intrinsics.d(cmeOffersRepository, "cmeOffersRepository");
-        Intrinsics.d(entitlementsRepository, "entitlementsRepository");
-        Intrinsics.d(position, "position");
+        Intrinsics.checkNotNullParameter(cmeOffersRepository, "cmeOffersRepository");
+        Intrinsics.checkNotNullParameter(entitlementsRepository, "entitlementsRepository");
+        Intrinsics.checkNotNullParameter(position, "position");
 
         ExtensionsKt.fetchOffer(this, cmeOffersRepository, entitlementsRepository, position, onComplete);
     }
@@ -80,8 +80,8 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
 
     @Override
     public void showOfferActions(OfferInteractor interactor, OfferJO offer) {
-        Intrinsics.d(interactor, "interactor");
-        Intrinsics.d(offer, "offer");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(offer, "offer");
 
         ExtensionsKt.handleOffer(interactor, offer);
     }
@@ -165,7 +165,7 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
                                 Iterator<CardJO> iterator = cards.iterator();
                                 while (iterator.hasNext()) {
                                     CardJO card = iterator.next();
-                                    Intrinsics.a(card, "it");
+                                    Intrinsics.checkExpressionValueIsNotNull(card, "it");
                                     // Any account type other than CREDIT matches here.
                                     if (ExtensionsKt.getCardAccountType(card) != ProductCategory.CREDIT) {
                                         actionCard = card;
@@ -185,7 +185,7 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
 
                                 while (iterator.hasNext()) {
                                     CardJO card = iterator.next();
-                                    Intrinsics.a(card, "it");
+                                    Intrinsics.checkExpressionValueIsNotNull(card, "it");
                                     if (ExtensionsKt.getCardAccountType(card) == ProductCategory.CREDIT) {
                                         actionCard = card;
                                         break;
@@ -214,8 +214,8 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
 
     @Override
     public OfferAction createPresenter(NavButton button, OfferJO offerJO) {
-        Intrinsics.d(button, "button");
-        Intrinsics.d(offerJO, "offerJO");
+        Intrinsics.checkNotNullParameter(button, "button");
+        Intrinsics.checkNotNullParameter(offerJO, "offerJO");
 
         return ExtensionsKt.getOfferActionForButton(button, offerJO);
     }
@@ -223,7 +223,7 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
     @Override
     public void bindView(PresenterHost view, boolean refresh, boolean firstLoad) {
         CardsView cardsView = (CardsView) view;
-        Intrinsics.d(cardsView, "view");
+        Intrinsics.checkNotNullParameter(cardsView, "view");
 
         // Offers for the cards tab are requested without a completion callback, separately from
         // the card load.
@@ -237,11 +237,11 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
     }
 
     public final void openCard(CardJO card) {
-        Intrinsics.d(card, "card");
+        Intrinsics.checkNotNullParameter(card, "card");
         // isFraud must not be null, because unboxing it in the if below would throw
         // NullPointerException.
         Boolean fraud = card.isFraud();
-        Intrinsics.a(fraud, "card.isFraud");
+        Intrinsics.checkExpressionValueIsNotNull(fraud, "card.isFraud");
         CardsView view;
         // A card flagged as fraud shows the locked-card error instead of opening.
         if (fraud) {
@@ -259,14 +259,14 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
 
     @Override
     public void navigateToOffer(OfferJO offer) {
-        Intrinsics.d(offer, "offer");
+        Intrinsics.checkNotNullParameter(offer, "offer");
         OfferView view = getView();
         if (view != null) {
             view.showOfferButtons(offer, new Function2<OfferJO, NavButton, Unit>() {
                 @Override
                 public Unit invoke(OfferJO offerJo, NavButton button) {
-                    Intrinsics.d(offerJo, "offerJo");
-                    Intrinsics.d(button, "button");
+                    Intrinsics.checkNotNullParameter(offerJo, "offerJo");
+                    Intrinsics.checkNotNullParameter(button, "button");
 
                     ExtensionsKt.handleOfferButtonClick(CardsPresenter.this, CardsPresenter.this.interactor, offerJo, button);
                     return Unit.INSTANCE;

@@ -36,6 +36,6 @@ public final class LoadFromProfileImageAction extends Lambda implements Function
             interactor.fetchInfo(accountType, accountId, otherUser != null ? otherUser.customerId : null, UserRole.PRIMARY)
                     .b(new FromProfileImageConsumer(this));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

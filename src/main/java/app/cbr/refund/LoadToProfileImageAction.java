@@ -36,6 +36,6 @@ public final class LoadToProfileImageAction extends Lambda implements Function0 
             interactor.fetchInfo(accountType, accountId, otherUser != null ? otherUser.customerId : null, UserRole.PRIMARY)
                     .b(new ToProfileImageConsumer(this));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

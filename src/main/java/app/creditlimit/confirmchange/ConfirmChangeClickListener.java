@@ -3,7 +3,7 @@ package app.creditlimit.confirmchange;
 import android.view.View;
 
 import app.account.request.DecreaseCreditLimitCall;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.manage.accounts.creditlimit.confirmchange.ConfirmCreditLimitChangeActivity;
 
@@ -21,7 +21,7 @@ public final class ConfirmChangeClickListener implements View.OnClickListener {
         // changeCreditLimitData must be set on the presenter before the click; null ends in an
         // exception.
         if (confirmCreditChangeData == null) {
-            Intrinsics.b("changeCreditLimitData");
+            Intrinsics.throwUninitializedPropertyAccessException("changeCreditLimitData");
             throw null;
         }
         // Compares the snapshots. For example, 5000 requested over 3000 current is an increase,
@@ -31,7 +31,7 @@ public final class ConfirmChangeClickListener implements View.OnClickListener {
             if (view2 != null) {
                 ConfirmCreditChangeData confirmCreditChangeData1 = changeCreditLimitPresenter.changeCreditLimitData;
                 if (confirmCreditChangeData1 == null) {
-                    Intrinsics.b("changeCreditLimitData");
+                    Intrinsics.throwUninitializedPropertyAccessException("changeCreditLimitData");
                     throw null;
                 }
                 // No request is sent on this path; the view is only asked to show consent with
@@ -41,7 +41,7 @@ public final class ConfirmChangeClickListener implements View.OnClickListener {
         } else {
             ConfirmCreditChangeData confirmCreditChangeData2 = changeCreditLimitPresenter.changeCreditLimitData;
             if (confirmCreditChangeData2 == null) {
-                Intrinsics.b("changeCreditLimitData");
+                Intrinsics.throwUninitializedPropertyAccessException("changeCreditLimitData");
                 throw null;
             }
             if (confirmCreditChangeData2.requestedAmountSnapshot <= confirmCreditChangeData2.currentCreditLimitSnapshot) {
@@ -51,7 +51,7 @@ public final class ConfirmChangeClickListener implements View.OnClickListener {
                 CreditLimitChangeInteractor interactor = changeCreditLimitPresenter.interactor;
                 ConfirmCreditChangeData confirmCreditChangeData3 = changeCreditLimitPresenter.changeCreditLimitData;
                 if (confirmCreditChangeData3 == null) {
-                    Intrinsics.b("changeCreditLimitData");
+                    Intrinsics.throwUninitializedPropertyAccessException("changeCreditLimitData");
                     throw null;
                 }
                 String accountId = confirmCreditChangeData3.accountId;
@@ -59,12 +59,12 @@ public final class ConfirmChangeClickListener implements View.OnClickListener {
                 if (interactor == null) {
                     throw null;
                 }
-                Intrinsics.d(accountId, "userAccountId");
+                Intrinsics.checkNotNullParameter(accountId, "userAccountId");
                 DecreaseCreditLimitCall command = interactor.decreaseCreditLimitCommand;
                 if (command == null) {
                     throw null;
                 }
-                Intrinsics.d(accountId, "<set-?>");
+                Intrinsics.checkNotNullParameter(accountId, "<set-?>");
                 command.accountId = accountId;
                 // The shared decrease command gets the account and the snapshot amount right
                 // before sending.

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.util.AppUtils;
-import c1.t.c.DefaultConstructorMarker;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable data for a limit change. The snapshot fields copy currentCreditLimit and
@@ -27,7 +27,7 @@ public final class ConfirmCreditChangeData implements Parcelable {
     }
 
     public ConfirmCreditChangeData(String accountId, Integer preApprovedCreditLimit, int currentCreditLimit, int requestedAmount, PersonalInfoData personalInfo) {
-        Intrinsics.d(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.accountId = accountId;
         this.preApprovedCreditLimit = preApprovedCreditLimit;
         this.currentCreditLimit = currentCreditLimit;
@@ -47,7 +47,7 @@ public final class ConfirmCreditChangeData implements Parcelable {
      * as 0 and comes back as 0, not null.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.accountId);
         Integer num = this.preApprovedCreditLimit;
         parcel.writeInt(num != null ? num.intValue() : 0);
@@ -107,8 +107,8 @@ public final class ConfirmCreditChangeData implements Parcelable {
          * and the preapproved limit is never null after reading.
          */
         public ConfirmCreditChangeData createFromParcel(Parcel parcel) {
-            Intrinsics.d(parcel, "parcel");
-            Intrinsics.d(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             if (readString == null) {
                 readString = "";

@@ -5,8 +5,8 @@ import app.account.request.DecreaseCreditLimitCall;
 import app.account.request.IncreaseCreditLimit;
 import app.network.error.GenericError;
 import app.network.result.ApiResult;
-import c1.Pair;
-import c1.t.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.api.swagger.models.CreditLimitIncreaseJO;
 import com.garvolia.phoenix.api.swagger.models.CreditLimitIncreaseResponseJO;
@@ -24,9 +24,9 @@ public final class CreditLimitChangeInteractor {
     public final EnrollmentTermsRepository termsAndConditionsInteractor;
 
     public CreditLimitChangeInteractor(DecreaseCreditLimitCall decreaseCreditLimitCall, IncreaseCreditLimit increaseCreditLimit, EnrollmentTermsRepository enrollmentTermsRepository) {
-        Intrinsics.d(decreaseCreditLimitCall, "decreaseCreditLimitCommand");
-        Intrinsics.d(increaseCreditLimit, "increaseCreditLimitCommand");
-        Intrinsics.d(enrollmentTermsRepository, "termsAndConditionsInteractor");
+        Intrinsics.checkNotNullParameter(decreaseCreditLimitCall, "decreaseCreditLimitCommand");
+        Intrinsics.checkNotNullParameter(increaseCreditLimit, "increaseCreditLimitCommand");
+        Intrinsics.checkNotNullParameter(enrollmentTermsRepository, "termsAndConditionsInteractor");
         this.decreaseCreditLimitCommand = decreaseCreditLimitCall;
         this.increaseCreditLimitCommand = increaseCreditLimit;
         this.termsAndConditionsInteractor = enrollmentTermsRepository;
@@ -41,8 +41,8 @@ public final class CreditLimitChangeInteractor {
         if (command == null) {
             throw null;
         }
-        Intrinsics.d(confirmCreditChangeData, "changeCreditLimitData");
-        Intrinsics.d(consent, "consent");
+        Intrinsics.checkNotNullParameter(confirmCreditChangeData, "changeCreditLimitData");
+        Intrinsics.checkNotNullParameter(consent, "consent");
         // The account id comes from the change data and replaces any id left from an earlier
         // request.
         command.accountId = confirmCreditChangeData.accountId;
@@ -73,31 +73,31 @@ public final class CreditLimitChangeInteractor {
                                 if (creditLimitIncreaseJO6 != null) {
                                     // The first element is cast to BigDecimal and the second to
                                     // the frequency enum.
-                                    creditLimitIncreaseJO6.setOtherIncome((BigDecimal) pair.d);
+                                    creditLimitIncreaseJO6.setOtherIncome((BigDecimal) pair.getFirst());
                                     CreditLimitIncreaseJO creditLimitIncreaseJO7 = command.creditLimitIncrease;
                                     if (creditLimitIncreaseJO7 != null) {
-                                        creditLimitIncreaseJO7.setOtherIncomeFrequency((CreditLimitIncreaseJO.OtherIncomeFrequencyEnum) pair.e);
+                                        creditLimitIncreaseJO7.setOtherIncomeFrequency((CreditLimitIncreaseJO.OtherIncomeFrequencyEnum) pair.getSecond());
                                     } else {
                                         // The body is checked again after each setter; a null body
                                         // ends in an exception.
-                                        Intrinsics.b("creditLimitIncreaseJO");
+                                        Intrinsics.throwUninitializedPropertyAccessException("creditLimitIncreaseJO");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.b("creditLimitIncreaseJO");
+                                    Intrinsics.throwUninitializedPropertyAccessException("creditLimitIncreaseJO");
                                     throw null;
                                 }
                             }
                         } else {
-                            Intrinsics.b("creditLimitIncreaseJO");
+                            Intrinsics.throwUninitializedPropertyAccessException("creditLimitIncreaseJO");
                             throw null;
                         }
                     } else {
-                        Intrinsics.b("creditLimitIncreaseJO");
+                        Intrinsics.throwUninitializedPropertyAccessException("creditLimitIncreaseJO");
                         throw null;
                     }
                 } else {
-                    Intrinsics.b("creditLimitIncreaseJO");
+                    Intrinsics.throwUninitializedPropertyAccessException("creditLimitIncreaseJO");
                     throw null;
                 }
             }
@@ -107,14 +107,14 @@ public final class CreditLimitChangeInteractor {
                 if (creditLimitIncreaseJO8 != null) {
                     creditLimitIncreaseJO8.setLesserAmountConsent(lesserAmountConsent);
                 } else {
-                    Intrinsics.b("creditLimitIncreaseJO");
+                    Intrinsics.throwUninitializedPropertyAccessException("creditLimitIncreaseJO");
                     throw null;
                 }
             }
             // The caller receives the command's Single for the request just built.
             return command.toSingle();
         }
-        Intrinsics.b("creditLimitIncreaseJO");
+        Intrinsics.throwUninitializedPropertyAccessException("creditLimitIncreaseJO");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import a1.b.o.Consumer;
 import app.network.error.GenericError;
 import app.network.error.type.RetryableError;
 import app.network.result.ApiResult;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.CreditLimitDecreaseResponseJO;
 
 /**
@@ -18,7 +18,7 @@ public final class DecreaseCreditLimitResponseHandler<T> implements Consumer {
     public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         ChangeCreditLimitPresenter changeCreditLimitPresenter = this.presenter;
-        Intrinsics.a(apiResult, "response");
+        Intrinsics.checkExpressionValueIsNotNull(apiResult, "response");
         Number num = null;
         if (changeCreditLimitPresenter == null) {
             throw null;

@@ -7,8 +7,8 @@ import app.network.error.GenericError;
 import app.network.error.type.PcmcCliError;
 import app.network.result.ApiResult;
 import app.util2.ExtensionsKt;
-import c1.Unit;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.CreditLimitIncreaseResponseJO;
 
 /**
@@ -22,7 +22,7 @@ public final class IncreaseCreditLimitResponseHandler<T> implements Consumer {
     public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         ChangeCreditLimitPresenter changeCreditLimitPresenter = this.presenter;
-        Intrinsics.a(apiResult, "response");
+        Intrinsics.checkExpressionValueIsNotNull(apiResult, "response");
         Unit unit = null;
         if (changeCreditLimitPresenter == null) {
             throw null;
@@ -69,7 +69,7 @@ public final class IncreaseCreditLimitResponseHandler<T> implements Consumer {
                     ChangeCreditLimitView view5 = changeCreditLimitPresenter.getView();
                     if (view5 != null) {
                         view5.showLimitRange(intValue, 16);
-                        unit = Unit.a;
+                        unit = Unit.INSTANCE;
                     }
                     // Falls back to the dialog when there was no view to show the new limit.
                     if (unit != null) {

@@ -4,7 +4,7 @@ import a1.b.Single;
 import a1.b.o.Function;
 import app.network.error.GenericError;
 import app.network.result.ApiResult;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 
 /**
@@ -19,7 +19,7 @@ public final class LesserAmountConsentMapper<T, R> implements Function {
     @Override // a1.b.o.Function
     public Object apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        Intrinsics.d(apiResult, "lesserAmountConsentResponse");
+        Intrinsics.checkNotNullParameter(apiResult, "lesserAmountConsentResponse");
         Single single;
         if (apiResult instanceof ApiResult.Success) {
             // The success data may be null. It is passed on as the lesser-amount consent, which is
@@ -27,7 +27,7 @@ public final class LesserAmountConsentMapper<T, R> implements Function {
             single = this.interactor.requestCreditLimitIncrease(this.data, this.consent, (ConsentJO) ((ApiResult.Success) apiResult).data);
         } else {
             single = Single.just(new ApiResult.Failure(GenericError.NetworkError.INSTANCE));
-            Intrinsics.a(single, "Single.just(error(GenericError.NetworkError))");
+            Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(error(GenericError.NetworkError))");
         }
         return single;
     }

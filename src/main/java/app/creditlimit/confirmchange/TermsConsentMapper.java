@@ -4,7 +4,7 @@ import a1.b.Single;
 import a1.b.o.Function;
 import app.network.error.GenericError;
 import app.network.result.ApiResult;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.network.api.publicsite.model.TermsAndConditionsEntitiesKt;
 import com.garvolia.phoenix.network.api.publicsite.model.TermsModel;
@@ -19,7 +19,7 @@ public final class TermsConsentMapper<T, R> implements Function {
     @Override // a1.b.o.Function
     public Object apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        Intrinsics.d(apiResult, "response");
+        Intrinsics.checkNotNullParameter(apiResult, "response");
         if (this.interactor == null) {
             throw null;
         }

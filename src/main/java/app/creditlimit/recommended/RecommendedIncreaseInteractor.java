@@ -1,7 +1,7 @@
 package app.creditlimit.recommended;
 
 import app.account.request.RecommendedCreditLimitCall;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one RecommendedCreditLimitCall that is reused; the presenter sets its account id before
@@ -11,7 +11,7 @@ public final class RecommendedIncreaseInteractor {
     public final RecommendedCreditLimitCall command;
 
     public RecommendedIncreaseInteractor(RecommendedCreditLimitCall recommendedCreditLimitCall) {
-        Intrinsics.d(recommendedCreditLimitCall, "getRecommendedCreditIncreaseCommand");
+        Intrinsics.checkNotNullParameter(recommendedCreditLimitCall, "getRecommendedCreditIncreaseCommand");
         this.command = recommendedCreditLimitCall;
     }
 }

@@ -7,7 +7,7 @@ import app.presenter.TwoFactorPresenter;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
 import app.util2.ExtensionsKt;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the recommended-increase screen. It fetches a suggested limit for accountId and shows it
@@ -23,11 +23,11 @@ public final class RecommendedIncreasePresenter extends TwoFactorPresenter<Recom
 
     public RecommendedIncreasePresenter(AnalyticsManager analyticsManager, RecommendedIncreaseInteractor recommendedIncreaseInteractor, TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, LogoutCoordinator logoutCoordinator) {
         super(twoFactorInterceptor, settingsStore, logoutCoordinator);
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(recommendedIncreaseInteractor, "interactor");
-        Intrinsics.d(twoFactorInterceptor, "twoFAInterceptor");
-        Intrinsics.d(settingsStore, "preferencesStore");
-        Intrinsics.d(logoutCoordinator, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(recommendedIncreaseInteractor, "interactor");
+        Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(settingsStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(logoutCoordinator, "sessionInteractor");
         this.analyticsManager = analyticsManager;
         this.interactor = recommendedIncreaseInteractor;
     }
@@ -54,19 +54,19 @@ public final class RecommendedIncreasePresenter extends TwoFactorPresenter<Recom
         // accountId must be set beforehand; a null here ends in an exception before any request is
         // made.
         if (str == null) {
-            Intrinsics.b("accountId");
+            Intrinsics.throwUninitializedPropertyAccessException("accountId");
             throw null;
         }
         if (recommendedIncreaseInteractor == null) {
             throw null;
         }
-        Intrinsics.d(str, "userAccountId");
+        Intrinsics.checkNotNullParameter(str, "userAccountId");
         RecommendedCreditLimitCall command = recommendedIncreaseInteractor.command;
         if (command == null) {
             throw null;
         }
         // The command is shared, so the account id is written right before the call.
-        Intrinsics.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         command.accountId = str;
         command.toSingle().a(new RecommendedLimitResponseHandler(this));
     }
@@ -102,7 +102,7 @@ public final class RecommendedIncreasePresenter extends TwoFactorPresenter<Recom
      */
     @Override
     public void attachView(RecommendedIncreaseView recommendedIncreaseView, boolean isNew, boolean isRestored) {
-        Intrinsics.d(recommendedIncreaseView, "view");
+        Intrinsics.checkNotNullParameter(recommendedIncreaseView, "view");
         super.attachView(recommendedIncreaseView, isNew, isRestored);
         if (isNew) {
             loadRecommendedLimit();

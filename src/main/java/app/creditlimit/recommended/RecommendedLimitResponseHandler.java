@@ -3,7 +3,7 @@ package app.creditlimit.recommended;
 import a1.b.o.Consumer;
 import app.analytics.CreditLimitTracker;
 import app.network.result.ApiResult;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.RecommendedCreditLimitJO;
 
 /**
@@ -17,7 +17,7 @@ public final class RecommendedLimitResponseHandler<T> implements Consumer {
     public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         RecommendedIncreasePresenter recommendedIncreasePresenter = this.presenter;
-        Intrinsics.a(apiResult, "response");
+        Intrinsics.checkExpressionValueIsNotNull(apiResult, "response");
         Integer num = null;
         if (recommendedIncreasePresenter == null) {
             throw null;

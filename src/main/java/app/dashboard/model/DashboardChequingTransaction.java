@@ -16,9 +16,9 @@ public final class DashboardChequingTransaction {
     public final TransactionType transactionType;
 
     public DashboardChequingTransaction(String merchantName, String description, TransactionType transactionType, String formattedTransactionAmount, String merchantCategoryGroupCode, int transactionAmountColor) {
-        Intrinsics.d(transactionType, "transactionType");
-        Intrinsics.d(formattedTransactionAmount, "formattedTransactionAmount");
-        Intrinsics.d(merchantCategoryGroupCode, "merchantCategoryGroupCode");
+        Intrinsics.checkNotNullParameter(transactionType, "transactionType");
+        Intrinsics.checkNotNullParameter(formattedTransactionAmount, "formattedTransactionAmount");
+        Intrinsics.checkNotNullParameter(merchantCategoryGroupCode, "merchantCategoryGroupCode");
         this.merchantName = merchantName;
         this.description = description;
         this.transactionType = transactionType;

@@ -10,8 +10,8 @@ public final class EntitlementActionData {
     public final boolean isBlocked;
 
     public EntitlementActionData(EntitlementActionType action, boolean isBlocked, ErrorStates.ErrorState errorState) {
-        Intrinsics.d(action, "action");
-        Intrinsics.d(errorState, "errorState");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(errorState, "errorState");
         this.action = action;
         this.isBlocked = isBlocked;
         this.errorState = errorState;

@@ -87,7 +87,7 @@ public final class PrefixLabels {
         // Labels are rebuilt here from the same list in the same order, so a label's index is also
         // its prefix's index in that list.
         List<String> prefixLabels = getPrefixLabels(language, cxt);
-        Intrinsics.c(prefixLabels, "$this$indexOf");
+        Intrinsics.checkNotNullParameter(prefixLabels, "$this$indexOf");
         // The cast holds because getPrefixLabels always builds an ArrayList. With duplicate labels
         // the first match wins.
         int indexInPrefixLabels = ((ArrayList) prefixLabels).indexOf(label);

@@ -22,7 +22,7 @@ public final class AccountApiRepositoryProvider implements y0.a.b {
         NetworkModule networkModule = this.module;
         SessionManager apiSessionManager = this.apiSessionManagerProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
             // Passing networkModule.eventSubject makes every interceptor built here share the
             // single subject that EventSubjectProvider also returns.
             AuthorizationInterceptor interceptor = new AuthorizationInterceptor(networkModule.eventSubject, apiSessionManager);

@@ -60,15 +60,15 @@ public final class AccountSessionProvider implements y0.a.b {
         EntitlementsRepository entitlementsRepository = this.entitlementsRepositoryProvider.get();
         OfferRepository cmeOffersRepository = this.cmeOffersRepositoryProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(refreshCommand, "refreshCommand");
-            c1.t.c.i.d(logoutCommand, "logoutCommand");
-            c1.t.c.i.d(preferencesStore, "preferencesStore");
-            c1.t.c.i.d(localStore, "localStore");
-            c1.t.c.i.d(fileStore, "fileStore");
-            c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-            c1.t.c.i.d(accountSummaryRepository, "accountSummaryRepository");
-            c1.t.c.i.d(entitlementsRepository, "entitlementsRepository");
-            c1.t.c.i.d(cmeOffersRepository, "cmeOffersRepository");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshCommand, "refreshCommand");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoutCommand, "logoutCommand");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localStore, "localStore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileStore, "fileStore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountSummaryRepository, "accountSummaryRepository");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entitlementsRepository, "entitlementsRepository");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cmeOffersRepository, "cmeOffersRepository");
             // Arguments follow the constructor order above; keep both lists in step when adding a
             // dependency.
             LogoutCoordinator coordinator = new LogoutCoordinator(refreshCommand, logoutCommand, preferencesStore, localStore, fileStore, apiSessionManager, accountSummaryRepository, entitlementsRepository, cmeOffersRepository);

@@ -48,22 +48,22 @@ public final class AnalyticsTrackerProvider implements y0.a.b {
         DeviceFingerprint deviceFingerprint = this.deviceFingerprintProvider.get();
         Context context = this.contextProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-            c1.t.c.i.d(preferencesStore, "preferencesStore");
-            c1.t.c.i.d(localStore, "localStore");
-            c1.t.c.i.d(groupId, "groupId");
-            c1.t.c.i.d(deviceFingerprint, "deviceFingerprint");
-            c1.t.c.i.d(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localStore, "localStore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupId, "groupId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceFingerprint, "deviceFingerprint");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             UserAgentProvider userAgentProvider = new UserAgentProvider();
             // The time zone is sent as its ID, for example "Europe/London".
             String id = TimeZone.getDefault().getID();
-            c1.t.c.i.a(id, "TimeZone.getDefault().id");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(id, "TimeZone.getDefault().id");
             int sdkInt = Build.VERSION.SDK_INT;
             // The OS version is the API level as a string, for example "30" on Android 11.
             String osVersion = String.valueOf(sdkInt);
             String deviceUuid = preferencesStore.getOrCreateUuid();
             String value = groupId.getValue();
-            c1.t.c.i.a(value, "groupId.value");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, "groupId.value");
             // If the service is missing or of another type, the manager is null. A null operator
             // name then becomes an empty string, so the carrier name is never null.
             Object systemService = w0.i.f.a.a(context, TelephonyManager.class);
@@ -71,7 +71,7 @@ public final class AnalyticsTrackerProvider implements y0.a.b {
             String networkOperatorName = telephonyManager != null ? telephonyManager.getNetworkOperatorName() : null;
             String carrierName = networkOperatorName == null ? "" : networkOperatorName;
             String model = Build.MODEL;
-            c1.t.c.i.a(model, "android.os.Build.MODEL");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(model, "android.os.Build.MODEL");
             // All arguments are positional, including the fixed strings, the true flag, the five
             // nulls and the trailing int. Keep them aligned with the CommonParams constructor.
             CommonParams commonParams = new CommonParams(apiSessionManager, preferencesStore, localStore, userAgentProvider, id, "1.0", "MOBILE_ANDROID", "2.40.0", carrierName, model, osVersion, "Android", deviceUuid, value, deviceFingerprint, true, null, null, null, null, null, 2031616);

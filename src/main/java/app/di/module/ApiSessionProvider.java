@@ -21,7 +21,7 @@ public final class ApiSessionProvider implements y0.a.b {
         NetworkModule networkModule = this.module;
         SessionManager sessionManager = this.sessionManagerProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(sessionManager, "sessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
             SessionHeaderInterceptor interceptor = new SessionHeaderInterceptor(sessionManager);
             AppUtils.requireNonNullReturn(interceptor, "Cannot return null from a non-@Nullable @Provides method");
             return interceptor;

@@ -22,7 +22,7 @@ public final class BankingRetrofitProvider implements y0.a.b {
         NetworkModule networkModule = this.module;
         e.f.c.k gson = this.gsonProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(gson, "gson");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
             i1.f0.b builder = new i1.f0.b();
             builder.e.add(Objects.requireNonNull(new i1.k0.a.h(null, false), "factory == null"));
             i1.l0.a.a converterFactory = i1.l0.a.a.a(gson);
@@ -30,7 +30,7 @@ public final class BankingRetrofitProvider implements y0.a.b {
             // The trailing slash on the base URL is kept so that relative endpoint paths resolve
             // beneath v2.0.
             builder.a("https://app.bank.example/inet/banking/v2.0/");
-            c1.t.c.i.a(builder, "Retrofit.Builder()\n     …dConfig.BACKEND_HOSTNAME)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(builder, "Retrofit.Builder()\n     …dConfig.BACKEND_HOSTNAME)");
             AppUtils.requireNonNullReturn(builder, "Cannot return null from a non-@Nullable @Provides method");
             return builder;
         }

@@ -6,9 +6,9 @@ import java.util.Map;
 public final class DevHeaderInterceptor implements d1.x {
     @Override
     public d1.f0 intercept(d1.x.a chain) {
-        c1.t.c.i.d(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
         d1.c0 request = chain.b();
-        c1.t.c.i.d(request, "request");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         d1.w url = request.b;
         String method = request.c_3;

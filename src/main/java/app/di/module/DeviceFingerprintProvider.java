@@ -35,8 +35,8 @@ public final class DeviceFingerprintProvider implements y0.a.b {
         SettingsStore prefsStore = this.preferencesStoreProvider.get();
         DeviceFingerprintUserData.GroupIdEnum groupId = this.groupIdProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(prefsStore, "prefsStore");
-            c1.t.c.i.d(groupId, "groupId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefsStore, "prefsStore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupId, "groupId");
             DeviceFingerprintCookieList deviceFingerprintCookieList = new DeviceFingerprintCookieList();
             DeviceFingerprintCookieListCookieData deviceFingerprintCookieListCookieData = new DeviceFingerprintCookieListCookieData();
             // The fingerprint field holds the user-agent string built from the preferences store.

@@ -19,7 +19,7 @@ public final class EncryptionProvider implements y0.a.b {
         // upstream provider gives; a null module still throws after it was fetched.
         RsaCipher defaultSingleValueEncryption = this.defaultSingleValueEncryptionProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(defaultSingleValueEncryption, "defaultSingleValueEncryption");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultSingleValueEncryption, "defaultSingleValueEncryption");
             AppUtils.requireNonNullReturn(defaultSingleValueEncryption, "Cannot return null from a non-@Nullable @Provides method");
             return defaultSingleValueEncryption;
         }

@@ -22,7 +22,7 @@ public final class FeatureToggleConfigProvider implements y0.a.b {
         NetworkModule networkModule = this.module;
         FlagSet serverFeatureToggleConfig = this.serverFeatureToggleConfigProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(serverFeatureToggleConfig, "serverFeatureToggleConfig");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serverFeatureToggleConfig, "serverFeatureToggleConfig");
             SessionEncryptionInterceptor interceptor = new SessionEncryptionInterceptor(serverFeatureToggleConfig);
             AppUtils.requireNonNullReturn(interceptor, "Cannot return null from a non-@Nullable @Provides method");
             return interceptor;

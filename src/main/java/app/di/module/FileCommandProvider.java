@@ -36,10 +36,10 @@ public final class FileCommandProvider implements y0.a.b {
         SettingsStore preferencesStore = this.preferencesStoreProvider.get();
         LocalStore localStore = this.localStoreProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(command, "command");
-            c1.t.c.i.d(fileStore, "fileStore");
-            c1.t.c.i.d(preferencesStore, "preferencesStore");
-            c1.t.c.i.d(localStore, "localStore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(command, "command");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileStore, "fileStore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localStore, "localStore");
             // Argument order matters: command, file store, preferences store, then local store.
             AccountImageRepository repository = new AccountImageRepository(command, fileStore, preferencesStore, localStore);
             AppUtils.requireNonNullReturn(repository, "Cannot return null from a non-@Nullable @Provides method");

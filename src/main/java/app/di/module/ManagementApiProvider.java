@@ -18,11 +18,11 @@ public final class ManagementApiProvider implements y0.a.b {
         NetworkModule networkModule = this.module;
         ApiClient apiClient = this.apiClientProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(apiClient, "apiClient");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiClient, "apiClient");
             // This yields a CardApi; the cast throws ClassCastException if createService returns
             // some other type.
             Object createService = apiClient.createService(CardApi.class);
-            c1.t.c.i.a(createService, "apiClient.createService(…anagementApi::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(createService, "apiClient.createService(…anagementApi::class.java)");
             CardApi cardApi = (CardApi) createService;
             AppUtils.requireNonNullReturn(cardApi, "Cannot return null from a non-@Nullable @Provides method");
             return cardApi;

@@ -5,7 +5,7 @@ public final class NetworkModule {
 
     public NetworkModule() {
         a1.b.s.a<Object> subject = new a1.b.s.a<>();
-        c1.t.c.i.a(subject, "PublishSubject.create()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.eventSubject = subject;
     }
 

@@ -22,9 +22,9 @@ public final class NotificationApiProvider implements y0.a.b {
         NetworkModule networkModule = this.module;
         ApiClient apiClient = this.apiClientProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(apiClient, "apiClient");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiClient, "apiClient");
             Object createService = apiClient.createService(TaxCertificationApi.class);
-            c1.t.c.i.a(createService, "apiClient.createService(…ificationApi::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(createService, "apiClient.createService(…ificationApi::class.java)");
             // The cast throws ClassCastException if createService returns some other type.
             TaxCertificationApi taxCertificationApi = (TaxCertificationApi) createService;
             AppUtils.requireNonNullReturn(taxCertificationApi, "Cannot return null from a non-@Nullable @Provides method");

@@ -25,8 +25,8 @@ public final class ProvinceCommandProvider implements y0.a.b {
         GetProvinceStatesCall provinceStateUSACommand = this.provinceStateUsaCommandProvider.get();
         GetProvinceStatesCall provinceStateCANCommand = this.provinceStateCanCommandProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(provinceStateUSACommand, "provinceStateUSACommand");
-            c1.t.c.i.d(provinceStateCANCommand, "provinceStateCANCommand");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provinceStateUSACommand, "provinceStateUSACommand");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provinceStateCANCommand, "provinceStateCANCommand");
             // The repository takes the USA call first and the CAN call second, and both have the
             // same type, so a swap goes unnoticed.
             ProvinceStateRepository repository = new ProvinceStateRepository(provinceStateUSACommand, provinceStateCANCommand);

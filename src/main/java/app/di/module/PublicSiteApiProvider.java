@@ -33,7 +33,7 @@ public final class PublicSiteApiProvider implements y0.a.b {
             // A new client and service are built on every get call; none of it is shared with
             // other providers.
             Object service = retrofitBuilder.a().a(ContentApi.class);
-            c1.t.c.i.a(service, "Retrofit.Builder()\n     …ublicSiteApi::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(service, "Retrofit.Builder()\n     …ublicSiteApi::class.java)");
             ContentApi contentApi = (ContentApi) service;
             AppUtils.requireNonNullReturn(contentApi, "Cannot return null from a non-@Nullable @Provides method");
             return contentApi;

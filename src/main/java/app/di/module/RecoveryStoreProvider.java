@@ -26,8 +26,8 @@ public final class RecoveryStoreProvider implements y0.a.b {
         Context context = this.contextProvider.get();
         z0.a.a.c recoveryHandler = this.recoveryHandlerProvider.get();
         if (serviceModule != null) {
-            c1.t.c.i.d(context, "context");
-            c1.t.c.i.d(recoveryHandler, "recoveryHandler");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recoveryHandler, "recoveryHandler");
             // A new store instance is created on every get call; a null ServiceModule throws after
             // both dependencies are fetched.
             SecurePreferencesStore store = new SecurePreferencesStore(context, recoveryHandler);

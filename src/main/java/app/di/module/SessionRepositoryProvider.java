@@ -26,8 +26,8 @@ public final class SessionRepositoryProvider implements y0.a.b {
         SessionManager apiSessionManager = this.apiSessionManagerProvider.get();
         SettingsStore preferencesStore = this.preferencesStoreProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-            c1.t.c.i.d(preferencesStore, "preferencesStore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
             // Constructor order is session manager first, then preferences store.
             TwoFactorInterceptor interceptor = new TwoFactorInterceptor(apiSessionManager, preferencesStore);
             AppUtils.requireNonNullReturn(interceptor, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,8 +1,8 @@
 package app.dispute.flow;
 
-import c1.Unit;
-import c1.t.b.Function0;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mvp.view.NoOpMarker;
 import app.profile.ProductCategory;
@@ -35,9 +35,9 @@ public abstract class DisputeRoute extends NoOpMarker {
                 String accountId,
                 ProductCategory accountType,
                 ArrayList<TransactionChequingCreditJO> selectedTransactions) {
-            Intrinsics.d(accountId, "accountId");
-            Intrinsics.d(accountType, "accountType");
-            Intrinsics.d(selectedTransactions, "selectedTransactions");
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
+            Intrinsics.checkNotNullParameter(accountType, "accountType");
+            Intrinsics.checkNotNullParameter(selectedTransactions, "selectedTransactions");
             this.accountId = accountId;
             this.accountType = accountType;
             this.selectedTransactions = selectedTransactions;
@@ -101,8 +101,8 @@ public abstract class DisputeRoute extends NoOpMarker {
 
         public SortAndFilters(String accountId,
                               Function0<Unit> filterAppliedListener) {
-            Intrinsics.d(accountId, "accountId");
-            Intrinsics.d(filterAppliedListener, "filterAppliedListener");
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
+            Intrinsics.checkNotNullParameter(filterAppliedListener, "filterAppliedListener");
             this.accountId = accountId;
             this.filterAppliedListener = filterAppliedListener;
         }
@@ -157,7 +157,7 @@ public abstract class DisputeRoute extends NoOpMarker {
         public final ArrayList<TransactionChequingCreditJO> selectedTransactions;
 
         public End(ArrayList<TransactionChequingCreditJO> selectedTransactions) {
-            Intrinsics.d(selectedTransactions, "selectedTransactions");
+            Intrinsics.checkNotNullParameter(selectedTransactions, "selectedTransactions");
             this.selectedTransactions = selectedTransactions;
         }
 

@@ -1,8 +1,8 @@
 package app.dispute.flow;
 
-import c1.t.c.Intrinsics;
-import c1.t.c.Reflection;
-import c1.w.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.dashboard.model.GoalTransition;
 import app.mvp.view.Navigator;
@@ -34,7 +34,7 @@ public final class DisputeRouter extends Navigator<DisputeRoute> {
                             TransactionListFragment.createArguments(route.accountId, route.accountType));
                     fragment.selectedTransactions.addAll(route.selectedTransactions);
                     // Both search screens are registered under the Start route class.
-                    Navigator.navigateTo$default(this, Reflection.a(DisputeRoute.Start.class), fragment, true,
+                    Navigator.navigateTo$default(this, Reflection.getOrCreateKotlinClass(DisputeRoute.Start.class), fragment, true,
                             null, null, null, 56, null);
                     break;
                 }
@@ -45,7 +45,7 @@ public final class DisputeRouter extends Navigator<DisputeRoute> {
                     fragment.setArguments(
                             TransactionListFragment.createArguments(route.accountId, ProductCategory.CREDIT));
                     fragment.selectedTransactions.addAll(route.selectedTransactions);
-                    Navigator.navigateTo$default(this, Reflection.a(DisputeRoute.Start.class), fragment, true,
+                    Navigator.navigateTo$default(this, Reflection.getOrCreateKotlinClass(DisputeRoute.Start.class), fragment, true,
                             null, null, null, 56, null);
                     break;
                 }
@@ -63,7 +63,7 @@ public final class DisputeRouter extends Navigator<DisputeRoute> {
             SortAndFilterFragment fragment = new SearchDisputeTransactionsListFragment();
             fragment.accountId = route.accountId;
             fragment.onFiltersAppliedListener = route.filterAppliedListener;
-            Navigator.navigateTo$default(this, Reflection.a(DisputeRoute.SortAndFilters.class), fragment, false,
+            Navigator.navigateTo$default(this, Reflection.getOrCreateKotlinClass(DisputeRoute.SortAndFilters.class), fragment, false,
                     GoalTransition.ADD_UP, null, null, 48, null);
         }
     }
@@ -73,7 +73,7 @@ public final class DisputeRouter extends Navigator<DisputeRoute> {
      */
     @Override
     public boolean canHandle(KClass<?> routeClass) {
-        Intrinsics.d(routeClass, "routeClass");
+        Intrinsics.checkNotNullParameter(routeClass, "routeClass");
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.employment.edit;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.search.Regex;
 
 import text.filter.InputRules;
@@ -29,16 +29,16 @@ public final class CurrencyDigitsFormatter implements InputRules {
             Locale locale = Locale.getDefault();
             // Only the exact French, France and Canada-French locales are kept. Any other default,
             // including other French variants, falls back to Locale.CANADA.
-            if (Intrinsics.a(locale, Locale.FRENCH) || Intrinsics.a(locale, Locale.FRANCE) || Intrinsics.a(locale, Locale.CANADA_FRENCH)) {
-                Intrinsics.a(locale, "default");
+            if (Intrinsics.areEqual(locale, Locale.FRENCH) || Intrinsics.areEqual(locale, Locale.FRANCE) || Intrinsics.areEqual(locale, Locale.CANADA_FRENCH)) {
+                Intrinsics.checkExpressionValueIsNotNull(locale, "default");
             } else {
                 locale = Locale.CANADA;
-                Intrinsics.a(locale, "Locale.CANADA");
+                Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.CANADA");
             }
             numberFormat = NumberFormat.getCurrencyInstance(locale);
-            Intrinsics.a(numberFormat, "NumberFormat.getCurrencyInstance(get())");
+            Intrinsics.checkExpressionValueIsNotNull(numberFormat, "NumberFormat.getCurrencyInstance(get())");
         }
-        Intrinsics.d(numberFormat, "format");
+        Intrinsics.checkNotNullParameter(numberFormat, "format");
         this.maxDigits = i;
         this.currencyFormat = numberFormat;
     }
@@ -69,7 +69,7 @@ public final class CurrencyDigitsFormatter implements InputRules {
         // dropped when formatting, so "1234" in Locale.CANADA shows as "$1,234".
         this.currencyFormat.setMaximumFractionDigits(0);
         String format = this.currencyFormat.format(new BigDecimal(str));
-        Intrinsics.a(format, "format.format(inputString.toBigDecimal())");
+        Intrinsics.checkExpressionValueIsNotNull(format, "format.format(inputString.toBigDecimal())");
         return format;
     }
 }

@@ -1,6 +1,6 @@
 package app.employment.edit;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -42,7 +42,7 @@ public final class IncomeSection extends ItemGroup {
             public void onChanged(ObservableValue observableValue, Object obj, Object obj2) {
                 String str2 = (String) obj2;
                 AmountComparisonRule validator = IncomeSection.this.validator;
-                Intrinsics.a(str2, "newVal");
+                Intrinsics.checkExpressionValueIsNotNull(str2, "newVal");
                 // The new text becomes the reference. The household field is then revalidated and
                 // redrawn, so its error state updates without the user touching it.
                 validator.referenceValue = CollectionUtils.toAmount(str2);
@@ -66,7 +66,7 @@ public final class IncomeSection extends ItemGroup {
         String value = textItem.getValue();
         if (value != null) {
             if (textItem.isEditing()) {
-                Intrinsics.a(value, "it");
+                Intrinsics.checkExpressionValueIsNotNull(value, "it");
                 bigDecimal = CollectionUtils.toAmount(value);
             } else {
                 bigDecimal = CollectionUtils.toAmount(this.incomeFormatter.normalize(value));

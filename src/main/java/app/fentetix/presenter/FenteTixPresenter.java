@@ -62,14 +62,14 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
 
     public FenteTixPresenter(AnalyticsManager analyticsHelper, ResourceProvider resourceProvider, ProfileImageRepository profileImageRepository, AccountRepository accountSummaryRepository, FenteTixInteractor interactor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        Intrinsics.d(analyticsHelper, "analyticsHelper");
-        Intrinsics.d(resourceProvider, "resourceProvider");
-        Intrinsics.d(profileImageRepository, "profileImageRepository");
-        Intrinsics.d(accountSummaryRepository, "accountSummaryRepository");
-        Intrinsics.d(interactor, "interactor");
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(profileImageRepository, "profileImageRepository");
+        Intrinsics.checkNotNullParameter(accountSummaryRepository, "accountSummaryRepository");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         this.analyticsManager = analyticsHelper;
         this.resourceProvider = resourceProvider;
         this.profileImageRepository = profileImageRepository;
@@ -79,12 +79,12 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
 
     @Override
     public void attachView(FenteTixView fenteTixView, boolean z, boolean z2) {
-        Intrinsics.d(fenteTixView, "view");
+        Intrinsics.checkNotNullParameter(fenteTixView, "view");
         super.attachView(fenteTixView, z, z2);
         if (z) {
             ProductAndAccountAnalyticsData productAndAccountAnalyticsData = this.analyticsData;
             AnalyticsManager analyticsManager = this.analyticsManager;
-            Intrinsics.d(analyticsManager, "analyticsManager");
+            Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
             // With no analytics data, a null map is passed.
             analyticsManager.trackState(new ScreenAppearAnalyticsData("android:profile management:fentetix", "android:profile management:fentetix", "profile management", "fentetix", null, productAndAccountAnalyticsData != null ? productAndAccountAnalyticsData.analyticsMap : null, 16));
             fenteTixView.trackScreenView();
@@ -120,13 +120,13 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
         int i2 = serverDate.d_3;
         arrayList.add(new FenteTixAdapter.ViewItem.DateItem(String.valueOf(i2)));
         Collection fentetix = eStatementSearchResponseJO.getFentetix();
-        Intrinsics.a(fentetix, "fenteTixSummary.fentetix");
+        Intrinsics.checkExpressionValueIsNotNull(fentetix, "fenteTixSummary.fentetix");
         int size = fentetix.size();
         // The first statement is shown as the latest one, so the past list starts at index 1
         for (int i3 = 0; i3 < size; i3++) {
             if (i3 != 0) {
                 EStatementSearchRecordJO eStatementSearchRecordJO = eStatementSearchResponseJO.getFentetix().get(i3);
-                Intrinsics.a(eStatementSearchRecordJO, "statement");
+                Intrinsics.checkExpressionValueIsNotNull(eStatementSearchRecordJO, "statement");
                 int i4 = ExtensionsKt.getServerDate(eStatementSearchRecordJO.getEndDate()).d_3;
                 // A divider and new DateItem are added whenever d_3 differs from the previous
                 // statement's. Only adjacent equal values share a heading: values A, A, B, A at
@@ -228,8 +228,8 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
             AccountType accountType = this.accountCategory;
             if (accountType != null) {
                 FenteTixInteractor interactor = this.interactor;
-                Intrinsics.d(str3, "accountId");
-                Intrinsics.d(accountType, "accountCategory");
+                Intrinsics.checkNotNullParameter(str3, "accountId");
+                Intrinsics.checkNotNullParameter(accountType, "accountCategory");
                 // Branches on the enum ordinal, so reordering the AccountType constants changes
                 // which branch runs. An unexpected ordinal throws.
                 int ordinal = accountType.ordinal();
@@ -238,26 +238,26 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
                     // is called.
                     interactor.creditSummaryCommand.setAccountId(str3);
                     EStatementSearchCall eStatementSearchCall = interactor.fenteTixCommand;
-                    Intrinsics.d(str3, "<set-?>");
+                    Intrinsics.checkNotNullParameter(str3, "<set-?>");
                     eStatementSearchCall.accountId = str3;
                     eStatementSearchCall.pageIndex = 24;
                     // Single.zip runs the summary and statement search together and combines both
                     // results. If either source fails, the zipped Single fails.
                     Single statementsSingle = Single.zip(interactor.creditSummaryCommand.execute(), interactor.fenteTixCommand.execute(), new CreditStatementsCombiner(interactor));
-                    Intrinsics.a(statementsSingle, "Single.zip(\n            \u2026      }\n                )");
+                    Intrinsics.checkExpressionValueIsNotNull(statementsSingle, "Single.zip(\n            \u2026      }\n                )");
                     statementsSingle.a(new StatementsConsumer(accountType, str3, this));
                 } else if (ordinal == 1) {
                     // The chequing path uses its own summary command but shares the same statement
                     // search command as the credit path.
                     EStatementChequingSummaryCall eStatementChequingSummaryCall = interactor.chequingSummaryCommand;
-                    Intrinsics.d(str3, "<set-?>");
+                    Intrinsics.checkNotNullParameter(str3, "<set-?>");
                     eStatementChequingSummaryCall.accountId = str3;
                     EStatementSearchCall eStatementSearchCall2 = interactor.fenteTixCommand;
-                    Intrinsics.d(str3, "<set-?>");
+                    Intrinsics.checkNotNullParameter(str3, "<set-?>");
                     eStatementSearchCall2.accountId = str3;
                     eStatementSearchCall2.pageIndex = 24;
                     Single statementsSingle2 = Single.zip(interactor.chequingSummaryCommand.execute(), interactor.fenteTixCommand.execute(), new ChequingStatementsCombiner(interactor));
-                    Intrinsics.a(statementsSingle2, "Single.zip(\n            \u2026      }\n                )");
+                    Intrinsics.checkExpressionValueIsNotNull(statementsSingle2, "Single.zip(\n            \u2026      }\n                )");
                     statementsSingle2.a(new StatementsConsumer(accountType, str3, this));
                 } else {
                     throw new NoWhenBranchMatchedException();

@@ -26,8 +26,8 @@ public final class ProfileInfoFunction extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         AccountImageAndDataView.AccountData accountData = (AccountImageAndDataView.AccountData) obj;
         Function1 function1 = (Function1) obj2;
-        Intrinsics.d(accountData, "info");
-        Intrinsics.d(function1, "callback");
+        Intrinsics.checkNotNullParameter(accountData, "info");
+        Intrinsics.checkNotNullParameter(function1, "callback");
         ArrayList arrayList = new ArrayList();
         AccountImageAndDataView.CurrentUserData currentUser = accountData.currentUser;
         if (currentUser != null) {

@@ -37,7 +37,7 @@ public final class StatementDownloadConsumer<T> implements Consumer {
                         FenteTixView view = this.presenter.getView();
                         if (view != null) {
                             String name = ((DocumentJO) success.value).getName();
-                            Intrinsics.a(name, "response.value.name");
+                            Intrinsics.checkExpressionValueIsNotNull(name, "response.value.name");
                             // The view writes the decoded bytes under the document's name and may
                             // throw IOException, which propagates out of accept.
                             view.saveDocument(decodeBase64, name);

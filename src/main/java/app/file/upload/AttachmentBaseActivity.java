@@ -7,9 +7,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 
-import c1.Unit;
-import c1.t.b.Function2;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -64,13 +64,13 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
 
     @Override
     public void onFileSelected(int requestCode, File file) {
-        Intrinsics.d(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         e.f.a.b.e.s.d.a(this, requestCode, file);
     }
 
     @Override
     public void openAttachments(ArrayList<String> list, int i) {
-        Intrinsics.d(list, "attachments");
+        Intrinsics.checkNotNullParameter(list, "attachments");
         startActivityForResult(AttachmentsActivity.Companion.newIntent(this, list, false), i);
     }
 
@@ -109,22 +109,22 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
 
     @Override
     public void showAttachmentCountError(String str) {
-        Intrinsics.d(str, "maxAttachmentCount");
+        Intrinsics.checkNotNullParameter(str, "maxAttachmentCount");
         // The body is the count-based body text, then a space, then the er_14_003_rn text.
         StringBuilder sb = new StringBuilder();
         String string = getString(R.string.er_14_003_body);
-        Intrinsics.a((Object) string, "getString(R.string.er_14_003_body)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.er_14_003_body)");
         sb.append(e.f.a.b.e.s.d.a(string, new String[]{str}));
         sb.append(" ");
         sb.append(getString(R.string.er_14_003_rn));
-        Intrinsics.a((Object) sb, "StringBuilder()\n        …g(R.string.er_14_003_rn))");
+        Intrinsics.checkExpressionValueIsNotNull((Object) sb, "StringBuilder()\n        …g(R.string.er_14_003_rn))");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string2 = getString(R.string.er_14_003_title);
-        Intrinsics.a((Object) string2, "getString(R.string.er_14_003_title)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.er_14_003_title)");
         String sb2 = sb.toString();
-        Intrinsics.a((Object) sb2, "body.toString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) sb2, "body.toString()");
         String string3 = getString(R.string.er_14_003_cta);
-        Intrinsics.a((Object) string3, "getString(R.string.er_14_003_cta)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string3, "getString(R.string.er_14_003_cta)");
         DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string2, sb2, string3, null, false, null, false, 240);
     }
 
@@ -135,8 +135,8 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         if (x1.a(this, requiredPermissions)) {
             FileUploadPresenter presenter = (FileUploadPresenter) presenterHost.presenter;
             File filesDir = getFilesDir();
-            Intrinsics.a((Object) filesDir, "filesDir");
-            Intrinsics.d(filesDir, "filesDirectory");
+            Intrinsics.checkExpressionValueIsNotNull((Object) filesDir, "filesDir");
+            Intrinsics.checkNotNullParameter(filesDir, "filesDirectory");
             Configuration configuration = AppUtils.getConfiguration((AppComponent) App.component,
                     "App.getAppComponent().applicationContext.resources");
             Locale locale;
@@ -146,12 +146,12 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                 locale = AppUtils.getLocale(configuration, "config", 0, "config.locales.get(0)");
             } else {
                 locale = configuration.locale;
-                Intrinsics.a((Object) locale, "config.locale");
+                Intrinsics.checkExpressionValueIsNotNull((Object) locale, "config.locale");
             }
             // The file name has the form IMG_yyyyMMdd_HHmmss.jpg. Two photos in the same second
             // get the same name.
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(new Date());
-            Intrinsics.a((Object) timeStamp, "SimpleDateFormat(\"yyyyMM\u2026tLocale()).format(Date())");
+            Intrinsics.checkExpressionValueIsNotNull((Object) timeStamp, "SimpleDateFormat(\"yyyyMM\u2026tLocale()).format(Date())");
             String fileName = AppUtils.concat("IMG_", timeStamp, ".jpg");
             File file = new File(filesDir, fileName);
             try {
@@ -170,19 +170,19 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         } else {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             String string = getString(R.string.camera_permissions_required);
-            Intrinsics.a((Object) string, "getString(R.string.camera_permissions_required)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.camera_permissions_required)");
             x1.a(dialogHelper.buildPermissionRequest(this, 4, "android.permission.CAMERA", string));
         }
     }
 
     @Override
     public void showMaxSizeError(String str) {
-        Intrinsics.d(str, "maxSizeLabel");
+        Intrinsics.checkNotNullParameter(str, "maxSizeLabel");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.er_14_001_title);
         String sb = AppUtils.startBuilder(string, "getString(R.string.er_14_001_title)").append(getString(R.string.er_14_001_body)).append(" ").append(getString(R.string.er_14_001_rn)).toString();
         String string2 = getString(R.string.er_14_001_cta);
-        Intrinsics.a((Object) string2, "getString(R.string.er_14_001_cta)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.er_14_001_cta)");
         DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, sb, string2, null, false, null, false, 240);
     }
 
@@ -193,8 +193,8 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
 
     @Override
     public void openFileChooser(String str, String[] strArr, int i) {
-        Intrinsics.d(str, "type");
-        Intrinsics.d(strArr, "mimetypes");
+        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(strArr, "mimetypes");
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         // CATEGORY_OPENABLE limits the chooser to content that can be opened as a stream, which
         // the copy below reads.
@@ -206,7 +206,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
 
     @Override
     public void openEditableAttachments(ArrayList<String> arrayList, int i) {
-        Intrinsics.d(arrayList, "attachments");
+        Intrinsics.checkNotNullParameter(arrayList, "attachments");
         startActivityForResult(AttachmentsActivity.Companion.newIntent(this, arrayList, true), i);
     }
 
@@ -223,20 +223,20 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                 }
                 Uri data = intent.getData();
                 if (data != null) {
-                    Intrinsics.a((Object) data, "uri");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) data, "uri");
                     Function2<String, Long, Unit> function2 = new Function2<String, Long, Unit>() {
 
                         @Override
                         public Unit a(String name, Long size) {
                             String path;
-                            Intrinsics.d(name, "name");
+                            Intrinsics.checkNotNullParameter(name, "name");
                             // A null MIME type means addFile is never called for this item.
                             String type = getContentResolver().getType(data);
                             if (type != null) {
                                 Uri uri = data;
-                                Intrinsics.a((Object) uri, "uri");
-                                Intrinsics.d(uri, "$this$toFile");
-                                Intrinsics.d(name, "name");
+                                Intrinsics.checkExpressionValueIsNotNull((Object) uri, "uri");
+                                Intrinsics.checkNotNullParameter(uri, "$this$toFile");
+                                Intrinsics.checkNotNullParameter(name, "name");
                                 File file = null;
                                 try {
                                     Context appContext = ((AppComponent) App.component).getAppContext();
@@ -253,7 +253,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                                             throw new IOException("File name resolves outside files directory");
                                         }
                                         y sink = CollectionUtils.sink(file2, false, 1);
-                                        Intrinsics.d(sink, "$this$buffer");
+                                        Intrinsics.checkNotNullParameter(sink, "$this$buffer");
                                         h buffer = new t(sink);
                                         a0 source = CollectionUtils.source(uri);
                                         // With no source, file stays null and addFile receives a
@@ -288,11 +288,11 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                                 }
                                 ((FileUploadPresenter) presenterHost.presenter).addFile(name, size, type, path);
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     };
-                    Intrinsics.d(data, "$this$getNameAndSize");
-                    Intrinsics.d(function2, "function");
+                    Intrinsics.checkNotNullParameter(data, "$this$getNameAndSize");
+                    Intrinsics.checkNotNullParameter(function2, "function");
                     // A null cursor means nothing is added.
                     Cursor query = ((AppComponent) App.component).getAppContext().getContentResolver().query(data, null, null, null, null, null);
                     if (query != null) {
@@ -301,7 +301,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                             if (query.moveToFirst()) {
                                 int columnIndex = query.getColumnIndex("_display_name");
                                 String string = query.getString(columnIndex);
-                                Intrinsics.a((Object) string, "it.getString(it.getColum…bleColumns.DISPLAY_NAME))");
+                                Intrinsics.checkExpressionValueIsNotNull((Object) string, "it.getString(it.getColum…bleColumns.DISPLAY_NAME))");
                                 int sizeIndex = query.getColumnIndex("_size");
                                 String sizeString = null;
                                 // A missing size is passed on as null.
@@ -310,7 +310,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                                 }
                                 // A non-numeric size throws here. The catch below still closes the
                                 // cursor.
-                                function2.a(string, sizeString != null ? Long.valueOf(Long.parseLong(sizeString)) : null);
+                                function2.invoke(string, sizeString != null ? Long.valueOf(Long.parseLong(sizeString)) : null);
                             }
                             query.close();
                         } catch (Throwable th) {
@@ -356,7 +356,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                 if (photoPath != null) {
                     File file = new File(photoPath);
                     String name = file.getName();
-                    Intrinsics.a((Object) name, "it.name");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) name, "it.name");
                     presenter.addFile(name, Long.valueOf(file.length()), "image/jpeg", photoPath);
                 }
             }
@@ -365,8 +365,8 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.d(strArr, "permissions");
-        Intrinsics.d(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
         x1.a(i, strArr, iArr, new Object[]{this});
     }
@@ -377,17 +377,17 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
      */
     @Override
     public void a(int i, List<String> list) {
-        Intrinsics.d(list, "perms");
+        Intrinsics.checkNotNullParameter(list, "perms");
         if (x1.a(this, list)) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             String string = getString(R.string.camera_denied_header);
-            Intrinsics.a((Object) string, "getString(R.string.camera_denied_header)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.camera_denied_header)");
             String string2 = getString(R.string.camera_denied_body);
-            Intrinsics.a((Object) string2, "getString(R.string.camera_denied_body)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.camera_denied_body)");
             String string3 = getString(R.string.camera_denied_ok);
-            Intrinsics.a((Object) string3, "getString(R.string.camera_denied_ok)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string3, "getString(R.string.camera_denied_ok)");
             String string4 = getString(R.string.camera_denied_settings);
-            Intrinsics.a((Object) string4, "getString(R.string.camera_denied_settings)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string4, "getString(R.string.camera_denied_settings)");
             dialogHelper.showConfirmDialog(this, string, string2, string3, string4);
         }
     }
@@ -395,7 +395,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
     @Override
     public void b(int i, List<String> list) {
         // Takes no action beyond the null check.
-        Intrinsics.d(list, "perms");
+        Intrinsics.checkNotNullParameter(list, "perms");
     }
 
     // Rethrows a checked exception unchanged without declaring it.

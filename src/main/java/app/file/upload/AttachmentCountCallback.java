@@ -3,7 +3,7 @@ package app.file.upload;
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class AttachmentCountCallback<V extends PresenterHost> implements P
     @Override // app.mvp.lifecycle.Presenter.NavigationListener
     public void onViewAttached(V v, boolean z, boolean z2) {
         AttachmentView attachmentView = (AttachmentView) v;
-        Intrinsics.d(attachmentView, "view");
+        Intrinsics.checkNotNullParameter(attachmentView, "view");
         attachmentView.setAttachmentCount(String.valueOf(this.presenter.fileNames.size()));
     }
 }

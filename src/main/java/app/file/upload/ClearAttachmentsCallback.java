@@ -3,7 +3,7 @@ package app.file.upload;
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared INSTANCE is used. On attach it clears every attachment from the view.
@@ -14,7 +14,7 @@ public final class ClearAttachmentsCallback<V extends PresenterHost> implements 
     @Override // app.mvp.lifecycle.Presenter.NavigationListener
     public void onViewAttached(V v, boolean z, boolean z2) {
         AttachmentView attachmentView = (AttachmentView) v;
-        Intrinsics.d(attachmentView, "view");
+        Intrinsics.checkNotNullParameter(attachmentView, "view");
         attachmentView.clearAttachments();
     }
 }

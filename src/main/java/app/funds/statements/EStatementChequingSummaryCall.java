@@ -1,6 +1,6 @@
 package app.funds.statements;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.EStatementChequingSummaryJO;
 
@@ -27,11 +27,11 @@ public final class EStatementChequingSummaryCall extends ApiCall<EStatementChequ
      */
     public EStatementChequingSummaryCall(AccountApi accountApi, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
         super(sessionHeaderInterceptor, gson, sessionManager);
-        i.d(accountApi, "accountsApi");
-        i.d(gson, "gson");
-        i.d(sessionHeaderInterceptor, "networkInterceptor");
-        i.d(sessionManager, "apiSessionManager");
-        i.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(accountApi, "accountsApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(sessionHeaderInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.accountsApi = accountApi;
         this.apiSessionManager = sessionManager;
         this.commonParams = commonParams;
@@ -80,10 +80,10 @@ public final class EStatementChequingSummaryCall extends ApiCall<EStatementChequ
             // accessAllowControlCreds. Every other argument is a shared header value, in a fixed
             // order.
             i1.d<EStatementChequingSummaryJO> eStatementChequingSummary = accountApi.getEStatementChequingSummary(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
-            i.a(eStatementChequingSummary, "accountsApi.eStatementCh…onParams.sessionInputAll)");
+            Intrinsics.checkExpressionValueIsNotNull(eStatementChequingSummary, "accountsApi.eStatementCh…onParams.sessionInputAll)");
             return eStatementChequingSummary;
         }
-        i.b("accountId");
+        Intrinsics.throwUninitializedPropertyAccessException("accountId");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.funds.statements;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.EStatementEnrollmentRequestJO;
 
@@ -24,11 +24,11 @@ public final class PaperStatementEnrollCall extends ApiCall<Void> {
 
     public PaperStatementEnrollCall(AccountApi accountApi, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
         super(sessionHeaderInterceptor, gson, sessionManager);
-        i.d(accountApi, "accountsApi");
-        i.d(gson, "gson");
-        i.d(sessionHeaderInterceptor, "networkInterceptor");
-        i.d(sessionManager, "apiSessionManager");
-        i.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(accountApi, "accountsApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(sessionHeaderInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.accountsApi = accountApi;
         this.apiSessionManager = sessionManager;
         this.commonParams = commonParams;
@@ -80,13 +80,13 @@ public final class PaperStatementEnrollCall extends ApiCall<Void> {
                 // accountId comes before the request body here, while PaperStatementUnenrollCall
                 // passes them the other way round. Keep each order matched to its own API method.
                 i1.d<Void> submitPaperStatementEnrollment = accountApi.submitPaperStatementEnrollment(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, eStatementEnrollmentRequestJO, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
-                i.a(submitPaperStatementEnrollment, "accountsApi.paperStateme…onParams.sessionInputAll)");
+                Intrinsics.checkExpressionValueIsNotNull(submitPaperStatementEnrollment, "accountsApi.paperStateme…onParams.sessionInputAll)");
                 return submitPaperStatementEnrollment;
             }
-            i.b("enrollmentRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("enrollmentRequest");
             throw null;
         }
-        i.b("accountId");
+        Intrinsics.throwUninitializedPropertyAccessException("accountId");
         throw null;
     }
 }

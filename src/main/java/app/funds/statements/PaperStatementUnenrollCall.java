@@ -1,6 +1,6 @@
 package app.funds.statements;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.PaperStatementUnenrollmentRequestJO;
 
@@ -24,11 +24,11 @@ public final class PaperStatementUnenrollCall extends ApiCall<Void> {
 
     public PaperStatementUnenrollCall(AccountApi accountApi, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
         super(sessionHeaderInterceptor, gson, sessionManager);
-        i.d(accountApi, "accountsApi");
-        i.d(gson, "gson");
-        i.d(sessionHeaderInterceptor, "networkInterceptor");
-        i.d(sessionManager, "apiSessionManager");
-        i.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(accountApi, "accountsApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(sessionHeaderInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.accountsApi = accountApi;
         this.apiSessionManager = sessionManager;
         this.commonParams = commonParams;
@@ -80,13 +80,13 @@ public final class PaperStatementUnenrollCall extends ApiCall<Void> {
                 // The request body is passed before accountId here, the reverse of the enrollment
                 // call. Keep this order matched to submitPaperStatementUnenrollment.
                 i1.d<Void> submitPaperStatementUnenrollment = accountApi.submitPaperStatementUnenrollment(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, paperStatementUnenrollmentRequestJO, accountId, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
-                i.a(submitPaperStatementUnenrollment, "accountsApi.paperStateme…onParams.sessionInputAll)");
+                Intrinsics.checkExpressionValueIsNotNull(submitPaperStatementUnenrollment, "accountsApi.paperStateme…onParams.sessionInputAll)");
                 return submitPaperStatementUnenrollment;
             }
-            i.b("accountId");
+            Intrinsics.throwUninitializedPropertyAccessException("accountId");
             throw null;
         }
-        i.b("unenrollmentRequest");
+        Intrinsics.throwUninitializedPropertyAccessException("unenrollmentRequest");
         throw null;
     }
 }

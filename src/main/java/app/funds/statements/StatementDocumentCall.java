@@ -1,6 +1,6 @@
 package app.funds.statements;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.DocumentJO;
 
@@ -28,11 +28,11 @@ public final class StatementDocumentCall extends ApiCall<DocumentJO> {
 
     public StatementDocumentCall(AccountApi accountApi, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
         super(sessionHeaderInterceptor, gson, sessionManager);
-        i.d(accountApi, "accountsApi");
-        i.d(gson, "gson");
-        i.d(sessionHeaderInterceptor, "networkInterceptor");
-        i.d(sessionManager, "apiSessionManager");
-        i.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(accountApi, "accountsApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(sessionHeaderInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.accountsApi = accountApi;
         this.apiSessionManager = sessionManager;
         this.commonParams = commonParams;
@@ -93,19 +93,19 @@ public final class StatementDocumentCall extends ApiCall<DocumentJO> {
                         // five of them are Strings. Keep them in getEstatementDocument's order,
                         // because a swap still compiles.
                         i1.d<DocumentJO> call = accountApi.getEstatementDocument(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountIdentification, source, affFileName, pageNumber, pageSize, languageCode, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
-                        i.a(call, "accountsApi.getEstatemen…onParams.sessionInputAll)");
+                        Intrinsics.checkExpressionValueIsNotNull(call, "accountsApi.getEstatemen…onParams.sessionInputAll)");
                         return call;
                     }
-                    i.b("languageCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("languageCode");
                     throw null;
                 }
-                i.b("affFileName");
+                Intrinsics.throwUninitializedPropertyAccessException("affFileName");
                 throw null;
             }
-            i.b("source");
+            Intrinsics.throwUninitializedPropertyAccessException("source");
             throw null;
         }
-        i.b("accountIdentification");
+        Intrinsics.throwUninitializedPropertyAccessException("accountIdentification");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.funds.transfers;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.BalanceTransferRequest;
 import com.garvolia.phoenix.api.swagger.models.ScheduledPaymentResponseJO;
@@ -25,11 +25,11 @@ public final class BalanceTransferCreateCall extends ApiCall<ScheduledPaymentRes
 
     public BalanceTransferCreateCall(BalanceTransferApi balanceTransferApi, CommonParams commonParams, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager) {
         super(sessionHeaderInterceptor, gson, sessionManager);
-        i.d(balanceTransferApi, "balanceTransferApi");
-        i.d(commonParams, "commonParams");
-        i.d(gson, "gson");
-        i.d(sessionHeaderInterceptor, "networkInterceptor");
-        i.d(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(balanceTransferApi, "balanceTransferApi");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(sessionHeaderInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
         this.balanceTransferApi = balanceTransferApi;
         this.commonParams = commonParams;
         this.apiSessionManager = sessionManager;
@@ -83,13 +83,13 @@ public final class BalanceTransferCreateCall extends ApiCall<ScheduledPaymentRes
                 // values. The String arguments cannot be told apart by type, so the order must
                 // match createBalanceTransfer exactly.
                 i1.d<ScheduledPaymentResponseJO> createBalanceTransfer = transferApi.createBalanceTransfer(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, request, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
-                i.a(createBalanceTransfer, "balanceTransferApi.creat…onParams.sessionInputAll)");
+                Intrinsics.checkExpressionValueIsNotNull(createBalanceTransfer, "balanceTransferApi.creat…onParams.sessionInputAll)");
                 return createBalanceTransfer;
             }
-            i.b("balanceTransferRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("balanceTransferRequest");
             throw null;
         }
-        i.b("accountId");
+        Intrinsics.throwUninitializedPropertyAccessException("accountId");
         throw null;
     }
 }

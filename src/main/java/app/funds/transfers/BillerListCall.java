@@ -1,6 +1,6 @@
 package app.funds.transfers;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.BillerList;
 
@@ -27,11 +27,11 @@ public final class BillerListCall extends ApiCall<BillerList> {
      */
     public BillerListCall(EftApi eftApi, CommonParams commonParams, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager) {
         super(sessionHeaderInterceptor, gson, sessionManager);
-        i.d(eftApi, "fundsMovementApi");
-        i.d(commonParams, "commonParams");
-        i.d(gson, "gson");
-        i.d(sessionHeaderInterceptor, "networkInterceptor");
-        i.d(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(eftApi, "fundsMovementApi");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(sessionHeaderInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
         this.fundsMovementApi = eftApi;
         this.commonParams = commonParams;
         this.apiSessionManager = sessionManager;
@@ -80,7 +80,7 @@ public final class BillerListCall extends ApiCall<BillerList> {
         // The arguments are positional and almost all Strings, so a swapped pair still compiles.
         // Keep the order exactly as getBillers declares it. The last argument is always null.
         i1.d<BillerList> billers = eftApi.getBillers(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll, accountId, null);
-        i.a(billers, "fundsMovementApi.getBill…           null\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(billers, "fundsMovementApi.getBill…           null\n        )");
         return billers;
     }
 }

@@ -25,7 +25,7 @@ public final class GoalImageCheckMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        Intrinsics.d(apiResult, "response");
+        Intrinsics.checkNotNullParameter(apiResult, "response");
         GoalImageManager goalImageManager = this.goalImageManager;
         String str = this.goalId;
         String str2 = this.categoryCode;
@@ -35,11 +35,11 @@ public final class GoalImageCheckMapper<T, R> implements Function {
             if (apiResult instanceof ApiResult.Success) {
                 goalImageManager.goalImageRepository.linkGoalToCategoryImage(str, str2);
                 Single a2 = Single.just(apiResult);
-                Intrinsics.a((Object) a2, "Single.just(response)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) a2, "Single.just(response)");
                 return a2;
             } else if (apiResult instanceof ApiResult.Failure) {
                 Single a3 = Single.just(apiResult);
-                Intrinsics.a((Object) a3, "Single.just(response)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) a3, "Single.just(response)");
                 return a3;
             } else {
                 // Only Success and Failure are handled; any other ApiResult subtype throws.

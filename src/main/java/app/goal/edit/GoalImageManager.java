@@ -33,12 +33,12 @@ public final class GoalImageManager implements GoalTransactionDataSource {
      * The getDetailsCommand parameter is stored in the getGoalDetailsCommand field.
      */
     public GoalImageManager(GoalImageSource goalImageRepository, GoalImageUploadRequest uploadGoalImageCommand, UploadGoalImage uploadGoalImageConsentCommand, DeleteGoalImageRequest deleteGoalImageCommand, GoalDetailsRequest getDetailsCommand, PostedPendingTransactionsRequest getGoalTransactionsCommand) {
-        Intrinsics.d(goalImageRepository, "goalImageRepository");
-        Intrinsics.d(uploadGoalImageCommand, "uploadGoalImageCommand");
-        Intrinsics.d(uploadGoalImageConsentCommand, "uploadGoalImageConsentCommand");
-        Intrinsics.d(deleteGoalImageCommand, "deleteGoalImageCommand");
-        Intrinsics.d(getDetailsCommand, "getDetailsCommand");
-        Intrinsics.d(getGoalTransactionsCommand, "getGoalTransactionsCommand");
+        Intrinsics.checkNotNullParameter(goalImageRepository, "goalImageRepository");
+        Intrinsics.checkNotNullParameter(uploadGoalImageCommand, "uploadGoalImageCommand");
+        Intrinsics.checkNotNullParameter(uploadGoalImageConsentCommand, "uploadGoalImageConsentCommand");
+        Intrinsics.checkNotNullParameter(deleteGoalImageCommand, "deleteGoalImageCommand");
+        Intrinsics.checkNotNullParameter(getDetailsCommand, "getDetailsCommand");
+        Intrinsics.checkNotNullParameter(getGoalTransactionsCommand, "getGoalTransactionsCommand");
         this.goalImageRepository = goalImageRepository;
         this.uploadGoalImageCommand = uploadGoalImageCommand;
         this.uploadGoalImageConsentCommand = uploadGoalImageConsentCommand;

@@ -26,7 +26,7 @@ public final class GoalImageUploadMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        Intrinsics.d(apiResult, "response");
+        Intrinsics.checkNotNullParameter(apiResult, "response");
         GoalImageManager goalImageManager = this.goalImageManager;
         String str = this.goalId;
         byte[] bArr = this.imageBytes;
@@ -35,11 +35,11 @@ public final class GoalImageUploadMapper<T, R> implements Function {
                 // Only this Success branch caches; a Failure leaves the cache untouched.
                 goalImageManager.goalImageRepository.cacheGoalImage(str, bArr);
                 Single a2 = Single.just(apiResult);
-                Intrinsics.a((Object) a2, "Single.just(response)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) a2, "Single.just(response)");
                 return a2;
             } else if (apiResult instanceof ApiResult.Failure) {
                 Single a3 = Single.just(apiResult);
-                Intrinsics.a((Object) a3, "Single.just(response)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) a3, "Single.just(response)");
                 return a3;
             } else {
                 // Only Success and Failure are handled; any other ApiResult subtype throws.

@@ -20,11 +20,11 @@ public final class CreateGoalAccountRequest extends ApiCall<CreateGoalAccountRes
                                     SessionManager apiSessionManager,
                                     CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(goalsApi, "goalsApi");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.goalsApi = goalsApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -51,14 +51,14 @@ public final class CreateGoalAccountRequest extends ApiCall<CreateGoalAccountRes
         // the call is built.
         String accountToCloseId = accountId;
         if (accountToCloseId == null) {
-            c1.t.c.i.b("accountId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("accountId");
             throw null;
         }
         // The body is required as well. A null requestJO throws here, after the accountId check
         // has passed.
         CreateGoalAccountRequestJO createGoalBodyJO = requestJO;
         if (createGoalBodyJO == null) {
-            c1.t.c.i.b("requestJO");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestJO");
             throw null;
         }
         // Despite its name, accountToCloseId2 holds scruntinizedSerializedResponse, not an account
@@ -84,7 +84,7 @@ public final class CreateGoalAccountRequest extends ApiCall<CreateGoalAccountRes
                 clientId, deviceCapabilities, pushNotifications, contactInformation,
                 contextualNewsArticles, customerSubscription, appointments, deviceCategory,
                 directMail, externalNotifications, commonParams.getApiSessionId(), commonParams.sessionInputAll);
-        c1.t.c.i.a(call, "goalsApi.createGoalAccou\u2026sessionInputAll\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.createGoalAccou\u2026sessionInputAll\n        )");
         return call;
     }
 

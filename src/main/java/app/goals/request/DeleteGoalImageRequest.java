@@ -18,11 +18,11 @@ public final class DeleteGoalImageRequest extends ApiCall<Void> {
                                   SessionManager apiSessionManager,
                                   CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(goalsApi, "goalsApi");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.goalsApi = goalsApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -50,7 +50,7 @@ public final class DeleteGoalImageRequest extends ApiCall<Void> {
         // built.
         String MDM_GROUP = this.goalId;
         if (MDM_GROUP == null) {
-            c1.t.c.i.b("goalId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goalId");
             throw null;
         }
         // The local names from here on do not match the commonParams fields they hold. Compare by
@@ -74,7 +74,7 @@ public final class DeleteGoalImageRequest extends ApiCall<Void> {
                 ualAccessAllow, MDM_GROUP, cmPreferences, accsArrangement, timestamp, clientId, deviceCapabilities, pushNotifications, contactInformation,
                 contextualNewsArticles, custSubscribe, appointments, deviceCategory, directMail, externalNotifications, commonParams.getApiSessionId(),
                 commonParams.sessionInputAll);
-        c1.t.c.i.a(call, "goalsApi.deleteGoalImage\u2026sessionInputAll\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.deleteGoalImage\u2026sessionInputAll\n        )");
         return call;
     }
 

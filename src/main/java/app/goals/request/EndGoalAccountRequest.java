@@ -18,11 +18,11 @@ public final class EndGoalAccountRequest extends ApiCall<Void> {
                                  SessionManager apiSessionManager,
                                  CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(goalsApi, "goalsApi");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.goalsApi = goalsApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -51,12 +51,12 @@ public final class EndGoalAccountRequest extends ApiCall<Void> {
         // below is checked the same way, after accountId.
         String custId = this.accountId;
         if (custId == null) {
-            c1.t.c.i.b("accountId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("accountId");
             throw null;
         }
         String opportunityId = this.goalId;
         if (opportunityId == null) {
-            c1.t.c.i.b("goalId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goalId");
             throw null;
         }
         // The local names do not describe their values: timestamp holds commonParams.clientId and
@@ -79,7 +79,7 @@ public final class EndGoalAccountRequest extends ApiCall<Void> {
         i1.d<Void> call = goalApi.endGoalAccount(channelTimeZoneName, userLanguage, version, type, localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId, ualAccessAllow, custId,
                 opportunityId, cmPreferences, accsArrangement, timestamp, clientId, deviceCapabilities, pushNotifications, contactInformation, contextualNewsArticles, custSubscribe, appointments,
                 deviceCategory, directMail, externalNotifications, commonParams.getApiSessionId(), commonParams.sessionInputAll);
-        c1.t.c.i.a(call, "goalsApi.endGoalAccount(\u2026sessionInputAll\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.endGoalAccount(\u2026sessionInputAll\n        )");
         return call;
     }
 

@@ -19,11 +19,11 @@ public final class GetAllGoalTransactionsRequest extends ApiCall<ListEnvelopeTra
                                          e.f.c.k gson,
                                          SessionHeaderInterceptor networkInterceptor) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(goalsApi, "goalsApi");
-        c1.t.c.i.d(commonParams, "commonParams");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         this.goalsApi = goalsApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -70,7 +70,7 @@ public final class GetAllGoalTransactionsRequest extends ApiCall<ListEnvelopeTra
                 appinfo2, appinfo3, specifiedField, clientId, seamlessSync, reportingActivity, directTransfers,
                 contactInformation, contextualNewsArticlesValue, email, emailWithoutKeys, bankInformation,
                 directMail, commonParams.getApiSessionId(), commonParams.sessionInputAll);
-        c1.t.c.i.a(call, "goalsApi.getAllAuthGoalT\u2026sessionInputAll\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.getAllAuthGoalT\u2026sessionInputAll\n        )");
         return call;
     }
 

@@ -19,11 +19,11 @@ public final class GetGoalTransactionDetailsRequest extends ApiCall<TransactionG
                                             CommonParams commonParams,
                                             SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(goalsApi, "goalsApi");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(commonParams, "commonParams");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.goalsApi = goalsApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -51,19 +51,19 @@ public final class GetGoalTransactionDetailsRequest extends ApiCall<TransactionG
         // null one ends createCall, so later ones are never checked.
         String appinfo = goalId;
         if (appinfo == null) {
-            c1.t.c.i.b("goalId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goalId");
             throw null;
         }
         // transactionId is held in bankAccountnickname and accountCustomerId in accsArraments. The
         // names do not describe the values.
         String bankAccountnickname = transactionId;
         if (bankAccountnickname == null) {
-            c1.t.c.i.b("transactionId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transactionId");
             throw null;
         }
         String accsArraments = accountCustomerId;
         if (accsArraments == null) {
-            c1.t.c.i.b("accountCustomerId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("accountCustomerId");
             throw null;
         }
         String accountAttrs = commonParams.scruntinizedSerializedResponse;
@@ -87,7 +87,7 @@ public final class GetGoalTransactionDetailsRequest extends ApiCall<TransactionG
                 clientId, seamlessSync, reportingActivity, directTransfers, contactInformation,
                 contextualNewsArticlesValue, email, emailWithoutKeys, bankInformation, directMail,
                 commonParams.getApiSessionId(), commonParams.sessionInputAll);
-        c1.t.c.i.a(call, "goalsApi.getSingleGoalAu\u2026sessionInputAll\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.getSingleGoalAu\u2026sessionInputAll\n        )");
         return call;
     }
 

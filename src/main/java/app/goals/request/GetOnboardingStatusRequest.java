@@ -19,11 +19,11 @@ public final class GetOnboardingStatusRequest extends ApiCall<ListEnvelopeOnboar
                                       SessionManager apiSessionManager,
                                       CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(accountsApi, "accountsApi");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsApi, "accountsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.accountsApi = accountsApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -51,7 +51,7 @@ public final class GetOnboardingStatusRequest extends ApiCall<ListEnvelopeOnboar
         // is built.
         String MDM_GROUP = this.applicationId;
         if (MDM_GROUP == null) {
-            c1.t.c.i.b("applicationId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applicationId");
             throw null;
         }
         // The local names from here on do not match their commonParams sources. Only the argument
@@ -76,7 +76,7 @@ public final class GetOnboardingStatusRequest extends ApiCall<ListEnvelopeOnboar
                 MDM_GROUP, cmPreferences, accsArrangement, timestamp, clientId, deviceCapabilities,
                 pushNotifications, contactInformation, contextualNewsArticles, custSubscribe, appointments,
                 deviceCategory, directMail, externalNotifications, commonParams.sessionInputAll);
-        c1.t.c.i.a(call, "accountsApi.getOneAppApp\u2026sessionInputAll\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(call, "accountsApi.getOneAppApp\u2026sessionInputAll\n        )");
         return call;
     }
 

@@ -5,7 +5,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeTransactionGoalJO;
 import e.f.c.Gson;
 import i1.Call;
@@ -26,11 +26,11 @@ public final class GoalAccountActivityRequest extends ApiCall<ListEnvelopeTransa
      */
     public GoalAccountActivityRequest(GoalApi goalsApi, CommonParams commonParams, SessionManager apiSessionManager, Gson gson, SessionHeaderInterceptor networkInterceptor) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(goalsApi, "goalsApi");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         this.goalsApi = goalsApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -40,7 +40,7 @@ public final class GoalAccountActivityRequest extends ApiCall<ListEnvelopeTransa
     public Call<ListEnvelopeTransactionGoalJO> createCall() {
         // Throws before the call is built when goalId is unset.
         if (goalId == null) {
-            Intrinsics.b("goalId");
+            Intrinsics.throwUninitializedPropertyAccessException("goalId");
             throw null;
         }
         // Uses the same common argument sequence as the other goal requests, with goalId as the
@@ -75,7 +75,7 @@ public final class GoalAccountActivityRequest extends ApiCall<ListEnvelopeTransa
                 commonParams.getApiSessionId(),
                 commonParams.sessionInputAll
         );
-        Intrinsics.a(call, "goalsApi.getGoalAccountA\u2026sessionInputAll\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.getGoalAccountA\u2026sessionInputAll\n        )");
         return call;
     }
 }

@@ -24,10 +24,10 @@ public final class GoalCmsContentRequest extends ApiCall<d1.g0> {
                                  SessionHeaderInterceptor networkInterceptor,
                                  SessionManager apiSessionManager) {
     super(networkInterceptor, gson, apiSessionManager);
-    c1.t.c.i.d(cmsApi, "cmsApi");
-    c1.t.c.i.d(gson, "gson");
-    c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-    c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cmsApi, "cmsApi");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
     this.cmsApi = cmsApi;
     }
 
@@ -43,19 +43,19 @@ public final class GoalCmsContentRequest extends ApiCall<d1.g0> {
             currentLocale = from;
         } else {
             Locale from = appResources.locale;
-            c1.t.c.i.a(from, "config.locale");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(from, "config.locale");
             currentLocale = from;
         }
         String language = currentLocale.getLanguage();
         // Only the language part is compared, ignoring case, so fr_FR and fr_CA both give "fr-CA".
         // Any other language gives "en-CA".
         Locale french = Locale.FRENCH;
-        c1.t.c.i.a(french, "Locale.FRENCH");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(french, "Locale.FRENCH");
         // French content for a French device language, English otherwise
         String addLanguage = c1.y.k.b(language, french.getLanguage(), true) ? "fr-CA" : "en-CA";
         String category = this.goalCategory;
         if (category == null) {
-            c1.t.c.i.b("goalCategory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goalCategory");
             throw null;
         }
         // With imageSize 64, dimensions is "64x64". A null imageSize is not rejected and formats
@@ -63,7 +63,7 @@ public final class GoalCmsContentRequest extends ApiCall<d1.g0> {
         Integer iSee = this.imageSize;
         // square image: the same size for width and height
         String dimensions = String.format("%dx%d", Arrays.copyOf(new Object[]{iSee, iSee}, 2));
-        c1.t.c.i.b(dimensions, "java.lang.String.format(this, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dimensions, "java.lang.String.format(this, *args)");
         return api.getGoalCategoryImage(addLanguage, category, dimensions);
     }
 

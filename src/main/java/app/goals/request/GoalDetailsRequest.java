@@ -5,7 +5,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.GoalDetailsResponseJO;
 import e.f.c.Gson;
 import i1.Call;
@@ -28,11 +28,11 @@ public final class GoalDetailsRequest extends ApiCall<GoalDetailsResponseJO> {
      */
     public GoalDetailsRequest(GoalApi goalsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(goalsApi, "goalsApi");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.goalsApi = goalsApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -43,7 +43,7 @@ public final class GoalDetailsRequest extends ApiCall<GoalDetailsResponseJO> {
         // Without a goalId the call is never built: throw null raises a NullPointerException if
         // the statement before it returns.
         if (goalId == null) {
-            Intrinsics.b("goalId");
+            Intrinsics.throwUninitializedPropertyAccessException("goalId");
             throw null;
         }
         // Arguments are positional and must follow the order of getGoalDetails. generateRandomUuid
@@ -79,7 +79,7 @@ public final class GoalDetailsRequest extends ApiCall<GoalDetailsResponseJO> {
             commonParams.getApiSessionId(),
                 commonParams.sessionInputAll
             );
-        Intrinsics.a(call, "goalsApi.getGoalDetails(\u2026sessionInputAll\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.getGoalDetails(\u2026sessionInputAll\n        )");
         return call;
     }
 }

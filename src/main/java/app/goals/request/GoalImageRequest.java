@@ -5,7 +5,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ImageJO;
 import e.f.c.Gson;
 import i1.Call;
@@ -28,11 +28,11 @@ public final class GoalImageRequest extends ApiCall<ImageJO> {
      */
     public GoalImageRequest(DashboardApi dashboardApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(dashboardApi, "dashboardApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(dashboardApi, "dashboardApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.dashboardApi = dashboardApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -43,7 +43,7 @@ public final class GoalImageRequest extends ApiCall<ImageJO> {
         // A missing accountId stops here with a NullPointerException from throw null, before any
         // call is built.
         if (accountId == null) {
-            Intrinsics.b("accountId");
+            Intrinsics.throwUninitializedPropertyAccessException("accountId");
             throw null;
         }
         // The arguments are positional, with accountId and then imageSize right after
@@ -79,7 +79,7 @@ public final class GoalImageRequest extends ApiCall<ImageJO> {
                 commonParams.getApiSessionId(),
                 commonParams.sessionInputAll
         );
-        Intrinsics.a(call, "dashboardApi.getGoalImag\u2026sessionInputAll\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "dashboardApi.getGoalImag\u2026sessionInputAll\n        )");
         return call;
     }
 }

@@ -5,7 +5,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.DocumentIdJO;
 import d1.z;
 import e.f.c.Gson;
@@ -26,11 +26,11 @@ public final class GoalImageUploadRequest extends ApiCall<DocumentIdJO> {
 
     public GoalImageUploadRequest(GoalApi goalsApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(goalsApi, "goalsApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.goalsApi = goalsApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -41,11 +41,11 @@ public final class GoalImageUploadRequest extends ApiCall<DocumentIdJO> {
         // goalId is checked before body. If either is missing, a NullPointerException is thrown
         // before the call is built.
         if (goalId == null) {
-            Intrinsics.b("goalId");
+            Intrinsics.throwUninitializedPropertyAccessException("goalId");
             throw null;
         }
         if (body == null) {
-            Intrinsics.b("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         // Unlike the other goal requests, body is the last argument, and sessionInputAll is not
@@ -80,7 +80,7 @@ public final class GoalImageUploadRequest extends ApiCall<DocumentIdJO> {
                 commonParams.getApiSessionId(),
                 body
         );
-        Intrinsics.a(call, "goalsApi.uploadGoalImage\u2026           body\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.uploadGoalImage\u2026           body\n        )");
         return call;
     }
 }

@@ -20,11 +20,11 @@ public final class GoalTransactionListRequest extends ApiCall<TransactionListGoa
                                       e.f.c.k gson,
                                       SessionHeaderInterceptor networkInterceptor) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(goalsApi, "goalsApi");
-        c1.t.c.i.d(commonParams, "commonParams");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         this.goalsApi = goalsApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -92,7 +92,7 @@ public final class GoalTransactionListRequest extends ApiCall<TransactionListGoa
                 null, null,
                 sortField.name(),
                 orderDirection.name());
-        c1.t.c.i.a(call, "goalsApi.goalsTransactio\u2026rDirection.name\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.goalsTransactio\u2026rDirection.name\n        )");
         return call;
     }
 

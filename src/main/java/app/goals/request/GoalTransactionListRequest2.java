@@ -5,7 +5,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.TransactionListGoalJO;
 import com.garvolia.phoenix.api.swagger.models.TransactionSearchJO;
 import e.f.c.Gson;
@@ -43,11 +43,11 @@ public final class GoalTransactionListRequest2 extends ApiCall<TransactionListGo
 
     public GoalTransactionListRequest2(GoalApi goalsApi, CommonParams commonParams, SessionManager apiSessionManager, Gson gson, SessionHeaderInterceptor networkInterceptor) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(goalsApi, "goalsApi");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         this.goalsApi = goalsApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -61,7 +61,7 @@ public final class GoalTransactionListRequest2 extends ApiCall<TransactionListGo
     @Override
     public Call<TransactionListGoalJO> createCall() {
         if (goalId == null) {
-            Intrinsics.b("goalId");
+            Intrinsics.throwUninitializedPropertyAccessException("goalId");
             throw null;
         }
         // The search arguments follow sessionInputAll. The literal nulls hold positions this
@@ -110,7 +110,7 @@ public final class GoalTransactionListRequest2 extends ApiCall<TransactionListGo
                 sortDirection.name()
         );
 
-        Intrinsics.a(call, "goalsApi.goalTransaction\u2026rDirection.name\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.goalTransaction\u2026rDirection.name\n        )");
         return call;
 
     }

@@ -5,7 +5,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeTransactionPostedPendingJO;
 import e.f.c.Gson;
 import i1.Call;
@@ -27,11 +27,11 @@ public final class PostedPendingTransactionsRequest extends ApiCall<ListEnvelope
 
     public PostedPendingTransactionsRequest(GoalApi goalsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(goalsApi, "goalsApi");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.goalsApi = goalsApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -41,7 +41,7 @@ public final class PostedPendingTransactionsRequest extends ApiCall<ListEnvelope
     public Call<ListEnvelopeTransactionPostedPendingJO> createCall() {
         // goalId is the only required field; pageNumber always has a value.
         if (goalId == null) {
-            Intrinsics.b("goalId");
+            Intrinsics.throwUninitializedPropertyAccessException("goalId");
             throw null;
         }
         // pageNumber goes right after goalId. It is read when the call is built, so set it before
@@ -77,7 +77,7 @@ public final class PostedPendingTransactionsRequest extends ApiCall<ListEnvelope
                 commonParams.getApiSessionId(),
                 commonParams.sessionInputAll
         );
-        Intrinsics.a(call, "goalsApi.getPostedPendin\u2026sessionInputAll\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.getPostedPendin\u2026sessionInputAll\n        )");
         return call;
     }
 }

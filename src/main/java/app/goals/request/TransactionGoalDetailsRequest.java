@@ -5,7 +5,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.TransactionGoalDetailsJO;
 import e.f.c.Gson;
 import i1.Call;
@@ -28,11 +28,11 @@ public final class TransactionGoalDetailsRequest extends ApiCall<TransactionGoal
      */
     public TransactionGoalDetailsRequest(GoalApi goalsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(goalsApi, "goalsApi");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.goalsApi = goalsApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -43,11 +43,11 @@ public final class TransactionGoalDetailsRequest extends ApiCall<TransactionGoal
         // Checked in order, goalId first and then transactionId. The first missing one throws, and
         // the second is not examined.
         if (goalId == null) {
-            Intrinsics.b("goalId");
+            Intrinsics.throwUninitializedPropertyAccessException("goalId");
             throw null;
         }
         if (transactionId == null) {
-            Intrinsics.b("transactionId");
+            Intrinsics.throwUninitializedPropertyAccessException("transactionId");
             throw null;
         }
         // goalId precedes transactionId in the argument list. Both are Strings, so swapping them
@@ -83,7 +83,7 @@ public final class TransactionGoalDetailsRequest extends ApiCall<TransactionGoal
                 commonParams.getApiSessionId(),
                 commonParams.sessionInputAll
         );
-        Intrinsics.a(call, "goalsApi.getGoalTransact\u2026onParams.sessionInputAll)");
+        Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.getGoalTransact\u2026onParams.sessionInputAll)");
         return call;
     }
 }

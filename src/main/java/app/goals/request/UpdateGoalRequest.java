@@ -5,7 +5,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.UpdateGoalRequestJO;
 import e.f.c.Gson;
 import i1.Call;
@@ -23,11 +23,11 @@ public final class UpdateGoalRequest extends ApiCall<Void> {
 
     public UpdateGoalRequest(GoalApi goalsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(goalsApi, "goalsApi");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.goalsApi = goalsApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -38,15 +38,15 @@ public final class UpdateGoalRequest extends ApiCall<Void> {
         // accountId, goalId and requestJO must all be set. They are checked in this order, and the
         // first missing one ends the call with a NullPointerException from throw null.
         if (accountId == null) {
-            Intrinsics.b("accountId");
+            Intrinsics.throwUninitializedPropertyAccessException("accountId");
             throw null;
         }
         if (goalId == null) {
-            Intrinsics.b("goalId");
+            Intrinsics.throwUninitializedPropertyAccessException("goalId");
             throw null;
         }
         if (requestJO == null) {
-            Intrinsics.b("requestJO");
+            Intrinsics.throwUninitializedPropertyAccessException("requestJO");
             throw null;
         }
         // accountId, goalId and requestJO follow accessAllowControlCreds in that order. accountId
@@ -83,7 +83,7 @@ public final class UpdateGoalRequest extends ApiCall<Void> {
                 commonParams.getApiSessionId(),
                 commonParams.sessionInputAll
         );
-        Intrinsics.a(call, "goalsApi.updateGoal(\n   \u2026sessionInputAll\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.updateGoal(\n   \u2026sessionInputAll\n        )");
         return call;
     }
 }

@@ -34,11 +34,11 @@ public final class UploadGoalImage extends ApiCall<Void> {
         // Java requires the superclass constructor to run first, so ApiCall receives these
         // references before the argument checks below run.
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(goalsApi, "goalsApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.goalsApi = goalsApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -50,13 +50,13 @@ public final class UploadGoalImage extends ApiCall<Void> {
         if (goalImageConsent == null) {
             // Consent is checked before goalId, so when both are missing the failure names
             // goalImageConsent.
-            Intrinsics.b("goalImageConsent");
+            Intrinsics.throwUninitializedPropertyAccessException("goalImageConsent");
             // If the call above returns, throw null raises a NullPointerException, so a missing
             // field never reaches uploadGoalImage.
             throw null;
         }
         if (goalId == null) {
-            Intrinsics.b("goalId");
+            Intrinsics.throwUninitializedPropertyAccessException("goalId");
             throw null;
         }
         // Arguments bind to uploadGoalImage by position, and most are Strings, so swapping two
@@ -93,7 +93,7 @@ public final class UploadGoalImage extends ApiCall<Void> {
                 commonParams.getApiSessionId(),
                 commonParams.sessionInputAll
                 );
-        Intrinsics.a(call, "goalsApi.uploadGoalImage…sessionInputAll\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.uploadGoalImage…sessionInputAll\n        )");
         return call;
     }
 }

@@ -239,7 +239,7 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
             if (this.taxInformationList.isEmpty()) {
                 AnalysisView view = getView();
                 if (view != null) {
-                    view.showCategories(new TaxInformation(null, null, false, null, null, 31), c1.o.h.d);
+                    view.showCategories(new TaxInformation(null, null, false, null, null, 31), kotlin.collections.EmptyList.INSTANCE);
                     return;
                 }
                 return;

@@ -41,11 +41,11 @@ public final class CardActivationPresenter extends TwoFactorPresenter<CardActiva
 
    public CardActivationPresenter(AnalyticsManager analyticsManager, CardsCommands interactor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
       super(twoFAInterceptor, preferencesStore, sessionInteractor);
-      Intrinsics.d(analyticsManager, "analyticsManager");
-      Intrinsics.d(interactor, "interactor");
-      Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-      Intrinsics.d(preferencesStore, "preferencesStore");
-      Intrinsics.d(sessionInteractor, "sessionInteractor");
+      Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+      Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+      Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
       this.analytics = analyticsManager;
       this.interactor = interactor;
       this.inactiveCards = new ArrayList();
@@ -80,7 +80,7 @@ public final class CardActivationPresenter extends TwoFactorPresenter<CardActiva
 
    @Override
    public void attachView(CardActivationView view, boolean firstAttach, boolean restoring) {
-      Intrinsics.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.attachView(view, firstAttach, restoring);
       // Analytics and loading run only on first attach, so a re-attach does not track the screen
       // twice or reload the cards.
@@ -111,16 +111,16 @@ public final class CardActivationPresenter extends TwoFactorPresenter<CardActiva
          // Always checks the head of the list. Rejected cards are removed, so the next call sees
          // the next card.
          Object first = this.inactiveCards.get(0);
-         Intrinsics.a(first, "inactiveCards[0]");
+         Intrinsics.checkExpressionValueIsNotNull(first, "inactiveCards[0]");
          final CardJO cardToCheck = (CardJO)first;
          CardsCommands interactor = this.interactor;
          String cardId = cardToCheck.getCardId();
-         Intrinsics.a(cardId, "cardToCheck.cardId");
+         Intrinsics.checkExpressionValueIsNotNull(cardId, "cardToCheck.cardId");
          if(interactor == null) {
             throw null;
          }
 
-         Intrinsics.d(cardId, "cardId");
+         Intrinsics.checkNotNullParameter(cardId, "cardId");
          GetEntitlementsCall command = interactor.accountEntitlementsCommand;
          EntitlementsRequestJO request = new EntitlementsRequestJO();
          ExtensionsKt.setCardId(request, cardId);

@@ -14,8 +14,8 @@ public final class CardsCommands {
 
    public CardsCommands(CardsSummaryCall cardsSummaryCommand, GetEntitlementsCall getAccountPartialEntitlementsCommand) {
       super();
-      Intrinsics.d(cardsSummaryCommand, "cardsSummaryCommand");
-      Intrinsics.d(getAccountPartialEntitlementsCommand, "getAccountPartialEntitlementsCommand");
+      Intrinsics.checkNotNullParameter(cardsSummaryCommand, "cardsSummaryCommand");
+      Intrinsics.checkNotNullParameter(getAccountPartialEntitlementsCommand, "getAccountPartialEntitlementsCommand");
       this.cardsSummaryCommand = cardsSummaryCommand;
       this.accountEntitlementsCommand = getAccountPartialEntitlementsCommand;
    }

@@ -49,7 +49,7 @@ public final class CardsSummaryCallback<T> implements Consumer {
 
                while(iterator.hasNext()) {
                   CardJO card = iterator.next();
-                  Intrinsics.a(card, "card");
+                  Intrinsics.checkExpressionValueIsNotNull(card, "card");
                   // Only cards that are not active are queued for the activation check.
                   if(!card.isActive()) {
                      inactive.add(card);

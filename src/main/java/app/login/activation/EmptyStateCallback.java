@@ -13,7 +13,7 @@ public final class EmptyStateCallback<V extends PresenterHost> implements Presen
    @Override
    public void onViewAttached(PresenterHost host, boolean firstAttach, boolean restoring) {
       CardActivationView view = (CardActivationView)host;
-      Intrinsics.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       view.showEmptyState();
    }
 }

@@ -9,7 +9,7 @@ import app.network.error.ApiError;
 import app.network.error.ApiValidationError;
 import app.secure.prefs.SecurePreferencesStore;
 import app.secure.prefs.SettingsStore;
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -26,10 +26,10 @@ public final class SetPasswordPresenter extends app.mvp.setpassword.SetPasswordP
     public final SettingsStore preferencesStore;
 
     public SetPasswordPresenter(ResetPasswordNavigator forgotPasswordNavigator, NewPasswordSubmitter resetPasswordInteractor, SettingsStore preferencesStore, AnalyticsManager analyticsManager) {
-        i.d(forgotPasswordNavigator, "forgotPasswordNavigator");
-        i.d(resetPasswordInteractor, "resetPasswordInteractor");
-        i.d(preferencesStore, "preferencesStore");
-        i.d(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(forgotPasswordNavigator, "forgotPasswordNavigator");
+        Intrinsics.checkNotNullParameter(resetPasswordInteractor, "resetPasswordInteractor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
 
         this.forgotPasswordNavigator = forgotPasswordNavigator;
         this.resetPasswordInteractor = resetPasswordInteractor;
@@ -56,7 +56,7 @@ public final class SetPasswordPresenter extends app.mvp.setpassword.SetPasswordP
         if (this.preferencesStore.getMelnoLioStatus() == SecurePreferencesStore.MelnoLioStatus.ACTIVE) {
             FingerprintCipherManager.AvailabilityStatus status = this.fingerprintStatus;
             if (status == null) {
-                i.b("fingerprintStatus");
+                Intrinsics.throwUninitializedPropertyAccessException("fingerprintStatus");
                 throw null;
             }
             canEncrypt = status == FingerprintCipherManager.AvailabilityStatus.AVAILABLE;
@@ -71,7 +71,7 @@ public final class SetPasswordPresenter extends app.mvp.setpassword.SetPasswordP
             char[] password = this.resetPasswordInteractor.password;
             FingerprintCipherManager cipherManager = this.fingerprintCipherManager;
             if (cipherManager == null) {
-                i.b("fingerprintCipherManager");
+                Intrinsics.throwUninitializedPropertyAccessException("fingerprintCipherManager");
                 throw null;
             }
             // Navigation waits for the callback. onSuccess and onCancelled go to Complete, while
@@ -88,18 +88,18 @@ public final class SetPasswordPresenter extends app.mvp.setpassword.SetPasswordP
      */
     @Override
     public PasswordChangeSource changePassword(String username, char[] password, char[] confirmPassword) {
-        i.d(username, "username");
-        i.d(password, "password");
-        i.d(confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         this.resetPasswordInteractor.password = password;
         return this.resetPasswordInteractor;
     }
 
     @Override
     public void handleError(ApiError error) {
-        i.d(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AnalyticsManager analytics = this.analyticsManager;
-        i.d(analytics, "analyticsManager");
+        Intrinsics.checkNotNullParameter(analytics, "analyticsManager");
         HashMap<String, String> alertParams = new HashMap<>();
         // The alert is tracked for every error, before the branch that picks which message to
         // show.
@@ -127,12 +127,12 @@ public final class SetPasswordPresenter extends app.mvp.setpassword.SetPasswordP
 
     @Override
     public void onViewAttached(PresenterHost view, boolean isNewView, boolean isRestored) {
-        i.d((SetPasswordView) view, "view");
+        Intrinsics.checkNotNullParameter((SetPasswordView) view, "view");
         // Screen-appear analytics fire only for a new view, so re-attaching an existing view does
         // not count the screen again.
         if(isNewView) {
             AnalyticsManager analyticsData = this.analyticsManager;
-            i.d(analyticsData, "analyticsManager");
+            Intrinsics.checkNotNullParameter(analyticsData, "analyticsManager");
             HashMap<String, String> analyticsParams = new HashMap<>();
             analyticsParams.put("cd.formName", "reset password");
             analyticsParams.put("cd.formStep", "set password");
@@ -145,7 +145,7 @@ public final class SetPasswordPresenter extends app.mvp.setpassword.SetPasswordP
 
     @Override
     public void onSuccess(FingerprintCipherManager.CipherMode cipherMode, String encryptedToken) {
-        i.d(cipherMode, "cipherMode");
+        Intrinsics.checkNotNullParameter(cipherMode, "cipherMode");
         // The token is saved and status set to ACTIVE only when a token arrives. The flow moves to
         // Complete either way.
         if (encryptedToken != null) {
@@ -157,7 +157,7 @@ public final class SetPasswordPresenter extends app.mvp.setpassword.SetPasswordP
 
     @Override
     public void onError(Exception e) {
-        i.d(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         SetPasswordView v = (SetPasswordView) getView();
 
         if (v != null) {

@@ -4,7 +4,7 @@ import app.common.ui.VersionComparator;
 import app.network.result.ApiResult;
 import app.session.SessionManager;
 import app.flags.FlagSet;
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ChannelConfigurationJO;
 import com.garvolia.phoenix.api.swagger.models.ChannelTimeoutJO;
 import com.garvolia.phoenix.api.swagger.models.ChannelVersionJO;
@@ -30,21 +30,21 @@ public final class ChannelConfigConsumer<T> implements a1.b.o.c {
                 VersionComparator versionComparator = VersionComparator.instance;
 
                 ChannelVersionJO minimumVersionJo = it.getVersion();
-                i.a(minimumVersionJo, "it.version");
+                Intrinsics.checkExpressionValueIsNotNull(minimumVersionJo, "it.version");
                 String minimumSupportedVersion = minimumVersionJo.getMinimumVersion();
-                i.a(minimumSupportedVersion, "it.version.minimumVersion");
+                Intrinsics.checkExpressionValueIsNotNull(minimumSupportedVersion, "it.version.minimumVersion");
                 ChannelVersionJO supportedVersionJo = it.getVersion();
-                i.a(supportedVersionJo, "it.version");
+                Intrinsics.checkExpressionValueIsNotNull(supportedVersionJo, "it.version");
                 String maximumSupportedVersion = supportedVersionJo.getSupportedVersion();
-                i.a(maximumSupportedVersion, "it.version.supportedVersion");
+                Intrinsics.checkExpressionValueIsNotNull(maximumSupportedVersion, "it.version.supportedVersion");
                 // The range check is inclusive at both ends. For example, 2.40.0 passes with
                 // minimum 2.30.0 and supported 2.40.0, but fails with supported 2.39.9.
                 String currentVersion = "2.40.0";
-                i.d(minimumSupportedVersion, "minimumSupportedVersion");
-                i.d(maximumSupportedVersion, "maximumSupportedVersion");
-                i.d(currentVersion, "currentVersion");
-                i.d(minimumSupportedVersion, "minimumSupportedVersion");
-                i.d(maximumSupportedVersion, "maximumSupportedVersion");
+                Intrinsics.checkNotNullParameter(minimumSupportedVersion, "minimumSupportedVersion");
+                Intrinsics.checkNotNullParameter(maximumSupportedVersion, "maximumSupportedVersion");
+                Intrinsics.checkNotNullParameter(currentVersion, "currentVersion");
+                Intrinsics.checkNotNullParameter(minimumSupportedVersion, "minimumSupportedVersion");
+                Intrinsics.checkNotNullParameter(maximumSupportedVersion, "maximumSupportedVersion");
                 boolean isSupportedVersion;
                 isSupportedVersion = versionComparator.compareVersions(currentVersion, minimumSupportedVersion) >= 0 && versionComparator.compareVersions(currentVersion, maximumSupportedVersion) <= 0;
 
@@ -55,34 +55,34 @@ public final class ChannelConfigConsumer<T> implements a1.b.o.c {
 
                     if (view != null) {
                         ChannelVersionJO version = it.getVersion();
-                        i.a(version, "it.version");
+                        Intrinsics.checkExpressionValueIsNotNull(version, "it.version");
                         String updateCopy = version.getUpdateCopy();
-                        i.a(updateCopy, "it.version.updateCopy");
+                        Intrinsics.checkExpressionValueIsNotNull(updateCopy, "it.version.updateCopy");
 
                         view.showUpdateRequired(updateCopy);
                     }
                 } else {
                     ChannelPresenter channelPresenter = this.presenter;
                     Iterable featureFlags = it.getFeatureFlags();
-                    i.a(featureFlags, "it.featureFlags");
+                    Intrinsics.checkExpressionValueIsNotNull(featureFlags, "it.featureFlags");
                     FlagSet toggleConfig = channelPresenter.serverFeatureToggleConfig;
 
                     // Every lookup scans the list from the start, and the first flag with a
                     // matching name wins. FUND_ACCOUNT_TOGGLE feeds both primaryFlag and the local
                     // store setting.
                     FeatureFlagJO fundAccountFlag = findFlag(featureFlags, "FUND_ACCOUNT_TOGGLE");
-                    toggleConfig.primaryFlag = i.a(fundAccountFlag != null ? (Object) fundAccountFlag.getValue() : null, (Object) "true");
+                    toggleConfig.primaryFlag = Intrinsics.areEqual(fundAccountFlag != null ? (Object) fundAccountFlag.getValue() : null, (Object) "true");
 
                     channelPresenter.serverFeatureToggleConfig.secondaryFlag =
-                            i.a(findFlag(featureFlags, "ENABLE_ENCRYPTION") != null ? (Object) findFlag(featureFlags, "ENABLE_ENCRYPTION").getValue() : null, (Object) "true");
+                            Intrinsics.areEqual(findFlag(featureFlags, "ENABLE_ENCRYPTION") != null ? (Object) findFlag(featureFlags, "ENABLE_ENCRYPTION").getValue() : null, (Object) "true");
 
                     channelPresenter.serverFeatureToggleConfig.tertiaryFlag =
-                            i.a(findFlag(featureFlags, "CHATBOT_ROLLOUT_OVERRIDE") != null ? (Object) findFlag(featureFlags, "CHATBOT_ROLLOUT_OVERRIDE").getValue() : null, (Object) "true");
+                            Intrinsics.areEqual(findFlag(featureFlags, "CHATBOT_ROLLOUT_OVERRIDE") != null ? (Object) findFlag(featureFlags, "CHATBOT_ROLLOUT_OVERRIDE").getValue() : null, (Object) "true");
 
-                    channelPresenter.localStore.setAuthUserEmailEnabled(i.a((findFlag(featureFlags, "AUTH_USER_EMAIL") != null ? (Object) findFlag(featureFlags, "AUTH_USER_EMAIL").getValue() : null), (Object) "true"));
+                    channelPresenter.localStore.setAuthUserEmailEnabled(Intrinsics.areEqual((findFlag(featureFlags, "AUTH_USER_EMAIL") != null ? (Object) findFlag(featureFlags, "AUTH_USER_EMAIL").getValue() : null), (Object) "true"));
 
                     if(findFlag(featureFlags, "FUND_ACCOUNT_TOGGLE") != null) {
-                        channelPresenter.localStore.setFundAccountEnabled(i.a((Object) findFlag(featureFlags, "FUND_ACCOUNT_TOGGLE").getValue(), (Object) "true"));
+                        channelPresenter.localStore.setFundAccountEnabled(Intrinsics.areEqual((Object) findFlag(featureFlags, "FUND_ACCOUNT_TOGGLE").getValue(), (Object) "true"));
                     } else {
                         channelPresenter.localStore.setFundAccountEnabled(false);
                     }
@@ -98,20 +98,20 @@ public final class ChannelConfigConsumer<T> implements a1.b.o.c {
                     if(encryptionKeys != null) {
                         ChannelPresenter keyPresenter = this.presenter;
                         ChannelTimeoutJO timeouts = it.getTimeouts();
-                        i.a(timeouts, "it.timeouts");
+                        Intrinsics.checkExpressionValueIsNotNull(timeouts, "it.timeouts");
 
                         keyPresenter.apiSessionManager.setSessionCookie(encryptionKeys.getChannelServicesIdmKey());
                         keyPresenter.apiSessionManager.setRefreshToken(encryptionKeys.getChannelServicesPinKey());
                         keyPresenter.apiSessionManager.setPendingOtp(encryptionKeys.getChannelServicesGenericKey());
                         SessionManager timeoutSessionManager = keyPresenter.apiSessionManager;
                         String inactivityTimeout = timeouts.getInactivityTimeout();
-                        i.a(inactivityTimeout, "timeoutJo.inactivityTimeout");
+                        Intrinsics.checkExpressionValueIsNotNull(inactivityTimeout, "timeoutJo.inactivityTimeout");
                         // Integer.parseInt throws NumberFormatException on a non-numeric value.
                         // For example, "300" gives 300.
                         timeoutSessionManager.setTimeoutSeconds(Integer.parseInt(inactivityTimeout));
                         SessionManager warningSessionManager = keyPresenter.apiSessionManager;
                         String inactivityTimeoutWarning = timeouts.getInactivityTimeoutWarning();
-                        i.a(inactivityTimeoutWarning, "timeoutJo.inactivityTimeoutWarning");
+                        Intrinsics.checkExpressionValueIsNotNull(inactivityTimeoutWarning, "timeoutJo.inactivityTimeoutWarning");
                         // Same parsing rule as the timeout. A non-numeric warning value throws
                         // here, after the keys and timeout are already set.
                         warningSessionManager.setTimeoutOffset(Integer.parseInt(inactivityTimeoutWarning));
@@ -156,7 +156,7 @@ public final class ChannelConfigConsumer<T> implements a1.b.o.c {
      */
     private FeatureFlagJO findFlag(Iterable flags, String flag) {
         for (Object it : flags) {
-            if (i.a((Object) ((FeatureFlagJO) it).getName(), (Object) flag)) {
+            if (Intrinsics.areEqual((Object) ((FeatureFlagJO) it).getName(), (Object) flag)) {
                 return (FeatureFlagJO) it;
             }
         }

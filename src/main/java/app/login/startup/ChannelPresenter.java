@@ -6,7 +6,7 @@ import app.session.SessionManager;
 import app.flags.FlagSet;
 import app.session2.LocalStore;
 import app.secure.prefs.SettingsStore;
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ChannelBannerJO;
 
 /**
@@ -26,11 +26,11 @@ public final class ChannelPresenter extends BasePresenter {
     public final SettingsStore preferencesStore;
 
     public ChannelPresenter(StartupInteractor startupInteractor, SessionManager apiSessionManager, FlagSet serverFeatureToggleConfig, LocalStore localStore, SettingsStore preferencesStore) {
-        i.d(startupInteractor, "startupInteractor");
-        i.d(apiSessionManager, "apiSessionManager");
-        i.d(serverFeatureToggleConfig, "serverFeatureToggleConfig");
-        i.d(localStore, "localStore");
-        i.d(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(startupInteractor, "startupInteractor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(serverFeatureToggleConfig, "serverFeatureToggleConfig");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         this.startupInteractor = startupInteractor;
         this.apiSessionManager = apiSessionManager;
         this.serverFeatureToggleConfig = serverFeatureToggleConfig;
@@ -44,6 +44,6 @@ public final class ChannelPresenter extends BasePresenter {
      */
     @Override
     public void onViewAttached(PresenterHost view, boolean newView, boolean newData) {
-        i.d((ChannelView) view, "view");
+        Intrinsics.checkNotNullParameter((ChannelView) view, "view");
     }
 }

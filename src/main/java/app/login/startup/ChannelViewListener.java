@@ -2,7 +2,7 @@ package app.login.startup;
 
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelViewListener<V extends PresenterHost> implements Presenter.NavigationListener {
     public final ChannelPresenter presenter;
@@ -10,7 +10,7 @@ public final class ChannelViewListener<V extends PresenterHost> implements Prese
     @Override
     public void onViewBound(PresenterHost view, boolean newData, boolean isRestored) {
         ChannelView channelView = (ChannelView) view;
-        i.d(channelView, "view");
+        Intrinsics.checkNotNullParameter(channelView, "view");
         String channelName = this.presenter.channelName;
         if (channelName != null) {
             channelView.showChannelName(channelName);

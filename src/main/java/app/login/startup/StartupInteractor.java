@@ -1,7 +1,7 @@
 package app.login.startup;
 
 import app.network.features.ChannelConfigurationRequest;
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the channel configuration request, in a public final field.
@@ -10,7 +10,7 @@ public final class StartupInteractor {
     public final ChannelConfigurationRequest configurationCommand;
 
     public StartupInteractor(ChannelConfigurationRequest configurationCommand) {
-        i.d(configurationCommand, "configurationCommand");
+        Intrinsics.checkNotNullParameter(configurationCommand, "configurationCommand");
         this.configurationCommand = configurationCommand;
     }
 }

@@ -19,7 +19,7 @@ public final class ThreadDetailViewBinder<V extends PresenterHost> implements Pr
     @Override
     public void onNavigate(PresenterHost presenterHost, boolean firstAttach, boolean restored) {
         ThreadDetailView threadDetailView = (ThreadDetailView) presenterHost;
-        Intrinsics.d(threadDetailView, "view");
+        Intrinsics.checkNotNullParameter(threadDetailView, "view");
         threadDetailView.setToolbarTitle(this.state.toolbarTitleResId);
         boolean hasContent = false;
         boolean showSummary = true;
@@ -36,11 +36,11 @@ public final class ThreadDetailViewBinder<V extends PresenterHost> implements Pr
                 this.presenter.threadStatus = contentStatus;
             }
             String subject = topicContent.getSubject();
-            Intrinsics.a((Object) subject, "it.subject");
+            Intrinsics.checkExpressionValueIsNotNull((Object) subject, "it.subject");
             threadDetailView.showSubject(subject);
             MessageThreadPresenter messageThreadPresenter = this.presenter;
             String threadId = topicContent.getThreadId();
-            Intrinsics.a((Object) threadId, "it.threadId");
+            Intrinsics.checkExpressionValueIsNotNull((Object) threadId, "it.threadId");
             MessageThreadPresenter.fetchThread(messageThreadPresenter, threadId);
             hasContent = true;
         }

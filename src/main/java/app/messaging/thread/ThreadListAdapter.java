@@ -45,9 +45,9 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
     public final ThreadItemListener listener;
 
     public ThreadListAdapter(AccountRepository accountRepository, List<ThreadListItem> list, ThreadItemListener threadItemListener) {
-        Intrinsics.d(accountRepository, "accountSummaryRepository");
-        Intrinsics.d(list, "list");
-        Intrinsics.d(threadItemListener, "listener");
+        Intrinsics.checkNotNullParameter(accountRepository, "accountSummaryRepository");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(threadItemListener, "listener");
         this.accountRepository = accountRepository;
         this.items = list;
         this.listener = threadItemListener;
@@ -60,7 +60,7 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
 
     @Override
     public void onBindViewHolder(ThreadViewHolder threadViewHolder, int position) {
-        Intrinsics.d(threadViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(threadViewHolder, "holder");
         // isLastItem is true only for the final position. Topic rows use it to make their divider
         // transparent.
         threadViewHolder.bind(this.items.get(position), position == this.items.size() - 1, this.accountRepository);
@@ -71,16 +71,16 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
         // The view type is itself a layout resource id, so it is inflated directly.
         View view = AppUtils.inflate(viewGroup, "parent", viewType, viewGroup, false);
         if (viewType == R.layout.view_message_thread) {
-            Intrinsics.a((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
             return new ThreadViewHolder.ThreadItemViewHolder(view, this.listener);
         } else if (viewType == R.layout.view_pagination_error) {
-            Intrinsics.a((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
             return new ThreadViewHolder.RetryViewHolder(view, this.listener);
         } else if (viewType != R.layout.view_pagination_loading) {
-            Intrinsics.a((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
             return new ThreadViewHolder.RetryViewHolder(view, this.listener);
         } else {
-            Intrinsics.a((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
             return new ThreadViewHolder.LoadingViewHolder(view);
         }
     }
@@ -111,14 +111,14 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
         }
 
         public void bind(ThreadListItem threadListItem, boolean isLastItem, AccountRepository accountRepository) {
-            Intrinsics.d(threadListItem, "item");
-            Intrinsics.d(accountRepository, "accountSummaryRepository");
+            Intrinsics.checkNotNullParameter(threadListItem, "item");
+            Intrinsics.checkNotNullParameter(accountRepository, "accountSummaryRepository");
         }
 
         public static final class LoadingViewHolder extends ThreadViewHolder {
             public LoadingViewHolder(View view) {
                 super(view, null);
-                Intrinsics.d(view, "itemView");
+                Intrinsics.checkNotNullParameter(view, "itemView");
                 ((LoadingSpinner) view.findViewById(R.id.loadingSpinner)).show();
             }
         }
@@ -128,8 +128,8 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
 
             public ThreadItemViewHolder(View view, ThreadItemListener threadItemListener) {
                 super(view, null);
-                Intrinsics.d(view, "itemView");
-                Intrinsics.d(threadItemListener, "listener");
+                Intrinsics.checkNotNullParameter(view, "itemView");
+                Intrinsics.checkNotNullParameter(threadItemListener, "listener");
                 this.listener = threadItemListener;
             }
 
@@ -139,8 +139,8 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
              */
             @Override
             public void bind(ThreadListItem threadListItem, boolean isLastItem, AccountRepository accountRepository) {
-                Intrinsics.d(threadListItem, "item");
-                Intrinsics.d(accountRepository, "accountSummaryRepository");
+                Intrinsics.checkNotNullParameter(threadListItem, "item");
+                Intrinsics.checkNotNullParameter(accountRepository, "accountSummaryRepository");
                 // The cast requires that only TopicItems reach this holder. getItemViewType
                 // guarantees this for the topic layout.
                 final Topic topic = ((ThreadListItem.TopicItem) threadListItem).topic;
@@ -153,18 +153,18 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                     }
                 });
                 View view = this.itemView;
-                Intrinsics.a((Object) view, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull((Object) view, "itemView");
                 Context context = view.getContext();
                 // getUnreadCount must not be null here. Any count above zero marks the row
                 // activated and sets the title in semibold.
                 boolean hasUnread = topic.getUnreadCount().intValue() > 0;
                 View view2 = this.itemView;
-                Intrinsics.a((Object) view2, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull((Object) view2, "itemView");
                 view2.setActivated(hasUnread);
                 View view3 = this.itemView;
-                Intrinsics.a((Object) view3, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull((Object) view3, "itemView");
                 TextView textView = (TextView) view3.findViewById(ViewIds.message_topic_title);
-                Intrinsics.a((Object) textView, "itemView.message_topic_title");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textView, "itemView.message_topic_title");
                 textView.setTypeface(hasUnread ? FontLoader.loadFont(context, R.font.averta_semibold) : FontLoader.loadFont(context, R.font.averta_regular));
                 int colorRes = R.color.silver;
                 // Every row but the last gets a silver divider. Example: with 4 items only
@@ -173,24 +173,24 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                     colorRes = android.R.color.transparent;
                 }
                 View view4 = this.itemView;
-                Intrinsics.a((Object) view4, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull((Object) view4, "itemView");
                 View dividerView = view4.findViewById(ViewIds.message_topic_divider);
                 dividerView.setBackgroundColor(ContextCompat.getColor(context, colorRes));
                 View view5 = this.itemView;
-                Intrinsics.a((Object) view5, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull((Object) view5, "itemView");
                 TextView textView2 = (TextView) view5.findViewById(ViewIds.message_topic_datetime);
-                Intrinsics.a((Object) textView2, "itemView.message_topic_datetime");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "itemView.message_topic_datetime");
                 f1.b.a.j dateTime = topic.getDateTime();
-                Intrinsics.a((Object) dateTime, "thisTopic.dateTime");
+                Intrinsics.checkExpressionValueIsNotNull((Object) dateTime, "thisTopic.dateTime");
                 textView2.setText(DateFormattingKt.formatDateTime(dateTime, null, null, 3));
                 TopicContent content = topic.getContent();
                 // A topic without content sets no title, type label, summary or status. Those
                 // views keep values from the row's previous bind.
                 if (content != null) {
                     View view6 = this.itemView;
-                    Intrinsics.a((Object) view6, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) view6, "itemView");
                     TextView textView3 = (TextView) view6.findViewById(ViewIds.message_topic_title);
-                    Intrinsics.a((Object) textView3, "itemView.message_topic_title");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "itemView.message_topic_title");
                     textView3.setText(content.getSubject());
                     Topic.SubtypeEnum subtype = topic.getSubtype();
                     if (subtype != null) {
@@ -200,41 +200,41 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                         int ordinal = subtype.ordinal();
                         if (ordinal == 5) {
                             View view7 = this.itemView;
-                            Intrinsics.a((Object) view7, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) view7, "itemView");
                             ((TextView) view7.findViewById(ViewIds.message_topic_type)).setText(R.string.secure_message_label);
                             View view8 = this.itemView;
-                            Intrinsics.a((Object) view8, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) view8, "itemView");
                             TopicStatusAndAccountView topicStatusAndAccountView = (TopicStatusAndAccountView) view8.findViewById(ViewIds.message_topic_status_info_view);
-                            Intrinsics.a((Object) topicStatusAndAccountView, "itemView.message_topic_status_info_view");
-                            Intrinsics.d(topicStatusAndAccountView, "$this$hide");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) topicStatusAndAccountView, "itemView.message_topic_status_info_view");
+                            Intrinsics.checkNotNullParameter(topicStatusAndAccountView, "$this$hide");
                             topicStatusAndAccountView.setVisibility(8);
                             View view9 = this.itemView;
-                            Intrinsics.a((Object) view9, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) view9, "itemView");
                             TextView textView5 = (TextView) view9.findViewById(ViewIds.message_topic_content);
-                            Intrinsics.a((Object) textView5, "itemView.message_topic_content");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) textView5, "itemView.message_topic_content");
                             textView5.setText(content.getSummary());
                             View view10 = this.itemView;
-                            Intrinsics.a((Object) view10, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) view10, "itemView");
                             TextView textView6 = (TextView) view10.findViewById(ViewIds.message_topic_content);
-                            Intrinsics.a((Object) textView6, "itemView.message_topic_content");
-                            Intrinsics.d(textView6, "$this$show");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) textView6, "itemView.message_topic_content");
+                            Intrinsics.checkNotNullParameter(textView6, "$this$show");
                             textView6.setVisibility(0);
                             return;
                         } else if (ordinal == 6) {
                             View view11 = this.itemView;
-                            Intrinsics.a((Object) view11, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) view11, "itemView");
                             ((TextView) view11.findViewById(ViewIds.message_topic_type)).setText(R.string.notification_title);
                             View view12 = this.itemView;
-                            Intrinsics.a((Object) view12, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) view12, "itemView");
                             TextView textView8 = (TextView) view12.findViewById(ViewIds.message_topic_content);
-                            Intrinsics.a((Object) textView8, "itemView.message_topic_content");
-                            Intrinsics.d(textView8, "$this$hide");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) textView8, "itemView.message_topic_content");
+                            Intrinsics.checkNotNullParameter(textView8, "$this$hide");
                             textView8.setVisibility(8);
                             View view13 = this.itemView;
-                            Intrinsics.a((Object) view13, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) view13, "itemView");
                             TopicStatusAndAccountView topicStatusAndAccountView2 = (TopicStatusAndAccountView) view13.findViewById(ViewIds.message_topic_status_info_view);
-                            Intrinsics.a((Object) topicStatusAndAccountView2, "itemView.message_topic_status_info_view");
-                            Intrinsics.d(topicStatusAndAccountView2, "$this$hide");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) topicStatusAndAccountView2, "itemView.message_topic_status_info_view");
+                            Intrinsics.checkNotNullParameter(topicStatusAndAccountView2, "$this$hide");
                             topicStatusAndAccountView2.setVisibility(8);
                             return;
                         }
@@ -242,20 +242,20 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                     // A null subtype, or any ordinal but 5 or 6, shows the service-request label,
                     // hides the summary and shows the status and account view.
                     View view14 = this.itemView;
-                    Intrinsics.a((Object) view14, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) view14, "itemView");
                     ((TextView) view14.findViewById(ViewIds.message_topic_type)).setText(R.string.service_request_label);
                     View view15 = this.itemView;
-                    Intrinsics.a((Object) view15, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) view15, "itemView");
                     TextView textView10 = (TextView) view15.findViewById(ViewIds.message_topic_content);
-                    Intrinsics.a((Object) textView10, "itemView.message_topic_content");
-                    Intrinsics.d(textView10, "$this$hide");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) textView10, "itemView.message_topic_content");
+                    Intrinsics.checkNotNullParameter(textView10, "$this$hide");
                     textView10.setVisibility(8);
                     DocumentStatus contentStatus = ExtensionsKt.getContentStatus(content);
                     // The status is set only when it can be derived. Otherwise the view keeps its
                     // previous status.
                     if (contentStatus != null) {
                         View view16 = this.itemView;
-                        Intrinsics.a((Object) view16, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) view16, "itemView");
                         ((TopicStatusAndAccountView) view16.findViewById(ViewIds.message_topic_status_info_view)).setStatus(contentStatus);
                     }
                     AccountNameData accountById = accountRepository.getAccountById(topic.getAccountId());
@@ -263,14 +263,14 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                     // the previous account info stays.
                     if (accountById != null) {
                         View view17 = this.itemView;
-                        Intrinsics.a((Object) view17, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) view17, "itemView");
                         ((TopicStatusAndAccountView) view17.findViewById(ViewIds.message_topic_status_info_view)).setAccountInfo(accountById);
                     }
                     View view18 = this.itemView;
-                    Intrinsics.a((Object) view18, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) view18, "itemView");
                     TopicStatusAndAccountView topicStatusAndAccountView3 = (TopicStatusAndAccountView) view18.findViewById(ViewIds.message_topic_status_info_view);
-                    Intrinsics.a((Object) topicStatusAndAccountView3, "itemView.message_topic_status_info_view");
-                    Intrinsics.d(topicStatusAndAccountView3, "$this$show");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) topicStatusAndAccountView3, "itemView.message_topic_status_info_view");
+                    Intrinsics.checkNotNullParameter(topicStatusAndAccountView3, "$this$show");
                     topicStatusAndAccountView3.setVisibility(0);
                 }
             }
@@ -282,8 +282,8 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
 
             public RetryViewHolder(View view, ThreadItemListener threadItemListener) {
                 super(view, null);
-                Intrinsics.d(view, "itemView");
-                Intrinsics.d(threadItemListener, "listener");
+                Intrinsics.checkNotNullParameter(view, "itemView");
+                Intrinsics.checkNotNullParameter(threadItemListener, "listener");
                 this.listener = threadItemListener;
                 Button button = (Button) view.findViewById(R.id.buttonTryAgain);
                 this.retryButton = button;

@@ -20,8 +20,8 @@ public final class ThreadListInteractor {
     public boolean hasMore;
 
     public ThreadListInteractor(UnreadCountLoader unreadCountLoader, ThreadListLoader threadListLoader) {
-        Intrinsics.d(unreadCountLoader, "getUnreadCountCommand");
-        Intrinsics.d(threadListLoader, "getAllThreadsCommand");
+        Intrinsics.checkNotNullParameter(unreadCountLoader, "getUnreadCountCommand");
+        Intrinsics.checkNotNullParameter(threadListLoader, "getAllThreadsCommand");
         this.unreadCountCommand = unreadCountLoader;
         this.allThreadsCommand = threadListLoader;
         // The page size of 20 must match the full-page check in ThreadListResponseMapper.

@@ -33,7 +33,7 @@ public abstract class ThreadListItem {
          */
         public TopicItem(Topic topic) {
             super(null);
-            Intrinsics.d(topic, "topic");
+            Intrinsics.checkNotNullParameter(topic, "topic");
             this.topic = topic;
         }
     }

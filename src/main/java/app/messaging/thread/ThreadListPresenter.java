@@ -32,9 +32,9 @@ public final class ThreadListPresenter extends BasePresenter {
     public final ThreadListInteractor interactor;
 
     public ThreadListPresenter(AnalyticsManager analyticsManager, AccountRepository accountRepository, ThreadListInteractor threadListInteractor) {
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(accountRepository, "accountSummaryRepository");
-        Intrinsics.d(threadListInteractor, "interactor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(accountRepository, "accountSummaryRepository");
+        Intrinsics.checkNotNullParameter(threadListInteractor, "interactor");
         this.analyticsManager = analyticsManager;
         this.accountSummaryRepository = accountRepository;
         this.interactor = threadListInteractor;
@@ -43,7 +43,7 @@ public final class ThreadListPresenter extends BasePresenter {
     @Override
     public void attachView(PresenterHost presenterHost, boolean firstAttach, boolean restored) {
         ThreadView threadView = (ThreadView) presenterHost;
-        Intrinsics.d(threadView, "view");
+        Intrinsics.checkNotNullParameter(threadView, "view");
         // The retry action is installed only on the first attach. Later attaches keep the one
         // already set.
         if (firstAttach) {
@@ -60,14 +60,14 @@ public final class ThreadListPresenter extends BasePresenter {
         if (!firstAttach) {
             Disposable currentThreads = this.fetchThreadsDisposable;
             if (currentThreads == null) {
-                Intrinsics.b("fetchThreadsDisposable");
+                Intrinsics.throwUninitializedPropertyAccessException("fetchThreadsDisposable");
                 throw null;
             } else if (!currentThreads.isDisposed()) {
                 Disposable threadsToDispose = this.fetchThreadsDisposable;
                 if (threadsToDispose != null) {
                     threadsToDispose.dispose();
                 } else {
-                    Intrinsics.b("fetchThreadsDisposable");
+                    Intrinsics.throwUninitializedPropertyAccessException("fetchThreadsDisposable");
                     throw null;
                 }
             }
@@ -82,14 +82,14 @@ public final class ThreadListPresenter extends BasePresenter {
                 if (unreadCountToDispose != null) {
                     unreadCountToDispose.dispose();
                 } else {
-                    Intrinsics.b("fetchUnreadCountDisposable");
+                    Intrinsics.throwUninitializedPropertyAccessException("fetchUnreadCountDisposable");
                     throw null;
                 }
             }
         }
         // A new unread-count subscription is made on every refresh.
         Disposable unreadCountDisposable = this.interactor.unreadCountCommand.toSingle().subscribe(new UnreadCountObserver(this));
-        Intrinsics.a((Object) unreadCountDisposable, "interactor.getUnreadCoun\u2026\n            }\n\n        }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) unreadCountDisposable, "interactor.getUnreadCoun\u2026\n            }\n\n        }");
         this.fetchUnreadCountDisposable = unreadCountDisposable;
         ThreadView threadView2 = (ThreadView) getView();
         if (threadView2 != null) {
@@ -123,10 +123,10 @@ public final class ThreadListPresenter extends BasePresenter {
         if (!threadListInteractor.hasMore) {
             ThreadListInteractor.ThreadErrorType threadErrorType = ThreadListInteractor.ThreadErrorType.NO_MORE_MESSAGE;
             single = Single.just(new ApiResult.Failure(new ApiError.CustomError(threadErrorType.ordinal())));
-            Intrinsics.a((Object) single, "Single.just(error(customError))");
+            Intrinsics.checkExpressionValueIsNotNull((Object) single, "Single.just(error(customError))");
         } else {
             single = threadListInteractor.allThreadsCommand.toSingle().flatMap(new ThreadListResponseMapper(threadListInteractor));
-            Intrinsics.a((Object) single, "getAllThreadsCommand.exe\u2026onse(response))\n        }");
+            Intrinsics.checkExpressionValueIsNotNull((Object) single, "getAllThreadsCommand.exe\u2026onse(response))\n        }");
         }
         Disposable threadsDisposable = single.subscribe(new Consumer() {
             @Override
@@ -198,7 +198,7 @@ public final class ThreadListPresenter extends BasePresenter {
                 }
             }
         });
-        Intrinsics.a((Object) threadsDisposable, "interactor.getAllThreads\u2026}\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) threadsDisposable, "interactor.getAllThreads\u2026}\n            }\n        }");
         this.fetchThreadsDisposable = threadsDisposable;
     }
 }

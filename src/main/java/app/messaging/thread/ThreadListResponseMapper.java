@@ -29,7 +29,7 @@ public final class ThreadListResponseMapper<T, R> implements Function {
     public Object apply(Object o) {
         ApiResult apiResult = (ApiResult) o;
         ApiResult apiResult2;
-        Intrinsics.d(apiResult, "response");
+        Intrinsics.checkNotNullParameter(apiResult, "response");
         ThreadListInteractor threadListInteractor = this.interactor;
         // A null interactor throws.
         if (threadListInteractor != null) {

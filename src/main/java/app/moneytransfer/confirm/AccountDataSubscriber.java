@@ -6,7 +6,7 @@ import a1.b.o.Consumer;
 
 import app.account.cache.ProfileImage;
 
-import c1.Pair;
+import kotlin.Pair;
 
 /**
  * Shows a loaded account image on the view. The result is dropped when no view is attached.
@@ -25,7 +25,7 @@ public final class AccountDataSubscriber<T> implements Consumer {
         Pair pair = (Pair) o;
         TransferConfirmView view = (TransferConfirmView) this.task.presenter.getView();
         if (view != null) {
-            view.setAccountData(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).imageData));
+            view.setAccountData(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).imageData));
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.moneytransfer.confirm;
 
-import c1.Unit;
-import c1.t.b.Function0;
-import c1.t.c.Intrinsics;
-import c1.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
@@ -46,15 +46,15 @@ public final class AccountImageLoadTask extends Lambda implements Function0 {
             if (interactor == null) {
                 throw null;
             }
-            Intrinsics.d(productCategory, "accountType");
-            Intrinsics.d(toAccountId, "toAccountId");
-            Intrinsics.d(userRole, "role");
+            Intrinsics.checkNotNullParameter(productCategory, "accountType");
+            Intrinsics.checkNotNullParameter(toAccountId, "toAccountId");
+            Intrinsics.checkNotNullParameter(userRole, "role");
             String emptyId = "";
             // The result of the lookup is handed to AccountDataSubscriber, which updates the
             // presenter's current view.
             CustomerIdsHelper.instance.selectCustomerIds(interactor.profileRepository, productCategory, toAccountId, customerId == null ? emptyId : customerId, userRole, true).b(new AccountDataSubscriber(this));
         }
         // Returns Unit whether or not a load was started.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

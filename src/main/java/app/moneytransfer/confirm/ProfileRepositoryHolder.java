@@ -1,6 +1,6 @@
 package app.moneytransfer.confirm;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.cache.ProfileImageRepository;
 
@@ -12,7 +12,7 @@ public final class ProfileRepositoryHolder {
     public final ProfileImageRepository profileRepository;
 
     public ProfileRepositoryHolder(ProfileImageRepository profileImageRepository) {
-        Intrinsics.d(profileImageRepository, "profileImageRepository");
+        Intrinsics.checkNotNullParameter(profileImageRepository, "profileImageRepository");
         this.profileRepository = profileImageRepository;
     }
 }

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -34,7 +34,7 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
 
     @Override
     public void setToolbarTitle(String toolbarTitle) {
-        Intrinsics.d(toolbarTitle, "toolbarTitle");
+        Intrinsics.checkNotNullParameter(toolbarTitle, "toolbarTitle");
         // Nothing is set when Pa() returns null.
         w0.b.k.a ab = Pa();
         if (ab != null) {
@@ -45,14 +45,14 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     @Override
     public void showBillFromTo() {
         View pay_bill_confirm_from_to_view = findViewCached(ViewIds.pay_bill_confirm_from_to_view);
-        Intrinsics.a((Object) pay_bill_confirm_from_to_view, "pay_bill_confirm_from_to_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) pay_bill_confirm_from_to_view, "pay_bill_confirm_from_to_view");
         pay_bill_confirm_from_to_view.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideBillFromTo() {
         View pay_bill_confirm_from_to_view = findViewCached(ViewIds.pay_bill_confirm_from_to_view);
-        Intrinsics.a((Object) pay_bill_confirm_from_to_view, "pay_bill_confirm_from_to_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) pay_bill_confirm_from_to_view, "pay_bill_confirm_from_to_view");
         pay_bill_confirm_from_to_view.setVisibility(View.GONE);
     }
 
@@ -66,22 +66,22 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     @Override
     public void showBalanceTransferFromTo() {
         View balance_transfer_confirm_to_from_view = findViewCached(ViewIds.balance_transfer_confirm_to_from_view);
-        Intrinsics.a((Object) balance_transfer_confirm_to_from_view, "balance_transfer_confirm_to_from_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) balance_transfer_confirm_to_from_view, "balance_transfer_confirm_to_from_view");
         balance_transfer_confirm_to_from_view.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showNotice(String message) {
-        Intrinsics.d(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         NoticeView money_transfer_confirm_notice_view = (NoticeView) findViewCached(ViewIds.money_transfer_confirm_notice_view);
         money_transfer_confirm_notice_view.setMessage(message);
     }
 
     @Override
     public void setBodyText(String bodyText) {
-        Intrinsics.d(bodyText, "bodyText");
+        Intrinsics.checkNotNullParameter(bodyText, "bodyText");
         TextView money_transfer_confirm_body = (TextView) findViewCached(ViewIds.money_transfer_confirm_body);
-        Intrinsics.a((Object) money_transfer_confirm_body, "money_transfer_confirm_body");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_body, "money_transfer_confirm_body");
         // The same converted body text is shown in the body view and also set as the activity
         // title.
         money_transfer_confirm_body.setText(e.f.a.b.e.s.d.d(bodyText));
@@ -90,72 +90,72 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
 
     @Override
     public void setFromAccountData(AccountImageAndDataView.AccountData data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         AccountImageAndDataView money_transfer_confirm_account_data_view = (AccountImageAndDataView) findViewCached(ViewIds.transfer_from_to_account_data_view);
         money_transfer_confirm_account_data_view.setAccountAndImageViewData(data);
     }
 
     @Override
     public void setHeaderText(String headerText) {
-        Intrinsics.d(headerText, "headerText");
+        Intrinsics.checkNotNullParameter(headerText, "headerText");
         TextView money_transfer_confirm_header = (TextView) findViewCached(ViewIds.money_transfer_confirm_header);
-        Intrinsics.a((Object) money_transfer_confirm_header, "money_transfer_confirm_header");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_header, "money_transfer_confirm_header");
         money_transfer_confirm_header.setText(headerText);
     }
 
     @Override
     public void setFromAccountDetails(String name, String number) {
-        Intrinsics.d(name, "name");
-        Intrinsics.d(number, "number");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(number, "number");
         TextView money_transfer_confirm_from_name = (TextView) findViewCached(ViewIds.bt_to_from_view_from_name);
-        Intrinsics.a((Object) money_transfer_confirm_from_name, "bt_to_from_view_from_name");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_from_name, "bt_to_from_view_from_name");
         money_transfer_confirm_from_name.setText(name);
         TextView money_transfer_confirm_from_details = (TextView) findViewCached(ViewIds.bt_to_from_view_from_number);
-        Intrinsics.a((Object) money_transfer_confirm_from_details, "bt_to_from_view_from_number");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_from_details, "bt_to_from_view_from_number");
         money_transfer_confirm_from_details.setText(number);
     }
 
     @Override
     public void setDate(String date) {
-        Intrinsics.d(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         TextView money_transfer_confirm_date_value = (TextView) findViewCached(ViewIds.money_transfer_confirm_date_value);
-        Intrinsics.a((Object) money_transfer_confirm_date_value, "money_transfer_confirm_date_value");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_date_value, "money_transfer_confirm_date_value");
         money_transfer_confirm_date_value.setText(date);
     }
 
     @Override
     public void setToAccountDetails(String name, String number) {
-        Intrinsics.d(name, "name");
-        Intrinsics.d(number, "number");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(number, "number");
         TextView money_transfer_confirm_to_name = (TextView) findViewCached(ViewIds.transfer_from_to_view_to_name);
-        Intrinsics.a((Object) money_transfer_confirm_to_name, "transfer_from_to_view_to_name");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_to_name, "transfer_from_to_view_to_name");
         money_transfer_confirm_to_name.setText(name);
         TextView money_transfer_confirm_to_details = (TextView) findViewCached(ViewIds.transfer_from_to_view_to_details);
-        Intrinsics.a((Object) money_transfer_confirm_to_details, "transfer_from_to_view_to_details");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_to_details, "transfer_from_to_view_to_details");
         money_transfer_confirm_to_details.setText(number);
     }
 
     @Override
     public void showEndDate(String endDate) {
-        Intrinsics.d(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         // End date is optional, so its label and value are revealed only here, when the presenter
         // has a date to show.
         TextView money_transfer_confirm_end_date_label = (TextView) findViewCached(ViewIds.money_transfer_confirm_end_date_label);
-        Intrinsics.a((Object) money_transfer_confirm_end_date_label, "money_transfer_confirm_end_date_label");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_end_date_label, "money_transfer_confirm_end_date_label");
         money_transfer_confirm_end_date_label.setVisibility(View.VISIBLE);
         TextView money_transfer_confirm_end_date_value = (TextView) findViewCached(ViewIds.money_transfer_confirm_end_date_value);
-        Intrinsics.a((Object) money_transfer_confirm_end_date_value, "money_transfer_confirm_end_date_value");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_end_date_value, "money_transfer_confirm_end_date_value");
         money_transfer_confirm_end_date_value.setVisibility(View.VISIBLE);
         TextView money_transfer_confirm_end_date_value2 = (TextView) findViewCached(ViewIds.money_transfer_confirm_end_date_value);
-        Intrinsics.a((Object) money_transfer_confirm_end_date_value2, "money_transfer_confirm_end_date_value");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_end_date_value2, "money_transfer_confirm_end_date_value");
         money_transfer_confirm_end_date_value2.setText(endDate);
     }
 
     @Override
     public void setAmount(String amount) {
-        Intrinsics.d(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         TextView money_transfer_confirm_amount_value = (TextView) findViewCached(ViewIds.money_transfer_confirm_amount_value);
-        Intrinsics.a((Object) money_transfer_confirm_amount_value, "money_transfer_confirm_amount_value");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_amount_value, "money_transfer_confirm_amount_value");
         money_transfer_confirm_amount_value.setText(amount);
     }
 
@@ -170,19 +170,19 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     public void showFrequency(int frequencyResId) {
         // Takes a string resource id, not text, and resolves it with getString before showing it.
         TextView money_transfer_confirm_frequency_label = (TextView) findViewCached(ViewIds.money_transfer_confirm_frequency_label);
-        Intrinsics.a((Object) money_transfer_confirm_frequency_label, "money_transfer_confirm_frequency_label");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_frequency_label, "money_transfer_confirm_frequency_label");
         money_transfer_confirm_frequency_label.setVisibility(View.VISIBLE);
         TextView money_transfer_confirm_frequency_value = (TextView) findViewCached(ViewIds.money_transfer_confirm_frequency_value);
-        Intrinsics.a((Object) money_transfer_confirm_frequency_value, "money_transfer_confirm_frequency_value");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_frequency_value, "money_transfer_confirm_frequency_value");
         money_transfer_confirm_frequency_value.setVisibility(View.VISIBLE);
         TextView money_transfer_confirm_frequency_value2 = (TextView) findViewCached(ViewIds.money_transfer_confirm_frequency_value);
-        Intrinsics.a((Object) money_transfer_confirm_frequency_value2, "money_transfer_confirm_frequency_value");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_frequency_value2, "money_transfer_confirm_frequency_value");
         money_transfer_confirm_frequency_value2.setText(getString(frequencyResId));
     }
 
     @Override
     public void setCtaText(String ctaText) {
-        Intrinsics.d(ctaText, "ctaText");
+        Intrinsics.checkNotNullParameter(ctaText, "ctaText");
         CTAButton money_transfer_confirm_cta = (CTAButton) findViewCached(ViewIds.money_transfer_confirm_cta);
         money_transfer_confirm_cta.setText(ctaText);
     }
@@ -190,7 +190,7 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     @Override
     public void hideNotice() {
         NoticeView money_transfer_confirm_notice_view = (NoticeView) findViewCached(ViewIds.money_transfer_confirm_notice_view);
-        Intrinsics.a((Object) money_transfer_confirm_notice_view, "money_transfer_confirm_notice_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_notice_view, "money_transfer_confirm_notice_view");
         money_transfer_confirm_notice_view.setVisibility(View.GONE);
     }
 
@@ -208,7 +208,7 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the home (up) item is consumed here; every other item goes to the base class.
         if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
@@ -230,7 +230,7 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
         if (parcelableExtra != null) {
             TransferConfirmPresenter presenter = (TransferConfirmPresenter) this.presenterHolder.presenter;
             if (presenter != null) {
-                Intrinsics.d(parcelableExtra, "data");
+                Intrinsics.checkNotNullParameter(parcelableExtra, "data");
                 presenter.data = parcelableExtra;
                 return;
             }
@@ -242,7 +242,7 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     @Override
     public void hideBalanceTransferFromTo() {
         View balance_transfer_confirm_to_from_view = findViewCached(ViewIds.balance_transfer_confirm_to_from_view);
-        Intrinsics.a((Object) balance_transfer_confirm_to_from_view, "balance_transfer_confirm_to_from_view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) balance_transfer_confirm_to_from_view, "balance_transfer_confirm_to_from_view");
         balance_transfer_confirm_to_from_view.setVisibility(View.GONE);
     }
 
@@ -257,22 +257,22 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
 
     @Override
     public void setToAccountData(AccountImageAndDataView.AccountData data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         AccountImageAndDataView bt_to_from_to_account_data_view = (AccountImageAndDataView) findViewCached(ViewIds.bt_to_from_view_to_account_data_view);
         bt_to_from_to_account_data_view.setAccountAndImageViewData(data);
     }
 
     @Override
     public void setDateLabel(String dateLabel) {
-        Intrinsics.d(dateLabel, "dateLabel");
+        Intrinsics.checkNotNullParameter(dateLabel, "dateLabel");
         TextView money_transfer_confirm_date_label = (TextView) findViewCached(ViewIds.money_transfer_confirm_date_label);
-        Intrinsics.a((Object) money_transfer_confirm_date_label, "money_transfer_confirm_date_label");
+        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_date_label, "money_transfer_confirm_date_label");
         money_transfer_confirm_date_label.setText(dateLabel);
     }
 
     @Override
     public void setCtaState(ButtonState state) {
-        Intrinsics.d(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ((CTAButton) findViewCached(ViewIds.money_transfer_confirm_cta)).setState(state);
     }
 

@@ -1,6 +1,6 @@
 package app.moneytransfer.confirm;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.interceptor.TwoFactorInterceptor;
 import app.network.interceptor.response.ApiError;
@@ -26,10 +26,10 @@ public abstract class TransferConfirmPresenter<V extends TransferConfirmView> ex
 
     public TransferConfirmPresenter(ProfileRepositoryHolder profileRepositoryHolder, TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, LogoutCoordinator logoutCoordinator) {
         super(twoFactorInterceptor, settingsStore, logoutCoordinator);
-        Intrinsics.d(profileRepositoryHolder, "interactor");
-        Intrinsics.d(twoFactorInterceptor, "twoFactorInterceptor");
-        Intrinsics.d(settingsStore, "preferencesStore");
-        Intrinsics.d(logoutCoordinator, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(profileRepositoryHolder, "interactor");
+        Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFactorInterceptor");
+        Intrinsics.checkNotNullParameter(settingsStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(logoutCoordinator, "sessionInteractor");
         this.interactor = profileRepositoryHolder;
     }
 
@@ -55,13 +55,13 @@ public abstract class TransferConfirmPresenter<V extends TransferConfirmView> ex
         if (moneyTransferConfirmDetailsData != null) {
             return moneyTransferConfirmDetailsData;
         }
-        Intrinsics.b("data");
+        Intrinsics.throwUninitializedPropertyAccessException("data");
         throw null;
     }
 
     @Override
     public void attachView(V view, boolean firstAttach, boolean attachFlag) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view, firstAttach, attachFlag);
         if (firstAttach) {
             prepareView();
@@ -97,31 +97,31 @@ public abstract class TransferConfirmPresenter<V extends TransferConfirmView> ex
                                     if (moneyTransferConfirmDetailsData7 != null) {
                                         confirmView.setBodyText(moneyTransferConfirmDetailsData7.body);
                                     } else {
-                                        Intrinsics.b("data");
+                                        Intrinsics.throwUninitializedPropertyAccessException("data");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.b("data");
+                                    Intrinsics.throwUninitializedPropertyAccessException("data");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.b("data");
+                                Intrinsics.throwUninitializedPropertyAccessException("data");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.b("data");
+                            Intrinsics.throwUninitializedPropertyAccessException("data");
                             throw null;
                         }
                     } else {
-                        Intrinsics.b("data");
+                        Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
                     }
                 } else {
-                    Intrinsics.b("data");
+                    Intrinsics.throwUninitializedPropertyAccessException("data");
                     throw null;
                 }
             } else {
-                Intrinsics.b("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
         }
@@ -158,10 +158,10 @@ public abstract class TransferConfirmPresenter<V extends TransferConfirmView> ex
                 }
                 return;
             }
-            Intrinsics.b("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        Intrinsics.b("data");
+        Intrinsics.throwUninitializedPropertyAccessException("data");
         throw null;
     }
 
@@ -170,7 +170,7 @@ public abstract class TransferConfirmPresenter<V extends TransferConfirmView> ex
      * network error shows the generic error dialog.
      */
     public void handleResponse(ApiError apiError) {
-        Intrinsics.d(apiError, "response");
+        Intrinsics.checkNotNullParameter(apiError, "response");
         if (apiError instanceof SuccessResponse) {
             TransferConfirmView confirmView = (TransferConfirmView) getView();
             if (confirmView != null) {

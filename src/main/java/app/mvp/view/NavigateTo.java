@@ -4,7 +4,7 @@ import app.dashboard.model.GoalTransition;
 import app.presenter.PhotoUploadFragment;
 import app.util.AppUtils;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,8 +24,8 @@ public final class NavigateTo {
                     @NotNull GoalTransition fragmentAnimOption,
                     Object extra,
                     String tag) {
-    Intrinsics.d(fragment, "fragment");
-    Intrinsics.d(fragmentAnimOption, "fragmentAnimOption");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(fragmentAnimOption, "fragmentAnimOption");
     this.fragment = fragment;
     this.isFirst = isFirst;
     this.fragmentAnimOption = fragmentAnimOption;
@@ -40,11 +40,11 @@ public final class NavigateTo {
     if (this != o) {
       if (o instanceof NavigateTo) {
         NavigateTo other = (NavigateTo) o;
-        if (Intrinsics.a((Object) fragment, (Object) other.fragment) &&
+        if (Intrinsics.areEqual((Object) fragment, (Object) other.fragment) &&
             isFirst == other.isFirst &&
-            Intrinsics.a(fragmentAnimOption, other.fragmentAnimOption) &&
-            Intrinsics.a(extra, other.extra) &&
-            Intrinsics.a((Object) tag, (Object) other.tag)) return true;
+            Intrinsics.areEqual(fragmentAnimOption, other.fragmentAnimOption) &&
+            Intrinsics.areEqual(extra, other.extra) &&
+            Intrinsics.areEqual((Object) tag, (Object) other.tag)) return true;
       }
       return false;
     }

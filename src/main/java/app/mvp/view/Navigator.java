@@ -7,9 +7,9 @@ import a1.b.s.PublishSubject;
 import app.dashboard.model.GoalTransition;
 import app.presenter.PhotoUploadFragment;
 
-import c1.o.CollectionsKt;
-import c1.t.c.Intrinsics;
-import c1.w.KClass;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,11 +38,11 @@ public abstract class Navigator<S> {
     // Starts true so an empty stack still lets the activity perform its default back action.
     boolean handled = true;
     if (!this.backStack.isEmpty()) {
-      handled = removeRoute(CollectionsKt.c(this.backStack));
+      handled = removeRoute(c1.o.e_2.c(this.backStack));
       // The entry is dropped only when the subclass accepted removal. Otherwise false is emitted
       // and back does nothing.
       if (handled) {
-        this.backStack.remove(CollectionsKt.c(this.backStack));
+        this.backStack.remove(c1.o.e_2.c(this.backStack));
       }
     }
 
@@ -56,7 +56,7 @@ public abstract class Navigator<S> {
    */
   public final KClass<?> currentRoute() {
     return !this.backStack.isEmpty() ?
-        CollectionsKt.c(this.backStack) : null;
+        c1.o.e_2.c(this.backStack) : null;
   }
 
   /**
@@ -97,9 +97,9 @@ public abstract class Navigator<S> {
   public final void navigateTo(@NonNull KClass<?> routeClass,
                           @NotNull PhotoUploadFragment fragment, boolean isFirst,
                           @NotNull GoalTransition fragmentAnimOption, Object extra, String tag) {
-    Intrinsics.d(routeClass, "routeClass");
-    Intrinsics.d(fragment, "fragment");
-    Intrinsics.d(fragmentAnimOption, "fragmentAnimOption");
+    Intrinsics.checkNotNullParameter(routeClass, "routeClass");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(fragmentAnimOption, "fragmentAnimOption");
     if (isFirst) {
       this.backStack.clear();
     }

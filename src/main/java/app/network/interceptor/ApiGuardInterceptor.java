@@ -31,19 +31,19 @@ public final class ApiGuardInterceptor implements Interceptor {
     public final APIGuard apiGuard;
 
     public ApiGuardInterceptor(APIGuard apiGuard) {
-        Intrinsics.d(apiGuard, "apiGuard");
+        Intrinsics.checkNotNullParameter(apiGuard, "apiGuard");
         this.apiGuard = apiGuard;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
-        Intrinsics.d(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.b();
         // The AGRequest is built from request.b alone, so the method, body and original headers
         // are not given to APIGuard.
         AGRequest agRequest = new AGRequest.Builder().url(request.b.j).build();
 
-        Intrinsics.d(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         HttpUrl url = request.b;
         String method = request.c_3;
         RequestBody body = request.e_4;
@@ -53,17 +53,17 @@ public final class ApiGuardInterceptor implements Interceptor {
         // let ApiGuard fill in its security headers and copy them onto the outgoing request
         try {
             apiGuard.transformRequest(agRequest);
-            Intrinsics.a((Object) agRequest, "agRequest");
+            Intrinsics.checkExpressionValueIsNotNull((Object) agRequest, "agRequest");
             Map<String, String> headers = agRequest.getHeaders();
             Iterator<Map.Entry<String, String>> it = headers.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry<String, String> entry = it.next();
                 String key = entry.getKey();
                 String value = entry.getValue();
-                Intrinsics.a((Object) key, "k");
-                Intrinsics.a((Object) value, "v");
-                Intrinsics.d(key, "name");
-                Intrinsics.d(value, "value");
+                Intrinsics.checkExpressionValueIsNotNull((Object) key, "k");
+                Intrinsics.checkExpressionValueIsNotNull((Object) value, "v");
+                Intrinsics.checkNotNullParameter(key, "name");
+                Intrinsics.checkNotNullParameter(value, "value");
                 headersBuilder.a(key, value);
             }
         } catch (Exception e) {

@@ -19,15 +19,15 @@ public final class AuthorizationInterceptor implements Interceptor {
     public  boolean authorizationRequested;
 
     public AuthorizationInterceptor(a1.b.s.a<Object> authorizationNeededObservable, SessionManager sessionManager) {
-        Intrinsics.d(authorizationNeededObservable, "authorizationNeededObservable");
-        Intrinsics.d(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(authorizationNeededObservable, "authorizationNeededObservable");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
         this.authorizationNeededObservable = authorizationNeededObservable;
         this.apiSessionManager = sessionManager;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
-        Intrinsics.d(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Response response = chain.proceed(chain.b());
         this.apiSessionManager.isSessionValid();
         e.f.a.b.e.s.d.a(response);

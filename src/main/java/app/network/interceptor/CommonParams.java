@@ -70,21 +70,21 @@ public final class CommonParams {
                         String groupId, DeviceFingerprint deviceFingerprint, boolean accessAllowControlCreds ,String scruntinizedSerializedResponse, String clientId, String roleId, String sessionId, String sessionInputAll, int defaultMask) {
         // Only the first fifteen references are passed to Intrinsics.d. The five strings after the
         // boolean are not, and the mask below can set them to null anyway.
-        Intrinsics.d(sessionManager, "apiSessionManager");
-        Intrinsics.d(settingsStore, "preferencesStore");
-        Intrinsics.d(localStore, "localStore");
-        Intrinsics.d(languageProvider, "userLanguage");
-        Intrinsics.d(channelTimeZoneName, "channelTimeZoneName");
-        Intrinsics.d(apiVersion, "apiVersion");
-        Intrinsics.d(channelType, "channelType");
-        Intrinsics.d(appVersion, "appVersion");
-        Intrinsics.d(deviceCarrier, "deviceCarrier");
-        Intrinsics.d(deviceModel, "deviceModel");
-        Intrinsics.d(osVersion, "osVersion");
-        Intrinsics.d(devicePlatform, "devicePlatform");
-        Intrinsics.d(deviceUDID, "deviceUDID");
-        Intrinsics.d(groupId, "groupId");
-        Intrinsics.d(deviceFingerprint, "deviceFingerprint");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(settingsStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(languageProvider, "userLanguage");
+        Intrinsics.checkNotNullParameter(channelTimeZoneName, "channelTimeZoneName");
+        Intrinsics.checkNotNullParameter(apiVersion, "apiVersion");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(deviceCarrier, "deviceCarrier");
+        Intrinsics.checkNotNullParameter(deviceModel, "deviceModel");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(devicePlatform, "devicePlatform");
+        Intrinsics.checkNotNullParameter(deviceUDID, "deviceUDID");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(deviceFingerprint, "deviceFingerprint");
         // bits of defaultMask mark the optional values that fall back to null
         String scruntinizedSerializedResponseRewriteOrNull = (defaultMask & 65536 )!= 0 ? null : scruntinizedSerializedResponse;
         // A set bit wins over the argument. With defaultMask 196608 (65536 + 131072),
@@ -138,11 +138,11 @@ public final class CommonParams {
      */
     public final String getDeviceFingerprintValue() {
         DeviceFingerprintCookieList cookieList = this.deviceFingerprint.getCookieList();
-        Intrinsics.a((Object) cookieList, "deviceFingerprint.cookieList");
+        Intrinsics.checkExpressionValueIsNotNull((Object) cookieList, "deviceFingerprint.cookieList");
         DeviceFingerprintCookieListCookieData cookieData = cookieList.getCookieData();
-        Intrinsics.a((Object) cookieData, "deviceFingerprint.cookieList.cookieData");
+        Intrinsics.checkExpressionValueIsNotNull((Object) cookieData, "deviceFingerprint.cookieList.cookieData");
         String fingerPrint = cookieData.getFingerPrint();
-        Intrinsics.a((Object) fingerPrint, "deviceFingerprint.cookie\u2026st.cookieData.fingerPrint");
+        Intrinsics.checkExpressionValueIsNotNull((Object) fingerPrint, "deviceFingerprint.cookie\u2026st.cookieData.fingerPrint");
         return fingerPrint;
     }
 
@@ -170,7 +170,7 @@ public final class CommonParams {
      */
     public final String generateRandomUuid() {
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.a((Object) uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) uuid, "UUID.randomUUID().toString()");
         return uuid;
     }
 

@@ -16,13 +16,13 @@ public class SessionHeaderInterceptor implements Interceptor {
     public final SessionManager apiSessionManager;
 
     public SessionHeaderInterceptor(SessionManager sessionManager) {
-        Intrinsics.d(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
         this.apiSessionManager = sessionManager;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
-        Intrinsics.d(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.b();
         if (request != null) {
             // The builder starts from the incoming request, so its url, method, body and headers
@@ -32,9 +32,9 @@ public class SessionHeaderInterceptor implements Interceptor {
             // development header, only sent when a value is configured
             String devHeaderValue = "";
             if (devHeaderValue.length() > 0) {
-                Intrinsics.d(builder, "$this$addDevHeaderForUAT");
-                Intrinsics.d("pcftestdev", "name");
-                Intrinsics.d(devHeaderValue, "value");
+                Intrinsics.checkNotNullParameter(builder, "$this$addDevHeaderForUAT");
+                Intrinsics.checkNotNullParameter("pcftestdev", "name");
+                Intrinsics.checkNotNullParameter(devHeaderValue, "value");
                 builder.c_3.c("pcftestdev", devHeaderValue);
             }
             return chain.proceed(builder.a());

@@ -62,12 +62,12 @@ public final class AnonymousLoginCall extends ApiCall<AnonymousLoginResponse> {
                               SessionHeaderInterceptor networkInterceptor,
                               SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(enrollApi, "enrollApi");
-        Intrinsics.d(loginApi, "loginApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(enrollApi, "enrollApi");
+        Intrinsics.checkNotNullParameter(loginApi, "loginApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
 
         this.enrollApi = enrollApi;
         this.loginApi = loginApi;
@@ -115,7 +115,7 @@ public final class AnonymousLoginCall extends ApiCall<AnonymousLoginResponse> {
             @Override
             public Object apply(Object obj) {
                 ApiResult response = (ApiResult) obj;
-                Intrinsics.d(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Only a successful, non-null body updates the session. Every result, failures
                 // included, is passed on unchanged.
                 if (response instanceof ApiResult.Success) {
@@ -127,7 +127,7 @@ public final class AnonymousLoginCall extends ApiCall<AnonymousLoginResponse> {
                 return Single.just(response);
             }
         });
-        Intrinsics.a(flatMap, "super.execute().flatMap \u2026.just(response)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(flatMap, "super.execute().flatMap \u2026.just(response)\n        }");
         return flatMap;
     }
 
@@ -145,7 +145,7 @@ public final class AnonymousLoginCall extends ApiCall<AnonymousLoginResponse> {
                         @Override
                         public Object apply(Object obj) {
                             ApiResult clientInfoResponse = (ApiResult) obj;
-                            Intrinsics.d(clientInfoResponse, "clientInfoResponse");
+                            Intrinsics.checkNotNullParameter(clientInfoResponse, "clientInfoResponse");
                             if (clientInfoResponse instanceof ApiResult.Success) {
                                 return loginWithClientInfo((ClientInfoResponse) ((ApiResult.Success) clientInfoResponse).value);
                             }
@@ -155,7 +155,7 @@ public final class AnonymousLoginCall extends ApiCall<AnonymousLoginResponse> {
                             return Single.just(new ApiResult.Failure(genericLoginError));
                         }
                     });
-            Intrinsics.a(flatMap, "getClientInfo()\n        \u2026  }\n                    }");
+            Intrinsics.checkExpressionValueIsNotNull(flatMap, "getClientInfo()\n        \u2026  }\n                    }");
             return flatMap;
         }
         return loginWithClientInfo(clientInfoResponse);
@@ -219,7 +219,7 @@ public final class AnonymousLoginCall extends ApiCall<AnonymousLoginResponse> {
                 commonParams4.roleId,
                 commonParams4.sessionId
         );
-        Intrinsics.a(call, "enrollApi.anonymousLogin\u2026  commonParams.sessionId)");
+        Intrinsics.checkExpressionValueIsNotNull(call, "enrollApi.anonymousLogin\u2026  commonParams.sessionId)");
         return call;
     }
 }

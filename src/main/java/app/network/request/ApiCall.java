@@ -25,9 +25,9 @@ public abstract class ApiCall<T> {
      * networkInterceptor is checked for null but not stored.
      */
     public ApiCall(SessionHeaderInterceptor networkInterceptor, e.f.c.k gson, SessionManager apiSessionManager) {
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.gson = gson;
         this.apiSessionManager = apiSessionManager;
     }
@@ -38,7 +38,7 @@ public abstract class ApiCall<T> {
         // createCall runs anew on each toSingle. The call field keeps only the most recent one.
         i1.d newCall = createCall();
         this.call = newCall;
-        c1.t.c.i.d(newCall, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCall, "call");
         ResponseCallable responseCallable = new ResponseCallable(this, newCall);
         a1.b.p.b.b.a(responseCallable, "callable is null");
         a1.b.p.e.c.d fromCallable = new a1.b.p.e.c.d<>(responseCallable);
@@ -55,12 +55,12 @@ public abstract class ApiCall<T> {
             CancelCallAction cancelCallAction = new CancelCallAction(newCall);
             a1.b.p.b.b.a((Object) cancelCallAction, "onDispose is null");
             a1.b.i doFinally = new a1.b.p.e.c.a<>(observeOn, cancelCallAction);
-            c1.t.c.i.a((Object) doFinally, "Single.fromCallable<Resp\u2026Dispose { call.cancel() }");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) doFinally, "Single.fromCallable<Resp\u2026Dispose { call.cancel() }");
             a1.b.i mapMap = doFinally.a(new a1.b.o.f() {
                 @Override
                 public Object a(Object o) {
                     RawResponse rawResponse = (RawResponse) o;
-                    c1.t.c.i.d(rawResponse, "response");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawResponse, "response");
                     ApiCall apiCall = ApiCall.this;
                     if (apiCall == null) {
                         throw null;
@@ -103,7 +103,7 @@ public abstract class ApiCall<T> {
                 @Override
                 public Object a(Object o) {
                     Throwable th = (Throwable) o;
-                    c1.t.c.i.d(th, "t");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
                     return ApiCall.this.handleExceptions(th);
                 }
             };
@@ -111,7 +111,7 @@ public abstract class ApiCall<T> {
             // Any exception thrown upstream, including an IOException from ResponseCallable, is
             // turned into a Failure by handleExceptions.
             a1.b.p.e.c.h resumed = new a1.b.p.e.c.h<>(mapMap, errorHandler, null);
-            c1.t.c.i.a((Object) resumed, "createSingle(newCall)\n  \u2026 -> handleExceptions(t) }");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) resumed, "createSingle(newCall)\n  \u2026 -> handleExceptions(t) }");
             return resumed;
         }
         throw new NullPointerException("scheduler == null");

@@ -19,11 +19,11 @@ public final class ClearSafeListCall extends ApiCall<ClearDeviceSafeListResponse
 
     public ClearSafeListCall(UserSettingsApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, e.f.c.k gson, CommonParams commonParams, SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(userSettingsApi, "userSettingsApi");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(commonParams, "commonParams");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsApi, "userSettingsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.userSettingsApi = userSettingsApi;
         this.commonParams = commonParams;
         this.sessionManager = apiSessionManager;
@@ -68,7 +68,7 @@ public final class ClearSafeListCall extends ApiCall<ClearDeviceSafeListResponse
         // This list ends with mcid and, unlike GetCustomerCall, carries no sessionInputAll. Keep
         // the order aligned with clearDeviceSafeList.
         i1.d<ClearDeviceSafeListResponse> clearDeviceSafeList = api.clearDeviceSafeList(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, clearDeviceSafeListRequest, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getMcid());
-        c1.t.c.i.a((Object) clearDeviceSafeList, "userSettingsApi.clearDev…       commonParams.mcid)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) clearDeviceSafeList, "userSettingsApi.clearDev…       commonParams.mcid)");
         return clearDeviceSafeList;
     }
 }

@@ -65,17 +65,17 @@ public final class CountryReferenceCall extends ApiCall<ListEnvelopeCountryRefer
         // Arguments are positional and mostly Strings. filter must stay last, after
         // sessionInputAll, to line up with getCountries.
         i1.d<ListEnvelopeCountryReferenceJO> countries = phoenixApi.getCountries(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, sessionInputAll, filter);
-        c1.t.c.i.a(countries, "userSettingsApi.getCount\u2026,\n                filter)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(countries, "userSettingsApi.getCount\u2026,\n                filter)");
         return countries;
     }
 
     public CountryReferenceCall(PhoenixApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(userSettingsApi, "userSettingsApi");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(commonParams, "commonParams");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsApi, "userSettingsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.userSettingsApi = userSettingsApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;

@@ -68,22 +68,22 @@ public final class EStatementSummaryCall extends ApiCall<EStatementSummaryJO> {
             // Strings compile in any order, so this sequence must match
             // getCreditEStatementSummary.
             i1.d<EStatementSummaryJO> eStatementSummary = pcfApiService.getCreditEStatementSummary(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, accountId, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, sessionInputAll);
-            c1.t.c.i.a(eStatementSummary, "dashboardApi.fenteTix\u2026onParams.sessionInputAll)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(eStatementSummary, "dashboardApi.fenteTix\u2026onParams.sessionInputAll)");
             return eStatementSummary;
         }
         // With no account id the method never returns a call: after c1.t.c.i.b, throw null raises
         // a NullPointerException.
-        c1.t.c.i.b("accountId");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("accountId");
         throw null;
     }
 
     public EStatementSummaryCall(PcfApiService dashboardApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(dashboardApi, "dashboardApi");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardApi, "dashboardApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.dashboardApi = dashboardApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -94,7 +94,7 @@ public final class EStatementSummaryCall extends ApiCall<EStatementSummaryJO> {
      * also be assigned directly.
      */
     public final void setAccountId(String accountId) {
-        c1.t.c.i.d(accountId, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "<set-?>");
         this.accountId = accountId;
     }
 }

@@ -26,11 +26,11 @@ public final class EmailValidationCall extends ApiCall<EmailValidationJO> {
 
     public EmailValidationCall(PhoenixApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(userSettingsApi, "userSettingsApi");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(commonParams, "commonParams");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsApi, "userSettingsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.userSettingsApi = userSettingsApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -79,10 +79,10 @@ public final class EmailValidationCall extends ApiCall<EmailValidationJO> {
             // Arguments are positional, so their order must follow validateEmail's parameter list.
             // No MFA pin is passed here.
             i1.d<EmailValidationJO> validateEmail = phoenixApi.validateEmail(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, sessionInputAll, emailValidationRequestJO);
-            c1.t.c.i.a(validateEmail, "userSettingsApi.validate\u2026emailValidationRequestJO)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(validateEmail, "userSettingsApi.validate\u2026emailValidationRequestJO)");
             return validateEmail;
         }
-        c1.t.c.i.b("emailValidationRequestJO");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("emailValidationRequestJO");
         throw null;
     }
 }

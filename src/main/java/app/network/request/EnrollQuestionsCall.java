@@ -33,11 +33,11 @@ public final class EnrollQuestionsCall extends ApiCall<EnrollmentGetQuestionsJO>
                                CommonParams commonParams,
                                SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(enrollApi, "enrollApi");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(enrollApi, "enrollApi");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.enrollApi = enrollApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -108,7 +108,7 @@ public final class EnrollQuestionsCall extends ApiCall<EnrollmentGetQuestionsJO>
                 apiSessionManager.getRequestId(),
                 commonParams1.sessionInputAll
         );
-        Intrinsics.a(call, "enrollApi.getEnrollVerif\u2026onParams.sessionInputAll)");
+        Intrinsics.checkExpressionValueIsNotNull(call, "enrollApi.getEnrollVerif\u2026onParams.sessionInputAll)");
         return call;
     }
 
@@ -120,7 +120,7 @@ public final class EnrollQuestionsCall extends ApiCall<EnrollmentGetQuestionsJO>
         // A response missing either question becomes an InternalServerError failure. A Failure is
         // passed on with its original error.
         Single flatMap = super.execute().flatMap(EnrollQuestionsMapper.INSTANCE);
-        Intrinsics.a(flatMap, "super.execute().flatMap \u2026ionQuestions())\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(flatMap, "super.execute().flatMap \u2026ionQuestions())\n        }");
         return flatMap;
     }
 

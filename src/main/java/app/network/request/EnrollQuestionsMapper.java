@@ -20,8 +20,8 @@ public final class EnrollQuestionsMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         ApiResult api = (ApiResult) obj;
-        Intrinsics.d(api, "it");
-        Intrinsics.d(api, "$this$toVerificationQuestions");
+        Intrinsics.checkNotNullParameter(api, "it");
+        Intrinsics.checkNotNullParameter(api, "$this$toVerificationQuestions");
         if (api instanceof ApiResult.Failure) {
             return Single.just(new ApiResult.Failure(((ApiResult.Failure) api).error));
         }

@@ -19,11 +19,11 @@ public class EstatementStatusRequest extends ApiCall<CustomerEstatementStatus> {
     public final SessionManager apiSessionManager;
 
     public EstatementStatusRequest(EnrollmentApi enrollApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
-        Intrinsics.d(enrollApi, "enrollApi");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(enrollApi, "enrollApi");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         super(networkInterceptor, gson, apiSessionManager);
 
         this.enrollApi = enrollApi;
@@ -68,7 +68,7 @@ public class EstatementStatusRequest extends ApiCall<CustomerEstatementStatus> {
                         apiSessionManager.getRequestId(),
                         commonParams.sessionInputAll);
 
-        Intrinsics.a(call, "enrollApi.customerType(\n…sessionInputAll\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "enrollApi.customerType(\n…sessionInputAll\n        )");
         return call;
     }
 }

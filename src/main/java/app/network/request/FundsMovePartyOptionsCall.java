@@ -47,11 +47,11 @@ public final class FundsMovePartyOptionsCall extends ApiCall<ListEnvelopeFundsMo
                                     SessionHeaderInterceptor networkInterceptor,
                                     SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(fundsMovementApi, "fundsMovementApi");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(fundsMovementApi, "fundsMovementApi");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.fundsMovementApi = fundsMovementApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -80,17 +80,17 @@ public final class FundsMovePartyOptionsCall extends ApiCall<ListEnvelopeFundsMo
         // Each null party field ends createCall with a thrown exception before any request is
         // built. The header values above have already been computed by then.
         if (str == null) {
-            Intrinsics.b("fromPartyId");
+            Intrinsics.throwUninitializedPropertyAccessException("fromPartyId");
             throw null;
         }
         String str2 = this.fromPartyType;
         if (str2 == null) {
-            Intrinsics.b("fromPartyType");
+            Intrinsics.throwUninitializedPropertyAccessException("fromPartyType");
             throw null;
         }
         List<String> list = this.fundsMoveTypes;
         if (list == null) {
-            Intrinsics.b("fundsMoveType");
+            Intrinsics.throwUninitializedPropertyAccessException("fundsMoveType");
             throw null;
         }
         // The list is wrapped in a CommaSeparatedList to fill a single argument of the call.
@@ -142,7 +142,7 @@ public final class FundsMovePartyOptionsCall extends ApiCall<ListEnvelopeFundsMo
                 this.commonParams.getMcid(),
                 commonParams1.sessionInputAll
         );
-        Intrinsics.a(call, "fundsMovementApi.returnS\u2026sessionInputAll\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "fundsMovementApi.returnS\u2026sessionInputAll\n        )");
         return call;
     }
 }

@@ -17,11 +17,11 @@ public final class GetCustomerCall extends ApiCall<CustomerJO> {
 
     public GetCustomerCall(UserSettingsApi userSettingsApi, e.f.c.k gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(userSettingsApi, "userSettingsApi");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsApi, "userSettingsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.userSettingsApi = userSettingsApi;
         this.sessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -58,7 +58,7 @@ public final class GetCustomerCall extends ApiCall<CustomerJO> {
         // the order exactly aligned with getCustomerProfile. The request id comes from the session
         // manager, not from commonParams.
         i1.d<CustomerJO> customerProfile = api.getCustomerProfile(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getMcid(), this.commonParams.sessionInputAll);
-        c1.t.c.i.a((Object) customerProfile, "userSettingsApi.getCusto…onParams.sessionInputAll)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) customerProfile, "userSettingsApi.getCusto…onParams.sessionInputAll)");
         return customerProfile;
     }
 }

@@ -18,11 +18,11 @@ public final class GetProvinceStatesCall extends ApiCall<ListEnvelopeProvinceSta
 
     public GetProvinceStatesCall(UserSettingsApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, e.f.c.k gson, CommonParams commonParams, SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(userSettingsApi, "userSettingsApi");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(commonParams, "commonParams");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsApi, "userSettingsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.userSettingsApi = userSettingsApi;
         this.commonParams = commonParams;
         this.sessionManager = apiSessionManager;
@@ -61,7 +61,7 @@ public final class GetProvinceStatesCall extends ApiCall<ListEnvelopeProvinceSta
         // Unlike the customer-profile and authentication calls, this one passes no mcid. Keep the
         // order aligned with getProvinceStates.
         i1.d<ListEnvelopeProvinceStateReferenceJO> provinceStates = api.getProvinceStates(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, str6, str7, str8, str9, str10, str11, str12, str13, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.sessionInputAll);
-        c1.t.c.i.a((Object) provinceStates, "userSettingsApi.getProvi…onParams.sessionInputAll)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) provinceStates, "userSettingsApi.getProvi…onParams.sessionInputAll)");
         return provinceStates;
     }
 }

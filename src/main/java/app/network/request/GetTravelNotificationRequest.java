@@ -20,11 +20,11 @@ public final class GetTravelNotificationRequest extends ApiCall<TravelNotificati
 
 
     public GetTravelNotificationRequest(UserSettingsApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
-        Intrinsics.d(userSettingsApi, "userSettingsApi");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(userSettingsApi, "userSettingsApi");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         super(networkInterceptor, gson, apiSessionManager);
 
 
@@ -71,7 +71,7 @@ public final class GetTravelNotificationRequest extends ApiCall<TravelNotificati
                         commonParams.getApiSessionId(),
                         commonParams.sessionInputAll);
 
-        Intrinsics.a(call, "userSettingsApi.getTrave…onParams.sessionInputAll)");
+        Intrinsics.checkExpressionValueIsNotNull(call, "userSettingsApi.getTrave…onParams.sessionInputAll)");
         return call;
 
     }

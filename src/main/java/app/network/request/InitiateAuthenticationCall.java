@@ -16,11 +16,11 @@ public final class InitiateAuthenticationCall extends ApiCall<Void> {
 
     public InitiateAuthenticationCall(RiskApi api, SessionHeaderInterceptor networkInterceptor, e.f.c.k gson, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(api, "api");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.api = api;
         this.sessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -56,7 +56,7 @@ public final class InitiateAuthenticationCall extends ApiCall<Void> {
         // Most arguments are Strings, so keep the order exactly aligned with
         // initiateUserAuthentication. mcid and sessionInputAll come last.
         i1.d<Void> userAuthentication = riskApi.initiateUserAuthentication(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, appVersion, str6, str7, str8, str9, str10, str11, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getMcid(), this.commonParams.sessionInputAll);
-        c1.t.c.i.a((Object) userAuthentication, "api.initiateUserAuthenti…sessionInputAll\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) userAuthentication, "api.initiateUserAuthenti…sessionInputAll\n        )");
         return userAuthentication;
     }
 }

@@ -5,7 +5,7 @@ import a1.b.o.f;
 import app.network.error.ApiError;
 import app.network.error.AuthErrorKind;
 import app.network.result.ApiResult;
-import c1.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import com.garvolia.phoenix.api.swagger.models.LoginErrorResponse;
 import com.garvolia.phoenix.api.swagger.models.LoginResponse;
 import com.garvolia.phoenix.api.swagger.models.OtpErrorResponse;

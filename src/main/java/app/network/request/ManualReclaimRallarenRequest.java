@@ -25,11 +25,11 @@ public final class ManualReclaimRallarenRequest extends ApiCall<Void> {
     public String transferId;
 
     public ManualReclaimRallarenRequest(RallarenApi api, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
-        Intrinsics.d(api, "api");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         super(networkInterceptor, gson, apiSessionManager);
 
         this.api = api;
@@ -43,11 +43,11 @@ public final class ManualReclaimRallarenRequest extends ApiCall<Void> {
         if (accountId == null) {
             // If accountId is unset, throw null raises a NullPointerException, so no call is built
             // with a missing id. The transferId check below works the same way.
-            Intrinsics.b("accountId");
+            Intrinsics.throwUninitializedPropertyAccessException("accountId");
             throw null;
         }
         if (transferId == null) {
-            Intrinsics.b("transferId");
+            Intrinsics.throwUninitializedPropertyAccessException("transferId");
             throw null;
         }
 
@@ -87,7 +87,7 @@ public final class ManualReclaimRallarenRequest extends ApiCall<Void> {
                         null,
                         new ManualReclaimOutgoingRallarenJO());
 
-        Intrinsics.a(call, "api.manualReclaimOutgoin…ngRallarenJO()\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "api.manualReclaimOutgoin…ngRallarenJO()\n        )");
         return call;
 
     }

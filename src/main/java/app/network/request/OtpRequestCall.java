@@ -23,13 +23,13 @@ public final class OtpRequestCall extends ApiCall<Void> {
     public OtpRequestCall(AuthService api, Gson gson, CommonParams commonParams, String username, VerificationMethodItem methodItem, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, boolean doubleOptInd) {
         super(networkInterceptor, gson, apiSessionManager);
         Boolean primaryInd;
-        c1.t.c.i.d(api, "api");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(commonParams, "commonParams");
-        c1.t.c.i.d(username, "username");
-        c1.t.c.i.d(methodItem, "methodItem");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(methodItem, "methodItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.api = api;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -99,7 +99,7 @@ public final class OtpRequestCall extends ApiCall<Void> {
         // Arguments are positional and most are Strings, so swapping two of them still compiles
         // but sends values under the wrong names. The body goes last, after sessionInputAll.
         i1.d<Void> generateOtp = authService.otp(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, this.commonParams.sessionInputAll, this.otpRequest);
-        c1.t.c.i.a(generateOtp, "api.otp(\n               \u2026              otpRequest)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(generateOtp, "api.otp(\n               \u2026              otpRequest)");
         return generateOtp;
     }
 }

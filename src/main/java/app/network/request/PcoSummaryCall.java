@@ -58,7 +58,7 @@ public final class PcoSummaryCall extends ApiCall<PcoSummaryJO> {
         // mfaPin sits between sessionRequestId and sessionInputAll. Positional String arguments
         // compile in any order, so this sequence must match getPcoSummary.
         i1.d<PcoSummaryJO> pcoSummary = pcfApiService.getPcoSummary(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, sessionInputAll);
-        c1.t.c.i.a(pcoSummary, "dashboardApi.getPcoSumma\u2026sessionInputAll\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pcoSummary, "dashboardApi.getPcoSumma\u2026sessionInputAll\n        )");
         return pcoSummary;
     }
 
@@ -68,11 +68,11 @@ public final class PcoSummaryCall extends ApiCall<PcoSummaryJO> {
      */
     public PcoSummaryCall(PcfApiService dashboardApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(dashboardApi, "dashboardApi");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardApi, "dashboardApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.dashboardApi = dashboardApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;

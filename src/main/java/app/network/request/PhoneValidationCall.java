@@ -26,11 +26,11 @@ public final class PhoneValidationCall extends ApiCall<PhoneValidationJO> {
 
     public PhoneValidationCall(PhoenixApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(userSettingsApi, "userSettingsApi");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(commonParams, "commonParams");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsApi, "userSettingsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.userSettingsApi = userSettingsApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -79,10 +79,10 @@ public final class PhoneValidationCall extends ApiCall<PhoneValidationJO> {
             // Arguments are positional, so their order must follow validatePhone's parameter list.
             // No MFA pin is passed here.
             i1.d<PhoneValidationJO> validatePhone = phoenixApi.validatePhone(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, sessionInputAll, phoneValidationRequestJO);
-            c1.t.c.i.a(validatePhone, "userSettingsApi.validate\u2026phoneValidationRequestJO)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(validatePhone, "userSettingsApi.validate\u2026phoneValidationRequestJO)");
             return validatePhone;
         }
-        c1.t.c.i.b("phoneValidationRequestJO");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("phoneValidationRequestJO");
         throw null;
     }
 }

@@ -21,11 +21,11 @@ public final class PushTokenRequest extends ApiCall<PushTokenJO> {
 
 
     public PushTokenRequest(EnrollmentApi api, Gson gson, CommonParams commonParams, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager) {
-        Intrinsics.d(api, "api");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         super(networkInterceptor, gson, apiSessionManager);
 
 
@@ -73,7 +73,7 @@ public final class PushTokenRequest extends ApiCall<PushTokenJO> {
                         commonParams.getApiSessionId(),
                         commonParams.sessionInputAll);
 
-        Intrinsics.a(call, "api.getPushToken(\n      …onParams.sessionInputAll)");
+        Intrinsics.checkExpressionValueIsNotNull(call, "api.getPushToken(\n      …onParams.sessionInputAll)");
         return call;
 
     }

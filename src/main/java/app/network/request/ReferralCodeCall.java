@@ -34,11 +34,11 @@ public final class ReferralCodeCall extends ApiCall<ReferralCodeResponse> {
                             CommonParams commonParams,
                             SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(userSettingsApi, "userSettingsApi");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(userSettingsApi, "userSettingsApi");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
 
         this.userSettingsApi = userSettingsApi;
         this.commonParams = commonParams;
@@ -110,7 +110,7 @@ public final class ReferralCodeCall extends ApiCall<ReferralCodeResponse> {
                 this.commonParams.getMcid(),
                 commonParams1.sessionInputAll
         );
-        Intrinsics.a(call, "userSettingsApi.referral\u2026onParams.sessionInputAll)");
+        Intrinsics.checkExpressionValueIsNotNull(call, "userSettingsApi.referral\u2026onParams.sessionInputAll)");
         return call;
     }
 }

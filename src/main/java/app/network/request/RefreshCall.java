@@ -58,12 +58,12 @@ public final class RefreshCall extends ApiCall<RefreshResponse> {
                        AuthorizationInterceptor unauthorizedInterceptor,
                        SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(api, "api");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(unauthorizedInterceptor, "unauthorizedInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(unauthorizedInterceptor, "unauthorizedInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
 
         this.loginApi = api;
         this.gson = gson;
@@ -120,7 +120,7 @@ public final class RefreshCall extends ApiCall<RefreshResponse> {
         refreshRequestDeviceFingerprint.setCookieList(refreshRequestDeviceFingerprintCookieList);
         refreshRequest2.setDeviceFingerprint(refreshRequestDeviceFingerprint);
         Single flatMap = call.superExecute().flatMap(new RefreshErrorMapper(call));
-        Intrinsics.a(flatMap, "super.execute().flatMap \u2026reshResponse(response)) }");
+        Intrinsics.checkExpressionValueIsNotNull(flatMap, "super.execute().flatMap \u2026reshResponse(response)) }");
         return flatMap;
     }
 
@@ -139,7 +139,7 @@ public final class RefreshCall extends ApiCall<RefreshResponse> {
             @Override
             public Object apply(Object obj) {
                 ApiResult clientInfoResponse = (ApiResult) obj;
-                Intrinsics.d(clientInfoResponse, "clientInfoResponse");
+                Intrinsics.checkNotNullParameter(clientInfoResponse, "clientInfoResponse");
                 if (clientInfoResponse instanceof ApiResult.Success) {
                     return RefreshCall.refreshWithClientInfo(RefreshCall.this, (ClientInfoResponse) ((ApiResult.Success) clientInfoResponse).value);
                 }
@@ -149,7 +149,7 @@ public final class RefreshCall extends ApiCall<RefreshResponse> {
                 return Single.just(new ApiResult.Failure(genericRefreshError));
             }
         });
-        Intrinsics.a(flatMap, "getClientInfo()\n        \u2026          }\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(flatMap, "getClientInfo()\n        \u2026          }\n            }");
         return flatMap;
     }
 
@@ -189,7 +189,7 @@ public final class RefreshCall extends ApiCall<RefreshResponse> {
                 commonParams.sessionId,
                 apiSessionManager.getRequestId(),
                 commonParams.getMcid());
-        Intrinsics.a(call, "api.refresh(\n           \u2026mmonParams.mcid\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "api.refresh(\n           \u2026mmonParams.mcid\n        )");
         return call;
     }
 

@@ -21,7 +21,7 @@ public final class RefreshErrorMapper<T, R> implements a1.b.o.f {
     @Override
     public final Object a(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        c1.t.c.i.d(apiResult, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResult, "response");
         RefreshCall refreshCall = this.repository;
         ApiResult apiResult2;
         if (refreshCall != null) {
@@ -42,7 +42,7 @@ public final class RefreshErrorMapper<T, R> implements a1.b.o.f {
                 if (!(apiResult instanceof ApiResult.Failure)) {
                     // Only Success and Failure are handled. Any other ApiResult ends here with an
                     // exception.
-                    throw new c1.f();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 GenericError apiError = (GenericError) ((ApiResult.Failure) apiResult).error;
                 if (apiError instanceof GenericError.AccessRestrictedResult) {

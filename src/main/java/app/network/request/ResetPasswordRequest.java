@@ -26,11 +26,11 @@ public final class ResetPasswordRequest extends ApiCall<Void> {
     public char[] newPassword;
 
     public ResetPasswordRequest(AuthService loginApi, Gson gson, CommonParams commonParams, SessionManager apiSessionManager, SessionHeaderInterceptor networkInterceptor) {
-        Intrinsics.d(loginApi, "loginApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(loginApi, "loginApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         super(networkInterceptor, gson, apiSessionManager);
 
 
@@ -85,7 +85,7 @@ public final class ResetPasswordRequest extends ApiCall<Void> {
                         commonParams.getApiSessionId(),
                         commonParams.sessionInputAll);
 
-        Intrinsics.a(call, "loginApi.newResetPasswor…sessionInputAll\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "loginApi.newResetPasswor…sessionInputAll\n        )");
         return call;
     }
 }

@@ -23,11 +23,11 @@ public final class TermsOfferAcceptCall extends ApiCall<Void> {
 
     public TermsOfferAcceptCall(OfferApi api, Gson gson, CommonParams commonParams, SessionManager apiSessionManager, SessionHeaderInterceptor networkInterceptor) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(api, "api");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(commonParams, "commonParams");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         this.api = api;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -75,12 +75,12 @@ public final class TermsOfferAcceptCall extends ApiCall<Void> {
             // The offer body goes straight after headerFlag. The trailing argument is always null,
             // so this call never reads commonParams.sessionInputAll.
             i1.d<Void> acceptTermsOffer = offerApi.acceptTermsOffer(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, termsAndConditionsOfferJO, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, null);
-            c1.t.c.i.a(acceptTermsOffer, "api.acceptTermsOffer(\n  \u2026id,\n                null)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(acceptTermsOffer, "api.acceptTermsOffer(\n  \u2026id,\n                null)");
             return acceptTermsOffer;
         }
         // With no offer the method never returns a call: after c1.t.c.i.b, throw null raises a
         // NullPointerException.
-        c1.t.c.i.b("termsAndConditionsOffer");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("termsAndConditionsOffer");
         throw null;
     }
 }

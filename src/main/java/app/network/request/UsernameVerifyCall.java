@@ -22,12 +22,12 @@ public final class UsernameVerifyCall extends ApiCall<UsernameVerifyAccountRespo
 
     public UsernameVerifyCall(AuthService api, Gson gson, SessionHeaderInterceptor networkInterceptor, CommonParams commonParams, SessionManager apiSessionManager, VerificationAnswers verificationAnswers) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(api, "api");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(commonParams, "commonParams");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(verificationAnswers, "verificationAnswers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verificationAnswers, "verificationAnswers");
         this.api = api;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -75,7 +75,7 @@ public final class UsernameVerifyCall extends ApiCall<UsernameVerifyAccountRespo
         String sessionInputAll = this.commonParams.sessionInputAll;
         // No MFA pin is passed here. sessionInputAll is the last argument.
         i1.d<UsernameVerifyAccountResponse> verifyUsernameQuestions = authService.verifyUsernameQuestions(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, verificationAnswers2, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, sessionInputAll);
-        c1.t.c.i.a(verifyUsernameQuestions, "api.verifyUsernameAccoun\u2026onParams.sessionInputAll)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(verifyUsernameQuestions, "api.verifyUsernameAccoun\u2026onParams.sessionInputAll)");
         return verifyUsernameQuestions;
     }
 }

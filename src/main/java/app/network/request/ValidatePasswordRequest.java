@@ -22,11 +22,11 @@ public final class ValidatePasswordRequest extends ApiCall<Void> {
     public final EnrollPassword enrollPassword;
 
     public ValidatePasswordRequest(EnrollmentApi enrollApi, Gson gson, CommonParams commonParams, SessionManager apiSessionManager, SessionHeaderInterceptor networkInterceptor) {
-        Intrinsics.d(enrollApi, "enrollApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(enrollApi, "enrollApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         super(networkInterceptor, gson, apiSessionManager);
 
 
@@ -73,7 +73,7 @@ public final class ValidatePasswordRequest extends ApiCall<Void> {
                         commonParams.sessionInputAll,
                         enrollPassword);
 
-        Intrinsics.a(call, "enrollApi.validatePasswo…\n                request)");
+        Intrinsics.checkExpressionValueIsNotNull(call, "enrollApi.validatePasswo…\n                request)");
         return call;
     }
 }

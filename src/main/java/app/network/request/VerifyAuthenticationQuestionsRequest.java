@@ -33,11 +33,11 @@ public final class VerifyAuthenticationQuestionsRequest extends ApiCall<VerifyAu
 
 
     public VerifyAuthenticationQuestionsRequest(CustomerServiceApi customerApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
-        Intrinsics.d(customerApi, "customerApi");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(customerApi, "customerApi");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         super(networkInterceptor, gson, apiSessionManager);
 
 
@@ -59,12 +59,12 @@ public final class VerifyAuthenticationQuestionsRequest extends ApiCall<VerifyAu
         // Answers are attached before these checks, but the partly filled body is local and is
         // dropped on failure.
         if (cardId == null) {
-            Intrinsics.b("cardId");
+            Intrinsics.throwUninitializedPropertyAccessException("cardId");
             throw null;
         }
         request.setCardId(cardId);
         if (startTime == null) {
-            Intrinsics.b("startTime");
+            Intrinsics.throwUninitializedPropertyAccessException("startTime");
             throw null;
         }
         request.setStartTime(startTime);
@@ -103,7 +103,7 @@ public final class VerifyAuthenticationQuestionsRequest extends ApiCall<VerifyAu
                         commonParams.getApiSessionId(),
                         commonParams.sessionInputAll);
 
-        Intrinsics.a(call, "customerApi.submitAnswer…onParams.sessionInputAll)");
+        Intrinsics.checkExpressionValueIsNotNull(call, "customerApi.submitAnswer…onParams.sessionInputAll)");
         return call;
     }
 

@@ -25,8 +25,8 @@ public final class AccountIdsCollector extends Lambda implements Function2<Accou
      * or two ids for the image fetch.
      */
     public final void loadImages(AccountImageAndDataView.AccountData accountData, Function1<? super AccountImageAndDataView.ImageApiResponse, ? extends Unit> function1) {
-        Intrinsics.d(accountData, "info");
-        Intrinsics.d(function1, "callback");
+        Intrinsics.checkNotNullParameter(accountData, "info");
+        Intrinsics.checkNotNullParameter(function1, "callback");
         ArrayList arrayList = new ArrayList();
         AccountImageAndDataView.CurrentUserData currentUserData = accountData.currentUserData;
         // The current user's customerId is added without its own null check, unlike the other
@@ -42,7 +42,7 @@ public final class AccountIdsCollector extends Lambda implements Function2<Accou
             }
         }
         // Each fetched pair reaches the callback through AccountImageConsumer.
-        this.presenter.profileImageRepository.fetchImages(CollectionsKt.d(arrayList)).b(new AccountImageConsumer(function1));
+        this.presenter.profileImageRepository.fetchImages(c1.o.e_2.d(arrayList)).b(new AccountImageConsumer(function1));
     }
 
     public AccountIdsCollector(NotificationSettingsPresenter notificationSettingsPresenter) {

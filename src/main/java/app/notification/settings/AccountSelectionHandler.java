@@ -21,10 +21,10 @@ public final class AccountSelectionHandler extends Lambda implements Function1<A
      * the user role from selectedAccount.
      */
     public final void onAccountSelected(AccountImageAndDataView.AccountData accountData) {
-        Intrinsics.d(accountData, "selectedAccount");
+        Intrinsics.checkNotNullParameter(accountData, "selectedAccount");
         // The account is stored and preferences reload only when this check fails, so reselecting
         // the same account does not reload.
-        if (!Intrinsics.a(accountData, this.presenter.selectedAccount)) {
+        if (!Intrinsics.areEqual(accountData, this.presenter.selectedAccount)) {
             NotificationSettingsPresenter notificationSettingsPresenter = this.presenter;
             notificationSettingsPresenter.selectedAccount = accountData;
             notificationSettingsPresenter.loadAccountPreferences();

@@ -111,7 +111,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<? e
                                             if (arrayList != null) {
                                                 arrayList.add(alertPreferenceJO);
                                             } else {
-                                                Intrinsics.b("currentAlertPreferencesList");
+                                                Intrinsics.throwUninitializedPropertyAccessException("currentAlertPreferencesList");
                                                 throw null;
                                             }
                                         } else if (categoryIndex == 2) {
@@ -120,7 +120,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<? e
                                             if (arrayList2 != null) {
                                                 arrayList2.add(alertPreferenceJO);
                                             } else {
-                                                Intrinsics.b("currentAlertPreferencesList");
+                                                Intrinsics.throwUninitializedPropertyAccessException("currentAlertPreferencesList");
                                                 throw null;
                                             }
                                         } else if (categoryIndex == 4) {
@@ -129,7 +129,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<? e
                                             if (arrayList3 != null) {
                                                 arrayList3.add(alertPreferenceJO);
                                             } else {
-                                                Intrinsics.b("currentAlertPreferencesList");
+                                                Intrinsics.throwUninitializedPropertyAccessException("currentAlertPreferencesList");
                                                 throw null;
                                             }
                                         }
@@ -157,7 +157,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<? e
                                     // Key ordinal 0 gives the lower value and ordinal 3 the upper
                                     // value. A repeated key keeps its last value.
                                     for (AlertPreferenceVariablesJO alertPreferenceVariablesJO : balanceAlert.getVariables()) {
-                                        Intrinsics.a((Object) alertPreferenceVariablesJO, "variable");
+                                        Intrinsics.checkExpressionValueIsNotNull((Object) alertPreferenceVariablesJO, "variable");
                                         AlertPreferenceVariablesJO.KeyEnum key = alertPreferenceVariablesJO.getKey();
                                         if (key != null) {
                                             int keyIndex = key.ordinal();
@@ -238,7 +238,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<? e
                                         if (arrayList != null) {
                                             arrayList.add(alertPreferenceJO);
                                         } else {
-                                            Intrinsics.b("currentAlertPreferencesList");
+                                            Intrinsics.throwUninitializedPropertyAccessException("currentAlertPreferencesList");
                                             throw null;
                                         }
                                     } else if (categoryIndex == 1) {
@@ -247,7 +247,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<? e
                                         if (arrayList2 != null) {
                                             arrayList2.add(alertPreferenceJO);
                                         } else {
-                                            Intrinsics.b("currentAlertPreferencesList");
+                                            Intrinsics.throwUninitializedPropertyAccessException("currentAlertPreferencesList");
                                             throw null;
                                         }
                                     }
@@ -271,7 +271,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<? e
                                 // In this branch the upper value comes from key ordinal 1, not 3
                                 // as in the other branch.
                                 for (AlertPreferenceVariablesJO alertPreferenceVariablesJO : balanceAlert.getVariables()) {
-                                    Intrinsics.a((Object) alertPreferenceVariablesJO, "variable");
+                                    Intrinsics.checkExpressionValueIsNotNull((Object) alertPreferenceVariablesJO, "variable");
                                     AlertPreferenceVariablesJO.KeyEnum key = alertPreferenceVariablesJO.getKey();
                                     if (key != null) {
                                         int keyIndex = key.ordinal();
@@ -353,7 +353,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<? e
                                     // Key ordinal 2 holds the limit; a repeated key keeps the last
                                     // value.
                                     for (AlertPreferenceVariablesJO alertPreferenceVariablesJO : creditCardAlert.getVariables()) {
-                                        Intrinsics.a((Object) alertPreferenceVariablesJO, "variable");
+                                        Intrinsics.checkExpressionValueIsNotNull((Object) alertPreferenceVariablesJO, "variable");
                                         AlertPreferenceVariablesJO.KeyEnum key = alertPreferenceVariablesJO.getKey();
                                         if (key == null || key.ordinal() != 2) {
                                             continue;
@@ -385,7 +385,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<? e
                     // The header check runs only for lists built from preferences, never for
                     // EmptySection.
                     if (hasPreferenceRows) {
-                        Intrinsics.d(alertPreferences, "$this$hasSmsOn");
+                        Intrinsics.checkNotNullParameter(alertPreferences, "$this$hasSmsOn");
                         Iterator<AlertPreferenceJO> it5 = alertPreferences.iterator();
                         // z stays true only if some preference has isPhoneId true. An empty
                         // preference list leaves it false.
@@ -395,7 +395,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<? e
                                 break;
                             }
                             Boolean isPhoneId = it5.next().isPhoneId();
-                            Intrinsics.a((Object) isPhoneId, "it.isPhoneId");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) isPhoneId, "it.isPhoneId");
                             if (isPhoneId.booleanValue()) {
                                 break;
                             }

@@ -24,7 +24,7 @@ public final class NotificationTypeClickListener implements View.OnClickListener
         // Every NotificationChannel's resourceId must resolve to a RadioButtonWithSubtext inside
         // binding.root, or the cast or setChecked call fails.
         EnumSet allOf = EnumSet.allOf(NotificationChannel.class);
-        Intrinsics.a(allOf, "EnumSet.allOf(Notificati\u2026ficationType::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(allOf, "EnumSet.allOf(Notificati\u2026ficationType::class.java)");
         Iterator it2 = allOf.iterator();
         while (it2.hasNext()) {
             ((RadioButtonWithSubtext) this.binding.root.findViewById(((NotificationChannel) it2.next()).resourceId)).setChecked(false);

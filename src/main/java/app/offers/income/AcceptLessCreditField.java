@@ -1,8 +1,8 @@
 package app.offers.income;
 
-import c1.Unit;
-import c1.t.b.Function1;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -15,7 +15,7 @@ public final class AcceptLessCreditField extends ItemGroup {
 
     public AcceptLessCreditField(boolean accepted, Function1<? super Boolean, Unit> listener) {
         super();
-        Intrinsics.d(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = (Function1<Boolean, Unit>) listener;
         SwitchItem.Builder builder = new SwitchItem.Builder(R.string.accept_less_credit_limit_label);
         // The builder always starts unchecked. The caller's accepted value is applied later

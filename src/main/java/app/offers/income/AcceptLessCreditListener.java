@@ -1,8 +1,8 @@
 package app.offers.income;
 
-import c1.Unit;
-import c1.t.b.Function1;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.form.model.ChangeObserver;
 import app.form.model.ObservableValue;
@@ -21,7 +21,7 @@ public final class AcceptLessCreditListener<T> implements ChangeObserver {
     @Override
     public void onChanged(ObservableValue observableValue, Object oldValue, Object newValue) {
         Function1<Boolean, Unit> listener = this.acceptField.listener;
-        Intrinsics.a(newValue, "newVal");
+        Intrinsics.checkExpressionValueIsNotNull(newValue, "newVal");
         listener.invoke((Boolean) newValue);
     }
 }

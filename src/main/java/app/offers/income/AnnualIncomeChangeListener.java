@@ -1,7 +1,7 @@
 package app.offers.income;
 
-import c1.Unit;
-import c1.t.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.text.search.k;
 
 import app.employment.edit.CurrencyDigitsFormatter;

@@ -1,8 +1,8 @@
 package app.offers.income;
 
-import c1.Unit;
-import c1.t.b.Function1;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -22,11 +22,11 @@ public final class AnnualIncomeField extends ItemGroup {
 
     public AnnualIncomeField(BigDecimal initialValue, Function1<? super BigDecimal, Unit> listener) {
         super();
-        Intrinsics.d(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = (Function1<BigDecimal, Unit>) listener;
         // The formatter argument depends on language: 28 for "fr", 27 otherwise. The same instance
         // goes to the change listener, so parsing matches what the field shows.
-        CurrencyDigitsFormatter currencyDigitsFormatter = new CurrencyDigitsFormatter(Intrinsics.a((Object) LocaleUtils.getLanguageCode(), (Object) "fr") ? 28 : 27, null, 2);
+        CurrencyDigitsFormatter currencyDigitsFormatter = new CurrencyDigitsFormatter(Intrinsics.areEqual((Object) LocaleUtils.getLanguageCode(), (Object) "fr") ? 28 : 27, null, 2);
         // NotEmptyValidator makes annual income a required field.
         this.formField = FormItemFactory.createAmountItem$default(FormItemFactory.INSTANCE, R.string.personal_income_label, initialValue, currencyDigitsFormatter, new NotEmptyValidator(R.string.er_04_0023), false, new AnnualIncomeChangeListener(this, currencyDigitsFormatter), false, 64);
         addItem(this.formField);

@@ -1,8 +1,8 @@
 package app.offers.income;
 
-import c1.Unit;
-import c1.t.b.Function1;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -20,9 +20,9 @@ public final class MonthlyRentField extends ItemGroup {
 
     public MonthlyRentField(BigDecimal initialValue, Function1<? super BigDecimal, Unit> listener) {
         super();
-        Intrinsics.d(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = (Function1<BigDecimal, Unit>) listener;
-        Intrinsics.a((Object) LocaleUtils.getLanguageCode(), (Object) "fr");
+        Intrinsics.checkExpressionValueIsNotNull((Object) LocaleUtils.getLanguageCode(), (Object) "fr");
         // Unlike the income fields, the formatter gets 14 in every language. This instance is
         // shared with the change listener so parsing matches display.
         CurrencyDigitsFormatter currencyDigitsFormatter = new CurrencyDigitsFormatter(14, null, 2);

@@ -2,7 +2,7 @@ package app.overdraft.confirm;
 
 import a1.b.o.c;
 
-import c1.t.b.l;
+import kotlin.jvm.functions.Function1;
 
 import app.network.result.ApiResult;
 
@@ -12,15 +12,15 @@ import app.network.result.ApiResult;
  */
 public final class BooleanResultObserver<T> implements c {
 
-    public final l callback;
+    public final Function1 callback;
 
-    public BooleanResultObserver(l function1) {
+    public BooleanResultObserver(Function1 function1) {
         this.callback = function1;
     }
 
     @Override public void a(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        l function1 = this.callback;
+        Function1 function1 = this.callback;
         boolean succeeded = false;
         if (apiResult instanceof ApiResult.Success) {
             Object value = ((ApiResult.Success) apiResult).value;
@@ -28,6 +28,6 @@ public final class BooleanResultObserver<T> implements c {
                 succeeded = true;
             }
         }
-        function1.a(Boolean.valueOf(succeeded));
+        function1.invoke(Boolean.valueOf(succeeded));
     }
 }

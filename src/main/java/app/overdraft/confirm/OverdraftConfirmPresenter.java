@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 
 import a1.b.o.c;
 
-import c1.f;
-import c1.m;
-import c1.t.b.l;
-import c1.t.c.i;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
@@ -54,11 +54,11 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
             TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore,
             LogoutCoordinator sessionInteractor, AnalyticsManager analyticsManager) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        i.d(interactor, "interactor");
-        i.d(twoFAInterceptor, "twoFAInterceptor");
-        i.d(preferencesStore, "preferencesStore");
-        i.d(sessionInteractor, "sessionInteractor");
-        i.d(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.interactor = interactor;
         this.analyticsManager = analyticsManager;
     }
@@ -72,14 +72,14 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
     }
 
     @Override public void attachView(OverdraftView view, boolean freshStart, boolean configChange) {
-        i.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view, freshStart, configChange);
 
         // Analytics and view filling run only on a fresh start, so a reattach after a
         // configuration change neither tracks the screen again nor rewrites the texts.
         if (!freshStart) return;
         AnalyticsManager analyticsManager2 = analyticsManager;
-        i.d(analyticsManager2, "analyticsManager");
+        Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
         analyticsManager2.trackState(new ScreenAppearAnalyticsData(
                 "android:overdraft:confirm amount", "android:overdraft:confirm amount",
                 "overdraft", null, null, null, 24));
@@ -109,11 +109,11 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
         final OverdraftRequestJO request = new OverdraftRequestJO();
         // The int amount converts exactly with scale 0, for example 250 becomes 250.
         BigDecimal valueOf = BigDecimal.valueOf(amount);
-        i.b(valueOf, "BigDecimal.valueOf(this.toLong())");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "BigDecimal.valueOf(this.toLong())");
         request.setAmount(valueOf);
         OverdraftEditMode overdraftEditMode = flow;
         if (overdraftEditMode == null) {
-            i.b("flow");
+            Intrinsics.throwUninitializedPropertyAccessException("flow");
             throw null;
         }
         // Ordinal 0 changes an existing limit, ordinal 1 adds a new one.
@@ -125,7 +125,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
                     : OverdraftRequestJO.TypeEnum.INCREASE);
         } else {
             // Any flow other than ordinal 0 or 1 throws here, before anything is sent.
-            if (flowOrdinal != 1) throw new f();
+            if (flowOrdinal != 1) throw new NoWhenBranchMatchedException();
             request.setType(OverdraftRequestJO.TypeEnum.ADD);
         }
 
@@ -154,7 +154,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
         OverdraftCommands interactor2 = interactor;
         String currentAccountId = accountId;
         if (currentAccountId == null) {
-            i.b("accountId");
+            Intrinsics.throwUninitializedPropertyAccessException("accountId");
             throw null;
         }
         // The command object is reused, so its accountId and request are assigned before each
@@ -182,7 +182,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
                 // follow-up call is made.
                 OverdraftEditMode flow2 = OverdraftConfirmPresenter.this.flow;
                 if (flow2 == null) {
-                    i.b("flow");
+                    Intrinsics.throwUninitializedPropertyAccessException("flow");
                     throw null;
                 }
                 int resultFlowOrdinal = flow2.ordinal();
@@ -194,7 +194,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
                         OverdraftCommands decreaseCommands = decreasePresenter.interactor;
                         String decreaseAccountId = decreasePresenter.accountId;
                         if (decreaseAccountId == null) {
-                            i.b("accountId");
+                            Intrinsics.throwUninitializedPropertyAccessException("accountId");
                             throw null;
                         }
                         DecreaseOverdraftLimitRequest decreaseTask = decreaseCommands.decreaseLimitCommand;
@@ -237,7 +237,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
                             else if (ordinal == 2) frequencyCase = 2;
                             else if (ordinal == 3) frequencyCase = 1;
                             else if (ordinal == 4) frequencyCase = 0;
-                            else throw new f();
+                            else throw new NoWhenBranchMatchedException();
                         }
                         switch (frequencyCase) {
                             case Integer.MIN_VALUE:
@@ -256,20 +256,20 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
                                 such = OverdraftLimitIncreaseJO.OtherIncomeFrequencyEnum.NUMBER_52;
                                 break;
                             default:
-                                throw new f();
+                                throw new NoWhenBranchMatchedException();
                         }
                     } else such = null;
                     overdraftLimitIncreaseJO.setOtherIncomeFrequency(such);
                     OverdraftCommands overdraftCommands = overdraftConfirmPresenter.interactor;
                     String increaseAccountId = overdraftConfirmPresenter.accountId;
                     if (increaseAccountId == null) {
-                        i.b("accountId");
+                        Intrinsics.throwUninitializedPropertyAccessException("accountId");
                         throw null;
                     }
                     if (overdraftCommands == null) throw null;
-                    i.d(increaseAccountId, "accountId");
-                    i.d(requestId, "requestId");
-                    i.d(overdraftLimitIncreaseJO, "overdraftLimitIncreaseJO");
+                    Intrinsics.checkNotNullParameter(increaseAccountId, "accountId");
+                    Intrinsics.checkNotNullParameter(requestId, "requestId");
+                    Intrinsics.checkNotNullParameter(overdraftLimitIncreaseJO, "overdraftLimitIncreaseJO");
                     IncreaseOverdraftLimitRequest increaseTask = overdraftCommands.increaseLimitCommand;
                     increaseTask.accountId = increaseAccountId;
                     increaseTask.requestId = requestId;
@@ -300,7 +300,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
                             else if (ordinal2 == 2) addFrequencyCase = 2;
                             else if (ordinal2 == 3) addFrequencyCase = 1;
                             else if (ordinal2 == 4) addFrequencyCase = 0;
-                            else throw new f();
+                            else throw new NoWhenBranchMatchedException();
                         }
                         switch (addFrequencyCase) {
                             case Integer.MIN_VALUE:
@@ -319,20 +319,20 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
                                 such2 = OverdraftLimitAddJO.OtherIncomeFrequencyEnum.NUMBER_52;
                                 break;
                             default:
-                                throw new f();
+                                throw new NoWhenBranchMatchedException();
                         }
                     } else such2 = null;
                     overdraftLimitAddJO.setOtherIncomeFrequency(such2);
                     OverdraftCommands overdraftCommands2 = overdraftConfirmPresenter2.interactor;
                     String addAccountId = overdraftConfirmPresenter2.accountId;
                     if (addAccountId == null) {
-                        i.b("accountId");
+                        Intrinsics.throwUninitializedPropertyAccessException("accountId");
                         throw null;
                     }
                     if (overdraftCommands2 == null) throw null;
-                    i.d(addAccountId, "accountId");
-                    i.d(requestId, "requestId");
-                    i.d(overdraftLimitAddJO, "overdraftLimitAddJO");
+                    Intrinsics.checkNotNullParameter(addAccountId, "accountId");
+                    Intrinsics.checkNotNullParameter(requestId, "requestId");
+                    Intrinsics.checkNotNullParameter(overdraftLimitAddJO, "overdraftLimitAddJO");
                     AddOverdraftLimitRequest addTask = overdraftCommands2.addCommand;
                     addTask.accountId = addAccountId;
                     addTask.requestId = requestId;
@@ -358,14 +358,14 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
             submitRequest(consentJO);
             return;
         }
-        l callback = new l() {
+        Function1 callback = new Function1() {
             @Override public Object a(Object aBoolean) {
                 boolean bool = (Boolean) aBoolean;
                 // A false result from the profile update stops here, and no overdraft request is
                 // made.
                 if (!bool) showFailure(OverdraftConfirmPresenter.this);
                 else submitRequest(consentJO);
-                return m.a;
+                return Unit.INSTANCE;
             }
         };
         OverdraftView overdraftView = getView();
@@ -379,7 +379,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
         OverdraftCommands overdraftCommands = interactor;
         if (overdraftCommands == null) throw null;
 
-        i.d(customerJO, "customerJO");
+        Intrinsics.checkNotNullParameter(customerJO, "customerJO");
         // The customer body carries only the employment detail taken from the form.
         overdraftCommands.updateProfileInfoCommand.setCustomer(customerJO);
         overdraftCommands.updateProfileInfoCommand

@@ -29,11 +29,11 @@ public final class AddOverdraftLimitRequest extends ApiCall<OverdraftLimitRespon
     public String requestId;
 
     public AddOverdraftLimitRequest(OverdraftLimitApi overdraftApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
-        Intrinsics.d(overdraftApi, "overdraftApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(overdraftApi, "overdraftApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         super(networkInterceptor, gson, apiSessionManager);
         this.overdraftApi = overdraftApi;
         this.apiSessionManager = apiSessionManager;
@@ -83,13 +83,13 @@ public final class AddOverdraftLimitRequest extends ApiCall<OverdraftLimitRespon
                 }
                 // Reached only when addRequest is null. throw null raises a NullPointerException,
                 // so no call is created.
-                Intrinsics.b("overdraftLimitAddJO");
+                Intrinsics.throwUninitializedPropertyAccessException("overdraftLimitAddJO");
                 throw null;
             }
-            Intrinsics.b("requestId");
+            Intrinsics.throwUninitializedPropertyAccessException("requestId");
             throw null;
         }
-        Intrinsics.b("accountId");
+        Intrinsics.throwUninitializedPropertyAccessException("accountId");
         throw null;
     }
 }

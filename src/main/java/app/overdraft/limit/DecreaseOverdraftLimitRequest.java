@@ -26,11 +26,11 @@ public final class DecreaseOverdraftLimitRequest extends ApiCall<OverdraftLimitR
     public String requestId;
 
     public DecreaseOverdraftLimitRequest(OverdraftLimitApi overdraftApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
-        Intrinsics.d(overdraftApi, "overdraftApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(overdraftApi, "overdraftApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         super(networkInterceptor, gson, apiSessionManager);
         this.overdraftApi = overdraftApi;
         this.apiSessionManager = apiSessionManager;
@@ -88,13 +88,13 @@ public final class DecreaseOverdraftLimitRequest extends ApiCall<OverdraftLimitR
                 }
                 // Reached only when decreaseRequest is null. throw null ends with a
                 // NullPointerException.
-                Intrinsics.b("overdraftLimitDecreaseJO");
+                Intrinsics.throwUninitializedPropertyAccessException("overdraftLimitDecreaseJO");
                 throw null;
             }
-            Intrinsics.b("requestId");
+            Intrinsics.throwUninitializedPropertyAccessException("requestId");
             throw null;
         }
-        Intrinsics.b("accountId");
+        Intrinsics.throwUninitializedPropertyAccessException("accountId");
         throw null;
     }
 }

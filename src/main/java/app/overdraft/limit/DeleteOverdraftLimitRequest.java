@@ -20,11 +20,11 @@ public final class DeleteOverdraftLimitRequest extends ApiCall<Void> {
     public final OverdraftLimitApi overdraftApi;
 
     public DeleteOverdraftLimitRequest(OverdraftLimitApi overdraftApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
-        Intrinsics.d(overdraftApi, "overdraftApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(overdraftApi, "overdraftApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         super(networkInterceptor, gson, apiSessionManager);
         this.overdraftApi = overdraftApi;
         this.apiSessionManager = apiSessionManager;
@@ -76,7 +76,7 @@ public final class DeleteOverdraftLimitRequest extends ApiCall<Void> {
             return overdraftLimitApi.deleteOverdraftLimit(timeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprint, secondRandomUuid, accessAllowControlCreds, accountId, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, this.commonParams.sessionInputAll);
         }
         // Reached only when accountId is null. throw null raises a NullPointerException.
-        Intrinsics.b("accountId");
+        Intrinsics.throwUninitializedPropertyAccessException("accountId");
         throw null;
     }
 }

@@ -25,11 +25,11 @@ public final class IncreaseOverdraftLimitRequest extends ApiCall<OverdraftLimitR
     public String requestId;
 
     public IncreaseOverdraftLimitRequest(OverdraftLimitApi overdraftApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
-        Intrinsics.d(overdraftApi, "overdraftApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(overdraftApi, "overdraftApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         super(networkInterceptor, gson, apiSessionManager);
         this.overdraftApi = overdraftApi;
         this.apiSessionManager = apiSessionManager;
@@ -69,14 +69,14 @@ public final class IncreaseOverdraftLimitRequest extends ApiCall<OverdraftLimitR
                 }
                 // Reached only when the increase body is null. throw null raises a
                 // NullPointerException.
-                Intrinsics.b("overdraftLimitIncreaseJO");
+                Intrinsics.throwUninitializedPropertyAccessException("overdraftLimitIncreaseJO");
                 throw null;
             }
             // Reached when requestId is null, after accountId has passed its check.
-            Intrinsics.b("requestId");
+            Intrinsics.throwUninitializedPropertyAccessException("requestId");
             throw null;
         }
-        Intrinsics.b("accountId");
+        Intrinsics.throwUninitializedPropertyAccessException("accountId");
         throw null;
     }
 }

@@ -24,11 +24,11 @@ public final class SubmitOverdraftRequest extends ApiCall<OverdraftResponseJO> {
     public OverdraftRequestJO overdraftRequestJO;
 
     public SubmitOverdraftRequest(OverdraftLimitApi overdraftApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
-        Intrinsics.d(overdraftApi, "overdraftApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(overdraftApi, "overdraftApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         super(networkInterceptor, gson, apiSessionManager);
         this.overdraftApi = overdraftApi;
         this.apiSessionManager = apiSessionManager;
@@ -84,10 +84,10 @@ public final class SubmitOverdraftRequest extends ApiCall<OverdraftResponseJO> {
             }
             // Reached only when overdraftRequestJO is null. throw null raises a
             // NullPointerException.
-            Intrinsics.b("overdraftRequestJO");
+            Intrinsics.throwUninitializedPropertyAccessException("overdraftRequestJO");
             throw null;
         }
-        Intrinsics.b("accountId");
+        Intrinsics.throwUninitializedPropertyAccessException("accountId");
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import app.presenter.TwoFactorPresenter;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,10 +29,10 @@ public final class AddPayeeCategoryPresenter extends TwoFactorPresenter<AddPayee
 
     public AddPayeeCategoryPresenter(AnalyticsManager analyticsManager, TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, LogoutCoordinator logoutCoordinator) {
         super(twoFactorInterceptor, settingsStore, logoutCoordinator);
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(twoFactorInterceptor, "twoFactorInterceptor");
-        Intrinsics.d(settingsStore, "preferencesStore");
-        Intrinsics.d(logoutCoordinator, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFactorInterceptor");
+        Intrinsics.checkNotNullParameter(settingsStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(logoutCoordinator, "sessionInteractor");
         this.analytics = analyticsManager;
     }
 
@@ -52,7 +52,7 @@ public final class AddPayeeCategoryPresenter extends TwoFactorPresenter<AddPayee
 
     @Override
     public void attachView(AddPayeeCategoryView view, boolean firstAttach, boolean attachFlag) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view, firstAttach, attachFlag);
         // Reattaching neither tracks the screen again nor rebuilds the list, so the list is built
         // once per presenter.
@@ -61,8 +61,8 @@ public final class AddPayeeCategoryPresenter extends TwoFactorPresenter<AddPayee
             if (category2 != null) {
                 String categoryName = category2.name;
                 AnalyticsManager analyticsManager = this.analytics;
-                Intrinsics.d(categoryName, "category");
-                Intrinsics.d(analyticsManager, "analyticsManager");
+                Intrinsics.checkNotNullParameter(categoryName, "category");
+                Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
                 // the category name fills the {category} placeholder
                 String statePage = e.f.a.b.e.s.d.a("android:bill payment:add a payee:popular:category {category}", new String[]{categoryName});
                 // Built from the same template and category name as the state name above.
@@ -87,17 +87,17 @@ public final class AddPayeeCategoryPresenter extends TwoFactorPresenter<AddPayee
                             // A category with no payees still shows its header row.
                             categoryView.showPayeeItems(items);
                         } else {
-                            Intrinsics.b("category");
+                            Intrinsics.throwUninitializedPropertyAccessException("category");
                             throw null;
                         }
                     } else {
-                        Intrinsics.b("category");
+                        Intrinsics.throwUninitializedPropertyAccessException("category");
                         throw null;
                     }
                 }
             } else {
                 // A missing category on first attach ends in an exception.
-                Intrinsics.b("category");
+                Intrinsics.throwUninitializedPropertyAccessException("category");
                 throw null;
             }
         }

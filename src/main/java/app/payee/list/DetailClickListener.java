@@ -2,7 +2,7 @@ package app.payee.list;
 
 import android.view.View;
 
-import c1.t.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the payee item fixed at construction to the callback on every click; the clicked view is
@@ -20,6 +20,6 @@ public final class DetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.callback.a(this.detail);
+        this.callback.invoke(this.detail);
     }
 }

@@ -2,7 +2,7 @@ package app.payee.list;
 
 import android.view.View;
 
-import c1.t.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the category item fixed at construction to the callback on every click; the clicked view
@@ -20,6 +20,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.callback.a(this.item);
+        this.callback.invoke(this.item);
     }
 }

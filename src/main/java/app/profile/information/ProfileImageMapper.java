@@ -2,7 +2,7 @@ package app.profile.information;
 
 import android.graphics.Bitmap;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.cache.ProfileImage;
 import app.util2.ExtensionsKt;
@@ -19,7 +19,7 @@ public final class ProfileImageMapper<T, R> implements Function {
     @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         ProfileImage profileImage = (ProfileImage) obj;
-        i.d(profileImage, "response");
+        Intrinsics.checkNotNullParameter(profileImage, "response");
         // Starts empty so that a profile image without a bitmap still emits an array rather than
         // null.
         byte[] bArr = new byte[0];

@@ -1,6 +1,6 @@
 package app.profile.information;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.EducationLevelReferenceJO;
 import com.garvolia.phoenix.api.swagger.models.EmailValidationJO;
@@ -54,18 +54,18 @@ public final class ProfileInformationInteractor {
     public final EmailValidationCall validateExpEmailCommand;
 
     public ProfileInformationInteractor(ProfileImageRepository profileImageRepository2, GetCustomerCall getCustomerCall, UpdateCustomerTask updateCustomerTask, PhoneValidationCall phoneValidationCall, EmailValidationCall emailValidationCall, EducationLevelsRequest educationLevelsRequest, EmploymentIndustriesRequest employmentIndustriesRequest, EmploymentStatusesRequest employmentStatusesRequest, DeleteProfileImageCall deleteProfileImageCall, UpdatePhoneTask updatePhoneTask, DocumentUploadRequest documentUploadRequest, AvatarConsentUploadRequest avatarConsentUploadRequest) {
-        i.d(profileImageRepository2, "profileImageRepository");
-        i.d(getCustomerCall, "getProfileInformationCommand");
-        i.d(updateCustomerTask, "updateProfileInformationCommand");
-        i.d(phoneValidationCall, "validateExpPhoneCommand");
-        i.d(emailValidationCall, "validateExpEmailCommand");
-        i.d(educationLevelsRequest, "getEducationLevelCommand");
-        i.d(employmentIndustriesRequest, "getEmployerTypesCommand");
-        i.d(employmentStatusesRequest, "getEmploymentStatusesCommand");
-        i.d(deleteProfileImageCall, "deleteProfileImageCommand");
-        i.d(updatePhoneTask, "updatePhoneOptInCommand");
-        i.d(documentUploadRequest, "uploadProfileImageFileCommand");
-        i.d(avatarConsentUploadRequest, "uploadProfileImageConsentCommand");
+        Intrinsics.checkNotNullParameter(profileImageRepository2, "profileImageRepository");
+        Intrinsics.checkNotNullParameter(getCustomerCall, "getProfileInformationCommand");
+        Intrinsics.checkNotNullParameter(updateCustomerTask, "updateProfileInformationCommand");
+        Intrinsics.checkNotNullParameter(phoneValidationCall, "validateExpPhoneCommand");
+        Intrinsics.checkNotNullParameter(emailValidationCall, "validateExpEmailCommand");
+        Intrinsics.checkNotNullParameter(educationLevelsRequest, "getEducationLevelCommand");
+        Intrinsics.checkNotNullParameter(employmentIndustriesRequest, "getEmployerTypesCommand");
+        Intrinsics.checkNotNullParameter(employmentStatusesRequest, "getEmploymentStatusesCommand");
+        Intrinsics.checkNotNullParameter(deleteProfileImageCall, "deleteProfileImageCommand");
+        Intrinsics.checkNotNullParameter(updatePhoneTask, "updatePhoneOptInCommand");
+        Intrinsics.checkNotNullParameter(documentUploadRequest, "uploadProfileImageFileCommand");
+        Intrinsics.checkNotNullParameter(avatarConsentUploadRequest, "uploadProfileImageConsentCommand");
         this.profileImageRepository = profileImageRepository2;
         this.getProfileInformationCommand = getCustomerCall;
         this.updateProfileInformationCommand = updateCustomerTask;
@@ -91,9 +91,9 @@ public final class ProfileInformationInteractor {
                 ApiResult educationLevelResponse = (ApiResult) obj;
                 ApiResult employerTypesResponse = (ApiResult) obj2;
                 ApiResult employmentStatusesResponse = (ApiResult) obj3;
-                i.d(educationLevelResponse, "educationLevelResponse");
-                i.d(employerTypesResponse, "employerTypesResponse");
-                i.d(employmentStatusesResponse, "employmentStatusesResponse");
+                Intrinsics.checkNotNullParameter(educationLevelResponse, "educationLevelResponse");
+                Intrinsics.checkNotNullParameter(employerTypesResponse, "employerTypesResponse");
+                Intrinsics.checkNotNullParameter(employmentStatusesResponse, "employmentStatusesResponse");
                 // All three lookups must succeed with a value to build the data source
                 if (educationLevelResponse instanceof ApiResult.Success) {
                     Object educationLevels = ((ApiResult.Success) educationLevelResponse).value;
@@ -106,13 +106,13 @@ public final class ProfileInformationInteractor {
                                 // any other value type throws ClassCastException here.
                                 List<EducationLevelReferenceJO> data = ((ListEnvelopeEducationLevelReferenceJO) educationLevels)
                                         .getData();
-                                i.a(data, "educationLevelResponse.value.data");
+                                Intrinsics.checkExpressionValueIsNotNull(data, "educationLevelResponse.value.data");
                                 List<EmploymentIndustryReferenceJO> data1 = ((ListEnvelopeEmploymentIndustryReferenceJO) employerTypes.value)
                                         .getData();
-                                i.a(data1, "employerTypesResponse.value.data");
+                                Intrinsics.checkExpressionValueIsNotNull(data1, "employerTypesResponse.value.data");
                                 List<EmploymentStatusReferenceJO> data2 = ((ListEnvelopeEmploymentStatusReferenceJO) employmentStatuses.value)
                                         .getData();
-                                i.a(data2, "employmentStatusesResponse.value.data");
+                                Intrinsics.checkExpressionValueIsNotNull(data2, "employmentStatusesResponse.value.data");
                                 // The lists go in education, industry, status order, which must
                                 // match the data source constructor.
                                 ProfileInformationListDataSource dataSource = new ProfileInformationListDataSource(data, data1, data2);
@@ -144,7 +144,7 @@ public final class ProfileInformationInteractor {
                 return result;
             }
         });
-        i.a(zip, "Single.zip(\n            \u2026)\n            }\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(zip, "Single.zip(\n            \u2026)\n            }\n        )");
         return zip;
     }
 
@@ -165,7 +165,7 @@ public final class ProfileInformationInteractor {
     }
 
     public final Single<ApiResult<ApiError, EmailValidationJO>> validateEmail(String email) {
-        i.d(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         EmailValidationCall emailValidationCall = this.validateExpEmailCommand;
         (emailValidationCall.request = new EmailValidationRequestJO()).setAddress(email);
         return emailValidationCall.toSingle();

@@ -1,6 +1,6 @@
 package app.profile.information;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
 
@@ -16,7 +16,7 @@ public final class ProfileInformationListener<V extends PresenterHost> implement
 
     @Override // app.mvp.lifecycle.Presenter.NavigationListener
     public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
-        i.d((ProfileInformationView) presenterHost, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((ProfileInformationView) presenterHost, "<anonymous parameter 0>");
         // Re-renders only when the flag is false and a customer is already loaded. Before the
         // first load there is nothing to draw.
         if (!z) {

@@ -1,6 +1,6 @@
 package app.profile.information;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.search.e_2;
 
 import com.garvolia.phoenix.api.swagger.models.AddressContactJO;
@@ -64,15 +64,15 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
 
     public ProfileInformationPresenter(TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, AnalyticsManager analyticsManager2, ProfileInformationInteractor profileInformationInteractor2, CountryRepository countryRepository, ProvinceStateListRepository provinceStateListRepository2, LocalStore localStore2, AccountRepository accountRepository, LogoutCoordinator sessionInteractor) {
         super(twoFactorInterceptor, settingsStore, sessionInteractor);
-        i.d(twoFactorInterceptor, "twoFAInterceptor");
-        i.d(settingsStore, "preferencesStore");
-        i.d(analyticsManager2, "analyticsManager");
-        i.d(profileInformationInteractor2, "profileInformationInteractor");
-        i.d(countryRepository, "countryListRepository");
-        i.d(provinceStateListRepository2, "provinceStateListRepository");
-        i.d(localStore2, "localStore");
-        i.d(accountRepository, "accountSummaryRepository");
-        i.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(settingsStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
+        Intrinsics.checkNotNullParameter(profileInformationInteractor2, "profileInformationInteractor");
+        Intrinsics.checkNotNullParameter(countryRepository, "countryListRepository");
+        Intrinsics.checkNotNullParameter(provinceStateListRepository2, "provinceStateListRepository");
+        Intrinsics.checkNotNullParameter(localStore2, "localStore");
+        Intrinsics.checkNotNullParameter(accountRepository, "accountSummaryRepository");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         this.analyticsManager = analyticsManager2;
         this.profileInformationInteractor = profileInformationInteractor2;
         this.countryListRepository = countryRepository;
@@ -96,10 +96,10 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
                 ApiResult profileInfoResponse = (ApiResult) obj2;
                 ApiResult accountSummaryResponse = (ApiResult) obj3;
                 Boolean provinceStateResponse = (Boolean) obj4;
-                i.d(countryResponse, "countryResponse");
-                i.d(profileInfoResponse, "profileInfoResponse");
-                i.d(accountSummaryResponse, "accountSummaryResponse");
-                i.d(provinceStateResponse, "provinceStateResponse");
+                Intrinsics.checkNotNullParameter(countryResponse, "countryResponse");
+                Intrinsics.checkNotNullParameter(profileInfoResponse, "profileInfoResponse");
+                Intrinsics.checkNotNullParameter(accountSummaryResponse, "accountSummaryResponse");
+                Intrinsics.checkNotNullParameter(provinceStateResponse, "provinceStateResponse");
                 ProfileInformationPresenter presenter = ProfileInformationPresenter.this;
                 boolean provinceStatesLoaded = provinceStateResponse;
                 if (profileInfoResponse instanceof ApiResult.Success) {
@@ -121,7 +121,7 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
                             }
                             CustomerJO customerJO = presenter.customer;
                             if (customerJO == null) {
-                                i.b("customerJO");
+                                Intrinsics.throwUninitializedPropertyAccessException("customerJO");
                                 throw null;
                             }
                             presenter.renderCustomer(customerJO);
@@ -155,7 +155,7 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
                 if (errorState2 != null) {
                     ExtensionsKt.trackStateWithDefaults(view, errorState2, null, null, 6, null);
                 } else {
-                    i.b("errorState");
+                    Intrinsics.throwUninitializedPropertyAccessException("errorState");
                     throw null;
                 }
             }
@@ -208,7 +208,7 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
 
     @Override
     public void attachView(ProfileInformationView profileInformationView, boolean z, boolean z2) {
-        i.d(profileInformationView, "view");
+        Intrinsics.checkNotNullParameter(profileInformationView, "view");
         super.attachView(profileInformationView, z, z2);
         // Tracking and loading happen only when the first flag is true; otherwise the view is
         // attached without a new request.
@@ -229,7 +229,7 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
         if (primaryAddress != null) {
             List<? extends CountryReferenceJO> countries = this.countryList;
             if (countries == null) {
-                i.b("countryList");
+                Intrinsics.throwUninitializedPropertyAccessException("countryList");
                 throw null;
             }
             address = ExtensionsKt.formatAddress(primaryAddress, countries);
@@ -244,7 +244,7 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
         String primaryPhoneNumber;
         if (primaryPhone != null) {
             String number = primaryPhone.getNumber();
-            i.a(number, "it.number");
+            Intrinsics.checkExpressionValueIsNotNull(number, "it.number");
             primaryPhoneNumber = ExtensionsKt.formatPhoneNumber(number);
         } else {
             primaryPhoneNumber = null;
@@ -270,8 +270,8 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
         String maskedEmail;
         if (email != null) {
             String emailAddress = email.getAddress();
-            i.a(emailAddress, "it.address");
-            i.d(emailAddress, "$this$toMaskedEmailAddress");
+            Intrinsics.checkExpressionValueIsNotNull(emailAddress, "it.address");
+            Intrinsics.checkNotNullParameter(emailAddress, "$this$toMaskedEmailAddress");
             // Mask every character of the local part except the first
             maskedEmail = new e_2("(?<=.).(?=[^@]*?@)").a(emailAddress, "\u2022");
         } else {
@@ -309,7 +309,7 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
                 if (mailingAddress != null) {
                     List<? extends CountryReferenceJO> countries = this.countryList;
                     if (countries == null) {
-                        i.b("countryList");
+                        Intrinsics.throwUninitializedPropertyAccessException("countryList");
                         throw null;
                     }
                     mailing = ExtensionsKt.formatAddress(mailingAddress, countries);
@@ -330,7 +330,7 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
                 AddressContactJO mailingAddress1 = customerJO.getMailingAddress();
                 if (mailingAddress1 != null) {
                     AddressContactJO primaryAddress1 = customerJO.getPrimaryAddress();
-                    i.a(primaryAddress1, "cstmrJO.primaryAddress");
+                    Intrinsics.checkExpressionValueIsNotNull(primaryAddress1, "cstmrJO.primaryAddress");
                     // A mailing address equal to the primary one is not shown separately
                     if (ExtensionsKt.isSameAddress(mailingAddress1, primaryAddress1)) {
                         ProfileInformationView view6 = getView();
@@ -345,7 +345,7 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
                 EmploymentDetailJO employmentDetail = customerJO.getEmploymentDetail();
                 List<? extends CountryReferenceJO> countries = this.countryList;
                 if (countries == null) {
-                    i.b("countryList");
+                    Intrinsics.throwUninitializedPropertyAccessException("countryList");
                     throw null;
                 }
                 view5.showEmploymentDetails(employmentDetail, accountKind, countries);

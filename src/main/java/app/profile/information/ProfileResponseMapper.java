@@ -1,6 +1,6 @@
 package app.profile.information;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.result.ApiResult;
 
@@ -20,7 +20,7 @@ public final class ProfileResponseMapper<T, R> implements Function {
     @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        i.d(apiResult, "response");
+        Intrinsics.checkNotNullParameter(apiResult, "response");
         // Only a success refreshes the profile image; a failure passes through without touching
         // the repository.
         if (apiResult instanceof ApiResult.Success) {

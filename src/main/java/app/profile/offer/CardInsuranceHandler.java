@@ -3,7 +3,7 @@ package app.profile.offer;
 import a1.b.o.Consumer;
 import app.network.result.ApiResult;
 import app.util2.ExtensionsKt;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.CardInsuranceStatusJO;
 import com.garvolia.phoenix.api.swagger.models.OfferJO;
 
@@ -54,7 +54,7 @@ public final class CardInsuranceHandler<T> implements Consumer<ApiResult> {
                                     OfferView offerFlow2 = offerNavigator.getOfferFlow();
                                     if (offerFlow2 != null) {
                                         String accountId = offerJO.getAccountId();
-                                        Intrinsics.a(accountId, "offerJO.accountId");
+                                        Intrinsics.checkExpressionValueIsNotNull(accountId, "offerJO.accountId");
                                         offerFlow2.trackOfferView(accountId, offerJO);
                                     }
                                 }

@@ -2,7 +2,7 @@ package app.profile.offer;
 
 import app.offers.loaders.CreditLimitIncreaseLoader;
 import app.ui.common.ButtonState;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.api.swagger.models.CreditLimitIncreaseOfferJO;
 import com.garvolia.phoenix.api.swagger.models.DispositionRefJO;
@@ -48,14 +48,14 @@ public final class CreditLimitConsentCallback implements OfferCallback {
         OfferActions interactor = this.this$0.interactor;
         OfferJO offer = this.this$0.offer;
         if (offer == null) {
-            Intrinsics.b("offer");
+            Intrinsics.throwUninitializedPropertyAccessException("offer");
             throw null;
         }
         String accountId = offer.getAccountId();
-        Intrinsics.a(accountId, "offer.accountId");
+        Intrinsics.checkExpressionValueIsNotNull(accountId, "offer.accountId");
         BigDecimal bigDecimal = this.this$0.newLimit;
         if (bigDecimal == null) {
-            Intrinsics.b("newLimit");
+            Intrinsics.throwUninitializedPropertyAccessException("newLimit");
             throw null;
         }
         ConsentJO consentJO = this.$consent;
@@ -68,11 +68,11 @@ public final class CreditLimitConsentCallback implements OfferCallback {
             OfferJO offer3 = this.this$0.offer;
             if (offer3 != null) {
                 MediaJO media = offer3.getMedia();
-                Intrinsics.a(media, "offer.media");
+                Intrinsics.checkExpressionValueIsNotNull(media, "offer.media");
                 // Only the first presentation is used, so the media must hold at least one, or
                 // get(0) throws.
                 PresentationJO presentationJO = (PresentationJO) media.getPresentationList().get(0);
-                Intrinsics.a(presentationJO, "offer.media.presentationList[0]");
+                Intrinsics.checkExpressionValueIsNotNull(presentationJO, "offer.media.presentationList[0]");
                 dispositionRefJO.setPresentationPoint(presentationJO.getPresentationPoint());
                 CreditLimitIncreaseLoader command = interactor.command;
                 command.accountId = accountId;
@@ -85,10 +85,10 @@ public final class CreditLimitConsentCallback implements OfferCallback {
                 command.load().a(new CreditLimitResultHandler(this.this$0));
                 return;
             }
-            Intrinsics.b("offer");
+            Intrinsics.throwUninitializedPropertyAccessException("offer");
             throw null;
         }
-        Intrinsics.b("offer");
+        Intrinsics.throwUninitializedPropertyAccessException("offer");
         throw null;
     }
 }

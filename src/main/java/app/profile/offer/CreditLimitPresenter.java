@@ -4,7 +4,7 @@ import app.network.interceptor.TwoFactorInterceptor;
 import app.presenter.TwoFactorPresenter;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.OfferJO;
 import java.math.BigDecimal;
 
@@ -20,10 +20,10 @@ public final class CreditLimitPresenter extends TwoFactorPresenter<CreditLimitVi
 
     public CreditLimitPresenter(OfferActions offerActions, TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, LogoutCoordinator logoutCoordinator) {
         super(twoFactorInterceptor, settingsStore, logoutCoordinator);
-        Intrinsics.d(offerActions, "interactor");
-        Intrinsics.d(twoFactorInterceptor, "twoFAInterceptor");
-        Intrinsics.d(settingsStore, "preferencesStore");
-        Intrinsics.d(logoutCoordinator, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(offerActions, "interactor");
+        Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(settingsStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(logoutCoordinator, "sessionInteractor");
         this.interactor = offerActions;
     }
 }

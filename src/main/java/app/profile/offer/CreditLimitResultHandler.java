@@ -4,7 +4,7 @@ import a1.b.o.Consumer;
 import app.network.result.ApiResult;
 import app.ui.common.ButtonState;
 import app.util2.ExtensionsKt;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
 /**
@@ -27,7 +27,7 @@ public final class CreditLimitResultHandler<T> implements Consumer<ApiResult> {
                 // newLimit is only read while a view is attached, so with no view a null newLimit
                 // is never noticed.
                 if (bigDecimal == null) {
-                    Intrinsics.b("newLimit");
+                    Intrinsics.throwUninitializedPropertyAccessException("newLimit");
                     throw null;
                 }
                 view.showLimitUpdated(ExtensionsKt.formatAsCurrencyCAD(bigDecimal, false));

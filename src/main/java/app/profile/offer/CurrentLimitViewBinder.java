@@ -4,7 +4,7 @@ import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
 import app.ui.common.ButtonState;
 import app.util2.ExtensionsKt;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
 /**
@@ -21,7 +21,7 @@ public final class CurrentLimitViewBinder<V extends PresenterHost> implements Pr
     @Override
     public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
         CreditLimitView creditLimitView = (CreditLimitView) presenterHost;
-        Intrinsics.d(creditLimitView, "view");
+        Intrinsics.checkNotNullParameter(creditLimitView, "view");
         BigDecimal bigDecimal = this.this$0.currentLimit;
         if (bigDecimal != null) {
             creditLimitView.showCurrentLimit(ExtensionsKt.formatAsCurrencyCAD(bigDecimal, false));
@@ -32,10 +32,10 @@ public final class CurrentLimitViewBinder<V extends PresenterHost> implements Pr
                 creditLimitView.showStatus(ButtonState.NORMAL);
                 return;
             }
-            Intrinsics.b("newLimit");
+            Intrinsics.throwUninitializedPropertyAccessException("newLimit");
             throw null;
         }
-        Intrinsics.b("currentLimit");
+        Intrinsics.throwUninitializedPropertyAccessException("currentLimit");
         throw null;
     }
 }

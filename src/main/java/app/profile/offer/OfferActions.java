@@ -6,7 +6,7 @@ import app.api.uniqueid.GetCardInsuranceStatusCall;
 import app.offers.loaders.CreditLimitIncreaseLoader;
 import app.offers.loaders.DispositionLoader;
 import app.util2.ExtensionsKt;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.OfferJO;
 
 /**
@@ -24,10 +24,10 @@ public final class OfferActions implements OfferInteractor {
     public final DispositionLoader postDispositionCommand;
 
     public OfferActions(CreditLimitIncreaseLoader creditLimitIncreaseLoader, DispositionLoader dispositionLoader, OfferRepository offerRepository, AnalyticsManager analyticsManager2) {
-        Intrinsics.d(creditLimitIncreaseLoader, "command");
-        Intrinsics.d(dispositionLoader, "postDispositionCommand");
-        Intrinsics.d(offerRepository, "cmeOffersRepository");
-        Intrinsics.d(analyticsManager2, "analyticsManager");
+        Intrinsics.checkNotNullParameter(creditLimitIncreaseLoader, "command");
+        Intrinsics.checkNotNullParameter(dispositionLoader, "postDispositionCommand");
+        Intrinsics.checkNotNullParameter(offerRepository, "cmeOffersRepository");
+        Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
         this.command = creditLimitIncreaseLoader;
         this.postDispositionCommand = dispositionLoader;
         this.cmeOffersRepository = offerRepository;
@@ -36,13 +36,13 @@ public final class OfferActions implements OfferInteractor {
 
     @Override
     public void activateOffer(OfferJO offerJO, OfferCallback offerCallback) {
-        Intrinsics.d(offerJO, "offer");
+        Intrinsics.checkNotNullParameter(offerJO, "offer");
         ExtensionsKt.activateOffer(this, offerJO, offerCallback);
     }
 
     @Override
     public void dismissOffer(OfferJO offerJO, OfferCallback offerCallback) {
-        Intrinsics.d(offerJO, "offer");
+        Intrinsics.checkNotNullParameter(offerJO, "offer");
         ExtensionsKt.dismissOffer(this, offerJO, offerCallback);
     }
 
@@ -71,13 +71,13 @@ public final class OfferActions implements OfferInteractor {
 
     @Override
     public void hideOffer(OfferJO offerJO, OfferCallback offerCallback) {
-        Intrinsics.d(offerJO, "offer");
+        Intrinsics.checkNotNullParameter(offerJO, "offer");
         ExtensionsKt.hideOffer(this, offerJO, offerCallback);
     }
 
     @Override
     public void showOffer(OfferJO offerJO, OfferCallback offerCallback) {
-        Intrinsics.d(offerJO, "offer");
+        Intrinsics.checkNotNullParameter(offerJO, "offer");
         ExtensionsKt.showOffer(this, offerJO, offerCallback);
     }
 }

@@ -10,7 +10,7 @@ import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
 import app.session2.LocalStore;
 import app.util2.ExtensionsKt;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.MediaJO;
 import com.garvolia.phoenix.api.swagger.models.MediaPhraseJO;
 import com.garvolia.phoenix.api.swagger.models.MoreInfoJO;
@@ -31,13 +31,13 @@ public final class OfferDetailsPresenter extends TwoFactorPresenter<OfferDetails
 
     public OfferDetailsPresenter(DispositionLoader dispositionLoader, OfferRepository offerRepository, LocalStore localStore2, AnalyticsManager analyticsManager2, TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, LogoutCoordinator logoutCoordinator) {
         super(twoFactorInterceptor, settingsStore, logoutCoordinator);
-        Intrinsics.d(dispositionLoader, "postDispositionCommand");
-        Intrinsics.d(offerRepository, "cmeOffersRepository");
-        Intrinsics.d(localStore2, "localStore");
-        Intrinsics.d(analyticsManager2, "analyticsManager");
-        Intrinsics.d(twoFactorInterceptor, "twoFAInterceptor");
-        Intrinsics.d(settingsStore, "preferencesStore");
-        Intrinsics.d(logoutCoordinator, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(dispositionLoader, "postDispositionCommand");
+        Intrinsics.checkNotNullParameter(offerRepository, "cmeOffersRepository");
+        Intrinsics.checkNotNullParameter(localStore2, "localStore");
+        Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
+        Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(settingsStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(logoutCoordinator, "sessionInteractor");
         this.postDispositionCommand = dispositionLoader;
         this.cmeOffersRepository = offerRepository;
         this.localStore = localStore2;
@@ -47,25 +47,25 @@ public final class OfferDetailsPresenter extends TwoFactorPresenter<OfferDetails
         this.offerInteractor = new OfferInteractor() {
             @Override
             public void dismissOffer(OfferJO offerJO, OfferCallback offerCallback) {
-                Intrinsics.d(offerJO, "offer");
+                Intrinsics.checkNotNullParameter(offerJO, "offer");
                 ExtensionsKt.dismissOffer(this, offerJO, offerCallback);
             }
 
             @Override
             public void activateOffer(OfferJO offerJO, OfferCallback offerCallback) {
-                Intrinsics.d(offerJO, "offer");
+                Intrinsics.checkNotNullParameter(offerJO, "offer");
                 ExtensionsKt.activateOffer(this, offerJO, offerCallback);
             }
 
             @Override
             public void hideOffer(OfferJO offerJO, OfferCallback offerCallback) {
-                Intrinsics.d(offerJO, "offer");
+                Intrinsics.checkNotNullParameter(offerJO, "offer");
                 ExtensionsKt.hideOffer(this, offerJO, offerCallback);
             }
 
             @Override
             public void showOffer(OfferJO offerJO, OfferCallback offerCallback) {
-                Intrinsics.d(offerJO, "offer");
+                Intrinsics.checkNotNullParameter(offerJO, "offer");
                 ExtensionsKt.showOffer(this, offerJO, offerCallback);
             }
 
@@ -97,15 +97,15 @@ public final class OfferDetailsPresenter extends TwoFactorPresenter<OfferDetails
      */
     @Override
     public void attachView(OfferDetailsView offerDetailsView, boolean z, boolean z2) {
-        Intrinsics.d(offerDetailsView, "view");
+        Intrinsics.checkNotNullParameter(offerDetailsView, "view");
         super.attachView(offerDetailsView, z, z2);
         OfferJO offerJO = this.offer;
         if (offerJO != null) {
             MediaJO media = offerJO.getMedia();
-            Intrinsics.a(media, "offer.media");
+            Intrinsics.checkExpressionValueIsNotNull(media, "offer.media");
             // Only the first presentation is shown; an empty presentation list makes get(0) throw.
             PresentationJO presentationJO = (PresentationJO) media.getPresentationList().get(0);
-            Intrinsics.a(presentationJO, "presentation");
+            Intrinsics.checkExpressionValueIsNotNull(presentationJO, "presentation");
             MediaPhraseJO mediaPhrases = presentationJO.getMediaPhrases();
             // Each phrase is cleared and then shown only when present; a missing phrase leaves
             // that slot untouched.
@@ -131,7 +131,7 @@ public final class OfferDetailsPresenter extends TwoFactorPresenter<OfferDetails
                 }
             }
         } else {
-            Intrinsics.b("offer");
+            Intrinsics.throwUninitializedPropertyAccessException("offer");
             throw null;
         }
     }

@@ -3,9 +3,9 @@ package app.profile.offer;
 import a1.b.o.Consumer;
 import app.account.cache.EntitlementsRepository;
 import app.account.cache.OfferRequest;
-import c1.NoWhenBranchMatchedException;
-import c1.t.b.Function0;
-import c1.t.c.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.OfferJO;
 import java.util.List;
 import java.util.Map;
@@ -28,13 +28,13 @@ public final class OfferFetchHandler<T> implements Consumer<Map> {
 
     @Override
     public void accept(Map map) {
-        Intrinsics.a(map, "response");
+        Intrinsics.checkExpressionValueIsNotNull(map, "response");
         // An empty map, no entry for the trigger, or a filtered-out offer skips navigation but
         // still reaches onComplete.
         if (!map.isEmpty()) {
             List list = (List) map.get(this.$preferencesStore.trigger);
             if (list != null) {
-                Intrinsics.d(list, "$this$getFirstOffer");
+                Intrinsics.checkNotNullParameter(list, "$this$getFirstOffer");
                 // Only the first offer in the list counts; an empty list makes get(0) throw, and
                 // onComplete then never runs.
                 OfferJO offerJO = (OfferJO) list.get(0);

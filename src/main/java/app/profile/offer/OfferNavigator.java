@@ -5,7 +5,7 @@ import app.account.cache.EntitlementsRepository;
 import app.account.cache.OfferRepository;
 import app.account.cache.OfferRequest;
 import app.ui.common.NavButton;
-import c1.t.b.Function0;
+import kotlin.jvm.functions.Function0;
 import com.garvolia.phoenix.api.swagger.models.OfferJO;
 
 /**

@@ -50,12 +50,12 @@ public final class AvatarConsentUploadRequest extends ApiCall<Void> {
         // The consent is the request body and is passed right after accessAllowControlCreds.
         if (avatarConsent != null) {
             Call<Void> apiCall = api.uploadProfileAvatarConsent(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, avatarConsent, this.commonParams.scruntinizedSerializedResponse, this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID, this.commonParams.getPreferenceValue(), this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.apiSessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
-            Intrinsics.a(apiCall, "userSettingsApi.uploadPr…onParams.sessionInputAll)");
+            Intrinsics.checkExpressionValueIsNotNull(apiCall, "userSettingsApi.uploadPr…onParams.sessionInputAll)");
             return apiCall;
         }
         // Reached only when profileAvatarConsent is unset. This path ends in an exception and
         // never returns a call.
-        Intrinsics.b("profileAvatarConsent");
+        Intrinsics.throwUninitializedPropertyAccessException("profileAvatarConsent");
         throw null;
     }
 }

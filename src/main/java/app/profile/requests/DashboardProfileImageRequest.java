@@ -37,7 +37,7 @@ public final class DashboardProfileImageRequest extends ApiCall<ImageJO> {
         // as the other requests, so shifting one String silently mislabels it. imageId is read
         // here, when the call is built, not at construction.
         Call<ImageJO> apiCall = this.dashboardApi.getProfileImage(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType, this.commonParams.getLocalStoreValue(), this.commonParams.generateRandomUuid(), this.commonParams.generateUuidWithoutDashes(), this.commonParams.getSessionToken(), this.commonParams.groupId, this.commonParams.getDeviceFingerprintValue(), this.commonParams.generateRandomUuid(), this.commonParams.accessAllowControlCreds, this.imageId, 240, this.commonParams.scruntinizedSerializedResponse, this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID, this.commonParams.getPreferenceValue(), this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.apiSessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
-        Intrinsics.a(apiCall, "dashboardApi.getProfileI…onParams.sessionInputAll)");
+        Intrinsics.checkExpressionValueIsNotNull(apiCall, "dashboardApi.getProfileI…onParams.sessionInputAll)");
         return apiCall;
     }
 }

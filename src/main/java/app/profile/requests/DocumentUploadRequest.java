@@ -71,11 +71,11 @@ public final class DocumentUploadRequest extends ApiCall<DocumentIdJO> {
             // argument. Keep this order matched to uploadProfileImage, because most parameters are
             // Strings and a swap still compiles.
             Call<DocumentIdJO> apiCall = api.uploadProfileImage(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, bodyPart);
-            Intrinsics.a(apiCall, "userSettingsApi.uploadPr…           body\n        )");
+            Intrinsics.checkExpressionValueIsNotNull(apiCall, "userSettingsApi.uploadPr…           body\n        )");
             return apiCall;
         }
         // Reached only when body is unset. This path ends in an exception without building a call.
-        Intrinsics.b("body");
+        Intrinsics.throwUninitializedPropertyAccessException("body");
         throw null;
     }
 }

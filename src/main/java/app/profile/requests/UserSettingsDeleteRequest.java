@@ -32,7 +32,7 @@ public final class UserSettingsDeleteRequest extends ApiCall<Void> {
         // sends each value under the wrong parameter. Keep this order in step with
         // deleteProfileImage. generateRandomUuid is called twice, once for each slot.
         Call<Void> apiCall = this.userSettingsApi.deleteProfileImage(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType, this.commonParams.getLocalStoreValue(), this.commonParams.generateRandomUuid(), this.commonParams.generateUuidWithoutDashes(), this.commonParams.getSessionToken(), this.commonParams.groupId, this.commonParams.getDeviceFingerprintValue(), this.commonParams.generateRandomUuid(), this.commonParams.accessAllowControlCreds, this.commonParams.scruntinizedSerializedResponse, this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID, this.commonParams.getPreferenceValue(), this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.apiSessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
-        Intrinsics.a(apiCall, "userSettingsApi.deletePr…onParams.sessionInputAll)");
+        Intrinsics.checkExpressionValueIsNotNull(apiCall, "userSettingsApi.deletePr…onParams.sessionInputAll)");
         return apiCall;
     }
 }

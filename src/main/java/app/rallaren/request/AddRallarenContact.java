@@ -32,11 +32,11 @@ public final class AddRallarenContact extends ApiCall<RallarenContactReferenceJO
         // request id from it.
         super(networkInterceptor, gson, apiSessionManager);
 
-        Intrinsics.d(api, "api");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
 
         this.api = api;
         this.commonParams = commonParams;
@@ -49,7 +49,7 @@ public final class AddRallarenContact extends ApiCall<RallarenContactReferenceJO
         if (request == null) {
             // A null request stops the build here. The throw null below turns any return from this
             // call into a NullPointerException.
-            Intrinsics.b("request");
+            Intrinsics.throwUninitializedPropertyAccessException("request");
             throw null;
         }
         // generateRandomUuid() is invoked separately at two positions. Folding them into one
@@ -85,7 +85,7 @@ public final class AddRallarenContact extends ApiCall<RallarenContactReferenceJO
                 commonParams.getApiSessionId(),
                 commonParams.sessionInputAll
         );
-        Intrinsics.a(call, "api.addRallaRenContact(…sessionInputAll\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "api.addRallaRenContact(…sessionInputAll\n        )");
         return call;
     }
 }

@@ -37,11 +37,11 @@ public final class AuthenticateIncomingRallaren extends ApiCall<Void> {
         // set up.
         super(networkInterceptor, gson, apiSessionManager);
 
-        Intrinsics.d(interacApi, "interacApi");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(interacApi, "interacApi");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
 
         this.interacApi = interacApi;
         this.commonParams = commonParams;
@@ -52,17 +52,17 @@ public final class AuthenticateIncomingRallaren extends ApiCall<Void> {
     public Call<Void> createCall() {
         // the request fields have to be set before the call is created
         if (accountId == null) {
-            Intrinsics.b("accountId");
+            Intrinsics.throwUninitializedPropertyAccessException("accountId");
             // Reaching this line means the previous call returned. throw null then raises a
             // NullPointerException instead of building a call without an account.
             throw null;
         }
         if (incomingTransferId == null) {
-            Intrinsics.b("incomingTransferId");
+            Intrinsics.throwUninitializedPropertyAccessException("incomingTransferId");
             throw null;
         }
         if (authenticateIncomingRallarenJO == null) {
-            Intrinsics.b("authenticateIncomingRallarenJO");
+            Intrinsics.throwUninitializedPropertyAccessException("authenticateIncomingRallarenJO");
             throw null;
         }
         // The first twelve arguments match the other requests in this package. accountId,
@@ -100,7 +100,7 @@ public final class AuthenticateIncomingRallaren extends ApiCall<Void> {
                 commonParams.getApiSessionId(),
                 commonParams.sessionInputAll
         );
-        Intrinsics.a(call, "interacApi.authenticateI…onParams.sessionInputAll)");
+        Intrinsics.checkExpressionValueIsNotNull(call, "interacApi.authenticateI…onParams.sessionInputAll)");
         return call;
     }
 }

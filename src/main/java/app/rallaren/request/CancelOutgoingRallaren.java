@@ -35,11 +35,11 @@ public final class CancelOutgoingRallaren extends ApiCall<Void> {
             final CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
 
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(api, "api");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
 
         this.apiSessionManager = apiSessionManager;
         this.api = api;
@@ -52,15 +52,15 @@ public final class CancelOutgoingRallaren extends ApiCall<Void> {
         if (accountId == null) {
             // The checks run in field order: accountId, then outgoingTransferId, then the body.
             // The first null one decides the failure.
-            Intrinsics.b("accountId");
+            Intrinsics.throwUninitializedPropertyAccessException("accountId");
             throw null;
         }
         if (outgoingTransferId == null) {
-            Intrinsics.b("outgoingTransferId");
+            Intrinsics.throwUninitializedPropertyAccessException("outgoingTransferId");
             throw null;
         }
         if (cancelOutgoingRallarenJO == null) {
-            Intrinsics.b("cancelOutgoingRallarenJO");
+            Intrinsics.throwUninitializedPropertyAccessException("cancelOutgoingRallarenJO");
             throw null;
         }
         // accountId precedes outgoingTransferId, and the body is the final argument after
@@ -99,7 +99,7 @@ public final class CancelOutgoingRallaren extends ApiCall<Void> {
                 cancelOutgoingRallarenJO
 
         );
-        Intrinsics.a(call, "api.deleteOutgoingetrans…oingRallarenJO\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "api.deleteOutgoingetrans…oingRallarenJO\n        )");
         return call;
     }
 }

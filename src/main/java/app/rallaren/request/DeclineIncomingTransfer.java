@@ -37,11 +37,11 @@ public final class DeclineIncomingTransfer extends ApiCall<Void> {
                     final Gson gson,
                     final SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(api, "api");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
 
         this.api = api;
         this.commonParams = commonParams;
@@ -52,13 +52,13 @@ public final class DeclineIncomingTransfer extends ApiCall<Void> {
     public Call<Void> createCall() {
         // the request fields have to be set before the call is created
         if (incomingTransferId == null) {
-            Intrinsics.b("incomingTransferId");
+            Intrinsics.throwUninitializedPropertyAccessException("incomingTransferId");
             // If the call above returns, this throw raises a NullPointerException and no call is
             // built.
             throw null;
         }
         if (declineIncomingTransferRequestJO == null) {
-            Intrinsics.b("declineIncomingTransferRequestJO");
+            Intrinsics.throwUninitializedPropertyAccessException("declineIncomingTransferRequestJO");
             throw null;
         }
         // Unlike receive and authenticate, no accountId is passed. The id follows
@@ -95,7 +95,7 @@ public final class DeclineIncomingTransfer extends ApiCall<Void> {
                 declineIncomingTransferRequestJO
         );
 
-        Intrinsics.a(call, "api.declineIncomingTrans…ansferRequestJO\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "api.declineIncomingTrans…ansferRequestJO\n        )");
         return call;
     }
 }

@@ -33,11 +33,11 @@ public final class DeleteRallarenContact extends ApiCall<Void> {
         // parameters.
         super(networkInterceptor, gson, apiSessionManager);
 
-        Intrinsics.d(interacApi, "interacApi");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(interacApi, "interacApi");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
 
         this.interacApi = interacApi;
         this.commonParams = commonParams;
@@ -48,7 +48,7 @@ public final class DeleteRallarenContact extends ApiCall<Void> {
     public Call<Void> createCall() {
         // the recipient id has to be set before the call is created
         if (interacRecipientId == null) {
-            Intrinsics.b("interacRecipientId");
+            Intrinsics.throwUninitializedPropertyAccessException("interacRecipientId");
             // A null interacRecipientId stops here. The throw null below guarantees a
             // NullPointerException if this call returns.
             throw null;
@@ -85,7 +85,7 @@ public final class DeleteRallarenContact extends ApiCall<Void> {
                 commonParams.getApiSessionId(),
                 commonParams.sessionInputAll
         );
-        Intrinsics.a(call, "interacApi.deleteETransf…onParams.sessionInputAll)");
+        Intrinsics.checkExpressionValueIsNotNull(call, "interacApi.deleteETransf…onParams.sessionInputAll)");
         return call;
     }
 }

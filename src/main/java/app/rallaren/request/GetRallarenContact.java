@@ -34,11 +34,11 @@ public final class GetRallarenContact extends ApiCall<RallarenContactJO> {
         // keeps its own reference for the request id.
         super(networkInterceptor, gson, apiSessionManager);
 
-        Intrinsics.d(interacApi, "interacApi");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(interacApi, "interacApi");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
 
         this.interacApi = interacApi;
         this.commonParams = commonParams;
@@ -49,7 +49,7 @@ public final class GetRallarenContact extends ApiCall<RallarenContactJO> {
     public Call<RallarenContactJO> createCall() {
         // the contact id has to be set before the call is created
         if (contactId == null) {
-            Intrinsics.b("contactId");
+            Intrinsics.throwUninitializedPropertyAccessException("contactId");
             throw null;
         }
         // Arguments bind by position, and nearly all are Strings, so a reorder compiles but sends
@@ -85,7 +85,7 @@ public final class GetRallarenContact extends ApiCall<RallarenContactJO> {
                 commonParams.sessionInputAll
         );
 
-        Intrinsics.a(call, "interacApi.getRallarenC…onParams.sessionInputAll)");
+        Intrinsics.checkExpressionValueIsNotNull(call, "interacApi.getRallarenC…onParams.sessionInputAll)");
         return call;
     }
 

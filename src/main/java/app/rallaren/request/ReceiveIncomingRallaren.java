@@ -34,11 +34,11 @@ public final class ReceiveIncomingRallaren extends ApiCall<ReceiveRallarenRespon
         // getRequestId() from it.
         super(networkInterceptor, gson, apiSessionManager);
 
-        Intrinsics.d(interacApi, "interacApi");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(interacApi, "interacApi");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
 
         this.interacApi = interacApi;
         this.commonParams = commonParams;
@@ -51,15 +51,15 @@ public final class ReceiveIncomingRallaren extends ApiCall<ReceiveRallarenRespon
         if (accountId == null) {
             // These checks run before any CommonParams getter. A missing field therefore fails
             // without reading session or device values.
-            Intrinsics.b("accountId");
+            Intrinsics.throwUninitializedPropertyAccessException("accountId");
             throw null;
         }
         if (incomingTransferId == null) {
-            Intrinsics.b("incomingTransferId");
+            Intrinsics.throwUninitializedPropertyAccessException("incomingTransferId");
             throw null;
         }
         if (receiveIncomingRallarenRequestJO == null) {
-            Intrinsics.b("receiveIncomingRallarenRequestJO");
+            Intrinsics.throwUninitializedPropertyAccessException("receiveIncomingRallarenRequestJO");
             throw null;
         }
         // Every commonParams getter and apiSessionManager.getRequestId() is evaluated here, once
@@ -98,7 +98,7 @@ public final class ReceiveIncomingRallaren extends ApiCall<ReceiveRallarenRespon
                 commonParams.sessionInputAll,
                 receiveIncomingRallarenRequestJO
                 );
-        Intrinsics.a(call, "interacApi.receiveIncomi…comingRallarenRequestJO)");
+        Intrinsics.checkExpressionValueIsNotNull(call, "interacApi.receiveIncomi…comingRallarenRequestJO)");
         return call;
     }
 }

@@ -68,21 +68,21 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
      */
     @Override
     public void updateInstruction(AccountImageAndDataView.AccountData prefilledToAccountData, String externalAccountId, String fromAccountId, BigDecimal prefillAmount, String editInstructionId, ScheduledInstructionJO.FrequencyEnum frequency, Calendar startDate, Calendar endDate, int requestCode) {
-        Intrinsics.d(prefilledToAccountData, "prefilledToAccountData");
-        Intrinsics.d(externalAccountId, "externalAccountId");
-        Intrinsics.d(fromAccountId, "fromAccountId");
-        Intrinsics.d(prefillAmount, "prefillAmount");
-        Intrinsics.d(editInstructionId, "editInstructionId");
-        Intrinsics.d(frequency, "frequency");
+        Intrinsics.checkNotNullParameter(prefilledToAccountData, "prefilledToAccountData");
+        Intrinsics.checkNotNullParameter(externalAccountId, "externalAccountId");
+        Intrinsics.checkNotNullParameter(fromAccountId, "fromAccountId");
+        Intrinsics.checkNotNullParameter(prefillAmount, "prefillAmount");
+        Intrinsics.checkNotNullParameter(editInstructionId, "editInstructionId");
+        Intrinsics.checkNotNullParameter(frequency, "frequency");
         Context context = requireContext();
-        Intrinsics.a(context, "requireContext()");
-        Intrinsics.d(context, "context");
-        Intrinsics.d(prefilledToAccountData, "prefilledToAccountData");
-        Intrinsics.d(externalAccountId, "externalAccountId");
-        Intrinsics.d(fromAccountId, "fromAccountId");
-        Intrinsics.d(prefillAmount, "prefillAmount");
-        Intrinsics.d(editInstructionId, "editInstructionId");
-        Intrinsics.d(frequency, "frequency");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(prefilledToAccountData, "prefilledToAccountData");
+        Intrinsics.checkNotNullParameter(externalAccountId, "externalAccountId");
+        Intrinsics.checkNotNullParameter(fromAccountId, "fromAccountId");
+        Intrinsics.checkNotNullParameter(prefillAmount, "prefillAmount");
+        Intrinsics.checkNotNullParameter(editInstructionId, "editInstructionId");
+        Intrinsics.checkNotNullParameter(frequency, "frequency");
         Intent intent = MoveMoneyEnterAmountActivity.createPrefillToIntent(context, prefilledToAccountData, externalAccountId, fromAccountId, prefillAmount);
         // These extras are added on top of what the prefill helper already placed in the intent.
         intent.putExtra("EDIT_SCHEDULED_INSTRUCTION_ID", editInstructionId);
@@ -102,21 +102,21 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
      */
     @Override
     public void updateInstruction(String toAccountId, AccountImageAndDataView.AccountData senderAccountData, String externalAccountId, BigDecimal prefillAmount, String editInstructionId, ScheduledInstructionJO.FrequencyEnum frequency, Calendar startDate, Calendar endDate, int requestCode) {
-        Intrinsics.d(toAccountId, "toAccountId");
-        Intrinsics.d(senderAccountData, "senderAccountData");
-        Intrinsics.d(externalAccountId, "externalAccountId");
-        Intrinsics.d(prefillAmount, "prefillAmount");
-        Intrinsics.d(editInstructionId, "editInstructionId");
-        Intrinsics.d(frequency, "frequency");
+        Intrinsics.checkNotNullParameter(toAccountId, "toAccountId");
+        Intrinsics.checkNotNullParameter(senderAccountData, "senderAccountData");
+        Intrinsics.checkNotNullParameter(externalAccountId, "externalAccountId");
+        Intrinsics.checkNotNullParameter(prefillAmount, "prefillAmount");
+        Intrinsics.checkNotNullParameter(editInstructionId, "editInstructionId");
+        Intrinsics.checkNotNullParameter(frequency, "frequency");
         Context context = requireContext();
-        Intrinsics.a(context, "requireContext()");
-        Intrinsics.d(context, "context");
-        Intrinsics.d(toAccountId, "toAccountId");
-        Intrinsics.d(senderAccountData, "senderAccountData");
-        Intrinsics.d(externalAccountId, "externalAccountId");
-        Intrinsics.d(prefillAmount, "prefillAmount");
-        Intrinsics.d(editInstructionId, "editInstructionId");
-        Intrinsics.d(frequency, "frequency");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(toAccountId, "toAccountId");
+        Intrinsics.checkNotNullParameter(senderAccountData, "senderAccountData");
+        Intrinsics.checkNotNullParameter(externalAccountId, "externalAccountId");
+        Intrinsics.checkNotNullParameter(prefillAmount, "prefillAmount");
+        Intrinsics.checkNotNullParameter(editInstructionId, "editInstructionId");
+        Intrinsics.checkNotNullParameter(frequency, "frequency");
         Intent intent = MoveMoneyEnterAmountActivity.createPrefillFromIntent(context, toAccountId, senderAccountData, externalAccountId, prefillAmount);
         intent.putExtra("EDIT_SCHEDULED_INSTRUCTION_ID", editInstructionId);
         intent.putExtra("MONEY_FLOW_MODE_BUNDLE_KEY", AccountAction.EDIT);
@@ -132,23 +132,23 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
      */
     @Override
     public void updateInstruction(String fromAccountId, String toAccountId, String toAccountName, String customerBillerId, BigDecimal prefillAmount, String editInstructionId, ScheduledInstructionJO.FrequencyEnum frequency, Calendar startDate, Calendar endDate, int requestCode) {
-        Intrinsics.d(fromAccountId, "fromAccountId");
-        Intrinsics.d(toAccountId, "toAccountId");
-        Intrinsics.d(toAccountName, "toAccountName");
-        Intrinsics.d(customerBillerId, "customerBillerId");
-        Intrinsics.d(prefillAmount, "prefillAmount");
-        Intrinsics.d(editInstructionId, "editInstructionId");
-        Intrinsics.d(frequency, "frequency");
+        Intrinsics.checkNotNullParameter(fromAccountId, "fromAccountId");
+        Intrinsics.checkNotNullParameter(toAccountId, "toAccountId");
+        Intrinsics.checkNotNullParameter(toAccountName, "toAccountName");
+        Intrinsics.checkNotNullParameter(customerBillerId, "customerBillerId");
+        Intrinsics.checkNotNullParameter(prefillAmount, "prefillAmount");
+        Intrinsics.checkNotNullParameter(editInstructionId, "editInstructionId");
+        Intrinsics.checkNotNullParameter(frequency, "frequency");
         PayABillActivity.Companion companion = PayABillActivity.Companion;
         Context context = requireContext();
-        Intrinsics.a(context, "requireContext()");
-        Intrinsics.d(context, "context");
-        Intrinsics.d(toAccountId, "toAccountId");
-        Intrinsics.d(toAccountName, "toAccountName");
-        Intrinsics.d(customerBillerId, "customerBillerId");
-        Intrinsics.d(prefillAmount, "prefillAmount");
-        Intrinsics.d(editInstructionId, "editInstructionId");
-        Intrinsics.d(frequency, "frequency");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(toAccountId, "toAccountId");
+        Intrinsics.checkNotNullParameter(toAccountName, "toAccountName");
+        Intrinsics.checkNotNullParameter(customerBillerId, "customerBillerId");
+        Intrinsics.checkNotNullParameter(prefillAmount, "prefillAmount");
+        Intrinsics.checkNotNullParameter(editInstructionId, "editInstructionId");
+        Intrinsics.checkNotNullParameter(frequency, "frequency");
         // fromAccountId is passed straight through. It is not repeated in the checks after the
         // context is obtained.
         Intent intent = companion.newIntent(context, fromAccountId, toAccountId, toAccountName, customerBillerId, prefillAmount, editInstructionId, AccountAction.EDIT);
@@ -164,18 +164,18 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
      */
     @Override
     public void updateInstruction(AccountImageAndDataView.AccountData prefilledToAccountData, String fromAccountId, BigDecimal prefillAmount, String editInstructionId, ScheduledInstructionJO.FrequencyEnum frequency, Calendar startDate, Calendar endDate, int requestCode) {
-        Intrinsics.d(prefilledToAccountData, "prefilledToAccountData");
-        Intrinsics.d(fromAccountId, "fromAccountId");
-        Intrinsics.d(prefillAmount, "prefillAmount");
-        Intrinsics.d(editInstructionId, "editInstructionId");
-        Intrinsics.d(frequency, "frequency");
+        Intrinsics.checkNotNullParameter(prefilledToAccountData, "prefilledToAccountData");
+        Intrinsics.checkNotNullParameter(fromAccountId, "fromAccountId");
+        Intrinsics.checkNotNullParameter(prefillAmount, "prefillAmount");
+        Intrinsics.checkNotNullParameter(editInstructionId, "editInstructionId");
+        Intrinsics.checkNotNullParameter(frequency, "frequency");
         Context context = requireContext();
-        Intrinsics.a(context, "requireContext()");
-        Intrinsics.d(context, "context");
-        Intrinsics.d(prefilledToAccountData, "prefilledToAccountData");
-        Intrinsics.d(fromAccountId, "fromAccountId");
-        Intrinsics.d(editInstructionId, "editInstructionId");
-        Intrinsics.d(frequency, "frequency");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(prefilledToAccountData, "prefilledToAccountData");
+        Intrinsics.checkNotNullParameter(fromAccountId, "fromAccountId");
+        Intrinsics.checkNotNullParameter(editInstructionId, "editInstructionId");
+        Intrinsics.checkNotNullParameter(frequency, "frequency");
         Intent intent = new Intent(context, MoveMoneyEnterAmountActivity.class);
         intent.putExtra("TO_ACCOUNT_DATA_BUNDLE_KEY", prefilledToAccountData);
         intent.putExtra("FROM_ACCOUNT_ID_BUNDLE_KEY", fromAccountId);
@@ -213,7 +213,7 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
         // The shared pending layout's empty view gets this screen's own no-scheduled-transactions
         // text.
         TextView textView = (TextView) findCachedView(ViewIds.schedule_pending_empty_view);
-        Intrinsics.a(textView, "schedule_pending_empty_view");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "schedule_pending_empty_view");
         textView.setText(getString(R.string.transaction_none_scheduled));
     }
 
@@ -224,7 +224,7 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
     @Override
     public void hideProgress() {
         FrameLayout layout = (FrameLayout) findCachedView(ViewIds.root_layout);
-        Intrinsics.a(layout, "root_layout");
+        Intrinsics.checkExpressionValueIsNotNull(layout, "root_layout");
         CollectionUtils.showMessageWithDefaults(layout, R.string.scheduled_transaction_deleted_success, 0, null, 6);
     }
 
@@ -233,10 +233,10 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
         String title = getString(R.string.er_13_0022_title);
         String body = StringBuilders.builderFor(title, "getString(R.string.er_13_0022_title)").append(getString(R.string.er_13_0022_body)).append(' ').append(getString(R.string.er_13_0022_rn)).toString();
         String cta = getString(R.string.er_13_0022_cta);
-        Intrinsics.a(cta, "getString(R.string.er_13_0022_cta)");
+        Intrinsics.checkExpressionValueIsNotNull(cta, "getString(R.string.er_13_0022_cta)");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         Context context = requireContext();
-        Intrinsics.a(context, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         DialogHelper.showDialogWithDefaults(dialogHelper, context, title, body, cta, null, false, null, false, 240);
     }
 
@@ -248,12 +248,12 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
     public void finishScreen() {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         Context context = requireContext();
-        Intrinsics.a(context, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         String title = getString(R.string.er_12_027_title);
-        Intrinsics.a(title, "getString(R.string.er_12_027_title)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.er_12_027_title)");
         String body = getString(R.string.er_12_027_body) + " " + getString(R.string.er_12_027_rn);
         String cta = getString(R.string.er_12_027_cta);
-        Intrinsics.a(cta, "getString(R.string.er_12_027_cta)");
+        Intrinsics.checkExpressionValueIsNotNull(cta, "getString(R.string.er_12_027_cta)");
         DialogHelper.showDialogWithDefaults(dialogHelper, context, title, body, cta, null, false, null, false, 240);
     }
 
@@ -264,17 +264,17 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
      */
     @Override
     public void runOnConfirm(Function0<Unit> onConfirm) {
-        Intrinsics.d(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         RootCheckActivity baseActivity = getBaseActivity();
-        Intrinsics.a(baseActivity, "baseActivity");
+        Intrinsics.checkExpressionValueIsNotNull(baseActivity, "baseActivity");
         String title = getString(R.string.er_06_0005_title);
         String body = getString(R.string.er_06_0005_body);
-        Intrinsics.a(body, "getString(R.string.er_06_0005_body)");
+        Intrinsics.checkExpressionValueIsNotNull(body, "getString(R.string.er_06_0005_body)");
         String yes = getString(R.string.er_06_0005_cta_yes);
-        Intrinsics.a(yes, "getString(R.string.er_06_0005_cta_yes)");
+        Intrinsics.checkExpressionValueIsNotNull(yes, "getString(R.string.er_06_0005_cta_yes)");
         String no = getString(R.string.er_06_0005_cta_no);
-        Intrinsics.a(no, "getString(R.string.er_06_0005_cta_no)");
+        Intrinsics.checkExpressionValueIsNotNull(no, "getString(R.string.er_06_0005_cta_no)");
         dialogHelper.showTwoButtonDialog(baseActivity, title, body, yes, no, new ConfirmActionClickListener(onConfirm), CancelClickListener.INSTANCE);
     }
 
@@ -283,17 +283,17 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
      */
     @Override
     public void runOnDismiss(Function0<Unit> onConfirm) {
-        Intrinsics.d(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         RootCheckActivity baseActivity = getBaseActivity();
-        Intrinsics.a(baseActivity, "baseActivity");
+        Intrinsics.checkExpressionValueIsNotNull(baseActivity, "baseActivity");
         String title = getString(R.string.er_06_0004_title);
         String body = getString(R.string.er_06_0004_body);
-        Intrinsics.a(body, "getString(R.string.er_06_0004_body)");
+        Intrinsics.checkExpressionValueIsNotNull(body, "getString(R.string.er_06_0004_body)");
         String yes = getString(R.string.er_06_0004_cta_yes);
-        Intrinsics.a(yes, "getString(R.string.er_06_0004_cta_yes)");
+        Intrinsics.checkExpressionValueIsNotNull(yes, "getString(R.string.er_06_0004_cta_yes)");
         String no = getString(R.string.er_06_0004_cta_no);
-        Intrinsics.a(no, "getString(R.string.er_06_0004_cta_no)");
+        Intrinsics.checkExpressionValueIsNotNull(no, "getString(R.string.er_06_0004_cta_no)");
         dialogHelper.showTwoButtonDialog(baseActivity, title, body, yes, no, new ConfirmClickListener(onConfirm), DismissClickListener.INSTANCE);
     }
 
@@ -371,7 +371,7 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
     @Override
     public void showError() {
         FrameLayout layout = (FrameLayout) findCachedView(ViewIds.root_layout);
-        Intrinsics.a(layout, "root_layout");
+        Intrinsics.checkExpressionValueIsNotNull(layout, "root_layout");
         CollectionUtils.showMessageWithDefaults(layout, R.string.scheduled_transfer_deleted_success, 0, null, 6);
     }
 

@@ -39,10 +39,10 @@ public abstract class BaseTransactionFilterPresenter<V extends TransactionFilter
 
   public BaseTransactionFilterPresenter(AnalyticsManager analyticsManager, LocalStore localStore, ResourceProvider resourceProvider, SortAndFilterData sortAndFilterData) {
     super();
-    Intrinsics.d(analyticsManager, "analyticsManager");
-    Intrinsics.d(localStore, "localStore");
-    Intrinsics.d(resourceProvider, "resourceProvider");
-    Intrinsics.d(sortAndFilterData, "sortAndFilterData");
+    Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+    Intrinsics.checkNotNullParameter(localStore, "localStore");
+    Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+    Intrinsics.checkNotNullParameter(sortAndFilterData, "sortAndFilterData");
     this.analyticsManager = analyticsManager;
     this.localStore = localStore;
     this.resourceProvider = resourceProvider;
@@ -51,7 +51,7 @@ public abstract class BaseTransactionFilterPresenter<V extends TransactionFilter
 
   @Override
   public void attachView(PresenterHost view, boolean isRecreated, boolean isLifecycleCreated) {
-    Intrinsics.d(((TransactionFilterView)view), "view");
+    Intrinsics.checkNotNullParameter(((TransactionFilterView)view), "view");
     // All option building happens only when isRecreated is true. Other attaches do nothing here.
     if(isRecreated) {
       // The summary filter is loaded once, keyed by queryText. If queryText is null it stays null,
@@ -91,13 +91,13 @@ public abstract class BaseTransactionFilterPresenter<V extends TransactionFilter
         ArrayList<PurchaseTypeOptionData> purchaseTypeOptions;
         if(summaryFilter != null) {
           Iterable transactionSummaryFilterTypes = summaryFilter.getTransactionTypeFilterOption();
-          Intrinsics.a(transactionSummaryFilterTypes, "transactionSummaryFilter\u2026ansactionTypeFilterOption");
+          Intrinsics.checkExpressionValueIsNotNull(transactionSummaryFilterTypes, "transactionSummaryFilter\u2026ansactionTypeFilterOption");
           // Capacity is only a starting size. The list grows as needed.
           int capacity = CollectionUtils.sizeOrDefault(transactionSummaryFilterTypes, 10);
           purchaseTypeOptions = new ArrayList<>(capacity);
           for(TransactionTypeJO transactionTypeJO : (Iterable<TransactionTypeJO>)transactionSummaryFilterTypes) {
             TransactionType.Mapper mapper = TransactionType.mapper;
-            Intrinsics.a(transactionTypeJO, "it");
+            Intrinsics.checkExpressionValueIsNotNull(transactionTypeJO, "it");
             TransactionType transactionType = mapper.fromChequingCreditType(transactionTypeJO.getType());
             boolean defaultSelected;
             // Preselected when the type equals the one in SortAndFilterData. A null type there
@@ -195,12 +195,12 @@ public abstract class BaseTransactionFilterPresenter<V extends TransactionFilter
       SpendingCategory merchantCategoryType = lookUpCategory != null ? SpendingCategory.lookup.fromApiName(lookUpCategory) : null;
       if(summaryFilter != null) {
         Iterable merchantCategoryFilter = summaryFilter.getMerchantCategoryFilterOption();
-        Intrinsics.a(merchantCategoryFilter, "it.merchantCategoryFilterOption");
+        Intrinsics.checkExpressionValueIsNotNull(merchantCategoryFilter, "it.merchantCategoryFilterOption");
         int capacity = CollectionUtils.sizeOrDefault(merchantCategoryFilter, 10);
         categoryOptionList = new ArrayList<>(capacity);
         for(MerchantCategoryFilterOptionJO categoryFilterOption : (Iterable<MerchantCategoryFilterOptionJO>)merchantCategoryFilter) {
           SpendingCategory.Lookup lookup = SpendingCategory.lookup;
-          Intrinsics.a(categoryFilterOption, "categoryFilterOptions");
+          Intrinsics.checkExpressionValueIsNotNull(categoryFilterOption, "categoryFilterOptions");
           SpendingCategory lookupMcc = lookup.fromApiName(categoryFilterOption.getCode());
           // With no category in SortAndFilterData, nothing is preselected.
           boolean defaultSelected = merchantCategoryType == lookupMcc;

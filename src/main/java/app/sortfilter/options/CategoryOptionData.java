@@ -18,8 +18,8 @@ public final class CategoryOptionData {
 
   // Bits of defaultsMask: 8 resets defaultSelected to false, 16 resets mccGroupId to null.
   public CategoryOptionData(SpendingCategory transactionMCC, String labelText, int id, boolean defaultSelected, String mccGroupId, int defaultsMask) {
-    Intrinsics.d(transactionMCC, "transactionMCC");
-    Intrinsics.d(labelText, "labelText");
+    Intrinsics.checkNotNullParameter(transactionMCC, "transactionMCC");
+    Intrinsics.checkNotNullParameter(labelText, "labelText");
     // Example: mask 16 keeps defaultSelected and drops mccGroupId. Mask 24 drops both.
     boolean selected = (defaultsMask & 8) != 0 ? false : defaultSelected;
     String groupId = (defaultsMask & 0x10) != 0 ? null : mccGroupId;

@@ -13,7 +13,7 @@ public final class PurchaseTypeOptionData {
   public final boolean defaultSelected;
 
   public PurchaseTypeOptionData(String labelText, int id, boolean defaultSelected) {
-    Intrinsics.d(labelText, "labelText");
+    Intrinsics.checkNotNullParameter(labelText, "labelText");
     this.labelText = labelText;
     this.id = id;
     this.defaultSelected = defaultSelected;

@@ -34,7 +34,7 @@ public final class SortAndFilterData {
       query = "";
     }
 
-    Intrinsics.d(query, "query");
+    Intrinsics.checkNotNullParameter(query, "query");
     // Bit 0x20 drops dateFilter. No other argument can be reset by the mask.
     Pair filter = (defaultsMask & 0x20) != 0 ? null : dateFilter;
     this.query = query;

@@ -39,7 +39,7 @@ public final class DocumentDownloadRequest extends ApiCall<DocumentJO> {
         // Strings, so a reorder still compiles but sends values under the wrong parameters.
         // generateRandomUuid runs twice, once for each slot.
         Call<DocumentJO> apiCall = this.supportApi.downloadDocument(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.appVersion, this.commonParams.channelType, this.commonParams.getLocalStoreValue(), this.commonParams.generateRandomUuid(), this.commonParams.generateUuidWithoutDashes(), this.commonParams.getSessionToken(), this.commonParams.groupId, this.commonParams.getDeviceFingerprintValue(), this.commonParams.generateRandomUuid(), this.commonParams.accessAllowControlCreds, this.documentId, this.commonParams.scruntinizedSerializedResponse, this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID, this.commonParams.getPreferenceValue(), this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.apiSessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
-        Intrinsics.a(apiCall, "supportApi.downloadDocum…onParams.sessionInputAll)");
+        Intrinsics.checkExpressionValueIsNotNull(apiCall, "supportApi.downloadDocum…onParams.sessionInputAll)");
         return apiCall;
     }
 }

@@ -6,7 +6,7 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.api.uniqueid.CardIdCall;
 import app.session.SessionManager;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import e.f.c.Gson;
 
@@ -24,11 +24,11 @@ public final class MarkAsReadTask extends CardIdCall<Void> {
         // Java requires the super call first, so gson and networkInterceptor reach the base class
         // before any check here. Neither is kept in a field of this class.
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(supportApi, "supportApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(supportApi, "supportApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.supportApi = supportApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -58,7 +58,7 @@ public final class MarkAsReadTask extends CardIdCall<Void> {
         if (threadId != null) {
             return customerMessageApi.markAsRead(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, threadId, this.commonParams.scruntinizedSerializedResponse, this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID, this.commonParams.getPreferenceValue(), this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.apiSessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
         }
-        Intrinsics.b("threadId");
+        Intrinsics.throwUninitializedPropertyAccessException("threadId");
         // If Intrinsics.b returns, throw null raises a NullPointerException. createCall therefore
         // never returns without a call.
         throw null;

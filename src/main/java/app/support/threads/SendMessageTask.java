@@ -6,7 +6,7 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.api.uniqueid.CardIdCall;
 import app.session.SessionManager;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.MessageReplyRequest;
 import com.garvolia.phoenix.api.swagger.models.MessageResponse;
@@ -28,11 +28,11 @@ public final class SendMessageTask extends CardIdCall<MessageResponse> {
         // networkInterceptor before they are checked. Only supportApi, apiSessionManager and
         // commonParams are kept here.
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(supportApi, "supportApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(supportApi, "supportApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.supportApi = supportApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -65,7 +65,7 @@ public final class SendMessageTask extends CardIdCall<MessageResponse> {
             // it are not checked.
             return customerMessageApi.sendMessage(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, messageReplyRequest, this.commonParams.scruntinizedSerializedResponse, this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID, this.commonParams.getPreferenceValue(), this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.apiSessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
         }
-        Intrinsics.b("messageReplyRequest");
+        Intrinsics.throwUninitializedPropertyAccessException("messageReplyRequest");
         // If Intrinsics.b returns, throw null raises a NullPointerException, so no path returns
         // null.
         throw null;

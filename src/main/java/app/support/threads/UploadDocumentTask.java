@@ -6,7 +6,7 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.api.uniqueid.CardIdCall;
 import app.session.SessionManager;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.DocumentContentJO;
 
@@ -28,11 +28,11 @@ public final class UploadDocumentTask extends CardIdCall<DocumentContentJO> {
         // The super call must come first, so gson and networkInterceptor reach the base class
         // before the checks below. They are not stored in this class.
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(supportApi, "supportApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(supportApi, "supportApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.supportApi = supportApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -78,7 +78,7 @@ public final class UploadDocumentTask extends CardIdCall<DocumentContentJO> {
             // would still compile and send values in the wrong slots.
             return customerMessageApi.uploadDocument(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, part);
         }
-        Intrinsics.b("body");
+        Intrinsics.throwUninitializedPropertyAccessException("body");
         // If Intrinsics.b returns, throw null raises a NullPointerException, so createCall never
         // returns null.
         throw null;

@@ -15,7 +15,7 @@ public final class ConfirmFlowMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         ApiResult response = (ApiResult) obj;
-        Intrinsics.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The mask 4 sets the third argument to its default, so the null passed for the dispute
         // response is dropped.
         return a1.b.i.a(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));

@@ -44,7 +44,7 @@ public final class DalnoToConsumer<T> implements Consumer {
                     }
                     element = it.next();
                     CustomerDalnoTo customerDalnoTo = (CustomerDalnoTo) element;
-                    Intrinsics.a(customerDalnoTo, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(customerDalnoTo, "it");
                     // The first match wins. areEqual treats two nulls as equal, so a null
                     // description matches a payee with no biller id.
                     if (Intrinsics.areEqual((Object) customerDalnoTo.getCustomerBillerId(), (Object) this.view.transactionDescription)) {

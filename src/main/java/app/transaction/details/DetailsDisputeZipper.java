@@ -16,8 +16,8 @@ public final class DetailsDisputeZipper<T1, T2, R> implements BiFunction {
     public final Object apply(Object details, Object dispute) {
         ApiResult detailsResponse = (ApiResult) details;
         ApiResult disputeResponse = (ApiResult) dispute;
-        Intrinsics.d(detailsResponse, "detailsResponse");
-        Intrinsics.d(disputeResponse, "disputeResponse");
+        Intrinsics.checkNotNullParameter(detailsResponse, "detailsResponse");
+        Intrinsics.checkNotNullParameter(disputeResponse, "disputeResponse");
         // The details response goes first and the dispute response last, with the transaction type
         // between them; swapping them mixes up the sources.
         return this.repository.mapTransactionDetail(detailsResponse, this.context, disputeResponse);

@@ -15,7 +15,7 @@ public final class DetailsFlowMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         ApiResult response = (ApiResult) obj;
-        Intrinsics.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The mask 4 keeps the third argument at its default, so the null given for the dispute
         // response has no effect.
         return a1.b.i.a(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));

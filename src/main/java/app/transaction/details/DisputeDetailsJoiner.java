@@ -16,8 +16,8 @@ public final class DisputeDetailsJoiner<T1, T2, R> implements BiFunction {
     public final Object apply(Object details, Object dispute) {
         ApiResult detailsResponse = (ApiResult) details;
         ApiResult disputeResponse = (ApiResult) dispute;
-        Intrinsics.d(detailsResponse, "detailsResponse");
-        Intrinsics.d(disputeResponse, "disputeResponse");
+        Intrinsics.checkNotNullParameter(detailsResponse, "detailsResponse");
+        Intrinsics.checkNotNullParameter(disputeResponse, "disputeResponse");
         // Argument order matters: the details response comes first, then the stored transaction
         // type, then the dispute response.
         return this.repository.mapTransactionDetail(detailsResponse, this.context, disputeResponse);

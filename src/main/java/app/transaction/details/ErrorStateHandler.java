@@ -16,7 +16,7 @@ public final class ErrorStateHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ErrorState errorState = (ErrorState) obj;
-        Intrinsics.d(errorState, "errorState");
+        Intrinsics.checkNotNullParameter(errorState, "errorState");
         TransactionDetailsView transactionDetailsView = this.view.getView();
         if (transactionDetailsView != null) {
             e.f.a.b.e.s.d.a(transactionDetailsView, errorState, null, null, 6, null);

@@ -16,8 +16,8 @@ public final class ReviewDetailsZipper<T1, T2, R> implements BiFunction {
     public final Object apply(Object details, Object dispute) {
         ApiResult detailsResponse = (ApiResult) details;
         ApiResult disputeResponse = (ApiResult) dispute;
-        Intrinsics.d(detailsResponse, "detailsResponse");
-        Intrinsics.d(disputeResponse, "disputeResponse");
+        Intrinsics.checkNotNullParameter(detailsResponse, "detailsResponse");
+        Intrinsics.checkNotNullParameter(disputeResponse, "disputeResponse");
         // The details response must stay first and the dispute response third; the transaction
         // type sits between them as the mapper expects.
         return this.repository.mapTransactionDetail(detailsResponse, this.context, disputeResponse);

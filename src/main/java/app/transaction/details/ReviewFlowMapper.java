@@ -15,7 +15,7 @@ public final class ReviewFlowMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         ApiResult response = (ApiResult) obj;
-        Intrinsics.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // With mask 4 the third argument takes its default, so the null written there for the
         // dispute response is ignored.
         return a1.b.i.a(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));

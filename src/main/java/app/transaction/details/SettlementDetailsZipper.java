@@ -16,8 +16,8 @@ public final class SettlementDetailsZipper<T1, T2, R> implements BiFunction {
     public final Object apply(Object details, Object dispute) {
         ApiResult detailsResponse = (ApiResult) details;
         ApiResult disputeResponse = (ApiResult) dispute;
-        Intrinsics.d(detailsResponse, "detailsResponse");
-        Intrinsics.d(disputeResponse, "disputeResponse");
+        Intrinsics.checkNotNullParameter(detailsResponse, "detailsResponse");
+        Intrinsics.checkNotNullParameter(disputeResponse, "disputeResponse");
         // Keep the order: details response first, transaction type second, dispute response third,
         // matching the mapper's parameters.
         return this.repository.mapTransactionDetail(detailsResponse, this.context, disputeResponse);

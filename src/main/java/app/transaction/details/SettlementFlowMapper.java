@@ -15,7 +15,7 @@ public final class SettlementFlowMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         ApiResult response = (ApiResult) obj;
-        Intrinsics.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The mask 4 marks the third argument as defaulted, so the null passed in that position is
         // not used.
         return a1.b.i.a(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));

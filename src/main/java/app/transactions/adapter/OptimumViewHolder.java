@@ -38,19 +38,19 @@ public final class OptimumViewHolder extends RecyclerView.ViewHolder {
 	public OptimumViewHolder(@NonNull View view, DefaultConstructorMarker marker) {
 		super(view);
 		TextView totalPoints = (TextView) view.findViewById(ViewIds.total_points);
-		Intrinsics.a(totalPoints, "view.total_points");
+		Intrinsics.checkExpressionValueIsNotNull(totalPoints, "view.total_points");
 		this.totalPoints = totalPoints;
 
 		TextView redeemableAmount = (TextView) view.findViewById(ViewIds.redeemable_amount);
-		Intrinsics.a(redeemableAmount, "view.redeemable_amount");
+		Intrinsics.checkExpressionValueIsNotNull(redeemableAmount, "view.redeemable_amount");
 		this.redeemableAmount = redeemableAmount;
 
 		TextView supportingText = (TextView) view.findViewById(ViewIds.supporting_text);
-		Intrinsics.a(supportingText, "view.supporting_text");
+		Intrinsics.checkExpressionValueIsNotNull(supportingText, "view.supporting_text");
 		this.supportingText = supportingText;
 
 		TextView optimumLink = (TextView) view.findViewById(ViewIds.optimum_link);
-		Intrinsics.a(optimumLink, "view.optimum_link");
+		Intrinsics.checkExpressionValueIsNotNull(optimumLink, "view.optimum_link");
 		this.optimumLink = optimumLink;
 	}
 

@@ -44,16 +44,16 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 	public TransactionViewHolder(View view, DefaultConstructorMarker marker) {
 		super(view);
 		TextView transactionItemDescription1 = (TextView) view.findViewById(ViewIds.transaction_item_description1);
-		Intrinsics.a(transactionItemDescription1, "view.transaction_item_description1");
+		Intrinsics.checkExpressionValueIsNotNull(transactionItemDescription1, "view.transaction_item_description1");
 		description = transactionItemDescription1;
 		TextView transactionItemAmount = (TextView) view.findViewById(ViewIds.transaction_item_amount);
-		Intrinsics.a(transactionItemAmount, "view.transaction_item_amount");
+		Intrinsics.checkExpressionValueIsNotNull(transactionItemAmount, "view.transaction_item_amount");
 		amount = transactionItemAmount;
 		ImageView transactionItemImage = (ImageView) view.findViewById(ViewIds.transaction_item_image);
-		Intrinsics.a(transactionItemImage, "view.transaction_item_image");
+		Intrinsics.checkExpressionValueIsNotNull(transactionItemImage, "view.transaction_item_image");
 		image = transactionItemImage;
 		TextView transactionItemAmountRedeemed = (TextView) view.findViewById(ViewIds.transaction_item_amount_redeemed);
-		Intrinsics.a(transactionItemAmountRedeemed, "view.transaction_item_amount_redeemed");
+		Intrinsics.checkExpressionValueIsNotNull(transactionItemAmountRedeemed, "view.transaction_item_amount_redeemed");
 		this.amountRedeemed = transactionItemAmountRedeemed;
 	}
 
@@ -62,7 +62,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 	 * parent as the layout's parent.
 	 */
 	public static final TransactionViewHolder create(ViewGroup parent) {
-		Intrinsics.d(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		return new TransactionViewHolder(AppUtils.inflate(parent, R.layout.view_transaction_list_item, parent, false,
 			"LayoutInflater.from(pare\u2026  false\n                )"), null);
 	}
@@ -73,23 +73,23 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 	 */
 	@SuppressLint("SetTextI18n")
 	public final void bind(TransactionListItem.TransactionItem.PcoTransaction transaction) {
-		Intrinsics.d(transaction, "transaction");
+		Intrinsics.checkNotNullParameter(transaction, "transaction");
 		PcoTransactionLocalModel model = transaction.localModel;
 		View itemView = this.itemView;
-		Intrinsics.a(itemView, "itemView");
+		Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
 		Context context = itemView.getContext();
-		Intrinsics.a(context, "itemView.context");
-		Intrinsics.d(context, "context");
+		Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		String title = model.originalApiResponse.getTitle();
 		PcoTransactionLocalModel.TitleAndDescription transactionTitle;
 		// fall back to a generic label when the API gives no title
 		if (title != null && !StringsKt.isBlank(title)) {
 			String apiTitle = model.originalApiResponse.getTitle();
-			Intrinsics.a(apiTitle, "originalApiResponse.title");
+			Intrinsics.checkExpressionValueIsNotNull(apiTitle, "originalApiResponse.title");
 			transactionTitle = new PcoTransactionLocalModel.TitleAndDescription(apiTitle, null, 2);
 		} else {
 			String pcfLabel = context.getString(R.string.pcf_label);
-			Intrinsics.a(pcfLabel, "context.getString(R.string.pcf_label)");
+			Intrinsics.checkExpressionValueIsNotNull(pcfLabel, "context.getString(R.string.pcf_label)");
 			transactionTitle = new PcoTransactionLocalModel.TitleAndDescription(pcfLabel, null, 2);
 		}
 
@@ -98,8 +98,8 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 		TextView amount = this.amount;
 		PcoTransactionLocalModel model2 = transaction.localModel;
 		Context context2 = amount.getContext();
-		Intrinsics.a(context2, "context");
-		Intrinsics.d(context2, "context");
+		Intrinsics.checkExpressionValueIsNotNull(context2, "context");
+		Intrinsics.checkNotNullParameter(context2, "context");
 		// Only a strictly positive credit is shown, prefixed with '+', so 150 becomes "+150". A
 		// null, zero or negative credit leaves the text empty.
 		Integer pointsCredited = model2.originalApiResponse.getPointsCredited();
@@ -110,8 +110,8 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 
 		PcoTransactionLocalModel model3 = transaction.localModel;
 		Context context3 = amount.getContext();
-		Intrinsics.a(context3, "context");
-		Intrinsics.d(context3, "context");
+		Intrinsics.checkExpressionValueIsNotNull(context3, "context");
+		Intrinsics.checkNotNullParameter(context3, "context");
 		// The spoken description follows the same positive-only rule but adds the full points
 		// label after the number, as in "+150 " followed by points_label.
 		StringBuilder creditedBuilder = new StringBuilder();
@@ -129,13 +129,13 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 		// when the text is empty.
 		if (model4.originalApiResponse.getPointsCredited() != null) {
 			Integer pointsCredited3 = model4.originalApiResponse.getPointsCredited();
-			Intrinsics.a(pointsCredited3, "originalApiResponse.pointsCredited");
+			Intrinsics.checkExpressionValueIsNotNull(pointsCredited3, "originalApiResponse.pointsCredited");
 			BigDecimal points = BigDecimal.valueOf(pointsCredited3.intValue());
-			Intrinsics.b(points, "BigDecimal.valueOf(this.toLong())");
+			Intrinsics.checkNotNullExpressionValue(points, "BigDecimal.valueOf(this.toLong())");
 			colorRes = CollectionUtils.getPointsColor(points);
 		} else {
 			BigDecimal points = BigDecimal.valueOf(BigDecimal.ZERO.intValue());
-			Intrinsics.b(points, "BigDecimal.valueOf(this.toLong())");
+			Intrinsics.checkNotNullExpressionValue(points, "BigDecimal.valueOf(this.toLong())");
 			colorRes = CollectionUtils.getPointsColor(points);
 		}
 		amount.setTextColor(ContextCompat.getColor(colorContext, colorRes));
@@ -149,10 +149,10 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 		TextView amountRedeemed = this.amountRedeemed;
 		PcoTransactionLocalModel model5 = transaction.localModel;
 		View itemView2 = this.itemView;
-		Intrinsics.a(itemView2, "itemView");
+		Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
 		Context context4 = itemView2.getContext();
-		Intrinsics.a(context4, "itemView.context");
-		Intrinsics.d(context4, "context");
+		Intrinsics.checkExpressionValueIsNotNull(context4, "itemView.context");
+		Intrinsics.checkNotNullParameter(context4, "context");
 		StringBuilder redeemedBuilder = new StringBuilder();
 		// Redeemed points take priority. Refunded points are shown only when redeemed is null or
 		// not positive. Both get a '-' prefix and the short label, so 40 redeemed gives "-40 "
@@ -173,8 +173,8 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 
 		PcoTransactionLocalModel model6 = transaction.localModel;
 		Context context5 = amountRedeemed.getContext();
-		Intrinsics.a(context5, "context");
-		Intrinsics.d(context5, "context");
+		Intrinsics.checkExpressionValueIsNotNull(context5, "context");
+		Intrinsics.checkNotNullParameter(context5, "context");
 		StringBuilder redeemedDescriptionBuilder = new StringBuilder();
 		Integer pointsRedeemed2 = model6.originalApiResponse.getPointsRedeemed();
 		String redeemedDescription = redeemedDescriptionBuilder.append(pointsRedeemed2 != null ? String.valueOf(pointsRedeemed2.intValue()) : null)
@@ -198,7 +198,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 
 		ImageView image = this.image;
 		PcoTransactionsJO originalApiResponse = transaction.localModel.originalApiResponse;
-		Intrinsics.d(originalApiResponse, "$this$getTransactionPlaceholderImageId");
+		Intrinsics.checkNotNullParameter(originalApiResponse, "$this$getTransactionPlaceholderImageId");
 		PcoTransactionsJO.PointEventCategoryEnum pointEventCategory = originalApiResponse.getPointEventCategory();
 		// The default image is used for a null category or for any ordinal outside 0 to 3.
 		int imageRes = R.drawable.ic_group_14;

@@ -27,14 +27,14 @@ public final class CategoryPresenter extends TwoFactorPresenter<CategoryView> {
 	public CategoryPresenter(TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore,
 	                         LogoutCoordinator sessionInteractor) {
 		super(twoFAInterceptor, preferencesStore, sessionInteractor);
-		Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-		Intrinsics.d(preferencesStore, "preferencesStore");
-		Intrinsics.d(sessionInteractor, "sessionInteractor");
+		Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+		Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+		Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
 	}
 
 	@Override
 	public void onViewAttached(CategoryView view, boolean isFragmentChangingConfigurations, boolean reuseSubscription) {
-		Intrinsics.d(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewAttached(view, isFragmentChangingConfigurations, reuseSubscription);
 		// Only on a configuration change is every category's selected state set again. The one
 		// whose code equals selectedCategory is marked and all others are cleared.
@@ -44,7 +44,7 @@ public final class CategoryPresenter extends TwoFactorPresenter<CategoryView> {
 				CategoryType2 it2 = it.next();
 				CategoryView categoryView = getView();
 				if (categoryView != null) {
-					Intrinsics.a(it2, "it");
+					Intrinsics.checkExpressionValueIsNotNull(it2, "it");
 					categoryView.setCategorySelected(it2, Intrinsics.areEqual((Object) this.selectedCategory, (Object) it2.code));
 				}
 			}

@@ -45,11 +45,11 @@ public final class AccountTransactionsFragment extends TransactionsListFragment<
     public void onAccountChanged(String str) {
         // Asks the main screen to switch to the insights tab filtered by this account
         LocalBroadcastManager broadcastManager;
-        Intrinsics.d(str, "accountId");
+        Intrinsics.checkNotNullParameter(str, "accountId");
         broadcastManager = LocalBroadcastManager.getInstance(requireContext());
         MainActivity.Companion companion = MainActivity.companion;
         NavigationTab tab = NavigationTab.INSIGHTS;
-        Intrinsics.d(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // The action string and both extra keys are the only contract with whoever listens for
         // this broadcast, so change them together with the listener.
         Intent intent = new Intent("SELECT_INSIGHTS_TAB_FILTER");
@@ -64,9 +64,9 @@ public final class AccountTransactionsFragment extends TransactionsListFragment<
      */
     @Override
     public void showHeaderAndItems(HeaderData headerData, List<LabelItem> list, String str, boolean showPendingInfo) {
-        Intrinsics.d(headerData, "headerData");
-        Intrinsics.d(list, "items");
-        Intrinsics.d(str, "accountId");
+        Intrinsics.checkNotNullParameter(headerData, "headerData");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(str, "accountId");
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recyclerView);
         recyclerView.setItemAnimator(null);
         // 1 is LinearLayoutManager.VERTICAL, and the layout is not reversed.
@@ -87,10 +87,10 @@ public final class AccountTransactionsFragment extends TransactionsListFragment<
      */
     @Override
     public void onError(ErrorStates.ErrorState errorState, ScreenAppearAnalyticsData screenAppearAnalyticsData, String str) {
-        Intrinsics.d(errorState, "errorState");
+        Intrinsics.checkNotNullParameter(errorState, "errorState");
         ErrorStates.Navigator navigator = ErrorStates.instance;
         Context requireContext = requireContext();
-        Intrinsics.a((Object) requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
         ErrorStates.Navigator.startErrorActivity(navigator, requireContext, errorState, false, screenAppearAnalyticsData, str, 4);
     }
 
@@ -101,7 +101,7 @@ public final class AccountTransactionsFragment extends TransactionsListFragment<
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         CreditTransactionPresenter presenter = getAttachedPresenter();
         Bundle arguments = getArguments();
@@ -115,14 +115,14 @@ public final class AccountTransactionsFragment extends TransactionsListFragment<
             TransactionsPresenter transactionsPresenter = presenter.creditInteractor;
             String str = accountSummary.accountId;
             transactionsPresenter.getClass();
-            Intrinsics.d(str, "accountId");
+            Intrinsics.checkNotNullParameter(str, "accountId");
             TransactionListAuthLoader transactionListAuthLoader = transactionsPresenter.pendingCommand;
             transactionListAuthLoader.getClass();
-            Intrinsics.d(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             transactionListAuthLoader.accountId = str;
             ChequingCreditListLoader chequingCreditListLoader = transactionsPresenter.postedCommand;
             chequingCreditListLoader.getClass();
-            Intrinsics.d(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             chequingCreditListLoader.accountId = str;
         }
     }
@@ -160,10 +160,10 @@ public final class AccountTransactionsFragment extends TransactionsListFragment<
      */
     @Override
     public void showError(String str, ErrorStates.ErrorState errorState, boolean enabled) {
-        Intrinsics.d(str, "accountId");
-        Intrinsics.d(errorState, "errorState");
+        Intrinsics.checkNotNullParameter(str, "accountId");
+        Intrinsics.checkNotNullParameter(errorState, "errorState");
         Context requireContext = requireContext();
-        Intrinsics.a(requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         startActivity(CbrHomeActivity.createIntent(requireContext, str, enabled, errorState));
     }
 
@@ -173,10 +173,10 @@ public final class AccountTransactionsFragment extends TransactionsListFragment<
      */
     @Override
     public void onTransactionsLoaded(String str, boolean enrollBlocked, boolean unenrollBlocked, ProductAndAccountAnalyticsData productAndAccountAnalyticsData) {
-        Intrinsics.d(str, "accountId");
+        Intrinsics.checkNotNullParameter(str, "accountId");
         FenteTixActivity.IntentHelper intentHelper = FenteTixActivity.companion;
         Context requireContext = requireContext();
-        Intrinsics.a(requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         startActivity(FenteTixActivity.IntentHelper.buildIntent$default(intentHelper, requireContext, str, enrollBlocked, unenrollBlocked, productAndAccountAnalyticsData, null, 32));
     }
 

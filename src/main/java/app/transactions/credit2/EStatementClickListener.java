@@ -92,7 +92,7 @@ public final class EStatementClickListener implements View.OnClickListener {
                 } else {
                     // accountData is set only in onViewCreated, and only when the arguments
                     // carried an account. Without it, this throws.
-                    Intrinsics.b("accountData");
+                    Intrinsics.throwUninitializedPropertyAccessException("accountData");
                     throw null;
                 }
             }

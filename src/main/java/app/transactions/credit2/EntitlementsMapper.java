@@ -30,7 +30,7 @@ public final class EntitlementsMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        Intrinsics.d(apiResult, "it");
+        Intrinsics.checkNotNullParameter(apiResult, "it");
         if (owner == null) {
             throw null;
         }

@@ -41,15 +41,15 @@ public final class TransactionsPresenter extends BalanceState implements Transac
 
     @Override
     public ApiResult<ApiError, TransactionsResponseLocalModel> transformResponse(ApiResult<? extends ApiError, ? extends TransactionListChequingCreditJO> response) {
-        Intrinsics.d(response, "response");
-        Intrinsics.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return ExtensionsKt.mapResponse(this, response);
     }
 
     public TransactionsPresenter(ChequingCreditListLoader chequingCreditListLoader, TransactionListAuthLoader transactionListAuthLoader, GetEntitlementsCall getEntitlementsCall) {
-        Intrinsics.d(chequingCreditListLoader, "postedTransactionsCommand");
-        Intrinsics.d(transactionListAuthLoader, "pendingTransactionsCommand");
-        Intrinsics.d(getEntitlementsCall, "getAccountPartialEntitlementsCommand");
+        Intrinsics.checkNotNullParameter(chequingCreditListLoader, "postedTransactionsCommand");
+        Intrinsics.checkNotNullParameter(transactionListAuthLoader, "pendingTransactionsCommand");
+        Intrinsics.checkNotNullParameter(getEntitlementsCall, "getAccountPartialEntitlementsCommand");
         this.postedCommand = chequingCreditListLoader;
         this.pendingCommand = transactionListAuthLoader;
         this.partialEntitlementsCommand = getEntitlementsCall;
@@ -57,7 +57,7 @@ public final class TransactionsPresenter extends BalanceState implements Transac
 
     @Override
     public void setTransactionsSource(j<ApiResult<ApiError, FirstPageTransactionsResponse>> observer) {
-        Intrinsics.d(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.firstPageObserver = observer;
     }
 
@@ -95,7 +95,7 @@ public final class TransactionsPresenter extends BalanceState implements Transac
         if (observer != null) {
             return observer;
         }
-        Intrinsics.b("nextPageLoadObserver");
+        Intrinsics.throwUninitializedPropertyAccessException("nextPageLoadObserver");
         throw null;
     }
 
@@ -121,7 +121,7 @@ public final class TransactionsPresenter extends BalanceState implements Transac
         if (observer != null) {
             return observer;
         }
-        Intrinsics.b("firstPageLoadObserver");
+        Intrinsics.throwUninitializedPropertyAccessException("firstPageLoadObserver");
         throw null;
     }
 
@@ -151,7 +151,7 @@ public final class TransactionsPresenter extends BalanceState implements Transac
 
     @Override
     public void bindUpdates(j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer) {
-        Intrinsics.d(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.nextPageObserver = observer;
     }
 

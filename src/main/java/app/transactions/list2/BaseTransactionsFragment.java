@@ -18,7 +18,7 @@ import com.garvolia.phoenix.api.swagger.models.TransactionChequingCreditJO;
 import com.garvolia.phoenix.dashboard.transaction.details.TransactionDetailsActivity;
 import com.garvolia.phoenix.scheduledpending.ScheduledPendingActivity;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,8 +2,8 @@ package app.transactions.list2;
 
 import androidx.annotation.NonNull;
 
-import c1.t.c.DefaultConstructorMarker;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.transactions.model.DatedTransaction;
 import app.transactions.model.PcoTransactionLocalModel;

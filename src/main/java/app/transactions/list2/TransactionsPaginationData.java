@@ -3,7 +3,7 @@ package app.transactions.list2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionsPaginationData {
 

@@ -14,7 +14,7 @@ import app.transactions.model.DatedTransaction;
 
 import app.dashboard.model.DateFormattingKt;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import f1.b.a.LocalDate;
 import f1.b.a.u.DateTimeFormatter;
 

@@ -28,7 +28,7 @@ public final class ChequingCreditTransactionLocalModel implements TransactionLoc
     public final boolean isForDispute;
 
     public ChequingCreditTransactionLocalModel(TransactionChequingCreditJO originalApiResponse, boolean isCredit, boolean isForDispute) {
-        Intrinsics.d(originalApiResponse, "originalApiResponse");
+        Intrinsics.checkNotNullParameter(originalApiResponse, "originalApiResponse");
         this.originalApiResponse = originalApiResponse;
         this.isCredit = isCredit;
         this.isForDispute = isForDispute;
@@ -41,20 +41,20 @@ public final class ChequingCreditTransactionLocalModel implements TransactionLoc
         // the transaction timestamp is used. This split must match the one in getId.
         if (isPending()) {
             date2 = this.originalApiResponse.getAuthorizedTimestamp();
-            Intrinsics.a(date2, "originalApiResponse.authorizedTimestamp");
+            Intrinsics.checkExpressionValueIsNotNull(date2, "originalApiResponse.authorizedTimestamp");
         } else {
             date2 = this.originalApiResponse.getTransactionTimestamp();
-            Intrinsics.a(date2, "originalApiResponse.transactionTimestamp");
+            Intrinsics.checkExpressionValueIsNotNull(date2, "originalApiResponse.transactionTimestamp");
         }
         return date2;
     }
 
     @Override
     public int getPlaceholderImageId(Context context) {
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TransactionChequingCreditJO $this$getTransactionPlaceholderImageId$iv = this.originalApiResponse;
-        Intrinsics.d($this$getTransactionPlaceholderImageId$iv, "$this$getTransactionPlaceholderImageId");
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter($this$getTransactionPlaceholderImageId$iv, "$this$getTransactionPlaceholderImageId");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The icon depends on both the transaction type and the spending category found from the
         // merchant category group code.
         return CollectionUtils.getTransactionType($this$getTransactionPlaceholderImageId$iv).getIconRes(context, SpendingCategory.lookup.findByCode($this$getTransactionPlaceholderImageId$iv.getMerchantCategoryGroupCode()));
@@ -73,7 +73,7 @@ public final class ChequingCreditTransactionLocalModel implements TransactionLoc
             id = this.originalApiResponse.getTransactionId();
             message = "originalApiResponse.transactionId";
         }
-        Intrinsics.a(id, message);
+        Intrinsics.checkExpressionValueIsNotNull(id, message);
         return id;
     }
 
@@ -101,7 +101,7 @@ public final class ChequingCreditTransactionLocalModel implements TransactionLoc
 
     public BigDecimal getSignedFinalAmount() {
         BigDecimal signedFinalAmount = this.originalApiResponse.getSignedFinalAmount();
-        Intrinsics.a(signedFinalAmount, "originalApiResponse.signedFinalAmount");
+        Intrinsics.checkExpressionValueIsNotNull(signedFinalAmount, "originalApiResponse.signedFinalAmount");
         return signedFinalAmount;
     }
 
@@ -112,10 +112,10 @@ public final class ChequingCreditTransactionLocalModel implements TransactionLoc
 
     @Override
     public String getDescription(Context context) {
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TransactionChequingCreditJO $this$getDescription$iv = this.originalApiResponse;
-        Intrinsics.d($this$getDescription$iv, "$this$getDescription");
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter($this$getDescription$iv, "$this$getDescription");
+        Intrinsics.checkNotNullParameter(context, "context");
         String description = CollectionUtils.buildDescription(context, CollectionUtils.getTransactionType($this$getDescription$iv) == TransactionType.PENDING, TransactionType.mapper.map($this$getDescription$iv.getType()), $this$getDescription$iv.getMerchantName(), $this$getDescription$iv.getDescription());
         // A null description becomes the empty string, so callers never get null.
         return description == null ? "" : description;
@@ -132,7 +132,7 @@ public final class ChequingCreditTransactionLocalModel implements TransactionLoc
         if (this != p1) {
             if (p1 instanceof ChequingCreditTransactionLocalModel) {
                 ChequingCreditTransactionLocalModel chequingCreditTransactionLocalModel = (ChequingCreditTransactionLocalModel) p1;
-                if (Intrinsics.a(this.originalApiResponse, chequingCreditTransactionLocalModel.originalApiResponse) && this.isCredit == chequingCreditTransactionLocalModel.isCredit && this.isForDispute == chequingCreditTransactionLocalModel.isForDispute) {
+                if (Intrinsics.areEqual(this.originalApiResponse, chequingCreditTransactionLocalModel.originalApiResponse) && this.isCredit == chequingCreditTransactionLocalModel.isCredit && this.isForDispute == chequingCreditTransactionLocalModel.isForDispute) {
                     return true;
                 }
             }

@@ -13,8 +13,8 @@ public final class FirstPageTransactionsResponse {
     public final TransactionsResponseLocalModel posted;
 
     public FirstPageTransactionsResponse(TransactionsResponseLocalModel pending, TransactionsResponseLocalModel posted) {
-        Intrinsics.d(pending, "pending");
-        Intrinsics.d(posted, "posted");
+        Intrinsics.checkNotNullParameter(pending, "pending");
+        Intrinsics.checkNotNullParameter(posted, "posted");
         this.pending = pending;
         this.posted = posted;
     }
@@ -31,7 +31,7 @@ public final class FirstPageTransactionsResponse {
         if (this != p1) {
             if (p1 instanceof FirstPageTransactionsResponse) {
                 FirstPageTransactionsResponse firstPageTransactionsResponse = (FirstPageTransactionsResponse) p1;
-                if (Intrinsics.a(this.pending, firstPageTransactionsResponse.pending) && Intrinsics.a(this.posted, firstPageTransactionsResponse.posted)) {
+                if (Intrinsics.areEqual(this.pending, firstPageTransactionsResponse.pending) && Intrinsics.areEqual(this.posted, firstPageTransactionsResponse.posted)) {
                     return true;
                 }
             }

@@ -18,7 +18,7 @@ public final class PcoTransactionLocalModel implements DatedTransaction {
     public final PcoTransactionsJO originalApiResponse;
 
     public PcoTransactionLocalModel(PcoTransactionsJO originalApiResponse) {
-        Intrinsics.d(originalApiResponse, "originalApiResponse");
+        Intrinsics.checkNotNullParameter(originalApiResponse, "originalApiResponse");
         this.originalApiResponse = originalApiResponse;
     }
 
@@ -27,14 +27,14 @@ public final class PcoTransactionLocalModel implements DatedTransaction {
         // There is no pending or posted split here, unlike the chequing model. The date and the id
         // always come straight from the response.
         j date = this.originalApiResponse.getDate();
-        Intrinsics.a(date, "originalApiResponse.date");
+        Intrinsics.checkExpressionValueIsNotNull(date, "originalApiResponse.date");
         return date;
     }
 
     @Override
     public String getId() {
         String id = this.originalApiResponse.getId();
-        Intrinsics.a(id, "originalApiResponse.id");
+        Intrinsics.checkExpressionValueIsNotNull(id, "originalApiResponse.id");
         return id;
     }
 
@@ -43,7 +43,7 @@ public final class PcoTransactionLocalModel implements DatedTransaction {
         if (this != p1) {
             if (p1 instanceof PcoTransactionLocalModel) {
                 PcoTransactionLocalModel pcoTransactionLocalModel = (PcoTransactionLocalModel) p1;
-                if (Intrinsics.a(this.originalApiResponse, pcoTransactionLocalModel.originalApiResponse)) {
+                if (Intrinsics.areEqual(this.originalApiResponse, pcoTransactionLocalModel.originalApiResponse)) {
                     return true;
                 }
             }
@@ -83,7 +83,7 @@ public final class PcoTransactionLocalModel implements DatedTransaction {
                     TitleAndDescription titleAndDescription = (TitleAndDescription) p1;
                     // Both fields are compared null-tolerantly, so two items with null
                     // descriptions are equal when their titles match.
-                    if (Intrinsics.a((Object) this.title, (Object) titleAndDescription.title) && Intrinsics.a((Object) this.description, (Object) titleAndDescription.description)) {
+                    if (Intrinsics.areEqual((Object) this.title, (Object) titleAndDescription.title) && Intrinsics.areEqual((Object) this.description, (Object) titleAndDescription.description)) {
                         return true;
                     }
                 }
@@ -119,7 +119,7 @@ public final class PcoTransactionLocalModel implements DatedTransaction {
             // The mask is applied before anything else, so a caller setting bit 2 loses any
             // description it passed. The title must be non-null in every case.
             description2 = (i & 2) != 0 ? null : description2;
-            Intrinsics.d(title2, "title");
+            Intrinsics.checkNotNullParameter(title2, "title");
             this.title = title2;
             this.description = description2;
         }

@@ -14,7 +14,7 @@ public final class TransactionsResponseLocalModel {
     public final List<DatedTransaction> transactions;
 
     public TransactionsResponseLocalModel(int offset, List<? extends DatedTransaction> transactions) {
-        Intrinsics.d(transactions, "transactions");
+        Intrinsics.checkNotNullParameter(transactions, "transactions");
         this.offset = offset;
         // The caller's list is stored as is, not copied, so later changes to it show through here
         // and in equals.
@@ -26,7 +26,7 @@ public final class TransactionsResponseLocalModel {
         if (this != p1) {
             if (p1 instanceof TransactionsResponseLocalModel) {
                 TransactionsResponseLocalModel transactionsResponseLocalModel = (TransactionsResponseLocalModel) p1;
-                if (this.offset == transactionsResponseLocalModel.offset && Intrinsics.a(this.transactions, transactionsResponseLocalModel.transactions)) {
+                if (this.offset == transactionsResponseLocalModel.offset && Intrinsics.areEqual(this.transactions, transactionsResponseLocalModel.transactions)) {
                     return true;
                 }
             }

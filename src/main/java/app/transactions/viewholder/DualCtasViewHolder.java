@@ -24,12 +24,12 @@ public final class DualCtasViewHolder extends RecyclerView.ViewHolder {
 
     public DualCtasViewHolder(View view) {
         super(view);
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View view2 = this.itemView;
-        Intrinsics.a(view2, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
         this.leftButton = (ImageCTAButton) view2.findViewById(ViewIds.left_button);
         View view3 = this.itemView;
-        Intrinsics.a(view3, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
         this.rightButton = (ImageCTAButton) view3.findViewById(ViewIds.right_button);
     }
 
@@ -38,13 +38,13 @@ public final class DualCtasViewHolder extends RecyclerView.ViewHolder {
         // button is shown only when its CTA is non-null.
         if (leftCta == null && rightCta == null) {
             View view = this.itemView;
-            Intrinsics.a(view, "itemView");
-            Intrinsics.d(view, "$this$hide");
+            Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "$this$hide");
             view.setVisibility(8);
         } else {
             View view2 = this.itemView;
-            Intrinsics.a(view2, "itemView");
-            Intrinsics.d(view2, "$this$show");
+            Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
+            Intrinsics.checkNotNullParameter(view2, "$this$show");
             view2.setVisibility(0);
         }
         if (leftCta != null) {
@@ -54,14 +54,14 @@ public final class DualCtasViewHolder extends RecyclerView.ViewHolder {
             ImageCTAButton imageCTAButton = this.leftButton;
             imageCTAButton.setOnClickListener(leftCta.clickListener);
             ImageCTAButton imageCTAButton2 = this.leftButton;
-            Intrinsics.a(imageCTAButton2, "leftButton");
-            Intrinsics.d(imageCTAButton2, "$this$show");
+            Intrinsics.checkExpressionValueIsNotNull(imageCTAButton2, "leftButton");
+            Intrinsics.checkNotNullParameter(imageCTAButton2, "$this$show");
             imageCTAButton2.setVisibility(0);
         } else {
             // A null CTA only hides the button. Its earlier click listener stays attached.
             ImageCTAButton imageCTAButton3 = this.leftButton;
-            Intrinsics.a(imageCTAButton3, "leftButton");
-            Intrinsics.d(imageCTAButton3, "$this$hide");
+            Intrinsics.checkExpressionValueIsNotNull(imageCTAButton3, "leftButton");
+            Intrinsics.checkNotNullParameter(imageCTAButton3, "$this$hide");
             imageCTAButton3.setVisibility(8);
         }
         if (rightCta != null) {
@@ -69,19 +69,19 @@ public final class DualCtasViewHolder extends RecyclerView.ViewHolder {
             ImageCTAButton imageCTAButton4 = this.rightButton;
             imageCTAButton4.setOnClickListener(rightCta.clickListener);
             ImageCTAButton imageCTAButton5 = this.rightButton;
-            Intrinsics.a(imageCTAButton5, "rightButton");
-            Intrinsics.d(imageCTAButton5, "$this$show");
+            Intrinsics.checkExpressionValueIsNotNull(imageCTAButton5, "rightButton");
+            Intrinsics.checkNotNullParameter(imageCTAButton5, "$this$show");
             imageCTAButton5.setVisibility(0);
             return;
         }
         ImageCTAButton imageCTAButton6 = this.rightButton;
-        Intrinsics.a(imageCTAButton6, "rightButton");
-        Intrinsics.d(imageCTAButton6, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull(imageCTAButton6, "rightButton");
+        Intrinsics.checkNotNullParameter(imageCTAButton6, "$this$hide");
         imageCTAButton6.setVisibility(8);
     }
 
     public static final DualCtasViewHolder create(ViewGroup parent) {
-        Intrinsics.d(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to the parent, since RecyclerView attaches item views itself.
         return new DualCtasViewHolder(AppUtils.inflateLayout(parent, R.layout.view_dual_ctas_with_divider, parent, false,
                 "LayoutInflater.from(pare\u2026(layoutId, parent, false)"));

@@ -26,28 +26,28 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderViewHolder(View view) {
         super(view);
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View view2 = this.itemView;
-        Intrinsics.a(view2, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
         View findViewById = view2.findViewById(ViewIds.current_balance);
-        Intrinsics.a(findViewById, "itemView.current_balance");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.current_balance");
         this.balanceView = (TextView) findViewById;
         View view3 = this.itemView;
-        Intrinsics.a(view3, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
         View findViewById2 = view3.findViewById(ViewIds.balance_supporting_text);
-        Intrinsics.a(findViewById2, "itemView.balance_supporting_text");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.balance_supporting_text");
         this.supportingTextView = (TextView) findViewById2;
         View view4 = this.itemView;
-        Intrinsics.a(view4, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view4, "itemView");
         View findViewById3 = view4.findViewById(ViewIds.bottomText);
-        Intrinsics.a(findViewById3, "itemView.bottomText");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "itemView.bottomText");
         this.bottomTextView = (TextView) findViewById3;
     }
 
     public final void bind(HeaderData headerData) {
-        Intrinsics.d(headerData, "headerData");
+        Intrinsics.checkNotNullParameter(headerData, "headerData");
         View view = this.itemView;
-        Intrinsics.a(view, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
         // The balance colour is reset to black on every bind, so a recycled header never keeps the
         // colour it had before.
         int color = ContextCompat.getColor(view.getContext(), R.color.black);
@@ -60,7 +60,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         if (str != null) {
             TextView textView3 = this.bottomTextView;
             textView3.setText(ExtensionsKt.formatHtml(str));
-            Intrinsics.d(textView3, "$this$show");
+            Intrinsics.checkNotNullParameter(textView3, "$this$show");
             textView3.setVisibility(0);
             return;
         }
@@ -69,7 +69,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static final HeaderViewHolder create(ViewGroup parent) {
-        Intrinsics.d(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new HeaderViewHolder(AppUtils.inflateLayout(parent, R.layout.view_transactions_list_header, parent, false,
                 "LayoutInflater.from(pare\u2026  false\n                )"));
     }
@@ -86,7 +86,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public final String bottomText;
 
         public HeaderData(String balance2, String supportingText2, String bottomText2) {
-            Intrinsics.d(balance2, "balance");
+            Intrinsics.checkNotNullParameter(balance2, "balance");
             this.balance = balance2;
             this.supportingText = supportingText2;
             this.bottomText = bottomText2;
@@ -97,7 +97,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
             if (this != p1) {
                 if (p1 instanceof HeaderData) {
                     HeaderData headerData = (HeaderData) p1;
-                    if (Intrinsics.a((Object) this.balance, (Object) headerData.balance) && Intrinsics.a((Object) this.supportingText, (Object) headerData.supportingText) && Intrinsics.a((Object) this.bottomText, (Object) headerData.bottomText)) {
+                    if (Intrinsics.areEqual((Object) this.balance, (Object) headerData.balance) && Intrinsics.areEqual((Object) this.supportingText, (Object) headerData.supportingText) && Intrinsics.areEqual((Object) this.bottomText, (Object) headerData.bottomText)) {
                         return true;
                     }
                 }
@@ -138,7 +138,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
             // non-null in every case.
             str2 = (i & 2) != 0 ? null : str2;
             str3 = (i & 4) != 0 ? null : str3;
-            Intrinsics.d(str, "balance");
+            Intrinsics.checkNotNullParameter(str, "balance");
             this.balance = str;
             this.supportingText = str2;
             this.bottomText = str3;

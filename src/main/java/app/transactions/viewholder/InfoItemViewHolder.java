@@ -22,15 +22,15 @@ public final class InfoItemViewHolder extends RecyclerView.ViewHolder {
 
     public InfoItemViewHolder(View view) {
         super(view);
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View view2 = this.itemView;
-        Intrinsics.a(view2, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
         this.titleView = (TextView) view2.findViewById(ViewIds.info_item_title);
         View view3 = this.itemView;
-        Intrinsics.a(view3, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
         this.valueSubtitleView = (TextView) view3.findViewById(ViewIds.info_item_value_subtitle);
         View view4 = this.itemView;
-        Intrinsics.a(view4, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view4, "itemView");
         this.iconView = (ImageView) view4.findViewById(ViewIds.info_item_icon);
     }
 
@@ -55,7 +55,7 @@ public final class InfoItemViewHolder extends RecyclerView.ViewHolder {
                 if (p1 instanceof LabelItem) {
                     LabelItem labelItem = (LabelItem) p1;
                     // All six fields take part, with the strings compared null-tolerantly.
-                    if (this.label == labelItem.label && Intrinsics.a((Object) this.labelArgs, (Object) labelItem.labelArgs) && Intrinsics.a((Object) this.value, (Object) labelItem.value) && this.tooltipTitle == labelItem.tooltipTitle && this.tooltipMessage == labelItem.tooltipMessage && Intrinsics.a((Object) this.tooltipMessageArgs, (Object) labelItem.tooltipMessageArgs)) {
+                    if (this.label == labelItem.label && Intrinsics.areEqual((Object) this.labelArgs, (Object) labelItem.labelArgs) && Intrinsics.areEqual((Object) this.value, (Object) labelItem.value) && this.tooltipTitle == labelItem.tooltipTitle && this.tooltipMessage == labelItem.tooltipMessage && Intrinsics.areEqual((Object) this.tooltipMessageArgs, (Object) labelItem.tooltipMessageArgs)) {
                         return true;
                     }
                 }

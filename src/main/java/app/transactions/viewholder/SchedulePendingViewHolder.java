@@ -22,14 +22,14 @@ public final class SchedulePendingViewHolder extends RecyclerView.ViewHolder {
 
     public SchedulePendingViewHolder(View view) {
         super(view);
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Looked up on the passed view, which super also stores as itemView. The result is not
         // checked for null.
         this.pendingView = (SchedulePendingView) view.findViewById(ViewIds.pending_view);
     }
 
     public static final SchedulePendingViewHolder create(ViewGroup parent) {
-        Intrinsics.d(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to the parent, since RecyclerView attaches item views itself.
         return new SchedulePendingViewHolder(AppUtils.inflateLayout(parent, R.layout.view_chequing_transactions_pending_count, parent, false,
                 "LayoutInflater.from(pare\u2026(layoutId, parent, false)"));

@@ -21,7 +21,7 @@ public final class TooltipClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         TransactionActionsListener transactionActionsListener = this.presenter;
         String string = this.context.getString(this.item.tooltipTitle);
-        Intrinsics.a(string, "getString(item.tooltipTitle)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(item.tooltipTitle)");
         transactionActionsListener.showTooltip(string, this.message);
     }
 

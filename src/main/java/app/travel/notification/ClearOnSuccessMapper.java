@@ -12,7 +12,7 @@ public final class ClearOnSuccessMapper<T, R> implements a1.b.o.f {
     @Override
     public Object a(Object obj) {
         ApiResult response = (ApiResult) obj;
-        c1.t.c.i.d(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         TravelNotificationInteractor interactor = this.interactor;
         // Only a success clears the stored notification. A failure leaves it in place, and every
         // response is passed on unchanged.

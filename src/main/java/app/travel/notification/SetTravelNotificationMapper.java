@@ -19,7 +19,7 @@ public final class SetTravelNotificationMapper<T, R> implements a1.b.o.f {
     @Override
     public Object a(Object obj) {
         ApiResult response = (ApiResult) obj;
-        c1.t.c.i.d(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         TravelNotificationInteractor interactor = this.interactor;
         TravelNotificationJO travelNotification = this.travelNotification;
         // On success the interactor keeps the notification this mapper was built with, not the

@@ -14,7 +14,7 @@ public final class StoreTravelNotificationMapper<T, R> implements a1.b.o.f {
     @Override
     public Object a(Object obj) {
         ApiResult response = (ApiResult) obj;
-        c1.t.c.i.d(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         TravelNotificationInteractor interactor = this.interactor;
         // On success the response value itself becomes the stored notification. It must be a
         // TravelNotificationJO or the cast throws. A null value clears the stored notification.

@@ -31,10 +31,10 @@ public final class TravelDetailsReviewPresenter extends BasePresenter {
     public final TravelNotificationNavigator travelNotificationNavigator;
 
     public TravelDetailsReviewPresenter(AnalyticsManager analyticsManager, ResourceProvider resourceProvider, TravelNotificationInteractor travelNotificationInteractor, TravelNotificationNavigator travelNotificationNavigator) {
-        c1.t.c.i.d(analyticsManager, "analyticsManager");
-        c1.t.c.i.d(resourceProvider, "resourceProvider");
-        c1.t.c.i.d(travelNotificationInteractor, "travelNotificationInteractor");
-        c1.t.c.i.d(travelNotificationNavigator, "travelNotificationNavigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelNotificationInteractor, "travelNotificationInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelNotificationNavigator, "travelNotificationNavigator");
         this.analyticsManager = analyticsManager;
         this.resourceProvider = resourceProvider;
         this.travelNotificationInteractor = travelNotificationInteractor;
@@ -44,7 +44,7 @@ public final class TravelDetailsReviewPresenter extends BasePresenter {
     @Override
     public void attachView(PresenterHost presenterHost, boolean z, boolean z2) {
         TravelDetailsReviewView view = (TravelDetailsReviewView) presenterHost;
-        c1.t.c.i.d(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Everything below runs only when z is true. Otherwise nothing is tracked and the view is
         // not filled.
         if (z) {
@@ -68,7 +68,7 @@ public final class TravelDetailsReviewPresenter extends BasePresenter {
                 // Only "CAN" and "USA" get the state code appended as ", " plus the state code.
                 // Any other country shows the country name alone. A null notification fails both
                 // comparisons, so getStateCode is never reached on null.
-                if (c1.t.c.i.a(travelNotificationJO != null ? travelNotificationJO.getCountryCode() : null, (Object) "CAN") ? true : c1.t.c.i.a(travelNotificationJO != null ? travelNotificationJO.getCountryCode() : null, (Object) "USA")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(travelNotificationJO != null ? travelNotificationJO.getCountryCode() : null, (Object) "CAN") ? true : kotlin.jvm.internal.Intrinsics.areEqual(travelNotificationJO != null ? travelNotificationJO.getCountryCode() : null, (Object) "USA")) {
                     str2 = ", " + travelNotificationJO.getStateCode();
                 }
                 str = AppUtils.concat(countryFromCountryCode, str2);

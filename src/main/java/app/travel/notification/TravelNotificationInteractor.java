@@ -21,9 +21,9 @@ public final class TravelNotificationInteractor {
     public TravelNotificationJO travelNotification;
 
     public TravelNotificationInteractor(GetTravelNotificationRequest getTravelNotificationCommand, TravelNotificationRequest postTravelNotificationCommand, DeleteTravelNotificationRequest deleteTravelNotificationCommand) {
-        c1.t.c.i.d(getTravelNotificationCommand, "getTravelNotificationCommand");
-        c1.t.c.i.d(postTravelNotificationCommand, "postTravelNotificationCommand");
-        c1.t.c.i.d(deleteTravelNotificationCommand, "deleteTravelNotificationCommand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getTravelNotificationCommand, "getTravelNotificationCommand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postTravelNotificationCommand, "postTravelNotificationCommand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteTravelNotificationCommand, "deleteTravelNotificationCommand");
         this.getTravelNotificationCommand = getTravelNotificationCommand;
         this.postTravelNotificationCommand = postTravelNotificationCommand;
         this.deleteTravelNotificationCommand = deleteTravelNotificationCommand;

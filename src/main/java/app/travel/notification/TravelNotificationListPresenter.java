@@ -30,12 +30,12 @@ public final class TravelNotificationListPresenter extends MviPresenter {
 
     public TravelNotificationListPresenter(TravelNotificationInteractor travelNotificationInteractor, CountryRepository countryListRepository, TravelNotificationNavigator travelNotificationNavigator, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor, SettingsStore preferencesStore) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        c1.t.c.i.d(travelNotificationInteractor, "travelNotificationInteractor");
-        c1.t.c.i.d(countryListRepository, "countryListRepository");
-        c1.t.c.i.d(travelNotificationNavigator, "travelNotificationNavigator");
-        c1.t.c.i.d(twoFAInterceptor, "twoFAInterceptor");
-        c1.t.c.i.d(sessionInteractor, "sessionInteractor");
-        c1.t.c.i.d(preferencesStore, "preferencesStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelNotificationInteractor, "travelNotificationInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryListRepository, "countryListRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelNotificationNavigator, "travelNotificationNavigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         this.travelNotificationInteractor = travelNotificationInteractor;
         this.countryListRepository = countryListRepository;
         this.travelNotificationNavigator = travelNotificationNavigator;
@@ -57,7 +57,7 @@ public final class TravelNotificationListPresenter extends MviPresenter {
     }
 
     public void attachView(TravelNotificationListView travelNotificationListView, boolean z, boolean z2) {
-        c1.t.c.i.d(travelNotificationListView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelNotificationListView, "view");
         // The view receives the navigator before the base attach runs.
         travelNotificationListView.setNavigator(this.travelNotificationNavigator);
         super.attachView(travelNotificationListView, z, z2);
@@ -70,7 +70,7 @@ public final class TravelNotificationListPresenter extends MviPresenter {
     @Override
     public void onRoute(Object obj) {
         TravelNotificationRoute travelNotificationRoute = (TravelNotificationRoute) obj;
-        c1.t.c.i.d(travelNotificationRoute, "route");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelNotificationRoute, "route");
         // UpdateSuccessRoute shows the empty state. ReloadRoute fetches countries and the
         // notification again. Other routes are ignored.
         if (travelNotificationRoute instanceof TravelNotificationRoute.UpdateSuccessRoute) {
@@ -94,15 +94,15 @@ public final class TravelNotificationListPresenter extends MviPresenter {
         // StoreTravelNotificationMapper stores a successful response in the interactor before the
         // result reaches the combiner below.
         a1.b.i travel = interactor.getTravelNotificationCommand.execute().a(new StoreTravelNotificationMapper(interactor));
-        c1.t.c.i.a(travel, "getTravelNotificationCom\u2026tionResponse(response)) }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(travel, "getTravelNotificationCom\u2026tionResponse(response)) }");
         // Waits for both the country list and the stored travel notification before routing.
         a1.b.i.a(countries, travel, new a1.b.o.b() {
             @Override
             public Object a(Object o, Object o1) {
                 List countryResponse = (List) o;
                 ApiResult travelResponse = (ApiResult) o1;
-                c1.t.c.i.d(countryResponse, "countryResponse");
-                c1.t.c.i.d(travelResponse, "travelResponse");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryResponse, "countryResponse");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelResponse, "travelResponse");
                 TravelNotificationListPresenter presenter = TravelNotificationListPresenter.this;
                 // An empty country list is treated as an error, even when the notification itself
                 // loaded.
@@ -135,7 +135,7 @@ public final class TravelNotificationListPresenter extends MviPresenter {
                         }
                     }
                 }
-                return c1.m.a;
+                return kotlin.Unit.INSTANCE;
             }
         }).a();
     }

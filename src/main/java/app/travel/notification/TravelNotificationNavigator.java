@@ -16,9 +16,9 @@ public final class TravelNotificationNavigator extends Navigator<TravelNotificat
      * opens the details screen, and false is returned. Every other route class returns true.
      */
     @Override
-    public boolean removeRoute(c1.w.b<?> kClass) {
-        c1.t.c.i.d(kClass, "routeClass");
-        if (c1.t.c.i.a((Object) kClass, c1.t.c.r.a(TravelNotificationRoute.UpdateSuccessRoute.class))) {
+    public boolean removeRoute(kotlin.reflect.KClass<?> kClass) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kClass, "routeClass");
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) kClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.UpdateSuccessRoute.class))) {
             handleRoute(new TravelNotificationRoute.UpdateSuccessRoute(true));
             return false;
         }
@@ -31,18 +31,18 @@ public final class TravelNotificationNavigator extends Navigator<TravelNotificat
             // Detected travel takes precedence over existing details. Existing details take
             // precedence over the plain TravelNotificationFragment.
             if (z) {
-                Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.ContinueRoute.class), new SmartTravelNotificationFragment(), true, null, null, null, 56, null);
+                Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.ContinueRoute.class), new SmartTravelNotificationFragment(), true, null, null, null, 56, null);
             } else if (((TravelNotificationRoute.StartRoute) travelNotificationRoute).startWithDetails) {
-                Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.WithDetailsRoute.class), TravelNotificationDetailsFragment.newInstance(this.countries), true, null, null, null, 56, null);
+                Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.WithDetailsRoute.class), TravelNotificationDetailsFragment.newInstance(this.countries), true, null, null, null, 56, null);
             } else {
-                Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.CancelRoute.class), new TravelNotificationFragment(), true, null, null, null, 56, null);
+                Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.CancelRoute.class), new TravelNotificationFragment(), true, null, null, null, 56, null);
             }
         } else if (travelNotificationRoute instanceof TravelNotificationRoute.ContinueRoute) {
             // ContinueRoute and CancelRoute both open the set screen, registered under
             // DetailsRoute.
-            Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.DetailsRoute.class), SetTravelNotificationFragment.newInstance(this.countries), false, GoalTransition.ENTER_LEFT, null, null, 48, null);
+            Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.DetailsRoute.class), SetTravelNotificationFragment.newInstance(this.countries), false, GoalTransition.ENTER_LEFT, null, null, 48, null);
         } else if (travelNotificationRoute instanceof TravelNotificationRoute.CancelRoute) {
-            Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.DetailsRoute.class), SetTravelNotificationFragment.newInstance(this.countries), false, GoalTransition.ENTER_LEFT, null, null, 48, null);
+            Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.DetailsRoute.class), SetTravelNotificationFragment.newInstance(this.countries), false, GoalTransition.ENTER_LEFT, null, null, 48, null);
         } else if (travelNotificationRoute instanceof TravelNotificationRoute.WithDetailsRoute) {
             // A deleted notification publishes ReloadRoute on routes instead of navigating. The
             // list presenter reloads on that route.
@@ -50,19 +50,19 @@ public final class TravelNotificationNavigator extends Navigator<TravelNotificat
                 TravelNotificationRoute.ReloadRoute reloadRoute = TravelNotificationRoute.ReloadRoute.INSTANCE;
                 routes.a(reloadRoute);
             } else {
-                Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.DetailsRoute.class), SetTravelNotificationFragment.newInstance(this.countries), false, GoalTransition.ENTER_LEFT, null, null, 48, null);
+                Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.DetailsRoute.class), SetTravelNotificationFragment.newInstance(this.countries), false, GoalTransition.ENTER_LEFT, null, null, 48, null);
             }
         } else if (travelNotificationRoute instanceof TravelNotificationRoute.DetailsRoute) {
             // UpdateSuccessRoute(true) is published on routes before the details screen is opened
             // under WithDetailsRoute.
             TravelNotificationRoute.UpdateSuccessRoute updateSuccessRoute = new TravelNotificationRoute.UpdateSuccessRoute(true);
             routes.a(updateSuccessRoute);
-            Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.WithDetailsRoute.class), TravelNotificationDetailsFragment.newInstance(this.countries), true, null, null, null, 56, null);
+            Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.WithDetailsRoute.class), TravelNotificationDetailsFragment.newInstance(this.countries), true, null, null, null, 56, null);
         } else if (travelNotificationRoute instanceof TravelNotificationRoute.UpdateSuccessRoute) {
             if (((TravelNotificationRoute.UpdateSuccessRoute) travelNotificationRoute).withDetails) {
-                Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.WithDetailsRoute.class), TravelNotificationDetailsFragment.newInstance(this.countries), true, null, null, null, 56, null);
+                Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.WithDetailsRoute.class), TravelNotificationDetailsFragment.newInstance(this.countries), true, null, null, null, 56, null);
             } else {
-                Navigator.navigate(this, c1.t.c.r.a(TravelNotificationRoute.CancelRoute.class), new TravelNotificationFragment(), true, null, null, null, 56, null);
+                Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.CancelRoute.class), new TravelNotificationFragment(), true, null, null, null, 56, null);
             }
         }
         // The listener runs after every handled route, including routes that match no branch.

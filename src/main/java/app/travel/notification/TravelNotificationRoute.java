@@ -170,6 +170,6 @@ public abstract class TravelNotificationRoute extends NoOpMarker {
     public TravelNotificationRoute() {
     }
 
-    public TravelNotificationRoute(c1.t.c.f defaultConstructorMarker) {
+    public TravelNotificationRoute(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     }
 }

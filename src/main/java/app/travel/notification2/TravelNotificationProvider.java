@@ -1,6 +1,6 @@
 package app.travel.notification2;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dashboard.model.CollectionUtils;
 import app.network.request.DeleteTravelNotificationRequest;
@@ -42,9 +42,9 @@ public final class TravelNotificationProvider implements Factory {
     TravelNotificationRequest2 getTravelNotificationCommand = getTravelNotificationCommandProvider.get();
     TravelNotificationRequest postTravelNotificationCommand = postTravelNotificationCommandProvider.get();
     DeleteTravelNotificationRequest deleteTravelNotificationCommand = deleteTravelNotificationCommandProvider.get();
-    i.d(getTravelNotificationCommand, "getTravelNotificationCommand");
-    i.d(postTravelNotificationCommand, "postTravelNotificationCommand");
-    i.d(deleteTravelNotificationCommand, "deleteTravelNotificationCommand");
+    Intrinsics.checkNotNullParameter(getTravelNotificationCommand, "getTravelNotificationCommand");
+    Intrinsics.checkNotNullParameter(postTravelNotificationCommand, "postTravelNotificationCommand");
+    Intrinsics.checkNotNullParameter(deleteTravelNotificationCommand, "deleteTravelNotificationCommand");
     // The constructor takes the requests in get, post, delete order, matching the fields.
     TravelNotificationInteractor interactor = new TravelNotificationInteractor(getTravelNotificationCommand,
         postTravelNotificationCommand, deleteTravelNotificationCommand);

@@ -17,6 +17,6 @@ public final class FunctionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Intrinsics.a(this.function.invoke(it), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(it), "invoke(...)");
     }
 }

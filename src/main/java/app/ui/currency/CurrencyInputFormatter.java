@@ -39,7 +39,7 @@ public final class CurrencyInputFormatter implements x0.a.a.b.a {
       }
 
       str2 = stringBuilder.toString();
-      Intrinsics.b(str2, "filterTo(StringBuilder(), predicate).toString()");
+      Intrinsics.checkNotNullExpressionValue(str2, "filterTo(StringBuilder(), predicate).toString()");
     } else {
       str2 = "";
     }
@@ -87,13 +87,13 @@ public final class CurrencyInputFormatter implements x0.a.a.b.a {
     String format = this.currencyFormat.format(parseDouble);
     if (insertSeparator) {
       StringBuilder sb = new StringBuilder(format);
-      Intrinsics.a(format, "formatted");
+      Intrinsics.checkExpressionValueIsNotNull(format, "formatted");
       // With zero fraction digits the format drops a trailing separator, so it is put back at the
       // index that d.a finds, plus one.
       format = sb.insert(d.a(format, this.decimalSeparator) + 1, this.decimalSeparator).toString();
-      Intrinsics.a(format, "StringBuilder(formatted)\u2026              .toString()");
+      Intrinsics.checkExpressionValueIsNotNull(format, "StringBuilder(formatted)\u2026              .toString()");
     } else {
-      Intrinsics.a(format, "formatted");
+      Intrinsics.checkExpressionValueIsNotNull(format, "formatted");
     }
     return format;
   }
@@ -105,7 +105,7 @@ public final class CurrencyInputFormatter implements x0.a.a.b.a {
   }
 
   public CurrencyInputFormatter(NumberFormat currencyFormat, char c) {
-    Intrinsics.d(currencyFormat, "currencyFormat");
+    Intrinsics.checkNotNullParameter(currencyFormat, "currencyFormat");
     this.currencyFormat = currencyFormat;
     this.decimalSeparator = c;
   }

@@ -1,8 +1,8 @@
 package app.ui.moneytransfer;
 
-import c1.Unit;
-import c1.t.b.Function2;
-import c1.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import app.balancetransfer.accountselect.ExternalAccountData;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView;

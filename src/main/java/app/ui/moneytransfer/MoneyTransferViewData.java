@@ -1,6 +1,6 @@
 package app.ui.moneytransfer;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoneyTransferViewData {
     public final int addButtonRes;

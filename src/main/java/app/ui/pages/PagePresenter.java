@@ -7,7 +7,7 @@ import app.presenter.TwoFactorPresenter;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -26,16 +26,16 @@ public final class PagePresenter extends TwoFactorPresenter<PageView> {
                          SettingsStore settingsStore, LogoutCoordinator logoutHandler) {
         super(twoFactorInterceptor, settingsStore, logoutHandler);
 
-        Intrinsics.d(analytics, "analayticsManager");
-        Intrinsics.d(twoFactorInterceptor, "twoFAInterceptor");
-        Intrinsics.d(settingsStore, "preferencesStore");
-        Intrinsics.d(logoutHandler, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analytics, "analayticsManager");
+        Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(settingsStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(logoutHandler, "sessionInteractor");
         this.analytics = analytics;
     }
 
     @Override
     public void attachView(PageView pageView, boolean isRecreated, boolean isViewRebound) {
-        Intrinsics.d(pageView, "view");
+        Intrinsics.checkNotNullParameter(pageView, "view");
         super.attachView(pageView, isRecreated, isViewRebound);
         // Screen-appear analytics are tracked only when this flag is true, and only if the data
         // carries screen-appear analytics data.
@@ -146,7 +146,7 @@ public final class PagePresenter extends TwoFactorPresenter<PageView> {
     public static final void reportSelection(PagePresenter instance) {
         SingleCtaAcknowledgeData params = instance.data;
         if (params == null) {
-            Intrinsics.b("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         String name = params.ctaSelfServeName;

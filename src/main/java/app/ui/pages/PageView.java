@@ -2,8 +2,8 @@ package app.ui.pages;
 
 import app.presenter.BaseView;
 
-import c1.Unit;
-import c1.t.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * View filled by PagePresenter.attachView. The presenter skips several of these setters when their

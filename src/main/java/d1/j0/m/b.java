@@ -1,6 +1,6 @@
 package d1.j0.m;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public final class b implements e_2 {
 
    public b(X509Certificate... caCerts) {
       super();
-      Intrinsics.d(caCerts, "caCerts");
+      Intrinsics.checkNotNullParameter(caCerts, "caCerts");
       // LinkedHashMap and LinkedHashSet keep insertion order, so a lookup tries candidates in the
       // order the array listed them.
       Map certsBySubject = (Map)(new LinkedHashMap());
@@ -29,7 +29,7 @@ public final class b implements e_2 {
       for(int index = 0; index < count; ++index) {
          X509Certificate caCert = caCerts[index];
          X500Principal subject = caCert.getSubjectX500Principal();
-         Intrinsics.a(subject, "caCert.subjectX500Principal");
+         Intrinsics.checkExpressionValueIsNotNull(subject, "caCert.subjectX500Principal");
          Object existing = certsBySubject.get(subject);
          Object certs = existing;
          if (existing == null) {
@@ -46,7 +46,7 @@ public final class b implements e_2 {
    // Returns the CA certificate named as issuer of cert whose public key verifies cert, or null.
    @Override
    public X509Certificate a(X509Certificate cert) {
-      Intrinsics.d(cert, "cert");
+      Intrinsics.checkNotNullParameter(cert, "cert");
       Object result = null;
       X500Principal issuer = cert.getIssuerX500Principal();
       // Only certificates whose subject equals this issuer are tried. An unknown issuer returns

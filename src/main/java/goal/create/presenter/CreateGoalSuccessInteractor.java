@@ -16,7 +16,7 @@ public final class CreateGoalSuccessInteractor implements GoalTransactionDataSou
     public final GoalImageSource goalImageRepository;
 
     public CreateGoalSuccessInteractor(GoalImageSource goalImageRepository) {
-        Intrinsics.d(goalImageRepository, "goalImageRepository");
+        Intrinsics.checkNotNullParameter(goalImageRepository, "goalImageRepository");
         this.goalImageRepository = goalImageRepository;
     }
 

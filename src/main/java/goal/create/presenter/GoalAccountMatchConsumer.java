@@ -47,9 +47,9 @@ public final class GoalAccountMatchConsumer<T> implements Consumer {
                         // An unset presenter accountId throws here, but only for a non-empty list;
                         // an empty list skips this check.
                         if (str2 == null) {
-                            Intrinsics.b("accountId");
+                            Intrinsics.throwUninitializedPropertyAccessException("accountId");
                             throw null;
-                        } else if (Intrinsics.a((Object) accountId, (Object) str2)) {
+                        } else if (Intrinsics.areEqual((Object) accountId, (Object) str2)) {
                             accountSummaryJO = (AccountSummaryJO) next;
                             break;
                         }
@@ -66,22 +66,22 @@ public final class GoalAccountMatchConsumer<T> implements Consumer {
                     // All four presenter fields must be set once a match is found, or one of these
                     // branches throws.
                     if (goalName == null) {
-                        Intrinsics.b("goalName");
+                        Intrinsics.throwUninitializedPropertyAccessException("goalName");
                         throw null;
                     }
                     String goalId = this.presenter.goalId;
                     if (goalId == null) {
-                        Intrinsics.b("goalId");
+                        Intrinsics.throwUninitializedPropertyAccessException("goalId");
                         throw null;
                     }
                     GoalCategory goalCategory = this.presenter.goalCategory;
                     if (goalCategory == null) {
-                        Intrinsics.b("goalCategory");
+                        Intrinsics.throwUninitializedPropertyAccessException("goalCategory");
                         throw null;
                     }
                     String accountId = this.presenter.accountId;
                     if (accountId == null) {
-                        Intrinsics.b("accountId");
+                        Intrinsics.throwUninitializedPropertyAccessException("accountId");
                         throw null;
                     }
                     summaryToImageAndViewData = e.f.a.b.e.s.d.a(accountData, new GoalAccountImageData(accountId, goalId, goalCategory, goalName), "");

@@ -37,13 +37,13 @@ public final class GoalCreationPresenter extends TwoFactorPresenter<GoalCreation
 
     public GoalCreationPresenter(AccountRepository accountSummaryRepository, LocalStore localStore, AnalyticsManager analyticsManager, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor, CreateGoalSuccessInteractor createGoalSuccessInteractor) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        Intrinsics.d(accountSummaryRepository, "accountSummaryRepository");
-        Intrinsics.d(localStore, "localStore");
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
-        Intrinsics.d(createGoalSuccessInteractor, "createGoalSuccessInteractor");
+        Intrinsics.checkNotNullParameter(accountSummaryRepository, "accountSummaryRepository");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(createGoalSuccessInteractor, "createGoalSuccessInteractor");
         this.accountSummaryRepository = accountSummaryRepository;
         this.localStore = localStore;
         this.analyticsManager = analyticsManager;
@@ -64,12 +64,12 @@ public final class GoalCreationPresenter extends TwoFactorPresenter<GoalCreation
 
     @Override // app.presenter.TwoFactorPresenter
     public void attachView(GoalCreationView view, boolean z, boolean z2) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view, z, z2);
         // Analytics, the name display and the image lookup run only when z is true.
         if (z) {
             AnalyticsManager analyticsManager = this.analyticsManager;
-            Intrinsics.d(analyticsManager, "analyticsManager");
+            Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
             analyticsManager.trackState(new ScreenAppearAnalyticsData("android:goals:goal created", "android:goals:goal created", "goals", null, null, null, 24));
             // A null goalName throws here, after the screen-appear event has already been tracked.
             String name = this.goalName;
@@ -88,11 +88,11 @@ public final class GoalCreationPresenter extends TwoFactorPresenter<GoalCreation
                     // showError.
                     interactor.getGoalImageRepository().getGoalImage(null, category.code).a(new GoalImageStatusConsumer(this));
                 } else {
-                    Intrinsics.b("goalCategory");
+                    Intrinsics.throwUninitializedPropertyAccessException("goalCategory");
                     throw null;
                 }
             } else {
-                Intrinsics.b("goalName");
+                Intrinsics.throwUninitializedPropertyAccessException("goalName");
                 throw null;
             }
         }
@@ -101,9 +101,9 @@ public final class GoalCreationPresenter extends TwoFactorPresenter<GoalCreation
     @Override // app.transactions.goal.AccountImageInteractor
     @SuppressLint("CheckResult")
     public void createGoal(String goalId, String categoryName, Function2<? super Boolean, ? super String, Unit> callback) {
-        Intrinsics.d(goalId, "goalId");
-        Intrinsics.d(categoryName, "categoryName");
-        Intrinsics.d(callback, "callback");
+        Intrinsics.checkNotNullParameter(goalId, "goalId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         e.f.a.b.e.s.d.a(this, goalId, categoryName, callback);
     }
 

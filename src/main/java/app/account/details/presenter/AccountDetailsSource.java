@@ -30,13 +30,13 @@ public final class AccountDetailsSource implements ProfileSource, GoalTransactio
     ) {
 		// Every dependency is passed through c1.t.c.i.d under its parameter name before any field
 		// is assigned.
-		c1.t.c.i.d(accountDetailsCommand, "accountDetailsCommand");
-		c1.t.c.i.d(creditEStatementSummaryCommand, "creditEStatementSummaryCommand");
-		c1.t.c.i.d(getEftContactListCommand, "getEftContactListCommand");
-		c1.t.c.i.d(profileImageRepository, "profileImageRepository");
-		c1.t.c.i.d(getFundsMoveAccountOptionsCommand, "getFundsMoveAccountOptionsCommand");
-		c1.t.c.i.d(filterAccountsDetailsCommand, "filterAccountsDetailsCommand");
-		c1.t.c.i.d(goalImageRepository, "goalImageRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountDetailsCommand, "accountDetailsCommand");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creditEStatementSummaryCommand, "creditEStatementSummaryCommand");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getEftContactListCommand, "getEftContactListCommand");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileImageRepository, "profileImageRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getFundsMoveAccountOptionsCommand, "getFundsMoveAccountOptionsCommand");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterAccountsDetailsCommand, "filterAccountsDetailsCommand");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalImageRepository, "goalImageRepository");
 		// All fields are final, so these references stay fixed for the object's lifetime.
 		this.accountDetailsCommand = accountDetailsCommand;
 		this.creditEStatementSummaryCommand = creditEStatementSummaryCommand;
@@ -54,7 +54,7 @@ public final class AccountDetailsSource implements ProfileSource, GoalTransactio
 	 * position and accountType in the category key position.
 	 */
 	@Override
-	public a1.b.i<c1.g<Boolean, String>> fetchAccountStatus(String accountId, String accountType) {
+	public a1.b.i<kotlin.Pair<Boolean, String>> fetchAccountStatus(String accountId, String accountType) {
 		return this.getGoalImageRepository().getGoalImage(accountId, accountType);
 	}
 
@@ -68,10 +68,10 @@ public final class AccountDetailsSource implements ProfileSource, GoalTransactio
 	 * work is delegated together with this source.
 	 */
 	@Override
-	public a1.b.e_2<c1.g<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String base64Path, UserRole role) {
-		c1.t.c.i.d(accountType, "accountType");
-		c1.t.c.i.d(firstCustomerId, "firstCustomerId");
-		c1.t.c.i.d(role, "role");
+	public a1.b.e_2<kotlin.Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String base64Path, UserRole role) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountType, "accountType");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstCustomerId, "firstCustomerId");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(role, "role");
 		return e.f.a.b.e.s.d.a(this, accountType, firstCustomerId, base64Path, role);
 	}
 

@@ -75,7 +75,7 @@ public interface AccountDetailsView extends BaseView {
 
 	void showAccountData(AccountImageAndDataView.AccountData account);
 
-	void showDialog(c1.t.b.a<c1.m> callback);
+	void showDialog(kotlin.jvm.functions.Function0<kotlin.Unit> callback);
 
 	/**
 	 * loadImage takes an account and a callback for its ImageData, the shape
@@ -83,13 +83,13 @@ public interface AccountDetailsView extends BaseView {
 	 */
 	void showAccountSelection(
 		List<AccountsListItem> accounts,
-		c1.t.b.l<? super AccountImageAndDataView.AccountData, c1.m> dismiss,
-		c1.t.b.p<? super AccountImageAndDataView.AccountData, ? super c1.t.b.l<? super AccountImageAndDataView.ImageData, c1.m>, c1.m> loadImage
+		kotlin.jvm.functions.Function1<? super AccountImageAndDataView.AccountData, kotlin.Unit> dismiss,
+		kotlin.jvm.functions.Function2<? super AccountImageAndDataView.AccountData, ? super kotlin.jvm.functions.Function1<? super AccountImageAndDataView.ImageData, kotlin.Unit>, kotlin.Unit> loadImage
 	);
 
 	void showImageData(AccountImageAndDataView.ImageData image);
 
-	void runAfterUpdate(c1.t.b.a<c1.m> tasks);
+	void runAfterUpdate(kotlin.jvm.functions.Function0<kotlin.Unit> tasks);
 
 	/**
 	 * Fed by ImageDataUpdateHandler and ViewDataUpdateConsumer, while showImageData is fed by

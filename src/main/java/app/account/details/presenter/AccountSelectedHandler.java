@@ -7,18 +7,18 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
 /**
  * Loads the image for a selected account and hands the result to the callback passed in with it.
  */
-public final class AccountSelectedHandler extends c1.t.c.j implements c1.t.b.p {
+public final class AccountSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 	public AccountSelectedHandler(AccountDetailsSource detailsRepository) {
 		super(2);
 		this.detailsRepository = detailsRepository;
 	}
 
 	@Override
-	public Object a(Object p1, Object p2) {
+	public Object invoke(Object p1, Object p2) {
 		AccountImageAndDataView.AccountData info = (AccountImageAndDataView.AccountData) p1;
-		final c1.t.b.l callback = (c1.t.b.l) p2;
-		c1.t.c.i.d(info, "info");
-		c1.t.c.i.d(callback, "callback");
+		final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) p2;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "info");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
 		// Goal accounts load their image from the goal image source, others from the profile images
 		if (info.accountType == ProductCategory.GOALS) {
 			GoalAccountImageData goalData = info.goalData;
@@ -32,7 +32,7 @@ public final class AccountSelectedHandler extends c1.t.c.j implements c1.t.b.p {
 			this.detailsRepository.profileImageRepository.loadImage(info).b(new ResponseCallbackConsumer(callback));
 		}
 
-		return c1.m.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public final AccountDetailsSource detailsRepository;

@@ -18,7 +18,7 @@ public final class ButtonStateUpdater<V extends PresenterHost> implements Naviga
 	public void onNavigate(PresenterHost host, boolean firstFlag, boolean secondFlag) {
 		// The host must be an AccountDetailsView; both boolean arguments are ignored.
 		AccountDetailsView view = (AccountDetailsView) host;
-		c1.t.c.i.d(view, "view");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 		if (showNormalState) {
 			view.setButtonState(ButtonState.NORMAL);
 		} else {

@@ -2,7 +2,7 @@ package app.account.details.presenter;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-public final class ImageDataUpdateHandler extends c1.t.c.j implements c1.t.b.l {
+public final class ImageDataUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public ImageDataUpdateHandler(AccountInfoHost presenter) {
 		super(1);
 		this.presenter = presenter;
@@ -13,15 +13,15 @@ public final class ImageDataUpdateHandler extends c1.t.c.j implements c1.t.b.l {
 	 * dropped.
 	 */
 	@Override
-	public Object a(Object imageData) {
+	public Object invoke(Object imageData) {
 		AccountImageAndDataView.ImageData imageData2 = (AccountImageAndDataView.ImageData) imageData;
-		c1.t.c.i.d(imageData2, "imageData");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageData2, "imageData");
 		final AccountDetailsView view = (AccountDetailsView) this.presenter.owner.getView();
 		if (view != null) {
 			view.showUpdatedImageData(imageData2);
 		}
 
-		return c1.m.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public final AccountInfoHost presenter;

@@ -12,8 +12,8 @@ public final class PairZipper<T1, T2, R> implements a1.b.o.b {
 	public Object a(Object first, Object second) {
 		ApiResult t1 = (ApiResult) first;
 		ApiResult t2 = (ApiResult) second;
-		c1.t.c.i.d(t1, "t1");
-		c1.t.c.i.d(t2, "t2");
-		return new c1.g<>(t1, t2);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t1, "t1");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t2, "t2");
+		return new kotlin.Pair<>(t1, t2);
 	}
 }

@@ -3,7 +3,7 @@ package app.account.details.presenter;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 public final class ResponseCallbackConsumer<T> implements a1.b.o.c {
-	public ResponseCallbackConsumer(c1.t.b.l callback) {
+	public ResponseCallbackConsumer(kotlin.jvm.functions.Function1 callback) {
 		this.callback = callback;
 	}
 
@@ -14,9 +14,9 @@ public final class ResponseCallbackConsumer<T> implements a1.b.o.c {
 	@Override
 	public void a(Object item) {
 		AccountImageAndDataView.ImageApiResponse response = (AccountImageAndDataView.ImageApiResponse) item;
-		c1.t.c.i.a(response, "response");
-		this.callback.a(response);
+		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(response, "response");
+		this.callback.invoke(response);
 	}
 
-	public final c1.t.b.l callback;
+	public final kotlin.jvm.functions.Function1 callback;
 }

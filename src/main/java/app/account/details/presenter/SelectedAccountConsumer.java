@@ -3,7 +3,7 @@ package app.account.details.presenter;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 public final class SelectedAccountConsumer<T> implements a1.b.o.c {
-	public SelectedAccountConsumer(AccountSelectedHandler handler, c1.t.b.l callback) {
+	public SelectedAccountConsumer(AccountSelectedHandler handler, kotlin.jvm.functions.Function1 callback) {
 		this.callback = callback;
 	}
 
@@ -12,9 +12,9 @@ public final class SelectedAccountConsumer<T> implements a1.b.o.c {
 	 */
 	@Override
 	public void a(Object it) {
-		c1.g pair = (c1.g) it;
-		this.callback.a(new AccountImageAndDataView.GoalImage((String) pair.e));
+		kotlin.Pair pair = (kotlin.Pair) it;
+		this.callback.invoke(new AccountImageAndDataView.GoalImage((String) pair.getSecond()));
 	}
 
-	public final c1.t.b.l callback;
+	public final kotlin.jvm.functions.Function1 callback;
 }

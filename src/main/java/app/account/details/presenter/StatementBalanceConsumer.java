@@ -17,8 +17,8 @@ public final class StatementBalanceConsumer<T> implements a1.b.o.c {
 
 	@Override
 	public void a(Object item) {
-		c1.g results = (c1.g) item;
-		Object summaryResult = results.d;
+		kotlin.Pair results = (kotlin.Pair) item;
+		Object summaryResult = results.getFirst();
 		boolean isSummarySuccess = summaryResult instanceof ApiResult.Success;
 		BigDecimal noAmount = null;
 		// A summary that failed, or succeeded with a null value, leaves the previous balance null.
@@ -35,7 +35,7 @@ public final class StatementBalanceConsumer<T> implements a1.b.o.c {
 			previousStatementBalance = null;
 		}
 
-		Object detailsResult = results.e;
+		Object detailsResult = results.getSecond();
 		// The details likewise yield a null balance unless they succeeded with a value.
 		success = (ApiResult.Success) (!(detailsResult instanceof ApiResult.Success) ? null : detailsResult);
 		BigDecimal balance;
@@ -51,7 +51,7 @@ public final class StatementBalanceConsumer<T> implements a1.b.o.c {
 		}
 
 		// The minimum payment comes from the same summary result as the previous balance.
-		summaryResult = results.d;
+		summaryResult = results.getFirst();
 		isSummarySuccess = summaryResult instanceof ApiResult.Success;
 		if (!isSummarySuccess) {
 			summaryResult = null;

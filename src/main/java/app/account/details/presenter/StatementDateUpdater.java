@@ -19,7 +19,7 @@ public final class StatementDateUpdater<V extends PresenterHost> implements Navi
 	@Override
 	public void onNavigate(PresenterHost host, boolean firstFlag, boolean secondFlag) {
 		AccountDetailsView view = (AccountDetailsView) host;
-		c1.t.c.i.d(view, "view");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 		view.showStatementDate(this.statementDate);
 	}
 

@@ -23,7 +23,7 @@ public final class StatementPeriodUpdater<V extends PresenterHost> implements Na
 	@Override
 	public void onNavigate(PresenterHost host, boolean firstFlag, boolean secondFlag) {
 		AccountDetailsView view = (AccountDetailsView) host;
-		c1.t.c.i.d(view, "view");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 		view.showStatementPeriod(this.statementPeriod, this.statementCalendar);
 	}
 

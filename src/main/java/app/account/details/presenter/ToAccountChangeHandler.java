@@ -5,20 +5,20 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
 /**
  * Handles a pick in the destination account list by updating the presenter's toAccountId.
  */
-public final class ToAccountChangeHandler extends c1.t.c.j implements c1.t.b.l {
+public final class ToAccountChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public ToAccountChangeHandler(TravelNotificationPresenter accountPresenter) {
 		super(1);
 		this.accountPresenter = accountPresenter;
 	}
 
 	@Override
-	public Object a(Object item) {
+	public Object invoke(Object item) {
 		AccountImageAndDataView.AccountData selectedAccount = (AccountImageAndDataView.AccountData) item;
-		c1.t.c.i.d(selectedAccount, "selectedAccount");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedAccount, "selectedAccount");
 		String toAccountId = this.accountPresenter.toAccountId;
 		// If toAccountId was never set, this path throws instead of comparing.
 		if (toAccountId == null) {
-			c1.t.c.i.b("toAccountId");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toAccountId");
 			throw null;
 		}
 
@@ -29,7 +29,7 @@ public final class ToAccountChangeHandler extends c1.t.c.j implements c1.t.b.l {
 		}
 
 		// Only react when a different destination account was picked
-		if (!c1.t.c.i.a((Object) toAccountId, (Object) selectedAccountId)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) toAccountId, (Object) selectedAccountId)) {
 			TravelNotificationPresenter presenter = this.accountPresenter;
 			currentUser = selectedAccount.currentUser;
 			String newAccountId;
@@ -46,7 +46,7 @@ public final class ToAccountChangeHandler extends c1.t.c.j implements c1.t.b.l {
 			TravelNotificationPresenter.onToAccountSelected(this.accountPresenter, selectedAccount);
 		}
 
-		return c1.m.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public final TravelNotificationPresenter accountPresenter;

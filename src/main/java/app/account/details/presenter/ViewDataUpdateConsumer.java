@@ -14,10 +14,10 @@ public final class ViewDataUpdateConsumer<T> implements a1.b.o.c {
 	 */
 	@Override
 	public void a(Object item) {
-		c1.g pair = (c1.g) item;
+		kotlin.Pair pair = (kotlin.Pair) item;
 		AccountDetailsView detailsView = (AccountDetailsView) this.viewHolder.owner.getView();
 		if (detailsView != null) {
-			detailsView.showUpdatedImageData(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).base64Image));
+			detailsView.showUpdatedImageData(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).base64Image));
 		}
 
 	}

@@ -8,7 +8,7 @@ import app.dashboard.model.AccountKind;
 import app.main.core.accountsandcards.AccountsComponent;
 import app.network.result.ApiResult;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.ActivateCardRequestJO;
 
@@ -49,9 +49,9 @@ public final class ActivateCardObserver<T> implements c {
          CardInfoScreenListener navigator = this.navigator;
          AccountsComponent dataManager = this.dataManager;
          ReducedCardInfo cardInfo = this.cardInfo;
-         i.d(interactor, "interactor");
-         i.d(dataManager, "dataManager");
-         i.d(cardInfo, "currentCardInfo");
+         Intrinsics.checkNotNullParameter(interactor, "interactor");
+         Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+         Intrinsics.checkNotNullParameter(cardInfo, "currentCardInfo");
          // Routing waits for the summary so that another inactive card can be offered first. See
          // CardSummaryObserver.
          interactor.getCardsSummaryCommand().execute().a(new CardSummaryObserver(navigator, dataManager, resources, session, interactor, cardInfo));

@@ -1,14 +1,14 @@
 package app.card.activate.flow;
 
-import c1.m;
-import c1.t.b.a;
-import c1.t.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Built by CardInfoMapper for the card returned from loadCardInfo. It stores that card as the data
  * manager's current card and then routes.
  */
-public final class ActivateWithCardInfo extends j implements a {
+public final class ActivateWithCardInfo extends Lambda implements Function0 {
    public final CardInfoMapper cardInfo;
    public final ReducedCardInfo observer;
 
@@ -24,6 +24,6 @@ public final class ActivateWithCardInfo extends j implements a {
       summaryObserver.dataManager.currentCardInfo = this.observer;
       // Passes false for offerInsurance, so the Updated, Toggled and Removed calls are used.
       ActivationRouter.routeActivation(ActivationRouter.INSTANCE, summaryObserver.resources, summaryObserver.session, summaryObserver.interactor, summaryObserver.navigator, summaryObserver.cardInfo, false);
-      return m.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,14 +1,14 @@
 package app.card.activate.flow;
 
-import c1.t.b.l;
-import c1.t.c.i;
-import c1.t.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passed to loadCardInfo. It wraps each loaded ReducedCardInfo in an ActivateWithCardInfo action
  * without running it.
  */
-public final class CardInfoMapper extends j implements l {
+public final class CardInfoMapper extends Lambda implements Function1 {
    public final CardSummaryObserver observer;
 
    public CardInfoMapper(CardSummaryObserver observer) {
@@ -17,9 +17,9 @@ public final class CardInfoMapper extends j implements l {
    }
 
    @Override
-   public Object a(Object value) {
+   public Object invoke(Object value) {
       ReducedCardInfo cardInfo = (ReducedCardInfo) value;
-      i.d(cardInfo, "cardInfo");
+      Intrinsics.checkNotNullParameter(cardInfo, "cardInfo");
       return new ActivateWithCardInfo(this, cardInfo);
    }
 }

@@ -8,8 +8,8 @@ import app.dashboard.model.AccountKind;
 import app.main.core.accountsandcards.AccountsComponent;
 import app.network.result.ApiResult;
 
-import c1.m;
-import c1.t.c.i;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CardJO;
 import com.garvolia.phoenix.api.swagger.models.CardSummaryResponseJO;
@@ -40,14 +40,14 @@ public final class CardSummaryObserver<T> implements c {
       ApiResult result = (ApiResult) value;
       if (result instanceof ApiResult.Success) {
          CardSummaryResponseJO summary = (CardSummaryResponseJO) ((ApiResult.Success) result).value;
-         m handled = null;
+         Unit handled = null;
          // First card in the summary that is not active yet
          CardJO inactiveCard = null;
          Iterable<CardJO> cards;
          // A null summary or a null card list counts as having no inactive card.
          if (summary != null && (cards = summary.getCards()) != null) {
             for (CardJO card : cards) {
-               i.a(card, "it");
+               Intrinsics.checkExpressionValueIsNotNull(card, "it");
                if (!card.isActive()) {
                   inactiveCard = card;
                   break;
@@ -60,7 +60,7 @@ public final class CardSummaryObserver<T> implements c {
             if (navigator != null) {
                // Routing resumes through the CardInfoMapper callback rather than here.
                navigator.loadCardInfo(inactiveCard, new CardInfoMapper(this));
-               handled = m.a;
+               handled = Unit.INSTANCE;
             }
 
             // An inactive card with no navigator falls through to routing as if none had been

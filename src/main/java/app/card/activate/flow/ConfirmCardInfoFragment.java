@@ -62,7 +62,7 @@ public abstract class ConfirmCardInfoFragment<PRESENTER extends CvcValidationPre
 
     @Override
     public void setScreenData(ConfirmCardInfoScreenData data) {
-        Intrinsics.d(data, "it");
+        Intrinsics.checkNotNullParameter(data, "it");
         ((ConfirmCardInfoView) _$_findCachedViewById(ViewIds.confirm_card_info_view)).setConfirmCardInfoScreenData(data);
     }
 
@@ -77,7 +77,7 @@ public abstract class ConfirmCardInfoFragment<PRESENTER extends CvcValidationPre
 
     @Override
     public void setTryAgainAction(Function0<Unit> function) {
-        Intrinsics.d(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         ((ConfirmCardInfoView) _$_findCachedViewById(ViewIds.confirm_card_info_view)).setErrorState(true);
         ((ConfirmCardInfoView) _$_findCachedViewById(ViewIds.confirm_card_info_view)).setTryAgainButtonClickListener(new TryAgainClickAction(function));
     }
@@ -97,7 +97,7 @@ public abstract class ConfirmCardInfoFragment<PRESENTER extends CvcValidationPre
         } else {
             // With no adapter this branch never returns normally. throw null raises a
             // NullPointerException.
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -24,7 +24,7 @@ public final class ConfirmCardInfoScreenData implements Parcelable {
     public static final class ConfirmCardInfoScreenDataCreator implements Creator<ConfirmCardInfoScreenData> {
         @Override
         public ConfirmCardInfoScreenData createFromParcel(Parcel parcel) {
-            Intrinsics.d(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The fields are read in exactly the order writeToParcel writes them: toolbarTitle,
             // title, body, reducedCardInfo, cta, analytics. Reordering either side shifts every
             // later field.
@@ -119,7 +119,7 @@ public final class ConfirmCardInfoScreenData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel $this$apply, int flags) {
-        Intrinsics.d($this$apply, "parcel");
+        Intrinsics.checkNotNullParameter($this$apply, "parcel");
         $this$apply.writeInt(this.toolbarTitle);
         $this$apply.writeInt(this.title);
         $this$apply.writeInt(this.body);

@@ -39,7 +39,7 @@ public abstract class CvcValidationPresenter<VIEW extends CvcErrorView> extends 
      */
     @SuppressLint({"CheckResult"})
     public final void validateCvc(String cvc, ReducedCardInfo reducedCardInfo, String country) {
-        Intrinsics.d(cvc, "cvc");
+        Intrinsics.checkNotNullParameter(cvc, "cvc");
         // With no card there is nothing to validate, so the user sees the validation error and no
         // request is sent.
         if (reducedCardInfo == null) {
@@ -109,11 +109,11 @@ public abstract class CvcValidationPresenter<VIEW extends CvcErrorView> extends 
 
     public CvcValidationPresenter(Gson gson, SettingsStore preferencesStore, CvcValidationInteractor validateCvcAction, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(validateCvcAction, "validateCvcAction");
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(validateCvcAction, "validateCvcAction");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         this.preferencesStore = preferencesStore;
         this.validateCvcAction = validateCvcAction;
     }

@@ -18,7 +18,7 @@ public abstract class CvcValidationPresenterBase<VIEW extends ConfirmCardInfoVie
 
     @Override
     public void attachView(VIEW view, boolean notFirstAttach, boolean resultRestored) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view, notFirstAttach, resultRestored);
         // On a first attach nothing is applied. On later attaches the stored screenData is pushed
         // back to the new view, and the title is set before the content.
@@ -33,8 +33,8 @@ public abstract class CvcValidationPresenterBase<VIEW extends ConfirmCardInfoVie
 
     public CvcValidationPresenterBase(TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
     }
 }

@@ -27,7 +27,7 @@ public final class ReducedCardInfo implements Parcelable {
     public static final class ReducedCardInfoCreator implements Creator<ReducedCardInfo> {
         @Override
         public ReducedCardInfo createFromParcel(Parcel parcel) {
-            Intrinsics.d(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads follow writeToParcel order exactly. A null string read here becomes "", so
             // a null accountId written out comes back as "" and the copy is not equal to the
             // original.
@@ -52,7 +52,7 @@ public final class ReducedCardInfo implements Parcelable {
             // The role is stored by name, and null means no role. Renaming a UserRole constant
             // makes valueOf throw IllegalArgumentException on an older parcel.
             if (roleName != null) {
-                Intrinsics.a(roleName, "it");
+                Intrinsics.checkExpressionValueIsNotNull(roleName, "it");
                 currentUserRole = UserRole.valueOf(roleName);
             }
             return new ReducedCardInfo(cardIdOrEmpty, cardNameOrEmpty, maskedNumberOrEmpty, imageDrawable, shouldAllowAddressChange, accountIdOrEmpty, productCategory, currentUserRole);
@@ -77,10 +77,10 @@ public final class ReducedCardInfo implements Parcelable {
      * strings and accountType are checked.
      */
     public ReducedCardInfo(String cardId, String cardName, String maskedNumber, int imageDrawable, boolean shouldAllowAddressChange, String accountId, ProductCategory accountType, UserRole currentUserRole) {
-        Intrinsics.d(cardId, "cardId");
-        Intrinsics.d(cardName, "cardName");
-        Intrinsics.d(maskedNumber, "maskedNumber");
-        Intrinsics.d(accountType, "accountType");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(cardName, "cardName");
+        Intrinsics.checkNotNullParameter(maskedNumber, "maskedNumber");
+        Intrinsics.checkNotNullParameter(accountType, "accountType");
         this.cardId = cardId;
         this.cardName = cardName;
         this.maskedNumber = maskedNumber;
@@ -183,7 +183,7 @@ public final class ReducedCardInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel $this$apply, int flags) {
-        Intrinsics.d($this$apply, "parcel");
+        Intrinsics.checkNotNullParameter($this$apply, "parcel");
         $this$apply.writeString(this.cardId);
         $this$apply.writeString(this.cardName);
         $this$apply.writeString(this.maskedNumber);

@@ -1,13 +1,13 @@
 package app.card.activate.flow;
 
-import c1.m;
-import c1.t.b.a;
-import c1.t.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry handler for a failed activation. It moves the navigator to card index 2.
  */
-public final class RetryActivationAction extends j implements a {
+public final class RetryActivationAction extends Lambda implements Function0 {
    public final CardInfoScreenListener navigator;
 
    public RetryActivationAction(CardInfoScreenListener navigator) {
@@ -18,6 +18,6 @@ public final class RetryActivationAction extends j implements a {
    @Override
    public Object invoke() {
       this.navigator.onCardIndexChanged(2);
-      return m.a;
+      return Unit.INSTANCE;
    }
 }

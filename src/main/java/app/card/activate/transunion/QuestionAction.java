@@ -2,10 +2,10 @@ package app.card.activate.transunion;
 
 import app.network.request.VerifyAuthenticationQuestionsRequest;
 
-import c1.m;
-import c1.t.b.a;
-import c1.t.c.i;
-import c1.t.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.garvolia.phoenix.api.swagger.models.Answer;
 import com.garvolia.phoenix.api.swagger.models.MultiChoiceQuestion;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 
 // Action type 0 retries loading the questions, 1 submits the selected answer
-public final class QuestionAction extends j implements a {
+public final class QuestionAction extends Lambda implements Function0 {
    /**
     * Any value other than 0 or 1 makes invoke throw.
     */
@@ -40,7 +40,7 @@ public final class QuestionAction extends j implements a {
          TransunionQuestionsPresenter questionsPresenter = (TransunionQuestionsPresenter) this.presenter;
          String cardId = questionsPresenter.cardId;
          if (cardId == null) {
-            i.b("cardId");
+            Intrinsics.throwUninitializedPropertyAccessException("cardId");
             throw null;
          }
 
@@ -53,18 +53,18 @@ public final class QuestionAction extends j implements a {
          QuestionsInteractor interactor = questionsPresenter.interactor;
          String questionId = questionsPresenter.currentQuestionId;
          if (questionId == null) {
-            i.b("currentQuestionId");
+            Intrinsics.throwUninitializedPropertyAccessException("currentQuestionId");
             throw null;
          }
 
          String answerId = questionsPresenter.currentAnswerId;
          if (answerId == null) {
-            i.b("currentAnswerId");
+            Intrinsics.throwUninitializedPropertyAccessException("currentAnswerId");
             throw null;
          }
 
-         i.d(questionId, "questionId");
-         i.d(answerId, "answerId");
+         Intrinsics.checkNotNullParameter(questionId, "questionId");
+         Intrinsics.checkNotNullParameter(answerId, "answerId");
          VerifyAuthenticationQuestionsRequest answersCommand = interactor.answersCommand;
          ArrayList<Answer> answers = answersCommand.answers;
          Answer answer = new Answer();
@@ -82,17 +82,17 @@ public final class QuestionAction extends j implements a {
                QuestionsInteractor verifyInteractor = questionsPresenter.interactor;
                f1.b.a.j startTime = questionsPresenter.startTime;
                if (startTime == null) {
-                  i.b("startTIme");
+                  Intrinsics.throwUninitializedPropertyAccessException("startTIme");
                   throw null;
                }
 
-               i.d(cardId, "cardId");
-               i.d(startTime, "startTime");
+               Intrinsics.checkNotNullParameter(cardId, "cardId");
+               Intrinsics.checkNotNullParameter(startTime, "startTime");
                VerifyAuthenticationQuestionsRequest verifyCommand = verifyInteractor.answersCommand;
-               i.d(cardId, "<set-?>");
+               Intrinsics.checkNotNullParameter(cardId, "<set-?>");
                // cardId and startTime are written onto the shared request just before it runs.
                verifyCommand.cardId = cardId;
-               i.d(startTime, "<set-?>");
+               Intrinsics.checkNotNullParameter(startTime, "<set-?>");
                verifyCommand.startTime = startTime;
                verifyCommand.execute().a(new VerifyAnswersObserver(questionsPresenter));
             } else {
@@ -105,12 +105,12 @@ public final class QuestionAction extends j implements a {
                int nextIndex = questionsPresenter.questionIndex + 1;
                questionsPresenter.questionIndex = nextIndex;
                Object nextQuestion = questions.get(nextIndex);
-               i.a(nextQuestion, "it[currentQuestionCounter]");
+               Intrinsics.checkExpressionValueIsNotNull(nextQuestion, "it[currentQuestionCounter]");
                questionsPresenter.showQuestion(nextIndex, (MultiChoiceQuestion) nextQuestion);
             }
          }
 
-         return m.a;
+         return Unit.INSTANCE;
       }
 
       // Retry path. It turns input back on and fetches a new question set.
@@ -122,6 +122,6 @@ public final class QuestionAction extends j implements a {
       }
 
       questionsPresenter.loadQuestions();
-      return m.a;
+      return Unit.INSTANCE;
    }
 }

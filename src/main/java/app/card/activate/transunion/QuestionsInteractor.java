@@ -1,6 +1,6 @@
 package app.card.activate.transunion;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.request.AuthenticationQuestionsCall;
 import app.network.request.VerifyAuthenticationQuestionsRequest;
@@ -14,8 +14,8 @@ public final class QuestionsInteractor {
    public final VerifyAuthenticationQuestionsRequest answersCommand;
 
    public QuestionsInteractor(AuthenticationQuestionsCall command, VerifyAuthenticationQuestionsRequest answersCommand) {
-      i.d(command, "command");
-      i.d(answersCommand, "answersCommand");
+      Intrinsics.checkNotNullParameter(command, "command");
+      Intrinsics.checkNotNullParameter(answersCommand, "answersCommand");
       this.command = command;
       this.answersCommand = answersCommand;
    }

@@ -12,9 +12,9 @@ import app.presenter.TwoFactorPresenter;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
 
-import c1.m;
-import c1.t.b.l;
-import c1.t.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.AnswerChoice;
 import com.garvolia.phoenix.api.swagger.models.AuthenticationQuestionsResponse;
@@ -51,11 +51,11 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
 
    public TransunionQuestionsPresenter(AnalyticsManager analyticsManager, QuestionsInteractor interactor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
       super(twoFAInterceptor, preferencesStore, sessionInteractor);
-      i.d(analyticsManager, "analyticsManager");
-      i.d(interactor, "interactor");
-      i.d(twoFAInterceptor, "twoFAInterceptor");
-      i.d(preferencesStore, "preferencesStore");
-      i.d(sessionInteractor, "sessionInteractor");
+      Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+      Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+      Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
       this.analyticsManager = analyticsManager;
       this.interactor = interactor;
    }
@@ -100,7 +100,7 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
                      // The start time is recorded whenever a first question exists, even if no
                      // view is attached.
                      j now = j.w();
-                     i.a(now, "OffsetDateTime.now()");
+                     Intrinsics.checkExpressionValueIsNotNull(now, "OffsetDateTime.now()");
                      presenter.startTime = now;
                   }
                }
@@ -112,20 +112,20 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
 
    @Override
    public void attachView(TransunionQuestionsView view, boolean isFirstAttach, boolean isRecreated) {
-      i.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.attachView(view, isFirstAttach, isRecreated);
       if (isFirstAttach) {
          AnalyticsManager analyticsManager = this.analyticsManager;
-         i.d(analyticsManager, "analyticsManager");
+         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
          analyticsManager.trackState(new ScreenAppearAnalyticsData("android:transUnion", "android:transUnion", "transUnion", null, null, null, 56));
          // Type 0 retries loading and type 1 submits. See QuestionAction.
          view.setOnRetryListener(new QuestionAction(0, this));
          view.setOnSubmitListener(new QuestionAction(1, this));
-         view.setOnAnswerSelected(new l() {
+         view.setOnAnswerSelected(new Function1() {
             @Override
             public Object a(Object value) {
                String answerId = (String) value;
-               i.d(answerId, "answerId");
+               Intrinsics.checkNotNullParameter(answerId, "answerId");
                // Only the latest selection is kept. It becomes an answer only when submit is
                // pressed.
                TransunionQuestionsPresenter.this.currentAnswerId = answerId;
@@ -134,7 +134,7 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
                   currentView.setSubmitEnabled(true);
                }
 
-               return m.a;
+               return Unit.INSTANCE;
             }
          });
          view.setInputEnabled(true);
@@ -152,13 +152,13 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
       if (view != null) {
          view.setQuestionNumber(String.valueOf(index + 1));
          String questionId = question.getQuestionId();
-         i.a(questionId, "multiChoiceQuestion.questionId");
+         Intrinsics.checkExpressionValueIsNotNull(questionId, "multiChoiceQuestion.questionId");
          this.currentQuestionId = questionId;
          questionId = question.getQuestionId();
-         i.a(questionId, "multiChoiceQuestion.questionId");
+         Intrinsics.checkExpressionValueIsNotNull(questionId, "multiChoiceQuestion.questionId");
          view.setQuestionId(questionId);
          String questionText = question.getFullQuestionText();
-         i.a(questionText, "multiChoiceQuestion.fullQuestionText");
+         Intrinsics.checkExpressionValueIsNotNull(questionText, "multiChoiceQuestion.fullQuestionText");
          view.setQuestionText(questionText);
       }
 

@@ -1,8 +1,8 @@
 package app.card.activate.transunion;
 
-import c1.m;
-import c1.t.b.a;
-import c1.t.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.errorstate.ErrorState;
 import app.presenter.BaseView;
@@ -17,7 +17,7 @@ public interface TransunionQuestionsView extends BaseView {
 
    void setSubmitEnabled(boolean enabled);
 
-   void setOnAnswerSelected(l<? super String, m> listener);
+   void setOnAnswerSelected(Function1<? super String, Unit> listener);
 
    void addAnswerChoice(AnswerChoice answerChoice);
 
@@ -30,11 +30,11 @@ public interface TransunionQuestionsView extends BaseView {
     */
    void finishWithResult(int resultCode);
 
-   void setOnSubmitListener(a<m> listener);
+   void setOnSubmitListener(Function0<Unit> listener);
 
    void setLoading(boolean loading);
 
-   void setOnRetryListener(a<m> listener);
+   void setOnRetryListener(Function0<Unit> listener);
 
    void showGenericError();
 

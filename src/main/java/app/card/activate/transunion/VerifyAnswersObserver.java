@@ -6,7 +6,7 @@ import app.errorstate.ErrorState;
 import app.network.error.ApiError;
 import app.network.result.ApiResult;
 
-import c1.m;
+import kotlin.Unit;
 
 import com.garvolia.phoenix.api.swagger.models.VerifyAuthenticationQuestionsResponse;
 
@@ -28,29 +28,29 @@ public final class VerifyAnswersObserver<T> implements c {
          // A null response body gets the generic failure.
          if (response != null) {
             VerifyAuthenticationQuestionsResponse.DecisionEnum decision = response.getDecision();
-            m handled = null;
+            Unit handled = null;
             if (decision == null) {
                TransunionQuestionsPresenter.handleVerifyFailure(this.presenter);
-               handled = m.a;
+               handled = Unit.INSTANCE;
             } else {
                // Ordinal 0 finishes with result 5 and ordinal 1 shows the info-mismatch error. Any
                // other ordinal throws.
                int ordinal = decision.ordinal();
                if (ordinal != 0) {
                   if (ordinal != 1) {
-                     throw new c1.f();
+                     throw new kotlin.NoWhenBranchMatchedException();
                   }
 
                   TransunionQuestionsView view = this.presenter.getView();
                   if (view != null) {
                      view.showError(ErrorState.INFO_MISMATCH, true);
-                     handled = m.a;
+                     handled = Unit.INSTANCE;
                   }
                } else {
                   TransunionQuestionsView view = this.presenter.getView();
                   if (view != null) {
                      view.finishWithResult(5);
-                     handled = m.a;
+                     handled = Unit.INSTANCE;
                   }
                }
             }

@@ -18,10 +18,10 @@ public final class ActivateCardSuccessPresenter extends TwoFactorPresenter<Activ
 
     public ActivateCardSuccessPresenter(AnalyticsManagerImpl analayticsManager, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        Intrinsics.d(analayticsManager, "analayticsManager");
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analayticsManager, "analayticsManager");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         this.analyticsManager = analayticsManager;
     }
 
@@ -34,7 +34,7 @@ public final class ActivateCardSuccessPresenter extends TwoFactorPresenter<Activ
         if (ctaAction2 == null) {
             ctaAction2 = this.ctaAction;
             if (ctaAction2 == null) {
-                Intrinsics.b("ctaAction");
+                Intrinsics.throwUninitializedPropertyAccessException("ctaAction");
                 throw null;
             }
         }

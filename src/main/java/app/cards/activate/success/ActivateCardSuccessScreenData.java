@@ -24,7 +24,7 @@ public final class ActivateCardSuccessScreenData implements Parcelable {
     public final ScreenAppearAnalyticsData screenAppearAnalyticsData;
 
     public ActivateCardSuccessScreenData(int toolbarTitleResId, int title1ResId, int supportingText1ResId, Integer secondaryCta1ResId, boolean shouldShowLinkAccount, int primaryCtaResId, PrimaryCtaAction primaryCtaAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
-        Intrinsics.d(primaryCtaAction, "primaryCtaAction");
+        Intrinsics.checkNotNullParameter(primaryCtaAction, "primaryCtaAction");
         this.toolbarTitleResId = toolbarTitleResId;
         this.title1ResId = title1ResId;
         this.supportingText1ResId = supportingText1ResId;
@@ -38,7 +38,7 @@ public final class ActivateCardSuccessScreenData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(toolbarTitleResId);
         parcel.writeInt(title1ResId);
         parcel.writeInt(supportingText1ResId);
@@ -125,8 +125,8 @@ public final class ActivateCardSuccessScreenData implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.d(parcel, "parcel");
-            Intrinsics.d(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int toolbarTitleResId = parcel.readInt();
             int title1ResId = parcel.readInt();
             int supportingText1ResId = parcel.readInt();

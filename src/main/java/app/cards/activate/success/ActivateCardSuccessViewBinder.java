@@ -21,7 +21,7 @@ public final class ActivateCardSuccessViewBinder<V extends PresenterHost> implem
     @Override
     public void onNavigate(PresenterHost v, boolean isFirstAttach, boolean isFirstLaunch) {
         PresenterHost view = v;
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ActivateCardSuccessView view2 = (ActivateCardSuccessView) view;
         // Analytics are sent only on the first attach, and only when the screen data carries them.
         if (isFirstAttach) {

@@ -1,6 +1,6 @@
 package app.cards.eft.link;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.billing.request.EditEftContact;
 import app.presenter.BasePresenter;
@@ -12,7 +12,7 @@ public final class EditEftContactController extends BasePresenter<EditEftContact
   public final EditEftContact editContactCommand;
 
   public EditEftContactController(EditEftContact editEftContactCommand) {
-    Intrinsics.d(editEftContactCommand, "editEftContactCommand");
+    Intrinsics.checkNotNullParameter(editEftContactCommand, "editEftContactCommand");
     this.editContactCommand = editEftContactCommand;
   }
 }

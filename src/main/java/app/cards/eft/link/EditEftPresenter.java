@@ -1,6 +1,6 @@
 package app.cards.eft.link;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
@@ -19,11 +19,11 @@ public final class EditEftPresenter extends TwoFactorPresenter<EditEftContactVie
   public final EditEftContactController interactor;
 
   public EditEftPresenter(AnalyticsManager analyticsManager, EditEftContactController interactor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
-    Intrinsics.d(analyticsManager, "analyticsManager");
-    Intrinsics.d(interactor, "interactor");
-    Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-    Intrinsics.d(preferencesStore, "preferencesStore");
-    Intrinsics.d(sessionInteractor, "sessionInteractor");
+    Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
+    Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+    Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+    Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
     super(twoFAInterceptor, preferencesStore, sessionInteractor);
     this.analytics = analyticsManager;
     this.interactor = interactor;
@@ -51,13 +51,13 @@ public final class EditEftPresenter extends TwoFactorPresenter<EditEftContactVie
    */
   @Override
   public void attachView(EditEftContactView view, boolean restored, boolean animated) {
-    Intrinsics.d(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.attachView(view, restored, animated);
     // The screen-appear event is tracked only when restored is true, so a fresh attach sends
     // nothing.
     if (restored) {
       AnalyticsManager analyticsManager = this.analytics;
-      Intrinsics.d(analyticsManager, "analyticsManager");
+      Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
       analyticsManager.trackState(new ScreenAppearAnalyticsData("android:card management:add eft:linking account", "android:card management:add eft:linking account", "card management", "add eft", "add eft", null, 32));
     }
   }

@@ -1,6 +1,6 @@
 package app.cards.eft.link;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.balancetransfer.accountselect.ExternalAccountData;
 import app.mvp.lifecycle.Presenter;
@@ -24,7 +24,7 @@ public final class EditEftViewAttacher<V extends PresenterHost> implements Prese
   @Override
   public final void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
     EditEftContactView view = (EditEftContactView) presenterHost;
-    Intrinsics.d(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     if (!c1.y.k.b(this.owner.getNickname())) {
       view.showValidationError(this.owner.getNickname());
     }

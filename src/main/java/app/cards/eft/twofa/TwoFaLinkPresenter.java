@@ -1,6 +1,6 @@
 package app.cards.eft.twofa;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.interceptor.TwoFactorInterceptor;
 import app.presenter.TwoFactorPresenter;
@@ -15,9 +15,9 @@ public final class TwoFaLinkPresenter extends TwoFactorPresenter<TwoFaLinkView> 
    * Each argument goes through Intrinsics.d before the superclass receives it.
    */
   public TwoFaLinkPresenter(TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
-    Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-    Intrinsics.d(preferencesStore, "preferencesStore");
-    Intrinsics.d(sessionInteractor, "sessionInteractor");
+    Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+    Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+    Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
     super(twoFAInterceptor, preferencesStore, sessionInteractor);
   }
 }

@@ -39,13 +39,13 @@ public final class ChangePinPresenter extends TwoFactorPresenter<ChangePinView> 
 
     public ChangePinPresenter(AnalyticsManager analyticsManager, PinChangeInteractor interactor, AccountsComponent dataManager, LocalStore localStore, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(interactor, "interactor");
-        Intrinsics.d(dataManager, "dataManager");
-        Intrinsics.d(localStore, "localStore");
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         this.analyticsManager = analyticsManager;
         this.interactor = interactor;
         this.dataManager = dataManager;
@@ -69,7 +69,7 @@ public final class ChangePinPresenter extends TwoFactorPresenter<ChangePinView> 
 
     @Override
     public void attachView(ChangePinView view, boolean isFirstAttach, boolean isFirstLaunch) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view, isFirstAttach, isFirstLaunch);
         // The screen-appear event is tracked only on the first attach, so later attaches do not
         // send it again.
@@ -78,7 +78,7 @@ public final class ChangePinPresenter extends TwoFactorPresenter<ChangePinView> 
         }
         ProductAndAccountAnalyticsData productAndAccountAnalyticsData = activationInfo;
         AnalyticsManager tracker = analyticsManager;
-        Intrinsics.d(tracker, "analyticsManager");
+        Intrinsics.checkNotNullParameter(tracker, "analyticsManager");
         // activationInfo may be null. In that case the event is sent with a null analytics map.
         ScreenAppearAnalyticsData screenAppearAnalyticsData = new ScreenAppearAnalyticsData("android:card management:pin management:change your pin", "android:card management:pin management:change your pin", "card management", "pin management", "pin management", productAndAccountAnalyticsData != null ? productAndAccountAnalyticsData.analyticsMap : null);
         tracker.trackState(screenAppearAnalyticsData);
@@ -121,7 +121,7 @@ public final class ChangePinPresenter extends TwoFactorPresenter<ChangePinView> 
                     // throw null.
                     CardInfo cardInfo = this.cardInfo;
                     if (cardInfo == null) {
-                        Intrinsics.b("cardInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("cardInfo");
                         throw null;
                     }
                     view3.showCardPin(cardInfo.cardPin);

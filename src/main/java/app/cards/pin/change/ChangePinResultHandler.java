@@ -37,7 +37,7 @@ public final class ChangePinResultHandler<T> implements a1.b.o.c {
             // flow must be assigned before any result arrives. If it is null, this ends in throw
             // null, which raises NullPointerException.
             if (flow == null) {
-                Intrinsics.b("flow");
+                Intrinsics.throwUninitializedPropertyAccessException("flow");
                 throw null;
             }
             switch (flow.ordinal()) {
@@ -61,18 +61,18 @@ public final class ChangePinResultHandler<T> implements a1.b.o.c {
                     SubmitView view = interactor.getView();
                     CardInfo cardInfo = interactor.cardInfo;
                     if (cardInfo == null) {
-                        Intrinsics.b("cardInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("cardInfo");
                         throw null;
                     }
                     AccountsComponent dataManager = interactor.dataManager;
                     String referenceId = interactor.referenceId;
                     if (referenceId == null) {
-                        Intrinsics.b("referenceId");
+                        Intrinsics.throwUninitializedPropertyAccessException("referenceId");
                         throw null;
                     }
                     ActivateCardRequestJO.AuthenticationTypeEnum authType = interactor.activateAuthType;
                     if (authType == null) {
-                        Intrinsics.b("activateAuthType");
+                        Intrinsics.throwUninitializedPropertyAccessException("activateAuthType");
                         throw null;
                     }
                     // Offers a retry when the activation call returned no subscription

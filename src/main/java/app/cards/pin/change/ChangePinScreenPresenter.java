@@ -19,10 +19,10 @@ public final class ChangePinScreenPresenter extends TwoFactorPresenter {
 
     public ChangePinScreenPresenter(TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor, AnalyticsManager analyticsManager) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
-        Intrinsics.d(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.analyticsManager = analyticsManager;
     }
 
@@ -33,7 +33,7 @@ public final class ChangePinScreenPresenter extends TwoFactorPresenter {
     @Override
     public void attachView(BaseView view, boolean isFirstAttach, boolean isFirstLaunch) {
         ChangePinScreenView view2 = (ChangePinScreenView) view;
-        Intrinsics.d(view2, "view");
+        Intrinsics.checkNotNullParameter(view2, "view");
         super.attachView(view2, isFirstAttach, isFirstLaunch);
         ChangePinScreenView screenView = (ChangePinScreenView) view2;
         // Runs on every attach, not only the first.
@@ -47,7 +47,7 @@ public final class ChangePinScreenPresenter extends TwoFactorPresenter {
     @Override
     public void attachView(PresenterHost view, boolean isFirstAttach, boolean isFirstLaunch) {
         ChangePinScreenView view2 = (ChangePinScreenView) view;
-        Intrinsics.d(view2, "view");
+        Intrinsics.checkNotNullParameter(view2, "view");
         super.attachView(view2, isFirstAttach, isFirstLaunch);
         ChangePinScreenView screenView = (ChangePinScreenView) view2;
         screenView.showPinChangeScreen();

@@ -27,11 +27,11 @@ public final class PinChangeInteractor implements CardSubmitInteractor {
     public final GetCardInsuranceStatusCall cardInsuranceCommand;
 
     public PinChangeInteractor(UpdatePinCall updatePinCommand, SetPinCall setPinForActivationCommand, ActivateCardCall activateCardCommand, CardsSummaryCall cardsSummaryCommand, GetCardInsuranceStatusCall cardInsuranceCommand) {
-        Intrinsics.d(updatePinCommand, "updatePinCommand");
-        Intrinsics.d(setPinForActivationCommand, "setPinForActivationCommand");
-        Intrinsics.d(activateCardCommand, "activateCardCommand");
-        Intrinsics.d(cardsSummaryCommand, "cardsSummaryCommand");
-        Intrinsics.d(cardInsuranceCommand, "cardInsuranceCommand");
+        Intrinsics.checkNotNullParameter(updatePinCommand, "updatePinCommand");
+        Intrinsics.checkNotNullParameter(setPinForActivationCommand, "setPinForActivationCommand");
+        Intrinsics.checkNotNullParameter(activateCardCommand, "activateCardCommand");
+        Intrinsics.checkNotNullParameter(cardsSummaryCommand, "cardsSummaryCommand");
+        Intrinsics.checkNotNullParameter(cardInsuranceCommand, "cardInsuranceCommand");
         this.updatePinCommand = updatePinCommand;
         this.setPinForActivationCommand = setPinForActivationCommand;
         this.activateCardCommand = activateCardCommand;
@@ -59,7 +59,7 @@ public final class PinChangeInteractor implements CardSubmitInteractor {
 
     @Override
     public a1.b.i<ApiResult<ApiError, CardInsuranceStatusJO>> fetchCardInsuranceStatus(String accountId) {
-        Intrinsics.d(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         GetCardInsuranceStatusCall command = getCardInsuranceCommand();
         command.setAccountId(accountId);
         return command.toSingle();
@@ -67,9 +67,9 @@ public final class PinChangeInteractor implements CardSubmitInteractor {
 
     @Override
     public a1.b.i<ApiResult<ApiError, Void>> activateCard(String cardId, String referenceId, ActivateCardRequestJO.AuthenticationTypeEnum authType) {
-        Intrinsics.d(cardId, "cardId");
-        Intrinsics.d(referenceId, "referenceId");
-        Intrinsics.d(authType, "authType");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(referenceId, "referenceId");
+        Intrinsics.checkNotNullParameter(authType, "authType");
         return ExtensionsKt.activateCard(this, cardId, referenceId, authType);
     }
 }

@@ -4,7 +4,7 @@ import com.garvolia.phoenix.ui.limitincreasesuccessview.LimitIncreaseSuccessView
 
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation callback that shows the success state, with the type and amount fixed at
@@ -25,7 +25,7 @@ public final class LimitIncreaseSuccessListener<V extends PresenterHost> impleme
     @Override // app.mvp.lifecycle.Presenter.NavigationListener
     public void onNavigate(V v, boolean isNew, boolean isRestored) {
         LimitIncreaseSuccessScreen screen = (LimitIncreaseSuccessScreen) v;
-        Intrinsics.d(screen, "view");
+        Intrinsics.checkNotNullParameter(screen, "view");
         screen.showSuccess(this.successType, this.amount);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -83,7 +83,7 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
     public final void setCardData(final T data) {
         // Data is stored before the state is applied, so getCardState already reflects it during
         // the calls below.
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         cardData = data;
 
         CardState cardState = data.getCardState();
@@ -105,12 +105,12 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
      * Shows exactly one of the three areas. It throws if any of them is unassigned.
      */
     public final void setCardState(CardState cardState) {
-        Intrinsics.d(cardState, "cardState");
+        Intrinsics.checkNotNullParameter(cardState, "cardState");
         // First stops the animation and hides all three areas, so no area stays visible from the
         // previous state.
         LottieAnimationView lottieAnimationView = this.loadingView;
         if (lottieAnimationView == null) {
-            Intrinsics.b("loadingView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
         lottieAnimationView.c();
@@ -118,13 +118,13 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
         lottieAnimationView.setVisibility(8);
         View view = this.normalParentView;
         if (view == null) {
-            Intrinsics.b("normalParentView");
+            Intrinsics.throwUninitializedPropertyAccessException("normalParentView");
             throw null;
         }
         CollectionUtils.hide(view);
         View view2 = this.errorView;
         if (view2 == null) {
-            Intrinsics.b("errorView");
+            Intrinsics.throwUninitializedPropertyAccessException("errorView");
             throw null;
         }
         CollectionUtils.hide(view2);
@@ -139,7 +139,7 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
                         CollectionUtils.show(view6);
                         return;
                     } else {
-                        Intrinsics.b("errorView");
+                        Intrinsics.throwUninitializedPropertyAccessException("errorView");
                         throw null;
                     }
                 }
@@ -151,7 +151,7 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
                 this.loadingView.g();
                 return;
             } else {
-                Intrinsics.b("loadingView");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                 throw null;
             }
         }
@@ -159,7 +159,7 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
         if (view4 != null) {
             CollectionUtils.show(view4);
         } else {
-            Intrinsics.b("normalParentView");
+            Intrinsics.throwUninitializedPropertyAccessException("normalParentView");
             throw null;
         }
     }
@@ -173,7 +173,7 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
         if (view != null) {
             return view;
         }
-        Intrinsics.b("normalParentView");
+        Intrinsics.throwUninitializedPropertyAccessException("normalParentView");
         throw null;
     }
 
@@ -182,7 +182,7 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
         if (textView != null) {
             return textView;
         }
-        Intrinsics.b("title");
+        Intrinsics.throwUninitializedPropertyAccessException("title");
         throw null;
     }
 
@@ -191,7 +191,7 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
         if (textView != null) {
             return textView;
         }
-        Intrinsics.b("balance");
+        Intrinsics.throwUninitializedPropertyAccessException("balance");
         throw null;
     }
 
@@ -200,7 +200,7 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
         if (view != null) {
             return view;
         }
-        Intrinsics.b("errorView");
+        Intrinsics.throwUninitializedPropertyAccessException("errorView");
         throw null;
     }
 
@@ -209,7 +209,7 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
         if (textView != null) {
             return textView;
         }
-        Intrinsics.b("errorViewTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("errorViewTitle");
         throw null;
     }
 
@@ -218,7 +218,7 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
         if (textView != null) {
             return textView;
         }
-        Intrinsics.b("errorRetry");
+        Intrinsics.throwUninitializedPropertyAccessException("errorRetry");
         throw null;
     }
 
@@ -227,44 +227,44 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
         if (lottieAnimationView != null) {
             return lottieAnimationView;
         }
-        Intrinsics.b("loadingView");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingView");
         throw null;
     }
 
     public final void setNormalParentView$app_prodRelease(View view) {
         // The view setters reject null. Only setCardData$app_prodRelease accepts null, and it
         // skips the state update.
-        Intrinsics.d(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.normalParentView = view;
     }
 
     public final void setTitle$app_prodRelease(TextView textView) {
-        Intrinsics.d(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.title = textView;
     }
 
     public final void setBalance$app_prodRelease(TextView textView) {
-        Intrinsics.d(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.balance = textView;
     }
 
     public final void setErrorView$app_prodRelease(View view) {
-        Intrinsics.d(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.errorView = view;
     }
 
     public final void setErrorViewTitle$app_prodRelease(TextView textView) {
-        Intrinsics.d(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.errorViewTitle = textView;
     }
 
     public final void setErrorRetry$app_prodRelease(TextView textView) {
-        Intrinsics.d(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.errorRetry = textView;
     }
 
     public final void setLoadingView$app_prodRelease(LottieAnimationView lottieAnimationView) {
-        Intrinsics.d(lottieAnimationView, "<set-?>");
+        Intrinsics.checkNotNullParameter(lottieAnimationView, "<set-?>");
         this.loadingView = lottieAnimationView;
     }
 

@@ -2,7 +2,7 @@ package app.dashboard.card.large;
 
 import android.view.View;
 
-import c1.t.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.garvolia.phoenix.dashboard.ui.largecards.IndividualAccountLargeCard;
 
@@ -21,7 +21,7 @@ public final class IndividualAccountClickListener implements View.OnClickListene
         // the click is ignored.
         Function1 listener = card.overdraftDueInfoClickListener;
         if (listener != null) {
-            listener.a(cardKey);
+            listener.invoke(cardKey);
         }
     }
 }

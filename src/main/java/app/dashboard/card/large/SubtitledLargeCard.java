@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -39,7 +39,7 @@ public abstract class SubtitledLargeCard<T extends DashboardAccountData> extends
     public CharSequence getErrorText() {
         // Every subtitled card uses the same upsell title string as its error text.
         CharSequence errorText = getContext().getText(R.string.dashboard_card_chequing_upsell_title);
-        Intrinsics.a((Object) errorText, "context.getText(R.string…rd_chequing_upsell_title)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) errorText, "context.getText(R.string…rd_chequing_upsell_title)");
         return errorText;
     }
 
@@ -64,7 +64,7 @@ public abstract class SubtitledLargeCard<T extends DashboardAccountData> extends
 
     @Override
     public void bindData(T data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Without name data the title and subtitle keep whatever text they already had.
         AccountNameData accountNameData = data.getAccountNameData();
         if (accountNameData != null) {

@@ -1,7 +1,7 @@
 package app.dispute.flow.di;
 
 import b1.a.Provider;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import y0.a.Factory;
 
 import app.dashboard.model.CollectionUtils;
@@ -42,9 +42,9 @@ public final class DisputeInteractorFactory implements Factory {
         if (module == null) {
             throw null;
         }
-        Intrinsics.d(command, "command");
-        Intrinsics.d(localStore, "localStore");
-        Intrinsics.d(filterCommand, "filterCommand");
+        Intrinsics.checkNotNullParameter(command, "command");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
+        Intrinsics.checkNotNullParameter(filterCommand, "filterCommand");
         ChequingCreditPresenter interactor =
                 new ChequingCreditPresenter(false, command, localStore, filterCommand);
         CollectionUtils.checkNotNull(interactor,

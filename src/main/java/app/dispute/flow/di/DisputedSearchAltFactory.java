@@ -1,7 +1,7 @@
 package app.dispute.flow.di;
 
 import b1.a.Provider;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import y0.a.Factory;
 
 import app.account.cache.AccountRepository;
@@ -62,13 +62,13 @@ public final class DisputedSearchAltFactory implements Factory {
         if (module == null) {
             throw null;
         }
-        Intrinsics.d(navigator, "navigator");
-        Intrinsics.d(disputedSearchInteractor, "disputedSearchInteractor");
-        Intrinsics.d(accountRepository, "accountSummaryRepository");
-        Intrinsics.d(resourceProvider, "resourceProvider");
-        Intrinsics.d(interactor, "interactor");
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(sortAndFilterData, "sortAndFilterData");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(disputedSearchInteractor, "disputedSearchInteractor");
+        Intrinsics.checkNotNullParameter(accountRepository, "accountSummaryRepository");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(sortAndFilterData, "sortAndFilterData");
         // A ChequingCreditPresenter built with either flag value fits here; this factory does not
         // choose which one.
         DisputedTransactionsPresenter disputedSearchAltPresenter =

@@ -1,7 +1,7 @@
 package app.dispute.flow.presenter;
 
-import c1.Pair;
-import c1.t.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
@@ -38,18 +38,18 @@ public final class DisputePresenter extends MviPresenter<DisputeView, DisputeRou
                             SettingsStore preferencesStore,
                             LogoutCoordinator sessionInteractor) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(navigator, "navigator");
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         this.analyticsManager = analyticsManager;
         this.navigator = navigator;
     }
 
     @Override
     public void onNavigationState(DisputeRoute route) {
-        Intrinsics.d(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         // Only End routes are handled; with no view attached the transactions are not shown and
         // the route is not kept.
         if (route instanceof DisputeRoute.End) {
@@ -61,7 +61,7 @@ public final class DisputePresenter extends MviPresenter<DisputeView, DisputeRou
 
     @Override
     public void attachView(DisputeView view, boolean firstAttach, boolean onlyExitTransitions) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view, firstAttach, onlyExitTransitions);
         // Only the first attach tracks and navigates, so reattaching does not push another Start
         // route.
@@ -74,7 +74,7 @@ public final class DisputePresenter extends MviPresenter<DisputeView, DisputeRou
                     "dispute transaction", null, 32));
             // An unset accountInfo on the first attach ends in an exception instead of navigating.
             if (accountInfo == null) {
-                Intrinsics.b("accountInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("accountInfo");
                 throw null;
             }
             String str = accountInfo.first;

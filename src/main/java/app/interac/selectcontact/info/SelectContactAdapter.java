@@ -46,7 +46,7 @@ public final class SelectContactAdapter extends RecyclerView.Adapter<RecyclerVie
         if (contactListItem instanceof ContactListItem.Name) {
             return 3;
         }
-        throw new c1.f();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.interac.selectcontact.info;
 
 import c1.o.e_2;
-import c1.o.h;
+import kotlin.collections.EmptyList;
 
 import ca.pcfinancial.bank.R;
 
@@ -61,7 +61,7 @@ public final class SelectContactPresenter extends BasePresenter {
                     int remainingCount = info.size() - 1;
                     List remainingInfo;
                     if (remainingCount <= 0) {
-                        remainingInfo = h.d;
+                        remainingInfo = EmptyList.INSTANCE;
                     } else if (remainingCount == 1) {
                         remainingInfo = CollectionUtils.listOf(e_2.c(info));
                     } else {

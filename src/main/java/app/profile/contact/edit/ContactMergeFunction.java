@@ -4,8 +4,8 @@ import com.garvolia.phoenix.api.swagger.models.PhoneContactJO;
 
 import app.network.result.ApiResult;
 
-import c1.Unit;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the primary and alternate phone results together. It queues one handler, which holds
@@ -26,11 +26,11 @@ public final class ContactMergeFunction<T1, T2, R> implements a1.b.o.b {
     public Object a(Object obj, Object obj2) {
         ApiResult apiResult = (ApiResult) obj;
         ApiResult apiResult2 = (ApiResult) obj2;
-        Intrinsics.d(apiResult, "t1");
-        Intrinsics.d(apiResult2, "t2");
+        Intrinsics.checkNotNullParameter(apiResult, "t1");
+        Intrinsics.checkNotNullParameter(apiResult2, "t2");
         // Queue the combined results for the view, then run the queued actions
         this.owner.viewActions.add(new PhonesValidationHandler(this, apiResult, apiResult2));
         ContactEditPresenter.runViewActions(this.owner);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

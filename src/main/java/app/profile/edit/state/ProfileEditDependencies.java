@@ -1,6 +1,6 @@
 package app.profile.edit.state;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.request.GetCustomerCall;
 import app.network.request.UpdateCustomerTask;
@@ -16,9 +16,9 @@ public final class ProfileEditDependencies {
     public final UpdateCustomerTask updateProfileInformationCommand;
 
     public ProfileEditDependencies(GetCustomerCall getCustomerCall, UpdateCustomerTask updateCustomerTask, UpdatePhoneTask updatePhoneTask) {
-        Intrinsics.d(getCustomerCall, "getProfileInformationCommand");
-        Intrinsics.d(updateCustomerTask, "updateProfileInformationCommand");
-        Intrinsics.d(updatePhoneTask, "updatePhoneOptInCommand");
+        Intrinsics.checkNotNullParameter(getCustomerCall, "getProfileInformationCommand");
+        Intrinsics.checkNotNullParameter(updateCustomerTask, "updateProfileInformationCommand");
+        Intrinsics.checkNotNullParameter(updatePhoneTask, "updatePhoneOptInCommand");
         this.getProfileInformationCommand = getCustomerCall;
         this.updateProfileInformationCommand = updateCustomerTask;
         this.updatePhoneOptInCommand = updatePhoneTask;

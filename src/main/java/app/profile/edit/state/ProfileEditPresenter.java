@@ -2,8 +2,8 @@ package app.profile.edit.state;
 
 import android.annotation.SuppressLint;
 
-import c1.Unit;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CountryReferenceJO;
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
@@ -61,17 +61,17 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
 
     public ProfileEditPresenter(ProfileEditDependencies profileEditDependencies, CountryRepository countryRepository, DispositionLoader dispositionLoader, OfferRepository offerRepository, ProvinceStateListRepository provinceStateListRepository2, AnalyticsManager analyticsManager2, SessionManager sessionManager, SettingsStore settingsStore, Gson gson2, TwoFactorInterceptor twoFactorInterceptor, LogoutCoordinator logoutCoordinator) {
         super(twoFactorInterceptor, settingsStore, logoutCoordinator);
-        Intrinsics.d(profileEditDependencies, "kycEditInteractor");
-        Intrinsics.d(countryRepository, "countryListRepository");
-        Intrinsics.d(dispositionLoader, "postDispositionCommand");
-        Intrinsics.d(offerRepository, "cmeOffersRepository");
-        Intrinsics.d(provinceStateListRepository2, "provinceStateListRepository");
-        Intrinsics.d(analyticsManager2, "analyticsManager");
-        Intrinsics.d(sessionManager, "apiSessionManager");
-        Intrinsics.d(settingsStore, "preferencesStore");
-        Intrinsics.d(gson2, "gson");
-        Intrinsics.d(twoFactorInterceptor, "twoFAInterceptor");
-        Intrinsics.d(logoutCoordinator, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(profileEditDependencies, "kycEditInteractor");
+        Intrinsics.checkNotNullParameter(countryRepository, "countryListRepository");
+        Intrinsics.checkNotNullParameter(dispositionLoader, "postDispositionCommand");
+        Intrinsics.checkNotNullParameter(offerRepository, "cmeOffersRepository");
+        Intrinsics.checkNotNullParameter(provinceStateListRepository2, "provinceStateListRepository");
+        Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(settingsStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(gson2, "gson");
+        Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(logoutCoordinator, "sessionInteractor");
         this.dependencies = profileEditDependencies;
         this.countryListRepository = countryRepository;
         this.postDispositionCommand = dispositionLoader;
@@ -86,25 +86,25 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
         this.offerListener = new OfferInteractor() {
             @Override
             public void onOfferViewed(OfferJO offer, OfferCallback callback) {
-                Intrinsics.d(offer, "offer");
+                Intrinsics.checkNotNullParameter(offer, "offer");
                 e.f.a.b.e.s.d.d(this, offer, callback);
             }
 
             @Override
             public void onOfferAccepted(OfferJO offer, OfferCallback callback) {
-                Intrinsics.d(offer, "offer");
+                Intrinsics.checkNotNullParameter(offer, "offer");
                 e.f.a.b.e.s.d.a(this, offer, callback);
             }
 
             @Override
             public void onOfferDeclined(OfferJO offer, OfferCallback callback) {
-                Intrinsics.d(offer, "offer");
+                Intrinsics.checkNotNullParameter(offer, "offer");
                 e.f.a.b.e.s.d.c(this, offer, callback);
             }
 
             @Override
             public void onOfferDismissed(OfferJO offer, OfferCallback callback) {
-                Intrinsics.d(offer, "offer");
+                Intrinsics.checkNotNullParameter(offer, "offer");
                 e.f.a.b.e.s.d.b(this, offer, callback);
             }
 
@@ -148,9 +148,9 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
                 List list = (List) obj;
                 ApiResult apiResult = (ApiResult) obj2;
                 Boolean provinceStatesLoaded = (Boolean) obj3;
-                Intrinsics.d(list, "countryResponse");
-                Intrinsics.d(apiResult, "profileInfoResponse");
-                Intrinsics.d(provinceStatesLoaded, "provinceStateResponse");
+                Intrinsics.checkNotNullParameter(list, "countryResponse");
+                Intrinsics.checkNotNullParameter(apiResult, "profileInfoResponse");
+                Intrinsics.checkNotNullParameter(provinceStatesLoaded, "provinceStateResponse");
                 ProfileEditScreen screen = (ProfileEditScreen) ProfileEditPresenter.this.getView();
                 if (screen != null) {
                     // Loading is hidden for every outcome before branching.
@@ -194,7 +194,7 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
                         errorScreen.showError();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }).a();
     }
@@ -205,7 +205,7 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
      */
     @Override
     public void attachView(BaseView baseView, boolean z, boolean z2) {
-        Intrinsics.d(baseView, "view");
+        Intrinsics.checkNotNullParameter(baseView, "view");
         super.attachView(baseView, z, z2);
         if (z) {
             loadProfileData();
@@ -214,7 +214,7 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
 
     @Override
     public void attachView(PresenterHost presenterHost, boolean z, boolean z2) {
-        Intrinsics.d(presenterHost, "view");
+        Intrinsics.checkNotNullParameter(presenterHost, "view");
         super.attachView(presenterHost, z, z2);
         if (z) {
             loadProfileData();

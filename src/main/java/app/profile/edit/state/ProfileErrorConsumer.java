@@ -1,6 +1,6 @@
 package app.profile.edit.state;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
 import com.garvolia.phoenix.api.swagger.models.OtpErrorResponse;
@@ -78,7 +78,7 @@ public final class ProfileErrorConsumer<T> implements a1.b.o.c {
                 PhoneContactJO primaryPhone = customerJO.getPrimaryPhone();
                 // Verification is shown only when the primary phone's double opt-in is exactly
                 // true. Null, false or a missing phone completes the save instead.
-                if (!Intrinsics.a(primaryPhone != null ? primaryPhone.isDoubleOptIn() : null, (Object) true)) {
+                if (!Intrinsics.areEqual(primaryPhone != null ? primaryPhone.isDoubleOptIn() : null, (Object) true)) {
                     z = false;
                 }
                 if (z) {

@@ -1,6 +1,6 @@
 package app.profile.edit.state;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
 
@@ -23,7 +23,7 @@ public final class ProfileViewBinder<V extends PresenterHost> implements Present
 
     @Override
     public void bindView(PresenterHost presenterHost, boolean z, boolean z2) {
-        Intrinsics.d(presenterHost, "view");
+        Intrinsics.checkNotNullParameter(presenterHost, "view");
         ProfileEditScreen profileEditScreen = (ProfileEditScreen) presenterHost;
         CustomerJO customerJO = this.customer;
         List countryList = this.presenter.countryList;
@@ -32,7 +32,7 @@ public final class ProfileViewBinder<V extends PresenterHost> implements Present
         if (countryList != null) {
             profileEditScreen.showCustomerWithCountries(customerJO, countryList);
         } else {
-            Intrinsics.b("countryList");
+            Intrinsics.throwUninitializedPropertyAccessException("countryList");
             throw null;
         }
     }

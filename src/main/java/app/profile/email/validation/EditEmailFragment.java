@@ -14,7 +14,7 @@ import com.garvolia.phoenix.api.swagger.models.CustomerJO;
 import com.garvolia.phoenix.api.swagger.models.EmailContactJO;
 import com.garvolia.phoenix.profile.profile.info.edit.email.EditEmailFailedActivity;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ids.ViewIds;
 import app.mobile.core.di.dagger.component.ProfileComponentImpl;
@@ -57,7 +57,7 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
     public HashMap findViewCache;
 
     public static final class Companion {
-        public Companion(c1.t.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

@@ -1,6 +1,6 @@
 package app.profile.email.validation;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.EmailContactJO;
 
@@ -25,13 +25,13 @@ public final class EditEmailPresenter extends BaseEditPresenter<EmailView> {
 
     public EditEmailPresenter(AnalyticsManager analyticsManager, ProfileInformationInteractor profileInformationInteractor, k gson, SessionManager apiSessionManager, SettingsStore preferencesStore, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
         super(profileInformationInteractor, gson, apiSessionManager, preferencesStore, twoFAInterceptor, sessionInteractor);
-        i.d(analyticsManager, "analyticsManager");
-        i.d(profileInformationInteractor, "profileInformationInteractor");
-        i.d(gson, "gson");
-        i.d(apiSessionManager, "apiSessionManager");
-        i.d(preferencesStore, "preferencesStore");
-        i.d(twoFAInterceptor, "twoFAInterceptor");
-        i.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(profileInformationInteractor, "profileInformationInteractor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         this.analyticsManager = analyticsManager;
     }
 
@@ -41,7 +41,7 @@ public final class EditEmailPresenter extends BaseEditPresenter<EmailView> {
         // name string fills the first two arguments, followed by the section and subsection
         // strings.
         AnalyticsManager analyticsManager = this.analyticsManager;
-        i.d(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         analyticsManager.trackState(new ScreenAppearAnalyticsData("android:profile management:personal information:confirm email",
                 "android:profile management:personal information:confirm email", "profile management",
                 "personal information", null, null, 48));

@@ -1,6 +1,6 @@
 package app.profile.email.validation;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
 
@@ -21,7 +21,7 @@ public final class UpdateEmailAction<V extends PresenterHost> implements Present
     @Override
     public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
         EditEmailView view = (EditEmailView) presenterHost;
-        i.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.showCustomer(this.customerJO);
     }
 }

@@ -25,8 +25,8 @@ public final class PhoneEditPresenter extends BasePresenter<EditPhoneView> {
     public final ProfileInformationInteractor profileInformationInteractor;
 
     public PhoneEditPresenter(AnalyticsManager analyticsManager, ProfileInformationInteractor profileInformationInteractor) {
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(profileInformationInteractor, "profileInformationInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(profileInformationInteractor, "profileInformationInteractor");
         this.analyticsManager = analyticsManager;
         this.profileInformationInteractor = profileInformationInteractor;
     }
@@ -38,17 +38,17 @@ public final class PhoneEditPresenter extends BasePresenter<EditPhoneView> {
     public final boolean isOriginalPhoneMobile() {
         PhoneContactJO phoneContactJO = originalPhoneNumber;
         if (phoneContactJO == null) {
-            Intrinsics.b("originalPhoneNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("originalPhoneNumber");
             throw null;
         }
         Boolean isMobile = phoneContactJO.isIsMobile();
-        Intrinsics.a(isMobile, "originalPhoneNumber.isIsMobile");
+        Intrinsics.checkExpressionValueIsNotNull(isMobile, "originalPhoneNumber.isIsMobile");
         return isMobile;
     }
 
     @Override
     public void bindView(EditPhoneView editPhoneView, boolean firstAttach, boolean restored) {
-        Intrinsics.d(editPhoneView, "view");
+        Intrinsics.checkNotNullParameter(editPhoneView, "view");
         // Runs only on first attach, so a restored or re-attached view keeps its state and no
         // second screen event is tracked.
         if (firstAttach) {

@@ -27,7 +27,7 @@ public final class AddressLineValidator implements Validator, AddressPatterns {
         @Override
         public Regex invoke() {
             // rejects two or more separators in a row
-            String value = "^((?!" + CollectionsKt.a(CollectionUtils.singletonList("(.*[-|.|//|'|,]{2,}.*)$"), "|", null, null, 0, null, null, 62) + ").)*$";
+            String value = "^((?!" + c1.o.e_2.a(CollectionUtils.singletonList("(.*[-|.|//|'|,]{2,}.*)$"), "|", null, null, 0, null, null, 62) + ").)*$";
             return new Regex(value, RegexOption.IGNORE_CASE);
         }
     }));

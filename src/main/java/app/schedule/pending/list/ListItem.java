@@ -3,8 +3,8 @@ package app.schedule.pending.list;
 import app.transaction.data.TransactionViewData;
 import app.util.AppUtils;
 
-import c1.t.c.DefaultConstructorMarker;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.GetOutgoingRallarenResponseJO;
 import com.garvolia.phoenix.api.swagger.models.GetOutgoingMoneyDemandResponseJO;
@@ -75,8 +75,8 @@ public abstract class ListItem {
 
             public PendingRequestedRallaRenItem(TransactionViewData transactionViewData, GetOutgoingMoneyDemandResponseJO getOutgoingMoneyDemandResponseJO) {
                 super(null);
-                Intrinsics.d(transactionViewData, "data");
-                Intrinsics.d(getOutgoingMoneyDemandResponseJO, "originalData");
+                Intrinsics.checkNotNullParameter(transactionViewData, "data");
+                Intrinsics.checkNotNullParameter(getOutgoingMoneyDemandResponseJO, "originalData");
                 this.data = transactionViewData;
                 this.originalData = getOutgoingMoneyDemandResponseJO;
             }
@@ -92,7 +92,7 @@ public abstract class ListItem {
                 }
                 // Equal only to an item of this same class whose data and originalData are both
                 // equal. This makes the item usable as a value for list diffing or lookups.
-                return (obj instanceof PendingRequestedRallaRenItem) && Intrinsics.a(this.data, ((PendingRequestedRallaRenItem) obj).data) && Intrinsics.a(this.originalData, ((PendingRequestedRallaRenItem) obj).originalData);
+                return (obj instanceof PendingRequestedRallaRenItem) && Intrinsics.areEqual(this.data, ((PendingRequestedRallaRenItem) obj).data) && Intrinsics.areEqual(this.originalData, ((PendingRequestedRallaRenItem) obj).originalData);
             }
 
             public int hashCode() {
@@ -130,8 +130,8 @@ public abstract class ListItem {
 
             public PendingEftTransferItem(TransactionViewData transactionViewData, PendingInstructionJO pendingInstructionJO) {
                 super(null);
-                Intrinsics.d(transactionViewData, "data");
-                Intrinsics.d(pendingInstructionJO, "originalData");
+                Intrinsics.checkNotNullParameter(transactionViewData, "data");
+                Intrinsics.checkNotNullParameter(pendingInstructionJO, "originalData");
                 this.data = transactionViewData;
                 this.originalData = pendingInstructionJO;
             }
@@ -145,7 +145,7 @@ public abstract class ListItem {
                 if (this == obj) {
                     return true;
                 }
-                return (obj instanceof PendingEftTransferItem) && Intrinsics.a(this.data, ((PendingEftTransferItem) obj).data) && Intrinsics.a(this.originalData, ((PendingEftTransferItem) obj).originalData);
+                return (obj instanceof PendingEftTransferItem) && Intrinsics.areEqual(this.data, ((PendingEftTransferItem) obj).data) && Intrinsics.areEqual(this.originalData, ((PendingEftTransferItem) obj).originalData);
             }
 
             public int hashCode() {
@@ -180,8 +180,8 @@ public abstract class ListItem {
 
             public PendingSentRallaRenItem(TransactionViewData transactionViewData, GetOutgoingRallarenResponseJO getOutgoingRallarenResponseJO) {
                 super(null);
-                Intrinsics.d(transactionViewData, "data");
-                Intrinsics.d(getOutgoingRallarenResponseJO, "originalData");
+                Intrinsics.checkNotNullParameter(transactionViewData, "data");
+                Intrinsics.checkNotNullParameter(getOutgoingRallarenResponseJO, "originalData");
                 this.data = transactionViewData;
                 this.originalData = getOutgoingRallarenResponseJO;
             }
@@ -195,7 +195,7 @@ public abstract class ListItem {
                 if (this == obj) {
                     return true;
                 }
-                return (obj instanceof PendingSentRallaRenItem) && Intrinsics.a(this.data, ((PendingSentRallaRenItem) obj).data) && Intrinsics.a(this.originalData, ((PendingSentRallaRenItem) obj).originalData);
+                return (obj instanceof PendingSentRallaRenItem) && Intrinsics.areEqual(this.data, ((PendingSentRallaRenItem) obj).data) && Intrinsics.areEqual(this.originalData, ((PendingSentRallaRenItem) obj).originalData);
             }
 
             public int hashCode() {
@@ -229,8 +229,8 @@ public abstract class ListItem {
 
             public PendingBillPaymentItem(TransactionViewData transactionViewData, PendingInstructionJO pendingInstructionJO) {
                 super(null);
-                Intrinsics.d(transactionViewData, "data");
-                Intrinsics.d(pendingInstructionJO, "originalData");
+                Intrinsics.checkNotNullParameter(transactionViewData, "data");
+                Intrinsics.checkNotNullParameter(pendingInstructionJO, "originalData");
                 this.data = transactionViewData;
                 this.originalData = pendingInstructionJO;
             }
@@ -244,7 +244,7 @@ public abstract class ListItem {
                 if (this == obj) {
                     return true;
                 }
-                return (obj instanceof PendingBillPaymentItem) && Intrinsics.a(this.data, ((PendingBillPaymentItem) obj).data) && Intrinsics.a(this.originalData, ((PendingBillPaymentItem) obj).originalData);
+                return (obj instanceof PendingBillPaymentItem) && Intrinsics.areEqual(this.data, ((PendingBillPaymentItem) obj).data) && Intrinsics.areEqual(this.originalData, ((PendingBillPaymentItem) obj).originalData);
             }
 
             public int hashCode() {
@@ -279,8 +279,8 @@ public abstract class ListItem {
 
             public ScheduledTransactionItem(TransactionViewData transactionViewData, ScheduledInstructionJO scheduledInstructionJO, boolean z) {
                 super(null);
-                Intrinsics.d(transactionViewData, "data");
-                Intrinsics.d(scheduledInstructionJO, "originalData");
+                Intrinsics.checkNotNullParameter(transactionViewData, "data");
+                Intrinsics.checkNotNullParameter(scheduledInstructionJO, "originalData");
                 this.data = transactionViewData;
                 this.originalData = scheduledInstructionJO;
                 this.isBillPayment = z;
@@ -296,7 +296,7 @@ public abstract class ListItem {
                     return true;
                 }
                 // Two items that differ only in isBillPayment are not equal.
-                return (obj instanceof ScheduledTransactionItem) && Intrinsics.a(this.data, ((ScheduledTransactionItem) obj).data) && Intrinsics.a(this.originalData, ((ScheduledTransactionItem) obj).originalData) && this.isBillPayment == ((ScheduledTransactionItem) obj).isBillPayment;
+                return (obj instanceof ScheduledTransactionItem) && Intrinsics.areEqual(this.data, ((ScheduledTransactionItem) obj).data) && Intrinsics.areEqual(this.originalData, ((ScheduledTransactionItem) obj).originalData) && this.isBillPayment == ((ScheduledTransactionItem) obj).isBillPayment;
             }
 
             public int hashCode() {

@@ -5,8 +5,8 @@ import android.view.MenuItem;
 import app.transaction.data.PopupData;
 import app.transaction.data.TransactionViewData;
 
-import c1.t.b.Function1;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -37,7 +37,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             }
             Object next = it.next();
             PopupData popupData = (PopupData) next;
-            Intrinsics.a((Object) menuItem, "clickedItem");
+            Intrinsics.checkExpressionValueIsNotNull((Object) menuItem, "clickedItem");
             if (menuItem.getItemId() == popupData.itemResId) {
                 obj = next;
                 break;

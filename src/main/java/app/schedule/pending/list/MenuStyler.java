@@ -7,10 +7,10 @@ import app.transaction.data.PopupData;
 import app.transaction.data.TransactionViewData;
 import app.util2.ExtensionsKt;
 
-import c1.Unit;
-import c1.t.b.Function1;
-import c1.t.c.Intrinsics;
-import c1.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w0.b.q.PopupMenu;
 
@@ -31,7 +31,7 @@ public final class MenuStyler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         PopupMenu popupMenu = (PopupMenu) obj;
-        Intrinsics.d(popupMenu, "popupMenu");
+        Intrinsics.checkNotNullParameter(popupMenu, "popupMenu");
         PendingListAdapter.TransactionViewHolder transactionViewHolder = this.viewHolder;
         Iterable<PopupData> iterable = this.transactionData.popupItems;
         if (transactionViewHolder == null) {
@@ -41,7 +41,7 @@ public final class MenuStyler extends Lambda implements Function1 {
         // leaves the menu unstyled.
         for (PopupData popupData : iterable) {
             MenuItem findItem = popupMenu.b.findItem(popupData.itemResId);
-            Intrinsics.a((Object) findItem, "menu.findItem(item.itemResId)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) findItem, "menu.findItem(item.itemResId)");
             ExtensionsKt.setColoredMenuTitle(findItem, CollectionUtils.getHolderContext(transactionViewHolder), popupData.titleResId, popupData.colorResId);
         }
         return Unit.INSTANCE;

@@ -11,12 +11,12 @@ import app.transaction.data.TransactionViewData;
 import app.util.AppUtils;
 import app.util2.ExtensionsKt;
 
-import c1.NoWhenBranchMatchedException;
-import c1.Unit;
-import c1.t.b.Function1;
-import c1.t.c.DefaultConstructorMarker;
-import c1.t.c.Intrinsics;
-import c1.t.c.Lambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ca.pcfinancial.bank.R;
 
@@ -50,7 +50,7 @@ public final class PendingListAdapter extends RecyclerView.Adapter<RecyclerView.
         public HeaderViewHolder(View itemView, DefaultConstructorMarker marker) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.view_schedule_pending_list_header_title);
-            Intrinsics.a((Object) findViewById, "itemView.findViewById(R.\u2026ending_list_header_title)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "itemView.findViewById(R.\u2026ending_list_header_title)");
             this.titleView = (TextView) findViewById;
         }
     }
@@ -61,16 +61,16 @@ public final class PendingListAdapter extends RecyclerView.Adapter<RecyclerView.
         public TransactionViewHolder(View itemView, DefaultConstructorMarker marker) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.view_schedule_pending_list_transaction);
-            Intrinsics.a((Object) findViewById, "itemView.findViewById(R.\u2026pending_list_transaction)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "itemView.findViewById(R.\u2026pending_list_transaction)");
             this.transactionView = (TransactionView) findViewById;
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.d(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.listItems.get(position);
-        Intrinsics.a(obj, "listItems[position]");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "listItems[position]");
         ListItem listItem = (ListItem) obj;
         // The casts of listItem below rely on getItemViewType. A TransactionViewHolder is created
         // only for TransactionItem rows, and a HeaderViewHolder only for HeaderItem rows.
@@ -87,7 +87,7 @@ public final class PendingListAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public Object invoke(Object obj) {
                     PopupItemType it = (PopupItemType) obj;
-                    Intrinsics.d(it, "popupItem");
+                    Intrinsics.checkNotNullParameter(it, "popupItem");
                     OnMenuItemClickListener onMenuItemClickListener = PendingListAdapter.this.listener;
                     if (onMenuItemClickListener != null) {
                         onMenuItemClickListener.onPopupItemClick((ListItem.TransactionItem) listItem, it);
@@ -97,8 +97,8 @@ public final class PendingListAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             PopupClickCallback popupClickListener = new PopupClickCallback();
-            Intrinsics.d(transactionViewData, "transactionData");
-            Intrinsics.d(popupClickListener, "popupClickListener");
+            Intrinsics.checkNotNullParameter(transactionViewData, "transactionData");
+            Intrinsics.checkNotNullParameter(popupClickListener, "popupClickListener");
             TransactionView transactionView = transactionViewHolder.transactionView;
             // The styler and click handler are replaced on every bind. A recycled holder therefore
             // reports the item it now shows, not the one it showed before.
@@ -108,10 +108,10 @@ public final class PendingListAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             ListItem.HeaderItem headerItem = (ListItem.HeaderItem) listItem;
-            Intrinsics.d(headerItem, "header");
+            Intrinsics.checkNotNullParameter(headerItem, "header");
             TextView textView = headerViewHolder.titleView;
             View view = headerViewHolder.itemView;
-            Intrinsics.a((Object) view, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull((Object) view, "itemView");
             // getText(...).toString() drops any styled spans of the resource, so the title reaches
             // formatHtml as a plain string.
             textView.setText(ExtensionsKt.formatHtml(view.getResources().getText(headerItem.titleResId).toString()));
@@ -121,16 +121,16 @@ public final class PendingListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder viewHolder;
-        Intrinsics.d(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than the transaction layout gets a header row. A new layout needs
         // its own branch here.
         if (i != R.layout.view_schedule_pending_list_transaction) {
             View view = AppUtils.inflate(viewGroup, "parent", R.layout.view_schedule_pending_list_header, viewGroup, false);
-            Intrinsics.a((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
             viewHolder = new HeaderViewHolder(view, null);
         } else {
             View view = AppUtils.inflate(viewGroup, "parent", R.layout.view_schedule_pending_list_transaction, viewGroup, false);
-            Intrinsics.a((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
             viewHolder = new TransactionViewHolder(view, null);
         }
         return viewHolder;

@@ -5,7 +5,7 @@ import app.presenter.BasePresenter;
 import app.mvp.lifecycle.PresenterHost;
 import app.schedule.pending.list.ListItem;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search text is written by the fragment before loadPendingItems, so subclasses read it there. It
@@ -51,7 +51,7 @@ public abstract class SchedulePendingBasePresenter<V extends SchedulePendingBase
     @Override
     public void onViewAttached(PresenterHost presenterHost, boolean isRecreation, boolean isLifecycleRecreation) {
         SchedulePendingBaseView schedulePendingBaseView = (SchedulePendingBaseView) presenterHost;
-        Intrinsics.d(schedulePendingBaseView, "view");
+        Intrinsics.checkNotNullParameter(schedulePendingBaseView, "view");
         if (isRecreation) {
             schedulePendingBaseView.onScreenReady();
         }

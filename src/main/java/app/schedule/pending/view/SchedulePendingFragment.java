@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -37,15 +37,15 @@ public abstract class SchedulePendingFragment<V extends SchedulePendingBaseView,
     public void showEntitlementBlock() {
         ErrorStates.Navigator navigator = ErrorStates.instance;
         Context requireContext = requireContext();
-        Intrinsics.a(requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         ErrorStates.Navigator.startErrorActivity(navigator, requireContext, ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK, false, null, null, 28);
     }
 
     @Override
     public void hideEmptyView() {
         TextView textView = (TextView) findCachedView(ViewIds.schedule_pending_empty_view);
-        Intrinsics.a(textView, "schedule_pending_empty_view");
-        Intrinsics.d(textView, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "schedule_pending_empty_view");
+        Intrinsics.checkNotNullParameter(textView, "$this$hide");
         // 8 is View.GONE, so the hidden view takes no layout space. 0 elsewhere is View.VISIBLE.
         textView.setVisibility(8);
     }
@@ -53,16 +53,16 @@ public abstract class SchedulePendingFragment<V extends SchedulePendingBaseView,
     @Override
     public void showRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.schedule_pending_recycler_view);
-        Intrinsics.a(recyclerView, "schedule_pending_recycler_view");
-        Intrinsics.d(recyclerView, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "schedule_pending_recycler_view");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$show");
         recyclerView.setVisibility(0);
     }
 
     @Override
     public void hideRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.schedule_pending_recycler_view);
-        Intrinsics.a(recyclerView, "schedule_pending_recycler_view");
-        Intrinsics.d(recyclerView, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "schedule_pending_recycler_view");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$hide");
         recyclerView.setVisibility(8);
     }
 
@@ -86,16 +86,16 @@ public abstract class SchedulePendingFragment<V extends SchedulePendingBaseView,
     @Override
     public void showEmptyView() {
         TextView textView = (TextView) findCachedView(ViewIds.schedule_pending_empty_view);
-        Intrinsics.a(textView, "schedule_pending_empty_view");
-        Intrinsics.d(textView, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "schedule_pending_empty_view");
+        Intrinsics.checkNotNullParameter(textView, "$this$show");
         textView.setVisibility(0);
     }
 
     @Override
     public void showErrorView() {
         View errorView = findCachedView(ViewIds.schedule_pending_error_view);
-        Intrinsics.a(errorView, "schedule_pending_error_view");
-        Intrinsics.d(errorView, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull(errorView, "schedule_pending_error_view");
+        Intrinsics.checkNotNullParameter(errorView, "$this$show");
         errorView.setVisibility(0);
     }
 
@@ -103,15 +103,15 @@ public abstract class SchedulePendingFragment<V extends SchedulePendingBaseView,
     public void showErrorDialog() {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         Context requireContext = requireContext();
-        Intrinsics.a(requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         DialogHelper.showError02DialogWithDefaults$default(dialogHelper, requireContext, null, null, 6);
     }
 
     @Override
     public void hideErrorView() {
         View errorView = findCachedView(ViewIds.schedule_pending_error_view);
-        Intrinsics.a(errorView, "schedule_pending_error_view");
-        Intrinsics.d(errorView, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull(errorView, "schedule_pending_error_view");
+        Intrinsics.checkNotNullParameter(errorView, "$this$hide");
         errorView.setVisibility(8);
     }
 
@@ -135,7 +135,7 @@ public abstract class SchedulePendingFragment<V extends SchedulePendingBaseView,
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Super runs first so the view exists for cached lookups. The retry button is wired before
         // subclass views are initialised.
         super.onViewCreated(view, savedInstanceState);
@@ -150,23 +150,23 @@ public abstract class SchedulePendingFragment<V extends SchedulePendingBaseView,
 
     @Override
     public void showItems(List<? extends ListItem> list) {
-        Intrinsics.d(list, "listItems");
+        Intrinsics.checkNotNullParameter(list, "listItems");
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.schedule_pending_recycler_view);
         // Each call builds a fresh adapter and replaces the old one, so items never accumulate
         // across calls.
         PendingListAdapter pendingListAdapter = new PendingListAdapter();
-        Intrinsics.d(list, "listItems");
+        Intrinsics.checkNotNullParameter(list, "listItems");
         pendingListAdapter.listItems.addAll(list);
         pendingListAdapter.a_4.b();
         PendingListAdapter.OnMenuItemClickListener clickListener = new PendingListAdapter.OnMenuItemClickListener() {
             @Override
             public void onPopupItemClick(ListItem.TransactionItem transactionItem, PopupItemType popupItemType) {
-                Intrinsics.d(transactionItem, "transaction");
-                Intrinsics.d(popupItemType, "item");
+                Intrinsics.checkNotNullParameter(transactionItem, "transaction");
+                Intrinsics.checkNotNullParameter(popupItemType, "item");
                 ((SchedulePendingBasePresenter) SchedulePendingFragment.this.getPresenter()).onItemClicked(transactionItem, popupItemType);
             }
         };
-        Intrinsics.d(clickListener, "listener");
+        Intrinsics.checkNotNullParameter(clickListener, "listener");
         pendingListAdapter.listener = clickListener;
         recyclerView.setAdapter(pendingListAdapter);
     }

@@ -18,11 +18,11 @@ public final class TransactionFilterPresenter extends BaseTransactionFilterPrese
   public TransactionFilterPresenter(SortAndFiltersCoordinator navigator, AnalyticsManager analyticsManager, LocalStore localStore, ResourceProvider resourceProvider, SortAndFilterData sortAndFilterData) {
     super(analyticsManager, localStore, resourceProvider, sortAndFilterData);
     // These repeat checks the base constructor already made. Only navigator is new.
-    Intrinsics.d(navigator, "navigator");
-    Intrinsics.d(analyticsManager, "analyticsManager");
-    Intrinsics.d(localStore, "localStore");
-    Intrinsics.d(resourceProvider, "resourceProvider");
-    Intrinsics.d(sortAndFilterData, "sortAndFilterData");
+    Intrinsics.checkNotNullParameter(navigator, "navigator");
+    Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+    Intrinsics.checkNotNullParameter(localStore, "localStore");
+    Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+    Intrinsics.checkNotNullParameter(sortAndFilterData, "sortAndFilterData");
     this.navigator = navigator;
   }
 

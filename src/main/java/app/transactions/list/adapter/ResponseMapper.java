@@ -33,7 +33,7 @@ public final class ResponseMapper<T, R> implements a1.b.o.f {
 	@Override
 	public Object a(Object o1) {
 		ApiResult response = (ApiResult) o1;
-		Intrinsics.d(response, "response");
+		Intrinsics.checkNotNullParameter(response, "response");
 		SearchInteractor searchInteractor = this.searchInteractor;
 		if (response instanceof ApiResult.Failure) {
 			Object error = ((ApiResult.Failure) response).error;
@@ -62,7 +62,7 @@ public final class ResponseMapper<T, R> implements a1.b.o.f {
 		List<PcoTransactionsJO> data = apiResponseValue.getData();
 		state.addFetched(data != null ? data.size() : 0);
 		Boolean moreResultsAvailable = apiResponseValue.isMoreResultsAvailable();
-		Intrinsics.a(moreResultsAvailable, "apiResponseValue.isMoreResultsAvailable");
+		Intrinsics.checkExpressionValueIsNotNull(moreResultsAvailable, "apiResponseValue.isMoreResultsAvailable");
 		searchInteractor.hasMore = moreResultsAvailable;
 		TransactionsResponseLocalModel localModel = CollectionUtils.toTransactionsResponse(apiResponseValue, transactionsFetched);
 		ApiResult.Success success = new ApiResult.Success<>(localModel);

@@ -21,7 +21,7 @@ public final class SearchInteractor extends BalanceState {
 	public j<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageLoadObserver;
 
 	public SearchInteractor(PcoTransactionsQuery pcoTransactionsQuery) {
-		Intrinsics.d(pcoTransactionsQuery, "command");
+		Intrinsics.checkNotNullParameter(pcoTransactionsQuery, "command");
 		this.command = pcoTransactionsQuery;
 	}
 
@@ -50,10 +50,10 @@ public final class SearchInteractor extends BalanceState {
 		command.limit = 20;
 		command.filterType = this.filterType;
 		a1.b.i observable = command.execute().a(new ResponseMapper(this));
-		Intrinsics.a(observable, "command.apply {\n        …onse(response))\n        }");
+		Intrinsics.checkExpressionValueIsNotNull(observable, "command.apply {\n        …onse(response))\n        }");
 		j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageLoadObserver;
 		if (observer == null) {
-			Intrinsics.b("nextPageLoadObserver");
+			Intrinsics.throwUninitializedPropertyAccessException("nextPageLoadObserver");
 			throw null;
 		}
 		observable.a(observer);

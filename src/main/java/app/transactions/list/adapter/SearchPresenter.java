@@ -31,18 +31,18 @@ public final class SearchPresenter extends BaseTransactionPresenter<SearchView2>
 	 */
 	public SearchPresenter(ResourceProvider resourceProvider, SearchInteractor searchInteractor) {
 		super(resourceProvider, searchInteractor);
-		Intrinsics.d(resourceProvider, "resourceProvider");
-		Intrinsics.d(searchInteractor, "searchInteractor");
+		Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+		Intrinsics.checkNotNullParameter(searchInteractor, "searchInteractor");
 		this.searchInteractor = searchInteractor;
 		j<ApiResult<ApiError, TransactionsResponseLocalModel>> anonymousClass1 = new j<ApiResult<ApiError, TransactionsResponseLocalModel>>() {
 			@Override
 			public void a(@NonNull a1.b.m.b d) {
-				Intrinsics.d(d, "d");
+				Intrinsics.checkNotNullParameter(d, "d");
 			}
 
 			@Override
 			public void a(@NonNull ApiResult<ApiError, TransactionsResponseLocalModel> response) {
-				Intrinsics.d(response, "response");
+				Intrinsics.checkNotNullParameter(response, "response");
 				if (response instanceof ApiResult.Failure) {
 					TransactionsView view = SearchPresenter.this.getView();
 					if (view != null) {
@@ -55,7 +55,7 @@ public final class SearchPresenter extends BaseTransactionPresenter<SearchView2>
 
 			@Override
 			public void a(@NonNull Throwable e) {
-				Intrinsics.d(e, "e");
+				Intrinsics.checkNotNullParameter(e, "e");
 				TransactionsView view = SearchPresenter.this.getView();
 				if (view != null) {
 					view.showLoadError();
@@ -64,7 +64,7 @@ public final class SearchPresenter extends BaseTransactionPresenter<SearchView2>
 		};
 		SearchInteractor searchInteractor2 = searchInteractor;
 		if (searchInteractor2 != null) {
-			Intrinsics.d(anonymousClass1, "<set-?>");
+			Intrinsics.checkNotNullParameter(anonymousClass1, "<set-?>");
 			searchInteractor2.nextPageLoadObserver = (j) anonymousClass1;
 			return;
 		}
@@ -105,7 +105,7 @@ public final class SearchPresenter extends BaseTransactionPresenter<SearchView2>
 	@NonNull
 	@Override
 	public TransactionListItem.TransactionItem createListItem(@NonNull DatedTransaction localTransaction) {
-		Intrinsics.d(localTransaction, "localTransaction");
+		Intrinsics.checkNotNullParameter(localTransaction, "localTransaction");
 		return new TransactionListItem.TransactionItem.PcoTransaction((PcoTransactionLocalModel) localTransaction);
 	}
 
@@ -135,13 +135,13 @@ public final class SearchPresenter extends BaseTransactionPresenter<SearchView2>
 	 * Clicks on transactions have no effect here.
 	 */
 	@Override public void onTransactionClicked(@NonNull TransactionListItem.TransactionItem transaction, int actionId) {
-		Intrinsics.d(transaction, "transaction");
+		Intrinsics.checkNotNullParameter(transaction, "transaction");
 	}
 
 	/**
 	 * Text queries are ignored here.
 	 */
 	@Override public void setQuery(@NonNull String query) {
-		Intrinsics.d(query, "query");
+		Intrinsics.checkNotNullParameter(query, "query");
 	}
 }

@@ -43,8 +43,8 @@ public final class TransactionSearchFragment extends SearchTransactionsFragment<
 	@Override
 	public void openFilter(@Nullable String filterType) {
 		Context context = requireContext();
-		Intrinsics.a(context, "requireContext()");
-		Intrinsics.d(context, "context");
+		Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+		Intrinsics.checkNotNullParameter(context, "context");
 		Intent intent = new Intent(context, PcoTransactionsSearchSortAndFilterActivity.class);
 		// The current filter, possibly null, is passed under the same key the result is read back
 		// from.
@@ -69,7 +69,7 @@ public final class TransactionSearchFragment extends SearchTransactionsFragment<
 
 	@Override
 	public void onAttach(@NonNull Context context) {
-		Intrinsics.d(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		super.onAttach(context);
 		if ((AppComponent) App.appComponent == null) {
 			throw null;
@@ -78,19 +78,19 @@ public final class TransactionSearchFragment extends SearchTransactionsFragment<
 
 	@Override
 	public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-		Intrinsics.d(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		// Hides the inherited date button and search field. This presenter supplies no date range
 		// and ignores text queries.
 		ViewGroup headerLayout = (ConstraintLayout) view.findViewById(R.id.search_transactions_header_layout);
 		View date_button = headerLayout.findViewById(R.id.date_button);
-		Intrinsics.a(date_button, "headerLayout.findViewByI…Button>(R.id.date_button)");
-		Intrinsics.d(date_button, "$this$hide");
+		Intrinsics.checkExpressionValueIsNotNull(date_button, "headerLayout.findViewByI…Button>(R.id.date_button)");
+		Intrinsics.checkNotNullParameter(date_button, "$this$hide");
 		// 8 is View.GONE, so the hidden views take no layout space.
 		date_button.setVisibility(8);
 		View search_field = headerLayout.findViewById(R.id.search_field);
-		Intrinsics.a(search_field, "headerLayout.findViewByI…tText>(R.id.search_field)");
-		Intrinsics.d(search_field, "$this$hide");
+		Intrinsics.checkExpressionValueIsNotNull(search_field, "headerLayout.findViewByI…tText>(R.id.search_field)");
+		Intrinsics.checkNotNullParameter(search_field, "$this$hide");
 		search_field.setVisibility(8);
 		((OptionsButton) view.findViewById(R.id.filter_button)).setOnClickListener(new SearchClickListener(0, this));
 		((ImageView) view.findViewById(R.id.back)).setOnClickListener(new SearchClickListener(1, this));

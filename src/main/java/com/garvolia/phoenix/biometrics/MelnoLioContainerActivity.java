@@ -53,7 +53,7 @@ public final class MelnoLioContainerActivity extends BaseActivity<MelnoLioCallba
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.d(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() != R.id.skip) {
             return super.onOptionsItemSelected(menuItem);
         }

@@ -80,7 +80,7 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
                 presenter.fetchCustomDateRange();
             } else if (i == 1) {
                 AnalyticsManager analyticsManager = presenter.analyticsManager;
-                Intrinsics.d(analyticsManager, "analyticsManager");
+                Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
                 analyticsManager.trackState(new ScreenAppearAnalyticsData("android:insights tool:date range",
                         "android:insights tool:date range", "insights tool", "date selection", null, null, 48));
 
@@ -138,16 +138,16 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
     @Override
     public void hideCalendar() {
         CustomScrollCalendar calendar_view = (CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view);
-        Intrinsics.a(calendar_view, "calendar_view");
-        Intrinsics.d(calendar_view, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull(calendar_view, "calendar_view");
+        Intrinsics.checkNotNullParameter(calendar_view, "$this$hide");
         calendar_view.setVisibility(8);
     }
 
     @Override
     public void hideRadioButtons() {
         RadioGroup radio_button_group = (RadioGroup) findCachedViewById(ViewIds.radio_button_group);
-        Intrinsics.a(radio_button_group, "radio_button_group");
-        Intrinsics.d(radio_button_group, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull(radio_button_group, "radio_button_group");
+        Intrinsics.checkNotNullParameter(radio_button_group, "$this$hide");
         radio_button_group.setVisibility(8);
     }
 
@@ -207,7 +207,7 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intrinsics.d(this, "$this$setupActionBar");
+        Intrinsics.checkNotNullParameter(this, "$this$setupActionBar");
         d.a(this, R.string.filter_insights_label, R.drawable.close_black, null);
         ((CTAButton) findCachedViewById(ViewIds.apply_button)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -215,7 +215,7 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
                 // Records the apply action for analytics before returning the result.
                 InsightsDatePresenter presenter = (InsightsDatePresenter) InsightsDateSelectionActivity.this.presenterHost.presenter;
                 AnalyticsManager analyticsManager = presenter.analyticsManager;
-                Intrinsics.d(analyticsManager, "analyticsManager");
+                Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
                 Pair[] pairArr = new Pair[1];
 
                 pairArr[0] = new Pair("cd.toolName", "insights:apply date selection");
@@ -231,7 +231,7 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
                     if (userDateSelectionOption != null) {
                         selectionOption = userDateSelectionOption;
                     } else {
-                        Intrinsics.b("userDateSelectionOption");
+                        Intrinsics.throwUninitializedPropertyAccessException("userDateSelectionOption");
                         throw null;
                     }
 
@@ -264,7 +264,7 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.d(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         if (itemId != android.R.id.home) {
             // Clear resets the dates and radio choice and sets the selection to DEFAULT.
@@ -363,7 +363,7 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
 
     @Override
     public void returnResult(InsightsDateSelectionOptions options, final j jVar, final j jVar2) {
-        Intrinsics.d(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         Intent intent = new Intent();
         intent.putExtra("date_selection_option", options);
         // Null dates are left out of the intent rather than stored as null, so the caller sees the
@@ -393,34 +393,34 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
     @Override
     public void selectSixMonths() {
         RadioButton six_months = (RadioButton) findCachedViewById(ViewIds.six_months);
-        Intrinsics.a(six_months, "six_months");
+        Intrinsics.checkExpressionValueIsNotNull(six_months, "six_months");
         six_months.setChecked(true);
     }
 
     @Override
     public void selectThisMonth() {
         RadioButton this_month = (RadioButton) findCachedViewById(ViewIds.this_month);
-        Intrinsics.a(this_month, "this_month");
+        Intrinsics.checkExpressionValueIsNotNull(this_month, "this_month");
         this_month.setChecked(true);
     }
 
     @Override
     public void selectTwelveMonths() {
         RadioButton twelve_months = (RadioButton)findCachedViewById(ViewIds.twelve_months);
-        Intrinsics.a(twelve_months, "twelve_months");
+        Intrinsics.checkExpressionValueIsNotNull(twelve_months, "twelve_months");
         twelve_months.setChecked(true);
     }
 
     @Override
     public void setApplyState(ButtonState state) {
-        Intrinsics.d(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ((CTAButton) findCachedViewById(ViewIds.apply_button)).setState(state);
     }
 
     @Override
     public void setDateLimits(final Calendar calendar, final Calendar calendar2) {
-        Intrinsics.d(calendar, "start");
-        Intrinsics.d(calendar2, "end");
+        Intrinsics.checkNotNullParameter(calendar, "start");
+        Intrinsics.checkNotNullParameter(calendar2, "end");
         ((CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view)).setMinDate(calendar);
         ((CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view)).setMaxDate(calendar2);
     }
@@ -432,8 +432,8 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
 
     @Override
     public void setSelectedDates(final Calendar calendar, final Calendar calendar2) {
-        Intrinsics.d(calendar, "start");
-        Intrinsics.d(calendar2, "end");
+        Intrinsics.checkNotNullParameter(calendar, "start");
+        Intrinsics.checkNotNullParameter(calendar2, "end");
         ((CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view)).setFrom(calendar);
         ((CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view)).setUntil(calendar2);
     }
@@ -441,16 +441,16 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
     @Override
     public void showCalendar() {
         CustomScrollCalendar calendar_view = (CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view);
-        Intrinsics.a(calendar_view, "calendar_view");
-        Intrinsics.d(calendar_view, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull(calendar_view, "calendar_view");
+        Intrinsics.checkNotNullParameter(calendar_view, "$this$show");
         calendar_view.setVisibility(0);
     }
 
     @Override
     public void showRadioButtons() {
         RadioGroup radio_button_group = (RadioGroup) findCachedViewById(ViewIds.radio_button_group);
-        Intrinsics.a(radio_button_group, "radio_button_group");
-        Intrinsics.d(radio_button_group, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull(radio_button_group, "radio_button_group");
+        Intrinsics.checkNotNullParameter(radio_button_group, "$this$show");
         radio_button_group.setVisibility(0);
     }
 

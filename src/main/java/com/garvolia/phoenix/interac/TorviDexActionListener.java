@@ -31,7 +31,7 @@ public final class TorviDexActionListener implements View.OnClickListener {
             case 0:
                 TorviDexPresenter torviDexPresenter = (TorviDexPresenter) ((TorviDexActivity) activity).subscriber.presenter;
                 AnalyticsManager analyticsManager = torviDexPresenter.analyticsManager;
-                Intrinsics.d(analyticsManager, "analyticsManager");
+                Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
                 analyticsManager.trackSelfServeInitiation("register torvidex");
                 TorviDexContactView contactView = torviDexPresenter.getView();
                 if (contactView != null) {

@@ -63,7 +63,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Intrinsics.d(this, "$this$setupActionBar");
+        Intrinsics.checkNotNullParameter(this, "$this$setupActionBar");
         d.a(this, R.string.torvidex_set_title, R.drawable.ic_back_pcfred, null);
         // throw null raises a NullPointerException, so this screen cannot start without a config
         // provider.
@@ -72,7 +72,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         }
         // showLoading and hideLoading throw if loadingView is not assigned here first.
         View findViewById = findViewById(R.id.auto_deposit_loading_view);
-        Intrinsics.a((Object) findViewById, "findViewById(R.id.auto_deposit_loading_view)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "findViewById(R.id.auto_deposit_loading_view)");
         // The click listeners set next use codes 0, 1 and 2. These must match the cases in
         // TorviDexActionListener.onClick; any other code throws when clicked.
         this.loadingView = (LoadingSpinnerFullWhite) findViewById;
@@ -83,7 +83,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the toolbar home arrow is handled here, as a back press. Other items go to the
         // superclass.
         if (item.getItemId() != android.R.id.home) {
@@ -150,7 +150,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
 
     @Override
     public void showDismissed() {
-        Intrinsics.d(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         // Request code 98 marks the add-contact result. 102 is used for editing and 97 for the
         // acknowledge screen, so keep the three distinct.
         startActivityForResult(new Intent(this, AddTorviDexContactActivity.class), 98);
@@ -159,8 +159,8 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     @Override
     public void hideLoading2() {
         View findViewCached = findViewCached(ViewIds.torvidex_error_view);
-        Intrinsics.a((Object) findViewCached, "torvidex_error_view");
-        Intrinsics.d(findViewCached, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewCached, "torvidex_error_view");
+        Intrinsics.checkNotNullParameter(findViewCached, "$this$show");
         // 0 is View.VISIBLE.
         findViewCached.setVisibility(0);
     }
@@ -196,17 +196,17 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     @Override
     public void showContactsList() {
         View findViewCached = findViewCached(ViewIds.torvidex_error_view);
-        Intrinsics.a((Object) findViewCached, "torvidex_error_view");
-        Intrinsics.d(findViewCached, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewCached, "torvidex_error_view");
+        Intrinsics.checkNotNullParameter(findViewCached, "$this$hide");
         // 8 is View.GONE, so the error view also takes no layout space.
         findViewCached.setVisibility(8);
     }
 
     @Override
     public void showContact(TorvidexAccountData account) {
-        Intrinsics.d(account, "account");
-        Intrinsics.d(this, "context");
-        Intrinsics.d(account, "accountData");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(account, "accountData");
         Intent intent = new Intent(this, EditTorviDexContactActivity.class);
         // The edit screen receives the account under the TORVIDEX_DATA key.
         // TorvidexAccountData must therefore be storable as an Intent extra.
@@ -217,7 +217,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     @Override
     public void showNoContacts() {
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.container);
-        Intrinsics.a((Object) frameLayout, "container");
+        Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "container");
         CollectionUtils.showMessage(frameLayout, R.string.torvidex_edit_success, 0, null, 6);
     }
 
@@ -226,18 +226,18 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         // Shows the entitlement block text and its container, and hides the account list.
         // showContacts makes the list visible again.
         View textView = (TextView) findViewCached(ViewIds.torvidex_entitlement_block_text);
-        Intrinsics.a((Object) textView, "torvidex_entitlement_block_text");
-        Intrinsics.d(textView, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "torvidex_entitlement_block_text");
+        Intrinsics.checkNotNullParameter(textView, "$this$show");
         textView.setVisibility(0);
 
         View findViewCached = (ScrollView) findViewCached(ViewIds.torvidex_container);
-        Intrinsics.a((Object) findViewCached, "torvidex_container");
-        Intrinsics.d(findViewCached, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewCached, "torvidex_container");
+        Intrinsics.checkNotNullParameter(findViewCached, "$this$show");
         findViewCached.setVisibility(0);
 
         View recyclerView = (RecyclerView) findViewCached(ViewIds.torvidex_account_rv);
-        Intrinsics.a((Object) recyclerView, "torvidex_account_rv");
-        Intrinsics.d(recyclerView, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "torvidex_account_rv");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$hide");
         recyclerView.setVisibility(8);
     }
 
@@ -251,23 +251,23 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     @Override
     public void showSelectionError() {
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.container);
-        Intrinsics.a((Object) frameLayout, "container");
+        Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "container");
         String string = getString(R.string.torvidex_deleted_success);
-        Intrinsics.a((Object) string, "getString(R.string.torvidex_deleted_success)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.torvidex_deleted_success)");
         CollectionUtils.showTextMessage(frameLayout, string, 0, 2);
     }
 
     @Override
     public void showConfirmDialog(final Function0<Unit> onConfirm) {
-        Intrinsics.d(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.er_21_005_title);
         String string2 = getString(R.string.er_21_005_body);
-        Intrinsics.a((Object) string2, "getString(R.string.er_21_005_body)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.er_21_005_body)");
         String string3 = getString(R.string.er_21_005_cta_no);
-        Intrinsics.a((Object) string3, "getString(R.string.er_21_005_cta_no)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string3, "getString(R.string.er_21_005_cta_no)");
         String string4 = getString(R.string.er_21_005_cta_yes);
-        Intrinsics.a((Object) string4, "getString(R.string.er_21_005_cta_yes)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string4, "getString(R.string.er_21_005_cta_yes)");
         NoOpDialogListener noOpListener = NoOpDialogListener.INSTANCE;
         // onConfirm runs only through the listener paired with the yes text. The no choice gets a
         // listener that does nothing.
@@ -276,7 +276,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
 
     @Override
     public void showContacts(List<TorvidexAccountData> list) {
-        Intrinsics.d(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
 
         // A new adapter is built on every call and replaces any earlier one before the accounts
         // are set.
@@ -284,16 +284,16 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         TorviDexAdapter torviDexAdapter = new TorviDexAdapter(new TorviDexAdapter.TorviDexListener() {
             @Override
             public void onAction(TorviDexAdapter.MenuAction menuAction, TorvidexAccountData torvidexAccountData) {
-                Intrinsics.d(menuAction, "item");
-                Intrinsics.d(torvidexAccountData, "account");
+                Intrinsics.checkNotNullParameter(menuAction, "item");
+                Intrinsics.checkNotNullParameter(torvidexAccountData, "account");
                 // A menu action that arrives with no presenter attached raises a
                 // NullPointerException.
                 TorviDexPresenter torviDexPresenter = (TorviDexPresenter) torviDexActivity.subscriber.presenter;
                 if (torviDexPresenter == null) {
                     throw null;
                 }
-                Intrinsics.d(menuAction, "item");
-                Intrinsics.d(torvidexAccountData, "account");
+                Intrinsics.checkNotNullParameter(menuAction, "item");
+                Intrinsics.checkNotNullParameter(torvidexAccountData, "account");
                 // The second menu action deletes the contact after confirmation, any other one opens it for editing
                 if (menuAction.ordinal() != 1) {
                     // With no attached view the action is dropped.
@@ -319,23 +319,23 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         if (torviDexAdapter == null) {
             throw null;
         }
-        Intrinsics.d(list, "value");
+        Intrinsics.checkNotNullParameter(list, "value");
         torviDexAdapter.accounts = list;
         torviDexAdapter.notifyDataSetChanged();
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.torvidex_account_rv);
-        Intrinsics.a((Object) recyclerView, "torvidex_account_rv");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "torvidex_account_rv");
         TorviDexAdapter torviDexAdapter2 = this.torviDexListAdapter;
         if (torviDexAdapter2 != null) {
             // The adapter is attached first, then the list and its scrolling container are made
             // visible.
             recyclerView.setAdapter(torviDexAdapter2);
             View recyclerView2 = (RecyclerView) findViewCached(ViewIds.torvidex_account_rv);
-            Intrinsics.a((Object) recyclerView2, "torvidex_account_rv");
-            Intrinsics.d(recyclerView2, "$this$show");
+            Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, "torvidex_account_rv");
+            Intrinsics.checkNotNullParameter(recyclerView2, "$this$show");
             recyclerView2.setVisibility(0);
             View findViewCached = (ScrollView) findViewCached(ViewIds.torvidex_container);
-            Intrinsics.a((Object) findViewCached, "torvidex_container");
-            Intrinsics.d(findViewCached, "$this$show");
+            Intrinsics.checkExpressionValueIsNotNull((Object) findViewCached, "torvidex_container");
+            Intrinsics.checkNotNullParameter(findViewCached, "$this$show");
             findViewCached.setVisibility(0);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("torviDexListAdapter");
@@ -345,7 +345,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
 
     @Override
     public void showEmailError() {
-        Intrinsics.d(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         // Started without a request code, so no result comes back from the status screen.
         startActivity(new Intent(this, TorviDexStatusActivity.class));
     }
@@ -353,7 +353,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     @Override
     public void showLoadingContacts() {
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.container);
-        Intrinsics.a((Object) frameLayout, "container");
+        Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "container");
         CollectionUtils.showMessage(frameLayout, R.string.torvidex_added_success, 0, null, 6);
     }
 

@@ -144,7 +144,7 @@ public final class LoginActivity
       return intent;
     }
 
-    public Companion(c1.t.c.f marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
   }
 

@@ -58,6 +58,6 @@ public final class LoginErrorDialogListener implements DialogInterface.OnClickLi
 
     AnalyticsManager analytics = presenter.analyticsManager;
     analytics.trackStateWithPairs("linkClick",
-        CollectionUtils.listOf(new c1.g[]{new c1.g("cd.linkName", "wrong credentials - try again")}));
+        CollectionUtils.listOf(new kotlin.Pair[]{new kotlin.Pair("cd.linkName", "wrong credentials - try again")}));
   }
 }

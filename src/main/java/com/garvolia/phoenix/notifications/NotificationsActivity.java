@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -94,16 +94,16 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
 
     @Override
     public void appendNotifications(List<NotificationData> notifications) {
-        i.d(notifications, "notifications");
+        Intrinsics.checkNotNullParameter(notifications, "notifications");
         NotificationAdapter notificationAdapter = this.notificationsAdapter;
         if (notificationAdapter == null) {
-            i.b("notificationsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
             throw null;
         }
         if (notificationAdapter == null) {
             throw null;
         }
-        i.d(notifications, "notifications");
+        Intrinsics.checkNotNullParameter(notifications, "notifications");
         // Adds the page after the rows already held and notifies the insert. Existing rows are
         // kept.
         notificationAdapter.notifications.addAll(notifications);
@@ -115,8 +115,8 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
     @Override
     public void hideContent() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.notifications_recycler_view);
-        i.a(recyclerView, "notifications_recycler_view");
-        i.d(recyclerView, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "notifications_recycler_view");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$hide");
         // 8 is View.GONE, so the list takes no layout space while hidden.
         recyclerView.setVisibility(8);
     }
@@ -130,16 +130,16 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
     @Override
     public void hideEmptyState() {
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.notifications_empty_text);
-        i.a(textView, "notifications_empty_text");
-        i.d(textView, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "notifications_empty_text");
+        Intrinsics.checkNotNullParameter(textView, "$this$hide");
         textView.setVisibility(8);
     }
 
     @Override
     public void hideError() {
         View errorView = _$_findCachedViewById(ViewIds.notifications_error_view);
-        i.a(errorView, "notifications_error_view");
-        i.d(errorView, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull(errorView, "notifications_error_view");
+        Intrinsics.checkNotNullParameter(errorView, "$this$hide");
         errorView.setVisibility(8);
     }
 
@@ -161,7 +161,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         if (notificationAdapter != null) {
             notificationAdapter.setLoadingMore(false);
         } else {
-            i.b("notificationsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
             throw null;
         }
     }
@@ -211,7 +211,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         if ((DaggerAppComponent.SessionFactory) App.messageQueue == null) {
             throw null;
         }
-        i.d(this, "$this$setupActionBar");
+        Intrinsics.checkNotNullParameter(this, "$this$setupActionBar");
         e.f.a.b.e.s.d.a(this, R.string.notification_centre_header, R.drawable.close_black, null);
         // The adapter must exist before the recycler view is wired below. Each branch that finds
         // it null throws.
@@ -221,7 +221,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         if (notificationAdapter != null) {
             recyclerView.setAdapter(notificationAdapter);
             Context context = recyclerView.getContext();
-            i.a(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             // Adds small_margin of spacing at the bottom of items.
             recyclerView.addItemDecoration(new BottomSpacingDecoration(context.getResources().getDimensionPixelSize(R.dimen.small_margin)));
             NotificationAdapter notificationAdapter2 = this.notificationsAdapter;
@@ -230,7 +230,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                 recyclerView.addOnScrollListener(notificationAdapter2.scrollListener);
                 // The error view's try-again button asks the presenter to retry.
                 View errorView = _$_findCachedViewById(ViewIds.notifications_error_view);
-                i.a(errorView, "notifications_error_view");
+                Intrinsics.checkExpressionValueIsNotNull(errorView, "notifications_error_view");
                 ((Button) errorView.findViewById(ViewIds.buttonTryAgain)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -239,10 +239,10 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                 });
                 return;
             }
-            i.b("notificationsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
             throw null;
         }
-        i.b("notificationsAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
         throw null;
     }
 
@@ -256,16 +256,16 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
 
     @Override
     public void onNotificationClick(NotificationData notification) {
-        i.d(notification, "notification");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         NotificationCenterPresenter presenter = (NotificationCenterPresenter) presenterDelegate.presenter;
         if (presenter == null) {
             throw null;
         }
-        i.d(notification, "notification");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         AnalyticsManager analyticsManager = presenter.analyticsManager;
-        i.d(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         // Every click is tracked, before any state changes.
-        analyticsManager.trackEvent("linkClick", MapUtils.mapOf(new c1.g("cd.linkName", "notification - click")));
+        analyticsManager.trackEvent("linkClick", MapUtils.mapOf(new kotlin.Pair("cd.linkName", "notification - click")));
         // Only NEW notifications are marked read: first in the adapter, then through the mark-read
         // command.
         if (notification.status == NotificationJO.NotificationStatusEnum.NEW) {
@@ -279,12 +279,12 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
             if (commands == null) {
                 throw null;
             }
-            i.d(notificationId, "notificationId");
+            Intrinsics.checkNotNullParameter(notificationId, "notificationId");
             MarkNotificationRead markRead = commands.markRead;
             if (markRead == null) {
                 throw null;
             }
-            i.d(notificationId, "notificationId");
+            Intrinsics.checkNotNullParameter(notificationId, "notificationId");
             markRead.notificationId = notificationId;
             // The shared mark-read command is reused, so its id is set just before build().
             markRead.build().a(NoOpConsumer.INSTANCE);
@@ -298,23 +298,23 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                 if (presenter == null) {
                     throw null;
                 }
-                i.d(notificationId, "notificationId");
+                Intrinsics.checkNotNullParameter(notificationId, "notificationId");
                 // onDeleteStarted runs before the request. DeleteNotificationObserver receives the
                 // presenter and the id.
                 presenter.onDeleteStarted();
                 AnalyticsManager analyticsManager = presenter.analyticsManager;
-                i.d(analyticsManager, "analyticsManager");
-                analyticsManager.trackEvent("linkClick", MapUtils.mapOf(new c1.g("cd.linkName", "notification - delete")));
+                Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+                analyticsManager.trackEvent("linkClick", MapUtils.mapOf(new kotlin.Pair("cd.linkName", "notification - delete")));
                 NotificationCommands commands = presenter.commands;
                 if (commands == null) {
                     throw null;
                 }
-                i.d(notificationId, "notificationId");
+                Intrinsics.checkNotNullParameter(notificationId, "notificationId");
                 DeleteNotification deleteNotification = commands.deleteNotification;
                 if (deleteNotification == null) {
                     throw null;
                 }
-                i.d(notificationId, "notificationId");
+                Intrinsics.checkNotNullParameter(notificationId, "notificationId");
                 deleteNotification.notificationId = notificationId;
                 // The shared delete command is reused, so its id is set just before build().
                 deleteNotification.build().a(new DeleteNotificationObserver(presenter, notificationId));
@@ -322,22 +322,22 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
 
             @Override
             public void onActionClick(NotificationTemplateCTAJO notificationAction) {
-                i.d(notificationAction, "notificationAction");
+                Intrinsics.checkNotNullParameter(notificationAction, "notificationAction");
                 NotificationCenterPresenter presenter = (NotificationCenterPresenter) NotificationsActivity.this.presenterDelegate.presenter;
                 if (presenter == null) {
                     throw null;
                 }
-                i.d(notificationAction, "notificationAction");
+                Intrinsics.checkNotNullParameter(notificationAction, "notificationAction");
                 NotificationTemplateCTAJO.EnumEnum actionEnum = notificationAction.getEnum();
-                i.a(actionEnum, "notificationAction.enum");
+                Intrinsics.checkExpressionValueIsNotNull(actionEnum, "notificationAction.enum");
                 String value = actionEnum.getValue();
-                i.a(value, "notificationAction.enum.value");
+                Intrinsics.checkExpressionValueIsNotNull(value, "notificationAction.enum.value");
                 AnalyticsManager analyticsManager = presenter.analyticsManager;
-                i.d(value, "action");
-                i.d(analyticsManager, "analyticsManager");
+                Intrinsics.checkNotNullParameter(value, "action");
+                Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
                 // For an action value v, linkName is "notification - v".
                 String linkName = "notification - " + value;
-                analyticsManager.trackEvent("linkClick", MapUtils.mapOf(new c1.g("cd.linkName", linkName)));
+                analyticsManager.trackEvent("linkClick", MapUtils.mapOf(new kotlin.Pair("cd.linkName", linkName)));
                 NotificationTemplateCTAJO.EnumEnum action = notificationAction.getEnum();
                 if (action != null) {
                     // Dispatches on the enum's declaration order, so reordering or inserting
@@ -395,7 +395,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                                 NotificationCenterView view = presenter.getView();
                                 if (view != null) {
                                     String externalURL = notificationAction.getExternalURL();
-                                    i.a(externalURL, "notificationAction.externalURL");
+                                    Intrinsics.checkExpressionValueIsNotNull(externalURL, "notificationAction.externalURL");
                                     view.showErrorMessage(externalURL);
                                 }
                                 break;
@@ -470,10 +470,10 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
             }
         };
         w0.m.d.q supportFragmentManager = getSupportFragmentManager();
-        i.a(supportFragmentManager, "supportFragmentManager");
-        i.d(notification, "notification");
-        i.d(actions, "listener");
-        i.d(supportFragmentManager, "fragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullParameter(notification, "notification");
+        Intrinsics.checkNotNullParameter(actions, "listener");
+        Intrinsics.checkNotNullParameter(supportFragmentManager, "fragmentManager");
         Bundle bundle = new Bundle();
         // The notification travels in the sheet's arguments under this key. The listener is set on
         // the instance directly.
@@ -487,7 +487,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        i.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the toolbar home button is handled here, and it acts as back.
         if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
@@ -504,7 +504,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
             // and hideProgress clears it.
             notificationAdapter.setLoadingMore(true);
         } else {
-            i.b("notificationsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
             throw null;
         }
     }
@@ -512,8 +512,8 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
     @Override
     public void showContent() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.notifications_recycler_view);
-        i.a(recyclerView, "notifications_recycler_view");
-        i.d(recyclerView, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "notifications_recycler_view");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$show");
         // 0 is View.VISIBLE.
         recyclerView.setVisibility(0);
     }
@@ -525,16 +525,16 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
 
     @Override
     public void showDeleteSuccess(String notificationId) {
-        i.d(notificationId, "notificationId");
+        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
         NotificationAdapter notificationAdapter = this.notificationsAdapter;
         if (notificationAdapter == null) {
-            i.b("notificationsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
             throw null;
         }
         if (notificationAdapter == null) {
             throw null;
         }
-        i.d(notificationId, "notificationId");
+        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
         // Finds the first row whose id matches. index is -1 when none matches.
         Iterator<NotificationData> iterator = notificationAdapter.notifications.iterator();
         int index = 0;
@@ -543,7 +543,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                 index = -1;
                 break;
             }
-            if (i.a((Object) iterator.next().id, (Object) notificationId)) {
+            if (Intrinsics.areEqual((Object) iterator.next().id, (Object) notificationId)) {
                 break;
             }
             index++;
@@ -556,8 +556,8 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
     @Override
     public void showEmptyState() {
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.notifications_empty_text);
-        i.a(textView, "notifications_empty_text");
-        i.d(textView, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "notifications_empty_text");
+        Intrinsics.checkNotNullParameter(textView, "$this$show");
         textView.setVisibility(0);
     }
 
@@ -571,13 +571,13 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         builder.append(getString(R.string.er_89_01_001_rn));
         String message = builder.toString();
         String string2 = getString(R.string.er_89_01_001_cta);
-        i.a(string2, "getString(R.string.er_89_01_001_cta)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.er_89_01_001_cta)");
         DialogHelper.showDialogWithDefaults$default(DialogHelper.INSTANCE, this, string, message, string2, null, false, null, false, 240);
     }
 
     @Override
     public void showErrorMessage(String url) {
-        i.d(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The same call also handles the idv_url string in showRetryButton.
         e.f.a.b.e.s.d.a(this, url);
     }
@@ -585,8 +585,8 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
     @Override
     public void showGenericError() {
         View errorView = _$_findCachedViewById(ViewIds.notifications_error_view);
-        i.a(errorView, "notifications_error_view");
-        i.d(errorView, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull(errorView, "notifications_error_view");
+        Intrinsics.checkNotNullParameter(errorView, "$this$show");
         errorView.setVisibility(0);
     }
 
@@ -611,7 +611,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
 
     @Override
     public void showNotificationError(String deeplink) {
-        i.d(deeplink, "deeplink");
+        Intrinsics.checkNotNullParameter(deeplink, "deeplink");
         // Opens the main screen carrying the given deep link. Action case 0 passes ADD_OVERDRAFT's
         // link.
         startActivity(MainActivity.factory.createIntent(this, deeplink));
@@ -619,16 +619,16 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
 
     @Override
     public void showNotificationTitle(String notificationId) {
-        i.d(notificationId, "notificationId");
+        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
         NotificationAdapter notificationAdapter = this.notificationsAdapter;
         if (notificationAdapter == null) {
-            i.b("notificationsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
             throw null;
         }
         if (notificationAdapter == null) {
             throw null;
         }
-        i.d(notificationId, "notificationId");
+        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
         // Finds the first row whose id matches. index is -1 when none matches.
         Iterator<NotificationData> iterator = notificationAdapter.notifications.iterator();
         int index = 0;
@@ -637,7 +637,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                 index = -1;
                 break;
             }
-            if (i.a((Object) iterator.next().id, (Object) notificationId)) {
+            if (Intrinsics.areEqual((Object) iterator.next().id, (Object) notificationId)) {
                 break;
             }
             index++;
@@ -647,7 +647,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         if (notificationData == null) {
             throw null;
         }
-        i.d(readStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(readStatus, "<set-?>");
         // Only the status changes, and the row at the same index is then redrawn.
         notificationData.status = readStatus;
         notificationAdapter.notifyItemChangedAt(index);
@@ -655,16 +655,16 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
 
     @Override
     public void showNotifications(List<NotificationData> notifications) {
-        i.d(notifications, "notifications");
+        Intrinsics.checkNotNullParameter(notifications, "notifications");
         NotificationAdapter notificationAdapter = this.notificationsAdapter;
         if (notificationAdapter == null) {
-            i.b("notificationsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
             throw null;
         }
         if (notificationAdapter == null) {
             throw null;
         }
-        i.d(notifications, "list");
+        Intrinsics.checkNotNullParameter(notifications, "list");
         // Unlike appendNotifications, this replaces the whole list and redraws every row.
         notificationAdapter.notifications = c1.o.e_2.a((Collection) notifications);
         notificationAdapter.observable.notifyDataChanged();
@@ -684,7 +684,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
     @Override
     public void showRetryButton() {
         String string = getString(R.string.idv_url);
-        i.a(string, "getString(R.string.idv_url)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.idv_url)");
         e.f.a.b.e.s.d.a(this, string);
     }
 

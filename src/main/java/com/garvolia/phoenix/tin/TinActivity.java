@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.o.h;
+import kotlin.collections.EmptyList;
 
 import ca.pcfinancial.bank.R;
 import ca.lormelix.ui_components.textinputfield.TextInputField;
@@ -414,7 +414,7 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
     @Override
     public void showDetails(TaxInformation taxInformation) {
         // Request code 80 must match the US branch in onActivityResult.
-        startActivityForResult(TinInputFormActivity.launcher.createIntent(this, taxInformation, TaxResidentType.US, h.d), 80);
+        startActivityForResult(TinInputFormActivity.launcher.createIntent(this, taxInformation, TaxResidentType.US, EmptyList.INSTANCE), 80);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -50,7 +50,7 @@ public final class TwoFAActivity extends MviActivity<VerifyAccountView, VerifyAc
         if (verifyRouter != null) {
             return verifyRouter;
         }
-        i.b("navigator");
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
         throw null;
     }
 
@@ -67,7 +67,7 @@ public final class TwoFAActivity extends MviActivity<VerifyAccountView, VerifyAc
 
     @Override
     public void showErrorMessage(ErrorStates.ErrorState errorState, boolean isRetryRequired) {
-        i.d(errorState, "errorState");
+        Intrinsics.checkNotNullParameter(errorState, "errorState");
         // mask 24 leaves the last two arguments at their defaults
         ErrorStates.Companion
                 .startErrorActivity$default(ErrorStates.INSTANCE, this, errorState, isRetryRequired, null, null, 24);
@@ -116,7 +116,7 @@ public final class TwoFAActivity extends MviActivity<VerifyAccountView, VerifyAc
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        i.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The toolbar Up button acts as Back; other items go to the superclass.
         if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
@@ -131,12 +131,12 @@ public final class TwoFAActivity extends MviActivity<VerifyAccountView, VerifyAc
     }
 
     public static final class Companion {
-        public Companion(c1.t.c.f constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         }
 
         public final Intent newIntent(Context context, String username, boolean isAccountVerified) {
-            i.d(context, "context");
-            i.d(username, "username");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(username, "username");
             Intent intent = new Intent(context, TwoFAActivity.class);
             intent.putExtra("username", username);
             // The key keeps its leading space and must match isAccountVerified exactly, or the

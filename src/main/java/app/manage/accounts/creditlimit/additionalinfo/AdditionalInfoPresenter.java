@@ -1,6 +1,6 @@
 package app.manage.accounts.creditlimit.additionalinfo;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CreditLimitIncreaseJO;
 
@@ -30,13 +30,13 @@ public final class AdditionalInfoPresenter extends TwoFactorPresenter<Additional
 
     @Override
     public void attachView(AdditionalInfoView additionalInfoView, boolean firstAttach, boolean recreated) {
-        Intrinsics.d(additionalInfoView, "view");
+        Intrinsics.checkNotNullParameter(additionalInfoView, "view");
         super.attachView(additionalInfoView, firstAttach, recreated);
         // Analytics, title and field prefill run only on the first attach. A recreated view
         // therefore does not log a second screen view or get values pushed again.
         if (firstAttach) {
             AnalyticsManager analyticsManager = this.analyticsManager;
-            Intrinsics.d(analyticsManager, "analyticsManager");
+            Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
             String pageName = "android:card management:credit limit:additional info request";
             analyticsManager.trackState(new ScreenAppearAnalyticsData(pageName, pageName, "card management", "credit limit", "credit limit", null));
             AdditionalInfoView titleView = (AdditionalInfoView) getView();
@@ -47,7 +47,7 @@ public final class AdditionalInfoPresenter extends TwoFactorPresenter<Additional
                     // NullPointerException here.
                     titleView.setTitle(e.f.a.b.e.s.d.a(Integer.valueOf(confirmCreditChangeData.requestedAmountSnapshot), false, 1));
                 } else {
-                    Intrinsics.b("confirmCreditChangeData");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmCreditChangeData");
                     throw null;
                 }
             }
@@ -63,10 +63,10 @@ public final class AdditionalInfoPresenter extends TwoFactorPresenter<Additional
 
     public AdditionalInfoPresenter(AnalyticsManager analyticsManager, TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, LogoutCoordinator logoutCoordinator) {
         super(twoFactorInterceptor, settingsStore, logoutCoordinator);
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(twoFactorInterceptor, "twoFAInterceptor");
-        Intrinsics.d(settingsStore, "preferencesStore");
-        Intrinsics.d(logoutCoordinator, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(settingsStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(logoutCoordinator, "sessionInteractor");
         this.analyticsManager = analyticsManager;
     }
 

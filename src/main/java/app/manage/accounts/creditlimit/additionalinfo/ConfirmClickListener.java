@@ -2,7 +2,7 @@ package app.manage.accounts.creditlimit.additionalinfo;
 
 import android.view.View;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CreditLimitIncreaseJO;
 import com.garvolia.phoenix.manage.accounts.creditlimit.personalinfo.ChangeCreditLimitPersonalInfoActivity;
@@ -40,13 +40,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // Engineering notation only uses exponents that are multiples of three, so a plain amount
         // such as 52000 comes out as "52000".
         String annualIncomeText = annualIncome.toEngineeringString();
-        Intrinsics.a((Object) annualIncomeText, "(annualIncome\n          \u2026RO).toEngineeringString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) annualIncomeText, "(annualIncome\n          \u2026RO).toEngineeringString()");
         BigDecimal monthlyRentMortgage = additionalInfoPresenter.monthlyRentMortgage;
         if (monthlyRentMortgage == null) {
             monthlyRentMortgage = BigDecimal.ZERO;
         }
         String monthlyRentMortgageText = monthlyRentMortgage.toEngineeringString();
-        Intrinsics.a((Object) monthlyRentMortgageText, "(monthlyRentMortgage\n   \u2026RO).toEngineeringString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) monthlyRentMortgageText, "(monthlyRentMortgage\n   \u2026RO).toEngineeringString()");
         BigDecimal otherIncome = additionalInfoPresenter.otherIncome;
         String otherIncomeText = otherIncome != null ? otherIncome.toEngineeringString() : null;
         CreditLimitIncreaseJO.OtherIncomeFrequencyEnum otherIncomeFrequencyEnum = additionalInfoPresenter.otherIncomeFrequency;
@@ -69,12 +69,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 if (currentData != null) {
                     additionalInfoView.navigateWithData(18, currentData);
                 } else {
-                    Intrinsics.b("confirmCreditChangeData");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmCreditChangeData");
                     throw null;
                 }
             }
         } else {
-            Intrinsics.b("confirmCreditChangeData");
+            Intrinsics.throwUninitializedPropertyAccessException("confirmCreditChangeData");
             throw null;
         }
     }

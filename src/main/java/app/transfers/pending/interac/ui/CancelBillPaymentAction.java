@@ -8,7 +8,7 @@ import app.payments.requests.DeletePendingBillPayRequest;
  * Callback run on confirmation that sends the delete request for one pending bill payment
  * instruction.
  */
-public final class CancelBillPaymentAction extends c1.t.c.j implements c1.t.b.a {
+public final class CancelBillPaymentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PendingInstructionJO instruction;
     public final PendingTransactionsPresenter presenter;
 
@@ -23,27 +23,27 @@ public final class CancelBillPaymentAction extends c1.t.c.j implements c1.t.b.a 
         presenter.showErrorState();
         PendingTransactionsInteractor interactor = presenter.interactor;
         String accountId = instruction.getAccountId();
-        c1.t.c.i.a(accountId, "instruction.accountId");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accountId, "instruction.accountId");
         String instructionId = instruction.getInstructionId();
-        c1.t.c.i.a(instructionId, "instruction.instructionId");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(instructionId, "instruction.instructionId");
         if (interactor == null) {
             throw null;
         }
-        c1.t.c.i.d(accountId, "accountId");
-        c1.t.c.i.d(instructionId, "instructionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instructionId, "instructionId");
         // The request object belongs to the interactor and its fields are set in place, so it
         // always holds the ids of the most recent cancel.
         DeletePendingBillPayRequest deletePendingBillPayRequest = interactor.deletePendingBillPayCommand;
         if (deletePendingBillPayRequest == null) {
             throw null;
         }
-        c1.t.c.i.d(accountId, "accountId");
-        c1.t.c.i.d(instructionId, "instructionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instructionId, "instructionId");
         deletePendingBillPayRequest.accountId = accountId;
         deletePendingBillPayRequest.instructionId = instructionId;
         // The result goes to BillPaymentCancelResultHandler, which reloads the list or reports the
         // error.
         deletePendingBillPayRequest.toSingle().a(new BillPaymentCancelResultHandler(this));
-        return c1.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.network.command.rallaren.DeleteOutgoingMoneyDemandRequest;
 /**
  * Callback run on confirmation that cancels one requested e-Transfer, an outgoing money demand.
  */
-public final class CancelMoneyDemandAction extends c1.t.c.j implements c1.t.b.a {
+public final class CancelMoneyDemandAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GetOutgoingMoneyDemandResponseJO instruction;
     public final PendingTransactionsPresenter presenter;
 
@@ -23,24 +23,24 @@ public final class CancelMoneyDemandAction extends c1.t.c.j implements c1.t.b.a 
         presenter.showErrorState();
         PendingTransactionsInteractor interactor = presenter.interactor;
         String accountId = instruction.getAccountId();
-        c1.t.c.i.a(accountId, "instruction.accountId");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accountId, "instruction.accountId");
         String outgoingMoneyDemandId = instruction.getOutgoingMoneyDemandId();
-        c1.t.c.i.a(outgoingMoneyDemandId, "instruction.outgoingMoneyDemandId");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(outgoingMoneyDemandId, "instruction.outgoingMoneyDemandId");
         if (interactor == null) {
             throw null;
         }
-        c1.t.c.i.d(accountId, "accountId");
-        c1.t.c.i.d(outgoingMoneyDemandId, "outgoingMoneyDemandId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outgoingMoneyDemandId, "outgoingMoneyDemandId");
         // The request object belongs to the interactor and is filled in place, so it holds the ids
         // of the latest cancel only.
         DeleteOutgoingMoneyDemandRequest deleteOutgoingMoneyDemandRequest = interactor.deleteOutgoingMoneyDemandCommand;
         if (deleteOutgoingMoneyDemandRequest == null) {
             throw null;
         }
-        c1.t.c.i.d(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
         // The demand id goes into the request's outgoingTransferId field, and this label names
         // that field rather than the demand.
-        c1.t.c.i.d(outgoingMoneyDemandId, "outgoingTransferId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outgoingMoneyDemandId, "outgoingTransferId");
         deleteOutgoingMoneyDemandRequest.accountId = accountId;
         deleteOutgoingMoneyDemandRequest.outgoingTransferId = outgoingMoneyDemandId;
         // A new body is built on each call, always without a cancellation reason.
@@ -49,6 +49,6 @@ public final class CancelMoneyDemandAction extends c1.t.c.j implements c1.t.b.a 
         deleteOutgoingMoneyDemandRequest.requestBody = deleteOutgoingMoneyDemandRequestJO;
         // The result goes to BillPaymentDeleteResultHandler.
         deleteOutgoingMoneyDemandRequest.toSingle().a(new BillPaymentDeleteResultHandler(this));
-        return c1.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.rallaren.request.CancelOutgoingRallaren;
 /**
  * Callback run on confirmation that cancels one sent e-Transfer.
  */
-public final class CancelRallarenAction extends c1.t.c.j implements c1.t.b.a {
+public final class CancelRallarenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GetOutgoingRallarenResponseJO instruction;
     public final PendingTransactionsPresenter presenter;
 
@@ -23,22 +23,22 @@ public final class CancelRallarenAction extends c1.t.c.j implements c1.t.b.a {
         presenter.showErrorState();
         PendingTransactionsInteractor interactor = presenter.interactor;
         String accountId = instruction.getAccountId();
-        c1.t.c.i.a(accountId, "instruction.accountId");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accountId, "instruction.accountId");
         String outgoingTransferId = instruction.getOutgoingTransferId();
-        c1.t.c.i.a(outgoingTransferId, "instruction.outgoingTransferId");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(outgoingTransferId, "instruction.outgoingTransferId");
         if (interactor == null) {
             throw null;
         }
-        c1.t.c.i.d(accountId, "accountId");
-        c1.t.c.i.d(outgoingTransferId, "outgoingTransferId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outgoingTransferId, "outgoingTransferId");
         // The interactor's deleteOutgoingRallarenCommand is filled in place, so it holds the ids
         // of the latest cancel only.
         CancelOutgoingRallaren cancelOutgoingRallaren = interactor.deleteOutgoingRallarenCommand;
         if (cancelOutgoingRallaren == null) {
             throw null;
         }
-        c1.t.c.i.d(accountId, "accountId");
-        c1.t.c.i.d(outgoingTransferId, "outgoingTransferId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outgoingTransferId, "outgoingTransferId");
         cancelOutgoingRallaren.accountId = accountId;
         cancelOutgoingRallaren.outgoingTransferId = outgoingTransferId;
         // A new body is built on each call, always without a cancellation reason.
@@ -47,6 +47,6 @@ public final class CancelRallarenAction extends c1.t.c.j implements c1.t.b.a {
         cancelOutgoingRallaren.requestBody = cancelOutgoingRallarenJO;
         // The result goes to RallarenCancelResultHandler.
         cancelOutgoingRallaren.toSingle().a(new RallarenCancelResultHandler(this));
-        return c1.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

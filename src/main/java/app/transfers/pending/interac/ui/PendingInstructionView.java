@@ -23,19 +23,19 @@ public interface PendingInstructionView extends SchedulePendingBaseView {
     /**
      * Each confirm dialog receives the action to run once the user confirms.
      */
-    void showCancelBillPaymentDialog(c1.t.b.a<c1.m> onConfirm);
+    void showCancelBillPaymentDialog(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
 
     void openEditRequest();
 
-    void showCancelRequestDialog(c1.t.b.a<c1.m> onConfirm);
+    void showCancelRequestDialog(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
 
-    void showCancelTransferDialog(c1.t.b.a<c1.m> onConfirm);
+    void showCancelTransferDialog(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
 
     void showReminderSent();
 
-    void showRemindRequestDialog(c1.t.b.a<c1.m> onConfirm);
+    void showRemindRequestDialog(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
 
-    void showRemindTransferDialog(c1.t.b.a<c1.m> onConfirm);
+    void showRemindTransferDialog(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
 
     void onMoneyDemandCancelled();
 }

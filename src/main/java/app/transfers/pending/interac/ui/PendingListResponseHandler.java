@@ -46,7 +46,7 @@ public final class PendingListResponseHandler<T> implements a1.b.o.c {
         PendingTransactionsInteractor.TransactionsResponseData response =
                 (PendingTransactionsInteractor.TransactionsResponseData) result;
         PendingTransactionsPresenter presenter = this.presenter;
-        c1.t.c.i.a(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(response, "response");
         if (presenter == null) {
             throw null;
         }
@@ -109,7 +109,7 @@ public final class PendingListResponseHandler<T> implements a1.b.o.c {
             // A missing EFT result is replaced here, so the size and isEmpty calls below need no
             // null check.
             if (eftInstructions == null) {
-                eftInstructions = c1.o.h.d;
+                eftInstructions = kotlin.collections.EmptyList.INSTANCE;
             }
             // e-Transfers are only counted when both lists were loaded
             int rallaRenCount;
@@ -143,7 +143,7 @@ public final class PendingListResponseHandler<T> implements a1.b.o.c {
             // This is the same condition as the count above, so the rows always match totalCount:
             // if either e-Transfer list failed, neither list appears.
             if (requestedETransfers != null && sentETransfers != null) {
-                c1.t.c.i.d(requestedETransfers, "$this$getRequestedRallaRenListItems");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestedETransfers, "$this$getRequestedRallaRenListItems");
                 // Requested rows get three popup actions (remind, edit, delete); sent rows below
                 // get only remind and delete. Each popup list is built once and shared by every
                 // row of its section.
@@ -166,12 +166,12 @@ public final class PendingListResponseHandler<T> implements a1.b.o.c {
                     String contactName2 = demand.getContactName();
                     Integer subtitleLabel = R.string.external_account_label;
                     f1.b.a.j requestTimestamp = demand.getRequestTimestamp();
-                    c1.t.c.i.a(requestTimestamp, "it.requestTimestamp");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(requestTimestamp, "it.requestTimestamp");
                     String dateLabel = DateFormattingKt.formatAsLocalDateAndTimeLabel(requestTimestamp, null, 1);
                     // abs() ignores the server's sign, so requested amounts always display as
                     // positive and in green: 25.00 and -25.00 both show as 25.00.
                     BigDecimal amount = demand.getMoneyRequestAmount().abs();
-                    c1.t.c.i.a(amount, "it.moneyRequestAmount.abs()");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(amount, "it.moneyRequestAmount.abs()");
                     String amountLabel = CollectionUtils.formatAmount(amount, false, 2);
                     Integer amountColor = R.color.all_good_green;
                     TransactionViewData viewData = new TransactionViewData(contactName, titleLabel, null, contactName2,
@@ -180,7 +180,7 @@ public final class PendingListResponseHandler<T> implements a1.b.o.c {
                     requestedItems.add(new ListItem.TransactionItem.PendingRequestedRallaRenItem(viewData, demand));
                 }
                 List requestedList = c1.o.e_2.d(requestedItems);
-                c1.t.c.i.d(sentETransfers, "$this$getSentRallaRenListItems");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sentETransfers, "$this$getSentRallaRenListItems");
                 PopupData[] sentPopupItems = new PopupData[2];
                 PopupItemType sentRemindType = PopupItemType.REMIND;
                 sentPopupItems[0] = new PopupData(sentRemindType, R.id.menu_popup_pending_sent_rallaren_renotify,
@@ -196,12 +196,12 @@ public final class PendingListResponseHandler<T> implements a1.b.o.c {
                     String contactName2 = transfer.getContactName();
                     Integer subtitleLabel = R.string.external_account_label;
                     f1.b.a.j requestTimestamp = transfer.getRequestTimestamp();
-                    c1.t.c.i.a(requestTimestamp, "it.requestTimestamp");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(requestTimestamp, "it.requestTimestamp");
                     String dateLabel = DateFormattingKt.formatAsLocalDateAndTimeLabel(requestTimestamp, null, 1);
                     // abs().negate() always yields a minus sign, whatever sign the server sends:
                     // 40.00 and -40.00 both become -40.00.
                     BigDecimal amount = transfer.getAmount().abs().negate();
-                    c1.t.c.i.a(amount, "it.amount.abs().negate()");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(amount, "it.amount.abs().negate()");
                     String amountLabel = CollectionUtils.formatAmount(amount, false, 2);
                     Integer amountColor = R.color.black;
                     TransactionViewData viewData = new TransactionViewData(contactName, titleLabel, null, contactName2,
@@ -213,7 +213,7 @@ public final class PendingListResponseHandler<T> implements a1.b.o.c {
                 // The e-Transfer header is added only when at least one row exists, so an empty
                 // section shows no header.
                 if (requestedList.isEmpty() && sentList.isEmpty()) {
-                    rallaRenItems = c1.o.h.d;
+                    rallaRenItems = kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     ArrayList combined = new ArrayList<>();
                     combined.addAll(requestedList);
@@ -233,10 +233,10 @@ public final class PendingListResponseHandler<T> implements a1.b.o.c {
             // Order on screen: bill payments, then e-Transfers, then EFT transfers, each under its
             // own header.
             ArrayList allItems = new ArrayList<>();
-            c1.t.c.i.d(billPayments, "$this$getPendingBillPaymentListItems");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billPayments, "$this$getPendingBillPaymentListItems");
             List billPaymentItems;
             if (billPayments.isEmpty()) {
-                billPaymentItems = c1.o.h.d;
+                billPaymentItems = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 PopupData[] billPopupItems = new PopupData[1];
                 PopupItemType cancelType = PopupItemType.CANCEL;
@@ -251,11 +251,11 @@ public final class PendingListResponseHandler<T> implements a1.b.o.c {
                     String otherParty = instruction.getOtherParty();
                     Integer subtitleLabel = R.string.external_account_label;
                     String requestDate = instruction.getRequestDate();
-                    c1.t.c.i.a(requestDate, "item.requestDate");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(requestDate, "item.requestDate");
                     String dateLabel = ExtensionsKt.formatDateAsLabel(requestDate);
                     // Bill payment amounts always display as negative, as for sent e-Transfers.
                     BigDecimal amount = instruction.getAmount().abs().negate();
-                    c1.t.c.i.a(amount, "item.amount.abs().negate()");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(amount, "item.amount.abs().negate()");
                     String amountLabel = CollectionUtils.formatAmount(amount, false, 2);
                     Integer amountColor = R.color.black;
                     TransactionViewData viewData = new TransactionViewData(null, null, icon, otherParty, subtitleLabel,
@@ -269,10 +269,10 @@ public final class PendingListResponseHandler<T> implements a1.b.o.c {
             if (rallaRenItems != null) {
                 allItems.addAll(rallaRenItems);
             }
-            c1.t.c.i.d(eftInstructions, "$this$getPendingEftListItems");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eftInstructions, "$this$getPendingEftListItems");
             List eftItems;
             if (eftInstructions.isEmpty()) {
-                eftItems = c1.o.h.d;
+                eftItems = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 PopupData[] eftPopupItems = new PopupData[1];
                 PopupItemType cancelType = PopupItemType.CANCEL;
@@ -282,21 +282,21 @@ public final class PendingListResponseHandler<T> implements a1.b.o.c {
                 List items = CollectionUtils.listOf(new ListItem[]{new ListItem.HeaderItem(R.string.transfers_label)});
                 for (PendingInstructionJO instruction : (List<PendingInstructionJO>) eftInstructions) {
                     FundsMoveType fundsMoveType = instruction.getFundsMoveType();
-                    c1.t.c.i.a(fundsMoveType, "item.fundsMoveType");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(fundsMoveType, "item.fundsMoveType");
                     BigDecimal amount = instruction.getAmount();
-                    c1.t.c.i.a(amount, "item.amount");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(amount, "item.amount");
                     // Unlike the other sections, EFT text and colour come from
                     // getFundsMoveTextAndColor. It takes the funds-move type and the signed
                     // amount, so no sign is forced here.
-                    c1.g fundsMoveTextAndColor = CollectionUtils.getFundsMoveTextAndColor(fundsMoveType, amount);
+                    kotlin.Pair fundsMoveTextAndColor = CollectionUtils.getFundsMoveTextAndColor(fundsMoveType, amount);
                     Integer icon = R.drawable.transaction_transfer_icon;
                     String otherParty = instruction.getOtherParty();
                     Integer subtitleLabel = R.string.external_account_label;
                     String requestDate = instruction.getRequestDate();
-                    c1.t.c.i.a(requestDate, "item.requestDate");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(requestDate, "item.requestDate");
                     String dateLabel = ExtensionsKt.formatDateAsLabel(requestDate);
-                    String amountLabel = (String) fundsMoveTextAndColor.d;
-                    Integer amountColor = (Integer) fundsMoveTextAndColor.e;
+                    String amountLabel = (String) fundsMoveTextAndColor.getFirst();
+                    Integer amountColor = (Integer) fundsMoveTextAndColor.getSecond();
                     TransactionViewData viewData = new TransactionViewData(null, null, icon, otherParty, subtitleLabel,
                             dateLabel, null, amountLabel, amountColor, R.menu.menu_popup_pending_list_item_transactions,
                             eftPopupList, 67);

@@ -57,7 +57,7 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
          * stored too, so the code reading this extra must handle null.
          */
         public final Intent createIntent(Context context, String str) {
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, BillPaymentHomeActivity.class);
             intent.putExtra("intent_extra_account_id", str);
             return intent;
@@ -92,7 +92,7 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
     public void navigateToPayBills() {
         MoneyTransferHomeView moneyTransferHomeView = (MoneyTransferHomeView) findCachedView(ViewIds.bt_money_transfer_view);
         String string = getString(R.string.ent_block_text);
-        Intrinsics.a((Object) string, "getString(R.string.ent_block_text)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.ent_block_text)");
         moneyTransferHomeView.showNoAccountsMessage(string);
     }
 
@@ -110,7 +110,7 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
      */
     @Override
     public void showDeleteConfirmation(final ExternalAccountData externalAccountData) {
-        Intrinsics.d(externalAccountData, "accountData");
+        Intrinsics.checkNotNullParameter(externalAccountData, "accountData");
         DialogHelper.INSTANCE.showTwoButtonDialog(this, getString(R.string.er_12_013_title), getString(R.string.er_12_013_body), getString(R.string.er_12_013_cta_1), getString(R.string.er_12_013_cta_2), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
@@ -142,7 +142,7 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
         b.append(' ');
         b.append(string3);
         String string4 = getString(R.string.er_12_018_cta);
-        Intrinsics.a((Object) string4, "getString(R.string.er_12_018_cta)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string4, "getString(R.string.er_12_018_cta)");
         DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, b.toString(), string4, NoOpClickListener.INSTANCE, false, null, false, 224);
     }
 
@@ -153,12 +153,12 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
     @Override
     public void startAddPayee(int i) {
         String string = getString(R.string.popular_payee_label);
-        Intrinsics.a((Object) string, "getString(R.string.popular_payee_label)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.popular_payee_label)");
         String string2 = getString(R.string.search_payee_prompt);
-        Intrinsics.a((Object) string2, "getString(R.string.search_payee_prompt)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.search_payee_prompt)");
         MoneyTransferAddPayeeData moneyTransferAddPayeeData = new MoneyTransferAddPayeeData(string, string2, true, 2, PayeeType.BILL_PAYEE, null);
-        Intrinsics.d(this, "context");
-        Intrinsics.d(moneyTransferAddPayeeData, "data");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(moneyTransferAddPayeeData, "data");
         Intent intent = new Intent(this, MoneyTransferAddPayeeActivity.class);
         intent.putExtra("intent_extra_key_data", moneyTransferAddPayeeData);
         startActivityForResult(intent, i);

@@ -52,7 +52,7 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
      * Launches this screen. It takes no extras; the goal list is loaded by the presenter.
      */
     public static final Intent createIntent(Context context) {
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new Intent(context, GoalsOverviewActivity.class);
     }
 
@@ -80,8 +80,8 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
     @Override
     public void hideEmptyState() {
         RecyclerView goals_overview_rv = (RecyclerView) findCachedViewById(ViewIds.goals_overview_rv);
-        Intrinsics.a(goals_overview_rv, "goals_overview_rv");
-        Intrinsics.d(goals_overview_rv, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull(goals_overview_rv, "goals_overview_rv");
+        Intrinsics.checkNotNullParameter(goals_overview_rv, "$this$hide");
         // 8 is View.GONE, so the hidden view takes no layout space.
         goals_overview_rv.setVisibility(8);
     }
@@ -89,8 +89,8 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
     @Override
     public void hideError() {
         GoalsEmptyStateView goals_overview_empty_view = (GoalsEmptyStateView) findCachedViewById(ViewIds.goals_overview_empty_view);
-        Intrinsics.a(goals_overview_empty_view, "goals_overview_empty_view");
-        Intrinsics.d(goals_overview_empty_view, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull(goals_overview_empty_view, "goals_overview_empty_view");
+        Intrinsics.checkNotNullParameter(goals_overview_empty_view, "$this$hide");
         goals_overview_empty_view.setVisibility(8);
     }
 
@@ -116,7 +116,7 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
             String firstOrNull;
             // A null result intent or a missing goal id extra both end in the full reload below.
             if (intent != null) {
-                Intrinsics.d(intent, "intent");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 firstOrNull = intent.getStringExtra("INTENT_KEY_GOAL_ID");
             } else {
                 firstOrNull = null;
@@ -162,19 +162,19 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
         if ((AppComponent.GoalsManagerFactory) App.provideDocumentStore() == null) {
             throw null;
         }
-        Intrinsics.d(this, "$this$setupActionBar");
+        Intrinsics.checkNotNullParameter(this, "$this$setupActionBar");
         e.f.a.b.e.s.d.a(this, R.string.goals_overview_label, R.drawable.close_black, null);
         ((GoalsEmptyStateView) findCachedViewById(ViewIds.goals_overview_empty_view)).setAddGoalClickListener(new RefreshAction(this));
         ((Button) findCachedViewById(ViewIds.buttonTryAgain)).setOnClickListener(new OverviewClickListener(this));
         RecyclerView goals_overview_rv = (RecyclerView) findCachedViewById(ViewIds.goals_overview_rv);
-        Intrinsics.a(goals_overview_rv, "goals_overview_rv");
+        Intrinsics.checkExpressionValueIsNotNull(goals_overview_rv, "goals_overview_rv");
         // The listener is assigned before the adapter is attached to the list.
         GoalsOverviewAdapter clickHandler = this.adapter;
         GoalClickHandler listener = new GoalClickHandler(this);
         if (clickHandler == null) {
             throw null;
         }
-        Intrinsics.d(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         clickHandler.clickListener = listener;
         goals_overview_rv.setAdapter((RecyclerView.Adapter) clickHandler);
     }
@@ -187,7 +187,7 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.d(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         if (itemId != android.R.id.home) {
             if (itemId == R.id.menu_item_add_goal) {
@@ -221,29 +221,29 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
     @Override
     public void showEmptyState() {
         GoalsEmptyStateView goals_overview_empty_view = (GoalsEmptyStateView) findCachedViewById(ViewIds.goals_overview_empty_view);
-        Intrinsics.a(goals_overview_empty_view, "goals_overview_empty_view");
-        Intrinsics.d(goals_overview_empty_view, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull(goals_overview_empty_view, "goals_overview_empty_view");
+        Intrinsics.checkNotNullParameter(goals_overview_empty_view, "$this$show");
         goals_overview_empty_view.setVisibility(0);
     }
 
     @Override
     public void showErrorState() {
         View goals_overview_error_view = findCachedViewById(ViewIds.goals_overview_error_view);
-        Intrinsics.a(goals_overview_error_view, "goals_overview_error_view");
-        Intrinsics.d(goals_overview_error_view, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull(goals_overview_error_view, "goals_overview_error_view");
+        Intrinsics.checkNotNullParameter(goals_overview_error_view, "$this$show");
         goals_overview_error_view.setVisibility(0);
     }
 
     @Override
     public void showGoals(final List<GoalListData> goals) {
-        Intrinsics.d(goals, "goals");
+        Intrinsics.checkNotNullParameter(goals, "goals");
         final GoalsOverviewAdapter adapter = this.adapter;
 
         if (adapter == null) {
             throw null;
         }
 
-        Intrinsics.d(goals, "newGoals");
+        Intrinsics.checkNotNullParameter(goals, "newGoals");
         // The list is replaced in place, and the total is recomputed from the new contents so it
         // matches the rows shown.
         adapter.goals.clear();
@@ -255,8 +255,8 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
 
     @Override
     public void showGoalValueAt(final GoalData data, final Object sharedView, final int requestCode) {
-        Intrinsics.d(data, "goal");
-        Intrinsics.d(sharedView, "sharedView");
+        Intrinsics.checkNotNullParameter(data, "goal");
+        Intrinsics.checkNotNullParameter(sharedView, "sharedView");
         View view = (View) sharedView;
         // sharedView must be a View, or the cast above throws.
         ActivityOptions optionsCompat = ActivityOptions.makeSceneTransitionAnimation(this, view, ViewCompat.r(view));
@@ -267,23 +267,23 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
 
     @Override
     public void showGoalAt(final GoalData data, final int requestCode) {
-        Intrinsics.d(data, "goalDetailsData");
+        Intrinsics.checkNotNullParameter(data, "goalDetailsData");
         startActivityForResult(GoalDetailsActivity.createIntent(this, data, false), requestCode);
     }
 
     @Override
     public void showLoading() {
         View goals_overview_error_view = findCachedViewById(ViewIds.goals_overview_error_view);
-        Intrinsics.a(goals_overview_error_view, "goals_overview_error_view");
-        Intrinsics.d(goals_overview_error_view, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull(goals_overview_error_view, "goals_overview_error_view");
+        Intrinsics.checkNotNullParameter(goals_overview_error_view, "$this$hide");
         goals_overview_error_view.setVisibility(8);
     }
 
     @Override
     public void showOverview() {
         RecyclerView goals_overview_rv = (RecyclerView) findCachedViewById(ViewIds.goals_overview_rv);
-        Intrinsics.a(goals_overview_rv, "goals_overview_rv");
-        Intrinsics.d(goals_overview_rv, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull(goals_overview_rv, "goals_overview_rv");
+        Intrinsics.checkNotNullParameter(goals_overview_rv, "$this$show");
         goals_overview_rv.setVisibility(0);
     }
 
@@ -294,7 +294,7 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
 
     @Override
     public void updateGoalImageAt(final GoalListData data, final String imagePath, final int requestCode) {
-        Intrinsics.d(data, "goal");
+        Intrinsics.checkNotNullParameter(data, "goal");
         final GoalsOverviewAdapter adapter = this.adapter;
 
         Bitmap bitmap;
@@ -308,7 +308,7 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
         if (adapter == null) {
             throw null;
         }
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (bitmap != null) {
             // requestCode is used as the index into the goal list, and an out-of-range value
             // throws. The key is read before the item is replaced, so the bitmap is stored under

@@ -22,8 +22,8 @@ public enum CategoryType {
      * before any lookup.
      */
     public final int getImageId(Context context, String name) {
-        Intrinsics.d(context, "context");
-        Intrinsics.d(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         switch (this) {
             case MCC:

@@ -17,13 +17,13 @@ public abstract class InsightsChartDataGroup {
     public abstract String getKeyForDate(j date);
 
     public InsightsChartDataGroup(Map<String, InsightsChartDataCategory> entries) {
-        Intrinsics.d(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
     // Returns the category for the date's key, creating and storing an empty one if missing
     public final InsightsChartDataCategory getChartData(j date) {
-        Intrinsics.d(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         String keyForDate = getKeyForDate(date);
         InsightsChartDataCategory insightsChartDataCategory = this.entries.get(keyForDate);
         if (insightsChartDataCategory == null) {

@@ -13,12 +13,12 @@ import java.util.Map;
 public final class MonthChartDataGroup extends InsightsChartDataGroup {
     public MonthChartDataGroup(Map<String, InsightsChartDataCategory> entries) {
         super(entries);
-        Intrinsics.d(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
     }
 
     @Override
     public String getKeyForDate(j date) {
-        Intrinsics.d(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         return date.u() + "-" + date.s();
     }
 }

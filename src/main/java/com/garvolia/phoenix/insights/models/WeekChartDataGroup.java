@@ -11,12 +11,12 @@ import java.util.Map;
 public final class WeekChartDataGroup extends InsightsChartDataGroup {
     public WeekChartDataGroup(Map<String, InsightsChartDataCategory> entries) {
         super(entries);
-        Intrinsics.d(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
     }
 
     @Override
     public String getKeyForDate(j date) {
-        Intrinsics.d(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // The key is built from the first day of the date's week
         j weekStart = DateFormattingKt.getStartOfWeek(date);
         // Every date maps to the key of its week start. A week that spans two months therefore

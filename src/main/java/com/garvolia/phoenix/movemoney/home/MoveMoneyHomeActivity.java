@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import c1.Unit;
-import c1.t.b.Function1;
-import c1.t.b.Function2;
-import c1.t.c.DefaultConstructorMarker;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -66,7 +66,7 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
          * Normal flow from a known source account. The flow travels as an enum ordinal.
          */
         public final Intent newIntentWithAccountId(Context context, String fromAccountId) {
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, MoveMoneyHomeActivity.class);
             intent.putExtra("intent_extra_account_id", fromAccountId);
             intent.putExtra("INTENT_KEY_FLOW", MoveMoneyFlow.NORMAL.ordinal());
@@ -77,7 +77,7 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
          * Goal-funding flow. It carries account data instead of an account id.
          */
         public final Intent newIntentWithAccountData(Context context, AccountImageAndDataView.AccountData accountData) {
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, MoveMoneyHomeActivity.class);
             intent.putExtra("ACCOUNT_DATA_BUNDLE_KEY", accountData);
             intent.putExtra("INTENT_KEY_FLOW", MoveMoneyFlow.FUND_GOAL_ACCOUNT.ordinal());
@@ -105,15 +105,15 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
             throw null;
         }
         SchedulePendingView move_money_pending_view = (SchedulePendingView) _$_findCachedViewById(ViewIds.move_money_pending_view);
-        Intrinsics.a(move_money_pending_view, "move_money_pending_view");
+        Intrinsics.checkExpressionValueIsNotNull(move_money_pending_view, "move_money_pending_view");
         // 0 is View.VISIBLE.
         move_money_pending_view.setVisibility(0);
         ((SchedulePendingView) _$_findCachedViewById(ViewIds.move_money_pending_view)).setOnClickListener(new MoveMoneyHomeClickListener(this));
         TextView ft_select_account_to_header = (TextView) _$_findCachedViewById(ViewIds.ft_select_account_to_header);
-        Intrinsics.a(ft_select_account_to_header, "ft_select_account_to_header");
+        Intrinsics.checkExpressionValueIsNotNull(ft_select_account_to_header, "ft_select_account_to_header");
         ft_select_account_to_header.setText(getString(R.string.move_money_home_header));
         TextView ft_select_account_to_body = (TextView) _$_findCachedViewById(ViewIds.ft_select_account_to_body);
-        Intrinsics.a(ft_select_account_to_body, "ft_select_account_to_body");
+        Intrinsics.checkExpressionValueIsNotNull(ft_select_account_to_body, "ft_select_account_to_body");
         ft_select_account_to_body.setText(getString(R.string.move_money_home_body));
     }
 
@@ -135,17 +135,17 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
 
     @Override
     public void navigateToSelectedAccount(String fromAccountId, AccountImageAndDataView.AccountData senderAccountData, String accountId, int requestCode) {
-        Intrinsics.d(senderAccountData, "senderAccountData");
+        Intrinsics.checkNotNullParameter(senderAccountData, "senderAccountData");
         startActivityForResult(MoveMoneyEnterAmountActivity.createToAccountIntent(this, fromAccountId, senderAccountData, accountId), requestCode);
     }
 
     @Override
     public void navigateToAccountPayoff(String fromAccountId, AccountImageAndDataView.AccountData senderAccountData, String accountId, AccountImageAndDataView.AccountData toCreditAccountData, int requestCode) {
-        Intrinsics.d(fromAccountId, "fromAccountId");
-        Intrinsics.d(senderAccountData, "senderAccountData");
+        Intrinsics.checkNotNullParameter(fromAccountId, "fromAccountId");
+        Intrinsics.checkNotNullParameter(senderAccountData, "senderAccountData");
         Context context = this;
-        Intrinsics.d(context, "context");
-        Intrinsics.d(senderAccountData, "senderAccountData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(senderAccountData, "senderAccountData");
         Intent intent = new Intent(context, MoveMoneyEnterAmountActivity.class);
         intent.putExtra("FROM_ACCOUNT_DATA_BUNDLE_KEY", senderAccountData);
         intent.putExtra("TO_ACCOUNT_DATA_BUNDLE_KEY", toCreditAccountData);
@@ -162,16 +162,16 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
      */
     @Override
     public void navigateToAccountPair(String fromAccountId, AccountImageAndDataView.AccountData senderAccountData, String toAccountId, AccountImageAndDataView.AccountData toCreditAccountData, int requestCode) {
-        Intrinsics.d(fromAccountId, "fromAccountId");
-        Intrinsics.d(senderAccountData, "senderAccountData");
-        Intrinsics.d(toAccountId, "toAccountId");
-        Intrinsics.d(toCreditAccountData, "toCreditAccountData");
+        Intrinsics.checkNotNullParameter(fromAccountId, "fromAccountId");
+        Intrinsics.checkNotNullParameter(senderAccountData, "senderAccountData");
+        Intrinsics.checkNotNullParameter(toAccountId, "toAccountId");
+        Intrinsics.checkNotNullParameter(toCreditAccountData, "toCreditAccountData");
         Context context = this;
-        Intrinsics.d(context, "context");
-        Intrinsics.d(fromAccountId, "fromAccountId");
-        Intrinsics.d(senderAccountData, "senderAccountData");
-        Intrinsics.d(toAccountId, "toAccountId");
-        Intrinsics.d(toCreditAccountData, "toCreditAccountData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fromAccountId, "fromAccountId");
+        Intrinsics.checkNotNullParameter(senderAccountData, "senderAccountData");
+        Intrinsics.checkNotNullParameter(toAccountId, "toAccountId");
+        Intrinsics.checkNotNullParameter(toCreditAccountData, "toCreditAccountData");
         Intent intent = new Intent(context, MoveMoneyEnterAmountActivity.class);
         intent.putExtra("FROM_ACCOUNT_ID_BUNDLE_KEY", fromAccountId);
         intent.putExtra("FROM_ACCOUNT_DATA_BUNDLE_KEY", senderAccountData);
@@ -186,16 +186,16 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
      */
     @Override
     public void navigateToOverdraftPayoff(String fromAccountId, AccountImageAndDataView.AccountData senderAccountData, String toAccountId, AccountImageAndDataView.AccountData toCreditAccountData, int requestCode) {
-        Intrinsics.d(fromAccountId, "fromAccountId");
-        Intrinsics.d(senderAccountData, "senderAccountData");
-        Intrinsics.d(toAccountId, "toAccountId");
-        Intrinsics.d(toCreditAccountData, "toCreditAccountData");
+        Intrinsics.checkNotNullParameter(fromAccountId, "fromAccountId");
+        Intrinsics.checkNotNullParameter(senderAccountData, "senderAccountData");
+        Intrinsics.checkNotNullParameter(toAccountId, "toAccountId");
+        Intrinsics.checkNotNullParameter(toCreditAccountData, "toCreditAccountData");
         Context context = this;
-        Intrinsics.d(context, "context");
-        Intrinsics.d(fromAccountId, "fromAccountId");
-        Intrinsics.d(senderAccountData, "senderAccountData");
-        Intrinsics.d(toAccountId, "toAccountId");
-        Intrinsics.d(toCreditAccountData, "toCreditAccountData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fromAccountId, "fromAccountId");
+        Intrinsics.checkNotNullParameter(senderAccountData, "senderAccountData");
+        Intrinsics.checkNotNullParameter(toAccountId, "toAccountId");
+        Intrinsics.checkNotNullParameter(toCreditAccountData, "toCreditAccountData");
         Intent intent = new Intent(context, MoveMoneyEnterAmountActivity.class);
         intent.putExtra("FROM_ACCOUNT_ID_BUNDLE_KEY", fromAccountId);
         intent.putExtra("FROM_ACCOUNT_DATA_BUNDLE_KEY", senderAccountData);
@@ -242,10 +242,10 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
 
     @Override
     public void showAccountList(List<AccountsListItem> list, Function2<? super AccountImageAndDataView.AccountData, ? super Function1<? super AccountImageAndDataView.ImageData, Unit>, Unit> imageFetchListener) {
-        Intrinsics.d(list, "list");
-        Intrinsics.d(imageFetchListener, "imageFetchListener");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(imageFetchListener, "imageFetchListener");
         TextView ft_goals_accounts_label = (TextView) _$_findCachedViewById(ViewIds.ft_goals_accounts_label);
-        Intrinsics.a(ft_goals_accounts_label, "ft_goals_accounts_label");
+        Intrinsics.checkExpressionValueIsNotNull(ft_goals_accounts_label, "ft_goals_accounts_label");
         // 0 is View.VISIBLE. The label appears only once a list is supplied.
         ft_goals_accounts_label.setVisibility(0);
         AccountsListView accountsListView = (AccountsListView) _$_findCachedViewById(ViewIds.ft_goals_accounts_list);
@@ -274,7 +274,7 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
     @Override
     public void showFlowUnavailable() {
         Group ft_link_external_group = (Group) _$_findCachedViewById(ViewIds.ft_link_external_group);
-        Intrinsics.a(ft_link_external_group, "ft_link_external_group");
+        Intrinsics.checkExpressionValueIsNotNull(ft_link_external_group, "ft_link_external_group");
         // 8 is View.GONE. It hides every view referenced by the group.
         ft_link_external_group.setVisibility(8);
     }
@@ -283,10 +283,10 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
     public void showDeleteError() {
         // The no-accounts text view is reused to show the error text.
         TextView ft_no_accounts_text_view = (TextView) _$_findCachedViewById(ViewIds.ft_no_accounts_text_view);
-        Intrinsics.a(ft_no_accounts_text_view, "ft_no_accounts_text_view");
+        Intrinsics.checkExpressionValueIsNotNull(ft_no_accounts_text_view, "ft_no_accounts_text_view");
         ft_no_accounts_text_view.setVisibility(0);
         TextView ft_no_accounts_text_view2 = (TextView) _$_findCachedViewById(ViewIds.ft_no_accounts_text_view);
-        Intrinsics.a(ft_no_accounts_text_view2, "ft_no_accounts_text_view");
+        Intrinsics.checkExpressionValueIsNotNull(ft_no_accounts_text_view2, "ft_no_accounts_text_view");
         ft_no_accounts_text_view2.setText(getString(R.string.ent_block_text));
     }
 

@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.network.deserializer;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import e.f.c.q;
 import e.f.c.v;
@@ -14,9 +14,9 @@ public final class EmptyStringSerializer implements x {
     public q a(Object src, Type type, w context) {
         // A source that is not a String fails this cast with ClassCastException.
         String str = (String) src;
-        i.d(str, "src");
-        i.d(type, "typeOfSrc");
-        i.d(context, "context");
+        Intrinsics.checkNotNullParameter(str, "src");
+        Intrinsics.checkNotNullParameter(type, "typeOfSrc");
+        Intrinsics.checkNotNullParameter(context, "context");
         // An empty string maps to null instead of a wrapped value. Other strings are wrapped
         // unchanged.
         if (str.length() == 0) {

@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.network.deserializer;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import e.f.c.o;
 import e.f.c.p;
@@ -22,12 +22,12 @@ public final class LocalDateJsonDeserializer implements x, p {
 
     @Override
     public Object a(q json, Type typeOfT, o context) {
-        i.d(json, "json");
-        i.d(typeOfT, "typeOfT");
-        i.d(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Reads the element as a string. Text that does not match FORMATTER makes parsing fail.
         Object parsed = FORMATTER.a(json.e(), e_2.i);
-        i.a(parsed, "FORMATTER.parse(json.asString, LocalDate.FROM)");
+        Intrinsics.checkExpressionValueIsNotNull(parsed, "FORMATTER.parse(json.asString, LocalDate.FROM)");
         return (e_2) parsed;
     }
 
@@ -35,9 +35,9 @@ public final class LocalDateJsonDeserializer implements x, p {
     public q a(Object value, Type type, w context) {
         // Values of any other type fail this cast with ClassCastException.
         e_2 src = (e_2) value;
-        i.d(src, "src");
-        i.d(type, "typeOfSrc");
-        i.d(context, "context");
+        Intrinsics.checkNotNullParameter(src, "src");
+        Intrinsics.checkNotNullParameter(type, "typeOfSrc");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new v(FORMATTER.a(src));
     }
 }

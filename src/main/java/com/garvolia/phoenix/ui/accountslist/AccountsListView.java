@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import e.a.a.f.accountslist.AccountsListAdapter;
 import e.a.a.f.accountslist.AccountsListItem;
 
-import c1.Unit;
-import c1.t.b.Function1;
-import c1.t.b.Function2;
-import c1.t.c.DefaultConstructorMarker;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
@@ -31,7 +31,7 @@ public final class AccountsListView extends RecyclerView {
      * Replaces the whole list and rebinds every row. An empty list clears the view.
      */
     public final void setAccounts(List<AccountsListItem> list) {
-        Intrinsics.d(list, "accounts");
+        Intrinsics.checkNotNullParameter(list, "accounts");
         AccountsListAdapter adapter = this.adapter;
         adapter.items.clear();
         adapter.items.addAll(list);
@@ -92,7 +92,7 @@ public final class AccountsListView extends RecyclerView {
 
     public AccountsListView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.adapter = new AccountsListAdapter();
         setAdapter(this.adapter);
         // Orientation 1 is vertical, not reversed.

@@ -2,10 +2,10 @@ package e.a.a.f.accountselection;
 
 import android.os.Bundle;
 
-import c1.Unit;
-import c1.t.b.Function1;
-import c1.t.b.Function2;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
@@ -34,7 +34,7 @@ public final class AccountSelectionSheet extends BaseAccountSelectionSheet {
         // same account id. Otherwise the clicked data is passed as is.
         public final void onAccountClicked(AccountImageAndDataView.AccountData accountData, boolean isSelected) {
             if (accountData == null) {
-                Intrinsics.d(accountData, "selectedAccount");
+                Intrinsics.checkNotNullParameter(accountData, "selectedAccount");
                 throw null;
             }
             List<AccountsListItem> selectedAccountsList = AccountSelectionSheet.this.getAccountsListView().getSelectedAccounts();
@@ -55,7 +55,7 @@ public final class AccountSelectionSheet extends BaseAccountSelectionSheet {
                     AccountImageAndDataView.AccountData accountData2 = accountsListItem.accountData;
                     AccountImageAndDataView.CurrentUserData currentUserData2;
                     accountId2 = (accountData2 == null || (currentUserData2 = accountData2.currentUser) == null) ? null : currentUserData2.accountId;
-                } while (!Intrinsics.a((Object) accountId2, (Object) accountId));
+                } while (!Intrinsics.areEqual((Object) accountId2, (Object) accountId));
                 // A match whose accountData is null keeps the clicked data.
                 AccountImageAndDataView.AccountData matchedAccountData = accountsListItem.accountData;
                 if (matchedAccountData != null) {
@@ -82,16 +82,16 @@ public final class AccountSelectionSheet extends BaseAccountSelectionSheet {
                                   Function1<? super AccountImageAndDataView.AccountData, Unit> accountSelectionListener,
                                   Function2<? super AccountImageAndDataView.AccountData,
                                           ? super Function1<? super AccountImageAndDataView.ImageData, Unit>, Unit> imageFetchListener) {
-        Intrinsics.d(fragmentManager, "fragmentManager");
-        Intrinsics.d(accounts, "accounts");
-        Intrinsics.d(accountSelectionListener, "accountSelectionListener");
-        Intrinsics.d(imageFetchListener, "imageFetchListener");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(accountSelectionListener, "accountSelectionListener");
+        Intrinsics.checkNotNullParameter(imageFetchListener, "imageFetchListener");
         AccountSelectionSheet sheet = new AccountSelectionSheet();
         Bundle bundle = new Bundle();
         // The arguments must be set before the sheet is shown, because onViewCreated reads them.
         sheet.addAccountsToBundle(bundle, accounts);
         sheet.setArguments(bundle);
-        Intrinsics.d(imageFetchListener, "imageFetchListener");
+        Intrinsics.checkNotNullParameter(imageFetchListener, "imageFetchListener");
         sheet.imageFetchListener = imageFetchListener;
         sheet.accountSelectionListener = accountSelectionListener;
         sheet.a(fragmentManager, AccountSelectionSheet.class.getSimpleName());

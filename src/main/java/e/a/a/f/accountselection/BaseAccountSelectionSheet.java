@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c1.Unit;
-import c1.t.b.Function1;
-import c1.t.b.Function2;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -42,7 +42,7 @@ public abstract class BaseAccountSelectionSheet extends c {
         if (ctaButton != null) {
             return ctaButton;
         }
-        Intrinsics.b("ctaButton");
+        Intrinsics.throwUninitializedPropertyAccessException("ctaButton");
         throw null;
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseAccountSelectionSheet extends c {
         if (textView != null) {
             CollectionUtils.hide(textView);
         } else {
-            Intrinsics.b("ctaButton");
+            Intrinsics.throwUninitializedPropertyAccessException("ctaButton");
             throw null;
         }
     }
@@ -74,7 +74,7 @@ public abstract class BaseAccountSelectionSheet extends c {
     public void populateAccounts(ArrayList<AccountsListItem> accounts) {
         AccountsListView accountsListView = this.accountsListView;
         if (accountsListView == null) {
-            Intrinsics.b("accountsListView");
+            Intrinsics.throwUninitializedPropertyAccessException("accountsListView");
             throw null;
         }
         if (accounts == null || accounts.isEmpty()) {
@@ -113,7 +113,7 @@ public abstract class BaseAccountSelectionSheet extends c {
             sheet.accountSelectionListener = accountSelectionListener;
             return;
         }
-        Intrinsics.d(imageFetchListener, "imageFetchListener");
+        Intrinsics.checkNotNullParameter(imageFetchListener, "imageFetchListener");
         throw null;
     }
 
@@ -124,22 +124,22 @@ public abstract class BaseAccountSelectionSheet extends c {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.d(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_account_selection, container, false);
 
         // The title view is looked up but not kept in a field.
         View findViewById = view.findViewById(R.id.account_bottomsheet_title);
-        Intrinsics.a((Object) findViewById, "findViewById(R.id.account_bottomsheet_title)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "findViewById(R.id.account_bottomsheet_title)");
         TextView titleTextView = (TextView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.account_bottomsheet_cta_button);
-        Intrinsics.a((Object) findViewById2, "findViewById(R.id.account_bottomsheet_cta_button)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById2, "findViewById(R.id.account_bottomsheet_cta_button)");
         this.ctaButton = (TextView) findViewById2;
 
         View findViewById3 = view.findViewById(R.id.account_bottomsheet_list);
-        Intrinsics.a((Object) findViewById3, "findViewById(R.id.account_bottomsheet_list)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById3, "findViewById(R.id.account_bottomsheet_list)");
         this.accountsListView = (AccountsListView) findViewById3;
 
         return view;
@@ -160,7 +160,7 @@ public abstract class BaseAccountSelectionSheet extends c {
             updateCtaVisibility(accounts);
             return;
         }
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         throw null;
     }
 
@@ -169,7 +169,7 @@ public abstract class BaseAccountSelectionSheet extends c {
         if (accountsListView != null) {
             return accountsListView;
         }
-        Intrinsics.b("accountsListView");
+        Intrinsics.throwUninitializedPropertyAccessException("accountsListView");
         throw null;
     }
 
@@ -179,13 +179,13 @@ public abstract class BaseAccountSelectionSheet extends c {
      */
     public final void addAccountsToBundle(Bundle bundle, List<AccountsListItem> accounts) {
         if (bundle == null) {
-            Intrinsics.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             throw null;
         }
         if (accounts != null) {
             bundle.putParcelableArrayList("ACCOUNTS_LIST_BUNDLE_KEY", new ArrayList<>(accounts));
         } else {
-            Intrinsics.d(accounts, "accounts");
+            Intrinsics.checkNotNullParameter(accounts, "accounts");
             throw null;
         }
     }

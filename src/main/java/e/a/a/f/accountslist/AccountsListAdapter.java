@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.Unit;
-import c1.t.b.Function1;
-import c1.t.b.Function2;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -61,7 +61,7 @@ public final class AccountsListAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder== null) {
-            Intrinsics.d(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
 
@@ -69,7 +69,7 @@ public final class AccountsListAdapter extends RecyclerView.Adapter<RecyclerView
         if (holder instanceof AccountImageViewHolder) {
             AccountImageViewHolder accountImageViewHolder = (AccountImageViewHolder) holder;
             Object listObject = accountListItems.get(position);
-            Intrinsics.a(listObject, "accountListItems[position]");
+            Intrinsics.checkExpressionValueIsNotNull(listObject, "accountListItems[position]");
 
             AccountsListItem listItem = (AccountsListItem) listObject;
             boolean multiSelectEnabled = this.multiSelectEnabled;
@@ -77,8 +77,8 @@ public final class AccountsListAdapter extends RecyclerView.Adapter<RecyclerView
             Integer selectedIconRes = this.selectedIconRes;
             Function2 imageFetchListener = this.imageFetchListener;
             SelectionToggleAction clickListener = new SelectionToggleAction(this, listItem, position);
-            Intrinsics.d(listItem, "listItem");
-            Intrinsics.d(clickListener, "clickListener");
+            Intrinsics.checkNotNullParameter(listItem, "listItem");
+            Intrinsics.checkNotNullParameter(clickListener, "clickListener");
             AccountImageAndDataView.AccountData accountData = listItem.accountData;
             // A null accountData leaves the image loader and row data unset.
             if (accountData != null) {
@@ -115,12 +115,12 @@ public final class AccountsListAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.d(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_manage_account, parent, false);
-        Intrinsics.a(view, "LayoutInflater.from(pare\u2026  false\n                )");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare\u2026  false\n                )");
         return new AccountImageViewHolder(view);
     }
 

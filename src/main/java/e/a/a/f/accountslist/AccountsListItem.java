@@ -3,8 +3,8 @@ package e.a.a.f.accountslist;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c1.t.c.DefaultConstructorMarker;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
@@ -50,7 +50,7 @@ public final class AccountsListItem implements Parcelable {
         if (this != obj) {
             if (obj instanceof AccountsListItem) {
                 AccountsListItem accountsListItem = (AccountsListItem) obj;
-                if (Intrinsics.a(this.accountData, accountsListItem.accountData)
+                if (Intrinsics.areEqual(this.accountData, accountsListItem.accountData)
                         && this.selected == accountsListItem.selected) {
                     return true;
                 }
@@ -96,7 +96,7 @@ public final class AccountsListItem implements Parcelable {
                 return new AccountsListItem((AccountImageAndDataView.AccountData) parcel2.readParcelable(AccountImageAndDataView.AccountData.class.getClassLoader()),
                         parcel2.readByte() != 0);
             }
-            Intrinsics.d(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         }
 
@@ -116,7 +116,7 @@ public final class AccountsListItem implements Parcelable {
             parcel.writeParcelable(this.accountData, flags);
             parcel.writeByte((byte) (this.selected ? 1 : 0));
         } else {
-            Intrinsics.d(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             throw null;
         }
     }

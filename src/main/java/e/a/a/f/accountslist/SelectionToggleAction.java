@@ -1,9 +1,9 @@
 package e.a.a.f.accountslist;
 
-import c1.Unit;
-import c1.t.b.Function0;
-import c1.t.b.Function2;
-import c1.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 

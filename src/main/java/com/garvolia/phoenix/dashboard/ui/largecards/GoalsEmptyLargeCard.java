@@ -82,17 +82,17 @@ public final class GoalsEmptyLargeCard extends CardFrameLayout<DashboardEmptyGoa
      */
     public GoalsEmptyLargeCard(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.view_dashboard_card_goals_empty, this, true);
         View findViewById = findViewById(R.id.db_large_card_empty_goal_learn_more);
-        Intrinsics.a((Object) findViewById, "findViewById(R.id.db_lar…rd_empty_goal_learn_more)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "findViewById(R.id.db_lar…rd_empty_goal_learn_more)");
         learnMore = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.db_card_large_empty_goal_normal_parent);
-        Intrinsics.a((Object) findViewById2, "findViewById(R.id.db_car…empty_goal_normal_parent)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById2, "findViewById(R.id.db_car…empty_goal_normal_parent)");
         normalParentView = findViewById2;
         View findViewById3 = findViewById(R.id.add_goal);
-        Intrinsics.a((Object) findViewById3, "findViewById(R.id.add_goal)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById3, "findViewById(R.id.add_goal)");
         addAGoal = (TextView) findViewById3;
     }
 

@@ -10,8 +10,8 @@ import app.messages.thread.MessageThreadPresenter;
 import app.messages.thread.ThreadDetailView;
 import app.file.upload.AttachmentView;
 
-import c1.Pair;
-import c1.t.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.GeneralInquiryTopic;
 
@@ -51,10 +51,10 @@ public final class ClickHandler implements View.OnClickListener {
             SecureMessageActivity secureMessageActivity = (SecureMessageActivity) this.target;
             MessageThreadPresenter messageThreadPresenter2 = (MessageThreadPresenter) secureMessageActivity.presenterHolder.presenter;
             EditText editText = (EditText) secureMessageActivity._$_findCachedViewById(ViewIds.secure_message_input);
-            Intrinsics.a((Object) editText, "secure_message_input");
+            Intrinsics.checkExpressionValueIsNotNull((Object) editText, "secure_message_input");
             String message = editText.getText().toString();
             if (messageThreadPresenter2 != null) {
-                Intrinsics.d(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 boolean hasAttachments = true;
                 // Sending needs loading to be complete plus either a chosen topic or an existing
                 // thread id. Otherwise the tap does nothing.
@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                     GeneralInquiryTopic generalInquiryTopic = messageThreadPresenter2.generalInquiryTopic;
                     String label = generalInquiryTopic != null ? generalInquiryTopic.getLabel() : null;
                     AnalyticsManager analyticsManager = messageThreadPresenter2.analyticsManager;
-                    Intrinsics.d(analyticsManager, "analyticsManager");
+                    Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
                     // With no topic the label is null and the event reads "null topic selection".
                     // A topic labelled "Billing" gives "Billing topic selection".
                     analyticsManager.trackEvent("supportcasesubmit", CollectionUtils.mapOf(new Pair[]{new Pair("cd.linkName", label + " topic selection")}));

@@ -2,7 +2,7 @@ package com.garvolia.phoenix.more.support.compose;
 
 import android.view.View;
 
-import c1.t.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the stored action on every click and ignores the clicked view.

@@ -42,9 +42,9 @@ import app.support.threads.UploadDocumentTask;
 import app.file.upload.AttachmentBaseActivity;
 import app.ui.bottomsheet.OnItemSelectedListener;
 
-import c1.Unit;
-import c1.t.b.Function0;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.search.k;
 
 import ca.pcfinancial.bank.R;
@@ -96,7 +96,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
      * because onPostCreate casts it directly.
      */
     public static final Intent newIntent(Context context, MessageDetails messageDetailsData) {
-        Intrinsics.d(messageDetailsData, "messageDetailsData");
+        Intrinsics.checkNotNullParameter(messageDetailsData, "messageDetailsData");
         Intent intent = new Intent(context, SecureMessageActivity.class);
         intent.putExtra("intent_extra_key_data", messageDetailsData);
         return intent;
@@ -120,29 +120,29 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void hideNoMessages() {
         View view = _$_findCachedViewById(ViewIds.secure_message_no_message_view);
-        Intrinsics.a((Object) view, "secure_message_no_message_view");
-        Intrinsics.d(view, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_no_message_view");
+        Intrinsics.checkNotNullParameter(view, "$this$hide");
         view.setVisibility(8);
     }
 
     @Override
     public void enableSendButton() {
         Button button = (Button) _$_findCachedViewById(ViewIds.secure_message_send);
-        Intrinsics.a((Object) button, "secure_message_send");
+        Intrinsics.checkExpressionValueIsNotNull((Object) button, "secure_message_send");
         button.setEnabled(true);
     }
 
     @Override
     public void updateSendButton() {
         EditText editText = (EditText) _$_findCachedViewById(ViewIds.secure_message_input);
-        Intrinsics.a((Object) editText, "secure_message_input");
+        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "secure_message_input");
         CharSequence text = editText.getText();
-        Intrinsics.a((Object) text, "secure_message_input.text");
+        Intrinsics.checkExpressionValueIsNotNull((Object) text, "secure_message_input.text");
         // This can only enable the button. Empty input leaves the button as it was, so disabling
         // is left to disableSendButton and the text watcher.
         if (text.length() > 0) {
             Button button = (Button) _$_findCachedViewById(ViewIds.secure_message_send);
-            Intrinsics.a((Object) button, "secure_message_send");
+            Intrinsics.checkExpressionValueIsNotNull((Object) button, "secure_message_send");
             button.setEnabled(true);
         }
     }
@@ -160,8 +160,8 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void hideReplyBar() {
         View view = (ConstraintLayout) _$_findCachedViewById(ViewIds.secure_message_input_bar);
-        Intrinsics.a((Object) view, "secure_message_input_bar");
-        Intrinsics.d(view, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_input_bar");
+        Intrinsics.checkNotNullParameter(view, "$this$hide");
         view.setVisibility(8);
     }
 
@@ -190,7 +190,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
                         ThreadDetailView view = messageThreadPresenter.getView();
                         if (view != null) {
                             String label = generalInquiryTopic.getLabel();
-                            Intrinsics.a((Object) label, "it.label");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) label, "it.label");
                             view.showTopic(label);
                         }
                         messageThreadPresenter.loadComplete = true;
@@ -215,13 +215,13 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
         ((EditText) _$_findCachedViewById(ViewIds.secure_message_input)).addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
-                Intrinsics.d(text, "text");
-                Intrinsics.d(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 MessageThreadPresenter messageThreadPresenter = (MessageThreadPresenter) SecureMessageActivity.this.presenterHolder.presenter;
                 if (messageThreadPresenter == null) {
                     throw null;
                 }
-                Intrinsics.d(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 // Until loadComplete is set, typing leaves the send button state untouched.
                 if (messageThreadPresenter.loadComplete) {
                     if (k.b(text)) {
@@ -245,7 +245,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.d(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
@@ -255,19 +255,19 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
 
     @Override
     public void openDocument(String documentId) {
-        Intrinsics.d(documentId, "documentId");
+        Intrinsics.checkNotNullParameter(documentId, "documentId");
         // The interactor reuses one download request object, so each call overwrites its
         // documentId before subscribing. Loading is switched on before the request starts.
         MessageThreadPresenter messageThreadPresenter = (MessageThreadPresenter) this.presenterHolder.presenter;
         if (messageThreadPresenter != null) {
-            Intrinsics.d(documentId, "documentId");
+            Intrinsics.checkNotNullParameter(documentId, "documentId");
             messageThreadPresenter.setLoading(true);
             MessageInteractor messageInteractor = messageThreadPresenter.interactor;
             if (messageInteractor != null) {
-                Intrinsics.d(documentId, "documentId");
+                Intrinsics.checkNotNullParameter(documentId, "documentId");
                 DocumentDownloadRequest documentDownloadRequest = messageInteractor.downloadDocumentCommand;
                 if (documentDownloadRequest != null) {
-                    Intrinsics.d(documentId, "id");
+                    Intrinsics.checkNotNullParameter(documentId, "id");
                     documentDownloadRequest.documentId = documentId;
                     messageInteractor.downloadDocumentCommand.toSingle().a(new DocumentLoadObserver(messageThreadPresenter));
                     return;
@@ -286,10 +286,10 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
         super.onPostCreate(bundle);
         MessageThreadPresenter messageThreadPresenter = (MessageThreadPresenter) this.presenterHolder.presenter;
         Parcelable parcelableExtra = getIntent().getParcelableExtra("intent_extra_key_data");
-        Intrinsics.a((Object) parcelableExtra, "intent.getParcelableExtra(INTENT_EXTRA_KEY_DATA)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) parcelableExtra, "intent.getParcelableExtra(INTENT_EXTRA_KEY_DATA)");
         MessageDetails messageDetails = (MessageDetails) parcelableExtra;
         if (messageThreadPresenter != null) {
-            Intrinsics.d(messageDetails, "messageDetailsData");
+            Intrinsics.checkNotNullParameter(messageDetails, "messageDetailsData");
             messageThreadPresenter.bindDetails(new ThreadDetailViewBinder(messageThreadPresenter, messageDetails));
             return;
         }
@@ -311,20 +311,20 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void hideAttachments() {
         View group = (Group) _$_findCachedViewById(ViewIds.attach_group);
-        Intrinsics.a((Object) group, "attach_group");
-        Intrinsics.d(group, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull((Object) group, "attach_group");
+        Intrinsics.checkNotNullParameter(group, "$this$hide");
         group.setVisibility(8);
         View view = _$_findCachedViewById(ViewIds.secure_message_attachment_bar);
-        Intrinsics.a((Object) view, "secure_message_attachment_bar");
-        Intrinsics.d(view, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_attachment_bar");
+        Intrinsics.checkNotNullParameter(view, "$this$hide");
         view.setVisibility(8);
     }
 
     @Override
     public void showNoMessages() {
         View view = _$_findCachedViewById(ViewIds.secure_message_no_message_view);
-        Intrinsics.a((Object) view, "secure_message_no_message_view");
-        Intrinsics.d(view, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_no_message_view");
+        Intrinsics.checkNotNullParameter(view, "$this$show");
         view.setVisibility(0);
     }
 
@@ -349,30 +349,30 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
 
     @Override
     public void setAttachmentCount(String size) {
-        Intrinsics.d(size, "size");
+        Intrinsics.checkNotNullParameter(size, "size");
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.attachment_number);
-        Intrinsics.a((Object) textView, "attachment_number");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "attachment_number");
         textView.setText(size);
     }
 
     @Override
     public void showAccountInfo(AccountNameData accountNameData) {
-        Intrinsics.d(accountNameData, "accountNameData");
+        Intrinsics.checkNotNullParameter(accountNameData, "accountNameData");
         ((TopicStatusAndAccountView) _$_findCachedViewById(ViewIds.secure_message_status_info_view)).setAccountInfo(accountNameData);
     }
 
     @Override
     public void showHeader() {
         View view = (ConstraintLayout) _$_findCachedViewById(ViewIds.secure_message_header);
-        Intrinsics.a((Object) view, "secure_message_header");
-        Intrinsics.d(view, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_header");
+        Intrinsics.checkNotNullParameter(view, "$this$show");
         view.setVisibility(0);
     }
 
     @Override
     public void disableSendButton() {
         Button button = (Button) _$_findCachedViewById(ViewIds.secure_message_send);
-        Intrinsics.a((Object) button, "secure_message_send");
+        Intrinsics.checkExpressionValueIsNotNull((Object) button, "secure_message_send");
         button.setEnabled(false);
     }
 
@@ -382,14 +382,14 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
      */
     @Override
     public void showDocument(byte[] decodedArray, String documentName) throws IOException {
-        Intrinsics.d(decodedArray, "decodedArray");
-        Intrinsics.d(documentName, "documentName");
+        Intrinsics.checkNotNullParameter(decodedArray, "decodedArray");
+        Intrinsics.checkNotNullParameter(documentName, "documentName");
         File filesDir = getFilesDir();
-        Intrinsics.a((Object) filesDir, "filesDir");
-        Intrinsics.d(this, "context");
-        Intrinsics.d(filesDir, "filesDir");
-        Intrinsics.d(decodedArray, "decodedArray");
-        Intrinsics.d(documentName, "documentName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) filesDir, "filesDir");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(filesDir, "filesDir");
+        Intrinsics.checkNotNullParameter(decodedArray, "decodedArray");
+        Intrinsics.checkNotNullParameter(documentName, "documentName");
         File file = new File(filesDir, documentName);
         // The containment check runs before c1.s.b.a is reached. A name that resolves outside
         // filesDir, such as "../x.pdf", ends in an IOException and nothing is passed on for that
@@ -409,16 +409,16 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
         if (d.a(this, intent)) {
             startActivity(intent);
         } else {
-            Intrinsics.d(this, "context");
+            Intrinsics.checkNotNullParameter(this, "context");
             String string = getString(R.string.er_15_010_title);
-            Intrinsics.a((Object) string, "context.getString(R.string.er_15_010_title)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.er_15_010_title)");
             StringBuilder sb = new StringBuilder();
             sb.append(getString(R.string.er_15_010_body));
             sb.append(" ");
             sb.append(getString(R.string.er_15_010_rn));
             String body = sb.toString();
             String string2 = getString(R.string.er_15_010_cta);
-            Intrinsics.a((Object) string2, "context.getString(R.string.er_15_010_cta)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string2, "context.getString(R.string.er_15_010_cta)");
             // 240 marks the trailing four arguments as defaults.
             DialogHelper.showDialog$default(DialogHelper.INSTANCE, this, string, body, string2, null, false, null, false, 240);
         }
@@ -447,34 +447,34 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void showAttachments() {
         View group = (Group) _$_findCachedViewById(ViewIds.attach_group);
-        Intrinsics.a((Object) group, "attach_group");
-        Intrinsics.d(group, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull((Object) group, "attach_group");
+        Intrinsics.checkNotNullParameter(group, "$this$show");
         group.setVisibility(0);
         View view = _$_findCachedViewById(ViewIds.secure_message_attachment_bar);
-        Intrinsics.a((Object) view, "secure_message_attachment_bar");
-        Intrinsics.d(view, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_attachment_bar");
+        Intrinsics.checkNotNullParameter(view, "$this$show");
         view.setVisibility(0);
     }
 
     @Override
     public void showError() {
         View view = _$_findCachedViewById(ViewIds.secure_message_error_view);
-        Intrinsics.a((Object) view, "secure_message_error_view");
-        Intrinsics.d(view, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_error_view");
+        Intrinsics.checkNotNullParameter(view, "$this$show");
         view.setVisibility(0);
     }
 
     @Override
     public void hideError() {
         View view = _$_findCachedViewById(ViewIds.secure_message_error_view);
-        Intrinsics.a((Object) view, "secure_message_error_view");
-        Intrinsics.d(view, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_error_view");
+        Intrinsics.checkNotNullParameter(view, "$this$hide");
         view.setVisibility(8);
     }
 
     @Override
     public void openTopicSelection(GeneralInquiryTopic generalInquiryTopic, String accountId, int requestCode) {
-        Intrinsics.d(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         Intent intent = new Intent(this, TopicSelectionActivity.class);
         intent.putExtra("intent_extra_topic", generalInquiryTopic);
         intent.putExtra("intent_extra_account_id", accountId);
@@ -487,8 +487,8 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void showTopicSelection() {
         View group = (Group) _$_findCachedViewById(ViewIds.secure_message_topic_group);
-        Intrinsics.a((Object) group, "secure_message_topic_group");
-        Intrinsics.d(group, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull((Object) group, "secure_message_topic_group");
+        Intrinsics.checkNotNullParameter(group, "$this$show");
         group.setVisibility(0);
         ((TextView) _$_findCachedViewById(ViewIds.secure_message_select_topic)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -511,16 +511,16 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void hideTopicSelection() {
         View group = (Group) _$_findCachedViewById(ViewIds.secure_message_topic_group);
-        Intrinsics.a((Object) group, "secure_message_topic_group");
-        Intrinsics.d(group, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull((Object) group, "secure_message_topic_group");
+        Intrinsics.checkNotNullParameter(group, "$this$hide");
         group.setVisibility(8);
     }
 
     @Override
     public void hideHeader() {
         View view = (ConstraintLayout) _$_findCachedViewById(ViewIds.secure_message_header);
-        Intrinsics.a((Object) view, "secure_message_header");
-        Intrinsics.d(view, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_header");
+        Intrinsics.checkNotNullParameter(view, "$this$hide");
         view.setVisibility(8);
     }
 
@@ -532,22 +532,22 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void clearMessageInput() {
         EditText editText = (EditText) _$_findCachedViewById(ViewIds.secure_message_input);
-        Intrinsics.a((Object) editText, "secure_message_input");
+        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "secure_message_input");
         editText.getText().clear();
     }
 
     @Override
     public void showSubject(String subject) {
-        Intrinsics.d(subject, "subject");
+        Intrinsics.checkNotNullParameter(subject, "subject");
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.secure_message_subject);
-        Intrinsics.a((Object) textView, "secure_message_subject");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "secure_message_subject");
         textView.setText(subject);
     }
 
     @Override
     public void showThread(com.garvolia.phoenix.api.swagger.models.Thread thread, List<MessageResponse> list, DocumentStatus documentStatus) {
-        Intrinsics.d(thread, "thread");
-        Intrinsics.d(list, "messages");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(list, "messages");
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.secure_message_list);
         // A new adapter is set on every call, so the list is rebuilt from the given messages each
         // time.
@@ -555,18 +555,18 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
         recyclerView.setAdapter(new ThreadAdapter(thread, list, documentStatus, this));
         // Keeps up to 20 off-screen item views ready without rebinding them.
         recyclerView.setItemViewCacheSize(20);
-        Intrinsics.d(recyclerView, "$this$show");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$show");
         recyclerView.setVisibility(0);
     }
 
     @Override
     public void showTopic(String topic) {
-        Intrinsics.d(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.secure_message_select_topic);
-        Intrinsics.a((Object) textView, "secure_message_select_topic");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "secure_message_select_topic");
         textView.setText(topic);
         TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.secure_message_select_topic);
-        Intrinsics.a((Object) textView2, "secure_message_select_topic");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "secure_message_select_topic");
         // Turns off all caps and switches to black, so the chosen label shows exactly as given.
         textView2.setAllCaps(false);
         ((TextView) _$_findCachedViewById(ViewIds.secure_message_select_topic)).setTextColor(ContextCompat.a(this, R.color.black));
@@ -574,13 +574,13 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
 
     @Override
     public void showTopicStatus(DocumentStatus documentStatus) {
-        Intrinsics.d(documentStatus, "contentStatus");
+        Intrinsics.checkNotNullParameter(documentStatus, "contentStatus");
         ((TopicStatusAndAccountView) _$_findCachedViewById(ViewIds.secure_message_status_info_view)).setStatus(documentStatus);
     }
 
     @Override
     public void setToolbarTitle(int titleRes) {
-        Intrinsics.d(this, "$this$setupActionBar");
+        Intrinsics.checkNotNullParameter(this, "$this$setupActionBar");
         d.a(this, titleRes, R.drawable.ic_back_pcfred, null);
     }
 
@@ -589,7 +589,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
      */
     @Override
     public void setRetryAction(Function0<Unit> function0) {
-        Intrinsics.d(function0, "function");
+        Intrinsics.checkNotNullParameter(function0, "function");
         ((Button) _$_findCachedViewById(ViewIds.buttonTryAgain)).setOnClickListener(new RetryClickListener(function0));
     }
 }

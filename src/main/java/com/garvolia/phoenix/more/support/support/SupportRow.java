@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.t.c.DefaultConstructorMarker;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -47,16 +47,16 @@ public final class SupportRow extends ConstraintLayout {
 
     public SupportRow(Context context, AttributeSet attr, int defStyleAttr) {
         super(context, attr, defStyleAttr);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Attaching to this row must happen before any child lookup below, or every lookup returns
         // null.
         LayoutInflater.from(context).inflate(R.layout.view_support_row, this, true);
         if (attr != null) {
             TypedArray rowAttrs = context.obtainStyledAttributes(attr, StyleableIds.SupportRow);
-            Intrinsics.a(rowAttrs, "rowAttrs");
+            Intrinsics.checkExpressionValueIsNotNull(rowAttrs, "rowAttrs");
             ((ImageView) _$_findCachedViewById(ViewIds.support_row_icon)).setImageResource(rowAttrs.getResourceId(2, 0));
             TextView support_row_header = (TextView) _$_findCachedViewById(ViewIds.support_row_header);
-            Intrinsics.a(support_row_header, "support_row_header");
+            Intrinsics.checkExpressionValueIsNotNull(support_row_header, "support_row_header");
             // A missing attribute becomes empty text rather than null.
             String string = rowAttrs.getString(1);
             if (string == null) {
@@ -64,7 +64,7 @@ public final class SupportRow extends ConstraintLayout {
             }
             support_row_header.setText(string);
             TextView support_row_body = (TextView) _$_findCachedViewById(ViewIds.support_row_body);
-            Intrinsics.a(support_row_body, "support_row_body");
+            Intrinsics.checkExpressionValueIsNotNull(support_row_body, "support_row_body");
             String string2 = rowAttrs.getString(0);
             if (string2 == null) {
                 string2 = "";
@@ -73,14 +73,14 @@ public final class SupportRow extends ConstraintLayout {
             // The switch is shown only for the exact string "visible". Any other value, or none,
             // keeps the layout's visibility. The header is then set as the switch's accessibility
             // label.
-            if (Intrinsics.a((Object) rowAttrs.getString(4), (Object) "visible")) {
+            if (Intrinsics.areEqual((Object) rowAttrs.getString(4), (Object) "visible")) {
                 Switch support_row_switch = (Switch) _$_findCachedViewById(ViewIds.support_row_switch);
-                Intrinsics.a(support_row_switch, "support_row_switch");
+                Intrinsics.checkExpressionValueIsNotNull(support_row_switch, "support_row_switch");
                 support_row_switch.setVisibility(0);
                 TextView support_row_header2 = (TextView) _$_findCachedViewById(ViewIds.support_row_header);
-                Intrinsics.a(support_row_header2, "support_row_header");
+                Intrinsics.checkExpressionValueIsNotNull(support_row_header2, "support_row_header");
                 Switch support_row_switch2 = (Switch) _$_findCachedViewById(ViewIds.support_row_switch);
-                Intrinsics.a(support_row_switch2, "support_row_switch");
+                Intrinsics.checkExpressionValueIsNotNull(support_row_switch2, "support_row_switch");
                 support_row_header2.setLabelFor(support_row_switch2.getId());
             }
             // Recycled only after every attribute has been read.

@@ -28,10 +28,10 @@ import app.form.model.ObservableValue;
 import app.form.ui.FormController;
 import app.validation.NotEmptyValidator;
 
-import c1.Unit;
-import c1.t.b.Function1;
-import c1.t.c.DefaultConstructorMarker;
-import c1.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.search.k;
 
 import ca.pcfinancial.bank.R;
@@ -58,12 +58,12 @@ public final class EditLimitView extends ScrollView {
     }
 
     public final void setCtaClickListener(Function1<? super Integer, Unit> function1) {
-        Intrinsics.d(function1, "listener");
+        Intrinsics.checkNotNullParameter(function1, "listener");
         this.ctaClickListener = function1;
     }
 
     public final void setCtaState(ButtonState buttonState) {
-        Intrinsics.d(buttonState, "state");
+        Intrinsics.checkNotNullParameter(buttonState, "state");
         ((CTAButton) _$_findCachedViewById(ViewIds.edit_limit_cta_button)).setState(buttonState);
     }
 
@@ -77,7 +77,7 @@ public final class EditLimitView extends ScrollView {
 
     public EditLimitView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.view_edit_limit, this, true);
         // Stretches the inflated content to full height when it is shorter than the viewport.
         setFillViewport(true);
@@ -89,12 +89,12 @@ public final class EditLimitView extends ScrollView {
      * list's adapter.
      */
     public final void setData(EditLimitData editLimitData) {
-        Intrinsics.d(editLimitData, "data");
+        Intrinsics.checkNotNullParameter(editLimitData, "data");
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.edit_limit_header);
-        Intrinsics.a(textView, "edit_limit_header");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "edit_limit_header");
         textView.setText(getResources().getString(editLimitData.title));
         TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.edit_limit_description);
-        Intrinsics.a(textView2, "edit_limit_description");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "edit_limit_description");
         textView2.setText(getResources().getString(editLimitData.description));
         Integer currentLimitTitle = editLimitData.currentLimitTitle;
         if (currentLimitTitle != null) {
@@ -136,11 +136,11 @@ public final class EditLimitView extends ScrollView {
         // place for the first bind.
         formController.register(new TextItemBinder(R.layout.custom_form_text_input_item_with_padding, R.id.form_text_input_item, new EditLimitStringResolver(this, itemGroup, groupedItemList), formController), new DecimalFieldDelegate(R.layout.custom_form_text_input_item_with_padding, R.id.form_text_input_item, new EditLimitLabelResolver(this, itemGroup, groupedItemList), formController));
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.edit_limit_new_limit_form);
-        Intrinsics.a(recyclerView, "edit_limit_new_limit_form");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "edit_limit_new_limit_form");
         recyclerView.setAdapter(formController);
         CTAButton cTAButton = (CTAButton) _$_findCachedViewById(ViewIds.edit_limit_cta_button);
         String string = cTAButton.getResources().getString(editLimitData.cta);
-        Intrinsics.a(string, "resources.getString(data.cta)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(data.cta)");
         cTAButton.setText(string);
         // Sends enteredLimit as last set by onLimitTextChanged, which is 0 before any text. With
         // no listener set, the click does nothing.

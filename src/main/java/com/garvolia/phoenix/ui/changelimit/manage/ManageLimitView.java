@@ -11,8 +11,8 @@ import app.ids.ViewIds;
 import app.ui.common.ButtonState;
 import app.limit.manage.ManageLimitViewData;
 
-import c1.t.c.DefaultConstructorMarker;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -35,12 +35,12 @@ public final class ManageLimitView extends ScrollView {
     }
 
     public final void setListener(ManageLimitListener manageLimitListener) {
-        Intrinsics.d(manageLimitListener, "listener");
+        Intrinsics.checkNotNullParameter(manageLimitListener, "listener");
         this.listener = manageLimitListener;
     }
 
     public final void setPrimaryCtaState(ButtonState buttonState) {
-        Intrinsics.d(buttonState, "state");
+        Intrinsics.checkNotNullParameter(buttonState, "state");
         ((CTAButton) _$_findCachedViewById(ViewIds.manage_limit_primary_cta_button)).setState(buttonState);
     }
 
@@ -54,25 +54,25 @@ public final class ManageLimitView extends ScrollView {
 
     public ManageLimitView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.manage_limit_view_layout, this, true);
         // Stretches the content to full height when it is shorter than the viewport.
         setFillViewport(true);
     }
 
     public final void setData(ManageLimitViewData manageLimitViewData) {
-        Intrinsics.d(manageLimitViewData, "data");
+        Intrinsics.checkNotNullParameter(manageLimitViewData, "data");
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.manage_limit_header);
-        Intrinsics.a(textView, "manage_limit_header");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "manage_limit_header");
         textView.setText(getResources().getString(manageLimitViewData.header));
         TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.manage_limit_description);
-        Intrinsics.a(textView2, "manage_limit_description");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "manage_limit_description");
         textView2.setText(getResources().getString(manageLimitViewData.description));
         TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.manage_limit_title);
-        Intrinsics.a(textView3, "manage_limit_title");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "manage_limit_title");
         textView3.setText(getResources().getString(manageLimitViewData.limitTitle));
         TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.manage_limit_value);
-        Intrinsics.a(textView4, "manage_limit_value");
+        Intrinsics.checkExpressionValueIsNotNull(textView4, "manage_limit_value");
         textView4.setText(manageLimitViewData.limitValue);
         Integer secondaryCta = manageLimitViewData.secondaryCta;
         // With no secondary CTA the link keeps its inflated visibility. A later call with null
@@ -90,7 +90,7 @@ public final class ManageLimitView extends ScrollView {
         }
         CTAButton cTAButton = (CTAButton) _$_findCachedViewById(ViewIds.manage_limit_primary_cta_button);
         String string = cTAButton.getResources().getString(manageLimitViewData.primaryCta);
-        Intrinsics.a(string, "resources.getString(data.primaryCta)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(data.primaryCta)");
         cTAButton.setText(string);
         cTAButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package e.a.a.f0.i.funds;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CreateEftFundsInRequestJO;
 import com.garvolia.phoenix.api.swagger.models.CreateEftFundsInResponseJO;
@@ -28,11 +28,11 @@ public final class CreateEftFundsInTask extends ApiCall<CreateEftFundsInResponse
         // The super call must come first, so gson and networkInterceptor go to the base class
         // before the checks. They are not stored here.
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(fundsMovementApi, "fundsMovementApi");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(fundsMovementApi, "fundsMovementApi");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.fundsMovementApi = fundsMovementApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -83,10 +83,10 @@ public final class CreateEftFundsInTask extends ApiCall<CreateEftFundsInResponse
                 // still compile if swapped, but they would land in the wrong slots.
                 return eftApi.createFundsIn(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, accountId, createEftFundsInRequestJO, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
             }
-            Intrinsics.b("eftFundsInRequestJO");
+            Intrinsics.throwUninitializedPropertyAccessException("eftFundsInRequestJO");
             throw null;
         }
-        Intrinsics.b("accountId");
+        Intrinsics.throwUninitializedPropertyAccessException("accountId");
         // If Intrinsics.b returns, throw null raises a NullPointerException, so createCall never
         // returns null.
         throw null;

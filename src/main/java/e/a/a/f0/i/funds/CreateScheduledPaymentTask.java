@@ -1,6 +1,6 @@
 package e.a.a.f0.i.funds;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.ScheduleTransferRequestJO;
 import com.garvolia.phoenix.api.swagger.models.ScheduledPaymentResponseJO;
@@ -30,11 +30,11 @@ public final class CreateScheduledPaymentTask extends ApiCall<ScheduledPaymentRe
         // The super call must come first, so gson and networkInterceptor reach the base class
         // before they are checked. They are not stored here.
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(fundsMovementApi, "fundsMovementApi");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(fundsMovementApi, "fundsMovementApi");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.fundsMovementApi = fundsMovementApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -47,11 +47,11 @@ public final class CreateScheduledPaymentTask extends ApiCall<ScheduledPaymentRe
     public final void configure(String accountId, BigDecimal amount, ScheduleTransferRequestJO.FrequencyEnum frequency, String startDate, String toPartyId, String endDate) {
         // endDate is the only parameter not passed to Intrinsics.d. It is copied onto the request
         // as given, null included.
-        Intrinsics.d(accountId, "accountId");
-        Intrinsics.d(amount, "amount");
-        Intrinsics.d(frequency, "frequency");
-        Intrinsics.d(startDate, "startDate");
-        Intrinsics.d(toPartyId, "toPartyId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(frequency, "frequency");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(toPartyId, "toPartyId");
         this.accountId = accountId;
         // A new request object is built on every call, so values from an earlier configure never
         // carry over.
@@ -107,10 +107,10 @@ public final class CreateScheduledPaymentTask extends ApiCall<ScheduledPaymentRe
                 // sessionInputAll. Swapped String arguments would still compile.
                 return eftApi.createScheduledTransfer(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, accountId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll, scheduleTransferRequestJO);
             }
-            Intrinsics.b("scheduledTransferRequestJO");
+            Intrinsics.throwUninitializedPropertyAccessException("scheduledTransferRequestJO");
             throw null;
         }
-        Intrinsics.b("accountId");
+        Intrinsics.throwUninitializedPropertyAccessException("accountId");
         // If Intrinsics.b returns, throw null raises a NullPointerException, so createCall never
         // returns null.
         throw null;

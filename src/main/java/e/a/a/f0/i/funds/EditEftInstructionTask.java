@@ -1,6 +1,6 @@
 package e.a.a.f0.i.funds;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.UpdateEftInstructionJO;
 import com.garvolia.phoenix.api.swagger.models.UpdateEftInstructionResponseJO;
@@ -29,11 +29,11 @@ public final class EditEftInstructionTask extends ApiCall<UpdateEftInstructionRe
         // The super call must come first, so gson and networkInterceptor reach the base class
         // before the checks. Neither is kept in a field here.
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(fundsMovementApi, "fundsMovementApi");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(fundsMovementApi, "fundsMovementApi");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.fundsMovementApi = fundsMovementApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -86,13 +86,13 @@ public final class EditEftInstructionTask extends ApiCall<UpdateEftInstructionRe
                     // sessionInputAll. Adjacent Strings would compile in any order.
                     return eftApi.updateEftInstruction(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, accountId, instructionId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll, updateEftInstructionJO);
                 }
-                Intrinsics.b("updateEftInstructionJO");
+                Intrinsics.throwUninitializedPropertyAccessException("updateEftInstructionJO");
                 throw null;
             }
-            Intrinsics.b("instructionId");
+            Intrinsics.throwUninitializedPropertyAccessException("instructionId");
             throw null;
         }
-        Intrinsics.b("accountId");
+        Intrinsics.throwUninitializedPropertyAccessException("accountId");
         // If Intrinsics.b returns, throw null raises a NullPointerException, so no path returns
         // null.
         throw null;

@@ -1,6 +1,6 @@
 package e.a.a.f0.i.funds;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.ScheduleTransferRequestJO;
 import com.garvolia.phoenix.api.swagger.models.ScheduleTransferResponseJO;
@@ -29,11 +29,11 @@ public final class EditScheduledTransferTask extends ApiCall<ScheduleTransferRes
         // The super call must come first, so gson and networkInterceptor reach the base class
         // before they are checked. Neither is kept here.
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(fundsMovementApi, "fundsMovementApi");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(fundsMovementApi, "fundsMovementApi");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.fundsMovementApi = fundsMovementApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -87,13 +87,13 @@ public final class EditScheduledTransferTask extends ApiCall<ScheduleTransferRes
                     // in any order.
                     return eftApi.editScheduledTransfer(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, accountId, instructionId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll, scheduleTransferRequestJO);
                 }
-                Intrinsics.b("scheduleTransferRequestJO");
+                Intrinsics.throwUninitializedPropertyAccessException("scheduleTransferRequestJO");
                 throw null;
             }
-            Intrinsics.b("instructionId");
+            Intrinsics.throwUninitializedPropertyAccessException("instructionId");
             throw null;
         }
-        Intrinsics.b("accountId");
+        Intrinsics.throwUninitializedPropertyAccessException("accountId");
         // If Intrinsics.b returns, throw null raises a NullPointerException, so no path returns
         // null.
         throw null;

@@ -69,7 +69,7 @@ public final  class DisputeReasonPresenter extends TwoFactorPresenter<DisputeRea
         // type is ignored. View updates go through navigateWith rather than being applied here.
         reasons.a(new a1.b.o.c() {
                     @Override
-                    public void a(Object p1) {
+                    public void invoke(Object p1) {
                         ApiResult result = (ApiResult)p1;
                         if (result instanceof ApiResult.Failure) {
                             DisputeReasonPresenter.this.navigateWith(new DisputeReasonSuccessCallback(DisputeReasonPresenter.this));

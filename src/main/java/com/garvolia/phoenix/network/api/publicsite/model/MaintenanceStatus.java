@@ -2,7 +2,7 @@ package com.garvolia.phoenix.network.api.publicsite.model;
 
 import android.os.Parcelable;
 
-import c1.t.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Subclasses must supply the Parcelable members, since this base declares none.
@@ -14,7 +14,7 @@ public abstract class MaintenanceStatus implements Parcelable {
     /**
      * Delegates to the no-argument constructor. The argument is never read.
      */
-    public MaintenanceStatus(f marker) {
+    public MaintenanceStatus(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.network.api.publicsite.model;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 
@@ -11,13 +11,13 @@ public final class TermsAndConditionsEntitiesKt {
      * Null when the terms carry no PDF model.
      */
     public static final String getPdfUrl(TermsModel termsModel) {
-        i.d(termsModel, "$this$getPdfUrl");
+        Intrinsics.checkNotNullParameter(termsModel, "$this$getPdfUrl");
         TermsPDFModel pdf = termsModel.getPdf();
         return pdf != null ? pdf.getUrl() : null;
     }
 
     public static final ConsentJO toConsentJO(TermsModel termsModel) {
-        i.d(termsModel, "$this$toConsentJO");
+        Intrinsics.checkNotNullParameter(termsModel, "$this$toConsentJO");
         ConsentJO consentJO = new ConsentJO();
         String tncID = termsModel.getTncID();
         // A null ID stays null. A non-numeric ID throws NumberFormatException.

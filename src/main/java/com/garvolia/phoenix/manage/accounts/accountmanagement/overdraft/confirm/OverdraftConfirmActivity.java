@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.t.c.f;
-import c1.t.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
@@ -58,12 +58,12 @@ public final class OverdraftConfirmActivity extends BaseActivity<OverdraftView, 
     public HashMap _$_findViewCache;
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final Intent createEditIntent(Context context, String accountId, Integer currentLimit, int newLimit, Integer recommendedLimit, OverdraftPersonalInfoData form) {
-            i.d(context, "context");
-            i.d(accountId, "accountId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
             // createIntent takes newLimit before currentLimit, the reverse of this method's
             // parameters. Keep the argument order when editing either signature.
             return createIntent(context, OverdraftEditMode.EDIT, accountId, newLimit, currentLimit, recommendedLimit, form);
@@ -85,8 +85,8 @@ public final class OverdraftConfirmActivity extends BaseActivity<OverdraftView, 
         }
 
         public final Intent createAddIntent(Context context, String accountId, int newLimit, Integer recommendedLimit, OverdraftPersonalInfoData form) {
-            i.d(context, "context");
-            i.d(accountId, "accountId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
             // ADD has no existing limit, so the current limit is always null here.
             return createIntent(context, OverdraftEditMode.ADD, accountId, newLimit, null, recommendedLimit, form);
         }
@@ -118,8 +118,8 @@ public final class OverdraftConfirmActivity extends BaseActivity<OverdraftView, 
     @Override
     public void showLesserAmountNote() {
         TextView change_limit_disclaimer = (TextView)_$_findCachedViewById(R.id.change_limit_disclaimer);
-        i.a(change_limit_disclaimer, "change_limit_disclaimer");
-        i.d(change_limit_disclaimer, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull(change_limit_disclaimer, "change_limit_disclaimer");
+        Intrinsics.checkNotNullParameter(change_limit_disclaimer, "$this$show");
         change_limit_disclaimer.setVisibility(View.VISIBLE);
     }
 
@@ -131,43 +131,43 @@ public final class OverdraftConfirmActivity extends BaseActivity<OverdraftView, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i.d(this, "$this$setupActionBar");
+        Intrinsics.checkNotNullParameter(this, "$this$setupActionBar");
         e.f.a.b.e.s.d.a(this, R.string.overdraft_empty_title, R.drawable.ic_back_pcfred, null);
         TextView change_limit_header = (TextView)_$_findCachedViewById(R.id.change_limit_header);
-        i.a(change_limit_header, "change_limit_header");
+        Intrinsics.checkExpressionValueIsNotNull(change_limit_header, "change_limit_header");
         change_limit_header.setText(getString(R.string.confirm_amount_header));
         TextView change_limit_body = (TextView)_$_findCachedViewById(R.id.change_limit_body);
-        i.a(change_limit_body, "change_limit_body");
+        Intrinsics.checkExpressionValueIsNotNull(change_limit_body, "change_limit_body");
         change_limit_body.setText(getString(R.string.request_overdraft_account_body));
         TextView change_limit_current_limit_label = (TextView)_$_findCachedViewById(R.id.change_limit_current_limit_label);
-        i.a(change_limit_current_limit_label, "change_limit_current_limit_label");
+        Intrinsics.checkExpressionValueIsNotNull(change_limit_current_limit_label, "change_limit_current_limit_label");
         change_limit_current_limit_label.setText(getString(R.string.current_limit_label));
         TextView change_limit_pre_approved_label = (TextView)_$_findCachedViewById(R.id.change_limit_pre_approved_label);
-        i.a(change_limit_pre_approved_label, "change_limit_pre_approved_label");
+        Intrinsics.checkExpressionValueIsNotNull(change_limit_pre_approved_label, "change_limit_pre_approved_label");
         change_limit_pre_approved_label.setText(getString(R.string.requesting_limit_label));
         TextView change_limit_pre_approved_value = (TextView)_$_findCachedViewById(R.id.change_limit_pre_approved_value);
-        i.a(change_limit_pre_approved_value, "change_limit_pre_approved_value");
-        i.d(change_limit_pre_approved_value, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull(change_limit_pre_approved_value, "change_limit_pre_approved_value");
+        Intrinsics.checkNotNullParameter(change_limit_pre_approved_value, "$this$show");
         change_limit_pre_approved_value.setVisibility(View.VISIBLE);
         // The disclaimer text is set now but stays hidden until showLesserAmountNote makes it
         // visible.
         TextView change_limit_disclaimer = (TextView)_$_findCachedViewById(R.id.change_limit_disclaimer);
         change_limit_disclaimer.setText(getString(R.string.accept_less_overdraft_label));
-        i.d(change_limit_disclaimer, "$this$hide");
+        Intrinsics.checkNotNullParameter(change_limit_disclaimer, "$this$hide");
         change_limit_disclaimer.setVisibility(View.GONE);
         // The current-limit row stays hidden until showLimitInfo is called.
         Group change_limit_current_limit_group = (Group)_$_findCachedViewById(R.id.change_limit_current_limit_group);
-        i.a(change_limit_current_limit_group, "change_limit_current_limit_group");
-        i.d(change_limit_current_limit_group, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull(change_limit_current_limit_group, "change_limit_current_limit_group");
+        Intrinsics.checkNotNullParameter(change_limit_current_limit_group, "$this$hide");
         change_limit_current_limit_group.setVisibility(View.GONE);
         // The confirmation screen only shows amounts, so the limit entry form is hidden.
         RecyclerView change_limit_new_limit_form = (RecyclerView)_$_findCachedViewById(R.id.change_limit_new_limit_form);
-        i.a(change_limit_new_limit_form, "change_limit_new_limit_form");
-        i.d(change_limit_new_limit_form, "$this$hide");
+        Intrinsics.checkExpressionValueIsNotNull(change_limit_new_limit_form, "change_limit_new_limit_form");
+        Intrinsics.checkNotNullParameter(change_limit_new_limit_form, "$this$hide");
         change_limit_new_limit_form.setVisibility(View.GONE);
         CTAButton change_limit_cta_button = (CTAButton)_$_findCachedViewById(R.id.change_limit_cta_button);
         String string = getString(R.string.confirm_button);
-        i.a(string, "getString(R.string.confirm_button)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.confirm_button)");
         change_limit_cta_button.setText(string);
         // The click is routed through ConfirmClickListener with this activity.
         change_limit_cta_button.setOnClickListener(new ConfirmClickListener(this));
@@ -206,7 +206,7 @@ public final class OverdraftConfirmActivity extends BaseActivity<OverdraftView, 
         // existing intents mean. A missing extra falls back to ordinal 0.
         OverdraftEditMode flow = OverdraftEditMode.values()[intent.getIntExtra(INTENT_KEY_FLOW, 0)];
         String accountId = intent.getStringExtra("intent_extra_account_id");
-        i.a(accountId, "getStringExtra(IntentKeys.ACCOUNT_ID)");
+        Intrinsics.checkExpressionValueIsNotNull(accountId, "getStringExtra(IntentKeys.ACCOUNT_ID)");
         int newLimit = intent.getIntExtra(INTENT_KEY_NEW_LIMIT, 0);
         // createAddIntent stores a null current limit, and getIntExtra returns its default for a
         // null extra, so the ADD flow reads 0 here.
@@ -214,8 +214,8 @@ public final class OverdraftConfirmActivity extends BaseActivity<OverdraftView, 
         Integer recommendedLimit = intent.getIntExtra(INTENT_KEY_RECOMMENDED_LIMIT, 0);
         // The form may be absent, in which case the presenter receives null.
         OverdraftPersonalInfoData form = (OverdraftPersonalInfoData)intent.getParcelableExtra("intent_extra_key_data");
-        i.d(flow, "flow");
-        i.d(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         presenter.flow = flow;
         presenter.accountId = accountId;
         presenter.newLimit = newLimit;
@@ -253,7 +253,7 @@ public final class OverdraftConfirmActivity extends BaseActivity<OverdraftView, 
             // flow is assigned in onPostCreate, so it is non-null for any result delivered to a
             // created activity.
             if (flow == null) {
-                i.b("flow");
+                Intrinsics.throwUninitializedPropertyAccessException("flow");
                 throw null;
             }
             // Ordinals 0 and 1 make the same submit call. Other ordinals submit nothing.
@@ -278,7 +278,7 @@ public final class OverdraftConfirmActivity extends BaseActivity<OverdraftView, 
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        i.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
@@ -291,31 +291,31 @@ public final class OverdraftConfirmActivity extends BaseActivity<OverdraftView, 
 
     @Override
     public void setLimitText(String currentLimit) {
-        i.d(currentLimit, "currentLimit");
+        Intrinsics.checkNotNullParameter(currentLimit, "currentLimit");
         TextView change_limit_current_limit_value = (TextView)_$_findCachedViewById(R.id.change_limit_current_limit_value);
-        i.a(change_limit_current_limit_value, "change_limit_current_limit_value");
+        Intrinsics.checkExpressionValueIsNotNull(change_limit_current_limit_value, "change_limit_current_limit_value");
         change_limit_current_limit_value.setText(currentLimit);
     }
 
     @Override
     public void setAmountText(String newLimit) {
-        i.d(newLimit, "newLimit");
+        Intrinsics.checkNotNullParameter(newLimit, "newLimit");
         TextView change_limit_pre_approved_value = (TextView)_$_findCachedViewById(R.id.change_limit_pre_approved_value);
-        i.a(change_limit_pre_approved_value, "change_limit_pre_approved_value");
+        Intrinsics.checkExpressionValueIsNotNull(change_limit_pre_approved_value, "change_limit_pre_approved_value");
         change_limit_pre_approved_value.setText(newLimit);
     }
 
     @Override
     public void showLimitInfo() {
         Group change_limit_current_limit_group = (Group)_$_findCachedViewById(R.id.change_limit_current_limit_group);
-        i.a(change_limit_current_limit_group, "change_limit_current_limit_group");
-        i.d(change_limit_current_limit_group, "$this$show");
+        Intrinsics.checkExpressionValueIsNotNull(change_limit_current_limit_group, "change_limit_current_limit_group");
+        Intrinsics.checkNotNullParameter(change_limit_current_limit_group, "$this$show");
         change_limit_current_limit_group.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void setViewState(ButtonState state) {
-        i.d(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ((CTAButton)_$_findCachedViewById(R.id.change_limit_cta_button)).setState(state);
     }
 
@@ -332,14 +332,14 @@ public final class OverdraftConfirmActivity extends BaseActivity<OverdraftView, 
     public void clearErrors() {
         DialogHelper INSTANCE = DialogHelper.INSTANCE;
         String title = getString(R.string.er_44_01_007_title);
-        i.a(title, "getString(R.string.er_44_01_007_title)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.er_44_01_007_title)");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(getString(R.string.er_44_01_007_body));
         stringBuilder.append(" ");
         stringBuilder.append(getString(R.string.er_44_01_007_rn));
         String string = stringBuilder.toString();
         String string2 = getString(R.string.er_44_01_007_cta);
-        i.a(string2, "getString(R.string.er_44_01_007_cta)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.er_44_01_007_cta)");
         // The dialog body joins two strings with a single space between them.
         DialogHelper.showDialogWithDefaults$default(INSTANCE, this, title, string, string2, null, false, null, false, 240);
     }
@@ -354,7 +354,7 @@ public final class OverdraftConfirmActivity extends BaseActivity<OverdraftView, 
 
     @Override
     public void showMessage(String newLimit, int requestCode) {
-        i.d(newLimit, "newLimit");
+        Intrinsics.checkNotNullParameter(newLimit, "newLimit");
         // The new limit string is shown under the new-limit label on the success screen.
         Intent intent = SingleCtaAcknowledgeActivity.createIntent(this, new SingleCtaAcknowledgeData(R.string.overdraft_empty_title, R.raw.approved, R.string.overdraft_added_success_blade_header, R.string.overdraft_added_success_blade_body, R.string.done_button, AcknowledgeAction.FINISH_WITH_SUCCESS, 0, 0, 0, 0, 0, R.string.new_overdraft_limit_label, newLimit, 0, null, null, false, null, null, 518080));
         startActivityForResult(intent, requestCode);
@@ -362,7 +362,7 @@ public final class OverdraftConfirmActivity extends BaseActivity<OverdraftView, 
 
     @Override
     public void showLimitError(String newLimit, int requestCode) {
-        i.d(newLimit, "newLimit");
+        Intrinsics.checkNotNullParameter(newLimit, "newLimit");
         Intent intent = SingleCtaAcknowledgeActivity.createIntent(this, new SingleCtaAcknowledgeData(R.string.overdraft_new_success_title, R.raw.approved, R.string.overdraft_new_success_header, R.string.overdraft_new_success_body, R.string.overdraft_new_success_cta, AcknowledgeAction.FINISH_WITH_SUCCESS, 0, 0, 0, 0, 0, R.string.new_overdraft_limit_label, newLimit, 0, null, null, false, null, null, 518080));
         startActivityForResult(intent, requestCode);
     }
@@ -373,7 +373,7 @@ public final class OverdraftConfirmActivity extends BaseActivity<OverdraftView, 
      */
     @Override
     public void showConsentError(ConsentJO.CodeEnum termsAndConditionsType, int requestCode) {
-        i.d(termsAndConditionsType, "termsAndConditionsType");
+        Intrinsics.checkNotNullParameter(termsAndConditionsType, "termsAndConditionsType");
         Intent intent = TermsAndConditionsActivity.createIntent(this, new TermsAndConditionsData(R.string.overdraft_limit_terms_title, R.string.overdraft_terms_and_conditions, Integer.valueOf(R.string.overdraft_download_terms_and_conditions), Integer.valueOf(R.string.overdraft_agree_tc_checkbox), R.string.submit_button, null, termsAndConditionsType, null, false, 416));
         startActivityForResult(intent, requestCode);
     }

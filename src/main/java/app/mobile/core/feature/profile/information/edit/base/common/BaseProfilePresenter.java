@@ -1,6 +1,6 @@
 package app.mobile.core.feature.profile.information.edit.base.common;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
 import com.garvolia.phoenix.api.swagger.models.OtpErrorResponse;
@@ -29,12 +29,12 @@ public abstract class BaseProfilePresenter<V extends ProfileView> extends TwoFac
 
     public BaseProfilePresenter(ProfileInformationInteractor profileInformationInteractor, k gson, SessionManager apiSessionManager, SettingsStore preferencesStore, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        i.d(profileInformationInteractor, "profileInformationInteractor");
-        i.d(gson, "gson");
-        i.d(apiSessionManager, "apiSessionManager");
-        i.d(preferencesStore, "preferencesStore");
-        i.d(twoFAInterceptor, "twoFAInterceptor");
-        i.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(profileInformationInteractor, "profileInformationInteractor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         this.profileInteractor = profileInformationInteractor;
         this.gson = gson;
         this.preferencesStore = preferencesStore;
@@ -48,7 +48,7 @@ public abstract class BaseProfilePresenter<V extends ProfileView> extends TwoFac
         if (customerJO2 != null) {
             return customerJO2;
         }
-        i.b("customerJO");
+        Intrinsics.throwUninitializedPropertyAccessException("customerJO");
         throw null;
     }
 
@@ -57,7 +57,7 @@ public abstract class BaseProfilePresenter<V extends ProfileView> extends TwoFac
      * RESULT_OK.
      */
     public void setCustomerJO(CustomerJO customerJO2) {
-        i.d(customerJO2, "value");
+        Intrinsics.checkNotNullParameter(customerJO2, "value");
         this.customerJO = customerJO2;
         ProfileView view = (ProfileView) getAttachedView();
         if (view != null) {
@@ -70,7 +70,7 @@ public abstract class BaseProfilePresenter<V extends ProfileView> extends TwoFac
      * Every other error shows the dialog when a view is attached.
      */
     public void onError(ApiError apiError) {
-        i.d(apiError, "error");
+        Intrinsics.checkNotNullParameter(apiError, "error");
         if (apiError instanceof ApiError.AccessRestrictedResult) {
             ApiError.AccessRestrictedResult accessRestrictedResult = (ApiError.AccessRestrictedResult) apiError;
             // The body is parsed as OtpErrorResponse. A null response or a null error code falls

@@ -1,6 +1,6 @@
 package app.mobile.core.feature.profile.information.edit.base.common;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
 
@@ -25,7 +25,7 @@ public final class PatchCustomerCallback<V extends PresenterHost> implements Pre
     @Override
     public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
         ProfileView view = (ProfileView) presenterHost;
-        i.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.showLoading();
         BaseProfilePresenter baseProfilePresenter = this.presenter;
         CustomerJO customerJO = this.customer;
@@ -34,19 +34,19 @@ public final class PatchCustomerCallback<V extends PresenterHost> implements Pre
         }
         // The customer is stored on the presenter before the request, so the presenter holds what
         // is being sent while the request runs.
-        i.d(customerJO, "<set-?>");
+        Intrinsics.checkNotNullParameter(customerJO, "<set-?>");
         baseProfilePresenter.patchingCustomerJO = customerJO;
         BaseProfilePresenter baseProfilePresenter2 = this.presenter;
         ProfileInformationInteractor profileInformationInteractor = baseProfilePresenter2.profileInteractor;
         CustomerJO customerJO2 = baseProfilePresenter2.patchingCustomerJO;
         if (customerJO2 == null) {
-            i.b("patchingCustomerJO");
+            Intrinsics.throwUninitializedPropertyAccessException("patchingCustomerJO");
             throw null;
         }
         if (profileInformationInteractor == null) {
             throw null;
         }
-        i.d(customerJO2, "customerJO");
+        Intrinsics.checkNotNullParameter(customerJO2, "customerJO");
         // The interactor's task field is reused for every patch, so setCustomer must come before
         // execute.
         UpdateCustomerTask task = profileInformationInteractor.updateCustomerTask;

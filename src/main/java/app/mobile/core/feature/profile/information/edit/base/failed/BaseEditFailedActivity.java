@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 

@@ -1,6 +1,6 @@
 package app.mobile.core.feature.profile.information.edit.base.failed;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.information.ProfileInformationInteractor;
 import app.mobile.core.feature.profile.information.edit.base.common.BaseProfilePresenter;
@@ -22,12 +22,12 @@ public abstract class BaseEditPresenter<V extends EditFailedView> extends BasePr
 
     public BaseEditPresenter(ProfileInformationInteractor profileInformationInteractor, k gson, SessionManager apiSessionManager, SettingsStore preferencesStore, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
         super(profileInformationInteractor, gson, apiSessionManager, preferencesStore, twoFAInterceptor, sessionInteractor);
-        i.d(profileInformationInteractor, "profileInformationInteractor");
-        i.d(gson, "gson");
-        i.d(apiSessionManager, "apiSessionManager");
-        i.d(preferencesStore, "preferencesStore");
-        i.d(twoFAInterceptor, "twoFAInterceptor");
-        i.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(profileInformationInteractor, "profileInformationInteractor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
     }
 
     /**
@@ -37,7 +37,7 @@ public abstract class BaseEditPresenter<V extends EditFailedView> extends BasePr
     @Override
     public void attachView(BaseView baseView, boolean z, boolean z2) {
         EditFailedView view = (EditFailedView) baseView;
-        i.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView((V) view, z, z2);
         if (z) {
             trackScreenView();
@@ -51,7 +51,7 @@ public abstract class BaseEditPresenter<V extends EditFailedView> extends BasePr
     @Override
     public void attachView(PresenterHost presenterHost, boolean z, boolean z2) {
         EditFailedView view = (EditFailedView) presenterHost;
-        i.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView((V) view, z, z2);
         if (z) {
             trackScreenView();
