@@ -37,7 +37,7 @@ public final class CardDataFactory implements Factory {
   public final Provider<ProfileImageRepository> goalsProvider;
   public final Provider<SessionManager> accountProvider;
   public final Provider<SessionHeaderInterceptor> transactionsProvider;
-  public final Provider<e.f.c.k> gsonProvider;
+  public final Provider<com.google.gson.Gson> gsonProvider;
   public final Provider<CommonParams> offersProvider;
   public final Provider<UnreadCountFetch> accountNameProvider;
   public final Provider<GetCardInsuranceStatusCall> chequingProvider;
@@ -65,7 +65,7 @@ public final class CardDataFactory implements Factory {
       Provider<ProfileImageRepository> goalsProvider,
       Provider<SessionManager> accountProvider,
       Provider<SessionHeaderInterceptor> transactionsProvider,
-      Provider<e.f.c.k> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<CommonParams> offersProvider,
       Provider<UnreadCountFetch> accountNameProvider,
       Provider<GetCardInsuranceStatusCall> chequingProvider,

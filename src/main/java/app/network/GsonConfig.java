@@ -1,9 +1,9 @@
 package app.network;
 
-import e.f.c.a0;
-import e.f.c.k;
-import e.f.c.l;
-import e.f.c.u;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import f1.b.a.j;
 
@@ -36,7 +36,7 @@ public class GsonConfig {
     public SqlDateTypeAdapter sqlDateAdapter = new SqlDateTypeAdapter();
     public DateTimeTypeAdapter dateTimeAdapter = new DateTimeTypeAdapter();
     public LocalDateTypeAdapter localDateAdapter = new LocalDateTypeAdapter();
-    public k gson;
+    public Gson gson;
 
     public GsonConfig () {
         HashMap<Class<?>, a1.a.a> classConfigs = new HashMap<>();
@@ -50,7 +50,7 @@ public class GsonConfig {
         TimeZone timeZone = TimeZone.getDefault();
 
         Collections.newSetFromMap(new ConcurrentHashMap<>());
-        l gsonBuilder = new l();
+        GsonBuilder gsonBuilder = new GsonBuilder();
 
 
         for(Class<?> classForAdapterFactory : preAdapterFactories) {
@@ -59,40 +59,40 @@ public class GsonConfig {
             //Generate an adapter
             if (baseTypeAdapter == null) throw null;
             HooksTypeAdapterFactory adapter = new HooksTypeAdapterFactory(baseTypeAdapter);
-            gsonBuilder.e_4.add(adapter);
+            gsonBuilder.registerTypeAdapterFactory(adapter);
         }
 
 
         for(Map.Entry<Class<?>, Enum<?>> defaultEnumValueEntries : enumDefaultValues.entrySet()) {
             EnumDefaultValueTypeAdapterFactory factory = new EnumDefaultValueTypeAdapterFactory((Class) defaultEnumValueEntries.getKey(), (Enum) defaultEnumValueEntries.getValue());
-            gsonBuilder.e_4.add(factory);
+            gsonBuilder.registerTypeAdapterFactory(factory);
         }
 
         //Generate an iterable adapter.
         SimpleIterableTypeAdapterFactory simpleIterableTypeFactory = new SimpleIterableTypeAdapterFactory();
-        gsonBuilder.e_4.add(simpleIterableTypeFactory);
+        gsonBuilder.registerTypeAdapterFactory(simpleIterableTypeFactory);
 
         //Generate wrapping adapters.
         WrapTypeAdapterFactory wrapTypeFactory = new WrapTypeAdapterFactory(runtimeTypesToBaseTypes);
-        gsonBuilder.e_4.add(wrapTypeFactory);
+        gsonBuilder.registerTypeAdapterFactory(wrapTypeFactory);
 
         // Registration is per exact class, so java.sql.Date uses its own adapter rather than the
         // java.util.Date one.
-        gsonBuilder.a(Date.class, dateAdapter);
-        gsonBuilder.a(java.sql.Date.class, sqlDateAdapter);
-        gsonBuilder.a(j.class, dateTimeAdapter);
-        gsonBuilder.a(f1.b.a.e_2.class, localDateAdapter);
+        gsonBuilder.registerTypeAdapter(Date.class, dateAdapter);
+        gsonBuilder.registerTypeAdapter(java.sql.Date.class, sqlDateAdapter);
+        gsonBuilder.registerTypeAdapter(j.class, dateTimeAdapter);
+        gsonBuilder.registerTypeAdapter(f1.b.a.e_2.class, localDateAdapter);
 
-        this.gson = gsonBuilder.a();
+        this.gson = gsonBuilder.create();
     }
 
-    public static class DateTypeAdapter extends a0 {
+    public static class DateTypeAdapter extends TypeAdapter {
 
         @Override
-        public void write(e.f.c.f0.c jsonWriter, Object o) {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object o) {
             Date value = (Date) o;
             if (value == null) {
-                jsonWriter.g();
+                jsonWriter.nullValue();
             } else {
                 // ISO 8601 with milliseconds, e.g. 2000-01-31T23:59:59.999Z
                 TimeZone timeZone = e.f.c.d0.y.e.a.a_4;
@@ -134,61 +134,61 @@ public class GsonConfig {
                 } else {
                     ret.append('Z');
                 }
-                jsonWriter.c(ret.toString());
+                jsonWriter.value(ret.toString());
             }
 
         }
 
         @Override
-        public Object read(e.f.c.f0.a jsonReader) {
+        public Object read(com.google.gson.stream.JsonReader jsonReader) {
             Date ret;
             // Both a ParseException and an IllegalArgumentException are rethrown as u, so callers
             // see one exception type.
             try {
                 // 8 is the ordinal of the JSON null token
                 if (jsonReader.peek().ordinal() == 8) {
-                    jsonReader.x();
+                    jsonReader.nextNull();
                     ret = null;
                 } else {
-                    String dateStr = jsonReader.A();
+                    String dateStr = jsonReader.nextString();
                     try {
                         // Parsing starts at the first character of the string.
                         ParsePosition pos = new ParsePosition(0);
                         ret = e.f.c.d0.y.e.a.a(dateStr, pos);
                     } catch (ParseException e) {
-                        throw new u(e);
+                        throw new JsonParseException(e);
                     }
                 }
             } catch (IllegalArgumentException e) {
-                throw new u(e);
+                throw new JsonParseException(e);
             }
             return ret;
         }
     }
 
-    public static class SqlDateTypeAdapter extends a0 {
+    public static class SqlDateTypeAdapter extends TypeAdapter {
 
         @Override
-        public void write(e.f.c.f0.c jsonWriter, Object o) {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object o) {
             java.sql.Date value = (java.sql.Date) o;
             if (value == null) {
-                jsonWriter.g();
+                jsonWriter.nullValue();
             } else {
                 // java.sql.Date.toString gives the yyyy-mm-dd form, which the read side parses
                 // back.
-                jsonWriter.c(value.toString());
+                jsonWriter.value(value.toString());
             }
         }
 
         @Override
-        public Object read(e.f.c.f0.a jsonReader) {
+        public Object read(com.google.gson.stream.JsonReader jsonReader) {
             java.sql.Date date;
             // 8 is the ordinal of the JSON null token
             if (jsonReader.peek().ordinal() == 8) {
-                jsonReader.x();
+                jsonReader.nextNull();
                 date = null;
             } else {
-                String dateStr = jsonReader.A();
+                String dateStr = jsonReader.nextString();
 
                 try {
                     ParsePosition pos = new ParsePosition(0);
@@ -196,14 +196,14 @@ public class GsonConfig {
                     // kept in the milliseconds passed to java.sql.Date.
                     date = new java.sql.Date(e.f.c.d0.y.e.a.a(dateStr, pos).getTime());
                 } catch (ParseException e) {
-                    throw new u(e);
+                    throw new JsonParseException(e);
                 }
             }
             return date;
         }
     }
 
-    public static class DateTimeTypeAdapter extends a0 {
+    public static class DateTimeTypeAdapter extends TypeAdapter {
         public f1.b.a.u.b formatter;
 
         public DateTimeTypeAdapter() {
@@ -211,25 +211,25 @@ public class GsonConfig {
         }
 
         @Override
-        public void write(e.f.c.f0.c jsonWriter, Object o) {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object o) {
             j value = (j) o;
             if (value == null) {
-                jsonWriter.g();
+                jsonWriter.nullValue();
             } else {
                 String ret = formatter.a(value);
-                jsonWriter.c(ret);
+                jsonWriter.value(ret);
             }
         }
 
         @Override
-        public Object read(e.f.c.f0.a jsonReader) {
+        public Object read(com.google.gson.stream.JsonReader jsonReader) {
             j ret;
             // 8 is the ordinal of the JSON null token
             if (jsonReader.peek().ordinal() == 8) {
-                jsonReader.x();
+                jsonReader.nextNull();
                 ret = null;
             } else {
-                String date = jsonReader.A();
+                String date = jsonReader.nextString();
                 // A trailing +0000 offset is written as Z before parsing
                 String msPrecisionDate = date.endsWith("+0000") ? date.substring(0, date.length() - 5) + "Z" : date;
                 // Unlike the Date adapters, a parse failure here is not wrapped in u.
@@ -243,7 +243,7 @@ public class GsonConfig {
      * This class is not static, so an instance needs an enclosing GsonConfig, which the field
      * initializer provides.
      */
-    public class LocalDateTypeAdapter extends a0 {
+    public class LocalDateTypeAdapter extends TypeAdapter {
         public f1.b.a.u.b formatter;
 
         public LocalDateTypeAdapter() {
@@ -251,24 +251,24 @@ public class GsonConfig {
         }
 
         @Override
-        public void write(e.f.c.f0.c jsonWriter, Object o) {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object o) {
             f1.b.a.e_2 value = (f1.b.a.e_2) o;
             if (value == null) {
-                jsonWriter.g();
+                jsonWriter.nullValue();
             } else {
                 String ret = formatter.a(value);
-                jsonWriter.c(ret);
+                jsonWriter.value(ret);
             }
         }
 
         @Override
-        public Object read(e.f.c.f0.a jsonReader) {
+        public Object read(com.google.gson.stream.JsonReader jsonReader) {
             // 8 is the ordinal of the JSON null token
             if (jsonReader.peek().ordinal() == 8) {
-                jsonReader.x();
+                jsonReader.nextNull();
                 return null;
             } else {
-                String date = jsonReader.A();
+                String date = jsonReader.nextString();
                 // As with the date-time adapter, a parse failure here is not wrapped in u.
                 return f1.b.a.e_2.a(date, formatter);
             }

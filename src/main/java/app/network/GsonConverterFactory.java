@@ -3,8 +3,8 @@ package app.network;
 import d1.e0;
 import d1.g0;
 
-import e.f.c.a0;
-import e.f.c.k;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
 
 import i1.f0;
 import i1.j;
@@ -16,10 +16,10 @@ import java.lang.reflect.Type;
  * Converter factory that uses Gson for request and response bodies.
  */
 public class GsonConverterFactory extends j.a {
-    public final k gson;
+    public final Gson gson;
     public final i1.l0.a.a converterFactory;
 
-    public GsonConverterFactory(k gson) {
+    public GsonConverterFactory(Gson gson) {
         // A null gson fails here, at construction, rather than on the first conversion.
         if (gson == null) {
             throw new NullPointerException("gson == null");
@@ -36,7 +36,7 @@ public class GsonConverterFactory extends j.a {
             return new GsonResponseBodyConverter<>(gson, type);
         }
         i1.l0.a.a factory = converterFactory;
-        a0 adapter = factory.a.a(new e.f.c.e0.a(type));
+        TypeAdapter adapter = factory.a.a(com.google.gson.reflect.TypeToken.get(type));
         return new i1.l0.a.c<>(factory.a, adapter);
     }
 
@@ -45,7 +45,7 @@ public class GsonConverterFactory extends j.a {
         // Request bodies always use the adapter for the declared type, and String gets no special
         // case here.
         i1.l0.a.a factory = converterFactory;
-        a0 adapter = factory.a.a(new e.f.c.e0.a(type));
+        TypeAdapter adapter = factory.a.a(com.google.gson.reflect.TypeToken.get(type));
         return new i1.l0.a.b<>(factory.a, adapter);
     }
 }

@@ -2,8 +2,8 @@ package app.network;
 
 import d1.g0;
 
-import e.f.c.k;
-import e.f.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import i1.j;
 
@@ -13,10 +13,10 @@ import java.lang.reflect.Type;
  * GsonConverterFactory creates this for String targets, where the raw-text fallback matches T.
  */
 public class GsonResponseBodyConverter<T> implements j<g0, T> {
-    public final k gson;
+    public final Gson gson;
     public final Type type;
 
-    public GsonResponseBodyConverter(k gson, Type type) {
+    public GsonResponseBodyConverter(Gson gson, Type type) {
         this.gson = gson;
         this.type = type;
     }
@@ -28,8 +28,8 @@ public class GsonResponseBodyConverter<T> implements j<g0, T> {
         T result = (T) response;
         try {
             // Only u is caught, so any other exception from parsing propagates to the caller.
-            result = (T) gson.a(response, type);
-        } catch (u e) {}
+            result = (T) gson.fromJson(response, type);
+        } catch (JsonParseException e) {}
         return result;
     }
 }

@@ -21,10 +21,10 @@ import com.garvolia.phoenix.api.swagger.models.NotificationListJO;
 import com.garvolia.phoenix.api.swagger.models.NotificationTemplateAttributeJO;
 import com.garvolia.phoenix.api.swagger.models.NotificationTemplateJO;
 
-import e.f.c.k;
-import e.f.c.n;
-import e.f.c.q;
-import e.f.c.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
                             }
                             presenter.finishLoading();
                             return;
-                        } catch (y | ClassCastException exception) {
+                        } catch (JsonSyntaxException | ClassCastException exception) {
                             presenter.showErrorState();
                             return;
                         }
@@ -194,17 +194,17 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
      * of the notifications list.
      */
     public final List<NotificationData> mapToNotificationItems(NotificationListJO notificationListJO) {
-        k gson = new k();
+        Gson gson = new Gson();
         List<NotificationTemplateJO> templates = notificationListJO.getTemplates();
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(templates, 10));
         for (NotificationTemplateJO notificationTemplateJO : templates) {
             String templateId = notificationTemplateJO.getTemplateId();
             // Template content is a JSON array; only its first element is parsed.
-            q element = gson.a(notificationTemplateJO.getContent(), n.class).d.get(0);
+            JsonElement element = gson.fromJson(notificationTemplateJO.getContent(), JsonArray.class).d.get(0);
             Object content = null;
             // A null first element leaves content null, and that template maps to null content.
             if (element != null) {
-                content = gson.a(new e.f.c.d0.y.a(element), NotificationContentJO.class);
+                content = gson.fromJson(new com.google.gson.internal.bind.JsonTreeReader(element), NotificationContentJO.class);
             }
             NotificationContentJO notificationContentJO = (NotificationContentJO) e.f.a.b.e.s.d.a(NotificationContentJO.class).cast(content);
             arrayList.add(new kotlin.Pair(templateId, notificationContentJO));

@@ -1,7 +1,7 @@
 package app.session;
 
 import kotlin.jvm.internal.Intrinsics;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Claims from an ID token payload, built in setIdToken; the session reads only pcfCustId from it.
@@ -9,72 +9,72 @@ import e.f.c.c0.b;
 public final class JwtUserInfo
 {
 
-    @b(
+    @SerializedName(
             "ciam_username"
     )
     public String mCiamUserName;
 
-    @b(
+    @SerializedName(
             "sub"
     )
     public String mSub;
 
-    @b(
+    @SerializedName(
             "email_verified"
     )
     public boolean mIsVerifiedEmail;
 
-    @b(
+    @SerializedName(
             "lock_status"
     )
     public String mLockStatus;
 
-    @b(
+    @SerializedName(
             "iam_role"
     )
     public String mIamRole;
 
-    @b(
+    @SerializedName(
             "iss"
     )
     public String mIss;
 
-    @b(
+    @SerializedName(
             "given_name"
     )
     public String mGivenName;
 
-    @b(
+    @SerializedName(
             "nonce"
     )
     public String mNonce;
 
-    @b(
+    @SerializedName(
             "aud"
     )
     public String mAud;
 
-    @b(
+    @SerializedName(
             "exp"
     )
     public int mExp;
 
-    @b(
+    @SerializedName(
             "iat"
     )
     public int mIat;
 
-    @b(
+    @SerializedName(
             "family_name"
     )
     public String mFamilyName;
 
-    @b(
+    @SerializedName(
             "email"
     )
     public String mEmail;
 
-    @b(
+    @SerializedName(
             "jti"
     )
     public String mJti;
@@ -82,7 +82,7 @@ public final class JwtUserInfo
     /**
      * Source of SessionManagerImpl.customerId; null when decoding fails with a string index error.
      */
-    @b(
+    @SerializedName(
             "pcfcustid"
     )
     public String pcfCustId;

@@ -136,7 +136,7 @@ public final class SessionManagerImpl implements SessionManager
                 Charset charset = StandardCharsets.UTF_8;
                 Intrinsics.checkExpressionValueIsNotNull(charset, "StandardCharsets.UTF_8");
                 String json = new String(bytes, charset);
-                Object parsed = new e.f.c.k().a(json, (Type) JwtUserInfo.class);
+                Object parsed = new com.google.gson.Gson().a(json, (Type) JwtUserInfo.class);
                 Object model = e.f.a.b.e.s.d.a(JwtUserInfo.class).cast(parsed);
                 Intrinsics.checkExpressionValueIsNotNull(model, "Gson().fromJson(jwtJson,\u2026esponseModel::class.java)");
                 mJWTtoUserInfoResponseModel = (JwtUserInfo) model;

@@ -21,7 +21,7 @@ import app.cards.manage.details.base.CardPresenter;
 import app.cards.manage.details.base.CardView;
 import app.cards.manage.details.base.LoadingView;
 import app.cards.manage.details.base.ReducedCardInfo;
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 

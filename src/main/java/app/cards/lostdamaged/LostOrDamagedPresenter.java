@@ -22,7 +22,7 @@ import app.network.result.ApiResult;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
 
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 import a1.b.o.Consumer;
 

@@ -416,7 +416,7 @@ public final class AppComponent implements Marker {
 	 * object the field held at that moment. Replacing a field afterwards therefore affects only
 	 * direct .get() calls made later, never a provider that was already wired.
 	 */
-	public Provider<e.f.c.k> gson;
+	public Provider<com.google.gson.Gson> gson;
 	public Provider<Context> context;
 	public Provider<z0.a.a.c> eventBus;
 	public Provider<SettingsStore> sessionStore;

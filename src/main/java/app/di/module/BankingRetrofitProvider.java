@@ -10,9 +10,9 @@ import java.util.Objects;
  */
 public final class BankingRetrofitProvider implements y0.a.b {
     public final NetworkModule module;
-    public final b1.a.a<e.f.c.k> gsonProvider;
+    public final b1.a.a<com.google.gson.Gson> gsonProvider;
 
-    public BankingRetrofitProvider(NetworkModule networkModule, b1.a.a<e.f.c.k> provider) {
+    public BankingRetrofitProvider(NetworkModule networkModule, b1.a.a<com.google.gson.Gson> provider) {
         this.module = networkModule;
         this.gsonProvider = provider;
     }
@@ -20,7 +20,7 @@ public final class BankingRetrofitProvider implements y0.a.b {
     @Override
     public Object get() {
         NetworkModule networkModule = this.module;
-        e.f.c.k gson = this.gsonProvider.get();
+        com.google.gson.Gson gson = this.gsonProvider.get();
         if (networkModule != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
             i1.f0.b builder = new i1.f0.b();

@@ -26,7 +26,7 @@ public final class CmsApiProvider implements y0.a.b {
     module.configureHttpClient(httpClientBuilder);
     i1.f0.b retrofitBuilder = new i1.f0.b();
     retrofitBuilder.a("https://www.bank.example/api/v2/");
-    i1.l0.a.a converterFactory = i1.l0.a.a.a(new e.f.c.k());
+    i1.l0.a.a converterFactory = i1.l0.a.a.a(new com.google.gson.Gson());
     // Objects.requireNonNull throws NullPointerException with "factory == null" if the converter
     // factory is null, before anything is added.
     retrofitBuilder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));

@@ -28,7 +28,7 @@ public final class PublicSiteApiProvider implements y0.a.b {
             networkModule.configureClient(clientBuilder);
             i1.f0.b retrofitBuilder = new i1.f0.b();
             retrofitBuilder.a("https://www.bank.example");
-            retrofitBuilder.d.add(Objects.requireNonNull(i1.l0.a.a.a(new e.f.c.k()), "factory == null"));
+            retrofitBuilder.d.add(Objects.requireNonNull(i1.l0.a.a.a(new com.google.gson.Gson()), "factory == null"));
             retrofitBuilder.a(new d1.a0(clientBuilder));
             // A new client and service are built on every get call; none of it is shared with
             // other providers.

@@ -9,7 +9,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.mobile.core.network.request.ApiCall;
 import app.session.SessionManager;
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Loads the chequing e-statement summary for one account. Only accountId must be set, and it is
@@ -25,7 +25,7 @@ public final class EStatementChequingSummaryCall extends ApiCall<EStatementChequ
      * EStatementChequingSummaryCallFactory relies on this parameter order: accounts API, gson,
      * interceptor, session manager, common params.
      */
-    public EStatementChequingSummaryCall(AccountApi accountApi, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
+    public EStatementChequingSummaryCall(AccountApi accountApi, Gson gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
         super(sessionHeaderInterceptor, gson, sessionManager);
         Intrinsics.checkNotNullParameter(accountApi, "accountsApi");
         Intrinsics.checkNotNullParameter(gson, "gson");

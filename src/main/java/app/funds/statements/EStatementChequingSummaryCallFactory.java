@@ -4,7 +4,7 @@ import app.api.service.AccountApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Each get() builds a new EStatementChequingSummaryCall from the five providers. Instances
@@ -14,10 +14,10 @@ public final class EStatementChequingSummaryCallFactory implements y0.a.b {
     public final b1.a.a<AccountApi> accountsApiProvider;
     public final b1.a.a<SessionManager> apiSessionManagerProvider;
     public final b1.a.a<CommonParams> commonParamsProvider;
-    public final b1.a.a<k> gsonProvider;
+    public final b1.a.a<Gson> gsonProvider;
     public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
 
-    public EStatementChequingSummaryCallFactory(b1.a.a<AccountApi> accountsApiProvider, b1.a.a<k> gsonProvider, b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider, b1.a.a<SessionManager> apiSessionManagerProvider, b1.a.a<CommonParams> commonParamsProvider) {
+    public EStatementChequingSummaryCallFactory(b1.a.a<AccountApi> accountsApiProvider, b1.a.a<Gson> gsonProvider, b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider, b1.a.a<SessionManager> apiSessionManagerProvider, b1.a.a<CommonParams> commonParamsProvider) {
         this.accountsApiProvider = accountsApiProvider;
         this.gsonProvider = gsonProvider;
         this.networkInterceptorProvider = networkInterceptorProvider;

@@ -9,7 +9,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.mobile.core.network.request.ApiCall;
 import app.session.SessionManager;
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Searches the e-statements of one account, one page at a time. accountId must be set. pageIndex
@@ -22,7 +22,7 @@ public final class EStatementSearchCall extends ApiCall<EStatementSearchResponse
     public final CommonParams commonParams;
     public int pageIndex;
 
-    public EStatementSearchCall(AccountApi accountApi, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
+    public EStatementSearchCall(AccountApi accountApi, Gson gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
         super(sessionHeaderInterceptor, gson, sessionManager);
         Intrinsics.checkNotNullParameter(accountApi, "accountsApi");
         Intrinsics.checkNotNullParameter(gson, "gson");

@@ -9,7 +9,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.mobile.core.network.request.ApiCall;
 import app.session.SessionManager;
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Submits a paper statement unenrollment, and the call is typed Void. unenrollmentRequest and
@@ -22,7 +22,7 @@ public final class PaperStatementUnenrollCall extends ApiCall<Void> {
     public final CommonParams commonParams;
     public PaperStatementUnenrollmentRequestJO unenrollmentRequest;
 
-    public PaperStatementUnenrollCall(AccountApi accountApi, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
+    public PaperStatementUnenrollCall(AccountApi accountApi, Gson gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
         super(sessionHeaderInterceptor, gson, sessionManager);
         Intrinsics.checkNotNullParameter(accountApi, "accountsApi");
         Intrinsics.checkNotNullParameter(gson, "gson");

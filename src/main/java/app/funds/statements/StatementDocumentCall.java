@@ -9,7 +9,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.mobile.core.network.request.ApiCall;
 import app.session.SessionManager;
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Fetches one page of an e-statement document. accountIdentification, source, affFileName and
@@ -26,7 +26,7 @@ public final class StatementDocumentCall extends ApiCall<DocumentJO> {
     public int pageSize;
     public String source;
 
-    public StatementDocumentCall(AccountApi accountApi, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
+    public StatementDocumentCall(AccountApi accountApi, Gson gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
         super(sessionHeaderInterceptor, gson, sessionManager);
         Intrinsics.checkNotNullParameter(accountApi, "accountsApi");
         Intrinsics.checkNotNullParameter(gson, "gson");

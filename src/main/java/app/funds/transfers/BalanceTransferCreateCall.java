@@ -10,7 +10,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.mobile.core.network.request.ApiCall;
 import app.session.SessionManager;
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Creates a scheduled balance transfer. Both accountId and balanceTransferRequest must be set
@@ -23,7 +23,7 @@ public final class BalanceTransferCreateCall extends ApiCall<ScheduledPaymentRes
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
 
-    public BalanceTransferCreateCall(BalanceTransferApi balanceTransferApi, CommonParams commonParams, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager) {
+    public BalanceTransferCreateCall(BalanceTransferApi balanceTransferApi, CommonParams commonParams, Gson gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager) {
         super(sessionHeaderInterceptor, gson, sessionManager);
         Intrinsics.checkNotNullParameter(balanceTransferApi, "balanceTransferApi");
         Intrinsics.checkNotNullParameter(commonParams, "commonParams");

@@ -9,7 +9,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.mobile.core.network.request.ApiCall;
 import app.session.SessionManager;
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Builds the biller-list request for one account. Set accountId before createCall, because the
@@ -25,7 +25,7 @@ public final class BillerListCall extends ApiCall<BillerList> {
      * The parameter order here (API, commonParams, gson, interceptor, session manager) differs
      * from the statement calls, which take commonParams last.
      */
-    public BillerListCall(EftApi eftApi, CommonParams commonParams, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager) {
+    public BillerListCall(EftApi eftApi, CommonParams commonParams, Gson gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager) {
         super(sessionHeaderInterceptor, gson, sessionManager);
         Intrinsics.checkNotNullParameter(eftApi, "fundsMovementApi");
         Intrinsics.checkNotNullParameter(commonParams, "commonParams");

@@ -16,7 +16,7 @@ public final class CreateGoalAccountRequest extends ApiCall<CreateGoalAccountRes
 
     public CreateGoalAccountRequest(GoalApi goalsApi,
                                     SessionHeaderInterceptor networkInterceptor,
-                                    e.f.c.k gson,
+                                    com.google.gson.Gson gson,
                                     SessionManager apiSessionManager,
                                     CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);

@@ -13,7 +13,7 @@ import app.session.SessionManager;
 public final class DeleteGoalImageRequest extends ApiCall<Void> {
 
     public DeleteGoalImageRequest(GoalApi goalsApi,
-                                  e.f.c.k gson,
+                                  com.google.gson.Gson gson,
                                   SessionHeaderInterceptor networkInterceptor,
                                   SessionManager apiSessionManager,
                                   CommonParams commonParams) {

@@ -14,7 +14,7 @@ public final class EndGoalAccountRequest extends ApiCall<Void> {
 
     public EndGoalAccountRequest(GoalApi goalsApi,
                                  SessionHeaderInterceptor networkInterceptor,
-                                 e.f.c.k gson,
+                                 com.google.gson.Gson gson,
                                  SessionManager apiSessionManager,
                                  CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);

@@ -16,7 +16,7 @@ public final class GetAllGoalTransactionsRequest extends ApiCall<ListEnvelopeTra
     public GetAllGoalTransactionsRequest(GoalApi goalsApi,
                                          CommonParams commonParams,
                                          SessionManager apiSessionManager,
-                                         e.f.c.k gson,
+                                         com.google.gson.Gson gson,
                                          SessionHeaderInterceptor networkInterceptor) {
         super(networkInterceptor, gson, apiSessionManager);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");

@@ -15,7 +15,7 @@ public final class GetGoalTransactionDetailsRequest extends ApiCall<TransactionG
 
     public GetGoalTransactionDetailsRequest(GoalApi goalsApi,
                                             SessionHeaderInterceptor networkInterceptor,
-                                            e.f.c.k gson,
+                                            com.google.gson.Gson gson,
                                             CommonParams commonParams,
                                             SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);

@@ -15,7 +15,7 @@ public final class GetOnboardingStatusRequest extends ApiCall<ListEnvelopeOnboar
 
     public GetOnboardingStatusRequest(AccountApi accountsApi,
                                       SessionHeaderInterceptor networkInterceptor,
-                                      e.f.c.k gson,
+                                      com.google.gson.Gson gson,
                                       SessionManager apiSessionManager,
                                       CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);

@@ -7,7 +7,7 @@ import app.network.request.ApiCall;
 import app.session.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeTransactionGoalJO;
-import e.f.c.Gson;
+import com.google.gson.Gson;
 import i1.Call;
 
 /**

@@ -20,7 +20,7 @@ import java.util.Locale;
  */
 public final class GoalCmsContentRequest extends ApiCall<d1.g0> {
     public GoalCmsContentRequest(GoalCategoryImageApi cmsApi,
-                                 e.f.c.k gson,
+                                 com.google.gson.Gson gson,
                                  SessionHeaderInterceptor networkInterceptor,
                                  SessionManager apiSessionManager) {
     super(networkInterceptor, gson, apiSessionManager);

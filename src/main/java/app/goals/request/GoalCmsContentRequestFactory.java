@@ -10,7 +10,7 @@ import app.session.SessionManager;
  */
 public final class GoalCmsContentRequestFactory implements y0.a.b {
     public GoalCmsContentRequestFactory(b1.a.a<GoalCategoryImageApi> cmsApiProvider,
-                                        b1.a.a<e.f.c.k> gsonProvider,
+                                        b1.a.a<com.google.gson.Gson> gsonProvider,
                                         b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider,
                                         b1.a.a<SessionManager> apiSessionManagerProvider) {
     this.cmsApiProvider = cmsApiProvider;
@@ -22,14 +22,14 @@ public final class GoalCmsContentRequestFactory implements y0.a.b {
     @Override
     public Object get() {
     GoalCategoryImageApi cmsApi2 = this.cmsApiProvider.get();
-    e.f.c.k gson2 = this.gsonProvider.get();
+    com.google.gson.Gson gson2 = this.gsonProvider.get();
     SessionHeaderInterceptor networkInterceptor2 = this.networkInterceptorProvider.get();
     SessionManager apiSessionManager2 = this.apiSessionManagerProvider.get();
     return new GoalCmsContentRequest(cmsApi2, gson2, networkInterceptor2, apiSessionManager2);
     }
 
     public final b1.a.a<GoalCategoryImageApi> cmsApiProvider;
-    public final b1.a.a<e.f.c.k> gsonProvider;
+    public final b1.a.a<com.google.gson.Gson> gsonProvider;
     public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
     public final b1.a.a<SessionManager> apiSessionManagerProvider;
 

@@ -5,7 +5,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
 import b1.a.Provider;
-import e.f.c.Gson;
+import com.google.gson.Gson;
 import y0.a.Factory;
 
 /**

@@ -8,7 +8,7 @@ import app.session.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.DocumentIdJO;
 import d1.z;
-import e.f.c.Gson;
+import com.google.gson.Gson;
 import i1.Call;
 
 /**

@@ -17,7 +17,7 @@ public final class GoalTransactionListRequest extends ApiCall<TransactionListGoa
     public GoalTransactionListRequest(GoalApi goalsApi,
                                       CommonParams commonParams,
                                       SessionManager apiSessionManager,
-                                      e.f.c.k gson,
+                                      com.google.gson.Gson gson,
                                       SessionHeaderInterceptor networkInterceptor) {
         super(networkInterceptor, gson, apiSessionManager);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");

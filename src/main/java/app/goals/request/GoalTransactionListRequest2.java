@@ -8,7 +8,7 @@ import app.session.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.TransactionListGoalJO;
 import com.garvolia.phoenix.api.swagger.models.TransactionSearchJO;
-import e.f.c.Gson;
+import com.google.gson.Gson;
 import i1.Call;
 
 /**

@@ -17,7 +17,7 @@ public final class AccountSummariesRequest extends ApiCall<ListEnvelopeAccountSu
     public final SessionManager apiSessionManager;
 
     public AccountSummariesRequest(final DashboardApi dashboardApi,
-                                   final e.f.c.k gson,
+                                   final com.google.gson.Gson gson,
                                    final SessionHeaderInterceptor networkInterceptor,
                                    final SessionManager apiSessionManager,
                                    final CommonParams commonParams) {

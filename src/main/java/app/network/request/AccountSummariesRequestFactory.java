@@ -10,13 +10,13 @@ import app.session.SessionManager;
  */
 public final class AccountSummariesRequestFactory implements y0.a.b {
     public final b1.a.a<DashboardApi> dashboardApiProvider;
-    public final b1.a.a<e.f.c.k> gsonProvider;
+    public final b1.a.a<com.google.gson.Gson> gsonProvider;
     public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
     public final b1.a.a<SessionManager> apiSessionManagerProvider;
     public final b1.a.a<CommonParams> commonParamsProvider;
 
     public AccountSummariesRequestFactory(final b1.a.a<DashboardApi> dashboardApiProvider,
-                                          final b1.a.a<e.f.c.k> gsonProvider,
+                                          final b1.a.a<com.google.gson.Gson> gsonProvider,
                                           final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider,
                                           final b1.a.a<SessionManager> apiSessionManagerProvider,
                                           final b1.a.a<CommonParams> commonParamsProvider) {

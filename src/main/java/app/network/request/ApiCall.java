@@ -18,13 +18,13 @@ import java.net.UnknownHostException;
  */
 public abstract class ApiCall<T> {
     public i1.d call;
-    public final e.f.c.k gson;
+    public final com.google.gson.Gson gson;
     public final SessionManager apiSessionManager;
 
     /**
      * networkInterceptor is checked for null but not stored.
      */
-    public ApiCall(SessionHeaderInterceptor networkInterceptor, e.f.c.k gson, SessionManager apiSessionManager) {
+    public ApiCall(SessionHeaderInterceptor networkInterceptor, com.google.gson.Gson gson, SessionManager apiSessionManager) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
@@ -83,7 +83,7 @@ public abstract class ApiCall<T> {
                             return a1.b.i.a(new ApiResult.Failure(GenericError.InternalServerError.INSTANCE));
                         case 400:
                             String errorResponse = rawResponse.errorResponse;
-                            Object parsed = apiCall.gson.a(errorResponse, (Type) ChannelApiErrorJO.class);
+                            Object parsed = apiCall.gson.fromJson(errorResponse, (Type) ChannelApiErrorJO.class);
                             ChannelApiErrorJO channelApiErrorJO = (ChannelApiErrorJO) e.f.a.b.e.s.d.a(ChannelApiErrorJO.class).cast(parsed);
                             ApiErrorResult error;
                             // Fallback is used when the 400 body parses to null or no

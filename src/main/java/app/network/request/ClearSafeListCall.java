@@ -17,7 +17,7 @@ public final class ClearSafeListCall extends ApiCall<ClearDeviceSafeListResponse
     public final SessionManager sessionManager;
     public final ClearDeviceSafeListRequest request;
 
-    public ClearSafeListCall(UserSettingsApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, e.f.c.k gson, CommonParams commonParams, SessionManager apiSessionManager) {
+    public ClearSafeListCall(UserSettingsApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, com.google.gson.Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsApi, "userSettingsApi");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");

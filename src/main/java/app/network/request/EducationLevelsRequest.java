@@ -17,7 +17,7 @@ public final class EducationLevelsRequest extends ApiCall<ListEnvelopeEducationL
 
     public EducationLevelsRequest(
             final PhoenixApi userSettingsApi,
-            final e.f.c.k gson,
+            final com.google.gson.Gson gson,
             final SessionHeaderInterceptor networkInterceptor,
             final SessionManager apiSessionManager,
             final CommonParams commonParams) {

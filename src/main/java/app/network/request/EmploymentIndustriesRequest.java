@@ -18,7 +18,7 @@ public final class EmploymentIndustriesRequest extends ApiCall<ListEnvelopeEmplo
 
     public EmploymentIndustriesRequest(
                           final PhoenixApi userSettingsApi,
-                          final e.f.c.k gson,
+                          final com.google.gson.Gson gson,
                           final SessionHeaderInterceptor networkInterceptor,
                           final SessionManager apiSessionManager,
                           final CommonParams commonParams) {

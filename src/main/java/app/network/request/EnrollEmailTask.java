@@ -6,7 +6,7 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.EnrollEmail;
 import com.garvolia.phoenix.api.swagger.models.EnrollEmailRequest;
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Task for email validation

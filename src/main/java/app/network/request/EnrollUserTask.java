@@ -5,7 +5,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.EnrollUser;
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Task for validating a username together with the customer id

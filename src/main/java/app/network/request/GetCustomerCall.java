@@ -15,7 +15,7 @@ public final class GetCustomerCall extends ApiCall<CustomerJO> {
     public final SessionManager sessionManager;
     public final CommonParams commonParams;
 
-    public GetCustomerCall(UserSettingsApi userSettingsApi, e.f.c.k gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+    public GetCustomerCall(UserSettingsApi userSettingsApi, com.google.gson.Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsApi, "userSettingsApi");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");

@@ -10,12 +10,12 @@ import app.session.SessionManager;
  */
 public final class GetCustomerCallFactory implements y0.a.b {
     public final b1.a.a<UserSettingsApi> userSettingsApiProvider;
-    public final b1.a.a<e.f.c.k> gsonProvider;
+    public final b1.a.a<com.google.gson.Gson> gsonProvider;
     public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
     public final b1.a.a<SessionManager> apiSessionManagerProvider;
     public final b1.a.a<CommonParams> commonParamsProvider;
 
-    public GetCustomerCallFactory(b1.a.a<UserSettingsApi> provider, b1.a.a<e.f.c.k> provider2, b1.a.a<SessionHeaderInterceptor> provider3, b1.a.a<SessionManager> provider4, b1.a.a<CommonParams> provider5) {
+    public GetCustomerCallFactory(b1.a.a<UserSettingsApi> provider, b1.a.a<com.google.gson.Gson> provider2, b1.a.a<SessionHeaderInterceptor> provider3, b1.a.a<SessionManager> provider4, b1.a.a<CommonParams> provider5) {
         this.userSettingsApiProvider = provider;
         this.gsonProvider = provider2;
         this.networkInterceptorProvider = provider3;
@@ -26,7 +26,7 @@ public final class GetCustomerCallFactory implements y0.a.b {
     @Override
     public Object get() {
         UserSettingsApi userSettingsApi = this.userSettingsApiProvider.get();
-        e.f.c.k gson = this.gsonProvider.get();
+        com.google.gson.Gson gson = this.gsonProvider.get();
         SessionHeaderInterceptor sessionHeaderInterceptor = this.networkInterceptorProvider.get();
         SessionManager sessionManager = this.apiSessionManagerProvider.get();
         CommonParams commonParams = this.commonParamsProvider.get();

@@ -16,7 +16,7 @@ public final class GetProvinceStatesCall extends ApiCall<ListEnvelopeProvinceSta
     public final CommonParams commonParams;
     public final SessionManager sessionManager;
 
-    public GetProvinceStatesCall(UserSettingsApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, e.f.c.k gson, CommonParams commonParams, SessionManager apiSessionManager) {
+    public GetProvinceStatesCall(UserSettingsApi userSettingsApi, SessionHeaderInterceptor networkInterceptor, com.google.gson.Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsApi, "userSettingsApi");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");

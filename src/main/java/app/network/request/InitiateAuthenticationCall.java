@@ -14,7 +14,7 @@ public final class InitiateAuthenticationCall extends ApiCall<Void> {
     public final SessionManager sessionManager;
     public final CommonParams commonParams;
 
-    public InitiateAuthenticationCall(RiskApi api, SessionHeaderInterceptor networkInterceptor, e.f.c.k gson, SessionManager apiSessionManager, CommonParams commonParams) {
+    public InitiateAuthenticationCall(RiskApi api, SessionHeaderInterceptor networkInterceptor, com.google.gson.Gson gson, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");

@@ -10,7 +10,7 @@ import app.secure.prefs.SettingsStore;
 import app.session.SessionManager;
 import b1.a.Provider;
 import com.garvolia.phoenix.api.swagger.models.DeviceFingerprint;
-import e.f.c.Gson;
+import com.google.gson.Gson;
 import y0.a.Factory;
 
 /**

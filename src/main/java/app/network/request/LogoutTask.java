@@ -4,7 +4,7 @@ import app.api.service.AuthService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Task for logout

@@ -26,14 +26,14 @@ public final class PreAuthSubmission extends ApiCall<Void> {
     public final SecurePreferencesStore sharedPreferencesStore;
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
-    public final e.f.c.k gson;
+    public final com.google.gson.Gson gson;
     public PreAuthRequestCookieList cookieList;
     public PreAuthRequestUserData userData;
     public PreAuthRequestSessionData sessionData;
 
     public PreAuthSubmission(final AuthService authService,
                              final SessionHeaderInterceptor networkInterceptor,
-                             final e.f.c.k gson,
+                             final com.google.gson.Gson gson,
                              final SecurePreferencesStore sharedPreferencesStore,
                              final SessionManager apiSessionManager,
                              final CommonParams commonParams) {
@@ -61,7 +61,7 @@ public final class PreAuthSubmission extends ApiCall<Void> {
                         if (error instanceof ApiError.ApiErrorMessage) {
                             String errorMessage = ((ApiError.ApiErrorMessage) error).json;
                             if (errorMessage != null) {
-                                Object parsed = gson.a(errorMessage, (Type) LoginErrorResponse.class);
+                                Object parsed = gson.fromJson(errorMessage, (Type) LoginErrorResponse.class);
                                 LoginErrorResponse response1 = (LoginErrorResponse) e.f.a.b.e.s.d
                                         .a(LoginErrorResponse.class)
                                         .cast(parsed);

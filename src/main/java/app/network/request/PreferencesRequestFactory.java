@@ -12,13 +12,13 @@ import app.session.SessionManager;
 public final class PreferencesRequestFactory implements y0.a.b {
     public final b1.a.a<TransactionApi> userSettingsApiProvider;
     public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
-    public final b1.a.a<e.f.c.k> gsonProvider;
+    public final b1.a.a<com.google.gson.Gson> gsonProvider;
     public final b1.a.a<CommonParams> commonParamsProvider;
     public final b1.a.a<SessionManager> apiSessionManagerProvider;
 
     public PreferencesRequestFactory(final b1.a.a<TransactionApi> userSettingsApiProvider,
                                      final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider,
-                                     final b1.a.a<e.f.c.k> gsonProvider,
+                                     final b1.a.a<com.google.gson.Gson> gsonProvider,
                                      final b1.a.a<CommonParams> commonParamsProvider,
                                      final b1.a.a<SessionManager> apiSessionManagerProvider) {
         this.userSettingsApiProvider = userSettingsApiProvider;

@@ -15,13 +15,13 @@ public final class RefreshCallFactory implements y0.a.b {
      * supply an AuthService and an AuthorizationInterceptor.
      */
     public final b1.a.a<AuthService> userSettingsApiProvider;
-    public final b1.a.a<e.f.c.k> gsonProvider;
+    public final b1.a.a<com.google.gson.Gson> gsonProvider;
     public final b1.a.a<CommonParams> commonParamsProvider;
     public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
     public final b1.a.a<AuthorizationInterceptor> sessionInputProvider;
     public final b1.a.a<SessionManager> apiSessionManagerProvider;
 
-    public RefreshCallFactory(b1.a.a<AuthService> provider, b1.a.a<e.f.c.k> provider2, b1.a.a<CommonParams> provider3, b1.a.a<SessionHeaderInterceptor> provider4, b1.a.a<AuthorizationInterceptor> provider5, b1.a.a<SessionManager> provider6) {
+    public RefreshCallFactory(b1.a.a<AuthService> provider, b1.a.a<com.google.gson.Gson> provider2, b1.a.a<CommonParams> provider3, b1.a.a<SessionHeaderInterceptor> provider4, b1.a.a<AuthorizationInterceptor> provider5, b1.a.a<SessionManager> provider6) {
         this.userSettingsApiProvider = provider;
         this.gsonProvider = provider2;
         this.commonParamsProvider = provider3;
@@ -33,7 +33,7 @@ public final class RefreshCallFactory implements y0.a.b {
     @Override
     public Object get() {
         AuthService authService = this.userSettingsApiProvider.get();
-        e.f.c.k gson = this.gsonProvider.get();
+        com.google.gson.Gson gson = this.gsonProvider.get();
         CommonParams commonParams = this.commonParamsProvider.get();
         SessionHeaderInterceptor sessionHeaderInterceptor = this.networkInterceptorProvider.get();
         AuthorizationInterceptor authorizationInterceptor = this.sessionInputProvider.get();

@@ -22,7 +22,7 @@ public final class TravelNotificationRequest extends ApiCall<Void> {
 
     public TravelNotificationRequest(final PhoenixApi userSettingsApi,
                                      final SessionHeaderInterceptor networkInterceptor,
-                                     final e.f.c.k gson,
+                                     final com.google.gson.Gson gson,
                                      final CommonParams commonParams,
                                      final SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);

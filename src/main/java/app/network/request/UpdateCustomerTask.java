@@ -5,7 +5,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Task for updating customer details

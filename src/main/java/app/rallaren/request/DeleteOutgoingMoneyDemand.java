@@ -6,7 +6,7 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.main.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.DeleteOutgoingMoneyDemandRequestJO;
-import e.f.c.k;
+import com.google.gson.Gson;
 import i1.d;
 
 /**
@@ -28,7 +28,7 @@ public final class DeleteOutgoingMoneyDemand extends ApiCall<Void> {
 
     public DeleteOutgoingMoneyDemand(
             SessionHeaderInterceptor networkInterceptor,
-            k gson,
+            Gson gson,
             SessionManager apiSessionManager,
             RallarenApi api,
             CommonParams commonParams) {

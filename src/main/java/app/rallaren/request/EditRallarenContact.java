@@ -6,7 +6,7 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.main.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.EditContactCustomerInteracRequestJO;
-import e.f.c.k;
+import com.google.gson.Gson;
 import i1.d;
 
 /**
@@ -30,7 +30,7 @@ public final class EditRallarenContact extends ApiCall<Void> {
             RallarenApi api,
             CommonParams commonParams,
             SessionHeaderInterceptor networkInterceptor,
-            k gson,
+            Gson gson,
             SessionManager apiSessionManager) {
         // apiSessionManager is handed to the base class and also stored here, because createCall
         // takes the request id from it.

@@ -6,7 +6,7 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.main.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeGetOutgoingRallarenResponseJO;
-import e.f.c.k;
+import com.google.gson.Gson;
 import f1.b.a.j;
 import i1.d;
 
@@ -29,7 +29,7 @@ public final class GetOutgoingEtransfers extends ApiCall<ListEnvelopeGetOutgoing
             RallarenApi api,
             CommonParams commonParams,
             SessionHeaderInterceptor networkInterceptor,
-            k gson,
+            Gson gson,
             SessionManager apiSessionManager) {
         // The SessionManager is shared with the base class and kept here for getRequestId.
         super(networkInterceptor, gson, apiSessionManager);

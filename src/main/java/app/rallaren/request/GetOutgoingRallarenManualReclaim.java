@@ -6,7 +6,7 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.main.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.GetOutgoingRallarenManualReclaimResponseJO;
-import e.f.c.k;
+import com.google.gson.Gson;
 import i1.d;
 
 /**
@@ -25,7 +25,7 @@ public final class GetOutgoingRallarenManualReclaim extends ApiCall<GetOutgoingR
 
     public GetOutgoingRallarenManualReclaim(
             RallarenApi api,
-            k gson,
+            Gson gson,
             SessionHeaderInterceptor networkInterceptor,
             SessionManager apiSessionManager,
             CommonParams commonParams) {

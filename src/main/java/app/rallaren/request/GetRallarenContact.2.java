@@ -6,7 +6,7 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.main.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.RallarenContactJO;
-import e.f.c.k;
+import com.google.gson.Gson;
 import i1.d;
 
 /**
@@ -26,7 +26,7 @@ public final class GetRallarenContact extends ApiCall<RallarenContactJO> {
     public GetRallarenContact(
             RallarenApi interacApi,
             CommonParams commonParams,
-            k gson,
+            Gson gson,
             SessionHeaderInterceptor networkInterceptor,
             SessionManager apiSessionManager) {
         // The SessionManager is shared with the base class and kept here for getRequestId in

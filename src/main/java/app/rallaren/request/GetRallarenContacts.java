@@ -6,7 +6,7 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.main.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeContactCustomerInteracResponseJO;
-import e.f.c.k;
+import com.google.gson.Gson;
 import i1.d;
 
 /**
@@ -22,7 +22,7 @@ public final class GetRallarenContacts extends ApiCall<ListEnvelopeContactCustom
     public GetRallarenContacts(
             RallarenApi interacApi,
             CommonParams commonParams,
-            k gson,
+            Gson gson,
             SessionHeaderInterceptor networkInterceptor,
             SessionManager apiSessionManager) {
         // The base class gets the same SessionManager that is kept here. createCall uses it for

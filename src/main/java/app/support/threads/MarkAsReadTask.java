@@ -8,7 +8,7 @@ import app.session.SessionManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Marks one support thread as read. The constructor leaves threadId null, so the caller must

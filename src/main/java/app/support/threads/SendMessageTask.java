@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.MessageReplyRequest;
 import com.garvolia.phoenix.api.swagger.models.MessageResponse;
 
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Sends one reply in a thread. The constructor leaves messageReplyRequest null, so the caller must

@@ -12,7 +12,7 @@ import com.garvolia.phoenix.api.swagger.models.DocumentContentJO;
 
 import d1.z;
 
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Uploads the value held in body. The constructor leaves body null, so the caller must set it

@@ -27,7 +27,7 @@ import app.mvp.lifecycle.PresenterHost;
 import app.session.LogoutCoordinator;
 import app.session.SessionManager;
 
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 import java.util.List;
 

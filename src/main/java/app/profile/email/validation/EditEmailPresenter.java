@@ -13,7 +13,7 @@ import app.session.LogoutCoordinator;
 import app.session.SessionManager;
 import app.secure.prefs.SettingsStore;
 
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Presenter for the confirm-email edit-failed screen. It only adds screen tracking to
@@ -23,7 +23,7 @@ public final class EditEmailPresenter extends BaseEditPresenter<EmailView> {
     public EmailContactJO emailContactJO;
     public final AnalyticsManager analyticsManager;
 
-    public EditEmailPresenter(AnalyticsManager analyticsManager, ProfileInformationInteractor profileInformationInteractor, k gson, SessionManager apiSessionManager, SettingsStore preferencesStore, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
+    public EditEmailPresenter(AnalyticsManager analyticsManager, ProfileInformationInteractor profileInformationInteractor, Gson gson, SessionManager apiSessionManager, SettingsStore preferencesStore, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
         super(profileInformationInteractor, gson, apiSessionManager, preferencesStore, twoFAInterceptor, sessionInteractor);
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(profileInformationInteractor, "profileInformationInteractor");

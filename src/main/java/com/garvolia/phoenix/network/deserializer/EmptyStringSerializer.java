@@ -2,16 +2,16 @@ package com.garvolia.phoenix.network.deserializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e.f.c.q;
-import e.f.c.v;
-import e.f.c.w;
-import e.f.c.x;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-public final class EmptyStringSerializer implements x {
+public final class EmptyStringSerializer implements JsonSerializer {
     @Override
-    public q a(Object src, Type type, w context) {
+    public JsonElement a(Object src, Type type, JsonSerializationContext context) {
         // A source that is not a String fails this cast with ClassCastException.
         String str = (String) src;
         Intrinsics.checkNotNullParameter(str, "src");
@@ -22,6 +22,6 @@ public final class EmptyStringSerializer implements x {
         if (str.length() == 0) {
             return null;
         }
-        return new v(str);
+        return new JsonPrimitive(str);
     }
 }

@@ -2,19 +2,19 @@ package com.garvolia.phoenix.network.deserializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e.f.c.o;
-import e.f.c.p;
-import e.f.c.q;
-import e.f.c.v;
-import e.f.c.w;
-import e.f.c.x;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import f1.b.a.j;
 import f1.b.a.u.b;
 
 import java.lang.reflect.Type;
 
-public final class OffsetDateTimeJsonDeserializer implements x, p {
+public final class OffsetDateTimeJsonDeserializer implements JsonSerializer, JsonDeserializer {
     /**
      * Both directions share this field, so date-times written here parse back with the same
      * pattern.
@@ -22,23 +22,23 @@ public final class OffsetDateTimeJsonDeserializer implements x, p {
     public static final b FORMATTER = b.k_3;
 
     @Override
-    public Object a(q json, Type typeOfT, o context) {
+    public Object a(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         Intrinsics.checkNotNullParameter(context, "context");
         // Reads the element as a string. Text that does not match FORMATTER makes parsing fail.
-        Object parsed = FORMATTER.a(json.e(), j.f_3);
+        Object parsed = FORMATTER.a(json.getAsString(), j.f_3);
         Intrinsics.checkExpressionValueIsNotNull(parsed, "FORMATTER.parse(json.asS\u2026ing, OffsetDateTime.FROM)");
         return (j) parsed;
     }
 
     @Override
-    public q a(Object value, Type type, w context) {
+    public JsonElement a(Object value, Type type, JsonSerializationContext context) {
         // Values of any other type fail this cast with ClassCastException.
         j src = (j) value;
         Intrinsics.checkNotNullParameter(src, "src");
         Intrinsics.checkNotNullParameter(type, "typeOfSrc");
         Intrinsics.checkNotNullParameter(context, "context");
-        return new v(FORMATTER.a(src));
+        return new JsonPrimitive(FORMATTER.a(src));
     }
 }

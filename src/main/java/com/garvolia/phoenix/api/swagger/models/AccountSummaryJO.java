@@ -100,12 +100,12 @@ public class AccountSummaryJO implements Serializable {
             public void write(final JsonWriter jsonWriter, final CurrentUserRoleEnum enumeration) {
                 // The enumeration must be non-null, because getValue() is called on it without a
                 // check.
-                jsonWriter.c(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
             public CurrentUserRoleEnum read(final JsonReader jsonReader) {
-                Object value = jsonReader.A();
+                Object value = jsonReader.nextString();
                 // String.valueOf turns a null result into the text "null". That text matches no
                 // constant, so the field ends up null.
                 return CurrentUserRoleEnum.fromValue(String.valueOf(value));
@@ -163,12 +163,12 @@ public class AccountSummaryJO implements Serializable {
         public static class Adapter extends TypeAdapter<ProductTypeEnum> {
             @Override
             public void write(final JsonWriter jsonWriter, final ProductTypeEnum enumeration) {
-                jsonWriter.c(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
             public ProductTypeEnum read(final JsonReader jsonReader) {
-                Object value = jsonReader.A();
+                Object value = jsonReader.nextString();
                 return ProductTypeEnum.fromValue(String.valueOf(value));
             }
         }

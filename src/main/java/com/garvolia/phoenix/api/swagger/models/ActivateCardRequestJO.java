@@ -69,12 +69,12 @@ public class ActivateCardRequestJO implements Serializable {
             public void write(final JsonWriter jsonWriter, final AuthenticationTypeEnum enumeration) {
                 // authenticationType must be non-null when written, because getValue() is called
                 // on it without a check.
-                jsonWriter.c(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
             public AuthenticationTypeEnum read(final JsonReader jsonReader) {
-                Object value = jsonReader.A();
+                Object value = jsonReader.nextString();
                 // A null result becomes the text "null", which matches no constant, so the field
                 // is read as null.
                 return AuthenticationTypeEnum.fromValue(String.valueOf(value));

@@ -75,12 +75,12 @@ public class AddContactCustomerInteracRequestJO implements Serializable {
             public void write(final JsonWriter jsonWriter, final LangPreferenceEnum enumeration) {
                 // langPreference must be non-null when written, because getValue() is called on it
                 // without a check.
-                jsonWriter.c(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
             public LangPreferenceEnum read(final JsonReader jsonReader) {
-                Object value = jsonReader.A();
+                Object value = jsonReader.nextString();
                 // A null result becomes the text "null", which matches no constant, so the
                 // language is read as null.
                 return LangPreferenceEnum.fromValue(String.valueOf(value));

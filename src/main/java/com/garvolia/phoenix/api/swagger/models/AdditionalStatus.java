@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,17 +18,17 @@ public class AdditionalStatus implements Serializable {
      * Changing this number makes instances serialized under the old number fail to deserialize.
      */
     public static final long serialVersionUID = 1L;
-    @b("code")
+    @SerializedName("code")
     public String code;
-    @b("context")
+    @SerializedName("context")
     public String context;
-    @b("description")
+    @SerializedName("description")
     public String description;
-    @b("type")
+    @SerializedName("type")
     public String type;
-    @b("causes")
+    @SerializedName("causes")
     public List<ServiceException> causes;
-    @b("mdc")
+    @SerializedName("mdc")
     public Map<String, String> mdc;
 
     /**

@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import f1.b.a.j;
 
@@ -12,30 +12,30 @@ public class AddressContactJO implements Serializable {
      * Changing this number makes instances serialized under the old number fail to deserialize.
      */
     public static final long serialVersionUID = 1L;
-    @b("contactId")
+    @SerializedName("contactId")
     public String contactId;
-    @b("addressLine1")
+    @SerializedName("addressLine1")
     public String addressLine1;
-    @b("addressLine2")
+    @SerializedName("addressLine2")
     public String addressLine2;
-    @b("city")
+    @SerializedName("city")
     public String city;
-    @b("provinceState")
+    @SerializedName("provinceState")
     public String provinceState;
-    @b("country")
+    @SerializedName("country")
     public String country;
-    @b("postalCodeZip")
+    @SerializedName("postalCodeZip")
     public String postalCodeZip;
     /**
      * Boolean rather than boolean, so an absent value stays null and is distinct from false.
      */
-    @b("validated")
+    @SerializedName("validated")
     public Boolean validated;
-    @b("overridden")
+    @SerializedName("overridden")
     public Boolean overridden;
-    @b("action")
+    @SerializedName("action")
     public String action;
-    @b("lastUpdateDate")
+    @SerializedName("lastUpdateDate")
     public j lastUpdateDate;
 
     /**

@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -14,17 +14,17 @@ public class AddressJO implements Serializable {
      * Changing this number makes instances serialized under the old number fail to deserialize.
      */
     public static final long serialVersionUID = 1L;
-    @b("addressLine1")
+    @SerializedName("addressLine1")
     public String addressLine1;
-    @b("addressLine2")
+    @SerializedName("addressLine2")
     public String addressLine2;
-    @b("city")
+    @SerializedName("city")
     public String city;
-    @b("provinceState")
+    @SerializedName("provinceState")
     public String provinceState;
-    @b("country")
+    @SerializedName("country")
     public String country;
-    @b("postalCodeZip")
+    @SerializedName("postalCodeZip")
     public String postalCodeZip;
 
     /**

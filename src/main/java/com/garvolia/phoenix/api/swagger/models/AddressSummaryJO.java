@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class AddressSummaryJO implements Serializable{
         return this;
     }
 
-    @e.f.c.c0.a(TypeEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(TypeEnum.Adapter.class)
     public enum TypeEnum {
         SPECIFIC("SPECIFIC"),
         GROUP("GROUP");
@@ -185,17 +185,17 @@ public class AddressSummaryJO implements Serializable{
             return String.valueOf(this.value);
         }
 
-        public static class Adapter extends a0<TypeEnum> {
-            public void write(c jsonWriter, TypeEnum enumeration) {
-                jsonWriter.c(enumeration.getValue());
+        public static class Adapter extends TypeAdapter<TypeEnum> {
+            public void write(JsonWriter jsonWriter, TypeEnum enumeration) {
+                jsonWriter.value(enumeration.getValue());
             }
 
             /**
              * Passes the read text through fromValue, so text matching no constant leaves type
              * null instead of failing.
              */
-            public TypeEnum read(e.f.c.f0.a jsonReader) {
-                return TypeEnum.fromValue(String.valueOf(jsonReader.A()));
+            public TypeEnum read(com.google.gson.stream.JsonReader jsonReader) {
+                return TypeEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class AddressValidationJO implements Serializable {
         return sb.toString();
     }
 
-    @e.f.c.c0.a(StatusEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(StatusEnum.Adapter.class)
     public enum StatusEnum {
         VALID("VALID"),
         INVALID("INVALID");
@@ -171,17 +171,17 @@ public class AddressValidationJO implements Serializable {
             return String.valueOf(this.value);
         }
 
-        public static class Adapter extends a0<StatusEnum> {
-            public void write(c jsonWriter, StatusEnum enumeration) {
-                jsonWriter.c(enumeration.getValue());
+        public static class Adapter extends TypeAdapter<StatusEnum> {
+            public void write(JsonWriter jsonWriter, StatusEnum enumeration) {
+                jsonWriter.value(enumeration.getValue());
             }
 
             /**
              * Passes the read text through fromValue, so text matching no constant leaves status
              * null instead of failing.
              */
-            public StatusEnum read(e.f.c.f0.a jsonReader) {
-                return StatusEnum.fromValue(String.valueOf(jsonReader.A()));
+            public StatusEnum read(com.google.gson.stream.JsonReader jsonReader) {
+                return StatusEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }
     }

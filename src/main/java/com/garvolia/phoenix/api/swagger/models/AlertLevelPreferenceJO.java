@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AlertLevelPreferenceJO
@@ -18,19 +18,19 @@ public class AlertLevelPreferenceJO implements Serializable {
    */
   private static final long serialVersionUID = 1L;
 
-  @b_2("alertCode")
+  @SerializedName("alertCode")
   private String alertCode = null;
 
-  @b_2("autoEnrolled")
+  @SerializedName("autoEnrolled")
   private Boolean autoEnrolled = null;
 
-  @b_2("channels")
+  @SerializedName("channels")
   private AlertLevelPreferenceJOChannels channels = null;
 
   /**
    * Starts null, not empty, so getParameters may return null until a list is set or added to.
    */
-  @b_2("parameters")
+  @SerializedName("parameters")
   private List<AlertLevelPreferenceParameterJO> parameters = null;
 
   public AlertLevelPreferenceJO() {

@@ -3,9 +3,9 @@ package com.garvolia.phoenix.api.swagger.models;
 import java.io.Serializable;
 import java.util.Objects;
 
-import q6.a0_2;
+import com.google.gson.TypeAdapter;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AlertLevelPreferenceJOChannels
@@ -13,25 +13,25 @@ import r6.b_2;
 public class AlertLevelPreferenceJOChannels implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @b_2("email")
+  @SerializedName("email")
   private Boolean email = null;
 
-  @b_2("sms")
+  @SerializedName("sms")
   private Boolean sms = null;
 
-  @b_2("push")
+  @SerializedName("push")
   private Boolean push = null;
 
   /**
    * Null until set. A value read by the adapter is also null when the text matches no constant.
    */
-  @b_2("phoneType")
+  @SerializedName("phoneType")
   private PhoneTypeEnum phoneType = null;
 
   /**
    * Gets or Sets phoneType
    */
-  @r6.a_2(PhoneTypeEnum.Adapter.class)
+  @com.google.gson.annotations.JsonAdapter(PhoneTypeEnum.Adapter.class)
   public enum PhoneTypeEnum {
     /**
      * The string is the wire form. fromValue matches it exactly and case-sensitively, so changing
@@ -66,9 +66,9 @@ public class AlertLevelPreferenceJOChannels implements Serializable {
       return String.valueOf(value);
     }
 
-    public static class Adapter extends a0_2<PhoneTypeEnum> {
+    public static class Adapter extends TypeAdapter<PhoneTypeEnum> {
       @Override
-      public PhoneTypeEnum read(w6.a_2 reader) {
+      public PhoneTypeEnum read(com.google.gson.stream.JsonReader reader) {
         String value = reader.m0();
         // String.valueOf turns a null read into "null", which matches no constant, so the result
         // is null.
@@ -76,7 +76,7 @@ public class AlertLevelPreferenceJOChannels implements Serializable {
       }
 
       @Override
-      public void write(w6.c_2 writer, PhoneTypeEnum enumeration) {
+      public void write(com.google.gson.stream.JsonWriter writer, PhoneTypeEnum enumeration) {
         // Writes the constant's string form, the same text fromValue expects back.
         writer.c0(enumeration.getValue());
       }

@@ -3,7 +3,7 @@ package com.garvolia.phoenix.api.swagger.models;
 import java.io.Serializable;
 import java.util.Objects;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AlertLevelPreferenceRequestJO
@@ -15,10 +15,10 @@ public class AlertLevelPreferenceRequestJO implements Serializable {
     /**
      * Both parts start null and stay null until set.
      */
-    @b_2("alert")
+    @SerializedName("alert")
     private AlertLevelPreferenceJO alert = null;
 
-    @b_2("consent")
+    @SerializedName("consent")
     private ConsentJO consent = null;
 
     public AlertLevelPreferenceRequestJO() {

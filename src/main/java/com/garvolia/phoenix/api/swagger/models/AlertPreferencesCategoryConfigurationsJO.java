@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import q6.a0_2;
+import com.google.gson.TypeAdapter;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AlertPreferencesCategoryConfigurationsJO
@@ -15,20 +15,20 @@ import r6.b_2;
 public class AlertPreferencesCategoryConfigurationsJO implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @b_2("categoryCode")
+  @SerializedName("categoryCode")
   private CategoryCodeEnum categoryCode = null;
 
   /**
    * Starts as an empty list, unlike parameters in the alert classes, so addAlertsItem needs no
    * null check.
    */
-  @b_2("alerts")
+  @SerializedName("alerts")
   private List<AlertPreferencesConfigurationsJO> alerts = new ArrayList<>();
 
   /**
    * Gets or Sets categoryCode
    */
-  @r6.a_2(CategoryCodeEnum.Adapter.class)
+  @com.google.gson.annotations.JsonAdapter(CategoryCodeEnum.Adapter.class)
   public enum CategoryCodeEnum {
     /**
      * Each value is the exact wire text. fromValue rejects any other spelling, including lower
@@ -70,16 +70,16 @@ public class AlertPreferencesCategoryConfigurationsJO implements Serializable {
       return String.valueOf(value);
     }
 
-    public static class Adapter extends a0_2<CategoryCodeEnum> {
+    public static class Adapter extends TypeAdapter<CategoryCodeEnum> {
       @Override
-      public CategoryCodeEnum read(w6.a_2 reader) {
+      public CategoryCodeEnum read(com.google.gson.stream.JsonReader reader) {
         String value = reader.m0();
         // A null or unknown code reads as null rather than failing.
         return CategoryCodeEnum.fromValue(String.valueOf(value));
       }
 
       @Override
-      public void write(w6.c_2 writer, CategoryCodeEnum enumeration) {
+      public void write(com.google.gson.stream.JsonWriter writer, CategoryCodeEnum enumeration) {
         writer.c0(enumeration.getValue());
       }
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AlertPreferencesConfigurationsJO
@@ -17,16 +17,16 @@ public class AlertPreferencesConfigurationsJO implements Serializable {
    */
   private static final long serialVersionUID = 1L;
 
-  @b_2("alertCode")
+  @SerializedName("alertCode")
   private String alertCode = null;
 
-  @b_2("channels")
+  @SerializedName("channels")
   private AlertPreferencesConfigurationsJOChannels channels = null;
 
   /**
    * Starts null, so getParameters may return null until a list is set or added to.
    */
-  @b_2("parameters")
+  @SerializedName("parameters")
   private List<AlertPreferencesParameterConfigurationsJO> parameters = null;
 
   public AlertPreferencesConfigurationsJO() {

@@ -3,7 +3,7 @@ package com.garvolia.phoenix.api.swagger.models;
 import java.io.Serializable;
 import java.util.Objects;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AlertPreferencesConfigurationsJOChannels
@@ -15,13 +15,13 @@ public class AlertPreferencesConfigurationsJOChannels implements Serializable {
    * Each channel has three states: true, false, or null for unset. Unlike
    * AlertLevelPreferenceJOChannels, this class has no phoneType field.
    */
-  @b_2("email")
+  @SerializedName("email")
   private Boolean email = null;
 
-  @b_2("sms")
+  @SerializedName("sms")
   private Boolean sms = null;
 
-  @b_2("push")
+  @SerializedName("push")
   private Boolean push = null;
 
   public AlertPreferencesConfigurationsJOChannels() {

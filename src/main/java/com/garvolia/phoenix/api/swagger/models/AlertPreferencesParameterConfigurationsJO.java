@@ -8,7 +8,7 @@ import com.adobe.marketing.mobile.c_2;
 import java.io.Serializable;
 import java.util.Objects;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one alert parameter's name, default, minimum and maximum, all as strings. Nothing here
@@ -17,16 +17,16 @@ import r6.b_2;
 public class AlertPreferencesParameterConfigurationsJO implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name = null;
 
-    @b_2("default")
+    @SerializedName("default")
     private String _default = null;
 
-    @b_2("minimum")
+    @SerializedName("minimum")
     private String minimum = null;
 
-    @b_2("maximum")
+    @SerializedName("maximum")
     private String maximum = null;
 
     /**

@@ -102,14 +102,14 @@ public class ApplicationAuthorizedUserCreationRequestJO implements Serializable 
             @Override
             public PrefixEnum read(JsonReader reader) {
                 // Any text that matches no constant becomes a null prefix, not a parse error.
-                return PrefixEnum.fromValue(String.valueOf(reader.A()));
+                return PrefixEnum.fromValue(String.valueOf(reader.nextString()));
             }
 
             @Override
             public void write(JsonWriter writer, PrefixEnum prefix) {
                 // Writes the display text, which is the same text fromValue matches, so a written
                 // prefix reads back as the same constant.
-                writer.c(prefix.getValue());
+                writer.value(prefix.getValue());
             }
         }
     }

@@ -9,9 +9,9 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import q6.a0_2;
+import com.google.gson.TypeAdapter;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A funding intent made of contact details and an amount. Nothing here ties contactType to which
@@ -20,23 +20,23 @@ import r6.b_2;
 public class ApplicationFundingIntentJO implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @b_2("preferredContactName")
+    @SerializedName("preferredContactName")
     private String preferredContactName = null;
 
-    @b_2("contactType")
+    @SerializedName("contactType")
     private ContactTypeEnum contactType = null;
 
-    @b_2("emailAddress")
+    @SerializedName("emailAddress")
     private String emailAddress = null;
 
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber = null;
 
     /**
      * BigDecimal keeps its scale, so equals and hashCode treat 10.0 and 10.00 as different
      * amounts.
      */
-    @b_2("amount")
+    @SerializedName("amount")
     private BigDecimal amount = null;
 
     /**
@@ -141,23 +141,23 @@ public class ApplicationFundingIntentJO implements Serializable {
         return a_2.a(sb, toIndentedString(this.amount), "\n", "}");
     }
 
-    @r6.a_2(ContactTypeEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(ContactTypeEnum.Adapter.class)
     public enum ContactTypeEnum {
         EMAIL("EMAIL"),
         PHONE("PHONE");
 
         private String value;
 
-        public static class Adapter extends a0_2<ContactTypeEnum> {
+        public static class Adapter extends TypeAdapter<ContactTypeEnum> {
             @Override
-            public ContactTypeEnum read(w6.a_2 reader) {
+            public ContactTypeEnum read(com.google.gson.stream.JsonReader reader) {
                 // If the reader yields null, String.valueOf turns it into the text "null". That
                 // matches no constant, so the field reads as null instead of throwing.
                 return ContactTypeEnum.fromValue(String.valueOf(reader.m0()));
             }
 
             @Override
-            public void write(w6.c_2 writer, ContactTypeEnum contactTypeEnum) {
+            public void write(com.google.gson.stream.JsonWriter writer, ContactTypeEnum contactTypeEnum) {
                 // Expects a non-null constant, because a null argument throws NullPointerException
                 // at getValue.
                 writer.c0(contactTypeEnum.getValue());

@@ -67,13 +67,13 @@ public class ApplicationIdentificationFullDetailsJOCustomerInfoAddress implement
 
         public static class Adapter extends TypeAdapter<DataEntryModeEnum> {
             public void write(JsonWriter jsonWriter, DataEntryModeEnum enumR) throws IOException {
-                jsonWriter.c(enumR.getValue());
+                jsonWriter.value(enumR.getValue());
             }
 
             public DataEntryModeEnum read(JsonReader jsonReader) throws IOException {
                 // String.valueOf turns a null into the text "null", which matches no constant, so
                 // the field then reads as null.
-                return DataEntryModeEnum.fromValue(String.valueOf(jsonReader.A()));
+                return DataEntryModeEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }
     }

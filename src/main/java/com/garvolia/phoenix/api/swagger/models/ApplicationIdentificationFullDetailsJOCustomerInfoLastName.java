@@ -41,12 +41,12 @@ public class ApplicationIdentificationFullDetailsJOCustomerInfoLastName implemen
     public static class Adapter extends TypeAdapter<DataEntryModeEnum> {
       @Override
       public void write(JsonWriter jsonWriter, DataEntryModeEnum enumeration) {
-        jsonWriter.c(enumeration.getValue());
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
       public DataEntryModeEnum read(JsonReader jsonReader) {
-        Object value = jsonReader.A();
+        Object value = jsonReader.nextString();
         // If the value read is null, String.valueOf gives the text "null". That matches no
         // constant, so null is returned and nothing throws.
         return DataEntryModeEnum.fromValue(String.valueOf(value));

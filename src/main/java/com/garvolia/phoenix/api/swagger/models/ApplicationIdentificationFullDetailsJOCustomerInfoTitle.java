@@ -40,12 +40,12 @@ public class ApplicationIdentificationFullDetailsJOCustomerInfoTitle implements 
     public static class Adapter extends TypeAdapter<DataEntryModeEnum> {
       @Override
       public void write(JsonWriter jsonWriter, DataEntryModeEnum enumeration) {
-        jsonWriter.c(enumeration.getValue());
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
       public DataEntryModeEnum read(JsonReader jsonReader) {
-        Object value = jsonReader.A();
+        Object value = jsonReader.nextString();
         // If the value read is null, String.valueOf yields "null", which matches no constant, so
         // null comes back without an exception.
         return DataEntryModeEnum.fromValue(String.valueOf(value));

@@ -1,9 +1,9 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -28,7 +28,7 @@ public class ApplicationIdentificationFullDetailsJOIdInfoIssueDate implements Se
      * Not the same type as the DataEntryModeEnum in the other classes, so constants cannot be
      * mixed between them.
      */
-    @e.f.c.c0.a(DataEntryModeEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(DataEntryModeEnum.Adapter.class)
     public enum DataEntryModeEnum {
         SCAN("SCAN"),
         
@@ -63,20 +63,20 @@ public class ApplicationIdentificationFullDetailsJOIdInfoIssueDate implements Se
           return null;
         }
         
-        public static class Adapter extends a0<DataEntryModeEnum> {
+        public static class Adapter extends TypeAdapter<DataEntryModeEnum> {
           /**
            * Needs a non-null constant; getValue() is called on it without a check.
            */
           @Override
-          public void write(final c jsonWriter, final DataEntryModeEnum enumeration) {
-            jsonWriter.c(enumeration.getValue());
+          public void write(final JsonWriter jsonWriter, final DataEntryModeEnum enumeration) {
+            jsonWriter.value(enumeration.getValue());
           }
 
           @Override
-          public DataEntryModeEnum read(final e.f.c.f0.a jsonReader) {
+          public DataEntryModeEnum read(final com.google.gson.stream.JsonReader jsonReader) {
             // If A() gives null, String.valueOf yields "null", which no constant has, so null is
             // returned.
-            Object value = jsonReader.A();
+            Object value = jsonReader.nextString();
             return DataEntryModeEnum.fromValue(String.valueOf(value));
           }
         }

@@ -1,7 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -17,10 +17,10 @@ public class ApplicationOccupationTypeReferenceJO implements Serializable {
      * enum is a reserved word in Java, so the field and builder method use _enum while the
      * accessors are getEnum and setEnum.
      */
-    @b("enum")
+    @SerializedName("enum")
     public String _enum = null;
     
-    @b("label")
+    @SerializedName("label")
     public String label = null;
     
     

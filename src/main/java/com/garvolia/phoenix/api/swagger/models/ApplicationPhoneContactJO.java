@@ -1,7 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -16,16 +16,16 @@ public class ApplicationPhoneContactJO implements Serializable {
     /**
      * The getter for this field is isIsMobile, formed by prefixing is to the field name.
      */
-    @b("isMobile")
+    @SerializedName("isMobile")
     public Boolean isMobile = null;
     
-    @b("number")
+    @SerializedName("number")
     public String number = null;
     
-    @b("validated")
+    @SerializedName("validated")
     public Boolean validated = null;
     
-    @b("overridden")
+    @SerializedName("overridden")
     public Boolean overridden = null;
     
     

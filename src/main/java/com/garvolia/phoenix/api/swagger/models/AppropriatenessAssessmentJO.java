@@ -8,9 +8,9 @@ import com.adobe.marketing.mobile.c_2;
 import java.io.Serializable;
 import java.util.Objects;
 
-import q6.a0_2;
+import com.google.gson.TypeAdapter;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Answers to an appropriateness assessment: payment method, product usage, primary and secondary
@@ -23,29 +23,29 @@ public class AppropriatenessAssessmentJO implements Serializable {
      */
     private static final long serialVersionUID = 1;
 
-    @b_2("alternateProductSelectionConsent")
+    @SerializedName("alternateProductSelectionConsent")
     private ConsentJO alternateProductSelectionConsent = null;
 
     /**
      * Unlike every other field, this starts as TRUE rather than null. So a fresh instance is not
      * equal to one whose skipAssessment was set to null.
      */
-    @b_2("skipAssessment")
+    @SerializedName("skipAssessment")
     private Boolean skipAssessment = Boolean.TRUE;
 
-    @b_2("paymentMethod")
+    @SerializedName("paymentMethod")
     private PaymentMethodEnum paymentMethod = null;
 
-    @b_2("productUsage")
+    @SerializedName("productUsage")
     private ProductUsageEnum productUsage = null;
 
-    @b_2("primaryProductRecommendation")
+    @SerializedName("primaryProductRecommendation")
     private PrimaryProductRecommendationEnum primaryProductRecommendation = null;
 
-    @b_2("secondaryProductRecommendation")
+    @SerializedName("secondaryProductRecommendation")
     private SecondaryProductRecommendationEnum secondaryProductRecommendation = null;
 
-    @b_2("alternateProduct")
+    @SerializedName("alternateProduct")
     private AlternateProductEnum alternateProduct = null;
 
     /**
@@ -193,7 +193,7 @@ public class AppropriatenessAssessmentJO implements Serializable {
      * from one never equals PCMC from another, and a value moves between them only through
      * getValue and fromValue.
      */
-    @r6.a_2(AlternateProductEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(AlternateProductEnum.Adapter.class)
     public enum AlternateProductEnum {
         /**
          * Each wire string equals its constant's name. Renaming a constant while keeping its
@@ -205,16 +205,16 @@ public class AppropriatenessAssessmentJO implements Serializable {
 
         private String value;
 
-        public static class Adapter extends a0_2<AlternateProductEnum> {
+        public static class Adapter extends TypeAdapter<AlternateProductEnum> {
             @Override
-            public AlternateProductEnum read(w6.a_2 reader) {
+            public AlternateProductEnum read(com.google.gson.stream.JsonReader reader) {
                 // A null from the reader becomes the text "null", which matches no constant, so
                 // null is returned.
                 return AlternateProductEnum.fromValue(String.valueOf(reader.m0()));
             }
 
             @Override
-            public void write(w6.c_2 writer, AlternateProductEnum alternateProductEnum) {
+            public void write(com.google.gson.stream.JsonWriter writer, AlternateProductEnum alternateProductEnum) {
                 // The argument must not be null, because getValue is called on it directly.
                 writer.c0(alternateProductEnum.getValue());
             }
@@ -251,7 +251,7 @@ public class AppropriatenessAssessmentJO implements Serializable {
         }
     }
 
-    @r6.a_2(SecondaryProductRecommendationEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(SecondaryProductRecommendationEnum.Adapter.class)
     public enum SecondaryProductRecommendationEnum {
         PCMC("PCMC"),
         PCMA("PCMA"),
@@ -259,14 +259,14 @@ public class AppropriatenessAssessmentJO implements Serializable {
 
         private String value;
 
-        public static class Adapter extends a0_2<SecondaryProductRecommendationEnum> {
+        public static class Adapter extends TypeAdapter<SecondaryProductRecommendationEnum> {
             @Override
-            public SecondaryProductRecommendationEnum read(w6.a_2 reader) {
+            public SecondaryProductRecommendationEnum read(com.google.gson.stream.JsonReader reader) {
                 return SecondaryProductRecommendationEnum.fromValue(String.valueOf(reader.m0()));
             }
 
             @Override
-            public void write(w6.c_2 writer, SecondaryProductRecommendationEnum secondaryProductRecommendationEnum) {
+            public void write(com.google.gson.stream.JsonWriter writer, SecondaryProductRecommendationEnum secondaryProductRecommendationEnum) {
                 writer.c0(secondaryProductRecommendationEnum.getValue());
             }
         }
@@ -294,7 +294,7 @@ public class AppropriatenessAssessmentJO implements Serializable {
         }
     }
 
-    @r6.a_2(PrimaryProductRecommendationEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(PrimaryProductRecommendationEnum.Adapter.class)
     public enum PrimaryProductRecommendationEnum {
         PCMC("PCMC"),
         PCMA("PCMA"),
@@ -302,14 +302,14 @@ public class AppropriatenessAssessmentJO implements Serializable {
 
         private String value;
 
-        public static class Adapter extends a0_2<PrimaryProductRecommendationEnum> {
+        public static class Adapter extends TypeAdapter<PrimaryProductRecommendationEnum> {
             @Override
-            public PrimaryProductRecommendationEnum read(w6.a_2 reader) {
+            public PrimaryProductRecommendationEnum read(com.google.gson.stream.JsonReader reader) {
                 return PrimaryProductRecommendationEnum.fromValue(String.valueOf(reader.m0()));
             }
 
             @Override
-            public void write(w6.c_2 writer, PrimaryProductRecommendationEnum primaryProductRecommendationEnum) {
+            public void write(com.google.gson.stream.JsonWriter writer, PrimaryProductRecommendationEnum primaryProductRecommendationEnum) {
                 writer.c0(primaryProductRecommendationEnum.getValue());
             }
         }
@@ -341,7 +341,7 @@ public class AppropriatenessAssessmentJO implements Serializable {
      * ALL is a constant in its own right, not a combination of the others. fromValue accepts only
      * these five exact texts.
      */
-    @r6.a_2(ProductUsageEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(ProductUsageEnum.Adapter.class)
     public enum ProductUsageEnum {
         EVERYDAY_PURCHASES("EVERYDAY_PURCHASES"),
         EARN_REWARDS("EARN_REWARDS"),
@@ -351,14 +351,14 @@ public class AppropriatenessAssessmentJO implements Serializable {
 
         private String value;
 
-        public static class Adapter extends a0_2<ProductUsageEnum> {
+        public static class Adapter extends TypeAdapter<ProductUsageEnum> {
             @Override
-            public ProductUsageEnum read(w6.a_2 reader) {
+            public ProductUsageEnum read(com.google.gson.stream.JsonReader reader) {
                 return ProductUsageEnum.fromValue(String.valueOf(reader.m0()));
             }
 
             @Override
-            public void write(w6.c_2 writer, ProductUsageEnum productUsageEnum) {
+            public void write(com.google.gson.stream.JsonWriter writer, ProductUsageEnum productUsageEnum) {
                 writer.c0(productUsageEnum.getValue());
             }
         }
@@ -393,7 +393,7 @@ public class AppropriatenessAssessmentJO implements Serializable {
     /**
      * BOTH is its own constant; DEBIT_CASH and CREDIT are never combined into it here.
      */
-    @r6.a_2(PaymentMethodEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(PaymentMethodEnum.Adapter.class)
     public enum PaymentMethodEnum {
         DEBIT_CASH("DEBIT_CASH"),
         CREDIT("CREDIT"),
@@ -401,14 +401,14 @@ public class AppropriatenessAssessmentJO implements Serializable {
 
         private String value;
 
-        public static class Adapter extends a0_2<PaymentMethodEnum> {
+        public static class Adapter extends TypeAdapter<PaymentMethodEnum> {
             @Override
-            public PaymentMethodEnum read(w6.a_2 reader) {
+            public PaymentMethodEnum read(com.google.gson.stream.JsonReader reader) {
                 return PaymentMethodEnum.fromValue(String.valueOf(reader.m0()));
             }
 
             @Override
-            public void write(w6.c_2 writer, PaymentMethodEnum paymentMethodEnum) {
+            public void write(com.google.gson.stream.JsonWriter writer, PaymentMethodEnum paymentMethodEnum) {
                 writer.c0(paymentMethodEnum.getValue());
             }
         }

@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import f1.b.a.j;
 
@@ -16,33 +16,33 @@ public class AuthTransactionJO implements Serializable {
 
   public static final long serialVersionUID = 1L;
 
-  @b("transactionId")
+  @SerializedName("transactionId")
   public String transactionId = null;
 
-  @b("authTransactionId")
+  @SerializedName("authTransactionId")
   public String authTransactionId = null;
 
   /**
    * The two timestamps are compared through their own equals. postedDate is plain text and is
    * compared character by character, with no date parsing.
    */
-  @b("transactionTimestamp")
+  @SerializedName("transactionTimestamp")
   public j transactionTimestamp = null;
 
-  @b("authorizedTimestamp")
+  @SerializedName("authorizedTimestamp")
   public j authorizedTimestamp = null;
 
-  @b("postedDate")
+  @SerializedName("postedDate")
   public String postedDate = null;
 
-  @b("description")
+  @SerializedName("description")
   public String description = null;
 
   /**
    * BigDecimal equality counts scale. Amounts 12.5 and 12.50 make two objects unequal and usually
    * give different hash codes, so normalise scale before relying on equals or hashing.
    */
-  @b("signedFinalAmount")
+  @SerializedName("signedFinalAmount")
   public BigDecimal signedFinalAmount = null;
 
   /**

@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ public class AuthenticationQuestionsResponse implements Serializable {
   /**
    * Stays null until a list is set or an item is added, so getQuestionsData can return null.
    */
-  @b("questionsData")
+  @SerializedName("questionsData")
   public List<MultiChoiceQuestion> questionsData = null;
 
   private String toIndentedString(Object o) {

@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import f1.b.a.j;
 
@@ -13,17 +13,17 @@ public class AuthenticationQuestionsSubmitAnswersRequest implements Serializable
 
   public static final long serialVersionUID = 1L;
 
-  @b("startTime")
+  @SerializedName("startTime")
   public j startTime = null;
 
-  @b("cardId")
+  @SerializedName("cardId")
   public String cardId = null;
 
   /**
    * Unlike the other fields, this starts as an empty list, so addAnswersItem needs no null check.
    * After answers(null) or setAnswers(null), addAnswersItem throws NullPointerException.
    */
-  @b("answers")
+  @SerializedName("answers")
   public List<Answer> answers = new ArrayList<>();
 
   private String toIndentedString(Object o) {

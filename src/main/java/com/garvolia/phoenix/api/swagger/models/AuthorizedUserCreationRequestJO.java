@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public class AuthorizedUserCreationRequestJO implements Serializable {
   public static final long serialVersionUID = 1L;
 
   /** The prefix of an authorized user. */
-  @e.f.c.c0.a(PrefixEnum.Adapter.class)
+  @com.google.gson.annotations.JsonAdapter(PrefixEnum.Adapter.class)
   public enum PrefixEnum {
     /**
      * Each constant carries the display text that is written and read; constant names never are.
@@ -43,10 +43,10 @@ public class AuthorizedUserCreationRequestJO implements Serializable {
      * Turns the incoming token into text and looks it up with fromValue. Text that matches no
      * constant gives a null prefix, not an exception.
      */
-    public static class Adapter extends a0<PrefixEnum> {
+    public static class Adapter extends TypeAdapter<PrefixEnum> {
       @Override
-      public PrefixEnum read(final e.f.c.f0.a jsonReader) {
-        String value = String.valueOf(jsonReader.A());
+      public PrefixEnum read(final com.google.gson.stream.JsonReader jsonReader) {
+        String value = String.valueOf(jsonReader.nextString());
         return PrefixEnum.fromValue(String.valueOf(value));
       }
 
@@ -54,8 +54,8 @@ public class AuthorizedUserCreationRequestJO implements Serializable {
        * Writes the display text, so MRS_ goes out as "Mrs.".
        */
       @Override
-      public void write(final c jsonWriter, final PrefixEnum enumeration) {
-        jsonWriter.c(enumeration.getValue());
+      public void write(final JsonWriter jsonWriter, final PrefixEnum enumeration) {
+        jsonWriter.value(enumeration.getValue());
       }
     }
 

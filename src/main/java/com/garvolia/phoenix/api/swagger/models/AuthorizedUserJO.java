@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public class AuthorizedUserJO implements Serializable {
   public static final long serialVersionUID = 1L;
 
   /** The prefix of an authorized user. */
-  @e.f.c.c0.a(PrefixEnum.Adapter.class)
+  @com.google.gson.annotations.JsonAdapter(PrefixEnum.Adapter.class)
   public enum PrefixEnum {
     /**
      * Has the same constants and texts as AuthorizedUserCreationRequestJO.PrefixEnum, but it is a
@@ -43,10 +43,10 @@ public class AuthorizedUserJO implements Serializable {
      * Reads the token as text and maps it through fromValue. Unknown text gives a null prefix, not
      * an exception.
      */
-    public static class Adapter extends a0<PrefixEnum> {
+    public static class Adapter extends TypeAdapter<PrefixEnum> {
       @Override
-      public PrefixEnum read(final e.f.c.f0.a jsonReader) {
-        String value = String.valueOf(jsonReader.A());
+      public PrefixEnum read(final com.google.gson.stream.JsonReader jsonReader) {
+        String value = String.valueOf(jsonReader.nextString());
         return PrefixEnum.fromValue(String.valueOf(value));
       }
 
@@ -54,8 +54,8 @@ public class AuthorizedUserJO implements Serializable {
        * Writes the display text, so MME goes out as "Mme".
        */
       @Override
-      public void write(final c jsonWriter, final PrefixEnum enumeration) {
-        jsonWriter.c(enumeration.getValue());
+      public void write(final JsonWriter jsonWriter, final PrefixEnum enumeration) {
+        jsonWriter.value(enumeration.getValue());
       }
     }
 

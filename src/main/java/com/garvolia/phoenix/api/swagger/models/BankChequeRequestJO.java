@@ -8,7 +8,7 @@ import com.adobe.marketing.mobile.c_2;
 import java.io.Serializable;
 import java.util.Objects;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A cheque request. date is a plain string that is never parsed or format-checked here, and
@@ -17,10 +17,10 @@ import r6.b_2;
 public class BankChequeRequestJO implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @b_2("date")
+    @SerializedName("date")
     private String date = null;
 
-    @b_2("numOfCheques")
+    @SerializedName("numOfCheques")
     private Integer numOfCheques = null;
 
     private String toIndentedString(Object o) {

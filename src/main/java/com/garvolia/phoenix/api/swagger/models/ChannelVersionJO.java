@@ -1,7 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -17,13 +17,13 @@ public class ChannelVersionJO implements Serializable {
      */
     public static final long serialVersionUID = 1L;
 
-    @b("supportedVersion")
+    @SerializedName("supportedVersion")
     public String supportedVersion = null;
 
-    @b("updateCopy")
+    @SerializedName("updateCopy")
     public String updateCopy = null;
 
-    @b("minimumVersion")
+    @SerializedName("minimumVersion")
     public String minimumVersion = null;
 
     /**

@@ -1,7 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -17,10 +17,10 @@ public class ChequeImageResponseJO implements Serializable {
      */
     public static final long serialVersionUID = 1L;
 
-    @b("frontEncodedChequeImage")
+    @SerializedName("frontEncodedChequeImage")
     public String frontEncodedChequeImage = null;
 
-    @b("backEncodedChequeImage")
+    @SerializedName("backEncodedChequeImage")
     public String backEncodedChequeImage = null;
 
     /**

@@ -1,7 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -17,16 +17,16 @@ public class ChequingAccountApplicationComplianceJO implements Serializable {
     /**
      * Both text fields take any string. No set of allowed values is enforced here.
      */
-    @b("intendedUseOfAccount")
+    @SerializedName("intendedUseOfAccount")
     public String intendedUseOfAccount = null;
 
-    @b("sourceOfFund")
+    @SerializedName("sourceOfFund")
     public String sourceOfFund = null;
 
     /**
      * Boxed Boolean, so it has three states: true, false, and null for not given.
      */
-    @b("ownUseOnlyIndicator")
+    @SerializedName("ownUseOnlyIndicator")
     public Boolean ownUseOnlyIndicator = null;
 
     public ChequingAccountApplicationComplianceJO intendedUseOfAccount(String intendedUseOfAccount) {

@@ -1,7 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -17,14 +17,14 @@ public class ChequingAccountApplicationPowerUpsJO implements Serializable {
     /**
      * Boxed, so null (not answered) is distinct from false.
      */
-    @b("overdraftSelected")
+    @SerializedName("overdraftSelected")
     public Boolean overdraftSelected = null;
 
     /**
      * Nested object. Equality, hashing and printing of this field all rely on the ConsentJO type's
      * own methods.
      */
-    @b("overdraftConsent")
+    @SerializedName("overdraftConsent")
     public ConsentJO overdraftConsent = null;
 
     public ChequingAccountApplicationPowerUpsJO overdraftSelected(Boolean overdraftSelected) {

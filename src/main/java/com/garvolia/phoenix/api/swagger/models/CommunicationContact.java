@@ -8,7 +8,7 @@ import com.adobe.marketing.mobile.c_2;
 import java.io.Serializable;
 import java.util.Objects;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A contact record with an email, a phone and an address. Any of the three may be null, and
@@ -17,17 +17,17 @@ import r6.b_2;
 public class CommunicationContact implements Serializable {
     private static final long serialVersionUID = 1;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email = null;
 
     /**
      * Java serialization of this object also writes phone and address, so their classes must be
      * Serializable or writing fails with NotSerializableException.
      */
-    @b_2("phone")
+    @SerializedName("phone")
     private CommunicationContactPhone phone = null;
 
-    @b_2("address")
+    @SerializedName("address")
     private CommunicationContactAddress address = null;
 
     private String toIndentedString(Object o) {

@@ -1,9 +1,9 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import f1.b.a.j;
 
@@ -128,7 +128,7 @@ public class CompleteIDVRequestJO implements Serializable {
     /**
      * Facial similarity option
      */
-    @e.f.c.c0.a(FacialSimilarityOptionEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(FacialSimilarityOptionEnum.Adapter.class)
     public enum FacialSimilarityOptionEnum {
         /**
          * The string passed here is what gets written and matched on read. Changing it changes the
@@ -166,18 +166,18 @@ public class CompleteIDVRequestJO implements Serializable {
             return null;
         }
 
-        public static class Adapter extends a0<FacialSimilarityOptionEnum> {
+        public static class Adapter extends TypeAdapter<FacialSimilarityOptionEnum> {
             @Override
-            public void write(c jsonWriter, FacialSimilarityOptionEnum enumeration) {
+            public void write(JsonWriter jsonWriter, FacialSimilarityOptionEnum enumeration) {
                 // Expects a non-null constant, since getValue() is called on it directly.
-                jsonWriter.c(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public FacialSimilarityOptionEnum read(e.f.c.f0.a jsonReader) {
+            public FacialSimilarityOptionEnum read(com.google.gson.stream.JsonReader jsonReader) {
                 // String.valueOf turns a null result into the text "null", which matches no
                 // constant. The result is then null instead of an exception.
-                return FacialSimilarityOptionEnum.fromValue(String.valueOf(jsonReader.A()));
+                return FacialSimilarityOptionEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }
     }

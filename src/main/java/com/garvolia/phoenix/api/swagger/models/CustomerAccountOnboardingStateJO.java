@@ -3,13 +3,13 @@ package com.garvolia.phoenix.api.swagger.models;
 import java.io.Serializable;
 import java.util.Objects;
 
-import q6.TypeAdapterBase;
+import com.google.gson.TypeAdapter;
 
-import r6.JsonAdapterOf;
-import r6.JsonName;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
-import w6.JsonReader;
-import w6.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Mutable JSON model of per-account onboarding progress. Every field starts null, and none of the
@@ -20,25 +20,25 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @JsonName("accountId")
+    @SerializedName("accountId")
     private String accountId = null;
 
-    @JsonName("welcomePage")
+    @SerializedName("welcomePage")
     private WelcomePageEnum welcomePage = null;
 
-    @JsonName("fundAccount")
+    @SerializedName("fundAccount")
     private FundAccountEnum fundAccount = null;
 
-    @JsonName("addBiometrics")
+    @SerializedName("addBiometrics")
     private AddBiometricsEnum addBiometrics = null;
 
-    @JsonName("activateCard")
+    @SerializedName("activateCard")
     private ActivateCardEnum activateCard = null;
 
-    @JsonName("addToWallet")
+    @SerializedName("addToWallet")
     private AddToWalletEnum addToWallet = null;
 
-    @JsonName("linkPCO")
+    @SerializedName("linkPCO")
     private LinkPCOEnum linkPCO = null;
 
     /**
@@ -197,7 +197,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
      * The JSON string for each constant is held in value. Reading and writing go through value,
      * not name(), so changing a string changes the wire format.
      */
-    @JsonAdapterOf(LinkPCOEnum.Adapter.class)
+    @JsonAdapter(LinkPCOEnum.Adapter.class)
     public enum LinkPCOEnum {
         SKIPPED("SKIPPED"),
         COMPLETED("COMPLETED");
@@ -235,7 +235,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
          * Converts this enum to and from its wire string for the JSON library named in the
          * annotation.
          */
-        public static class Adapter extends TypeAdapterBase<LinkPCOEnum> {
+        public static class Adapter extends TypeAdapter<LinkPCOEnum> {
             @Override
             public LinkPCOEnum read(JsonReader jsonReader) {
                 // The token is turned into text with String.valueOf and then matched. Any token
@@ -259,7 +259,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
      * Same pattern as LinkPCOEnum. An unrecognised string reads as null, and writing needs a
      * non-null constant.
      */
-    @JsonAdapterOf(AddToWalletEnum.Adapter.class)
+    @JsonAdapter(AddToWalletEnum.Adapter.class)
     public enum AddToWalletEnum {
         SKIPPED("SKIPPED"),
         COMPLETED("COMPLETED");
@@ -289,7 +289,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
             return String.valueOf(this.value);
         }
 
-        public static class Adapter extends TypeAdapterBase<AddToWalletEnum> {
+        public static class Adapter extends TypeAdapter<AddToWalletEnum> {
             @Override
             public AddToWalletEnum read(JsonReader jsonReader) {
                 return AddToWalletEnum.fromValue(String.valueOf(jsonReader.nextValue()));
@@ -306,7 +306,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
      * Same pattern as LinkPCOEnum. An unrecognised string reads as null, and writing needs a
      * non-null constant.
      */
-    @JsonAdapterOf(ActivateCardEnum.Adapter.class)
+    @JsonAdapter(ActivateCardEnum.Adapter.class)
     public enum ActivateCardEnum {
         SKIPPED("SKIPPED"),
         COMPLETED("COMPLETED");
@@ -336,7 +336,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
             return String.valueOf(this.value);
         }
 
-        public static class Adapter extends TypeAdapterBase<ActivateCardEnum> {
+        public static class Adapter extends TypeAdapter<ActivateCardEnum> {
             @Override
             public ActivateCardEnum read(JsonReader jsonReader) {
                 return ActivateCardEnum.fromValue(String.valueOf(jsonReader.nextValue()));
@@ -353,7 +353,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
      * Same pattern as LinkPCOEnum. An unrecognised string reads as null, and writing needs a
      * non-null constant.
      */
-    @JsonAdapterOf(AddBiometricsEnum.Adapter.class)
+    @JsonAdapter(AddBiometricsEnum.Adapter.class)
     public enum AddBiometricsEnum {
         SKIPPED("SKIPPED"),
         COMPLETED("COMPLETED");
@@ -383,7 +383,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
             return String.valueOf(this.value);
         }
 
-        public static class Adapter extends TypeAdapterBase<AddBiometricsEnum> {
+        public static class Adapter extends TypeAdapter<AddBiometricsEnum> {
             @Override
             public AddBiometricsEnum read(JsonReader jsonReader) {
                 return AddBiometricsEnum.fromValue(String.valueOf(jsonReader.nextValue()));
@@ -400,7 +400,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
      * Same pattern as LinkPCOEnum. An unrecognised string reads as null, and writing needs a
      * non-null constant.
      */
-    @JsonAdapterOf(FundAccountEnum.Adapter.class)
+    @JsonAdapter(FundAccountEnum.Adapter.class)
     public enum FundAccountEnum {
         SKIPPED("SKIPPED"),
         COMPLETED("COMPLETED");
@@ -430,7 +430,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
             return String.valueOf(this.value);
         }
 
-        public static class Adapter extends TypeAdapterBase<FundAccountEnum> {
+        public static class Adapter extends TypeAdapter<FundAccountEnum> {
             @Override
             public FundAccountEnum read(JsonReader jsonReader) {
                 return FundAccountEnum.fromValue(String.valueOf(jsonReader.nextValue()));
@@ -447,7 +447,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
      * Has only COMPLETED, unlike the other step enums. A "SKIPPED" value for welcomePage matches
      * nothing in fromValue and deserializes to null.
      */
-    @JsonAdapterOf(WelcomePageEnum.Adapter.class)
+    @JsonAdapter(WelcomePageEnum.Adapter.class)
     public enum WelcomePageEnum {
         COMPLETED("COMPLETED");
 
@@ -476,7 +476,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
             return String.valueOf(this.value);
         }
 
-        public static class Adapter extends TypeAdapterBase<WelcomePageEnum> {
+        public static class Adapter extends TypeAdapter<WelcomePageEnum> {
             @Override
             public WelcomePageEnum read(JsonReader jsonReader) {
                 return WelcomePageEnum.fromValue(String.valueOf(jsonReader.nextValue()));

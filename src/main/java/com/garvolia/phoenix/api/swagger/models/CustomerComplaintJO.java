@@ -3,13 +3,13 @@ package com.garvolia.phoenix.api.swagger.models;
 import java.io.Serializable;
 import java.util.Objects;
 
-import q6.TypeAdapterBase;
+import com.google.gson.TypeAdapter;
 
-import r6.JsonAdapterOf;
-import r6.JsonName;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
-import w6.JsonReader;
-import w6.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Mutable JSON model of a complaint submission. The flags are boxed Booleans, so null (absent)
@@ -20,46 +20,46 @@ public class CustomerComplaintJO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @JsonName("consent")
+    @SerializedName("consent")
     private ConsentJO consent = null;
 
-    @JsonName("isPCBCustomer")
+    @SerializedName("isPCBCustomer")
     private Boolean isPCBCustomer = null;
 
-    @JsonName("firstName")
+    @SerializedName("firstName")
     private String firstName = null;
 
-    @JsonName("lastName")
+    @SerializedName("lastName")
     private String lastName = null;
 
-    @JsonName("isComplaintOnBehalfOfSomeone")
+    @SerializedName("isComplaintOnBehalfOfSomeone")
     private Boolean isComplaintOnBehalfOfSomeone = null;
 
-    @JsonName("onBehalfOfCustomerFirstName")
+    @SerializedName("onBehalfOfCustomerFirstName")
     private String onBehalfOfCustomerFirstName = null;
 
-    @JsonName("onBehalfOfCustomerLastName")
+    @SerializedName("onBehalfOfCustomerLastName")
     private String onBehalfOfCustomerLastName = null;
 
-    @JsonName("emailAddress")
+    @SerializedName("emailAddress")
     private String emailAddress = null;
 
-    @JsonName("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber = null;
 
-    @JsonName("postalCode")
+    @SerializedName("postalCode")
     private String postalCode = null;
 
-    @JsonName("language")
+    @SerializedName("language")
     private LanguageEnum language = null;
 
-    @JsonName("complaintProductType")
+    @SerializedName("complaintProductType")
     private String complaintProductType = null;
 
-    @JsonName("complaintProductCategory")
+    @SerializedName("complaintProductCategory")
     private String complaintProductCategory = null;
 
-    @JsonName("complaintDescription")
+    @SerializedName("complaintDescription")
     private String complaintDescription = null;
 
     /**
@@ -321,7 +321,7 @@ public class CustomerComplaintJO implements Serializable {
      * The constant names are upper case, but the wire strings are lower case: EN is written as
      * "en". toString also returns "en", not "EN".
      */
-    @JsonAdapterOf(LanguageEnum.Adapter.class)
+    @JsonAdapter(LanguageEnum.Adapter.class)
     public enum LanguageEnum {
         EN("en"),
         FR("fr");
@@ -355,7 +355,7 @@ public class CustomerComplaintJO implements Serializable {
             return String.valueOf(this.value);
         }
 
-        public static class Adapter extends TypeAdapterBase<LanguageEnum> {
+        public static class Adapter extends TypeAdapter<LanguageEnum> {
             @Override
             public LanguageEnum read(JsonReader jsonReader) {
                 // Any token other than "en" or "fr" becomes a null language instead of an error.

@@ -3,7 +3,7 @@ package com.garvolia.phoenix.api.swagger.models;
 import java.io.Serializable;
 import java.util.Objects;
 
-import r6.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links a consent to a customer and to an account. Both identifiers have the same type, so
@@ -13,13 +13,13 @@ public class CustomerConsentJO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @JsonName("customerIdentifier")
+    @SerializedName("customerIdentifier")
     private ConsentIdentifierJO customerIdentifier = null;
 
-    @JsonName("accountIdentifier")
+    @SerializedName("accountIdentifier")
     private ConsentIdentifierJO accountIdentifier = null;
 
-    @JsonName("consent")
+    @SerializedName("consent")
     private ConsentJO consent = null;
 
     /**

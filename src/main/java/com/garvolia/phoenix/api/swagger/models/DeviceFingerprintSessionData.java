@@ -67,14 +67,14 @@ public class DeviceFingerprintSessionData implements Serializable {
       @Override
       public void write(JsonWriter out, ClientApplicationEnum enumeration) {
         // This dereferences the argument, so passing a null constant throws NullPointerException.
-        out.c(enumeration.getValue());
+        out.value(enumeration.getValue());
       }
 
       @Override
       public ClientApplicationEnum read(JsonReader in) {
         // An unrecognised string goes through fromValue and comes back as null, so the parse does
         // not fail.
-        return ClientApplicationEnum.fromValue(String.valueOf(in.A()));
+        return ClientApplicationEnum.fromValue(String.valueOf(in.nextString()));
       }
     }
   }

@@ -64,13 +64,13 @@ public class DeviceFingerprintUserData implements Serializable {
       @Override
       public void write(JsonWriter out, GroupIdEnum enumeration) {
         // A null constant makes this throw NullPointerException.
-        out.c(enumeration.getValue());
+        out.value(enumeration.getValue());
       }
 
       @Override
       public GroupIdEnum read(JsonReader in) {
         // An unrecognised string reads back as null rather than failing the parse.
-        return GroupIdEnum.fromValue(String.valueOf(in.A()));
+        return GroupIdEnum.fromValue(String.valueOf(in.nextString()));
       }
     }
   }

@@ -72,13 +72,13 @@ public class DispositionJO implements Serializable {
       @Override
       public void write(JsonWriter out, DispositionStateEnum enumeration) {
         // Passing a null constant throws NullPointerException.
-        out.c(enumeration.getValue());
+        out.value(enumeration.getValue());
       }
 
       @Override
       public DispositionStateEnum read(JsonReader in) {
         // An unknown state string deserialises to null rather than failing the parse.
-        return DispositionStateEnum.fromValue(String.valueOf(in.A()));
+        return DispositionStateEnum.fromValue(String.valueOf(in.nextString()));
       }
     }
   }

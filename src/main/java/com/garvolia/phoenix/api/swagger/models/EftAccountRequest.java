@@ -1,7 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -18,19 +18,19 @@ public class EftAccountRequest  implements Serializable {
    */
   public static final long serialVersionUID = 1L;
 
-  @b("institutionNumber")
+  @SerializedName("institutionNumber")
   public String institutionNumber = null;
 
-  @b("transitNumber")
+  @SerializedName("transitNumber")
   public String transitNumber = null;
 
-  @b("accountNumber")
+  @SerializedName("accountNumber")
   public String accountNumber = null;
 
-  @b("nickname")
+  @SerializedName("nickname")
   public String nickname = null;
 
-  @b("consent")
+  @SerializedName("consent")
   public ConsentJO consent = null;
 
   public EftAccountRequest accountNumber(String accountNumber) {

@@ -1,7 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,17 +18,17 @@ public class EftExternalAccountList  implements Serializable {
    * verifiedlist and pendinglist start as empty lists, so their add methods work on a fresh
    * instance. unverifiedlist starts null instead.
    */
-  @b("verifiedlist")
+  @SerializedName("verifiedlist")
   public List<EftVerifiedAccounts> verifiedlist = new ArrayList();
 
-  @b("pendinglist")
+  @SerializedName("pendinglist")
   public List<EftPendingAccounts> pendinglist = new ArrayList();
 
   /**
    * Because this list starts null, a fresh instance is not equal to one whose unverifiedlist was
    * set to an empty list.
    */
-  @b("unverifiedlist")
+  @SerializedName("unverifiedlist")
   public List<EftUnverifiedAccounts> unverifiedlist = null;
 
   /**

@@ -1,9 +1,9 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -14,26 +14,26 @@ import java.util.Objects;
 public class EftPendingAccounts  implements Serializable {
   public static final long serialVersionUID = 1L;
 
-  @b("velroVioRequestId")
+  @SerializedName("velroVioRequestId")
   public String velroVioRequestId = null;
 
-  @b("institutionNumber")
+  @SerializedName("institutionNumber")
   public String institutionNumber = null;
 
-  @b("transitNumber")
+  @SerializedName("transitNumber")
   public String transitNumber = null;
 
-  @b("accountNumber")
+  @SerializedName("accountNumber")
   public String accountNumber = null;
 
-  @b("nickname")
+  @SerializedName("nickname")
   public String nickname = null;
 
   /**
    * Null until set, and also null after reading a wire string that no constant matches (see
    * Adapter.read).
    */
-  @b("status")
+  @SerializedName("status")
   public StatusEnum status = null;
 
   public EftPendingAccounts accountNumber(String accountNumber) {
@@ -153,7 +153,7 @@ public class EftPendingAccounts  implements Serializable {
     return this;
   }
 
-  @e.f.c.c0.a(StatusEnum.Adapter.class)
+  @com.google.gson.annotations.JsonAdapter(StatusEnum.Adapter.class)
   public enum StatusEnum {
     /**
      * Each wire string matches its constant's name, but fromValue and toString use value, not
@@ -210,17 +210,17 @@ public class EftPendingAccounts  implements Serializable {
       return String.valueOf(this.value);
     }
 
-    public static class Adapter extends a0<StatusEnum> {
-      @Override public StatusEnum read(e.f.c.f0.a reader) {
+    public static class Adapter extends TypeAdapter<StatusEnum> {
+      @Override public StatusEnum read(com.google.gson.stream.JsonReader reader) {
         // Input in an unknown form or different case produces a null status rather than an
         // exception.
-        return StatusEnum.fromValue(String.valueOf(reader.A()));
+        return StatusEnum.fromValue(String.valueOf(reader.nextString()));
       }
 
-      @Override public void write(c writer, StatusEnum statusEnum) {
+      @Override public void write(JsonWriter writer, StatusEnum statusEnum) {
         // Writes the same string that fromValue accepts, so every constant survives a write
         // followed by a read.
-        writer.c(statusEnum.getValue());
+        writer.value(statusEnum.getValue());
       }
     }
 

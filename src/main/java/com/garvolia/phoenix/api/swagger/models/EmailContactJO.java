@@ -1,7 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import f1.b.a.j;
 
@@ -19,19 +19,19 @@ public class EmailContactJO  implements Serializable {
    */
   public static final long serialVersionUID = 1L;
 
-  @b("contactId")
+  @SerializedName("contactId")
   public String contactId = null;
 
-  @b("address")
+  @SerializedName("address")
   public String address = null;
 
-  @b("validated")
+  @SerializedName("validated")
   public Boolean validated = null;
 
-  @b("overridden")
+  @SerializedName("overridden")
   public Boolean overridden = null;
 
-  @b("lastUpdateDate")
+  @SerializedName("lastUpdateDate")
   public j lastUpdateDate = null;
 
   public EmailContactJO address(String address) {

@@ -1,9 +1,9 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -22,7 +22,7 @@ public static final long serialVersionUID = 1L;
 /**
    * Gets or Sets status
    */
-  @e.f.c.c0.a(StatusEnum.Adapter.class)
+  @com.google.gson.annotations.JsonAdapter(StatusEnum.Adapter.class)
   public enum StatusEnum {
     
     VALID("VALID"),
@@ -57,17 +57,17 @@ public static final long serialVersionUID = 1L;
       return null;
     }
     
-    public static class Adapter extends a0<StatusEnum> {
+    public static class Adapter extends TypeAdapter<StatusEnum> {
       @Override
-      public void write(c jsonWriter, StatusEnum enumeration) 
+      public void write(JsonWriter jsonWriter, StatusEnum enumeration) 
                                                         throws IOException {
-        jsonWriter.c(enumeration.getValue());
+        jsonWriter.value(enumeration.getValue());
         }
         @Override
-        public StatusEnum read(e.f.c.f0.a jsonReader) throws IOException {
+        public StatusEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
           // String.valueOf turns a null read value into the text "null", which matches no
           // constant, so status comes back null.
-          Object value = jsonReader.A();
+          Object value = jsonReader.nextString();
           return StatusEnum.fromValue(String.valueOf(value));
         }
        }

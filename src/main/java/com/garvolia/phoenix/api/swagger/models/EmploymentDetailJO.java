@@ -1,7 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import f1.b.a.j;
 
@@ -22,44 +22,44 @@ public static final long serialVersionUID = 1L;
 /**
  * Every field starts null, meaning not given, so any getter here may return null.
  */
-@b("employmentDetailId")
+@SerializedName("employmentDetailId")
   public String employmentDetailId = null;
 
-  @b("industry")
+  @SerializedName("industry")
   public EmploymentIndustryReferenceJO industry = null;
 
-  @b("occupation")
+  @SerializedName("occupation")
   public OccupationTypeReferenceJO occupation = null;
 
-  @b("employmentStatus")
+  @SerializedName("employmentStatus")
   public EmploymentStatusReferenceJO employmentStatus = null;
 
-  @b("employer")
+  @SerializedName("employer")
   public String employer = null;
 
-  @b("employerAddress")
+  @SerializedName("employerAddress")
   public AddressContactJO employerAddress = null;
 
-  @b("businessPhoneNumber")
+  @SerializedName("businessPhoneNumber")
   public String businessPhoneNumber = null;
 
-  @b("businessPhoneNumberExtension")
+  @SerializedName("businessPhoneNumberExtension")
   public String businessPhoneNumberExtension = null;
 
   /**
    * BigDecimal equals compares scale, so 50000.0 and 50000.00 make two instances unequal here even
    * though compareTo treats them as the same amount.
    */
-  @b("personalAnnualIncome")
+  @SerializedName("personalAnnualIncome")
   public BigDecimal personalAnnualIncome = null;
 
-  @b("totalAnnualHouseholdIncome")
+  @SerializedName("totalAnnualHouseholdIncome")
   public BigDecimal totalAnnualHouseholdIncome = null;
 
-  @b("lastUpdateDate")
+  @SerializedName("lastUpdateDate")
   public j lastUpdateDate = null;
 
-  @b("currentEducationLevel")
+  @SerializedName("currentEducationLevel")
   public EducationLevelReferenceJO currentEducationLevel = null;
 
   /**

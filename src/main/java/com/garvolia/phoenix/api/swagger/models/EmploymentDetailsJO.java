@@ -1,7 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -22,54 +22,54 @@ public static final long serialVersionUID = 1L;
    * Application reference types, and adds gradYear, fieldOfStudy and businessPhoneCountryCode.
    * Every field starts null, meaning not given.
    */
-  @b("industry")
+  @SerializedName("industry")
   public ApplicationEmploymentIndustryReferenceJO industry = null;
 
-  @b("occupation")
+  @SerializedName("occupation")
   public ApplicationOccupationTypeReferenceJO occupation = null;
 
-  @b("employmentStatus")
+  @SerializedName("employmentStatus")
   public ApplicationEmploymentStatusReferenceJO employmentStatus = null;
 
-  @b("employer")
+  @SerializedName("employer")
   public String employer = null;
 
-  @b("employerAddress")
+  @SerializedName("employerAddress")
   public ApplicationAddressContactJO employerAddress = null;
 
-  @b("businessPhoneNumber")
+  @SerializedName("businessPhoneNumber")
   public String businessPhoneNumber = null;
 
-  @b("businessPhoneNumberExtension")
+  @SerializedName("businessPhoneNumberExtension")
   public String businessPhoneNumberExtension = null;
 
   /**
    * BigDecimal equals compares scale, so 75000.0 and 75000.00 make two instances unequal here even
    * though compareTo treats them as the same amount.
    */
-  @b("personalAnnualIncome")
+  @SerializedName("personalAnnualIncome")
   public BigDecimal personalAnnualIncome = null;
 
-  @b("totalAnnualHouseholdIncome")
+  @SerializedName("totalAnnualHouseholdIncome")
   public BigDecimal totalAnnualHouseholdIncome = null;
 
-  @b("currentEducationLevel")
+  @SerializedName("currentEducationLevel")
   public ApplicationEducationLevelReferenceJO currentEducationLevel = null;
 
   /**
    * Boxed Integer, so null means not given. Unboxing a null gradYear into an int throws
    * NullPointerException, so callers check for null first.
    */
-  @b("gradYear")
+  @SerializedName("gradYear")
   public Integer gradYear = null;
 
-  @b("fieldOfStudy")
+  @SerializedName("fieldOfStudy")
   public String fieldOfStudy = null;
 
   /**
    * Stored exactly as passed. No format or length is checked, and empty text is kept as given.
    */
-  @b("businessPhoneCountryCode")
+  @SerializedName("businessPhoneCountryCode")
   public String businessPhoneCountryCode = null;
 
   /**

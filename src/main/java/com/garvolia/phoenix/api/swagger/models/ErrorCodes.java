@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public class ErrorCodes implements Serializable
      * Changing this value makes previously serialized instances fail to deserialize.
      */
     public static final long serialVersionUID = 1L;
-    @b("code")
+    @SerializedName("code")
     public CodeEnum code = null;
 
     public String toString() {   String str = "class ErrorCodes {\n    code: "+ toIndentedString(this.code)+"\n"+"}";    return str; }
@@ -27,7 +27,7 @@ public class ErrorCodes implements Serializable
     public boolean equals(Object o) {   if(this == o) {    return true;   } else if(o != null && ErrorCodes.class == o.getClass()) {    ErrorCodes codes = (ErrorCodes)o;    return Objects.equals(this.code, codes.code);   } else {    return false;   }}
     public CodeEnum getCode(){   return this.code;}   public int hashCode(){   return Objects.hash(new Object[]{this.code});}
     public void setCode(CodeEnum code){   this.code = code;}  
-    @e.f.c.c0.a(ErrorCodes.CodeEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(ErrorCodes.CodeEnum.Adapter.class)
     public static enum CodeEnum
     {
        /**
@@ -85,13 +85,13 @@ public class ErrorCodes implements Serializable
        }
       
        // Reads and writes the enum as its string value.
-       public static class Adapter extends a0<ErrorCodes.CodeEnum>
+       public static class Adapter extends TypeAdapter<ErrorCodes.CodeEnum>
        {
-          public void write(c writer, ErrorCodes.CodeEnum codeEnum){  writer.c(codeEnum.getValue());}   
+          public void write(JsonWriter writer, ErrorCodes.CodeEnum codeEnum){  writer.value(codeEnum.getValue());}   
           /**
            * A null read becomes the text "null", which matches no value, so the result is null.
            */
-          public ErrorCodes.CodeEnum read(e.f.c.f0.a reader){  return fromValue(String.valueOf(reader.A()));}
+          public ErrorCodes.CodeEnum read(com.google.gson.stream.JsonReader reader){  return fromValue(String.valueOf(reader.nextString()));}
        }
    }
 

@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,11 +13,11 @@ import java.util.Objects;
  */
 public class ExceptionInfo implements Serializable {
     public static final long serialVersionUID = 1L;
-	@b("classname")
+	@SerializedName("classname")
 	public String classname = null;
-	@b("message")
+	@SerializedName("message")
 	public String message = null;
-	@b("elements")
+	@SerializedName("elements")
 	public List<String> elements = null;
 
 	public ExceptionInfo() {

@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,19 +13,19 @@ public class ExperianAddressJO implements Serializable {
      * Changing this value makes previously serialized instances fail to deserialize.
      */
     public static final long serialVersionUID = 1L;
-	@b("addressLine1")
+	@SerializedName("addressLine1")
 	public String addressLine1 = null;
-	@b("addressLine2")
+	@SerializedName("addressLine2")
 	public String addressLine2 = null;
-	@b("addressLine3")
+	@SerializedName("addressLine3")
 	public String addressLine3 = null;
-	@b("locality")
+	@SerializedName("locality")
 	public String locality = null;
-	@b("province")
+	@SerializedName("province")
 	public String province = null;
-	@b("postalCode")
+	@SerializedName("postalCode")
 	public String postalCode = null;
-	@b("country")
+	@SerializedName("country")
 	public String country = null;
 
 	public ExperianAddressJO() {

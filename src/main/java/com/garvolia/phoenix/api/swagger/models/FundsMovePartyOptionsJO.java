@@ -223,11 +223,11 @@ public class FundsMovePartyOptionsJO implements Serializable {
       @Override
       public void write(JsonWriter jsonWriter, FundsMoveTypeEnum enumeration) {
         // enumeration must be non-null, because getValue() is called on it directly.
-        jsonWriter.c(enumeration.getValue());
+        jsonWriter.value(enumeration.getValue());
       }
       @Override
       public FundsMoveTypeEnum read(JsonReader jsonReader) {
-        String value = String.valueOf(jsonReader.A());
+        String value = String.valueOf(jsonReader.nextString());
         // Text that matches no constant comes back as null rather than raising an error.
         return FundsMoveTypeEnum.fromValue(String.valueOf(value));
       }

@@ -87,11 +87,11 @@ public enum FundsMoveType  {
     @Override
     public void write(JsonWriter jsonWriter, FundsMoveType enumeration) {
       // enumeration must be non-null, because getValue() is called on it directly.
-      jsonWriter.c(enumeration.getValue());
+      jsonWriter.value(enumeration.getValue());
     }
     @Override
     public FundsMoveType read(JsonReader jsonReader) {
-      String value = String.valueOf(jsonReader.A());
+      String value = String.valueOf(jsonReader.nextString());
       return FundsMoveType.fromValue(String.valueOf(value));
     }
   }

@@ -285,11 +285,11 @@ public class GenerateOTPRequest implements Serializable {
       @Override
       public void write(JsonWriter jsonWriter, ChallengeTypeEnum enumeration) {
         // enumeration must be non-null, because getValue() is called on it directly.
-        jsonWriter.c(enumeration.getValue());
+        jsonWriter.value(enumeration.getValue());
       }
       @Override
       public ChallengeTypeEnum read(JsonReader jsonReader) {
-        String value = String.valueOf(jsonReader.A());
+        String value = String.valueOf(jsonReader.nextString());
         return ChallengeTypeEnum.fromValue(String.valueOf(value));
       }
     }

@@ -1,7 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -19,25 +19,25 @@ public class GetIncomingMoneyDemandResponseJO implements Serializable {
      */
     public static final long serialVersionUID = 1L;
 
-    @b("moneyRequestAmount")
+    @SerializedName("moneyRequestAmount")
     public BigDecimal moneyRequestAmount = null;
 
-    @b("senderMemo")
+    @SerializedName("senderMemo")
     public String senderMemo = null;
 
-    @b("registrationName")
+    @SerializedName("registrationName")
     public String registrationName = null;
 
-    @b("retailName")
+    @SerializedName("retailName")
     public String retailName = null;
 
-    @b("businessName")
+    @SerializedName("businessName")
     public String businessName = null;
 
-    @b("notificationHandle")
+    @SerializedName("notificationHandle")
     public String notificationHandle = null;
 
-    @b("incomingMoneyDemandId")
+    @SerializedName("incomingMoneyDemandId")
     public String incomingMoneyDemandId = null;
 
     private String toIndentedString(Object o) {

@@ -1,9 +1,9 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -173,7 +173,7 @@ public class GetIncomingRallarenResponseJO implements Serializable {
         return AppUtils.appendAllToString(builder, this.toIndentedString(this.authenticationRequired), "\n", "}");
     }
 
-    @e.f.c.c0.a(GetIncomingRallarenResponseJO.AuthenticationRequiredEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(GetIncomingRallarenResponseJO.AuthenticationRequiredEnum.Adapter.class)
     public enum AuthenticationRequiredEnum {
         /**
          * The wire text uses a hyphen, not the constant name, so name() and getValue() differ for
@@ -214,17 +214,17 @@ public class GetIncomingRallarenResponseJO implements Serializable {
             return String.valueOf(this.value);
         }
 
-        public static class Adapter extends a0<GetIncomingRallarenResponseJO.AuthenticationRequiredEnum> {
+        public static class Adapter extends TypeAdapter<GetIncomingRallarenResponseJO.AuthenticationRequiredEnum> {
             @Override
-            public void write(c jsonWriter, GetIncomingRallarenResponseJO.AuthenticationRequiredEnum enumeration) {
-                jsonWriter.c(enumeration.getValue());
+            public void write(JsonWriter jsonWriter, GetIncomingRallarenResponseJO.AuthenticationRequiredEnum enumeration) {
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public GetIncomingRallarenResponseJO.AuthenticationRequiredEnum read(e.f.c.f0.a jsonReader) {
+            public GetIncomingRallarenResponseJO.AuthenticationRequiredEnum read(com.google.gson.stream.JsonReader jsonReader) {
                 // The value read is turned into text before matching. Anything other than the two
                 // wire strings leaves the field null.
-                return GetIncomingRallarenResponseJO.AuthenticationRequiredEnum.fromValue(String.valueOf(jsonReader.A()));
+                return GetIncomingRallarenResponseJO.AuthenticationRequiredEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }
     }

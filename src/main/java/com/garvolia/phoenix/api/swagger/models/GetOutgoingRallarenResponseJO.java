@@ -1,7 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import f1.b.a.j;
 
@@ -21,31 +21,31 @@ public class GetOutgoingRallarenResponseJO implements Serializable {
      */
     public static final long serialVersionUID = 1L;
 
-    @b("outgoingTransferId")
+    @SerializedName("outgoingTransferId")
     public String outgoingTransferId = null;
 
-    @b("amount")
+    @SerializedName("amount")
     public BigDecimal amount = null;
 
     /**
      * Kept as received text with no parsing. Equals compares it character by character.
      */
-    @b("expiryDate")
+    @SerializedName("expiryDate")
     public String expiryDate = null;
 
-    @b("senderMemo")
+    @SerializedName("senderMemo")
     public String senderMemo = null;
 
-    @b("interacRecipientId")
+    @SerializedName("interacRecipientId")
     public String interacRecipientId = null;
 
-    @b("contactName")
+    @SerializedName("contactName")
     public String contactName = null;
 
-    @b("accountId")
+    @SerializedName("accountId")
     public String accountId = null;
 
-    @b("requestTimestamp")
+    @SerializedName("requestTimestamp")
     public j requestTimestamp = null;
 
     /**

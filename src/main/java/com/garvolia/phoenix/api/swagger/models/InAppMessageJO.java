@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class InAppMessageJO implements Serializable {
   /**
    * Category of the Message
    */
-  @e.f.c.c0.a(CategoryEnum.Adapter.class)
+  @com.google.gson.annotations.JsonAdapter(CategoryEnum.Adapter.class)
   public enum CategoryEnum {
 
     /**
@@ -81,19 +81,19 @@ public class InAppMessageJO implements Serializable {
       return null;
     }
 
-    public static class Adapter extends a0<CategoryEnum> {
+    public static class Adapter extends TypeAdapter<CategoryEnum> {
 
       @Override
-      public void write(c jsonWriter, CategoryEnum enumeration) {
+      public void write(JsonWriter jsonWriter, CategoryEnum enumeration) {
         // enumeration must be non-null, because getValue() is called on it directly.
-        jsonWriter.c(enumeration.getValue());
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public CategoryEnum read(e.f.c.f0.a jsonReader) {
+      public CategoryEnum read(com.google.gson.stream.JsonReader jsonReader) {
         // String.valueOf turns a null result into the text "null", which matches no constant. So
         // read returns null both for a null result and for any value with no matching constant.
-        Object value = jsonReader.A();
+        Object value = jsonReader.nextString();
         return CategoryEnum.fromValue(String.valueOf(value));
       }
     }
@@ -108,7 +108,7 @@ public class InAppMessageJO implements Serializable {
   /**
    * The pages where this message should appear.
    */
-  @e.f.c.c0.a(PagesEnum.Adapter.class)
+  @com.google.gson.annotations.JsonAdapter(PagesEnum.Adapter.class)
   public enum PagesEnum {
 
     DASHBOARD("DASHBOARD"),
@@ -182,16 +182,16 @@ public class InAppMessageJO implements Serializable {
       return null;
     }
 
-    public static class Adapter extends a0<PagesEnum> {
+    public static class Adapter extends TypeAdapter<PagesEnum> {
 
       @Override
-      public void write(c jsonWriter, PagesEnum enumeration) {
-        jsonWriter.c(enumeration.getValue());
+      public void write(JsonWriter jsonWriter, PagesEnum enumeration) {
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public PagesEnum read(e.f.c.f0.a jsonReader) {
-        Object value = jsonReader.A();
+      public PagesEnum read(com.google.gson.stream.JsonReader jsonReader) {
+        Object value = jsonReader.nextString();
         return PagesEnum.fromValue(String.valueOf(value));
       }
     }
@@ -203,7 +203,7 @@ public class InAppMessageJO implements Serializable {
   /**
    * The severity of the message.
    */
-  @e.f.c.c0.a(SeverityEnum.Adapter.class)
+  @com.google.gson.annotations.JsonAdapter(SeverityEnum.Adapter.class)
   public enum SeverityEnum {
 
     ERROR("ERROR"),
@@ -238,16 +238,16 @@ public class InAppMessageJO implements Serializable {
       return null;
     }
 
-    public static class Adapter extends a0<SeverityEnum> {
+    public static class Adapter extends TypeAdapter<SeverityEnum> {
 
       @Override
-      public void write(c jsonWriter, SeverityEnum enumeration) {
-        jsonWriter.c(enumeration.getValue());
+      public void write(JsonWriter jsonWriter, SeverityEnum enumeration) {
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public SeverityEnum read(e.f.c.f0.a jsonReader) {
-        Object value = jsonReader.A();
+      public SeverityEnum read(com.google.gson.stream.JsonReader jsonReader) {
+        Object value = jsonReader.nextString();
         return SeverityEnum.fromValue(String.valueOf(value));
       }
     }
@@ -262,7 +262,7 @@ public class InAppMessageJO implements Serializable {
   /**
    * How often the message should display: once, or recurring.
    */
-  @e.f.c.c0.a(FrequencyEnum.Adapter.class)
+  @com.google.gson.annotations.JsonAdapter(FrequencyEnum.Adapter.class)
   public enum FrequencyEnum {
 
     ONCE("ONCE"),
@@ -293,16 +293,16 @@ public class InAppMessageJO implements Serializable {
       return null;
     }
 
-    public static class Adapter extends a0<FrequencyEnum> {
+    public static class Adapter extends TypeAdapter<FrequencyEnum> {
 
       @Override
-      public void write(c jsonWriter, FrequencyEnum enumeration) {
-        jsonWriter.c(enumeration.getValue());
+      public void write(JsonWriter jsonWriter, FrequencyEnum enumeration) {
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public FrequencyEnum read(e.f.c.f0.a jsonReader) {
-        Object value = jsonReader.A();
+      public FrequencyEnum read(com.google.gson.stream.JsonReader jsonReader) {
+        Object value = jsonReader.nextString();
         return FrequencyEnum.fromValue(String.valueOf(value));
       }
     }

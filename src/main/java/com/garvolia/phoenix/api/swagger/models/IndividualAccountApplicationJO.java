@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,25 +13,25 @@ public class IndividualAccountApplicationJO implements Serializable {
 
   public static final long serialVersionUID = 1L;
 
-  @b(value = "APPLICATION_CONTACT_DETAILS")
+  @SerializedName(value = "APPLICATION_CONTACT_DETAILS")
   public ContactDetailsJO APPLICATION_CONTACT_DETAILS = null;
 
-  @b(value = "APPLICATION_EMPLOYMENT_DETAILS")
+  @SerializedName(value = "APPLICATION_EMPLOYMENT_DETAILS")
   public EmploymentDetailsJO APPLICATION_EMPLOYMENT_DETAILS = null;
 
-  @b(value = "APPLICATION_TERMS_CONDITIONS")
+  @SerializedName(value = "APPLICATION_TERMS_CONDITIONS")
   public ApplicationTermsConditionsJO APPLICATION_TERMS_CONDITIONS = null;
 
-  @b(value = "CHEQUING_APPLICATION_COMPLIANCE")
+  @SerializedName(value = "CHEQUING_APPLICATION_COMPLIANCE")
   public ChequingAccountApplicationComplianceJO CHEQUING_APPLICATION_COMPLIANCE = null;
 
-  @b(value = "CHEQUING_APPLICATION_POWERUPS")
+  @SerializedName(value = "CHEQUING_APPLICATION_POWERUPS")
   public ChequingAccountApplicationPowerUpsJO CHEQUING_APPLICATION_POWERUPS = null;
 
-  @b(value = "APPLICATION_EXISTING_ACCOUNTS")
+  @SerializedName(value = "APPLICATION_EXISTING_ACCOUNTS")
   public ApplicationExistingAccountsJO APPLICATION_EXISTING_ACCOUNTS = null;
 
-  @b(value = "CHEQUING_APPLICATION_TAX_CERTIFICATION")
+  @SerializedName(value = "CHEQUING_APPLICATION_TAX_CERTIFICATION")
   public TaxCertificationJO CHEQUING_APPLICATION_TAX_CERTIFICATION = null;
 
   /**

@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -21,7 +21,7 @@ public class IntendedUseOfFundsJO implements Serializable {
   /**
    * Intended Use of funds ID.
    */
-  @e.f.c.c0.a(FundsIntendedUseIdEnum.Adapter.class)
+  @com.google.gson.annotations.JsonAdapter(FundsIntendedUseIdEnum.Adapter.class)
   public enum FundsIntendedUseIdEnum {
 
     DAILY_BKNG("DAILY_BKNG"),
@@ -66,18 +66,18 @@ public class IntendedUseOfFundsJO implements Serializable {
       return null;
     }
 
-    public static class Adapter extends a0<FundsIntendedUseIdEnum> {
+    public static class Adapter extends TypeAdapter<FundsIntendedUseIdEnum> {
 
       @Override
-      public void write(c jsonWriter, FundsIntendedUseIdEnum enumeration) {
-        jsonWriter.c(enumeration.getValue());
+      public void write(JsonWriter jsonWriter, FundsIntendedUseIdEnum enumeration) {
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public FundsIntendedUseIdEnum read(e.f.c.f0.a jsonReader) {
+      public FundsIntendedUseIdEnum read(com.google.gson.stream.JsonReader jsonReader) {
         // A code with no matching constant is read as null. After reading, an unrecognised
         // fundsIntendedUseId and a missing one look the same, and equals treats them alike.
-        Object value = jsonReader.A();
+        Object value = jsonReader.nextString();
         return FundsIntendedUseIdEnum.fromValue(String.valueOf(value));
       }
     }

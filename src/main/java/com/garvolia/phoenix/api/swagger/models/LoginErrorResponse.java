@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,29 +12,29 @@ import java.util.Objects;
 public class LoginErrorResponse implements Serializable {
     public static final long serialVersionUID = 1L;
 
-    @b("channel_token")
+    @SerializedName("channel_token")
     public String channelToken = null;
 
-    @b("error")
+    @SerializedName("error")
     public String error = null;
 
-    @b("error_description")
+    @SerializedName("error_description")
     public String errorDescription = null;
 
-    @b("requestId")
+    @SerializedName("requestId")
     public String requestId = null;
 
-    @b("secureCookie")
+    @SerializedName("secureCookie")
     public String secureCookie = null;
 
     /**
      * The boxed Boolean has three states: true, false and null for absent. Unboxing
      * isDeviceIsTrusted() into a plain boolean throws NullPointerException when the field is null.
      */
-    @b("deviceIsTrusted")
+    @SerializedName("deviceIsTrusted")
     public Boolean deviceIsTrusted = null;
 
-    @b("maxTrustedDevicesReached")
+    @SerializedName("maxTrustedDevicesReached")
     public Boolean maxTrustedDevicesReached = null;
 
     /**

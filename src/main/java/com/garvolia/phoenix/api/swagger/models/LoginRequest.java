@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -11,10 +11,10 @@ import java.util.Objects;
 public class LoginRequest implements Serializable {
     public static final long serialVersionUID = 1L;
 
-    @b("authentication")
+    @SerializedName("authentication")
     public LoginRequestAuthentication authentication = null;
 
-    @b("deviceFingerprint")
+    @SerializedName("deviceFingerprint")
     public DeviceFingerprint deviceFingerprint = null;
 
     public LoginRequest authentication(LoginRequestAuthentication authentication) {

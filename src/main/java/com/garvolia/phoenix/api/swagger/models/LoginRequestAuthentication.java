@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -14,32 +14,32 @@ import java.util.Objects;
 public class LoginRequestAuthentication implements Serializable {
     public static final long serialVersionUID = 1L;
 
-    @b("client_id")
+    @SerializedName("client_id")
     public String clientId = null;
 
-    @b("client_secret")
+    @SerializedName("client_secret")
     public String clientSecret = null;
 
-    @b("username")
+    @SerializedName("username")
     public String username = null;
 
-    @b("password")
+    @SerializedName("password")
     public String password = null;
 
-    @b("scope")
+    @SerializedName("scope")
     public String scope = null;
 
-    @b("nonce")
+    @SerializedName("nonce")
     public String nonce = null;
 
-    @b("grant_type")
+    @SerializedName("grant_type")
     public GrantTypeEnum grantType = null;
 
     /**
      * The annotation names Adapter for this enum, so the wire form is the value "password", not
      * the constant name PASSWORD.
      */
-    @e.f.c.c0.a(GrantTypeEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(GrantTypeEnum.Adapter.class)
     public enum GrantTypeEnum {
         PASSWORD("password");
         
@@ -72,22 +72,22 @@ public class LoginRequestAuthentication implements Serializable {
             return null;
         }
 
-        public static class Adapter extends a0<GrantTypeEnum> {
+        public static class Adapter extends TypeAdapter<GrantTypeEnum> {
 
             /**
              * Writes getValue() for the constant. The enumeration must be non-null, since getValue
              * is called on it directly.
              */
-            public void write(c jsonWriter, GrantTypeEnum enumeration) {
-                jsonWriter.c(enumeration.getValue());
+            public void write(JsonWriter jsonWriter, GrantTypeEnum enumeration) {
+                jsonWriter.value(enumeration.getValue());
             }
 
             /**
              * String.valueOf turns a null read result into "null", which matches no constant, so
              * read yields null rather than failing.
              */
-            public GrantTypeEnum read(e.f.c.f0.a jsonReader) {
-                return GrantTypeEnum.fromValue(String.valueOf(jsonReader.A()));
+            public GrantTypeEnum read(com.google.gson.stream.JsonReader jsonReader) {
+                return GrantTypeEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }
     }

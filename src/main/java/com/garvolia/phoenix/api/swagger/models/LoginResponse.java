@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,26 +12,26 @@ import java.util.Objects;
 public class LoginResponse implements Serializable {
     public static final long serialVersionUID = 1L;
 
-    @b("channel_token")
+    @SerializedName("channel_token")
     public String channelToken = null;
 
-    @b("id_token")
+    @SerializedName("id_token")
     public String idToken = null;
 
-    @b("requestId")
+    @SerializedName("requestId")
     public String requestId = null;
 
     /**
      * Boolean wrappers may be null when absent; unboxing a null into boolean throws
      * NullPointerException.
      */
-    @b("deviceIsTrusted")
+    @SerializedName("deviceIsTrusted")
     public Boolean deviceIsTrusted = null;
 
-    @b("maxTrustedDevicesReached")
+    @SerializedName("maxTrustedDevicesReached")
     public Boolean maxTrustedDevicesReached = null;
 
-    @b("secureCookie")
+    @SerializedName("secureCookie")
     public String secureCookie = null;
 
     /**

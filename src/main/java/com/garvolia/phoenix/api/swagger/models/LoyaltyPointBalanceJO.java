@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -15,17 +15,17 @@ public class LoyaltyPointBalanceJO implements Serializable {
      * The int literal 1 widens to 1L. Changing the value makes earlier serialized instances fail
      * to deserialize.
      */
-    @b("currentBalance")
+    @SerializedName("currentBalance")
     public Integer currentBalance = null;
-    @b("availableBalance")
+    @SerializedName("availableBalance")
     public Integer availableBalance = null;
-    @b("lockedBalance")
+    @SerializedName("lockedBalance")
     public Integer lockedBalance = null;
-    @b("lifetimeBalance")
+    @SerializedName("lifetimeBalance")
     public Integer lifetimeBalance = null;
-    @b("availableValue")
+    @SerializedName("availableValue")
     public Integer availableValue = null;
-    @b("lifetimeValueRedeemed")
+    @SerializedName("lifetimeValueRedeemed")
     public Integer lifetimeValueRedeemed = null;
 
     /**

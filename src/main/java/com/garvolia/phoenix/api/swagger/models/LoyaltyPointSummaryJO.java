@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -10,9 +10,9 @@ import java.util.Objects;
  */
 public class LoyaltyPointSummaryJO implements Serializable {
     public static final long serialVersionUID = 1;
-    @b("currentBalance")
+    @SerializedName("currentBalance")
     public Integer currentBalance = null;
-    @b("redeemableAmount")
+    @SerializedName("redeemableAmount")
     public Integer redeemableAmount = null;
 
     public LoyaltyPointSummaryJO currentBalance(Integer currentBalance) {

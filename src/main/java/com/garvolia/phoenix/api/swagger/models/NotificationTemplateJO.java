@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,9 +12,9 @@ import java.util.Objects;
 public class NotificationTemplateJO implements Serializable {
     public static final long serialVersionUID = 1L;
 
-    @b("templateId") 
+    @SerializedName("templateId") 
     public String templateId = null;
-    @b("content") 
+    @SerializedName("content") 
     public String content = null;
       
     public NotificationTemplateJO content(String content) {

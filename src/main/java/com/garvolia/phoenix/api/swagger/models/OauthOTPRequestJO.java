@@ -3,14 +3,14 @@ package com.garvolia.phoenix.api.swagger.models;
 import java.io.Serializable;
 import java.util.Objects;
 
-import q6.JsonTypeAdapter;
+import com.google.gson.TypeAdapter;
 
-import r6.JsonAdapter;
+import com.google.gson.annotations.JsonAdapter;
 
-import r6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import w6.JsonReader;
-import w6.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Request body for an OTP challenge. equals, hashCode and toString all cover the same three
@@ -63,7 +63,7 @@ public class OauthOTPRequestJO implements Serializable
 			return null;
 		}
 
-		public static class Adapter extends JsonTypeAdapter<ChallengeTypeEnum>
+		public static class Adapter extends TypeAdapter<ChallengeTypeEnum>
 		{
 			public ChallengeTypeEnum read(JsonReader jsonReader) 
 			{

@@ -3,7 +3,7 @@ package com.garvolia.phoenix.api.swagger.models;
 import java.io.Serializable;
 import java.util.Objects;
 
-import r6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only requestState, so two responses are equal exactly when their requestState strings

@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -11,15 +11,15 @@ import java.util.Objects;
 public class OccupationTypeReferenceJO implements Serializable {
     public static final long serialVersionUID = 1L;
 
-    @b("occupationTypeReferenceId") 
+    @SerializedName("occupationTypeReferenceId") 
     public String occupationTypeReferenceId = null;
     /**
      * enum is a reserved word in Java, so the field carries a leading underscore. Its accessors
      * are getEnum and setEnum, while toString labels it _enum.
      */
-    @b("enum") 
+    @SerializedName("enum") 
     public String _enum = null;
-    @b("label") 
+    @SerializedName("label") 
     public String label = null;
 
       

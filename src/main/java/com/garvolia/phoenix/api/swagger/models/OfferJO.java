@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import f1.b.a.j;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
 public class OfferJO implements Serializable {
     public static final long serialVersionUID = 1L;
 
-    @e.f.c.c0.a(OfferTypeEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(OfferTypeEnum.Adapter.class)
     public enum OfferTypeEnum {
         GENERAL("GENERAL"),
         TARGETED("TARGETED");
@@ -52,23 +52,23 @@ public class OfferJO implements Serializable {
         /**
          * Reads and writes the constant by its string value, not by name().
          */
-        public static class Adapter extends a0<OfferTypeEnum> {
+        public static class Adapter extends TypeAdapter<OfferTypeEnum> {
             @Override
-            public void write(c jsonWriter, OfferTypeEnum enumeration) {
-                jsonWriter.c(enumeration.getValue());
+            public void write(JsonWriter jsonWriter, OfferTypeEnum enumeration) {
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public OfferTypeEnum read(e.f.c.f0.a jsonReader) {
+            public OfferTypeEnum read(com.google.gson.stream.JsonReader jsonReader) {
                 // A null from the reader becomes the text "null", which matches no constant, so
                 // the field ends up null. Any unlisted string ends the same way, and no error is
                 // raised.
-                String value = String.valueOf(jsonReader.A());
+                String value = String.valueOf(jsonReader.nextString());
                 return OfferTypeEnum.fromValue(value);
             }
         }
     }
-    @e.f.c.c0.a(OfferJO.LanguageEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(OfferJO.LanguageEnum.Adapter.class)
     public enum LanguageEnum {
         ENU("ENU"),
         FRC("FRC");
@@ -100,20 +100,20 @@ public class OfferJO implements Serializable {
             return null;
         }
 
-        public static class Adapter extends a0<LanguageEnum> {
+        public static class Adapter extends TypeAdapter<LanguageEnum> {
             @Override
-            public void write(c jsonWriter, LanguageEnum enumeration) {
-                jsonWriter.c(enumeration.getValue());
+            public void write(JsonWriter jsonWriter, LanguageEnum enumeration) {
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public LanguageEnum read(e.f.c.f0.a jsonReader) {
-                String value = String.valueOf(jsonReader.A());
+            public LanguageEnum read(com.google.gson.stream.JsonReader jsonReader) {
+                String value = String.valueOf(jsonReader.nextString());
                 return LanguageEnum.fromValue(value);
             }
         }
     }
-    @e.f.c.c0.a(OfferJO.CampaignTypeEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(OfferJO.CampaignTypeEnum.Adapter.class)
     public enum CampaignTypeEnum {
         /**
          * Here each constant name equals its value, so name() and getValue() agree; fromValue
@@ -163,15 +163,15 @@ public class OfferJO implements Serializable {
             return null;
         }
 
-        public static class Adapter extends a0<CampaignTypeEnum> {
+        public static class Adapter extends TypeAdapter<CampaignTypeEnum> {
             @Override
-            public void write(c jsonWriter, CampaignTypeEnum enumeration) {
-                jsonWriter.c(enumeration.getValue());
+            public void write(JsonWriter jsonWriter, CampaignTypeEnum enumeration) {
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public CampaignTypeEnum read(e.f.c.f0.a jsonReader) {
-                String value = String.valueOf(jsonReader.A());
+            public CampaignTypeEnum read(com.google.gson.stream.JsonReader jsonReader) {
+                String value = String.valueOf(jsonReader.nextString());
                 return CampaignTypeEnum.fromValue(value);
             }
         }

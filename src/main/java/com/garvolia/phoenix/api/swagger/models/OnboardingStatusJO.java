@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import java.util.Objects;
 public class OnboardingStatusJO implements Serializable {
     public static final long serialVersionUID = 1L;
 
-    @e.f.c.c0.a(OnboardingStatusJO.StatusEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(OnboardingStatusJO.StatusEnum.Adapter.class)
     public enum StatusEnum {
         SUBMITTED("SUBMITTED"),
         PENDING("PENDING"),
@@ -54,22 +54,22 @@ public class OnboardingStatusJO implements Serializable {
             return null;
         }
 
-        public static class Adapter extends a0<StatusEnum> {
+        public static class Adapter extends TypeAdapter<StatusEnum> {
             @Override
-            public void write(c jsonWriter, StatusEnum enumeration) {
-                jsonWriter.c(enumeration.getValue());
+            public void write(JsonWriter jsonWriter, StatusEnum enumeration) {
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public StatusEnum read(e.f.c.f0.a jsonReader) {
+            public StatusEnum read(com.google.gson.stream.JsonReader jsonReader) {
                 // Unknown input, or a null from the reader turned into "null", gives a null status
                 // rather than an error.
-                String value = String.valueOf(jsonReader.A());
+                String value = String.valueOf(jsonReader.nextString());
                 return StatusEnum.fromValue(value);
             }
         }
     }
-    @e.f.c.c0.a(OnboardingStatusJO.ProductInfoEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(OnboardingStatusJO.ProductInfoEnum.Adapter.class)
     public enum ProductInfoEnum {
         /**
          * Same split as the status values: MW_PCH is read and written as "MW-PCH", and the
@@ -111,15 +111,15 @@ public class OnboardingStatusJO implements Serializable {
             return null;
         }
 
-        public static class Adapter extends a0<ProductInfoEnum> {
+        public static class Adapter extends TypeAdapter<ProductInfoEnum> {
             @Override
-            public void write(c jsonWriter, ProductInfoEnum enumeration) {
-                jsonWriter.c(enumeration.getValue());
+            public void write(JsonWriter jsonWriter, ProductInfoEnum enumeration) {
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public ProductInfoEnum read(e.f.c.f0.a jsonReader) {
-                String value = String.valueOf(jsonReader.A());
+            public ProductInfoEnum read(com.google.gson.stream.JsonReader jsonReader) {
+                String value = String.valueOf(jsonReader.nextString());
                 return ProductInfoEnum.fromValue(value);
             }
         }

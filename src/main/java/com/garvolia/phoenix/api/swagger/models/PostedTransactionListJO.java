@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one page of posted transactions together with its pagination data. Both fields stay null
@@ -14,10 +14,10 @@ import r6.b_2;
 public class PostedTransactionListJO implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @b_2("pagination")
+  @SerializedName("pagination")
   private TransactionPaginationJO pagination = null;
 
-  @b_2("transactions")
+  @SerializedName("transactions")
   private List<PostedTransactionJO> transactions = null;
 
   /**

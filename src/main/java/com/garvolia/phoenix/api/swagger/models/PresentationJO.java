@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -16,25 +16,25 @@ public class PresentationJO implements Serializable {
      */
     public static final long serialVersionUID = 1L;
 
-    @b("mediaPhrases")
+    @SerializedName("mediaPhrases")
     public MediaPhraseJO mediaPhrases = null;
 
-    @b("moreInfo")
+    @SerializedName("moreInfo")
     public MoreInfoJO moreInfo = null;
 
-    @b("presentationPoint")
+    @SerializedName("presentationPoint")
     public String presentationPoint = null;
 
-    @b("offerCode")
+    @SerializedName("offerCode")
     public String offerCode = null;
 
-    @b("templateCode")
+    @SerializedName("templateCode")
     public String templateCode = null;
 
-    @b("templateUrl")
+    @SerializedName("templateUrl")
     public String templateUrl = null;
 
-    @b("urlMap")
+    @SerializedName("urlMap")
     public MediaUrlWrapper urlMap = null;
 
     /**

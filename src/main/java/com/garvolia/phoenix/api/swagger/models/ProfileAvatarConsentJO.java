@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,10 +12,10 @@ public class ProfileAvatarConsentJO implements Serializable {
 
     public static final long serialVersionUID = 1L;
 
-    @b("consent")
+    @SerializedName("consent")
     public ConsentJO consent = null;
 
-    @b("documentId")
+    @SerializedName("documentId")
     public String documentId = null;
 
     /**

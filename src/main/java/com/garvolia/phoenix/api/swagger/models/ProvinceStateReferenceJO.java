@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,22 +12,22 @@ public class ProvinceStateReferenceJO implements Serializable {
 
     public static final long serialVersionUID = 1L;
 
-    @b("provinceStateReferenceId")
+    @SerializedName("provinceStateReferenceId")
     public String provinceStateReferenceId = null;
 
     /**
      * provinceState code
      */
-    @b("code")
+    @SerializedName("code")
     public String code = null;
 
-    @b("language")
+    @SerializedName("language")
     public String language = null;
 
-    @b("name")
+    @SerializedName("name")
     public String name = null;
 
-    @b("countryCode")
+    @SerializedName("countryCode")
     public String countryCode = null;
 
     /**

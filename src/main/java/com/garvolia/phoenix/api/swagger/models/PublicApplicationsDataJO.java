@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,13 +13,13 @@ public class PublicApplicationsDataJO implements Serializable {
 
     public static final long serialVersionUID = 1L;
 
-    @b("EXTERNAL_APPLICATION")
+    @SerializedName("EXTERNAL_APPLICATION")
     public ExternalApplicationJO EXTERNAL_APPLICATION = null;
 
-    @b("MASTERCARD_APPLICATION")
+    @SerializedName("MASTERCARD_APPLICATION")
     public CreditCardApplicationJO MASTERCARD_APPLICATION = null;
 
-    @b("INDIVIDUAL_ACCOUNT_APPLICATION")
+    @SerializedName("INDIVIDUAL_ACCOUNT_APPLICATION")
     public IndividualAccountApplicationJO INDIVIDUAL_ACCOUNT_APPLICATION = null;
 
     /**

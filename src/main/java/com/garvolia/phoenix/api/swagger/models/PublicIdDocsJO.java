@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ public class PublicIdDocsJO implements Serializable {
 
     public static final long serialVersionUID = 1L;
 
-    @b("documents")
+    @SerializedName("documents")
     public List<String> documents = null;
 
     /**

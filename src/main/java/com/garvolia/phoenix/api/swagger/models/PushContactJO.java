@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import f1.b.a.j;
 
@@ -14,10 +14,10 @@ public class PushContactJO implements Serializable {
 
     public static final long serialVersionUID = 1L;
 
-    @b("contactId")
+    @SerializedName("contactId")
     public String contactId = null;
 
-    @b("lastUpdateDate")
+    @SerializedName("lastUpdateDate")
     public j lastUpdateDate = null;
 
     /**

@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -16,19 +16,19 @@ public class RallarenContactJO implements Serializable {
      * Changing this value makes previously serialized instances fail to deserialize.
      */
     public static final long serialVersionUID = 1L;
-	@b("legalName")
+	@SerializedName("legalName")
 	public String legalName = null;
-	@b("contactName")
+	@SerializedName("contactName")
 	public String contactName = null;
-	@b("contactPhoneNumber")
+	@SerializedName("contactPhoneNumber")
 	public String contactPhoneNumber = null;
-	@b("contactEmail")
+	@SerializedName("contactEmail")
 	public String contactEmail = null;
-	@b("securityQuestionRequired")
+	@SerializedName("securityQuestionRequired")
 	public Boolean securityQuestionRequired = null;
-	@b("securityQuestion")
+	@SerializedName("securityQuestion")
 	public String securityQuestion = null;
-	@b("langPreference")
+	@SerializedName("langPreference")
 	public LangPreferenceEnum langPreference = null;
 	public RallarenContactJO() {
 	}
@@ -181,7 +181,7 @@ public class RallarenContactJO implements Serializable {
 	/**
 	 * The wire values are the lowercase strings "en" and "fr".
 	 */
-	@e.f.c.c0.a(RallarenContactJO.LangPreferenceEnum.Adapter.class)
+	@com.google.gson.annotations.JsonAdapter(RallarenContactJO.LangPreferenceEnum.Adapter.class)
 	public static enum LangPreferenceEnum {
 		EN("en"),
 		FR("fr");
@@ -219,17 +219,17 @@ public class RallarenContactJO implements Serializable {
 		}
 
 		// Reads and writes the enum as its string value.
-		public static class Adapter extends a0<RallarenContactJO.LangPreferenceEnum> {
+		public static class Adapter extends TypeAdapter<RallarenContactJO.LangPreferenceEnum> {
 			@Override
-			public void write(c writer, RallarenContactJO.LangPreferenceEnum preference) {
-				writer.c(preference.getValue());
+			public void write(JsonWriter writer, RallarenContactJO.LangPreferenceEnum preference) {
+				writer.value(preference.getValue());
 			}
 
 			@Override
-			public RallarenContactJO.LangPreferenceEnum read(e.f.c.f0.a reader) {
+			public RallarenContactJO.LangPreferenceEnum read(com.google.gson.stream.JsonReader reader) {
 				// A null read becomes the text "null", which matches no value, so the result is
 				// null.
-				return fromValue(String.valueOf(reader.A()));
+				return fromValue(String.valueOf(reader.nextString()));
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,7 +13,7 @@ public class RallarenContactReferenceJO implements Serializable {
      * Changing this value makes previously serialized instances fail to deserialize.
      */
     public static final long serialVersionUID = 1L;
-	@b("interacRecipientId")
+	@SerializedName("interacRecipientId")
 	public String interacRecipientId = null;
 
 	public RallarenContactReferenceJO() {

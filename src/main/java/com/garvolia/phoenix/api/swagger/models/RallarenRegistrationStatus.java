@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,9 +12,9 @@ import java.util.Objects;
  */
 public class RallarenRegistrationStatus implements Serializable {
     public static final long serialVersionUID = 1L;
-	@b("isRegistered")
+	@SerializedName("isRegistered")
 	public Boolean isRegistered = null;
-	@b("enabled")
+	@SerializedName("enabled")
 	public RallarenRegistrationStatus.EnabledEnum enabled = null;
 
 	public RallarenRegistrationStatus() {
@@ -86,7 +86,7 @@ public class RallarenRegistrationStatus implements Serializable {
 	/**
 	 * The values are the strings "0" and "1", not numbers or booleans.
 	 */
-	@e.f.c.c0.a(RallarenRegistrationStatus.EnabledEnum.Adapter.class)
+	@com.google.gson.annotations.JsonAdapter(RallarenRegistrationStatus.EnabledEnum.Adapter.class)
 	public static enum EnabledEnum {
 		_0("0"),
 		_1("1");
@@ -124,17 +124,17 @@ public class RallarenRegistrationStatus implements Serializable {
 		}
 
 		// Reads and writes the enum as its string value.
-		public static class Adapter extends a0<RallarenRegistrationStatus.EnabledEnum> {
+		public static class Adapter extends TypeAdapter<RallarenRegistrationStatus.EnabledEnum> {
 			@Override
-			public void write(c writer, RallarenRegistrationStatus.EnabledEnum state) {
-				writer.c(state.getValue());
+			public void write(JsonWriter writer, RallarenRegistrationStatus.EnabledEnum state) {
+				writer.value(state.getValue());
 			}
 
 			@Override
-			public RallarenRegistrationStatus.EnabledEnum read(e.f.c.f0.a reader) {
+			public RallarenRegistrationStatus.EnabledEnum read(com.google.gson.stream.JsonReader reader) {
 				// A null read becomes the text "null", which matches neither value, so the result
 				// is null.
-				return fromValue(String.valueOf(reader.A()));
+				return fromValue(String.valueOf(reader.nextString()));
 			}
 		}
 	}

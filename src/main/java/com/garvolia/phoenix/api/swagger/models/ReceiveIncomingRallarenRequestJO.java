@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -15,7 +15,7 @@ public class ReceiveIncomingRallarenRequestJO implements Serializable {
     /**
      * recipient message
      */
-    @b("recipientMemo")
+    @SerializedName("recipientMemo")
     public String recipientMemo = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,7 +12,7 @@ public class ReceiveRallarenResponseJO implements Serializable {
 
     public static final long serialVersionUID = 1L;
 
-    @b("instructionId")
+    @SerializedName("instructionId")
     public String instructionId = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public class RecommendedCreditLimitJO implements Serializable {
     /**
      * Recommended Credit Limit
      */
-    @b("recommendedCreditAmount")
+    @SerializedName("recommendedCreditAmount")
     public Integer recommendedCreditAmount = null;
 
     /**

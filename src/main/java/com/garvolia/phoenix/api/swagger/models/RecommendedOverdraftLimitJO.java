@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -15,7 +15,7 @@ public class RecommendedOverdraftLimitJO implements Serializable {
     /**
      * Recommended Overdraft Amount
      */
-    @b("recommendedOverdraftAmount")
+    @SerializedName("recommendedOverdraftAmount")
     public Integer recommendedOverdraftAmount = null;
 
     /**

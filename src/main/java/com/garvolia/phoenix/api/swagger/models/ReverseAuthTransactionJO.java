@@ -3,7 +3,7 @@ package com.garvolia.phoenix.api.swagger.models;
 import java.io.Serializable;
 import java.util.Objects;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a case number and an account customer id. Both are plain strings with no format check,
@@ -12,10 +12,10 @@ import r6.b_2;
 public class ReverseAuthTransactionJO implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @b_2("caseNumber")
+  @SerializedName("caseNumber")
   private String caseNumber = null;
 
-  @b_2("accountCustomerId")
+  @SerializedName("accountCustomerId")
   private String accountCustomerId = null;
 
   public ReverseAuthTransactionJO accountCustomerId(String accountCustomerId) {

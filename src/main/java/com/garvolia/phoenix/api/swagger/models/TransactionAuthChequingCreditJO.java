@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import f1.b.a.j;
 
@@ -18,40 +18,40 @@ public class TransactionAuthChequingCreditJO implements Serializable {
  * being read back.
  */
 public static final long serialVersionUID = 1L;
-@b("transactionId")
+@SerializedName("transactionId")
   public String transactionId = null;
 
-  @b("authTransactionId")
+  @SerializedName("authTransactionId")
   public String authTransactionId = null;
 
-  @b("transactionTimestamp")
+  @SerializedName("transactionTimestamp")
   public j transactionTimestamp = null;
 
-  @b("authorizedTimestamp")
+  @SerializedName("authorizedTimestamp")
   public j authorizedTimestamp = null;
 
-  @b("postedDate")
+  @SerializedName("postedDate")
   public String postedDate = null;
 
-  @b("description")
+  @SerializedName("description")
   public String description = null;
 
-  @b("signedFinalAmount")
+  @SerializedName("signedFinalAmount")
   public BigDecimal signedFinalAmount = null;
 
-  @b("accountCustomerId")
+  @SerializedName("accountCustomerId")
   public String accountCustomerId = null;
 
-  @b("merchantCategoryGroupCode")
+  @SerializedName("merchantCategoryGroupCode")
   public String merchantCategoryGroupCode = null;
 
-  @b("merchantCategoryGroupLabel")
+  @SerializedName("merchantCategoryGroupLabel")
   public String merchantCategoryGroupLabel = null;
 
-  @b("merchantName")
+  @SerializedName("merchantName")
   public String merchantName = null;
 
-  @b("goalId")
+  @SerializedName("goalId")
   public String goalId = null;
 
   /**

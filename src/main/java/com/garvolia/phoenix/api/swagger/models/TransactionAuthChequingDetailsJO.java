@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 import f1.b.a.j;
 
@@ -19,46 +19,46 @@ public class TransactionAuthChequingDetailsJO implements Serializable {
  * written by Java serialization under the old value from being read back.
  */
 public static final long serialVersionUID = 1L;
-@b("transactionId")
+@SerializedName("transactionId")
   public String transactionId = null;
 
-  @b("authTransactionId")
+  @SerializedName("authTransactionId")
   public String authTransactionId = null;
 
-  @b("transactionTimestamp")
+  @SerializedName("transactionTimestamp")
   public j transactionTimestamp = null;
 
-  @b("authorizedTimestamp")
+  @SerializedName("authorizedTimestamp")
   public j authorizedTimestamp = null;
 
-  @b("postedDate")
+  @SerializedName("postedDate")
   public String postedDate = null;
 
-  @b("description")
+  @SerializedName("description")
   public String description = null;
 
-  @b("signedFinalAmount")
+  @SerializedName("signedFinalAmount")
   public BigDecimal signedFinalAmount = null;
 
-  @b("accountCustomerId")
+  @SerializedName("accountCustomerId")
   public String accountCustomerId = null;
 
-  @b("merchantCategoryGroupCode")
+  @SerializedName("merchantCategoryGroupCode")
   public String merchantCategoryGroupCode = null;
 
-  @b("merchantCategoryGroupLabel")
+  @SerializedName("merchantCategoryGroupLabel")
   public String merchantCategoryGroupLabel = null;
 
-  @b("merchantName")
+  @SerializedName("merchantName")
   public String merchantName = null;
 
-  @b("merchantCity")
+  @SerializedName("merchantCity")
   public String merchantCity = null;
 
-  @b("merchantPostalZipCode")
+  @SerializedName("merchantPostalZipCode")
   public String merchantPostalZipCode = null;
 
-  @b("merchantProvinceState")
+  @SerializedName("merchantProvinceState")
   public String merchantProvinceState = null;
 
   /**
@@ -66,23 +66,23 @@ public static final long serialVersionUID = 1L;
    * Their getters are isOnline, isDisputed and isDisputable. Each returns the Boolean itself, so
    * unboxing an unset flag into a boolean throws NullPointerException.
    */
-  @b("online")
+  @SerializedName("online")
   public Boolean online = null;
 
-  @b("disputed")
+  @SerializedName("disputed")
   public Boolean disputed = null;
 
-  @b("disputable")
+  @SerializedName("disputable")
   public Boolean disputable = null;
 
   /**
    * originalAmount and originalCurrencyCode are set independently. Nothing here requires one to be
    * present when the other is.
    */
-  @b("originalAmount")
+  @SerializedName("originalAmount")
   public BigDecimal originalAmount = null;
 
-  @b("originalCurrencyCode")
+  @SerializedName("originalCurrencyCode")
   public String originalCurrencyCode = null;
 
   /**

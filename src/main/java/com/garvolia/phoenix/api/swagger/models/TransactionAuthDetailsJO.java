@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import f1.b.a.j;
 

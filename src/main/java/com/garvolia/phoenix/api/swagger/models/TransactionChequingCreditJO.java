@@ -1,10 +1,10 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.TypeAdapter;
-import e.f.c.c0.JsonAdapter;
-import e.f.c.c0.SerializedName;
-import e.f.c.f0.JsonReader;
-import e.f.c.f0.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import f1.b.a.j;
 
@@ -87,12 +87,12 @@ public class TransactionChequingCreditJO implements Serializable {
       public void write(final JsonWriter jsonWriter, final TypeEnum enumeration) throws IOException {
         // Writes the constant's string form, which is the same text fromValue matches. A written
         // value therefore reads back as the same constant.
-        jsonWriter.c(enumeration.getValue());
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
       public TypeEnum read(final JsonReader jsonReader) throws IOException {
-        Object value = jsonReader.A();
+        Object value = jsonReader.nextString();
         // The read value is turned into text first. String.valueOf turns null into the text
         // "null", which matches no constant, so fromValue returns null in that case.
         return TypeEnum.fromValue(String.valueOf(value));

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat record of the data one transaction shares: amounts, currencies, account and merchant
@@ -16,81 +16,81 @@ import r6.b_2;
 public class TransactionCommonJO implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @b_2("authorizedTimestamp")
+  @SerializedName("authorizedTimestamp")
   private n_2 authorizedTimestamp = null;
 
-  @b_2("description")
+  @SerializedName("description")
   private String description = null;
 
   /**
    * Nothing here enforces a sign; the value is stored as passed. debitCreditIndicator is kept
    * separately, and nothing checks that the two agree.
    */
-  @b_2("signedFinalAmount")
+  @SerializedName("signedFinalAmount")
   private BigDecimal signedFinalAmount = null;
 
-  @b_2("currencyCode")
+  @SerializedName("currencyCode")
   private String currencyCode = null;
 
-  @b_2("accountId")
+  @SerializedName("accountId")
   private String accountId = null;
 
-  @b_2("goalId")
+  @SerializedName("goalId")
   private String goalId = null;
 
-  @b_2("accountCustomerId")
+  @SerializedName("accountCustomerId")
   private String accountCustomerId = null;
 
-  @b_2("merchantName")
+  @SerializedName("merchantName")
   private String merchantName = null;
 
-  @b_2("merchantCity")
+  @SerializedName("merchantCity")
   private String merchantCity = null;
 
-  @b_2("merchantProvinceState")
+  @SerializedName("merchantProvinceState")
   private String merchantProvinceState = null;
 
-  @b_2("merchantPostalZipCode")
+  @SerializedName("merchantPostalZipCode")
   private String merchantPostalZipCode = null;
 
-  @b_2("merchantCountry")
+  @SerializedName("merchantCountry")
   private String merchantCountry = null;
 
-  @b_2("merchantCategoryCode")
+  @SerializedName("merchantCategoryCode")
   private String merchantCategoryCode = null;
 
-  @b_2("merchantCategoryGroupCode")
+  @SerializedName("merchantCategoryGroupCode")
   private String merchantCategoryGroupCode = null;
 
-  @b_2("merchantCategoryGroupLabel")
+  @SerializedName("merchantCategoryGroupLabel")
   private String merchantCategoryGroupLabel = null;
 
-  @b_2("authorizationCode")
+  @SerializedName("authorizationCode")
   private String authorizationCode = null;
 
-  @b_2("originalAmount")
+  @SerializedName("originalAmount")
   private BigDecimal originalAmount = null;
 
-  @b_2("originalCurrencyCode")
+  @SerializedName("originalCurrencyCode")
   private String originalCurrencyCode = null;
 
-  @b_2("debitCreditIndicator")
+  @SerializedName("debitCreditIndicator")
   private String debitCreditIndicator = null;
 
-  @b_2("cardNumber")
+  @SerializedName("cardNumber")
   private String cardNumber = null;
 
-  @b_2("origCardNumber")
+  @SerializedName("origCardNumber")
   private String origCardNumber = null;
 
   /**
    * Rate and fee are independent fields. Nothing derives either one from the other, or from
    * originalAmount and signedFinalAmount.
    */
-  @b_2("foreignExchangeRate")
+  @SerializedName("foreignExchangeRate")
   private BigDecimal foreignExchangeRate = null;
 
-  @b_2("foreignExchangeFee")
+  @SerializedName("foreignExchangeFee")
   private BigDecimal foreignExchangeFee = null;
 
   /**

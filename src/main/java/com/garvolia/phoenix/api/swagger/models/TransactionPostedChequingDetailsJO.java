@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.a0;
-import e.f.c.c0.b;
-import e.f.c.f0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonWriter;
 
 import f1.b.a.j;
 
@@ -88,7 +88,7 @@ public class TransactionPostedChequingDetailsJO implements Serializable {
      * Possible values: - PAYMENT - PURCHASE - REFUND - FEES - UNCATEGORIZED -
      * WITHDRAWAL - DEPOSIT - TRANSFER - INTEREST
      */
-    @e.f.c.c0.a(TypeEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(TypeEnum.Adapter.class)
     public enum TypeEnum {
         PAYMENT("PAYMENT"),
         PURCHASE("PURCHASE"),
@@ -133,21 +133,21 @@ public class TransactionPostedChequingDetailsJO implements Serializable {
             return null;
         }
 
-        public static class Adapter extends a0<TypeEnum> {
+        public static class Adapter extends TypeAdapter<TypeEnum> {
 
             @Override
-            public TypeEnum read(e.f.c.f0.a reader) {
+            public TypeEnum read(com.google.gson.stream.JsonReader reader) {
                 // Whatever the reader returns is turned into text by String.valueOf before lookup.
                 // Any text outside the nine listed values therefore yields null rather than an
                 // exception.
-                return TypeEnum.fromValue(String.valueOf(reader.A()));
+                return TypeEnum.fromValue(String.valueOf(reader.nextString()));
             }
 
             @Override
-            public void write(c writer, TypeEnum enumeration) {
+            public void write(JsonWriter writer, TypeEnum enumeration) {
                 // The argument is dereferenced, so it must be non-null. The wire value is written,
                 // not the constant name; for this enum the two happen to be the same.
-                writer.c(enumeration.getValue());
+                writer.value(enumeration.getValue());
             }
         }
     }
@@ -183,7 +183,7 @@ public class TransactionPostedChequingDetailsJO implements Serializable {
      * Possible values: - ONE-TIME - RECURRING - ONCE - MONTHLY - WEEKLY -
      * BI_WEEKLY - (empty)
      */
-    @e.f.c.c0.a(FrequencyEnum.Adapter.class)
+    @com.google.gson.annotations.JsonAdapter(FrequencyEnum.Adapter.class)
     public enum FrequencyEnum {
         /**
          * Wire values differ from constant names here. ONE_TIME travels as "ONE-TIME" with a
@@ -235,20 +235,20 @@ public class TransactionPostedChequingDetailsJO implements Serializable {
             return null;
         }
 
-        public static class Adapter extends a0<FrequencyEnum> {
+        public static class Adapter extends TypeAdapter<FrequencyEnum> {
 
             @Override
-            public FrequencyEnum read(e.f.c.f0.a reader) {
+            public FrequencyEnum read(com.google.gson.stream.JsonReader reader) {
                 // Text outside the seven listed values becomes null here. Only an empty string
                 // maps to EMPTY.
-                return FrequencyEnum.fromValue(String.valueOf(reader.A()));
+                return FrequencyEnum.fromValue(String.valueOf(reader.nextString()));
             }
 
             @Override
-            public void write(c writer, FrequencyEnum enumeration) {
+            public void write(JsonWriter writer, FrequencyEnum enumeration) {
                 // The argument must be non-null. ONE_TIME is written as "ONE-TIME" and EMPTY as an
                 // empty string, so the output round-trips through read.
-                writer.c(enumeration.getValue());
+                writer.value(enumeration.getValue());
             }
         }
     }

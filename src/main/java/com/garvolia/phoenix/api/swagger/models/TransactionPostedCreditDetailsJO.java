@@ -183,13 +183,13 @@ public class TransactionPostedCreditDetailsJO implements Serializable {
               throws IOException {
         // enumeration must not be null here, because calling getValue() on a null argument throws
         // NullPointerException.
-        jsonWriter.c(enumeration.getValue());
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
       public TypeEnum read(JsonReader jsonReader)
               throws IOException {
-          Object value = jsonReader.A();
+          Object value = jsonReader.nextString();
           // String.valueOf turns a null into the text "null", which matches no constant, so that
           // case also ends as a null TypeEnum.
           return TypeEnum.fromValue(String.valueOf(value));

@@ -278,14 +278,14 @@ public class TransactionPostedDetailsJO implements Serializable {
     public static class Adapter extends TypeAdapter<TypeEnum> {
       @Override
       public void write(JsonWriter jsonWriter, TypeEnum value) {
-        jsonWriter.c(value.getValue());
+        jsonWriter.value(value.getValue());
       }
 
       @Override
       public TypeEnum read(JsonReader jsonReader) {
         // The read result passes through String.valueOf before lookup. Text matching no constant
         // yields a null type, not an error.
-        return TypeEnum.fromValue(String.valueOf(jsonReader.A()));
+        return TypeEnum.fromValue(String.valueOf(jsonReader.nextString()));
       }
     }
   }

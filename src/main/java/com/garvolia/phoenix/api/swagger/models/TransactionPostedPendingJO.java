@@ -250,14 +250,14 @@ public class TransactionPostedPendingJO implements Serializable {
     public static class Adapter extends TypeAdapter<TransactionPostedPendingJO.TransactionStateEnum> {
       @Override
       public void write(JsonWriter jsonWriter, TransactionPostedPendingJO.TransactionStateEnum value) {
-        jsonWriter.c(value.getValue());
+        jsonWriter.value(value.getValue());
       }
 
       @Override
       public TransactionPostedPendingJO.TransactionStateEnum read(JsonReader jsonReader) {
         // The read result goes through String.valueOf before lookup. No match yields null, not an
         // exception.
-        return TransactionPostedPendingJO.TransactionStateEnum.fromValue(String.valueOf(jsonReader.A()));
+        return TransactionPostedPendingJO.TransactionStateEnum.fromValue(String.valueOf(jsonReader.nextString()));
       }
     }
   }
@@ -314,13 +314,13 @@ public class TransactionPostedPendingJO implements Serializable {
     public static class Adapter extends TypeAdapter<TransactionPostedPendingJO.TypeEnum> {
       @Override
       public void write(JsonWriter jsonWriter, TransactionPostedPendingJO.TypeEnum value) {
-        jsonWriter.c(value.getValue());
+        jsonWriter.value(value.getValue());
       }
 
       @Override
       public TransactionPostedPendingJO.TypeEnum read(JsonReader jsonReader) {
         // Unknown type text yields a null type after String.valueOf and fromValue, not an error.
-        return TransactionPostedPendingJO.TypeEnum.fromValue(String.valueOf(jsonReader.A()));
+        return TransactionPostedPendingJO.TypeEnum.fromValue(String.valueOf(jsonReader.nextString()));
       }
     }
   }

@@ -3,7 +3,7 @@ package com.garvolia.phoenix.api.swagger.models;
 import java.io.Serializable;
 import java.util.Objects;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries an OTP code, a request state string and optional trusted-device details. All fields
@@ -12,22 +12,22 @@ import r6.b_2;
 public class ValidateIamOtpRequest implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @b_2("otpCode")
+  @SerializedName("otpCode")
   private String otpCode = null;
 
-  @b_2("requestState")
+  @SerializedName("requestState")
   private String requestState = null;
 
   /**
    * Boxed Boolean, so it has three states: true, false, and null when never set.
    */
-  @b_2("trustedDevice")
+  @SerializedName("trustedDevice")
   private Boolean trustedDevice = null;
 
-  @b_2("deviceFingerprint")
+  @SerializedName("deviceFingerprint")
   private String deviceFingerprint = null;
 
-  @b_2("trustedDeviceDisplayName")
+  @SerializedName("trustedDeviceDisplayName")
   private String trustedDeviceDisplayName = null;
 
   public ValidateIamOtpRequest deviceFingerprint(String deviceFingerprint) {

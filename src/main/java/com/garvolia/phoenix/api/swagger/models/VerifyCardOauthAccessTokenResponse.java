@@ -8,7 +8,7 @@ import com.adobe.marketing.mobile.c_2;
 import java.io.Serializable;
 import java.util.Objects;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VerifyCardOauthAccessTokenResponse implements Serializable {
     /**
@@ -17,25 +17,25 @@ public class VerifyCardOauthAccessTokenResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 
     
-    @b_2("access_token")
+    @SerializedName("access_token")
     private String accessToken = null;
     
     
-    @b_2("expires_in")
+    @SerializedName("expires_in")
     private Integer expiresIn = null;
     
     
-    @b_2("token_type")
+    @SerializedName("token_type")
     private String tokenType = null;
 
     
-    @b_2("scope")
+    @SerializedName("scope")
     private String scope = null;
 
-    @b_2("accountNo")
+    @SerializedName("accountNo")
     private String accountNo = null;
 
-    @b_2("customerNo")
+    @SerializedName("customerNo")
     private String customerNo = null;
 
 

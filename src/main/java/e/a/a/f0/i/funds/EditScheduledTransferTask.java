@@ -11,7 +11,7 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.mobile.core.network.request.ApiCall;
 import app.session.SessionManager;
 
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Edits one scheduled transfer. accountId, instructionId and scheduleTransferRequestJO start null

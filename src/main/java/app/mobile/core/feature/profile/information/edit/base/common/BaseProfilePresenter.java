@@ -14,7 +14,7 @@ import app.session.LogoutCoordinator;
 import app.session.SessionManager;
 import app.secure.prefs.SettingsStore;
 
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Shared presenter for profile edits. It keeps the loaded customer and the one being patched, and
@@ -23,11 +23,11 @@ import e.f.c.k;
 public abstract class BaseProfilePresenter<V extends ProfileView> extends TwoFactorPresenter<V> {
     public CustomerJO patchingCustomerJO;
     public CustomerJO customerJO;
-    public final k gson;
+    public final Gson gson;
     public final SettingsStore preferencesStore;
     public final ProfileInformationInteractor profileInteractor;
 
-    public BaseProfilePresenter(ProfileInformationInteractor profileInformationInteractor, k gson, SessionManager apiSessionManager, SettingsStore preferencesStore, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
+    public BaseProfilePresenter(ProfileInformationInteractor profileInformationInteractor, Gson gson, SessionManager apiSessionManager, SettingsStore preferencesStore, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
         Intrinsics.checkNotNullParameter(profileInformationInteractor, "profileInformationInteractor");
         Intrinsics.checkNotNullParameter(gson, "gson");
@@ -75,7 +75,7 @@ public abstract class BaseProfilePresenter<V extends ProfileView> extends TwoFac
             ApiError.AccessRestrictedResult accessRestrictedResult = (ApiError.AccessRestrictedResult) apiError;
             // The body is parsed as OtpErrorResponse. A null response or a null error code falls
             // through to the generic exception below.
-            OtpErrorResponse otpErrorResponse = this.gson.a(accessRestrictedResult.body, OtpErrorResponse.class);
+            OtpErrorResponse otpErrorResponse = this.gson.fromJson(accessRestrictedResult.body, OtpErrorResponse.class);
             String error = otpErrorResponse != null ? otpErrorResponse.getError() : null;
             if (error != null) {
                 // Each branch checks the hash first and then equals, so a hash collision cannot

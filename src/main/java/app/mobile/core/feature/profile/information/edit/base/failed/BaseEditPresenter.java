@@ -11,7 +11,7 @@ import app.session.LogoutCoordinator;
 import app.session.SessionManager;
 import app.secure.prefs.SettingsStore;
 
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Presenter for edit-failed screens. On attach it tracks the screen and tells the view the edit is
@@ -20,7 +20,7 @@ import e.f.c.k;
 public abstract class BaseEditPresenter<V extends EditFailedView> extends BaseProfilePresenter<V> {
     public abstract void trackScreenView();
 
-    public BaseEditPresenter(ProfileInformationInteractor profileInformationInteractor, k gson, SessionManager apiSessionManager, SettingsStore preferencesStore, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
+    public BaseEditPresenter(ProfileInformationInteractor profileInformationInteractor, Gson gson, SessionManager apiSessionManager, SettingsStore preferencesStore, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
         super(profileInformationInteractor, gson, apiSessionManager, preferencesStore, twoFAInterceptor, sessionInteractor);
         Intrinsics.checkNotNullParameter(profileInformationInteractor, "profileInformationInteractor");
         Intrinsics.checkNotNullParameter(gson, "gson");
