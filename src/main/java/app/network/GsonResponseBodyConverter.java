@@ -1,18 +1,18 @@
 package app.network;
 
-import d1.g0;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
-import i1.j;
+import retrofit2.Converter;
 
 import java.lang.reflect.Type;
 
 /**
  * GsonConverterFactory creates this for String targets, where the raw-text fallback matches T.
  */
-public class GsonResponseBodyConverter<T> implements j<g0, T> {
+public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final Gson gson;
     public final Type type;
 
@@ -22,8 +22,8 @@ public class GsonResponseBodyConverter<T> implements j<g0, T> {
     }
 
     @Override
-    public T a(g0 value) {
-        String response = value.f();
+    public T convert(ResponseBody value) {
+        String response = value.string();
         // Falls back to the raw body text when it cannot be parsed
         T result = (T) response;
         try {

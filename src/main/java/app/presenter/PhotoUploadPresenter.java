@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.api.swagger.models.DocumentIdJO;
 import com.garvolia.phoenix.api.swagger.models.ProfileAvatarConsentJO;
-import d1.y;
+import okhttp3.MediaType;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -215,8 +215,8 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
     @SuppressLint("CheckResult")
     public void uploadImage(ConsentJO consentJO) {
         byte[] bArr = this.imageBytes;
-        y.a companion = y.f;
-        y a = y.a.b("image/jpeg");
+        MediaType.a companion = MediaType.f;
+        MediaType a = MediaType.a.b("image/jpeg");
         if (bArr != null && a != null) {
             ProfileInformationInteractor profileInformationInteractor2 = this.profileInformationInteractor;
             if (profileInformationInteractor2 == null) {

@@ -22,7 +22,7 @@ import app.session.LogoutCoordinator;
 import app.transaction.details.TransactionType;
 import app.transactions.list2.TransactionListItem;
 
-import d1.y;
+import okhttp3.MediaType;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
@@ -114,7 +114,7 @@ public final class DisputeTransactionsPresenter extends FileUploadPresenter<Docu
     public Single<ApiResult<ApiError, DocumentIdJO>> createUploadRequest(DocumentAttachment document) {
         // When no media type results from the content type, no upload is made and null is
         // returned.
-        y fileMediaType = y.f.b(document.contentType);
+        MediaType fileMediaType = MediaType.f.b(document.contentType);
         Single request = null;
         if (fileMediaType != null) {
             DisputeTransactionsDependencies interactor = disputeTransactionsInteractor;

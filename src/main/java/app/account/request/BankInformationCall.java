@@ -41,7 +41,7 @@ public final class BankInformationCall extends ApiCall<BankInformationJO> {
     }
 
     @Override
-    public i1.d<BankInformationJO> createCall() {
+    public retrofit2.Call<BankInformationJO> createCall() {
         // Arguments are positional and must follow the service method's parameter order. accountId
         // sits between the common headers and the scrutinized response value. No request body is
         // sent.

@@ -43,7 +43,7 @@ public final class CreateScheduledPaymentCall extends ApiCall<ScheduledPaymentRe
     }
 
     @Override
-    public i1.d<ScheduledPaymentResponseJO> createCall() {
+    public retrofit2.Call<ScheduledPaymentResponseJO> createCall() {
         // Arguments are positional and must follow the service method's parameter order. accountId
         // comes before the payment body. getSessionInputAll is passed last. Nothing here sets the
         // authorization-requested flag.

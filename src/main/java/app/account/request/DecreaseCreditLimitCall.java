@@ -43,7 +43,7 @@ public final class DecreaseCreditLimitCall extends ApiCall<CreditLimitDecreaseRe
     }
 
     @Override
-    public i1.d<CreditLimitDecreaseResponseJO> createCall() {
+    public retrofit2.Call<CreditLimitDecreaseResponseJO> createCall() {
         // The body is rebuilt from the current field on every createCall. For example,
         // newCreditLimit 500 produces a CreditLimitDecreaseJO whose newCreditLimit is 500.
         // Arguments are positional and must follow the service method's parameter order.

@@ -44,7 +44,7 @@ public final class EditScheduledPaymentCall extends ApiCall<ScheduledPaymentResp
     }
 
     @Override
-    public i1.d<ScheduledPaymentResponseJO> createCall() {
+    public retrofit2.Call<ScheduledPaymentResponseJO> createCall() {
         // Arguments are positional and must follow the service method's parameter order. The field
         // values are read here, not in the constructor, so changes made after construction are
         // sent.

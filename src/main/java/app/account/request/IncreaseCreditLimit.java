@@ -54,7 +54,7 @@ public final class IncreaseCreditLimit extends ApiCall<CreditLimitIncreaseRespon
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<CreditLimitIncreaseResponseJO> createCall() {
+    public retrofit2.Call<CreditLimitIncreaseResponseJO> createCall() {
         AccountApi accountApi = this.api;
         CommonParams channelParams = this.commonParams;
         String channelTimeZoneName = channelParams.channelTimeZoneName;
@@ -98,7 +98,7 @@ public final class IncreaseCreditLimit extends ApiCall<CreditLimitIncreaseRespon
             CommonParams sessionParams = this.commonParams;
             // Arguments are positional and must keep the exact order of increaseCreditLimit. Here
             // sessionToken comes before groupId, and accountId comes before the request body.
-            i1.d<CreditLimitIncreaseResponseJO> increaseCreditLimit = accountApi.increaseCreditLimit(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, creditLimitIncreaseJO, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, sessionParams.roleId, sessionParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
+            retrofit2.Call<CreditLimitIncreaseResponseJO> increaseCreditLimit = accountApi.increaseCreditLimit(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, creditLimitIncreaseJO, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, sessionParams.roleId, sessionParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
             Intrinsics.checkExpressionValueIsNotNull(increaseCreditLimit, "api.increaseCreditLimit(\u2026sessionInputAll\n        )");
             return increaseCreditLimit;
         }

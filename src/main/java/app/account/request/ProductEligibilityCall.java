@@ -44,7 +44,7 @@ public final class ProductEligibilityCall extends ApiCall<ListEnvelopeProductEli
     }
 
     @Override
-    public i1.d<ListEnvelopeProductEligibilityJO> createCall() {
+    public retrofit2.Call<ListEnvelopeProductEligibilityJO> createCall() {
         // No account id or body is passed. Every instance therefore sends the same request, and
         // only the generated ids and the current common parameter values change between calls.
         // Arguments are positional and must follow the service method's parameter order.

@@ -39,7 +39,7 @@ public final class RecommendedCreditLimitCall extends ApiCall<RecommendedCreditL
     }
 
     @Override
-    public i1.d<RecommendedCreditLimitJO> createCall() {
+    public retrofit2.Call<RecommendedCreditLimitJO> createCall() {
         // Arguments are positional and must follow the service method's parameter order. accountId
         // is the only per-request value, and no body is sent. Generated ids are new on every
         // createCall.

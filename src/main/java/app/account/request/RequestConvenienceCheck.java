@@ -37,7 +37,7 @@ public final class RequestConvenienceCheck extends ApiCall<Void> {
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // Header values are read fresh on every call, including two separate random UUIDs.
         AccountApi accountApi = this.api;
         CommonParams channelParams = this.commonParams;
@@ -80,7 +80,7 @@ public final class RequestConvenienceCheck extends ApiCall<Void> {
             CommonParams sessionParams = this.commonParams;
             // Positional order must match submitConvenienceCheck. The body goes before accountId
             // here, and groupId and deviceFingerprintValue come before sessionToken.
-            i1.d<Void> submitConvenienceCheck = accountApi.submitConvenienceCheck(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, groupId, deviceFingerprintValue, sessionToken, secondRandomUuid, accessAllowControlCreds, convenienceCheck, accountId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, sessionParams.roleId, sessionParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
+            retrofit2.Call<Void> submitConvenienceCheck = accountApi.submitConvenienceCheck(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, groupId, deviceFingerprintValue, sessionToken, secondRandomUuid, accessAllowControlCreds, convenienceCheck, accountId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, sessionParams.roleId, sessionParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
             Intrinsics.checkExpressionValueIsNotNull(submitConvenienceCheck, "accountsApi.requestConve\u2026onParams.sessionInputAll)");
             return submitConvenienceCheck;
         } else {

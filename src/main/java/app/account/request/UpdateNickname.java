@@ -33,7 +33,7 @@ public final class UpdateNickname extends ApiCall<NickNameJO> {
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<NickNameJO> createCall() {
+    public retrofit2.Call<NickNameJO> createCall() {
         // The body object is created before newNickname is checked, so an unset nickname still
         // allocates it, but nothing is sent.
         NickNameJO nickNameJO = new NickNameJO();
@@ -81,7 +81,7 @@ public final class UpdateNickname extends ApiCall<NickNameJO> {
             CommonParams sessionParams = this.commonParams;
             // Arguments are positional and must follow putNickname's order. The body comes before
             // accountCustomerId, and sessionToken comes before groupId.
-            i1.d<NickNameJO> putNickname = cardsApi.putNickname(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, nickNameJO, accountCustomerId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, sessionParams.roleId, sessionParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
+            retrofit2.Call<NickNameJO> putNickname = cardsApi.putNickname(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, nickNameJO, accountCustomerId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, sessionParams.roleId, sessionParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
             Intrinsics.checkExpressionValueIsNotNull(putNickname, "cardsApi.putNickname(\n  \u2026onParams.sessionInputAll)");
             return putNickname;
         } else {

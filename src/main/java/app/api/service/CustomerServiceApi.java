@@ -22,7 +22,7 @@ public interface CustomerServiceApi {
   @Headers({
       "Content-Type:application/json"
   })
-  @i1.m0.m("customer/authentication/answers")
+  @retrofit2.http.POST("customer/authentication/answers")
   Call<VerifyAuthenticationQuestionsResponse> submitAuthenticationAnswers(
       @Header("channel-timezone-name") String channelTimezoneName,
       @Header("language") String language,
@@ -60,7 +60,7 @@ public interface CustomerServiceApi {
   @Headers({
       "Content-Type:application/json"
   })
-  @i1.m0.m("customer/consent/touch-id")
+  @retrofit2.http.POST("customer/consent/touch-id")
   Call<Void> postTouchIdConsent(
       @Header("channel-timezone-name") String channelTimezoneName,
       @Header("language") String language,
@@ -99,7 +99,7 @@ public interface CustomerServiceApi {
   @Headers({
       "Content-Type:application/json"
   })
-  @i1.m0.n("customer/tax-information")
+  @retrofit2.http.PUT("customer/tax-information")
   Call<Void> saveTaxInformation(@Header("channel-timezone-name") String channelTimezoneName,
                                    @Header("language") String language,
                                    @Header("uservice-api-version") String userviceApiVersion,
@@ -214,7 +214,7 @@ public interface CustomerServiceApi {
   @Headers({
       "Content-Type:application/json"
   })
-  @i1.m0.m("accounts/cards/{cardId}/wallet/google")
+  @retrofit2.http.POST("accounts/cards/{cardId}/wallet/google")
   Call<AndroidPayResponseJO> addAndroidPayWallet(
       @Header("channel-timezone-name") String channelTimezoneName,
       @Header("language") String language,

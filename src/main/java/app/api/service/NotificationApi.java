@@ -17,76 +17,76 @@ public interface NotificationApi {
      * totalCount are boxed Integer, so callers can pass null for any of them. The same holds for
      * freezeTs.
      */
-    @i1.m0.i("Content-Type:application/json")
-    @i1.m0.e_2("customer/notifications")
-    i1.d<NotificationListJO> getNotifications(
-        @i1.m0.h("channel-timezone-name") String channelTimezoneName,
-        @i1.m0.h("language") String language,
-        @i1.m0.h("uservice-api-version") String userviceApiVersion,
-        @i1.m0.h("uservice-channel-type") String userviceChannelType,
-        @i1.m0.h("uservice-correlation-id") String userviceCorrelationId,
-        @i1.m0.h("uservice-message-id") String userviceMessageId,
-        @i1.m0.h("uservice-traceability-id") String userviceTraceabilityId,
-        @i1.m0.h("x-pcf-csrf-token") String xPcfCsrfToken,
-        @i1.m0.h("groupid") String groupid,
-        @i1.m0.h("fingerprint") String fingerprint,
-        @i1.m0.h("x-nonce") String xNonce,
-        @i1.m0.h("access-control-allow-credentials") Boolean accessControlAllowCredentials,
-        @i1.m0.h("scruntinized-serialized-response") String scruntinizedSerializedResponse,
-        @i1.m0.h("uservice-app-version") String userviceAppVersion,
-        @i1.m0.h("uservice-client-id") String userviceClientId,
-        @i1.m0.h("uservice-device-carrier") String userviceDeviceCarrier,
-        @i1.m0.h("uservice-device-model") String userviceDeviceModel,
-        @i1.m0.h("uservice-device-osVersion") String userviceDeviceOsVersion,
-        @i1.m0.h("uservice-device-platform") String userviceDevicePlatform,
-        @i1.m0.h("uservice-device-udid") String userviceDeviceUdid,
-        @i1.m0.h("uservice-pcf-login-id") String userviceLoginId,
-        @i1.m0.h("uservice-pcf-login-name") String userviceLoginName,
-        @i1.m0.h("uservice-role-id") String userviceRoleId,
-        @i1.m0.h("uservice-session-id") String userviceSessionId,
-        @i1.m0.h("requestid") String requestid,
-        @i1.m0.h("MCID") String sourceMcid,
-        @i1.m0.h("SESSION_INPUT_ALL") String sessionInputAll,
-        @i1.m0.r("offset") Integer offset,
-        @i1.m0.r("limit") Integer limit,
-        @i1.m0.r("freezeTS") f1.b.a.j freezeTs,
-        @i1.m0.r("totalCount") Integer totalCount
+    @retrofit2.http.Headers("Content-Type:application/json")
+    @retrofit2.http.GET("customer/notifications")
+    retrofit2.Call<NotificationListJO> getNotifications(
+        @retrofit2.http.Header("channel-timezone-name") String channelTimezoneName,
+        @retrofit2.http.Header("language") String language,
+        @retrofit2.http.Header("uservice-api-version") String userviceApiVersion,
+        @retrofit2.http.Header("uservice-channel-type") String userviceChannelType,
+        @retrofit2.http.Header("uservice-correlation-id") String userviceCorrelationId,
+        @retrofit2.http.Header("uservice-message-id") String userviceMessageId,
+        @retrofit2.http.Header("uservice-traceability-id") String userviceTraceabilityId,
+        @retrofit2.http.Header("x-pcf-csrf-token") String xPcfCsrfToken,
+        @retrofit2.http.Header("groupid") String groupid,
+        @retrofit2.http.Header("fingerprint") String fingerprint,
+        @retrofit2.http.Header("x-nonce") String xNonce,
+        @retrofit2.http.Header("access-control-allow-credentials") Boolean accessControlAllowCredentials,
+        @retrofit2.http.Header("scruntinized-serialized-response") String scruntinizedSerializedResponse,
+        @retrofit2.http.Header("uservice-app-version") String userviceAppVersion,
+        @retrofit2.http.Header("uservice-client-id") String userviceClientId,
+        @retrofit2.http.Header("uservice-device-carrier") String userviceDeviceCarrier,
+        @retrofit2.http.Header("uservice-device-model") String userviceDeviceModel,
+        @retrofit2.http.Header("uservice-device-osVersion") String userviceDeviceOsVersion,
+        @retrofit2.http.Header("uservice-device-platform") String userviceDevicePlatform,
+        @retrofit2.http.Header("uservice-device-udid") String userviceDeviceUdid,
+        @retrofit2.http.Header("uservice-pcf-login-id") String userviceLoginId,
+        @retrofit2.http.Header("uservice-pcf-login-name") String userviceLoginName,
+        @retrofit2.http.Header("uservice-role-id") String userviceRoleId,
+        @retrofit2.http.Header("uservice-session-id") String userviceSessionId,
+        @retrofit2.http.Header("requestid") String requestid,
+        @retrofit2.http.Header("MCID") String sourceMcid,
+        @retrofit2.http.Header("SESSION_INPUT_ALL") String sessionInputAll,
+        @retrofit2.http.Query("offset") Integer offset,
+        @retrofit2.http.Query("limit") Integer limit,
+        @retrofit2.http.Query("freezeTS") f1.b.a.j freezeTs,
+        @retrofit2.http.Query("totalCount") Integer totalCount
     );
 
     /**
      * Takes only the shared block, with no extra parameter and nothing inserted. Its argument
      * order is therefore the reference for the other notification calls.
      */
-    @i1.m0.i("Content-Type:application/json")
-    @i1.m0.e_2("customer/notifications/unread/count")
-    i1.d<UnreadCount> getUnreadCount(
-        @i1.m0.h("channel-timezone-name") String channelTimezoneName,
-        @i1.m0.h("language") String language,
-        @i1.m0.h("uservice-api-version") String userviceApiVersion,
-        @i1.m0.h("uservice-channel-type") String userviceChannelType,
-        @i1.m0.h("uservice-correlation-id") String userviceCorrelationId,
-        @i1.m0.h("uservice-message-id") String userviceMessageId,
-        @i1.m0.h("uservice-traceability-id") String userviceTraceabilityId,
-        @i1.m0.h("x-pcf-csrf-token") String xPcfCsrfToken,
-        @i1.m0.h("groupid") String groupid,
-        @i1.m0.h("fingerprint") String fingerprint,
-        @i1.m0.h("x-nonce") String xNonce,
-        @i1.m0.h("access-control-allow-credentials") Boolean accessControlAllowCredentials,
-        @i1.m0.h("scruntinized-serialized-response") String scruntinizedSerializedResponse,
-        @i1.m0.h("uservice-app-version") String userviceAppVersion,
-        @i1.m0.h("uservice-client-id") String userviceClientId,
-        @i1.m0.h("uservice-device-carrier") String userviceDeviceCarrier,
-        @i1.m0.h("uservice-device-model") String userviceDeviceModel,
-        @i1.m0.h("uservice-device-osVersion") String userviceDeviceOsVersion,
-        @i1.m0.h("uservice-device-platform") String userviceDevicePlatform,
-        @i1.m0.h("uservice-device-udid") String userviceDeviceUdid,
-        @i1.m0.h("uservice-pcf-login-id") String userviceLoginId,
-        @i1.m0.h("uservice-pcf-login-name") String userviceLoginName,
-        @i1.m0.h("uservice-role-id") String userviceRoleId,
-        @i1.m0.h("uservice-session-id") String userviceSessionId,
-        @i1.m0.h("requestid") String requestid,
-        @i1.m0.h("MCID") String sourceMcid,
-        @i1.m0.h("SESSION_INPUT_ALL") String sessionInputAll
+    @retrofit2.http.Headers("Content-Type:application/json")
+    @retrofit2.http.GET("customer/notifications/unread/count")
+    retrofit2.Call<UnreadCount> getUnreadCount(
+        @retrofit2.http.Header("channel-timezone-name") String channelTimezoneName,
+        @retrofit2.http.Header("language") String language,
+        @retrofit2.http.Header("uservice-api-version") String userviceApiVersion,
+        @retrofit2.http.Header("uservice-channel-type") String userviceChannelType,
+        @retrofit2.http.Header("uservice-correlation-id") String userviceCorrelationId,
+        @retrofit2.http.Header("uservice-message-id") String userviceMessageId,
+        @retrofit2.http.Header("uservice-traceability-id") String userviceTraceabilityId,
+        @retrofit2.http.Header("x-pcf-csrf-token") String xPcfCsrfToken,
+        @retrofit2.http.Header("groupid") String groupid,
+        @retrofit2.http.Header("fingerprint") String fingerprint,
+        @retrofit2.http.Header("x-nonce") String xNonce,
+        @retrofit2.http.Header("access-control-allow-credentials") Boolean accessControlAllowCredentials,
+        @retrofit2.http.Header("scruntinized-serialized-response") String scruntinizedSerializedResponse,
+        @retrofit2.http.Header("uservice-app-version") String userviceAppVersion,
+        @retrofit2.http.Header("uservice-client-id") String userviceClientId,
+        @retrofit2.http.Header("uservice-device-carrier") String userviceDeviceCarrier,
+        @retrofit2.http.Header("uservice-device-model") String userviceDeviceModel,
+        @retrofit2.http.Header("uservice-device-osVersion") String userviceDeviceOsVersion,
+        @retrofit2.http.Header("uservice-device-platform") String userviceDevicePlatform,
+        @retrofit2.http.Header("uservice-device-udid") String userviceDeviceUdid,
+        @retrofit2.http.Header("uservice-pcf-login-id") String userviceLoginId,
+        @retrofit2.http.Header("uservice-pcf-login-name") String userviceLoginName,
+        @retrofit2.http.Header("uservice-role-id") String userviceRoleId,
+        @retrofit2.http.Header("uservice-session-id") String userviceSessionId,
+        @retrofit2.http.Header("requestid") String requestid,
+        @retrofit2.http.Header("MCID") String sourceMcid,
+        @retrofit2.http.Header("SESSION_INPUT_ALL") String sessionInputAll
     );
 
     /**
@@ -95,37 +95,37 @@ public interface NotificationApi {
      * scruntinized-serialized-response values, so every value after it is one position later than
      * in getUnreadCount. The Void result holds no payload, since Void can only be null.
      */
-    @i1.m0.i("Content-Type:application/json")
-    @i1.m0.n("customer/notifications/{notificationId}/read")
-    i1.d<Void> markNotificationRead(
-        @i1.m0.h("channel-timezone-name") String channelTimezoneName,
-        @i1.m0.h("language") String language,
-        @i1.m0.h("uservice-api-version") String userviceApiVersion,
-        @i1.m0.h("uservice-channel-type") String userviceChannelType,
-        @i1.m0.h("uservice-correlation-id") String userviceCorrelationId,
-        @i1.m0.h("uservice-message-id") String userviceMessageId,
-        @i1.m0.h("uservice-traceability-id") String userviceTraceabilityId,
-        @i1.m0.h("x-pcf-csrf-token") String xPcfCsrfToken,
-        @i1.m0.h("groupid") String groupid,
-        @i1.m0.h("fingerprint") String fingerprint,
-        @i1.m0.h("x-nonce") String xNonce,
-        @i1.m0.h("access-control-allow-credentials") Boolean accessControlAllowCredentials,
-        @i1.m0.q("notificationId") String notificationId,
-        @i1.m0.h("scruntinized-serialized-response") String scruntinizedSerializedResponse,
-        @i1.m0.h("uservice-app-version") String userviceAppVersion,
-        @i1.m0.h("uservice-client-id") String userviceClientId,
-        @i1.m0.h("uservice-device-carrier") String userviceDeviceCarrier,
-        @i1.m0.h("uservice-device-model") String userviceDeviceModel,
-        @i1.m0.h("uservice-device-osVersion") String userviceDeviceOsVersion,
-        @i1.m0.h("uservice-device-platform") String userviceDevicePlatform,
-        @i1.m0.h("uservice-device-udid") String userviceDeviceUdid,
-        @i1.m0.h("uservice-pcf-login-id") String userviceLoginId,
-        @i1.m0.h("uservice-pcf-login-name") String userviceLoginName,
-        @i1.m0.h("uservice-role-id") String userviceRoleId,
-        @i1.m0.h("uservice-session-id") String userviceSessionId,
-        @i1.m0.h("requestid") String requestid,
-        @i1.m0.h("MCID") String sourceMcid,
-        @i1.m0.h("SESSION_INPUT_ALL") String sessionInputAll
+    @retrofit2.http.Headers("Content-Type:application/json")
+    @retrofit2.http.PUT("customer/notifications/{notificationId}/read")
+    retrofit2.Call<Void> markNotificationRead(
+        @retrofit2.http.Header("channel-timezone-name") String channelTimezoneName,
+        @retrofit2.http.Header("language") String language,
+        @retrofit2.http.Header("uservice-api-version") String userviceApiVersion,
+        @retrofit2.http.Header("uservice-channel-type") String userviceChannelType,
+        @retrofit2.http.Header("uservice-correlation-id") String userviceCorrelationId,
+        @retrofit2.http.Header("uservice-message-id") String userviceMessageId,
+        @retrofit2.http.Header("uservice-traceability-id") String userviceTraceabilityId,
+        @retrofit2.http.Header("x-pcf-csrf-token") String xPcfCsrfToken,
+        @retrofit2.http.Header("groupid") String groupid,
+        @retrofit2.http.Header("fingerprint") String fingerprint,
+        @retrofit2.http.Header("x-nonce") String xNonce,
+        @retrofit2.http.Header("access-control-allow-credentials") Boolean accessControlAllowCredentials,
+        @retrofit2.http.Path("notificationId") String notificationId,
+        @retrofit2.http.Header("scruntinized-serialized-response") String scruntinizedSerializedResponse,
+        @retrofit2.http.Header("uservice-app-version") String userviceAppVersion,
+        @retrofit2.http.Header("uservice-client-id") String userviceClientId,
+        @retrofit2.http.Header("uservice-device-carrier") String userviceDeviceCarrier,
+        @retrofit2.http.Header("uservice-device-model") String userviceDeviceModel,
+        @retrofit2.http.Header("uservice-device-osVersion") String userviceDeviceOsVersion,
+        @retrofit2.http.Header("uservice-device-platform") String userviceDevicePlatform,
+        @retrofit2.http.Header("uservice-device-udid") String userviceDeviceUdid,
+        @retrofit2.http.Header("uservice-pcf-login-id") String userviceLoginId,
+        @retrofit2.http.Header("uservice-pcf-login-name") String userviceLoginName,
+        @retrofit2.http.Header("uservice-role-id") String userviceRoleId,
+        @retrofit2.http.Header("uservice-session-id") String userviceSessionId,
+        @retrofit2.http.Header("requestid") String requestid,
+        @retrofit2.http.Header("MCID") String sourceMcid,
+        @retrofit2.http.Header("SESSION_INPUT_ALL") String sessionInputAll
     );
 
     /**
@@ -133,36 +133,36 @@ public interface NotificationApi {
      * markNotificationRead. The path is the read path without "/read", and each path string is
      * written out on its own, so changing one does not change the other.
      */
-    @i1.m0.i("Content-Type:application/json")
-    @i1.m0.b("customer/notifications/{notificationId}")
-    i1.d<Void> deleteNotification(
-        @i1.m0.h("channel-timezone-name") String channelTimezoneName,
-        @i1.m0.h("language") String language,
-        @i1.m0.h("uservice-api-version") String userviceApiVersion,
-        @i1.m0.h("uservice-channel-type") String userviceChannelType,
-        @i1.m0.h("uservice-correlation-id") String userviceCorrelationId,
-        @i1.m0.h("uservice-message-id") String userviceMessageId,
-        @i1.m0.h("uservice-traceability-id") String userviceTraceabilityId,
-        @i1.m0.h("x-pcf-csrf-token") String xPcfCsrfToken,
-        @i1.m0.h("groupid") String groupid,
-        @i1.m0.h("fingerprint") String fingerprint,
-        @i1.m0.h("x-nonce") String xNonce,
-        @i1.m0.h("access-control-allow-credentials") Boolean accessControlAllowCredentials,
-        @i1.m0.q("notificationId") String notificationId,
-        @i1.m0.h("scruntinized-serialized-response") String scruntinizedSerializedResponse,
-        @i1.m0.h("uservice-app-version") String userviceAppVersion,
-        @i1.m0.h("uservice-client-id") String userviceClientId,
-        @i1.m0.h("uservice-device-carrier") String userviceDeviceCarrier,
-        @i1.m0.h("uservice-device-model") String userviceDeviceModel,
-        @i1.m0.h("uservice-device-osVersion") String userviceDeviceOsVersion,
-        @i1.m0.h("uservice-device-platform") String userviceDevicePlatform,
-        @i1.m0.h("uservice-device-udid") String userviceDeviceUdid,
-        @i1.m0.h("uservice-pcf-login-id") String userviceLoginId,
-        @i1.m0.h("uservice-pcf-login-name") String userviceLoginName,
-        @i1.m0.h("uservice-role-id") String userviceRoleId,
-        @i1.m0.h("uservice-session-id") String userviceSessionId,
-        @i1.m0.h("requestid") String requestid,
-        @i1.m0.h("MCID") String sourceMcid,
-        @i1.m0.h("SESSION_INPUT_ALL") String sessionInputAll
+    @retrofit2.http.Headers("Content-Type:application/json")
+    @retrofit2.http.DELETE("customer/notifications/{notificationId}")
+    retrofit2.Call<Void> deleteNotification(
+        @retrofit2.http.Header("channel-timezone-name") String channelTimezoneName,
+        @retrofit2.http.Header("language") String language,
+        @retrofit2.http.Header("uservice-api-version") String userviceApiVersion,
+        @retrofit2.http.Header("uservice-channel-type") String userviceChannelType,
+        @retrofit2.http.Header("uservice-correlation-id") String userviceCorrelationId,
+        @retrofit2.http.Header("uservice-message-id") String userviceMessageId,
+        @retrofit2.http.Header("uservice-traceability-id") String userviceTraceabilityId,
+        @retrofit2.http.Header("x-pcf-csrf-token") String xPcfCsrfToken,
+        @retrofit2.http.Header("groupid") String groupid,
+        @retrofit2.http.Header("fingerprint") String fingerprint,
+        @retrofit2.http.Header("x-nonce") String xNonce,
+        @retrofit2.http.Header("access-control-allow-credentials") Boolean accessControlAllowCredentials,
+        @retrofit2.http.Path("notificationId") String notificationId,
+        @retrofit2.http.Header("scruntinized-serialized-response") String scruntinizedSerializedResponse,
+        @retrofit2.http.Header("uservice-app-version") String userviceAppVersion,
+        @retrofit2.http.Header("uservice-client-id") String userviceClientId,
+        @retrofit2.http.Header("uservice-device-carrier") String userviceDeviceCarrier,
+        @retrofit2.http.Header("uservice-device-model") String userviceDeviceModel,
+        @retrofit2.http.Header("uservice-device-osVersion") String userviceDeviceOsVersion,
+        @retrofit2.http.Header("uservice-device-platform") String userviceDevicePlatform,
+        @retrofit2.http.Header("uservice-device-udid") String userviceDeviceUdid,
+        @retrofit2.http.Header("uservice-pcf-login-id") String userviceLoginId,
+        @retrofit2.http.Header("uservice-pcf-login-name") String userviceLoginName,
+        @retrofit2.http.Header("uservice-role-id") String userviceRoleId,
+        @retrofit2.http.Header("uservice-session-id") String userviceSessionId,
+        @retrofit2.http.Header("requestid") String requestid,
+        @retrofit2.http.Header("MCID") String sourceMcid,
+        @retrofit2.http.Header("SESSION_INPUT_ALL") String sessionInputAll
     );
 }

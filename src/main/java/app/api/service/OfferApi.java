@@ -18,38 +18,38 @@ public interface OfferApi {
      * access-control-allow-credentials. accountId is last, after the SESSION_INPUT_ALL value.
      * Moving either one shifts every argument between the two old places.
      */
-    @i1.m0.i("Content-Type:application/json")
-    @i1.m0.e_2("customer/offer")
-    i1.d<ListEnvelopeOfferJO> getOffers(
-        @i1.m0.h("channel-timezone-name") String channelTimezoneName,
-        @i1.m0.h("language") String language,
-        @i1.m0.h("uservice-api-version") String userviceApiVersion,
-        @i1.m0.h("uservice-channel-type") String userviceChannelType,
-        @i1.m0.h("uservice-correlation-id") String userviceCorrelationId,
-        @i1.m0.h("uservice-message-id") String userviceMessageId,
-        @i1.m0.h("uservice-traceability-id") String userviceTraceabilityId,
-        @i1.m0.h("x-pcf-csrf-token") String xPcfCsrfToken,
-        @i1.m0.h("groupid") String groupid,
-        @i1.m0.h("fingerprint") String fingerprint,
-        @i1.m0.h("x-nonce") String xNonce,
-        @i1.m0.h("access-control-allow-credentials") Boolean accessControlAllowCredentials,
-        @i1.m0.r("presentationPointList") CommaSeparatedList presentationPointList,
-        @i1.m0.h("scruntinized-serialized-response") String scruntinizedSerializedResponse,
-        @i1.m0.h("uservice-app-version") String userviceAppVersion,
-        @i1.m0.h("uservice-client-id") String userviceClientId,
-        @i1.m0.h("uservice-device-carrier") String userviceDeviceCarrier,
-        @i1.m0.h("uservice-device-model") String userviceDeviceModel,
-        @i1.m0.h("uservice-device-osVersion") String userviceDeviceOsVersion,
-        @i1.m0.h("uservice-device-platform") String userviceDevicePlatform,
-        @i1.m0.h("uservice-device-udid") String userviceDeviceUdid,
-        @i1.m0.h("uservice-pcf-login-id") String userviceLoginId,
-        @i1.m0.h("uservice-pcf-login-name") String userviceLoginName,
-        @i1.m0.h("uservice-role-id") String userviceRoleId,
-        @i1.m0.h("uservice-session-id") String userviceSessionId,
-        @i1.m0.h("requestid") String requestid,
-        @i1.m0.h("MCID") String sourceMcid,
-        @i1.m0.h("SESSION_INPUT_ALL") String sessionInputAll,
-        @i1.m0.r("accountId") String accountId
+    @retrofit2.http.Headers("Content-Type:application/json")
+    @retrofit2.http.GET("customer/offer")
+    retrofit2.Call<ListEnvelopeOfferJO> getOffers(
+        @retrofit2.http.Header("channel-timezone-name") String channelTimezoneName,
+        @retrofit2.http.Header("language") String language,
+        @retrofit2.http.Header("uservice-api-version") String userviceApiVersion,
+        @retrofit2.http.Header("uservice-channel-type") String userviceChannelType,
+        @retrofit2.http.Header("uservice-correlation-id") String userviceCorrelationId,
+        @retrofit2.http.Header("uservice-message-id") String userviceMessageId,
+        @retrofit2.http.Header("uservice-traceability-id") String userviceTraceabilityId,
+        @retrofit2.http.Header("x-pcf-csrf-token") String xPcfCsrfToken,
+        @retrofit2.http.Header("groupid") String groupid,
+        @retrofit2.http.Header("fingerprint") String fingerprint,
+        @retrofit2.http.Header("x-nonce") String xNonce,
+        @retrofit2.http.Header("access-control-allow-credentials") Boolean accessControlAllowCredentials,
+        @retrofit2.http.Query("presentationPointList") CommaSeparatedList presentationPointList,
+        @retrofit2.http.Header("scruntinized-serialized-response") String scruntinizedSerializedResponse,
+        @retrofit2.http.Header("uservice-app-version") String userviceAppVersion,
+        @retrofit2.http.Header("uservice-client-id") String userviceClientId,
+        @retrofit2.http.Header("uservice-device-carrier") String userviceDeviceCarrier,
+        @retrofit2.http.Header("uservice-device-model") String userviceDeviceModel,
+        @retrofit2.http.Header("uservice-device-osVersion") String userviceDeviceOsVersion,
+        @retrofit2.http.Header("uservice-device-platform") String userviceDevicePlatform,
+        @retrofit2.http.Header("uservice-device-udid") String userviceDeviceUdid,
+        @retrofit2.http.Header("uservice-pcf-login-id") String userviceLoginId,
+        @retrofit2.http.Header("uservice-pcf-login-name") String userviceLoginName,
+        @retrofit2.http.Header("uservice-role-id") String userviceRoleId,
+        @retrofit2.http.Header("uservice-session-id") String userviceSessionId,
+        @retrofit2.http.Header("requestid") String requestid,
+        @retrofit2.http.Header("MCID") String sourceMcid,
+        @retrofit2.http.Header("SESSION_INPUT_ALL") String sessionInputAll,
+        @retrofit2.http.Query("accountId") String accountId
     );
 
     /**
@@ -57,37 +57,37 @@ public interface OfferApi {
      * extra value. The response is read as a DispositionBehaviourJO, not Void, so a change to that
      * model's fields changes what callers receive.
      */
-    @i1.m0.i("Content-Type:application/json")
-    @i1.m0.m("customer/offer/disposition")
-    i1.d<DispositionBehaviourJO> postDisposition(
-        @i1.m0.h("channel-timezone-name") String channelTimezoneName,
-        @i1.m0.h("language") String language,
-        @i1.m0.h("uservice-api-version") String userviceApiVersion,
-        @i1.m0.h("uservice-channel-type") String userviceChannelType,
-        @i1.m0.h("uservice-correlation-id") String userviceCorrelationId,
-        @i1.m0.h("uservice-message-id") String userviceMessageId,
-        @i1.m0.h("uservice-traceability-id") String userviceTraceabilityId,
-        @i1.m0.h("x-pcf-csrf-token") String xPcfCsrfToken,
-        @i1.m0.h("groupid") String groupid,
-        @i1.m0.h("fingerprint") String fingerprint,
-        @i1.m0.h("x-nonce") String xNonce,
-        @i1.m0.h("access-control-allow-credentials") Boolean accessControlAllowCredentials,
-        @i1.m0.a DispositionJO body,
-        @i1.m0.h("scruntinized-serialized-response") String scruntinizedSerializedResponse,
-        @i1.m0.h("uservice-app-version") String userviceAppVersion,
-        @i1.m0.h("uservice-client-id") String userviceClientId,
-        @i1.m0.h("uservice-device-carrier") String userviceDeviceCarrier,
-        @i1.m0.h("uservice-device-model") String userviceDeviceModel,
-        @i1.m0.h("uservice-device-osVersion") String userviceDeviceOsVersion,
-        @i1.m0.h("uservice-device-platform") String userviceDevicePlatform,
-        @i1.m0.h("uservice-device-udid") String userviceDeviceUdid,
-        @i1.m0.h("uservice-pcf-login-id") String userviceLoginId,
-        @i1.m0.h("uservice-pcf-login-name") String userviceLoginName,
-        @i1.m0.h("uservice-role-id") String userviceRoleId,
-        @i1.m0.h("uservice-session-id") String userviceSessionId,
-        @i1.m0.h("requestid") String requestid,
-        @i1.m0.h("MCID") String sourceMcid,
-        @i1.m0.h("SESSION_INPUT_ALL") String sessionInputAll
+    @retrofit2.http.Headers("Content-Type:application/json")
+    @retrofit2.http.POST("customer/offer/disposition")
+    retrofit2.Call<DispositionBehaviourJO> postDisposition(
+        @retrofit2.http.Header("channel-timezone-name") String channelTimezoneName,
+        @retrofit2.http.Header("language") String language,
+        @retrofit2.http.Header("uservice-api-version") String userviceApiVersion,
+        @retrofit2.http.Header("uservice-channel-type") String userviceChannelType,
+        @retrofit2.http.Header("uservice-correlation-id") String userviceCorrelationId,
+        @retrofit2.http.Header("uservice-message-id") String userviceMessageId,
+        @retrofit2.http.Header("uservice-traceability-id") String userviceTraceabilityId,
+        @retrofit2.http.Header("x-pcf-csrf-token") String xPcfCsrfToken,
+        @retrofit2.http.Header("groupid") String groupid,
+        @retrofit2.http.Header("fingerprint") String fingerprint,
+        @retrofit2.http.Header("x-nonce") String xNonce,
+        @retrofit2.http.Header("access-control-allow-credentials") Boolean accessControlAllowCredentials,
+        @retrofit2.http.Body DispositionJO body,
+        @retrofit2.http.Header("scruntinized-serialized-response") String scruntinizedSerializedResponse,
+        @retrofit2.http.Header("uservice-app-version") String userviceAppVersion,
+        @retrofit2.http.Header("uservice-client-id") String userviceClientId,
+        @retrofit2.http.Header("uservice-device-carrier") String userviceDeviceCarrier,
+        @retrofit2.http.Header("uservice-device-model") String userviceDeviceModel,
+        @retrofit2.http.Header("uservice-device-osVersion") String userviceDeviceOsVersion,
+        @retrofit2.http.Header("uservice-device-platform") String userviceDevicePlatform,
+        @retrofit2.http.Header("uservice-device-udid") String userviceDeviceUdid,
+        @retrofit2.http.Header("uservice-pcf-login-id") String userviceLoginId,
+        @retrofit2.http.Header("uservice-pcf-login-name") String userviceLoginName,
+        @retrofit2.http.Header("uservice-role-id") String userviceRoleId,
+        @retrofit2.http.Header("uservice-session-id") String userviceSessionId,
+        @retrofit2.http.Header("requestid") String requestid,
+        @retrofit2.http.Header("MCID") String sourceMcid,
+        @retrofit2.http.Header("SESSION_INPUT_ALL") String sessionInputAll
     );
 
     /**
@@ -95,36 +95,36 @@ public interface OfferApi {
      * Building it from a shared "customer/offer" prefix would point it at a different path. The
      * Void result carries no payload.
      */
-    @i1.m0.i("Content-Type:application/json")
-    @i1.m0.m("accounts/offer/terms-conditions")
-    i1.d<Void> postTermsAndConditions(
-        @i1.m0.h("channel-timezone-name") String channelTimezoneName,
-        @i1.m0.h("language") String language,
-        @i1.m0.h("uservice-api-version") String userviceApiVersion,
-        @i1.m0.h("uservice-channel-type") String userviceChannelType,
-        @i1.m0.h("uservice-correlation-id") String userviceCorrelationId,
-        @i1.m0.h("uservice-message-id") String userviceMessageId,
-        @i1.m0.h("uservice-traceability-id") String userviceTraceabilityId,
-        @i1.m0.h("x-pcf-csrf-token") String xPcfCsrfToken,
-        @i1.m0.h("groupid") String groupid,
-        @i1.m0.h("fingerprint") String fingerprint,
-        @i1.m0.h("x-nonce") String xNonce,
-        @i1.m0.h("access-control-allow-credentials") Boolean accessControlAllowCredentials,
-        @i1.m0.a TermsAndConditionsOfferJO body,
-        @i1.m0.h("scruntinized-serialized-response") String scruntinizedSerializedResponse,
-        @i1.m0.h("uservice-app-version") String userviceAppVersion,
-        @i1.m0.h("uservice-client-id") String userviceClientId,
-        @i1.m0.h("uservice-device-carrier") String userviceDeviceCarrier,
-        @i1.m0.h("uservice-device-model") String userviceDeviceModel,
-        @i1.m0.h("uservice-device-osVersion") String userviceDeviceOsVersion,
-        @i1.m0.h("uservice-device-platform") String userviceDevicePlatform,
-        @i1.m0.h("uservice-device-udid") String userviceDeviceUdid,
-        @i1.m0.h("uservice-pcf-login-id") String userviceLoginId,
-        @i1.m0.h("uservice-pcf-login-name") String userviceLoginName,
-        @i1.m0.h("uservice-role-id") String userviceRoleId,
-        @i1.m0.h("uservice-session-id") String userviceSessionId,
-        @i1.m0.h("requestid") String requestid,
-        @i1.m0.h("MCID") String sourceMcid,
-        @i1.m0.h("SESSION_INPUT_ALL") String sessionInputAll
+    @retrofit2.http.Headers("Content-Type:application/json")
+    @retrofit2.http.POST("accounts/offer/terms-conditions")
+    retrofit2.Call<Void> postTermsAndConditions(
+        @retrofit2.http.Header("channel-timezone-name") String channelTimezoneName,
+        @retrofit2.http.Header("language") String language,
+        @retrofit2.http.Header("uservice-api-version") String userviceApiVersion,
+        @retrofit2.http.Header("uservice-channel-type") String userviceChannelType,
+        @retrofit2.http.Header("uservice-correlation-id") String userviceCorrelationId,
+        @retrofit2.http.Header("uservice-message-id") String userviceMessageId,
+        @retrofit2.http.Header("uservice-traceability-id") String userviceTraceabilityId,
+        @retrofit2.http.Header("x-pcf-csrf-token") String xPcfCsrfToken,
+        @retrofit2.http.Header("groupid") String groupid,
+        @retrofit2.http.Header("fingerprint") String fingerprint,
+        @retrofit2.http.Header("x-nonce") String xNonce,
+        @retrofit2.http.Header("access-control-allow-credentials") Boolean accessControlAllowCredentials,
+        @retrofit2.http.Body TermsAndConditionsOfferJO body,
+        @retrofit2.http.Header("scruntinized-serialized-response") String scruntinizedSerializedResponse,
+        @retrofit2.http.Header("uservice-app-version") String userviceAppVersion,
+        @retrofit2.http.Header("uservice-client-id") String userviceClientId,
+        @retrofit2.http.Header("uservice-device-carrier") String userviceDeviceCarrier,
+        @retrofit2.http.Header("uservice-device-model") String userviceDeviceModel,
+        @retrofit2.http.Header("uservice-device-osVersion") String userviceDeviceOsVersion,
+        @retrofit2.http.Header("uservice-device-platform") String userviceDevicePlatform,
+        @retrofit2.http.Header("uservice-device-udid") String userviceDeviceUdid,
+        @retrofit2.http.Header("uservice-pcf-login-id") String userviceLoginId,
+        @retrofit2.http.Header("uservice-pcf-login-name") String userviceLoginName,
+        @retrofit2.http.Header("uservice-role-id") String userviceRoleId,
+        @retrofit2.http.Header("uservice-session-id") String userviceSessionId,
+        @retrofit2.http.Header("requestid") String requestid,
+        @retrofit2.http.Header("MCID") String sourceMcid,
+        @retrofit2.http.Header("SESSION_INPUT_ALL") String sessionInputAll
     );
 }

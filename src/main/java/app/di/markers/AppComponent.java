@@ -430,7 +430,7 @@ public final class AppComponent implements Marker {
 	public Provider<AuthorizationInterceptor> crashReporter;
 	public Provider<Application> apiGuardSource;
 	public Provider<APIGuard> apiGuard;
-	public Provider<i1.f0.b> preferenceStore;
+	public Provider<retrofit2.Retrofit.Builder> preferenceStore;
 	public Provider<ApiClient> accountStore;
 	public Provider<ChannelConfigurationApi> accountRepository;
 	public Provider<LocalStore> networkConfig;

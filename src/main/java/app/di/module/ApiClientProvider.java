@@ -31,7 +31,7 @@ public final class ApiClientProvider implements y0.a.b {
 
   public final b1.a.a<APIGuard> apiGuardProvider;
 
-  public final b1.a.a<i1.f0.b> retrofitBuilderProvider;
+  public final b1.a.a<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
 
   public final b1.a.a<Context> contextProvider;
 
@@ -40,7 +40,7 @@ public final class ApiClientProvider implements y0.a.b {
       b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider,
       b1.a.a<TwoFactorInterceptor> twoFAInterceptorProvider,
       b1.a.a<AuthorizationInterceptor> unauthorizedInterceptorProvider,
-      b1.a.a<APIGuard> apiGuardProvider, b1.a.a<i1.f0.b> retrofitBuilderProvider,
+      b1.a.a<APIGuard> apiGuardProvider, b1.a.a<retrofit2.Retrofit.Builder> retrofitBuilderProvider,
       b1.a.a<Context> contextProvider) {
     this.module = module;
     this.encryptPayloadInterceptorProvider = encryptPayloadInterceptorProvider;
@@ -59,26 +59,26 @@ public final class ApiClientProvider implements y0.a.b {
     TwoFactorInterceptor twoFAInterceptor = twoFAInterceptorProvider.get();
     AuthorizationInterceptor unauthorizedInterceptor = unauthorizedInterceptorProvider.get();
     APIGuard requestGuard = apiGuardProvider.get();
-    i1.f0.b retrofitBuilder = retrofitBuilderProvider.get();
+    retrofit2.Retrofit.Builder retrofitBuilder = retrofitBuilderProvider.get();
     contextProvider.get();
     ApiClient apiClient = new ApiClient();
-    d1.a0.a httpClientBuilder = apiClient.httpClientBuilder;
+    okhttp3.OkHttpClient.Builder httpClientBuilder = apiClient.httpClientBuilder;
     // connect timeout 10s, read and write timeouts 30s
-    httpClientBuilder.a(10, TimeUnit.SECONDS);
+    httpClientBuilder.connectTimeout(10, TimeUnit.SECONDS);
     long timeoutSeconds = 30;
-    httpClientBuilder.b(timeoutSeconds, TimeUnit.SECONDS);
-    httpClientBuilder.c(timeoutSeconds, TimeUnit.SECONDS);
+    httpClientBuilder.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
+    httpClientBuilder.writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
     // The interceptors are registered in this order, with encryption first and authorization last.
     // Keep this order when adding or removing one. When the guard interceptor is present, it is
     // always registered after all four.
-    httpClientBuilder.a(encryptPayloadInterceptor);
-    httpClientBuilder.a(networkInterceptor);
-    httpClientBuilder.a(twoFAInterceptor);
-    httpClientBuilder.a(unauthorizedInterceptor);
+    httpClientBuilder.addInterceptor(encryptPayloadInterceptor);
+    httpClientBuilder.addInterceptor(networkInterceptor);
+    httpClientBuilder.addInterceptor(twoFAInterceptor);
+    httpClientBuilder.addInterceptor(unauthorizedInterceptor);
     // The guard interceptor is added only when the guard provider yields non-null. Otherwise the
     // client is built without it.
     if (requestGuard != null) {
-      httpClientBuilder.a(new ApiGuardInterceptor(requestGuard));
+      httpClientBuilder.addInterceptor(new ApiGuardInterceptor(requestGuard));
     }
     // This runs after every interceptor and timeout is set, so anything the module registers comes
     // after them.

@@ -23,13 +23,13 @@ public final class BankingRetrofitProvider implements y0.a.b {
         com.google.gson.Gson gson = this.gsonProvider.get();
         if (networkModule != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
-            i1.f0.b builder = new i1.f0.b();
-            builder.e.add(Objects.requireNonNull(new i1.k0.a.h(null, false), "factory == null"));
-            i1.l0.a.a converterFactory = i1.l0.a.a.a(gson);
-            builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
+            retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+            builder.addCallAdapterFactory(Objects.requireNonNull(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create(), "factory == null"));
+            retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+            builder.addConverterFactory(Objects.requireNonNull(converterFactory, "factory == null"));
             // The trailing slash on the base URL is kept so that relative endpoint paths resolve
             // beneath v2.0.
-            builder.a("https://app.bank.example/inet/banking/v2.0/");
+            builder.baseUrl("https://app.bank.example/inet/banking/v2.0/");
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(builder, "Retrofit.Builder()\n     …dConfig.BACKEND_HOSTNAME)");
             AppUtils.requireNonNullReturn(builder, "Cannot return null from a non-@Nullable @Provides method");
             return builder;

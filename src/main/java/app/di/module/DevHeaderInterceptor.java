@@ -3,30 +3,30 @@ package app.di.module;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class DevHeaderInterceptor implements d1.x {
+public final class DevHeaderInterceptor implements okhttp3.Interceptor {
     @Override
-    public d1.f0 intercept(d1.x.a chain) {
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
-        d1.c0 request = chain.b();
+        okhttp3.Request request = chain.request();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        d1.w url = request.b;
-        String method = request.c_3;
-        d1.e0 body = request.e_4;
+        okhttp3.HttpUrl url = request.url();
+        String method = request.method();
+        okhttp3.RequestBody body = request.body();
         // An empty tag map is replaced by a fresh LinkedHashMap rather than passed on.
-        Map tags = request.f_3.isEmpty() ? new LinkedHashMap() : c1.o.e_2.b(request.f_3);
-        d1.v.a headersBuilder = request.d.a();
+        Map tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : c1.o.e_2.b(request.getTags$okhttp());
+        okhttp3.Headers.Builder headersBuilder = request.headers().newBuilder();
         boolean addTestHeader = false;
         if ("".length() > 0) {
             addTestHeader = true;
         }
         // The test header is only sent when it has a non-empty value
         if (addTestHeader) {
-            headersBuilder.a("pcftestdev", "");
+            headersBuilder.add("pcftestdev", "");
         }
         if (url != null) {
             // The forwarded request keeps the original URL, method, headers and body.
-            return chain.a(new d1.c0(url, method, headersBuilder.a(), body, d1.j0.c.a(tags)));
+            return chain.proceed(new okhttp3.Request(url, method, headersBuilder.build(), body, okhttp3.internal.Util.toImmutableMap(tags)));
         }
         // A request without a URL is rejected with IllegalStateException.
         throw new IllegalStateException("url == null".toString());

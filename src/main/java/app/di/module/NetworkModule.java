@@ -12,7 +12,7 @@ public final class NetworkModule {
     /**
      * Appends a new DevHeaderInterceptor to the given builder on every call.
      */
-    public final void configureClient(d1.a0.a builder) {
-        builder.a(new DevHeaderInterceptor());
+    public final void configureClient(okhttp3.OkHttpClient.Builder builder) {
+        builder.addInterceptor(new DevHeaderInterceptor());
     }
 }

@@ -26,10 +26,10 @@ import app.ui.bottomsheet.BottomSheetListItem;
 import app.ui.bottomsheet.OnItemSelectedListener;
 import app.util.AppUtils;
 
-import e1.a0;
-import e1.h;
-import e1.t;
-import e1.y;
+import okio.Source;
+import okio.BufferedSink;
+import okio.RealBufferedSink;
+import okio.Sink;
 
 import f1.a.e.b.t.c.x1;
 
@@ -252,10 +252,10 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                                             // but addFile still runs.
                                             throw new IOException("File name resolves outside files directory");
                                         }
-                                        y sink = CollectionUtils.sink(file2, false, 1);
+                                        Sink sink = CollectionUtils.sink(file2, false, 1);
                                         Intrinsics.checkNotNullParameter(sink, "$this$buffer");
-                                        h buffer = new t(sink);
-                                        a0 source = CollectionUtils.source(uri);
+                                        BufferedSink buffer = new RealBufferedSink(sink);
+                                        Source source = CollectionUtils.source(uri);
                                         // With no source, file stays null and addFile receives a
                                         // null path.
                                         if (source != null) {
@@ -264,7 +264,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                                                 // source. Each close carries the original error, and
                                                 // the source is closed even when the buffer fails.
                                                 try {
-                                                    buffer.a(source);
+                                                    buffer.writeAll(source);
                                                 } catch (Throwable sinkError) {
                                                     CollectionUtils.closeSafely((Closeable) buffer, sinkError);
                                                     throw sinkError;

@@ -38,7 +38,7 @@ public final class EStatementChequingSummaryCall extends ApiCall<EStatementChequ
     }
 
     @Override
-    public i1.d<EStatementChequingSummaryJO> createCall() {
+    public retrofit2.Call<EStatementChequingSummaryJO> createCall() {
         AccountApi accountApi = this.accountsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -79,7 +79,7 @@ public final class EStatementChequingSummaryCall extends ApiCall<EStatementChequ
             // accountId is the only request-specific argument and sits right after
             // accessAllowControlCreds. Every other argument is a shared header value, in a fixed
             // order.
-            i1.d<EStatementChequingSummaryJO> eStatementChequingSummary = accountApi.getEStatementChequingSummary(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+            retrofit2.Call<EStatementChequingSummaryJO> eStatementChequingSummary = accountApi.getEStatementChequingSummary(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
             Intrinsics.checkExpressionValueIsNotNull(eStatementChequingSummary, "accountsApi.eStatementCh…onParams.sessionInputAll)");
             return eStatementChequingSummary;
         }

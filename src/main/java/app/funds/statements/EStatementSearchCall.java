@@ -35,7 +35,7 @@ public final class EStatementSearchCall extends ApiCall<EStatementSearchResponse
     }
 
     @Override
-    public i1.d<EStatementSearchResponseJO> createCall() {
+    public retrofit2.Call<EStatementSearchResponseJO> createCall() {
         AccountApi accountApi = this.accountsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -78,7 +78,7 @@ public final class EStatementSearchCall extends ApiCall<EStatementSearchResponse
             String sessionInputAll = this.commonParams.sessionInputAll;
             // accountId and pageIndex follow accessAllowControlCreds in that order. The other
             // arguments are the shared header and device values.
-            i1.d<EStatementSearchResponseJO> searchFenteTix = accountApi.searchFenteTix(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, pageIndex, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+            retrofit2.Call<EStatementSearchResponseJO> searchFenteTix = accountApi.searchFenteTix(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, pageIndex, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
             Intrinsics.checkExpressionValueIsNotNull(searchFenteTix, "accountsApi.getEstatemen…onParams.sessionInputAll)");
             return searchFenteTix;
         }

@@ -35,7 +35,7 @@ public final class PaperStatementEnrollCall extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         AccountApi accountApi = this.accountsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -79,7 +79,7 @@ public final class PaperStatementEnrollCall extends ApiCall<Void> {
                 String sessionInputAll = this.commonParams.sessionInputAll;
                 // accountId comes before the request body here, while PaperStatementUnenrollCall
                 // passes them the other way round. Keep each order matched to its own API method.
-                i1.d<Void> submitPaperStatementEnrollment = accountApi.submitPaperStatementEnrollment(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, eStatementEnrollmentRequestJO, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                retrofit2.Call<Void> submitPaperStatementEnrollment = accountApi.submitPaperStatementEnrollment(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, eStatementEnrollmentRequestJO, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
                 Intrinsics.checkExpressionValueIsNotNull(submitPaperStatementEnrollment, "accountsApi.paperStateme…onParams.sessionInputAll)");
                 return submitPaperStatementEnrollment;
             }

@@ -35,7 +35,7 @@ public final class PaperStatementUnenrollCall extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         AccountApi accountApi = this.accountsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -79,7 +79,7 @@ public final class PaperStatementUnenrollCall extends ApiCall<Void> {
                 String sessionInputAll = this.commonParams.sessionInputAll;
                 // The request body is passed before accountId here, the reverse of the enrollment
                 // call. Keep this order matched to submitPaperStatementUnenrollment.
-                i1.d<Void> submitPaperStatementUnenrollment = accountApi.submitPaperStatementUnenrollment(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, paperStatementUnenrollmentRequestJO, accountId, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                retrofit2.Call<Void> submitPaperStatementUnenrollment = accountApi.submitPaperStatementUnenrollment(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, paperStatementUnenrollmentRequestJO, accountId, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
                 Intrinsics.checkExpressionValueIsNotNull(submitPaperStatementUnenrollment, "accountsApi.paperStateme…onParams.sessionInputAll)");
                 return submitPaperStatementUnenrollment;
             }

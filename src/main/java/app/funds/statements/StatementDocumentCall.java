@@ -39,7 +39,7 @@ public final class StatementDocumentCall extends ApiCall<DocumentJO> {
     }
 
     @Override
-    public i1.d<DocumentJO> createCall() {
+    public retrofit2.Call<DocumentJO> createCall() {
         AccountApi accountApi = this.accountsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -92,7 +92,7 @@ public final class StatementDocumentCall extends ApiCall<DocumentJO> {
                         // Seven request-specific arguments follow accessAllowControlCreds, and
                         // five of them are Strings. Keep them in getEstatementDocument's order,
                         // because a swap still compiles.
-                        i1.d<DocumentJO> call = accountApi.getEstatementDocument(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountIdentification, source, affFileName, pageNumber, pageSize, languageCode, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                        retrofit2.Call<DocumentJO> call = accountApi.getEstatementDocument(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountIdentification, source, affFileName, pageNumber, pageSize, languageCode, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
                         Intrinsics.checkExpressionValueIsNotNull(call, "accountsApi.getEstatemen…onParams.sessionInputAll)");
                         return call;
                     }

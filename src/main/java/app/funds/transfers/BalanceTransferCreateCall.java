@@ -36,7 +36,7 @@ public final class BalanceTransferCreateCall extends ApiCall<ScheduledPaymentRes
     }
 
     @Override
-    public i1.d<ScheduledPaymentResponseJO> createCall() {
+    public retrofit2.Call<ScheduledPaymentResponseJO> createCall() {
         BalanceTransferApi transferApi = this.balanceTransferApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -82,7 +82,7 @@ public final class BalanceTransferCreateCall extends ApiCall<ScheduledPaymentRes
                 // accountId and the request body sit between the header values and the device
                 // values. The String arguments cannot be told apart by type, so the order must
                 // match createBalanceTransfer exactly.
-                i1.d<ScheduledPaymentResponseJO> createBalanceTransfer = transferApi.createBalanceTransfer(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, request, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                retrofit2.Call<ScheduledPaymentResponseJO> createBalanceTransfer = transferApi.createBalanceTransfer(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, request, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
                 Intrinsics.checkExpressionValueIsNotNull(createBalanceTransfer, "balanceTransferApi.creat…onParams.sessionInputAll)");
                 return createBalanceTransfer;
             }

@@ -38,7 +38,7 @@ public final class BillerListCall extends ApiCall<BillerList> {
     }
 
     @Override
-    public i1.d<BillerList> createCall() {
+    public retrofit2.Call<BillerList> createCall() {
         EftApi eftApi = this.fundsMovementApi;
         // Every header value is read from commonParams on each createCall, so changes made to it
         // between calls appear in the next request.
@@ -79,7 +79,7 @@ public final class BillerListCall extends ApiCall<BillerList> {
         String accountId = this.accountId;
         // The arguments are positional and almost all Strings, so a swapped pair still compiles.
         // Keep the order exactly as getBillers declares it. The last argument is always null.
-        i1.d<BillerList> billers = eftApi.getBillers(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll, accountId, null);
+        retrofit2.Call<BillerList> billers = eftApi.getBillers(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll, accountId, null);
         Intrinsics.checkExpressionValueIsNotNull(billers, "fundsMovementApi.getBill…           null\n        )");
         return billers;
     }

@@ -31,7 +31,7 @@ public final class CreateGoalAccountRequest extends ApiCall<CreateGoalAccountRes
     }
 
     @Override
-    public i1.d<CreateGoalAccountResponseJO> createCall() {
+    public retrofit2.Call<CreateGoalAccountResponseJO> createCall() {
         // Every shared value is read fresh on each call, so a changed session token or language
         // applies to the next call built.
         GoalApi goalApi = goalsApi;
@@ -78,7 +78,7 @@ public final class CreateGoalAccountRequest extends ApiCall<CreateGoalAccountRes
         String externalNotifications = apiSessionManager.getRequestId();
         // Most arguments are Strings, so a swapped pair would still compile. The order must match
         // createGoalAccount's parameters exactly.
-        i1.d<CreateGoalAccountResponseJO> call = goalApi.createGoalAccount(channelTimeZoneName, userLanguage, version, type,
+        retrofit2.Call<CreateGoalAccountResponseJO> call = goalApi.createGoalAccount(channelTimeZoneName, userLanguage, version, type,
                 localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId, ualAccessAllow,
                 accountToCloseId, createGoalBodyJO, accountToCloseId2, accsArrangement, timestamp,
                 clientId, deviceCapabilities, pushNotifications, contactInformation,

@@ -32,7 +32,7 @@ public final class DeleteGoalImageRequest extends ApiCall<Void> {
      * The call is rebuilt from the current commonParams and request id on each invocation.
      */
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         GoalApi goalApi = goalsApi;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -70,7 +70,7 @@ public final class DeleteGoalImageRequest extends ApiCall<Void> {
         String externalNotifications = apiSessionManager.getRequestId();
         // The argument positions must match deleteGoalImage's parameters. goalId sits right after
         // ualAccessAllow.
-        i1.d<Void> call = goalApi.deleteGoalImage(channelTimeZoneName, userLanguage, version, type, localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId,
+        retrofit2.Call<Void> call = goalApi.deleteGoalImage(channelTimeZoneName, userLanguage, version, type, localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId,
                 ualAccessAllow, MDM_GROUP, cmPreferences, accsArrangement, timestamp, clientId, deviceCapabilities, pushNotifications, contactInformation,
                 contextualNewsArticles, custSubscribe, appointments, deviceCategory, directMail, externalNotifications, commonParams.getApiSessionId(),
                 commonParams.sessionInputAll);

@@ -33,7 +33,7 @@ public final class EndGoalAccountRequest extends ApiCall<Void> {
      * moment. Later changes to them show up in the next call.
      */
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         GoalApi goalApi = goalsApi;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -76,7 +76,7 @@ public final class EndGoalAccountRequest extends ApiCall<Void> {
         String directMail = commonParams.sessionId;
         // The request id comes from the session manager, not from commonParams.
         String externalNotifications = apiSessionManager.getRequestId();
-        i1.d<Void> call = goalApi.endGoalAccount(channelTimeZoneName, userLanguage, version, type, localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId, ualAccessAllow, custId,
+        retrofit2.Call<Void> call = goalApi.endGoalAccount(channelTimeZoneName, userLanguage, version, type, localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId, ualAccessAllow, custId,
                 opportunityId, cmPreferences, accsArrangement, timestamp, clientId, deviceCapabilities, pushNotifications, contactInformation, contextualNewsArticles, custSubscribe, appointments,
                 deviceCategory, directMail, externalNotifications, commonParams.getApiSessionId(), commonParams.sessionInputAll);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.endGoalAccount(\u2026sessionInputAll\n        )");

@@ -34,7 +34,7 @@ public final class GetAllGoalTransactionsRequest extends ApiCall<ListEnvelopeTra
      * session state.
      */
     @Override
-    public i1.d<ListEnvelopeTransactionGoalJO> createCall() {
+    public retrofit2.Call<ListEnvelopeTransactionGoalJO> createCall() {
         GoalApi goalApi = goalsApi;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -65,7 +65,7 @@ public final class GetAllGoalTransactionsRequest extends ApiCall<ListEnvelopeTra
         // The request id comes from the session manager rather than commonParams.
         String directMail = apiSessionManager.getRequestId();
         // Unlike goalsTransactions, no paging, date, amount or sort values are sent here.
-        i1.d<ListEnvelopeTransactionGoalJO> call = goalApi.getAllAuthGoalTransactions(channelTimeZoneName, userLanguage, version, type,
+        retrofit2.Call<ListEnvelopeTransactionGoalJO> call = goalApi.getAllAuthGoalTransactions(channelTimeZoneName, userLanguage, version, type,
                 localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId, ualAccessAllow,
                 appinfo2, appinfo3, specifiedField, clientId, seamlessSync, reportingActivity, directTransfers,
                 contactInformation, contextualNewsArticlesValue, email, emailWithoutKeys, bankInformation,

@@ -33,7 +33,7 @@ public final class GetOnboardingStatusRequest extends ApiCall<ListEnvelopeOnboar
      * Each invocation reads the current commonParams and request id.
      */
     @Override
-    public i1.d<ListEnvelopeOnboardingStatusJO> createCall() {
+    public retrofit2.Call<ListEnvelopeOnboardingStatusJO> createCall() {
         AccountApi accountApi = accountsApi;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -71,7 +71,7 @@ public final class GetOnboardingStatusRequest extends ApiCall<ListEnvelopeOnboar
         String externalNotifications = apiSessionManager.getRequestId();
         // Unlike the goal requests, getApiSessionId() is not passed. The list goes from the
         // request id straight to sessionInputAll, so it is one argument shorter.
-        i1.d<ListEnvelopeOnboardingStatusJO> call = accountApi.getOneAppApplicationStatus(channelTimeZoneName, userLanguage, version, type,
+        retrofit2.Call<ListEnvelopeOnboardingStatusJO> call = accountApi.getOneAppApplicationStatus(channelTimeZoneName, userLanguage, version, type,
                 localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId, ualAccessAllow,
                 MDM_GROUP, cmPreferences, accsArrangement, timestamp, clientId, deviceCapabilities,
                 pushNotifications, contactInformation, contextualNewsArticles, custSubscribe, appointments,

@@ -8,7 +8,7 @@ import app.session.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeTransactionGoalJO;
 import com.google.gson.Gson;
-import i1.Call;
+import retrofit2.Call;
 
 /**
  * Lists a goal's transactions through listGoalAuthTransactions. goalId is the only value specific

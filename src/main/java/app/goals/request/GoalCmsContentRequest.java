@@ -18,7 +18,7 @@ import java.util.Locale;
  * Fetches a goal category image in the device language at a square size. goalCategory must be set,
  * and imageSize is not checked.
  */
-public final class GoalCmsContentRequest extends ApiCall<d1.g0> {
+public final class GoalCmsContentRequest extends ApiCall<okhttp3.ResponseBody> {
     public GoalCmsContentRequest(GoalCategoryImageApi cmsApi,
                                  com.google.gson.Gson gson,
                                  SessionHeaderInterceptor networkInterceptor,
@@ -32,7 +32,7 @@ public final class GoalCmsContentRequest extends ApiCall<d1.g0> {
     }
 
     @Override
-    public i1.d<d1.g0> createCall() {
+    public retrofit2.Call<okhttp3.ResponseBody> createCall() {
     GoalCategoryImageApi api = this.cmsApi;
     Configuration appResources = AppUtils.appResources((AppComponent) App.component, "App.getAppComponent().applicationContext.resources");
         Locale currentLocale;

@@ -7,9 +7,9 @@ import app.network.request.ApiCall;
 import app.session.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.DocumentIdJO;
-import d1.z;
+import okhttp3.MultipartBody;
 import com.google.gson.Gson;
-import i1.Call;
+import retrofit2.Call;
 
 /**
  * Uploads a goal image and returns a DocumentIdJO. goalId and body must both be set.
@@ -22,7 +22,7 @@ public final class GoalImageUploadRequest extends ApiCall<DocumentIdJO> {
     /**
      * Set this before each upload. A reused instance sends whatever body was last assigned.
      */
-    public z.c body;
+    public MultipartBody.c body;
 
     public GoalImageUploadRequest(GoalApi goalsApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);

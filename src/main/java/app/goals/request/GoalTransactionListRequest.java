@@ -40,7 +40,7 @@ public final class GoalTransactionListRequest extends ApiCall<TransactionListGoa
     }
 
     @Override
-    public i1.d<TransactionListGoalJO> createCall() {
+    public retrofit2.Call<TransactionListGoalJO> createCall() {
         GoalApi goalApi = goalsApi;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -81,7 +81,7 @@ public final class GoalTransactionListRequest extends ApiCall<TransactionListGoa
         String searchDescriptionType = this.searchDescriptionType;
         // The literal nulls fill parameters this request never sets. They must stay in place
         // because every later argument is matched by position.
-        i1.d<TransactionListGoalJO> call = goalApi.goalsTransactions(
+        retrofit2.Call<TransactionListGoalJO> call = goalApi.goalsTransactions(
                 channelTimeZoneName, userLanguage, version, type, localStoreName, uuid1, uuid2, auth, xPcf, deviceFp,
                 correlationId, ualAccessAllow, pageIfNotDefault, appinfo2, appinfo3, specifiedField, clientId, seamlessSync,
                 reportingActivity, directTransfers, contactInformation, contextualNewsArticlesValue, email, emailWithoutKeys,

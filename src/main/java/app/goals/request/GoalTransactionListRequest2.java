@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.TransactionListGoalJO;
 import com.garvolia.phoenix.api.swagger.models.TransactionSearchJO;
 import com.google.gson.Gson;
-import i1.Call;
+import retrofit2.Call;
 
 /**
  * Searches a goal's transactions with paging, amount and date filters, and sorting. Only goalId is

@@ -8,7 +8,7 @@ import app.session.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeTransactionPostedPendingJO;
 import com.google.gson.Gson;
-import i1.Call;
+import retrofit2.Call;
 
 /**
  * Lists the posted and pending transactions of a goal, one page per call.

@@ -8,7 +8,7 @@ import app.session.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.TransactionGoalDetailsJO;
 import com.google.gson.Gson;
-import i1.Call;
+import retrofit2.Call;
 
 /**
  * Fetches one transaction of one goal. Both goalId and transactionId must be set before createCall

@@ -114,7 +114,7 @@ public final class MessageThreadPresenter extends FileUploadPresenter<DocumentCo
     @Override // app.file.upload.FileUploadPresenter.UploadCallback
     public a1.b.i<ApiResult<ApiError, DocumentContentJO>> createUploadRequest(DocumentAttachment attachment) {
         // When the content type yields no media type, this returns null instead of a request.
-        d1.y mediaType = d1.y.f.b(attachment.contentType);
+        okhttp3.MediaType mediaType = okhttp3.MediaType.Companion.parse(attachment.contentType);
         if (mediaType != null) {
             MessageInteractor messageInteractor = this.interactor;
             byte[] content = attachment.content;

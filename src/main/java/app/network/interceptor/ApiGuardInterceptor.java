@@ -38,7 +38,7 @@ public final class ApiGuardInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        Request request = chain.b();
+        Request request = chain.request();
         // The AGRequest is built from request.b alone, so the method, body and original headers
         // are not given to APIGuard.
         AGRequest agRequest = new AGRequest.Builder().url(request.b.j).build();
@@ -47,7 +47,7 @@ public final class ApiGuardInterceptor implements Interceptor {
         HttpUrl url = request.b;
         String method = request.c_3;
         RequestBody body = request.e_4;
-        Map<Class<?>, Object> tags = request.f_3.isEmpty() ? new LinkedHashMap<>() : c1.o.e_2.b(request.f_3);
+        Map<Class<?>, Object> tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap<>() : c1.o.e_2.b(request.getTags$okhttp());
 
         Headers.Builder headersBuilder = request.d.a();
         // let ApiGuard fill in its security headers and copy them onto the outgoing request
@@ -64,7 +64,7 @@ public final class ApiGuardInterceptor implements Interceptor {
                 Intrinsics.checkExpressionValueIsNotNull((Object) value, "v");
                 Intrinsics.checkNotNullParameter(key, "name");
                 Intrinsics.checkNotNullParameter(value, "value");
-                headersBuilder.a(key, value);
+                headersBuilder.connectTimeout(key, value);
             }
         } catch (Exception e) {
             // A failure here does not stop the call. The request still goes out, carrying any
@@ -77,7 +77,7 @@ public final class ApiGuardInterceptor implements Interceptor {
         }
         // Only the headers differ from the incoming request; url, method, body and tags are
         // carried over.
-        Request newRequest = new Request(url, method, headersBuilder.build(), body, d1.j0.c.a(tags));
+        Request newRequest = new Request(url, method, headersBuilder.build(), body, okhttp3.internal.Util.toImmutableMap(tags));
         final Response response = chain.proceed(newRequest);
         HashMap<String, String> hashMap = new LinkedHashMap<>();
         // collect the response header names, case-insensitively and without duplicates

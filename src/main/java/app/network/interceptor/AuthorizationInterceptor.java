@@ -28,7 +28,7 @@ public final class AuthorizationInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        Response response = chain.proceed(chain.b());
+        Response response = chain.proceed(chain.request());
         this.apiSessionManager.isSessionValid();
         e.f.a.b.e.s.d.a(response);
         // Both conditions are checked again here. authorizationNeededObservable.a is called only

@@ -23,7 +23,7 @@ public class SessionHeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        Request request = chain.b();
+        Request request = chain.request();
         if (request != null) {
             // The builder starts from the incoming request, so its url, method, body and headers
             // carry over and changes land on the copy.
@@ -37,7 +37,7 @@ public class SessionHeaderInterceptor implements Interceptor {
                 Intrinsics.checkNotNullParameter(devHeaderValue, "value");
                 builder.c_3.c("pcftestdev", devHeaderValue);
             }
-            return chain.proceed(builder.a());
+            return chain.proceed(builder.build());
         }
         throw null;
     }

@@ -28,7 +28,7 @@ public final class AccountSummariesRequest extends ApiCall<ListEnvelopeAccountSu
         this.commonParams = commonParams;
     }
     @Override
-    public i1.d<ListEnvelopeAccountSummaryJO> createCall() {
+    public retrofit2.Call<ListEnvelopeAccountSummaryJO> createCall() {
         DashboardApi dashboardApi = this.dashboardApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -62,7 +62,7 @@ public final class AccountSummariesRequest extends ApiCall<ListEnvelopeAccountSu
         // The arguments are positional and nearly all Strings, so swapping two still compiles. The
         // order must follow getAccountSummaries in DashboardApi, which takes one more argument
         // after sessionInputAll.
-        i1.d<ListEnvelopeAccountSummaryJO> call = dashboardApi.getAccountSummaries(
+        retrofit2.Call<ListEnvelopeAccountSummaryJO> call = dashboardApi.getAccountSummaries(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

@@ -43,11 +43,11 @@ public final class AccountsCall extends ApiCall<ListEnvelopeAccountDetailsJO> {
     }
 
     @Override
-    public i1.d<ListEnvelopeAccountDetailsJO> createCall() {
+    public retrofit2.Call<ListEnvelopeAccountDetailsJO> createCall() {
         // Each call produces fresh random UUIDs and reads the current session token and request
         // id, so a call created later carries newer values. The order must match getAccounts
         // exactly: most arguments are strings, so a swap still compiles.
-        i1.d<ListEnvelopeAccountDetailsJO> call =
+        retrofit2.Call<ListEnvelopeAccountDetailsJO> call =
                 dashboardApi.getAccounts(
                         commonParams.channelTimeZoneName,
                         commonParams.getUserLanguage(),

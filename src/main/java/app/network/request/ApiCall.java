@@ -17,7 +17,7 @@ import java.net.UnknownHostException;
  * values.
  */
 public abstract class ApiCall<T> {
-    public i1.d call;
+    public retrofit2.Call call;
     public final com.google.gson.Gson gson;
     public final SessionManager apiSessionManager;
 
@@ -32,11 +32,11 @@ public abstract class ApiCall<T> {
         this.apiSessionManager = apiSessionManager;
     }
 
-    public abstract i1.d createCall();
+    public abstract retrofit2.Call createCall();
 
     public a1.b.i toSingle() {
         // createCall runs anew on each toSingle. The call field keeps only the most recent one.
-        i1.d newCall = createCall();
+        retrofit2.Call newCall = createCall();
         this.call = newCall;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCall, "call");
         ResponseCallable responseCallable = new ResponseCallable(this, newCall);

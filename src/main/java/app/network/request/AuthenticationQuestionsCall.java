@@ -30,11 +30,11 @@ public final class AuthenticationQuestionsCall extends ApiCall<AuthenticationQue
     }
 
     @Override
-    public i1.d<AuthenticationQuestionsResponse> createCall() {
+    public retrofit2.Call<AuthenticationQuestionsResponse> createCall() {
         // Each call reads fresh values: two independent random UUIDs, the current session token
         // and the current request id. The order must match getAuthenticationQuestions exactly:
         // most arguments are strings, so a swap still compiles.
-        i1.d<AuthenticationQuestionsResponse> call = customerApi.getAuthenticationQuestions(
+        retrofit2.Call<AuthenticationQuestionsResponse> call = customerApi.getAuthenticationQuestions(
                 commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
                 commonParams.apiVersion,

@@ -4,9 +4,9 @@ package app.network.request;
  * Cancels the wrapped call. ApiCall gives each created call its own instance.
  */
 public final class CancelCallAction implements a1.b.o.a {
-    public final i1.d call;
+    public final retrofit2.Call call;
 
-    public CancelCallAction(i1.d call) {
+    public CancelCallAction(retrofit2.Call call) {
         this.call = call;
     }
 

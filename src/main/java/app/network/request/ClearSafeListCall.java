@@ -33,7 +33,7 @@ public final class ClearSafeListCall extends ApiCall<ClearDeviceSafeListResponse
     }
 
     @Override
-    public i1.d<ClearDeviceSafeListResponse> createCall() {
+    public retrofit2.Call<ClearDeviceSafeListResponse> createCall() {
         // The request id is written into the body before each call. It is read again separately
         // for the parameter list.
         this.request.setRequestId(this.sessionManager.getRequestId());
@@ -67,7 +67,7 @@ public final class ClearSafeListCall extends ApiCall<ClearDeviceSafeListResponse
         String preferenceValue = this.commonParams.getPreferenceValue();
         // This list ends with mcid and, unlike GetCustomerCall, carries no sessionInputAll. Keep
         // the order aligned with clearDeviceSafeList.
-        i1.d<ClearDeviceSafeListResponse> clearDeviceSafeList = api.clearDeviceSafeList(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, clearDeviceSafeListRequest, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getMcid());
+        retrofit2.Call<ClearDeviceSafeListResponse> clearDeviceSafeList = api.clearDeviceSafeList(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, clearDeviceSafeListRequest, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getMcid());
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) clearDeviceSafeList, "userSettingsApi.clearDev…       commonParams.mcid)");
         return clearDeviceSafeList;
     }

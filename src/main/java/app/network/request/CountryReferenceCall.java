@@ -25,7 +25,7 @@ public final class CountryReferenceCall extends ApiCall<ListEnvelopeCountryRefer
     public String filter;
 
     @Override // app.network.request.ApiCall
-    public i1.d<ListEnvelopeCountryReferenceJO> createCall() {
+    public retrofit2.Call<ListEnvelopeCountryReferenceJO> createCall() {
         PhoenixApi phoenixApi = this.userSettingsApi;
         CommonParams commonParams2 = this.commonParams;
         String channelTimeZoneName = commonParams2.channelTimeZoneName;
@@ -64,7 +64,7 @@ public final class CountryReferenceCall extends ApiCall<ListEnvelopeCountryRefer
         String filter = this.filter;
         // Arguments are positional and mostly Strings. filter must stay last, after
         // sessionInputAll, to line up with getCountries.
-        i1.d<ListEnvelopeCountryReferenceJO> countries = phoenixApi.getCountries(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, sessionInputAll, filter);
+        retrofit2.Call<ListEnvelopeCountryReferenceJO> countries = phoenixApi.getCountries(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, sessionInputAll, filter);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(countries, "userSettingsApi.getCount\u2026,\n                filter)");
         return countries;
     }

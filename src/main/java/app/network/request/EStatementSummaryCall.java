@@ -25,7 +25,7 @@ public final class EStatementSummaryCall extends ApiCall<EStatementSummaryJO> {
 
 
     @Override // app.network.request.ApiCall
-    public i1.d<EStatementSummaryJO> createCall() {
+    public retrofit2.Call<EStatementSummaryJO> createCall() {
         PcfApiService pcfApiService = this.dashboardApi;
         CommonParams commonParams2 = this.commonParams;
         String channelTimeZoneName = commonParams2.channelTimeZoneName;
@@ -67,7 +67,7 @@ public final class EStatementSummaryCall extends ApiCall<EStatementSummaryJO> {
             // accountId follows headerFlag, and mfaPin comes before sessionInputAll. Positional
             // Strings compile in any order, so this sequence must match
             // getCreditEStatementSummary.
-            i1.d<EStatementSummaryJO> eStatementSummary = pcfApiService.getCreditEStatementSummary(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, accountId, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, sessionInputAll);
+            retrofit2.Call<EStatementSummaryJO> eStatementSummary = pcfApiService.getCreditEStatementSummary(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, accountId, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, sessionInputAll);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(eStatementSummary, "dashboardApi.fenteTix\u2026onParams.sessionInputAll)");
             return eStatementSummary;
         }

@@ -28,7 +28,7 @@ public final class EducationLevelsRequest extends ApiCall<ListEnvelopeEducationL
         this.commonParams = commonParams;
     }
     @Override
-    public i1.d<ListEnvelopeEducationLevelReferenceJO> createCall() {
+    public retrofit2.Call<ListEnvelopeEducationLevelReferenceJO> createCall() {
         PhoenixApi userSettingsApi = this.userSettingsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -60,7 +60,7 @@ public final class EducationLevelsRequest extends ApiCall<ListEnvelopeEducationL
         // The arguments are positional and nearly all Strings, so swapping two still compiles. The
         // order must follow getEducationLevels in PhoenixApi. No apiSessionId is passed here,
         // unlike the travel notification and account summaries calls.
-        i1.d<ListEnvelopeEducationLevelReferenceJO> call = userSettingsApi.getEducationLevels(
+        retrofit2.Call<ListEnvelopeEducationLevelReferenceJO> call = userSettingsApi.getEducationLevels(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

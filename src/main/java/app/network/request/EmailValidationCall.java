@@ -37,7 +37,7 @@ public final class EmailValidationCall extends ApiCall<EmailValidationJO> {
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<EmailValidationJO> createCall() {
+    public retrofit2.Call<EmailValidationJO> createCall() {
         PhoenixApi phoenixApi = this.userSettingsApi;
         CommonParams commonParams2 = this.commonParams;
         String channelTimeZoneName = commonParams2.channelTimeZoneName;
@@ -78,7 +78,7 @@ public final class EmailValidationCall extends ApiCall<EmailValidationJO> {
         if (emailValidationRequestJO != null) {
             // Arguments are positional, so their order must follow validateEmail's parameter list.
             // No MFA pin is passed here.
-            i1.d<EmailValidationJO> validateEmail = phoenixApi.validateEmail(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, sessionInputAll, emailValidationRequestJO);
+            retrofit2.Call<EmailValidationJO> validateEmail = phoenixApi.validateEmail(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, sessionInputAll, emailValidationRequestJO);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(validateEmail, "userSettingsApi.validate\u2026emailValidationRequestJO)");
             return validateEmail;
         }

@@ -29,7 +29,7 @@ public final class EmploymentIndustriesRequest extends ApiCall<ListEnvelopeEmplo
     }
 
     @Override
-    public i1.d<ListEnvelopeEmploymentIndustryReferenceJO> createCall() {
+    public retrofit2.Call<ListEnvelopeEmploymentIndustryReferenceJO> createCall() {
         PhoenixApi userSettingsApi = this.userSettingsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -60,7 +60,7 @@ public final class EmploymentIndustriesRequest extends ApiCall<ListEnvelopeEmplo
         String sessionInputAll = this.commonParams.sessionInputAll;
         // The arguments are positional and nearly all Strings, so swapping two still compiles. The
         // order must follow getEmployerTypes in PhoenixApi. No apiSessionId is passed here.
-        i1.d<ListEnvelopeEmploymentIndustryReferenceJO> call = userSettingsApi.getEmployerTypes(
+        retrofit2.Call<ListEnvelopeEmploymentIndustryReferenceJO> call = userSettingsApi.getEmployerTypes(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

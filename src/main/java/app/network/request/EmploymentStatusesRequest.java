@@ -28,7 +28,7 @@ public final class EmploymentStatusesRequest extends ApiCall<ListEnvelopeEmploym
         this.commonParams = commonParams;
     }
     @Override
-    public i1.d<ListEnvelopeEmploymentStatusReferenceJO> createCall() {
+    public retrofit2.Call<ListEnvelopeEmploymentStatusReferenceJO> createCall() {
         PhoenixApi userSettingsApi = this.userSettingsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -59,7 +59,7 @@ public final class EmploymentStatusesRequest extends ApiCall<ListEnvelopeEmploym
         String sessionInputAll = this.commonParams.sessionInputAll;
         // The arguments are positional and nearly all Strings, so swapping two still compiles. The
         // order must follow getEmploymentStatuses in PhoenixApi. No apiSessionId is passed here.
-        i1.d<ListEnvelopeEmploymentStatusReferenceJO> call = userSettingsApi.getEmploymentStatuses(
+        retrofit2.Call<ListEnvelopeEmploymentStatusReferenceJO> call = userSettingsApi.getEmploymentStatuses(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

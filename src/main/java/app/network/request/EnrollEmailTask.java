@@ -42,7 +42,7 @@ public class EnrollEmailTask extends ApiCall<EnrollEmailRequest> {
      * The call's result type is EnrollEmailRequest, not the EnrollEmail type that is sent.
      */
     @Override
-    public i1.d<EnrollEmailRequest> createCall() {
+    public retrofit2.Call<EnrollEmailRequest> createCall() {
         // This list has no getMcid entry and ends with the request body. The order must match
         // validateEmail, since most values share a type.
         return enrollApi.validateEmail(

@@ -39,7 +39,7 @@ public class EnrollUserTask extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // Request body with the username and customer id
         EnrollUser enrollUser = new EnrollUser();
         // The body is rebuilt on every createCall, so it captures the fields as they are at that

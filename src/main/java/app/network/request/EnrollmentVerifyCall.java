@@ -91,7 +91,7 @@ public final class EnrollmentVerifyCall extends ApiCall<MigratedCustomerInfo> {
     }
 
     @Override
-    public i1.d<MigratedCustomerInfo> createCall() {
+    public retrofit2.Call<MigratedCustomerInfo> createCall() {
         // copies the answers into a new request body, mapping the enums by ordinal
         VerificationAnswers answers = new VerificationAnswers();
         // Source and target are the same enum type, so the ordinal lookup returns the same
@@ -106,7 +106,7 @@ public final class EnrollmentVerifyCall extends ApiCall<MigratedCustomerInfo> {
 
         // Unlike the other calls, this one passes no getApiSessionId() value; the request id
         // followed by sessionInputAll ends the list. The order must match verifyQuestions exactly.
-        i1.d<MigratedCustomerInfo> call = api.verifyQuestions(
+        retrofit2.Call<MigratedCustomerInfo> call = api.verifyQuestions(
                 commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
                 commonParams.apiVersion,

@@ -28,7 +28,7 @@ public final class GetCustomerCall extends ApiCall<CustomerJO> {
     }
 
     @Override
-    public i1.d<CustomerJO> createCall() {
+    public retrofit2.Call<CustomerJO> createCall() {
         UserSettingsApi api = this.userSettingsApi;
         CommonParams commonParams = this.commonParams;
         String str = commonParams.channelTimeZoneName;
@@ -57,7 +57,7 @@ public final class GetCustomerCall extends ApiCall<CustomerJO> {
         // Most of these arguments are plain Strings, so a swapped position still compiles. Keep
         // the order exactly aligned with getCustomerProfile. The request id comes from the session
         // manager, not from commonParams.
-        i1.d<CustomerJO> customerProfile = api.getCustomerProfile(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getMcid(), this.commonParams.sessionInputAll);
+        retrofit2.Call<CustomerJO> customerProfile = api.getCustomerProfile(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getMcid(), this.commonParams.sessionInputAll);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) customerProfile, "userSettingsApi.getCusto…onParams.sessionInputAll)");
         return customerProfile;
     }

@@ -29,7 +29,7 @@ public final class GetProvinceStatesCall extends ApiCall<ListEnvelopeProvinceSta
     }
 
     @Override
-    public i1.d<ListEnvelopeProvinceStateReferenceJO> createCall() {
+    public retrofit2.Call<ListEnvelopeProvinceStateReferenceJO> createCall() {
         UserSettingsApi api = this.userSettingsApi;
         CommonParams commonParams = this.commonParams;
         String str = commonParams.channelTimeZoneName;
@@ -60,7 +60,7 @@ public final class GetProvinceStatesCall extends ApiCall<ListEnvelopeProvinceSta
         String preferenceValue = this.commonParams.getPreferenceValue();
         // Unlike the customer-profile and authentication calls, this one passes no mcid. Keep the
         // order aligned with getProvinceStates.
-        i1.d<ListEnvelopeProvinceStateReferenceJO> provinceStates = api.getProvinceStates(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, str6, str7, str8, str9, str10, str11, str12, str13, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.sessionInputAll);
+        retrofit2.Call<ListEnvelopeProvinceStateReferenceJO> provinceStates = api.getProvinceStates(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, str6, str7, str8, str9, str10, str11, str12, str13, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.sessionInputAll);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) provinceStates, "userSettingsApi.getProvi…onParams.sessionInputAll)");
         return provinceStates;
     }

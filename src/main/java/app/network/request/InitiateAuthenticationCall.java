@@ -27,7 +27,7 @@ public final class InitiateAuthenticationCall extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         RiskApi riskApi = this.api;
         CommonParams commonParams = this.commonParams;
         String str = commonParams.channelTimeZoneName;
@@ -55,7 +55,7 @@ public final class InitiateAuthenticationCall extends ApiCall<Void> {
         String preferenceValue = this.commonParams.getPreferenceValue();
         // Most arguments are Strings, so keep the order exactly aligned with
         // initiateUserAuthentication. mcid and sessionInputAll come last.
-        i1.d<Void> userAuthentication = riskApi.initiateUserAuthentication(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, appVersion, str6, str7, str8, str9, str10, str11, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getMcid(), this.commonParams.sessionInputAll);
+        retrofit2.Call<Void> userAuthentication = riskApi.initiateUserAuthentication(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, appVersion, str6, str7, str8, str9, str10, str11, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getMcid(), this.commonParams.sessionInputAll);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) userAuthentication, "api.initiateUserAuthenti…sessionInputAll\n        )");
         return userAuthentication;
     }

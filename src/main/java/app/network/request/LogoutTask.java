@@ -32,7 +32,7 @@ public final class LogoutTask extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // No body and no getSessionInputAll value are sent; the list ends with getMcid. The
         // request id is read when the call is built, so it reflects the latest setRequestId on
         // this session manager.

@@ -31,7 +31,7 @@ public final class MarkDeviceSafeCall extends ApiCall<MarkDeviceSafeResponse> {
     }
 
     @Override
-    public i1.d<MarkDeviceSafeResponse> createCall() {
+    public retrofit2.Call<MarkDeviceSafeResponse> createCall() {
         // A new body is built for each call, so it always carries the session manager's current
         // request id.
         MarkDeviceSafeRequest request = new MarkDeviceSafeRequest();
@@ -40,7 +40,7 @@ public final class MarkDeviceSafeCall extends ApiCall<MarkDeviceSafeResponse> {
 
         // The body comes right after accessAllowControlCreds, and sessionInputAll is not sent. The
         // order must match markSafe exactly: most arguments are strings, so a swap still compiles.
-        i1.d<MarkDeviceSafeResponse> call = api.markSafe(
+        retrofit2.Call<MarkDeviceSafeResponse> call = api.markSafe(
                 commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
                 commonParams.apiVersion,

@@ -61,7 +61,7 @@ public final class OtpRequestCall extends ApiCall<Void> {
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         AuthService authService = this.api;
         CommonParams commonParams2 = this.commonParams;
         String channelTimeZoneName = commonParams2.channelTimeZoneName;
@@ -98,7 +98,7 @@ public final class OtpRequestCall extends ApiCall<Void> {
         String mfaPin = this.commonParams.getMfaPin();
         // Arguments are positional and most are Strings, so swapping two of them still compiles
         // but sends values under the wrong names. The body goes last, after sessionInputAll.
-        i1.d<Void> generateOtp = authService.otp(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, this.commonParams.sessionInputAll, this.otpRequest);
+        retrofit2.Call<Void> generateOtp = authService.otp(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, this.commonParams.sessionInputAll, this.otpRequest);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(generateOtp, "api.otp(\n               \u2026              otpRequest)");
         return generateOtp;
     }

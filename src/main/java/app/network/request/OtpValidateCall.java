@@ -126,13 +126,13 @@ public final class OtpValidateCall extends ApiCall<ValidateOtpResponse> {
     }
 
     @Override
-    public i1.d<ValidateOtpResponse> createCall() {
+    public retrofit2.Call<ValidateOtpResponse> createCall() {
         // The flag is set on every createCall, before the request is built, and nothing here
         // clears it.
         unauthorizedInterceptor.authorizationRequested = true;
         // Here the body comes right after accessAllowControlCreds, and sessionInputAll is not
         // sent. The order must match validateAuthenticatedOtp exactly.
-        i1.d<ValidateOtpResponse> call = api.validateAuthenticatedOtp(
+        retrofit2.Call<ValidateOtpResponse> call = api.validateAuthenticatedOtp(
                 commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
                 commonParams.apiVersion,

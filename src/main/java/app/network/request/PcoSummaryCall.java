@@ -19,7 +19,7 @@ public final class PcoSummaryCall extends ApiCall<PcoSummaryJO> {
     public final CommonParams commonParams;
 
     @Override // app.network.request.ApiCall
-    public i1.d<PcoSummaryJO> createCall() {
+    public retrofit2.Call<PcoSummaryJO> createCall() {
         PcfApiService pcfApiService = this.dashboardApi;
         CommonParams commonParams2 = this.commonParams;
         String channelTimeZoneName = commonParams2.channelTimeZoneName;
@@ -57,7 +57,7 @@ public final class PcoSummaryCall extends ApiCall<PcoSummaryJO> {
         String sessionInputAll = this.commonParams.sessionInputAll;
         // mfaPin sits between sessionRequestId and sessionInputAll. Positional String arguments
         // compile in any order, so this sequence must match getPcoSummary.
-        i1.d<PcoSummaryJO> pcoSummary = pcfApiService.getPcoSummary(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, sessionInputAll);
+        retrofit2.Call<PcoSummaryJO> pcoSummary = pcfApiService.getPcoSummary(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, sessionInputAll);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pcoSummary, "dashboardApi.getPcoSumma\u2026sessionInputAll\n        )");
         return pcoSummary;
     }

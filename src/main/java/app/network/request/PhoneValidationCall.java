@@ -37,7 +37,7 @@ public final class PhoneValidationCall extends ApiCall<PhoneValidationJO> {
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<PhoneValidationJO> createCall() {
+    public retrofit2.Call<PhoneValidationJO> createCall() {
         PhoenixApi phoenixApi = this.userSettingsApi;
         CommonParams commonParams2 = this.commonParams;
         String channelTimeZoneName = commonParams2.channelTimeZoneName;
@@ -78,7 +78,7 @@ public final class PhoneValidationCall extends ApiCall<PhoneValidationJO> {
         if (phoneValidationRequestJO != null) {
             // Arguments are positional, so their order must follow validatePhone's parameter list.
             // No MFA pin is passed here.
-            i1.d<PhoneValidationJO> validatePhone = phoenixApi.validatePhone(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, sessionInputAll, phoneValidationRequestJO);
+            retrofit2.Call<PhoneValidationJO> validatePhone = phoenixApi.validatePhone(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, sessionInputAll, phoneValidationRequestJO);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(validatePhone, "userSettingsApi.validate\u2026phoneValidationRequestJO)");
             return validatePhone;
         }

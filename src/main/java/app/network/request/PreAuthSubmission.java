@@ -90,7 +90,7 @@ public final class PreAuthSubmission extends ApiCall<Void> {
 
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // Copies the fields into the shared body right before building, so values set after
         // construction are included. Null fields are passed on as they are.
         preAuthRequest.setCookieList(cookieList);
@@ -125,7 +125,7 @@ public final class PreAuthSubmission extends ApiCall<Void> {
         String requestIdFromSession = this.apiSessionManager.getRequestId();
         // Unlike the other requests, neither apiSessionId nor sessionInputAll is sent. The
         // positional, mostly String arguments must match the order of AuthService preAuth.
-        i1.d<Void> call = preAuthService.preAuth(
+        retrofit2.Call<Void> call = preAuthService.preAuth(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

@@ -10,18 +10,18 @@ import java.util.concurrent.Callable;
  */
 public final class ResponseCallable<V> implements Callable<RawResponse<V>> {
     public final ApiCall apiCall;
-    public final i1.d call;
+    public final retrofit2.Call call;
 
-    public ResponseCallable(ApiCall apiCall, i1.d call) {
+    public ResponseCallable(ApiCall apiCall, retrofit2.Call call) {
         this.apiCall = apiCall;
         this.call = call;
     }
 
     @Override
     public RawResponse<V> call() throws IOException {
-        i1.e0 response = call.a();
+        retrofit2.Response response = call.execute();
         ApiCall api = apiCall;
-        String csrfToken = response.a.j.a("x-pcf-csrf-token");
+        String csrfToken = response.raw().headers().get("x-pcf-csrf-token");
         if (api == null) {
             throw null;
         }
@@ -31,7 +31,7 @@ public final class ResponseCallable<V> implements Callable<RawResponse<V>> {
         }
 
         ApiCall api2 = apiCall;
-        Iterable cookies = response.a.j.b("Set-Cookie");
+        Iterable cookies = response.raw().headers().values("Set-Cookie");
         if (api2 == null) {
             throw null;
         }
@@ -46,11 +46,11 @@ public final class ResponseCallable<V> implements Callable<RawResponse<V>> {
                 }
             }
         }
-        boolean successful = response.a();
-        Object body = response.b;
-        int code = response.a.h;
+        boolean successful = response.isSuccessful();
+        Object body = response.body();
+        int code = response.code();
         // With no error body, the RawResponse error text is null.
-        d1.g0 errorBody = response.c;
-        return new RawResponse(successful, body, code, errorBody != null ? errorBody.f() : null);
+        okhttp3.ResponseBody errorBody = response.errorBody();
+        return new RawResponse(successful, body, code, errorBody != null ? errorBody.string() : null);
     }
 }

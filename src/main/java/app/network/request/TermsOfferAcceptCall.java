@@ -34,7 +34,7 @@ public final class TermsOfferAcceptCall extends ApiCall<Void> {
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         OfferApi offerApi = this.api;
         CommonParams commonParams2 = this.commonParams;
         String channelTimeZoneName = commonParams2.channelTimeZoneName;
@@ -74,7 +74,7 @@ public final class TermsOfferAcceptCall extends ApiCall<Void> {
             String mfaPin = this.commonParams.getMfaPin();
             // The offer body goes straight after headerFlag. The trailing argument is always null,
             // so this call never reads commonParams.sessionInputAll.
-            i1.d<Void> acceptTermsOffer = offerApi.acceptTermsOffer(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, termsAndConditionsOfferJO, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, null);
+            retrofit2.Call<Void> acceptTermsOffer = offerApi.acceptTermsOffer(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, termsAndConditionsOfferJO, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, mfaPin, null);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(acceptTermsOffer, "api.acceptTermsOffer(\n  \u2026id,\n                null)");
             return acceptTermsOffer;
         }

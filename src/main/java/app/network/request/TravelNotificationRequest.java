@@ -32,7 +32,7 @@ public final class TravelNotificationRequest extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         PhoenixApi userSettingsApi = this.userSettingsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -68,7 +68,7 @@ public final class TravelNotificationRequest extends ApiCall<Void> {
         String sessionInputAll = this.commonParams.sessionInputAll;
         // The arguments are positional and mostly Strings, so swapping two still compiles. The
         // order must track the PhoenixApi signature.
-        i1.d<Void> call = userSettingsApi.createTravelNotification(
+        retrofit2.Call<Void> call = userSettingsApi.createTravelNotification(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

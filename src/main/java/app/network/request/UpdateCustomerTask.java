@@ -46,7 +46,7 @@ public final class UpdateCustomerTask extends ApiCall<CustomerJO> {
     }
 
     @Override
-    public i1.d<CustomerJO> createCall() {
+    public retrofit2.Call<CustomerJO> createCall() {
         // Here the body goes in the thirteenth position, between getAccessAllowControlCreds and
         // getScruntinizedSerializedResponse, not last. Moving it misaligns every argument after
         // it.

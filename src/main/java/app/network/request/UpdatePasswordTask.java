@@ -45,7 +45,7 @@ public final class UpdatePasswordTask extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // The authorization-requested flag is cleared each time a call is built, before the
         // request exists, even if that call is never executed.
         unauthorizedInterceptor.setAuthorizationRequested(false);

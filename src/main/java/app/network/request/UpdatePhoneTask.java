@@ -34,7 +34,7 @@ public final class UpdatePhoneTask extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // No body object is passed; updatePhone receives only the shared values and the request
         // id. The argument order must match its declaration.
         return userSettingsApi.updatePhone(

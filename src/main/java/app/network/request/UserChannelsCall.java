@@ -39,11 +39,11 @@ public final class UserChannelsCall extends ApiCall<UserChannels> {
     }
 
     @Override
-    public i1.d<UserChannels> createCall() {
+    public retrofit2.Call<UserChannels> createCall() {
         // Each call calls generateRandomUuid() twice, so the two UUID arguments differ from each
         // other and change every time. Keep the argument order exactly as getUserChannels declares
         // it: most values are strings, so a swap still compiles.
-        i1.d<UserChannels> call = api.getUserChannels(
+        retrofit2.Call<UserChannels> call = api.getUserChannels(
                 commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
                 commonParams.apiVersion,

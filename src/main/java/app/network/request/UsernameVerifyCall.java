@@ -35,7 +35,7 @@ public final class UsernameVerifyCall extends ApiCall<UsernameVerifyAccountRespo
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<UsernameVerifyAccountResponse> createCall() {
+    public retrofit2.Call<UsernameVerifyAccountResponse> createCall() {
         AuthService authService = this.api;
         CommonParams commonParams2 = this.commonParams;
         String channelTimeZoneName = commonParams2.channelTimeZoneName;
@@ -74,7 +74,7 @@ public final class UsernameVerifyCall extends ApiCall<UsernameVerifyAccountRespo
         String sessionRequestId = this.apiSessionManager.getRequestId();
         String sessionInputAll = this.commonParams.sessionInputAll;
         // No MFA pin is passed here. sessionInputAll is the last argument.
-        i1.d<UsernameVerifyAccountResponse> verifyUsernameQuestions = authService.verifyUsernameQuestions(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, verificationAnswers2, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, sessionInputAll);
+        retrofit2.Call<UsernameVerifyAccountResponse> verifyUsernameQuestions = authService.verifyUsernameQuestions(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, verificationAnswers2, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, sessionInputAll);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(verifyUsernameQuestions, "api.verifyUsernameAccoun\u2026onParams.sessionInputAll)");
         return verifyUsernameQuestions;
     }

@@ -53,7 +53,7 @@ public final class ValidateOtpCall extends ApiCall<ValidateOtpResponse> {
     }
 
     @Override
-    public i1.d<ValidateOtpResponse> createCall() {
+    public retrofit2.Call<ValidateOtpResponse> createCall() {
         // Sets the authorization-requested flag on the interceptor each time a call is built,
         // before the request is created, so it is in place when this request goes out.
         unauthorizedInterceptor.setAuthorizationRequested(true);

@@ -24,7 +24,7 @@ public final class CreditLimitIncreaseLoader extends ApiCall<CreditLimitIncrease
     public String accountId;
 
     @Override
-    public i1.d<CreditLimitIncreaseResponseJO> createCall() {
+    public retrofit2.Call<CreditLimitIncreaseResponseJO> createCall() {
         AccountApi accountApi = this.api;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -73,7 +73,7 @@ public final class CreditLimitIncreaseLoader extends ApiCall<CreditLimitIncrease
         // The arguments are positional. accountId and then the body come right after
         // accessAllowControlCreds, and swapping same-typed Strings still compiles. Keep this order
         // in step with increaseCreditLimitOffer.
-        i1.d<CreditLimitIncreaseResponseJO> call = accountApi.increaseCreditLimitOffer(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, str, creditLimitIncreaseOfferJO, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput);
+        retrofit2.Call<CreditLimitIncreaseResponseJO> call = accountApi.increaseCreditLimitOffer(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, str, creditLimitIncreaseOfferJO, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput);
         // Fails here with this message if the api returned null.
         Intrinsics.checkExpressionValueIsNotNull(call, "api.increaseCreditLimitO\u2026sessionInputAll\n        )");
         return call;

@@ -23,7 +23,7 @@ public final class DispositionLoader extends ApiCall<DispositionBehaviourJO> {
     public final OfferApi api;
 
     @Override
-    public i1.d<DispositionBehaviourJO> createCall() {
+    public retrofit2.Call<DispositionBehaviourJO> createCall() {
         OfferApi offerApi = this.api;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -64,7 +64,7 @@ public final class DispositionLoader extends ApiCall<DispositionBehaviourJO> {
         String sessionIdInput = this.commonParams.sessionInputAll;
         // The arguments are positional and mostly String, so a swap still compiles but misroutes
         // values. The body sits right after accessAllowControlCreds, matching postDisposition.
-        i1.d<DispositionBehaviourJO> call = offerApi.postDisposition(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, dispositionJO, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput);
+        retrofit2.Call<DispositionBehaviourJO> call = offerApi.postDisposition(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, dispositionJO, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput);
         // Fails here with this message if postDisposition returned null.
         Intrinsics.checkExpressionValueIsNotNull(call, "api.postDisposition(\n   \u2026onParams.sessionInputAll)");
         return call;

@@ -26,7 +26,7 @@ public final class OfferListLoader extends ApiCall<ListEnvelopeOfferJO> {
     public final SessionManager apiSessionManager;
 
     @Override
-    public i1.d<ListEnvelopeOfferJO> createCall() {
+    public retrofit2.Call<ListEnvelopeOfferJO> createCall() {
         OfferApi offerApi = this.api;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -62,7 +62,7 @@ public final class OfferListLoader extends ApiCall<ListEnvelopeOfferJO> {
         // The arguments are positional and mostly String, so swapping two of them still compiles
         // but sends values under the wrong parameter. Keep this order in step with getOffer. The
         // trailing null is passed on every call.
-        i1.d<ListEnvelopeOfferJO> call = offerApi.getOffer(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, commaSeparatedList, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput, null);
+        retrofit2.Call<ListEnvelopeOfferJO> call = offerApi.getOffer(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, commaSeparatedList, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput, null);
         // Fails here with this message if getOffer returned null, rather than handing null on to
         // the caller.
         Intrinsics.checkExpressionValueIsNotNull(call, "api.getOffer(\n          \u2026               accountId)");

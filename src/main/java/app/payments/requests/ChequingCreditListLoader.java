@@ -52,7 +52,7 @@ public final class ChequingCreditListLoader extends ApiCall<TransactionListChequ
     }
 
     @Override
-    public i1.d<TransactionListChequingCreditJO> createCall() {
+    public retrofit2.Call<TransactionListChequingCreditJO> createCall() {
         // A missing or blank description is cleared and no description search type is sent.
         String searchDescriptionType;
         // isBlank also treats whitespace-only text as blank, so "  " is handled the same as null.
@@ -128,7 +128,7 @@ public final class ChequingCreditListLoader extends ApiCall<TransactionListChequ
         // This is a positional call, and the null literals fill parameters this loader never uses.
         // Reordering or removing any argument shifts every later one. disputableOnly is always
         // sent as TRUE or FALSE, never null.
-        i1.d<TransactionListChequingCreditJO> postedTransactions = api.postedTransactions(
+        retrofit2.Call<TransactionListChequingCreditJO> postedTransactions = api.postedTransactions(
             channelTimeZoneName,
             userLanguage,
             apiVersion,

@@ -36,7 +36,7 @@ public final class GetAllTransactionsCall extends ApiCall<TransactionListBulkJO>
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<TransactionListBulkJO> createCall() {
+    public retrofit2.Call<TransactionListBulkJO> createCall() {
         TransactionApi transactionApi = this.transactionApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -73,7 +73,7 @@ public final class GetAllTransactionsCall extends ApiCall<TransactionListBulkJO>
         f1.b.a.e_2 end = this.endDate;
         // The filter list and the start and end dates come last, in that order. Swapping the two
         // formatted dates would still compile.
-        i1.d<TransactionListBulkJO> allTransactions = transactionApi.getAllTransactions(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str, deviceFingerprintValue, generateRandomUuid2, bool, str2, str3, str4, str5, str6, str7, str8, str9, preferenceValue, preferenceValueFallback, str10, str11, requestId, apiSessionId, sessionInputAll, commaSeparatedList, formattedStart, end == null ? null : DateFormattingKt.formatForServer(end));
+        retrofit2.Call<TransactionListBulkJO> allTransactions = transactionApi.getAllTransactions(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str, deviceFingerprintValue, generateRandomUuid2, bool, str2, str3, str4, str5, str6, str7, str8, str9, preferenceValue, preferenceValueFallback, str10, str11, requestId, apiSessionId, sessionInputAll, commaSeparatedList, formattedStart, end == null ? null : DateFormattingKt.formatForServer(end));
         return allTransactions;
     }
 }

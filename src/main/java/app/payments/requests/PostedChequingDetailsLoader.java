@@ -30,11 +30,11 @@ public final class PostedChequingDetailsLoader extends ApiCall<TransactionPosted
     }
 
     @Override
-    public i1.d<TransactionPostedChequingDetailsJO> createCall() {
+    public retrofit2.Call<TransactionPostedChequingDetailsJO> createCall() {
         // The call is positional, with accountId immediately followed by transactionId.
         // generateRandomUuid fills two slots through two separate calls. Moving any argument
         // shifts every later one.
-        i1.d<TransactionPostedChequingDetailsJO> chequingAuthTransactionDetails = transactionsApi.getChequingAuthTransactionDetails(commonParams.channelTimeZoneName, commonParams.getUserLanguage(),
+        retrofit2.Call<TransactionPostedChequingDetailsJO> chequingAuthTransactionDetails = transactionsApi.getChequingAuthTransactionDetails(commonParams.channelTimeZoneName, commonParams.getUserLanguage(),
                 commonParams.apiVersion, commonParams.channelType, commonParams.getLocalStoreValue(), commonParams.generateRandomUuid(), commonParams.generateUuidWithoutDashes(), commonParams.getSessionToken(),
                 commonParams.groupId, commonParams.getDeviceFingerprintValue(), commonParams.generateRandomUuid(), commonParams.accessAllowControlCreds, accountId,
                 transactionId, commonParams.scruntinizedSerializedResponse, commonParams.appVersion, commonParams.clientId, commonParams.deviceCarrier, commonParams.deviceModel,

@@ -34,11 +34,11 @@ public final class PostedCreditDetailsLoader extends ApiCall<TransactionPostedCr
     }
 
     @Override
-    public i1.d<TransactionPostedCreditDetailsJO> createCall() {
+    public retrofit2.Call<TransactionPostedCreditDetailsJO> createCall() {
         // The call is positional, with accountId immediately followed by transactionId, and both
         // must be assigned first or they go out as null. generateRandomUuid fills two slots
         // through two separate calls.
-        i1.d<TransactionPostedCreditDetailsJO> creditTransactionDetails = transactionsApi.getCreditTransactionDetails(commonParams.channelTimeZoneName, commonParams.getUserLanguage(),
+        retrofit2.Call<TransactionPostedCreditDetailsJO> creditTransactionDetails = transactionsApi.getCreditTransactionDetails(commonParams.channelTimeZoneName, commonParams.getUserLanguage(),
                 commonParams.apiVersion, commonParams.channelType, commonParams.getLocalStoreValue(), commonParams.generateRandomUuid(), commonParams.generateUuidWithoutDashes(), commonParams.getSessionToken(),
                 commonParams.groupId, commonParams.getDeviceFingerprintValue(), commonParams.generateRandomUuid(), commonParams.accessAllowControlCreds, accountId,
                 transactionId, commonParams.scruntinizedSerializedResponse, commonParams.appVersion, commonParams.clientId, commonParams.deviceCarrier, commonParams.deviceModel,

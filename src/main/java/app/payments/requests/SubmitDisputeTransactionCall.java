@@ -28,7 +28,7 @@ public final class SubmitDisputeTransactionCall extends ApiCall<Void> {
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         TransactionApi transactionApi = this.disputesApi;
         String str = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -61,7 +61,7 @@ public final class SubmitDisputeTransactionCall extends ApiCall<Void> {
         String requestId = this.apiSessionManager.getRequestId();
         // accountId and the dispute body sit just after accessAllowControlCreds in the positional
         // list. A reorder there still compiles but misroutes every later String.
-        i1.d<Void> submitDisputeTransaction = transactionApi.submitDisputeTransaction(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, accountId, disputeTransactionData, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, preferenceValueFallback, str13, str14, requestId, this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
+        retrofit2.Call<Void> submitDisputeTransaction = transactionApi.submitDisputeTransaction(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, accountId, disputeTransactionData, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, preferenceValueFallback, str13, str14, requestId, this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
         return submitDisputeTransaction;
     }
 }

@@ -36,11 +36,11 @@ public final class TransactionListAuthLoader extends ApiCall<TransactionListAuth
     }
 
     @Override
-    public i1.d<TransactionListAuthJO> createCall() {
+    public retrofit2.Call<TransactionListAuthJO> createCall() {
         // Arguments are positional and must follow the order pendingTransactions declares.
         // generateRandomUuid is called twice, so each of those slots gets the result of its own
         // call. The request id comes from the session manager, not from commonParams.
-        i1.d<TransactionListAuthJO> pendingTransactions = transactionsApi.pendingTransactions(
+        retrofit2.Call<TransactionListAuthJO> pendingTransactions = transactionsApi.pendingTransactions(
             commonParams.channelTimeZoneName,
             commonParams.getUserLanguage(),
             commonParams.apiVersion,

@@ -113,7 +113,7 @@ public final class TransactionListChequingCall extends ApiCall<TransactionListCh
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<TransactionListChequingCreditJO> createCall() {
+    public retrofit2.Call<TransactionListChequingCreditJO> createCall() {
         CommaSeparatedList commaSeparatedList;
         String searchDescriptionType;
         String str = null;
@@ -185,7 +185,7 @@ public final class TransactionListChequingCall extends ApiCall<TransactionListCh
         // The positional list mixes literal nulls for filters this call never fills. Counting
         // positions is the only way to match a value to its parameter, so each argument must stay
         // in place. disputableOnly is always sent, false by default.
-        i1.d<TransactionListChequingCreditJO> chequingsTransactions = pcfApiService.chequingsTransactions(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str3, deviceFingerprintValue, generateRandomUuid2, bool2, str4, num, str5, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, str6, str7, requestId, apiSessionId, sessionInputAll, num2, null, str8, null, str9, null, searchDescriptionType, null, null, str11, str12, null, null, commaSeparatedList, str14, str, orderDirectionEnum == null ? null : orderDirectionEnum.getValue(), Boolean.valueOf(this.disputableOnly));
+        retrofit2.Call<TransactionListChequingCreditJO> chequingsTransactions = pcfApiService.chequingsTransactions(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str3, deviceFingerprintValue, generateRandomUuid2, bool2, str4, num, str5, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, str6, str7, requestId, apiSessionId, sessionInputAll, num2, null, str8, null, str9, null, searchDescriptionType, null, null, str11, str12, null, null, commaSeparatedList, str14, str, orderDirectionEnum == null ? null : orderDirectionEnum.getValue(), Boolean.valueOf(this.disputableOnly));
         return chequingsTransactions;
     }
 }

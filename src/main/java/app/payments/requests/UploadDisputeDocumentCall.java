@@ -18,7 +18,7 @@ public final class UploadDisputeDocumentCall extends ApiCall<DocumentIdJO> {
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
     public String accountId;
-    public d1.z.c body;
+    public okhttp3.MultipartBody.Part body;
 
     public UploadDisputeDocumentCall(TransactionApi api, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
@@ -28,7 +28,7 @@ public final class UploadDisputeDocumentCall extends ApiCall<DocumentIdJO> {
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<DocumentIdJO> createCall() {
+    public retrofit2.Call<DocumentIdJO> createCall() {
         TransactionApi transactionApi = this.api;
         String str = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -59,10 +59,10 @@ public final class UploadDisputeDocumentCall extends ApiCall<DocumentIdJO> {
         String str15 = this.commonParams.sessionId;
         String requestId = this.apiSessionManager.getRequestId();
         String apiSessionId = this.commonParams.getApiSessionId();
-        d1.z.c requestBody = this.body;
+        okhttp3.MultipartBody.Part requestBody = this.body;
         // accountId follows accessAllowControlCreds, and the request body is the last argument.
         // Every position must stay matched to the uploadDisputeDocument signature.
-        i1.d<DocumentIdJO> uploadDisputeDocument = transactionApi.uploadDisputeDocument(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, str6, str7, str8, str9, str10, str11, str12, str13, preferenceValue, preferenceValueFallback, str14, str15, requestId, apiSessionId, requestBody);
+        retrofit2.Call<DocumentIdJO> uploadDisputeDocument = transactionApi.uploadDisputeDocument(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, str6, str7, str8, str9, str10, str11, str12, str13, preferenceValue, preferenceValueFallback, str14, str15, requestId, apiSessionId, requestBody);
         return uploadDisputeDocument;
     }
 }

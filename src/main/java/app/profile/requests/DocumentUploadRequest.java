@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.DocumentIdJO;
 
-import d1.z;
+import okhttp3.MultipartBody;
 
 import app.api.service.UserSettingsApi;
 import app.network.interceptor.CommonParams;
@@ -22,7 +22,7 @@ public final class DocumentUploadRequest extends ApiCall<DocumentIdJO> {
     /**
      * This field has no default and must be assigned before createCall.
      */
-    public z.c body;
+    public MultipartBody.c body;
     public final UserSettingsApi userSettingsApi;
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
@@ -65,7 +65,7 @@ public final class DocumentUploadRequest extends ApiCall<DocumentIdJO> {
         String sessionId = this.commonParams.sessionId;
         String requestId = this.apiSessionManager.getRequestId();
         String apiSessionId = this.commonParams.getApiSessionId();
-        z.c bodyPart = this.body;
+        MultipartBody.c bodyPart = this.body;
         if (bodyPart != null) {
             // Unlike the other requests, no sessionInputAll is passed here, and body is the last
             // argument. Keep this order matched to uploadProfileImage, because most parameters are

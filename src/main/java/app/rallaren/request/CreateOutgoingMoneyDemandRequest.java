@@ -27,7 +27,7 @@ extends ApiCall<CreateOutgoingMoneyDemandResponseJO> {
     public final SessionManager apiSessionManager;
 
     @Override
-    public i1.d<CreateOutgoingMoneyDemandResponseJO> createCall() {
+    public retrofit2.Call<CreateOutgoingMoneyDemandResponseJO> createCall() {
         RallarenApi api = this.api;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -65,7 +65,7 @@ extends ApiCall<CreateOutgoingMoneyDemandResponseJO> {
                 // Here the body comes right after accountId, before
                 // scruntinizedSerializedResponse. SendRallarenRequest puts its body last instead,
                 // so argument order cannot be copied between the two.
-                i1.d<CreateOutgoingMoneyDemandResponseJO> call = api.postOutgoingMoneyDemand(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, rallaRenMoneyDemandRequest, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                retrofit2.Call<CreateOutgoingMoneyDemandResponseJO> call = api.postOutgoingMoneyDemand(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, rallaRenMoneyDemandRequest, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
                 // Throws if the API returns a null call.
                 Intrinsics.checkExpressionValueIsNotNull((Object)call, "interacApi.postOutgoingM…onParams.sessionInputAll)");
                 return call;

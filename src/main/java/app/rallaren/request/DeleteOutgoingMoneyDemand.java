@@ -7,7 +7,7 @@ import app.main.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.DeleteOutgoingMoneyDemandRequestJO;
 import com.google.gson.Gson;
-import i1.d;
+import retrofit2.Call;
 
 /**
  * Wraps RallarenApi.deleteOutgoingMoneyDemand. The result type is Void, so a successful call
@@ -41,7 +41,7 @@ public final class DeleteOutgoingMoneyDemand extends ApiCall<Void> {
     }
 
     @Override
-    public d<Void> createCall() {
+    public Call<Void> createCall() {
         // Every shared value is read from commonParams when createCall runs, not when this object
         // is built.
         RallarenApi rallarenApi = this.api;

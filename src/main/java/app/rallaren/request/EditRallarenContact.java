@@ -7,7 +7,7 @@ import app.main.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.EditContactCustomerInteracRequestJO;
 import com.google.gson.Gson;
-import i1.d;
+import retrofit2.Call;
 
 /**
  * Wraps RallarenApi.editRallaRenContact. The result type is Void, so callers only learn whether
@@ -41,7 +41,7 @@ public final class EditRallarenContact extends ApiCall<Void> {
     }
 
     @Override
-    public d<Void> createCall() {
+    public Call<Void> createCall() {
         RallarenApi rallarenApi = this.api;
         // Each pair of locals, such as timeZoneName and channelTimeZoneName, holds the same
         // String. The second name is only an alias.

@@ -27,7 +27,7 @@ extends ApiCall<FulfillIncomingMoneyDemandResponseJO> {
     public final CommonParams commonParams;
 
     @Override
-    public i1.d<FulfillIncomingMoneyDemandResponseJO> createCall() {
+    public retrofit2.Call<FulfillIncomingMoneyDemandResponseJO> createCall() {
         RallarenApi api = this.api;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();

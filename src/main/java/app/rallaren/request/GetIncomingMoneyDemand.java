@@ -7,7 +7,7 @@ import app.main.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.GetIncomingMoneyDemandResponseJO;
 import com.google.gson.Gson;
-import i1.d;
+import retrofit2.Call;
 
 /**
  * Wraps RallarenApi.getIncomingMoneyDemand for the account given in accountId.
@@ -37,7 +37,7 @@ public final class GetIncomingMoneyDemand extends ApiCall<GetIncomingMoneyDemand
     }
 
     @Override
-    public d<GetIncomingMoneyDemandResponseJO> createCall() {
+    public Call<GetIncomingMoneyDemandResponseJO> createCall() {
         RallarenApi rallarenApi = this.api;
         // Shared values come from commonParams at the moment createCall runs, not at construction.
         String timeZoneName = this.commonParams.channelTimeZoneName;

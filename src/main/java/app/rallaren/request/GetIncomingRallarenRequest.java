@@ -23,7 +23,7 @@ extends ApiCall<GetIncomingRallarenResponseJO> {
     public final SessionManager apiSessionManager;
 
     @Override
-    public i1.d<GetIncomingRallarenResponseJO> createCall() {
+    public retrofit2.Call<GetIncomingRallarenResponseJO> createCall() {
         RallarenApi api = this.api;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -58,7 +58,7 @@ extends ApiCall<GetIncomingRallarenResponseJO> {
             String sessionInputAll = commonParams.sessionInputAll;
             // The transfer number sits right after accessAllowControlCreds; the argument order
             // must match RallarenApi.
-            i1.d<GetIncomingRallarenResponseJO> call = api.getIncomingRallaren(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, interacIssuedTransferNumber, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+            retrofit2.Call<GetIncomingRallarenResponseJO> call = api.getIncomingRallaren(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, interacIssuedTransferNumber, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
             // Throws if the API returns null.
             Intrinsics.checkExpressionValueIsNotNull((Object)call, "interacApi.getIncomingEt…onParams.sessionInputAll)");
             return call;

@@ -8,7 +8,7 @@ import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeGetOutgoingRallarenResponseJO;
 import com.google.gson.Gson;
 import f1.b.a.j;
-import i1.d;
+import retrofit2.Call;
 
 /**
  * Wraps RallarenApi.getOutgoingETransfers, limited by the two date fields.
@@ -39,7 +39,7 @@ public final class GetOutgoingEtransfers extends ApiCall<ListEnvelopeGetOutgoing
     }
 
     @Override
-    public d<ListEnvelopeGetOutgoingRallarenResponseJO> createCall() {
+    public Call<ListEnvelopeGetOutgoingRallarenResponseJO> createCall() {
         RallarenApi rallarenApi = this.api;
         // The paired locals alias one value each and fill the first ten argument positions in
         // order.

@@ -25,7 +25,7 @@ public final class GetOutgoingMoneyDemandListRequest
     public final SessionManager apiSessionManager;
 
     @Override
-    public i1.d<ListEnvelopeGetOutgoingMoneyDemandResponseJO> createCall() {
+    public retrofit2.Call<ListEnvelopeGetOutgoingMoneyDemandResponseJO> createCall() {
         RallarenApi api = this.api;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -64,7 +64,7 @@ public final class GetOutgoingMoneyDemandListRequest
                 String sessionInputAll = commonParams.sessionInputAll;
                 // toDate and fromDate follow accessAllowControlCreds directly, with no account id
                 // between. The order is positional and unchecked by type.
-                i1.d<ListEnvelopeGetOutgoingMoneyDemandResponseJO> call = api.getOutgoingMoneyDemands(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, toDate, fromDate, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                retrofit2.Call<ListEnvelopeGetOutgoingMoneyDemandResponseJO> call = api.getOutgoingMoneyDemands(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, toDate, fromDate, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
                 // Fails fast if the API hands back null.
                 Intrinsics.checkExpressionValueIsNotNull((Object)call, "api.getOutgoingMoneyDema…onParams.sessionInputAll)");
                 return call;

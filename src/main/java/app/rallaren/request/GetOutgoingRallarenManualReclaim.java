@@ -7,7 +7,7 @@ import app.main.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.GetOutgoingRallarenManualReclaimResponseJO;
 import com.google.gson.Gson;
-import i1.d;
+import retrofit2.Call;
 
 /**
  * Wraps RallarenApi.getOutgoingRallaRenManualReclaim for the transfer given in referenceId.
@@ -38,7 +38,7 @@ public final class GetOutgoingRallarenManualReclaim extends ApiCall<GetOutgoingR
     }
 
     @Override
-    public d<GetOutgoingRallarenManualReclaimResponseJO> createCall() {
+    public Call<GetOutgoingRallarenManualReclaimResponseJO> createCall() {
         RallarenApi rallarenApi = this.api;
         // All shared values are read from commonParams when createCall runs, so each built call
         // reflects commonParams at that moment.

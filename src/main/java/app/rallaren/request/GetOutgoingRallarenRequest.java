@@ -30,7 +30,7 @@ extends ApiCall<ListEnvelopeGetOutgoingRallarenResponseJO> {
     public final SessionManager apiSessionManager;
 
     @Override
-    public i1.d<ListEnvelopeGetOutgoingRallarenResponseJO> createCall() {
+    public retrofit2.Call<ListEnvelopeGetOutgoingRallarenResponseJO> createCall() {
         RallarenApi api = this.api;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -71,7 +71,7 @@ extends ApiCall<ListEnvelopeGetOutgoingRallarenResponseJO> {
                     // Arguments are positional and must match the RallarenApi signature. toDate
                     // comes before fromDate; both have the same type, so a swap would still
                     // compile.
-                    i1.d<ListEnvelopeGetOutgoingRallarenResponseJO> call = api.getOutgoingEtransfersForAccount(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, toDate, fromDate, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                    retrofit2.Call<ListEnvelopeGetOutgoingRallarenResponseJO> call = api.getOutgoingEtransfersForAccount(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, toDate, fromDate, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
                     // Throws if the API returns a null call; the string is only a diagnostic
                     // label.
                     Intrinsics.checkExpressionValueIsNotNull((Object)call, "api.getOutgoingRallaren…onParams.sessionInputAll)");

@@ -7,7 +7,7 @@ import app.main.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.RallarenContactJO;
 import com.google.gson.Gson;
-import i1.d;
+import retrofit2.Call;
 
 /**
  * Wraps RallarenApi.getRallarenContact and fetches one contact chosen by contactId.
@@ -38,7 +38,7 @@ public final class GetRallarenContact extends ApiCall<RallarenContactJO> {
     }
 
     @Override
-    public d<RallarenContactJO> createCall() {
+    public Call<RallarenContactJO> createCall() {
         RallarenApi rallarenApi = this.interacApi;
         // The paired locals are aliases of one value each. The first ten locals fill the first ten
         // arguments in this order.

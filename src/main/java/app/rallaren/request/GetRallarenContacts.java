@@ -7,7 +7,7 @@ import app.main.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeContactCustomerInteracResponseJO;
 import com.google.gson.Gson;
-import i1.d;
+import retrofit2.Call;
 
 /**
  * Wraps RallarenApi.getRallaRenContacts. There are no per-call fields, so every argument comes
@@ -34,7 +34,7 @@ public final class GetRallarenContacts extends ApiCall<ListEnvelopeContactCustom
     }
 
     @Override
-    public d<ListEnvelopeContactCustomerInteracResponseJO> createCall() {
+    public Call<ListEnvelopeContactCustomerInteracResponseJO> createCall() {
         RallarenApi rallarenApi = this.interacApi;
         // Shared values are read from commonParams each time createCall runs, so later calls pick
         // up any change made to commonParams between calls.

@@ -7,7 +7,7 @@ import app.main.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.RallarenRegistrationStatus;
 import com.google.gson.Gson;
-import i1.d;
+import retrofit2.Call;
 
 /**
  * Wraps RallarenApi.isRegisteredInteracCustomer. It has no per-call fields, so it can be built
@@ -33,7 +33,7 @@ public final class GetRallarenRegistrationStatus extends ApiCall<RallarenRegistr
     }
 
     @Override
-    public d<RallarenRegistrationStatus> createCall() {
+    public Call<RallarenRegistrationStatus> createCall() {
         RallarenApi rallarenApi = this.api;
         // Each pair of locals, such as version and apiVersion, refers to one String. These locals
         // fill the first ten positions of the call in this order.

@@ -39,7 +39,7 @@ public final class PostOutgoingMoneyDemand extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // Both ids have to be assigned before the call is built
         if (this.accountId == null) {
             // This helper always throws; the throw null after it is never reached and only ends
@@ -54,7 +54,7 @@ public final class PostOutgoingMoneyDemand extends ApiCall<Void> {
         // Arguments are positional and must match the parameter order of postOutgoingMoneyDemand,
         // since two swapped strings still compile. generateRandomUuid is called twice, and the
         // request id comes from the session manager rather than commonParams.
-        i1.d<Void> postOutgoingMoneyDemand = api.postOutgoingMoneyDemand(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType, this.commonParams.getLocalStoreValue(),
+        retrofit2.Call<Void> postOutgoingMoneyDemand = api.postOutgoingMoneyDemand(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType, this.commonParams.getLocalStoreValue(),
                 this.commonParams.generateRandomUuid(), this.commonParams.generateUuidWithoutDashes(), this.commonParams.getSessionToken(), this.commonParams.groupId, this.commonParams.getDeviceFingerprintValue(),
                 this.commonParams.generateRandomUuid(), this.commonParams.accessAllowControlCreds, this.accountId, this.outgoingMoneyDemandId, this.commonParams.scruntinizedSerializedResponse, this.commonParams.appVersion, this.commonParams.clientId,
                 this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID, this.commonParams.getPreferenceValue(), this.commonParams.getPreferenceValueFallback(),

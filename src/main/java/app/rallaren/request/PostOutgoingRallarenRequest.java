@@ -22,7 +22,7 @@ extends ApiCall<Void> {
     public final CommonParams commonParams;
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         RallarenApi api = this.api;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -59,7 +59,7 @@ extends ApiCall<Void> {
                 String sessionInputAll = commonParams.sessionInputAll;
                 // accountId, then outgoingTransferId, directly after accessAllowControlCreds. Both
                 // are Strings, so a swap would compile.
-                i1.d<Void> call = api.postOutgoingRallaren(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, outgoingTransferId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                retrofit2.Call<Void> call = api.postOutgoingRallaren(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, outgoingTransferId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
                 // Throws if the API returns null.
                 Intrinsics.checkExpressionValueIsNotNull((Object)call, "api.postOutgoingEtransfe…onParams.sessionInputAll)");
                 return call;

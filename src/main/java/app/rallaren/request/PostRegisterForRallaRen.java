@@ -41,11 +41,11 @@ public final class PostRegisterForRallaRen extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // No id is needed. Consent sits where other requests put their ids, and the final argument
         // is null where the others pass commonParams.sessionInputAll. The order must match
         // registerForRallaRen's parameters.
-        i1.d<Void> registerForRallaRen = this.api.registerForRallaRen(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
+        retrofit2.Call<Void> registerForRallaRen = this.api.registerForRallaRen(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
                 this.commonParams.getLocalStoreValue(), this.commonParams.generateRandomUuid(), this.commonParams.generateUuidWithoutDashes(), this.commonParams.getSessionToken(), this.commonParams.groupId,
                 this.commonParams.getDeviceFingerprintValue(), this.commonParams.generateRandomUuid(), this.commonParams.accessAllowControlCreds, this.consent, this.commonParams.scruntinizedSerializedResponse,
                 this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform,

@@ -37,7 +37,7 @@ public final class PostRegisterTorvidex extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // The account and the request body have to be assigned before the call is built
         if (this.accountId == null) {
             // Always throws; the throw null below only ends the branch.
@@ -51,7 +51,7 @@ public final class PostRegisterTorvidex extends ApiCall<Void> {
         // The order must match postRegisterTorvidex's parameters, since swapped strings still
         // compile. Only one id, accountId, is passed, and the body goes last. generateRandomUuid
         // fills two slots.
-        i1.d<Void> registerTorvidex = interacApi.postRegisterTorvidex(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
+        retrofit2.Call<Void> registerTorvidex = interacApi.postRegisterTorvidex(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
                 this.commonParams.getLocalStoreValue(), this.commonParams.generateRandomUuid(), this.commonParams.generateUuidWithoutDashes(), this.commonParams.getSessionToken(), this.commonParams.groupId, this.commonParams.getDeviceFingerprintValue(),
                 this.commonParams.generateRandomUuid(), this.commonParams.accessAllowControlCreds, this.accountId, this.commonParams.scruntinizedSerializedResponse, this.commonParams.appVersion, this.commonParams.clientId,
                 this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID, this.commonParams.getPreferenceValue(), this.commonParams.getPreferenceValueFallback(),

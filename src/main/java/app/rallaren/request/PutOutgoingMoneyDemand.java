@@ -39,7 +39,7 @@ public final class PutOutgoingMoneyDemand extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // The ids and the request body have to be assigned before the call is built
         if (this.accountId == null) {
             // Always throws; the throw null below only ends the branch. The checks run in order,
@@ -58,7 +58,7 @@ public final class PutOutgoingMoneyDemand extends ApiCall<Void> {
         // Positional arguments must follow putOutgoingMoneyDemand's parameter order. accountId
         // precedes outgoingMoneyDemandId, and two swapped strings still compile.
         // generateRandomUuid fills two slots.
-        i1.d<Void> udpateOutgoingMoneyDemand = interacApi.putOutgoingMoneyDemand(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
+        retrofit2.Call<Void> udpateOutgoingMoneyDemand = interacApi.putOutgoingMoneyDemand(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
                 this.commonParams.getLocalStoreValue(), this.commonParams.generateRandomUuid(), this.commonParams.generateUuidWithoutDashes(), this.commonParams.getSessionToken(), this.commonParams.groupId, this.commonParams.getDeviceFingerprintValue(),
                 this.commonParams.generateRandomUuid(), this.commonParams.accessAllowControlCreds, this.accountId, this.outgoingMoneyDemandId, this.commonParams.scruntinizedSerializedResponse,
                 this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID,

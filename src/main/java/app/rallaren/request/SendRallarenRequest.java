@@ -28,7 +28,7 @@ public final class SendRallarenRequest
     public final SessionManager apiSessionManager;
 
     @Override
-    public i1.d<SendRallarenResponseJO> createCall() {
+    public retrofit2.Call<SendRallarenResponseJO> createCall() {
         RallarenApi api = this.api;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -66,7 +66,7 @@ public final class SendRallarenRequest
             if (rallaRenFundsOutRequest !=  null) {
                 // The body is the last argument, after sessionInputAll. accountId follows
                 // accessAllowControlCreds.
-                i1.d<SendRallarenResponseJO> call = api.postSendRallaren(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll, rallaRenFundsOutRequest);
+                retrofit2.Call<SendRallarenResponseJO> call = api.postSendRallaren(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll, rallaRenFundsOutRequest);
                 // Rejects a null call from the API.
                 Intrinsics.checkExpressionValueIsNotNull((Object)call, "interacApi.postSendEtran…ransferFundsOutRequestJO)");
                 return call;

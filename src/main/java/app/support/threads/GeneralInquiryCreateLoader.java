@@ -22,7 +22,7 @@ public final class GeneralInquiryCreateLoader extends CardIdCall<com.garvolia.ph
     public final CustomerMessageApi supportApi;
 
     @Override
-    public i1.d<com.garvolia.phoenix.api.swagger.models.Thread> createCall() {
+    public retrofit2.Call<com.garvolia.phoenix.api.swagger.models.Thread> createCall() {
         CustomerMessageApi customerMessageApi = this.supportApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -64,7 +64,7 @@ public final class GeneralInquiryCreateLoader extends CardIdCall<com.garvolia.ph
         // The arguments are positional and mostly String, so a swap still compiles but misroutes
         // values. The inquiry body sits right after accessAllowControlCreds, matching
         // createNewGeneralInquiry.
-        i1.d<com.garvolia.phoenix.api.swagger.models.Thread> call = customerMessageApi.createNewGeneralInquiry(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, inquiry, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput);
+        retrofit2.Call<com.garvolia.phoenix.api.swagger.models.Thread> call = customerMessageApi.createNewGeneralInquiry(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, inquiry, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput);
         // Fails here with this message if createNewGeneralInquiry returned null.
         Intrinsics.checkExpressionValueIsNotNull(call, "supportApi.createNewGene\u2026sessionInputAll\n        )");
         return call;

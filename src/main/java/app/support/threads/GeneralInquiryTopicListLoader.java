@@ -21,7 +21,7 @@ public final class GeneralInquiryTopicListLoader extends CardIdCall<GeneralInqui
     public final CustomerMessageApi supportApi;
 
     @Override
-    public i1.d<GeneralInquiryTopicList> createCall() {
+    public retrofit2.Call<GeneralInquiryTopicList> createCall() {
         CustomerMessageApi customerMessageApi = this.supportApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -55,7 +55,7 @@ public final class GeneralInquiryTopicListLoader extends CardIdCall<GeneralInqui
         String sessionIdInput = this.commonParams.sessionInputAll;
         // The arguments are positional and mostly String, so a swap still compiles but misroutes
         // values. The final true is fixed, and every call sends it.
-        i1.d<GeneralInquiryTopicList> call = customerMessageApi.getGeneralInquiryTopics(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput, true);
+        retrofit2.Call<GeneralInquiryTopicList> call = customerMessageApi.getGeneralInquiryTopics(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput, true);
         // Fails here with this message if getGeneralInquiryTopics returned null.
         Intrinsics.checkExpressionValueIsNotNull(call, "supportApi.getGeneralInq\u2026           true\n        )");
         return call;

@@ -36,7 +36,7 @@ public final class MarkAsReadTask extends CardIdCall<Void> {
 
     // Builds the request from the common parameters; fails if threadId was never set.
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         CustomerMessageApi customerMessageApi = this.supportApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();

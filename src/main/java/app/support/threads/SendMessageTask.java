@@ -40,7 +40,7 @@ public final class SendMessageTask extends CardIdCall<MessageResponse> {
 
     // Builds the request from the common parameters; fails if messageReplyRequest was never set.
     @Override
-    public i1.d<MessageResponse> createCall() {
+    public retrofit2.Call<MessageResponse> createCall() {
         CustomerMessageApi customerMessageApi = this.supportApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();

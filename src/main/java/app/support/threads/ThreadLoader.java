@@ -21,7 +21,7 @@ public final class ThreadLoader extends CardIdCall<com.garvolia.phoenix.api.swag
     public String threadId;
 
     @Override
-    public i1.d<com.garvolia.phoenix.api.swagger.models.Thread> createCall() {
+    public retrofit2.Call<com.garvolia.phoenix.api.swagger.models.Thread> createCall() {
         CustomerMessageApi customerMessageApi = this.supportApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -62,7 +62,7 @@ public final class ThreadLoader extends CardIdCall<com.garvolia.phoenix.api.swag
         String sessionIdInput = this.commonParams.sessionInputAll;
         // The arguments are positional and mostly String, so swapping threadId with a neighbouring
         // String still compiles but requests the wrong thread.
-        i1.d<com.garvolia.phoenix.api.swagger.models.Thread> call = customerMessageApi.getThread(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, str, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput);
+        retrofit2.Call<com.garvolia.phoenix.api.swagger.models.Thread> call = customerMessageApi.getThread(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, str, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput);
         // Fails here with this message if getThread returned null.
         Intrinsics.checkExpressionValueIsNotNull(call, "supportApi.getThread(\n  \u2026onParams.sessionInputAll)");
         return call;

@@ -21,7 +21,7 @@ public final class UnreadCountLoader extends CardIdCall<UnreadCount> {
     public final CustomerMessageApi supportApi;
 
     @Override
-    public i1.d<UnreadCount> createCall() {
+    public retrofit2.Call<UnreadCount> createCall() {
         CustomerMessageApi customerMessageApi = this.supportApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -55,7 +55,7 @@ public final class UnreadCountLoader extends CardIdCall<UnreadCount> {
         String sessionIdInput = this.commonParams.sessionInputAll;
         // The arguments are positional and mostly String, so a swap still compiles but misroutes
         // values. Keep this order in step with getUnreadCount.
-        i1.d<UnreadCount> call = customerMessageApi.getUnreadCount(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput);
+        retrofit2.Call<UnreadCount> call = customerMessageApi.getUnreadCount(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput);
         // Fails here with this message if getUnreadCount returned null.
         Intrinsics.checkExpressionValueIsNotNull(call, "supportApi.getUnreadCoun\u2026onParams.sessionInputAll)");
         return call;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.DocumentContentJO;
 
-import d1.z;
+import okhttp3.MultipartBody;
 
 import com.google.gson.Gson;
 
@@ -19,7 +19,7 @@ import com.google.gson.Gson;
  * before createCall runs.
  */
 public final class UploadDocumentTask extends CardIdCall<DocumentContentJO> {
-    public z.c body;
+    public MultipartBody.c body;
     public final CustomerMessageApi supportApi;
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
@@ -40,7 +40,7 @@ public final class UploadDocumentTask extends CardIdCall<DocumentContentJO> {
 
     // Builds the request from the common parameters; fails if body was never set.
     @Override
-    public i1.d<DocumentContentJO> createCall() {
+    public retrofit2.Call<DocumentContentJO> createCall() {
         CustomerMessageApi customerMessageApi = this.supportApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -72,7 +72,7 @@ public final class UploadDocumentTask extends CardIdCall<DocumentContentJO> {
         String sessionId = this.commonParams.sessionId;
         String requestId = this.apiSessionManager.getRequestId();
         String apiSessionId = this.commonParams.getApiSessionId();
-        z.c part = this.body;
+        MultipartBody.c part = this.body;
         if (part != null) {
             // body goes last, after apiSessionId. Most arguments are Strings, so a swapped pair
             // would still compile and send values in the wrong slots.

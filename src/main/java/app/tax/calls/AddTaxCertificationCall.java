@@ -37,7 +37,7 @@ public final class AddTaxCertificationCall extends ApiCall<Void> {
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // The body is rebuilt on every createCall from the fields as they stand at that moment, so
         // a field changed later only affects calls created afterwards.
         TaxCertificationJO taxCertificationJO = new TaxCertificationJO();
@@ -78,7 +78,7 @@ public final class AddTaxCertificationCall extends ApiCall<Void> {
         // Arguments are positional and mostly String, so a swapped pair still compiles but sends
         // values under the wrong parameters. The order must track the addTaxCertification
         // signature, with the body between accessAllowControlCreds and the device strings.
-        i1.d<Void> addTaxCertification = taxCertificationApi.addTaxCertification(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, taxCertificationJO, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, preferenceValueFallback, commonParams5.roleId, commonParams5.sessionId, this.apiSessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
+        retrofit2.Call<Void> addTaxCertification = taxCertificationApi.addTaxCertification(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, taxCertificationJO, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, preferenceValueFallback, commonParams5.roleId, commonParams5.sessionId, this.apiSessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
         return addTaxCertification;
     }
 }

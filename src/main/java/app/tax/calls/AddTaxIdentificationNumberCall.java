@@ -27,7 +27,7 @@ public final class AddTaxIdentificationNumberCall extends ApiCall<Void> {
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         CustomerServiceApi customerApi = this.customerApi;
         String str = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -61,7 +61,7 @@ public final class AddTaxIdentificationNumberCall extends ApiCall<Void> {
         String requestId = this.apiSessionManager.getRequestId();
         // Every argument is positional and most are String, so a reordering still compiles
         // silently. Keep the order matching the addTaxIdentificationNumber signature.
-        i1.d<Void> addTaxIdentificationNumber = customerApi.addTaxIdentificationNumber(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, taxIdentificationNumberJO, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, preferenceValueFallback, str13, str14, requestId, this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
+        retrofit2.Call<Void> addTaxIdentificationNumber = customerApi.addTaxIdentificationNumber(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, taxIdentificationNumberJO, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, preferenceValueFallback, str13, str14, requestId, this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
         return addTaxIdentificationNumber;
     }
 }

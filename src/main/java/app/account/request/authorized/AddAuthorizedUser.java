@@ -38,7 +38,7 @@ public final class AddAuthorizedUser extends ApiCall<Void> {
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         AuthorizedUserRequestJO authorizedUserRequestJO;
         AccountApi accountApi = this.api;
         CommonParams channelParams = this.commonParams;
@@ -82,7 +82,7 @@ public final class AddAuthorizedUser extends ApiCall<Void> {
         CommonParams sessionParams = this.commonParams;
         // Arguments are positional and must follow updateAuthorizedUserProfile's order. accountId
         // comes before the request body, and sessionToken comes before groupId.
-        i1.d<Void> updateAuthorizedUserProfile = accountApi.updateAuthorizedUserProfile(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, authorizedUserRequestJO, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, sessionParams.roleId, sessionParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
+        retrofit2.Call<Void> updateAuthorizedUserProfile = accountApi.updateAuthorizedUserProfile(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, authorizedUserRequestJO, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, sessionParams.roleId, sessionParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
         Intrinsics.checkExpressionValueIsNotNull(updateAuthorizedUserProfile, "accountsApi.addAuthorize\u2026onParams.sessionInputAll)");
         return updateAuthorizedUserProfile;
     }

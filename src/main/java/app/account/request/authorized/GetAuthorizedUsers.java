@@ -37,7 +37,7 @@ public final class GetAuthorizedUsers extends ApiCall<AuthorizedUserListJO> {
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<AuthorizedUserListJO> createCall() {
+    public retrofit2.Call<AuthorizedUserListJO> createCall() {
         AccountApi accountApi = this.api;
         CommonParams channelParams = this.commonParams;
         String channelTimeZoneName = channelParams.channelTimeZoneName;
@@ -71,7 +71,7 @@ public final class GetAuthorizedUsers extends ApiCall<AuthorizedUserListJO> {
         CommonParams sessionParams = this.commonParams;
         // Arguments are positional and must follow getAuthorizedUserList's order. accountId sits
         // between accessAllowControlCreds and scruntinizedSerializedResponse.
-        i1.d<AuthorizedUserListJO> authorizedUserList = accountApi.getAuthorizedUserList(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, sessionParams.roleId, sessionParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
+        retrofit2.Call<AuthorizedUserListJO> authorizedUserList = accountApi.getAuthorizedUserList(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, sessionParams.roleId, sessionParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
         Intrinsics.checkExpressionValueIsNotNull(authorizedUserList, "accountsApi.getAuthorize\u2026onParams.sessionInputAll)");
         return authorizedUserList;
     }

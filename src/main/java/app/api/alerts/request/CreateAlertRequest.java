@@ -47,13 +47,13 @@ public final class CreateAlertRequest extends ApiCall<AlertPreferenceJO> {
   }
 
   @Override
-  public i1.d<AlertPreferenceJO> createCall() {
+  public retrofit2.Call<AlertPreferenceJO> createCall() {
     // Copy before clearing; reversing these two lines would always write false. The interceptor
     // flag is overwritten on every createCall, including with false.
     unauthorizedInterceptor.authorizationRequested = suppressUnauthorized;
     // set to false for all other calls
     suppressUnauthorized = false;
-    final i1.d<AlertPreferenceJO> call =
+    final retrofit2.Call<AlertPreferenceJO> call =
         alertsApi.createAlerts(
             commonParams.channelTimeZoneName,
             commonParams.getUserLanguage(),

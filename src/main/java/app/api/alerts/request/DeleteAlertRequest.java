@@ -39,11 +39,11 @@ public final class DeleteAlertRequest extends ApiCall<Void> {
    * flag, so it runs with whatever value that flag already has.
    */
   @Override
-  public i1.d<Void> createCall() {
+  public retrofit2.Call<Void> createCall() {
 
     // Positional arguments follow AlertsApi.deleteAlert; accountCustomerId precedes categoryCode,
     // and as both are Strings a swap would compile but send each under the other's name.
-    final i1.d<Void> call =
+    final retrofit2.Call<Void> call =
         alertsApi.deleteAlert(
             commonParams.channelTimeZoneName,
             commonParams.getUserLanguage(),

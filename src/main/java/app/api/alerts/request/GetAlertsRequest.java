@@ -36,10 +36,10 @@ public final class GetAlertsRequest extends ApiCall<ListEnvelopeAlertPreferenceJ
    * Does not touch the authorization interceptor, leaving its flag as the last request set it.
    */
   @Override
-  public i1.d<ListEnvelopeAlertPreferenceJO> createCall() {
+  public retrofit2.Call<ListEnvelopeAlertPreferenceJO> createCall() {
     // Arguments are positional and must match AlertsApi.getAlerts; accountCustomerId sits between
     // the fixed headers and the device fields.
-    final i1.d<ListEnvelopeAlertPreferenceJO> call =
+    final retrofit2.Call<ListEnvelopeAlertPreferenceJO> call =
         alertsApi.getAlerts(
             commonParams.channelTimeZoneName,
             commonParams.getUserLanguage(),

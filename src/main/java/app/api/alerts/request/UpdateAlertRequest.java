@@ -44,7 +44,7 @@ public final class UpdateAlertRequest extends ApiCall<AlertPreferenceJO> {
   }
 
   @Override
-  public i1.d<AlertPreferenceJO> createCall() {
+  public retrofit2.Call<AlertPreferenceJO> createCall() {
     // Copy before clearing, otherwise the interceptor would always receive false; the interceptor
     // flag is written on every createCall.
     unauthorizedInterceptor.authorizationRequested = suppressUnauthorized;
@@ -53,7 +53,7 @@ public final class UpdateAlertRequest extends ApiCall<AlertPreferenceJO> {
 
     // The category code argument is taken from the body itself, so the code sent with the request
     // always matches the body's own category. Order follows AlertsApi.putAlert positionally.
-    final i1.d<AlertPreferenceJO> call =
+    final retrofit2.Call<AlertPreferenceJO> call =
         alertsApi.putAlert(
             commonParams.channelTimeZoneName,
             commonParams.getUserLanguage(),

@@ -42,12 +42,12 @@ public final class CreditBalanceRefundRequest extends ApiCall<CreditBalanceRefun
    * affect only calls created afterwards.
    */
   @Override
-  public i1.d<CreditBalanceRefundResponseJO> createCall() {
+  public retrofit2.Call<CreditBalanceRefundResponseJO> createCall() {
     // Unlike the other EFT requests, featureGroupId and deviceFingerprint come before sessionToken
     // here. Arguments are positional, so this order must follow
     // EftApi.moveMoneyCreditBalanceRefund exactly; swapping values of the same type would compile
     // but send them under the wrong names.
-    final i1.d<CreditBalanceRefundResponseJO> call =
+    final retrofit2.Call<CreditBalanceRefundResponseJO> call =
         api.moveMoneyCreditBalanceRefund(
             /* channelTimeZoneName */ commonParams.channelTimeZoneName,
             /* acceptLanguage */ commonParams.getUserLanguage(),

@@ -42,12 +42,12 @@ public final class CustomerBillersRequest extends ApiCall<CustomerDalnoToList> {
    * produced per call rather than stored on this request.
    */
   @Override
-  public i1.d<CustomerDalnoToList> createCall() {
+  public retrofit2.Call<CustomerDalnoToList> createCall() {
     // Arguments are positional and must follow the parameter order of EftApi.getCustomerBillers;
     // the inline names are labels only. generateRandomUuid is invoked separately for
     // channelTransactionId and performanceTestHeader, so each gets its own result. customerId
     // comes from the session manager, not CommonParams.
-    i1.d<CustomerDalnoToList> call =
+    retrofit2.Call<CustomerDalnoToList> call =
         api.getCustomerBillers(
             /* channelTimeZoneName */ commonParams.channelTimeZoneName,
             /* acceptLanguage */ commonParams.getUserLanguage(),

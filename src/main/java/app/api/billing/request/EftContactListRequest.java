@@ -36,11 +36,11 @@ public final class EftContactListRequest extends ApiCall<EftExternalAccountList>
    * earlier ones.
    */
   @Override
-  public i1.d<EftExternalAccountList> createCall() {
+  public retrofit2.Call<EftExternalAccountList> createCall() {
     // Positional arguments: the order must match EftApi.getEFTContactList exactly, and since
     // several neighbours share a type, a swap would still compile but send values under the wrong
     // names. The two generateRandomUuid calls are separate invocations, one per argument.
-    final i1.d<EftExternalAccountList> call =
+    final retrofit2.Call<EftExternalAccountList> call =
         api.getEFTContactList(
             /* channelTimeZoneName */ commonParams.channelTimeZoneName,
             /* acceptLanguage */ commonParams.getUserLanguage(),

@@ -44,11 +44,11 @@ public final class EftMicroDepositVerificationRequest extends ApiCall<Void> {
    * Typed Void: the call carries no response model, only success or failure.
    */
   @Override
-  public i1.d<Void> createCall() {
+  public retrofit2.Call<Void> createCall() {
     // Positional arguments must follow EftApi.verifyEftMicroDeposit. The null check on
     // verifyRequest runs on every createCall, so each call built while the field is null gets its
     // own empty body.
-    final i1.d<Void> call =
+    final retrofit2.Call<Void> call =
         api.verifyEftMicroDeposit(
             /* channelTimeZoneName */ commonParams.channelTimeZoneName,
             /* acceptLanguage */ commonParams.getUserLanguage(),

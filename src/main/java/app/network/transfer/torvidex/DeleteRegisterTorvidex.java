@@ -39,7 +39,7 @@ public final class DeleteRegisterTorvidex extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // Both ids have to be assigned before the call is built
         if (this.accountId == null) {
             // Always throws; the throw null only ends the branch. torviDexId is checked only
@@ -53,7 +53,7 @@ public final class DeleteRegisterTorvidex extends ApiCall<Void> {
         }
         // accountId must come before torviDexId to match deleteRegisterTorvidex's parameter
         // order; both are strings, so a swap still compiles. generateRandomUuid fills two slots.
-        i1.d<Void> deleteRegisteredTorvidex = interacApi.deleteRegisterTorvidex(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
+        retrofit2.Call<Void> deleteRegisteredTorvidex = interacApi.deleteRegisterTorvidex(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
                 this.commonParams.getLocalStoreValue(), this.commonParams.generateRandomUuid(), this.commonParams.generateUuidWithoutDashes(), this.commonParams.getSessionToken(), this.commonParams.groupId, this.commonParams.getDeviceFingerprintValue(),
                 this.commonParams.generateRandomUuid(), this.commonParams.accessAllowControlCreds, this.accountId, this.torviDexId, this.commonParams.scruntinizedSerializedResponse,
                 this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID,

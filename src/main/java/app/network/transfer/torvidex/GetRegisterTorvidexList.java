@@ -38,11 +38,11 @@ public final class GetRegisterTorvidexList extends ApiCall<ListEnvelopeTorvidexL
      * Needs no fields set beforehand, so there is no uninitialized-property check.
      */
     @Override
-    public i1.d<ListEnvelopeTorvidexListJO> createCall() {
+    public retrofit2.Call<ListEnvelopeTorvidexListJO> createCall() {
         // The order must match getRegisterTorvidexList's parameters: only common values, with
         // sessionInputAll last and the request id taken from the session manager.
         // generateRandomUuid fills two slots.
-        i1.d<ListEnvelopeTorvidexListJO> registerTorvidexList = interacApi.getRegisterTorvidexList(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
+        retrofit2.Call<ListEnvelopeTorvidexListJO> registerTorvidexList = interacApi.getRegisterTorvidexList(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
                 this.commonParams.getLocalStoreValue(), this.commonParams.generateRandomUuid(), this.commonParams.generateUuidWithoutDashes(), this.commonParams.getSessionToken(), this.commonParams.groupId, this.commonParams.getDeviceFingerprintValue(),
                 this.commonParams.generateRandomUuid(), this.commonParams.accessAllowControlCreds, this.commonParams.scruntinizedSerializedResponse, this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier,
                 this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID, this.commonParams.getPreferenceValue(), this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId,

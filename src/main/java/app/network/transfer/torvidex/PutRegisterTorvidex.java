@@ -40,7 +40,7 @@ public final class PutRegisterTorvidex extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // Both ids have to be assigned before the call is built
         if (this.accountId == null) {
             // Always throws; the throw null only ends the branch. torvidexId is checked only
@@ -55,7 +55,7 @@ public final class PutRegisterTorvidex extends ApiCall<Void> {
         // Sends no body, only accountId and torvidexId in that order. The order must match
         // putRegisterTorvidex's parameters, since swapped strings still compile.
         // generateRandomUuid fills two slots.
-        i1.d<Void> registerTorvidex = interacApi.putRegisterTorvidex(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
+        retrofit2.Call<Void> registerTorvidex = interacApi.putRegisterTorvidex(this.commonParams.channelTimeZoneName, this.commonParams.getUserLanguage(), this.commonParams.apiVersion, this.commonParams.channelType,
                 this.commonParams.getLocalStoreValue(), this.commonParams.generateRandomUuid(), this.commonParams.generateUuidWithoutDashes(), this.commonParams.getSessionToken(), this.commonParams.groupId, this.commonParams.getDeviceFingerprintValue(),
                 this.commonParams.generateRandomUuid(), this.commonParams.accessAllowControlCreds, this.accountId, this.torvidexId, this.commonParams.scruntinizedSerializedResponse,
                 this.commonParams.appVersion, this.commonParams.clientId, this.commonParams.deviceCarrier, this.commonParams.deviceModel, this.commonParams.osVersion, this.commonParams.devicePlatform, this.commonParams.deviceUDID,

@@ -40,7 +40,7 @@ public final class CreateEftFundsInTask extends ApiCall<CreateEftFundsInResponse
 
     // Builds the request from the common parameters; fails on any property that was never set.
     @Override // app.mobile.core.network.request.ApiCall
-    public i1.d<CreateEftFundsInResponseJO> createCall() {
+    public retrofit2.Call<CreateEftFundsInResponseJO> createCall() {
         EftApi eftApi = this.fundsMovementApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();

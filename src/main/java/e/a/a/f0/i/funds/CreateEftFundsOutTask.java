@@ -40,7 +40,7 @@ public final class CreateEftFundsOutTask extends ApiCall<CreateEftFundsOutRespon
 
     // Builds the request from the common parameters; fails on any property that was never set.
     @Override // app.mobile.core.network.request.ApiCall
-    public i1.d<CreateEftFundsOutResponseJO> createCall() {
+    public retrofit2.Call<CreateEftFundsOutResponseJO> createCall() {
         EftApi eftApi = this.fundsMovementApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();

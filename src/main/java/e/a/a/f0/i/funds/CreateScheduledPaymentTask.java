@@ -66,7 +66,7 @@ public final class CreateScheduledPaymentTask extends ApiCall<ScheduledPaymentRe
 
     // Builds the request from the common parameters; fails on any property that was never set.
     @Override // app.mobile.core.network.request.ApiCall
-    public i1.d<ScheduledPaymentResponseJO> createCall() {
+    public retrofit2.Call<ScheduledPaymentResponseJO> createCall() {
         EftApi eftApi = this.fundsMovementApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();

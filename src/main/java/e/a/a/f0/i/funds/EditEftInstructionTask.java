@@ -41,7 +41,7 @@ public final class EditEftInstructionTask extends ApiCall<UpdateEftInstructionRe
 
     // Builds the request from the common parameters; fails on any property that was never set.
     @Override // app.mobile.core.network.request.ApiCall
-    public i1.d<UpdateEftInstructionResponseJO> createCall() {
+    public retrofit2.Call<UpdateEftInstructionResponseJO> createCall() {
         EftApi eftApi = this.fundsMovementApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
