@@ -8,11 +8,11 @@ import app.session.SessionManager;
  * Provides an AuthorizationInterceptor, not a repository, wired to the module's event subject and
  * the session manager.
  */
-public final class AccountApiRepositoryProvider implements y0.a.b {
-    public final b1.a.a<SessionManager> apiSessionManagerProvider;
+public final class AccountApiRepositoryProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<SessionManager> apiSessionManagerProvider;
     public final NetworkModule module;
 
-    public AccountApiRepositoryProvider(NetworkModule networkModule, b1.a.a<SessionManager> provider) {
+    public AccountApiRepositoryProvider(NetworkModule networkModule, javax.inject.Provider<SessionManager> provider) {
         this.module = networkModule;
         this.apiSessionManagerProvider = provider;
     }

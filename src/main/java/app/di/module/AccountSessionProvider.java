@@ -15,24 +15,24 @@ import app.storage.InsightsStore;
 /**
  * Yields a LogoutCoordinator wired with nine dependencies, with a new instance on every get call.
  */
-public final class AccountSessionProvider implements y0.a.b {
-    public final b1.a.a<AccountRepository> accountSummaryRepositoryProvider;
-    public final b1.a.a<SessionManager> apiSessionManagerProvider;
-    public final b1.a.a<OfferRepository> cmeOffersRepositoryProvider;
-    public final b1.a.a<EntitlementsRepository> entitlementsRepositoryProvider;
-    public final b1.a.a<InsightsStore> fileStoreProvider;
-    public final b1.a.a<LocalStore> localStoreProvider;
-    public final b1.a.a<LogoutTask> logoutCommandProvider;
+public final class AccountSessionProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<AccountRepository> accountSummaryRepositoryProvider;
+    public final javax.inject.Provider<SessionManager> apiSessionManagerProvider;
+    public final javax.inject.Provider<OfferRepository> cmeOffersRepositoryProvider;
+    public final javax.inject.Provider<EntitlementsRepository> entitlementsRepositoryProvider;
+    public final javax.inject.Provider<InsightsStore> fileStoreProvider;
+    public final javax.inject.Provider<LocalStore> localStoreProvider;
+    public final javax.inject.Provider<LogoutTask> logoutCommandProvider;
     public final NetworkModule module;
-    public final b1.a.a<SettingsStore> preferencesStoreProvider;
-    public final b1.a.a<RefreshCall> refreshCommandProvider;
+    public final javax.inject.Provider<SettingsStore> preferencesStoreProvider;
+    public final javax.inject.Provider<RefreshCall> refreshCommandProvider;
 
     /**
      * The parameter order is refresh, logout, preferences, local store, file store, session
      * manager, account, entitlements, offers. This differs from the field order, and callers
      * depend on it.
      */
-    public AccountSessionProvider(NetworkModule networkModule, b1.a.a<RefreshCall> provider, b1.a.a<LogoutTask> provider2, b1.a.a<SettingsStore> provider3, b1.a.a<LocalStore> provider4, b1.a.a<InsightsStore> provider5, b1.a.a<SessionManager> provider6, b1.a.a<AccountRepository> provider7, b1.a.a<EntitlementsRepository> provider8, b1.a.a<OfferRepository> provider9) {
+    public AccountSessionProvider(NetworkModule networkModule, javax.inject.Provider<RefreshCall> provider, javax.inject.Provider<LogoutTask> provider2, javax.inject.Provider<SettingsStore> provider3, javax.inject.Provider<LocalStore> provider4, javax.inject.Provider<InsightsStore> provider5, javax.inject.Provider<SessionManager> provider6, javax.inject.Provider<AccountRepository> provider7, javax.inject.Provider<EntitlementsRepository> provider8, javax.inject.Provider<OfferRepository> provider9) {
         this.module = networkModule;
         this.refreshCommandProvider = provider;
         this.logoutCommandProvider = provider2;

@@ -11,20 +11,20 @@ import app.session2.LocalStore;
  * Builds an AccountSummary from the context, local store and request that the three providers
  * supply. Every get() call creates a new instance.
  */
-public final class AccountSummaryProvider implements y0.a.b {
+public final class AccountSummaryProvider implements dagger.internal.Factory {
   public final NetworkModule module;
 
-  public final b1.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final b1.a.a<LocalStore> localStoreProvider;
+  public final javax.inject.Provider<LocalStore> localStoreProvider;
 
-  public final b1.a.a<AccountSummariesRequest> accountSummaryCommandProvider;
+  public final javax.inject.Provider<AccountSummariesRequest> accountSummaryCommandProvider;
 
   public AccountSummaryProvider(
       NetworkModule module,
-      b1.a.a<Context> contextProvider,
-      b1.a.a<LocalStore> localStoreProvider,
-      b1.a.a<AccountSummariesRequest> accountSummaryCommandProvider
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LocalStore> localStoreProvider,
+      javax.inject.Provider<AccountSummariesRequest> accountSummaryCommandProvider
   ) {
     this.module = module;
     this.contextProvider = contextProvider;

@@ -8,12 +8,12 @@ import app.util.AppUtils;
 /**
  * Supplies an AccountsApi created from the ApiClient that the provider returns.
  */
-public final class AccountsApiProvider implements y0.a.b {
+public final class AccountsApiProvider implements dagger.internal.Factory {
   public final NetworkModule module;
 
-  public final b1.a.a<ApiClient> apiClientProvider;
+  public final javax.inject.Provider<ApiClient> apiClientProvider;
 
-  public AccountsApiProvider(NetworkModule module, b1.a.a<ApiClient> apiClientProvider) {
+  public AccountsApiProvider(NetworkModule module, javax.inject.Provider<ApiClient> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }

@@ -8,13 +8,13 @@ import app.dashboard.model.CollectionUtils;
  * Wraps the age-of-majority call in a new AgeOfMajorityRepositoryImpl on every get(). The call
  * itself comes from the provider.
  */
-public final class AgeOfMajorityProvider implements y0.a.b {
+public final class AgeOfMajorityProvider implements dagger.internal.Factory {
   public final NetworkModule module;
 
-  public final b1.a.a<GetAgeOfMajorityCall> ageOfMajorityCommandProvider;
+  public final javax.inject.Provider<GetAgeOfMajorityCall> ageOfMajorityCommandProvider;
 
   public AgeOfMajorityProvider(NetworkModule module,
-      b1.a.a<GetAgeOfMajorityCall> ageOfMajorityCommandProvider) {
+      javax.inject.Provider<GetAgeOfMajorityCall> ageOfMajorityCommandProvider) {
     this.module = module;
     this.ageOfMajorityCommandProvider = ageOfMajorityCommandProvider;
   }

@@ -19,16 +19,16 @@ import java.util.TimeZone;
  * Builds CommonParams, not a tracker, from session, stores, device and locale data, with a new
  * instance on every get call.
  */
-public final class AnalyticsTrackerProvider implements y0.a.b {
-    public final b1.a.a<SessionManager> apiSessionManagerProvider;
-    public final b1.a.a<Context> contextProvider;
-    public final b1.a.a<DeviceFingerprint> deviceFingerprintProvider;
-    public final b1.a.a<DeviceFingerprintUserData.GroupIdEnum> groupIdProvider;
-    public final b1.a.a<LocalStore> localStoreProvider;
+public final class AnalyticsTrackerProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<SessionManager> apiSessionManagerProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<DeviceFingerprint> deviceFingerprintProvider;
+    public final javax.inject.Provider<DeviceFingerprintUserData.GroupIdEnum> groupIdProvider;
+    public final javax.inject.Provider<LocalStore> localStoreProvider;
     public final NetworkModule module;
-    public final b1.a.a<SettingsStore> preferencesStoreProvider;
+    public final javax.inject.Provider<SettingsStore> preferencesStoreProvider;
 
-    public AnalyticsTrackerProvider(NetworkModule networkModule, b1.a.a<SessionManager> provider, b1.a.a<SettingsStore> provider2, b1.a.a<LocalStore> provider3, b1.a.a<DeviceFingerprintUserData.GroupIdEnum> provider4, b1.a.a<DeviceFingerprint> provider5, b1.a.a<Context> provider6) {
+    public AnalyticsTrackerProvider(NetworkModule networkModule, javax.inject.Provider<SessionManager> provider, javax.inject.Provider<SettingsStore> provider2, javax.inject.Provider<LocalStore> provider3, javax.inject.Provider<DeviceFingerprintUserData.GroupIdEnum> provider4, javax.inject.Provider<DeviceFingerprint> provider5, javax.inject.Provider<Context> provider6) {
         this.module = networkModule;
         this.apiSessionManagerProvider = provider;
         this.preferencesStoreProvider = provider2;

@@ -18,30 +18,30 @@ import java.util.concurrent.TimeUnit;
  * Assembles the ApiClient in a fixed order: timeouts, then the session interceptors, then the
  * optional guard interceptor, then module customization, then the builder from the provider.
  */
-public final class ApiClientProvider implements y0.a.b {
+public final class ApiClientProvider implements dagger.internal.Factory {
   public final NetworkModule module;
 
-  public final b1.a.a<SessionEncryptionInterceptor> encryptPayloadInterceptorProvider;
+  public final javax.inject.Provider<SessionEncryptionInterceptor> encryptPayloadInterceptorProvider;
 
-  public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
+  public final javax.inject.Provider<SessionHeaderInterceptor> networkInterceptorProvider;
 
-  public final b1.a.a<TwoFactorInterceptor> twoFAInterceptorProvider;
+  public final javax.inject.Provider<TwoFactorInterceptor> twoFAInterceptorProvider;
 
-  public final b1.a.a<AuthorizationInterceptor> unauthorizedInterceptorProvider;
+  public final javax.inject.Provider<AuthorizationInterceptor> unauthorizedInterceptorProvider;
 
-  public final b1.a.a<APIGuard> apiGuardProvider;
+  public final javax.inject.Provider<APIGuard> apiGuardProvider;
 
-  public final b1.a.a<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
+  public final javax.inject.Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
 
-  public final b1.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
   public ApiClientProvider(NetworkModule module,
-      b1.a.a<SessionEncryptionInterceptor> encryptPayloadInterceptorProvider,
-      b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider,
-      b1.a.a<TwoFactorInterceptor> twoFAInterceptorProvider,
-      b1.a.a<AuthorizationInterceptor> unauthorizedInterceptorProvider,
-      b1.a.a<APIGuard> apiGuardProvider, b1.a.a<retrofit2.Retrofit.Builder> retrofitBuilderProvider,
-      b1.a.a<Context> contextProvider) {
+      javax.inject.Provider<SessionEncryptionInterceptor> encryptPayloadInterceptorProvider,
+      javax.inject.Provider<SessionHeaderInterceptor> networkInterceptorProvider,
+      javax.inject.Provider<TwoFactorInterceptor> twoFAInterceptorProvider,
+      javax.inject.Provider<AuthorizationInterceptor> unauthorizedInterceptorProvider,
+      javax.inject.Provider<APIGuard> apiGuardProvider, javax.inject.Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider,
+      javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.encryptPayloadInterceptorProvider = encryptPayloadInterceptorProvider;
     this.networkInterceptorProvider = networkInterceptorProvider;

@@ -6,12 +6,12 @@ import ca.pcfinancial.bank.R;
 
 import com.talradex.APIGuard;
 
-public final class ApiGuardProvider implements y0.a.b {
+public final class ApiGuardProvider implements dagger.internal.Factory {
   public final NetworkModule module;
 
-  public final b1.a.a<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public ApiGuardProvider(NetworkModule module, b1.a.a<Application> applicationProvider) {
+  public ApiGuardProvider(NetworkModule module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }

@@ -7,11 +7,11 @@ import app.session.SessionManager;
 /**
  * Supplies a new SessionHeaderInterceptor bound to the injected SessionManager on each get call.
  */
-public final class ApiSessionProvider implements y0.a.b {
+public final class ApiSessionProvider implements dagger.internal.Factory {
     public final NetworkModule module;
-    public final b1.a.a<SessionManager> sessionManagerProvider;
+    public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
-    public ApiSessionProvider(NetworkModule networkModule, b1.a.a<SessionManager> provider) {
+    public ApiSessionProvider(NetworkModule networkModule, javax.inject.Provider<SessionManager> provider) {
         this.module = networkModule;
         this.sessionManagerProvider = provider;
     }

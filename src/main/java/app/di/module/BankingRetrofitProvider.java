@@ -8,11 +8,11 @@ import java.util.Objects;
  * Returns the configured builder, not a built instance, so callers can still add a client or more
  * factories before building.
  */
-public final class BankingRetrofitProvider implements y0.a.b {
+public final class BankingRetrofitProvider implements dagger.internal.Factory {
     public final NetworkModule module;
-    public final b1.a.a<com.google.gson.Gson> gsonProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-    public BankingRetrofitProvider(NetworkModule networkModule, b1.a.a<com.google.gson.Gson> provider) {
+    public BankingRetrofitProvider(NetworkModule networkModule, javax.inject.Provider<com.google.gson.Gson> provider) {
         this.module = networkModule;
         this.gsonProvider = provider;
     }

@@ -8,12 +8,12 @@ import app.util.AppUtils;
 /**
  * Supplies a CardsApi created from the ApiClient that the provider returns.
  */
-public final class CardsApiProvider implements y0.a.b {
+public final class CardsApiProvider implements dagger.internal.Factory {
   public final NetworkModule module;
 
-  public final b1.a.a<ApiClient> apiClientProvider;
+  public final javax.inject.Provider<ApiClient> apiClientProvider;
 
-  public CardsApiProvider(NetworkModule module, b1.a.a<ApiClient> apiClientProvider) {
+  public CardsApiProvider(NetworkModule module, javax.inject.Provider<ApiClient> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }

@@ -7,13 +7,13 @@ import app.offers.loaders.OfferListLoader;
 /**
  * Wraps the offer list loader in a new OfferRepositoryImpl on each get().
  */
-public final class CmeOfferProvider implements y0.a.b {
+public final class CmeOfferProvider implements dagger.internal.Factory {
   public final NetworkModule module;
 
-  public final b1.a.a<OfferListLoader> cmeOfferCommandProvider;
+  public final javax.inject.Provider<OfferListLoader> cmeOfferCommandProvider;
 
   public CmeOfferProvider(NetworkModule module,
-      b1.a.a<OfferListLoader> cmeOfferCommandProvider) {
+      javax.inject.Provider<OfferListLoader> cmeOfferCommandProvider) {
     this.module = module;
     this.cmeOfferCommandProvider = cmeOfferCommandProvider;
   }

@@ -6,7 +6,7 @@ import app.network.images.CmsApi;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public final class CmsApiProvider implements y0.a.b {
+public final class CmsApiProvider implements dagger.internal.Factory {
   public final NetworkModule module;
 
   public CmsApiProvider(NetworkModule module) {

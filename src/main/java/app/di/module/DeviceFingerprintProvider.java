@@ -15,15 +15,15 @@ import com.garvolia.phoenix.api.swagger.models.DeviceFingerprintUserData;
  * session data names the Android client application, and the user data carries the injected group
  * id.
  */
-public final class DeviceFingerprintProvider implements y0.a.b {
-    public final b1.a.a<DeviceFingerprintUserData.GroupIdEnum> groupIdProvider;
+public final class DeviceFingerprintProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<DeviceFingerprintUserData.GroupIdEnum> groupIdProvider;
     public final NetworkModule module;
-    public final b1.a.a<SettingsStore> preferencesStoreProvider;
+    public final javax.inject.Provider<SettingsStore> preferencesStoreProvider;
 
     /**
      * Parameter order is preferences store first, then group id.
      */
-    public DeviceFingerprintProvider(NetworkModule networkModule, b1.a.a<SettingsStore> provider, b1.a.a<DeviceFingerprintUserData.GroupIdEnum> provider2) {
+    public DeviceFingerprintProvider(NetworkModule networkModule, javax.inject.Provider<SettingsStore> provider, javax.inject.Provider<DeviceFingerprintUserData.GroupIdEnum> provider2) {
         this.module = networkModule;
         this.preferencesStoreProvider = provider;
         this.groupIdProvider = provider2;

@@ -3,7 +3,7 @@ package app.di.module;
 import app.util.AppUtils;
 import com.garvolia.phoenix.api.swagger.models.DeviceFingerprintUserData;
 
-public final class DeviceGroupIdProvider implements y0.a.b {
+public final class DeviceGroupIdProvider implements dagger.internal.Factory {
     public final NetworkModule module;
 
     public DeviceGroupIdProvider(NetworkModule networkModule) {

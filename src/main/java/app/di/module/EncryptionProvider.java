@@ -3,11 +3,11 @@ package app.di.module;
 import app.common.ui.RsaCipher;
 import app.util.AppUtils;
 
-public final class EncryptionProvider implements y0.a.b {
-    public final b1.a.a<RsaCipher> defaultSingleValueEncryptionProvider;
+public final class EncryptionProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<RsaCipher> defaultSingleValueEncryptionProvider;
     public final NetworkModule module;
 
-    public EncryptionProvider(NetworkModule networkModule, b1.a.a<RsaCipher> provider) {
+    public EncryptionProvider(NetworkModule networkModule, javax.inject.Provider<RsaCipher> provider) {
         this.module = networkModule;
         this.defaultSingleValueEncryptionProvider = provider;
     }

@@ -8,12 +8,12 @@ import app.util.AppUtils;
 /**
  * Supplies an EnrollApi created from the ApiClient that the provider returns.
  */
-public final class EnrollApiProvider implements y0.a.b {
+public final class EnrollApiProvider implements dagger.internal.Factory {
   public final NetworkModule module;
 
-  public final b1.a.a<ApiClient> apiClientProvider;
+  public final javax.inject.Provider<ApiClient> apiClientProvider;
 
-  public EnrollApiProvider(NetworkModule module, b1.a.a<ApiClient> apiClientProvider) {
+  public EnrollApiProvider(NetworkModule module, javax.inject.Provider<ApiClient> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }

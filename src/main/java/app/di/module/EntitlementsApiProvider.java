@@ -8,12 +8,12 @@ import app.util.AppUtils;
 /**
  * Supplies an EntitlementsApi created from the ApiClient that the provider returns.
  */
-public final class EntitlementsApiProvider implements y0.a.b {
+public final class EntitlementsApiProvider implements dagger.internal.Factory {
   public final NetworkModule module;
 
-  public final b1.a.a<ApiClient> apiClientProvider;
+  public final javax.inject.Provider<ApiClient> apiClientProvider;
 
-  public EntitlementsApiProvider(NetworkModule module, b1.a.a<ApiClient> apiClientProvider) {
+  public EntitlementsApiProvider(NetworkModule module, javax.inject.Provider<ApiClient> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }

@@ -2,7 +2,7 @@ package app.di.module;
 
 import app.util.AppUtils;
 
-public final class EventSubjectProvider implements y0.a.b {
+public final class EventSubjectProvider implements dagger.internal.Factory {
     public final NetworkModule module;
 
     public EventSubjectProvider(NetworkModule networkModule) {

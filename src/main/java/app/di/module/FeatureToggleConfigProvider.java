@@ -8,11 +8,11 @@ import app.network.interceptor.SessionEncryptionInterceptor;
  * Builds a new SessionEncryptionInterceptor from the current FlagSet on every get call; nothing is
  * cached here.
  */
-public final class FeatureToggleConfigProvider implements y0.a.b {
+public final class FeatureToggleConfigProvider implements dagger.internal.Factory {
     public final NetworkModule module;
-    public final b1.a.a<FlagSet> serverFeatureToggleConfigProvider;
+    public final javax.inject.Provider<FlagSet> serverFeatureToggleConfigProvider;
 
-    public FeatureToggleConfigProvider(NetworkModule module, b1.a.a<FlagSet> provider) {
+    public FeatureToggleConfigProvider(NetworkModule module, javax.inject.Provider<FlagSet> provider) {
         this.module = module;
         this.serverFeatureToggleConfigProvider = provider;
     }

@@ -11,14 +11,14 @@ import app.profile.requests.DashboardProfileImageRequest;
  * Assembles an AccountImageRepository from four injected dependencies, creating a new instance on
  * every get call.
  */
-public final class FileCommandProvider implements y0.a.b {
-    public final b1.a.a<DashboardProfileImageRequest> commandProvider;
-    public final b1.a.a<InsightsStore> fileStoreProvider;
+public final class FileCommandProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<DashboardProfileImageRequest> commandProvider;
+    public final javax.inject.Provider<InsightsStore> fileStoreProvider;
     public final NetworkModule module;
-    public final b1.a.a<LocalStore> localStoreProvider;
-    public final b1.a.a<SettingsStore> preferencesStoreProvider;
+    public final javax.inject.Provider<LocalStore> localStoreProvider;
+    public final javax.inject.Provider<SettingsStore> preferencesStoreProvider;
 
-    public FileCommandProvider(NetworkModule networkModule, b1.a.a<DashboardProfileImageRequest> provider, b1.a.a<InsightsStore> provider2, b1.a.a<SettingsStore> provider3, b1.a.a<LocalStore> provider4) {
+    public FileCommandProvider(NetworkModule networkModule, javax.inject.Provider<DashboardProfileImageRequest> provider, javax.inject.Provider<InsightsStore> provider2, javax.inject.Provider<SettingsStore> provider3, javax.inject.Provider<LocalStore> provider4) {
         this.module = networkModule;
         this.commandProvider = provider;
         this.fileStoreProvider = provider2;

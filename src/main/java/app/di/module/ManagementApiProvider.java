@@ -4,11 +4,11 @@ import app.api.service.CardApi;
 import app.util.AppUtils;
 import app.network.ApiClient;
 
-public final class ManagementApiProvider implements y0.a.b {
+public final class ManagementApiProvider implements dagger.internal.Factory {
     public final NetworkModule module;
-    public final b1.a.a<ApiClient> apiClientProvider;
+    public final javax.inject.Provider<ApiClient> apiClientProvider;
 
-    public ManagementApiProvider(NetworkModule networkModule, b1.a.a<ApiClient> provider) {
+    public ManagementApiProvider(NetworkModule networkModule, javax.inject.Provider<ApiClient> provider) {
         this.module = networkModule;
         this.apiClientProvider = provider;
     }

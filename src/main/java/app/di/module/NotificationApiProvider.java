@@ -8,11 +8,11 @@ import app.network.ApiClient;
  * Supplies a TaxCertificationApi created by the injected ApiClient, with a new service on each get
  * call.
  */
-public final class NotificationApiProvider implements y0.a.b {
+public final class NotificationApiProvider implements dagger.internal.Factory {
     public final NetworkModule module;
-    public final b1.a.a<ApiClient> apiClientProvider;
+    public final javax.inject.Provider<ApiClient> apiClientProvider;
 
-    public NotificationApiProvider(NetworkModule networkModule, b1.a.a<ApiClient> provider) {
+    public NotificationApiProvider(NetworkModule networkModule, javax.inject.Provider<ApiClient> provider) {
         this.module = networkModule;
         this.apiClientProvider = provider;
     }

@@ -4,16 +4,16 @@ import app.account.cache.ProvinceStateRepository;
 import app.util.AppUtils;
 import app.network.request.GetProvinceStatesCall;
 
-public final class ProvinceCommandProvider implements y0.a.b {
+public final class ProvinceCommandProvider implements dagger.internal.Factory {
     public final NetworkModule module;
-    public final b1.a.a<GetProvinceStatesCall> provinceStateCanCommandProvider;
-    public final b1.a.a<GetProvinceStatesCall> provinceStateUsaCommandProvider;
+    public final javax.inject.Provider<GetProvinceStatesCall> provinceStateCanCommandProvider;
+    public final javax.inject.Provider<GetProvinceStatesCall> provinceStateUsaCommandProvider;
 
     /**
      * The first provider argument goes to the USA field and the second to the CAN field, the
      * reverse of the field order.
      */
-    public ProvinceCommandProvider(NetworkModule networkModule, b1.a.a<GetProvinceStatesCall> provider, b1.a.a<GetProvinceStatesCall> provider2) {
+    public ProvinceCommandProvider(NetworkModule networkModule, javax.inject.Provider<GetProvinceStatesCall> provider, javax.inject.Provider<GetProvinceStatesCall> provider2) {
         this.module = networkModule;
         this.provinceStateUsaCommandProvider = provider;
         this.provinceStateCanCommandProvider = provider2;

@@ -6,7 +6,7 @@ import app.network.content.ContentApi;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public final class PublicSiteApiProvider implements y0.a.b {
+public final class PublicSiteApiProvider implements dagger.internal.Factory {
     public final NetworkModule module;
 
     public PublicSiteApiProvider(NetworkModule networkModule) {

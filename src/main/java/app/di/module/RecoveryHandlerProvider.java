@@ -2,7 +2,7 @@ package app.di.module;
 
 import app.util.AppUtils;
 
-public final class RecoveryHandlerProvider implements y0.a.b {
+public final class RecoveryHandlerProvider implements dagger.internal.Factory {
     public final ServiceModule serviceModule;
 
     public RecoveryHandlerProvider(ServiceModule serviceModule) {

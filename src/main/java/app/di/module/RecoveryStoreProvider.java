@@ -9,12 +9,12 @@ import app.secure.prefs.SecurePreferencesStore;
  * Builds a SecurePreferencesStore from the context and recovery handler; unlike the network
  * providers, it is guarded by ServiceModule.
  */
-public final class RecoveryStoreProvider implements y0.a.b {
+public final class RecoveryStoreProvider implements dagger.internal.Factory {
     public final ServiceModule serviceModule;
-    public final b1.a.a<Context> contextProvider;
-    public final b1.a.a<z0.a.a.c> recoveryHandlerProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<z0.a.a.c> recoveryHandlerProvider;
 
-    public RecoveryStoreProvider(ServiceModule serviceModule, b1.a.a<Context> provider, b1.a.a<z0.a.a.c> provider2) {
+    public RecoveryStoreProvider(ServiceModule serviceModule, javax.inject.Provider<Context> provider, javax.inject.Provider<z0.a.a.c> provider2) {
         this.serviceModule = serviceModule;
         this.contextProvider = provider;
         this.recoveryHandlerProvider = provider2;

@@ -9,12 +9,12 @@ import app.session.SessionManager;
  * This builds a TwoFactorInterceptor, not a repository, from the session manager and preferences
  * store, with a new one per get call.
  */
-public final class SessionRepositoryProvider implements y0.a.b {
-    public final b1.a.a<SessionManager> apiSessionManagerProvider;
+public final class SessionRepositoryProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<SessionManager> apiSessionManagerProvider;
     public final NetworkModule module;
-    public final b1.a.a<SettingsStore> preferencesStoreProvider;
+    public final javax.inject.Provider<SettingsStore> preferencesStoreProvider;
 
-    public SessionRepositoryProvider(NetworkModule networkModule, b1.a.a<SessionManager> provider, b1.a.a<SettingsStore> provider2) {
+    public SessionRepositoryProvider(NetworkModule networkModule, javax.inject.Provider<SessionManager> provider, javax.inject.Provider<SettingsStore> provider2) {
         this.module = networkModule;
         this.apiSessionManagerProvider = provider;
         this.preferencesStoreProvider = provider2;

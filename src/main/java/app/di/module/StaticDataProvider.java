@@ -3,7 +3,7 @@ package app.di.module;
 import app.dashboard.model.CollectionUtils;
 import app.session.SessionManagerImpl;
 
-public final class StaticDataProvider implements y0.a.b {
+public final class StaticDataProvider implements dagger.internal.Factory {
   public final NetworkModule module;
 
   public StaticDataProvider(NetworkModule module) {

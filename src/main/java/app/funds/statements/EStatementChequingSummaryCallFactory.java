@@ -10,14 +10,14 @@ import com.google.gson.Gson;
  * Each get() builds a new EStatementChequingSummaryCall from the five providers. Instances
  * therefore never share their mutable accountId field.
  */
-public final class EStatementChequingSummaryCallFactory implements y0.a.b {
-    public final b1.a.a<AccountApi> accountsApiProvider;
-    public final b1.a.a<SessionManager> apiSessionManagerProvider;
-    public final b1.a.a<CommonParams> commonParamsProvider;
-    public final b1.a.a<Gson> gsonProvider;
-    public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
+public final class EStatementChequingSummaryCallFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AccountApi> accountsApiProvider;
+    public final javax.inject.Provider<SessionManager> apiSessionManagerProvider;
+    public final javax.inject.Provider<CommonParams> commonParamsProvider;
+    public final javax.inject.Provider<Gson> gsonProvider;
+    public final javax.inject.Provider<SessionHeaderInterceptor> networkInterceptorProvider;
 
-    public EStatementChequingSummaryCallFactory(b1.a.a<AccountApi> accountsApiProvider, b1.a.a<Gson> gsonProvider, b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider, b1.a.a<SessionManager> apiSessionManagerProvider, b1.a.a<CommonParams> commonParamsProvider) {
+    public EStatementChequingSummaryCallFactory(javax.inject.Provider<AccountApi> accountsApiProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<SessionHeaderInterceptor> networkInterceptorProvider, javax.inject.Provider<SessionManager> apiSessionManagerProvider, javax.inject.Provider<CommonParams> commonParamsProvider) {
         this.accountsApiProvider = accountsApiProvider;
         this.gsonProvider = gsonProvider;
         this.networkInterceptorProvider = networkInterceptorProvider;

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 /**
  * Provides a new, empty LinkedHashMap on every get().
  */
-public final class GoalsMapProvider implements y0.a.b {
+public final class GoalsMapProvider implements dagger.internal.Factory {
     public final GoalDiModule this$0;
 
     public GoalsMapProvider(GoalDiModule goalDiModule) {

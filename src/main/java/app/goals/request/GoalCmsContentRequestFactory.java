@@ -8,11 +8,11 @@ import app.session.SessionManager;
  * Every get() creates a new GoalCmsContentRequest. Each caller therefore gets its own goalCategory
  * and imageSize fields.
  */
-public final class GoalCmsContentRequestFactory implements y0.a.b {
-    public GoalCmsContentRequestFactory(b1.a.a<GoalCategoryImageApi> cmsApiProvider,
-                                        b1.a.a<com.google.gson.Gson> gsonProvider,
-                                        b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider,
-                                        b1.a.a<SessionManager> apiSessionManagerProvider) {
+public final class GoalCmsContentRequestFactory implements dagger.internal.Factory {
+    public GoalCmsContentRequestFactory(javax.inject.Provider<GoalCategoryImageApi> cmsApiProvider,
+                                        javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+                                        javax.inject.Provider<SessionHeaderInterceptor> networkInterceptorProvider,
+                                        javax.inject.Provider<SessionManager> apiSessionManagerProvider) {
     this.cmsApiProvider = cmsApiProvider;
     this.gsonProvider = gsonProvider;
     this.networkInterceptorProvider = networkInterceptorProvider;
@@ -28,9 +28,9 @@ public final class GoalCmsContentRequestFactory implements y0.a.b {
     return new GoalCmsContentRequest(cmsApi2, gson2, networkInterceptor2, apiSessionManager2);
     }
 
-    public final b1.a.a<GoalCategoryImageApi> cmsApiProvider;
-    public final b1.a.a<com.google.gson.Gson> gsonProvider;
-    public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
-    public final b1.a.a<SessionManager> apiSessionManagerProvider;
+    public final javax.inject.Provider<GoalCategoryImageApi> cmsApiProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    public final javax.inject.Provider<SessionHeaderInterceptor> networkInterceptorProvider;
+    public final javax.inject.Provider<SessionManager> apiSessionManagerProvider;
 
 }

@@ -4,9 +4,9 @@ import app.api.service.DashboardApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
-import b1.a.Provider;
+import javax.inject.Provider;
 import com.google.gson.Gson;
-import y0.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new GoalImageRequest on each get(), so the mutable accountId and imageSize never carry

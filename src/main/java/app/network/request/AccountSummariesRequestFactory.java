@@ -8,18 +8,18 @@ import app.session.SessionManager;
 /**
  * Supplies AccountSummariesRequest objects.
  */
-public final class AccountSummariesRequestFactory implements y0.a.b {
-    public final b1.a.a<DashboardApi> dashboardApiProvider;
-    public final b1.a.a<com.google.gson.Gson> gsonProvider;
-    public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
-    public final b1.a.a<SessionManager> apiSessionManagerProvider;
-    public final b1.a.a<CommonParams> commonParamsProvider;
+public final class AccountSummariesRequestFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DashboardApi> dashboardApiProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    public final javax.inject.Provider<SessionHeaderInterceptor> networkInterceptorProvider;
+    public final javax.inject.Provider<SessionManager> apiSessionManagerProvider;
+    public final javax.inject.Provider<CommonParams> commonParamsProvider;
 
-    public AccountSummariesRequestFactory(final b1.a.a<DashboardApi> dashboardApiProvider,
-                                          final b1.a.a<com.google.gson.Gson> gsonProvider,
-                                          final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider,
-                                          final b1.a.a<SessionManager> apiSessionManagerProvider,
-                                          final b1.a.a<CommonParams> commonParamsProvider) {
+    public AccountSummariesRequestFactory(final javax.inject.Provider<DashboardApi> dashboardApiProvider,
+                                          final javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+                                          final javax.inject.Provider<SessionHeaderInterceptor> networkInterceptorProvider,
+                                          final javax.inject.Provider<SessionManager> apiSessionManagerProvider,
+                                          final javax.inject.Provider<CommonParams> commonParamsProvider) {
         this.dashboardApiProvider = dashboardApiProvider;
         this.gsonProvider = gsonProvider;
         this.networkInterceptorProvider = networkInterceptorProvider;

@@ -4,9 +4,9 @@ import app.api.service.EnrollmentApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
-import b1.a.Provider;
+import javax.inject.Provider;
 import com.google.gson.Gson;
-import y0.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory creating {@link EnrollEmailTask} instances

@@ -8,14 +8,14 @@ import app.session.SessionManager;
 /**
  * Creates a new GetCustomerCall on every get, so no instance is shared between requests.
  */
-public final class GetCustomerCallFactory implements y0.a.b {
-    public final b1.a.a<UserSettingsApi> userSettingsApiProvider;
-    public final b1.a.a<com.google.gson.Gson> gsonProvider;
-    public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
-    public final b1.a.a<SessionManager> apiSessionManagerProvider;
-    public final b1.a.a<CommonParams> commonParamsProvider;
+public final class GetCustomerCallFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<UserSettingsApi> userSettingsApiProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    public final javax.inject.Provider<SessionHeaderInterceptor> networkInterceptorProvider;
+    public final javax.inject.Provider<SessionManager> apiSessionManagerProvider;
+    public final javax.inject.Provider<CommonParams> commonParamsProvider;
 
-    public GetCustomerCallFactory(b1.a.a<UserSettingsApi> provider, b1.a.a<com.google.gson.Gson> provider2, b1.a.a<SessionHeaderInterceptor> provider3, b1.a.a<SessionManager> provider4, b1.a.a<CommonParams> provider5) {
+    public GetCustomerCallFactory(javax.inject.Provider<UserSettingsApi> provider, javax.inject.Provider<com.google.gson.Gson> provider2, javax.inject.Provider<SessionHeaderInterceptor> provider3, javax.inject.Provider<SessionManager> provider4, javax.inject.Provider<CommonParams> provider5) {
         this.userSettingsApiProvider = provider;
         this.gsonProvider = provider2;
         this.networkInterceptorProvider = provider3;

@@ -8,10 +8,10 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.secure.prefs.SettingsStore;
 import app.session.SessionManager;
-import b1.a.Provider;
+import javax.inject.Provider;
 import com.garvolia.phoenix.api.swagger.models.DeviceFingerprint;
 import com.google.gson.Gson;
-import y0.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory creating {@link LoginCall} instances

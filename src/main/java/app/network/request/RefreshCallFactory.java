@@ -9,19 +9,19 @@ import app.session.SessionManager;
 /**
  * Creates a new RefreshCall on every get from six providers.
  */
-public final class RefreshCallFactory implements y0.a.b {
+public final class RefreshCallFactory implements dagger.internal.Factory {
     /**
      * The names userSettingsApiProvider and sessionInputProvider do not match their types. They
      * supply an AuthService and an AuthorizationInterceptor.
      */
-    public final b1.a.a<AuthService> userSettingsApiProvider;
-    public final b1.a.a<com.google.gson.Gson> gsonProvider;
-    public final b1.a.a<CommonParams> commonParamsProvider;
-    public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
-    public final b1.a.a<AuthorizationInterceptor> sessionInputProvider;
-    public final b1.a.a<SessionManager> apiSessionManagerProvider;
+    public final javax.inject.Provider<AuthService> userSettingsApiProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    public final javax.inject.Provider<CommonParams> commonParamsProvider;
+    public final javax.inject.Provider<SessionHeaderInterceptor> networkInterceptorProvider;
+    public final javax.inject.Provider<AuthorizationInterceptor> sessionInputProvider;
+    public final javax.inject.Provider<SessionManager> apiSessionManagerProvider;
 
-    public RefreshCallFactory(b1.a.a<AuthService> provider, b1.a.a<com.google.gson.Gson> provider2, b1.a.a<CommonParams> provider3, b1.a.a<SessionHeaderInterceptor> provider4, b1.a.a<AuthorizationInterceptor> provider5, b1.a.a<SessionManager> provider6) {
+    public RefreshCallFactory(javax.inject.Provider<AuthService> provider, javax.inject.Provider<com.google.gson.Gson> provider2, javax.inject.Provider<CommonParams> provider3, javax.inject.Provider<SessionHeaderInterceptor> provider4, javax.inject.Provider<AuthorizationInterceptor> provider5, javax.inject.Provider<SessionManager> provider6) {
         this.userSettingsApiProvider = provider;
         this.gsonProvider = provider2;
         this.commonParamsProvider = provider3;

@@ -8,18 +8,18 @@ import app.session.SessionManager;
 /**
  * Supplies TravelNotificationRequest objects.
  */
-public final class TravelNotificationRequestFactory implements y0.a.b {
-    public final b1.a.a<PhoenixApi> userSettingsApiProvider;
-    public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
-    public final b1.a.a<com.google.gson.Gson> gsonProvider;
-    public final b1.a.a<CommonParams> commonParamsProvider;
-    public final b1.a.a<SessionManager> apiSessionManagerProvider;
+public final class TravelNotificationRequestFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<PhoenixApi> userSettingsApiProvider;
+    public final javax.inject.Provider<SessionHeaderInterceptor> networkInterceptorProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    public final javax.inject.Provider<CommonParams> commonParamsProvider;
+    public final javax.inject.Provider<SessionManager> apiSessionManagerProvider;
 
-    public TravelNotificationRequestFactory(final b1.a.a<PhoenixApi> userSettingsApiProvider,
-                                            final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider,
-                                            final b1.a.a<com.google.gson.Gson> gsonProvider,
-                                            final b1.a.a<CommonParams> commonParamsProvider,
-                                            final b1.a.a<SessionManager> apiSessionManagerProvider) {
+    public TravelNotificationRequestFactory(final javax.inject.Provider<PhoenixApi> userSettingsApiProvider,
+                                            final javax.inject.Provider<SessionHeaderInterceptor> networkInterceptorProvider,
+                                            final javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+                                            final javax.inject.Provider<CommonParams> commonParamsProvider,
+                                            final javax.inject.Provider<SessionManager> apiSessionManagerProvider) {
         this.userSettingsApiProvider = userSettingsApiProvider;
         this.networkInterceptorProvider = networkInterceptorProvider;
         this.gsonProvider = gsonProvider;

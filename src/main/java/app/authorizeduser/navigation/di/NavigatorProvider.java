@@ -3,7 +3,7 @@ package app.authorizeduser.navigation.di;
 import app.dashboard.model.CollectionUtils;
 import app.authorizeduser.add.AuthorizedUsersNavigator;
 
-public final class NavigatorProvider implements y0.a.b {
+public final class NavigatorProvider implements dagger.internal.Factory {
 
     public final ScopeMarker dependency;
 

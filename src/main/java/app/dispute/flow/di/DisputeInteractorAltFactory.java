@@ -1,8 +1,8 @@
 package app.dispute.flow.di;
 
-import b1.a.Provider;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import y0.a.Factory;
+import dagger.internal.Factory;
 
 import app.dashboard.model.CollectionUtils;
 import app.network.request.TransactionsRequest;

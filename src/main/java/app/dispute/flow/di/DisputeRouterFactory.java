@@ -1,6 +1,6 @@
 package app.dispute.flow.di;
 
-import y0.a.Factory;
+import dagger.internal.Factory;
 
 import app.dashboard.model.CollectionUtils;
 import app.dispute.flow.DisputeRouter;

@@ -3,7 +3,7 @@ package app.login.resetpassword.di;
 import app.common.util.Preconditions;
 import app.login.resetpassword.ResetPasswordNavigator;
 
-public final class NavigatorProvider implements y0.a.b {
+public final class NavigatorProvider implements dagger.internal.Factory {
     public final ResetPasswordModule module;
 
     public NavigatorProvider(ResetPasswordModule module) {

@@ -1,11 +1,11 @@
 package app.main.core.accountsandcards;
 
-import y0.a.b;
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a new AccountsComponent; callers share only the factory INSTANCE.
  */
-public final class AccountsFactory implements b {
+public final class AccountsFactory implements Factory {
     @Override
     public Object get() {
         return new AccountsComponent();
