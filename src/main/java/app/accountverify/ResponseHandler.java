@@ -5,7 +5,7 @@ import app.network.result.ApiResult;
 /**
  * Wraps each result in a ResponseRenderer and passes it to the presenter's runOnView.
  */
-public final class ResponseHandler<T> implements a1.b.o.c {
+public final class ResponseHandler<T> implements io.reactivex.functions.Consumer {
     public final VerifyCodePresenter presenter;
 
     public ResponseHandler(VerifyCodePresenter verifyCodePresenter) {
@@ -13,7 +13,7 @@ public final class ResponseHandler<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object result) {
+    public void accept(Object result) {
         ApiResult response = (ApiResult) result;
         this.presenter.runOnView(new ResponseRenderer(response));
     }

@@ -110,7 +110,7 @@ public final class VerifyCodePresenter extends BasePresenter {
      */
     @SuppressLint({"CheckResult"})
     public final void submitCode(String code) {
-        a1.b.m.b disposable;
+        io.reactivex.disposables.Disposable disposable;
         Intrinsics.checkNotNullParameter(code, "code");
         // A code shorter than minCodeLength returns with no UI change. minCodeLength is 0 until
         // assigned, so until then any code passes.
@@ -158,9 +158,9 @@ public final class VerifyCodePresenter extends BasePresenter {
                 disposable = new ValidateOtpCall(verificationRepository.api, verificationRepository.gson, verificationRepository.commonParams,
                         verificationRepository.apiSessionManager, verificationRepository.networkInterceptor,
                         challengeTypeEnum, code,
-                        verificationRepository.unauthorizedInterceptor).toSingle().a(new a1.b.o.c() {
+                        verificationRepository.unauthorizedInterceptor).toSingle().subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void a(Object result) {
+                    public void accept(Object result) {
                         ApiResult response = (ApiResult) result;
                         VerifyCodePresenter.this.runOnView(new EmailCodeResultAction(VerifyCodePresenter.this, response));
                     }
@@ -192,9 +192,9 @@ public final class VerifyCodePresenter extends BasePresenter {
                 disposable = new OtpValidateCall(verificationRepository2.api, verificationRepository2.networkInterceptor,
                         verificationRepository2.gson, verificationRepository2.commonParams,
                         verificationRepository2.apiSessionManager, challengeTypeEnum,
-                        code, verificationRepository2.unauthorizedInterceptor).toSingle().a(new a1.b.o.c() {
+                        code, verificationRepository2.unauthorizedInterceptor).toSingle().subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void a(Object result) {
+                    public void accept(Object result) {
                         ApiResult response = (ApiResult) result;
                         VerifyCodePresenter.this.runOnView(new PhoneCodeResultAction(VerifyCodePresenter.this, response));
                     }

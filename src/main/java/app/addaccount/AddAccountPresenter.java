@@ -2,7 +2,7 @@ package app.addaccount;
 
 import android.annotation.SuppressLint;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.flags.FlagSource;
 import app.mvp.lifecycle.PresenterHost;
@@ -63,7 +63,7 @@ public final class AddAccountPresenter extends TwoFactorPresenter {
         if (view != null) {
             view.showLoading();
         }
-        this.interactor.applicationEligibilityCommand.execute().a(new Consumer() {
+        this.interactor.applicationEligibilityCommand.execute().subscribe(new Consumer() {
             @Override
             public void accept(Object result) {
                 ApiResult apiResult = (ApiResult) result;

@@ -2,7 +2,7 @@ package app.balancetransfer;
 
 import android.annotation.SuppressLint;
 
-import a1.b.o.c;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -146,9 +146,9 @@ public final class BalanceTransferPresenter extends TransferConfirmPresenter<Bal
                     balanceTransferCreateCall.balanceTransferRequest = balanceTransferRequest;
                     // The subscription result is not kept, which is why the CheckResult lint is
                     // suppressed.
-                    balanceTransferCreateCall.toSingle().a(new c() {
+                    balanceTransferCreateCall.toSingle().subscribe(new Consumer() {
                         @Override
-                        public void a(Object obj) {
+                        public void accept(Object obj) {
                             ApiResult apiResult = (ApiResult) obj;
                             if (apiResult instanceof ApiResult.Failure) {
                                 BalanceTransferPresenter.this.handleResponse((ApiError) ((ApiResult.Failure) apiResult).data);

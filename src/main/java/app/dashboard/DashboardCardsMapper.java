@@ -164,6 +164,6 @@ public final class DashboardCardsMapper<T, R> implements Function {
             Object error = ((ApiResult.Failure) accountSummaries).error;
             result = new ApiResult.Failure<>(error);
         }
-        return a1.b.i.a(result);
+        return io.reactivex.Single.just(result);
     }
 }

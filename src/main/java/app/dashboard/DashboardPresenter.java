@@ -123,8 +123,8 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
     @SuppressLint({"CheckResult"})
     public final void loadAccountSummary() {
         DashboardLoader dashboardLoader = this.dashboardInteractor;
-        a1.b.i accounts = dashboardLoader.accountSummaryRepository.fetchAccounts().a(new AccountSummaryMapper(dashboardLoader));
-        accounts.a(new Consumer<Object>() {
+        io.reactivex.Single accounts = dashboardLoader.accountSummaryRepository.fetchAccounts().map(new AccountSummaryMapper(dashboardLoader));
+        accounts.subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object result) {
                 ApiResult apiResult = (ApiResult) result;
@@ -148,7 +148,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
         DashboardLoader dashboardLoader = this.dashboardInteractor;
         // Account summaries are fetched only after the entitlements load succeeds. Otherwise
         // StaticDashboardAction runs instead.
-        dashboardLoader.entitlementsLoader.load(dashboardLoader.localStore.getCustomerId()).a(new Consumer<Object>() {
+        dashboardLoader.entitlementsLoader.load(dashboardLoader.localStore.getCustomerId()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object result) {
                 Boolean success = (Boolean) result;
@@ -354,9 +354,9 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
                 }
                 productCategory = ProductCategory.JOINT;
             }
-            a1.b.e_2 customerIds = customerIdsHelper.fetchCustomerIds(profileImageRepository, productCategory, customerId, str, dashboardCardData2.getCurrentUserRole(), false).a(new ProfilePhotoMapper(dashboardLoader, dashboardCardData2));
+            io.reactivex.Observable customerIds = customerIdsHelper.fetchCustomerIds(profileImageRepository, productCategory, customerId, str, dashboardCardData2.getCurrentUserRole(), false).a(new ProfilePhotoMapper(dashboardLoader, dashboardCardData2));
             // Each call replaces the held subscription, so detach disposes only the latest one.
-            this.disposable = customerIds.b(new ResponseConsumer(this, i));
+            this.disposable = customerIds.subscribe(new ResponseConsumer(this, i));
         }
         // The card at i is redrawn on every call, even when no fetch was made.
         runWhenReady(new RefreshCardAction(i));
@@ -437,7 +437,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
             view.dismissDialog();
             loadAccountSummary();
         }
-        this.dashboardInteractor.unreadNotificationsCountCommand.execute().a(new UnreadCountObserver(this));
+        this.dashboardInteractor.unreadNotificationsCountCommand.execute().subscribe(new UnreadCountObserver(this));
         if (!this.hasShownNotification && !this.localStore.isRatingPromptShown()) {
             SettingsStore settingsStore = this.sharedPreferencesStore;
             FlagSource flagSource = this.featureToggleConfig;

@@ -34,10 +34,10 @@ public final class DebitCardBalanceMapper<T, R> implements Function {
                     accountItem.minimumPayment = overdraftDueDate != null ? ExtensionsKt.formatDateAsLabel(overdraftDueDate) : null;
                 }
             }
-            return a1.b.i.a(new ApiResult.Success(this.card));
+            return io.reactivex.Single.just(new ApiResult.Success(this.card));
         } else if (response instanceof ApiResult.Failure) {
             // Failure passes the card through unchanged.
-            return a1.b.i.a(new ApiResult.Success(this.card));
+            return io.reactivex.Single.just(new ApiResult.Success(this.card));
         } else {
             // Any other ApiResult subtype throws.
             throw new NoWhenBranchMatchedException();

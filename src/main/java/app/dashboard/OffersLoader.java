@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import a1.b.Single;
+import io.reactivex.Single;
 
 import app.dashboard.model.CollectionUtils;
 import app.util2.ExtensionsKt;
@@ -94,7 +94,7 @@ public final class OffersLoader extends Lambda implements Function0 {
          // The consumer gets both flags so it can tell which condition applied.
          Single single = Single.zip(interactor.ageOfMajorityRepository.getAgeOfMajority(), interactor.profileInformationCommand.execute(), new AgeEligibilityCombiner(interactor));
          Intrinsics.checkExpressionValueIsNotNull(single, "Single.zip(\n            \u2026}\n            }\n        )");
-         single.a(new UpsellCardsConsumer(presenter, hasSelfServeAccount, onlyCredit));
+         single.subscribe(new UpsellCardsConsumer(presenter, hasSelfServeAccount, onlyCredit));
       }
 
       return Unit.INSTANCE;

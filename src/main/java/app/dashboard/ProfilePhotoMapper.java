@@ -56,6 +56,6 @@ public final class ProfilePhotoMapper<T, R> implements Function {
         } else {
             dashboardCardData = new ApiResult.Success<>(partners);
         }
-        return a1.b.e_2.b(dashboardCardData);
+        return io.reactivex.Observable.just(dashboardCardData);
     }
 }

@@ -6,7 +6,7 @@ import com.garvolia.phoenix.api.swagger.models.UnreadCount;
 
 import app.network.result.ApiResult;
 
-public final class UnreadCountObserver<T> implements a1.b.o.c {
+public final class UnreadCountObserver<T> implements io.reactivex.functions.Consumer {
     public final DashboardPresenter presenter;
 
     public UnreadCountObserver(DashboardPresenter presenter) {
@@ -19,7 +19,7 @@ public final class UnreadCountObserver<T> implements a1.b.o.c {
      * count 3 passes "3".
      */
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         ApiResult result = (ApiResult) value;
         Integer count;
         if (result instanceof ApiResult.Success) {

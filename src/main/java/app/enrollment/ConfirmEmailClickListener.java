@@ -76,7 +76,7 @@ public final class ConfirmEmailClickListener implements View.OnClickListener {
                     // The request must be stored on the command before call(), because call()
                     // takes it from there.
                     enrollEmailCommand.enrollEmailRequest = enrollEmailRequest;
-                    enrollEmailCommand.call().a(new EnrollResultConsumer(requirePresenter2));
+                    enrollEmailCommand.call().subscribe(new EnrollResultConsumer(requirePresenter2));
                     return;
                 }
                 throw null;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the email enroll result for ConfirmNotVerifyEmailPresenter.
  */
-public final class EnrollResultConsumer<T> implements a1.b.o.c {
+public final class EnrollResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final ConfirmNotVerifyEmailPresenter presenter;
 
     public EnrollResultConsumer(ConfirmNotVerifyEmailPresenter confirmNotVerifyEmailPresenter) {
@@ -16,7 +16,7 @@ public final class EnrollResultConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         CommandResult commandResult = (CommandResult) obj;
         ConfirmNotVerifyEmailView view = this.presenter.getView();
         // The button is reset before branching, so it returns to NORMAL on success and failure

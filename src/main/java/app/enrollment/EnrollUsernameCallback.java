@@ -34,6 +34,6 @@ public final class EnrollUsernameCallback<V extends PresenterHost> implements Pr
         }
         // Any earlier enroll request left on the shared command is cleared before the call.
         validateUsernameCall.enrollUserRequest = null;
-        validateUsernameCall.call().a(new UsernameValidationConsumer(this));
+        validateUsernameCall.call().subscribe(new UsernameValidationConsumer(this));
     }
 }

@@ -26,7 +26,7 @@ public final class LocationResultListener<T> implements Consumer {
          // Outside Canada the travel notification is requested before the login screen is shown
          if (address != null && !Intrinsics.areEqual((Object) ((Address) address).getCountryName(), (Object) "Canada")) {
             LoginPresenter presenter = (LoginPresenter) this.callback.getActivity().presenterHost.presenter;
-            presenter.loginInteractor.getTravelNotificationCommand.toSingle().a(new TravelNotificationHandler(presenter));
+            presenter.loginInteractor.getTravelNotificationCommand.toSingle().subscribe(new TravelNotificationHandler(presenter));
          } else {
             ((LoginPresenter) this.callback.getActivity().presenterHost.presenter).showLoginScreen();
          }

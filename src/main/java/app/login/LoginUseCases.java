@@ -45,7 +45,7 @@ public final class LoginUseCases {
          loginCommand.setPassword(password);
          loginCommand.cookieReset = fromResumeLogin;
          loginCommand.cookieResetRequested = skipTwoFACheck;
-         Single single = loginCommand.toSingle().a(new Function() {
+         Single single = loginCommand.toSingle().flatMap(new Function() {
             @Override
             public Object apply(Object value) {
                ApiResult response = (ApiResult) value;
@@ -60,7 +60,7 @@ public final class LoginUseCases {
                   }
                }
 
-               return Single.a(response);
+               return Single.just(response);
             }
          });
          Intrinsics.checkExpressionValueIsNotNull(single, "loginResponse.flatMap { …arLoginError(response)) }");
@@ -74,7 +74,7 @@ public final class LoginUseCases {
    public final Single<ApiResult<ApiError, MarkDeviceSafeResponse>> handleDeviceTrust(boolean clearTrustedDevices) {
       Single single;
       if (clearTrustedDevices) {
-         single = this.removeAllTrustedDevicesCommand.toSingle().a(new Function() {
+         single = this.removeAllTrustedDevicesCommand.toSingle().map(new Function() {
             @Override
             public Object apply(Object value) {
                ApiResult response = (ApiResult) value;
@@ -94,7 +94,7 @@ public final class LoginUseCases {
                   Object error = ((ApiResult.Failure) response).error;
                   // When removal fails, its error is re-emitted as a new Failure and the device is
                   // not marked safe.
-                  result = Single.a((ApiResult) (new ApiResult.Failure(error)));
+                  result = Single.just((ApiResult) (new ApiResult.Failure(error)));
                   Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(error(response.error))");
                }
 

@@ -1,6 +1,6 @@
 package app.nickname;
 
-import a1.b.o.f;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import com.garvolia.phoenix.api.swagger.models.NickNameJO;
 /**
  * Helper class to propagate the updated nickname into the account summary repository.
  */
-public final class NicknameResponseMapper<T, R> implements f {
+public final class NicknameResponseMapper<T, R> implements Function {
     public final NicknameInteractor interactor;
     public final String accountId;
 
@@ -21,7 +21,7 @@ public final class NicknameResponseMapper<T, R> implements f {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         Intrinsics.checkNotNullParameter(apiResult, "response");
         // Only a success updates the repository; every result, success or not, is still passed on
@@ -38,6 +38,6 @@ public final class NicknameResponseMapper<T, R> implements f {
             }
             accountRepository.updateAccountNickname(accountId, str);
         }
-        return a1.b.i.a(apiResult);
+        return io.reactivex.Single.just(apiResult);
     }
 }

@@ -1,13 +1,13 @@
 package app.nickname;
 
-import a1.b.o.c;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsManager;
 import app.network.result.ApiResult;
 
-public final class NicknameResultConsumer<T> implements c {
+public final class NicknameResultConsumer<T> implements Consumer {
     public final NicknamePresenter presenter;
 
     /**
@@ -18,7 +18,7 @@ public final class NicknameResultConsumer<T> implements c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         // Success tracks the "nickname" action before closing the screen; result types other than
         // Success and Failure are ignored.

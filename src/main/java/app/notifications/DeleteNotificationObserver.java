@@ -5,7 +5,7 @@ import app.network.result.ApiResult;
 /**
  * Reports the outcome of deleting the notification with the stored id.
  */
-public final class DeleteNotificationObserver<T> implements a1.b.o.c {
+public final class DeleteNotificationObserver<T> implements io.reactivex.functions.Consumer {
     public final NotificationCenterPresenter presenter;
     public final String notificationId;
 
@@ -15,7 +15,7 @@ public final class DeleteNotificationObserver<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         // Runs for every result, so the loader is hidden even when deletion fails.
         this.presenter.finishLoading();

@@ -61,9 +61,9 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
         this.notificationsInteractor.getNotificationListCommand.pageNumber = this.pageSize;
         // since is cleared on every first-page load.
         this.notificationsInteractor.getNotificationListCommand.since = null;
-        this.notificationsInteractor.getNotificationListCommand.toSingle().a(new a1.b.o.c() {
+        this.notificationsInteractor.getNotificationListCommand.toSingle().subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object obj) {
+            public void accept(Object obj) {
                 ApiResult apiResult = (ApiResult) obj;
                 if (apiResult instanceof ApiResult.Success) {
                     ApiResult.Success success = (ApiResult.Success) apiResult;

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Handles a follow-up page. It appends items and never replaces them.
  */
-public final class NotificationsLoadObserver<T> implements a1.b.o.c {
+public final class NotificationsLoadObserver<T> implements io.reactivex.functions.Consumer {
     public final NotificationCenterPresenter presenter;
 
     public NotificationsLoadObserver(NotificationCenterPresenter notificationCenterPresenter) {
@@ -17,7 +17,7 @@ public final class NotificationsLoadObserver<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         NotificationCenterPresenter notificationCenterPresenter = this.presenter;
         // The flag and the progress indicator are cleared for every result, including failures.

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.network.result.ApiResult;
 
@@ -19,7 +19,7 @@ public final class DocumentUploadCallback<T> implements Consumer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         if (apiResult instanceof ApiResult.Success) {
             this.presenter.onImageBytesLoaded(this.$imageBytes);

@@ -21,7 +21,7 @@ import app.session2.LocalStore;
 import app.network.result.ApiResult;
 import app.dashboard.model.CollectionUtils;
 import app.ui.bottomsheet.BottomSheetListItem;
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
@@ -77,9 +77,9 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter(customerId, "customerId");
-                a1.b.i a = profileInformationInteractor2.profileImageRepository.getProfileImage(customerId).a(ProfileImageMapper.INSTANCE);
+                io.reactivex.Single a = profileInformationInteractor2.profileImageRepository.getProfileImage(customerId).a(ProfileImageMapper.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(a, "profileImageRepository.g\u2026just(byteArray)\n        }");
-                a.a(new ProfileAvatarCallback(this));
+                a.subscribe(new ProfileAvatarCallback(this));
             }
         }
     }
@@ -231,9 +231,9 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
             Intrinsics.checkNotNullParameter(bArr, "image");
             Intrinsics.checkNotNullParameter(a, "type");
             uploadRequest.body = e.f.a.b.e.s.d.a(bArr, a);
-            uploadRequest.execute().a(new Consumer() {
+            uploadRequest.execute().subscribe(new Consumer() {
                 @Override
-                public void a(Object o) {
+                public void accept(Object o) {
                     ApiResult apiResult = (ApiResult) o;
                     if (apiResult instanceof ApiResult.Success) {
                         ApiResult.Success success = (ApiResult.Success) apiResult;
@@ -262,7 +262,7 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
                                 throw null;
                             }
                             avatarConsent.setConsent(consent);
-                            consentRequest.execute().a(new DocumentUploadCallback(photoUploadPresenter, bytes));
+                            consentRequest.execute().subscribe(new DocumentUploadCallback(photoUploadPresenter, bytes));
                             return;
                         }
                     }
@@ -280,11 +280,11 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
 
     public void deleteProfileImage() {
         ProfileInformationInteractor profileInformationInteractor2 = this.profileInformationInteractor;
-        a1.b.i a = profileInformationInteractor2.deleteProfileImageCommand.execute().a(new ProfileResponseMapper(profileInformationInteractor2));
+        io.reactivex.Single a = profileInformationInteractor2.deleteProfileImageCommand.execute().map(new ProfileResponseMapper(profileInformationInteractor2));
         Intrinsics.checkExpressionValueIsNotNull(a, "deleteProfileImageComman\u2026.just(response)\n        }");
-        a.a(new Consumer() {
+        a.subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 if ((ApiResult) o instanceof ApiResult.Success) {
                     PhotoUploadPresenter.this.onProfileImageDeleted();
                 } else {

@@ -1,11 +1,11 @@
 package app.presenter;
 
-public final class TaggedConsumer<T> implements a1.b.o.c {
+public final class TaggedConsumer<T> implements io.reactivex.functions.Consumer {
     public final int id;
     public final Object target;
 
     @Override
-    public final void a(Object throwable) {
+    public final void accept(Object throwable) {
         // Ids 0 and 1 both end the session as expired. Any other id throws NullPointerException.
         int i = this.id;
         if (i == 0) {

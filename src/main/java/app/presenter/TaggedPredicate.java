@@ -1,11 +1,11 @@
 package app.presenter;
 
-public final class TaggedPredicate<T> implements a1.b.o.g<Object> {
+public final class TaggedPredicate<T> implements io.reactivex.functions.Predicate<Object> {
     public final int id;
     public final Object target;
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         // Id 0 passes items while isSessionValid() is true, and id 1 while isSessionReady() is
         // true. Other ids throw NullPointerException.
         int i = this.id;

@@ -22,7 +22,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
     public final SettingsStore preferencesStore;
     public final LogoutCoordinator sessionInteractor;
 
-    public final a1.b.e_2<Object> sessionEvents;
+    public final io.reactivex.Observable<Object> sessionEvents;
 
     public SessionSubscriber sessionSubscriber;
     public NavigateSubscriber navigateSubscriber;
@@ -57,9 +57,9 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         // On Failure, the session is ended as expired before the refreshing flag is cleared. On
         // both Failure and Success the interceptor is then paused. Any other result type leaves
         // the refreshing state set by beginRefresh in place.
-        refreshCall.execute().a(new a1.b.o.c() {
+        refreshCall.execute().subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object obj) {
+            public void accept(Object obj) {
                 ApiResult result = (ApiResult) obj;
                 if (result instanceof ApiResult.Failure) {
                     TwoFactorPresenter.this.onSessionChecked(true);
@@ -80,10 +80,10 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
 
     @Override
     public void detachView(V view) {
-        a1.b.p.a.b.a(navigateSubscriber.d);
-        a1.b.p.a.b.a(refreshSubscriber.d);
-        a1.b.p.a.b.a(errorSubscriber.d);
-        a1.b.p.a.b.a(sessionSubscriber.d);
+        navigateSubscriber.dispose();
+        refreshSubscriber.dispose();
+        errorSubscriber.dispose();
+        sessionSubscriber.dispose();
     }
 
     /**
@@ -92,9 +92,9 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
      */
     @SuppressLint("CheckResult")
     public final void onSessionChecked(final boolean sessionExpired) {
-        sessionInteractor.logout().a(new a1.b.o.c() {
+        sessionInteractor.logout().subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object obj) {
+            public void accept(Object obj) {
                 ApiResult result = (ApiResult) obj;
                 // Both branches are empty, so a failed logout still stores or shows the session
                 // state exactly as a successful one does.
@@ -155,62 +155,62 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         // Before it is subscribed again, each subscriber is replaced with a new instance when h()
         // returns true. detachView passes each subscriber's d to a1.b.p.a.b.a.
         if (navigateSubscriber.h()) navigateSubscriber = new NavigateSubscriber();
-        twoFactorInterceptor.challengeSubject.a(navigateSubscriber);
+        twoFactorInterceptor.challengeSubject.subscribe(navigateSubscriber);
 
         if (sessionSubscriber.h()) {
             sessionSubscriber = new SessionSubscriber();
         }
-        sessionEvents.a(sessionSubscriber);
+        sessionEvents.subscribe(sessionSubscriber);
 
         if (refreshSubscriber.h()) refreshSubscriber = new RefreshSubscriber();
-        a1.b.e_2 sessionStream = sessionInteractor.sessionManager.observeSession();
+        io.reactivex.Observable sessionStream = sessionInteractor.sessionManager.observeSession();
         // Only session items for which isSessionValid() is true reach refreshSubscriber.
         // TaggedConsumer 0 calls onSessionChecked(true).
         TaggedPredicate predicate = new TaggedPredicate<>(0, this);
-        a1.b.p.b.b.a(predicate, "predicate is null");
-        new a1.b.p.e.b.m<>(sessionStream, predicate)
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(predicate, "predicate is null");
+        new io.reactivex.internal.operators.observable.ObservableFilter<>(sessionStream, predicate)
                 .a(new TaggedConsumer(0, this))
-                .a(refreshSubscriber);
+                .subscribe(refreshSubscriber);
 
         if (errorSubscriber.h()) {
             errorSubscriber = new ErrorSubscriber();
         }
-        a1.b.e_2 errorStream = sessionInteractor.sessionManager.observeErrors();
+        io.reactivex.Observable errorStream = sessionInteractor.sessionManager.observeErrors();
         // Only error items for which isSessionReady() is true reach errorSubscriber.
         // TaggedConsumer 1 also calls onSessionChecked(true).
         TaggedPredicate predicate2 = new TaggedPredicate<>(1, this);
-        a1.b.p.b.b.a(predicate2, "predicate is null");
-        new a1.b.p.e.b.m<>(errorStream, predicate2)
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(predicate2, "predicate is null");
+        new io.reactivex.internal.operators.observable.ObservableFilter<>(errorStream, predicate2)
                 .a(new TaggedConsumer(1, this))
-                .a(errorSubscriber);
+                .subscribe(errorSubscriber);
     }
 
-    public final class NavigateSubscriber extends a1.b.q.a<Object> {
+    public final class NavigateSubscriber extends io.reactivex.observers.DisposableObserver<Object> {
 
         @Override
-        public void a() {
+        public void onComplete() {
         }
 
         @Override
-        public void a(Object o) {
+        public void accept(Object o) {
             TwoFactorPresenter<V> presenter = TwoFactorPresenter.this;
             // Every item from challengeSubject opens a new NotificationListView.
             presenter.showNotifications(new NotificationListView(presenter));
         }
 
         @Override
-        public void a(Throwable e) {
+        public void accept(Throwable e) {
         }
     }
 
-    public final class RefreshSubscriber extends a1.b.q.a<Object> {
+    public final class RefreshSubscriber extends io.reactivex.observers.DisposableObserver<Object> {
 
         @Override
-        public void a() {
+        public void onComplete() {
         }
 
         @Override
-        public void a(Object o) {
+        public void accept(Object o) {
             // Each item starts a refresh and then marks the session active. This does not wait for
             // the refresh result.
             refreshSession();
@@ -218,18 +218,18 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         }
 
         @Override
-        public void a(Throwable e) {
+        public void accept(Throwable e) {
         }
     }
 
-    public final class ErrorSubscriber extends a1.b.q.a<Object> {
+    public final class ErrorSubscriber extends io.reactivex.observers.DisposableObserver<Object> {
 
         @Override
-        public void a() {
+        public void onComplete() {
         }
 
         @Override
-        public void a(Object o) {
+        public void accept(Object o) {
             // The error state is shown only when a view is attached. setError(true) runs either
             // way.
             BaseView view = getView();
@@ -238,25 +238,25 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         }
 
         @Override
-        public void a(Throwable e) {
+        public void accept(Throwable e) {
         }
     }
 
-    public final class SessionSubscriber extends a1.b.q.a<Object> {
+    public final class SessionSubscriber extends io.reactivex.observers.DisposableObserver<Object> {
 
         @Override
-        public void a() {
+        public void onComplete() {
         }
 
         @SuppressLint("CheckResult")
         @Override
-        public void a(Object o) {
+        public void accept(Object o) {
             // Any sessionEvents item logs out with sessionExpired false.
             onSessionChecked(false);
         }
 
         @Override
-        public void a(Throwable e) {
+        public void accept(Throwable e) {
         }
     }
 }

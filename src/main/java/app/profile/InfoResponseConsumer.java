@@ -1,6 +1,6 @@
 package app.profile;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;

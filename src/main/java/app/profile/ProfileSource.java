@@ -8,7 +8,7 @@ import kotlin.Pair;
  * Supplies profile info streams and the repository used for profile image loads.
  */
 public interface ProfileSource {
-    a1.b.e_2<Pair<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String firstText, String secondText, UserRole userRole);
+    io.reactivex.Observable<Pair<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String firstText, String secondText, UserRole userRole);
 
     ProfileImageRepository getRepository();
 }

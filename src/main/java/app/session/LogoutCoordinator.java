@@ -39,11 +39,11 @@ public final class LogoutCoordinator
 
     public final OfferRepository cmeOffersRepository;
 
-    public final a1.b.i<ApiResult<ApiError, Void>> logout()
+    public final io.reactivex.Single<ApiResult<ApiError, Void>> logout()
     {
-        a1.b.i logoutResponse = this.logoutCommand.execute().a(new a1.b.o.f() {
+        io.reactivex.Single logoutResponse = this.logoutCommand.execute().flatMap(new io.reactivex.functions.Function() {
             @Override
-            public Object a(Object value)
+            public Object apply(Object value)
             {
                 ApiResult response = (ApiResult) value;
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -57,7 +57,7 @@ public final class LogoutCoordinator
                     LogoutCoordinator.this.clearSessionData();
                 }
 
-                return a1.b.i.a(response);
+                return io.reactivex.Single.just(response);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(logoutResponse, "logoutResponse.flatMap {\u2026rLogoutError(response)) }");

@@ -92,9 +92,9 @@ public interface SessionManager
     /**
      * Emits one item each time the warning task runs; getLogoutEvents does the same on expiry.
      */
-    a1.b.e_2<Object> getWarningEvents();
+    io.reactivex.Observable<Object> getWarningEvents();
 
-    a1.b.e_2<Object> getLogoutEvents();
+    io.reactivex.Observable<Object> getLogoutEvents();
 
     void setTimeoutPaused(boolean timeoutPaused);
 

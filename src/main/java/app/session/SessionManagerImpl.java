@@ -77,9 +77,9 @@ public final class SessionManagerImpl implements SessionManager
      */
     public final Handler handler;
 
-    public final a1.b.s.a<Object> warningEvents;
+    public final io.reactivex.subjects.PublishSubject<Object> warningEvents;
 
-    public final a1.b.s.a<Object> logoutEvents;
+    public final io.reactivex.subjects.PublishSubject<Object> logoutEvents;
 
     @Override
     public String getChannelToken()
@@ -331,13 +331,13 @@ public final class SessionManagerImpl implements SessionManager
     }
 
     @Override
-    public a1.b.e_2<Object> getWarningEvents()
+    public io.reactivex.Observable<Object> getWarningEvents()
     {
         return this.warningEvents;
     }
 
     @Override
-    public a1.b.e_2<Object> getLogoutEvents()
+    public io.reactivex.Observable<Object> getLogoutEvents()
     {
         return this.logoutEvents;
     }
@@ -507,14 +507,14 @@ public final class SessionManagerImpl implements SessionManager
     public void emitSessionWarning() {
         // Cleared before emitting so subscribers already see no warning pending.
         this.warningPending = false;
-        this.warningEvents.a(new Object());
+        this.warningEvents.onNext(new Object());
     }
 
     @Override
     public void expireSession() {
         // Marked inactive before emitting so subscribers see the expired state.
         this.sessionActive = false;
-        this.logoutEvents.a(new Object());
+        this.logoutEvents.onNext(new Object());
     }
 
     @Override
@@ -530,12 +530,12 @@ public final class SessionManagerImpl implements SessionManager
         this.deviceTrusted = true;
         this.warningTask = new SessionWarningTask(this);
         this.handler = new Handler(Looper.getMainLooper());
-        a1.b.s.a<Object> subject = new a1.b.s.a<>();
+        io.reactivex.subjects.PublishSubject<Object> subject = io.reactivex.subjects.PublishSubject.create();
         String createMessage = "PublishSubject.create<Any>()";
         Intrinsics.checkExpressionValueIsNotNull(subject, createMessage);
         this.warningEvents = subject;
         this.warningPending = true;
-        subject = new a1.b.s.a<>();
+        subject = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, createMessage);
         this.logoutEvents = subject;
         this.sessionActive = true;

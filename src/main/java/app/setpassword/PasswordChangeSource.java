@@ -1,6 +1,6 @@
 package app.setpassword;
 
-import a1.b.i;
+import io.reactivex.Single;
 import app.network.error.ApiError;
 import app.network.result.ApiResult;
 
@@ -8,5 +8,5 @@ import app.network.result.ApiResult;
  * Success carries Void, so a successful change returns no data. Failures carry an ApiError.
  */
 public interface PasswordChangeSource {
-    i<ApiResult<ApiError, Void>> getResultObservable();
+    Single<ApiResult<ApiError, Void>> getResultObservable();
 }

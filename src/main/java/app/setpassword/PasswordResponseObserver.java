@@ -6,7 +6,7 @@ import app.network.result.ApiResult;
  * Forwards each result to the presenter through whenViewAttached instead of touching the view
  * directly.
  */
-public final class PasswordResponseObserver<T> implements a1.b.o.c {
+public final class PasswordResponseObserver<T> implements io.reactivex.functions.Consumer {
     public final SetPasswordPresenter presenter;
 
     public PasswordResponseObserver(SetPasswordPresenter setPasswordPresenter) {
@@ -14,7 +14,7 @@ public final class PasswordResponseObserver<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         this.presenter.whenViewAttached(new PasswordResponseHandler(this, apiResult));
     }

@@ -126,7 +126,7 @@ public abstract class SetPasswordFragment<V extends SetPasswordView, T extends S
                 if (setPasswordView != null) {
                     setPasswordView.setButtonState(ButtonState.LOADING);
                 }
-                setPasswordPresenter.changePassword(username, passwordChars, confirmPasswordChars).getResultObservable().a(new PasswordResponseObserver(setPasswordPresenter));
+                setPasswordPresenter.changePassword(username, passwordChars, confirmPasswordChars).getResultObservable().subscribe(new PasswordResponseObserver(setPasswordPresenter));
             }
         });
     }

@@ -128,7 +128,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
         // below turns that kind into the accept or reject decision.
         Single accountTypes = this.interactor.accountSummaryRepository.fetchAccountSummaryList().a(UserAccountTypeMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(accountTypes, "accountSummaryRepository\u2026st(accountType)\n        }");
-        Single a2 = accountTypes.a(new Function() {
+        Single a2 = accountTypes.flatMap(new Function() {
             @Override
             public Object apply(Object o) {
                 AccountKind accountKind = (AccountKind) o;
@@ -348,7 +348,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
         actionsRequest.setTarget(ServiceFeature.INBOUND_EINTERAC.featureCode);
         Outline.fillAccountAction(actionsRequest, EntitlementActionsRequestJO.ResourceEnum.ACCOUNT, str, entitlementsRequest, actionsRequest);
         entitlementsCall.setRequest(entitlementsRequest);
-        Single entitlements = entitlementsCall.toSingle().a(new EntitlementsResponseMapper(moneyRequestDataSource));
+        Single entitlements = entitlementsCall.toSingle().map(new EntitlementsResponseMapper(moneyRequestDataSource));
         Intrinsics.checkExpressionValueIsNotNull(entitlements, "getAccountPartialEntitle\u2026tsResponse(it))\n        }");
         MoneyRequestDataSource moneyRequestDataSource2 = this.interactor;
         String str2 = this.toAccountId;

@@ -10,11 +10,11 @@ import kotlin.Pair;
  * Takes a pair of a String and a ProfileImage and shows them as the account header on the edit
  * presenter's view.
  */
-public final class AccountDetailsConsumer<T> implements a1.b.o.c {
+public final class AccountDetailsConsumer<T> implements io.reactivex.functions.Consumer {
     public final LoadAccountDataAction action;
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Pair pair = (Pair) o;
         TransferFormView view = this.action.presenter.getView();
         // Nothing is shown if the view has been detached by the time the image arrives.

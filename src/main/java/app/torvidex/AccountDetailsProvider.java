@@ -31,7 +31,7 @@ public final class AccountDetailsProvider implements ProfileSource, AccountParti
     }
 
     @Override
-    public a1.b.e_2<kotlin.Pair<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String str, String str2, UserRole userRole) {
+    public io.reactivex.Observable<kotlin.Pair<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String str, String str2, UserRole userRole) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCategory, "accountType");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "firstCustomerId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRole, "role");

@@ -6,7 +6,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView.ImageApiResponse;
 /**
  * Shows account info on the accept screen from the result of fetchInfo.
  */
-public final class AccountInfoConsumer<T> implements a1.b.o.c {
+public final class AccountInfoConsumer<T> implements io.reactivex.functions.Consumer {
     public final AccountDetailsFetchAction action;
 
     public AccountInfoConsumer(AccountDetailsFetchAction accountDetailsFetchAction) {
@@ -14,7 +14,7 @@ public final class AccountInfoConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         kotlin.Pair gVar = (kotlin.Pair) obj;
         InteracTransferView view = this.action.presenter.getView();
         if (view != null) {

@@ -7,7 +7,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView.ImageApiResponse;
  * Same as AccountInfoConsumer, but for the request screen, reached through the owner's enclosing
  * presenter.
  */
-public final class AccountInfoRefreshConsumer<T> implements a1.b.o.c {
+public final class AccountInfoRefreshConsumer<T> implements io.reactivex.functions.Consumer {
     public final AccountInfoRefreshAction owner;
 
     public AccountInfoRefreshConsumer(AccountInfoRefreshAction accountInfoRefreshAction) {
@@ -15,7 +15,7 @@ public final class AccountInfoRefreshConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         kotlin.Pair gVar = (kotlin.Pair) obj;
         InteracAcceptView view = (InteracAcceptView) this.owner.this$0.getView();
         if (view != null) {

@@ -6,7 +6,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView.ImageApiResponse;
 /**
  * Like AccountInfoRefreshConsumer, but routes the result to showAccountDetailInfo instead.
  */
-public final class AccountInfoUpdateConsumer<T> implements a1.b.o.c {
+public final class AccountInfoUpdateConsumer<T> implements io.reactivex.functions.Consumer {
     public final AccountInfoUpdateHost owner;
 
     public AccountInfoUpdateConsumer(AccountInfoUpdateHost accountInfoUpdateHost) {
@@ -14,7 +14,7 @@ public final class AccountInfoUpdateConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         kotlin.Pair gVar = (kotlin.Pair) obj;
         InteracAcceptView view = (InteracAcceptView) this.owner.this$0.getView();
         if (view != null) {

@@ -3,7 +3,7 @@ package app.torvidex;
 import app.account.cache.ProfileImage;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-public final class AccountPairConsumer<T> implements a1.b.o.c {
+public final class AccountPairConsumer<T> implements io.reactivex.functions.Consumer {
     public final MoneyFlowPresenter presenter;
 
     public AccountPairConsumer(MoneyFlowPresenter moneyFlowPresenter) {
@@ -11,7 +11,7 @@ public final class AccountPairConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         kotlin.Pair pair = (kotlin.Pair) obj;
         RecipientView recipientView = (RecipientView) this.presenter.getView();
         // With no view attached the image result is dropped. The pair's values are cast to String

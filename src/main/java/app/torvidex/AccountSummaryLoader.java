@@ -43,7 +43,7 @@ public final class AccountSummaryLoader implements ProfileSource {
      * is null when the account has no other user, as AccountSelectionAction passes it.
      */
     @Override
-    public a1.b.e_2<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String secondCustomerId, UserRole role) {
+    public io.reactivex.Observable<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String secondCustomerId, UserRole role) {
         return ExtensionsKt.fetchInfo(this, accountType, firstCustomerId, secondCustomerId, role);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Fills the accept screen's account chooser from a loaded accounts result.
  */
-public final class AccountsLoadConsumer<T> implements a1.b.o.c {
+public final class AccountsLoadConsumer<T> implements io.reactivex.functions.Consumer {
     public final AcceptRallaRenPresenter presenter;
 
     public AccountsLoadConsumer(AcceptRallaRenPresenter acceptRallaRenPresenter) {
@@ -18,7 +18,7 @@ public final class AccountsLoadConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         AcceptRallaRenPresenter acceptRallaRenPresenter = this.presenter;
         // These three run before the result is checked, so they apply on failure as well.

@@ -48,7 +48,7 @@ public abstract class BaseRallaRenPresenter<V extends BaseRallaRenView> extends
         // The eligibility check runs only on a real attach. ConsentResponseConsumer receives the
         // Boolean from canAcceptTransfer, which subclasses may override.
         if (isAttached) {
-            canAcceptTransfer().a(new ConsentResponseConsumer(this));
+            canAcceptTransfer().subscribe(new ConsentResponseConsumer(this));
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseRallaRenPresenter<V extends BaseRallaRenView> extends
         if (baseRallaRenView != null) {
             baseRallaRenView.hideLoading();
         }
-        interacInteractor.service.getRegistrationStatus().a(new Consumer() {
+        interacInteractor.service.getRegistrationStatus().subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 ApiResult result = (ApiResult) o;

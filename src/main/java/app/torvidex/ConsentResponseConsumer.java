@@ -1,6 +1,6 @@
 package app.torvidex;
 
-public final class ConsentResponseConsumer<T> implements a1.b.o.c {
+public final class ConsentResponseConsumer<T> implements io.reactivex.functions.Consumer {
     public final BaseRallaRenPresenter presenter;
 
     public ConsentResponseConsumer(BaseRallaRenPresenter baseRallaRenPresenter) {
@@ -8,7 +8,7 @@ public final class ConsentResponseConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // A null response fails no later than the unboxing at booleanValue.
         Boolean bool = (Boolean) obj;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bool, "response");

@@ -34,6 +34,6 @@ public final class EntitlementMapper<T, R> implements Function {
                 arrayList = EntitlementHelper.getEntitlementActions((Entitlements) data, ServiceFeature.EINTERAC);
             }
         }
-        return a1.b.i.a(arrayList);
+        return io.reactivex.Single.just(arrayList);
     }
 }

@@ -37,7 +37,7 @@ public final class EntitlementsMapper<T, R> implements Function<Object, Object> 
                     entitlementList = EntitlementHelper.getEntitlementsForTargets((Entitlements) value, ServiceFeature.EINTERAC);
                 }
             }
-            return a1.b.i.a(entitlementList);
+            return io.reactivex.Single.just(entitlementList);
         }
         throw null;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Shows only the accounts whose type passes the eligibility check, then lets the user pick one.
  */
-public final class FilteredAccountListConsumer<T> implements a1.b.o.c {
+public final class FilteredAccountListConsumer<T> implements io.reactivex.functions.Consumer {
     public final RallarenSendPresenter presenter;
 
     public FilteredAccountListConsumer(RallarenSendPresenter rallarenSendPresenter) {
@@ -19,7 +19,7 @@ public final class FilteredAccountListConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         RallarenSendPresenter rallarenSendPresenter = this.presenter;
         // These view flags are set before the result is checked. A failure or null data still

@@ -100,7 +100,7 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
         if (baseDepositView != null) {
             baseDepositView.showLoading();
         }
-        a1.b.i contactsRequest = this.contactsDependencies.getContactsCommand.execute();
+        io.reactivex.Single contactsRequest = this.contactsDependencies.getContactsCommand.execute();
         InteracContactsDependencies dependencies = this.contactsDependencies;
         GetEntitlementsCall entitlementsCommand = dependencies.getEntitlementsCommand;
         EntitlementsRequestJO request = new EntitlementsRequestJO();
@@ -116,11 +116,11 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
         entitlementsCommand.setRequest(request);
         // EntitlementMapper maps the response into the List that the combiner below casts its
         // second value to.
-        a1.b.i entitlementsRequest = entitlementsCommand.execute().a(new EntitlementMapper(dependencies));
+        io.reactivex.Single entitlementsRequest = entitlementsCommand.execute().flatMap(new EntitlementMapper(dependencies));
         Intrinsics.checkExpressionValueIsNotNull(entitlementsRequest, "getAccountPartialEntitle\u2026tsResponse(it))\n        }");
-        a1.b.i.a(contactsRequest, entitlementsRequest, new a1.b.o.b() {
+        io.reactivex.Single.zip(contactsRequest, entitlementsRequest, new io.reactivex.functions.BiFunction() {
             @Override
-            public Object a(Object o, Object o1) {
+            public Object apply(Object o, Object o1) {
                 ApiResult apiResult = (ApiResult) o;
                 List list = (List) o1;
                 Intrinsics.checkParameterIsNotNull(apiResult, "contactListResponse");
@@ -146,9 +146,9 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
             view.showRefreshing();
             view.showLoading();
         }
-        this.contactsDependencies.getContactsCommand.execute().a(new a1.b.o.c() {
+        this.contactsDependencies.getContactsCommand.execute().subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 ApiResult apiResult = (ApiResult) o;
                 InteracContactsPresenter presenter = InteracContactsPresenter.this;
                 Intrinsics.checkExpressionValueIsNotNull(apiResult, "response");

@@ -9,7 +9,7 @@ import app.main.core.presenter.FeaturePresenter;
  * Handles the result of deleting a contact. Validation failure, access restriction and other
  * failures each get their own message. Success announces the deletion and reloads the list.
  */
-public final class InteracContactsResultConsumer<T> implements a1.b.o.c {
+public final class InteracContactsResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final InteracContactsPresenter presenter;
 
     public InteracContactsResultConsumer(InteracContactsPresenter interactInteracContactsPresenter) {
@@ -17,7 +17,7 @@ public final class InteracContactsResultConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
         if (apiResult instanceof ApiResult.Failure) {
             FeaturePresenter basePresenter = this.presenter;

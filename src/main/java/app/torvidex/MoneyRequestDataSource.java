@@ -39,7 +39,7 @@ public final class MoneyRequestDataSource implements ProfileSource {
     }
 
     @Override
-    public a1.b.e_2<kotlin.Pair<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String firstCustomerId, String otherCustomerId, UserRole userRole) {
+    public io.reactivex.Observable<kotlin.Pair<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String firstCustomerId, String otherCustomerId, UserRole userRole) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCategory, "accountType");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstCustomerId, "firstCustomerId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRole, "role");

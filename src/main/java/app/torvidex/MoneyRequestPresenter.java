@@ -101,14 +101,14 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                     interacAcceptView.showMessage();
                 }
                 showLoading();
-                a1.b.i accountSummaries = this.accountSummaryRepository.fetchAccountSummaryList();
+                io.reactivex.Single accountSummaries = this.accountSummaryRepository.fetchAccountSummaryList();
                 ProfileImageSource profileImageSource = this.interactor;
                 String recipientId = this.interacRecipientId;
                 if (recipientId == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interacRecipientId");
                     throw null;
                 }
-                a1.b.i.a(accountSummaries, profileImageSource.loadContactDetails(recipientId), new AccountContactCombiner(this)).a();
+                io.reactivex.Single.zip(accountSummaries, profileImageSource.loadContactDetails(recipientId), new AccountContactCombiner(this)).a();
             }
         } else {
             loadInteracRecipient();
@@ -133,7 +133,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
         actionsRequest.setTarget(ServiceFeature.OUTBOUND_INTERAC_REQUEST.value);
         e.d.a.a.a.a(actionsRequest, EntitlementActionsRequestJO.ResourceEnum.ACCOUNT, str, entitlementsRequest, actionsRequest);
         entitlementsCommand.setRequest(entitlementsRequest);
-        a1.b.i requestEntitlements = entitlementsCommand.execute().a(new EntitlementsResponseMapper(profileImageSource));
+        io.reactivex.Single requestEntitlements = entitlementsCommand.execute().map(new EntitlementsResponseMapper(profileImageSource));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(requestEntitlements, "getAccountPartialEntitle\u2026tsResponse(it))\n        }");
         ProfileImageSource profileImageSource2 = this.interactor;
         String accountId = this.toAccountId;
@@ -144,9 +144,9 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
         AccountDetailsRequest accountDetailsCommand = profileImageSource2.accountDetailsCommand;
         accountDetailsCommand.setAccountId(accountId);
-        a1.b.i.a(requestEntitlements, accountDetailsCommand.execute(), new a1.b.o.b() {
+        io.reactivex.Single.zip(requestEntitlements, accountDetailsCommand.execute(), new io.reactivex.functions.BiFunction() {
             @Override
-            public Object a(Object entitlements, Object accountDetails) {
+            public Object apply(Object entitlements, Object accountDetails) {
                 List entitlementList = (List) entitlements;
                 ApiResult accountDetailsResponse = (ApiResult) accountDetails;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entitlementList, "entitlementList");
@@ -207,9 +207,9 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interacRecipientId");
             throw null;
         }
-        profileImageSource.loadContactDetails(str).a(new a1.b.o.c() {
+        profileImageSource.loadContactDetails(str).a(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object obj) {
+            public void accept(Object obj) {
                 ApiResult response = (ApiResult) obj;
                 MoneyRequestPresenter presenter = MoneyRequestPresenter.this;
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(response, "response");

@@ -3,7 +3,7 @@ package app.torvidex;
 import app.account.cache.ProfileImage;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-public final class PairSuccessConsumer<T> implements a1.b.o.c {
+public final class PairSuccessConsumer<T> implements io.reactivex.functions.Consumer {
     public final ShowAccountDetailsAction action;
 
     public PairSuccessConsumer(ShowAccountDetailsAction showAccountDetailsAction) {
@@ -11,7 +11,7 @@ public final class PairSuccessConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         kotlin.Pair pair = (kotlin.Pair) obj;
         // Reaches the view through the action's outer presenter; a detached view drops the image.
         // The pair's values are cast to String and ProfileImage.

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Fills the request screen's chooser with only the accounts that pass the category test.
  */
-public final class PendingTransfersConsumer<T> implements a1.b.o.c {
+public final class PendingTransfersConsumer<T> implements io.reactivex.functions.Consumer {
     public final MoneyRequestPresenter presenter;
 
     public PendingTransfersConsumer(MoneyRequestPresenter moneyRequestPresenter) {
@@ -21,7 +21,7 @@ public final class PendingTransfersConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         MoneyRequestPresenter moneyRequestPresenter = this.presenter;
         // These run before the result is checked, so a failure also applies all three settings.

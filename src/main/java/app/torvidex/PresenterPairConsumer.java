@@ -3,7 +3,7 @@ package app.torvidex;
 import app.account.cache.ProfileImage;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-public final class PresenterPairConsumer<T> implements a1.b.o.c {
+public final class PresenterPairConsumer<T> implements io.reactivex.functions.Consumer {
     public final MoneyFlowPresenter presenter;
 
     public PresenterPairConsumer(MoneyFlowPresenter moneyFlowPresenter) {
@@ -11,7 +11,7 @@ public final class PresenterPairConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         kotlin.Pair pair = (kotlin.Pair) obj;
         // With no view attached the image result is dropped. The pair's values are cast to String
         // and ProfileImage.

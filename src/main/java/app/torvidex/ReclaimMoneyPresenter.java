@@ -94,9 +94,9 @@ public final class ReclaimMoneyPresenter extends BaseRallaRenPresenter<ReclaimMo
         // written before execute.
         GetOutgoingRallarenManualReclaim reclaimCommand = interactor.reclaimCommand;
         reclaimCommand.referenceId = referenceId;
-        reclaimCommand.execute().a(new a1.b.o.c() {
+        reclaimCommand.execute().subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 ApiResult apiResult = (ApiResult) o;
                 if (apiResult instanceof ApiResult.Failure) {
                     ReclaimMoneyPresenter reclaimMoneyPresenter = ReclaimMoneyPresenter.this;

@@ -7,7 +7,7 @@ import app.main.core.network.result.ApiResult;
  * Handles the result of submitting a reclaim. Access restriction gets its own screen. Any other
  * failure goes through presenter.showFailure, which clears the indicators first.
  */
-public final class ReclaimMoneyResultConsumer<T> implements a1.b.o.c {
+public final class ReclaimMoneyResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final ReclaimMoneyPresenter presenter;
 
     public ReclaimMoneyResultConsumer(ReclaimMoneyPresenter reclaimMoneyPresenter) {
@@ -15,7 +15,7 @@ public final class ReclaimMoneyResultConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
         if (apiResult instanceof ApiResult.Failure) {
             if ((ApiError) ((ApiResult.Failure) apiResult).error instanceof ApiError.AccessRestrictedResult) {

@@ -5,7 +5,7 @@ import app.profile.ProfileImageLoader;
 import e.a.a.f.accountslist.AccountsListItem;
 import java.util.List;
 
-public final class RequestListConsumer<T> implements a1.b.o.c {
+public final class RequestListConsumer<T> implements io.reactivex.functions.Consumer {
     public final TorviDexPresenter2 presenter;
 
     public RequestListConsumer(TorviDexPresenter2 torviDexPresenter) {
@@ -13,7 +13,7 @@ public final class RequestListConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         // Only a success with non-null data shows the list; a failure or null data falls through
         // to showSuccessState.

@@ -106,7 +106,7 @@ public final class RequestMoneyConfirmPresenter extends MoneyFlowPresenter<Recei
                             updateOutgoingMoneyDemandJO.setMoneyRequestAmount(amount);
                             updateOutgoingMoneyDemandJO.setSenderMemo(memo);
                             putOutgoingMoneyDemand.updateOutgoingMoneyDemandJO = updateOutgoingMoneyDemandJO;
-                            putOutgoingMoneyDemand.toSingle().a(new EditDemandResultConsumer(this));
+                            putOutgoingMoneyDemand.toSingle().subscribe(new EditDemandResultConsumer(this));
                         } else {
                             throw null;
                         }
@@ -144,7 +144,7 @@ public final class RequestMoneyConfirmPresenter extends MoneyFlowPresenter<Recei
                                 createOutgoingMoneyDemandRequestJO.setMoneyRequestAmount(amount2);
                                 createOutgoingMoneyDemandRequestJO.setSenderMemo(memo2);
                                 createOutgoingMoneyDemandRequest.rallaRenMoneyDemandRequest = createOutgoingMoneyDemandRequestJO;
-                                createOutgoingMoneyDemandRequest.toSingle().a(new CreateDemandResultConsumer(this));
+                                createOutgoingMoneyDemandRequest.toSingle().subscribe(new CreateDemandResultConsumer(this));
                             } else {
                                 throw null;
                             }

@@ -4,14 +4,14 @@ import app.dashboard.model.AccountKind;
 import app.network.result.ApiResult;
 import java.util.List;
 
-public final class ResponseToStatusMapper<T, R> implements a1.b.o.f {
+public final class ResponseToStatusMapper<T, R> implements io.reactivex.functions.Function {
     /**
      * It keeps no state, so this one shared instance serves every stream.
      */
     public static final ResponseToStatusMapper INSTANCE = new ResponseToStatusMapper<>();
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResult, "response");
         AccountKind accountKind;
@@ -30,6 +30,6 @@ public final class ResponseToStatusMapper<T, R> implements a1.b.o.f {
         } else {
             accountKind = AccountKind.NOT_AVAILABLE;
         }
-        return a1.b.i.a(accountKind);
+        return io.reactivex.Single.just(accountKind);
     }
 }

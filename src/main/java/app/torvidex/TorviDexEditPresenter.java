@@ -169,13 +169,13 @@ public final class TorviDexEditPresenter extends TwoFactorPresenter<TransferForm
         TorviDexEditInteractor interactor = presenter.editInteractor;
         TorvidexAccountData data = presenter.accountData;
         String str = data.accountId;
-        a1.b.i entitlements = ExtensionsKt.getEntitlements(interactor, str);
+        io.reactivex.Single entitlements = ExtensionsKt.getEntitlements(interactor, str);
         TorviDexEditInteractor interactor2 = presenter.editInteractor;
         TorvidexAccountData data2 = presenter.accountData;
         String str2 = data2.accountId;
         GetAccountDetailsCommand command = interactor2.getAccountDetailsCommand;
         command.setAccountId(str2);
-        a1.b.i.a(entitlements, command.execute(), new AccountDetailsCombiner(presenter, selectedAccount)).a();
+        io.reactivex.Single.zip(entitlements, command.execute(), new AccountDetailsCombiner(presenter, selectedAccount)).a();
     }
 
     /**

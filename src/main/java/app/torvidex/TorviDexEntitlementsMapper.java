@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Maps an entitlements result to the account actions allowed for auto-deposit.
  */
-public final class TorviDexEntitlementsMapper<T, R> implements a1.b.o.f {
+public final class TorviDexEntitlementsMapper<T, R> implements io.reactivex.functions.Function {
     public final AccountPartialEntitlementsSource provider;
 
     public TorviDexEntitlementsMapper(AccountPartialEntitlementsSource accountPartialEntitlementsSource) {
@@ -21,7 +21,7 @@ public final class TorviDexEntitlementsMapper<T, R> implements a1.b.o.f {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResult, "it");
         // Starts empty, so a Failure or a null payload yields an empty list rather than an error.
@@ -33,6 +33,6 @@ public final class TorviDexEntitlementsMapper<T, R> implements a1.b.o.f {
                 actionsMap = EntitlementHelper.getAccountActions((Entitlements) data, ServiceFeature.TORVIDEX);
             }
         }
-        return a1.b.i.a(actionsMap);
+        return io.reactivex.Single.just(actionsMap);
     }
 }

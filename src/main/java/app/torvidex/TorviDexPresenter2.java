@@ -143,7 +143,7 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
             Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
             analyticsManager.trackState(new ScreenAppearAnalyticsData("android:interac:auto deposit:register", "android:interac:torvidex:register", "interac", "torvidex", "torvidex", null));
             showReadyState();
-            this.accountSummaryRepository.fetchAccountSummaries(new String[0]).a(new AccountDetailsConsumer(this));
+            this.accountSummaryRepository.fetchAccountSummaries(new String[0]).subscribe(new AccountDetailsConsumer(this));
         }
     }
 }

@@ -42,7 +42,7 @@ public final class TorviDexSubscriber extends Lambda implements Function0 {
                 deleteRegisterTorvidex.torviDexId = str2;
                 // TorviDexStateConsumer handles the result: it reports to the view and reloads
                 // the list on success.
-                deleteRegisterTorvidex.toSingle().a(new TorviDexStateConsumer(torviDexPresenter));
+                deleteRegisterTorvidex.toSingle().subscribe(new TorviDexStateConsumer(torviDexPresenter));
                 return Unit.INSTANCE;
             }
             throw null;

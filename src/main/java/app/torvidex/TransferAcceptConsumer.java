@@ -17,7 +17,7 @@ import java.math.BigDecimal;
  * Handles the accept-transfer result. The memo captured at construction goes into the
  * confirmation.
  */
-public final class TransferAcceptConsumer<T> implements a1.b.o.c {
+public final class TransferAcceptConsumer<T> implements io.reactivex.functions.Consumer {
     public final AcceptRallaRenPresenter presenter;
     public final String memo;
 
@@ -27,7 +27,7 @@ public final class TransferAcceptConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         InteracTransferView view = this.presenter.getView();
         // The transfer-type control is reset to NORMAL for every result, before any branching.

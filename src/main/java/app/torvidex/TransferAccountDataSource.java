@@ -26,7 +26,7 @@ public final class TransferAccountDataSource implements ProfileSource {
     }
 
     @Override
-    public a1.b.e_2<Pair<String, ProfileImage>> fetchInfo(ProductCategory type, String firstCustomerId, String customerId, UserRole userRole) {
+    public io.reactivex.Observable<Pair<String, ProfileImage>> fetchInfo(ProductCategory type, String firstCustomerId, String customerId, UserRole userRole) {
         Intrinsics.checkParameterIsNotNull(type, "accountType");
         Intrinsics.checkParameterIsNotNull(firstCustomerId, "firstCustomerId");
         Intrinsics.checkParameterIsNotNull(userRole, "role");

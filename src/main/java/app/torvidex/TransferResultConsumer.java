@@ -9,7 +9,7 @@ import app.network.result.ApiResult.Success;
  * Handles one transfer result. Loading is hidden first, then the result leads to acceptance, an
  * unavailable notice or a generic error.
  */
-public final class TransferResultConsumer<T> implements a1.b.o.c {
+public final class TransferResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final BaseRallaRenPresenter presenter;
 
     public TransferResultConsumer(BaseRallaRenPresenter baseRallaRenPresenter) {
@@ -17,7 +17,7 @@ public final class TransferResultConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         BaseDepositView baseDepositView = (BaseDepositView) this.presenter.getView();
         if (baseDepositView != null) {

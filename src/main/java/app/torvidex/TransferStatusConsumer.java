@@ -9,7 +9,7 @@ import app.main.core.presenter.FeaturePresenter;
  * Handles the result of an auto-deposit edit request for TorviDexEditPresenter. Success shows
  * result 3. Failures are split into access restriction, validation, and everything else.
  */
-public final class TransferStatusConsumer<T> implements a1.b.o.c {
+public final class TransferStatusConsumer<T> implements io.reactivex.functions.Consumer {
     public final TorviDexEditPresenter presenter;
 
     public TransferStatusConsumer(TorviDexEditPresenter torviDexEditPresenter) {
@@ -17,7 +17,7 @@ public final class TransferStatusConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
         if (apiResult instanceof ApiResult.Success) {
             TransferFormView view = this.presenter.getView();

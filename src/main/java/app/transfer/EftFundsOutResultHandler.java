@@ -1,6 +1,6 @@
 package app.transfer;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.network.error.ApiError;
 import app.network.result.ApiResult;

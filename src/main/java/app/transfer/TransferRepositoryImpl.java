@@ -52,7 +52,7 @@ public final class TransferRepositoryImpl implements ProfileSource, GoalTransact
     }
 
     @Override
-    public a1.b.i<Pair<Boolean, String>> getGoalImage(String goalId, String imageId) {
+    public io.reactivex.Single<Pair<Boolean, String>> getGoalImage(String goalId, String imageId) {
         // Delegates to the goal image repository with the same two ids and returns its result
         // unchanged.
         return getGoalImageRepository().getGoalImage(goalId, imageId);
@@ -72,7 +72,7 @@ public final class TransferRepositoryImpl implements ProfileSource, GoalTransact
     }
 
     @Override
-    public a1.b.e_2<Pair<String, ProfileImage>> getProfileImage(ProductCategory accountType, String firstCustomerId, String secondCustomerId, UserRole role) {
+    public io.reactivex.Observable<Pair<String, ProfileImage>> getProfileImage(ProductCategory accountType, String firstCustomerId, String secondCustomerId, UserRole role) {
         Intrinsics.checkNotNullParameter(accountType, "accountType");
         Intrinsics.checkNotNullParameter(firstCustomerId, "firstCustomerId");
         Intrinsics.checkNotNullParameter(role, "role");

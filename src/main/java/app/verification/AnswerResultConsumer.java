@@ -4,7 +4,7 @@ import unnamed.UsernameVerifyCallback;
 
 import app.mobile.client.network.result.ApiResult;
 
-public final class AnswerResultConsumer<T> implements a1.b.o.c {
+public final class AnswerResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final VerificationPresenter presenter;
 
     public AnswerResultConsumer(VerificationPresenter verificationPresenter) {
@@ -16,7 +16,7 @@ public final class AnswerResultConsumer<T> implements a1.b.o.c {
      * to action 0 and failure to action 1. Any other result only resets the button.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
         VerificationPresenter verificationPresenter = this.presenter;
         verificationPresenter.attachView(new NormalStateCallback(verificationPresenter));

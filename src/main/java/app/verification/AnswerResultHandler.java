@@ -4,7 +4,7 @@ import unnamed.ErrorResultCallback;
 
 import app.mobile.client.network.result.ApiResult;
 
-public final class AnswerResultHandler<T> implements a1.b.o.c {
+public final class AnswerResultHandler<T> implements io.reactivex.functions.Consumer {
     public final VerificationPresenter presenter;
 
     public AnswerResultHandler(VerificationPresenter verificationPresenter) {
@@ -16,7 +16,7 @@ public final class AnswerResultHandler<T> implements a1.b.o.c {
      * AnswerResultConsumer: failure is 0 and success is 1. The button is reset first.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
         VerificationPresenter verificationPresenter = this.presenter;
         verificationPresenter.attachView(new RetryNormalCallback(verificationPresenter));

@@ -116,7 +116,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             case 0:
                 new UsernameVerifyCall(presenter.usernameApi, presenter.apiClient, presenter.session, presenter.errorHandler, presenter.schedulerProvider, answers)
                         .execute()
-                        .a(new AnswerResultConsumer(presenter));
+                        .subscribe(new AnswerResultConsumer(presenter));
                 break;
             case 1:
                 new EnrollmentVerifyCall(presenter.enrollmentApi, presenter.apiClient, presenter.session, presenter.errorHandler, presenter.schedulerProvider, answers)

@@ -24,7 +24,7 @@ public final class ConfirmCvcRequester implements CvcRequester {
   }
 
   @Override
-  public a1.b.i<ApiResult<ApiError, CvcValidationResponseJO>> validateCvc(String cardId, String cvc, String expiryDate) {
+  public io.reactivex.Single<ApiResult<ApiError, CvcValidationResponseJO>> validateCvc(String cardId, String cvc, String expiryDate) {
     Intrinsics.checkNotNullParameter(cardId, "cardId");
     Intrinsics.checkNotNullParameter(cvc, "cvc");
     return e.f.a.b.e.s.d.a(this, cardId, cvc, expiryDate);

@@ -1,6 +1,6 @@
 package cardmanagement.freezecard;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 import app.analytics.AnalyticsManager;
 import app.analytics.ProductAndAccountAnalyticsData;
 import app.analytics.ScreenAppearAnalyticsData;

@@ -153,7 +153,7 @@ public final class FreezeUnfreezePresenter extends TwoFactorPresenter<FreezeUnfr
       throw null;
     }
     Intrinsics.checkNotNullParameter(cardId, "cardId");
-    a1.b.i request;
+    io.reactivex.Single request;
     // Only the chosen call gets the new card id; the other call keeps its previous id.
     if (freeze) {
       commands.freezeCommand.setCardId(cardId);
@@ -162,6 +162,6 @@ public final class FreezeUnfreezePresenter extends TwoFactorPresenter<FreezeUnfr
       commands.unfreezeCommand.setCardId(cardId);
       request = commands.unfreezeCommand.toSingle();
     }
-    request.a(new FreezeToggleResultHandler(presenter));
+    request.subscribe(new FreezeToggleResultHandler(presenter));
   }
 }

@@ -120,9 +120,9 @@ public final class PayeeDetailsPresenter extends TwoFactorPresenter<PayeeView> {
         this.setSubmitting(true);
         // The command object is shared, so the biller number is set on it before each request.
         interactor.getBillerAccountFormatCommand.billerNumber = billerNumber;
-        this.interactor.getBillerAccountFormatCommand.toSingle().a(new a1.b.o.c() {
+        this.interactor.getBillerAccountFormatCommand.toSingle().subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 ApiResult response = (ApiResult) o;
 
                 // Submitting is cleared first, whatever the outcome.

@@ -2,7 +2,7 @@ package terms.consent;
 
 import app.network.result.ApiResult;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the accept-terms response. Failure hides submit progress and shows the submit error. Any

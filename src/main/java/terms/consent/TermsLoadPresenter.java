@@ -14,7 +14,7 @@ import app.presenter.lifecycle.HostProvider;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.network.api.publicsite.model.TermsModel;

@@ -18,6 +18,6 @@ public final class AccountImageDataMapper<T, R> implements Function {
     public Object apply(Object o) {
         Pair pair = (Pair) o;
         Intrinsics.checkNotNullParameter(pair, "it");
-        return Observable.b(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
+        return Observable.just(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
     }
 }

@@ -100,7 +100,7 @@ public final class AccountImageRepository implements ProfileImageRepository {
             DashboardProfileImageRequest command = this.profileImageCommand;
             Intrinsics.checkNotNullParameter(customerId, "id");
             command.customerId = customerId;
-            result = command.toSingle().a(new ImageBitmapMapper(this, customerId));
+            result = command.toSingle().map(new ImageBitmapMapper(this, customerId));
             Intrinsics.checkExpressionValueIsNotNull(result, "profileImageCommand.setC\u2026}\n            }\n        }");
         }
 
@@ -112,7 +112,7 @@ public final class AccountImageRepository implements ProfileImageRepository {
         Intrinsics.checkNotNullParameter(imageCustomerIds, "imageCustomerIds");
         // Each id becomes its own getImage call, and each result is paired with its id. Ids with
         // no cached image send a request.
-        Observable idsObservable = Observable.b(imageCustomerIds);
+        Observable idsObservable = Observable.just(imageCustomerIds);
         IdentityListMapper identityMapper = IdentityListMapper.INSTANCE;
         ObjectHelper.requireNonNull(identityMapper, "mapper is null");
         Observable imagePairs = new ObservableFlattenIterable<>(idsObservable, identityMapper).a(new Function() {
@@ -162,7 +162,7 @@ public final class AccountImageRepository implements ProfileImageRepository {
         // already in memory is saved again without a request.
         localStore.setImageFlag(false);
 
-        getImage(localStore.getCustomerId()).a(new Consumer() {
+        getImage(localStore.getCustomerId()).subscribe(new Consumer() {
             @Override
             public void accept(Object image) {
                 Bitmap bitmap = ((ProfileImage) image).bitmap;

@@ -48,7 +48,7 @@ public final class CountryListRepository implements CountryRepository {
             Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(singleForEmpl\u2026, tinResponse)\n        })");
             // After the combined load, the answer is read back from the map. If saving failed, the
             // caller gets an empty list rather than an error.
-            result = zipped.a(new Function() {
+            result = zipped.flatMap(new Function() {
                 @Override
                 public Object apply(Object o) {
                     Intrinsics.checkNotNullParameter((Boolean) o, "it");

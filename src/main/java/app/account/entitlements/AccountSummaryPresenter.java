@@ -66,7 +66,7 @@ public final class AccountSummaryPresenter extends BaseAccountPresenter<AccountV
 	}
 
 	@Override
-	public a1.b.i<Map<ServiceFeature, List<EntitlementActionData>>> loadTargetActions(String customerId, String accountId) {
+	public io.reactivex.Single<Map<ServiceFeature, List<EntitlementActionData>>> loadTargetActions(String customerId, String accountId) {
 		return interactor.loadEntitlements(customerId, accountId);
 	}
 
@@ -85,7 +85,7 @@ public final class AccountSummaryPresenter extends BaseAccountPresenter<AccountV
 			// skeleton shown above is hidden by the consumer only on its empty-state paths.
 			AccountDetailsRequest accountDetails = interactor.accountDetails;
 			accountDetails.setAccountId(getCurrentAccountId());
-			accountDetails.execute().a(new AccountDetailsConsumer(this));
+			accountDetails.execute().subscribe(new AccountDetailsConsumer(this));
 		} else if (ordinal == 10) {
 			// The ACCOUNT list may be null when the map has no entry for it. The account ID view
 			// opens only when VIEW is not blocked.

@@ -1,6 +1,6 @@
 package app.accountmanagement.list;
 
-import a1.b.o.c;
+import io.reactivex.functions.Consumer;
 
 import app.network.interceptor.result.ApiResult;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Receives the account summary list for one account and, when possible, starts loading that
  * account's target actions. If nothing further is started, it shows the presenter's error state.
  */
-public final class AccountDetailsObserver<T> implements c {
+public final class AccountDetailsObserver<T> implements Consumer {
     public final String accountId;
     public final BaseAccountPresenter presenter;
 
@@ -26,7 +26,7 @@ public final class AccountDetailsObserver<T> implements c {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         ApiResult apiResult = (ApiResult) value;
         // Only Success and Failure are acted on. Any other ApiResult leaves the view unchanged.
         if (apiResult instanceof ApiResult.Success) {

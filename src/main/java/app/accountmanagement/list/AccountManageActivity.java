@@ -96,7 +96,7 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
         String currentAccountId = presenter.currentAccountId;
         if(currentAccountId != null) {
           presenter.toggleSkeleton(true);
-          presenter.customerDetailsCommand.execute().a(new AccountDetailsObserver(presenter, currentAccountId));
+          presenter.customerDetailsCommand.execute().subscribe(new AccountDetailsObserver(presenter, currentAccountId));
         }
       }
     });

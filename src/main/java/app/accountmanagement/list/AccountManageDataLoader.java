@@ -1,8 +1,8 @@
 package app.accountmanagement.list;
 
-import a1.b.Single;
-import a1.b.o.BiFunction;
-import a1.b.o.Function3;
+import io.reactivex.Single;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function3;
 
 import app.api.uniqueid.CardsSummaryCall;
 import app.api.entitlements.GetEntitlementsCall;

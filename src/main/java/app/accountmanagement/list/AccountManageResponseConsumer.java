@@ -10,7 +10,7 @@ import app.dashboard.model.ServiceFeature;
 import app.dashboard.model.CollectionUtils;
 import app.profile.UserRole;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -229,7 +229,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
         return;
     }
 
-    public abstract a1.b.i<Map<ServiceFeature, List<EntitlementActionData>>> loadTargetActions(String customerId, String accountId);
+    public abstract io.reactivex.Single<Map<ServiceFeature, List<EntitlementActionData>>> loadTargetActions(String customerId, String accountId);
 
     @Override
     public ErrorStateListener getErrorListener() {
@@ -259,7 +259,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
             toggleSkeleton(true);
             // The observer captures the id now, so a later change to currentAccountId does not
             // affect this request.
-            this.accountSummaryRepository.fetchAccountSummaryList().a(new AccountDetailsObserver(this, accountId));
+            this.accountSummaryRepository.fetchAccountSummaryList().subscribe(new AccountDetailsObserver(this, accountId));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("currentAccountId");

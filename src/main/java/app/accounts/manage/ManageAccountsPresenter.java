@@ -183,7 +183,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
         }
         // The returned subscription is not kept. Failure or null data shows the error state, and
         // other ApiResult types are ignored.
-        this.interactor.loadAccountsSummary().a(new Consumer<ApiResult>() {
+        this.interactor.loadAccountsSummary().subscribe(new Consumer<ApiResult>() {
             @Override
             public void accept(ApiResult apiResult) {
                 if (apiResult instanceof ApiResult.Failure) {

@@ -55,7 +55,7 @@ public final class AuthorizedUsersAdapter extends RecyclerView.Adapter<Authorize
         public final TextView titleView;
         public final TextView descriptionView;
 
-        public a1.b.m.b disposable;
+        public io.reactivex.disposables.Disposable disposable;
 
         public UserViewHolder(View view) {
             super(view);
@@ -76,7 +76,7 @@ public final class AuthorizedUsersAdapter extends RecyclerView.Adapter<Authorize
          */
         public final void bind(AuthorizedUserOverviewData authorizedUserOverviewData) {
             // Drop the image request still pending from a previous binding
-            a1.b.m.b previous = this.disposable;
+            io.reactivex.disposables.Disposable previous = this.disposable;
             if (previous != null) {
                 previous.b();
             }
@@ -90,7 +90,7 @@ public final class AuthorizedUsersAdapter extends RecyclerView.Adapter<Authorize
             textView2.setText(e.f.a.b.e.s.d.a(string, new String[]{authorizedUserOverviewData.getMaskAccountNumber()}));
             // The image is looked up by customer id and delivered to an ImageLoadSubscriber bound
             // to this holder.
-            this.disposable = ((AppComponent) App.component).profileImageProvider.get().loadImage(authorizedUserOverviewData.getCustomerId()).a(new ImageLoadSubscriber(this));
+            this.disposable = ((AppComponent) App.component).profileImageProvider.get().loadImage(authorizedUserOverviewData.getCustomerId()).subscribe(new ImageLoadSubscriber(this));
         }
     }
 }

@@ -64,11 +64,11 @@ public final class AuthorizedUsersPresenter extends MviPresenter<AuthorizedUsers
         // The account id is set on the shared command before its single is built, so the request
         // uses the current id.
         offerActionHandler.getAuthorizedUsersCommand.setAccountId(accountId);
-        a1.b.i map = offerActionHandler.getAuthorizedUsersCommand.toSingle().a(new AuthorizedUsersMapper(offerActionHandler));
+        io.reactivex.Single map = offerActionHandler.getAuthorizedUsersCommand.toSingle().map(new AuthorizedUsersMapper(offerActionHandler));
 
-        map.a(new a1.b.o.c() {
+        map.subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 ApiResult apiResult2 = (ApiResult) o;
                 // The view is fetched again because it may have detached while the request ran.
                 AuthorizedUsersView authorizedUsersView = AuthorizedUsersPresenter.this.getView();

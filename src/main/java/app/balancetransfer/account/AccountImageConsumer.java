@@ -2,7 +2,7 @@ package app.balancetransfer.account;
 
 import kotlin.Pair;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.account.cache.ProfileImage;
 
@@ -20,7 +20,7 @@ public final class AccountImageConsumer<T> implements Consumer {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Pair pair = (Pair) o;
         BalanceTransferView view = (BalanceTransferView)this.action.presenter.getView();
         if (view != null) {

@@ -18,7 +18,7 @@ import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.network.request.ApiResult;
 
@@ -85,9 +85,9 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
         // its next run fetches.
         AccountDetailsRequest command = interactor.accountDetailsCommand;
         command.setAccountId(accountId);
-        command.toSingle().a(new Consumer() {
+        command.toSingle().subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 ApiResult apiResult = (ApiResult) o;
                 // A failed request leaves accountNumber unset, so the next attach requests the
                 // details again.

@@ -39,7 +39,7 @@ public final class ProfileImageInteractor implements ProfileSource {
      * AccountImageLoadAction passes null when the account has no other user.
      */
     @Override
-    public a1.b.e_2<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String secondCustomerId, UserRole role) {
+    public io.reactivex.Observable<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String secondCustomerId, UserRole role) {
         Intrinsics.checkNotNullParameter(accountType, "accountType");
         Intrinsics.checkNotNullParameter(firstCustomerId, "firstCustomerId");
         Intrinsics.checkNotNullParameter(role, "role");

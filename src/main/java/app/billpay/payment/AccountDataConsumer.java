@@ -9,7 +9,7 @@ import kotlin.Pair;
  * Hands the fetched profile image to the view. The pair's second value must not be null. Nothing
  * happens while no view is attached.
  */
-public final class AccountDataConsumer<T> implements a1.b.o.c {
+public final class AccountDataConsumer<T> implements io.reactivex.functions.Consumer {
     public final PaymentRequestAction parent;
 
     public AccountDataConsumer(PaymentRequestAction parentAction) {
@@ -17,7 +17,7 @@ public final class AccountDataConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Pair pair = (Pair) obj;
         BillPayView view = parent.presenter.getView();
         if (view != null) {

@@ -6,7 +6,7 @@ import app.network.result.ApiResult;
 import app.util2.ExtensionsKt;
 import kotlin.Unit;
 
-public final class AccountDetailsHandler<T> implements a1.b.o.c {
+public final class AccountDetailsHandler<T> implements io.reactivex.functions.Consumer {
     public final BillPayPresenter presenter;
 
     public AccountDetailsHandler(BillPayPresenter billPayPresenter) {
@@ -14,7 +14,7 @@ public final class AccountDetailsHandler<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // A failure, a success without data, or a null formatted balance all end in resetView,
         // which hides the account and blocks payment.
         ApiResult result = (ApiResult) obj;

@@ -41,7 +41,7 @@ public final class BillPayInteractor implements ProfileSource {
      * the account has no other user.
      */
     @Override
-    public a1.b.e_2<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String customerId, UserRole role) {
+    public io.reactivex.Observable<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String customerId, UserRole role) {
         Intrinsics.checkParameterIsNotNull(accountType, "accountType");
         Intrinsics.checkParameterIsNotNull(firstCustomerId, "firstCustomerId");
         Intrinsics.checkParameterIsNotNull(role, "role");

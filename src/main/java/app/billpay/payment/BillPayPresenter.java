@@ -87,7 +87,7 @@ public final class BillPayPresenter extends TwoFactorPresenter<BillPayView> impl
             }
         } else {
             setLoading();
-            this.accountSummaryRepository.fetchAccountSummaryList().a(new FirstEligibleAccountHandler(this));
+            this.accountSummaryRepository.fetchAccountSummaryList().subscribe(new FirstEligibleAccountHandler(this));
         }
     }
 
@@ -121,11 +121,11 @@ public final class BillPayPresenter extends TwoFactorPresenter<BillPayView> impl
         action.setTarget(ServiceFeature.BILL_PAY.target);
         RequestOutlines.addAction(action, EntitlementActionsRequestJO.ResourceEnum.ACCOUNT, accountId, request, action);
         entitlementsCall.setRequest(request);
-        a1.b.i entitlements = entitlementsCall.execute().a(new EntitlementsMapper(billPayInteractor));
+        io.reactivex.Single entitlements = entitlementsCall.execute().flatMap(new EntitlementsMapper(billPayInteractor));
         Intrinsics.checkExpressionValueIsNotNull(entitlements, "getAccountPartialEntitle\u2026tsResponse(it))\n        }");
-        entitlements.a(new a1.b.o.c() {
+        entitlements.subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 boolean z;
                 List list = (List) o;
                 BillPayPresenter billPayPresenter = BillPayPresenter.this;
@@ -153,9 +153,9 @@ public final class BillPayPresenter extends TwoFactorPresenter<BillPayView> impl
                 // path and the error path.
                 BillPayPresenter.fetchAccountDetails(BillPayPresenter.this);
             }
-        }, new a1.b.o.c() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 // An entitlement error does not stop the flow, and canManage keeps its previous
                 // value, which starts as true.
                 BillPayPresenter.fetchAccountDetails(BillPayPresenter.this);
@@ -178,7 +178,7 @@ public final class BillPayPresenter extends TwoFactorPresenter<BillPayView> impl
         Intrinsics.checkParameterIsNotNull(accountId, "accountId");
         AccountDetailsRequest detailsRequest = billPayInteractor.accountDetailsCommand;
         detailsRequest.setAccountId(accountId);
-        detailsRequest.execute().a(new AccountDetailsHandler(billPayPresenter));
+        detailsRequest.execute().subscribe(new AccountDetailsHandler(billPayPresenter));
     }
 
     /**

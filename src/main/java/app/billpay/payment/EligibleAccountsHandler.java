@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Offers the account picker, limited to chequing accounts.
  */
-public final class EligibleAccountsHandler<T> implements a1.b.o.c {
+public final class EligibleAccountsHandler<T> implements io.reactivex.functions.Consumer {
     public final BillPayPresenter presenter;
 
     public EligibleAccountsHandler(BillPayPresenter billPayPresenter) {
@@ -22,7 +22,7 @@ public final class EligibleAccountsHandler<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult result = (ApiResult) obj;
         // The account section is shown and the spinner hidden on every result. On failure or null
         // data, no list is offered.

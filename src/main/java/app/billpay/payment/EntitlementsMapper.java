@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Maps an entitlements response to the bill-pay entitlement list that checkEntitlements inspects.
  */
-public final class EntitlementsMapper<T, R> implements a1.b.o.f {
+public final class EntitlementsMapper<T, R> implements io.reactivex.functions.Function {
     public final BillPayInteractor interactor;
 
     public EntitlementsMapper(BillPayInteractor billPayInteractor) {
@@ -22,7 +22,7 @@ public final class EntitlementsMapper<T, R> implements a1.b.o.f {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         ApiResult result = (ApiResult) obj;
         Intrinsics.checkParameterIsNotNull(result, "it");
         // A failed call, or a success without data, yields an empty list instead of an error.
@@ -33,6 +33,6 @@ public final class EntitlementsMapper<T, R> implements a1.b.o.f {
                 list = EntitlementHelper.getEntitlementsForTargets((Entitlements) data, ServiceFeature.BILL_PAY);
             }
         }
-        return a1.b.i.a(list);
+        return io.reactivex.Single.just(list);
     }
 }

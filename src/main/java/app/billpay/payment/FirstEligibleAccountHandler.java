@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-public final class FirstEligibleAccountHandler<T> implements a1.b.o.c {
+public final class FirstEligibleAccountHandler<T> implements io.reactivex.functions.Consumer {
     public final BillPayPresenter presenter;
 
     public FirstEligibleAccountHandler(BillPayPresenter billPayPresenter) {
@@ -16,7 +16,7 @@ public final class FirstEligibleAccountHandler<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // A failure, missing data or no chequing account in the list all reset the view.
         ApiResult result = (ApiResult) obj;
         Object data = result instanceof ApiResult.Success ? ((ApiResult.Success) result).data : null;

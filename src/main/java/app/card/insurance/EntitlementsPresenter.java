@@ -230,7 +230,7 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
                 // The account id must be set before toSingle. The command lives on the interactor,
                 // so each click overwrites the previous id.
                 creditLimitEntitlements.cardInsuranceCommand.setAccountId(currentAccountId);
-                creditLimitEntitlements.cardInsuranceCommand.toSingle().a(new CardInsuranceStatusHandler(this));
+                creditLimitEntitlements.cardInsuranceCommand.toSingle().subscribe(new CardInsuranceStatusHandler(this));
                 return;
             default:
                 super.onItemClicked(itemType);

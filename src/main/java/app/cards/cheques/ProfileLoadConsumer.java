@@ -6,7 +6,7 @@ import app.network.result.ApiResult;
 import app.util2.ExtensionsKt;
 import com.garvolia.phoenix.api.swagger.models.AddressContactJO;
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ProfileLoadConsumer<T> implements Consumer<ApiResult<? extends CustomerJO>> {
   public final VerifyAddressPresenter presenter;
@@ -18,7 +18,7 @@ public final class ProfileLoadConsumer<T> implements Consumer<ApiResult<? extend
   }
 
   @Override
-  public void a(ApiResult<? extends CustomerJO> any) {
+  public void accept(ApiResult<? extends CustomerJO> any) {
     if (any instanceof ApiResult.Success) {
       CustomerJO copy = (CustomerJO) ((ApiResult.Success) any).data;
       if (copy != null) {

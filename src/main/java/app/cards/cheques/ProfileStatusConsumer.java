@@ -1,6 +1,6 @@
 package app.cards.cheques;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.network.error.ApiErrors;
 import app.network.result.ApiResult;
@@ -13,7 +13,7 @@ public final class ProfileStatusConsumer<T> implements Consumer<ApiResult<?>> {
   }
 
   @Override
-  public void a(ApiResult<?> any) {
+  public void accept(ApiResult<?> any) {
     ApiResult<?> apiResult = any;
     VerifyAddressView view = this.presenter.getView();
     if (view != null) {

@@ -53,7 +53,7 @@ public final class VerifyAddressPresenter extends TwoFactorPresenter<VerifyAddre
         // something to hide.
         view.showLoading();
         // ProfileLoadConsumer gets this exact view, not a later getView() lookup.
-        VerifyAddressPresenter.this.profileInteractor.getProfileInformationCommand.toSingle().a(new ProfileLoadConsumer(VerifyAddressPresenter.this, view));
+        VerifyAddressPresenter.this.profileInteractor.getProfileInformationCommand.toSingle().subscribe(new ProfileLoadConsumer(VerifyAddressPresenter.this, view));
       }
     });
   }

@@ -44,7 +44,7 @@ public final class LostOrDamagedInteractor implements CvcValidationInteractor {
     }
 
     @Override
-    public a1.b.i<ApiResult<ApiError, CvcValidationResponseJO>> validateCvc(String str, String str2, String str3) {
+    public io.reactivex.Single<ApiResult<ApiError, CvcValidationResponseJO>> validateCvc(String str, String str2, String str3) {
         Intrinsics.checkNotNullParameter(str, "cardId");
         Intrinsics.checkNotNullParameter(str2, "cvc");
         // Card id and CVC go through the same check as the constructor arguments; the third

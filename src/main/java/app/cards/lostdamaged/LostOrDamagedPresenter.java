@@ -24,7 +24,7 @@ import app.session.LogoutCoordinator;
 
 import com.google.gson.Gson;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the lost/damaged confirmation flow, built on the shared CVC validation presenter.
@@ -136,7 +136,7 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
             LostCardCall getProcessLostCommand = lostOrDamagedInteractor.getProcessLostCommand();
             getProcessLostCommand.setCardId(str);
             getProcessLostCommand.fraudulentTransactions = true;
-            getProcessLostCommand.execute().a(new Consumer() {
+            getProcessLostCommand.execute().subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     ApiResult apiResult = (ApiResult) obj;

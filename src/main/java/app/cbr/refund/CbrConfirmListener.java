@@ -42,7 +42,7 @@ public final class CbrConfirmListener<V extends PresenterHost> implements Presen
                 // before execute.
                 eftCreditBalanceRefund.cbrEftRequestJO = cbrEftRequestJO;
                 eftCreditBalanceRefund.accountId = accountId;
-                eftCreditBalanceRefund.execute().a(new EftRequestResultConsumer($this_run));
+                eftCreditBalanceRefund.execute().subscribe(new EftRequestResultConsumer($this_run));
                 break;
             }
             case PHX: {
@@ -60,7 +60,7 @@ public final class CbrConfirmListener<V extends PresenterHost> implements Presen
                 // The shared move-money command is set up again on every submit; both fields must
                 // be set before execute.
                 creditBalanceRefundRequest.accountId = accountId;
-                creditBalanceRefundRequest.execute().a(new MoveMoneyRequestResultConsumer($this_run));
+                creditBalanceRefundRequest.execute().subscribe(new MoveMoneyRequestResultConsumer($this_run));
                 break;
             }
         }

@@ -37,7 +37,7 @@ public final class CbrRefundInteractor implements ProfileSource {
      * null when the account data has no other user.
      */
     @Override
-    public a1.b.e_2<Pair<String, ProfileImage>> fetchInfo(
+    public io.reactivex.Observable<Pair<String, ProfileImage>> fetchInfo(
             ProductCategory accountType, String firstCustomerId, String transferUserId, UserRole role) {
         return ExtensionsKt.fetchAccountEntitlements(this, accountType, firstCustomerId, transferUserId, role);
     }

@@ -58,10 +58,10 @@ public final class CbrRefundPresenter extends TwoFactorPresenter<CbrRefundView> 
         AccountDetailsRequest accountDetailsCommand = interactor.accountDetailsCommand;
         // The details command is shared; the account id must be set before every execute.
         accountDetailsCommand.setAccountId(accountId);
-        accountDetailsCommand.execute().a(new a1.b.o.c() {
+        accountDetailsCommand.execute().subscribe(new io.reactivex.functions.Consumer() {
 
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 ApiResult it = (ApiResult) o;
                 // The overlay is hidden on every result, before the result is checked.
                 setLoadingState(false);

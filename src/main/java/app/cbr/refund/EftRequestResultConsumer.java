@@ -5,7 +5,7 @@ import app.network.result.ApiResult;
 /**
  * Sends the EFT refund result to handleCbrResponse after casting it to ApiResult.
  */
-public final class EftRequestResultConsumer<T> implements a1.b.o.c {
+public final class EftRequestResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final CbrRefundPresenter this$0;
 
     public EftRequestResultConsumer(CbrRefundPresenter cbrRefundPresenter) {
@@ -13,7 +13,7 @@ public final class EftRequestResultConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
         CbrRefundPresenter cbrRefundPresenter = this.this$0;
         CbrRefundPresenter.handleCbrResponse(cbrRefundPresenter, apiResult);

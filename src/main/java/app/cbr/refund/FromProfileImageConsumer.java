@@ -10,7 +10,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
  * Shows the fetched source-account image through showAccountViewLoaded. Nothing is shown if the
  * view has detached.
  */
-public final class FromProfileImageConsumer<T> implements a1.b.o.c {
+public final class FromProfileImageConsumer<T> implements io.reactivex.functions.Consumer {
     public final LoadFromProfileImageAction this$0;
 
     public FromProfileImageConsumer(LoadFromProfileImageAction loadFromProfileImageAction) {
@@ -18,7 +18,7 @@ public final class FromProfileImageConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Pair pair = (Pair) o;
         CbrRefundView view = this.this$0.this$0.getView();
         if (view != null) {

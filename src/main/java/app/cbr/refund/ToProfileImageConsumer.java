@@ -10,7 +10,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
  * Shows the fetched destination-account image through showAccountView. Nothing is shown if the
  * view has detached.
  */
-public final class ToProfileImageConsumer<T> implements a1.b.o.c {
+public final class ToProfileImageConsumer<T> implements io.reactivex.functions.Consumer {
     public final LoadToProfileImageAction this$0;
 
     public ToProfileImageConsumer(LoadToProfileImageAction loadToProfileImageAction) {
@@ -18,7 +18,7 @@ public final class ToProfileImageConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Pair pair = (Pair) o;
         CbrRefundView view = this.this$0.this$0.getView();
         if (view != null) {

@@ -43,7 +43,7 @@ public final class CustomerIdsHelper {
      * Uses the same selection rules as selectCustomerIds before handing the list to the
      * repository.
      */
-    public final a1.b.e_2<Pair<String, ProfileImage>> fetchCustomerIds(ProfileImageRepository repository, ProductCategory accountType, String firstCustomerId, String otherCustomerId, UserRole currentUserRole, boolean includeFirstCustomerId) {
+    public final io.reactivex.Observable<Pair<String, ProfileImage>> fetchCustomerIds(ProfileImageRepository repository, ProductCategory accountType, String firstCustomerId, String otherCustomerId, UserRole currentUserRole, boolean includeFirstCustomerId) {
         return repository.a(selectCustomerIds(accountType, firstCustomerId, otherCustomerId, currentUserRole, includeFirstCustomerId));
     }
 }

@@ -1,6 +1,6 @@
 package app.creditlimit.confirmchange;
 
-import a1.b.Single;
+import io.reactivex.Single;
 import app.account.request.DecreaseCreditLimitCall;
 import app.account.request.IncreaseCreditLimit;
 import app.network.error.GenericError;

@@ -1,6 +1,6 @@
 package app.creditlimit.confirmchange;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 import app.network.error.GenericError;
 import app.network.error.type.RetryableError;
 import app.network.result.ApiResult;

@@ -1,6 +1,6 @@
 package app.creditlimit.confirmchange;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 import app.analytics.AnalyticsAction;
 import app.analytics.AnalyticsState;
 import app.network.error.GenericError;

@@ -1,7 +1,7 @@
 package app.creditlimit.confirmchange;
 
-import a1.b.Single;
-import a1.b.o.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import app.network.error.GenericError;
 import app.network.result.ApiResult;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.creditlimit.recommended;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 import app.analytics.CreditLimitTracker;
 import app.network.result.ApiResult;
 import kotlin.jvm.internal.Intrinsics;

@@ -475,7 +475,7 @@ public final class AppComponent implements Marker {
 	public Provider<GoalCmsContentRequest> searchUseCase;
 	public Provider<GoalImageSource> bannerUseCase;
 	public Provider<AddressApi> voucherUseCase;
-	public Provider<a1.b.e_2<Object>> settingsRepository;
+	public Provider<io.reactivex.Observable<Object>> settingsRepository;
 	public Provider<VerifyRouter> locationProvider;
 	public Provider<SessionLoginRequest> balanceUseCase;
 	public Provider<LoginCall> walletUseCase;

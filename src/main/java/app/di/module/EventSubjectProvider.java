@@ -13,7 +13,7 @@ public final class EventSubjectProvider implements dagger.internal.Factory {
     public Object get() {
         // Returns the module's single subject, so every consumer shares it; a null module throws
         // here.
-        a1.b.s.a<Object> subject = this.module.eventSubject;
+        io.reactivex.subjects.PublishSubject<Object> subject = this.module.eventSubject;
         AppUtils.requireNonNullReturn(subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;
     }

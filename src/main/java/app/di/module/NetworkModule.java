@@ -1,10 +1,10 @@
 package app.di.module;
 
 public final class NetworkModule {
-    public final a1.b.s.a<Object> eventSubject;
+    public final io.reactivex.subjects.PublishSubject<Object> eventSubject;
 
     public NetworkModule() {
-        a1.b.s.a<Object> subject = new a1.b.s.a<>();
+        io.reactivex.subjects.PublishSubject<Object> subject = io.reactivex.subjects.PublishSubject.create();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.eventSubject = subject;
     }

@@ -10,7 +10,7 @@ import app.network.result.ApiResult;
  * Handles the employment reference data. On success it rebuilds each dropdown from the stored
  * employment details. On failure, or when the lookup is null, it only re-enables submit.
  */
-public final class EmploymentResultConsumer<T> implements a1.b.o.c {
+public final class EmploymentResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final EmploymentPresenter presenter;
 
     public EmploymentResultConsumer(EmploymentPresenter employmentPresenter) {
@@ -18,7 +18,7 @@ public final class EmploymentResultConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult apiResult2 = (ApiResult) obj;
         // Progress is hidden for every outcome, including failure.
         this.presenter.setProgressVisible(false);

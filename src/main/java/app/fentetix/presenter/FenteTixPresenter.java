@@ -94,7 +94,7 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
             }
             // The result goes to StatementListConsumer, which sets statements and accountInfo and
             // then calls loadAccountData.
-            this.accountSummaryRepository.fetchAccountSummaries(new String[0]).a(new StatementListConsumer(this));
+            this.accountSummaryRepository.fetchAccountSummaries(new String[0]).subscribe(new StatementListConsumer(this));
         }
     }
 
@@ -245,7 +245,7 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
                     // results. If either source fails, the zipped Single fails.
                     Single statementsSingle = Single.zip(interactor.creditSummaryCommand.execute(), interactor.fenteTixCommand.execute(), new CreditStatementsCombiner(interactor));
                     Intrinsics.checkExpressionValueIsNotNull(statementsSingle, "Single.zip(\n            \u2026      }\n                )");
-                    statementsSingle.a(new StatementsConsumer(accountType, str3, this));
+                    statementsSingle.subscribe(new StatementsConsumer(accountType, str3, this));
                 } else if (ordinal == 1) {
                     // The chequing path uses its own summary command but shares the same statement
                     // search command as the credit path.
@@ -258,7 +258,7 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
                     eStatementSearchCall2.pageIndex = 24;
                     Single statementsSingle2 = Single.zip(interactor.chequingSummaryCommand.execute(), interactor.fenteTixCommand.execute(), new ChequingStatementsCombiner(interactor));
                     Intrinsics.checkExpressionValueIsNotNull(statementsSingle2, "Single.zip(\n            \u2026      }\n                )");
-                    statementsSingle2.a(new StatementsConsumer(accountType, str3, this));
+                    statementsSingle2.subscribe(new StatementsConsumer(accountType, str3, this));
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

@@ -35,7 +35,7 @@ public final class ApplicationStatusPollTask extends TimerTask {
         // The request object belongs to the interactor and is reused, so applicationId is
         // overwritten on each run.
         command.applicationId = applicationId;
-        command.toSingle().a(new OnboardingStatusObserver(presenter, applicationId, goalName, goalCategory));
+        command.toSingle().subscribe(new OnboardingStatusObserver(presenter, applicationId, goalName, goalCategory));
         // Cancelling after the first run stops the Timer's 3000 ms period from firing again.
         cancel();
     }

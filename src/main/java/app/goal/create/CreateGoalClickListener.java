@@ -115,7 +115,7 @@ public final class CreateGoalClickListener implements View.OnClickListener {
             request.setTargetAmount(targetAmount);
             createGoalCommand.body = request;
             // CreateGoalResponseObserver takes the reply and resets the button state.
-            createGoalCommand.toSingle().a(new CreateGoalResponseObserver(cgp, goalName, goalCategory));
+            createGoalCommand.toSingle().subscribe(new CreateGoalResponseObserver(cgp, goalName, goalCategory));
         } else {
             CreateGoalView view = cgp.getView();
             if (view != null) {

@@ -125,7 +125,7 @@ public final class CreateGoalPresenter extends TwoFactorPresenter<CreateGoalView
             view.hideError();
         }
         // A failure or a null value skips the list and only ends the loading state.
-        this.accountSummaryRepository.fetchAccountSummaryList().a(new Consumer() {
+        this.accountSummaryRepository.fetchAccountSummaryList().subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 ApiResult response = (ApiResult) o;

@@ -233,11 +233,11 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
         }
         Intrinsics.checkParameterIsNotNull(goalId, "goalId");
         command.goalId = goalId;
-        a1.b.i result = command.execute().a(new DeleteGoalImageMapper(interactor, goalId, goalCategory));
+        io.reactivex.Single result = command.execute().map(new DeleteGoalImageMapper(interactor, goalId, goalCategory));
         Intrinsics.checkExpressionValueIsNotNull(result, "deleteGoalImageCommand.a\u2026gory, response)\n        }");
         // The consumer does not inspect the emitted value, so the view resets to the default image
         // whatever the delete returned.
-        result.a(new Consumer() {
+        result.subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 GoalDetailPresenter presenter = GoalDetailPresenter.this;
@@ -308,7 +308,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
         Intrinsics.checkParameterIsNotNull(goalId, "goalId");
         transactionsCommand.goalId = goalId;
         transactionsCommand.limit = 3;
-        a1.b.i transactions = transactionsCommand.execute();
+        io.reactivex.Single transactions = transactionsCommand.execute();
         GoalImageManager detailsInteractor = this.goalDetailsInteractor;
         GoalData detailsData = goalData;
         if (detailsData == null) {
@@ -328,7 +328,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
         detailsCommand.goalId = detailsGoalId;
         // The combiner receives the details result first and the transactions result second. Only
         // the details result decides between render and error.
-        a1.b.i.a(detailsCommand.execute(), transactions, new BiFunction() {
+        io.reactivex.Single.zip(detailsCommand.execute(), transactions, new BiFunction() {
             @Override
             public Object apply(Object o, Object o1) {
                 ApiResult detailsResult = (ApiResult) o;
@@ -716,9 +716,9 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
             Intrinsics.checkParameterIsNotNull(type, "type");
             command.goalId = str;
             command.imageBody = e.f.a.b.e.s.d.a(image, type);
-            a1.b.i result = command.execute().a(new UploadGoalImageMapper(goalImageManager, str, image));
+            io.reactivex.Single result = command.execute().map(new UploadGoalImageMapper(goalImageManager, str, image));
             Intrinsics.checkExpressionValueIsNotNull(result, "uploadGoalImageCommand.a\u2026mage, response)\n        }");
-            result.a(new Consumer() {
+            result.subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     ApiResult response = (ApiResult) o;
@@ -759,7 +759,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                             }
                             goalImageConsent.setConsent(consent);
                             consentCommand.goalId = goalId;
-                            consentCommand.execute().a(new GoalImageConsentHandler(presenter));
+                            consentCommand.execute().subscribe(new GoalImageConsentHandler(presenter));
                             return;
                         }
                     }

@@ -23,7 +23,7 @@ public final class GoalsRepository implements GoalTransactionDataSource {
     }
 
     @Override // app.transactions.goal.GoalTransactionDataSource
-    public a1.b.i<Pair<Boolean, String>> filterAccounts(String accountId, String parentAccountId) {
+    public io.reactivex.Single<Pair<Boolean, String>> filterAccounts(String accountId, String parentAccountId) {
         return getImageRepository().getGoalImage(accountId, parentAccountId);
     }
 

@@ -38,6 +38,6 @@ public final class UpdateResultMapper<T, R> implements Function {
         }
         // Every response is handed to a1.b.i.a, whatever its outcome. Only the image clearing
         // depends on success.
-        return a1.b.i.a(apiResult);
+        return io.reactivex.Single.just(apiResult);
     }
 }

@@ -115,7 +115,7 @@ public final class CloseGoalPresenter extends BasePresenter<CloseGoalView> imple
                         command.setRequest(accountId, amount, ScheduleTransferRequestJO.FrequencyEnum.ONCE, date, toPartyId, null);
                         // On success CloseGoalCallback calls closeGoal(true) to close the now
                         // empty goal.
-                        command.toSingle().a(new CloseGoalCallback(closingPresenter));
+                        command.toSingle().subscribe(new CloseGoalCallback(closingPresenter));
                     } else {
                         // Any other error only resets the button and redraws the screen.
                         CloseGoalPresenter.restoreView(this.presenter);

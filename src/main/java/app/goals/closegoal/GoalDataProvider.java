@@ -39,7 +39,7 @@ public final class GoalDataProvider implements ProfileSource {
     }
 
     @Override
-    public a1.b.e_2<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String secondCustomerId, UserRole role)
+    public io.reactivex.Observable<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String secondCustomerId, UserRole role)
     {
         Intrinsics.checkParameterIsNotNull(accountType, "accountType");
         Intrinsics.checkParameterIsNotNull(firstCustomerId, "firstCustomerId");

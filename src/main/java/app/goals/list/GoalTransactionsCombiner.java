@@ -17,7 +17,7 @@ import java.util.List;
  * Combines the pending and posted first-page results into one result. Both must succeed with
  * values, or the whole page fails.
  */
-public final class GoalTransactionsCombiner<T1, T2, R> implements a1.b.o.b {
+public final class GoalTransactionsCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public final GoalTransactionsPresenter presenter;
 
     public GoalTransactionsCombiner(GoalTransactionsPresenter presenter) {
@@ -25,7 +25,7 @@ public final class GoalTransactionsCombiner<T1, T2, R> implements a1.b.o.b {
     }
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object apply(Object first, Object second) {
         ApiResult pendingResponse = (ApiResult) first;
         ApiResult postedResponse = (ApiResult) second;
         Intrinsics.checkParameterIsNotNull(pendingResponse, "pendingResponse");

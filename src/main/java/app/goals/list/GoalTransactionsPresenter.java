@@ -24,8 +24,8 @@ public final class GoalTransactionsPresenter extends BalanceState implements Tra
     /**
      * Both observers must be assigned before reset or observeResponses runs, or those calls throw.
      */
-    public a1.b.j<ApiResult<ApiError, FirstPageTransactionsResponse>> firstPageLoadObserver;
-    public a1.b.j<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageLoadObserver;
+    public io.reactivex.SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> firstPageLoadObserver;
+    public io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageLoadObserver;
     public Integer accountCount;
 
     public GoalTransactionsPresenter(GoalTransactionListRequest getAllPostedTransactionsCommand,
@@ -41,8 +41,8 @@ public final class GoalTransactionsPresenter extends BalanceState implements Tra
     }
 
     @Override
-    public a1.b.j<ApiResult<ApiError, TransactionsResponseLocalModel>> observeResponses() {
-        a1.b.j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageLoadObserver;
+    public io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observeResponses() {
+        io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageLoadObserver;
         if (observer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nextPageLoadObserver");
             throw null;
@@ -67,13 +67,13 @@ public final class GoalTransactionsPresenter extends BalanceState implements Tra
             // start.
             this.getView().inFlight = true;
             this.getNextPageTransactions()
-                    .a(new TransactionListSubscriber(this));
+                    .subscribe(new TransactionListSubscriber(this));
         } else {
             // First page: pending and posted transactions are loaded together
             this.state.inFlight = true;
-            a1.b.i zipped = a1.b.i.a(this.getAllPendingTransactionsCommand.toSingle(),
+            io.reactivex.Single zipped = io.reactivex.Single.zip(this.getAllPendingTransactionsCommand.toSingle(),
                     this.getNextPageTransactions(), new GoalTransactionsCombiner(this));
-            a1.b.j<ApiResult<ApiError, FirstPageTransactionsResponse>> observer = this.firstPageLoadObserver;
+            io.reactivex.SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> observer = this.firstPageLoadObserver;
             if (observer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firstPageLoadObserver");
                 throw null;
@@ -84,7 +84,7 @@ public final class GoalTransactionsPresenter extends BalanceState implements Tra
 
     }
 
-    public a1.b.i<ApiResult<ApiError, TransactionListGoalJO>> getNextPageTransactions() {
+    public io.reactivex.Single<ApiResult<ApiError, TransactionListGoalJO>> getNextPageTransactions() {
         GoalTransactionListRequest command = this.getAllPostedTransactionsCommand;
         PaginationData paginationData = this.state;
         // page is set to the number of transactions already fetched, not a page index. For

@@ -116,7 +116,7 @@ public final class InsightsRepository implements OfferInteractor, ProfileSource 
     }
 
     @Override
-    public a1.b.e_2<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String str, UserRole role) {
+    public io.reactivex.Observable<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String str, UserRole role) {
         // str is the one unchecked argument. LoadProfileImageAction passes null when there is no
         // other user.
         Intrinsics.checkNotNullParameter(accountType, "accountType");

@@ -7,7 +7,7 @@ import app.ui.common.ButtonState;
  * Handles an ApiResult passed to a(). Only Success and Failure are acted on, and any other result
  * is ignored.
  */
-public final class AnalysisEventHandler<T> implements a1.b.o.c {
+public final class AnalysisEventHandler<T> implements io.reactivex.functions.Consumer {
     public final TinViewModel presenter;
 
     public AnalysisEventHandler(TinViewModel insightsPresenter) {
@@ -15,7 +15,7 @@ public final class AnalysisEventHandler<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ApiResult result = (ApiResult) o;
         // On success the store is marked clean before the selection is cleared, and a detached
         // (null) view is skipped.

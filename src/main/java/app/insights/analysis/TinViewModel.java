@@ -267,9 +267,9 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
             AnalyticsManager analyticsManager2 = this.analyticsManager;
             Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
             analyticsManager2.trackState(new ScreenAppearAnalyticsData("android:profile management:update tin", "android:profile management:update tin", "profile management", null, null, null, 24));
-            this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.TIN).a(new a1.b.o.c() {
+            this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.TIN).a(new io.reactivex.functions.Consumer() {
                 @Override
-                public void a(Object obj) {
+                public void accept(Object obj) {
                     List list2 = (List) obj;
                     TinViewModel tinViewModel = TinViewModel.this;
                     Intrinsics.checkExpressionValueIsNotNull(list2, "response");

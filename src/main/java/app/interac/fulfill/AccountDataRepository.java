@@ -60,7 +60,7 @@ public final class AccountDataRepository implements ProfileSource {
      * null for it.
      */
     @Override
-    public a1.b.e_2<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId,
+    public io.reactivex.Observable<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId,
                                                           String secondCustomerId, UserRole role) {
         Intrinsics.checkParameterIsNotNull(accountType, "accountType");
         Intrinsics.checkParameterIsNotNull(firstCustomerId, "firstCustomerId");

@@ -53,6 +53,6 @@ public final class AccountSummaryMapper<T, R> implements Function {
         } else {
             result = EmptyList.INSTANCE;
         }
-        return a1.b.i.a(result);
+        return io.reactivex.Single.just(result);
     }
 }

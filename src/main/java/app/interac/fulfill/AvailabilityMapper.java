@@ -35,6 +35,6 @@ public final class AvailabilityMapper<T, R> implements Function {
         } else {
             kind = AccountKind.NOT_AVAILABLE;
         }
-        return a1.b.i.a(kind);
+        return io.reactivex.Single.just(kind);
     }
 }

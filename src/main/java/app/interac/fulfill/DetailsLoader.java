@@ -32,7 +32,7 @@ public final class DetailsLoader extends Lambda implements Function0<Unit> {
                     currentUser.accountId,
                     (accountHeader.otherUser != null) ? accountHeader.otherUser.customerId : null,
                     accountHeader.currentUser.role
-            ).b(new DetailsSubscriber(this));
+            ).subscribe(new DetailsSubscriber(this));
         }
         return Unit.INSTANCE;
     }

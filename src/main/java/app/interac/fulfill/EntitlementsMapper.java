@@ -39,6 +39,6 @@ public final class EntitlementsMapper<T, R> implements Function {
                         (Entitlements) data, ServiceFeature.EINTERAC);
             }
         }
-        return a1.b.i.a(entitlementDataList);
+        return io.reactivex.Single.just(entitlementDataList);
     }
 }

@@ -171,7 +171,7 @@ public final class FulfillRequestPresenter extends MoneyFlowPresenter<FulfillReq
         request.accountId = fromId;
         request.incomingMoneyDemandId = demandId;
         request.message = memo;
-        request.execute().a(new Consumer() {
+        request.execute().subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 ApiResult response = (ApiResult) o;

@@ -25,9 +25,9 @@ public final class ResponseUnwrapper<T, R> implements Function {
         if (response instanceof ApiResult.Success) {
             Object data = ((ApiResult.Success) response).data;
             if (data != null) {
-                return a1.b.i.a(data);
+                return io.reactivex.Single.just(data);
             }
         }
-        return a1.b.i.a(EmptyList.INSTANCE);
+        return io.reactivex.Single.just(EmptyList.INSTANCE);
     }
 }

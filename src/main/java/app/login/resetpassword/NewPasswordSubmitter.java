@@ -21,7 +21,7 @@ public final class NewPasswordSubmitter implements PasswordChangeSource {
     }
 
     @Override
-    public a1.b.i<ApiResult<ApiError, Void>> getResultObservable() {
+    public io.reactivex.Single<ApiResult<ApiError, Void>> getResultObservable() {
         ResetPasswordRequest resetPasswordRequest = this.resetCommand;
         // Each call writes the current password into the same request object before building the
         // Single.

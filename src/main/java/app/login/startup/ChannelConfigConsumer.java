@@ -16,11 +16,11 @@ import com.garvolia.phoenix.api.swagger.models.FeatureFlagJO;
  * and timeouts, and picks the next screen. A Failure shows an error, and a Success with a null
  * value does nothing.
  */
-public final class ChannelConfigConsumer<T> implements a1.b.o.c {
+public final class ChannelConfigConsumer<T> implements io.reactivex.functions.Consumer {
     public final ChannelPresenter presenter;
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ApiResult result = (ApiResult) o;
         if (result instanceof ApiResult.Success) {
 

@@ -6,7 +6,7 @@ import app.mobile.client.network.result.ApiResult;
  * Sets threadLoaded only after a successful mark-as-read. Later fetches then skip that call, and
  * failures leave it false.
  */
-public final class FlagThreadObserver<T> implements a1.b.o.c {
+public final class FlagThreadObserver<T> implements io.reactivex.functions.Consumer {
     public final MessageThreadPresenter presenter;
 
     public FlagThreadObserver(MessageThreadPresenter messageThreadPresenter) {
@@ -14,7 +14,7 @@ public final class FlagThreadObserver<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         if ((ApiResult) o instanceof ApiResult.Success) {
             presenter.threadLoaded = true;
         }

@@ -112,7 +112,7 @@ public final class MessageThreadPresenter extends FileUploadPresenter<DocumentCo
     }
 
     @Override // app.file.upload.FileUploadPresenter.UploadCallback
-    public a1.b.i<ApiResult<ApiError, DocumentContentJO>> createUploadRequest(DocumentAttachment attachment) {
+    public io.reactivex.Single<ApiResult<ApiError, DocumentContentJO>> createUploadRequest(DocumentAttachment attachment) {
         // When the content type yields no media type, this returns null instead of a request.
         okhttp3.MediaType mediaType = okhttp3.MediaType.Companion.parse(attachment.contentType);
         if (mediaType != null) {
@@ -164,24 +164,24 @@ public final class MessageThreadPresenter extends FileUploadPresenter<DocumentCo
             String replyTo = this.replyToMessageId;
             // With a thread but no reply target, nothing is sent and no observer is called.
             if (replyTo != null) {
-                List<a1.b.m.b> disposables = this.subscriptions;
+                List<io.reactivex.disposables.Disposable> disposables = this.subscriptions;
                 MessageInteractor messageInteractor = this.interactor;
                 SendMessageTask sendMessageTask = messageInteractor.sendMessageCommand;
                 // A null document list sends null attachments rather than an empty list.
                 List<Attachment> attachments = list != null ? messageInteractor.toAttachments(list) : null;
                 MessageReplyRequest messageReplyRequest = new MessageReplyRequest().message(message).replyToMessageId(replyTo).attachments(attachments);
                 sendMessageTask.messageReplyRequest = messageReplyRequest;
-                disposables.add(messageInteractor.sendMessageCommand.toSingle().a(new SendMessageRetryObserver(this, message, list)));
+                disposables.add(messageInteractor.sendMessageCommand.toSingle().subscribe(new SendMessageRetryObserver(this, message, list)));
                 return;
             }
             return;
         }
-        List<a1.b.m.b> disposables = this.subscriptions;
+        List<io.reactivex.disposables.Disposable> disposables = this.subscriptions;
         MessageInteractor messageInteractor = this.interactor;
         String account = this.accountId;
         GeneralInquiryTopic topic = this.generalInquiryTopic;
         String topicValue = topic != null ? topic.getEnum() : null;
-        a1.b.i request = null;
+        io.reactivex.Single request = null;
         // A new inquiry needs a topic. accountId may be null.
         if (topicValue != null) {
             GeneralInquiryCreateLoader generalInquiryCreateLoader = messageInteractor.getCreateNewGeneralInquiryCommand;
@@ -193,6 +193,6 @@ public final class MessageThreadPresenter extends FileUploadPresenter<DocumentCo
             generalInquiryCreateLoader.generalInquiry = generalInquiry;
             request = messageInteractor.getCreateNewGeneralInquiryCommand.toSingle();
         }
-        disposables.add(request != null ? request.a(new SendReplyObserver(this)) : null);
+        disposables.add(request != null ? request.subscribe(new SendReplyObserver(this)) : null);
     }
 }

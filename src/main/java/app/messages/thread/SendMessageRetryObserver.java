@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Handles the result of a reply. The message and list passed in are not kept.
  */
-public final class SendMessageRetryObserver<T> implements a1.b.o.c {
+public final class SendMessageRetryObserver<T> implements io.reactivex.functions.Consumer {
     public final MessageThreadPresenter presenter;
 
     public SendMessageRetryObserver(MessageThreadPresenter messageThreadPresenter, String message, List list) {
@@ -15,7 +15,7 @@ public final class SendMessageRetryObserver<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
         // Failure marks loading complete and shows the document error.
         if (apiResult instanceof ApiResult.Failure) {

@@ -9,7 +9,7 @@ import com.garvolia.phoenix.api.swagger.models.ThreadContent;
 /**
  * Handles the result of creating a new general inquiry from sendMessage.
  */
-public final class SendReplyObserver<T> implements a1.b.o.c {
+public final class SendReplyObserver<T> implements io.reactivex.functions.Consumer {
     public final MessageThreadPresenter presenter;
 
     public SendReplyObserver(MessageThreadPresenter messageThreadPresenter) {
@@ -17,7 +17,7 @@ public final class SendReplyObserver<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
         if (apiResult instanceof ApiResult.Failure) {
             presenter.loadComplete = true;

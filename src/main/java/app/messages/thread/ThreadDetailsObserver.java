@@ -14,7 +14,7 @@ import java.util.List;
  * Handles a thread fetch: fills the list, records the reply target and marks the thread as read
  * once.
  */
-public final class ThreadDetailsObserver<T> implements a1.b.o.c {
+public final class ThreadDetailsObserver<T> implements io.reactivex.functions.Consumer {
     public final ThreadFetchCallback fetchCallback;
     public final ThreadDetailView view;
 
@@ -24,7 +24,7 @@ public final class ThreadDetailsObserver<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
         // Loading ends on every outcome, before the result is inspected.
         fetchCallback.presenter.setLoading(false);
@@ -59,11 +59,11 @@ public final class ThreadDetailsObserver<T> implements a1.b.o.c {
                 // tried again on the next fetch.
                 if (!messageThreadPresenter2.threadLoaded) {
                     String threadId = thread.getThreadId();
-                    List<a1.b.m.b> list = messageThreadPresenter2.subscriptions;
+                    List<io.reactivex.disposables.Disposable> list = messageThreadPresenter2.subscriptions;
                     MessageInteractor messageInteractor = messageThreadPresenter2.interactor;
                     MarkAsReadTask markAsReadTask = messageInteractor.markAsReadCommand;
                     markAsReadTask.threadId = threadId;
-                    list.add(messageInteractor.markAsReadCommand.toSingle().a(new FlagThreadObserver(messageThreadPresenter2)));
+                    list.add(messageInteractor.markAsReadCommand.toSingle().subscribe(new FlagThreadObserver(messageThreadPresenter2)));
                 }
                 fetchCallback.presenter.finishLoading();
                 return;

@@ -24,12 +24,12 @@ public final class ThreadFetchCallback<V extends PresenterHost> implements Prese
         MessageThreadPresenter.setLoadingState(presenter, false);
         presenter.setLoading(true);
         MessageThreadPresenter messageThreadPresenter = presenter;
-        List<a1.b.m.b> list = messageThreadPresenter.subscriptions;
+        List<io.reactivex.disposables.Disposable> list = messageThreadPresenter.subscriptions;
         MessageInteractor messageInteractor = messageThreadPresenter.interactor;
         String id = threadId;
         ThreadLoader threadLoader = messageInteractor.getThreadCommand;
         // The shared loader takes the id through a field, so it must be set before toSingle().
         threadLoader.threadId = id;
-        list.add(messageInteractor.getThreadCommand.toSingle().a(new ThreadDetailsObserver(this, threadDetailView)));
+        list.add(messageInteractor.getThreadCommand.toSingle().subscribe(new ThreadDetailsObserver(this, threadDetailView)));
     }
 }

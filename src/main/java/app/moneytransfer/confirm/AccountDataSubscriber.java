@@ -2,7 +2,7 @@ package app.moneytransfer.confirm;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.account.cache.ProfileImage;
 
@@ -19,7 +19,7 @@ public final class AccountDataSubscriber<T> implements Consumer {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // The first element must be the String and the second a ProfileImage; any other shape
         // fails the casts.
         Pair pair = (Pair) o;

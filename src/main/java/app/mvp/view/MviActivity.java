@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.annotation.LayoutRes;
 
-import a1.b.m.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.presenter.BaseActivity;
 import app.util2.ExtensionsKt;

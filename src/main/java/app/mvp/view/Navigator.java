@@ -2,7 +2,7 @@ package app.mvp.view;
 
 import androidx.annotation.NonNull;
 
-import a1.b.s.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import app.dashboard.model.GoalTransition;
 import app.presenter.PhotoUploadFragment;
@@ -22,9 +22,9 @@ import java.util.List;
 public abstract class Navigator<S> {
 
   public final PublishSubject<NavigateTo> navigationEvents
-      = new PublishSubject<>();
-  public final PublishSubject<Boolean> backPressEvents = new PublishSubject<>();
-  public final PublishSubject<S> stateEvents = new PublishSubject<>();
+      = PublishSubject.create();
+  public final PublishSubject<Boolean> backPressEvents = PublishSubject.create();
+  public final PublishSubject<S> stateEvents = PublishSubject.create();
   /**
    * navigateTo appends every route class. A first route empties the list beforehand, so it is then
    * the single entry.
@@ -46,7 +46,7 @@ public abstract class Navigator<S> {
       }
     }
 
-    backPressEvents.a(handled);
+    backPressEvents.onNext(handled);
   }
 
   public abstract boolean removeRoute(KClass<?> routeClass);
@@ -107,6 +107,6 @@ public abstract class Navigator<S> {
     // Recorded before the event is emitted, so any reaction to it already finds the route in
     // backStack.
     this.backStack.add(routeClass);
-    this.navigationEvents.a(new NavigateTo(fragment, isFirst, fragmentAnimOption, extra, tag));
+    this.navigationEvents.onNext(new NavigateTo(fragment, isFirst, fragmentAnimOption, extra, tag));
   }
 }

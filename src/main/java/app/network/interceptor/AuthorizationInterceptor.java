@@ -12,13 +12,13 @@ import okhttp3.Response;
  */
 public final class AuthorizationInterceptor implements Interceptor {
 
-    public final a1.b.s.a<Object> authorizationNeededObservable;
+    public final io.reactivex.subjects.PublishSubject<Object> authorizationNeededObservable;
 
     public final SessionManager apiSessionManager;
 
     public  boolean authorizationRequested;
 
-    public AuthorizationInterceptor(a1.b.s.a<Object> authorizationNeededObservable, SessionManager sessionManager) {
+    public AuthorizationInterceptor(io.reactivex.subjects.PublishSubject<Object> authorizationNeededObservable, SessionManager sessionManager) {
         Intrinsics.checkNotNullParameter(authorizationNeededObservable, "authorizationNeededObservable");
         Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
         this.authorizationNeededObservable = authorizationNeededObservable;
@@ -35,7 +35,7 @@ public final class AuthorizationInterceptor implements Interceptor {
         // when both hold and the flag is false.
         if (this.apiSessionManager.isSessionValid() && e.f.a.b.e.s.d.a(response)) {
             if (!this.authorizationRequested) {
-                this.authorizationNeededObservable.a(new Object());
+                this.authorizationNeededObservable.onNext(new Object());
             }
 
         }

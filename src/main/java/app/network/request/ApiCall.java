@@ -34,31 +34,31 @@ public abstract class ApiCall<T> {
 
     public abstract retrofit2.Call createCall();
 
-    public a1.b.i toSingle() {
+    public io.reactivex.Single toSingle() {
         // createCall runs anew on each toSingle. The call field keeps only the most recent one.
         retrofit2.Call newCall = createCall();
         this.call = newCall;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCall, "call");
         ResponseCallable responseCallable = new ResponseCallable(this, newCall);
-        a1.b.p.b.b.a(responseCallable, "callable is null");
-        a1.b.p.e.c.d fromCallable = new a1.b.p.e.c.d<>(responseCallable);
-        a1.b.h scheduler = a1.b.l.a.a.a_4;
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(responseCallable, "callable is null");
+        io.reactivex.internal.operators.single.SingleFromCallable fromCallable = new io.reactivex.internal.operators.single.SingleFromCallable<>(responseCallable);
+        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         if (scheduler != null) {
-            a1.b.p.b.b.a((Object) scheduler, "scheduler is null");
-            a1.b.p.e.c.g scheduled = new a1.b.p.e.c.g<>(fromCallable, scheduler);
-            a1.b.h nextScheduler = a1.b.r.a.a_4;
-            a1.b.p.b.b.a((Object) nextScheduler, "scheduler is null");
-            a1.b.p.e.c.i observeOn = new a1.b.p.e.c.i<>(scheduled, nextScheduler);
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull((Object) scheduler, "scheduler is null");
+            io.reactivex.internal.operators.single.SingleObserveOn scheduled = new io.reactivex.internal.operators.single.SingleObserveOn<>(fromCallable, scheduler);
+            io.reactivex.Scheduler nextScheduler = io.reactivex.schedulers.Schedulers.io();
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull((Object) nextScheduler, "scheduler is null");
+            io.reactivex.internal.operators.single.SingleSubscribeOn observeOn = new io.reactivex.internal.operators.single.SingleSubscribeOn<>(scheduled, nextScheduler);
 
             // The call handed to CancelCallAction is the same one ResponseCallable executes, so
             // the request being cancelled is the one in flight.
             CancelCallAction cancelCallAction = new CancelCallAction(newCall);
-            a1.b.p.b.b.a((Object) cancelCallAction, "onDispose is null");
-            a1.b.i doFinally = new a1.b.p.e.c.a<>(observeOn, cancelCallAction);
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull((Object) cancelCallAction, "onDispose is null");
+            io.reactivex.Single doFinally = new io.reactivex.internal.operators.single.SingleDoFinally<>(observeOn, cancelCallAction);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) doFinally, "Single.fromCallable<Resp\u2026Dispose { call.cancel() }");
-            a1.b.i mapMap = doFinally.a(new a1.b.o.f() {
+            io.reactivex.Single mapMap = doFinally.flatMap(new io.reactivex.functions.Function() {
                 @Override
-                public Object a(Object o) {
+                public Object apply(Object o) {
                     RawResponse rawResponse = (RawResponse) o;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawResponse, "response");
                     ApiCall apiCall = ApiCall.this;
@@ -70,17 +70,17 @@ public abstract class ApiCall<T> {
                     if (rawResponse.successful) {
                         Object data = rawResponse.data;
                         if (data != null) {
-                            return a1.b.i.a(new ApiResult.Success(data));
+                            return io.reactivex.Single.just(new ApiResult.Success(data));
                         }
                     }
                     // Codes not listed here, such as 404 or 502, map to NetworkError.
                     switch (rawResponse.code) {
                         case 204:
-                            return a1.b.i.a(new ApiResult.Success(null));
+                            return io.reactivex.Single.just(new ApiResult.Success(null));
                         case 403:
-                            return a1.b.i.a(new ApiResult.Failure(new GenericError.AccessRestrictedResult(rawResponse.errorResponse)));
+                            return io.reactivex.Single.just(new ApiResult.Failure(new GenericError.AccessRestrictedResult(rawResponse.errorResponse)));
                         case 500:
-                            return a1.b.i.a(new ApiResult.Failure(GenericError.InternalServerError.INSTANCE));
+                            return io.reactivex.Single.just(new ApiResult.Failure(GenericError.InternalServerError.INSTANCE));
                         case 400:
                             String errorResponse = rawResponse.errorResponse;
                             Object parsed = apiCall.gson.fromJson(errorResponse, (Type) ChannelApiErrorJO.class);
@@ -91,26 +91,26 @@ public abstract class ApiCall<T> {
                             if (channelApiErrorJO == null || (error = e.f.a.b.e.s.d.a(channelApiErrorJO)) == null) {
                                 error = ApiErrorResult.Fallback.INSTANCE;
                             }
-                            return a1.b.i.a(new ApiResult.Failure(error));
+                            return io.reactivex.Single.just(new ApiResult.Failure(error));
                         case 401:
-                            return a1.b.i.a(new ApiResult.Failure(new GenericError.ApiErrorMessage(rawResponse.errorResponse)));
+                            return io.reactivex.Single.just(new ApiResult.Failure(new GenericError.ApiErrorMessage(rawResponse.errorResponse)));
                         default:
-                            return a1.b.i.a(new ApiResult.Failure(GenericError.NetworkError.INSTANCE));
+                            return io.reactivex.Single.just(new ApiResult.Failure(GenericError.NetworkError.INSTANCE));
                     }
                 }
             });
-            a1.b.o.f errorHandler = new a1.b.o.f() {
+            io.reactivex.functions.Function errorHandler = new io.reactivex.functions.Function() {
                 @Override
-                public Object a(Object o) {
+                public Object apply(Object o) {
                     Throwable th = (Throwable) o;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
                     return ApiCall.this.handleExceptions(th);
                 }
             };
-            a1.b.p.b.b.a((Object) errorHandler, "resumeFunction is null");
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull((Object) errorHandler, "resumeFunction is null");
             // Any exception thrown upstream, including an IOException from ResponseCallable, is
             // turned into a Failure by handleExceptions.
-            a1.b.p.e.c.h resumed = new a1.b.p.e.c.h<>(mapMap, errorHandler, null);
+            io.reactivex.internal.operators.single.SingleOnErrorReturn resumed = new io.reactivex.internal.operators.single.SingleOnErrorReturn<>(mapMap, errorHandler, null);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) resumed, "createSingle(newCall)\n  \u2026 -> handleExceptions(t) }");
             return resumed;
         }

@@ -1,7 +1,7 @@
 package app.network.request;
 
-import a1.b.i;
-import a1.b.o.f;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import app.api.service.EnrollmentApi;
 import app.network.error.ChannelApiError;
 import app.network.interceptor.CommonParams;
@@ -46,11 +46,11 @@ public final class EnrollmentVerifyCall extends ApiCall<MigratedCustomerInfo> {
     }
 
     @Override
-    public i<ApiResult<ApiError, MigratedCustomerInfo>> toSingle() {
-        i<ApiResult<ApiError, MigratedCustomerInfo>> single =
-                super.toSingle().a(new f<ApiResult<ApiError, MigratedCustomerInfo>, i<ApiResult<ApiError, MigratedCustomerInfo>>>() {
+    public Single<ApiResult<ApiError, MigratedCustomerInfo>> toSingle() {
+        Single<ApiResult<ApiError, MigratedCustomerInfo>> single =
+                super.toSingle().a(new Function<ApiResult<ApiError, MigratedCustomerInfo>, Single<ApiResult<ApiError, MigratedCustomerInfo>>>() {
                     @Override
-                    public i<ApiResult<ApiError, MigratedCustomerInfo>> a(ApiResult<ApiError, MigratedCustomerInfo> response) {
+                    public Single<ApiResult<ApiError, MigratedCustomerInfo>> apply(ApiResult<ApiError, MigratedCustomerInfo> response) {
                         ApiResult<ApiError, MigratedCustomerInfo> result = response;
                         // Success, and every failure other than AccessRestrictedResult, pass
                         // through unchanged.
@@ -83,7 +83,7 @@ public final class EnrollmentVerifyCall extends ApiCall<MigratedCustomerInfo> {
                             }
                         }
 
-                        return i.a(result);
+                        return Single.just(result);
 
                     }
                 });

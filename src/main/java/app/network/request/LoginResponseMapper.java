@@ -1,7 +1,7 @@
 package app.network.request;
 
-import a1.b.i;
-import a1.b.o.f;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import app.network.error.ApiError;
 import app.network.error.AuthErrorKind;
 import app.network.result.ApiResult;
@@ -14,7 +14,7 @@ import com.garvolia.phoenix.api.swagger.models.OtpErrorResponse;
  * Maps a login result: keeps the secure cookie and request id, and turns known
  * gateway error codes into {@link AuthErrorKind} failures.
  */
-public final class LoginResponseMapper<T, R> implements f {
+public final class LoginResponseMapper<T, R> implements Function {
 
     /**
      * Supplies the Gson instance, the credential store and the session manager used while mapping.
@@ -30,7 +30,7 @@ public final class LoginResponseMapper<T, R> implements f {
      * ClassCastException.
      */
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         ApiResult response = (ApiResult) o;
         ApiResult loginResult;
         if (response instanceof ApiResult.Success) {
@@ -114,6 +114,6 @@ public final class LoginResponseMapper<T, R> implements f {
             // Any ApiResult that is neither Success nor Failure throws here.
             throw new NoWhenBranchMatchedException();
         }
-        return i.a(loginResult);
+        return Single.just(loginResult);
     }
 }

@@ -1,7 +1,7 @@
 package app.network.request;
 
-import a1.b.i;
-import a1.b.o.f;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import app.api.service.AuthService;
 import app.network.error.AuthBlocked;
 import app.network.error.OtpCodeExpired;
@@ -61,13 +61,13 @@ public final class OtpValidateCall extends ApiCall<ValidateOtpResponse> {
     }
 
     @Override
-    public i<ApiResult<ApiError, ValidateOtpResponse>> toSingle() {
+    public Single<ApiResult<ApiError, ValidateOtpResponse>> toSingle() {
         // Success is passed through after the session is updated. Every failure leaves as a
         // Failure that carries an OtpErrorType, never the original ApiError.
-        i<ApiResult<ApiError, ValidateOtpResponse>> single =
-                super.toSingle().a(new f<ApiResult<ApiError, ValidateOtpResponse>, i<ApiResult<ApiError, ValidateOtpResponse>>>() {
+        Single<ApiResult<ApiError, ValidateOtpResponse>> single =
+                super.toSingle().a(new Function<ApiResult<ApiError, ValidateOtpResponse>, Single<ApiResult<ApiError, ValidateOtpResponse>>>() {
                     @Override
-                    public i<ApiResult<ApiError, ValidateOtpResponse>> a(ApiResult<ApiError, ValidateOtpResponse> response) {
+                    public Single<ApiResult<ApiError, ValidateOtpResponse>> apply(ApiResult<ApiError, ValidateOtpResponse> response) {
                         ApiResult<ApiError, ValidateOtpResponse> result = response;
                         OtpErrorResponse otpError;
                         OtpErrorType otpErrorType = null;
@@ -118,7 +118,7 @@ public final class OtpValidateCall extends ApiCall<ValidateOtpResponse> {
                             result = new ApiResult.Failure<ApiError, ValidateOtpResponse>(otpErrorType);
                         }
 
-                        return i.a(result);
+                        return Single.just(result);
                     }
                 });
 

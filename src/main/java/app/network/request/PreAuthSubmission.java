@@ -50,10 +50,10 @@ public final class PreAuthSubmission extends ApiCall<Void> {
 
     // On a pre-auth error, stores the secure cookie for the login id and keeps the returned request id.
     @Override
-    public a1.b.i<ApiResult<ApiError, Void>> execute() {
+    public io.reactivex.Single<ApiResult<ApiError, Void>> execute() {
         // Every response, success or failure, is passed on unchanged. This step only adds side
         // effects.
-        a1.b.i<ApiResult<ApiError, Void>> flatMap = super.execute().a(
+        io.reactivex.Single<ApiResult<ApiError, Void>> flatMap = super.execute().a(
                 (response) ->
                 {
                     if (response instanceof ApiResult.Failure) {
@@ -83,7 +83,7 @@ public final class PreAuthSubmission extends ApiCall<Void> {
                             }
                         }
                     }
-                    return a1.b.i.a(response);
+                    return io.reactivex.Single.just(response);
                 });
         return flatMap;
     }

@@ -11,7 +11,7 @@ import com.garvolia.phoenix.api.swagger.models.RefreshResponse;
  * Post-processes a token refresh result. A success stores the returned tokens. A 403 carrying a
  * known gateway error code becomes a specific AuthError. Every other failure passes through.
  */
-public final class RefreshErrorMapper<T, R> implements a1.b.o.f {
+public final class RefreshErrorMapper<T, R> implements io.reactivex.functions.Function {
     public final RefreshCall repository;
 
     public RefreshErrorMapper(RefreshCall refreshCall) {
@@ -19,7 +19,7 @@ public final class RefreshErrorMapper<T, R> implements a1.b.o.f {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResult, "response");
         RefreshCall refreshCall = this.repository;
@@ -57,7 +57,7 @@ public final class RefreshErrorMapper<T, R> implements a1.b.o.f {
                         int hashCode = str.hashCode();
                         // The hash test only picks which code string to compare. The equals check
                         // decides the match, and an unmatched code keeps the original error.
-                        return hashCode != -996367039 ? hashCode != -317934932 ? (hashCode == 767690334 && str.equals("GTW_AUTH_LOCKED_USER")) ? a1.b.i.a(new ApiResult.Failure(AuthError.AccountLocked.INSTANCE)) : a1.b.i.a((Object) new ApiResult.Failure(apiError)) : str.equals("GTW_AUTH_DISABLED_USER") ? a1.b.i.a((Object) new ApiResult.Failure(AuthError.AccountDisabled.INSTANCE)) : a1.b.i.a((Object) new ApiResult.Failure(apiError)) : str.equals("GTW_AUTH_UNABLE_TO_REFRESH") ? a1.b.i.a((Object) new ApiResult.Failure(AuthError.UnableToRefresh.INSTANCE)) : a1.b.i.a((Object) new ApiResult.Failure(apiError));
+                        return hashCode != -996367039 ? hashCode != -317934932 ? (hashCode == 767690334 && str.equals("GTW_AUTH_LOCKED_USER")) ? io.reactivex.Single.just(new ApiResult.Failure(AuthError.AccountLocked.INSTANCE)) : io.reactivex.Single.just((Object) new ApiResult.Failure(apiError)) : str.equals("GTW_AUTH_DISABLED_USER") ? io.reactivex.Single.just((Object) new ApiResult.Failure(AuthError.AccountDisabled.INSTANCE)) : io.reactivex.Single.just((Object) new ApiResult.Failure(apiError)) : str.equals("GTW_AUTH_UNABLE_TO_REFRESH") ? io.reactivex.Single.just((Object) new ApiResult.Failure(AuthError.UnableToRefresh.INSTANCE)) : io.reactivex.Single.just((Object) new ApiResult.Failure(apiError));
                     }
                     // With no error code, the AccessRestrictedResult is passed on unchanged.
                     apiResult2 = new ApiResult.Failure(accessRestrictedResult);
@@ -65,7 +65,7 @@ public final class RefreshErrorMapper<T, R> implements a1.b.o.f {
                     apiResult2 = new ApiResult.Failure(apiError);
                 }
             }
-            return a1.b.i.a(apiResult2);
+            return io.reactivex.Single.just(apiResult2);
         }
         throw null;
     }

@@ -93,7 +93,7 @@ public final class ValidateOtpCall extends ApiCall<ValidateOtpResponse> {
     }
 
     @Override
-    public a1.b.i<ApiResult<ApiError, ValidateOtpResponse>> execute() {
+    public io.reactivex.Single<ApiResult<ApiError, ValidateOtpResponse>> execute() {
         return super.execute().a(
             response -> {
                 ApiError apiError;
@@ -145,7 +145,7 @@ public final class ValidateOtpCall extends ApiCall<ValidateOtpResponse> {
                     response = new ApiResult.Failure<>(apiError);
                 }
 
-                return a1.b.i.a(response);
+                return io.reactivex.Single.just(response);
             }
         );
     }

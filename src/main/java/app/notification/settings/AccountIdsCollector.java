@@ -42,7 +42,7 @@ public final class AccountIdsCollector extends Lambda implements Function2<Accou
             }
         }
         // Each fetched pair reaches the callback through AccountImageConsumer.
-        this.presenter.profileImageRepository.fetchImages(c1.o.e_2.d(arrayList)).b(new AccountImageConsumer(function1));
+        this.presenter.profileImageRepository.fetchImages(c1.o.e_2.d(arrayList)).subscribe(new AccountImageConsumer(function1));
     }
 
     public AccountIdsCollector(NotificationSettingsPresenter notificationSettingsPresenter) {

@@ -56,7 +56,7 @@ public final class EntitlementsConsumer<T> implements Consumer<ApiResult<? exten
                         // Customer and alert results are combined into one value for
                         // AlertPreferencesConsumer.
                         Single zipped = Single.zip(customerSingle, alertsRequest.execute(), new NotificationPrefsCombiner(interactor));
-                        zipped.a(new AlertPreferencesConsumer(notificationSettingsPresenter));
+                        zipped.subscribe(new AlertPreferencesConsumer(notificationSettingsPresenter));
                     }
                 }
                 return;

@@ -147,7 +147,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
             view.refreshAlerts();
         }
 
-        notificationPrefsInteractor.getCardsSummaryCommand.toSingle().a(new Consumer<ApiResult<CardSummaryResponseJO>>() {
+        notificationPrefsInteractor.getCardsSummaryCommand.toSingle().subscribe(new Consumer<ApiResult<CardSummaryResponseJO>>() {
             @Override
             public void accept(ApiResult<CardSummaryResponseJO> apiResult) {
                 AccountAlertsView view = (AccountAlertsView) getView();
@@ -184,7 +184,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
         }
         // An empty id array is passed. A success with a null list, or a Failure, shows the error
         // item. Any other result type does nothing.
-        accountSummaryRepository.fetchAccountSummaries(new String[0]).a(new Consumer<ApiResult<List<AccountsListItem>>>() {
+        accountSummaryRepository.fetchAccountSummaries(new String[0]).subscribe(new Consumer<ApiResult<List<AccountsListItem>>>() {
             @Override
             public void accept(ApiResult<List<AccountsListItem>> apiResult) {
                 if (apiResult instanceof ApiResult.Success) {
@@ -474,7 +474,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                 boolean allCategories = isAllCategories;
                 AlertPreferenceJO jo = currentAlertPreference;
                 ArrayList<AlertPreferenceJO> preferencesList = currentAlertPreferencesList;
-                a1.b.i single;
+                io.reactivex.Single single;
 
                 // An empty variables collection is replaced with null. A null collection is left
                 // as it is.
@@ -540,7 +540,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                     DeleteAlertRequest deleteCommand = interactor.deleteAlertCommand;
                     deleteCommand.accountCustomerId = customerId;
                     deleteCommand.categoryCode = categoryCodeString;
-                    single = deleteCommand.toSingle().a(new NotificationPrefsMapper(interactor));
+                    single = deleteCommand.toSingle().map(new NotificationPrefsMapper(interactor));
                 } else {
                     UpdateAlertRequest putCommand = interactor.putAlertCommand;
                     putCommand.setAccountCustomerId(customerId);
@@ -552,7 +552,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                 // On success, showSignOut is called and the same account's preferences are
                 // reloaded. An API error body is parsed as ErrorResponse to choose the reaction.
                 // Failures without an API error body clear the alerts.
-                single.a(new Consumer<ApiResult<Void>>() {
+                single.subscribe(new Consumer<ApiResult<Void>>() {
                     @Override
                     public void accept(ApiResult<Void> apiResult) {
 

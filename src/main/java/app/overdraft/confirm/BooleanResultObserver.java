@@ -1,6 +1,6 @@
 package app.overdraft.confirm;
 
-import a1.b.o.c;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import app.network.result.ApiResult;
  * Turns an ApiResult into a Boolean for the callback. It passes true only for a Success with a
  * non-null value; any other result passes false.
  */
-public final class BooleanResultObserver<T> implements c {
+public final class BooleanResultObserver<T> implements Consumer {
 
     public final Function1 callback;
 
@@ -18,7 +18,7 @@ public final class BooleanResultObserver<T> implements c {
         this.callback = function1;
     }
 
-    @Override public void a(Object obj) {
+    @Override public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         Function1 function1 = this.callback;
         boolean succeeded = false;

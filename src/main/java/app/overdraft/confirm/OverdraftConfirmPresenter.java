@@ -2,7 +2,7 @@ package app.overdraft.confirm;
 
 import android.annotation.SuppressLint;
 
-import a1.b.o.c;
+import io.reactivex.functions.Consumer;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -162,9 +162,9 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
         SubmitOverdraftRequest submitTask = interactor2.limitRequestCommand;
         submitTask.accountId = currentAccountId;
         submitTask.overdraftRequestJO = request;
-        submitTask.invoke().a(new c() {
+        submitTask.invoke().subscribe(new Consumer() {
             @Override
-            public void a(Object result) {
+            public void accept(Object result) {
                 // A failure, an empty success, or a response without a request id all end in
                 // showFailure, and no second call is made.
                 ApiResult apiResult = (ApiResult) result;
@@ -205,7 +205,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
                         OverdraftLimitDecreaseJO overdraftLimitDecreaseJO = new OverdraftLimitDecreaseJO();
                         overdraftLimitDecreaseJO.setConsent(consentJO);
                         decreaseTask.overdraftLimitDecreaseJO = overdraftLimitDecreaseJO;
-                        decreaseTask.invoke().a(new OverdraftDecreaseObserver(decreasePresenter));
+                        decreaseTask.invoke().subscribe(new OverdraftDecreaseObserver(decreasePresenter));
                         return;
                     }
 
@@ -276,7 +276,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
                     increaseTask.overdraftLimitIncreaseJO = overdraftLimitIncreaseJO;
                     // The increase result goes to OverdraftErrorObserver, unlike the add path
                     // below.
-                    increaseTask.invoke().a(new OverdraftErrorObserver(overdraftConfirmPresenter));
+                    increaseTask.invoke().subscribe(new OverdraftErrorObserver(overdraftConfirmPresenter));
                 } else if (resultFlowOrdinal == 1) {
                     OverdraftConfirmPresenter overdraftConfirmPresenter2 = OverdraftConfirmPresenter.this;
                     OverdraftRequestJO overdraftRequestJO2 = request;
@@ -338,7 +338,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
                     addTask.requestId = requestId;
                     addTask.overdraftLimitAddJO = overdraftLimitAddJO;
                     // The add result goes to OverdraftSuccessObserver.
-                    addTask.invoke().a(
+                    addTask.invoke().subscribe(
                         new OverdraftSuccessObserver(overdraftConfirmPresenter2));
                 }
             }
@@ -384,7 +384,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
         overdraftCommands.updateProfileInfoCommand.setCustomer(customerJO);
         overdraftCommands.updateProfileInfoCommand
                 .invoke()
-                .a(new BooleanResultObserver(callback));
+                .subscribe(new BooleanResultObserver(callback));
     }
 
     /**

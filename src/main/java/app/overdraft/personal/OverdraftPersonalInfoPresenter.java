@@ -63,9 +63,9 @@ public final class OverdraftPersonalInfoPresenter extends TwoFactorPresenter<Ove
 
         // The subscription is not kept, so it cannot be disposed from here. The callback calls
         // getView again instead of holding the earlier view.
-        this.interactor.command.toSingle().a(new a1.b.o.c() {
+        this.interactor.command.toSingle().subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 ApiResult result = (ApiResult) o;
                 // A Failure and a Success with a null value get the same view calls. Any other
                 // result type does nothing.

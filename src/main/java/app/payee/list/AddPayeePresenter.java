@@ -78,10 +78,10 @@ public final void showLoading() {
       String category = this.data.category;
       BillerListCall command = interactor.getBillersListCommand;
       command.category = category;
-      a1.b.i billers = command.execute().a(PopularPayeeMapper.INSTANCE);
-      billers.a(new a1.b.o.c() {
+      io.reactivex.Single billers = command.execute().a(PopularPayeeMapper.INSTANCE);
+      billers.subscribe(new io.reactivex.functions.Consumer() {
          @Override
-         public void a(Object value) {
+         public void accept(Object value) {
             List loadedPayees = (List) value;
             // An empty list, which the mapper also produces for a failed call, hides the content
             // and list and shows the empty view.

@@ -13,16 +13,16 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps an ApiResult holding a BillerList to a payee list sorted by biller name.
  */
-public final class PopularPayeeMapper<T, R> implements a1.b.o.f {
+public final class PopularPayeeMapper<T, R> implements io.reactivex.functions.Function {
    public static final PopularPayeeMapper INSTANCE = new PopularPayeeMapper<>();
 
    @Override
-   public Object a(Object value) {
+   public Object apply(Object value) {
       ApiResult response = (ApiResult) value;
-      a1.b.i result;
+      io.reactivex.Single result;
       // A failure, a null body and null data all yield an empty list.
       if(response instanceof ApiResult.Failure) {
-         result = a1.b.i.a(new ArrayList());
+         result = io.reactivex.Single.just(new ArrayList());
       } else {
          if(!(response instanceof ApiResult.Success)) {
             // Any ApiResult that is neither Failure nor Success ends up here and throws.
@@ -33,11 +33,11 @@ public final class PopularPayeeMapper<T, R> implements a1.b.o.f {
          if(it != null) {
             List data = it.getData();
             if(data != null) {
-               return a1.b.i.a(CollectionsKt.sortedWith(data, new PayeeNameComparator()));
+               return io.reactivex.Single.just(CollectionsKt.sortedWith(data, new PayeeNameComparator()));
             }
          }
 
-         result = a1.b.i.a(new ArrayList());
+         result = io.reactivex.Single.just(new ArrayList());
       }
 
       return result;

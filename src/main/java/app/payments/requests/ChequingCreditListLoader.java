@@ -241,10 +241,10 @@ public final class ChequingCreditListLoader extends ApiCall<TransactionListChequ
     }
 
     @Override
-    public a1.b.i<ApiResult<ApiError, TransactionListChequingCreditJO>> observe() {
+    public io.reactivex.Single<ApiResult<ApiError, TransactionListChequingCreditJO>> observe() {
         // Delegates to ApiCall.publishLoadLatest. Query fields set after this point are only read
         // by requests created later.
-        a1.b.i<ApiResult<ApiError, TransactionListChequingCreditJO>> publishLoadLatest = publishLoadLatest();
+        io.reactivex.Single<ApiResult<ApiError, TransactionListChequingCreditJO>> publishLoadLatest = publishLoadLatest();
         return publishLoadLatest;
     }
 }

@@ -23,7 +23,7 @@ public interface ChequingCreditQuery {
 
     void setDisputableOnly(boolean disputableOnly);
 
-    a1.b.i<ApiResult<ApiError, TransactionListChequingCreditJO>> observe();
+    io.reactivex.Single<ApiResult<ApiError, TransactionListChequingCreditJO>> observe();
 
     void setAccountId(String accountId);
 

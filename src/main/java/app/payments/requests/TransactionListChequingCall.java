@@ -107,7 +107,7 @@ public final class TransactionListChequingCall extends ApiCall<TransactionListCh
     }
 
     @Override // app.payments.requests.TransactionListChequingCallInterface
-    public a1.b.i<ApiResult<ApiError, TransactionListChequingCreditJO>> observe() {
+    public io.reactivex.Single<ApiResult<ApiError, TransactionListChequingCreditJO>> observe() {
         // The interface's observe is served by the base class's toSingle.
         return toSingle();
     }

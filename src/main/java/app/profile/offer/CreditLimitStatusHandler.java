@@ -1,6 +1,6 @@
 package app.profile.offer;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 import app.network.result.ApiResult;
 
 /**

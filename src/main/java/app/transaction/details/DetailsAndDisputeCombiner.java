@@ -19,8 +19,8 @@ public final class DetailsAndDisputeCombiner<T1, T2, R> implements BiFunction {
      * dropped.
      */
     public DetailsAndDisputeCombiner(TransactionDetailMapper repository,
-                                     a1.b.i detailsSingle,
-                                     a1.b.i disputeSingle,
+                                     io.reactivex.Single detailsSingle,
+                                     io.reactivex.Single disputeSingle,
                                      TransactionType requestParams) {
         this.repository = repository;
         this.requestParams = requestParams;

@@ -18,10 +18,10 @@ public final class DetailsFlowMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(response, "response");
         // The mask 4 keeps the third argument at its default, so the null given for the dispute
         // response has no effect.
-        return a1.b.i.a(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
+        return io.reactivex.Single.just(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
     }
 
-    public DetailsFlowMapper(TransactionDetailMapper transactionDetailMapper, a1.b.i upstream, TransactionType transactionType) {
+    public DetailsFlowMapper(TransactionDetailMapper transactionDetailMapper, io.reactivex.Single upstream, TransactionType transactionType) {
         this.repository = transactionDetailMapper;
         this.context = transactionType;
     }

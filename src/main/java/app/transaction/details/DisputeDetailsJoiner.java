@@ -23,7 +23,7 @@ public final class DisputeDetailsJoiner<T1, T2, R> implements BiFunction {
         return this.repository.mapTransactionDetail(detailsResponse, this.context, disputeResponse);
     }
 
-    public DisputeDetailsJoiner(TransactionDetailMapper transactionDetailMapper, a1.b.i detailsSource, a1.b.i disputeSource, TransactionType transactionType) {
+    public DisputeDetailsJoiner(TransactionDetailMapper transactionDetailMapper, io.reactivex.Single detailsSource, io.reactivex.Single disputeSource, TransactionType transactionType) {
         this.repository = transactionDetailMapper;
         this.context = transactionType;
     }

@@ -18,10 +18,10 @@ public final class DisputeFlowMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(response, "response");
         // The mask 4 leaves the third argument at its default, so the null passed for the dispute
         // response is ignored.
-        return a1.b.i.a(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
+        return io.reactivex.Single.just(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
     }
 
-    public DisputeFlowMapper(TransactionDetailMapper transactionDetailMapper, a1.b.i upstream, TransactionType transactionType) {
+    public DisputeFlowMapper(TransactionDetailMapper transactionDetailMapper, io.reactivex.Single upstream, TransactionType transactionType) {
         this.repository = transactionDetailMapper;
         this.context = transactionType;
     }

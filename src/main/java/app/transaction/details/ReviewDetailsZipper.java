@@ -23,7 +23,7 @@ public final class ReviewDetailsZipper<T1, T2, R> implements BiFunction {
         return this.repository.mapTransactionDetail(detailsResponse, this.context, disputeResponse);
     }
 
-    public ReviewDetailsZipper(TransactionDetailMapper transactionDetailMapper, a1.b.i detailsSource, a1.b.i disputeSource, TransactionType transactionType) {
+    public ReviewDetailsZipper(TransactionDetailMapper transactionDetailMapper, io.reactivex.Single detailsSource, io.reactivex.Single disputeSource, TransactionType transactionType) {
         this.repository = transactionDetailMapper;
         this.context = transactionType;
     }

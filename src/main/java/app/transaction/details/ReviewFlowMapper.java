@@ -18,10 +18,10 @@ public final class ReviewFlowMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(response, "response");
         // With mask 4 the third argument takes its default, so the null written there for the
         // dispute response is ignored.
-        return a1.b.i.a(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
+        return io.reactivex.Single.just(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
     }
 
-    public ReviewFlowMapper(TransactionDetailMapper transactionDetailMapper, a1.b.i upstream, TransactionType transactionType) {
+    public ReviewFlowMapper(TransactionDetailMapper transactionDetailMapper, io.reactivex.Single upstream, TransactionType transactionType) {
         this.repository = transactionDetailMapper;
         this.context = transactionType;
     }

@@ -18,10 +18,10 @@ public final class SettlementFlowMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(response, "response");
         // The mask 4 marks the third argument as defaulted, so the null passed in that position is
         // not used.
-        return a1.b.i.a(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
+        return io.reactivex.Single.just(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
     }
 
-    public SettlementFlowMapper(TransactionDetailMapper transactionDetailMapper, a1.b.i upstream, TransactionType transactionType) {
+    public SettlementFlowMapper(TransactionDetailMapper transactionDetailMapper, io.reactivex.Single upstream, TransactionType transactionType) {
         this.repository = transactionDetailMapper;
         this.context = transactionType;
     }

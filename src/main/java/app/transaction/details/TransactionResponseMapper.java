@@ -18,7 +18,7 @@ public final class TransactionResponseMapper<T, R> implements Function {
      * The middle argument is accepted but not stored.
      */
     public TransactionResponseMapper(TransactionDetailMapper repository,
-                                     a1.b.i responseSingle,
+                                     io.reactivex.Single responseSingle,
                                      TransactionType requestParams) {
         this.repository = repository;
         this.requestParams = requestParams;
@@ -31,6 +31,6 @@ public final class TransactionResponseMapper<T, R> implements Function {
         ApiResult response = (ApiResult) result;
         Intrinsics.checkParameterIsNotNull(response, "response");
         // mask 4: the dispute response falls back to the mapper's default value
-        return a1.b.i.a(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.requestParams, null, 4));
+        return io.reactivex.Single.just(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.requestParams, null, 4));
     }
 }

@@ -2,7 +2,7 @@ package app.transactions.credit2;
 
 import com.garvolia.phoenix.api.swagger.models.Entitlements;
 
-import a1.b.i;
+import io.reactivex.Single;
 
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
@@ -53,6 +53,6 @@ public final class EntitlementsMapper<T, R> implements Function {
                 }
             }
         }
-        return i.a(hashMap);
+        return Single.just(hashMap);
     }
 }

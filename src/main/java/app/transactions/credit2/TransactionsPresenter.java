@@ -2,8 +2,8 @@ package app.transactions.credit2;
 
 import android.annotation.SuppressLint;
 
-import a1.b.i;
-import a1.b.j;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import com.garvolia.phoenix.api.swagger.models.TransactionListAuthJO;
 import com.garvolia.phoenix.api.swagger.models.TransactionListChequingCreditJO;
@@ -36,8 +36,8 @@ public final class TransactionsPresenter extends BalanceState implements Transac
      * clearPending.
      */
     public Integer pageNumber;
-    public j<ApiResult<ApiError, FirstPageTransactionsResponse>> firstPageObserver;
-    public j<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageObserver;
+    public SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> firstPageObserver;
+    public SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageObserver;
 
     @Override
     public ApiResult<ApiError, TransactionsResponseLocalModel> transformResponse(ApiResult<? extends ApiError, ? extends TransactionListChequingCreditJO> response) {
@@ -56,7 +56,7 @@ public final class TransactionsPresenter extends BalanceState implements Transac
     }
 
     @Override
-    public void setTransactionsSource(j<ApiResult<ApiError, FirstPageTransactionsResponse>> observer) {
+    public void setTransactionsSource(SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         this.firstPageObserver = observer;
     }
@@ -66,7 +66,7 @@ public final class TransactionsPresenter extends BalanceState implements Transac
     public void fetchTransactions() {
         // Marked in flight before subscribing. ResponseConsumer receives the result.
         getPaginationData().isInFlight = true;
-        getTransactionsSingle().a(new ResponseConsumer(this));
+        getTransactionsSingle().subscribe(new ResponseConsumer(this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class TransactionsPresenter extends BalanceState implements Transac
     }
 
     @Override
-    public i<ApiResult<ApiError, TransactionListAuthJO>> getTransactionsStream() {
+    public Single<ApiResult<ApiError, TransactionListAuthJO>> getTransactionsStream() {
         TransactionListAuthLoader transactionListAuthLoader = this.pendingCommand;
         if (transactionListAuthLoader != null) {
             return transactionListAuthLoader.execute();
@@ -89,9 +89,9 @@ public final class TransactionsPresenter extends BalanceState implements Transac
     }
 
     @Override
-    public j<ApiResult<ApiError, TransactionsResponseLocalModel>> getTransactionsObservable() {
+    public SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> getTransactionsObservable() {
         // bindUpdates must have run first. Otherwise this throws.
-        j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageObserver;
+        SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageObserver;
         if (observer != null) {
             return observer;
         }
@@ -100,7 +100,7 @@ public final class TransactionsPresenter extends BalanceState implements Transac
     }
 
     @Override
-    public i<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
+    public Single<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
         ChequingCreditListLoader chequingCreditListLoader = this.postedCommand;
         PaginationData paginationData = this.state;
         // Sends the count of transactions fetched so far, not a page index. For example, after two
@@ -115,9 +115,9 @@ public final class TransactionsPresenter extends BalanceState implements Transac
     }
 
     @Override
-    public j<ApiResult<ApiError, FirstPageTransactionsResponse>> getMergedStream() {
+    public SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> getMergedStream() {
         // setTransactionsSource must have run first. Otherwise this throws.
-        j<ApiResult<ApiError, FirstPageTransactionsResponse>> observer = this.firstPageObserver;
+        SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> observer = this.firstPageObserver;
         if (observer != null) {
             return observer;
         }
@@ -150,7 +150,7 @@ public final class TransactionsPresenter extends BalanceState implements Transac
     }
 
     @Override
-    public void bindUpdates(j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer) {
+    public void bindUpdates(SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         this.nextPageObserver = observer;
     }

@@ -1,6 +1,6 @@
 package app.transactions.goal;
 
-import a1.b.i;
+import io.reactivex.Single;
 
 import app.goals.image.GoalImageSource;
 
@@ -15,6 +15,6 @@ public interface GoalTransactionDataSource {
     /**
      * Each result pairs a success flag with the image string for that goal.
      */
-    i<Pair<Boolean, String>> fetchGoalImage(String goalId,
+    Single<Pair<Boolean, String>> fetchGoalImage(String goalId,
                                             String categoryName);
 }

@@ -1,6 +1,6 @@
 package app.transactions.list2;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.network.interceptor.ApiResult;
 
@@ -14,7 +14,7 @@ public final class ResponseConsumer<T> implements Consumer {
         ApiResult response = (ApiResult) o;
         TransactionsInteractor interactor = source;
         // The transformed result, not the raw response, is what gets passed on.
-        a1.b.i.a(interactor.transformResponse(response)).a(source.getTransactionsObservable());
+        io.reactivex.Single.just(interactor.transformResponse(response)).a(source.getTransactionsObservable());
     }
 
     public ResponseConsumer(TransactionsInteractor source) {

@@ -14,13 +14,13 @@ public interface TransactionsInteractor {
 
     TransactionsPaginationData getPaginationData();
 
-    a1.b.j<ApiResult<ApiError, TransactionsResponseLocalModel>> getTransactionsObservable();
+    io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> getTransactionsObservable();
 
     boolean hasNextPage();
 
     boolean isLoading();
 
-    void bindUpdates(@NonNull a1.b.j<ApiResult<ApiError, TransactionsResponseLocalModel>> updates);
+    void bindUpdates(@NonNull io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> updates);
 
 
     /**
@@ -36,5 +36,5 @@ public interface TransactionsInteractor {
     ApiResult<ApiError, TransactionsResponseLocalModel>
     transformResponse(ApiResult<? extends ApiError, ? extends TransactionListChequingCreditJO> apiResult);
 
-    a1.b.i<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle();
+    io.reactivex.Single<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle();
 }

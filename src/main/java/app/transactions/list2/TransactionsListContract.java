@@ -14,16 +14,16 @@ public interface TransactionsListContract extends TransactionsInteractor {
     /**
      * Sets the stream of merged first-page results.
      */
-    void setTransactionsSource(a1.b.j<ApiResult<ApiError, FirstPageTransactionsResponse>> transactionsListStream);
+    void setTransactionsSource(io.reactivex.SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> transactionsListStream);
 
     /**
      * ResponseMerger passes the pending response's total count here.
      */
     void setTotalCount(Integer totalCount);
 
-    a1.b.j<ApiResult<ApiError, FirstPageTransactionsResponse>> getMergedStream();
+    io.reactivex.SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> getMergedStream();
 
-    a1.b.i<ApiResult<ApiError, TransactionListAuthJO>> getTransactionsStream();
+    io.reactivex.Single<ApiResult<ApiError, TransactionListAuthJO>> getTransactionsStream();
 
     Integer getOffset();
 

@@ -2,7 +2,7 @@ package app.travel.notification;
 
 import app.network.result.ApiResult;
 
-public final class ClearOnSuccessMapper<T, R> implements a1.b.o.f {
+public final class ClearOnSuccessMapper<T, R> implements io.reactivex.functions.Function {
     public final TravelNotificationInteractor interactor;
 
     public ClearOnSuccessMapper(TravelNotificationInteractor travelNotificationInteractor) {
@@ -10,7 +10,7 @@ public final class ClearOnSuccessMapper<T, R> implements a1.b.o.f {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         ApiResult response = (ApiResult) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         TravelNotificationInteractor interactor = this.interactor;
@@ -19,6 +19,6 @@ public final class ClearOnSuccessMapper<T, R> implements a1.b.o.f {
         if (response instanceof ApiResult.Success) {
             interactor.travelNotification = null;
         }
-        return a1.b.i.a(response);
+        return io.reactivex.Single.just(response);
     }
 }

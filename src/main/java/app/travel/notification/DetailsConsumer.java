@@ -6,7 +6,7 @@ import app.network.result.ApiResult;
  * Each emitted value must be an ApiResult, and it reaches the presenter wrapped in a
  * DetailsResultAction.
  */
-public final class DetailsConsumer<T> implements a1.b.o.c {
+public final class DetailsConsumer<T> implements io.reactivex.functions.Consumer {
     public final TravelDetailsReviewPresenter presenter;
 
     public DetailsConsumer(TravelDetailsReviewPresenter presenter) {
@@ -14,7 +14,7 @@ public final class DetailsConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult result = (ApiResult) obj;
         presenter.onView(new DetailsResultAction(this, result));
     }

@@ -4,7 +4,7 @@ import app.network.result.ApiResult;
 
 import com.garvolia.phoenix.api.swagger.models.TravelNotificationJO;
 
-public final class SetTravelNotificationMapper<T, R> implements a1.b.o.f {
+public final class SetTravelNotificationMapper<T, R> implements io.reactivex.functions.Function {
     public final TravelNotificationInteractor interactor;
     /**
      * The notification that was sent, kept here so it can be stored once the request succeeds.
@@ -17,7 +17,7 @@ public final class SetTravelNotificationMapper<T, R> implements a1.b.o.f {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         ApiResult response = (ApiResult) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         TravelNotificationInteractor interactor = this.interactor;
@@ -30,6 +30,6 @@ public final class SetTravelNotificationMapper<T, R> implements a1.b.o.f {
             Object value = ((ApiResult.Success) response).value;
             response = new ApiResult.Success<>(value);
         }
-        return a1.b.i.a(response);
+        return io.reactivex.Single.just(response);
     }
 }

@@ -4,7 +4,7 @@ import app.network.result.ApiResult;
 
 import com.garvolia.phoenix.api.swagger.models.TravelNotificationJO;
 
-public final class StoreTravelNotificationMapper<T, R> implements a1.b.o.f {
+public final class StoreTravelNotificationMapper<T, R> implements io.reactivex.functions.Function {
     public final TravelNotificationInteractor interactor;
 
     public StoreTravelNotificationMapper(TravelNotificationInteractor travelNotificationInteractor) {
@@ -12,7 +12,7 @@ public final class StoreTravelNotificationMapper<T, R> implements a1.b.o.f {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         ApiResult response = (ApiResult) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         TravelNotificationInteractor interactor = this.interactor;
@@ -23,6 +23,6 @@ public final class StoreTravelNotificationMapper<T, R> implements a1.b.o.f {
             interactor.travelNotification = (TravelNotificationJO) value;
             response = new ApiResult.Success<>(value);
         }
-        return a1.b.i.a(response);
+        return io.reactivex.Single.just(response);
     }
 }

@@ -89,16 +89,16 @@ public final class TravelNotificationListPresenter extends MviPresenter {
         if (travelNotificationListView != null) {
             travelNotificationListView.showLoading();
         }
-        a1.b.i countries = this.countryListRepository.fetchCountries(CountryRepository.Source.TRAVEL_NOTIFICATION);
+        io.reactivex.Single countries = this.countryListRepository.fetchCountries(CountryRepository.Source.TRAVEL_NOTIFICATION);
         TravelNotificationInteractor interactor = this.travelNotificationInteractor;
         // StoreTravelNotificationMapper stores a successful response in the interactor before the
         // result reaches the combiner below.
-        a1.b.i travel = interactor.getTravelNotificationCommand.execute().a(new StoreTravelNotificationMapper(interactor));
+        io.reactivex.Single travel = interactor.getTravelNotificationCommand.execute().flatMap(new StoreTravelNotificationMapper(interactor));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(travel, "getTravelNotificationCom\u2026tionResponse(response)) }");
         // Waits for both the country list and the stored travel notification before routing.
-        a1.b.i.a(countries, travel, new a1.b.o.b() {
+        io.reactivex.Single.zip(countries, travel, new io.reactivex.functions.BiFunction() {
             @Override
-            public Object a(Object o, Object o1) {
+            public Object apply(Object o, Object o1) {
                 List countryResponse = (List) o;
                 ApiResult travelResponse = (ApiResult) o1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryResponse, "countryResponse");

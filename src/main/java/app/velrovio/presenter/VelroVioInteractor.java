@@ -67,7 +67,7 @@ public class VelroVioInteractor implements ProfileSource {
      * lookup.
      */
     @Override
-    public a1.b.e_2<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String accountNumber, UserRole role) {
+    public io.reactivex.Observable<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String accountNumber, UserRole role) {
         return ExtensionsKt.fetchAccountEntitlements(this, accountType, firstCustomerId, accountNumber, role);
     }
 

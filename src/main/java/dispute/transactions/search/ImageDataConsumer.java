@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes each image-data response to the attached search view. If no view is attached, the
  * response is dropped.
  */
-public final class ImageDataConsumer<T> implements a1.b.o.c {
+public final class ImageDataConsumer<T> implements io.reactivex.functions.Consumer {
     public final SearchDisputeTransactionsNavigator presenter;
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Pair response = (Pair) o;
         // The navigator given to the constructor must be a SearchDisputeTransactionsPresenter, or
         // this cast throws.

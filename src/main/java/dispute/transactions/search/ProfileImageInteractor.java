@@ -15,7 +15,7 @@ public final class ProfileImageInteractor implements ProfileSource {
     public final ProfileImageRepository profileImageRepository;
 
     @Override
-    public a1.b.e_2<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String productNumber, UserRole role) {
+    public io.reactivex.Observable<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String productNumber, UserRole role) {
         return e.f.a.b.e.s.d.a((ProfileSource)this, accountType, firstCustomerId, productNumber, role);
     }
 

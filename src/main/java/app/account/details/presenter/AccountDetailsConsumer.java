@@ -4,7 +4,7 @@ import app.network.result.ApiResult;
 import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-public final class AccountDetailsConsumer<T> implements a1.b.o.c {
+public final class AccountDetailsConsumer<T> implements io.reactivex.functions.Consumer {
 	public AccountDetailsConsumer(TravelNotificationPresenter detailsPresenter) {
 		this.detailsPresenter = detailsPresenter;
 	}
@@ -14,7 +14,7 @@ public final class AccountDetailsConsumer<T> implements a1.b.o.c {
 	 * counts as a failure.
 	 */
 	@Override
-	public void a(Object item) {
+	public void accept(Object item) {
 		ApiResult result = (ApiResult) item;
 		if (result instanceof ApiResult.Failure) {
 			this.detailsPresenter.onAccountDetailsFailed();

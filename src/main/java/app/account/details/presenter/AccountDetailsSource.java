@@ -54,7 +54,7 @@ public final class AccountDetailsSource implements ProfileSource, GoalTransactio
 	 * position and accountType in the category key position.
 	 */
 	@Override
-	public a1.b.i<kotlin.Pair<Boolean, String>> fetchAccountStatus(String accountId, String accountType) {
+	public io.reactivex.Single<kotlin.Pair<Boolean, String>> fetchAccountStatus(String accountId, String accountType) {
 		return this.getGoalImageRepository().getGoalImage(accountId, accountType);
 	}
 
@@ -68,7 +68,7 @@ public final class AccountDetailsSource implements ProfileSource, GoalTransactio
 	 * work is delegated together with this source.
 	 */
 	@Override
-	public a1.b.e_2<kotlin.Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String base64Path, UserRole role) {
+	public io.reactivex.Observable<kotlin.Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String base64Path, UserRole role) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountType, "accountType");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstCustomerId, "firstCustomerId");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(role, "role");

@@ -2,7 +2,7 @@ package app.account.details.presenter;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-public final class ResponseCallbackConsumer<T> implements a1.b.o.c {
+public final class ResponseCallbackConsumer<T> implements io.reactivex.functions.Consumer {
 	public ResponseCallbackConsumer(kotlin.jvm.functions.Function1 callback) {
 		this.callback = callback;
 	}
@@ -12,7 +12,7 @@ public final class ResponseCallbackConsumer<T> implements a1.b.o.c {
 	 * fails the cast.
 	 */
 	@Override
-	public void a(Object item) {
+	public void accept(Object item) {
 		AccountImageAndDataView.ImageApiResponse response = (AccountImageAndDataView.ImageApiResponse) item;
 		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(response, "response");
 		this.callback.invoke(response);

@@ -2,7 +2,7 @@ package app.account.details.presenter;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-public final class SelectedAccountConsumer<T> implements a1.b.o.c {
+public final class SelectedAccountConsumer<T> implements io.reactivex.functions.Consumer {
 	public SelectedAccountConsumer(AccountSelectedHandler handler, kotlin.jvm.functions.Function1 callback) {
 		this.callback = callback;
 	}
@@ -11,7 +11,7 @@ public final class SelectedAccountConsumer<T> implements a1.b.o.c {
 	 * Casts field e of the received value to String and delivers it wrapped in a GoalImage.
 	 */
 	@Override
-	public void a(Object it) {
+	public void accept(Object it) {
 		kotlin.Pair pair = (kotlin.Pair) it;
 		this.callback.invoke(new AccountImageAndDataView.GoalImage((String) pair.getSecond()));
 	}

@@ -10,13 +10,13 @@ import java.math.BigDecimal;
  * Combines the statement summary in field d and the account details in field e into the statement
  * balance display.
  */
-public final class StatementBalanceConsumer<T> implements a1.b.o.c {
+public final class StatementBalanceConsumer<T> implements io.reactivex.functions.Consumer {
 	public StatementBalanceConsumer(TravelNotificationPresenter presenter) {
 		this.presenter = presenter;
 	}
 
 	@Override
-	public void a(Object item) {
+	public void accept(Object item) {
 		kotlin.Pair results = (kotlin.Pair) item;
 		Object summaryResult = results.getFirst();
 		boolean isSummarySuccess = summaryResult instanceof ApiResult.Success;

@@ -125,8 +125,8 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         } else {
             accountType = "ACCOUNT";
         }
-        a1.b.i eftContactListSingle = this.accountDetailsSource.eftContactListCommand.toSingle();
-        a1.b.i accountsDetailsSingle = this.accountDetailsSource.filterAccountsDetailsCommand.toSingle();
+        io.reactivex.Single eftContactListSingle = this.accountDetailsSource.eftContactListCommand.toSingle();
+        io.reactivex.Single accountsDetailsSingle = this.accountDetailsSource.filterAccountsDetailsCommand.toSingle();
         FundsMovePartyOptionsCall fundsMoveCall = this.accountDetailsSource.fundsMovePartyOptionsCommand;
         // Only these three move types are requested. The options response therefore lists only
         // parties reachable by one of them.
@@ -140,9 +140,9 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         fundsMoveCall.fromPartyType = accountType;
         fundsMoveCall.fundsMoveType = fundsMoveTypes;
         // Builds the "To" list from the accounts the funds-move service allows for the selected "From" party
-        a1.b.i.a(eftContactListSingle, accountsDetailsSingle, fundsMoveCall.toSingle(), new a1.b.o.d() {
+        io.reactivex.Single.zip(eftContactListSingle, accountsDetailsSingle, fundsMoveCall.toSingle(), new io.reactivex.functions.Function3() {
             @Override
-            public Object a(Object t1, Object t2, Object t3) {
+            public Object apply(Object t1, Object t2, Object t3) {
                 ApiResult eftContactListResponse = (ApiResult) t1;
                 ApiResult accountsDetailsResponse = (ApiResult) t2;
                 ApiResult fundsMoveAccountsResponse = (ApiResult) t3;
@@ -602,7 +602,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 }
                 AccountDetailsRequest accountDetailsCommand = interactor.accountDetailsCommand;
                 accountDetailsCommand.setAccountId(accountId);
-                accountDetailsCommand.toSingle().a(new AccountDetailsConsumer(this));
+                accountDetailsCommand.toSingle().subscribe(new AccountDetailsConsumer(this));
             } else {
                 loadData();
             }
@@ -730,12 +730,12 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 // request.
                 EStatementSummaryCall summaryCall = this.accountDetailsSource.creditEStatementSummaryCommand;
                 summaryCall.setAccountId(str);
-                a1.b.i summarySingle = summaryCall.toSingle();
+                io.reactivex.Single summarySingle = summaryCall.toSingle();
                 AccountDetailsRequest accountDetailsCommand = this.accountDetailsSource.accountDetailsCommand;
                 accountDetailsCommand.setAccountId(str);
                 // A returned subscription skips the default quick-payment setup. Its consumer
                 // handles the credit case instead.
-                if (a1.b.i.a(summarySingle, accountDetailsCommand.toSingle(), PairZipper.INSTANCE).a(new StatementBalanceConsumer(this)) != null) {
+                if (io.reactivex.Single.zip(summarySingle, accountDetailsCommand.toSingle(), PairZipper.INSTANCE).subscribe(new StatementBalanceConsumer(this)) != null) {
                     break subscribed;
                 }
             }

@@ -3,7 +3,7 @@ package app.account.details.presenter;
 import app.account.cache.ProfileImage;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-public final class ViewDataConsumer<T> implements a1.b.o.c {
+public final class ViewDataConsumer<T> implements io.reactivex.functions.Consumer {
 	public ViewDataConsumer(ViewDataHost viewHolder) {
 		this.viewHolder = viewHolder;
 	}
@@ -13,7 +13,7 @@ public final class ViewDataConsumer<T> implements a1.b.o.c {
 	 * without a view.
 	 */
 	@Override
-	public void a(Object item) {
+	public void accept(Object item) {
 		kotlin.Pair pair = (kotlin.Pair) item;
 		AccountDetailsView detailsView = (AccountDetailsView) this.viewHolder.owner.getView();
 		if (detailsView != null) {

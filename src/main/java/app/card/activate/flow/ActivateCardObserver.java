@@ -1,6 +1,6 @@
 package app.card.activate.flow;
 
-import a1.b.o.c;
+import io.reactivex.functions.Consumer;
 
 import app.analytics.ProductAndAccountAnalyticsData;
 import app.cards.activation.ActivationCommands;
@@ -15,7 +15,7 @@ import com.garvolia.phoenix.api.swagger.models.ActivateCardRequestJO;
 /**
  * A failed activation offers a retry. A successful one reloads the card summary before routing.
  */
-public final class ActivateCardObserver<T> implements c {
+public final class ActivateCardObserver<T> implements Consumer {
    public final ReducedCardInfo cardInfo;
    public final AccountsComponent dataManager;
    public final ActivationCommands interactor;
@@ -33,7 +33,7 @@ public final class ActivateCardObserver<T> implements c {
    }
 
    @Override
-   public void a(Object value) {
+   public void accept(Object value) {
       ApiResult result = (ApiResult) value;
       if (result instanceof ApiResult.Failure) {
          // With no navigator, a failure leads to no retry prompt.
@@ -54,7 +54,7 @@ public final class ActivateCardObserver<T> implements c {
          Intrinsics.checkNotNullParameter(cardInfo, "currentCardInfo");
          // Routing waits for the summary so that another inactive card can be offered first. See
          // CardSummaryObserver.
-         interactor.getCardsSummaryCommand().execute().a(new CardSummaryObserver(navigator, dataManager, resources, session, interactor, cardInfo));
+         interactor.getCardsSummaryCommand().execute().subscribe(new CardSummaryObserver(navigator, dataManager, resources, session, interactor, cardInfo));
       }
 
    }

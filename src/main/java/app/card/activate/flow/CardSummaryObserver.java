@@ -1,6 +1,6 @@
 package app.card.activate.flow;
 
-import a1.b.o.c;
+import io.reactivex.functions.Consumer;
 
 import app.analytics.ProductAndAccountAnalyticsData;
 import app.cards.activation.ActivationCommands;
@@ -18,7 +18,7 @@ import com.garvolia.phoenix.api.swagger.models.CardSummaryResponseJO;
  * Runs after a successful activation. If another card is still inactive, the navigator loads it.
  * Otherwise routing goes on for the activated card.
  */
-public final class CardSummaryObserver<T> implements c {
+public final class CardSummaryObserver<T> implements Consumer {
    public final ReducedCardInfo cardInfo;
    public final AccountsComponent dataManager;
    public final ActivationCommands interactor;
@@ -36,7 +36,7 @@ public final class CardSummaryObserver<T> implements c {
    }
 
    @Override
-   public void a(Object value) {
+   public void accept(Object value) {
       ApiResult result = (ApiResult) value;
       if (result instanceof ApiResult.Success) {
          CardSummaryResponseJO summary = (CardSummaryResponseJO) ((ApiResult.Success) result).value;

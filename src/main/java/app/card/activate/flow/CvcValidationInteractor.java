@@ -16,5 +16,5 @@ public interface CvcValidationInteractor {
 
     CvcValidationCall getSession();
 
-    a1.b.i<ApiResult<ApiError, CvcValidationResponseJO>> validateCvc(String cardId, String cvc, String deviceScore);
+    io.reactivex.Single<ApiResult<ApiError, CvcValidationResponseJO>> validateCvc(String cardId, String cvc, String deviceScore);
 }

@@ -1,6 +1,6 @@
 package app.card.activate.flow;
 
-import a1.b.o.c;
+import io.reactivex.functions.Consumer;
 
 import app.analytics.ProductAndAccountAnalyticsData;
 import app.cards.activation.ActivationCommands;
@@ -14,7 +14,7 @@ import com.garvolia.phoenix.api.swagger.models.CardInsuranceStatusJO;
  * as ActivationRouter.navigateAfterActivation, and only the flag passed for account type ordinal 1
  * differs.
  */
-public final class InsuranceStatusObserver<T> implements c {
+public final class InsuranceStatusObserver<T> implements Consumer {
    public final ReducedCardInfo cardInfo;
    public final CardInfoScreenListener navigator;
    /**
@@ -34,7 +34,7 @@ public final class InsuranceStatusObserver<T> implements c {
    }
 
    @Override
-   public void a(Object value) {
+   public void accept(Object value) {
       ApiResult result = (ApiResult) value;
       if (result instanceof ApiResult.Success) {
          CardInsuranceStatusJO status = (CardInsuranceStatusJO) ((ApiResult.Success) result).value;

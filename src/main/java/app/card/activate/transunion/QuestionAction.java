@@ -94,7 +94,7 @@ public final class QuestionAction extends Lambda implements Function0 {
                verifyCommand.cardId = cardId;
                Intrinsics.checkNotNullParameter(startTime, "<set-?>");
                verifyCommand.startTime = startTime;
-               verifyCommand.execute().a(new VerifyAnswersObserver(questionsPresenter));
+               verifyCommand.execute().subscribe(new VerifyAnswersObserver(questionsPresenter));
             } else {
                TransunionQuestionsView progressView = questionsPresenter.getView();
                if (progressView != null) {

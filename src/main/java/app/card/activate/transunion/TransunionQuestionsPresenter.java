@@ -2,7 +2,7 @@ package app.card.activate.transunion;
 
 import android.annotation.SuppressLint;
 
-import a1.b.o.c;
+import io.reactivex.functions.Consumer;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
@@ -65,9 +65,9 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
       QuestionsInteractor interactor = this.interactor;
       // Answers from an earlier attempt are dropped before new questions are fetched
       interactor.answersCommand.answers.clear();
-      interactor.command.execute().a(new c() {
+      interactor.command.execute().subscribe(new Consumer() {
          @Override
-         public void a(Object value) {
+         public void accept(Object value) {
             ApiResult result = (ApiResult) value;
             TransunionQuestionsView view = TransunionQuestionsPresenter.this.getView();
             if (view != null) {

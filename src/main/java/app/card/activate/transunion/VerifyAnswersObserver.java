@@ -1,6 +1,6 @@
 package app.card.activate.transunion;
 
-import a1.b.o.c;
+import io.reactivex.functions.Consumer;
 
 import app.errorstate.ErrorState;
 import app.network.error.ApiError;
@@ -13,7 +13,7 @@ import com.garvolia.phoenix.api.swagger.models.VerifyAuthenticationQuestionsResp
 /**
  * Handles the verify response sent after the last answer.
  */
-public final class VerifyAnswersObserver<T> implements c {
+public final class VerifyAnswersObserver<T> implements Consumer {
    public final TransunionQuestionsPresenter presenter;
 
    public VerifyAnswersObserver(TransunionQuestionsPresenter presenter) {
@@ -21,7 +21,7 @@ public final class VerifyAnswersObserver<T> implements c {
    }
 
    @Override
-   public void a(Object value) {
+   public void accept(Object value) {
       ApiResult result = (ApiResult) value;
       if (result instanceof ApiResult.Success) {
          VerifyAuthenticationQuestionsResponse response = (VerifyAuthenticationQuestionsResponse) ((ApiResult.Success) result).value;

@@ -1,6 +1,6 @@
 package app.cards.eft.link;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.network.result.ApiResult;
 
@@ -16,7 +16,7 @@ public final class EditEftResultConsumer<T> implements Consumer<ApiResult<?>> {
    * view.
    */
   @Override
-  public void a(ApiResult<?> any) {
+  public void accept(ApiResult<?> any) {
     if (any instanceof ApiResult.Success) {
       EditEftContactView view = this.presenter.getView();
       if (view != null) {

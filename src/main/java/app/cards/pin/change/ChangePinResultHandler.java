@@ -19,7 +19,7 @@ import app.mobile.banking.network.results.ApiResult;
  * Handles the result of the PIN submission for a ChangePinPresenter. The field named interactor
  * holds that presenter, not a CardSubmitInteractor.
  */
-public final class ChangePinResultHandler<T> implements a1.b.o.c {
+public final class ChangePinResultHandler<T> implements io.reactivex.functions.Consumer {
     public final ChangePinPresenter interactor;
 
     public ChangePinResultHandler(ChangePinPresenter interactor) {
@@ -27,7 +27,7 @@ public final class ChangePinResultHandler<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object apiResult) {
+    public void accept(Object apiResult) {
         ApiResult it = (ApiResult) apiResult;
         // On success the code branches on the flow's ordinal. Reordering the
         // ChangePinActivity.Flow constants changes which branch runs, and ordinals other than 0

@@ -58,7 +58,7 @@ public final class PinChangeInteractor implements CardSubmitInteractor {
     }
 
     @Override
-    public a1.b.i<ApiResult<ApiError, CardInsuranceStatusJO>> fetchCardInsuranceStatus(String accountId) {
+    public io.reactivex.Single<ApiResult<ApiError, CardInsuranceStatusJO>> fetchCardInsuranceStatus(String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         GetCardInsuranceStatusCall command = getCardInsuranceCommand();
         command.setAccountId(accountId);
@@ -66,7 +66,7 @@ public final class PinChangeInteractor implements CardSubmitInteractor {
     }
 
     @Override
-    public a1.b.i<ApiResult<ApiError, Void>> activateCard(String cardId, String referenceId, ActivateCardRequestJO.AuthenticationTypeEnum authType) {
+    public io.reactivex.Single<ApiResult<ApiError, Void>> activateCard(String cardId, String referenceId, ActivateCardRequestJO.AuthenticationTypeEnum authType) {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         Intrinsics.checkNotNullParameter(referenceId, "referenceId");
         Intrinsics.checkNotNullParameter(authType, "authType");

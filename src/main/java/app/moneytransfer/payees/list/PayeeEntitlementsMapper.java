@@ -33,7 +33,7 @@ public final class PayeeEntitlementsMapper<T, R> implements Function {
             if ((apiResult instanceof ApiResult.Success) && (entitlements = (Entitlements) ((ApiResult.Success) apiResult).value) != null) {
                 arrayList = EntitlementHelper.getEntitlementsForTargets(entitlements, ServiceFeature.CUSTOMER_BILLER);
             }
-            return a1.b.i.a(arrayList);
+            return io.reactivex.Single.just(arrayList);
         } else {
             throw null;
         }

@@ -90,7 +90,7 @@ public abstract class PayeePresenter<V extends PayeeView> extends TwoFactorPrese
         if (payeeView != null) {
             payeeView.showLoadingState();
         }
-        this.interactor.customerBillersCommand.execute().a(new Consumer() {
+        this.interactor.customerBillersCommand.execute().subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 ApiResult apiResult = (ApiResult) o;
@@ -195,7 +195,7 @@ public abstract class PayeePresenter<V extends PayeeView> extends TwoFactorPrese
         String partyId = externalAccountData.partyId;
         DeleteDalnoTo deleteDalnoToCommand = this.interactor.deleteDalnoToCommand;
         deleteDalnoToCommand.payeeId = partyId;
-        deleteDalnoToCommand.execute().a(new PayeeResponseConsumer(this));
+        deleteDalnoToCommand.execute().subscribe(new PayeeResponseConsumer(this));
     }
 
     @Override

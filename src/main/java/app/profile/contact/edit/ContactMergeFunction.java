@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the primary and alternate phone results together. It queues one handler, which holds
  * both results and both phones, on the presenter's view-action list.
  */
-public final class ContactMergeFunction<T1, T2, R> implements a1.b.o.b {
+public final class ContactMergeFunction<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public final ContactEditPresenter owner;
     public final PhoneContactJO primaryPhone;
     public final PhoneContactJO alternatePhone;
@@ -23,7 +23,7 @@ public final class ContactMergeFunction<T1, T2, R> implements a1.b.o.b {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         ApiResult apiResult = (ApiResult) obj;
         ApiResult apiResult2 = (ApiResult) obj2;
         Intrinsics.checkNotNullParameter(apiResult, "t1");

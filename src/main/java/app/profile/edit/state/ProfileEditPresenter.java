@@ -142,9 +142,9 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
             profileEditScreen.showLoading();
         }
         // Countries, profile and provinces are loaded together before the form is shown
-        a1.b.i.a(this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.EMPLOYMENT), this.dependencies.getProfileInformationCommand.toSingle(), this.provinceStateListRepository.fetchProvinceStates(), new a1.b.o.d() {
+        io.reactivex.Single.zip(this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.EMPLOYMENT), this.dependencies.getProfileInformationCommand.toSingle(), this.provinceStateListRepository.fetchProvinceStates(), new io.reactivex.functions.Function3() {
             @Override
-            public Object a(Object obj, Object obj2, Object obj3) {
+            public Object apply(Object obj, Object obj2, Object obj3) {
                 List list = (List) obj;
                 ApiResult apiResult = (ApiResult) obj2;
                 Boolean provinceStatesLoaded = (Boolean) obj3;

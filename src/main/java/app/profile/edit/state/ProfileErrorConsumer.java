@@ -16,7 +16,7 @@ import app.ui.common.ButtonState;
  * Handles the save result. It resets the button first. Restricted access throws, other failures
  * show an error, and success leads either to phone verification or to completion.
  */
-public final class ProfileErrorConsumer<T> implements a1.b.o.c {
+public final class ProfileErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final ProfileEditPresenter presenter;
 
     public ProfileErrorConsumer(ProfileEditPresenter profileEditPresenter) {
@@ -24,7 +24,7 @@ public final class ProfileErrorConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult apiResult2 = (ApiResult) obj;
         ProfileEditPresenter profileEditPresenter = this.presenter;
         ProfileEditScreen profileEditScreen = (ProfileEditScreen) profileEditPresenter.getView();

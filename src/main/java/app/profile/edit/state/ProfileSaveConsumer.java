@@ -3,7 +3,7 @@ package app.profile.edit.state;
 /**
  * Treats any value it receives as a completed save, and tells the view if one is attached.
  */
-public final class ProfileSaveConsumer<T> implements a1.b.o.c {
+public final class ProfileSaveConsumer<T> implements io.reactivex.functions.Consumer {
     public final ProfileEditPresenter presenter;
 
     public ProfileSaveConsumer(ProfileEditPresenter profileEditPresenter) {
@@ -11,7 +11,7 @@ public final class ProfileSaveConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ProfileEditScreen profileEditScreen = (ProfileEditScreen) this.presenter.getView();
         if (profileEditScreen != null) {
             profileEditScreen.onSaveCompleted();

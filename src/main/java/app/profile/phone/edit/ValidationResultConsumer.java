@@ -2,7 +2,7 @@ package app.profile.phone.edit;
 
 import app.network.interceptor.result.ApiResult;
 
-public final class ValidationResultConsumer<T> implements a1.b.o.c {
+public final class ValidationResultConsumer<T> implements io.reactivex.functions.Consumer {
 
   public final PhoneEditPresenter presenter;
 
@@ -11,7 +11,7 @@ public final class ValidationResultConsumer<T> implements a1.b.o.c {
   }
 
   @Override
-  public void a(Object objResult) {
+  public void accept(Object objResult) {
 
     // Restores the normal button state whatever the outcome. Failure or success is then handled
     // through attach listeners; other results are ignored.

@@ -1,6 +1,6 @@
 package app.transactions.chequing.detail;
 
-import a1.b.j;
+import io.reactivex.SingleObserver;
 
 import android.annotation.SuppressLint;
 
@@ -38,8 +38,8 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
      * clearPending.
      */
     public Integer pageNumber;
-    public j<ApiResult<ApiError, FirstPageTransactionsResponse>> firstPageObserver;
-    public j<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageObserver;
+    public SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> firstPageObserver;
+    public SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageObserver;
     public final TransactionListChequingCall postedCommand;
     public final PendingChequeListRequest pendingCommand;
 
@@ -52,7 +52,7 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
 
     @Override
     @Nullable
-    public a1.b.i<ApiResult<ApiError, TransactionListAuthJO>> getTransactionsStream() {
+    public io.reactivex.Single<ApiResult<ApiError, TransactionListAuthJO>> getTransactionsStream() {
         PendingChequeListRequest pendingChequeListRequest = this.pendingCommand;
         String str = this.accountId;
         if (str == null) {
@@ -94,7 +94,7 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
     }
 
     @Override
-    public void setTransactionsSource(@NotNull j<ApiResult<ApiError, FirstPageTransactionsResponse>> observer) {
+    public void setTransactionsSource(@NotNull SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         this.firstPageObserver = observer;
     }
@@ -105,12 +105,12 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
         // Loading is flagged before the request is subscribed; ResponseConsumer handles the
         // outcome.
         getPaginationData().loading = true;
-        getTransactionsSingle().a(new ResponseConsumer(this));
+        getTransactionsSingle().subscribe(new ResponseConsumer(this));
     }
 
     @Override
     @NotNull
-    public a1.b.i<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
+    public io.reactivex.Single<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
         TransactionListChequingCall transactionListChequingCall = this.postedCommand;
         // The page index is taken from transactionsFetched in the shared pagination data.
         transactionListChequingCall.pageNumber = paginationData.transactionsFetched;
@@ -133,8 +133,8 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
      */
     @Override
     @NotNull
-    public j<ApiResult<ApiError, FirstPageTransactionsResponse>> getMergedStream() {
-        j<ApiResult<ApiError, FirstPageTransactionsResponse>> jVar = this.firstPageObserver;
+    public SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> getMergedStream() {
+        SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> jVar = this.firstPageObserver;
         if (jVar != null) {
             return jVar;
         }
@@ -147,8 +147,8 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
      */
     @Override
     @NotNull
-    public j<ApiResult<ApiError, TransactionsResponseLocalModel>> getTransactionsObservable() {
-        j<ApiResult<ApiError, TransactionsResponseLocalModel>> jVar = this.nextPageObserver;
+    public SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> getTransactionsObservable() {
+        SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> jVar = this.nextPageObserver;
         if (jVar != null) {
             return jVar;
         }
@@ -187,7 +187,7 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
     }
 
     @Override
-    public void bindUpdates(@NotNull j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer) {
+    public void bindUpdates(@NotNull SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         this.nextPageObserver = observer;
     }

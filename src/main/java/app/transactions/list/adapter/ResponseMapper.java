@@ -19,7 +19,7 @@ import java.util.List;
  * Maps a page of PCO transactions to the local model and updates the paging state.
  *
  */
-public final class ResponseMapper<T, R> implements a1.b.o.f {
+public final class ResponseMapper<T, R> implements io.reactivex.functions.Function {
 	public final SearchInteractor searchInteractor;
 
 	public ResponseMapper(SearchInteractor searchInteractor) {
@@ -31,7 +31,7 @@ public final class ResponseMapper<T, R> implements a1.b.o.f {
 	 * value is emitted for that page.
 	 */
 	@Override
-	public Object a(Object o1) {
+	public Object apply(Object o1) {
 		ApiResult response = (ApiResult) o1;
 		Intrinsics.checkNotNullParameter(response, "response");
 		SearchInteractor searchInteractor = this.searchInteractor;
@@ -68,6 +68,6 @@ public final class ResponseMapper<T, R> implements a1.b.o.f {
 		ApiResult.Success success = new ApiResult.Success<>(localModel);
 		// Reached only on success. The paths above throw before this line.
 		searchInteractor.state.isInFlight = false;
-		return a1.b.i.a(success);
+		return io.reactivex.Single.just(success);
 	}
 }

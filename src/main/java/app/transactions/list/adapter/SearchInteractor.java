@@ -1,6 +1,6 @@
 package app.transactions.list.adapter;
 
-import a1.b.j;
+import io.reactivex.SingleObserver;
 
 import android.annotation.SuppressLint;
 
@@ -18,7 +18,7 @@ public final class SearchInteractor extends BalanceState {
 	public final PcoTransactionsQuery command;
 	public String filterType;
 	public boolean hasMore;
-	public j<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageLoadObserver;
+	public SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageLoadObserver;
 
 	public SearchInteractor(PcoTransactionsQuery pcoTransactionsQuery) {
 		Intrinsics.checkNotNullParameter(pcoTransactionsQuery, "command");
@@ -49,9 +49,9 @@ public final class SearchInteractor extends BalanceState {
 		command.offset = state.transactionsFetched;
 		command.limit = 20;
 		command.filterType = this.filterType;
-		a1.b.i observable = command.execute().a(new ResponseMapper(this));
+		io.reactivex.Single observable = command.execute().flatMap(new ResponseMapper(this));
 		Intrinsics.checkExpressionValueIsNotNull(observable, "command.apply {\n        …onse(response))\n        }");
-		j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageLoadObserver;
+		SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageLoadObserver;
 		if (observer == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("nextPageLoadObserver");
 			throw null;

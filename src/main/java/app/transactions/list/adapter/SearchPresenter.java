@@ -1,6 +1,6 @@
 package app.transactions.list.adapter;
 
-import a1.b.j;
+import io.reactivex.SingleObserver;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,9 +34,9 @@ public final class SearchPresenter extends BaseTransactionPresenter<SearchView2>
 		Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
 		Intrinsics.checkNotNullParameter(searchInteractor, "searchInteractor");
 		this.searchInteractor = searchInteractor;
-		j<ApiResult<ApiError, TransactionsResponseLocalModel>> anonymousClass1 = new j<ApiResult<ApiError, TransactionsResponseLocalModel>>() {
+		SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> anonymousClass1 = new SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>>() {
 			@Override
-			public void a(@NonNull a1.b.m.b d) {
+			public void a(@NonNull io.reactivex.disposables.Disposable d) {
 				Intrinsics.checkNotNullParameter(d, "d");
 			}
 
@@ -65,7 +65,7 @@ public final class SearchPresenter extends BaseTransactionPresenter<SearchView2>
 		SearchInteractor searchInteractor2 = searchInteractor;
 		if (searchInteractor2 != null) {
 			Intrinsics.checkNotNullParameter(anonymousClass1, "<set-?>");
-			searchInteractor2.nextPageLoadObserver = (j) anonymousClass1;
+			searchInteractor2.nextPageLoadObserver = (SingleObserver) anonymousClass1;
 			return;
 		}
 		throw null;

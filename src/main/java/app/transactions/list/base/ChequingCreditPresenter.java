@@ -30,7 +30,7 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     public final TransactionsRequest filtersCommand;
     public final LocalStore localStore;
     public boolean loading;
-    public a1.b.j<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageObserver;
+    public io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageObserver;
 
     public ChequingCreditPresenter(boolean z, ChequingCreditQuery chequingCreditQuery, LocalStore localStore, TransactionsRequest transactionsRequest) {
         Intrinsics.checkParameterIsNotNull(chequingCreditQuery, "command");
@@ -53,7 +53,7 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
         // Flagged before the request starts, so the flag is already set even if the response
         // arrives synchronously.
         getPaginationData().isInFlight = true;
-        getTransactionsSingle().a(new ResponseConsumer(this));
+        getTransactionsSingle().subscribe(new ResponseConsumer(this));
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     }
 
     @Override
-    public a1.b.j<ApiResult<ApiError, TransactionsResponseLocalModel>> getNextPageObserver() {
-        a1.b.j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageObserver;
+    public io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> getNextPageObserver() {
+        io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageObserver;
         // bindUpdates must run before a page response needs this observer; otherwise this throws.
         if (observer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nextPageLoadObserver");
@@ -73,7 +73,7 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     }
 
     @Override
-    public a1.b.i<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
+    public io.reactivex.Single<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
         ChequingCreditQuery chequingCreditQuery = this.command;
         PaginationData paginationData = this.state;
         // Page size is always 20; the page number comes from transactionsFetched and the freeze
@@ -103,7 +103,7 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     }
 
     @Override
-    public void bindUpdates(a1.b.j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer) {
+    public void bindUpdates(io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         this.nextPageObserver = observer;
     }

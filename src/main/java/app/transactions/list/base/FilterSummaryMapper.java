@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Post-processes the filter summary response for ChequingCreditPresenter, saving it in that
  * presenter's localStore under filterKey.
  */
-public final class FilterSummaryMapper<T, R> implements a1.b.o.f {
+public final class FilterSummaryMapper<T, R> implements io.reactivex.functions.Function {
     public final ChequingCreditPresenter presenter;
     public final String filterKey;
 
@@ -22,7 +22,7 @@ public final class FilterSummaryMapper<T, R> implements a1.b.o.f {
 
     // A received filter summary is stored locally; a missing one becomes an empty summary.
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         ApiResult apiResult = (ApiResult) o;
         Intrinsics.checkParameterIsNotNull(apiResult, "response");
         ChequingCreditPresenter presenter = this.presenter;
@@ -40,6 +40,6 @@ public final class FilterSummaryMapper<T, R> implements a1.b.o.f {
         } else if (!(apiResult instanceof ApiResult.Failure)) {
             throw new NoWhenBranchMatchedException();
         }
-        return a1.b.i.a(apiResult);
+        return io.reactivex.Single.just(apiResult);
     }
 }

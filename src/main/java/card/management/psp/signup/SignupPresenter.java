@@ -92,9 +92,9 @@ public final class SignupPresenter extends TwoFactorPresenter<SignupView> {
     command.request = request;
     // Failure shows the error and Success records self-serve completion and then shows success.
     // Any other result only resets the loading state.
-    command.execute().a(new a1.b.o.c() {
+    command.execute().subscribe(new io.reactivex.functions.Consumer() {
       @Override
-      public void a(Object o) {
+      public void accept(Object o) {
         ApiResult response = (ApiResult) o;
         SignupPresenter presenter = SignupPresenter.this;
         // The loading state is reset first, before checking the result type.

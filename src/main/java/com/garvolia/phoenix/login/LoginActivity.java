@@ -403,18 +403,18 @@ public final class LoginActivity
         Location location = (Location) result;
         // A null location skips geocoding and falls through to the login screen.
         if (location != null) {
-          a1.b.i geocodeSource = a1.b.i.a(LoginActivity.reverseGeocode(LoginActivity.this, location));
-          a1.b.h ioScheduler = a1.b.r.a.a_4;
-          a1.b.p.b.b.a(ioScheduler, "scheduler is null");
-          a1.b.p.e.c.i subscribedSource = new a1.b.p.e.c.i<>(geocodeSource, ioScheduler);
-          a1.b.h mainScheduler = a1.b.l.a.a.a_4;
+          io.reactivex.Single geocodeSource = io.reactivex.Single.just(LoginActivity.reverseGeocode(LoginActivity.this, location));
+          io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
+          io.reactivex.internal.functions.ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
+          io.reactivex.internal.operators.single.SingleSubscribeOn subscribedSource = new io.reactivex.internal.operators.single.SingleSubscribeOn<>(geocodeSource, ioScheduler);
+          io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
           if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
           }
-          a1.b.p.b.b.a(mainScheduler, "scheduler is null");
+          io.reactivex.internal.functions.ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
           // Returns once the geocode result has been subscribed; the login screen is shown only if
           // that subscription comes back null.
-          if (new a1.b.p.e.c.g<>(subscribedSource, mainScheduler).a(new LocationResultListener(this, location)) != null) {
+          if (new io.reactivex.internal.operators.single.SingleObserveOn<>(subscribedSource, mainScheduler).a(new LocationResultListener(this, location)) != null) {
             return;
           }
         }
@@ -951,7 +951,7 @@ public final class LoginActivity
           }
           presenter2.loginInteractor.login(
               presenter2.apiSessionManager.getStoredPassword())
-                  .a(new LoginSuccessHandler(presenter2));
+                  .subscribe(new LoginSuccessHandler(presenter2));
         }
       }
     }

@@ -190,7 +190,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
             notificationList.page = currentPage;
             notificationList.pageSize = pageSize;
             notificationList.requestTime = requestTime;
-            notificationList.build().a(new NotificationsLoadObserver(presenter));
+            notificationList.build().subscribe(new NotificationsLoadObserver(presenter));
         }
     }
 
@@ -317,7 +317,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                 Intrinsics.checkNotNullParameter(notificationId, "notificationId");
                 deleteNotification.notificationId = notificationId;
                 // The shared delete command is reused, so its id is set just before build().
-                deleteNotification.build().a(new DeleteNotificationObserver(presenter, notificationId));
+                deleteNotification.build().subscribe(new DeleteNotificationObserver(presenter, notificationId));
             }
 
             @Override

@@ -76,7 +76,7 @@ public final class SplashActivity extends PresenterActivity<ChannelPresenter> im
     if (!channelPresenter.apiSessionManager.isSessionActive()) {
       // Re-requested on every resume while no session is active, so returning from another screen
       // reloads the configuration.
-      channelPresenter.startupInteractor.configurationCommand.execute().a(new ChannelConfigConsumer(channelPresenter));
+      channelPresenter.startupInteractor.configurationCommand.execute().subscribe(new ChannelConfigConsumer(channelPresenter));
     }
   }
 
@@ -166,7 +166,7 @@ public final class SplashActivity extends PresenterActivity<ChannelPresenter> im
         ChannelPresenter presenter = (ChannelPresenter) SplashActivity.this.presenterHolder.presenter;
         // Retry reruns the same configuration request as onResume, with a fresh consumer bound to
         // the current presenter.
-        presenter.startupInteractor.configurationCommand.execute().a(new ChannelConfigConsumer(presenter));
+        presenter.startupInteractor.configurationCommand.execute().subscribe(new ChannelConfigConsumer(presenter));
       }
     }, null, 4);
   }

@@ -15,7 +15,7 @@ import java.util.List;
  * Routes the account summary result by how many accounts survive the filter: none shows the empty
  * state, one opens that account directly, more shows the chooser.
  */
-public final class FundAccountsConsumer<T> implements a1.b.o.c {
+public final class FundAccountsConsumer<T> implements io.reactivex.functions.Consumer {
     public final FundBladePresenter presenter;
 
     public FundAccountsConsumer(FundBladePresenter fundBladePresenter) {
@@ -23,7 +23,7 @@ public final class FundAccountsConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         FundBladeView view;
         ApiResult apiResult = (ApiResult) o;
         // A failed call and a success with a null value both end as "no accounts", not as an

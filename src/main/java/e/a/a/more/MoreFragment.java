@@ -214,7 +214,7 @@ public final class MoreFragment extends MelnoLioFragment<MoreView, MorePresenter
         presenter.apiSessionManager.cancelTimeouts();
         // Timeouts are cancelled before the logout call starts. SignOutConsumer then opens login
         // once the result arrives.
-        presenter.sessionInteractor.logout().a(new SignOutConsumer(presenter));
+        presenter.sessionInteractor.logout().subscribe(new SignOutConsumer(presenter));
     }
 
     /**

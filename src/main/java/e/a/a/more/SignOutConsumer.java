@@ -6,7 +6,7 @@ import app.mobile.core.network.result.ApiResult;
  * Handles the logout result for MorePresenter. Login opens whether the result is a failure or a
  * success.
  */
-public final class SignOutConsumer<T> implements a1.b.o.c {
+public final class SignOutConsumer<T> implements io.reactivex.functions.Consumer {
     public final MorePresenter receiver$0;
 
     public SignOutConsumer(MorePresenter morePresenter) {
@@ -14,7 +14,7 @@ public final class SignOutConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
         if (!(apiResult instanceof ApiResult.Failure)) {
             boolean isSuccess = apiResult instanceof ApiResult.Success;

@@ -7,7 +7,7 @@ import app.schedule.pending.view.SchedulePendingBaseView;
 /**
  * Handles the result of deleting a pending bill payment started by CancelBillPaymentAction.
  */
-public final class BillPaymentCancelResultHandler<T> implements a1.b.o.c {
+public final class BillPaymentCancelResultHandler<T> implements io.reactivex.functions.Consumer {
     public final CancelBillPaymentAction action;
 
     public BillPaymentCancelResultHandler(CancelBillPaymentAction action) {
@@ -15,7 +15,7 @@ public final class BillPaymentCancelResultHandler<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         ApiResult apiResult = (ApiResult) value;
         if (apiResult instanceof ApiResult.Success) {
             // On success the pending list is reloaded first, then the view is notified.

@@ -7,7 +7,7 @@ import app.schedule.pending.view.SchedulePendingBaseView;
 /**
  * Handles the result of deleting an outgoing money demand started by CancelMoneyDemandAction.
  */
-public final class BillPaymentDeleteResultHandler<T> implements a1.b.o.c {
+public final class BillPaymentDeleteResultHandler<T> implements io.reactivex.functions.Consumer {
     public final CancelMoneyDemandAction action;
 
     public BillPaymentDeleteResultHandler(CancelMoneyDemandAction action) {
@@ -15,7 +15,7 @@ public final class BillPaymentDeleteResultHandler<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         ApiResult apiResult = (ApiResult) value;
         // Progress is hidden first, on both success and failure.
         SchedulePendingBaseView baseView = (PendingInstructionView) action.presenter.getView();

@@ -7,7 +7,7 @@ import app.network.result.ApiResult;
  * Handles the result of updating a pending item. Loading is hidden before either branch. Failures
  * go to handleUpdateError rather than the cancel error path.
  */
-public final class MoneyDemandCancelResultHandler<T> implements a1.b.o.c {
+public final class MoneyDemandCancelResultHandler<T> implements io.reactivex.functions.Consumer {
     public final PendingTransactionsPresenter presenter;
 
     public MoneyDemandCancelResultHandler(PendingTransactionsPresenter presenter) {
@@ -15,7 +15,7 @@ public final class MoneyDemandCancelResultHandler<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         ApiResult apiResult = (ApiResult) value;
         presenter.hideLoading();
         if (apiResult instanceof ApiResult.Success) {

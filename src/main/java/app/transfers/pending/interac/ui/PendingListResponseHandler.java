@@ -32,7 +32,7 @@ import java.util.List;
  * general pending-instructions result decides the outcome. If it loaded, the screen shows rows or
  * the empty state. If not, it shows the error view with a count of zero.
  */
-public final class PendingListResponseHandler<T> implements a1.b.o.c {
+public final class PendingListResponseHandler<T> implements io.reactivex.functions.Consumer {
     public final PendingTransactionsPresenter presenter;
 
     public PendingListResponseHandler(PendingTransactionsPresenter presenter) {
@@ -40,7 +40,7 @@ public final class PendingListResponseHandler<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object result) {
+    public void accept(Object result) {
         // The argument must be a TransactionsResponseData; any other type fails this cast with
         // ClassCastException.
         PendingTransactionsInteractor.TransactionsResponseData response =

@@ -9,7 +9,7 @@ import app.schedule.pending.view.SchedulePendingBaseView;
 /**
  * Handles the result of cancelling a sent e-Transfer started by CancelRallarenAction.
  */
-public final class RallarenCancelResultHandler<T> implements a1.b.o.c {
+public final class RallarenCancelResultHandler<T> implements io.reactivex.functions.Consumer {
     public final CancelRallarenAction action;
 
     public RallarenCancelResultHandler(CancelRallarenAction action) {
@@ -17,7 +17,7 @@ public final class RallarenCancelResultHandler<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         ApiResult apiResult = (ApiResult) value;
         SchedulePendingBaseView baseView = (PendingInstructionView) action.presenter.getView();
         if (baseView != null) {

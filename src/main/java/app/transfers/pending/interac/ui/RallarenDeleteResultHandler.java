@@ -7,7 +7,7 @@ import app.network.result.ApiResult;
  * Handles an update result. On success it reloads the list and then notifies the view; on failure
  * it uses handleUpdateError. Loading is not hidden here.
  */
-public final class RallarenDeleteResultHandler<T> implements a1.b.o.c {
+public final class RallarenDeleteResultHandler<T> implements io.reactivex.functions.Consumer {
     public final PendingTransactionsPresenter presenter;
 
     public RallarenDeleteResultHandler(PendingTransactionsPresenter presenter) {
@@ -15,7 +15,7 @@ public final class RallarenDeleteResultHandler<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         ApiResult apiResult = (ApiResult) value;
         if (apiResult instanceof ApiResult.Success) {
             presenter.reloadPendingItems();

@@ -155,10 +155,10 @@ public final class EditGoalActivity extends BaseActivity<GoalUpdateView, GoalUpd
 						updateGoalRequestJO.setTargetAmount(amount);
 						updateGoalRequest.requestJO = updateGoalRequestJO;
 
-						a1.b.i updateGoalResponse = updateGoalRequest.toSingle().a(new UpdateResultMapper(goalUpdateInteractor, goalId, hasCategoryChanged));
+						io.reactivex.Single updateGoalResponse = updateGoalRequest.toSingle().map(new UpdateResultMapper(goalUpdateInteractor, goalId, hasCategoryChanged));
 
 						Intrinsics.checkExpressionValueIsNotNull(updateGoalResponse, "updateGoalResponse.flatM\u2026d, hasCategoryChanged)) }");
-						updateGoalResponse.a(new UpdateResultConsumer(goalUpdatePresenter));
+						updateGoalResponse.subscribe(new UpdateResultConsumer(goalUpdatePresenter));
 					}
 				}
 			}

@@ -20,7 +20,7 @@ import java.util.List;
  * Handles the accounts call started on first attach. It shows either the list or an error, and
  * always clears the loading state afterwards.
  */
-public final class AccountsLoadObserver<T> implements a1.b.o.c {
+public final class AccountsLoadObserver<T> implements io.reactivex.functions.Consumer {
     public final AccountsPresenter presenter;
 
     public AccountsLoadObserver(AccountsPresenter accountsPresenter) {
@@ -28,7 +28,7 @@ public final class AccountsLoadObserver<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ApiResult response = (ApiResult) o;
         Object value;
         // A failure and a success with a null value both count as an error.

@@ -45,7 +45,7 @@ public final class MoveMoneyHomeInteractor extends VelroVioInteractor implements
     }
 
     @Override
-    public a1.b.i<Pair<Boolean, String>> updateGoalCategory(String goalId, String category) {
+    public io.reactivex.Single<Pair<Boolean, String>> updateGoalCategory(String goalId, String category) {
         return getGoalImageRepository().getGoalImage2(goalId, category);
     }
 

@@ -269,7 +269,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
                 if (documentDownloadRequest != null) {
                     Intrinsics.checkNotNullParameter(documentId, "id");
                     documentDownloadRequest.documentId = documentId;
-                    messageInteractor.downloadDocumentCommand.toSingle().a(new DocumentLoadObserver(messageThreadPresenter));
+                    messageInteractor.downloadDocumentCommand.toSingle().subscribe(new DocumentLoadObserver(messageThreadPresenter));
                     return;
                 }
                 throw null;
@@ -301,7 +301,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
         super.onStop();
         // Runs on every stop, not only at finish. The list is not emptied, so entries are walked
         // again on later stops, and entries for which h() is true are skipped.
-        for (a1.b.m.b disposable : ((MessageThreadPresenter) this.presenterHolder.presenter).subscriptions) {
+        for (io.reactivex.disposables.Disposable disposable : ((MessageThreadPresenter) this.presenterHolder.presenter).subscriptions) {
             if (disposable != null && !disposable.h()) {
                 disposable.b();
             }

@@ -50,24 +50,24 @@ public final  class DisputeReasonPresenter extends TwoFactorPresenter<DisputeRea
             attachedView.hideContent();
 
         DisputeTransactionsDependencies interactor = this.disputeTransactionsInteractor;
-        a1.b.i reasons;
+        io.reactivex.Single reasons;
         // Cached reasons are used when present, otherwise they are requested
         if (interactor.localStore.getDisputeReasons() != null) {
             // The cached list is wrapped in ApiResult.Success so both branches yield the same
             // result type.
             List cachedReasons = interactor.localStore.getDisputeReasons();
-            reasons = a1.b.i.a(new ApiResult.Success(cachedReasons));
+            reasons = io.reactivex.Single.just(new ApiResult.Success(cachedReasons));
             Intrinsics.checkExpressionValueIsNotNull(reasons, "Single.just(value(localStore.getDisputeReasons()))");
         } else {
             // A fresh request is built from the interactor's dependencies, and its response is
             // mapped by DisputeReasonsMapper.
-            reasons = new DisputeReasonsRequest(interactor.apiService, interactor.connectionChecker, interactor.errorMapper, interactor.schedulerProvider, interactor.sessionManager).execute().a(new DisputeReasonsMapper(interactor));
+            reasons = new DisputeReasonsRequest(interactor.apiService, interactor.connectionChecker, interactor.errorMapper, interactor.schedulerProvider, interactor.sessionManager).execute().map(new DisputeReasonsMapper(interactor));
             Intrinsics.checkExpressionValueIsNotNull(reasons, "reasonsResponse.flatMap \u2026          )\n            }");
         }
 
         // A Failure leads to the error state and a Success to the reason list. Any other result
         // type is ignored. View updates go through navigateWith rather than being applied here.
-        reasons.a(new a1.b.o.c() {
+        reasons.subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void invoke(Object p1) {
                         ApiResult result = (ApiResult)p1;

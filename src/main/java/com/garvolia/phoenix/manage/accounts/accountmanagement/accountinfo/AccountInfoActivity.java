@@ -124,7 +124,7 @@ public final class AccountInfoActivity extends BaseActivity<BankInfoView, BankIn
         // it before every execute.
         Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         call.accountId = str;
-        interactor.call.execute().a(new BankInfoResultConsumer(presenter));
+        interactor.call.execute().subscribe(new BankInfoResultConsumer(presenter));
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
             AccountNicknameActivity accountNicknameActivity = AccountNicknameActivity.this;
             NicknamePresenter presenter = (NicknamePresenter) accountNicknameActivity.presenterDelegate.presenter;
             TextItem textItem = accountNicknameActivity.nicknameItem;
-            a1.b.m.b disposable = null;
+            io.reactivex.disposables.Disposable disposable = null;
             String nickname;
             // nicknameItem stays null until setupNicknameForm has run. A tap before that goes
             // straight to the error dialog.
@@ -141,9 +141,9 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
                     // The response is chained into a mapping step that receives the account id.
                     // The final result goes to NicknameResultConsumer together with the entered
                     // nickname.
-                    a1.b.i response = interactor.updateNickname.execute().a(new NicknameResponseMapper(interactor, str3));
+                    io.reactivex.Single response = interactor.updateNickname.execute().map(new NicknameResponseMapper(interactor, str3));
                     Intrinsics.checkExpressionValueIsNotNull(response, "nameResponse.flatMap { r\u2026ntification, response)) }");
-                    disposable = response.a(new NicknameResultConsumer(nickname, presenter));
+                    disposable = response.subscribe(new NicknameResultConsumer(nickname, presenter));
                 }
                 // Once a request has been subscribed, this handler is done. The error dialog below
                 // is only for saves that never started.

@@ -209,7 +209,7 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
                 PinFlow pinFlow = finalPresenter.flow;
                 // Changing a PIN updates it, activating a card sets it for the first time.
                 int ordinal = pinFlow.ordinal();
-                a1.b.i request;
+                io.reactivex.Single request;
                 // Ordinal 0 (CHANGE_PIN) uses updatePinCall and 1 (ACTIVATE_CARD) uses setPinCall.
                 // Any other value throws, so a new PinFlow constant needs a branch here.
                 if (ordinal != 0) {
@@ -232,7 +232,7 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
                     updatePinCall.authenticationType = authenticationType;
                     request = pinChangeInteractor.updatePinCall.execute();
                 }
-                request.a(new ChangePinResultHandler(finalPresenter));
+                request.subscribe(new ChangePinResultHandler(finalPresenter));
             }
         });
     }

@@ -51,6 +51,6 @@ public final class PatchCustomerCallback<V extends PresenterHost> implements Pre
         // execute.
         UpdateCustomerTask task = profileInformationInteractor.updateCustomerTask;
         task.setCustomer(customerJO2);
-        task.execute().a(new ProfileResultConsumer(this));
+        task.execute().subscribe(new ProfileResultConsumer(this));
     }
 }

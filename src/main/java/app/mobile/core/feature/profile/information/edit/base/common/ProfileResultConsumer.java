@@ -9,7 +9,7 @@ import app.mobile.core.network.result.ApiResult;
  * Handles the patch result. Loading is hidden first. An Error goes to onError, and a Success with
  * data saves the customer. A Success with no data, or a null result, shows an error.
  */
-public final class ProfileResultConsumer<T> implements a1.b.o.c {
+public final class ProfileResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final PatchCustomerCallback callback;
 
     public ProfileResultConsumer(PatchCustomerCallback patchCustomerCallback) {
@@ -17,7 +17,7 @@ public final class ProfileResultConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ApiResult result = (ApiResult) o;
         BaseProfilePresenter presenter = callback.presenter;
         ProfileView view = (ProfileView) presenter.getAttachedView();
