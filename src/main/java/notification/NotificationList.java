@@ -23,7 +23,7 @@ public final class NotificationList extends ApiCall<NotificationListJO> {
    */
   public int pageSize;
   public int pageNumber;
-  public f1.b.a.j since;
+  public org.threeten.bp.OffsetDateTime since;
 
   
   public NotificationList(SessionHeaderInterceptor networkInterceptor, Gson gson, SessionManager apiSessionManager, NotificationApi notificationApi, CommonParams commonParams) {

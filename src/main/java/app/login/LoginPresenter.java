@@ -366,19 +366,19 @@ public final class LoginPresenter extends TwoFactorPresenter<LoginView2>
         }
     }
 
-    public final f1.b.a.s parseDate(String dateString, boolean atEndOfDay) {
-        f1.b.a.s dateTime = ExtensionsKt.getServerDate(dateString).a((f1.b.a.p) f1.b.a.q.i);
+    public final org.threeten.bp.ZonedDateTime parseDate(String dateString, boolean atEndOfDay) {
+        org.threeten.bp.ZonedDateTime dateTime = ExtensionsKt.getServerDate(dateString).a((org.threeten.bp.ZoneId) org.threeten.bp.ZoneOffset.UTC);
         if (atEndOfDay) {
             // Moves the time to 23:59:59, keeping the date and zone
-            f1.b.a.f localDateTime = dateTime.d_3;
-            f1.b.a.g hourTime = localDateTime.e_4.a(23);
-            f1.b.a.s atHour = f1.b.a.s.a(localDateTime.a(localDateTime.d, hourTime), dateTime.f_3, dateTime.e_4);
-            f1.b.a.f hourDateTime = atHour.d_3;
-            f1.b.a.g minuteTime = hourDateTime.e_4.b(59);
-            f1.b.a.s atMinute = f1.b.a.s.a(hourDateTime.a(hourDateTime.d, minuteTime), atHour.f_3, atHour.e_4);
-            f1.b.a.f minuteDateTime = atMinute.d_3;
-            f1.b.a.g secondTime = minuteDateTime.e_4.d(59);
-            f1.b.a.s atSecond = f1.b.a.s.a(minuteDateTime.a(minuteDateTime.d, secondTime), atMinute.f_3, atMinute.e_4);
+            org.threeten.bp.LocalDateTime localDateTime = dateTime.d_3;
+            org.threeten.bp.LocalTime hourTime = localDateTime.e_4.a(23);
+            org.threeten.bp.ZonedDateTime atHour = org.threeten.bp.ZonedDateTime.a(localDateTime.a(localDateTime.d, hourTime), dateTime.f_3, dateTime.e_4);
+            org.threeten.bp.LocalDateTime hourDateTime = atHour.d_3;
+            org.threeten.bp.LocalTime minuteTime = hourDateTime.e_4.b(59);
+            org.threeten.bp.ZonedDateTime atMinute = org.threeten.bp.ZonedDateTime.a(hourDateTime.a(hourDateTime.d, minuteTime), atHour.f_3, atHour.e_4);
+            org.threeten.bp.LocalDateTime minuteDateTime = atMinute.d_3;
+            org.threeten.bp.LocalTime secondTime = minuteDateTime.e_4.d(59);
+            org.threeten.bp.ZonedDateTime atSecond = org.threeten.bp.ZonedDateTime.a(minuteDateTime.a(minuteDateTime.d, secondTime), atMinute.f_3, atMinute.e_4);
             return atSecond;
         }
         return dateTime;

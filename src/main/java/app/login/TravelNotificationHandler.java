@@ -29,7 +29,7 @@ public final class TravelNotificationHandler<T> implements Consumer {
                 // The end date is moved to 23:59:59, so the last day counts as inside. For a
                 // period ending 5 March, any time on 5 March is still within it.
                 long end = this.presenter.parseDate(endDate, true).s().i();
-                long today = f1.b.a.e_2.y().a((f1.b.a.p) f1.b.a.q.i).s().i();
+                long today = org.threeten.bp.LocalDate.now().a((org.threeten.bp.ZoneId) org.threeten.bp.ZoneOffset.UTC).s().i();
                 if (today >= start && today <= end) {
                     showPrompt = false;
                 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import io.gsonfire.gson.EnumDefaultValueTypeAdapterFactory;
 import io.gsonfire.gson.HooksTypeAdapterFactory;
@@ -80,8 +80,8 @@ public class GsonConfig {
         // java.util.Date one.
         gsonBuilder.registerTypeAdapter(Date.class, dateAdapter);
         gsonBuilder.registerTypeAdapter(java.sql.Date.class, sqlDateAdapter);
-        gsonBuilder.registerTypeAdapter(j.class, dateTimeAdapter);
-        gsonBuilder.registerTypeAdapter(f1.b.a.e_2.class, localDateAdapter);
+        gsonBuilder.registerTypeAdapter(OffsetDateTime.class, dateTimeAdapter);
+        gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalDate.class, localDateAdapter);
 
         this.gson = gsonBuilder.create();
     }
@@ -204,15 +204,15 @@ public class GsonConfig {
     }
 
     public static class DateTimeTypeAdapter extends TypeAdapter {
-        public f1.b.a.u.b formatter;
+        public org.threeten.bp.format.DateTimeFormatter formatter;
 
         public DateTimeTypeAdapter() {
-            formatter = f1.b.a.u.b.k_3;
+            formatter = org.threeten.bp.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME;
         }
 
         @Override
         public void write(com.google.gson.stream.JsonWriter jsonWriter, Object o) {
-            j value = (j) o;
+            OffsetDateTime value = (OffsetDateTime) o;
             if (value == null) {
                 jsonWriter.nullValue();
             } else {
@@ -223,7 +223,7 @@ public class GsonConfig {
 
         @Override
         public Object read(com.google.gson.stream.JsonReader jsonReader) {
-            j ret;
+            OffsetDateTime ret;
             // 8 is the ordinal of the JSON null token
             if (jsonReader.peek().ordinal() == 8) {
                 jsonReader.nextNull();
@@ -233,7 +233,7 @@ public class GsonConfig {
                 // A trailing +0000 offset is written as Z before parsing
                 String msPrecisionDate = date.endsWith("+0000") ? date.substring(0, date.length() - 5) + "Z" : date;
                 // Unlike the Date adapters, a parse failure here is not wrapped in u.
-                ret = j.a(msPrecisionDate, formatter);
+                ret = OffsetDateTime.a(msPrecisionDate, formatter);
             }
             return ret;
         }
@@ -244,15 +244,15 @@ public class GsonConfig {
      * initializer provides.
      */
     public class LocalDateTypeAdapter extends TypeAdapter {
-        public f1.b.a.u.b formatter;
+        public org.threeten.bp.format.DateTimeFormatter formatter;
 
         public LocalDateTypeAdapter() {
-            formatter = f1.b.a.u.b.h;
+            formatter = org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE;
         }
 
         @Override
         public void write(com.google.gson.stream.JsonWriter jsonWriter, Object o) {
-            f1.b.a.e_2 value = (f1.b.a.e_2) o;
+            org.threeten.bp.LocalDate value = (org.threeten.bp.LocalDate) o;
             if (value == null) {
                 jsonWriter.nullValue();
             } else {
@@ -270,7 +270,7 @@ public class GsonConfig {
             } else {
                 String date = jsonReader.nextString();
                 // As with the date-time adapter, a parse failure here is not wrapped in u.
-                return f1.b.a.e_2.a(date, formatter);
+                return org.threeten.bp.LocalDate.parse(date, formatter);
             }
         }
 

@@ -37,7 +37,7 @@ import java.util.Map;
 public final class NotificationCenterPresenter extends TwoFactorPresenter<NotificationCenterView> {
     public boolean loading;
     public int loadedCount;
-    public f1.b.a.j freezeTimestamp;
+    public org.threeten.bp.OffsetDateTime freezeTimestamp;
     public final int pageSize = 20;
     /**
      * -1 means no non-empty page has been received yet.
@@ -216,7 +216,7 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
             // A notification whose template is absent gets null content and the fallbacks below.
             NotificationContentJO notificationContentJO = (NotificationContentJO) contentByTemplateId.get(notificationJO.getTemplateId());
             String notificationId = notificationJO.getNotificationId();
-            f1.b.a.j notificationTimestamp = notificationJO.getNotificationTimestamp();
+            org.threeten.bp.OffsetDateTime notificationTimestamp = notificationJO.getNotificationTimestamp();
             String timestampLabel = DateFormattingKt.formatTimestamp(notificationTimestamp, null, null, 3);
             NotificationJO.NotificationStatusEnum notificationStatus = notificationJO.getNotificationStatus();
             NotificationJO.NotificationCategoryEnum notificationCategory = notificationJO.getNotificationCategory();

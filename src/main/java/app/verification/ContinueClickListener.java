@@ -92,7 +92,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                 // the API. If it cannot be parsed, the answer is null.
                 String dob = (String) dobInput.valueBox.value;
                 String format = fragment.getString(R.string.dob_android_format);
-                f1.b.a.e_2 dateOfBirth = ExtensionsKt.parseDate(dob, format);
+                org.threeten.bp.LocalDate dateOfBirth = ExtensionsKt.parseDate(dob, format);
                 answers.setPersonalAnswer(dateOfBirth != null ? DateFormattingKt.formatForApi(dateOfBirth) : null);
                 break;
             case 1:

@@ -320,7 +320,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
         CustomerJO customerJO = accountSummaryAndAomData.customer;
         String birthDate;
         Calendar calendar;
-        f1.b.a.e_2 birthDay;
+        org.threeten.bp.LocalDate birthDay;
         // A missing customer, a missing birth date or an unparseable birth date leaves birthDay
         // null, which keeps the add-account view hidden.
         if (customerJO != null && (birthDate = customerJO.getBirthDate()) != null

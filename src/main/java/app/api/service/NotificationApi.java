@@ -49,7 +49,7 @@ public interface NotificationApi {
         @retrofit2.http.Header("SESSION_INPUT_ALL") String sessionInputAll,
         @retrofit2.http.Query("offset") Integer offset,
         @retrofit2.http.Query("limit") Integer limit,
-        @retrofit2.http.Query("freezeTS") f1.b.a.j freezeTs,
+        @retrofit2.http.Query("freezeTS") org.threeten.bp.OffsetDateTime freezeTs,
         @retrofit2.http.Query("totalCount") Integer totalCount
     );
 

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormattingKt {
 
-    public static final f1.b.a.u.b shortMonthFormatter = f1.b.a.u.b.a("MMM");
+    public static final org.threeten.bp.format.DateTimeFormatter shortMonthFormatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("MMM");
 
     // Bit 0 of defaultsMask: use the app's current locale instead of the given one.
-    public static final String formatAsDateAndTimeLabel(f1.b.a.j $this$formatAsDateAndTimeLabel, Locale userLocale, int defaultsMask) {
+    public static final String formatAsDateAndTimeLabel(org.threeten.bp.OffsetDateTime $this$formatAsDateAndTimeLabel, Locale userLocale, int defaultsMask) {
         // Value 1 replaces the given locale with the app's current one; the zone is always
         // America/Toronto here.
         if ((defaultsMask & 1) != 0) {
@@ -40,13 +40,13 @@ public final class DateFormattingKt {
         Intrinsics.checkParameterIsNotNull($this$formatAsDateAndTimeLabel, "$this$formatAsDateAndTimeLabel");
         Intrinsics.checkParameterIsNotNull(userLocale, "userLocale");
         // Fixed zone, so the label shows Toronto wall-clock time whatever the device zone is.
-        f1.b.a.p zoneId = f1.b.a.p.a("America/Toronto");
+        org.threeten.bp.ZoneId zoneId = org.threeten.bp.ZoneId.of("America/Toronto");
         Intrinsics.checkExpressionValueIsNotNull(zoneId, "ZoneId.of(TimeZoneSettings.EST_TIMEZONE)");
         return formatAsLocalDateAndTimeLabel($this$formatAsDateAndTimeLabel, userLocale, zoneId);
     }
 
     // Bit 1 of defaultsMask: use the system default zone instead of the given one.
-    public static String formatAsLocalDateAndTimeLabel(f1.b.a.j $this$formatAsLocalDateAndTimeLabel, Locale userLocale, f1.b.a.p zoneId, int defaultsMask) {
+    public static String formatAsLocalDateAndTimeLabel(org.threeten.bp.OffsetDateTime $this$formatAsLocalDateAndTimeLabel, Locale userLocale, org.threeten.bp.ZoneId zoneId, int defaultsMask) {
         // Value 1 in the mask still replaces the locale in this overload; value 2 replaces the
         // zone, and the two combine.
         if ((defaultsMask & 1) != 0) {
@@ -60,13 +60,13 @@ public final class DateFormattingKt {
             }
         }
         if ((defaultsMask & 2) != 0) {
-            zoneId = f1.b.a.p.i();
+            zoneId = org.threeten.bp.ZoneId.systemDefault();
             Intrinsics.checkExpressionValueIsNotNull(zoneId, "ZoneId.systemDefault()");
         }
         return formatAsLocalDateAndTimeLabel($this$formatAsLocalDateAndTimeLabel, userLocale, zoneId);
     }
 
-    public static String formatDateAsLabel(f1.b.a.e_2 $this$formatDateAsLabel, Locale userLocale, int defaultsMask) {
+    public static String formatDateAsLabel(org.threeten.bp.LocalDate $this$formatDateAsLabel, Locale userLocale, int defaultsMask) {
         // Value 1 in the mask replaces the locale. This variant takes no zone.
         if ((defaultsMask & 1) != 0) {
             Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
@@ -85,7 +85,7 @@ public final class DateFormattingKt {
      * Same mask meaning as formatAsLocalDateAndTimeLabel: value 1 swaps in the app locale, value 2
      * the system default zone.
      */
-    public static String formatLocalDateAsLabel(f1.b.a.j $this$formatLocalDateAsLabel, Locale userLocale, f1.b.a.p zoneId, int defaultsMask) {
+    public static String formatLocalDateAsLabel(org.threeten.bp.OffsetDateTime $this$formatLocalDateAsLabel, Locale userLocale, org.threeten.bp.ZoneId zoneId, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
                     "App.getAppComponent().applicationContext.resources");
@@ -97,37 +97,37 @@ public final class DateFormattingKt {
             }
         }
         if ((defaultsMask & 2) != 0) {
-            zoneId = f1.b.a.p.i();
+            zoneId = org.threeten.bp.ZoneId.systemDefault();
             Intrinsics.checkExpressionValueIsNotNull(zoneId, "ZoneId.systemDefault()");
         }
         return formatLocalDateAsLabel($this$formatLocalDateAsLabel, userLocale, zoneId);
     }
 
-    public static final f1.b.a.j getEndOfWeek(f1.b.a.j $this$getEndOfWeek) {
+    public static final org.threeten.bp.OffsetDateTime getEndOfWeek(org.threeten.bp.OffsetDateTime $this$getEndOfWeek) {
         Intrinsics.checkParameterIsNotNull($this$getEndOfWeek, "$this$getEndOfWeek");
         // Sets the day-of-week to 7 as counted by the Locale.CANADA week definition, so the week
         // boundary follows that locale and not the user's.
-        f1.b.a.j endOfWeek = $this$getEndOfWeek.a(f1.b.a.w.q.a(Locale.CANADA).f, 7L);
+        org.threeten.bp.OffsetDateTime endOfWeek = $this$getEndOfWeek.a(org.threeten.bp.temporal.WeekFields.of(Locale.CANADA).dayOfWeek(), 7L);
         Intrinsics.checkExpressionValueIsNotNull(endOfWeek, "with(WeekFields.of(Locale.CANADA).dayOfWeek(), 7L)");
         return endOfWeek;
     }
 
-    public static final f1.b.a.j getStartOfMonth(f1.b.a.j $this$getStartOfMonth) {
+    public static final org.threeten.bp.OffsetDateTime getStartOfMonth(org.threeten.bp.OffsetDateTime $this$getStartOfMonth) {
         Intrinsics.checkParameterIsNotNull($this$getStartOfMonth, "$this$getStartOfMonth");
-        f1.b.a.j startOfMonth = $this$getStartOfMonth.a(f1.b.a.w.h.e);
+        org.threeten.bp.OffsetDateTime startOfMonth = $this$getStartOfMonth.a(f1.b.a.w.h.e);
         Intrinsics.checkExpressionValueIsNotNull(startOfMonth, "with(TemporalAdjusters.firstDayOfMonth())");
         return startOfMonth;
     }
 
-    public static final f1.b.a.j getStartOfWeek(f1.b.a.j $this$getStartOfWeek) {
+    public static final org.threeten.bp.OffsetDateTime getStartOfWeek(org.threeten.bp.OffsetDateTime $this$getStartOfWeek) {
         Intrinsics.checkParameterIsNotNull($this$getStartOfWeek, "$this$getStartOfWeek");
         // Day 1 under the same Locale.CANADA definition used by getEndOfWeek, so both ends come
         // from one week rule.
-        f1.b.a.j startOfWeek = $this$getStartOfWeek.a(f1.b.a.w.q.a(Locale.CANADA).f, 1L);
+        org.threeten.bp.OffsetDateTime startOfWeek = $this$getStartOfWeek.a(org.threeten.bp.temporal.WeekFields.of(Locale.CANADA).dayOfWeek(), 1L);
         Intrinsics.checkExpressionValueIsNotNull(startOfWeek, "with(WeekFields.of(Locale.CANADA).dayOfWeek(), 1L)");
         return startOfWeek;
     }
-    public static final Calendar toCalendar(f1.b.a.j any) {
+    public static final Calendar toCalendar(org.threeten.bp.OffsetDateTime any) {
         Intrinsics.checkParameterIsNotNull(any, "$this$toCalendar");
         Calendar calendar = Calendar.getInstance();
         // The month value is decreased by one because Calendar months start at 0: a value of 3
@@ -138,14 +138,14 @@ public final class DateFormattingKt {
         return calendar;
     }
 
-    public static final f1.b.a.e_2 toESTLocalDate(f1.b.a.j $this$toESTLocalDate) {
+    public static final org.threeten.bp.LocalDate toESTLocalDate(org.threeten.bp.OffsetDateTime $this$toESTLocalDate) {
         Intrinsics.checkParameterIsNotNull($this$toESTLocalDate, "$this$toESTLocalDate");
         // Converts to the America/Toronto zone first, so a value late in the evening in another
         // zone can fall on a different Toronto date.
-        return $this$toESTLocalDate.a(f1.b.a.p.a("America/Toronto")).d_3.d;
+        return $this$toESTLocalDate.a(org.threeten.bp.ZoneId.of("America/Toronto")).d_3.d;
     }
 
-    public static String formatAsLocalDateAndTimeLabel(f1.b.a.j $this$formatAsLocalDateAndTimeLabel, Locale userLocale, f1.b.a.p zoneId) {
+    public static String formatAsLocalDateAndTimeLabel(org.threeten.bp.OffsetDateTime $this$formatAsLocalDateAndTimeLabel, Locale userLocale, org.threeten.bp.ZoneId zoneId) {
         Intrinsics.checkParameterIsNotNull($this$formatAsLocalDateAndTimeLabel, "$this$formatAsLocalDateAndTimeLabel");
         Intrinsics.checkParameterIsNotNull(userLocale, "userLocale");
         Intrinsics.checkParameterIsNotNull(zoneId, "zoneId");
@@ -159,19 +159,19 @@ public final class DateFormattingKt {
         return builder.toString();
     }
 
-    public static final String formatDateAsLabel(f1.b.a.e_2 $this$formatDateAsLabel, Locale userLocale) {
+    public static final String formatDateAsLabel(org.threeten.bp.LocalDate $this$formatDateAsLabel, Locale userLocale) {
         Intrinsics.checkParameterIsNotNull($this$formatDateAsLabel, "$this$formatDateAsLabel");
         Intrinsics.checkParameterIsNotNull(userLocale, "userLocale");
         // Only the language is checked, so any French locale gets day-before-month, as in "d MMM
         // yyyy", and everything else gets "MMM d, yyyy".
         boolean isFrench = Intrinsics.areEqual((Object) userLocale.getLanguage(), (Object) "fr");
         String pattern = isFrench ? "d MMM yyyy" : "MMM d, yyyy";
-        String result = $this$formatDateAsLabel.a(f1.b.a.u.b.a(pattern, userLocale));
+        String result = $this$formatDateAsLabel.a(org.threeten.bp.format.DateTimeFormatter.ofPattern(pattern, userLocale));
         Intrinsics.checkExpressionValueIsNotNull(result, "format(DateTimeFormatter\u2026ern(pattern, userLocale))");
         return result;
     }
 
-    public static final String formatLocalDateAsLabel(f1.b.a.j $this$formatDateAsLabel, Locale userLocale, int defaultsMask) {
+    public static final String formatLocalDateAsLabel(org.threeten.bp.OffsetDateTime $this$formatDateAsLabel, Locale userLocale, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
                     "App.getAppComponent().applicationContext.resources");
@@ -184,16 +184,16 @@ public final class DateFormattingKt {
         }
         Intrinsics.checkParameterIsNotNull($this$formatDateAsLabel, "$this$formatDateAsLabel");
         Intrinsics.checkParameterIsNotNull(userLocale, "userLocale");
-        f1.b.a.p zoneId = f1.b.a.p.a("America/Toronto");
+        org.threeten.bp.ZoneId zoneId = org.threeten.bp.ZoneId.of("America/Toronto");
         Intrinsics.checkExpressionValueIsNotNull(zoneId, "ZoneId.of(TimeZoneSettings.EST_TIMEZONE)");
         return formatLocalDateAsLabel($this$formatDateAsLabel, userLocale, zoneId);
     }
 
-    public static final f1.b.a.l getDifference(f1.b.a.e_2 date) {
+    public static final org.threeten.bp.Period getDifference(org.threeten.bp.LocalDate date) {
         Intrinsics.checkParameterIsNotNull(date, "$this$getDifference");
-        f1.b.a.e_2 today = f1.b.a.e_2.y();
+        org.threeten.bp.LocalDate today = org.threeten.bp.LocalDate.now();
         // The value is passed first and today second, so a past date gives a positive period.
-        f1.b.a.l period = f1.b.a.l.a(date, today);
+        org.threeten.bp.Period period = org.threeten.bp.Period.between(date, today);
         Intrinsics.checkExpressionValueIsNotNull(period, "Period.between(this, LocalDate.now())");
         return period;
     }
@@ -209,7 +209,7 @@ public final class DateFormattingKt {
         return result;
     }
 
-    public static final String formatLocalTimeAsLabel(f1.b.a.j $this$formatLocalTimeAsLabel, Locale userLocale, int defaultsMask) {
+    public static final String formatLocalTimeAsLabel(org.threeten.bp.OffsetDateTime $this$formatLocalTimeAsLabel, Locale userLocale, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
                     "App.getAppComponent().applicationContext.resources");
@@ -222,12 +222,12 @@ public final class DateFormattingKt {
         }
         Intrinsics.checkParameterIsNotNull($this$formatLocalTimeAsLabel, "$this$formatTimeAsLabel");
         Intrinsics.checkParameterIsNotNull(userLocale, "userLocale");
-        f1.b.a.p zoneId = f1.b.a.p.a("America/Toronto");
+        org.threeten.bp.ZoneId zoneId = org.threeten.bp.ZoneId.of("America/Toronto");
         Intrinsics.checkExpressionValueIsNotNull(zoneId, "ZoneId.of(TimeZoneSettings.EST_TIMEZONE)");
         return formatLocalTimeAsLabel($this$formatLocalTimeAsLabel, userLocale, zoneId);
     }
 
-    public static final String formatLocalTimeAsLabel(f1.b.a.j $this$formatLocalTimeAsLabel, Locale userLocale, f1.b.a.p zoneId) {
+    public static final String formatLocalTimeAsLabel(org.threeten.bp.OffsetDateTime $this$formatLocalTimeAsLabel, Locale userLocale, org.threeten.bp.ZoneId zoneId) {
         Intrinsics.checkParameterIsNotNull($this$formatLocalTimeAsLabel, "$this$formatLocalTimeAsLabel");
         Intrinsics.checkParameterIsNotNull(userLocale, "userLocale");
         Intrinsics.checkParameterIsNotNull(zoneId, "zoneId");
@@ -236,8 +236,8 @@ public final class DateFormattingKt {
         // PM" otherwise.
         boolean isCanadianFrench = Intrinsics.areEqual(userLocale, Locale.CANADA_FRENCH);
         String pattern = isCanadianFrench ? "H'h' mm" : "h:mm a";
-        f1.b.a.g localTime = f1.b.a.s.a($this$formatLocalTimeAsLabel.d_3, $this$formatLocalTimeAsLabel.e_4, zoneId).d_3.e_4;
-        f1.b.a.u.b formatter = f1.b.a.u.b.a(pattern, userLocale);
+        org.threeten.bp.LocalTime localTime = org.threeten.bp.ZonedDateTime.a($this$formatLocalTimeAsLabel.d_3, $this$formatLocalTimeAsLabel.e_4, zoneId).d_3.e_4;
+        org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern(pattern, userLocale);
         // A null time ends in a NullPointerException through throw null.
         if (localTime == null) {
             throw null;
@@ -248,7 +248,7 @@ public final class DateFormattingKt {
         return result;
     }
 
-    public static final boolean isEqualOrGreaterIgnoreTime(f1.b.a.j $this$isEqualOrGreaterIgnoreTime, f1.b.a.j date) {
+    public static final boolean isEqualOrGreaterIgnoreTime(org.threeten.bp.OffsetDateTime $this$isEqualOrGreaterIgnoreTime, org.threeten.bp.OffsetDateTime date) {
         Intrinsics.checkParameterIsNotNull($this$isEqualOrGreaterIgnoreTime, "$this$isEqualOrGreaterIgnoreTime");
         Intrinsics.checkParameterIsNotNull(date, "date");
         // Compares u() first and looks at l() only when u() is equal, so a larger u() wins
@@ -257,45 +257,45 @@ public final class DateFormattingKt {
         return result;
     }
 
-    public static final boolean isThisMonth(f1.b.a.j $this$isThisMonth) {
+    public static final boolean isThisMonth(org.threeten.bp.OffsetDateTime $this$isThisMonth) {
         Intrinsics.checkParameterIsNotNull($this$isThisMonth, "$this$isThisMonth");
-        f1.b.a.j today = f1.b.a.j.w();
+        org.threeten.bp.OffsetDateTime today = org.threeten.bp.OffsetDateTime.now();
         Intrinsics.checkExpressionValueIsNotNull(today, "today");
         boolean result = today.u() == $this$isThisMonth.u() && today.n() == $this$isThisMonth.n();
         return result;
     }
 
-    public static final boolean isThisWeek(f1.b.a.j $this$isThisWeek) {
+    public static final boolean isThisWeek(org.threeten.bp.OffsetDateTime $this$isThisWeek) {
         Intrinsics.checkParameterIsNotNull($this$isThisWeek, "$this$isThisWeek");
-        f1.b.a.j now = f1.b.a.j.w();
+        org.threeten.bp.OffsetDateTime now = org.threeten.bp.OffsetDateTime.now();
         Intrinsics.checkExpressionValueIsNotNull(now, "OffsetDateTime.now()");
-        f1.b.a.j startOfCurrentWeek = getStartOfWeek(now);
-        f1.b.a.j startOfWeek = getStartOfWeek($this$isThisWeek);
+        org.threeten.bp.OffsetDateTime startOfCurrentWeek = getStartOfWeek(now);
+        org.threeten.bp.OffsetDateTime startOfWeek = getStartOfWeek($this$isThisWeek);
         // Both values are moved to the start of their week before comparing, so any two moments in
         // the same week match.
         boolean result = startOfCurrentWeek.u() == startOfWeek.u() && startOfCurrentWeek.l() == startOfWeek.l();
         return result;
     }
 
-    public static final String getMonthShortName(f1.b.a.j $this$getMonthShortName) {
+    public static final String getMonthShortName(org.threeten.bp.OffsetDateTime $this$getMonthShortName) {
         Intrinsics.checkParameterIsNotNull($this$getMonthShortName, "$this$getMonthShortName");
         // Uses the one shared "MMM" formatter, with no user locale passed in.
-        f1.b.a.u.b formatter = shortMonthFormatter;
+        org.threeten.bp.format.DateTimeFormatter formatter = shortMonthFormatter;
         x1.a(formatter, "formatter");
         String result = formatter.a($this$getMonthShortName);
         Intrinsics.checkExpressionValueIsNotNull(result, "format(shortMonthFormatter)");
         return result;
     }
 
-    public static final boolean isToday(f1.b.a.j $this$isToday) {
+    public static final boolean isToday(org.threeten.bp.OffsetDateTime $this$isToday) {
         Intrinsics.checkParameterIsNotNull($this$isToday, "$this$isToday");
-        f1.b.a.j today = f1.b.a.j.w();
+        org.threeten.bp.OffsetDateTime today = org.threeten.bp.OffsetDateTime.now();
         Intrinsics.checkExpressionValueIsNotNull(today, "today");
         boolean result = today.u() == $this$isToday.u() && today.l() == $this$isToday.l();
         return result;
     }
 
-    public static String formatForServer(f1.b.a.e_2 $this$formatForServer) {
+    public static String formatForServer(org.threeten.bp.LocalDate $this$formatForServer) {
         Intrinsics.checkParameterIsNotNull($this$formatForServer, "$this$formatForServer");
         Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.appComponent,
                 "App.getAppComponent().applicationContext.resources");
@@ -307,21 +307,21 @@ public final class DateFormattingKt {
             Intrinsics.checkExpressionValueIsNotNull(userLocale, "config.locale");
         }
         // Always reads the app configuration locale; there is no mask or locale parameter here.
-        String result = $this$formatForServer.a(f1.b.a.u.b.a("yyyy-MM-dd", userLocale));
+        String result = $this$formatForServer.a(org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd", userLocale));
         Intrinsics.checkExpressionValueIsNotNull(result, "format(DateTimeFormatter\u2026 UserLocale.getLocale()))");
         return result;
     }
 
-    public static String formatLocalDateAsLabel(f1.b.a.j $this$formatLocalDateAsLabel, Locale userLocale, f1.b.a.p zoneId) {
+    public static String formatLocalDateAsLabel(org.threeten.bp.OffsetDateTime $this$formatLocalDateAsLabel, Locale userLocale, org.threeten.bp.ZoneId zoneId) {
         Intrinsics.checkParameterIsNotNull($this$formatLocalDateAsLabel, "$this$formatLocalDateAsLabel");
         Intrinsics.checkParameterIsNotNull(userLocale, "userLocale");
         Intrinsics.checkParameterIsNotNull(zoneId, "zoneId");
-        f1.b.a.e_2 localDate = f1.b.a.s.a($this$formatLocalDateAsLabel.d_3, $this$formatLocalDateAsLabel.e_4, zoneId).d_3.d;
+        org.threeten.bp.LocalDate localDate = org.threeten.bp.ZonedDateTime.a($this$formatLocalDateAsLabel.d_3, $this$formatLocalDateAsLabel.e_4, zoneId).d_3.d;
         Intrinsics.checkExpressionValueIsNotNull(localDate, "atZoneSameInstant(zoneId).toLocalDate()");
         return formatDateAsLabel(localDate, userLocale);
     }
 
-    public static String formatDateAsMonthDayLabel(f1.b.a.e_2 $this$formatDateAsMonthDayLabel) {
+    public static String formatDateAsMonthDayLabel(org.threeten.bp.LocalDate $this$formatDateAsMonthDayLabel) {
         Intrinsics.checkParameterIsNotNull($this$formatDateAsMonthDayLabel, "$this$formatDateAsMonthDayLabel");
         // The pattern comes from LocaleUtils's language code while the formatter locale comes from
         // the app configuration, so the two can differ.
@@ -335,7 +335,7 @@ public final class DateFormattingKt {
             userLocale = configuration.locale;
             Intrinsics.checkExpressionValueIsNotNull(userLocale, "config.locale");
         }
-        String result = $this$formatDateAsMonthDayLabel.a(f1.b.a.u.b.a(pattern, userLocale));
+        String result = $this$formatDateAsMonthDayLabel.a(org.threeten.bp.format.DateTimeFormatter.ofPattern(pattern, userLocale));
         Intrinsics.checkExpressionValueIsNotNull(result, "format(DateTimeFormatter\u2026 UserLocale.getLocale()))");
         return result;
     }

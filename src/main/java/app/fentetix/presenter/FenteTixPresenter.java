@@ -116,7 +116,7 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
         arrayList.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.past_statements_header, this.resourceProvider.getString(R.string.past_24_months_label), new Pair(Integer.valueOf(R.string.e_statements_past_statement_tooltip_title), Integer.valueOf(R.string.e_statements_past_statement_tooltip_body))));
         // The first DateItem comes from index 1, the first past statement, so the loop's first
         // item falls under it without a duplicate heading.
-        f1.b.a.e_2 serverDate = ExtensionsKt.getServerDate(eStatementSearchResponseJO.getFentetix().get(1).getEndDate());
+        org.threeten.bp.LocalDate serverDate = ExtensionsKt.getServerDate(eStatementSearchResponseJO.getFentetix().get(1).getEndDate());
         int i2 = serverDate.d_3;
         arrayList.add(new FenteTixAdapter.ViewItem.DateItem(String.valueOf(i2)));
         Collection fentetix = eStatementSearchResponseJO.getFentetix();
@@ -148,8 +148,8 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
     public final void addLatestStatementItem(String str, String str2, ArrayList<FenteTixAdapter.ViewItem> arrayList) {
         String str3 = null;
         if (!(str == null || str2 == null)) {
-            f1.b.a.e_2 serverDate = ExtensionsKt.getServerDate(str);
-            f1.b.a.e_2 serverDate2 = ExtensionsKt.getServerDate(str2);
+            org.threeten.bp.LocalDate serverDate = ExtensionsKt.getServerDate(str);
+            org.threeten.bp.LocalDate serverDate2 = ExtensionsKt.getServerDate(str2);
             str3 = DateFormattingKt.formatDateAsLabel$default(serverDate, null, 1) + " - " + DateFormattingKt.formatDateAsLabel$default(serverDate2, null, 1);
         }
         arrayList.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.latest_statement_header, str3, new Pair(Integer.valueOf(R.string.e_statements_latest_statement_tooltip_title), Integer.valueOf(R.string.e_statements_latest_statement_tooltip_body))));

@@ -21,8 +21,8 @@ public final class GoalTransactionLocalModel implements TransactionLocalModel {
     public final TransactionGoalJO originalApiResponse;
 
     @Override
-    public f1.b.a.j getDate() {
-        f1.b.a.j date;
+    public org.threeten.bp.OffsetDateTime getDate() {
+        org.threeten.bp.OffsetDateTime date;
         // Pending rows use the authorized timestamp and posted rows use the transaction timestamp.
         // A null timestamp throws IllegalStateException.
         if (this.isPending()) {

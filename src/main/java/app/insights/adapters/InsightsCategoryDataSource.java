@@ -27,8 +27,8 @@ public final class InsightsCategoryDataSource {
     public final List<Pair<String, CategoryValue>> nonEmptyItems;
     public final List<Pair<String, CategoryValue>> emptyItems;
     public final List<Pair<String, CategoryValue>> allItems;
-    public final f1.b.a.j startDate;
-    public final f1.b.a.j endDate;
+    public final org.threeten.bp.OffsetDateTime startDate;
+    public final org.threeten.bp.OffsetDateTime endDate;
     public final long averageAmount;
     public final InsightsGraphDisplay graphDisplay;
     public OfferJO offer;
@@ -39,7 +39,7 @@ public final class InsightsCategoryDataSource {
 
     public InsightsCategoryDataSource(
             ResourceProvider resourceProvider, long totalSpend, List nonEmptyItems,
-            List emptyItems, List allItems, f1.b.a.j startDate, f1.b.a.j endDate,
+            List emptyItems, List allItems, org.threeten.bp.OffsetDateTime startDate, org.threeten.bp.OffsetDateTime endDate,
             long averageAmount, InsightsGraphDisplay graphDisplay, OfferJO offer, boolean showEmpty,
             int mask) {
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");

@@ -35,7 +35,7 @@ public interface InsightsView extends BaseView {
 
     void setCtaState(ButtonState state);
 
-    void setDateRangeOptions(InsightsDateSelectionOptions options, f1.b.a.j startDate, f1.b.a.j endDate);
+    void setDateRangeOptions(InsightsDateSelectionOptions options, org.threeten.bp.OffsetDateTime startDate, org.threeten.bp.OffsetDateTime endDate);
 
     void setSelectedDates(Calendar start, Calendar end);
 

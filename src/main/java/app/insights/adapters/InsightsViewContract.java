@@ -72,7 +72,7 @@ public interface InsightsViewContract extends PresenterHost, OfferView {
     /**
      * minDate and maxDate are passed with the selected start and end dates.
      */
-    void openDateSelection(InsightsDateSelectionOptions options, f1.b.a.j startDate, f1.b.a.j endDate, f1.b.a.j minDate, f1.b.a.j maxDate);
+    void openDateSelection(InsightsDateSelectionOptions options, org.threeten.bp.OffsetDateTime startDate, org.threeten.bp.OffsetDateTime endDate, org.threeten.bp.OffsetDateTime minDate, org.threeten.bp.OffsetDateTime maxDate);
 
     void startReferAFriend();
 

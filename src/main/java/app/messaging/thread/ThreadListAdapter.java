@@ -180,7 +180,7 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                 Intrinsics.checkExpressionValueIsNotNull((Object) view5, "itemView");
                 TextView textView2 = (TextView) view5.findViewById(ViewIds.message_topic_datetime);
                 Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "itemView.message_topic_datetime");
-                f1.b.a.j dateTime = topic.getDateTime();
+                org.threeten.bp.OffsetDateTime dateTime = topic.getDateTime();
                 Intrinsics.checkExpressionValueIsNotNull((Object) dateTime, "thisTopic.dateTime");
                 textView2.setText(DateFormattingKt.formatDateTime(dateTime, null, null, 3));
                 TopicContent content = topic.getContent();

@@ -29,7 +29,7 @@ public final class VerifyAuthenticationQuestionsRequest extends ApiCall<VerifyAu
      * than null, unless a caller assigns null.
      */
     public ArrayList<Answer> answers;
-    public f1.b.a.j startTime;
+    public org.threeten.bp.OffsetDateTime startTime;
 
 
     public VerifyAuthenticationQuestionsRequest(CustomerServiceApi customerApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {

@@ -21,11 +21,11 @@ public final class GetAllTransactionsCall extends ApiCall<TransactionListBulkJO>
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
     public final List<String> filter;
-    public final f1.b.a.e_2 startDate;
-    public final f1.b.a.e_2 endDate;
+    public final org.threeten.bp.LocalDate startDate;
+    public final org.threeten.bp.LocalDate endDate;
     public final TransactionApi transactionApi;
 
-    public GetAllTransactionsCall(List<String> filter, f1.b.a.e_2 start, f1.b.a.e_2 end, TransactionApi transactionApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+    public GetAllTransactionsCall(List<String> filter, org.threeten.bp.LocalDate start, org.threeten.bp.LocalDate end, TransactionApi transactionApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
         this.filter = filter;
         this.startDate = start;
@@ -67,10 +67,10 @@ public final class GetAllTransactionsCall extends ApiCall<TransactionListBulkJO>
         String sessionInputAll = this.commonParams.sessionInputAll;
         // filter is wrapped as given, with no null check here, unlike the two dates below.
         CommaSeparatedList commaSeparatedList = new CommaSeparatedList(this.filter);
-        f1.b.a.e_2 localDate = this.startDate;
+        org.threeten.bp.LocalDate localDate = this.startDate;
         // Either date may be null. A null date is sent as null instead of being formatted.
         String formattedStart = localDate == null ? null : DateFormattingKt.formatForServer(localDate);
-        f1.b.a.e_2 end = this.endDate;
+        org.threeten.bp.LocalDate end = this.endDate;
         // The filter list and the start and end dates come last, in that order. Swapping the two
         // formatted dates would still compile.
         retrofit2.Call<TransactionListBulkJO> allTransactions = transactionApi.getAllTransactions(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str, deviceFingerprintValue, generateRandomUuid2, bool, str2, str3, str4, str5, str6, str7, str8, str9, preferenceValue, preferenceValueFallback, str10, str11, requestId, apiSessionId, sessionInputAll, commaSeparatedList, formattedStart, end == null ? null : DateFormattingKt.formatForServer(end));

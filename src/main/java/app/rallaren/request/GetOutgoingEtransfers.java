@@ -7,7 +7,7 @@ import app.main.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeGetOutgoingRallarenResponseJO;
 import com.google.gson.Gson;
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 import retrofit2.Call;
 
 /**
@@ -22,8 +22,8 @@ public final class GetOutgoingEtransfers extends ApiCall<ListEnvelopeGetOutgoing
      * fromDate and toDate are read when createCall runs. Set both before building the call,
      * because any unset date is passed as null.
      */
-    public j fromDate;
-    public j toDate;
+    public OffsetDateTime fromDate;
+    public OffsetDateTime toDate;
 
     public GetOutgoingEtransfers(
             RallarenApi api,

@@ -7,7 +7,7 @@ import app.client.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeGetOutgoingMoneyDemandResponseJO;
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 // Builds the call that lists the outgoing money demands of one account between two dates.
@@ -20,8 +20,8 @@ extends ApiCall<ListEnvelopeGetOutgoingMoneyDemandResponseJO> {
      * Required: a null accountId makes createCall throw before the dates are checked.
      */
     public String accountId;
-    public j toDate;
-    public j fromDate;
+    public OffsetDateTime toDate;
+    public OffsetDateTime fromDate;
     public final SessionManager apiSessionManager;
 
     /**
@@ -49,9 +49,9 @@ extends ApiCall<ListEnvelopeGetOutgoingMoneyDemandResponseJO> {
         // shared getters above have already run by then.
         String accountId = this.accountId;
         if (accountId != null) {
-            j toDate = this.toDate;
+            OffsetDateTime toDate = this.toDate;
             if (toDate != null) {
-                j fromDate = this.fromDate;
+                OffsetDateTime fromDate = this.fromDate;
                 if (fromDate != null) {
                     String scruntinizedSerializedResponse = commonParams.scruntinizedSerializedResponse;
                     String appVersion = commonParams.appVersion;

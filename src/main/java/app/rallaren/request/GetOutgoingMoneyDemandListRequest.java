@@ -7,7 +7,7 @@ import app.client.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeGetOutgoingMoneyDemandResponseJO;
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 // Builds the call that lists the outgoing money demands between two dates.
@@ -20,8 +20,8 @@ public final class GetOutgoingMoneyDemandListRequest
      * Both dates must be non-null when createCall runs. No account id is sent, unlike
      * GetOutgoingMoneyDemandForAccountRequest.
      */
-    public j toDate;
-    public j fromDate;
+    public OffsetDateTime toDate;
+    public OffsetDateTime fromDate;
     public final SessionManager apiSessionManager;
 
     @Override
@@ -41,9 +41,9 @@ public final class GetOutgoingMoneyDemandListRequest
         // randomUuid.
         String randomUuid1 = commonParams.generateRandomUuid();
         Boolean accessAllowControlCreds = commonParams.accessAllowControlCreds;
-        j toDate = this.toDate;
+        OffsetDateTime toDate = this.toDate;
         if (toDate != null) {
-            j fromDate = this.fromDate;
+            OffsetDateTime fromDate = this.fromDate;
             if (fromDate != null) {
                 String scruntinizedSerializedResponse = commonParams.scruntinizedSerializedResponse;
                 String appVersion = commonParams.appVersion;

@@ -7,7 +7,7 @@ import app.client.core.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeGetOutgoingRallarenResponseJO;
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 // Builds the call that lists the outgoing e-transfers of one account between two dates.
@@ -25,8 +25,8 @@ extends ApiCall<ListEnvelopeGetOutgoingRallarenResponseJO> {
      * UninitializedPropertyAccessException naming "accountId".
      */
     public String accountId;
-    public j toDate;
-    public j fromDate;
+    public OffsetDateTime toDate;
+    public OffsetDateTime fromDate;
     public final SessionManager apiSessionManager;
 
     @Override
@@ -48,9 +48,9 @@ extends ApiCall<ListEnvelopeGetOutgoingRallarenResponseJO> {
         Boolean accessAllowControlCreds = commonParams.accessAllowControlCreds;
         String accountId = this.accountId;
         if (accountId != null) {
-            j toDate = this.toDate;
+            OffsetDateTime toDate = this.toDate;
             if (toDate != null) {
-                j fromDate = this.fromDate;
+                OffsetDateTime fromDate = this.fromDate;
                 if (fromDate != null) {
                     String scruntinizedSerializedResponse = commonParams.scruntinizedSerializedResponse;
                     String appVersion = commonParams.appVersion;

@@ -9,7 +9,7 @@ import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.TopicList;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class ThreadListLoader extends CardIdCall<TopicList> {
     public final CommonParams commonParams;
     public final CustomerMessageApi supportApi;
     public int offset;
-    public j since;
+    public OffsetDateTime since;
     public int limit;
 
     @Override

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * including the boxed flags, may be null and is stored unchanged.
  */
 public class TransactionDetails {
-    public final f1.b.a.j date;
+    public final org.threeten.bp.OffsetDateTime date;
     public final String dateText;
-    public final f1.b.a.j processDate;
+    public final org.threeten.bp.OffsetDateTime processDate;
     public final String description;
     public final BigDecimal amount;
     public final TransactionType type;
@@ -38,7 +38,7 @@ public class TransactionDetails {
      * Subclasses call this by position with 22 arguments. Reordering parameters would silently
      * move values between fields of the same type, such as the String and BigDecimal ones.
      */
-    public TransactionDetails(f1.b.a.j date, String dateText, f1.b.a.j processDate, String description, BigDecimal amount, TransactionType type, String externalId, String referenceNumber, String category, String note, String code, String label, String subtitle, Boolean isPending, Boolean isRecurring, Boolean isCancellable, String counterParty, String bankName, BigDecimal fee, String currencyCode, BigDecimal customBalance, BigDecimal defaultBalance) {
+    public TransactionDetails(org.threeten.bp.OffsetDateTime date, String dateText, org.threeten.bp.OffsetDateTime processDate, String description, BigDecimal amount, TransactionType type, String externalId, String referenceNumber, String category, String note, String code, String label, String subtitle, Boolean isPending, Boolean isRecurring, Boolean isCancellable, String counterParty, String bankName, BigDecimal fee, String currencyCode, BigDecimal customBalance, BigDecimal defaultBalance) {
         Intrinsics.checkNotNullParameter(type, "type");
         this.date = date;
         this.dateText = dateText;

@@ -347,26 +347,26 @@ public final class TransactionDetailsPresenter<V extends PresenterHost> implemen
                     // Pending transactions use pendingDate for both date and time. Posted ones use
                     // transactionDate. A null date leaves both texts null.
                     if (CollectionUtils.isPending($this$getTransactionDetailsDataHolder)) {
-                        f1.b.a.j pendingDate = $this$getTransactionDetailsDataHolder.pendingDate;
+                        org.threeten.bp.OffsetDateTime pendingDate = $this$getTransactionDetailsDataHolder.pendingDate;
                         if (pendingDate != null) {
                             dateText = DateFormattingKt.formatDate(pendingDate, null, 1);
                         } else {
                             dateText = null;
                         }
-                        f1.b.a.j pendingTime = $this$getTransactionDetailsDataHolder.pendingDate;
+                        org.threeten.bp.OffsetDateTime pendingTime = $this$getTransactionDetailsDataHolder.pendingDate;
                         if (pendingTime != null) {
                             timeText = DateFormattingKt.formatTime(pendingTime, null, 1);
                         } else {
                             timeText = null;
                         }
                     } else {
-                        f1.b.a.j transactionDate = $this$getTransactionDetailsDataHolder.transactionDate;
+                        org.threeten.bp.OffsetDateTime transactionDate = $this$getTransactionDetailsDataHolder.transactionDate;
                         if (transactionDate != null) {
                             dateText = DateFormattingKt.formatDate(transactionDate, null, 1);
                         } else {
                             dateText = null;
                         }
-                        f1.b.a.j transactionTime = $this$getTransactionDetailsDataHolder.transactionDate;
+                        org.threeten.bp.OffsetDateTime transactionTime = $this$getTransactionDetailsDataHolder.transactionDate;
                         if (transactionTime != null) {
                             timeText = DateFormattingKt.formatTime(transactionTime, null, 1);
                         } else {

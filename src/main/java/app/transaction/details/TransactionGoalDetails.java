@@ -29,9 +29,9 @@ public final class TransactionGoalDetails extends TransactionDetail {
      * transactionId and currency, while super receives currency onward after transactionId.
      * Callers must match this positional order.
      */
-    public TransactionGoalDetails(f1.b.a.j date,
+    public TransactionGoalDetails(org.threeten.bp.OffsetDateTime date,
                                   String dateText,
-                                  f1.b.a.j postedDate,
+                                  org.threeten.bp.OffsetDateTime postedDate,
                                   String postedDateText,
                                   BigDecimal amount,
                                   TransactionKind type,

@@ -31,9 +31,9 @@ public final class TransactionPostedChequingDetails extends TransactionDetail {
      * installment sits between status and isCredit, unlike the superclass order. Positional
      * callers must place it there.
      */
-    public TransactionPostedChequingDetails(f1.b.a.j date,
+    public TransactionPostedChequingDetails(org.threeten.bp.OffsetDateTime date,
                                             String dateText,
-                                            f1.b.a.j postedDate,
+                                            org.threeten.bp.OffsetDateTime postedDate,
                                             String postedDateText,
                                             BigDecimal amount,
                                             TransactionKind type,

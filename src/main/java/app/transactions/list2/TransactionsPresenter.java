@@ -15,8 +15,8 @@ import app.transactions.model.DatedTransaction;
 import app.dashboard.model.DateFormattingKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import f1.b.a.LocalDate;
-import f1.b.a.u.DateTimeFormatter;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public abstract class TransactionsPresenter<VC extends TransactionsView> extends
 
         String dateHeader;
         for (DatedTransaction localTransaction : transactionsFromLocal) {
-            f1.b.a.j transactionTimeStamp = localTransaction.getTimeStamp();
+            org.threeten.bp.OffsetDateTime transactionTimeStamp = localTransaction.getTimeStamp();
             boolean needsDateHeader;
             if (transactionListItems.isEmpty()) {
                 needsDateHeader = true;

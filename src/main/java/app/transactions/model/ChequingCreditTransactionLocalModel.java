@@ -14,7 +14,7 @@ import app.dashboard.model.SpendingCategory;
 import app.dashboard.model.TransactionType;
 import app.util.AppUtils;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.math.BigDecimal;
 
@@ -35,8 +35,8 @@ public final class ChequingCreditTransactionLocalModel implements TransactionLoc
     }
 
     @Override
-    public j getDate() {
-        j date2;
+    public OffsetDateTime getDate() {
+        OffsetDateTime date2;
         // A pending item has no posted date, so its authorization timestamp is used. Once posted,
         // the transaction timestamp is used. This split must match the one in getId.
         if (isPending()) {

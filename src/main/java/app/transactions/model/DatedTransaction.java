@@ -1,6 +1,6 @@
 package app.transactions.model;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Common base for transactions that have an id and a date.
@@ -9,7 +9,7 @@ public interface DatedTransaction {
     /**
      * Lets chequing and PCO items share one transactions list.
      */
-    public j getDate();
+    public OffsetDateTime getDate();
 
     public String getId();
 }

@@ -6,7 +6,7 @@ import com.garvolia.phoenix.api.swagger.models.PcoTransactionsJO;
 
 import app.util.AppUtils;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Wraps a PCO transaction API response.
@@ -23,10 +23,10 @@ public final class PcoTransactionLocalModel implements DatedTransaction {
     }
 
     @Override
-    public j getDate() {
+    public OffsetDateTime getDate() {
         // There is no pending or posted split here, unlike the chequing model. The date and the id
         // always come straight from the response.
-        j date = this.originalApiResponse.getDate();
+        OffsetDateTime date = this.originalApiResponse.getDate();
         Intrinsics.checkExpressionValueIsNotNull(date, "originalApiResponse.date");
         return date;
     }

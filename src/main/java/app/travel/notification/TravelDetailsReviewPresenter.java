@@ -75,9 +75,9 @@ public final class TravelDetailsReviewPresenter extends BasePresenter {
             }
             String startDate;
             String endDate;
-            f1.b.a.e_2 endServerDate = null;
+            org.threeten.bp.LocalDate endServerDate = null;
             // A missing notification or a missing date leaves that server date null.
-            f1.b.a.e_2 startServerDate = (travelNotificationJO == null || (startDate = travelNotificationJO.getStartDate()) == null) ? null : ExtensionsKt.getServerDate(startDate);
+            org.threeten.bp.LocalDate startServerDate = (travelNotificationJO == null || (startDate = travelNotificationJO.getStartDate()) == null) ? null : ExtensionsKt.getServerDate(startDate);
             if (!(travelNotificationJO == null || (endDate = travelNotificationJO.getEndDate()) == null)) {
                 endServerDate = ExtensionsKt.getServerDate(endDate);
             }

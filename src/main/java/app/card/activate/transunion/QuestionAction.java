@@ -70,7 +70,7 @@ public final class QuestionAction extends Lambda implements Function0 {
          Answer answer = new Answer();
          answer.setQuestionId(questionId);
          answer.setAnswerChoiceId(answerId);
-         answer.setActualTime(f1.b.a.j.w());
+         answer.setActualTime(org.threeten.bp.OffsetDateTime.now());
          // Each submit appends one answer. Only loadQuestions clears the list, so answers collect
          // across the whole attempt.
          answers.add(answer);
@@ -80,7 +80,7 @@ public final class QuestionAction extends Lambda implements Function0 {
             // sends every collected answer.
             if (questionsPresenter.questionIndex == questions.size() - 1) {
                QuestionsInteractor verifyInteractor = questionsPresenter.interactor;
-               f1.b.a.j startTime = questionsPresenter.startTime;
+               org.threeten.bp.OffsetDateTime startTime = questionsPresenter.startTime;
                if (startTime == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("startTIme");
                   throw null;

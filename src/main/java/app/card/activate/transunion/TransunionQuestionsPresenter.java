@@ -20,7 +20,7 @@ import com.garvolia.phoenix.api.swagger.models.AnswerChoice;
 import com.garvolia.phoenix.api.swagger.models.AuthenticationQuestionsResponse;
 import com.garvolia.phoenix.api.swagger.models.MultiChoiceQuestion;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.LinkedList;
 
@@ -45,7 +45,7 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
     * Set when the first question of a load is shown. It is sent as the attempt's start with the
     * verify request.
     */
-   public j startTime;
+   public OffsetDateTime startTime;
    public final AnalyticsManager analyticsManager;
    public final QuestionsInteractor interactor;
 
@@ -99,7 +99,7 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
                      TransunionQuestionsPresenter presenter = TransunionQuestionsPresenter.this;
                      // The start time is recorded whenever a first question exists, even if no
                      // view is attached.
-                     j now = j.w();
+                     OffsetDateTime now = OffsetDateTime.now();
                      Intrinsics.checkExpressionValueIsNotNull(now, "OffsetDateTime.now()");
                      presenter.startTime = now;
                   }

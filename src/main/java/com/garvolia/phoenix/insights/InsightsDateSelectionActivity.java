@@ -35,7 +35,7 @@ import app.dashboard.model.DateFormattingKt;
 
 import app.util2.d;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -172,25 +172,25 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
                 insightsView2.setApplyState(ButtonState.NORMAL);
             }
 
-            j date = null;
+            OffsetDateTime date = null;
 
             // An unknown id leaves the selection option as it was and both dates null.
             switch (id) {
                 case R.id.six_months:
                     presenter.userDateSelectionOption = InsightsDateSelectionOptions.SIX_MONTHS;
-                    date = (j) presenter.sixMonthsAgo.getValue();
+                    date = (OffsetDateTime) presenter.sixMonthsAgo.getValue();
                     break;
                 case R.id.this_month:
                     presenter.userDateSelectionOption = InsightsDateSelectionOptions.THIS_MONTH;
-                    date = (j) presenter.yesterday.getValue();
+                    date = (OffsetDateTime) presenter.yesterday.getValue();
                     break;
                 case R.id.three_months:
                     presenter.userDateSelectionOption = InsightsDateSelectionOptions.THREE_MONTHS;
-                    date = (j) presenter.threeMonthsAgo.getValue();
+                    date = (OffsetDateTime) presenter.threeMonthsAgo.getValue();
                     break;
                 case R.id.twelve_months:
                     presenter.userDateSelectionOption = InsightsDateSelectionOptions.TWELVE_MONTHS;
-                    date = (j) presenter.twelveMonthsAgo.getValue();
+                    date = (OffsetDateTime) presenter.twelveMonthsAgo.getValue();
                     break;
                 default:
                     break;
@@ -321,13 +321,13 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
         Calendar calendar = null;
 
         Intent intent2 = getIntent();
-        j date = (j) intent2.getSerializableExtra("min_date");
+        OffsetDateTime date = (OffsetDateTime) intent2.getSerializableExtra("min_date");
         Intent intent3 = getIntent();
-        j date2 = (j) intent3.getSerializableExtra("max_date");
+        OffsetDateTime date2 = (OffsetDateTime) intent3.getSerializableExtra("max_date");
         Intent intent4 = getIntent();
-        j date3 = (j) intent4.getSerializableExtra("selected_start_date");
+        OffsetDateTime date3 = (OffsetDateTime) intent4.getSerializableExtra("selected_start_date");
         Intent intent5 = getIntent();
-        j date4 = (j) intent5.getSerializableExtra("selected_end_date");
+        OffsetDateTime date4 = (OffsetDateTime) intent5.getSerializableExtra("selected_end_date");
         if (presenter == null) {
             throw null;
         }
@@ -362,7 +362,7 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
     }
 
     @Override
-    public void returnResult(InsightsDateSelectionOptions options, final j jVar, final j jVar2) {
+    public void returnResult(InsightsDateSelectionOptions options, final OffsetDateTime jVar, final OffsetDateTime jVar2) {
         Intrinsics.checkNotNullParameter(options, "options");
         Intent intent = new Intent();
         intent.putExtra("date_selection_option", options);

@@ -49,7 +49,7 @@ import app.notifications.NotificationsLoadObserver;
 import e.a.a.common.Holder;
 import app.menu.toggle.BottomSpacingDecoration;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -183,7 +183,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
             int pageSize = presenter.pageSize;
             // Every page request carries the presenter's stored requestTime, not a newly taken
             // one.
-            j requestTime = presenter.requestTime;
+            OffsetDateTime requestTime = presenter.requestTime;
             NotificationList notificationList = commands.loadNotifications;
             // The presenter's single NotificationList is mutated in place, so page, size and time
             // must all be set before build().

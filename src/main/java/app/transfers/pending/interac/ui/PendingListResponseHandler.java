@@ -165,7 +165,7 @@ public final class PendingListResponseHandler<T> implements io.reactivex.functio
                     Integer titleLabel = R.string.external_account_label;
                     String contactName2 = demand.getContactName();
                     Integer subtitleLabel = R.string.external_account_label;
-                    f1.b.a.j requestTimestamp = demand.getRequestTimestamp();
+                    org.threeten.bp.OffsetDateTime requestTimestamp = demand.getRequestTimestamp();
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(requestTimestamp, "it.requestTimestamp");
                     String dateLabel = DateFormattingKt.formatAsLocalDateAndTimeLabel(requestTimestamp, null, 1);
                     // abs() ignores the server's sign, so requested amounts always display as
@@ -195,7 +195,7 @@ public final class PendingListResponseHandler<T> implements io.reactivex.functio
                     Integer titleLabel = R.string.external_account_label;
                     String contactName2 = transfer.getContactName();
                     Integer subtitleLabel = R.string.external_account_label;
-                    f1.b.a.j requestTimestamp = transfer.getRequestTimestamp();
+                    org.threeten.bp.OffsetDateTime requestTimestamp = transfer.getRequestTimestamp();
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(requestTimestamp, "it.requestTimestamp");
                     String dateLabel = DateFormattingKt.formatAsLocalDateAndTimeLabel(requestTimestamp, null, 1);
                     // abs().negate() always yields a minus sign, whatever sign the server sends:

@@ -328,8 +328,8 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
         Single billPaymentsSingle, requestedSingle, sentSingle, eftSingle;
         this.showLoading();
         // Pending items are requested for the last 100 days
-        f1.b.a.j fromDate = f1.b.a.j.w().a(100L);
-        f1.b.a.j toDate = f1.b.a.j.w();
+        org.threeten.bp.OffsetDateTime fromDate = org.threeten.bp.OffsetDateTime.now().a(100L);
+        org.threeten.bp.OffsetDateTime toDate = org.threeten.bp.OffsetDateTime.now();
         PendingTransactionsInteractor interactor = this.interactor;
         String accountId = this.searchQuery;
         Intrinsics.checkNotNullExpressionValue(fromDate, "fromDate");

@@ -2,7 +2,7 @@ package com.garvolia.phoenix.insights.models;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public abstract class InsightsChartDataGroup {
 
     public final Map<String, InsightsChartDataCategory> entries;
 
-    public abstract String getKeyForDate(j date);
+    public abstract String getKeyForDate(OffsetDateTime date);
 
     public InsightsChartDataGroup(Map<String, InsightsChartDataCategory> entries) {
         Intrinsics.checkNotNullParameter(entries, "entries");
@@ -22,7 +22,7 @@ public abstract class InsightsChartDataGroup {
     }
 
     // Returns the category for the date's key, creating and storing an empty one if missing
-    public final InsightsChartDataCategory getChartData(j date) {
+    public final InsightsChartDataCategory getChartData(OffsetDateTime date) {
         Intrinsics.checkNotNullParameter(date, "date");
         String keyForDate = getKeyForDate(date);
         InsightsChartDataCategory insightsChartDataCategory = this.entries.get(keyForDate);

@@ -2,7 +2,7 @@ package com.garvolia.phoenix.insights.models;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public final class MonthChartDataGroup extends InsightsChartDataGroup {
     }
 
     @Override
-    public String getKeyForDate(j date) {
+    public String getKeyForDate(OffsetDateTime date) {
         Intrinsics.checkNotNullParameter(date, "date");
         return date.u() + "-" + date.s();
     }

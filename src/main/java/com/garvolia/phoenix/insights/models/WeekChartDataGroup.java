@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dashboard.model.DateFormattingKt;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.Map;
 
@@ -15,10 +15,10 @@ public final class WeekChartDataGroup extends InsightsChartDataGroup {
     }
 
     @Override
-    public String getKeyForDate(j date) {
+    public String getKeyForDate(OffsetDateTime date) {
         Intrinsics.checkNotNullParameter(date, "date");
         // The key is built from the first day of the date's week
-        j weekStart = DateFormattingKt.getStartOfWeek(date);
+        OffsetDateTime weekStart = DateFormattingKt.getStartOfWeek(date);
         // Every date maps to the key of its week start. A week that spans two months therefore
         // stays one bucket.
         return weekStart.u() + "-" + weekStart.s() + "-" + weekStart.i();

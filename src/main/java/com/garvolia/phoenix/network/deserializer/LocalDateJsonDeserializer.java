@@ -9,8 +9,8 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
-import f1.b.a.e_2;
-import f1.b.a.u.b;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.lang.reflect.Type;
 
@@ -18,7 +18,7 @@ public final class LocalDateJsonDeserializer implements JsonSerializer, JsonDese
     /**
      * Both directions share this field, so dates written here parse back with the same pattern.
      */
-    public static final b FORMATTER = b.h;
+    public static final DateTimeFormatter FORMATTER = DateTimeFormatter.ISO_LOCAL_DATE;
 
     @Override
     public Object a(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
@@ -26,15 +26,15 @@ public final class LocalDateJsonDeserializer implements JsonSerializer, JsonDese
         Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         Intrinsics.checkNotNullParameter(context, "context");
         // Reads the element as a string. Text that does not match FORMATTER makes parsing fail.
-        Object parsed = FORMATTER.a(json.getAsString(), e_2.i);
+        Object parsed = FORMATTER.a(json.getAsString(), LocalDate.i);
         Intrinsics.checkExpressionValueIsNotNull(parsed, "FORMATTER.parse(json.asString, LocalDate.FROM)");
-        return (e_2) parsed;
+        return (LocalDate) parsed;
     }
 
     @Override
     public JsonElement a(Object value, Type type, JsonSerializationContext context) {
         // Values of any other type fail this cast with ClassCastException.
-        e_2 src = (e_2) value;
+        LocalDate src = (LocalDate) value;
         Intrinsics.checkNotNullParameter(src, "src");
         Intrinsics.checkNotNullParameter(type, "typeOfSrc");
         Intrinsics.checkNotNullParameter(context, "context");

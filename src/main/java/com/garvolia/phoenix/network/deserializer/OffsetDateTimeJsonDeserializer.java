@@ -9,8 +9,8 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
-import f1.b.a.j;
-import f1.b.a.u.b;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.lang.reflect.Type;
 
@@ -19,7 +19,7 @@ public final class OffsetDateTimeJsonDeserializer implements JsonSerializer, Jso
      * Both directions share this field, so date-times written here parse back with the same
      * pattern.
      */
-    public static final b FORMATTER = b.k_3;
+    public static final DateTimeFormatter FORMATTER = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
 
     @Override
     public Object a(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
@@ -27,15 +27,15 @@ public final class OffsetDateTimeJsonDeserializer implements JsonSerializer, Jso
         Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         Intrinsics.checkNotNullParameter(context, "context");
         // Reads the element as a string. Text that does not match FORMATTER makes parsing fail.
-        Object parsed = FORMATTER.a(json.getAsString(), j.f_3);
+        Object parsed = FORMATTER.a(json.getAsString(), OffsetDateTime.f_3);
         Intrinsics.checkExpressionValueIsNotNull(parsed, "FORMATTER.parse(json.asS\u2026ing, OffsetDateTime.FROM)");
-        return (j) parsed;
+        return (OffsetDateTime) parsed;
     }
 
     @Override
     public JsonElement a(Object value, Type type, JsonSerializationContext context) {
         // Values of any other type fail this cast with ClassCastException.
-        j src = (j) value;
+        OffsetDateTime src = (OffsetDateTime) value;
         Intrinsics.checkNotNullParameter(src, "src");
         Intrinsics.checkNotNullParameter(type, "typeOfSrc");
         Intrinsics.checkNotNullParameter(context, "context");

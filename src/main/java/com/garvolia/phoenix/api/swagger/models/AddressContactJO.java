@@ -2,7 +2,7 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -36,7 +36,7 @@ public class AddressContactJO implements Serializable {
     @SerializedName("action")
     public String action;
     @SerializedName("lastUpdateDate")
-    public j lastUpdateDate;
+    public OffsetDateTime lastUpdateDate;
 
     /**
      * Indents each line after the first by four spaces, so a nested multi-line value stays under
@@ -122,7 +122,7 @@ public class AddressContactJO implements Serializable {
     }
 
     
-    public j getLastUpdateDate() {
+    public OffsetDateTime getLastUpdateDate() {
         return this.lastUpdateDate;
     }
 
@@ -163,7 +163,7 @@ public class AddressContactJO implements Serializable {
     /**
      * Stored by reference. It is compared and printed only through its own equals and toString.
      */
-    public AddressContactJO lastUpdateDate(j lastUpdateDate) {
+    public AddressContactJO lastUpdateDate(OffsetDateTime lastUpdateDate) {
         this.lastUpdateDate = lastUpdateDate;
         return this;
     }
@@ -207,7 +207,7 @@ public class AddressContactJO implements Serializable {
         this.country = country;
     }
 
-    public void setLastUpdateDate(j lastUpdateDate) {
+    public void setLastUpdateDate(OffsetDateTime lastUpdateDate) {
         this.lastUpdateDate = lastUpdateDate;
     }
 

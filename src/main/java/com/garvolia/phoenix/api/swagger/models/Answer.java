@@ -3,7 +3,7 @@ package com.garvolia.phoenix.api.swagger.models;
 import app.util.AppUtils;
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -24,7 +24,7 @@ public class Answer implements Serializable {
      * Equality and hashing for this field use its type's own equals and hashCode.
      */
     @SerializedName("actualTime")
-    public j actualTime = null;
+    public OffsetDateTime actualTime = null;
 
     public String getAnswerChoiceId() {
         return answerChoiceId;
@@ -50,15 +50,15 @@ public class Answer implements Serializable {
         this.questionId = questionId;
     }
 
-    public j getActualTime() {
+    public OffsetDateTime getActualTime() {
         return actualTime;
     }
 
-    public Answer actualTime(j actualTime) {
+    public Answer actualTime(OffsetDateTime actualTime) {
         this.actualTime = actualTime;
         return this;
     }
-    public void setActualTime(j actualTime) {
+    public void setActualTime(OffsetDateTime actualTime) {
         this.actualTime = actualTime;
     }
 

@@ -2,7 +2,7 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -27,10 +27,10 @@ public class AuthTransactionJO implements Serializable {
    * compared character by character, with no date parsing.
    */
   @SerializedName("transactionTimestamp")
-  public j transactionTimestamp = null;
+  public OffsetDateTime transactionTimestamp = null;
 
   @SerializedName("authorizedTimestamp")
-  public j authorizedTimestamp = null;
+  public OffsetDateTime authorizedTimestamp = null;
 
   @SerializedName("postedDate")
   public String postedDate = null;
@@ -76,7 +76,7 @@ public class AuthTransactionJO implements Serializable {
     this.authTransactionId = authTransactionId;
   }
 
-  public AuthTransactionJO authorizedTimestamp(j authorizedTimestamp) {
+  public AuthTransactionJO authorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
     return this;
   }
@@ -85,11 +85,11 @@ public class AuthTransactionJO implements Serializable {
    * Get authorizedTimestamp
    * @return authorizedTimestamp
    **/
-  public j getAuthorizedTimestamp() {
+  public OffsetDateTime getAuthorizedTimestamp() {
     return authorizedTimestamp;
   }
 
-  public void setAuthorizedTimestamp(j authorizedTimestamp) {
+  public void setAuthorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
   }
 
@@ -160,7 +160,7 @@ public class AuthTransactionJO implements Serializable {
    * Get transactionTimestamp
    * @return transactionTimestamp
    **/
-  public j getTransactionTimestamp() {
+  public OffsetDateTime getTransactionTimestamp() {
     return transactionTimestamp;
   }
 
@@ -191,7 +191,7 @@ public class AuthTransactionJO implements Serializable {
     this.transactionId = transactionId;
   }
 
-  public void setTransactionTimestamp(j transactionTimestamp) {
+  public void setTransactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
   }
 
@@ -222,7 +222,7 @@ public class AuthTransactionJO implements Serializable {
     return this;
   }
 
-  public AuthTransactionJO transactionTimestamp(j transactionTimestamp) {
+  public AuthTransactionJO transactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
     return this;
   }

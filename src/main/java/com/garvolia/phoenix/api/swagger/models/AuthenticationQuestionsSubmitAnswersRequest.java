@@ -2,7 +2,7 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ public class AuthenticationQuestionsSubmitAnswersRequest implements Serializable
   public static final long serialVersionUID = 1L;
 
   @SerializedName("startTime")
-  public j startTime = null;
+  public OffsetDateTime startTime = null;
 
   @SerializedName("cardId")
   public String cardId = null;
@@ -90,7 +90,7 @@ public class AuthenticationQuestionsSubmitAnswersRequest implements Serializable
    * Get startTime
    * @return startTime
    **/
-  public j getStartTime() {
+  public OffsetDateTime getStartTime() {
     return startTime;
   }
 
@@ -110,11 +110,11 @@ public class AuthenticationQuestionsSubmitAnswersRequest implements Serializable
     this.cardId = cardId;
   }
 
-  public void setStartTime(j startTime) {
+  public void setStartTime(OffsetDateTime startTime) {
     this.startTime = startTime;
   }
 
-  public AuthenticationQuestionsSubmitAnswersRequest startTime(j startTime) {
+  public AuthenticationQuestionsSubmitAnswersRequest startTime(OffsetDateTime startTime) {
     this.startTime = startTime;
     return this;
   }

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -19,7 +19,7 @@ public class CompleteIDVRequestJO implements Serializable {
     public static final long serialVersionUID = 1L;
 
     @b("occurredOn")
-    public j occurredOn = null;
+    public OffsetDateTime occurredOn = null;
 
     @b("data")
     public String data = null;
@@ -31,7 +31,7 @@ public class CompleteIDVRequestJO implements Serializable {
     @b("facialSimilarityOption")
     public FacialSimilarityOptionEnum facialSimilarityOption = null;
 
-    public CompleteIDVRequestJO occurredOn(j occurredOn) {
+    public CompleteIDVRequestJO occurredOn(OffsetDateTime occurredOn) {
         this.occurredOn = occurredOn;
         return this;
     }
@@ -41,11 +41,11 @@ public class CompleteIDVRequestJO implements Serializable {
      *
      * @return occurredOn
      **/
-    public j getOccurredOn() {
+    public OffsetDateTime getOccurredOn() {
         return occurredOn;
     }
 
-    public void setOccurredOn(j occurredOn) {
+    public void setOccurredOn(OffsetDateTime occurredOn) {
         this.occurredOn = occurredOn;
     }
 

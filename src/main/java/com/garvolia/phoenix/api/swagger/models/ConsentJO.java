@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import common.text.builder.support.PerfCalcCalendarForDb;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -37,7 +37,7 @@ public class ConsentJO implements Serializable {
 
   @SerializedName("language") public String language = null;
 
-  @SerializedName("captureDate") public j captureDate = null;
+  @SerializedName("captureDate") public OffsetDateTime captureDate = null;
 
   @SerializedName("consentStatus") public Boolean consentStatus = null;
 
@@ -64,7 +64,7 @@ public class ConsentJO implements Serializable {
    * Consent end date time
    */
   @SerializedName("endDateTime")
-  public j endDateTime = null;
+  public OffsetDateTime endDateTime = null;
 
   @SerializedName("signatureFlag") public Boolean signatureFlag = null;
 
@@ -258,7 +258,7 @@ public class ConsentJO implements Serializable {
    * Fluent setters return this so calls can be chained. Apart from the return value, each one
    * matches its plain setter.
    */
-  public ConsentJO captureDate(j captureDate) {
+  public ConsentJO captureDate(OffsetDateTime captureDate) {
     this.captureDate = captureDate;
     return this;
   }
@@ -291,7 +291,7 @@ public class ConsentJO implements Serializable {
     return this;
   }
 
-  public ConsentJO endDateTime(j endDateTime) {
+  public ConsentJO endDateTime(OffsetDateTime endDateTime) {
     this.endDateTime = endDateTime;
     return this;
   }
@@ -347,11 +347,11 @@ public class ConsentJO implements Serializable {
    *
    * @return captureDate
    */
-  public j getCaptureDate() {
+  public OffsetDateTime getCaptureDate() {
     return this.captureDate;
   }
 
-  public void setCaptureDate(j captureDate) {
+  public void setCaptureDate(OffsetDateTime captureDate) {
     this.captureDate = captureDate;
   }
 
@@ -386,11 +386,11 @@ public class ConsentJO implements Serializable {
    *
    * @return endDateTime
    */
-  public j getEndDateTime() {
+  public OffsetDateTime getEndDateTime() {
     return this.endDateTime;
   }
 
-  public void setEndDateTime(j endDateTime) {
+  public void setEndDateTime(OffsetDateTime endDateTime) {
     this.endDateTime = endDateTime;
   }
 

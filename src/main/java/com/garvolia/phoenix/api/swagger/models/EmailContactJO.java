@@ -3,7 +3,7 @@ package com.garvolia.phoenix.api.swagger.models;
 import app.util.AppUtils;
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -32,7 +32,7 @@ public class EmailContactJO  implements Serializable {
   public Boolean overridden = null;
 
   @SerializedName("lastUpdateDate")
-  public j lastUpdateDate = null;
+  public OffsetDateTime lastUpdateDate = null;
 
   public EmailContactJO address(String address) {
     this.address = address;
@@ -72,7 +72,7 @@ public class EmailContactJO  implements Serializable {
     return this.contactId;
   }
 
-  public j getLastUpdateDate() {
+  public OffsetDateTime getLastUpdateDate() {
     return this.lastUpdateDate;
   }
 
@@ -93,7 +93,7 @@ public class EmailContactJO  implements Serializable {
     return this.validated;
   }
 
-  public EmailContactJO lastUpdateDate(j lastUpdateDate) {
+  public EmailContactJO lastUpdateDate(OffsetDateTime lastUpdateDate) {
     this.lastUpdateDate = lastUpdateDate;
     return this;
   }
@@ -111,7 +111,7 @@ public class EmailContactJO  implements Serializable {
     this.contactId = contactId;
   }
 
-  public void setLastUpdateDate(j lastUpdateDate) {
+  public void setLastUpdateDate(OffsetDateTime lastUpdateDate) {
     this.lastUpdateDate = lastUpdateDate;
   }
 

@@ -3,7 +3,7 @@ package com.garvolia.phoenix.api.swagger.models;
 import app.util.AppUtils;
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -57,7 +57,7 @@ public static final long serialVersionUID = 1L;
   public BigDecimal totalAnnualHouseholdIncome = null;
 
   @SerializedName("lastUpdateDate")
-  public j lastUpdateDate = null;
+  public OffsetDateTime lastUpdateDate = null;
 
   @SerializedName("currentEducationLevel")
   public EducationLevelReferenceJO currentEducationLevel = null;
@@ -246,7 +246,7 @@ public static final long serialVersionUID = 1L;
     this.totalAnnualHouseholdIncome = totalAnnualHouseholdIncome;
   }
 
-  public EmploymentDetailJO lastUpdateDate(j lastUpdateDate) {
+  public EmploymentDetailJO lastUpdateDate(OffsetDateTime lastUpdateDate) {
     this.lastUpdateDate = lastUpdateDate;
     return this;
   }
@@ -256,11 +256,11 @@ public static final long serialVersionUID = 1L;
    * @return lastUpdateDate
   **/
   
-  public j getLastUpdateDate() {
+  public OffsetDateTime getLastUpdateDate() {
     return lastUpdateDate;
   }
 
-  public void setLastUpdateDate(j lastUpdateDate) {
+  public void setLastUpdateDate(OffsetDateTime lastUpdateDate) {
     this.lastUpdateDate = lastUpdateDate;
   }
 

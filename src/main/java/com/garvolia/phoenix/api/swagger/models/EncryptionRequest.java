@@ -2,7 +2,7 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -35,7 +35,7 @@ public class EncryptionRequest implements Serializable
    * toString rely on j's own implementations.
    */
   @SerializedName( "field3" )
-  public j field3 = null;
+  public OffsetDateTime field3 = null;
 
   @SerializedName( "field4" )
   public String field4 = null;
@@ -117,17 +117,17 @@ public class EncryptionRequest implements Serializable
    *
    * @return field3
    */
-  public j getField3() {
+  public OffsetDateTime getField3() {
 	  return field3;
   }
 
 
-  public void setField3( j field3 ) {
+  public void setField3( OffsetDateTime field3 ) {
     this.field3 = field3;
   }
 
 
-  public EncryptionRequest field3( j field3 ) {
+  public EncryptionRequest field3( OffsetDateTime field3 ) {
     this.field3 = field3;
     return this;
   }

@@ -2,7 +2,7 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class EncryptionResponse implements Serializable
   public Boolean response2 = null;
 
   @SerializedName( "response3" )
-  public j response3 = null;
+  public OffsetDateTime response3 = null;
 
   @SerializedName( "response4" )
   public String response4 = null;
@@ -131,17 +131,17 @@ public class EncryptionResponse implements Serializable
    *
    * @return response3
    */
-  public j getResponse3() {
+  public OffsetDateTime getResponse3() {
     return response3;
   }
 
 
-  public void setResponse3( j response3 ) {
+  public void setResponse3( OffsetDateTime response3 ) {
     this.response3 = response3;
   }
 
 
-  public EncryptionResponse response3( j response3 ) {
+  public EncryptionResponse response3( OffsetDateTime response3 ) {
     this.response3 = response3;
     return this;
   }

@@ -2,7 +2,7 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -40,7 +40,7 @@ public class GetOutgoingMoneyDemandResponseJO implements Serializable {
   public String outgoingMoneyDemandId = null;
 
   @SerializedName("requestTimestamp")
-  public j requestTimestamp = null;
+  public OffsetDateTime requestTimestamp = null;
 
   /**
    * Fluent setter that returns this so calls can be chained; it has the same effect as
@@ -191,7 +191,7 @@ public class GetOutgoingMoneyDemandResponseJO implements Serializable {
   }
 
   public GetOutgoingMoneyDemandResponseJO requestTimestamp(
-      j requestTimestamp) {
+      OffsetDateTime requestTimestamp) {
     this.requestTimestamp = requestTimestamp;
     return this;
   }
@@ -203,11 +203,11 @@ public class GetOutgoingMoneyDemandResponseJO implements Serializable {
    *
    * @return requestTimestamp
    */
-  public j getRequestTimestamp() {
+  public OffsetDateTime getRequestTimestamp() {
     return requestTimestamp;
   }
 
-  public void setRequestTimestamp(j requestTimestamp) {
+  public void setRequestTimestamp(OffsetDateTime requestTimestamp) {
     this.requestTimestamp = requestTimestamp;
   }
 

@@ -3,7 +3,7 @@ package com.garvolia.phoenix.api.swagger.models;
 import app.util.AppUtils;
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -47,7 +47,7 @@ public class GetOutgoingRallarenManualReclaimResponseJO implements Serializable 
     public String accountId = null;
 
     @SerializedName("requestTimestamp")
-    public j requestTimestamp = null;
+    public OffsetDateTime requestTimestamp = null;
 
     /**
      * Null becomes "null". Later lines of a multi-line value gain four spaces of indent, so "p\nq"
@@ -131,7 +131,7 @@ public class GetOutgoingRallarenManualReclaimResponseJO implements Serializable 
         return outgoingTransferId;
     }
 
-    public j getRequestTimestamp() {
+    public OffsetDateTime getRequestTimestamp() {
         return requestTimestamp;
     }
 
@@ -156,7 +156,7 @@ public class GetOutgoingRallarenManualReclaimResponseJO implements Serializable 
         return this;
     }
 
-    public GetOutgoingRallarenManualReclaimResponseJO requestTimestamp(j requestTimestamp) {
+    public GetOutgoingRallarenManualReclaimResponseJO requestTimestamp(OffsetDateTime requestTimestamp) {
         this.requestTimestamp = requestTimestamp;
         return this;
     }
@@ -190,7 +190,7 @@ public class GetOutgoingRallarenManualReclaimResponseJO implements Serializable 
         this.outgoingTransferId = outgoingTransferId;
     }
 
-    public void setRequestTimestamp(j requestTimestamp) {
+    public void setRequestTimestamp(OffsetDateTime requestTimestamp) {
         this.requestTimestamp = requestTimestamp;
     }
 

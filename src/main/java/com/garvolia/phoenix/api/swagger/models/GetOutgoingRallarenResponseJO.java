@@ -3,7 +3,7 @@ package com.garvolia.phoenix.api.swagger.models;
 import app.util.AppUtils;
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -46,7 +46,7 @@ public class GetOutgoingRallarenResponseJO implements Serializable {
     public String accountId = null;
 
     @SerializedName("requestTimestamp")
-    public j requestTimestamp = null;
+    public OffsetDateTime requestTimestamp = null;
 
     /**
      * Null becomes "null". Later lines of a multi-line value are indented four spaces, e.g. "m\nn"
@@ -129,7 +129,7 @@ public class GetOutgoingRallarenResponseJO implements Serializable {
         return outgoingTransferId;
     }
 
-    public j getRequestTimestamp() {
+    public OffsetDateTime getRequestTimestamp() {
         return requestTimestamp;
     }
 
@@ -154,7 +154,7 @@ public class GetOutgoingRallarenResponseJO implements Serializable {
         return this;
     }
 
-    public GetOutgoingRallarenResponseJO requestTimestamp(j requestTimestamp) {
+    public GetOutgoingRallarenResponseJO requestTimestamp(OffsetDateTime requestTimestamp) {
         this.requestTimestamp = requestTimestamp;
         return this;
     }
@@ -188,7 +188,7 @@ public class GetOutgoingRallarenResponseJO implements Serializable {
         this.outgoingTransferId = outgoingTransferId;
     }
 
-    public void setRequestTimestamp(j requestTimestamp) {
+    public void setRequestTimestamp(OffsetDateTime requestTimestamp) {
         this.requestTimestamp = requestTimestamp;
     }
 

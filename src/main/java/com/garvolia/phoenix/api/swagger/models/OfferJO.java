@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -185,13 +185,13 @@ public class OfferJO implements Serializable {
     @b("cmeId")
     public Integer cmeId = null;
     @b("expiryDate")
-    public j expiryDate = null;
+    public OffsetDateTime expiryDate = null;
     @b("language")
     public LanguageEnum language = null;
     @b("lastOfferStatus")
     public String lastOfferStatus = null;
     @b("lastOfferStatusDate")
-    public j lastOfferStatusDate = null;
+    public OffsetDateTime lastOfferStatusDate = null;
     /**
      * Its own toString may span several lines; toIndentedString indents those lines under the
      * media label.
@@ -256,7 +256,7 @@ public class OfferJO implements Serializable {
                 Objects.equals(this.promoSolCode, offer.promoSolCode);
     }
 
-    public OfferJO expiryDate(j expiryDate) {
+    public OfferJO expiryDate(OffsetDateTime expiryDate) {
         this.expiryDate = expiryDate;
         return this;
     }
@@ -270,7 +270,7 @@ public class OfferJO implements Serializable {
     public Integer getCmeId() {
         return cmeId;
     }
-    public j getExpiryDate() {
+    public OffsetDateTime getExpiryDate() {
         return expiryDate;
     }
     public LanguageEnum getLanguage() {
@@ -279,7 +279,7 @@ public class OfferJO implements Serializable {
     public String getLastOfferStatus() {
         return lastOfferStatus;
     }
-    public j getLastOfferStatusDate() {
+    public OffsetDateTime getLastOfferStatusDate() {
         return lastOfferStatusDate;
     }
     public MediaJO getMedia() {
@@ -313,7 +313,7 @@ public class OfferJO implements Serializable {
         this.lastOfferStatus = lastOfferStatus;
         return this;
     }
-    public OfferJO lastOfferStatusDate(j lastOfferStatusDate) {
+    public OfferJO lastOfferStatusDate(OffsetDateTime lastOfferStatusDate) {
         this.lastOfferStatusDate = lastOfferStatusDate;
         return this;
     }
@@ -359,7 +359,7 @@ public class OfferJO implements Serializable {
         this.cmeId = cmeId;
     }
 
-    public void setExpiryDate(j expiryDate) {
+    public void setExpiryDate(OffsetDateTime expiryDate) {
         this.expiryDate = expiryDate;
     }
 
@@ -371,7 +371,7 @@ public class OfferJO implements Serializable {
         this.lastOfferStatus = lastOfferStatus;
     }
 
-    public void setLastOfferStatusDate(j lastOfferStatusDate) {
+    public void setLastOfferStatusDate(OffsetDateTime lastOfferStatusDate) {
         this.lastOfferStatusDate = lastOfferStatusDate;
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -96,7 +96,7 @@ public class PcoTransactionsJO implements Serializable {
   public BullseyeBannerIdEnum bullseyeBannerId = null;
 
   @SerializedName("date")
-  public j date = null;
+  public OffsetDateTime date = null;
 
   /**
    * Amounts and point counts are boxed so an absent value stays null. Unboxing a null one into an
@@ -416,7 +416,7 @@ public class PcoTransactionsJO implements Serializable {
     this.bullseyeBannerId = bullseyeBannerId;
   }
 
-  public PcoTransactionsJO date(j date) {
+  public PcoTransactionsJO date(OffsetDateTime date) {
     this.date = date;
     return this;
   }
@@ -425,11 +425,11 @@ public class PcoTransactionsJO implements Serializable {
    * Get date
    * @return date
   **/
-  public j getDate() {
+  public OffsetDateTime getDate() {
     return date;
   }
 
-  public void setDate(j date) {
+  public void setDate(OffsetDateTime date) {
     this.date = date;
   }
 

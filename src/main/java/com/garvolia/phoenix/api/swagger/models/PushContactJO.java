@@ -2,7 +2,7 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -18,7 +18,7 @@ public class PushContactJO implements Serializable {
     public String contactId = null;
 
     @SerializedName("lastUpdateDate")
-    public j lastUpdateDate = null;
+    public OffsetDateTime lastUpdateDate = null;
 
     /**
      * Convert the given object to string with each line indented by 4 spaces (except the first line).
@@ -55,7 +55,7 @@ public class PushContactJO implements Serializable {
         return contactId;
     }
 
-    public j getLastUpdateDate() {
+    public OffsetDateTime getLastUpdateDate() {
         return lastUpdateDate;
     }
 
@@ -65,7 +65,7 @@ public class PushContactJO implements Serializable {
         return Objects.hash(contactId, lastUpdateDate);
     }
 
-    public PushContactJO lastUpdateDate(j lastUpdateDate) {
+    public PushContactJO lastUpdateDate(OffsetDateTime lastUpdateDate) {
         this.lastUpdateDate = lastUpdateDate;
         return this;
     }
@@ -74,7 +74,7 @@ public class PushContactJO implements Serializable {
         this.contactId = contactId;
     }
 
-    public void setLastUpdateDate(j lastUpdateDate) {
+    public void setLastUpdateDate(OffsetDateTime lastUpdateDate) {
         this.lastUpdateDate = lastUpdateDate;
     }
 

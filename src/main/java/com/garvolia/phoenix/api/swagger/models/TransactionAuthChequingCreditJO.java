@@ -2,7 +2,7 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -25,10 +25,10 @@ public static final long serialVersionUID = 1L;
   public String authTransactionId = null;
 
   @SerializedName("transactionTimestamp")
-  public j transactionTimestamp = null;
+  public OffsetDateTime transactionTimestamp = null;
 
   @SerializedName("authorizedTimestamp")
-  public j authorizedTimestamp = null;
+  public OffsetDateTime authorizedTimestamp = null;
 
   @SerializedName("postedDate")
   public String postedDate = null;
@@ -93,7 +93,7 @@ public static final long serialVersionUID = 1L;
     this.authTransactionId = authTransactionId;
   }
 
-  public TransactionAuthChequingCreditJO authorizedTimestamp(j authorizedTimestamp) {
+  public TransactionAuthChequingCreditJO authorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
     return this;
   }
@@ -102,11 +102,11 @@ public static final long serialVersionUID = 1L;
    * Authorization timestamp
    * @return authorizedTimestamp
   **/
-  public j getAuthorizedTimestamp() {
+  public OffsetDateTime getAuthorizedTimestamp() {
     return authorizedTimestamp;
   }
 
-  public void setAuthorizedTimestamp(j authorizedTimestamp) {
+  public void setAuthorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
   }
 
@@ -246,7 +246,7 @@ public static final long serialVersionUID = 1L;
     this.transactionId = transactionId;
   }
 
-  public TransactionAuthChequingCreditJO transactionTimestamp(j transactionTimestamp) {
+  public TransactionAuthChequingCreditJO transactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
     return this;
   }
@@ -255,11 +255,11 @@ public static final long serialVersionUID = 1L;
    * Transaction timestamp
    * @return transactionTimestamp
   **/
-  public j getTransactionTimestamp() {
+  public OffsetDateTime getTransactionTimestamp() {
     return transactionTimestamp;
   }
 
-  public void setTransactionTimestamp(j transactionTimestamp) {
+  public void setTransactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
   }
 

@@ -2,7 +2,7 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -26,10 +26,10 @@ public static final long serialVersionUID = 1L;
   public String authTransactionId = null;
 
   @SerializedName("transactionTimestamp")
-  public j transactionTimestamp = null;
+  public OffsetDateTime transactionTimestamp = null;
 
   @SerializedName("authorizedTimestamp")
-  public j authorizedTimestamp = null;
+  public OffsetDateTime authorizedTimestamp = null;
 
   @SerializedName("postedDate")
   public String postedDate = null;
@@ -124,7 +124,7 @@ public static final long serialVersionUID = 1L;
     this.authTransactionId = authTransactionId;
   }
 
-  public TransactionAuthChequingDetailsJO authorizedTimestamp(j authorizedTimestamp) {
+  public TransactionAuthChequingDetailsJO authorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
     return this;
   }
@@ -133,11 +133,11 @@ public static final long serialVersionUID = 1L;
    * Authorization timestamp
    * @return authorizedTimestamp
   **/
-  public j getAuthorizedTimestamp() {
+  public OffsetDateTime getAuthorizedTimestamp() {
     return authorizedTimestamp;
   }
 
-  public void setAuthorizedTimestamp(j authorizedTimestamp) {
+  public void setAuthorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
   }
 
@@ -400,7 +400,7 @@ public static final long serialVersionUID = 1L;
     this.transactionId = transactionId;
   }
 
-  public TransactionAuthChequingDetailsJO transactionTimestamp(j transactionTimestamp) {
+  public TransactionAuthChequingDetailsJO transactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
     return this;
   }
@@ -409,11 +409,11 @@ public static final long serialVersionUID = 1L;
    * Transaction timestamp
    * @return transactionTimestamp
   **/
-  public j getTransactionTimestamp() {
+  public OffsetDateTime getTransactionTimestamp() {
     return transactionTimestamp;
   }
 
-  public void setTransactionTimestamp(j transactionTimestamp) {
+  public void setTransactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
   }
 

@@ -2,7 +2,7 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -33,10 +33,10 @@ public class TransactionAuthCreditDetailsJO implements Serializable {
     public String authTransactionId = null;
 
     @SerializedName("transactionTimestamp")
-    public j transactionTimestamp = null;
+    public OffsetDateTime transactionTimestamp = null;
 
     @SerializedName("authorizedTimestamp")
-    public j authorizedTimestamp = null;
+    public OffsetDateTime authorizedTimestamp = null;
 
     /**
      * Unlike the two timestamp fields, this is kept as a plain String, and no format is checked
@@ -128,7 +128,7 @@ public class TransactionAuthCreditDetailsJO implements Serializable {
      *
      * @return authorizedTimestamp
      */
-    public j getAuthorizedTimestamp() {
+    public OffsetDateTime getAuthorizedTimestamp() {
         return authorizedTimestamp;
     }
 
@@ -255,7 +255,7 @@ public class TransactionAuthCreditDetailsJO implements Serializable {
      *
      * @return transactionTimestamp
      */
-    public j getTransactionTimestamp() {
+    public OffsetDateTime getTransactionTimestamp() {
         return transactionTimestamp;
     }
 
@@ -321,7 +321,7 @@ public class TransactionAuthCreditDetailsJO implements Serializable {
         return this;
     }
 
-    public TransactionAuthCreditDetailsJO authorizedTimestamp(j authorizedTimestamp) {
+    public TransactionAuthCreditDetailsJO authorizedTimestamp(OffsetDateTime authorizedTimestamp) {
         this.authorizedTimestamp = authorizedTimestamp;
         return this;
     }
@@ -469,7 +469,7 @@ public class TransactionAuthCreditDetailsJO implements Serializable {
      *
      * @param authorizedTimestamp authorizedTimestamp
      */
-    public void setAuthorizedTimestamp(j authorizedTimestamp) {
+    public void setAuthorizedTimestamp(OffsetDateTime authorizedTimestamp) {
         this.authorizedTimestamp = authorizedTimestamp;
     }
 
@@ -613,7 +613,7 @@ public class TransactionAuthCreditDetailsJO implements Serializable {
      *
      * @param transactionTimestamp transactionTimestamp
      */
-    public void setTransactionTimestamp(j transactionTimestamp) {
+    public void setTransactionTimestamp(OffsetDateTime transactionTimestamp) {
         this.transactionTimestamp = transactionTimestamp;
     }
 
@@ -658,7 +658,7 @@ public class TransactionAuthCreditDetailsJO implements Serializable {
         return this;
     }
 
-    public TransactionAuthCreditDetailsJO transactionTimestamp(j transactionTimestamp) {
+    public TransactionAuthCreditDetailsJO transactionTimestamp(OffsetDateTime transactionTimestamp) {
         this.transactionTimestamp = transactionTimestamp;
         return this;
     }

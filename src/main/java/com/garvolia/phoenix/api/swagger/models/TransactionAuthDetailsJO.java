@@ -2,7 +2,7 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -30,10 +30,10 @@ public class TransactionAuthDetailsJO implements Serializable {
   public String authTransactionId = null;
 
   @SerializedName("transactionTimestamp")
-  public j transactionTimestamp = null;
+  public OffsetDateTime transactionTimestamp = null;
 
   @SerializedName("authorizedTimestamp")
-  public j authorizedTimestamp = null;
+  public OffsetDateTime authorizedTimestamp = null;
 
   /**
    * Held as the raw string from the JSON. Nothing in this class parses or checks its format, and
@@ -135,7 +135,7 @@ public class TransactionAuthDetailsJO implements Serializable {
     this.authTransactionId = authTransactionId;
   }
 
-  public TransactionAuthDetailsJO authorizedTimestamp(j authorizedTimestamp) {
+  public TransactionAuthDetailsJO authorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
     return this;
   }
@@ -145,11 +145,11 @@ public class TransactionAuthDetailsJO implements Serializable {
    * Get authorizedTimestamp
    * @return authorizedTimestamp
    */
-  public j getAuthorizedTimestamp() {
+  public OffsetDateTime getAuthorizedTimestamp() {
     return authorizedTimestamp;
   }
 
-  public void setAuthorizedTimestamp(j authorizedTimestamp) {
+  public void setAuthorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
   }
 
@@ -452,11 +452,11 @@ public class TransactionAuthDetailsJO implements Serializable {
    * Get transactionTimestamp
    * @return transactionTimestamp
    */
-  public j getTransactionTimestamp() {
+  public OffsetDateTime getTransactionTimestamp() {
     return transactionTimestamp;
   }
 
-  public void setTransactionTimestamp(j transactionTimestamp) {
+  public void setTransactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
   }
 
@@ -465,7 +465,7 @@ public class TransactionAuthDetailsJO implements Serializable {
     return this;
   }
 
-  public TransactionAuthDetailsJO transactionTimestamp(j transactionTimestamp) {
+  public TransactionAuthDetailsJO transactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
     return this;
   }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -113,10 +113,10 @@ public class TransactionChequingCreditJO implements Serializable {
   public String authTransactionId = null;
 
   @SerializedName("transactionTimestamp")
-  public j transactionTimestamp = null;
+  public OffsetDateTime transactionTimestamp = null;
 
   @SerializedName("authorizedTimestamp")
-  public j authorizedTimestamp = null;
+  public OffsetDateTime authorizedTimestamp = null;
 
   @SerializedName("postedDate")
   public String postedDate = null;
@@ -196,7 +196,7 @@ public class TransactionChequingCreditJO implements Serializable {
     this.authTransactionId = authTransactionId;
   }
 
-  public TransactionChequingCreditJO authorizedTimestamp(j authorizedTimestamp) {
+  public TransactionChequingCreditJO authorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
     return this;
   }
@@ -206,11 +206,11 @@ public class TransactionChequingCreditJO implements Serializable {
    * Get authorizedTimestamp
    * @return authorizedTimestamp
   */
-  public j getAuthorizedTimestamp() {
+  public OffsetDateTime getAuthorizedTimestamp() {
     return authorizedTimestamp;
   }
 
-  public void setAuthorizedTimestamp(j authorizedTimestamp) {
+  public void setAuthorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
   }
 
@@ -361,11 +361,11 @@ public class TransactionChequingCreditJO implements Serializable {
    * Get transactionTimestamp
    * @return transactionTimestamp
   */
-  public j getTransactionTimestamp() {
+  public OffsetDateTime getTransactionTimestamp() {
     return transactionTimestamp;
   }
 
-  public void setTransactionTimestamp(j transactionTimestamp) {
+  public void setTransactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
   }
 
@@ -373,7 +373,7 @@ public class TransactionChequingCreditJO implements Serializable {
     this.transactionId = transactionId;
     return this;
   }
-  public TransactionChequingCreditJO transactionTimestamp(j transactionTimestamp) {
+  public TransactionChequingCreditJO transactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
     return this;
   }

@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import bq.n_2;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -17,7 +17,7 @@ public class TransactionCommonJO implements Serializable {
   private static final long serialVersionUID = 1L;
 
   @SerializedName("authorizedTimestamp")
-  private n_2 authorizedTimestamp = null;
+  private OffsetDateTime authorizedTimestamp = null;
 
   @SerializedName("description")
   private String description = null;
@@ -112,7 +112,7 @@ public class TransactionCommonJO implements Serializable {
     return this;
   }
 
-  public TransactionCommonJO authorizedTimestamp(n_2 authorizedTimestamp) {
+  public TransactionCommonJO authorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
     return this;
   }
@@ -196,7 +196,7 @@ public class TransactionCommonJO implements Serializable {
     return authorizationCode;
   }
 
-  public n_2 getAuthorizedTimestamp() {
+  public OffsetDateTime getAuthorizedTimestamp() {
     return authorizedTimestamp;
   }
 
@@ -360,7 +360,7 @@ public class TransactionCommonJO implements Serializable {
     this.authorizationCode = authorizationCode;
   }
 
-  public void setAuthorizedTimestamp(n_2 authorizedTimestamp) {
+  public void setAuthorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
   }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -31,9 +31,9 @@ public class TransactionGoalDetailsJO implements Serializable {
 	@SerializedName("authTransactionId")
 	public String authTransactionId = null;
 	@SerializedName("transactionTimestamp")
-	public j transactionTimestamp = null;
+	public OffsetDateTime transactionTimestamp = null;
 	@SerializedName("authorizedTimestamp")
-	public j authorizedTimestamp = null;
+	public OffsetDateTime authorizedTimestamp = null;
 	/**
 	 * Held as a raw String, so equals compares it character by character. Two different spellings
 	 * of the same date count as unequal.
@@ -95,7 +95,7 @@ public class TransactionGoalDetailsJO implements Serializable {
 		return this;
 	}
 
-	public TransactionGoalDetailsJO authorizedTimestamp(j authorizedTimestamp) {
+	public TransactionGoalDetailsJO authorizedTimestamp(OffsetDateTime authorizedTimestamp) {
 		this.authorizedTimestamp = authorizedTimestamp;
 		return this;
 	}
@@ -168,7 +168,7 @@ public class TransactionGoalDetailsJO implements Serializable {
 		return this.authTransactionId;
 	}
 
-	public j getAuthorizedTimestamp() {
+	public OffsetDateTime getAuthorizedTimestamp() {
 		return this.authorizedTimestamp;
 	}
 
@@ -224,7 +224,7 @@ public class TransactionGoalDetailsJO implements Serializable {
 		return this.transactionId;
 	}
 
-	public j getTransactionTimestamp() {
+	public OffsetDateTime getTransactionTimestamp() {
 		return this.transactionTimestamp;
 	}
 
@@ -296,7 +296,7 @@ public class TransactionGoalDetailsJO implements Serializable {
 		this.authTransactionId = authTransactionId;
 	}
 
-	public void setAuthorizedTimestamp(j authorizedTimestamp) {
+	public void setAuthorizedTimestamp(OffsetDateTime authorizedTimestamp) {
 		this.authorizedTimestamp = authorizedTimestamp;
 	}
 
@@ -356,7 +356,7 @@ public class TransactionGoalDetailsJO implements Serializable {
 		this.transactionId = transactionId;
 	}
 
-	public void setTransactionTimestamp(j transactionTimestamp) {
+	public void setTransactionTimestamp(OffsetDateTime transactionTimestamp) {
 		this.transactionTimestamp = transactionTimestamp;
 	}
 
@@ -401,7 +401,7 @@ public class TransactionGoalDetailsJO implements Serializable {
 		return this;
 	}
 
-	public TransactionGoalDetailsJO transactionTimestamp(j transactionTimestamp) {
+	public TransactionGoalDetailsJO transactionTimestamp(OffsetDateTime transactionTimestamp) {
 		this.transactionTimestamp = transactionTimestamp;
 		return this;
 	}

@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -34,10 +34,10 @@ public class TransactionPostedChequingDetailsJO implements Serializable {
     public String authTransactionId = null;
 
     @b("transactionTimestamp")
-    public j transactionTimestamp = null;
+    public OffsetDateTime transactionTimestamp = null;
 
     @b("authorizedTimestamp")
-    public j authorizedTimestamp = null;
+    public OffsetDateTime authorizedTimestamp = null;
 
     @b("postedDate")
     public String postedDate = null;
@@ -309,7 +309,7 @@ public class TransactionPostedChequingDetailsJO implements Serializable {
         this.authTransactionId = authTransactionId;
     }
 
-    public TransactionPostedChequingDetailsJO authorizedTimestamp(j authorizedTimestamp) {
+    public TransactionPostedChequingDetailsJO authorizedTimestamp(OffsetDateTime authorizedTimestamp) {
         this.authorizedTimestamp = authorizedTimestamp;
         return this;
     }
@@ -318,11 +318,11 @@ public class TransactionPostedChequingDetailsJO implements Serializable {
      * Date and time the associated pending transaction was authorized
      * @return authorizedTimestamp
      **/
-    public j getAuthorizedTimestamp() {
+    public OffsetDateTime getAuthorizedTimestamp() {
         return authorizedTimestamp;
     }
 
-    public void setAuthorizedTimestamp(j authorizedTimestamp) {
+    public void setAuthorizedTimestamp(OffsetDateTime authorizedTimestamp) {
         this.authorizedTimestamp = authorizedTimestamp;
     }
 
@@ -830,7 +830,7 @@ public class TransactionPostedChequingDetailsJO implements Serializable {
         this.transactionId = transactionId;
     }
 
-    public TransactionPostedChequingDetailsJO transactionTimestamp(j transactionTimestamp) {
+    public TransactionPostedChequingDetailsJO transactionTimestamp(OffsetDateTime transactionTimestamp) {
         this.transactionTimestamp = transactionTimestamp;
         return this;
     }
@@ -839,11 +839,11 @@ public class TransactionPostedChequingDetailsJO implements Serializable {
      * Date and time the transaction was created and submitted
      * @return transactionTimestamp
      **/
-    public j getTransactionTimestamp() {
+    public OffsetDateTime getTransactionTimestamp() {
         return transactionTimestamp;
     }
 
-    public void setTransactionTimestamp(j transactionTimestamp) {
+    public void setTransactionTimestamp(OffsetDateTime transactionTimestamp) {
         this.transactionTimestamp = transactionTimestamp;
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -30,10 +30,10 @@ public class TransactionPostedCreditDetailsJO implements Serializable {
   public String authTransactionId = null;
 
   @SerializedName("transactionTimestamp")
-  public j transactionTimestamp = null;
+  public OffsetDateTime transactionTimestamp = null;
 
   @SerializedName("authorizedTimestamp")
-  public j authorizedTimestamp = null;
+  public OffsetDateTime authorizedTimestamp = null;
 
   @SerializedName("postedDate")
   public String postedDate = null;
@@ -224,7 +224,7 @@ public class TransactionPostedCreditDetailsJO implements Serializable {
     this.authTransactionId = authTransactionId;
   }
 
-  public TransactionPostedCreditDetailsJO transactionTimestamp(j transactionTimestamp) {
+  public TransactionPostedCreditDetailsJO transactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
     return this;
   }
@@ -234,15 +234,15 @@ public class TransactionPostedCreditDetailsJO implements Serializable {
    *
    * @return transactionTimestamp
   **/
-  public j getTransactionTimestamp() {
+  public OffsetDateTime getTransactionTimestamp() {
     return transactionTimestamp;
   }
 
-  public void setTransactionTimestamp(j transactionTimestamp) {
+  public void setTransactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
   }
   
-  public TransactionPostedCreditDetailsJO authorizedTimestamp(j authorizedTimestamp) {
+  public TransactionPostedCreditDetailsJO authorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
     return this;
   }
@@ -252,11 +252,11 @@ public class TransactionPostedCreditDetailsJO implements Serializable {
    *
    * @return authorizedTimestamp
   **/
-  public j getAuthorizedTimestamp() {
+  public OffsetDateTime getAuthorizedTimestamp() {
     return authorizedTimestamp;
   }
   
-  public void setAuthorizedTimestamp(j authorizedTimestamp) {
+  public void setAuthorizedTimestamp(OffsetDateTime authorizedTimestamp) {
 	this.authorizedTimestamp = authorizedTimestamp;
   }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -32,7 +32,7 @@ public class TransactionSummaryJO implements Serializable {
   public Integer limit = null;
   
   @SerializedName("freezeTS")
-  public j freezeTS = null;
+  public OffsetDateTime freezeTS = null;
   
   @SerializedName("freezeMarker")
   public String freezeMarker = null;
@@ -143,7 +143,7 @@ public class TransactionSummaryJO implements Serializable {
     return this;
   }
   
-  public TransactionSummaryJO freezeTS(j freezeTS) {
+  public TransactionSummaryJO freezeTS(OffsetDateTime freezeTS) {
     this.freezeTS = freezeTS;
     return this;
   }
@@ -160,7 +160,7 @@ public class TransactionSummaryJO implements Serializable {
     return this.freezeMarker;
   }
   
-  public j getFreezeTS() {
+  public OffsetDateTime getFreezeTS() {
     return this.freezeTS;
   }
   
@@ -300,7 +300,7 @@ public class TransactionSummaryJO implements Serializable {
     this.freezeMarker = freezeMarker;
   }
   
-  public void setFreezeTS(j freezeTS) {
+  public void setFreezeTS(OffsetDateTime freezeTS) {
     this.freezeTS = freezeTS;
   }
   

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 public final class TermsAndConditionsEntitiesKt {
     /**
@@ -31,7 +31,7 @@ public final class TermsAndConditionsEntitiesKt {
         consentJO.setCode(ConsentJO.CodeEnum.valueOf(consentTypeCode));
         consentJO.setVersion(termsModel.getVersion());
         consentJO.setLanguage(termsModel.getLanguage());
-        consentJO.setCaptureDate(j.w());
+        consentJO.setCaptureDate(OffsetDateTime.now());
         // Consent is always recorded as given, and signature and source organization are always
         // left null.
         consentJO.consentStatus(true);
