@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class DashboardTouchListener implements View.OnTouchListener {
-   public final w0.i.n.d gestureDetector;
+   public final androidx.core.view.GestureDetectorCompat gestureDetector;
 
-   public DashboardTouchListener(w0.i.n.d gestureDetector) {
+   public DashboardTouchListener(androidx.core.view.GestureDetectorCompat gestureDetector) {
       this.gestureDetector = gestureDetector;
    }
 

@@ -76,7 +76,7 @@ public final class TransactionAdapter extends RecyclerView.g {
         TextView textView4 = (TextView) view2.findViewById(ViewIds.transaction_item_amount);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView4, "transaction_item_amount");
         textView4.setText(transaction.formattedTransactionAmount);
-        ((TextView) view2.findViewById(ViewIds.transaction_item_amount)).setTextColor(w0.i.f.a.a(context, transaction.transactionAmountColor));
+        ((TextView) view2.findViewById(ViewIds.transaction_item_amount)).setTextColor(androidx.core.content.ContextCompat.a(context, transaction.transactionAmountColor));
         ImageView imageView = (ImageView) view2.findViewById(ViewIds.transaction_item_image);
         TransactionType transactionType = transaction.transactionType;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");

@@ -30,7 +30,7 @@ import terms.consent.TermsAndConditionsData;
  * result goes to the presenter's onImageResult, which picks the next step by request code.
  */
 public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends PhotoUploadPresenter<V>>
-        extends BaseActivity<V, P> implements PhotoUploadView, OnItemSelectedListener, h1.a.a.c {
+        extends BaseActivity<V, P> implements PhotoUploadView, OnItemSelectedListener, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
 
     @Override
     public void startCamera(int requestCode, File saveFile) {
@@ -103,7 +103,7 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
     }
 
     @Override
-    public void a(int i, List<String> list) {
+    public void onPermissionsDenied(int i, List<String> list) {
         Intrinsics.checkNotNullParameter(list, "perms");
         if (x1.a(this, list)) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
@@ -120,7 +120,7 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
     }
 
     @Override
-    public void b(int i, List<String> list) {
+    public void onPermissionsGranted(int i, List<String> list) {
         try {
             Intrinsics.checkNotNullParameter(list, "perms");
             PhotoUploadPresenter photoUploadPresenter = (PhotoUploadPresenter) this.presenterBinder.presenter;

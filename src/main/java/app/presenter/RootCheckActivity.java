@@ -29,9 +29,9 @@ import java.util.HashMap;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
 
-import w0.m.d.z;
+import androidx.fragment.app.FragmentTransaction;
 
-public abstract class RootCheckActivity extends w0.b.k.h {
+public abstract class RootCheckActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public RetainedFragment retainedFragment;
     public ViewGroup contentView;
@@ -71,11 +71,11 @@ public abstract class RootCheckActivity extends w0.b.k.h {
             // The retained fragment is looked up or added only while the activity is still live.
             // Otherwise the field stays null.
             if (!isFinishing() && !isDestroyed()) {
-                final w0.m.d.q manager = getSupportFragmentManager();
+                final androidx.fragment.app.FragmentManager manager = getSupportFragmentManager();
                 RetainedFragment fragment = (RetainedFragment) manager.b("FRAG_TAG_RETAINED_FRAGMENT");
                 if (fragment == null) {
                     fragment = new RetainedFragment();
-                    final z transaction = new w0.m.d.a(manager);
+                    final FragmentTransaction transaction = new w0.m.d.a(manager);
                     transaction.a(fragment, "FRAG_TAG_RETAINED_FRAGMENT");
                     transaction.a();
                 }

@@ -32,7 +32,7 @@ public abstract class SetPasswordFragment<V extends SetPasswordView, T extends S
     /**
      * Held weakly so the click listener does not keep the activity alive.
      */
-    public WeakReference<w0.m.d.d> activityRef;
+    public WeakReference<androidx.fragment.app.FragmentActivity> activityRef;
     public PasswordSubForm passwordForm;
     public HashMap viewCache;
 
@@ -105,7 +105,7 @@ public abstract class SetPasswordFragment<V extends SetPasswordView, T extends S
         ((CTAButton) _$_findCachedViewById(ViewIds.cta_button_continue)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                w0.m.d.d activity = SetPasswordFragment.this.activityRef.get();
+                androidx.fragment.app.FragmentActivity activity = SetPasswordFragment.this.activityRef.get();
                 if (activity != null) {
                     e.f.a.b.e.s.d.a(activity);
                 }

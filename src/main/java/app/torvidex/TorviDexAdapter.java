@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w0.b.q.k0;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Lists the user's torvidex registrations. Each row's status decides its label and overflow
@@ -40,7 +40,7 @@ public final class TorviDexAdapter extends RecyclerView.Adapter<TorviDexAdapter.
         }
 
         // Shows the verified-account menu group and styles its edit item.
-        public static final void bindMenu(TorviDexViewHolder holder, k0 menu) {
+        public static final void bindMenu(TorviDexViewHolder holder, PopupMenu menu) {
             // A null holder raises NullPointerException before the menu is touched.
             if (holder == null) {
                 throw null;

@@ -2,11 +2,11 @@ package w0.a;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import w0.p.j;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Implementers supply getOnBackPressedDispatcher on top of what j requires.
  */
-public interface c extends j {
+public interface c extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -40,7 +40,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 
-import w0.i.n.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Activity displays account management page that contains set of actions that

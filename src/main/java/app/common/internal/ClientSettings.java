@@ -27,7 +27,7 @@ public final class ClientSettings {
         @Nullable
         public Account account;
         public String packageName;
-        public w0.f.c<Scope> scopes;
+        public androidx.collection.ArraySet<Scope> scopes;
         public String hostName;
         public e.f.a.b.m.a attributionTag = e.f.a.b.m.a.d;
 

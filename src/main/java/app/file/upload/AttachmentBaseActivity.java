@@ -49,7 +49,7 @@ import java.util.Locale;
  */
 public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P extends FileUploadPresenter<C, V>>
         extends BaseActivity<V, P>
-        implements AttachmentView, OnItemSelectedListener, h1.a.a.c {
+        implements AttachmentView, OnItemSelectedListener, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
     /**
      * A new list is built on each call. onItemSelected indexes into it by position, so this order
      * defines the positions.
@@ -128,7 +128,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string2, sb2, string3, null, false, null, false, 240);
     }
 
-    @h1.a.a.a(4)
+    @pub.devrel.easypermissions.AfterPermissionGranted(4)
     private final void onTakePhotoRequested() {
         String[] requiredPermissions = new String[]{"android.permission.CAMERA"};
         // When this check fails, the else branch requests the camera permission under code 4.
@@ -376,7 +376,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
      * listed permissions passes.
      */
     @Override
-    public void a(int i, List<String> list) {
+    public void onPermissionsDenied(int i, List<String> list) {
         Intrinsics.checkNotNullParameter(list, "perms");
         if (x1.a(this, list)) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
@@ -393,7 +393,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
     }
 
     @Override
-    public void b(int i, List<String> list) {
+    public void onPermissionsGranted(int i, List<String> list) {
         // Takes no action beyond the null check.
         Intrinsics.checkNotNullParameter(list, "perms");
     }

@@ -36,7 +36,7 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     public void setToolbarTitle(String toolbarTitle) {
         Intrinsics.checkNotNullParameter(toolbarTitle, "toolbarTitle");
         // Nothing is set when Pa() returns null.
-        w0.b.k.a ab = Pa();
+        androidx.appcompat.app.ActionBar ab = Pa();
         if (ab != null) {
             ab.a(toolbarTitle);
         }

@@ -134,7 +134,7 @@ public final class TutorialTooltipView extends RelativeLayout {
                 }
             }
             showcaseView.setTarget(new l1.a.a.a.r.b(targetView));
-            l1.a.a.a.f.a(showcaseView, w0.i.f.a.a(activity, maskColorResId));
+            l1.a.a.a.f.a(showcaseView, androidx.core.content.ContextCompat.a(activity, maskColorResId));
             l1.a.a.a.f.a(showcaseView, 20L);
             l1.a.a.a.f.b(showcaseView, targetViewPadding.getPadding());
             showcaseView.setGravity(position.getGravity());
@@ -234,7 +234,7 @@ public final class TutorialTooltipView extends RelativeLayout {
         super(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.view_tutorial_tooltip, this, true);
-        setBackgroundColor(w0.i.f.a.a(context, R.color.white));
+        setBackgroundColor(androidx.core.content.ContextCompat.a(context, R.color.white));
         View closeView = findViewById(R.id.tutorial_tooltip_close);
         Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(R.id.tutorial_tooltip_close)");
         this.closeButton = (ImageView) closeView;

@@ -44,7 +44,7 @@ public final class BalanceProgressAnimation extends Animation {
 
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
-        final w0.g.b.b constraintSet = new w0.g.b.b();
+        final androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
         constraintSet.c((ConstraintLayout) balanceView.findChildView(ViewIds.progress_bar_holder));
         // Both values grow linearly with time, e.g. ratio 0.4 gives 0.2 halfway.
         constraintSet.a(R.id.balanceBar, balanceRatio * interpolatedTime);

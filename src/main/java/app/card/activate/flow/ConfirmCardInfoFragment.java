@@ -69,7 +69,7 @@ public abstract class ConfirmCardInfoFragment<PRESENTER extends CvcValidationPre
     @Override
     public void setTitleRes(int titleRes) {
         setTitle(titleRes);
-        w0.b.k.a actionBar = Pa();
+        androidx.appcompat.app.ActionBar actionBar = Pa();
         if (actionBar != null) {
             actionBar.a(titleRes);
         }

@@ -8,12 +8,12 @@ import app.cards.manage.ManageCardsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w0.m.d.x;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Always exposes exactly two pages, so titles needs at least two entries in page order.
  */
-public final class AccountsPagerAdapter extends x {
+public final class AccountsPagerAdapter extends FragmentStatePagerAdapter {
     public final String[] titles;
 
     public AccountsPagerAdapter(FragmentManager fm, String[] titles) {

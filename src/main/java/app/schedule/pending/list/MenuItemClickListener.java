@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import w0.b.q.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Maps a clicked menu item back to its PopupData and passes that entry's itemType to

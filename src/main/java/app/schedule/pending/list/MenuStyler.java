@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w0.b.q.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Colours the titles of a row's popup menu entries from that row's popupItems. It is invoked with

@@ -15,13 +15,13 @@ import java.util.List;
 import app.ui.resources.Layouts;
 import app.ui.resources.Styleables;
 import app.ui.resources.adapter.HintSpinnerAdapter;
-import w0.b.q.s;
+import androidx.appcompat.widget.AppCompatSpinner;
 
 /**
  * Spinner whose adapter list can hold the hint as item 0; while it is there every real item sits
  * one position higher.
  */
-public class HintSpinner extends s {
+public class HintSpinner extends AppCompatSpinner {
     public List<String> items = new ArrayList<>();
     public HintSpinnerAdapter adapter;
     public boolean clicked;

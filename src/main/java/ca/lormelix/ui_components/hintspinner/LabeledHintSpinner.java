@@ -125,7 +125,7 @@ public class LabeledHintSpinner extends LinearLayout {
         // With no attrs, label is null here.
         labelView.setText(label);
         if (backgroundTint != null) separatorView.setBackgroundTintList(backgroundTint);
-        else separatorView.setBackgroundColor(w0.i.f.a.a(getContext(), android.R.color.darker_gray));
+        else separatorView.setBackgroundColor(androidx.core.content.ContextCompat.a(getContext(), android.R.color.darker_gray));
     }
 
     public void setDividerBgColor(boolean activated) {

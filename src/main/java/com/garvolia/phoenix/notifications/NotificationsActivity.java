@@ -469,7 +469,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                 }
             }
         };
-        w0.m.d.q supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
         Intrinsics.checkNotNullParameter(notification, "notification");
         Intrinsics.checkNotNullParameter(actions, "listener");

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import ca.pcfinancial.bank.R;
 
 import app.common.ui.DialogHelper;
-import w0.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Blocking screen with no path onward; its only control is the dialog raised in onResume.
  */
-public final class RootDetectedActivity extends h {
+public final class RootDetectedActivity extends AppCompatActivity {
   @Override public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     setContentView(R.layout.activity_root_detected);

@@ -25,14 +25,14 @@ import app.util2.d;
 
 import f1.a.e.b.t.c.x1;
 
-import h1.a.a.c;
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks;
 
 import java.util.HashMap;
 import java.util.List;
 
 import unnamed.FontLoader;
 
-public final class TravelNotificationUpdateSuccessActivity extends BaseActivity<SmartTravelNotificationView, SmartTravelNotificationPresenter> implements SmartTravelNotificationView, c {
+public final class TravelNotificationUpdateSuccessActivity extends BaseActivity<SmartTravelNotificationView, SmartTravelNotificationPresenter> implements SmartTravelNotificationView, PermissionCallbacks {
     public HashMap _$_findViewCache;
 
     public View _$_findCachedViewById(int id) {
@@ -111,7 +111,7 @@ public final class TravelNotificationUpdateSuccessActivity extends BaseActivity<
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (x1.a(this, perms)) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             String string = getString(R.string.location_denied_header);
@@ -149,7 +149,7 @@ public final class TravelNotificationUpdateSuccessActivity extends BaseActivity<
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         SmartTravelNotificationPresenter presenter = (SmartTravelNotificationPresenter) presenterHolder.presenter;
         presenter.preferencesStore.setReminderEnabled(true);
     }

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import w0.m.d.q;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Bottom sheet that reports one chosen account to accountSelectionListener.
@@ -78,7 +78,7 @@ public final class AccountSelectionSheet extends BaseAccountSelectionSheet {
      * Only the accounts go into the arguments bundle. Both listeners are held in plain fields of
      * the sheet.
      */
-    public static final void show(q fragmentManager, List<AccountsListItem> accounts,
+    public static final void show(FragmentManager fragmentManager, List<AccountsListItem> accounts,
                                   Function1<? super AccountImageAndDataView.AccountData, Unit> accountSelectionListener,
                                   Function2<? super AccountImageAndDataView.AccountData,
                                           ? super Function1<? super AccountImageAndDataView.ImageData, Unit>, Unit> imageFetchListener) {

@@ -59,7 +59,7 @@ import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite;
 
 import app.util2.d;
 
-import w0.i.f.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,7 +71,7 @@ import java.util.List;
  * from presenterHolder. Most handlers end in a NullPointerException through throw null when the
  * presenter is absent.
  */
-public final class SecureMessageActivity extends AttachmentBaseActivity<DocumentContentJO, ThreadDetailView, MessageThreadPresenter> implements ThreadDetailView, OnItemSelectedListener, h1.a.a.c, ThreadListListener {
+public final class SecureMessageActivity extends AttachmentBaseActivity<DocumentContentJO, ThreadDetailView, MessageThreadPresenter> implements ThreadDetailView, OnItemSelectedListener, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks, ThreadListListener {
     public HashMap _$_findViewCache;
 
     /**
