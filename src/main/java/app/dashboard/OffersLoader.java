@@ -1,14 +1,14 @@
 package app.dashboard;
 
-import a1.b.Single;
+import io.reactivex.Single;
 
 import app.dashboard.model.CollectionUtils;
 import app.util2.ExtensionsKt;
 
-import c1.Unit;
-import c1.t.b.Function0;
-import c1.t.c.Intrinsics;
-import c1.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.garvolia.phoenix.api.swagger.models.AccountSummaryJO;
 
@@ -93,8 +93,8 @@ public final class OffersLoader extends Lambda implements Function0 {
          DashboardLoader interactor = presenter.dashboardInteractor;
          // The consumer gets both flags so it can tell which condition applied.
          Single single = Single.zip(interactor.ageOfMajorityRepository.getAgeOfMajority(), interactor.profileInformationCommand.execute(), new AgeEligibilityCombiner(interactor));
-         Intrinsics.a(single, "Single.zip(\n            \u2026}\n            }\n        )");
-         single.a(new UpsellCardsConsumer(presenter, hasSelfServeAccount, onlyCredit));
+         Intrinsics.checkExpressionValueIsNotNull(single, "Single.zip(\n            \u2026}\n            }\n        )");
+         single.subscribe(new UpsellCardsConsumer(presenter, hasSelfServeAccount, onlyCredit));
       }
 
       return Unit.INSTANCE;

@@ -1,35 +1,35 @@
 package app.network;
 
-import d1.g0;
+import okhttp3.ResponseBody;
 
-import e.f.c.k;
-import e.f.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
-import i1.j;
+import retrofit2.Converter;
 
 import java.lang.reflect.Type;
 
 /**
  * GsonConverterFactory creates this for String targets, where the raw-text fallback matches T.
  */
-public class GsonResponseBodyConverter<T> implements j<g0, T> {
-    public final k gson;
+public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
     public final Type type;
 
-    public GsonResponseBodyConverter(k gson, Type type) {
+    public GsonResponseBodyConverter(Gson gson, Type type) {
         this.gson = gson;
         this.type = type;
     }
 
     @Override
-    public T a(g0 value) {
-        String response = value.f();
+    public T convert(ResponseBody value) {
+        String response = value.string();
         // Falls back to the raw body text when it cannot be parsed
         T result = (T) response;
         try {
             // Only u is caught, so any other exception from parsing propagates to the caller.
-            result = (T) gson.a(response, type);
-        } catch (u e) {}
+            result = (T) gson.fromJson(response, type);
+        } catch (JsonParseException e) {}
         return result;
     }
 }

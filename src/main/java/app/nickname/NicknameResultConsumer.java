@@ -1,13 +1,13 @@
 package app.nickname;
 
-import a1.b.o.c;
+import io.reactivex.functions.Consumer;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsManager;
 import app.network.result.ApiResult;
 
-public final class NicknameResultConsumer<T> implements c {
+public final class NicknameResultConsumer<T> implements Consumer {
     public final NicknamePresenter presenter;
 
     /**
@@ -18,13 +18,13 @@ public final class NicknameResultConsumer<T> implements c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         // Success tracks the "nickname" action before closing the screen; result types other than
         // Success and Failure are ignored.
         if (apiResult instanceof ApiResult.Success) {
             AnalyticsManager analyticsManager = this.presenter.analyticsManager;
-            i.d(analyticsManager, "analyticsManager");
+            Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
             analyticsManager.trackAction("nickname");
             NicknameView view = this.presenter.getView();
             if (view != null) {

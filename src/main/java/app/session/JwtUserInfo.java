@@ -1,7 +1,7 @@
 package app.session;
 
-import c1.t.c.i;
-import e.f.c.c0.b;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Claims from an ID token payload, built in setIdToken; the session reads only pcfCustId from it.
@@ -9,72 +9,72 @@ import e.f.c.c0.b;
 public final class JwtUserInfo
 {
 
-    @b(
+    @SerializedName(
             "ciam_username"
     )
     public String mCiamUserName;
 
-    @b(
+    @SerializedName(
             "sub"
     )
     public String mSub;
 
-    @b(
+    @SerializedName(
             "email_verified"
     )
     public boolean mIsVerifiedEmail;
 
-    @b(
+    @SerializedName(
             "lock_status"
     )
     public String mLockStatus;
 
-    @b(
+    @SerializedName(
             "iam_role"
     )
     public String mIamRole;
 
-    @b(
+    @SerializedName(
             "iss"
     )
     public String mIss;
 
-    @b(
+    @SerializedName(
             "given_name"
     )
     public String mGivenName;
 
-    @b(
+    @SerializedName(
             "nonce"
     )
     public String mNonce;
 
-    @b(
+    @SerializedName(
             "aud"
     )
     public String mAud;
 
-    @b(
+    @SerializedName(
             "exp"
     )
     public int mExp;
 
-    @b(
+    @SerializedName(
             "iat"
     )
     public int mIat;
 
-    @b(
+    @SerializedName(
             "family_name"
     )
     public String mFamilyName;
 
-    @b(
+    @SerializedName(
             "email"
     )
     public String mEmail;
 
-    @b(
+    @SerializedName(
             "jti"
     )
     public String mJti;
@@ -82,7 +82,7 @@ public final class JwtUserInfo
     /**
      * Source of SessionManagerImpl.customerId; null when decoding fails with a string index error.
      */
-    @b(
+    @SerializedName(
             "pcfcustid"
     )
     public String pcfCustId;
@@ -98,7 +98,7 @@ public final class JwtUserInfo
             if (obj instanceof JwtUserInfo)
             {
                 JwtUserInfo other = (JwtUserInfo)obj;
-                if (i.a((Object) this.mCiamUserName, (Object) other.mCiamUserName) && i.a((Object) this.mSub, (Object) other.mSub) && this.mIsVerifiedEmail == other.mIsVerifiedEmail && i.a((Object) this.mLockStatus, (Object) other.mLockStatus) && i.a((Object) this.mIamRole, (Object) other.mIamRole) && i.a((Object) this.mIss, (Object) other.mIss) && i.a((Object) this.mGivenName, (Object) other.mGivenName) && i.a((Object) this.mNonce, (Object) other.mNonce) && i.a((Object) this.mAud, (Object) other.mAud) && this.mExp == other.mExp && this.mIat == other.mIat && i.a((Object) this.mFamilyName, (Object) other.mFamilyName) && i.a((Object) this.mEmail, (Object) other.mEmail) && i.a((Object) this.mJti, (Object) other.mJti) && i.a((Object) this.pcfCustId, (Object) other.pcfCustId))
+                if (Intrinsics.areEqual((Object) this.mCiamUserName, (Object) other.mCiamUserName) && Intrinsics.areEqual((Object) this.mSub, (Object) other.mSub) && this.mIsVerifiedEmail == other.mIsVerifiedEmail && Intrinsics.areEqual((Object) this.mLockStatus, (Object) other.mLockStatus) && Intrinsics.areEqual((Object) this.mIamRole, (Object) other.mIamRole) && Intrinsics.areEqual((Object) this.mIss, (Object) other.mIss) && Intrinsics.areEqual((Object) this.mGivenName, (Object) other.mGivenName) && Intrinsics.areEqual((Object) this.mNonce, (Object) other.mNonce) && Intrinsics.areEqual((Object) this.mAud, (Object) other.mAud) && this.mExp == other.mExp && this.mIat == other.mIat && Intrinsics.areEqual((Object) this.mFamilyName, (Object) other.mFamilyName) && Intrinsics.areEqual((Object) this.mEmail, (Object) other.mEmail) && Intrinsics.areEqual((Object) this.mJti, (Object) other.mJti) && Intrinsics.areEqual((Object) this.pcfCustId, (Object) other.pcfCustId))
                 {
                     return true;
                 }

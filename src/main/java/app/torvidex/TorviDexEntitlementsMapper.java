@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Maps an entitlements result to the account actions allowed for auto-deposit.
  */
-public final class TorviDexEntitlementsMapper<T, R> implements a1.b.o.f {
+public final class TorviDexEntitlementsMapper<T, R> implements io.reactivex.functions.Function {
     public final AccountPartialEntitlementsSource provider;
 
     public TorviDexEntitlementsMapper(AccountPartialEntitlementsSource accountPartialEntitlementsSource) {
@@ -21,9 +21,9 @@ public final class TorviDexEntitlementsMapper<T, R> implements a1.b.o.f {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        c1.t.c.i.d(apiResult, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResult, "it");
         // Starts empty, so a Failure or a null payload yields an empty list rather than an error.
         List<EntitlementActionData> actionsMap = new ArrayList<>();
         if (apiResult instanceof Success) {
@@ -33,6 +33,6 @@ public final class TorviDexEntitlementsMapper<T, R> implements a1.b.o.f {
                 actionsMap = EntitlementHelper.getAccountActions((Entitlements) data, ServiceFeature.TORVIDEX);
             }
         }
-        return a1.b.i.a(actionsMap);
+        return io.reactivex.Single.just(actionsMap);
     }
 }

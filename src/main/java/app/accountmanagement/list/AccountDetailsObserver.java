@@ -1,12 +1,12 @@
 package app.accountmanagement.list;
 
-import a1.b.o.c;
+import io.reactivex.functions.Consumer;
 
 import app.network.result.ApiResult;
 
 import app.util2.ExtensionsKt;
 
-import c1.t.c.o;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import com.garvolia.phoenix.api.swagger.models.AccountSummaryJO;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Receives the account summary list for one account and, when possible, starts loading that
  * account's target actions. If nothing further is started, it shows the presenter's error state.
  */
-public final class AccountDetailsObserver<T> implements c {
+public final class AccountDetailsObserver<T> implements Consumer {
     public final String accountId;
     public final BaseAccountPresenter presenter;
 
@@ -26,13 +26,13 @@ public final class AccountDetailsObserver<T> implements c {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         ApiResult apiResult = (ApiResult) value;
         // Only Success and Failure are acted on. Any other ApiResult leaves the view unchanged.
         if (apiResult instanceof ApiResult.Success) {
             // Stays set unless the target actions still have to be loaded
-            o noFollowUp = new o();
-            noFollowUp.d = true;
+            BooleanRef noFollowUp = new BooleanRef();
+            noFollowUp.element = true;
             List list = (List) ((ApiResult.Success) apiResult).value;
             if (list != null) {
                 // A missing account or a missing nickname both store "", so the presenter's
@@ -55,13 +55,13 @@ public final class AccountDetailsObserver<T> implements c {
                 if (accountCustomerIdByAccountId != null) {
                     // Cleared before the call is chained. The same flag object is handed to the
                     // consumer, so it sees this cleared value.
-                    noFollowUp.d = false;
+                    noFollowUp.element = false;
                     this.presenter.loadTargetActions(accountCustomerIdByAccountId, this.accountId).a(new AccountManageResponseConsumer(accountCustomerIdByAccountId, this, noFollowUp));
                 }
             }
             // Reached with the flag still set when the list is null, or when no customer id was
             // found for the account.
-            if (noFollowUp.d) {
+            if (noFollowUp.element) {
                 this.presenter.toggleError(true);
             }
         } else if (apiResult instanceof ApiResult.Failure) {

@@ -10,7 +10,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
  * Shows the fetched destination-account image through showAccountView. Nothing is shown if the
  * view has detached.
  */
-public final class ToProfileImageConsumer<T> implements a1.b.o.c {
+public final class ToProfileImageConsumer<T> implements io.reactivex.functions.Consumer {
     public final LoadToProfileImageAction this$0;
 
     public ToProfileImageConsumer(LoadToProfileImageAction loadToProfileImageAction) {
@@ -18,12 +18,12 @@ public final class ToProfileImageConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Pair pair = (Pair) o;
         CbrRefundView view = this.this$0.this$0.getView();
         if (view != null) {
             // The pair is cast to a String id and a ProfileImage.
-            view.showAccountView(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).imageData));
+            view.showAccountView(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).imageData));
         }
     }
 }

@@ -8,11 +8,11 @@ import app.session.SessionManager;
  * Provides an AuthorizationInterceptor, not a repository, wired to the module's event subject and
  * the session manager.
  */
-public final class AccountApiRepositoryProvider implements y0.a.b {
-    public final b1.a.a<SessionManager> apiSessionManagerProvider;
+public final class AccountApiRepositoryProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<SessionManager> apiSessionManagerProvider;
     public final NetworkModule module;
 
-    public AccountApiRepositoryProvider(NetworkModule networkModule, b1.a.a<SessionManager> provider) {
+    public AccountApiRepositoryProvider(NetworkModule networkModule, javax.inject.Provider<SessionManager> provider) {
         this.module = networkModule;
         this.apiSessionManagerProvider = provider;
     }
@@ -22,7 +22,7 @@ public final class AccountApiRepositoryProvider implements y0.a.b {
         NetworkModule networkModule = this.module;
         SessionManager apiSessionManager = this.apiSessionManagerProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
             // Passing networkModule.eventSubject makes every interceptor built here share the
             // single subject that EventSubjectProvider also returns.
             AuthorizationInterceptor interceptor = new AuthorizationInterceptor(networkModule.eventSubject, apiSessionManager);

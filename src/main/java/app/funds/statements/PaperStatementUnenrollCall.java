@@ -1,6 +1,6 @@
 package app.funds.statements;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.PaperStatementUnenrollmentRequestJO;
 
@@ -9,7 +9,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Submits a paper statement unenrollment, and the call is typed Void. unenrollmentRequest and
@@ -22,20 +22,20 @@ public final class PaperStatementUnenrollCall extends ApiCall<Void> {
     public final CommonParams commonParams;
     public PaperStatementUnenrollmentRequestJO unenrollmentRequest;
 
-    public PaperStatementUnenrollCall(AccountApi accountApi, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
+    public PaperStatementUnenrollCall(AccountApi accountApi, Gson gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
         super(sessionHeaderInterceptor, gson, sessionManager);
-        i.d(accountApi, "accountsApi");
-        i.d(gson, "gson");
-        i.d(sessionHeaderInterceptor, "networkInterceptor");
-        i.d(sessionManager, "apiSessionManager");
-        i.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(accountApi, "accountsApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(sessionHeaderInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.accountsApi = accountApi;
         this.apiSessionManager = sessionManager;
         this.commonParams = commonParams;
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         AccountApi accountApi = this.accountsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -79,14 +79,14 @@ public final class PaperStatementUnenrollCall extends ApiCall<Void> {
                 String sessionInputAll = this.commonParams.sessionInputAll;
                 // The request body is passed before accountId here, the reverse of the enrollment
                 // call. Keep this order matched to submitPaperStatementUnenrollment.
-                i1.d<Void> submitPaperStatementUnenrollment = accountApi.submitPaperStatementUnenrollment(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, paperStatementUnenrollmentRequestJO, accountId, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
-                i.a(submitPaperStatementUnenrollment, "accountsApi.paperStateme…onParams.sessionInputAll)");
+                retrofit2.Call<Void> submitPaperStatementUnenrollment = accountApi.submitPaperStatementUnenrollment(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, paperStatementUnenrollmentRequestJO, accountId, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                Intrinsics.checkExpressionValueIsNotNull(submitPaperStatementUnenrollment, "accountsApi.paperStateme…onParams.sessionInputAll)");
                 return submitPaperStatementUnenrollment;
             }
-            i.b("accountId");
+            Intrinsics.throwUninitializedPropertyAccessException("accountId");
             throw null;
         }
-        i.b("unenrollmentRequest");
+        Intrinsics.throwUninitializedPropertyAccessException("unenrollmentRequest");
         throw null;
     }
 }

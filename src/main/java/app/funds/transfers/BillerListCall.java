@@ -1,6 +1,6 @@
 package app.funds.transfers;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.BillerList;
 
@@ -9,7 +9,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Builds the biller-list request for one account. Set accountId before createCall, because the
@@ -25,20 +25,20 @@ public final class BillerListCall extends ApiCall<BillerList> {
      * The parameter order here (API, commonParams, gson, interceptor, session manager) differs
      * from the statement calls, which take commonParams last.
      */
-    public BillerListCall(EftApi eftApi, CommonParams commonParams, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager) {
+    public BillerListCall(EftApi eftApi, CommonParams commonParams, Gson gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager) {
         super(sessionHeaderInterceptor, gson, sessionManager);
-        i.d(eftApi, "fundsMovementApi");
-        i.d(commonParams, "commonParams");
-        i.d(gson, "gson");
-        i.d(sessionHeaderInterceptor, "networkInterceptor");
-        i.d(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(eftApi, "fundsMovementApi");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(sessionHeaderInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
         this.fundsMovementApi = eftApi;
         this.commonParams = commonParams;
         this.apiSessionManager = sessionManager;
     }
 
     @Override
-    public i1.d<BillerList> createCall() {
+    public retrofit2.Call<BillerList> createCall() {
         EftApi eftApi = this.fundsMovementApi;
         // Every header value is read from commonParams on each createCall, so changes made to it
         // between calls appear in the next request.
@@ -79,8 +79,8 @@ public final class BillerListCall extends ApiCall<BillerList> {
         String accountId = this.accountId;
         // The arguments are positional and almost all Strings, so a swapped pair still compiles.
         // Keep the order exactly as getBillers declares it. The last argument is always null.
-        i1.d<BillerList> billers = eftApi.getBillers(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll, accountId, null);
-        i.a(billers, "fundsMovementApi.getBill…           null\n        )");
+        retrofit2.Call<BillerList> billers = eftApi.getBillers(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll, accountId, null);
+        Intrinsics.checkExpressionValueIsNotNull(billers, "fundsMovementApi.getBill…           null\n        )");
         return billers;
     }
 }

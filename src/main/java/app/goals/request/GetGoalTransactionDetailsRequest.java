@@ -15,15 +15,15 @@ public final class GetGoalTransactionDetailsRequest extends ApiCall<TransactionG
 
     public GetGoalTransactionDetailsRequest(GoalApi goalsApi,
                                             SessionHeaderInterceptor networkInterceptor,
-                                            e.f.c.k gson,
+                                            com.google.gson.Gson gson,
                                             CommonParams commonParams,
                                             SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(goalsApi, "goalsApi");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(commonParams, "commonParams");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.goalsApi = goalsApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -33,7 +33,7 @@ public final class GetGoalTransactionDetailsRequest extends ApiCall<TransactionG
      * The shared values are read fresh from commonParams on every call.
      */
     @Override
-    public i1.d<TransactionGoalDetailsJO> createCall() {
+    public retrofit2.Call<TransactionGoalDetailsJO> createCall() {
         GoalApi goalApi = goalsApi;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -51,19 +51,19 @@ public final class GetGoalTransactionDetailsRequest extends ApiCall<TransactionG
         // null one ends createCall, so later ones are never checked.
         String appinfo = goalId;
         if (appinfo == null) {
-            c1.t.c.i.b("goalId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goalId");
             throw null;
         }
         // transactionId is held in bankAccountnickname and accountCustomerId in accsArraments. The
         // names do not describe the values.
         String bankAccountnickname = transactionId;
         if (bankAccountnickname == null) {
-            c1.t.c.i.b("transactionId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transactionId");
             throw null;
         }
         String accsArraments = accountCustomerId;
         if (accsArraments == null) {
-            c1.t.c.i.b("accountCustomerId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("accountCustomerId");
             throw null;
         }
         String accountAttrs = commonParams.scruntinizedSerializedResponse;
@@ -81,13 +81,13 @@ public final class GetGoalTransactionDetailsRequest extends ApiCall<TransactionG
         String directMail = apiSessionManager.getRequestId();
         // The three ids follow ualAccessAllow in this order: goal, transaction, account customer.
         // Swapping them would still compile.
-        i1.d<TransactionGoalDetailsJO> call = goalApi.getSingleGoalAuthTransaction(channelTimeZoneName, userLanguage, version, type,
+        retrofit2.Call<TransactionGoalDetailsJO> call = goalApi.getSingleGoalAuthTransaction(channelTimeZoneName, userLanguage, version, type,
                 localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId, ualAccessAllow,
                 appinfo, bankAccountnickname, accsArraments, accountAttrs, appinfo2, specifiedField,
                 clientId, seamlessSync, reportingActivity, directTransfers, contactInformation,
                 contextualNewsArticlesValue, email, emailWithoutKeys, bankInformation, directMail,
                 commonParams.getApiSessionId(), commonParams.sessionInputAll);
-        c1.t.c.i.a(call, "goalsApi.getSingleGoalAu\u2026sessionInputAll\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.getSingleGoalAu\u2026sessionInputAll\n        )");
         return call;
     }
 

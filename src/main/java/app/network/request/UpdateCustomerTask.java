@@ -5,7 +5,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Task for updating customer details
@@ -46,7 +46,7 @@ public final class UpdateCustomerTask extends ApiCall<CustomerJO> {
     }
 
     @Override
-    public i1.d<CustomerJO> createCall() {
+    public retrofit2.Call<CustomerJO> createCall() {
         // Here the body goes in the thirteenth position, between getAccessAllowControlCreds and
         // getScruntinizedSerializedResponse, not last. Moving it misaligns every argument after
         // it.

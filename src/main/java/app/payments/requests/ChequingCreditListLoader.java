@@ -52,7 +52,7 @@ public final class ChequingCreditListLoader extends ApiCall<TransactionListChequ
     }
 
     @Override
-    public i1.d<TransactionListChequingCreditJO> createCall() {
+    public retrofit2.Call<TransactionListChequingCreditJO> createCall() {
         // A missing or blank description is cleared and no description search type is sent.
         String searchDescriptionType;
         // isBlank also treats whitespace-only text as blank, so "  " is handled the same as null.
@@ -128,7 +128,7 @@ public final class ChequingCreditListLoader extends ApiCall<TransactionListChequ
         // This is a positional call, and the null literals fill parameters this loader never uses.
         // Reordering or removing any argument shifts every later one. disputableOnly is always
         // sent as TRUE or FALSE, never null.
-        i1.d<TransactionListChequingCreditJO> postedTransactions = api.getCreditTransactions(
+        retrofit2.Call<TransactionListChequingCreditJO> postedTransactions = api.getCreditTransactions(
             channelTimeZoneName,
             userLanguage,
             apiVersion,
@@ -241,10 +241,10 @@ public final class ChequingCreditListLoader extends ApiCall<TransactionListChequ
     }
 
     @Override
-    public a1.b.i<ApiResult<ApiError, TransactionListChequingCreditJO>> observe() {
+    public io.reactivex.Single<ApiResult<ApiError, TransactionListChequingCreditJO>> observe() {
         // Delegates to ApiCall.publishLoadLatest. Query fields set after this point are only read
         // by requests created later.
-        a1.b.i<ApiResult<ApiError, TransactionListChequingCreditJO>> publishLoadLatest = publishLoadLatest();
+        io.reactivex.Single<ApiResult<ApiError, TransactionListChequingCreditJO>> publishLoadLatest = publishLoadLatest();
         return publishLoadLatest;
     }
 }

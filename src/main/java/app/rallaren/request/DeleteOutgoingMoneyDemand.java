@@ -6,8 +6,8 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.DeleteOutgoingMoneyDemandRequestJO;
-import e.f.c.k;
-import i1.d;
+import com.google.gson.Gson;
+import retrofit2.Call;
 
 /**
  * Wraps RallarenApi.deleteOutgoingMoneyDemand. The result type is Void, so a successful call
@@ -28,7 +28,7 @@ public final class DeleteOutgoingMoneyDemand extends ApiCall<Void> {
 
     public DeleteOutgoingMoneyDemand(
             SessionHeaderInterceptor networkInterceptor,
-            k gson,
+            Gson gson,
             SessionManager apiSessionManager,
             RallarenApi api,
             CommonParams commonParams) {
@@ -41,7 +41,7 @@ public final class DeleteOutgoingMoneyDemand extends ApiCall<Void> {
     }
 
     @Override
-    public d<Void> createCall() {
+    public Call<Void> createCall() {
         // Every shared value is read from commonParams when createCall runs, not when this object
         // is built.
         RallarenApi rallarenApi = this.api;

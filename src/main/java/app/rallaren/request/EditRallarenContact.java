@@ -6,8 +6,8 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.EditContactCustomerInteracRequestJO;
-import e.f.c.k;
-import i1.d;
+import com.google.gson.Gson;
+import retrofit2.Call;
 
 /**
  * Wraps RallarenApi.editRallaRenContact. The result type is Void, so callers only learn whether
@@ -30,7 +30,7 @@ public final class EditRallarenContact extends ApiCall<Void> {
             RallarenApi api,
             CommonParams commonParams,
             SessionHeaderInterceptor networkInterceptor,
-            k gson,
+            Gson gson,
             SessionManager apiSessionManager) {
         // apiSessionManager is handed to the base class and also stored here, because createCall
         // takes the request id from it.
@@ -41,7 +41,7 @@ public final class EditRallarenContact extends ApiCall<Void> {
     }
 
     @Override
-    public d<Void> createCall() {
+    public Call<Void> createCall() {
         RallarenApi rallarenApi = this.api;
         // Each pair of locals, such as timeZoneName and channelTimeZoneName, holds the same
         // String. The second name is only an alias.

@@ -6,8 +6,8 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.GetIncomingMoneyDemandResponseJO;
-import e.f.c.k;
-import i1.d;
+import com.google.gson.Gson;
+import retrofit2.Call;
 
 /**
  * Wraps RallarenApi.getIncomingMoneyDemand for the account given in accountId.
@@ -24,7 +24,7 @@ public final class GetIncomingMoneyDemand extends ApiCall<GetIncomingMoneyDemand
 
     public GetIncomingMoneyDemand(
             RallarenApi api,
-            k gson,
+            Gson gson,
             SessionHeaderInterceptor networkInterceptor,
             SessionManager apiSessionManager,
             CommonParams commonParams) {
@@ -37,7 +37,7 @@ public final class GetIncomingMoneyDemand extends ApiCall<GetIncomingMoneyDemand
     }
 
     @Override
-    public d<GetIncomingMoneyDemandResponseJO> createCall() {
+    public Call<GetIncomingMoneyDemandResponseJO> createCall() {
         RallarenApi rallarenApi = this.api;
         // Shared values come from commonParams at the moment createCall runs, not at construction.
         String timeZoneName = this.commonParams.channelTimeZoneName;

@@ -7,7 +7,7 @@ import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeGetOutgoingMoneyDemandResponseJO;
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 // Builds the call that lists the outgoing money demands between two dates.
@@ -20,12 +20,12 @@ public final class GetOutgoingMoneyDemandListRequest
      * Both dates must be non-null when createCall runs. No account id is sent, unlike
      * GetOutgoingMoneyDemandForAccountRequest.
      */
-    public j toDate;
-    public j fromDate;
+    public OffsetDateTime toDate;
+    public OffsetDateTime fromDate;
     public final SessionManager apiSessionManager;
 
     @Override
-    public i1.d<ListEnvelopeGetOutgoingMoneyDemandResponseJO> createCall() {
+    public retrofit2.Call<ListEnvelopeGetOutgoingMoneyDemandResponseJO> createCall() {
         RallarenApi api = this.api;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -41,9 +41,9 @@ public final class GetOutgoingMoneyDemandListRequest
         // randomUuid.
         String randomUuid1 = commonParams.generateRandomUuid();
         Boolean accessAllowControlCreds = commonParams.accessAllowControlCreds;
-        j toDate = this.toDate;
+        OffsetDateTime toDate = this.toDate;
         if (toDate != null) {
-            j fromDate = this.fromDate;
+            OffsetDateTime fromDate = this.fromDate;
             if (fromDate != null) {
                 String scruntinizedSerializedResponse = commonParams.scruntinizedSerializedResponse;
                 String appVersion = commonParams.appVersion;
@@ -64,7 +64,7 @@ public final class GetOutgoingMoneyDemandListRequest
                 String sessionInputAll = commonParams.sessionInputAll;
                 // toDate and fromDate follow accessAllowControlCreds directly, with no account id
                 // between. The order is positional and unchecked by type.
-                i1.d<ListEnvelopeGetOutgoingMoneyDemandResponseJO> call = api.getOutgoingMoneyDemands(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, toDate, fromDate, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                retrofit2.Call<ListEnvelopeGetOutgoingMoneyDemandResponseJO> call = api.getOutgoingMoneyDemands(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, toDate, fromDate, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
                 // Fails fast if the API hands back null.
                 Intrinsics.checkExpressionValueIsNotNull((Object)call, "api.getOutgoingMoneyDema…onParams.sessionInputAll)");
                 return call;

@@ -6,8 +6,8 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.GetOutgoingRallarenManualReclaimResponseJO;
-import e.f.c.k;
-import i1.d;
+import com.google.gson.Gson;
+import retrofit2.Call;
 
 /**
  * Wraps RallarenApi.getOutgoingRallaRenManualReclaim for the transfer given in referenceId.
@@ -25,7 +25,7 @@ public final class GetOutgoingRallarenManualReclaim extends ApiCall<GetOutgoingR
 
     public GetOutgoingRallarenManualReclaim(
             RallarenApi api,
-            k gson,
+            Gson gson,
             SessionHeaderInterceptor networkInterceptor,
             SessionManager apiSessionManager,
             CommonParams commonParams) {
@@ -38,7 +38,7 @@ public final class GetOutgoingRallarenManualReclaim extends ApiCall<GetOutgoingR
     }
 
     @Override
-    public d<GetOutgoingRallarenManualReclaimResponseJO> createCall() {
+    public Call<GetOutgoingRallarenManualReclaimResponseJO> createCall() {
         RallarenApi rallarenApi = this.api;
         // All shared values are read from commonParams when createCall runs, so each built call
         // reflects commonParams at that moment.

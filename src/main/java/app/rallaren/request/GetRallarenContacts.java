@@ -6,8 +6,8 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeContactCustomerInteracResponseJO;
-import e.f.c.k;
-import i1.d;
+import com.google.gson.Gson;
+import retrofit2.Call;
 
 /**
  * Wraps RallarenApi.getRallaRenContacts. There are no per-call fields, so every argument comes
@@ -22,7 +22,7 @@ public final class GetRallarenContacts extends ApiCall<ListEnvelopeContactCustom
     public GetRallarenContacts(
             RallarenApi interacApi,
             CommonParams commonParams,
-            k gson,
+            Gson gson,
             SessionHeaderInterceptor networkInterceptor,
             SessionManager apiSessionManager) {
         // The base class gets the same SessionManager that is kept here. createCall uses it for
@@ -34,7 +34,7 @@ public final class GetRallarenContacts extends ApiCall<ListEnvelopeContactCustom
     }
 
     @Override
-    public d<ListEnvelopeContactCustomerInteracResponseJO> createCall() {
+    public Call<ListEnvelopeContactCustomerInteracResponseJO> createCall() {
         RallarenApi rallarenApi = this.interacApi;
         // Shared values are read from commonParams each time createCall runs, so later calls pick
         // up any change made to commonParams between calls.

@@ -6,20 +6,20 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.api.uniqueid.CardIdCall;
 import app.session.SessionManager;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.DocumentContentJO;
 
-import d1.z;
+import okhttp3.MultipartBody;
 
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Uploads the value held in body. The constructor leaves body null, so the caller must set it
  * before createCall runs.
  */
 public final class UploadDocumentTask extends CardIdCall<DocumentContentJO> {
-    public z.c body;
+    public MultipartBody.c body;
     public final CustomerMessageApi supportApi;
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
@@ -28,11 +28,11 @@ public final class UploadDocumentTask extends CardIdCall<DocumentContentJO> {
         // The super call must come first, so gson and networkInterceptor reach the base class
         // before the checks below. They are not stored in this class.
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(supportApi, "supportApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(supportApi, "supportApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.supportApi = supportApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -40,7 +40,7 @@ public final class UploadDocumentTask extends CardIdCall<DocumentContentJO> {
 
     // Builds the request from the common parameters; fails if body was never set.
     @Override
-    public i1.d<DocumentContentJO> createCall() {
+    public retrofit2.Call<DocumentContentJO> createCall() {
         CustomerMessageApi customerMessageApi = this.supportApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -72,13 +72,13 @@ public final class UploadDocumentTask extends CardIdCall<DocumentContentJO> {
         String sessionId = this.commonParams.sessionId;
         String requestId = this.apiSessionManager.getRequestId();
         String apiSessionId = this.commonParams.getApiSessionId();
-        z.c part = this.body;
+        MultipartBody.c part = this.body;
         if (part != null) {
             // body goes last, after apiSessionId. Most arguments are Strings, so a swapped pair
             // would still compile and send values in the wrong slots.
             return customerMessageApi.uploadDocument(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, part);
         }
-        Intrinsics.b("body");
+        Intrinsics.throwUninitializedPropertyAccessException("body");
         // If Intrinsics.b returns, throw null raises a NullPointerException, so createCall never
         // returns null.
         throw null;

@@ -2,7 +2,7 @@ package app.travel.notification;
 
 import app.network.result.ApiResult;
 
-public final class ClearOnSuccessMapper<T, R> implements a1.b.o.f {
+public final class ClearOnSuccessMapper<T, R> implements io.reactivex.functions.Function {
     public final TravelNotificationInteractor interactor;
 
     public ClearOnSuccessMapper(TravelNotificationInteractor travelNotificationInteractor) {
@@ -10,15 +10,15 @@ public final class ClearOnSuccessMapper<T, R> implements a1.b.o.f {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         ApiResult response = (ApiResult) obj;
-        c1.t.c.i.d(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         TravelNotificationInteractor interactor = this.interactor;
         // Only a success clears the stored notification. A failure leaves it in place, and every
         // response is passed on unchanged.
         if (response instanceof ApiResult.Success) {
             interactor.travelNotification = null;
         }
-        return a1.b.i.a(response);
+        return io.reactivex.Single.just(response);
     }
 }

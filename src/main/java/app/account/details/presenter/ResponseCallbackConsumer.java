@@ -2,8 +2,8 @@ package app.account.details.presenter;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-public final class ResponseCallbackConsumer<T> implements a1.b.o.c {
-	public ResponseCallbackConsumer(c1.t.b.l callback) {
+public final class ResponseCallbackConsumer<T> implements io.reactivex.functions.Consumer {
+	public ResponseCallbackConsumer(kotlin.jvm.functions.Function1 callback) {
 		this.callback = callback;
 	}
 
@@ -12,11 +12,11 @@ public final class ResponseCallbackConsumer<T> implements a1.b.o.c {
 	 * fails the cast.
 	 */
 	@Override
-	public void a(Object item) {
+	public void accept(Object item) {
 		AccountImageAndDataView.ImageApiResponse response = (AccountImageAndDataView.ImageApiResponse) item;
-		c1.t.c.i.a(response, "response");
-		this.callback.a(response);
+		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(response, "response");
+		this.callback.invoke(response);
 	}
 
-	public final c1.t.b.l callback;
+	public final kotlin.jvm.functions.Function1 callback;
 }

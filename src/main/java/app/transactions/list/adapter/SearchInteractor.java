@@ -1,6 +1,6 @@
 package app.transactions.list.adapter;
 
-import a1.b.j;
+import io.reactivex.SingleObserver;
 
 import android.annotation.SuppressLint;
 
@@ -18,10 +18,10 @@ public final class SearchInteractor extends BalanceState {
 	public final PcoTransactionsQuery command;
 	public String filterType;
 	public boolean hasMore;
-	public j<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageLoadObserver;
+	public SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageLoadObserver;
 
 	public SearchInteractor(PcoTransactionsQuery pcoTransactionsQuery) {
-		Intrinsics.d(pcoTransactionsQuery, "command");
+		Intrinsics.checkNotNullParameter(pcoTransactionsQuery, "command");
 		this.command = pcoTransactionsQuery;
 	}
 
@@ -49,11 +49,11 @@ public final class SearchInteractor extends BalanceState {
 		command.offset = state.transactionsFetched;
 		command.limit = 20;
 		command.filterType = this.filterType;
-		a1.b.i observable = command.execute().a(new ResponseMapper(this));
-		Intrinsics.a(observable, "command.apply {\n        …onse(response))\n        }");
-		j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageLoadObserver;
+		io.reactivex.Single observable = command.execute().flatMap(new ResponseMapper(this));
+		Intrinsics.checkExpressionValueIsNotNull(observable, "command.apply {\n        …onse(response))\n        }");
+		SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageLoadObserver;
 		if (observer == null) {
-			Intrinsics.b("nextPageLoadObserver");
+			Intrinsics.throwUninitializedPropertyAccessException("nextPageLoadObserver");
 			throw null;
 		}
 		observable.a(observer);

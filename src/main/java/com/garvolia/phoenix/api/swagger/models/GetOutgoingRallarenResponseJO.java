@@ -1,9 +1,9 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -21,32 +21,32 @@ public class GetOutgoingRallarenResponseJO implements Serializable {
      */
     public static final long serialVersionUID = 1L;
 
-    @b("outgoingTransferId")
+    @SerializedName("outgoingTransferId")
     public String outgoingTransferId = null;
 
-    @b("amount")
+    @SerializedName("amount")
     public BigDecimal amount = null;
 
     /**
      * Kept as received text with no parsing. Equals compares it character by character.
      */
-    @b("expiryDate")
+    @SerializedName("expiryDate")
     public String expiryDate = null;
 
-    @b("senderMemo")
+    @SerializedName("senderMemo")
     public String senderMemo = null;
 
-    @b("interacRecipientId")
+    @SerializedName("interacRecipientId")
     public String interacRecipientId = null;
 
-    @b("contactName")
+    @SerializedName("contactName")
     public String contactName = null;
 
-    @b("accountId")
+    @SerializedName("accountId")
     public String accountId = null;
 
-    @b("requestTimestamp")
-    public j requestTimestamp = null;
+    @SerializedName("requestTimestamp")
+    public OffsetDateTime requestTimestamp = null;
 
     /**
      * Null becomes "null". Later lines of a multi-line value are indented four spaces, e.g. "m\nn"
@@ -129,7 +129,7 @@ public class GetOutgoingRallarenResponseJO implements Serializable {
         return outgoingTransferId;
     }
 
-    public j getRequestTimestamp() {
+    public OffsetDateTime getRequestTimestamp() {
         return requestTimestamp;
     }
 
@@ -154,7 +154,7 @@ public class GetOutgoingRallarenResponseJO implements Serializable {
         return this;
     }
 
-    public GetOutgoingRallarenResponseJO requestTimestamp(j requestTimestamp) {
+    public GetOutgoingRallarenResponseJO requestTimestamp(OffsetDateTime requestTimestamp) {
         this.requestTimestamp = requestTimestamp;
         return this;
     }
@@ -188,7 +188,7 @@ public class GetOutgoingRallarenResponseJO implements Serializable {
         this.outgoingTransferId = outgoingTransferId;
     }
 
-    public void setRequestTimestamp(j requestTimestamp) {
+    public void setRequestTimestamp(OffsetDateTime requestTimestamp) {
         this.requestTimestamp = requestTimestamp;
     }
 
