@@ -1,0 +1,9 @@
+package com.garvolia.phoenix.api.swagger.models;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+// drafted by models-draft.py
+public class AlertLevelPreferenceParameterJO implements Serializable {
+    public static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,23 @@
+package com.garvolia.phoenix.api.swagger.models;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+// drafted by models-draft.py
+public class AlertPreferenceRequestJO implements Serializable {
+    public static final long serialVersionUID = 1L;
+
+    @SerializedName("alertPreference")
+    public AlertPreferenceJO alertPreference;
+
+    @SerializedName("consent")
+    public ConsentJO consent;
+
+    public void setAlertPreference(AlertPreferenceJO alertPreference) {
+        this.alertPreference = alertPreference;
+    }
+
+    public void setConsent(ConsentJO consent) {
+        this.consent = consent;
+    }
+}

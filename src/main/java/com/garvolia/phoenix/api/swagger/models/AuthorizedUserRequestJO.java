@@ -1,0 +1,23 @@
+package com.garvolia.phoenix.api.swagger.models;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+// drafted by models-draft.py
+public class AuthorizedUserRequestJO implements Serializable {
+    public static final long serialVersionUID = 1L;
+
+    @SerializedName("authorizedUser")
+    public AuthorizedUserCreationRequestJO authorizedUser;
+
+    @SerializedName("consent")
+    public ConsentJO consent;
+
+    public void setAuthorizedUser(AuthorizedUserCreationRequestJO authorizedUser) {
+        this.authorizedUser = authorizedUser;
+    }
+
+    public void setConsent(ConsentJO consent) {
+        this.consent = consent;
+    }
+}

@@ -1,0 +1,109 @@
+package com.garvolia.phoenix.api.swagger.models;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+// drafted by models-draft.py
+public class CreditLimitIncreaseJO implements Serializable {
+    public static final long serialVersionUID = 1L;
+
+    @SerializedName("acceptLesserAmount")
+    public Boolean acceptLesserAmount;
+
+    @SerializedName("annualIncome")
+    public BigDecimal annualIncome;
+
+    @SerializedName("consent")
+    public ConsentJO consent;
+
+    @SerializedName("lesserAmountConsent")
+    public ConsentJO lesserAmountConsent;
+
+    @SerializedName("monthlyRentMortgage")
+    public BigDecimal monthlyRentMortgage;
+
+    @SerializedName("newCreditLimit")
+    public Integer newCreditLimit;
+
+    @SerializedName("otherIncome")
+    public BigDecimal otherIncome;
+
+    @SerializedName("otherIncomeFrequency")
+    public CreditLimitIncreaseJO.OtherIncomeFrequencyEnum otherIncomeFrequency;
+
+    public CreditLimitIncreaseJO acceptLesserAmount(Boolean acceptLesserAmount) {
+        this.acceptLesserAmount = acceptLesserAmount;
+        return this;
+    }
+
+    public void setAnnualIncome(BigDecimal annualIncome) {
+        this.annualIncome = annualIncome;
+    }
+
+    public void setConsent(ConsentJO consent) {
+        this.consent = consent;
+    }
+
+    public void setLesserAmountConsent(ConsentJO lesserAmountConsent) {
+        this.lesserAmountConsent = lesserAmountConsent;
+    }
+
+    public void setMonthlyRentMortgage(BigDecimal monthlyRentMortgage) {
+        this.monthlyRentMortgage = monthlyRentMortgage;
+    }
+
+    public void setNewCreditLimit(Integer newCreditLimit) {
+        this.newCreditLimit = newCreditLimit;
+    }
+
+    public void setOtherIncome(BigDecimal otherIncome) {
+        this.otherIncome = otherIncome;
+    }
+
+    public void setOtherIncomeFrequency(CreditLimitIncreaseJO.OtherIncomeFrequencyEnum otherIncomeFrequency) {
+        this.otherIncomeFrequency = otherIncomeFrequency;
+    }
+
+    @JsonAdapter(OtherIncomeFrequencyEnum.Adapter.class)
+    public enum OtherIncomeFrequencyEnum {
+        NUMBER_1("NUMBER_1"),
+        NUMBER_12("NUMBER_12");
+
+        public String value;
+
+        OtherIncomeFrequencyEnum(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public static OtherIncomeFrequencyEnum fromValue(String text) {
+            for (OtherIncomeFrequencyEnum b : OtherIncomeFrequencyEnum.values()) {
+                if (b.value.equals(text)) {
+                    return b;
+                }
+            }
+            return null;
+        }
+
+        public static class Adapter extends TypeAdapter<OtherIncomeFrequencyEnum> {
+            @Override
+            public void write(JsonWriter jsonWriter, OtherIncomeFrequencyEnum enumeration) throws IOException {
+                jsonWriter.value(enumeration == null ? null : enumeration.getValue());
+            }
+
+            @Override
+            public OtherIncomeFrequencyEnum read(JsonReader jsonReader) throws IOException {
+                return OtherIncomeFrequencyEnum.fromValue(jsonReader.nextString());
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.garvolia.phoenix.api.swagger.models;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+// drafted by models-draft.py
+public class EStatementSearchRecordJO implements Serializable {
+    public static final long serialVersionUID = 1L;
+
+    @SerializedName("affFileName")
+    public String affFileName;
+
+    @SerializedName("endDate")
+    public String endDate;
+
+    @SerializedName("impressionNumber")
+    public String impressionNumber;
+
+    @SerializedName("languageCode")
+    public String languageCode;
+
+    @SerializedName("pageCount")
+    public String pageCount;
+
+    @SerializedName("source")
+    public String source;
+
+    public String getAffFileName() {
+        return affFileName;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public String getImpressionNumber() {
+        return impressionNumber;
+    }
+
+    public String getLanguageCode() {
+        return languageCode;
+    }
+
+    public String getPageCount() {
+        return pageCount;
+    }
+
+    public String getSource() {
+        return source;
+    }
+}

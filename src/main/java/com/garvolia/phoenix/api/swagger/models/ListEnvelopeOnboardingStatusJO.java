@@ -1,0 +1,18 @@
+package com.garvolia.phoenix.api.swagger.models;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+// drafted by models-draft.py
+public class ListEnvelopeOnboardingStatusJO implements Serializable {
+    public static final long serialVersionUID = 1L;
+
+    @SerializedName("data")
+    public List<OnboardingStatusJO> data = new ArrayList<>();
+
+    public List<OnboardingStatusJO> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,64 @@
+package com.garvolia.phoenix.api.swagger.models;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+import java.io.Serializable;
+
+// drafted by models-draft.py
+public class NotificationTemplateCTAJO implements Serializable {
+    public static final long serialVersionUID = 1L;
+
+    @SerializedName("enum")
+    public NotificationTemplateCTAJO.EnumEnum _enum;
+
+    @SerializedName("externalURL")
+    public String externalURL;
+
+    public NotificationTemplateCTAJO.EnumEnum getEnum() {
+        return _enum;
+    }
+
+    public String getExternalURL() {
+        return externalURL;
+    }
+
+    @JsonAdapter(EnumEnum.Adapter.class)
+    public enum EnumEnum {
+        ;
+
+        public String value;
+
+        EnumEnum(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public static EnumEnum fromValue(String text) {
+            for (EnumEnum b : EnumEnum.values()) {
+                if (b.value.equals(text)) {
+                    return b;
+                }
+            }
+            return null;
+        }
+
+        public static class Adapter extends TypeAdapter<EnumEnum> {
+            @Override
+            public void write(JsonWriter jsonWriter, EnumEnum enumeration) throws IOException {
+                jsonWriter.value(enumeration == null ? null : enumeration.getValue());
+            }
+
+            @Override
+            public EnumEnum read(JsonReader jsonReader) throws IOException {
+                return EnumEnum.fromValue(jsonReader.nextString());
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.garvolia.phoenix.api.swagger.models;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+import java.io.Serializable;
+import org.threeten.bp.OffsetDateTime;
+
+// drafted by models-draft.py
+public class Topic implements Serializable {
+    public static final long serialVersionUID = 1L;
+
+    @SerializedName("accountId")
+    public String accountId;
+
+    @SerializedName("content")
+    public TopicContent content;
+
+    @SerializedName("dateTime")
+    public OffsetDateTime dateTime;
+
+    @SerializedName("subtype")
+    public Topic.SubtypeEnum subtype;
+
+    @SerializedName("unreadCount")
+    public Integer unreadCount;
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public TopicContent getContent() {
+        return content;
+    }
+
+    public OffsetDateTime getDateTime() {
+        return dateTime;
+    }
+
+    public Topic.SubtypeEnum getSubtype() {
+        return subtype;
+    }
+
+    public Integer getUnreadCount() {
+        return unreadCount;
+    }
+
+    @JsonAdapter(SubtypeEnum.Adapter.class)
+    public enum SubtypeEnum {
+        FAILED_NOTIFICATION("FAILED_NOTIFICATION");
+
+        public String value;
+
+        SubtypeEnum(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public static SubtypeEnum fromValue(String text) {
+            for (SubtypeEnum b : SubtypeEnum.values()) {
+                if (b.value.equals(text)) {
+                    return b;
+                }
+            }
+            return null;
+        }
+
+        public static class Adapter extends TypeAdapter<SubtypeEnum> {
+            @Override
+            public void write(JsonWriter jsonWriter, SubtypeEnum enumeration) throws IOException {
+                jsonWriter.value(enumeration == null ? null : enumeration.getValue());
+            }
+
+            @Override
+            public SubtypeEnum read(JsonReader jsonReader) throws IOException {
+                return SubtypeEnum.fromValue(jsonReader.nextString());
+            }
+        }
+    }
+}
