@@ -123,7 +123,17 @@ public class AccountDetailsJO implements Serializable {
 
     @JsonAdapter(GoalCategoryCodeEnum.Adapter.class)
     public enum GoalCategoryCodeEnum {
-        ;
+        CELEBRATION("CELEBRATION"),
+        EDUCATION("EDUCATION"),
+        ENTERTAINMENT("ENTERTAINMENT"),
+        FAMILY("FAMILY"),
+        GADGETS("GADGETS"),
+        HEALTH("HEALTH"),
+        HOME("HOME"),
+        OTHER("OTHER"),
+        RAINY_DAY("RAINY_DAY"),
+        TRANSPORTATION("TRANSPORTATION"),
+        TRAVEL("TRAVEL");
 
         public String value;
 

@@ -28,7 +28,10 @@ public class AlertPreferenceVariablesJO implements Serializable {
 
     @JsonAdapter(KeyEnum.Adapter.class)
     public enum KeyEnum {
-        ;
+        MINIMUM_VALUE("MINIMUM_VALUE"),
+        NOTIFY_ME_IF_PAYMENT_NOT_RECEIVED_X_DAYS_AFTER_DUE_DATE("NOTIFY_ME_IF_PAYMENT_NOT_RECEIVED_X_DAYS_AFTER_DUE_DATE"),
+        NOTIFY_ME_OF_ANY_PAYMENT_AMOUNT("NOTIFY_ME_OF_ANY_PAYMENT_AMOUNT"),
+        MAXIMUM_VALUE("MAXIMUM_VALUE");
 
         public String value;
 

@@ -57,7 +57,10 @@ public class BillPayRequestJO implements Serializable {
 
     @JsonAdapter(FrequencyEnum.Adapter.class)
     public enum FrequencyEnum {
-        ;
+        ONCE("ONCE"),
+        WEEKLY("WEEKLY"),
+        BI_WEEKLY("BI_WEEKLY"),
+        MONTHLY("MONTHLY");
 
         public String value;
 

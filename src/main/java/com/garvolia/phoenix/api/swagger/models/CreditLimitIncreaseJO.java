@@ -72,8 +72,11 @@ public class CreditLimitIncreaseJO implements Serializable {
 
     @JsonAdapter(OtherIncomeFrequencyEnum.Adapter.class)
     public enum OtherIncomeFrequencyEnum {
-        NUMBER_1("NUMBER_1"),
-        NUMBER_12("NUMBER_12");
+        NUMBER_0("0"),
+        NUMBER_1("1"),
+        NUMBER_12("12"),
+        NUMBER_26("26"),
+        NUMBER_52("52");
 
         public String value;
 

@@ -28,7 +28,8 @@ public class CvcValidationResponseJO implements Serializable {
 
     @JsonAdapter(SetPinFlagEnum.Adapter.class)
     public enum SetPinFlagEnum {
-        ;
+        YES("YES"),
+        NO("NO");
 
         public String value;
 

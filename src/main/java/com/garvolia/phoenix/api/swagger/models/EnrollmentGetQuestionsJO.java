@@ -28,7 +28,9 @@ public class EnrollmentGetQuestionsJO implements Serializable {
 
     @JsonAdapter(CardQuestionEnum.Adapter.class)
     public enum CardQuestionEnum {
-        ;
+        CARD_EXPIRY("CARD_EXPIRY"),
+        CVC("CVC"),
+        EMBOSSING_NAME("EMBOSSING_NAME");
 
         public String value;
 
@@ -64,7 +66,9 @@ public class EnrollmentGetQuestionsJO implements Serializable {
 
     @JsonAdapter(PersonalQuestionEnum.Adapter.class)
     public enum PersonalQuestionEnum {
-        ;
+        DATE_OF_BIRTH("DATE_OF_BIRTH"),
+        PRIMARY_POSTAL_CODE("PRIMARY_POSTAL_CODE"),
+        PRIMARY_PHONE("PRIMARY_PHONE");
 
         public String value;
 

@@ -49,7 +49,9 @@ public class InAppMessageCtaJO implements Serializable {
 
     @JsonAdapter(TypeEnum.Adapter.class)
     public enum TypeEnum {
-        ;
+        PRIMARY("PRIMARY"),
+        SECONDARY("SECONDARY"),
+        TERTIARY("TERTIARY");
 
         public String value;
 
@@ -85,7 +87,13 @@ public class InAppMessageCtaJO implements Serializable {
 
     @JsonAdapter(ActionEnum.Adapter.class)
     public enum ActionEnum {
-        ;
+        FINISH("FINISH"),
+        OPEN_LINK("OPEN_LINK"),
+        NAVIGATE_TO_DASHBOARD("NAVIGATE_TO_DASHBOARD"),
+        NAVIGATE_TO_SUPPORT_CENTER("NAVIGATE_TO_SUPPORT_CENTER"),
+        NAVIGATE_TO_PAY_BILL("NAVIGATE_TO_PAY_BILL"),
+        NAVIGATE_TO_MOVE_MONEY("NAVIGATE_TO_MOVE_MONEY"),
+        NAVIGATE_TO_MESSAGE_CENTER("NAVIGATE_TO_MESSAGE_CENTER");
 
         public String value;
 

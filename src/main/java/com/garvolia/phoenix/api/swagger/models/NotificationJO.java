@@ -96,7 +96,8 @@ public class NotificationJO implements Serializable {
 
     @JsonAdapter(NotificationCategoryEnum.Adapter.class)
     public enum NotificationCategoryEnum {
-        ;
+        ACCOUNT("ACCOUNT"),
+        MARKETING("MARKETING");
 
         public String value;
 

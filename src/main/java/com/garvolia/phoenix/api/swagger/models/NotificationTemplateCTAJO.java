@@ -28,7 +28,16 @@ public class NotificationTemplateCTAJO implements Serializable {
 
     @JsonAdapter(EnumEnum.Adapter.class)
     public enum EnumEnum {
-        ;
+        ADD_OVERDRAFT("ADD_OVERDRAFT"),
+        CREATE_GOAL("CREATE_GOAL"),
+        DISMISS("DISMISS"),
+        OPEN_URL("OPEN_URL"),
+        VIEW_GOALS("VIEW_GOALS"),
+        VERIFY_IDENTITY("VERIFY_IDENTITY"),
+        CONTACT_US("CONTACT_US"),
+        MOVE_MONEY("MOVE_MONEY"),
+        PAY_BILL("PAY_BILL"),
+        HELP_CENTRE("HELP_CENTRE");
 
         public String value;
 

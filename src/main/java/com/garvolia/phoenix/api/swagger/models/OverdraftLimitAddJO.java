@@ -58,11 +58,11 @@ public class OverdraftLimitAddJO implements Serializable {
 
     @JsonAdapter(OtherIncomeFrequencyEnum.Adapter.class)
     public enum OtherIncomeFrequencyEnum {
-        NUMBER_1("NUMBER_1"),
-        NUMBER_0("NUMBER_0"),
-        NUMBER_12("NUMBER_12"),
-        NUMBER_26("NUMBER_26"),
-        NUMBER_52("NUMBER_52");
+        NUMBER_0("0"),
+        NUMBER_1("1"),
+        NUMBER_12("12"),
+        NUMBER_26("26"),
+        NUMBER_52("52");
 
         public String value;
 

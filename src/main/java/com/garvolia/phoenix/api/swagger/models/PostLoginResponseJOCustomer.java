@@ -49,7 +49,9 @@ public class PostLoginResponseJOCustomer implements Serializable {
 
     @JsonAdapter(TaxStatusEnum.Adapter.class)
     public enum TaxStatusEnum {
-        ;
+        COMPLETE("COMPLETE"),
+        NOT_REQUIRED("NOT_REQUIRED"),
+        INCOMPLETE("INCOMPLETE");
 
         public String value;
 

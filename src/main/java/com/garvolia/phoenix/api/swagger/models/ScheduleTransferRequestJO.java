@@ -50,7 +50,10 @@ public class ScheduleTransferRequestJO implements Serializable {
 
     @JsonAdapter(FrequencyEnum.Adapter.class)
     public enum FrequencyEnum {
-        ONCE("ONCE");
+        ONCE("ONCE"),
+        WEEKLY("WEEKLY"),
+        BI_WEEKLY("BI_WEEKLY"),
+        MONTHLY("MONTHLY");
 
         public String value;
 

@@ -35,7 +35,9 @@ public class TaxInformationJO implements Serializable {
 
     @JsonAdapter(NoTINReasonEnum.Adapter.class)
     public enum NoTINReasonEnum {
-        ;
+        NOT_ISSUED("NOT_ISSUED"),
+        NOT_OBTAINABLE("NOT_OBTAINABLE"),
+        NO_REASON("NO_REASON");
 
         public String value;
 

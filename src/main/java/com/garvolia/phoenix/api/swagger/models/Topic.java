@@ -50,7 +50,14 @@ public class Topic implements Serializable {
 
     @JsonAdapter(SubtypeEnum.Adapter.class)
     public enum SubtypeEnum {
-        FAILED_NOTIFICATION("FAILED_NOTIFICATION");
+        DISPUTE_TRANSACTION("DISPUTE_TRANSACTION"),
+        DISPUTE_FRAUD("DISPUTE_FRAUD"),
+        DECREASE_CREDIT_LIMIT("DECREASE_CREDIT_LIMIT"),
+        INCREASE_OVERDRAFT_LIMIT("INCREASE_OVERDRAFT_LIMIT"),
+        ITEM_LOST("ITEM_LOST"),
+        FAILED_NOTIFICATION("FAILED_NOTIFICATION"),
+        BUSINESS_MESSAGE("BUSINESS_MESSAGE"),
+        SECURE_MESSAGE("SECURE_MESSAGE");
 
         public String value;
 

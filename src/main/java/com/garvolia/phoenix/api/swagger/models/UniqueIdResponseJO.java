@@ -21,7 +21,8 @@ public class UniqueIdResponseJO implements Serializable {
 
     @JsonAdapter(AuthenticationTypeEnum.Adapter.class)
     public enum AuthenticationTypeEnum {
-        ;
+        TWO_FACTOR("TWO_FACTOR"),
+        TRANSUNION("TRANSUNION");
 
         public String value;
 
