@@ -1,6 +1,11 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +34,9 @@ public class CardJO implements Serializable {
 
     @SerializedName("otherUsers")
     public List<OtherUserJO> otherUsers = new ArrayList<>();
+
+    @SerializedName("productCode")
+    public CardJO.ProductCodeEnum productCode;
 
     @SerializedName("active")
     public Boolean active;
@@ -67,6 +75,10 @@ public class CardJO implements Serializable {
         return otherUsers;
     }
 
+    public CardJO.ProductCodeEnum getProductCode() {
+        return productCode;
+    }
+
     public Boolean isActive() {
         return active;
     }
@@ -77,5 +89,47 @@ public class CardJO implements Serializable {
 
     public Boolean isPinChangeRequired() {
         return pinChangeRequired;
+    }
+
+    @JsonAdapter(ProductCodeEnum.Adapter.class)
+    public enum ProductCodeEnum {
+        MW_PCH_MOB("MW_PCH_MOB"),
+        MX_PCE_MOB("MX_PCE_MOB"),
+        MC_PCS_MOB("MC_PCS_MOB"),
+        MC_PCI_MOB("MC_PCI_MOB"),
+        MC_PCP_MOB("MC_PCP_MOB"),
+        MC_PCR_MOB("MC_PCR_MOB"),
+        MC_PDI_MOB("MC_PDI_MOB");
+
+        public String value;
+
+        ProductCodeEnum(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public static ProductCodeEnum fromValue(String text) {
+            for (ProductCodeEnum b : ProductCodeEnum.values()) {
+                if (b.value.equals(text)) {
+                    return b;
+                }
+            }
+            return null;
+        }
+
+        public static class Adapter extends TypeAdapter<ProductCodeEnum> {
+            @Override
+            public void write(JsonWriter jsonWriter, ProductCodeEnum enumeration) throws IOException {
+                jsonWriter.value(enumeration == null ? null : enumeration.getValue());
+            }
+
+            @Override
+            public ProductCodeEnum read(JsonReader jsonReader) throws IOException {
+                return ProductCodeEnum.fromValue(jsonReader.nextString());
+            }
+        }
     }
 }

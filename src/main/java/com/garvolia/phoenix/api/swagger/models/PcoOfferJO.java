@@ -1,9 +1,101 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.io.Serializable;
 
 // drafted by models-draft.py
 public class PcoOfferJO implements Serializable {
     public static final long serialVersionUID = 1L;
+
+    @SerializedName("limit")
+    public String limit;
+
+    @SerializedName("offerSubcopy")
+    public PcoOfferSubcopyJO offerSubcopy;
+
+    @SerializedName("offerText")
+    public PcoOfferTextJO offerText;
+
+    @SerializedName("progress")
+    public PcoOfferProgressJO progress;
+
+    @SerializedName("redeemedText")
+    public PcoOfferTextJO redeemedText;
+
+    @SerializedName("reward")
+    public PcoOfferRewardJO reward;
+
+    @SerializedName("status")
+    public PcoOfferJO.StatusEnum status;
+
+    public String getLimit() {
+        return limit;
+    }
+
+    public PcoOfferSubcopyJO getOfferSubcopy() {
+        return offerSubcopy;
+    }
+
+    public PcoOfferTextJO getOfferText() {
+        return offerText;
+    }
+
+    public PcoOfferProgressJO getProgress() {
+        return progress;
+    }
+
+    public PcoOfferTextJO getRedeemedText() {
+        return redeemedText;
+    }
+
+    public PcoOfferRewardJO getReward() {
+        return reward;
+    }
+
+    public PcoOfferJO.StatusEnum getStatus() {
+        return status;
+    }
+
+    @JsonAdapter(StatusEnum.Adapter.class)
+    public enum StatusEnum {
+        COMING_SOON("COMING_SOON"),
+        LOADED("LOADED"),
+        REDEEMED("REDEEMED");
+
+        public String value;
+
+        StatusEnum(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public static StatusEnum fromValue(String text) {
+            for (StatusEnum b : StatusEnum.values()) {
+                if (b.value.equals(text)) {
+                    return b;
+                }
+            }
+            return null;
+        }
+
+        public static class Adapter extends TypeAdapter<StatusEnum> {
+            @Override
+            public void write(JsonWriter jsonWriter, StatusEnum enumeration) throws IOException {
+                jsonWriter.value(enumeration == null ? null : enumeration.getValue());
+            }
+
+            @Override
+            public StatusEnum read(JsonReader jsonReader) throws IOException {
+                return StatusEnum.fromValue(jsonReader.nextString());
+            }
+        }
+    }
 }

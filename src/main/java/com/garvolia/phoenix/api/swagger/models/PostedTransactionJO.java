@@ -1,6 +1,5 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 // drafted by models-draft.py

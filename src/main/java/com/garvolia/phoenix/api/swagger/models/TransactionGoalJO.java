@@ -1,6 +1,11 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import org.threeten.bp.OffsetDateTime;
@@ -31,7 +36,7 @@ public class TransactionGoalJO implements Serializable {
     public OffsetDateTime transactionTimestamp;
 
     @SerializedName("type")
-    public String type;
+    public TransactionGoalJO.TypeEnum type;
 
     public String getAuthTransactionId() {
         return authTransactionId;
@@ -61,7 +66,51 @@ public class TransactionGoalJO implements Serializable {
         return transactionTimestamp;
     }
 
-    public String getType() {
+    public TransactionGoalJO.TypeEnum getType() {
         return type;
+    }
+
+    @JsonAdapter(TypeEnum.Adapter.class)
+    public enum TypeEnum {
+        PURCHASE("PURCHASE"),
+        REFUND("REFUND"),
+        PAYMENT("PAYMENT"),
+        WITHDRAWAL("WITHDRAWAL"),
+        DEPOSIT("DEPOSIT"),
+        TRANSFER("TRANSFER"),
+        FEES("FEES"),
+        INTEREST("INTEREST"),
+        UNCATEGORIZED("UNCATEGORIZED");
+
+        public String value;
+
+        TypeEnum(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public static TypeEnum fromValue(String text) {
+            for (TypeEnum b : TypeEnum.values()) {
+                if (b.value.equals(text)) {
+                    return b;
+                }
+            }
+            return null;
+        }
+
+        public static class Adapter extends TypeAdapter<TypeEnum> {
+            @Override
+            public void write(JsonWriter jsonWriter, TypeEnum enumeration) throws IOException {
+                jsonWriter.value(enumeration == null ? null : enumeration.getValue());
+            }
+
+            @Override
+            public TypeEnum read(JsonReader jsonReader) throws IOException {
+                return TypeEnum.fromValue(jsonReader.nextString());
+            }
+        }
     }
 }
