@@ -17,6 +17,9 @@ public class AlertPreferenceJO implements Serializable {
     @SerializedName("categoryCode")
     public AlertPreferenceJO.CategoryCodeEnum categoryCode;
 
+    @SerializedName("phoneType")
+    public AlertPreferenceJO.PhoneTypeEnum phoneType;
+
     @SerializedName("variables")
     public List<AlertPreferenceVariablesJO> variables = new ArrayList<>();
 
@@ -32,11 +35,12 @@ public class AlertPreferenceJO implements Serializable {
     @SerializedName("optedIn")
     public Boolean optedIn;
 
-    @SerializedName("phoneType")
-    public AlertPreferenceJO.PhoneTypeEnum phoneType;
-
     public AlertPreferenceJO.CategoryCodeEnum getCategoryCode() {
         return categoryCode;
+    }
+
+    public AlertPreferenceJO.PhoneTypeEnum getPhoneType() {
+        return phoneType;
     }
 
     public List<AlertPreferenceVariablesJO> getVariables() {

@@ -38,6 +38,9 @@ public class CardJO implements Serializable {
     @SerializedName("productCode")
     public CardJO.ProductCodeEnum productCode;
 
+    @SerializedName("productType")
+    public CardJO.ProductTypeEnum productType;
+
     @SerializedName("active")
     public Boolean active;
 
@@ -77,6 +80,10 @@ public class CardJO implements Serializable {
 
     public CardJO.ProductCodeEnum getProductCode() {
         return productCode;
+    }
+
+    public CardJO.ProductTypeEnum getProductType() {
+        return productType;
     }
 
     public Boolean isActive() {
@@ -129,6 +136,45 @@ public class CardJO implements Serializable {
             @Override
             public ProductCodeEnum read(JsonReader jsonReader) throws IOException {
                 return ProductCodeEnum.fromValue(jsonReader.nextString());
+            }
+        }
+    }
+
+    @JsonAdapter(ProductTypeEnum.Adapter.class)
+    public enum ProductTypeEnum {
+        CC("CC"),
+        PCL("PCL"),
+        HLC("HLC"),
+        DA("DA");
+
+        public String value;
+
+        ProductTypeEnum(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public static ProductTypeEnum fromValue(String text) {
+            for (ProductTypeEnum b : ProductTypeEnum.values()) {
+                if (b.value.equals(text)) {
+                    return b;
+                }
+            }
+            return null;
+        }
+
+        public static class Adapter extends TypeAdapter<ProductTypeEnum> {
+            @Override
+            public void write(JsonWriter jsonWriter, ProductTypeEnum enumeration) throws IOException {
+                jsonWriter.value(enumeration == null ? null : enumeration.getValue());
+            }
+
+            @Override
+            public ProductTypeEnum read(JsonReader jsonReader) throws IOException {
+                return ProductTypeEnum.fromValue(jsonReader.nextString());
             }
         }
     }

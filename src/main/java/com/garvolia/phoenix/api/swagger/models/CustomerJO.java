@@ -13,6 +13,9 @@ public class CustomerJO implements Serializable {
     @SerializedName("birthDate")
     public String birthDate;
 
+    @SerializedName("disposition")
+    public DispositionRefJO disposition;
+
     @SerializedName("email")
     public EmailContactJO email;
 
@@ -43,6 +46,10 @@ public class CustomerJO implements Serializable {
 
     public String getBirthDate() {
         return birthDate;
+    }
+
+    public DispositionRefJO getDisposition() {
+        return disposition;
     }
 
     public EmailContactJO getEmail() {
@@ -79,6 +86,10 @@ public class CustomerJO implements Serializable {
 
     public void setAlternatePhone(PhoneContactJO alternatePhone) {
         this.alternatePhone = alternatePhone;
+    }
+
+    public void setDisposition(DispositionRefJO disposition) {
+        this.disposition = disposition;
     }
 
     public void setEmail(EmailContactJO email) {

@@ -16,6 +16,9 @@ public class MessageResponse implements Serializable {
     @SerializedName("dateTime")
     public OffsetDateTime dateTime;
 
+    @SerializedName("message")
+    public String message;
+
     @SerializedName("messageId")
     public String messageId;
 
@@ -30,6 +33,10 @@ public class MessageResponse implements Serializable {
     public MessageResponse dateTime(OffsetDateTime dateTime) {
         this.dateTime = dateTime;
         return this;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public String getMessageId() {

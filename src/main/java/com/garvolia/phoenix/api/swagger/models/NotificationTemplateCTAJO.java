@@ -12,11 +12,18 @@ import java.io.Serializable;
 public class NotificationTemplateCTAJO implements Serializable {
     public static final long serialVersionUID = 1L;
 
+    @SerializedName("copy")
+    public String copy;
+
     @SerializedName("enum")
     public NotificationTemplateCTAJO.EnumEnum _enum;
 
     @SerializedName("externalURL")
     public String externalURL;
+
+    public String getCopy() {
+        return copy;
+    }
 
     public NotificationTemplateCTAJO.EnumEnum getEnum() {
         return _enum;

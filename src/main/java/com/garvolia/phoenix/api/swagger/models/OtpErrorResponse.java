@@ -10,11 +10,18 @@ public class OtpErrorResponse implements Serializable {
     @SerializedName("error")
     public String error;
 
+    @SerializedName("requestId")
+    public String requestId;
+
     @SerializedName("secureCookie")
     public String secureCookie;
 
     public String getError() {
         return error;
+    }
+
+    public String getRequestId() {
+        return requestId;
     }
 
     public String getSecureCookie() {

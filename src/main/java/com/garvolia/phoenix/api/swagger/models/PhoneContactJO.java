@@ -15,6 +15,9 @@ public class PhoneContactJO implements Serializable {
     @SerializedName("action")
     public PhoneContactJO.ActionEnum action;
 
+    @SerializedName("contactId")
+    public String contactId;
+
     @SerializedName("number")
     public String number;
 
@@ -34,6 +37,10 @@ public class PhoneContactJO implements Serializable {
         return action;
     }
 
+    public String getContactId() {
+        return contactId;
+    }
+
     public String getNumber() {
         return number;
     }
@@ -44,6 +51,22 @@ public class PhoneContactJO implements Serializable {
 
     public Boolean isIsMobile() {
         return isMobile;
+    }
+
+    public Boolean isOverridden() {
+        return overridden;
+    }
+
+    public Boolean isValidated() {
+        return validated;
+    }
+
+    public void setAction(PhoneContactJO.ActionEnum action) {
+        this.action = action;
+    }
+
+    public void setContactId(String contactId) {
+        this.contactId = contactId;
     }
 
     public void setIsMobile(Boolean isMobile) {
