@@ -92,7 +92,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
          AnonymousLoginCall loginCall = interactor.anonymousLoginCommand;
          loginCall.clientInfo = clientInfo;
          Intrinsics.checkParameterIsNotNull(username, "username");
-         loginCall.loginRequest.setUsername(username);
+         loginCall.authentication.setUsername(username);
          String channelId = ChannelType.ANON_RESET_PASSWORD.channelId;
          Intrinsics.checkParameterIsNotNull(channelId, "<set-?>");
          loginCall.channelId = channelId;
