@@ -2,14 +2,38 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 // drafted by models-draft.py
 public class TransactionListChequingCreditJO implements Serializable {
     public static final long serialVersionUID = 1L;
+
+    @SerializedName("offset")
+    public Integer offset;
+
+    @SerializedName("totalCount")
+    public Integer totalCount;
+
+    @SerializedName("transactions")
+    public List<TransactionChequingCreditJO> transactions = new ArrayList<>();
+
+    public Integer getOffset() {
+        return offset;
+    }
+
+    public Integer getTotalCount() {
+        return totalCount;
+    }
+
+    public List<TransactionChequingCreditJO> getTransactions() {
+        return transactions;
+    }
 
     @JsonAdapter(SortFieldEnum.Adapter.class)
     public enum SortFieldEnum {
