@@ -2,12 +2,11 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
-import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
-import java.io.Serializable;
 
+// drafted by models-draft.py
 @JsonAdapter(DeeplinkJO.Adapter.class)
 public enum DeeplinkJO {
     LOGIN("LOGIN"),
