@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import app.account.cache.EntitlementsRepository;
-import app.account.cache.OfferPosition;
+import app.account.cache.OfferPlacement;
 import app.account.cache.OfferRepository;
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
@@ -78,7 +78,7 @@ public final class DashboardLoadAction<V extends PresenterHost> implements Prese
 
          OfferRepository offersRepository = presenter.cmeOffersRepository;
          EntitlementsRepository entitlementsRepository = presenter.entitlementsRepository;
-         OfferPosition position = OfferPosition.DASHBOARD_LARGE_CARD;
+         OfferPlacement position = OfferPlacement.DASHBOARD_LARGE_CARD;
          OffersLoader offersLoader = new OffersLoader(presenter);
          Intrinsics.d(offersRepository, "cmeOffersRepository");
          Intrinsics.d(entitlementsRepository, "entitlementsRepository");

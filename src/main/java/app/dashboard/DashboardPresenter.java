@@ -9,7 +9,7 @@ import app.common.ui.CustomerIdsHelper;
 import app.dashboard.model.EntitlementAction2;
 import app.dashboard.model.EntitlementActionData;
 import app.account.cache.EntitlementsRepository;
-import app.data.cache.OfferPosition;
+import app.account.cache.OfferPlacement;
 import app.account.cache.OfferRepository;
 import app.account.cache.ProfileImageRepository;
 import app.flags.FlagSource;
@@ -395,7 +395,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
 
     @SuppressLint({"CheckResult"})
     @Override
-    public void startOfferFlow(OfferRepository cmeOffersRepository, EntitlementsRepository entitlementsRepository, OfferPosition position, Function0<? extends Object> callback) {
+    public void startOfferFlow(OfferRepository cmeOffersRepository, EntitlementsRepository entitlementsRepository, OfferPlacement position, Function0<? extends Object> callback) {
         ExtensionsKt.fetchOffer(this, cmeOffersRepository, entitlementsRepository, position, callback);
     }
 
@@ -428,7 +428,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
         }
         // Without cached entitlements they are fetched first, and account summaries load only if
         // that fetch succeeds.
-        if (!this.entitlementsRepository.hasEntitlements()) {
+        if (!this.entitlementsRepository.isLoaded()) {
             view.showSnackbar();
             view.dismissDialog();
             checkEntitlements();
@@ -549,7 +549,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
         // VIEW entitlement stops navigation and skips the next attach reload.
         if ((data instanceof DashboardCardData) && !(data instanceof OptimumCardData)) {
             String accountId = ((DashboardCardData) data).getAccountId();
-            Map<String, List<EntitlementActionData>> entitlements = this.entitlementsRepository.getEntitlements();
+            Map<String, List<EntitlementActionData>> entitlements = this.entitlementsRepository.getEntitlementsByAccount();
             if (ExtensionsKt.isBlocked$default(this, entitlements != null ? entitlements.get(accountId) : null, EntitlementAction2.VIEW, true, null, 8, null)) {
                 this.skipNextUpdate = true;
                 return;

@@ -2,7 +2,7 @@ package app.home;
 
 import com.garvolia.phoenix.api.swagger.models.OfferJO;
 
-import app.store.offers.OfferPlacement;
+import app.account.cache.OfferPlacement;
 
 import app.util2.ExtensionsKt;
 

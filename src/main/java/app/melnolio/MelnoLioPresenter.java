@@ -224,7 +224,7 @@ public abstract class MelnoLioPresenter<V extends MelnoLioView> extends BasePres
                         presenter.password = new char[previousPassword != null ? previousPassword.length : 0];
                         // Cached entitlements and account summary are dropped so they reload after
                         // this sign-in.
-                        entitlementsRepository.clearCache();
+                        entitlementsRepository.clear();
                         accountSummaryRepository.clearCache();
                         String encryptionKey = presenter.sharedPreferences.getEncryptionKeyName();
 

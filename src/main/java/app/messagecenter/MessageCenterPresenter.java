@@ -117,7 +117,7 @@ public final class MessageCenterPresenter extends BasePresenter implements Actio
         // Only acts when the first flag is set. Entitlements already in the repository are used
         // directly; otherwise they are fetched.
         if (z) {
-            if (this.entitlementsRepository.hasEntitlements()) {
+            if (this.entitlementsRepository.isLoaded()) {
                 updateMessageCenter();
             } else {
                 fetchEntitlements();
@@ -130,7 +130,7 @@ public final class MessageCenterPresenter extends BasePresenter implements Actio
         // Shows the spinner and hides any earlier refresh prompt before the request starts.
         setLoading(true);
         setRefreshing(false);
-        this.entitlementsRepository.loadEntitlements(this.localStore.getCustomerNumber()).subscribe(new Consumer() {
+        this.entitlementsRepository.checkEntitlements(this.localStore.getCustomerNumber()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Boolean response = (Boolean) o;
@@ -148,7 +148,7 @@ public final class MessageCenterPresenter extends BasePresenter implements Actio
     }
 
     public final void updateMessageCenter() {
-        EntitlementActionData c = this.entitlementsRepository.getEntitlements();
+        EntitlementActionData c = this.entitlementsRepository.getCustomerMessageEntitlement();
         List<EntitlementActionData> d = c != null ? CollectionUtils.listOf(c) : null;
         this.accountEntitlements = d;
         // With no entitlements the CREATE action counts as blocked, so z stays true.

@@ -19,7 +19,7 @@ public final class AccountDataConsumer<T> implements Consumer {
         if (rallarenSendView != null) {
             // A null second element throws here, because its response field is read directly.
             rallarenSendView.showAccountInfo(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(),
-                    ((ProfileImage) pair.getSecond()).response));
+                    ((ProfileImage) pair.getSecond()).bitmap));
         }
     }
 

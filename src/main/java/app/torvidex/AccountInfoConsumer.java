@@ -20,7 +20,7 @@ public final class AccountInfoConsumer<T> implements a1.b.o.c {
         if (view != null) {
             // Expects a String first and a ProfileImage second; other types fail the casts. A
             // detached view drops the result.
-            view.showAccountInfo(new ImageApiResponse((String) gVar.d, ((ProfileImage) gVar.e).customerId));
+            view.showAccountInfo(new ImageApiResponse((String) gVar.d, ((ProfileImage) gVar.e).bitmap));
         }
     }
 }

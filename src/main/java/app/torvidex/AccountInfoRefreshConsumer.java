@@ -20,7 +20,7 @@ public final class AccountInfoRefreshConsumer<T> implements a1.b.o.c {
         InteracAcceptView view = (InteracAcceptView) this.owner.this$0.getView();
         if (view != null) {
             // Expects a String first and a ProfileImage second. A detached view drops the result.
-            view.showAccountInfo(new ImageApiResponse((String) gVar.d, ((ProfileImage) gVar.e).customerId));
+            view.showAccountInfo(new ImageApiResponse((String) gVar.d, ((ProfileImage) gVar.e).bitmap));
         }
     }
 }

@@ -19,7 +19,7 @@ public final class AccountInfoUpdateConsumer<T> implements a1.b.o.c {
         InteracAcceptView view = (InteracAcceptView) this.owner.this$0.getView();
         if (view != null) {
             // Expects a String first and a ProfileImage second. A detached view drops the result.
-            view.showAccountDetailInfo(new ImageApiResponse((String) gVar.d, ((ProfileImage) gVar.e).customerId));
+            view.showAccountDetailInfo(new ImageApiResponse((String) gVar.d, ((ProfileImage) gVar.e).bitmap));
         }
     }
 }

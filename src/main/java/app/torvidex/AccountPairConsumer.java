@@ -17,7 +17,7 @@ public final class AccountPairConsumer<T> implements a1.b.o.c {
         // With no view attached the image result is dropped. The pair's values are cast to String
         // and ProfileImage.
         if (recipientView != null) {
-            recipientView.showToAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).response));
+            recipientView.showToAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).bitmap));
         }
     }
 }

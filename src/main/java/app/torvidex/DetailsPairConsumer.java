@@ -17,7 +17,7 @@ public final class DetailsPairConsumer<T> implements a1.b.o.c {
         // pair's values are cast to String and ProfileImage.
         AccountsView accountsView = this.action.presenter.getView();
         if (accountsView != null) {
-            accountsView.showAccountDetail(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).response));
+            accountsView.showAccountDetail(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).bitmap));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class PairSuccessConsumer<T> implements a1.b.o.c {
         // The pair's values are cast to String and ProfileImage.
         RallarenSendView rallarenSendView = (RallarenSendView) this.action.this$0.getView();
         if (rallarenSendView != null) {
-            rallarenSendView.showAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).response));
+            rallarenSendView.showAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).bitmap));
         }
     }
 }

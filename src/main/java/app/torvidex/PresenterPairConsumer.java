@@ -17,7 +17,7 @@ public final class PresenterPairConsumer<T> implements a1.b.o.c {
         // and ProfileImage.
         RecipientView recipientView = (RecipientView) this.presenter.getView();
         if (recipientView != null) {
-            recipientView.showFromAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).response));
+            recipientView.showFromAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).bitmap));
         }
     }
 }

@@ -16,7 +16,7 @@ import app.profile.overview.AccountOverviewLoader;
 import app.profile.overview.AccountSummaryAndAomData;
 import app.session2.LocalStore;
 import app.account.cache.EntitlementsRepository;
-import app.data.repository.OfferPlacement;
+import app.account.cache.OfferPlacement;
 import app.account.cache.OfferRepository;
 import app.torvidex.DeepLinkAction;
 import app.network.result.ApiResult;

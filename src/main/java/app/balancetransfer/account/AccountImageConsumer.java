@@ -24,7 +24,7 @@ public final class AccountImageConsumer<T> implements Consumer {
         Pair pair = (Pair) o;
         BalanceTransferView view = (BalanceTransferView)this.action.presenter.getView();
         if (view != null) {
-            AccountImageAndDataView.ImageApiResponse response = new AccountImageAndDataView.ImageApiResponse((String)pair.d, ((ProfileImage)pair.e).image);
+            AccountImageAndDataView.ImageApiResponse response = new AccountImageAndDataView.ImageApiResponse((String)pair.d, ((ProfileImage)pair.e).bitmap);
             view.showAccountImage(response);
         }
 

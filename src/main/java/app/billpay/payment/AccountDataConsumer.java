@@ -21,7 +21,7 @@ public final class AccountDataConsumer<T> implements a1.b.o.c {
         Pair pair = (Pair) obj;
         BillPayView view = parent.presenter.getView();
         if (view != null) {
-            view.showAccountDetails(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).response));
+            view.showAccountDetails(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
         }
     }
 }

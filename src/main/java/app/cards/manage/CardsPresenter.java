@@ -13,7 +13,7 @@ import com.garvolia.phoenix.api.swagger.models.CardJO;
 import com.garvolia.phoenix.api.swagger.models.CardSummaryResponseJO;
 import com.garvolia.phoenix.api.swagger.models.OfferJO;
 
-import app.account.cache.EntitlementPosition;
+import app.account.cache.OfferPlacement;
 import app.account.cache.EntitlementsRepository;
 import app.account.cache.OfferRepository;
 import app.torvidex.DeepLinkAction;
@@ -63,7 +63,7 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
 
     @SuppressLint("CheckResult")
     @Override
-    public void startOfferFlow(OfferRepository cmeOffersRepository, EntitlementsRepository entitlementsRepository, EntitlementPosition position, Function0<? extends Object> onComplete) {
+    public void startOfferFlow(OfferRepository cmeOffersRepository, EntitlementsRepository entitlementsRepository, OfferPlacement position, Function0<? extends Object> onComplete) {
         Intrinsics.d(cmeOffersRepository, "cmeOffersRepository");
         Intrinsics.d(entitlementsRepository, "entitlementsRepository");
         Intrinsics.d(position, "position");
@@ -227,7 +227,7 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
 
         // Offers for the cards tab are requested without a completion callback, separately from
         // the card load.
-        ExtensionsKt.fetchOffer$default(this, cmeOffersRepository, entitlementsRepository, EntitlementPosition.CARDS_TAB, null, 8, null);
+        ExtensionsKt.fetchOffer$default(this, cmeOffersRepository, entitlementsRepository, OfferPlacement.CARDS_TAB, null, 8, null);
         // The refresh indicator is shown before loadCards switches the screen to loading.
         if (refresh) {
             cardsView.showRefresh();

@@ -23,7 +23,7 @@ public final class ToProfileImageConsumer<T> implements a1.b.o.c {
         CbrRefundView view = this.this$0.this$0.getView();
         if (view != null) {
             // The pair is cast to a String id and a ProfileImage.
-            view.showAccountView(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).imageData));
+            view.showAccountView(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).bitmap));
         }
     }
 }

@@ -210,9 +210,9 @@ class EmploymentPresenter(
         }
     }
 
-    fun getCanadianProvinces() = provinceStateListRepository.getCanadianProvinces()
+    fun getCanadianProvinces() = provinceStateListRepository.canadianProvinces
 
-    fun getUsStates() = provinceStateListRepository.getUsStates()
+    fun getUsStates() = provinceStateListRepository.usStates
 
     /**
      * True for every account kind except the two PCMC kinds.

@@ -25,7 +25,7 @@ public final class AccountInfoConsumer<T> implements Consumer {
         Pair pair = (Pair) obj;
         Function1 function1 = this.callback;
         String accountId = (String) pair.getFirst();
-        byte[] imageData = ((ProfileImage) pair.getSecond()).data;
+        android.graphics.Bitmap imageData = ((ProfileImage) pair.getSecond()).bitmap;
         function1.invoke(new AccountImageAndDataView.ImageApiResponse(accountId, imageData));
     }
 }

@@ -19,6 +19,6 @@ public final class AccountImageCallback<T> implements Consumer {
         Pair pair = (Pair)obj;
         // The pair's first value goes to the view with the image data. The second value must be a
         // non-null ProfileImage.
-        this.loader.view.showAccountImage(new AccountImageAndDataView.ImageApiResponse((String)pair.getFirst(), ((ProfileImage)pair.getSecond()).imageData));
+        this.loader.view.showAccountImage(new AccountImageAndDataView.ImageApiResponse((String)pair.getFirst(), ((ProfileImage)pair.getSecond()).bitmap));
     }
 }

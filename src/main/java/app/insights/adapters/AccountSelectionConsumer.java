@@ -23,7 +23,7 @@ public final class AccountSelectionConsumer<T> implements Consumer {
         Pair imageResult = (Pair) obj;
         InsightsViewContract insightsViewContract = (InsightsViewContract) this.action.presenter.getView();
         if (insightsViewContract != null) {
-            insightsViewContract.setAccountImage(new AccountImageAndDataView.ImageApiResponse((String) imageResult.getFirst(), ((ProfileImage) imageResult.getSecond()).image));
+            insightsViewContract.setAccountImage(new AccountImageAndDataView.ImageApiResponse((String) imageResult.getFirst(), ((ProfileImage) imageResult.getSecond()).bitmap));
         }
     }
 }

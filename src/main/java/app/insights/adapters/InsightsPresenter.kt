@@ -9,7 +9,7 @@ import app.session2.LocalStore
 import app.secure.prefs.SettingsStore
 import app.account.cache.AccountRepository
 import app.account.cache.EntitlementsRepository
-import app.main.core.data.repository.OfferPosition
+import app.account.cache.OfferPlacement
 import app.account.cache.OfferRepository
 import app.payments.requests.GetAllTransactionsCall
 import app.network.result.ApiResult
@@ -443,7 +443,7 @@ class InsightsPresenter(
      * attach.
      */
     override fun attachView(view: InsightsViewContract, isFirstAttach: Boolean, isRestored: Boolean) {
-        startOfferFlow(cmeOffersRepository, entitlementsRepository, OfferPosition.INSIGHTS)
+        startOfferFlow(cmeOffersRepository, entitlementsRepository, OfferPlacement.INSIGHTS)
         if (isFirstAttach) {
             // The no-data state is shown until the summaries and transactions arrive.
             showNoData()
@@ -494,7 +494,7 @@ class InsightsPresenter(
     }
 
     @SuppressLint("CheckResult")
-    override fun startOfferFlow(cmeOffersRepository: OfferRepository, entitlementsRepository: EntitlementsRepository, position: OfferPosition, callback: (() -> Any)?) {
+    override fun startOfferFlow(cmeOffersRepository: OfferRepository, entitlementsRepository: EntitlementsRepository, position: OfferPlacement, callback: (() -> Any)?) {
         fetchOffer(cmeOffersRepository, entitlementsRepository, position, callback)
     }
 

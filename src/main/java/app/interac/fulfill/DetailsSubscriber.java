@@ -26,7 +26,7 @@ public final class DetailsSubscriber<T> implements Consumer {
         FulfillRallaRenView view = loader.presenter.getView();
         if (view != null) {
             view.setProfileImage(new AccountImageAndDataView.ImageApiResponse(
-                    (String) pair.getFirst(), ((ProfileImage) pair.getSecond()).response));
+                    (String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
         }
     }
 }

@@ -25,7 +25,7 @@ public final class AccountDataSubscriber<T> implements Consumer {
         Pair pair = (Pair) o;
         TransferConfirmView view = (TransferConfirmView) this.task.presenter.getView();
         if (view != null) {
-            view.setAccountData(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).imageData));
+            view.setAccountData(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).bitmap));
         }
     }
 }

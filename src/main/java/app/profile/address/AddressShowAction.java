@@ -19,7 +19,7 @@ public final class AddressShowAction<V extends PresenterHost> implements Present
     public void execute(PresenterHost presenterHost, boolean z, boolean z2) {
         AddressView addressView = (AddressView) presenterHost;
         Intrinsics.checkParameterIsNotNull(addressView, "view");
-        addressView.showAddress(this.address, this.presenter.provinceStateRepository.getProvinceStates());
+        addressView.showAddress(this.address, this.presenter.provinceStateRepository.getProvinces());
     }
 
     public AddressShowAction(AddressContactJO addressContactJO, AddressEditPresenter addressEditPresenter) {

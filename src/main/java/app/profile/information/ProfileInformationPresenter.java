@@ -86,7 +86,7 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
         Single countries = this.countryListRepository.getCountries(CountryRepository.ListType.EMPLOYMENT);
         Single profileInfo = this.profileInformationInteractor.getProfileInformationCommand.toSingle();
         Single accountSummary = this.accountSummaryRepository.getAccountSummary();
-        Single provinceStates = this.provinceStateListRepository.loadProvinceStates();
+        Single provinceStates = this.provinceStateListRepository.fetchProvinces();
         // Zip renders nothing until all four sources have emitted; a single emission from each
         // drives one render.
         this.disposables.add(Single.zip(countries, profileInfo, accountSummary, provinceStates, new Function4() {

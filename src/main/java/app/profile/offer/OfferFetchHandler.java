@@ -2,7 +2,7 @@ package app.profile.offer;
 
 import a1.b.o.Consumer;
 import app.account.cache.EntitlementsRepository;
-import app.account.cache.OfferRequest;
+import app.account.cache.OfferPlacement;
 import c1.NoWhenBranchMatchedException;
 import c1.t.b.Function0;
 import c1.t.c.Intrinsics;
@@ -16,10 +16,10 @@ import java.util.Map;
 public final class OfferFetchHandler<T> implements Consumer<Map> {
     public final OfferNavigator $navigator;
     public final Function0 $onComplete;
-    public final OfferRequest $preferencesStore;
+    public final OfferPlacement $preferencesStore;
     public final EntitlementsRepository $repository;
 
-    public OfferFetchHandler(OfferNavigator offerNavigator, OfferRequest offerRequest, EntitlementsRepository entitlementsRepository, Function0 function0) {
+    public OfferFetchHandler(OfferNavigator offerNavigator, OfferPlacement offerRequest, EntitlementsRepository entitlementsRepository, Function0 function0) {
         this.$navigator = offerNavigator;
         this.$preferencesStore = offerRequest;
         this.$repository = entitlementsRepository;
@@ -32,7 +32,7 @@ public final class OfferFetchHandler<T> implements Consumer<Map> {
         // An empty map, no entry for the trigger, or a filtered-out offer skips navigation but
         // still reaches onComplete.
         if (!map.isEmpty()) {
-            List list = (List) map.get(this.$preferencesStore.trigger);
+            List list = (List) map.get(this.$preferencesStore.key);
             if (list != null) {
                 Intrinsics.d(list, "$this$getFirstOffer");
                 // Only the first offer in the list counts; an empty list makes get(0) throw, and

@@ -3,7 +3,7 @@ package app.profile.offer;
 import android.annotation.SuppressLint;
 import app.account.cache.EntitlementsRepository;
 import app.account.cache.OfferRepository;
-import app.account.cache.OfferRequest;
+import app.account.cache.OfferPlacement;
 import app.ui.common.NavButton;
 import c1.t.b.Function0;
 import com.garvolia.phoenix.api.swagger.models.OfferJO;
@@ -20,7 +20,7 @@ public interface OfferNavigator {
     void showOfferActions(OfferInteractor offerInteractor, OfferJO offerJO);
 
     @SuppressLint("CheckResult")
-    void startOfferFlow(OfferRepository offerRepository, EntitlementsRepository entitlementsRepository, OfferRequest offerRequest, Function0<? extends Object> function0);
+    void startOfferFlow(OfferRepository offerRepository, EntitlementsRepository entitlementsRepository, OfferPlacement offerRequest, Function0<? extends Object> function0);
 
     OfferView getOfferFlow();
 }

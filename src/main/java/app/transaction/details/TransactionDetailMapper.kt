@@ -75,7 +75,7 @@ class TransactionDetailMapper (
                                 // Writes go straight to the shared repository, so callers reading
                                 // it afterwards see the dispute actions from the latest successful
                                 // entitlements result.
-                                entitlementsRepository.putEntitlements(k, v)
+                                entitlementsRepository.addEntitlements(k, v)
                             }
                         }
                     }

@@ -128,7 +128,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                         // Entitlements are requested only when no cached copy exists. The request
                         // asks for the CREATE action on the SERVICE_REQUEST_DISPUTE target against
                         // the ACCOUNT resource.
-                        if (transactionDetailsInteractor.entitlementsRepository.getCachedEntitlements() == null) {
+                        if (transactionDetailsInteractor.entitlementsRepository.getEntitlementsByAccount() == null) {
                             GetEntitlementsCall entitlementsCall = transactionDetailsInteractor.accountPartialEntitlementsCommand;
                             EntitlementsRequestJO request = new EntitlementsRequestJO();
                             Intrinsics.checkParameterIsNotNull(request, "$this$fillForDisputeTransactions");

@@ -17,7 +17,7 @@ public final class ViewDataUpdateConsumer<T> implements a1.b.o.c {
 		c1.g pair = (c1.g) item;
 		AccountDetailsView detailsView = (AccountDetailsView) this.viewHolder.owner.getView();
 		if (detailsView != null) {
-			detailsView.showUpdatedImageData(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).base64Image));
+			detailsView.showUpdatedImageData(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).bitmap));
 		}
 
 	}

@@ -355,11 +355,11 @@ class EmploymentPresenter(
     }
 
     fun getCanadianProvinces(): List<ProvinceStateReferenceJO> {
-        return provinceStateRepository.canadianProvinces()
+        return provinceStateRepository.canadianProvinces
     }
 
     fun getUsStates(): List<ProvinceStateReferenceJO> {
-        return provinceStateRepository.usStates()
+        return provinceStateRepository.usStates
     }
 
     private fun setZipPostalField(code: String?, postalCode: String?) {

@@ -142,7 +142,7 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
             profileEditScreen.showLoading();
         }
         // Countries, profile and provinces are loaded together before the form is shown
-        a1.b.i.a(this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.EMPLOYMENT), this.dependencies.getProfileInformationCommand.toSingle(), this.provinceStateListRepository.fetchProvinceStates(), new a1.b.o.d() {
+        a1.b.i.a(this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.EMPLOYMENT), this.dependencies.getProfileInformationCommand.toSingle(), this.provinceStateListRepository.fetchProvinces(), new a1.b.o.d() {
             @Override
             public Object a(Object obj, Object obj2, Object obj3) {
                 List list = (List) obj;

@@ -397,7 +397,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
         NavigationTabs.INSIGHTS -> {
           // Null entitlement data falls through to the generic block error.
           var hasHandled = false
-          val data = presenter.entitlementsRepository.getEntitlementAction()
+          val data = presenter.entitlementsRepository.transactionEntitlement
           if (data != null) {
             hasHandled = true
             if (data.isBlocked) {
