@@ -25,7 +25,7 @@ import app.goals.request.GetAllGoalTransactionsRequest;
 import app.goals.request.GoalTransactionListRequest;
 import app.profile.ProductCategory;
 import app.transactions.list2.BaseTransactionsFragment;
-import app.transactions.viewholder.HeaderData;
+import app.transactions.viewholder.HeaderViewHolder.HeaderData;
 import app.ui.dashboard.details.TransactionType;
 
 import ca.pcfinancial.bank.R;

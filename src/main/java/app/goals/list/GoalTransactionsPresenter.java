@@ -6,7 +6,7 @@ import app.goals.request.GoalTransactionListRequest;
 import app.network.error.ApiError;
 import app.network.result.ApiResult;
 import app.transactions.list2.BalanceState;
-import app.transactions.list2.PaginationData;
+import app.transactions.list2.TransactionsPaginationData;
 import app.transactions.model.FirstPageTransactionsResponse;
 import app.transactions.model.TransactionsResponseLocalModel;
 
@@ -53,7 +53,7 @@ public final class GoalTransactionsPresenter extends BalanceState implements Tra
 
 
     @Override
-    public PaginationData getView() {
+    public TransactionsPaginationData getView() {
         // Returns the pagination state.
         return this.state;
     }
@@ -65,12 +65,12 @@ public final class GoalTransactionsPresenter extends BalanceState implements Tra
         if (this.hasPositiveCount()) {
             // inFlight is set before subscribing, so the request counts as in progress from the
             // start.
-            this.getView().inFlight = true;
+            this.getView().isInFlight = true;
             this.getNextPageTransactions()
                     .a(new TransactionListSubscriber(this));
         } else {
             // First page: pending and posted transactions are loaded together
-            this.state.inFlight = true;
+            this.state.isInFlight = true;
             a1.b.i zipped = a1.b.i.a(this.getAllPendingTransactionsCommand.toSingle(),
                     this.getNextPageTransactions(), new GoalTransactionsCombiner(this));
             a1.b.j<ApiResult<ApiError, FirstPageTransactionsResponse>> observer = this.firstPageLoadObserver;
@@ -86,7 +86,7 @@ public final class GoalTransactionsPresenter extends BalanceState implements Tra
 
     public a1.b.i<ApiResult<ApiError, TransactionListGoalJO>> getNextPageTransactions() {
         GoalTransactionListRequest command = this.getAllPostedTransactionsCommand;
-        PaginationData paginationData = this.state;
+        TransactionsPaginationData paginationData = this.state;
         // page is set to the number of transactions already fetched, not a page index. For
         // example, it is 40 after two full pages of 20.
         command.page = paginationData.transactionsFetched;

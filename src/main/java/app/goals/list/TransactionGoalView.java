@@ -5,7 +5,7 @@ import com.garvolia.phoenix.api.swagger.models.TransactionGoalJO;
 import app.profile.ProductCategory;
 import app.transactions.details.TransactionType;
 import app.transactions.list2.TransactionsView;
-import app.transactions.viewholder.HeaderData;
+import app.transactions.viewholder.HeaderViewHolder.HeaderData;
 import app.ui.common.ImageCtaButtonType;
 
 import kotlin.Unit;

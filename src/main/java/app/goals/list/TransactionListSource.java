@@ -4,7 +4,7 @@ import com.garvolia.phoenix.api.swagger.models.TransactionListGoalJO;
 
 import app.network.error.ApiError;
 import app.network.result.ApiResult;
-import app.transactions.list2.PaginationData;
+import app.transactions.list2.TransactionsPaginationData;
 import app.transactions.model.TransactionsResponseLocalModel;
 
 import io.reactivex.Observer;
@@ -17,5 +17,5 @@ public interface TransactionListSource {
 
     ApiResult<ApiError, TransactionsResponseLocalModel> mapResponse(ApiResult<? extends ApiError, ? extends TransactionListGoalJO> apiResult);
 
-    PaginationData getView();
+    TransactionsPaginationData getView();
 }

@@ -9,7 +9,7 @@ import app.network.error.ApiError;
 import app.network.result.ApiResult;
 import app.payments.requests.PcoTransactionsQuery;
 import app.transactions.list2.BalanceState;
-import app.transactions.list2.PaginationData;
+import app.transactions.list2.TransactionsPaginationData;
 import app.transactions.model.TransactionsResponseLocalModel;
 
 /**
@@ -44,7 +44,7 @@ public final class PcoTransactionsInteractor extends BalanceState {
 	@Override
 	@SuppressLint("CheckResult")
 	public void reset() {
-		PaginationData state = this.state;
+		TransactionsPaginationData state = this.state;
 		state.isInFlight = true;
 
 		PcoTransactionsQuery command = this.command;

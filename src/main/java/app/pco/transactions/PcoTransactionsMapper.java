@@ -11,7 +11,7 @@ import com.garvolia.phoenix.api.swagger.models.PcoTransactionsListJO;
 import app.network.error.ApiError;
 import app.network.result.ApiResult;
 import app.dashboard.model.CollectionUtils;
-import app.transactions.list2.PaginationData;
+import app.transactions.list2.TransactionsPaginationData;
 import app.transactions.model.TransactionsResponseLocalModel;
 
 import java.util.Collection;
@@ -28,7 +28,7 @@ public final class PcoTransactionsMapper<T, R> implements Function {
 	public Object apply(Object o) {
 		ApiResult response = (ApiResult) o;
 		PcoTransactionsInteractor interactor = this.interactor;
-		PaginationData state = interactor.state;
+		TransactionsPaginationData state = interactor.state;
 		// This is cleared before any throw, so a failed page never leaves the state marked as in
 		// flight.
 		state.isInFlight = false;
@@ -57,7 +57,7 @@ public final class PcoTransactionsMapper<T, R> implements Function {
 		}
 
 		//Store the offset before updating transactionsFetched
-		PaginationData paginationData = interactor.state;
+		TransactionsPaginationData paginationData = interactor.state;
 		// The offset is the count from before this page, e.g. 20 after one full page, so the model
 		// knows where its items start.
 		int offset = paginationData.transactionsFetched;

@@ -20,8 +20,8 @@ import app.payments.requests.ChequingCreditListLoader;
 import app.payments.requests.TransactionListAuthLoader;
 import app.transactions.list2.TransactionsListFragment;
 import app.transactions.list2.TransactionsListView;
-import app.transactions.viewholder.HeaderData;
-import app.transactions.viewholder.LabelItem;
+import app.transactions.viewholder.HeaderViewHolder.HeaderData;
+import app.transactions.viewholder.InfoItemViewHolder.LabelItem;
 import app.errorstate.ErrorStates;
 
 import com.garvolia.phoenix.App;

@@ -17,7 +17,7 @@ import app.session2.LocalStore
 import app.transactions.list2.TransactionListItem
 import app.transactions.list2.TransactionListPresenter
 import app.transactions.list2.TransactionsListView
-import app.transactions.viewholder.HeaderData
+import app.transactions.viewholder.HeaderViewHolder.HeaderData
 import app.transactions.model.DatedTransaction
 import app.transactions.model.FirstPageTransactionsResponse
 import app.transactions.model.MonetaryTransactionLocalModel

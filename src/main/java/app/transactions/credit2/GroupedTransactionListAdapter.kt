@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.transactions.list2.TransactionActionsListener
 import app.transactions.list2.TransactionListItem
 import app.transactions.list2.TransactionsListAdapter
-import app.transactions.viewholder.HeaderData
-import app.transactions.viewholder.LabelItem
+import app.transactions.viewholder.HeaderViewHolder.HeaderData
+import app.transactions.viewholder.InfoItemViewHolder.LabelItem
 import app.transactions.list4.RunnableClickListener
 import app.transactions.list4.TransactionDescriptionViewHolder
 import app.transactions.list4.TransactionTypeViewHolder

@@ -14,7 +14,7 @@ import app.payments.requests.TransactionListAuthLoader;
 import app.network.error.ApiError;
 import app.network.result.ApiResult;
 import app.transactions.list2.BalanceState;
-import app.transactions.list2.PaginationData;
+import app.transactions.list2.TransactionsPaginationData;
 import app.transactions.list2.ResponseConsumer;
 import app.transactions.list2.TransactionsListContract;
 import app.transactions.model.FirstPageTransactionsResponse;
@@ -102,7 +102,7 @@ public final class TransactionsPresenter extends BalanceState implements Transac
     @Override
     public i<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
         ChequingCreditListLoader chequingCreditListLoader = this.postedCommand;
-        PaginationData paginationData = this.state;
+        TransactionsPaginationData paginationData = this.state;
         // Sends the count of transactions fetched so far, not a page index. For example, after two
         // pages of 20 the request carries 40.
         chequingCreditListLoader.pageNumber = Integer.valueOf(paginationData.transactionsFetched);
@@ -140,7 +140,7 @@ public final class TransactionsPresenter extends BalanceState implements Transac
     }
 
     @Override
-    public PaginationData getPaginationData() {
+    public TransactionsPaginationData getPaginationData() {
         return this.state;
     }
 

@@ -7,7 +7,7 @@ public abstract class BalanceState {
 
     public abstract void reset();
 
-    public final PaginationData state = new PaginationData(null, 0, false, null, 15);
+    public final TransactionsPaginationData state = new TransactionsPaginationData(null, 0, false, null, 15);
 
     /**
      * True for any recorded count, including 0; false while none is recorded.

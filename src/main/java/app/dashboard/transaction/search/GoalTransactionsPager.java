@@ -8,7 +8,7 @@ import app.goals.request.GoalTransactionListRequest2;
 import app.network.error.ApiError;
 import app.network.result.ApiResult;
 import app.transactions.list2.BalanceState;
-import app.transactions.list2.PaginationData;
+import app.transactions.list2.TransactionsPaginationData;
 import app.transactions.model.FirstPageTransactionsResponse;
 import app.transactions.model.TransactionsResponseLocalModel;
 import app.util2.ExtensionsKt;
@@ -44,7 +44,7 @@ public final class GoalTransactionsPager extends BalanceState implements Transac
     }
 
     @Override
-    public PaginationData getView() {
+    public TransactionsPaginationData getView() {
         return this.state;
     }
 
@@ -52,7 +52,7 @@ public final class GoalTransactionsPager extends BalanceState implements Transac
         Single single;
         if (this.goalId != null) {
             GoalTransactionListRequest2 goalTransactionListRequest2 = this.specificGoalPostedCommand;
-            PaginationData paginationData = this.state;
+            TransactionsPaginationData paginationData = this.state;
             // The page index comes from transactionsFetched. freezeMarker goes into minAmount for
             // a single goal but into startDate for all goals.
             goalTransactionListRequest2.pageNumber = paginationData.transactionsFetched;
@@ -61,7 +61,7 @@ public final class GoalTransactionsPager extends BalanceState implements Transac
             single = goalTransactionListRequest2.toSingle();
         } else {
             GoalTransactionListRequest goalTransactionListRequest = this.allGoalsPostedCommand;
-            PaginationData paginationData = this.state;
+            TransactionsPaginationData paginationData = this.state;
             goalTransactionListRequest.page = paginationData.transactionsFetched;
             goalTransactionListRequest.pageSize = 20;
             goalTransactionListRequest.startDate = paginationData.freezeMarker;

@@ -9,7 +9,7 @@ import app.network.result.ApiResult;
 import app.payments.requests.PendingChequeListRequest;
 import app.payments.requests.TransactionListChequingCall;
 import app.transactions.list2.BalanceState;
-import app.transactions.list2.PaginationData;
+import app.transactions.list2.TransactionsPaginationData;
 import app.transactions.list2.ResponseConsumer;
 import app.transactions.list2.TransactionsListContract;
 import app.transactions.model.FirstPageTransactionsResponse;
@@ -158,7 +158,7 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
 
     @Override
     @NotNull
-    public PaginationData getPaginationData() {
+    public TransactionsPaginationData getPaginationData() {
         return paginationData;
     }
 

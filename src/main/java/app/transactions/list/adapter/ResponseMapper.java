@@ -3,7 +3,7 @@ package app.transactions.list.adapter;
 import app.dashboard.model.CollectionUtils;
 import app.network.error.ApiError;
 import app.network.result.ApiResult;
-import app.transactions.list2.PaginationData;
+import app.transactions.list2.TransactionsPaginationData;
 import app.transactions.model.TransactionsResponseLocalModel;
 
 import com.garvolia.phoenix.api.swagger.models.PcoTransactionsJO;
@@ -54,13 +54,13 @@ public final class ResponseMapper<T, R> implements a1.b.o.f {
 				searchInteractor.state.transactionsInApi = 0;
 			}
 		}
-		PaginationData state = searchInteractor.state;
+		TransactionsPaginationData state = searchInteractor.state;
 		// The offset is read before addFetched, so the local model gets the position where this
 		// page starts. With 20 already fetched and 20 new, the model uses 20 and the count becomes
 		// 40.
 		int transactionsFetched = state.transactionsFetched;
 		List<PcoTransactionsJO> data = apiResponseValue.getData();
-		state.addFetched(data != null ? data.size() : 0);
+		state.addTransactionsFetched(data != null ? data.size() : 0);
 		Boolean moreResultsAvailable = apiResponseValue.isMoreResultsAvailable();
 		Intrinsics.a(moreResultsAvailable, "apiResponseValue.isMoreResultsAvailable");
 		searchInteractor.hasMore = moreResultsAvailable;

@@ -10,7 +10,7 @@ import app.network.error.ApiError;
 import app.network.result.ApiResult;
 import app.payments.requests.PcoTransactionsQuery;
 import app.transactions.list2.BalanceState;
-import app.transactions.list2.PaginationData;
+import app.transactions.list2.TransactionsPaginationData;
 import app.transactions.model.TransactionsResponseLocalModel;
 
 public final class SearchInteractor extends BalanceState {
@@ -43,7 +43,7 @@ public final class SearchInteractor extends BalanceState {
 
 	@SuppressLint({"CheckResult"})
 	@Override public void loadNextPage() {
-		PaginationData state = this.state;
+		TransactionsPaginationData state = this.state;
 		state.isInFlight = true;
 		PcoTransactionsQuery command = this.command;
 		command.offset = state.transactionsFetched;

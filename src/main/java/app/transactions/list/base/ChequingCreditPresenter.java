@@ -10,7 +10,7 @@ import app.payments.requests.ChequingCreditQuery;
 import app.network.result.ApiResult;
 import app.session2.LocalStore;
 import app.transactions.list2.BalanceState;
-import app.transactions.list2.PaginationData;
+import app.transactions.list2.TransactionsPaginationData;
 import app.transactions.list2.ResponseConsumer;
 import app.transactions.list2.TransactionsInteractor;
 import app.transactions.model.TransactionsResponseLocalModel;
@@ -43,7 +43,7 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     }
 
     @Override
-    public PaginationData getPaginationData() {
+    public TransactionsPaginationData getPaginationData() {
         return this.state;
     }
 
@@ -75,7 +75,7 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     @Override
     public a1.b.i<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
         ChequingCreditQuery chequingCreditQuery = this.command;
-        PaginationData paginationData = this.state;
+        TransactionsPaginationData paginationData = this.state;
         // Page size is always 20; the page number comes from transactionsFetched and the freeze
         // marker from the same state, both read at call time.
         chequingCreditQuery.setPageSize(20);
