@@ -34,6 +34,13 @@ public abstract class ApiCall<T> {
 
     public abstract i1.d createCall();
 
+    /**
+     * The same request as toSingle, under the name most callers use.
+     */
+    public a1.b.i execute() {
+        return toSingle();
+    }
+
     public a1.b.i toSingle() {
         // createCall runs anew on each toSingle. The call field keeps only the most recent one.
         i1.d newCall = createCall();

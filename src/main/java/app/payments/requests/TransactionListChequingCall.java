@@ -35,6 +35,7 @@ public final class TransactionListChequingCall extends ApiCall<TransactionListCh
     public String toDate;
     public String transactionCategory;
     public boolean disputableOnly;
+    public String freezeMarker;
 
     public TransactionListChequingCall(ApiService dashboardApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);

@@ -1,6 +1,10 @@
 package com.garvolia.phoenix.manage.accounts.accountmanagement.accountinfo;
 
 import android.content.Context;
+import app.accountinfo.BankInfoCommandHolder;
+import app.accountinfo.BankInfoPresenter;
+import app.accountinfo.BankInfoResultConsumer;
+import app.accountinfo.BankInfoView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;

@@ -1,6 +1,11 @@
 package com.garvolia.phoenix.manage.accounts.accountmanagement.accountnickname;
 
 import android.os.Bundle;
+import app.nickname.NicknameInteractor;
+import app.nickname.NicknamePresenter;
+import app.nickname.NicknameResponseMapper;
+import app.nickname.NicknameResultConsumer;
+import app.nickname.NicknameView;
 import android.view.MenuItem;
 import android.view.View;
 
