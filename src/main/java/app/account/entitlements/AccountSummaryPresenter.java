@@ -1,6 +1,7 @@
 package app.account.entitlements;
 
 import app.analytics.AnalyticsManager;
+import app.accountmanagement.list.AccountListItem;
 import app.account.cache.AccountRepository;
 import app.flags.FlagSource;
 import app.secure.prefs.SecurePreferencesStore;
@@ -31,7 +32,7 @@ import kotlin.collections.MapsKt;
  */
 public final class AccountSummaryPresenter extends BaseAccountPresenter<AccountView> {
 	public final AccountEntitlements interactor;
-	public final LinkedHashMap<ServiceFeature, AccountManageItems.AccountItem> entitlementActions;
+	public final LinkedHashMap<ServiceFeature, AccountListItem.AccountItem> entitlementActions;
 
 	public AccountSummaryPresenter(
 			AccountEntitlements interactor,
@@ -46,7 +47,7 @@ public final class AccountSummaryPresenter extends BaseAccountPresenter<AccountV
 		this.interactor = interactor;
 		// A LinkedHashMap keeps insertion order, so the items come out as NICKNAME, ESTATEMENT,
 		// OVERDRAFT_LIMIT, ACCOUNT. Changing the put order changes that order.
-		LinkedHashMap<ServiceFeature, AccountManageItems.AccountItem> actions = MapsKt.linkedMapOf(
+		LinkedHashMap<ServiceFeature, AccountListItem.AccountItem> actions = MapsKt.linkedMapOf(
 				new Pair<>(ServiceFeature.NICKNAME, DefaultAccountItems.nicknameItem),
 				new Pair<>(ServiceFeature.ESTATEMENT, DefaultAccountItems.fenteTixItem));
 		actions.put(ServiceFeature.OVERDRAFT_LIMIT, DefaultAccountItems.overdraftItem);
@@ -61,7 +62,7 @@ public final class AccountSummaryPresenter extends BaseAccountPresenter<AccountV
 	}
 
 	@Override
-	public LinkedHashMap<ServiceFeature, AccountManageItems.AccountItem> getItemTypeMap() {
+	public LinkedHashMap<ServiceFeature, AccountListItem.AccountItem> getItemTypeMap() {
 		return entitlementActions;
 	}
 

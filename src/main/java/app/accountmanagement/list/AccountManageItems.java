@@ -36,4 +36,44 @@ public final class AccountManageItems {
       HeaderItem headerItem = new HeaderItem(R.string.cards_for_account);
       cardsHeaderItem = headerItem;
    }
+
+   public static AccountItem getNicknameItem() {
+      return nicknameItem;
+   }
+
+   public static AccountItem getFenteTixItem() {
+      return fenteTixItem;
+   }
+
+   public static AccountItem getAddAuthorizedUserItem() {
+      return addAuthorizedUserItem;
+   }
+
+   public static AccountItem getAutoPayItem() {
+      return autoPayItem;
+   }
+
+   public static AccountItem getCreditLimitItem() {
+      return creditLimitItem;
+   }
+
+   public static AccountItem getBalanceProtectionItem() {
+      return balanceProtectionItem;
+   }
+
+   public static AccountItem getCardInsuranceItem() {
+      return cardInsuranceItem;
+   }
+
+   public static AccountItem getChequesItem() {
+      return chequesItem;
+   }
+
+   public static AccountItem getBalanceTransferItem() {
+      return balanceTransferItem;
+   }
+
+   public static AccountItem getBalanceRefundItem() {
+      return balanceRefundItem;
+   }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.ui.BankCardView
 import app.ids.ViewIds
+import app.accountmanagement.list.AccountListItem as ActionListItems
 import app.util2.getDisplayName
 import app.util2.getImageDrawable
 import w0.i.n.p

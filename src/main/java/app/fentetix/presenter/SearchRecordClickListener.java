@@ -23,7 +23,7 @@ public final class SearchRecordClickListener implements View.OnClickListener {
         if (document != null) {
             this.$listener.openStatement(document);
         } else {
-            this.$listener.showNoStatement();
+            this.$listener.onEnrollClicked();
         }
     }
 }

@@ -16,5 +16,5 @@ public interface StatementListener {
 
     void showMessage(String str);
 
-    void showNoStatement();
+    void onEnrollClicked();
 }

@@ -194,7 +194,7 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                         }
                                     }
                                     arrayList2.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.past_statements_header, null, new Pair<>(Integer.valueOf(R.string.e_statements_past_statement_tooltip_title), Integer.valueOf(R.string.e_statements_past_statement_tooltip_body))));
-                                    arrayList2.add(new FenteTixAdapter.ViewItem.LabelItem(R.string.no_statements_label));
+                                    arrayList2.add(new FenteTixAdapter.ViewItem.NoStatementItem(R.string.no_statements_label));
                                 }
                                 view2.showItems(arrayList2);
                                 shown = true;
