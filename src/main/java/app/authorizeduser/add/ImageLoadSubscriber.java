@@ -3,6 +3,7 @@ package app.authorizeduser.add;
 import android.graphics.Bitmap;
 
 import app.account.cache.ProfileImage;
+import app.authorizeduser.add.AuthorizedUsersAdapter.UserViewHolder;
 
 import io.reactivex.functions.Consumer;
 

@@ -55,12 +55,12 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
     public final ResourceProvider resourceProvider;
     public final ProfileImageRepository profileImageRepository;
     public final AccountRepository accountSummaryRepository;
-    public final FenteTixInteractor interactor;
+    public final StatementsOfferHandler interactor;
     public AccountImageAndDataView.AccountData accountInfo;
     public ProductAndAccountAnalyticsData analyticsData;
     public OfferJO offer;
 
-    public FenteTixPresenter(AnalyticsManager analyticsHelper, ResourceProvider resourceProvider, ProfileImageRepository profileImageRepository, AccountRepository accountSummaryRepository, FenteTixInteractor interactor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+    public FenteTixPresenter(AnalyticsManager analyticsHelper, ResourceProvider resourceProvider, ProfileImageRepository profileImageRepository, AccountRepository accountSummaryRepository, StatementsOfferHandler interactor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
         Intrinsics.d(analyticsHelper, "analyticsHelper");
         Intrinsics.d(resourceProvider, "resourceProvider");
@@ -227,7 +227,7 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
         if (str3 != null) {
             AccountType accountType = this.accountCategory;
             if (accountType != null) {
-                FenteTixInteractor interactor = this.interactor;
+                StatementsOfferHandler interactor = this.interactor;
                 Intrinsics.d(str3, "accountId");
                 Intrinsics.d(accountType, "accountCategory");
                 // Branches on the enum ordinal, so reordering the AccountType constants changes

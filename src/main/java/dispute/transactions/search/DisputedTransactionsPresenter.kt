@@ -31,7 +31,7 @@ internal class DisputedTransactionsPresenter constructor(
     sortAndFilterData: SortAndFilterData
 
 ) : TransactionListPresenter<SearchDisputeTransactionsView>(searchInteractor, analyticsManager, sortAndFilterData, searchInteractor, resourceProvider),
-    DisputedTransactionsContract {
+    SearchDisputeTransactionsNavigator {
     /**
      * Keyed by transaction id, so a transaction is held once; the values are the raw API objects
      * passed on at confirm.
@@ -73,7 +73,7 @@ internal class DisputedTransactionsPresenter constructor(
                     .load(accountData.accountType, currentUser.customerId,
                         accountData.otherUser?.customerId, currentUser.role)
                 loadProfile.b(
-                    SearchDisputeTransactionsPresenter(
+                    ImageDataConsumer(
                         this,
                         accountData
                     )

@@ -17,7 +17,7 @@ public final class ImageDataConsumer<T> implements a1.b.o.c {
         Pair response = (Pair) o;
         // The navigator given to the constructor must be a SearchDisputeTransactionsPresenter, or
         // this cast throws.
-        SearchDisputeTransactionsView view = ((SearchDisputeTransactionsPresenter) presenter).viewOrNull();
+        SearchDisputeTransactionsView view = ((DisputedTransactionsPresenter) presenter).disputeView();
         if (view != null) {
             // Fails fast on a null response instead of handing null to the view.
             Intrinsics.checkExpressionValueIsNotNull(response, "response");

@@ -149,7 +149,7 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
             if (interactor == null) {
                 throw null;
             }
-            StatementDocumentCall documentCall = interactor.documentCall;
+            StatementDocumentCall documentCall = interactor.downloadStatementCommand;
             if (documentCall == null) {
                 throw null;
             }
@@ -161,7 +161,7 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
             documentCall.impressionNumber = document.getImpressionNumber();
             documentCall.pageCount = document.getPageCount();
             documentCall.languageCode = document.getLanguageCode();
-            interactor.documentCall.execute().subscribe(new StatementDownloadConsumer(fenteTixPresenter, document));
+            interactor.downloadStatementCommand.execute().subscribe(new StatementDownloadConsumer(fenteTixPresenter, document));
         }
     }
 
@@ -368,7 +368,7 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
                         if (interactor == null) {
                             throw null;
                         }
-                        PaperStatementEnrollCall enrollCall = interactor.enrollCall;
+                        PaperStatementEnrollCall enrollCall = interactor.enrollCommand;
                         if (enrollCall == null) {
                             throw null;
                         }
@@ -376,7 +376,7 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
                         // account id and request must be set before execute runs.
                         enrollCall.accountId = accountId;
                         enrollCall.enrollmentRequest = enrollmentRequest;
-                        interactor.enrollCall.execute().subscribe(new EnrollConsumer(fenteTixPresenter, consentJO));
+                        interactor.enrollCommand.execute().subscribe(new EnrollConsumer(fenteTixPresenter, consentJO));
                     }
                 }
             } else {
@@ -394,13 +394,13 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
                     if (interactor == null) {
                         throw null;
                     }
-                    PaperStatementUnenrollCall unenrollCall = interactor.unenrollCall;
+                    PaperStatementUnenrollCall unenrollCall = interactor.unenrollCommand;
                     if (unenrollCall == null) {
                         throw null;
                     }
                     unenrollCall.accountId = accountId;
                     unenrollCall.unenrollmentRequest = unenrollmentRequest;
-                    interactor.unenrollCall.execute().subscribe(new UnenrollConsumer(fenteTixPresenter, consentJO));
+                    interactor.unenrollCommand.execute().subscribe(new UnenrollConsumer(fenteTixPresenter, consentJO));
                 }
             }
         } else if (resultCode == 2 && requestCode == 49) {

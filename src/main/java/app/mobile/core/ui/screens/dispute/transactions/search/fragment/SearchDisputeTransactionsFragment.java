@@ -20,7 +20,7 @@ import app.di.markers.AppComponent;
 import app.presenter.BasePresenter;
 import app.transactions.list.base.TransactionListFragment;
 
-import dispute.transactions.search.SearchDisputeTransactionsPresenter;
+import dispute.transactions.search.DisputedTransactionsPresenter;
 import dispute.transactions.search.SearchDisputeTransactionsView;
 import dispute.transactions.search.SearchResultsView;
 
@@ -63,7 +63,7 @@ public final class SearchDisputeTransactionsFragment extends TransactionListFrag
     @Override
     public BasePresenter createPresenter() {
         // Assumes App.profileModel is an AppComponent.ProcessFactory; otherwise the cast throws.
-        SearchDisputeTransactionsPresenter searchPresenter = ((AppComponent.ProcessFactory)App.profileModel).searchPresenterProvider.get();
+        DisputedTransactionsPresenter searchPresenter = ((AppComponent.ProcessFactory)App.profileModel).searchPresenterProvider.get();
         // Selections are restored before the presenter is returned, so it starts with this
         // fragment's list.
         searchPresenter.restoreSelections(this.transactions);
@@ -89,7 +89,7 @@ public final class SearchDisputeTransactionsFragment extends TransactionListFrag
         final class CtaClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                ((SearchDisputeTransactionsPresenter) SearchDisputeTransactionsFragment.this.getAttachedPresenter()).confirmSelection();
+                ((DisputedTransactionsPresenter) SearchDisputeTransactionsFragment.this.getAttachedPresenter()).confirmSelection();
                 return Unit.INSTANCE;
             }
 

@@ -20,7 +20,7 @@ import app.di.markers.AppComponent;
 import app.presenter.BasePresenter;
 import app.transactions.list.base.TransactionListFragment;
 
-import dispute.transactions.search.SearchDisputeTransactionsPresenter;
+import dispute.transactions.search.DisputedTransactionsPresenter;
 import dispute.transactions.search.SearchDisputeTransactionsView;
 import dispute.transactions.search.SearchResultsView;
 
@@ -62,7 +62,7 @@ public final class SearchDisputeTransactionsFragmentV2 extends TransactionListFr
     @Override
     public BasePresenter createPresenter() {
         // Assumes App.profileModel is an AppComponent.ProcessFactory; the cast throws otherwise.
-        SearchDisputeTransactionsPresenter searchPresenter = ((AppComponent.ProcessFactory)App.profileModel).searchPresenterProviderV2.get();
+        DisputedTransactionsPresenter searchPresenter = ((AppComponent.ProcessFactory)App.profileModel).searchPresenterProviderV2.get();
         // Selections are restored before the presenter is handed back.
         searchPresenter.restoreSelections(this.transactions);
         return searchPresenter;
@@ -87,7 +87,7 @@ public final class SearchDisputeTransactionsFragmentV2 extends TransactionListFr
         final class CtaClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                ((SearchDisputeTransactionsPresenter) SearchDisputeTransactionsFragmentV2.this.getAttachedPresenter()).confirmSelection();
+                ((DisputedTransactionsPresenter) SearchDisputeTransactionsFragmentV2.this.getAttachedPresenter()).confirmSelection();
                 return Unit.INSTANCE;
             }
 
