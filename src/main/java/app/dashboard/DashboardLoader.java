@@ -622,7 +622,7 @@ public final class DashboardLoader implements OfferInteractor {
                                 // not the order of goalsDetails. Summaries with no matching goal
                                 // are skipped, so the list can be shorter than the goal count.
                                 Iterator iterator = c1.o.e_2.a((Iterable) c1.o.e_2.a(
-                                        (Iterable) e.f.a.b.e.s.d.c(accountSummaryRepository.getAccountSummaries()), 2)).iterator();
+                                        (Iterable) e.f.a.b.e.s.d.c(accountSummaryRepository.getAccountSummaryList()), 2)).iterator();
                                 while (iterator.hasNext()) {
                                     AccountSummaryJO accountSummary = (AccountSummaryJO) iterator.next();
                                     AccountDetailsJO matchingGoal = null;

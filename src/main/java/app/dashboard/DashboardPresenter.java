@@ -94,7 +94,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
 
     // True when the user has a chequing account but is not the primary holder of any credit account.
     public final boolean hasSelfServeAccount() {
-        List<AccountSummaryJO> accounts = this.dashboardInteractor.accountSummaryRepository.getAccounts();
+        List<AccountSummaryJO> accounts = this.dashboardInteractor.accountSummaryRepository.getAccountSummaryList();
         boolean hasChequing = false;
         Iterator<AccountSummaryJO> it = accounts.iterator();
         while (it.hasNext()) {
@@ -123,7 +123,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
     @SuppressLint({"CheckResult"})
     public final void loadAccountSummary() {
         DashboardLoader dashboardLoader = this.dashboardInteractor;
-        a1.b.i accounts = dashboardLoader.accountSummaryRepository.fetchAccounts().a(new AccountSummaryMapper(dashboardLoader));
+        a1.b.i accounts = dashboardLoader.accountSummaryRepository.fetchAccountSummaryList().a(new AccountSummaryMapper(dashboardLoader));
         accounts.a(new Consumer<Object>() {
             @Override
             public void accept(Object result) {

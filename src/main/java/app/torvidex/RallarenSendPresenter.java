@@ -433,7 +433,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
             Intrinsics.throwUninitializedPropertyAccessException("fromAccountId");
             throw null;
         }
-        AccountImageAndDataView.AccountData accountPreview = accountRepository.getAccountPreview(fromAccountId);
+        AccountImageAndDataView.AccountData accountPreview = accountRepository.getAccountImageAndData(fromAccountId);
         if (accountPreview == null) {
             this.showError();
             return;

@@ -207,11 +207,11 @@ class GoalsPresenter @Inject constructor(
         val goalTransaction = localModel.originalApiResponse
         // The summary opens only if the goal is among the cached goal accounts; otherwise the
         // click does nothing. The customer id passed along may still be null.
-        if (accountSummaryRepository.getAccountSummaries().filterOnlyGoalsAccounts()
+        if (accountSummaryRepository.accountSummaryList.filterOnlyGoalsAccounts()
                 .any { it.goalId == goalTransaction.goalId }) {
             getView()?.showGoalSummary(
                 goalTransaction.goalId,
-                accountSummaryRepository.getAccountSummaries().filterOnlyGoalsAccounts()
+                accountSummaryRepository.accountSummaryList.filterOnlyGoalsAccounts()
                     .firstOrNull { it.goalId == goalTransaction.goalId }?.currentUserAccountCustomerId,
                 localModel.id,
                 TransactionType.resolveType(ProductCategory.GOALS, !localModel.isCompleted),

@@ -447,7 +447,7 @@ class InsightsPresenter(
         if (isFirstAttach) {
             // The no-data state is shown until the summaries and transactions arrive.
             showNoData()
-            accountSummaryRepository.getAccountSummaries().subscribe(TransactionSummaryConsumer(this))
+            accountSummaryRepository.fetchAccountSummaryList().subscribe(TransactionSummaryConsumer(this))
         }
     }
 

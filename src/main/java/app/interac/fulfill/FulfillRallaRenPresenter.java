@@ -69,7 +69,7 @@ public final class FulfillRallaRenPresenter extends BaseRallaRenPresenter<Fulfil
     public Single<Boolean> canAcceptTransfer() {
         // AccountTypeMapper turns the account summary into a single AccountKind for the check
         // below.
-        Single accountType = this.fulfillInteractor.accountSummaryRepository.getAccountSummary().flatMap(AccountTypeMapper.INSTANCE);
+        Single accountType = this.fulfillInteractor.accountSummaryRepository.fetchAccountSummaryList().flatMap(AccountTypeMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(accountType, "accountSummaryRepository\u2026st(accountType)\n        }");
         Single flatMap = accountType.flatMap(new Function() {
             @Override
@@ -157,7 +157,7 @@ public final class FulfillRallaRenPresenter extends BaseRallaRenPresenter<Fulfil
                         AccountDataRepository interactor = FulfillRallaRenPresenter.this.fulfillInteractor;
                         // The eligible accounts are fetched only after the requester has been
                         // shown. FirstAccountCallback picks the first one.
-                        Single accounts = interactor.accountSummaryRepository.getAccountSummary().flatMap(new EligibleAccountsMapper(interactor));
+                        Single accounts = interactor.accountSummaryRepository.fetchAccountSummaryList().flatMap(new EligibleAccountsMapper(interactor));
                         Intrinsics.checkNotNullExpressionValue(accounts, "accountSummaryRepository\u2026le.just(result)\n        }");
                         accounts.subscribe(new FirstAccountCallback(FulfillRallaRenPresenter.this));
                         return;

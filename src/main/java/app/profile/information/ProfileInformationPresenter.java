@@ -85,7 +85,7 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
         setProgressVisible(true);
         Single countries = this.countryListRepository.getCountries(CountryRepository.ListType.EMPLOYMENT);
         Single profileInfo = this.profileInformationInteractor.getProfileInformationCommand.toSingle();
-        Single accountSummary = this.accountSummaryRepository.getAccountSummary();
+        Single accountSummary = this.accountSummaryRepository.fetchAccountSummaryList();
         Single provinceStates = this.provinceStateListRepository.fetchProvinces();
         // Zip renders nothing until all four sources have emitted; a single emission from each
         // drives one render.

@@ -110,7 +110,7 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
             accountIds[0] = toAccountId;
             // Only the currently selected account id is passed. AccountsLoadConsumer gets the
             // presenter so it can handle the result.
-            accountRepository.getAccounts(accountIds).subscribe(new AccountsLoadConsumer(presenter));
+            accountRepository.fetchAccountSummaries(accountIds).subscribe(new AccountsLoadConsumer(presenter));
             return Unit.INSTANCE;
         }, 1);
         ((CTAButton)_$_findCachedViewById(ViewIds.submitButton)).setOnClickListener(new ClickListener(1, this));

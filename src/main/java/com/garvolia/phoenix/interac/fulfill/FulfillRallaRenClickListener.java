@@ -53,7 +53,7 @@ public final class FulfillRallaRenClickListener implements View.OnClickListener 
 
                 // Loads accounts with only the currently selected id passed in. The unwrapped
                 // response goes to AccountsLoadedCallback, which receives the presenter.
-                a1.b.i loadingDisposable = repository.accountSummaryRepository.loadAccounts(new String[]{selectedAccountId}).a(ResponseUnwrapper.INSTANCE);
+                a1.b.i loadingDisposable = repository.accountSummaryRepository.fetchAccountSummaries(new String[]{selectedAccountId}).a(ResponseUnwrapper.INSTANCE);
                 loadingDisposable.a(new AccountsLoadedCallback(presenter));
                 break;
             case 2:

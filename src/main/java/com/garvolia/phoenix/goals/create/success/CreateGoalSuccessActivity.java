@@ -77,7 +77,7 @@ public final class CreateGoalSuccessActivity extends BaseActivity<GoalCreationVi
 					// detached, getView() is null and only the fetch runs.
 					creationView.setGoalStatus(ButtonState.LOADING);
 				}
-				presenter.accountSummaryRepository.fetchAccounts().a(new GoalAccountMatchConsumer(presenter));
+				presenter.accountSummaryRepository.fetchAccountSummaryList().a(new GoalAccountMatchConsumer(presenter));
 			}
 		});
 	}
