@@ -54,7 +54,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
     public TransactionChequingCreditJO chequingCredit;
     public String customerAccountId;
     public String transactionDescription;
-    public TransactionDetail transactionDetails;
+    public TransactionDetails transactionDetails;
     public String transactionId;
     public TransactionType transactionType;
     public ProductCategory sourceType;
@@ -293,7 +293,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.attachView(view, isRefresh, restore);
         if (isRefresh) {
-            TransactionDetail transactionDetail = this.transactionDetails;
+            TransactionDetails transactionDetail = this.transactionDetails;
             if (transactionDetail == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("transactionDetails");
                 throw null;
@@ -301,7 +301,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
             // Pending transactions report a fixed screen name. Posted ones build the name from the
             // transaction kind.
             if (CollectionUtils.isPending(transactionDetail)) {
-                TransactionDetail pendingDetails = this.transactionDetails;
+                TransactionDetails pendingDetails = this.transactionDetails;
                 if (pendingDetails == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("transactionDetails");
                     throw null;
@@ -317,7 +317,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                 Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
                 analyticsManager.trackState(new ScreenAppearAnalyticsData("android:transactions:", "android:transactions:transaction details", "transactions", "transaction details", null, MapsKt.mapOf(new Pair("cd.transactionCategory", category), new Pair("cd.transactionStatus", "pending")), 16));
             } else {
-                TransactionDetail postedDetails = this.transactionDetails;
+                TransactionDetails postedDetails = this.transactionDetails;
                 if (postedDetails == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("transactionDetails");
                     throw null;
@@ -326,7 +326,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                 if (category == null) {
                     category = "";
                 }
-                TransactionDetail typeDetails = this.transactionDetails;
+                TransactionDetails typeDetails = this.transactionDetails;
                 if (typeDetails == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("transactionDetails");
                     throw null;
@@ -347,7 +347,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                 String screenName = "android:transactions:" + lowerCase + " details";
                 analyticsManager.trackState(new ScreenAppearAnalyticsData(screenName, screenName, "transactions", "transaction details", null, MapsKt.mapOf(new Pair("cd.transactionCategory", category), new Pair("cd.transactionStatus", "posted")), 16));
             }
-            TransactionDetail infoDetails = this.transactionDetails;
+            TransactionDetails infoDetails = this.transactionDetails;
             if (infoDetails == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("transactionDetails");
                 throw null;
@@ -355,7 +355,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
             // Cached info and header are shown before the refetch so the screen is not blank while
             // loading.
             view.showTransactionInfo(infoDetails);
-            TransactionDetail headerDetails = this.transactionDetails;
+            TransactionDetails headerDetails = this.transactionDetails;
             if (headerDetails == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("transactionDetails");
                 throw null;
@@ -381,8 +381,8 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
      * Returns transactionDetails, or throws UninitializedPropertyAccessException if no details
      * have been stored yet.
      */
-    public static final TransactionDetail getTransactionDetails(TransactionDetailsPresenter2 transactionCategoryPresenter) {
-        TransactionDetail transactionDetail = transactionCategoryPresenter.transactionDetails;
+    public static final TransactionDetails getTransactionDetails(TransactionDetailsPresenter2 transactionCategoryPresenter) {
+        TransactionDetails transactionDetail = transactionCategoryPresenter.transactionDetails;
         if (transactionDetail != null) {
             return transactionDetail;
         }

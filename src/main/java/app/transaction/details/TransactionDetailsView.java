@@ -65,9 +65,9 @@ public interface TransactionDetailsView extends BaseView, ErrorStateListener {
     /**
      * Called with cached details on a refreshing attach, before a new fetch starts.
      */
-    void showTransactionHeader(TransactionDetail transactionDetail);
+    void showTransactionHeader(TransactionDetails transactionDetail);
 
-    void showTransactionInfo(TransactionDetail transactionDetail);
+    void showTransactionInfo(TransactionDetails transactionDetail);
 
     void showTransactionItems(List<? extends TransactionItem> items);
 

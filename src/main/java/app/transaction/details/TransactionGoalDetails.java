@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * movement type and the goal's title, description and category. The goal fields are stored as
  * given and may be null.
  */
-public final class TransactionGoalDetails extends TransactionDetail {
+public final class TransactionGoalDetails extends TransactionDetails {
     public final TransactionGoalDetailsJO.FrequencyEnum frequency;
 
     public final String goalCategory;

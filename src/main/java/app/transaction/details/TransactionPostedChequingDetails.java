@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Posted chequing detail that adds installment, a second amount, frequency, fund movement type,
  * payee, account number and reference. amount2 is kept separately from the inherited amount.
  */
-public final class TransactionPostedChequingDetails extends TransactionDetail {
+public final class TransactionPostedChequingDetails extends TransactionDetails {
     public final BigDecimal amount2;
 
     public final String accountNumber;
