@@ -28,6 +28,11 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     public final boolean canLoadMore;
     public final ChequingCreditQuery command;
     public final TransactionsRequest filtersCommand;
+    public final TransactionFiltersCache filtersCache = new TransactionFiltersCache();
+    /**
+     * Set while the list picks transactions for a dispute.
+     */
+    public boolean isDisputeMode;
     public final LocalStore localStore;
     public boolean loading;
     public a1.b.j<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageObserver;
@@ -81,6 +86,8 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
         chequingCreditQuery.setPageSize(20);
         chequingCreditQuery.setPageNumber(paginationData.transactionsFetched);
         chequingCreditQuery.setFreezeMarker(paginationData.freezeMarker);
+        // The dispute search lists only the transactions that can be disputed.
+        chequingCreditQuery.setDisputableOnly(this.isDisputeMode);
         return this.command.observe();
     }
 

@@ -18,7 +18,7 @@ import app.dashboard.model.CollectionUtils;
 import app.dashboard.model.DateFormattingKt;
 import app.dashboard.model.TransactionType;
 import app.network.result.ApiResult;
-import app.payments.FiltersCommand;
+import app.network.request.TransactionsRequest;
 import app.payments.requests.ChequingCreditQuery;
 import app.profile.ProductCategory;
 import app.sortfilter.options.SortAndFilterData;
@@ -290,7 +290,7 @@ public abstract class TransactionListPresenter<V extends TransactionListView> ex
                 filtersSingle = Single.just(new ApiResult.Success(cachedFilters));
                 Intrinsics.checkExpressionValueIsNotNull(filtersSingle, "Single.just(value(it))");
             } else {
-                FiltersCommand filtersCommand = chequingCreditPresenter.filtersCommand;
+                TransactionsRequest filtersCommand = chequingCreditPresenter.filtersCommand;
                 if (filtersCommand == null) {
                     throw null;
                 }
