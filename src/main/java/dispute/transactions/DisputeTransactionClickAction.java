@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 
 public final class DisputeTransactionClickAction extends Lambda implements Function0 {
     public final TransactionListAdapter parent;
-    public final TransactionListItem.Transaction.MonetaryTransaction transaction;
+    public final TransactionListItem.TransactionItem.MonetaryTransaction transaction;
 
     public DisputeTransactionClickAction(TransactionListAdapter parent,
-            TransactionListItem.Transaction.MonetaryTransaction transaction) {
+            TransactionListItem.TransactionItem.MonetaryTransaction transaction) {
         // Arity 0 matches Function0.
         super(0);
         this.parent = parent;

@@ -17,7 +17,7 @@ public final class DisputeTransactionViewHolder extends TransactionDescriptionVi
     }
 
     @Override
-    public void bind(TransactionListItem.Transaction.MonetaryTransaction monetaryTransaction, int position,
+    public void bind(TransactionListItem.TransactionItem.MonetaryTransaction monetaryTransaction, int position,
             Function0<Unit> onClickListener) {
         super.bind(monetaryTransaction, position, onClickListener);
 

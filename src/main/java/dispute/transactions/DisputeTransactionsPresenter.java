@@ -54,7 +54,7 @@ public final class DisputeTransactionsPresenter extends FileUploadPresenter<Docu
      * Keyed by transaction id. The keys become the submitted transaction ids, and the values fill
      * the list shown on attach.
      */
-    public final HashMap<String, TransactionListItem.Transaction.MonetaryTransaction> disputedTransactionIds;
+    public final HashMap<String, TransactionListItem.TransactionItem.MonetaryTransaction> disputedTransactionIds;
 
     public DisputeTransactionsPresenter(AnalyticsManager analyticsManager,
             DisputeTransactionsDependencies disputeTransactionsInteractor,

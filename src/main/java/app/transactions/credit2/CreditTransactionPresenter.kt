@@ -20,7 +20,7 @@ import app.transactions.list2.TransactionsListView
 import app.transactions.viewholder.HeaderViewHolder.HeaderData
 import app.transactions.model.DatedTransaction
 import app.transactions.model.FirstPageTransactionsResponse
-import app.transactions.model.MonetaryTransactionLocalModel
+import app.transactions.model.TransactionLocalModel as MonetaryTransactionLocalModel
 import app.transactions.model.TransactionLocalModel
 import app.ui.common.ImageCtaButtonType
 import app.util2.reportErrorState
@@ -176,7 +176,7 @@ class CreditTransactionPresenter(
             )
             for (transaction in transactions) {
                 transactionListItems.add(
-                    TransactionListItem.Transaction.MonetaryTransaction(transaction as MonetaryTransactionLocalModel)
+                    TransactionListItem.TransactionItem.MonetaryTransaction(transaction as MonetaryTransactionLocalModel)
                 )
             }
         }
@@ -194,7 +194,7 @@ class CreditTransactionPresenter(
     }
 
     override fun createTransactionItem(localTransaction: TransactionLocalModel): TransactionListItem.Transaction {
-        return TransactionListItem.Transaction.MonetaryTransaction(localTransaction as MonetaryTransactionLocalModel)
+        return TransactionListItem.TransactionItem.MonetaryTransaction(localTransaction as MonetaryTransactionLocalModel)
     }
 
     override fun onTransactionClicked(localModel: DatedTransaction) {

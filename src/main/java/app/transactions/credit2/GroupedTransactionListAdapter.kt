@@ -67,7 +67,7 @@ class GroupedTransactionListAdapter(
                 // Transaction that is not MonetaryTransaction throws on the cast.
                 if (item is TransactionListItem.Transaction) {
                     (holder as TransactionDescriptionViewHolder).bind(
-                            item as TransactionListItem.Transaction.MonetaryTransaction,
+                            item as TransactionListItem.TransactionItem.MonetaryTransaction,
                             position,
                             ItemSelectAction(this, item, position)
                     )

@@ -61,6 +61,13 @@ public abstract class TransactionListItem {
                 this(localModel, (defaultsMask & 2) != 0 ? RightSideElement.EmptyRightSide.INSTANCE : rightSideElement);
             }
 
+            /**
+             * With the empty right side.
+             */
+            public MonetaryTransaction(TransactionLocalModel localModel) {
+                this(localModel, null, 2);
+            }
+
             public MonetaryTransaction(TransactionLocalModel localModel, RightSideElement rightSideElement) {
                 super(localModel);
 

@@ -114,7 +114,7 @@ abstract class TransactionListPresenter<V : TransactionsListView>(
     override fun onTransactionClicked(transaction: TransactionListItem.Transaction, position: Int) {
         // Clicked items must be MonetaryTransaction with a ChequingCreditTransactionLocalModel, or
         // these casts throw ClassCastException.
-        val monetaryTransaction = transaction as TransactionListItem.Transaction.MonetaryTransaction
+        val monetaryTransaction = transaction as TransactionListItem.TransactionItem.MonetaryTransaction
         val localModel = monetaryTransaction.localModel as ChequingCreditTransactionLocalModel
         // The subclass hook runs before details are opened.
         handleChequingTransaction(localModel)

@@ -16,7 +16,7 @@ import java.util.List;
  * View contract for the transaction list screen; TransactionsListFragment implements the
  * navigation, title, search and header methods.
  */
-public interface TransactionsListView extends BaseTransactionsView, ErrorStateListener {
+public interface TransactionsListView extends TransactionsView, ErrorStateListener {
 
     void onAccountChanged(String accountId);
 

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * adapter's listener.
  */
 public final class ItemClickAction extends Lambda implements Function0 {
-    public final TransactionListItem.Transaction.MonetaryTransaction $item;
+    public final TransactionListItem.TransactionItem.MonetaryTransaction $item;
     public final int $position;
     public final TransactionsListAdapter this$0;
 
-    public ItemClickAction(TransactionsListAdapter transactionsListAdapter, TransactionListItem.Transaction.MonetaryTransaction monetaryTransaction, int i) {
+    public ItemClickAction(TransactionsListAdapter transactionsListAdapter, TransactionListItem.TransactionItem.MonetaryTransaction monetaryTransaction, int i) {
         super(0);
         this.this$0 = transactionsListAdapter;
         this.$item = monetaryTransaction;

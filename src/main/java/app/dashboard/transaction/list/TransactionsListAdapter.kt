@@ -88,7 +88,7 @@ class TransactionsListAdapter(
             R.layout.view_transaction_list_item -> {
                 // Assumes every Transaction item here is a MonetaryTransaction. Any other subtype
                 // throws ClassCastException.
-                val item = getItem(position) as TransactionListItem.Transaction.MonetaryTransaction
+                val item = getItem(position) as TransactionListItem.TransactionItem.MonetaryTransaction
                 val viewListItem = holder as? TransactionListViewHolder
                 viewListItem?.bind(
                     item, position, ItemClickAction(

@@ -37,7 +37,7 @@ internal class TransactionSearchAdapter(adapterListener: TransactionActionsListe
             R.layout.view_transaction_list_item -> {
                 // Assumes every Transaction item is a MonetaryTransaction. Any other subtype
                 // throws ClassCastException.
-                val item = getItem(position) as TransactionListItem.Transaction.MonetaryTransaction
+                val item = getItem(position) as TransactionListItem.TransactionItem.MonetaryTransaction
                 val viewListItem = holder as? TransactionListViewHolder
                 // Search rows are bound with RetryAction, where the dashboard list uses
                 // ItemClickAction.

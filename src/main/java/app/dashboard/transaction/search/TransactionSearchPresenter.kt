@@ -136,7 +136,7 @@ class TransactionSearchPresenter(
     override fun createListItem(localTransaction: DatedTransaction): TransactionListItem.Transaction {
         // Every DatedTransaction reaching this presenter must be a GoalTransactionLocalModel, or
         // this throws ClassCastException.
-        return TransactionListItem.Transaction.MonetaryTransaction(localTransaction as GoalTransactionLocalModel)
+        return TransactionListItem.TransactionItem.MonetaryTransaction(localTransaction as GoalTransactionLocalModel)
     }
 
     override fun getDateRange(): Pair<Calendar, Calendar>? {

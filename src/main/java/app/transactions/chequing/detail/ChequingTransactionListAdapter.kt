@@ -49,7 +49,7 @@ class ChequingTransactionListAdapter(
         if (holder.itemViewType == R.layout.view_transaction_list_item) {
             // Transaction rows must be MonetaryTransaction items, or this cast throws
             // ClassCastException.
-            val item = getItem(position) as TransactionListItem.Transaction.MonetaryTransaction
+            val item = getItem(position) as TransactionListItem.TransactionItem.MonetaryTransaction
             (holder as? TransactionDescriptionViewHolder)?.bind(item, position, ItemSelectAction(this, item, position))
         } else {
             super.onBindViewHolder(holder, position)

@@ -40,7 +40,7 @@ class TransactionListAdapter(adapterListener: TransactionActionsListener) : Tran
         if (holder.itemViewType == R.layout.view_transaction_list_item) {
             // Every Transaction row here must be a PcoTransaction; any other subtype throws
             // ClassCastException.
-            val item = getItem(position) as TransactionListItem.Transaction.PcoTransaction
+            val item = getItem(position) as TransactionListItem.TransactionItem.PcoTransaction
             (holder as? TransactionViewHolder)?.bind(item)
         } else {
             super.onBindViewHolder(holder, position)

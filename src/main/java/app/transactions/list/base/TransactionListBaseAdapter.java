@@ -9,13 +9,13 @@ import ca.pcfinancial.bank.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.transactions.list2.TransactionActionsListener;
-import app.transactions.list3.BaseTransactionsAdapter;
+import app.transactions.list3.TransactionListAdapter;
 import app.transactions.list4.EmptyTransactionsViewHolder;
 
 /**
  * Base list adapter with no header rows and an optional empty-state row.
  */
-public abstract class TransactionListBaseAdapter extends BaseTransactionsAdapter {
+public abstract class TransactionListBaseAdapter extends TransactionListAdapter {
     public TransactionListBaseAdapter(TransactionActionsListener adapterListener) {
         super(adapterListener);
         Intrinsics.checkParameterIsNotNull(adapterListener, "adapterListener");
@@ -29,7 +29,7 @@ public abstract class TransactionListBaseAdapter extends BaseTransactionsAdapter
     @Override
     public int getItemViewType(int position) {
         // The last row shows the empty-state message when it is visible
-        if (!this.emptyStateVisible || position != getItemCount() - 1) {
+        if (!getEmptyStateVisible() || position != getItemCount() - 1) {
             // Any other position, including the last one while the empty state is hidden, uses the
             // base view type.
             return super.getItemViewType(position);
