@@ -1,0 +1,35 @@
+package app.mobile.core.ui.screens.dispute;
+
+import com.garvolia.phoenix.api.swagger.models.ListEnvelopeDisputeReasonJO;
+
+import java.util.List;
+
+import app.network.result.ApiResult;
+import dispute.transactions.DisputeTransactionsDependencies;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+/**
+ * Turns the dispute-reasons response into the list of reasons and keeps that list in the local
+ * store, so the next reason screen takes it from there; a failure is passed on unchanged.
+ */
+public final class DisputeReasonsMapper implements Function<ApiResult, Single<ApiResult>> {
+    public final DisputeTransactionsDependencies interactor;
+
+    public DisputeReasonsMapper(DisputeTransactionsDependencies interactor) {
+        this.interactor = interactor;
+    }
+
+    @Override
+    public Single<ApiResult> apply(ApiResult response) {
+        if (response instanceof ApiResult.Success) {
+            ListEnvelopeDisputeReasonJO envelope = (ListEnvelopeDisputeReasonJO) ((ApiResult.Success) response).value;
+            List reasons = envelope != null ? envelope.getData() : null;
+            if (reasons != null) {
+                interactor.localStore.setDisputeReasons(reasons);
+            }
+            return Single.just((ApiResult) new ApiResult.Success(reasons));
+        }
+        return Single.just(response);
+    }
+}
