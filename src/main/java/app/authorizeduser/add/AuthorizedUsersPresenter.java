@@ -63,7 +63,7 @@ public final class AuthorizedUsersPresenter extends MviPresenter<AuthorizedUsers
         String accountId = this.accountId;
         // The account id is set on the shared command before its single is built, so the request
         // uses the current id.
-        offerActionHandler.getAuthorizedUsersCommand.setAccountId(accountId);
+        offerActionHandler.getAuthorizedUsersCommand.accountId = accountId;
         a1.b.i map = offerActionHandler.getAuthorizedUsersCommand.toSingle().a(new AuthorizedUsersMapper(offerActionHandler));
 
         map.a(new a1.b.o.c() {

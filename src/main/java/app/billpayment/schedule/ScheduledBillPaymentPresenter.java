@@ -154,7 +154,7 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
                 request.setEndDate(serverEndDate);
                 request.setConfirmPayment(isConfirm);
                 request.setToPartyId(toPartyId);
-                editCommand.requestBody = request;
+                editCommand.billPayRequestJO = request;
                 editCommand.toSingle().a(new EditBillPaymentResponseHandler(this, serverStartDate, serverEndDate, isConfirm));
             }
             return;
@@ -177,7 +177,7 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
             request.setEndDate(serverEndDate);
             request.setConfirmPayment(isConfirm);
             request.setToPartyId(toPartyId);
-            createCommand.requestBody = request;
+            createCommand.billPayRequestJO = request;
             createCommand.toSingle().a(new BillPaymentResponseHandler(this, serverStartDate, serverEndDate, isConfirm));
         }
     }

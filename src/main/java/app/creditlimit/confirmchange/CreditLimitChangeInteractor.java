@@ -48,33 +48,33 @@ public final class CreditLimitChangeInteractor {
         command.accountId = confirmCreditChangeData.accountId;
         // A new body on each call, so nothing from a previous request carries over.
         CreditLimitIncreaseJO creditLimitIncreaseJO = new CreditLimitIncreaseJO();
-        command.creditLimitIncrease = creditLimitIncreaseJO;
+        command.creditLimitIncreaseJO = creditLimitIncreaseJO;
         creditLimitIncreaseJO.setConsent(consent);
-        CreditLimitIncreaseJO creditLimitIncreaseJO2 = command.creditLimitIncrease;
+        CreditLimitIncreaseJO creditLimitIncreaseJO2 = command.creditLimitIncreaseJO;
         if (creditLimitIncreaseJO2 != null) {
             creditLimitIncreaseJO2.setNewCreditLimit(Integer.valueOf(confirmCreditChangeData.requestedAmountSnapshot));
             PersonalInfoData personalInfoData = confirmCreditChangeData.personalInfo;
             // Without personal info, no income, rent or lower-amount fields are set.
             if (personalInfoData != null) {
-                CreditLimitIncreaseJO creditLimitIncreaseJO3 = command.creditLimitIncrease;
+                CreditLimitIncreaseJO creditLimitIncreaseJO3 = command.creditLimitIncreaseJO;
                 if (creditLimitIncreaseJO3 != null) {
                     creditLimitIncreaseJO3.setAnnualIncome(personalInfoData.annualPersonalIncome);
-                    CreditLimitIncreaseJO creditLimitIncreaseJO4 = command.creditLimitIncrease;
+                    CreditLimitIncreaseJO creditLimitIncreaseJO4 = command.creditLimitIncreaseJO;
                     if (creditLimitIncreaseJO4 != null) {
                         creditLimitIncreaseJO4.setMonthlyRentMortgage(personalInfoData.monthlyRent);
-                        CreditLimitIncreaseJO creditLimitIncreaseJO5 = command.creditLimitIncrease;
+                        CreditLimitIncreaseJO creditLimitIncreaseJO5 = command.creditLimitIncreaseJO;
                         if (creditLimitIncreaseJO5 != null) {
                             creditLimitIncreaseJO5.acceptLesserAmount(personalInfoData.willAcceptLowerAmount);
                             // The parsed other income is an amount and frequency pair; when it is
                             // absent, both fields stay unset.
                             Pair pair = (Pair) personalInfoData.otherIncomeParsed.getValue();
                             if (pair != null) {
-                                CreditLimitIncreaseJO creditLimitIncreaseJO6 = command.creditLimitIncrease;
+                                CreditLimitIncreaseJO creditLimitIncreaseJO6 = command.creditLimitIncreaseJO;
                                 if (creditLimitIncreaseJO6 != null) {
                                     // The first element is cast to BigDecimal and the second to
                                     // the frequency enum.
                                     creditLimitIncreaseJO6.setOtherIncome((BigDecimal) pair.d);
-                                    CreditLimitIncreaseJO creditLimitIncreaseJO7 = command.creditLimitIncrease;
+                                    CreditLimitIncreaseJO creditLimitIncreaseJO7 = command.creditLimitIncreaseJO;
                                     if (creditLimitIncreaseJO7 != null) {
                                         creditLimitIncreaseJO7.setOtherIncomeFrequency((CreditLimitIncreaseJO.OtherIncomeFrequencyEnum) pair.e);
                                     } else {
@@ -103,7 +103,7 @@ public final class CreditLimitChangeInteractor {
             }
             // The lesser-amount consent is optional; null leaves it unset.
             if (lesserAmountConsent != null) {
-                CreditLimitIncreaseJO creditLimitIncreaseJO8 = command.creditLimitIncrease;
+                CreditLimitIncreaseJO creditLimitIncreaseJO8 = command.creditLimitIncreaseJO;
                 if (creditLimitIncreaseJO8 != null) {
                     creditLimitIncreaseJO8.setLesserAmountConsent(lesserAmountConsent);
                 } else {

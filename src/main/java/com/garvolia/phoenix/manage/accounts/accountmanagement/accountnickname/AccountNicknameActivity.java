@@ -140,9 +140,9 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
                     Intrinsics.checkParameterIsNotNull(customerId, "<set-?>");
                     // The update request object is reused, so both fields are overwritten on each
                     // save.
-                    updateNickname.customerId = customerId;
+                    updateNickname.accountCustomerId = customerId;
                     Intrinsics.checkParameterIsNotNull(nickname, "<set-?>");
-                    updateNickname.nickname = nickname;
+                    updateNickname.newNickname = nickname;
                     // The response is chained into a mapping step that receives the account id.
                     // The final result goes to NicknameResultConsumer together with the entered
                     // nickname.

@@ -155,11 +155,11 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
             }
             // The document call object is reused for every download. All six fields are
             // overwritten before each execute, so no value from an earlier statement carries over.
-            documentCall.accountId = accountId;
+            documentCall.accountIdentification = accountId;
             documentCall.source = document.getSource();
             documentCall.affFileName = document.getAffFileName();
-            documentCall.impressionNumber = document.getImpressionNumber();
-            documentCall.pageCount = document.getPageCount();
+            documentCall.pageNumber = document.getImpressionNumber();
+            documentCall.pageSize = document.getPageCount();
             documentCall.languageCode = document.getLanguageCode();
             interactor.downloadStatementCommand.execute().subscribe(new StatementDownloadConsumer(fenteTixPresenter, document));
         }
