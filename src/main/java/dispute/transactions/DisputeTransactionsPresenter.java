@@ -121,7 +121,7 @@ public final class DisputeTransactionsPresenter extends FileUploadPresenter<Docu
             UploadDisputeDocumentCall call = new UploadDisputeDocumentCall(interactor.transactionsApi, interactor.gson,
                     interactor.networkInterceptor, interactor.sessionManager, interactor.commonParams);
             call.accountId = accountId;
-            call.documentBody = e.f.a.b.e.s.d.a(document.content, fileMediaType);
+            call.body = e.f.a.b.e.s.d.a(document.content, fileMediaType);
             request = call.execute();
         }
         return request;

@@ -46,9 +46,9 @@ public final class SearchInteractor extends BalanceState {
 		TransactionsPaginationData state = this.state;
 		state.isInFlight = true;
 		PcoTransactionsQuery command = this.command;
-		command.offset = state.transactionsFetched;
-		command.limit = 20;
-		command.filterType = this.filterType;
+		command.page = state.transactionsFetched;
+		command.pageSize = 20;
+		command.transactionType = this.filterType;
 		a1.b.i observable = command.execute().a(new ResponseMapper(this));
 		Intrinsics.a(observable, "command.apply {\n        …onse(response))\n        }");
 		j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageLoadObserver;

@@ -93,8 +93,8 @@ public final class SearchPresenter extends BaseTransactionPresenter<SearchView2>
 		SearchInteractor interactor = searchInteractor;
 		interactor.state.reset();
 		PcoTransactionsQuery command = interactor.command;
-		command.offset = 0;
-		command.limit = 20;
+		command.page = 0;
+		command.pageSize = 20;
 		interactor.loadNextPage();
 	}
 

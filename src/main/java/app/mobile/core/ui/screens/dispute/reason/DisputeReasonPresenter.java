@@ -61,7 +61,7 @@ public final  class DisputeReasonPresenter extends TwoFactorPresenter<DisputeRea
         } else {
             // A fresh request is built from the interactor's dependencies, and its response is
             // mapped by DisputeReasonsMapper.
-            reasons = new DisputeReasonsRequest(interactor.apiService, interactor.connectionChecker, interactor.errorMapper, interactor.schedulerProvider, interactor.sessionManager).execute().a(new DisputeReasonsMapper(interactor));
+            reasons = new DisputeReasonsRequest(interactor.configurationApi, interactor.gson, interactor.networkInterceptor, interactor.sessionManager, interactor.commonParams).execute().a(new DisputeReasonsMapper(interactor));
             Intrinsics.checkExpressionValueIsNotNull(reasons, "reasonsResponse.flatMap \u2026          )\n            }");
         }
 
