@@ -40,7 +40,7 @@ public final class PendingMessageAction extends Lambda implements Function0 {
         Intrinsics.a((Object) view2, "holder.itemView");
         String string2 = view2.getContext().getString(R.string.card_credit_pending_tooltip);
         Intrinsics.a((Object) string2, "holder.itemView.context.…d_credit_pending_tooltip)");
-        listener.showInfoTooltip(string, string2);
+        listener.showDialog(string, string2);
         return Unit.INSTANCE;
     }
 }

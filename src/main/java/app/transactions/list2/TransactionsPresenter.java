@@ -64,7 +64,7 @@ public abstract class TransactionsPresenter<VC extends TransactionsView> extends
 
         String dateHeader;
         for (DatedTransaction localTransaction : transactionsFromLocal) {
-            f1.b.a.j transactionTimeStamp = localTransaction.getTimeStamp();
+            f1.b.a.j transactionTimeStamp = localTransaction.getDate();
             boolean needsDateHeader;
             if (transactionListItems.isEmpty()) {
                 needsDateHeader = true;
@@ -79,7 +79,7 @@ public abstract class TransactionsPresenter<VC extends TransactionsView> extends
                     // Both timestamps go through the same toESTLocalDate conversion as the header
                     // text, so grouping and label agree.
                     LocalDate lastTransactionTimeStampEST =
-                            DateFormattingKt.toESTLocalDate(lastTransaction.getTransaction().getTimeStamp());
+                            DateFormattingKt.toESTLocalDate(lastTransaction.getTransaction().getDate());
                     LocalDate transactionTimeStampEST =
                             DateFormattingKt.toESTLocalDate(transactionTimeStamp);
                     int year = lastTransactionTimeStampEST.getYear();
@@ -95,7 +95,7 @@ public abstract class TransactionsPresenter<VC extends TransactionsView> extends
             }
 
             if (needsDateHeader) {
-                LocalDate headerDate = DateFormattingKt.toESTLocalDate(localTransaction.getTimeStamp());
+                LocalDate headerDate = DateFormattingKt.toESTLocalDate(localTransaction.getDate());
 
                 // the locale of the app resources picks the label pattern and formats the date
                 Configuration configuration =

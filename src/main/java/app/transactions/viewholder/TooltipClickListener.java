@@ -22,7 +22,7 @@ public final class TooltipClickListener implements View.OnClickListener {
         TransactionActionsListener transactionActionsListener = this.presenter;
         String string = this.context.getString(this.item.tooltipTitle);
         Intrinsics.a(string, "getString(item.tooltipTitle)");
-        transactionActionsListener.showTooltip(string, this.message);
+        transactionActionsListener.showDialog(string, this.message);
     }
 
     /**

@@ -225,7 +225,7 @@ public final class ChequingTransactionsPresenter extends TransactionListPresente
             public final void onClick(View view) {
                 TransactionsListView chequingView = (ChequingView) ChequingTransactionsPresenter.this.getView();
                 if (chequingView != null) {
-                    chequingView.openMoveMoneyForAccount(getAccountTransactionData(ChequingTransactionsPresenter.this).accountId, 67);
+                    chequingView.openBillPayment(getAccountTransactionData(ChequingTransactionsPresenter.this).accountId, 67);
                 }
             }
         };
