@@ -92,7 +92,7 @@ public final class OffersLoader extends Lambda implements Function0 {
       if (hasSelfServeAccount || onlyCredit) {
          DashboardLoader interactor = presenter.dashboardInteractor;
          // The consumer gets both flags so it can tell which condition applied.
-         Single single = Single.zip(interactor.ageOfMajorityRepository.getAgeOfMajority(), interactor.profileInformationCommand.execute(), new AgeEligibilityCombiner(interactor));
+         Single single = Single.zip(interactor.ageOfMajorityRepository.fetchAgeOfMajority(), interactor.profileInformationCommand.execute(), new AgeEligibilityCombiner(interactor));
          Intrinsics.a(single, "Single.zip(\n            \u2026}\n            }\n        )");
          single.a(new UpsellCardsConsumer(presenter, hasSelfServeAccount, onlyCredit));
       }

@@ -11,9 +11,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class DisputeTransactionViewHolder extends TransactionDescriptionViewHolder {
+    /**
+     * The row's icon, which acts on the transaction.
+     */
+    public final ImageView actionIcon;
 
     public DisputeTransactionViewHolder(View itemView) {
         super(itemView);
+        this.actionIcon = itemView.findViewById(app.ids.ViewIds.transaction_item_image);
     }
 
     @Override

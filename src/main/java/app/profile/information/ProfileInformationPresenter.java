@@ -83,7 +83,7 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
 
     public final void loadProfileInformation() {
         setProgressVisible(true);
-        Single countries = this.countryListRepository.getCountries(CountryRepository.ListType.EMPLOYMENT);
+        Single countries = this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.EMPLOYMENT);
         Single profileInfo = this.profileInformationInteractor.getProfileInformationCommand.toSingle();
         Single accountSummary = this.accountSummaryRepository.fetchAccountSummaryList();
         Single provinceStates = this.provinceStateListRepository.fetchProvinces();

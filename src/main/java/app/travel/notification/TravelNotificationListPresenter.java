@@ -89,7 +89,7 @@ public final class TravelNotificationListPresenter extends MviPresenter {
         if (travelNotificationListView != null) {
             travelNotificationListView.showLoading();
         }
-        a1.b.i countries = this.countryListRepository.fetchCountries(CountryRepository.Source.TRAVEL_NOTIFICATION);
+        a1.b.i countries = this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.TRAVEL_NOTIFICATION);
         TravelNotificationInteractor interactor = this.travelNotificationInteractor;
         // StoreTravelNotificationMapper stores a successful response in the interactor before the
         // result reaches the combiner below.
