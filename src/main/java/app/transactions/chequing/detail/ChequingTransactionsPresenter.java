@@ -100,7 +100,7 @@ public final class ChequingTransactionsPresenter extends TransactionListPresente
                 throw null;
             }
             String formattedBalance = creditAccountItem.formattedBalance;
-            String overdraftAmount = creditAccountItem.overdraftAmount;
+            String overdraftAmount = creditAccountItem.creditLimit;
             boolean hasOverdraftBalance = false;
             // The header shows an overdraft label only when an overdraft amount exists.
             String overdraftLabel = overdraftAmount != null
@@ -118,7 +118,7 @@ public final class ChequingTransactionsPresenter extends TransactionListPresente
                 Intrinsics.throwUninitializedPropertyAccessException("accountTransactionData");
                 throw null;
             }
-            arrayList.add(new InfoItemViewHolder.LabelItem(R.string.available_balance_label_r2, null, creditAccountItem3.availableBalance, R.string.total_balance_tooltip_title, R.string.total_balance_tooltip, null, 34));
+            arrayList.add(new InfoItemViewHolder.LabelItem(R.string.available_balance_label_r2, null, creditAccountItem3.totalBalance, R.string.total_balance_tooltip_title, R.string.total_balance_tooltip, null, 34));
             CreditAccountItem creditAccountItem4 = this.accountTransactionData;
             if (creditAccountItem4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("accountTransactionData");

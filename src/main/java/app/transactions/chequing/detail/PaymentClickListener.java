@@ -23,7 +23,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         TransactionsListView transactionsListView = (ChequingView) this.presenter.getView();
         if (transactionsListView != null) {
             AccountItem accountItem = ChequingTransactionsPresenter.getAccountTransactionData(this.presenter);
-            AccountImageAndDataView.AccountData data = accountItem.data;
+            AccountImageAndDataView.AccountData data = accountItem.accountImage;
             if (data != null) {
                 transactionsListView.openMoveMoneyEnterAmount(e.f.a.b.e.s.d.a(data, accountItem.formattedBalance), 75);
             }
