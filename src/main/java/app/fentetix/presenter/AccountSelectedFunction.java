@@ -22,7 +22,7 @@ public final class AccountSelectedFunction extends Lambda implements Function1<A
         // The selection is stored first. Swapping these lines would let loadStatements() run while
         // accountInfo still holds the previous account.
         fenteTixPresenter.accountInfo = accountData;
-        fenteTixPresenter.loadStatements();
+        fenteTixPresenter.loadAccountData();
         return Unit.INSTANCE;
     }
 }

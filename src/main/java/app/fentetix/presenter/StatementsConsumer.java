@@ -69,7 +69,7 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                             if (eStatementSearchResponseJO.getFentetix() != null && eStatementSearchResponseJO.getFentetix().size() != 0) {
                                 String lastStatementStartDate = eStatementChequingSummaryJO != null ? eStatementChequingSummaryJO.getLastStatementStartDate() : null;
                                 String lastStatementEndDate = eStatementChequingSummaryJO != null ? eStatementChequingSummaryJO.getLastStatementEndDate() : null;
-                                fenteTixPresenter.addStatementPeriod(lastStatementStartDate, lastStatementEndDate, arrayList);
+                                fenteTixPresenter.addLatestStatementItem(lastStatementStartDate, lastStatementEndDate, arrayList);
                                 if (eStatementChequingSummaryJO != null) {
                                     BigDecimal openingBalance = eStatementChequingSummaryJO.getOpeningBalance();
                                     if (openingBalance != null) {
@@ -89,14 +89,14 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                         }
                                     }
                                 }
-                                fenteTixPresenter.addSpace(1, arrayList);
+                                fenteTixPresenter.addEmptyItems(1, arrayList);
                                 // The first entry of the returned list is the one the "view full
                                 // statement" row opens.
                                 EStatementSearchRecordJO eStatementSearchRecordJO = eStatementSearchResponseJO.getFentetix().get(0);
                                 arrayList.add(new FenteTixAdapter.ViewItem.ActionItem(R.string.view_full_statement, eStatementSearchRecordJO));
-                                fenteTixPresenter.addPastStatements(eStatementSearchResponseJO, arrayList);
+                                fenteTixPresenter.addStatementItems(eStatementSearchResponseJO, arrayList);
                             } else if (eStatementChequingSummaryJO != null) {
-                                fenteTixPresenter.addStatementPeriod(eStatementChequingSummaryJO.getLastStatementStartDate(), eStatementChequingSummaryJO.getLastStatementEndDate(), arrayList);
+                                fenteTixPresenter.addLatestStatementItem(eStatementChequingSummaryJO.getLastStatementStartDate(), eStatementChequingSummaryJO.getLastStatementEndDate(), arrayList);
                                 BigDecimal openingBalance2 = eStatementChequingSummaryJO.getOpeningBalance();
                                 if (openingBalance2 != null) {
                                     AppUtils.addDetailItem(R.string.opening_balance_label, ExtensionsKt.formatAmount(openingBalance2, false, 1), arrayList);
@@ -105,7 +105,7 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                 if (closingBalance2 != null) {
                                     AppUtils.addDetailItem(R.string.closing_balance_label, ExtensionsKt.formatAmount(closingBalance2, false, 1), arrayList);
                                 }
-                                fenteTixPresenter.addSpace(1, arrayList);
+                                fenteTixPresenter.addEmptyItems(1, arrayList);
                                 fenteTixPresenter.addNoPastStatements(arrayList);
                             } else {
                                 arrayList.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.latest_statement_header, null, new Pair<>(Integer.valueOf(R.string.e_statements_latest_statement_tooltip_title), Integer.valueOf(R.string.e_statements_latest_statement_tooltip_body))));
@@ -165,12 +165,12 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                             // The presenter's hidden flags suppress these rows
                                             // here. The empty-list branch below does not consult
                                             // them.
-                                            if (!fenteTixPresenter2.enrollLinkHidden) {
+                                            if (!fenteTixPresenter2.hasCreditAccount) {
                                                 // Built with a null document, so a click on this row
                                                 // has no statement to open.
                                                 arrayList2.add(new FenteTixAdapter.ViewItem.ActionItem(R.string.enroll_paper_link, null));
                                             }
-                                        } else if (!fenteTixPresenter2.unenrollPromptHidden) {
+                                        } else if (!fenteTixPresenter2.hasChequingAccount) {
                                             arrayList2.add(new FenteTixAdapter.ViewItem.UnenrollItem(R.string.pstatements_unenroll_header, R.string.pstatements_unenroll_body, R.string.pstatements_unenroll_cta));
                                             fenteTixPresenter2.addSpace(1, arrayList2);
                                         }
@@ -210,14 +210,14 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                 // Also reached when the search response is null or the credit summary is missing.
                 FenteTixView view3 = this.presenter.getView();
                 if (view3 != null) {
-                    view3.showItems(FenteTixPresenter.buildErrorItems(this.presenter));
+                    view3.showStatementItems(FenteTixPresenter.createErrorItems(this.presenter));
                 }
             }
         } else if (apiResult instanceof ApiResult.Failure) {
             // A Failure always shows the error rows, whatever the account type.
             FenteTixView view4 = this.presenter.getView();
             if (view4 != null) {
-                view4.showItems(FenteTixPresenter.buildErrorItems(this.presenter));
+                view4.showStatementItems(FenteTixPresenter.createErrorItems(this.presenter));
             }
         }
     }

@@ -307,7 +307,7 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
             @Override
             public final void onClick(View view) {
                 FenteTixPresenter fenteTixPresenter = (FenteTixPresenter) FenteTixActivity.this.presenterHolder.presenter;
-                List<AccountsListItem> accounts = fenteTixPresenter.accounts;
+                List<AccountsListItem> accounts = fenteTixPresenter.statements;
                 // Before the sheet opens, each account's selected flag is recomputed, so only the
                 // entry matching the current account id is set.
                 if (accounts != null) {
@@ -326,7 +326,7 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
                         item.isSelected = Intrinsics.areEqual(itemAccountId, fenteTixPresenter.accountId);
                     }
                 }
-                List<AccountsListItem> accountsToShow = fenteTixPresenter.accounts;
+                List<AccountsListItem> accountsToShow = fenteTixPresenter.statements;
                 if (accountsToShow != null) {
                     FenteTixView statementsView = fenteTixPresenter.getView();
                     // No sheet is shown when the accounts are not loaded or the view is detached.
