@@ -92,7 +92,7 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
       @Override
       public final void onClick(View it) {
         BaseAccountPresenter presenter =  (BaseAccountPresenter)AccountManageActivity.this.presenterHolder.presenter;
-        presenter.toggleProgress(false);
+        presenter.toggleSkeleton(false);
         String currentAccountId = presenter.currentAccountId;
         if(currentAccountId != null) {
           presenter.toggleSkeleton(true);

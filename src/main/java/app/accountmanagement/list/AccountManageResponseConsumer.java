@@ -42,7 +42,7 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
             throw null;
         }
         if (responseMap.isEmpty()) {
-            presenter.toggleProgress(true);
+            presenter.toggleSkeleton(true);
         } else {
             presenter.entitlementsMap = responseMap;
             // Only cards for the current account become card rows. When cards are null, the
@@ -59,10 +59,10 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
                 for (CardJO card : (ArrayList<CardJO>) accountCards) {
                     cardItems.add(new AccountListItem.CardItem(card));
                 }
-                presenter.cardItems = cardItems;
+                presenter.cards = cardItems;
             }
             Map allowedItems = c1.o.e_2.a(presenter.getTargetToAccountItemMap());
-            Iterable cardItems = presenter.cardItems;
+            Iterable cardItems = presenter.cards;
             UserRole role;
             // The role comes from the first card row whose account customer id matches this
             // customer. No match, or no card rows, means no role and no filtering.
@@ -120,7 +120,7 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
                     }
                 }
             }
-            List cardItemList = presenter.cardItems;
+            List cardItemList = presenter.cards;
             // An empty card list still adds the cards header.
             if (cardItemList != null) {
                 AccountManageItems instance = AccountManageItems.INSTANCE;
