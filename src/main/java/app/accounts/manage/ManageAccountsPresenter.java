@@ -183,7 +183,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
         }
         // The returned subscription is not kept. Failure or null data shows the error state, and
         // other ApiResult types are ignored.
-        this.interactor.loadAccountsSummary().a(new Consumer<ApiResult>() {
+        this.interactor.loadAccountsSummary().subscribe(new Consumer<ApiResult>() {
             @Override
             public void accept(ApiResult apiResult) {
                 if (apiResult instanceof ApiResult.Failure) {
@@ -320,7 +320,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
         CustomerJO customerJO = accountSummaryAndAomData.customer;
         String birthDate;
         Calendar calendar;
-        f1.b.a.e_2 birthDay;
+        org.threeten.bp.LocalDate birthDay;
         // A missing customer, a missing birth date or an unparseable birth date leaves birthDay
         // null, which keeps the add-account view hidden.
         if (customerJO != null && (birthDate = customerJO.getBirthDate()) != null

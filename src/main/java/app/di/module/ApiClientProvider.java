@@ -18,30 +18,30 @@ import java.util.concurrent.TimeUnit;
  * Assembles the ApiClient in a fixed order: timeouts, then the session interceptors, then the
  * optional guard interceptor, then module customization, then the builder from the provider.
  */
-public final class ApiClientProvider implements y0.a.b {
+public final class ApiClientProvider implements dagger.internal.Factory {
   public final NetworkModule module;
 
-  public final b1.a.a<SessionEncryptionInterceptor> encryptPayloadInterceptorProvider;
+  public final javax.inject.Provider<SessionEncryptionInterceptor> encryptPayloadInterceptorProvider;
 
-  public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
+  public final javax.inject.Provider<SessionHeaderInterceptor> networkInterceptorProvider;
 
-  public final b1.a.a<TwoFactorInterceptor> twoFAInterceptorProvider;
+  public final javax.inject.Provider<TwoFactorInterceptor> twoFAInterceptorProvider;
 
-  public final b1.a.a<AuthorizationInterceptor> unauthorizedInterceptorProvider;
+  public final javax.inject.Provider<AuthorizationInterceptor> unauthorizedInterceptorProvider;
 
-  public final b1.a.a<APIGuard> apiGuardProvider;
+  public final javax.inject.Provider<APIGuard> apiGuardProvider;
 
-  public final b1.a.a<i1.f0.b> retrofitBuilderProvider;
+  public final javax.inject.Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
 
-  public final b1.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
   public ApiClientProvider(NetworkModule module,
-      b1.a.a<SessionEncryptionInterceptor> encryptPayloadInterceptorProvider,
-      b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider,
-      b1.a.a<TwoFactorInterceptor> twoFAInterceptorProvider,
-      b1.a.a<AuthorizationInterceptor> unauthorizedInterceptorProvider,
-      b1.a.a<APIGuard> apiGuardProvider, b1.a.a<i1.f0.b> retrofitBuilderProvider,
-      b1.a.a<Context> contextProvider) {
+      javax.inject.Provider<SessionEncryptionInterceptor> encryptPayloadInterceptorProvider,
+      javax.inject.Provider<SessionHeaderInterceptor> networkInterceptorProvider,
+      javax.inject.Provider<TwoFactorInterceptor> twoFAInterceptorProvider,
+      javax.inject.Provider<AuthorizationInterceptor> unauthorizedInterceptorProvider,
+      javax.inject.Provider<APIGuard> apiGuardProvider, javax.inject.Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider,
+      javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.encryptPayloadInterceptorProvider = encryptPayloadInterceptorProvider;
     this.networkInterceptorProvider = networkInterceptorProvider;
@@ -59,26 +59,26 @@ public final class ApiClientProvider implements y0.a.b {
     TwoFactorInterceptor twoFAInterceptor = twoFAInterceptorProvider.get();
     AuthorizationInterceptor unauthorizedInterceptor = unauthorizedInterceptorProvider.get();
     APIGuard requestGuard = apiGuardProvider.get();
-    i1.f0.b retrofitBuilder = retrofitBuilderProvider.get();
+    retrofit2.Retrofit.Builder retrofitBuilder = retrofitBuilderProvider.get();
     contextProvider.get();
     ApiClient apiClient = new ApiClient();
-    d1.a0.a httpClientBuilder = apiClient.httpClientBuilder;
+    okhttp3.OkHttpClient.Builder httpClientBuilder = apiClient.httpClientBuilder;
     // connect timeout 10s, read and write timeouts 30s
-    httpClientBuilder.a(10, TimeUnit.SECONDS);
+    httpClientBuilder.connectTimeout(10, TimeUnit.SECONDS);
     long timeoutSeconds = 30;
-    httpClientBuilder.b(timeoutSeconds, TimeUnit.SECONDS);
-    httpClientBuilder.c(timeoutSeconds, TimeUnit.SECONDS);
+    httpClientBuilder.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
+    httpClientBuilder.writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
     // The interceptors are registered in this order, with encryption first and authorization last.
     // Keep this order when adding or removing one. When the guard interceptor is present, it is
     // always registered after all four.
-    httpClientBuilder.a(encryptPayloadInterceptor);
-    httpClientBuilder.a(networkInterceptor);
-    httpClientBuilder.a(twoFAInterceptor);
-    httpClientBuilder.a(unauthorizedInterceptor);
+    httpClientBuilder.addInterceptor(encryptPayloadInterceptor);
+    httpClientBuilder.addInterceptor(networkInterceptor);
+    httpClientBuilder.addInterceptor(twoFAInterceptor);
+    httpClientBuilder.addInterceptor(unauthorizedInterceptor);
     // The guard interceptor is added only when the guard provider yields non-null. Otherwise the
     // client is built without it.
     if (requestGuard != null) {
-      httpClientBuilder.a(new ApiGuardInterceptor(requestGuard));
+      httpClientBuilder.addInterceptor(new ApiGuardInterceptor(requestGuard));
     }
     // This runs after every interceptor and timeout is set, so anything the module registers comes
     // after them.

@@ -1,6 +1,6 @@
 package app.funds.statements;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.EStatementSearchResponseJO;
 
@@ -9,7 +9,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Searches the e-statements of one account, one page at a time. accountId must be set. pageIndex
@@ -22,20 +22,20 @@ public final class EStatementSearchCall extends ApiCall<EStatementSearchResponse
     public final CommonParams commonParams;
     public int pageIndex;
 
-    public EStatementSearchCall(AccountApi accountApi, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
+    public EStatementSearchCall(AccountApi accountApi, Gson gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
         super(sessionHeaderInterceptor, gson, sessionManager);
-        i.d(accountApi, "accountsApi");
-        i.d(gson, "gson");
-        i.d(sessionHeaderInterceptor, "networkInterceptor");
-        i.d(sessionManager, "apiSessionManager");
-        i.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(accountApi, "accountsApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(sessionHeaderInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.accountsApi = accountApi;
         this.apiSessionManager = sessionManager;
         this.commonParams = commonParams;
     }
 
     @Override
-    public i1.d<EStatementSearchResponseJO> createCall() {
+    public retrofit2.Call<EStatementSearchResponseJO> createCall() {
         AccountApi accountApi = this.accountsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -78,11 +78,11 @@ public final class EStatementSearchCall extends ApiCall<EStatementSearchResponse
             String sessionInputAll = this.commonParams.sessionInputAll;
             // accountId and pageIndex follow accessAllowControlCreds in that order. The other
             // arguments are the shared header and device values.
-            i1.d<EStatementSearchResponseJO> searchFenteTix = accountApi.searchFenteTix(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, pageIndex, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
-            i.a(searchFenteTix, "accountsApi.getEstatemen…onParams.sessionInputAll)");
+            retrofit2.Call<EStatementSearchResponseJO> searchFenteTix = accountApi.searchFenteTix(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, pageIndex, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+            Intrinsics.checkExpressionValueIsNotNull(searchFenteTix, "accountsApi.getEstatemen…onParams.sessionInputAll)");
             return searchFenteTix;
         }
-        i.b("accountId");
+        Intrinsics.throwUninitializedPropertyAccessException("accountId");
         throw null;
     }
 }

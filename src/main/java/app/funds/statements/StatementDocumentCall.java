@@ -1,6 +1,6 @@
 package app.funds.statements;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.DocumentJO;
 
@@ -9,7 +9,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Fetches one page of an e-statement document. accountIdentification, source, affFileName and
@@ -26,20 +26,20 @@ public final class StatementDocumentCall extends ApiCall<DocumentJO> {
     public int pageSize;
     public String source;
 
-    public StatementDocumentCall(AccountApi accountApi, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
+    public StatementDocumentCall(AccountApi accountApi, Gson gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
         super(sessionHeaderInterceptor, gson, sessionManager);
-        i.d(accountApi, "accountsApi");
-        i.d(gson, "gson");
-        i.d(sessionHeaderInterceptor, "networkInterceptor");
-        i.d(sessionManager, "apiSessionManager");
-        i.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(accountApi, "accountsApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(sessionHeaderInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.accountsApi = accountApi;
         this.apiSessionManager = sessionManager;
         this.commonParams = commonParams;
     }
 
     @Override
-    public i1.d<DocumentJO> createCall() {
+    public retrofit2.Call<DocumentJO> createCall() {
         AccountApi accountApi = this.accountsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -92,20 +92,20 @@ public final class StatementDocumentCall extends ApiCall<DocumentJO> {
                         // Seven request-specific arguments follow accessAllowControlCreds, and
                         // five of them are Strings. Keep them in getEstatementDocument's order,
                         // because a swap still compiles.
-                        i1.d<DocumentJO> call = accountApi.getEStatementDocument(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountIdentification, source, affFileName, pageNumber, pageSize, languageCode, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
-                        i.a(call, "accountsApi.getEstatemen…onParams.sessionInputAll)");
+                        retrofit2.Call<DocumentJO> call = accountApi.getEStatementDocument(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountIdentification, source, affFileName, pageNumber, pageSize, languageCode, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                        Intrinsics.checkExpressionValueIsNotNull(call, "accountsApi.getEstatemen…onParams.sessionInputAll)");
                         return call;
                     }
-                    i.b("languageCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("languageCode");
                     throw null;
                 }
-                i.b("affFileName");
+                Intrinsics.throwUninitializedPropertyAccessException("affFileName");
                 throw null;
             }
-            i.b("source");
+            Intrinsics.throwUninitializedPropertyAccessException("source");
             throw null;
         }
-        i.b("accountIdentification");
+        Intrinsics.throwUninitializedPropertyAccessException("accountIdentification");
         throw null;
     }
 }

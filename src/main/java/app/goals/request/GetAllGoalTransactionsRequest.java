@@ -16,14 +16,14 @@ public final class GetAllGoalTransactionsRequest extends ApiCall<ListEnvelopeTra
     public GetAllGoalTransactionsRequest(GoalApi goalsApi,
                                          CommonParams commonParams,
                                          SessionManager apiSessionManager,
-                                         e.f.c.k gson,
+                                         com.google.gson.Gson gson,
                                          SessionHeaderInterceptor networkInterceptor) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(goalsApi, "goalsApi");
-        c1.t.c.i.d(commonParams, "commonParams");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         this.goalsApi = goalsApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -34,7 +34,7 @@ public final class GetAllGoalTransactionsRequest extends ApiCall<ListEnvelopeTra
      * session state.
      */
     @Override
-    public i1.d<ListEnvelopeTransactionGoalJO> createCall() {
+    public retrofit2.Call<ListEnvelopeTransactionGoalJO> createCall() {
         GoalApi goalApi = goalsApi;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -65,12 +65,12 @@ public final class GetAllGoalTransactionsRequest extends ApiCall<ListEnvelopeTra
         // The request id comes from the session manager rather than commonParams.
         String directMail = apiSessionManager.getRequestId();
         // Unlike goalsTransactions, no paging, date, amount or sort values are sent here.
-        i1.d<ListEnvelopeTransactionGoalJO> call = goalApi.listAuthTransactions(channelTimeZoneName, userLanguage, version, type,
+        retrofit2.Call<ListEnvelopeTransactionGoalJO> call = goalApi.listAuthTransactions(channelTimeZoneName, userLanguage, version, type,
                 localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId, ualAccessAllow,
                 appinfo2, appinfo3, specifiedField, clientId, seamlessSync, reportingActivity, directTransfers,
                 contactInformation, contextualNewsArticlesValue, email, emailWithoutKeys, bankInformation,
                 directMail, commonParams.getApiSessionId(), commonParams.sessionInputAll);
-        c1.t.c.i.a(call, "goalsApi.getAllAuthGoalT\u2026sessionInputAll\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.getAllAuthGoalT\u2026sessionInputAll\n        )");
         return call;
     }
 

@@ -5,11 +5,11 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.DocumentIdJO;
-import d1.z;
-import e.f.c.Gson;
-import i1.Call;
+import okhttp3.MultipartBody;
+import com.google.gson.Gson;
+import retrofit2.Call;
 
 /**
  * Uploads a goal image and returns a DocumentIdJO. goalId and body must both be set.
@@ -22,15 +22,15 @@ public final class GoalImageUploadRequest extends ApiCall<DocumentIdJO> {
     /**
      * Set this before each upload. A reused instance sends whatever body was last assigned.
      */
-    public z.c body;
+    public MultipartBody.c body;
 
     public GoalImageUploadRequest(GoalApi goalsApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(goalsApi, "goalsApi");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.goalsApi = goalsApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -41,11 +41,11 @@ public final class GoalImageUploadRequest extends ApiCall<DocumentIdJO> {
         // goalId is checked before body. If either is missing, a NullPointerException is thrown
         // before the call is built.
         if (goalId == null) {
-            Intrinsics.b("goalId");
+            Intrinsics.throwUninitializedPropertyAccessException("goalId");
             throw null;
         }
         if (body == null) {
-            Intrinsics.b("body");
+            Intrinsics.throwUninitializedPropertyAccessException("body");
             throw null;
         }
         // Unlike the other goal requests, body is the last argument, and sessionInputAll is not
@@ -80,7 +80,7 @@ public final class GoalImageUploadRequest extends ApiCall<DocumentIdJO> {
                 commonParams.getApiSessionId(),
                 body
         );
-        Intrinsics.a(call, "goalsApi.uploadGoalImage\u2026           body\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.uploadGoalImage\u2026           body\n        )");
         return call;
     }
 }

@@ -2,14 +2,14 @@ package app.mvp.view;
 
 import androidx.annotation.NonNull;
 
-import a1.b.s.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import app.dashboard.model.GoalTransition;
 import app.presenter.PhotoUploadFragment;
 
-import c1.o.CollectionsKt;
-import c1.t.c.Intrinsics;
-import c1.w.KClass;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,9 +22,9 @@ import java.util.List;
 public abstract class Navigator<S> {
 
   public final PublishSubject<NavigateTo> navigationEvents
-      = new PublishSubject<>();
-  public final PublishSubject<Boolean> backPressEvents = new PublishSubject<>();
-  public final PublishSubject<S> stateEvents = new PublishSubject<>();
+      = PublishSubject.create();
+  public final PublishSubject<Boolean> backPressEvents = PublishSubject.create();
+  public final PublishSubject<S> stateEvents = PublishSubject.create();
   /**
    * navigateTo appends every route class. A first route empties the list beforehand, so it is then
    * the single entry.
@@ -38,15 +38,15 @@ public abstract class Navigator<S> {
     // Starts true so an empty stack still lets the activity perform its default back action.
     boolean handled = true;
     if (!this.backStack.isEmpty()) {
-      handled = removeRoute(CollectionsKt.c(this.backStack));
+      handled = removeRoute(c1.o.e_2.c(this.backStack));
       // The entry is dropped only when the subclass accepted removal. Otherwise false is emitted
       // and back does nothing.
       if (handled) {
-        this.backStack.remove(CollectionsKt.c(this.backStack));
+        this.backStack.remove(c1.o.e_2.c(this.backStack));
       }
     }
 
-    backPressEvents.a(handled);
+    backPressEvents.onNext(handled);
   }
 
   public abstract boolean removeRoute(KClass<?> routeClass);
@@ -56,7 +56,7 @@ public abstract class Navigator<S> {
    */
   public final KClass<?> currentRoute() {
     return !this.backStack.isEmpty() ?
-        CollectionsKt.c(this.backStack) : null;
+        c1.o.e_2.c(this.backStack) : null;
   }
 
   /**
@@ -97,9 +97,9 @@ public abstract class Navigator<S> {
   public final void navigateTo(@NonNull KClass<?> routeClass,
                           @NotNull PhotoUploadFragment fragment, boolean isFirst,
                           @NotNull GoalTransition fragmentAnimOption, Object extra, String tag) {
-    Intrinsics.d(routeClass, "routeClass");
-    Intrinsics.d(fragment, "fragment");
-    Intrinsics.d(fragmentAnimOption, "fragmentAnimOption");
+    Intrinsics.checkNotNullParameter(routeClass, "routeClass");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(fragmentAnimOption, "fragmentAnimOption");
     if (isFirst) {
       this.backStack.clear();
     }
@@ -107,6 +107,6 @@ public abstract class Navigator<S> {
     // Recorded before the event is emitted, so any reaction to it already finds the route in
     // backStack.
     this.backStack.add(routeClass);
-    this.navigationEvents.a(new NavigateTo(fragment, isFirst, fragmentAnimOption, extra, tag));
+    this.navigationEvents.onNext(new NavigateTo(fragment, isFirst, fragmentAnimOption, extra, tag));
   }
 }

@@ -17,7 +17,7 @@ public final class AccountSummariesRequest extends ApiCall<ListEnvelopeAccountSu
     public final SessionManager apiSessionManager;
 
     public AccountSummariesRequest(final ApiService dashboardApi,
-                                   final e.f.c.k gson,
+                                   final com.google.gson.Gson gson,
                                    final SessionHeaderInterceptor networkInterceptor,
                                    final SessionManager apiSessionManager,
                                    final CommonParams commonParams) {
@@ -28,7 +28,7 @@ public final class AccountSummariesRequest extends ApiCall<ListEnvelopeAccountSu
         this.commonParams = commonParams;
     }
     @Override
-    public i1.d<ListEnvelopeAccountSummaryJO> createCall() {
+    public retrofit2.Call<ListEnvelopeAccountSummaryJO> createCall() {
         ApiService dashboardApi = this.dashboardApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -62,7 +62,7 @@ public final class AccountSummariesRequest extends ApiCall<ListEnvelopeAccountSu
         // The arguments are positional and nearly all Strings, so swapping two still compiles. The
         // order must follow getAccountSummaries in DashboardApi, which takes one more argument
         // after sessionInputAll.
-        i1.d<ListEnvelopeAccountSummaryJO> call = dashboardApi.getAccountSummary(
+        retrofit2.Call<ListEnvelopeAccountSummaryJO> call = dashboardApi.getAccountSummary(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

@@ -26,18 +26,18 @@ public final class EmailValidationCall extends ApiCall<EmailValidationJO> {
 
     public EmailValidationCall(InsightsView userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(userSettingsApi, "userSettingsApi");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(commonParams, "commonParams");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsApi, "userSettingsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.userSettingsApi = userSettingsApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
     }
 
     @Override // app.network.request.ApiCall
-    public i1.d<EmailValidationJO> createCall() {
+    public retrofit2.Call<EmailValidationJO> createCall() {
         InsightsView phoenixApi = this.userSettingsApi;
         CommonParams commonParams2 = this.commonParams;
         String channelTimeZoneName = commonParams2.channelTimeZoneName;
@@ -78,11 +78,11 @@ public final class EmailValidationCall extends ApiCall<EmailValidationJO> {
         if (emailValidationRequestJO != null) {
             // Arguments are positional, so their order must follow validateEmail's parameter list.
             // No MFA pin is passed here.
-            i1.d<EmailValidationJO> validateEmail = phoenixApi.validateEmail(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, sessionInputAll, emailValidationRequestJO);
-            c1.t.c.i.a(validateEmail, "userSettingsApi.validate\u2026emailValidationRequestJO)");
+            retrofit2.Call<EmailValidationJO> validateEmail = phoenixApi.validateEmail(channelTimeZoneName, userLanguagePreference, apiVersion, channelType, appLocalDataValue, requestId, requestIdWithoutDashes, apiHeaderSessionToken, groupId, deviceFingerprint, secondRequestId, headerFlag, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, devicePlatformVersion, deviceToken, deviceId, userPreferenceLanguage, userPreferenceCountry, extraHeader, secondExtraHeader, sessionRequestId, sessionInputAll, emailValidationRequestJO);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(validateEmail, "userSettingsApi.validate\u2026emailValidationRequestJO)");
             return validateEmail;
         }
-        c1.t.c.i.b("emailValidationRequestJO");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("emailValidationRequestJO");
         throw null;
     }
 }

@@ -4,9 +4,9 @@ import app.api.service.EnrollmentApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
-import b1.a.Provider;
-import e.f.c.Gson;
-import y0.a.Factory;
+import javax.inject.Provider;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
 
 /**
  * Factory creating {@link EnrollEmailTask} instances

@@ -57,8 +57,8 @@ public final class LoginCall extends ApiCall<com.garvolia.phoenix.api.swagger.mo
                      TwoFactorInterceptor loginState,
                      AuthorizationInterceptor unauthorizedInterceptor) {
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(api, "api");
-        Intrinsics.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.api = api;
         this.gson = gson;
         this.commonParams = commonParams;

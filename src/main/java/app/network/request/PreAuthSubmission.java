@@ -26,14 +26,14 @@ public final class PreAuthSubmission extends ApiCall<Void> {
     public final SecurePreferencesStore sharedPreferencesStore;
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
-    public final e.f.c.k gson;
+    public final com.google.gson.Gson gson;
     public PreAuthRequestCookieList cookieList;
     public PreAuthRequestUserData userData;
     public PreAuthRequestSessionData sessionData;
 
     public PreAuthSubmission(final AuthService authService,
                              final SessionHeaderInterceptor networkInterceptor,
-                             final e.f.c.k gson,
+                             final com.google.gson.Gson gson,
                              final SecurePreferencesStore sharedPreferencesStore,
                              final SessionManager apiSessionManager,
                              final CommonParams commonParams) {
@@ -50,10 +50,10 @@ public final class PreAuthSubmission extends ApiCall<Void> {
 
     // On a pre-auth error, stores the secure cookie for the login id and keeps the returned request id.
     @Override
-    public a1.b.i<ApiResult<ApiError, Void>> execute() {
+    public io.reactivex.Single<ApiResult<ApiError, Void>> execute() {
         // Every response, success or failure, is passed on unchanged. This step only adds side
         // effects.
-        a1.b.i<ApiResult<ApiError, Void>> flatMap = super.execute().a(
+        io.reactivex.Single<ApiResult<ApiError, Void>> flatMap = super.execute().a(
                 (response) ->
                 {
                     if (response instanceof ApiResult.Failure) {
@@ -61,7 +61,7 @@ public final class PreAuthSubmission extends ApiCall<Void> {
                         if (error instanceof ApiError.ApiErrorMessage) {
                             String errorMessage = ((ApiError.ApiErrorMessage) error).json;
                             if (errorMessage != null) {
-                                Object parsed = gson.a(errorMessage, (Type) LoginErrorResponse.class);
+                                Object parsed = gson.fromJson(errorMessage, (Type) LoginErrorResponse.class);
                                 LoginErrorResponse response1 = (LoginErrorResponse) e.f.a.b.e.s.d
                                         .a(LoginErrorResponse.class)
                                         .cast(parsed);
@@ -83,14 +83,14 @@ public final class PreAuthSubmission extends ApiCall<Void> {
                             }
                         }
                     }
-                    return a1.b.i.a(response);
+                    return io.reactivex.Single.just(response);
                 });
         return flatMap;
     }
 
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // Copies the fields into the shared body right before building, so values set after
         // construction are included. Null fields are passed on as they are.
         preAuthRequest.setCookieList(cookieList);
@@ -125,7 +125,7 @@ public final class PreAuthSubmission extends ApiCall<Void> {
         String requestIdFromSession = this.apiSessionManager.getRequestId();
         // Unlike the other requests, neither apiSessionId nor sessionInputAll is sent. The
         // positional, mostly String arguments must match the order of AuthService preAuth.
-        i1.d<Void> call = preAuthService.preAuth(
+        retrofit2.Call<Void> call = preAuthService.preAuth(
                 channelTimeZoneName,
                 userLanguage,
                 apiVersion,

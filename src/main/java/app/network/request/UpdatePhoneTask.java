@@ -4,7 +4,7 @@ import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Task for updating phone
@@ -34,7 +34,7 @@ public final class UpdatePhoneTask extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // No body object is passed; updatePhone receives only the shared values and the request
         // id. The argument order must match its declaration.
         return userSettingsApi.updatePhone(

@@ -474,7 +474,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                 boolean allCategories = isAllCategories;
                 AlertPreferenceJO jo = currentAlertPreference;
                 ArrayList<AlertPreferenceJO> preferencesList = currentAlertPreferencesList;
-                a1.b.i single;
+                io.reactivex.Single single;
 
                 // An empty variables collection is replaced with null. A null collection is left
                 // as it is.
@@ -540,7 +540,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                     DeleteAlertRequest deleteCommand = interactor.deleteAlertCommand;
                     deleteCommand.accountCustomerId = customerId;
                     deleteCommand.categoryCode = categoryCodeString;
-                    single = deleteCommand.toSingle().a(new NotificationPrefsMapper(interactor));
+                    single = deleteCommand.toSingle().map(new NotificationPrefsMapper(interactor));
                 } else {
                     UpdateAlertRequest putCommand = interactor.putAlertCommand;
                     putCommand.setAccountCustomerId(customerId);

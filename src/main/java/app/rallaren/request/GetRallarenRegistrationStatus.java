@@ -6,8 +6,8 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.RallarenRegistrationStatus;
-import e.f.c.k;
-import i1.d;
+import com.google.gson.Gson;
+import retrofit2.Call;
 
 /**
  * Wraps RallarenApi.isRegisteredInteracCustomer. It has no per-call fields, so it can be built
@@ -20,7 +20,7 @@ public final class GetRallarenRegistrationStatus extends ApiCall<RallarenRegistr
 
     public GetRallarenRegistrationStatus(
             RallarenApi api,
-            k gson,
+            Gson gson,
             SessionHeaderInterceptor networkInterceptor,
             SessionManager apiSessionManager,
             CommonParams commonParams) {
@@ -33,7 +33,7 @@ public final class GetRallarenRegistrationStatus extends ApiCall<RallarenRegistr
     }
 
     @Override
-    public d<RallarenRegistrationStatus> createCall() {
+    public Call<RallarenRegistrationStatus> createCall() {
         RallarenApi rallarenApi = this.api;
         // Each pair of locals, such as version and apiVersion, refers to one String. These locals
         // fill the first ten positions of the call in this order.

@@ -2,8 +2,8 @@ package app.transactions.credit2;
 
 import android.annotation.SuppressLint;
 
-import a1.b.i;
-import a1.b.j;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import com.garvolia.phoenix.api.swagger.models.TransactionListAuthJO;
 import com.garvolia.phoenix.api.swagger.models.TransactionListChequingCreditJO;
@@ -36,28 +36,28 @@ public final class TransactionsPresenter extends BalanceState implements Transac
      * clearPending.
      */
     public Integer pageNumber;
-    public j<ApiResult<ApiError, FirstPageTransactionsResponse>> firstPageObserver;
-    public j<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageObserver;
+    public SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> firstPageObserver;
+    public SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageObserver;
 
     @Override
     public ApiResult<ApiError, TransactionsResponseLocalModel> transformResponse(ApiResult<? extends ApiError, ? extends TransactionListChequingCreditJO> response) {
-        Intrinsics.d(response, "response");
-        Intrinsics.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return ExtensionsKt.mapResponse(this, response);
     }
 
     public TransactionsPresenter(ChequingCreditListLoader chequingCreditListLoader, TransactionListAuthLoader transactionListAuthLoader, GetEntitlementsCall getEntitlementsCall) {
-        Intrinsics.d(chequingCreditListLoader, "postedTransactionsCommand");
-        Intrinsics.d(transactionListAuthLoader, "pendingTransactionsCommand");
-        Intrinsics.d(getEntitlementsCall, "getAccountPartialEntitlementsCommand");
+        Intrinsics.checkNotNullParameter(chequingCreditListLoader, "postedTransactionsCommand");
+        Intrinsics.checkNotNullParameter(transactionListAuthLoader, "pendingTransactionsCommand");
+        Intrinsics.checkNotNullParameter(getEntitlementsCall, "getAccountPartialEntitlementsCommand");
         this.postedCommand = chequingCreditListLoader;
         this.pendingCommand = transactionListAuthLoader;
         this.partialEntitlementsCommand = getEntitlementsCall;
     }
 
     @Override
-    public void setTransactionsSource(j<ApiResult<ApiError, FirstPageTransactionsResponse>> observer) {
-        Intrinsics.d(observer, "observer");
+    public void setTransactionsSource(SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.firstPageObserver = observer;
     }
 
@@ -66,7 +66,7 @@ public final class TransactionsPresenter extends BalanceState implements Transac
     public void fetchTransactions() {
         // Marked in flight before subscribing. ResponseConsumer receives the result.
         getPaginationData().isInFlight = true;
-        getTransactionsSingle().a(new ResponseConsumer(this));
+        getTransactionsSingle().subscribe(new ResponseConsumer(this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class TransactionsPresenter extends BalanceState implements Transac
     }
 
     @Override
-    public i<ApiResult<ApiError, TransactionListAuthJO>> getTransactionsStream() {
+    public Single<ApiResult<ApiError, TransactionListAuthJO>> getTransactionsStream() {
         TransactionListAuthLoader transactionListAuthLoader = this.pendingCommand;
         if (transactionListAuthLoader != null) {
             return transactionListAuthLoader.execute();
@@ -89,18 +89,18 @@ public final class TransactionsPresenter extends BalanceState implements Transac
     }
 
     @Override
-    public j<ApiResult<ApiError, TransactionsResponseLocalModel>> getTransactionsObservable() {
+    public SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> getTransactionsObservable() {
         // bindUpdates must have run first. Otherwise this throws.
-        j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageObserver;
+        SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageObserver;
         if (observer != null) {
             return observer;
         }
-        Intrinsics.b("nextPageLoadObserver");
+        Intrinsics.throwUninitializedPropertyAccessException("nextPageLoadObserver");
         throw null;
     }
 
     @Override
-    public i<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
+    public Single<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
         ChequingCreditListLoader chequingCreditListLoader = this.postedCommand;
         TransactionsPaginationData paginationData = this.state;
         // Sends the count of transactions fetched so far, not a page index. For example, after two
@@ -115,13 +115,13 @@ public final class TransactionsPresenter extends BalanceState implements Transac
     }
 
     @Override
-    public j<ApiResult<ApiError, FirstPageTransactionsResponse>> getMergedStream() {
+    public SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> getMergedStream() {
         // setTransactionsSource must have run first. Otherwise this throws.
-        j<ApiResult<ApiError, FirstPageTransactionsResponse>> observer = this.firstPageObserver;
+        SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> observer = this.firstPageObserver;
         if (observer != null) {
             return observer;
         }
-        Intrinsics.b("firstPageLoadObserver");
+        Intrinsics.throwUninitializedPropertyAccessException("firstPageLoadObserver");
         throw null;
     }
 
@@ -150,8 +150,8 @@ public final class TransactionsPresenter extends BalanceState implements Transac
     }
 
     @Override
-    public void bindUpdates(j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer) {
-        Intrinsics.d(observer, "observer");
+    public void bindUpdates(SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.nextPageObserver = observer;
     }
 

@@ -2,8 +2,8 @@ package app.account.details.presenter;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-public final class SelectedAccountConsumer<T> implements a1.b.o.c {
-	public SelectedAccountConsumer(AccountSelectedHandler handler, c1.t.b.l callback) {
+public final class SelectedAccountConsumer<T> implements io.reactivex.functions.Consumer {
+	public SelectedAccountConsumer(AccountSelectedHandler handler, kotlin.jvm.functions.Function1 callback) {
 		this.callback = callback;
 	}
 
@@ -11,10 +11,10 @@ public final class SelectedAccountConsumer<T> implements a1.b.o.c {
 	 * Casts field e of the received value to String and delivers it wrapped in a GoalImage.
 	 */
 	@Override
-	public void a(Object it) {
-		c1.g pair = (c1.g) it;
-		this.callback.a(new AccountImageAndDataView.GoalImage((String) pair.e));
+	public void accept(Object it) {
+		kotlin.Pair pair = (kotlin.Pair) it;
+		this.callback.invoke(new AccountImageAndDataView.GoalImage((String) pair.getSecond()));
 	}
 
-	public final c1.t.b.l callback;
+	public final kotlin.jvm.functions.Function1 callback;
 }

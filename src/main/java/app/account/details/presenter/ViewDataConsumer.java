@@ -3,7 +3,7 @@ package app.account.details.presenter;
 import app.account.cache.ProfileImage;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-public final class ViewDataConsumer<T> implements a1.b.o.c {
+public final class ViewDataConsumer<T> implements io.reactivex.functions.Consumer {
 	public ViewDataConsumer(ViewDataHost viewHolder) {
 		this.viewHolder = viewHolder;
 	}
@@ -13,11 +13,11 @@ public final class ViewDataConsumer<T> implements a1.b.o.c {
 	 * without a view.
 	 */
 	@Override
-	public void a(Object item) {
-		c1.g pair = (c1.g) item;
+	public void accept(Object item) {
+		kotlin.Pair pair = (kotlin.Pair) item;
 		AccountDetailsView detailsView = (AccountDetailsView) this.viewHolder.owner.getView();
 		if (detailsView != null) {
-			detailsView.showImageData(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).bitmap));
+			detailsView.showImageData(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
 		}
 
 	}

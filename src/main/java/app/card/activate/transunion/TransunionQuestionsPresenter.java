@@ -2,7 +2,7 @@ package app.card.activate.transunion;
 
 import android.annotation.SuppressLint;
 
-import a1.b.o.c;
+import io.reactivex.functions.Consumer;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
@@ -12,15 +12,15 @@ import app.presenter.TwoFactorPresenter;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
 
-import c1.m;
-import c1.t.b.l;
-import c1.t.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.AnswerChoice;
 import com.garvolia.phoenix.api.swagger.models.AuthenticationQuestionsResponse;
 import com.garvolia.phoenix.api.swagger.models.MultiChoiceQuestion;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.LinkedList;
 
@@ -45,17 +45,17 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
     * Set when the first question of a load is shown. It is sent as the attempt's start with the
     * verify request.
     */
-   public j startTime;
+   public OffsetDateTime startTime;
    public final AnalyticsManager analyticsManager;
    public final QuestionsInteractor interactor;
 
    public TransunionQuestionsPresenter(AnalyticsManager analyticsManager, QuestionsInteractor interactor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
       super(twoFAInterceptor, preferencesStore, sessionInteractor);
-      i.d(analyticsManager, "analyticsManager");
-      i.d(interactor, "interactor");
-      i.d(twoFAInterceptor, "twoFAInterceptor");
-      i.d(preferencesStore, "preferencesStore");
-      i.d(sessionInteractor, "sessionInteractor");
+      Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+      Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+      Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
       this.analyticsManager = analyticsManager;
       this.interactor = interactor;
    }
@@ -65,9 +65,9 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
       QuestionsInteractor interactor = this.interactor;
       // Answers from an earlier attempt are dropped before new questions are fetched
       interactor.answersCommand.answers.clear();
-      interactor.command.execute().a(new c() {
+      interactor.command.execute().subscribe(new Consumer() {
          @Override
-         public void a(Object value) {
+         public void accept(Object value) {
             ApiResult result = (ApiResult) value;
             TransunionQuestionsView view = TransunionQuestionsPresenter.this.getView();
             if (view != null) {
@@ -99,8 +99,8 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
                      TransunionQuestionsPresenter presenter = TransunionQuestionsPresenter.this;
                      // The start time is recorded whenever a first question exists, even if no
                      // view is attached.
-                     j now = j.w();
-                     i.a(now, "OffsetDateTime.now()");
+                     OffsetDateTime now = OffsetDateTime.now();
+                     Intrinsics.checkExpressionValueIsNotNull(now, "OffsetDateTime.now()");
                      presenter.startTime = now;
                   }
                }
@@ -112,20 +112,20 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
 
    @Override
    public void attachView(TransunionQuestionsView view, boolean isFirstAttach, boolean isRecreated) {
-      i.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.attachView(view, isFirstAttach, isRecreated);
       if (isFirstAttach) {
          AnalyticsManager analyticsManager = this.analyticsManager;
-         i.d(analyticsManager, "analyticsManager");
+         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
          analyticsManager.trackState(new ScreenAppearAnalyticsData("android:transUnion", "android:transUnion", "transUnion", null, null, null, 56));
          // Type 0 retries loading and type 1 submits. See QuestionAction.
          view.setOnRetryListener(new QuestionAction(0, this));
          view.setOnSubmitListener(new QuestionAction(1, this));
-         view.setOnAnswerSelected(new l() {
+         view.setOnAnswerSelected(new Function1() {
             @Override
             public Object a(Object value) {
                String answerId = (String) value;
-               i.d(answerId, "answerId");
+               Intrinsics.checkNotNullParameter(answerId, "answerId");
                // Only the latest selection is kept. It becomes an answer only when submit is
                // pressed.
                TransunionQuestionsPresenter.this.currentAnswerId = answerId;
@@ -134,7 +134,7 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
                   currentView.setSubmitEnabled(true);
                }
 
-               return m.a;
+               return Unit.INSTANCE;
             }
          });
          view.setInputEnabled(true);
@@ -152,13 +152,13 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
       if (view != null) {
          view.setQuestionNumber(String.valueOf(index + 1));
          String questionId = question.getQuestionId();
-         i.a(questionId, "multiChoiceQuestion.questionId");
+         Intrinsics.checkExpressionValueIsNotNull(questionId, "multiChoiceQuestion.questionId");
          this.currentQuestionId = questionId;
          questionId = question.getQuestionId();
-         i.a(questionId, "multiChoiceQuestion.questionId");
+         Intrinsics.checkExpressionValueIsNotNull(questionId, "multiChoiceQuestion.questionId");
          view.setQuestionId(questionId);
          String questionText = question.getFullQuestionText();
-         i.a(questionText, "multiChoiceQuestion.fullQuestionText");
+         Intrinsics.checkExpressionValueIsNotNull(questionText, "multiChoiceQuestion.fullQuestionText");
          view.setQuestionText(questionText);
       }
 

@@ -19,7 +19,7 @@ import app.network.result.ApiResult;
  * Handles the result of the PIN submission for a ChangePinPresenter. The field named interactor
  * holds that presenter, not a CardSubmitInteractor.
  */
-public final class ChangePinResultHandler<T> implements a1.b.o.c {
+public final class ChangePinResultHandler<T> implements io.reactivex.functions.Consumer {
     public final ChangePinPresenter interactor;
 
     public ChangePinResultHandler(ChangePinPresenter interactor) {
@@ -27,7 +27,7 @@ public final class ChangePinResultHandler<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object apiResult) {
+    public void accept(Object apiResult) {
         ApiResult it = (ApiResult) apiResult;
         // On success the code branches on the flow's ordinal. Reordering the
         // ChangePinActivity.Flow constants changes which branch runs, and ordinals other than 0
@@ -37,7 +37,7 @@ public final class ChangePinResultHandler<T> implements a1.b.o.c {
             // flow must be assigned before any result arrives. If it is null, this ends in throw
             // null, which raises NullPointerException.
             if (flow == null) {
-                Intrinsics.b("flow");
+                Intrinsics.throwUninitializedPropertyAccessException("flow");
                 throw null;
             }
             switch (flow.ordinal()) {
@@ -61,18 +61,18 @@ public final class ChangePinResultHandler<T> implements a1.b.o.c {
                     SubmitView view = interactor.getView();
                     CardInfo cardInfo = interactor.cardInfo;
                     if (cardInfo == null) {
-                        Intrinsics.b("cardInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("cardInfo");
                         throw null;
                     }
                     AccountsComponent dataManager = interactor.dataManager;
                     String referenceId = interactor.referenceId;
                     if (referenceId == null) {
-                        Intrinsics.b("referenceId");
+                        Intrinsics.throwUninitializedPropertyAccessException("referenceId");
                         throw null;
                     }
                     ActivateCardRequestJO.AuthenticationTypeEnum authType = interactor.activateAuthType;
                     if (authType == null) {
-                        Intrinsics.b("activateAuthType");
+                        Intrinsics.throwUninitializedPropertyAccessException("activateAuthType");
                         throw null;
                     }
                     // Offers a retry when the activation call returned no subscription

@@ -35,7 +35,7 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     public boolean isDisputeMode;
     public final LocalStore localStore;
     public boolean loading;
-    public a1.b.j<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageObserver;
+    public io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageObserver;
 
     public ChequingCreditPresenter(boolean z, ChequingCreditQuery chequingCreditQuery, LocalStore localStore, TransactionsRequest transactionsRequest) {
         Intrinsics.checkParameterIsNotNull(chequingCreditQuery, "command");
@@ -58,7 +58,7 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
         // Flagged before the request starts, so the flag is already set even if the response
         // arrives synchronously.
         getPaginationData().isInFlight = true;
-        getTransactionsSingle().a(new ResponseConsumer(this));
+        getTransactionsSingle().subscribe(new ResponseConsumer(this));
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     }
 
     @Override
-    public a1.b.j<ApiResult<ApiError, TransactionsResponseLocalModel>> getNextPageObserver() {
-        a1.b.j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageObserver;
+    public io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> getNextPageObserver() {
+        io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageObserver;
         // bindUpdates must run before a page response needs this observer; otherwise this throws.
         if (observer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nextPageLoadObserver");
@@ -78,7 +78,7 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     }
 
     @Override
-    public a1.b.i<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
+    public io.reactivex.Single<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
         ChequingCreditQuery chequingCreditQuery = this.command;
         TransactionsPaginationData paginationData = this.state;
         // Page size is always 20; the page number comes from transactionsFetched and the freeze
@@ -110,7 +110,7 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     }
 
     @Override
-    public void bindUpdates(a1.b.j<ApiResult<ApiError, TransactionsResponseLocalModel>> observer) {
+    public void bindUpdates(io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         this.nextPageObserver = observer;
     }

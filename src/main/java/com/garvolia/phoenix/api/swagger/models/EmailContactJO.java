@@ -1,9 +1,9 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -19,20 +19,20 @@ public class EmailContactJO  implements Serializable {
    */
   public static final long serialVersionUID = 1L;
 
-  @b("contactId")
+  @SerializedName("contactId")
   public String contactId = null;
 
-  @b("address")
+  @SerializedName("address")
   public String address = null;
 
-  @b("validated")
+  @SerializedName("validated")
   public Boolean validated = null;
 
-  @b("overridden")
+  @SerializedName("overridden")
   public Boolean overridden = null;
 
-  @b("lastUpdateDate")
-  public j lastUpdateDate = null;
+  @SerializedName("lastUpdateDate")
+  public OffsetDateTime lastUpdateDate = null;
 
   public EmailContactJO address(String address) {
     this.address = address;
@@ -72,7 +72,7 @@ public class EmailContactJO  implements Serializable {
     return this.contactId;
   }
 
-  public j getLastUpdateDate() {
+  public OffsetDateTime getLastUpdateDate() {
     return this.lastUpdateDate;
   }
 
@@ -93,7 +93,7 @@ public class EmailContactJO  implements Serializable {
     return this.validated;
   }
 
-  public EmailContactJO lastUpdateDate(j lastUpdateDate) {
+  public EmailContactJO lastUpdateDate(OffsetDateTime lastUpdateDate) {
     this.lastUpdateDate = lastUpdateDate;
     return this;
   }
@@ -111,7 +111,7 @@ public class EmailContactJO  implements Serializable {
     this.contactId = contactId;
   }
 
-  public void setLastUpdateDate(j lastUpdateDate) {
+  public void setLastUpdateDate(OffsetDateTime lastUpdateDate) {
     this.lastUpdateDate = lastUpdateDate;
   }
 

@@ -1,6 +1,6 @@
 package e.a.a.f0.i.funds;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CreateEftFundsInRequestJO;
 import com.garvolia.phoenix.api.swagger.models.CreateEftFundsInResponseJO;
@@ -11,7 +11,7 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
 
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Creates one incoming EFT transfer. accountId and eftFundsInRequestJO start null and must both be
@@ -28,11 +28,11 @@ public final class CreateEftFundsInTask extends ApiCall<CreateEftFundsInResponse
         // The super call must come first, so gson and networkInterceptor go to the base class
         // before the checks. They are not stored here.
         super(networkInterceptor, gson, apiSessionManager);
-        Intrinsics.d(fundsMovementApi, "fundsMovementApi");
-        Intrinsics.d(commonParams, "commonParams");
-        Intrinsics.d(gson, "gson");
-        Intrinsics.d(networkInterceptor, "networkInterceptor");
-        Intrinsics.d(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(fundsMovementApi, "fundsMovementApi");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         this.fundsMovementApi = fundsMovementApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -40,7 +40,7 @@ public final class CreateEftFundsInTask extends ApiCall<CreateEftFundsInResponse
 
     // Builds the request from the common parameters; fails on any property that was never set.
     @Override // app.network.request.ApiCall
-    public i1.d<CreateEftFundsInResponseJO> createCall() {
+    public retrofit2.Call<CreateEftFundsInResponseJO> createCall() {
         EftApi eftApi = this.fundsMovementApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -83,10 +83,10 @@ public final class CreateEftFundsInTask extends ApiCall<CreateEftFundsInResponse
                 // still compile if swapped, but they would land in the wrong slots.
                 return eftApi.createEftFundsInInstruction(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, generateRandomUuid2, accessAllowControlCreds, accountId, createEftFundsInRequestJO, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
             }
-            Intrinsics.b("eftFundsInRequestJO");
+            Intrinsics.throwUninitializedPropertyAccessException("eftFundsInRequestJO");
             throw null;
         }
-        Intrinsics.b("accountId");
+        Intrinsics.throwUninitializedPropertyAccessException("accountId");
         // If Intrinsics.b returns, throw null raises a NullPointerException, so createCall never
         // returns null.
         throw null;

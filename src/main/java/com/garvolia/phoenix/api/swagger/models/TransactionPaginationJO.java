@@ -1,0 +1,8 @@
+package com.garvolia.phoenix.api.swagger.models;
+
+import java.io.Serializable;
+
+// drafted by models-draft.py
+public class TransactionPaginationJO implements Serializable {
+    public static final long serialVersionUID = 1L;
+}
