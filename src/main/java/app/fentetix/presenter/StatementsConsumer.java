@@ -127,7 +127,7 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                 }
                                 ArrayList<FenteTixAdapter.ViewItem> arrayList2 = new ArrayList<>();
                                 if (eStatementSearchResponseJO.getFentetix() != null && eStatementSearchResponseJO.getFentetix().size() != 0) {
-                                    fenteTixPresenter2.addStatementPeriod(eStatementSummaryJO.getLastStatementStartDate(), eStatementSummaryJO.getLastStatementEndDate(), arrayList2);
+                                    fenteTixPresenter2.addLatestStatementItem(eStatementSummaryJO.getLastStatementStartDate(), eStatementSummaryJO.getLastStatementEndDate(), arrayList2);
                                     BigDecimal previousStatementBalance = eStatementSummaryJO.getPreviousStatementBalance();
                                     if (previousStatementBalance != null) {
                                         AppUtils.addDetailItem(R.string.statement_balance_label, ExtensionsKt.formatAmount(previousStatementBalance, false, 1), arrayList2);
@@ -153,7 +153,7 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                         Intrinsics.checkExpressionValueIsNotNull(lastPaymentDate, "creditFenteTixSummary.lastPaymentDate");
                                         arrayList2.add(new FenteTixAdapter.ViewItem.DetailItem(R.string.last_payment_received_label, ExtensionsKt.formatDate(lastPaymentDate)));
                                     }
-                                    fenteTixPresenter2.addSpace(1, arrayList2);
+                                    fenteTixPresenter2.addEmptyItems(1, arrayList2);
                                     EStatementSearchRecordJO eStatementSearchRecordJO2 = eStatementSearchResponseJO.getFentetix().get(0);
                                     arrayList2.add(new FenteTixAdapter.ViewItem.ActionItem(R.string.view_full_statement, eStatementSearchRecordJO2));
                                     EStatementSearchResponseJO.PaperEnrollmentStatusEnum paperEnrollmentStatus = eStatementSearchResponseJO.getPaperEnrollmentStatus();
@@ -172,10 +172,10 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                             }
                                         } else if (!fenteTixPresenter2.hasChequingAccount) {
                                             arrayList2.add(new FenteTixAdapter.ViewItem.UnenrollItem(R.string.pstatements_unenroll_header, R.string.pstatements_unenroll_body, R.string.pstatements_unenroll_cta));
-                                            fenteTixPresenter2.addSpace(1, arrayList2);
+                                            fenteTixPresenter2.addEmptyItems(1, arrayList2);
                                         }
                                     }
-                                    fenteTixPresenter2.addPastStatements(eStatementSearchResponseJO, arrayList2);
+                                    fenteTixPresenter2.addStatementItems(eStatementSearchResponseJO, arrayList2);
                                 } else {
                                     // No documents: header, enrollment rows, then an empty
                                     // past-statements section with its own tooltip.
@@ -183,14 +183,14 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                     EStatementSearchResponseJO.PaperEnrollmentStatusEnum paperEnrollmentStatus2 = eStatementSearchResponseJO.getPaperEnrollmentStatus();
                                     if (paperEnrollmentStatus2 != null) {
                                         if (paperEnrollmentStatus2.ordinal() != 0) {
-                                            fenteTixPresenter2.addSpace(1, arrayList2);
+                                            fenteTixPresenter2.addEmptyItems(1, arrayList2);
                                             arrayList2.add(new FenteTixAdapter.ViewItem.ActionItem(R.string.enroll_paper_link, null));
-                                            fenteTixPresenter2.addSpace(2, arrayList2);
+                                            fenteTixPresenter2.addEmptyItems(2, arrayList2);
                                             arrayList2.add(FenteTixAdapter.ViewItem.DividerItem.INSTANCE);
                                         } else {
-                                            fenteTixPresenter2.addSpace(2, arrayList2);
+                                            fenteTixPresenter2.addEmptyItems(2, arrayList2);
                                             arrayList2.add(new FenteTixAdapter.ViewItem.UnenrollItem(R.string.pstatements_unenroll_header, R.string.pstatements_unenroll_body, R.string.pstatements_unenroll_cta));
-                                            fenteTixPresenter2.addSpace(2, arrayList2);
+                                            fenteTixPresenter2.addEmptyItems(2, arrayList2);
                                         }
                                     }
                                     arrayList2.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.past_statements_header, null, new Pair<>(Integer.valueOf(R.string.e_statements_past_statement_tooltip_title), Integer.valueOf(R.string.e_statements_past_statement_tooltip_body))));
