@@ -34,6 +34,13 @@ public abstract class ApiCall<T> {
 
     public abstract retrofit2.Call createCall();
 
+    /**
+     * The same request as toSingle, under the name most callers use.
+     */
+    public io.reactivex.Single execute() {
+        return toSingle();
+    }
+
     public io.reactivex.Single toSingle() {
         // createCall runs anew on each toSingle. The call field keeps only the most recent one.
         retrofit2.Call newCall = createCall();
