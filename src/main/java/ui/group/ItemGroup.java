@@ -37,6 +37,13 @@ public class ItemGroup {
         appendItem(value);
     }
 
+    /**
+     * Items that are not values (validation rows, headers) are only appended.
+     */
+    public void addItem(Object item) {
+        appendItem(item);
+    }
+
     public final void appendItem(Object item) {
         items.add(item);
         if (host != null) {

@@ -20,7 +20,7 @@ class PasswordRule (
      * Stores the input so errorCode() reports on the last value checked. Before any isValid() call
      * it is null, and errorCode() returns errorResId.
      */
-    override fun isValid(t: String?): Boolean {
+    override fun matches(t: String?): Boolean {
         password = t
         return t != null
                 && t.length in minLength..maxLength

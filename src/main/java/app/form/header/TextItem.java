@@ -3,6 +3,7 @@ package app.form.header;
 import app.form.model.ChangeObserver;
 import app.form.model.ObservableValue;
 import app.form.model.Validator;
+import android.text.InputFilter;
 import text.filter.InputRules;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,6 +28,11 @@ public class TextItem extends ObservableValue {
     public boolean enabled;
     public boolean secure;
     public int maxLength;
+    public Integer inputType;
+    public InputFilter inputFilter;
+    public boolean passwordToggle;
+    public boolean confirmField;
+    public boolean validateOnChange;
 
     public static class Builder {
         public InputRules converter;
@@ -45,6 +51,13 @@ public class TextItem extends ObservableValue {
         public final String labelString;
         public final List<ChangeObserver<String>> listeners = new ArrayList();
         public final List<Validator<String>> validators = new ArrayList();
+        /** The same list as listeners, under the name the form sections use. */
+        public final List<ChangeObserver<String>> changeObservers = listeners;
+        public Integer inputType;
+        public InputFilter inputFilter;
+        public boolean passwordToggle;
+        public boolean confirmField;
+        public boolean validateOnChange;
 
         public Builder(int labelResId) {
             this.labelResId = labelResId;
@@ -85,6 +98,11 @@ public class TextItem extends ObservableValue {
         this.enabled = builder.enabled;
         this.secure = builder.secure;
         this.maxLength = builder.maxLength;
+        this.inputType = builder.inputType;
+        this.inputFilter = builder.inputFilter;
+        this.passwordToggle = builder.passwordToggle;
+        this.confirmField = builder.confirmField;
+        this.validateOnChange = builder.validateOnChange;
     }
 
     @Override
@@ -169,5 +187,17 @@ public class TextItem extends ObservableValue {
         }
         updateValue(str, false);
         this.committedValue = (String) this.valueBox.value;
+    }
+
+    public String getText() {
+        return getValue();
+    }
+
+    /**
+     * Hides the error until the value is checked again.
+     */
+    public void clearError() {
+        this.errorShown = false;
+        setError(null);
     }
 }

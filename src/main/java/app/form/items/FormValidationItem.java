@@ -34,7 +34,7 @@ public FormValidationItem (int  messageResId,Validator<String> validator) {
     this.validator = validator;
     this.validationListener = new ChangeObserver() {
         @Override
-        public void onChange(ObservableValue observable, Object oldValue, Object newValue) {
+        public void onChanged(ObservableValue observable, Object oldValue, Object newValue) {
             String newText = (String) newValue;
             boolean wasValid = isValid;
             isValid = FormValidationItem.this.validator.matches(newText);

@@ -12,7 +12,7 @@ public abstract class PatternValidator
     }
 
     @Override
-    public boolean isMatch(Object newValue) {
+    public boolean matches(Object newValue) {
         String value = (String) newValue;
         return value != null && value.matches(pattern());
     }

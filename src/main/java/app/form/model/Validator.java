@@ -10,7 +10,12 @@ public interface Validator<T> {
      * @param newValue value to check
      * @return whether the value passes
      */
-    boolean isMatch(T newValue);
+    boolean matches(T newValue);
+
+    /** The same check under the name ObservableValue calls. */
+    default boolean isMatch(T newValue) {
+        return matches(newValue);
+    }
 
     /**
      * @return error code reported when the value does not pass

@@ -1,0 +1,97 @@
+package app.form.header;
+
+import android.text.InputFilter;
+
+import app.form.model.Validator;
+import text.filter.InputRules;
+
+/**
+ * A text item built with its validators and formatter, as the form screens set them up.
+ * The formatter becomes the item's converter.
+ */
+public class TextValidatedItem extends TextItem {
+    public int tooltipResId;
+    public boolean clearable;
+    public boolean validateOnChange;
+    public boolean showCounter;
+    public int counterMaxLength;
+
+    public static class Builder extends TextItem.Builder {
+        public InputRules formatter;
+        public int tooltipResId;
+        public InputFilter filter;
+        public boolean clearable = true;
+        public boolean validateOnChange = true;
+        public boolean showCounter;
+        public int counterMaxLength;
+
+        public Builder(int labelResId) {
+            super(labelResId);
+        }
+
+        public Builder inputType(int inputType) {
+            this.inputType = inputType;
+            return this;
+        }
+
+        public Builder clearable(boolean clearable) {
+            this.clearable = clearable;
+            return this;
+        }
+
+        public Builder addValidator(Validator<String> validator) {
+            this.validators.add(validator);
+            return this;
+        }
+
+        public Builder formatter(InputRules formatter) {
+            this.formatter = formatter;
+            return this;
+        }
+
+        public Builder validateOnChange(boolean validateOnChange) {
+            this.validateOnChange = validateOnChange;
+            return this;
+        }
+
+        public Builder initialValue(String initialValue) {
+            this.initialValue = initialValue;
+            return this;
+        }
+
+        public Builder multiline(boolean multiline) {
+            this.multiline = multiline;
+            return this;
+        }
+
+        public Builder lastItem(boolean lastItem) {
+            this.lastItem = lastItem;
+            return this;
+        }
+
+        public Builder inputFilter(InputFilter inputFilter) {
+            this.inputFilter = inputFilter;
+            return this;
+        }
+
+        @Override
+        public TextValidatedItem build() {
+            if (formatter != null) {
+                converter = formatter;
+            }
+            return new TextValidatedItem(this);
+        }
+    }
+
+    public TextValidatedItem(Builder builder) {
+        super(builder);
+        this.tooltipResId = builder.tooltipResId;
+        if (this.inputFilter == null) {
+            this.inputFilter = builder.filter;
+        }
+        this.clearable = builder.clearable;
+        this.validateOnChange = builder.validateOnChange;
+        this.showCounter = builder.showCounter;
+        this.counterMaxLength = builder.counterMaxLength;
+    }
+}

@@ -1,0 +1,45 @@
+package app.validation;
+
+import app.form.model.Validator;
+import app.form.model.Validators;
+
+/**
+ * Length rule. Given with an error code (card number, CVC, whose formatters already cap the
+ * input) the text must be complete, exactly length characters; given a limit alone (a nickname)
+ * it may not be longer than that limit.
+ */
+public final class LengthValidator implements Validator<String> {
+    public final int length;
+    public final int errorResId;
+    public final boolean exact;
+
+    public LengthValidator(int length, int errorResId) {
+        this.length = length;
+        this.errorResId = errorResId;
+        this.exact = true;
+    }
+
+    public LengthValidator(int limit) {
+        this.length = limit;
+        this.errorResId = 0;
+        this.exact = false;
+    }
+
+    @Override
+    public boolean matches(String value) {
+        if (value == null) {
+            return false;
+        }
+        return exact ? value.length() == length : value.length() <= length;
+    }
+
+    @Override
+    public int errorCode() {
+        return this.errorResId;
+    }
+
+    @Override
+    public boolean isValid() {
+        return Validators.isValid(this);
+    }
+}
