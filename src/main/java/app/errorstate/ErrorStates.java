@@ -97,6 +97,26 @@ public final class ErrorStates {
    */
   public static final Navigator instance = new Navigator();
 
+  /** The instance that callers pass to the static helpers below. */
+  public static final ErrorStates INSTANCE = new ErrorStates();
+
+  /** Opens the error page for errorState with no log-out and no analytics. */
+  public static void startErrorActivity(@NonNull Context context, @NonNull ErrorState errorState) {
+    Navigator.startErrorActivity(context, errorState, false, null, null);
+  }
+
+  /**
+   * The call with defaults: bit 2 of defaults leaves shouldLogUserOut false, bit 3 the analytics
+   * data null and bit 4 the self-serve name null.
+   */
+  public static void startErrorActivity$default(ErrorStates errorStates, @NonNull Context context,
+      @NonNull ErrorState errorState, boolean shouldLogUserOut,
+      @Nullable ScreenAppearAnalyticsData analyticsData, @Nullable String analyticsSelfserveName,
+      int defaults) {
+    Navigator.startErrorActivity$default(Navigator.INSTANCE, context, errorState, shouldLogUserOut,
+        analyticsData, analyticsSelfserveName, defaults);
+  }
+
   /**
    * A helper which can be used to create instance of {@code ErrorState}
    * and start {@code UserAccountSingleButtonErrorActivity}.
@@ -149,6 +169,42 @@ public final class ErrorStates {
     }
 
     private Navigator() {
+    }
+
+    public static final Navigator INSTANCE = instance;
+
+    /**
+     * The call with defaults: bit 2 of defaults leaves shouldLogUserOut false, bit 3 the analytics
+     * data null and bit 4 the self-serve name null.
+     */
+    public static void startErrorActivity$default(Navigator navigator, @NonNull Context context,
+        @NonNull ErrorState errorState, boolean shouldLogUserOut,
+        @Nullable ScreenAppearAnalyticsData analyticsData, @Nullable String analyticsSelfserveName,
+        int defaults) {
+      navigator.startActivity(context, errorState, (defaults & 4) == 0 && shouldLogUserOut,
+          (defaults & 8) != 0 ? null : analyticsData,
+          (defaults & 16) != 0 ? null : analyticsSelfserveName);
+    }
+
+    public static void startErrorActivity(Navigator navigator, @NonNull Context context,
+        @NonNull ErrorState errorState, boolean shouldLogUserOut,
+        @Nullable ScreenAppearAnalyticsData analyticsData, @Nullable String analyticsSelfserveName,
+        int defaults) {
+      startErrorActivity$default(navigator, context, errorState, shouldLogUserOut, analyticsData,
+          analyticsSelfserveName, defaults);
+    }
+
+    /**
+     * The call with defaults: bit 2 leaves shouldLogUserOut false, bit 4 the analytics data null
+     * and bit 5 the self-serve name null.
+     */
+    public static void startErrorActivityForResult$default(Navigator navigator,
+        @NonNull Activity activity, @NonNull ErrorState errorState, boolean shouldLogUserOut,
+        int requestCode, @Nullable ScreenAppearAnalyticsData analyticsData,
+        @Nullable String analyticsSelfserveName, int defaults) {
+      navigator.startActivityForResult(activity, errorState, (defaults & 4) == 0 && shouldLogUserOut,
+          requestCode, (defaults & 16) != 0 ? null : analyticsData,
+          (defaults & 32) != 0 ? null : analyticsSelfserveName);
     }
 
     /**

@@ -31,4 +31,7 @@ public interface TwoFaView extends BaseView {
     void showSuccess();
 
     void showTitle(ErrorStates.ErrorStateData errorStateData);
+
+    /** Called once the user has been logged out and taps the button. */
+    void setLoading(boolean loading);
 }

@@ -53,6 +53,10 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
         return intent;
     }
 
+    public static final Intent newIntent(Context context, SingleCtaAcknowledgeData singleCtaAcknowledgeData) {
+        return createIntent(context, singleCtaAcknowledgeData);
+    }
+
     @Override
     public int getLayoutResId() {
         return R.layout.generic_overview_animated_view;
@@ -108,14 +112,14 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
                 PagePresenter pagePresenter = (PagePresenter) SingleCtaAcknowledgeActivity.this.presenterHolder.presenter;
                 PageView pageView = pagePresenter.getView();
                 if (pageView != null) {
-                    SingleCtaAcknowledgeData data = pagePresenter.state;
+                    SingleCtaAcknowledgeData data = pagePresenter.data;
                     // state is only assigned in onPostCreate from the intent extra. Without that
                     // extra, a click throws here.
                     if (data == null) {
                         Intrinsics.b("data");
                         throw null;
                     }
-                    pageView.setSelection(data.urlResId);
+                    pageView.setSelection(data.urlButtonUrlResId);
                 }
             }
         });
@@ -312,7 +316,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
                 throw null;
             }
             Intrinsics.d(parcelableExtra, "data");
-            pagePresenter.state = parcelableExtra;
+            pagePresenter.data = parcelableExtra;
         }
     }
 }

@@ -1,0 +1,118 @@
+package app.ui.pages
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.analytics.ScreenAppearAnalyticsData
+
+/**
+ * What the acknowledgement page shows: texts and animation by resource id, the primary button and
+ * its action, an optional secondary button, link button, labelled value and notice, and the
+ * analytics sent when the page appears or a button is used. A resource id of 0 means "none".
+ * Java callers pass all nineteen values and a mask whose bit n marks value n as left at its default.
+ */
+class SingleCtaAcknowledgeData(
+    titleRes: Int,
+    imageRes: Int,
+    headerRes: Int,
+    bodyRes: Int,
+    buttonRes: Int,
+    buttonAction: AcknowledgeAction,
+    body2Res: Int = 0,
+    body3Res: Int = 0,
+    secondaryButtonRes: Int = 0,
+    infoLabelRes: Int = 0,
+    infoUrlRes: Int = 0,
+    optionalDataLabel: Int = 0,
+    optionalDataValue: String? = null,
+    noticeRes: Int = 0,
+    secondaryButtonAction: AcknowledgeAction? = null,
+    analyticsPageName: String? = null,
+    analyticsActionIsInitiation: Boolean = false,
+    screenAppearAnalyticsData: ScreenAppearAnalyticsData? = null,
+    idToBracesValuesMap: HashMap<Int, Array<String>>? = null
+) : Parcelable {
+    @JvmField val toolbarTitle: Int = titleRes
+    @JvmField val anim: Int = imageRes
+    @JvmField val header: Int = headerRes
+    @JvmField val body1: Int = bodyRes
+    @JvmField val ctaText: Int = buttonRes
+    @JvmField val action: AcknowledgeAction = buttonAction
+    @JvmField val body2: Int = body2Res
+    @JvmField val referenceNumber: Int = body3Res
+    @JvmField val secondaryCta: Int = secondaryButtonRes
+    @JvmField val urlButtonLabelResId: Int = infoLabelRes
+    @JvmField val urlButtonUrlResId: Int = infoUrlRes
+    @JvmField val optionalDataLabel: Int = optionalDataLabel
+    @JvmField val optionalDataValue: String? = optionalDataValue
+    @JvmField val noticeViewMessage: Int = noticeRes
+    @JvmField val secondaryCtaAction: AcknowledgeAction? = secondaryButtonAction
+    @JvmField val ctaSelfServeName: String? = analyticsPageName
+    @JvmField val ctaSelfServeActionIsInitiation: Boolean = analyticsActionIsInitiation
+    @JvmField val screenAppearAnalyticsData: ScreenAppearAnalyticsData? = screenAppearAnalyticsData
+    @JvmField val idToBracesValuesMap: HashMap<Int, Array<String>>? = idToBracesValuesMap
+
+    constructor(
+        p0: Int, p1: Int, p2: Int, p3: Int, p4: Int, p5: AcknowledgeAction,
+        p6: Int, p7: Int, p8: Int, p9: Int, p10: Int, p11: Int, p12: String?, p13: Int,
+        p14: AcknowledgeAction?, p15: String?, p16: Boolean, p17: ScreenAppearAnalyticsData?,
+        p18: HashMap<Int, Array<String>>?, defaults: Int
+    ) : this(
+        p0, p1, p2, p3, p4, p5,
+        if (defaults and (1 shl 6) != 0) 0 else p6,
+        if (defaults and (1 shl 7) != 0) 0 else p7,
+        if (defaults and (1 shl 8) != 0) 0 else p8,
+        if (defaults and (1 shl 9) != 0) 0 else p9,
+        if (defaults and (1 shl 10) != 0) 0 else p10,
+        if (defaults and (1 shl 11) != 0) 0 else p11,
+        if (defaults and (1 shl 12) != 0) null else p12,
+        if (defaults and (1 shl 13) != 0) 0 else p13,
+        if (defaults and (1 shl 14) != 0) null else p14,
+        if (defaults and (1 shl 15) != 0) null else p15,
+        if (defaults and (1 shl 16) != 0) false else p16,
+        if (defaults and (1 shl 17) != 0) null else p17,
+        if (defaults and (1 shl 18) != 0) null else p18
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(toolbarTitle)
+        parcel.writeInt(anim)
+        parcel.writeInt(header)
+        parcel.writeInt(body1)
+        parcel.writeInt(ctaText)
+        parcel.writeString(action.name)
+        parcel.writeInt(body2)
+        parcel.writeInt(referenceNumber)
+        parcel.writeInt(secondaryCta)
+        parcel.writeInt(urlButtonLabelResId)
+        parcel.writeInt(urlButtonUrlResId)
+        parcel.writeInt(optionalDataLabel)
+        parcel.writeString(optionalDataValue)
+        parcel.writeInt(noticeViewMessage)
+        parcel.writeString(secondaryCtaAction?.name)
+        parcel.writeString(ctaSelfServeName)
+        parcel.writeInt(if (ctaSelfServeActionIsInitiation) 1 else 0)
+        parcel.writeParcelable(screenAppearAnalyticsData, flags)
+        parcel.writeSerializable(idToBracesValuesMap)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SingleCtaAcknowledgeData> = object : Parcelable.Creator<SingleCtaAcknowledgeData> {
+            @Suppress("UNCHECKED_CAST")
+            override fun createFromParcel(parcel: Parcel): SingleCtaAcknowledgeData = SingleCtaAcknowledgeData(
+                parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(),
+                AcknowledgeAction.valueOf(parcel.readString()!!),
+                parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(),
+                parcel.readInt(), parcel.readString(), parcel.readInt(),
+                parcel.readString()?.let { AcknowledgeAction.valueOf(it) },
+                parcel.readString(), parcel.readInt() != 0,
+                parcel.readParcelable(ScreenAppearAnalyticsData::class.java.classLoader),
+                parcel.readSerializable() as HashMap<Int, Array<String>>?
+            )
+
+            override fun newArray(size: Int): Array<SingleCtaAcknowledgeData?> = arrayOfNulls(size)
+        }
+    }
+}

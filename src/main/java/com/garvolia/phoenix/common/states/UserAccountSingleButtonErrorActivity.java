@@ -1,0 +1,150 @@
+package com.garvolia.phoenix.common.states;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import ca.pcfinancial.bank.R;
+
+import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.ui.CTAButton;
+
+import app.di.markers.AppComponent;
+import app.errorstate.ErrorStates;
+import app.mvp.lifecycle.Presenter;
+import app.presenter.BaseActivity;
+import app.twofa.presenter.TwoFaPresenter;
+import app.twofa.presenter.TwoFaView;
+
+/**
+ * Blocking error page: the title, body and reference texts of an ErrorStateData and one button (a
+ * second one when the state has buttonText2). When the state asks for it, the user is logged out
+ * as the page opens. Started through ErrorStates.Navigator.
+ */
+public final class UserAccountSingleButtonErrorActivity extends BaseActivity<TwoFaView, TwoFaPresenter> implements TwoFaView {
+    public static final String EXTRA_ERROR_STATE = "intent_extra_error_state";
+    /** Result when the second button closes the page. */
+    public static final int RESULT_SECOND_BUTTON = 2;
+
+    public static Intent createIntent(Context context, ErrorStates.ErrorStateData errorStateData) {
+        Intent intent = new Intent(context, UserAccountSingleButtonErrorActivity.class);
+        intent.putExtra(EXTRA_ERROR_STATE, errorStateData);
+        return intent;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_user_account_single_button_error;
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        AppComponent appComponent = (AppComponent) App.component;
+        return new TwoFaPresenter(appComponent.applicationContextProvider.get(), appComponent.featureFlags.get(),
+                appComponent.httpClientProvider.get(), appComponent.sessionStore.get(),
+                appComponent.dashboardPresenter.get(), appComponent.clockProvider.get());
+    }
+
+    @Override
+    public void onPostCreate(Bundle bundle) {
+        super.onPostCreate(bundle);
+        ErrorStates.ErrorStateData data = getIntent().getParcelableExtra(EXTRA_ERROR_STATE);
+        TwoFaPresenter presenter = this.presenterHolder.presenter;
+        if (data != null && presenter != null) {
+            presenter.result = data;
+        }
+    }
+
+    public TwoFaPresenter presenter() {
+        return this.presenterHolder.presenter;
+    }
+
+    @Override
+    public void showTitle(ErrorStates.ErrorStateData errorStateData) {
+        if (errorStateData.title != 0) {
+            ((TextView) findViewById(R.id.error_title)).setText(getString(errorStateData.title));
+        }
+    }
+
+    @Override
+    public void showDetails(ErrorStates.ErrorStateData errorStateData, String label) {
+        ((TextView) findViewById(R.id.error_body)).setText(label);
+    }
+
+    /** The first button: its text, and the presenter decides what it does. */
+    @Override
+    public void showContent(ErrorStates.ErrorStateData errorStateData) {
+        CTAButton button = findViewById(R.id.error_primary_button);
+        if (errorStateData.buttonText1 != 0) {
+            button.setText(getString(errorStateData.buttonText1));
+        }
+        button.setOnClickListener(view -> presenter().applyResult());
+    }
+
+    /** The state for which the presenter skips the usual content (LOCKED_RECOVER): both buttons. */
+    @Override
+    public void showFailure(ErrorStates.ErrorStateData errorStateData) {
+        showContent(errorStateData);
+        if (errorStateData.buttonText2 != 0) {
+            showMessageRes(errorStateData.buttonText2);
+        }
+    }
+
+    /** The second button, shown only for a state that has one. */
+    @Override
+    public void showMessageRes(int textResId) {
+        TextView button = findViewById(R.id.error_secondary_button);
+        button.setText(getString(textResId));
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(view -> {
+            setResult(RESULT_SECOND_BUTTON);
+            finish();
+        });
+    }
+
+    @Override
+    public void showLoading() {
+        findViewById(R.id.error_loading).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showDefaults() {
+        findViewById(R.id.error_loading).setVisibility(View.GONE);
+    }
+
+    /** The user was logged out: the button leads back to sign-in. */
+    @Override
+    public void setLoading(boolean loading) {
+        showStatus(false);
+    }
+
+    /** The user stays signed in: the page closes. */
+    @Override
+    public void showNotLoggedIn() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void showEmpty() {
+        showDefaults();
+    }
+
+    @Override
+    public void showErrorCode(int resultCode) {
+        setResult(resultCode);
+        finish();
+    }
+
+    @Override
+    public void showRetry() {
+        showDefaults();
+    }
+
+    @Override
+    public void showSuccess() {
+        showNotLoggedIn();
+    }
+}
