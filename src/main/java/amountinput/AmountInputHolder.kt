@@ -7,7 +7,7 @@ import app.util2.d
 import app.form.model.ValueListener
 import app.form.header.TextItem
 import app.form.ui.text.TextInputViewHolder
-import lib.uikit.resources.lifecycle.FormLifecycle
+import app.resources.editor.FormLifecycle
 import lib.uikit.resources.selection.SelectionChangedListener
 import text.filter.InputRules
 

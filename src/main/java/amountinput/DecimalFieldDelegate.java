@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.BaseRenderer;
 import ui.group.LabelProvider;
 import text.filter.InputRules;
-import forms.core.widget.input.FormLifecycle;
+import app.resources.editor.FormLifecycle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

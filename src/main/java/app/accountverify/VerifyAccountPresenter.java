@@ -2,7 +2,7 @@ package app.accountverify;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.mvp.view.MviPresenter;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.secure.prefs.SettingsStore;

@@ -1,6 +1,6 @@
 package app.accountverify;
 
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.mvp.view.MviView;
 
 /**

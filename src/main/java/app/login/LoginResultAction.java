@@ -4,7 +4,7 @@ import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.common.ui.FingerprintCipherManager;
 import app.dashboard.model.CollectionUtils;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
 import app.network.interceptor.error.ApiError;

@@ -89,7 +89,7 @@ public abstract class MelnoLioFragment<V extends MelnoLioView, P extends MelnoLi
     public
     void showErrorState(ErrorStates.ErrorState errorState) {
         Intrinsics.checkParameterIsNotNull(errorState, "errorState");
-        ErrorStates.Navigator navigator = ErrorStates.NAVIGATOR;
+        ErrorStates.Navigator navigator = ErrorStates.instance;
         Context context = this.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         ErrorStates.Navigator.startErrorActivity$default(navigator, context, errorState, false, null, null, 28);
@@ -118,7 +118,7 @@ public abstract class MelnoLioFragment<V extends MelnoLioView, P extends MelnoLi
     @Override
     public
     void showAccessRestrictedDialog() {
-        ErrorStates.Navigator navigator = ErrorStates.NAVIGATOR;
+        ErrorStates.Navigator navigator = ErrorStates.instance;
         Context context = this.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // Access restricted passes true as the third argument, unlike showErrorState, which passes

@@ -24,7 +24,7 @@ import app.form.items.SimpleTextHeaderItem;
 import app.util2.ExtensionsKt;
 import ui.group.ItemGroup;
 import app.form.spinner.ChoiceItem;
-import forms.core.items.rows.text.TextValidatedItem;
+import app.form.header.TextValidatedItem;
 import forms.core.text.format.InputFormatter;
 
 import java.util.List;

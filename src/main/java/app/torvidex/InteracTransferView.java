@@ -1,7 +1,7 @@
 package app.torvidex;
 
 import app.analytics.AnalyticsEvent;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.ui.common.ButtonState;
 import e.a.a.f.accountslist.AccountsListItem;
 import com.garvolia.phoenix.ui.AccountImageAndDataView.AccountData;

@@ -2,7 +2,7 @@ package app.torvidex;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsManager;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.network.error.ApiError;
 import app.network.error.InteracError;
 import app.network.result.ApiResult;

@@ -30,7 +30,7 @@ import ui.group.ItemGroup;
 import ui.group.LabelProvider;
 import app.form.ui.FormController;
 import app.form.binding.TextItemBinder;
-import forms.core.form.item.text.TextValidatedItem;
+import app.form.header.TextValidatedItem;
 import app.validation.DateFormatValidator;
 import app.validation.DigitsOnlyValidator;
 import app.validation.ExpiryDateValidator;
@@ -116,7 +116,7 @@ public abstract class BaseVerifyFragment<V extends VerificationView, P extends V
         // opened and this activity is finished.
         Activity activity = getActivity();
         if(activity != null) {
-            ErrorStates.Navigator.startErrorActivity$default(ErrorStates.Navigator.INSTANCE, activity, ErrorStates.Type.BLOCKED, false, null, null, 28);
+            ErrorStates.Navigator.startErrorActivity$default(ErrorStates.Navigator.INSTANCE, activity, ErrorStates.ErrorState.BLOCKED, false, null, null, 28);
             activity.finish();
         }
     }

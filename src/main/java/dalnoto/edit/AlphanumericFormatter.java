@@ -4,7 +4,7 @@ package dalnoto.edit;
  * Input rules that keep only letters and digits.
  */
 
-public final class AlphanumericFormatter implements x0.a.a.b.a {
+public final class AlphanumericFormatter implements text.filter.InputRules {
 
     public final int maxLength;
 
@@ -24,7 +24,7 @@ public final class AlphanumericFormatter implements x0.a.a.b.a {
      * @return Formatted text, or an empty string for null input.
      */
     @Override
-    public String a(String input) {
+    public String normalize(String input) {
         String output = "";
         if (input != null) {
             String formatted = (new c1.y.e_2(pattern)).a(input, "");
@@ -38,7 +38,7 @@ public final class AlphanumericFormatter implements x0.a.a.b.a {
      * Returns input unchanged, mapping null to empty text.
      */
     @Override
-    public String c(String input) {
+    public String sanitize(String input) {
         return input != null ? input : "";
     }
 
@@ -47,5 +47,5 @@ public final class AlphanumericFormatter implements x0.a.a.b.a {
      * @return Maximum length of the field.
      */
     @Override
-    public int b(String field) { return maxLength; }
+    public int maxLength(String field) { return maxLength; }
 }

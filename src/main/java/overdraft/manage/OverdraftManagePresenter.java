@@ -2,7 +2,7 @@ package overdraft.manage;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.presenter.TwoFactorPresenter;
 import app.secure.prefs.SettingsStore;

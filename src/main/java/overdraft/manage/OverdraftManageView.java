@@ -1,6 +1,6 @@
 package overdraft.manage;
 
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.inapp.handler.ErrorStateListener;
 import app.presenter.BaseView;
 

@@ -8,7 +8,7 @@ import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
 import app.main.core.network.result.ApiResult;
 import app.accountmanagement.list.AccountView;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.inapp.handler.DispatchErrorLambda;
 import app.inapp.handler.ErrorStateListener;
 import app.util2.Extensions;

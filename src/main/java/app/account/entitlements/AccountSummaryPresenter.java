@@ -16,7 +16,7 @@ import app.accountmanagement.list.AccountManageItems;
 import app.accountmanagement.list.AccountView;
 import app.accountmanagement.list.BaseAccountPresenter;
 import app.main.core.ui.product.manage.DefaultAccountItems;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.util2.Extensions;
 import com.garvolia.phoenix.api.swagger.models.CardJO;
 import java.util.LinkedHashMap;

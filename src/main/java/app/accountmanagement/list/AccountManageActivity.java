@@ -28,7 +28,7 @@ import app.ids.ViewIds;
 import app.presenter.BaseActivity;
 import app.common.ui.DialogHelper;
 import app.dashboard.model.CollectionUtils;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.errorstate.ErrorStates;
 import app.analytics.AnalyticsManager;
 import app.analytics.ProductAndAccountAnalyticsData;

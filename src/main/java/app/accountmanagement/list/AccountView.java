@@ -1,7 +1,7 @@
 package app.accountmanagement.list;
 
 import app.analytics.ProductAndAccountAnalyticsData;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.inapp.handler.ErrorStateListener;
 import app.presenter.BaseView;
 

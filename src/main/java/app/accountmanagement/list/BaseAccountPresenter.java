@@ -7,7 +7,7 @@ import app.analytics.ScreenAppearAnalyticsData;
 import app.dashboard.model.EntitlementAction2;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.ServiceFeature;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.flags.FlagSource;
 import app.inapp.handler.ActionHost;
 import app.inapp.handler.ErrorStateListener;

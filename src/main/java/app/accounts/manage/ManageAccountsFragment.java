@@ -18,7 +18,7 @@ import app.ids.ViewIds;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.di.component.AppComponentImpl;
 import app.presenter.BaseFragment;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.ui.common.NavButton;
 import e.a.a.f.accountslist.AccountsListItem;
 

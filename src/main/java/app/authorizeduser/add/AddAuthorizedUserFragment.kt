@@ -54,7 +54,7 @@ import app.form.toggle.SwitchItem
 import app.form.spinner.ChoiceItem
 import app.form.spinner.SpinnerItem
 import app.form.divider.DividerItem
-import formkit.form.items.text.TextValidatedItem
+import app.form.header.TextValidatedItem
 import app.form.binding.DividerItemBinder
 import app.form.binding.SimpleTextHeaderItemBinder
 import app.form.binding.SwitchItemBinder

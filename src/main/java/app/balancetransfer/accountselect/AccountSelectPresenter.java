@@ -19,7 +19,7 @@ import app.dashboard.model.CollectionUtils;
 import app.account.cache.AccountRepository;
 import app.secure.prefs.SettingsStore;
 import app.profile.ProductCategory;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.network.request.FundsMovePartyOptionsCall;
 import app.network.result.ApiResult;

@@ -8,7 +8,7 @@ import com.garvolia.phoenix.network.api.publicsite.model.TermsModel;
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.secure.prefs.SettingsStore;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import estatement.enrollment.terms.EnrollmentTermsRepository;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.network.result.ApiResult;

@@ -3,7 +3,7 @@ package app.balancetransfer.tnc;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.network.api.publicsite.model.TermsModel;
 
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.presenter.BaseView;
 import app.ui.common.ButtonState;
 

@@ -17,7 +17,7 @@ import app.dashboard.model.EntitlementAction2;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.flags.FlagSource;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.secure.prefs.SecurePreferencesStore;

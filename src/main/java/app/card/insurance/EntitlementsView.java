@@ -1,7 +1,7 @@
 package app.card.insurance;
 
 import app.accountmanagement.list.AccountView;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 
 /**
  * Screen contract driven by the entitlements presenter. Calls are skipped whenever no view is

@@ -22,7 +22,7 @@ import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite
 import com.garvolia.phoenix.ui.MarketingOfferCardView
 import app.analytics.ScreenAppearAnalyticsData
 import app.di.markers.AppComponent
-import app.errorstate.ErrorState
+import app.errorstate.ErrorStates.ErrorState
 import app.errorstate.ErrorStates
 import app.ids.ViewIds
 import app.presenter.BaseFragment

@@ -6,7 +6,7 @@ import app.account.cache.AccountRepository;
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.common.ui.AccountNameData;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.network.error.ApiError;
 import app.network.error.BusinessError;
 import app.network.error.CardGuardError;

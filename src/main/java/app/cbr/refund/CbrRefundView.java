@@ -1,7 +1,7 @@
 package app.cbr.refund;
 
 import app.analytics.ScreenAppearAnalyticsData;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.presenter.BaseView;
 
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import com.garvolia.phoenix.api.swagger.models.Entitlements;
 
 import app.di.markers.AppComponent;
 import app.di.markers.AppComponentImpl;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.session2.LocalStore;
 
 import kotlin.Pair;

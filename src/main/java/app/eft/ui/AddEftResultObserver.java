@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 import app.analytics.ActionAnalyticsData;
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.network.error.ApiError;
 import app.network.error.types.DuplicateAccountError;
 import app.network.error.types.RetryableError;

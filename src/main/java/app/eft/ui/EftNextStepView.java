@@ -1,7 +1,7 @@
 package app.eft.ui;
 
 import app.analytics.ScreenAppearAnalyticsData;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.presenter.BaseView;
 import app.ui.common.ButtonState;
 

@@ -10,7 +10,7 @@ import app.form.items.FormItemFactory;
 
 import ui.group.ItemGroup;
 import app.form.header.TextItem;
-import ui.text.format.MaxLengthFilter;
+import app.input.MaxLengthFilter;
 import ui.text.format.PhoneNormalizer;
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.BaseRenderer;
-import app.events.FormLifecycle;
+import app.resources.editor.FormLifecycle;
 import app.form.header.GuidedTextItem;
 import app.form.ui.text.GuidedTextViewHolder;
 import text.filter.InputRules;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseRenderer;
-import app.events.FormLifecycle;
+import app.resources.editor.FormLifecycle;
 import app.form.header.TextItem;
 import app.form.ui.text.TextInputViewHolder;
 import text.filter.InputRules;

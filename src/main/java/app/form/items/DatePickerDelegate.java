@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ca.pcfinancial.bank.R;
 import ca.lormelix.ui_components.textinputfield.TextInputField;
 
-import formkit.core.actions.ime.FormLifecycle;
+import app.resources.editor.FormLifecycle;
 import app.adapter.BaseRenderer;
 import ui.group.LabelProvider;
 import app.form.model.ErrorListener;

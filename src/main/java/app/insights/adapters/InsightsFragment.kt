@@ -19,7 +19,7 @@ import app.network.request.TransactionSummaryCall
 import app.presenter.BaseFragment
 import app.mvp.lifecycle.Presenter
 import app.profile.AccountInfoRequest
-import app.errorstate.ErrorState
+import app.errorstate.ErrorStates.ErrorState
 import app.ui.common.NavButton
 import app.ui.common.TooltipBottomSheet
 import e.a.a.f.accountslist.AccountsListItem

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.overdraft.mode.OverdraftEditMode;
 import app.presenter.TwoFactorPresenter;

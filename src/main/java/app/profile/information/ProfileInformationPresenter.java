@@ -17,7 +17,7 @@ import app.account.cache.ProvinceStateListRepository;
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.dashboard.model.AccountKind;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.network.result.ApiResult;
 import app.presenter.TwoFactorPresenter;

@@ -22,7 +22,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 import app.analytics.ProductAndAccountAnalyticsData;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.ids.ViewIds;
 import app.profile.AccountAction;
 import app.profile.ProductCategory;

@@ -3,7 +3,7 @@ package app.transactions.list2;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 import app.analytics.ProductAndAccountAnalyticsData;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.inapp.handler.ErrorStateListener;
 import app.profile.ProductCategory;
 import app.transactions.viewholder.HeaderViewHolder;

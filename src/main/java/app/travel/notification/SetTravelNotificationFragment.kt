@@ -11,7 +11,7 @@ import app.dashboard.model.formatForServer
 import app.form.binding.SimpleTextHeaderItemBinder
 import app.form.binding.SwitchItemBinder
 import app.form.binding.TextItemBinder
-import app.form.filter.MaxLengthFilter
+import app.input.MaxLengthFilter
 import app.form.header.TextValidatedItem
 import app.form.items.ProvinceSelectListener
 import app.form.items.ValidatorRefreshListener

@@ -4,6 +4,7 @@ import app.util2.d;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import text.filter.InputRules;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -12,13 +13,13 @@ import java.util.List;
  * c() rewrites the fraction-digit settings of the NumberFormat it is given on each call. Any other
  * user of the same instance sees those changes.
  */
-public final class CurrencyInputFormatter implements x0.a.a.b.a {
+public final class CurrencyInputFormatter implements InputRules {
   public final NumberFormat currencyFormat;
   public final char decimalSeparator;
 
   /** Keeps only digits, the decimal separator and '.'. */
   @Override
-  public final String a(String str) {
+  public final String normalize(String str) {
     String str2;
     if (str != null) {
       StringBuilder stringBuilder = new StringBuilder();
@@ -39,7 +40,7 @@ public final class CurrencyInputFormatter implements x0.a.a.b.a {
       }
 
       str2 = stringBuilder.toString();
-      Intrinsics.b(str2, "filterTo(StringBuilder(), predicate).toString()");
+      Intrinsics.checkNotNullExpressionValue(str2, "filterTo(StringBuilder(), predicate).toString()");
     } else {
       str2 = "";
     }
@@ -47,14 +48,14 @@ public final class CurrencyInputFormatter implements x0.a.a.b.a {
   }
 
   @Override
-  public final String c(String str) {
+  public final String sanitize(String str) {
     if (str == null || str.length() == 0) {
       return "";
     }
     // '.' is first turned into the separator, then the text is split on it. With ',': "12.5" →
     // "12,5" → ["12", "5"].
-    List parts = StringsKt.a(
-            StringsKt.a(str, '.', this.decimalSeparator, false, 4), new char[]{this.decimalSeparator}, false, 0, 6);
+    List parts = StringsKt.split(
+            StringsKt.replace(str, '.', this.decimalSeparator, false), new char[]{this.decimalSeparator}, false, 0);
     // A trailing separator with no digits yet must survive formatting
     boolean insertSeparator;
     // The digits typed after the separator set the fraction digits. None gives 0, one gives
@@ -83,29 +84,29 @@ public final class CurrencyInputFormatter implements x0.a.a.b.a {
 
     // The separator is turned back into '.' for parsing. Text that is only a separator, or has two
     // of them, throws NumberFormatException.
-    double parseDouble = Double.parseDouble(StringsKt.a(str, this.decimalSeparator, '.', false, 4));
+    double parseDouble = Double.parseDouble(StringsKt.replace(str, this.decimalSeparator, '.', false));
     String format = this.currencyFormat.format(parseDouble);
     if (insertSeparator) {
       StringBuilder sb = new StringBuilder(format);
-      Intrinsics.a(format, "formatted");
+      Intrinsics.checkNotNullExpressionValue(format, "formatted");
       // With zero fraction digits the format drops a trailing separator, so it is put back at the
       // index that d.a finds, plus one.
       format = sb.insert(d.a(format, this.decimalSeparator) + 1, this.decimalSeparator).toString();
-      Intrinsics.a(format, "StringBuilder(formatted)\u2026              .toString()");
+      Intrinsics.checkNotNullExpressionValue(format, "StringBuilder(formatted)\u2026              .toString()");
     } else {
-      Intrinsics.a(format, "formatted");
+      Intrinsics.checkNotNullExpressionValue(format, "formatted");
     }
     return format;
   }
 
   /** No length limit. */
   @Override
-  public final int b(String str) {
+  public final int maxLength(String str) {
     return Integer.MAX_VALUE;
   }
 
   public CurrencyInputFormatter(NumberFormat currencyFormat, char c) {
-    Intrinsics.d(currencyFormat, "currencyFormat");
+    Intrinsics.checkNotNullParameter(currencyFormat, "currencyFormat");
     this.currencyFormat = currencyFormat;
     this.decimalSeparator = c;
   }

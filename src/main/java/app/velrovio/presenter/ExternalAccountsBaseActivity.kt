@@ -28,7 +28,7 @@ import app.dashboard.model.hide
 import app.dashboard.model.show
 import app.dashboard.model.showSnackbar
 import app.balancetransfer.accountselect.ExternalAccountData
-import app.errorstate.ErrorState
+import app.errorstate.ErrorStates.ErrorState
 import app.errorstate.ErrorStates
 import app.analytics.ScreenAppearAnalyticsData
 import app.util2.isBlocked

@@ -1,6 +1,6 @@
 package app.card.activate.flow;
 
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 
 /**
  * These are the error outcomes CvcValidationPresenter chooses between after a CVC check.

@@ -10,7 +10,7 @@ import app.network.interceptor.TwoFactorInterceptor;
 import app.network.error.ApiError;
 import app.network.error.ServiceError;
 import app.network.result.ApiResult;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
 

@@ -4,7 +4,7 @@ import c1.m;
 import c1.t.b.a;
 import c1.t.b.l;
 
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.presenter.BaseView;
 
 import com.garvolia.phoenix.api.swagger.models.AnswerChoice;

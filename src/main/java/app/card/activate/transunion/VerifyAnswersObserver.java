@@ -2,7 +2,7 @@ package app.card.activate.transunion;
 
 import a1.b.o.c;
 
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.network.error.ApiError;
 import app.network.result.ApiResult;
 

@@ -3,7 +3,7 @@ package app.card.insurance.status;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.mobile.core.network.result.ApiResult;
 import app.util2.ExtensionsKt;
 import com.garvolia.phoenix.api.swagger.models.CardInsuranceStatusJO;

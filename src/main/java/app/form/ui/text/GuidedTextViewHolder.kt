@@ -3,7 +3,7 @@ package app.form.ui.text
 import android.view.View
 import app.form.header.TextItem
 import app.form.model.ValueListener
-import app.resources.lifecycle.FormLifecycle
+import app.resources.editor.FormLifecycle
 import ca.lormelix.ui_components.textinputfield.GuidedTextInputField
 import text.filter.InputRules
 

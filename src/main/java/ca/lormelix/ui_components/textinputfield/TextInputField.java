@@ -33,7 +33,7 @@ import app.components.resources.Style;
 import app.components.resources.Styleable;
 import app.components.resources.widget.AcceptableCharactersFilter;
 import app.components.resources.widget.EditorActionListener;
-import app.components.resources.widget.FormLifecycle;
+import app.resources.editor.FormLifecycle;
 import app.components.resources.widget.SavedState;
 import app.components.resources.widget.TypefaceSpan;
 

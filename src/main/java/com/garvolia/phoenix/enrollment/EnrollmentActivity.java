@@ -96,7 +96,7 @@ public final class EnrollmentActivity extends MviActivity<EnrollFormView, Enroll
   @Override public void showPhoneStep() {
     // Each step method opens another screen and then calls finish, so this activity leaves the
     // back stack and clears the enrollment component.
-    ErrorStates.Companion.startErrorActivity(ErrorStates.instance, this, ErrorStates.ErrorType.BLOCKED, false, null, null, 28);
+    ErrorStates.Companion.startErrorActivity(ErrorStates.instance, this, ErrorStates.ErrorState.BLOCKED, false, null, null, 28);
     finish();
   }
 

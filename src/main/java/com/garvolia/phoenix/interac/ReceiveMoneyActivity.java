@@ -53,7 +53,7 @@ import app.util.android.common.ext.ui.UiExtensions;
 import ui.group.GroupedItemList;
 import ui.group.ItemGroup;
 import form.lib.core.adapter.FormRendererAdapter;
-import form.lib.core.item.text.TextValidatedItem;
+import app.form.header.TextValidatedItem;
 import form.lib.core.renderer.TextInputRenderer;
 import app.validation.NotBlankValidator;
 import form.lib.input.filter.LengthFilter;

@@ -32,7 +32,7 @@ class ReceiveMoneyConfirmActivity : InteracConfirmBaseActivity<AcceptTransferVie
     override fun showGenericErrorDialog() {
         ErrorStates.startErrorActivityForResult(
             this,
-            ErrorStates.ErrorType.ENTITLEMENT_GENERIC_BLOCK,
+            ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK,
             false,
             103
         )

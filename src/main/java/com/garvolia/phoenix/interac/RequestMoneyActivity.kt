@@ -48,7 +48,7 @@ import app.dashboard.model.CollectionUtils
 import ui.group.GroupedItemList
 import ui.group.ItemGroup
 import app.form.binding.TextItemBinder
-import formlib.core.group.items.text.TextValidatedItem
+import app.form.header.TextValidatedItem
 import app.form.ui.FormController
 import formlib.core.validation.rules.MaxLengthValidator
 import java.math.BigDecimal

@@ -66,13 +66,13 @@ import app.form.ui.FormController;
 import app.form.binding.SimpleTextHeaderItemBinder;
 import app.form.binding.TextItemBinder;
 import app.form.header.SimpleTextHeaderItem;
-import formkit.base.form.model.items.TextValidatedItem;
+import app.form.header.TextValidatedItem;
 import app.form.model.ChangeObserver;
 import app.form.model.EnabledListener;
 import app.form.model.ObservableValue;
 import app.validation.NotBlankValidator;
 import app.adapter.RendererAdapter;
-import formkit.base.text.filters.MaxLengthFilter;
+import app.input.MaxLengthFilter;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

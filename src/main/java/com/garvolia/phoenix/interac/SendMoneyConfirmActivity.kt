@@ -200,7 +200,7 @@ class SendMoneyConfirmActivity : InteracConfirmBaseActivity<SendMoneyConfirmView
     override fun showLoading() {
         ErrorStates.startErrorActivityForResult(
             this,
-            ErrorStates.Type.FAILED_CARD_GUARD,
+            ErrorStates.ErrorState.FAILED_CARD_GUARD,
             false,
             85
         )
@@ -229,7 +229,7 @@ class SendMoneyConfirmActivity : InteracConfirmBaseActivity<SendMoneyConfirmView
     override fun showEntitlementBlockDialog() {
         ErrorStates.startErrorActivityForResult(
             this,
-            ErrorStates.Type.ENTITLEMENT_GENERIC_BLOCK,
+            ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK,
             false,
             103
         )

@@ -54,7 +54,7 @@ import app.form.ui.FormController;
 import app.form.binding.TextItemBinder;
 import app.form.header.TextItem;
 import app.validation.NotEmptyValidator;
-import forms.kit.input.filter.MaxLengthFilter;
+import app.input.MaxLengthFilter;
 import app.adapter.Renderer;
 import unnamed.TinFormClickListener;
 

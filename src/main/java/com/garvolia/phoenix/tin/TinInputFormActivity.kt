@@ -29,14 +29,14 @@ import app.form.model.EnabledListener
 import app.form.toggle.SwitchItem
 import app.form.spinner.ChoiceItem
 import app.form.spinner.SpinnerItem
-import lib.forms.core.items.text.TextValidatedItem
+import app.form.header.TextValidatedItem
 import app.form.binding.SwitchItemBinder
 import app.form.binding.TextItemBinder
 import app.ui.hintspinner.HintSpinnerRenderer
 import app.validation.NotBlankValidator
 import app.validation.NotEmptyValidator
 import app.validation.NotEqualValidator
-import lib.forms.text.filter.MaxLengthFilter
+import app.input.MaxLengthFilter
 import java.util.ArrayList
 
 class TinInputFormActivity : BaseActivity<TinView, TinPresenter>(), TinView {

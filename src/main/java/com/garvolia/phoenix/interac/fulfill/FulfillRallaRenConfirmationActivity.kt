@@ -9,7 +9,7 @@ import app.interac.fulfill.FulfillRequestPresenter
 import app.interac.fulfill.FulfillRequestView
 import app.ui.pages.AcknowledgeAction
 import app.ui.pages.SingleCtaAcknowledgeData
-import app.errorstate.ErrorState
+import app.errorstate.ErrorStates.ErrorState
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.App
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity

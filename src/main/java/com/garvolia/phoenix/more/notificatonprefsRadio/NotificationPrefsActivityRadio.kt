@@ -26,7 +26,7 @@ import app.di.markers.AppComponent
 import app.profile.ProductCategory
 import app.profile.UserRole
 import app.errorstate.ErrorDialogInstance
-import app.errorstate.ErrorState
+import app.errorstate.ErrorStates.ErrorState
 import terms.consent.TermsAndConditionsData
 import app.presenter.BaseActivity
 import app.notifications.prefs.NotificationChannel

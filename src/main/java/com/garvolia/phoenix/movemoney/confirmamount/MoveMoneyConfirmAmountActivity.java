@@ -38,7 +38,7 @@ import app.profile.FrequencyOption;
 import app.profile.ProductCategory;
 import app.ui.pages.AcknowledgeAction;
 import app.ui.pages.SingleCtaAcknowledgeData;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.errorstate.ErrorStates;
 import app.presenter.BaseActivity;
 import app.presenter.BasePresenter;

@@ -8,14 +8,14 @@ import android.view.MenuItem
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ca.pcfinancial.bank.R
-import com.garvolia.phoenix.common.acknowledge.AcknowledgeAction
+import app.ui.pages.AcknowledgeAction
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity
 import com.garvolia.phoenix.main.MainActivity
 import com.garvolia.phoenix.manage.addaccount.itemview.AddAccountItemView
 import com.garvolia.phoenix.ui.MainTab
 import mvp.MvpPresenter
 import faq.FaqClickListener
-import acknowledge.SingleCtaAcknowledgeData
+import app.ui.pages.SingleCtaAcknowledgeData
 import helpers.HtmlUtils
 import helpers.ToolbarUtils
 import helpers.ViewUtils

@@ -20,12 +20,12 @@ import ui.group.GroupedItemList
 import ui.group.ItemGroup
 import forms.library.form.StringProvider
 import app.form.header.SimpleTextHeaderItem
-import forms.library.form.model.item.TextValidatedItem
+import app.form.header.TextValidatedItem
 import forms.library.form.model.listener.EnabledChangeListener
 import app.form.binding.TextItemBinder
 import app.form.binding.SimpleTextHeaderItemBinder
 import app.form.ui.FormController
-import forms.library.text.filter.MaxLengthFilter
+import app.input.MaxLengthFilter
 import kotlinx.android.synthetic.main.activity_profile_provide_tin.*
 
 class ProfileProvideTinActivity : BaseActivity<ProvideTinView, ProvideTinPresenter>(),

@@ -31,7 +31,7 @@ import app.session.LogoutCoordinator;
 import app.balancetransfer.accountselect.ExternalAccountData;
 import app.velrovio.presenter.AbstractVelroVioPresenter;
 import app.profile.ProductCategory;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.inapp.handler.ActionHost;
 import app.inapp.handler.ErrorStateListener;
 import app.util.AppUtils;

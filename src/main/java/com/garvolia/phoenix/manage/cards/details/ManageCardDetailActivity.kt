@@ -25,7 +25,7 @@ import app.dashboard.model.EntitlementAction
 import app.dashboard.model.showSnackbar
 import app.di.markers.AppComponent
 import app.di.markers.Marker
-import app.errorstate.ErrorState
+import app.errorstate.ErrorStates.ErrorState
 import app.errorstate.ErrorStates
 import app.presenter.BaseActivity
 import app.util2.getDisplayName2

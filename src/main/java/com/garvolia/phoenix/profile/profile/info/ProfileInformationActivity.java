@@ -26,7 +26,7 @@ import app.mvp.lifecycle.Presenter;
 import app.profile.information.ProfileInformationListener;
 import app.profile.information.ProfileInformationPresenter;
 import app.profile.information.ProfileInformationView;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.errorstate.ErrorStates;
 
 import ca.pcfinancial.bank.R;

@@ -13,7 +13,7 @@ import e.a.a.moveMoney.home.MoveMoneyHomeInteractor;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.session.LogoutCoordinator;
 import app.profile.ProductCategory;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.inapp.handler.ActionHost;
 import app.util2.ExtensionsKt;
 

@@ -32,7 +32,7 @@ import app.form.ui.FormController;
 import app.form.binding.TextItemBinder;
 import app.form.header.TextItem;
 import forms.core.render.ItemBinder;
-import forms.core.validation.rules.LengthValidator;
+import app.validation.LengthValidator;
 
 import java.util.HashMap;
 

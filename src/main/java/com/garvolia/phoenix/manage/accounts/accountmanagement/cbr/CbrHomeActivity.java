@@ -17,7 +17,7 @@ import app.di.markers.AppComponentImpl;
 import app.eft.model.EftUtils;
 import app.velrovio.presenter.VelroVioInteractor;
 import app.velrovio.presenter.ExternalAccountsBaseActivity;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.api.billing.request.DeleteEftContact;
 import app.api.billing.request.DeletePendingEftContact;
 import app.api.billing.request.EftContactListRequest;

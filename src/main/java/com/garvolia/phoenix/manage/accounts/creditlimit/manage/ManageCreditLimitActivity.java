@@ -24,7 +24,7 @@ import app.main.core.features.accounts.creditlimit.manage.TryAgainClickListener;
 import app.presenter.BaseActivity;
 import app.presenter.BasePresenter;
 import app.mvp.lifecycle.Presenter;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.errorstate.ErrorStates;
 import app.limit.manage.ManageLimitViewData;
 import app.util2.ExtensionsKt;

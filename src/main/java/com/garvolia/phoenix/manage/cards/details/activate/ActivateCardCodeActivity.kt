@@ -31,10 +31,10 @@ import app.core.main.manage.cards.details.common.ConfirmCardInfoScreenData
 import app.core.main.manage.cards.details.common.ReducedCardInfo
 import app.cards.activate.success.ActivateCardSuccessScreenData
 import app.cards.activate.success.PrimaryCtaAction
-import app.errorstate.ErrorState
+import app.errorstate.ErrorStates.ErrorState
 import app.errorstate.ErrorStates
 import kotlinx.android.synthetic.main.activity_confirm_card_info.confirm_card_info_view
-import lib.form.core.item.text.TextValidatedItem
+import app.form.header.TextValidatedItem
 import app.validation.LengthRangeValidator
 
 /**

@@ -27,7 +27,7 @@ import app.util2.showIncorrectInfoDialog
 import ui.group.GroupedItemList
 import ui.group.ItemGroup
 import app.form.ui.FormController
-import formlib.ui.form.items.text.TextValidatedItem
+import app.form.header.TextValidatedItem
 import app.validation.DigitsOnlyValidator
 import app.validation.ExpiryDateValidator
 import app.validation.LengthValidator

@@ -26,7 +26,7 @@ import app.shared.core.manage.cards.details.lost.ReportLostView;
 import app.mvp.lifecycle.Presenter;
 import app.ui.pages.AcknowledgeAction;
 import app.ui.pages.SingleCtaAcknowledgeData;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.errorstate.ErrorStates;
 
 import com.garvolia.phoenix.App;
@@ -37,10 +37,10 @@ import com.garvolia.phoenix.manage.cards.details.lost.confirm.address.ConfirmAdd
 import formkit.core.form.items.base.ValidatedItem;
 import formkit.core.form.items.base.ValueChangeListener;
 import app.form.toggle.SwitchItem;
-import formkit.core.form.items.text.TextValidatedItem;
+import app.form.header.TextValidatedItem;
 import app.validation.DigitsOnlyValidator;
 import app.validation.LengthValidator;
-import formkit.core.input.filter.MaxLengthFilter;
+import app.input.MaxLengthFilter;
 
 import java.util.HashMap;
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.shared.core.di.component.AppComponentImpl
 import app.common.ui.DialogHelper
 import app.inapp.handler.ErrorStateListener
-import app.errorstate.ErrorState
+import app.errorstate.ErrorStates.ErrorState
 import app.balancetransfer.institution.CreditCardInstitutionPresenter
 import app.balancetransfer.institution.CreditCardInstitutionView
 import app.balancetransfer.accountselect.ExternalAccountData

@@ -14,7 +14,7 @@ import app.balancetransfer.tnc.TermsPresenter;
 import app.balancetransfer.tnc.TermsView;
 import app.di.markers.AppComponent;
 import app.di.markers.AppComponentImpl;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.mvp.lifecycle.Presenter;
 import app.presenter.BaseActivity;
 import app.presenter.BasePresenter;

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.analytics.ScreenAppearAnalyticsData
 import app.shared.core.di.component.AppComponentImpl
 import app.common.ui.DialogHelper
-import app.errorstate.ErrorState
+import app.errorstate.ErrorStates.ErrorState
 import app.shared.core.errors.state.model.ErrorStateDisplay
 import app.eft.ui.AddEftResultObserver
 import app.eft.ui.EftContactCommandHolder
