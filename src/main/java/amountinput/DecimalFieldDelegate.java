@@ -22,8 +22,8 @@ public final class DecimalFieldDelegate extends BaseRenderer {
 
     public DecimalFieldDelegate(int layoutResId2, int maxLength2, LabelProvider labelProvider, FormLifecycle formLifecycle) {
         super(DecimalFieldItem.class);
-        Intrinsics.d(labelProvider, "stringProvider");
-        Intrinsics.d(formLifecycle, "onDoneListener");
+        Intrinsics.checkNotNullParameter(labelProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(formLifecycle, "onDoneListener");
         this.layoutResId = layoutResId2;
         this.maxLength = maxLength2;
         this.stringProvider = labelProvider;
@@ -37,7 +37,7 @@ public final class DecimalFieldDelegate extends BaseRenderer {
 
     @Override
     public RecyclerView.ViewHolder newHolder(View view) {
-        Intrinsics.d(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         return new AmountInputHolder(this.maxLength, view);
     }
 
@@ -48,8 +48,8 @@ public final class DecimalFieldDelegate extends BaseRenderer {
         FormLifecycle formLifecycle;
         DecimalFieldItem decimalFieldItem = (DecimalFieldItem) obj;
         AmountInputHolder amountInputHolder = (AmountInputHolder) viewHolder;
-        Intrinsics.d(decimalFieldItem, "item");
-        Intrinsics.d(amountInputHolder, "holder");
+        Intrinsics.checkNotNullParameter(decimalFieldItem, "item");
+        Intrinsics.checkNotNullParameter(amountInputHolder, "holder");
         // A fresh focus listener on every bind ties a recycled view to the item it now shows.
         ErrorOnFocusChangeListener errorOnFocusChangeListener = new ErrorOnFocusChangeListener(this, decimalFieldItem, amountInputHolder);
         // Only the last item in the form gets onDoneListener. All others pass null.
@@ -66,7 +66,7 @@ public final class DecimalFieldDelegate extends BaseRenderer {
         } else {
             str = decimalFieldItem.labelString;
         }
-        Intrinsics.a(str, "if (item.labelResId != 0\u2026         item.labelString");
+        Intrinsics.checkNotNullExpressionValue(str, "if (item.labelResId != 0\u2026         item.labelString");
         String text = decimalFieldItem.getText();
         // Error text is bound only after a focus loss has set errorShown. A field that is invalid
         // but has kept focus binds with no error.
@@ -76,10 +76,10 @@ public final class DecimalFieldDelegate extends BaseRenderer {
                 LabelProvider labelProvider = this.stringProvider;
                 Integer currentErrorMessageResId2 = decimalFieldItem.currentErrorMessageResId;
                 if (currentErrorMessageResId2 == null) {
-                    Intrinsics.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a(currentErrorMessageResId2, "item.currentErrorMessageResId!!");
+                Intrinsics.checkNotNullExpressionValue(currentErrorMessageResId2, "item.currentErrorMessageResId!!");
                 errorText = labelProvider.labelAt(currentErrorMessageResId2.intValue());
             } else {
                 errorText = null;

@@ -44,10 +44,10 @@ public final class ErrorOnFocusChangeListener implements View.OnFocusChangeListe
                 LabelProvider labelProvider = this.delegate.stringProvider;
                 Integer currentErrorMessageResId = decimalFieldItem.currentErrorMessageResId;
                 if (currentErrorMessageResId == null) {
-                    Intrinsics.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a(currentErrorMessageResId, "item.currentErrorMessageResId!!");
+                Intrinsics.checkNotNullExpressionValue(currentErrorMessageResId, "item.currentErrorMessageResId!!");
                 textInputViewHolder.setError(labelProvider.labelAt(currentErrorMessageResId.intValue()));
             }
         }

@@ -25,8 +25,8 @@ public final class GroupingSeparatorTextWatcher implements TextWatcher {
     }
 
     public GroupingSeparatorTextWatcher(DecimalFormatSymbols symbols2, EditText editText2) {
-        Intrinsics.d(symbols2, "symbols");
-        Intrinsics.d(editText2, "editText");
+        Intrinsics.checkNotNullParameter(symbols2, "symbols");
+        Intrinsics.checkNotNullParameter(editText2, "editText");
         this.symbols = symbols2;
         this.editText = editText2;
     }

@@ -23,20 +23,20 @@ public final class CustomerViewAction<V extends PresenterHost> implements Presen
     public final void onNavigate(PresenterHost view, boolean z, boolean z2) {
         switch (kind) {
             case 0:
-                Intrinsics.d((ProfileEditScreen) view, "view");
+                Intrinsics.checkNotNullParameter((ProfileEditScreen) view, "view");
                 ((ProfileEditScreen) view).openCustomerDetails((CustomerJO) customer);
                 return;
             case 1:
-                Intrinsics.d((ProfileEditScreen) view, "view");
+                Intrinsics.checkNotNullParameter((ProfileEditScreen) view, "view");
                 ((ProfileEditScreen) view).openPhoneEditor((CustomerJO) customer, PhoneType.PRIMARY_PHONE);
                 return;
             // Unlike kind 1, the additional phone opens the options screen rather than the editor.
             case 2:
-                Intrinsics.d((ProfileEditScreen) view, "view");
+                Intrinsics.checkNotNullParameter((ProfileEditScreen) view, "view");
                 ((ProfileEditScreen) view).openPhoneOptions((CustomerJO) customer, PhoneType.ADDITIONAL_PHONE);
                 return;
             case 3:
-                Intrinsics.d((ProfileEditScreen) view, "view");
+                Intrinsics.checkNotNullParameter((ProfileEditScreen) view, "view");
                 ((ProfileEditScreen) view).openCustomerSummary((CustomerJO) customer);
                 return;
             // Throwing null raises NullPointerException, so kinds outside 0 to 3 fail here.

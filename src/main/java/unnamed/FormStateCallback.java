@@ -33,7 +33,7 @@ public final class FormStateCallback implements ValidityListener {
                     } else {
                         // When a form is null, an exception always escapes, either from this call
                         // or from the throw after it, and setEditMode is never reached.
-                        Intrinsics.b("enterBalanceForm");
+                        Intrinsics.throwUninitializedPropertyAccessException("enterBalanceForm");
                         throw null;
                     }
                 }
@@ -46,7 +46,7 @@ public final class FormStateCallback implements ValidityListener {
                     baseProfileEditPresenter.setEditMode(z2);
                     return;
                 }
-                Intrinsics.b("enterAmountForm");
+                Intrinsics.throwUninitializedPropertyAccessException("enterAmountForm");
                 throw null;
             // Kind 1 needs both forms. The && skips reading the amount form when the balance form
             // is not all checked.
@@ -60,7 +60,7 @@ public final class FormStateCallback implements ValidityListener {
                     baseProfileEditPresenter2.setEditMode(z2);
                     return;
                 }
-                Intrinsics.b("enterBalanceForm");
+                Intrinsics.throwUninitializedPropertyAccessException("enterBalanceForm");
                 throw null;
             default:
                 throw null;

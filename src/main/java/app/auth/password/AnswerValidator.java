@@ -19,7 +19,7 @@ public final class AnswerValidator implements Validator {
     public int errorMessageRes;
 
     public AnswerValidator(TextItem questionItem) {
-        Intrinsics.d(questionItem, "questionItem");
+        Intrinsics.checkNotNullParameter(questionItem, "questionItem");
         this.questionItem = questionItem;
 
         // Only ASCII letters and digits, 3 to 25 of them. Spaces, accents and punctuation fall

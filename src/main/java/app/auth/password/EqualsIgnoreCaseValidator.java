@@ -15,7 +15,7 @@ public final class EqualsIgnoreCaseValidator implements Validator {
     public final TextItem textItem;
 
     public EqualsIgnoreCaseValidator(TextItem textItem, int errorResId) {
-        Intrinsics.d(textItem, "textItem");
+        Intrinsics.checkNotNullParameter(textItem, "textItem");
         this.textItem = textItem;
         this.errorResId = errorResId;
     }

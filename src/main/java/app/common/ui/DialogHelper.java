@@ -146,6 +146,48 @@ public final class DialogHelper {
         dialogHelper.showError02Dialog(context, (i & 2) != 0 ? null : onClickListener, (i & 4) != 0 ? null : onDismissListener);
     }
 
+    /** The generic error dialog under the other names the screens call it by. */
+    public static void showError02DialogWithDefaults(DialogHelper dialogHelper, Context context, DialogInterface.OnClickListener onClickListener, DialogInterface.OnDismissListener onDismissListener, int i) {
+        showError02DialogWithDefaults$default(dialogHelper, context, onClickListener, onDismissListener, i);
+    }
+
+    public static void showError02DialogWithDefaults(Context context) {
+        INSTANCE.showError02Dialog(context, null, null);
+    }
+
+    public static void showErrorDialog(DialogHelper dialogHelper, Context context, DialogInterface.OnClickListener onClickListener, DialogInterface.OnDismissListener onDismissListener, int i) {
+        showError02DialogWithDefaults$default(dialogHelper, context, onClickListener, onDismissListener, i);
+    }
+
+    public static void showErrorDialog(Context context) {
+        INSTANCE.showError02Dialog(context, null, null);
+    }
+
+    public static void showDialog(DialogHelper dialogHelper, Context context, DialogInterface.OnClickListener onClickListener, DialogInterface.OnDismissListener onDismissListener, int i) {
+        showError02DialogWithDefaults$default(dialogHelper, context, onClickListener, onDismissListener, i);
+    }
+
+    /** The one-button message dialog under the other names the screens call it by. */
+    public static void showDialogWithDefaults$default(DialogHelper dialogHelper, Context context, String str, String str2, String str3, DialogInterface.OnClickListener onClickListener, boolean z, DialogInterface.OnDismissListener onDismissListener, boolean z2, int i) {
+        showMessageDialog$default(dialogHelper, context, str, str2, str3, onClickListener, z, onDismissListener, z2, i);
+    }
+
+    public static void showDialogWithDefaults(DialogHelper dialogHelper, Context context, String str, String str2, String str3, DialogInterface.OnClickListener onClickListener, boolean z, DialogInterface.OnDismissListener onDismissListener, boolean z2, int i) {
+        showMessageDialog$default(dialogHelper, context, str, str2, str3, onClickListener, z, onDismissListener, z2, i);
+    }
+
+    public static void showDialog(DialogHelper dialogHelper, Context context, String str, String str2, String str3, DialogInterface.OnClickListener onClickListener, boolean z, DialogInterface.OnDismissListener onDismissListener, boolean z2, int i) {
+        showMessageDialog$default(dialogHelper, context, str, str2, str3, onClickListener, z, onDismissListener, z2, i);
+    }
+
+    public static void showDialogWithDefaults(Context context, String title, String body, String positiveText) {
+        INSTANCE.showMessageDialog(context, title, body, positiveText, null, true, null, false);
+    }
+
+    public static void showDialogWithDefaults(Context context, String title, String body, String positiveText, DialogInterface.OnClickListener onClickListener) {
+        INSTANCE.showMessageDialog(context, title, body, positiveText, onClickListener, true, null, false);
+    }
+
     public final void showError02Dialog(Context context, DialogInterface.OnClickListener onClickListener, DialogInterface.OnDismissListener onDismissListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.er_02_0001_title);

@@ -32,14 +32,14 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
 
         public AttachmentViewHolder(View v, Function0<Unit> emptyItemListener) {
             super(v);
-            Intrinsics.d(v,  "itemView");
-            Intrinsics.d(emptyItemListener, "emptyItemListener");
+            Intrinsics.checkNotNullParameter(v,  "itemView");
+            Intrinsics.checkNotNullParameter(emptyItemListener, "emptyItemListener");
             this.emptyItemListener = emptyItemListener;
             View findViewById = v.findViewById(R.id.attachment_item_name);
-            Intrinsics.a(findViewById, "itemView.findViewById(R.id.attachment_item_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.attachment_item_name)");
             this.nameText = (TextView) findViewById;
             View findViewById2 = v.findViewById(R.id.attachment_item_remove_image);
-            Intrinsics.a(findViewById2, "itemView.findViewById(R.…chment_item_remove_image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…chment_item_remove_image)");
             this.removeButton = (ImageView) findViewById2;
         }
     }
@@ -70,8 +70,8 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
     }
 
     public AttachmentAdapter(ArrayList<String> list, Function0<Unit> emptyItemListener) {
-        Intrinsics.d(list, "list");
-        Intrinsics.d(emptyItemListener, "emptyItemListener");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(emptyItemListener, "emptyItemListener");
         this.items = list;
         this.emptyItemListener = emptyItemListener;
     }
@@ -79,7 +79,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = GeneratedOutlineSupport.a(parent, "parent", R.layout.view_row_message_attachment, parent, false);
-        Intrinsics.a(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         // Each holder gets a RemoveAction that forwards to this adapter's empty-list callback.
         return new AttachmentViewHolder(inflate, new RemoveAction(this));
     }
@@ -87,9 +87,9 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AttachmentViewHolder viewHolder = (AttachmentViewHolder) holder;
-        Intrinsics.d(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         String item = items.get(position);
-        Intrinsics.a(item, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         viewHolder.nameText.setText(item);
         viewHolder.removeButton.setOnClickListener(new RemoveAttachmentClickListener(viewHolder));
     }

@@ -24,10 +24,10 @@ public final class AttachmentPresenter extends TwoFactorPresenter<AttachmentView
         // Java requires the super call first, so the arguments reach TwoFactorPresenter before the
         // checks below run.
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        Intrinsics.d(analyticsManager, "analyticsManager");
-        Intrinsics.d(twoFAInterceptor, "twoFAInterceptor");
-        Intrinsics.d(preferencesStore, "preferencesStore");
-        Intrinsics.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         this.analyticsManager = analyticsManager;
     }
 }

@@ -18,9 +18,9 @@ public final class DocumentAttachment {
     public final String name;
 
     public DocumentAttachment(byte[] content, String contentType, int contentLength, String name) {
-        Intrinsics.d(content, "content");
-        Intrinsics.d(contentType, "contentType");
-        Intrinsics.d(name, "name");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.content = content;
         this.contentType = contentType;
         this.contentLength = contentLength;

@@ -33,8 +33,8 @@ final public class CheckBoxAdapterDelegate extends BaseRenderer {
             , LabelProvider stringProvider
             , Function0<Unit> infoClickListener) {
         super(SwitchItem.class);
-        Intrinsics.d(stringProvider, "stringProvider");
-        Intrinsics.d(infoClickListener, "infoClickListener");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(infoClickListener, "infoClickListener");
         this.checkBoxResId = checkBoxResId;
         this.infoIconResId = infoIconResId;
         this.stringProvider = stringProvider;
@@ -44,7 +44,7 @@ final public class CheckBoxAdapterDelegate extends BaseRenderer {
 
     @Override
     public RecyclerView.ViewHolder newHolder(View itemView) {
-        Intrinsics.d(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         return (RecyclerView.ViewHolder)(new CheckBoxViewHolder(this.checkBoxResId, this.infoIconResId, itemView, this.infoClickListener));
     }
 
@@ -52,13 +52,13 @@ final public class CheckBoxAdapterDelegate extends BaseRenderer {
     public void bind(final Object  o1, final RecyclerView.ViewHolder d) {
         final SwitchItem switchItem = (SwitchItem)o1;
         CheckBoxViewHolder holder = (CheckBoxViewHolder)d;
-        Intrinsics.d(switchItem, "item");
-        Intrinsics.d(holder, "holder");
+        Intrinsics.checkNotNullParameter(switchItem, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // An explicit label wins over labelResId, and a null result is shown as empty text.
         String labelText = switchItem.label != null ? switchItem.label : this.stringProvider.labelAt(switchItem.labelResId);
         // The value must hold a Boolean, because a null value fails when it is unboxed.
         boolean isSelected = (Boolean)switchItem.value.valueBox;
-        Intrinsics.d(switchItem, "onRawValueChangedListener");
+        Intrinsics.checkNotNullParameter(switchItem, "onRawValueChangedListener");
         holder.checkBox.setText(labelText == null ? "" : labelText);
         holder.checkBox.setChecked(isSelected);
         // Listeners are replaced on every bind because holders are reused across items.

@@ -24,16 +24,16 @@ final public class CheckBoxViewHolder extends RecyclerView.ViewHolder {
             , View itemView
             , Function0<Unit> infoClickListener) {
         super(itemView);
-        Intrinsics.d(itemView, "itemView");
-        Intrinsics.d(infoClickListener, "infoClickListener");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(infoClickListener, "infoClickListener");
 
         this.infoClickListener = infoClickListener;
 
         View foundView = itemView.findViewById(checkBoxResId);
-        Intrinsics.a(foundView, "itemView.findViewById(checkBoxResId)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "itemView.findViewById(checkBoxResId)");
         this.checkBox = (CheckBox)foundView;
         foundView = itemView.findViewById(iconResId);
-        Intrinsics.a(foundView, "itemView.findViewById(infoIconResId)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "itemView.findViewById(infoIconResId)");
         this.infoIcon = (TextView)foundView;
     }
 }

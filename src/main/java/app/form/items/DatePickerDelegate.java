@@ -34,9 +34,9 @@ final public class DatePickerDelegate extends BaseRenderer {
      */
     public DatePickerDelegate(LabelProvider stringProvider, FormLifecycle onDoneListener, Function1<? super ResourceHeaderItem, Unit> infoClickListener) {
         super(ResourceHeaderItem.class);
-        Intrinsics.d(stringProvider, "stringProvider");
-        Intrinsics.d(onDoneListener, "onDoneListener");
-        Intrinsics.d(infoClickListener, "infoClickListener");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(onDoneListener, "onDoneListener");
+        Intrinsics.checkNotNullParameter(infoClickListener, "infoClickListener");
         this.stringProvider = stringProvider;
         this.infoClickListener = (Function1<ResourceHeaderItem, Unit>) infoClickListener;
         this.onDoneListener = onDoneListener;
@@ -49,7 +49,7 @@ final public class DatePickerDelegate extends BaseRenderer {
 
     @Override
     public RecyclerView.ViewHolder newHolder(View itemView) {
-        Intrinsics.d(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         return (new TextInputViewHolder(R.id.text_input_layout
                 , R.id.date_picker_calendar_icon, itemView, infoClickListener));
     }
@@ -58,10 +58,10 @@ final public class DatePickerDelegate extends BaseRenderer {
     public void bind(Object o1, RecyclerView.ViewHolder d) {
         final ResourceHeaderItem item = (ResourceHeaderItem) o1;
         final TextInputViewHolder holder = (TextInputViewHolder) d;
-        Intrinsics.d(item, "item");
-        Intrinsics.d(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Boolean isLast = item.isLastItem();
-        Intrinsics.a(isLast, "item.isLastItem");
+        Intrinsics.checkNotNullExpressionValue(isLast, "item.isLastItem");
         // A null listener here later selects the Next IME action instead of Done.
         FormLifecycle finalDoneListener = null;
         if (isLast) {
@@ -72,7 +72,7 @@ final public class DatePickerDelegate extends BaseRenderer {
         int labelResId = item.labelResId;
         // A non-zero labelResId wins over labelString, and zero means no label resource is set.
         String label = labelResId != 0 ? stringProvider.labelAt(labelResId) : item.labelString;
-        Intrinsics.a(label, "if (item.labelResId != 0\u2026         item.labelString");
+        Intrinsics.checkNotNullExpressionValue(label, "if (item.labelResId != 0\u2026         item.labelString");
         String charSequence = item.getInputText();
         CharSequence value = (CharSequence) item.value.valueBox;
         String errorString = null;
@@ -86,10 +86,10 @@ final public class DatePickerDelegate extends BaseRenderer {
                 LabelProvider labels = stringProvider;
                 Integer errResId = item.currentErrorMessageResId;
                 if (errResId != null) {
-                    Intrinsics.a(errResId, "item.currentErrorMessageResId!!");
+                    Intrinsics.checkNotNullExpressionValue(errResId, "item.currentErrorMessageResId!!");
                     errorString = labels.labelAt(errResId);
                 } else {
-                    Intrinsics.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -101,9 +101,9 @@ final public class DatePickerDelegate extends BaseRenderer {
         String helperText = item.helperResId != 0 ? stringProvider.labelAt(item.helperResId) : item.helperText;
         boolean counterEnabled = item.counterEnabled;
         int counterMax = item.counterMaxLength;
-        Intrinsics.d(item, "onRawValueChangedListener");
-        Intrinsics.d(label, "label");
-        Intrinsics.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "onRawValueChangedListener");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Holders are reused across items, so old watchers and listeners are cleared first;
         // otherwise edits would still reach the previously bound item.
         holder.textInputField.removeTextWatchers();

@@ -12,7 +12,7 @@ final public class ErrorCallback implements ErrorListener {
 
     @Override
     public final void onError(String errorMessage) {
-        Intrinsics.d(errorMessage, "error");
+        Intrinsics.checkNotNullParameter(errorMessage, "error");
         this.holder.showError(errorMessage);
     }
 

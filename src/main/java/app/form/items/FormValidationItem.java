@@ -29,7 +29,7 @@ final public class FormValidationItem {
  * the first change.
  */
 public FormValidationItem (int  messageResId,Validator<String> validator) {
-    Intrinsics.d(validator, "validator");
+    Intrinsics.checkNotNullParameter(validator, "validator");
     this.messageResId = messageResId;
     this.validator = validator;
     this.validationListener = new ChangeObserver() {

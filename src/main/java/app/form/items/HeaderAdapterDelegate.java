@@ -28,7 +28,7 @@ final public class HeaderAdapterDelegate extends BaseRenderer {
 
     @Override
     public RecyclerView.ViewHolder newHolder(View view) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return (RecyclerView.ViewHolder)(new HeaderViewHolder(view, this.headerTextResId));
     }
 
@@ -36,8 +36,8 @@ final public class HeaderAdapterDelegate extends BaseRenderer {
     public void bind( Object o1,  RecyclerView.ViewHolder d) {
         InfoItem itemInfo = (InfoItem)o1;
         HeaderViewHolder viewholder = (HeaderViewHolder)d;
-        Intrinsics.d(itemInfo, "itemInfo");
-        Intrinsics.d(viewholder, "viewholder");
+        Intrinsics.checkNotNullParameter(itemInfo, "itemInfo");
+        Intrinsics.checkNotNullParameter(viewholder, "viewholder");
          // A non-zero stringResId takes priority over text.
          String title = itemInfo.stringResId != 0 ? viewholder.itemView.getContext().getString(itemInfo.stringResId) : itemInfo.text;
         viewholder.infoImage.setOnClickListener((View.OnClickListener)(new InfoItemClickListener(itemInfo)));

@@ -19,12 +19,12 @@ final public class HeaderViewHolder extends RecyclerView.ViewHolder {
      */
     public HeaderViewHolder(View itemView, int headerTextResId) {
         super(itemView);
-        Intrinsics.d(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         View foundView = itemView.findViewById(headerTextResId);
-        Intrinsics.a(foundView, "itemView.findViewById(simpleTextHeaderResId)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "itemView.findViewById(simpleTextHeaderResId)");
         this.headerText = (TextView)foundView;
         foundView = itemView.findViewById(R.id.info_image);
-        Intrinsics.a(foundView, "itemView.findViewById(R.id.info_image)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "itemView.findViewById(R.id.info_image)");
         this.infoImage = (ImageView)foundView;
     }
 }

@@ -24,7 +24,7 @@ final public class SearchAdapterDelegate extends BaseRenderer {
 
     @Override
     public RecyclerView.ViewHolder newHolder(View view) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return (RecyclerView.ViewHolder)(new SearchViewHolder(view, this.headerTextResId));
     }
 
@@ -33,8 +33,8 @@ final public class SearchAdapterDelegate extends BaseRenderer {
 
         SearchItem itemSearch = (SearchItem)o1;
         SearchViewHolder viewholder = (SearchViewHolder)d;
-        Intrinsics.d(itemSearch, "itemSearch");
-        Intrinsics.d(viewholder, "viewholder");
+        Intrinsics.checkNotNullParameter(itemSearch, "itemSearch");
+        Intrinsics.checkNotNullParameter(viewholder, "viewholder");
         // A non-zero stringResId takes priority over text, and a null title leaves a recycled
         // holder's previous header text in place.
         String title = itemSearch.stringResId != 0 ? viewholder.itemView.getContext().getString(itemSearch.stringResId) : itemSearch.text;

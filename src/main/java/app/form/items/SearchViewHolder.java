@@ -20,15 +20,15 @@ final public class SearchViewHolder extends RecyclerView.ViewHolder {
      */
     public SearchViewHolder(View itemView, int headerTextResId) {
         super(itemView);
-        Intrinsics.d(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         View foundView = itemView.findViewById(headerTextResId);
-        Intrinsics.a(foundView, "itemView.findViewById(simpleTextHeaderResId)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "itemView.findViewById(simpleTextHeaderResId)");
         this.headerText = (TextView)foundView;
         foundView = itemView.findViewById(R.id.search_view);
-        Intrinsics.a(foundView, "itemView.findViewById(R.id.search_view)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "itemView.findViewById(R.id.search_view)");
         this.searchView = (ConstraintLayout)foundView;
         foundView = itemView.findViewById(R.id.supporting_text_address);
-        Intrinsics.a(foundView, "itemView.findViewById(R.….supporting_text_address)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "itemView.findViewById(R.….supporting_text_address)");
         this.supportingText = (TextView)foundView;
     }
 }

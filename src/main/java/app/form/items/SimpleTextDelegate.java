@@ -21,7 +21,7 @@ public final class SimpleTextDelegate extends BaseRenderer {
     }
 
     @Override
-    public RecyclerView.d0 newHolder(View view) {
+    public RecyclerView.ViewHolder newHolder(View view) {
         return new SimpleTextViewHolder(view, this.textResId);
     }
 
@@ -31,7 +31,7 @@ public final class SimpleTextDelegate extends BaseRenderer {
     }
 
     @Override
-    public void bind(Object model, RecyclerView.d0 holder) {
+    public void bind(Object model, RecyclerView.ViewHolder holder) {
         String title;
         SimpleTextItem item = (SimpleTextItem) model;
         SimpleTextViewHolder viewHolder = (SimpleTextViewHolder) holder;

@@ -21,7 +21,7 @@ public final class SimpleTextHeaderDelegate extends BaseRenderer {
     }
 
     @Override
-    public RecyclerView.d0 newHolder(View view) {
+    public RecyclerView.ViewHolder newHolder(View view) {
         return new SimpleTextHeaderViewHolder(view, this.textHeaderResId);
     }
 
@@ -31,7 +31,7 @@ public final class SimpleTextHeaderDelegate extends BaseRenderer {
     }
 
     @Override
-    public void bind(Object model, RecyclerView.d0 holder) {
+    public void bind(Object model, RecyclerView.ViewHolder holder) {
         String title;
         SimpleTextHeaderItem item = (SimpleTextHeaderItem) model;
         SimpleTextHeaderViewHolder viewHolder = (SimpleTextHeaderViewHolder) holder;

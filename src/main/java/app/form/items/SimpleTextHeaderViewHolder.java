@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SimpleTextHeaderViewHolder extends RecyclerView.d0 {
+public final class SimpleTextHeaderViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
 
     public SimpleTextHeaderViewHolder(View itemView, int textViewId) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SimpleTextViewHolder extends RecyclerView.d0 {
+public final class SimpleTextViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
 
     public SimpleTextViewHolder(View itemView, int textViewId) {

@@ -39,16 +39,16 @@ final public class TextInputViewHolder extends RecyclerView.ViewHolder {
             , View itemView
             , Function1<? super ResourceHeaderItem, Unit> itemClickListener) {
         super(itemView);
-        Intrinsics.d(itemView, "itemView");
-        Intrinsics.d(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
 
         this.infoClickListener = (Function1<ResourceHeaderItem, Unit>) itemClickListener;
         View view = itemView.findViewById(textLayout);
-        Intrinsics.a(view, "itemView.findViewById(textLayout)");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(textLayout)");
         this.textInputField = (TextInputField) view;
 
         View calendarIconView = itemView.findViewById(calendarIcon);
-        Intrinsics.a(calendarIconView, "itemView.findViewById(calendarIcon)");
+        Intrinsics.checkNotNullExpressionValue(calendarIconView, "itemView.findViewById(calendarIcon)");
         this.calendarIcon = (ImageView) calendarIconView;
     }
 
@@ -77,7 +77,7 @@ final public class TextInputViewHolder extends RecyclerView.ViewHolder {
         public InputTextWatcher(ValueListener<String> rawValueListener, InputRules inputRules, boolean isRawValue) {
             // Null rules fall back to BaseInputRules.
             super(inputRules == null ? new BaseInputRules() : inputRules);
-            Intrinsics.d(rawValueListener, "mOnRawValueChangedListener");
+            Intrinsics.checkNotNullParameter(rawValueListener, "mOnRawValueChangedListener");
             this.rawValueListener = rawValueListener;
             this.isRawValue = isRawValue;
             // Both start empty, so the first change reports "" as the old value.
@@ -87,8 +87,8 @@ final public class TextInputViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public void onRewritten(String strippedText, String formattedText) {
-            Intrinsics.d(strippedText, "strippedText");
-            Intrinsics.d(formattedText, "formattedText");
+            Intrinsics.checkNotNullParameter(strippedText, "strippedText");
+            Intrinsics.checkNotNullParameter(formattedText, "formattedText");
             this.rawValueListener.onValueChanged(this.isRawValue ? this.lastStrippedText : this.lastFormattedText, this.isRawValue ? strippedText : formattedText);
             // These are stored after notifying, so the next call reports this text as the old
             // value.

@@ -19,7 +19,7 @@ public final class TorvidexEnabledDelegate extends BaseRenderer {
     }
 
     @Override
-    public RecyclerView.d0 newHolder(View itemView) {
+    public RecyclerView.ViewHolder newHolder(View itemView) {
         return new TorvidexEnabledViewHolder(itemView);
     }
 
@@ -29,7 +29,7 @@ public final class TorvidexEnabledDelegate extends BaseRenderer {
     }
 
     @Override
-    public void bind(Object model, RecyclerView.d0 holder) {
+    public void bind(Object model, RecyclerView.ViewHolder holder) {
         TorvidexEnabledItem item = (TorvidexEnabledItem) model;
         TorvidexEnabledViewHolder viewHolder = (TorvidexEnabledViewHolder) holder;
         TextView titleView = viewHolder.titleView;

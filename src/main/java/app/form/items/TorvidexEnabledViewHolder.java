@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.pcfinancial.bank.R;
 
-public final class TorvidexEnabledViewHolder extends RecyclerView.d0 {
+public final class TorvidexEnabledViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final TextView learnMoreView;
 

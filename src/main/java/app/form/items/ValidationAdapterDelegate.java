@@ -18,7 +18,7 @@ final public class ValidationAdapterDelegate extends BaseRenderer {
 
     @Override
     public RecyclerView.ViewHolder newHolder(View itemView) {
-        Intrinsics.d(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         return (RecyclerView.ViewHolder)(new ValidationViewHolder(itemView));
     }
 
@@ -26,8 +26,8 @@ final public class ValidationAdapterDelegate extends BaseRenderer {
     public void bind( Object o1,  RecyclerView.ViewHolder d) {
         FormValidationItem item = (FormValidationItem)o1;
         ValidationViewHolder holder = (ValidationViewHolder)d;
-        Intrinsics.d(item, "item");
-        Intrinsics.d(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Each bind replaces the earlier callback, so validity changes only update the holder
         // bound last.
         ValidationListener validationListener = (new ValidationListener(this, holder, item));

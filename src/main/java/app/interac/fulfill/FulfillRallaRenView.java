@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.errorstate.ErrorStates.ErrorState;
-import com.garvolia.phoenix.ui.ImageApiResponse;
+import com.garvolia.phoenix.ui.AccountImageAndDataView.ImageApiResponse;
 import e.a.a.f.accountslist.AccountsListItem;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;

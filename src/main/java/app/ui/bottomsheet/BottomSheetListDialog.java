@@ -39,7 +39,7 @@ public final class BottomSheetListDialog extends BottomSheetDialogFragment {
 
 
         public ItemAdapter(List<BottomSheetListItem> list) {
-            Intrinsics.d(list, "data");
+            Intrinsics.checkNotNullParameter(list, "data");
             items = list;
         }
 
@@ -50,16 +50,16 @@ public final class BottomSheetListDialog extends BottomSheetDialogFragment {
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            Intrinsics.d(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater from = LayoutInflater.from(parent.getContext());
-            Intrinsics.a(from, "LayoutInflater.from(parent.context)");
+            Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(parent.context)");
             return new ItemViewHolder(from, parent);
         }
 
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-            Intrinsics.d(itemViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
             BottomSheetListItem bottomSheetListItem = items.get(i);
             TextView textView = itemViewHolder.label;
             textView.setText(bottomSheetListItem.textResId);
@@ -74,13 +74,13 @@ public final class BottomSheetListDialog extends BottomSheetDialogFragment {
 
         public ItemViewHolder(final LayoutInflater inflater, ViewGroup viewGroup) {
             super(inflater.inflate(R.layout.fragment_bottomsheet_list_dialog_item, viewGroup, false));
-            Intrinsics.d(inflater, "inflater");
-            Intrinsics.d(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             
             View itemView2 = this.itemView;
-            Intrinsics.a(itemView2, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
             TextView textView = (TextView) itemView2.findViewById(ViewIds.text);
-            Intrinsics.a(textView, "itemView.text");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.text");
             this.label = textView;
             // The click handler is attached once per holder and reused across binds.
             textView.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +125,7 @@ public final class BottomSheetListDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(
                 R.layout.fragment_bottomsheet_list_dialog, container, false);
     }
@@ -149,7 +149,7 @@ public final class BottomSheetListDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         // getInt returns 0 for a missing key, so this is non-null whenever arguments exist.
@@ -162,7 +162,7 @@ public final class BottomSheetListDialog extends BottomSheetDialogFragment {
             // Views are looked up here rather than in onCreateView because findCachedViewById
             // depends on getView().
             RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.list);
-            Intrinsics.a(recyclerView, "list");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
             recyclerView.setAdapter(new ItemAdapter(parcelableArrayList));
         }
         if (valueOf != null) {
@@ -175,7 +175,7 @@ public final class BottomSheetListDialog extends BottomSheetDialogFragment {
      * to the caller's list do not reach the dialog.
      */
     public static final BottomSheetListDialog newInstance(int i, List<BottomSheetListItem> list, OnItemSelectedListener OnItemSelectedListener) {
-        Intrinsics.d(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         BottomSheetListDialog dialog = new BottomSheetListDialog();
         Bundle arguments = new Bundle();
         arguments.putInt("bundle_key_title", i);

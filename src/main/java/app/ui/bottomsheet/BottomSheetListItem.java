@@ -24,8 +24,8 @@ public final class BottomSheetListItem implements Parcelable {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-      Intrinsics.d(parcel, "parcel");
-      Intrinsics.d(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // The read order must match writeToParcel: textResId first, then color.
       int readInt = parcel.readInt();
       int readInt2 = parcel.readInt();
@@ -48,7 +48,7 @@ public final class BottomSheetListItem implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int i) {
-    Intrinsics.d(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeInt(this.textResId);
     parcel.writeInt(this.color);
   }

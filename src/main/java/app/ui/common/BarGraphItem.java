@@ -40,24 +40,24 @@ public final class BarGraphItem extends ConstraintLayout {
     // Bits 2 and 4 of defaultsMask replace attrs and defStyleAttr with their defaults.
     public BarGraphItem(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         super(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflation must come first, because every lookup below searches the views it attaches to
         // this layout.
         LayoutInflater.from(context).inflate(R.layout.view_bar_graph_item, this, true);
         View findViewById = findViewById(R.id.triangle);
-        Intrinsics.a(findViewById, "findViewById(R.id.triangle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.triangle)");
         this.triangle = findViewById;
         View findViewById2 = findViewById(R.id.date_range);
-        Intrinsics.a(findViewById2, "findViewById(R.id.date_range)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.date_range)");
         this.dateRange = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.bar);
-        Intrinsics.a(findViewById3, "findViewById(R.id.bar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.bar)");
         this.bar = findViewById3;
         View findViewById4 = findViewById(R.id.dash_line);
-        Intrinsics.a(findViewById4, "findViewById(R.id.dash_line)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.dash_line)");
         this.dashLine = (VerticalDashLine) findViewById4;
         View findViewById5 = findViewById(R.id.amount);
-        Intrinsics.a(findViewById5, "findViewById(R.id.amount)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.amount)");
         this.amount = (TextView) findViewById5;
         this.state = BarGraphItemState.DEFAULT;
     }
@@ -80,7 +80,7 @@ public final class BarGraphItem extends ConstraintLayout {
     }
 
     public final void setState(BarGraphItemState value) {
-        Intrinsics.d(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.state = value;
         // This branches on ordinal, so reordering BarGraphItemState changes the look each state
         // gets. DEFAULT and SELECTED turn teal, and UNSELECTED stays grey.

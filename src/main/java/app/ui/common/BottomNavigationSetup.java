@@ -24,7 +24,7 @@ public final class BottomNavigationSetup implements Runnable {
     @Override
     public final void run() {
         ImageView plus = (AppCompatImageView) this.navigation._$_findCachedViewById(ViewIds.plus);
-        Intrinsics.a(plus, "plus");
+        Intrinsics.checkNotNullExpressionValue(plus, "plus");
         plus.setClickable(true);
         ((AppCompatImageView) this.navigation._$_findCachedViewById(ViewIds.plus)).setOnClickListener(new View.OnClickListener() {
             @Override

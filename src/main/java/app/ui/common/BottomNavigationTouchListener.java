@@ -19,7 +19,7 @@ public final class BottomNavigationTouchListener implements View.OnTouchListener
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        Intrinsics.a(event, "event");
+        Intrinsics.checkNotNullExpressionValue(event, "event");
         // Only ACTION_DOWN (0) collapses the navigation and consumes the event; any other action
         // returns false and passes on.
         if (event.getAction() != 0) {

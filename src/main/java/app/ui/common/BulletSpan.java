@@ -25,17 +25,17 @@ public final class BulletSpan implements LeadingMarginSpan {
         this.bulletColor = bulletColor2;
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         BulletPathFactory initializer = BulletPathFactory.INSTANCE;
-        Intrinsics.c(mode, "mode");
-        Intrinsics.c(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.path = new UnsafeLazyImpl<>(initializer);
     }
 
     @Override
     public void drawLeadingMargin(Canvas c, Paint p, int x, int dir, int top, int baseline, int bottom, CharSequence text, int start, int end, boolean first, Layout layout) {
-        Intrinsics.d(c, "canvas");
-        Intrinsics.d(p, "paint");
-        Intrinsics.d(text, "text");
-        Intrinsics.d(layout, "layout");
+        Intrinsics.checkNotNullParameter(c, "canvas");
+        Intrinsics.checkNotNullParameter(p, "paint");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         // Only the line where the span starts gets a bullet; wrapped lines keep just the margin.
         if (((Spanned) text).getSpanStart(this) == start) {
             Paint.Style style = p.getStyle();

@@ -17,6 +17,6 @@ public final class FunctionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Intrinsics.a(this.function.invoke(it), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(it), "invoke(...)");
     }
 }

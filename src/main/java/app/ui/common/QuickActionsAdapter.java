@@ -22,8 +22,8 @@ public final class QuickActionsAdapter extends MenuToggleAdapter {
 
     public QuickActionsAdapter(MenuItem[] data, MenuItemSelectedListener menuItemSelectedListener) {
         super(data, menuItemSelectedListener);
-        Intrinsics.d(data, "data");
-        Intrinsics.d(menuItemSelectedListener, "menuItemSelectedListener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(menuItemSelectedListener, "menuItemSelectedListener");
         // Stable ids let the list match items across updates; getItemId supplies them from each
         // item's itemId.
         setHasStableIds(true);

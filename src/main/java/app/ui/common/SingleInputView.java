@@ -27,14 +27,14 @@ public final class SingleInputView extends FrameLayout {
     // Bits 2 and 4 of defaultsMask replace attrs and defStyleAttr with their defaults.
     public SingleInputView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         super(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Both lookups below search the view returned by inflate.
         View view = LayoutInflater.from(context).inflate(R.layout.view_single_input_dialog, this, true);
         View findViewById = view.findViewById(R.id.editText);
-        Intrinsics.a(findViewById, "view.findViewById(R.id.editText)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.editText)");
         this.editText = (AppCompatEditText) findViewById;
         View findViewById2 = view.findViewById(R.id.text_input_layout);
-        Intrinsics.a(findViewById2, "view.findViewById(R.id.text_input_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.text_input_layout)");
         this.textInputLayout = (TextInputLayout) findViewById2;
         // The hint starts empty without touching the layout; only setHint pushes a value to the
         // TextInputLayout.
@@ -50,7 +50,7 @@ public final class SingleInputView extends FrameLayout {
     }
 
     public final void setHint(String value) {
-        Intrinsics.d(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.hint = value;
         this.textInputLayout.setHint(value);
     }

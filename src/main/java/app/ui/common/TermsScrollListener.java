@@ -23,13 +23,13 @@ public final class TermsScrollListener implements ObservableScrollView.ScrollLis
 
     @Override
     public void onScrollStarted(ObservableScrollView observableScrollView) {
-        Intrinsics.d(observableScrollView, "observableScrollView");
+        Intrinsics.checkNotNullParameter(observableScrollView, "observableScrollView");
         ((FloatingActionButton) this.view._$_findCachedViewById(ViewIds.scrollToBottomButton)).b();
     }
 
     @Override
     public void onScrolled(ObservableScrollView observableScrollView, int x, int y, int oldX, int oldY) {
-        Intrinsics.d(observableScrollView, "observableScrollView");
+        Intrinsics.checkNotNullParameter(observableScrollView, "observableScrollView");
         // getLocalVisibleRect overwrites this rect; only its boolean result, whether any part of
         // ctaButton is visible, is used.
         Rect scrollBounds = new Rect();
@@ -41,7 +41,7 @@ public final class TermsScrollListener implements ObservableScrollView.ScrollLis
 
     @Override
     public void onScrollStopped(ObservableScrollView observableScrollView) {
-        Intrinsics.d(observableScrollView, "observableScrollView");
+        Intrinsics.checkNotNullParameter(observableScrollView, "observableScrollView");
         Rect rect = new Rect();
         observableScrollView.getHitRect(rect);
         // Acts only when ctaButton is wholly out of view, the reverse of the test in onScrolled.

@@ -26,9 +26,9 @@ public final class TooltipBottomSheet extends BottomSheetDialogFragment {
      * manager with the tag tooltip_bottom_sheet.
      */
     public static final void show(String title, String message, FragmentManager fragmentManager) {
-        Intrinsics.d(title, "title");
-        Intrinsics.d(message, "message");
-        Intrinsics.d(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Bundle arguments = new Bundle();
         // These keys must match the ones onCreateView reads; a missing entry makes it throw.
         arguments.putString("BUNDLE_TITLE", title);
@@ -47,7 +47,7 @@ public final class TooltipBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String title;
         String summary;
-        Intrinsics.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Bundle arguments = getArguments();
         if (arguments != null) {
             title = arguments.getString("BUNDLE_TITLE", null);
@@ -65,20 +65,20 @@ public final class TooltipBottomSheet extends BottomSheetDialogFragment {
         if ((title != null && summary != null) != false) {
             View view = inflater.inflate(R.layout.tooltip_layout, container, false);
             View findViewById = view.findViewById(R.id.tootltip_title);
-            Intrinsics.a(findViewById, "rootView.findViewById<Te\u2026iew>(R.id.tootltip_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById<Te\u2026iew>(R.id.tootltip_title)");
             ((TextView) findViewById).setText(title);
             View findViewById2 = view.findViewById(R.id.tooltip_message);
-            Intrinsics.a(findViewById2, "rootView.findViewById<Te\u2026ew>(R.id.tooltip_message)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "rootView.findViewById<Te\u2026ew>(R.id.tooltip_message)");
             ((TextView) findViewById2).setText(summary);
             TextView button = (TextView) view.findViewById(R.id.tooltip_dismiss_button);
             String string = inflater.getContext().getString(R.string.tooltip_close_cta);
-            Intrinsics.a(string, "inflater.context.getStri\u2026string.tooltip_close_cta)");
+            Intrinsics.checkNotNullExpressionValue(string, "inflater.context.getStri\u2026string.tooltip_close_cta)");
             // The close label is uppercased with the device default locale, so its casing follows
             // that locale's rules.
             Locale locale = Locale.getDefault();
-            Intrinsics.a(locale, "Locale.getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
             String upperCase = string.toUpperCase(locale);
-            Intrinsics.b(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
             button.setText(upperCase);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override

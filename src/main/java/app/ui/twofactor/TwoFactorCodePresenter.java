@@ -17,7 +17,7 @@ public final class TwoFactorCodePresenter extends TwoFactorPresenter {
   @Override
   public final void attachView(PresenterHost presenterHost, boolean z, boolean z2) {
     TwoFactorView twoFactorView = (TwoFactorView) presenterHost;
-    Intrinsics.d(twoFactorView, "view");
+    Intrinsics.checkNotNullParameter(twoFactorView, "view");
     super.attachView(twoFactorView, z, z2);
     // onVerified runs only after super.attachView has attached the view, and only when the first
     // flag is set.
@@ -29,7 +29,7 @@ public final class TwoFactorCodePresenter extends TwoFactorPresenter {
   @Override
   public final void attachView(BaseView baseView, boolean z, boolean z2) {
     TwoFactorView twoFAView = (TwoFactorView) baseView;
-    Intrinsics.d(twoFAView, "view");
+    Intrinsics.checkNotNullParameter(twoFAView, "view");
     super.attachView(twoFAView, z, z2);
     if (z) {
       twoFAView.onVerified();
@@ -42,8 +42,8 @@ public final class TwoFactorCodePresenter extends TwoFactorPresenter {
           LogoutCoordinator sessionInteractor) {
     // The super call must come first, so the null checks run afterwards.
     super(twoFactorInterceptor, preferencesStore, sessionInteractor);
-    Intrinsics.d(twoFactorInterceptor, "twoFAInterceptor");
-    Intrinsics.d(preferencesStore, "preferencesStore");
-    Intrinsics.d(sessionInteractor, "sessionInteractor");
+    Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
+    Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+    Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
   }
 }

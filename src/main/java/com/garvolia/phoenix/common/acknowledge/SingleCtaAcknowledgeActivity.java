@@ -46,8 +46,8 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
      * non-null.
      */
     public static final Intent createIntent(Context context, SingleCtaAcknowledgeData singleCtaAcknowledgeData) {
-        Intrinsics.d(context, "context");
-        Intrinsics.d(singleCtaAcknowledgeData, "singleCtaAcknowledgeData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(singleCtaAcknowledgeData, "singleCtaAcknowledgeData");
         Intent intent = new Intent(context, SingleCtaAcknowledgeActivity.class);
         intent.putExtra("intent_extra_key_data", singleCtaAcknowledgeData);
         return intent;
@@ -79,7 +79,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
         NoticeView noticeView = (NoticeView) findCachedView(ViewIds.noticeView);
         CollectionUtils.show(noticeView);
         String string = getString(i);
-        Intrinsics.a((Object) string, "getString(messageResId)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(messageResId)");
         noticeView.setMessage(string);
     }
 
@@ -102,8 +102,8 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void setDimensions(int i, int i2) {
         TextView textView = (TextView) findCachedView(ViewIds.url_button);
-        Intrinsics.a((Object) textView, "url_button");
-        Intrinsics.d(textView, "$this$show");
+        Intrinsics.checkNotNullExpressionValue((Object) textView, "url_button");
+        Intrinsics.checkNotNullParameter(textView, "$this$show");
         textView.setVisibility(0);
         ((TextView) findCachedView(ViewIds.url_button)).setText(i);
         ((TextView) findCachedView(ViewIds.url_button)).setOnClickListener(new View.OnClickListener() {
@@ -116,7 +116,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
                     // state is only assigned in onPostCreate from the intent extra. Without that
                     // extra, a click throws here.
                     if (data == null) {
-                        Intrinsics.b("data");
+                        Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
                     }
                     pageView.setSelection(data.urlButtonUrlResId);
@@ -139,7 +139,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
 
     @Override
     public void setPageTitle(String str) {
-        Intrinsics.d(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         TextView textView = (TextView) findCachedView(ViewIds.textViewOptionalValue);
         CollectionUtils.show(textView);
         textView.setText(str);
@@ -151,7 +151,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void setSelection(int i) {
         String string = getString(i);
-        Intrinsics.a((Object) string, "getString(urlResId)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(urlResId)");
         ExtensionsKt.openUrl(this, string);
     }
 
@@ -162,7 +162,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     public void setStatus(int i) {
         ((LottieAnimationView) findCachedView(ViewIds.success_animation)).setAnimation(i);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findCachedView(ViewIds.success_animation);
-        Intrinsics.a((Object) lottieAnimationView, "success_animation");
+        Intrinsics.checkNotNullExpressionValue((Object) lottieAnimationView, "success_animation");
         ExtensionsKt.animateLottie(lottieAnimationView);
     }
 
@@ -172,9 +172,9 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void setSubtitle(int i) {
         TextView textView = (TextView) findCachedView(ViewIds.textViewTitle);
-        Intrinsics.a((Object) textView, "textViewTitle");
+        Intrinsics.checkNotNullExpressionValue((Object) textView, "textViewTitle");
         String string = getString(i);
-        Intrinsics.a((Object) string, "getString(header)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(header)");
         textView.setText(ExtensionsKt.formatHtml(string));
     }
 
@@ -185,7 +185,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     public void showLoading() {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.support_number);
-        Intrinsics.a((Object) string, "getString(R.string.support_number)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.support_number)");
         dialogHelper.showCallVerificationDialog(this, string);
     }
 
@@ -195,11 +195,11 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void showMessage(int i) {
         TextView textView = (TextView) findCachedView(ViewIds.secondary_cta_button);
-        Intrinsics.a((Object) textView, "secondary_cta_button");
+        Intrinsics.checkNotNullExpressionValue((Object) textView, "secondary_cta_button");
         textView.setText(getString(i));
         TextView textView2 = (TextView) findCachedView(ViewIds.secondary_cta_button);
-        Intrinsics.a((Object) textView2, "secondary_cta_button");
-        Intrinsics.d(textView2, "$this$show");
+        Intrinsics.checkNotNullExpressionValue((Object) textView2, "secondary_cta_button");
+        Intrinsics.checkNotNullParameter(textView2, "$this$show");
         textView2.setVisibility(0);
     }
 
@@ -211,7 +211,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void showPages(int i, String[] strArr, int i2, int i3) {
         String string = getResources().getString(i);
-        Intrinsics.a((Object) string, "resources.getString(body1)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "resources.getString(body1)");
         if (strArr != null) {
             string = ExtensionsKt.replaceBraces(string, Arrays.copyOf(strArr, strArr.length));
         }
@@ -226,9 +226,9 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
             sb.append(getResources().getString(i3));
         }
         TextView textView = (TextView) findCachedView(ViewIds.textViewSupporting);
-        Intrinsics.a((Object) textView, "textViewSupporting");
+        Intrinsics.checkNotNullExpressionValue((Object) textView, "textViewSupporting");
         String sb2 = sb.toString();
-        Intrinsics.a((Object) sb2, "stringBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue((Object) sb2, "stringBuilder.toString()");
         textView.setText(ExtensionsKt.formatHtml(sb2));
     }
 
@@ -237,13 +237,13 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
      */
     @Override
     public void showPrimaryAction(Function0<Unit> function0) {
-        Intrinsics.d(function0, "function");
+        Intrinsics.checkNotNullParameter(function0, "function");
         ((CTAButton) findCachedView(ViewIds.cta_button)).setOnClickListener(new PrimaryClickListener(function0));
     }
 
     @Override
     public void showSecondaryAction(Function0<Unit> function0) {
-        Intrinsics.d(function0, "function");
+        Intrinsics.checkNotNullParameter(function0, "function");
         ((TextView) findCachedView(ViewIds.secondary_cta_button)).setOnClickListener(new SecondaryClickListener(function0));
     }
 
@@ -291,7 +291,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.d(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The home button ends the screen the same way as back.
         if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
@@ -315,7 +315,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
             if (pagePresenter == null) {
                 throw null;
             }
-            Intrinsics.d(parcelableExtra, "data");
+            Intrinsics.checkNotNullParameter(parcelableExtra, "data");
             pagePresenter.data = parcelableExtra;
         }
     }

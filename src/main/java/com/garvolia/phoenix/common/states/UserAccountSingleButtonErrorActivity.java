@@ -9,9 +9,12 @@ import android.widget.TextView;
 import ca.pcfinancial.bank.R;
 
 import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.forgot_password.ForgotPasswordActivity;
+import com.garvolia.phoenix.forgot_username.ForgotUsernameActivity;
 import com.garvolia.phoenix.ui.CTAButton;
 
 import app.di.markers.AppComponent;
+import app.ids.ViewIds;
 import app.errorstate.ErrorStates;
 import app.mvp.lifecycle.Presenter;
 import app.presenter.BaseActivity;
@@ -36,7 +39,7 @@ public final class UserAccountSingleButtonErrorActivity extends BaseActivity<Two
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_user_account_single_button_error;
+        return R.layout.activity_user_account_error;
     }
 
     @Override
@@ -45,6 +48,12 @@ public final class UserAccountSingleButtonErrorActivity extends BaseActivity<Two
         return new TwoFaPresenter(appComponent.applicationContextProvider.get(), appComponent.featureFlags.get(),
                 appComponent.httpClientProvider.get(), appComponent.sessionStore.get(),
                 appComponent.dashboardPresenter.get(), appComponent.clockProvider.get());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        findViewById(ViewIds.user_account_error_close_button).setOnClickListener(view -> finish());
     }
 
     @Override
@@ -64,38 +73,43 @@ public final class UserAccountSingleButtonErrorActivity extends BaseActivity<Two
     @Override
     public void showTitle(ErrorStates.ErrorStateData errorStateData) {
         if (errorStateData.title != 0) {
-            ((TextView) findViewById(R.id.error_title)).setText(getString(errorStateData.title));
+            ((TextView) findViewById(ViewIds.user_account_error_title)).setText(getString(errorStateData.title));
         }
     }
 
     @Override
     public void showDetails(ErrorStates.ErrorStateData errorStateData, String label) {
-        ((TextView) findViewById(R.id.error_body)).setText(label);
+        ((TextView) findViewById(ViewIds.user_account_error_subtitle)).setText(label);
     }
 
     /** The first button: its text, and the presenter decides what it does. */
     @Override
     public void showContent(ErrorStates.ErrorStateData errorStateData) {
-        CTAButton button = findViewById(R.id.error_primary_button);
+        CTAButton button = findViewById(ViewIds.user_account_error_cta_button);
         if (errorStateData.buttonText1 != 0) {
             button.setText(getString(errorStateData.buttonText1));
         }
         button.setOnClickListener(view -> presenter().applyResult());
     }
 
-    /** The state for which the presenter skips the usual content (LOCKED_RECOVER): both buttons. */
+    /**
+     * The state for which the presenter skips the usual content (LOCKED_RECOVER): the button and
+     * the links to recover the username or reset the password.
+     */
     @Override
     public void showFailure(ErrorStates.ErrorStateData errorStateData) {
         showContent(errorStateData);
-        if (errorStateData.buttonText2 != 0) {
-            showMessageRes(errorStateData.buttonText2);
-        }
+        findViewById(ViewIds.user_account_error_locked_account_container).setVisibility(View.VISIBLE);
+        findViewById(ViewIds.user_account_error_recover_username).setOnClickListener(view ->
+                startActivity(new Intent(this, ForgotUsernameActivity.class)));
+        findViewById(ViewIds.user_account_error_reset_password).setOnClickListener(view ->
+                startActivity(ForgotPasswordActivity.createIntent(this, "")));
     }
 
     /** The second button, shown only for a state that has one. */
     @Override
     public void showMessageRes(int textResId) {
-        TextView button = findViewById(R.id.error_secondary_button);
+        TextView button = findViewById(ViewIds.user_account_error_secondary_cta);
         button.setText(getString(textResId));
         button.setVisibility(View.VISIBLE);
         button.setOnClickListener(view -> {
@@ -106,12 +120,12 @@ public final class UserAccountSingleButtonErrorActivity extends BaseActivity<Two
 
     @Override
     public void showLoading() {
-        findViewById(R.id.error_loading).setVisibility(View.VISIBLE);
+        findViewById(ViewIds.user_account_error_loading_spinner).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showDefaults() {
-        findViewById(R.id.error_loading).setVisibility(View.GONE);
+        findViewById(ViewIds.user_account_error_loading_spinner).setVisibility(View.GONE);
     }
 
     /** The user was logged out: the button leads back to sign-in. */

@@ -92,7 +92,7 @@ public final class ObservableScrollView extends ScrollView {
     public final ScrollListener getOnScrollListener() {
         ScrollListener scrollListener = onScrollListener;
         if (scrollListener == null) {
-            Intrinsics.b("onScrollListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onScrollListener");
             throw null;
         }
         return scrollListener;
@@ -112,7 +112,7 @@ public final class ObservableScrollView extends ScrollView {
                 if (!scrolling) {
                     ScrollListener scrollListener = onScrollListener;
                     if (scrollListener == null) {
-                        Intrinsics.b("onScrollListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("onScrollListener");
                         throw null;
                     }
                     scrollListener.onScrollStarted(this);
@@ -127,7 +127,7 @@ public final class ObservableScrollView extends ScrollView {
                     if (touching && !scrolling) {
                         ScrollListener scrollListener = onScrollListener;
                         if (scrollListener == null) {
-                            Intrinsics.b("onScrollListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("onScrollListener");
                             throw null;
                         }
                         scrollListener.onScrollStopped(this);
@@ -146,12 +146,12 @@ public final class ObservableScrollView extends ScrollView {
     }
 
     public final void setOnScrollListener(ScrollListener scrollListener) {
-        Intrinsics.d(scrollListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(scrollListener, "<set-?>");
         onScrollListener = scrollListener;
     }
 
     public final void setScrollListener(ScrollListener scrollListener) {
-        Intrinsics.d(scrollListener, "onScrollListener");
+        Intrinsics.checkNotNullParameter(scrollListener, "onScrollListener");
         this.onScrollListener = scrollListener;
     }
 
@@ -169,7 +169,7 @@ public final class ObservableScrollView extends ScrollView {
 
     public ObservableScrollView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public ObservableScrollView(Context context)
@@ -229,7 +229,7 @@ public final class ObservableScrollView extends ScrollView {
         }
         ScrollListener scrollListener = onScrollListener;
         if (scrollListener == null) {
-            Intrinsics.b("onScrollListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onScrollListener");
             throw null;
         }
         scrollListener.onScrolled(this, x, y, lastX, lastY);
