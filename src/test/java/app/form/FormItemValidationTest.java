@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import app.form.header.TextItem;
 import app.form.items.SpecialCharacterRule;
 import app.form.model.ChangeObserver;
+import app.form.model.EnabledListener;
+import app.form.model.ValidityListener;
 import app.form.model.ObservableValue;
 import app.form.model.Validator;
 import app.form.model.Validators;
@@ -121,8 +123,8 @@ public class FormItemValidationTest {
         TextItem item = builder.build();
         final List<Boolean> enabled = new ArrayList<>();
         final List<Boolean> dirty = new ArrayList<>();
-        item.enabledListeners.add(enabled::add);
-        item.validityListeners.add(dirty::add);
+        item.enabledListeners.add((EnabledListener) enabled::add);
+        item.validityListeners.add((ValidityListener) dirty::add);
 
         item.setValue("a");
         item.setValue("a");

@@ -12,12 +12,14 @@ import android.text.SpannableStringBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The rules a text field's watcher applies on each edit: the text is rewritten through
  * normalize then sanitize, and a LengthFilter follows the rules' limit while other filters stay.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class LengthLimitWatcherTest {
 
     /** Upper-cases, keeps letters only, limit taken from a field (a failing limit when negative). */

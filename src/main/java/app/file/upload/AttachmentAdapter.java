@@ -1,5 +1,6 @@
 package app.file.upload;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -78,7 +78,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = GeneratedOutlineSupport.a(parent, "parent", R.layout.view_row_message_attachment, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_row_message_attachment, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         // Each holder gets a RemoveAction that forwards to this adapter's empty-list callback.
         return new AttachmentViewHolder(inflate, new RemoveAction(this));

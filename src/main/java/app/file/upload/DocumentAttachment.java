@@ -1,6 +1,5 @@
 package app.file.upload;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +49,7 @@ public final class DocumentAttachment {
 
     @Override
     public String toString() {
-        StringBuilder builder = GeneratedOutlineSupport.a("DocumentAttachment(content=");
+        StringBuilder builder = new StringBuilder("DocumentAttachment(content=");
         // Every byte is printed, so the output grows with the file size.
         builder.append(Arrays.toString(content));
         builder.append(", contentType=");
@@ -58,6 +57,6 @@ public final class DocumentAttachment {
         builder.append(", contentLength=");
         builder.append(contentLength);
         builder.append(", name=");
-        return GeneratedOutlineSupport.a(builder, name, ")");
+        return builder.append(name).append(")").toString();
     }
 }

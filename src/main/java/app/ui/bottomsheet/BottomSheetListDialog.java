@@ -89,10 +89,10 @@ public final class BottomSheetListDialog extends BottomSheetDialogFragment {
                     OnItemSelectedListener onItemSelectedListener = outer().listener;
                     if (onItemSelectedListener != null) {
                         // The position comes from the holder at click time.
-                        onItemSelectedListener.onItemSelected(c(), BottomSheetListDialog.this.getTag());
+                        onItemSelectedListener.onItemSelected(getAdapterPosition(), BottomSheetListDialog.this.getTag());
                     }
                     // This runs even when no listener is set.
-                    BottomSheetListDialog.this.P0();
+                    BottomSheetListDialog.this.dismiss();
                 }
             });
         }

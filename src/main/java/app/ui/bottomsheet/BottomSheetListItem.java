@@ -3,7 +3,6 @@ package app.ui.bottomsheet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,10 +84,10 @@ public final class BottomSheetListItem implements Parcelable {
 
   @Override
   public String toString() {
-    StringBuilder builder = GeneratedOutlineSupport.a("BottomSheetListItem(textResId=");
+    StringBuilder builder = new StringBuilder("BottomSheetListItem(textResId=");
     builder.append(this.textResId);
     builder.append(", color=");
-    return GeneratedOutlineSupport.a(builder, this.color, ")");
+    return builder.append(this.color).append(")").toString();
   }
 
   /** Default-argument constructor: bit 2 of the mask selects the teal color. */

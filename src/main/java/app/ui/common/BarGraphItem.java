@@ -141,4 +141,9 @@ public final class BarGraphItem extends ConstraintLayout {
         this.viewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }
+
+    /** The same cached lookup under the name the screens call. */
+    public View findCachedView(int i) {
+        return _$_findCachedViewById(i);
+    }
 }

@@ -83,7 +83,7 @@ public final class TooltipBottomSheet extends BottomSheetDialogFragment {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    TooltipBottomSheet.this.P0();
+                    TooltipBottomSheet.this.dismiss();
                 }
             });
             return view;

@@ -63,4 +63,25 @@ public final class LoadingSpinnerFullWhite extends LoadingSpinner {
 
         return view;
     }
+
+    /** show() and hide() under the names the screens call. */
+    public final void start() {
+        show();
+    }
+
+    public final void startLoading() {
+        show();
+    }
+
+    public final void stop() {
+        hide();
+    }
+
+    public final void stopLoading() {
+        hide();
+    }
+
+    public final void reset() {
+        hide();
+    }
 }

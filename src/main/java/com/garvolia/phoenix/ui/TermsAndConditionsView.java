@@ -367,4 +367,9 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The same cached lookup under the name the screens call. */
+    public View _$_findCachedViewById(int i) {
+        return findCachedView(i);
+    }
 }

@@ -250,7 +250,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public Presenter createPresenter() {
         AppComponent appComponent = (AppComponent) App.appComponent;
-        return new PagePresenter(appComponent.resourceProvider(), appComponent.httpClientProvider.get(), appComponent.sessionStore.get(), appComponent.dashboardPresenter.get());
+        return new PagePresenter(appComponent.createAnalyticsManager(), appComponent.httpClientProvider.get(), appComponent.sessionStore.get(), appComponent.dashboardPresenter.get());
     }
 
     /**
