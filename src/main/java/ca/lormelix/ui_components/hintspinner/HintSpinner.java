@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ui.resources.Layouts;
-import app.ui.resources.Styleables;
+import app.ids.StyleableIds;
 import app.ui.resources.adapter.HintSpinnerAdapter;
 import w0.b.q.s;
 
@@ -51,14 +51,14 @@ public class HintSpinner extends s {
      */
     public final void readAttributes(Context context, AttributeSet attrs, int defStyleAttrs) {
         if (attrs != null) {
-            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleables.HintSpinner, defStyleAttrs, 0);
+            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.HintSpinner, defStyleAttrs, 0);
             try {
-                showHint = a.getBoolean(Styleables.HintSpinner_showHint, true);
-                hint = a.getString(Styleables.HintSpinner_hint);
-                hintItemLayoutId = a.getResourceId(Styleables.HintSpinner_hintItemLayoutId, Layouts.secretariat_default_spinner_item);
-                itemLayoutId = a.getResourceId(Styleables.HintSpinner_itemLayoutId, Layouts.secretariat_default_spinner_item);
-                dropDownItemLayoutId = a.getResourceId(Styleables.HintSpinner_dropDownItemLayoutId, Layouts.secretariat_default_spinner_drop_down_item);
-                dropDownSelectedItemLayoutId = a.getResourceId(Styleables.HintSpinner_dropDownSelectedItemLayoutId, Layouts.secretariat_default_spinner_drop_down_item);
+                showHint = a.getBoolean(StyleableIds.HintSpinner_showHint, true);
+                hint = a.getString(StyleableIds.HintSpinner_hint);
+                hintItemLayoutId = a.getResourceId(StyleableIds.HintSpinner_hintItemLayoutId, Layouts.secretariat_default_spinner_item);
+                itemLayoutId = a.getResourceId(StyleableIds.HintSpinner_itemLayoutId, Layouts.secretariat_default_spinner_item);
+                dropDownItemLayoutId = a.getResourceId(StyleableIds.HintSpinner_dropDownItemLayoutId, Layouts.secretariat_default_spinner_drop_down_item);
+                dropDownSelectedItemLayoutId = a.getResourceId(StyleableIds.HintSpinner_dropDownSelectedItemLayoutId, Layouts.secretariat_default_spinner_drop_down_item);
             } finally {
                 // Recycled in finally so the TypedArray is released even if a lookup throws.
                 a.recycle();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.ui.resources.Layouts;
 import app.ui.resources.Styles;
-import app.ui.resources.Styleables;
+import app.ids.StyleableIds;
 import app.resources.ViewIds;
 
 /**
@@ -66,25 +66,25 @@ public class LabeledHintSpinner extends LinearLayout {
                 a.recycle();
             }
             
-            a = context.getTheme().obtainStyledAttributes(attrs, Styleables.LabeledHintSpinner, defStyleAttr, 0);
+            a = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.LabeledHintSpinner, defStyleAttr, 0);
             try {
-                int layoutRes = a.getResourceId(Styleables.LabeledHintSpinner_spinnerLayout, Layouts.secretariat_default_hint_spinner);
+                int layoutRes = a.getResourceId(StyleableIds.LabeledHintSpinner_spinnerLayout, Layouts.secretariat_default_hint_spinner);
                 // Inflated with the parent for layout params but not attached, then added at index
                 // 1, after the parent's first child.
                 spinner = (HintSpinner) LayoutInflater.from(context).inflate(layoutRes, parentLayout, false);
                 parentLayout.addView(spinner, 1);
                 
-                int hintTextAppearance = a.getResourceId(Styleables.LabeledHintSpinner_textAppearance, Styles.TextAppearance_AppCompat);
+                int hintTextAppearance = a.getResourceId(StyleableIds.LabeledHintSpinner_textAppearance, Styles.TextAppearance_AppCompat);
                 setHintTextAppearance(hintTextAppearance);
                 
-                final boolean showHint = a.getBoolean(Styleables.LabeledHintSpinner_showHint, true);
-                label = a.getString(Styleables.LabeledHintSpinner_label);
-                hint = a.getString(Styleables.LabeledHintSpinner_hint);
-                final int hintItemLayout = a.getResourceId(Styleables.LabeledHintSpinner_hintItemLayoutId, Layouts.secretariat_default_spinner_hint_item);
-                final int itemLayout = a.getResourceId(Styleables.LabeledHintSpinner_itemLayoutId, Layouts.secretariat_default_spinner_item);
-                backgroundTint = a.getColorStateList(Styleables.LabeledHintSpinner_backgroundColor);
-                final int dropDownItemLayout = a.getResourceId(Styleables.LabeledHintSpinner_dropDownItemLayoutId, Layouts.secretariat_default_spinner_drop_down_item);
-                final int dropDownSelectedItemLayout = a.getResourceId(Styleables.LabeledHintSpinner_dropDownSelectedItemLayoutId, Layouts.secretariat_default_spinner_drop_down_item);
+                final boolean showHint = a.getBoolean(StyleableIds.LabeledHintSpinner_showHint, true);
+                label = a.getString(StyleableIds.LabeledHintSpinner_label);
+                hint = a.getString(StyleableIds.LabeledHintSpinner_hint);
+                final int hintItemLayout = a.getResourceId(StyleableIds.LabeledHintSpinner_hintItemLayoutId, Layouts.secretariat_default_spinner_hint_item);
+                final int itemLayout = a.getResourceId(StyleableIds.LabeledHintSpinner_itemLayoutId, Layouts.secretariat_default_spinner_item);
+                backgroundTint = a.getColorStateList(StyleableIds.LabeledHintSpinner_backgroundColor);
+                final int dropDownItemLayout = a.getResourceId(StyleableIds.LabeledHintSpinner_dropDownItemLayoutId, Layouts.secretariat_default_spinner_drop_down_item);
+                final int dropDownSelectedItemLayout = a.getResourceId(StyleableIds.LabeledHintSpinner_dropDownSelectedItemLayoutId, Layouts.secretariat_default_spinner_drop_down_item);
                 
                 ViewGroup.LayoutParams lp = spinner.getLayoutParams();
                 lp.width = width;

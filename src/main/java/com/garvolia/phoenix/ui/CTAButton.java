@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.pcfinancial.bank.R;
 
 import app.util2.ExtensionsKt;
-import app.core.main.Styleables;
+import app.ids.StyleableIds;
 import app.ids.ViewIds;
 import app.ui.common.ButtonState;
 import app.ui.common.ButtonStyle;
@@ -135,9 +135,9 @@ public class CTAButton extends ConstraintLayout {
         LayoutInflater.from(context).inflate(layoutRes, this, true);
         this.setClipChildren(false);
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, Styleables.CTAButton);
+            TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.CTAButton);
             Button button = (Button) this.findChildView(ViewIds.button_cta);
-            // Attributes are read by index from Styleables.CTAButton: 0 is state, 1 is text, 2 is
+            // Attributes are read by index from StyleableIds.CTAButton: 0 is state, 1 is text, 2 is
             // side padding and 3 is type. Missing text becomes an empty string.
             String text = array.getString(1);
             button.setText(text != null ? text : "");

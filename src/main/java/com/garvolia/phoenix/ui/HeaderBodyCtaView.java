@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.pcfinancial.bank.R;
 
 import app.util2.ExtensionsKt;
-import app.core.main.Styleables;
+import app.ids.StyleableIds;
 import app.ids.ViewIds;
 import app.ui.common.ButtonStyle;
 
@@ -65,7 +65,7 @@ public final class HeaderBodyCtaView extends ConstraintLayout {
         if (attrs != null) {
             // Attributes are read by index: 0 is body, 1 is button text, 2 is header, 3 is header
             // colour and 4 is CTA style.
-            TypedArray array = context.obtainStyledAttributes(attrs, Styleables.HeaderBodyCtaView);
+            TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.HeaderBodyCtaView);
 
             try {
                 // The header colour defaults to teal.

@@ -28,7 +28,7 @@ import app.ui.common.LambdaClickListener;
 import app.common.ui.TextWatcherAdapter;
 import app.dashboard.model.CollectionUtils;
 import app.ids.ViewIds;
-import app.core.base.ViewStyleables;
+import app.ids.StyleableIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -303,7 +303,7 @@ public final class InputFieldWithCTA extends RelativeLayout {
         View.inflate(context, R.layout.view_input_field_with_cta, this);
         // Without attrs none of the settings below run, and mTypeface stays unset; see setError.
         if (attrs != null) {
-            TypedArray setAttrs = this.getContext().obtainStyledAttributes(attrs, ViewStyleables.InputFieldWithCTA);
+            TypedArray setAttrs = this.getContext().obtainStyledAttributes(attrs, StyleableIds.InputFieldWithCTA);
             // The indices read from inputSetAttrs follow this array's order: 0 inputType, 1
             // imeOptions, 2 to 6 the focus targets, 7 fontFamily. Reordering the array means
             // changing every index below.

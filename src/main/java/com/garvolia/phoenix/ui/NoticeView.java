@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ca.pcfinancial.bank.R;
 
-import app.shared.core.Styleables;
+import app.ids.StyleableIds;
 
 /**
  * A rounded pale grey box holding one line of message text. The text comes from the XML attribute
@@ -45,7 +45,7 @@ public final class NoticeView extends ConstraintLayout {
         setBackground(context.getDrawable(R.drawable.bg_round_3dp_pale_gray));
         // Index 0 is the message attribute. If it is absent, getString gives null and the text is
         // left empty.
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleables.NoticeView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.NoticeView);
         try {
             this.messageText.setText(typedArray.getString(0));
         } finally {

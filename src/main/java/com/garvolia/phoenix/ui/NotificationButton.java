@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui.common.NotificationState;
 import app.ids.ViewIds;
-import app.shared.core.Styleables;
+import app.ids.StyleableIds;
 
 import java.util.HashMap;
 
@@ -51,7 +51,7 @@ public final class NotificationButton extends ConstraintLayout {
         // Without attributes setState never runs here, so the red dot keeps the visibility the
         // layout gives it.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.NotificationButton);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.NotificationButton);
             obtainStyledAttributes.getInt(0, 0);
             NotificationState.Companion companion = NotificationState.Companion;
             // The XML integer is matched against each state's code. An unknown code and a missing

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ids.ViewIds;
-import app.shared.core.Styleables;
+import app.ids.StyleableIds;
 
 import java.util.HashMap;
 
@@ -70,7 +70,7 @@ public final class NumberInput extends ConstraintLayout {
         textInputLayout.setHintEnabled(false);
         ((TextInputEditText) _$_findCachedViewById(ViewIds.editText)).addTextChangedListener(new NumberInputTextWatcher());
         if (attributeSet != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, Styleables.NumberInput);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, StyleableIds.NumberInput);
             try {
                 // Attribute 0 leaves the layout's input type alone. 2 sets numeric. 16 becomes 18,
                 // numeric with the password variation (2 | 16). Any other value is ignored. Only

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ca.pcfinancial.bank.R;
 
-import app.core.base.Styleables;
+import app.ids.StyleableIds;
 
 import unnamed.FontLoader;
 
@@ -23,7 +23,7 @@ public final class PcfCheckBox extends AppCompatCheckBox {
   public PcfCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     if (attrs != null) {
-      TypedArray array = context.obtainStyledAttributes(attrs, Styleables.PcfCheckBox);
+      TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.PcfCheckBox);
       try {
         // Index 0 of the PcfCheckBox styleable; 0 means no font was set, so the default typeface
         // stays.

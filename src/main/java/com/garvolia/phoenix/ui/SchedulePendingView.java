@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ca.pcfinancial.bank.R;
 
-import app.core.base.Styleables;
+import app.ids.StyleableIds;
 
 public final class SchedulePendingView extends ConstraintLayout {
     
@@ -23,7 +23,7 @@ public final class SchedulePendingView extends ConstraintLayout {
         setClickable(true);
         setFocusable(true);
         setBackground(context.getDrawable(R.drawable.bg_white_ripple));
-        int[] styleable = Styleables.SchedulePendingView;
+        int[] styleable = StyleableIds.SchedulePendingView;
         // attrs is null for the one-argument constructor; then the read below gets its default,
         // false.
         TypedArray array = context.obtainStyledAttributes(attrs, styleable, 0, 0);

@@ -16,7 +16,7 @@ import c1.t.c.Intrinsics;
 
 import ca.pcfinancial.bank.R;
 
-import app.common.core.StyleableIds;
+import app.ids.StyleableIds;
 import app.ids.ViewIds;
 
 import java.util.HashMap;
