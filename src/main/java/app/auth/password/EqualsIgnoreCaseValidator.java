@@ -24,7 +24,7 @@ public final class EqualsIgnoreCaseValidator implements Validator {
     public boolean matches(Object value) {
         String str = (String) value;
         // Null or empty input fails first, so two empty fields are never counted as matching.
-        return (str != null && str.length() != 0 ? 0 : 1) == 0 && StringsKt.b(str, (String) this.textItem.value.valueBox, true);
+        return (str != null && str.length() != 0 ? 0 : 1) == 0 && StringsKt.equals(str, (String) this.textItem.valueBox.value, true);
     }
 
     @Override

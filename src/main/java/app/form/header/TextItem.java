@@ -193,6 +193,10 @@ public class TextItem extends ObservableValue {
         return getValue();
     }
 
+    public void setText(String text) {
+        setValue(text);
+    }
+
     /**
      * Hides the error until the value is checked again.
      */

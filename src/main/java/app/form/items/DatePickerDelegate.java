@@ -74,7 +74,7 @@ final public class DatePickerDelegate extends BaseRenderer {
         String label = labelResId != 0 ? stringProvider.labelAt(labelResId) : item.labelString;
         Intrinsics.checkNotNullExpressionValue(label, "if (item.labelResId != 0\u2026         item.labelString");
         String charSequence = item.getInputText();
-        CharSequence value = (CharSequence) item.value.valueBox;
+        CharSequence value = (CharSequence) item.valueBox.value;
         String errorString = null;
         // An error message is looked up only when the value is non-empty and errors are not
         // suppressed, so an empty field never shows this error.
@@ -110,7 +110,7 @@ final public class DatePickerDelegate extends BaseRenderer {
         holder.textInputField.inputEditText.changeListeners.clear();
         holder.textInputField.listeners.clear();
         if (holder.textInputField.getEditText() != null) {
-            holder.textInputField.getEditText().setText((CharSequence) item.value.valueBox);
+            holder.textInputField.getEditText().setText((CharSequence) item.valueBox.value);
         }
         holder.textInputField.setHint(label);
         holder.textInputField.setHintAnimationEnabled(false);
@@ -163,7 +163,7 @@ final public class DatePickerDelegate extends BaseRenderer {
         // The field only opens the date picker, so typing is disabled.
         EditText pickerEditText = holder.textInputField.getEditText();
         if (pickerEditText != null) {
-            pickerEditText.setText((CharSequence) item.value.valueBox);
+            pickerEditText.setText((CharSequence) item.valueBox.value);
         }
         pickerEditText = holder.textInputField.getEditText();
         if (pickerEditText != null) {

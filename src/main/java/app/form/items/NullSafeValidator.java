@@ -7,7 +7,7 @@ public final class NullSafeValidator<T> implements ChangeObserver<T> {
     public final ChangeObserver<T> delegate;
 
     @Override
-    public void onValueChanged(ObservableValue observable, T oldValue, T newValue) {
+    public void onValueChanged(ObservableValue<T> observable, T oldValue, T newValue) {
         // A null delegate makes every notification do nothing instead of throwing.
         ChangeObserver<T> target = this.delegate;
         if (target != null) {
