@@ -586,4 +586,16 @@ public class AppUtils {
     public static StringBuilder builderOfThree(String p1, String p2, String p3) {
         return new StringBuilder().append(p1).append(p2).append(p3);
     }
+
+    public static StringBuilder newStringBuilder(String p) {
+        return new StringBuilder(p);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, int value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder sb, boolean value, String p) {
+        return sb.append(value).append(p).toString();
+    }
 }

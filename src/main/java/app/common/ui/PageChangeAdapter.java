@@ -11,6 +11,6 @@ public abstract class PageChangeAdapter implements ViewPager.OnPageChangeListene
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void Z(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

@@ -7,10 +7,10 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class TabSelectionAdapter implements TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

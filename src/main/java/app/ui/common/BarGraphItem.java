@@ -119,9 +119,9 @@ public final class BarGraphItem extends ConstraintLayout {
                 percentValue = 0.25f;
             }
             ConstraintSet cs = new ConstraintSet();
-            cs.c((ConstraintLayout) findViewById(R.id.bar_container));
-            cs.a(R.id.bar).q0 = percentValue;
-            cs.a((ConstraintLayout) findViewById(R.id.bar_container));
+            cs.clone((ConstraintLayout) findViewById(R.id.bar_container));
+            cs.constrainPercentHeight(R.id.bar, percentValue);
+            cs.applyTo((ConstraintLayout) findViewById(R.id.bar_container));
         }
     }
 

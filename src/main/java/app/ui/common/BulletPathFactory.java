@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the empty Path that BulletSpan creates lazily on its first hardware-accelerated draw.
  */
-public final class BulletPathFactory extends Lambda implements Function0<Path> {
+public final class BulletPathFactory extends Lambda<Path> implements Function0<Path> {
     public static final BulletPathFactory INSTANCE = new BulletPathFactory();
 
     public BulletPathFactory() {

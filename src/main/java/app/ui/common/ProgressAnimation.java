@@ -19,6 +19,6 @@ public final class ProgressAnimation extends Animation {
         super.applyTransformation(interpolatedTime, t);
         // Progress grows linearly with interpolated time and is truncated toward zero, so a target
         // of 80 at time 0.5 gives 40.
-        this.percentageView.progressBarProp.setProgress((int) (((double) this.targetProgress) * ((double) interpolatedTime)));
+        this.percentageView.progressBar.setProgress((int) (((double) this.targetProgress) * ((double) interpolatedTime)));
     }
 }

@@ -24,7 +24,7 @@ public final class TermsScrollListener implements ObservableScrollView.ScrollLis
     @Override
     public void onScrollStarted(ObservableScrollView observableScrollView) {
         Intrinsics.checkNotNullParameter(observableScrollView, "observableScrollView");
-        ((FloatingActionButton) this.view._$_findCachedViewById(ViewIds.scrollToBottomButton)).b();
+        ((FloatingActionButton) this.view._$_findCachedViewById(ViewIds.scrollToBottomButton)).hide();
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class TermsScrollListener implements ObservableScrollView.ScrollLis
         Rect scrollBounds = new Rect();
         observableScrollView.getHitRect(scrollBounds);
         if (this.view.ctaButton.getLocalVisibleRect(scrollBounds)) {
-            ((FloatingActionButton) this.view._$_findCachedViewById(ViewIds.scrollToBottomButton)).b();
+            ((FloatingActionButton) this.view._$_findCachedViewById(ViewIds.scrollToBottomButton)).hide();
         }
     }
 
@@ -46,7 +46,7 @@ public final class TermsScrollListener implements ObservableScrollView.ScrollLis
         observableScrollView.getHitRect(rect);
         // Acts only when ctaButton is wholly out of view, the reverse of the test in onScrolled.
         if (!this.view.ctaButton.getLocalVisibleRect(rect)) {
-            ((FloatingActionButton) this.view._$_findCachedViewById(ViewIds.scrollToBottomButton)).f();
+            ((FloatingActionButton) this.view._$_findCachedViewById(ViewIds.scrollToBottomButton)).show();
         }
     }
 }

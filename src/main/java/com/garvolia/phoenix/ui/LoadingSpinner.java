@@ -41,11 +41,11 @@ public class LoadingSpinner extends RelativeLayout {
         // The backdrop is read on every show, so a subclass override takes effect without touching
         // the constructor.
         this.setBackgroundColor(ContextCompat.getColor(this.getContext(), this.getBackgroundColor()));
-        ((LottieAnimationView) this.findCachedViewById(ViewIds.animationView)).g();
+        ((LottieAnimationView) this.findCachedViewById(ViewIds.animationView)).playAnimation();
     }
 
     public final void hide() {
-        ((LottieAnimationView) this.findCachedViewById(ViewIds.animationView)).c();
+        ((LottieAnimationView) this.findCachedViewById(ViewIds.animationView)).cancelAnimation();
         Intrinsics.checkParameterIsNotNull(this, "$this$hide");
         this.setVisibility(8);
     }
