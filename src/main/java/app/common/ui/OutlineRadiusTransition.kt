@@ -26,7 +26,7 @@ class OutlineRadiusTransition(target: View, private val startRadius: Int, privat
         val outline = Outline()
         view.outlineProvider.getOutline(view, outline)
 
-        values.put(transitionProperties[0], if (outline.isEmpty) endRadius else startRadius)
+        values.put(OutlineRadiusTransition.transitionProperties[0], if (outline.isEmpty) endRadius else startRadius)
     }
 
     override fun captureStartValues(transitionValues: TransitionValues) {
@@ -36,7 +36,7 @@ class OutlineRadiusTransition(target: View, private val startRadius: Int, privat
         val outline = Outline()
         view.outlineProvider.getOutline(view, outline)
 
-        values.put(transitionProperties[0], if (outline.isEmpty) startRadius else endRadius)
+        values.put(OutlineRadiusTransition.transitionProperties[0], if (outline.isEmpty) startRadius else endRadius)
     }
 
     override fun createAnimator(sceneRoot: ViewGroup, startValues: TransitionValues, endValues: TransitionValues): Animator? {
@@ -44,8 +44,8 @@ class OutlineRadiusTransition(target: View, private val startRadius: Int, privat
         view.clipToOutline = true
 
 
-        val from = startValues.values[transitionProperties[0]] as Int
-        val to = endValues.values[transitionProperties[0]] as Int
+        val from = startValues.values[OutlineRadiusTransition.transitionProperties[0]] as Int
+        val to = endValues.values[OutlineRadiusTransition.transitionProperties[0]] as Int
 
         val animator = ObjectAnimator.ofInt(view, OutlineRadiusProperty.instance, from, to)
 
@@ -54,6 +54,6 @@ class OutlineRadiusTransition(target: View, private val startRadius: Int, privat
 
 
     override fun getTransitionProperties(): Array<String>? {
-        return transitionProperties
+        return OutlineRadiusTransition.transitionProperties
     }
 }

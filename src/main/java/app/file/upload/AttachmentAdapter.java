@@ -29,6 +29,8 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         public final TextView nameText;
         public final ImageView removeButton;
         public final Function0<Unit> emptyItemListener;
+        /** The adapter whose row this is. */
+        public final AttachmentAdapter adapter = AttachmentAdapter.this;
 
         public AttachmentViewHolder(View v, Function0<Unit> emptyItemListener) {
             super(v);
@@ -54,7 +56,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // The position is read when the click happens, not when the row was bound, so rows
             // shifted by earlier removals still remove their own item.
-            int position = viewHolder.c();
+            int position = viewHolder.getAdapterPosition();
             // RecyclerView uses -1 for NO_POSITION, and such a click changes nothing.
             if (position == -1) return;
             items.remove(position);
@@ -92,6 +94,11 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         viewHolder.nameText.setText(item);
         viewHolder.removeButton.setOnClickListener(new RemoveAttachmentClickListener(viewHolder));
+    }
+
+    /** The row at position has left items. */
+    public final void onItemRemoved(int position) {
+        notifyItemRemoved(position);
     }
 
     @Override

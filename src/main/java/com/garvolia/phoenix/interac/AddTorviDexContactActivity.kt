@@ -20,8 +20,8 @@ import app.common.ui.DialogHelper
 import app.main.core.util.formatHtml
 import app.main.core.util.setupActionBar
 import app.main.core.util.view.bindDelayedClick
-import app.main.core.util.view.hide
-import app.main.core.util.view.show
+import uiutils.hide
+import uiutils.show
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.App
 import com.garvolia.phoenix.ui.AccountImageAndDataView

@@ -15,8 +15,8 @@ import com.garvolia.phoenix.api.swagger.models.AlertLevelPreferenceJO
 
 import alerts.DeliveryChannelType
 
-import uihelpers.hide
-import uihelpers.show
+import uiutils.hide
+import uiutils.show
 
 /**
  * attrs has no default, so the generated overloads are (context, attrs) and (context, attrs,

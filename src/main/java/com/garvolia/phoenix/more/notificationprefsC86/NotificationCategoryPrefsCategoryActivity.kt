@@ -26,7 +26,7 @@ import notificationcategory.NotificationCategoryAdapter
 import notificationcategory.NotificationCategoryPrefsPresenter
 import notificationcategory.NotificationCategoryPrefsView
 import uiutils.ToolbarUtils
-import uiutils.ViewUtils
+import app.common.ui.view.ViewUtils
 
 class NotificationCategoryPrefsCategoryActivity : BaseMvpActivity(), NotificationCategoryPrefsView, ErrorView {
     lateinit var notificationCategoryPrefsPresenter: NotificationCategoryPrefsPresenter

@@ -16,9 +16,9 @@ import com.garvolia.phoenix.ui.MainTab
 import mvp.MvpPresenter
 import faq.FaqClickListener
 import app.ui.pages.SingleCtaAcknowledgeData
-import helpers.HtmlUtils
-import helpers.ToolbarUtils
-import helpers.ViewUtils
+import utils.HtmlUtils
+import uiutils.ToolbarUtils
+import app.common.ui.view.ViewUtils
 import linking.LinkingBaseActivity
 import linking.LinkingPresenter
 import linking.LinkingView

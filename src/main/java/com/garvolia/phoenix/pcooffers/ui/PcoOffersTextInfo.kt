@@ -24,8 +24,8 @@ import com.garvolia.phoenix.api.swagger.models.PcoOfferTextJO
 import listeners.ProgressSegmentsLayoutListener
 import utils.HtmlUtils
 import utils.OfferTextUtils
-import utils.hide
-import utils.show
+import uiutils.hide
+import uiutils.show
 import java.text.NumberFormat
 import java.util.regex.Pattern
 

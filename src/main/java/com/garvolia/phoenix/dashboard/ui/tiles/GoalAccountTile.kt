@@ -17,7 +17,7 @@ import goals.Goal
 
 import tilebase.DashboardStateTile
 
-import utils.ViewUtils
+import app.common.ui.view.ViewUtils
 
 class GoalAccountTile @JvmOverloads constructor(
     context: Context,

@@ -23,7 +23,7 @@ import tilebase.DashboardTile
 
 import utils.BulletListBinder
 import utils.HtmlUtils
-import utils.ViewUtils
+import app.common.ui.view.ViewUtils
 
 @SuppressLint("SetTextI18n")
 class NewDashboardOptimumTile @JvmOverloads constructor(

@@ -30,11 +30,11 @@ import form.SubForm
 import listeners.ChangeListener
 import dialogs.Dialogs
 import formfields.FormFields
-import utils.ToolbarUtils
+import uiutils.ToolbarUtils
 import utils.fromHtml
-import utils.hide
+import uiutils.hide
 import utils.setBulletedText
-import utils.show
+import uiutils.show
 import signup.BaseActivity
 import signup.ConsentCallback
 import signup.PSPSignupPresenter

@@ -37,7 +37,7 @@ import dialogs.Dialogs
 
 import formfields.FormFields
 
-import toolbar.ToolbarUtils
+import uiutils.ToolbarUtils
 
 import formspinner.SpinnerFormItem
 
