@@ -62,8 +62,8 @@ import app.form.binding.TextItemBinder
 import app.ui.hintspinner.HintSpinnerRenderer
 import app.validation.DateFormatValidator
 import app.validation.NotEmptyValidator
-import formkit.text.format.DateMaskFormatter
-import formkit.text.format.MaxLengthFormatter
+import forms.core.text.formatter.DateInputFormatter
+import forms.core.text.formatter.MaxLengthFormatter
 import kotlinx.android.synthetic.main.fragment_add_authroized_user.*
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Period
@@ -507,7 +507,7 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
         val dobFormat = getString(R.string.dob_android_format).replace("m", "M")
         dobItem = TextValidatedItem.Builder(R.string.dob_label_android)
                 .addValidator(DateFormatValidator(dobFormat, R.string.er_09_0001))
-                .formatter(DateMaskFormatter(dobFormat))
+                .formatter(DateInputFormatter(dobFormat))
                 .validateOnChange(false)
                 .inputType(4)
                 .clearable(false)
