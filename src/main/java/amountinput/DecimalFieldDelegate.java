@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.BaseRenderer;
 import ui.group.LabelProvider;
 import text.filter.InputRules;
-import forms.core.widget.input.FormLifecycle;
+import app.resources.editor.FormLifecycle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,7 +66,7 @@ public final class DecimalFieldDelegate extends BaseRenderer {
         } else {
             str = decimalFieldItem.labelString;
         }
-        Intrinsics.checkExpressionValueIsNotNull(str, "if (item.labelResId != 0\u2026         item.labelString");
+        Intrinsics.checkNotNullExpressionValue(str, "if (item.labelResId != 0\u2026         item.labelString");
         String text = decimalFieldItem.getText();
         // Error text is bound only after a focus loss has set errorShown. A field that is invalid
         // but has kept focus binds with no error.
@@ -79,7 +79,7 @@ public final class DecimalFieldDelegate extends BaseRenderer {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(currentErrorMessageResId2, "item.currentErrorMessageResId!!");
+                Intrinsics.checkNotNullExpressionValue(currentErrorMessageResId2, "item.currentErrorMessageResId!!");
                 errorText = labelProvider.labelAt(currentErrorMessageResId2.intValue());
             } else {
                 errorText = null;

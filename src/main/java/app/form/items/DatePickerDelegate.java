@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ca.pcfinancial.bank.R;
 import ca.lormelix.ui_components.textinputfield.TextInputField;
 
-import formkit.core.actions.ime.FormLifecycle;
+import app.resources.editor.FormLifecycle;
 import app.adapter.BaseRenderer;
 import ui.group.LabelProvider;
 import app.form.model.ErrorListener;
@@ -61,7 +61,7 @@ final public class DatePickerDelegate extends BaseRenderer {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Boolean isLast = item.isLastItem();
-        Intrinsics.checkExpressionValueIsNotNull(isLast, "item.isLastItem");
+        Intrinsics.checkNotNullExpressionValue(isLast, "item.isLastItem");
         // A null listener here later selects the Next IME action instead of Done.
         FormLifecycle finalDoneListener = null;
         if (isLast) {
@@ -72,9 +72,9 @@ final public class DatePickerDelegate extends BaseRenderer {
         int labelResId = item.labelResId;
         // A non-zero labelResId wins over labelString, and zero means no label resource is set.
         String label = labelResId != 0 ? stringProvider.labelAt(labelResId) : item.labelString;
-        Intrinsics.checkExpressionValueIsNotNull(label, "if (item.labelResId != 0\u2026         item.labelString");
+        Intrinsics.checkNotNullExpressionValue(label, "if (item.labelResId != 0\u2026         item.labelString");
         String charSequence = item.getInputText();
-        CharSequence value = (CharSequence) item.value.valueBox;
+        CharSequence value = (CharSequence) item.valueBox.value;
         String errorString = null;
         // An error message is looked up only when the value is non-empty and errors are not
         // suppressed, so an empty field never shows this error.
@@ -86,7 +86,7 @@ final public class DatePickerDelegate extends BaseRenderer {
                 LabelProvider labels = stringProvider;
                 Integer errResId = item.currentErrorMessageResId;
                 if (errResId != null) {
-                    Intrinsics.checkExpressionValueIsNotNull(errResId, "item.currentErrorMessageResId!!");
+                    Intrinsics.checkNotNullExpressionValue(errResId, "item.currentErrorMessageResId!!");
                     errorString = labels.labelAt(errResId);
                 } else {
                     Intrinsics.throwNpe();
@@ -110,7 +110,7 @@ final public class DatePickerDelegate extends BaseRenderer {
         holder.textInputField.inputEditText.changeListeners.clear();
         holder.textInputField.listeners.clear();
         if (holder.textInputField.getEditText() != null) {
-            holder.textInputField.getEditText().setText((CharSequence) item.value.valueBox);
+            holder.textInputField.getEditText().setText((CharSequence) item.valueBox.value);
         }
         holder.textInputField.setHint(label);
         holder.textInputField.setHintAnimationEnabled(false);
@@ -163,7 +163,7 @@ final public class DatePickerDelegate extends BaseRenderer {
         // The field only opens the date picker, so typing is disabled.
         EditText pickerEditText = holder.textInputField.getEditText();
         if (pickerEditText != null) {
-            pickerEditText.setText((CharSequence) item.value.valueBox);
+            pickerEditText.setText((CharSequence) item.valueBox.value);
         }
         pickerEditText = holder.textInputField.getEditText();
         if (pickerEditText != null) {
