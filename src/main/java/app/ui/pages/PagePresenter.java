@@ -59,14 +59,14 @@ public final class PagePresenter extends TwoFactorPresenter<PageView> {
         SingleCtaAcknowledgeData params3 = data;
         pageView.setHeading(params3.ctaText);
         // This switch uses enum ordinals, so it depends on declaration order. Ordinals 0, 1 and 2
-        // map in reverse to actions 2, 1 and 0. Any other ordinal leaves no primary action.
+        // map in reverse to actions 2, 1 and 0. Any other ordinal leaves no secondary action.
         switch (params3.action.ordinal()) {
             case 0: {
                 // This goes through getView() rather than the pageView argument, so nothing is
                 // wired when getView() returns null.
                 PageView view = getView();
                 if (view != null) {
-                    view.showPrimaryAction(
+                    view.showSecondaryAction(
                             new TransactionStepAction(2, this));
                 }
                 break;
@@ -74,7 +74,7 @@ public final class PagePresenter extends TwoFactorPresenter<PageView> {
             case 1: {
                 PageView view2 = getView();
                 if (view2 != null) {
-                    view2.showPrimaryAction(
+                    view2.showSecondaryAction(
                             new TransactionStepAction(1, this));
                 }
                 break;
@@ -82,7 +82,7 @@ public final class PagePresenter extends TwoFactorPresenter<PageView> {
             case 2: {
                 PageView view3 = getView();
                 if (view3 != null) {
-                    view3.showPrimaryAction(
+                    view3.showSecondaryAction(
                             new TransactionStepAction(0, this));
                 }
                 break;
@@ -95,12 +95,12 @@ public final class PagePresenter extends TwoFactorPresenter<PageView> {
             pageView.showMessage(secondaryCtaRes);
             AcknowledgeAction action = data.secondaryCtaAction;
             if (action != null) {
-                // Only ordinals 3 and 4 wire a secondary action. Other values leave it unset.
+                // Only ordinals 3 and 4 wire a primary action. Other values leave it unset.
                 switch (action.ordinal()) {
                     case 3: {
                         PageView view4 = getView();
                         if (view4 != null) {
-                            view4.showSecondaryAction(
+                            view4.showPrimaryAction(
                                     new StatusUpdateAction(0, this));
                         }
                         break;
@@ -108,7 +108,7 @@ public final class PagePresenter extends TwoFactorPresenter<PageView> {
                     case 4: {
                         PageView view5 = getView();
                         if (view5 != null) {
-                            view5.showSecondaryAction(
+                            view5.showPrimaryAction(
                                     new StatusUpdateAction(1, this));
                         }
                         break;

@@ -238,13 +238,13 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void showPrimaryAction(Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(function0, "function");
-        ((CTAButton) findCachedView(ViewIds.cta_button)).setOnClickListener(new PrimaryClickListener(function0));
+        ((TextView) findCachedView(ViewIds.secondary_cta_button)).setOnClickListener(new PrimaryClickListener(function0));
     }
 
     @Override
     public void showSecondaryAction(Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(function0, "function");
-        ((TextView) findCachedView(ViewIds.secondary_cta_button)).setOnClickListener(new SecondaryClickListener(function0));
+        ((CTAButton) findCachedView(ViewIds.cta_button)).setOnClickListener(new SecondaryClickListener(function0));
     }
 
     @Override
