@@ -1,5 +1,7 @@
 package app.network;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -89,7 +91,7 @@ public class GsonConfig {
     public static class DateTypeAdapter extends TypeAdapter {
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object o) {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object o) throws IOException {
             Date value = (Date) o;
             if (value == null) {
                 jsonWriter.nullValue();
@@ -140,7 +142,7 @@ public class GsonConfig {
         }
 
         @Override
-        public Object read(com.google.gson.stream.JsonReader jsonReader) {
+        public Object read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             Date ret;
             // Both a ParseException and an IllegalArgumentException are rethrown as u, so callers
             // see one exception type.
@@ -169,7 +171,7 @@ public class GsonConfig {
     public static class SqlDateTypeAdapter extends TypeAdapter {
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object o) {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object o) throws IOException {
             java.sql.Date value = (java.sql.Date) o;
             if (value == null) {
                 jsonWriter.nullValue();
@@ -181,7 +183,7 @@ public class GsonConfig {
         }
 
         @Override
-        public Object read(com.google.gson.stream.JsonReader jsonReader) {
+        public Object read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             java.sql.Date date;
             // 8 is the ordinal of the JSON null token
             if (jsonReader.peek().ordinal() == 8) {
@@ -211,7 +213,7 @@ public class GsonConfig {
         }
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object o) {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object o) throws IOException {
             OffsetDateTime value = (OffsetDateTime) o;
             if (value == null) {
                 jsonWriter.nullValue();
@@ -222,7 +224,7 @@ public class GsonConfig {
         }
 
         @Override
-        public Object read(com.google.gson.stream.JsonReader jsonReader) {
+        public Object read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             OffsetDateTime ret;
             // 8 is the ordinal of the JSON null token
             if (jsonReader.peek().ordinal() == 8) {
@@ -251,7 +253,7 @@ public class GsonConfig {
         }
 
         @Override
-        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object o) {
+        public void write(com.google.gson.stream.JsonWriter jsonWriter, Object o) throws IOException {
             org.threeten.bp.LocalDate value = (org.threeten.bp.LocalDate) o;
             if (value == null) {
                 jsonWriter.nullValue();
@@ -262,7 +264,7 @@ public class GsonConfig {
         }
 
         @Override
-        public Object read(com.google.gson.stream.JsonReader jsonReader) {
+        public Object read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // 8 is the ordinal of the JSON null token
             if (jsonReader.peek().ordinal() == 8) {
                 jsonReader.nextNull();

@@ -1,5 +1,7 @@
 package app.network;
 
+import java.io.IOException;
+
 import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
@@ -22,7 +24,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     }
 
     @Override
-    public T convert(ResponseBody value) {
+    public T convert(ResponseBody value) throws IOException {
         String response = value.string();
         // Falls back to the raw body text when it cannot be parsed
         T result = (T) response;

@@ -1,11 +1,13 @@
 package app.di.module;
 
+import java.io.IOException;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class DevHeaderInterceptor implements okhttp3.Interceptor {
     @Override
-    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) {
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
         okhttp3.Request request = chain.request();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");

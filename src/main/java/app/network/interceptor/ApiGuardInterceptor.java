@@ -1,5 +1,7 @@
 package app.network.interceptor;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.talradex.AGRequest;
@@ -36,7 +38,7 @@ public final class ApiGuardInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         // The AGRequest is built from request.b alone, so the method, body and original headers

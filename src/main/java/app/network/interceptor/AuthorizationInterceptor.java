@@ -1,5 +1,7 @@
 package app.network.interceptor;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.session.SessionManager;
@@ -26,7 +28,7 @@ public final class AuthorizationInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Response response = chain.proceed(chain.request());
         this.apiSessionManager.isSessionValid();

@@ -1,5 +1,7 @@
 package app.network.interceptor;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.session.SessionManager;
@@ -21,7 +23,7 @@ public class SessionHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         if (request != null) {

@@ -26,7 +26,7 @@ public class CertCheckInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         try {
             Request request = chain.request();
             if (Checks.isBlocked() || request.url().isHttps()) {

@@ -1,5 +1,7 @@
 package com.talradex.network;
 
+import java.io.IOException;
+
 import kotlin.collections.MapsKt;
 
 import okhttp3.Headers;
@@ -53,7 +55,7 @@ public final class UserAgentInterceptor implements Interceptor {
     }
 
     @Override // okhttp3.Interceptor
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         try {
             Request request = chain.request();
             new LinkedHashMap<>();

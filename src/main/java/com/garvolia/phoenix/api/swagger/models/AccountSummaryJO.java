@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -97,14 +99,14 @@ public class AccountSummaryJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<CurrentUserRoleEnum> {
             @Override
-            public void write(final JsonWriter jsonWriter, final CurrentUserRoleEnum enumeration) {
+            public void write(final JsonWriter jsonWriter, final CurrentUserRoleEnum enumeration) throws IOException {
                 // The enumeration must be non-null, because getValue() is called on it without a
                 // check.
                 jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public CurrentUserRoleEnum read(final JsonReader jsonReader) {
+            public CurrentUserRoleEnum read(final JsonReader jsonReader) throws IOException {
                 Object value = jsonReader.nextString();
                 // String.valueOf turns a null result into the text "null". That text matches no
                 // constant, so the field ends up null.
@@ -162,12 +164,12 @@ public class AccountSummaryJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<ProductTypeEnum> {
             @Override
-            public void write(final JsonWriter jsonWriter, final ProductTypeEnum enumeration) {
+            public void write(final JsonWriter jsonWriter, final ProductTypeEnum enumeration) throws IOException {
                 jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public ProductTypeEnum read(final JsonReader jsonReader) {
+            public ProductTypeEnum read(final JsonReader jsonReader) throws IOException {
                 Object value = jsonReader.nextString();
                 return ProductTypeEnum.fromValue(String.valueOf(value));
             }

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -66,14 +68,14 @@ public class ActivateCardRequestJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<AuthenticationTypeEnum> {
             @Override
-            public void write(final JsonWriter jsonWriter, final AuthenticationTypeEnum enumeration) {
+            public void write(final JsonWriter jsonWriter, final AuthenticationTypeEnum enumeration) throws IOException {
                 // authenticationType must be non-null when written, because getValue() is called
                 // on it without a check.
                 jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public AuthenticationTypeEnum read(final JsonReader jsonReader) {
+            public AuthenticationTypeEnum read(final JsonReader jsonReader) throws IOException {
                 Object value = jsonReader.nextString();
                 // A null result becomes the text "null", which matches no constant, so the field
                 // is read as null.

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -72,14 +74,14 @@ public class AddContactCustomerInteracRequestJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<LangPreferenceEnum> {
             @Override
-            public void write(final JsonWriter jsonWriter, final LangPreferenceEnum enumeration) {
+            public void write(final JsonWriter jsonWriter, final LangPreferenceEnum enumeration) throws IOException {
                 // langPreference must be non-null when written, because getValue() is called on it
                 // without a check.
                 jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public LangPreferenceEnum read(final JsonReader jsonReader) {
+            public LangPreferenceEnum read(final JsonReader jsonReader) throws IOException {
                 Object value = jsonReader.nextString();
                 // A null result becomes the text "null", which matches no constant, so the
                 // language is read as null.

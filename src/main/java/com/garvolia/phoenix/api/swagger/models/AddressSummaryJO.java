@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
@@ -186,7 +188,7 @@ public class AddressSummaryJO implements Serializable{
         }
 
         public static class Adapter extends TypeAdapter<TypeEnum> {
-            public void write(JsonWriter jsonWriter, TypeEnum enumeration) {
+            public void write(JsonWriter jsonWriter, TypeEnum enumeration) throws IOException {
                 jsonWriter.value(enumeration.getValue());
             }
 
@@ -194,7 +196,7 @@ public class AddressSummaryJO implements Serializable{
              * Passes the read text through fromValue, so text matching no constant leaves type
              * null instead of failing.
              */
-            public TypeEnum read(com.google.gson.stream.JsonReader jsonReader) {
+            public TypeEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
                 return TypeEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
@@ -172,7 +174,7 @@ public class AddressValidationJO implements Serializable {
         }
 
         public static class Adapter extends TypeAdapter<StatusEnum> {
-            public void write(JsonWriter jsonWriter, StatusEnum enumeration) {
+            public void write(JsonWriter jsonWriter, StatusEnum enumeration) throws IOException {
                 jsonWriter.value(enumeration.getValue());
             }
 
@@ -180,7 +182,7 @@ public class AddressValidationJO implements Serializable {
              * Passes the read text through fromValue, so text matching no constant leaves status
              * null instead of failing.
              */
-            public StatusEnum read(com.google.gson.stream.JsonReader jsonReader) {
+            public StatusEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
                 return StatusEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -68,7 +70,7 @@ public class AlertLevelPreferenceJOChannels implements Serializable {
 
     public static class Adapter extends TypeAdapter<PhoneTypeEnum> {
       @Override
-      public PhoneTypeEnum read(com.google.gson.stream.JsonReader reader) {
+      public PhoneTypeEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
         String value = reader.m0();
         // String.valueOf turns a null read into "null", which matches no constant, so the result
         // is null.
@@ -76,7 +78,7 @@ public class AlertLevelPreferenceJOChannels implements Serializable {
       }
 
       @Override
-      public void write(com.google.gson.stream.JsonWriter writer, PhoneTypeEnum enumeration) {
+      public void write(com.google.gson.stream.JsonWriter writer, PhoneTypeEnum enumeration) throws IOException {
         // Writes the constant's string form, the same text fromValue expects back.
         writer.c0(enumeration.getValue());
       }

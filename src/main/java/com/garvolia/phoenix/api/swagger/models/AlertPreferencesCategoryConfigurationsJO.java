@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,14 +74,14 @@ public class AlertPreferencesCategoryConfigurationsJO implements Serializable {
 
     public static class Adapter extends TypeAdapter<CategoryCodeEnum> {
       @Override
-      public CategoryCodeEnum read(com.google.gson.stream.JsonReader reader) {
+      public CategoryCodeEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
         String value = reader.m0();
         // A null or unknown code reads as null rather than failing.
         return CategoryCodeEnum.fromValue(String.valueOf(value));
       }
 
       @Override
-      public void write(com.google.gson.stream.JsonWriter writer, CategoryCodeEnum enumeration) {
+      public void write(com.google.gson.stream.JsonWriter writer, CategoryCodeEnum enumeration) throws IOException {
         writer.c0(enumeration.getValue());
       }
     }

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import app.util.AppUtils;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
@@ -100,13 +102,13 @@ public class ApplicationAuthorizedUserCreationRequestJO implements Serializable 
         public static class Adapter extends TypeAdapter<PrefixEnum> {
 
             @Override
-            public PrefixEnum read(JsonReader reader) {
+            public PrefixEnum read(JsonReader reader) throws IOException {
                 // Any text that matches no constant becomes a null prefix, not a parse error.
                 return PrefixEnum.fromValue(String.valueOf(reader.nextString()));
             }
 
             @Override
-            public void write(JsonWriter writer, PrefixEnum prefix) {
+            public void write(JsonWriter writer, PrefixEnum prefix) throws IOException {
                 // Writes the display text, which is the same text fromValue matches, so a written
                 // prefix reads back as the same constant.
                 writer.value(prefix.getValue());

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.y0_2;
 
@@ -150,14 +152,14 @@ public class ApplicationFundingIntentJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<ContactTypeEnum> {
             @Override
-            public ContactTypeEnum read(com.google.gson.stream.JsonReader reader) {
+            public ContactTypeEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
                 // If the reader yields null, String.valueOf turns it into the text "null". That
                 // matches no constant, so the field reads as null instead of throwing.
                 return ContactTypeEnum.fromValue(String.valueOf(reader.m0()));
             }
 
             @Override
-            public void write(com.google.gson.stream.JsonWriter writer, ContactTypeEnum contactTypeEnum) {
+            public void write(com.google.gson.stream.JsonWriter writer, ContactTypeEnum contactTypeEnum) throws IOException {
                 // Expects a non-null constant, because a null argument throws NullPointerException
                 // at getValue.
                 writer.c0(contactTypeEnum.getValue());

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import app.util.AppUtils;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
@@ -40,12 +42,12 @@ public class ApplicationIdentificationFullDetailsJOCustomerInfoLastName implemen
 
     public static class Adapter extends TypeAdapter<DataEntryModeEnum> {
       @Override
-      public void write(JsonWriter jsonWriter, DataEntryModeEnum enumeration) {
+      public void write(JsonWriter jsonWriter, DataEntryModeEnum enumeration) throws IOException {
         jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public DataEntryModeEnum read(JsonReader jsonReader) {
+      public DataEntryModeEnum read(JsonReader jsonReader) throws IOException {
         Object value = jsonReader.nextString();
         // If the value read is null, String.valueOf gives the text "null". That matches no
         // constant, so null is returned and nothing throws.

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import app.util.AppUtils;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -75,12 +77,12 @@ public class ApplicationIdentificationFullDetailsJOIdInfo implements Serializabl
            * Expects a non-null constant, since getValue() is called on it directly.
            */
           @Override
-          public void write(final JsonWriter jsonWriter, final DataEntryModeEnum enumeration) {
+          public void write(final JsonWriter jsonWriter, final DataEntryModeEnum enumeration) throws IOException {
             jsonWriter.value(enumeration.getValue());
           }
 
           @Override
-          public DataEntryModeEnum read(final com.google.gson.stream.JsonReader jsonReader) {
+          public DataEntryModeEnum read(final com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // String.valueOf turns a null from A() into the text "null". That matches no constant,
             // so read then returns null.
             Object value = jsonReader.nextString();

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import app.util.AppUtils;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -68,12 +70,12 @@ public class ApplicationIdentificationFullDetailsJOIdInfoExpiryDate implements S
            * Expects a non-null constant because getValue() is called on it directly.
            */
           @Override
-          public void write(final JsonWriter jsonWriter, final DataEntryModeEnum enumeration) {
+          public void write(final JsonWriter jsonWriter, final DataEntryModeEnum enumeration) throws IOException {
             jsonWriter.value(enumeration.getValue());
           }
 
           @Override
-          public DataEntryModeEnum read(final com.google.gson.stream.JsonReader jsonReader) {
+          public DataEntryModeEnum read(final com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A null from A() becomes "null" here, which matches no constant, so the result is
             // null.
             Object value = jsonReader.nextString();

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import app.util.AppUtils;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -68,12 +70,12 @@ public class ApplicationIdentificationFullDetailsJOIdInfoIssueDate implements Se
            * Needs a non-null constant; getValue() is called on it without a check.
            */
           @Override
-          public void write(final JsonWriter jsonWriter, final DataEntryModeEnum enumeration) {
+          public void write(final JsonWriter jsonWriter, final DataEntryModeEnum enumeration) throws IOException {
             jsonWriter.value(enumeration.getValue());
           }
 
           @Override
-          public DataEntryModeEnum read(final com.google.gson.stream.JsonReader jsonReader) {
+          public DataEntryModeEnum read(final com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // If A() gives null, String.valueOf yields "null", which no constant has, so null is
             // returned.
             Object value = jsonReader.nextString();

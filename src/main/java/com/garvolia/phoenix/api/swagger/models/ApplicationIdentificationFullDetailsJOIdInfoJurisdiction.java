@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import app.util.AppUtils;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -68,12 +70,12 @@ public class ApplicationIdentificationFullDetailsJOIdInfoJurisdiction implements
            * The constant must be non-null, since getValue() is called on it directly.
            */
           @Override
-          public void write(final JsonWriter jsonWriter, final DataEntryModeEnum enumeration) {
+          public void write(final JsonWriter jsonWriter, final DataEntryModeEnum enumeration) throws IOException {
             jsonWriter.value(enumeration.getValue());
           }
 
           @Override
-          public DataEntryModeEnum read(final com.google.gson.stream.JsonReader jsonReader) {
+          public DataEntryModeEnum read(final com.google.gson.stream.JsonReader jsonReader) throws IOException {
             // A null from A() turns into "null", which matches no constant, so read returns null.
             Object value = jsonReader.nextString();
             return DataEntryModeEnum.fromValue(String.valueOf(value));

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.y0_2;
 
@@ -207,14 +209,14 @@ public class AppropriatenessAssessmentJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<AlternateProductEnum> {
             @Override
-            public AlternateProductEnum read(com.google.gson.stream.JsonReader reader) {
+            public AlternateProductEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
                 // A null from the reader becomes the text "null", which matches no constant, so
                 // null is returned.
                 return AlternateProductEnum.fromValue(String.valueOf(reader.m0()));
             }
 
             @Override
-            public void write(com.google.gson.stream.JsonWriter writer, AlternateProductEnum alternateProductEnum) {
+            public void write(com.google.gson.stream.JsonWriter writer, AlternateProductEnum alternateProductEnum) throws IOException {
                 // The argument must not be null, because getValue is called on it directly.
                 writer.c0(alternateProductEnum.getValue());
             }
@@ -261,12 +263,12 @@ public class AppropriatenessAssessmentJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<SecondaryProductRecommendationEnum> {
             @Override
-            public SecondaryProductRecommendationEnum read(com.google.gson.stream.JsonReader reader) {
+            public SecondaryProductRecommendationEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
                 return SecondaryProductRecommendationEnum.fromValue(String.valueOf(reader.m0()));
             }
 
             @Override
-            public void write(com.google.gson.stream.JsonWriter writer, SecondaryProductRecommendationEnum secondaryProductRecommendationEnum) {
+            public void write(com.google.gson.stream.JsonWriter writer, SecondaryProductRecommendationEnum secondaryProductRecommendationEnum) throws IOException {
                 writer.c0(secondaryProductRecommendationEnum.getValue());
             }
         }
@@ -304,12 +306,12 @@ public class AppropriatenessAssessmentJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<PrimaryProductRecommendationEnum> {
             @Override
-            public PrimaryProductRecommendationEnum read(com.google.gson.stream.JsonReader reader) {
+            public PrimaryProductRecommendationEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
                 return PrimaryProductRecommendationEnum.fromValue(String.valueOf(reader.m0()));
             }
 
             @Override
-            public void write(com.google.gson.stream.JsonWriter writer, PrimaryProductRecommendationEnum primaryProductRecommendationEnum) {
+            public void write(com.google.gson.stream.JsonWriter writer, PrimaryProductRecommendationEnum primaryProductRecommendationEnum) throws IOException {
                 writer.c0(primaryProductRecommendationEnum.getValue());
             }
         }
@@ -353,12 +355,12 @@ public class AppropriatenessAssessmentJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<ProductUsageEnum> {
             @Override
-            public ProductUsageEnum read(com.google.gson.stream.JsonReader reader) {
+            public ProductUsageEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
                 return ProductUsageEnum.fromValue(String.valueOf(reader.m0()));
             }
 
             @Override
-            public void write(com.google.gson.stream.JsonWriter writer, ProductUsageEnum productUsageEnum) {
+            public void write(com.google.gson.stream.JsonWriter writer, ProductUsageEnum productUsageEnum) throws IOException {
                 writer.c0(productUsageEnum.getValue());
             }
         }
@@ -403,12 +405,12 @@ public class AppropriatenessAssessmentJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<PaymentMethodEnum> {
             @Override
-            public PaymentMethodEnum read(com.google.gson.stream.JsonReader reader) {
+            public PaymentMethodEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
                 return PaymentMethodEnum.fromValue(String.valueOf(reader.m0()));
             }
 
             @Override
-            public void write(com.google.gson.stream.JsonWriter writer, PaymentMethodEnum paymentMethodEnum) {
+            public void write(com.google.gson.stream.JsonWriter writer, PaymentMethodEnum paymentMethodEnum) throws IOException {
                 writer.c0(paymentMethodEnum.getValue());
             }
         }

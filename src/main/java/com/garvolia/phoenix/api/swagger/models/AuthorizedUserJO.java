@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
@@ -45,7 +47,7 @@ public class AuthorizedUserJO implements Serializable {
      */
     public static class Adapter extends TypeAdapter<PrefixEnum> {
       @Override
-      public PrefixEnum read(final com.google.gson.stream.JsonReader jsonReader) {
+      public PrefixEnum read(final com.google.gson.stream.JsonReader jsonReader) throws IOException {
         String value = String.valueOf(jsonReader.nextString());
         return PrefixEnum.fromValue(String.valueOf(value));
       }
@@ -54,7 +56,7 @@ public class AuthorizedUserJO implements Serializable {
        * Writes the display text, so MME goes out as "Mme".
        */
       @Override
-      public void write(final JsonWriter jsonWriter, final PrefixEnum enumeration) {
+      public void write(final JsonWriter jsonWriter, final PrefixEnum enumeration) throws IOException {
         jsonWriter.value(enumeration.getValue());
       }
     }

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import app.util.AppUtils;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -168,13 +170,13 @@ public class CompleteIDVRequestJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<FacialSimilarityOptionEnum> {
             @Override
-            public void write(JsonWriter jsonWriter, FacialSimilarityOptionEnum enumeration) {
+            public void write(JsonWriter jsonWriter, FacialSimilarityOptionEnum enumeration) throws IOException {
                 // Expects a non-null constant, since getValue() is called on it directly.
                 jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public FacialSimilarityOptionEnum read(com.google.gson.stream.JsonReader jsonReader) {
+            public FacialSimilarityOptionEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
                 // String.valueOf turns a null result into the text "null", which matches no
                 // constant. The result is then null instead of an exception.
                 return FacialSimilarityOptionEnum.fromValue(String.valueOf(jsonReader.nextString()));

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -237,7 +239,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
          */
         public static class Adapter extends TypeAdapter<LinkPCOEnum> {
             @Override
-            public LinkPCOEnum read(JsonReader jsonReader) {
+            public LinkPCOEnum read(JsonReader jsonReader) throws IOException {
                 // The token is turned into text with String.valueOf and then matched. Any token
                 // that is not exactly "SKIPPED" or "COMPLETED" therefore yields null instead of an
                 // error.
@@ -249,7 +251,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
              * it directly.
              */
             @Override
-            public void write(JsonWriter jsonWriter, LinkPCOEnum linkPCOEnum) {
+            public void write(JsonWriter jsonWriter, LinkPCOEnum linkPCOEnum) throws IOException {
                 jsonWriter.value(linkPCOEnum.getValue());
             }
         }
@@ -291,12 +293,12 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<AddToWalletEnum> {
             @Override
-            public AddToWalletEnum read(JsonReader jsonReader) {
+            public AddToWalletEnum read(JsonReader jsonReader) throws IOException {
                 return AddToWalletEnum.fromValue(String.valueOf(jsonReader.nextValue()));
             }
 
             @Override
-            public void write(JsonWriter jsonWriter, AddToWalletEnum addToWalletEnum) {
+            public void write(JsonWriter jsonWriter, AddToWalletEnum addToWalletEnum) throws IOException {
                 jsonWriter.value(addToWalletEnum.getValue());
             }
         }
@@ -338,12 +340,12 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<ActivateCardEnum> {
             @Override
-            public ActivateCardEnum read(JsonReader jsonReader) {
+            public ActivateCardEnum read(JsonReader jsonReader) throws IOException {
                 return ActivateCardEnum.fromValue(String.valueOf(jsonReader.nextValue()));
             }
 
             @Override
-            public void write(JsonWriter jsonWriter, ActivateCardEnum activateCardEnum) {
+            public void write(JsonWriter jsonWriter, ActivateCardEnum activateCardEnum) throws IOException {
                 jsonWriter.value(activateCardEnum.getValue());
             }
         }
@@ -385,12 +387,12 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<AddBiometricsEnum> {
             @Override
-            public AddBiometricsEnum read(JsonReader jsonReader) {
+            public AddBiometricsEnum read(JsonReader jsonReader) throws IOException {
                 return AddBiometricsEnum.fromValue(String.valueOf(jsonReader.nextValue()));
             }
 
             @Override
-            public void write(JsonWriter jsonWriter, AddBiometricsEnum addBiometricsEnum) {
+            public void write(JsonWriter jsonWriter, AddBiometricsEnum addBiometricsEnum) throws IOException {
                 jsonWriter.value(addBiometricsEnum.getValue());
             }
         }
@@ -432,12 +434,12 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<FundAccountEnum> {
             @Override
-            public FundAccountEnum read(JsonReader jsonReader) {
+            public FundAccountEnum read(JsonReader jsonReader) throws IOException {
                 return FundAccountEnum.fromValue(String.valueOf(jsonReader.nextValue()));
             }
 
             @Override
-            public void write(JsonWriter jsonWriter, FundAccountEnum fundAccountEnum) {
+            public void write(JsonWriter jsonWriter, FundAccountEnum fundAccountEnum) throws IOException {
                 jsonWriter.value(fundAccountEnum.getValue());
             }
         }
@@ -478,12 +480,12 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<WelcomePageEnum> {
             @Override
-            public WelcomePageEnum read(JsonReader jsonReader) {
+            public WelcomePageEnum read(JsonReader jsonReader) throws IOException {
                 return WelcomePageEnum.fromValue(String.valueOf(jsonReader.nextValue()));
             }
 
             @Override
-            public void write(JsonWriter jsonWriter, WelcomePageEnum welcomePageEnum) {
+            public void write(JsonWriter jsonWriter, WelcomePageEnum welcomePageEnum) throws IOException {
                 jsonWriter.value(welcomePageEnum.getValue());
             }
         }

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -357,7 +359,7 @@ public class CustomerComplaintJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<LanguageEnum> {
             @Override
-            public LanguageEnum read(JsonReader jsonReader) {
+            public LanguageEnum read(JsonReader jsonReader) throws IOException {
                 // Any token other than "en" or "fr" becomes a null language instead of an error.
                 return LanguageEnum.fromValue(String.valueOf(jsonReader.nextValue()));
             }
@@ -366,7 +368,7 @@ public class CustomerComplaintJO implements Serializable {
              * Writes the lower-case wire string. A null constant would throw here.
              */
             @Override
-            public void write(JsonWriter jsonWriter, LanguageEnum languageEnum) {
+            public void write(JsonWriter jsonWriter, LanguageEnum languageEnum) throws IOException {
                 jsonWriter.value(languageEnum.getValue());
             }
         }

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import app.util.AppUtils;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
@@ -65,13 +67,13 @@ public class DeviceFingerprintSessionData implements Serializable {
     // Reads and writes the enum by its wire value.
     public static class Adapter extends TypeAdapter<ClientApplicationEnum> {
       @Override
-      public void write(JsonWriter out, ClientApplicationEnum enumeration) {
+      public void write(JsonWriter out, ClientApplicationEnum enumeration) throws IOException {
         // This dereferences the argument, so passing a null constant throws NullPointerException.
         out.value(enumeration.getValue());
       }
 
       @Override
-      public ClientApplicationEnum read(JsonReader in) {
+      public ClientApplicationEnum read(JsonReader in) throws IOException {
         // An unrecognised string goes through fromValue and comes back as null, so the parse does
         // not fail.
         return ClientApplicationEnum.fromValue(String.valueOf(in.nextString()));

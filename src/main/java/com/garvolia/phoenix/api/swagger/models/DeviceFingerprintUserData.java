@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import app.util.AppUtils;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
@@ -62,13 +64,13 @@ public class DeviceFingerprintUserData implements Serializable {
     // Reads and writes the enum by its wire value.
     public static class Adapter extends TypeAdapter<GroupIdEnum> {
       @Override
-      public void write(JsonWriter out, GroupIdEnum enumeration) {
+      public void write(JsonWriter out, GroupIdEnum enumeration) throws IOException {
         // A null constant makes this throw NullPointerException.
         out.value(enumeration.getValue());
       }
 
       @Override
-      public GroupIdEnum read(JsonReader in) {
+      public GroupIdEnum read(JsonReader in) throws IOException {
         // An unrecognised string reads back as null rather than failing the parse.
         return GroupIdEnum.fromValue(String.valueOf(in.nextString()));
       }

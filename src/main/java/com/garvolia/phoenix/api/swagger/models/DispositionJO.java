@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import app.util.AppUtils;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
@@ -70,13 +72,13 @@ public class DispositionJO implements Serializable {
     // Reads and writes the enum by its wire value.
     public static class Adapter extends TypeAdapter<DispositionStateEnum> {
       @Override
-      public void write(JsonWriter out, DispositionStateEnum enumeration) {
+      public void write(JsonWriter out, DispositionStateEnum enumeration) throws IOException {
         // Passing a null constant throws NullPointerException.
         out.value(enumeration.getValue());
       }
 
       @Override
-      public DispositionStateEnum read(JsonReader in) {
+      public DispositionStateEnum read(JsonReader in) throws IOException {
         // An unknown state string deserialises to null rather than failing the parse.
         return DispositionStateEnum.fromValue(String.valueOf(in.nextString()));
       }

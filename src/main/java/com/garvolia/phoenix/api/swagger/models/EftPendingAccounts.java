@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import app.util.AppUtils;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -211,13 +213,13 @@ public class EftPendingAccounts  implements Serializable {
     }
 
     public static class Adapter extends TypeAdapter<StatusEnum> {
-      @Override public StatusEnum read(com.google.gson.stream.JsonReader reader) {
+      @Override public StatusEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
         // Input in an unknown form or different case produces a null status rather than an
         // exception.
         return StatusEnum.fromValue(String.valueOf(reader.nextString()));
       }
 
-      @Override public void write(JsonWriter writer, StatusEnum statusEnum) {
+      @Override public void write(JsonWriter writer, StatusEnum statusEnum) throws IOException {
         // Writes the same string that fromValue accepts, so every constant survives a write
         // followed by a read.
         writer.value(statusEnum.getValue());

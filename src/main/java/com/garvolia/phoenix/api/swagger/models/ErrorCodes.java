@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
@@ -87,11 +89,11 @@ public class ErrorCodes implements Serializable
        // Reads and writes the enum as its string value.
        public static class Adapter extends TypeAdapter<ErrorCodes.CodeEnum>
        {
-          public void write(JsonWriter writer, ErrorCodes.CodeEnum codeEnum){  writer.value(codeEnum.getValue());}   
+          public void write(JsonWriter writer, ErrorCodes.CodeEnum codeEnum) throws IOException{  writer.value(codeEnum.getValue());}   
           /**
            * A null read becomes the text "null", which matches no value, so the result is null.
            */
-          public ErrorCodes.CodeEnum read(com.google.gson.stream.JsonReader reader){  return fromValue(String.valueOf(reader.nextString()));}
+          public ErrorCodes.CodeEnum read(com.google.gson.stream.JsonReader reader) throws IOException{  return fromValue(String.valueOf(reader.nextString()));}
        }
    }
 

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -221,12 +223,12 @@ public class FundsMovePartyOptionsJO implements Serializable {
     }
     public static class Adapter extends TypeAdapter<FundsMoveTypeEnum> {
       @Override
-      public void write(JsonWriter jsonWriter, FundsMoveTypeEnum enumeration) {
+      public void write(JsonWriter jsonWriter, FundsMoveTypeEnum enumeration) throws IOException {
         // enumeration must be non-null, because getValue() is called on it directly.
         jsonWriter.value(enumeration.getValue());
       }
       @Override
-      public FundsMoveTypeEnum read(JsonReader jsonReader) {
+      public FundsMoveTypeEnum read(JsonReader jsonReader) throws IOException {
         String value = String.valueOf(jsonReader.nextString());
         // Text that matches no constant comes back as null rather than raising an error.
         return FundsMoveTypeEnum.fromValue(String.valueOf(value));

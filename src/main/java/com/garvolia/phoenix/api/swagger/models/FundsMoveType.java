@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.stream.JsonReader;
@@ -85,12 +87,12 @@ public enum FundsMoveType  {
   }
   public static class Adapter extends TypeAdapter<FundsMoveType> {
     @Override
-    public void write(JsonWriter jsonWriter, FundsMoveType enumeration) {
+    public void write(JsonWriter jsonWriter, FundsMoveType enumeration) throws IOException {
       // enumeration must be non-null, because getValue() is called on it directly.
       jsonWriter.value(enumeration.getValue());
     }
     @Override
-    public FundsMoveType read(JsonReader jsonReader) {
+    public FundsMoveType read(JsonReader jsonReader) throws IOException {
       String value = String.valueOf(jsonReader.nextString());
       return FundsMoveType.fromValue(String.valueOf(value));
     }

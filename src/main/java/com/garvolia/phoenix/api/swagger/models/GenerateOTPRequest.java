@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -283,12 +285,12 @@ public class GenerateOTPRequest implements Serializable {
     }
     public static class Adapter extends TypeAdapter<ChallengeTypeEnum> {
       @Override
-      public void write(JsonWriter jsonWriter, ChallengeTypeEnum enumeration) {
+      public void write(JsonWriter jsonWriter, ChallengeTypeEnum enumeration) throws IOException {
         // enumeration must be non-null, because getValue() is called on it directly.
         jsonWriter.value(enumeration.getValue());
       }
       @Override
-      public ChallengeTypeEnum read(JsonReader jsonReader) {
+      public ChallengeTypeEnum read(JsonReader jsonReader) throws IOException {
         String value = String.valueOf(jsonReader.nextString());
         return ChallengeTypeEnum.fromValue(String.valueOf(value));
       }

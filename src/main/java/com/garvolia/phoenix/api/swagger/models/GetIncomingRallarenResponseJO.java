@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import app.util.AppUtils;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -216,12 +218,12 @@ public class GetIncomingRallarenResponseJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<GetIncomingRallarenResponseJO.AuthenticationRequiredEnum> {
             @Override
-            public void write(JsonWriter jsonWriter, GetIncomingRallarenResponseJO.AuthenticationRequiredEnum enumeration) {
+            public void write(JsonWriter jsonWriter, GetIncomingRallarenResponseJO.AuthenticationRequiredEnum enumeration) throws IOException {
                 jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public GetIncomingRallarenResponseJO.AuthenticationRequiredEnum read(com.google.gson.stream.JsonReader jsonReader) {
+            public GetIncomingRallarenResponseJO.AuthenticationRequiredEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
                 // The value read is turned into text before matching. Anything other than the two
                 // wire strings leaves the field null.
                 return GetIncomingRallarenResponseJO.AuthenticationRequiredEnum.fromValue(String.valueOf(jsonReader.nextString()));

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
@@ -84,13 +86,13 @@ public class InAppMessageJO implements Serializable {
     public static class Adapter extends TypeAdapter<CategoryEnum> {
 
       @Override
-      public void write(JsonWriter jsonWriter, CategoryEnum enumeration) {
+      public void write(JsonWriter jsonWriter, CategoryEnum enumeration) throws IOException {
         // enumeration must be non-null, because getValue() is called on it directly.
         jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public CategoryEnum read(com.google.gson.stream.JsonReader jsonReader) {
+      public CategoryEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
         // String.valueOf turns a null result into the text "null", which matches no constant. So
         // read returns null both for a null result and for any value with no matching constant.
         Object value = jsonReader.nextString();
@@ -185,12 +187,12 @@ public class InAppMessageJO implements Serializable {
     public static class Adapter extends TypeAdapter<PagesEnum> {
 
       @Override
-      public void write(JsonWriter jsonWriter, PagesEnum enumeration) {
+      public void write(JsonWriter jsonWriter, PagesEnum enumeration) throws IOException {
         jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public PagesEnum read(com.google.gson.stream.JsonReader jsonReader) {
+      public PagesEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
         Object value = jsonReader.nextString();
         return PagesEnum.fromValue(String.valueOf(value));
       }
@@ -241,12 +243,12 @@ public class InAppMessageJO implements Serializable {
     public static class Adapter extends TypeAdapter<SeverityEnum> {
 
       @Override
-      public void write(JsonWriter jsonWriter, SeverityEnum enumeration) {
+      public void write(JsonWriter jsonWriter, SeverityEnum enumeration) throws IOException {
         jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public SeverityEnum read(com.google.gson.stream.JsonReader jsonReader) {
+      public SeverityEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
         Object value = jsonReader.nextString();
         return SeverityEnum.fromValue(String.valueOf(value));
       }
@@ -296,12 +298,12 @@ public class InAppMessageJO implements Serializable {
     public static class Adapter extends TypeAdapter<FrequencyEnum> {
 
       @Override
-      public void write(JsonWriter jsonWriter, FrequencyEnum enumeration) {
+      public void write(JsonWriter jsonWriter, FrequencyEnum enumeration) throws IOException {
         jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public FrequencyEnum read(com.google.gson.stream.JsonReader jsonReader) {
+      public FrequencyEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
         Object value = jsonReader.nextString();
         return FrequencyEnum.fromValue(String.valueOf(value));
       }

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
@@ -69,12 +71,12 @@ public class IntendedUseOfFundsJO implements Serializable {
     public static class Adapter extends TypeAdapter<FundsIntendedUseIdEnum> {
 
       @Override
-      public void write(JsonWriter jsonWriter, FundsIntendedUseIdEnum enumeration) {
+      public void write(JsonWriter jsonWriter, FundsIntendedUseIdEnum enumeration) throws IOException {
         jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public FundsIntendedUseIdEnum read(com.google.gson.stream.JsonReader jsonReader) {
+      public FundsIntendedUseIdEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
         // A code with no matching constant is read as null. After reading, an unrecognised
         // fundsIntendedUseId and a missing one look the same, and equals treats them alike.
         Object value = jsonReader.nextString();

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
@@ -78,7 +80,7 @@ public class LoginRequestAuthentication implements Serializable {
              * Writes getValue() for the constant. The enumeration must be non-null, since getValue
              * is called on it directly.
              */
-            public void write(JsonWriter jsonWriter, GrantTypeEnum enumeration) {
+            public void write(JsonWriter jsonWriter, GrantTypeEnum enumeration) throws IOException {
                 jsonWriter.value(enumeration.getValue());
             }
 
@@ -86,7 +88,7 @@ public class LoginRequestAuthentication implements Serializable {
              * String.valueOf turns a null read result into "null", which matches no constant, so
              * read yields null rather than failing.
              */
-            public GrantTypeEnum read(com.google.gson.stream.JsonReader jsonReader) {
+            public GrantTypeEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
                 return GrantTypeEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -65,7 +67,7 @@ public class OauthOTPRequestJO implements Serializable
 
 		public static class Adapter extends TypeAdapter<ChallengeTypeEnum>
 		{
-			public ChallengeTypeEnum read(JsonReader jsonReader) 
+			public ChallengeTypeEnum read(JsonReader jsonReader) throws IOException 
 			{
 				// A JSON null becomes the text "null" below, which matches no constant, so it
 				// reads as a null challengeType.
@@ -73,7 +75,7 @@ public class OauthOTPRequestJO implements Serializable
 				return ChallengeTypeEnum.fromValue(String.valueOf(value));
 			}
 
-			public void write(JsonWriter jsonWriter, ChallengeTypeEnum enumeration) {
+			public void write(JsonWriter jsonWriter, ChallengeTypeEnum enumeration) throws IOException {
 				jsonWriter.value(enumeration.getValue());
 			}
 		}

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
@@ -54,12 +56,12 @@ public class OfferJO implements Serializable {
          */
         public static class Adapter extends TypeAdapter<OfferTypeEnum> {
             @Override
-            public void write(JsonWriter jsonWriter, OfferTypeEnum enumeration) {
+            public void write(JsonWriter jsonWriter, OfferTypeEnum enumeration) throws IOException {
                 jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public OfferTypeEnum read(com.google.gson.stream.JsonReader jsonReader) {
+            public OfferTypeEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
                 // A null from the reader becomes the text "null", which matches no constant, so
                 // the field ends up null. Any unlisted string ends the same way, and no error is
                 // raised.
@@ -102,12 +104,12 @@ public class OfferJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<LanguageEnum> {
             @Override
-            public void write(JsonWriter jsonWriter, LanguageEnum enumeration) {
+            public void write(JsonWriter jsonWriter, LanguageEnum enumeration) throws IOException {
                 jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public LanguageEnum read(com.google.gson.stream.JsonReader jsonReader) {
+            public LanguageEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
                 String value = String.valueOf(jsonReader.nextString());
                 return LanguageEnum.fromValue(value);
             }
@@ -165,12 +167,12 @@ public class OfferJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<CampaignTypeEnum> {
             @Override
-            public void write(JsonWriter jsonWriter, CampaignTypeEnum enumeration) {
+            public void write(JsonWriter jsonWriter, CampaignTypeEnum enumeration) throws IOException {
                 jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public CampaignTypeEnum read(com.google.gson.stream.JsonReader jsonReader) {
+            public CampaignTypeEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
                 String value = String.valueOf(jsonReader.nextString());
                 return CampaignTypeEnum.fromValue(value);
             }

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
@@ -56,12 +58,12 @@ public class OnboardingStatusJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<StatusEnum> {
             @Override
-            public void write(JsonWriter jsonWriter, StatusEnum enumeration) {
+            public void write(JsonWriter jsonWriter, StatusEnum enumeration) throws IOException {
                 jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public StatusEnum read(com.google.gson.stream.JsonReader jsonReader) {
+            public StatusEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
                 // Unknown input, or a null from the reader turned into "null", gives a null status
                 // rather than an error.
                 String value = String.valueOf(jsonReader.nextString());
@@ -113,12 +115,12 @@ public class OnboardingStatusJO implements Serializable {
 
         public static class Adapter extends TypeAdapter<ProductInfoEnum> {
             @Override
-            public void write(JsonWriter jsonWriter, ProductInfoEnum enumeration) {
+            public void write(JsonWriter jsonWriter, ProductInfoEnum enumeration) throws IOException {
                 jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public ProductInfoEnum read(com.google.gson.stream.JsonReader jsonReader) {
+            public ProductInfoEnum read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
                 String value = String.valueOf(jsonReader.nextString());
                 return ProductInfoEnum.fromValue(value);
             }

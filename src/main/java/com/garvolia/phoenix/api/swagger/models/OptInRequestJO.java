@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -59,14 +61,14 @@ public class OptInRequestJO implements Serializable
 
 		public static class Adapter extends TypeAdapter<PhoneTypeEnum>
 		{
-			public PhoneTypeEnum read(JsonReader jsonReader) 
+			public PhoneTypeEnum read(JsonReader jsonReader) throws IOException 
 			{
 				// A JSON null reads as the text "null" and so maps to a null phoneType.
 				Object value = jsonReader.nextValue();
 				return PhoneTypeEnum.fromValue(String.valueOf(value));
 			}
 
-			public void write(JsonWriter jsonWriter, PhoneTypeEnum enumeration) {
+			public void write(JsonWriter jsonWriter, PhoneTypeEnum enumeration) throws IOException {
 				jsonWriter.value(enumeration.getValue());
 			}
 		}

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
@@ -221,12 +223,12 @@ public class RallarenContactJO implements Serializable {
 		// Reads and writes the enum as its string value.
 		public static class Adapter extends TypeAdapter<RallarenContactJO.LangPreferenceEnum> {
 			@Override
-			public void write(JsonWriter writer, RallarenContactJO.LangPreferenceEnum preference) {
+			public void write(JsonWriter writer, RallarenContactJO.LangPreferenceEnum preference) throws IOException {
 				writer.value(preference.getValue());
 			}
 
 			@Override
-			public RallarenContactJO.LangPreferenceEnum read(com.google.gson.stream.JsonReader reader) {
+			public RallarenContactJO.LangPreferenceEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
 				// A null read becomes the text "null", which matches no value, so the result is
 				// null.
 				return fromValue(String.valueOf(reader.nextString()));

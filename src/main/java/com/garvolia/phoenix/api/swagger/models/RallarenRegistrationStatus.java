@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
@@ -126,12 +128,12 @@ public class RallarenRegistrationStatus implements Serializable {
 		// Reads and writes the enum as its string value.
 		public static class Adapter extends TypeAdapter<RallarenRegistrationStatus.EnabledEnum> {
 			@Override
-			public void write(JsonWriter writer, RallarenRegistrationStatus.EnabledEnum state) {
+			public void write(JsonWriter writer, RallarenRegistrationStatus.EnabledEnum state) throws IOException {
 				writer.value(state.getValue());
 			}
 
 			@Override
-			public RallarenRegistrationStatus.EnabledEnum read(com.google.gson.stream.JsonReader reader) {
+			public RallarenRegistrationStatus.EnabledEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
 				// A null read becomes the text "null", which matches neither value, so the result
 				// is null.
 				return fromValue(String.valueOf(reader.nextString()));

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonWriter;
@@ -136,7 +138,7 @@ public class TransactionPostedChequingDetailsJO implements Serializable {
         public static class Adapter extends TypeAdapter<TypeEnum> {
 
             @Override
-            public TypeEnum read(com.google.gson.stream.JsonReader reader) {
+            public TypeEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
                 // Whatever the reader returns is turned into text by String.valueOf before lookup.
                 // Any text outside the nine listed values therefore yields null rather than an
                 // exception.
@@ -144,7 +146,7 @@ public class TransactionPostedChequingDetailsJO implements Serializable {
             }
 
             @Override
-            public void write(JsonWriter writer, TypeEnum enumeration) {
+            public void write(JsonWriter writer, TypeEnum enumeration) throws IOException {
                 // The argument is dereferenced, so it must be non-null. The wire value is written,
                 // not the constant name; for this enum the two happen to be the same.
                 writer.value(enumeration.getValue());
@@ -238,14 +240,14 @@ public class TransactionPostedChequingDetailsJO implements Serializable {
         public static class Adapter extends TypeAdapter<FrequencyEnum> {
 
             @Override
-            public FrequencyEnum read(com.google.gson.stream.JsonReader reader) {
+            public FrequencyEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
                 // Text outside the seven listed values becomes null here. Only an empty string
                 // maps to EMPTY.
                 return FrequencyEnum.fromValue(String.valueOf(reader.nextString()));
             }
 
             @Override
-            public void write(JsonWriter writer, FrequencyEnum enumeration) {
+            public void write(JsonWriter writer, FrequencyEnum enumeration) throws IOException {
                 // The argument must be non-null. ONE_TIME is written as "ONE-TIME" and EMPTY as an
                 // empty string, so the output round-trips through read.
                 writer.value(enumeration.getValue());

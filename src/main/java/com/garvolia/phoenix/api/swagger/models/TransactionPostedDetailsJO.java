@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -277,12 +279,12 @@ public class TransactionPostedDetailsJO implements Serializable {
 
     public static class Adapter extends TypeAdapter<TypeEnum> {
       @Override
-      public void write(JsonWriter jsonWriter, TypeEnum value) {
+      public void write(JsonWriter jsonWriter, TypeEnum value) throws IOException {
         jsonWriter.value(value.getValue());
       }
 
       @Override
-      public TypeEnum read(JsonReader jsonReader) {
+      public TypeEnum read(JsonReader jsonReader) throws IOException {
         // The read result passes through String.valueOf before lookup. Text matching no constant
         // yields a null type, not an error.
         return TypeEnum.fromValue(String.valueOf(jsonReader.nextString()));

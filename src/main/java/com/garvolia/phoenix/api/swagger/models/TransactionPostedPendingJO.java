@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.api.swagger.models;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -249,12 +251,12 @@ public class TransactionPostedPendingJO implements Serializable {
 
     public static class Adapter extends TypeAdapter<TransactionPostedPendingJO.TransactionStateEnum> {
       @Override
-      public void write(JsonWriter jsonWriter, TransactionPostedPendingJO.TransactionStateEnum value) {
+      public void write(JsonWriter jsonWriter, TransactionPostedPendingJO.TransactionStateEnum value) throws IOException {
         jsonWriter.value(value.getValue());
       }
 
       @Override
-      public TransactionPostedPendingJO.TransactionStateEnum read(JsonReader jsonReader) {
+      public TransactionPostedPendingJO.TransactionStateEnum read(JsonReader jsonReader) throws IOException {
         // The read result goes through String.valueOf before lookup. No match yields null, not an
         // exception.
         return TransactionPostedPendingJO.TransactionStateEnum.fromValue(String.valueOf(jsonReader.nextString()));
@@ -313,12 +315,12 @@ public class TransactionPostedPendingJO implements Serializable {
 
     public static class Adapter extends TypeAdapter<TransactionPostedPendingJO.TypeEnum> {
       @Override
-      public void write(JsonWriter jsonWriter, TransactionPostedPendingJO.TypeEnum value) {
+      public void write(JsonWriter jsonWriter, TransactionPostedPendingJO.TypeEnum value) throws IOException {
         jsonWriter.value(value.getValue());
       }
 
       @Override
-      public TransactionPostedPendingJO.TypeEnum read(JsonReader jsonReader) {
+      public TransactionPostedPendingJO.TypeEnum read(JsonReader jsonReader) throws IOException {
         // Unknown type text yields a null type after String.valueOf and fromValue, not an error.
         return TransactionPostedPendingJO.TypeEnum.fromValue(String.valueOf(jsonReader.nextString()));
       }
