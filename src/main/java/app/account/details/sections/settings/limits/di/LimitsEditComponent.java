@@ -1,0 +1,8 @@
+package app.account.details.sections.settings.limits.di;
+
+/**
+ * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
+ * holds what AppComponent binds on it (nothing).
+ */
+public interface LimitsEditComponent {
+}

@@ -1,0 +1,11 @@
+package app.account.details.sections.transactions;
+
+/**
+ * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
+ * holds what AppComponent hands it.
+ */
+public final class TransactionFilter {
+
+    public TransactionFilter() {
+    }
+}

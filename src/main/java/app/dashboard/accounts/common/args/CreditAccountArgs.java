@@ -1,0 +1,11 @@
+package app.dashboard.accounts.common.args;
+
+/**
+ * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
+ * holds what AppComponent hands it.
+ */
+public final class CreditAccountArgs {
+
+    public CreditAccountArgs() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.dashboard.accounts.credit;
+
+/**
+ * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
+ * holds what AppComponent hands it.
+ */
+public class CreditModule {
+}

@@ -1,0 +1,26 @@
+package app.data.prefs;
+
+import android.content.Context;
+import app.secure.prefs.SecurePreferencesStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
+ * holds what AppComponent hands it.
+ */
+public final class SecurePreferencesStoreFactory implements Factory<SecurePreferencesStore> {
+    public final Provider<Context> contextProvider;
+    public final Provider<z0.a.a.c> cProvider;
+
+    public SecurePreferencesStoreFactory(Provider<Context> contextProvider, Provider<z0.a.a.c> cProvider) {
+        this.contextProvider = contextProvider;
+        this.cProvider = cProvider;
+    }
+
+    @Override
+    public SecurePreferencesStore get() {
+        // WRITE: builds SecurePreferencesStore
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.di.module;
+
+import app.api.service.OfferApi;
+import app.di.module.NetworkModule;
+import app.network.ApiClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
+ * holds what AppComponent hands it.
+ */
+public final class AuthServiceProvider implements Factory<OfferApi> {
+    public final NetworkModule networkModule;
+    public final Provider<ApiClient> apiClientProvider;
+
+    public AuthServiceProvider(NetworkModule networkModule, Provider<ApiClient> apiClientProvider) {
+        this.networkModule = networkModule;
+        this.apiClientProvider = apiClientProvider;
+    }
+
+    @Override
+    public OfferApi get() {
+        return apiClientProvider.get().createService(OfferApi.class);
+    }
+}

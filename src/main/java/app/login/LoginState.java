@@ -1,0 +1,11 @@
+package app.login;
+
+/**
+ * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
+ * holds what AppComponent hands it.
+ */
+public final class LoginState {
+
+    public LoginState() {
+    }
+}

@@ -1,0 +1,26 @@
+package app.network.request;
+
+import app.core.api.network.service.ApiService;
+import app.network.interceptor.CommonParams;
+import app.network.interceptor.SessionHeaderInterceptor;
+import app.session.SessionManager;
+
+/**
+ * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
+ * holds what AppComponent hands it.
+ */
+public final class CustomerStatusCall {
+    public final ApiService apiService;
+    public final com.google.gson.Gson gson;
+    public final SessionHeaderInterceptor sessionHeaderInterceptor;
+    public final SessionManager sessionManager;
+    public final CommonParams commonParams;
+
+    public CustomerStatusCall(ApiService apiService, com.google.gson.Gson gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
+        this.apiService = apiService;
+        this.gson = gson;
+        this.sessionHeaderInterceptor = sessionHeaderInterceptor;
+        this.sessionManager = sessionManager;
+        this.commonParams = commonParams;
+    }
+}

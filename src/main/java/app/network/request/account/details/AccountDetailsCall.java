@@ -1,0 +1,26 @@
+package app.network.request.account.details;
+
+import app.api.service.AccountApi;
+import app.network.interceptor.CommonParams;
+import app.network.interceptor.SessionHeaderInterceptor;
+import app.session.SessionManager;
+
+/**
+ * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
+ * holds what AppComponent hands it.
+ */
+public final class AccountDetailsCall {
+    public final AccountApi accountApi;
+    public final com.google.gson.Gson gson;
+    public final SessionHeaderInterceptor sessionHeaderInterceptor;
+    public final SessionManager sessionManager;
+    public final CommonParams commonParams;
+
+    public AccountDetailsCall(AccountApi accountApi, com.google.gson.Gson gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
+        this.accountApi = accountApi;
+        this.gson = gson;
+        this.sessionHeaderInterceptor = sessionHeaderInterceptor;
+        this.sessionManager = sessionManager;
+        this.commonParams = commonParams;
+    }
+}
