@@ -20,7 +20,6 @@ public final class SecurePreferencesStoreFactory implements Factory<SecurePrefer
 
     @Override
     public SecurePreferencesStore get() {
-        // WRITE: builds SecurePreferencesStore
-        return null;
+        return new SecurePreferencesStore(contextProvider.get(), cProvider.get());
     }
 }

@@ -17,7 +17,7 @@ import app.account.cards.controls.di.CardControlsModule;
 import app.account.details.di.AccountDetailsComponent;
 import app.account.details.di.AccountDetailsModule;
 import app.account.details.interactors.AccountDetailsInteractor;
-import app.transactions.list2.TransactionsInteractor;
+import app.account.details.sections.transactions.TransactionsInteractor;
 import app.account.details.sections.alerts.di.AlertsComponent;
 import app.account.details.sections.alerts.di.AlertsModule;
 import app.account.details.sections.insights.di.InsightsComponent;
@@ -148,17 +148,13 @@ import app.account.cache.ProfileImageRepository;
 import app.account.cache.ProvinceStateListRepository;
 import app.storage.InsightsStore;
 import app.di.module.AccountApiRepositoryProvider;
-import app.di.module.AgeOfMajorityProvider;
-import app.di.module.AgeOfMajorityRepositoryFactory;
 import app.di.module.AnalyticsFactory;
 import app.di.module.AnalyticsTrackerProvider;
 import app.di.module.ApiClientProvider;
 import app.di.module.ApiGuardProvider;
 import app.di.module.ApiSessionProvider;
-import app.di.module.AppFlagsProvider;
 import app.di.module.AppModule;
 import app.di.module.ApplicationFactory;
-import app.di.module.AuthServiceProvider;
 import app.di.module.AuthorizationApiFactory;
 import app.di.module.BalanceTransferApiProvider;
 import app.di.module.BankingRetrofitProvider;
@@ -167,51 +163,55 @@ import app.di.module.CacheFactory;
 import app.di.module.CardServicesApiProvider;
 import app.di.module.CardsApiProvider;
 import app.di.module.ConfigurationApiProvider;
-import app.di.module.ContentApiProvider;
 import app.di.module.ContextFactory;
-import app.di.module.CountryRepositoryProvider;
-import app.di.module.CustomerMessageApiProvider;
 import app.di.module.DashboardApiProvider;
 import app.di.module.DeviceFingerprintProvider;
 import app.di.module.DeviceGroupIdProvider;
-import app.di.module.DisplayFactory;
 import app.di.module.RallaRenApiProvider;
 import app.di.module.EftApiProvider;
 import app.di.module.EncryptionProvider;
 import app.di.module.EnrollApiProvider;
-import app.di.module.EntitlementsRepositoryFactory;
-import app.di.module.EntitlementsRepositoryProvider;
-import app.di.module.RallarenApiProvider;
 import app.di.module.EventSubjectProvider;
 import app.di.module.EventTrackerFactory;
 import app.di.module.FeatureToggleConfigProvider;
-import app.di.module.GoalApiProvider;
-import app.di.module.GoalCategoryImageApiProvider;
-import app.di.module.GoalImageSourceProvider;
 import app.di.module.GsonFactory;
 import app.di.module.InAppMessagingFactory;
 import app.di.module.LocalStoreFactory;
 import app.di.module.LoginApiFactory;
 import app.di.module.LogoutCoordinatorProvider;
 import app.di.module.NetworkModule;
-import app.di.module.OfferApiProvider;
-import app.di.module.OfferListApiProvider;
-import app.di.module.OfferRepositoryApiProvider;
-import app.di.module.OverdraftApiFactory;
-import app.di.module.OverdraftLimitApiProvider;
-import app.di.module.ProvidersModule;
-import app.di.module.ProvinceStateListRepositoryProvider;
+import app.di.module.AccountEntitlementsFactory;
+import app.di.module.SupportApiFactory;
+import app.di.module.ProvinceCommandProvider;
+import app.di.module.EntitlementsApiProvider;
+import app.di.module.CmsApiProvider;
 import app.di.module.PublicSiteApiProvider;
+import app.di.module.DefaultStoreFactory;
+import app.di.module.ConfigFactory;
+import app.di.module.GoalImageFactory;
+import app.di.module.EmploymentCommandsFactory;
+import app.di.module.OverdraftApiFactory;
+import app.di.module.NotificationApiFactory;
+import app.di.module.InteracApiFactory;
+import app.di.module.GoalsApiFactory;
+import app.di.module.OfferApiFactory;
+import app.di.module.AgeOfMajorityProvider;
+import app.di.module.ProfileImageRepositoryProvider;
+import app.di.module.DisplayFactory;
+import app.di.module.TokenStoreFactory;
+import app.di.module.UserProfileApiFactory;
+import app.di.module.CustomerApiFactory;
+import app.di.module.OfferApiProvider;
+import app.di.module.OfferRepositoryApiProvider;
+import app.di.module.ProvidersModule;
 import app.di.module.RecoveryHandlerProvider;
 import app.di.module.RecoveryStoreProvider;
-import app.di.module.ResourceProviderFactory;
 import app.di.module.RiskApiProvider;
 import app.di.module.ServiceModule;
 import app.di.module.SessionFactory;
 import app.di.module.SessionRepositoryProvider;
 import app.di.module.SettingsFactory;
 import app.di.module.StaticDataProvider;
-import app.di.module.SupportApiFactory;
 import app.di.module.TaxCertificationApiProvider;
 import app.di.module.TransactionApiProvider;
 import app.di.module.UserSettingsApiFactory;
@@ -566,7 +566,7 @@ public class AppComponent implements Marker {
 		);
 		this.accountRepository = DoubleCheck.provider(new AuthorizationApiFactory(networkModule, accountStore));
 		// networkConfig (LocalStore) is assigned here because appConfig on the next line needs it.
-		this.networkConfig = DoubleCheck.provider(new SettingsFactory(networkModule));
+		this.networkConfig = DoubleCheck.provider((Provider) new SettingsFactory(networkModule));
 		// appConfig (CommonParams) combines clock, sessionStore, networkConfig, groupIdEnum,
 		// deviceFingerprint and context. Nearly every call or request factory after this point
 		// takes appConfig, so it must stay above them.
@@ -594,10 +594,10 @@ public class AppComponent implements Marker {
 		// needs appConfig, firebaseAnalytics and clockProvider, all of which are assigned earlier.
 		this.applicationContextProvider =
 				DoubleCheck.provider(
-						new EventTrackerFactory(
+						(Provider) new EventTrackerFactory(
 								providersModule, context, appConfig, firebaseAnalytics, clockProvider));
 		this.sessionTracker =
-				DoubleCheck.provider(new LocalStoreFactory(networkModule, context));
+				DoubleCheck.provider((Provider) new LocalStoreFactory(networkModule, context));
 		// Not double-checked: each get() builds a new DashboardProfileImageRequest. Only
 		// userRepository receives this provider.
 		this.apiClient =
@@ -606,10 +606,10 @@ public class AppComponent implements Marker {
 		// userRepository (ProfileImageRepository) is a cached singleton built from the uncached
 		// apiClient factory plus sessionTracker, sessionStore and networkConfig.
 		this.userRepository = DoubleCheck.provider(
-				new AgeOfMajorityProvider(
+				new ProfileImageRepositoryProvider(
 						networkModule, apiClient, sessionTracker, sessionStore, networkConfig));
 		this.notificationRepository =
-				DoubleCheck.provider(new AuthServiceProvider(networkModule, accountStore));
+				DoubleCheck.provider(new OfferApiFactory(networkModule, accountStore));
 		// Not double-checked: a new OfferListLoader on every get(). accountSummaryRepository on
 		// the next assignment keeps this provider.
 		this.cardRepository =
@@ -651,7 +651,7 @@ public class AppComponent implements Marker {
 				DoubleCheck.provider(
 						new OfferRepositoryApiProvider(networkModule, context, networkConfig, transferUseCase));
 		this.paymentRepository =
-				DoubleCheck.provider(new EntitlementsRepositoryProvider(networkModule, accountStore));
+				DoubleCheck.provider(new EntitlementsApiProvider(networkModule, accountStore));
 		// Not double-checked. statementRepository on the next assignment holds this provider and
 		// decides when to call it.
 		this.paymentUseCase =
@@ -662,7 +662,7 @@ public class AppComponent implements Marker {
 						paymentRepository,
 						appConfig);
 		this.statementRepository =
-				DoubleCheck.provider(new EntitlementsRepositoryFactory(networkModule, paymentUseCase));
+				DoubleCheck.provider((Provider) new AccountEntitlementsFactory(networkModule, paymentUseCase));
 		// dashboardPresenter (LogoutCoordinator) draws on most of the session group: both auth
 		// calls, sessionStore, networkConfig, sessionTracker, sessionManager, statementRepository
 		// and accountSummaryRepository. All of them must be assigned above this line.
@@ -679,7 +679,7 @@ public class AppComponent implements Marker {
 								sessionManager,
 								statementRepository,
 								accountSummaryRepository));
-		this.validatorProvider = DoubleCheck.provider(new ContentApiProvider(networkModule));
+		this.validatorProvider = DoubleCheck.provider(new PublicSiteApiProvider(networkModule));
 		// Not double-checked: a new InAppMessagingRequest per get(). Only settingsUseCase receives
 		// it.
 		this.reportGenerator =
@@ -693,18 +693,18 @@ public class AppComponent implements Marker {
 		this.settingsStoreFactory = new SecurePreferencesStoreFactory(context, eventBus);
 		this.settingsUseCase =
 				DoubleCheck.provider(
-						new InAppMessagingFactory(
+						(Provider) new InAppMessagingFactory(
 								networkModule,
 								reportGenerator,
 								settingsStoreFactory));
-		this.contactRepository = DoubleCheck.provider(new PublicSiteApiProvider(networkModule, accountStore));
-		this.featureFlags = DoubleCheck.provider(new ResourceProviderFactory(appModule));
+		this.contactRepository = DoubleCheck.provider(new CustomerApiFactory(networkModule, accountStore));
+		this.featureFlags = DoubleCheck.provider((Provider) new ConfigFactory(appModule));
 		this.offerRepository = DoubleCheck.provider(new CardsApiProvider(networkModule, accountStore));
 		this.locationRepository = DoubleCheck.provider(new EnrollApiProvider(networkModule, accountStore));
-		this.networkMonitor = DoubleCheck.provider(new AppFlagsProvider(appModule));
+		this.networkMonitor = DoubleCheck.provider((Provider) new DefaultStoreFactory(appModule));
 		// securityCheck (MainNavigator) needs networkMonitor (FlagSource), assigned on the line
 		// before.
-		this.securityCheck = DoubleCheck.provider(new DisplayFactory(appModule, networkMonitor));
+		this.securityCheck = DoubleCheck.provider(new TokenStoreFactory(appModule, networkMonitor));
 		this.loanRepository = DoubleCheck.provider(new RallaRenApiProvider(networkModule, accountStore));
 		this.addressRepository =
 				DoubleCheck.provider(new ConfigurationApiProvider(networkModule, accountStore));
@@ -718,7 +718,7 @@ public class AppComponent implements Marker {
 						clockProvider,
 						appConfig);
 		this.alertRepository =
-				DoubleCheck.provider(new AgeOfMajorityRepositoryFactory(networkModule, loanUseCase));
+				DoubleCheck.provider(new AgeOfMajorityProvider(networkModule, loanUseCase));
 		this.historyUseCase =
 				new GoalImageRequestFactory(
 						accountDetailsRepository,
@@ -728,7 +728,7 @@ public class AppComponent implements Marker {
 						appConfig);
 		// Unlike the other API providers, exportUseCase is built from networkModule alone and does
 		// not go through accountStore.
-		this.exportUseCase = DoubleCheck.provider(new GoalCategoryImageApiProvider(networkModule));
+		this.exportUseCase = DoubleCheck.provider(new CmsApiProvider(networkModule));
 		this.searchUseCase =
 				new GoalCmsContentRequestFactory(
 						exportUseCase,
@@ -738,10 +738,10 @@ public class AppComponent implements Marker {
 		// bannerUseCase caches one GoalImageSource built over two plain factories: historyUseCase
 		// and searchUseCase.
 		this.bannerUseCase =
-				DoubleCheck.provider(new GoalImageSourceProvider(networkModule, historyUseCase, searchUseCase));
-		this.voucherUseCase = DoubleCheck.provider(new OverdraftApiFactory(networkModule, accountStore));
+				DoubleCheck.provider((Provider) new GoalImageFactory(networkModule, historyUseCase, searchUseCase));
+		this.voucherUseCase = DoubleCheck.provider(new UserProfileApiFactory(networkModule, accountStore));
 		this.settingsRepository = DoubleCheck.provider(new EventSubjectProvider(networkModule));
-		this.locationProvider = DoubleCheck.provider(new SupportApiFactory(appModule));
+		this.locationProvider = DoubleCheck.provider(new DisplayFactory(appModule));
 		// Not double-checked. ProfileComponentImpl passes this provider to its profile interactor.
 		this.balanceUseCase =
 				new SessionLoginRequestFactory(
@@ -767,7 +767,7 @@ public class AppComponent implements Marker {
 						deviceIdProvider,
 						httpClientProvider,
 						crashReporter);
-		this.cardListRepository = DoubleCheck.provider(new OfferListApiProvider(networkModule, accountStore));
+		this.cardListRepository = DoubleCheck.provider(new NotificationApiFactory(networkModule, accountStore));
 		// Builds the same GetCardInsuranceStatusCall as createCardInsuranceStatusCall: over
 		// loanRepository (AccountApi), gson, logger, clock and appConfig.
 		this.statementUseCase =
@@ -803,7 +803,7 @@ public class AppComponent implements Marker {
 		// yields a separate CountryReferenceCall.
 		this.processUseCase =
 				DoubleCheck.provider(
-						new CountryRepositoryProvider(networkModule, themeUseCase, themeUseCase));
+						(Provider) new EmploymentCommandsFactory(networkModule, themeUseCase, themeUseCase));
 		this.contactUseCase =
 				new GetProvinceStatesCallFactory(
 						profileRepository,
@@ -815,7 +815,7 @@ public class AppComponent implements Marker {
 		// makes a new GetProvinceStatesCall.
 		this.statementRepositoryUse =
 				DoubleCheck.provider(
-						new ProvinceStateListRepositoryProvider(networkModule, contactUseCase, contactUseCase));
+						new ProvinceCommandProvider(networkModule, contactUseCase, contactUseCase));
 		// Not double-checked. PayeesComponentImpl hands this TravelNotificationRequest factory to
 		// its payees interactor.
 		this.transferHistoryUseCase =
@@ -829,14 +829,14 @@ public class AppComponent implements Marker {
 		// order among themselves does not matter.
 		this.rewardUseCase = DoubleCheck.provider(new RiskApiProvider(networkModule, accountStore));
 		this.linkUseCase = DoubleCheck.provider(new CardServicesApiProvider(networkModule, accountStore));
-		this.overdraftLimitApi = DoubleCheck.provider(new OverdraftLimitApiProvider(networkModule, accountStore));
+		this.overdraftLimitApi = DoubleCheck.provider(new OverdraftApiFactory(networkModule, accountStore));
 		this.helpUseCase = DoubleCheck.provider(new EftApiProvider(networkModule, accountStore));
-		this.chatUseCase = DoubleCheck.provider(new GoalApiProvider(networkModule, accountStore));
-		this.inboxUseCase = DoubleCheck.provider(new CustomerMessageApiProvider(networkModule, accountStore));
+		this.chatUseCase = DoubleCheck.provider(new GoalsApiFactory(networkModule, accountStore));
+		this.inboxUseCase = DoubleCheck.provider(new SupportApiFactory(networkModule, accountStore));
 		this.promoUseCase = DoubleCheck.provider(new BalanceTransferApiProvider(networkModule, accountStore));
 		this.currencyUseCase = DoubleCheck.provider(new BillPayApiProvider(networkModule, accountStore));
 		this.localeUseCase = DoubleCheck.provider(new TaxCertificationApiProvider(networkModule, accountStore));
-		this.tokenRepository = DoubleCheck.provider(new RallarenApiProvider(networkModule, accountStore));
+		this.tokenRepository = DoubleCheck.provider(new InteracApiFactory(networkModule, accountStore));
 	}
 
 	/**

@@ -3,6 +3,7 @@ package app.di.module;
 import app.account.cache.OfferRepository;
 import app.di.module.NetworkModule;
 import app.offers.loaders.OfferListLoader;
+import app.account.cache.OfferRepositoryImpl;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -21,7 +22,6 @@ public final class OfferApiProvider implements Factory<OfferRepository> {
 
     @Override
     public OfferRepository get() {
-        // WRITE: builds OfferRepository
-        return null;
+        return new OfferRepositoryImpl(offerListLoaderProvider.get());
     }
 }

@@ -5,6 +5,7 @@ import app.account.cache.AccountRepository;
 import app.di.module.NetworkModule;
 import app.network.request.AccountSummariesRequest;
 import app.session2.LocalStore;
+import app.account.cache.AccountSummary;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -27,7 +28,6 @@ public final class OfferRepositoryApiProvider implements Factory<AccountReposito
 
     @Override
     public AccountRepository get() {
-        // WRITE: builds AccountRepository
-        return null;
+        return new AccountSummary(contextProvider.get(), localStoreProvider.get(), accountSummariesRequestProvider.get());
     }
 }

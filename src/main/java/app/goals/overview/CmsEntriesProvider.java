@@ -17,7 +17,7 @@ public final class CmsEntriesProvider implements Factory<Map<String, CmsEntry>> 
 
     @Override
     public Map<String, CmsEntry> get() {
-        // WRITE: builds Map<String, CmsEntry>
-        return null;
+        // the sub-graph's own cache of CMS entries by key, filled by its screens
+        return new java.util.LinkedHashMap<>();
     }
 }

@@ -17,7 +17,7 @@ public final class AccountDetailsListProvider implements Factory<ArrayList<Accou
 
     @Override
     public ArrayList<AccountDetailsJO> get() {
-        // WRITE: builds ArrayList<AccountDetailsJO>
-        return null;
+        // the sub-graph's own list of the accounts to choose from, filled by its screens
+        return new ArrayList<>();
     }
 }

@@ -7,7 +7,7 @@ import app.dashboard.accounts.chequing.list.ChequingListArgs;
 import app.dashboard.accounts.chequing.list.ui.ChequingListFormatter;
 import app.dashboard.accounts.common.model.state.AccountState;
 import app.dashboard.accounts.common.transactions.list.TransactionListLoader;
-import app.transactions.list.base.TransactionListPresenter;
+import app.dashboard.accounts.chequing.list.ui.ChequingListPresenter;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
  * holds what AppComponent hands it.
  */
-public final class ChequingRecentPresenterProvider implements Factory<TransactionListPresenter> {
+public final class ChequingRecentPresenterProvider implements Factory<ChequingListPresenter> {
     public final ChequingListModule chequingListModule;
     public final Provider<ChequingListArgs> chequingListArgsProvider;
     public final Provider<ChequingListFormatter> chequingListFormatterProvider;
@@ -37,8 +37,8 @@ public final class ChequingRecentPresenterProvider implements Factory<Transactio
     }
 
     @Override
-    public TransactionListPresenter get() {
-        // WRITE: builds TransactionListPresenter
+    public ChequingListPresenter get() {
+        // WRITE: builds ChequingListPresenter
         return null;
     }
 }
