@@ -13,9 +13,9 @@ public final class TaggedPredicate<T> implements io.reactivex.functions.Predicat
             if (i != 1) {
                 throw null;
             }
-            return ((TwoFactorPresenter) this.target).sessionInteractor.sessionManager.isSessionReady();
+            return ((TwoFactorPresenter) this.target).sessionInteractor.apiSessionManager.isSessionReady();
         }
-        return ((TwoFactorPresenter) this.target).sessionInteractor.sessionManager.isSessionValid();
+        return ((TwoFactorPresenter) this.target).sessionInteractor.apiSessionManager.isSessionValid();
     }
 
     public TaggedPredicate(int id, Object target) {

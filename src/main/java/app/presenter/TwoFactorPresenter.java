@@ -56,8 +56,8 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
     @SuppressLint("CheckResult")
     public final void refreshSession() {
         Logger2.logInfo("INTERSECT_TOKEN", "onRefreshToken");
-        sessionInteractor.sessionManager.beginRefresh();
-        RefreshCall refreshCall = sessionInteractor.refreshCall;
+        sessionInteractor.apiSessionManager.beginRefresh();
+        RefreshCall refreshCall = sessionInteractor.refreshCommand;
         // This is set before execute() so the call sees the request flag.
         refreshCall.refreshRequested = true;
         // On Failure, the session is ended as expired before the refreshing flag is cleared. On
@@ -69,10 +69,10 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
                 ApiResult result = (ApiResult) obj;
                 if (result instanceof ApiResult.Failure) {
                     TwoFactorPresenter.this.onSessionChecked(true);
-                    TwoFactorPresenter.this.sessionInteractor.sessionManager.setRefreshing(false);
+                    TwoFactorPresenter.this.sessionInteractor.apiSessionManager.setRefreshing(false);
                     TwoFactorPresenter.this.twoFactorInterceptor.paused = true;
                 } else if (result instanceof ApiResult.Success) {
-                    TwoFactorPresenter.this.sessionInteractor.sessionManager.setRefreshing(false);
+                    TwoFactorPresenter.this.sessionInteractor.apiSessionManager.setRefreshing(false);
                     TwoFactorPresenter.this.twoFactorInterceptor.paused = true;
                 }
             }
@@ -103,7 +103,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
     }
 
     public final void showRetry() {
-        sessionInteractor.sessionManager.retry();
+        sessionInteractor.apiSessionManager.retry();
     }
 
     @Override
@@ -191,7 +191,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         sessionEvents.subscribe(sessionSubscriber);
 
         if (refreshSubscriber.h()) refreshSubscriber = new RefreshSubscriber();
-        io.reactivex.Observable sessionStream = sessionInteractor.sessionManager.observeSession();
+        io.reactivex.Observable sessionStream = sessionInteractor.apiSessionManager.observeSession();
         // Only session items for which isSessionValid() is true reach refreshSubscriber.
         // TaggedConsumer 0 calls onSessionChecked(true).
         TaggedPredicate predicate = new TaggedPredicate<>(0, this);
@@ -203,7 +203,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         if (errorSubscriber.h()) {
             errorSubscriber = new ErrorSubscriber();
         }
-        io.reactivex.Observable errorStream = sessionInteractor.sessionManager.observeErrors();
+        io.reactivex.Observable errorStream = sessionInteractor.apiSessionManager.observeErrors();
         // Only error items for which isSessionReady() is true reach errorSubscriber.
         // TaggedConsumer 1 also calls onSessionChecked(true).
         TaggedPredicate predicate2 = new TaggedPredicate<>(1, this);
@@ -242,7 +242,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
             // Each item starts a refresh and then marks the session active. This does not wait for
             // the refresh result.
             refreshSession();
-            sessionInteractor.sessionManager.setSessionActive(true);
+            sessionInteractor.apiSessionManager.setSessionActive(true);
         }
 
         @Override
@@ -262,7 +262,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
             // way.
             BaseView view = getView();
             if (view != null) view.showErrorState();
-            sessionInteractor.sessionManager.setError(true);
+            sessionInteractor.apiSessionManager.setError(true);
         }
 
         @Override

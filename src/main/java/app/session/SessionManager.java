@@ -122,4 +122,23 @@ public interface SessionManager
     default boolean hasActiveSession() {
         return isSessionValid();
     }
+
+    /** Marks a token refresh as running; TwoFactorPresenter clears it with setRefreshing(false). */
+    void beginRefresh();
+
+    void setRefreshing(boolean refreshing);
+
+    /** Asks for the session to be refreshed again: emits on observeSession. */
+    void retry();
+
+    /** Items that ask the presenters to refresh the session. */
+    io.reactivex.Observable<Object> observeSession();
+
+    /** Items that report a session error to the presenters. */
+    io.reactivex.Observable<Object> observeErrors();
+
+    void setError(boolean error);
+
+    /** True while no session error has been reported. */
+    boolean isSessionReady();
 }

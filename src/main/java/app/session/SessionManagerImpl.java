@@ -541,4 +541,47 @@ public final class SessionManagerImpl implements SessionManager
         this.sessionActive = true;
         this.logoutTask = new SessionLogoutTask(this);
     }
+
+    public boolean refreshing;
+
+    public boolean error;
+
+    public final io.reactivex.subjects.PublishSubject<Object> sessionRequests = io.reactivex.subjects.PublishSubject.create();
+
+    public final io.reactivex.subjects.PublishSubject<Object> sessionErrors = io.reactivex.subjects.PublishSubject.create();
+
+    @Override
+    public void beginRefresh() {
+        this.refreshing = true;
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    @Override
+    public void retry() {
+        sessionRequests.onNext(this);
+    }
+
+    @Override
+    public io.reactivex.Observable<Object> observeSession() {
+        return sessionRequests;
+    }
+
+    @Override
+    public io.reactivex.Observable<Object> observeErrors() {
+        return sessionErrors;
+    }
+
+    @Override
+    public void setError(boolean error) {
+        this.error = error;
+    }
+
+    @Override
+    public boolean isSessionReady() {
+        return !error;
+    }
 }
