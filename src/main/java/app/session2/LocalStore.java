@@ -1,7 +1,7 @@
 package app.session2;
 
 import app.torvidex.DeepLinkAction;
-import app.dashboard.model.OrderedEnum;
+import app.dashboard.model.AccountKind;
 
 import com.garvolia.phoenix.api.swagger.models.DisputeReason;
 import com.garvolia.phoenix.api.swagger.models.GenericTransactionSummaryFilterJO;
@@ -28,8 +28,8 @@ public interface LocalStore {
     void setFirstName(String name);
     void setLastName(String name);
     boolean isCustomerOrAdditional();
-    OrderedEnum getUserInfoPrecedence();
-    void setUserInfoPrecedence(OrderedEnum orderedEnum);
+    AccountKind getUserInfoPrecedence();
+    void setUserInfoPrecedence(AccountKind orderedEnum);
     boolean getUserInfoLoaded();
     void clearUserInfoPrecedence();
     String getUserCustomerId();

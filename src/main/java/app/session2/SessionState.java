@@ -1,7 +1,7 @@
 package app.session2;
 
 import app.torvidex.DeepLinkAction;
-import app.dashboard.model.OrderedEnum;
+import app.dashboard.model.AccountKind;
 
 import com.garvolia.phoenix.api.swagger.models.DisputeReason;
 import com.garvolia.phoenix.api.swagger.models.GenericTransactionSummaryFilterJO;
@@ -33,7 +33,7 @@ public final class SessionState implements LocalStore {
     public boolean hasPendingReason;
     public boolean hasFundAccount;
     public List<? extends DisputeReason> disputeReasons;
-    public OrderedEnum userInfoPrecedence;
+    public AccountKind userInfoPrecedence;
     public boolean isUserInfoLoaded;
 
     @Override
@@ -108,16 +108,16 @@ public final class SessionState implements LocalStore {
     @Override
     public boolean isCustomerOrAdditional() {
         // True only for PHX_PRIMARY or PHX_ADDITIONAL; a null precedence gives false.
-        return (userInfoPrecedence == OrderedEnum.PHX_PRIMARY || userInfoPrecedence == OrderedEnum.PHX_ADDITIONAL);
+        return (userInfoPrecedence == AccountKind.PHX_PRIMARY || userInfoPrecedence == AccountKind.PHX_ADDITIONAL);
     }
 
     @Override
-    public OrderedEnum getUserInfoPrecedence() {
+    public AccountKind getUserInfoPrecedence() {
         return userInfoPrecedence;
     }
 
     @Override
-    public void setUserInfoPrecedence(OrderedEnum orderedEnum) {
+    public void setUserInfoPrecedence(AccountKind orderedEnum) {
         userInfoPrecedence = orderedEnum;
     }
 
@@ -216,12 +216,12 @@ public final class SessionState implements LocalStore {
     @Override
     public Status2 getAssociateStatus() {
 
-       OrderedEnum precedence = userInfoPrecedence;
+       AccountKind precedence = userInfoPrecedence;
        // A null precedence always gives NOT_AVAILABLE.
        if(precedence != null){
             // the precedences at ordinals 1 and 3 come with a chequing account
             int ordinal = precedence.ordinal();
-            // Ordinals follow OrderedEnum declaration order, so reordering its constants changes
+            // Ordinals follow AccountKind declaration order, so reordering its constants changes
             // who gets a chequing status.
             if(ordinal == 1 || ordinal == 3){
                 if(hasFundAccount){
