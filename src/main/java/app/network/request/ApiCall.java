@@ -34,6 +34,11 @@ public abstract class ApiCall<T> {
 
     public abstract retrofit2.Call createCall();
 
+    /** The request as a Single: the name its callers run it under. */
+    public io.reactivex.Single execute() {
+        return toSingle();
+    }
+
     public io.reactivex.Single toSingle() {
         // createCall runs anew on each toSingle. The call field keeps only the most recent one.
         retrofit2.Call newCall = createCall();

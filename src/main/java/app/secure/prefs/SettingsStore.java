@@ -155,4 +155,12 @@ public interface SettingsStore {
   default String getPreferenceValue() {
     return getUsername();
   }
+
+  /**
+   * Run once when the app starts as a new version: the stored session of the earlier version is
+   * dropped (clearSession keeps the username and profile image).
+   */
+  default void resetOnUpgrade() {
+    clearSession();
+  }
 }

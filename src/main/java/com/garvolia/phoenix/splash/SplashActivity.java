@@ -90,11 +90,11 @@ public final class SplashActivity extends PresenterActivity<ChannelPresenter> im
   @Override public Presenter createPresenter() {
     AppComponent component = (AppComponent) App.component;
     return new ChannelPresenter(
-        new StartupInteractor(new ChannelConfigurationRequest(component.apiClientProvider.get(),
-            component.contextProvider.get(), component.deviceInfoProvider.get(),
-            component.sessionManagerProvider.get(), component.schedulerProvider.get())),
-        component.sessionManagerProvider.get(), component.networkMonitorProvider.get(),
-        component.remoteConfigProvider.get(), component.preferencesStoreProvider.get());
+        new StartupInteractor(new ChannelConfigurationRequest(component.accountRepository.get(),
+            component.gson.get(), component.loggerProvider.get(),
+            component.clockProvider.get(), component.appConfig.get())),
+        component.clockProvider.get(), component.deviceInfoProvider.get(),
+        component.networkConfig.get(), component.sessionStore.get());
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
