@@ -20,7 +20,7 @@ public final class AccountInfoConsumer<T> implements io.reactivex.functions.Cons
         if (view != null) {
             // Expects a String first and a ProfileImage second; other types fail the casts. A
             // detached view drops the result.
-            view.showAccountInfo(new ImageApiResponse((String) gVar.getFirst(), ((ProfileImage) gVar.getSecond()).customerId));
+            view.showAccountInfo(new ImageApiResponse((String) gVar.getFirst(), ((ProfileImage) gVar.getSecond()).bitmap));
         }
     }
 }

@@ -20,7 +20,7 @@ public final class AccountInfoRefreshConsumer<T> implements io.reactivex.functio
         InteracAcceptView view = (InteracAcceptView) this.owner.this$0.getView();
         if (view != null) {
             // Expects a String first and a ProfileImage second. A detached view drops the result.
-            view.showAccountInfo(new ImageApiResponse((String) gVar.getFirst(), ((ProfileImage) gVar.getSecond()).customerId));
+            view.showAccountInfo(new ImageApiResponse((String) gVar.getFirst(), ((ProfileImage) gVar.getSecond()).bitmap));
         }
     }
 }

@@ -34,7 +34,9 @@ public abstract class ApiCall<T> {
 
     public abstract retrofit2.Call createCall();
 
-    /** The request as a Single: the name its callers run it under. */
+    /**
+     * The same request as toSingle, under the name most callers use.
+     */
     public io.reactivex.Single execute() {
         return toSingle();
     }

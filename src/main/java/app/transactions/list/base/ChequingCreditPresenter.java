@@ -10,7 +10,7 @@ import app.payments.requests.ChequingCreditQuery;
 import app.network.result.ApiResult;
 import app.session2.LocalStore;
 import app.transactions.list2.BalanceState;
-import app.transactions.list2.PaginationData;
+import app.transactions.list2.TransactionsPaginationData;
 import app.transactions.list2.ResponseConsumer;
 import app.transactions.list2.TransactionsInteractor;
 import app.transactions.model.TransactionsResponseLocalModel;
@@ -28,6 +28,11 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     public final boolean canLoadMore;
     public final ChequingCreditQuery command;
     public final TransactionsRequest filtersCommand;
+    public final TransactionFiltersCache filtersCache = new TransactionFiltersCache();
+    /**
+     * Set while the list picks transactions for a dispute.
+     */
+    public boolean isDisputeMode;
     public final LocalStore localStore;
     public boolean loading;
     public io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> nextPageObserver;
@@ -43,7 +48,7 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     }
 
     @Override
-    public PaginationData getPaginationData() {
+    public TransactionsPaginationData getPaginationData() {
         return this.state;
     }
 
@@ -75,12 +80,14 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     @Override
     public io.reactivex.Single<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
         ChequingCreditQuery chequingCreditQuery = this.command;
-        PaginationData paginationData = this.state;
+        TransactionsPaginationData paginationData = this.state;
         // Page size is always 20; the page number comes from transactionsFetched and the freeze
         // marker from the same state, both read at call time.
         chequingCreditQuery.setPageSize(20);
         chequingCreditQuery.setPageNumber(paginationData.transactionsFetched);
         chequingCreditQuery.setFreezeMarker(paginationData.freezeMarker);
+        // The dispute search lists only the transactions that can be disputed.
+        chequingCreditQuery.setDisputableOnly(this.isDisputeMode);
         return this.command.observe();
     }
 
