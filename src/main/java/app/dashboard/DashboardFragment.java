@@ -1,0 +1,259 @@
+package app.dashboard;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ca.pcfinancial.bank.R;
+
+import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.api.swagger.models.OfferJO;
+import com.garvolia.phoenix.dashboard.AnimatedGridLayoutManager;
+
+import app.analytics.ScreenAppearAnalyticsData;
+import app.dashboard.di.DashboardModule;
+import app.di.markers.AppComponent;
+import app.errorstate.ErrorStates;
+import app.ids.ViewIds;
+import app.presenter.BaseFragment;
+import app.ui.common.NavButton;
+import e.a.a.f.goal.GoalData;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The Home tab: the account cards of the dashboard in a grid (MainNavigator opens it for
+ * Route.HomeTab). DashboardPresenter loads the account summary and each card, and drives this view
+ * through GoalsView; MainActivity scrolls its recyclerView to the top when the tab is re-selected.
+ */
+public final class DashboardFragment extends BaseFragment<DashboardPresenter>
+        implements GoalsView, AnimatedGridLayoutManager.SwapCardListener {
+
+    /** Set by MainNavigator: refreshes the home shell. */
+    public Refreshable listener;
+    public AnimatedGridLayoutManager gridLayoutManager;
+    public DashboardCardsAdapter<DashboardCard> cardsAdapter;
+
+    public static RecyclerView getRecyclerView(DashboardFragment fragment) {
+        return fragment.getRecyclerView();
+    }
+
+    public static AnimatedGridLayoutManager getGridLayoutManager(DashboardFragment fragment) {
+        return fragment.gridLayoutManager;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return (RecyclerView) requireView().findViewById(ViewIds.recyclerView);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_dashboard;
+    }
+
+    @Override
+    public DashboardPresenter buildPresenter() {
+        AppComponent component = (AppComponent) App.component;
+        return component.new DashboardComponentImpl(new DashboardModule()).presenter.get();
+    }
+
+    @Override
+    public DashboardPresenter getPresenter() {
+        return presenter();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        gridLayoutManager = new AnimatedGridLayoutManager(requireContext(), 1, RecyclerView.VERTICAL, false, this);
+        cardsAdapter = new DashboardCardsAdapter<>(new ArrayList<DashboardCard>());
+        cardsAdapter.setListener(getPresenter());
+        RecyclerView recyclerView = getRecyclerView();
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setAdapter(cardsAdapter);
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new GridLayoutListener(this));
+    }
+
+    /** An upward overscroll past the first card: the summary is loaded again. */
+    @Override
+    public void onSwapCard() {
+        getPresenter().loadAccountSummary();
+    }
+
+    @Override
+    public void showGoals(List<? extends DashboardCard> cards) {
+        cardsAdapter.setCardDataList(new ArrayList<DashboardCard>(cards));
+        cardsAdapter.setSmallCardList(new ArrayList<DashboardCard>(cards));
+        cardsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void clearGoals() {
+        showGoals(new ArrayList<DashboardCard>());
+    }
+
+    @Override
+    public void refreshBalances() {
+        cardsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void scrollToPosition(int position) {
+        getRecyclerView().scrollToPosition(position);
+    }
+
+    @Override
+    public void scrollToTop() {
+        getRecyclerView().smoothScrollToPosition(0);
+    }
+
+    @Override
+    public void collapseGoals() {
+        gridLayoutManager.updateCardAnimations();
+    }
+
+    @Override
+    public void runWhenReady(final Function0<Unit> action) {
+        getRecyclerView().post(new Runnable() {
+            @Override
+            public void run() {
+                action.invoke();
+            }
+        });
+    }
+
+    @Override
+    public void showAction(Function0<Unit> action) {
+        action.invoke();
+    }
+
+    @Override
+    public void showChoiceDialog(final Function0<Unit> firstAction, final Function0<Unit> secondAction) {
+        new androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> firstAction.invoke())
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> secondAction.invoke())
+                .show();
+    }
+
+    @Override
+    public void showMessage(int messageResId, String message) {
+        Toast.makeText(requireContext(), message != null ? message : getString(messageResId), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showErrorRes(int errorResId) {
+        Toast.makeText(requireContext(), errorResId, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showStatusRes(int statusResId) {
+        Toast.makeText(requireContext(), statusResId, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showNotice(String message) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showOfferError(String message) {
+        showNotice(message);
+    }
+
+    @Override
+    public void showTitle(String title) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) activity.setTitle(title);
+    }
+
+    @Override
+    public void showSubtitle(String subtitle) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) activity.setTitle(subtitle);
+    }
+
+    @Override
+    public void navigateBack() {
+        requireActivity().onBackPressed();
+    }
+
+    @Override
+    public void onError(ErrorStates.ErrorState errorState, ScreenAppearAnalyticsData stateDetails, String message) {
+        ErrorStates.Navigator.startErrorActivity(requireContext(), errorState, false, stateDetails, null);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showNotice(message);
+    }
+
+    @Override
+    public android.content.Context getViewContext() {
+        return getContext();
+    }
+
+    @Override
+    public void dismissOffer() {
+        closeOffer();
+    }
+
+    @Override
+    public void showRetry() {
+        if (listener != null) listener.refresh();
+    }
+
+    @Override
+    public void showRetryButton() {
+        showRetry();
+    }
+
+    /*
+     * The states below have no view of their own in fragment_dashboard: the cards show their own
+     * loading, error and empty faces, so these leave the grid as it is.
+     */
+    @Override public void dismissDialog() { }
+    @Override public void hideError() { }
+    @Override public void hideLoading() { }
+    @Override public void hideProgress() { }
+    @Override public void openGoal(GoalData goalData) { }
+    @Override public void openSettings() { }
+    @Override public void showAllGoals() { }
+    @Override public void showCardDetail(OfferCardData offerCardData) { }
+    @Override public void showCustomerLoading() { }
+    @Override public void showDashboardHeader() { }
+    @Override public void showDebitCard() { }
+    @Override public void showEmptyState() { }
+    @Override public void showGoalsContent() { }
+    @Override public void showGoalsError() { }
+    @Override public void showLoading() { }
+    @Override public void showLoadingItems() { }
+    @Override public void showNoGoals() { }
+    @Override public void showOnboarding() { }
+    @Override public void showOverview() { }
+    @Override public void showPromotion() { }
+    @Override public void showSavingsTotal() { }
+    @Override public void showSnackbar() { }
+    @Override public void showTotalBalance(BigDecimal totalBalance) { }
+    @Override public void showUpSellCard(DashboardUpSellCardData upSellCardData) { }
+    @Override public void hideBalances() { }
+    @Override public void showAddGoalButton() { }
+    @Override public void showOfferLoading() { }
+    @Override public void showOfferDetails(OfferJO offer) { }
+    @Override public void showOfferButtons(OfferJO offer, Function2<? super OfferJO, ? super NavButton, Unit> onClick) { }
+    @Override public void showOfferSuccess() { }
+    @Override public void showAcceptedOffer(OfferJO offer) { }
+    @Override public void enableOfferButtons() { }
+    @Override public void disableOfferButtons() { }
+    @Override public void trackOfferView(String screen, OfferJO offer) { }
+    @Override public void trackOfferAction(String action, OfferJO offer) { }
+    @Override public void closeOffer() { }
+}
