@@ -23,6 +23,8 @@ import app.network.request.transactions.TransactionSearchCall;
 import app.offers.loaders.DispositionLoader;
 import app.session.SessionManager;
 import app.session2.LocalStore;
+import app.di.markers.AppComponent;
+import com.garvolia.phoenix.App;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -85,7 +87,13 @@ public final class DashboardPresenterFactory implements Factory<DashboardPresent
 
     @Override
     public DashboardPresenter get() {
-        // WRITE: builds DashboardPresenter
-        return null;
+        // The providers are DashboardLoader's arguments in its order; the presenter takes the
+        // app's navigator and preferences from the application graph.
+        DashboardLoader loader = new DashboardLoader(localStoreProvider.get(), apiServiceProvider.get(), profileImageRepositoryProvider.get(), sessionManagerProvider.get(), sessionHeaderInterceptorProvider.get(), gsonProvider.get(), commonParamsProvider.get(), notificationSettingsCallProvider.get(), getCardInsuranceStatusCallProvider.get(), getCustomerCallProvider.get(), pcfAccountCallProvider.get(), dispositionLoaderProvider.get(), customerStatusCallProvider.get(), accountDetailsCallProvider.get(), accountAlertsCallProvider.get(), transactionSearchCallProvider.get(), accountRepositoryProvider.get(), offerRepositoryProvider.get(), ageOfMajorityRepositoryProvider.get(), entitlementsRepositoryProvider.get(), analyticsManagerProvider.get(), flagSourceProvider.get(), resourceProviderProvider.get(), accountProfileCallProvider.get());
+        AppComponent component = (AppComponent) App.component;
+        return new DashboardPresenter(component.securityCheck.get(), component.sessionStore.get(),
+                analyticsManagerProvider.get(), loader, entitlementsRepositoryProvider.get(),
+                component.sessionStore.get(), offerRepositoryProvider.get(), flagSourceProvider.get(),
+                localStoreProvider.get());
     }
 }

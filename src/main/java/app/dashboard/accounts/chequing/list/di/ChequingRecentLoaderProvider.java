@@ -26,7 +26,6 @@ public final class ChequingRecentLoaderProvider implements Factory<TransactionLi
 
     @Override
     public TransactionListLoader get() {
-        // WRITE: builds TransactionListLoader
-        return null;
+        return new TransactionListLoader(recentTransactionsCallProvider.get(), localStoreProvider.get(), transactionDetailsCallProvider.get());
     }
 }

@@ -38,7 +38,6 @@ public final class ChequingRecentPresenterProvider implements Factory<ChequingLi
 
     @Override
     public ChequingListPresenter get() {
-        // WRITE: builds ChequingListPresenter
-        return null;
+        return new ChequingListPresenter(chequingListArgsProvider.get(), chequingListFormatterProvider.get(), accountRepositoryProvider.get(), resourceProviderProvider.get(), transactionListLoaderProvider.get(), analyticsManagerProvider.get(), accountStateProvider.get());
     }
 }

@@ -1,6 +1,7 @@
 package app.dashboard.accounts.common.transactions.list;
 
 import app.network.request.TransactionDetailsCall;
+import app.network.request.transactions.RecentTransactionsCall;
 import app.network.request.transactions.TransactionHistoryCall;
 import app.session2.LocalStore;
 
@@ -10,11 +11,21 @@ import app.session2.LocalStore;
  */
 public final class TransactionListLoader {
     public final TransactionHistoryCall transactionHistoryCall;
+    public final RecentTransactionsCall recentTransactionsCall;
     public final LocalStore localStore;
     public final TransactionDetailsCall transactionDetailsCall;
 
     public TransactionListLoader(TransactionHistoryCall transactionHistoryCall, LocalStore localStore, TransactionDetailsCall transactionDetailsCall) {
         this.transactionHistoryCall = transactionHistoryCall;
+        this.recentTransactionsCall = null;
+        this.localStore = localStore;
+        this.transactionDetailsCall = transactionDetailsCall;
+    }
+
+    /** The loader of the recent transactions: built over the recent-transactions call. */
+    public TransactionListLoader(RecentTransactionsCall recentTransactionsCall, LocalStore localStore, TransactionDetailsCall transactionDetailsCall) {
+        this.transactionHistoryCall = null;
+        this.recentTransactionsCall = recentTransactionsCall;
         this.localStore = localStore;
         this.transactionDetailsCall = transactionDetailsCall;
     }
