@@ -620,7 +620,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
                 // Notify Dark Mode adoption for tracking
                 HashMap<String,  Object> map = new HashMap<>();
-                ((DaggerAppComponent) component).getAppConfig().trackEvent(AnalyticsAction.DARK_MODE_ENHANCEMENT, map);
+                ((DaggerAppComponent) component).getAppConfig().trackAction(AnalyticsAction.DARK_MODE_ENHANCEMENT, map);
 
             } else if (!isDarkModeSystem && isDarkModeForced) {
                 ((DaggerAppComponent) component).getSessionManager().setDarkMode(false);
