@@ -1,0 +1,503 @@
+/*
+ * The app's own small static helpers, merged by the shrinker into one holder and kept under the obfuscated
+ * name its callers use (e.f.a.b.e.s.d). Overloads are told apart by their argument types; each one is written
+ * from its call sites (what the caller passes, and what it does with the result) and hands on to the
+ * project's class or the library that already does the work where there is one. Only the overloads that
+ * callers use are here. Methods named with a trailing "default mask" take the Kotlin default-argument mask:
+ * bit i set means the i-th argument after the receiver was left out by the caller and takes its default.
+ * The overloads whose argument types do not compile yet wait in stubs/pending (see
+ * /work/tools/holder-pending.py).
+ */
+package e.f.a.b.e.s;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Parcel;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.BulletSpan;
+import android.text.style.ForegroundColorSpan;
+import android.util.Base64;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.garvolia.phoenix.api.swagger.models.AddressContactJO;
+import com.garvolia.phoenix.api.swagger.models.GoalDetailsResponseJO;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Currency;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.dashboard.model.GoalCategory;
+import app.dashboard.model.GoalCategoryUpsell;
+import app.form.items.LocaleUtils;
+import app.network.interceptor.SessionHeaders;
+import app.session.SessionManager;
+import app.util2.ExtensionsKt;
+import e.a.a.f.goal.GoalData;
+import e.a.a.f.goal.GoalListData;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public final class d {
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\{[^}]*\\}");
+
+    private d() {
+    }
+
+    // ---- Gson ------------------------------------------------------------------------------------------
+
+    /** The wrapper class of a primitive type, else the type itself (Gson's Primitives.wrap). */
+    public static <T> Class<T> a(Class<T> type) {
+        return com.google.gson.internal.Primitives.wrap(type);
+    }
+
+    // ---- network ---------------------------------------------------------------------------------------
+
+    /** Adds the session headers of the signed-in session to the request being built. */
+    public static void a(Request.Builder builder, SessionManager sessionManager) {
+        SessionHeaders.addSessionHeaders(builder, sessionManager);
+    }
+
+    /** Whether the server answered that the session has to sign in again. */
+    public static boolean a(Response response) {
+        return SessionHeaders.isAuthorizationNeeded(response);
+    }
+
+    /** The bytes as a request body of the given media type (image and document uploads). */
+    public static RequestBody a(byte[] content, MediaType mediaType) {
+        return RequestBody.create(mediaType, content);
+    }
+
+    // ---- text ------------------------------------------------------------------------------------------
+
+    /**
+     * Fills the template's placeholders ({0}, {category}, {payee name}, ...) in their order with the
+     * arguments; placeholders beyond the arguments stay as they are.
+     */
+    public static String a(String template, String[] args) {
+        Matcher matcher = PLACEHOLDER.matcher(template);
+        StringBuffer out = new StringBuffer();
+        int index = 0;
+        while (matcher.find()) {
+            String replacement = index < args.length ? String.valueOf(args[index]) : matcher.group();
+            matcher.appendReplacement(out, Matcher.quoteReplacement(replacement));
+            index++;
+        }
+        matcher.appendTail(out);
+        return out.toString();
+    }
+
+    /** The HTML text as styled text. */
+    public static Spanned d(String html) {
+        return ExtensionsKt.formatHtml(html);
+    }
+
+    /** The next string of the parcel (the field written at this position). */
+    public static String a(Parcel parcel) {
+        return parcel.readString();
+    }
+
+    /** The count followed by the unit label, e.g. "1,250 pts". */
+    public static String a(int count, String label) {
+        return NumberFormat.getIntegerInstance(LocaleUtils.getFormattingLocale()).format(count) + " " + label;
+    }
+
+    /** Words that a street name may not contain (post-office boxes and rural delivery). */
+    public static List<String> a() {
+        return Arrays.asList("P\\.?\\s?O\\.?\\s?BOX", "POST OFFICE BOX", "GENERAL DELIVERY", "RURAL ROUTE", "\\bRR\\b");
+    }
+
+    // ---- amounts ---------------------------------------------------------------------------------------
+
+    /** The amount in dollars, with cents when showCents is set ("$1,234.50" or "$1,235"). */
+    public static String a(BigDecimal amount, boolean showCents) {
+        NumberFormat format = NumberFormat.getCurrencyInstance(LocaleUtils.getFormattingLocale());
+        format.setCurrency(Currency.getInstance("CAD"));
+        if (!showCents) {
+            format.setMaximumFractionDigits(0);
+            format.setMinimumFractionDigits(0);
+        }
+        return format.format(amount);
+    }
+
+    /** a(amount, showCents) with the default mask; showCents defaults to true. */
+    public static String a(BigDecimal amount, boolean showCents, int defaultMask) {
+        if ((defaultMask & 1) != 0) {
+            showCents = true;
+        }
+        return a(amount, showCents);
+    }
+
+    /** A whole-dollar amount; null counts as zero. */
+    public static String a(Integer amount, boolean showCents) {
+        return a(BigDecimal.valueOf(amount != null ? amount.longValue() : 0L), showCents);
+    }
+
+    /** a(amount, showCents) with the default mask; showCents defaults to true. */
+    public static String a(Integer amount, boolean showCents, int defaultMask) {
+        if ((defaultMask & 1) != 0) {
+            showCents = true;
+        }
+        return a(amount, showCents);
+    }
+
+    /** A whole-dollar amount. */
+    public static String a(long amount, boolean showCents) {
+        return a(BigDecimal.valueOf(amount), showCents);
+    }
+
+    /**
+     * The amount in its currency for the locale; with showSign a positive amount gets a leading "+"
+     * (a negative one always shows its "-").
+     */
+    public static String a(BigDecimal amount, String currencyCode, Locale locale, boolean showSign) {
+        NumberFormat format = NumberFormat.getCurrencyInstance(locale);
+        if (currencyCode != null) {
+            format.setCurrency(Currency.getInstance(currencyCode));
+        }
+        String text = format.format(amount);
+        return showSign && amount.signum() > 0 ? "+" + text : text;
+    }
+
+    /** a(amount, currency, locale, showSign) with the default mask; showSign defaults to false. */
+    public static String a(BigDecimal amount, String currencyCode, Locale locale, boolean showSign, int defaultMask) {
+        if ((defaultMask & 4) != 0) {
+            showSign = false;
+        }
+        return a(amount, currencyCode, locale, showSign);
+    }
+
+    /** The same, for a locale given by its language tag ("en-CA"). */
+    public static String a(BigDecimal amount, String currencyCode, String localeTag, boolean showSign) {
+        return a(amount, currencyCode, Locale.forLanguageTag(localeTag), showSign);
+    }
+
+    /** a(amount, currency, localeTag, showSign) with the default mask; showSign defaults to false. */
+    public static String a(BigDecimal amount, String currencyCode, String localeTag, boolean showSign, int defaultMask) {
+        return a(amount, currencyCode, Locale.forLanguageTag(localeTag), showSign, defaultMask);
+    }
+
+    /** The typed amount, read with the locale's separators ("1 234,5" in French); empty text is zero. */
+    public static BigDecimal a(String text, DecimalFormatSymbols symbols) {
+        StringBuilder plain = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == symbols.getDecimalSeparator()) {
+                plain.append('.');
+            } else if (Character.isDigit(c) || c == '-') {
+                plain.append(c);
+            }
+        }
+        return plain.length() == 0 || plain.toString().equals(".") ? BigDecimal.ZERO : new BigDecimal(plain.toString());
+    }
+
+    // ---- dates -----------------------------------------------------------------------------------------
+
+    private static SimpleDateFormat isoDate() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    }
+
+    /** The date of a "yyyy-MM-dd..." text as a calendar, or null when it is not a date. */
+    public static Calendar g(String date) {
+        if (date == null || date.length() < 10) {
+            return null;
+        }
+        try {
+            Calendar calendar = Calendar.getInstance();
+            SimpleDateFormat format = isoDate();
+            format.setLenient(false);
+            calendar.setTime(format.parse(date.substring(0, 10)));
+            return calendar;
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** The day as a label of the formatting locale, e.g. "Mar 5, 2021". */
+    public static String e(Calendar calendar) {
+        return new SimpleDateFormat("MMM d, yyyy", LocaleUtils.getFormattingLocale()).format(calendar.getTime());
+    }
+
+    /** The date of a "yyyy-MM-dd..." text. */
+    public static org.threeten.bp.LocalDate e(String date) {
+        return org.threeten.bp.LocalDate.parse(date.length() > 10 ? date.substring(0, 10) : date);
+    }
+
+    /** The calendar's day as a local date. */
+    public static org.threeten.bp.LocalDate f(Calendar calendar) {
+        return org.threeten.bp.LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** A "yyyy-MM-dd..." text as a day label ("Mar 5, 2021"); text that is no date stays as it is. */
+    public static String c(String date) {
+        Calendar calendar = g(date);
+        return calendar != null ? e(calendar) : date;
+    }
+
+    // ---- goals -----------------------------------------------------------------------------------------
+
+    /** How far the goal is funded, in whole percent of its target; null without a positive target. */
+    public static Integer a(GoalDetailsResponseJO details) {
+        BigDecimal target = details.getTargetAmount();
+        BigDecimal balance = details.getBalance();
+        if (target == null || target.signum() <= 0 || balance == null) {
+            return null;
+        }
+        return balance.multiply(BigDecimal.valueOf(100)).divide(target, 0, RoundingMode.DOWN).intValue();
+    }
+
+    /** The goal's category from its category code; OTHER when the code is missing or unknown. */
+    public static GoalCategory b(GoalDetailsResponseJO details) {
+        Object code = details.getGoalCategoryCode();
+        if (code != null) {
+            String value = ((GoalDetailsResponseJO.GoalCategoryCodeEnum) code).getValue();
+            for (GoalCategory category : GoalCategory.values()) {
+                if (category.code.equalsIgnoreCase(value) || category.name().equalsIgnoreCase(value)) {
+                    return category;
+                }
+            }
+        }
+        return GoalCategory.OTHER;
+    }
+
+    /** The upsell shown with goals of this category, or null when the category has none. */
+    public static GoalCategoryUpsell a(GoalCategory category) {
+        if (category == null) {
+            return null;
+        }
+        for (GoalCategoryUpsell upsell : GoalCategoryUpsell.values()) {
+            if (upsell.name().equals(category.name())) {
+                return upsell;
+            }
+        }
+        return null;
+    }
+
+    /** The goal of an overview row, as the goal screens take it. */
+    public static GoalData a(GoalListData item) {
+        return new GoalData(item.accountId, item.goalId, item.parentAccountId, item.category, item.title, item.totalFunds);
+    }
+
+    /** The sum of the goals' funds. */
+    public static BigDecimal i(List<GoalListData> goals) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (GoalListData goal : goals) {
+            if (goal.totalFunds != null) {
+                total = total.add(goal.totalFunds);
+            }
+        }
+        return total;
+    }
+
+    /** The image bytes as Base64 text (the goal image preview). */
+    public static String a(byte[] image) {
+        return Base64.encodeToString(image, Base64.NO_WRAP);
+    }
+
+    /** The image of Base64 text, or null when the text holds no image. */
+    public static Bitmap a(String base64Image) {
+        byte[] bytes;
+        try {
+            bytes = Base64.decode(base64Image, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        return b(bytes);
+    }
+
+    /** The image of the bytes, or null when they hold no image. */
+    public static Bitmap b(byte[] image) {
+        return BitmapFactory.decodeByteArray(image, 0, image.length);
+    }
+
+    // ---- addresses -------------------------------------------------------------------------------------
+
+    /** The address on one line per part: street lines, then "city province postal code", then country. */
+    public static String a(String line1, String line2, String city, String province, String postalCode, String country) {
+        StringBuilder text = new StringBuilder();
+        appendLine(text, line1);
+        appendLine(text, line2);
+        StringBuilder place = new StringBuilder();
+        for (String part : new String[]{city, province, postalCode}) {
+            if (part != null && part.length() > 0) {
+                if (place.length() > 0) {
+                    place.append(' ');
+                }
+                place.append(part);
+            }
+        }
+        appendLine(text, place.toString());
+        appendLine(text, country);
+        return text.toString();
+    }
+
+    private static void appendLine(StringBuilder text, String line) {
+        if (line != null && line.length() > 0) {
+            if (text.length() > 0) {
+                text.append('\n');
+            }
+            text.append(line);
+        }
+    }
+
+    /** The contact address as text; with no country given the address's own country is left out. */
+    public static String a(AddressContactJO address, String country) {
+        return a(address.getAddressLine1(), address.getAddressLine2(), address.getCity(), address.getProvinceState(),
+                address.getPostalCodeZip(), country);
+    }
+
+    /** a(address, country) with the default mask; the country defaults to none. */
+    public static String a(AddressContactJO address, String country, int defaultMask) {
+        if ((defaultMask & 1) != 0) {
+            country = null;
+        }
+        return a(address, country);
+    }
+
+    /** Whether the two addresses are the same place (same lines, city, province, postal code, country). */
+    public static Boolean a(AddressContactJO first, AddressContactJO second) {
+        return same(first.getAddressLine1(), second.getAddressLine1()) && same(first.getAddressLine2(), second.getAddressLine2())
+                && same(first.getCity(), second.getCity()) && same(first.getProvinceState(), second.getProvinceState())
+                && same(first.getPostalCodeZip(), second.getPostalCodeZip()) && same(first.getCountry(), second.getCountry());
+    }
+
+    private static boolean same(String first, String second) {
+        String a = first == null ? "" : first.replace(" ", "");
+        String b = second == null ? "" : second.replace(" ", "");
+        return a.equalsIgnoreCase(b);
+    }
+
+    /** A copy of the address to be sent as another contact address (no contact id of its own). */
+    public static AddressContactJO a(AddressContactJO address) {
+        AddressContactJO copy = new AddressContactJO();
+        copy.setAddressLine1(address.getAddressLine1());
+        copy.setAddressLine2(address.getAddressLine2());
+        copy.setCity(address.getCity());
+        copy.setProvinceState(address.getProvinceState());
+        copy.setPostalCodeZip(address.getPostalCodeZip());
+        copy.setCountry(address.getCountry());
+        return copy;
+    }
+
+    // ---- screens and views -----------------------------------------------------------------------------
+
+    /** Sets the action bar's title and home icon. */
+    public static void a(AppCompatActivity activity, int titleResId, int homeIconResId, Integer titleColor) {
+        ExtensionsKt.setupActionBar(activity, titleResId, homeIconResId, titleColor);
+    }
+
+    /** Sets the action bar's title and home icon of the fragment's activity. */
+    public static void a(Fragment fragment, int titleResId, int homeIconResId, Integer titleColor) {
+        ExtensionsKt.setupActionBar(fragment, titleResId, homeIconResId, titleColor);
+    }
+
+    /** Sets the action bar's home icon only (the title stays). */
+    public static void a(AppCompatActivity activity, int homeIconResId, Integer tintColor, int defaultMask) {
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            activity.getSupportActionBar().setHomeAsUpIndicator(homeIconResId);
+        }
+    }
+
+    /** Sets the home icon of the fragment's activity. */
+    public static void a(Fragment fragment, int homeIconResId, Integer tintColor, int defaultMask) {
+        if (fragment.getActivity() instanceof AppCompatActivity) {
+            a((AppCompatActivity) fragment.getActivity(), homeIconResId, tintColor, defaultMask);
+        }
+    }
+
+    /** Opens the URL. */
+    public static void a(Context context, String url) {
+        ExtensionsKt.openUrl(context, url);
+    }
+
+    /** Hides the soft keyboard. */
+    public static void a(Activity activity) {
+        ExtensionsKt.hideKeyboard(activity);
+    }
+
+    /** Shows the text, or hides the view (and the others) when there is none. */
+    public static void a(TextView view, String text, View[] others) {
+        ExtensionsKt.setTextOrHide(view, text, others);
+    }
+
+    /** While loading, the menu action can't be pressed again. */
+    public static void a(MenuItem item, boolean loading) {
+        item.setEnabled(!loading);
+    }
+
+    /** Sets the menu item's title in the colour. */
+    public static void a(MenuItem item, Context context, int titleResId, int colorResId) {
+        SpannableString title = new SpannableString(context.getString(titleResId));
+        title.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorResId)), 0, title.length(), 0);
+        item.setTitle(title);
+    }
+
+    /** Moves the cursor to the position, within the text. */
+    public static void a(EditText editText, int position) {
+        int length = editText.getText() != null ? editText.getText().length() : 0;
+        editText.setSelection(Math.max(0, Math.min(position, length)));
+    }
+
+    /**
+     * Shows the strings as a bulleted list, one per line; gapWidth is the space after each bullet, and
+     * with blankLines the items are parted by an empty line.
+     */
+    public static void a(TextView view, int[] stringResIds, int gapWidth, boolean blankLines, int defaultMask) {
+        if ((defaultMask & 2) != 0) {
+            gapWidth = BulletSpan.STANDARD_GAP_WIDTH;
+        }
+        if ((defaultMask & 4) != 0) {
+            blankLines = false;
+        }
+        SpannableStringBuilder text = new SpannableStringBuilder();
+        for (int i = 0; i < stringResIds.length; i++) {
+            if (i > 0) {
+                text.append(blankLines ? "\n\n" : "\n");
+            }
+            int start = text.length();
+            text.append(view.getContext().getString(stringResIds[i]));
+            text.setSpan(new BulletSpan(gapWidth), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        view.setText(text);
+    }
+
+    /** Plays the animation from its start. */
+    public static void a(com.airbnb.lottie.LottieAnimationView animationView) {
+        animationView.setProgress(0f);
+        animationView.playAnimation();
+    }
+
+    /** The text the field would hold once the input filter lets the change through. */
+    public static CharSequence a(android.text.InputFilter filter, CharSequence source, int start, int end, Spanned dest,
+            int dstart, int dend) {
+        if (source == null || dest == null) {
+            return null;
+        }
+        return new StringBuilder(dest.subSequence(0, dstart)).append(source.subSequence(start, end))
+                .append(dest.subSequence(dend, dest.length())).toString();
+    }
+}
