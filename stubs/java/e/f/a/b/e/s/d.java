@@ -500,4 +500,61 @@ public final class d {
         return new StringBuilder(dest.subSequence(0, dstart)).append(source.subSequence(start, end))
                 .append(dest.subSequence(dend, dest.length())).toString();
     }
+
+    // ---- accounts and cards ----------------------------------------------------------------------------
+
+    /** The card's product: a credit card (CC) is CREDIT, any other card belongs to a bank account. */
+    public static app.profile.ProductCategory a(com.garvolia.phoenix.api.swagger.models.CardJO card) {
+        return card.getProductType() == com.garvolia.phoenix.api.swagger.models.CardJO.ProductTypeEnum.CC
+                ? app.profile.ProductCategory.CREDIT : app.profile.ProductCategory.INDIVIDUAL;
+    }
+
+    /**
+     * The user's role on the card: the account's own customer holds the primary card; another customer
+     * holds an authorized-user card on a credit account, else an additional card.
+     */
+    public static app.profile.UserRole b(com.garvolia.phoenix.api.swagger.models.CardJO card) {
+        String holder = card.getCustomerId();
+        if (holder == null || holder.equals(card.getAccountCustomerId())) {
+            return app.profile.UserRole.PRIMARY_CARD_HOLDER;
+        }
+        return a(card) == app.profile.ProductCategory.CREDIT ? app.profile.UserRole.AUTHORIZED_USER
+                : app.profile.UserRole.ADDITIONAL_USER;
+    }
+
+    /** Whether money can be sent to or from an account of this product (the user's own bank accounts). */
+    public static boolean b(app.profile.ProductCategory category) {
+        return category == app.profile.ProductCategory.INDIVIDUAL || category == app.profile.ProductCategory.JOINT;
+    }
+
+    /** The sum of the accounts' balances. */
+    public static BigDecimal h(List<com.garvolia.phoenix.api.swagger.models.AccountDetailsJO> accounts) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (com.garvolia.phoenix.api.swagger.models.AccountDetailsJO account : accounts) {
+            if (account.getBalance() != null) {
+                total = total.add(account.getBalance());
+            }
+        }
+        return total;
+    }
+
+    /** The name of the country with this code in the reference list, or null when it is not listed. */
+    public static String c(List<? extends com.garvolia.phoenix.api.swagger.models.CountryReferenceJO> countries, String code) {
+        for (com.garvolia.phoenix.api.swagger.models.CountryReferenceJO country : countries) {
+            if (country.getCode() != null && country.getCode().equalsIgnoreCase(code)) {
+                return country.getName();
+            }
+        }
+        return null;
+    }
+
+    /** Opens the camera to take a photo into the file; the result comes back with the request code. */
+    public static void a(Activity activity, int requestCode, java.io.File file) {
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(activity,
+                activity.getString(ca.pcfinancial.bank.R.string.file_provider_authority), file);
+        android.content.Intent intent = new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, requestCode);
+    }
 }
