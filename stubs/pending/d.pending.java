@@ -1,0 +1,122 @@
+/*
+ * Overloads of the merged helper holder e.f.a.b.e.s.d (stubs/java/e/f/a/b/e/s/d.java) whose argument types
+ * do not compile yet. This file is not compiled. Each block names the types it needs on its "@needs" line;
+ * /work/tools/holder-pending.py moves every block whose types all compile into d.java (run it after a
+ * compileset run: python3 /work/tools/holder-pending.py target/excludes.txt). Names are fully qualified so
+ * that a block moves without import changes.
+ */
+
+// @needs com.garvolia.phoenix.api.swagger.models.ChannelApiErrorJO app.network.error.ApiErrorResult app.network.error.ChannelApiError
+    /** The error result that the server's error body stands for. */
+    public static app.network.error.ChannelApiError a(com.garvolia.phoenix.api.swagger.models.ChannelApiErrorJO body) {
+        return app.network.error.ApiErrorResult.from(body);
+    }
+// @end
+
+// @needs app.profile.offer.OfferInteractor com.garvolia.phoenix.api.swagger.models.OfferJO com.garvolia.phoenix.api.swagger.models.DispositionJO app.offers.loaders.DispositionLoader app.network.request.ApiCall app.network.result.ApiResult app.profile.offer.OfferCallback
+    /** Tells the offer server that the offer was hidden for now (deferred). */
+    public static void a(app.profile.offer.OfferInteractor interactor, com.garvolia.phoenix.api.swagger.models.OfferJO offer,
+            app.profile.offer.OfferCallback callback) {
+        postDisposition(interactor, offer, com.garvolia.phoenix.api.swagger.models.DispositionJO.DispositionStateEnum.DEFER, callback);
+    }
+
+    /** Tells the offer server that the offer was accepted. */
+    public static void b(app.profile.offer.OfferInteractor interactor, com.garvolia.phoenix.api.swagger.models.OfferJO offer,
+            app.profile.offer.OfferCallback callback) {
+        postDisposition(interactor, offer, com.garvolia.phoenix.api.swagger.models.DispositionJO.DispositionStateEnum.ACCEPTANCE, callback);
+    }
+
+    /** Tells the offer server that the offer was declined. */
+    public static void c(app.profile.offer.OfferInteractor interactor, com.garvolia.phoenix.api.swagger.models.OfferJO offer,
+            app.profile.offer.OfferCallback callback) {
+        postDisposition(interactor, offer, com.garvolia.phoenix.api.swagger.models.DispositionJO.DispositionStateEnum.DECLINE, callback);
+    }
+
+    /** c(interactor, offer, callback) with the default mask; the callback defaults to none. */
+    public static void c(app.profile.offer.OfferInteractor interactor, com.garvolia.phoenix.api.swagger.models.OfferJO offer,
+            app.profile.offer.OfferCallback callback, int defaultMask, Object marker) {
+        c(interactor, offer, (defaultMask & 2) != 0 ? null : callback);
+    }
+
+    /** Tells the offer server that the offer was presented to the user. */
+    public static void d(app.profile.offer.OfferInteractor interactor, com.garvolia.phoenix.api.swagger.models.OfferJO offer,
+            app.profile.offer.OfferCallback callback) {
+        postDisposition(interactor, offer, com.garvolia.phoenix.api.swagger.models.DispositionJO.DispositionStateEnum.PRESENTED, callback);
+    }
+
+    /** Posts the offer's new state and reports the outcome to the callback, when there is one. */
+    private static void postDisposition(app.profile.offer.OfferInteractor interactor, com.garvolia.phoenix.api.swagger.models.OfferJO offer,
+            com.garvolia.phoenix.api.swagger.models.DispositionJO.DispositionStateEnum state, final app.profile.offer.OfferCallback callback) {
+        app.offers.loaders.DispositionLoader loader = interactor.getPostDispositionCommand();
+        com.garvolia.phoenix.api.swagger.models.DispositionJO disposition = new com.garvolia.phoenix.api.swagger.models.DispositionJO();
+        disposition.setCmeId(offer.getCmeId());
+        if (offer.getCampaignType() != null) {
+            disposition.setCampaignType(offer.getCampaignType().getValue());
+        }
+        disposition.setDispositionState(state);
+        loader.dispositionRequest = disposition;
+        loader.toSingle().subscribe(new io.reactivex.functions.Consumer<Object>() {
+            @Override
+            public void accept(Object result) {
+                if (callback == null) {
+                    return;
+                }
+                if (result instanceof app.network.result.ApiResult.Success) {
+                    callback.onSuccess();
+                } else {
+                    callback.onFailure();
+                }
+            }
+        }, new io.reactivex.functions.Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable error) {
+                if (callback != null) {
+                    callback.onFailure();
+                }
+            }
+        });
+    }
+// @end
+
+// @needs com.garvolia.phoenix.api.swagger.models.OfferJO app.profile.offer.OfferAction app.ui.common.NavButton
+    /** The offer action of an offer button: the first accepts the offer, the second declines it. */
+    public static app.profile.offer.OfferAction a(app.ui.common.NavButton button, com.garvolia.phoenix.api.swagger.models.OfferJO offer) {
+        return button == app.ui.common.NavButton.BUTTON_1 ? app.profile.offer.OfferAction.ACCEPT : app.profile.offer.OfferAction.DECLINE;
+    }
+// @end
+
+// @needs app.analytics.AnalyticsManager app.analytics.AnalyticsAction app.analytics.AnalyticsEvent
+    /** trackAction(action, contextData) with the default mask; the context data defaults to none. */
+    public static void a(app.analytics.AnalyticsManager analytics, app.analytics.AnalyticsAction action,
+            java.util.HashMap<String, Object> contextData, int defaultMask, Object marker) {
+        analytics.trackAction(action, (defaultMask & 2) != 0 ? null : contextData);
+    }
+
+    /** trackEvent(event, contextData) with the default mask; the context data defaults to none. */
+    public static void a(app.analytics.AnalyticsManager analytics, app.analytics.AnalyticsEvent event,
+            java.util.HashMap<String, Object> contextData, String variable, int defaultMask, Object marker) {
+        analytics.trackEvent(event, (defaultMask & 2) != 0 ? null : contextData);
+    }
+// @end
+
+// @needs app.inapp.handler.ErrorStateListener app.errorstate.ErrorStates app.analytics.ScreenAppearAnalyticsData app.profile.offer.OfferView
+    /** onError(errorState, analytics, screenName) with the default mask; analytics and name default to none. */
+    public static void a(app.inapp.handler.ErrorStateListener listener, app.errorstate.ErrorStates.ErrorState errorState,
+            app.analytics.ScreenAppearAnalyticsData analytics, String screenName, int defaultMask, Object marker) {
+        listener.onError(errorState, (defaultMask & 2) != 0 ? null : analytics, (defaultMask & 4) != 0 ? null : screenName);
+    }
+
+    /** The offer screen's error: opens the error screen of this state. */
+    public static void a(app.profile.offer.OfferView view, app.errorstate.ErrorStates.ErrorState errorState,
+            app.analytics.ScreenAppearAnalyticsData analytics, String screenName) {
+        app.errorstate.ErrorStates.Navigator.startErrorActivity(view.getViewContext(), errorState, false, analytics, screenName);
+    }
+// @end
+
+// @needs com.garvolia.phoenix.api.swagger.models.ContactCustomerInteracResponseJO
+    /** How the contact is reached: the e-mail address, else the phone number. */
+    public static String a(com.garvolia.phoenix.api.swagger.models.ContactCustomerInteracResponseJO contact) {
+        String email = contact.getContactEmail();
+        return email != null && email.length() > 0 ? email : contact.getContactPhoneNumber();
+    }
+// @end
