@@ -17,7 +17,7 @@ public final class AccountPairConsumer<T> implements io.reactivex.functions.Cons
         // With no view attached the image result is dropped. The pair's values are cast to String
         // and ProfileImage.
         if (recipientView != null) {
-            recipientView.showToAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).response));
+            recipientView.showToAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.transactions.list2.TransactionActionsListener
 import app.transactions.list2.TransactionListItem
 import app.transactions.list2.TransactionsListAdapter
-import app.transactions.viewholder.HeaderData
-import app.transactions.viewholder.LabelItem
+import app.transactions.viewholder.HeaderViewHolder.HeaderData
+import app.transactions.viewholder.InfoItemViewHolder.LabelItem
 import app.transactions.list4.RunnableClickListener
 import app.transactions.list4.TransactionDescriptionViewHolder
 import app.transactions.list4.TransactionTypeViewHolder
@@ -67,7 +67,7 @@ class GroupedTransactionListAdapter(
                 // Transaction that is not MonetaryTransaction throws on the cast.
                 if (item is TransactionListItem.Transaction) {
                     (holder as TransactionDescriptionViewHolder).bind(
-                            item as TransactionListItem.Transaction.MonetaryTransaction,
+                            item as TransactionListItem.TransactionItem.MonetaryTransaction,
                             position,
                             ItemSelectAction(this, item, position)
                     )

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.transactions.list2.TransactionActionsListener
 import app.transactions.list2.TransactionListItem
 import app.transactions.list2.TransactionsListAdapter
-import app.transactions.viewholder.HeaderData
-import app.transactions.viewholder.LabelItem
+import app.transactions.viewholder.HeaderViewHolder.HeaderData
+import app.transactions.viewholder.InfoItemViewHolder.LabelItem
 import app.transactions.list4.TransactionDescriptionViewHolder
 import ca.pcfinancial.bank.R
 
@@ -49,7 +49,7 @@ class ChequingTransactionListAdapter(
         if (holder.itemViewType == R.layout.view_transaction_list_item) {
             // Transaction rows must be MonetaryTransaction items, or this cast throws
             // ClassCastException.
-            val item = getItem(position) as TransactionListItem.Transaction.MonetaryTransaction
+            val item = getItem(position) as TransactionListItem.TransactionItem.MonetaryTransaction
             (holder as? TransactionDescriptionViewHolder)?.bind(item, position, ItemSelectAction(this, item, position))
         } else {
             super.onBindViewHolder(holder, position)
