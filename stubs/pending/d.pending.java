@@ -120,3 +120,30 @@
         return email != null && email.length() > 0 ? email : contact.getContactPhoneNumber();
     }
 // @end
+
+// @needs app.profile.offer.OfferView com.garvolia.phoenix.api.swagger.models.OfferJO
+    /** The offer screen while an offer action runs: its buttons can't be pressed. */
+    public static void e(app.profile.offer.OfferView view) {
+        view.disableOfferButtons();
+    }
+
+    /** The offer screen once the offer action went through: the offer closes. */
+    public static void a(app.profile.offer.OfferView view) {
+        view.closeOffer();
+    }
+
+    /** The offer screen once the offer was accepted: shown as a success. */
+    public static void b(app.profile.offer.OfferView view, com.garvolia.phoenix.api.swagger.models.OfferJO offer) {
+        view.showOfferSuccess();
+    }
+
+    /** A short message on the offer screen. */
+    public static void b(app.profile.offer.OfferView view, String message) {
+        android.widget.Toast.makeText(view.getViewContext(), message, android.widget.Toast.LENGTH_LONG).show();
+    }
+
+    /** A notice on the offer screen, shown as its message. */
+    public static void a(app.profile.offer.OfferView view, String message) {
+        view.showMessage(message);
+    }
+// @end

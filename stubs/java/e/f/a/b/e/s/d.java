@@ -56,6 +56,7 @@ import app.util2.ExtensionsKt;
 import e.a.a.f.goal.GoalData;
 import e.a.a.f.goal.GoalListData;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -85,9 +86,9 @@ public final class d {
         return SessionHeaders.isAuthorizationNeeded(response);
     }
 
-    /** The bytes as a request body of the given media type (image and document uploads). */
-    public static RequestBody a(byte[] content, MediaType mediaType) {
-        return RequestBody.create(mediaType, content);
+    /** The bytes as the file part of a multipart upload (images and documents), named after their media type. */
+    public static MultipartBody.Part a(byte[] content, MediaType mediaType) {
+        return MultipartBody.Part.createFormData("file", "file." + mediaType.subtype(), RequestBody.create(mediaType, content));
     }
 
     // ---- text ------------------------------------------------------------------------------------------
@@ -556,5 +557,25 @@ public final class d {
         intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri);
         intent.addFlags(android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Loads the goal's image: the callback gets whether the goal has an image of its own and the image
+     * text; a failed load reports no image.
+     */
+    public static void a(app.transactions.goal.AccountImageInteractor interactor, String goalId, String categoryName,
+            final kotlin.jvm.functions.Function2<? super Boolean, ? super String, kotlin.Unit> callback) {
+        interactor.getDataSource().fetchGoalImage(goalId, categoryName).subscribe(
+                new io.reactivex.functions.Consumer<kotlin.Pair<Boolean, String>>() {
+                    @Override
+                    public void accept(kotlin.Pair<Boolean, String> image) {
+                        callback.invoke(image.getFirst(), image.getSecond());
+                    }
+                }, new io.reactivex.functions.Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable error) {
+                        callback.invoke(Boolean.FALSE, null);
+                    }
+                });
     }
 }
