@@ -22,13 +22,13 @@ final public class SearchViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         View foundView = itemView.findViewById(headerTextResId);
-        Intrinsics.checkExpressionValueIsNotNull(foundView, "itemView.findViewById(simpleTextHeaderResId)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "itemView.findViewById(simpleTextHeaderResId)");
         this.headerText = (TextView)foundView;
         foundView = itemView.findViewById(R.id.search_view);
-        Intrinsics.checkExpressionValueIsNotNull(foundView, "itemView.findViewById(R.id.search_view)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "itemView.findViewById(R.id.search_view)");
         this.searchView = (ConstraintLayout)foundView;
         foundView = itemView.findViewById(R.id.supporting_text_address);
-        Intrinsics.checkExpressionValueIsNotNull(foundView, "itemView.findViewById(R.….supporting_text_address)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "itemView.findViewById(R.….supporting_text_address)");
         this.supportingText = (TextView)foundView;
     }
 }

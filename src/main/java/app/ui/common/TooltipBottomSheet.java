@@ -65,25 +65,25 @@ public final class TooltipBottomSheet extends BottomSheetDialogFragment {
         if ((title != null && summary != null) != false) {
             View view = inflater.inflate(R.layout.tooltip_layout, container, false);
             View findViewById = view.findViewById(R.id.tootltip_title);
-            Intrinsics.checkExpressionValueIsNotNull(findViewById, "rootView.findViewById<Te\u2026iew>(R.id.tootltip_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById<Te\u2026iew>(R.id.tootltip_title)");
             ((TextView) findViewById).setText(title);
             View findViewById2 = view.findViewById(R.id.tooltip_message);
-            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "rootView.findViewById<Te\u2026ew>(R.id.tooltip_message)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "rootView.findViewById<Te\u2026ew>(R.id.tooltip_message)");
             ((TextView) findViewById2).setText(summary);
             TextView button = (TextView) view.findViewById(R.id.tooltip_dismiss_button);
             String string = inflater.getContext().getString(R.string.tooltip_close_cta);
-            Intrinsics.checkExpressionValueIsNotNull(string, "inflater.context.getStri\u2026string.tooltip_close_cta)");
+            Intrinsics.checkNotNullExpressionValue(string, "inflater.context.getStri\u2026string.tooltip_close_cta)");
             // The close label is uppercased with the device default locale, so its casing follows
             // that locale's rules.
             Locale locale = Locale.getDefault();
-            Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
             String upperCase = string.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
             button.setText(upperCase);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    TooltipBottomSheet.this.P0();
+                    TooltipBottomSheet.this.dismiss();
                 }
             });
             return view;
