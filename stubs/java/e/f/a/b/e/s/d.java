@@ -190,14 +190,14 @@ public final class d {
         return a(amount, currencyCode, locale, showSign);
     }
 
-    /** The same, for a locale given by its language tag ("en-CA"). */
+    /** The same, for a locale given by its tag ("en-CA" or "en_CA"). */
     public static String a(BigDecimal amount, String currencyCode, String localeTag, boolean showSign) {
-        return a(amount, currencyCode, Locale.forLanguageTag(localeTag), showSign);
+        return a(amount, currencyCode, Locale.forLanguageTag(localeTag.replace('_', '-')), showSign);
     }
 
     /** a(amount, currency, localeTag, showSign) with the default mask; showSign defaults to false. */
     public static String a(BigDecimal amount, String currencyCode, String localeTag, boolean showSign, int defaultMask) {
-        return a(amount, currencyCode, Locale.forLanguageTag(localeTag), showSign, defaultMask);
+        return a(amount, currencyCode, Locale.forLanguageTag(localeTag.replace('_', '-')), showSign, defaultMask);
     }
 
     /** The typed amount, read with the locale's separators ("1 234,5" in French); empty text is zero. */
