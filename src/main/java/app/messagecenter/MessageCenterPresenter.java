@@ -94,7 +94,7 @@ public final class MessageCenterPresenter extends BasePresenter implements Actio
         // Sized for the six pairs above; keep the count in step when adding pairs.
         HashMap map = new HashMap<>(CollectionUtils.mapCapacity(6));
         MapsKt.putAll(map, pairs);
-        AdaEmbedView.c embed = new AdaEmbedView.c("your-ada-handle", "", "", "", "", map, false, 30000);
+        AdaEmbedView.Settings embed = new AdaEmbedView.Settings("your-ada-handle", "", "", "", "", map, false, 30000);
         // The pending flag is cleared before showing, so only the first chat shown after it was
         // set gets true as the second showEmbed argument.
         if (presenter.localStore.isChatIntroPending()) {

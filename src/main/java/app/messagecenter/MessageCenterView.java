@@ -32,7 +32,7 @@ public interface MessageCenterView extends PresenterHost, ErrorStateListener {
 
     void showContent();
 
-    void showEmbed(AdaEmbedView.c myFinancialsEmbed, boolean z);
+    void showEmbed(AdaEmbedView.Settings myFinancialsEmbed, boolean z);
 
     void showEmptyState();
 

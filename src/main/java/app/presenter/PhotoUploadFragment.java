@@ -15,7 +15,7 @@ import app.mvp.lifecycle.PresenterBinder;
 import app.mvp.lifecycle.RetainedFragment;
 import app.mvp.lifecycle.ViewCallbackList;
 
-import m0.a.a;
+import leakcanary.internal.InternalAppWatcher;
 
 /**
  * Base fragment that passes its lifecycle and activity results to mainPresenterHolder. Subclasses
@@ -47,11 +47,11 @@ public abstract class PhotoUploadFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         this.mainPresenterHolder.onStop();
-        m0.b instance = m0.b.b;
-        if (a.i_3 == null) {
+        leakcanary.AppWatcher instance = leakcanary.AppWatcher.INSTANCE;
+        if (InternalAppWatcher.INSTANCE == null) {
             throw null;
         }
-        a.h.a(this);
+        InternalAppWatcher.INSTANCE.getObjectWatcher().watch(this);
     }
 
     @Override

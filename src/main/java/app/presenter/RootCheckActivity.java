@@ -14,10 +14,14 @@ import app.mvp.lifecycle.RetainedFragment;
 
 import ca.pcfinancial.bank.R;
 
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 import com.garvolia.phoenix.security.RootDetectedActivity;
+import com.scottyab.rootbeer.Const;
+import com.scottyab.rootbeer.RootBeer;
 import com.scottyab.rootbeer.RootBeerNative;
+import com.scottyab.rootbeer.util.QLog;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -169,7 +173,7 @@ public abstract class RootCheckActivity extends androidx.appcompat.app.AppCompat
             lifecycleDelegate.dispatchStart();
             // This will enable app center SDKs on this activity.
             final Application application = getApplication();
-            e.h.a.b.d().a(application, "YOUR_APP_CENTER_SECRET", new Class[]{Analytics.class, Crashes.class});
+            AppCenter.start(application, "YOUR_APP_CENTER_SECRET", new Class[]{Analytics.class, Crashes.class});
         }
         // This runs on both branches, including after finish() on a rooted device.
         getWindow().clearFlags(8192);
@@ -184,15 +188,15 @@ public abstract class RootCheckActivity extends androidx.appcompat.app.AppCompat
 
     public final boolean isDeviceRooted() {
         boolean isRooted;
-        final e.i.a.b rootBeer = new e.i.a.b(this);
-        rootBeer.b = false;
-        e.i.a.c.a.a = 0;
+        final RootBeer rootBeer = new RootBeer(this);
+        rootBeer.setLogging(false);
+        QLog.LOGGING_LEVEL = 0;
 
         // Checks run in order and stop at the first positive result. Each later block runs only
         // while isRooted is false.
-        isRooted = rootBeer.a(new ArrayList<>(Arrays.asList(e.i.a.a.a))) ||
-                rootBeer.a(new ArrayList<>(Arrays.asList(e.i.a.a.b))) ||
-                rootBeer.a("su");
+        isRooted = rootBeer.detectRootManagementApps() ||
+                rootBeer.detectPotentiallyDangerousApps() ||
+                rootBeer.checkForBinary("su");
 
         // system properties of a debuggable or insecure build
         if (!isRooted) {
@@ -222,7 +226,7 @@ public abstract class RootCheckActivity extends androidx.appcompat.app.AppCompat
                             // the same line also contains "[0]".
                             String badValue = "[" + dangerousProps.get(key) + "]";
                             if (line.contains(badValue)) {
-                                e.i.a.c.a.b(key + " = " + badValue + " detected!");
+                                QLog.v(key + " = " + badValue + " detected!");
                                 isRooted = true;
                             }
                         }
@@ -252,15 +256,15 @@ public abstract class RootCheckActivity extends androidx.appcompat.app.AppCompat
                     // logged and skipped.
                     String[] parts = line.split(" ");
                     if (parts.length < 4) {
-                        e.i.a.c.a.a("Error formatting mount line: " + line);
+                        QLog.e("Error formatting mount line: " + line);
                     } else {
                         String mountPoint = parts[1];
                         String mountOptions = parts[3];
-                        for (String path : e.i.a.a.d) {
+                        for (String path : Const.pathsThatShouldNotBeWritable) {
                             if (mountPoint.equalsIgnoreCase(path)) {
                                 for (String option : mountOptions.split(",")) {
                                     if (option.equalsIgnoreCase("rw")) {
-                                        e.i.a.c.a.b(path + " path is mounted with rw permissions! " + line);
+                                        QLog.v(path + " path is mounted with rw permissions! " + line);
                                         isRooted = true;
                                         // This leaves only the option loop. Other paths and lines
                                         // are still scanned.
@@ -299,19 +303,19 @@ public abstract class RootCheckActivity extends androidx.appcompat.app.AppCompat
 
         if (!isRooted) {
             // When the native library is unavailable, this check is logged and skipped.
-            if (!RootBeerNative.a_4) {
-                e.i.a.c.a.a("We could not load the native library to test for root");
+            if (!new RootBeerNative().wasNativeLibraryLoaded()) {
+                QLog.e("We could not load the native library to test for root");
             } else {
-                int length = e.i.a.a.c.length;
-                // Each entry of e.i.a.a.c gets "su" appended before the native check. A result
+                int length = Const.suPaths.length;
+                // Each entry of Const.suPaths gets "su" appended before the native check. A result
                 // above 0 counts as rooted.
                 String[] suPaths = new String[length];
                 for (int i = 0; i < length; i++) {
-                    suPaths[i] = e.i.a.a.c[i] + "su";
+                    suPaths[i] = Const.suPaths[i] + "su";
                 }
                 RootBeerNative rootBeerNative = new RootBeerNative();
                 try {
-                    rootBeerNative.setLogDebugMessages(rootBeer.b);
+                    rootBeerNative.setLogDebugMessages(false);
                     isRooted = rootBeerNative.checkForRoot(suPaths) > 0;
                 } catch (UnsatisfiedLinkError ex) {
                     isRooted = false;
@@ -320,7 +324,7 @@ public abstract class RootCheckActivity extends androidx.appcompat.app.AppCompat
         }
 
         if (!isRooted) {
-            isRooted = rootBeer.a("magisk");
+            isRooted = rootBeer.checkForBinary("magisk");
         }
         return isRooted;
     }

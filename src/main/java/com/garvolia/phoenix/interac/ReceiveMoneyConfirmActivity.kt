@@ -55,7 +55,7 @@ class ReceiveMoneyConfirmActivity : InteracConfirmBaseActivity<AcceptTransferVie
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        supportActionBar?.c(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         val intent = intent
         // This cast throws if the delegate holds any other presenter type.

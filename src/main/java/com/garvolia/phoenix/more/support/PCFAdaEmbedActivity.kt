@@ -15,8 +15,8 @@ import support.ada.embed.widget.AdaEmbedView
 class PCFAdaEmbedActivity : AdaEmbedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.d(true)
-        supportActionBar?.c(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -38,7 +38,7 @@ class PCFAdaEmbedActivity : AdaEmbedActivity() {
             f?.apply {
                 // The cast fails if EXTRA_SETTINGS is missing.
                 val settings = intent.getParcelableExtra<Parcelable>("EXTRA_SETTINGS") as AdaEmbedView.Settings
-                setMetaFields(settings.i_3)
+                setMetaFields(settings.metaFields)
                 a(b(this))
                 a(c(this, null, null, null, null))
             } ?: run {
