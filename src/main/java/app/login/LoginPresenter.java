@@ -367,18 +367,18 @@ public final class LoginPresenter extends TwoFactorPresenter<LoginView2>
     }
 
     public final org.threeten.bp.ZonedDateTime parseDate(String dateString, boolean atEndOfDay) {
-        org.threeten.bp.ZonedDateTime dateTime = ExtensionsKt.getServerDate(dateString).a((org.threeten.bp.ZoneId) org.threeten.bp.ZoneOffset.UTC);
+        org.threeten.bp.ZonedDateTime dateTime = ExtensionsKt.getServerDate(dateString).atStartOfDay((org.threeten.bp.ZoneId) org.threeten.bp.ZoneOffset.UTC);
         if (atEndOfDay) {
             // Moves the time to 23:59:59, keeping the date and zone
-            org.threeten.bp.LocalDateTime localDateTime = dateTime.d_3;
-            org.threeten.bp.LocalTime hourTime = localDateTime.e_4.a(23);
-            org.threeten.bp.ZonedDateTime atHour = org.threeten.bp.ZonedDateTime.a(localDateTime.a(localDateTime.d, hourTime), dateTime.f_3, dateTime.e_4);
-            org.threeten.bp.LocalDateTime hourDateTime = atHour.d_3;
-            org.threeten.bp.LocalTime minuteTime = hourDateTime.e_4.b(59);
-            org.threeten.bp.ZonedDateTime atMinute = org.threeten.bp.ZonedDateTime.a(hourDateTime.a(hourDateTime.d, minuteTime), atHour.f_3, atHour.e_4);
-            org.threeten.bp.LocalDateTime minuteDateTime = atMinute.d_3;
-            org.threeten.bp.LocalTime secondTime = minuteDateTime.e_4.d(59);
-            org.threeten.bp.ZonedDateTime atSecond = org.threeten.bp.ZonedDateTime.a(minuteDateTime.a(minuteDateTime.d, secondTime), atMinute.f_3, atMinute.e_4);
+            org.threeten.bp.LocalDateTime localDateTime = dateTime.toLocalDateTime();
+            org.threeten.bp.LocalTime hourTime = localDateTime.toLocalTime().withHour(23);
+            org.threeten.bp.ZonedDateTime atHour = org.threeten.bp.ZonedDateTime.ofLocal(org.threeten.bp.LocalDateTime.of(localDateTime.toLocalDate(), hourTime), dateTime.getZone(), dateTime.getOffset());
+            org.threeten.bp.LocalDateTime hourDateTime = atHour.toLocalDateTime();
+            org.threeten.bp.LocalTime minuteTime = hourDateTime.toLocalTime().withMinute(59);
+            org.threeten.bp.ZonedDateTime atMinute = org.threeten.bp.ZonedDateTime.ofLocal(org.threeten.bp.LocalDateTime.of(hourDateTime.toLocalDate(), minuteTime), atHour.getZone(), atHour.getOffset());
+            org.threeten.bp.LocalDateTime minuteDateTime = atMinute.toLocalDateTime();
+            org.threeten.bp.LocalTime secondTime = minuteDateTime.toLocalTime().withSecond(59);
+            org.threeten.bp.ZonedDateTime atSecond = org.threeten.bp.ZonedDateTime.ofLocal(org.threeten.bp.LocalDateTime.of(minuteDateTime.toLocalDate(), secondTime), atMinute.getZone(), atMinute.getOffset());
             return atSecond;
         }
         return dateTime;

@@ -25,11 +25,11 @@ public final class TravelNotificationHandler<T> implements Consumer {
             String startDate = notification != null ? notification.getStartDate() : null;
             String endDate = notification != null ? notification.getEndDate() : null;
             if (startDate != null && endDate != null) {
-                long start = this.presenter.parseDate(startDate, false).s().i();
+                long start = this.presenter.parseDate(startDate, false).toInstant().toEpochMilli();
                 // The end date is moved to 23:59:59, so the last day counts as inside. For a
                 // period ending 5 March, any time on 5 March is still within it.
-                long end = this.presenter.parseDate(endDate, true).s().i();
-                long today = org.threeten.bp.LocalDate.now().a((org.threeten.bp.ZoneId) org.threeten.bp.ZoneOffset.UTC).s().i();
+                long end = this.presenter.parseDate(endDate, true).toInstant().toEpochMilli();
+                long today = org.threeten.bp.LocalDate.now().atStartOfDay((org.threeten.bp.ZoneId) org.threeten.bp.ZoneOffset.UTC).toInstant().toEpochMilli();
                 if (today >= start && today <= end) {
                     showPrompt = false;
                 }

@@ -48,14 +48,14 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
         // path: camera (4) uses the presenter's temp file, and terms (22) uses only the consent.
         if (i != 3) {
             if (i == 203) {
-                CropImageView.b cropResult;
+                CropImageView.CropResult cropResult;
                 if (intent != null) {
-                    cropResult = (e.k.a.a.d) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                    cropResult = (com.theartofdev.edmodo.cropper.CropImage.ActivityResult) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
                 } else {
                     cropResult = null;
                 }
                 Uri uri;
-                if (cropResult != null && (uri = cropResult.e) != null) {
+                if (cropResult != null && (uri = cropResult.getUri()) != null) {
                     str = uri.getPath();
                 } else {
                     str = null;
@@ -179,18 +179,18 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
      * after the crop activity is launched.
      */
     public final void startCrop(Uri uri, int outputSize) {
-        e.k.a.a.f fVar = new e.k.a.a.f();
-        fVar.p = 1;
-        fVar.q = 1;
-        fVar.o = true;
-        CropImageView.j resizeOption = CropImageView.j.RESIZE_INSIDE;
-        fVar.v2 = outputSize;
-        fVar.w2 = outputSize;
-        fVar.x2 = resizeOption;
-        fVar.q2 = getString(R.string.photo_profile_crop_image_label);
-        fVar.H2 = getString(R.string.photo_profile_crop_label);
-        fVar.a();
-        fVar.a();
+        com.theartofdev.edmodo.cropper.CropImageOptions fVar = new com.theartofdev.edmodo.cropper.CropImageOptions();
+        fVar.aspectRatioX = 1;
+        fVar.aspectRatioY = 1;
+        fVar.fixAspectRatio = true;
+        CropImageView.RequestSizeOptions resizeOption = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
+        fVar.outputRequestWidth = outputSize;
+        fVar.outputRequestHeight = outputSize;
+        fVar.outputRequestSizeOptions = resizeOption;
+        fVar.activityTitle = getString(R.string.photo_profile_crop_image_label);
+        fVar.cropMenuCropButtonTitle = getString(R.string.photo_profile_crop_label);
+        fVar.validate();
+        fVar.validate();
         Intent intent = new Intent();
         intent.setClass(this, CropImageActivity.class);
         Bundle bundle = new Bundle();

@@ -107,14 +107,14 @@ public final class DateFormattingKt {
         Intrinsics.checkParameterIsNotNull($this$getEndOfWeek, "$this$getEndOfWeek");
         // Sets the day-of-week to 7 as counted by the Locale.CANADA week definition, so the week
         // boundary follows that locale and not the user's.
-        org.threeten.bp.OffsetDateTime endOfWeek = $this$getEndOfWeek.a(org.threeten.bp.temporal.WeekFields.of(Locale.CANADA).dayOfWeek(), 7L);
+        org.threeten.bp.OffsetDateTime endOfWeek = $this$getEndOfWeek.with(org.threeten.bp.temporal.WeekFields.of(Locale.CANADA).dayOfWeek(), 7L);
         Intrinsics.checkExpressionValueIsNotNull(endOfWeek, "with(WeekFields.of(Locale.CANADA).dayOfWeek(), 7L)");
         return endOfWeek;
     }
 
     public static final org.threeten.bp.OffsetDateTime getStartOfMonth(org.threeten.bp.OffsetDateTime $this$getStartOfMonth) {
         Intrinsics.checkParameterIsNotNull($this$getStartOfMonth, "$this$getStartOfMonth");
-        org.threeten.bp.OffsetDateTime startOfMonth = $this$getStartOfMonth.a(f1.b.a.w.h.e);
+        org.threeten.bp.OffsetDateTime startOfMonth = $this$getStartOfMonth.with(org.threeten.bp.temporal.TemporalAdjusters.firstDayOfMonth());
         Intrinsics.checkExpressionValueIsNotNull(startOfMonth, "with(TemporalAdjusters.firstDayOfMonth())");
         return startOfMonth;
     }
@@ -123,7 +123,7 @@ public final class DateFormattingKt {
         Intrinsics.checkParameterIsNotNull($this$getStartOfWeek, "$this$getStartOfWeek");
         // Day 1 under the same Locale.CANADA definition used by getEndOfWeek, so both ends come
         // from one week rule.
-        org.threeten.bp.OffsetDateTime startOfWeek = $this$getStartOfWeek.a(org.threeten.bp.temporal.WeekFields.of(Locale.CANADA).dayOfWeek(), 1L);
+        org.threeten.bp.OffsetDateTime startOfWeek = $this$getStartOfWeek.with(org.threeten.bp.temporal.WeekFields.of(Locale.CANADA).dayOfWeek(), 1L);
         Intrinsics.checkExpressionValueIsNotNull(startOfWeek, "with(WeekFields.of(Locale.CANADA).dayOfWeek(), 1L)");
         return startOfWeek;
     }
@@ -142,7 +142,7 @@ public final class DateFormattingKt {
         Intrinsics.checkParameterIsNotNull($this$toESTLocalDate, "$this$toESTLocalDate");
         // Converts to the America/Toronto zone first, so a value late in the evening in another
         // zone can fall on a different Toronto date.
-        return $this$toESTLocalDate.a(org.threeten.bp.ZoneId.of("America/Toronto")).d_3.d;
+        return $this$toESTLocalDate.atZoneSameInstant(org.threeten.bp.ZoneId.of("America/Toronto")).toLocalDate();
     }
 
     public static String formatAsLocalDateAndTimeLabel(org.threeten.bp.OffsetDateTime $this$formatAsLocalDateAndTimeLabel, Locale userLocale, org.threeten.bp.ZoneId zoneId) {
@@ -166,7 +166,7 @@ public final class DateFormattingKt {
         // yyyy", and everything else gets "MMM d, yyyy".
         boolean isFrench = Intrinsics.areEqual((Object) userLocale.getLanguage(), (Object) "fr");
         String pattern = isFrench ? "d MMM yyyy" : "MMM d, yyyy";
-        String result = $this$formatDateAsLabel.a(org.threeten.bp.format.DateTimeFormatter.ofPattern(pattern, userLocale));
+        String result = $this$formatDateAsLabel.format(org.threeten.bp.format.DateTimeFormatter.ofPattern(pattern, userLocale));
         Intrinsics.checkExpressionValueIsNotNull(result, "format(DateTimeFormatter\u2026ern(pattern, userLocale))");
         return result;
     }
@@ -236,7 +236,7 @@ public final class DateFormattingKt {
         // PM" otherwise.
         boolean isCanadianFrench = Intrinsics.areEqual(userLocale, Locale.CANADA_FRENCH);
         String pattern = isCanadianFrench ? "H'h' mm" : "h:mm a";
-        org.threeten.bp.LocalTime localTime = org.threeten.bp.ZonedDateTime.a($this$formatLocalTimeAsLabel.d_3, $this$formatLocalTimeAsLabel.e_4, zoneId).d_3.e_4;
+        org.threeten.bp.LocalTime localTime = org.threeten.bp.ZonedDateTime.ofInstant($this$formatLocalTimeAsLabel.toLocalDateTime(), $this$formatLocalTimeAsLabel.getOffset(), zoneId).toLocalTime();
         org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern(pattern, userLocale);
         // A null time ends in a NullPointerException through throw null.
         if (localTime == null) {
@@ -307,7 +307,7 @@ public final class DateFormattingKt {
             Intrinsics.checkExpressionValueIsNotNull(userLocale, "config.locale");
         }
         // Always reads the app configuration locale; there is no mask or locale parameter here.
-        String result = $this$formatForServer.a(org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd", userLocale));
+        String result = $this$formatForServer.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd", userLocale));
         Intrinsics.checkExpressionValueIsNotNull(result, "format(DateTimeFormatter\u2026 UserLocale.getLocale()))");
         return result;
     }
@@ -316,7 +316,7 @@ public final class DateFormattingKt {
         Intrinsics.checkParameterIsNotNull($this$formatLocalDateAsLabel, "$this$formatLocalDateAsLabel");
         Intrinsics.checkParameterIsNotNull(userLocale, "userLocale");
         Intrinsics.checkParameterIsNotNull(zoneId, "zoneId");
-        org.threeten.bp.LocalDate localDate = org.threeten.bp.ZonedDateTime.a($this$formatLocalDateAsLabel.d_3, $this$formatLocalDateAsLabel.e_4, zoneId).d_3.d;
+        org.threeten.bp.LocalDate localDate = org.threeten.bp.ZonedDateTime.ofInstant($this$formatLocalDateAsLabel.toLocalDateTime(), $this$formatLocalDateAsLabel.getOffset(), zoneId).toLocalDate();
         Intrinsics.checkExpressionValueIsNotNull(localDate, "atZoneSameInstant(zoneId).toLocalDate()");
         return formatDateAsLabel(localDate, userLocale);
     }
@@ -335,7 +335,7 @@ public final class DateFormattingKt {
             userLocale = configuration.locale;
             Intrinsics.checkExpressionValueIsNotNull(userLocale, "config.locale");
         }
-        String result = $this$formatDateAsMonthDayLabel.a(org.threeten.bp.format.DateTimeFormatter.ofPattern(pattern, userLocale));
+        String result = $this$formatDateAsMonthDayLabel.format(org.threeten.bp.format.DateTimeFormatter.ofPattern(pattern, userLocale));
         Intrinsics.checkExpressionValueIsNotNull(result, "format(DateTimeFormatter\u2026 UserLocale.getLocale()))");
         return result;
     }

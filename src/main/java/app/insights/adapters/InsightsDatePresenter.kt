@@ -10,7 +10,7 @@ import app.session.LogoutCoordinator
 import app.ui.common.ButtonState
 import app.util2.toOffsetDateTime
 import com.garvolia.phoenix.insights.models.InsightsDateSelectionOptions
-import f1.b.a.j
+import org.threeten.bp.OffsetDateTime as j
 import java.util.Calendar
 
 class InsightsDatePresenter(
@@ -34,11 +34,11 @@ class InsightsDatePresenter(
      * Taken once when the presenter is built and not refreshed afterwards.
      */
     val today = Calendar.getInstance()
-    private val todayDate: j = j.w()
-    private val yesterday: j by lazy { todayDate.a(todayDate.i() - 1) }
-    private val threeMonthsAgo: j by lazy { todayDate.b(3L) }
-    private val sixMonthsAgo: j by lazy { todayDate.b(6L) }
-    private val twelveMonthsAgo: j by lazy { todayDate.b(12L) }
+    private val todayDate: j = j.now()
+    private val yesterday: j by lazy { todayDate.withDayOfMonth(todayDate.dayOfMonth - 1) }
+    private val threeMonthsAgo: j by lazy { todayDate.minusMonths(3L) }
+    private val sixMonthsAgo: j by lazy { todayDate.minusMonths(6L) }
+    private val twelveMonthsAgo: j by lazy { todayDate.minusMonths(12L) }
 
 
     fun showCustomDateRange() {

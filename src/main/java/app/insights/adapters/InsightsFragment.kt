@@ -382,15 +382,15 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsView {
                 barGraphContainer, yOffset = -80,
                 titleRes = R.string.insights_tooltip_header_2, messageRes = R.string.insights_tooltip_supporting_2, iconRes = R.drawable.ic_calender_2,
                 tooltipPosition = TutorialTooltipView.Companion.TooltipPosition.BOTTOM,
-                activity = it, listener = object : l1.a.a.a.e_2 {
+                activity = it, listener = object : uk.co.deanwild.materialshowcaseview.IShowcaseListener {
                     // Tracks the column tooltip in analytics.
-                    override fun a(tooltip : l1.a.a.a.f) {
+                    override fun onShowcaseDisplayed(tooltip : uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) {
                         presenter().analyticsManager.trackEvent("toolUsage", mapOf("cd.toolName" to "insights:column usage tooltip"))
                     }
 
                     override
                     // Stores that the column tooltip was shown, so it is not offered again.
-                    fun b(tooltip : l1.a.a.a.f) {
+                    fun onShowcaseDismissed(tooltip : uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) {
                         presenter().sharedPreferences.setColumnTooltipShown()
                     }
                 }
@@ -404,15 +404,15 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsView {
                 accountSelectionView,
                 titleRes = R.string.insights_tooltip_header_1, messageRes = R.string.insights_tooltip_supporting_1, animationRes = R.raw.activate_card,
                 tooltipCloseBtnVisible = true,
-                activity = it, listener = object : l1.a.a.a.e_2 {
+                activity = it, listener = object : uk.co.deanwild.materialshowcaseview.IShowcaseListener {
                     // Tracks the select-accounts tooltip in analytics.
-                    override fun a(tooltip : l1.a.a.a.f) {
+                    override fun onShowcaseDisplayed(tooltip : uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) {
                         presenter().analyticsManager.trackEvent("toolUsage", mapOf("cd.toolName" to "insights:select accounts tooltip"))
                     }
 
                     // Chains straight into the column tooltip, so the two tutorial tooltips appear
                     // one after the other.
-                    override fun b(tooltip : l1.a.a.a.f) {
+                    override fun onShowcaseDismissed(tooltip : uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) {
                         presenter().view()?.showColumnTooltip()
                     }
                 }
@@ -426,13 +426,13 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsView {
                 dateRangeSelection,
                 titleRes = R.string.rounding_tooltip_title_mobile, messageRes = R.string.rounding_tooltip_mobile,
                 tooltipCloseBtnVisible = true, tooltipPosition = TutorialTooltipView.Companion.TooltipPosition.TOP,
-                activity = it, listener = object : l1.a.a.a.e_2 {
-                    override fun a(tooltip : l1.a.a.a.f) {
+                activity = it, listener = object : uk.co.deanwild.materialshowcaseview.IShowcaseListener {
+                    override fun onShowcaseDisplayed(tooltip : uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) {
                         presenter().analyticsManager.trackEvent("toolUsage", mapOf("cd.toolName" to "insights:date range usage tooltip"))
                     }
 
                     // The shown flag for this tooltip is stored in onActivityResult, not here.
-                    override fun b(tooltip : l1.a.a.a.f) {}
+                    override fun onShowcaseDismissed(tooltip : uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) {}
                 }
             )
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import l1.a.a.a.f;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 
 /**
  * Close-button action that hides the showcase held in showcaseViewRef.
@@ -18,7 +18,7 @@ public final class HideShowcaseAction extends Lambda implements Function0<Unit> 
     public Unit invoke() {
         Object showcaseView = this.showcaseViewRef.element;
         if (showcaseView != null) {
-            ((f) showcaseView).b();
+            ((MaterialShowcaseView) showcaseView).hide();
             return Unit.INSTANCE;
         }
         // Only reached if the close button is clicked before show has stored the showcase view.

@@ -7,7 +7,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import l1.a.a.a.f;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 
 public final class TooltipTouchListener implements View.OnTouchListener {
     public final TutorialTooltipView tooltipView;
@@ -26,7 +26,7 @@ public final class TooltipTouchListener implements View.OnTouchListener {
         if (!TutorialTooltipView.containsPoint(tutorialTooltipView, new Point((int) motionEvent.getX(), (int) motionEvent.getY()))) {
             Object showcaseView = this.showcaseViewRef.element;
             if (showcaseView != null) {
-                ((f) showcaseView).b();
+                ((MaterialShowcaseView) showcaseView).hide();
             } else {
                 // Only reached if a touch arrives before the holder is filled.
                 Intrinsics.throwUninitializedPropertyAccessException("showcaseView");

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import l1.a.a.a.n;
+import uk.co.deanwild.materialshowcaseview.ShowcaseTooltip;
 
 /**
  * Card view with a close button, title, description and image, shown inside a showcase overlay by
@@ -49,7 +49,7 @@ public final class TutorialTooltipView extends RelativeLayout {
          * 4 and 256 padding NONE, 8 distance 0, 64 and 128 images null, 512 no mask, 1024 AUTO,
          * 4096 no listener.
          */
-        public static void show(Companion companion, View targetView, TargetShape targetViewShape, TooltipPadding targetViewPadding, int distance, int titleResId, int descriptionResId, Integer animationResId, Integer drawableResId, TooltipPadding tooltipViewPadding, boolean showMask, TooltipPosition position, Activity activity, l1.a.a.a.e_2 listener, int mask) {
+        public static void show(Companion companion, View targetView, TargetShape targetViewShape, TooltipPadding targetViewPadding, int distance, int titleResId, int descriptionResId, Integer animationResId, Integer drawableResId, TooltipPadding tooltipViewPadding, boolean showMask, TooltipPosition position, Activity activity, uk.co.deanwild.materialshowcaseview.IShowcaseListener listener, int mask) {
             targetViewShape = (mask & 2) != 0 ? TargetShape.RECTANGLE_FULL_WIDTH : targetViewShape;
             targetViewPadding = (mask & 4) != 0 ? TooltipPadding.NONE : targetViewPadding;
             distance = (mask & 8) != 0 ? 0 : distance;
@@ -90,7 +90,7 @@ public final class TutorialTooltipView extends RelativeLayout {
             }
             // Clicking the close button hides the showcase through the shared holder.
             tutorialTooltipView.setOnCloseClickListener(new HideShowcaseAction(titleResId, descriptionResId, animationResId, drawableResId, showcaseViewRef));
-            n tooltip = new n(activity);
+            ShowcaseTooltip tooltip = new ShowcaseTooltip(activity);
             tooltip.c.setCustomView(tutorialTooltipView);
             int color = activity.getResources().getColor(R.color.white);
             tooltip.c.setColor(color);
@@ -99,14 +99,14 @@ public final class TutorialTooltipView extends RelativeLayout {
             tooltip.c.setDistanceWithView(distance);
             // TooltipPadding gives 0, 10 or 20, and the same value goes into all four fields.
             int padding = tooltipViewPadding.getPadding();
-            n.f tooltipConfig = tooltip.c;
-            tooltipConfig.r = padding;
-            tooltipConfig.s = padding;
-            tooltipConfig.u = padding;
-            tooltipConfig.t = padding;
+            ShowcaseTooltip.TooltipView tooltipConfig = tooltip.c;
+            tooltipConfig.paddingTop = padding;
+            tooltipConfig.paddingBottom = padding;
+            tooltipConfig.paddingLeft = padding;
+            tooltipConfig.paddingRight = padding;
             // Without the mask the overlay is drawn in a transparent color.
             int maskColorResId = showMask ? R.color.tutorial_mask_color_default : R.color.transparent;
-            l1.a.a.a.f showcaseView = new l1.a.a.a.f(activity);
+            uk.co.deanwild.materialshowcaseview.MaterialShowcaseView showcaseView = new uk.co.deanwild.materialshowcaseview.MaterialShowcaseView(activity);
             // Rectangle shapes use shape type 1; only RECTANGLE_FULL_WIDTH spans the full width
             int ordinal = targetViewShape.ordinal();
             int shapeType;
@@ -128,43 +128,43 @@ public final class TutorialTooltipView extends RelativeLayout {
             }
             // The listener is dropped if the showcase has no listener list.
             if (listener != null) {
-                List<l1.a.a.a.e_2> listeners = showcaseView.y2;
+                List<uk.co.deanwild.materialshowcaseview.IShowcaseListener> listeners = showcaseView.listeners;
                 if (listeners != null) {
                     listeners.add(listener);
                 }
             }
-            showcaseView.setTarget(new l1.a.a.a.r.b(targetView));
-            l1.a.a.a.f.a(showcaseView, androidx.core.content.ContextCompat.a(activity, maskColorResId));
-            l1.a.a.a.f.a(showcaseView, 20L);
-            l1.a.a.a.f.b(showcaseView, targetViewPadding.getPadding());
+            showcaseView.setTarget(new uk.co.deanwild.materialshowcaseview.target.ViewTarget(targetView));
+            showcaseView.setMaskColour(androidx.core.content.ContextCompat.getColor(activity, maskColorResId));
+            showcaseView.setDelay(20L);
+            showcaseView.setShapePadding(targetViewPadding.getPadding());
             showcaseView.setGravity(position.getGravity());
-            l1.a.a.a.f.a(showcaseView, tooltip);
-            l1.a.a.a.f.a(showcaseView, false);
+            showcaseView.setToolTip(tooltip);
+            showcaseView.setDismissOnTouch(false);
             // CIRCLE gives shapeType 0, which reaches the innermost else branch.
-            if (showcaseView.l == null) {
+            if (showcaseView.getShape() == null) {
                 if (shapeType != 1) {
                     if (shapeType != 2) {
                         if (shapeType != 3) {
-                            showcaseView.setShape(new l1.a.a.a.q.a(showcaseView.k_3));
+                            showcaseView.setShape(new uk.co.deanwild.materialshowcaseview.shape.CircleShape(showcaseView.getTarget()));
                         } else {
-                            showcaseView.setShape(new l1.a.a.a.q.c(showcaseView.k_3));
+                            showcaseView.setShape(new uk.co.deanwild.materialshowcaseview.shape.OvalShape(showcaseView.getTarget()));
                         }
                     } else {
-                        showcaseView.setShape(new l1.a.a.a.q.b());
+                        showcaseView.setShape(new uk.co.deanwild.materialshowcaseview.shape.NoShape());
                     }
                 } else {
-                    showcaseView.setShape(new l1.a.a.a.q.d(showcaseView.k_3.a(), fullWidth));
+                    showcaseView.setShape(new uk.co.deanwild.materialshowcaseview.shape.RectangleShape(showcaseView.getTarget().getBounds(), fullWidth));
                 }
             }
-            if (showcaseView.p2 == null) {
+            if (showcaseView.getAnimationFactory() == null) {
                 int sdkInt = Build.VERSION.SDK_INT;
-                if (!showcaseView.r2) {
-                    showcaseView.setAnimationFactory(new l1.a.a.a.a());
+                if (!showcaseView.isUseFadeAnimation()) {
+                    showcaseView.setAnimationFactory(new uk.co.deanwild.materialshowcaseview.CircularRevealAnimationFactory());
                 } else {
-                    showcaseView.setAnimationFactory(new l1.a.a.a.b());
+                    showcaseView.setAnimationFactory(new uk.co.deanwild.materialshowcaseview.FadeAnimationFactory());
                 }
             }
-            showcaseView.l.a(showcaseView.q);
+            showcaseView.getShape().setPadding(showcaseView.getShapePadding());
             Intrinsics.checkNotNullExpressionValue(showcaseView, "showcaseViewBuilder\n    \u2026\n                .build()");
             // Assigned before the touch listener is set and before showing, so neither the close
             // action nor a touch finds an empty holder.
@@ -173,7 +173,7 @@ public final class TutorialTooltipView extends RelativeLayout {
             showcaseView.setOnTouchListener(new TooltipTouchListener(tutorialTooltipView, showcaseViewRef));
             Object shownView = showcaseViewRef.element;
             if (shownView != null) {
-                ((l1.a.a.a.f) shownView).a(activity);
+                ((uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) shownView).show(activity);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("showcaseView");
                 throw null;

@@ -320,12 +320,12 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
                 canDismiss = true,
                 position = TutorialTooltipView.Companion.TooltipPosition.TOP,
                 activity = this,
-                listener = object : l1.a.a.a.e_2 {
-                    override fun a(tooltip: l1.a.a.a.f) {
+                listener = object : uk.co.deanwild.materialshowcaseview.IShowcaseListener {
+                    override fun onShowcaseDisplayed(tooltip: uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) {
                         onShown()
                     }
 
-                    override fun b(tooltip: l1.a.a.a.f) {
+                    override fun onShowcaseDismissed(tooltip: uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) {
                         onDismissed()
                     }
                  }
@@ -352,12 +352,12 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
                     canDismiss = true,
                     position = TutorialTooltipView.Companion.TooltipPosition.TOP,
                     activity = this,
-                    listener = object : l1.a.a.a.e_2 {
-                        override fun a(tooltip: l1.a.a.a.f) {
+                    listener = object : uk.co.deanwild.materialshowcaseview.IShowcaseListener {
+                        override fun onShowcaseDisplayed(tooltip: uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) {
                             onShown()
                         }
 
-                        override fun b(tooltip: l1.a.a.a.f) {
+                        override fun onShowcaseDismissed(tooltip: uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) {
                             onDismissed()
                         }
 

@@ -328,7 +328,7 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
         Single billPaymentsSingle, requestedSingle, sentSingle, eftSingle;
         this.showLoading();
         // Pending items are requested for the last 100 days
-        org.threeten.bp.OffsetDateTime fromDate = org.threeten.bp.OffsetDateTime.now().a(100L);
+        org.threeten.bp.OffsetDateTime fromDate = org.threeten.bp.OffsetDateTime.now().minusDays(100L);
         org.threeten.bp.OffsetDateTime toDate = org.threeten.bp.OffsetDateTime.now();
         PendingTransactionsInteractor interactor = this.interactor;
         String accountId = this.searchQuery;

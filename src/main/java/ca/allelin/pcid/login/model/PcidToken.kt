@@ -1,7 +1,7 @@
 package ca.allelin.pcid.login.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi maps the snake_case JSON keys; refresh_token and id_token may be missing from the

@@ -1,7 +1,7 @@
 package com.garvolia.phoenix.insights.models
 
 import app.util2.d
-import f1.b.a.j
+import org.threeten.bp.OffsetDateTime as j
 
 internal data class BarGraphItemData(
     val startDate: j,

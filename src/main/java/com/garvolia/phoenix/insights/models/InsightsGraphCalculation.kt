@@ -1,6 +1,6 @@
 package com.garvolia.phoenix.insights.models
 
-import f1.b.a.j
+import org.threeten.bp.OffsetDateTime as j
 
 /**
  * Plain value holder. Equality compares every field, including both lists.

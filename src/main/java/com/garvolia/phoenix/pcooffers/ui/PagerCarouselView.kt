@@ -6,11 +6,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ca.pcfinancial.bank.R
-import com.airbnb.epoxy.f
+import com.airbnb.epoxy.EpoxyRecyclerView
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
-class PagerCarouselView(context: Context, attrs: AttributeSet?) : f(context, attrs, 0) {
+class PagerCarouselView(context: Context, attrs: AttributeSet?) : EpoxyRecyclerView(context, attrs, 0) {
     /**
      * -1 means nothing has been reported yet, so the first snapped position, including 0, always
      * reaches the callback.

@@ -34,9 +34,9 @@ import com.garvolia.phoenix.interac.contact.select.SelectContactInfoActivity
 import com.garvolia.phoenix.ui.CTAButton
 import com.shared.ui.common.view.actionbar.setupActionBar
 
-import f1.a.e.b.t.c.x1
+import pub.devrel.easypermissions.EasyPermissions
 
-import h1.a.a.c
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks
 
 import ui.group.GroupedItemList
 import ui.group.LabelProvider
@@ -45,7 +45,7 @@ import app.form.binding.TextItemBinder
 import app.ui.hintspinner.HintSpinnerRenderer
 
 class AddContactActivity : BaseActivity<AddContactView, AddContactPresenter>(),
-    AddContactView, ConfirmationCallback, c {
+    AddContactView, ConfirmationCallback, PermissionCallbacks {
 
     lateinit var formRendererAdapter: FormController
     /**
@@ -91,10 +91,10 @@ class AddContactActivity : BaseActivity<AddContactView, AddContactPresenter>(),
         }
     }
 
-    @h1.a.a.a(88)
+    @pub.devrel.easypermissions.AfterPermissionGranted(88)
     override fun launchSelectFromMyContacts() {
 
-        if (x1.a(this, Manifest.permission.READ_CONTACTS)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_CONTACTS)) {
             val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
             if (intent.resolveActivity(packageManager) != null) {
                 // If no app handles ACTION_PICK on the contacts URI, nothing is launched and the
@@ -106,17 +106,17 @@ class AddContactActivity : BaseActivity<AddContactView, AddContactPresenter>(),
             // Request code 88 is the same value as in the annotation on this method, so the two
             // must stay equal.
             val permissionRequest = DialogHelper.buildPermissionRequest(this, 88, Manifest.permission.READ_CONTACTS, getString(R.string.contacts_permissions_required))
-            x1.a(permissionRequest)
+            EasyPermissions.requestPermissions(permissionRequest)
         }
     }
 
-    override fun b(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         // no op
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        x1.a(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun showLoadingFailed() {
@@ -127,9 +127,9 @@ class AddContactActivity : BaseActivity<AddContactView, AddContactPresenter>(),
         DialogHelper.showError02Dialog(this)
     }
 
-    override fun a(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // Show denied dialog
-        if (x1.a(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             val title = getString(R.string.contacts_denied_header)
             val message = getString(R.string.contacts_denied_body)
             val confirmText = getString(R.string.contacts_denied_ok)
