@@ -15,7 +15,6 @@ import app.network.interceptor.CommonParams;
 import app.profile.LocaleUtils;
 import app.session.SessionManager;
 import app.util.AppUtils;
-import e.f.a.b.k.a.s6;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -194,16 +193,7 @@ public final class AnalyticsManagerImpl implements AnalyticsManager {
       // parameters.
       bundle = null;
     }
-    if (firebaseAnalytics.c) {
-      firebaseAnalytics.b.a(null,str,bundle,false,true,null);
-    } else {
-      s6 eventLogger = firebaseAnalytics.a.o();
-      if(eventLogger.a_4.n==null){
-        throw null;
-      } else {
-        eventLogger.a("app",str,bundle,false,true,System.currentTimeMillis());
-      }
-    }
+    firebaseAnalytics.logEvent(str, bundle);
   }
 
   @Override public void trackAction(AnalyticsAction params, HashMap<String, Object> data) {

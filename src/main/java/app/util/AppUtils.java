@@ -33,13 +33,13 @@ import app.network.ApiClient;
 import app.account.cache.AccountRepository;
 import app.form.header.TextItem;
 
-import f1.a.a.n;
+import org.spongycastle.asn1.ASN1ObjectIdentifier;
 import f1.a.b.g0.k;
 import f1.a.b.g0.l;
 import f1.a.b.g0.o;
 import f1.a.b.g0.q;
 import f1.a.b.j;
-import f1.a.e.b.d;
+import org.spongycastle.math.ec.ECPoint;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -195,8 +195,8 @@ public class AppUtils {
         return repo.getAccountById(s.getAccountId());
     }
 
-    public static d chainTransform(d target, d source, d fallback) {
-        return target.j().a(source).a(fallback);
+    public static ECPoint chainTransform(ECPoint target, ECPoint source, ECPoint fallback) {
+        return target.twice().add(source).add(fallback);
     }
 
     public static Object createServiceChecked(ApiClient client, String msg, Class<?> cls, String retMsg) {
@@ -378,21 +378,21 @@ public class AppUtils {
     /**
      * Utils: Registers the built key with the provider and returns a fresh builder.
      */
-    public static StringBuilder registerBuiltKey(StringBuilder sb, n id, ConfigurableProvider provider, String value) {
+    public static StringBuilder registerBuiltKey(StringBuilder sb, ASN1ObjectIdentifier id, ConfigurableProvider provider, String value) {
         // The id is appended before registering, so the key is sb's text plus id. sb keeps that
         // key, and the caller carries on with the fresh builder returned.
         sb.append(id);
-        provider.b(sb.toString(), value);
+        provider.addAlgorithm(sb.toString(), value);
         return new StringBuilder();
     }
 
     /**
      * Utils: Registers the built key with the provider and starts a new builder with the next string.
      */
-    public static StringBuilder registerBuiltKeyAndStart(StringBuilder sb, n id, ConfigurableProvider provider,
+    public static StringBuilder registerBuiltKeyAndStart(StringBuilder sb, ASN1ObjectIdentifier id, ConfigurableProvider provider,
                                                          String value, String next) {
         sb.append(id);
-        provider.b(sb.toString(), value);
+        provider.addAlgorithm(sb.toString(), value);
         return new StringBuilder().append(next);
     }
 
@@ -404,7 +404,7 @@ public class AppUtils {
         // Here the built text is the value and key is fixed.
         sb.append(p1);
         sb.append(p2);
-        provider.b(key, sb.toString());
+        provider.addAlgorithm(key, sb.toString());
         return new StringBuilder();
     }
 
@@ -414,26 +414,26 @@ public class AppUtils {
     public static StringBuilder registerBuiltStringKeyAndStart(StringBuilder sb, String p, ConfigurableProvider provider,
                                                                String value, String next) {
         sb.append(p);
-        provider.b(sb.toString(), value);
+        provider.addAlgorithm(sb.toString(), value);
         return new StringBuilder().append(next);
     }
 
-    public static StringBuilder registerWithId(ConfigurableProvider provider, String key, n id, String value) {
+    public static StringBuilder registerWithId(ConfigurableProvider provider, String key, ASN1ObjectIdentifier id, String value) {
         // Returns an empty builder so a caller can start the next entry.
-        provider.a(key, id, value);
+        provider.addAlgorithm(key, id, value);
         return new StringBuilder();
     }
 
     public static StringBuilder registerPair(ConfigurableProvider provider, String key, String value) {
-        provider.b(key, value);
+        provider.addAlgorithm(key, value);
         return new StringBuilder();
     }
 
     public static StringBuilder registerTwoPairs(ConfigurableProvider provider, String key1, String value1,
                                                  String key2, String value2) {
         // key1 is registered before key2.
-        provider.b(key1, value1);
-        provider.b(key2, value2);
+        provider.addAlgorithm(key1, value1);
+        provider.addAlgorithm(key2, value2);
         return new StringBuilder();
     }
 
@@ -525,8 +525,8 @@ public class AppUtils {
         return (a + b) * factor % mod;
     }
 
-    public static n createIdentifier(String value) {
-        return new n(value).o();
+    public static ASN1ObjectIdentifier createIdentifier(String value) {
+        return new ASN1ObjectIdentifier(value).intern();
     }
 
     /**
@@ -559,10 +559,10 @@ public class AppUtils {
         return new ArrayList<>();
     }
 
-    public static void appendIdAndRegister(StringBuilder sb, n id, ConfigurableProvider provider, String value) {
+    public static void appendIdAndRegister(StringBuilder sb, ASN1ObjectIdentifier id, ConfigurableProvider provider, String value) {
         // Same as registerBuiltKey, but sb is kept and nothing is returned.
         sb.append(id);
-        provider.b(sb.toString(), value);
+        provider.addAlgorithm(sb.toString(), value);
     }
 
     public static void appendAll(StringBuilder sb, String p1, String p2, String p3) {
@@ -576,7 +576,7 @@ public class AppUtils {
         sb.append(p1);
         sb.append(p2);
         // The registered value is whatever sb already held plus p1 and p2.
-        provider.b(key, sb.toString());
+        provider.addAlgorithm(key, sb.toString());
     }
 
     public static StringBuilder builderOfTwo(String p1, String p2) {

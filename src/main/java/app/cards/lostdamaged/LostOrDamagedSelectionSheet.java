@@ -21,7 +21,7 @@ import app.ids.ViewIds;
 
 import com.garvolia.phoenix.manage.cards.details.lost.ReportLostDamageActivity;
 
-import e.f.a.c.q.c;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.HashMap;
 
@@ -29,7 +29,7 @@ import java.util.HashMap;
  * Bottom sheet that lets the user pick lost or damaged. Both analytics callbacks must be assigned
  * before the view is created.
  */
-public final class LostOrDamagedSelectionSheet extends c {
+public final class LostOrDamagedSelectionSheet extends BottomSheetDialogFragment {
     public Function0<Unit> sendInitiationClickedAnalytics;
     public Function0<Unit> sendScreenAppearAnalytics;
     public HashMap viewCache;

@@ -65,11 +65,11 @@ import app.ui.common.ButtonState;
 import app.ui.common.ToggleListener;
 
 import app.util2.d;
-import e.f.a.b.j.r;
-import e.f.a.b.p.e0;
-import e.f.a.b.p.e_2;
-import e.f.a.b.p.f;
-import e.f.a.b.p.k;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.validation.NotBlankValidator;
 
@@ -391,15 +391,15 @@ public final class LoginActivity
   @Override
   @SuppressLint({"CheckResult", "MissingPermission"})
   public void showHelp() {
-    e.f.a.b.e.n.c fusedLocationClient =
-        e.f.a.b.j.g.a(this);
+    com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient =
+        LocationServices.getFusedLocationProviderClient(this);
 
-    e.f.a.b.p.i task =
-        fusedLocationClient.a(0, new r());
+    Task task =
+        fusedLocationClient.getLastLocation();
 
-    f onSuccess = new f() {
+    OnSuccessListener onSuccess = new OnSuccessListener() {
       @Override
-      public void a(Object result) {
+      public void onSuccess(Object result) {
         Location location = (Location) result;
         // A null location skips geocoding and falls through to the login screen.
         if (location != null) {
@@ -422,11 +422,11 @@ public final class LoginActivity
       }
     };
 
-    e0 resultTask = (e0) task;
-    resultTask.a(k.a, onSuccess);
+    Task resultTask = task;
+    resultTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccess);
 
     // A failed location request is logged and also falls back to the login screen.
-    e_2 onFailure = new e_2() {
+    OnFailureListener onFailure = new OnFailureListener() {
       @Override
       public final void onFailure(Exception exception) {
         Logger2.logException(exception);
@@ -434,7 +434,7 @@ public final class LoginActivity
       }
     };
 
-    resultTask.a(k.a, onFailure);
+    resultTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, onFailure);
   }
 
   /**

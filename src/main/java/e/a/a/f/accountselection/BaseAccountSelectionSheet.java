@@ -18,7 +18,7 @@ import com.garvolia.phoenix.ui.accountslist.AccountsListView;
 
 import e.a.a.f.accountslist.AccountsListItem;
 import app.dashboard.model.CollectionUtils;
-import e.f.a.c.q.c;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Base implementation of a bottom sheet dialog for accounts list
  */
-public abstract class BaseAccountSelectionSheet extends c {
+public abstract class BaseAccountSelectionSheet extends BottomSheetDialogFragment {
 
     public Function1<? super AccountImageAndDataView.AccountData, Unit> accountSelectionListener;
     public TextView ctaButton;
