@@ -76,18 +76,18 @@ public abstract class RootCheckActivity extends androidx.appcompat.app.AppCompat
             // Otherwise the field stays null.
             if (!isFinishing() && !isDestroyed()) {
                 final androidx.fragment.app.FragmentManager manager = getSupportFragmentManager();
-                RetainedFragment fragment = (RetainedFragment) manager.b("FRAG_TAG_RETAINED_FRAGMENT");
+                RetainedFragment fragment = (RetainedFragment) manager.findFragmentByTag("FRAG_TAG_RETAINED_FRAGMENT");
                 if (fragment == null) {
                     fragment = new RetainedFragment();
-                    final FragmentTransaction transaction = new w0.m.d.a(manager);
-                    transaction.a(fragment, "FRAG_TAG_RETAINED_FRAGMENT");
-                    transaction.a();
+                    final FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.add(fragment, "FRAG_TAG_RETAINED_FRAGMENT");
+                    transaction.commit();
                 }
                 retainedFragment = fragment;
             }
 
-            if (Pa() != null) {
-                Pa().a(0.0f);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setElevation(0.0f);
             }
             overridePendingTransition(getSlideInAnim(), R.anim.stay_still);
         }
@@ -139,7 +139,7 @@ public abstract class RootCheckActivity extends androidx.appcompat.app.AppCompat
         PresenterActivity presenterActivity = (PresenterActivity) this;
         // The lookup by tag is preferred. When it returns null, the instance kept in onCreate is
         // used instead.
-        RetainedFragment retFragment = (RetainedFragment) presenterActivity.getSupportFragmentManager().b("FRAG_TAG_RETAINED_FRAGMENT");
+        RetainedFragment retFragment = (RetainedFragment) presenterActivity.getSupportFragmentManager().findFragmentByTag("FRAG_TAG_RETAINED_FRAGMENT");
         if (retFragment == null) {
             retFragment = presenterActivity.retainedFragment;
         }

@@ -38,7 +38,7 @@ import f1.a.b.g0.k;
 import f1.a.b.g0.l;
 import f1.a.b.g0.o;
 import f1.a.b.g0.q;
-import f1.a.b.j;
+import org.spongycastle.crypto.CipherParameters;
 import org.spongycastle.math.ec.ECPoint;
 
 import java.math.BigInteger;
@@ -237,7 +237,7 @@ public class AppUtils {
     /**
      * Utils: Appends class name.
      */
-    public static String appendClassName(j obj, StringBuilder sb) {
+    public static String appendClassName(CipherParameters obj, StringBuilder sb) {
         sb.append(obj.getClass().getName());
         return sb.toString();
     }
@@ -245,7 +245,7 @@ public class AppUtils {
     /**
      * Utils: Appends class name.
      */
-    public static String appendClassNameFor(f1.b.a.w.e_2 obj, StringBuilder sb) {
+    public static String appendClassNameFor(org.threeten.bp.temporal.TemporalAccessor obj, StringBuilder sb) {
         sb.append(obj.getClass().getName());
         return sb.toString();
     }
@@ -301,7 +301,7 @@ public class AppUtils {
     /**
      * Utils: Concatenates a string and a value.
      */
-    public static String concatK(String p, f1.b.a.w.k wrapper) {
+    public static String concatK(String p, org.threeten.bp.temporal.TemporalField wrapper) {
         return p + wrapper;
     }
 
