@@ -47,7 +47,7 @@ public final class ErrorOnFocusChangeListener implements View.OnFocusChangeListe
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull(currentErrorMessageResId, "item.currentErrorMessageResId!!");
+                Intrinsics.checkNotNullExpressionValue(currentErrorMessageResId, "item.currentErrorMessageResId!!");
                 textInputViewHolder.setError(labelProvider.labelAt(currentErrorMessageResId.intValue()));
             }
         }

@@ -17,7 +17,7 @@ public final class PairSuccessConsumer<T> implements io.reactivex.functions.Cons
         // The pair's values are cast to String and ProfileImage.
         RallarenSendView rallarenSendView = (RallarenSendView) this.action.this$0.getView();
         if (rallarenSendView != null) {
-            rallarenSendView.showAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).response));
+            rallarenSendView.showAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
         }
     }
 }

@@ -28,7 +28,7 @@ import app.ids.ViewIds;
 import app.presenter.BaseActivity;
 import app.common.ui.DialogHelper;
 import app.dashboard.model.CollectionUtils;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.errorstate.ErrorStates;
 import app.analytics.AnalyticsManager;
 import app.analytics.ProductAndAccountAnalyticsData;
@@ -92,7 +92,7 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
       @Override
       public final void onClick(View it) {
         BaseAccountPresenter presenter =  (BaseAccountPresenter)AccountManageActivity.this.presenterHolder.presenter;
-        presenter.toggleProgress(false);
+        presenter.toggleSkeleton(false);
         String currentAccountId = presenter.currentAccountId;
         if(currentAccountId != null) {
           presenter.toggleSkeleton(true);

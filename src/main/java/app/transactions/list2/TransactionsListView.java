@@ -3,7 +3,7 @@ package app.transactions.list2;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 import app.analytics.ProductAndAccountAnalyticsData;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.inapp.handler.ErrorStateListener;
 import app.profile.ProductCategory;
 import app.transactions.viewholder.HeaderViewHolder;
@@ -16,7 +16,7 @@ import java.util.List;
  * View contract for the transaction list screen; TransactionsListFragment implements the
  * navigation, title, search and header methods.
  */
-public interface TransactionsListView extends BaseTransactionsView, ErrorStateListener {
+public interface TransactionsListView extends TransactionsView, ErrorStateListener {
 
     void onAccountChanged(String accountId);
 

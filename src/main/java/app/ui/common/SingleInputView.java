@@ -31,10 +31,10 @@ public final class SingleInputView extends FrameLayout {
         // Both lookups below search the view returned by inflate.
         View view = LayoutInflater.from(context).inflate(R.layout.view_single_input_dialog, this, true);
         View findViewById = view.findViewById(R.id.editText);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.editText)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.editText)");
         this.editText = (AppCompatEditText) findViewById;
         View findViewById2 = view.findViewById(R.id.text_input_layout);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.text_input_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.text_input_layout)");
         this.textInputLayout = (TextInputLayout) findViewById2;
         // The hint starts empty without touching the layout; only setHint pushes a value to the
         // TextInputLayout.

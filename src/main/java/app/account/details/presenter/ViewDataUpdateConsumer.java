@@ -17,7 +17,7 @@ public final class ViewDataUpdateConsumer<T> implements io.reactivex.functions.C
 		kotlin.Pair pair = (kotlin.Pair) item;
 		AccountDetailsView detailsView = (AccountDetailsView) this.viewHolder.owner.getView();
 		if (detailsView != null) {
-			detailsView.showUpdatedImageData(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).base64Image));
+			detailsView.showUpdatedImageData(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
 		}
 
 	}

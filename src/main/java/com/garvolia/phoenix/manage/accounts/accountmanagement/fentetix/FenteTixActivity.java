@@ -149,19 +149,19 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
             if (interactor == null) {
                 throw null;
             }
-            StatementDocumentCall documentCall = interactor.documentCall;
+            StatementDocumentCall documentCall = interactor.downloadStatementCommand;
             if (documentCall == null) {
                 throw null;
             }
             // The document call object is reused for every download. All six fields are
             // overwritten before each execute, so no value from an earlier statement carries over.
-            documentCall.accountId = accountId;
+            documentCall.accountIdentification = accountId;
             documentCall.source = document.getSource();
             documentCall.affFileName = document.getAffFileName();
-            documentCall.impressionNumber = document.getImpressionNumber();
-            documentCall.pageCount = document.getPageCount();
+            documentCall.pageNumber = document.getImpressionNumber();
+            documentCall.pageSize = document.getPageCount();
             documentCall.languageCode = document.getLanguageCode();
-            interactor.documentCall.execute().subscribe(new StatementDownloadConsumer(fenteTixPresenter, document));
+            interactor.downloadStatementCommand.execute().subscribe(new StatementDownloadConsumer(fenteTixPresenter, document));
         }
     }
 
@@ -307,7 +307,7 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
             @Override
             public final void onClick(View view) {
                 FenteTixPresenter fenteTixPresenter = (FenteTixPresenter) FenteTixActivity.this.presenterHolder.presenter;
-                List<AccountsListItem> accounts = fenteTixPresenter.accounts;
+                List<AccountsListItem> accounts = fenteTixPresenter.statements;
                 // Before the sheet opens, each account's selected flag is recomputed, so only the
                 // entry matching the current account id is set.
                 if (accounts != null) {
@@ -326,7 +326,7 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
                         item.isSelected = Intrinsics.areEqual(itemAccountId, fenteTixPresenter.accountId);
                     }
                 }
-                List<AccountsListItem> accountsToShow = fenteTixPresenter.accounts;
+                List<AccountsListItem> accountsToShow = fenteTixPresenter.statements;
                 if (accountsToShow != null) {
                     FenteTixView statementsView = fenteTixPresenter.getView();
                     // No sheet is shown when the accounts are not loaded or the view is detached.
@@ -368,7 +368,7 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
                         if (interactor == null) {
                             throw null;
                         }
-                        PaperStatementEnrollCall enrollCall = interactor.enrollCall;
+                        PaperStatementEnrollCall enrollCall = interactor.enrollCommand;
                         if (enrollCall == null) {
                             throw null;
                         }
@@ -376,7 +376,7 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
                         // account id and request must be set before execute runs.
                         enrollCall.accountId = accountId;
                         enrollCall.enrollmentRequest = enrollmentRequest;
-                        interactor.enrollCall.execute().subscribe(new EnrollConsumer(fenteTixPresenter, consentJO));
+                        interactor.enrollCommand.execute().subscribe(new EnrollConsumer(fenteTixPresenter, consentJO));
                     }
                 }
             } else {
@@ -394,13 +394,13 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
                     if (interactor == null) {
                         throw null;
                     }
-                    PaperStatementUnenrollCall unenrollCall = interactor.unenrollCall;
+                    PaperStatementUnenrollCall unenrollCall = interactor.unenrollCommand;
                     if (unenrollCall == null) {
                         throw null;
                     }
                     unenrollCall.accountId = accountId;
                     unenrollCall.unenrollmentRequest = unenrollmentRequest;
-                    interactor.unenrollCall.execute().subscribe(new UnenrollConsumer(fenteTixPresenter, consentJO));
+                    interactor.unenrollCommand.execute().subscribe(new UnenrollConsumer(fenteTixPresenter, consentJO));
                 }
             }
         } else if (resultCode == 2 && requestCode == 49) {
