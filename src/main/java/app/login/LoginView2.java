@@ -88,4 +88,21 @@ public interface LoginView2 extends BaseView {
     void showInfoMessage(String message);
 
     void showMessage(String message);
+
+    // The screen's own names for what it shows; the presenter reaches them through the calls above.
+    void setProfileImage(Bitmap image);
+
+    void hideSignUpButton();
+
+    void navigateToTin();
+
+    void showSignUp();
+
+    void showErrorWithDetails(ErrorStates.ErrorState errorState, ScreenAppearAnalyticsData analyticsData);
+
+    void showErrorWithAnalytics(ErrorStates.ErrorState errorState, ScreenAppearAnalyticsData analyticsData, boolean dismissible);
+
+    void clearUsername();
+
+    void showFingerprintFailManual();
 }

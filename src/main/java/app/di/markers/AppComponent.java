@@ -933,6 +933,42 @@ public class AppComponent implements Marker {
 	}
 
 	/**
+	 * The login screen's use cases: the shared login call (walletUseCase's factory) and fresh
+	 * post-login, mark-safe, clear-safe-list and travel-notification requests, all over the one
+	 * SessionManager.
+	 */
+	public final app.login.LoginUseCases createSessionFlow() {
+		return new app.login.LoginUseCases(
+				walletUseCase.get(),
+				new app.network.request.PostLoginRequest(gson.get(), loggerProvider.get(), clockProvider.get(), networkConfig.get(),
+						sessionStore.get(), accountDetailsRepository.get(), appConfig.get()),
+				new app.network.request.MarkDeviceSafeCall(appConfig.get(), receiptRepository.get(), clockProvider.get(), gson.get(), loggerProvider.get()),
+				new app.network.request.ClearSafeListCall(profileRepository.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get()),
+				new app.network.request.GetTravelNotificationRequest(profileRepository.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get()),
+				clockProvider.get());
+	}
+
+	/**
+	 * The main screen's card-offer interactor: a fresh cards summary call over CardApi and a fresh
+	 * DispositionLoader; the offer repository and AnalyticsManager are the shared ones.
+	 */
+	public final app.cards.manage.CardsOfferInteractor createLoanFlow() {
+		return new app.cards.manage.CardsOfferInteractor(
+				new app.api.uniqueid.CardsSummaryCall(offerRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+				accountSummaryRepository.get(), createDispositionLoader(), applicationContextProvider.get());
+	}
+
+	/**
+	 * The main screen's account overview loader: fresh customer, disposition and card-insurance
+	 * calls over the shared repositories, flags and AnalyticsManager.
+	 */
+	public final app.profile.overview.AccountOverviewLoader createTransferFlow() {
+		return new app.profile.overview.AccountOverviewLoader(createGetCustomerCall(), sessionManager.get(), userRepository.get(),
+				accountSummaryRepository.get(), createDispositionLoader(), statementUseCase.get(), alertRepository.get(),
+				deviceInfoProvider.get(), applicationContextProvider.get());
+	}
+
+	/**
 	 * Each call gets its own new GetCustomerCall, DispositionLoader and CardInsuranceStatusCall.
 	 * The five repositories, the FlagSet and the AnalyticsManager are shared singletons.
 	 */

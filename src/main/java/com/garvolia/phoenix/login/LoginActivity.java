@@ -283,7 +283,7 @@ public final class LoginActivity
     // check state by bannerVO
     if (shouldShowTimeOutDialog) {
       // When this branch runs, the channel banner is not read at all.
-      presenter.handleState(ProceedCallback.INSTANCE);
+      presenter.handleState(ProceedCallback.instance);
     } else if (channelBannerJO != null) {
       // The banner's Boolean flags are unboxed, so each one must be non-null.
       Boolean isMaintenanceStatus = channelBannerJO.isMaintenanceStatus();
@@ -325,7 +325,7 @@ public final class LoginActivity
   public final void resetAndFinish() {
     LoginPresenter  mPresenter = (LoginPresenter) presenterHost.presenter;
 
-    LoginCall loginCall = mPresenter.loginInteractor.loginCall;
+    LoginCall loginCall = mPresenter.loginInteractor.loginCommand;
 
     loginCall.loginRequest = new LoginRequest();
     loginCall.authentication = new LoginRequestAuthentication();
@@ -496,7 +496,7 @@ public final class LoginActivity
 
     AccountImageAndDataView imageAndDataView2 =
         (AccountImageAndDataView) findCachedView(ViewIds.login_account_image_and_data_view);
-    imageAndDataView2.setDescription(string);
+    imageAndDataView2.setDescription(string.toString());
   }
 
   /**
@@ -511,7 +511,7 @@ public final class LoginActivity
 
       // The spinner is set up and shown only when animationView.f() returns false; otherwise
       // nothing changes.
-      if (!animationView.f()) {
+      if (!animationView.isAnimating()) {
         int spinnerSize = getResources().getDimensionPixelSize(R.dimen.loading_spinner_size_login);
         LoadingSpinner spinnerView = (LoadingSpinnerFullWhite) findCachedView(ViewIds.login_loading_view);
 
@@ -722,7 +722,7 @@ public final class LoginActivity
     String string3 = getString(R.string.er_01_0003_cta_reset);
 
     // Index 0 is the first button and index 1 is the reset button; see LoginErrorDialogListener.
-    DialogHelper.showTitledDialog$default(DialogHelper.INSTANCE, this, string, sb2, string2, new LoginErrorDialogListener(0, this), string3, new LoginErrorDialogListener(1, this), false, null, 384);
+    DialogHelper.showDialog$default(DialogHelper.INSTANCE, this, string, sb2, string2, new LoginErrorDialogListener(0, this), string3, new LoginErrorDialogListener(1, this), false, null, 384);
   }
 
   @Override
@@ -957,4 +957,48 @@ public final class LoginActivity
     }
   }
 
+  // LoginView2's calls, each handed to the method of this screen that does that step.
+
+  /** Sent after the tax-status flag is stored: the tax questions. */
+  @Override
+  public void showLoginError() {
+    navigateToTin();
+  }
+
+  /** Part of the maintenance lock (ResetViewAction): sign-up goes away with the inputs. */
+  @Override
+  public void showSupport() {
+    hideSignUpButton();
+  }
+
+  /** First sign-in with no stored username: the username input starts empty. */
+  @Override
+  public void hideKeyboard() {
+    clearUsername();
+  }
+
+  @Override
+  public void showProfileImage(Bitmap image) {
+    setProfileImage(image);
+  }
+
+  @Override
+  public void showErrorDialog(ErrorStates.ErrorState errorState, ScreenAppearAnalyticsData analyticsData) {
+    showErrorWithDetails(errorState, analyticsData);
+  }
+
+  @Override
+  public void showErrorWithDetails(ErrorStates.ErrorState errorState, ScreenAppearAnalyticsData analyticsData, boolean dismissible) {
+    showErrorWithAnalytics(errorState, analyticsData, dismissible);
+  }
+
+  /** Nothing in the tree sends it; the form is the screen's only layout. */
+  @Override
+  public void showLoginForm() {
+  }
+
+  /** Nothing in the tree sends it. */
+  @Override
+  public void onRefresh() {
+  }
 }

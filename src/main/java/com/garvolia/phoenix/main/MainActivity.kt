@@ -177,28 +177,28 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
 
   override fun getPresenterHost(): MainPresenter {
     val presenter = MainPresenter(
-        actionDelegate = OfferActionDelegate(
-            request = PushTokenRequest(
+        OfferActionDelegate(
+            PushTokenRequest(
                 App.component.locationRepository.get(),
                 App.component.gson.get(),
                 App.component.appConfig.get(),
                 App.component.loggerProvider.get(),
                 App.component.clockProvider.get()
             ),
-            accountsCache = App.component.accountSummaryRepository.get(),
-            createMarketingFlow = App.component.createOfferFlow(),
-            analyticsManager = App.component.applicationContextProvider.get()
+            App.component.accountSummaryRepository.get(),
+            App.component.createDispositionLoader(),
+            App.component.applicationContextProvider.get()
         ),
-        navigator = App.component.securityCheck.get(),
-        statementRepository = App.component.statementRepository.get(),
-        networkConfig = App.component.networkConfig.get(),
-        sessionStore = App.component.sessionStore.get(),
-        applicationContext = App.component.applicationContextProvider.get(),
-        summaryRepository = App.component.accountSummaryRepository.get(),
-        createLoanFlow = App.component.createLoanFlow(),
-        createTransfersFlow = App.component.createTransferFlow(),
-        client = App.component.httpClientProvider.get(),
-        dashboardPresenter = App.component.dashboardPresenter.get())
+        App.component.securityCheck.get(),
+        App.component.statementRepository.get(),
+        App.component.networkConfig.get(),
+        App.component.sessionStore.get(),
+        App.component.applicationContextProvider.get(),
+        App.component.accountSummaryRepository.get(),
+        App.component.createLoanFlow(),
+        App.component.createTransferFlow(),
+        App.component.httpClientProvider.get(),
+        App.component.dashboardPresenter.get())
     return presenter
   }
 
