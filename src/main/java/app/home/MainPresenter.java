@@ -51,6 +51,11 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
      * The tab opened on an animated attach; null means HOME.
      */
     public NavigationTab navTarget;
+    /**
+     * The account that the tab-switch broadcast asked Insights to open with; MainActivity reads it
+     * once when the Insights tab opens and clears it.
+     */
+    public String insightsAccountId;
     public final OfferActionDelegate mainInteractor;
     public final MainNavigator navigator;
     public final EntitlementsRepository entitlementsRepository;

@@ -65,4 +65,9 @@ public interface NavigationView extends MviView, ErrorStateListener {
     void hideKeyboard();
 
     void showEmpty();
+
+    // MainActivity's own steps that it declares as overrides.
+    void showMoveMoneyOnboarding();
+
+    void launchScreen();
 }

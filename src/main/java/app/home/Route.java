@@ -1,6 +1,6 @@
 package app.home;
 
-import app.main.core.dashboard.HomeTabListener;
+import app.dashboard.Refreshable;
 import app.account.summary.AccountSummary;
 import app.account.summary.CreditAccountItem;
 import e.a.a.more.MoreMenuAdapter.MenuItemType;
@@ -71,7 +71,7 @@ public abstract class Route extends NoOpMarker {
     }
 
     public static final class HomeTab extends Route {
-        public final HomeTabListener listener;
+        public final Refreshable listener;
 
         /**
          * This flag is mutable yet part of equals and hashCode. Changing it while the route sits
@@ -79,7 +79,7 @@ public abstract class Route extends NoOpMarker {
          */
         public boolean didStartFromDeepLink;
 
-        public HomeTab(HomeTabListener listener, boolean didStartFromDeepLink) {
+        public HomeTab(Refreshable listener, boolean didStartFromDeepLink) {
             Intrinsics.checkParameterIsNotNull(listener, "listener");
             this.listener = listener;
             this.didStartFromDeepLink = didStartFromDeepLink;

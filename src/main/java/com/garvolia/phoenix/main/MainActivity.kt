@@ -49,7 +49,7 @@ import app.network.request.PushTokenRequest
 import com.garvolia.phoenix.profile.travel.TravelNotificationActivity
 import app.torvidex.TransferType
 import app.ui.common.BottomNavigationListener
-import com.garvolia.phoenix.ui.NavigationTabs
+import app.ui.common.NavigationTab as NavigationTabs
 import app.ui.common.QuickActionsAdapter
 import app.ui.common.QuickActionsAdapter.QuickAction
 import app.tutorial.tooltip.TutorialTooltipView
@@ -231,7 +231,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     // 62 is the request code onError uses to start the error screen. 116 is the one
     // showOfferDetails uses.
     if (requestCode == 62) {
-      presenter.onRoute(HomeNavigationListener)
+      presenter.onRoute(HomeNavigationListener.INSTANCE)
     } else if (requestCode == 116) {
       presenter.view?.dismissDialog()
     }
@@ -383,7 +383,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     val isAlreadySelected = when (navigationTab) {
       NavigationTabs.HOME -> supportFragmentManager.findFragmentById(R.id.content_frame) is DashboardFragment
       NavigationTabs.INSIGHTS -> supportFragmentManager.findFragmentById(R.id.content_frame) is InsightsFragment
-      NavigationTabs.CARDS -> supportFragmentManager.findFragmentById(R.id.content_frame) is AccountsAndCardsFragment
+      NavigationTabs.ACCOUNTS_AND_CARDS -> supportFragmentManager.findFragmentById(R.id.content_frame) is AccountsAndCardsFragment
       NavigationTabs.MORE -> supportFragmentManager.findFragmentById(R.id.content_frame) is MoreFragment
     }
 
@@ -407,7 +407,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
                 reportErrorState(data.errorState)
               } ?: hasHandled.apply { hasHandled = false }
             } else {
-              presenter.navigator.navigate(Route.InsightsTab(insightsAccountId = presenter.insightsAccountId))
+              presenter.navigator.navigate(Route.InsightsTab(presenter.insightsAccountId))
               hasHandled = true
               // Cleared after one use so that a later plain Insights selection does not reuse the
               // account from an earlier broadcast.
@@ -421,8 +421,8 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
             }
           }
         }
-        NavigationTabs.CARDS -> presenter.navigator.navigate(Route.Close)
-        NavigationTabs.MORE -> presenter.navigator.navigate(Route.Reload)
+        NavigationTabs.ACCOUNTS_AND_CARDS -> presenter.navigator.navigate(Route.Close.INSTANCE)
+        NavigationTabs.MORE -> presenter.navigator.navigate(Route.Reload.INSTANCE)
       }
     }
   }
@@ -433,7 +433,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     val isAlreadySelected = when (navigationTab) {
       NavigationTabs.HOME -> supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG") is DashboardFragment
       NavigationTabs.INSIGHTS -> supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG") is InsightsFragment
-      NavigationTabs.CARDS -> supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG") is AccountsAndCardsFragment
+      NavigationTabs.ACCOUNTS_AND_CARDS -> supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG") is AccountsAndCardsFragment
       NavigationTabs.MORE -> supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG") is MoreFragment
     }
 

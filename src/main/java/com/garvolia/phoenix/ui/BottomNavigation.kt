@@ -14,10 +14,11 @@ import com.garvolia.phoenix.App
 import app.di.markers.AppComponent
 import app.menu.toggle.MenuToggleAdapter
 import app.session2.LocalStore
-import com.garvolia.phoenix.ui.NavigationTabs.CARDS
-import com.garvolia.phoenix.ui.NavigationTabs.HOME
-import com.garvolia.phoenix.ui.NavigationTabs.INSIGHTS
-import com.garvolia.phoenix.ui.NavigationTabs.MORE
+import app.ui.common.NavigationTab as NavigationTabs
+import app.ui.common.NavigationTab.ACCOUNTS_AND_CARDS
+import app.ui.common.NavigationTab.HOME
+import app.ui.common.NavigationTab.INSIGHTS
+import app.ui.common.NavigationTab.MORE
 import kotlinx.android.synthetic.main.view_bottom_navigation.view.*
 
 class BottomNavigation @JvmOverloads constructor(
