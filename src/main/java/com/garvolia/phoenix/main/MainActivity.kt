@@ -224,6 +224,11 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     ScreenLauncher.launch(this)
   }
 
+  // MainPresenter ends a deep link without a screen of its own here.
+  override fun reset() {
+    launchScreen()
+  }
+
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     val presenter = presenterDelegate.presenter
