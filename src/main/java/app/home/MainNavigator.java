@@ -70,7 +70,7 @@ public class MainNavigator extends Navigator<Route> {
             // Close shows the accounts-and-cards screen but registers it under the Route.Empty
             // class.
             navigateTo(Reflection.getOrCreateKotlinClass(Route.Empty.class), new AccountsAndCardsFragment(), true, GoalTransition.NONE, null, "SELECTED_MAIN_FRAGMENT_TAG");
-        } else if (route instanceof Route.MoreScreen) {
+        } else if (route instanceof Route.MoreScreen || route == Route.Reload.INSTANCE) {
             navigateTo(Reflection.getOrCreateKotlinClass(Route.MoreScreen.class), new MoreFragment(), true, GoalTransition.NONE, null, "SELECTED_MAIN_FRAGMENT_TAG");
         } else if (route instanceof Route.ChequingTransactions) {
             KClass routeClass3 = Reflection.getOrCreateKotlinClass(Route.ChequingTransactions.class);
