@@ -1,0 +1,214 @@
+package com.garvolia.phoenix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.function.Supplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dashboard.DashboardFragment;
+import app.di.markers.AppComponent;
+import app.insights.adapters.InsightsFragment;
+import app.main.core.accountsandcards.AccountsAndCardsFragment;
+import bankserver.BankServer;
+import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.enrollment.GetStartedActivity;
+import com.garvolia.phoenix.login.LoginActivity;
+import com.garvolia.phoenix.main.MainActivity;
+import com.garvolia.phoenix.splash.SplashActivity;
+import com.garvolia.phoenix.ui.InputFieldWithCTA;
+import e.a.a.more.MoreFragment;
+
+/**
+ * Jobs 1, 3, 12 and 23: the start chain as a phone runs it (the manifest's App, its own component),
+ * against the bank server's replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+  private static BankServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = BankServer.start(0);
+    // read by the code's base URLs when App builds its component
+    System.setProperty("bank.server.url", server.url());
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.stop();
+    System.clearProperty("bank.server.url");
+  }
+
+  // Job 1: a later launch goes from the splash to the login screen.
+  @Test
+  public void splashRoutesToLogin() {
+    ((AppComponent) App.component).sessionStore.get().setFirstLaunchDone();
+    Intent next = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  // Job 1: the first launch goes to the get-started screen.
+  @Test
+  public void splashRoutesFirstLaunchToGetStarted() {
+    Intent next = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    assertEquals(GetStartedActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  // Job 3: the seed user signs in and reaches the main screen.
+  @Test
+  public void loginOpensMain() {
+    Intent next = signIn("Maple-2024");
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  // Job 3: a wrong password shows the wrong-credentials dialog.
+  @Test
+  public void wrongPasswordShowsErrorDialog() {
+    LoginActivity login = loginScreen();
+    type(login, "jordan.lee", "not-the-password");
+    Dialog dialog = poll(() -> {
+      Dialog d = ShadowDialog.getLatestDialog();
+      return d != null && d.isShowing() ? d : null;
+    });
+    assertNotNull("no error dialog", dialog);
+    assertTrue(texts(dialog.getWindow().getDecorView()).contains(login.getString(R.string.er_01_0003_title)));
+  }
+
+  // Job 12: Sign out on the More tab returns to the login screen.
+  @Test
+  public void signOutFromMoreOpensLogin() {
+    MainActivity main = mainScreen();
+    main.findViewById(R.id.more).performClick();
+    idle();
+    View signOut = withText(main.getWindow().getDecorView(), main.getString(R.string.dashboard_account_logout_label));
+    assertNotNull("no sign-out item", signOut);
+    clickable(signOut).performClick();
+    assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+  }
+
+  // Job 23: each bottom tab shows its screen in the content frame.
+  @Test
+  public void tabsSwitchScreens() {
+    MainActivity main = mainScreen();
+    assertEquals(InsightsFragment.class, tab(main, R.id.insight).getClass());
+    assertEquals(AccountsAndCardsFragment.class, tab(main, R.id.accounts_and_cards).getClass());
+    assertEquals(MoreFragment.class, tab(main, R.id.more).getClass());
+    assertEquals(DashboardFragment.class, tab(main, R.id.home).getClass());
+  }
+
+  private static Fragment tab(MainActivity main, int button) {
+    main.findViewById(button).performClick();
+    idle();
+    return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+  }
+
+  private static LoginActivity loginScreen() {
+    ((AppComponent) App.component).sessionStore.get().setFirstLaunchDone();
+    Intent toLogin = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    return Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+  }
+
+  private static Intent signIn(String password) {
+    LoginActivity login = loginScreen();
+    type(login, "jordan.lee", password);
+    return nextStarted(login);
+  }
+
+  private static MainActivity mainScreen() {
+    Intent toMain = signIn("Maple-2024");
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, toMain).setup();
+    idle();
+    return main.get();
+  }
+
+  private static void type(LoginActivity login, String username, String password) {
+    ((InputFieldWithCTA) login.findViewById(R.id.login_username_input_view)).setInputField(username);
+    ((InputFieldWithCTA) login.findViewById(R.id.login_password_input_view)).setInputField(password);
+    idle();
+    login.findViewById(R.id.login_sign_in_button).performClick();
+  }
+
+  /** The next screen the activity starts; network answers arrive on Rx io threads meanwhile. */
+  private static Intent nextStarted(Activity activity) {
+    Intent next = poll(() -> shadowOf(activity).getNextStartedActivity());
+    assertNotNull(activity.getClass().getSimpleName() + " started no screen", next);
+    return next;
+  }
+
+  private static <T> T poll(Supplier<T> check) {
+    for (int i = 0; i < 400; i++) {
+      idle();
+      T value = check.get();
+      if (value != null) {
+        return value;
+      }
+      try {
+        Thread.sleep(25);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return null;
+      }
+    }
+    return null;
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static String texts(View view) {
+    StringBuilder out = new StringBuilder();
+    if (view instanceof TextView) {
+      out.append(((TextView) view).getText()).append('\n');
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        out.append(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return out.toString();
+  }
+
+  private static View withText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static View clickable(View view) {
+    while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    return view;
+  }
+}

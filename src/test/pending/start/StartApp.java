@@ -1,0 +1,118 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bankserver.BankServer;
+import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.login.LoginActivity;
+import com.garvolia.phoenix.ui.InputFieldWithCTA;
+
+/**
+ * The start program: `mvn -B -ntp test -Dtest=StartApp`. Starts the bank server's replacement,
+ * boots App (the manifest's application), starts the manifest's launcher and prints, for each
+ * screen it reaches, the Activity and the texts shown; on the login screen it types the seed user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+  private static final BankServer SERVER;
+
+  static {
+    try {
+      SERVER = BankServer.start(0);
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+    // set before Robolectric creates App, whose component reads it
+    System.setProperty("bank.server.url", SERVER.url());
+  }
+
+  @Test
+  public void run() {
+    try {
+      Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+          .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+      List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+          .queryIntentActivities(launcher, 0);
+      Intent next = launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+      for (int screen = 0; screen < 5 && next != null; screen++) {
+        Activity activity = start(next);
+        print(activity);
+        if (activity instanceof LoginActivity) {
+          ((InputFieldWithCTA) activity.findViewById(R.id.login_username_input_view)).setInputField("jordan.lee");
+          ((InputFieldWithCTA) activity.findViewById(R.id.login_password_input_view)).setInputField("Maple-2024");
+          activity.findViewById(R.id.login_sign_in_button).performClick();
+        }
+        next = nextStarted(activity);
+      }
+    } finally {
+      SERVER.stop();
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Activity start(Intent intent) {
+    try {
+      Class<? extends Activity> type =
+          (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      return activity;
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Waits (bounded) while network answers arrive on Rx io threads. */
+  private static Intent nextStarted(Activity activity) {
+    for (int i = 0; i < 400; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Intent next = shadowOf(activity).getNextStartedActivity();
+      if (next != null) {
+        return next;
+      }
+      try {
+        Thread.sleep(25);
+      } catch (InterruptedException e) {
+        return null;
+      }
+    }
+    System.out.println("(no further screen)");
+    return null;
+  }
+
+  private static void print(Activity activity) {
+    System.out.println("== " + activity.getClass().getName());
+    printTexts(activity.getWindow().getDecorView());
+  }
+
+  private static void printTexts(View view) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      System.out.println("   " + ((TextView) view).getText());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        printTexts(((ViewGroup) view).getChildAt(i));
+      }
+    }
+  }
+}
