@@ -38,6 +38,11 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     }
 
     public P buildPresenter() {
+        return createMorePresenter();
+    }
+
+    /** The presenter as the More screen names its factory. */
+    public P createMorePresenter() {
         return null;
     }
 

@@ -1926,4 +1926,21 @@ public class AppComponent implements Marker {
 
 	}
 
+	/**
+	 * A fragment's sub-graph (the More screen's). It holds no providers of its own: the fragment
+	 * reads the application graph through this$0. App keeps one per fragment (obtainComponent).
+	 */
+	public static final class FragmentComponent {
+		public final AppComponent this$0;
+
+		public FragmentComponent(AppComponent appComponent) {
+			this.this$0 = appComponent;
+		}
+	}
+
+	/** The instant sign-in interactor over a fresh touch-consent call. */
+	public final e.a.a.melnolio.MelnoLioInteractor getMelnoLioInteractor() {
+		return new e.a.a.melnolio.MelnoLioInteractor(new app.api.consent.PostTouchConsentCall(gson.get(), loggerProvider.get(),
+				contactRepository.get(), clockProvider.get(), appConfig.get()));
+	}
 }

@@ -649,4 +649,25 @@ public class App extends Application implements ActivityLifecycleListener {
         }
         return pendingTransfersComponent;
     }
+
+    /**
+     * Fragment sub-graphs keyed by the fragment (its hashCode): obtained in onCreate, released in
+     * onDestroy. activeComponent is the one most recently obtained.
+     */
+    public static final HashMap<Object, AppComponent.FragmentComponent> fragmentComponents = new HashMap<>();
+    public static AppComponent.FragmentComponent activeComponent;
+
+    public static AppComponent.FragmentComponent obtainComponent(Object key) {
+        AppComponent.FragmentComponent fragmentComponent = fragmentComponents.get(key);
+        if (fragmentComponent == null) {
+            fragmentComponent = new AppComponent.FragmentComponent((AppComponent) component);
+            fragmentComponents.put(key, fragmentComponent);
+        }
+        activeComponent = fragmentComponent;
+        return fragmentComponent;
+    }
+
+    public static void releaseComponent(Object key) {
+        fragmentComponents.remove(key);
+    }
 }

@@ -56,12 +56,12 @@ public final class MoreFragment extends MelnoLioFragment<MoreView, MorePresenter
         // This assumes App.activeComponent is a FragmentComponent; any other type fails this cast
         // with ClassCastException.
         AppComponent.FragmentComponent component = (AppComponent.FragmentComponent) App.activeComponent;
-        return new MorePresenter(component.this$0.navigatorProvider.get(), component.this$0.sessionInteractorProvider.get(),
-                component.this$0.analyticsManagerProvider.get(), component.this$0.apiSessionManagerProvider.get(),
-                component.this$0.sharedPreferencesProvider.get(), component.this$0.getMelnoLioInteractor(),
-                component.this$0.getLoginInteractor(), component.this$0.accountSummaryRepositoryProvider.get(),
-                component.this$0.entitlementsRepositoryProvider.get(), component.this$0.localStoreProvider.get(),
-                component.this$0.featureToggleConfigProvider.get());
+        return new MorePresenter(component.this$0.securityCheck.get(), component.this$0.dashboardPresenter.get(),
+                component.this$0.applicationContextProvider.get(), component.this$0.clockProvider.get(),
+                component.this$0.sessionStore.get(), component.this$0.getMelnoLioInteractor(),
+                component.this$0.createSessionFlow(), component.this$0.sessionManager.get(),
+                component.this$0.statementRepository.get(), component.this$0.networkConfig.get(),
+                component.this$0.networkMonitor.get());
     }
 
     @Override

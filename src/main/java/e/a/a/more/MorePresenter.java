@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives the more menu. It maps selected item ids to MoreView actions, handles the fingerprint
  * toggle, and reports analytics events.
  */
-public final class MorePresenter extends MelnoLioPresenter implements MenuToggleAdapter.MenuItemSelectedListener {
+public final class MorePresenter extends MelnoLioPresenter<MoreView> implements MenuToggleAdapter.MenuItemSelectedListener {
     public final AnalyticsManager analyticsManager;
     public final MainNavigator navigator;
     public final SessionManager apiSessionManager;
