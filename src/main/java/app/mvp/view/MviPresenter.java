@@ -48,6 +48,11 @@ public abstract class MviPresenter<V extends MviView, R> extends TwoFactorPresen
     view.subscribeEvents();
   }
 
+  /** The attached view as this presenter's view type (null while none is attached). */
+  @Override public V getView() {
+    return (V) super.getView();
+  }
+
   public void onNavigationState(R state) {
     onRoute(state);
   }
