@@ -12,7 +12,7 @@ public final class HomeNavigationListener<V extends PresenterHost> implements Pr
     public static final HomeNavigationListener INSTANCE = new HomeNavigationListener<>();
 
     @Override
-    public void onViewAttached(PresenterHost host, boolean showAnimation, boolean earlyPresent) {
+    public void onNavigate(PresenterHost host, boolean showAnimation, boolean earlyPresent) {
         NavigationView view = (NavigationView) host;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         view.openItem(NavigationTab.HOME);

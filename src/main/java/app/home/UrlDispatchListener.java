@@ -14,7 +14,7 @@ public final class UrlDispatchListener<V extends PresenterHost> implements Prese
     public final boolean clearTask;
 
     @Override
-    public void onViewAttached(PresenterHost host, boolean showAnimation, boolean earlyPresent) {
+    public void onNavigate(PresenterHost host, boolean showAnimation, boolean earlyPresent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((NavigationView) host, "<anonymous parameter 0>");
         MainPresenter presenter = this.presenter;
         String url = this.url;

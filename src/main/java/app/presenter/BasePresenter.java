@@ -129,4 +129,14 @@ public abstract class BasePresenter<V extends PresenterHost> implements Presente
     public void showNotifications(Object action) {
         withView(action);
     }
+
+    /** The login presenter's name for running a listener on the view. */
+    public void navigate(Object action) {
+        withView(action);
+    }
+
+    /** The login screen's name for the same. */
+    public void handleState(Object action) {
+        withView(action);
+    }
 }
