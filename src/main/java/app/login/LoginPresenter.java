@@ -253,7 +253,7 @@ public final class LoginPresenter extends TwoFactorPresenter<LoginView2>
         if (fromHome) {
             AnalyticsManager analyticsManager = this.analyticsManager;
             analyticsManager.trackStateWithPairs("linkClick",
-                    CollectionUtils.toMap(new Pair[]{new Pair<>("cd.linkName", "wrong credentials - forgot password")}));
+                    CollectionUtils.toPairList(new Pair[]{new Pair<>("cd.linkName", "wrong credentials - forgot password")}));
         }
 
         LoginView2 view = this.getView();

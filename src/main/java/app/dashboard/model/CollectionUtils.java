@@ -91,6 +91,20 @@ public final class CollectionUtils {
         return map;
     }
 
+    /** The pairs as a list, in their order (analytics state data). */
+    public static List toPairList(Pair... pairs) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(pairs));
+    }
+
+    /** The pairs as a hash map (analytics context data); a later pair replaces an earlier key. */
+    public static java.util.HashMap toMap(Pair... pairs) {
+        java.util.HashMap map = new java.util.HashMap();
+        for (Pair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
+        }
+        return map;
+    }
+
     /**
      * The size of a collection, or the default for any other iterable.
      */
