@@ -185,7 +185,7 @@ public final class LoginPresenter extends TwoFactorPresenter<LoginView2>
                 if (response instanceof ApiResult.Success) {
                     AnalyticsManager analyticsManager = LoginPresenter.this.analyticsManager;
                     AppUtils.trackAnalytics("formComplete", AppUtils.checkedMap(analyticsManager, "analyticsManager", "cd.formName", "login"), analyticsManager);
-                    LoginPresenter.this.profileImageRepository.clear();
+                    LoginPresenter.this.profileImageRepository.removeImage();
                     String username = LoginPresenter.this.lastUsername;
                     if (username != null) {
                         // A null lastUsername leaves the stored username unchanged.
@@ -228,7 +228,7 @@ public final class LoginPresenter extends TwoFactorPresenter<LoginView2>
                 usernameView.setUsername(username);
             }
 
-            Bitmap profileImage = this.profileImageRepository.getProfileImage();
+            Bitmap profileImage = this.profileImageRepository.loadSavedImage();
             if (profileImage != null) {
                 LoginView2 imageView = this.getView();
                 if (imageView != null) {
