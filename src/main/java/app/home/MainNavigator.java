@@ -10,8 +10,8 @@ import app.dashboard.DashboardFragment;
 import app.flags.FlagSource;
 import app.mvp.view.Navigator;
 import app.dashboard.model.GoalTransition;
-import app.dashboard.transactions.ChequingTransactionData;
-import app.dashboard.transactions.CreditTransactionData;
+import app.account.summary.CreditAccountItem;
+import app.account.summary.AccountSummary;
 import app.transactions.chequing.detail.ChequingTransactionsFragment;
 import app.transactions.credit2.AccountTransactionsFragment;
 import app.pco.transactions.view.PcoTransactionsFragment;
@@ -70,12 +70,12 @@ public class MainNavigator extends Navigator<Route> {
             // Close shows the accounts-and-cards screen but registers it under the Route.Empty
             // class.
             navigateTo(Reflection.getOrCreateKotlinClass(Route.Empty.class), new AccountsAndCardsFragment(), true, GoalTransition.NONE, null, "SELECTED_MAIN_FRAGMENT_TAG");
-        } else if (route instanceof Route.MoreScreen || route == Route.Reload.INSTANCE) {
+        } else if (route == Route.Reload.INSTANCE) {
             navigateTo(Reflection.getOrCreateKotlinClass(Route.MoreScreen.class), new MoreFragment(), true, GoalTransition.NONE, null, "SELECTED_MAIN_FRAGMENT_TAG");
         } else if (route instanceof Route.ChequingTransactions) {
             KClass routeClass3 = Reflection.getOrCreateKotlinClass(Route.ChequingTransactions.class);
             Route.ChequingTransactions chequingRoute = (Route.ChequingTransactions) route;
-            ChequingTransactionData data = chequingRoute.data;
+            CreditAccountItem data = chequingRoute.data;
             ChequingTransactionsFragment chequingFragment = new ChequingTransactionsFragment();
             Bundle args = new Bundle();
             args.putParcelable("intent_extra_key_account_transaction_data", data);
@@ -86,7 +86,7 @@ public class MainNavigator extends Navigator<Route> {
         } else if (route instanceof Route.CreditTransactions) {
             KClass routeClass4 = Reflection.getOrCreateKotlinClass(Route.CreditTransactions.class);
             Route.CreditTransactions creditRoute = (Route.CreditTransactions) route;
-            CreditTransactionData data = creditRoute.data;
+            AccountSummary data = creditRoute.data;
             AccountTransactionsFragment creditFragment = new AccountTransactionsFragment();
             Bundle args = new Bundle();
             args.putParcelable("intent_extra_key_account_transaction_data", data);
@@ -108,12 +108,12 @@ public class MainNavigator extends Navigator<Route> {
             Navigator.navigateTo$default(this, routeClass5, pcoFragment, false, GoalTransition.SHARED_ELEMENT, pointsRoute.extra, null, 32, null);
         } else if (route instanceof Route.GoalTransactions) {
             KClass routeClass6 = Reflection.getOrCreateKotlinClass(Route.GoalTransactions.class);
-            GoalTransactionsFragment.Companion companion = GoalTransactionsFragment.companion;
+            GoalTransactionsFragment.Companion companion = GoalTransactionsFragment.Companion;
             Route.GoalTransactions goalRoute = (Route.GoalTransactions) route;
             BigDecimal balance = goalRoute.balance;
             Number goalsCount = goalRoute.goalsCount;
             GoalTransactionsFragment goalFragment = new GoalTransactionsFragment();
-            GoalTransactionsFragment.Companion companion2 = GoalTransactionsFragment.companion;
+            GoalTransactionsFragment.Companion companion2 = GoalTransactionsFragment.Companion;
             Bundle args = new Bundle();
             if (balance != null) {
                 // The balance travels as its string form. A null balance or a null count leaves
@@ -126,9 +126,9 @@ public class MainNavigator extends Navigator<Route> {
             }
             goalFragment.setArguments(args);
             Navigator.navigateTo$default(this, routeClass6, goalFragment, false, GoalTransition.SHARED_ELEMENT, goalRoute.extra, null, 32, null);
-        } else if ((route instanceof Route.TabSelected) && ((Route.TabSelected) route).tab.ordinal() == 1) {
+        } else if ((route instanceof Route.MoreScreen) && ((Route.MoreScreen) route).next.ordinal() == 1) {
             // Adds the accounts-and-cards screen with the ADD_LEFT transition and no tag.
-            Navigator.navigateTo$default(this, Reflection.getOrCreateKotlinClass(Route.TabSelected.class), new AccountsAndCardsFragment(), false, GoalTransition.ADD_LEFT, null, null, 48, null);
+            Navigator.navigateTo$default(this, Reflection.getOrCreateKotlinClass(Route.MoreScreen.class), new AccountsAndCardsFragment(), false, GoalTransition.ADD_LEFT, null, null, 48, null);
         }
     }
 }
