@@ -104,7 +104,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
 
     @Override
     public void onRoute(Object route) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MainRoute) route, "route");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((app.mvp.lifecycle.Presenter.NavigationListener) route, "route");
     }
 
     @Override

@@ -79,7 +79,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     bottomNavigation.setBackgroundColor(Color.TRANSPARENT)
     // The quick-action list starts empty. navigateBack fills it with three items.
     bottom_navigation_recycler_view.adapter = QuickActionsAdapter(emptyArray(), this)
-    bottomNavigation.setListener(this)
+    bottomNavigation.listener = this
 
     // This flag decides whether the plus button and its background appear at all.
     if (App.component.configProvider.isEnabled()) {
@@ -222,6 +222,11 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
 
   override fun launchScreen() {
     ScreenLauncher.launch(this)
+  }
+
+  // BottomNavigationListener: the navigation has wired its plus button after collapsing; this
+  // screen has nothing to add then.
+  override fun onSetupComplete() {
   }
 
   // MainPresenter ends a deep link without a screen of its own here.
