@@ -58,7 +58,7 @@ public final class MorePresenter extends MelnoLioPresenter<MoreView> implements 
     }
 
     @Override
-    public void onViewAttached(PresenterHost view, boolean z, boolean z2) {
+    public void attachView(MoreView view, boolean z, boolean z2) {
         Intrinsics.checkParameterIsNotNull((MoreView) view, "view");
         // Screen analytics and the MORE in-app message run only when the first flag is true; the
         // second flag is not read.
@@ -71,19 +71,19 @@ public final class MorePresenter extends MelnoLioPresenter<MoreView> implements 
     }
 
     @Override
-    public void trackMelnoLioDisabled() {
+    public void resetFingerprint() {
         // The base behaviour runs first, then a linkClick event with status "disabled" is
         // recorded.
-        super.trackMelnoLioDisabled();
+        super.resetFingerprint();
         AnalyticsManager analyticsManager2 = this.analyticsManager;
         Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
         analyticsManager2.trackStateWithPairs("linkClick", CollectionUtils.toPairList(new Pair[]{new Pair("cd.linkName", "enable instant sign in"), new Pair("cd.instantsignonStatus", "disabled")}));
     }
 
     @Override
-    public void onUsernameLoaded(String str) {
+    public void onSignInSuccess(String str) {
         // The base behaviour runs first, then a linkClick event with status "enabled" is recorded.
-        super.onUsernameLoaded(str);
+        super.onSignInSuccess(str);
         AnalyticsManager analyticsManager2 = this.analyticsManager;
         Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
         analyticsManager2.trackStateWithPairs("linkClick", CollectionUtils.toPairList(new Pair[]{new Pair("cd.linkName", "enable instant sign in"), new Pair("cd.instantsignonStatus", "enabled")}));
