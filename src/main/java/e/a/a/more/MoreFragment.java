@@ -301,4 +301,22 @@ public final class MoreFragment extends MelnoLioFragment<MoreView, MorePresenter
         // state.
         presenter.toggleBiometric(z, BiometricHelper.getAuthenticatorStatus(requireContext));
     }
+
+    // MelnoLioView's calls, handed to this screen's own steps.
+
+    /** The 2-step verification for the username, before instant sign-in is switched on. */
+    @Override
+    public void showChallenge(String username) {
+        openTwoFA(username);
+    }
+
+    @Override
+    public void showLoading() {
+        showSpinner();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideSpinner();
+    }
 }

@@ -23,4 +23,11 @@ public interface MoreView extends MelnoLioView {
     void setBiometricChecked(boolean z);
 
     void signOut();
+
+    // The More screen's own names for what MelnoLioView asks of it.
+    void openTwoFA(String username);
+
+    void showSpinner();
+
+    void hideSpinner();
 }
