@@ -104,7 +104,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
 
     @Override
     public void onRoute(Object route) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((app.mvp.lifecycle.Presenter.NavigationListener) route, "route");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Route) route, "route");
     }
 
     @Override

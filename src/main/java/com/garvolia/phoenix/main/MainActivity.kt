@@ -241,7 +241,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     // 62 is the request code onError uses to start the error screen. 116 is the one
     // showOfferDetails uses.
     if (requestCode == 62) {
-      presenter.onRoute(HomeNavigationListener.INSTANCE)
+      presenter.withView(HomeNavigationListener.INSTANCE)
     } else if (requestCode == 116) {
       presenter.view?.dismissDialog()
     }
@@ -319,7 +319,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     val presenter = presenterDelegate.presenter
     // Set before onRoute so that the dispatch can use the requested tab.
     presenter.navTarget = navTab
-    presenter.onRoute(UrlDispatchListener(presenter, deepLinkUri, showRetry, ignoreOffer))
+    presenter.withView(UrlDispatchListener<NavigationView>(presenter, deepLinkUri, showRetry, ignoreOffer))
     // The typed null picks replaceExtras(Bundle) and drops every extra, so later reads of this
     // intent see no deep link or tab.
     intent.replaceExtras(null as Bundle?)
