@@ -216,7 +216,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
   override fun showMoveMoneyOnboarding() {
     val presenter = presenterDelegate.presenter
     if (presenter.configProvider.isEnabled() && presenter.onboardingPreferences.shouldShowMoveMoneyOnboarding()) {
-      presenter.view?.showDialog({ presenter.onMoveMoneyOnboardingShown() }, {})
+      presenter.getView()?.showDialog({ presenter.onMoveMoneyOnboardingShown() }, {})
     }
   }
 
@@ -243,7 +243,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     if (requestCode == 62) {
       presenter.withView(HomeNavigationListener.INSTANCE)
     } else if (requestCode == 116) {
-      presenter.view?.dismissDialog()
+      presenter.getView()?.dismissDialog()
     }
   }
 
@@ -353,34 +353,34 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
 
     when (item.id) {
         QuickAction.FUND_ACCOUNT.id -> {
-          presenter.view?.showNoConnection()
+          presenter.getView()?.showNoConnection()
           presenter.showHomeSpinner()
         }
         QuickAction.PAY_BILLS.id -> {
           // 67 and 74 match no code handled in onActivityResult, so these results are ignored.
-          presenter.view?.setPageIndex(67)
+          presenter.getView()?.setPageIndex(67)
           presenter.showHomeSpinner()
         }
         QuickAction.MOVE_MONEY.id -> {
-          presenter.view?.selectTab(74)
+          presenter.getView()?.selectTab(74)
           presenter.showHomeSpinner()
         }
         QuickAction.SEND_MONEY.id -> {
           presenter.analyticsManager.trackSelfServeInitiation("interac send money")
           presenter.showHomeSpinner()
-          presenter.view?.showItem(TransferType.SEND_MONEY)
+          presenter.getView()?.showItem(TransferType.SEND_MONEY)
         }
         QuickAction.EMAIL_MONEY.id -> {
           presenter.analyticsManager.trackState(ScreenAppearAnalyticsData("android:interac", "android:interac", "interac"))
-          presenter.view?.navigateBack()
+          presenter.getView()?.navigateBack()
         }
         QuickAction.REQUEST_MONEY.id -> {
           presenter.showHomeSpinner()
-          presenter.view?.showItem(TransferType.REQUEST_MONEY)
+          presenter.getView()?.showItem(TransferType.REQUEST_MONEY)
         }
         QuickAction.AUTO_DEPOSIT.id -> {
           presenter.showHomeSpinner()
-          presenter.view?.finishFlow()
+          presenter.getView()?.finishFlow()
         }
     }
   }
@@ -398,8 +398,8 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     }
 
     if (isAlreadySelected) {
-      presenter.view?.hideKeyboard()
-    } else if (presenter.view?.canHandle(navigationTab) == false) {
+      presenter.getView()?.hideKeyboard()
+    } else if (presenter.getView()?.canHandle(navigationTab) == false) {
       when (navigationTab) {
         NavigationTabs.HOME -> {
           presenter.navigator.navigate(Route.HomeTab(presenter, presenter.urlHandled))
@@ -411,7 +411,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
           if (data != null) {
             hasHandled = true
             if (data.isBlocked) {
-              presenter.view?.apply {
+              presenter.getView()?.apply {
                 // If the view is null, hasHandled drops back to false, and the generic block below
                 // also finds no view.
                 reportErrorState(data.errorState)
@@ -426,7 +426,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
           }
 
           if (!hasHandled) {
-            presenter.view?.apply {
+            presenter.getView()?.apply {
               reportErrorState(ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK)
             }
           }
