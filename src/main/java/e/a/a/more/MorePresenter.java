@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives the more menu. It maps selected item ids to MoreView actions, handles the fingerprint
  * toggle, and reports analytics events.
  */
-public final class MorePresenter extends MelnoLioPresenter implements MenuToggleAdapter.MenuItemSelectedListener {
+public final class MorePresenter extends MelnoLioPresenter<MoreView> implements MenuToggleAdapter.MenuItemSelectedListener {
     public final AnalyticsManager analyticsManager;
     public final MainNavigator navigator;
     public final SessionManager apiSessionManager;
@@ -58,7 +58,7 @@ public final class MorePresenter extends MelnoLioPresenter implements MenuToggle
     }
 
     @Override
-    public void onViewAttached(PresenterHost view, boolean z, boolean z2) {
+    public void attachView(MoreView view, boolean z, boolean z2) {
         Intrinsics.checkParameterIsNotNull((MoreView) view, "view");
         // Screen analytics and the MORE in-app message run only when the first flag is true; the
         // second flag is not read.
@@ -71,19 +71,19 @@ public final class MorePresenter extends MelnoLioPresenter implements MenuToggle
     }
 
     @Override
-    public void trackMelnoLioDisabled() {
+    public void resetFingerprint() {
         // The base behaviour runs first, then a linkClick event with status "disabled" is
         // recorded.
-        super.trackMelnoLioDisabled();
+        super.resetFingerprint();
         AnalyticsManager analyticsManager2 = this.analyticsManager;
         Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
         analyticsManager2.trackStateWithPairs("linkClick", CollectionUtils.toPairList(new Pair[]{new Pair("cd.linkName", "enable instant sign in"), new Pair("cd.instantsignonStatus", "disabled")}));
     }
 
     @Override
-    public void onUsernameLoaded(String str) {
+    public void onSignInSuccess(String str) {
         // The base behaviour runs first, then a linkClick event with status "enabled" is recorded.
-        super.onUsernameLoaded(str);
+        super.onSignInSuccess(str);
         AnalyticsManager analyticsManager2 = this.analyticsManager;
         Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
         analyticsManager2.trackStateWithPairs("linkClick", CollectionUtils.toPairList(new Pair[]{new Pair("cd.linkName", "enable instant sign in"), new Pair("cd.instantsignonStatus", "enabled")}));
