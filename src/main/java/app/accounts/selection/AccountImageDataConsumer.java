@@ -23,7 +23,7 @@ public final class AccountImageDataConsumer extends Lambda implements Function1 
     public Object invoke(Object imageData) {
        AccountImageAndDataView.ImageData imageData2 = (AccountImageAndDataView.ImageData) imageData;
         Intrinsics.checkParameterIsNotNull(imageData2, "imageData");
-        SchedulePendingView view = this.owner.presenter.getView();
+        SchedulePendingView2 view = this.owner.presenter.getView();
         if (view != null) {
             view.showAccountItem(imageData2);
         }

@@ -18,7 +18,7 @@ public final class AccountImageResultConsumer<T> implements Consumer {
         // The first element is passed through as is. The second must be a ProfileImage; a null one
         // throws when its image is read.
         Pair pair2 = (Pair) pair;
-        SchedulePendingView view = owner.accountImageAndDataHost.getView();
+        SchedulePendingView2 view = owner.accountImageAndDataHost.getView();
         // Results that arrive after the view has gone are dropped.
         if (view != null) {
             view.showAccountDetails(new AccountImageAndDataView.ImageApiResponse((String) pair2.getFirst(), ((ProfileImage) pair2.getSecond()).image));

@@ -1,7 +1,7 @@
 package app.ui.moneytransfer
 
 import android.view.View
-import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountData
+import app.balancetransfer.accountselect.ExternalAccountData
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView
 import com.garvolia.phoenix.ui.moneytransferview.MoneyTransferHomeView
 

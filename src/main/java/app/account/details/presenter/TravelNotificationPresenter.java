@@ -1,4 +1,4 @@
-package app.mobile.core.transfer.movemoney;
+package app.account.details.presenter;
 
 import android.annotation.SuppressLint;
 

@@ -12,9 +12,9 @@ import android.widget.ScrollView
 import app.account.details.contract.DetailsHelper
 import app.transfer.TransferDetails
 import app.account.details.presenter.AccountDetailsView
-import app.account.details.presenter.AccountImageFetchHandler
+import app.account.details.presenter.AccountSelectedHandler as AccountImageFetchHandler
 import app.account.details.presenter.ButtonStateUpdater
-import app.account.details.presenter.FundsMoveDestinationPresenter
+import app.account.details.presenter.TravelNotificationPresenter as FundsMoveDestinationPresenter
 import app.account.details.presenter.StatementDateUpdater
 import app.account.details.presenter.StatementPeriodUpdater
 import app.account.details.presenter.ToAccountChangeHandler

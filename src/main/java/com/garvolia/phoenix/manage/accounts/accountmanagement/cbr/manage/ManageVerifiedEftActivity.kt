@@ -9,7 +9,7 @@ import ca.pcfinancial.bank.R
 import com.google.android.material.textfield.TextInputEditText
 import com.garvolia.phoenix.App
 import app.di.markers.AppComponent
-import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountData
+import app.balancetransfer.accountselect.ExternalAccountData
 import app.cards.eft.link.common.VelroVioState
 import app.presenter.BaseActivity
 import app.mvp.lifecycle.Presenter
