@@ -14,6 +14,8 @@ import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
 import app.ui.common.ButtonState;
 import com.garvolia.phoenix.api.swagger.models.BillerAccountFormatResponse;
+import com.garvolia.phoenix.api.swagger.models.DalnoToRequest;
+import com.garvolia.phoenix.api.swagger.models.EditDalnoToRequest;
 
 /**
  * Drives the add and edit payee screens: loads the biller's account format, then maps command
@@ -216,4 +218,33 @@ public final class PayeeDetailsPresenter extends TwoFactorPresenter<PayeeView> {
         }
     }
 
+    /**
+     * Sends the form of the details screen: a new payee of the biller in payeeDetails (ADD), or
+     * the new nickname of the payee it names (EDIT). The answer goes to handleAccountFormatResponse.
+     */
+    @SuppressLint("CheckResult")
+    public final void submitPayee(String billerAccountNumber, String nickname) {
+        PayeeDetailsData data = this.payeeDetails;
+        if (data == null) {
+            return;
+        }
+        PayeeView view = getView();
+        if (view != null) {
+            view.setProgressMode(ButtonState.LOADING);
+        }
+        if (this.action == PayeeAction.ADD) {
+            DalnoToRequest request = new DalnoToRequest();
+            request.setBillerNumber(data.billerNumber);
+            request.setBillerAccountNumber(billerAccountNumber);
+            request.setNickname(nickname);
+            this.interactor.addDalnoToCommand.dalnoToRequest = request;
+            this.interactor.addDalnoToCommand.toSingle().subscribe(new PayeeResponseObserver(this, nickname, billerAccountNumber));
+        } else {
+            EditDalnoToRequest request = new EditDalnoToRequest();
+            request.setNickname(nickname);
+            this.interactor.editDalnoToNicknameCommand.customerBillerId = data.customerBillerId;
+            this.interactor.editDalnoToNicknameCommand.editDalnoToRequest = request;
+            this.interactor.editDalnoToNicknameCommand.toSingle().subscribe(new PayeeNicknameResponseObserver(this, nickname, billerAccountNumber));
+        }
+    }
 }

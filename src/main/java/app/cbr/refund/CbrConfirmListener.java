@@ -19,7 +19,7 @@ public final class CbrConfirmListener<V extends PresenterHost> implements Presen
     public final ConsentJO $consent;
 
     @Override
-    public void call(PresenterHost view, boolean attachedWhenViewShown, boolean attachedWhenViewReady) {
+    public void onNavigate(PresenterHost view, boolean attachedWhenViewShown, boolean attachedWhenViewReady) {
         CbrRefundPresenter $this_run = this.this$0;
         ConsentJO consent = $consent;
 

@@ -15,7 +15,7 @@ public final class CbrRetryListener<V extends PresenterHost> implements Presente
     }
 
     @Override
-    public void call(PresenterHost view, boolean attachedWhenViewShown, boolean attachedWhenViewReady) {
+    public void onNavigate(PresenterHost view, boolean attachedWhenViewShown, boolean attachedWhenViewReady) {
         this.this$0.loadAccountDetails();
     }
 }

@@ -13,22 +13,22 @@ import ca.pcfinancial.bank.R
  */
 internal class PayeeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onPayeeClick: ((AddPayeeListItem.Payee) -> Unit)? = null
-    var onCategoryClick: ((AddPayeeListItem.Category) -> Unit)? = null
+    var onPayeeClick: ((AddPayeeItem.PayeeItem) -> Unit)? = null
+    var onCategoryClick: ((AddPayeeItem.CategoryItem) -> Unit)? = null
 
     /**
      * Changes to this list are shown only after a RecyclerView notify call.
      */
-    val listItems = ArrayList<AddPayeeListItem>()
+    val listItems = ArrayList<AddPayeeItem>()
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         when (viewHolder) {
             is PayeeViewHolder -> {
                 // This cast relies on view type 1 being returned only for Payee items.
-                val item = listItems[position] as AddPayeeListItem.Payee
+                val item = listItems[position] as AddPayeeItem.PayeeItem
                 // The callback is read at click time, so setting onPayeeClick later takes effect.
                 // While it is null, clicks do nothing.
-                val clickListener: (AddPayeeListItem.Payee) -> Unit = { payeeItem: AddPayeeListItem.Payee -> onPayeeClick?.invoke(payeeItem) }
+                val clickListener: (AddPayeeItem.PayeeItem) -> Unit = { payeeItem: AddPayeeItem.PayeeItem -> onPayeeClick?.invoke(payeeItem) }
                 viewHolder.payeeTextView.text = item.data.billerName
                 viewHolder.itemView.setOnClickListener(DetailClickListener(clickListener, item))
             }
@@ -37,14 +37,14 @@ internal class PayeeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 // HeaderItem and EmptyItem share this holder, and an EmptyItem shows the
                 // no-results string.
                 viewHolder.titleTextView.text = when (item) {
-                    is AddPayeeListItem.HeaderItem -> item.data
-                    is AddPayeeListItem.EmptyItem -> viewHolder.itemView.context.getString(R.string.search_payee_no_results)
+                    is AddPayeeItem.HeaderItem -> item.name
+                    is AddPayeeItem.EmptyItem -> viewHolder.itemView.context.getString(R.string.search_payee_no_results)
                     else -> throw IllegalArgumentException("unsupported listItemType")
                 }
             }
             is CategoryViewHolder -> {
-                val item = listItems[position] as AddPayeeListItem.Category
-                val clickListener: (AddPayeeListItem.Category) -> Unit = {categoryItem: AddPayeeListItem.Category -> onCategoryClick?.invoke(categoryItem)}
+                val item = listItems[position] as AddPayeeItem.CategoryItem
+                val clickListener: (AddPayeeItem.CategoryItem) -> Unit = {categoryItem: AddPayeeItem.CategoryItem -> onCategoryClick?.invoke(categoryItem)}
                 viewHolder.categoryTextView.text = item.billPaymentPayeeCategory.name
                 viewHolder.itemView.setOnClickListener(ItemClickListener(clickListener, item))
             }
@@ -80,10 +80,10 @@ internal class PayeeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         // This when has no else branch, so a new AddPayeeListItem subtype fails compilation until
         // it is given a code here.
         return when (listItems[position]) {
-            is AddPayeeListItem.Payee -> 1
-            is AddPayeeListItem.HeaderItem -> 0
-            is AddPayeeListItem.Category -> 2
-            is AddPayeeListItem.EmptyItem -> 0
+            is AddPayeeItem.PayeeItem -> 1
+            is AddPayeeItem.HeaderItem -> 0
+            is AddPayeeItem.CategoryItem -> 2
+            else -> 0
         }
     }
 

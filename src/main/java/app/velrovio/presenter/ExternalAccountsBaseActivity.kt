@@ -241,6 +241,11 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         )
     }
 
+    override fun showRestrictionDialog(dialogCode: Int) {
+        // The code names the blocked action; every block leads to the entitlement error page.
+        onError(ErrorState.ENTITLEMENT_GENERIC_BLOCK, null, null)
+    }
+
     override fun addPendingAccount(externalAccountData: ExternalAccountData) {
         pendingAccountsParent.addDetailsView(externalAccountData)
     }

@@ -65,7 +65,7 @@ public final class LinkAccountPresenter extends AbstractVelroVioPresenter<LinkAc
         if (this.isEditBlocked()) {
             VelroVioView velroVioView = this.getView();
             if (velroVioView != null) {
-                velroVioView.showRestrictedMessage(29);
+                velroVioView.showRestrictionDialog(29);
             }
         }
     }

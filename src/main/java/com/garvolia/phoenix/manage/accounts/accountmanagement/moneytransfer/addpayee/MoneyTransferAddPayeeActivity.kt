@@ -44,15 +44,15 @@ class MoneyTransferAddPayeeActivity : BaseActivity<AddPayeeView, AddPayeePresent
                         view?.showPayeeSearch(
                             PayeeAction.ADD, PayeeType.CREDIT_CARD,
                             PayeeDetailsData(
-                                billerNumber = item.data.billerNumber,
-                                billerName = item.data.billerName,
-                                homeButton = R.drawable.ic_back_pcfred,
-                                title = R.string.add_fi_title,
-                                ctaButton = R.string.add_fi_cta,
-                                payeeLabelResId = R.string.fi_label,
-                                nicknameNumberLabel = R.string.fi_nickname_label,
-                                header = R.string.add_fi_header,
-                                body = R.string.add_fi_body
+                                null, item.data.billerNumber, null,
+                                item.data.billerName,
+                                R.drawable.ic_back_pcfred,
+                                R.string.add_fi_title,
+                                R.string.add_fi_cta,
+                                R.string.fi_label,
+                                R.string.fi_nickname_label,
+                                R.string.add_fi_header,
+                                R.string.add_fi_body, null
                             ),
                             51
                         )
