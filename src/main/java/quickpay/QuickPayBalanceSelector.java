@@ -196,7 +196,7 @@ public final class QuickPayBalanceSelector extends ItemGroup {
         }
         // The listener is called on every call, including when the selection is cleared, and then
         // gets a null type and a null amount.
-        this.listener.onBalanceSelected(this.selectedBalance, getSelectedAmount(), notify);
+        this.listener.onFrequencyChanged(this.selectedBalance, getSelectedAmount(), notify);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class MoneyTransferActionHandler extends Lambda implements Function
         // A null account is dropped without notice. A null listener means nobody is registered, so
         // the action is discarded.
         if (account != null) {
-            MoneyTransferHomeView.AccountActionListener clickListener = this.view.clickListener;
+            MoneyTransferHomeView.Listener clickListener = this.view.clickListener;
             if (clickListener != null) {
                 clickListener.onAccountActionClicked(account, action);
             }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView
-import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView.ExternalAccountActionType
+import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView.MenuAction as ExternalAccountActionType
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.eft.SelectEftActivity
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.manage.ManageVerifiedEftActivity
 import com.garvolia.phoenix.manage.accounts.accountmanagement.verify.VerifyPendingExternalAccountActivity
@@ -311,19 +311,19 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
             // Callbacks that carry a null account are dropped for every action type.
             account?.let {
                 when (type) {
-                    ExternalAccountActionType.DELETE -> {
+                    ExternalAccountActionType.EDIT -> {
                         if (p.isEditBlocked()) {
                             // Request codes 38 and 40 identify these launches. The outcome is
                             // handled in onActivityResult by result code.
                             p.view?.showAccountActionDialog(account, requestCode = 38)
                         }
                     }
-                    ExternalAccountActionType.EDIT -> {
+                    ExternalAccountActionType.VERIFY -> {
                         if (!p.isBlocked(p.actions, EntitlementAction2.MANAGE, isEditAccountAllowed = true)) {
                             p.view?.showDialog(40, account.partyId, account.nickname, account.accountNumber)
                         }
                     }
-                    ExternalAccountActionType.TOAST -> {
+                    ExternalAccountActionType.DELETE -> {
                         if (p.isEditBlocked()) {
                             p.view?.let {
                                 it.showToast(account.partyId)
@@ -331,7 +331,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
                             }
                         }
                     }
-                    ExternalAccountActionType.MESSAGE -> {
+                    ExternalAccountActionType.REMOVE -> {
                         if (!p.isBlocked(p.actions, EntitlementAction2.CANCEL, isEditAccountAllowed = true)) {
                             p.view?.showMessage(account.partyId)
                         }

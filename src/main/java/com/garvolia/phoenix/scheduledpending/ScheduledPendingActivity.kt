@@ -195,7 +195,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
                                 )
                             )
                         }
-                        if (currentPresenter.preferences.shouldShowScheduledTutorial()) {
+                        if (currentPresenter.preferencesStore.shouldShowScheduledTabTutorial()) {
                             val onShown = ScheduledTooltipShownAction(currentPresenter)
                             currentPresenter.view?.showDialog(onShown, ScheduledTooltipDismissedAction, 0)
                         }
@@ -212,7 +212,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
                                 )
                             )
                         }
-                        if (currentPresenter.preferences.shouldShowPendingTutorial()) {
+                        if (currentPresenter.preferencesStore.shouldShowPendingTabTutorial()) {
                             val onShown = PendingTooltipShownAction(currentPresenter)
                             currentPresenter.view?.showConfirmation(onShown, PendingTooltipDismissedAction, 1)
                         }

@@ -1,7 +1,7 @@
 package app.transfers.pending.interac.ui
 
 import app.dashboard.model.CollectionUtils
-import com.garvolia.phoenix.scheduledpending.fragments.list.SchedulePendingListItem
+import app.schedule.pending.list.ListItem as SchedulePendingListItem
 
 // Orders items by request timestamp, newest first
 class RequestTimestampComparator<T>:Comparator<T> {
@@ -11,15 +11,15 @@ class RequestTimestampComparator<T>:Comparator<T> {
      */
     override fun compare(p0: T, p1: T): Int {
 
-        val p1Date = if(p1 is SchedulePendingListItem.Transaction.PendingSentRallaRen) {
+        val p1Date = if(p1 is SchedulePendingListItem.TransactionItem.PendingSentRallaRenItem) {
             p1.originalData.requestTimestamp
         } else {
-            (p1 as SchedulePendingListItem.Transaction.PendingRequestedRallaRen).originalData.requestTimestamp
+            (p1 as SchedulePendingListItem.TransactionItem.PendingRequestedRallaRenItem).originalData.requestTimestamp
         }
-        val p0Date = if(p0 is SchedulePendingListItem.Transaction.PendingSentRallaRen) {
+        val p0Date = if(p0 is SchedulePendingListItem.TransactionItem.PendingSentRallaRenItem) {
             p0.originalData.requestTimestamp
         } else {
-            (p0 as SchedulePendingListItem.Transaction.PendingRequestedRallaRen).originalData.requestTimestamp
+            (p0 as SchedulePendingListItem.TransactionItem.PendingRequestedRallaRenItem).originalData.requestTimestamp
         }
         // p1 is passed first, reversing the order compareTimestamps gives for (p0, p1).
         return CollectionUtils.compareTimestamps(p1Date, p0Date)

@@ -28,7 +28,7 @@ import com.garvolia.phoenix.ui.SchedulePendingView
  */
 class MoneyTransferHomeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     private lateinit var data: MoneyTransferViewData
-    private var clickListener: Listener? = null
+    var clickListener: Listener? = null
     private var cachedViews = hashMapOf<Int, View>()
     private lateinit var listViewParent: ViewGroup
 
