@@ -46,6 +46,12 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
     public String selectedGroupName;
     public boolean hasSelection;
     public boolean loaded;
+    /**
+     * Set once the Scheduled (or Pending) tab has been shown, so that its screen-appear event is
+     * sent once.
+     */
+    public boolean scheduledTabViewed;
+    public boolean pendingTabViewed;
     public final ResourceProvider resourceProvider;
 
     /**

@@ -6,7 +6,7 @@ import com.garvolia.phoenix.network.api.publicsite.model.TermsModel
 import com.garvolia.phoenix.network.api.publicsite.model.toConsentJO
 import io.reactivex.functions.Consumer
 
-internal class EftSubmitConsumer<in T>(private val presenter: AddEftAccountPresenter, private val transitNumber: String,
+internal class EftSubmitConsumer<T>(@JvmField val presenter: AddEftAccountPresenter, private val transitNumber: String,
                                        private val institutionNumber: String,
                                        private val accountNumber: String,
                                        private val nickname: String) : Consumer<T> {
@@ -15,7 +15,7 @@ internal class EftSubmitConsumer<in T>(private val presenter: AddEftAccountPrese
         // is not checked.
         val result = termsApiResult as ApiResult<*, TermsModel>
 
-        (presenter.view() as AddEftView?)?.showTermsError()
+        (presenter.view as AddEftAccountView?)?.showTermsError()
         when (result) {
             is ApiResult.Success -> {
                 val termsModel = result.data
@@ -30,14 +30,14 @@ internal class EftSubmitConsumer<in T>(private val presenter: AddEftAccountPrese
                     eftAccountRequest.setConsent(termsModel.toConsentJO())
                     // Returns only when a view exists and showRequest returns non-null. Otherwise
                     // errors are cleared below, including when the data is null.
-                    if ((presenter.view() as AddEftView?)?.showRequest(eftAccountRequest, 31) != null) {
+                    if ((presenter.view as AddEftAccountView?)?.showRequest(eftAccountRequest, 31) != null) {
                         return
                     }
                 }
-                (presenter.view() as AddEftView?)?.clearErrors()
+                (presenter.view as AddEftAccountView?)?.clearErrors()
             }
             is ApiResult.Failure -> {
-                presenter.handleFailure(ResetViewListener(this))
+                presenter.withView(ResetViewListener(this))
             }
         }
     }

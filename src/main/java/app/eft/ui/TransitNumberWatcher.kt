@@ -7,7 +7,7 @@ internal class TransitNumberWatcher(private val activity: AddEftActivity) : Text
 
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         // The entered digits are followed by placeholder characters
-        (activity.presenter as AddEftAccountPresenter).view()?.setInstitutionText((text.toString() + "xxx").trim())
+        (activity.presenter as AddEftAccountPresenter).view?.setInstitutionText((text.toString() + "xxx").trim())
         AddEftActivity.validateForm(activity)
     }
 }

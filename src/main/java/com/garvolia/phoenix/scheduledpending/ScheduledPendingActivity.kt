@@ -166,7 +166,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
             if (view != null) {
                 val accounts = currentPresenter.accountSelectionList
                 val onAccountSelected = AccountListConsumer(currentPresenter)
-                view.showAccountPicker(accounts, onAccountSelected, AccountInfoHandler(currentPresenter.imageRepository))
+                view.showAccountPicker(accounts, onAccountSelected, AccountInfoHandler(currentPresenter.scheduledPendingInteractor))
             }
         }
         accountDataView.setRightImageResource(R.drawable.down, null)
