@@ -26,6 +26,8 @@ import app.util2.ExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import shared.outline.RequestOutlines;
 
+import app.profile.FrequencyOption;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -45,6 +47,11 @@ public final class BillPayPresenter extends TwoFactorPresenter<BillPayView> impl
     public String         toAccountId;
     public String         toAccountName;
     public String         accountLabel;
+    /**
+     * The payee paid and, in EDIT mode, the scheduled payment changed; both set by init.
+     */
+    public String         customerBillerId;
+    public String         scheduledInstructionId;
 
     @Override
     public void attachView(BillPayView view, boolean z, boolean z2) {
@@ -336,5 +343,54 @@ public final class BillPayPresenter extends TwoFactorPresenter<BillPayView> impl
         // canManage starts true, so until an entitlement result arrives only pendingFlag decides
         // the pay button.
         this.canManage = true;
+    }
+
+    /**
+     * The screen's launch data; runs before the view first attaches, which reads moneyFlowMode.
+     */
+    public final void init(String fromAccountId, String toAccountId, String toAccountName, String customerBillerId, String scheduledInstructionId, AccountAction moneyFlowMode) {
+        this.fromAccountId = fromAccountId;
+        this.toAccountId = toAccountId;
+        this.toAccountName = toAccountName;
+        this.customerBillerId = customerBillerId;
+        this.scheduledInstructionId = scheduledInstructionId;
+        this.moneyFlowMode = moneyFlowMode;
+    }
+
+    /**
+     * Opens the choice of the account to pay from: the client's chequing accounts, with the
+     * current one preselected.
+     */
+    @SuppressLint("CheckResult")
+    public final void onFromAccountClicked() {
+        setLoading();
+        this.accountSummaryRepository.fetchAccountSummaries(new String[]{this.fromAccountId}).subscribe(new EligibleAccountsHandler(this));
+    }
+
+    public final void onDateRangeSelected(boolean isStartDateMode, Calendar preSelectedDate, Calendar calendarStartDate, int dateRange, int requestCode) {
+        BillPayView view = getView();
+        if (view != null) {
+            view.showDateRange(isStartDateMode, preSelectedDate, calendarStartDate, dateRange, requestCode);
+        }
+    }
+
+    /**
+     * The form tells whether all its fields are valid; the pay button follows it (and the
+     * entitlement, see PayButtonStateUpdater).
+     */
+    public final void onEndDateToggled(boolean allValid) {
+        this.pendingFlag = allValid;
+        withView(new PayButtonStateUpdater(this, allValid));
+    }
+
+    /**
+     * EDIT mode: the form starts with the scheduled payment's frequency and dates.
+     */
+    public final void prefillFrequencyRepeatCycle(FrequencyOption frequency, Calendar startDate, Calendar endDate) {
+        withView(new PaymentDateUpdater(frequency, this, startDate, endDate));
+    }
+
+    public final void selectDateInFrequencyFormRv(Calendar startDate, Calendar endDate) {
+        withView(new DateUpdater(this, startDate, endDate));
     }
 }

@@ -22,8 +22,8 @@ import com.garvolia.phoenix.billpayment.confirm.BillPaymentConfirmActivity
 import app.profile.FrequencyOption
 import app.profile.FrequencyPaymentListener
 import com.garvolia.phoenix.common.FrequencyPaymentRecyclerView
-import com.garvolia.phoenix.common.MoneyFlowMode
-import com.garvolia.phoenix.common.MoneyTransferEndTime
+import app.profile.AccountAction as MoneyFlowMode
+import app.profile.EndDateOption as MoneyTransferEndTime
 import com.garvolia.phoenix.common.datepicker.CalendarDatePickerActivity
 import app.errorstate.ErrorStates
 import app.ui.common.ButtonState
@@ -99,7 +99,7 @@ class PayABillActivity : BaseActivity<BillPayView, BillPayPresenter>(), BillPayV
 		presenter.onEndDateToggled(isUntilCancelled)
 	}
 
-	override fun showLoadingState() {
+	override fun showPayBlocked() {
 		findViewById<View>(ViewIds.pay_a_bill_error_view).visibility = View.VISIBLE
 	}
 
@@ -120,7 +120,7 @@ class PayABillActivity : BaseActivity<BillPayView, BillPayPresenter>(), BillPayV
 		DialogHelper.showMessageDialog(this, title, body.toString(), ctaText)
 	}
 
-	override fun hideLoadingState() {
+	override fun hidePayBlocked() {
 		findViewById<View>(ViewIds.pay_a_bill_error_view).visibility = View.GONE
 	}
 
@@ -222,7 +222,7 @@ class PayABillActivity : BaseActivity<BillPayView, BillPayPresenter>(), BillPayV
 									presenter.toAccountId,
 									presenter.toAccountName,
 									presenter.fromAccountId,
-									presenter.accountBalance ?: "",
+									presenter.pendingAccountId ?: "",
 									presenter.customerBillerId,
 									toDateString(startDate),
 									amount,
@@ -314,19 +314,19 @@ class PayABillActivity : BaseActivity<BillPayView, BillPayPresenter>(), BillPayV
 		this@PayABillActivity.finish()
 	}
 
-	override fun showEntitled() {
+	override fun showNotEntitled() {
 		findViewById<TextView>(ViewIds.money_transfer_from_to_view_account_error).visibility =
 			View.VISIBLE
 	}
 
-	override fun showNotEntitled() {
+	override fun hideNotEntitled() {
 		findViewById<TextView>(ViewIds.money_transfer_from_to_view_account_error).visibility =
 			View.GONE
 	}
 
 	override fun setDate(endDate: Calendar) {
 		findViewById<FrequencyPaymentRecyclerView>(ViewIds.frequencyPaymentFormRv).apply {
-			setEndingTimeInitialValue(getString(MoneyTransferEndTime.ON_SET_DATE.resId))
+			setEndingTimeInitialValue(getString(MoneyTransferEndTime.ON_SET_DATE.labelResId))
 		}
 		findViewById<FrequencyPaymentRecyclerView>(ViewIds.frequencyPaymentFormRv).apply {
 			// false marks the date as the end date, after the ending option has been switched to
@@ -397,7 +397,7 @@ class PayABillActivity : BaseActivity<BillPayView, BillPayPresenter>(), BillPayV
 			getString(R.string.paying_bill_confirm_cta),
 			endDate = if (!isNextBusinessDay && frequency != FrequencyOption.ONCE) {
 				if (moneyTransferEndTime == MoneyTransferEndTime.UNTIL_CANCELLED) {
-					getString(moneyTransferEndTime.resId)
+					getString(moneyTransferEndTime.labelResId)
 				} else {
 					endDate
 				}

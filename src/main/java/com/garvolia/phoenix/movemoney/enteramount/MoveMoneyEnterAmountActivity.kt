@@ -26,8 +26,8 @@ import app.presenter.BaseActivity
 import app.profile.FrequencyOption
 import app.profile.FrequencyPaymentListener
 import app.profile.FrequencyViewUpdater
-import app.profile.MoneyFlowMode
-import app.profile.MoneyTransferEndTime
+import app.profile.AccountAction as MoneyFlowMode
+import app.profile.EndDateOption as MoneyTransferEndTime
 import app.profile.ProductCategory
 import app.ui.common.ButtonState
 import e.a.a.f.accountselection.AccountSelectionSheet
@@ -158,7 +158,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         val confirmEndDate: String? = if (isToday || frequency == FrequencyOption.ONCE) null else when (moneyTransferEndTime) {
             // An open-ended schedule shows the label text of UNTIL_CANCELLED in place of a date.
             // Every other end-time choice passes the picked end date through.
-            MoneyTransferEndTime.UNTIL_CANCELLED -> getString(moneyTransferEndTime.resId)
+            MoneyTransferEndTime.UNTIL_CANCELLED -> getString(moneyTransferEndTime.labelResId)
             else -> endDate
         }
         val transferDetails = TransferDetails(
@@ -203,7 +203,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
     override fun showStatementDate(endDate: Calendar) {
         findViewById<FrequencyPaymentRecyclerView>(R.id.frequencyPaymentFormRv).apply {
             // Showing an end date also switches the ending choice to the set-date option.
-            setEndingTimeInitialValue(getString(MoneyTransferEndTime.ON_SET_DATE.resId))
+            setEndingTimeInitialValue(getString(MoneyTransferEndTime.ON_SET_DATE.labelResId))
             setSelectedDate(endDate,false)
         }
     }
