@@ -34,22 +34,22 @@ public final class LoginUseCases {
     * cookieReset and cookieResetRequested.
     */
    public final Single<ApiResult<ApiError, LoginResponse>> login(String userName, char[] password, boolean fromResumeLogin, boolean skipTwoFACheck) {
-      Intrinsics.d(userName, "username");
-      Intrinsics.d(password, "password");
+      Intrinsics.checkNotNullParameter(userName, "username");
+      Intrinsics.checkNotNullParameter(password, "password");
       LoginCall loginCommand = this.loginCommand;
       if (loginCommand == null) {
          throw null;
       } else {
-         Intrinsics.d(userName, "username");
+         Intrinsics.checkNotNullParameter(userName, "username");
          loginCommand.authentication.setUsername(userName);
          loginCommand.setPassword(password);
          loginCommand.cookieReset = fromResumeLogin;
          loginCommand.cookieResetRequested = skipTwoFACheck;
-         Single single = loginCommand.toSingle().a(new Function() {
+         Single single = loginCommand.toSingle().flatMap(new Function() {
             @Override
             public Object apply(Object value) {
                ApiResult response = (ApiResult) value;
-               Intrinsics.d(response, "response");
+               Intrinsics.checkNotNullParameter(response, "response");
                LoginUseCases.this.getClass();
                // A successful response with a non-null body goes to sessionManager before it is
                // emitted. A null body and every failure pass through unchanged.
@@ -60,10 +60,10 @@ public final class LoginUseCases {
                   }
                }
 
-               return Single.a(response);
+               return Single.just(response);
             }
          });
-         Intrinsics.a(single, "loginResponse.flatMap { …arLoginError(response)) }");
+         Intrinsics.checkExpressionValueIsNotNull(single, "loginResponse.flatMap { …arLoginError(response)) }");
          return single;
       }
    }
@@ -74,11 +74,11 @@ public final class LoginUseCases {
    public final Single<ApiResult<ApiError, MarkDeviceSafeResponse>> handleDeviceTrust(boolean clearTrustedDevices) {
       Single single;
       if (clearTrustedDevices) {
-         single = this.removeAllTrustedDevicesCommand.toSingle().a(new Function() {
+         single = this.removeAllTrustedDevicesCommand.toSingle().map(new Function() {
             @Override
             public Object apply(Object value) {
                ApiResult response = (ApiResult) value;
-               Intrinsics.d(response, "response");
+               Intrinsics.checkNotNullParameter(response, "response");
                LoginUseCases.this.getClass();
                Single result;
                // The device is marked safe only after removing all trusted devices succeeds.
@@ -94,14 +94,14 @@ public final class LoginUseCases {
                   Object error = ((ApiResult.Failure) response).error;
                   // When removal fails, its error is re-emitted as a new Failure and the device is
                   // not marked safe.
-                  result = Single.a((ApiResult) (new ApiResult.Failure(error)));
-                  Intrinsics.a(result, "Single.just(error(response.error))");
+                  result = Single.just((ApiResult) (new ApiResult.Failure(error)));
+                  Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(error(response.error))");
                }
 
                return result;
             }
          });
-         Intrinsics.a(single, "requestRemoveAllTrustedD…          )\n            }");
+         Intrinsics.checkExpressionValueIsNotNull(single, "requestRemoveAllTrustedD…          )\n            }");
       } else {
          single = this.markDeviceSafeCommand.toSingle();
       }
@@ -110,12 +110,12 @@ public final class LoginUseCases {
    }
 
    public LoginUseCases(LoginCall loginCommand, PostLoginInfoCall postLoginInfoCommand, MarkDeviceSafeCall markDeviceSafeCommand, ClearSafeListCall removeAllTrustedDevicesCommand, GetTravelNotificationCall getTravelNotificationCommand, SessionManager sessionManager) {
-      Intrinsics.d(loginCommand, "loginCommand");
-      Intrinsics.d(postLoginInfoCommand, "postLoginInfoCommand");
-      Intrinsics.d(markDeviceSafeCommand, "markDeviceSafeCommand");
-      Intrinsics.d(removeAllTrustedDevicesCommand, "removeAllTrustedDevicesCommand");
-      Intrinsics.d(getTravelNotificationCommand, "getTravelNotificationCommand");
-      Intrinsics.d(sessionManager, "sessionManager");
+      Intrinsics.checkNotNullParameter(loginCommand, "loginCommand");
+      Intrinsics.checkNotNullParameter(postLoginInfoCommand, "postLoginInfoCommand");
+      Intrinsics.checkNotNullParameter(markDeviceSafeCommand, "markDeviceSafeCommand");
+      Intrinsics.checkNotNullParameter(removeAllTrustedDevicesCommand, "removeAllTrustedDevicesCommand");
+      Intrinsics.checkNotNullParameter(getTravelNotificationCommand, "getTravelNotificationCommand");
+      Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
       this.loginCommand = loginCommand;
       this.postLoginInfoCommand = postLoginInfoCommand;
       this.markDeviceSafeCommand = markDeviceSafeCommand;

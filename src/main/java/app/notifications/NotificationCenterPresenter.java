@@ -21,10 +21,10 @@ import com.garvolia.phoenix.api.swagger.models.NotificationListJO;
 import com.garvolia.phoenix.api.swagger.models.NotificationTemplateAttributeJO;
 import com.garvolia.phoenix.api.swagger.models.NotificationTemplateJO;
 
-import e.f.c.k;
-import e.f.c.n;
-import e.f.c.q;
-import e.f.c.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.Map;
 public final class NotificationCenterPresenter extends TwoFactorPresenter<NotificationCenterView> {
     public boolean loading;
     public int loadedCount;
-    public f1.b.a.j freezeTimestamp;
+    public org.threeten.bp.OffsetDateTime freezeTimestamp;
     public final int pageSize = 20;
     /**
      * -1 means no non-empty page has been received yet.
@@ -61,9 +61,9 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
         this.notificationsInteractor.getNotificationListCommand.pageNumber = this.pageSize;
         // since is cleared on every first-page load.
         this.notificationsInteractor.getNotificationListCommand.since = null;
-        this.notificationsInteractor.getNotificationListCommand.toSingle().a(new a1.b.o.c() {
+        this.notificationsInteractor.getNotificationListCommand.toSingle().subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object obj) {
+            public void accept(Object obj) {
                 ApiResult apiResult = (ApiResult) obj;
                 if (apiResult instanceof ApiResult.Success) {
                     ApiResult.Success success = (ApiResult.Success) apiResult;
@@ -98,7 +98,7 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
                             }
                             presenter.finishLoading();
                             return;
-                        } catch (y | ClassCastException exception) {
+                        } catch (JsonSyntaxException | ClassCastException exception) {
                             presenter.showErrorState();
                             return;
                         }
@@ -194,20 +194,20 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
      * of the notifications list.
      */
     public final List<NotificationData> mapToNotificationItems(NotificationListJO notificationListJO) {
-        k gson = new k();
+        Gson gson = new Gson();
         List<NotificationTemplateJO> templates = notificationListJO.getTemplates();
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(templates, 10));
         for (NotificationTemplateJO notificationTemplateJO : templates) {
             String templateId = notificationTemplateJO.getTemplateId();
             // Template content is a JSON array; only its first element is parsed.
-            q element = gson.a(notificationTemplateJO.getContent(), n.class).d.get(0);
+            JsonElement element = gson.fromJson(notificationTemplateJO.getContent(), JsonArray.class).d.get(0);
             Object content = null;
             // A null first element leaves content null, and that template maps to null content.
             if (element != null) {
-                content = gson.a(new e.f.c.d0.y.a(element), NotificationContentJO.class);
+                content = gson.fromJson(new com.google.gson.internal.bind.JsonTreeReader(element), NotificationContentJO.class);
             }
             NotificationContentJO notificationContentJO = (NotificationContentJO) e.f.a.b.e.s.d.a(NotificationContentJO.class).cast(content);
-            arrayList.add(new c1.g(templateId, notificationContentJO));
+            arrayList.add(new kotlin.Pair(templateId, notificationContentJO));
         }
         Map contentByTemplateId = c1.o.e_2.e(arrayList);
         List<NotificationJO> notifications = notificationListJO.getNotifications();
@@ -216,7 +216,7 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
             // A notification whose template is absent gets null content and the fallbacks below.
             NotificationContentJO notificationContentJO = (NotificationContentJO) contentByTemplateId.get(notificationJO.getTemplateId());
             String notificationId = notificationJO.getNotificationId();
-            f1.b.a.j notificationTimestamp = notificationJO.getNotificationTimestamp();
+            org.threeten.bp.OffsetDateTime notificationTimestamp = notificationJO.getNotificationTimestamp();
             String timestampLabel = DateFormattingKt.formatTimestamp(notificationTimestamp, null, null, 3);
             NotificationJO.NotificationStatusEnum notificationStatus = notificationJO.getNotificationStatus();
             NotificationJO.NotificationCategoryEnum notificationCategory = notificationJO.getNotificationCategory();
@@ -229,7 +229,7 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
             List ctAs;
             // Missing content or a null CTA list falls back to c1.o.h.d.
             if (notificationContentJO == null || (ctAs = notificationContentJO.getCtAs()) == null) {
-                ctAs = c1.o.h.d;
+                ctAs = kotlin.collections.EmptyList.INSTANCE;
             }
             arrayList2.add(new NotificationData(notificationId, templateHtmlContent, timestampLabel, notificationStatus, notificationCategory, ctAs, notificationTemplateAttributes));
         }

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import c1.t.c.Intrinsics;
-import a1.b.o.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * An empty response means there is no avatar, so it is stored as null and the state becomes NONE.
@@ -10,9 +10,9 @@ public final class ProfileAvatarCallback<T> implements Consumer<byte[]> {
     public final PhotoUploadPresenter presenter;
 
     @Override
-    public void a(byte[] bArr) {
+    public void accept(byte[] bArr) {
         PhotoUploadPresenter photoUploadPresenter = this.presenter;
-        Intrinsics.a(bArr, "response");
+        Intrinsics.checkExpressionValueIsNotNull(bArr, "response");
         photoUploadPresenter.setAvatarBytes(bArr.length == 0 ? null : bArr);
     }
 

@@ -2,13 +2,13 @@ package app.profile;
 
 import app.account.cache.ProfileImage;
 import app.account.cache.ProfileImageRepository;
-import c1.Pair;
+import kotlin.Pair;
 
 /**
  * Supplies profile info streams and the repository used for profile image loads.
  */
 public interface ProfileSource {
-    a1.b.e_2<Pair<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String firstText, String secondText, UserRole userRole);
+    io.reactivex.Observable<Pair<String, ProfileImage>> fetchInfo(ProductCategory productCategory, String firstText, String secondText, UserRole userRole);
 
     ProfileImageRepository getRepository();
 }

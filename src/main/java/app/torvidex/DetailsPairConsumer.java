@@ -3,7 +3,7 @@ package app.torvidex;
 import app.account.cache.ProfileImage;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-public final class DetailsPairConsumer<T> implements a1.b.o.c {
+public final class DetailsPairConsumer<T> implements io.reactivex.functions.Consumer {
     public final AccountLoadAction action;
 
     public DetailsPairConsumer(AccountLoadAction accountLoadAction) {
@@ -11,13 +11,13 @@ public final class DetailsPairConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
-        c1.g pair = (c1.g) obj;
+    public void accept(Object obj) {
+        kotlin.Pair pair = (kotlin.Pair) obj;
         // Reaches the view through the action's presenter; a detached view drops the image. The
         // pair's values are cast to String and ProfileImage.
         AccountsView accountsView = this.action.presenter.getView();
         if (accountsView != null) {
-            accountsView.showAccountDetail(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).response));
+            accountsView.showAccountDetail(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).response));
         }
     }
 }

@@ -1,6 +1,6 @@
 package terms.consent;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.search.StringsKt;
 
 import app.network.interceptor.TwoFactorInterceptor;
@@ -14,7 +14,7 @@ import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
 import app.util2.ExtensionsKt;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.api.swagger.models.DispositionRefJO;

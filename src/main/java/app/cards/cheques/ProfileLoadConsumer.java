@@ -1,12 +1,12 @@
 package app.cards.cheques;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.result.ApiResult;
 import app.util2.ExtensionsKt;
 import com.garvolia.phoenix.api.swagger.models.AddressContactJO;
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ProfileLoadConsumer<T> implements Consumer<ApiResult<?, ? extends CustomerJO>> {
   public final VerifyAddressPresenter presenter;
@@ -18,14 +18,14 @@ public final class ProfileLoadConsumer<T> implements Consumer<ApiResult<?, ? ext
   }
 
   @Override
-  public void a(ApiResult<?, ? extends CustomerJO> any) {
+  public void accept(ApiResult<?, ? extends CustomerJO> any) {
     if (any instanceof ApiResult.Success) {
       CustomerJO copy = (CustomerJO) ((ApiResult.Success) any).data;
       if (copy != null) {
         // This is the view captured when the load started, so it has no null check.
         VerifyAddressView view = this.view;
         AddressContactJO primaryAddress = copy.getPrimaryAddress();
-        Intrinsics.a(primaryAddress, "it.primaryAddress");
+        Intrinsics.checkExpressionValueIsNotNull(primaryAddress, "it.primaryAddress");
         view.showAddressLine(ExtensionsKt.formatAddress(primaryAddress, null, 1));
         // Loading is hidden only after the address line is set.
         this.view.hideLoading();

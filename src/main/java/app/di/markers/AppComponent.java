@@ -416,7 +416,7 @@ public class AppComponent implements Marker {
 	 * object the field held at that moment. Replacing a field afterwards therefore affects only
 	 * direct .get() calls made later, never a provider that was already wired.
 	 */
-	public Provider<e.f.c.k> gson;
+	public Provider<com.google.gson.Gson> gson;
 	public Provider<Context> context;
 	public Provider<z0.a.a.c> eventBus;
 	public Provider<SettingsStore> sessionStore;
@@ -430,7 +430,7 @@ public class AppComponent implements Marker {
 	public Provider<AuthorizationInterceptor> crashReporter;
 	public Provider<Application> apiGuardSource;
 	public Provider<APIGuard> apiGuard;
-	public Provider<i1.f0.b> preferenceStore;
+	public Provider<retrofit2.Retrofit.Builder> preferenceStore;
 	public Provider<ApiClient> accountStore;
 	public Provider<ChannelConfigurationApi> accountRepository;
 	public Provider<LocalStore> networkConfig;
@@ -475,7 +475,7 @@ public class AppComponent implements Marker {
 	public Provider<GoalCmsContentRequest> searchUseCase;
 	public Provider<GoalImageSource> bannerUseCase;
 	public Provider<AddressApi> voucherUseCase;
-	public Provider<a1.b.e_2<Object>> settingsRepository;
+	public Provider<io.reactivex.Observable<Object>> settingsRepository;
 	public Provider<VerifyRouter> locationProvider;
 	public Provider<SessionLoginRequest> balanceUseCase;
 	public Provider<LoginCall> walletUseCase;

@@ -4,11 +4,11 @@ import app.api.service.CardApi;
 import app.util.AppUtils;
 import app.network.ApiClient;
 
-public final class ManagementApiProvider implements y0.a.b {
+public final class ManagementApiProvider implements dagger.internal.Factory {
     public final NetworkModule module;
-    public final b1.a.a<ApiClient> apiClientProvider;
+    public final javax.inject.Provider<ApiClient> apiClientProvider;
 
-    public ManagementApiProvider(NetworkModule networkModule, b1.a.a<ApiClient> provider) {
+    public ManagementApiProvider(NetworkModule networkModule, javax.inject.Provider<ApiClient> provider) {
         this.module = networkModule;
         this.apiClientProvider = provider;
     }
@@ -18,11 +18,11 @@ public final class ManagementApiProvider implements y0.a.b {
         NetworkModule networkModule = this.module;
         ApiClient apiClient = this.apiClientProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(apiClient, "apiClient");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiClient, "apiClient");
             // This yields a CardApi; the cast throws ClassCastException if createService returns
             // some other type.
             Object createService = apiClient.createService(CardApi.class);
-            c1.t.c.i.a(createService, "apiClient.createService(…anagementApi::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(createService, "apiClient.createService(…anagementApi::class.java)");
             CardApi cardApi = (CardApi) createService;
             AppUtils.requireNonNullReturn(cardApi, "Cannot return null from a non-@Nullable @Provides method");
             return cardApi;

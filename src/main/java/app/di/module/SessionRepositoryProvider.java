@@ -9,12 +9,12 @@ import app.session.SessionManager;
  * This builds a TwoFactorInterceptor, not a repository, from the session manager and preferences
  * store, with a new one per get call.
  */
-public final class SessionRepositoryProvider implements y0.a.b {
-    public final b1.a.a<SessionManager> apiSessionManagerProvider;
+public final class SessionRepositoryProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<SessionManager> apiSessionManagerProvider;
     public final NetworkModule module;
-    public final b1.a.a<SettingsStore> preferencesStoreProvider;
+    public final javax.inject.Provider<SettingsStore> preferencesStoreProvider;
 
-    public SessionRepositoryProvider(NetworkModule networkModule, b1.a.a<SessionManager> provider, b1.a.a<SettingsStore> provider2) {
+    public SessionRepositoryProvider(NetworkModule networkModule, javax.inject.Provider<SessionManager> provider, javax.inject.Provider<SettingsStore> provider2) {
         this.module = networkModule;
         this.apiSessionManagerProvider = provider;
         this.preferencesStoreProvider = provider2;
@@ -26,8 +26,8 @@ public final class SessionRepositoryProvider implements y0.a.b {
         SessionManager apiSessionManager = this.apiSessionManagerProvider.get();
         SettingsStore preferencesStore = this.preferencesStoreProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-            c1.t.c.i.d(preferencesStore, "preferencesStore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
             // Constructor order is session manager first, then preferences store.
             TwoFactorInterceptor interceptor = new TwoFactorInterceptor(apiSessionManager, preferencesStore);
             AppUtils.requireNonNullReturn(interceptor, "Cannot return null from a non-@Nullable @Provides method");

@@ -16,22 +16,22 @@ public final class CreateGoalAccountRequest extends ApiCall<CreateGoalAccountRes
 
     public CreateGoalAccountRequest(GoalApi goalsApi,
                                     SessionHeaderInterceptor networkInterceptor,
-                                    e.f.c.k gson,
+                                    com.google.gson.Gson gson,
                                     SessionManager apiSessionManager,
                                     CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(goalsApi, "goalsApi");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.goalsApi = goalsApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
     }
 
     @Override
-    public i1.d<CreateGoalAccountResponseJO> createCall() {
+    public retrofit2.Call<CreateGoalAccountResponseJO> createCall() {
         // Every shared value is read fresh on each call, so a changed session token or language
         // applies to the next call built.
         GoalApi goalApi = goalsApi;
@@ -51,14 +51,14 @@ public final class CreateGoalAccountRequest extends ApiCall<CreateGoalAccountRes
         // the call is built.
         String accountToCloseId = accountId;
         if (accountToCloseId == null) {
-            c1.t.c.i.b("accountId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("accountId");
             throw null;
         }
         // The body is required as well. A null requestJO throws here, after the accountId check
         // has passed.
         CreateGoalAccountRequestJO createGoalBodyJO = requestJO;
         if (createGoalBodyJO == null) {
-            c1.t.c.i.b("requestJO");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestJO");
             throw null;
         }
         // Despite its name, accountToCloseId2 holds scruntinizedSerializedResponse, not an account
@@ -78,13 +78,13 @@ public final class CreateGoalAccountRequest extends ApiCall<CreateGoalAccountRes
         String externalNotifications = apiSessionManager.getRequestId();
         // Most arguments are Strings, so a swapped pair would still compile. The order must match
         // createGoalAccount's parameters exactly.
-        i1.d<CreateGoalAccountResponseJO> call = goalApi.createGoalAccount(channelTimeZoneName, userLanguage, version, type,
+        retrofit2.Call<CreateGoalAccountResponseJO> call = goalApi.createGoalAccount(channelTimeZoneName, userLanguage, version, type,
                 localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId, ualAccessAllow,
                 accountToCloseId, createGoalBodyJO, accountToCloseId2, accsArrangement, timestamp,
                 clientId, deviceCapabilities, pushNotifications, contactInformation,
                 contextualNewsArticles, customerSubscription, appointments, deviceCategory,
                 directMail, externalNotifications, commonParams.getApiSessionId(), commonParams.sessionInputAll);
-        c1.t.c.i.a(call, "goalsApi.createGoalAccou\u2026sessionInputAll\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.createGoalAccou\u2026sessionInputAll\n        )");
         return call;
     }
 

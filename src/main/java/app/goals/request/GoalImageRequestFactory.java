@@ -4,9 +4,9 @@ import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
-import b1.a.Provider;
-import e.f.c.Gson;
-import y0.a.Factory;
+import javax.inject.Provider;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
 
 /**
  * Creates a new GoalImageRequest on each get(), so the mutable accountId and imageSize never carry

@@ -17,14 +17,14 @@ public final class GoalTransactionListRequest extends ApiCall<TransactionListGoa
     public GoalTransactionListRequest(GoalApi goalsApi,
                                       CommonParams commonParams,
                                       SessionManager apiSessionManager,
-                                      e.f.c.k gson,
+                                      com.google.gson.Gson gson,
                                       SessionHeaderInterceptor networkInterceptor) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(goalsApi, "goalsApi");
-        c1.t.c.i.d(commonParams, "commonParams");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         this.goalsApi = goalsApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
@@ -40,7 +40,7 @@ public final class GoalTransactionListRequest extends ApiCall<TransactionListGoa
     }
 
     @Override
-    public i1.d<TransactionListGoalJO> createCall() {
+    public retrofit2.Call<TransactionListGoalJO> createCall() {
         GoalApi goalApi = goalsApi;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -81,7 +81,7 @@ public final class GoalTransactionListRequest extends ApiCall<TransactionListGoa
         String searchDescriptionType = this.searchDescriptionType;
         // The literal nulls fill parameters this request never sets. They must stay in place
         // because every later argument is matched by position.
-        i1.d<TransactionListGoalJO> call = goalApi.listGoalTransactions(
+        retrofit2.Call<TransactionListGoalJO> call = goalApi.listGoalTransactions(
                 channelTimeZoneName, userLanguage, version, type, localStoreName, uuid1, uuid2, auth, xPcf, deviceFp,
                 correlationId, ualAccessAllow, pageIfNotDefault, appinfo2, appinfo3, specifiedField, clientId, seamlessSync,
                 reportingActivity, directTransfers, contactInformation, contextualNewsArticlesValue, email, emailWithoutKeys,
@@ -92,7 +92,7 @@ public final class GoalTransactionListRequest extends ApiCall<TransactionListGoa
                 null, null,
                 sortField.name(),
                 orderDirection.name());
-        c1.t.c.i.a(call, "goalsApi.goalsTransactio\u2026rDirection.name\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.goalsTransactio\u2026rDirection.name\n        )");
         return call;
     }
 

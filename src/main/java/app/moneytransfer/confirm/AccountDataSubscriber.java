@@ -2,11 +2,11 @@ package app.moneytransfer.confirm;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.account.cache.ProfileImage;
 
-import c1.Pair;
+import kotlin.Pair;
 
 /**
  * Shows a loaded account image on the view. The result is dropped when no view is attached.
@@ -19,13 +19,13 @@ public final class AccountDataSubscriber<T> implements Consumer {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // The first element must be the String and the second a ProfileImage; any other shape
         // fails the casts.
         Pair pair = (Pair) o;
         TransferConfirmView view = (TransferConfirmView) this.task.presenter.getView();
         if (view != null) {
-            view.setAccountData(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).imageData));
+            view.setAccountData(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).imageData));
         }
     }
 }

@@ -16,14 +16,14 @@ public class SessionHeaderInterceptor implements Interceptor {
     public final SessionManager apiSessionManager;
 
     public SessionHeaderInterceptor(SessionManager sessionManager) {
-        Intrinsics.d(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
         this.apiSessionManager = sessionManager;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
-        Intrinsics.d(chain, "chain");
-        Request request = chain.b();
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request request = chain.request();
         if (request != null) {
             // The builder starts from the incoming request, so its url, method, body and headers
             // carry over and changes land on the copy.
@@ -32,12 +32,12 @@ public class SessionHeaderInterceptor implements Interceptor {
             // development header, only sent when a value is configured
             String devHeaderValue = "";
             if (devHeaderValue.length() > 0) {
-                Intrinsics.d(builder, "$this$addDevHeaderForUAT");
-                Intrinsics.d("pcftestdev", "name");
-                Intrinsics.d(devHeaderValue, "value");
+                Intrinsics.checkNotNullParameter(builder, "$this$addDevHeaderForUAT");
+                Intrinsics.checkNotNullParameter("pcftestdev", "name");
+                Intrinsics.checkNotNullParameter(devHeaderValue, "value");
                 builder.c_3.c("pcftestdev", devHeaderValue);
             }
-            return chain.proceed(builder.a());
+            return chain.proceed(builder.build());
         }
         throw null;
     }

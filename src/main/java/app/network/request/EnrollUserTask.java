@@ -5,7 +5,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.EnrollUser;
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Task for validating a username together with the customer id
@@ -39,7 +39,7 @@ public class EnrollUserTask extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // Request body with the username and customer id
         EnrollUser enrollUser = new EnrollUser();
         // The body is rebuilt on every createCall, so it captures the fields as they are at that

@@ -4,7 +4,7 @@ import app.api.service.AuthService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
-import e.f.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * Task for logout
@@ -32,7 +32,7 @@ public final class LogoutTask extends ApiCall<Void> {
     }
 
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         // No body and no getSessionInputAll value are sent; the list ends with getMcid. The
         // request id is read when the call is built, so it reflects the latest setRequestId on
         // this session manager.

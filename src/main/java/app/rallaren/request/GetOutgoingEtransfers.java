@@ -6,9 +6,9 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeGetOutgoingRallarenResponseJO;
-import e.f.c.k;
-import f1.b.a.j;
-import i1.d;
+import com.google.gson.Gson;
+import org.threeten.bp.OffsetDateTime;
+import retrofit2.Call;
 
 /**
  * Wraps RallarenApi.getOutgoingETransfers, limited by the two date fields.
@@ -22,14 +22,14 @@ public final class GetOutgoingEtransfers extends ApiCall<ListEnvelopeGetOutgoing
      * fromDate and toDate are read when createCall runs. Set both before building the call,
      * because any unset date is passed as null.
      */
-    public j fromDate;
-    public j toDate;
+    public OffsetDateTime fromDate;
+    public OffsetDateTime toDate;
 
     public GetOutgoingEtransfers(
             RallarenApi api,
             CommonParams commonParams,
             SessionHeaderInterceptor networkInterceptor,
-            k gson,
+            Gson gson,
             SessionManager apiSessionManager) {
         // The SessionManager is shared with the base class and kept here for getRequestId.
         super(networkInterceptor, gson, apiSessionManager);
@@ -39,7 +39,7 @@ public final class GetOutgoingEtransfers extends ApiCall<ListEnvelopeGetOutgoing
     }
 
     @Override
-    public d<ListEnvelopeGetOutgoingRallarenResponseJO> createCall() {
+    public Call<ListEnvelopeGetOutgoingRallarenResponseJO> createCall() {
         RallarenApi rallarenApi = this.api;
         // The paired locals alias one value each and fill the first ten argument positions in
         // order.

@@ -7,7 +7,7 @@ import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeGetOutgoingRallarenResponseJO;
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 // Builds the call that lists the outgoing e-transfers of one account between two dates.
@@ -25,12 +25,12 @@ extends ApiCall<ListEnvelopeGetOutgoingRallarenResponseJO> {
      * UninitializedPropertyAccessException naming "accountId".
      */
     public String accountId;
-    public j toDate;
-    public j fromDate;
+    public OffsetDateTime toDate;
+    public OffsetDateTime fromDate;
     public final SessionManager apiSessionManager;
 
     @Override
-    public i1.d<ListEnvelopeGetOutgoingRallarenResponseJO> createCall() {
+    public retrofit2.Call<ListEnvelopeGetOutgoingRallarenResponseJO> createCall() {
         RallarenApi api = this.api;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -48,9 +48,9 @@ extends ApiCall<ListEnvelopeGetOutgoingRallarenResponseJO> {
         Boolean accessAllowControlCreds = commonParams.accessAllowControlCreds;
         String accountId = this.accountId;
         if (accountId != null) {
-            j toDate = this.toDate;
+            OffsetDateTime toDate = this.toDate;
             if (toDate != null) {
-                j fromDate = this.fromDate;
+                OffsetDateTime fromDate = this.fromDate;
                 if (fromDate != null) {
                     String scruntinizedSerializedResponse = commonParams.scruntinizedSerializedResponse;
                     String appVersion = commonParams.appVersion;
@@ -71,7 +71,7 @@ extends ApiCall<ListEnvelopeGetOutgoingRallarenResponseJO> {
                     // Arguments are positional and must match the RallarenApi signature. toDate
                     // comes before fromDate; both have the same type, so a swap would still
                     // compile.
-                    i1.d<ListEnvelopeGetOutgoingRallarenResponseJO> call = api.getOutgoingEtransfersForAccount(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, toDate, fromDate, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                    retrofit2.Call<ListEnvelopeGetOutgoingRallarenResponseJO> call = api.getOutgoingEtransfersForAccount(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, toDate, fromDate, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
                     // Throws if the API returns a null call; the string is only a diagnostic
                     // label.
                     Intrinsics.checkExpressionValueIsNotNull((Object)call, "api.getOutgoingRallaren…onParams.sessionInputAll)");

@@ -16,14 +16,14 @@ public final class ReviewDetailsZipper<T1, T2, R> implements BiFunction {
     public final Object apply(Object details, Object dispute) {
         ApiResult detailsResponse = (ApiResult) details;
         ApiResult disputeResponse = (ApiResult) dispute;
-        Intrinsics.d(detailsResponse, "detailsResponse");
-        Intrinsics.d(disputeResponse, "disputeResponse");
+        Intrinsics.checkNotNullParameter(detailsResponse, "detailsResponse");
+        Intrinsics.checkNotNullParameter(disputeResponse, "disputeResponse");
         // The details response must stay first and the dispute response third; the transaction
         // type sits between them as the mapper expects.
         return this.repository.mapTransactionDetail(detailsResponse, this.context, disputeResponse);
     }
 
-    public ReviewDetailsZipper(TransactionDetailMapper transactionDetailMapper, a1.b.i detailsSource, a1.b.i disputeSource, TransactionType transactionType) {
+    public ReviewDetailsZipper(TransactionDetailMapper transactionDetailMapper, io.reactivex.Single detailsSource, io.reactivex.Single disputeSource, TransactionType transactionType) {
         this.repository = transactionDetailMapper;
         this.context = transactionType;
     }

@@ -16,14 +16,14 @@ public final class SettlementDetailsZipper<T1, T2, R> implements BiFunction {
     public final Object apply(Object details, Object dispute) {
         ApiResult detailsResponse = (ApiResult) details;
         ApiResult disputeResponse = (ApiResult) dispute;
-        Intrinsics.d(detailsResponse, "detailsResponse");
-        Intrinsics.d(disputeResponse, "disputeResponse");
+        Intrinsics.checkNotNullParameter(detailsResponse, "detailsResponse");
+        Intrinsics.checkNotNullParameter(disputeResponse, "disputeResponse");
         // Keep the order: details response first, transaction type second, dispute response third,
         // matching the mapper's parameters.
         return this.repository.mapTransactionDetail(detailsResponse, this.context, disputeResponse);
     }
 
-    public SettlementDetailsZipper(TransactionDetailMapper transactionDetailMapper, a1.b.i detailsSource, a1.b.i disputeSource, TransactionType transactionType) {
+    public SettlementDetailsZipper(TransactionDetailMapper transactionDetailMapper, io.reactivex.Single detailsSource, io.reactivex.Single disputeSource, TransactionType transactionType) {
         this.repository = transactionDetailMapper;
         this.context = transactionType;
     }

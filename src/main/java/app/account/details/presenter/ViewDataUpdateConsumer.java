@@ -3,7 +3,7 @@ package app.account.details.presenter;
 import app.account.cache.ProfileImage;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-public final class ViewDataUpdateConsumer<T> implements a1.b.o.c {
+public final class ViewDataUpdateConsumer<T> implements io.reactivex.functions.Consumer {
 	public ViewDataUpdateConsumer(AccountInfoUpdateHost viewHolder) {
 		this.viewHolder = viewHolder;
 	}
@@ -13,11 +13,11 @@ public final class ViewDataUpdateConsumer<T> implements a1.b.o.c {
 	 * shown.
 	 */
 	@Override
-	public void a(Object item) {
-		c1.g pair = (c1.g) item;
+	public void accept(Object item) {
+		kotlin.Pair pair = (kotlin.Pair) item;
 		AccountDetailsView detailsView = (AccountDetailsView) this.viewHolder.owner.getView();
 		if (detailsView != null) {
-			detailsView.showUpdatedImageData(new AccountImageAndDataView.ImageApiResponse((String) pair.d, ((ProfileImage) pair.e).base64Image));
+			detailsView.showUpdatedImageData(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).base64Image));
 		}
 
 	}

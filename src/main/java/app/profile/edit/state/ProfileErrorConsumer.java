@@ -1,6 +1,6 @@
 package app.profile.edit.state;
 
-import c1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
 import com.garvolia.phoenix.api.swagger.models.OtpErrorResponse;
@@ -16,7 +16,7 @@ import app.ui.common.ButtonState;
  * Handles the save result. It resets the button first. Restricted access throws, other failures
  * show an error, and success leads either to phone verification or to completion.
  */
-public final class ProfileErrorConsumer<T> implements a1.b.o.c {
+public final class ProfileErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final ProfileEditPresenter presenter;
 
     public ProfileErrorConsumer(ProfileEditPresenter profileEditPresenter) {
@@ -24,7 +24,7 @@ public final class ProfileErrorConsumer<T> implements a1.b.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApiResult apiResult2 = (ApiResult) obj;
         ProfileEditPresenter profileEditPresenter = this.presenter;
         ProfileEditScreen profileEditScreen = (ProfileEditScreen) profileEditPresenter.getView();
@@ -78,7 +78,7 @@ public final class ProfileErrorConsumer<T> implements a1.b.o.c {
                 PhoneContactJO primaryPhone = customerJO.getPrimaryPhone();
                 // Verification is shown only when the primary phone's double opt-in is exactly
                 // true. Null, false or a missing phone completes the save instead.
-                if (!Intrinsics.a(primaryPhone != null ? primaryPhone.isDoubleOptIn() : null, (Object) true)) {
+                if (!Intrinsics.areEqual(primaryPhone != null ? primaryPhone.isDoubleOptIn() : null, (Object) true)) {
                     z = false;
                 }
                 if (z) {

@@ -19,7 +19,7 @@ import java.util.List;
  * Maps a page of PCO transactions to the local model and updates the paging state.
  *
  */
-public final class ResponseMapper<T, R> implements a1.b.o.f {
+public final class ResponseMapper<T, R> implements io.reactivex.functions.Function {
 	public final SearchInteractor searchInteractor;
 
 	public ResponseMapper(SearchInteractor searchInteractor) {
@@ -31,9 +31,9 @@ public final class ResponseMapper<T, R> implements a1.b.o.f {
 	 * value is emitted for that page.
 	 */
 	@Override
-	public Object a(Object o1) {
+	public Object apply(Object o1) {
 		ApiResult response = (ApiResult) o1;
-		Intrinsics.d(response, "response");
+		Intrinsics.checkNotNullParameter(response, "response");
 		SearchInteractor searchInteractor = this.searchInteractor;
 		if (response instanceof ApiResult.Failure) {
 			Object error = ((ApiResult.Failure) response).error;
@@ -62,12 +62,12 @@ public final class ResponseMapper<T, R> implements a1.b.o.f {
 		List<PcoTransactionsJO> data = apiResponseValue.getData();
 		state.addFetched(data != null ? data.size() : 0);
 		Boolean moreResultsAvailable = apiResponseValue.isMoreResultsAvailable();
-		Intrinsics.a(moreResultsAvailable, "apiResponseValue.isMoreResultsAvailable");
+		Intrinsics.checkExpressionValueIsNotNull(moreResultsAvailable, "apiResponseValue.isMoreResultsAvailable");
 		searchInteractor.hasMore = moreResultsAvailable;
 		TransactionsResponseLocalModel localModel = CollectionUtils.toTransactionsResponse(apiResponseValue, transactionsFetched);
 		ApiResult.Success success = new ApiResult.Success<>(localModel);
 		// Reached only on success. The paths above throw before this line.
 		searchInteractor.state.isInFlight = false;
-		return a1.b.i.a(success);
+		return io.reactivex.Single.just(success);
 	}
 }

@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,31 +12,31 @@ public class AddressContactJO implements Serializable {
      * Changing this number makes instances serialized under the old number fail to deserialize.
      */
     public static final long serialVersionUID = 1L;
-    @b("contactId")
+    @SerializedName("contactId")
     public String contactId;
-    @b("addressLine1")
+    @SerializedName("addressLine1")
     public String addressLine1;
-    @b("addressLine2")
+    @SerializedName("addressLine2")
     public String addressLine2;
-    @b("city")
+    @SerializedName("city")
     public String city;
-    @b("provinceState")
+    @SerializedName("provinceState")
     public String provinceState;
-    @b("country")
+    @SerializedName("country")
     public String country;
-    @b("postalCodeZip")
+    @SerializedName("postalCodeZip")
     public String postalCodeZip;
     /**
      * Boolean rather than boolean, so an absent value stays null and is distinct from false.
      */
-    @b("validated")
+    @SerializedName("validated")
     public Boolean validated;
-    @b("overridden")
+    @SerializedName("overridden")
     public Boolean overridden;
-    @b("action")
+    @SerializedName("action")
     public String action;
-    @b("lastUpdateDate")
-    public j lastUpdateDate;
+    @SerializedName("lastUpdateDate")
+    public OffsetDateTime lastUpdateDate;
 
     /**
      * Indents each line after the first by four spaces, so a nested multi-line value stays under
@@ -122,7 +122,7 @@ public class AddressContactJO implements Serializable {
     }
 
     
-    public j getLastUpdateDate() {
+    public OffsetDateTime getLastUpdateDate() {
         return this.lastUpdateDate;
     }
 
@@ -163,7 +163,7 @@ public class AddressContactJO implements Serializable {
     /**
      * Stored by reference. It is compared and printed only through its own equals and toString.
      */
-    public AddressContactJO lastUpdateDate(j lastUpdateDate) {
+    public AddressContactJO lastUpdateDate(OffsetDateTime lastUpdateDate) {
         this.lastUpdateDate = lastUpdateDate;
         return this;
     }
@@ -207,7 +207,7 @@ public class AddressContactJO implements Serializable {
         this.country = country;
     }
 
-    public void setLastUpdateDate(j lastUpdateDate) {
+    public void setLastUpdateDate(OffsetDateTime lastUpdateDate) {
         this.lastUpdateDate = lastUpdateDate;
     }
 

@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,17 +13,17 @@ public class AuthenticationQuestionsSubmitAnswersRequest implements Serializable
 
   public static final long serialVersionUID = 1L;
 
-  @b("startTime")
-  public j startTime = null;
+  @SerializedName("startTime")
+  public OffsetDateTime startTime = null;
 
-  @b("cardId")
+  @SerializedName("cardId")
   public String cardId = null;
 
   /**
    * Unlike the other fields, this starts as an empty list, so addAnswersItem needs no null check.
    * After answers(null) or setAnswers(null), addAnswersItem throws NullPointerException.
    */
-  @b("answers")
+  @SerializedName("answers")
   public List<Answer> answers = new ArrayList<>();
 
   private String toIndentedString(Object o) {
@@ -90,7 +90,7 @@ public class AuthenticationQuestionsSubmitAnswersRequest implements Serializable
    * Get startTime
    * @return startTime
    **/
-  public j getStartTime() {
+  public OffsetDateTime getStartTime() {
     return startTime;
   }
 
@@ -110,11 +110,11 @@ public class AuthenticationQuestionsSubmitAnswersRequest implements Serializable
     this.cardId = cardId;
   }
 
-  public void setStartTime(j startTime) {
+  public void setStartTime(OffsetDateTime startTime) {
     this.startTime = startTime;
   }
 
-  public AuthenticationQuestionsSubmitAnswersRequest startTime(j startTime) {
+  public AuthenticationQuestionsSubmitAnswersRequest startTime(OffsetDateTime startTime) {
     this.startTime = startTime;
     return this;
   }

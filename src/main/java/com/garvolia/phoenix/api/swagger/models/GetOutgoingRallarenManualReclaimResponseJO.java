@@ -1,9 +1,9 @@
 package com.garvolia.phoenix.api.swagger.models;
 
 import app.util.AppUtils;
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -21,33 +21,33 @@ public class GetOutgoingRallarenManualReclaimResponseJO implements Serializable 
      */
     public static final long serialVersionUID = 1L;
 
-    @b("outgoingTransferId")
+    @SerializedName("outgoingTransferId")
     public String outgoingTransferId = null;
 
-    @b("amount")
+    @SerializedName("amount")
     public BigDecimal amount = null;
 
     /**
      * Kept as text exactly as received, with no date parsing here. Equals compares the text, so
      * two spellings of the same date are unequal.
      */
-    @b("expiryDate")
+    @SerializedName("expiryDate")
     public String expiryDate = null;
 
-    @b("senderMemo")
+    @SerializedName("senderMemo")
     public String senderMemo = null;
 
-    @b("interacRecipientId")
+    @SerializedName("interacRecipientId")
     public String interacRecipientId = null;
 
-    @b("contactName")
+    @SerializedName("contactName")
     public String contactName = null;
 
-    @b("accountId")
+    @SerializedName("accountId")
     public String accountId = null;
 
-    @b("requestTimestamp")
-    public j requestTimestamp = null;
+    @SerializedName("requestTimestamp")
+    public OffsetDateTime requestTimestamp = null;
 
     /**
      * Null becomes "null". Later lines of a multi-line value gain four spaces of indent, so "p\nq"
@@ -131,7 +131,7 @@ public class GetOutgoingRallarenManualReclaimResponseJO implements Serializable 
         return outgoingTransferId;
     }
 
-    public j getRequestTimestamp() {
+    public OffsetDateTime getRequestTimestamp() {
         return requestTimestamp;
     }
 
@@ -156,7 +156,7 @@ public class GetOutgoingRallarenManualReclaimResponseJO implements Serializable 
         return this;
     }
 
-    public GetOutgoingRallarenManualReclaimResponseJO requestTimestamp(j requestTimestamp) {
+    public GetOutgoingRallarenManualReclaimResponseJO requestTimestamp(OffsetDateTime requestTimestamp) {
         this.requestTimestamp = requestTimestamp;
         return this;
     }
@@ -190,7 +190,7 @@ public class GetOutgoingRallarenManualReclaimResponseJO implements Serializable 
         this.outgoingTransferId = outgoingTransferId;
     }
 
-    public void setRequestTimestamp(j requestTimestamp) {
+    public void setRequestTimestamp(OffsetDateTime requestTimestamp) {
         this.requestTimestamp = requestTimestamp;
     }
 

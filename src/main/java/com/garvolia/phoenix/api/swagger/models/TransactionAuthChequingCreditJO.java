@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -18,40 +18,40 @@ public class TransactionAuthChequingCreditJO implements Serializable {
  * being read back.
  */
 public static final long serialVersionUID = 1L;
-@b("transactionId")
+@SerializedName("transactionId")
   public String transactionId = null;
 
-  @b("authTransactionId")
+  @SerializedName("authTransactionId")
   public String authTransactionId = null;
 
-  @b("transactionTimestamp")
-  public j transactionTimestamp = null;
+  @SerializedName("transactionTimestamp")
+  public OffsetDateTime transactionTimestamp = null;
 
-  @b("authorizedTimestamp")
-  public j authorizedTimestamp = null;
+  @SerializedName("authorizedTimestamp")
+  public OffsetDateTime authorizedTimestamp = null;
 
-  @b("postedDate")
+  @SerializedName("postedDate")
   public String postedDate = null;
 
-  @b("description")
+  @SerializedName("description")
   public String description = null;
 
-  @b("signedFinalAmount")
+  @SerializedName("signedFinalAmount")
   public BigDecimal signedFinalAmount = null;
 
-  @b("accountCustomerId")
+  @SerializedName("accountCustomerId")
   public String accountCustomerId = null;
 
-  @b("merchantCategoryGroupCode")
+  @SerializedName("merchantCategoryGroupCode")
   public String merchantCategoryGroupCode = null;
 
-  @b("merchantCategoryGroupLabel")
+  @SerializedName("merchantCategoryGroupLabel")
   public String merchantCategoryGroupLabel = null;
 
-  @b("merchantName")
+  @SerializedName("merchantName")
   public String merchantName = null;
 
-  @b("goalId")
+  @SerializedName("goalId")
   public String goalId = null;
 
   /**
@@ -93,7 +93,7 @@ public static final long serialVersionUID = 1L;
     this.authTransactionId = authTransactionId;
   }
 
-  public TransactionAuthChequingCreditJO authorizedTimestamp(j authorizedTimestamp) {
+  public TransactionAuthChequingCreditJO authorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
     return this;
   }
@@ -102,11 +102,11 @@ public static final long serialVersionUID = 1L;
    * Authorization timestamp
    * @return authorizedTimestamp
   **/
-  public j getAuthorizedTimestamp() {
+  public OffsetDateTime getAuthorizedTimestamp() {
     return authorizedTimestamp;
   }
 
-  public void setAuthorizedTimestamp(j authorizedTimestamp) {
+  public void setAuthorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
   }
 
@@ -246,7 +246,7 @@ public static final long serialVersionUID = 1L;
     this.transactionId = transactionId;
   }
 
-  public TransactionAuthChequingCreditJO transactionTimestamp(j transactionTimestamp) {
+  public TransactionAuthChequingCreditJO transactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
     return this;
   }
@@ -255,11 +255,11 @@ public static final long serialVersionUID = 1L;
    * Transaction timestamp
    * @return transactionTimestamp
   **/
-  public j getTransactionTimestamp() {
+  public OffsetDateTime getTransactionTimestamp() {
     return transactionTimestamp;
   }
 
-  public void setTransactionTimestamp(j transactionTimestamp) {
+  public void setTransactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
   }
 

@@ -1,6 +1,6 @@
 package app.mobile.core.feature.profile.information.edit.base.common;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
 import com.garvolia.phoenix.api.swagger.models.OtpErrorResponse;
@@ -14,7 +14,7 @@ import app.session.LogoutCoordinator;
 import app.session.SessionManager;
 import app.secure.prefs.SettingsStore;
 
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Shared presenter for profile edits. It keeps the loaded customer and the one being patched, and
@@ -23,18 +23,18 @@ import e.f.c.k;
 public abstract class BaseProfilePresenter<V extends ProfileView> extends TwoFactorPresenter<V> {
     public CustomerJO patchingCustomerJO;
     public CustomerJO customerJO;
-    public final k gson;
+    public final Gson gson;
     public final SettingsStore preferencesStore;
     public final ProfileInformationInteractor profileInteractor;
 
-    public BaseProfilePresenter(ProfileInformationInteractor profileInformationInteractor, k gson, SessionManager apiSessionManager, SettingsStore preferencesStore, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
+    public BaseProfilePresenter(ProfileInformationInteractor profileInformationInteractor, Gson gson, SessionManager apiSessionManager, SettingsStore preferencesStore, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
-        i.d(profileInformationInteractor, "profileInformationInteractor");
-        i.d(gson, "gson");
-        i.d(apiSessionManager, "apiSessionManager");
-        i.d(preferencesStore, "preferencesStore");
-        i.d(twoFAInterceptor, "twoFAInterceptor");
-        i.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(profileInformationInteractor, "profileInformationInteractor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
         this.profileInteractor = profileInformationInteractor;
         this.gson = gson;
         this.preferencesStore = preferencesStore;
@@ -48,7 +48,7 @@ public abstract class BaseProfilePresenter<V extends ProfileView> extends TwoFac
         if (customerJO2 != null) {
             return customerJO2;
         }
-        i.b("customerJO");
+        Intrinsics.throwUninitializedPropertyAccessException("customerJO");
         throw null;
     }
 
@@ -57,7 +57,7 @@ public abstract class BaseProfilePresenter<V extends ProfileView> extends TwoFac
      * RESULT_OK.
      */
     public void setCustomerJO(CustomerJO customerJO2) {
-        i.d(customerJO2, "value");
+        Intrinsics.checkNotNullParameter(customerJO2, "value");
         this.customerJO = customerJO2;
         ProfileView view = (ProfileView) getAttachedView();
         if (view != null) {
@@ -70,12 +70,12 @@ public abstract class BaseProfilePresenter<V extends ProfileView> extends TwoFac
      * Every other error shows the dialog when a view is attached.
      */
     public void onError(ApiError apiError) {
-        i.d(apiError, "error");
+        Intrinsics.checkNotNullParameter(apiError, "error");
         if (apiError instanceof ApiError.AccessRestrictedResult) {
             ApiError.AccessRestrictedResult accessRestrictedResult = (ApiError.AccessRestrictedResult) apiError;
             // The body is parsed as OtpErrorResponse. A null response or a null error code falls
             // through to the generic exception below.
-            OtpErrorResponse otpErrorResponse = this.gson.a(accessRestrictedResult.body, OtpErrorResponse.class);
+            OtpErrorResponse otpErrorResponse = this.gson.fromJson(accessRestrictedResult.body, OtpErrorResponse.class);
             String error = otpErrorResponse != null ? otpErrorResponse.getError() : null;
             if (error != null) {
                 // Each branch checks the hash first and then equals, so a hash collision cannot
