@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.TextView
 import app.analytics.ScreenAppearAnalyticsData
-import app.shared.core.di.component.AppComponentImpl
 import app.common.ui.DialogHelper
 import app.errorstate.ErrorState
 import app.shared.core.errors.state.model.ErrorStateDisplay
@@ -173,19 +172,18 @@ class AddEftConfirmationActivity : BaseActivity<EftNextStepView, EftNextStepPres
     }
 
     override fun createPresenter(): EftNextStepPresenter {
-        // The cast requires App.addEftConfirmationComponent to be an AddEftConfirmationComponent;
-        // anything else throws.
-        val component = (App.addEftConfirmationComponent as AppComponentImpl.AddEftConfirmationComponent).appComponent
+        // The requests are built from the application component's providers.
+        val component = App.component
         return EftNextStepPresenter(
-                context = component.applicationContextProvider.get(),
-                interactor = EftContactCommandHolder(AddEftContact(apiService = component.apiService.get(),
-                        config = component.appConfig.get(),
-                        gson = component.gson.get(),
-                        loggerProvider = component.loggerProvider.get(),
-                        clockProvider = component.clockProvider.get())),
-                authClient = component.httpClientProvider.get(),
-                sessionStore = component.sessionStore.get(),
-                dashboardPresenter = component.dashboardPresenter.get()
+                component.applicationContextProvider.get(),
+                EftContactCommandHolder(AddEftContact(component.helpUseCase.get(),
+                        component.appConfig.get(),
+                        component.gson.get(),
+                        component.loggerProvider.get(),
+                        component.clockProvider.get())),
+                component.httpClientProvider.get(),
+                component.sessionStore.get(),
+                component.dashboardPresenter.get()
         )
     }
 
