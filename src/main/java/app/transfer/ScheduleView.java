@@ -4,6 +4,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 import app.presenter.BaseView;
 import app.ui.common.ButtonState;
+import app.transfer.confirm.TransferErrorView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Screen contract for SchedulePresenter. It also extends ScheduleNavigator, which lets the
  * presenter return the view as its navigator.
  */
-public interface ScheduleView extends BaseView, ScheduleNavigator {
+public interface ScheduleView extends BaseView, ScheduleNavigator, TransferErrorView {
     void showAccountDetails(AccountImageAndDataView.AccountData accountData);
 
     void showAccountImage(AccountImageAndDataView.ImageData imageData);

@@ -31,7 +31,7 @@ import e.a.a.f0.i.funds.CreateEftFundsOutTask;
 import e.a.a.f0.i.funds.CreateScheduledPaymentTask;
 import e.a.a.f0.i.funds.EditEftInstructionTask;
 import e.a.a.f0.i.funds.EditScheduledTransferTask;
-import app.di.component.impl.ActivityComponentImpl;
+import app.di.markers.AppComponent;
 import app.common.ui.DialogHelper;
 import app.profile.AccountAction;
 import app.profile.FrequencyOption;
@@ -50,7 +50,7 @@ import app.transfer.SchedulePresenter;
 import app.transfer.ScheduledPaymentResultHandler;
 import app.transfer.TransferDetails;
 import app.transfer.confirm.TransferErrorView;
-import app.transfer.confirm.TransferRepository;
+import app.transfer.TransferRepositoryImpl;
 import app.transfer.UpdateEftResultHandler;
 import app.ui.common.ButtonState;
 
@@ -174,7 +174,7 @@ public final class MoveMoneyConfirmAmountActivity extends BaseActivity<ScheduleV
                                     }
                                 }
 
-                                TransferRepository interactor = presenter.interactor;
+                                TransferRepositoryImpl interactor = presenter.interactor;
                                 String reference = presenter.scheduleData.reference;
                                 if (reference != null) {
                                     instructionId = reference;
@@ -225,7 +225,7 @@ public final class MoveMoneyConfirmAmountActivity extends BaseActivity<ScheduleV
                             } else {
                                 // An internal edit always uses the from-account as the owner and
                                 // the to-account as the target party.
-                                TransferRepository interactor = presenter.interactor;
+                                TransferRepositoryImpl interactor = presenter.interactor;
                                 AccountImageAndDataView.AccountData fromAccount = presenter.scheduleData.fromImage;
                                 AccountImageAndDataView.CurrentUserData fromUser;
                                 String accountId;
@@ -277,7 +277,7 @@ public final class MoveMoneyConfirmAmountActivity extends BaseActivity<ScheduleV
                         } else if (presenter.isExternalAccount()) {
                             // For funds coming in, the account is the to-account. otherPartyId
                             // below is sent as the from party.
-                            TransferRepository interactor = presenter.interactor;
+                            TransferRepositoryImpl interactor = presenter.interactor;
                             AccountImageAndDataView.AccountData toImage = presenter.scheduleData.toImage;
                             AccountImageAndDataView.CurrentUserData currentUser;
                             String accountId;
@@ -324,7 +324,7 @@ public final class MoveMoneyConfirmAmountActivity extends BaseActivity<ScheduleV
                             request.setStartDate(startDate);
                             request.setEndDate(endDate);
                             request.setFromPartyId(fromPartyId);
-                            task.createEftFundsInRequestJO = request;
+                            task.eftFundsInRequestJO = request;
                             task.toSingle().subscribe(new EftFundsInResultHandler(presenter));
                         } else {
                             AccountImageAndDataView.AccountData toImage = presenter.scheduleData.toImage;
@@ -333,7 +333,7 @@ public final class MoveMoneyConfirmAmountActivity extends BaseActivity<ScheduleV
                             if (((toImage != null ? toImage.accountType : null) == ProductCategory.EXTERNAL ? 1 : involvesExternal) != 0) {
                                 // For funds going out, the account is the from-account and the
                                 // external party is otherPartyId.
-                                TransferRepository interactor = presenter.interactor;
+                                TransferRepositoryImpl interactor = presenter.interactor;
                                 AccountImageAndDataView.AccountData fromImage = presenter.scheduleData.fromImage;
                                 AccountImageAndDataView.CurrentUserData currentUser;
                                 String accountId;
@@ -378,12 +378,12 @@ public final class MoveMoneyConfirmAmountActivity extends BaseActivity<ScheduleV
                                 request.setStartDate(startDate);
                                 request.setEndDate(endDate);
                                 request.setToPartyId(toPartyId);
-                                task.createEftFundsOutRequestJO = request;
+                                task.eftFundsInRequestJO = request;
                                 task.toSingle().subscribe(new EftFundsOutResultHandler(presenter));
                             } else {
                                 // The internal create path sends account ids for both sides and
                                 // uses no otherPartyId.
-                                TransferRepository interactor = presenter.interactor;
+                                TransferRepositoryImpl interactor = presenter.interactor;
                                 AccountImageAndDataView.AccountData fromImage = presenter.scheduleData.fromImage;
                                 AccountImageAndDataView.CurrentUserData fromUser;
                                 String accountId;
@@ -511,30 +511,30 @@ public final class MoveMoneyConfirmAmountActivity extends BaseActivity<ScheduleV
     public BasePresenter createPresenter() {
         // Each presenter gets new task instances, all built from the same five providers. The
         // repository then holds and reuses them for every click on this screen.
-        ActivityComponentImpl component = (ActivityComponentImpl) App.component;
-        return new SchedulePresenter(component.this$0.analyticsManagerProvider.get(),
-                new TransferRepository(
-                        component.this$0.sessionStoreProvider.get(),
-                        new CreateEftFundsInTask(component.this$0.apiProvider.get(), component.this$0.schedulerProvider.get(),
-                                component.this$0.contextProvider.get(), component.this$0.connectivityProvider.get(),
-                                component.this$0.errorMapperProvider.get()),
-                        new CreateEftFundsOutTask(component.this$0.apiProvider.get(), component.this$0.schedulerProvider.get(),
-                                component.this$0.contextProvider.get(), component.this$0.connectivityProvider.get(),
-                                component.this$0.errorMapperProvider.get()),
-                        new CreateScheduledPaymentTask(component.this$0.apiProvider.get(), component.this$0.schedulerProvider.get(),
-                                component.this$0.contextProvider.get(), component.this$0.connectivityProvider.get(),
-                                component.this$0.errorMapperProvider.get()),
-                        new EditEftInstructionTask(component.this$0.apiProvider.get(), component.this$0.schedulerProvider.get(),
-                                component.this$0.contextProvider.get(), component.this$0.connectivityProvider.get(),
-                                component.this$0.errorMapperProvider.get()),
-                        component.this$0.messageRepositoryProvider.get(),
-                        new EditScheduledTransferTask(component.this$0.apiProvider.get(), component.this$0.schedulerProvider.get(),
-                                component.this$0.contextProvider.get(), component.this$0.connectivityProvider.get(),
-                                component.this$0.errorMapperProvider.get())
+        AppComponent component = App.component;
+        return new SchedulePresenter(component.applicationContextProvider.get(),
+                new TransferRepositoryImpl(
+                        component.userRepository.get(),
+                        new CreateEftFundsInTask(component.helpUseCase.get(), component.appConfig.get(),
+                                component.gson.get(), component.loggerProvider.get(),
+                                component.clockProvider.get()),
+                        new CreateEftFundsOutTask(component.helpUseCase.get(), component.appConfig.get(),
+                                component.gson.get(), component.loggerProvider.get(),
+                                component.clockProvider.get()),
+                        new CreateScheduledPaymentTask(component.helpUseCase.get(), component.appConfig.get(),
+                                component.gson.get(), component.loggerProvider.get(),
+                                component.clockProvider.get()),
+                        new EditEftInstructionTask(component.helpUseCase.get(), component.appConfig.get(),
+                                component.gson.get(), component.loggerProvider.get(),
+                                component.clockProvider.get()),
+                        component.bannerUseCase.get(),
+                        new EditScheduledTransferTask(component.helpUseCase.get(), component.appConfig.get(),
+                                component.gson.get(), component.loggerProvider.get(),
+                                component.clockProvider.get())
                 ),
-                component.this$0.credentialStoreProvider.get(),
-                component.this$0.profileRepositoryProvider.get(),
-                component.this$0.featureFlagsProvider.get()
+                component.httpClientProvider.get(),
+                component.sessionStore.get(),
+                component.dashboardPresenter.get()
         );
     }
 
