@@ -242,15 +242,15 @@ public final class BillPaymentConfirmActivity extends TransferConfirmActivity<Bi
     // Builds the presenter from the app's dependency graph.
     @Override
     public Presenter createPresenter() {
-        // App.cardService must be an AppComponent, or this cast throws ClassCastException.
-        AppComponent component = (AppComponent) App.cardService;
+        // The requests and the presenter take the application component's providers.
+        AppComponent component = App.component;
         // Both payment calls take the same five providers in the same order. Keep that order
         // aligned with their constructors when either changes.
-        return new ScheduledBillPaymentPresenter(component.this$0.accountsRepositoryProvider.get(),
-                new BillPaymentCommands(new CreateScheduledPaymentCall(component.this$0.paymentServiceProvider.get(), component.this$0.schedulersProvider.get(), component.this$0.appContextProvider.get(),
-                component.this$0.sessionManagerProvider.get(), component.this$0.errorMapperProvider.get()),
-                new EditScheduledPaymentCall(component.this$0.paymentServiceProvider.get(), component.this$0.schedulersProvider.get(), component.this$0.appContextProvider.get(), component.this$0.sessionManagerProvider.get(), component.this$0.errorMapperProvider.get())),
-                component.this$0.dalnoToRepositoryProvider.get(), new ProfileRepositoryHolder(component.this$0.profileRepositoryProvider.get()), component.this$0.analyticsProvider.get(), component.this$0.featureFlagsProvider.get(),
-                component.this$0.resourcesProvider.get());
+        return new ScheduledBillPaymentPresenter(component.applicationContextProvider.get(),
+                new BillPaymentCommands(new CreateScheduledPaymentCall(component.currencyUseCase.get(), component.appConfig.get(), component.gson.get(),
+                component.loggerProvider.get(), component.clockProvider.get()),
+                new EditScheduledPaymentCall(component.currencyUseCase.get(), component.appConfig.get(), component.gson.get(), component.loggerProvider.get(), component.clockProvider.get())),
+                component.sessionManager.get(), new ProfileRepositoryHolder(component.userRepository.get()), component.httpClientProvider.get(), component.sessionStore.get(),
+                component.dashboardPresenter.get());
     }
 }
