@@ -11,6 +11,9 @@ import com.garvolia.phoenix.App
 import app.di.markers.AppComponent
 import app.balancetransfer.accountselect.ExternalAccountData
 import app.cards.eft.link.common.VelroVioState
+import app.cards.eft.link.EditEftContactView
+import app.cards.eft.link.EditEftPresenter
+import app.cards.eft.link.EditEftViewAttacher
 import app.presenter.BaseActivity
 import app.mvp.lifecycle.Presenter
 import app.ui.common.ButtonState
