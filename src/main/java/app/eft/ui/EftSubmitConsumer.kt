@@ -37,7 +37,7 @@ internal class EftSubmitConsumer<T>(@JvmField val presenter: AddEftAccountPresen
                 (presenter.view as AddEftAccountView?)?.clearErrors()
             }
             is ApiResult.Failure -> {
-                presenter.withView(ResetViewListener(this))
+                presenter.withView(ResetViewListener<AddEftAccountView>(this))
             }
         }
     }

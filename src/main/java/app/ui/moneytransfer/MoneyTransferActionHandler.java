@@ -11,7 +11,7 @@ import com.garvolia.phoenix.ui.moneytransferview.MoneyTransferHomeView;
 /**
  * Two-argument callback for external-account menu actions. It always returns Unit.
  */
-public final class MoneyTransferActionHandler extends Lambda implements Function2 {
+public final class MoneyTransferActionHandler extends Lambda implements Function2<ExternalAccountView.MenuAction, ExternalAccountData, Unit> {
     public final MoneyTransferHomeView view;
 
     public MoneyTransferActionHandler(MoneyTransferHomeView moneyTransferHomeView) {
@@ -21,7 +21,7 @@ public final class MoneyTransferActionHandler extends Lambda implements Function
 
     // Forwards a menu action on an external account to the home view's listener.
     @Override
-    public Object invoke(Object actionArg, Object accountArg) {
+    public Unit invoke(ExternalAccountView.MenuAction actionArg, ExternalAccountData accountArg) {
         ExternalAccountView.MenuAction action = (ExternalAccountView.MenuAction) actionArg;
         ExternalAccountData account = (ExternalAccountData) accountArg;
         // A null account is dropped without notice. A null listener means nobody is registered, so

@@ -150,7 +150,7 @@ class MoneyTransferHomeView @JvmOverloads constructor(context: Context, attrs: A
             v = findViewById(id)
             cachedViews.put(id, v)
         }
-        return v
+        return v!!
     }
 
     /**
