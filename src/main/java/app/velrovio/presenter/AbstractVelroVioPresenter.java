@@ -49,7 +49,7 @@ import java.util.Map;
  * accounts and EFT link entitlements, then drives an VelroVioView. Subclasses decide how fetch
  * errors, selection and removal are shown.
  */
-public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends TwoFactorPresenter
+public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends TwoFactorPresenter<V>
         implements ActionHost {
     public final VelroVioInteractor interactor;
     /**
@@ -151,7 +151,7 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
      * unchecked, so a wrong view type fails later, where it is first used as V.
      */
     @Override
-    public void attachView(BaseView view, boolean keepBackStack, boolean isBackTracking) {
+    public void attachView(V view, boolean keepBackStack, boolean isBackTracking) {
         super.attachView((V) view, keepBackStack, isBackTracking);
         if (keepBackStack) {
             refreshView();

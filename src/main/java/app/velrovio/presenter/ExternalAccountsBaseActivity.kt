@@ -62,7 +62,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
 
     open fun getNavigationIconResId(): Int = R.drawable.close_black
 
-    override fun getLayoutResource() = R.layout.activity_funds_transmission_home
+    override fun getLayoutResId() = R.layout.activity_funds_transmission_home
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,7 +122,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         verifiedAccountsParent.show()
     }
 
-    override fun startSelectEftAccount(requestCode: Int) {
+    override fun showRestrictionDialog(requestCode: Int) {
         val intent = Intent(this, SelectEftActivity::class.java)
         // The caller's request code is passed through so the result can be matched on return.
         startActivityForResult(intent, requestCode)
@@ -164,7 +164,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
                 (presenter as P).apply presenter@{
                     // The id is assigned on the shared use case before toSingle, so the request is
                     // built with this account.
-                    interactor.deletePendingEftContact.apply {
+                    interactor.deletePendingEftContactCommand.apply {
                         externalAccountId = velroVioRequestId
                         // this@presenter names the presenter, not the use case that this refers to
                         // inside apply.
@@ -193,7 +193,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
                 (presenter as P).apply presenter@{
                     // The id is set before toSingle, as with the pending delete above. Only the
                     // first listener starts the request; the second only dismisses.
-                    interactor.deleteEftContact.apply {
+                    interactor.deleteEftContactCommand.apply {
                         externalAccountId = eftExternalAccountId
                         toSingle().subscribe(
                             VelroVioDeleteResponseHandler(
@@ -241,11 +241,6 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         )
     }
 
-    override fun showRestrictionDialog(dialogCode: Int) {
-        // The code names the blocked action; every block leads to the entitlement error page.
-        onError(ErrorState.ENTITLEMENT_GENERIC_BLOCK, null, null)
-    }
-
     override fun addPendingAccount(externalAccountData: ExternalAccountData) {
         pendingAccountsParent.addDetailsView(externalAccountData)
     }
@@ -291,8 +286,8 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
             7 -> {
                 presenter.accountDetailsById.clear()
                 presenter.view?.hideLoading()
-                presenter.setVerifiedVisible(isVisible = false)
-                presenter.setPendingVisible(isVisible = false)
+                presenter.setVerifiedVisible(false)
+                presenter.setPendingVisible(false)
                 presenter.fetchAccounts()
             }
         }
