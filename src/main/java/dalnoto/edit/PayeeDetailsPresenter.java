@@ -137,7 +137,7 @@ public final class PayeeDetailsPresenter extends TwoFactorPresenter<PayeeView> {
                     if (accountFormatResponse != null) {
                         PayeeDetailsData data = payeeDetails;
                         if (data != null) {
-                            executeViewAction(new AccountFormatViewAction(PayeeDetailsPresenter.this, data,
+                            withView(new AccountFormatViewAction(PayeeDetailsPresenter.this, data,
                                     accountFormatResponse));
                         } else {
                             setContentLoading(true);
