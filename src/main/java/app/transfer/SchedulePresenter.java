@@ -88,7 +88,6 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
     /**
      * Hands off to the shared helper. The callback receives a Boolean and a String.
      */
-    @Override
     @SuppressLint({"CheckResult"})
     public void submitGoalCategory(String goalId, String categoryName, Function2<? super Boolean, ? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(goalId, "goalId");
@@ -233,7 +232,6 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
     /**
      * Returns the same repository that is held in the interactor field.
      */
-    @Override
     public GoalTransactionDataSource getInteractor() {
         return this.interactor;
     }
@@ -473,5 +471,16 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
+    }
+
+    /** The methods of the interfaces this class implements, under their own names. */
+    @Override
+    public app.transactions.goal.GoalTransactionDataSource getDataSource() {
+        return getInteractor();
+    }
+
+    @Override
+    public void loadGoalImage(String goalId, String categoryName, kotlin.jvm.functions.Function2<? super Boolean, ? super String, kotlin.Unit> callback) {
+        submitGoalCategory(goalId, categoryName, callback);
     }
 }

@@ -51,14 +51,12 @@ public final class TransferRepositoryImpl implements ProfileSource, GoalTransact
         this.editScheduledTransferCommand = editScheduledTransferCommand;
     }
 
-    @Override
     public io.reactivex.Single<Pair<Boolean, String>> getGoalImage(String goalId, String imageId) {
         // Delegates to the goal image repository with the same two ids and returns its result
         // unchanged.
         return getGoalImageRepository().getGoalImage(goalId, imageId);
     }
 
-    @Override
     public GoalImageSource getGoalImageRepository() {
         return this.goalImageRepository;
     }
@@ -71,7 +69,6 @@ public final class TransferRepositoryImpl implements ProfileSource, GoalTransact
         return this.profileImageRepository;
     }
 
-    @Override
     public io.reactivex.Observable<Pair<String, ProfileImage>> getProfileImage(ProductCategory accountType, String firstCustomerId, String secondCustomerId, UserRole role) {
         Intrinsics.checkNotNullParameter(accountType, "accountType");
         Intrinsics.checkNotNullParameter(firstCustomerId, "firstCustomerId");
@@ -79,5 +76,21 @@ public final class TransferRepositoryImpl implements ProfileSource, GoalTransact
         // The shared loader receives this object as the ProfileSource, so the lookup is served by
         // this class's repositories.
         return ExtensionsKt.loadProfileImage(this, accountType, firstCustomerId, secondCustomerId, role);
+    }
+
+    /** The methods of the interfaces this class implements, under their own names. */
+    @Override
+    public io.reactivex.Single<kotlin.Pair<Boolean, String>> fetchGoalImage(String goalId, String categoryName) {
+        return getGoalImage(goalId, categoryName);
+    }
+
+    @Override
+    public app.goals.image.GoalImageSource getImageSource() {
+        return getGoalImageRepository();
+    }
+
+    @Override
+    public io.reactivex.Observable<kotlin.Pair<String, app.account.cache.ProfileImage>> fetchInfo(app.profile.ProductCategory productCategory, String firstText, String secondText, app.profile.UserRole userRole) {
+        return getProfileImage(productCategory, firstText, secondText, userRole);
     }
 }

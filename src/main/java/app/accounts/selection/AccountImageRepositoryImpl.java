@@ -34,7 +34,6 @@ public final class AccountImageRepositoryImpl extends Object implements ProfileS
         this.filterAccountsDetailsCommand = filterAccountsDetailsCommand;
     }
 
-    @Override
      public Single<Pair<Boolean, String>> getGoalImage(String goalId, String categoryId) {
         // The Pair's second element carries the image string that GoalImageConsumer reads.
         return getGoalImageSource().loadGoalImage(goalId, categoryId);
@@ -57,8 +56,18 @@ public final class AccountImageRepositoryImpl extends Object implements ProfileS
         return ExtensionsKt.fetchAccountEntitlements(this, accountType, firstCustomerId, secondCustomerId, role);
     }
 
-    @Override
     public GoalImageSource getGoalImageSource() {
         return this.baseGoalImageRepository;
+    }
+
+    /** The methods of the interfaces this class implements, under their own names. */
+    @Override
+    public io.reactivex.Single<kotlin.Pair<Boolean, String>> fetchGoalImage(String goalId, String categoryName) {
+        return getGoalImage(goalId, categoryName);
+    }
+
+    @Override
+    public app.goals.image.GoalImageSource getImageSource() {
+        return getGoalImageSource();
     }
 }

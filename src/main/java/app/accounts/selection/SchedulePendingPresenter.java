@@ -232,7 +232,6 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
     /**
      * The same repository instance also serves as the goal transaction source.
      */
-    @Override
     public GoalTransactionDataSource getPendingInteractor() {
         return this.scheduledPendingInteractor;
     }
@@ -270,7 +269,6 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
      * The lint check for an ignored return value is suppressed. The outcome comes back through the
      * callback as a flag and a string.
      */
-    @Override
     @SuppressLint("CheckResult")
     public void saveGoalCategory(String goalId, String categoryName, Function2<? super Boolean, ? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(goalId, "goalId");
@@ -292,5 +290,16 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
         if (attachedView2 != null) {
             attachedView2.showErrorState();
         }
+    }
+
+    /** The methods of the interfaces this class implements, under their own names. */
+    @Override
+    public app.transactions.goal.GoalTransactionDataSource getDataSource() {
+        return getPendingInteractor();
+    }
+
+    @Override
+    public void loadGoalImage(String goalId, String categoryName, kotlin.jvm.functions.Function2<? super Boolean, ? super String, kotlin.Unit> callback) {
+        saveGoalCategory(goalId, categoryName, callback);
     }
 }

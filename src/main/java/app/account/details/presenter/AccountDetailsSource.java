@@ -53,7 +53,6 @@ public final class AccountDetailsSource implements ProfileSource, GoalTransactio
 	 * Performs the same goal image lookup as AccountSelectedHandler, with accountId in the goal id
 	 * position and accountType in the category key position.
 	 */
-	@Override
 	public io.reactivex.Single<kotlin.Pair<Boolean, String>> fetchAccountStatus(String accountId, String accountType) {
 		return this.getGoalImageRepository().getGoalImage(accountId, accountType);
 	}
@@ -79,7 +78,6 @@ public final class AccountDetailsSource implements ProfileSource, GoalTransactio
 	 * Both the account status lookup and AccountSelectedHandler reach the goal image source
 	 * through this accessor.
 	 */
-	@Override
 	public GoalImageSource getGoalImageRepository() {
 		return this.goalImageRepository;
 	}
@@ -91,4 +89,15 @@ public final class AccountDetailsSource implements ProfileSource, GoalTransactio
 	public final FundsMovePartyOptionsCall fundsMoveAccountOptionsCommand;
 	public final AccountsCall filterAccountsDetailsCommand;
 	public final GoalImageSource goalImageRepository;
+
+    /** The methods of the interfaces this class implements, under their own names. */
+    @Override
+    public io.reactivex.Single<kotlin.Pair<Boolean, String>> fetchGoalImage(String goalId, String categoryName) {
+        return fetchAccountStatus(goalId, categoryName);
+    }
+
+    @Override
+    public app.goals.image.GoalImageSource getImageSource() {
+        return getGoalImageRepository();
+    }
 }

@@ -486,7 +486,6 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         setContentHidden(true);
     }
 
-    @Override
     @SuppressLint("CheckResult")
     public void loadGoalCategory(String goalId, String categoryName, Function2<? super Boolean, ? super String, Unit> callback) {
         // Delegates to the shared helper with this presenter as the interactor, so goal category
@@ -548,7 +547,6 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         }
     }
 
-    @Override
     public GoalTransactionDataSource getGoalTransactionDataSource() {
         // The details source also serves as the goal transaction source, so goal requests share
         // its command objects.
@@ -821,5 +819,16 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         } else {
             super.onResult(requestCode, resultCode);
         }
+    }
+
+    /** The methods of the interfaces this class implements, under their own names. */
+    @Override
+    public app.transactions.goal.GoalTransactionDataSource getDataSource() {
+        return getGoalTransactionDataSource();
+    }
+
+    @Override
+    public void loadGoalImage(String goalId, String categoryName, kotlin.jvm.functions.Function2<? super Boolean, ? super String, kotlin.Unit> callback) {
+        loadGoalCategory(goalId, categoryName, callback);
     }
 }

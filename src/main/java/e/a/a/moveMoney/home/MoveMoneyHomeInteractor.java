@@ -44,13 +44,22 @@ public final class MoveMoneyHomeInteractor extends VelroVioInteractor implements
         this.goalImageRepository = baseGoalImageRepository;
     }
 
-    @Override
     public io.reactivex.Single<Pair<Boolean, String>> updateGoalCategory(String goalId, String category) {
         return getGoalImageRepository().getGoalImage2(goalId, category);
     }
 
-    @Override
     public GoalImageSource getGoalImageRepository() {
         return this.goalImageRepository;
+    }
+
+    /** The methods of the interfaces this class implements, under their own names. */
+    @Override
+    public io.reactivex.Single<kotlin.Pair<Boolean, String>> fetchGoalImage(String goalId, String categoryName) {
+        return updateGoalCategory(goalId, categoryName);
+    }
+
+    @Override
+    public app.goals.image.GoalImageSource getImageSource() {
+        return getGoalImageRepository();
     }
 }

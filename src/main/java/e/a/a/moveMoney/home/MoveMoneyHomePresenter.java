@@ -121,7 +121,6 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
         }
     }
 
-    @Override
     @SuppressLint({"CheckResult"})
     public void validateGoalCategory(String goalId, String categoryName, Function2<? super Boolean, ? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(goalId, "goalId");
@@ -135,7 +134,6 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
         this.accounts = list;
     }
 
-    @Override
     public GoalTransactionDataSource getInteractor() {
         return this.moveMoneyHomeInteractor;
     }
@@ -359,5 +357,16 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
             Intrinsics.throwUninitializedPropertyAccessException("flow");
             throw null;
         }
+    }
+
+    /** The methods of the interfaces this class implements, under their own names. */
+    @Override
+    public app.transactions.goal.GoalTransactionDataSource getDataSource() {
+        return getInteractor();
+    }
+
+    @Override
+    public void loadGoalImage(String goalId, String categoryName, kotlin.jvm.functions.Function2<? super Boolean, ? super String, kotlin.Unit> callback) {
+        validateGoalCategory(goalId, categoryName, callback);
     }
 }
