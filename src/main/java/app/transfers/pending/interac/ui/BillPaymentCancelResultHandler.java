@@ -29,7 +29,7 @@ public final class BillPaymentCancelResultHandler<T> implements io.reactivex.fun
             // runs.
             SchedulePendingBaseView baseView = (PendingInstructionView) action.presenter.getView();
             if (baseView != null) {
-                baseView.hideProgress();
+                baseView.hideLoadingView();
             }
             PendingTransactionsPresenter.handleCancelError(action.presenter,
                     (ApiError) ((ApiResult.Failure) apiResult).value);

@@ -20,7 +20,7 @@ public final class BillPaymentDeleteResultHandler<T> implements io.reactivex.fun
         // Progress is hidden first, on both success and failure.
         SchedulePendingBaseView baseView = (PendingInstructionView) action.presenter.getView();
         if (baseView != null) {
-            baseView.hideProgress();
+            baseView.hideLoadingView();
         }
         if (apiResult instanceof ApiResult.Success) {
             // The list is reloaded before the view hears of the cancellation.

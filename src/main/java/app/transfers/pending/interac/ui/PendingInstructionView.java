@@ -17,25 +17,25 @@ public interface PendingInstructionView extends SchedulePendingBaseView {
 
     void showValidationError();
 
-    void showTransferDetails(String contactName, String contactHandle, BigDecimal amount, String accountId,
+    void showInstructionDetails(String contactName, String contactHandle, BigDecimal amount, String accountId,
             String referenceId, int requestCode);
 
     /**
      * Each confirm dialog receives the action to run once the user confirms.
      */
-    void showCancelBillPaymentDialog(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
+    void setConfirmAction(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
 
-    void openEditRequest();
+    void showEftPushCancelledMessage();
 
-    void showCancelRequestDialog(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
+    void setDeleteAction(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
 
-    void showCancelTransferDialog(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
+    void setDismissAction(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
 
-    void showReminderSent();
+    void showEftCancelledMessage();
 
-    void showRemindRequestDialog(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
+    void setCancelAction(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
 
-    void showRemindTransferDialog(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
+    void setRetryAction(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
 
     void onMoneyDemandCancelled();
 }

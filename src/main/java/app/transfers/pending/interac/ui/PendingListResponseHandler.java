@@ -128,13 +128,13 @@ public final class PendingListResponseHandler<T> implements io.reactivex.functio
             if (totalCount == 0) {
                 SchedulePendingBaseView countView = (PendingInstructionView) presenter.getView();
                 if (countView != null) {
-                    countView.setPendingCount(totalCount);
+                    countView.onItemSelected(totalCount);
                 }
                 SchedulePendingBaseView view = (SchedulePendingBaseView) presenter.getView();
                 if (view != null) {
-                    view.hideProgress();
+                    view.hideLoadingView();
                     view.hideErrorView();
-                    view.stopRefreshing();
+                    view.onScreenReady();
                     view.showEmptyView();
                 }
                 return;
@@ -310,7 +310,7 @@ public final class PendingListResponseHandler<T> implements io.reactivex.functio
             SchedulePendingBaseView view = (PendingInstructionView) presenter.getView();
             if (view != null) {
                 view.showItems(allItems);
-                view.setPendingCount(totalCount);
+                view.onItemSelected(totalCount);
                 presenter.hideLoading();
             }
             return;
@@ -319,13 +319,13 @@ public final class PendingListResponseHandler<T> implements io.reactivex.functio
         // the other three succeeded.
         SchedulePendingBaseView countView = (PendingInstructionView) presenter.getView();
         if (countView != null) {
-            countView.setPendingCount(0);
+            countView.onItemSelected(0);
         }
         SchedulePendingBaseView view = (SchedulePendingBaseView) presenter.getView();
         if (view != null) {
             view.showErrorView();
-            view.stopRefreshing();
-            view.hideProgress();
+            view.onScreenReady();
+            view.hideLoadingView();
             view.hideEmptyView();
         }
     }

@@ -114,7 +114,7 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
                     if(result instanceof ApiResult.Failure) {
                         PendingInstructionView view = (PendingInstructionView) PendingTransactionsPresenter.this.getView();
                         if(view != null) {
-                            view.hideLoading();
+                            view.hideLoadingView();
                         }
                         PendingTransactionsPresenter.onDeleteResult(PendingTransactionsPresenter.this, (ApiError) ((ApiResult.Failure) result).error);
                     }
@@ -134,13 +134,13 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
         if(error instanceof ApiError.AccessRestrictedResult) {
             PendingInstructionView view = (PendingInstructionView) presenter.getView();
             if(view != null) {
-                view.showAccessRestrictedError();
+                view.showEntitlementBlock();
             }
         }
         else {
             PendingInstructionView view1 = (PendingInstructionView) presenter.getView();
             if(view1 != null) {
-                view1.showGenericError();
+                view1.showErrorDialog();
             }
         }
     }
@@ -155,13 +155,13 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
         if(error instanceof ApiError.AccessRestrictedResult) {
             PendingInstructionView view = (PendingInstructionView) presenter.getView();
             if(view != null) {
-                view.showAccessRestrictedError();
+                view.showEntitlementBlock();
             }
         }
         else {
             PendingInstructionView view1 = (PendingInstructionView) presenter.getView();
             if(view1 != null) {
-                view1.showGenericError();
+                view1.showErrorDialog();
             }
         }
     }
@@ -286,7 +286,7 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
                     Intrinsics.checkNotNullExpressionValue(outgoingMoneyDemandId,"transaction.outgoingMoneyDemandId");
                     // Account, recipient, amount and demand id are null-checked before being
                     // passed to the editor. The sender memo is passed as it is.
-                    view4.openEditMoneyRequest(accountId, interacRecipientId, moneyRequestAmount, outgoingMoneyDemandId, transaction.getSenderMemo(), 90);
+                    view4.showInstructionDetails(accountId, interacRecipientId, moneyRequestAmount, outgoingMoneyDemandId, transaction.getSenderMemo(), 90);
                 }
             }
         }

@@ -123,7 +123,7 @@ public final class PendingTransfersFragment
   }
 
   @Override
-  public void showEntitlementBlockedError() {
+  public void showEntitlementBlock() {
     ErrorStates.Companion errorStates = ErrorStates.Companion;
     Context context = this.requireContext();
     ErrorStates.Companion.show(errorStates, context, ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK, false, null, null, 28);
@@ -151,14 +151,14 @@ public final class PendingTransfersFragment
   }
 
   @Override
-  public void showBillPaymentDeleted() {
+  public void onMoneyDemandCancelled() {
     // Messages attach to root_layout, which must be present in the current view.
     FrameLayout rootLayout = (FrameLayout)this.findCachedView(ViewIds.root_layout);
     CollectionUtils.showMessage(rootLayout, R.string.delete_pending_e_transfer_success_toast, 0, null, 6);
   }
 
   @Override
-  public void showBillPaymentCancelled() {
+  public void onBillPaymentCancelled() {
     FrameLayout rootLayout = (FrameLayout)this.findCachedView(ViewIds.root_layout);
     CollectionUtils.showMessage(rootLayout, R.string.pending_transaction_deleted_success, 0, null, 6);
   }
@@ -186,7 +186,7 @@ public final class PendingTransfersFragment
   }
 
   @Override
-  public void showCancelSuccess() {
+  public void onPendingItemUpdated() {
     FrameLayout rootLayout = (FrameLayout)this.findCachedView(ViewIds.root_layout);
     CollectionUtils.showMessage(rootLayout, R.string.interac_reminder_success, 0, null, 6);
   }
@@ -238,7 +238,7 @@ public final class PendingTransfersFragment
   }
 
   @Override
-  public void showProgress() {
+  public void showEftPushCancelledMessage() {
     FrameLayout rootLayout = (FrameLayout)this.findCachedView(ViewIds.root_layout);
     CollectionUtils.showMessage(rootLayout, R.string.delete_money_push_toast, 0, null, 6);
   }
@@ -255,16 +255,24 @@ public final class PendingTransfersFragment
   }
 
   @Override
-  public void showErrorCode(int requestCode) {
+  public void showSuccessMessage(int requestCode) {
     SingleCtaAcknowledgeData acknowledgeData = new SingleCtaAcknowledgeData(R.string.cancel_interac_success_title, R.raw.approved, R.string.cancel_interac_success_header, R.string.cancel_interac_success_body, R.string.cancel_interac_success_cta, AcknowledgeAction.FINISH, 0, 0, 0, 0, 0, 0, null, 0, null, null, false, new ScreenAppearAnalyticsData("android:transfers:pending:interac canceled", "android:transfers:pending:interac canceled", "transfers", "pending", null, null, 48), null, 393152);
     Context context = this.requireContext();
     this.startActivityForResult(SingleCtaAcknowledgeActivity.createIntent(context, acknowledgeData), requestCode);
   }
 
   @Override
-  public void hideProgress() {
+  public void showEftCancelledMessage() {
     FrameLayout rootLayout = (FrameLayout)this.findCachedView(ViewIds.root_layout);
     CollectionUtils.showMessage(rootLayout, R.string.delete_money_pull_toast, 0, null, 6);
+  }
+
+  /**
+   * The server refused the cancellation of an e-Transfer as it stands; the error dialog says so.
+   */
+  @Override
+  public void showValidationError() {
+    this.showErrorDialog();
   }
 
   static {

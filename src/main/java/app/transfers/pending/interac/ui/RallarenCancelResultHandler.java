@@ -21,7 +21,7 @@ public final class RallarenCancelResultHandler<T> implements io.reactivex.functi
         ApiResult apiResult = (ApiResult) value;
         SchedulePendingBaseView baseView = (PendingInstructionView) action.presenter.getView();
         if (baseView != null) {
-            baseView.hideProgress();
+            baseView.hideLoadingView();
         }
         // Success shows a message with request code 104. It does not reload the pending list,
         // unlike the other cancel handlers.
@@ -46,12 +46,12 @@ public final class RallarenCancelResultHandler<T> implements io.reactivex.functi
             } else if (apiError instanceof ApiError.AccessRestrictedResult) {
                 SchedulePendingBaseView errorView = (PendingInstructionView) basePresenter.getView();
                 if (errorView != null) {
-                    errorView.showAccessRestrictedError();
+                    errorView.showEntitlementBlock();
                 }
             } else {
                 SchedulePendingBaseView errorView = (PendingInstructionView) basePresenter.getView();
                 if (errorView != null) {
-                    errorView.showGenericError();
+                    errorView.showErrorDialog();
                 }
             }
         }
