@@ -229,7 +229,7 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
     }
 
     @Override
-    public void showRequestErrorDialog() {
+    public void showProgress() {
         String title = getString(R.string.er_13_0022_title);
         String body = StringBuilders.builderFor(title, "getString(R.string.er_13_0022_title)").append(getString(R.string.er_13_0022_body)).append(' ').append(getString(R.string.er_13_0022_rn)).toString();
         String cta = getString(R.string.er_13_0022_cta);
