@@ -17,9 +17,9 @@ public interface AccountDetailsView extends BaseView {
 
 	void showHeader();
 
-	void showProgress();
+	void showAmountTooSmallError();
 
-	void showRetry();
+	void showGenericError();
 
 	void showError();
 
@@ -29,7 +29,7 @@ public interface AccountDetailsView extends BaseView {
 
 	void showEmptyContent();
 
-	void showContent();
+	void showAccountList();
 
 	void hideContent();
 

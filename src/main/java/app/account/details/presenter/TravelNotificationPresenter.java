@@ -80,6 +80,10 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
      */
     public boolean toAccountLocked;
     public final AccountRepository accountRepository;
+    /**
+     * Set when the screen edits a scheduled transfer: the instruction that the confirmation updates.
+     */
+    public String editInstructionId;
 
     public TravelNotificationPresenter(
             AnalyticsManager analyticsManager,
@@ -235,7 +239,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                         presenter.loadAccountDetails(accountData6, true);
                                         AccountDetailsView accountDetailsView = presenter.getView();
                                         if (accountDetailsView != null) {
-                                            accountDetailsView.showImageData(accountData6);
+                                            accountDetailsView.showAccountData(accountData6);
                                         }
                                     }
                                 }
@@ -462,7 +466,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
             loadAccountDetails(accountData, true);
             AccountDetailsView accountDetailsView = getView();
             if (accountDetailsView != null) {
-                accountDetailsView.showImageData(accountData);
+                accountDetailsView.showAccountData(accountData);
             }
         }
     }
@@ -819,6 +823,49 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         } else {
             super.onResult(requestCode, resultCode);
         }
+    }
+
+    /**
+     * The screen's launch data: the two sides (by id, or resolved), the instruction edited, if any,
+     * and the flow. It runs before the view first attaches, which reads them.
+     */
+    public final void update(String fromAccountId, String toAccountId, AccountImageAndDataView.AccountData fromAccountData,
+                             AccountImageAndDataView.AccountData toAccountData, String editInstructionId, AccountAction moneyFlowMode) {
+        this.fromAccountId = fromAccountId;
+        this.toAccountId = toAccountId;
+        this.fromAccount = fromAccountData;
+        this.toAccount = toAccountData;
+        this.editInstructionId = editInstructionId;
+        this.moneyFlowMode = moneyFlowMode;
+    }
+
+    public final AccountImageAndDataView.AccountData getFromAccountData() {
+        return this.fromAccount;
+    }
+
+    /**
+     * The EFT external account id of each external "To" account, by the account data shown.
+     */
+    public final Map<AccountImageAndDataView.AccountData, String> getAccountNames() {
+        return this.eftIdsByAccount;
+    }
+
+    public final AccountDetailsView currentView() {
+        return getView();
+    }
+
+    /**
+     * Runs a view action now, or when the view is next attached.
+     */
+    public final void post(Object action) {
+        withView(action);
+    }
+
+    /**
+     * The error view's retry: the lists of the screen are requested again.
+     */
+    public final void retry() {
+        loadData();
     }
 
     /** The methods of the interfaces this class implements, under their own names. */

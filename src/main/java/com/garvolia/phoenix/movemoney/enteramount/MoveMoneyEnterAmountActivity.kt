@@ -60,31 +60,31 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
      */
     override fun createPresenter() = App.moveMoneyComponent!!.presenter()
 
-    override fun showInputView() {
+    override fun hideLoading() {
         findViewById<ScrollView>(R.id.move_money_input_view).visibility = View.VISIBLE
     }
 
-    override fun hideInputView() {
+    override fun showError() {
         findViewById<ScrollView>(R.id.move_money_input_view).visibility = View.GONE
     }
 
-    override fun showErrorView() {
+    override fun hideContent() {
         findViewById<View>(R.id.move_money_error_view).visibility = View.VISIBLE
     }
 
-    override fun hideErrorView() {
+    override fun showEmptyContent() {
         findViewById<View>(R.id.move_money_error_view).visibility = View.GONE
     }
 
-    override fun showLoading() {
+    override fun showHeader() {
         findViewById<LoadingSpinnerFullWhite>(R.id.move_money_loading_view).show()
     }
 
-    override fun hideLoading() {
+    override fun showNavigation() {
         findViewById<LoadingSpinnerFullWhite>(R.id.move_money_loading_view).hide()
     }
 
-    override fun enableToAccountSelection() {
+    override fun showEmptyState() {
         findViewById<AccountImageAndDataView>(R.id.money_transfer_to_account_data_view).apply {
             setRightImageResource(R.drawable.down, null)
             setOnclickListenerWithCd {
@@ -93,7 +93,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
                 // destination id are marked selected. Entries without account data or user are
                 // cleared.
                 presenter.accountsList.forEach { it.selected = it.accountData?.currentUser?.accountId == presenter.toAccountId }
-                presenter.currentView()?.showAccountSelector(presenter.accountsList, ToAccountChangeHandler(presenter), AccountImageFetchHandler(presenter.accountDetailsSource))
+                presenter.currentView()?.showAccountSelection(presenter.accountsList, ToAccountChangeHandler(presenter), AccountImageFetchHandler(presenter.accountDetailsSource))
             }
         }
     }
@@ -110,7 +110,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
                 acceptButtonText = getString(R.string.er_13_007_cta))
     }
 
-    override fun setToImageFetchListener(listener: () -> Unit) {
+    override fun runAfterUpdate(listener: () -> Unit) {
         findViewById<AccountImageAndDataView>(R.id.money_transfer_to_account_data_view).setImageFetchListener(listener)
     }
 
@@ -118,7 +118,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         DialogHelper.showGenericErrorDialog(this)
     }
 
-    override fun setFromImageFetchListener(listener: () -> Unit) {
+    override fun showDialog(listener: () -> Unit) {
         findViewById<AccountImageAndDataView>(R.id.money_transfer_from_account_data_view).setImageFetchListener(listener)
     }
 
@@ -126,7 +126,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         findViewById<CTAButton>(R.id.submitButton).state = state
     }
 
-    override fun finishWithResult(resultCode: Int) {
+    override fun showMessage(resultCode: Int) {
         setResult(resultCode)
         finish()
     }
@@ -135,25 +135,25 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         findViewById<AccountImageAndDataView>(R.id.money_transfer_to_account_data_view).setAccountAndImageViewData(data)
     }
 
-    override fun showFromAccountDetails(data: AccountImageAndDataView.AccountData) {
+    override fun showAccountData(data: AccountImageAndDataView.AccountData) {
         findViewById<AccountImageAndDataView>(R.id.money_transfer_from_account_data_view).setAccountAndImageViewData(data)
     }
 
-    override fun showAccountImage(imageResponse: AccountImageAndDataView.ImageData) {
+    override fun showImageData(imageResponse: AccountImageAndDataView.ImageData) {
         findViewById<AccountImageAndDataView>(R.id.money_transfer_from_account_data_view).setImageFromApiResponse(imageResponse)
     }
 
-    override fun showAccountSelector(list: List<AccountsListItem>, accountSelectionListener: (AccountImageAndDataView.AccountData) -> Unit, imageFetchListener: (AccountImageAndDataView.AccountData, (AccountImageAndDataView.ImageData) -> Unit) -> Unit) {
+    override fun showAccountSelection(list: List<AccountsListItem>, accountSelectionListener: (AccountImageAndDataView.AccountData) -> Unit, imageFetchListener: (AccountImageAndDataView.AccountData, (AccountImageAndDataView.ImageData) -> Unit) -> Unit) {
         AccountSelectionSheet.showAccountSelection(supportFragmentManager, list, accountSelectionListener, imageFetchListener)
     }
 
-    override fun showDateSheet(canStartToday: Boolean, preSelectedDate: Calendar, calendarStartDate: Calendar, calendarMode: Int, requestCode: Int) {
+    override fun onDateRangeSelected(canStartToday: Boolean, preSelectedDate: Calendar, calendarStartDate: Calendar, calendarMode: Int, requestCode: Int) {
         // Past days are always disabled. canStartToday decides whether today can be scheduled, and
         // calendarStartDate is passed as the first selectable following day.
         startActivityForResult(CalendarDatePickerActivity.createIntent(this, preSelectedDate, DateRestriction.DISABLE_PAST, null, isRangeMode = false, calendarMode = calendarMode, nextDay = calendarStartDate, enableScheduleTransfer = canStartToday, hidePendingDate = true), requestCode)
     }
 
-    override fun openConfirmScreen(fromAccountData: AccountImageAndDataView.AccountData, toAccountData: AccountImageAndDataView.AccountData, customerBillerId: String, startDate: String, amount: BigDecimal, endDate: String, frequency: FrequencyOption, moneyTransferEndTime: MoneyTransferEndTime, isExternalTransfer: Boolean, isRecurring: Boolean, isToday: Boolean, hasSetEndDate: Boolean, editInstructionId: String?, moneyFlowMode: MoneyFlowMode, requestCode: Int) {
+    override fun showAccountOverview(fromAccountData: AccountImageAndDataView.AccountData, toAccountData: AccountImageAndDataView.AccountData, customerBillerId: String, startDate: String, amount: BigDecimal, endDate: String, frequency: FrequencyOption, moneyTransferEndTime: MoneyTransferEndTime, isExternalTransfer: Boolean, isRecurring: Boolean, isToday: Boolean, hasSetEndDate: Boolean, editInstructionId: String?, moneyFlowMode: MoneyFlowMode, requestCode: Int) {
         // A one-time transfer or one starting today has no end date
         val confirmEndDate: String? = if (isToday || frequency == FrequencyOption.ONCE) null else when (moneyTransferEndTime) {
             // An open-ended schedule shows the label text of UNTIL_CANCELLED in place of a date.
@@ -161,21 +161,24 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
             MoneyTransferEndTime.UNTIL_CANCELLED -> getString(moneyTransferEndTime.labelResId)
             else -> endDate
         }
+        // TransferDetails' fields: otherPartyId holds the biller or party, memo the end date,
+        // isActive the external flag, isEditable "today", isCancellable the set end date,
+        // reference the instruction edited and retryCount the more-money link.
         val transferDetails = TransferDetails(
-                fromAccount = fromAccountData,
-                toAccount = toAccountData,
-                customerBillerId = customerBillerId,
-                startDate = startDate,
-                amount = amount,
-                frequency = frequency,
-                moneyFlowMode = moneyFlowMode,
-                endDate = confirmEndDate,
-                isExternalTransfer = isExternalTransfer,
-                isRecurring = isRecurring,
-                isToday = isToday,
-                hasSetEndDate = hasSetEndDate,
-                editInstructionId = editInstructionId,
-                moreMoneyLinkResId = when (moneyFlowMode.ordinal) {
+                fromAccountData,
+                toAccountData,
+                customerBillerId,
+                startDate,
+                amount,
+                frequency,
+                moneyFlowMode,
+                confirmEndDate,
+                isRecurring,
+                isExternalTransfer,
+                isToday,
+                hasSetEndDate,
+                editInstructionId,
+                when (moneyFlowMode.ordinal) {
                     // The match is on declaration position in MoneyFlowMode, so reordering that
                     // enum changes which modes hide the more-money link. A resource id of 0 means
                     // no link.
@@ -213,7 +216,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         presenterHolder.presenter.post( ButtonStateUpdater(isStart) )
     }
 
-    override fun showAccountListError() {
+    override fun refreshView() {
         DialogHelper.showDialog(
                 this,
                 title = getString(R.string.er_56_01_001_title),
@@ -253,7 +256,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         }
     }
 
-    override fun showRefreshError() {
+    override fun showAccountList() {
         DialogHelper.showDialog(
                 this,
                 title = getString(R.string.er_13_0025_title),
@@ -394,12 +397,12 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         // This is a hard cast, so a missing or foreign-typed flow-mode extra throws here.
         val prefillFlowMode = intent.getSerializableExtra(MONEY_FLOW_MODE_BUNDLE_KEY) as MoneyFlowMode
         presenter.update(
-               fromAccountId = prefillFromId,
-               toAccountId = prefillToId,
-               fromAccountData = prefillFromData,
-               toAccountData = prefillToData,
-               editInstructionId = prefillInstructionId,
-               moneyFlowMode = prefillFlowMode
+               prefillFromId,
+               prefillToId,
+               prefillFromData,
+               prefillToData,
+               prefillInstructionId,
+               prefillFlowMode
         )
 
         //track it
