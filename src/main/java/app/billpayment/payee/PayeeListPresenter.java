@@ -79,10 +79,10 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
         }
         Single customerBillersSingle = this.payeeInteractor.customerBillersCommand.toSingle();
         PayeeInteractor interactor = this.payeeInteractor;
-        GetEntitlementsCall entitlementsCall = interactor.entitlementsCall;
+        GetEntitlementsCall entitlementsCall = interactor.accountEntitlementsCommand;
         // Asks for the EDIT action on the customer biller feature, scoped to this customer's id.
         EntitlementsRequestJO request = new EntitlementsRequestJO();
-        String customerId = interactor.profileStore.getCustomerId();
+        String customerId = interactor.localStore.getCustomerId();
         Intrinsics.checkNotNullParameter(request, "$this$fillForBillPaymentHome");
         Intrinsics.checkNotNullParameter(customerId, "customerId");
         EntitlementActionsRequestJO action = new EntitlementActionsRequestJO();

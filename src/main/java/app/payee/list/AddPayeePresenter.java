@@ -77,7 +77,7 @@ public final void showLoading() {
       // current screen's category.
       String category = this.data.category;
       BillerListCall command = interactor.getBillersListCommand;
-      command.category = category;
+      command.accountId = category;
       io.reactivex.Single billers = command.execute().a(PopularPayeeMapper.INSTANCE);
       billers.subscribe(new io.reactivex.functions.Consumer() {
          @Override

@@ -194,7 +194,7 @@ public abstract class PayeePresenter<V extends PayeeView> extends TwoFactorPrese
         Intrinsics.checkParameterIsNotNull(externalAccountData, "accountData");
         String partyId = externalAccountData.partyId;
         DeleteDalnoTo deleteDalnoToCommand = this.interactor.deleteDalnoToCommand;
-        deleteDalnoToCommand.payeeId = partyId;
+        deleteDalnoToCommand.customerBillerId = partyId;
         deleteDalnoToCommand.execute().subscribe(new PayeeResponseConsumer(this));
     }
 
