@@ -52,13 +52,13 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
     public final PayeeInteractor payeeInteractor;
 
     public PayeeListPresenter(AnalyticsManager analyticsManager, PayeeInteractor interactor, ResourceProvider resourceProvider, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+        super(analyticsManager, interactor, resourceProvider, twoFAInterceptor, preferencesStore, sessionInteractor);
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
         Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
-        super(analyticsManager, interactor, resourceProvider, twoFAInterceptor, preferencesStore, sessionInteractor);
         this.analytics = analyticsManager;
         this.payeeInteractor = interactor;
     }

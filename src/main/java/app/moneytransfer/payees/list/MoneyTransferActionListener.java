@@ -29,7 +29,7 @@ public final class MoneyTransferActionListener implements MoneyTransferHomeView.
     public void onLinkExternalAccountClicked() {
         PayeePresenter payeePresenter = (PayeePresenter) this.activity.presenterHost.presenter;
         payeePresenter.analyticsManager.trackSelfServeInitiation("add a payee");
-        if (payeePresenter.isViewAttached()) {
+        if (payeePresenter.canEditPayee()) {
             PayeeView payeeView = (PayeeView) payeePresenter.getView();
             if (payeeView != null) {
                 // Request code 50 is what onActivityResult treats as a finished add, reloading the
@@ -75,7 +75,7 @@ public final class MoneyTransferActionListener implements MoneyTransferHomeView.
                 // Any other ordinal matches the payee but does nothing.
                 if (ordinal != 0) {
                     if (ordinal == 2) {
-                        if (payeePresenter.isViewAttached()) {
+                        if (payeePresenter.canEditPayee()) {
                             PayeeView payeeView = (PayeeView) payeePresenter.getView();
                             if (payeeView != null) {
                                 payeeView.showDeleteConfirmation(externalAccountData);
@@ -85,7 +85,7 @@ public final class MoneyTransferActionListener implements MoneyTransferHomeView.
                 } else {
                     AnalyticsManager analyticsManager = payeePresenter.analyticsManager;
                     analyticsManager.trackActionData(new ActionAnalyticsData("linkClick", AppUtils.createTrackingMap(analyticsManager, "analyticsManager", "cd.linkName", "edit payee")));
-                    if (payeePresenter.isViewAttached()) {
+                    if (payeePresenter.canEditPayee()) {
                         PayeeDetailsData buildPayeeDetails = payeePresenter.buildPayeeDetails(customerDalnoTo);
                         PayeeView payeeView2 = (PayeeView) payeePresenter.getView();
                         if (payeeView2 != null) {
