@@ -45,12 +45,12 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
     public TransferDetails scheduleData;
 
     public SchedulePresenter(AnalyticsManager analyticsManager, TransferRepositoryImpl interactor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+        super(twoFAInterceptor, preferencesStore, sessionInteractor);
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
         Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
-        super(twoFAInterceptor, preferencesStore, sessionInteractor);
         this.analyticsManager = analyticsManager;
         this.interactor = interactor;
     }

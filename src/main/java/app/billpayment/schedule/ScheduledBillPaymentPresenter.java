@@ -47,6 +47,7 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
     public final BillPaymentCommands billPaymentInteractor;
 
     public ScheduledBillPaymentPresenter(AnalyticsManager analyticsManager, BillPaymentCommands interactor, AccountRepository accountSummaryRepository, ProfileRepositoryHolder moneyTransferInteractor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+        super(moneyTransferInteractor, twoFAInterceptor, preferencesStore, sessionInteractor);
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(accountSummaryRepository, "accountSummaryRepository");
@@ -54,7 +55,6 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
         Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
         Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
-        super(moneyTransferInteractor, twoFAInterceptor, preferencesStore, sessionInteractor);
         this.analytics = analyticsManager;
         this.billPaymentInteractor = interactor;
         this.accountSummaryRepository = accountSummaryRepository;

@@ -19,12 +19,12 @@ public final class EditEftPresenter extends TwoFactorPresenter<EditEftContactVie
   public final EditEftContactController interactor;
 
   public EditEftPresenter(AnalyticsManager analyticsManager, EditEftContactController interactor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+    super(twoFAInterceptor, preferencesStore, sessionInteractor);
     Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
     Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
     Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
-    super(twoFAInterceptor, preferencesStore, sessionInteractor);
     this.analytics = analyticsManager;
     this.interactor = interactor;
   }

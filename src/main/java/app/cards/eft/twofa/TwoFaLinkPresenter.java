@@ -15,9 +15,9 @@ public final class TwoFaLinkPresenter extends TwoFactorPresenter<TwoFaLinkView> 
    * Each argument goes through Intrinsics.d before the superclass receives it.
    */
   public TwoFaLinkPresenter(TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+    super(twoFAInterceptor, preferencesStore, sessionInteractor);
     Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
     Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
     Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
-    super(twoFAInterceptor, preferencesStore, sessionInteractor);
   }
 }
