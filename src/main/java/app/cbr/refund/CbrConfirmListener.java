@@ -56,7 +56,7 @@ public final class CbrConfirmListener<V extends PresenterHost> implements Presen
                 CbrRefundInteractor interactor2 = $this_run.interactor;
                 String accountId = $this_run.accountId;
                 CreditBalanceRefundRequest creditBalanceRefundRequest = interactor2.moveMoneyCbrRefund;
-                creditBalanceRefundRequest.cbrMoveMoneyRequest = cbrMoveMoneyRequest;
+                creditBalanceRefundRequest.cbrMoveMoneyRequestJO = cbrMoveMoneyRequest;
                 // The shared move-money command is set up again on every submit; both fields must
                 // be set before execute.
                 creditBalanceRefundRequest.accountId = accountId;

@@ -131,7 +131,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         }
         io.reactivex.Single eftContactListSingle = this.accountDetailsSource.eftContactListCommand.toSingle();
         io.reactivex.Single accountsDetailsSingle = this.accountDetailsSource.filterAccountsDetailsCommand.toSingle();
-        FundsMovePartyOptionsCall fundsMoveCall = this.accountDetailsSource.fundsMovePartyOptionsCommand;
+        FundsMovePartyOptionsCall fundsMoveCall = this.accountDetailsSource.fundsMoveAccountOptionsCommand;
         // Only these three move types are requested. The options response therefore lists only
         // parties reachable by one of them.
         List fundsMoveTypes = CollectionUtils.listOf(new String[]{

@@ -28,7 +28,7 @@ import app.account.verify.external.VerifyExternalAccountPresenter;
 import app.account.verify.external.VerifyExternalAccountToggleListener;
 import app.account.verify.external.VerifyExternalAccountView;
 import app.account.verify.external.support.VerifyAccountHelper;
-import app.shared.core.features.manage.external.VerifyEftInteractor;
+import app.profile.overview.VerifyExternalAccountHolder;
 import app.presenter.BaseActivity;
 import app.presenter.BasePresenter;
 import app.mvp.lifecycle.Presenter;
@@ -118,8 +118,8 @@ public final class VerifyPendingExternalAccountActivity
                         if (accountView != null) {
                             accountView.setAccountStatus(ButtonState.LOADING);
                         }
-                        VerifyEftInteractor interactor = presenter.interactor;
-                        String eftRequestId = presenter.eftRequestId;
+                        VerifyExternalAccountHolder interactor = presenter.interactor;
+                        String eftRequestId = presenter.accountId;
                         if (eftRequestId == null) {
                             // Thrown when the intent carried no extras at all, because
                             // eftRequestId is set only inside that branch. When extras exist but
@@ -145,7 +145,7 @@ public final class VerifyPendingExternalAccountActivity
                             throw null;
                         }
                         Intrinsics.checkParameterIsNotNull(eftRequestId, "id");
-                        EftMicroDepositVerificationRequest verificationRequest = interactor.request;
+                        EftMicroDepositVerificationRequest verificationRequest = interactor.verifyExternalAccountCommand;
                         if (verificationRequest == null) {
                             throw null;
                         }
@@ -153,12 +153,12 @@ public final class VerifyPendingExternalAccountActivity
                         // The id and body are written onto the interactor's reused request object
                         // immediately before build(). Each click subscribes a new
                         // VerifyAccountResultObserver.
-                        verificationRequest.id = eftRequestId;
+                        verificationRequest.accountId = eftRequestId;
                         VerifyEftMicroDepositRequest request = new VerifyEftMicroDepositRequest();
                         request.setCustomerSubmittedAmount1(firstAmountCents);
                         request.setCustomerSubmittedAmount2(secondAmountCents);
-                        verificationRequest.body = request;
-                        verificationRequest.build().subscribe(new VerifyAccountResultObserver(presenter));
+                        verificationRequest.verifyRequest = request;
+                        verificationRequest.toSingle().subscribe(new VerifyAccountResultObserver(presenter));
                     }
                 });
 
@@ -195,7 +195,7 @@ public final class VerifyPendingExternalAccountActivity
                     throw null;
                 }
                 Intrinsics.checkParameterIsNotNull(eftRequestId, "eftId");
-                presenter.eftRequestId = eftRequestId;
+                presenter.accountId = eftRequestId;
             }
         }
 
