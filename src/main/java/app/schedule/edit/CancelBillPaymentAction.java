@@ -23,12 +23,12 @@ public final class CancelBillPaymentAction extends Lambda implements Function0 {
         ScheduledInstructionJO scheduledInstructionJO = this.instruction;
         // showErrorState runs before the request is sent. The request fields are set before
         // execute because the request object is shared through the interactor.
-        scheduledTransactionsPresenter.showErrorState();
+        scheduledTransactionsPresenter.showLoadingState();
         ScheduledTransactionCommands scheduledTransactionCommands = scheduledTransactionsPresenter.interactor;
         String accountId = scheduledInstructionJO.getAccountId();
         String instructionId = scheduledInstructionJO.getInstructionId();
         // This request object is reused across deletes, so both ids are overwritten on each call.
-        DeleteSchedulePaymentRequest request = scheduledTransactionCommands.deleteBillPaymentRequest;
+        DeleteSchedulePaymentRequest request = scheduledTransactionCommands.deleteScheduledPaymentCommand;
         request.accountId = accountId;
         request.instructionId = instructionId;
         request.execute().subscribe(new TransactionDeletedConsumer(scheduledTransactionsPresenter));

@@ -23,13 +23,13 @@ public final class CancelEftTransferAction extends Lambda implements Function0 {
         ScheduledInstructionJO scheduledInstructionJO = this.instruction;
         // showErrorState runs before the request is sent. Both ids are set before execute because
         // the interactor reuses the request object.
-        scheduledTransactionsPresenter.showErrorState();
+        scheduledTransactionsPresenter.showLoadingState();
         ScheduledTransactionCommands scheduledTransactionCommands = scheduledTransactionsPresenter.interactor;
         String accountId = scheduledInstructionJO.getAccountId();
         String instructionId = scheduledInstructionJO.getInstructionId();
         // This request object is shared, so its fields keep the last instruction until
         // overwritten.
-        DeleteScheduledEftRequest request = scheduledTransactionCommands.deleteEftRequest;
+        DeleteScheduledEftRequest request = scheduledTransactionCommands.deleteScheduledEftInstructionsCommand;
         request.accountId = accountId;
         request.instructionId = instructionId;
         request.execute().subscribe(new TransferDeletedConsumer(scheduledTransactionsPresenter));

@@ -78,18 +78,18 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
     @SuppressLint({"CheckResult"})
     public final void loadScheduledTransactions() {
         Single single;
-        showErrorState();
+        showLoadingState();
 
         String searchQuery = this.searchQuery;
         if (searchQuery != null) {
             // Only the instructions of the given account
-            ScheduledInstructionsTransitionQuery query = this.interactor.accountScheduledInstructionsRequest;
+            ScheduledInstructionsTransitionQuery query = this.interactor.getScheduledTransactionsCommand;
             // The request object belongs to the interactor and is reused, so accountId must be set
             // before execute on every call or the previous account's id would be sent.
             query.accountId = searchQuery;
             single = query.execute();
         } else {
-            single = this.interactor.scheduledInstructionsRequest.execute();
+            single = this.interactor.getAllScheduledTransactionsCommand.execute();
         }
         // Only the emitted ApiResult is handled here. A failure result is handled through the
         // fall-through below, not by a separate error callback.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Search text is written by the fragment before loadPendingItems, so subclasses read it there. It
  * stays null until the first query.
  */
-public abstract class SchedulePendingBasePresenter<V extends SchedulePendingBaseView> extends BasePresenter {
+public abstract class SchedulePendingBasePresenter<V extends SchedulePendingBaseView> extends BasePresenter<V> {
     public String searchQuery;
 
     public abstract void loadPendingItems();

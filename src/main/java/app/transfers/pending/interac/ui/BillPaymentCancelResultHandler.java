@@ -19,7 +19,7 @@ public final class BillPaymentCancelResultHandler<T> implements io.reactivex.fun
         ApiResult apiResult = (ApiResult) value;
         if (apiResult instanceof ApiResult.Success) {
             // On success the pending list is reloaded first, then the view is notified.
-            action.presenter.reloadPendingItems();
+            action.presenter.refreshTransactions();
             PendingInstructionView pendingInstructionView = (PendingInstructionView) action.presenter.getView();
             if (pendingInstructionView != null) {
                 pendingInstructionView.onBillPaymentCancelled();
@@ -31,7 +31,7 @@ public final class BillPaymentCancelResultHandler<T> implements io.reactivex.fun
             if (baseView != null) {
                 baseView.hideLoadingView();
             }
-            PendingTransactionsPresenter.handleCancelError(action.presenter,
+            PendingTransactionsPresenter.onDeleteResult(action.presenter,
                     (ApiError) ((ApiResult.Failure) apiResult).value);
         }
     }

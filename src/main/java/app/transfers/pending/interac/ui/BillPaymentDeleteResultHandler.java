@@ -24,13 +24,13 @@ public final class BillPaymentDeleteResultHandler<T> implements io.reactivex.fun
         }
         if (apiResult instanceof ApiResult.Success) {
             // The list is reloaded before the view hears of the cancellation.
-            action.presenter.reloadPendingItems();
+            action.presenter.refreshTransactions();
             PendingInstructionView pendingInstructionView = (PendingInstructionView) action.presenter.getView();
             if (pendingInstructionView != null) {
                 pendingInstructionView.onMoneyDemandCancelled();
             }
         } else if (apiResult instanceof ApiResult.Failure) {
-            PendingTransactionsPresenter.handleCancelError(action.presenter,
+            PendingTransactionsPresenter.onDeleteResult(action.presenter,
                     (ApiError) ((ApiResult.Failure) apiResult).value);
         }
     }

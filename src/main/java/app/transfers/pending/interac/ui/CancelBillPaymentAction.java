@@ -20,7 +20,7 @@ public final class CancelBillPaymentAction extends kotlin.jvm.internal.Lambda im
 
     @Override
     public Object invoke() {
-        presenter.showErrorState();
+        presenter.showLoadingState();
         PendingTransactionsInteractor interactor = presenter.interactor;
         String accountId = instruction.getAccountId();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accountId, "instruction.accountId");

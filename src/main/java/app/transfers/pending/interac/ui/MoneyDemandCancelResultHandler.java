@@ -17,15 +17,15 @@ public final class MoneyDemandCancelResultHandler<T> implements io.reactivex.fun
     @Override
     public void accept(Object value) {
         ApiResult apiResult = (ApiResult) value;
-        presenter.hideLoading();
+        presenter.showContentState();
         if (apiResult instanceof ApiResult.Success) {
-            presenter.reloadPendingItems();
+            presenter.refreshTransactions();
             PendingInstructionView pendingInstructionView = (PendingInstructionView) presenter.getView();
             if (pendingInstructionView != null) {
                 pendingInstructionView.onPendingItemUpdated();
             }
         } else if (apiResult instanceof ApiResult.Failure) {
-            PendingTransactionsPresenter.handleUpdateError(presenter, (ApiError) ((ApiResult.Failure) apiResult).value);
+            PendingTransactionsPresenter.onInstructionResult(presenter, (ApiError) ((ApiResult.Failure) apiResult).value);
         }
     }
 }

@@ -311,7 +311,7 @@ public final class PendingListResponseHandler<T> implements io.reactivex.functio
             if (view != null) {
                 view.showItems(allItems);
                 view.onItemSelected(totalCount);
-                presenter.hideLoading();
+                presenter.showContentState();
             }
             return;
         }

@@ -61,7 +61,7 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
     @SuppressLint("CheckResult")
     public final void cancelPendingEftInstruction(final PendingInstructionJO instruction) {
         Intrinsics.checkNotNullParameter(instruction,"instruction");
-        this.showLoading();
+        this.showLoadingState();
         PendingTransactionsInteractor interactor = this.interactor;
         String accountId = instruction.getAccountId();
         Intrinsics.checkNotNullExpressionValue(accountId,"instruction.accountId");
@@ -198,7 +198,7 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
                 manager.trackActionData(new ActionAnalyticsData("linkClick", map));
                 // A reminder is not routed through a view action; it is sent at once, after
                 // loading is shown.
-                this.showLoading();
+                this.showLoadingState();
                 PendingTransactionsInteractor interactor = this.interactor;
                 String accountId = transaction.getAccountId();
                 Intrinsics.checkNotNullExpressionValue(accountId,"transaction.accountId");
@@ -238,7 +238,7 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
                 AnalyticsManager manager2 = this.analyticsManager;
                 HashMap map2 = CommonHelpers.checkedHashMapOf(manager2, "analyticsManager", "cd.linkName", "interac transfer - remind");
                 manager2.trackActionData(new ActionAnalyticsData("linkClick", map2));
-                this.showLoading();
+                this.showLoadingState();
                 PendingTransactionsInteractor interactor = this.interactor;
                 String accountId = transaction.getAccountId();
                 Intrinsics.checkNotNullExpressionValue(accountId,"transaction.accountId");
@@ -326,7 +326,7 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
      */
     public final void refreshTransactions() {
         Single billPaymentsSingle, requestedSingle, sentSingle, eftSingle;
-        this.showLoading();
+        this.showLoadingState();
         // Pending items are requested for the last 100 days
         org.threeten.bp.OffsetDateTime fromDate = org.threeten.bp.OffsetDateTime.now().a(100L);
         org.threeten.bp.OffsetDateTime toDate = org.threeten.bp.OffsetDateTime.now();

@@ -18,13 +18,13 @@ public final class RallarenDeleteResultHandler<T> implements io.reactivex.functi
     public void accept(Object value) {
         ApiResult apiResult = (ApiResult) value;
         if (apiResult instanceof ApiResult.Success) {
-            presenter.reloadPendingItems();
+            presenter.refreshTransactions();
             PendingInstructionView pendingInstructionView = (PendingInstructionView) presenter.getView();
             if (pendingInstructionView != null) {
                 pendingInstructionView.onPendingItemUpdated();
             }
         } else if (apiResult instanceof ApiResult.Failure) {
-            PendingTransactionsPresenter.handleUpdateError(presenter, (ApiError) ((ApiResult.Failure) apiResult).value);
+            PendingTransactionsPresenter.onInstructionResult(presenter, (ApiError) ((ApiResult.Failure) apiResult).value);
         }
     }
 }
