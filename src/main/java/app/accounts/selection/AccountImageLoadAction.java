@@ -2,7 +2,6 @@ package app.accounts.selection;
 
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-import app.core.main.goals.GoalImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +25,7 @@ public final class AccountImageLoadAction extends Lambda implements Function0 {
         // An account without goal data is skipped, so no request starts and the view is untouched.
         // Otherwise a new loader is created for each call.
         if (this.accountData.goalData != null) {
-            new GoalImageLoader(this.presenter).loadAccountImage(this.accountData, new AccountImageDataConsumer(this));
+            new app.transactions.goal.AccountInfoHandler(this.presenter).invoke(this.accountData, new AccountImageDataConsumer(this));
         }
         return Unit.INSTANCE;
     }

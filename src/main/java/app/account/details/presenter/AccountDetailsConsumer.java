@@ -17,17 +17,17 @@ public final class AccountDetailsConsumer<T> implements io.reactivex.functions.C
 	public void accept(Object item) {
 		ApiResult result = (ApiResult) item;
 		if (result instanceof ApiResult.Failure) {
-			this.detailsPresenter.onAccountDetailsFailed();
+			this.detailsPresenter.showErrorState();
 		} else if (result instanceof ApiResult.Success) {
 			AccountDetailsJO balance = (AccountDetailsJO) ((ApiResult.Success) result).value;
 			if (balance != null) {
 				TravelNotificationPresenter detailsPresenter = this.detailsPresenter;
-				AccountImageAndDataView.AccountData accountData = detailsPresenter.accountData;
+				AccountImageAndDataView.AccountData accountData = detailsPresenter.fromAccount;
 				// With no account data stored, it stays null, and loaded is still reported.
-				detailsPresenter.accountData = accountData != null ? e.f.a.b.e.s.d.a(accountData, e.f.a.b.e.s.d.d(balance)) : null;
-				this.detailsPresenter.onAccountDetailsLoaded();
+				detailsPresenter.fromAccount = accountData != null ? e.f.a.b.e.s.d.a(accountData, e.f.a.b.e.s.d.d(balance)) : null;
+				this.detailsPresenter.loadData();
 			} else {
-				this.detailsPresenter.onAccountDetailsFailed();
+				this.detailsPresenter.showErrorState();
 			}
 		}
 

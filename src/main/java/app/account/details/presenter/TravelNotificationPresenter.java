@@ -11,7 +11,7 @@ import app.account.cache.AccountRepository;
 import app.secure.prefs.SettingsStore;
 import e.a.a.f.accountslist.AccountsListItem;
 import app.transactions.goal.AccountImageInteractor;
-import app.mobile.core.goals.GoalCategoryLoader;
+import app.transactions.goal.AccountInfoHandler;
 import app.transactions.goal.GoalTransactionDataSource;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.network.request.AccountDetailsRequest;
@@ -630,7 +630,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                     final class FromGoalDetailsTask extends Lambda implements Function0 {
                         @Override
                         public Object invoke() {
-                            new GoalCategoryLoader(TravelNotificationPresenter.this).loadCategory(account, new FromGoalDetailsCallback(this));
+                            new AccountInfoHandler(TravelNotificationPresenter.this).invoke(account, new ImageDataDisplayer(new ImageDataHost(TravelNotificationPresenter.this)));
                             return Unit.INSTANCE;
                         }
 
@@ -656,7 +656,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                 ProductCategory accountType = selected.accountType;
                                 String accountId = currentUser.accountId;
                                 AccountImageAndDataView.ProductData productData = selected.productData;
-                                interactor.fetchAccountDetails(accountType, accountId, productData != null ? productData.productCode : null, account.currentUser.role).b(new FromAccountDetailsCallback(this));
+                                interactor.fetchInfo(accountType, accountId, productData != null ? productData.productCode : null, account.currentUser.role).subscribe(new ViewDataConsumer(new ViewDataHost(TravelNotificationPresenter.this)));
                             }
                             return Unit.INSTANCE;
                         }
@@ -674,7 +674,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 final class ToGoalDetailsTask extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
-                        new GoalCategoryLoader(TravelNotificationPresenter.this).loadCategory(account, new ToGoalDetailsCallback(this));
+                        new AccountInfoHandler(TravelNotificationPresenter.this).invoke(account, new ImageDataUpdateHandler(new AccountInfoHost(TravelNotificationPresenter.this)));
                         return Unit.INSTANCE;
                     }
 
@@ -697,7 +697,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                             ProductCategory accountType = selected.accountType;
                             String accountId = currentUser.accountId;
                             AccountImageAndDataView.ProductData productData = selected.productData;
-                            interactor.fetchAccountDetails(accountType, accountId, productData != null ? productData.productCode : null, account.currentUser.role).b(new ToAccountDetailsCallback(this));
+                            interactor.fetchInfo(accountType, accountId, productData != null ? productData.productCode : null, account.currentUser.role).subscribe(new ViewDataUpdateConsumer(new AccountInfoUpdateHost(TravelNotificationPresenter.this)));
                         }
                         return Unit.INSTANCE;
                     }
