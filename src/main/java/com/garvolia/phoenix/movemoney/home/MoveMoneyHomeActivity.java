@@ -128,8 +128,8 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
         // ArrayIndexOutOfBoundsException. Reordering MoveMoneyFlow constants changes what an
         // already built intent means.
         MoveMoneyFlow flow = MoveMoneyFlow.values()[getIntent().getIntExtra("INTENT_KEY_FLOW", MoveMoneyFlow.NORMAL.ordinal())];
-        moveMoneyHomePresenter.accountId = stringExtra;
-        moveMoneyHomePresenter.accountData = parcelableExtra;
+        moveMoneyHomePresenter.targetId = stringExtra;
+        moveMoneyHomePresenter.selectedAccountData = parcelableExtra;
         moveMoneyHomePresenter.flow = flow;
     }
 

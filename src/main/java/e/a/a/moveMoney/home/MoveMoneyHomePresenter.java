@@ -81,7 +81,7 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
     @Override
     public void fetchAccounts() {
         // The loading state is shown before the request starts, so it covers the whole fetch.
-        showEftLoading();
+        resetViewState();
         loadVelroVioData();
     }
 
