@@ -177,13 +177,13 @@ public final class QuickPayBalanceSelector extends ItemGroup {
         // Every row except the selected one is set to false. The selected row's own value is not
         // touched here.
         if (this.selectedBalance != BalanceType.STATEMENT_BALANCE) {
-            this.statementBalanceItem.updateValue(false);
+            this.statementBalanceItem.setValue(false);
         }
         if (this.selectedBalance != BalanceType.CURRENT_BALANCE) {
-            this.currentBalanceItem.updateValue(false);
+            this.currentBalanceItem.setValue(false);
         }
         if (this.selectedBalance != BalanceType.MIN_PAYMENT) {
-            this.minPaymentItem.updateValue(false);
+            this.minPaymentItem.setValue(false);
         }
         this.listening = true;
         // With notify, the whole group is refreshed. Without it, only the three rows are.
@@ -209,6 +209,6 @@ public final class QuickPayBalanceSelector extends ItemGroup {
     }
 
     public interface SelectionListener {
-        void onBalanceSelected(BalanceType balanceType, BigDecimal bigDecimal, boolean updateValueInTextField);
+        void onFrequencyChanged(BalanceType balanceType, BigDecimal bigDecimal, boolean updateValueInTextField);
     }
 }

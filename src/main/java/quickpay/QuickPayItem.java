@@ -42,7 +42,7 @@ public final class QuickPayItem extends ObservableValue<Boolean> {
         this.subtitle = builder.subtitle;
         // The initial false is assigned before the builder's observers are added, so those
         // observers are not yet registered for that first value.
-        assignValue(defaultValue = Boolean.valueOf(false), false);
+        setInitialValue(Boolean.valueOf(false));
         this.valueObservers.addAll(builder.valueChangedListeners);
     }
 }

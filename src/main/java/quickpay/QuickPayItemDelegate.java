@@ -38,7 +38,7 @@ public final class QuickPayItemDelegate extends BaseRenderer {
         String title = quickPayItem.title;
         String subtitle = quickPayItem.subtitle;
         // The item value must be a non-null Boolean for the cast and unboxing below.
-        Object checkedValue = quickPayItem.valueHolder.value;
+        Object checkedValue = quickPayItem.valueBox.value;
         Intrinsics.checkExpressionValueIsNotNull(checkedValue, "item.value");
         // The icon comes from the item's value, so a recycled holder shows the model and not its
         // previous state.

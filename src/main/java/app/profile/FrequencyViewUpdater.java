@@ -8,8 +8,8 @@ import org.jetbrains.annotations.Nullable;
 
 import com.garvolia.phoenix.common.FrequencyPaymentRecyclerView;
 
-import quickpay.BalanceType;
-import quickpay.SelectionListener;
+import quickpay.QuickPayBalanceSelector.BalanceType;
+import quickpay.QuickPayBalanceSelector.SelectionListener;
 
 public final class FrequencyViewUpdater implements SelectionListener {
 

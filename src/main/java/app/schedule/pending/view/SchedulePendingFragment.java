@@ -157,7 +157,7 @@ public abstract class SchedulePendingFragment<V extends SchedulePendingBaseView,
         PendingListAdapter pendingListAdapter = new PendingListAdapter();
         Intrinsics.checkNotNullParameter(list, "listItems");
         pendingListAdapter.listItems.addAll(list);
-        pendingListAdapter.a_4.b();
+        pendingListAdapter.notifyDataSetChanged();
         PendingListAdapter.OnMenuItemClickListener clickListener = new PendingListAdapter.OnMenuItemClickListener() {
             @Override
             public void onPopupItemClick(ListItem.TransactionItem transactionItem, PopupItemType popupItemType) {
