@@ -31,7 +31,7 @@ public final class QuickPayBalanceSelector extends ItemGroup {
         }
 
         @Override
-        public final void onChange(ObservableValue observableValue, Object oldValue, Object newValue) {
+        public final void onChanged(ObservableValue observableValue, Object oldValue, Object newValue) {
             switch (balanceIndex) {
                 case 0:
                     Boolean newChecked = (Boolean) newValue;
