@@ -187,16 +187,16 @@ public final class FundAccountMainActivity extends BaseActivity<FundBladeView, F
                             // data, details or id is null, the accounts are fetched and
                             // FundAccountsConsumer handles the result.
                             if (data != null) {
-                                AccountImageAndDataView.AccountDetails details = data.details;
+                                AccountImageAndDataView.CurrentUserData details = data.currentUser;
                                 if (details != null) {
                                     String id = details.accountId;
                                     if (id != null) {
-                                        presenter.openAccount(id);
+                                        presenter.viewAccount(id);
                                         return;
                                     }
                                 }
                             }
-                            presenter.accountsManager.getAccounts().subscribe(new FundAccountsConsumer(presenter));
+                            presenter.accountSummaryRepository.fetchAccountSummaryList().subscribe(new FundAccountsConsumer(presenter));
                         }
                     } else {
                         // The analytics state and action are logged before navigating. A detached
