@@ -190,13 +190,13 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
 
     @Override
     public void populateFields() {
-        AccountImageAndDataView.AccountDetails accountSummary = this.accountSummaryRepository.getAccountImageAndData(getTransferData().accountId);
+        AccountImageAndDataView.AccountData accountSummary = this.accountSummaryRepository.getAccountImageAndData(getTransferData().accountId);
         // With no cached summary for the account, nothing on the screen is filled.
         if (accountSummary != null) {
             Intrinsics.checkNotNullParameter(accountSummary, "data");
             TransferConfirmView transferConfirmView = getView();
             if (transferConfirmView != null) {
-                transferConfirmView.loadAccountImage(new AccountImageLoadTask(this, accountSummary));
+                transferConfirmView.showAlert(new AccountImageLoadTask(this, accountSummary));
             }
             BillPaymentView billPaymentView = (BillPaymentView) getView();
             if (billPaymentView != null) {

@@ -218,7 +218,7 @@ public final class FundAccountMainActivity extends BaseActivity<FundBladeView, F
                         TransferType flow = TransferType.REQUEST_MONEY;
                         AccountImageAndDataView.AccountData data = presenter.accountImage;
                         if (data != null) {
-                            AccountImageAndDataView.AccountDetails details = data.details;
+                            AccountImageAndDataView.CurrentUserData details = data.currentUser;
                             if (details != null) {
                                 accountId = details.accountId;
                             }

@@ -132,7 +132,7 @@ public final class SelectFundAccountActivity extends BaseActivity<AccountsView, 
                     throw null;
                 }
                 Intrinsics.checkParameterIsNotNull(accountData, "data");
-                AccountImageAndDataView.AccountDetails details = accountData.details;
+                AccountImageAndDataView.CurrentUserData details = accountData.currentUser;
                 // A row without details or an account id logs no analytics and does not navigate.
                 if (details != null) {
                     String accountId = details.accountId;
