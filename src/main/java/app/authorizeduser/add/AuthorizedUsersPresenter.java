@@ -63,7 +63,7 @@ public final class AuthorizedUsersPresenter extends MviPresenter<AuthorizedUsers
         String accountId = this.accountId;
         // The account id is set on the shared command before its single is built, so the request
         // uses the current id.
-        offerActionHandler.getAuthorizedUsersCommand.setAccountId(accountId);
+        offerActionHandler.getAuthorizedUsersCommand.accountId = accountId;
         io.reactivex.Single map = offerActionHandler.getAuthorizedUsersCommand.toSingle().map(new AuthorizedUsersMapper(offerActionHandler));
 
         map.subscribe(new io.reactivex.functions.Consumer() {

@@ -17,7 +17,7 @@ public final class ViewDataConsumer<T> implements io.reactivex.functions.Consume
 		kotlin.Pair pair = (kotlin.Pair) item;
 		AccountDetailsView detailsView = (AccountDetailsView) this.viewHolder.owner.getView();
 		if (detailsView != null) {
-			detailsView.showImageData(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).base64Image));
+			detailsView.showImageData(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
 		}
 
 	}

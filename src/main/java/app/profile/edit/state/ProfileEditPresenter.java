@@ -142,7 +142,7 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
             profileEditScreen.showLoading();
         }
         // Countries, profile and provinces are loaded together before the form is shown
-        io.reactivex.Single.zip(this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.EMPLOYMENT), this.dependencies.getProfileInformationCommand.toSingle(), this.provinceStateListRepository.fetchProvinceStates(), new io.reactivex.functions.Function3() {
+        io.reactivex.Single.zip(this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.EMPLOYMENT), this.dependencies.getProfileInformationCommand.toSingle(), this.provinceStateListRepository.fetchProvinces(), new io.reactivex.functions.Function3() {
             @Override
             public Object apply(Object obj, Object obj2, Object obj3) {
                 List list = (List) obj;

@@ -10,7 +10,7 @@ import app.network.error.ApiError;
 import app.network.result.ApiResult;
 import app.payments.requests.PcoTransactionsQuery;
 import app.transactions.list2.BalanceState;
-import app.transactions.list2.PaginationData;
+import app.transactions.list2.TransactionsPaginationData;
 import app.transactions.model.TransactionsResponseLocalModel;
 
 public final class SearchInteractor extends BalanceState {
@@ -43,12 +43,12 @@ public final class SearchInteractor extends BalanceState {
 
 	@SuppressLint({"CheckResult"})
 	@Override public void loadNextPage() {
-		PaginationData state = this.state;
+		TransactionsPaginationData state = this.state;
 		state.isInFlight = true;
 		PcoTransactionsQuery command = this.command;
-		command.offset = state.transactionsFetched;
-		command.limit = 20;
-		command.filterType = this.filterType;
+		command.page = state.transactionsFetched;
+		command.pageSize = 20;
+		command.transactionType = this.filterType;
 		io.reactivex.Single observable = command.execute().flatMap(new ResponseMapper(this));
 		Intrinsics.checkExpressionValueIsNotNull(observable, "command.apply {\n        …onse(response))\n        }");
 		SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageLoadObserver;
