@@ -213,7 +213,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
 
     override fun onEndDateToggled(isStart: Boolean) {
         // Toggling the end date asks the presenter to recompute the submit button state.
-        presenterHolder.presenter.post( ButtonStateUpdater(isStart) )
+        presenterHolder.presenter.post( ButtonStateUpdater<AccountDetailsView>(isStart) )
     }
 
     override fun refreshView() {
@@ -327,22 +327,22 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
                             // If the presenter has no attached view, the confirm screen is not
                             // opened.
                             val view = presenter.currentView() ?: return
-                            view.openConfirmScreen(
-                                    fromAccountData = fromAccountData,
-                                    toAccountData = toAccount,
-                                    customerBillerId = toAccountId,
-                                    startDate = startDate.toDateString(),
-                                    amount = amount,
-                                    endDate = endDate.toDateString(),
-                                    frequency = frequency,
-                                    moneyTransferEndTime = transferEndTime,
-                                    isExternalTransfer = toAccount.accountType == ProductCategory.EXTERNAL || (presenter.fromAccountData?.accountType == ProductCategory.EXTERNAL),
-                                    isRecurring = transferEndTime == MoneyTransferEndTime.UNTIL_CANCELLED && frequency != FrequencyOption.ONCE,
-                                    isToday = startDate.timeInMillis < tomorrowCalendar.timeInMillis,
-                                    hasSetEndDate = transferEndTime == MoneyTransferEndTime.ON_SET_DATE,
-                                    editInstructionId = presenter.editInstructionId,
-                                    moneyFlowMode = presenter.moneyFlowMode,
-                                    requestCode = 76
+                            view.showAccountOverview(
+                                    fromAccountData,
+                                    toAccount,
+                                    toAccountId,
+                                    startDate.toDateString(),
+                                    amount,
+                                    endDate.toDateString(),
+                                    frequency,
+                                    transferEndTime,
+                                    toAccount.accountType == ProductCategory.EXTERNAL || (presenter.fromAccountData?.accountType == ProductCategory.EXTERNAL),
+                                    transferEndTime == MoneyTransferEndTime.UNTIL_CANCELLED && frequency != FrequencyOption.ONCE,
+                                    startDate.timeInMillis < tomorrowCalendar.timeInMillis,
+                                    transferEndTime == MoneyTransferEndTime.ON_SET_DATE,
+                                    presenter.editInstructionId,
+                                    presenter.moneyFlowMode,
+                                    76
                             )
                         } catch (e: NumberFormatException) {
                             // A NumberFormatException raised anywhere in the submit block ends in
@@ -431,14 +431,14 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         val prefillEndDate   = intent.getSerializableExtra(PREFILL_END_DATE_BUNDLE_KEY) as? Calendar
         prefillFrequency?.also{ frequency ->
             val option = FrequencyOption.values()[frequency.ordinal]
-            presenter_v2.post( StatementPeriodUpdater(option,presenter_v2,prefillStartDate,prefillEndDate) )
+            presenter_v2.post( StatementPeriodUpdater<AccountDetailsView>(option,presenter_v2,prefillStartDate,prefillEndDate) )
             when( option ){
                 // A one-time transfer takes no end date, so only the period update is posted.
                 FrequencyOption.ONCE -> Unit
                 else -> {
                     // The end-date update is posted only when the caller supplied an end date.
                     prefillEndDate?.also{
-                        presenter_v2.post( StatementDateUpdater(presenter_v2,prefillStartDate,prefillEndDate) )
+                        presenter_v2.post( StatementDateUpdater<AccountDetailsView>(presenter_v2,prefillStartDate,prefillEndDate) )
                     }
                 }
             }
