@@ -402,18 +402,18 @@ class PayABillActivity : BaseActivity<BillPayView, BillPayPresenter>(), BillPayV
 					endDate
 				}
 			} else null,
-			messagePrompt = when {
+			noticePrompt = when {
 				isNextBusinessDay -> getString(R.string.bill_payment_next_business_day_prompt)
 				moneyTransferEndTime == MoneyTransferEndTime.UNTIL_CANCELLED && frequency != FrequencyOption.ONCE -> getString(
 					R.string.recurring_payment_prompt
 				)
 				else -> null
 			},
-			recurringCycle = frequency,
-			isNextBusinessDay = isNextBusinessDay,
-			isEndDateProvided = isEndDateProvided,
-			scheduledInstructionId = scheduledInstructionId,
-			moneyFlowFlavor = moneyFlowMode
+			frequency = frequency,
+			isTransferToday = isNextBusinessDay,
+			hasSelectedEndDate = isEndDateProvided,
+			editInstructionId = scheduledInstructionId,
+			moneyFlowMode = moneyFlowMode
 		)
 		val intent = Intent(this, BillPaymentConfirmActivity::class.java).apply {
 			putExtra("intent_extra_key_data", confirmDetailsData)
