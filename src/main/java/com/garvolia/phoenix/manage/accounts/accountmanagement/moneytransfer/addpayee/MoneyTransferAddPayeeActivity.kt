@@ -12,6 +12,7 @@ import com.garvolia.phoenix.App
 import app.di.markers.AppComponent
 import e.a.a.e.a.b.w.payee.model.PayeeRow
 import dalnoto.edit.PayeeAction
+import app.payee.list.*
 import com.garvolia.phoenix.manage.accounts.accountmanagement.moneytransfer.payeedetails.PayeeDetailsActivity
 import dalnoto.edit.PayeeDetailsData
 import dalnoto.edit.PayeeType
