@@ -50,7 +50,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         findViewById<AccountsListView>(ViewIds.ft_my_accounts_list).apply {
             setAccounts(list)
             setImageFetchListener(imageFetchListener)
-            adapter.isSelectable = false
+            adapter.selectable = false
             // The list itself is not selectable, but taps are still forwarded to the presenter
             // through this listener.
             setAccountClickListener { account, _ -> (presenter as P).onAccountClicked(account) }
@@ -165,11 +165,11 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
                     // The id is assigned on the shared use case before toSingle, so the request is
                     // built with this account.
                     interactor.deletePendingEftContactCommand.apply {
-                        externalAccountId = velroVioRequestId
+                        this.velroVioRequestId = velroVioRequestId
                         // this@presenter names the presenter, not the use case that this refers to
                         // inside apply.
                         toSingle().subscribe(
-                            VelroVioLoadResponseHandler(
+                            VelroVioLoadResponseHandler<Any>(
                                 this@presenter
                             )
                         )
@@ -194,9 +194,9 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
                     // The id is set before toSingle, as with the pending delete above. Only the
                     // first listener starts the request; the second only dismisses.
                     interactor.deleteEftContactCommand.apply {
-                        externalAccountId = eftExternalAccountId
+                        this.eftExternalAccountId = eftExternalAccountId
                         toSingle().subscribe(
-                            VelroVioDeleteResponseHandler(
+                            VelroVioDeleteResponseHandler<Any>(
                                 this@presenter
                             )
                         )
@@ -278,7 +278,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
             3 -> {
                 // The action is deferred until the presenter has a view, because the returning
                 // screen may finish before this activity is attached again.
-                presenter.runWhenAttached(VelroVioAttachAction(presenter, requestCode))
+                presenter.withView(VelroVioAttachAction<V>(presenter, requestCode))
             }
             // Order matters here. Cached details are cleared and every row is removed before
             // fetching, so the new results are not appended after stale ones. Both lists are
@@ -310,7 +310,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
                         if (p.isEditBlocked()) {
                             // Request codes 38 and 40 identify these launches. The outcome is
                             // handled in onActivityResult by result code.
-                            p.view?.showAccountActionDialog(account, requestCode = 38)
+                            p.view?.showAccountActionDialog(account, 38)
                         }
                     }
                     ExternalAccountActionType.VERIFY -> {
