@@ -102,7 +102,7 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
                 Intrinsics.checkNotNullParameter(list, "entitlementResponse");
                 PayeeListPresenter presenter = PayeeListPresenter.this;
                 presenter.payees = list;
-                presenter.handleCustomerBillersResponse(customerBillersResponse);
+                presenter.handleResponse(customerBillersResponse);
                 return Unit.INSTANCE;
             }
         }).a();

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class PayeePresenter<V extends PayeeView> extends TwoFactorPresenter<V> {
+public abstract class PayeePresenter<V extends PayeeView> extends TwoFactorPresenter {
     public final AnalyticsManager analyticsManager;
     /**
      * Null until the first successful non-empty load. After that it holds the list after the

@@ -49,7 +49,7 @@ public abstract class SchedulePendingBasePresenter<V extends SchedulePendingBase
      * listener's refresh.
      */
     @Override
-    public void onViewAttached(PresenterHost presenterHost, boolean isRecreation, boolean isLifecycleRecreation) {
+    public void onViewAttached(V presenterHost, boolean isRecreation, boolean isLifecycleRecreation) {
         SchedulePendingBaseView schedulePendingBaseView = (SchedulePendingBaseView) presenterHost;
         Intrinsics.checkNotNullParameter(schedulePendingBaseView, "view");
         if (isRecreation) {
