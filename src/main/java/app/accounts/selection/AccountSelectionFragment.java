@@ -31,7 +31,7 @@ public final class AccountSelectionFragment extends BaseAccountSelectionSheet {
             List<AccountsListItem> accounts = fragment.selectedAccounts;
             if (accounts != null) {
                 callback.invoke(accounts);
-                fragment.finishSelection();
+                fragment.dismiss();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("selectedAccounts");
                 throw null;
