@@ -81,6 +81,6 @@ public final class AccountDetailsResultConsumer<T> implements Consumer {
             }
         }
         // Reached for a Failure, or for a Success whose value is null.
-        SchedulePendingPresenter.showErrorAndRetry(this.fragment);
+        SchedulePendingPresenter.showErrorState(this.fragment);
     }
 }

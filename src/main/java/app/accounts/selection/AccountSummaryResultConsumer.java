@@ -86,10 +86,10 @@ public final class AccountSummaryResultConsumer<T> implements Consumer {
                 this.fragment.refreshViews();
             } else {
                 // A Success with a null list is handled the same way as a Failure.
-                SchedulePendingPresenter.showErrorAndRetry(this.fragment);
+                SchedulePendingPresenter.showErrorState(this.fragment);
             }
         } else if (res instanceof ApiResult.Failure) {
-            SchedulePendingPresenter.showErrorAndRetry(this.fragment);
+            SchedulePendingPresenter.showErrorState(this.fragment);
         }
     }
 }
