@@ -36,9 +36,9 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     public void setToolbarTitle(String toolbarTitle) {
         Intrinsics.checkNotNullParameter(toolbarTitle, "toolbarTitle");
         // Nothing is set when Pa() returns null.
-        androidx.appcompat.app.ActionBar ab = Pa();
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.a(toolbarTitle);
+            ab.setTitle(toolbarTitle);
         }
     }
 
