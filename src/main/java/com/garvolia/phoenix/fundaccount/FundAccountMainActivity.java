@@ -45,6 +45,7 @@ import java.util.HashMap;
  */
 public final class FundAccountMainActivity extends BaseActivity<FundBladeView, FundBladePresenter> implements FundBladeView {
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
     public HashMap _$_findViewCache;
 
     @Override

@@ -47,6 +47,8 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
      * Holds createIntent. The constructor ignores its argument, so null is passed.
      */
     public static final Launcher launcher = new Launcher(null);
+    public static final Launcher Launcher = launcher;
+    public static final Launcher Companion = launcher;
 
     public static final class Launcher {
         public Launcher(DefaultConstructorMarker marker) {

@@ -51,15 +51,24 @@ import java.util.List;
  * enter-amount screen with a money-flow mode chosen per target.
  */
 public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<MoveMoneyHomeView, MoveMoneyHomePresenter> implements MoveMoneyHomeView {
-    public static final Launcher launcher = new Launcher(null);
+    public static final Companion launcher = new Companion(null);
+    public static final Companion Companion = launcher;
     public HashMap _$_findViewCache;
 
-    public static final class Launcher {
-        private Launcher() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public Launcher(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
+        }
+
+        public final Intent createIntent(Context context, String fromAccountId) {
+            return newIntentWithAccountId(context, fromAccountId);
+        }
+
+        public final Intent createIntent(Context context, AccountImageAndDataView.AccountData accountData) {
+            return newIntentWithAccountData(context, accountData);
         }
 
         /**
