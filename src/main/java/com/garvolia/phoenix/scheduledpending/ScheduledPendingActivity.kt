@@ -418,7 +418,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
     }
 
 
-    companion object IntentFactory {
+    companion object {
         fun createIntent(context: Context, accountId: String?): Intent {
             val intent = Intent(context, ScheduledPendingActivity::class.java)
             // Read back in onPostCreate under the same key. A null accountId is stored as a null

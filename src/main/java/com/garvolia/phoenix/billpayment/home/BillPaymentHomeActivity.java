@@ -103,7 +103,7 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
      */
     @Override
     public void showAddPayee() {
-        startActivity(ScheduledPendingActivity.companion.createIntent(this, null));
+        startActivity(ScheduledPendingActivity.Companion.createIntent(this, null));
     }
 
     /**
