@@ -128,7 +128,7 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
     @Override
     public void showEditPayee(String str, String str2, String str3, int i, String str4) {
         AppUtils.checkParametersNotNull(str2, "recipientAccountNumber", str3, "recipientAccountName", str4, "customerBillerId");
-        startActivityForResult(PayABillActivity.Companion.createIntent(this, str, str2, str3, str4, null), i);
+        startActivityForResult(PayABillActivity.Companion.newIntent(this, str, str2, str3, str4, null), i);
     }
 
     @Override
