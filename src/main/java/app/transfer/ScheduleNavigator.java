@@ -15,8 +15,6 @@ public interface ScheduleNavigator {
 
     Activity getActivity();
 
-    void goBack();
-
     void hideProgress();
 
     void onPause();
@@ -25,11 +23,9 @@ public interface ScheduleNavigator {
 
     void openSettings();
 
-    void refreshData();
-
     void showErrorMessage(ButtonState buttonState);
 
     void showProgress();
 
-    void showSummary();
+    void showServerError();
 }

@@ -1,7 +1,7 @@
 package app.eft.ui;
 
 import app.mvp.lifecycle.PresenterHost;
-import app.mvp.lifecycle.NavigationListener;
+import app.mvp.lifecycle.Presenter.NavigationListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

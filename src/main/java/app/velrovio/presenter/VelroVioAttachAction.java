@@ -17,7 +17,7 @@ public final class VelroVioAttachAction<V extends PresenterHost> implements Pres
     }
 
     @Override
-    public void onViewAttached(V view, boolean reattached, boolean fromBackStack) {
+    public void onNavigate(V view, boolean reattached, boolean fromBackStack) {
         VelroVioView v = (VelroVioView) view;
         int code = actionCode;
         if (code != 29) {

@@ -1,7 +1,7 @@
 package app.account.details.presenter;
 
 import app.mvp.lifecycle.PresenterHost;
-import app.mvp.lifecycle.NavigationListener;
+import app.mvp.lifecycle.Presenter.NavigationListener;
 import app.ui.common.ButtonState;
 
 /**

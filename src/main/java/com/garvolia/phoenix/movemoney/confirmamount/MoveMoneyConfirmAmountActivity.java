@@ -687,7 +687,7 @@ public final class MoveMoneyConfirmAmountActivity extends BaseActivity<ScheduleV
     }
 
     @Override
-    public void showToAccountLoadingDialog(Function0<Unit> listener) {
+    public void showImageAction(Function0<Unit> listener) {
         ((AccountImageAndDataView) findCachedView(ViewIds.money_transfer_to_account_data_view)).setImageFetchListener(listener);
     }
 

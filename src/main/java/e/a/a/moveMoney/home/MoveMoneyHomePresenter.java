@@ -255,7 +255,7 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
     }
 
     @Override
-    public void onAccountImageSelected(AccountImageAndDataView.AccountData accountData) {
+    public void onAccountClicked(AccountImageAndDataView.AccountData accountData) {
         AccountImageAndDataView.CurrentUserData currentUserData;
         AccountImageAndDataView.CurrentUserData currentUserData2;
         Intrinsics.checkNotNullParameter(accountData, "accountData");

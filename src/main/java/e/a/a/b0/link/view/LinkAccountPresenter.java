@@ -94,6 +94,14 @@ public final class LinkAccountPresenter extends AbstractVelroVioPresenter<LinkAc
         this.loadVelroVioData();
     }
 
+    /**
+     * This screen lists no accounts of the client's own (onAccountDetailsLoaded keeps none), so no
+     * row can be clicked.
+     */
+    @Override
+    public void onAccountClicked(AccountImageAndDataView.AccountData accountData) {
+    }
+
     @Override
     public void onAccountSelected() {
         // Selecting an account here always ends in the generic entitlement-block error state, when
