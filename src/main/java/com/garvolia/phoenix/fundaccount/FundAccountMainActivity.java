@@ -165,9 +165,9 @@ public final class FundAccountMainActivity extends BaseActivity<FundBladeView, F
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.fund_main_blade_rv);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "fund_main_blade_rv");
-        FundBladeAdapter.OnItemClickListener listener = new FundBladeAdapter.OnItemClickListener() {
+        FundBladeAdapter.Listener listener = new FundBladeAdapter.Listener() {
             @Override
-            public void onItemClick(FundingMethod type) {
+            public void onFundingMethodSelected(FundingMethod type) {
                 Intrinsics.checkParameterIsNotNull(type, "type");
                 FundBladePresenter presenter = (FundBladePresenter) FundAccountMainActivity.this.presenterHolder.presenter;
                 // This stays null when accountImage or its details are missing, and
