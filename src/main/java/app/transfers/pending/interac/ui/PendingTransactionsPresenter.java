@@ -35,7 +35,6 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.InstructionActionCallback;
 
 /**
  * Loads pending bill payments, requested and sent e-transfers, and EFT instructions, and turns
