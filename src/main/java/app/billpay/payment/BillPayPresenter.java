@@ -125,7 +125,7 @@ public final class BillPayPresenter extends TwoFactorPresenter<BillPayView> impl
         EntitlementsRequestJO request = RequestOutlines.newEntitlementsRequest("$this$fillForPayBill", accountId, "accountId");
         EntitlementActionsRequestJO action = new EntitlementActionsRequestJO();
         action.setAction("MANAGE");
-        action.setTarget(ServiceFeature.BILL_PAY.target);
+        action.setTarget(ServiceFeature.BILL_PAY.featureCode);
         RequestOutlines.addAction(action, EntitlementActionsRequestJO.ResourceEnum.ACCOUNT, accountId, request, action);
         entitlementsCall.setRequest(request);
         io.reactivex.Single entitlements = entitlementsCall.execute().flatMap(new EntitlementsMapper(billPayInteractor));

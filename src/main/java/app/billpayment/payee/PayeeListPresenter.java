@@ -87,7 +87,7 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
         Intrinsics.checkNotNullParameter(customerId, "customerId");
         EntitlementActionsRequestJO action = new EntitlementActionsRequestJO();
         action.setAction("EDIT");
-        action.setTarget(ServiceFeature.CUSTOMER_BILLER.code);
+        action.setTarget(ServiceFeature.CUSTOMER_BILLER.featureCode);
         GeneratedOutlineSupport.a(action, EntitlementActionsRequestJO.ResourceEnum.CUSTOMER, customerId, request, action);
         entitlementsCall.setRequest(request);
         Single entitlementsSingle = entitlementsCall.toSingle().map(new PayeeEntitlementsMapper(interactor));
@@ -105,7 +105,7 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
                 presenter.handleResponse(customerBillersResponse);
                 return Unit.INSTANCE;
             }
-        }).a();
+        }).subscribe();
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class LoadFromProfileImageAction extends Lambda implements Function
             ProductCategory accountType = accountData.accountType;
             String accountId = currentUserData.accountId;
             AccountImageAndDataView.OtherUserData otherUser = accountData.otherUser;
-            interactor.fetchInfo(accountType, accountId, otherUser != null ? otherUser.customerId : null, UserRole.PRIMARY)
-                    .b(new FromProfileImageConsumer(this));
+            interactor.fetchInfo(accountType, accountId, otherUser != null ? otherUser.customerId : null, UserRole.PRIMARY_CARD_HOLDER)
+                    .subscribe(new FromProfileImageConsumer(this));
         }
         return Unit.INSTANCE;
     }

@@ -33,8 +33,8 @@ public final class LoadToProfileImageAction extends Lambda implements Function0 
             ProductCategory accountType = accountData.accountType;
             String accountId = currentUserData.accountId;
             AccountImageAndDataView.OtherUserData otherUser = accountData.otherUser;
-            interactor.fetchInfo(accountType, accountId, otherUser != null ? otherUser.customerId : null, UserRole.PRIMARY)
-                    .b(new ToProfileImageConsumer(this));
+            interactor.fetchInfo(accountType, accountId, otherUser != null ? otherUser.customerId : null, UserRole.PRIMARY_CARD_HOLDER)
+                    .subscribe(new ToProfileImageConsumer(this));
         }
         return Unit.INSTANCE;
     }

@@ -94,7 +94,7 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
         // "*" asks for every action on the EFT link feature, scoped below to the customer resource
         // with the stored customer id.
         actionRequest.setAction("*");
-        actionRequest.setTarget(ServiceFeature.EFT_LINK.key);
+        actionRequest.setTarget(ServiceFeature.EFT_LINK.featureCode);
         AppUtils.addResourceAction(actionRequest, EntitlementActionsRequestJO.ResourceEnum.CUSTOMER, customerId,
                 entitlementsRequest, actionRequest);
         entitlementsCall.setRequest(entitlementsRequest);

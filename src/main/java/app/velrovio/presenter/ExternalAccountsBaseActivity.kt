@@ -50,7 +50,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         findViewById<AccountsListView>(ViewIds.ft_my_accounts_list).apply {
             setAccounts(list)
             setImageFetchListener(imageFetchListener)
-            adapter.selectable = false
+            adapter.checkmarkEnabled = false
             // The list itself is not selectable, but taps are still forwarded to the presenter
             // through this listener.
             setAccountClickListener { account, _ -> (presenter as P).onAccountClicked(account) }

@@ -142,7 +142,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         // toSingle call below. A later assignment would not affect this request.
         fundsMoveCall.fromPartyId = id;
         fundsMoveCall.fromPartyType = accountType;
-        fundsMoveCall.fundsMoveType = fundsMoveTypes;
+        fundsMoveCall.fundsMoveTypes = fundsMoveTypes;
         // Builds the "To" list from the accounts the funds-move service allows for the selected "From" party
         io.reactivex.Single.zip(eftContactListSingle, accountsDetailsSingle, fundsMoveCall.toSingle(), new io.reactivex.functions.Function3() {
             @Override
@@ -436,8 +436,8 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                     if (accountData13 == null || (currentUserData6 = accountData13.currentUser) == null || (firstId = currentUserData6.accountId) == null) {
                                         AccountImageAndDataView.AccountData accountData14 = TravelNotificationPresenter.this.accountsList.get(0).accountData;
                                         if (accountData14 != null) {
-                                            AccountNameData accountName = accountData14.accountName;
-                                            firstId = accountName != null ? accountName.accountNumber : null;
+                                            AccountNameData accountName = accountData14.accountNameData;
+                                            firstId = accountName != null ? accountName.subtitle : null;
                                         } else {
                                             firstId = null;
                                         }
@@ -457,7 +457,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 }
                 return Unit.INSTANCE;
             }
-        }).a();
+        }).subscribe();
         // This runs right after the combined request is started and does not wait for its result,
         // so the "From" side shows from cached data. The callback may load it again if it is a
         // goal.

@@ -25,8 +25,8 @@ public final class EditEftViewAttacher<V extends PresenterHost> implements Prese
   public final void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
     EditEftContactView view = (EditEftContactView) presenterHost;
     Intrinsics.checkNotNullParameter(view, "view");
-    if (!c1.y.k.b(this.owner.getNickname())) {
-      view.showValidationError(this.owner.getNickname());
+    if (!c1.y.k.b(this.owner.nickname)) {
+      view.showValidationError(this.owner.nickname);
     }
     // Clearing comes before the setters, so they replace any earlier values.
     view.clearFields();

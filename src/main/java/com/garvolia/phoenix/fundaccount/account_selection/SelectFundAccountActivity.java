@@ -117,7 +117,7 @@ public final class SelectFundAccountActivity extends BaseActivity<AccountsView, 
         AccountsListView accountsListView = (AccountsListView) _$_findCachedViewById(ViewIds.fund_account_my_accounts_list);
         accountsListView.setAccounts(pcmaList);
         // Rows cannot be selected. The right arrow marks them as links to account info.
-        accountsListView.adapter.selectable = false;
+        accountsListView.adapter.checkmarkEnabled = false;
         accountsListView.setRightImage(R.drawable.ic_right_arrow);
         // The callback receives AccountData and a Boolean. The Boolean is unboxed but has no
         // effect.

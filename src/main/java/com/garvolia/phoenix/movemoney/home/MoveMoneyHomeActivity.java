@@ -261,7 +261,7 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
         accountsListView.setImageFetchListener(imageFetchListener);
         // Rows act as navigation targets rather than selections, so the selection state is turned
         // off.
-        accountsListView.adapter.selectable = false;
+        accountsListView.adapter.checkmarkEnabled = false;
         // Only the clicked account is forwarded to the presenter. The selected flag is ignored.
         accountsListView.setAccountClickListener((accountData, selected) -> {
             MoveMoneyHomePresenter moveMoneyHomePresenter = (MoveMoneyHomePresenter) presenterDelegate.presenter;
