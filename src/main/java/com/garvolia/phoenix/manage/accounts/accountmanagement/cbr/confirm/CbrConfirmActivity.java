@@ -21,7 +21,7 @@ import app.cbr.refund.CbrRefundPresenter;
 import app.cbr.refund.CbrRefundView;
 import app.cbr.refund.CbrRetryListener;
 import app.di.markers.AppComponent;
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.mvp.lifecycle.Presenter;
 import app.network.request.AccountDetailsRequest;
 import app.presenter.BaseActivity;
