@@ -54,7 +54,7 @@ public final class TransferRepositoryImpl implements ProfileSource, GoalTransact
     public io.reactivex.Single<Pair<Boolean, String>> getGoalImage(String goalId, String imageId) {
         // Delegates to the goal image repository with the same two ids and returns its result
         // unchanged.
-        return getGoalImageRepository().getGoalImage(goalId, imageId);
+        return getGoalImageRepository().getGoalImage2(goalId, imageId);
     }
 
     public GoalImageSource getGoalImageRepository() {

@@ -36,7 +36,7 @@ public final class AccountImageRepositoryImpl extends Object implements ProfileS
 
      public Single<Pair<Boolean, String>> getGoalImage(String goalId, String categoryId) {
         // The Pair's second element carries the image string that GoalImageConsumer reads.
-        return getGoalImageSource().loadGoalImage(goalId, categoryId);
+        return getGoalImageSource().getGoalImage2(goalId, categoryId);
     }
 
     @Override

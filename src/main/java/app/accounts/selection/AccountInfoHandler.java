@@ -38,7 +38,7 @@ public final class AccountInfoHandler extends Lambda implements Function2 {
             if (h != null) {
                 // The returned subscription is not kept, so this load cannot be cancelled from
                 // here.
-                this.host.getGoalImageSource().loadGoalImage(h.goalId, h.category.categoryId).subscribe(new GoalImageConsumer(this, callback));
+                this.host.getGoalImageSource().getGoalImage2(h.goalId, h.category.code).subscribe(new GoalImageConsumer(this, callback));
             }
         } else {
             this.host.profileImageRepository.fetchImage(accountData).subscribe(new ImageResponseConsumer(callback));

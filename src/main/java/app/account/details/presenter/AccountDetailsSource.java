@@ -54,7 +54,7 @@ public final class AccountDetailsSource implements ProfileSource, GoalTransactio
 	 * position and accountType in the category key position.
 	 */
 	public io.reactivex.Single<kotlin.Pair<Boolean, String>> fetchAccountStatus(String accountId, String accountType) {
-		return this.getGoalImageRepository().getGoalImage(accountId, accountType);
+		return this.getGoalImageRepository().getGoalImage2(accountId, accountType);
 	}
 
 	@Override

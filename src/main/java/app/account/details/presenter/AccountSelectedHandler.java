@@ -26,7 +26,7 @@ public final class AccountSelectedHandler extends kotlin.jvm.internal.Lambda imp
 			// it.
 			if (goalData != null) {
 				// The goal id and category key select the image.
-				this.detailsRepository.getGoalImageRepository().getGoalImage(goalData.goalId, goalData.category.code).subscribe(new SelectedAccountConsumer(this, callback));
+				this.detailsRepository.getGoalImageRepository().getGoalImage2(goalData.goalId, goalData.category.code).subscribe(new SelectedAccountConsumer(this, callback));
 			}
 		} else {
 			this.detailsRepository.profileImageRepository.loadImage(info).b(new ResponseCallbackConsumer(callback));
