@@ -39,7 +39,7 @@ public final class PaymentRequestAction extends Lambda implements Function0 {
         UserRole userRole = currentUserData2 != null ? currentUserData2.role : null;
         // A missing role throws NullPointerException and no fetch is made.
         if (userRole != null) {
-            billPayInteractor.fetchInfo(productCategory, str, str2, userRole).b(new AccountDataConsumer(this));
+            billPayInteractor.fetchInfo(productCategory, str, str2, userRole).subscribe(new AccountDataConsumer(this));
         } else {
             Intrinsics.throwNpe();
             throw null;

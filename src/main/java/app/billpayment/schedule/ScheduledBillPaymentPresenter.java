@@ -155,7 +155,7 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
                 request.setConfirmPayment(isConfirm);
                 request.setToPartyId(toPartyId);
                 editCommand.billPayRequestJO = request;
-                editCommand.toSingle().a(new EditBillPaymentResponseHandler(this, serverStartDate, serverEndDate, isConfirm));
+                editCommand.toSingle().subscribe(new EditBillPaymentResponseHandler(this, serverStartDate, serverEndDate, isConfirm));
             }
             return;
         }
@@ -178,7 +178,7 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
             request.setConfirmPayment(isConfirm);
             request.setToPartyId(toPartyId);
             createCommand.billPayRequestJO = request;
-            createCommand.toSingle().a(new BillPaymentResponseHandler(this, serverStartDate, serverEndDate, isConfirm));
+            createCommand.toSingle().subscribe(new BillPaymentResponseHandler(this, serverStartDate, serverEndDate, isConfirm));
         }
     }
 

@@ -52,7 +52,7 @@ public final class AccountImageLoadTask extends Lambda implements Function0 {
             String emptyId = "";
             // The result of the lookup is handed to AccountDataSubscriber, which updates the
             // presenter's current view.
-            CustomerIdsHelper.instance.selectCustomerIds(interactor.profileRepository, productCategory, toAccountId, customerId == null ? emptyId : customerId, userRole, true).b(new AccountDataSubscriber(this));
+            CustomerIdsHelper.instance.fetchCustomerIds(interactor.profileRepository, productCategory, toAccountId, customerId == null ? emptyId : customerId, userRole, true).subscribe(new AccountDataSubscriber(this));
         }
         // Returns Unit whether or not a load was started.
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class AccountSelectedHandler extends kotlin.jvm.internal.Lambda imp
 				this.detailsRepository.getGoalImageRepository().getGoalImage2(goalData.goalId, goalData.category.code).subscribe(new SelectedAccountConsumer(this, callback));
 			}
 		} else {
-			this.detailsRepository.profileImageRepository.loadImage(info).b(new ResponseCallbackConsumer(callback));
+			this.detailsRepository.profileImageRepository.getImagesForInfo(info).subscribe(new ResponseCallbackConsumer(callback));
 		}
 
 		return kotlin.Unit.INSTANCE;

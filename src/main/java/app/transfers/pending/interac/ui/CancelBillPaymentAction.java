@@ -43,7 +43,7 @@ public final class CancelBillPaymentAction extends kotlin.jvm.internal.Lambda im
         deletePendingBillPayRequest.instructionId = instructionId;
         // The result goes to BillPaymentCancelResultHandler, which reloads the list or reports the
         // error.
-        deletePendingBillPayRequest.toSingle().a(new BillPaymentCancelResultHandler(this));
+        deletePendingBillPayRequest.toSingle().subscribe(new BillPaymentCancelResultHandler(this));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class CancelMoneyDemandAction extends kotlin.jvm.internal.Lambda im
         deleteOutgoingMoneyDemandRequestJO.setCancellationReason(null);
         deleteOutgoingMoneyDemandRequest.requestBody = deleteOutgoingMoneyDemandRequestJO;
         // The result goes to BillPaymentDeleteResultHandler.
-        deleteOutgoingMoneyDemandRequest.toSingle().a(new BillPaymentDeleteResultHandler(this));
+        deleteOutgoingMoneyDemandRequest.toSingle().subscribe(new BillPaymentDeleteResultHandler(this));
         return kotlin.Unit.INSTANCE;
     }
 }

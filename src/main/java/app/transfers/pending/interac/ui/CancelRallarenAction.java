@@ -46,7 +46,7 @@ public final class CancelRallarenAction extends kotlin.jvm.internal.Lambda imple
         cancelOutgoingRallarenJO.setCancellationReason(null);
         cancelOutgoingRallaren.requestBody = cancelOutgoingRallarenJO;
         // The result goes to RallarenCancelResultHandler.
-        cancelOutgoingRallaren.toSingle().a(new RallarenCancelResultHandler(this));
+        cancelOutgoingRallaren.toSingle().subscribe(new RallarenCancelResultHandler(this));
         return kotlin.Unit.INSTANCE;
     }
 }
