@@ -233,11 +233,11 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         screenData: ScreenAppearAnalyticsData?,
         source: String?
     ) {
-        ErrorStates.startErrorActivity(
+        ErrorStates.Navigator.startErrorActivity(
             this,
-            errorState,
-            data = screenData,
-            source = source
+            errorState, false,
+            screenData,
+            source
         )
     }
 

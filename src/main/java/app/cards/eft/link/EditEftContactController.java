@@ -15,4 +15,13 @@ public final class EditEftContactController extends BasePresenter<EditEftContact
     Intrinsics.checkNotNullParameter(editEftContactCommand, "editEftContactCommand");
     this.editContactCommand = editEftContactCommand;
   }
+
+  /**
+   * Sends the new nickname of the linked external account.
+   */
+  public final io.reactivex.Single submitScreenData(String nickname, String eftExternalAccountId) {
+    editContactCommand.nickName = nickname;
+    editContactCommand.eftExternalAccountId = eftExternalAccountId;
+    return editContactCommand.toSingle();
+  }
 }

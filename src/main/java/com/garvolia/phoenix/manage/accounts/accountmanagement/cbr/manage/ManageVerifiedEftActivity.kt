@@ -14,6 +14,7 @@ import app.cards.eft.link.common.VelroVioState
 import app.cards.eft.link.EditEftContactView
 import app.cards.eft.link.EditEftPresenter
 import app.cards.eft.link.EditEftViewAttacher
+import app.cards.eft.link.EditEftResultConsumer
 import app.presenter.BaseActivity
 import app.mvp.lifecycle.Presenter
 import app.ui.common.ButtonState
@@ -47,10 +48,10 @@ class ManageVerifiedEftActivity : BaseActivity<EditEftContactView, EditEftPresen
             with((presenterHolder.presenter as EditEftPresenter)) {
                 val nickname = findViewById<TextInputEditText>(R.id.manage_eft_nickname_input_edit).text.toString()
                 view?.showContactForm()
-                updateLinkingProgress(visible = true)
+                updateLinkingProgress(true)
                 // The nickname is read when the button is tapped. The keyboard is hidden and
                 // progress shown before submitting, and EditEftResultConsumer handles the outcome.
-                interactor.submitScreenData(nickname, externalAccountData.partyId).subscribe(EditEftResultConsumer(this))
+                interactor.submitScreenData(nickname, cardInfo.partyId).subscribe(EditEftResultConsumer(this))
             }
         }
     }
@@ -63,8 +64,8 @@ class ManageVerifiedEftActivity : BaseActivity<EditEftContactView, EditEftPresen
         val bankName = intent.getStringExtra("intent_extra_key_bank_name") ?: ""
         // This is set before attachView and is also read by the button click for its partyId, so
         // it must be assigned here first.
-        presenterHolder.presenter.externalAccountData = externalAccount
-        presenterHolder.presenter.attachView(EditEftViewAttacher(presenterHolder.presenter, externalAccount, bankName))
+        presenterHolder.presenter.cardInfo = externalAccount
+        presenterHolder.presenter.withView(EditEftViewAttacher<EditEftContactView>(presenterHolder.presenter, externalAccount, bankName))
     }
 
     override fun showSuccess() = DialogHelper.showError02DialogWithDefaults(this)
