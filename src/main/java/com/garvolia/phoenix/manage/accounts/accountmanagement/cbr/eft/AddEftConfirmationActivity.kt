@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.analytics.ScreenAppearAnalyticsData
 import app.common.ui.DialogHelper
 import app.errorstate.ErrorStates.ErrorState
-import app.shared.core.errors.state.model.ErrorStateDisplay
+import app.errorstate.ErrorStates
 import app.eft.ui.AddEftResultObserver
 import app.eft.ui.EftContactCommandHolder
 import app.eft.ui.EftNextStepPresenter
@@ -129,7 +129,7 @@ class AddEftConfirmationActivity : BaseActivity<EftNextStepView, EftNextStepPres
     }
 
     override fun showFailure(errorState: ErrorState, showBlockingError: Boolean, requestCode: Int) {
-        ErrorStateDisplay.showErrorState(this, errorState, showBlockingError, requestCode)
+        ErrorStates.Navigator.startErrorActivityForResult(this, errorState, showBlockingError, requestCode, null, null)
     }
 
     /**
