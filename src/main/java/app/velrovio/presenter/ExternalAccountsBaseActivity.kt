@@ -155,7 +155,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
     }
 
     override fun showMessage(velroVioRequestId: String) {
-        DialogHelper.showTwoButtonDialog(this, getString(R.string.er_13_0012_title),
+        DialogHelper.INSTANCE.showTwoButtonDialog(this, getString(R.string.er_13_0012_title),
             getString(R.string.er_13_0012_body),
             getString(R.string.er_13_0012_cta_1),
             getString(R.string.er_13_0012_cta_2),
@@ -184,7 +184,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
     }
 
     override fun showToast(eftExternalAccountId: String) {
-        DialogHelper.showTwoButtonDialog(this, getString(R.string.er_13_009_title),
+        DialogHelper.INSTANCE.showTwoButtonDialog(this, getString(R.string.er_13_009_title),
             getString(R.string.er_13_009_body),
             getString(R.string.er_13_009_cta_2),
             getString(R.string.er_13_009_cta_1),
@@ -222,9 +222,9 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
     override fun showError() {
         DialogHelper.showDialogWithDefaults(
                 this,
-                title = getString(R.string.er_13_006_title),
-                message = getString(R.string.er_13_006_body) + " " + getString(R.string.er_13_006_rn),
-                buttonText = getString(R.string.er_13_006_cta)
+                getString(R.string.er_13_006_title),
+                getString(R.string.er_13_006_body) + " " + getString(R.string.er_13_006_rn),
+                getString(R.string.er_13_006_cta)
         )
     }
 

@@ -104,7 +104,7 @@ class PayABillActivity : BaseActivity<BillPayView, BillPayPresenter>(), BillPayV
 	}
 
 	override fun showEmptyState() {
-		DialogHelper.showError02Dialog(this)
+		DialogHelper.showError02DialogWithDefaults(this)
 	}
 
 	override fun showRetry() {
@@ -117,7 +117,7 @@ class PayABillActivity : BaseActivity<BillPayView, BillPayPresenter>(), BillPayV
 			.append(" ")
 			.append(getString(R.string.er_12_026_rn))
 		val ctaText = getString(R.string.er_12_026_cta)
-		DialogHelper.showMessageDialog(this, title, body.toString(), ctaText)
+		DialogHelper.showDialogWithDefaults(this, title, body.toString(), ctaText)
 	}
 
 	override fun hidePayBlocked() {

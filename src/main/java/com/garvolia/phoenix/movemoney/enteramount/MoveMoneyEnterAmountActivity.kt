@@ -103,11 +103,11 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
     }
 
     override fun showAmountTooSmallError() {
-        DialogHelper.showDialog(
+        DialogHelper.showDialogWithDefaults(
                 this,
-                title = getString(R.string.er_13_007_title),
-                body =  "${getString(R.string.er_13_007_body)} ${getString(R.string.er_13_007_rn)}",
-                acceptButtonText = getString(R.string.er_13_007_cta))
+                getString(R.string.er_13_007_title),
+                "${getString(R.string.er_13_007_body)} ${getString(R.string.er_13_007_rn)}",
+                getString(R.string.er_13_007_cta))
     }
 
     override fun runAfterUpdate(listener: () -> Unit) {
@@ -115,7 +115,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
     }
 
     override fun showGenericError() {
-        DialogHelper.showGenericErrorDialog(this)
+        DialogHelper.showError02DialogWithDefaults(this)
     }
 
     override fun showDialog(listener: () -> Unit) {
@@ -217,16 +217,16 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
     }
 
     override fun refreshView() {
-        DialogHelper.showDialog(
+        DialogHelper.INSTANCE.showMessageDialog(
                 this,
-                title = getString(R.string.er_56_01_001_title),
-                body =  "${getString(R.string.er_56_01_001_body)} ${getString(R.string.er_56_01_001_rn)}",
-                acceptButtonText = getString(R.string.er_56_01_001_cta),
-                dismissListener = DialogInterface.OnDismissListener {
+                getString(R.string.er_56_01_001_title),
+                 "${getString(R.string.er_56_01_001_body)} ${getString(R.string.er_56_01_001_rn)}",
+                getString(R.string.er_56_01_001_cta),
+                null, true, DialogInterface.OnDismissListener {
                     // Dismissing the dialog in any way ends the screen with result code 6.
                     setResult(6)
                     finish()
-                }
+                }, false
         )
     }
 
@@ -257,16 +257,16 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
     }
 
     override fun showAccountList() {
-        DialogHelper.showDialog(
+        DialogHelper.INSTANCE.showMessageDialog(
                 this,
-                title = getString(R.string.er_13_0025_title),
-                body =  "${getString(R.string.er_13_0025_body)} ${getString(R.string.er_13_0025_rn)}",
-                acceptButtonText = getString(R.string.er_13_0025_cta),
-                dismissListener = DialogInterface.OnDismissListener {
+                getString(R.string.er_13_0025_title),
+                 "${getString(R.string.er_13_0025_body)} ${getString(R.string.er_13_0025_rn)}",
+                getString(R.string.er_13_0025_cta),
+                null, true, DialogInterface.OnDismissListener {
                     // This ends the screen with the same result code as showAccountListError.
                     setResult(6)
                     finish()
-                })
+                }, false)
     }
 
     /**

@@ -102,10 +102,10 @@ class AddEftConfirmationActivity : BaseActivity<EftNextStepView, EftNextStepPres
                 .toString()
 
         DialogHelper.showDialogWithDefaults(
-                context = this,
-                title = getString(R.string.er_13_003_title),
-                body = errorBodyText,
-                buttonText = getString(R.string.er_13_003_cta))
+                this,
+                getString(R.string.er_13_003_title),
+                errorBodyText,
+                getString(R.string.er_13_003_cta))
     }
 
     override fun showTooManyAccounts() {
@@ -118,10 +118,10 @@ class AddEftConfirmationActivity : BaseActivity<EftNextStepView, EftNextStepPres
                 .toString()
 
         DialogHelper.showDialogWithDefaults(
-                context = this,
-                title = errorTitleText,
-                body = errorBodyText,
-                buttonText = getString(R.string.er_13_004_cta))
+                this,
+                errorTitleText,
+                errorBodyText,
+                getString(R.string.er_13_004_cta))
     }
 
     override fun showGenericError() {
@@ -165,10 +165,10 @@ class AddEftConfirmationActivity : BaseActivity<EftNextStepView, EftNextStepPres
 
     override fun showRetryPrompt() {
         DialogHelper.showDialogWithDefaults(
-                context = this,
-                title = getString(R.string.er_12_003_title),
-                body = getString(R.string.er_12_003_body),
-                buttonText = getString(R.string.er_12_003_cta))
+                this,
+                getString(R.string.er_12_003_title),
+                getString(R.string.er_12_003_body),
+                getString(R.string.er_12_003_cta))
     }
 
     override fun createPresenter(): EftNextStepPresenter {
