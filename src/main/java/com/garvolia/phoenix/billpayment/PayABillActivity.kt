@@ -54,7 +54,7 @@ class PayABillActivity : BaseActivity<BillPayView, BillPayPresenter>(), BillPayV
 
 	override fun showFirstUse() {
 		findViewById<AccountImageAndDataView>(ViewIds.money_transfer_from_to_account_data_view).apply {
-			bindImage(rightImageView, getDrawable(R.drawable.down), null)
+			setRightImageResource(R.drawable.down, null)
 			// On first use the account picker opens by itself, deferred through runDelayed rather
 			// than called inline.
 			CollectionUtils.runDelayed(this) { presenter.onFromAccountClicked() }
