@@ -51,7 +51,7 @@ class ManageVerifiedEftActivity : BaseActivity<EditEftContactView, EditEftPresen
                 updateLinkingProgress(true)
                 // The nickname is read when the button is tapped. The keyboard is hidden and
                 // progress shown before submitting, and EditEftResultConsumer handles the outcome.
-                interactor.submitScreenData(nickname, cardInfo.partyId).subscribe(EditEftResultConsumer(this))
+                interactor.submitScreenData(nickname, cardInfo.partyId).subscribe(EditEftResultConsumer<Any>(this))
             }
         }
     }
