@@ -31,7 +31,7 @@ public final class QuickPayBalanceSelector extends ItemGroup {
         }
 
         @Override
-        public final void onChange(ObservableValue observableValue, Object oldValue, Object newValue) {
+        public final void onChanged(ObservableValue observableValue, Object oldValue, Object newValue) {
             switch (balanceIndex) {
                 case 0:
                     Boolean newChecked = (Boolean) newValue;
@@ -177,13 +177,13 @@ public final class QuickPayBalanceSelector extends ItemGroup {
         // Every row except the selected one is set to false. The selected row's own value is not
         // touched here.
         if (this.selectedBalance != BalanceType.STATEMENT_BALANCE) {
-            this.statementBalanceItem.updateValue(false);
+            this.statementBalanceItem.setValue(false);
         }
         if (this.selectedBalance != BalanceType.CURRENT_BALANCE) {
-            this.currentBalanceItem.updateValue(false);
+            this.currentBalanceItem.setValue(false);
         }
         if (this.selectedBalance != BalanceType.MIN_PAYMENT) {
-            this.minPaymentItem.updateValue(false);
+            this.minPaymentItem.setValue(false);
         }
         this.listening = true;
         // With notify, the whole group is refreshed. Without it, only the three rows are.
@@ -196,7 +196,7 @@ public final class QuickPayBalanceSelector extends ItemGroup {
         }
         // The listener is called on every call, including when the selection is cleared, and then
         // gets a null type and a null amount.
-        this.listener.onBalanceSelected(this.selectedBalance, getSelectedAmount(), notify);
+        this.listener.onFrequencyChanged(this.selectedBalance, getSelectedAmount(), notify);
     }
 
     /**
@@ -209,6 +209,6 @@ public final class QuickPayBalanceSelector extends ItemGroup {
     }
 
     public interface SelectionListener {
-        void onBalanceSelected(BalanceType balanceType, BigDecimal bigDecimal, boolean updateValueInTextField);
+        void onFrequencyChanged(BalanceType balanceType, BigDecimal bigDecimal, boolean updateValueInTextField);
     }
 }

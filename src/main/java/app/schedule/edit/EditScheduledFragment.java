@@ -59,7 +59,7 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
     @Override
     public ScheduledTransactionsPresenter createPresenter() {
         AppComponent appComponent = (AppComponent) App.component;
-        return new ScheduledTransactionsPresenter(appComponent.this$0.applicationContextProvider.get(), appComponent.this$0.sessionManager.get(), new ScheduledTransactionCommands(new AllScheduledInstructionsQuery(appComponent.this$0.syncUseCase.get(), appComponent.this$0.gson.get(), appComponent.this$0.loggerProvider.get(), appComponent.this$0.clockProvider.get(), appComponent.this$0.appConfig.get()), new ScheduledInstructionsTransitionQuery(appComponent.this$0.syncUseCase.get(), appComponent.this$0.gson.get(), appComponent.this$0.loggerProvider.get(), appComponent.this$0.clockProvider.get(), appComponent.this$0.appConfig.get()), new DeleteSchedulePaymentRequest(appComponent.this$0.loggerProvider.get(), appComponent.this$0.gson.get(), appComponent.this$0.clockProvider.get(), appComponent.this$0.currencyUseCase.get(), appComponent.this$0.appConfig.get()), new DeleteScheduledTransferRequest(appComponent.this$0.loggerProvider.get(), appComponent.this$0.gson.get(), appComponent.this$0.clockProvider.get(), appComponent.this$0.helpUseCase.get(), appComponent.this$0.appConfig.get()), new DeleteScheduledEftRequest(appComponent.this$0.loggerProvider.get(), appComponent.this$0.gson.get(), appComponent.this$0.clockProvider.get(), appComponent.this$0.helpUseCase.get(), appComponent.this$0.appConfig.get())));
+        return new ScheduledTransactionsPresenter(appComponent.applicationContextProvider.get(), appComponent.sessionManager.get(), new ScheduledTransactionCommands(new AllScheduledInstructionsQuery(appComponent.syncUseCase.get(), appComponent.gson.get(), appComponent.loggerProvider.get(), appComponent.clockProvider.get(), appComponent.appConfig.get()), new ScheduledInstructionsTransitionQuery(appComponent.syncUseCase.get(), appComponent.gson.get(), appComponent.loggerProvider.get(), appComponent.clockProvider.get(), appComponent.appConfig.get()), new DeleteSchedulePaymentRequest(appComponent.currencyUseCase.get(), appComponent.gson.get(), appComponent.loggerProvider.get(), appComponent.clockProvider.get(), appComponent.appConfig.get()), new DeleteScheduledTransferRequest(appComponent.helpUseCase.get(), appComponent.gson.get(), appComponent.loggerProvider.get(), appComponent.clockProvider.get(), appComponent.appConfig.get()), new DeleteScheduledEftRequest(appComponent.helpUseCase.get(), appComponent.gson.get(), appComponent.loggerProvider.get(), appComponent.clockProvider.get(), appComponent.appConfig.get())));
     }
 
     /**
@@ -229,7 +229,7 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
     }
 
     @Override
-    public void showRequestErrorDialog() {
+    public void showProgress() {
         String title = getString(R.string.er_13_0022_title);
         String body = StringBuilders.builderFor(title, "getString(R.string.er_13_0022_title)").append(getString(R.string.er_13_0022_body)).append(' ').append(getString(R.string.er_13_0022_rn)).toString();
         String cta = getString(R.string.er_13_0022_cta);

@@ -1,4 +1,4 @@
-package app.mobile.core.transfer.movemoney;
+package app.account.details.presenter;
 
 import android.annotation.SuppressLint;
 
@@ -11,7 +11,7 @@ import app.account.cache.AccountRepository;
 import app.secure.prefs.SettingsStore;
 import e.a.a.f.accountslist.AccountsListItem;
 import app.transactions.goal.AccountImageInteractor;
-import app.mobile.core.goals.GoalCategoryLoader;
+import app.transactions.goal.AccountInfoHandler;
 import app.transactions.goal.GoalTransactionDataSource;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.network.request.AccountDetailsRequest;
@@ -80,6 +80,10 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
      */
     public boolean toAccountLocked;
     public final AccountRepository accountRepository;
+    /**
+     * Set when the screen edits a scheduled transfer: the instruction that the confirmation updates.
+     */
+    public String editInstructionId;
 
     public TravelNotificationPresenter(
             AnalyticsManager analyticsManager,
@@ -127,7 +131,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         }
         io.reactivex.Single eftContactListSingle = this.accountDetailsSource.eftContactListCommand.toSingle();
         io.reactivex.Single accountsDetailsSingle = this.accountDetailsSource.filterAccountsDetailsCommand.toSingle();
-        FundsMovePartyOptionsCall fundsMoveCall = this.accountDetailsSource.fundsMovePartyOptionsCommand;
+        FundsMovePartyOptionsCall fundsMoveCall = this.accountDetailsSource.fundsMoveAccountOptionsCommand;
         // Only these three move types are requested. The options response therefore lists only
         // parties reachable by one of them.
         List fundsMoveTypes = CollectionUtils.listOf(new String[]{
@@ -138,7 +142,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         // toSingle call below. A later assignment would not affect this request.
         fundsMoveCall.fromPartyId = id;
         fundsMoveCall.fromPartyType = accountType;
-        fundsMoveCall.fundsMoveType = fundsMoveTypes;
+        fundsMoveCall.fundsMoveTypes = fundsMoveTypes;
         // Builds the "To" list from the accounts the funds-move service allows for the selected "From" party
         io.reactivex.Single.zip(eftContactListSingle, accountsDetailsSingle, fundsMoveCall.toSingle(), new io.reactivex.functions.Function3() {
             @Override
@@ -235,7 +239,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                         presenter.loadAccountDetails(accountData6, true);
                                         AccountDetailsView accountDetailsView = presenter.getView();
                                         if (accountDetailsView != null) {
-                                            accountDetailsView.showImageData(accountData6);
+                                            accountDetailsView.showAccountData(accountData6);
                                         }
                                     }
                                 }
@@ -432,8 +436,8 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                     if (accountData13 == null || (currentUserData6 = accountData13.currentUser) == null || (firstId = currentUserData6.accountId) == null) {
                                         AccountImageAndDataView.AccountData accountData14 = TravelNotificationPresenter.this.accountsList.get(0).accountData;
                                         if (accountData14 != null) {
-                                            AccountNameData accountName = accountData14.accountName;
-                                            firstId = accountName != null ? accountName.accountNumber : null;
+                                            AccountNameData accountName = accountData14.accountNameData;
+                                            firstId = accountName != null ? accountName.subtitle : null;
                                         } else {
                                             firstId = null;
                                         }
@@ -453,7 +457,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 }
                 return Unit.INSTANCE;
             }
-        }).a();
+        }).subscribe();
         // This runs right after the combined request is started and does not wait for its result,
         // so the "From" side shows from cached data. The callback may load it again if it is a
         // goal.
@@ -462,7 +466,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
             loadAccountDetails(accountData, true);
             AccountDetailsView accountDetailsView = getView();
             if (accountDetailsView != null) {
-                accountDetailsView.showImageData(accountData);
+                accountDetailsView.showAccountData(accountData);
             }
         }
     }
@@ -486,7 +490,6 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         setContentHidden(true);
     }
 
-    @Override
     @SuppressLint("CheckResult")
     public void loadGoalCategory(String goalId, String categoryName, Function2<? super Boolean, ? super String, Unit> callback) {
         // Delegates to the shared helper with this presenter as the interactor, so goal category
@@ -548,7 +551,6 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         }
     }
 
-    @Override
     public GoalTransactionDataSource getGoalTransactionDataSource() {
         // The details source also serves as the goal transaction source, so goal requests share
         // its command objects.
@@ -628,7 +630,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                     final class FromGoalDetailsTask extends Lambda implements Function0 {
                         @Override
                         public Object invoke() {
-                            new GoalCategoryLoader(TravelNotificationPresenter.this).loadCategory(account, new FromGoalDetailsCallback(this));
+                            new AccountInfoHandler(TravelNotificationPresenter.this).invoke(account, new ImageDataDisplayer(new ImageDataHost(TravelNotificationPresenter.this)));
                             return Unit.INSTANCE;
                         }
 
@@ -654,7 +656,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                 ProductCategory accountType = selected.accountType;
                                 String accountId = currentUser.accountId;
                                 AccountImageAndDataView.ProductData productData = selected.productData;
-                                interactor.fetchAccountDetails(accountType, accountId, productData != null ? productData.productCode : null, account.currentUser.role).b(new FromAccountDetailsCallback(this));
+                                interactor.fetchInfo(accountType, accountId, productData != null ? productData.productCode : null, account.currentUser.role).subscribe(new ViewDataConsumer(new ViewDataHost(TravelNotificationPresenter.this)));
                             }
                             return Unit.INSTANCE;
                         }
@@ -672,7 +674,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 final class ToGoalDetailsTask extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
-                        new GoalCategoryLoader(TravelNotificationPresenter.this).loadCategory(account, new ToGoalDetailsCallback(this));
+                        new AccountInfoHandler(TravelNotificationPresenter.this).invoke(account, new ImageDataUpdateHandler(new AccountInfoHost(TravelNotificationPresenter.this)));
                         return Unit.INSTANCE;
                     }
 
@@ -695,7 +697,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                             ProductCategory accountType = selected.accountType;
                             String accountId = currentUser.accountId;
                             AccountImageAndDataView.ProductData productData = selected.productData;
-                            interactor.fetchAccountDetails(accountType, accountId, productData != null ? productData.productCode : null, account.currentUser.role).b(new ToAccountDetailsCallback(this));
+                            interactor.fetchInfo(accountType, accountId, productData != null ? productData.productCode : null, account.currentUser.role).subscribe(new ViewDataUpdateConsumer(new AccountInfoUpdateHost(TravelNotificationPresenter.this)));
                         }
                         return Unit.INSTANCE;
                     }
@@ -821,5 +823,59 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         } else {
             super.onResult(requestCode, resultCode);
         }
+    }
+
+    /**
+     * The screen's launch data: the two sides (by id, or resolved), the instruction edited, if any,
+     * and the flow. It runs before the view first attaches, which reads them.
+     */
+    public final void update(String fromAccountId, String toAccountId, AccountImageAndDataView.AccountData fromAccountData,
+                             AccountImageAndDataView.AccountData toAccountData, String editInstructionId, AccountAction moneyFlowMode) {
+        this.fromAccountId = fromAccountId;
+        this.toAccountId = toAccountId;
+        this.fromAccount = fromAccountData;
+        this.toAccount = toAccountData;
+        this.editInstructionId = editInstructionId;
+        this.moneyFlowMode = moneyFlowMode;
+    }
+
+    public final AccountImageAndDataView.AccountData getFromAccountData() {
+        return this.fromAccount;
+    }
+
+    /**
+     * The EFT external account id of each external "To" account, by the account data shown.
+     */
+    public final Map<AccountImageAndDataView.AccountData, String> getAccountNames() {
+        return this.eftIdsByAccount;
+    }
+
+    public final AccountDetailsView currentView() {
+        return getView();
+    }
+
+    /**
+     * Runs a view action now, or when the view is next attached.
+     */
+    public final void post(Object action) {
+        withView(action);
+    }
+
+    /**
+     * The error view's retry: the lists of the screen are requested again.
+     */
+    public final void retry() {
+        loadData();
+    }
+
+    /** The methods of the interfaces this class implements, under their own names. */
+    @Override
+    public app.transactions.goal.GoalTransactionDataSource getDataSource() {
+        return getGoalTransactionDataSource();
+    }
+
+    @Override
+    public void loadGoalImage(String goalId, String categoryName, kotlin.jvm.functions.Function2<? super Boolean, ? super String, kotlin.Unit> callback) {
+        loadGoalCategory(goalId, categoryName, callback);
     }
 }

@@ -35,7 +35,6 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.InstructionActionCallback;
 
 /**
  * Loads pending bill payments, requested and sent e-transfers, and EFT instructions, and turns
@@ -61,7 +60,7 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
     @SuppressLint("CheckResult")
     public final void cancelPendingEftInstruction(final PendingInstructionJO instruction) {
         Intrinsics.checkNotNullParameter(instruction,"instruction");
-        this.showLoading();
+        this.showLoadingState();
         PendingTransactionsInteractor interactor = this.interactor;
         String accountId = instruction.getAccountId();
         Intrinsics.checkNotNullExpressionValue(accountId,"instruction.accountId");
@@ -114,7 +113,7 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
                     if(result instanceof ApiResult.Failure) {
                         PendingInstructionView view = (PendingInstructionView) PendingTransactionsPresenter.this.getView();
                         if(view != null) {
-                            view.hideLoading();
+                            view.hideLoadingView();
                         }
                         PendingTransactionsPresenter.onDeleteResult(PendingTransactionsPresenter.this, (ApiError) ((ApiResult.Failure) result).error);
                     }
@@ -134,13 +133,13 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
         if(error instanceof ApiError.AccessRestrictedResult) {
             PendingInstructionView view = (PendingInstructionView) presenter.getView();
             if(view != null) {
-                view.showAccessRestrictedError();
+                view.showEntitlementBlock();
             }
         }
         else {
             PendingInstructionView view1 = (PendingInstructionView) presenter.getView();
             if(view1 != null) {
-                view1.showGenericError();
+                view1.showErrorDialog();
             }
         }
     }
@@ -155,13 +154,13 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
         if(error instanceof ApiError.AccessRestrictedResult) {
             PendingInstructionView view = (PendingInstructionView) presenter.getView();
             if(view != null) {
-                view.showAccessRestrictedError();
+                view.showEntitlementBlock();
             }
         }
         else {
             PendingInstructionView view1 = (PendingInstructionView) presenter.getView();
             if(view1 != null) {
-                view1.showGenericError();
+                view1.showErrorDialog();
             }
         }
     }
@@ -198,7 +197,7 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
                 manager.trackActionData(new ActionAnalyticsData("linkClick", map));
                 // A reminder is not routed through a view action; it is sent at once, after
                 // loading is shown.
-                this.showLoading();
+                this.showLoadingState();
                 PendingTransactionsInteractor interactor = this.interactor;
                 String accountId = transaction.getAccountId();
                 Intrinsics.checkNotNullExpressionValue(accountId,"transaction.accountId");
@@ -238,7 +237,7 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
                 AnalyticsManager manager2 = this.analyticsManager;
                 HashMap map2 = CommonHelpers.checkedHashMapOf(manager2, "analyticsManager", "cd.linkName", "interac transfer - remind");
                 manager2.trackActionData(new ActionAnalyticsData("linkClick", map2));
-                this.showLoading();
+                this.showLoadingState();
                 PendingTransactionsInteractor interactor = this.interactor;
                 String accountId = transaction.getAccountId();
                 Intrinsics.checkNotNullExpressionValue(accountId,"transaction.accountId");
@@ -286,7 +285,7 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
                     Intrinsics.checkNotNullExpressionValue(outgoingMoneyDemandId,"transaction.outgoingMoneyDemandId");
                     // Account, recipient, amount and demand id are null-checked before being
                     // passed to the editor. The sender memo is passed as it is.
-                    view4.openEditMoneyRequest(accountId, interacRecipientId, moneyRequestAmount, outgoingMoneyDemandId, transaction.getSenderMemo(), 90);
+                    view4.showInstructionDetails(accountId, interacRecipientId, moneyRequestAmount, outgoingMoneyDemandId, transaction.getSenderMemo(), 90);
                 }
             }
         }
@@ -326,7 +325,7 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
      */
     public final void refreshTransactions() {
         Single billPaymentsSingle, requestedSingle, sentSingle, eftSingle;
-        this.showLoading();
+        this.showLoadingState();
         // Pending items are requested for the last 100 days
         org.threeten.bp.OffsetDateTime fromDate = org.threeten.bp.OffsetDateTime.now().minusDays(100L);
         org.threeten.bp.OffsetDateTime toDate = org.threeten.bp.OffsetDateTime.now();

@@ -51,15 +51,24 @@ import java.util.List;
  * enter-amount screen with a money-flow mode chosen per target.
  */
 public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<MoveMoneyHomeView, MoveMoneyHomePresenter> implements MoveMoneyHomeView {
-    public static final Launcher launcher = new Launcher(null);
+    public static final Companion launcher = new Companion(null);
+    public static final Companion Companion = launcher;
     public HashMap _$_findViewCache;
 
-    public static final class Launcher {
-        private Launcher() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public Launcher(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
+        }
+
+        public final Intent createIntent(Context context, String fromAccountId) {
+            return newIntentWithAccountId(context, fromAccountId);
+        }
+
+        public final Intent createIntent(Context context, AccountImageAndDataView.AccountData accountData) {
+            return newIntentWithAccountData(context, accountData);
         }
 
         /**
@@ -128,8 +137,8 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
         // ArrayIndexOutOfBoundsException. Reordering MoveMoneyFlow constants changes what an
         // already built intent means.
         MoveMoneyFlow flow = MoveMoneyFlow.values()[getIntent().getIntExtra("INTENT_KEY_FLOW", MoveMoneyFlow.NORMAL.ordinal())];
-        moveMoneyHomePresenter.accountId = stringExtra;
-        moveMoneyHomePresenter.accountData = parcelableExtra;
+        moveMoneyHomePresenter.targetId = stringExtra;
+        moveMoneyHomePresenter.selectedAccountData = parcelableExtra;
         moveMoneyHomePresenter.flow = flow;
     }
 
@@ -252,7 +261,7 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
         accountsListView.setImageFetchListener(imageFetchListener);
         // Rows act as navigation targets rather than selections, so the selection state is turned
         // off.
-        accountsListView.adapter.selectable = false;
+        accountsListView.adapter.checkmarkEnabled = false;
         // Only the clicked account is forwarded to the presenter. The selected flag is ignored.
         accountsListView.setAccountClickListener((accountData, selected) -> {
             MoveMoneyHomePresenter moveMoneyHomePresenter = (MoveMoneyHomePresenter) presenterDelegate.presenter;

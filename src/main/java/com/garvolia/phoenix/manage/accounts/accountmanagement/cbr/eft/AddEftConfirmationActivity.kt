@@ -5,10 +5,9 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.TextView
 import app.analytics.ScreenAppearAnalyticsData
-import app.shared.core.di.component.AppComponentImpl
 import app.common.ui.DialogHelper
 import app.errorstate.ErrorStates.ErrorState
-import app.shared.core.errors.state.model.ErrorStateDisplay
+import app.errorstate.ErrorStates
 import app.eft.ui.AddEftResultObserver
 import app.eft.ui.EftContactCommandHolder
 import app.eft.ui.EftNextStepPresenter
@@ -103,10 +102,10 @@ class AddEftConfirmationActivity : BaseActivity<EftNextStepView, EftNextStepPres
                 .toString()
 
         DialogHelper.showDialogWithDefaults(
-                context = this,
-                title = getString(R.string.er_13_003_title),
-                body = errorBodyText,
-                buttonText = getString(R.string.er_13_003_cta))
+                this,
+                getString(R.string.er_13_003_title),
+                errorBodyText,
+                getString(R.string.er_13_003_cta))
     }
 
     override fun showTooManyAccounts() {
@@ -119,10 +118,10 @@ class AddEftConfirmationActivity : BaseActivity<EftNextStepView, EftNextStepPres
                 .toString()
 
         DialogHelper.showDialogWithDefaults(
-                context = this,
-                title = errorTitleText,
-                body = errorBodyText,
-                buttonText = getString(R.string.er_13_004_cta))
+                this,
+                errorTitleText,
+                errorBodyText,
+                getString(R.string.er_13_004_cta))
     }
 
     override fun showGenericError() {
@@ -130,7 +129,7 @@ class AddEftConfirmationActivity : BaseActivity<EftNextStepView, EftNextStepPres
     }
 
     override fun showFailure(errorState: ErrorState, showBlockingError: Boolean, requestCode: Int) {
-        ErrorStateDisplay.showErrorState(this, errorState, showBlockingError, requestCode)
+        ErrorStates.Navigator.startErrorActivityForResult(this, errorState, showBlockingError, requestCode, null, null)
     }
 
     /**
@@ -166,26 +165,25 @@ class AddEftConfirmationActivity : BaseActivity<EftNextStepView, EftNextStepPres
 
     override fun showRetryPrompt() {
         DialogHelper.showDialogWithDefaults(
-                context = this,
-                title = getString(R.string.er_12_003_title),
-                body = getString(R.string.er_12_003_body),
-                buttonText = getString(R.string.er_12_003_cta))
+                this,
+                getString(R.string.er_12_003_title),
+                getString(R.string.er_12_003_body),
+                getString(R.string.er_12_003_cta))
     }
 
     override fun createPresenter(): EftNextStepPresenter {
-        // The cast requires App.addEftConfirmationComponent to be an AddEftConfirmationComponent;
-        // anything else throws.
-        val component = (App.addEftConfirmationComponent as AppComponentImpl.AddEftConfirmationComponent).appComponent
+        // The requests are built from the application component's providers.
+        val component = App.component
         return EftNextStepPresenter(
-                context = component.applicationContextProvider.get(),
-                interactor = EftContactCommandHolder(AddEftContact(apiService = component.apiService.get(),
-                        config = component.appConfig.get(),
-                        gson = component.gson.get(),
-                        loggerProvider = component.loggerProvider.get(),
-                        clockProvider = component.clockProvider.get())),
-                authClient = component.httpClientProvider.get(),
-                sessionStore = component.sessionStore.get(),
-                dashboardPresenter = component.dashboardPresenter.get()
+                component.applicationContextProvider.get(),
+                EftContactCommandHolder(AddEftContact(component.helpUseCase.get(),
+                        component.appConfig.get(),
+                        component.gson.get(),
+                        component.loggerProvider.get(),
+                        component.clockProvider.get())),
+                component.httpClientProvider.get(),
+                component.sessionStore.get(),
+                component.dashboardPresenter.get()
         )
     }
 
