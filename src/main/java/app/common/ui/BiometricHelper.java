@@ -12,7 +12,7 @@ public final class BiometricHelper {
      * and 15 gives NEED_UPDATE. 1, 12 and any unknown code give HARDWARE_NOT_SUPPORTED.
      */
     public static final FingerprintCipherManager.AvailabilityStatus getAuthenticatorStatus(Context context) {
-        int status = new BiometricManager(new BiometricManager.DefaultInjector(context)).canAuthenticate(15);
+        int status = BiometricManager.from(context).canAuthenticate(15);
         if (!(status == -2 || status == -1)) {
             if (status != 0) {
                 if (status != 1) {

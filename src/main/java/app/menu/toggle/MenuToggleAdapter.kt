@@ -11,10 +11,10 @@ import app.ids.ViewIds
 import app.util2.formatHtml
 import ca.pcfinancial.bank.R
 
-internal open class MenuToggleAdapter(var data: Array<ToggleMenuItem>, val menuItemSelectedListener: MenuItemSelectedListener) : RecyclerView.Adapter<MenuToggleAdapter.MenuItemViewHolder>() {
+open class MenuToggleAdapter(@JvmField var items: Array<MenuItem>, val menuItemSelectedListener: MenuItemSelectedListener) : RecyclerView.Adapter<MenuToggleAdapter.MenuItemViewHolder>() {
 
     override fun getItemCount(): Int {
-        return data.size
+        return items.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): MenuItemViewHolder {
@@ -25,7 +25,7 @@ internal open class MenuToggleAdapter(var data: Array<ToggleMenuItem>, val menuI
 
     override fun onBindViewHolder(holder: MenuItemViewHolder, position: Int) {
 
-        val item = data[position]
+        val item = items[position]
         // Rebound on every bind so a recycled holder reports the item now shown, not an earlier
         // one.
         holder.itemView.setOnClickListener { menuItemSelectedListener.onMenuItemSelected(item) }
@@ -50,19 +50,28 @@ internal open class MenuToggleAdapter(var data: Array<ToggleMenuItem>, val menuI
     }
 
     open inner class MenuItemViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
+        // The name the Java subclasses read the row's root view under.
+        @JvmField val rootView: View = root
     }
 
     /**
      * visibility applies only to the switch, which is hidden by default. The adapter reads checked
      * when binding but never writes it.
      */
-    class ToggleMenuItem(val iconRes: Int, val textRes: Int,
-                         val itemId: Int,
-                         val visibility: Int = View.GONE,
-                         var checked: Boolean = false)
+    class MenuItem(@JvmField val iconRes: Int, @JvmField val textRes: Int,
+                         @JvmField val itemId: Int,
+                         @JvmField val visibility: Int = View.GONE,
+                         @JvmField var checked: Boolean = false) {
+        // The Java callers pass every argument with the mask of default arguments: bit 8 takes the
+        // default visibility, bit 16 the default checked.
+        constructor(iconRes: Int, textRes: Int, itemId: Int, visibility: Int, checked: Boolean, mask: Int) :
+            this(iconRes, textRes, itemId, if (mask and 8 != 0) View.GONE else visibility, if (mask and 16 != 0) false else checked)
+
+        val id: Int get() = itemId
+    }
 
     interface MenuItemSelectedListener {
-        fun onMenuItemSelected(menuItem: ToggleMenuItem)
-        fun onMenuItemToggled(menuItem: ToggleMenuItem, check: Boolean)
+        fun onMenuItemSelected(menuItem: MenuItem)
+        fun onMenuItemToggled(menuItem: MenuItem, check: Boolean)
     }
 }

@@ -19,6 +19,10 @@ public final class QuickActionsAdapter extends MenuToggleAdapter {
     public static final MenuItem requestMoney = new MenuItem(R.drawable.ico_quickactions_request, R.string.dashboard_quick_access_request_label, QuickAction.REQUEST_MONEY.ordinal(), 0, false, 24);
     public static final MenuItem moveMoney = new MenuItem(R.drawable.ico_quickactions_movefunds, R.string.dashboard_quick_access_move_label, QuickAction.MOVE_MONEY.ordinal(), 0, false, 24);
     public static final MenuItem torviDex = new MenuItem(R.drawable.ic_quickactions_torvidex, R.string.manage_torvidex_nav_row_header, QuickAction.AUTO_DEPOSIT.ordinal(), 0, false, 24);
+    // The names the main screen's second quick-action menu reads these items under.
+    public static final MenuItem SEND_MONEY_ITEM = sendMoney;
+    public static final MenuItem REQUEST_MONEY_ITEM = requestMoney;
+    public static final MenuItem AUTO_DEPOSIT_ITEM = torviDex;
 
     public QuickActionsAdapter(MenuItem[] data, MenuItemSelectedListener menuItemSelectedListener) {
         super(data, menuItemSelectedListener);
@@ -58,6 +62,11 @@ public final class QuickActionsAdapter extends MenuToggleAdapter {
         EMAIL_MONEY,
         REQUEST_MONEY,
         MOVE_MONEY,
-        AUTO_DEPOSIT,
+        AUTO_DEPOSIT;
+
+        // The menu item id of this action.
+        public int getId() {
+            return ordinal();
+        }
     }
 }

@@ -18,8 +18,8 @@ import com.garvolia.phoenix.billpayment.home.BillPaymentHomeActivity
 import app.errorstate.ErrorStates
 import com.garvolia.phoenix.common.errorstate.reportErrorState
 import com.garvolia.phoenix.common.marketing.MarketingInterstitialActivity
-import com.garvolia.phoenix.common.menu.toggle.MenuItem
-import app.menu.toggle.MenuItemSelectedListener
+import app.menu.toggle.MenuToggleAdapter.MenuItem
+import app.menu.toggle.MenuToggleAdapter.MenuItemSelectedListener
 import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsInterstitialActivity
 import com.garvolia.phoenix.core.ScreenLauncher
 import com.garvolia.phoenix.core.util.showSnackbar

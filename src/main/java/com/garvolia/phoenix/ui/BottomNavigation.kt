@@ -13,6 +13,7 @@ import com.common.ui.widget.button.style.tintTopDrawableAndText
 import com.garvolia.phoenix.App
 import app.di.markers.AppComponent
 import app.menu.toggle.MenuToggleAdapter
+import app.ui.common.QuickActionsAdapter as QuickstartMenuAdapter
 import app.session2.LocalStore
 import com.garvolia.phoenix.ui.NavigationTabs.CARDS
 import com.garvolia.phoenix.ui.NavigationTabs.HOME
