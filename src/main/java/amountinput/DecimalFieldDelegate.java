@@ -71,10 +71,10 @@ public final class DecimalFieldDelegate extends BaseRenderer {
         // Error text is bound only after a focus loss has set errorShown. A field that is invalid
         // but has kept focus binds with no error.
         if (decimalFieldItem.errorShown) {
-            Integer currentErrorMessageResId = decimalFieldItem.currentErrorMessageResId;
+            Integer currentErrorMessageResId = decimalFieldItem.errorCode;
             if (currentErrorMessageResId != null && currentErrorMessageResId.intValue() != 0) {
                 LabelProvider labelProvider = this.stringProvider;
-                Integer currentErrorMessageResId2 = decimalFieldItem.currentErrorMessageResId;
+                Integer currentErrorMessageResId2 = decimalFieldItem.errorCode;
                 if (currentErrorMessageResId2 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -91,7 +91,7 @@ public final class DecimalFieldDelegate extends BaseRenderer {
         String helperText = decimalFieldItem.helperText;
         boolean required = decimalFieldItem.required;
         int inputTypeResId = decimalFieldItem.inputTypeResId;
-        amountInputHolder.bind(decimalFieldItem, errorOnFocusChangeListener, formLifecycle, converter, true, str, text, errorText, helperResId, helperText, decimalFieldItem, required, inputTypeResId != 0 ? this.stringProvider.labelAt(inputTypeResId) : decimalFieldItem.inputTypeText, decimalFieldItem.showCounter, decimalFieldItem.maxInputLength);
+        amountInputHolder.bind(decimalFieldItem, errorOnFocusChangeListener, formLifecycle, converter, true, str, text, errorText, helperResId, helperText, decimalFieldItem, required, inputTypeResId != 0 ? this.stringProvider.labelAt(inputTypeResId) : decimalFieldItem.inputTypeString, decimalFieldItem.showCounter, decimalFieldItem.maxLength);
         int decimalPlaces = decimalFieldItem.decimalPlaces;
         // This is set after the holder's bind on every bind, so a recycled holder takes this
         // item's decimalPlaces and not the previous one.

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DecimalFieldItem extends TextItem {
     public final int decimalPlaces;
+    // Whether the field shows a character counter; the builder sets none, so it starts off.
+    public boolean showCounter;
 
     public DecimalFieldItem(int decimalPlaces, TextItem.Builder builder) {
         super(builder);
@@ -35,7 +37,7 @@ public final class DecimalFieldItem extends TextItem {
         setText(str);
     }
 
-    public final BigDecimal getValue() {
+    public final BigDecimal getDecimalValue() {
         // Parsed with the current locale's decimal format symbols.
         String str = (String) valueHolder.value;
         Intrinsics.checkNotNullExpressionValue(str, "value");

@@ -11,6 +11,8 @@ import java.util.Objects;
 public abstract class ObservableValue<T>
         implements ValueListener<T> {
     public final ValueBox<T> valueBox = new ValueBox<>();
+    /** The same box, under the name some items read it by. */
+    public final ValueBox<T> valueHolder = valueBox;
     public final List<ChangeObserver<T>>
             valueObservers = new ArrayList<>();
     public final List<EnabledListener>

@@ -293,7 +293,7 @@ class FrequencyPaymentRecyclerView : RecyclerView {
 
     val amountValue: BigDecimal
         get() {
-            return amountField.value
+            return amountField.decimalValue
         }
 
     fun getEndDate(): Calendar {
@@ -307,7 +307,7 @@ class FrequencyPaymentRecyclerView : RecyclerView {
     }
 
     fun setAmountInitialValue(amount: BigDecimal?) {
-        amountField.value = amount
+        amountField.setValue(amount)
     }
 
     fun setEndingTimeInitialValue(initialValue: String) {

@@ -15,10 +15,16 @@ import app.di.markers.AppComponent
 import app.menu.toggle.MenuToggleAdapter
 import app.ui.common.QuickActionsAdapter as QuickstartMenuAdapter
 import app.session2.LocalStore
-import com.garvolia.phoenix.ui.NavigationTabs.CARDS
-import com.garvolia.phoenix.ui.NavigationTabs.HOME
-import com.garvolia.phoenix.ui.NavigationTabs.INSIGHTS
-import com.garvolia.phoenix.ui.NavigationTabs.MORE
+import app.ui.common.NavigationTab.ACCOUNTS_AND_CARDS
+import app.ui.common.NavigationTab.HOME
+import app.ui.common.NavigationTab.INSIGHTS
+import app.ui.common.NavigationTab.MORE
+import app.ui.common.NavigationTab as NavigationTabs
+import app.ui.common.BottomNavigationClickListener
+import app.ui.common.BottomNavigationListener
+import app.ui.common.BottomNavigationSetup
+import app.ui.common.BottomNavigationTouchListener
+import app.ui.common.NoOpTouchListener
 import kotlinx.android.synthetic.main.view_bottom_navigation.view.*
 
 class BottomNavigation @JvmOverloads constructor(
@@ -57,7 +63,7 @@ class BottomNavigation @JvmOverloads constructor(
 
         plus.setOnClickListener(BottomNavigationClickListener(this))
 
-        menuBg.setOnTouchListener(NoOpTouchListener)
+        menuBg.setOnTouchListener(NoOpTouchListener.INSTANCE)
 
         cover_frame.setOnTouchListener(BottomNavigationTouchListener(this))
     }
@@ -65,6 +71,7 @@ class BottomNavigation @JvmOverloads constructor(
     companion object {
 
         // opens the quick menu: rotates the plus button, scales the background and fades in the list
+        @JvmStatic
         fun expand(navigation: BottomNavigation) {
             // Clicks are disabled while the menu is open; collapse turns them back on.
             navigation.cover_frame.visibility = VISIBLE
@@ -83,6 +90,7 @@ class BottomNavigation @JvmOverloads constructor(
         }
 
         // loads the menu items and remembers the position of the move money item
+        @JvmStatic
         fun syncSelectedTab(navigation: BottomNavigation) {
             val status = (App.component as AppComponent).configProvider.quickstartStatus()
             // When quickstart is not available, the index and menu items are left as they were.

@@ -107,13 +107,13 @@ public final class VerifyPendingExternalAccountActivity
                             Intrinsics.throwUninitializedPropertyAccessException("firstAmountInput");
                             throw null;
                         }
-                        BigDecimal firstAmount = firstInput.getValue();
+                        BigDecimal firstAmount = firstInput.getDecimalValue();
                         DecimalFieldItem secondInput = VerifyPendingExternalAccountActivity.this.secondAmountInput;
                         if (secondInput == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("secondAmountInput");
                             throw null;
                         }
-                        BigDecimal secondAmount = secondInput.getValue();
+                        BigDecimal secondAmount = secondInput.getDecimalValue();
                         VerifyExternalAccountView accountView = presenter.getView();
                         if (accountView != null) {
                             accountView.setAccountStatus(ButtonState.LOADING);

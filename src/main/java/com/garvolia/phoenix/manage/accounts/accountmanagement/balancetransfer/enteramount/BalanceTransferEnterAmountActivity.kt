@@ -257,7 +257,7 @@ class BalanceTransferEnterAmountActivity : BaseActivity<BalanceTransferView, Bal
         findViewById<CTAButton>(ViewIds.balance_transfer_cta).setOnClickListener {
             // An empty field becomes zero and is then checked against defaultAmount like any typed
             // amount.
-            val amount = amountFormItem.value ?: BigDecimal.ZERO
+            val amount = amountFormItem.decimalValue ?: BigDecimal.ZERO
             // Throws if the presenter is not yet created; the handler assumes it exists by the
             // time the button is tapped.
             val presenter = presenter!!
