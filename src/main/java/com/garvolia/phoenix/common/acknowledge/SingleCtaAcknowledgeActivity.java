@@ -91,7 +91,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
         setTitle(i);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(i);
+            actionBar.setTitle(i);
         }
     }
 
