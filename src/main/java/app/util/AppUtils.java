@@ -586,4 +586,547 @@ public class AppUtils {
     public static StringBuilder builderOfThree(String p1, String p2, String p3) {
         return new StringBuilder().append(p1).append(p2).append(p3);
     }
+
+    // ---- String building used by toString() of the models and data classes ----
+    // Each helper appends its parts in order; the "...AndBuild"/"finish..." forms return the text.
+
+    public static StringBuilder a(String p) {
+        return new StringBuilder(p);
+    }
+
+    public static String a(StringBuilder sb, String value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static StringBuilder newBuilder(String p) {
+        return new StringBuilder(p);
+    }
+
+    public static StringBuilder newBuilder(String p1, String p2) {
+        return new StringBuilder().append(p1).append(p2);
+    }
+
+    public static StringBuilder newStringBuilder(String p1, String p2) {
+        return new StringBuilder().append(p1).append(p2);
+    }
+
+    public static StringBuilder concatStrings(String p1, String p2) {
+        return new StringBuilder().append(p1).append(p2);
+    }
+
+    public static StringBuilder startBuilder(String p) {
+        return new StringBuilder(p);
+    }
+
+    public static StringBuilder startBuilder(String p1, String p2) {
+        return new StringBuilder().append(p1).append(p2);
+    }
+
+    public static StringBuilder builder(String p) {
+        return new StringBuilder(p);
+    }
+
+    public static StringBuilder createBuilder(String p) {
+        return new StringBuilder(p);
+    }
+
+    public static StringBuilder createStringBuilder(String p) {
+        return new StringBuilder(p);
+    }
+
+    public static StringBuilder startStringBuilder(String p) {
+        return new StringBuilder(p);
+    }
+
+    public static StringBuilder stringBuilderOf(String p) {
+        return new StringBuilder(p);
+    }
+
+    public static StringBuilder startLabel(String p) {
+        return new StringBuilder(p);
+    }
+
+    /** A builder that starts with the (checked) value. */
+    public static StringBuilder checkedBuilder(String value, String msg) {
+        Intrinsics.checkNotNullExpressionValue(value, msg);
+        return new StringBuilder(value);
+    }
+
+    public static StringBuilder startCheckedBuilder(String value, String msg) {
+        return checkedBuilder(value, msg);
+    }
+
+    public static StringBuilder startMessage(String value, String msg) {
+        return checkedBuilder(value, msg);
+    }
+
+    public static StringBuilder toStringBuilder(String value, String msg) {
+        return checkedBuilder(value, msg);
+    }
+
+    public static void append(StringBuilder sb, String p1, String p2, String p3) {
+        sb.append(p1).append(p2).append(p3);
+    }
+
+    public static void appendPart(StringBuilder sb, String p1, String p2, String p3) {
+        append(sb, p1, p2, p3);
+    }
+
+    public static void appendParts(StringBuilder sb, String p1, String p2, String p3) {
+        append(sb, p1, p2, p3);
+    }
+
+    public static void appendField(StringBuilder sb, String p1, String p2, String p3) {
+        append(sb, p1, p2, p3);
+    }
+
+    public static void appendFields(StringBuilder sb, String p1, String p2, String p3) {
+        append(sb, p1, p2, p3);
+    }
+
+    public static void appendStrings(StringBuilder sb, String p1, String p2, String p3) {
+        append(sb, p1, p2, p3);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, String p1, String p2, String p3) {
+        return sb.append(p1).append(p2).append(p3).toString();
+    }
+
+    public static String appendPartsToString(StringBuilder sb, String p1, String p2, String p3) {
+        return appendAndBuild(sb, p1, p2, p3);
+    }
+
+    public static String appendPartsAndBuild(StringBuilder sb, String p1, String p2, String p3) {
+        return appendAndBuild(sb, p1, p2, p3);
+    }
+
+    public static String appendAllToString(StringBuilder sb, String p1, String p2, String p3) {
+        return appendAndBuild(sb, p1, p2, p3);
+    }
+
+    public static String buildString(StringBuilder sb, String p1, String p2, String p3) {
+        return appendAndBuild(sb, p1, p2, p3);
+    }
+
+    public static String finishBuilder(StringBuilder sb, String p1, String p2, String p3) {
+        return appendAndBuild(sb, p1, p2, p3);
+    }
+
+    public static String finishFields(StringBuilder sb, String p1, String p2, String p3) {
+        return appendAndBuild(sb, p1, p2, p3);
+    }
+
+    public static String finishPart(StringBuilder sb, String p1, String p2, String p3) {
+        return appendAndBuild(sb, p1, p2, p3);
+    }
+
+    public static String finishString(StringBuilder sb, String p1, String p2, String p3) {
+        return appendAndBuild(sb, p1, p2, p3);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, String value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String finishBuilder(StringBuilder sb, String value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String appendLast(StringBuilder sb, int value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String appendIntAndBuild(StringBuilder sb, int value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String appendIntAndClose(StringBuilder sb, int value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String appendAndClose(StringBuilder sb, boolean value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String appendBooleanAndClose(StringBuilder sb, boolean value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String appendFlagAndBuild(StringBuilder sb, boolean value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String finishWithFlag(StringBuilder sb, boolean value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String appendBoolean(StringBuilder sb, boolean value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String appendValue(StringBuilder sb, Object value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String closeLabel(StringBuilder sb, Object value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String closeLabel(StringBuilder sb, boolean value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String appendClosing(StringBuilder sb, Object value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String appendTail(StringBuilder sb, Object value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String finish(StringBuilder sb, Object value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static StringBuilder newStringBuilder(String p) {
+        return new StringBuilder(p);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, int value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder sb, boolean value, String p) {
+        return sb.append(value).append(p).toString();
+    }
+
+    public static String concat(String p1, String p2) {
+        return p1 + p2;
+    }
+
+    public static String concat(String p1, String p2, String p3) {
+        return p1 + p2 + p3;
+    }
+
+    public static String joinParts(String p1, String p2, String p3) {
+        return p1 + p2 + p3;
+    }
+
+    public static String prepend(char c, String s) {
+        return c + s;
+    }
+
+    // ---- Null checks in the shape the callers use ----
+
+    public static <T> T requireNonNullReturn(T value, String msg) {
+        if (value == null) {
+            throw new NullPointerException(msg);
+        }
+        return value;
+    }
+
+    public static void checkNotNullParameters(String v1, String m1, String v2, String m2, String v3, String m3) {
+        checkThree(v1, m1, v2, m2, v3, m3);
+    }
+
+    public static void checkParametersNotNull(String v1, String m1, String v2, String m2, String v3, String m3) {
+        checkThree(v1, m1, v2, m2, v3, m3);
+    }
+
+    public static void requireNonNullFields(String v1, String m1, String v2, String m2, String v3, String m3) {
+        checkThree(v1, m1, v2, m2, v3, m3);
+    }
+
+    // ---- New lists: the list given is checked, and an empty list is returned for the caller to fill ----
+
+    public static <T> ArrayList<T> newArrayList(List<T> list, String msg) {
+        Intrinsics.checkNotNullExpressionValue(list, msg);
+        return new ArrayList<>();
+    }
+
+    public static <T> ArrayList<T> copyChecked(List<T> list, String msg) {
+        return newArrayList(list, msg);
+    }
+
+    public static <T> ArrayList<T> copyList(List<T> list, String msg) {
+        return newArrayList(list, msg);
+    }
+
+    public static <T> ArrayList<T> requireNonNullList(List<T> list, String msg) {
+        return newArrayList(list, msg);
+    }
+
+    public static ArrayList createCheckedArrayList(List list, String msg) {
+        Intrinsics.checkNotNullParameter(list, msg);
+        return new ArrayList<>();
+    }
+
+    public static ArrayList toArrayList(List list, String msg) {
+        return createCheckedArrayList(list, msg);
+    }
+
+    // ---- Analytics: context-data lists and maps, and the track calls ----
+
+    public static ArrayList createAnalyticsList(AnalyticsManager manager, String msg) {
+        return newListForManager(manager, msg);
+    }
+
+    public static ArrayList createList(AnalyticsManager manager, String msg) {
+        return newListForManager(manager, msg);
+    }
+
+    public static ArrayList checkedListOf(AnalyticsManager manager, String msg) {
+        return newListForManager(manager, msg);
+    }
+
+    public static ArrayList newCheckedList(AnalyticsManager manager, String msg) {
+        return newListForManager(manager, msg);
+    }
+
+    public static void addAnalyticsPair(String first, String second, ArrayList list) {
+        addPair(first, second, list);
+    }
+
+    public static void addEntry(String first, String second, ArrayList list) {
+        addPair(first, second, list);
+    }
+
+    public static HashMap buildAlertParams(AnalyticsManager manager, String msg, String key, String value) {
+        return newMapWithEntry(manager, msg, key, value);
+    }
+
+    public static HashMap buildAnalyticsMap(AnalyticsManager manager, String msg, String key, String value) {
+        return newMapWithEntry(manager, msg, key, value);
+    }
+
+    public static HashMap buildFormMap(AnalyticsManager manager, String msg, String key, String value) {
+        return newMapWithEntry(manager, msg, key, value);
+    }
+
+    public static HashMap buildFormParams(AnalyticsManager manager, String msg, String key, String value) {
+        return newMapWithEntry(manager, msg, key, value);
+    }
+
+    public static HashMap buildLinkMap(AnalyticsManager manager, String msg, String key, String value) {
+        return newMapWithEntry(manager, msg, key, value);
+    }
+
+    public static HashMap buildLinkParams(AnalyticsManager manager, String msg, String key, String value) {
+        return newMapWithEntry(manager, msg, key, value);
+    }
+
+    public static HashMap buildNotificationMessage(AnalyticsManager manager, String msg, String key, String value) {
+        return newMapWithEntry(manager, msg, key, value);
+    }
+
+    public static HashMap buildTrackingData(AnalyticsManager manager, String msg, String key, String value) {
+        return newMapWithEntry(manager, msg, key, value);
+    }
+
+    public static HashMap buildTrackingMap(AnalyticsManager manager, String msg, String key, String value) {
+        return newMapWithEntry(manager, msg, key, value);
+    }
+
+    public static HashMap checkedMap(AnalyticsManager manager, String msg, String key, String value) {
+        return newMapWithEntry(manager, msg, key, value);
+    }
+
+    public static HashMap checkedMapOf(AnalyticsManager manager, String msg, String key, String value) {
+        return newMapWithEntry(manager, msg, key, value);
+    }
+
+    public static HashMap createLinkActionParameters(AnalyticsManager manager, String msg, String key, String value) {
+        return newMapWithEntry(manager, msg, key, value);
+    }
+
+    public static HashMap createTrackingMap(AnalyticsManager manager, String msg, String key, String value) {
+        return newMapWithEntry(manager, msg, key, value);
+    }
+
+    public static HashMap newSingleEntryMap(AnalyticsManager manager, String msg, String key, String value) {
+        return newMapWithEntry(manager, msg, key, value);
+    }
+
+    /** Sends the named action with its context data. */
+    public static void trackAnalytics(String action, HashMap data, AnalyticsManager manager) {
+        manager.trackActionData(new ActionAnalyticsData(action, data));
+    }
+
+    public static void trackAlert(String action, HashMap data, AnalyticsManager manager) {
+        trackAnalytics(action, data, manager);
+    }
+
+    public static void trackEvent(String action, HashMap data, AnalyticsManager manager) {
+        trackAnalytics(action, data, manager);
+    }
+
+    public static void trackLink(String action, HashMap data, AnalyticsManager manager) {
+        trackAnalytics(action, data, manager);
+    }
+
+    public static void trackLinkAction(String action, HashMap data, AnalyticsManager manager) {
+        trackAnalytics(action, data, manager);
+    }
+
+    public static void trackNotificationAlert(String action, HashMap data, AnalyticsManager manager) {
+        trackAnalytics(action, data, manager);
+    }
+
+    public static void trackWithParams(String action, HashMap data, AnalyticsManager manager) {
+        trackAnalytics(action, data, manager);
+    }
+
+    // ---- Views, resources and intents ----
+
+    public static void checkAndSetVisibility(TextView view, String msg, TextView checkedView, String checkedMsg, int visibility) {
+        setVisibilityChecked(view, msg, checkedView, checkedMsg, visibility);
+    }
+
+    public static void hide(TextView view, String msg, TextView checkedView, String checkedMsg, int visibility) {
+        setVisibilityChecked(view, msg, checkedView, checkedMsg, visibility);
+    }
+
+    public static View inflate(ViewGroup holder, String msg, int resId, ViewGroup root, boolean attach) {
+        return inflateViewChecked(holder, msg, resId, root, attach);
+    }
+
+    public static View checkAndInflate(ViewGroup holder, String msg, int resId, ViewGroup root, boolean attach) {
+        return inflateViewChecked(holder, msg, resId, root, attach);
+    }
+
+    public static View inflateLayout(ViewGroup holder, int resId, ViewGroup root, boolean attach, String msg) {
+        return inflateView(holder, resId, root, attach, msg);
+    }
+
+    public static Intent newIntent(Context ctx, String msg, Context target, Class<?> cls) {
+        return createIntent(ctx, msg, target, cls);
+    }
+
+    public static Configuration getConfiguration(AppComponent comp, String msg) {
+        return getAppConfiguration(comp, msg);
+    }
+
+    public static Configuration appResources(AppComponent comp, String msg) {
+        return getAppConfiguration(comp, msg);
+    }
+
+    public static Configuration resourcesConfiguration(AppComponent comp, String msg) {
+        return getAppConfiguration(comp, msg);
+    }
+
+    public static Locale getLocale(Configuration config, String msg, int index, String localeMsg) {
+        return localeAt(config, msg, index, localeMsg);
+    }
+
+    public static Locale getLocaleAt(Configuration config, String msg, int index, String localeMsg) {
+        return localeAt(config, msg, index, localeMsg);
+    }
+
+    public static Locale localeFromList(Configuration config, String msg, int index, String localeMsg) {
+        return localeAt(config, msg, index, localeMsg);
+    }
+
+    public static <T> T createService(ApiClient client, String msg, Class<T> cls, String retMsg) {
+        return cls.cast(createServiceChecked(client, msg, cls, retMsg));
+    }
+
+    // ---- Form items ----
+
+    /** A text item builder for the label, starting from the (checked) initial value. */
+    public static TextItem.Builder createTextItemBuilder(String initialValue, String msg, int labelResId) {
+        Intrinsics.checkNotNullParameter(initialValue, msg);
+        TextItem.Builder builder = new TextItem.Builder(labelResId);
+        builder.initialValue = initialValue;
+        return builder;
+    }
+
+    public static TextItem build(TextItem.Builder builder, String msg) {
+        TextItem item = builder.build();
+        Intrinsics.checkExpressionValueIsNotNull(item, msg);
+        return item;
+    }
+
+    // ---- Entitlement requests ----
+
+    public static void addAction(EntitlementActionsRequestJO action, EntitlementActionsRequestJO.ResourceEnum resource,
+                                 String resourceId, EntitlementsRequestJO request, EntitlementActionsRequestJO item) {
+        addEntitlementAction(action, resource, resourceId, request, item);
+    }
+
+    public static void addResourceAction(EntitlementActionsRequestJO action, EntitlementActionsRequestJO.ResourceEnum resource,
+                                         String resourceId, EntitlementsRequestJO request, EntitlementActionsRequestJO item) {
+        addEntitlementAction(action, resource, resourceId, request, item);
+    }
+
+    public static void fillEntitlementAction(EntitlementActionsRequestJO action, EntitlementActionsRequestJO.ResourceEnum resource,
+                                             String resourceId, EntitlementsRequestJO request, EntitlementActionsRequestJO item) {
+        addEntitlementAction(action, resource, resourceId, request, item);
+    }
+
+    /** Adds the (account customer id, card id) pair. */
+    public static void addCardEntry(String accountCustomerId, String cardId, ArrayList list) {
+        list.add(new Pair(accountCustomerId, cardId));
+    }
+
+    // ---- Accounts ----
+
+    public static AccountImageAndDataView.AccountData findAccount(AccountDetailsJO d, String m, AccountRepository repo) {
+        return accountDataFor(d, m, repo);
+    }
+
+    public static AccountImageAndDataView.AccountData findAccountImageData(AccountDetailsJO d, String m, AccountRepository repo) {
+        return accountDataFor(d, m, repo);
+    }
+
+    public static AccountImageAndDataView.AccountData resolveAccountData(AccountDetailsJO d, String m, AccountRepository repo) {
+        return accountDataFor(d, m, repo);
+    }
+
+    public static AccountImageAndDataView.AccountData toAccountImageAndData(AccountDetailsJO d, String m, AccountRepository repo) {
+        return accountDataFor(d, m, repo);
+    }
+
+    /** The account's name data as the repository holds it. */
+    public static AccountNameData loadBalance(String t, String m, AccountSummaryJO s, AccountRepository repo) {
+        return accountNameFor(t, m, s, repo);
+    }
+
+    /** The same account data with the text given as its subtitle. */
+    public static AccountImageAndDataView.AccountData withDetails(AccountImageAndDataView.AccountData data, String subtitle) {
+        AccountNameData name = data.accountNameData;
+        return new AccountImageAndDataView.AccountData(new AccountNameData(name != null ? name.title : "", subtitle),
+                data.accountType, data.currentUser, data.otherUser, data.goalData);
+    }
+
+    /** The account's balance as money text (empty when the details carry none). */
+    public static String accountDisplayName(AccountDetailsJO details) {
+        java.math.BigDecimal balance = details.getBalance();
+        return balance == null ? "" : formatAmount(balance, true, 0);
+    }
+
+    /** The chequing accounts (individual and joint) of the list, in order. */
+    public static List<AccountSummaryJO> eligibleAccounts(List<AccountSummaryJO> summaries) {
+        ArrayList<AccountSummaryJO> eligible = new ArrayList<>();
+        for (AccountSummaryJO summary : summaries) {
+            AccountSummaryJO.ProductTypeEnum type = summary.getProductType();
+            if (type == AccountSummaryJO.ProductTypeEnum.INDIVIDUAL || type == AccountSummaryJO.ProductTypeEnum.JOINT) {
+                eligible.add(summary);
+            }
+        }
+        return eligible;
+    }
+
+    /**
+     * The amount as Canadian dollars; with showCents false the cents are dropped. Bit 1 of
+     * defaultsMask selects the default, showing cents.
+     */
+    public static String formatAmount(java.math.BigDecimal amount, boolean showCents, int defaultsMask) {
+        boolean cents = (defaultsMask & 1) != 0 || showCents;
+        java.text.NumberFormat format = java.text.NumberFormat.getCurrencyInstance(Locale.CANADA);
+        if (!cents) {
+            format.setMaximumFractionDigits(0);
+            format.setMinimumFractionDigits(0);
+        }
+        return format.format(amount);
+    }
 }
