@@ -88,8 +88,18 @@ fun AppCompatActivity.setHomeIcon(iconResId: Int, onClick: (() -> Unit)? = null)
         it.setHomeAsUpIndicator(iconResId)
     }
     if (onClick != null) {
-        findViewById<androidx.appcompat.widget.Toolbar?>(R.id.toolbar)?.setNavigationOnClickListener { onClick() }
+        findToolbar(window.decorView)?.setNavigationOnClickListener { onClick() }
     }
+}
+
+private fun findToolbar(view: View): androidx.appcompat.widget.Toolbar? {
+    if (view is androidx.appcompat.widget.Toolbar) return view
+    if (view is android.view.ViewGroup) {
+        for (i in 0 until view.childCount) {
+            findToolbar(view.getChildAt(i))?.let { return it }
+        }
+    }
+    return null
 }
 
 /** Java's form of the call with defaults: bit 2 of mask leaves the click to going back. */
