@@ -28,11 +28,11 @@ import app.ui.pages.AcknowledgeAction
 import app.ui.pages.SingleCtaAcknowledgeData
 import terms.consent.TermsAndConditionsData
 import app.di.component.AppComponentImpl
-import app.extensions.hide
+import app.util2.hide
 import app.extensions.parseLocalDate
-import app.extensions.setupActionBar
-import app.extensions.show
-import app.extensions.trackActionWithDefaults
+import app.util2.setupActionBar
+import app.util2.show
+import app.util2.trackActionWithDefaults
 import app.presenter.BaseFragment
 import app.ui.common.ButtonState
 import app.form.items.FormItemFactory

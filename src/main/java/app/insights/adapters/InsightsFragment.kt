@@ -25,8 +25,8 @@ import app.ui.common.TooltipBottomSheet
 import e.a.a.f.accountslist.AccountsListItem
 import app.tutorial.tooltip.TutorialTooltipView
 import app.util.extensions.fadeOut
-import app.util.extensions.hide
-import app.util.extensions.show
+import app.util2.hide
+import app.util2.show
 import ca.pcfinancial.bank.R
 import com.brandongogetap.stickyheaders.StickyLayoutManager
 import com.garvolia.phoenix.App

@@ -22,8 +22,7 @@ import app.ui.common.NavButton
 import e.a.a.f.accountslist.AccountsListItem
 import app.common.ui.CryptoUtil
 import app.common.ui.ResourceProvider
-import app.main.core.util.ext.*
-import app.shared.support.core.common.ext.*
+import app.util2.*
 import ca.pcfinancial.bank.R
 import com.google.gson.Gson
 import com.garvolia.phoenix.App

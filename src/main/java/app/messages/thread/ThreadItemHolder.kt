@@ -21,7 +21,7 @@ import com.garvolia.phoenix.ui.CompositeAccountImageView
 import app.dashboard.model.formatLocalDateAsLabel
 import app.dashboard.model.formatLocalTimeAsLabel
 import app.dashboard.model.gone
-import app.dashboard.model.show
+import app.util2.show
 import app.dashboard.model.visible
 import app.messaging.thread.AttachmentClickListener
 import app.messaging.thread.ThreadListListener

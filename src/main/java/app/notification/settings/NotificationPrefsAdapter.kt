@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import app.ui.common.AlertCategoryListener
-import app.mobile.core.common.hide
-import app.mobile.core.common.show
+import app.util2.hide
+import app.util2.show
 import app.notifications.prefs.NotificationChannel
 import app.mobile.core.notifications.settings.PhoneOptions.PhoneChoice
 import ca.pcfinancial.bank.R

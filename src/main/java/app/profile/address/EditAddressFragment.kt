@@ -22,8 +22,8 @@ import com.garvolia.phoenix.api.swagger.models.ProvinceStateReferenceJO
 import com.garvolia.phoenix.common.search.AddressSearchActivity
 import app.util.AppUtils
 import common.util.copyCustomer
-import common.util.hasSameValues
-import common.util.setupActionBar
+import app.util2.hasSameValues
+import app.util2.setupActionBar
 import ui.group.GroupedItemList
 import ui.group.ItemGroup
 import ui.group.LabelProvider

@@ -24,8 +24,8 @@ import app.ids.ViewIds
 import app.presenter.BaseActivity
 import app.common.ui.DialogHelper
 import app.dashboard.model.EntitlementAction2
-import app.dashboard.model.hide
-import app.dashboard.model.show
+import app.util2.hide
+import app.util2.show
 import app.dashboard.model.showSnackbar
 import app.balancetransfer.accountselect.ExternalAccountData
 import app.errorstate.ErrorState

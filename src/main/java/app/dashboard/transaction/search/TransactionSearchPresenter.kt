@@ -18,7 +18,7 @@ import app.goals.request.SortDirection
 import app.goals.request.TransactionSortField
 import app.network.result.ApiResult
 import app.profile.ProductCategory
-import app.util.filterOnlyGoalsAccounts
+import app.util2.filterOnlyGoalsAccounts
 import app.util.toServerFormat
 import com.garvolia.phoenix.api.swagger.models.AccountSummaryJO
 import io.reactivex.SingleObserver

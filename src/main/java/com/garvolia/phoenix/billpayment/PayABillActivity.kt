@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import ca.pcfinancial.bank.R
-import com.common.android.ui.util.extensions.setupActionBar
-import com.common.android.ui.util.extensions.toDateString
+import app.util2.setupActionBar
+import app.util2.toDateString
 import com.garvolia.phoenix.App
 import app.ids.ViewIds
 import app.analytics.ScreenAppearAnalyticsData

@@ -19,9 +19,9 @@ import app.client.core.payment.MoneyTransferFrequency
 import app.profile.phone.validation.EndDateNotBeforeStartRule
 import app.profile.phone.validation.FrequencyDateRule
 import app.auth.password.AmountValidator
-import app.common.platform.base.ext.util.defaultToMidnight
-import app.common.platform.base.ext.util.moneyStringToDecimal
-import app.common.platform.base.ext.util.toDateString
+import app.util2.defaultToMidnight
+import app.util2.moneyStringToDecimal
+import app.util2.toDateString
 import ca.pcfinancial.bank.R
 import ui.group.GroupedItemList
 import ui.group.ItemGroup

@@ -17,8 +17,8 @@ import e.a.a.f.accountslist.AccountsListItem
 import e.a.a.f.accountselection.AccountSelectionSheet
 import app.form.items.FormItemFactory
 import app.common.ui.DialogHelper
-import app.main.core.util.formatHtml
-import app.main.core.util.setupActionBar
+import app.util2.formatHtml
+import app.util2.setupActionBar
 import app.main.core.util.view.bindDelayedClick
 import app.main.core.util.view.hide
 import app.main.core.util.view.show

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import ca.pcfinancial.bank.R
-import com.app.ui.base.extensions.util.formatHtml
-import com.app.ui.base.extensions.util.setupActionBar
+import app.util2.formatHtml
+import app.util2.setupActionBar
 import com.garvolia.phoenix.App
 import app.ids.ViewIds
 import app.torvidex.InteracAcceptView

@@ -27,7 +27,7 @@ import app.common.ui.DialogHelper
 import com.garvolia.phoenix.utils.view.ContactType
 import com.garvolia.phoenix.utils.view.ensureNotNull
 import com.garvolia.phoenix.utils.view.showSnackbar
-import com.shared.android.base.ui.extensions.setupActionBar
+import app.util2.setupActionBar
 
 /**
  * Contact picker for an Interac flow. It opens the send, request, add and edit screens for a

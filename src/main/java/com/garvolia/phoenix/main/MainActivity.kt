@@ -16,7 +16,7 @@ import app.analytics.ScreenAppearAnalyticsData
 import com.garvolia.phoenix.api.swagger.models.OfferJO
 import com.garvolia.phoenix.billpayment.home.BillPaymentHomeActivity
 import app.errorstate.ErrorStates
-import com.garvolia.phoenix.common.errorstate.reportErrorState
+import app.util2.reportErrorState
 import com.garvolia.phoenix.common.marketing.MarketingInterstitialActivity
 import com.garvolia.phoenix.common.menu.toggle.MenuItem
 import app.menu.toggle.MenuItemSelectedListener

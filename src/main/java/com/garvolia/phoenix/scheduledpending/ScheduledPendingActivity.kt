@@ -40,8 +40,8 @@ import app.schedule.pending.view.SchedulePendingFragment
 import app.transfers.pending.interac.ui.PendingTransfersFragment
 import app.schedule.edit.EditScheduledFragment
 import app.common.ui.TabSelectionAdapter
-import app.ui.extensions.hide
-import app.ui.extensions.show
+import app.util2.hide
+import app.util2.show
 import app.util2.d
 import kotlin.jvm.internal.Ref
 import w0.m.d.x

@@ -10,10 +10,10 @@ import com.garvolia.phoenix.manage.addaccount.itemview.AddAccountItemView
 import com.garvolia.phoenix.ui.LoadingSpinner
 import app.presenter.BaseActivity
 import app.common.ui.DialogHelper
-import app.core.main.common.util.buildUrlWithParams
+import app.util2.buildUrlWithParams
 import app.core.main.common.util.hideView
-import app.core.main.common.util.openUrl
-import app.core.main.common.util.setupActionBar
+import app.util2.openUrl
+import app.util2.setupActionBar
 import app.core.main.common.util.showView
 import app.addaccount.AddAccountCreditCardListener
 import app.addaccount.AddAccountIndividualListener

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_notification_prefs.*
 import app.analytics.ProductAndAccountAnalyticsData
 import app.analytics.ScreenAppearAnalyticsData
 import app.common.ui.DialogHelper
-import shared.core.app.common.extensions.hide
+import app.util2.hide
 import shared.core.app.common.extensions.showToast
 import app.di.markers.AppComponent
 import app.profile.ProductCategory
@@ -41,7 +41,7 @@ import app.ui.common.AlertCategoryListener
 import e.a.a.f.accountslist.AccountsListItem
 import e.a.a.f.accountselection.AccountSelectionSheet
 import shared.util.getAnalyticsValue
-import shared.util.setupActionBar
+import app.util2.setupActionBar
 import java.util.Locale
 
 class NotificationPrefsActivityRadio : BaseActivity<AccountAlertsView, NotificationSettingsPresenter>(), AccountAlertsView, AlertsNavigator,

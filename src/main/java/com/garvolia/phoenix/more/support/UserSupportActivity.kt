@@ -22,9 +22,9 @@ import app.messagecenter.support.SupportFragment
 import app.messaging.thread.MessagingFragment
 import app.presenter.BaseActivity2
 import app.errorstate.ErrorStates
-import app.shared.android.base.common.ext.isBlocked
-import app.shared.android.base.common.ext.replaceBraces
-import app.shared.android.base.common.ext.setupActionBar
+import app.util2.isBlocked
+import app.util2.replaceBraces
+import app.util2.setupActionBar
 import ca.pcfinancial.bank.R
 import com.google.android.material.tabs.TabLayout
 import com.garvolia.phoenix.App

@@ -34,8 +34,8 @@ import e.a.a.f.accountselection.AccountSelectionSheet
 import e.a.a.f.accountslist.AccountsListItem
 import app.calendar.DateRestriction
 import quickpay.QuickPayBalanceSelector
-import app.util.setupActionBar
-import app.util.toDateString
+import app.util2.setupActionBar
+import app.util2.toDateString
 import com.garvolia.phoenix.App
 import com.garvolia.phoenix.api.swagger.models.ScheduledInstructionJO
 import com.garvolia.phoenix.common.FrequencyPaymentRecyclerView

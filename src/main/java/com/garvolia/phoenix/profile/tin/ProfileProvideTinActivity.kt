@@ -14,8 +14,8 @@ import app.presenter.BaseActivity
 import app.mvp.lifecycle.Presenter
 import app.common.ui.DialogHelper
 import app.main.core.validation.rules.TinValidator
-import app.extensions.android.activity.common.util.getCountryCodeFromCountry
-import app.extensions.android.activity.common.util.setupActionBar
+import app.util2.getCountryCodeFromCountry
+import app.util2.setupActionBar
 import ui.group.GroupedItemList
 import ui.group.ItemGroup
 import forms.library.form.StringProvider

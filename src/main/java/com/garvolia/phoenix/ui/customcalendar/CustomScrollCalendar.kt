@@ -14,8 +14,8 @@ import app.calendar.CalendarEventListener
 import app.calendar.DateRestriction
 import app.calendar.MonthAdapter
 import app.common.ui.CalendarFactory
-import common.format.replaceBraces
-import common.format.toDateString
+import app.util2.replaceBraces
+import app.util2.toDateString
 import ca.pcfinancial.bank.R
 import w0.s.d.v
 import android.view.animation.Animation

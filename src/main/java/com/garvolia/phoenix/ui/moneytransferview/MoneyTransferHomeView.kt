@@ -14,8 +14,8 @@ import app.ids.ViewIds
 import app.ui.moneytransfer.ExternalAccountClickListener
 import app.ui.moneytransfer.MoneyTransferActionHandler
 import app.ui.moneytransfer.MoneyTransferViewData
-import app.common.lib.helpers.extensions.util.formatHtml
-import app.common.lib.helpers.extensions.util.setImageFromName
+import app.util2.formatHtml
+import app.util2.setImageFromName
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView
 import com.garvolia.phoenix.ui.CompositeAccountImageView

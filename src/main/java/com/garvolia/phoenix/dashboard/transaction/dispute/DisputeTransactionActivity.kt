@@ -30,7 +30,7 @@ import app.transactions.list2.TransactionListItem
 import com.garvolia.phoenix.dashboard.transaction.list.common.model.ChequingCreditTransactionLocalModel
 import com.garvolia.phoenix.extensions.isCreditCategory
 import com.garvolia.phoenix.extensions.setBulletPoints
-import com.garvolia.phoenix.extensions.setupActionBar
+import app.util2.setupActionBar
 import app.ui.common.ButtonState
 import com.garvolia.phoenix.ui.CTAButton
 import app.common.ui.DialogHelper

@@ -32,7 +32,7 @@ import app.contact.form.ContactDetailsForm
 import app.contact.form.ContactInfo
 import com.garvolia.phoenix.interac.contact.select.SelectContactInfoActivity
 import com.garvolia.phoenix.ui.CTAButton
-import com.shared.ui.common.view.actionbar.setupActionBar
+import app.util2.setupActionBar
 
 import f1.a.e.b.t.c.x1
 

@@ -21,8 +21,8 @@ import app.account.request.DecreaseCreditLimitCall
 import app.account.request.IncreaseCreditLimit
 import app.errorstate.ErrorStates
 import terms.consent.TermsAndConditionsData
-import com.garvolia.phoenix.util.formatAsCurrencyCAD
-import com.garvolia.phoenix.util.setupActionBar
+import app.util2.formatAsCurrencyCAD
+import app.util2.setupActionBar
 
 import com.garvolia.phoenix.App
 import com.garvolia.phoenix.api.swagger.models.ConsentJO

@@ -30,7 +30,7 @@ import app.form.ui.FormController
 import app.form.model.EnabledListener
 import app.form.binding.TextItemBinder
 import app.ui.hintspinner.HintSpinnerRenderer
-import uikit.actionbar.setupActionBar
+import app.util2.setupActionBar
 import java.math.BigDecimal
 import java.util.HashMap
 

@@ -20,7 +20,7 @@ import app.analytics.ScreenAppearAnalyticsData
 import app.common.ui.DialogHelper
 import app.core.main.common.util.AccountType
 import app.core.main.common.util.displayDialog
-import app.core.main.common.util.toReducedCardInfo
+import app.util2.toReducedCardInfo
 import app.core.main.manage.cards.details.activate.ActivateCardCodePresenter
 import app.core.main.manage.cards.details.activate.ActivateCardCodeView
 import app.core.main.manage.cards.details.activate.CodeConverter

@@ -16,7 +16,7 @@ import e.a.a.h.a.thread.topic.TopicPresenter
 import e.a.a.h.a.thread.topic.TopicView
 import app.core.main.ui.extensions.mapOfPairs
 import app.core.main.ui.extensions.setThrottledClickListener
-import app.core.main.ui.extensions.setupActionBar
+import app.util2.setupActionBar
 import app.ui.common.ButtonState
 import e.a.a.f.accountslist.AccountsListItem
 import e.a.a.f.accountselection.AccountSelectionSheet

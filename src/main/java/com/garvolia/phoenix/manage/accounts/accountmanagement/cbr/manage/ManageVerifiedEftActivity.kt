@@ -16,9 +16,9 @@ import app.mvp.lifecycle.Presenter
 import app.ui.common.ButtonState
 import com.garvolia.phoenix.ui.CTAButton
 import app.common.ui.DialogHelper
-import com.garvolia.phoenix.util.extensions.hideKeyboard
-import com.garvolia.phoenix.util.extensions.replaceBraces
-import com.garvolia.phoenix.util.extensions.setupActionBar
+import app.util2.hideKeyboard
+import app.util2.replaceBraces
+import app.util2.setupActionBar
 
 class ManageVerifiedEftActivity : BaseActivity<EditEftContactView, EditEftPresenter>(), EditEftContactView {
 

@@ -17,8 +17,8 @@ import dalnoto.edit.PayeeDetailsData
 import dalnoto.edit.PayeeType
 import com.garvolia.phoenix.manage.accounts.accountmanagement.moneytransfer.payeedetails.getPayeeDetailsDataForAddDalnoTo
 import app.presenter.BaseActivity
-import com.garvolia.phoenix.util.extensions.hideKeyboard
-import com.garvolia.phoenix.util.extensions.setupActionBarIcon
+import app.util2.hideKeyboard
+import app.util2.setupActionBarIcon
 import kotlinx.android.synthetic.main.activity_money_transfer_add_payee.*
 
 class MoneyTransferAddPayeeActivity : BaseActivity<AddPayeeView, AddPayeePresenter>(), AddPayeeView,

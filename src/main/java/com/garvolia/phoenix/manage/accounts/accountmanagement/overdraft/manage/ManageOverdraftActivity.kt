@@ -15,7 +15,7 @@ import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.remove.R
 import com.garvolia.phoenix.ui.changelimit.manage.ManageLimitView
 import app.limit.manage.ManageLimitViewData
 import app.errorstate.ErrorStates
-import com.shared.android.core.ui.extensions.setupActionBar
+import app.util2.setupActionBar
 import com.shared.android.core.ui.extensions.showError
 import kotlinx.android.synthetic.main.activity_manage_overdraft.*
 import java.math.BigDecimal

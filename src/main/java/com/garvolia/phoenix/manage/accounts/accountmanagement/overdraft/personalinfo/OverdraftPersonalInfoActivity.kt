@@ -18,7 +18,7 @@ import app.form.items.FormItemFactory
 import com.garvolia.phoenix.ui.form.InfoCheckboxRenderer
 import com.garvolia.phoenix.ui.form.amount.AmountInputRenderer
 import app.profile.LocaleUtils
-import com.shared.android.core.ui.extensions.setupActionBar
+import app.util2.setupActionBar
 import kotlinx.android.synthetic.main.activity_overdraft_personal_info.*
 import java.math.BigDecimal
 

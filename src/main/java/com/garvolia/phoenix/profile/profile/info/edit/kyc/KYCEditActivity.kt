@@ -29,8 +29,8 @@ import app.profile.phone.edit.EditPhoneFragment
 import app.ids.ViewIds
 import app.ui.common.ButtonState
 import app.di.markers.AppComponent
-import app.shared.lib.util.ext.helpers.postAcceptDisposition
-import app.shared.lib.util.ext.helpers.replaceFragmentWithAnimation
+import app.util2.postAcceptDisposition
+import app.util2.replaceFragmentWithAnimation
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.App
 import com.garvolia.phoenix.api.swagger.models.CountryReferenceJO
