@@ -15,15 +15,18 @@ import java.security.SecureRandom
  */
 
 /** Puts each value in place of its "{index}" placeholder: "{0} to {1}" with "a", "b" gives "a to b". */
-fun replaceBraces(template: String, vararg values: String?): String {
-    var result = template
+fun String.replaceBraces(vararg values: String?): String {
+    var result = this
     values.forEachIndexed { index, value -> result = result.replace("{$index}", value ?: "") }
     return result
 }
 
-fun format(template: String, vararg values: String?): String = replaceBraces(template, *values)
+@JvmName("replaceBracesIn")
+fun replaceBraces(template: String, vararg values: String?): String = template.replaceBraces(*values)
 
-fun formatString(template: String, vararg values: String?): String = replaceBraces(template, *values)
+fun format(template: String, vararg values: String?): String = template.replaceBraces(*values)
+
+fun formatString(template: String, vararg values: String?): String = template.replaceBraces(*values)
 
 /** Puts each value in place of its "<key>" token. */
 fun replaceAngleBraceTokens(template: String, vararg tokens: Pair<String?, String?>): String {
