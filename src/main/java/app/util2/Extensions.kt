@@ -67,6 +67,15 @@ fun Activity.hideKeyboard() {
     imm.hideSoftInputFromWindow(focused.windowToken, 0)
 }
 
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
+/** Hides the soft keyboard that the view's window shows. */
+fun hideKeyboard(view: View) {
+    val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
 fun View.show() {
     visibility = View.VISIBLE
 }
@@ -89,7 +98,16 @@ fun TextView.setTextOrHide(text: CharSequence?, vararg others: View) {
     }
 }
 
-fun BigDecimal.formatAsCurrencyCAD(): String = NumberFormat.getCurrencyInstance(Locale.CANADA).format(this)
+/** The amount as Canadian dollars ("$1,234.50"); with showCents false the cents are dropped ("$1,235"). */
+@JvmOverloads
+fun BigDecimal.formatAsCurrencyCAD(showCents: Boolean = true): String {
+    val format = NumberFormat.getCurrencyInstance(Locale.CANADA)
+    if (!showCents) {
+        format.maximumFractionDigits = 0
+        format.minimumFractionDigits = 0
+    }
+    return format.format(this)
+}
 
 /**
  * Replaces the fragment in the container, with no animation and no back-stack entry.

@@ -36,6 +36,13 @@ fun AccountSummaryJO.getAccountType(): ProductCategory = when (productType) {
     else -> ProductCategory.INDIVIDUAL
 }
 
+/** The kind of account of the details: a goal, a credit account (it has a credit limit), or chequing. */
+fun AccountDetailsJO.getAccountType(): ProductCategory = when {
+    goalId != null -> ProductCategory.GOALS
+    creditLimit != null -> ProductCategory.CREDIT
+    else -> ProductCategory.INDIVIDUAL
+}
+
 /** A chequing (money) account: individual or joint. */
 fun ProductCategory.isChequing(): Boolean = this == ProductCategory.INDIVIDUAL || this == ProductCategory.JOINT
 
@@ -90,12 +97,7 @@ fun List<AccountSummaryJO>.filterOnlyGoalsAccounts(): List<AccountSummaryJO> =
     filter { it.getAccountType() == ProductCategory.GOALS }
 
 /** The rows for chequing accounts. */
-fun filterOnlyPhoenixAccount(items: List<AccountsListItem>): List<AccountsListItem> =
-    ArrayList(items.filter { it.accountData?.accountType?.isChequing() == true })
-
 /** The rows for chequing accounts, which e-Transfers can use. */
-fun toAccountListItems(items: List<AccountsListItem>): List<AccountsListItem> = filterOnlyPhoenixAccount(items)
-
 /** The details of goal accounts. */
 fun filterGoalsAccounts(details: List<AccountDetailsJO>): Iterable<AccountDetailsJO> = details.filter { it.goalId != null }
 
@@ -127,18 +129,7 @@ fun getGoalUpsell(category: GoalCategory?): GoalCategoryUpsell? =
     GoalCategoryUpsell.values().firstOrNull { it.name == category?.name }
 
 /** The same account data with the text as its subtitle. */
-fun AccountImageAndDataView.AccountData.withBalanceInSubtitle(subtitle: String?): AccountImageAndDataView.AccountData =
-    AccountImageAndDataView.AccountData(AccountNameData(accountNameData?.title ?: "", subtitle),
-        accountType, currentUser, otherUser, goalData)
-
-fun AccountImageAndDataView.AccountData.withBalance(balance: String?): AccountImageAndDataView.AccountData =
-    withBalanceInSubtitle(balance)
-
 /** The same account data as a goal's, with the subtitle. */
-fun AccountImageAndDataView.AccountData.withGoalData(goal: GoalAccountImageData, subtitle: String?): AccountImageAndDataView.AccountData =
-    AccountImageAndDataView.AccountData(AccountNameData(accountNameData?.title ?: "", subtitle),
-        ProductCategory.GOALS, currentUser, otherUser, goal)
-
 /** The name a row shows for the account: its nickname, or the kind of account, and its masked number. */
 fun AccountSummaryJO.getAccountNameData(context: Context, localStore: LocalStore): AccountNameData {
     val kind = when (getAccountType()) {
@@ -152,20 +143,5 @@ fun AccountSummaryJO.getAccountNameData(context: Context, localStore: LocalStore
 }
 
 /** What a row shows for the account: the repository's name for it, its kind and its holder. */
-fun summaryToImageAndViewData(summary: AccountSummaryJO, localStore: LocalStore, repository: AccountRepository): AccountImageAndDataView.AccountData {
-    val name = repository.getAccountById(summary.accountId) ?: AccountNameData(summary.accountNickname ?: "", summary.maskedPcbAccountNumber ?: summary.maskedCardNumber)
-    val other = summary.otherUsers?.firstOrNull()
-    return AccountImageAndDataView.AccountData(name, summary.getAccountType(),
-        AccountImageAndDataView.CurrentUserData(localStore.firstName, summary.currentUserAccountCustomerId, summary.toAccountUserRole(), summary.accountId),
-        other?.let { AccountImageAndDataView.OtherUserData(it.firstName, it.customerId) }, null)
-}
-
 /** What a row shows for the account of the details: the cached summary's data, or null when none is cached. */
-fun detailsToImageAndViewData(details: AccountDetailsJO, localStore: LocalStore, repository: AccountRepository): AccountImageAndDataView.AccountData? {
-    val summary = getAccountById(repository.accountSummaryList ?: emptyList(), details.accountId) ?: return null
-    return summaryToImageAndViewData(summary, localStore, repository)
-}
-
 /** The rows of the accounts that can be picked, the ones given already selected. */
-fun toFinancialAccountListItems(summaries: List<AccountSummaryJO>, localStore: LocalStore, repository: AccountRepository, vararg preSelectedAccountIds: String): List<AccountsListItem> =
-    summaries.map { AccountsListItem(summaryToImageAndViewData(it, localStore, repository), preSelectedAccountIds.contains(it.accountId)) }

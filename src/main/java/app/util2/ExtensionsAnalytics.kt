@@ -3,18 +3,13 @@
 
 package app.util2
 
-import android.content.Context
 import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsManager
 import app.analytics.AnalyticsState
-import app.analytics.ProductAndAccountAnalyticsData
-import app.card.activate.flow.ReducedCardInfo
-import app.profile.UserRole
-import com.garvolia.phoenix.api.swagger.models.CardJO
 
 /**
- * Analytics calls with their usual defaults, and the card data the analytics and card screens carry.
+ * Analytics calls with their usual defaults.
  */
 
 /** Sends the action, with its context data. */
@@ -48,18 +43,3 @@ fun AnalyticsManager.trackStateWithDefaults(state: AnalyticsState, extras: Map<S
 /** Java's form of the call with defaults: bit 2 of mask sends no extras, bit 3 no variable. */
 fun trackStateWithDefaults(manager: AnalyticsManager, state: AnalyticsState, extras: Map<String, Any?>?, variable: String?, mask: Int, marker: Any?) =
     manager.trackStateWithDefaults(state, if (mask and 2 != 0) null else extras, if (mask and 4 != 0) null else variable)
-
-/** The card's product and kind of account, for analytics. */
-fun getProductAccountAnalyticsData(card: CardJO): ProductAndAccountAnalyticsData {
-    val map = HashMap<String, String>()
-    card.productCode?.let { map["cd.productName"] = it.value }
-    map["cd.accountType"] = card.getCardAccountType().getAnalyticsName()
-    return ProductAndAccountAnalyticsData(map)
-}
-
-/** What the card screens keep of a card. Only the account's holder may change the mailing address. */
-fun CardJO.toReducedCardInfo(context: Context): ReducedCardInfo {
-    val role = toCardUserRole()
-    return ReducedCardInfo(cardId ?: "", getCardDisplayName(context), maskedCardNumber ?: "", getImageDrawable(),
-        role == UserRole.PRIMARY_CARD_HOLDER, accountId ?: "", getCardAccountType(), role)
-}

@@ -28,7 +28,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO;
 import com.garvolia.phoenix.api.swagger.models.CountryReferenceJO;
 import com.garvolia.phoenix.api.swagger.models.ScheduleTransferRequestJO;
-import com.garvolia.phoenix.ui.AccountImageAndDataView;
 import com.garvolia.phoenix.ui.CompositeAccountImageView;
 
 import java.math.BigDecimal;
@@ -159,10 +158,6 @@ public final class d {
 
     public static void a(CompositeAccountImageView view, String name, AccountType type, int mask, Object marker) {
         ExtensionsKt.setImageFromName(view, name, type, mask, marker);
-    }
-
-    public static AccountImageAndDataView.AccountData a(AccountImageAndDataView.AccountData data, String subtitle) {
-        return ExtensionsKt.withBalanceInSubtitle(data, subtitle);
     }
 
     public static void a(AnalyticsManager manager, AnalyticsState state, Map<String, Object> extras, String variable, int mask, Object marker) {
