@@ -127,3 +127,12 @@ fun AppCompatActivity.replaceFragmentWithAnimation(containerId: Int, fragment: F
         .addToBackStack(tag)
         .commitAllowingStateLoss()
 }
+
+// The same helpers called with the receiver as the first argument, as some Kotlin callers write them.
+
+@JvmName("openUrlIn")
+fun openUrl(context: Context, url: String) = context.openUrl(url)
+
+@JvmName("replaceFragmentWithAnimationIn")
+fun replaceFragmentWithAnimation(activity: AppCompatActivity, containerId: Int, fragment: Fragment, animOption: Any?, extra: Any?, tag: String?) =
+    activity.replaceFragmentWithAnimation(containerId, fragment, animOption, extra, tag)

@@ -42,7 +42,7 @@ fun summaryToImageAndViewData(summary: AccountSummaryJO, localStore: LocalStore,
 }
 
 fun detailsToImageAndViewData(details: AccountDetailsJO, localStore: LocalStore, repository: AccountRepository): AccountImageAndDataView.AccountData? {
-    val summary = getAccountById(repository.accountSummaryList ?: emptyList(), details.accountId) ?: return null
+    val summary = (repository.accountSummaryList ?: emptyList()).getAccountById(details.accountId) ?: return null
     return summaryToImageAndViewData(summary, localStore, repository)
 }
 

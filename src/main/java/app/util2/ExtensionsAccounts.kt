@@ -85,8 +85,8 @@ fun toAccountKind(summaries: List<AccountSummaryJO>): AccountKind {
 fun findAccountById(accounts: List<AccountSummaryJO>?, accountId: String?): AccountSummaryJO? =
     accounts?.firstOrNull { it.accountId == accountId }
 
-fun getAccountById(accounts: Iterable<AccountSummaryJO>, accountId: String?): AccountSummaryJO? =
-    accounts.firstOrNull { it.accountId == accountId }
+fun Iterable<AccountSummaryJO>.getAccountById(accountId: String?): AccountSummaryJO? =
+    firstOrNull { it.accountId == accountId }
 
 /** The chequing accounts of the list. */
 fun filterOnlyPhoenixAccountSummaries(accounts: List<AccountSummaryJO>): ArrayList<AccountSummaryJO> =

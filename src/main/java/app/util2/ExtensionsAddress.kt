@@ -108,3 +108,9 @@ fun getPoBoxPatterns(): List<String> = listOf(
     "case\\s+postale",
     "bo[iî]te\\s+postale"
 )
+
+@JvmName("hasSameValuesAs")
+fun hasSameValues(address: AddressContactJO, other: AddressContactJO?): Boolean = address.hasSameValues(other)
+
+@JvmName("countryCodeIn")
+fun List<CountryReferenceJO>.getCountryCodeFromCountry(name: String?): String? = getCountryCodeFromCountry(this, name)

@@ -117,3 +117,6 @@ fun Calendar.defaultToMidnight() {
 @JvmName("formatDateToServerDate\$default")
 fun formatDateToServerDateWithMask(date: String?, locale: Locale?, mask: Int): String? =
     formatDateToServerDate(date, if (mask and 1 != 0 || locale == null) Locale.getDefault() else locale)
+
+@JvmName("dateStringOf")
+fun toDateString(calendar: Calendar): String = calendar.toDateString()

@@ -377,8 +377,8 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
 
     override fun onResume() {
         super.onResume()
-        setupActionBar(titleRes = R.string.add_authorized_user_title,
-                iconRes = R.drawable.ic_back_pcfred)
+        setupActionBar(titleResId = R.string.add_authorized_user_title,
+                homeIconResId = R.drawable.ic_back_pcfred)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -222,8 +222,8 @@ class EditEmploymentFragment : BaseFragment<EmploymentPresenter>(), EmploymentFi
 
     override fun showProgress() {
         setupActionBar(
-            titleRes = R.string.employment_status_header,
-            homeDrawableRes = R.drawable.ic_back_pcfred
+            titleResId = R.string.employment_status_header,
+            homeIconResId = R.drawable.ic_back_pcfred
         )
     }
 

@@ -59,8 +59,8 @@ class ProfileProvideTinActivity : BaseActivity<ProvideTinView, ProvideTinPresent
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupActionBar(
-            resId = R.string.tin_entry_title,
-            navResId = R.drawable.close_black
+            titleResId = R.string.tin_entry_title,
+            homeIconResId = R.drawable.close_black
         )
         profile_provide_tin_loading_spinner.show()
 

@@ -180,8 +180,8 @@ class DisputeTransactionActivity :
         }
         App.disputeComponent.inject(this)
         setupActionBar(
-            titleStringId = R.string.dispute_title,
-            homeDrawableResId = R.drawable.ic_back_pcfred)
+            titleResId = R.string.dispute_title,
+            homeIconResId = R.drawable.ic_back_pcfred)
         findViewById<RecyclerView>(R.id.dispute_transactions_recycler_view).adapter =
             transactionsAdapter
 
