@@ -52,7 +52,6 @@ import org.json.JSONObject;
 import org.spongycastle.jcajce.provider.config.ConfigurableProvider;
 import org.xmlpull.v1.XmlPullParser;
 
-import app.form.header.c;
 
 /**
  * Small shared helpers for building strings, null checks and simple arithmetic.
@@ -154,7 +153,7 @@ public class AppUtils {
     }
 
     public static Configuration getAppConfiguration(AppComponent comp, String msg) {
-        Resources res = comp.getContext().getResources();
+        Resources res = comp.getAppContext().getResources();
         Intrinsics.checkExpressionValueIsNotNull(res, msg);
         return res.getConfiguration();
     }
@@ -230,7 +229,7 @@ public class AppUtils {
     public static String appendLabel(RecyclerView v, StringBuilder sb) {
         // sb keeps the appended text, so the caller's builder changes too. The same holds for the
         // other append helpers below.
-        sb.append(v.exceptionLabel());
+        sb.append(" ").append(v).append(", adapter:").append(v.getAdapter()).append(", layout:").append(v.getLayoutManager()).append(", context:").append(v.getContext());
         return sb.toString();
     }
 
@@ -463,13 +462,13 @@ public class AppUtils {
         return locale;
     }
 
-    public static c.a createBuilderChecked(String value, String msg, int size) {
+    public static TextItem.Builder createBuilderChecked(String value, String msg, int size) {
         Intrinsics.checkNotNullParameter(value, msg);
-        return new c.a(size);
+        return new TextItem.Builder(size);
     }
 
-    public static c buildChecked(c.a builder, String msg) {
-        c result = new c(builder);
+    public static TextItem buildChecked(TextItem.Builder builder, String msg) {
+        TextItem result = new TextItem(builder);
         Intrinsics.checkExpressionValueIsNotNull(result, msg);
         return result;
     }
@@ -501,7 +500,7 @@ public class AppUtils {
 
     public static void fillBillerReference(ResourceProvider resources, int nameRes, BillerReference reference,
                                            String number) {
-        reference.setBillerName(resources.getString(nameRes));
+        reference.setBillerName(resources.getString2(nameRes));
         reference.setBillerNumber(number);
     }
 
@@ -516,7 +515,7 @@ public class AppUtils {
     }
 
     public static void trackAction(String action, HashMap data, AnalyticsManager manager) {
-        manager.track(new ActionAnalyticsData(action, data));
+        manager.trackActionData(new ActionAnalyticsData(action, data));
     }
 
     public static int sumScaleMod(int a, int b, int factor, int mod) {
