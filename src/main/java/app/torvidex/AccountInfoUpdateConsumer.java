@@ -19,7 +19,7 @@ public final class AccountInfoUpdateConsumer<T> implements io.reactivex.function
         InteracAcceptView view = (InteracAcceptView) this.owner.this$0.getView();
         if (view != null) {
             // Expects a String first and a ProfileImage second. A detached view drops the result.
-            view.showAccountDetailInfo(new ImageApiResponse((String) gVar.getFirst(), ((ProfileImage) gVar.getSecond()).customerId));
+            view.showAccountDetailInfo(new ImageApiResponse((String) gVar.getFirst(), ((ProfileImage) gVar.getSecond()).bitmap));
         }
     }
 }

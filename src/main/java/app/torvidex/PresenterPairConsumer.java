@@ -17,7 +17,7 @@ public final class PresenterPairConsumer<T> implements io.reactivex.functions.Co
         // and ProfileImage.
         RecipientView recipientView = (RecipientView) this.presenter.getView();
         if (recipientView != null) {
-            recipientView.showFromAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).response));
+            recipientView.showFromAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
         }
     }
 }

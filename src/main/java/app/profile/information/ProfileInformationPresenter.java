@@ -83,10 +83,10 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
 
     public final void loadProfileInformation() {
         setProgressVisible(true);
-        Single countries = this.countryListRepository.getCountries(CountryRepository.ListType.EMPLOYMENT);
+        Single countries = this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.EMPLOYMENT);
         Single profileInfo = this.profileInformationInteractor.getProfileInformationCommand.toSingle();
-        Single accountSummary = this.accountSummaryRepository.getAccountSummary();
-        Single provinceStates = this.provinceStateListRepository.loadProvinceStates();
+        Single accountSummary = this.accountSummaryRepository.fetchAccountSummaryList();
+        Single provinceStates = this.provinceStateListRepository.fetchProvinces();
         // Zip renders nothing until all four sources have emitted; a single emission from each
         // drives one render.
         this.disposables.add(Single.zip(countries, profileInfo, accountSummary, provinceStates, new Function4() {
