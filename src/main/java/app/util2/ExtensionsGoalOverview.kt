@@ -1,0 +1,28 @@
+@file:JvmName("ExtensionsKt")
+@file:JvmMultifileClass
+
+package app.util2
+
+import app.common.ui.ResourceProvider
+import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO
+import e.a.a.f.goal.GoalListData
+
+/**
+ * The goals overview's rows.
+ */
+
+/**
+ * What the goal holds, as the row's subtitle: its balance, or, with showCount, the label given filled
+ * with the balance ("{0}").
+ */
+fun AccountDetailsJO.getGoalFundingForOverview(resourceProvider: ResourceProvider, showCount: Boolean, labelResId: Int): String {
+    val funds = getFormattedBalance()
+    return if (showCount) resourceProvider.getString2(labelResId).replaceBraces(funds).takeIf { it.contains(funds) } ?: funds else funds
+}
+
+/** The goal's row: its category as the title, the funding as the subtitle; its picture is still loading. */
+fun AccountDetailsJO.toGoalListDataForOverview(funding: String, resourceProvider: ResourceProvider): GoalListData {
+    val goal = toGoalAccountImageData()
+    val title = goal.category?.let { resourceProvider.getString2(it.labelRes) } ?: ""
+    return GoalListData(accountId, goalId, null, title, funding, true, null, null, false, goal.category, balance)
+}
