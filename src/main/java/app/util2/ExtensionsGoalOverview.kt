@@ -17,7 +17,7 @@ import e.a.a.f.goal.GoalListData
  */
 fun AccountDetailsJO.getGoalFundingForOverview(resourceProvider: ResourceProvider, showCount: Boolean, labelResId: Int): String {
     val funds = getFormattedBalance()
-    return if (showCount) resourceProvider.getString2(labelResId).replaceBraces(funds).takeIf { it.contains(funds) } ?: funds else funds
+    return if (showCount) resourceProvider.getString2(labelResId).replaceBraces(funds) else funds
 }
 
 /** The goal's row: its category as the title, the funding as the subtitle; its picture is still loading. */
