@@ -4,7 +4,6 @@
 package app.util2
 
 import android.content.Context
-import app.account.cache.AccountRepository
 import app.common.ui.AccountNameData
 import app.common.ui.ResourceProvider
 import app.dashboard.model.AccountKind
@@ -17,8 +16,6 @@ import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO
 import com.garvolia.phoenix.api.swagger.models.AccountSummaryJO
 import com.garvolia.phoenix.api.swagger.models.GoalDetailsResponseJO
-import com.garvolia.phoenix.ui.AccountImageAndDataView
-import e.a.a.f.accountslist.AccountsListItem
 import e.a.a.f.goal.GoalAccountImageData
 import java.math.BigDecimal
 

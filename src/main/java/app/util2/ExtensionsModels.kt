@@ -14,7 +14,6 @@ import com.garvolia.phoenix.api.swagger.models.AddressContactJO
 import com.garvolia.phoenix.api.swagger.models.AlertPreferenceJO
 import com.garvolia.phoenix.api.swagger.models.BillPayRequestJO
 import com.garvolia.phoenix.api.swagger.models.CardJO
-import com.garvolia.phoenix.api.swagger.models.ContactCustomerInteracResponseJO
 import com.garvolia.phoenix.api.swagger.models.CustomerJO
 import com.garvolia.phoenix.api.swagger.models.EntitlementActionsRequestJO
 import com.garvolia.phoenix.api.swagger.models.EntitlementsRequestJO
@@ -81,10 +80,6 @@ fun CustomerJO.getMobilePhone(): String? =
 /** The customer's home (not mobile) number. */
 fun CustomerJO.getHomePhone(): String? =
     listOfNotNull(primaryPhone, alternatePhone).firstOrNull { it.isIsMobile != true }?.number
-
-/** How an Interac contact is reached: the e-mail address, else the phone number. */
-fun ContactCustomerInteracResponseJO.getContactMethod(): String? =
-    contactEmail?.takeIf { it.isNotEmpty() } ?: contactPhoneNumber
 
 /** Whether the alert goes out on some channel (e-mail, text or push). */
 fun AlertPreferenceJO.isAlertOn(): Boolean = isEmailId == true || isPhoneId == true || isPushId == true
