@@ -3,20 +3,10 @@
 
 package app.util2
 
-import android.content.Context
-import app.common.ui.AccountNameData
-import app.common.ui.ResourceProvider
-import app.dashboard.model.AccountKind
-import app.dashboard.model.GoalCategory
-import app.dashboard.model.GoalCategoryUpsell
 import app.profile.ProductCategory
 import app.profile.UserRole
-import app.session2.LocalStore
-import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO
 import com.garvolia.phoenix.api.swagger.models.AccountSummaryJO
-import com.garvolia.phoenix.api.swagger.models.GoalDetailsResponseJO
-import e.a.a.f.goal.GoalAccountImageData
 import java.math.BigDecimal
 
 /**
@@ -67,18 +57,6 @@ fun AccountSummaryJO.toAccountUserRole(): UserRole = when (currentUserRole) {
 }
 
 /** What the user holds: a chequing or a credit account of their own, or another's as additional user. */
-fun toAccountKind(summaries: List<AccountSummaryJO>): AccountKind {
-    val types = summaries.map { it.getAccountType() }
-    val roles = summaries.map { it.toAccountUserRole() }
-    return when {
-        types.any { it.isChequing() } && roles.any { it == UserRole.PRIMARY_CARD_HOLDER || it == UserRole.JOINT_USER } -> AccountKind.PHX_PRIMARY
-        types.contains(ProductCategory.CREDIT) && roles.contains(UserRole.PRIMARY_CARD_HOLDER) -> AccountKind.PCMC_PRIMARY
-        roles.contains(UserRole.AUTHORIZED_USER) -> AccountKind.PCMC_AUTHORIZED
-        roles.contains(UserRole.ADDITIONAL_USER) -> AccountKind.PHX_ADDITIONAL
-        else -> AccountKind.NOT_AVAILABLE
-    }
-}
-
 fun findAccountById(accounts: List<AccountSummaryJO>?, accountId: String?): AccountSummaryJO? =
     accounts?.firstOrNull { it.accountId == accountId }
 
@@ -112,33 +90,6 @@ fun AccountDetailsJO.getFormattedBalance(): String {
 }
 
 /** A goal's balance as the subtitle of its row. */
-fun AccountDetailsJO.getGoalsSubtitle(resourceProvider: ResourceProvider): String = getFormattedBalance()
-
 /** The goal an account funds, for its picture. */
-fun AccountDetailsJO.toGoalAccountImageData(): GoalAccountImageData =
-    GoalAccountImageData(accountId, goalId, goalCategoryCode?.let { code -> GoalCategory.values().firstOrNull { it.name == code.name } }, null)
-
-fun GoalDetailsResponseJO.toGoalCategory(): GoalCategory? =
-    goalCategoryCode?.let { code -> GoalCategory.values().firstOrNull { it.name == code.name } }
-
 /** The upsell shown after closing a goal of the category, where there is one. */
-fun getGoalUpsell(category: GoalCategory?): GoalCategoryUpsell? =
-    GoalCategoryUpsell.values().firstOrNull { it.name == category?.name }
-
-/** The same account data with the text as its subtitle. */
-/** The same account data as a goal's, with the subtitle. */
 /** The name a row shows for the account: its nickname, or the kind of account, and its masked number. */
-fun AccountSummaryJO.getAccountNameData(context: Context, localStore: LocalStore): AccountNameData {
-    val kind = when (getAccountType()) {
-        ProductCategory.CREDIT, ProductCategory.ADDITIONAL -> R.string.util2_account_credit
-        ProductCategory.GOALS -> R.string.util2_account_goal
-        ProductCategory.JOINT -> R.string.util2_account_joint
-        else -> R.string.util2_account_chequing
-    }
-    val title = accountNickname?.takeIf { it.isNotBlank() } ?: context.getString(kind)
-    return AccountNameData(title, maskedPcbAccountNumber ?: maskedCardNumber)
-}
-
-/** What a row shows for the account: the repository's name for it, its kind and its holder. */
-/** What a row shows for the account of the details: the cached summary's data, or null when none is cached. */
-/** The rows of the accounts that can be picked, the ones given already selected. */
