@@ -38,7 +38,7 @@ public final class DecimalFieldItem extends TextItem {
     public final BigDecimal getValue() {
         // Parsed with the current locale's decimal format symbols.
         String str = (String) valueHolder.value;
-        Intrinsics.checkExpressionValueIsNotNull(str, "value");
+        Intrinsics.checkNotNullExpressionValue(str, "value");
         return e.f.a.b.e.s.d.a(str, LocaleUtils.getDecimalFormatSymbols());
     }
 }

@@ -1,5 +1,6 @@
 package app.file.upload;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,6 +29,8 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         public final TextView nameText;
         public final ImageView removeButton;
         public final Function0<Unit> emptyItemListener;
+        /** The adapter whose row this is. */
+        public final AttachmentAdapter adapter = AttachmentAdapter.this;
 
         public AttachmentViewHolder(View v, Function0<Unit> emptyItemListener) {
             super(v);
@@ -36,10 +38,10 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(emptyItemListener, "emptyItemListener");
             this.emptyItemListener = emptyItemListener;
             View findViewById = v.findViewById(R.id.attachment_item_name);
-            Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.id.attachment_item_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.attachment_item_name)");
             this.nameText = (TextView) findViewById;
             View findViewById2 = v.findViewById(R.id.attachment_item_remove_image);
-            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.findViewById(R.…chment_item_remove_image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…chment_item_remove_image)");
             this.removeButton = (ImageView) findViewById2;
         }
     }
@@ -54,7 +56,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // The position is read when the click happens, not when the row was bound, so rows
             // shifted by earlier removals still remove their own item.
-            int position = viewHolder.c();
+            int position = viewHolder.getAdapterPosition();
             // RecyclerView uses -1 for NO_POSITION, and such a click changes nothing.
             if (position == -1) return;
             items.remove(position);
@@ -78,8 +80,8 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = GeneratedOutlineSupport.a(parent, "parent", R.layout.view_row_message_attachment, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_row_message_attachment, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         // Each holder gets a RemoveAction that forwards to this adapter's empty-list callback.
         return new AttachmentViewHolder(inflate, new RemoveAction(this));
     }
@@ -89,9 +91,14 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         AttachmentViewHolder viewHolder = (AttachmentViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         String item = items.get(position);
-        Intrinsics.checkExpressionValueIsNotNull(item, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         viewHolder.nameText.setText(item);
         viewHolder.removeButton.setOnClickListener(new RemoveAttachmentClickListener(viewHolder));
+    }
+
+    /** The row at position has left items. */
+    public final void onItemRemoved(int position) {
+        notifyItemRemoved(position);
     }
 
     @Override

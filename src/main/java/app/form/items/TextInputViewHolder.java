@@ -44,11 +44,11 @@ final public class TextInputViewHolder extends RecyclerView.ViewHolder {
 
         this.infoClickListener = (Function1<ResourceHeaderItem, Unit>) itemClickListener;
         View view = itemView.findViewById(textLayout);
-        Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(textLayout)");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(textLayout)");
         this.textInputField = (TextInputField) view;
 
         View calendarIconView = itemView.findViewById(calendarIcon);
-        Intrinsics.checkExpressionValueIsNotNull(calendarIconView, "itemView.findViewById(calendarIcon)");
+        Intrinsics.checkNotNullExpressionValue(calendarIconView, "itemView.findViewById(calendarIcon)");
         this.calendarIcon = (ImageView) calendarIconView;
     }
 
