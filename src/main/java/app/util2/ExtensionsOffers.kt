@@ -42,6 +42,8 @@ fun OfferInteractor.recordOfferImpression(offer: OfferJO, callback: OfferCallbac
 fun OfferInteractor.acceptOffer(offer: OfferJO, callback: OfferCallback? = null) =
     postDisposition(offer, DispositionJO.DispositionStateEnum.ACCEPTANCE, callback)
 
+fun OfferInteractor.accept(offer: OfferJO, callback: OfferCallback? = null) = acceptOffer(offer, callback)
+
 /** Records that the customer put the offer off. */
 fun OfferInteractor.deferOffer(offer: OfferJO, callback: OfferCallback? = null) =
     postDisposition(offer, DispositionJO.DispositionStateEnum.DEFER, callback)
