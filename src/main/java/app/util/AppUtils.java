@@ -474,7 +474,10 @@ public class AppUtils {
     }
 
     public static void addTextItem(int id, String text, ArrayList list) {
-        list.add(new TextItem(id, text));
+        // A text item labelled with id, holding text.
+        TextItem.Builder builder = new TextItem.Builder(id);
+        builder.initialValue = text;
+        list.add(builder.build());
     }
 
     public static void putIndexedValue(int id, String text, HashMap map, String key) {
