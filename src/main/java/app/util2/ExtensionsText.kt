@@ -14,11 +14,19 @@ import java.security.SecureRandom
  * Text helpers: placeholder filling, HTML text, phone numbers, money strings and file names.
  */
 
-/** Puts each value in place of its "{index}" placeholder: "{0} to {1}" with "a", "b" gives "a to b". */
+private val PLACEHOLDER = Regex("\\{([^{}]*)\\}")
+
+/**
+ * Fills the placeholders in braces with the values: "{0}", "{1}"... take the value at that index, and
+ * a named one ("{name}") the next value in order; a placeholder with no value left stays as it is.
+ * "{0} to {1}" with "a", "b" gives "a to b".
+ */
 fun String.replaceBraces(vararg values: String?): String {
-    var result = this
-    values.forEachIndexed { index, value -> result = result.replace("{$index}", value ?: "") }
-    return result
+    var next = 0
+    return PLACEHOLDER.replace(this) { match ->
+        val index = match.groupValues[1].trim().toIntOrNull() ?: next++
+        if (index in values.indices) values[index] ?: "" else match.value
+    }
 }
 
 @JvmName("replaceBracesIn")

@@ -30,6 +30,9 @@ import com.garvolia.phoenix.api.swagger.models.CountryReferenceJO;
 import com.garvolia.phoenix.api.swagger.models.ScheduleTransferRequestJO;
 import com.garvolia.phoenix.ui.CompositeAccountImageView;
 
+import app.network.interceptor.SessionHeaders;
+import app.session.SessionManager;
+
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.List;
@@ -64,6 +67,13 @@ public final class d {
     /** The balance of the details as money text. */
     public static String d(AccountDetailsJO details) {
         return ExtensionsKt.getFormattedBalance(details);
+    }
+
+    /** The request again, with the session's current headers (after a session refresh). */
+    public static okhttp3.Request a(okhttp3.Request request, SessionManager sessionManager) {
+        okhttp3.Request.Builder builder = request.newBuilder();
+        SessionHeaders.addSessionHeaders(builder, sessionManager);
+        return builder.build();
     }
 
     /** The day as the screens show it. */
