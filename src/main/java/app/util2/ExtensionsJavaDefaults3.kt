@@ -30,12 +30,3 @@ fun tryDisplayMasked(host: ActionHost, actions: Any?, action: EntitlementActionT
 @JvmName("isBlockedWithDefaults\$default")
 fun isBlockedWithDefaultsMasked(host: ActionHost, action: EntitlementActionType, analyticsData: Any?, mask: Int, marker: Any?): Boolean =
     host.isBlocked(action, if (mask and 2 != 0) null else analyticsData as ScreenAppearAnalyticsData?)
-
-/** Bit 2 drops the analytics data, bit 4 the message. */
-@JvmName("reportErrorState\$default")
-fun reportErrorStateMasked(listener: ErrorStateListener, errorState: ErrorStates.ErrorState, analyticsData: Any?, message: Any?, mask: Int, marker: Any?) =
-    listener.reportErrorState(errorState, if (mask and 2 != 0) null else analyticsData as ScreenAppearAnalyticsData?, if (mask and 4 != 0) null else message as String?)
-
-@JvmName("showErrorState\$default")
-fun showErrorStateMasked(listener: ErrorStateListener, errorState: ErrorStates.ErrorState, analyticsData: Any?, message: Any?, mask: Int, marker: Any?) =
-    reportErrorStateMasked(listener, errorState, analyticsData, message, mask, marker)
