@@ -6,7 +6,7 @@ import app.analytics.ActionAnalyticsData;
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.common.ui.CustomerIdsHelper;
-import app.dashboard.model.EntitlementAction2;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.account.cache.EntitlementsRepository;
 import app.account.cache.OfferPlacement;
@@ -405,12 +405,12 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
     }
 
     @Override
-    public boolean canDisplay(EntitlementAction2 action, ScreenAppearAnalyticsData analyticsData) {
+    public boolean canDisplay(EntitlementActionType action, ScreenAppearAnalyticsData analyticsData) {
         return ExtensionsKt.isBlocked(this, action, analyticsData);
     }
 
     @Override
-    public boolean tryDisplay(List<? extends EntitlementActionData> list, EntitlementAction2 action, boolean shouldShow, ScreenAppearAnalyticsData analyticsData) {
+    public boolean tryDisplay(List<? extends EntitlementActionData> list, EntitlementActionType action, boolean shouldShow, ScreenAppearAnalyticsData analyticsData) {
         return ExtensionsKt.isBlocked(this, list, action, shouldShow, analyticsData);
     }
 
@@ -550,7 +550,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
         if ((data instanceof DashboardCardData) && !(data instanceof OptimumCardData)) {
             String accountId = ((DashboardCardData) data).getAccountId();
             Map<String, List<EntitlementActionData>> entitlements = this.entitlementsRepository.getEntitlementsByAccount();
-            if (ExtensionsKt.isBlocked$default(this, entitlements != null ? entitlements.get(accountId) : null, EntitlementAction2.VIEW, true, null, 8, null)) {
+            if (ExtensionsKt.isBlocked$default(this, entitlements != null ? entitlements.get(accountId) : null, EntitlementActionType.VIEW, true, null, 8, null)) {
                 this.skipNextUpdate = true;
                 return;
             }

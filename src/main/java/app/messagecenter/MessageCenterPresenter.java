@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.dashboard.model.CollectionUtils;
-import app.dashboard.model.EntitlementAction;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.EntitlementHelper;
 import app.flags.FlagSet;
@@ -154,7 +154,7 @@ public final class MessageCenterPresenter extends BasePresenter implements Actio
         // With no entitlements the CREATE action counts as blocked, so z stays true.
         boolean z = true;
         if (d != null) {
-            z = EntitlementHelper.isBlocked$default(d, EntitlementAction.CREATE, false, null, 6);
+            z = EntitlementHelper.isBlocked$default(d, EntitlementActionType.CREATE, false, null, 6);
         }
         MessageCenterView messageCenterView = (MessageCenterView) getView();
         if (messageCenterView != null) {
@@ -210,7 +210,7 @@ public final class MessageCenterPresenter extends BasePresenter implements Actio
             this.lastTab = Integer.valueOf(i);
             if (i == 1) {
                 // Tab 1 opens only when CREATE is not blocked for the current entitlements.
-                if (!ExtensionsKt.isBlocked$default(this, this.accountEntitlements, EntitlementAction.CREATE, true, null, 8, null)) {
+                if (!ExtensionsKt.isBlocked$default(this, this.accountEntitlements, EntitlementActionType.CREATE, true, null, 8, null)) {
                     MessageCenterView messageCenterView = (MessageCenterView) getView();
                     if (messageCenterView != null) {
                         messageCenterView.setTabSelected(i, true);
@@ -278,13 +278,13 @@ public final class MessageCenterPresenter extends BasePresenter implements Actio
     }
 
     @Override
-    public boolean canDisplay(EntitlementAction entitlementAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean canDisplay(EntitlementActionType entitlementAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkParameterIsNotNull(entitlementAction, "enum");
         return ExtensionsKt.isActionBlocked(this, entitlementAction, screenAppearAnalyticsData);
     }
 
     @Override
-    public boolean tryDisplay(List<EntitlementActionData> list, EntitlementAction entitlementAction, boolean z, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean tryDisplay(List<EntitlementActionData> list, EntitlementActionType entitlementAction, boolean z, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         // Checks the list passed in rather than accountEntitlements.
         Intrinsics.checkParameterIsNotNull(entitlementAction, "enum");
         return ExtensionsKt.isBlocked(this, list, entitlementAction, z, screenAppearAnalyticsData);

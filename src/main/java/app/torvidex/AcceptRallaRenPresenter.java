@@ -9,7 +9,7 @@ import app.api.entitlements.GetEntitlementsCall;
 import app.common.ui.AccountNameData;
 import app.dashboard.model.AccountKind;
 import app.dashboard.model.CollectionUtils;
-import app.dashboard.model.EntitlementAction2;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
 import app.errorstate.ErrorStates;
@@ -375,7 +375,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
                 boolean valid;
                 // If RECEIVE is unavailable, the account is marked invalid and the not-eligible
                 // notice is shown. Otherwise the notice is hidden.
-                if (EntitlementHelper.isActionUnavailable$default(entitlementList, EntitlementAction2.RECEIVE, true, null, 4)) {
+                if (EntitlementHelper.isActionUnavailable$default(entitlementList, EntitlementActionType.RECEIVE, true, null, 4)) {
                     InteracTransferView view = (InteracTransferView) presenter.getView();
                     if (view != null) {
                         view.showAccountNotEligible();

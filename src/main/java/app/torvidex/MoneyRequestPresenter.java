@@ -7,7 +7,7 @@ import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.api.entitlements.GetEntitlementsCall;
 import app.common.ui.AccountNameData;
-import app.dashboard.model.EntitlementAction2;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
 import app.network.interceptor.TwoFactorInterceptor;
@@ -129,7 +129,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
         EntitlementsRequestJO entitlementsRequest = e.d.a.a.a.a("$this$fillForRequestRallaRen", str, "accountId");
         EntitlementActionsRequestJO actionsRequest = new EntitlementActionsRequestJO();
         // Asks whether CREATE is allowed on outbound Interac requests for this account.
-        actionsRequest.setAction(EntitlementAction2.CREATE.value);
+        actionsRequest.setAction(EntitlementActionType.CREATE.value);
         actionsRequest.setTarget(ServiceFeature.OUTBOUND_INTERAC_REQUEST.value);
         e.d.a.a.a.a(actionsRequest, EntitlementActionsRequestJO.ResourceEnum.ACCOUNT, str, entitlementsRequest, actionsRequest);
         entitlementsCommand.setRequest(entitlementsRequest);
@@ -156,7 +156,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                 boolean allowed = true;
                 // A blocked CREATE shows the restriction and clears canCreateRequest, which
                 // disables the button below.
-                if (EntitlementHelper.isActionBlocked(entitlementList, EntitlementAction2.CREATE, true, null, 4)) {
+                if (EntitlementHelper.isActionBlocked(entitlementList, EntitlementActionType.CREATE, true, null, 4)) {
                     InteracAcceptView interacAcceptView = MoneyRequestPresenter.this.getView();
                     if (interacAcceptView != null) {
                         interacAcceptView.showRequestRestricted();

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.common.ui.AccountNameData;
 import app.dashboard.model.ContactType;
-import app.dashboard.model.EntitlementAction;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementHelper;
 import app.session2.LocalStore;
 import app.data.prefs.PreferencesStore;
@@ -206,7 +206,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
                 boolean canSend = true;
                 // A blocked CREATE entitlement shows an error and disables sending, even if the
                 // account details load.
-                if (EntitlementHelper.isBlocked(list, EntitlementAction.CREATE, true, null, 4)) {
+                if (EntitlementHelper.isBlocked(list, EntitlementActionType.CREATE, true, null, 4)) {
                     TorviDexView torviDexView = RallarenSendPresenter.this.getView();
                     if (torviDexView != null) {
                         torviDexView.showNetworkError();

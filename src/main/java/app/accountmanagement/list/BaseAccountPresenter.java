@@ -4,7 +4,7 @@ import app.account.cache.AccountRepository;
 import app.analytics.AnalyticsManager;
 import app.analytics.ProductAndAccountAnalyticsData;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.dashboard.model.EntitlementAction2;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.ServiceFeature;
 import app.errorstate.ErrorStates.ErrorState;
@@ -111,11 +111,11 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
                 // A null list, meaning no ESTATEMENT entry, is still passed to the blocked check
                 // and searched below.
                 List<EntitlementActionData> estatementActions = map.get(ServiceFeature.ESTATEMENT);
-                if (!ExtensionsKt.isBlockedWithDefaults(this, estatementActions, EntitlementAction2.VIEW, false, null, 12, null)) {
+                if (!ExtensionsKt.isBlockedWithDefaults(this, estatementActions, EntitlementActionType.VIEW, false, null, 12, null)) {
                     EntitlementActionData enrollAction = null;
                     if (estatementActions != null) {
                         for (EntitlementActionData actionData : estatementActions) {
-                            if (actionData.action == EntitlementAction2.ENROLL) {
+                            if (actionData.action == EntitlementActionType.ENROLL) {
                                 enrollAction = actionData;
                                 break;
                             }
@@ -124,7 +124,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
                     EntitlementActionData unenrollAction = null;
                     if (estatementActions != null) {
                         for (EntitlementActionData actionData : estatementActions) {
-                            if (actionData.action == EntitlementAction2.UNENROLL) {
+                            if (actionData.action == EntitlementActionType.UNENROLL) {
                                 unenrollAction = actionData;
                                 break;
                             }
@@ -152,7 +152,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
             if (map == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("targetToActionMap");
                 throw null;
-            } else if (!ExtensionsKt.isBlockedWithDefaults(this, map.get(ServiceFeature.NICKNAME), EntitlementAction2.MANAGE, false, null, 12, null)) {
+            } else if (!ExtensionsKt.isBlockedWithDefaults(this, map.get(ServiceFeature.NICKNAME), EntitlementActionType.MANAGE, false, null, 12, null)) {
                 AccountView accountView = (AccountView) getView();
                 if (accountView != null) {
                     String accountId = this.currentAccountId;
@@ -183,7 +183,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
     }
 
     @Override
-    public boolean canDisplay(EntitlementAction2 entitlementAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean canDisplay(EntitlementActionType entitlementAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkNotNullParameter(entitlementAction, "enum");
         return ExtensionsKt.isBlocked(this, entitlementAction, screenAppearAnalyticsData);
     }
@@ -237,7 +237,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
     }
 
     @Override
-    public boolean tryDisplay(List<EntitlementActionData> list, EntitlementAction2 entitlementAction, boolean defaultBlocked, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean tryDisplay(List<EntitlementActionData> list, EntitlementActionType entitlementAction, boolean defaultBlocked, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkNotNullParameter(entitlementAction, "enum");
         return ExtensionsKt.isBlocked(this, list, entitlementAction, defaultBlocked, screenAppearAnalyticsData);
     }

@@ -8,7 +8,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.dashboard.model.EntitlementAction;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
@@ -131,7 +131,7 @@ public final class BillPayPresenter extends TwoFactorPresenter<BillPayView> impl
                 BillPayPresenter billPayPresenter = BillPayPresenter.this;
                 Intrinsics.checkExpressionValueIsNotNull(list, "it");
                 // The last argument is the Kotlin default-argument mask.
-                if (EntitlementHelper.isBlocked(list, EntitlementAction.MANAGE, true, null, 4)) {
+                if (EntitlementHelper.isBlocked(list, EntitlementActionType.MANAGE, true, null, 4)) {
                     BillPayView view = BillPayPresenter.this.getView();
                     if (view != null) {
                         view.showNotEntitled();
@@ -292,13 +292,13 @@ public final class BillPayPresenter extends TwoFactorPresenter<BillPayView> impl
     }
 
     @Override
-    public boolean tryDisplay(List<EntitlementActionData> list, EntitlementAction entitlementAction, boolean z, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean tryDisplay(List<EntitlementActionData> list, EntitlementActionType entitlementAction, boolean z, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkParameterIsNotNull(entitlementAction, "enum");
         return ExtensionsKt.tryDisplay(this, list, entitlementAction, z, screenAppearAnalyticsData);
     }
 
     @Override
-    public boolean canDisplay(EntitlementAction entitlementAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean canDisplay(EntitlementActionType entitlementAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkParameterIsNotNull(entitlementAction, "enum");
         return ExtensionsKt.canDisplay(this, entitlementAction, screenAppearAnalyticsData);
     }

@@ -19,7 +19,7 @@ import app.analytics.ScreenAppearAnalyticsData;
 import dalnoto.edit.PayeeDetailsData;
 import dalnoto.edit.PayeeType;
 import app.common.ui.ResourceProvider;
-import app.dashboard.model.EntitlementAction2;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.ServiceFeature;
 import app.balancetransfer.accountselect.ExternalAccountData;
@@ -66,7 +66,7 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
     @Override
     public boolean canEditPayee() {
         // Passes true as isBlockedByDefault, then negates the tryDisplay result.
-        return !ExtensionsKt.tryDisplay$default(this, this.payees, EntitlementAction2.EDIT, true, null, 8, null);
+        return !ExtensionsKt.tryDisplay$default(this, this.payees, EntitlementActionType.EDIT, true, null, 8, null);
     }
 
     @Override
@@ -182,13 +182,13 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
     }
 
     @Override
-    public boolean canDisplay(EntitlementAction2 entitlement, ScreenAppearAnalyticsData analyticsData) {
+    public boolean canDisplay(EntitlementActionType entitlement, ScreenAppearAnalyticsData analyticsData) {
         Intrinsics.checkNotNullParameter(entitlement, "enum");
         return ExtensionsKt.canDisplay(this, entitlement, analyticsData);
     }
 
     @Override
-    public boolean tryDisplay(List<EntitlementActionData> actionData, EntitlementAction2 entitlement, boolean isBlockedByDefault, ScreenAppearAnalyticsData analyticsData) {
+    public boolean tryDisplay(List<EntitlementActionData> actionData, EntitlementActionType entitlement, boolean isBlockedByDefault, ScreenAppearAnalyticsData analyticsData) {
         Intrinsics.checkNotNullParameter(entitlement, "enum");
         return ExtensionsKt.tryDisplay(this, actionData, entitlement, isBlockedByDefault, analyticsData);
     }

@@ -13,7 +13,7 @@ import app.accountmanagement.list.BaseAccountPresenter;
 import app.account.cache.AccountRepository;
 import app.analytics.AnalyticsManager;
 import app.api.entitlements.GetEntitlementsCall;
-import app.dashboard.model.EntitlementAction2;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
@@ -75,7 +75,7 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
         switch (itemType.ordinal()) {
             case 3:
                 List<EntitlementActionData> entitlementActions = getTargetToActionMap().get(ServiceFeature.AUTO_PAY);
-                if (!ExtensionsKt.isBlockedWithDefaults(this, entitlementActions, EntitlementAction2.MANAGE, true, null, 8, null)) {
+                if (!ExtensionsKt.isBlockedWithDefaults(this, entitlementActions, EntitlementActionType.MANAGE, true, null, 8, null)) {
                     // With no view attached the click is dropped.
                     EntitlementsView view = getView();
                     if (view != null) {
@@ -97,7 +97,7 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
                             break;
                         }
                         creditLimitEntitlement = it2.next();
-                        if (creditLimitEntitlement.action == EntitlementAction2.INCREASE) {
+                        if (creditLimitEntitlement.action == EntitlementActionType.INCREASE) {
                             break;
                         }
                     }
@@ -120,7 +120,7 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
                             break;
                         }
                         creditLimitEntitlement = it3.next();
-                        if (creditLimitEntitlement.action == EntitlementAction2.REQUEST) {
+                        if (creditLimitEntitlement.action == EntitlementActionType.REQUEST) {
                             break;
                         }
                     }
@@ -141,7 +141,7 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
                             break;
                         }
                         creditLimitEntitlement = protectionIterator.next();
-                        if (creditLimitEntitlement.action == EntitlementAction2.REQUEST) {
+                        if (creditLimitEntitlement.action == EntitlementActionType.REQUEST) {
                             break;
                         }
                     }
@@ -161,7 +161,7 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
                             break;
                         }
                         creditLimitEntitlement = it4.next();
-                        if (creditLimitEntitlement.action == EntitlementAction2.REQUEST) {
+                        if (creditLimitEntitlement.action == EntitlementActionType.REQUEST) {
                             break;
                         }
                     }
@@ -180,7 +180,7 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
                 if (entitlementActions5 != null) {
                     // The callback stores the reason for the block. If it never fires, the reason
                     // stays null.
-                    blocked = EntitlementHelper.isBlocked$default(entitlementActions5, EntitlementAction2.MANAGE, false, new Function1<ErrorState, Unit>() {
+                    blocked = EntitlementHelper.isBlocked$default(entitlementActions5, EntitlementActionType.MANAGE, false, new Function1<ErrorState, Unit>() {
                         @Override
                         public Unit invoke(ErrorState errorState) {
                             Intrinsics.checkNotNullParameter(errorState, "it");
@@ -209,7 +209,7 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
                             break;
                         }
                         creditBalanceRefundEA = it5.next();
-                        if (creditBalanceRefundEA.action == EntitlementAction2.REQUEST) {
+                        if (creditBalanceRefundEA.action == EntitlementActionType.REQUEST) {
                             break;
                         }
                     }

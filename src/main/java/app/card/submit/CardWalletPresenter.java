@@ -15,7 +15,7 @@ import app.analytics.ProductAndAccountAnalyticsData;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.api.entitlements.GetEntitlementsCall;
 import app.common.ui.AccountNameData;
-import app.dashboard.model.EntitlementAction2;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
@@ -306,13 +306,13 @@ public final class CardWalletPresenter extends TwoFactorPresenter<WalletView>
     }
 
     @Override
-    public boolean canDisplay(@NotNull EntitlementAction2 action, @Nullable ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean canDisplay(@NotNull EntitlementActionType action, @Nullable ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkParameterIsNotNull(action, "enum");
         return ExtensionsKt.isBlocked(this, action, screenAppearAnalyticsData);
     }
 
     @Override
-    public boolean tryDisplay(@Nullable List<EntitlementActionData> entitlements, @NotNull EntitlementAction2 action, boolean enabled, @Nullable ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean tryDisplay(@Nullable List<EntitlementActionData> entitlements, @NotNull EntitlementActionType action, boolean enabled, @Nullable ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkParameterIsNotNull(action, "enum");
         return ExtensionsKt.isBlocked(this, entitlements, action, enabled, screenAppearAnalyticsData);
     }
@@ -322,7 +322,7 @@ public final class CardWalletPresenter extends TwoFactorPresenter<WalletView>
      * view is attached.
      */
     public final void promptCardUpdate() {
-        if (!ExtensionsKt.isBlockedWithDefaults$default(this, EntitlementAction2.UPDATE, (ScreenAppearAnalyticsData)null, 2, (Object)null)) {
+        if (!ExtensionsKt.isBlockedWithDefaults$default(this, EntitlementActionType.UPDATE, (ScreenAppearAnalyticsData)null, 2, (Object)null)) {
             WalletView walletView = this.getView();
             if (walletView != null) {
                 CardJO currentCard = this.card;

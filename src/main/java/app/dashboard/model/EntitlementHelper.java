@@ -34,7 +34,7 @@ public final class EntitlementHelper {
          * feature is dropped unless the local override applies, and a feature with no key here
          * yields nothing.
          */
-        public static final Map<ServiceFeature, EntitlementAction2[]> allowedActionsByTarget = MapsKt.mapOf(new Pair(ServiceFeature.CARD, new EntitlementAction2[]{EntitlementAction2.FREEZE, EntitlementAction2.UNFREEZE, EntitlementAction2.ACTIVATE, EntitlementAction2.REPORT_MISSING}), new Pair(ServiceFeature.PIN, new EntitlementAction2[]{EntitlementAction2.UPDATE}), new Pair(ServiceFeature.TRAVEL_NOTIFICATION, new EntitlementAction2[]{EntitlementAction2.MANAGE}), new Pair(ServiceFeature.CUSTOMER_PROFILE, new EntitlementAction2[]{EntitlementAction2.UPDATE}), new Pair(ServiceFeature.TRANSACTION, new EntitlementAction2[]{EntitlementAction2.VIEW}), new Pair(ServiceFeature.OFFER, new EntitlementAction2[]{EntitlementAction2.VIEW}), new Pair(ServiceFeature.SERVICE_REQUEST_DISPUTE, new EntitlementAction2[]{EntitlementAction2.CREATE}), new Pair(ServiceFeature.NICKNAME, new EntitlementAction2[]{EntitlementAction2.MANAGE}), new Pair(ServiceFeature.AUTHORIZED_USER, new EntitlementAction2[]{EntitlementAction2.REQUEST}), new Pair(ServiceFeature.CREDITLIMIT, new EntitlementAction2[]{EntitlementAction2.INCREASE, EntitlementAction2.MANAGE}), new Pair(ServiceFeature.ACCOUNT_BALANCE_PROTECTION, new EntitlementAction2[]{EntitlementAction2.REQUEST}), new Pair(ServiceFeature.CONV_CHEQUE, new EntitlementAction2[]{EntitlementAction2.REQUEST}), new Pair(ServiceFeature.CREDIT_BALANCE_REFUND, new EntitlementAction2[]{EntitlementAction2.REQUEST}), new Pair(ServiceFeature.ESTATEMENT, new EntitlementAction2[]{EntitlementAction2.VIEW, EntitlementAction2.ENROLL, EntitlementAction2.UNENROLL}), new Pair(ServiceFeature.ACCOUNT, new EntitlementAction2[]{EntitlementAction2.VIEW}), new Pair(ServiceFeature.AUTO_PAY, new EntitlementAction2[]{EntitlementAction2.MANAGE}), new Pair(ServiceFeature.BILL_PAY, new EntitlementAction2[]{EntitlementAction2.MANAGE}), new Pair(ServiceFeature.MOVE_MONEY, new EntitlementAction2[]{EntitlementAction2.MANAGE}), new Pair(ServiceFeature.EFT_LINK, new EntitlementAction2[]{EntitlementAction2.EDIT, EntitlementAction2.CANCEL, EntitlementAction2.MANAGE}), new Pair(ServiceFeature.EINTERAC, new EntitlementAction2[]{EntitlementAction2.MANAGE, EntitlementAction2.CREATE}), new Pair(ServiceFeature.TORVIDEX, new EntitlementAction2[]{EntitlementAction2.CREATE}), new Pair(ServiceFeature.INBOUND_EINTERAC, new EntitlementAction2[]{EntitlementAction2.RECEIVE}), new Pair(ServiceFeature.OUTBOUND_INTERAC_REQUEST, new EntitlementAction2[]{EntitlementAction2.CREATE}), new Pair(ServiceFeature.CUSTOMER_BILLER, new EntitlementAction2[]{EntitlementAction2.EDIT}), new Pair(ServiceFeature.BALANCE_TRANSFER, new EntitlementAction2[]{EntitlementAction2.MANAGE}), new Pair(ServiceFeature.CUSTOMER_MESSAGE, new EntitlementAction2[]{EntitlementAction2.CREATE}), new Pair(ServiceFeature.WALLET, new EntitlementAction2[]{EntitlementAction2.SUBMIT}), new Pair(ServiceFeature.ALERT_PREFERENCE, new EntitlementAction2[]{EntitlementAction2.VIEW}), new Pair(ServiceFeature.OVERDRAFT_LIMIT, new EntitlementAction2[]{EntitlementAction2.ADD, EntitlementAction2.INCREASE, EntitlementAction2.DECREASE, EntitlementAction2.DELETE}));
+        public static final Map<ServiceFeature, EntitlementActionType[]> allowedActionsByTarget = MapsKt.mapOf(new Pair(ServiceFeature.CARD, new EntitlementActionType[]{EntitlementActionType.FREEZE, EntitlementActionType.UNFREEZE, EntitlementActionType.ACTIVATE, EntitlementActionType.REPORT_MISSING}), new Pair(ServiceFeature.PIN, new EntitlementActionType[]{EntitlementActionType.UPDATE}), new Pair(ServiceFeature.TRAVEL_NOTIFICATION, new EntitlementActionType[]{EntitlementActionType.MANAGE}), new Pair(ServiceFeature.CUSTOMER_PROFILE, new EntitlementActionType[]{EntitlementActionType.UPDATE}), new Pair(ServiceFeature.TRANSACTION, new EntitlementActionType[]{EntitlementActionType.VIEW}), new Pair(ServiceFeature.OFFER, new EntitlementActionType[]{EntitlementActionType.VIEW}), new Pair(ServiceFeature.SERVICE_REQUEST_DISPUTE, new EntitlementActionType[]{EntitlementActionType.CREATE}), new Pair(ServiceFeature.NICKNAME, new EntitlementActionType[]{EntitlementActionType.MANAGE}), new Pair(ServiceFeature.AUTHORIZED_USER, new EntitlementActionType[]{EntitlementActionType.REQUEST}), new Pair(ServiceFeature.CREDITLIMIT, new EntitlementActionType[]{EntitlementActionType.INCREASE, EntitlementActionType.MANAGE}), new Pair(ServiceFeature.ACCOUNT_BALANCE_PROTECTION, new EntitlementActionType[]{EntitlementActionType.REQUEST}), new Pair(ServiceFeature.CONV_CHEQUE, new EntitlementActionType[]{EntitlementActionType.REQUEST}), new Pair(ServiceFeature.CREDIT_BALANCE_REFUND, new EntitlementActionType[]{EntitlementActionType.REQUEST}), new Pair(ServiceFeature.ESTATEMENT, new EntitlementActionType[]{EntitlementActionType.VIEW, EntitlementActionType.ENROLL, EntitlementActionType.UNENROLL}), new Pair(ServiceFeature.ACCOUNT, new EntitlementActionType[]{EntitlementActionType.VIEW}), new Pair(ServiceFeature.AUTO_PAY, new EntitlementActionType[]{EntitlementActionType.MANAGE}), new Pair(ServiceFeature.BILL_PAY, new EntitlementActionType[]{EntitlementActionType.MANAGE}), new Pair(ServiceFeature.MOVE_MONEY, new EntitlementActionType[]{EntitlementActionType.MANAGE}), new Pair(ServiceFeature.EFT_LINK, new EntitlementActionType[]{EntitlementActionType.EDIT, EntitlementActionType.CANCEL, EntitlementActionType.MANAGE}), new Pair(ServiceFeature.EINTERAC, new EntitlementActionType[]{EntitlementActionType.MANAGE, EntitlementActionType.CREATE}), new Pair(ServiceFeature.TORVIDEX, new EntitlementActionType[]{EntitlementActionType.CREATE}), new Pair(ServiceFeature.INBOUND_EINTERAC, new EntitlementActionType[]{EntitlementActionType.RECEIVE}), new Pair(ServiceFeature.OUTBOUND_INTERAC_REQUEST, new EntitlementActionType[]{EntitlementActionType.CREATE}), new Pair(ServiceFeature.CUSTOMER_BILLER, new EntitlementActionType[]{EntitlementActionType.EDIT}), new Pair(ServiceFeature.BALANCE_TRANSFER, new EntitlementActionType[]{EntitlementActionType.MANAGE}), new Pair(ServiceFeature.CUSTOMER_MESSAGE, new EntitlementActionType[]{EntitlementActionType.CREATE}), new Pair(ServiceFeature.WALLET, new EntitlementActionType[]{EntitlementActionType.SUBMIT}), new Pair(ServiceFeature.ALERT_PREFERENCE, new EntitlementActionType[]{EntitlementActionType.VIEW}), new Pair(ServiceFeature.OVERDRAFT_LIMIT, new EntitlementActionType[]{EntitlementActionType.ADD, EntitlementActionType.INCREASE, EntitlementActionType.DECREASE, EntitlementActionType.DELETE}));
 
     /**
      * Reads only the first top-level entry of the entitlements map, whose value maps account id to
@@ -137,7 +137,7 @@ public final class EntitlementHelper {
         EntitlementActionData freezeAction = null;
         while (iterator.hasNext()) {
             EntitlementActionData next = iterator.next();
-            if (next.action == EntitlementAction2.FREEZE) {
+            if (next.action == EntitlementActionType.FREEZE) {
                 freezeAction = next;
                 break;
             }
@@ -153,7 +153,7 @@ public final class EntitlementHelper {
      * The generic flag wins over any deny reason. With the flag set, entitlementAction is not
      * read. A null deny reason, or a code not listed here, gives ENTITLEMENT_COMMON_BLOCK.
      */
-    public static final ErrorState getBlockReasonType(EntitlementAction entitlementAction, EntitlementAction2 actionType, boolean isGenericBlock) {
+    public static final ErrorState getBlockReasonType(EntitlementAction entitlementAction, EntitlementActionType actionType, boolean isGenericBlock) {
         if (isGenericBlock) {
             return ErrorState.ENTITLEMENT_GENERIC_BLOCK;
         }
@@ -165,7 +165,7 @@ public final class EntitlementHelper {
             }
             if (Intrinsics.areEqual(code, EntitlementBlockReason.OVERDRAFT_LIMIT_NEGATIVE_ACCOUNT_BALANCE.key)) {
                 // ADD gets its own state; every other action type falls to the DELETE variant.
-                return actionType == EntitlementAction2.ADD ? ErrorState.OD_LIMIT_NEGATIVE_ACCOUNT_BALANCE_BLOCK_ADD : ErrorState.OD_LIMIT_NEGATIVE_ACCOUNT_BALANCE_BLOCK_DELETE;
+                return actionType == EntitlementActionType.ADD ? ErrorState.OD_LIMIT_NEGATIVE_ACCOUNT_BALANCE_BLOCK_ADD : ErrorState.OD_LIMIT_NEGATIVE_ACCOUNT_BALANCE_BLOCK_DELETE;
             } else if (Intrinsics.areEqual(code, EntitlementBlockReason.RECENT_CREDIT_LIMIT_INCREASE.key)) {
                 return ErrorState.ENTITLEMENT_CREDIT_LIMIT_BLOCK;
             } else {
@@ -202,7 +202,7 @@ public final class EntitlementHelper {
      * Bit 2 of mask resets defaultBlocked to false and bit 4 resets onBlocked to null. Other bits
      * are ignored.
      */
-    public static boolean isBlocked$default(List list, EntitlementAction2 entitlementAction2, boolean defaultBlocked, Function1 onBlocked, int mask) {
+    public static boolean isBlocked$default(List list, EntitlementActionType entitlementAction2, boolean defaultBlocked, Function1 onBlocked, int mask) {
         if ((mask & 2) != 0) {
             defaultBlocked = false;
         }
@@ -223,9 +223,9 @@ public final class EntitlementHelper {
         List<EntitlementActionData> result = new ArrayList<>();
         for (Map.Entry<String, ? extends EntitlementAction> entry : map.entrySet()) {
             EntitlementAction entitlementAction = entry.getValue();
-            // Matches the key against each EntitlementAction2 code. Keys that match no code are
+            // Matches the key against each EntitlementActionType code. Keys that match no code are
             // skipped silently.
-            EntitlementAction2[] values = EntitlementAction2.values();
+            EntitlementActionType[] values = EntitlementActionType.values();
             int length = values.length;
             int index = 0;
             boolean isKnownAction = false;
@@ -237,7 +237,7 @@ public final class EntitlementHelper {
                 index++;
             }
             if (isKnownAction) {
-                EntitlementAction2 actionType = EntitlementAction2.valueOf(entry.getKey());
+                EntitlementActionType actionType = EntitlementActionType.valueOf(entry.getKey());
                 Intrinsics.checkParameterIsNotNull(entitlementAction, "$this$getEntitlementActionDataIfAllowed");
                 Intrinsics.checkParameterIsNotNull(serviceFeature, "entitlementTargets");
                 Intrinsics.checkParameterIsNotNull(actionType, "enum");
@@ -249,7 +249,7 @@ public final class EntitlementHelper {
                 if (appComponent != null && (localStore = ((AppComponentImpl) appComponent).getLocalStore()) != null && localStore.isEntitlementsOverrideApplicable()) {
                     entitlementActionData = new EntitlementActionData(actionType, false, null, 6);
                 } else {
-                    EntitlementAction2[] allowedActions = allowedActionsByTarget.get(serviceFeature);
+                    EntitlementActionType[] allowedActions = allowedActionsByTarget.get(serviceFeature);
                     if (allowedActions != null && CollectionUtils.contains(allowedActions, actionType)) {
                         Boolean allowed = entitlementAction.isAllowed();
                         // isAllowed is boxed; a null value fails this check instead of counting as
@@ -298,7 +298,7 @@ public final class EntitlementHelper {
                                         // Reordering that enum changes which features they apply
                                         // to.
                                         if (ordinal == 0) {
-                                            if (actionType == EntitlementAction2.REPORT_MISSING) {
+                                            if (actionType == EntitlementActionType.REPORT_MISSING) {
                                                 String code = denyReason.getCode();
                                                 if (Intrinsics.areEqual(code, EntitlementBlockReason.CARD_INACTIVE.key) || Intrinsics.areEqual(code, EntitlementBlockReason.PRODUCT_CODE.key)) {
                                                     hidden = true;
@@ -309,7 +309,7 @@ public final class EntitlementHelper {
                                                 hidden = true;
                                             }
                                         } else if (ordinal == 9) {
-                                            if (actionType == EntitlementAction2.INCREASE && Intrinsics.areEqual(EntitlementBlockReason.MUST_BE_PRIMARY.key, denyReason.getCode())) {
+                                            if (actionType == EntitlementActionType.INCREASE && Intrinsics.areEqual(EntitlementBlockReason.MUST_BE_PRIMARY.key, denyReason.getCode())) {
                                                 hidden = true;
                                             }
                                         }
@@ -334,7 +334,7 @@ public final class EntitlementHelper {
      * The first entry for the action decides. With no entry, defaultBlocked is returned, and the
      * callback gets ENTITLEMENT_GENERIC_BLOCK only when that default is true.
      */
-    public static final boolean isBlocked(List<EntitlementActionData> list, EntitlementAction2 entitlementAction2, boolean defaultBlocked, Function1<? super ErrorState, Unit> onBlocked) {
+    public static final boolean isBlocked(List<EntitlementActionData> list, EntitlementActionType entitlementAction2, boolean defaultBlocked, Function1<? super ErrorState, Unit> onBlocked) {
         EntitlementActionData match = null;
         Intrinsics.checkParameterIsNotNull(list, "$this$isBlocked");
         Intrinsics.checkParameterIsNotNull(entitlementAction2, "enum");
@@ -383,7 +383,7 @@ public final class EntitlementHelper {
             @Override
             public Boolean invoke(EntitlementActionData entitlementActionData) {
                 Intrinsics.checkParameterIsNotNull(entitlementActionData, "it");
-                return entitlementActionData.action == EntitlementAction2.UNFREEZE;
+                return entitlementActionData.action == EntitlementActionType.UNFREEZE;
             }
         }
 }

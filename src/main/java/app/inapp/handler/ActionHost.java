@@ -1,7 +1,7 @@
 package app.inapp.handler;
 
 import app.analytics.ScreenAppearAnalyticsData;
-import app.dashboard.model.EntitlementAction;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public interface ActionHost {
      */
     ErrorStateListener getErrorListener();
 
-    boolean canDisplay(EntitlementAction action, ScreenAppearAnalyticsData stateDetails);
+    boolean canDisplay(EntitlementActionType action, ScreenAppearAnalyticsData stateDetails);
 
-    boolean tryDisplay(List<EntitlementActionData> entitlementActions, EntitlementAction action, boolean enableDashboardFallback, ScreenAppearAnalyticsData stateDetails);
+    boolean tryDisplay(List<EntitlementActionData> entitlementActions, EntitlementActionType action, boolean enableDashboardFallback, ScreenAppearAnalyticsData stateDetails);
 }

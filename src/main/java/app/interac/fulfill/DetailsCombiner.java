@@ -3,7 +3,7 @@ package app.interac.fulfill;
 import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
-import app.dashboard.model.EntitlementAction;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementHelper;
 import app.network.result.ApiResult;
 import app.ui.common.ButtonState;
@@ -39,7 +39,7 @@ public final class DetailsCombiner<T1, T2, R> implements BiFunction {
         // Entitlements are applied before the details. If CREATE is blocked, the notice is shown
         // and submit is disabled; otherwise the notice is hidden and submit is re-enabled. The
         // button state follows entitlements even when the details below fail.
-        if (EntitlementHelper.isBlocked(entitlementList, EntitlementAction.CREATE, true, null, 4)) {
+        if (EntitlementHelper.isBlocked(entitlementList, EntitlementActionType.CREATE, true, null, 4)) {
             FulfillRallaRenView view = this.presenter.getView();
             if (view != null) {
                 view.showCreateBlocked();

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.dashboard.model.EntitlementAction2;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
@@ -152,9 +152,9 @@ public final class CardActivationPresenter extends TwoFactorPresenter<CardActiva
                      while(true) {
                         if(iterator.hasNext()) {
                            EntitlementActionData entitlement = iterator.next();
-                           if(entitlement.action != EntitlementAction2.ACTIVATE
+                           if(entitlement.action != EntitlementActionType.ACTIVATE
                                    || EntitlementHelper.isBlocked(cardEntitlements,
-                                   EntitlementAction2.ACTIVATE, false, (String)null, 6)) {
+                                   EntitlementActionType.ACTIVATE, false, (String)null, 6)) {
                               continue;
                            }
 

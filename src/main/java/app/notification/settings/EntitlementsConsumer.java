@@ -5,7 +5,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 import app.api.alerts.request.GetAlertsRequest;
 import app.dashboard.model.CollectionUtils;
-import app.dashboard.model.EntitlementAction;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
 import app.network.result.ApiResult;
@@ -36,7 +36,7 @@ public final class EntitlementsConsumer<T> implements Consumer<ApiResult<?, ? ex
                 AccountImageAndDataView.AccountData accountData = this.accountInfo;
                 // A restricted VIEW entitlement shows only a RestrictedSection, and no preferences
                 // are requested.
-                if (EntitlementHelper.isRestricted(EntitlementHelper.getEntitlement(entitlements, ServiceFeature.ALERT_PREFERENCE), EntitlementAction.VIEW, false, null, 6)) {
+                if (EntitlementHelper.isRestricted(EntitlementHelper.getEntitlement(entitlements, ServiceFeature.ALERT_PREFERENCE), EntitlementActionType.VIEW, false, null, 6)) {
                     NotificationListView notificationListView = (NotificationListView) notificationSettingsPresenter.getView();
                     if (notificationListView != null) {
                         notificationListView.showAlerts(CollectionUtils.listOf(RestrictedSection.INSTANCE));

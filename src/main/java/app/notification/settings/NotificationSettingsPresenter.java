@@ -28,7 +28,7 @@ import app.api.entitlements.GetEntitlementsCall;
 import app.common.ui.AccountNameData;
 import app.common.ui.ResourceProvider;
 import app.dashboard.model.CollectionUtils;
-import app.dashboard.model.EntitlementAction2;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.ServiceFeature;
 import app.inapp.handler.ActionHost;
@@ -356,7 +356,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
     }
 
     @Override
-    public boolean tryDisplay(List<EntitlementActionData> list, EntitlementAction2 entitlementAction2, boolean realData, ScreenAppearAnalyticsData analyticsData) {
+    public boolean tryDisplay(List<EntitlementActionData> list, EntitlementActionType entitlementAction2, boolean realData, ScreenAppearAnalyticsData analyticsData) {
         return ExtensionsKt.tryDisplay(this, list, entitlementAction2, realData, analyticsData);
     }
 
@@ -400,7 +400,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
     }
 
     @Override
-    public boolean canDisplay(EntitlementAction2 action, ScreenAppearAnalyticsData analyticsData) {
+    public boolean canDisplay(EntitlementActionType action, ScreenAppearAnalyticsData analyticsData) {
         return ExtensionsKt.canDisplay(this, action, analyticsData);
     }
 

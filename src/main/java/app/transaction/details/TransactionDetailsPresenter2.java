@@ -10,7 +10,7 @@ import app.analytics.ScreenAppearAnalyticsData;
 import app.api.entitlements.GetEntitlementsCall;
 import app.common.ui.ResourceProvider;
 import app.dashboard.model.CollectionUtils;
-import app.dashboard.model.EntitlementAction2;
+import app.dashboard.model.EntitlementActionType;
 import app.goals.request.GetGoalTransactionDetailsRequest;
 import app.goals.request.TransactionGoalDetailsRequest;
 import app.network.error.GenericError;
@@ -133,7 +133,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                             EntitlementsRequestJO request = new EntitlementsRequestJO();
                             Intrinsics.checkParameterIsNotNull(request, "$this$fillForDisputeTransactions");
                             EntitlementActionsRequestJO action = new EntitlementActionsRequestJO();
-                            action.setAction(EntitlementAction2.CREATE.code);
+                            action.setAction(EntitlementActionType.CREATE.code);
                             action.setTarget("SERVICE_REQUEST_DISPUTE");
                             AppUtils.fillEntitlementAction(action, EntitlementActionsRequestJO.ResourceEnum.ACCOUNT, "*", request, action);
                             entitlementsCall.setEntitlementRequest(request);

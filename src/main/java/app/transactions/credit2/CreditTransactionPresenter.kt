@@ -5,7 +5,7 @@ import app.account.summary.AccountSummary
 import app.analytics.AnalyticsManager
 import app.analytics.ScreenAppearAnalyticsData
 import app.common.ui.ResourceProvider
-import app.dashboard.model.EntitlementAction2
+import app.dashboard.model.EntitlementActionType
 import app.dashboard.model.EntitlementActionData
 import app.dashboard.model.ServiceFeature
 import app.errorstate.ErrorStates
@@ -60,7 +60,7 @@ class CreditTransactionPresenter(
      */
     fun handleCreditBalanceRefund() {
         val requestAction = creditBalanceRefundEntitlements[ServiceFeature.CREDIT_BALANCE_REFUND]
-            ?.firstOrNull { it.action == EntitlementAction2.REQUEST }
+            ?.firstOrNull { it.action == EntitlementActionType.REQUEST }
         // these blocks go to the refund callback instead of being shown as an error state
         val refundBlocks = arrayOf(ErrorStates.ENTITLEMENT_CBR_BLOCK, ErrorStates.ENTITLEMENT_COMMON_BLOCK)
         val onRefundRequested: (Boolean) -> Unit = CreditBalanceRefundCallback(this, requestAction)

@@ -3,7 +3,7 @@ package app.transactions.credit2;
 import android.view.View;
 
 import app.account.summary.AccountSummary;
-import app.dashboard.model.EntitlementAction2;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.ServiceFeature;
 import app.transactions.list2.TransactionsListView;
@@ -34,7 +34,7 @@ public final class EStatementClickListener implements View.OnClickListener {
         CreditTransactionPresenter accountTransactionsFragment = this.presenter;
         ServiceFeature serviceFeature = ServiceFeature.ESTATEMENT;
         List feature = (List) accountTransactionsFragment.entitlementsByType.get(serviceFeature);
-        if (!ExtensionsKt.isBlockedWithDefaults(accountTransactionsFragment, feature, EntitlementAction2.VIEW, false, null, 12, null)) {
+        if (!ExtensionsKt.isBlockedWithDefaults(accountTransactionsFragment, feature, EntitlementActionType.VIEW, false, null, 12, null)) {
             if (feature != null) {
                 // If several ENROLL entries exist, the first one wins. The same holds for UNENROLL
                 // below.
@@ -42,7 +42,7 @@ public final class EStatementClickListener implements View.OnClickListener {
                 while (true) {
                     if (it.hasNext()) {
                         Object next = it.next();
-                        if (((EntitlementActionData) next).action == EntitlementAction2.ENROLL) {
+                        if (((EntitlementActionData) next).action == EntitlementActionType.ENROLL) {
                             entitlementActionData = (EntitlementActionData) next;
                             break;
                         }
@@ -59,7 +59,7 @@ public final class EStatementClickListener implements View.OnClickListener {
                 while (true) {
                     if (it2.hasNext()) {
                         Object next2 = it2.next();
-                        if (((EntitlementActionData) next2).action == EntitlementAction2.UNENROLL) {
+                        if (((EntitlementActionData) next2).action == EntitlementActionType.UNENROLL) {
                             entitlementActionData2 = (EntitlementActionData) next2;
                             break;
                         }

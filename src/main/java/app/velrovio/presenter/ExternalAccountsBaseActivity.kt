@@ -23,7 +23,7 @@ import com.garvolia.phoenix.ui.accountslist.AccountsListView
 import app.ids.ViewIds
 import app.presenter.BaseActivity
 import app.common.ui.DialogHelper
-import app.dashboard.model.EntitlementAction2
+import app.dashboard.model.EntitlementActionType
 import app.util2.hide
 import app.util2.show
 import app.dashboard.model.showSnackbar
@@ -314,7 +314,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
                         }
                     }
                     ExternalAccountActionType.EDIT -> {
-                        if (!p.isBlocked(p.actions, EntitlementAction2.MANAGE, isEditAccountAllowed = true)) {
+                        if (!p.isBlocked(p.actions, EntitlementActionType.MANAGE, isEditAccountAllowed = true)) {
                             p.view?.showDialog(40, account.partyId, account.nickname, account.accountNumber)
                         }
                     }
@@ -327,7 +327,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
                         }
                     }
                     ExternalAccountActionType.MESSAGE -> {
-                        if (!p.isBlocked(p.actions, EntitlementAction2.CANCEL, isEditAccountAllowed = true)) {
+                        if (!p.isBlocked(p.actions, EntitlementActionType.CANCEL, isEditAccountAllowed = true)) {
                             p.view?.showMessage(account.partyId)
                         }
                     }

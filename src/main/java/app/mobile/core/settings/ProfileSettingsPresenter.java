@@ -10,7 +10,7 @@ import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.common.ui.ResourceProvider;
 import app.dashboard.model.EntitlementActionData;
-import app.mobile.core.common.model.EntitlementActionType;
+import app.dashboard.model.EntitlementActionType;
 import app.inapp.handler.ActionHost;
 import app.inapp.handler.ErrorStateListener;
 import app.network.interceptor.TwoFactorInterceptor;

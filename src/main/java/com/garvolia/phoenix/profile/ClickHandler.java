@@ -2,7 +2,7 @@ package com.garvolia.phoenix.profile;
 
 import android.view.View;
 
-import app.mobile.core.common.support.EntitlementAction;
+import app.dashboard.model.EntitlementActionType;
 import app.mobile.core.settings.ProfileSettingsPresenter;
 
 import app.util2.d;
@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
       ProfileSettingsPresenter presenter = (ProfileSettingsPresenter) ((ProfileSettingsActivity) this.activity).presenterHolder.presenter;
       // Image editing starts only when d.a returns false for UPDATE, the same check the settings
       // list applies.
-      if (!d.a(presenter, EntitlementAction.UPDATE, null, 2, null)) {
+      if (!d.a(presenter, EntitlementActionType.UPDATE, null, 2, null)) {
          presenter.onProfileImageEditClick();
       }
    }

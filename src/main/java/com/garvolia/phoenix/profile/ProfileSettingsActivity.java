@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ids.ViewIds;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.tax.calls.GetMissingTaxInformationCall;
-import app.mobile.core.common.support.EntitlementAction;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.mobile.core.common.support.SnackbarHelper;
 import app.di.markers.AppComponent;
@@ -290,7 +290,7 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
             if (ordinal != 3) {
                 if (ordinal != 4) {
                     // The remaining settings need the update entitlement.
-                    if (!d.a(presenter, EntitlementAction.UPDATE, null, 2, null)) {
+                    if (!d.a(presenter, EntitlementActionType.UPDATE, null, 2, null)) {
                         int ordinal1 = item.ordinal();
                         if (ordinal1 != 1) {
                             if (ordinal1 != 2) {
@@ -319,7 +319,7 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
                         view.hideContent();
                     }
                 }
-            } else if (!d.a(presenter, EntitlementAction.MANAGE, null, 2, null)) {
+            } else if (!d.a(presenter, EntitlementActionType.MANAGE, null, 2, null)) {
                 ProfileSettingsView view = presenter.getView();
                 if (view != null) {
                     view.showTravelNotification();
@@ -331,7 +331,7 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
             EntitlementActionData updateEntitlement = null;
             if (entitlements != null) {
                 for (Object entitlement : entitlements) {
-                    if (((EntitlementActionData) entitlement).action == EntitlementAction.UPDATE) {
+                    if (((EntitlementActionData) entitlement).action == EntitlementActionType.UPDATE) {
                         updateEntitlement = (EntitlementActionData) entitlement;
                         break;
                     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
 import app.analytics.ScreenAppearAnalyticsData
 import app.common.ui.TabSelectionAdapter
-import app.dashboard.model.EntitlementAction2
+import app.dashboard.model.EntitlementActionType
 import app.di.markers.AppComponent
 import app.messagecenter.AccountSummaryConsumer
 import app.messagecenter.MessageCenterPresenter
@@ -299,7 +299,7 @@ class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCent
                         // locale, unless CREATE is blocked. Otherwise account summaries load
                         // first.
                         if (lastTab == 1 || !isEnglishLocale()) {
-                            when (isBlocked(accountEntitlements, EntitlementAction2.CREATE, true)){
+                            when (isBlocked(accountEntitlements, EntitlementActionType.CREATE, true)){
                                 true -> Unit
                                 false -> {
                                     skipNextLoad = true

@@ -21,7 +21,7 @@ import app.card.submit.WalletView
 import app.card.submit.model.NotificationListView
 import app.card.submit.reportlost.AuthChequingTransactionDetail
 import app.common.ui.DialogHelper
-import app.dashboard.model.EntitlementAction
+import app.dashboard.model.EntitlementActionType
 import app.dashboard.model.showSnackbar
 import app.di.markers.AppComponent
 import app.di.markers.Marker
@@ -266,8 +266,8 @@ class ManageCardDetailActivity : BaseActivity<WalletView, CardWalletPresenter>()
 
                 // Both entitlements must be unblocked whichever way the toggle goes. The click is
                 // tracked even when the action is blocked.
-                if (!isBlocked(EntitlementAction.FREEZE)
-                        && !isBlocked(EntitlementAction.UNFREEZE)) {
+                if (!isBlocked(EntitlementActionType.FREEZE)
+                        && !isBlocked(EntitlementActionType.UNFREEZE)) {
                     // The presenter's enabled flag is sent as the frozen extra, which also decides
                     // the button label in setGooglePayVisible.
                     present { showAnalyticsEvent(card.cardId, enabled, getProductAccountAnalyticsData(card)) }
@@ -278,7 +278,7 @@ class ManageCardDetailActivity : BaseActivity<WalletView, CardWalletPresenter>()
         findViewById<View>(R.id.manage_card_detail_report_stolen_button).setOnClickListener {
             with(presenter) {
                 analyticsManager.trackStateWithPairs("linkClick", mapOf("cd.linkName" to "report lost"))
-                if (!isBlocked(EntitlementAction.REPORT_MISSING)) {
+                if (!isBlocked(EntitlementActionType.REPORT_MISSING)) {
                     // The two actions fill the screen-appear and initiation-clicked callbacks of
                     // showConfirmation, in that order.
                     present { showConfirmation(card, LostOrDamagedCardAction(0, this@with), LostOrDamagedCardAction(1, this@with)) }
@@ -293,7 +293,7 @@ class ManageCardDetailActivity : BaseActivity<WalletView, CardWalletPresenter>()
         findViewById<HeaderBodyCtaView>(R.id.manage_card_details_activate_view).setCTAClickListener {
             with(presenter!!) {
                 analyticsManager.trackStateWithPairs("linkClick", mapOf("cd.linkName" to "activate card"))
-                if (!isBlocked(EntitlementAction.ACTIVATE)) {
+                if (!isBlocked(EntitlementActionType.ACTIVATE)) {
                     // Request code 16 is used for activation; the change-PIN flow in showCard uses
                     // 15.
                     present { showCardStatus(card, 16) }
