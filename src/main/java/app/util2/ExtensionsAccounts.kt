@@ -93,3 +93,6 @@ fun AccountDetailsJO.getFormattedBalance(): String {
 /** The goal an account funds, for its picture. */
 /** The upsell shown after closing a goal of the category, where there is one. */
 /** The name a row shows for the account: its nickname, or the kind of account, and its masked number. */
+/** Whether the chequing account has overdraft protection: a credit limit above zero. */
+fun AccountDetailsJO.hasOverdraftProtection(): Boolean =
+    goalId == null && (creditLimit ?: BigDecimal.ZERO).signum() > 0

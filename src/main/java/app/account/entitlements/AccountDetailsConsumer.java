@@ -11,7 +11,7 @@ import app.accountmanagement.list.AccountView;
 import app.errorstate.ErrorStates.ErrorState;
 import app.inapp.handler.DispatchErrorLambda;
 import app.inapp.handler.ErrorStateListener;
-import app.util2.Extensions;
+import app.util2.ExtensionsKt;
 import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO;
 import io.reactivex.functions.Consumer;
 import java.math.BigDecimal;
@@ -45,7 +45,7 @@ public final class AccountDetailsConsumer<T> implements Consumer<ApiResult<?, ? 
 					accountView.hideSkeleton();
 					accountView.showEmptyState();
 				}
-			} else if (Extensions.hasOverdraftProtection((AccountDetailsJO) value)) {
+			} else if (ExtensionsKt.hasOverdraftProtection((AccountDetailsJO) value)) {
 				AccountView accountView = presenter.getView();
 				if (accountView != null) {
 					String currentAccountId = presenter.getCurrentAccountId();
@@ -75,7 +75,7 @@ public final class AccountDetailsConsumer<T> implements Consumer<ApiResult<?, ? 
 					// listener exists, and blocked stays true.
 					ErrorStateListener errorListener = presenter.getErrorListener();
 					if (errorListener != null) {
-						Extensions.reportErrorState(errorListener, ErrorState.ENTITLEMENT_GENERIC_BLOCK, null, null, 6, null);
+						ExtensionsKt.reportErrorState(errorListener, ErrorState.ENTITLEMENT_GENERIC_BLOCK, null, null, 6, null);
 					}
 				}
 				// The nickname view opens only when the add action is not blocked.

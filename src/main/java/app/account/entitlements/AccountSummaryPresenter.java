@@ -18,7 +18,7 @@ import app.accountmanagement.list.AccountView;
 import app.accountmanagement.list.BaseAccountPresenter;
 import app.main.core.ui.product.manage.DefaultAccountItems;
 import app.errorstate.ErrorStates.ErrorState;
-import app.util2.Extensions;
+import app.util2.ExtensionsKt;
 import com.garvolia.phoenix.api.swagger.models.CardJO;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -90,7 +90,7 @@ public final class AccountSummaryPresenter extends BaseAccountPresenter<AccountV
 		} else if (ordinal == 10) {
 			// The ACCOUNT list may be null when the map has no entry for it. The account ID view
 			// opens only when VIEW is not blocked.
-			if (!Extensions.isBlockedWithDefaults(this, getTargetToActionMap().get(ServiceFeature.ACCOUNT), EntitlementAction.VIEW, true, null, 8, null)) {
+			if (!ExtensionsKt.isBlockedWithDefaults(this, getTargetToActionMap().get(ServiceFeature.ACCOUNT), EntitlementAction.VIEW, true, null, 8, null)) {
 				AccountView view = getView();
 				if (view != null) {
 					view.showAccountId(getCurrentAccountId());
