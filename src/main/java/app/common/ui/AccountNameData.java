@@ -3,7 +3,7 @@ package app.common.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.StringBuilderUtils;
+import app.util.AppUtils;
 import app.util2.ExtensionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -82,10 +82,10 @@ public final class AccountNameData implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilderUtils.newBuilder("AccountNameData(title=");
+        StringBuilder builder = AppUtils.newBuilder("AccountNameData(title=");
         builder.append(this.title);
         builder.append(", subtitle=");
-        return StringBuilderUtils.appendAndBuild(builder, this.subtitle, ")");
+        return AppUtils.appendAndBuild(builder, this.subtitle, ")");
     }
 
     @Override // android.os.Parcelable
