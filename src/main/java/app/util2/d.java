@@ -21,13 +21,18 @@ import app.analytics.AnalyticsState;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.errorstate.ErrorStates;
 import app.inapp.handler.ErrorStateListener;
+import app.account.cache.ProfileImage;
 import app.profile.FrequencyOption;
+import app.profile.ProductCategory;
+import app.profile.ProfileSource;
+import app.profile.UserRole;
 import app.ui.common.AccountType;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO;
 import com.garvolia.phoenix.api.swagger.models.CountryReferenceJO;
 import com.garvolia.phoenix.api.swagger.models.ScheduleTransferRequestJO;
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
 import com.garvolia.phoenix.ui.CompositeAccountImageView;
 
 import app.network.interceptor.SessionHeaders;
@@ -168,6 +173,16 @@ public final class d {
 
     public static void a(CompositeAccountImageView view, String name, AccountType type, int mask, Object marker) {
         ExtensionsKt.setImageFromName(view, name, type, mask, marker);
+    }
+
+    public static AccountImageAndDataView.AccountData a(AccountImageAndDataView.AccountData data, String subtitle) {
+        return ExtensionsKt.withBalanceInSubtitle(data, subtitle);
+    }
+
+    /** The pictures of the account's holders (see ExtensionsKt.fetchAccountEntitlements). */
+    public static io.reactivex.Observable<Pair<String, ProfileImage>> a(ProfileSource source, ProductCategory accountType,
+                                                                      String firstCustomerId, String secondCustomerId, UserRole role) {
+        return ExtensionsKt.fetchAccountEntitlements(source, accountType, firstCustomerId, secondCustomerId, role);
     }
 
     public static void a(AnalyticsManager manager, AnalyticsState state, Map<String, Object> extras, String variable, int mask, Object marker) {
