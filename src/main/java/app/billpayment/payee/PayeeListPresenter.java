@@ -52,13 +52,13 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
     public final PayeeInteractor payeeInteractor;
 
     public PayeeListPresenter(AnalyticsManager analyticsManager, PayeeInteractor interactor, ResourceProvider resourceProvider, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+        super(analyticsManager, interactor, resourceProvider, twoFAInterceptor, preferencesStore, sessionInteractor);
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
         Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
-        super(analyticsManager, interactor, resourceProvider, twoFAInterceptor, preferencesStore, sessionInteractor);
         this.analytics = analyticsManager;
         this.payeeInteractor = interactor;
     }
@@ -79,15 +79,15 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
         }
         Single customerBillersSingle = this.payeeInteractor.customerBillersCommand.toSingle();
         PayeeInteractor interactor = this.payeeInteractor;
-        GetEntitlementsCall entitlementsCall = interactor.entitlementsCall;
+        GetEntitlementsCall entitlementsCall = interactor.accountEntitlementsCommand;
         // Asks for the EDIT action on the customer biller feature, scoped to this customer's id.
         EntitlementsRequestJO request = new EntitlementsRequestJO();
-        String customerId = interactor.profileStore.getCustomerId();
+        String customerId = interactor.localStore.getCustomerId();
         Intrinsics.checkNotNullParameter(request, "$this$fillForBillPaymentHome");
         Intrinsics.checkNotNullParameter(customerId, "customerId");
         EntitlementActionsRequestJO action = new EntitlementActionsRequestJO();
         action.setAction("EDIT");
-        action.setTarget(ServiceFeature.CUSTOMER_BILLER.code);
+        action.setTarget(ServiceFeature.CUSTOMER_BILLER.featureCode);
         GeneratedOutlineSupport.a(action, EntitlementActionsRequestJO.ResourceEnum.CUSTOMER, customerId, request, action);
         entitlementsCall.setRequest(request);
         Single entitlementsSingle = entitlementsCall.toSingle().map(new PayeeEntitlementsMapper(interactor));
@@ -102,10 +102,10 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
                 Intrinsics.checkNotNullParameter(list, "entitlementResponse");
                 PayeeListPresenter presenter = PayeeListPresenter.this;
                 presenter.payees = list;
-                presenter.handleCustomerBillersResponse(customerBillersResponse);
+                presenter.handleResponse(customerBillersResponse);
                 return Unit.INSTANCE;
             }
-        }).a();
+        }).subscribe();
     }
 
     @Override

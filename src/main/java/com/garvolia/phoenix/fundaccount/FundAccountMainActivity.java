@@ -45,6 +45,7 @@ import java.util.HashMap;
  */
 public final class FundAccountMainActivity extends BaseActivity<FundBladeView, FundBladePresenter> implements FundBladeView {
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
     public HashMap _$_findViewCache;
 
     @Override
@@ -164,9 +165,9 @@ public final class FundAccountMainActivity extends BaseActivity<FundBladeView, F
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.fund_main_blade_rv);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "fund_main_blade_rv");
-        FundBladeAdapter.OnItemClickListener listener = new FundBladeAdapter.OnItemClickListener() {
+        FundBladeAdapter.Listener listener = new FundBladeAdapter.Listener() {
             @Override
-            public void onItemClick(FundingMethod type) {
+            public void onFundingMethodSelected(FundingMethod type) {
                 Intrinsics.checkParameterIsNotNull(type, "type");
                 FundBladePresenter presenter = (FundBladePresenter) FundAccountMainActivity.this.presenterHolder.presenter;
                 // This stays null when accountImage or its details are missing, and
@@ -187,16 +188,16 @@ public final class FundAccountMainActivity extends BaseActivity<FundBladeView, F
                             // data, details or id is null, the accounts are fetched and
                             // FundAccountsConsumer handles the result.
                             if (data != null) {
-                                AccountImageAndDataView.AccountDetails details = data.details;
+                                AccountImageAndDataView.CurrentUserData details = data.currentUser;
                                 if (details != null) {
                                     String id = details.accountId;
                                     if (id != null) {
-                                        presenter.openAccount(id);
+                                        presenter.viewAccount(id);
                                         return;
                                     }
                                 }
                             }
-                            presenter.accountsManager.getAccounts().subscribe(new FundAccountsConsumer(presenter));
+                            presenter.accountSummaryRepository.fetchAccountSummaryList().subscribe(new FundAccountsConsumer(presenter));
                         }
                     } else {
                         // The analytics state and action are logged before navigating. A detached
@@ -218,7 +219,7 @@ public final class FundAccountMainActivity extends BaseActivity<FundBladeView, F
                         TransferType flow = TransferType.REQUEST_MONEY;
                         AccountImageAndDataView.AccountData data = presenter.accountImage;
                         if (data != null) {
-                            AccountImageAndDataView.AccountDetails details = data.details;
+                            AccountImageAndDataView.CurrentUserData details = data.currentUser;
                             if (details != null) {
                                 accountId = details.accountId;
                             }

@@ -166,7 +166,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
             if (view != null) {
                 val accounts = currentPresenter.accountSelectionList
                 val onAccountSelected = AccountListConsumer(currentPresenter)
-                view.showAccountPicker(accounts, onAccountSelected, AccountInfoHandler(currentPresenter.imageRepository))
+                view.showAccountPicker(accounts, onAccountSelected, AccountInfoHandler(currentPresenter.scheduledPendingInteractor))
             }
         }
         accountDataView.setRightImageResource(R.drawable.down, null)
@@ -195,7 +195,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
                                 )
                             )
                         }
-                        if (currentPresenter.preferences.shouldShowScheduledTutorial()) {
+                        if (currentPresenter.preferencesStore.shouldShowScheduledTabTutorial()) {
                             val onShown = ScheduledTooltipShownAction(currentPresenter)
                             currentPresenter.view?.showDialog(onShown, ScheduledTooltipDismissedAction, 0)
                         }
@@ -212,7 +212,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
                                 )
                             )
                         }
-                        if (currentPresenter.preferences.shouldShowPendingTutorial()) {
+                        if (currentPresenter.preferencesStore.shouldShowPendingTabTutorial()) {
                             val onShown = PendingTooltipShownAction(currentPresenter)
                             currentPresenter.view?.showConfirmation(onShown, PendingTooltipDismissedAction, 1)
                         }
@@ -418,7 +418,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
     }
 
 
-    companion object IntentFactory {
+    companion object {
         fun createIntent(context: Context, accountId: String?): Intent {
             val intent = Intent(context, ScheduledPendingActivity::class.java)
             // Read back in onPostCreate under the same key. A null accountId is stored as a null

@@ -47,6 +47,8 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
      * Holds createIntent. The constructor ignores its argument, so null is passed.
      */
     public static final Launcher launcher = new Launcher(null);
+    public static final Launcher Launcher = launcher;
+    public static final Launcher Companion = launcher;
 
     public static final class Launcher {
         public Launcher(DefaultConstructorMarker marker) {
@@ -101,7 +103,7 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
      */
     @Override
     public void showAddPayee() {
-        startActivity(ScheduledPendingActivity.companion.createIntent(this, null));
+        startActivity(ScheduledPendingActivity.Companion.createIntent(this, null));
     }
 
     /**
@@ -126,7 +128,7 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
     @Override
     public void showEditPayee(String str, String str2, String str3, int i, String str4) {
         AppUtils.checkParametersNotNull(str2, "recipientAccountNumber", str3, "recipientAccountName", str4, "customerBillerId");
-        startActivityForResult(PayABillActivity.Companion.createIntent(this, str, str2, str3, str4, null), i);
+        startActivityForResult(PayABillActivity.Companion.newIntent(this, str, str2, str3, str4, null), i);
     }
 
     @Override

@@ -12,9 +12,9 @@ import android.widget.ScrollView
 import app.account.details.contract.DetailsHelper
 import app.transfer.TransferDetails
 import app.account.details.presenter.AccountDetailsView
-import app.account.details.presenter.AccountImageFetchHandler
+import app.account.details.presenter.AccountSelectedHandler as AccountImageFetchHandler
 import app.account.details.presenter.ButtonStateUpdater
-import app.account.details.presenter.FundsMoveDestinationPresenter
+import app.account.details.presenter.TravelNotificationPresenter as FundsMoveDestinationPresenter
 import app.account.details.presenter.StatementDateUpdater
 import app.account.details.presenter.StatementPeriodUpdater
 import app.account.details.presenter.ToAccountChangeHandler
@@ -26,8 +26,8 @@ import app.presenter.BaseActivity
 import app.profile.FrequencyOption
 import app.profile.FrequencyPaymentListener
 import app.profile.FrequencyViewUpdater
-import app.profile.MoneyFlowMode
-import app.profile.MoneyTransferEndTime
+import app.profile.AccountAction as MoneyFlowMode
+import app.profile.EndDateOption as MoneyTransferEndTime
 import app.profile.ProductCategory
 import app.ui.common.ButtonState
 import e.a.a.f.accountselection.AccountSelectionSheet
@@ -60,31 +60,31 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
      */
     override fun createPresenter() = App.moveMoneyComponent!!.presenter()
 
-    override fun showInputView() {
+    override fun hideLoading() {
         findViewById<ScrollView>(R.id.move_money_input_view).visibility = View.VISIBLE
     }
 
-    override fun hideInputView() {
+    override fun showError() {
         findViewById<ScrollView>(R.id.move_money_input_view).visibility = View.GONE
     }
 
-    override fun showErrorView() {
+    override fun hideContent() {
         findViewById<View>(R.id.move_money_error_view).visibility = View.VISIBLE
     }
 
-    override fun hideErrorView() {
+    override fun showEmptyContent() {
         findViewById<View>(R.id.move_money_error_view).visibility = View.GONE
     }
 
-    override fun showLoading() {
+    override fun showHeader() {
         findViewById<LoadingSpinnerFullWhite>(R.id.move_money_loading_view).show()
     }
 
-    override fun hideLoading() {
+    override fun showNavigation() {
         findViewById<LoadingSpinnerFullWhite>(R.id.move_money_loading_view).hide()
     }
 
-    override fun enableToAccountSelection() {
+    override fun showEmptyState() {
         findViewById<AccountImageAndDataView>(R.id.money_transfer_to_account_data_view).apply {
             setRightImageResource(R.drawable.down, null)
             setOnclickListenerWithCd {
@@ -93,7 +93,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
                 // destination id are marked selected. Entries without account data or user are
                 // cleared.
                 presenter.accountsList.forEach { it.selected = it.accountData?.currentUser?.accountId == presenter.toAccountId }
-                presenter.currentView()?.showAccountSelector(presenter.accountsList, ToAccountChangeHandler(presenter), AccountImageFetchHandler(presenter.accountDetailsSource))
+                presenter.currentView()?.showAccountSelection(presenter.accountsList, ToAccountChangeHandler(presenter), AccountImageFetchHandler(presenter.accountDetailsSource))
             }
         }
     }
@@ -103,22 +103,22 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
     }
 
     override fun showAmountTooSmallError() {
-        DialogHelper.showDialog(
+        DialogHelper.showDialogWithDefaults(
                 this,
-                title = getString(R.string.er_13_007_title),
-                body =  "${getString(R.string.er_13_007_body)} ${getString(R.string.er_13_007_rn)}",
-                acceptButtonText = getString(R.string.er_13_007_cta))
+                getString(R.string.er_13_007_title),
+                "${getString(R.string.er_13_007_body)} ${getString(R.string.er_13_007_rn)}",
+                getString(R.string.er_13_007_cta))
     }
 
-    override fun setToImageFetchListener(listener: () -> Unit) {
+    override fun runAfterUpdate(listener: () -> Unit) {
         findViewById<AccountImageAndDataView>(R.id.money_transfer_to_account_data_view).setImageFetchListener(listener)
     }
 
     override fun showGenericError() {
-        DialogHelper.showGenericErrorDialog(this)
+        DialogHelper.showError02DialogWithDefaults(this)
     }
 
-    override fun setFromImageFetchListener(listener: () -> Unit) {
+    override fun showDialog(listener: () -> Unit) {
         findViewById<AccountImageAndDataView>(R.id.money_transfer_from_account_data_view).setImageFetchListener(listener)
     }
 
@@ -126,7 +126,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         findViewById<CTAButton>(R.id.submitButton).state = state
     }
 
-    override fun finishWithResult(resultCode: Int) {
+    override fun showMessage(resultCode: Int) {
         setResult(resultCode)
         finish()
     }
@@ -135,47 +135,50 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         findViewById<AccountImageAndDataView>(R.id.money_transfer_to_account_data_view).setAccountAndImageViewData(data)
     }
 
-    override fun showFromAccountDetails(data: AccountImageAndDataView.AccountData) {
+    override fun showAccountData(data: AccountImageAndDataView.AccountData) {
         findViewById<AccountImageAndDataView>(R.id.money_transfer_from_account_data_view).setAccountAndImageViewData(data)
     }
 
-    override fun showAccountImage(imageResponse: AccountImageAndDataView.ImageData) {
+    override fun showImageData(imageResponse: AccountImageAndDataView.ImageData) {
         findViewById<AccountImageAndDataView>(R.id.money_transfer_from_account_data_view).setImageFromApiResponse(imageResponse)
     }
 
-    override fun showAccountSelector(list: List<AccountsListItem>, accountSelectionListener: (AccountImageAndDataView.AccountData) -> Unit, imageFetchListener: (AccountImageAndDataView.AccountData, (AccountImageAndDataView.ImageData) -> Unit) -> Unit) {
+    override fun showAccountSelection(list: List<AccountsListItem>, accountSelectionListener: (AccountImageAndDataView.AccountData) -> Unit, imageFetchListener: (AccountImageAndDataView.AccountData, (AccountImageAndDataView.ImageData) -> Unit) -> Unit) {
         AccountSelectionSheet.showAccountSelection(supportFragmentManager, list, accountSelectionListener, imageFetchListener)
     }
 
-    override fun showDateSheet(canStartToday: Boolean, preSelectedDate: Calendar, calendarStartDate: Calendar, calendarMode: Int, requestCode: Int) {
+    override fun onDateRangeSelected(canStartToday: Boolean, preSelectedDate: Calendar, calendarStartDate: Calendar, calendarMode: Int, requestCode: Int) {
         // Past days are always disabled. canStartToday decides whether today can be scheduled, and
         // calendarStartDate is passed as the first selectable following day.
         startActivityForResult(CalendarDatePickerActivity.createIntent(this, preSelectedDate, DateRestriction.DISABLE_PAST, null, isRangeMode = false, calendarMode = calendarMode, nextDay = calendarStartDate, enableScheduleTransfer = canStartToday, hidePendingDate = true), requestCode)
     }
 
-    override fun openConfirmScreen(fromAccountData: AccountImageAndDataView.AccountData, toAccountData: AccountImageAndDataView.AccountData, customerBillerId: String, startDate: String, amount: BigDecimal, endDate: String, frequency: FrequencyOption, moneyTransferEndTime: MoneyTransferEndTime, isExternalTransfer: Boolean, isRecurring: Boolean, isToday: Boolean, hasSetEndDate: Boolean, editInstructionId: String?, moneyFlowMode: MoneyFlowMode, requestCode: Int) {
+    override fun showAccountOverview(fromAccountData: AccountImageAndDataView.AccountData, toAccountData: AccountImageAndDataView.AccountData, customerBillerId: String, startDate: String, amount: BigDecimal, endDate: String, frequency: FrequencyOption, moneyTransferEndTime: MoneyTransferEndTime, isExternalTransfer: Boolean, isRecurring: Boolean, isToday: Boolean, hasSetEndDate: Boolean, editInstructionId: String?, moneyFlowMode: MoneyFlowMode, requestCode: Int) {
         // A one-time transfer or one starting today has no end date
         val confirmEndDate: String? = if (isToday || frequency == FrequencyOption.ONCE) null else when (moneyTransferEndTime) {
             // An open-ended schedule shows the label text of UNTIL_CANCELLED in place of a date.
             // Every other end-time choice passes the picked end date through.
-            MoneyTransferEndTime.UNTIL_CANCELLED -> getString(moneyTransferEndTime.resId)
+            MoneyTransferEndTime.UNTIL_CANCELLED -> getString(moneyTransferEndTime.labelResId)
             else -> endDate
         }
+        // TransferDetails' fields: otherPartyId holds the biller or party, memo the end date,
+        // isActive the external flag, isEditable "today", isCancellable the set end date,
+        // reference the instruction edited and retryCount the more-money link.
         val transferDetails = TransferDetails(
-                fromAccount = fromAccountData,
-                toAccount = toAccountData,
-                customerBillerId = customerBillerId,
-                startDate = startDate,
-                amount = amount,
-                frequency = frequency,
-                moneyFlowMode = moneyFlowMode,
-                endDate = confirmEndDate,
-                isExternalTransfer = isExternalTransfer,
-                isRecurring = isRecurring,
-                isToday = isToday,
-                hasSetEndDate = hasSetEndDate,
-                editInstructionId = editInstructionId,
-                moreMoneyLinkResId = when (moneyFlowMode.ordinal) {
+                fromAccountData,
+                toAccountData,
+                customerBillerId,
+                startDate,
+                amount,
+                frequency,
+                moneyFlowMode,
+                confirmEndDate,
+                isRecurring,
+                isExternalTransfer,
+                isToday,
+                hasSetEndDate,
+                editInstructionId,
+                when (moneyFlowMode.ordinal) {
                     // The match is on declaration position in MoneyFlowMode, so reordering that
                     // enum changes which modes hide the more-money link. A resource id of 0 means
                     // no link.
@@ -203,27 +206,27 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
     override fun showStatementDate(endDate: Calendar) {
         findViewById<FrequencyPaymentRecyclerView>(R.id.frequencyPaymentFormRv).apply {
             // Showing an end date also switches the ending choice to the set-date option.
-            setEndingTimeInitialValue(getString(MoneyTransferEndTime.ON_SET_DATE.resId))
+            setEndingTimeInitialValue(getString(MoneyTransferEndTime.ON_SET_DATE.labelResId))
             setSelectedDate(endDate,false)
         }
     }
 
     override fun onEndDateToggled(isStart: Boolean) {
         // Toggling the end date asks the presenter to recompute the submit button state.
-        presenterHolder.presenter.post( ButtonStateUpdater(isStart) )
+        presenterHolder.presenter.post( ButtonStateUpdater<AccountDetailsView>(isStart) )
     }
 
-    override fun showAccountListError() {
-        DialogHelper.showDialog(
+    override fun refreshView() {
+        DialogHelper.INSTANCE.showMessageDialog(
                 this,
-                title = getString(R.string.er_56_01_001_title),
-                body =  "${getString(R.string.er_56_01_001_body)} ${getString(R.string.er_56_01_001_rn)}",
-                acceptButtonText = getString(R.string.er_56_01_001_cta),
-                dismissListener = DialogInterface.OnDismissListener {
+                getString(R.string.er_56_01_001_title),
+                 "${getString(R.string.er_56_01_001_body)} ${getString(R.string.er_56_01_001_rn)}",
+                getString(R.string.er_56_01_001_cta),
+                null, true, DialogInterface.OnDismissListener {
                     // Dismissing the dialog in any way ends the screen with result code 6.
                     setResult(6)
                     finish()
-                }
+                }, false
         )
     }
 
@@ -253,17 +256,17 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         }
     }
 
-    override fun showRefreshError() {
-        DialogHelper.showDialog(
+    override fun showAccountList() {
+        DialogHelper.INSTANCE.showMessageDialog(
                 this,
-                title = getString(R.string.er_13_0025_title),
-                body =  "${getString(R.string.er_13_0025_body)} ${getString(R.string.er_13_0025_rn)}",
-                acceptButtonText = getString(R.string.er_13_0025_cta),
-                dismissListener = DialogInterface.OnDismissListener {
+                getString(R.string.er_13_0025_title),
+                 "${getString(R.string.er_13_0025_body)} ${getString(R.string.er_13_0025_rn)}",
+                getString(R.string.er_13_0025_cta),
+                null, true, DialogInterface.OnDismissListener {
                     // This ends the screen with the same result code as showAccountListError.
                     setResult(6)
                     finish()
-                })
+                }, false)
     }
 
     /**
@@ -324,22 +327,22 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
                             // If the presenter has no attached view, the confirm screen is not
                             // opened.
                             val view = presenter.currentView() ?: return
-                            view.openConfirmScreen(
-                                    fromAccountData = fromAccountData,
-                                    toAccountData = toAccount,
-                                    customerBillerId = toAccountId,
-                                    startDate = startDate.toDateString(),
-                                    amount = amount,
-                                    endDate = endDate.toDateString(),
-                                    frequency = frequency,
-                                    moneyTransferEndTime = transferEndTime,
-                                    isExternalTransfer = toAccount.accountType == ProductCategory.EXTERNAL || (presenter.fromAccountData?.accountType == ProductCategory.EXTERNAL),
-                                    isRecurring = transferEndTime == MoneyTransferEndTime.UNTIL_CANCELLED && frequency != FrequencyOption.ONCE,
-                                    isToday = startDate.timeInMillis < tomorrowCalendar.timeInMillis,
-                                    hasSetEndDate = transferEndTime == MoneyTransferEndTime.ON_SET_DATE,
-                                    editInstructionId = presenter.editInstructionId,
-                                    moneyFlowMode = presenter.moneyFlowMode,
-                                    requestCode = 76
+                            view.showAccountOverview(
+                                    fromAccountData,
+                                    toAccount,
+                                    toAccountId,
+                                    startDate.toDateString(),
+                                    amount,
+                                    endDate.toDateString(),
+                                    frequency,
+                                    transferEndTime,
+                                    toAccount.accountType == ProductCategory.EXTERNAL || (presenter.fromAccountData?.accountType == ProductCategory.EXTERNAL),
+                                    transferEndTime == MoneyTransferEndTime.UNTIL_CANCELLED && frequency != FrequencyOption.ONCE,
+                                    startDate.timeInMillis < tomorrowCalendar.timeInMillis,
+                                    transferEndTime == MoneyTransferEndTime.ON_SET_DATE,
+                                    presenter.editInstructionId,
+                                    presenter.moneyFlowMode,
+                                    76
                             )
                         } catch (e: NumberFormatException) {
                             // A NumberFormatException raised anywhere in the submit block ends in
@@ -394,12 +397,12 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         // This is a hard cast, so a missing or foreign-typed flow-mode extra throws here.
         val prefillFlowMode = intent.getSerializableExtra(MONEY_FLOW_MODE_BUNDLE_KEY) as MoneyFlowMode
         presenter.update(
-               fromAccountId = prefillFromId,
-               toAccountId = prefillToId,
-               fromAccountData = prefillFromData,
-               toAccountData = prefillToData,
-               editInstructionId = prefillInstructionId,
-               moneyFlowMode = prefillFlowMode
+               prefillFromId,
+               prefillToId,
+               prefillFromData,
+               prefillToData,
+               prefillInstructionId,
+               prefillFlowMode
         )
 
         //track it
@@ -428,14 +431,14 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         val prefillEndDate   = intent.getSerializableExtra(PREFILL_END_DATE_BUNDLE_KEY) as? Calendar
         prefillFrequency?.also{ frequency ->
             val option = FrequencyOption.values()[frequency.ordinal]
-            presenter_v2.post( StatementPeriodUpdater(option,presenter_v2,prefillStartDate,prefillEndDate) )
+            presenter_v2.post( StatementPeriodUpdater<AccountDetailsView>(option,presenter_v2,prefillStartDate,prefillEndDate) )
             when( option ){
                 // A one-time transfer takes no end date, so only the period update is posted.
                 FrequencyOption.ONCE -> Unit
                 else -> {
                     // The end-date update is posted only when the caller supplied an end date.
                     prefillEndDate?.also{
-                        presenter_v2.post( StatementDateUpdater(presenter_v2,prefillStartDate,prefillEndDate) )
+                        presenter_v2.post( StatementDateUpdater<AccountDetailsView>(presenter_v2,prefillStartDate,prefillEndDate) )
                     }
                 }
             }
