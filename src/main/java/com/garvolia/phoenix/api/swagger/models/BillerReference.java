@@ -17,6 +17,10 @@ public class BillerReference implements Serializable {
         return billerName;
     }
 
+    public void setBillerName(String billerName) {
+        this.billerName = billerName;
+    }
+
     public void setBillerNumber(String billerNumber) {
         this.billerNumber = billerNumber;
     }
