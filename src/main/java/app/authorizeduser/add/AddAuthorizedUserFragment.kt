@@ -28,11 +28,11 @@ import app.ui.pages.AcknowledgeAction
 import app.ui.pages.SingleCtaAcknowledgeData
 import terms.consent.TermsAndConditionsData
 import app.di.component.AppComponentImpl
-import app.extensions.hide
+import app.util2.hide
 import app.extensions.parseLocalDate
-import app.extensions.setupActionBar
-import app.extensions.show
-import app.extensions.trackActionWithDefaults
+import app.util2.setupActionBar
+import app.util2.show
+import app.util2.trackActionWithDefaults
 import app.presenter.BaseFragment
 import app.ui.common.ButtonState
 import app.form.items.FormItemFactory
@@ -377,8 +377,8 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
 
     override fun onResume() {
         super.onResume()
-        setupActionBar(titleRes = R.string.add_authorized_user_title,
-                iconRes = R.drawable.ic_back_pcfred)
+        setupActionBar(titleResId = R.string.add_authorized_user_title,
+                homeIconResId = R.drawable.ic_back_pcfred)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

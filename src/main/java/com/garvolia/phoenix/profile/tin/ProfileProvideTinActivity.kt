@@ -14,8 +14,8 @@ import app.presenter.BaseActivity
 import app.mvp.lifecycle.Presenter
 import app.common.ui.DialogHelper
 import app.main.core.validation.rules.TinValidator
-import app.extensions.android.activity.common.util.getCountryCodeFromCountry
-import app.extensions.android.activity.common.util.setupActionBar
+import app.util2.getCountryCodeFromCountry
+import app.util2.setupActionBar
 import ui.group.GroupedItemList
 import ui.group.ItemGroup
 import forms.library.form.StringProvider
@@ -59,8 +59,8 @@ class ProfileProvideTinActivity : BaseActivity<ProvideTinView, ProvideTinPresent
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupActionBar(
-            resId = R.string.tin_entry_title,
-            navResId = R.drawable.close_black
+            titleResId = R.string.tin_entry_title,
+            homeIconResId = R.drawable.close_black
         )
         profile_provide_tin_loading_spinner.show()
 
