@@ -45,7 +45,7 @@ public final class ConfirmEmailClickListener implements View.OnClickListener {
             String str2 = requirePresenter.username;
             String str3 = requirePresenter.email;
             if (str3 != null) {
-                enrollmentNavigator2.handleRoute(new EnrollmentEvent.UpdateEmail(str2, str3, false));
+                enrollmentNavigator2.handleRoute(new EnrollmentEvent.EnterEmail(str2, str3, false));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("email");
                 throw null;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Attach listener that puts the given email on the confirm screen.
  */
-public final class EmailDisplayCallback<V extends PresenterHost> implements Presenter.AttachListener {
+public final class EmailDisplayCallback<V extends PresenterHost> implements Presenter.NavigationListener {
     public final String email;
 
     public EmailDisplayCallback(String str) {
@@ -16,7 +16,7 @@ public final class EmailDisplayCallback<V extends PresenterHost> implements Pres
     }
 
     @Override
-    public void onAttach(PresenterHost presenterHost, boolean z, boolean z2) {
+    public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
         // The cast fails unless the host is a ConfirmNotVerifyEmailView.
         ConfirmNotVerifyEmailView confirmNotVerifyEmailView = (ConfirmNotVerifyEmailView) presenterHost;
         Intrinsics.checkParameterIsNotNull(confirmNotVerifyEmailView, "view");

@@ -2,6 +2,7 @@ package app.enrollment;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsState;
+import app.analytics.ScreenAppearAnalyticsData;
 import app.presenter.BasePresenter;
 import app.mvp.lifecycle.PresenterHost;
 
@@ -31,7 +32,7 @@ public final class EnrollAlreadyHaveAccountPresenter extends BasePresenter {
         if (z) {
             AnalyticsManager analyticsManager = this.analytics;
             Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
-            analyticsManager.trackState(new AnalyticsState("android:enrollment:already have an account", "android:enrollment:already have an account", "enrollment", null, null, c1.o.e_2.b(new Pair("cd.formStep", "already have an account"), new Pair("cd.formName", "enrollment")), 24));
+            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:enrollment:already have an account", "android:enrollment:already have an account", "enrollment", null, null, c1.o.e_2.b(new Pair("cd.formStep", "already have an account"), new Pair("cd.formName", "enrollment")), 24));
         }
     }
 }

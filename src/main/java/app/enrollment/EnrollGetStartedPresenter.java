@@ -2,6 +2,7 @@ package app.enrollment;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsState;
+import app.analytics.ScreenAppearAnalyticsData;
 import app.presenter.BasePresenter;
 import app.mvp.lifecycle.PresenterHost;
 import app.secure.prefs.SettingsStore;
@@ -30,9 +31,9 @@ public final class EnrollGetStartedPresenter extends BasePresenter {
         if (z) {
             AnalyticsManager analyticsManager = this.analytics;
             Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
-            analyticsManager.trackState(new AnalyticsState("android:enrollment:get started", null, null, null, null, null, 62));
+            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:enrollment:get started", null, null, null, null, null, 62));
         }
         // Marked as seen on every attach, not only the one that tracks analytics.
-        this.preferencesStore.markGetStartedSeen();
+        this.preferencesStore.setFirstLaunchDone();
     }
 }

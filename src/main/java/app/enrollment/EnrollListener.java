@@ -17,7 +17,7 @@ public final class EnrollListener<V extends PresenterHost> implements Presenter.
     }
 
     @Override
-    public void onViewAttached(TermsView termsView, boolean z, boolean z2) {
+    public void onNavigate(TermsView termsView, boolean z, boolean z2) {
         Intrinsics.checkParameterIsNotNull(termsView, "<anonymous parameter 0>");
         this.presenter.markTermsFailed();
     }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsState;
+import app.analytics.ScreenAppearAnalyticsData;
 import app.api.service.AuthService;
 import app.api.service.EnrollmentApi;
 import app.common.ui.ChannelType;
@@ -89,7 +90,7 @@ public final class EnrollPresenter extends VerificationPresenter<EnrollAccountVi
         if (z) {
             AnalyticsManager analyticsManager = this.analytics;
             Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
-            analyticsManager.trackState(new AnalyticsState("android:enrollment:verify account", "android:enrollment:verify account", "enrollment", null, null, c1.o.e_2.b(new Pair("cd.formStep", "verify account"), new Pair("cd.formName", "enrollment")), 24));
+            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:enrollment:verify account", "android:enrollment:verify account", "enrollment", null, null, c1.o.e_2.b(new Pair("cd.formStep", "verify account"), new Pair("cd.formName", "enrollment")), 24));
         }
     }
 

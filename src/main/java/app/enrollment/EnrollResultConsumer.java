@@ -35,7 +35,7 @@ public final class EnrollResultConsumer<T> implements a1.b.o.c {
             String str = confirmNotVerifyEmailPresenter.username;
             String str2 = confirmNotVerifyEmailPresenter.email;
             if (str2 != null) {
-                enrollmentNavigator.handleRoute(new EnrollmentEvent.EmailSubmitted(str, str2));
+                enrollmentNavigator.handleRoute(new EnrollmentEvent.ConfirmNotVerifyEmail(str, str2));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("email");
                 throw null;

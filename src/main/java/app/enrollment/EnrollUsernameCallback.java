@@ -9,7 +9,7 @@ import app.ui.common.ButtonState;
  * Deferred view action that validates a username. It shows loading, leaves the visible-password
  * input, then calls the validation command.
  */
-public final class EnrollUsernameCallback<V extends PresenterHost> implements Presenter.ViewAction {
+public final class EnrollUsernameCallback<V extends PresenterHost> implements Presenter.ViewAttachListener {
     public final EnrollUsernamePresenter presenter;
     public final String username;
 
@@ -19,7 +19,7 @@ public final class EnrollUsernameCallback<V extends PresenterHost> implements Pr
     }
 
     @Override
-    public void run(PresenterHost presenterHost) {
+    public void onAttach(PresenterHost presenterHost) {
         EnrollUsernameView view = (EnrollUsernameView) this.presenter.getView();
         if (view != null) {
             view.setButtonState(ButtonState.LOADING);
@@ -34,6 +34,6 @@ public final class EnrollUsernameCallback<V extends PresenterHost> implements Pr
         }
         // Any earlier enroll request left on the shared command is cleared before the call.
         validateUsernameCall.enrollUserRequest = null;
-        validateUsernameCall.call().a(new UsernameValidationConsumer(this));
+        validateUsernameCall.call().a(new ResultConsumer(this));
     }
 }

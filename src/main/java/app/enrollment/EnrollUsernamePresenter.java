@@ -2,6 +2,7 @@ package app.enrollment;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsState;
+import app.analytics.ScreenAppearAnalyticsData;
 import app.common.util.MapUtils;
 import app.network.command.ValidateUsernameCall;
 import app.presenter.BasePresenter;
@@ -45,7 +46,7 @@ public final class EnrollUsernamePresenter extends BasePresenter {
             setVisiblePasswordInput(true);
             AnalyticsManager analyticsManager = this.analytics;
             Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
-            analyticsManager.trackState(new AnalyticsState("android:enrollment:choose username", "android:enrollment:choose username", "enrollment", null, null, MapUtils.mapOf(new Pair("cd.formStep", "choose username")), 24));
+            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:enrollment:choose username", "android:enrollment:choose username", "enrollment", null, null, MapUtils.mapOf(new Pair("cd.formStep", "choose username")), 24));
         }
     }
 
@@ -58,5 +59,28 @@ public final class EnrollUsernamePresenter extends BasePresenter {
             // 145 = text class with the visible-password variation
             enrollUsernameView.setInputType(z ? 145 : 0);
         }
+    }
+
+    /**
+     * The email of the enrollment, passed on with the username to the password step.
+     */
+    public String email;
+
+    public final PresenterHost view() {
+        return getView();
+    }
+
+    /**
+     * Runs the action on the view now, or on the next attach.
+     */
+    public final void applyViewAction(Object action) {
+        withView(action);
+    }
+
+    /**
+     * true gives the username field back its text input; false blocks it while a check runs.
+     */
+    public final void setInputEnabled(boolean z) {
+        setVisiblePasswordInput(z);
     }
 }

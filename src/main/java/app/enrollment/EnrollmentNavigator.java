@@ -72,7 +72,7 @@ public final class EnrollmentNavigator extends Navigator<EnrollmentEvent> {
             }
         } else if (enrollmentEvent instanceof EnrollmentEvent.EnterEmail) {
             EnrollmentEvent.EnterEmail enterEmail = (EnrollmentEvent.EnterEmail) enrollmentEvent;
-            if (enterEmail.validated) {
+            if (enterEmail.isValidated) {
                 Navigator.navigateTo$default(this, Reflection.getOrCreateKotlinClass(EnrollmentEvent.GetUsername.class), UsernameFragment.newInstance(enterEmail.username, enterEmail.email), false, null, null, null, 60, null);
             } else if (!this.pendingEmail.isEmpty()) {
                 KClass emailRoute = Reflection.getOrCreateKotlinClass(EnrollmentEvent.EnterEmail.class);

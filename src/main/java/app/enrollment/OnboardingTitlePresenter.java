@@ -26,7 +26,7 @@ public final class OnboardingTitlePresenter extends BasePresenter {
     }
 
     @Override
-    public void applyTitle(PresenterHost presenterHost, boolean z, boolean z2) {
+    public void attachView(PresenterHost presenterHost, boolean z, boolean z2) {
         // The host is cast before the null check, so a host that is not an OnboardingView fails
         // with ClassCastException.
         OnboardingView onboardingView = (OnboardingView) presenterHost;

@@ -203,7 +203,7 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
             presenter.username = string;
         }
         presenter.email = str;
-        presenter.applyViewAction(new EmailPrefillCallback(string));
+        presenter.applyViewAction(new UsernamePrefillCallback(string));
         // A weak reference lets the click listener hide the keyboard without holding the activity
         // alive.
         this.activityRef = new WeakReference<>(getActivity());

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Attach listener that fills in the username field.
  */
-public final class UsernamePrefillCallback<V extends PresenterHost> implements Presenter.AttachListener {
+public final class UsernamePrefillCallback<V extends PresenterHost> implements Presenter.NavigationListener {
     public final String username;
 
     public UsernamePrefillCallback(String str) {
@@ -16,7 +16,7 @@ public final class UsernamePrefillCallback<V extends PresenterHost> implements P
     }
 
     @Override
-    public void onAttach(PresenterHost presenterHost, boolean z, boolean z2) {
+    public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
         EnrollUsernameView enrollUsernameView = (EnrollUsernameView) presenterHost;
         Intrinsics.checkParameterIsNotNull(enrollUsernameView, "view");
         // The field is filled only when the first attach flag is true.

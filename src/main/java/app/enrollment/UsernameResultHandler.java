@@ -27,7 +27,7 @@ public final class UsernameResultHandler<V extends PresenterHost> implements Pre
             if (enrollUsernameView != null) {
                 enrollUsernameView.onUsernameAccepted();
             }
-            presenter.flow.onEvent(new EnrollmentEvent.GetUsername(presenter.username, presenter.email));
+            presenter.navigator.handleRoute(new EnrollmentEvent.GetUsername(presenter.username, presenter.email));
         } else if (apiResult instanceof ApiResult.Failure) {
             if (((ApiResult.Failure) apiResult).error instanceof UsernameTakenError) {
                 // Report the alert before showing the username-taken dialog.

@@ -52,12 +52,23 @@ public abstract class BasePresenter<V extends PresenterHost> implements Presente
         boolean wasRestored = restored;
         restored = false;
         attachView(view, firstAttach, wasRestored);
-        // Work queued while no view was attached runs once, in order.
+        onViewAttached(view, firstAttach, wasRestored);
+        // Work queued while no view was attached runs once, in order, with this attach's flags.
         List<Object> pending = new ArrayList<>(pendingViewActions);
         pendingViewActions.clear();
         for (Object action : pending) {
-            withView(action);
+            if (action instanceof Presenter.NavigationListener) {
+                ((Presenter.NavigationListener) action).onNavigate(view, firstAttach, wasRestored);
+            } else {
+                withView(action);
+            }
         }
+    }
+
+    /**
+     * The same hook under the name some presenters override; runs right after attachView.
+     */
+    public void onViewAttached(V view, boolean firstAttach, boolean restored) {
     }
 
     /**

@@ -94,27 +94,27 @@ public final class TourCarouselActivity extends BaseActivity2<OnboardingTitlePre
         throw new NullPointerException();
       }
       // Report the page that became visible
-      if (pagerPosition == OnboardingTitlePresenter.Page.FINGERPRINT.position) {
-        presenter.analyticsManager.track(new ScreenAppearAnalyticsData("android:enrollment:face touch id", "android:enrollment:face touch id", "enrollment", null, null,
+      if (pagerPosition == OnboardingTitlePresenter.Section.FINGERPRINT.code) {
+        presenter.analytics.trackState(new ScreenAppearAnalyticsData("android:enrollment:face touch id", "android:enrollment:face touch id", "enrollment", null, null,
             CollectionUtils.mapOf(new Pair<>("cd.formStep", "face/touch id")), 24));
-      } else if (pagerPosition == OnboardingTitlePresenter.Page.DASHBOARD.position) {
-        presenter.analyticsManager.track(new ScreenAppearAnalyticsData("android:enrollment:welcome back", "android:enrollment:welcome back", "enrollment", null, null,
+      } else if (pagerPosition == OnboardingTitlePresenter.Section.DASHBOARD.code) {
+        presenter.analytics.trackState(new ScreenAppearAnalyticsData("android:enrollment:welcome back", "android:enrollment:welcome back", "enrollment", null, null,
             CollectionUtils.mapOf(new Pair<>("cd.formStep", "welcome back")), 24));
-      } else if (pagerPosition == OnboardingTitlePresenter.Page.INSIGHTS.position) {
-        presenter.analyticsManager.track(new ScreenAppearAnalyticsData("android:enrollment:insights", "android:enrollment:insights", "enrollment", null, null,
+      } else if (pagerPosition == OnboardingTitlePresenter.Section.INSIGHTS.code) {
+        presenter.analytics.trackState(new ScreenAppearAnalyticsData("android:enrollment:insights", "android:enrollment:insights", "enrollment", null, null,
             CollectionUtils.mapOf(new Pair<>("cd.formStep", "insights")), 24));
-      } else if (pagerPosition == OnboardingTitlePresenter.Page.CARD_MANAGEMENT.position) {
-        presenter.analyticsManager.track(new ScreenAppearAnalyticsData("android:enrollment:card management", "android:enrollment:card management", "enrollment", null,
+      } else if (pagerPosition == OnboardingTitlePresenter.Section.CARD_MANAGEMENT.code) {
+        presenter.analytics.trackState(new ScreenAppearAnalyticsData("android:enrollment:card management", "android:enrollment:card management", "enrollment", null,
             null, CollectionUtils.mapOf(new Pair<>("cd.formStep", "card management")), 24));
       }
       OnboardingView view = (OnboardingView) presenter.getView();
       if (view != null) {
         // titles holds string resource ids as Numbers. pagerPosition must be a valid index, or get
         // throws IndexOutOfBoundsException.
-        view.setTitle(((Number) presenter.titles.get(pagerPosition)).intValue());
+        view.setTitle(((Number) presenter.headerIds.get(pagerPosition)).intValue());
       }
       // On the last page the button gets the continue label
-      if (pagerPosition == presenter.titles.size() - 1) {
+      if (pagerPosition == presenter.headerIds.size() - 1) {
         OnboardingView lastView = (OnboardingView) presenter.getView();
         if (lastView != null) {
           // In this class showError only sets the continue button text.

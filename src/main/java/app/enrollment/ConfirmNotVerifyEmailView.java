@@ -1,0 +1,15 @@
+package app.enrollment;
+
+import app.mvp.lifecycle.PresenterHost;
+import app.ui.common.ButtonState;
+
+/**
+ * Screen for an email address the server could not verify.
+ */
+public interface ConfirmNotVerifyEmailView extends PresenterHost {
+    void setEmail(String str);
+
+    void setButtonState(ButtonState buttonState);
+
+    void showErrorDialog();
+}
