@@ -17,4 +17,36 @@ public interface EnrollFormView extends MviView {
     void showPhoneStep();
 
     void showReviewStep();
+
+    /**
+     * Opens 2-step verification for the new user; its result comes back as request 1.
+     */
+    void showTwoFA(String username);
+
+    /**
+     * The navigator's terminal events, each the step that follows enrollment.
+     */
+    default void handleBackRoute() {
+        showAddressStep();
+    }
+
+    default void handleCloseRoute() {
+        showPhoneStep();
+    }
+
+    default void handleFinishRoute() {
+        showReviewStep();
+    }
+
+    default void handleCancelRoute() {
+        showPasswordStep();
+    }
+
+    default void handleDoneRoute() {
+        showDobStep();
+    }
+
+    default void handleReloadRoute() {
+        showNameStep();
+    }
 }

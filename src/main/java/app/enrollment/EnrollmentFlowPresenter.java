@@ -36,7 +36,7 @@ public final class EnrollmentFlowPresenter extends MviPresenter<EnrollFormView, 
     }
 
     @Override
-    public void handleRoute(EnrollmentEvent enrollmentEvent) {
+    public void onNavigationState(EnrollmentEvent enrollmentEvent) {
         Intrinsics.checkParameterIsNotNull(enrollmentEvent, "route");
         if (enrollmentEvent instanceof EnrollmentEvent.Back) {
             EnrollFormView enrollFormView = (EnrollFormView) getView();
@@ -96,10 +96,10 @@ public final class EnrollmentFlowPresenter extends MviPresenter<EnrollFormView, 
     }
 
     @Override
-    public void onActivityResult(int i, int i2) {
+    public void handleActivityResult(int i, int i2) {
         // Only request code 1 with result code 3 is handled here; every other pair goes to super.
         if (i != 1 || i2 != 3) {
-            super.onActivityResult(i, i2);
+            super.handleActivityResult(i, i2);
         } else if (this.apiSessionManager.isDeviceTrusted()) {
             this.navigator.handleNavigatorPath(new EnrollmentNavigator.EnrollmentNavigatorPath.LoginSuccess(this.username));
         } else {

@@ -9,10 +9,12 @@ import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.dashboard.model.CollectionUtils;
 import app.presenter.BasePresenter;
+import app.network.request.AcceptTermsCall;
 import app.network.request.LoginCall;
 import app.network.content.requests.TermsRequest;
 import app.network.result.ApiResult;
 import app.flags.FlagSource;
+import app.ui.common.ButtonState;
 import estatement.enrollment.terms.EnrollmentTermsRepository;
 import estatement.enrollment.terms.EnrollmentTermsWrapper;
 import estatement.enrollment.terms.TermsCombiner;
@@ -21,9 +23,11 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
+import com.garvolia.phoenix.api.swagger.models.EnrollTerms;
 import com.garvolia.phoenix.network.api.publicsite.model.TermsModel;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
 
 /**
  * Presenter for the enrollment terms screen. It also registers as the chain processor's handler,
@@ -187,5 +191,44 @@ public final class TermsPresenter extends BasePresenter<TermsView> implements En
     @Override
     public void onPathChanged() {
         this.enrollmentNavigator.handleRoute(EnrollmentEvent.Retry.INSTANCE);
+    }
+
+    /**
+     * Accepts the enrollment terms; the first optional box is the eStatement consent. Once the
+     * server has them, the user is asked to verify the email (request 78), and then signed in.
+     */
+    public final void submitTermsAcceptance(List<Boolean> optionalCheckboxesAcceptance) {
+        TermsView termsView = (TermsView) getView();
+        if (termsView != null) {
+            termsView.setProgressMode(ButtonState.LOADING);
+        }
+        EnrollTerms enrollTerms = new EnrollTerms();
+        enrollTerms.setTermsAccepted(Boolean.TRUE);
+        enrollTerms.setFentetixConsent(!optionalCheckboxesAcceptance.isEmpty() && Boolean.TRUE.equals(optionalCheckboxesAcceptance.get(0)));
+        AcceptTermsCall acceptTermsCall = this.chainProcessor.termsAndConditionsCommand;
+        acceptTermsCall.request = enrollTerms;
+        acceptTermsCall.toSingle().subscribe(new Consumer<ApiResult<?, ?>>() {
+
+            @Override
+            public void accept(ApiResult<?, ?> apiResult) {
+                TermsView view = (TermsView) getView();
+                if (view == null) {
+                    return;
+                }
+                view.setProgressMode(ButtonState.NORMAL);
+                if (apiResult instanceof ApiResult.Success) {
+                    view.showMessage(email, 78);
+                } else {
+                    view.hideLoading();
+                }
+            }
+        });
+    }
+
+    /**
+     * Leaving the terms ends the enrollment.
+     */
+    public final void onCloseClicked() {
+        this.enrollmentNavigator.finish();
     }
 }

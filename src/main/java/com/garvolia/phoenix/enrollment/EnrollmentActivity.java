@@ -13,6 +13,7 @@ import com.garvolia.phoenix.login.LoginActivity;
 import com.garvolia.phoenix.login.SetupProfileActivity;
 import com.garvolia.phoenix.main.MainActivity;
 import com.garvolia.phoenix.tin.TinActivity;
+import com.garvolia.phoenix.twofa.TwoFAActivity;
 
 import app.phoenix.core.di.markers.AppComponentImpl;
 import app.enrollment.EnrollFormView;
@@ -127,6 +128,10 @@ public final class EnrollmentActivity extends MviActivity<EnrollFormView, Enroll
     Intent intent = MainActivity.IntentFactory.createTabIntentWithDefaults(MainActivity.factory, this, null, 2);
     startActivity(intent);
     finish();
+  }
+
+  @Override public void showTwoFA(String username) {
+    startActivityForResult(TwoFAActivity.companion.newIntent(this, username, false), 1);
   }
 
   public static Intent createIntent(Context context) {
