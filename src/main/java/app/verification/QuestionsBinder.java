@@ -2,10 +2,10 @@ package app.verification;
 
 import com.garvolia.phoenix.api.swagger.models.VerificationQuestions;
 
-import app.mobile.client.ui.mvp.MvpView;
+import app.mvp.lifecycle.PresenterHost;
 import app.mvp.lifecycle.Presenter;
 
-public final class QuestionsBinder<V extends MvpView> implements Presenter.NavigationListener<V> {
+public final class QuestionsBinder<V extends PresenterHost> implements Presenter.NavigationListener<V> {
     public final OwnerListener owner;
 
     public QuestionsBinder(OwnerListener ownerListener) {

@@ -1,10 +1,10 @@
 package app.verification;
 
 import app.ui.common.ButtonState;
-import app.mobile.client.ui.mvp.MvpView;
+import app.mvp.lifecycle.PresenterHost;
 import app.mvp.lifecycle.Presenter;
 
-public final class RetryNormalCallback<V extends MvpView> implements Presenter.ViewAttachListener<V> {
+public final class RetryNormalCallback<V extends PresenterHost> implements Presenter.ViewAttachListener<V> {
     public final VerificationPresenter presenter;
 
     public RetryNormalCallback(VerificationPresenter verificationPresenter) {

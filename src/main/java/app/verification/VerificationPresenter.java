@@ -107,7 +107,7 @@ public abstract class VerificationPresenter<V extends VerificationView> extends 
                             Intrinsics.checkExpressionValueIsNotNull(cardQuestion, "result.cardQuestion");
                             personalQuestion = result.getPersonalQuestion();
                             Intrinsics.checkExpressionValueIsNotNull(personalQuestion, "result.personalQuestion");
-                            navigate(new QuestionsLoadedListener(this));
+                            withView(new QuestionsBinder(new OwnerListener(VerificationPresenter.this)));
                         } else {
                             handleError(VerificationErrors.MISSING_QUESTIONS);
                         }

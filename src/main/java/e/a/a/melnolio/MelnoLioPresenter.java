@@ -13,7 +13,7 @@ import app.account.cache.EntitlementsRepository;
 import app.session2.LocalStore;
 import app.core.main.login.LoginInteractor;
 import app.core.main.presenter.instantsignin.AbstractInstantSignInPresenter;
-import app.core.main.presenter.lifecycle.MvpView;
+import app.mvp.lifecycle.PresenterHost;
 import app.session.SessionManager;
 import app.util2.ExtensionsKt;
 import app.util.AppUtils;
@@ -54,7 +54,7 @@ public final class MelnoLioPresenter extends AbstractInstantSignInPresenter {
    * ClassCastException for any view that is not an MelnoLioView.
    */
   @Override
-  public void onSignInReady(@NotNull MvpView view, boolean isFirstLogin, boolean melnoLioOptIn) {
+  public void onSignInReady(@NotNull PresenterHost view, boolean isFirstLogin, boolean melnoLioOptIn) {
     Intrinsics.checkParameterIsNotNull((MelnoLioView) view, "view");
 
     if (isFirstLogin) {
