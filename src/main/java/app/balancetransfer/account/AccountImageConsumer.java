@@ -1,8 +1,8 @@
 package app.balancetransfer.account;
 
-import c1.Pair;
+import kotlin.Pair;
 
-import a1.b.o.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.account.cache.ProfileImage;
 
@@ -20,11 +20,11 @@ public final class AccountImageConsumer<T> implements Consumer {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Pair pair = (Pair) o;
         BalanceTransferView view = (BalanceTransferView)this.action.presenter.getView();
         if (view != null) {
-            AccountImageAndDataView.ImageApiResponse response = new AccountImageAndDataView.ImageApiResponse((String)pair.d, ((ProfileImage)pair.e).image);
+            AccountImageAndDataView.ImageApiResponse response = new AccountImageAndDataView.ImageApiResponse((String)pair.getFirst(), ((ProfileImage)pair.getSecond()).image);
             view.showAccountImage(response);
         }
 

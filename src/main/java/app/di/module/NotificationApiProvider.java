@@ -8,11 +8,11 @@ import app.network.ApiClient;
  * Supplies a TaxCertificationApi created by the injected ApiClient, with a new service on each get
  * call.
  */
-public final class NotificationApiProvider implements y0.a.b {
+public final class NotificationApiProvider implements dagger.internal.Factory {
     public final NetworkModule module;
-    public final b1.a.a<ApiClient> apiClientProvider;
+    public final javax.inject.Provider<ApiClient> apiClientProvider;
 
-    public NotificationApiProvider(NetworkModule networkModule, b1.a.a<ApiClient> provider) {
+    public NotificationApiProvider(NetworkModule networkModule, javax.inject.Provider<ApiClient> provider) {
         this.module = networkModule;
         this.apiClientProvider = provider;
     }
@@ -22,9 +22,9 @@ public final class NotificationApiProvider implements y0.a.b {
         NetworkModule networkModule = this.module;
         ApiClient apiClient = this.apiClientProvider.get();
         if (networkModule != null) {
-            c1.t.c.i.d(apiClient, "apiClient");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiClient, "apiClient");
             Object createService = apiClient.createService(TaxCertificationApi.class);
-            c1.t.c.i.a(createService, "apiClient.createService(…ificationApi::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(createService, "apiClient.createService(…ificationApi::class.java)");
             // The cast throws ClassCastException if createService returns some other type.
             TaxCertificationApi taxCertificationApi = (TaxCertificationApi) createService;
             AppUtils.requireNonNullReturn(taxCertificationApi, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package app.funds.statements;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.EStatementChequingSummaryJO;
 
@@ -9,7 +9,7 @@ import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
 import app.session.SessionManager;
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Loads the chequing e-statement summary for one account. Only accountId must be set, and it is
@@ -25,20 +25,20 @@ public final class EStatementChequingSummaryCall extends ApiCall<EStatementChequ
      * EStatementChequingSummaryCallFactory relies on this parameter order: accounts API, gson,
      * interceptor, session manager, common params.
      */
-    public EStatementChequingSummaryCall(AccountApi accountApi, k gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
+    public EStatementChequingSummaryCall(AccountApi accountApi, Gson gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams) {
         super(sessionHeaderInterceptor, gson, sessionManager);
-        i.d(accountApi, "accountsApi");
-        i.d(gson, "gson");
-        i.d(sessionHeaderInterceptor, "networkInterceptor");
-        i.d(sessionManager, "apiSessionManager");
-        i.d(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(accountApi, "accountsApi");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(sessionHeaderInterceptor, "networkInterceptor");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.accountsApi = accountApi;
         this.apiSessionManager = sessionManager;
         this.commonParams = commonParams;
     }
 
     @Override
-    public i1.d<EStatementChequingSummaryJO> createCall() {
+    public retrofit2.Call<EStatementChequingSummaryJO> createCall() {
         AccountApi accountApi = this.accountsApi;
         String channelTimeZoneName = this.commonParams.channelTimeZoneName;
         String userLanguage = this.commonParams.getUserLanguage();
@@ -79,11 +79,11 @@ public final class EStatementChequingSummaryCall extends ApiCall<EStatementChequ
             // accountId is the only request-specific argument and sits right after
             // accessAllowControlCreds. Every other argument is a shared header value, in a fixed
             // order.
-            i1.d<EStatementChequingSummaryJO> eStatementChequingSummary = accountApi.getEStatementChequingSummary(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
-            i.a(eStatementChequingSummary, "accountsApi.eStatementCh…onParams.sessionInputAll)");
+            retrofit2.Call<EStatementChequingSummaryJO> eStatementChequingSummary = accountApi.getEStatementChequingSummary(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, compactUuid, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+            Intrinsics.checkExpressionValueIsNotNull(eStatementChequingSummary, "accountsApi.eStatementCh…onParams.sessionInputAll)");
             return eStatementChequingSummary;
         }
-        i.b("accountId");
+        Intrinsics.throwUninitializedPropertyAccessException("accountId");
         throw null;
     }
 }

@@ -13,16 +13,16 @@ import app.session.SessionManager;
 public final class DeleteGoalImageRequest extends ApiCall<Void> {
 
     public DeleteGoalImageRequest(GoalApi goalsApi,
-                                  e.f.c.k gson,
+                                  com.google.gson.Gson gson,
                                   SessionHeaderInterceptor networkInterceptor,
                                   SessionManager apiSessionManager,
                                   CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(goalsApi, "goalsApi");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsApi, "goalsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.goalsApi = goalsApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -32,7 +32,7 @@ public final class DeleteGoalImageRequest extends ApiCall<Void> {
      * The call is rebuilt from the current commonParams and request id on each invocation.
      */
     @Override
-    public i1.d<Void> createCall() {
+    public retrofit2.Call<Void> createCall() {
         GoalApi goalApi = goalsApi;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -50,7 +50,7 @@ public final class DeleteGoalImageRequest extends ApiCall<Void> {
         // built.
         String MDM_GROUP = this.goalId;
         if (MDM_GROUP == null) {
-            c1.t.c.i.b("goalId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goalId");
             throw null;
         }
         // The local names from here on do not match the commonParams fields they hold. Compare by
@@ -70,11 +70,11 @@ public final class DeleteGoalImageRequest extends ApiCall<Void> {
         String externalNotifications = apiSessionManager.getRequestId();
         // The argument positions must match deleteGoalImage's parameters. goalId sits right after
         // ualAccessAllow.
-        i1.d<Void> call = goalApi.deleteGoalImage(channelTimeZoneName, userLanguage, version, type, localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId,
+        retrofit2.Call<Void> call = goalApi.deleteGoalImage(channelTimeZoneName, userLanguage, version, type, localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId,
                 ualAccessAllow, MDM_GROUP, cmPreferences, accsArrangement, timestamp, clientId, deviceCapabilities, pushNotifications, contactInformation,
                 contextualNewsArticles, custSubscribe, appointments, deviceCategory, directMail, externalNotifications, commonParams.getApiSessionId(),
                 commonParams.sessionInputAll);
-        c1.t.c.i.a(call, "goalsApi.deleteGoalImage\u2026sessionInputAll\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(call, "goalsApi.deleteGoalImage\u2026sessionInputAll\n        )");
         return call;
     }
 

@@ -15,15 +15,15 @@ public final class GetOnboardingStatusRequest extends ApiCall<ListEnvelopeOnboar
 
     public GetOnboardingStatusRequest(AccountApi accountsApi,
                                       SessionHeaderInterceptor networkInterceptor,
-                                      e.f.c.k gson,
+                                      com.google.gson.Gson gson,
                                       SessionManager apiSessionManager,
                                       CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(accountsApi, "accountsApi");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsApi, "accountsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.accountsApi = accountsApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -33,7 +33,7 @@ public final class GetOnboardingStatusRequest extends ApiCall<ListEnvelopeOnboar
      * Each invocation reads the current commonParams and request id.
      */
     @Override
-    public i1.d<ListEnvelopeOnboardingStatusJO> createCall() {
+    public retrofit2.Call<ListEnvelopeOnboardingStatusJO> createCall() {
         AccountApi accountApi = accountsApi;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -51,7 +51,7 @@ public final class GetOnboardingStatusRequest extends ApiCall<ListEnvelopeOnboar
         // is built.
         String MDM_GROUP = this.applicationId;
         if (MDM_GROUP == null) {
-            c1.t.c.i.b("applicationId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applicationId");
             throw null;
         }
         // The local names from here on do not match their commonParams sources. Only the argument
@@ -71,12 +71,12 @@ public final class GetOnboardingStatusRequest extends ApiCall<ListEnvelopeOnboar
         String externalNotifications = apiSessionManager.getRequestId();
         // Unlike the goal requests, getApiSessionId() is not passed. The list goes from the
         // request id straight to sessionInputAll, so it is one argument shorter.
-        i1.d<ListEnvelopeOnboardingStatusJO> call = accountApi.getOnboardingStatus(channelTimeZoneName, userLanguage, version, type,
+        retrofit2.Call<ListEnvelopeOnboardingStatusJO> call = accountApi.getOnboardingStatus(channelTimeZoneName, userLanguage, version, type,
                 localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId, ualAccessAllow,
                 MDM_GROUP, cmPreferences, accsArrangement, timestamp, clientId, deviceCapabilities,
                 pushNotifications, contactInformation, contextualNewsArticles, custSubscribe, appointments,
                 deviceCategory, directMail, externalNotifications, commonParams.sessionInputAll);
-        c1.t.c.i.a(call, "accountsApi.getOneAppApp\u2026sessionInputAll\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(call, "accountsApi.getOneAppApp\u2026sessionInputAll\n        )");
         return call;
     }
 

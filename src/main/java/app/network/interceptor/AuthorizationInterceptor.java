@@ -12,30 +12,30 @@ import okhttp3.Response;
  */
 public final class AuthorizationInterceptor implements Interceptor {
 
-    public final a1.b.s.a<Object> authorizationNeededObservable;
+    public final io.reactivex.subjects.PublishSubject<Object> authorizationNeededObservable;
 
     public final SessionManager apiSessionManager;
 
     public  boolean authorizationRequested;
 
-    public AuthorizationInterceptor(a1.b.s.a<Object> authorizationNeededObservable, SessionManager sessionManager) {
-        Intrinsics.d(authorizationNeededObservable, "authorizationNeededObservable");
-        Intrinsics.d(sessionManager, "apiSessionManager");
+    public AuthorizationInterceptor(io.reactivex.subjects.PublishSubject<Object> authorizationNeededObservable, SessionManager sessionManager) {
+        Intrinsics.checkNotNullParameter(authorizationNeededObservable, "authorizationNeededObservable");
+        Intrinsics.checkNotNullParameter(sessionManager, "apiSessionManager");
         this.authorizationNeededObservable = authorizationNeededObservable;
         this.apiSessionManager = sessionManager;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
-        Intrinsics.d(chain, "chain");
-        Response response = chain.proceed(chain.b());
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Response response = chain.proceed(chain.request());
         this.apiSessionManager.isSessionValid();
         e.f.a.b.e.s.d.a(response);
         // Both conditions are checked again here. authorizationNeededObservable.a is called only
         // when both hold and the flag is false.
         if (this.apiSessionManager.isSessionValid() && e.f.a.b.e.s.d.a(response)) {
             if (!this.authorizationRequested) {
-                this.authorizationNeededObservable.a(new Object());
+                this.authorizationNeededObservable.onNext(new Object());
             }
 
         }

@@ -15,20 +15,20 @@ public final class GetCustomerCall extends ApiCall<CustomerJO> {
     public final SessionManager sessionManager;
     public final CommonParams commonParams;
 
-    public GetCustomerCall(InsightsView userSettingsApi, e.f.c.k gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+    public GetCustomerCall(InsightsView userSettingsApi, com.google.gson.Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
-        c1.t.c.i.d(userSettingsApi, "userSettingsApi");
-        c1.t.c.i.d(gson, "gson");
-        c1.t.c.i.d(networkInterceptor, "networkInterceptor");
-        c1.t.c.i.d(apiSessionManager, "apiSessionManager");
-        c1.t.c.i.d(commonParams, "commonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsApi, "userSettingsApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         this.userSettingsApi = userSettingsApi;
         this.sessionManager = apiSessionManager;
         this.commonParams = commonParams;
     }
 
     @Override
-    public i1.d<CustomerJO> createCall() {
+    public retrofit2.Call<CustomerJO> createCall() {
         InsightsView api = this.userSettingsApi;
         CommonParams commonParams = this.commonParams;
         String str = commonParams.channelTimeZoneName;
@@ -57,8 +57,8 @@ public final class GetCustomerCall extends ApiCall<CustomerJO> {
         // Most of these arguments are plain Strings, so a swapped position still compiles. Keep
         // the order exactly aligned with getCustomerProfile. The request id comes from the session
         // manager, not from commonParams.
-        i1.d<CustomerJO> customerProfile = api.getCustomerProfile(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getMcid(), this.commonParams.sessionInputAll);
-        c1.t.c.i.a((Object) customerProfile, "userSettingsApi.getCusto…onParams.sessionInputAll)");
+        retrofit2.Call<CustomerJO> customerProfile = api.getCustomerProfile(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getMcid(), this.commonParams.sessionInputAll);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) customerProfile, "userSettingsApi.getCusto…onParams.sessionInputAll)");
         return customerProfile;
     }
 }

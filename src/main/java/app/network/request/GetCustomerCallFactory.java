@@ -8,14 +8,14 @@ import app.session.SessionManager;
 /**
  * Creates a new GetCustomerCall on every get, so no instance is shared between requests.
  */
-public final class GetCustomerCallFactory implements y0.a.b {
-    public final b1.a.a<InsightsView> userSettingsApiProvider;
-    public final b1.a.a<e.f.c.k> gsonProvider;
-    public final b1.a.a<SessionHeaderInterceptor> networkInterceptorProvider;
-    public final b1.a.a<SessionManager> apiSessionManagerProvider;
-    public final b1.a.a<CommonParams> commonParamsProvider;
+public final class GetCustomerCallFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<InsightsView> userSettingsApiProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    public final javax.inject.Provider<SessionHeaderInterceptor> networkInterceptorProvider;
+    public final javax.inject.Provider<SessionManager> apiSessionManagerProvider;
+    public final javax.inject.Provider<CommonParams> commonParamsProvider;
 
-    public GetCustomerCallFactory(b1.a.a<InsightsView> provider, b1.a.a<e.f.c.k> provider2, b1.a.a<SessionHeaderInterceptor> provider3, b1.a.a<SessionManager> provider4, b1.a.a<CommonParams> provider5) {
+    public GetCustomerCallFactory(javax.inject.Provider<InsightsView> provider, javax.inject.Provider<com.google.gson.Gson> provider2, javax.inject.Provider<SessionHeaderInterceptor> provider3, javax.inject.Provider<SessionManager> provider4, javax.inject.Provider<CommonParams> provider5) {
         this.userSettingsApiProvider = provider;
         this.gsonProvider = provider2;
         this.networkInterceptorProvider = provider3;
@@ -26,7 +26,7 @@ public final class GetCustomerCallFactory implements y0.a.b {
     @Override
     public Object get() {
         InsightsView userSettingsApi = this.userSettingsApiProvider.get();
-        e.f.c.k gson = this.gsonProvider.get();
+        com.google.gson.Gson gson = this.gsonProvider.get();
         SessionHeaderInterceptor sessionHeaderInterceptor = this.networkInterceptorProvider.get();
         SessionManager sessionManager = this.apiSessionManagerProvider.get();
         CommonParams commonParams = this.commonParamsProvider.get();

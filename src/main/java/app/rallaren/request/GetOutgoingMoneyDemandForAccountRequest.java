@@ -7,7 +7,7 @@ import app.network.request.ApiCall;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeGetOutgoingMoneyDemandResponseJO;
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 // Builds the call that lists the outgoing money demands of one account between two dates.
@@ -20,8 +20,8 @@ extends ApiCall<ListEnvelopeGetOutgoingMoneyDemandResponseJO> {
      * Required: a null accountId makes createCall throw before the dates are checked.
      */
     public String accountId;
-    public j toDate;
-    public j fromDate;
+    public OffsetDateTime toDate;
+    public OffsetDateTime fromDate;
     public final SessionManager apiSessionManager;
 
     /**
@@ -29,7 +29,7 @@ extends ApiCall<ListEnvelopeGetOutgoingMoneyDemandResponseJO> {
      * fetched at that moment, not at construction.
      */
     @Override
-    public i1.d<ListEnvelopeGetOutgoingMoneyDemandResponseJO> createCall() {
+    public retrofit2.Call<ListEnvelopeGetOutgoingMoneyDemandResponseJO> createCall() {
         RallarenApi api = this.api;
         String channelTimeZoneName = commonParams.channelTimeZoneName;
         String userLanguage = commonParams.getUserLanguage();
@@ -49,9 +49,9 @@ extends ApiCall<ListEnvelopeGetOutgoingMoneyDemandResponseJO> {
         // shared getters above have already run by then.
         String accountId = this.accountId;
         if (accountId != null) {
-            j toDate = this.toDate;
+            OffsetDateTime toDate = this.toDate;
             if (toDate != null) {
-                j fromDate = this.fromDate;
+                OffsetDateTime fromDate = this.fromDate;
                 if (fromDate != null) {
                     String scruntinizedSerializedResponse = commonParams.scruntinizedSerializedResponse;
                     String appVersion = commonParams.appVersion;
@@ -71,7 +71,7 @@ extends ApiCall<ListEnvelopeGetOutgoingMoneyDemandResponseJO> {
                     String sessionInputAll = commonParams.sessionInputAll;
                     // Positional: accountId, then toDate, then fromDate. The two dates share a
                     // type, so reordering them compiles but changes the request.
-                    i1.d<ListEnvelopeGetOutgoingMoneyDemandResponseJO> call = api.getOutgoingMoneyDemandsForAccount(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, toDate, fromDate, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
+                    retrofit2.Call<ListEnvelopeGetOutgoingMoneyDemandResponseJO> call = api.getOutgoingMoneyDemandsForAccount(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, randomUuid, uuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, randomUuid1, accessAllowControlCreds, accountId, toDate, fromDate, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, sessionInputAll);
                     // Rejects a null call from the API; the text is a label only.
                     Intrinsics.checkExpressionValueIsNotNull((Object)call, "api.getOutgoingMoneyDema…onParams.sessionInputAll)");
                     return call;

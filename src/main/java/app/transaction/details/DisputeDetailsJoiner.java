@@ -16,14 +16,14 @@ public final class DisputeDetailsJoiner<T1, T2, R> implements BiFunction {
     public final Object apply(Object details, Object dispute) {
         ApiResult detailsResponse = (ApiResult) details;
         ApiResult disputeResponse = (ApiResult) dispute;
-        Intrinsics.d(detailsResponse, "detailsResponse");
-        Intrinsics.d(disputeResponse, "disputeResponse");
+        Intrinsics.checkNotNullParameter(detailsResponse, "detailsResponse");
+        Intrinsics.checkNotNullParameter(disputeResponse, "disputeResponse");
         // Argument order matters: the details response comes first, then the stored transaction
         // type, then the dispute response.
         return this.repository.mapTransactionDetail(detailsResponse, this.context, disputeResponse);
     }
 
-    public DisputeDetailsJoiner(TransactionDetailMapper transactionDetailMapper, a1.b.i detailsSource, a1.b.i disputeSource, TransactionType transactionType) {
+    public DisputeDetailsJoiner(TransactionDetailMapper transactionDetailMapper, io.reactivex.Single detailsSource, io.reactivex.Single disputeSource, TransactionType transactionType) {
         this.repository = transactionDetailMapper;
         this.context = transactionType;
     }

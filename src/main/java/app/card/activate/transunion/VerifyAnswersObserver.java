@@ -1,19 +1,19 @@
 package app.card.activate.transunion;
 
-import a1.b.o.c;
+import io.reactivex.functions.Consumer;
 
 import app.errorstate.ErrorState;
 import app.network.error.ApiError;
 import app.network.result.ApiResult;
 
-import c1.m;
+import kotlin.Unit;
 
 import com.garvolia.phoenix.api.swagger.models.VerifyAuthenticationQuestionsResponse;
 
 /**
  * Handles the verify response sent after the last answer.
  */
-public final class VerifyAnswersObserver<T> implements c {
+public final class VerifyAnswersObserver<T> implements Consumer {
    public final TransunionQuestionsPresenter presenter;
 
    public VerifyAnswersObserver(TransunionQuestionsPresenter presenter) {
@@ -21,36 +21,36 @@ public final class VerifyAnswersObserver<T> implements c {
    }
 
    @Override
-   public void a(Object value) {
+   public void accept(Object value) {
       ApiResult result = (ApiResult) value;
       if (result instanceof ApiResult.Success) {
          VerifyAuthenticationQuestionsResponse response = (VerifyAuthenticationQuestionsResponse) ((ApiResult.Success) result).value;
          // A null response body gets the generic failure.
          if (response != null) {
             VerifyAuthenticationQuestionsResponse.DecisionEnum decision = response.getDecision();
-            m handled = null;
+            Unit handled = null;
             if (decision == null) {
                TransunionQuestionsPresenter.handleVerifyFailure(this.presenter);
-               handled = m.a;
+               handled = Unit.INSTANCE;
             } else {
                // Ordinal 0 finishes with result 5 and ordinal 1 shows the info-mismatch error. Any
                // other ordinal throws.
                int ordinal = decision.ordinal();
                if (ordinal != 0) {
                   if (ordinal != 1) {
-                     throw new c1.f();
+                     throw new kotlin.NoWhenBranchMatchedException();
                   }
 
                   TransunionQuestionsView view = this.presenter.getView();
                   if (view != null) {
                      view.showError(ErrorState.INFO_MISMATCH, true);
-                     handled = m.a;
+                     handled = Unit.INSTANCE;
                   }
                } else {
                   TransunionQuestionsView view = this.presenter.getView();
                   if (view != null) {
                      view.finishWithResult(5);
-                     handled = m.a;
+                     handled = Unit.INSTANCE;
                   }
                }
             }

@@ -2,7 +2,7 @@ package com.garvolia.phoenix.insights.models;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.util.Map;
 
@@ -12,12 +12,12 @@ import java.util.Map;
 public final class DayChartDataGroup extends InsightsChartDataGroup {
     public DayChartDataGroup(Map<String, InsightsChartDataCategory> entries) {
         super(entries);
-        Intrinsics.d(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
     }
 
     @Override
-    public String getKeyForDate(j date) {
-        Intrinsics.d(date, "date");
+    public String getKeyForDate(OffsetDateTime date) {
+        Intrinsics.checkNotNullParameter(date, "date");
         return date.u() + "-" + date.l();
     }
 }

@@ -1,8 +1,8 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import e.f.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
-import f1.b.a.j;
+import org.threeten.bp.OffsetDateTime;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -16,33 +16,33 @@ public class AuthTransactionJO implements Serializable {
 
   public static final long serialVersionUID = 1L;
 
-  @b("transactionId")
+  @SerializedName("transactionId")
   public String transactionId = null;
 
-  @b("authTransactionId")
+  @SerializedName("authTransactionId")
   public String authTransactionId = null;
 
   /**
    * The two timestamps are compared through their own equals. postedDate is plain text and is
    * compared character by character, with no date parsing.
    */
-  @b("transactionTimestamp")
-  public j transactionTimestamp = null;
+  @SerializedName("transactionTimestamp")
+  public OffsetDateTime transactionTimestamp = null;
 
-  @b("authorizedTimestamp")
-  public j authorizedTimestamp = null;
+  @SerializedName("authorizedTimestamp")
+  public OffsetDateTime authorizedTimestamp = null;
 
-  @b("postedDate")
+  @SerializedName("postedDate")
   public String postedDate = null;
 
-  @b("description")
+  @SerializedName("description")
   public String description = null;
 
   /**
    * BigDecimal equality counts scale. Amounts 12.5 and 12.50 make two objects unequal and usually
    * give different hash codes, so normalise scale before relying on equals or hashing.
    */
-  @b("signedFinalAmount")
+  @SerializedName("signedFinalAmount")
   public BigDecimal signedFinalAmount = null;
 
   /**
@@ -76,7 +76,7 @@ public class AuthTransactionJO implements Serializable {
     this.authTransactionId = authTransactionId;
   }
 
-  public AuthTransactionJO authorizedTimestamp(j authorizedTimestamp) {
+  public AuthTransactionJO authorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
     return this;
   }
@@ -85,11 +85,11 @@ public class AuthTransactionJO implements Serializable {
    * Get authorizedTimestamp
    * @return authorizedTimestamp
    **/
-  public j getAuthorizedTimestamp() {
+  public OffsetDateTime getAuthorizedTimestamp() {
     return authorizedTimestamp;
   }
 
-  public void setAuthorizedTimestamp(j authorizedTimestamp) {
+  public void setAuthorizedTimestamp(OffsetDateTime authorizedTimestamp) {
     this.authorizedTimestamp = authorizedTimestamp;
   }
 
@@ -160,7 +160,7 @@ public class AuthTransactionJO implements Serializable {
    * Get transactionTimestamp
    * @return transactionTimestamp
    **/
-  public j getTransactionTimestamp() {
+  public OffsetDateTime getTransactionTimestamp() {
     return transactionTimestamp;
   }
 
@@ -191,7 +191,7 @@ public class AuthTransactionJO implements Serializable {
     this.transactionId = transactionId;
   }
 
-  public void setTransactionTimestamp(j transactionTimestamp) {
+  public void setTransactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
   }
 
@@ -222,7 +222,7 @@ public class AuthTransactionJO implements Serializable {
     return this;
   }
 
-  public AuthTransactionJO transactionTimestamp(j transactionTimestamp) {
+  public AuthTransactionJO transactionTimestamp(OffsetDateTime transactionTimestamp) {
     this.transactionTimestamp = transactionTimestamp;
     return this;
   }

@@ -1,6 +1,6 @@
 package app.mobile.core.feature.profile.information.edit.base.failed;
 
-import c1.t.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.information.ProfileInformationInteractor;
 import app.mobile.core.feature.profile.information.edit.base.common.BaseProfilePresenter;
@@ -11,7 +11,7 @@ import app.session.LogoutCoordinator;
 import app.session.SessionManager;
 import app.secure.prefs.SettingsStore;
 
-import e.f.c.k;
+import com.google.gson.Gson;
 
 /**
  * Presenter for edit-failed screens. On attach it tracks the screen and tells the view the edit is
@@ -20,14 +20,14 @@ import e.f.c.k;
 public abstract class BaseEditPresenter<V extends EditFailedView> extends BaseProfilePresenter<V> {
     public abstract void trackScreenView();
 
-    public BaseEditPresenter(ProfileInformationInteractor profileInformationInteractor, k gson, SessionManager apiSessionManager, SettingsStore preferencesStore, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
+    public BaseEditPresenter(ProfileInformationInteractor profileInformationInteractor, Gson gson, SessionManager apiSessionManager, SettingsStore preferencesStore, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor) {
         super(profileInformationInteractor, gson, apiSessionManager, preferencesStore, twoFAInterceptor, sessionInteractor);
-        i.d(profileInformationInteractor, "profileInformationInteractor");
-        i.d(gson, "gson");
-        i.d(apiSessionManager, "apiSessionManager");
-        i.d(preferencesStore, "preferencesStore");
-        i.d(twoFAInterceptor, "twoFAInterceptor");
-        i.d(sessionInteractor, "sessionInteractor");
+        Intrinsics.checkNotNullParameter(profileInformationInteractor, "profileInformationInteractor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
+        Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
     }
 
     /**
@@ -37,7 +37,7 @@ public abstract class BaseEditPresenter<V extends EditFailedView> extends BasePr
     @Override
     public void attachView(BaseView baseView, boolean z, boolean z2) {
         EditFailedView view = (EditFailedView) baseView;
-        i.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView((V) view, z, z2);
         if (z) {
             trackScreenView();
@@ -51,7 +51,7 @@ public abstract class BaseEditPresenter<V extends EditFailedView> extends BasePr
     @Override
     public void attachView(PresenterHost presenterHost, boolean z, boolean z2) {
         EditFailedView view = (EditFailedView) presenterHost;
-        i.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView((V) view, z, z2);
         if (z) {
             trackScreenView();
