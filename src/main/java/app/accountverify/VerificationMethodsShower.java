@@ -22,7 +22,7 @@ public final class VerificationMethodsShower<V extends PresenterHost> implements
          Intrinsics.throwUninitializedPropertyAccessException("verificationMethods");
       }
 
-      view.showVerificationMethods(methods);
+      view.showPresenterState(methods);
    }
 
    public VerificationMethodsShower(VerifyAccountPresenter presenter) {

@@ -332,4 +332,35 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
             }
         }
     };
+
+    @Override
+    public void hideKeyboard() {
+        ViewExtensions.hideKeyboard((NumberInput) findCachedViewById(ViewIds.numberInput));
+    }
+
+    @Override
+    public void resetInputs() {
+        clearInput();
+        setInputEnabled(true);
+    }
+
+    @Override
+    public void setButtonState(ButtonState buttonState) {
+        setVerifyButtonState(buttonState);
+    }
+
+    @Override
+    public void showLoaded() {
+        hideLoading();
+    }
+
+    @Override
+    public void showResend() {
+        findCachedViewById(ViewIds.buttonResendCode).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showUnavailable() {
+        showUnknownError();
+    }
 }

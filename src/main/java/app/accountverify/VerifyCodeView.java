@@ -31,4 +31,15 @@ public interface VerifyCodeView extends PresenterHost {
 
     void showUnknownError();
 
+    void setVerifyButtonState(ButtonState buttonState);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showVerificationSent();
+
+    void startSmsRetriever();
+
+    void stopSmsRetriever();
 }

@@ -21,7 +21,7 @@ public final class LoginStateCallback<V extends PresenterHost> implements Presen
    }
 
    @Override
-   public void onViewAttached(PresenterHost host, boolean firstAttach, boolean restoring) {
+   public void onNavigate(PresenterHost host, boolean firstAttach, boolean restoring) {
       LoginView2 view = (LoginView2)host;
       Intrinsics.checkNotNullParameter(view, "view");
       // Loading is cleared first so that any error screen shows without the spinner.

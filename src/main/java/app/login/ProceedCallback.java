@@ -11,7 +11,7 @@ public final class ProceedCallback<V extends PresenterHost> implements Presenter
    public static final ProceedCallback instance = new ProceedCallback();
 
    @Override
-   public void onViewAttached(PresenterHost host, boolean firstAttach, boolean restoring) {
+   public void onNavigate(PresenterHost host, boolean firstAttach, boolean restoring) {
       LoginView2 view = (LoginView2)host;
       Intrinsics.checkNotNullParameter(view, "view");
       view.proceedToNext();

@@ -158,9 +158,9 @@ public abstract class MelnoLioFragment<V extends MelnoLioView, P extends MelnoLi
                 if (consent != null) {
                     // Update touch id / face id consent status
                     MelnoLioInteractor interactor = presenter.melnoLioInteractor;
-                    PostTouchConsentCall consentCall = interactor.postTouchConsentCall;
+                    PostTouchConsentCall consentCall = interactor.postTouchConsentCommand;
                     consentCall.consent = consent;
-                    consentCall.execute().subscribe(new ConsentCallback(presenter, consent));
+                    consentCall.toSingle().subscribe(new ConsentCallback(presenter, consent));
                 }
             }
         } else if (consentAccepted) {

@@ -196,7 +196,7 @@ public abstract class MelnoLioPresenter<V extends MelnoLioView> extends BasePres
     public final void handlePassword(final char[] password) {
         // A null or empty password stops loading and sends no request.
         if (password != null && !(password.length == 0)) {
-            loginInteractor.postLoginInfoCall.execute().subscribe(new Consumer() {
+            loginInteractor.postLoginInfoCommand.execute().subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     ApiResult result = (ApiResult) obj;

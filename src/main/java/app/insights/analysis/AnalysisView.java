@@ -10,7 +10,7 @@ import java.util.List;
  * every call.
  */
 public interface AnalysisView extends BaseView {
-    void setRefreshing(boolean refreshing);
+    void setOtherCountriesVisible(boolean visible);
 
     void clearSelection();
 
@@ -26,9 +26,9 @@ public interface AnalysisView extends BaseView {
 
     void showError();
 
-    void showItem(AnalysisItem analysisItem);
+    void showItem(Country country);
 
-    void showItems(List<AnalysisItem> list);
+    void showItems(List<Country> list);
 
     void showLoading();
 }

@@ -107,7 +107,7 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
             AnalysisView analysisView = (AnalysisView) presenterHost;
             Intrinsics.checkParameterIsNotNull(analysisView, "view");
             analysisView.showItems(this.countries);
-            analysisView.setListVisible(!this.countries.isEmpty());
+            analysisView.setOtherCountriesVisible(!this.countries.isEmpty());
             if (this.countries.isEmpty()) {
                 analysisView.showLoading();
             }
@@ -185,7 +185,7 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
             }
         }
         List d = c1.o.e_2.d((Collection) arrayList);
-        navigate(new ShowCountriesAction(d));
+        withView(new ShowCountriesAction(d));
     }
 
     /**
@@ -194,7 +194,7 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
     public final void selectCountry(TaxInformation taxInformation) {
         this.usTaxInformation = taxInformation;
         if (taxInformation == null) {
-            navigate(ClearCountryAction.INSTANCE);
+            withView(ClearCountryAction.INSTANCE);
             return;
         }
 
@@ -211,7 +211,7 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
         }
         String naturalLanguage = countryFromCountryCode == null ? "" : countryFromCountryCode;
         Country country = new Country(naturalLanguage, !taxInformation.noTinNow);
-        navigate(new ShowSelectedCountryAction(country));
+        withView(new ShowSelectedCountryAction(country));
     }
 
     public TinViewModel(LocalStore localStore2, TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, LogoutCoordinator logoutCoordinator, AnalyticsManager analyticsManager2, CountryRepository countryRepository, AddTaxCertificationUseCase addTaxCertificationUseCase) {
@@ -246,12 +246,12 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
             }
             AnalysisView view2 = getView();
             if (view2 != null) {
-                view2.setListVisible(true);
+                view2.setOtherCountriesVisible(true);
             }
         } else {
             AnalysisView view3 = getView();
             if (view3 != null) {
-                view3.setListVisible(false);
+                view3.setOtherCountriesVisible(false);
             }
         }
     }

@@ -11,7 +11,7 @@ public final class EmptyStateCallback<V extends PresenterHost> implements Presen
    public static final EmptyStateCallback instance = new EmptyStateCallback();
 
    @Override
-   public void onViewAttached(PresenterHost host, boolean firstAttach, boolean restoring) {
+   public void onNavigate(PresenterHost host, boolean firstAttach, boolean restoring) {
       CardActivationView view = (CardActivationView)host;
       Intrinsics.checkNotNullParameter(view, "view");
       view.showEmptyState();

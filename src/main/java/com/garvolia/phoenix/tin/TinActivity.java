@@ -242,12 +242,12 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
                     // see a busy state.
                     analysisView.setPeriod(ButtonState.LOADING);
                 }
-                AddTaxCertificationUseCase useCase = tinViewModel.addTaxCertificationUseCase;
-                boolean canadianResident = tinViewModel.canadianResident;
-                boolean usResident = tinViewModel.usResident;
-                TaxInformation usTinData = tinViewModel.selectedCountry;
-                boolean otherCountriesResident = tinViewModel.otherCountriesResident;
-                Iterable otherCountriesTinData = tinViewModel.countries;
+                AddTaxCertificationUseCase useCase = tinViewModel.tinInteractor;
+                boolean canadianResident = tinViewModel.canadianTaxAnswer;
+                boolean usResident = tinViewModel.usTaxAnswer;
+                TaxInformation usTinData = tinViewModel.usTaxInformation;
+                boolean otherCountriesResident = tinViewModel.othersTaxAnswer;
+                Iterable otherCountriesTinData = tinViewModel.taxInformationList;
                 ArrayList list = new ArrayList<>();
                 // An empty SIN adds no "CAN" entry at all, rather than an entry with an empty
                 // number.
@@ -265,13 +265,13 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
                     String tinText;
                     // The number is sent as null when it is marked unavailable or was never
                     // entered. The reason field then carries the explanation.
-                    if (!usTinData.tinUnavailable && (tin = usTinData.tin) != null) {
+                    if (!usTinData.noTinNow && (tin = usTinData.tin) != null) {
                         tinText = new String(tin);
                     } else {
                         tinText = null;
                     }
                     jo.setTaxIdentificationNumber(tinText);
-                    jo.setNoTINReason(usTinData.noTinReason);
+                    jo.setNoTINReason(usTinData.reason);
                     String comments = usTinData.otherComments;
                     if (comments != null && !c1.y.k.b(comments)) {
                         jo.setOtherComments(usTinData.otherComments);
@@ -282,16 +282,16 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
                     ArrayList otherList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(otherCountriesTinData, 10));
                     for (TaxInformation countryData : (Iterable<TaxInformation>) otherCountriesTinData) {
                         TaxInformationJO jo = new TaxInformationJO();
-                        jo.setCountry(countryData.country);
+                        jo.setCountry(countryData.countryCode);
                         char[] tin;
                         String tinText;
-                        if (!countryData.tinUnavailable && (tin = countryData.tin) != null) {
+                        if (!countryData.noTinNow && (tin = countryData.tin) != null) {
                             tinText = new String(tin);
                         } else {
                             tinText = null;
                         }
                         jo.setTaxIdentificationNumber(tinText);
-                        jo.setNoTINReason(countryData.noTinReason);
+                        jo.setNoTINReason(countryData.reason);
                         String comments = countryData.otherComments;
                         if (comments != null && !c1.y.k.b(comments)) {
                             jo.setOtherComments(countryData.otherComments);
@@ -305,12 +305,12 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
                 }
                 // The use case's call object is filled in place. All four fields must be set
                 // before buildRequest, and a second tap overwrites them with the newer values.
-                AddTaxCertificationCall call = useCase.call;
-                call.canadianResident = canadianResident;
-                call.usResident = usResident;
-                call.otherCountriesResident = otherCountriesResident;
-                call.taxInformation = list;
-                useCase.call.buildRequest().subscribe(new TaxCertificationObserver(tinViewModel));
+                AddTaxCertificationCall call = useCase.addTaxCertificationCommand;
+                call.canTaxResident = canadianResident;
+                call.usaTaxResident = usResident;
+                call.otherTaxResident = otherCountriesResident;
+                call.taxInfo = list;
+                useCase.addTaxCertificationCommand.toSingle().subscribe(new TaxCertificationObserver(tinViewModel));
             }
         });
     }
@@ -330,7 +330,7 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
             // re-applied, so the view shows its state from before the form opened.
             if (i2 == 0) {
                 TinViewModel tinViewModel = (TinViewModel) this.presenterHolder.presenter;
-                tinViewModel.selectCountry(tinViewModel.selectedCountry);
+                tinViewModel.selectCountry(tinViewModel.usTaxInformation);
             } else if (i2 == -1) {
                 // An OK result without a TIN_DATA extra changes nothing.
                 TaxInformation taxInformation = intent != null ? (TaxInformation) intent.getParcelableExtra("TIN_DATA") : null;
@@ -344,26 +344,26 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
             TinViewModel tinViewModel2 = (TinViewModel) this.presenterHolder.presenter;
             // Cancelling while no other country has been added runs ShowTaxQuestionsAction.
             // Cancelling with entries already present keeps them.
-            if (tinViewModel2.countries.isEmpty()) {
+            if (tinViewModel2.taxInformationList.isEmpty()) {
                 tinViewModel2.runOnView(ShowTaxQuestionsAction.INSTANCE);
             }
         } else if (i2 == -1) {
             TaxInformation taxInformation2 = intent != null ? (TaxInformation) intent.getParcelableExtra("TIN_DATA") : null;
             if (taxInformation2 != null) {
                 TinViewModel tinViewModel3 = (TinViewModel) this.presenterHolder.presenter;
-                int editingIndex = tinViewModel3.editingIndex;
+                int editingIndex = tinViewModel3.selectedIndex;
                 // replace the edited entry, otherwise append a new one
-                if (editingIndex != -1 && editingIndex < tinViewModel3.countries.size()) {
-                    int index = tinViewModel3.editingIndex;
-                    tinViewModel3.countries.set(index, taxInformation2);
-                    tinViewModel3.updateCountries();
+                if (editingIndex != -1 && editingIndex < tinViewModel3.taxInformationList.size()) {
+                    int index = tinViewModel3.selectedIndex;
+                    tinViewModel3.taxInformationList.set(index, taxInformation2);
+                    tinViewModel3.refreshCountries();
                 } else {
-                    tinViewModel3.countries.add(taxInformation2);
-                    tinViewModel3.updateCountries();
+                    tinViewModel3.taxInformationList.add(taxInformation2);
+                    tinViewModel3.refreshCountries();
                 }
                 // Reset only after data arrives. A later OK result appends unless a new edit sets
                 // the index again.
-                tinViewModel3.editingIndex = -1;
+                tinViewModel3.selectedIndex = -1;
             }
         }
     }
@@ -429,7 +429,7 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
         textView.setText(country.country);
         // The "provided" label is hidden whenever the country has no TIN, so a reused row never
         // shows a stale label.
-        if (country.tinProvided) {
+        if (country.isTinProvided) {
             TextView textView2 = (TextView) findViewCached.findViewById(ViewIds.text_view_tin_provided);
             textView2.setVisibility(0);
         } else {

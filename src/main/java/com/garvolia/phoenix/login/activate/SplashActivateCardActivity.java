@@ -245,7 +245,7 @@ public final class SplashActivateCardActivity
     } else {
       // Any result code for this request, including a cancel, sends the empty state callback.
       if(requestCode == 16) {
-        presenter.handleEvent(EmptyStateCallback.INSTANCE);
+        presenter.withView(EmptyStateCallback.instance);
       }
 
       // The base class still receives every result.
