@@ -91,7 +91,7 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
         // keystroke already sees them.
         verifyPresenter.username = string;
         verifyPresenter.isDoubleOptIn = z;
-        verifyPresenter.verificationMethodItem = verificationMethodItem;
+        verifyPresenter.selectedItem = verificationMethodItem;
         // The text watcher compares the trimmed input length against this value.
         getPresenter().maxCodeLength = getResources().getInteger(R.integer.account_verify_code_length);
         ((NumberInput) findCachedViewById(ViewIds.numberInput)).setActionListener(this);
@@ -108,7 +108,7 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
                 VerifyCodePresenter presenter = VerifyAccountInputCodeFragment.this.getPresenter();
                 String code = text.toString();
                 // The verify button is enabled only once the full code has been typed
-                if (StringsKt.trim(code).toString().length() == presenter.maxCodeLength) {
+                if (StringsKt.trim(code).toString().length() == presenter.minCodeLength) {
                     VerifyCodeView verifyCodeView = presenter.getView();
                     if (verifyCodeView != null) {
                         verifyCodeView.setVerifyButtonState(ButtonState.NORMAL);
@@ -157,7 +157,7 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
         super.onResume();
         ExtensionsKt.setupActionBar(this, R.string.enroll_code_title, R.drawable.ic_back_pcfred, null);
         VerifyCodePresenter verifyPresenter = getPresenter();
-        VerificationMethodItem verificationMethodItem = verifyPresenter.verificationMethodItem;
+        VerificationMethodItem verificationMethodItem = verifyPresenter.selectedItem;
         // The SMS retriever runs only for the SMS challenge type.
         if ((verificationMethodItem != null ? verificationMethodItem.type : null) == GenerateOTPRequest.ChallengeTypeEnum.CHALLENGESMS) {
             VerifyCodeView verifyCodeView = verifyPresenter.getView();
@@ -171,7 +171,7 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
     public void onPause() {
         ((LoadingSpinner) findCachedViewById(ViewIds.loadingSpinner)).hide();
         VerifyCodePresenter verifyPresenter = getPresenter();
-        VerificationMethodItem verificationMethodItem = verifyPresenter.verificationMethodItem;
+        VerificationMethodItem verificationMethodItem = verifyPresenter.selectedItem;
         // This check must match the one in onResume, because unregistering a receiver that was
         // never registered throws IllegalArgumentException.
         if ((verificationMethodItem != null ? verificationMethodItem.type : null) == GenerateOTPRequest.ChallengeTypeEnum.CHALLENGESMS) {

@@ -33,7 +33,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                 throw null;
             }
             VerifyCodePresenter verifyPresenter = ((VerifyAccountInputCodeFragment) this.fragment).getPresenter();
-            VerificationMethodItem verificationMethodItem = verifyPresenter.verificationMethodItem;
+            VerificationMethodItem verificationMethodItem = verifyPresenter.selectedItem;
             // Loading is shown and input disabled before the request. A missing method item, or
             // observe returning null, shows the unknown error. A missing username skips both the
             // request and the error.

@@ -37,6 +37,11 @@ public final class VerifyCodePresenter extends BasePresenter {
     public boolean isSubmitting;
     public int minCodeLength;
     public String lastCode;
+    /**
+     * The user and the double opt-in flag the code screen was opened with.
+     */
+    public String username;
+    public boolean isDoubleOptIn;
     public final VerifyRouter navigator;
     public final VerificationRepository twoFAInteractor;
     public final AnalyticsManager analyticsManager;

@@ -15,7 +15,7 @@ import app.ui.pages.SingleCtaAcknowledgeData
 import com.garvolia.phoenix.App
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity
 import com.garvolia.phoenix.network.api.publicsite.model.TermsModel
-import com.garvolia.phoenix.network.api.publicsite.model.getPdfUrl
+import com.garvolia.phoenix.network.api.publicsite.model.TermsAndConditionsEntitiesKt
 import com.garvolia.phoenix.ui.TermsAndConditionsView
 import terms.consent.TermsAndConditionsData
 
@@ -26,7 +26,7 @@ import terms.consent.TermsAndConditionsData
 class TermsFragment : BaseFragment<TermsPresenter>(), TermsView, TermsAndConditionsView.Listener {
 
     // region BaseFragment
-    override fun createPresenterImpl(): TermsPresenter = App.component.termsPresenter()
+    override fun buildPresenter(): TermsPresenter = App.component.termsPresenter()
     override fun getLayoutId(): Int = R.layout.fragment_terms_and_conditions
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class TermsFragment : BaseFragment<TermsPresenter>(), TermsView, TermsAndConditi
             // The download label needs both a label resource from the arguments and a non-empty
             // PDF URL in the model.
             screenDataProvider?.downloadLabelTnCResId?.apply {
-                if (!termsAndConditions.getPdfUrl().isNullOrEmpty()) {
+                if (!TermsAndConditionsEntitiesKt.getPdfUrl(termsAndConditions).isNullOrEmpty()) {
                     requireView().findViewById<TermsAndConditionsView>(R.id.terms_view).showDownloadLabelById(
                         OpenTermsPdfAction(this@TermsFragment, termsAndConditions),
                         this
@@ -163,6 +163,6 @@ class TermsFragment : BaseFragment<TermsPresenter>(), TermsView, TermsAndConditi
     }
 
     override fun showTermsAndConditionsPdf(pdfUrl: String) {
-        openUrl(requireContext(), pdfUrl)
+        requireContext().openUrl(pdfUrl)
     }
 }

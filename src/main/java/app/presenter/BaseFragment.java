@@ -43,7 +43,8 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
 
     @Override
     public Presenter getPresenter() {
-        return createPresenter();
+        // The binder asks once, before binding; afterwards screens read their bound presenter.
+        return presenter != null ? presenter : createPresenter();
     }
 
     @Override

@@ -235,7 +235,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordPre
          throw null;
       }
 
-      presenter.dispatch(new SetTextAction(username));
+      presenter.withView(new SetTextAction(username));
    }
 
    @Override
