@@ -95,7 +95,7 @@ public final class EnrollPresenter extends VerificationPresenter<EnrollAccountVi
     }
 
     @Override
-    public void onPathChanged(String str, boolean z) {
+    public void onVerificationResult(String str, boolean z) {
         Intrinsics.checkParameterIsNotNull(str, "username");
         // Routes to the questions step with the given username and flag.
         this.navigator.handleRoute(new EnrollmentEvent.VerifyQuestions(str, z, false, false, 12));
@@ -122,6 +122,13 @@ public final class EnrollPresenter extends VerificationPresenter<EnrollAccountVi
     }
 
     @Override
-    public void onCleared() {
+    public void onVerificationRequired() {
+    }
+
+    /**
+     * A failed check keeps nothing to reset here; the retry reloads the questions.
+     */
+    @Override
+    public void resetState() {
     }
 }

@@ -19,11 +19,11 @@ public final class AnswerResultConsumer<T> implements io.reactivex.functions.Con
     public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
         VerificationPresenter verificationPresenter = this.presenter;
-        verificationPresenter.attachView(new NormalStateCallback(verificationPresenter));
+        verificationPresenter.withView(new NormalStateCallback(verificationPresenter));
         if (apiResult instanceof ApiResult.Success) {
-            verificationPresenter.attachView(new UsernameVerifyCallback(0, verificationPresenter, apiResult));
+            verificationPresenter.withView(new UsernameVerifyCallback(0, verificationPresenter, apiResult));
         } else if (apiResult instanceof ApiResult.Failure) {
-            verificationPresenter.attachView(new UsernameVerifyCallback(1, verificationPresenter, apiResult));
+            verificationPresenter.withView(new UsernameVerifyCallback(1, verificationPresenter, apiResult));
         }
     }
 }

@@ -19,11 +19,11 @@ public final class AnswerResultHandler<T> implements io.reactivex.functions.Cons
     public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
         VerificationPresenter verificationPresenter = this.presenter;
-        verificationPresenter.attachView(new RetryNormalCallback(verificationPresenter));
+        verificationPresenter.withView(new RetryNormalCallback(verificationPresenter));
         if (apiResult instanceof ApiResult.Failure) {
-            verificationPresenter.attachView(new ErrorResultCallback(0, verificationPresenter, apiResult));
+            verificationPresenter.withView(new ErrorResultCallback(0, verificationPresenter, apiResult));
         } else if (apiResult instanceof ApiResult.Success) {
-            verificationPresenter.attachView(new ErrorResultCallback(1, verificationPresenter, apiResult));
+            verificationPresenter.withView(new ErrorResultCallback(1, verificationPresenter, apiResult));
         }
     }
 }

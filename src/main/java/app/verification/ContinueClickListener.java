@@ -112,15 +112,15 @@ public final class ContinueClickListener implements View.OnClickListener {
             loadingView.setLoadState(ButtonState.LOADING);
         }
         // 0: username flow, 1: enrollment flow
-        switch (presenter.getFlow().ordinal()) {
+        switch (presenter.getVerificationType().ordinal()) {
             case 0:
-                new UsernameVerifyCall(presenter.usernameApi, presenter.apiClient, presenter.session, presenter.errorHandler, presenter.schedulerProvider, answers)
-                        .execute()
+                new UsernameVerifyCall(presenter.api, presenter.gson, presenter.networkInterceptor, presenter.commonParams, presenter.sessionManager, answers)
+                        .toSingle()
                         .subscribe(new AnswerResultConsumer(presenter));
                 break;
             case 1:
-                new EnrollmentVerifyCall(presenter.enrollmentApi, presenter.apiClient, presenter.session, presenter.errorHandler, presenter.schedulerProvider, answers)
-                        .execute()
+                new EnrollmentVerifyCall(presenter.enrollApi, presenter.gson, presenter.networkInterceptor, presenter.commonParams, presenter.sessionManager, answers)
+                        .toSingle()
                         .a(new AnswerResultHandler(presenter));
                 break;
         }

@@ -12,7 +12,7 @@ public final class RetryNormalCallback<V extends PresenterHost> implements Prese
     }
 
     @Override
-    public void onResult(V view) {
+    public void onAttach(V view) {
         VerificationView attachedView = (VerificationView) this.presenter.getAttachedView();
         if (attachedView != null) {
             attachedView.setLoadState(ButtonState.NORMAL);

@@ -127,7 +127,7 @@ public abstract class VerificationPresenter<V extends VerificationView> extends 
 
 
     @Override
-    public void onNavigate(final V view, boolean isNew, boolean isRestored) {
+    public void attachView(final V view, boolean isNew, boolean isRestored) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         // Only a fresh attach builds a new strategy and loads. A restored or re-attached view
         // keeps the current strategy and does not reload.
@@ -159,4 +159,10 @@ public abstract class VerificationPresenter<V extends VerificationView> extends 
         }
     }
 
+    /**
+     * The answers are about to be sent: the subclass marks the step.
+     */
+    public void onSubmitAnswers() {
+        onVerificationRequired();
+    }
 }

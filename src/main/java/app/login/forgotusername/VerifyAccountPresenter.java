@@ -47,13 +47,13 @@ public final class VerifyAccountPresenter extends VerificationPresenter<VerifyAc
     }
 
     @Override
-    public void trackFormStart() {
+    public void onVerificationRequired() {
         AnalyticsManager analytics = this.analyticsManager;
         AppUtils.trackEvent("formStart", AppUtils.buildFormParams(analytics, "analyticsManager", "cd.formName", "forgot username"), analytics);
     }
 
     @Override
-    public void trackNotificationAlert() {
+    public void resetState() {
         AnalyticsManager analytics = this.analyticsManager;
         AppUtils.trackEvent("notificationAlert", AppUtils.buildFormParams(analytics, "analyticsManager", "cd.notificationMessage", "invalid username info"), analytics);
     }
@@ -72,7 +72,7 @@ public final class VerifyAccountPresenter extends VerificationPresenter<VerifyAc
     }
 
     @Override
-    public void verifyAccount(String username, boolean retry) {
+    public void onVerificationResult(String username, boolean retry) {
         // An empty or whitespace-only username counts as not found and leads to the not-found
         // screen. retry is not used here.
         boolean usernameProvided = !StringsKt.isBlank(username);
