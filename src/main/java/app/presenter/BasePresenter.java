@@ -140,4 +140,12 @@ public abstract class BasePresenter<V extends PresenterHost> implements Presente
     public void showNotifications(Object action) {
         withView(action);
     }
+
+    public void navigate(Object action) {
+        withView(action);
+    }
+
+    public void whenAttached(Object action) {
+        withView(action);
+    }
 }

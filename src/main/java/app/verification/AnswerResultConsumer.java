@@ -1,6 +1,6 @@
 package app.verification;
 
-import unnamed.UsernameVerifyCallback;
+import app.verification.UsernameVerifyCallback;
 
 import app.network.result.ApiResult;
 

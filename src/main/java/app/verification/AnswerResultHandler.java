@@ -1,6 +1,6 @@
 package app.verification;
 
-import unnamed.ErrorResultCallback;
+import app.verification.ErrorResultCallback;
 
 import app.network.result.ApiResult;
 

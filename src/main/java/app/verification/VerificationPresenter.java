@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.VerificationErrors;
+import app.verification.VerificationErrors;
 
 /**
  * Base for verification screens. Subclasses supply the channel and verification type, and define

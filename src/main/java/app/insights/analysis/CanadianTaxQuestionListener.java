@@ -36,6 +36,6 @@ public final class CanadianTaxQuestionListener implements RadioGroup.OnCheckedCh
                 ((TinViewModel) this.activity.presenterHost.presenter).canadianTaxAnswer = false;
             }
         }
-        TinActivity.validateForm(this.activity);
+        TinActivity.updateContinueButton(this.activity);
     }
 }

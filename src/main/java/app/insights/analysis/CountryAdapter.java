@@ -14,7 +14,7 @@ import app.ids.ViewIds;
 
 import ca.pcfinancial.bank.R;
 
-import unnamed.CountryClickAction;
+import app.insights.analysis.CountryClickAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +86,11 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Co
         public final TextView countryTextView;
 
         public final TextView tinProvidedTextView;
+
+        /**
+         * The adapter whose listener the row's clicks go to.
+         */
+        public final CountryAdapter adapter = CountryAdapter.this;
 
         /**
          * The views are looked up once per holder, so binding does not search the tree again.

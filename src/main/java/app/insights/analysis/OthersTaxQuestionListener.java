@@ -42,7 +42,7 @@ public final class OthersTaxQuestionListener implements RadioGroup.OnCheckedChan
         // The residency state is updated before validating, so validation runs after both the
         // answer and the residency state have changed. Any id matching neither button still runs
         // both steps.
-        TinActivity.updateResidencyState(this.activity);
-        TinActivity.validateForm(this.activity);
+        TinActivity.updateSinVisibility(this.activity);
+        TinActivity.updateContinueButton(this.activity);
     }
 }

@@ -15,6 +15,6 @@ public final class TinActivityCallbackListener implements x0.a.b.r.a.e_2 {
 
     @Override
     public final void g(boolean z) {
-        TinActivity.validateForm(this.activity);
+        TinActivity.updateContinueButton(this.activity);
     }
 }

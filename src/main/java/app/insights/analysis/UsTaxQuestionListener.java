@@ -40,7 +40,7 @@ public final class UsTaxQuestionListener implements RadioGroup.OnCheckedChangeLi
         }
         // The residency state is updated before validating, so validation runs after both changes.
         // An id matching neither button still runs both steps.
-        TinActivity.updateResidencyState(this.activity);
-        TinActivity.validateForm(this.activity);
+        TinActivity.updateSinVisibility(this.activity);
+        TinActivity.updateContinueButton(this.activity);
     }
 }

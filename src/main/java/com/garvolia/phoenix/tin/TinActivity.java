@@ -56,7 +56,7 @@ import app.form.header.TextItem;
 import app.validation.NotEmptyValidator;
 import forms.kit.input.filter.MaxLengthFilter;
 import app.adapter.Renderer;
-import unnamed.TinFormClickListener;
+import com.garvolia.phoenix.tin.TinFormClickListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
