@@ -17,7 +17,7 @@ public final class DetailsPairConsumer<T> implements io.reactivex.functions.Cons
         // pair's values are cast to String and ProfileImage.
         AccountsView accountsView = this.action.presenter.getView();
         if (accountsView != null) {
-            accountsView.showAccountDetail(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).response));
+            accountsView.showAccountDetail(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
         }
     }
 }

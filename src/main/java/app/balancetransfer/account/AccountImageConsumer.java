@@ -24,7 +24,7 @@ public final class AccountImageConsumer<T> implements Consumer {
         Pair pair = (Pair) o;
         BalanceTransferView view = (BalanceTransferView)this.action.presenter.getView();
         if (view != null) {
-            AccountImageAndDataView.ImageApiResponse response = new AccountImageAndDataView.ImageApiResponse((String)pair.getFirst(), ((ProfileImage)pair.getSecond()).image);
+            AccountImageAndDataView.ImageApiResponse response = new AccountImageAndDataView.ImageApiResponse((String)pair.getFirst(), ((ProfileImage)pair.getSecond()).bitmap);
             view.showAccountImage(response);
         }
 
