@@ -45,7 +45,7 @@ public final class EnrollmentFragment extends BaseVerifyFragment<EnrollAccountVi
     }
 
     @Override
-    public Presenter getPresenter() {
+    public Presenter createPresenter() {
         // Each call builds a new EnrollPresenter rather than returning a stored one.
         return createEnrollPresenter();
     }

@@ -292,4 +292,13 @@ public abstract class MelnoLioFragment<V extends MelnoLioView, P extends MelnoLi
         button.setEnabled(false);
         passwordInput.getEditText().addTextChangedListener(new ButtonToggleWatcher(button));
     }
+
+    /**
+     * The presenter bound to this screen (the one the binder is given first).
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public P getPresenter() {
+        return presenter != null ? presenter : (P) createPresenter();
+    }
 }

@@ -157,4 +157,13 @@ public abstract class SetPasswordFragment<V extends SetPasswordView, T extends S
             hashMap.clear();
         }
     }
+
+    /**
+     * The presenter bound to this screen (the one the binder is given first).
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public T getPresenter() {
+        return presenter != null ? presenter : (T) createPresenter();
+    }
 }

@@ -355,4 +355,13 @@ public abstract class BaseVerifyFragment<V extends VerificationView, P extends V
     public void clearViewCache() {
         if (viewCache != null) viewCache.clear();
     }
+
+    /**
+     * The presenter bound to this screen (the one the binder is given first).
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public P getPresenter() {
+        return presenter != null ? presenter : (P) createPresenter();
+    }
 }

@@ -26,8 +26,7 @@ public final class VerifyAccountFragment extends BaseVerifyFragment<VerifyAccoun
         }
     }
 
-    @Override
-    public Presenter getPresenter() {
+    public Presenter newPresenter() {
         return this.createPresenter();
     }
 

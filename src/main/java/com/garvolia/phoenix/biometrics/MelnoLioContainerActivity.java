@@ -14,7 +14,7 @@ import app.analytics.AnalyticsAction;
 import app.di.markers.AppComponent;
 import e.a.a.melnolio.MelnoLioBasePresenter;
 import e.a.a.melnolio.MelnoLioCallbacks;
-import app.shared.core.melnolio.MelnoLioFragment;
+import e.a.a.melnolio.MelnoLioFragment;
 import app.presenter.BaseActivity;
 import app.mvp.lifecycle.Presenter;
 import app.secure.prefs.MelnoLioStatus;

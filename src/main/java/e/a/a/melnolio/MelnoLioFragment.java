@@ -23,7 +23,7 @@ import app.common.ui.BiometricHelper;
 import app.common.ui.FingerprintCipherManager;
 import app.dashboard.model.CollectionUtils;
 import app.di.markers.AppComponent;
-import app.core.main.presenter.instantsignin.AbstractInstantSignInFragment;
+import app.common.ui.DialogHelper;
 import app.ui.common.ButtonState;
 import app.util2.ExtensionsKt;
 import app.util.AppUtils;
@@ -35,7 +35,7 @@ import java.util.HashMap;
  * Instant sign-in setup screen. Views are looked up through findCachedView, and that cache is
  * cleared on onDestroyView and releaseDialogResources.
  */
-public final class MelnoLioFragment extends AbstractInstantSignInFragment<MelnoLioView, MelnoLioPresenter> implements MelnoLioView {
+public final class MelnoLioFragment extends app.melnolio.MelnoLioFragment<MelnoLioView, MelnoLioPresenter> implements MelnoLioView {
   public HashMap viewCache;
 
   /**
@@ -68,7 +68,7 @@ public final class MelnoLioFragment extends AbstractInstantSignInFragment<MelnoL
   }
 
   @Override
-  public void openTwoFA(String username) {
+  public void showChallenge(String username) {
     Intrinsics.checkParameterIsNotNull(username, "username");
     TwoFAActivity.Companion companion = TwoFAActivity.Companion;
     Context context = this.requireContext();
@@ -112,7 +112,7 @@ public final class MelnoLioFragment extends AbstractInstantSignInFragment<MelnoL
   }
 
   @Override
-  public MelnoLioPresenter createMelnoLioPresenter() {
+  public MelnoLioPresenter createPresenter() {
     // Builds the presenter from the app-wide component's providers; the argument order must match
     // the MelnoLioPresenter constructor.
     AppComponent component = (AppComponent)App.component;
@@ -194,8 +194,21 @@ public final class MelnoLioFragment extends AbstractInstantSignInFragment<MelnoL
         analyticsManager.trackEvent("linkClick", list);
         // Both analytics events are sent before enableMelnoLio is called.
         ExtensionsKt.trackActionWithDefaults(presenter.analyticsManager, AnalyticsAction.BIOMETRIC_LOGIN_SETUP_ENABLE, null, 2, null);
-        presenter.enableMelnoLio(true, status);
+        presenter.handleAvailability(true, status);
       }
     });
+  }
+
+  @Override
+  public void hideLoading() {
+    hideProgress();
+  }
+
+  @Override
+  public void showError02() {
+    Context context = getContext();
+    if (context != null) {
+      DialogHelper.showError02DialogWithDefaults$default(DialogHelper.INSTANCE, context, null, null, 6);
+    }
   }
 }

@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsState;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.secure.prefs.SettingsStore;
-import app.core.main.data.repository.AccountSummaryRepository;
+import app.secure.prefs.SecurePreferencesStore;
+import app.account.cache.AccountRepository;
 import app.account.cache.EntitlementsRepository;
 import app.session2.LocalStore;
-import app.core.main.login.LoginInteractor;
-import app.core.main.presenter.instantsignin.AbstractInstantSignInPresenter;
+import app.login.LoginUseCases;
+
 import app.mvp.lifecycle.PresenterHost;
 import app.session.SessionManager;
 import app.util2.ExtensionsKt;
@@ -24,16 +24,16 @@ import java.util.HashMap;
 /**
  * Instant sign-in setup presenter that adds first-login analytics on top of the base presenter.
  */
-public final class MelnoLioPresenter extends AbstractInstantSignInPresenter {
+public final class MelnoLioPresenter extends app.melnolio.MelnoLioPresenter<MelnoLioView> {
   public final AnalyticsManager analyticsManager;
 
   public MelnoLioPresenter(
-      @NotNull SettingsStore sharedPreferences,
+      @NotNull SecurePreferencesStore sharedPreferences,
       @NotNull MelnoLioInteractor melnoLioInteractor,
       @NotNull AnalyticsManager analyticsManager,
-      @NotNull LoginInteractor loginInteractor,
+      @NotNull LoginUseCases loginInteractor,
       @NotNull SessionManager apiSessionManager,
-      @NotNull AccountSummaryRepository accountSummaryRepository,
+      @NotNull AccountRepository accountSummaryRepository,
       @NotNull EntitlementsRepository entitlementsRepository,
       @NotNull LocalStore localStore) {
     super(sharedPreferences, melnoLioInteractor, loginInteractor, apiSessionManager, accountSummaryRepository, entitlementsRepository, localStore);
@@ -54,7 +54,7 @@ public final class MelnoLioPresenter extends AbstractInstantSignInPresenter {
    * ClassCastException for any view that is not an MelnoLioView.
    */
   @Override
-  public void onSignInReady(@NotNull PresenterHost view, boolean isFirstLogin, boolean melnoLioOptIn) {
+  public void attachView(@NotNull PresenterHost view, boolean isFirstLogin, boolean melnoLioOptIn) {
     Intrinsics.checkParameterIsNotNull((MelnoLioView) view, "view");
 
     if (isFirstLogin) {

@@ -1,9 +1,14 @@
 package e.a.a.melnolio;
 
-import app.core.main.presenter.instantsignin.AbstractInstantSignInView;
+
 
 /**
  * Subtype that adds nothing beyond the abstract instant sign-in view.
  */
-public interface MelnoLioView extends AbstractInstantSignInView {
+public interface MelnoLioView extends app.melnolio.MelnoLioView {
+
+    /**
+     * The user left the setup without enabling instant sign-in.
+     */
+    void onSetupCancelled();
 }
