@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Reset-password version of the set-password presenter. It also takes fingerprint cipher
  * callbacks, so the new password can be stored for instant sign-in before the flow ends.
  */
-public final class SetPasswordPresenter extends app.mvp.setpassword.SetPasswordPresenter implements FingerprintCipherManager.FingerprintCipherCallback {
+public final class SetPasswordPresenter extends app.setpassword.SetPasswordPresenter<SetPasswordView> implements FingerprintCipherManager.FingerprintCipherCallback {
     public FingerprintCipherManager fingerprintCipherManager;
     public final ResetPasswordNavigator forgotPasswordNavigator;
     public FingerprintCipherManager.AvailabilityStatus fingerprintStatus;
