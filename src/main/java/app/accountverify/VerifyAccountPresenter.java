@@ -55,7 +55,7 @@ public final class VerifyAccountPresenter extends MviPresenter<VerifyAccountView
      * call resolveChallenge(true); Help never does.
      */
     @Override
-    public void onNavigationState(Object route) {
+    public void onNavigationState(VerifyAccountRoute route) {
         VerifyAccountRoute navigationState = (VerifyAccountRoute) route;
         Intrinsics.checkNotNullParameter(navigationState, "route");
         if (navigationState instanceof VerifyAccountRoute.HelpRoute) {

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
  * Turns the router's state events into actions on the host view. Each branch does nothing while no
  * view is attached.
  */
-public final class UsernameRecoveryCoordinator extends MviPresenter<UsernameRecoveryNavigationView> {
+public final class UsernameRecoveryCoordinator extends MviPresenter<UsernameRecoveryNavigationView, UsernameRecoveryRoute> {
     public final UsernameRecoveryRouter navigator;
 
     public UsernameRecoveryCoordinator(UsernameRecoveryRouter navigator, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
@@ -22,7 +22,7 @@ public final class UsernameRecoveryCoordinator extends MviPresenter<UsernameReco
     }
 
     @Override
-    public void onNavigationState(Object route) {
+    public void onNavigationState(UsernameRecoveryRoute route) {
         if (route instanceof UsernameRecoveryRoute.Done) {
             UsernameRecoveryNavigationView usernameRecoveryNavigationView = (UsernameRecoveryNavigationView)getView();
             if (usernameRecoveryNavigationView != null) {

@@ -39,13 +39,13 @@ public class UsernameRecoveryRouter extends Navigator<UsernameRecoveryRoute> {
                         new AccountErrorFragment(), false, null, null, null, 60, null);
             }
         } else if (route instanceof UsernameRecoveryRoute.Continue) {
-             stateEvents.emit(new UsernameRecoveryRoute.Done(this.username));
+             stateEvents.onNext(new UsernameRecoveryRoute.Done(this.username));
              backStack.clear();
         } else if (route instanceof UsernameRecoveryRoute.AccountNotFound) {
              // Back is emitted before Done. Done("") carries no username, so the coordinator
              // finishes without a "username" extra.
-             stateEvents.emit(UsernameRecoveryRoute.Back.INSTANCE);
-             stateEvents.emit(new UsernameRecoveryRoute.Done(""));
+             stateEvents.onNext(UsernameRecoveryRoute.Back.INSTANCE);
+             stateEvents.onNext(new UsernameRecoveryRoute.Done(""));
              backStack.clear();
         }
     }
@@ -57,14 +57,14 @@ public class UsernameRecoveryRouter extends Navigator<UsernameRecoveryRoute> {
     @Override
     public boolean removeRoute(KClass<?> routeClass) {
         if (Intrinsics.areEqual(routeClass, Reflection.getOrCreateKotlinClass(UsernameRecoveryRoute.Continue.class))) {
-            stateEvents.emit(new UsernameRecoveryRoute.Done(username));
+            stateEvents.onNext(new UsernameRecoveryRoute.Done(username));
             backStack.clear();
         } else {
             if (!Intrinsics.areEqual(routeClass,
                     Reflection.getOrCreateKotlinClass(UsernameRecoveryRoute.AccountNotFound.class))) {
                 return true;
             }
-            stateEvents.emit(UsernameRecoveryRoute.Cancel.INSTANCE);
+            stateEvents.onNext(UsernameRecoveryRoute.Cancel.INSTANCE);
             backStack.clear();
         }
         return false;

@@ -7,4 +7,9 @@ import app.mvp.view.MviView;
  */
 public interface ResetPasswordDialogView extends MviView {
     void dismissDialog();
+
+    /**
+     * The reset needs 2-step verification for this user; its result comes back as request 1.
+     */
+    void setUsername(String username);
 }

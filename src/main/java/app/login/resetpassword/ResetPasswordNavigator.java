@@ -33,7 +33,7 @@ public class ResetPasswordNavigator extends Navigator<ResetPasswordRoute> {
                 Navigator.navigateTo$default(this, Reflection.getOrCreateKotlinClass(ResetPasswordRoute.HelpRoute.class), new EnrollCreditCareFragment(), false, null, null, null, 56, null);
             } else if (!enterUsernameRoute.skipTwoFA) {
                 ResetPasswordRoute.Start2FARoute navigationRoute2 = new ResetPasswordRoute.Start2FARoute(enterUsernameRoute.username);
-                this.stateEvents.send(navigationRoute2);
+                this.stateEvents.onNext(navigationRoute2);
             } else {
                 KClass classOf2 = Reflection.getOrCreateKotlinClass(ResetPasswordRoute.ShowPasswordRoute.class);
                 String username2 = enterUsernameRoute.username;
@@ -58,7 +58,7 @@ public class ResetPasswordNavigator extends Navigator<ResetPasswordRoute> {
                 return;
             }
             ResetPasswordRoute.CancelRoute cancelRoute = ResetPasswordRoute.CancelRoute.INSTANCE;
-            this.stateEvents.send(cancelRoute);
+            this.stateEvents.onNext(cancelRoute);
             this.backStack.clear();
         } else if (navigationRoute instanceof ResetPasswordRoute.ShowPasswordRoute) {
             // Finishing the password screen always leads to the success screen.
@@ -69,11 +69,11 @@ public class ResetPasswordNavigator extends Navigator<ResetPasswordRoute> {
             // Success closes the flow and clears the back stack. HelpRoute below only dismisses
             // and leaves the back stack as it is.
             ResetPasswordRoute.CloseRoute closeRoute = ResetPasswordRoute.CloseRoute.INSTANCE;
-            this.stateEvents.send(closeRoute);
+            this.stateEvents.onNext(closeRoute);
             this.backStack.clear();
         } else if (navigationRoute instanceof ResetPasswordRoute.HelpRoute) {
             ResetPasswordRoute.DismissRoute dismissRoute = ResetPasswordRoute.DismissRoute.INSTANCE;
-            this.stateEvents.send(dismissRoute);
+            this.stateEvents.onNext(dismissRoute);
         }
     }
 
@@ -86,14 +86,14 @@ public class ResetPasswordNavigator extends Navigator<ResetPasswordRoute> {
         Intrinsics.checkParameterIsNotNull(routeClass, "routeClass");
         if (Intrinsics.areEqual(routeClass, Reflection.getOrCreateKotlinClass(ResetPasswordRoute.HelpRoute.class))) {
             ResetPasswordRoute.CancelRoute cancelRoute = ResetPasswordRoute.CancelRoute.INSTANCE;
-            this.stateEvents.send(cancelRoute);
+            this.stateEvents.onNext(cancelRoute);
             this.backStack.clear();
             return false;
         } else if (!Intrinsics.areEqual(routeClass, Reflection.getOrCreateKotlinClass(ResetPasswordRoute.SuccessRoute.class))) {
             return true;
         } else {
             ResetPasswordRoute.CloseRoute closeRoute = ResetPasswordRoute.CloseRoute.INSTANCE;
-            this.stateEvents.send(closeRoute);
+            this.stateEvents.onNext(closeRoute);
             this.backStack.clear();
             return false;
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * username must hold a value before onViewAttached runs with z set, or an
  * UninitializedPropertyAccessException is thrown.
  */
-public final class ResetPasswordPresenter extends MviPresenter<ResetPasswordDialogView> {
+public final class ResetPasswordPresenter extends MviPresenter<ResetPasswordDialogView, ResetPasswordRoute> {
     public String username;
     public final ResetPasswordNavigator navigator;
 
@@ -24,7 +24,7 @@ public final class ResetPasswordPresenter extends MviPresenter<ResetPasswordDial
     }
 
     @Override
-    public void onNavigationState(Object obj) {
+    public void onNavigationState(ResetPasswordRoute obj) {
         ResetPasswordRoute resetPasswordRoute = (ResetPasswordRoute) obj;
         Intrinsics.checkParameterIsNotNull(resetPasswordRoute, "route");
         if (resetPasswordRoute instanceof ResetPasswordRoute.Start2FARoute) {
@@ -80,7 +80,7 @@ public final class ResetPasswordPresenter extends MviPresenter<ResetPasswordDial
     }
 
     @Override
-    public void onResult(int i, int i2) {
+    public void handleActivityResult(int i, int i2) {
         // A first argument of 1 becomes a Completed2FARoute. It counts as success only when the
         // second argument is 3, and any other value cancels the flow. All other first arguments go
         // to super.onResult.
@@ -96,6 +96,6 @@ public final class ResetPasswordPresenter extends MviPresenter<ResetPasswordDial
                 throw null;
             }
         }
-        super.onResult(i, i2);
+        super.handleActivityResult(i, i2);
     }
 }

@@ -1,5 +1,6 @@
 package com.garvolia.phoenix.forgot_password;
 
+import com.garvolia.phoenix.twofa.TwoFAActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -104,7 +105,12 @@ public final class ForgotPasswordActivity extends MviActivity<ResetPasswordDialo
         throw null;
     }
 
-    public static final Intent createIntent(Context context, String username) {
+    @Override
+  public void setUsername(String username) {
+    startActivityForResult(TwoFAActivity.companion.newIntent(this, username, false), 1);
+  }
+
+  public static final Intent createIntent(Context context, String username) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intent intent = new Intent(context, ForgotPasswordActivity.class);
         // A null username adds no extra, so onPostCreate falls back to "".
