@@ -363,4 +363,12 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
     public void showUnavailable() {
         showUnknownError();
     }
+
+    /**
+     * The presenter bound to this screen (the one the binder is given first).
+     */
+    @Override
+    public VerifyCodePresenter getPresenter() {
+        return presenter != null ? presenter : createPresenter();
+    }
 }

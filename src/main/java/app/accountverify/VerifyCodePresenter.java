@@ -31,7 +31,7 @@ import java.util.HashMap;
  * Drives OTP entry. It tracks the entry screen, submits codes through one of two validate calls
  * chosen by session state, and maps results to view states and routes.
  */
-public final class VerifyCodePresenter extends BasePresenter {
+public final class VerifyCodePresenter extends BasePresenter<VerifyCodeView> {
 
     public VerificationMethodItem selectedItem;
     public boolean isSubmitting;

@@ -36,4 +36,19 @@ public interface AnalyticsManager {
   void trackFileDownload(String fileDownloadName);
 
   void trackAction(AnalyticsAction action, HashMap<String, Object> contextData);
+
+  /**
+   * A named event with its pairs, as the screens record one: the same record as
+   * trackStateWithPairs.
+   */
+  default void trackEvent(String name, List<Pair<String, String>> dataPairsList) {
+    trackStateWithPairs(name, dataPairsList);
+  }
+
+  /**
+   * The screen-appear record under the name some screens use.
+   */
+  default void trackScreen(ScreenAppearAnalyticsData params) {
+    trackState(params);
+  }
 }
