@@ -418,7 +418,7 @@ public final class LoginPresenter extends TwoFactorPresenter<LoginView2>
         analyticsManager.trackActionData(new ActionAnalyticsData("notificationAlert", map));
         LoginView2 view = this.getView();
         if (view != null) {
-            view.showError();
+            view.showGenericError();
         }
     }
 

@@ -5,10 +5,10 @@ import com.garvolia.phoenix.api.swagger.models.MarkDeviceSafeResponse;
 
 import app.network.error.ApiError;
 import app.network.request.ClearSafeListCall;
-import app.bank.core.network.request.GetTravelNotificationCall;
+import app.network.request.GetTravelNotificationRequest;
 import app.network.request.LoginCall;
 import app.network.request.MarkDeviceSafeCall;
-import app.bank.core.network.request.PostLoginInfoCall;
+import app.network.request.PostLoginRequest;
 import app.network.result.ApiResult;
 import app.session.SessionManager;
 
@@ -23,10 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoginUseCases {
    public final SessionManager sessionManager;
-   public final GetTravelNotificationCall getTravelNotificationCommand;
+   public final GetTravelNotificationRequest getTravelNotificationCommand;
    public final ClearSafeListCall removeAllTrustedDevicesCommand;
    public final MarkDeviceSafeCall markDeviceSafeCommand;
-   public final PostLoginInfoCall postLoginInfoCommand;
+   public final PostLoginRequest postLoginInfoCommand;
    public final LoginCall loginCommand;
 
    /**
@@ -109,7 +109,7 @@ public final class LoginUseCases {
       return single;
    }
 
-   public LoginUseCases(LoginCall loginCommand, PostLoginInfoCall postLoginInfoCommand, MarkDeviceSafeCall markDeviceSafeCommand, ClearSafeListCall removeAllTrustedDevicesCommand, GetTravelNotificationCall getTravelNotificationCommand, SessionManager sessionManager) {
+   public LoginUseCases(LoginCall loginCommand, PostLoginRequest postLoginInfoCommand, MarkDeviceSafeCall markDeviceSafeCommand, ClearSafeListCall removeAllTrustedDevicesCommand, GetTravelNotificationRequest getTravelNotificationCommand, SessionManager sessionManager) {
       Intrinsics.checkNotNullParameter(loginCommand, "loginCommand");
       Intrinsics.checkNotNullParameter(postLoginInfoCommand, "postLoginInfoCommand");
       Intrinsics.checkNotNullParameter(markDeviceSafeCommand, "markDeviceSafeCommand");
