@@ -13,7 +13,7 @@ class CountryListConsumer<T>(private val presenter: TinPresenter) : Consumer<Any
         val allowedCodes = items
             .filter { it.code != CAN && it.code != USA }
             .toMutableList()
-        presenter.countries = allowedCodes
+        presenter.countryList = allowedCodes
 
         // The names keep the order of presenter.countries, so the same position in both refers to
         // the same country.

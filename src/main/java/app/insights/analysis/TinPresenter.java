@@ -34,12 +34,12 @@ public final class TinPresenter extends TwoFactorPresenter<TinView> {
     public final CountryRepository countryListRepository;
 
     public TinPresenter(TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, LogoutCoordinator logoutCoordinator, AnalyticsManager analyticsManager2, CountryRepository countryRepository) {
+        super(twoFactorInterceptor, settingsStore, logoutCoordinator);
         Intrinsics.checkParameterIsNotNull(twoFactorInterceptor, "twoFAInterceptor");
         Intrinsics.checkParameterIsNotNull(settingsStore, "preferencesStore");
         Intrinsics.checkParameterIsNotNull(logoutCoordinator, "sessionInteractor");
         Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
         Intrinsics.checkParameterIsNotNull(countryRepository, "countryListRepository");
-        super(twoFactorInterceptor, settingsStore, logoutCoordinator);
         this.analyticsManager = analyticsManager2;
         this.countryListRepository = countryRepository;
     }

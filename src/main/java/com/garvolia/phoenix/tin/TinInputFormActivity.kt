@@ -9,6 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvolia.phoenix.App
 import com.garvolia.phoenix.api.swagger.models.TaxInformationJO
+import app.insights.analysis.TaxInformation
+import app.insights.analysis.TaxResidentType
+import app.insights.analysis.TinPresenter
+import app.insights.analysis.TinView
 import app.presenter.BaseActivity
 import app.presenter.BasePresenter
 import app.ui.common.ButtonState
