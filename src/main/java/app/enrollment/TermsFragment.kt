@@ -126,6 +126,11 @@ class TermsFragment : BaseFragment<TermsPresenter>(), TermsView, TermsAndConditi
             formatArgs = if (email == null) null else hashMapOf(Pair(R.string.enroll_verify_email_body_known, arrayOf(email))))
         ), requestCode)
 
+    override fun showUsername(str: String?) {
+        // The user the login after the terms signs in as.
+        presenter.username = str
+    }
+
     override fun onRetry() = presenter.loadTerms()
 
     override fun onSecondaryAction() = presenter.markTermsFailed()

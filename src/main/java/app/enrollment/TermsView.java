@@ -27,4 +27,9 @@ public interface TermsView extends PresenterHost {
     void showTerms(TermsModel termsModel, boolean z);
 
     void showUsername(String str);
+
+    /**
+     * Opens the PDF version of the terms.
+     */
+    void showTermsAndConditionsPdf(String pdfUrl);
 }
