@@ -59,12 +59,12 @@ public final class EnrollPresenter extends VerificationPresenter<EnrollAccountVi
     }
 
     @Override
-    public void trackAccountNotValid() {
+    public void resetState() {
         // Called from handleError for every error that is not matched there.
         AnalyticsManager analyticsManager = this.analytics;
         ArrayList list = e.d.a.a.a.a(analyticsManager, "analyticsManager");
         e.d.a.a.a.a("cd.notificationMessage", "account not valid", list);
-        analyticsManager.trackAction("notificationAlert", list);
+        analyticsManager.trackEvent("notificationAlert", list);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class EnrollPresenter extends VerificationPresenter<EnrollAccountVi
         } else {
             // Any other error is tracked and offers a retry. The retry dialog is skipped if no
             // view is attached.
-            trackAccountNotValid();
+            resetState();
             VerificationView verificationView = (VerificationView) getView();
             if (verificationView != null) {
                 verificationView.showRetryDialog(new RetryAction(this));
@@ -123,12 +123,5 @@ public final class EnrollPresenter extends VerificationPresenter<EnrollAccountVi
 
     @Override
     public void onVerificationRequired() {
-    }
-
-    /**
-     * A failed check keeps nothing to reset here; the retry reloads the questions.
-     */
-    @Override
-    public void resetState() {
     }
 }

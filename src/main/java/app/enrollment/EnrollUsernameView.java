@@ -18,4 +18,10 @@ public interface EnrollUsernameView extends PresenterHost {
     void showUsernameHint();
 
     void showUsernameTaken();
+
+    void onUsernameAccepted();
+
+    void showGeneralError();
+
+    void showFieldMessage(int messageResId);
 }

@@ -85,9 +85,9 @@ public final class EnrollmentFlowPresenter extends MviPresenter<EnrollFormView, 
     }
 
     @Override
-    public void onViewAttached(EnrollFormView enrollFormView, boolean z, boolean z2) {
+    public void attachView(EnrollFormView enrollFormView, boolean z, boolean z2) {
         Intrinsics.checkParameterIsNotNull(enrollFormView, "view");
-        super.onViewAttached(enrollFormView, z, z2);
+        super.attachView(enrollFormView, z, z2);
         // Dismiss starts the flow only when z is true. A call with z false leaves the current
         // screen as is.
         if (z) {

@@ -272,4 +272,14 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
         }
         return view;
     }
+
+    @Override
+    public void showUsernameError() {
+        showFieldMessage(R.string.er_03_0004_alt);
+    }
+
+    @Override
+    public void showUsernameHint() {
+        showFieldMessage(R.string.username_criteria);
+    }
 }

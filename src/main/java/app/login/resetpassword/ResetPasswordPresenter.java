@@ -62,9 +62,9 @@ public final class ResetPasswordPresenter extends MviPresenter<ResetPasswordDial
     }
 
     @Override
-    public void onViewAttached(ResetPasswordDialogView view, boolean z, boolean z2) {
+    public void attachView(ResetPasswordDialogView view, boolean z, boolean z2) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        super.onViewAttached(view, z, z2);
+        super.attachView(view, z, z2);
         // StartRoute is issued only when z is set. With z false the navigator's current screen is
         // left alone.
         if (z) {
