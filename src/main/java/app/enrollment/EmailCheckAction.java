@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * With the secondary flag on, shows the check-email message and tracks that screen instead of
  * logging in. Otherwise it submits the login.
  */
-public final class EmailCheckAction extends Lambda implements Function0<Unit> {
+public final class EmailCheckAction extends Lambda<Unit> implements Function0<Unit> {
     public final TermsPresenter presenter;
 
     public EmailCheckAction(TermsPresenter termsPresenter) {

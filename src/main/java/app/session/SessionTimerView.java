@@ -16,4 +16,9 @@ public interface SessionTimerView extends PresenterHost
     void setProgress(int progress);
 
     void startCountdown(long millisInFuture, long intervalMillis);
+
+    /**
+     * Ends the warning: 3 when the user stays signed in, 6 when the session timed out.
+     */
+    void finishWithResult(int resultCode);
 }

@@ -49,7 +49,7 @@ public final class CarouselStartActivity extends BaseActivity2<EnrollGetStartedP
       EnrollGetStartedPresenter presenter = (EnrollGetStartedPresenter) presenterDelegate.presenter;
       HashMap map = new HashMap();
       map.put("cd.formName", "enrollment");
-      presenter.analyticsManager.track(new ActionAnalyticsData("formStart", map));
+      presenter.analytics.trackActionData(new ActionAnalyticsData("formStart", map));
       EnrollVerifyAccountView view = (EnrollVerifyAccountView) presenter.getView();
       if (view != null) {
         // 61 is the request code for the tour carousel

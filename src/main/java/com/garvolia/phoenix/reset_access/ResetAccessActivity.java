@@ -119,11 +119,11 @@ public final class ResetAccessActivity extends BaseActivity<ResetAccessView, Res
   /**
    * Revalidates on every password change so the submit state follows the field.
    */
-  @Override public void onPasswordUpdated(boolean state) {
+  @Override public void onToggled(boolean state) {
     updateSubmitState();
   }
 
-  @Override public boolean onHomeAsUpPressed() {
+  @Override public boolean onSupportNavigateUp() {
     onBackPressed();
     // 0 is RESULT_CANCELED. Returning true reports the up press as handled.
     setResult(0);

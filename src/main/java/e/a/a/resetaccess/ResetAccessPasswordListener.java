@@ -23,7 +23,7 @@ public final class ResetAccessPasswordListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ResetAccessPresenter presenter = (ResetAccessPresenter) this.activity.presenterHolder.presenter;
-        EditText editText = ((InputFieldWithCTA) this.activity.findCachedView(ViewIds.reset_access_password_input_view)).getEditText();
+        EditText editText = ((InputFieldWithCTA) this.activity._$_findCachedViewById(ViewIds.reset_access_password_input_view)).getEditText();
         // The password is passed on as a char array, not a String.
         char[] passArray = String.valueOf(editText != null ? editText.getText() : null).toCharArray();
         Intrinsics.checkExpressionValueIsNotNull(passArray, "(this as java.lang.String).toCharArray()");

@@ -12,7 +12,7 @@ import com.garvolia.phoenix.reset_access.ResetAccessActivity;
 /**
  * Click callback that submits the presenter's stored username through the attached view.
  */
-public final class ResetAccessUsernameAction extends Lambda implements Function1<View, Unit> {
+public final class ResetAccessUsernameAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final ResetAccessActivity activity;
 
     public ResetAccessUsernameAction(ResetAccessActivity resetAccessActivity) {
