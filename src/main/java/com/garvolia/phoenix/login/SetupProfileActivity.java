@@ -32,7 +32,7 @@ import java.util.HashMap;
  * displayed.
  */
 public final class SetupProfileActivity
-    extends PhotoUploadActivity<ProfileEditView, ProfileEditPresenter>implements ProfileEditView {
+    extends PhotoUploadActivity implements ProfileEditView {
 
   public static final Intent createIntent(Context context)
   {

@@ -23,7 +23,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch(id) {
       case 0:
-        ((ProfileEditPresenter)((SetupProfileActivity)this.target).mvpDelegate.presenter).onEditPhotoClicked();
+        ((ProfileEditPresenter)((SetupProfileActivity)this.target).mvpDelegate.presenter).loadEditItems();
         return;
       case 1:
         ProfileEditPresenter presenter = (ProfileEditPresenter)((SetupProfileActivity)this.target).mvpDelegate.presenter;
@@ -34,7 +34,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
         // step throws.
         list.add(new Pair("cd.linkName", "upload photo"));
         analyticsManager.trackEvent("linkClick", list);
-        presenter.onUploadPhotoClicked();
+        presenter.onEditClicked();
         return;
       default:
         // Any id other than 0 or 1 throws a NullPointerException.
