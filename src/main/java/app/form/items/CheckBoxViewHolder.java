@@ -30,10 +30,10 @@ final public class CheckBoxViewHolder extends RecyclerView.ViewHolder {
         this.infoClickListener = infoClickListener;
 
         View foundView = itemView.findViewById(checkBoxResId);
-        Intrinsics.checkExpressionValueIsNotNull(foundView, "itemView.findViewById(checkBoxResId)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "itemView.findViewById(checkBoxResId)");
         this.checkBox = (CheckBox)foundView;
         foundView = itemView.findViewById(iconResId);
-        Intrinsics.checkExpressionValueIsNotNull(foundView, "itemView.findViewById(infoIconResId)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "itemView.findViewById(infoIconResId)");
         this.infoIcon = (TextView)foundView;
     }
 }

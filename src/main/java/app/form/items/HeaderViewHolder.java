@@ -21,10 +21,10 @@ final public class HeaderViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         View foundView = itemView.findViewById(headerTextResId);
-        Intrinsics.checkExpressionValueIsNotNull(foundView, "itemView.findViewById(simpleTextHeaderResId)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "itemView.findViewById(simpleTextHeaderResId)");
         this.headerText = (TextView)foundView;
         foundView = itemView.findViewById(R.id.info_image);
-        Intrinsics.checkExpressionValueIsNotNull(foundView, "itemView.findViewById(R.id.info_image)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "itemView.findViewById(R.id.info_image)");
         this.infoImage = (ImageView)foundView;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.errorstate.ErrorState;
+import app.errorstate.ErrorStates.ErrorState;
 import app.presenter.BaseView;
 
 import com.garvolia.phoenix.api.swagger.models.AnswerChoice;
