@@ -1,7 +1,7 @@
 package app.mvp.view;
 
 import app.dashboard.model.GoalTransition;
-import app.presenter.PhotoUploadFragment;
+import androidx.fragment.app.Fragment;
 import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class NavigateTo {
 
-  public final PhotoUploadFragment fragment;
+  public final Fragment fragment;
   public final boolean isFirst;
   public final GoalTransition fragmentAnimOption;
   public final Object extra;
   public final String tag;
 
-  public NavigateTo(@NotNull PhotoUploadFragment fragment,
+  public NavigateTo(@NotNull Fragment fragment,
                     boolean isFirst,
                     @NotNull GoalTransition fragmentAnimOption,
                     Object extra,
@@ -52,7 +52,7 @@ public final class NavigateTo {
   }
 
   @Override public int hashCode() {
-    PhotoUploadFragment fragment = this.fragment;
+    Fragment fragment = this.fragment;
     // Each step multiplies by 31 and adds the next field's hash, with null counted as 0 and int
     // overflow wrapping. With all field hashes 0 and isFirst true the result is 1*31*31*31 =
     // 29791.

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.subjects.PublishSubject;
 
 import app.dashboard.model.GoalTransition;
-import app.presenter.PhotoUploadFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public abstract class Navigator<S> {
    */
   public static void navigateTo$default(Navigator navigator,
       KClass routeClass,
-      PhotoUploadFragment fragment,
+      Fragment fragment,
       boolean isFirst,
       GoalTransition fragmentAnimOption,
       Object extra,
@@ -95,7 +95,7 @@ public abstract class Navigator<S> {
   }
 
   public final void navigateTo(@NonNull KClass<?> routeClass,
-                          @NotNull PhotoUploadFragment fragment, boolean isFirst,
+                          @NotNull Fragment fragment, boolean isFirst,
                           @NotNull GoalTransition fragmentAnimOption, Object extra, String tag) {
     Intrinsics.checkNotNullParameter(routeClass, "routeClass");
     Intrinsics.checkNotNullParameter(fragment, "fragment");
