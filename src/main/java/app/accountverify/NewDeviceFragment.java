@@ -110,7 +110,7 @@ public final class NewDeviceFragment extends BaseFragment<VerifyAccountModule> i
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter(username, "username");
-                AnalyticsManager analyticsManager = presenter.analyticsManager;
+                AnalyticsManager analyticsManager = presenter.analytics;
                 ArrayList createAnalyticsList = AppUtils.createAnalyticsList(analyticsManager, "analyticsManager");
                 // The form-start event is logged on every tap, before either branch runs.
                 AppUtils.addAnalyticsPair("cd.formStart", "2fa", createAnalyticsList);
@@ -118,7 +118,7 @@ public final class NewDeviceFragment extends BaseFragment<VerifyAccountModule> i
                 AccountVerificationView accountVerificationView = presenter.getAttachedView();
                 // Double opt-in looks up the user's channels first, otherwise go straight to the method list
                 if (accountVerificationView != null && accountVerificationView.isAccountVerified()) {
-                    VerificationRepository verificationRepository = presenter.verificationRepository;
+                    VerificationRepository verificationRepository = presenter.twoFAInteractor;
                     // If the repository or its Single is null, the tap does nothing: no navigation
                     // and no dialog.
                     if (verificationRepository != null) {
@@ -170,11 +170,11 @@ public final class NewDeviceFragment extends BaseFragment<VerifyAccountModule> i
 
     @Override
     public Presenter createPresenter() {
-        return createPresenter2();
+        return buildPresenter();
     }
 
     @Override
-    public VerifyAccountModule createPresenter2() {
+    public VerifyAccountModule buildPresenter() {
         // App.configStore must be a NetworkFactory for this cast to hold.
         NetworkFactory factory = (NetworkFactory) App.configStore;
         return new VerifyAccountModule(factory.this$0.locationProvider.get(), factory.this$0.applicationContextProvider.get(), factory.this$0.featureFlags.get(), factory.getAnalyticsManager());

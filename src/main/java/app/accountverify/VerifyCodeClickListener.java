@@ -51,7 +51,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                     if (verifyCodeView2 != null) {
                         verifyCodeView2.setInputEnabled(false);
                     }
-                    if (verifyPresenter.twoFAInteractor.resendCode(username, verificationMethodItem, verifyPresenter.isDoubleOptIn).observe(new ResponseHandler(verifyPresenter)) != null) {
+                    if (verifyPresenter.twoFAInteractor.sendCode(username, verificationMethodItem, verifyPresenter.isDoubleOptIn).observe(new ResponseHandler(verifyPresenter)) != null) {
                         break resend;
                     }
                 }

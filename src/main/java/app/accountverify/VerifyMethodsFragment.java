@@ -265,11 +265,11 @@ public final class VerifyMethodsFragment extends BaseFragment<VerifyAccountPrese
 
     @Override
     public Presenter createPresenter() {
-        return createPresenter2();
+        return buildPresenter();
     }
 
     @Override
-    public VerifyAccountPresenter2 createPresenter2() {
+    public VerifyAccountPresenter2 buildPresenter() {
         // App.configStore must be a NetworkFactory, or this cast throws ClassCastException.
         NetworkFactory factory = (NetworkFactory) App.configStore;
         return new VerifyAccountPresenter2(factory.this$0.locationProvider.get(), factory.getAnalyticsManager(), factory.this$0.applicationContextProvider.get());

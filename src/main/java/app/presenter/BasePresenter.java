@@ -148,4 +148,8 @@ public abstract class BasePresenter<V extends PresenterHost> implements Presente
     public void whenAttached(Object action) {
         withView(action);
     }
+
+    public void addAttachListener(Object action) {
+        withView(action);
+    }
 }

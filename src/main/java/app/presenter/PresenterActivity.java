@@ -15,6 +15,7 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
     public Holder<P> presenterHolder = new Holder<>();
     public Holder<P> presenterHost = presenterHolder;
     public Holder<P> presenterDelegate = presenterHolder;
+    public Holder<P> mvpDelegate = presenterHolder;
 
     /**
      * The bound presenter, typed for the screen.
