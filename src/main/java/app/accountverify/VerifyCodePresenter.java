@@ -66,7 +66,7 @@ public final class VerifyCodePresenter extends BasePresenter<VerifyCodeView> {
      * and a null selectedItem track nothing.
      */
     @Override
-    public void attachView(PresenterHost host, boolean firstTime, boolean isStart) {
+    public void attachView(VerifyCodeView host, boolean firstTime, boolean isStart) {
         GenerateOTPRequest.ChallengeTypeEnum type;
         VerifyCodeView view = (VerifyCodeView) host;
         Intrinsics.checkNotNullParameter(view, "view");

@@ -364,4 +364,14 @@ public abstract class BaseVerifyFragment<V extends VerificationView, P extends V
     public P getPresenter() {
         return presenter != null ? presenter : (P) createPresenter();
     }
+    /**
+     * findViewCached and clearViewCache under the names of Kotlin's synthetic view cache.
+     */
+    public View _$_findCachedViewById(int id) {
+        return findViewCached(id);
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        clearViewCache();
+    }
 }

@@ -29,7 +29,7 @@ public final class EnrollCreditCareFragment extends BaseFragment implements Enro
    public HashMap _$_findViewCache;
 
    @Override
-   public BasePresenter providePresenter() {
+   public BasePresenter buildPresenter() {
       DaggerAppComponent.SubcomponentImpl component = (DaggerAppComponent.SubcomponentImpl)App.component;
       return new EnrollCreditCarePresenter(component.navigatorProvider.get());
    }

@@ -245,11 +245,11 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordPre
 
    @Override
    public Presenter createPresenter() {
-      return this.providePresenter();
+      return this.buildPresenter();
    }
 
    @Override
-   public ForgotPasswordPresenter providePresenter() {
+   public ForgotPasswordPresenter buildPresenter() {
       DaggerAppComponent.SubcomponentImpl component = (DaggerAppComponent.SubcomponentImpl)App.component;
       return new ForgotPasswordPresenter(component.this$0.analyticsManagerProvider.get(),
               new ForgotPasswordInteractor(new ClientAppTypeCall(component.this$0.apiServiceProvider.get(), component.this$0.sessionManagerProvider.get(), component.this$0.schedulersProvider.get(), component.this$0.contextProvider.get(),
