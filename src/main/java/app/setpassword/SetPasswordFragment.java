@@ -166,6 +166,7 @@ public abstract class SetPasswordFragment<V extends SetPasswordView, T extends S
     public T getPresenter() {
         return presenter != null ? presenter : (T) createPresenter();
     }
+
     /**
      * clearViewCache under the name of Kotlin's synthetic view cache.
      */

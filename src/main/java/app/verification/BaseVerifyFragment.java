@@ -364,6 +364,7 @@ public abstract class BaseVerifyFragment<V extends VerificationView, P extends V
     public P getPresenter() {
         return presenter != null ? presenter : (P) createPresenter();
     }
+
     /**
      * findViewCached and clearViewCache under the names of Kotlin's synthetic view cache.
      */
