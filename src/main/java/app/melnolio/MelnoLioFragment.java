@@ -32,7 +32,7 @@ import app.presenter.BaseFragment;
 import app.ui.common.SingleInputView;
 import app.util.AppUtils;
 import terms.consent.TermsAndConditionsData;
-import app.melnolio.PasswordDialogClickListener;
+import unnamed.PasswordDialogClickListener;
 
 /**
  * Shared view for instant sign-in screens. Every dialog and error screen uses requireContext, so

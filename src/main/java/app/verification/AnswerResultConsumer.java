@@ -1,6 +1,6 @@
 package app.verification;
 
-import app.verification.UsernameVerifyCallback;
+import unnamed.UsernameVerifyCallback;
 
 import app.network.result.ApiResult;
 

@@ -1,6 +1,6 @@
 package app.verification;
 
-import app.verification.ErrorResultCallback;
+import unnamed.ErrorResultCallback;
 
 import app.network.result.ApiResult;
 

@@ -274,9 +274,17 @@ public abstract class BaseVerifyFragment<V extends VerificationView, P extends V
     }
 
     @Override
-    public void showError() {
+    public void showVerificationError() {
         View errorView = findViewCached(ViewIds.errorView);
         errorView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The error view carries the try-again action.
+     */
+    @Override
+    public void showRetry() {
+        showVerificationError();
     }
 
     @Override

@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.verification.VerificationErrors;
+import unnamed.VerificationErrors;
 
 /**
  * Base for verification screens. Subclasses supply the channel and verification type, and define
@@ -164,5 +164,19 @@ public abstract class VerificationPresenter<V extends VerificationView> extends 
      */
     public void onSubmitAnswers() {
         onVerificationRequired();
+    }
+
+    /**
+     * The username-recovery answers matched; the name found goes to the subclass.
+     */
+    public void onUsernameVerified(String username, boolean canContinue) {
+        onVerificationResult(username, canContinue);
+    }
+
+    /**
+     * The answers were refused (not a business error): the subclass resets before the retry.
+     */
+    public void onVerifyFailed() {
+        resetState();
     }
 }

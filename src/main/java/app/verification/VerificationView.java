@@ -28,4 +28,14 @@ public interface VerificationView extends PresenterHost {
     void showRetryDialog(Function0<Unit> retryAction);
 
     void clearError();
+
+    /**
+     * The answers did not match: the inline error under the form.
+     */
+    void showVerificationError();
+
+    /**
+     * The account is blocked: the blocked page replaces the flow.
+     */
+    void finishWithBlockedDialog();
 }

@@ -14,7 +14,7 @@ import app.ids.ViewIds;
 
 import ca.pcfinancial.bank.R;
 
-import app.insights.analysis.CountryClickAction;
+import unnamed.CountryClickAction;
 
 import java.util.ArrayList;
 import java.util.List;

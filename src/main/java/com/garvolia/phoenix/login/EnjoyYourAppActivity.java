@@ -25,7 +25,7 @@ import com.garvolia.phoenix.ui.CTAButton;
 
 import java.util.HashMap;
 
-import com.garvolia.phoenix.login.EnjoyYourAppClickListener;
+import unnamed.EnjoyYourAppClickListener;
 
 /**
  * Success screen opened from the card activation splash by showEmptyState. Back does nothing here,

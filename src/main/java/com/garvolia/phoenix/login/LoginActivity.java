@@ -77,9 +77,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
-import com.garvolia.phoenix.login.CtaClickListener;
-import com.garvolia.phoenix.login.FontLoader;
-import com.garvolia.phoenix.login.ViewClickListener;
+import unnamed.CtaClickListener;
+import unnamed.FontLoader;
+import unnamed.ViewClickListener;
 
 /**
  * Login screen. It forwards user actions to LoginPresenter and renders whatever the presenter asks

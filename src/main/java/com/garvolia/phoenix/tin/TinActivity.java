@@ -56,7 +56,7 @@ import app.form.header.TextItem;
 import app.validation.NotEmptyValidator;
 import app.input.MaxLengthFilter;
 import app.adapter.Renderer;
-import com.garvolia.phoenix.tin.TinFormClickListener;
+import unnamed.TinFormClickListener;
 
 import java.util.ArrayList;
 import java.util.Collection;

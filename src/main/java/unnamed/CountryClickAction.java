@@ -1,6 +1,10 @@
-package app.insights.analysis;
+package unnamed;
 
 import android.view.View;
+
+import app.insights.analysis.Country;
+import app.insights.analysis.CountryAdapter;
+import app.insights.analysis.OnCountryClickListener;
 
 /**
  * Clicks on one row of the other-country list. 0: the row (edit that country); 1: its remove icon.

@@ -1,10 +1,11 @@
-package com.garvolia.phoenix.login;
+package unnamed;
 
 import android.view.View;
 
 import app.ids.ViewIds;
 import app.login.LoginPresenter;
 
+import com.garvolia.phoenix.login.LoginActivity;
 import com.garvolia.phoenix.ui.InputFieldWithCTA;
 
 /**

@@ -1,4 +1,4 @@
-package app.verification;
+package unnamed;
 
 import app.network.error.GenericError;
 

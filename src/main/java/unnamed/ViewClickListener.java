@@ -1,6 +1,8 @@
-package com.garvolia.phoenix.login;
+package unnamed;
 
 import android.view.View;
+
+import com.garvolia.phoenix.login.LoginActivity;
 
 /**
  * LoginActivity's buttons. 0: sign in; 1: the saved-account card (sign in as someone else);

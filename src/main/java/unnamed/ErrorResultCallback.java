@@ -1,9 +1,10 @@
-package app.verification;
+package unnamed;
 
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
 import app.network.error.ApiError;
 import app.network.result.ApiResult;
+import app.verification.VerificationPresenter;
 
 import com.garvolia.phoenix.api.swagger.models.MigratedCustomerInfo;
 
