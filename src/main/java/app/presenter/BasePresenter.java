@@ -141,6 +141,7 @@ public abstract class BasePresenter<V extends PresenterHost> implements Presente
         withView(action);
     }
 
+    /** The login presenter's name for running a listener on the view. */
     public void navigate(Object action) {
         withView(action);
     }
@@ -150,6 +151,11 @@ public abstract class BasePresenter<V extends PresenterHost> implements Presente
     }
 
     public void addAttachListener(Object action) {
+        withView(action);
+    }
+
+    /** The login screen's name for the same. */
+    public void handleState(Object action) {
         withView(action);
     }
 }

@@ -77,8 +77,8 @@ public final void showLoading() {
       // current screen's category.
       String category = this.data.category;
       BillerListCall command = interactor.getBillersListCommand;
-      command.category = category;
-      io.reactivex.Single billers = command.execute().a(PopularPayeeMapper.INSTANCE);
+      command.accountId = category;
+      io.reactivex.Single billers = command.execute().map(PopularPayeeMapper.INSTANCE);
       billers.subscribe(new io.reactivex.functions.Consumer() {
          @Override
          public void accept(Object value) {
