@@ -31,12 +31,17 @@ import java.util.HashMap;
  * Drives OTP entry. It tracks the entry screen, submits codes through one of two validate calls
  * chosen by session state, and maps results to view states and routes.
  */
-public final class VerifyCodePresenter extends BasePresenter {
+public final class VerifyCodePresenter extends BasePresenter<VerifyCodeView> {
 
     public VerificationMethodItem selectedItem;
     public boolean isSubmitting;
     public int minCodeLength;
     public String lastCode;
+    /**
+     * The user and the double opt-in flag the code screen was opened with.
+     */
+    public String username;
+    public boolean isDoubleOptIn;
     public final VerifyRouter navigator;
     public final VerificationRepository twoFAInteractor;
     public final AnalyticsManager analyticsManager;
@@ -61,7 +66,7 @@ public final class VerifyCodePresenter extends BasePresenter {
      * and a null selectedItem track nothing.
      */
     @Override
-    public void attachView(PresenterHost host, boolean firstTime, boolean isStart) {
+    public void attachView(VerifyCodeView host, boolean firstTime, boolean isStart) {
         GenerateOTPRequest.ChallengeTypeEnum type;
         VerifyCodeView view = (VerifyCodeView) host;
         Intrinsics.checkNotNullParameter(view, "view");

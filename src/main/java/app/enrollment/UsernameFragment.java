@@ -203,7 +203,7 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
             presenter.username = string;
         }
         presenter.email = str;
-        presenter.applyViewAction(new EmailPrefillCallback(string));
+        presenter.applyViewAction(new UsernamePrefillCallback(string));
         // A weak reference lets the click listener hide the keyboard without holding the activity
         // alive.
         this.activityRef = new WeakReference<>(getActivity());
@@ -271,5 +271,15 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
             this._$_findViewCache.put(Integer.valueOf(i), view);
         }
         return view;
+    }
+
+    @Override
+    public void showUsernameError() {
+        showFieldMessage(R.string.er_03_0004_alt);
+    }
+
+    @Override
+    public void showUsernameHint() {
+        showFieldMessage(R.string.username_criteria);
     }
 }

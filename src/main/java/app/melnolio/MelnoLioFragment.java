@@ -158,9 +158,9 @@ public abstract class MelnoLioFragment<V extends MelnoLioView, P extends MelnoLi
                 if (consent != null) {
                     // Update touch id / face id consent status
                     MelnoLioInteractor interactor = presenter.melnoLioInteractor;
-                    PostTouchConsentCall consentCall = interactor.postTouchConsentCall;
+                    PostTouchConsentCall consentCall = interactor.postTouchConsentCommand;
                     consentCall.consent = consent;
-                    consentCall.execute().subscribe(new ConsentCallback(presenter, consent));
+                    consentCall.toSingle().subscribe(new ConsentCallback(presenter, consent));
                 }
             }
         } else if (consentAccepted) {
@@ -291,5 +291,14 @@ public abstract class MelnoLioFragment<V extends MelnoLioView, P extends MelnoLi
         Intrinsics.checkExpressionValueIsNotNull(button, "button");
         button.setEnabled(false);
         passwordInput.getEditText().addTextChangedListener(new ButtonToggleWatcher(button));
+    }
+
+    /**
+     * The presenter bound to this screen (the one the binder is given first).
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public P getPresenter() {
+        return presenter != null ? presenter : (P) createPresenter();
     }
 }

@@ -107,7 +107,7 @@ public abstract class VerificationPresenter<V extends VerificationView> extends 
                             Intrinsics.checkExpressionValueIsNotNull(cardQuestion, "result.cardQuestion");
                             personalQuestion = result.getPersonalQuestion();
                             Intrinsics.checkExpressionValueIsNotNull(personalQuestion, "result.personalQuestion");
-                            navigate(new QuestionsLoadedListener(this));
+                            withView(new QuestionsBinder(new OwnerListener(VerificationPresenter.this)));
                         } else {
                             handleError(VerificationErrors.MISSING_QUESTIONS);
                         }
@@ -127,7 +127,7 @@ public abstract class VerificationPresenter<V extends VerificationView> extends 
 
 
     @Override
-    public void onNavigate(final V view, boolean isNew, boolean isRestored) {
+    public void attachView(final V view, boolean isNew, boolean isRestored) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         // Only a fresh attach builds a new strategy and loads. A restored or re-attached view
         // keeps the current strategy and does not reload.
@@ -159,4 +159,24 @@ public abstract class VerificationPresenter<V extends VerificationView> extends 
         }
     }
 
+    /**
+     * The answers are about to be sent: the subclass marks the step.
+     */
+    public void onSubmitAnswers() {
+        onVerificationRequired();
+    }
+
+    /**
+     * The username-recovery answers matched; the name found goes to the subclass.
+     */
+    public void onUsernameVerified(String username, boolean canContinue) {
+        onVerificationResult(username, canContinue);
+    }
+
+    /**
+     * The answers were refused (not a business error): the subclass resets before the retry.
+     */
+    public void onVerifyFailed() {
+        resetState();
+    }
 }

@@ -88,6 +88,11 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Co
         public final TextView tinProvidedTextView;
 
         /**
+         * The adapter whose listener the row's clicks go to.
+         */
+        public final CountryAdapter adapter = CountryAdapter.this;
+
+        /**
          * The views are looked up once per holder, so binding does not search the tree again.
          */
         public CountryViewHolder(View view) {
