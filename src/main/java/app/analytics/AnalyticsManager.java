@@ -36,4 +36,54 @@ public interface AnalyticsManager {
   void trackFileDownload(String fileDownloadName);
 
   void trackAction(AnalyticsAction action, HashMap<String, Object> contextData);
+
+  /*
+   * The calls above under the names some callers make them by.
+   */
+
+  /** A screen shown (trackState). */
+  default void track(ScreenAppearAnalyticsData params) {
+    trackState(params);
+  }
+
+  default void trackScreen(ScreenAppearAnalyticsData params) {
+    trackState(params);
+  }
+
+  default void trackScreenAppear(ScreenAppearAnalyticsData params) {
+    trackState(params);
+  }
+
+  default void trackScreenData(ScreenAppearAnalyticsData params) {
+    trackState(params);
+  }
+
+  default void trackScreenViewed(ScreenAppearAnalyticsData params) {
+    trackState(params);
+  }
+
+  /** An action with its data (trackActionData). */
+  default void track(ActionAnalyticsData params) {
+    trackActionData(params);
+  }
+
+  /** A self-serve flow begins (trackSelfServeInitiation). */
+  default void trackFlowStart(String selfServeName) {
+    trackSelfServeInitiation(selfServeName);
+  }
+
+  /** The closing tap of a finished self-serve flow (trackSelfServeCompletion). */
+  default void trackClick(String selfServeName) {
+    trackSelfServeCompletion(selfServeName);
+  }
+
+  /** A state whose name and values take the account number for {var1} (trackStateWithVar). */
+  default void trackWithAccountNumber(AnalyticsState params, HashMap<String, Object> extras, String accountNumber) {
+    trackStateWithVar(params, extras, accountNumber);
+  }
+
+  /** The session's values that tracking sends (getCommonParams). */
+  default CommonParams getSessionData() {
+    return getCommonParams();
+  }
 }

@@ -15,7 +15,6 @@ import app.network.interceptor.CommonParams;
 import app.profile.LocaleUtils;
 import app.session.SessionManager;
 import app.util.AppUtils;
-import e.f.a.b.k.a.s6;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,7 +159,7 @@ public final class AnalyticsManagerImpl implements AnalyticsManager {
     result.put("cd.loginStatus", this.apiSessionManager.isSessionValid() ? "logged in" : "logged out");
     result.put("cd.applicationServer", "android");
     result.put("cd.viewerVersion", "8522.40.0");
-    String language = LocaleUtils.getLanguage();
+    String language = LocaleUtils.getLanguageCode();
     result.put("cd.language", language);
     Configuration config = AppUtils.getConfiguration((AppComponent) App.component, "App.component.applicationContext.resources");
     // API 24 and later read the first configured locale; older releases use the single locale
@@ -194,16 +193,7 @@ public final class AnalyticsManagerImpl implements AnalyticsManager {
       // parameters.
       bundle = null;
     }
-    if (firebaseAnalytics.c) {
-      firebaseAnalytics.b.a(null,str,bundle,false,true,null);
-    } else {
-      s6 eventLogger = firebaseAnalytics.a.o();
-      if(eventLogger.a_4.n==null){
-        throw null;
-      } else {
-        eventLogger.a("app",str,bundle,false,true,System.currentTimeMillis());
-      }
-    }
+    firebaseAnalytics.logEvent(str, bundle);
   }
 
   @Override public void trackAction(AnalyticsAction params, HashMap<String, Object> data) {
@@ -252,7 +242,7 @@ public final class AnalyticsManagerImpl implements AnalyticsManager {
 
   @Override public void trackFileDownload(String fileDownloadName) {
     String stateName = "fileDownload";
-    List pairs = CollectionUtils.mutableListOfPairs(new Pair[]{new Pair<>("cd.filedownloadName", fileDownloadName)});
+    List pairs = kotlin.collections.CollectionsKt.mutableListOf(new Pair[]{new Pair<>("cd.filedownloadName", fileDownloadName)});
     this.trackStateWithPairs(stateName, pairs);
   }
 

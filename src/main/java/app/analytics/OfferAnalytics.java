@@ -42,6 +42,6 @@ public final class OfferAnalytics {
     String placementPoint = FontLoader.getPlacementPoint(offer);
     pairs[3] = new Pair<>("cd.placementPoint", placementPoint != null ? placementPoint : "");
     pairs[4] = new Pair<>("cd.campaignType", offer.getCampaignType().getValue());
-    analyticsManager.trackStateWithPairs(eventName , CollectionUtils.listOfPairs(pairs));
+    analyticsManager.trackStateWithPairs(eventName , kotlin.collections.CollectionsKt.listOf(pairs));
   }
 }

@@ -27,7 +27,7 @@ public final class FingerprintStatusCallback<V extends PresenterHost> implements
 
         // The prompt appears only when the stored status is ACTIVE and biometrics are AVAILABLE;
         // both are required.
-        if (this.presenter.sharedPreferences.getMelnoLioStatus() == SettingsStore.MelnoLioStatus.ACTIVE && this.status == FingerprintCipherManager.AvailabilityStatus.AVAILABLE) {
+        if (this.presenter.sharedPreferences.getMelnoLioStatus() == app.secure.prefs.SecurePreferencesStore.MelnoLioStatus.ACTIVE && this.status == FingerprintCipherManager.AvailabilityStatus.AVAILABLE) {
             view.showFingerprintPrompt();
         }
 

@@ -100,7 +100,7 @@ public abstract class MelnoLioPresenter<V extends MelnoLioView> extends BasePres
         this.setProgressVisible(false);
         if (token != null) {
             sharedPreferences.setEncryptedToken(token);
-            sharedPreferences.setMelnoLioStatus(SettingsStore.MelnoLioStatus.ACTIVE);
+            sharedPreferences.setMelnoLioStatus(SecurePreferencesStore.MelnoLioStatus.ACTIVE);
             V view = this.getView();
             if (view != null) {
                 view.showSignedInState();

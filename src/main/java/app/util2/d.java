@@ -12,6 +12,13 @@ public final class d {
     private d() {
     }
 
+    /** The request again, with the session's headers (SessionHeaders) on it. */
+    public static okhttp3.Request a(okhttp3.Request request, app.session.SessionManager sessionManager) {
+        okhttp3.Request.Builder builder = request.newBuilder();
+        app.network.interceptor.SessionHeaders.addSessionHeaders(builder, sessionManager);
+        return builder.build();
+    }
+
     /** Hides the soft keyboard. */
     public static void a(Activity activity) {
         ExtensionsKt.hideKeyboard(activity);

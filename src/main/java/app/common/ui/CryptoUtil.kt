@@ -39,14 +39,14 @@ object CryptoUtil {
     }
 
 
-    private fun createDecryptCipher(key: SecretKey, ivSpec: IvParameterSpec): Cipher {
+    fun createDecryptCipher(key: SecretKey, ivSpec: IvParameterSpec): Cipher {
         Security.addProvider(BouncyCastleProvider())
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding", "SC")
         cipher.init(Cipher.DECRYPT_MODE, key, ivSpec)
         return cipher
     }
 
-    private fun createEncryptCipher(key: SecretKey, ivSpec: IvParameterSpec): Cipher {
+    fun createEncryptCipher(key: SecretKey, ivSpec: IvParameterSpec): Cipher {
         Security.addProvider(BouncyCastleProvider())
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding", "SC")
         cipher.init(Cipher.ENCRYPT_MODE, key, ivSpec)
@@ -69,7 +69,7 @@ object CryptoUtil {
     }
 
     // Header layout: raw AES key bytes followed by the 16-byte IV
-    private fun packKeyAndIv(key: SecretKey, ivSpec: IvParameterSpec): ByteArray {
+    fun packKeyAndIv(key: SecretKey, ivSpec: IvParameterSpec): ByteArray {
         return ByteArrayOutputStream().also {
             it.write(key.encoded)
             it.write(ivSpec.iv)

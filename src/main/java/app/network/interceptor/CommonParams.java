@@ -134,7 +134,7 @@ public final class CommonParams {
      * fields.
      */
     public final String getLocalStoreValue() {
-        return this.localStore.getLocalValue();
+        return this.localStore.getSessionId();
     }
 
     public final String getSessionToken() {
@@ -283,6 +283,11 @@ public final class CommonParams {
 
     /** The MCID header: the session manager's customer id, as getApiSessionId. */
     public final String getMcid() {
+        return getApiSessionId();
+    }
+
+    /** The profile id that analytics sends: the session manager's customer id. */
+    public final String getProfileId() {
         return getApiSessionId();
     }
 

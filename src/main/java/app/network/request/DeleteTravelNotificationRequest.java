@@ -19,12 +19,12 @@ public final class DeleteTravelNotificationRequest extends ApiCall<Void> {
 
 
     public DeleteTravelNotificationRequest(InsightsView userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkNotNullParameter(userSettingsApi, "userSettingsApi");
         Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
-        super(networkInterceptor, gson, apiSessionManager);
 
 
         this.userSettingsApi = userSettingsApi;

@@ -19,12 +19,12 @@ public class EstatementStatusRequest extends ApiCall<CustomerEstatementStatus> {
     public final SessionManager apiSessionManager;
 
     public EstatementStatusRequest(EnrollmentApi enrollApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkNotNullParameter(enrollApi, "enrollApi");
         Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
-        super(networkInterceptor, gson, apiSessionManager);
 
         this.enrollApi = enrollApi;
         this.commonParams = commonParams;

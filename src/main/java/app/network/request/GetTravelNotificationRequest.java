@@ -20,12 +20,12 @@ public final class GetTravelNotificationRequest extends ApiCall<TravelNotificati
 
 
     public GetTravelNotificationRequest(InsightsView userSettingsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkNotNullParameter(userSettingsApi, "userSettingsApi");
         Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
-        super(networkInterceptor, gson, apiSessionManager);
 
 
         this.userSettingsApi = userSettingsApi;

@@ -25,12 +25,12 @@ public final class ManualReclaimRallarenRequest extends ApiCall<Void> {
     public String transferId;
 
     public ManualReclaimRallarenRequest(RallarenApi api, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         Intrinsics.checkNotNullParameter(commonParams, "commonParams");
-        super(networkInterceptor, gson, apiSessionManager);
 
         this.api = api;
         this.apiSessionManager = apiSessionManager;

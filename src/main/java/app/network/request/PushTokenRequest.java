@@ -21,12 +21,12 @@ public final class PushTokenRequest extends ApiCall<PushTokenJO> {
 
 
     public PushTokenRequest(EnrollmentApi api, Gson gson, CommonParams commonParams, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
-        super(networkInterceptor, gson, apiSessionManager);
 
 
         this.api = api;

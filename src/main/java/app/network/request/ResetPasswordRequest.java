@@ -26,12 +26,12 @@ public final class ResetPasswordRequest extends ApiCall<Void> {
     public char[] newPassword;
 
     public ResetPasswordRequest(AuthService loginApi, Gson gson, CommonParams commonParams, SessionManager apiSessionManager, SessionHeaderInterceptor networkInterceptor) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkNotNullParameter(loginApi, "loginApi");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
-        super(networkInterceptor, gson, apiSessionManager);
 
 
         this.loginApi = loginApi;

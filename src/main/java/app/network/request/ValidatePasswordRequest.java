@@ -22,12 +22,12 @@ public final class ValidatePasswordRequest extends ApiCall<Void> {
     public final EnrollPassword enrollPassword;
 
     public ValidatePasswordRequest(EnrollmentApi enrollApi, Gson gson, CommonParams commonParams, SessionManager apiSessionManager, SessionHeaderInterceptor networkInterceptor) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkNotNullParameter(enrollApi, "enrollApi");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
-        super(networkInterceptor, gson, apiSessionManager);
 
 
         this.enrollApi = enrollApi;

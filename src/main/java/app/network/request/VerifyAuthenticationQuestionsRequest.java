@@ -33,12 +33,12 @@ public final class VerifyAuthenticationQuestionsRequest extends ApiCall<VerifyAu
 
 
     public VerifyAuthenticationQuestionsRequest(CustomerServiceApi customerApi, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams, SessionManager apiSessionManager) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkNotNullParameter(customerApi, "customerApi");
         Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
-        super(networkInterceptor, gson, apiSessionManager);
 
 
         this.customerApi = customerApi;

@@ -47,6 +47,8 @@ class SecurePreferencesStore(context: Context, recoveryHandler: c) : SettingsSto
         private const val LOGIN_COUNTER_KEY = "login_counter"
         private const val IS_DARK_MODE_KEY = "is_dark_mode"
         private const val SMART_TRAVEL_KEY = "smart_travel_notice"
+        private const val PENDING_SESSION_KEY = "pending_session"
+        private const val PENDING_SESSION_EXPIRED_KEY = "pending_session_expired"
     }
 
     /**
@@ -57,32 +59,32 @@ class SecurePreferencesStore(context: Context, recoveryHandler: c) : SettingsSto
         INACTIVE
     }
 
-    override val username: String
-        get() = getSecuredPreferences().getString(USERNAME_KEY, "") ?: ""
+    override fun getUsername(): String =
+        getSecuredPreferences().getString(USERNAME_KEY, "") ?: ""
 
-    override val encryptedToken: String
-        get() = getSecuredPreferences().getString(ENCRYPTED_TOKEN_KEY, "") ?: ""
+    override fun getEncryptedToken(): String =
+        getSecuredPreferences().getString(ENCRYPTED_TOKEN_KEY, "") ?: ""
 
-    override val insightsEncryptKey: String?
-        get() = getSecuredPreferences().getString(INSIGHTS_ENCRYPT_KEY, null)
+    override fun getInsightsEncryptKey(): String? =
+        getSecuredPreferences().getString(INSIGHTS_ENCRYPT_KEY, null)
 
-    override val cvcEncryptKey: String?
-        get() = getSecuredPreferences().getString(CVC_ENCRYPT_KEY, null)
+    override fun getCvcEncryptKey(): String? =
+        getSecuredPreferences().getString(CVC_ENCRYPT_KEY, null)
 
     /**
      * Reads "" only if the init write of the default name did not happen.
      */
-    override val encryptionKeyName: String
-        get() = getSecuredPreferences().getString(ENCRYPTION_KEY_NAME, "") ?: ""
+    override fun getEncryptionKeyName(): String =
+        getSecuredPreferences().getString(ENCRYPTION_KEY_NAME, "") ?: ""
 
-    override val profileImage: String?
-        get() = getSecuredPreferences().getString(PROFILE_IMAGE_URI_KEY, null)
+    override fun getProfileImage(): String? =
+        getSecuredPreferences().getString(PROFILE_IMAGE_URI_KEY, null)
 
     /**
      * Reads 0 until a time is set with setMelnoLioTooManyAttemptsTime.
      */
-    override val tooManyAttemptsTime: Long
-        get() = getSecuredPreferences().getLong(INSTANT_SIGNIN_TOO_MANY_ATTEMPTS_TIME_KEY, 0L)
+    override fun getTooManyAttemptsTime(): Long =
+        getSecuredPreferences().getLong(INSTANT_SIGNIN_TOO_MANY_ATTEMPTS_TIME_KEY, 0L)
 
     override fun setUsername(username: String) {
         getSecuredPreferences().edit {
@@ -252,8 +254,8 @@ class SecurePreferencesStore(context: Context, recoveryHandler: c) : SettingsSto
      * The status is stored as its ordinal, so the stored int must be 0 or 1. Reordering or
      * inserting enum constants changes what existing stored values mean.
      */
-    override val melnoLioStatus: MelnoLioStatus
-        get() = MelnoLioStatus.values()[
+    override fun getMelnoLioStatus(): MelnoLioStatus =
+        MelnoLioStatus.values()[
             getSecuredPreferences().getInt(INSTANT_SIGNIN_STATUS_KEY, MelnoLioStatus.INACTIVE.ordinal)
         ]
 
@@ -432,8 +434,8 @@ class SecurePreferencesStore(context: Context, recoveryHandler: c) : SettingsSto
         return getSecuredPreferences().getBoolean(REPLAY_TUTORIAL_KEY, true)
     }
 
-    override val loginCounter: Int
-        get() = getSecuredPreferences().getInt(LOGIN_COUNTER_KEY,0)
+    override fun getLoginCounter(): Int =
+        getSecuredPreferences().getInt(LOGIN_COUNTER_KEY,0)
 
     override fun incrementLoginCounter() {
         getSecuredPreferences().edit {
@@ -474,4 +476,25 @@ class SecurePreferencesStore(context: Context, recoveryHandler: c) : SettingsSto
             Logger2.logObject("Unable to initialize the Secured Preferences Store ${e.message}")
         }
     }
+
+    override fun setPendingSession(pending: Boolean, sessionExpired: Boolean) {
+        getSecuredPreferences().edit {
+            putBoolean(PENDING_SESSION_KEY, pending)
+            putBoolean(PENDING_SESSION_EXPIRED_KEY, sessionExpired)
+        }
+    }
+
+    override fun hasPendingSession(): Boolean =
+        getSecuredPreferences().getBoolean(PENDING_SESSION_KEY, false)
+
+    override fun getPendingSessionFlag(): Boolean =
+        getSecuredPreferences().getBoolean(PENDING_SESSION_EXPIRED_KEY, false)
+
+    override fun putString(key: String, value: String) {
+        getSecuredPreferences().edit {
+            putString(key, value)
+        }
+    }
+
+    override fun sessionCookieKey(): String = buildSecureCookieKey(getUsername())
 }

@@ -155,4 +155,41 @@ public interface SettingsStore {
   default String getPreferenceValue() {
     return getUsername();
   }
+
+  /** Forgets the user as well as the session: username, token, profile image, instant sign-in. */
+  void clearUserSession();
+
+  /**
+   * A session result that arrived while no screen was shown (TwoFactorPresenter): whether one is
+   * waiting and whether the session had expired.
+   */
+  void setPendingSession(boolean pending, boolean sessionExpired);
+
+  boolean hasPendingSession();
+
+  boolean getPendingSessionFlag();
+
+  /** Writes one value under the given key. */
+  void putString(String key, String value);
+
+  /** The key under which the signed-in user's secure cookie is kept (see getSecureCookie). */
+  String sessionCookieKey();
+
+  /** Forgets the signed-in session's state (clearSession). */
+  default void clear() {
+    clearSession();
+  }
+
+  /** Each write is applied when it is made, so there is nothing left to commit. */
+  default void commitPreferences() {
+  }
+
+  /** The saved profile image's header (getProfileImage). */
+  default String getHeader() {
+    return getProfileImage();
+  }
+
+  default void clearHeader() {
+    clearProfileImage();
+  }
 }
