@@ -12,16 +12,16 @@ import java.util.Objects;
  * Creates Retrofit services.
  */
 public class ApiClient {
-    public Retrofit.b retrofitBuilder;
-    public OkHttpClient.a clientBuilder;
+    public Retrofit.Builder retrofitBuilder;
+    public OkHttpClient.Builder clientBuilder;
     public GsonConfig gsonConfig;
 
     public ApiClient() {
         new LinkedHashMap<>();
         gsonConfig = new GsonConfig();
-        clientBuilder = new OkHttpClient.a();
-        Retrofit.b builder = new Retrofit.b();
-        builder.a(ServerUrl.resolve("http://localhost:10013/"));
+        clientBuilder = new OkHttpClient.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(ServerUrl.resolve("http://localhost:10013/"));
         // d holds the builder's converter factories
         ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
         builder.addConverterFactory(Objects.requireNonNull(converterFactory, "factory == null"));
@@ -31,11 +31,11 @@ public class ApiClient {
     }
 
     public <S> S createService(Class<S> serviceClass) {
-        Retrofit.b builder = retrofitBuilder;
+        Retrofit.Builder builder = retrofitBuilder;
         // Each call hands the shared retrofitBuilder a new object made from the current
         // clientBuilder. Changes to clientBuilder therefore reach only services created
         // afterwards.
-        builder.a(new OkHttpClient(clientBuilder));
-        return builder.a().a(serviceClass);
+        builder.client(new OkHttpClient(clientBuilder));
+        return builder.build().create(serviceClass);
     }
 }

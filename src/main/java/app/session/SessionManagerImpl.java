@@ -11,7 +11,7 @@ import com.garvolia.phoenix.api.swagger.models.LoginResponse;
 import com.garvolia.phoenix.api.swagger.models.ValidateOtpResponse;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.search.k;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
@@ -128,7 +128,7 @@ public final class SessionManagerImpl implements SessionManager
             JwtUserInfo mJWTtoUserInfoResponseModel;
             try {
                 // Decode the JWT payload to read the customer id
-                String middle = tokenId.substring(k.a(tokenId, '.', 0, false, 6), k.b(tokenId, '.', 0, false, 6));
+                String middle = tokenId.substring(StringsKt.indexOf(tokenId, '.', 0, false), StringsKt.lastIndexOf(tokenId, '.', StringsKt.getLastIndex(tokenId), false));
                 Intrinsics.checkNotNullExpressionValue(middle, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 // Flag 8 is URL_SAFE, the alphabet JWT segments use.
                 byte[] bytes = Base64.decode(middle, 8);
@@ -136,7 +136,7 @@ public final class SessionManagerImpl implements SessionManager
                 Charset charset = StandardCharsets.UTF_8;
                 Intrinsics.checkExpressionValueIsNotNull(charset, "StandardCharsets.UTF_8");
                 String json = new String(bytes, charset);
-                Object parsed = new com.google.gson.Gson().a(json, (Type) JwtUserInfo.class);
+                Object parsed = new com.google.gson.Gson().fromJson(json, (Type) JwtUserInfo.class);
                 Object model = e.f.a.b.e.s.d.a(JwtUserInfo.class).cast(parsed);
                 Intrinsics.checkExpressionValueIsNotNull(model, "Gson().fromJson(jwtJson,\u2026esponseModel::class.java)");
                 mJWTtoUserInfoResponseModel = (JwtUserInfo) model;

@@ -46,7 +46,7 @@ public final class GetEntitlementsCall extends ApiCall<Entitlements> {
         // calls, where getSessionToken comes first. Keep the order of
         // EntitlementsApi.getAccountEntitlements rather than the pattern used elsewhere.
         Call<Entitlements> call = entitlementsApi
-            .getAccountEntitlements(commonParams.channelTimeZoneName,
+            .getPartialEntitlements(commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
                 commonParams.apiVersion,
                 commonParams.channelType,

@@ -62,7 +62,7 @@ public final class UpdatePinCall extends CardIdCall<Void>
         cardPinRequestJO.setPin(singleValueEncryption.encryptSha1(pinNum, true));
         // The order follows updatePin. The null fills the slot before sessionInputAll, as in
         // SetPinCall, and keeps the argument count and positions aligned with that method.
-        return cardsApi.updatePin(commonParams.channelTimeZoneName, commonParams.getUserLanguage(),
+        return cardsApi.createCardPin(commonParams.channelTimeZoneName, commonParams.getUserLanguage(),
                 commonParams.apiVersion, commonParams.channelType,
                 commonParams.getLocalStoreValue(), commonParams.generateRandomUuid(),
                 commonParams.generateUuidWithoutDashes(), commonParams.getSessionToken(),

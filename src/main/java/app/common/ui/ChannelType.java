@@ -11,7 +11,11 @@ public enum ChannelType {
      */
     public final String value;
 
+    /** The same string, under the name the client-info callers read it by. */
+    public final String channelId;
+
     ChannelType(String value) {
         this.value = value;
+        this.channelId = value;
     }
 }

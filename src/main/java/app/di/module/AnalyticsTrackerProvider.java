@@ -66,7 +66,7 @@ public final class AnalyticsTrackerProvider implements dagger.internal.Factory {
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, "groupId.value");
             // If the service is missing or of another type, the manager is null. A null operator
             // name then becomes an empty string, so the carrier name is never null.
-            Object systemService = androidx.core.content.ContextCompat.a(context, TelephonyManager.class);
+            Object systemService = androidx.core.content.ContextCompat.getSystemService(context, TelephonyManager.class);
             TelephonyManager telephonyManager = systemService instanceof TelephonyManager ? (TelephonyManager) systemService : null;
             String networkOperatorName = telephonyManager != null ? telephonyManager.getNetworkOperatorName() : null;
             String carrierName = networkOperatorName == null ? "" : networkOperatorName;

@@ -44,4 +44,9 @@ public final class AuthorizationInterceptor implements Interceptor {
         this.authorizationRequested = false;
         return response;
     }
+
+    /** Marks the next response as one whose 401 the caller handles itself (no authorization event). */
+    public void setAuthorizationRequested(boolean authorizationRequested) {
+        this.authorizationRequested = authorizationRequested;
+    }
 }

@@ -48,7 +48,7 @@ public final class AccountsCall extends ApiCall<ListEnvelopeAccountDetailsJO> {
         // id, so a call created later carries newer values. The order must match getAccounts
         // exactly: most arguments are strings, so a swap still compiles.
         retrofit2.Call<ListEnvelopeAccountDetailsJO> call =
-                dashboardApi.getAccountSummary(
+                dashboardApi.getAllAccountDetails(
                         commonParams.channelTimeZoneName,
                         commonParams.getUserLanguage(),
                         commonParams.apiVersion,

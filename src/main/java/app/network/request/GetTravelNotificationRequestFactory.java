@@ -34,7 +34,7 @@ public final class GetTravelNotificationRequestFactory implements Factory {
      */
     @Override
     public Object get() {
-        app.api.service.UserSettingsApi userSettingsApi = this.userSettingsApi.get();
+        InsightsView userSettingsApi = this.userSettingsApi.get();
         app.network.interceptor.SessionHeaderInterceptor networkInterceptor = this.networkInterceptor.get();
         com.google.gson.Gson gson = this.gson.get();
         app.network.interceptor.CommonParams commonParams = this.commonParams.get();

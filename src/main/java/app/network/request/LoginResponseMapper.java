@@ -47,7 +47,7 @@ public final class LoginResponseMapper<T, R> implements Function {
                 String body = ((ApiError.ApiErrorMessage)apiError).getBody();
                 // When parsing yields null, errorCode is null and the original error is returned
                 // unchanged.
-                LoginErrorResponse loginErrorResponse = loginTask.getGson().a(body, LoginErrorResponse.class);
+                LoginErrorResponse loginErrorResponse = loginTask.getGson().fromJson(body, LoginErrorResponse.class);
                 String errorCode = loginErrorResponse != null ? loginErrorResponse.getError() : null;
 
                 // storeCredential runs for every ApiErrorMessage, receiving null when nothing was
@@ -80,7 +80,7 @@ public final class LoginResponseMapper<T, R> implements Function {
                 String body = ((ApiError.AccessRestrictedResult)apiError).getBody();
                 // Access-restricted bodies are parsed as OtpErrorResponse instead, using the same
                 // null handling as above.
-                OtpErrorResponse loginErrorResponse = loginTask.getGson().a(body, OtpErrorResponse.class);
+                OtpErrorResponse loginErrorResponse = loginTask.getGson().fromJson(body, OtpErrorResponse.class);
                 String errorCode = loginErrorResponse != null ? loginErrorResponse.getError() : null;
 
                 loginTask.storeCredential(loginErrorResponse != null ? loginErrorResponse.getSecureCookie() : null);

@@ -65,7 +65,7 @@ public final class OtpValidateCall extends ApiCall<ValidateOtpResponse> {
         // Success is passed through after the session is updated. Every failure leaves as a
         // Failure that carries an OtpErrorType, never the original ApiError.
         Single<ApiResult<ApiError, ValidateOtpResponse>> single =
-                super.toSingle().a(new Function<ApiResult<ApiError, ValidateOtpResponse>, Single<ApiResult<ApiError, ValidateOtpResponse>>>() {
+                super.toSingle().flatMap(new Function<ApiResult<ApiError, ValidateOtpResponse>, Single<ApiResult<ApiError, ValidateOtpResponse>>>() {
                     @Override
                     public Single<ApiResult<ApiError, ValidateOtpResponse>> apply(ApiResult<ApiError, ValidateOtpResponse> response) {
                         ApiResult<ApiError, ValidateOtpResponse> result = response;

@@ -68,7 +68,7 @@ public final class PostLoginRequest extends ApiCall<PostLoginResponseJO> {
 					PostLoginResponseJO data = (PostLoginResponseJO) ((ApiResult.Success) response).data;
 					// Customer info is cleared even when the response has no customer, so no data
 					// from an earlier login remains.
-					request.localStore.clearCustomerInfo();
+					request.localStore.clearUserInfoPrecedence();
 					if (data != null) {
 						PostLoginResponseJOCustomer customer = data.getCustomer();
 						if (customer != null) {
@@ -97,7 +97,7 @@ public final class PostLoginRequest extends ApiCall<PostLoginResponseJO> {
 							// The account kind is written only when the lookup returns a value.
 							// Otherwise setAccountKind is skipped.
 							if (accountKind != null) {
-								request.localStore.setAccountKind(accountKind);
+								request.localStore.setUserInfoPrecedence(accountKind);
 							}
 						}
 					}

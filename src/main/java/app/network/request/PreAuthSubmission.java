@@ -53,7 +53,7 @@ public final class PreAuthSubmission extends ApiCall<Void> {
     public io.reactivex.Single<ApiResult<ApiError, Void>> execute() {
         // Every response, success or failure, is passed on unchanged. This step only adds side
         // effects.
-        io.reactivex.Single<ApiResult<ApiError, Void>> flatMap = super.execute().a(
+        io.reactivex.Single<ApiResult<ApiError, Void>> flatMap = super.execute().flatMap(
                 (response) ->
                 {
                     if (response instanceof ApiResult.Failure) {

@@ -29,7 +29,7 @@ public final class RefreshErrorMapper<T, R> implements io.reactivex.functions.Fu
             if (apiResult instanceof ApiResult.Success) {
                 ApiResult.Success success = (ApiResult.Success) apiResult;
                 apiResult2 = success;
-                SessionManager sessionManager = refreshCall.sessionManager;
+                SessionManager sessionManager = refreshCall.apiSessionManager;
                 RefreshResponse refreshResponse = (RefreshResponse) success.data;
                 // A success with no body still calls storeTokens, with null for both tokens.
                 String channelToken = refreshResponse != null ? refreshResponse.getChannelToken() : null;
@@ -49,7 +49,7 @@ public final class RefreshErrorMapper<T, R> implements io.reactivex.functions.Fu
                     GenericError.AccessRestrictedResult accessRestrictedResult = (GenericError.AccessRestrictedResult) apiError;
                     // The raw 403 error text is parsed as ErrorResponse. Its error field selects
                     // the mapping.
-                    ErrorResponse errorResponse = (ErrorResponse) refreshCall.gson.a(accessRestrictedResult.errorResponse, ErrorResponse.class);
+                    ErrorResponse errorResponse = (ErrorResponse) refreshCall.gson.fromJson(accessRestrictedResult.errorResponse, ErrorResponse.class);
                     if (errorResponse != null) {
                         str = errorResponse.getError();
                     }

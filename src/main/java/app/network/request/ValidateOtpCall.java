@@ -94,7 +94,7 @@ public final class ValidateOtpCall extends ApiCall<ValidateOtpResponse> {
 
     @Override
     public io.reactivex.Single<ApiResult<ApiError, ValidateOtpResponse>> execute() {
-        return super.execute().a(
+        return super.execute().flatMap(
             response -> {
                 ApiError apiError;
                 // Any result that is not a Success is treated as a Failure that carries an

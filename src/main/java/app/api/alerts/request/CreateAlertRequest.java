@@ -3,7 +3,7 @@ package app.api.alerts.request;
 import com.garvolia.phoenix.api.swagger.models.AlertPreferenceJO;
 import com.garvolia.phoenix.api.swagger.models.AlertPreferenceRequestJO;
 
-import app.client.core.remote.service.AlertsApi;
+import app.api.service.CardApi;
 import app.network.interceptor.AuthorizationInterceptor;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 /** This is the ApiCall from the Create Alert Preference API. */
 public final class CreateAlertRequest extends ApiCall<AlertPreferenceJO> {
-  public final AlertsApi alertsApi;
+  public final CardApi alertsApi;
   public final SessionManager apiSessionManager;
   public final CommonParams commonParams;
   public final AuthorizationInterceptor unauthorizedInterceptor;
@@ -33,7 +33,7 @@ public final class CreateAlertRequest extends ApiCall<AlertPreferenceJO> {
   public boolean suppressUnauthorized;
 
   public CreateAlertRequest(
-      final AlertsApi alertsApi,
+      final CardApi alertsApi,
       final Gson gson,
       final SessionHeaderInterceptor networkInterceptor,
       final SessionManager apiSessionManager,
@@ -54,7 +54,7 @@ public final class CreateAlertRequest extends ApiCall<AlertPreferenceJO> {
     // set to false for all other calls
     suppressUnauthorized = false;
     final retrofit2.Call<AlertPreferenceJO> call =
-        alertsApi.createAlerts(
+        alertsApi.createAlertPreference(
             commonParams.channelTimeZoneName,
             commonParams.getUserLanguage(),
             commonParams.apiVersion,

@@ -1,6 +1,6 @@
 package app.api.alerts.request;
 
-import app.client.core.remote.service.AlertsApi;
+import app.api.service.CardApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
@@ -12,7 +12,7 @@ import com.google.gson.Gson;
  * This is the ApiCall from the Delete Alert Preference API.
  */
 public final class DeleteAlertRequest extends ApiCall<Void> {
-  public final AlertsApi alertsApi;
+  public final CardApi alertsApi;
   public final SessionManager apiSessionManager;
   public final CommonParams commonParams;
   /**
@@ -23,7 +23,7 @@ public final class DeleteAlertRequest extends ApiCall<Void> {
   public String categoryCode;
 
   public DeleteAlertRequest(
-      final AlertsApi alertsApi,
+      final CardApi alertsApi,
       final Gson gson,
       final SessionHeaderInterceptor networkInterceptor,
       final SessionManager apiSessionManager,
@@ -41,10 +41,10 @@ public final class DeleteAlertRequest extends ApiCall<Void> {
   @Override
   public retrofit2.Call<Void> createCall() {
 
-    // Positional arguments follow AlertsApi.deleteAlert; accountCustomerId precedes categoryCode,
+    // Positional arguments follow CardApi.deleteAlert; accountCustomerId precedes categoryCode,
     // and as both are Strings a swap would compile but send each under the other's name.
     final retrofit2.Call<Void> call =
-        alertsApi.deleteAlert(
+        alertsApi.deleteAlertPreference(
             commonParams.channelTimeZoneName,
             commonParams.getUserLanguage(),
             commonParams.apiVersion,

@@ -2,7 +2,7 @@ package app.api.alerts.request;
 
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeAlertPreferenceJO;
 
-import app.client.core.remote.service.AlertsApi;
+import app.api.service.CardApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.request.ApiCall;
@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 /** This is the ApiCall from the Get Alerts API. */
 public final class GetAlertsRequest extends ApiCall<ListEnvelopeAlertPreferenceJO> {
-  public final AlertsApi alertsApi;
+  public final CardApi alertsApi;
   public final SessionManager apiSessionManager;
   public final CommonParams commonParams;
   /**
@@ -21,7 +21,7 @@ public final class GetAlertsRequest extends ApiCall<ListEnvelopeAlertPreferenceJ
   public String accountCustomerId;
 
   public GetAlertsRequest(
-      final AlertsApi alertsApi,
+      final CardApi alertsApi,
       final Gson gson,
       final SessionHeaderInterceptor networkInterceptor,
       final SessionManager apiSessionManager,
@@ -37,10 +37,10 @@ public final class GetAlertsRequest extends ApiCall<ListEnvelopeAlertPreferenceJ
    */
   @Override
   public retrofit2.Call<ListEnvelopeAlertPreferenceJO> createCall() {
-    // Arguments are positional and must match AlertsApi.getAlerts; accountCustomerId sits between
+    // Arguments are positional and must match CardApi.getAlerts; accountCustomerId sits between
     // the fixed headers and the device fields.
     final retrofit2.Call<ListEnvelopeAlertPreferenceJO> call =
-        alertsApi.getAlerts(
+        alertsApi.getAlertPreferences(
             commonParams.channelTimeZoneName,
             commonParams.getUserLanguage(),
             commonParams.apiVersion,

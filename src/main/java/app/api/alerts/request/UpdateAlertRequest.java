@@ -2,7 +2,7 @@ package app.api.alerts.request;
 
 import com.garvolia.phoenix.api.swagger.models.AlertPreferenceJO;
 
-import app.client.core.remote.service.AlertsApi;
+import app.api.service.CardApi;
 import app.network.interceptor.AuthorizationInterceptor;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 /** This is the ApiCall from the Update Alert API. */
 public final class UpdateAlertRequest extends ApiCall<AlertPreferenceJO> {
-  public final AlertsApi alertsApi;
+  public final CardApi alertsApi;
   public final SessionManager apiSessionManager;
   public final CommonParams commonParams;
   public final AuthorizationInterceptor unauthorizedInterceptor;
@@ -30,7 +30,7 @@ public final class UpdateAlertRequest extends ApiCall<AlertPreferenceJO> {
   public boolean suppressUnauthorized;
 
   public UpdateAlertRequest(
-      final AlertsApi alertsApi,
+      final CardApi alertsApi,
       final Gson gson,
       final SessionHeaderInterceptor networkInterceptor,
       final SessionManager apiSessionManager,
@@ -52,9 +52,9 @@ public final class UpdateAlertRequest extends ApiCall<AlertPreferenceJO> {
     suppressUnauthorized = false;
 
     // The category code argument is taken from the body itself, so the code sent with the request
-    // always matches the body's own category. Order follows AlertsApi.putAlert positionally.
+    // always matches the body's own category. Order follows CardApi.putAlert positionally.
     final retrofit2.Call<AlertPreferenceJO> call =
-        alertsApi.putAlert(
+        alertsApi.updateAlertPreference(
             commonParams.channelTimeZoneName,
             commonParams.getUserLanguage(),
             commonParams.apiVersion,

@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 
 public final class EmptyStringSerializer implements JsonSerializer {
     @Override
-    public JsonElement a(Object src, Type type, JsonSerializationContext context) {
+    public JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
         // A source that is not a String fails this cast with ClassCastException.
         String str = (String) src;
         Intrinsics.checkNotNullParameter(str, "src");

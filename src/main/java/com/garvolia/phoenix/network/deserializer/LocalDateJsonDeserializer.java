@@ -21,23 +21,23 @@ public final class LocalDateJsonDeserializer implements JsonSerializer, JsonDese
     public static final DateTimeFormatter FORMATTER = DateTimeFormatter.ISO_LOCAL_DATE;
 
     @Override
-    public Object a(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         Intrinsics.checkNotNullParameter(context, "context");
         // Reads the element as a string. Text that does not match FORMATTER makes parsing fail.
-        Object parsed = FORMATTER.a(json.getAsString(), LocalDate.i);
+        Object parsed = FORMATTER.parse(json.getAsString(), LocalDate.FROM);
         Intrinsics.checkExpressionValueIsNotNull(parsed, "FORMATTER.parse(json.asString, LocalDate.FROM)");
         return (LocalDate) parsed;
     }
 
     @Override
-    public JsonElement a(Object value, Type type, JsonSerializationContext context) {
+    public JsonElement serialize(Object value, Type type, JsonSerializationContext context) {
         // Values of any other type fail this cast with ClassCastException.
         LocalDate src = (LocalDate) value;
         Intrinsics.checkNotNullParameter(src, "src");
         Intrinsics.checkNotNullParameter(type, "typeOfSrc");
         Intrinsics.checkNotNullParameter(context, "context");
-        return new JsonPrimitive(FORMATTER.a(src));
+        return new JsonPrimitive(FORMATTER.format(src));
     }
 }

@@ -22,23 +22,23 @@ public final class OffsetDateTimeJsonDeserializer implements JsonSerializer, Jso
     public static final DateTimeFormatter FORMATTER = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
 
     @Override
-    public Object a(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         Intrinsics.checkNotNullParameter(context, "context");
         // Reads the element as a string. Text that does not match FORMATTER makes parsing fail.
-        Object parsed = FORMATTER.a(json.getAsString(), OffsetDateTime.f_3);
+        Object parsed = FORMATTER.parse(json.getAsString(), OffsetDateTime.FROM);
         Intrinsics.checkExpressionValueIsNotNull(parsed, "FORMATTER.parse(json.asS\u2026ing, OffsetDateTime.FROM)");
         return (OffsetDateTime) parsed;
     }
 
     @Override
-    public JsonElement a(Object value, Type type, JsonSerializationContext context) {
+    public JsonElement serialize(Object value, Type type, JsonSerializationContext context) {
         // Values of any other type fail this cast with ClassCastException.
         OffsetDateTime src = (OffsetDateTime) value;
         Intrinsics.checkNotNullParameter(src, "src");
         Intrinsics.checkNotNullParameter(type, "typeOfSrc");
         Intrinsics.checkNotNullParameter(context, "context");
-        return new JsonPrimitive(FORMATTER.a(src));
+        return new JsonPrimitive(FORMATTER.format(src));
     }
 }

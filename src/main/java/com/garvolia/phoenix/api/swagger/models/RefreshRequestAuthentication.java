@@ -41,4 +41,11 @@ public class RefreshRequestAuthentication implements Serializable {
     public void setScope(String scope) {
         this.scope = scope;
     }
+
+    @SerializedName("nonce")
+    public String nonce;
+
+    public void setNonce(String nonce) {
+        this.nonce = nonce;
+    }
 }
