@@ -62,7 +62,7 @@ public final class ApiClientProvider implements dagger.internal.Factory {
     retrofit2.Retrofit.Builder retrofitBuilder = retrofitBuilderProvider.get();
     contextProvider.get();
     ApiClient apiClient = new ApiClient();
-    okhttp3.OkHttpClient.Builder httpClientBuilder = apiClient.httpClientBuilder;
+    okhttp3.OkHttpClient.Builder httpClientBuilder = apiClient.clientBuilder;
     // connect timeout 10s, read and write timeouts 30s
     httpClientBuilder.connectTimeout(10, TimeUnit.SECONDS);
     long timeoutSeconds = 30;
@@ -82,7 +82,7 @@ public final class ApiClientProvider implements dagger.internal.Factory {
     }
     // This runs after every interceptor and timeout is set, so anything the module registers comes
     // after them.
-    module.configureHttpClient(httpClientBuilder);
+    module.configureClient(httpClientBuilder);
     // The builder is attached only after the HTTP client is fully configured.
     apiClient.retrofitBuilder = retrofitBuilder;
     // apiClient comes from a new expression, so this check never fails.

@@ -22,7 +22,7 @@ public final class CmsApiProvider implements dagger.internal.Factory {
     httpClientBuilder.writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
     // This is applied after the timeouts, in the same order as ApiClientProvider, so both clients
     // receive the same module-level changes.
-    module.configureHttpClient(httpClientBuilder);
+    module.configureClient(httpClientBuilder);
     retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
     retrofitBuilder.baseUrl(app.network.ServerUrl.resolve("https://www.bank.example/api/v2/"));
     retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new com.google.gson.Gson());

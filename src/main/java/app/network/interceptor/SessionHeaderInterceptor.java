@@ -35,7 +35,7 @@ public class SessionHeaderInterceptor implements Interceptor {
                 Intrinsics.checkNotNullParameter(builder, "$this$addDevHeaderForUAT");
                 Intrinsics.checkNotNullParameter("pcftestdev", "name");
                 Intrinsics.checkNotNullParameter(devHeaderValue, "value");
-                builder.c_3.c("pcftestdev", devHeaderValue);
+                builder.addHeader("pcftestdev", devHeaderValue);
             }
             return chain.proceed(builder.build());
         }
