@@ -52,7 +52,7 @@ public final class BottomSheetListDialog extends BottomSheetDialogFragment {
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater from = LayoutInflater.from(parent.getContext());
-            Intrinsics.checkExpressionValueIsNotNull(from, "LayoutInflater.from(parent.context)");
+            Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(parent.context)");
             return new ItemViewHolder(from, parent);
         }
 
@@ -78,9 +78,9 @@ public final class BottomSheetListDialog extends BottomSheetDialogFragment {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             
             View itemView2 = this.itemView;
-            Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
             TextView textView = (TextView) itemView2.findViewById(ViewIds.text);
-            Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.text");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.text");
             this.label = textView;
             // The click handler is attached once per holder and reused across binds.
             textView.setOnClickListener(new View.OnClickListener() {
@@ -89,10 +89,10 @@ public final class BottomSheetListDialog extends BottomSheetDialogFragment {
                     OnItemSelectedListener onItemSelectedListener = outer().listener;
                     if (onItemSelectedListener != null) {
                         // The position comes from the holder at click time.
-                        onItemSelectedListener.onItemSelected(c(), BottomSheetListDialog.this.getTag());
+                        onItemSelectedListener.onItemSelected(getAdapterPosition(), BottomSheetListDialog.this.getTag());
                     }
                     // This runs even when no listener is set.
-                    BottomSheetListDialog.this.P0();
+                    BottomSheetListDialog.this.dismiss();
                 }
             });
         }
@@ -162,7 +162,7 @@ public final class BottomSheetListDialog extends BottomSheetDialogFragment {
             // Views are looked up here rather than in onCreateView because findCachedViewById
             // depends on getView().
             RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.list);
-            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "list");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
             recyclerView.setAdapter(new ItemAdapter(parcelableArrayList));
         }
         if (valueOf != null) {

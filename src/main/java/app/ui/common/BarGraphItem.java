@@ -45,19 +45,19 @@ public final class BarGraphItem extends ConstraintLayout {
         // this layout.
         LayoutInflater.from(context).inflate(R.layout.view_bar_graph_item, this, true);
         View findViewById = findViewById(R.id.triangle);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.triangle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.triangle)");
         this.triangle = findViewById;
         View findViewById2 = findViewById(R.id.date_range);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.date_range)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.date_range)");
         this.dateRange = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.bar);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.bar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.bar)");
         this.bar = findViewById3;
         View findViewById4 = findViewById(R.id.dash_line);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById(R.id.dash_line)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.dash_line)");
         this.dashLine = (VerticalDashLine) findViewById4;
         View findViewById5 = findViewById(R.id.amount);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById(R.id.amount)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.amount)");
         this.amount = (TextView) findViewById5;
         this.state = BarGraphItemState.DEFAULT;
     }
@@ -119,9 +119,9 @@ public final class BarGraphItem extends ConstraintLayout {
                 percentValue = 0.25f;
             }
             ConstraintSet cs = new ConstraintSet();
-            cs.c((ConstraintLayout) findViewById(R.id.bar_container));
-            cs.a(R.id.bar).q0 = percentValue;
-            cs.a((ConstraintLayout) findViewById(R.id.bar_container));
+            cs.clone((ConstraintLayout) findViewById(R.id.bar_container));
+            cs.constrainPercentHeight(R.id.bar, percentValue);
+            cs.applyTo((ConstraintLayout) findViewById(R.id.bar_container));
         }
     }
 
@@ -140,5 +140,10 @@ public final class BarGraphItem extends ConstraintLayout {
         View findViewById = findViewById(i);
         this.viewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
+    }
+
+    /** The same cached lookup under the name the screens call. */
+    public View findCachedView(int i) {
+        return _$_findCachedViewById(i);
     }
 }

@@ -53,6 +53,10 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
         return intent;
     }
 
+    public static final Intent newIntent(Context context, SingleCtaAcknowledgeData singleCtaAcknowledgeData) {
+        return createIntent(context, singleCtaAcknowledgeData);
+    }
+
     @Override
     public int getLayoutResId() {
         return R.layout.generic_overview_animated_view;
@@ -75,7 +79,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
         NoticeView noticeView = (NoticeView) findCachedView(ViewIds.noticeView);
         CollectionUtils.show(noticeView);
         String string = getString(i);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(messageResId)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(messageResId)");
         noticeView.setMessage(string);
     }
 
@@ -98,7 +102,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void setDimensions(int i, int i2) {
         TextView textView = (TextView) findCachedView(ViewIds.url_button);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "url_button");
+        Intrinsics.checkNotNullExpressionValue((Object) textView, "url_button");
         Intrinsics.checkNotNullParameter(textView, "$this$show");
         textView.setVisibility(0);
         ((TextView) findCachedView(ViewIds.url_button)).setText(i);
@@ -108,14 +112,14 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
                 PagePresenter pagePresenter = (PagePresenter) SingleCtaAcknowledgeActivity.this.presenterHolder.presenter;
                 PageView pageView = pagePresenter.getView();
                 if (pageView != null) {
-                    SingleCtaAcknowledgeData data = pagePresenter.state;
+                    SingleCtaAcknowledgeData data = pagePresenter.data;
                     // state is only assigned in onPostCreate from the intent extra. Without that
                     // extra, a click throws here.
                     if (data == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
                     }
-                    pageView.setSelection(data.urlResId);
+                    pageView.setSelection(data.urlButtonUrlResId);
                 }
             }
         });
@@ -147,7 +151,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void setSelection(int i) {
         String string = getString(i);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(urlResId)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(urlResId)");
         ExtensionsKt.openUrl(this, string);
     }
 
@@ -158,7 +162,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     public void setStatus(int i) {
         ((LottieAnimationView) findCachedView(ViewIds.success_animation)).setAnimation(i);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findCachedView(ViewIds.success_animation);
-        Intrinsics.checkExpressionValueIsNotNull((Object) lottieAnimationView, "success_animation");
+        Intrinsics.checkNotNullExpressionValue((Object) lottieAnimationView, "success_animation");
         ExtensionsKt.animateLottie(lottieAnimationView);
     }
 
@@ -168,9 +172,9 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void setSubtitle(int i) {
         TextView textView = (TextView) findCachedView(ViewIds.textViewTitle);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "textViewTitle");
+        Intrinsics.checkNotNullExpressionValue((Object) textView, "textViewTitle");
         String string = getString(i);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(header)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(header)");
         textView.setText(ExtensionsKt.formatHtml(string));
     }
 
@@ -181,7 +185,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     public void showLoading() {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.support_number);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.support_number)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.support_number)");
         dialogHelper.showCallVerificationDialog(this, string);
     }
 
@@ -191,10 +195,10 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void showMessage(int i) {
         TextView textView = (TextView) findCachedView(ViewIds.secondary_cta_button);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "secondary_cta_button");
+        Intrinsics.checkNotNullExpressionValue((Object) textView, "secondary_cta_button");
         textView.setText(getString(i));
         TextView textView2 = (TextView) findCachedView(ViewIds.secondary_cta_button);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "secondary_cta_button");
+        Intrinsics.checkNotNullExpressionValue((Object) textView2, "secondary_cta_button");
         Intrinsics.checkNotNullParameter(textView2, "$this$show");
         textView2.setVisibility(0);
     }
@@ -207,7 +211,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void showPages(int i, String[] strArr, int i2, int i3) {
         String string = getResources().getString(i);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "resources.getString(body1)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "resources.getString(body1)");
         if (strArr != null) {
             string = ExtensionsKt.replaceBraces(string, Arrays.copyOf(strArr, strArr.length));
         }
@@ -222,9 +226,9 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
             sb.append(getResources().getString(i3));
         }
         TextView textView = (TextView) findCachedView(ViewIds.textViewSupporting);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "textViewSupporting");
+        Intrinsics.checkNotNullExpressionValue((Object) textView, "textViewSupporting");
         String sb2 = sb.toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) sb2, "stringBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue((Object) sb2, "stringBuilder.toString()");
         textView.setText(ExtensionsKt.formatHtml(sb2));
     }
 
@@ -234,19 +238,19 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void showPrimaryAction(Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(function0, "function");
-        ((CTAButton) findCachedView(ViewIds.cta_button)).setOnClickListener(new PrimaryClickListener(function0));
+        ((TextView) findCachedView(ViewIds.secondary_cta_button)).setOnClickListener(new PrimaryClickListener(function0));
     }
 
     @Override
     public void showSecondaryAction(Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(function0, "function");
-        ((TextView) findCachedView(ViewIds.secondary_cta_button)).setOnClickListener(new SecondaryClickListener(function0));
+        ((CTAButton) findCachedView(ViewIds.cta_button)).setOnClickListener(new SecondaryClickListener(function0));
     }
 
     @Override
     public Presenter createPresenter() {
         AppComponent appComponent = (AppComponent) App.component;
-        return new PagePresenter(appComponent.resourceProvider(), appComponent.httpClientProvider.get(), appComponent.sessionStore.get(), appComponent.dashboardPresenter.get());
+        return new PagePresenter(appComponent.createAnalyticsManager(), appComponent.httpClientProvider.get(), appComponent.sessionStore.get(), appComponent.dashboardPresenter.get());
     }
 
     /**
@@ -312,7 +316,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
                 throw null;
             }
             Intrinsics.checkNotNullParameter(parcelableExtra, "data");
-            pagePresenter.state = parcelableExtra;
+            pagePresenter.data = parcelableExtra;
         }
     }
 }
