@@ -23,17 +23,17 @@ import app.dashboard.summary.AccountCardDetails;
 import app.account.summary.AccountSummary;
 import e.a.a.f.goal.GoalListData;
 import app.network.interceptor.CommonParams;
-import app.network.NetworkInterceptor;
-import app.network.command.AccountDetailsCommand;
-import app.network.command.CreditEStatementSummaryCommand;
-import app.network.command.FilterAccountsDetailsCommand;
-import app.network.command.PcoSummaryCommand;
-import app.network.command.ProfileInformationCommand;
-import app.network.command.chequing.statements.ChequingFenteTixCommand;
-import app.network.command.disposition.PostDispositionCommand;
-import app.network.command.insurance.CardInsuranceCommand;
-import app.network.command.notifications.UnreadNotificationsCountCommand;
-import app.network.command.transactions.PostedPendingTransactionsCommand;
+import app.network.interceptor.SessionHeaderInterceptor;
+import app.network.request.AccountDetailsRequest;
+import app.network.request.EStatementSummaryCall;
+import app.network.request.AccountsCall;
+import app.network.request.PcoSummaryCall;
+import app.network.request.GetCustomerCall;
+import app.funds.statements.EStatementChequingSummaryCall;
+import app.offers.loaders.DispositionLoader;
+import app.api.uniqueid.GetCardInsuranceStatusCall;
+import notification.UnreadCountFetch;
+import app.payments.requests.PostedPendingTransactionsQuery;
 import app.network.error.ApiError;
 import app.network.result.ApiResult;
 import app.profile.LocaleUtils;
@@ -74,37 +74,37 @@ import java.util.List;
 public final class DashboardLoader implements OfferInteractor {
     public final LocalStore localStore;
     public final ProfileImageRepository profileImageRepository;
-    public final UnreadNotificationsCountCommand unreadNotificationsCountCommand;
-    public final CardInsuranceCommand cardInsuranceCommand;
-    public final ProfileInformationCommand profileInformationCommand;
-    public final AccountDetailsCommand accountDetailsCommand;
-    public final PostDispositionCommand postDispositionCommand;
-    public final CreditEStatementSummaryCommand creditEStatementSummaryCommand;
-    public final ChequingFenteTixCommand chequingFentetixCommand;
-    public final FilterAccountsDetailsCommand filterAccountsDetailsCommand;
-    public final PostedPendingTransactionsCommand postedPendingTransactionsCommand;
+    public final UnreadCountFetch unreadNotificationsCountCommand;
+    public final GetCardInsuranceStatusCall cardInsuranceCommand;
+    public final GetCustomerCall profileInformationCommand;
+    public final AccountDetailsRequest accountDetailsCommand;
+    public final DispositionLoader postDispositionCommand;
+    public final EStatementSummaryCall creditEStatementSummaryCommand;
+    public final EStatementChequingSummaryCall chequingFentetixCommand;
+    public final AccountsCall filterAccountsDetailsCommand;
+    public final PostedPendingTransactionsQuery postedPendingTransactionsCommand;
     public final AccountRepository accountSummaryRepository;
     public final OfferRepository cmeOffersRepository;
     public final AgeOfMajorityRepository ageOfMajorityRepository;
     public final EntitlementsRepository entitlementsRepository;
     public final AnalyticsManager analyticsManager;
     public final ResourceProvider resourceProvider;
-    public final PcoSummaryCommand pcoSummaryCommand;
+    public final PcoSummaryCall pcoSummaryCommand;
     public final LabelProvider stringProvider;
 
     public DashboardLoader(LocalStore localStore, ApiService api, ProfileImageRepository profileImageRepository,
-            SessionManager sessionManager, NetworkInterceptor networkInterceptor, Gson gson, CommonParams commonParams,
-            UnreadNotificationsCountCommand getUnreadNotificationsCountCommand,
-            CardInsuranceCommand getCardInsuranceCommand, ProfileInformationCommand getProfileInformationCommand,
-            AccountDetailsCommand accountDetailsCommand, PostDispositionCommand postDispositionCommand,
-            CreditEStatementSummaryCommand creditEStatementSummaryCommand,
-            ChequingFenteTixCommand chequingFentetixCommand,
-            FilterAccountsDetailsCommand filterAccountsDetailsCommand,
-            PostedPendingTransactionsCommand getPostedPendingTransactions,
+            SessionManager sessionManager, SessionHeaderInterceptor networkInterceptor, Gson gson, CommonParams commonParams,
+            UnreadCountFetch getUnreadNotificationsCountCommand,
+            GetCardInsuranceStatusCall getCardInsuranceCommand, GetCustomerCall getProfileInformationCommand,
+            AccountDetailsRequest accountDetailsCommand, DispositionLoader postDispositionCommand,
+            EStatementSummaryCall creditEStatementSummaryCommand,
+            EStatementChequingSummaryCall chequingFentetixCommand,
+            AccountsCall filterAccountsDetailsCommand,
+            PostedPendingTransactionsQuery getPostedPendingTransactions,
             AccountRepository accountSummaryRepository, OfferRepository cmeOffersRepository,
             AgeOfMajorityRepository ageOfMajorityRepository, EntitlementsRepository entitlementsRepository,
             AnalyticsManager analyticsManager, FeatureToggleConfig featureToggleConfig,
-            ResourceProvider resourceProvider, PcoSummaryCommand pcoSummaryCommand) {
+            ResourceProvider resourceProvider, PcoSummaryCall pcoSummaryCommand) {
         this.localStore = localStore;
         this.profileImageRepository = profileImageRepository;
         this.unreadNotificationsCountCommand = getUnreadNotificationsCountCommand;
@@ -168,12 +168,12 @@ public final class DashboardLoader implements OfferInteractor {
     }
 
     @Override
-    public PostDispositionCommand getPostDispositionCommand() {
+    public DispositionLoader getPostDispositionCommand() {
         return this.postDispositionCommand;
     }
 
     @Override
-    public CardInsuranceCommand getCardInsuranceCommand() {
+    public GetCardInsuranceStatusCall getCardInsuranceCommand() {
         return this.cardInsuranceCommand;
     }
 
@@ -184,13 +184,13 @@ public final class DashboardLoader implements OfferInteractor {
      */
     public final Single<ApiResult<ApiError, DashboardCard>> loadAccountWithTransactions(final DashboardAccountData card,
             Single<ApiResult<ApiError, AccountDetailsJO>> accountDetailsSingle) {
-        PostedPendingTransactionsCommand transactionsCommand = this.postedPendingTransactionsCommand;
+        PostedPendingTransactionsQuery transactionsCommand = this.postedPendingTransactionsCommand;
         String accountId = card.getAccountId();
         // The command is a shared field object. The account id and the count must be set before
         // execute() below, which builds the request for this card. Count 3 limits the card to
         // three recent transactions.
         transactionsCommand.accountId = accountId;
-        transactionsCommand.count = 3;
+        transactionsCommand.page = 3;
         // zip waits for both the account details and the transactions before building the card.
         // Whatever the two results are, this function always returns a Success wrapping the card.
         // Failures only change which fields get filled.
@@ -339,7 +339,7 @@ public final class DashboardLoader implements OfferInteractor {
      * to d.a otherwise.
      */
     public final Single<ApiResult<ApiError, DashboardCard>> loadCard(final DashboardCard data) {
-        AccountDetailsCommand accountDetailsCommand = this.accountDetailsCommand;
+        AccountDetailsRequest accountDetailsCommand = this.accountDetailsCommand;
         // Only DashboardCardData carries an account id. For other cards the details command keeps
         // whatever id it already held.
         if (data instanceof DashboardCardData) {
@@ -596,7 +596,7 @@ public final class DashboardLoader implements OfferInteractor {
                 }
             });
         } else if (data instanceof DashboardGoalCardData) {
-            FilterAccountsDetailsCommand filterCommand = this.filterAccountsDetailsCommand;
+            AccountsCall filterCommand = this.filterAccountsDetailsCommand;
             // Restricts the filter request to GOAL products. The response is the full set of goals
             // used for the count and the total balance below.
             filterCommand.setProductType(AccountDetailsJO.ProductTypeEnum.GOAL);
@@ -701,7 +701,7 @@ public final class DashboardLoader implements OfferInteractor {
                         // Without a statement balance, the card is emitted as it is, and no
                         // e-statement request is made.
                         if (transactionData != null && transactionData.statementBalance != null) {
-                            ChequingFenteTixCommand statementsCommand = loader.chequingFentetixCommand;
+                            EStatementChequingSummaryCall statementsCommand = loader.chequingFentetixCommand;
                             String accountId = individualCard.accountId;
                             // As with the other shared commands, the account id is written before
                             // execute() so the e-statement request targets this card.
