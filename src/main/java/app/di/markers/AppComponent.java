@@ -966,6 +966,25 @@ public class AppComponent implements Marker {
 		return sessionStore.get();
 	}
 
+	/** The shared SettingsStore (getConfigProvider), under the name some callers ask for it by. */
+	public SettingsStore settingsStore() {
+		return sessionStore.get();
+	}
+
+	/** The application's context. */
+	public Context getContext() {
+		return context.get();
+	}
+
+	public Context getApplicationContext() {
+		return context.get();
+	}
+
+	/** The app's string and resource lookups. */
+	public ResourceProvider resourceProvider() {
+		return featureFlags.get();
+	}
+
 	/**
 	 * Every call object here is new and built over profileRepository (PhoenixApi). Argument order
 	 * is not uniform: TransferLimitsCall and TransferFeesCall take the logger before gson and

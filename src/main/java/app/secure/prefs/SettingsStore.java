@@ -180,6 +180,11 @@ public interface SettingsStore {
     clearSession();
   }
 
+  /** Drops what is kept for the session's cached data: the insights key (clearInsights). */
+  default void clearCachedState() {
+    clearInsights();
+  }
+
   /** Each write is applied when it is made, so there is nothing left to commit. */
   default void commitPreferences() {
   }
