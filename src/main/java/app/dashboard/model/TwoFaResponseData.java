@@ -18,6 +18,11 @@ public final class TwoFaResponseData {
         this.otpErrorResponse = otpErrorResponse;
     }
 
+    /** No challenge, so no error response (TwoFactorInterceptor's plain answer). */
+    public TwoFaResponseData(boolean is2FANeeded) {
+        this(is2FANeeded, null);
+    }
+
     // Bit 1 of the mask selects the default (null) error response.
     public TwoFaResponseData(boolean is2FANeeded, OtpErrorResponse otpErrorResponse, int mask) {
         if ((mask & 2) != 0) {

@@ -98,6 +98,12 @@ class SecurePreferencesStore(context: Context, recoveryHandler: c) : SettingsSto
         }
     }
 
+    override fun clearEncryptedToken() {
+        getSecuredPreferences().edit {
+            remove(ENCRYPTED_TOKEN_KEY)
+        }
+    }
+
     override fun setProfileImage(key: String) {
         getSecuredPreferences().edit {
             putString(PROFILE_IMAGE_URI_KEY, key)
