@@ -7,10 +7,11 @@ import java.io.Serializable;
 public class RefreshResponse implements Serializable {
     public static final long serialVersionUID = 1L;
 
-    @SerializedName("channelToken")
+    // The gateway's token answer names them as the login and OTP answers do.
+    @SerializedName("channel_token")
     public String channelToken;
 
-    @SerializedName("idToken")
+    @SerializedName("id_token")
     public String idToken;
 
     public String getChannelToken() {
