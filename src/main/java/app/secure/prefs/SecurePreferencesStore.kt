@@ -377,7 +377,7 @@ class SecurePreferencesStore(context: Context, recoveryHandler: c) : SettingsSto
      * @param username the user's username
      * @param value the secure cookie value
      */
-    override fun setSecureCookie(username: String, value: String) {
+    override fun setSecureCookie(username: String, value: String?) {
         getSecuredPreferences().edit {
             putString(buildSecureCookieKey(username), value)
         }
