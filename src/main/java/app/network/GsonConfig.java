@@ -39,12 +39,12 @@ public class GsonConfig {
     public Gson gson;
 
     public GsonConfig () {
-        HashMap<Class<?>, a1.a.a> classConfigs = new HashMap<>();
+        HashMap<Class<?>, io.gsonfire.ClassConfig> classConfigs = new HashMap<>();
         HashMap runtimeTypesToBaseTypes = new HashMap<>();
         ArrayList<Class<?>> preAdapterFactories = new ArrayList<>();
         new ArrayList<>();
-        new a1.a.g.d.d();
-        new a1.a.g.d.c();
+        new io.gsonfire.util.reflection.FieldInspector();
+        new io.gsonfire.util.reflection.CachedReflectionFactory();
         HashMap<Class<?>, Enum<?>> enumDefaultValues = new HashMap<>();
 
         TimeZone timeZone = TimeZone.getDefault();
@@ -54,7 +54,7 @@ public class GsonConfig {
 
 
         for(Class<?> classForAdapterFactory : preAdapterFactories) {
-            a1.a.a baseTypeAdapter = classConfigs.get(classForAdapterFactory);
+            io.gsonfire.ClassConfig baseTypeAdapter = classConfigs.get(classForAdapterFactory);
 
             //Generate an adapter
             if (baseTypeAdapter == null) throw null;
@@ -216,7 +216,7 @@ public class GsonConfig {
             if (value == null) {
                 jsonWriter.nullValue();
             } else {
-                String ret = formatter.a(value);
+                String ret = formatter.format(value);
                 jsonWriter.value(ret);
             }
         }
@@ -233,7 +233,7 @@ public class GsonConfig {
                 // A trailing +0000 offset is written as Z before parsing
                 String msPrecisionDate = date.endsWith("+0000") ? date.substring(0, date.length() - 5) + "Z" : date;
                 // Unlike the Date adapters, a parse failure here is not wrapped in u.
-                ret = OffsetDateTime.a(msPrecisionDate, formatter);
+                ret = OffsetDateTime.parse(msPrecisionDate, formatter);
             }
             return ret;
         }
@@ -256,7 +256,7 @@ public class GsonConfig {
             if (value == null) {
                 jsonWriter.nullValue();
             } else {
-                String ret = formatter.a(value);
+                String ret = formatter.format(value);
                 jsonWriter.value(ret);
             }
         }

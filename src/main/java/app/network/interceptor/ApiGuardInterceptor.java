@@ -41,15 +41,15 @@ public final class ApiGuardInterceptor implements Interceptor {
         Request request = chain.request();
         // The AGRequest is built from request.b alone, so the method, body and original headers
         // are not given to APIGuard.
-        AGRequest agRequest = new AGRequest.Builder().url(request.b.j).build();
+        AGRequest agRequest = new AGRequest.Builder().url(request.url().toString()).build();
 
         Intrinsics.checkNotNullParameter(request, "request");
-        HttpUrl url = request.b;
-        String method = request.c_3;
-        RequestBody body = request.e_4;
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         Map<Class<?>, Object> tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap<>() : c1.o.e_2.b(request.getTags$okhttp());
 
-        Headers.Builder headersBuilder = request.d.a();
+        Headers.Builder headersBuilder = request.headers().newBuilder();
         // let ApiGuard fill in its security headers and copy them onto the outgoing request
         try {
             apiGuard.transformRequest(agRequest);
@@ -64,7 +64,7 @@ public final class ApiGuardInterceptor implements Interceptor {
                 Intrinsics.checkExpressionValueIsNotNull((Object) value, "v");
                 Intrinsics.checkNotNullParameter(key, "name");
                 Intrinsics.checkNotNullParameter(value, "value");
-                headersBuilder.connectTimeout(key, value);
+                headersBuilder.add(key, value);
             }
         } catch (Exception e) {
             // A failure here does not stop the call. The request still goes out, carrying any
@@ -81,18 +81,18 @@ public final class ApiGuardInterceptor implements Interceptor {
         final Response response = chain.proceed(newRequest);
         HashMap<String, String> hashMap = new LinkedHashMap<>();
         // collect the response header names, case-insensitively and without duplicates
-        Headers responseHeaders = response.j;
+        Headers responseHeaders = response.headers();
         Comparator<String> comparator = String.CASE_INSENSITIVE_ORDER;
         // A TreeSet keeps the first spelling it sees. "Set-Cookie" then "set-cookie" give one
         // entry, and names come out in case-insensitive sorted order.
         TreeSet<String> names = new TreeSet<>(comparator);
         int size = responseHeaders.size();
         for (int index = 0; index < size; index++) {
-            names.add(responseHeaders.c(index));
+            names.add(responseHeaders.name(index));
         }
         Set<String> headerNames = Collections.unmodifiableSet(names);
         for (String next : headerNames) {
-            hashMap.put(next, Response.a(response, next, null, 2));
+            hashMap.put(next, response.header(next));
         }
         AGResponse agResponse = new AGResponse.Builder().headers(hashMap).build();
 

@@ -48,7 +48,7 @@ public final class EnrollmentVerifyCall extends ApiCall<MigratedCustomerInfo> {
     @Override
     public Single<ApiResult<ApiError, MigratedCustomerInfo>> toSingle() {
         Single<ApiResult<ApiError, MigratedCustomerInfo>> single =
-                super.toSingle().a(new Function<ApiResult<ApiError, MigratedCustomerInfo>, Single<ApiResult<ApiError, MigratedCustomerInfo>>>() {
+                super.toSingle().flatMap(new Function<ApiResult<ApiError, MigratedCustomerInfo>, Single<ApiResult<ApiError, MigratedCustomerInfo>>>() {
                     @Override
                     public Single<ApiResult<ApiError, MigratedCustomerInfo>> apply(ApiResult<ApiError, MigratedCustomerInfo> response) {
                         ApiResult<ApiError, MigratedCustomerInfo> result = response;
