@@ -11,7 +11,7 @@ public final class SessionTimerPresenter extends BasePresenter
     public final SessionManager sessionManager;
 
     @Override
-    public void updateTimerView(PresenterHost host, boolean shouldUpdate, boolean firstLoad) {
+    public void attachView(PresenterHost host, boolean shouldUpdate, boolean firstLoad) {
         SessionTimerView timerView = (SessionTimerView) host;
         Intrinsics.checkNotNullParameter(timerView, "view");
         if (shouldUpdate) {
