@@ -185,6 +185,30 @@ public interface SettingsStore {
     clearInsights();
   }
 
+  /** How often the user has signed in (the login counter); the rating prompt counts these. */
+  default int getLaunchCount() {
+    return getLoginCounter();
+  }
+
+  /** The travel reminder switch (the smart travel notice). */
+  default void setReminderEnabled(boolean enabled) {
+    setSmartTravelNotice(enabled);
+  }
+
+  /** The support screen's tutorial switch (replay the tutorials). */
+  default boolean isTutorialEnabled() {
+    return shouldReplayTutorial();
+  }
+
+  default void setTutorialEnabled(boolean enabled) {
+    setReplayTutorial(enabled);
+  }
+
+  /** The get-started screen has been seen: the first launch is over. */
+  default void markGetStartedSeen() {
+    setFirstLaunchDone();
+  }
+
   /** Each write is applied when it is made, so there is nothing left to commit. */
   default void commitPreferences() {
   }
