@@ -13,13 +13,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.Html;
 import android.text.Spanned;
-import android.util.Log;
 import android.widget.ImageView;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.text.HtmlCompat;
 import androidx.core.widget.ImageViewCompat;
 
+import com.adobe.mobile.Analytics;
+import com.adobe.mobile.Config;
 import com.garvolia.phoenix.api.swagger.models.MediaJO;
 import com.garvolia.phoenix.api.swagger.models.MediaPhraseJO;
 import com.garvolia.phoenix.api.swagger.models.OfferJO;
@@ -158,18 +159,21 @@ public final class FontLoader {
         return a == b || (a != null && a.equals(b));
     }
 
-    // ---- analytics: the marketing-analytics SDK is not available; events go to the log.
+    // ---- analytics: states and actions with their context data go to the mobile analytics
+    // library, which init gives the application's context before any tracking call.
 
     public static void init(Context context) {
-        Log.d("Analytics", "init");
+        Config.setContext(context);
     }
 
+    @SuppressWarnings("unchecked")
     public static void trackState(String name, Map<String, ?> data) {
-        Log.d("Analytics", "state " + name + " " + data);
+        Analytics.trackState(name, (Map<String, Object>) data);
     }
 
+    @SuppressWarnings("unchecked")
     public static void trackAction(String name, Map<String, ?> data) {
-        Log.d("Analytics", "action " + name + " " + data);
+        Analytics.trackAction(name, (Map<String, Object>) data);
     }
 
     // ---- parcel fields: each field is a header int (size << 16 | id), or id | 0xffff0000 followed

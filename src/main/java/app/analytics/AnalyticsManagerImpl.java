@@ -159,7 +159,7 @@ public final class AnalyticsManagerImpl implements AnalyticsManager {
     result.put("cd.loginStatus", this.apiSessionManager.isSessionValid() ? "logged in" : "logged out");
     result.put("cd.applicationServer", "android");
     result.put("cd.viewerVersion", "8522.40.0");
-    String language = LocaleUtils.getLanguage();
+    String language = LocaleUtils.getLanguageCode();
     result.put("cd.language", language);
     Configuration config = AppUtils.getConfiguration((AppComponent) App.component, "App.component.applicationContext.resources");
     // API 24 and later read the first configured locale; older releases use the single locale
@@ -242,7 +242,7 @@ public final class AnalyticsManagerImpl implements AnalyticsManager {
 
   @Override public void trackFileDownload(String fileDownloadName) {
     String stateName = "fileDownload";
-    List pairs = CollectionUtils.mutableListOfPairs(new Pair[]{new Pair<>("cd.filedownloadName", fileDownloadName)});
+    List pairs = kotlin.collections.CollectionsKt.mutableListOf(new Pair[]{new Pair<>("cd.filedownloadName", fileDownloadName)});
     this.trackStateWithPairs(stateName, pairs);
   }
 

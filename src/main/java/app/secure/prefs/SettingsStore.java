@@ -163,4 +163,70 @@ public interface SettingsStore {
   default void resetOnUpgrade() {
     clearSession();
   }
+
+  /** Forgets the user as well as the session: username, token, profile image, instant sign-in. */
+  void clearUserSession();
+
+  /**
+   * A session result that arrived while no screen was shown (TwoFactorPresenter): whether one is
+   * waiting and whether the session had expired.
+   */
+  void setPendingSession(boolean pending, boolean sessionExpired);
+
+  boolean hasPendingSession();
+
+  boolean getPendingSessionFlag();
+
+  /** Writes one value under the given key. */
+  void putString(String key, String value);
+
+  /** The key under which the signed-in user's secure cookie is kept (see getSecureCookie). */
+  String sessionCookieKey();
+
+  /** Forgets the signed-in session's state (clearSession). */
+  default void clear() {
+    clearSession();
+  }
+
+  /** Drops what is kept for the session's cached data: the insights key (clearInsights). */
+  default void clearCachedState() {
+    clearInsights();
+  }
+
+  /** How often the user has signed in (the login counter); the rating prompt counts these. */
+  default int getLaunchCount() {
+    return getLoginCounter();
+  }
+
+  /** The travel reminder switch (the smart travel notice). */
+  default void setReminderEnabled(boolean enabled) {
+    setSmartTravelNotice(enabled);
+  }
+
+  /** The support screen's tutorial switch (replay the tutorials). */
+  default boolean isTutorialEnabled() {
+    return shouldReplayTutorial();
+  }
+
+  default void setTutorialEnabled(boolean enabled) {
+    setReplayTutorial(enabled);
+  }
+
+  /** The get-started screen has been seen: the first launch is over. */
+  default void markGetStartedSeen() {
+    setFirstLaunchDone();
+  }
+
+  /** Each write is applied when it is made, so there is nothing left to commit. */
+  default void commitPreferences() {
+  }
+
+  /** The saved profile image's header (getProfileImage). */
+  default String getHeader() {
+    return getProfileImage();
+  }
+
+  default void clearHeader() {
+    clearProfileImage();
+  }
 }
