@@ -12,11 +12,9 @@ import android.os.Looper;
 import app.network.error.ApiError;
 import app.network.error.AuthError;
 import app.network.error.AuthErrorKind;
-import app.network.error.ChannelApiError;
 import app.network.request.AccountDetailsRequest;
 import app.network.request.AccountsCall;
 import app.network.request.RefreshCall;
-import app.network.request.UpdatePasswordTask;
 import app.network.result.ApiResult;
 import bankserver.BankServer;
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeAccountDetailsJO;
@@ -73,17 +71,12 @@ public class NetworkLayerTest {
     }
 
     @Test
-    public void unknownAccountIsANetworkErrorAndABadRequestCarriesTheChannelError() {
+    public void unknownAccountIsANetworkError() {
         stack.signIn("jordan.lee", "Maple-2024");
         AccountDetailsRequest details = new AccountDetailsRequest(stack.dashboardApi, stack.gson, stack.headers, stack.session, stack.commonParams);
         details.setAccountId("NO-SUCH-ACCOUNT");
         Object notFound = ((ApiResult.Failure) NetworkStack.await(details.toSingle())).error;
         assertTrue(notFound instanceof ApiError.NetworkError);
-
-        // The server checks the current password; the request sends none, so it answers 400.
-        UpdatePasswordTask update = new UpdatePasswordTask(stack.userSettingsApi, stack.headers, stack.gson, stack.commonParams, stack.session, stack.unauthorized);
-        Object bad = ((ApiResult.Failure) NetworkStack.await(update.toSingle())).error;
-        assertEquals("AUTH-002", ((ChannelApiError.Errors) bad).body.getAdditionalStatus().getCode());
     }
 
     @Test

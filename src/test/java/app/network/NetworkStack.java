@@ -5,32 +5,23 @@ import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 
 import app.api.service.AuthService;
-import app.api.service.InsightsView;
 import app.core.api.network.service.ApiService;
 import app.di.module.AccountApiRepositoryProvider;
-import app.di.module.AnalyticsTrackerProvider;
-import app.di.module.ApiClientProvider;
 import app.di.module.ApiSessionProvider;
 import app.di.module.BankingRetrofitProvider;
 import app.di.module.DashboardApiProvider;
 import app.di.module.DeviceFingerprintProvider;
 import app.di.module.DeviceGroupIdProvider;
-import app.di.module.FeatureToggleConfigProvider;
 import app.di.module.GsonFactory;
 import app.di.module.LocalStoreFactory;
 import app.di.module.LoginApiFactory;
 import app.di.module.NetworkModule;
 import app.di.module.RecoveryHandlerProvider;
 import app.di.module.ServiceModule;
-import app.di.module.SessionRepositoryProvider;
 import app.di.module.StaticDataProvider;
-import app.di.module.UserSettingsApiFactory;
-import app.flags.FlagSet;
 import app.network.interceptor.AuthorizationInterceptor;
 import app.network.interceptor.CommonParams;
-import app.network.interceptor.SessionEncryptionInterceptor;
 import app.network.interceptor.SessionHeaderInterceptor;
-import app.network.interceptor.TwoFactorInterceptor;
 import app.network.request.LoginCall;
 import app.network.result.ApiResult;
 import app.secure.prefs.SettingsStore;
@@ -64,7 +55,6 @@ final class NetworkStack {
     final Gson gson;
     final AuthService authApi;
     final ApiService dashboardApi;
-    final InsightsView userSettingsApi;
     final CommonParams commonParams;
 
     NetworkStack(BankServer server) {
@@ -73,23 +63,25 @@ final class NetworkStack {
         settings = (SettingsStore) new SettingsStoreFactory(() -> context, () -> (z0.a.a.c) recovery).get();
         headers = (SessionHeaderInterceptor) new ApiSessionProvider(module, () -> session).get();
         unauthorized = (AuthorizationInterceptor) new AccountApiRepositoryProvider(module, () -> session).get();
-        TwoFactorInterceptor twoFactor = (TwoFactorInterceptor) new SessionRepositoryProvider(module, () -> session, () -> settings).get();
-        // The channel configuration of the server turns payload encryption off (ENABLE_ENCRYPTION).
-        FlagSet flags = new FlagSet();
-        flags.secondaryFlag = false;
-        SessionEncryptionInterceptor encryption = (SessionEncryptionInterceptor) new FeatureToggleConfigProvider(module, () -> flags).get();
         gson = new GsonFactory(module).get();
-        retrofit2.Retrofit.Builder retrofit = (retrofit2.Retrofit.Builder) new BankingRetrofitProvider(module, () -> gson).get();
-        ApiClient apiClient = (ApiClient) new ApiClientProvider(module, () -> encryption, () -> headers, () -> twoFactor,
-                () -> unauthorized, () -> null, () -> retrofit, () -> context).get();
+        // The client as ApiClientProvider assembles it. Its payload-encryption and two-factor
+        // interceptors hand these requests on unchanged (the server's channel turns encryption
+        // off, and no challenge is raised), so they stay out: they need the whole application
+        // component.
+        ApiClient apiClient = new ApiClient();
+        apiClient.clientBuilder.addInterceptor(headers);
+        apiClient.clientBuilder.addInterceptor(unauthorized);
+        module.configureClient(apiClient.clientBuilder);
+        apiClient.retrofitBuilder = (retrofit2.Retrofit.Builder) new BankingRetrofitProvider(module, () -> gson).get();
         authApi = new LoginApiFactory(module, () -> apiClient).get();
         dashboardApi = (ApiService) new DashboardApiProvider(module, () -> apiClient).get();
-        userSettingsApi = new UserSettingsApiFactory(module, () -> apiClient).get();
         DeviceFingerprintUserData.GroupIdEnum groupId = (DeviceFingerprintUserData.GroupIdEnum) new DeviceGroupIdProvider(module).get();
         DeviceFingerprint fingerprint = (DeviceFingerprint) new DeviceFingerprintProvider(module, () -> settings, () -> groupId).get();
         LocalStore localStore = (LocalStore) new LocalStoreFactory(module, () -> context).get();
-        commonParams = (CommonParams) new AnalyticsTrackerProvider(module, () -> session, () -> settings, () -> localStore,
-                () -> groupId, () -> fingerprint, () -> context).get();
+        // The values AnalyticsTrackerProvider gives the app's requests.
+        commonParams = new CommonParams(session, settings, localStore, () -> "en", "America/Toronto", "1.0", "MOBILE_ANDROID",
+                "2.40.0", "", "robolectric", "35", "Android", settings.getOrCreateUuid(), groupId.getValue(), fingerprint, true,
+                null, null, null, null, null, 2031616);
     }
 
     /** Signs in as the login screen does: LoginCall, then the session takes the answer's tokens. */
