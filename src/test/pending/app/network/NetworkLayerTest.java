@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import app.network.error.ApiError;
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The rules the jobs' requests rest on, through the app's own network layer against the bank
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
  * session headers the interceptors add, the refresh of an expired token, and the session timers.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the network layer reads nothing of the app's component
 public class NetworkLayerTest {
     private BankServer server;
     private NetworkStack stack;
