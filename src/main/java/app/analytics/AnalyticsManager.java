@@ -37,6 +37,14 @@ public interface AnalyticsManager {
 
   void trackAction(AnalyticsAction action, HashMap<String, Object> contextData);
 
+  /**
+   * A named event with its pairs, as the screens record one: the same record as
+   * trackStateWithPairs.
+   */
+  default void trackEvent(String name, List<Pair<String, String>> dataPairsList) {
+    trackStateWithPairs(name, dataPairsList);
+  }
+
   /*
    * The calls above under the names some callers make them by.
    */

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsState;
+import app.analytics.ScreenAppearAnalyticsData;
 import app.api.service.AuthService;
 import app.api.service.EnrollmentApi;
 import app.common.ui.ChannelType;
@@ -58,12 +59,12 @@ public final class EnrollPresenter extends VerificationPresenter<EnrollAccountVi
     }
 
     @Override
-    public void trackAccountNotValid() {
+    public void resetState() {
         // Called from handleError for every error that is not matched there.
         AnalyticsManager analyticsManager = this.analytics;
         ArrayList list = e.d.a.a.a.a(analyticsManager, "analyticsManager");
         e.d.a.a.a.a("cd.notificationMessage", "account not valid", list);
-        analyticsManager.trackAction("notificationAlert", list);
+        analyticsManager.trackEvent("notificationAlert", list);
     }
 
     @Override
@@ -89,12 +90,12 @@ public final class EnrollPresenter extends VerificationPresenter<EnrollAccountVi
         if (z) {
             AnalyticsManager analyticsManager = this.analytics;
             Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
-            analyticsManager.trackState(new AnalyticsState("android:enrollment:verify account", "android:enrollment:verify account", "enrollment", null, null, c1.o.e_2.b(new Pair("cd.formStep", "verify account"), new Pair("cd.formName", "enrollment")), 24));
+            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:enrollment:verify account", "android:enrollment:verify account", "enrollment", null, null, c1.o.e_2.b(new Pair("cd.formStep", "verify account"), new Pair("cd.formName", "enrollment")), 24));
         }
     }
 
     @Override
-    public void onPathChanged(String str, boolean z) {
+    public void onVerificationResult(String str, boolean z) {
         Intrinsics.checkParameterIsNotNull(str, "username");
         // Routes to the questions step with the given username and flag.
         this.navigator.handleRoute(new EnrollmentEvent.VerifyQuestions(str, z, false, false, 12));
@@ -112,7 +113,7 @@ public final class EnrollPresenter extends VerificationPresenter<EnrollAccountVi
         } else {
             // Any other error is tracked and offers a retry. The retry dialog is skipped if no
             // view is attached.
-            trackAccountNotValid();
+            resetState();
             VerificationView verificationView = (VerificationView) getView();
             if (verificationView != null) {
                 verificationView.showRetryDialog(new RetryAction(this));
@@ -121,6 +122,6 @@ public final class EnrollPresenter extends VerificationPresenter<EnrollAccountVi
     }
 
     @Override
-    public void onCleared() {
+    public void onVerificationRequired() {
     }
 }

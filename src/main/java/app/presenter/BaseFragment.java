@@ -38,12 +38,18 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     }
 
     public P buildPresenter() {
+        return createMorePresenter();
+    }
+
+    /** The presenter as the More screen names its factory. */
+    public P createMorePresenter() {
         return null;
     }
 
     @Override
     public Presenter getPresenter() {
-        return createPresenter();
+        // The binder asks once, before binding; afterwards screens read their bound presenter.
+        return presenter != null ? presenter : createPresenter();
     }
 
     @Override

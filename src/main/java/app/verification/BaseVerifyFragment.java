@@ -274,9 +274,17 @@ public abstract class BaseVerifyFragment<V extends VerificationView, P extends V
     }
 
     @Override
-    public void showError() {
+    public void showVerificationError() {
         View errorView = findViewCached(ViewIds.errorView);
         errorView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The error view carries the try-again action.
+     */
+    @Override
+    public void showRetry() {
+        showVerificationError();
     }
 
     @Override
@@ -354,5 +362,25 @@ public abstract class BaseVerifyFragment<V extends VerificationView, P extends V
 
     public void clearViewCache() {
         if (viewCache != null) viewCache.clear();
+    }
+
+    /**
+     * The presenter bound to this screen (the one the binder is given first).
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public P getPresenter() {
+        return presenter != null ? presenter : (P) createPresenter();
+    }
+
+    /**
+     * findViewCached and clearViewCache under the names of Kotlin's synthetic view cache.
+     */
+    public View _$_findCachedViewById(int id) {
+        return findViewCached(id);
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        clearViewCache();
     }
 }

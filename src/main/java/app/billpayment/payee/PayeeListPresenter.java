@@ -19,7 +19,7 @@ import app.analytics.ScreenAppearAnalyticsData;
 import dalnoto.edit.PayeeDetailsData;
 import dalnoto.edit.PayeeType;
 import app.common.ui.ResourceProvider;
-import app.dashboard.model.EntitlementAction2;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.ServiceFeature;
 import app.balancetransfer.accountselect.ExternalAccountData;
@@ -52,13 +52,13 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
     public final PayeeInteractor payeeInteractor;
 
     public PayeeListPresenter(AnalyticsManager analyticsManager, PayeeInteractor interactor, ResourceProvider resourceProvider, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+        super(analyticsManager, interactor, resourceProvider, twoFAInterceptor, preferencesStore, sessionInteractor);
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
         Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
-        super(analyticsManager, interactor, resourceProvider, twoFAInterceptor, preferencesStore, sessionInteractor);
         this.analytics = analyticsManager;
         this.payeeInteractor = interactor;
     }
@@ -66,7 +66,7 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
     @Override
     public boolean canEditPayee() {
         // Passes true as isBlockedByDefault, then negates the tryDisplay result.
-        return !ExtensionsKt.tryDisplay$default(this, this.payees, EntitlementAction2.EDIT, true, null, 8, null);
+        return !ExtensionsKt.tryDisplay$default(this, this.payees, EntitlementActionType.EDIT, true, null, 8, null);
     }
 
     @Override
@@ -79,15 +79,15 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
         }
         Single customerBillersSingle = this.payeeInteractor.customerBillersCommand.toSingle();
         PayeeInteractor interactor = this.payeeInteractor;
-        GetEntitlementsCall entitlementsCall = interactor.entitlementsCall;
+        GetEntitlementsCall entitlementsCall = interactor.accountEntitlementsCommand;
         // Asks for the EDIT action on the customer biller feature, scoped to this customer's id.
         EntitlementsRequestJO request = new EntitlementsRequestJO();
-        String customerId = interactor.profileStore.getCustomerId();
+        String customerId = interactor.localStore.getCustomerId();
         Intrinsics.checkNotNullParameter(request, "$this$fillForBillPaymentHome");
         Intrinsics.checkNotNullParameter(customerId, "customerId");
         EntitlementActionsRequestJO action = new EntitlementActionsRequestJO();
         action.setAction("EDIT");
-        action.setTarget(ServiceFeature.CUSTOMER_BILLER.code);
+        action.setTarget(ServiceFeature.CUSTOMER_BILLER.featureCode);
         GeneratedOutlineSupport.a(action, EntitlementActionsRequestJO.ResourceEnum.CUSTOMER, customerId, request, action);
         entitlementsCall.setRequest(request);
         Single entitlementsSingle = entitlementsCall.toSingle().map(new PayeeEntitlementsMapper(interactor));
@@ -102,10 +102,10 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
                 Intrinsics.checkNotNullParameter(list, "entitlementResponse");
                 PayeeListPresenter presenter = PayeeListPresenter.this;
                 presenter.payees = list;
-                presenter.handleCustomerBillersResponse(customerBillersResponse);
+                presenter.handleResponse(customerBillersResponse);
                 return Unit.INSTANCE;
             }
-        }).a();
+        }).subscribe();
     }
 
     @Override
@@ -182,13 +182,13 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
     }
 
     @Override
-    public boolean canDisplay(EntitlementAction2 entitlement, ScreenAppearAnalyticsData analyticsData) {
+    public boolean canDisplay(EntitlementActionType entitlement, ScreenAppearAnalyticsData analyticsData) {
         Intrinsics.checkNotNullParameter(entitlement, "enum");
         return ExtensionsKt.canDisplay(this, entitlement, analyticsData);
     }
 
     @Override
-    public boolean tryDisplay(List<EntitlementActionData> actionData, EntitlementAction2 entitlement, boolean isBlockedByDefault, ScreenAppearAnalyticsData analyticsData) {
+    public boolean tryDisplay(List<EntitlementActionData> actionData, EntitlementActionType entitlement, boolean isBlockedByDefault, ScreenAppearAnalyticsData analyticsData) {
         Intrinsics.checkNotNullParameter(entitlement, "enum");
         return ExtensionsKt.tryDisplay(this, actionData, entitlement, isBlockedByDefault, analyticsData);
     }

@@ -47,6 +47,7 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
     public final BillPaymentCommands billPaymentInteractor;
 
     public ScheduledBillPaymentPresenter(AnalyticsManager analyticsManager, BillPaymentCommands interactor, AccountRepository accountSummaryRepository, ProfileRepositoryHolder moneyTransferInteractor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+        super(moneyTransferInteractor, twoFAInterceptor, preferencesStore, sessionInteractor);
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(accountSummaryRepository, "accountSummaryRepository");
@@ -54,7 +55,6 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
         Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
         Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
         Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
-        super(moneyTransferInteractor, twoFAInterceptor, preferencesStore, sessionInteractor);
         this.analytics = analyticsManager;
         this.billPaymentInteractor = interactor;
         this.accountSummaryRepository = accountSummaryRepository;
@@ -155,7 +155,7 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
                 request.setConfirmPayment(isConfirm);
                 request.setToPartyId(toPartyId);
                 editCommand.billPayRequestJO = request;
-                editCommand.toSingle().a(new EditBillPaymentResponseHandler(this, serverStartDate, serverEndDate, isConfirm));
+                editCommand.toSingle().subscribe(new EditBillPaymentResponseHandler(this, serverStartDate, serverEndDate, isConfirm));
             }
             return;
         }
@@ -178,7 +178,7 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
             request.setConfirmPayment(isConfirm);
             request.setToPartyId(toPartyId);
             createCommand.billPayRequestJO = request;
-            createCommand.toSingle().a(new BillPaymentResponseHandler(this, serverStartDate, serverEndDate, isConfirm));
+            createCommand.toSingle().subscribe(new BillPaymentResponseHandler(this, serverStartDate, serverEndDate, isConfirm));
         }
     }
 
@@ -190,13 +190,13 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
 
     @Override
     public void populateFields() {
-        AccountImageAndDataView.AccountDetails accountSummary = this.accountSummaryRepository.getAccountImageAndData(getTransferData().accountId);
+        AccountImageAndDataView.AccountData accountSummary = this.accountSummaryRepository.getAccountImageAndData(getTransferData().accountId);
         // With no cached summary for the account, nothing on the screen is filled.
         if (accountSummary != null) {
             Intrinsics.checkNotNullParameter(accountSummary, "data");
             TransferConfirmView transferConfirmView = getView();
             if (transferConfirmView != null) {
-                transferConfirmView.loadAccountImage(new AccountImageLoadTask(this, accountSummary));
+                transferConfirmView.showAlert(new AccountImageLoadTask(this, accountSummary));
             }
             BillPaymentView billPaymentView = (BillPaymentView) getView();
             if (billPaymentView != null) {

@@ -156,6 +156,14 @@ public interface SettingsStore {
     return getUsername();
   }
 
+  /**
+   * Run once when the app starts as a new version: the stored session of the earlier version is
+   * dropped (clearSession keeps the username and profile image).
+   */
+  default void resetOnUpgrade() {
+    clearSession();
+  }
+
   /** Forgets the user as well as the session: username, token, profile image, instant sign-in. */
   void clearUserSession();
 

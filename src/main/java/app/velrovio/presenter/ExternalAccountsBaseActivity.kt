@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView
-import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView.ExternalAccountActionType
+import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView.MenuAction as ExternalAccountActionType
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.eft.SelectEftActivity
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.manage.ManageVerifiedEftActivity
 import com.garvolia.phoenix.manage.accounts.accountmanagement.verify.VerifyPendingExternalAccountActivity
@@ -23,9 +23,9 @@ import com.garvolia.phoenix.ui.accountslist.AccountsListView
 import app.ids.ViewIds
 import app.presenter.BaseActivity
 import app.common.ui.DialogHelper
-import app.dashboard.model.EntitlementAction2
-import app.dashboard.model.hide
-import app.dashboard.model.show
+import app.dashboard.model.EntitlementActionType
+import app.util2.hide
+import app.util2.show
 import app.dashboard.model.showSnackbar
 import app.balancetransfer.accountselect.ExternalAccountData
 import app.errorstate.ErrorStates.ErrorState
@@ -50,7 +50,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         findViewById<AccountsListView>(ViewIds.ft_my_accounts_list).apply {
             setAccounts(list)
             setImageFetchListener(imageFetchListener)
-            adapter.isSelectable = false
+            adapter.checkmarkEnabled = false
             // The list itself is not selectable, but taps are still forwarded to the presenter
             // through this listener.
             setAccountClickListener { account, _ -> (presenter as P).onAccountClicked(account) }
@@ -62,7 +62,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
 
     open fun getNavigationIconResId(): Int = R.drawable.close_black
 
-    override fun getLayoutResource() = R.layout.activity_funds_transmission_home
+    override fun getLayoutResId() = R.layout.activity_funds_transmission_home
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,7 +122,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         verifiedAccountsParent.show()
     }
 
-    override fun startSelectEftAccount(requestCode: Int) {
+    override fun showRestrictionDialog(requestCode: Int) {
         val intent = Intent(this, SelectEftActivity::class.java)
         // The caller's request code is passed through so the result can be matched on return.
         startActivityForResult(intent, requestCode)
@@ -155,7 +155,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
     }
 
     override fun showMessage(velroVioRequestId: String) {
-        DialogHelper.showTwoButtonDialog(this, getString(R.string.er_13_0012_title),
+        DialogHelper.INSTANCE.showTwoButtonDialog(this, getString(R.string.er_13_0012_title),
             getString(R.string.er_13_0012_body),
             getString(R.string.er_13_0012_cta_1),
             getString(R.string.er_13_0012_cta_2),
@@ -164,12 +164,12 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
                 (presenter as P).apply presenter@{
                     // The id is assigned on the shared use case before toSingle, so the request is
                     // built with this account.
-                    interactor.deletePendingEftContact.apply {
-                        externalAccountId = velroVioRequestId
+                    interactor.deletePendingEftContactCommand.apply {
+                        this.velroVioRequestId = velroVioRequestId
                         // this@presenter names the presenter, not the use case that this refers to
                         // inside apply.
                         toSingle().subscribe(
-                            VelroVioLoadResponseHandler(
+                            VelroVioLoadResponseHandler<Any>(
                                 this@presenter
                             )
                         )
@@ -184,7 +184,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
     }
 
     override fun showToast(eftExternalAccountId: String) {
-        DialogHelper.showTwoButtonDialog(this, getString(R.string.er_13_009_title),
+        DialogHelper.INSTANCE.showTwoButtonDialog(this, getString(R.string.er_13_009_title),
             getString(R.string.er_13_009_body),
             getString(R.string.er_13_009_cta_2),
             getString(R.string.er_13_009_cta_1),
@@ -193,10 +193,10 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
                 (presenter as P).apply presenter@{
                     // The id is set before toSingle, as with the pending delete above. Only the
                     // first listener starts the request; the second only dismisses.
-                    interactor.deleteEftContact.apply {
-                        externalAccountId = eftExternalAccountId
+                    interactor.deleteEftContactCommand.apply {
+                        this.eftExternalAccountId = eftExternalAccountId
                         toSingle().subscribe(
-                            VelroVioDeleteResponseHandler(
+                            VelroVioDeleteResponseHandler<Any>(
                                 this@presenter
                             )
                         )
@@ -222,9 +222,9 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
     override fun showError() {
         DialogHelper.showDialogWithDefaults(
                 this,
-                title = getString(R.string.er_13_006_title),
-                message = getString(R.string.er_13_006_body) + " " + getString(R.string.er_13_006_rn),
-                buttonText = getString(R.string.er_13_006_cta)
+                getString(R.string.er_13_006_title),
+                getString(R.string.er_13_006_body) + " " + getString(R.string.er_13_006_rn),
+                getString(R.string.er_13_006_cta)
         )
     }
 
@@ -233,11 +233,11 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         screenData: ScreenAppearAnalyticsData?,
         source: String?
     ) {
-        ErrorStates.startErrorActivity(
+        ErrorStates.Navigator.startErrorActivity(
             this,
-            errorState,
-            data = screenData,
-            source = source
+            errorState, false,
+            screenData,
+            source
         )
     }
 
@@ -278,7 +278,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
             3 -> {
                 // The action is deferred until the presenter has a view, because the returning
                 // screen may finish before this activity is attached again.
-                presenter.runWhenAttached(VelroVioAttachAction(presenter, requestCode))
+                presenter.withView(VelroVioAttachAction<V>(presenter, requestCode))
             }
             // Order matters here. Cached details are cleared and every row is removed before
             // fetching, so the new results are not appended after stale ones. Both lists are
@@ -286,8 +286,8 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
             7 -> {
                 presenter.accountDetailsById.clear()
                 presenter.view?.hideLoading()
-                presenter.setVerifiedVisible(isVisible = false)
-                presenter.setPendingVisible(isVisible = false)
+                presenter.setVerifiedVisible(false)
+                presenter.setPendingVisible(false)
                 presenter.fetchAccounts()
             }
         }
@@ -306,19 +306,19 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
             // Callbacks that carry a null account are dropped for every action type.
             account?.let {
                 when (type) {
-                    ExternalAccountActionType.DELETE -> {
+                    ExternalAccountActionType.EDIT -> {
                         if (p.isEditBlocked()) {
                             // Request codes 38 and 40 identify these launches. The outcome is
                             // handled in onActivityResult by result code.
-                            p.view?.showAccountActionDialog(account, requestCode = 38)
+                            p.view?.showAccountActionDialog(account, 38)
                         }
                     }
-                    ExternalAccountActionType.EDIT -> {
-                        if (!p.isBlocked(p.actions, EntitlementAction2.MANAGE, isEditAccountAllowed = true)) {
+                    ExternalAccountActionType.VERIFY -> {
+                        if (!p.isBlocked(p.actions, EntitlementActionType.MANAGE, isEditAccountAllowed = true)) {
                             p.view?.showDialog(40, account.partyId, account.nickname, account.accountNumber)
                         }
                     }
-                    ExternalAccountActionType.TOAST -> {
+                    ExternalAccountActionType.DELETE -> {
                         if (p.isEditBlocked()) {
                             p.view?.let {
                                 it.showToast(account.partyId)
@@ -326,8 +326,8 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
                             }
                         }
                     }
-                    ExternalAccountActionType.MESSAGE -> {
-                        if (!p.isBlocked(p.actions, EntitlementAction2.CANCEL, isEditAccountAllowed = true)) {
+                    ExternalAccountActionType.REMOVE -> {
+                        if (!p.isBlocked(p.actions, EntitlementActionType.CANCEL, isEditAccountAllowed = true)) {
                             p.view?.showMessage(account.partyId)
                         }
                     }

@@ -620,7 +620,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
                 // Notify Dark Mode adoption for tracking
                 HashMap<String,  Object> map = new HashMap<>();
-                ((DaggerAppComponent) component).getAppConfig().trackEvent(AnalyticsAction.DARK_MODE_ENHANCEMENT, map);
+                ((DaggerAppComponent) component).getAppConfig().trackAction(AnalyticsAction.DARK_MODE_ENHANCEMENT, map);
 
             } else if (!isDarkModeSystem && isDarkModeForced) {
                 ((DaggerAppComponent) component).getSessionManager().setDarkMode(false);
@@ -648,5 +648,26 @@ public class App extends Application implements ActivityLifecycleListener {
             pendingTransfersComponent = ((DaggerAppComponent) component).new PendingTransfersComponentImpl(new PendingTransfersModule(), null);
         }
         return pendingTransfersComponent;
+    }
+
+    /**
+     * Fragment sub-graphs keyed by the fragment (its hashCode): obtained in onCreate, released in
+     * onDestroy. activeComponent is the one most recently obtained.
+     */
+    public static final HashMap<Object, AppComponent.FragmentComponent> fragmentComponents = new HashMap<>();
+    public static AppComponent.FragmentComponent activeComponent;
+
+    public static AppComponent.FragmentComponent obtainComponent(Object key) {
+        AppComponent.FragmentComponent fragmentComponent = fragmentComponents.get(key);
+        if (fragmentComponent == null) {
+            fragmentComponent = new AppComponent.FragmentComponent((AppComponent) component);
+            fragmentComponents.put(key, fragmentComponent);
+        }
+        activeComponent = fragmentComponent;
+        return fragmentComponent;
+    }
+
+    public static void releaseComponent(Object key) {
+        fragmentComponents.remove(key);
     }
 }

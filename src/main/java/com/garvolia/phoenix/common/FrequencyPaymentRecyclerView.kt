@@ -19,9 +19,9 @@ import app.client.core.payment.MoneyTransferFrequency
 import app.profile.phone.validation.EndDateNotBeforeStartRule
 import app.profile.phone.validation.FrequencyDateRule
 import app.auth.password.AmountValidator
-import app.common.platform.base.ext.util.defaultToMidnight
-import app.common.platform.base.ext.util.moneyStringToDecimal
-import app.common.platform.base.ext.util.toDateString
+import app.util2.defaultToMidnight
+import app.util2.moneyStringToDecimal
+import app.util2.toDateString
 import ca.pcfinancial.bank.R
 import ui.group.GroupedItemList
 import ui.group.ItemGroup
@@ -293,7 +293,7 @@ class FrequencyPaymentRecyclerView : RecyclerView {
 
     val amountValue: BigDecimal
         get() {
-            return amountField.value
+            return amountField.decimalValue
         }
 
     fun getEndDate(): Calendar {
@@ -307,7 +307,7 @@ class FrequencyPaymentRecyclerView : RecyclerView {
     }
 
     fun setAmountInitialValue(amount: BigDecimal?) {
-        amountField.value = amount
+        amountField.setValue(amount)
     }
 
     fun setEndingTimeInitialValue(initialValue: String) {

@@ -16,10 +16,10 @@ import app.analytics.ScreenAppearAnalyticsData
 import com.garvolia.phoenix.api.swagger.models.OfferJO
 import com.garvolia.phoenix.billpayment.home.BillPaymentHomeActivity
 import app.errorstate.ErrorStates
-import com.garvolia.phoenix.common.errorstate.reportErrorState
+import app.util2.reportErrorState
 import com.garvolia.phoenix.common.marketing.MarketingInterstitialActivity
-import com.garvolia.phoenix.common.menu.toggle.MenuItem
-import app.menu.toggle.MenuItemSelectedListener
+import app.menu.toggle.MenuToggleAdapter.MenuItem
+import app.menu.toggle.MenuToggleAdapter.MenuItemSelectedListener
 import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsInterstitialActivity
 import com.garvolia.phoenix.core.ScreenLauncher
 import com.garvolia.phoenix.core.util.showSnackbar
@@ -49,7 +49,7 @@ import app.network.request.PushTokenRequest
 import com.garvolia.phoenix.profile.travel.TravelNotificationActivity
 import app.torvidex.TransferType
 import app.ui.common.BottomNavigationListener
-import com.garvolia.phoenix.ui.NavigationTabs
+import app.ui.common.NavigationTab as NavigationTabs
 import app.ui.common.QuickActionsAdapter
 import app.ui.common.QuickActionsAdapter.QuickAction
 import app.tutorial.tooltip.TutorialTooltipView
@@ -79,7 +79,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     bottomNavigation.setBackgroundColor(Color.TRANSPARENT)
     // The quick-action list starts empty. navigateBack fills it with three items.
     bottom_navigation_recycler_view.adapter = QuickActionsAdapter(emptyArray(), this)
-    bottomNavigation.setListener(this)
+    bottomNavigation.listener = this
 
     // This flag decides whether the plus button and its background appear at all.
     if (App.component.configProvider.isEnabled()) {
@@ -177,28 +177,28 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
 
   override fun getPresenterHost(): MainPresenter {
     val presenter = MainPresenter(
-        actionDelegate = OfferActionDelegate(
-            request = PushTokenRequest(
+        OfferActionDelegate(
+            PushTokenRequest(
                 App.component.locationRepository.get(),
                 App.component.gson.get(),
                 App.component.appConfig.get(),
                 App.component.loggerProvider.get(),
                 App.component.clockProvider.get()
             ),
-            accountsCache = App.component.accountSummaryRepository.get(),
-            createMarketingFlow = App.component.createOfferFlow(),
-            analyticsManager = App.component.applicationContextProvider.get()
+            App.component.accountSummaryRepository.get(),
+            App.component.createDispositionLoader(),
+            App.component.applicationContextProvider.get()
         ),
-        navigator = App.component.securityCheck.get(),
-        statementRepository = App.component.statementRepository.get(),
-        networkConfig = App.component.networkConfig.get(),
-        sessionStore = App.component.sessionStore.get(),
-        applicationContext = App.component.applicationContextProvider.get(),
-        summaryRepository = App.component.accountSummaryRepository.get(),
-        createLoanFlow = App.component.createLoanFlow(),
-        createTransfersFlow = App.component.createTransferFlow(),
-        client = App.component.httpClientProvider.get(),
-        dashboardPresenter = App.component.dashboardPresenter.get())
+        App.component.securityCheck.get(),
+        App.component.statementRepository.get(),
+        App.component.networkConfig.get(),
+        App.component.sessionStore.get(),
+        App.component.applicationContextProvider.get(),
+        App.component.accountSummaryRepository.get(),
+        App.component.createLoanFlow(),
+        App.component.createTransferFlow(),
+        App.component.httpClientProvider.get(),
+        App.component.dashboardPresenter.get())
     return presenter
   }
 
@@ -216,12 +216,22 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
   override fun showMoveMoneyOnboarding() {
     val presenter = presenterDelegate.presenter
     if (presenter.configProvider.isEnabled() && presenter.onboardingPreferences.shouldShowMoveMoneyOnboarding()) {
-      presenter.view?.showDialog({ presenter.onMoveMoneyOnboardingShown() }, {})
+      presenter.getView()?.showDialog({ presenter.onMoveMoneyOnboardingShown() }, {})
     }
   }
 
   override fun launchScreen() {
     ScreenLauncher.launch(this)
+  }
+
+  // BottomNavigationListener: the navigation has wired its plus button after collapsing; this
+  // screen has nothing to add then.
+  override fun onSetupComplete() {
+  }
+
+  // MainPresenter ends a deep link without a screen of its own here.
+  override fun reset() {
+    launchScreen()
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -231,9 +241,9 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     // 62 is the request code onError uses to start the error screen. 116 is the one
     // showOfferDetails uses.
     if (requestCode == 62) {
-      presenter.onRoute(HomeNavigationListener)
+      presenter.withView(HomeNavigationListener.INSTANCE)
     } else if (requestCode == 116) {
-      presenter.view?.dismissDialog()
+      presenter.getView()?.dismissDialog()
     }
   }
 
@@ -309,7 +319,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     val presenter = presenterDelegate.presenter
     // Set before onRoute so that the dispatch can use the requested tab.
     presenter.navTarget = navTab
-    presenter.onRoute(UrlDispatchListener(presenter, deepLinkUri, showRetry, ignoreOffer))
+    presenter.withView(UrlDispatchListener<NavigationView>(presenter, deepLinkUri, showRetry, ignoreOffer))
     // The typed null picks replaceExtras(Bundle) and drops every extra, so later reads of this
     // intent see no deep link or tab.
     intent.replaceExtras(null as Bundle?)
@@ -343,34 +353,34 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
 
     when (item.id) {
         QuickAction.FUND_ACCOUNT.id -> {
-          presenter.view?.showNoConnection()
+          presenter.getView()?.showNoConnection()
           presenter.showHomeSpinner()
         }
         QuickAction.PAY_BILLS.id -> {
           // 67 and 74 match no code handled in onActivityResult, so these results are ignored.
-          presenter.view?.setPageIndex(67)
+          presenter.getView()?.setPageIndex(67)
           presenter.showHomeSpinner()
         }
         QuickAction.MOVE_MONEY.id -> {
-          presenter.view?.selectTab(74)
+          presenter.getView()?.selectTab(74)
           presenter.showHomeSpinner()
         }
         QuickAction.SEND_MONEY.id -> {
           presenter.analyticsManager.trackSelfServeInitiation("interac send money")
           presenter.showHomeSpinner()
-          presenter.view?.showItem(TransferType.SEND_MONEY)
+          presenter.getView()?.showItem(TransferType.SEND_MONEY)
         }
         QuickAction.EMAIL_MONEY.id -> {
           presenter.analyticsManager.trackState(ScreenAppearAnalyticsData("android:interac", "android:interac", "interac"))
-          presenter.view?.navigateBack()
+          presenter.getView()?.navigateBack()
         }
         QuickAction.REQUEST_MONEY.id -> {
           presenter.showHomeSpinner()
-          presenter.view?.showItem(TransferType.REQUEST_MONEY)
+          presenter.getView()?.showItem(TransferType.REQUEST_MONEY)
         }
         QuickAction.AUTO_DEPOSIT.id -> {
           presenter.showHomeSpinner()
-          presenter.view?.finishFlow()
+          presenter.getView()?.finishFlow()
         }
     }
   }
@@ -383,13 +393,13 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     val isAlreadySelected = when (navigationTab) {
       NavigationTabs.HOME -> supportFragmentManager.findFragmentById(R.id.content_frame) is DashboardFragment
       NavigationTabs.INSIGHTS -> supportFragmentManager.findFragmentById(R.id.content_frame) is InsightsFragment
-      NavigationTabs.CARDS -> supportFragmentManager.findFragmentById(R.id.content_frame) is AccountsAndCardsFragment
+      NavigationTabs.ACCOUNTS_AND_CARDS -> supportFragmentManager.findFragmentById(R.id.content_frame) is AccountsAndCardsFragment
       NavigationTabs.MORE -> supportFragmentManager.findFragmentById(R.id.content_frame) is MoreFragment
     }
 
     if (isAlreadySelected) {
-      presenter.view?.hideKeyboard()
-    } else if (presenter.view?.canHandle(navigationTab) == false) {
+      presenter.getView()?.hideKeyboard()
+    } else if (presenter.getView()?.canHandle(navigationTab) == false) {
       when (navigationTab) {
         NavigationTabs.HOME -> {
           presenter.navigator.navigate(Route.HomeTab(presenter, presenter.urlHandled))
@@ -401,13 +411,13 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
           if (data != null) {
             hasHandled = true
             if (data.isBlocked) {
-              presenter.view?.apply {
+              presenter.getView()?.apply {
                 // If the view is null, hasHandled drops back to false, and the generic block below
                 // also finds no view.
                 reportErrorState(data.errorState)
               } ?: hasHandled.apply { hasHandled = false }
             } else {
-              presenter.navigator.navigate(Route.InsightsTab(insightsAccountId = presenter.insightsAccountId))
+              presenter.navigator.navigate(Route.InsightsTab(presenter.insightsAccountId))
               hasHandled = true
               // Cleared after one use so that a later plain Insights selection does not reuse the
               // account from an earlier broadcast.
@@ -416,13 +426,13 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
           }
 
           if (!hasHandled) {
-            presenter.view?.apply {
+            presenter.getView()?.apply {
               reportErrorState(ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK)
             }
           }
         }
-        NavigationTabs.CARDS -> presenter.navigator.navigate(Route.Close)
-        NavigationTabs.MORE -> presenter.navigator.navigate(Route.Reload)
+        NavigationTabs.ACCOUNTS_AND_CARDS -> presenter.navigator.navigate(Route.Close.INSTANCE)
+        NavigationTabs.MORE -> presenter.navigator.navigate(Route.Reload.INSTANCE)
       }
     }
   }
@@ -433,7 +443,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     val isAlreadySelected = when (navigationTab) {
       NavigationTabs.HOME -> supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG") is DashboardFragment
       NavigationTabs.INSIGHTS -> supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG") is InsightsFragment
-      NavigationTabs.CARDS -> supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG") is AccountsAndCardsFragment
+      NavigationTabs.ACCOUNTS_AND_CARDS -> supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG") is AccountsAndCardsFragment
       NavigationTabs.MORE -> supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG") is MoreFragment
     }
 

@@ -40,8 +40,8 @@ import app.schedule.pending.view.SchedulePendingFragment
 import app.transfers.pending.interac.ui.PendingTransfersFragment
 import app.schedule.edit.EditScheduledFragment
 import app.common.ui.TabSelectionAdapter
-import app.ui.extensions.hide
-import app.ui.extensions.show
+import app.util2.hide
+import app.util2.show
 import app.util2.d
 import kotlin.jvm.internal.Ref
 import w0.m.d.x
@@ -166,7 +166,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
             if (view != null) {
                 val accounts = currentPresenter.accountSelectionList
                 val onAccountSelected = AccountListConsumer(currentPresenter)
-                view.showAccountPicker(accounts, onAccountSelected, AccountInfoHandler(currentPresenter.imageRepository))
+                view.showAccountPicker(accounts, onAccountSelected, AccountInfoHandler(currentPresenter.scheduledPendingInteractor))
             }
         }
         accountDataView.setRightImageResource(R.drawable.down, null)
@@ -195,7 +195,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
                                 )
                             )
                         }
-                        if (currentPresenter.preferences.shouldShowScheduledTutorial()) {
+                        if (currentPresenter.preferencesStore.shouldShowScheduledTabTutorial()) {
                             val onShown = ScheduledTooltipShownAction(currentPresenter)
                             currentPresenter.view?.showDialog(onShown, ScheduledTooltipDismissedAction, 0)
                         }
@@ -212,7 +212,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
                                 )
                             )
                         }
-                        if (currentPresenter.preferences.shouldShowPendingTutorial()) {
+                        if (currentPresenter.preferencesStore.shouldShowPendingTabTutorial()) {
                             val onShown = PendingTooltipShownAction(currentPresenter)
                             currentPresenter.view?.showConfirmation(onShown, PendingTooltipDismissedAction, 1)
                         }
@@ -320,12 +320,12 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
                 canDismiss = true,
                 position = TutorialTooltipView.Companion.TooltipPosition.TOP,
                 activity = this,
-                listener = object : l1.a.a.a.e_2 {
-                    override fun a(tooltip: l1.a.a.a.f) {
+                listener = object : uk.co.deanwild.materialshowcaseview.IShowcaseListener {
+                    override fun onShowcaseDisplayed(tooltip: uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) {
                         onShown()
                     }
 
-                    override fun b(tooltip: l1.a.a.a.f) {
+                    override fun onShowcaseDismissed(tooltip: uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) {
                         onDismissed()
                     }
                  }
@@ -352,12 +352,12 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
                     canDismiss = true,
                     position = TutorialTooltipView.Companion.TooltipPosition.TOP,
                     activity = this,
-                    listener = object : l1.a.a.a.e_2 {
-                        override fun a(tooltip: l1.a.a.a.f) {
+                    listener = object : uk.co.deanwild.materialshowcaseview.IShowcaseListener {
+                        override fun onShowcaseDisplayed(tooltip: uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) {
                             onShown()
                         }
 
-                        override fun b(tooltip: l1.a.a.a.f) {
+                        override fun onShowcaseDismissed(tooltip: uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) {
                             onDismissed()
                         }
 
@@ -418,7 +418,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
     }
 
 
-    companion object IntentFactory {
+    companion object {
         fun createIntent(context: Context, accountId: String?): Intent {
             val intent = Intent(context, ScheduledPendingActivity::class.java)
             // Read back in onPostCreate under the same key. A null accountId is stored as a null

@@ -20,17 +20,17 @@ public final class BillPaymentDeleteResultHandler<T> implements io.reactivex.fun
         // Progress is hidden first, on both success and failure.
         SchedulePendingBaseView baseView = (PendingInstructionView) action.presenter.getView();
         if (baseView != null) {
-            baseView.hideProgress();
+            baseView.hideLoadingView();
         }
         if (apiResult instanceof ApiResult.Success) {
             // The list is reloaded before the view hears of the cancellation.
-            action.presenter.reloadPendingItems();
+            action.presenter.refreshTransactions();
             PendingInstructionView pendingInstructionView = (PendingInstructionView) action.presenter.getView();
             if (pendingInstructionView != null) {
                 pendingInstructionView.onMoneyDemandCancelled();
             }
         } else if (apiResult instanceof ApiResult.Failure) {
-            PendingTransactionsPresenter.handleCancelError(action.presenter,
+            PendingTransactionsPresenter.onDeleteResult(action.presenter,
                     (ApiError) ((ApiResult.Failure) apiResult).value);
         }
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
 import app.analytics.ScreenAppearAnalyticsData
 import app.common.ui.TabSelectionAdapter
-import app.dashboard.model.EntitlementAction2
+import app.dashboard.model.EntitlementActionType
 import app.di.markers.AppComponent
 import app.messagecenter.AccountSummaryConsumer
 import app.messagecenter.MessageCenterPresenter
@@ -22,9 +22,9 @@ import app.messagecenter.support.SupportFragment
 import app.messaging.thread.MessagingFragment
 import app.presenter.BaseActivity2
 import app.errorstate.ErrorStates
-import app.shared.android.base.common.ext.isBlocked
-import app.shared.android.base.common.ext.replaceBraces
-import app.shared.android.base.common.ext.setupActionBar
+import app.util2.isBlocked
+import app.util2.replaceBraces
+import app.util2.setupActionBar
 import ca.pcfinancial.bank.R
 import com.google.android.material.tabs.TabLayout
 import com.garvolia.phoenix.App
@@ -299,7 +299,7 @@ class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCent
                         // locale, unless CREATE is blocked. Otherwise account summaries load
                         // first.
                         if (lastTab == 1 || !isEnglishLocale()) {
-                            when (isBlocked(accountEntitlements, EntitlementAction2.CREATE, true)){
+                            when (isBlocked(accountEntitlements, EntitlementActionType.CREATE, true)){
                                 true -> Unit
                                 false -> {
                                     skipNextLoad = true

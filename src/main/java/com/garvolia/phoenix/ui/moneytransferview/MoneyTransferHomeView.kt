@@ -14,8 +14,8 @@ import app.ids.ViewIds
 import app.ui.moneytransfer.ExternalAccountClickListener
 import app.ui.moneytransfer.MoneyTransferActionHandler
 import app.ui.moneytransfer.MoneyTransferViewData
-import app.common.lib.helpers.extensions.util.formatHtml
-import app.common.lib.helpers.extensions.util.setImageFromName
+import app.util2.formatHtml
+import app.util2.setImageFromName
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView
 import com.garvolia.phoenix.ui.CompositeAccountImageView
@@ -28,7 +28,7 @@ import com.garvolia.phoenix.ui.SchedulePendingView
  */
 class MoneyTransferHomeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     private lateinit var data: MoneyTransferViewData
-    private var clickListener: Listener? = null
+    var clickListener: Listener? = null
     private var cachedViews = hashMapOf<Int, View>()
     private lateinit var listViewParent: ViewGroup
 
@@ -150,7 +150,7 @@ class MoneyTransferHomeView @JvmOverloads constructor(context: Context, attrs: A
             v = findViewById(id)
             cachedViews.put(id, v)
         }
-        return v
+        return v!!
     }
 
     /**

@@ -65,7 +65,7 @@ public final class LinkAccountPresenter extends AbstractVelroVioPresenter<LinkAc
         if (this.isEditBlocked()) {
             VelroVioView velroVioView = this.getView();
             if (velroVioView != null) {
-                velroVioView.showRestrictedMessage(29);
+                velroVioView.showRestrictionDialog(29);
             }
         }
     }
@@ -92,6 +92,14 @@ public final class LinkAccountPresenter extends AbstractVelroVioPresenter<LinkAc
         // Order is fixed: the view state is reset before the load starts.
         this.resetViewState();
         this.loadVelroVioData();
+    }
+
+    /**
+     * This screen lists no accounts of the client's own (onAccountDetailsLoaded keeps none), so no
+     * row can be clicked.
+     */
+    @Override
+    public void onAccountClicked(AccountImageAndDataView.AccountData accountData) {
     }
 
     @Override
