@@ -141,4 +141,17 @@ public interface SessionManager
 
     /** True while no session error has been reported. */
     boolean isSessionReady();
+
+    /**
+     * The channel's RSA keys that ChannelConfigConsumer hands over with the configuration: the PIN
+     * key (setRefreshToken) encrypts PIN blocks (RsaCipher.encryptSha1), the IDM key
+     * (setSessionCookie) the other values (encryptSha256).
+     */
+    default String getSha1EncryptionKey() {
+        return getRefreshToken();
+    }
+
+    default String getSha256EncryptionKey() {
+        return getSessionCookie();
+    }
 }

@@ -19,7 +19,7 @@ public final class RsaCipher implements Cipher2 {
             byte[] bytes = value != null ? value.getBytes(Charsets.UTF_8) : null;
             Object obj = App.component;
             // A null value passes null bytes on; a null result yields null.
-            byte[] rsaEncrypt = CryptoUtil.rsaEncrypt("RSA/ECB/OAEPWITHSHA-256ANDMGF1PADDING", bytes, ((AppComponent) obj).getClockProvider().getSha256EncryptionKey());
+            byte[] rsaEncrypt = CryptoUtil.INSTANCE.rsaEncrypt("RSA/ECB/OAEPWITHSHA-256ANDMGF1PADDING", bytes, ((AppComponent) obj).getClockProvider().getSha256EncryptionKey());
             if (rsaEncrypt != null) {
                 value = ExtensionsKt.encodeToBase64(rsaEncrypt);
             } else {
@@ -74,7 +74,7 @@ public final class RsaCipher implements Cipher2 {
         }
         Object obj = App.component;
         // When enabled and value is null, block stays null and is passed on as is.
-        byte[] rsaEncrypt = CryptoUtil.rsaEncrypt("RSA/ECB/OAEPWithSHA1AndMGF1Padding", block, ((AppComponent) obj).getClockProvider().getSha1EncryptionKey());
+        byte[] rsaEncrypt = CryptoUtil.INSTANCE.rsaEncrypt("RSA/ECB/OAEPWithSHA1AndMGF1Padding", block, ((AppComponent) obj).getClockProvider().getSha1EncryptionKey());
         if (rsaEncrypt != null) {
             return ExtensionsKt.encodeToBase64(rsaEncrypt);
         }

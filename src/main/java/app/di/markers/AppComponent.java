@@ -92,7 +92,7 @@ import app.cards.lock.CardLockComponent;
 import app.cards.lock.CardLockModule;
 import app.cards.pin.di.CardPinComponent;
 import app.cards.pin.di.CardPinModule;
-import app.common.EncryptionHelper;
+import app.common.ui.Cipher2;
 import app.common.ui.ResourceProvider;
 import app.common.ui.RsaCipher;
 import app.content.cms.CmsEntry;
@@ -437,7 +437,7 @@ public class AppComponent implements Marker {
 	public Provider<CommonParams> appConfig;
 	public Provider<AuthService> receiptRepository;
 	public Provider<RsaCipher> appVersionProvider;
-	public Provider<EncryptionHelper> deviceIdProvider;
+	public Provider<Cipher2> deviceIdProvider;
 	public Provider<ApiService> accountDetailsRepository;
 	public Provider<InsightsView> profileRepository;
 	public Provider<FirebaseAnalytics> firebaseAnalytics;

@@ -1,7 +1,7 @@
 package app.network.request;
 
 import app.api.service.AuthService;
-import app.common.EncryptionHelper;
+import app.common.ui.Cipher2;
 import app.network.interceptor.AuthorizationInterceptor;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
@@ -24,11 +24,11 @@ public final class LoginCallFactory implements Factory<LoginCall> {
     public final Provider<SessionHeaderInterceptor> sessionHeaderInterceptorProvider;
     public final Provider<SettingsStore> settingsStoreProvider;
     public final Provider<SessionManager> sessionManagerProvider;
-    public final Provider<EncryptionHelper> encryptionHelperProvider;
+    public final Provider<Cipher2> encryptionHelperProvider;
     public final Provider<TwoFactorInterceptor> twoFactorInterceptorProvider;
     public final Provider<AuthorizationInterceptor> authorizationInterceptorProvider;
 
-    public LoginCallFactory(Provider<AuthService> authServiceProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<CommonParams> commonParamsProvider, Provider<DeviceFingerprint> deviceFingerprintProvider, Provider<SessionHeaderInterceptor> sessionHeaderInterceptorProvider, Provider<SettingsStore> settingsStoreProvider, Provider<SessionManager> sessionManagerProvider, Provider<EncryptionHelper> encryptionHelperProvider, Provider<TwoFactorInterceptor> twoFactorInterceptorProvider, Provider<AuthorizationInterceptor> authorizationInterceptorProvider) {
+    public LoginCallFactory(Provider<AuthService> authServiceProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<CommonParams> commonParamsProvider, Provider<DeviceFingerprint> deviceFingerprintProvider, Provider<SessionHeaderInterceptor> sessionHeaderInterceptorProvider, Provider<SettingsStore> settingsStoreProvider, Provider<SessionManager> sessionManagerProvider, Provider<Cipher2> encryptionHelperProvider, Provider<TwoFactorInterceptor> twoFactorInterceptorProvider, Provider<AuthorizationInterceptor> authorizationInterceptorProvider) {
         this.authServiceProvider = authServiceProvider;
         this.gsonProvider = gsonProvider;
         this.commonParamsProvider = commonParamsProvider;
