@@ -13,7 +13,7 @@ public class AppendMonthRunnable implements Runnable {
       List<MonthData> months = adapter.months;
       // Appends the month after the last one, which relies on the list never being empty.
       months.add(months.get(months.size() - 1).next());
-      adapter.d(adapter.months.size() - 1);
+      adapter.notifyItemInserted(adapter.months.size() - 1);
    }
 
    public AppendMonthRunnable(MonthAdapter adapter) {

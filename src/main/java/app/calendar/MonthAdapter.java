@@ -319,7 +319,7 @@ public class MonthAdapter extends RecyclerView.Adapter implements DayClickCallba
    }
 
    @Override
-   public void a(RecyclerView recyclerView) {
+   public void onAttachedToRecyclerView(RecyclerView recyclerView) {
       this.recyclerView = recyclerView;
    }
 
@@ -333,6 +333,18 @@ public class MonthAdapter extends RecyclerView.Adapter implements DayClickCallba
          listener.onDateSelected(year, monthIndex, dayOfMonth);
       }
 
-      this.a_4.b();
+      notifyDataSetChanged();
+   }
+
+   public void setDateState(DayStateProvider dayStateProvider) {
+      this.dayStateProvider = dayStateProvider;
+   }
+
+   public void setRangeChecker(MonthRangeChecker rangeChecker) {
+      this.rangeChecker = rangeChecker;
+   }
+
+   public void setSelectionListener(DateSelectionListener selectionListener) {
+      this.selectionListener = selectionListener;
    }
 }

@@ -33,7 +33,7 @@ public class MonthViewHolder extends RecyclerView.ViewHolder {
       super(view);
       this.config = config;
       LinearLayout container = (LinearLayout)view.findViewById(R.id.monthContainer);
-      this.titleView = (TextView)view.findViewById(com.talradex.R.id.title);
+      this.titleView = (TextView)view.findViewById(R.id.title);
       TextView title = this.titleView;
       if (title != null) {
          title.setTextColor(config.getTitleTextColor());

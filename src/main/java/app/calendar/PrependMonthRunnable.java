@@ -15,7 +15,7 @@ public class PrependMonthRunnable implements Runnable {
       if (adapter.recyclerView != null) {
          List<MonthData> months = adapter.months;
          months.add(0, months.get(0).previous());
-         adapter.d(0);
+         adapter.notifyItemInserted(0);
       }
 
    }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
- * Kotlin one-argument function wrapper. invoke casts its argument to DashboardItem, hands it to
+ * Kotlin one-argument function wrapper. invoke casts its argument to DashboardCard, hands it to
  * observeAccounts and returns Unit.
  */
 public final class AccountSubscriber extends Lambda implements Function1 {
@@ -24,11 +24,11 @@ public final class AccountSubscriber extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object p1) {
-    observeAccounts((DashboardItem)p1);
+    observeAccounts((DashboardCard)p1);
     return Unit.INSTANCE;
   }
 
-  public final void observeAccounts(DashboardItem dashboardItem) {
+  public final void observeAccounts(DashboardCard dashboardItem) {
     // A null item subscribes to nothing.
     if (dashboardItem != null) {
       this.presenter.dashboardInteractor.observe(dashboardItem).subscribe(new Consumer() {
@@ -40,7 +40,7 @@ public final class AccountSubscriber extends Lambda implements Function1 {
           if (result instanceof ApiResult.Success) {
             Object value = ((ApiResult.Success)result).value;
             if (value != null) {
-              AccountSubscriber.this.presenter.onItemClicked(0, (DashboardItem)value, null);
+              AccountSubscriber.this.presenter.onItemClicked(0, (DashboardCard)value, null);
             }
           }
         }

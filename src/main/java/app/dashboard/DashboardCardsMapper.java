@@ -70,7 +70,7 @@ public final class DashboardCardsMapper<T, R> implements Function {
                     ordered.addAll(entry.getValue());
                 }
             }
-            ArrayList<DashboardItem> cards = new ArrayList<>(CollectionUtils.sizeOrDefault(ordered, 10));
+            ArrayList<DashboardCard> cards = new ArrayList<>(CollectionUtils.sizeOrDefault(ordered, 10));
             for (AccountSummaryJO summary : ordered) {
                 AccountRepository repository = loader.accountSummaryRepository;
                 Intrinsics.checkNotNullParameter(summary, "$this$getDashboardCardData");
@@ -81,7 +81,7 @@ public final class DashboardCardsMapper<T, R> implements Function {
                 // Branches on the enum ordinal, so reordering ProductTypeEnum changes which card
                 // each type gets. A null product type gives -1 and falls to the default.
                 int ordinal = productType != null ? productType.ordinal() : -1;
-                DashboardItem card;
+                DashboardCard card;
                 switch (ordinal) {
                     case 0: {
                         String accountId = summary.getAccountId();
@@ -133,17 +133,17 @@ public final class DashboardCardsMapper<T, R> implements Function {
                 }
                 cards.add(card);
             }
-            List<DashboardItem> items = c1.o.e_2.a((Collection) cards);
+            List<DashboardCard> items = c1.o.e_2.a((Collection) cards);
             // The footer always comes after every account card and before any empty goal state
             // card added below.
             FooterCardData footer = new FooterCardData(CardState.LOADING, 0, 0, null, null, null, 62);
-            ArrayList<DashboardItem> itemList = (ArrayList<DashboardItem>) items;
+            ArrayList<DashboardCard> itemList = (ArrayList<DashboardCard>) items;
             itemList.add(footer);
             // With goals enabled, the search stops at the first GoalsCardData. Only when none
             // exists is the empty goal state card appended after the footer.
             if (loader.session.isGoalsEnabled()) {
-                DashboardItem goalsCard = null;
-                for (DashboardItem item : itemList) {
+                DashboardCard goalsCard = null;
+                for (DashboardCard item : itemList) {
                     if (item instanceof GoalsCardData) {
                         goalsCard = item;
                         break;

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class JointDebitCardData extends DashboardCardData2 {
     public final String accountId5;
-    public DashboardItemState cardState;
+    public CardState cardState;
     public int balanceSupportingTextResId;
     public AccountNameData accountNameData;
     public CreditAccountItem chequingAccountTransactionData3;
@@ -37,12 +37,12 @@ public final class JointDebitCardData extends DashboardCardData2 {
      * it while the object is a key in a hash map or a member of a hash set.
      */
     @Override
-    public DashboardItemState getCardState() {
+    public CardState getCardState() {
         return this.cardState;
     }
 
     @Override
-    public void setCardState(DashboardItemState dashboardItemState) {
+    public void setCardState(CardState dashboardItemState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardItemState, "<set-?>");
         this.cardState = dashboardItemState;
     }
@@ -65,7 +65,7 @@ public final class JointDebitCardData extends DashboardCardData2 {
      * null. Other bits change nothing. Example: flags 1040 (16 + 1024) drops the transaction data
      * and sets the balance to zero, keeping everything else.
      */
-    public JointDebitCardData(String accountId, DashboardItemState cardState, int balanceSupportingTextResId, AccountNameData accountNameData, CreditAccountItem chequingAccountTransactionData, int errorTitleResId, Bitmap currentUserProfileImage, Bitmap partnerProfileImage, List otherUsers, UserRole currentUserRole, BigDecimal balance, List transactionHistories, String otherUserFirstName, int flags) {
+    public JointDebitCardData(String accountId, CardState cardState, int balanceSupportingTextResId, AccountNameData accountNameData, CreditAccountItem chequingAccountTransactionData, int errorTitleResId, Bitmap currentUserProfileImage, Bitmap partnerProfileImage, List otherUsers, UserRole currentUserRole, BigDecimal balance, List transactionHistories, String otherUserFirstName, int flags) {
         // The superclass receives the same substituted values, so both copies agree at
         // construction.
         super(accountId, (flags & 16) != 0 ? null : chequingAccountTransactionData, (flags & 1024) != 0 ? BigDecimal.ZERO : balance, (flags & 64) != 0 ? null : currentUserProfileImage, (flags & 128) != 0 ? null : partnerProfileImage, (flags & 256) != 0 ? kotlin.collections.EmptyList.INSTANCE : otherUsers, (flags & 512) != 0 ? UserRole.PRIMARY_CARD_HOLDER : currentUserRole, null);
@@ -174,7 +174,7 @@ public final class JointDebitCardData extends DashboardCardData2 {
         String str = this.accountId5;
         int i = 0;
         int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        DashboardItemState dashboardItemState = this.cardState;
+        CardState dashboardItemState = this.cardState;
         int hashCode2 = (((hashCode + (dashboardItemState != null ? dashboardItemState.hashCode() : 0)) * 31) + this.balanceSupportingTextResId) * 31;
         AccountNameData accountNameData = this.accountNameData;
         int hashCode3 = (hashCode2 + (accountNameData != null ? accountNameData.hashCode() : 0)) * 31;

@@ -8,12 +8,12 @@ import app.util.AppUtils;
  * Dashboard item holding one offer and its card state. Both fields can be reassigned after
  * construction.
  */
-public final class OfferCardData extends DashboardItem {
-    public DashboardItemState cardState;
+public final class OfferCardData extends DashboardCard {
+    public CardState cardState;
     public OfferJO offer;
 
     @Override
-    public DashboardItemState getCardState() {
+    public CardState getCardState() {
         return this.cardState;
     }
 
@@ -22,12 +22,12 @@ public final class OfferCardData extends DashboardItem {
      * that may already sit in a hash-based collection.
      */
     @Override
-    public void setCardState(DashboardItemState dashboardItemState) {
+    public void setCardState(CardState dashboardItemState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardItemState, "<set-?>");
         this.cardState = dashboardItemState;
     }
 
-    public OfferCardData(DashboardItemState cardState, OfferJO offer) {
+    public OfferCardData(CardState cardState, OfferJO offer) {
         super(null);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardState, "cardState");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offer, "offer");
@@ -51,7 +51,7 @@ public final class OfferCardData extends DashboardItem {
      */
     @Override
     public int hashCode() {
-        DashboardItemState dashboardItemState = this.cardState;
+        CardState dashboardItemState = this.cardState;
         int i = 0;
         int hashCode = (dashboardItemState != null ? dashboardItemState.hashCode() : 0) * 31;
         OfferJO offerJO = this.offer;

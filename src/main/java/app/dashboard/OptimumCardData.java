@@ -9,11 +9,11 @@ import app.util.AppUtils;
  * Card data with an Integer balance that may be null and a redeemable amount string.
  * errorTitleResId is fixed at construction; the other fields can change later.
  */
-public final class OptimumCardData extends DashboardItem {
+public final class OptimumCardData extends DashboardCard {
     public int balanceSupportingTextResId;
     public AccountNameData accountNameData;
     public Integer balance;
-    public DashboardItemState cardState;
+    public CardState cardState;
     public final int errorTitleResId;
     public String redeemableAmount;
 
@@ -24,7 +24,7 @@ public final class OptimumCardData extends DashboardItem {
 	 * 1 and cardState are never substituted. Example: flags 0x22 uses the label resource and an
 	 * empty amount, keeping the rest.
 	 */
-	public OptimumCardData(DashboardItemState cardState, int errorTitleResId, int balanceSupportingTextResId, AccountNameData accountNameData, Integer balance, String redeemableAmount, int flags) {
+	public OptimumCardData(CardState cardState, int errorTitleResId, int balanceSupportingTextResId, AccountNameData accountNameData, Integer balance, String redeemableAmount, int flags) {
 		super(null);
 		errorTitleResId = (flags & 2) != 0 ? R.string.pc_optimum_points_label : errorTitleResId;
 		balanceSupportingTextResId = (flags & 4) != 0 ? 0 : balanceSupportingTextResId;
@@ -44,7 +44,7 @@ public final class OptimumCardData extends DashboardItem {
 	}
 
 	@Override
-	public DashboardItemState getCardState() {
+	public CardState getCardState() {
 		return this.cardState;
 	}
 
@@ -52,7 +52,7 @@ public final class OptimumCardData extends DashboardItem {
      * cardState takes part in equals and hashCode, so changing it changes the hash.
      */
     @Override
-    public void setCardState(DashboardItemState dashboardItemState) {
+    public void setCardState(CardState dashboardItemState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardItemState, "<set-?>");
         this.cardState = dashboardItemState;
     }
@@ -79,7 +79,7 @@ public final class OptimumCardData extends DashboardItem {
 	 */
 	@Override
 	public int hashCode() {
-		DashboardItemState dashboardItemState = this.cardState;
+		CardState dashboardItemState = this.cardState;
 		int i = 0;
 		int hashCode = (((((dashboardItemState != null ? dashboardItemState.hashCode() : 0) * 31) + this.errorTitleResId) * 31) + this.balanceSupportingTextResId) * 31;
 		AccountNameData accountNameData = this.accountNameData;

@@ -46,4 +46,18 @@ public final class CalendarFactory {
         calendar.set(14, millisecond);
         return calendar;
     }
+
+    /**
+     * Midnight on the 1st of the given month.
+     */
+    public static Calendar createCalendar(int year, int month, boolean torontoTime) {
+        return createCalendar$default(instance, year, month, 0, 0, 0, 0, 0, torontoTime, 4);
+    }
+
+    /**
+     * Midnight on the given day.
+     */
+    public static Calendar createCalendar(int year, int month, int day, boolean torontoTime) {
+        return createCalendar$default(instance, year, month, day, 0, 0, 0, 0, torontoTime, 0);
+    }
 }

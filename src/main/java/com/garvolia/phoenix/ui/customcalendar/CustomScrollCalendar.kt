@@ -17,7 +17,13 @@ import app.common.ui.CalendarFactory
 import app.util2.replaceBraces
 import app.util2.toDateString
 import ca.pcfinancial.bank.R
-import w0.s.d.v
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.ui.res.callback.DateSelectionListener
+import app.ui.res.callback.DayStateProvider
+import app.ui.res.callback.MonthRangeChecker
+import app.ui.res.model.MonthData
+import app.ui.res.style.DayStyle
+import app.ui.res.style.MonthStyle
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import java.util.Calendar
@@ -78,7 +84,7 @@ class CustomScrollCalendar : g1.a.a.g {
             calendarAdapter?.notifyDataSetChanged()
         }
     private var calendarAdapter : MonthAdapter? = null
-    private val pagerSnapHelper = v()
+    private val pagerSnapHelper = PagerSnapHelper()
     private val scrollListener = ScrollListener()
 
     /**
@@ -114,8 +120,8 @@ class CustomScrollCalendar : g1.a.a.g {
      */
     private fun getCustomScrollCalendarAdapter(): MonthAdapter {
         if (calendarAdapter == null) {
-            val dateProvider = g1.a.a.k.d(context, this)
-            val rangeProvider = g1.a.a.k.b(context, this)
+            val dateProvider = MonthStyle(context, this)
+            val rangeProvider = DayStyle(context, this)
             calendarAdapter = MonthAdapter(dateProvider, rangeProvider)
         }
         return calendarAdapter ?: throw NullPointerException()
@@ -143,27 +149,27 @@ class CustomScrollCalendar : g1.a.a.g {
         // Must run before the setters below, because their overrides pass the callbacks to
         // calendarAdapter only when it already exists.
         getCustomScrollCalendarAdapter()
-        setOnDateClickListener(object : g1.a.a.i.d {
-            override fun a(year: Int, month: Int, day: Int) {
+        setOnDateClickListener(object : DateSelectionListener {
+            override fun onDateSelected(year: Int, month: Int, day: Int) {
                 onDateClicked(this@CustomScrollCalendar, year, month, day)
             }
         })
-        setDateWatcher(object : g1.a.a.i.b {
-            override fun a(year: Int, month: Int, day: Int): Int {
+        setDateWatcher(object : DayStateProvider {
+            override fun getDayState(year: Int, month: Int, day: Int): Int {
                 return getDateState(this@CustomScrollCalendar, year, month, day)
             }
         })
         // a returns true only when minDate is null or strictly before the calendar built for that
         // year and month. b returns true only when maxDate is null or strictly after it.
-        setMonthScrollListener(object : g1.a.a.i.c {
-            override fun a(year: Int, month: Int): Boolean {
-                val calendar = CalendarFactory.createCalendar(year, month, useEstTimeZone = useEstTimeZone)
+        setMonthScrollListener(object : MonthRangeChecker {
+            override fun canAddPrevious(year: Int, month: Int): Boolean {
+                val calendar = CalendarFactory.createCalendar(year, month, useEstTimeZone)
                 val minDate = this@CustomScrollCalendar.minDate
                 return minDate == null || minDate.compareTo(calendar) < 0
             }
 
-            override fun b(year: Int, month: Int): Boolean {
-                val calendar = CalendarFactory.createCalendar(year, month, useEstTimeZone = useEstTimeZone)
+            override fun canAddNext(year: Int, month: Int): Boolean {
+                val calendar = CalendarFactory.createCalendar(year, month, useEstTimeZone)
                 val maxDate = this@CustomScrollCalendar.maxDate
                 return maxDate == null || maxDate.compareTo(calendar) > 0
             }
@@ -182,12 +188,12 @@ class CustomScrollCalendar : g1.a.a.g {
         }
 
         val calendar = getCalendarInstance()
-        val monthLabel = g1.a.a.j.b(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH))
+        val monthLabel = MonthData(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH))
         val tv = findViewById<TextView>(ViewIds.monthLabel)
         if (q2) {
-            tv.text = monthLabel.a()
+            tv.text = monthLabel.primaryTitle()
         } else {
-            tv.text = monthLabel.b()
+            tv.text = monthLabel.secondaryTitle()
         }
     }
 
@@ -229,7 +235,7 @@ class CustomScrollCalendar : g1.a.a.g {
                 }
             }
             findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = lm
-            pagerSnapHelper.a(findViewById<RecyclerView>(ViewIds.recyclerView))
+            pagerSnapHelper.attachToRecyclerView(findViewById<RecyclerView>(ViewIds.recyclerView))
             findViewById<RecyclerView>(ViewIds.recyclerView).addOnScrollListener(scrollListener)
         }
     }
@@ -249,17 +255,17 @@ class CustomScrollCalendar : g1.a.a.g {
     /**
      * The callback goes to both the view and the adapter, so the adapter uses the same one.
      */
-    override fun setDateWatcher(watcher: g1.a.a.i.b?) {
+    override fun setDateWatcher(watcher: DayStateProvider?) {
         super.setDateWatcher(watcher)
         calendarAdapter?.setDateState(watcher)
     }
 
-    override fun setMonthScrollListener(listener: g1.a.a.i.c?) {
+    override fun setMonthScrollListener(listener: MonthRangeChecker?) {
         super.setMonthScrollListener(listener)
         calendarAdapter?.setRangeChecker(listener)
     }
 
-    override fun setOnDateClickListener(listener: g1.a.a.i.d?) {
+    override fun setOnDateClickListener(listener: DateSelectionListener?) {
         super.setOnDateClickListener(listener)
         calendarAdapter?.setSelectionListener(listener)
     }
@@ -271,7 +277,7 @@ class CustomScrollCalendar : g1.a.a.g {
     fun refreshMonthRange(month: Int?, year: Int?) {
         if (year == null || month == null) return
         val calendarAdapter = calendarAdapter ?: return
-        val list: List<g1.a.a.j.b> = listOf(g1.a.a.j.b(year, month))
+        val list: List<MonthData> = listOf(MonthData(year, month))
         calendarAdapter.months.clear()
         calendarAdapter.months.addAll(list)
         calendarAdapter.notifyDataSetChanged()
@@ -332,7 +338,7 @@ class CustomScrollCalendar : g1.a.a.g {
         fun updateButtonsAndTitle() {
             leftButtonActive = findViewById<RecyclerView>(ViewIds.recyclerView)?.canScrollHorizontally(-1) ?: true
             rightButtonActive = findViewById<RecyclerView>(ViewIds.recyclerView)?.canScrollHorizontally(1) ?: true
-            val pagerView = pagerSnapHelper.b(findViewById<RecyclerView>(ViewIds.recyclerView)?.layoutManager)
+            val pagerView = pagerSnapHelper.findSnapView(findViewById<RecyclerView>(ViewIds.recyclerView)?.layoutManager)
             val title = pagerView?.findViewById<TextView>(ViewIds.title)
             findViewById<TextView>(ViewIds.monthLabel).text = title?.text
         }
@@ -390,8 +396,8 @@ class CustomScrollCalendar : g1.a.a.g {
             } else if (calendar.isSameDay(calendar.until, year, month, day)) {
                 return 6
             } else if (calendar.from != null && calendar.until != null &&
-                    CalendarFactory.createCalendar(calendar.from!!.get(Calendar.YEAR), calendar.from!!.get(Calendar.MONTH), calendar.from!!.get(Calendar.DATE), useEstTimeZone = calendar.useEstTimeZone).timeInMillis <= CalendarFactory.createCalendar(year, month, day, useEstTimeZone = calendar.useEstTimeZone).timeInMillis &&
-                    CalendarFactory.createCalendar(calendar.until!!.get(Calendar.YEAR), calendar.until!!.get(Calendar.MONTH), calendar.until!!.get(Calendar.DATE), useEstTimeZone = calendar.useEstTimeZone).timeInMillis >= CalendarFactory.createCalendar(year, month, day, useEstTimeZone = calendar.useEstTimeZone).timeInMillis) {
+                    CalendarFactory.createCalendar(calendar.from!!.get(Calendar.YEAR), calendar.from!!.get(Calendar.MONTH), calendar.from!!.get(Calendar.DATE), calendar.useEstTimeZone).timeInMillis <= CalendarFactory.createCalendar(year, month, day, calendar.useEstTimeZone).timeInMillis &&
+                    CalendarFactory.createCalendar(calendar.until!!.get(Calendar.YEAR), calendar.until!!.get(Calendar.MONTH), calendar.until!!.get(Calendar.DATE), calendar.useEstTimeZone).timeInMillis >= CalendarFactory.createCalendar(year, month, day, calendar.useEstTimeZone).timeInMillis) {
                 // from and until are rebuilt from year, month and day only, so their time of day
                 // is ignored; both bounds are inclusive, though the end days themselves are
                 // matched above.
@@ -412,7 +418,7 @@ class CustomScrollCalendar : g1.a.a.g {
      */
     fun onDateClicked(calendar: CustomScrollCalendar, year: Int, month: Int, day: Int) {
         if (!calendar.isDateDisabled(year, month, day)) {
-            val newDate: Calendar? = CalendarFactory.createCalendar(year, month, day, useEstTimeZone = calendar.useEstTimeZone)
+            val newDate: Calendar? = CalendarFactory.createCalendar(year, month, day, calendar.useEstTimeZone)
 
             // In single mode a second click on from clears it; any other day replaces it.
             if (calendar.singleSelection) {
@@ -426,8 +432,8 @@ class CustomScrollCalendar : g1.a.a.g {
                     calendar.until = null
                 } else if (calendar.from != null
                         && calendar.until == null
-                        && (newDate == null || CalendarFactory.createCalendar(newDate.get(Calendar.YEAR), newDate.get(Calendar.MONTH), newDate.get(Calendar.DATE), useEstTimeZone = calendar.useEstTimeZone).timeInMillis
-                                >= CalendarFactory.createCalendar(calendar.from!!.get(Calendar.YEAR), calendar.from!!.get(Calendar.MONTH), calendar.from!!.get(Calendar.DATE), useEstTimeZone = calendar.useEstTimeZone).timeInMillis)) {
+                        && (newDate == null || CalendarFactory.createCalendar(newDate.get(Calendar.YEAR), newDate.get(Calendar.MONTH), newDate.get(Calendar.DATE), calendar.useEstTimeZone).timeInMillis
+                                >= CalendarFactory.createCalendar(calendar.from!!.get(Calendar.YEAR), calendar.from!!.get(Calendar.MONTH), calendar.from!!.get(Calendar.DATE), calendar.useEstTimeZone).timeInMillis)) {
                     if (calendar.until == null) {
                         calendar.until = newDate
                     }
@@ -452,7 +458,7 @@ class CustomScrollCalendar : g1.a.a.g {
 
         if (calendarDisabledDateType != null) {
             when (calendarDisabledDateType) {
-                DateRestriction.DATES_IN_THE_FUTURE -> {
+                DateRestriction.DISABLE_FUTURE -> {
 
                     val startDateCalendar = startDate.clone() as Calendar
                     // Both sides keep the clone's 01:00:00.000 time and only the day fields
@@ -492,7 +498,7 @@ class CustomScrollCalendar : g1.a.a.g {
                         }
                     }
                 }
-                DateRestriction.DATES_IN_THE_PAST -> {
+                DateRestriction.DISABLE_PAST -> {
 
                     val startDateCalendar = startDate.clone() as Calendar
                     clearTime(startDateCalendar, 1)
@@ -540,8 +546,8 @@ class CustomScrollCalendar : g1.a.a.g {
             return false
         }
 
-        val a = CalendarFactory.createCalendar(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DATE], useEstTimeZone = useEstTimeZone)
-        val b = CalendarFactory.createCalendar(year, month, day, useEstTimeZone = useEstTimeZone)
+        val a = CalendarFactory.createCalendar(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DATE], useEstTimeZone)
+        val b = CalendarFactory.createCalendar(year, month, day, useEstTimeZone)
         return a.timeInMillis == b.timeInMillis
     }
 
