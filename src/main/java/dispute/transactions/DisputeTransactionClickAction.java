@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DisputeTransactionClickAction extends Lambda implements Function0 {
+public final class DisputeTransactionClickAction extends Lambda implements Function0<Unit> {
     public final TransactionListAdapter parent;
     public final TransactionListItem.TransactionItem.MonetaryTransaction transaction;
 
@@ -19,7 +19,7 @@ public final class DisputeTransactionClickAction extends Lambda implements Funct
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Reports only the transaction's details id. A null adapterListener or details throws
         // NullPointerException.
         parent.adapterListener.onTransactionClicked(transaction.details.getId());

@@ -22,7 +22,7 @@ internal class TransactionListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.view_transaction_list_item, parent, false)
-        return DisputeTransactionViewHolder(view, null)
+        return DisputeTransactionViewHolder(view)
     }
 
     override fun getItemCount(): Int {

@@ -11,4 +11,11 @@ public interface ResourceProvider {
     Drawable getDrawable2(int id);
 
     String getString2(int id);
+
+    /**
+     * The same string as getString2, under the name most callers use.
+     */
+    default String getString(int id) {
+        return getString2(id);
+    }
 }

@@ -73,6 +73,103 @@ public final class CollectionUtils {
         view.setVisibility(View.GONE);
     }
 
+    // Helpers that the transaction, scheduled/pending and messaging screens call (a05).
+
+    public static void showView(View view) {
+        show(view);
+    }
+
+    public static void hideView(View view) {
+        hide(view);
+    }
+
+    /**
+     * A text row that shows nothing is taken out of the layout; one with text is shown.
+     */
+    public static void hideWhenEmpty(android.widget.TextView textView) {
+        CharSequence text = textView.getText();
+        textView.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    public static void hideKeyboard(View view) {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static android.content.Context getHolderContext(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+        return holder.itemView.getContext();
+    }
+
+    public static int initialCapacity(Iterable<?> iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    /**
+     * The capacity of a hash map that holds the expected number of entries without rehashing.
+     */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        return expectedSize < (1 << 30) ? expectedSize + expectedSize / 3 : Integer.MAX_VALUE;
+    }
+
+    public static <T> boolean contains(T[] array, Object element) {
+        return Arrays.asList(array).contains(element);
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> arrayListOf(T... elements) {
+        return new ArrayList<>(Arrays.asList(elements));
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> toArrayList(T... elements) {
+        return arrayListOf(elements);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> toList(T... elements) {
+        return arrayListOf(elements);
+    }
+
+    public static <T> boolean addAll(Collection<? super T> collection, Iterable<? extends T> elements) {
+        boolean changed = false;
+        for (T element : elements) {
+            changed |= collection.add(element);
+        }
+        return changed;
+    }
+
+    public static <T> void sortWith(List<T> list, java.util.Comparator<? super T> comparator) {
+        if (list.size() > 1) {
+            java.util.Collections.sort(list, comparator);
+        }
+    }
+
+    /**
+     * Compares two values in their natural order; null comes before any value.
+     */
+    public static <T extends Comparable<? super T>> int compareValues(T a, T b) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == null) {
+            return -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
+    }
+
+    public static <T extends Comparable<? super T>> int compareTimestamps(T a, T b) {
+        return compareValues(a, b);
+    }
+
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
         return new ArrayList<>(Arrays.asList(elements));

@@ -19,11 +19,13 @@ abstract class FileUploadPresenter<R, V : AttachmentView>(twoFAInterceptor: TwoF
                                                           sessionInteractor: LogoutCoordinator) :
     TwoFactorPresenter<V>(twoFAInterceptor, preferencesStore, sessionInteractor) {
 
+    @JvmField
     var fileNames = arrayListOf<String>()
     val filePaths = hashMapOf<String, String>()
     val mimeTypes = hashMapOf<String, String>()
 
     var pendingName: String? = null
+    @JvmField
     val subscriptions: MutableList<Disposable> = arrayListOf()
 
 

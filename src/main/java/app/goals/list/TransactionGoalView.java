@@ -3,7 +3,7 @@ package app.goals.list;
 import com.garvolia.phoenix.api.swagger.models.TransactionGoalJO;
 
 import app.profile.ProductCategory;
-import app.transactions.details.TransactionType;
+import app.transaction.details.TransactionType;
 import app.transactions.list2.TransactionsView;
 import app.transactions.viewholder.HeaderViewHolder.HeaderData;
 import app.ui.common.ImageCtaButtonType;

@@ -65,9 +65,9 @@ public final class MessageThreadPresenter extends FileUploadPresenter<DocumentCo
         ThreadDetailView threadDetailView = getView();
         if (threadDetailView != null) {
             if (loading) {
-                threadDetailView.showProgress();
+                threadDetailView.showLoading();
             } else {
-                threadDetailView.hideProgress();
+                threadDetailView.hideLoading();
             }
         }
     }
@@ -82,7 +82,7 @@ public final class MessageThreadPresenter extends FileUploadPresenter<DocumentCo
         this.loadComplete = true;
         ThreadDetailView threadDetailView = getView();
         if (threadDetailView != null) {
-            threadDetailView.hideUploadProgress();
+            threadDetailView.hideLoadingIndicator();
         }
         ThreadDetailView threadDetailView2 = getView();
         if (threadDetailView2 != null) {
@@ -132,6 +132,16 @@ public final class MessageThreadPresenter extends FileUploadPresenter<DocumentCo
         // Without a pending message, uploaded documents are not sent anywhere.
         if (message != null) {
             sendMessage(message, documents);
+        }
+    }
+
+    /**
+     * The thread is shown: its loading indicator goes away.
+     */
+    public final void finishLoading() {
+        ThreadDetailView threadDetailView = getView();
+        if (threadDetailView != null) {
+            threadDetailView.hideLoadingIndicator();
         }
     }
 

@@ -92,7 +92,7 @@ public final class PcoTransactionsPresenter extends TransactionsPresenter<Transa
 
 	@Override
 	public void bindView() {
-		navigator.goBack();
+		navigator.popRoute();
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public final class SortAndFilterData {
    * The first element is the sort field and the second the direction. Null means no sort option is
    * preselected.
    */
-  public Pair<? extends TransactionListChequingCreditJO.SortFieldEnum, ? extends TransactionListChequingCreditJO.OrderDirectionEnum> sortOrderPair;
+  public Pair<TransactionListChequingCreditJO.SortFieldEnum, TransactionListChequingCreditJO.OrderDirectionEnum> sortOrderPair;
   public Pair<? extends Calendar, ? extends Calendar> dateFilter;
 
   // Bits of defaultsMask: 1 resets query to "", 0x20 resets dateFilter to null.

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
  * before createCall runs.
  */
 public final class UploadDocumentTask extends CardIdCall<DocumentContentJO> {
-    public MultipartBody.c body;
+    public MultipartBody.Part body;
     public final CustomerMessageApi supportApi;
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
@@ -72,7 +72,7 @@ public final class UploadDocumentTask extends CardIdCall<DocumentContentJO> {
         String sessionId = this.commonParams.sessionId;
         String requestId = this.apiSessionManager.getRequestId();
         String apiSessionId = this.commonParams.getApiSessionId();
-        MultipartBody.c part = this.body;
+        MultipartBody.Part part = this.body;
         if (part != null) {
             // body goes last, after apiSessionId. Most arguments are Strings, so a swapped pair
             // would still compile and send values in the wrong slots.

@@ -193,7 +193,7 @@ class CreditTransactionPresenter(
         return view
     }
 
-    override fun createTransactionItem(localTransaction: TransactionLocalModel): TransactionListItem.Transaction {
+    override fun createTransactionItem(localTransaction: TransactionLocalModel): TransactionListItem.TransactionItem {
         return TransactionListItem.TransactionItem.MonetaryTransaction(localTransaction as MonetaryTransactionLocalModel)
     }
 

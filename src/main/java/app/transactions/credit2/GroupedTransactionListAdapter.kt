@@ -28,7 +28,7 @@ class GroupedTransactionListAdapter(
         // Transaction check.
         return when (item) {
             is TransactionListItem.TransactionTypeHeader -> R.layout.view_transaction_type_header_item
-            is TransactionListItem.Transaction -> R.layout.view_transaction_list_item
+            is TransactionListItem.TransactionItem -> R.layout.view_transaction_list_item
             else -> {
                 // Every remaining item gets the date-row layout, whatever the base class returns.
                 super.getViewTypeFor(item)
@@ -55,7 +55,7 @@ class GroupedTransactionListAdapter(
                 (holder as TransactionTypeViewHolder).apply {
                     val header = getItem(position) as TransactionListItem.TransactionTypeHeader
                     val infoClickListener = PendingMessageAction(this@GroupedTransactionListAdapter, holder)
-                    transactionTypeTextView.text = header.type
+                    typeTextView.text = header.type
                     // setOnClickListener replaces any earlier listener, so a recycled holder never
                     // keeps the action of a previous header.
                     infoTextView.setOnClickListener(RunnableClickListener(infoClickListener))
@@ -65,11 +65,11 @@ class GroupedTransactionListAdapter(
                 val item = getItem(position)
                 // Binding is skipped when the item at this position is not a Transaction. A
                 // Transaction that is not MonetaryTransaction throws on the cast.
-                if (item is TransactionListItem.Transaction) {
+                if (item is TransactionListItem.TransactionItem) {
                     (holder as TransactionDescriptionViewHolder).bind(
                             item as TransactionListItem.TransactionItem.MonetaryTransaction,
                             position,
-                            ItemSelectAction(this, item, position)
+                            ItemClickAction(this, item, position)
                     )
                 }
             }

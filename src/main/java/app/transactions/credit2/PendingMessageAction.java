@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Tap handler for the pending-info element of a row. It shows a tooltip built from the pending
  * label and the pending explanation text.
  */
-public final class PendingMessageAction extends Lambda implements Function0 {
+public final class PendingMessageAction extends Lambda implements Function0<Unit> {
     public final GroupedTransactionListAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
@@ -28,8 +28,8 @@ public final class PendingMessageAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
-        TransactionActionsListener listener = owner.actionsListener;
+    public Unit invoke() {
+        TransactionActionsListener listener = owner.adapterListener;
         View view = this.holder.itemView;
         Intrinsics.checkExpressionValueIsNotNull((Object) view, "holder.itemView");
         // Both strings are resolved from the row's own context on each tap, so they follow that

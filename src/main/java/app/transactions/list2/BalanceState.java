@@ -9,6 +9,10 @@ public abstract class BalanceState {
 
     public final TransactionsPaginationData state = new TransactionsPaginationData(null, 0, false, null, 15);
 
+    public TransactionsPaginationData getState() {
+        return state;
+    }
+
     /**
      * True for any recorded count, including 0; false while none is recorded.
      */

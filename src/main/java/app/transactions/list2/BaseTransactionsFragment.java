@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.presenter.BaseFragment;
 import app.profile.ProductCategory;
-import app.transactions.details.TransactionType;
+import app.transaction.details.TransactionType;
 import app.transactions.list2.TransactionListItem.TransactionItem;
 import app.transactions.list3.TransactionListAdapter;
 import app.ui.common.TooltipBottomSheet;
@@ -71,6 +71,14 @@ public abstract class BaseTransactionsFragment<V extends TransactionsView, P ext
         if (recyclerViewAdapter != null) {
             recyclerViewAdapter.setPaginationErrorVisible(true);
         }
+    }
+
+    /**
+     * A page that failed to load shows the pagination error row (with its try-again button).
+     */
+    @Override
+    public void showError() {
+        showProgress();
     }
 
     @Override

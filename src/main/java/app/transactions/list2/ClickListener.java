@@ -18,7 +18,7 @@ public final class ClickListener implements View.OnClickListener {
         int i = this.index;
         if (i == 0) {
             TransactionListPresenter tp = ((TransactionsListFragment) owner).getPresenter();
-            tp.navigator.navigateBack();
+            tp.navigator.popRoute();
             return;
         } else if (i == 1) {
             TransactionListPresenter tp = ((TransactionsListFragment) owner).getPresenter();

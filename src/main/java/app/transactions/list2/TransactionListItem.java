@@ -113,18 +113,18 @@ public abstract class TransactionListItem {
                 /**
                  * Represents a check box on the right-side of the element
                  */
-                public static final class CheckBox extends RightSideElement {
+                public static final class CheckBoxRightSide extends RightSideElement {
 
                     public final boolean isSelected;
 
-                    public CheckBox(boolean isSelected) {
+                    public CheckBoxRightSide(boolean isSelected) {
                         this.isSelected = isSelected;
                     }
 
                     /**
                      * Defaults to unselected.
                      */
-                    public CheckBox() {
+                    public CheckBoxRightSide() {
                         this(false);
                     }
 
@@ -143,8 +143,8 @@ public abstract class TransactionListItem {
 
                     public boolean equals(Object other) {
                         if (this != other) {
-                            if (other instanceof RightSideElement.CheckBox) {
-                                RightSideElement.CheckBox that = (RightSideElement.CheckBox) other;
+                            if (other instanceof RightSideElement.CheckBoxRightSide) {
+                                RightSideElement.CheckBoxRightSide that = (RightSideElement.CheckBoxRightSide) other;
                                 if (this.isSelected == that.isSelected) {
                                     return true;
                                 }

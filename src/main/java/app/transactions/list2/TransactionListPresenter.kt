@@ -3,6 +3,7 @@ package app.transactions.list2
 import app.account.summary.AccountItem
 import app.analytics.AnalyticsManager
 import app.home.MainNavigator
+import app.network.error.ApiError
 import app.network.result.ApiResult
 import app.transaction.details.TransactionType
 import app.transactions.model.ChequingCreditTransactionLocalModel
@@ -27,20 +28,20 @@ abstract class TransactionListPresenter<V : TransactionsListView>(
     init {
         // Both subscriptions are made at construction, when no view may be bound yet, so every
         // callback checks getView() before touching it.
-        accountTransactionsInteractor.subscribeFirstPage(object : SingleObserver<ApiResult> {
+        accountTransactionsInteractor.setTransactionsSource(object : SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> {
             override fun onSubscribe(d: Disposable) {}
 
-            override fun onSuccess(apiResult: ApiResult) {
+            override fun onSuccess(apiResult: ApiResult<ApiError, FirstPageTransactionsResponse>) {
                 // A result that is not Success, or has null data, leaves response null and ends in
                 // the error state. Success data of any other type throws ClassCastException.
-                val response = (apiResult as? ApiResult.Success)?.data as FirstPageTransactionsResponse?
+                val response = (apiResult as? ApiResult.Success<*, *>)?.data as FirstPageTransactionsResponse?
                 if (response != null) {
                     // An empty first page shows the no-transactions state and skips
                     // handleTransactionSummary.
                     if (response.isEmpty()) {
                         getView()?.let {
                             it.setTransactionsVisible(false)
-                            it.showNoTransactions()
+                            it.showEmptyState()
                         }
                         return
                     }
@@ -56,62 +57,62 @@ abstract class TransactionListPresenter<V : TransactionsListView>(
                 // No usable response (or no view after handling it): show the error state
                 getView()?.let {
                     it.setTransactionsVisible(false)
-                    it.showTransactionsError()
+                    it.showError()
                 }
             }
             override fun onError(e: Throwable) {
                 getView()?.let {
                     it.setTransactionsVisible(false)
-                    it.showTransactionsError()
+                    it.showError()
                 }
             }
         })
-        accountTransactionsInteractor.subscribeTransactions(object : SingleObserver<ApiResult> {
+        accountTransactionsInteractor.bindUpdates(object : SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> {
             override fun onSubscribe(d: Disposable) {
 
             }
 
-            override fun onSuccess(apiResult: ApiResult) {
+            override fun onSuccess(apiResult: ApiResult<ApiError, TransactionsResponseLocalModel>) {
                 // A result that is not Success, null data or a null transaction list falls through
                 // to the error call below.
-                val apiData = (apiResult as? ApiResult.Success)?.data as TransactionsResponseLocalModel?
+                val apiData = (apiResult as? ApiResult.Success<*, *>)?.data as TransactionsResponseLocalModel?
                 val transactions = apiData?.transactions
                 if (transactions != null) {
                     val view = getView()
                     if (view != null) {
-                        view.addTransactionItems(buildListItems(transactions))
+                        view.appendTransactions(buildListItems(transactions))
                         return
                     }
                 }
-                getView()?.showTransactionsError()
+                getView()?.showError()
             }
 
             override fun onError(e: Throwable) {
-                getView()?.showTransactionsError()
+                getView()?.showError()
             }
         })
 
     }
 
     override fun bindView() {
-        navigator.navigateBack()
+        navigator.popRoute()
     }
 
-    fun updateViewState() {
+    open fun updateViewState() {
         getView()?.setTitle(account.title)
         // The list is shown only when at least one item is held.
         getView()?.setTransactionsVisible(transactionListItems.size > 0)
     }
 
-    override fun onInit(view: V, canBack: Boolean, canNext: Boolean) {
+    override fun onViewAttached(view: V, canBack: Boolean, canNext: Boolean) {
         // The initial page load and view-state update both depend on canBack. The next-page fetch
         // runs whatever the flags are.
         if (canBack) loadInitialPage()
         if (canBack) updateViewState()
-        attemptNextPageFetch()
+        attemptNextPageFetch(false)
     }
 
-    override fun onTransactionClicked(transaction: TransactionListItem.Transaction, position: Int) {
+    override fun onTransactionClicked(transaction: TransactionListItem.TransactionItem, position: Int) {
         // Clicked items must be MonetaryTransaction with a ChequingCreditTransactionLocalModel, or
         // these casts throw ClassCastException.
         val monetaryTransaction = transaction as TransactionListItem.TransactionItem.MonetaryTransaction
@@ -121,7 +122,7 @@ abstract class TransactionListPresenter<V : TransactionsListView>(
         getView()?.openTransactionDetails(account.accountId,
                 localModel.originalApiResponse.accountCustomerId,
                 localModel.id,
-                TransactionType.resolveType(account.accountType, !localModel.isPending),
+                TransactionType.Companion.resolveType(account.accountType, !localModel.isPending),
                 account.accountType,
                 localModel.originalApiResponse)
     }

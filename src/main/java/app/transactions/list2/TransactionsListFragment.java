@@ -166,6 +166,14 @@ public abstract class TransactionsListFragment<VIEW_CONTROLLER extends Transacti
     }
 
     @Override
+    public void setTransactionsVisible(boolean visible) {
+        View list = findCachedView(ViewIds.recyclerView);
+        if (list != null) {
+            list.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
     public void releaseResources() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {

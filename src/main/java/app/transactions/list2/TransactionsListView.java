@@ -40,6 +40,10 @@ public interface TransactionsListView extends TransactionsView, ErrorStateListen
     void openMoveMoneyEnterAmount(AccountImageAndDataView.AccountData accountData, int requestCode);
     void setSearchVisible(boolean isVisible);
     /**
+     * Shows the transaction list, or takes it away while there is nothing (or only an error) to show.
+     */
+    void setTransactionsVisible(boolean visible);
+    /**
      * Takes the same values as TransactionsListAdapter's constructor.
      */
     void showHeaderAndItems(HeaderViewHolder.HeaderData headerData,

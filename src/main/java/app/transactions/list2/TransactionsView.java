@@ -6,7 +6,7 @@ import com.garvolia.phoenix.api.swagger.models.TransactionChequingCreditJO;
 
 import app.mvp.lifecycle.PresenterHost;
 import app.profile.ProductCategory;
-import app.transactions.details.TransactionType;
+import app.transaction.details.TransactionType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,4 +41,6 @@ public interface TransactionsView extends PresenterHost {
                                        @NonNull TransactionChequingCreditJO transaction);
 
     void showProgress();
+
+    void showError();
 }

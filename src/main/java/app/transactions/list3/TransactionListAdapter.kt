@@ -19,10 +19,10 @@ import ca.pcfinancial.bank.R
  * loading, pagination error or empty state. Subclasses supply the header count.
  */
 abstract class TransactionListAdapter(
-    private val adapterListener: TransactionActionsListener
+    @JvmField val adapterListener: TransactionActionsListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var headerMessage: ImageCtaButtonType? = null
-    var footerMessage: ImageCtaButtonType? = null
+    @JvmField var headerMessage: ImageCtaButtonType? = null
+    @JvmField var footerMessage: ImageCtaButtonType? = null
 
     var paginationErrorVisible: Boolean = false
     var loadingMoreVisible: Boolean = false
@@ -39,7 +39,7 @@ abstract class TransactionListAdapter(
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (!recyclerView.canScrollVertically(1)) {
                 if (!loadingMoreVisible && !paginationErrorVisible && !emptyStateVisible) {
-                    adapterListener.onLoadMore()
+                    adapterListener.reloadTransactions()
                 }
             }
         }
@@ -197,14 +197,14 @@ abstract class TransactionListAdapter(
 
             R.layout.view_pagination_error -> {
                 (holder as TryAgainViewHolder).tryAgainButton.setOnClickListener(
-                    FunctionClickListener { adapterListener.onRetry() }
+                    FunctionClickListener { adapterListener.refreshOnResume() }
                 )
             }
             // The spinner is started on every bind of the loading row.
-            R.layout.view_pagination_loading -> (holder as LoadingViewHolder).spinner.start()
+            R.layout.view_pagination_loading -> (holder as LoadingViewHolder).spinner.show()
             R.layout.view_transactions_no_transactions_message -> {
                 val viewHolder = holder as EmptyTransactionsViewHolder
-                viewHolder.emptyTextView.text = viewHolder.emptyText
+                viewHolder.messageView.text = viewHolder.emptyText
                 val label = viewHolder.actionLabel
                 if (label != null) {
                     val ctaButton = viewHolder.ctaButton

@@ -3,6 +3,9 @@ package app.transactions.list4;
 import android.view.View;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.ViewIds;
@@ -20,4 +23,12 @@ public final class DateViewHolder extends RecyclerView.ViewHolder {
         this.dateTextView = (TextView) view.findViewById(ViewIds.dateTextView);
     }
 
+
+    /**
+     * Inflates the date row (the view type is its layout id) without attaching it, because
+     * RecyclerView adds it itself.
+     */
+    public static DateViewHolder create(ViewGroup parent, int layoutId) {
+        return new DateViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false), null);
+    }
 }

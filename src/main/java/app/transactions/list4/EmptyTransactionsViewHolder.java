@@ -67,4 +67,16 @@ public final class EmptyTransactionsViewHolder extends RecyclerView.ViewHolder {
         public Companion(DefaultConstructorMarker marker) {
         }
     }
+
+    /**
+     * The companion's create, reachable as EmptyTransactionsViewHolder.create: without a label the
+     * row shows no call to action.
+     */
+    public static EmptyTransactionsViewHolder create(ViewGroup parent, String emptyText) {
+        return Companion.create(parent, emptyText, null, null);
+    }
+
+    public static EmptyTransactionsViewHolder create(ViewGroup parent, String emptyText, String actionLabel, Function0<Unit> onRetry) {
+        return Companion.create(parent, emptyText, actionLabel, onRetry);
+    }
 }

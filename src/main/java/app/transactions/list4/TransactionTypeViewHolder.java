@@ -1,11 +1,15 @@
 package app.transactions.list4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.ViewIds;
+
+import ca.pcfinancial.bank.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,5 +30,13 @@ public final class TransactionTypeViewHolder extends RecyclerView.ViewHolder {
         View itemView2 = this.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
         this.infoTextView = (TextView) itemView2.findViewById(ViewIds.transactionTypeInfo);
+    }
+
+    /**
+     * Inflates the transaction-type header row without attaching it, because RecyclerView adds it
+     * itself.
+     */
+    public static TransactionTypeViewHolder create(ViewGroup parent) {
+        return new TransactionTypeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_transaction_type_header_item, parent, false), null);
     }
 }

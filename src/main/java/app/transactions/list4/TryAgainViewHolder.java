@@ -3,6 +3,11 @@ package app.transactions.list4;
 import android.view.View;
 import android.widget.Button;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import ca.pcfinancial.bank.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.ViewIds;
@@ -18,5 +23,12 @@ public final class TryAgainViewHolder extends RecyclerView.ViewHolder {
     public TryAgainViewHolder(View view, DefaultConstructorMarker marker) {
         super(view);
         this.tryAgainButton = (Button) view.findViewById(ViewIds.buttonTryAgain);
+    }
+
+    /**
+     * Inflates the pagination error row without attaching it, because RecyclerView adds it itself.
+     */
+    public static TryAgainViewHolder create(ViewGroup parent) {
+        return new TryAgainViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_pagination_error, parent, false), null);
     }
 }

@@ -44,7 +44,7 @@ internal class DisputedTransactionsPresenter constructor(
     }
 
     override fun bindView() {
-        navigator.goBack()
+        navigator.popRoute()
     }
 
     override fun loadInitialPage() {
@@ -60,9 +60,9 @@ internal class DisputedTransactionsPresenter constructor(
     }
 
     override fun hideProgress() {
-        viewOrNull?.showLoading()
+        viewOrNull?.setLoading(true)
         val searchInteractor = searchInteractor
-        searchInteractor.command.update(true)
+        searchInteractor.command.setDisputableOnly(true)
         val accountData = accountSummaryRepository.getAccountImageAndData(accountId)
         // With no account data, or no current user, nothing past showing loading happens here.
         if (accountData != null) {
@@ -70,9 +70,9 @@ internal class DisputedTransactionsPresenter constructor(
             val currentUser = accountData.currentUser
             if (currentUser != null) {
                 val loadProfile = disputedSearchInteractor
-                    .load(accountData.accountType, currentUser.customerId,
+                    .fetchInfo(accountData.accountType, currentUser.customerId,
                         accountData.otherUser?.customerId, currentUser.role)
-                loadProfile.b(
+                loadProfile.subscribe(
                     ImageDataConsumer(
                         this,
                         accountData
@@ -111,19 +111,19 @@ internal class DisputedTransactionsPresenter constructor(
         val transactionCategory = localModel.originalApiResponse.merchantCategoryGroupLabel
         // Lowercasing uses the device locale, so the tracked values can differ by locale.
         analyticsManager.trackStateWithPairs("transactionDetails",
-            CollectionUtils.mapOfPairs("cd.transactionType" to transactionType.toLowerCase(Locale.getDefault()),
+            CollectionUtils.listOf("cd.transactionType" to transactionType.toLowerCase(Locale.getDefault()),
                 "cd.transactionCategory" to transactionCategory.toLowerCase(Locale.getDefault())))
 
         if (selectedTransactions.containsKey(localModel.id)) {
-            transaction.rightSideElement = app.transactions.list2.TransactionListItem.TransactionItem.MonetaryTransaction.RightSideElement.CheckBoxRightSide(selected = false)
+            transaction.rightSideElement = app.transactions.list2.TransactionListItem.TransactionItem.MonetaryTransaction.RightSideElement.CheckBoxRightSide(false)
             selectedTransactions.remove(localModel.id)
         } else {
-            transaction.rightSideElement = app.transactions.list2.TransactionListItem.TransactionItem.MonetaryTransaction.RightSideElement.CheckBoxRightSide(selected = true)
+            transaction.rightSideElement = app.transactions.list2.TransactionListItem.TransactionItem.MonetaryTransaction.RightSideElement.CheckBoxRightSide(true)
             selectedTransactions[localModel.id] = localModel.originalApiResponse
         }
 
         // Redraws only the clicked row, then re-checks the confirm button.
-        disputeView()?.showItemAt(transaction, position)
+        disputeView()?.updateItem(transaction, position)
         updateSelectionState()
     }
 

@@ -16,7 +16,7 @@ public final class ProfileImageInteractor implements ProfileSource {
 
     @Override
     public io.reactivex.Observable<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String productNumber, UserRole role) {
-        return e.f.a.b.e.s.d.a((ProfileSource)this, accountType, firstCustomerId, productNumber, role);
+        return app.util2.ExtensionsKt.fetchAccountEntitlements(this, accountType, firstCustomerId, productNumber, role);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback bound to one transaction and its adapter position; it forwards both to the
  * adapter's listener.
  */
-public final class ItemClickAction extends Lambda implements Function0 {
+public final class ItemClickAction extends Lambda implements Function0<Unit> {
     public final TransactionListItem.TransactionItem.MonetaryTransaction $item;
     public final int $position;
     public final TransactionsListAdapter this$0;
@@ -24,7 +24,7 @@ public final class ItemClickAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.this$0.adapterListener.onTransactionClicked(this.$item, this.$position);
         return Unit.INSTANCE;
     }

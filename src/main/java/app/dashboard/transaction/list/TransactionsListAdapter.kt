@@ -34,7 +34,7 @@ class TransactionsListAdapter(
      */
     override fun getViewTypeFor(item: TransactionListItem): Int {
         return when(item) {
-            is TransactionListItem.Transaction -> R.layout.view_transaction_list_item
+            is TransactionListItem.TransactionItem -> R.layout.view_transaction_list_item
             else -> {
                 // The base mapping still runs; every other item is shown as a date row
                 super.getViewTypeFor(item)
@@ -105,7 +105,7 @@ class TransactionsListAdapter(
             R.layout.view_chequing_transactions_pending_count -> {
                 (holder as? SchedulePendingViewHolder)?.pendingView?.setOnClickListener(
                     ActionClickListener {
-                        adapterListener.onPendingCountClicked(headerTitle)
+                        adapterListener.openScheduledPending(headerTitle.orEmpty())
                     }
                 )
             }

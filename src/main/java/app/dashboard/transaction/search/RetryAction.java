@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
  * A no-argument callback that asks the adapter's listener to show the given transaction at its
  * stored position. It returns Unit.
  */
-public final class RetryAction extends Lambda implements Function0 {
+public final class RetryAction extends Lambda implements Function0<Unit> {
     public final TransactionSearchAdapter adapter;
     public final TransactionListItem.TransactionItem.MonetaryTransaction goalTransaction;
     public final int position;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.adapter.adapterListener.showItemAt(this.goalTransaction, this.position);
         return Unit.INSTANCE;
     }

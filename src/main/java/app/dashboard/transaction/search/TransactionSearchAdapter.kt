@@ -16,7 +16,7 @@ internal class TransactionSearchAdapter(adapterListener: TransactionActionsListe
 
     override fun getViewTypeFor(item: TransactionListItem): Int {
         return when(item) {
-            is TransactionListItem.Transaction -> R.layout.view_transaction_list_item
+            is TransactionListItem.TransactionItem -> R.layout.view_transaction_list_item
             else -> {
                 // The base mapping still runs; every other item is shown as a date row
                 super.getViewTypeFor(item)

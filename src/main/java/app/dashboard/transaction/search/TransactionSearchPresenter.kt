@@ -133,7 +133,7 @@ class TransactionSearchPresenter(
      */
     override fun loadInitialPage() = Unit
 
-    override fun createListItem(localTransaction: DatedTransaction): TransactionListItem.Transaction {
+    override fun createListItem(localTransaction: DatedTransaction): TransactionListItem.TransactionItem {
         // Every DatedTransaction reaching this presenter must be a GoalTransactionLocalModel, or
         // this throws ClassCastException.
         return TransactionListItem.TransactionItem.MonetaryTransaction(localTransaction as GoalTransactionLocalModel)
@@ -192,7 +192,7 @@ class TransactionSearchPresenter(
         })
     }
 
-    override fun onTransactionClicked(transaction: TransactionListItem.Transaction, position: Int) {
+    override fun onTransactionClicked(transaction: TransactionListItem.TransactionItem, position: Int) {
         val localModel = transaction.transaction as GoalTransactionLocalModel
         val goalId = localModel.originalApiResponse.goalId
 

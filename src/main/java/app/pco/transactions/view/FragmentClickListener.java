@@ -26,7 +26,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 			}
 			return;
 		}
-		((PcoTransactionsFragment) target).getTypedPresenter().navigator.goBack();
+		((PcoTransactionsFragment) target).getTypedPresenter().navigator.popRoute();
 	}
 
 	public FragmentClickListener(int action, Object target) {

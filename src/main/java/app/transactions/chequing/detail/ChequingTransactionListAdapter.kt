@@ -28,7 +28,7 @@ class ChequingTransactionListAdapter(
      */
     override fun getViewTypeFor(item: TransactionListItem): Int {
         return when (item) {
-            is TransactionListItem.Transaction -> R.layout.view_transaction_list_item
+            is TransactionListItem.TransactionItem -> R.layout.view_transaction_list_item
             else -> {
                 // Every item that is not a Transaction gets the date-row layout, whatever the base
                 // class returns.

@@ -90,7 +90,7 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
     public ApiResult<ApiError, TransactionsResponseLocalModel> transformResponse(@NotNull ApiResult<? extends ApiError, ? extends TransactionListChequingCreditJO> apiResult) {
         Intrinsics.checkParameterIsNotNull(apiResult, "response");
         Intrinsics.checkParameterIsNotNull(apiResult, "response");
-        return e.f.a.b.e.s.d.a(this, apiResult);
+        return app.util2.ExtensionsKt.mapResponse(this, apiResult);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
     public void fetchTransactions() {
         // Loading is flagged before the request is subscribed; ResponseConsumer handles the
         // outcome.
-        getPaginationData().loading = true;
+        getPaginationData().isInFlight = true;
         getTransactionsSingle().subscribe(new ResponseConsumer(this));
     }
 
@@ -113,7 +113,7 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
     public io.reactivex.Single<ApiResult<ApiError, TransactionListChequingCreditJO>> getTransactionsSingle() {
         TransactionListChequingCall transactionListChequingCall = this.postedCommand;
         // The page index is taken from transactionsFetched in the shared pagination data.
-        transactionListChequingCall.pageNumber = paginationData.transactionsFetched;
+        transactionListChequingCall.pageNumber = state.transactionsFetched;
         transactionListChequingCall.orderDirection = TransactionListChequingCreditJO.OrderDirectionEnum.DESCENDING;
         // Pages hold 20 entries, ordered newest transaction date first.
         transactionListChequingCall.pageSize = 20;
@@ -124,7 +124,7 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
             throw null;
         }
         transactionListChequingCall.accountId = str;
-        transactionListChequingCall.freezeMarker = paginationData.freezeMarker;
+        transactionListChequingCall.freezeMarker = state.freezeMarker;
         return transactionListChequingCall.toSingle();
     }
 
@@ -159,7 +159,7 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
     @Override
     @NotNull
     public TransactionsPaginationData getPaginationData() {
-        return paginationData;
+        return state;
     }
 
     /**
@@ -170,7 +170,7 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
     public boolean isEmpty() {
         Integer offset = getOffset();
         if (offset != null && offset.intValue() == 0) {
-            Integer itemCount = getPaginationData().itemCount;
+            Integer itemCount = getPaginationData().transactionsInApi;
             return itemCount != null && itemCount.intValue() == 0;
         }
         return false;
@@ -178,7 +178,7 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
 
     @Override
     public void reset() {
-        e.f.a.b.e.s.d.a(this);
+        app.util2.ExtensionsKt.resetState(this);
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class ChequingTransactionsInteractor extends BalanceState implement
      */
     @Override
     public void clearPending() {
-        getPaginationData().clear();
+        getPaginationData().reset();
         setTotalCount(null);
     }
 }

@@ -12,7 +12,7 @@ import app.analytics.ScreenAppearAnalyticsData;
 import app.common.ui.ResourceProvider;
 import app.dashboard.model.CollectionUtils;
 import app.dashboard.model.DescendingComparator;
-import app.di.DaggerAppComponent;
+import app.bank.core.di.component.DaggerAppComponent;
 import app.flags.FlagSet;
 import app.home.MainNavigator;
 import app.transactions.list2.TransactionListItem;
@@ -71,7 +71,7 @@ public final class ChequingTransactionsPresenter extends TransactionListPresente
 
     @Override
     public void loadInitialPage() {
-        AnalyticsManager analytics = this.analyticsManager;
+        AnalyticsManager analytics = getAnalytics();
         Intrinsics.checkParameterIsNotNull(analytics, "analyticsManager");
         analytics.trackScreen(new ScreenAppearAnalyticsData("android:transactions:chequing", "android:transactions:chequing", "transactions", null, null, null, 56));
     }
@@ -173,7 +173,7 @@ public final class ChequingTransactionsPresenter extends TransactionListPresente
             // If the flag is on, the buttons are fund account and move money. Otherwise, an
             // overdraft balance gives payoff and move money. In any other case they are move money
             // and send money.
-            if (this.featureToggleConfig.featurePrecondition1Enabled) {
+            if (this.featureToggleConfig.primaryFlag) {
                 ImageCTAButton.Companion companion = ImageCTAButton.Companion;
                 imageCtaButtonType = ImageCTAButton.fundAccountType;
                 // The button types are shared static instances, so each assignment replaces
@@ -283,7 +283,7 @@ public final class ChequingTransactionsPresenter extends TransactionListPresente
         String merchantCategoryGroupLabel = chequingCreditTransactionLocalModel.originalApiResponse.getMerchantCategoryGroupLabel();
         // A null category label throws here before anything is tracked.
         Intrinsics.checkExpressionValueIsNotNull(merchantCategoryGroupLabel, "localModel.getOriginalAp\u2026erchantCategoryGroupLabel");
-        AnalyticsManager analytics = this.analyticsManager;
+        AnalyticsManager analytics = getAnalytics();
         Intrinsics.checkParameterIsNotNull(value, "transactionType");
         Intrinsics.checkParameterIsNotNull(merchantCategoryGroupLabel, "transactionCategory");
         Intrinsics.checkParameterIsNotNull(analytics, "analyticsManager");

@@ -25,7 +25,7 @@ public final class ItemSelectAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         // The adapter's listener receives the tap.
-        this.adapter.adapterListener.onItemSelected(this.item, this.position);
+        this.adapter.adapterListener.onTransactionClicked(this.item, this.position);
         return Unit.INSTANCE;
     }
 }

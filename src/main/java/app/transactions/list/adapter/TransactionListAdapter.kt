@@ -19,7 +19,7 @@ class TransactionListAdapter(adapterListener: TransactionActionsListener) : Tran
      */
     override fun getViewTypeFor(item: TransactionListItem): Int {
         return when (item) {
-            is TransactionListItem.Transaction -> R.layout.view_transaction_list_item
+            is TransactionListItem.TransactionItem -> R.layout.view_transaction_list_item
             else -> {
                 // Whatever the base class returns, every item that is not a Transaction is shown
                 // with the date-row layout.

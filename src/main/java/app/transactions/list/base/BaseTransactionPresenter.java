@@ -46,11 +46,18 @@ public abstract class BaseTransactionPresenter<V extends TransactionListView2> e
                 BaseTransactionPresenter.this.transactionListItems.clear();
                 TransactionListView2 view = BaseTransactionPresenter.this.getAttachedView();
                 if (view != null) {
-                    view.clearItems();
+                    view.resetTransactions();
                 }
                 BaseTransactionPresenter.this.onListReset();
             }
         });
+    }
+
+    /**
+     * Forgets the pagination state, so the next fetch starts again from the first page.
+     */
+    public final void resetList() {
+        this.interactor.state.reset();
     }
 
     public abstract void onListReset();
@@ -97,10 +104,21 @@ public abstract class BaseTransactionPresenter<V extends TransactionListView2> e
         }
         updateFilterLabel();
         withView(new DateRangeLabelUpdater(this, getDateRange()));
-        TransactionsPresenter.loadPage(this, false, 1, (Object) null);
+        attemptNextPageFetch(false);
     }
 
     public abstract Pair<Calendar, Calendar> getDateRange();
+
+    /**
+     * Opens the date picker on the range chosen so far (none when no range is set).
+     */
+    public final void openDatePicker() {
+        TransactionListView2 view = (TransactionListView2) getAttachedView();
+        if (view != null) {
+            Pair<Calendar, Calendar> range = getDateRange();
+            view.setDateRange(range != null ? range.getFirst() : null, range != null ? range.getSecond() : null);
+        }
+    }
 
     public abstract int getFilterCount();
 
@@ -147,7 +165,7 @@ public abstract class BaseTransactionPresenter<V extends TransactionListView2> e
         Intrinsics.checkParameterIsNotNull(arrayList, "newItems");
         TransactionListView2 transactionListView2 = (TransactionListView2) getAttachedView();
         if (transactionListView2 != null) {
-            transactionListView2.setItems(arrayList);
+            transactionListView2.replaceTransactions(arrayList);
         }
     }
 }

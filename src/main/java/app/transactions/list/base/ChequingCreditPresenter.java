@@ -67,7 +67,7 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     }
 
     @Override
-    public io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> getNextPageObserver() {
+    public io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> getTransactionsObservable() {
         io.reactivex.SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observer = this.nextPageObserver;
         // bindUpdates must run before a page response needs this observer; otherwise this throws.
         if (observer == null) {
@@ -85,7 +85,7 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
         // marker from the same state, both read at call time.
         chequingCreditQuery.setPageSize(20);
         chequingCreditQuery.setPageNumber(paginationData.transactionsFetched);
-        chequingCreditQuery.setFreezeMarker(paginationData.freezeMarker);
+        chequingCreditQuery.setFilter(paginationData.freezeMarker);
         // The dispute search lists only the transactions that can be disputed.
         chequingCreditQuery.setDisputableOnly(this.isDisputeMode);
         return this.command.observe();
@@ -106,7 +106,7 @@ public final class ChequingCreditPresenter extends BalanceState implements Trans
     @Override
     public ApiResult<ApiError, TransactionsResponseLocalModel> transformResponse(ApiResult<? extends ApiError, ? extends TransactionListChequingCreditJO> apiResult) {
         Intrinsics.checkParameterIsNotNull(apiResult, "response");
-        return e.f.a.b.e.s.d.a(this, apiResult);
+        return app.util2.ExtensionsKt.mapResponse(this, apiResult);
     }
 
     @Override

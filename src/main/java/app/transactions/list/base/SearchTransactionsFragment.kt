@@ -32,7 +32,7 @@ import java.util.Calendar
 abstract class SearchTransactionsFragment<V : TransactionListView2, P : BaseTransactionPresenter<V>> : BaseTransactionsFragment<V, P>(),
     TransactionListView2 {
 
-    override val layoutResId: Int = R.layout.fragment_search_transactions
+    override fun getLayoutResId(): Int = R.layout.fragment_search_transactions
 
     /**
      * lateinit and assigned only in hideLoading while a context exists. Reading it before that, as
@@ -58,7 +58,7 @@ abstract class SearchTransactionsFragment<V : TransactionListView2, P : BaseTran
      * in both searchTransactionsAdapter and transactionsAdapter, so this class and the base class
      * work on the same list.
      */
-    override fun hideLoading() {
+    override fun hideProgress() {
         context?.let {
             requireView().findViewById<RecyclerView>(ViewIds.search_results_recycler_view)
                 .run {
@@ -67,9 +67,9 @@ abstract class SearchTransactionsFragment<V : TransactionListView2, P : BaseTran
                     itemAnimator = null
                     layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                     searchTransactionsAdapter = createTransactionsAdapter()
-                    transactionsAdapter = searchTransactionsAdapter
-                    this.adapter = transactionsAdapter
-                    addOnScrollListener(transactionsAdapter.scrollListener)
+                    recyclerViewAdapter = searchTransactionsAdapter
+                    this.adapter = recyclerViewAdapter
+                    addOnScrollListener(recyclerViewAdapter.scrollListener)
                 }
         }
     }
@@ -80,7 +80,7 @@ abstract class SearchTransactionsFragment<V : TransactionListView2, P : BaseTran
      * Swaps the item in place, so the list size stays the same and only that row is rebound.
      * position must be inside the current list or removeAt throws.
      */
-    override fun showItemAt(item: TransactionListItem, position: Int) {
+    override fun updateItem(item: TransactionListItem, position: Int) {
         searchTransactionsAdapter.run {
             transactionListItems.removeAt(position)
             transactionListItems.add(position, item)
@@ -88,14 +88,14 @@ abstract class SearchTransactionsFragment<V : TransactionListView2, P : BaseTran
         }
     }
 
-    override fun showDateLabel(label: String, dateViewSelected: Boolean) {
+    override fun setDateLabel(label: String, dateViewSelected: Boolean) {
         requireView().findViewById<OptionsButton>(ViewIds.date_button).text = label
-        requireView().findViewById<OptionsButton>(ViewIds.date_button).isOptionSelected = dateViewSelected
+        requireView().findViewById<OptionsButton>(ViewIds.date_button).optionSelected = dateViewSelected
     }
 
-    override fun showFilterLabel(label: String?, filterViewSelected: Boolean) {
+    override fun setFilterLabel(label: String?, filterViewSelected: Boolean) {
         requireView().findViewById<OptionsButton>(ViewIds.filter_button).text = label
-        requireView().findViewById<OptionsButton>(ViewIds.filter_button).isOptionSelected = filterViewSelected
+        requireView().findViewById<OptionsButton>(ViewIds.filter_button).optionSelected = filterViewSelected
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -130,16 +130,16 @@ abstract class SearchTransactionsFragment<V : TransactionListView2, P : BaseTran
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<ImageView>(ViewIds.back).setOnClickListener { presenter.onBackClicked() }
+        requireView().findViewById<ImageView>(ViewIds.back).setOnClickListener { presenter.bindView() }
         focusSearchField()
         requireView().findViewById<EditText>(ViewIds.search_field).setOnKeyListener(SearchKeyListener(this))
         requireView().findViewById<EditText>(ViewIds.search_field).addTextChangedListener(SearchTextWatcher(this))
-        requireView().findViewById<OptionsButton>(ViewIds.filter_button).setOnClickListener { presenter.searchTransactions() }
+        requireView().findViewById<OptionsButton>(ViewIds.filter_button).setOnClickListener { presenter.search() }
         requireView().findViewById<OptionsButton>(ViewIds.date_button).setOnClickListener { presenter.openDatePicker() }
         loadInitialData()
     }
 
-    override fun showDateRange(fromDate: Calendar?, untilDate: Calendar?) {
+    override fun setDateRange(fromDate: Calendar?, untilDate: Calendar?) {
         // Nothing opens when the fragment has no activity.
         activity?.let {
             val intent = Intent(it, ClearableDatePickerActivity::class.java)

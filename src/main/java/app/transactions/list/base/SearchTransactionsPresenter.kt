@@ -25,11 +25,11 @@ class SearchTransactionsPresenter(
     searchInteractor: ChequingCreditPresenter,
     sortAndFilterData: SortAndFilterData
 ) : TransactionListPresenter<TransactionListView>(
-    searchInteractor = searchInteractor,
-    analyticsManager = analyticsManager,
-    resourceProvider = resourceProvider,
-    transactionsInteractor = searchInteractor,
-    sortAndFilterData = sortAndFilterData
+    searchInteractor,
+    analyticsManager,
+    sortAndFilterData,
+    searchInteractor,
+    resourceProvider
 ) {
     /**
      * No first page is fetched when the presenter starts.
@@ -45,8 +45,8 @@ class SearchTransactionsPresenter(
     override fun search() {
         navigator.removeRoute(
             SortAndFiltersRoute.SortAndFilters(
-                accountId = accountId,
-                onDonePressed = {
+                accountId,
+                {
                     resetList()
                     reloadList()
                 }
@@ -62,13 +62,13 @@ class SearchTransactionsPresenter(
         val localModel = (transaction as TransactionListItem.TransactionItem.MonetaryTransaction).localModel
             as ChequingCreditTransactionLocalModel
         // The flag passed is true when the transaction is not cleared.
-        val transactionType = TransactionType.resolveType(accountType, !localModel.isCleared())
+        val transactionType = TransactionType.Companion.resolveType(accountType, !localModel.isPending)
 
         // The type and category are lowercased with the device's default locale before tracking.
         // Tracking happens even when the details below are not opened.
         analyticsManager.trackStateWithPairs(
             STATE,
-            CollectionUtils.asList(
+            CollectionUtils.listOf(
                 Pair(TRANSACTION_TYPE, localModel.originalApiResponse.type.value.toLowerCase(Locale.getDefault())),
                 Pair(TRANSACTION_CATEGORY, localModel.originalApiResponse.merchantCategoryGroupLabel.toLowerCase(Locale.getDefault()))
             )

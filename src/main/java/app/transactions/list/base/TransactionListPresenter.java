@@ -68,7 +68,7 @@ public abstract class TransactionListPresenter<V extends TransactionListView> ex
                         transactionsView.showError();
                     }
                 } else if (response instanceof ApiResult.Success) {
-                    TransactionListPresenter.this.onTransactionsLoaded((TransactionsResponseLocalModel) ((ApiResult.Success) response).value);
+                    TransactionListPresenter.this.showResult((TransactionsResponseLocalModel) ((ApiResult.Success) response).value);
                 }
             }
 
@@ -145,7 +145,7 @@ public abstract class TransactionListPresenter<V extends TransactionListView> ex
         Pair<TransactionListChequingCreditJO.SortFieldEnum, TransactionListChequingCreditJO.OrderDirectionEnum> orderPair = this.sortAndFilterData.sortOrderPair;
         TransactionListChequingCreditJO.OrderDirectionEnum orderDirectionEnum = orderPair != null ? (TransactionListChequingCreditJO.OrderDirectionEnum) orderPair.getSecond() : null;
         TransactionType transactionType = this.sortAndFilterData.type;
-        String typeName = transactionType != null ? transactionType.apiName : null;
+        String typeName = transactionType != null ? transactionType.getApiName() : null;
         String merchantCategoriesGroupId = this.sortAndFilterData.merchantCategoriesGroupId;
         Pair<? extends Calendar, ? extends Calendar> startFilter = this.sortAndFilterData.dateFilter;
         String endDate = null;
@@ -158,7 +158,7 @@ public abstract class TransactionListPresenter<V extends TransactionListView> ex
         }
         // Pagination is reset before the criteria change and the fetch, so the fetch starts from
         // page one with the new criteria.
-        chequingCreditPresenter.getPagination().reset();
+        chequingCreditPresenter.getPaginationData().reset();
         ChequingCreditQuery chequingCreditQuery = chequingCreditPresenter.command;
         chequingCreditQuery.setDescription(query);
         chequingCreditQuery.setOrderDirection(orderDirectionEnum);
@@ -179,7 +179,7 @@ public abstract class TransactionListPresenter<V extends TransactionListView> ex
             endDate = DateFormattingKt.formatForServer(ExtensionsKt.toLocalDate(endCalendar));
         }
         chequingCreditQuery.setMerchant(endDate);
-        chequingCreditPresenter.fetchFirstPage();
+        chequingCreditPresenter.fetchTransactions();
     }
 
     @Override
@@ -341,7 +341,7 @@ public abstract class TransactionListPresenter<V extends TransactionListView> ex
         manager.trackStateWithPairs("date selection", CollectionUtils.toPairList((Pair<String, ? extends Object>[]) new Pair[]{new Pair<>("cd.startDate", startDate), new Pair<>("cd.endDate", endDate)}));
         // Reads back the range stored above, so the label update sees the new value.
         Pair<Calendar, Calendar> selectedRange = getDateRange();
-        postDateRangeUpdate(new DateRangeLabelUpdater(this, selectedRange));
+        withView(new DateRangeLabelUpdater(this, selectedRange));
         reloadList();
     }
 }

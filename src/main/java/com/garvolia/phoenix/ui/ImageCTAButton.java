@@ -49,7 +49,7 @@ public final class ImageCTAButton extends ConstraintLayout {
     public static final ImageCtaButtonType closeGoalType = new ImageCtaButtonType(R.drawable.ic_close, R.string.close_goal_label, null, 4);
     public static final ImageCtaButtonType addGoalType = new ImageCtaButtonType(R.drawable.plus, R.string.add_goal_cta, null, 4);
 
-    public static final ImageCTAButton.Companion companion = new ImageCTAButton.Companion((DefaultConstructorMarker) null);
+    public static final ImageCTAButton.Companion Companion = new ImageCTAButton.Companion((DefaultConstructorMarker) null);
 
     public final ImageCtaButtonType getButtonType() {
         return this.buttonType;
