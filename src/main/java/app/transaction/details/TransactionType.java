@@ -19,6 +19,13 @@ public enum TransactionType {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    /**
+     * The companion's resolveType, reachable from Kotlin callers as TransactionType.resolveType.
+     */
+    public static TransactionType resolveType(ProductCategory category, boolean posted) {
+        return Companion.resolveType(category, posted);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

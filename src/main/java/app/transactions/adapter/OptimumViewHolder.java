@@ -1,12 +1,16 @@
 package app.transactions.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.ViewIds;
+
+import ca.pcfinancial.bank.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,4 +58,10 @@ public final class OptimumViewHolder extends RecyclerView.ViewHolder {
 		this.optimumLink = optimumLink;
 	}
 
+	/**
+	 * Inflates the points summary header without attaching it, because RecyclerView adds it itself.
+	 */
+	public static OptimumViewHolder create(ViewGroup parent) {
+		return new OptimumViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_optimum_points_transactions_header, parent, false), null);
+	}
 }

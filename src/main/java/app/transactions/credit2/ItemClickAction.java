@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a row tap to the list's actions listener. The position is captured when the action is
  * created, not when the tap happens.
  */
-public final class ItemClickAction extends Lambda implements Function0<Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final GroupedTransactionListAdapter owner;
     public final TransactionListItem.TransactionItem item;
     public final int position;

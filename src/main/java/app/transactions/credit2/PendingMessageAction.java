@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Tap handler for the pending-info element of a row. It shows a tooltip built from the pending
  * label and the pending explanation text.
  */
-public final class PendingMessageAction extends Lambda implements Function0<Unit> {
+public final class PendingMessageAction extends Lambda<Unit> implements Function0<Unit> {
     public final GroupedTransactionListAdapter owner;
     public final RecyclerView.ViewHolder holder;
 

@@ -122,7 +122,7 @@ abstract class TransactionListPresenter<V : TransactionsListView>(
         getView()?.openTransactionDetails(account.accountId,
                 localModel.originalApiResponse.accountCustomerId,
                 localModel.id,
-                TransactionType.Companion.resolveType(account.accountType, !localModel.isPending),
+                TransactionType.resolveType(account.accountType, !localModel.isPending),
                 account.accountType,
                 localModel.originalApiResponse)
     }

@@ -136,6 +136,14 @@ public abstract class TransactionsPresenter<VC extends TransactionsView> extends
         return listItems;
     }
 
+    /**
+     * attemptNextPageFetch with Kotlin's default-argument mask: bit 1 leaves loadNextPage at its
+     * default, false.
+     */
+    public static void attemptNextPageFetch$default(TransactionsPresenter presenter, boolean loadNextPage, int mask, Object marker) {
+        presenter.attemptNextPageFetch((mask & 1) != 0 ? false : loadNextPage);
+    }
+
     public final void attemptNextPageFetch(boolean loadNextPage) {
         // With nothing to show, the view gets the empty state and no request is considered.
         if (interactor.isEmpty()) {

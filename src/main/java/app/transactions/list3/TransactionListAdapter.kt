@@ -24,9 +24,9 @@ abstract class TransactionListAdapter(
     @JvmField var headerMessage: ImageCtaButtonType? = null
     @JvmField var footerMessage: ImageCtaButtonType? = null
 
-    var paginationErrorVisible: Boolean = false
-    var loadingMoreVisible: Boolean = false
-    var emptyStateVisible: Boolean = false
+    @JvmField var paginationErrorVisible: Boolean = false
+    @JvmField var loadingMoreVisible: Boolean = false
+    @JvmField var emptyStateVisible: Boolean = false
 
     val transactionListItems = ArrayList<TransactionListItem>()
     abstract fun getHeaderCount(): Int

@@ -73,7 +73,7 @@ internal class DisputedTransactionsPresenter constructor(
                     .fetchInfo(accountData.accountType, currentUser.customerId,
                         accountData.otherUser?.customerId, currentUser.role)
                 loadProfile.subscribe(
-                    ImageDataConsumer(
+                    ImageDataConsumer<Any>(
                         this,
                         accountData
                     )

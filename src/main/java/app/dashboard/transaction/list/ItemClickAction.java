@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback bound to one transaction and its adapter position; it forwards both to the
  * adapter's listener.
  */
-public final class ItemClickAction extends Lambda implements Function0<Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final TransactionListItem.TransactionItem.MonetaryTransaction $item;
     public final int $position;
     public final TransactionsListAdapter this$0;

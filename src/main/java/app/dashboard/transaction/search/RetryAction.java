@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A no-argument callback that asks the adapter's listener to show the given transaction at its
  * stored position. It returns Unit.
  */
-public final class RetryAction extends Lambda implements Function0<Unit> {
+public final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final TransactionSearchAdapter adapter;
     public final TransactionListItem.TransactionItem.MonetaryTransaction goalTransaction;
     public final int position;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.summary.CreditAccountItem;
-import app.di.DaggerAppComponent;
+import app.bank.core.di.component.DaggerAppComponent;
 import e.a.a.moveMoney.home.MoveMoneyFlow;
 import app.payments.requests.PendingChequeListRequest;
 import app.payments.requests.TransactionListChequingCall;

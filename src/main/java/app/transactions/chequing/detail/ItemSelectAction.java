@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that reports a row tap. The item and position are fixed when the callback
  * is created, so the position is the one at bind time.
  */
-public final class ItemSelectAction extends Lambda implements Function0<Unit> {
+public final class ItemSelectAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChequingTransactionListAdapter adapter;
     public final TransactionListItem.TransactionItem.MonetaryTransaction item;
     public final int position;

@@ -62,7 +62,7 @@ class SearchTransactionsPresenter(
         val localModel = (transaction as TransactionListItem.TransactionItem.MonetaryTransaction).localModel
             as ChequingCreditTransactionLocalModel
         // The flag passed is true when the transaction is not cleared.
-        val transactionType = TransactionType.Companion.resolveType(accountType, !localModel.isPending)
+        val transactionType = TransactionType.resolveType(accountType, !localModel.isPending)
 
         // The type and category are lowercased with the device's default locale before tracking.
         // Tracking happens even when the details below are not opened.

@@ -3,7 +3,7 @@ package app.transfers.pending.interac.ui;
 import com.garvolia.phoenix.api.swagger.models.DeleteOutgoingMoneyDemandRequestJO;
 import com.garvolia.phoenix.api.swagger.models.GetOutgoingMoneyDemandResponseJO;
 
-import app.network.command.rallaren.DeleteOutgoingMoneyDemandRequest;
+import app.rallaren.request.DeleteOutgoingMoneyDemand;
 
 /**
  * Callback run on confirmation that cancels one requested e-Transfer, an outgoing money demand.
@@ -33,7 +33,7 @@ public final class CancelMoneyDemandAction extends kotlin.jvm.internal.Lambda im
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outgoingMoneyDemandId, "outgoingMoneyDemandId");
         // The request object belongs to the interactor and is filled in place, so it holds the ids
         // of the latest cancel only.
-        DeleteOutgoingMoneyDemandRequest deleteOutgoingMoneyDemandRequest = interactor.deleteOutgoingMoneyDemandCommand;
+        DeleteOutgoingMoneyDemand deleteOutgoingMoneyDemandRequest = interactor.deleteOutgoingMoneyDemandCommand;
         if (deleteOutgoingMoneyDemandRequest == null) {
             throw null;
         }
@@ -46,7 +46,7 @@ public final class CancelMoneyDemandAction extends kotlin.jvm.internal.Lambda im
         // A new body is built on each call, always without a cancellation reason.
         DeleteOutgoingMoneyDemandRequestJO deleteOutgoingMoneyDemandRequestJO = new DeleteOutgoingMoneyDemandRequestJO();
         deleteOutgoingMoneyDemandRequestJO.setCancellationReason(null);
-        deleteOutgoingMoneyDemandRequest.requestBody = deleteOutgoingMoneyDemandRequestJO;
+        deleteOutgoingMoneyDemandRequest.deleteOutgoingMoneyDemandRequestJO = deleteOutgoingMoneyDemandRequestJO;
         // The result goes to BillPaymentDeleteResultHandler.
         deleteOutgoingMoneyDemandRequest.toSingle().subscribe(new BillPaymentDeleteResultHandler(this));
         return kotlin.Unit.INSTANCE;

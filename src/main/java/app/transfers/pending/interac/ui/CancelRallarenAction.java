@@ -44,7 +44,7 @@ public final class CancelRallarenAction extends kotlin.jvm.internal.Lambda imple
         // A new body is built on each call, always without a cancellation reason.
         CancelOutgoingRallarenJO cancelOutgoingRallarenJO = new CancelOutgoingRallarenJO();
         cancelOutgoingRallarenJO.setCancellationReason(null);
-        cancelOutgoingRallaren.requestBody = cancelOutgoingRallarenJO;
+        cancelOutgoingRallaren.cancelOutgoingRallarenJO = cancelOutgoingRallarenJO;
         // The result goes to RallarenCancelResultHandler.
         cancelOutgoingRallaren.toSingle().subscribe(new RallarenCancelResultHandler(this));
         return kotlin.Unit.INSTANCE;
