@@ -18,11 +18,37 @@ import com.garvolia.phoenix.twofa.TwoFAActivity;
 public abstract class BaseActivity<V extends PresenterHost, P extends Presenter> extends PresenterActivity<P> implements BaseView {
 
     public int getEnterAnimation() {
-        return R.anim.slide_in_down;
+        return getEnterAnimResId();
     }
 
     public int getExitAnimation() {
+        return getExitAnimResId();
+    }
+
+    /**
+     * Another name screens give their slide-in and slide-out animations.
+     */
+    public int getEnterAnimResId() {
+        return R.anim.slide_in_down;
+    }
+
+    public int getExitAnimResId() {
         return R.anim.slide_out_down;
+    }
+
+    /**
+     * Screens that answer true show the toolbar's home (up) button.
+     */
+    public boolean isUpEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onPostCreate(android.os.Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (isUpEnabled() && getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
     }
 
     @Override

@@ -167,6 +167,18 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         }
     }
 
+    /**
+     * The name the Interac and goal presenters give the result handler; they hand what they do
+     * not handle on to handleActivityResult.
+     */
+    public void onResult(int requestCode, int resultCode) {
+        handleActivityResult(requestCode, resultCode);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode) {
+        onResult(requestCode, resultCode);
+    }
+
     @SuppressLint("CheckResult")
     @Override
     public void attachView(V view, boolean configurationChanged, boolean first) {

@@ -89,4 +89,10 @@ public interface LocalStore {
     void setAuthUserEmailEnabled(boolean enabled);
 
     void setFundAccountEnabled(boolean enabled);
+
+    /**
+     * The user is registered for Interac e-Transfer (BaseRallaRenPresenter records it once the
+     * server says so).
+     */
+    void setInteracRegistered();
 }

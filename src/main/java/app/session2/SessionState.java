@@ -333,4 +333,11 @@ public final class SessionState implements LocalStore {
     public void setFundAccountEnabled(boolean enabled) {
         fundAccountEnabled = enabled;
     }
+
+    public boolean interacRegistered;
+
+    @Override
+    public void setInteracRegistered() {
+        interacRegistered = true;
+    }
 }

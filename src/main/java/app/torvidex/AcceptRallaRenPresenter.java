@@ -306,12 +306,12 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
                             view.showErrorScreen(ErrorStates.INTERAC_DEEP_LINK_SEND_OWN_ACCOUNT, null);
                         }
                     } else if (error instanceof HandleValidationError) {
-                        BaseRallaRenView view = (InteracTransferView) presenter.getView();
+                        BaseDepositView view = (InteracTransferView) presenter.getView();
                         if (view != null) {
                             view.showServiceError();
                         }
                     } else if (error instanceof ApiError.ServerError) {
-                        BaseRallaRenView view = (InteracTransferView) presenter.getView();
+                        BaseDepositView view = (InteracTransferView) presenter.getView();
                         if (view != null) {
                             view.showServiceError();
                         }

@@ -35,7 +35,7 @@ public final class AccountDetailsProvider implements ProfileSource, AccountParti
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCategory, "accountType");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "firstCustomerId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRole, "role");
-        return e.f.a.b.e.s.d.a(this, productCategory, str, str2, userRole);
+        return app.util2.ExtensionsKt.fetchInfo(this, productCategory, str, str2, userRole);
     }
 
     @Override

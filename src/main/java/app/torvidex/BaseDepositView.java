@@ -21,4 +21,7 @@ public interface BaseDepositView extends BaseView {
     void showLoading();
 
     void showUnavailable();
+
+    /** The server says the user may not do this (access restricted). */
+    void showAccessRestricted();
 }

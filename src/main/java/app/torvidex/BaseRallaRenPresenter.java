@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for presenters that must confirm Interac e-Transfer registration before going on.
  * Subclasses supply onTransferAccepted and may narrow canAcceptTransfer.
  */
-public abstract class BaseRallaRenPresenter<V extends BaseRallaRenView> extends
+public abstract class BaseRallaRenPresenter<V extends BaseDepositView> extends
         TwoFactorPresenter<V> {
 
     public final LocalStore localStore;
@@ -58,15 +58,15 @@ public abstract class BaseRallaRenPresenter<V extends BaseRallaRenView> extends
     public final void checkRallarenStatus() {
         // hideLoading is called before the request is made, and showLoading runs when any result
         // arrives, whatever its outcome.
-        BaseRallaRenView baseRallaRenView = (BaseRallaRenView) getView();
+        BaseDepositView baseRallaRenView = (BaseDepositView) getView();
         if (baseRallaRenView != null) {
             baseRallaRenView.hideLoading();
         }
-        interacInteractor.service.getRegistrationStatus().subscribe(new Consumer() {
+        interacInteractor.getIsRegisteredCommand.execute().subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 ApiResult result = (ApiResult) o;
-                BaseRallaRenView view = (BaseRallaRenView) BaseRallaRenPresenter.this.getView();
+                BaseDepositView view = (BaseDepositView) BaseRallaRenPresenter.this.getView();
                 if (view != null) {
                     view.showLoading();
                 }
@@ -81,9 +81,9 @@ public abstract class BaseRallaRenPresenter<V extends BaseRallaRenView> extends
                         // called.
                         if (((RallarenRegistrationStatus) success.value).getEnabled()
                                 == RallarenRegistrationStatus.EnabledEnum._0) {
-                            BaseRallaRenView disabledView = (BaseRallaRenView) BaseRallaRenPresenter.this.getView();
+                            BaseDepositView disabledView = (BaseDepositView) BaseRallaRenPresenter.this.getView();
                             if (disabledView != null) {
-                                disabledView.showRallarenDisabled();
+                                disabledView.showUnavailable();
                                 disabledView.showInitialState();
                             }
                         } else {
@@ -93,16 +93,16 @@ public abstract class BaseRallaRenPresenter<V extends BaseRallaRenView> extends
                             BaseRallaRenPresenter.this.onTransferAccepted();
                         }
                     } else {
-                        BaseRallaRenView consentView = (BaseRallaRenView) BaseRallaRenPresenter.this.getView();
+                        BaseDepositView consentView = (BaseDepositView) BaseRallaRenPresenter.this.getView();
                         if (consentView != null) {
-                            consentView.showConsentScreen(ConsentJO.CodeEnum.INTERAC_TRNS);
+                            consentView.showConsent(ConsentJO.CodeEnum.INTERAC_TRNS);
                         }
                     }
                 } else if (result instanceof ApiResult.Failure
                         && ((ApiResult.Failure) result).error instanceof ApiError.ServerError) {
-                    BaseRallaRenView errorView = (BaseRallaRenView) BaseRallaRenPresenter.this.getView();
+                    BaseDepositView errorView = (BaseDepositView) BaseRallaRenPresenter.this.getView();
                     if (errorView != null) {
-                        errorView.showServiceError();
+                        errorView.showGenericError();
                     }
                 }
             }

@@ -49,7 +49,7 @@ public final class FilteredAccountListConsumer<T> implements io.reactivex.functi
                         list.add(item);
                     }
                 }
-                RallarenSendView rallarenSendView = sendPresenter.getView();
+                TorviDexView rallarenSendView = sendPresenter.getView();
                 if (rallarenSendView != null) {
                     SelectedAccountHandler2 handler = new SelectedAccountHandler2(sendPresenter);
                     RallarenSendInteractor interactor = sendPresenter.interactor;

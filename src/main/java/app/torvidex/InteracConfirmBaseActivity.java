@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Lambda;
  * Base confirmation screen. It routes the confirmation view's buttons and image setters to the
  * presenter. Subclasses supply the toolbar title.
  */
-public abstract class InteracConfirmBaseActivity<V extends RecipientView, P extends MoneyFlowPresenter<V>>
+public abstract class InteracConfirmBaseActivity<V extends ConfirmationView, P extends MoneyFlowPresenter<V>>
 extends BaseActivity<V, P>
-implements RecipientView {
+implements ConfirmationView {
     public final Lazy confirmViewDelegate;
 
     /**

@@ -30,7 +30,7 @@ public final class InteracContactActionListener implements MoneyTransferHomeView
         AnalyticsManager analyticsManager = presenter.analyticsManager;
         analyticsManager.trackEvent("linkClick", CollectionUtils.mapOf(new Pair<>("cd.linkName", "add new contact")));
         if (presenter.isContactManagementAllowed()) {
-            InteracContactsView view = presenter.getView();
+            MoneyFlowView view = presenter.getView();
             if (view != null) {
                 InteracFlow interacFlow = presenter.interacFlow;
                 view.openAddContact(interacFlow, 88);
@@ -43,7 +43,7 @@ public final class InteracContactActionListener implements MoneyTransferHomeView
         InteracContactsPresenter presenter = (InteracContactsPresenter) this.activity.viewCache.presenter;
         AnalyticsManager analyticsManager = presenter.analyticsManager;
         analyticsManager.trackEvent("linkClick", CollectionUtils.mapOf(new Pair<>("cd.linkName", "scheduled and pending")));
-        InteracContactsView view = presenter.getView();
+        MoneyFlowView view = presenter.getView();
         if (view != null) {
             view.openScheduledAndPending();
         }
@@ -61,13 +61,13 @@ public final class InteracContactActionListener implements MoneyTransferHomeView
         int ordinal = interacFlow.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                InteracContactsView view = presenter.getView();
+                MoneyFlowView view = presenter.getView();
                 if (view != null) {
                     view.selectContactForTransfer(externalAccountData.partyId, presenter.toContact(externalAccountData), 90, presenter.transferDetails);
                 }
             }
         } else {
-            InteracContactsView view2 = presenter.getView();
+            MoneyFlowView view2 = presenter.getView();
             if (view2 != null) {
                 view2.selectContact(externalAccountData.partyId, presenter.toContact(externalAccountData), externalAccountData.contactInfo, 87);
             }
@@ -87,7 +87,7 @@ public final class InteracContactActionListener implements MoneyTransferHomeView
             if (ordinal == 2) {
                 AnalyticsManager analyticsManager = presenter.analyticsManager;
                 analyticsManager.trackEvent("linkClick", CollectionUtils.mapOf(new Pair<>("cd.linkName", "remove contact")));
-                InteracContactsView view = presenter.getView();
+                MoneyFlowView view = presenter.getView();
                 if (view != null) {
                     view.confirmRemoveContact(externalAccountData.partyId);
                 }
@@ -96,7 +96,7 @@ public final class InteracContactActionListener implements MoneyTransferHomeView
             AnalyticsManager analyticsManager2 = presenter.analyticsManager;
             analyticsManager2.trackEvent("linkClick", CollectionUtils.mapOf(new Pair<>("cd.linkName", "edit contact")));
             if (presenter.isContactManagementAllowed()) {
-                InteracContactsView view2 = presenter.getView();
+                MoneyFlowView view2 = presenter.getView();
                 if (view2 != null) {
                     view2.openEditContact(externalAccountData.partyId, 89);
                 }

@@ -160,7 +160,7 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
     @Override
     public boolean canDisplay(EntitlementAction action, ScreenAppearAnalyticsData data) {
         Intrinsics.checkParameterIsNotNull(action, "enum");
-        return e.f.a.b.e.s.d.a(this, action, data);
+        return app.util2.ExtensionsKt.fetchInfo(this, action, data);
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
     @Override
     public boolean tryDisplay(List<EntitlementActionData> actions, EntitlementAction action, boolean defaultIfNoMatch, ScreenAppearAnalyticsData data) {
         Intrinsics.checkParameterIsNotNull(action, "enum");
-        return e.f.a.b.e.s.d.a(this, actions, action, defaultIfNoMatch, data);
+        return app.util2.ExtensionsKt.fetchInfo(this, actions, action, defaultIfNoMatch, data);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.torvidex;
 import app.network.error.ApiError;
 import app.network.error.validation.ValidationFailure;
 import app.network.result.ApiResult;
-import app.main.core.presenter.FeaturePresenter;
+import app.presenter.BasePresenter;
 
 /**
  * Handles the result of deleting a contact. Validation failure, access restriction and other
@@ -20,7 +20,7 @@ public final class InteracContactsResultConsumer<T> implements io.reactivex.func
     public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
         if (apiResult instanceof ApiResult.Failure) {
-            FeaturePresenter basePresenter = this.presenter;
+            BasePresenter basePresenter = this.presenter;
             ApiError apiError = (ApiError) ((ApiResult.Failure) apiResult).error;
             if (basePresenter == null) {
                 throw null;

@@ -103,7 +103,7 @@ public abstract class MoneyFlowPresenter<V extends ConfirmationView> extends Two
                 AccountImageAndDataView.OtherUserData otherUserData = account.otherUser;
                 // The second customer id is optional and is passed as null when the account has no
                 // other user.
-                profileSource.fetchInfo(productCategory, customerId, otherUserData != null ? otherUserData.customerId : null, account.currentUser.role).b(new AccountPairConsumer(MoneyFlowPresenter.this));
+                profileSource.fetchInfo(productCategory, customerId, otherUserData != null ? otherUserData.customerId : null, account.currentUser.role).subscribe(new AccountPairConsumer(MoneyFlowPresenter.this));
                 return Unit.INSTANCE;
             }
         };
@@ -125,16 +125,16 @@ public abstract class MoneyFlowPresenter<V extends ConfirmationView> extends Two
                 ProductCategory productCategory = account.accountType;
                 String customerId = account.currentUser.customerId;
                 AccountImageAndDataView.OtherUserData otherUserData = account.otherUser;
-                profileSource.fetchInfo(productCategory, customerId, otherUserData != null ? otherUserData.customerId : null, account.currentUser.role).b(new PresenterPairConsumer(MoneyFlowPresenter.this));
+                profileSource.fetchInfo(productCategory, customerId, otherUserData != null ? otherUserData.customerId : null, account.currentUser.role).subscribe(new PresenterPairConsumer(MoneyFlowPresenter.this));
                 return Unit.INSTANCE;
             }
         };
         // The view gets the requests as callbacks and decides when to run them; nothing is fetched
         // during attach itself.
-        view.setProfileImageRequests(account1ImageRequest, account2ImageRequest);
+        view.setImageFetchListeners(account1ImageRequest, account2ImageRequest);
         InteracConfirmationViewData viewData = this.confirmViewData;
         if (viewData != null) {
-            view.showConfirmation(viewData);
+            view.setData(viewData);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("confirmViewData");
             throw null;

@@ -43,7 +43,7 @@ public final class MoneyRequestDataSource implements ProfileSource {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCategory, "accountType");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstCustomerId, "firstCustomerId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRole, "role");
-        return e.f.a.b.e.s.d.a(this, productCategory, firstCustomerId, otherCustomerId, userRole);
+        return app.util2.ExtensionsKt.fetchInfo(this, productCategory, firstCustomerId, otherCustomerId, userRole);
     }
 
     @Override

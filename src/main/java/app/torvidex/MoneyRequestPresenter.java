@@ -47,7 +47,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
     public String toAccountId;
     public AccountImageAndDataView.AccountData toAccountData;
 
-    public MoneyRequestPresenter(ProfileImageSource profileImageSource, AccountRepository accountRepository, AnalyticsManager analyticsManager, LocalStore localStore, InteracCommands interacCommands, TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, LogoutCoordinator logoutCoordinator) {
+    public MoneyRequestPresenter(ProfileImageSource profileImageSource, AccountRepository accountRepository, AnalyticsManager analyticsManager, LocalStore localStore, InteracInteractor interacCommands, TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, LogoutCoordinator logoutCoordinator) {
         super(localStore, interacCommands, twoFactorInterceptor, settingsStore, logoutCoordinator);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileImageSource, "interactor");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountRepository, "accountSummaryRepository");

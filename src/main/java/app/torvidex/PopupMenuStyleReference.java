@@ -42,7 +42,7 @@ public final class PopupMenuStyleReference extends FunctionReference implements 
         // check.
         PopupMenu popupMenu = (PopupMenu) obj;
         Intrinsics.checkParameterIsNotNull(popupMenu, "p1");
-        TorviDexAdapter.TorviDexViewHolder.applyVerifiedMenuStyle((TorviDexAdapter.TorviDexViewHolder) this.receiver, popupMenu);
+        TorviDexAdapter.TorviDexViewHolder.bindMenu((TorviDexAdapter.TorviDexViewHolder) this.receiver, popupMenu);
         return Unit.INSTANCE;
     }
 }

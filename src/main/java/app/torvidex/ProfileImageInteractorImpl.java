@@ -36,7 +36,7 @@ public final class ProfileImageInteractorImpl implements ProfileSource {
 		Intrinsics.checkParameterIsNotNull(accountType, "accountType");
 		Intrinsics.checkParameterIsNotNull(firstCustomerId, "firstCustomerId");
 		Intrinsics.checkParameterIsNotNull(role, "role");
-		return e.f.a.b.e.s.d.a(this, accountType, firstCustomerId, secondCustomerId, role);
+		return app.util2.ExtensionsKt.fetchInfo(this, accountType, firstCustomerId, secondCustomerId, role);
 	}
 
 	@Override

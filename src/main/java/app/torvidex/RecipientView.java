@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Screen contract for acting on a received transfer. showConfirmDialog passes both outcomes as
  * callbacks, so the view only reports the user's choice.
  */
-public interface RecipientView extends BaseView {
+public interface RecipientView extends ConfirmationView {
     void showTransferCancelled();
 
     void showTransferDeclined();

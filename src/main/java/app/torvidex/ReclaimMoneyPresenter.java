@@ -122,7 +122,7 @@ public final class ReclaimMoneyPresenter extends BaseRallaRenPresenter<ReclaimMo
                         ReclaimMoneyInteractor reclaimInteractor = reclaimMoneyPresenter.reclaimMoneyInteractor;
                         String accountId = response.getAccountId();
                         Intrinsics.checkExpressionValueIsNotNull(accountId, "response.accountId");
-                        AccountImageAndDataView.AccountData account = reclaimInteractor.accountLookup.findAccount(accountId);
+                        AccountImageAndDataView.AccountData account = reclaimInteractor.accountLookup.getAccountImageAndData(accountId);
                         // The response names an account the lookup doesn't know, so there is no
                         // account to return the money to.
                         if (account == null) {

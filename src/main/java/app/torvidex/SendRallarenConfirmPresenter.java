@@ -33,7 +33,7 @@ import java.math.BigDecimal;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Presenter that confirms and sends an Interac e-Transfer. */
-public final class SendRallarenConfirmPresenter extends BaseTransferPresenter<SendMoneyConfirmView> {
+public final class SendRallarenConfirmPresenter extends MoneyFlowPresenter<SendMoneyConfirmView> {
     public String accountId;
 
     public String interacRecipientId;

@@ -1,7 +1,7 @@
 package app.torvidex;
 
 import app.mvp.lifecycle.PresenterHost;
-import app.mvp.lifecycle.NavigationListener;
+import app.mvp.lifecycle.Presenter.NavigationListener;
 
 /**
  * Standalone view actions that {@link TorviDexPresenter} applies after a screen result. The

@@ -33,10 +33,18 @@ public final class TorviDexAdapter extends RecyclerView.Adapter<TorviDexAdapter.
     public final TorviDexListener listener;
     public List<TorvidexAccountData> items = new ArrayList<>();
 
-    public final class TorviDexViewHolder extends RecyclerView.ViewHolder {
+    public static final class TorviDexViewHolder extends RecyclerView.ViewHolder {
         public TorviDexViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "item");
+        }
+
+        /** The adapter whose listener the row's menu reports to. */
+        public TorviDexAdapter adapter;
+
+        public TorviDexViewHolder(View view, TorviDexAdapter adapter) {
+            this(view);
+            this.adapter = adapter;
         }
 
         // Shows the verified-account menu group and styles its edit item.
@@ -47,11 +55,11 @@ public final class TorviDexAdapter extends RecyclerView.Adapter<TorviDexAdapter.
             }
             // The pending group is hidden before the verified group is shown, so only the verified
             // actions appear, whatever was visible before.
-            menu.b.setGroupVisible(R.id.menu_group_cbr_pending, false);
-            menu.b.setGroupVisible(R.id.menu_group_cbr_verified, true);
-            MenuItem findItem = menu.b.findItem(R.id.menu_cbr_account_edit);
+            menu.getMenu().setGroupVisible(R.id.menu_group_cbr_pending, false);
+            menu.getMenu().setGroupVisible(R.id.menu_group_cbr_verified, true);
+            MenuItem findItem = menu.getMenu().findItem(R.id.menu_cbr_account_edit);
             Intrinsics.checkExpressionValueIsNotNull((Object) findItem, "menu.findItem(R.id.menu_cbr_account_edit)");
-            e.f.a.b.e.s.d.a(findItem, CollectionUtils.getContext(holder), R.string.edit_button, R.color.black);
+            e.f.a.b.e.s.d.a(findItem, holder.itemView.getContext(), R.string.edit_button, R.color.black);
         }
     }
 
@@ -106,7 +114,7 @@ public final class TorviDexAdapter extends RecyclerView.Adapter<TorviDexAdapter.
                 TextView textView5 = (TextView) view.findViewById(ViewIds.torvidex_status_text);
                 Intrinsics.checkExpressionValueIsNotNull((Object) textView5, "torvidex_status_text");
                 textView5.setText(view.getContext().getText(R.string.torvidex_status_under_review_label));
-                ((PopupRowView) view.findViewById(ViewIds.torvidex_view)).overflowButton.setVisibility(View.GONE);
+                ((PopupRowView) view.findViewById(ViewIds.torvidex_view)).overflowImage.setVisibility(View.GONE);
                 break;
         }
         ((PopupRowView) view.findViewById(ViewIds.torvidex_view)).setMenuItemClickListener(new CbrMenuItemClickListener(torviDexViewHolder, torvidexAccountData));
@@ -148,7 +156,7 @@ public final class TorviDexAdapter extends RecyclerView.Adapter<TorviDexAdapter.
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_auto_deposit_account_item, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
-        return new TorviDexViewHolder(view);
+        return new TorviDexViewHolder(view, this);
     }
 
     /**

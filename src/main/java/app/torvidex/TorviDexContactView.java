@@ -9,7 +9,7 @@ import java.util.List;
  * Contact screen contract. It keeps empty, no-contacts and loading states apart, plus separate
  * email, phone and selection errors.
  */
-public interface TorviDexContactView extends RallarenSendViewBase {
+public interface TorviDexContactView extends BaseDepositView {
     void hideContactLoading();
 
     void showConfirmDialog(Function0<Unit> function0);

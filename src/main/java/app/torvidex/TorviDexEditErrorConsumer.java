@@ -34,7 +34,7 @@ public final class TorviDexEditErrorConsumer<T> implements Consumer<ApiResult> {
                 TransferFormView view = presenter.getView();
                 if (view != null) {
                     TorviDexEditAccountHandler handler = new TorviDexEditAccountHandler(presenter);
-                    TorviDexEditInteractor interactor = presenter.editInteractor;
+                    TorviDexAccountProvider interactor = presenter.editInteractor;
                     view.showAccountSelector(items, handler, new ProfileInfoLoader(interactor));
                 }
                 TorviDexEditPresenter.showAccountSelectionFailure(this.presenter);

@@ -6,7 +6,7 @@ import app.contact.form.ContactMethod;
 import app.account.cache.AccountRepository;
 import app.secure.prefs.SettingsStore;
 import app.network.interceptor.TwoFactorInterceptor;
-import app.network.command.GetAccountDetailsCommand;
+import app.network.request.AccountDetailsRequest;
 import app.network.result.ApiResult;
 import app.presenter.TwoFactorPresenter;
 import app.session.LogoutCoordinator;
@@ -22,7 +22,7 @@ import java.util.List;
  * Presenter for specifying the editing of an existing Torvidex registration
  */
 public final class TorviDexEditPresenter extends TwoFactorPresenter<TransferFormView> {
-    public final TorviDexEditInteractor editInteractor;
+    public final TorviDexAccountProvider editInteractor;
     public final AccountRepository accountSummaryRepository;
     /**
      * Must be set before attachView. attachView and the loaders read its fields without a null
@@ -30,7 +30,7 @@ public final class TorviDexEditPresenter extends TwoFactorPresenter<TransferForm
      */
     public TorvidexAccountData accountData;
 
-    public TorviDexEditPresenter(TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor, TorviDexEditInteractor editInteractor, AccountRepository accountSummaryRepository) {
+    public TorviDexEditPresenter(TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor, TorviDexAccountProvider editInteractor, AccountRepository accountSummaryRepository) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
         this.editInteractor = editInteractor;
         this.accountSummaryRepository = accountSummaryRepository;
@@ -83,7 +83,7 @@ public final class TorviDexEditPresenter extends TwoFactorPresenter<TransferForm
         String[] accountIds = new String[1];
         TorvidexAccountData data = this.accountData;
         accountIds[0] = data.accountId;
-        accountSummaryRepository.fetchAccountSummaries(accountIds).a(new Consumer() {
+        accountSummaryRepository.fetchAccountSummaries(accountIds).subscribe(new Consumer() {
             @Override
             public void accept(Object t) {
                 ApiResult apiResult = (ApiResult) t;
@@ -166,16 +166,16 @@ public final class TorviDexEditPresenter extends TwoFactorPresenter<TransferForm
      */
     public static final void saveSelectedAccount(TorviDexEditPresenter presenter, AccountImageAndDataView.AccountData selectedAccount) {
         presenter.resetViewState();
-        TorviDexEditInteractor interactor = presenter.editInteractor;
+        TorviDexAccountProvider interactor = presenter.editInteractor;
         TorvidexAccountData data = presenter.accountData;
         String str = data.accountId;
         io.reactivex.Single entitlements = ExtensionsKt.getEntitlements(interactor, str);
-        TorviDexEditInteractor interactor2 = presenter.editInteractor;
+        TorviDexAccountProvider interactor2 = presenter.editInteractor;
         TorvidexAccountData data2 = presenter.accountData;
         String str2 = data2.accountId;
-        GetAccountDetailsCommand command = interactor2.getAccountDetailsCommand;
+        AccountDetailsRequest command = interactor2.accountDetailsCommand;
         command.setAccountId(str2);
-        io.reactivex.Single.zip(entitlements, command.execute(), new AccountDetailsCombiner(presenter, selectedAccount)).a();
+        io.reactivex.Single.zip(entitlements, command.execute(), new AccountDetailsCombiner(presenter, selectedAccount)).subscribe();
     }
 
     /**

@@ -30,7 +30,7 @@ public final class TorviDexEntitlementsMapper<T, R> implements io.reactivex.func
             Object data = ((Success) apiResult).data;
             if (data != null) {
                 // Only TORVIDEX actions are taken from the entitlements.
-                actionsMap = EntitlementHelper.getAccountActions((Entitlements) data, ServiceFeature.TORVIDEX);
+                actionsMap = EntitlementHelper.getEntitlementsForTargets((Entitlements) data, ServiceFeature.TORVIDEX);
             }
         }
         return io.reactivex.Single.just(actionsMap);

@@ -7,7 +7,7 @@ import app.analytics.ScreenAppearAnalyticsData;
 import app.common.ui.AccountNameData;
 import app.dashboard.model.CollectionUtils;
 import app.mvp.lifecycle.PresenterHost;
-import app.mvp.lifecycle.NavigationListener;
+import app.mvp.lifecycle.Presenter.NavigationListener;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.network.error.ApiError;
 import app.network.result.ApiResult;
@@ -28,7 +28,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.outline.OutlineSupport;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /** Presenter for the list of Interac auto deposit registrations. */
 public final class TorviDexPresenter extends BaseRallaRenPresenter<TorviDexContactView> {
@@ -128,7 +128,7 @@ public final class TorviDexPresenter extends BaseRallaRenPresenter<TorviDexConta
                                         List<TorvidexListJO> autoDeposits =
                                                 ((ListEnvelopeTorvidexListJO) success.data).getData();
                                         ArrayList activeAutoDeposits =
-                                                OutlineSupport.newArrayList(autoDeposits, "response.value.data");
+                                                GeneratedOutlineSupport.a(autoDeposits, "response.value.data");
                                         for (TorvidexListJO it : autoDeposits) {
                                             Integer registrationStatus = it.getRegistrationStatus();
                                             // Keeps Pending (0), Active (1), UnderReview (2) and Expired (5)

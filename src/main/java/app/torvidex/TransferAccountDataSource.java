@@ -30,7 +30,7 @@ public final class TransferAccountDataSource implements ProfileSource {
         Intrinsics.checkParameterIsNotNull(type, "accountType");
         Intrinsics.checkParameterIsNotNull(firstCustomerId, "firstCustomerId");
         Intrinsics.checkParameterIsNotNull(userRole, "role");
-        return e.f.a.b.e.s.d.a(this, type, firstCustomerId, customerId, userRole);
+        return app.util2.ExtensionsKt.fetchInfo(this, type, firstCustomerId, customerId, userRole);
     }
 
     @Override

@@ -52,4 +52,27 @@ public interface TransferFormView extends BaseView {
     void showSuccess();
 
     void showAmountError();
+
+    /** The edit screen's form as TorviDexEditPresenter fills it: the handle and its kind. */
+    void showHandle(String directDepositHandle);
+
+    void setContactMethod(ContactMethod contactMethod);
+
+    /** The selected account's header asks for its holder's image through this action. */
+    void setAccountAction(Function0<Unit> loadAccountImage);
+
+    void showSelectedAccount(AccountImageAndDataView.AccountData accountData);
+
+    void showError();
+
+    void hideError();
+
+    void showGenericError();
+
+    /** The account may not receive auto-deposits (entitlements block CREATE). */
+    void showBlockedMessage();
+
+    void hideBlockedMessage();
+
+    void finishFlow(int resultCode);
 }

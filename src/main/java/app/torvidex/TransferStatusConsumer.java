@@ -3,7 +3,7 @@ package app.torvidex;
 import app.network.error.ApiError;
 import app.network.error.validation.HandleValidationError;
 import app.network.result.ApiResult;
-import app.main.core.presenter.FeaturePresenter;
+import app.presenter.BasePresenter;
 
 /**
  * Handles the result of an auto-deposit edit request for TorviDexEditPresenter. Success shows
@@ -25,7 +25,7 @@ public final class TransferStatusConsumer<T> implements io.reactivex.functions.C
                 view.showResult(3);
             }
         } else if (apiResult instanceof ApiResult.Failure) {
-            FeaturePresenter basePresenter = this.presenter;
+            BasePresenter basePresenter = this.presenter;
             ApiError apiError = (ApiError) ((ApiResult.Failure) apiResult).error;
             // A missing presenter fails with NullPointerException before any view call.
             if (basePresenter == null) {

@@ -43,7 +43,7 @@ public final class VerifiedMenuStyleReference extends FunctionReference implemen
         // check.
         PopupMenu popupMenu = (PopupMenu) obj;
         Intrinsics.checkParameterIsNotNull(popupMenu, "p1");
-        TorviDexAdapter.TorviDexViewHolder.applyVerifiedMenuStyle((TorviDexAdapter.TorviDexViewHolder) this.receiver, popupMenu);
+        TorviDexAdapter.TorviDexViewHolder.bindMenu((TorviDexAdapter.TorviDexViewHolder) this.receiver, popupMenu);
         return Unit.INSTANCE;
     }
 }

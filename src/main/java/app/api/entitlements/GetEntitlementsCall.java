@@ -34,6 +34,13 @@ public final class GetEntitlementsCall extends ApiCall<Entitlements> {
         this.entitlementRequest = entitlementRequest;
     }
 
+    /**
+     * Another name the presenters give setEntitlementRequest.
+     */
+    public final void setRequest(EntitlementsRequestJO request) {
+        setEntitlementRequest(request);
+    }
+
     @Override
     public Call<Entitlements> createCall() {
         // A single read, so the checked request is the one that is sent.

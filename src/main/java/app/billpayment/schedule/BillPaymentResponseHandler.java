@@ -30,7 +30,7 @@ public final class BillPaymentResponseHandler<T> implements Consumer {
             ScheduledPaymentResponseJO scheduledPaymentResponseJO = (ScheduledPaymentResponseJO) ((ApiResult.Success) apiResult).value;
             // A Success is only shown as scheduled when the transfer data is confirmed. Otherwise
             // the failed screen is shown.
-            if (!scheduledBillPaymentPresenter.getTransferData().isConfirmed) {
+            if (!scheduledBillPaymentPresenter.getTransferData().isTransferToday) {
                 BillPaymentView billPaymentView = (BillPaymentView) scheduledBillPaymentPresenter.getView();
                 if (billPaymentView != null) {
                     billPaymentView.showPaymentFailed(70);

@@ -85,12 +85,12 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
         // A null frequency also counts as recurring, because only ONCE is excluded.
         boolean isRecurring = getTransferData().frequency != FrequencyOption.ONCE;
         if (isRecurring) {
-            EndDateOption endDateOption = getTransferData().hasEndDate ? EndDateOption.ON_SET_DATE : EndDateOption.UNTIL_CANCELLED;
+            EndDateOption endDateOption = getTransferData().hasSelectedEndDate ? EndDateOption.ON_SET_DATE : EndDateOption.UNTIL_CANCELLED;
             String startDateText = getTransferData().startDate;
             Date endDate = null;
             Date startDate = ExtensionsKt.parseDateString$default(startDateText, (Locale) null, 1);
             String durationDays;
-            if (getTransferData().hasEndDate) {
+            if (getTransferData().hasSelectedEndDate) {
                 String endDateText = getTransferData().endDate;
                 if (endDateText != null) {
                     endDate = ExtensionsKt.parseDateString$default(endDateText, (Locale) null, 1);
@@ -103,10 +103,10 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
                 // An open-ended schedule reports "indefinite" instead of a day count.
                 durationDays = "indefinite";
             }
-            BillPaymentAnalytics.trackBillPaymentResult(this.analytics, getTransferData().isConfirmed, isRecurring, getTransferData().frequency, endDateOption, durationDays);
+            BillPaymentAnalytics.trackBillPaymentResult(this.analytics, getTransferData().isTransferToday, isRecurring, getTransferData().frequency, endDateOption, durationDays);
         } else {
             // One-time payments send no frequency, end option or duration.
-            BillPaymentAnalytics.trackBillPaymentResult(this.analytics, getTransferData().isConfirmed, isRecurring, null, null, null);
+            BillPaymentAnalytics.trackBillPaymentResult(this.analytics, getTransferData().isTransferToday, isRecurring, null, null, null);
         }
     }
 
@@ -122,26 +122,26 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
         String serverEndDate;
         // An end date is sent only when hasEndDate is set and the text is non-null. Otherwise the
         // server gets null.
-        if (getTransferData().hasEndDate && (endDate = getTransferData().endDate) != null) {
+        if (getTransferData().hasSelectedEndDate && (endDate = getTransferData().endDate) != null) {
             serverEndDate = ExtensionsKt.formatDateToServerDate$default(endDate, null, 1);
         } else {
             serverEndDate = null;
         }
         // Edit requests always return here, so the create path below never runs for EDIT.
-        if (getTransferData().action == AccountAction.EDIT) {
+        if (getTransferData().moneyFlowMode == AccountAction.EDIT) {
             FrequencyOption frequencyOption = getTransferData().frequency;
             // With no frequency, no request is sent.
             if (frequencyOption != null) {
                 BillPaymentCommands interactor = this.billPaymentInteractor;
-                String accountId = getTransferData().accountId;
-                String instructionId = getTransferData().instructionId;
+                String accountId = getTransferData().userAccountNumber;
+                String instructionId = getTransferData().editInstructionId;
                 // A missing instruction id is sent as an empty string, not null.
                 if (instructionId == null) {
                     instructionId = "";
                 }
                 BigDecimal amount = getTransferData().amount;
                 BillPayRequestJO.FrequencyEnum frequency = ExtensionsKt.toBillPayFrequency(frequencyOption);
-                String toPartyId = getTransferData().toPartyId;
+                String toPartyId = getTransferData().customerBillerId;
                 // The shared edit call is mutated in place, so each submit overwrites the previous
                 // account, instruction and body. All fields are set before toSingle() is called.
                 EditScheduledPaymentCall editCommand = interactor.editBillPaymentCommand;
@@ -162,10 +162,10 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
         FrequencyOption frequencyOption2 = getTransferData().frequency;
         if (frequencyOption2 != null) {
             BillPaymentCommands interactor = this.billPaymentInteractor;
-            String accountId = getTransferData().accountId;
+            String accountId = getTransferData().userAccountNumber;
             BigDecimal amount = getTransferData().amount;
             BillPayRequestJO.FrequencyEnum frequency = ExtensionsKt.toBillPayFrequency(frequencyOption2);
-            String toPartyId = getTransferData().toPartyId;
+            String toPartyId = getTransferData().customerBillerId;
             // The shared create call is reused the same way as the edit call: each submit replaces
             // its account id and request body.
             CreateScheduledPaymentCall createCommand = interactor.billPaymentCommand;
@@ -190,7 +190,7 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
 
     @Override
     public void populateFields() {
-        AccountImageAndDataView.AccountData accountSummary = this.accountSummaryRepository.getAccountImageAndData(getTransferData().accountId);
+        AccountImageAndDataView.AccountData accountSummary = this.accountSummaryRepository.getAccountImageAndData(getTransferData().userAccountNumber);
         // With no cached summary for the account, nothing on the screen is filled.
         if (accountSummary != null) {
             Intrinsics.checkNotNullParameter(accountSummary, "data");
@@ -204,8 +204,8 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
                 // hidden before the data is set.
                 billPaymentView.showBillFromTo();
                 billPaymentView.hideBalanceTransferFromTo();
-                billPaymentView.setFromAccountData(ExtensionsKt.withBalanceInSubtitle(accountSummary, getTransferData().otherUserName));
-                billPaymentView.setToAccountDetails(getTransferData().toAccountName, getTransferData().toAccountNumber);
+                billPaymentView.setFromAccountData(ExtensionsKt.withBalanceInSubtitle(accountSummary, getTransferData().userAccountBalance));
+                billPaymentView.setToAccountDetails(getTransferData().transactorAccountName, getTransferData().transactorAccountNumber);
             }
         }
     }

@@ -65,7 +65,7 @@ public final class AccountDataRepository implements ProfileSource {
         Intrinsics.checkParameterIsNotNull(accountType, "accountType");
         Intrinsics.checkParameterIsNotNull(firstCustomerId, "firstCustomerId");
         Intrinsics.checkParameterIsNotNull(role, "role");
-        return e.f.a.b.e.s.d.a(this, accountType, firstCustomerId, secondCustomerId, role);
+        return app.util2.ExtensionsKt.fetchInfo(this, accountType, firstCustomerId, secondCustomerId, role);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.torvidex.BaseRallaRenPresenter;
-import app.torvidex.InteracCommands;
+import app.torvidex.InteracInteractor;
 import app.common.ui.AccountNameData;
 import app.dashboard.model.AccountKind;
 import app.errorstate.ErrorStates.ErrorState;
@@ -51,7 +51,7 @@ public final class FulfillRallaRenPresenter extends BaseRallaRenPresenter<Fulfil
     public String interacIssuedIncomingMoneyDemandNumber;
     public String selectedAccountId;
 
-    public FulfillRallaRenPresenter(AccountDataRepository fulfillRallaRenInteractor, AnalyticsManager analyticsManager2, LocalStore localStore, InteracCommands interacInteractor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+    public FulfillRallaRenPresenter(AccountDataRepository fulfillRallaRenInteractor, AnalyticsManager analyticsManager2, LocalStore localStore, InteracInteractor interacInteractor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
         super(localStore, interacInteractor, twoFAInterceptor, preferencesStore, sessionInteractor);
         Intrinsics.checkNotNullParameter(fulfillRallaRenInteractor, "fulfillRallaRenInteractor");
         Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");

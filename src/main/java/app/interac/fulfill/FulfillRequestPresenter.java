@@ -169,7 +169,7 @@ public final class FulfillRequestPresenter extends MoneyFlowPresenter<FulfillReq
         // one.
         FulfillIncomingMoneyDemandRequest request = fulfillRallaRenRepo.postFulfillCommand;
         request.accountId = fromId;
-        request.incomingMoneyDemandId = demandId;
+        request.interacIssuedTransferNumber = demandId;
         request.message = memo;
         request.execute().subscribe(new Consumer() {
             @Override
@@ -194,7 +194,7 @@ public final class FulfillRequestPresenter extends MoneyFlowPresenter<FulfillReq
                 } else if (response instanceof ApiResult.Failure) {
                     // The cast assumes every Failure carries an ApiError. Any other payload throws
                     // ClassCastException.
-                    handleApiError((ApiError) ((ApiResult.Failure) response).data);
+                    handleApiError((ApiError) ((ApiResult.Failure) response).error);
                 }
             }
         });

@@ -22,4 +22,13 @@ public interface FulfillRequestView extends RecipientView {
     void showResultCode(int code);
 
     void showRetryPrompt();
+
+    /** The request was paid; the instruction id goes to the success screen (request code). */
+    void showSuccess(String instructionId, int requestCode);
+
+    void showAccessRestricted();
+
+    void showFulfillmentRejected();
+
+    void showGenericError();
 }

@@ -268,7 +268,7 @@ public final class EditTorviDexContactActivity extends BaseActivity<TransferForm
                 // Only the account id and torvidex id are written to the update request. Its
                 // other fields keep whatever they already held.
                 String accountId = accountData.accountId;
-                String torviDexId = accountData.torviDexId;
+                String torviDexId = accountData.torvidexId;
                 PutRegisterTorvidex updateRequest = accountProvider.updateRequest;
                 updateRequest.accountId = accountId;
                 updateRequest.torviDexId = torviDexId;

@@ -32,7 +32,7 @@ import app.errorstate.ErrorStates;
 import app.torvidex.AcceptRallaRenPresenter;
 import app.torvidex.AccountsLoadConsumer;
 import app.torvidex.ActivityStringResolver;
-import app.torvidex.InteracCommands;
+import app.torvidex.InteracInteractor;
 import app.torvidex.InteracTransferView;
 import app.torvidex.MoneyRequestDataSource;
 import app.torvidex.ReceiveMoneyToggleListener;
@@ -203,7 +203,7 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
                 new GetIncomingRallarenRequest(component.appComponent.tokenRepositoryProvider.get(), component.appComponent.appConfigProvider.get(), component.appComponent.gsonProvider.get(), component.appComponent.loggerProvider.get(), component.appComponent.clockProvider.get()),
                 new AuthenticateIncomingRallaren(component.appComponent.tokenRepositoryProvider.get(), component.appComponent.appConfigProvider.get(), component.appComponent.gsonProvider.get(), component.appComponent.loggerProvider.get(),
                 component.appComponent.clockProvider.get()), component.appComponent.createStatementFlow()), component.appComponent.sessionManagerProvider.get(), component.appComponent.applicationContextProvider.get(), component.appComponent.networkConfigProvider.get(),
-                new InteracCommands(new GetRallarenRegistrationStatus(component.appComponent.tokenRepositoryProvider.get(), component.appComponent.gsonProvider.get(), component.appComponent.loggerProvider.get(), component.appComponent.clockProvider.get(),
+                new InteracInteractor(new GetRallarenRegistrationStatus(component.appComponent.tokenRepositoryProvider.get(), component.appComponent.gsonProvider.get(), component.appComponent.loggerProvider.get(), component.appComponent.clockProvider.get(),
                 component.appComponent.appConfigProvider.get()),
                 new PostRegisterForRallaRen(component.appComponent.tokenRepositoryProvider.get(), component.appComponent.gsonProvider.get(), component.appComponent.loggerProvider.get(), component.appComponent.clockProvider.get(), component.appComponent.appConfigProvider.get())),
                 component.appComponent.httpClientProvider.get(), component.appComponent.sessionStoreProvider.get(), component.appComponent.dashboardPresenterProvider.get());

@@ -13,7 +13,7 @@ import app.ui.pages.SingleCtaAcknowledgeData;
 import app.di.markers.AppComponent;
 import app.core.main.di.component.DaggerAppComponent;
 import app.core.main.interac.EtransferRegistrationInteractor;
-import app.core.main.interac.ReclaimMoneyInteractor;
+import app.torvidex.ReclaimMoneyInteractor;
 import app.torvidex.ReclaimMoneyPresenter;
 import app.torvidex.ReclaimMoneyResultConsumer;
 import app.torvidex.ReclaimMoneyView;

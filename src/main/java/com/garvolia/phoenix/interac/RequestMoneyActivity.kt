@@ -15,7 +15,7 @@ import app.util2.setupActionBar
 import com.garvolia.phoenix.App
 import app.ids.ViewIds
 import app.torvidex.InteracAcceptView
-import app.torvidex.InteracCommands
+import app.torvidex.InteracInteractor
 import app.torvidex.MoneyRequestPresenter
 import app.torvidex.PendingTransfersConsumer
 import app.torvidex.ProfileImageSource
@@ -153,7 +153,7 @@ class RequestMoneyActivity :
         val sessionManager = appComponent.sessionManager.get()
         val applicationContextProvider = appComponent.applicationContextProvider.get()
         val networkConfig = appComponent.networkConfig.get()
-        val commands = InteracCommands(
+        val commands = InteracInteractor(
             GetRallarenRegistrationStatus(
                 appComponent.tokenRepository.get(),
                 appComponent.gson.get(),

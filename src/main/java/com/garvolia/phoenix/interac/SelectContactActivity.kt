@@ -56,7 +56,7 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
                 appComponent.featureFlags.get(),
                 appComponent.applicationContextProvider.get(),
                 appComponent.networkConfig.get(),
-                InteracCommands(
+                InteracInteractor(
                         GetRallarenRegistrationStatus(appComponent.apiService.get(), appComponent.restClient.get(),
                                 appComponent.jsonMapper.get(), appComponent.environmentConfig.get(), appComponent.requestHeaders.get()),
                         PostRegisterForRallaRen(appComponent.apiService.get(), appComponent.restClient.get(),

@@ -30,9 +30,9 @@ import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite;
 import app.ids.ViewIds;
 import app.torvidex.AccountDataRepository;
 import app.torvidex.RallarenSendPresenter;
-import app.torvidex.RallarenSendView;
+import app.torvidex.TorviDexView;
 import app.torvidex.FilteredAccountListConsumer;
-import app.torvidex.InteracCommands;
+import app.torvidex.InteracInteractor;
 import app.torvidex.SendMoneyClickListener;
 import app.torvidex.SendMoneyStringResolver;
 import app.torvidex.TransferBaseActivity;
@@ -83,8 +83,8 @@ import java.util.List;
  * Layer between presenter and the Rallaren Send View and
  * also responsible for rendering the forms of the Send Money screen using FormController
  */
-public final class SendMoneyActivity extends TransferBaseActivity<RallarenSendView, RallarenSendPresenter>
-        implements RallarenSendView {
+public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, RallarenSendPresenter>
+        implements TorviDexView {
 
     public static final Companion Companion = new Companion(null);
     public FormController formAdapter;
@@ -567,7 +567,7 @@ public final class SendMoneyActivity extends TransferBaseActivity<RallarenSendVi
                 notificationFactory.this$0.sessionManager.get(),
                 notificationFactory.this$0.applicationContext.get(),
 
-                new InteracCommands(
+                new InteracInteractor(
                         new GetRallarenRegistrationStatus(
                                 notificationFactory.this$0.tokenRepository.get(),
                                 notificationFactory.this$0.gson.get(),

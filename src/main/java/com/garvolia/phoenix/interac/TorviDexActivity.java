@@ -31,7 +31,7 @@ import app.torvidex.TorviDexContactView;
 import app.torvidex.TorviDexPresenter;
 import app.torvidex.TorviDexSubscriber;
 import app.torvidex.TorvidexAccountData;
-import app.torvidex.InteracCommands;
+import app.torvidex.InteracInteractor;
 import app.torvidex.TransferBaseActivity;
 import app.common.ui.DialogHelper;
 import app.dashboard.model.CollectionUtils;
@@ -108,7 +108,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
                 cardFactory.this$0.errorHandler.get())),
             cardFactory.this$0.sessionManager.get(), cardFactory.this$0.dashboardAccountRepository.get(),
             cardFactory.this$0.networkConfig.get(),
-            new InteracCommands(
+            new InteracInteractor(
                 new GetRallarenRegistrationStatus(cardFactory.this$0.interacApi.get(), cardFactory.this$0.ioScheduler.get(),
                     cardFactory.this$0.uiScheduler.get(), cardFactory.this$0.networkMonitor.get(),
                     cardFactory.this$0.errorHandler.get()),

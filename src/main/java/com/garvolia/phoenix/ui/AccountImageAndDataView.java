@@ -44,7 +44,13 @@ public final class AccountImageAndDataView extends ConstraintLayout {
             this.image = image;
         }
 
+        /** The image already decoded, when the profile-image repository handed it over as such. */
+        public Bitmap bitmap;
+
         public Bitmap toBitmap() {
+            if (bitmap != null) {
+                return bitmap;
+            }
             if (image == null || image.isEmpty()) {
                 return null;
             }
@@ -60,6 +66,12 @@ public final class AccountImageAndDataView extends ConstraintLayout {
         public ImageApiResponse(String accountId, String image) {
             super(image);
             this.accountId = accountId;
+        }
+
+        public ImageApiResponse(String accountId, Bitmap bitmap) {
+            super(null);
+            this.accountId = accountId;
+            this.bitmap = bitmap;
         }
     }
 

@@ -17,7 +17,7 @@ import app.rallaren.request.GetRallarenRegistrationStatus;
 import app.rallaren.request.PostRegisterForRallaRen;
 import app.core.main.di.app.component.FulfillETransferComponent;
 import app.errorstate.ErrorStates;
-import app.torvidex.InteracCommands;
+import app.torvidex.InteracInteractor;
 import app.torvidex.TransferBaseActivity;
 import app.interac.fulfill.FulfillRallaRenPresenter;
 import app.interac.fulfill.FulfillRallaRenView;
@@ -85,7 +85,7 @@ public final class FulfillRallaRenActivity extends TransferBaseActivity<FulfillR
         return new FulfillRallaRenPresenter(component.accountDataRepository(),
                 component.appComponent.schedulerProvider.get(),
                 component.appComponent.sessionProvider.get(),
-                new InteracCommands(
+                new InteracInteractor(
                         new GetRallarenRegistrationStatus(component.appComponent.interacApiProvider.get(),
                                 component.appComponent.networkProvider.get(),
                                 component.appComponent.customerProvider.get(),

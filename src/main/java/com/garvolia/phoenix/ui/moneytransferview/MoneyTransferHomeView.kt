@@ -28,7 +28,7 @@ import com.garvolia.phoenix.ui.SchedulePendingView
  */
 class MoneyTransferHomeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     private lateinit var data: MoneyTransferViewData
-    var clickListener: Listener? = null
+    @set:JvmName("assignClickListener") var clickListener: Listener? = null
     private var cachedViews = hashMapOf<Int, View>()
     private lateinit var listViewParent: ViewGroup
 

@@ -1,0 +1,34 @@
+package app.torvidex;
+
+import android.os.Bundle;
+
+import app.mvp.lifecycle.Presenter;
+import app.mvp.lifecycle.PresenterHost;
+import app.presenter.BaseActivity;
+
+/**
+ * Base of the Interac screens that take the user's input (send, request, receive, reclaim,
+ * fulfill, contacts, auto-deposit). They name their toolbar's home icon
+ * and set up their views once the layout is in place.
+ */
+public abstract class TransferBaseActivity<V extends PresenterHost, P extends Presenter> extends BaseActivity<V, P> {
+
+    /**
+     * The toolbar's home icon (back arrow or close).
+     */
+    public abstract int getTitleResId();
+
+    /**
+     * Called once the content view is set: the screen wires its toolbar and listeners here.
+     */
+    public void setupViews() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!isFinishing()) {
+            setupViews();
+        }
+    }
+}
