@@ -10,7 +10,7 @@ public final class CardActionListener implements View.OnClickListener {
     public final DashboardCardsAdapter.CreditAccountViewHolder item;
     public final DashboardListener callback;
 
-    public CardActionListener(DashboardCardsAdapter.CreditAccountViewHolder item, SaveUsername saveUsername, DashboardListener callback) {
+    public CardActionListener(DashboardCardsAdapter.CreditAccountViewHolder item, DashboardCreditCardData saveUsername, DashboardListener callback) {
         this.item = item;
         this.callback = callback;
     }

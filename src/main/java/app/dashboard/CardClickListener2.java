@@ -8,7 +8,7 @@ import android.view.View;
 public final class CardClickListener2 implements View.OnClickListener {
     public final DashboardListener listener;
 
-    public CardClickListener2(DashboardAdapter.GoalCardContent goalCardContent, DashboardEmptyGoalStateCardData dashboardEmptyGoalStateCardData, DashboardListener dashboardListener) {
+    public CardClickListener2(DashboardCardsAdapter.GoalsEmptyViewHolder goalCardContent, DashboardEmptyGoalStateCardData dashboardEmptyGoalStateCardData, DashboardListener dashboardListener) {
         this.listener = dashboardListener;
     }
 

@@ -14,7 +14,7 @@ public final class CardClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         DashboardListener dashboardListener = this.callback;
         if (dashboardListener != null) {
-            dashboardListener.onItemLoadRequested(this.item.c());
+            dashboardListener.onItemLoadRequested(this.item.getAdapterPosition());
         }
     }
 

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Invoking calls onRetry on the listener, or does nothing without one. It always returns Unit.
  */
-public final class CardCloseAction extends Lambda implements Function0 {
+public final class CardCloseAction extends Lambda<Unit> implements Function0<Unit> {
     public final DashboardListener callback;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         DashboardListener dashboardListener = this.callback;
         if (dashboardListener != null) {
             dashboardListener.onRetry();
@@ -22,7 +22,7 @@ public final class CardCloseAction extends Lambda implements Function0 {
     /**
      * Only the listener is kept from these arguments.
      */
-    public CardCloseAction(DashboardCardsAdapter.CreditAccountViewHolder holder, SaveUsername saveUsername, DashboardListener callback) {
+    public CardCloseAction(DashboardCardsAdapter.CreditAccountViewHolder holder, DashboardCreditCardData saveUsername, DashboardListener callback) {
         super(0);
         this.callback = callback;
     }

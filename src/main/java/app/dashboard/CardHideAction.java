@@ -13,7 +13,7 @@ public final class CardHideAction extends kotlin.jvm.internal.Lambda implements 
     public Object invoke() {
         DashboardListener dashboardListener = this.callback;
         if (dashboardListener != null) {
-            dashboardListener.onHideCard();
+            dashboardListener.onContentLoadFailed();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class CardShowAction extends kotlin.jvm.internal.Lambda implements 
     public Object invoke() {
         DashboardListener dashboardListener = this.callback;
         if (dashboardListener != null) {
-            dashboardListener.onShowCard();
+            dashboardListener.onBannerShown();
         }
         return kotlin.Unit.INSTANCE;
     }

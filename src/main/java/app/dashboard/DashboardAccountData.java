@@ -34,4 +34,8 @@ public abstract class DashboardAccountData extends DashboardCardData {
    public CreditAccountItem getTransactionData() {
       return this.transactionData;
    }
+
+   public CreditAccountItem getChequingAccountTransactionData() {
+      return getTransactionData();
+   }
 }

@@ -88,7 +88,7 @@ class DashboardCardsAdapter<DATA : DashboardCard>(
       loadingListener?.retryItem(position)
     }
     // The listener captures the position at bind time, not the holder's current adapter position.
-    viewHolder.cardView.setOnClickListener(CardViewClickListener(viewHolder.cardView, this, position))
+    viewHolder.cardView.setOnClickListener(CardClickListener4(viewHolder.cardView, this, position))
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -286,7 +286,7 @@ class DashboardCardsAdapter<DATA : DashboardCard>(
       CollectionUtils.show(goalsEmptyCard)
       goalsEmptyCard.setCardData(data)
       goalsEmptyCard.learnMore.setOnClickListener(CardDetailClickListener(this, data, listener))
-      goalsEmptyCard.addAGoal.setOnClickListener(AddGoalClickListener(this, data, listener))
+      goalsEmptyCard.addAGoal.setOnClickListener(CardClickListener2(this, data, listener))
       goalsEmptyCard.setOnClickListener(ShareClickListener(goalsEmptyCard, this, data, listener))
     }
   }
@@ -321,7 +321,7 @@ class DashboardCardsAdapter<DATA : DashboardCard>(
     override fun bindLargeCard(data: DashboardGoalCardData, listener: DashboardListener?) {
       CollectionUtils.show(goalsCard)
       goalsCard.setCardData(data)
-      goalsCard.errorRetry.setOnClickListener(GoalsRetryClickListener(this, data, listener))
+      goalsCard.errorRetry.setOnClickListener(CardClickListener3(this, data, listener))
       goalsCard.setInfoIconClickListener(CardHideAction(this, data, listener))
       goalsCard.setViewAllGoalsClickListener(CardShowAction(this, data, listener))
       goalsCard.setOnClickListener(GoalsCardClickListener(goalsCard, this, data, listener))
@@ -351,7 +351,7 @@ class DashboardCardsAdapter<DATA : DashboardCard>(
       val viewOffer = OfferPositionCallback(data, listener)
       // Offer buttons and the click listener are set only when the card carries an offer.
       if (offer != null) {
-        offerCard.marketingOffer.showOfferButtons(offer, false)
+        offerCard.marketingOffer.onOfferSelected(offer, false)
         offerCard.marketingOffer.setOnClickListener(viewOffer)
       }
     }

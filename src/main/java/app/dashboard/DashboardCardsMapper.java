@@ -85,7 +85,7 @@ public final class DashboardCardsMapper<T, R> implements Function {
                 switch (ordinal) {
                     case 0: {
                         String accountId = summary.getAccountId();
-                        card = new CreditCardData(accountId, state,
+                        card = new DashboardCreditCardData(accountId, state,
                                 R.string.current_balance_label,
                                 AppUtils.loadBalance(accountId, "this.accountId", summary, repository),
                                 R.string.dashboard_card_credit_upsell_title, null, null, null,
@@ -94,7 +94,7 @@ public final class DashboardCardsMapper<T, R> implements Function {
                     }
                     case 1: {
                         String accountId = summary.getAccountId();
-                        card = new ChequingCardData(accountId, state,
+                        card = new DashboardIndividualDebitCardData(accountId, state,
                                 R.string.current_balance_phx_label,
                                 AppUtils.loadBalance(accountId, "this.accountId", summary, repository), null,
                                 R.string.dashboard_card_chequing_upsell_title, null, null, null,
@@ -104,12 +104,12 @@ public final class DashboardCardsMapper<T, R> implements Function {
                     // The goals card takes no account id or balance, unlike the other account
                     // cards.
                     case 2:
-                        card = new GoalsCardData(state, R.string.my_goals_title, null,
+                        card = new DashboardGoalCardData(state, R.string.my_goals_title, null,
                                 R.string.my_goals_label, null, 0, null, null, null, false, 1012);
                         break;
                     case 3: {
                         String accountId = summary.getAccountId();
-                        card = new AccountDetailsCardData(accountId, state,
+                        card = new JointDebitCardData(accountId, state,
                                 R.string.current_balance_phx_label,
                                 AppUtils.loadBalance(accountId, "this.accountId", summary, repository), null,
                                 R.string.dashboard_card_chequing_upsell_title, null, null, null,
@@ -118,7 +118,7 @@ public final class DashboardCardsMapper<T, R> implements Function {
                     }
                     case 4: {
                         String accountId = summary.getAccountId();
-                        card = new AccountCardData(accountId, state,
+                        card = new DashboardAdditionalCardData(accountId, state,
                                 R.string.current_balance_phx_label,
                                 AppUtils.loadBalance(accountId, "this.accountId", summary, repository), null,
                                 R.string.dashboard_card_chequing_upsell_title, null, null, null,
@@ -136,15 +136,15 @@ public final class DashboardCardsMapper<T, R> implements Function {
             List<DashboardCard> items = c1.o.e_2.a((Collection) cards);
             // The footer always comes after every account card and before any empty goal state
             // card added below.
-            FooterCardData footer = new FooterCardData(CardState.LOADING, 0, 0, null, null, null, 62);
+            OptimumCardData footer = new OptimumCardData(CardState.LOADING, 0, 0, null, null, null, 62);
             ArrayList<DashboardCard> itemList = (ArrayList<DashboardCard>) items;
             itemList.add(footer);
-            // With goals enabled, the search stops at the first GoalsCardData. Only when none
+            // With goals enabled, the search stops at the first DashboardGoalCardData. Only when none
             // exists is the empty goal state card appended after the footer.
             if (loader.session.isGoalsEnabled()) {
                 DashboardCard goalsCard = null;
                 for (DashboardCard item : itemList) {
-                    if (item instanceof GoalsCardData) {
+                    if (item instanceof DashboardGoalCardData) {
                         goalsCard = item;
                         break;
                     }

@@ -12,7 +12,7 @@ public final class DashboardTouchListener implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      this.gestureDetector.a.a(event);
+      this.gestureDetector.onTouchEvent(event);
       // Returning false leaves the touch unconsumed, so the view still handles it as usual.
       return false;
    }

@@ -18,6 +18,6 @@ public final class GoalItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.getGoalsAdapter().clickListener.onGoalClicked(this.goalItem);
+        this.adapter.getGoalsAdapter().clickListener.invoke(this.goalItem);
     }
 }

@@ -66,12 +66,12 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "itemView.goal_item_progress");
         textView2.setText(goal.subtitle);
         final String goalId = goal.goalId;
-        String categoryName = goal.category.name;
+        String categoryName = goal.category.name();
 
         // A recycled holder may still be loading the image of its previous goal
         Disposable disposable = viewHolder.disposable;
         if (disposable != null) {
-            disposable.b();
+            disposable.dispose();
         }
 
         LoadingSpinner loadingSpinner = viewHolder.itemView.findViewById(R.id.goal_item_image_progress);
@@ -81,7 +81,7 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
 
         // The request is kept on the holder so that the next bind of this same holder can reach it
         // before starting another.
-        viewHolder.disposable = ((AppComponent) App.component).bannerUseCase.get().getGoalImage(goalId, categoryName).a(new GoalImageConsumer(viewHolder));
+        viewHolder.disposable = ((AppComponent) App.component).bannerUseCase.get().getGoalImage(goalId, categoryName).subscribe(new GoalImageConsumer(viewHolder));
 
         if (goal.progressText != null) {
             TextView progress = viewHolder.itemView.findViewById(R.id.progress_percentage);
@@ -118,6 +118,10 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
         public GoalViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
+        }
+
+        public GoalsAdapter getGoalsAdapter() {
+            return GoalsAdapter.this;
         }
     }
 }

@@ -19,7 +19,7 @@ public final class GoalsCardClickListener implements View.OnClickListener {
         this.card.setTransitionName("share_element");
         DashboardListener dashboardListener = this.callback;
         if (dashboardListener != null) {
-            dashboardListener.onGoalsCardClicked(this.goalsCard.c(), this.cardFlow, this.card);
+            dashboardListener.onItemClicked(this.goalsCard.getAdapterPosition(), this.cardFlow, this.card);
         }
     }
 

@@ -4,7 +4,7 @@ import com.garvolia.phoenix.api.swagger.models.OfferJO;
 
 import app.ui.common.NavButton;
 
-public final class OfferPositionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class OfferPositionCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<OfferJO, NavButton, kotlin.Unit> {
     public final DashboardListener callback;
 
     /**
@@ -12,7 +12,7 @@ public final class OfferPositionCallback extends kotlin.jvm.internal.Lambda impl
      * Both are forwarded to onOfferClicked when a listener exists.
      */
     @Override
-    public Object invoke(Object v1, Object v2) {
+    public kotlin.Unit invoke(OfferJO v1, NavButton v2) {
         OfferJO offer = (OfferJO) v1;
         NavButton position = (NavButton) v2;
 
@@ -21,7 +21,7 @@ public final class OfferPositionCallback extends kotlin.jvm.internal.Lambda impl
 
         DashboardListener dashboardListener = this.callback;
         if (dashboardListener != null) {
-            dashboardListener.onOfferClicked(offer, position);
+            dashboardListener.onOfferAction(offer, position);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class OptimumCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DashboardListener dashboardListener = callback;
         if (dashboardListener != null) {
-            dashboardListener.onItemLoadRequested(item.c());
+            dashboardListener.onItemLoadRequested(item.getAdapterPosition());
         }
     }
 

@@ -10,11 +10,11 @@ import com.garvolia.phoenix.dashboard.ui.largecards.GoalsEmptyLargeCard;
  */
 public final class ShareClickListener implements View.OnClickListener {
     public final GoalsEmptyLargeCard card;
-    public final DashboardAdapter.GoalCardContent cardData;
+    public final DashboardCardsAdapter.GoalsEmptyViewHolder cardData;
     public final DashboardEmptyGoalStateCardData cardState;
     public final DashboardListener listener;
 
-    public ShareClickListener(GoalsEmptyLargeCard goalsEmptyLargeCard, DashboardAdapter.GoalCardContent goalCardContent, DashboardEmptyGoalStateCardData dashboardEmptyGoalStateCardData, DashboardListener dashboardListener) {
+    public ShareClickListener(GoalsEmptyLargeCard goalsEmptyLargeCard, DashboardCardsAdapter.GoalsEmptyViewHolder goalCardContent, DashboardEmptyGoalStateCardData dashboardEmptyGoalStateCardData, DashboardListener dashboardListener) {
         this.card = goalsEmptyLargeCard;
         this.cardData = goalCardContent;
         this.cardState = dashboardEmptyGoalStateCardData;
@@ -29,7 +29,7 @@ public final class ShareClickListener implements View.OnClickListener {
         DashboardListener dashboardListener = this.listener;
         // Without a listener the name is still set, but nothing else happens.
         if (dashboardListener != null) {
-            dashboardListener.onGoalCardClicked(this.cardData.getCardId(), this.cardState, this.card);
+            dashboardListener.onItemClicked(this.cardData.getAdapterPosition(), this.cardState, this.card);
         }
     }
 }

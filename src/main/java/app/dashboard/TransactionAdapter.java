@@ -23,10 +23,10 @@ import java.util.List;
  * Shows a list of chequing transactions. The list passed in is stored as is, not copied, so later
  * changes to it show up in c() and in binding.
  */
-public final class TransactionAdapter extends RecyclerView.g {
+public final class TransactionAdapter extends RecyclerView.Adapter {
     public List<DashboardChequingTransaction> transactionItems;
 
-    public final class TransactionViewHolder extends RecyclerView.d0 {
+    public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         public TransactionViewHolder(View view) {
             super(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
@@ -38,8 +38,8 @@ public final class TransactionAdapter extends RecyclerView.g {
      * holder.
      */
     @Override
-    public RecyclerView.d0 b(ViewGroup viewGroup, int i) {
-        View view = AppUtils.a(viewGroup, "parent", R.layout.view_transaction_item, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = AppUtils.inflate(viewGroup, "parent", R.layout.view_transaction_item, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "v");
         return new TransactionViewHolder(view);
     }
@@ -49,15 +49,15 @@ public final class TransactionAdapter extends RecyclerView.g {
      * transaction at that index.
      */
     @Override
-    public void a(RecyclerView.d0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         String str;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         DashboardChequingTransaction transaction = this.transactionItems.get(i);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transaction, "item");
-        View view = holder.a_4;
+        View view = holder.itemView;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
         Context context = view.getContext();
-        View view2 = holder.a_4;
+        View view2 = holder.itemView;
         TextView textView = (TextView) view2.findViewById(ViewIds.transaction_item_name);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "transaction_item_name");
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "this@with");
@@ -65,7 +65,7 @@ public final class TransactionAdapter extends RecyclerView.g {
         String str2 = transaction.merchantName;
         // The pending flag comes from transactionType, so only TransactionType.PENDING counts as
         // pending.
-        String displayName = CollectionUtils.getDisplayName(context, transaction.transactionType == TransactionType.PENDING, transaction.transactionType, str2, transaction.transactionDescription);
+        String displayName = CollectionUtils.getDisplayName(context, transaction.transactionType == TransactionType.PENDING, transaction.transactionType, str2, transaction.description);
         // A null display name is replaced by an empty string before setText.
         if (displayName != null) {
             str = displayName;
@@ -76,17 +76,17 @@ public final class TransactionAdapter extends RecyclerView.g {
         TextView textView4 = (TextView) view2.findViewById(ViewIds.transaction_item_amount);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView4, "transaction_item_amount");
         textView4.setText(transaction.formattedTransactionAmount);
-        ((TextView) view2.findViewById(ViewIds.transaction_item_amount)).setTextColor(androidx.core.content.ContextCompat.a(context, transaction.transactionAmountColor));
+        ((TextView) view2.findViewById(ViewIds.transaction_item_amount)).setTextColor(androidx.core.content.ContextCompat.getColor(context, transaction.transactionAmountColor));
         ImageView imageView = (ImageView) view2.findViewById(ViewIds.transaction_item_image);
         TransactionType transactionType = transaction.transactionType;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The icon depends on both the transaction type and the category looked up from
         // merchantCategoryGroupCode.
-        imageView.setImageResource(transactionType.getIconRes(context, SpendingCategory.lookup.fromCode(transaction.merchantCategoryGroupCode)));
+        imageView.setImageResource(transactionType.getIconRes(context, SpendingCategory.CategoryLookup.fromApiName(transaction.merchantCategoryGroupCode)));
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.transactionItems.size();
     }
 

@@ -30,7 +30,7 @@ import java.math.BigDecimal;
  */
 public class MainNavigator extends Navigator<Route> {
     @Override
-    public boolean canHandle(KClass<?> routeClass) {
+    public boolean removeRoute(KClass<?> routeClass) {
         Intrinsics.checkNotNullParameter(routeClass, "routeClass");
         return true;
     }

@@ -141,7 +141,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                 }
             });
 
-            this.mainInteractor.pushTokenCommand.execute().subscribe(new PushTokenConsumer(this));
+            this.mainInteractor.pushTokenRequest.execute().subscribe(new PushTokenConsumer(this));
             NavigationTab navTarget = this.navTarget;
             view.openItem(navTarget == null ? NavigationTab.HOME : navTarget);
         }

@@ -9,7 +9,7 @@ import app.network.request.TermsOfferAcceptCall;
 import app.network.result.ApiResult;
 import app.presenter.BaseView;
 import app.presenter.TwoFactorPresenter;
-import app.presenter.lifecycle.HostProvider;
+import app.mvp.lifecycle.PresenterHost;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
 import app.util2.ExtensionsKt;
@@ -144,7 +144,7 @@ public final class TermsAndConditionsPresenter extends TwoFactorPresenter
     }
 
     @Override
-    public void detachView(HostProvider hostProvider) {
+    public void detachView(PresenterHost hostProvider) {
         // Both detachView overloads clear the view's presenter after the base detach.
         TermsView termsView = (TermsView) hostProvider;
         Intrinsics.checkParameterIsNotNull(termsView, "view");
@@ -249,7 +249,7 @@ public final class TermsAndConditionsPresenter extends TwoFactorPresenter
     }
 
     @Override
-    public void attachView(HostProvider hostProvider, boolean b, boolean b2) {
+    public void attachView(PresenterHost hostProvider, boolean b, boolean b2) {
         TermsView view = (TermsView) hostProvider;
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.attachView(view, b, b2);

@@ -10,7 +10,7 @@ import app.network.interceptor.TwoFactorInterceptor;
 import app.network.result.ApiResult;
 import app.presenter.BaseView;
 import app.presenter.TwoFactorPresenter;
-import app.presenter.lifecycle.HostProvider;
+import app.mvp.lifecycle.PresenterHost;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
 
@@ -127,7 +127,7 @@ public final class TermsLoadPresenter extends TwoFactorPresenter {
     }
 
     @Override
-    public void attachView(HostProvider hostProvider, boolean b, boolean b2) {
+    public void attachView(PresenterHost hostProvider, boolean b, boolean b2) {
         TermsLoadView view = (TermsLoadView) hostProvider;
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.attachView(view, b, b2);

@@ -3,7 +3,7 @@ package terms.consent;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.presenter.lifecycle.HostProvider;
+import app.mvp.lifecycle.PresenterHost;
 import app.mvp.lifecycle.Presenter;
 
 import com.garvolia.phoenix.api.swagger.models.MediaJO;
@@ -20,12 +20,12 @@ import unnamed.FontLoader;
  * On navigation, reloads terms and then fills the title, header and CTA text from the offer. Each
  * one is shown only when present.
  */
-public final class ViewRefreshListener<V extends HostProvider> implements Presenter.NavigationListener {
+public final class ViewRefreshListener<V extends PresenterHost> implements Presenter.NavigationListener {
 
     public final TermsAndConditionsPresenter presenter;
 
     @Override
-    public void onNavigate(HostProvider hostProvider, boolean z, boolean z2) {
+    public void onNavigate(PresenterHost hostProvider, boolean z, boolean z2) {
         Intrinsics.checkParameterIsNotNull((TermsView) hostProvider, "<anonymous parameter 0>");
         presenter.loadTerms();
         TermsAndConditionsPresenter presenter2 = presenter;

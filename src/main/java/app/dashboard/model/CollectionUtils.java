@@ -115,4 +115,18 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return collectionSizeOrDefault(iterable, defaultSize);
     }
+
+    /**
+     * Name shown for a dashboard transaction: the merchant when known, else the bank's description.
+     */
+    public static String getDisplayName(android.content.Context context, boolean pending, TransactionType type, String merchantName, String description) {
+        return merchantName != null && !merchantName.trim().isEmpty() ? merchantName : description;
+    }
+
+    /**
+     * Empties a text view before new text is bound to it.
+     */
+    public static void resetText(android.widget.TextView textView) {
+        textView.setText("");
+    }
 }

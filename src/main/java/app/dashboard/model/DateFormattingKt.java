@@ -133,7 +133,7 @@ public final class DateFormattingKt {
         // The month value is decreased by one because Calendar months start at 0: a value of 3
         // becomes Calendar index 2. Calendar.set with three arguments leaves the hour, minute and
         // second from getInstance, so the result carries the current time of day.
-        calendar.set(any.u(), any.s() - 1, any.i());
+        calendar.set(any.getYear(), any.getMonthValue() - 1, any.getDayOfMonth());
         Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
         return calendar;
     }
@@ -243,7 +243,7 @@ public final class DateFormattingKt {
             throw null;
         }
         x1.a(formatter, "formatter");
-        String result = formatter.a(localTime);
+        String result = formatter.format(localTime);
         Intrinsics.checkExpressionValueIsNotNull(result, "atZoneSameInstant(zoneId\u2026ern(pattern, userLocale))");
         return result;
     }
@@ -253,7 +253,7 @@ public final class DateFormattingKt {
         Intrinsics.checkParameterIsNotNull(date, "date");
         // Compares u() first and looks at l() only when u() is equal, so a larger u() wins
         // regardless of l().
-        boolean result = $this$isEqualOrGreaterIgnoreTime.u() > date.u() || $this$isEqualOrGreaterIgnoreTime.u() == date.u() && $this$isEqualOrGreaterIgnoreTime.l() >= date.l();
+        boolean result = $this$isEqualOrGreaterIgnoreTime.getYear() > date.getYear() || $this$isEqualOrGreaterIgnoreTime.getYear() == date.getYear() && $this$isEqualOrGreaterIgnoreTime.getDayOfYear() >= date.getDayOfYear();
         return result;
     }
 
@@ -261,7 +261,7 @@ public final class DateFormattingKt {
         Intrinsics.checkParameterIsNotNull($this$isThisMonth, "$this$isThisMonth");
         org.threeten.bp.OffsetDateTime today = org.threeten.bp.OffsetDateTime.now();
         Intrinsics.checkExpressionValueIsNotNull(today, "today");
-        boolean result = today.u() == $this$isThisMonth.u() && today.n() == $this$isThisMonth.n();
+        boolean result = today.getYear() == $this$isThisMonth.getYear() && today.getMonthValue() == $this$isThisMonth.getMonthValue();
         return result;
     }
 
@@ -273,7 +273,7 @@ public final class DateFormattingKt {
         org.threeten.bp.OffsetDateTime startOfWeek = getStartOfWeek($this$isThisWeek);
         // Both values are moved to the start of their week before comparing, so any two moments in
         // the same week match.
-        boolean result = startOfCurrentWeek.u() == startOfWeek.u() && startOfCurrentWeek.l() == startOfWeek.l();
+        boolean result = startOfCurrentWeek.getYear() == startOfWeek.getYear() && startOfCurrentWeek.getDayOfYear() == startOfWeek.getDayOfYear();
         return result;
     }
 
@@ -282,7 +282,7 @@ public final class DateFormattingKt {
         // Uses the one shared "MMM" formatter, with no user locale passed in.
         org.threeten.bp.format.DateTimeFormatter formatter = shortMonthFormatter;
         x1.a(formatter, "formatter");
-        String result = formatter.a($this$getMonthShortName);
+        String result = formatter.format($this$getMonthShortName);
         Intrinsics.checkExpressionValueIsNotNull(result, "format(shortMonthFormatter)");
         return result;
     }
@@ -291,7 +291,7 @@ public final class DateFormattingKt {
         Intrinsics.checkParameterIsNotNull($this$isToday, "$this$isToday");
         org.threeten.bp.OffsetDateTime today = org.threeten.bp.OffsetDateTime.now();
         Intrinsics.checkExpressionValueIsNotNull(today, "today");
-        boolean result = today.u() == $this$isToday.u() && today.l() == $this$isToday.l();
+        boolean result = today.getYear() == $this$isToday.getYear() && today.getDayOfYear() == $this$isToday.getDayOfYear();
         return result;
     }
 

@@ -49,7 +49,7 @@ import org.threeten.bp.temporal.ChronoUnit
  * presenter drives it through InsightsView. The lateinit views are bound in onViewCreated, so
  * touching any of them earlier throws UninitializedPropertyAccessException.
  */
-class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsView {
+class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract {
 
     lateinit var mainView : NestedScrollView
     lateinit var errorView : View

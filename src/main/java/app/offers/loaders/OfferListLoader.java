@@ -1,6 +1,6 @@
 package app.offers.loaders;
 
-import app.main.core.account.cache.CacheKey;
+import app.account.cache.OfferPlacement;
 import app.network.CommaSeparatedList;
 import app.api.service.OfferApi;
 import app.network.interceptor.CommonParams;
@@ -81,11 +81,11 @@ public final class OfferListLoader extends ApiCall<ListEnvelopeOfferJO> {
         this.api = api;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;
-        // One list entry per CacheKey value
-        CacheKey[] cacheKeyArr = CacheKey.values();
+        // One list entry per OfferPlacement key
+        OfferPlacement[] cacheKeyArr = OfferPlacement.values();
         ArrayList<String> values = new ArrayList<>(cacheKeyArr.length);
-        for (CacheKey it : cacheKeyArr) {
-            values.add(it.value);
+        for (OfferPlacement it : cacheKeyArr) {
+            values.add(it.key);
         }
         this.filters = new CommaSeparatedList(values);
     }

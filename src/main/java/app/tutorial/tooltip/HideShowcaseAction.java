@@ -11,7 +11,7 @@ import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 /**
  * Close-button action that hides the showcase held in showcaseViewRef.
  */
-public final class HideShowcaseAction extends Lambda implements Function0<Unit> {
+public final class HideShowcaseAction extends Lambda<Unit> implements Function0<Unit> {
     public final Ref.ObjectRef showcaseViewRef;
 
     @Override // kotlin.jvm.functions.Function0

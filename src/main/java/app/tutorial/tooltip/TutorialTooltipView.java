@@ -234,7 +234,7 @@ public final class TutorialTooltipView extends RelativeLayout {
         super(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.view_tutorial_tooltip, this, true);
-        setBackgroundColor(androidx.core.content.ContextCompat.a(context, R.color.white));
+        setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
         View closeView = findViewById(R.id.tutorial_tooltip_close);
         Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(R.id.tutorial_tooltip_close)");
         this.closeButton = (ImageView) closeView;

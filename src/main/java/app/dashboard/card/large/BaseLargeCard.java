@@ -113,7 +113,7 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
             Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
-        lottieAnimationView.c();
+        lottieAnimationView.cancelAnimation();
         // 8 is View.GONE, so the hidden animation takes no layout space.
         lottieAnimationView.setVisibility(8);
         View view = this.normalParentView;
@@ -148,7 +148,7 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
             View view3 = this.loadingView;
             if (view3 != null) {
                 CollectionUtils.show(view3);
-                this.loadingView.g();
+                this.loadingView.playAnimation();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingView");

@@ -147,12 +147,12 @@ class AnimatedGridLayoutManager(
                         val layoutParams =
                             pendingBarImageView.layoutParams as ConstraintLayout.LayoutParams
                         // The bars grow only from their collapsed state, where both bars' N is 0f.
-                        if (layoutParams.N == 0f) {
+                        if (layoutParams.matchConstraintPercentWidth == 0f) {
                             val balanceImageView =
                                 creditBalanceView.findChildView(ViewIds.balanceBar) as ImageView
                             val layoutParams1 =
                                 balanceImageView.layoutParams as ConstraintLayout.LayoutParams
-                            if (layoutParams1.N == 0f) {
+                            if (layoutParams1.matchConstraintPercentWidth == 0f) {
                                 val progressAnimation = BalanceProgressAnimation(creditBalanceView)
                                 progressAnimation.setDuration(1000)
                                 creditBalanceView.startAnimation(progressAnimation)
@@ -165,12 +165,12 @@ class AnimatedGridLayoutManager(
                         val balanceImageView =
                             creditBalanceView.findChildView(ViewIds.balanceBar) as ImageView
                         val layoutParams = balanceImageView.layoutParams as ConstraintLayout.LayoutParams
-                        val balanceGuidePercent = layoutParams.N
+                        val balanceGuidePercent = layoutParams.matchConstraintPercentWidth
                         val pendingBarImageView =
                             creditBalanceView.findChildView(ViewIds.pendingBar) as ImageView
                         val layoutParams1 =
                             pendingBarImageView.layoutParams as ConstraintLayout.LayoutParams
-                        val pendingGuidePercent = layoutParams1.N
+                        val pendingGuidePercent = layoutParams1.matchConstraintPercentWidth
                         if (creditBalanceView.availableAmount != 0.0
                             && (balanceGuidePercent != 0f || pendingGuidePercent != 0f)
                         ) {
@@ -248,11 +248,10 @@ class AnimatedGridLayoutManager(
         recycler: RecyclerView.Recycler?,
         state: RecyclerView.State?
     ): Int {
-        C()
-        B()
+        // GridLayoutManager's own scroll updates its span measurements and view holders first.
         val scrolled =
             if (orientation == RecyclerView.HORIZONTAL) 0
-            else c(dy, recycler, state)
+            else super.scrollVerticallyBy(dy, recycler, state)
         if (orientation == RecyclerView.VERTICAL) {
             // A negative dy scrolls up. For example, a request of -80 with 0 scrolled leaves -80,
             // which passes the -50 threshold, so small overscrolls are ignored.

@@ -1,5 +1,6 @@
 package com.garvolia.phoenix.common.marketing
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -21,6 +22,14 @@ import app.presenter.BaseActivity
 import app.util2.deferOffer
 
 class MarketingInterstitialActivity : BaseActivity<OfferDetailsView, OfferDetailsPresenter>(), OfferDetailsView {
+
+    companion object {
+        /**
+         * Opens the full-screen offer; onPostCreate reads it back from "intent_extra_key_data".
+         */
+        fun createIntent(context: Context, offer: OfferJO): Intent =
+            Intent(context, MarketingInterstitialActivity::class.java).putExtra("intent_extra_key_data", offer)
+    }
 
     override val layoutId: Int
         get() = R.layout.activity_marketing_interstitial

@@ -1,5 +1,7 @@
 package com.garvolia.phoenix.common.termsandconditions
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.di.markers.AppComponent
 import app.presenter.BaseActivity
@@ -20,6 +22,15 @@ import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite
 import com.garvolia.phoenix.ui.TermsAndConditionsView
 
 class TermsAndConditionsInterstitialActivity : BaseActivity<TermsView, TermsAndConditionsPresenter>(), TermsView {
+
+    companion object factory {
+        /**
+         * Opens the offer's terms; onPostCreate reads the offer back from
+         * "terms_and_conditions_offer".
+         */
+        fun createIntent(context: Context, offer: OfferJO): Intent =
+            Intent(context, TermsAndConditionsInterstitialActivity::class.java).putExtra("terms_and_conditions_offer", offer)
+    }
 
     override fun getLayoutResId(): Int = R.layout.activity_terms_interstitial
 

@@ -27,11 +27,11 @@ public enum CategoryType {
 
         switch (this) {
             case MCC:
-                return SpendingCategory.INSTANCE.fromName(name).getIconRes(context);
+                return SpendingCategory.CategoryLookup.fromApiName(name).getIconRes(context);
             case OTHER:
                 // Names are compared with equals against each TypeEnum value in turn, so matching
                 // is exact and case-sensitive.
-                if (TransactionType.INSTANCE == null)
+                if (TransactionType.TransactionTypeMapper == null)
                     throw null;
                 // Unknown transaction types fall back to the uncategorized icon
                 return (Intrinsics.areEqual((Object) name, (Object) TransactionJO.TypeEnum.PURCHASE.getValue())

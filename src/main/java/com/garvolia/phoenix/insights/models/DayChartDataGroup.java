@@ -18,6 +18,6 @@ public final class DayChartDataGroup extends InsightsChartDataGroup {
     @Override
     public String getKeyForDate(OffsetDateTime date) {
         Intrinsics.checkNotNullParameter(date, "date");
-        return date.u() + "-" + date.l();
+        return date.getYear() + "-" + date.getDayOfYear();
     }
 }

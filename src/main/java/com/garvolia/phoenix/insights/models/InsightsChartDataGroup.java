@@ -27,7 +27,7 @@ public abstract class InsightsChartDataGroup {
         String keyForDate = getKeyForDate(date);
         InsightsChartDataCategory insightsChartDataCategory = this.entries.get(keyForDate);
         if (insightsChartDataCategory == null) {
-            insightsChartDataCategory = new InsightsChartDataCategory(0L, null, 3, null);
+            insightsChartDataCategory = new InsightsChartDataCategory();
         }
         // This put runs even on a hit, so the map must accept writes. The returned object is the
         // stored one, so changes to it show in this group.

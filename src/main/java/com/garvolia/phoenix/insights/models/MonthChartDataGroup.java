@@ -19,6 +19,6 @@ public final class MonthChartDataGroup extends InsightsChartDataGroup {
     @Override
     public String getKeyForDate(OffsetDateTime date) {
         Intrinsics.checkNotNullParameter(date, "date");
-        return date.u() + "-" + date.s();
+        return date.getYear() + "-" + date.getMonthValue();
     }
 }

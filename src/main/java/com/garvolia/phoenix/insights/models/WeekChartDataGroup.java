@@ -21,6 +21,6 @@ public final class WeekChartDataGroup extends InsightsChartDataGroup {
         OffsetDateTime weekStart = DateFormattingKt.getStartOfWeek(date);
         // Every date maps to the key of its week start. A week that spans two months therefore
         // stays one bucket.
-        return weekStart.u() + "-" + weekStart.s() + "-" + weekStart.i();
+        return weekStart.getYear() + "-" + weekStart.getMonthValue() + "-" + weekStart.getDayOfMonth();
     }
 }

@@ -34,7 +34,7 @@ import java.util.Collection;
  * Dashboard card for an additional account. For ADDITIONAL_USER the avatar shows the current user;
  * for any other role it shows the first entry of otherUsers.
  */
-public final class AdditionalAccountLargeCard extends BaseLargeCard {
+public final class AdditionalAccountLargeCard extends BaseLargeCard<DashboardAdditionalCardData> {
 
     public final TextView subtitle;
 
@@ -63,7 +63,7 @@ public final class AdditionalAccountLargeCard extends BaseLargeCard {
     }
 
     @Override
-    public void bindData(DashboardCardData cardData) {
+    public void bindData(DashboardAdditionalCardData cardData) {
         Intrinsics.checkNotNullParameter(cardData, "data");
         // Only DashboardAdditionalCardData is accepted; any other DashboardCardData fails this
         // cast.

@@ -76,6 +76,10 @@ public final class GoalsEmptyLargeCard extends CardFrameLayout<DashboardEmptyGoa
         CollectionUtils.show(normalParentView);
     }
 
+    public final void setCardData(DashboardEmptyGoalStateCardData data) {
+        setCardData$app_prodRelease(data);
+    }
+
     /**
      * Views are looked up only after the layout is inflated into this card. Unlike the account
      * cards, no card state is set here.

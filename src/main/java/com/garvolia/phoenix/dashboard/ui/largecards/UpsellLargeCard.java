@@ -35,6 +35,10 @@ public final class UpsellLargeCard extends CardFrameLayout<DashboardUpSellCardDa
         return view;
     }
 
+    public View getChildView(int id) {
+        return findCachedView(id);
+    }
+
     @Override
     public CardState getCardState() {
         return CardState.NORMAL;

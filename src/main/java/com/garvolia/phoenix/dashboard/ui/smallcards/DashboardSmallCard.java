@@ -53,7 +53,7 @@ public final class DashboardSmallCard extends CachedFrameView {
      */
     private final void setCardState(CardState newState) {
         this.cardState = newState;
-        ((LottieAnimationView) findCachedView(ViewIds.loadingView)).c();
+        ((LottieAnimationView) findCachedView(ViewIds.loadingView)).cancelAnimation();
         View normalView = (ConstraintLayout) findCachedView(ViewIds.normalView);
         normalView.setVisibility(8);
         View loadingView = (LottieAnimationView) findCachedView(ViewIds.loadingView);
@@ -71,7 +71,7 @@ public final class DashboardSmallCard extends CachedFrameView {
             } else {
                 View shownLoadingView = (LottieAnimationView) findCachedView(ViewIds.loadingView);
                 shownLoadingView.setVisibility(0);
-                ((LottieAnimationView) findCachedView(ViewIds.loadingView)).g();
+                ((LottieAnimationView) findCachedView(ViewIds.loadingView)).playAnimation();
             }
         } else {
             View shownNormalView = (ConstraintLayout) findCachedView(ViewIds.normalView);

@@ -41,12 +41,12 @@ public final class UpsellSmallCard extends CachedFrameView {
     }
 
     @Override
-    public Void getLearnMore() {
+    public android.widget.TextView getLearnMore() {
         return null;
     }
 
     @Override
-    public Void getRetryButton() {
+    public View getRetryButton() {
         return null;
     }
 
