@@ -111,7 +111,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
     public void refresh() {
         // The prompt shows only for a logged-in user and only when the settings store asks for it.
         // Otherwise refresh does nothing.
-        if (this.localStore.isLoggedIn() && this.preferencesStore6.shouldShowPrompt()) {
+        if (this.localStore.isLoggedIn() && this.preferencesStore6.shouldShowQuickMenuTutorial()) {
             ConfirmAction confirmAction = new ConfirmAction(this);
             EmptyAction emptyAction = EmptyAction.INSTANCE;
             NavigationView view = (NavigationView) this.getView();
@@ -170,11 +170,11 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                 String quickActionPath = uri.getPath();
                 if (quickActionPath != null) {
                     if (kotlin.jvm.internal.Intrinsics.areEqual((Object) quickActionPath, (Object) DeepLinkAction.FUND_ACCOUNT.path)) {
-                        e.f.a.b.e.s.d.a(analyticsManager, AnalyticsAction.QUICK_ACTIONS_FUND_ACCOUNT, null, 2, null);
+                        app.util2.d.a(analyticsManager, AnalyticsAction.QUICK_ACTIONS_FUND_ACCOUNT, null, 2, null);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) quickActionPath, (Object) DeepLinkAction.SEND_MONEY.path)) {
-                        e.f.a.b.e.s.d.a(analyticsManager, AnalyticsAction.QUICK_ACTIONS_SEND_MONEY, null, 2, null);
+                        app.util2.d.a(analyticsManager, AnalyticsAction.QUICK_ACTIONS_SEND_MONEY, null, 2, null);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) quickActionPath, (Object) DeepLinkAction.SUPPORT.path)) {
-                        e.f.a.b.e.s.d.a(analyticsManager, AnalyticsAction.QUICK_ACTIONS_SUPPORT, null, 2, null);
+                        app.util2.d.a(analyticsManager, AnalyticsAction.QUICK_ACTIONS_SUPPORT, null, 2, null);
                     }
                 }
             }

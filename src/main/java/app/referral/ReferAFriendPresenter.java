@@ -85,4 +85,11 @@ public final class ReferAFriendPresenter extends TwoFactorPresenter<ReferAFriend
             fetchReferralCode();
         }
     }
+
+    /**
+     * Reports a tap on the referral screen (share, copy code) to analytics.
+     */
+    public final void trackAction(app.analytics.AnalyticsAction action) {
+        app.util2.d.a(this.analytics, action, null, 2, null);
+    }
 }

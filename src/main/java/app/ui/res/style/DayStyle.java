@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
 
 import ca.pcfinancial.bank.R;
 
@@ -24,8 +23,11 @@ public class DayStyle {
       return ContextCompat.getColor(this.context, resId);
    }
 
+   /**
+    * No font of its own: the days keep the font of the day text view.
+    */
    public Typeface getCustomFont() {
-      return ResourcesCompat.getFont(this.context, R.font.averta_regular);
+      return null;
    }
 
    public boolean isRangeSelectionEnabled() {

@@ -142,7 +142,7 @@ public final class MorePresenter extends MelnoLioPresenter<MoreView> implements 
             }
             // Analytics fire only on enabling. Turning biometrics off records nothing here.
             if (z) {
-                e.f.a.b.e.s.d.a(this.analyticsManager, AnalyticsAction.BIOMETRIC_MORE_PAGE_ENABLE, null, 2, null);
+                app.util2.d.a(this.analyticsManager, AnalyticsAction.BIOMETRIC_MORE_PAGE_ENABLE, null, 2, null);
             }
         }
     }
