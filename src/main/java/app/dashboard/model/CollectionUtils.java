@@ -170,6 +170,66 @@ public final class CollectionUtils {
         return compareValues(a, b);
     }
 
+    /**
+     * A signed amount as Canadian dollars: "$25.00", or "-$25.00" below zero. The sign follows the
+     * amount for every account kind (a credit card's charges come signed positive).
+     */
+    public static String formatAmount(java.math.BigDecimal amount, boolean isCredit) {
+        String text = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.CANADA).format(amount.abs());
+        return amount.signum() < 0 ? "-" + text : text;
+    }
+
+    /**
+     * formatAmount with Kotlin's default-argument mask: bit 2 leaves isCredit at false.
+     */
+    public static String formatAmount(java.math.BigDecimal amount, boolean isCredit, int mask) {
+        return formatAmount(amount, (mask & 2) != 0 ? false : isCredit);
+    }
+
+    /**
+     * Money in (above zero) is green; money out and zero are black.
+     */
+    public static int getAmountColor(java.math.BigDecimal amount) {
+        return amount.signum() > 0 ? ca.pcfinancial.bank.R.color.all_good_green : ca.pcfinancial.bank.R.color.black;
+    }
+
+    /**
+     * The shown amount and its colour for a funds movement: an EFT push leaves the account
+     * (always negative), an EFT pull comes in (always positive); other kinds keep their sign.
+     */
+    public static Pair<String, Integer> getFundsMoveTextAndColor(com.garvolia.phoenix.api.swagger.models.FundsMoveType fundsMoveType, java.math.BigDecimal amount) {
+        java.math.BigDecimal shown = amount;
+        if (fundsMoveType == com.garvolia.phoenix.api.swagger.models.FundsMoveType.EPSH) {
+            shown = amount.abs().negate();
+        } else if (fundsMoveType == com.garvolia.phoenix.api.swagger.models.FundsMoveType.EPUL) {
+            shown = amount.abs();
+        }
+        return new Pair<>(formatAmount(shown, false), getAmountColor(shown));
+    }
+
+    public static Pair<String, Integer> transferAmountWithColor(com.garvolia.phoenix.api.swagger.models.FundsMoveType fundsMoveType, java.math.BigDecimal amount) {
+        return getFundsMoveTextAndColor(fundsMoveType, amount);
+    }
+
+    /**
+     * A transaction without a posted date is still pending; a posted one has the type the server
+     * gives it.
+     */
+    public static TransactionType getTransactionType(com.garvolia.phoenix.api.swagger.models.TransactionChequingCreditJO transaction) {
+        if (transaction.getPostedDate() == null) {
+            return TransactionType.PENDING;
+        }
+        return TransactionType.TransactionTypeMapper.fromChequingCreditType(transaction.getType());
+    }
+
+    /**
+     * The line a transaction row shows: the merchant's name when the transaction has one, else its
+     * description.
+     */
+    public static String buildDescription(android.content.Context context, boolean isPending, TransactionType type, String merchantName, String description) {
+        return merchantName != null && !merchantName.isEmpty() ? merchantName : description;
+    }
+
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
         return new ArrayList<>(Arrays.asList(elements));

@@ -59,7 +59,7 @@ public abstract class BaseTransactionFilterPresenter<V extends TransactionFilter
       if(this.transactionSummaryFilter == null) {
         String storedQuery = this.queryText;
         if(storedQuery != null) {
-          this.transactionSummaryFilter = this.localStore.getTransactionSummaryFilter(storedQuery);
+          this.transactionSummaryFilter = this.localStore.getAccountFilter(storedQuery);
         }
       }
 
@@ -96,7 +96,7 @@ public abstract class BaseTransactionFilterPresenter<V extends TransactionFilter
           int capacity = CollectionUtils.sizeOrDefault(transactionSummaryFilterTypes, 10);
           purchaseTypeOptions = new ArrayList<>(capacity);
           for(TransactionTypeJO transactionTypeJO : (Iterable<TransactionTypeJO>)transactionSummaryFilterTypes) {
-            TransactionType.Mapper mapper = TransactionType.mapper;
+            TransactionType.TransactionTypeMapper mapper = TransactionType.TransactionTypeMapper;
             Intrinsics.checkExpressionValueIsNotNull(transactionTypeJO, "it");
             TransactionType transactionType = mapper.fromChequingCreditType(transactionTypeJO.getType());
             boolean defaultSelected;
@@ -192,14 +192,14 @@ public abstract class BaseTransactionFilterPresenter<V extends TransactionFilter
       String lookUpCategory = this.sortAndFilterData.merchantCategoryType;
       // The category selected in SortAndFilterData, resolved from its API name. Null when none is
       // set.
-      SpendingCategory merchantCategoryType = lookUpCategory != null ? SpendingCategory.lookup.fromApiName(lookUpCategory) : null;
+      SpendingCategory merchantCategoryType = lookUpCategory != null ? SpendingCategory.CategoryLookup.fromApiName(lookUpCategory) : null;
       if(summaryFilter != null) {
         Iterable merchantCategoryFilter = summaryFilter.getMerchantCategoryFilterOption();
         Intrinsics.checkExpressionValueIsNotNull(merchantCategoryFilter, "it.merchantCategoryFilterOption");
         int capacity = CollectionUtils.sizeOrDefault(merchantCategoryFilter, 10);
         categoryOptionList = new ArrayList<>(capacity);
         for(MerchantCategoryFilterOptionJO categoryFilterOption : (Iterable<MerchantCategoryFilterOptionJO>)merchantCategoryFilter) {
-          SpendingCategory.Lookup lookup = SpendingCategory.lookup;
+          SpendingCategory.CategoryLookup lookup = SpendingCategory.CategoryLookup;
           Intrinsics.checkExpressionValueIsNotNull(categoryFilterOption, "categoryFilterOptions");
           SpendingCategory lookupMcc = lookup.fromApiName(categoryFilterOption.getCode());
           // With no category in SortAndFilterData, nothing is preselected.

@@ -57,7 +57,7 @@ public final class ChequingCreditTransactionLocalModel implements TransactionLoc
         Intrinsics.checkNotNullParameter(context, "context");
         // The icon depends on both the transaction type and the spending category found from the
         // merchant category group code.
-        return CollectionUtils.getTransactionType($this$getTransactionPlaceholderImageId$iv).getIconRes(context, SpendingCategory.lookup.findByCode($this$getTransactionPlaceholderImageId$iv.getMerchantCategoryGroupCode()));
+        return CollectionUtils.getTransactionType($this$getTransactionPlaceholderImageId$iv).getIconRes(context, SpendingCategory.CategoryLookup.fromApiName($this$getTransactionPlaceholderImageId$iv.getMerchantCategoryGroupCode()));
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class ChequingCreditTransactionLocalModel implements TransactionLoc
         TransactionChequingCreditJO $this$getDescription$iv = this.originalApiResponse;
         Intrinsics.checkNotNullParameter($this$getDescription$iv, "$this$getDescription");
         Intrinsics.checkNotNullParameter(context, "context");
-        String description = CollectionUtils.buildDescription(context, CollectionUtils.getTransactionType($this$getDescription$iv) == TransactionType.PENDING, TransactionType.mapper.map($this$getDescription$iv.getType()), $this$getDescription$iv.getMerchantName(), $this$getDescription$iv.getDescription());
+        String description = CollectionUtils.buildDescription(context, CollectionUtils.getTransactionType($this$getDescription$iv) == TransactionType.PENDING, TransactionType.TransactionTypeMapper.fromChequingCreditType($this$getDescription$iv.getType()), $this$getDescription$iv.getMerchantName(), $this$getDescription$iv.getDescription());
         // A null description becomes the empty string, so callers never get null.
         return description == null ? "" : description;
     }

@@ -22,6 +22,8 @@ public final class FiltersResponseMapper implements Function<ApiResult, ApiResul
     public ApiResult apply(ApiResult response) {
         if (response instanceof ApiResult.Success && ((ApiResult.Success) response).value != null) {
             interactor.filtersCache.putFilters(accountId, (TransactionSummaryFilterJO) ((ApiResult.Success) response).value);
+            // The sort and filter screen reads the account's options from the local store.
+            interactor.localStore.setAccountFilter(accountId, (TransactionSummaryFilterJO) ((ApiResult.Success) response).value);
         }
         return response;
     }
