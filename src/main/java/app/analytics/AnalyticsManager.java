@@ -45,6 +45,15 @@ public interface AnalyticsManager {
     trackStateWithPairs(name, dataPairsList);
   }
 
+  /** The same record, with the pairs as a map (key to value). */
+  default void trackEvent(String name, java.util.Map<String, String> data) {
+    List<Pair<String, String>> pairs = new java.util.ArrayList<>();
+    for (java.util.Map.Entry<String, String> e : data.entrySet()) {
+      pairs.add(new Pair<>(e.getKey(), e.getValue()));
+    }
+    trackStateWithPairs(name, pairs);
+  }
+
   /*
    * The calls above under the names some callers make them by.
    */

@@ -29,10 +29,18 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
      * Another name screens give their slide-in and slide-out animations.
      */
     public int getEnterAnimResId() {
-        return R.anim.slide_in_down;
+        return getEnterAnimRes();
     }
 
     public int getExitAnimResId() {
+        return getExitAnimRes();
+    }
+
+    public int getEnterAnimRes() {
+        return R.anim.slide_in_down;
+    }
+
+    public int getExitAnimRes() {
         return R.anim.slide_out_down;
     }
 

@@ -16,6 +16,7 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
     public Holder<P> presenterHost = presenterHolder;
     public Holder<P> presenterDelegate = presenterHolder;
     public Holder<P> mvpDelegate = presenterHolder;
+    public Holder<P> viewModelHolder = presenterHolder;
 
     /**
      * The bound presenter, typed for the screen.
@@ -33,6 +34,13 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
 
     @Override
     public int getLayoutResId() {
+        return getLayoutRes();
+    }
+
+    /**
+     * A third name screens give their layout.
+     */
+    public int getLayoutRes() {
         return getLayoutId();
     }
 

@@ -95,4 +95,7 @@ public interface LocalStore {
      * server says so).
      */
     void setInteracRegistered();
+
+    /** True once the user is known to be registered for Interac e-Transfer (setInteracRegistered). */
+    boolean isEtransfers();
 }

@@ -340,4 +340,9 @@ public final class SessionState implements LocalStore {
     public void setInteracRegistered() {
         interacRegistered = true;
     }
+
+    @Override
+    public boolean isEtransfers() {
+        return interacRegistered;
+    }
 }

@@ -38,7 +38,7 @@ import io.reactivex.functions.Function;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import shared.outline.Outline;
+import shared.outline.RequestOutlines;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -342,11 +342,11 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
         Intrinsics.checkParameterIsNotNull(str, "accountId");
         GetEntitlementsCall entitlementsCall = moneyRequestDataSource.getAccountPartialEntitlementsCommand;
         // The request asks whether this account may RECEIVE inbound e-Interac transfers.
-        EntitlementsRequestJO entitlementsRequest = Outline.createEntitlementsRequest("$this$fillForReceiveRallaRen", str, "accountId");
+        EntitlementsRequestJO entitlementsRequest = RequestOutlines.newEntitlementsRequest("$this$fillForReceiveRallaRen", str, "accountId");
         EntitlementActionsRequestJO actionsRequest = new EntitlementActionsRequestJO();
         actionsRequest.setAction("RECEIVE");
         actionsRequest.setTarget(ServiceFeature.INBOUND_EINTERAC.featureCode);
-        Outline.fillAccountAction(actionsRequest, EntitlementActionsRequestJO.ResourceEnum.ACCOUNT, str, entitlementsRequest, actionsRequest);
+        RequestOutlines.addAction(actionsRequest, EntitlementActionsRequestJO.ResourceEnum.ACCOUNT, str, entitlementsRequest, actionsRequest);
         entitlementsCall.setRequest(entitlementsRequest);
         Single entitlements = entitlementsCall.toSingle().map(new EntitlementsResponseMapper(moneyRequestDataSource));
         Intrinsics.checkExpressionValueIsNotNull(entitlements, "getAccountPartialEntitle\u2026tsResponse(it))\n        }");

@@ -19,7 +19,7 @@ public final class AccountDetailsConsumer<T> implements io.reactivex.functions.C
         TransferFormView view = this.action.presenter.getView();
         // Nothing is shown if the view has been detached by the time the image arrives.
         if (view != null) {
-            view.showAccountHeader(new AccountImageAndDataView.AccountHeader((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
+            view.showAccountHeader(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
         }
     }
 

@@ -27,7 +27,7 @@ public final class AccountLoadAction extends kotlin.jvm.internal.Lambda implemen
             String str = currentUserData.accountId;
             // otherUser is optional; when it is absent, no second customer id is sent.
             AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
-            interactor.fetchInfo(productCategory, str, otherUserData != null ? otherUserData.customerId : null, currentUserData.role).b(new DetailsPairConsumer(this));
+            interactor.fetchInfo(productCategory, str, otherUserData != null ? otherUserData.customerId : null, currentUserData.role).subscribe(new DetailsPairConsumer(this));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -13,11 +13,11 @@ public final class AccountPairConsumer<T> implements io.reactivex.functions.Cons
     @Override
     public void accept(Object obj) {
         kotlin.Pair pair = (kotlin.Pair) obj;
-        RecipientView recipientView = (RecipientView) this.presenter.getView();
+        ConfirmationView recipientView = (ConfirmationView) this.presenter.getView();
         // With no view attached the image result is dropped. The pair's values are cast to String
         // and ProfileImage.
         if (recipientView != null) {
-            recipientView.showToAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
+            recipientView.setAccount1Image(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
         }
     }
 }

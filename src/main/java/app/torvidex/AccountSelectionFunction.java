@@ -21,7 +21,7 @@ public final class AccountSelectionFunction extends kotlin.jvm.internal.Lambda i
         AccountData accountData = (AccountData) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountData, "selectedAccount");
         MoneyRequestPresenter moneyRequestPresenter = this.presenter;
-        CurrentUserData currentUserData = accountData.currentUserData;
+        CurrentUserData currentUserData = accountData.currentUser;
         // Missing current-user data or a missing account id stores an empty string, never null.
         if (currentUserData == null || (str = currentUserData.accountId) == null) {
             str = "";

@@ -47,7 +47,7 @@ public final class HandleRegistrationResultConsumer<T> implements Consumer<ApiRe
             // Only this error and the max-handles error send a notificationAlert event. The event
             // is sent before the view lookup, so it is recorded even with no view attached.
             if (apiError instanceof HandleAlreadyExistsError) {
-                torviDexConfirmPresenter.analyticsManager.trackEvent("notificationAlert", CollectionUtils.mapOfPairs(new Pair[]{new Pair<>("cd.notificationMessage", "handle already exists")}));
+                torviDexConfirmPresenter.analyticsManager.trackEvent("notificationAlert", kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair<>("cd.notificationMessage", "handle already exists")}));
                 TorviDexConfirmView view3 = torviDexConfirmPresenter.getView();
                 if (view3 != null) {
                     view3.showHandleExistsError();
@@ -56,7 +56,7 @@ public final class HandleRegistrationResultConsumer<T> implements Consumer<ApiRe
                 return;
             }
             if (apiError instanceof MaxHandlesReachedError) {
-                torviDexConfirmPresenter.analyticsManager.trackEvent("notificationAlert", CollectionUtils.mapOfPairs(new Pair[]{new Pair<>("cd.notificationMessage", "maximum handles reached")}));
+                torviDexConfirmPresenter.analyticsManager.trackEvent("notificationAlert", kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair<>("cd.notificationMessage", "maximum handles reached")}));
                 TorviDexConfirmView view4 = torviDexConfirmPresenter.getView();
                 if (view4 != null) {
                     view4.showHandleLimitError();

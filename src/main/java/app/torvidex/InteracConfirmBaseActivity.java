@@ -80,12 +80,12 @@ implements ConfirmationView {
 
     @Override
     public void hideLoading() {
-        ((LoadingSpinnerFullWhite) this.getConfirmView().findCachedView(ViewIds.interac_confirmation_loading_view)).hide();
+        ((LoadingSpinnerFullWhite) this.getConfirmView().findCachedViewById(ViewIds.interac_confirmation_loading_view)).hide();
     }
 
     @Override
     public void showLoading() {
-        ((LoadingSpinnerFullWhite) this.getConfirmView().findCachedView(ViewIds.interac_confirmation_loading_view)).show();
+        ((LoadingSpinnerFullWhite) this.getConfirmView().findCachedViewById(ViewIds.interac_confirmation_loading_view)).show();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class InteracContactActionListener implements MoneyTransferHomeView
         analyticsManager.trackEvent("linkClick", CollectionUtils.mapOf(new Pair<>("cd.linkName", "scheduled and pending")));
         MoneyFlowView view = presenter.getView();
         if (view != null) {
-            view.openScheduledAndPending();
+            view.showLimitExceeded();
         }
     }
 
@@ -89,7 +89,7 @@ public final class InteracContactActionListener implements MoneyTransferHomeView
                 analyticsManager.trackEvent("linkClick", CollectionUtils.mapOf(new Pair<>("cd.linkName", "remove contact")));
                 MoneyFlowView view = presenter.getView();
                 if (view != null) {
-                    view.confirmRemoveContact(externalAccountData.partyId);
+                    view.showAssistance(externalAccountData.partyId);
                 }
             }
         } else {
@@ -98,7 +98,7 @@ public final class InteracContactActionListener implements MoneyTransferHomeView
             if (presenter.isContactManagementAllowed()) {
                 MoneyFlowView view2 = presenter.getView();
                 if (view2 != null) {
-                    view2.openEditContact(externalAccountData.partyId, 89);
+                    view2.showFieldError(externalAccountData.partyId, 89);
                 }
             }
         }

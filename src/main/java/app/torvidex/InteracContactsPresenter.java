@@ -16,8 +16,8 @@ import app.common.ui.AccountNameData;
 import app.common.ui.ResourceProvider;
 import app.dashboard.model.CollectionUtils;
 import app.dashboard.model.ContactType;
-import app.dashboard.model.DateFormatting;
-import app.main.core.common.model.EntitlementAction;
+import app.dashboard.model.DateFormattingKt;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.ServiceFeature;
 import app.balancetransfer.accountselect.ExternalAccountData;
@@ -78,7 +78,7 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
     public void onTransferAccepted() {
         MoneyFlowView view = getView();
         if (view != null) {
-            view.showInitialLoading();
+            view.showLoading();
         }
         loadContacts();
     }
@@ -87,7 +87,7 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
      * Negates the MANAGE entitlement check made against the cached entitlements.
      */
     public final boolean lacksManageEntitlement() {
-        return !e.f.a.b.e.s.d.a(this, this.entitlements, EntitlementAction.MANAGE, true, null, 8, null);
+        return !app.util2.ExtensionsKt.tryDisplay$default(this, this.entitlements, EntitlementActionType.MANAGE, true, null, 8, null);
     }
 
     /**
@@ -109,8 +109,8 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
         EntitlementActionsRequestJO actionRequest = new EntitlementActionsRequestJO();
         // Only the MANAGE action on the e-transfer feature is requested.
         actionRequest.setAction("MANAGE");
-        actionRequest.setTarget(ServiceFeature.EINTERAC.value);
-        e.d.a.a.a.a(actionRequest, EntitlementActionsRequestJO.ResourceEnum.CUSTOMER, customerId, request, actionRequest);
+        actionRequest.setTarget(ServiceFeature.EINTERAC.featureCode);
+        shared.outline.RequestOutlines.addAction(actionRequest, EntitlementActionsRequestJO.ResourceEnum.CUSTOMER, customerId, request, actionRequest);
         // The shared entitlement command is mutated in place, so the request must be set before
         // execute.
         entitlementsCommand.setRequest(request);
@@ -132,7 +132,7 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
                 InteracContactsPresenter.handleContactsResponse(presenter, apiResult);
                 return Unit.INSTANCE;
             }
-        }).a();
+        }).subscribe();
     }
 
     /**
@@ -143,7 +143,7 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
     public final void refreshContacts() {
         MoneyFlowView view = getView();
         if (view != null) {
-            view.showRefreshing();
+            view.showContent();
             view.showLoading();
         }
         this.contactsDependencies.getContactsCommand.execute().subscribe(new io.reactivex.functions.Consumer() {
@@ -158,9 +158,9 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
     }
 
     @Override
-    public boolean canDisplay(EntitlementAction action, ScreenAppearAnalyticsData data) {
+    public boolean canDisplay(EntitlementActionType action, ScreenAppearAnalyticsData data) {
         Intrinsics.checkParameterIsNotNull(action, "enum");
-        return app.util2.ExtensionsKt.fetchInfo(this, action, data);
+        return app.util2.ExtensionsKt.canDisplay(this, action, data);
     }
 
     @Override
@@ -170,9 +170,9 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
     }
 
     @Override
-    public boolean tryDisplay(List<EntitlementActionData> actions, EntitlementAction action, boolean defaultIfNoMatch, ScreenAppearAnalyticsData data) {
+    public boolean tryDisplay(List<EntitlementActionData> actions, EntitlementActionType action, boolean defaultIfNoMatch, ScreenAppearAnalyticsData data) {
         Intrinsics.checkParameterIsNotNull(action, "enum");
-        return app.util2.ExtensionsKt.fetchInfo(this, actions, action, defaultIfNoMatch, data);
+        return app.util2.ExtensionsKt.tryDisplay(this, actions, action, defaultIfNoMatch, data);
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
                 if (list.getData().isEmpty()) {
                     MoneyFlowView emptyView = presenter.getView();
                     if (emptyView != null) {
-                        emptyView.showEmptyState();
+                        emptyView.showNetworkError();
                     }
                 } else {
                     Iterable data = list.getData();
@@ -219,7 +219,7 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
                     ArrayList<ExternalAccountData> contactList = new ArrayList<>(capacity);
                     for (ContactCustomerInteracResponseJO contact : (Iterable<ContactCustomerInteracResponseJO>) data) {
                         ResourceProvider resourceProvider = presenter.resourceProvider;
-                        String contactDetail = e.f.a.b.e.s.d.a(contact);
+                        String contactDetail = app.util2.ExtensionsKt.getContactMethod(contact);
                         String lastPaymentLabel;
                         // The "sent on" label needs both a date and an amount. If either is
                         // missing, the row has no label.
@@ -227,11 +227,11 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
                             BigDecimal lastPaymentAmount = contact.getLastPaymentAmount();
                             // The amount is always formatted as CAD in the current locale,
                             // whatever the contact's data.
-                            String amount = e.f.a.b.e.s.d.a(lastPaymentAmount, "CAD", LocaleUtils.currentLocale(), false, 4);
+                            String amount = app.util2.ExtensionsKt.formatCurrency(lastPaymentAmount, "CAD", LocaleUtils.getCurrentLocale(), false, 4);
                             String lastPaymentDate = contact.getLastPaymentDate();
-                            String date = DateFormatting.formatDate(e.f.a.b.e.s.d.e(lastPaymentDate), null, 1);
+                            String date = DateFormattingKt.formatDateAsLabel(app.util2.ExtensionsKt.parseDate(lastPaymentDate), null, 1);
                             // The label string receives the amount first, then the date.
-                            lastPaymentLabel = e.f.a.b.e.s.d.a(resourceProvider.getString(R.string.amount_sent_on_date_label), new String[]{amount, date});
+                            lastPaymentLabel = app.util2.ExtensionsKt.formatString(resourceProvider.getString(R.string.amount_sent_on_date_label), new String[]{amount, date});
                         } else {
                             lastPaymentLabel = null;
                         }
@@ -246,25 +246,25 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
                     MoneyFlowView contactsView = presenter.getView();
                     if (contactsView != null) {
                         // Rows are shown in the same order the response lists the contacts.
-                        contactsView.showContacts(contactList);
+                        contactsView.showRecipients(contactList);
                     }
                 }
             } else {
                 MoneyFlowView errorView = presenter.getView();
                 if (errorView != null) {
-                    errorView.showError();
+                    errorView.showGenericError();
                 }
             }
         } else if (it instanceof ApiResult.Failure) {
             if ((ApiError) ((ApiResult.Failure) it).error instanceof ApiError.AccessRestrictedResult) {
                 MoneyFlowView restrictedView = presenter.getView();
                 if (restrictedView != null) {
-                    restrictedView.showContactsAccessRestricted();
+                    restrictedView.showEntitlementBlockMessage();
                 }
             } else {
                 MoneyFlowView errorView = presenter.getView();
                 if (errorView != null) {
-                    errorView.showError();
+                    errorView.showGenericError();
                 }
             }
         }

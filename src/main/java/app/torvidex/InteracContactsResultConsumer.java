@@ -40,13 +40,13 @@ public final class InteracContactsResultConsumer<T> implements io.reactivex.func
             } else {
                 MoneyFlowView errorView = (MoneyFlowView) basePresenter.getView();
                 if (errorView != null) {
-                    errorView.showDeleteError();
+                    errorView.clearForm();
                 }
             }
         } else if (apiResult instanceof ApiResult.Success) {
             MoneyFlowView view = this.presenter.getView();
             if (view != null) {
-                view.showContactDeleted();
+                view.showSuccess();
             }
             // The list is reloaded after the confirmation so the removed contact disappears.
             // Entitlements are not reloaded.

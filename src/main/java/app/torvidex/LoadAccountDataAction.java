@@ -33,7 +33,7 @@ public final class LoadAccountDataAction extends Lambda implements Function0 {
             AccountImageAndDataView.OtherUserData otherUserData = account.otherUser;
             // The other user's customer id is passed only when an other-user record exists,
             // otherwise null. AccountDetailsConsumer receives the result.
-            torviDexAccountProvider.loadAccountImage(productCategory, str, otherUserData != null ? otherUserData.customerId : null, currentUserData.role).b(new AccountDetailsConsumer(this));
+            app.util2.ExtensionsKt.loadProfileImage(torviDexAccountProvider, productCategory, str, otherUserData != null ? otherUserData.customerId : null, currentUserData.role).subscribe(new AccountDetailsConsumer(this));
         }
         return Unit.INSTANCE;
     }

@@ -50,4 +50,16 @@ public interface MoneyFlowView extends BaseDepositView, ErrorStateListener {
      * screens.
      */
     void showTransferType(TransferType transferType, int amount);
+
+    /** The contact list is shown (after loading or a refresh). */
+    void showContent();
+
+    /** The user may not manage contacts (entitlements block it). */
+    void showEntitlementBlockMessage();
+
+    /** Asks the user to confirm removing the contact with this id. */
+    void showAssistance(String contactId);
+
+    /** The server refused the contact change as invalid. */
+    void showValidationError();
 }

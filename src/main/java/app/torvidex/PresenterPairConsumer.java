@@ -15,9 +15,9 @@ public final class PresenterPairConsumer<T> implements io.reactivex.functions.Co
         kotlin.Pair pair = (kotlin.Pair) obj;
         // With no view attached the image result is dropped. The pair's values are cast to String
         // and ProfileImage.
-        RecipientView recipientView = (RecipientView) this.presenter.getView();
+        ConfirmationView recipientView = (ConfirmationView) this.presenter.getView();
         if (recipientView != null) {
-            recipientView.showFromAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
+            recipientView.setAccount2Image(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
         }
     }
 }

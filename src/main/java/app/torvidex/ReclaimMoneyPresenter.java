@@ -152,7 +152,7 @@ public final class ReclaimMoneyPresenter extends BaseRallaRenPresenter<ReclaimMo
                                 float amount = details.getAmount().floatValue();
                                 InteracConfirmationViewData interacConfirmationViewData = new InteracConfirmationViewData(R.string.interact_manual_reclaim_money_header, num, R.string.deposit_back_to_label, account, null, null, amount, false, null, null, null, null, null, R.string.interact_manual_reclaim_money_cta, null, 24496);
                                 AccountImageAndDataView.CurrentUserData selectedUser = null;
-                                AccountImageAndDataView.AccountData confirmationAccount = interacConfirmationViewData.account;
+                                AccountImageAndDataView.AccountData confirmationAccount = interacConfirmationViewData.account1;
                                 if (confirmationAccount != null) {
                                     selectedUser = confirmationAccount.currentUser;
                                 }

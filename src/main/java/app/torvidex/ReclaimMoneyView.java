@@ -17,7 +17,7 @@ public interface ReclaimMoneyView extends BaseDepositView {
 
     void setTransferMode(ButtonState buttonState);
 
-    void showAccountHeader(AccountImageAndDataView.AccountHeader accountHeader);
+    void showAccountHeader(AccountImageAndDataView.ImageApiResponse accountHeader);
 
     void showContent();
 

@@ -20,7 +20,7 @@ public final class ResponseToStatusMapper<T, R> implements io.reactivex.function
         if (apiResult instanceof ApiResult.Success) {
             List list = (List) ((ApiResult.Success) apiResult).data;
             if (list != null) {
-                accountKind = e.f.a.b.e.s.d.j(list);
+                accountKind = app.util2.ExtensionsKt.toAccountKind(list);
                 if (accountKind == null) {
                     accountKind = AccountKind.NOT_AVAILABLE;
                 }

@@ -21,7 +21,7 @@ public final class SelectedAccountFunction extends kotlin.jvm.internal.Lambda im
         AccountData accountData = (AccountData) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountData, "selectedAccount");
         AcceptRallaRenPresenter acceptRallaRenPresenter = this.presenter;
-        CurrentUserData currentUserData = accountData.currentUserData;
+        CurrentUserData currentUserData = accountData.currentUser;
         // An account with no current-user data or no id stores an empty string, never null.
         if (currentUserData == null || (str = currentUserData.accountId) == null) {
             str = "";

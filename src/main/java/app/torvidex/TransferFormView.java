@@ -75,4 +75,7 @@ public interface TransferFormView extends BaseView {
     void hideBlockedMessage();
 
     void finishFlow(int resultCode);
+
+    /** The selected account's holder image, once loaded. */
+    void showAccountHeader(AccountImageAndDataView.ImageApiResponse accountHeader);
 }

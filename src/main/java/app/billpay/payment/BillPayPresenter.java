@@ -138,7 +138,7 @@ public final class BillPayPresenter extends TwoFactorPresenter<BillPayView> impl
                 BillPayPresenter billPayPresenter = BillPayPresenter.this;
                 Intrinsics.checkExpressionValueIsNotNull(list, "it");
                 // The last argument is the Kotlin default-argument mask.
-                if (EntitlementHelper.isBlocked(list, EntitlementActionType.MANAGE, true, null, 4)) {
+                if (EntitlementHelper.isBlocked$default(list, EntitlementActionType.MANAGE, true, null, 4)) {
                     BillPayView view = BillPayPresenter.this.getView();
                     if (view != null) {
                         view.showNotEntitled();

@@ -88,7 +88,7 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
         EntitlementActionsRequestJO action = new EntitlementActionsRequestJO();
         action.setAction("EDIT");
         action.setTarget(ServiceFeature.CUSTOMER_BILLER.featureCode);
-        GeneratedOutlineSupport.a(action, EntitlementActionsRequestJO.ResourceEnum.CUSTOMER, customerId, request, action);
+        shared.outline.RequestOutlines.addAction(action, EntitlementActionsRequestJO.ResourceEnum.CUSTOMER, customerId, request, action);
         entitlementsCall.setRequest(request);
         Single entitlementsSingle = entitlementsCall.toSingle().map(new PayeeEntitlementsMapper(interactor));
         Intrinsics.checkExpressionValueIsNotNull(entitlementsSingle, "getAccountPartialEntitle\u2026tsResponse(it))\n        }");

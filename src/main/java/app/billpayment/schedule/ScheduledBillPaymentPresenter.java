@@ -103,10 +103,10 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
                 // An open-ended schedule reports "indefinite" instead of a day count.
                 durationDays = "indefinite";
             }
-            BillPaymentAnalytics.trackBillPaymentResult(this.analytics, getTransferData().isTransferToday, isRecurring, getTransferData().frequency, endDateOption, durationDays);
+            BillPaymentAnalytics.INSTANCE.trackBillPayment(this.analytics, getTransferData().isTransferToday, isRecurring, getTransferData().frequency, endDateOption, durationDays);
         } else {
             // One-time payments send no frequency, end option or duration.
-            BillPaymentAnalytics.trackBillPaymentResult(this.analytics, getTransferData().isTransferToday, isRecurring, null, null, null);
+            BillPaymentAnalytics.INSTANCE.trackBillPayment(this.analytics, getTransferData().isTransferToday, isRecurring, null, null, null);
         }
     }
 
@@ -217,7 +217,7 @@ public final class ScheduledBillPaymentPresenter extends TransferConfirmPresente
         if (frequencyOption != null) {
             BillPaymentView view = (BillPaymentView) getView();
             if (view != null) {
-                view.showFrequency(frequencyOption.labelResId);
+                view.showFrequency(frequencyOption.resId);
             }
         }
     }

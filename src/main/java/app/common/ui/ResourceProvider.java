@@ -11,4 +11,11 @@ public interface ResourceProvider {
     Drawable getDrawable2(int id);
 
     String getString2(int id);
+
+    /**
+     * The name most presenters call getString2 by.
+     */
+    default String getString(int id) {
+        return getString2(id);
+    }
 }

@@ -25,7 +25,7 @@ public final class AvailabilityMapper<T, R> implements Function {
         if (response instanceof ApiResult.Success) {
             List data = (List) ((ApiResult.Success) response).data;
             if (data != null) {
-                kind = e.f.a.b.e.s.d.j(data);
+                kind = app.util2.ExtensionsKt.toAccountKind(data);
                 if (kind == null) {
                     kind = AccountKind.NOT_AVAILABLE;
                 }

@@ -26,7 +26,7 @@ public interface FulfillRallaRenView extends BaseDepositView {
 
     void runWhenReady(Function0<Unit> action);
 
-    void setButtonState(AccountImageAndDataView.ButtonState buttonState);
+    void setButtonState(app.ui.common.ButtonState buttonState);
 
     /**
      * onAccountSelected receives the chosen account. imageLoader receives an account plus a
@@ -53,4 +53,7 @@ public interface FulfillRallaRenView extends BaseDepositView {
     void showTransferFailed();
 
     void showTransferAccepted();
+
+    /** The from-account holder's image, once loaded. */
+    void setProfileImage(AccountImageAndDataView.ImageApiResponse imageApiResponse);
 }

@@ -207,7 +207,7 @@ public final void showLoading() {
       studentLoans.setBillerName(loansInteractor.resourceProvider
               .getString(ca.pcfinancial.bank.R.string.popular_payee_category_government_national_student_loans));
       studentLoans.setBillerNumber("300918");
-      List governmentPayees = CollectionUtils.singletonList(studentLoans);
+      List governmentPayees = java.util.Collections.singletonList(studentLoans);
       categories[2] = new BillPaymentPayeeCategory(thirdName, governmentPayees);
       Iterable categoryList = CollectionUtils.listOf(categories);
       ArrayList categoryItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(categoryList, 10));

@@ -12,7 +12,7 @@ import java.util.Comparator;
 public final class PayeeNameComparator<T> implements Comparator<T> {
    @Override
    public final int compare(T first, T second) {
-      return CollectionUtils.compareValues((Comparable) ((BillerReference) first).getBillerName(),
+      return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((BillerReference) first).getBillerName(),
               (Comparable) ((BillerReference) second).getBillerName());
    }
 }

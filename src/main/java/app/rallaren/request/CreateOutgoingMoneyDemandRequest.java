@@ -86,12 +86,12 @@ extends ApiCall<CreateOutgoingMoneyDemandResponseJO> {
      * are rejected.
      */
     public CreateOutgoingMoneyDemandRequest(RallarenApi interacApi, CommonParams commonParams, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkParameterIsNotNull(interacApi, "interacApi");
         Intrinsics.checkParameterIsNotNull(commonParams, "commonParams");
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Intrinsics.checkParameterIsNotNull(networkInterceptor, "networkInterceptor");
         Intrinsics.checkParameterIsNotNull(apiSessionManager, "apiSessionManager");
-        super(networkInterceptor, gson, apiSessionManager);
         this.api = interacApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;

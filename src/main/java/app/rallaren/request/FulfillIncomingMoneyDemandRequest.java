@@ -88,12 +88,12 @@ extends ApiCall<FulfillIncomingMoneyDemandResponseJO> {
      * non-null.
      */
     public FulfillIncomingMoneyDemandRequest(RallarenApi api, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkParameterIsNotNull(api, "api");
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Intrinsics.checkParameterIsNotNull(networkInterceptor, "networkInterceptor");
         Intrinsics.checkParameterIsNotNull(apiSessionManager, "apiSessionManager");
         Intrinsics.checkParameterIsNotNull(commonParams, "commonParams");
-        super(networkInterceptor, gson, apiSessionManager);
         this.api = api;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;

@@ -91,12 +91,12 @@ extends ApiCall<ListEnvelopeGetOutgoingMoneyDemandResponseJO> {
     }
 
     public GetOutgoingMoneyDemandForAccountRequest(RallarenApi api, CommonParams commonParams, SessionHeaderInterceptor networkInterceptor, Gson gson, SessionManager apiSessionManager) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkParameterIsNotNull(api, "api");
         Intrinsics.checkParameterIsNotNull(commonParams, "commonParams");
         Intrinsics.checkParameterIsNotNull(networkInterceptor, "networkInterceptor");
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Intrinsics.checkParameterIsNotNull(apiSessionManager, "apiSessionManager");
-        super(networkInterceptor, gson, apiSessionManager);
         this.api = api;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;

@@ -96,12 +96,12 @@ extends ApiCall<ListEnvelopeGetOutgoingRallarenResponseJO> {
      * apiSessionManager is also kept here for request ids.
      */
     public GetOutgoingRallarenRequest(RallarenApi api, CommonParams commonParams, SessionHeaderInterceptor networkInterceptor, Gson gson, SessionManager apiSessionManager) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkParameterIsNotNull(api, "api");
         Intrinsics.checkParameterIsNotNull(commonParams, "commonParams");
         Intrinsics.checkParameterIsNotNull(networkInterceptor, "networkInterceptor");
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Intrinsics.checkParameterIsNotNull(apiSessionManager, "apiSessionManager");
-        super(networkInterceptor, gson, apiSessionManager);
         this.api = api;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;

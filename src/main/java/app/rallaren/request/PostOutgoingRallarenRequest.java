@@ -79,12 +79,12 @@ extends ApiCall<Void> {
      * the other requests. All arguments must be non-null.
      */
     public PostOutgoingRallarenRequest(SessionHeaderInterceptor networkInterceptor, Gson gson, SessionManager apiSessionManager, RallarenApi api, CommonParams commonParams) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkParameterIsNotNull(networkInterceptor, "networkInterceptor");
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Intrinsics.checkParameterIsNotNull(apiSessionManager, "apiSessionManager");
         Intrinsics.checkParameterIsNotNull(api, "api");
         Intrinsics.checkParameterIsNotNull(commonParams, "commonParams");
-        super(networkInterceptor, gson, apiSessionManager);
         this.apiSessionManager = apiSessionManager;
         this.api = api;
         this.commonParams = commonParams;

@@ -87,12 +87,12 @@ public final class SendRallarenRequest
      * must be non-null.
      */
     public SendRallarenRequest(RallarenApi interacApi, CommonParams commonParams, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkParameterIsNotNull(interacApi, "interacApi");
         Intrinsics.checkParameterIsNotNull(commonParams, "commonParams");
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Intrinsics.checkParameterIsNotNull(networkInterceptor, "networkInterceptor");
         Intrinsics.checkParameterIsNotNull(apiSessionManager, "apiSessionManager");
-        super(networkInterceptor, gson, apiSessionManager);
         this.api = interacApi;
         this.commonParams = commonParams;
         this.apiSessionManager = apiSessionManager;

@@ -145,9 +145,9 @@ public abstract class PayeePresenter<V extends PayeeView> extends TwoFactorPrese
                                 // The amount is always formatted as CAD in the user's locale.
                                 if (customerDalnoTo.getLastPaymentDate() != null && customerDalnoTo.getLastPaymentAmount() != null) {
                                     BigDecimal lastPaymentAmount = customerDalnoTo.getLastPaymentAmount();
-                                    String formattedAmount = ExtensionsKt.formatCurrency(lastPaymentAmount, "CAD", LocaleUtils.getLocale(), false, 4);
+                                    String formattedAmount = ExtensionsKt.formatCurrency(lastPaymentAmount, "CAD", LocaleUtils.getCurrentLocale(), false, 4);
                                     String lastPaymentDate = customerDalnoTo.getLastPaymentDate();
-                                    String formattedDate = DateFormattingKt.formatDate(ExtensionsKt.parseDate(lastPaymentDate), null, 1);
+                                    String formattedDate = DateFormattingKt.formatDateAsLabel(ExtensionsKt.parseDate(lastPaymentDate), null, 1);
                                     lastPaymentLabel = ExtensionsKt.formatString(resourceProvider.getString(R.string.amount_sent_on_date_label), new String[]{formattedAmount, formattedDate});
                                 } else {
                                     lastPaymentLabel = null;

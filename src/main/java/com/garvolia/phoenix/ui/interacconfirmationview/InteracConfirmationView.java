@@ -91,7 +91,7 @@ public final class InteracConfirmationView extends ConstraintLayout {
     }
     TextView amountView = (TextView) findCachedViewById(ViewIds.interac_confirmation_amount);
     Intrinsics.checkExpressionValueIsNotNull((Object) amountView, "interac_confirmation_amount");
-    amountView.setText(ExtensionsKt.formatAsCurrencyCAD(Float.valueOf(data.amount), true));
+    amountView.setText(ExtensionsKt.formatAsCurrencyCAD(new java.math.BigDecimal(String.valueOf(data.amount)), true));
     // The subtext's wording comes from the layout. Only its visibility is decided here.
     if (data.shouldShowAmountSubtext) {
       View amountSubtextView = (TextView) findCachedViewById(ViewIds.interac_confirmation_amount_subtext);
