@@ -172,6 +172,10 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
      * not handle on to handleActivityResult.
      */
     public void onResult(int requestCode, int resultCode) {
+        onDialogResult(requestCode, resultCode);
+    }
+
+    public void onDialogResult(int requestCode, int resultCode) {
         handleActivityResult(requestCode, resultCode);
     }
 

@@ -109,7 +109,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
     public void onTransferAccepted() {
         InteracTransferView interacTransferView = (InteracTransferView) getView();
         if (interacTransferView != null) {
-            interacTransferView.showLoading3();
+            interacTransferView.showLoading();
         }
         // The details load is started before the screen-appear event is tracked. Tracking does not
         // wait for the load to finish.
@@ -126,7 +126,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
     public Single<Boolean> canAcceptTransfer() {
         // Account summaries are reduced to one AccountKind by UserAccountTypeMapper. The function
         // below turns that kind into the accept or reject decision.
-        Single accountTypes = this.interactor.accountSummaryRepository.fetchAccountSummaryList().a(UserAccountTypeMapper.INSTANCE);
+        Single accountTypes = this.interactor.accountSummaryRepository.fetchAccountSummaryList().flatMap(ResponseToStatusMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(accountTypes, "accountSummaryRepository\u2026st(accountType)\n        }");
         Single a2 = accountTypes.flatMap(new Function() {
             @Override
@@ -308,12 +308,12 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
                     } else if (error instanceof HandleValidationError) {
                         BaseDepositView view = (InteracTransferView) presenter.getView();
                         if (view != null) {
-                            view.showServiceError();
+                            view.showGenericError();
                         }
                     } else if (error instanceof ApiError.ServerError) {
                         BaseDepositView view = (InteracTransferView) presenter.getView();
                         if (view != null) {
-                            view.showServiceError();
+                            view.showGenericError();
                         }
                     } else {
                         // Any other failure type falls back to the failure state.
@@ -322,7 +322,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
                 }
                 return Unit.INSTANCE;
             }
-        }).a();
+        }).subscribe();
     }
 
     @SuppressLint({
@@ -364,7 +364,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
         // The shared details command is changed in place. The id must be set before getOrEmitNull
         // builds the call.
         accountDetailsCommand.setAccountId(str2);
-        Single.zip(entitlements, accountDetailsCommand.getOrEmitNull(), new BiFunction() {
+        Single.zip(entitlements, accountDetailsCommand.toSingle(), new BiFunction() {
             @Override
             public Object apply(Object o, Object o2) {
                 List entitlementList = (List) o;
@@ -375,7 +375,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
                 boolean valid;
                 // If RECEIVE is unavailable, the account is marked invalid and the not-eligible
                 // notice is shown. Otherwise the notice is hidden.
-                if (EntitlementHelper.isActionUnavailable$default(entitlementList, EntitlementActionType.RECEIVE, true, null, 4)) {
+                if (EntitlementHelper.isBlocked$default(entitlementList, EntitlementActionType.RECEIVE, true, null, 4)) {
                     InteracTransferView view = (InteracTransferView) presenter.getView();
                     if (view != null) {
                         view.showAccountNotEligible();
@@ -406,7 +406,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
                             Intrinsics.throwUninitializedPropertyAccessException("toAccountId");
                             throw null;
                         }
-                        AccountImageAndDataView.AccountData accountData = repository.getAccountData(toAccountId);
+                        AccountImageAndDataView.AccountData accountData = repository.getAccountImageAndData(toAccountId);
                         // Without cached account data for the id, nothing can be shown, and the
                         // failure state is used.
                         if (accountData == null) {
@@ -447,7 +447,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
                 }
                 return Unit.INSTANCE;
             }
-        }).a();
+        }).subscribe();
     }
 
     /**
@@ -511,7 +511,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
         if (z) {
             InteracTransferView interacTransferView = (InteracTransferView) getView();
             if (interacTransferView != null) {
-                interacTransferView.hideLoading3();
+                interacTransferView.hideLoading();
             }
             return;
         }

@@ -19,7 +19,7 @@ public final class AccountContactCombiner<T1, T2, R> implements BiFunction {
         ApiResult apiResult2 = (ApiResult) obj2;
         Intrinsics.checkParameterIsNotNull(apiResult, "accountSummaryResponse");
         Intrinsics.checkParameterIsNotNull(apiResult2, "contactDetailsResponse");
-        MoneyRequestPresenter.handleAccountResponse(this.$this_run, apiResult2, new ReceivingCustomerAddressAction(this, apiResult));
+        MoneyRequestPresenter.handleAccountResponse(this.$this_run, apiResult2, new FirstAccountSelector(this, apiResult));
         // Unit only signals completion. The work happens through the presenter's view calls.
         return Unit.INSTANCE;
     }

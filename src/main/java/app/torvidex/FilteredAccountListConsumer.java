@@ -52,7 +52,7 @@ public final class FilteredAccountListConsumer<T> implements io.reactivex.functi
                 TorviDexView rallarenSendView = sendPresenter.getView();
                 if (rallarenSendView != null) {
                     SelectedAccountHandler2 handler = new SelectedAccountHandler2(sendPresenter);
-                    RallarenSendInteractor interactor = sendPresenter.interactor;
+                    AccountDataRepository interactor = sendPresenter.interactor;
                     // An empty filtered list is still passed to the view.
                     rallarenSendView.showAccountList(list, handler, new ProfileImageLoader(interactor));
                 }

@@ -19,7 +19,7 @@ public final class FirstAccountSelector extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public Object invoke() {
-        MoneyRequestPresenter moneyRequestPresenter = this.owner.parent;
+        MoneyRequestPresenter moneyRequestPresenter = this.owner.$this_run;
         ApiResult apiResult = this.$response;
         Object found = null;
         if (apiResult instanceof ApiResult.Success) {
@@ -27,7 +27,7 @@ public final class FirstAccountSelector extends kotlin.jvm.internal.Lambda imple
             if (data != null) {
                 // Order matters: the first qualifying item wins and the loop stops there.
                 for (Object item : (Iterable) data) {
-                    if (e.f.a.b.e.s.d.b(e.f.a.b.e.s.d.a((AccountSummaryJO) item))) {
+                    if (app.util2.ExtensionsKt.isRallarenEligible(app.util2.ExtensionsKt.getAccountType((AccountSummaryJO) item))) {
                         found = item;
                         break;
                     }

@@ -60,4 +60,24 @@ public interface InteracAcceptView extends BaseDepositView {
             AccountData accountData2, String str3, AccountAction accountAction, String str4, int i);
 
     void showTransferType(ButtonState buttonState);
+
+    /*
+     * What MoneyRequestPresenter shows while a money request is filled in.
+     */
+    void setButtonState(ButtonState buttonState);
+
+    void enableButtons();
+
+    void disableButtons();
+
+    void showSpinner();
+
+    void hideSpinner();
+
+    /** The account may not request money (entitlements block it). */
+    void showRequestRestricted();
+
+    void hideRequestRestricted();
+
+    void showFromAccount(AccountData accountData);
 }

@@ -69,4 +69,24 @@ public interface InteracTransferView extends BaseDepositView {
     void showTransferStatus(String str);
 
     void showTransferType(ButtonState buttonState);
+
+    /*
+     * What AcceptRallaRenPresenter shows while an incoming transfer is accepted.
+     */
+    void showTransferAmount(String amount);
+
+    void showSecurityQuestion(String question);
+
+    void hideSecurityQuestion();
+
+    void showAccountNotEligible();
+
+    void hideAccountNotEligible();
+
+    /** Tapping the deposit account asks for its holder's image through this action. */
+    void setToAccountAction(kotlin.jvm.functions.Function0<kotlin.Unit> action);
+
+    void showSenderAccount(AccountData accountData);
+
+    void showToAccount(AccountData accountData);
 }

@@ -69,10 +69,10 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
     public void onTransferAccepted() {
         AnalyticsManager analyticsManager2 = this.analyticsManager;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
-        analyticsManager2.trackState(new ScreenAppearAnalyticsData("android:chequing management:request money", "android:chequing management:request money", "request money", (String) null, (String) null, (String) null, 24));
+        analyticsManager2.trackState(new ScreenAppearAnalyticsData("android:chequing management:request money", "android:chequing management:request money", "request money", (String) null, (String) null, null, 24));
         InteracAcceptView interacAcceptView = getView();
         if (interacAcceptView != null) {
-            interacAcceptView.showLoading4();
+            interacAcceptView.showLoading();
         }
         // Both loads start back to back, and neither waits for the other.
         prepareRequest();
@@ -108,7 +108,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interacRecipientId");
                     throw null;
                 }
-                io.reactivex.Single.zip(accountSummaries, profileImageSource.loadContactDetails(recipientId), new AccountContactCombiner(this)).a();
+                io.reactivex.Single.zip(accountSummaries, profileImageSource.loadContactDetails(recipientId), new AccountContactCombiner(this)).subscribe();
             }
         } else {
             loadInteracRecipient();
@@ -126,12 +126,12 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "accountId");
         GetEntitlementsCall entitlementsCommand = profileImageSource.entitlementsCommand;
-        EntitlementsRequestJO entitlementsRequest = e.d.a.a.a.a("$this$fillForRequestRallaRen", str, "accountId");
+        EntitlementsRequestJO entitlementsRequest = shared.outline.RequestOutlines.newEntitlementsRequest("$this$fillForRequestRallaRen", str, "accountId");
         EntitlementActionsRequestJO actionsRequest = new EntitlementActionsRequestJO();
         // Asks whether CREATE is allowed on outbound Interac requests for this account.
-        actionsRequest.setAction(EntitlementActionType.CREATE.value);
-        actionsRequest.setTarget(ServiceFeature.OUTBOUND_INTERAC_REQUEST.value);
-        e.d.a.a.a.a(actionsRequest, EntitlementActionsRequestJO.ResourceEnum.ACCOUNT, str, entitlementsRequest, actionsRequest);
+        actionsRequest.setAction(EntitlementActionType.CREATE.code);
+        actionsRequest.setTarget(ServiceFeature.OUTBOUND_INTERAC_REQUEST.featureCode);
+        shared.outline.RequestOutlines.addAction(actionsRequest, EntitlementActionsRequestJO.ResourceEnum.ACCOUNT, str, entitlementsRequest, actionsRequest);
         entitlementsCommand.setRequest(entitlementsRequest);
         io.reactivex.Single requestEntitlements = entitlementsCommand.execute().map(new EntitlementsResponseMapper(profileImageSource));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(requestEntitlements, "getAccountPartialEntitle\u2026tsResponse(it))\n        }");
@@ -156,7 +156,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                 boolean allowed = true;
                 // A blocked CREATE shows the restriction and clears canCreateRequest, which
                 // disables the button below.
-                if (EntitlementHelper.isActionBlocked(entitlementList, EntitlementActionType.CREATE, true, null, 4)) {
+                if (EntitlementHelper.isBlocked$default(entitlementList, EntitlementActionType.CREATE, true, null, 4)) {
                     InteracAcceptView interacAcceptView = MoneyRequestPresenter.this.getView();
                     if (interacAcceptView != null) {
                         interacAcceptView.showRequestRestricted();
@@ -178,7 +178,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                 } else if (accountDetailsResponse instanceof ApiResult.Success) {
                     AccountDetailsJO accountDetailsJO = (AccountDetailsJO) ((ApiResult.Success) accountDetailsResponse).data;
                     if (accountDetailsJO != null) {
-                        String result = e.f.a.b.e.s.d.d(accountDetailsJO);
+                        String result = app.util2.ExtensionsKt.getFormattedBalance(accountDetailsJO);
                         // Stored even when null. FirstAccountSelector then fetches again next time
                         // instead of reusing the value.
                         presenter.accountDetailsResult = result;
@@ -195,7 +195,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                 }
                 return kotlin.Unit.INSTANCE;
             }
-        }).a();
+        }).subscribe();
     }
 
     @SuppressLint("CheckResult")
@@ -207,13 +207,13 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interacRecipientId");
             throw null;
         }
-        profileImageSource.loadContactDetails(str).a(new io.reactivex.functions.Consumer() {
+        profileImageSource.loadContactDetails(str).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object obj) {
                 ApiResult response = (ApiResult) obj;
                 MoneyRequestPresenter presenter = MoneyRequestPresenter.this;
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(response, "response");
-                MoneyRequestPresenter.handleAccountResponse(presenter, response, new ContactLoadedAction(this));
+                MoneyRequestPresenter.handleAccountResponse(presenter, response, new TokenRetryAction(new Owner(presenter)));
             }
         });
     }
@@ -261,7 +261,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
         if (z) {
             InteracAcceptView interacAcceptView = getView();
             if (interacAcceptView != null) {
-                interacAcceptView.hideLoading4();
+                interacAcceptView.hideLoading();
                 return;
             }
             return;
@@ -295,7 +295,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
             bindAccount(accountData3, false);
             bindAccount(accountData2, true);
             // Built from the cached receiving account plus the account-details string.
-            this.toAccountData = e.f.a.b.e.s.d.a(accountData2, str);
+            this.toAccountData = app.util2.ExtensionsKt.withBalance(accountData2, str);
             InteracAcceptView interacAcceptView = getView();
             if (interacAcceptView != null) {
                 AccountImageAndDataView.AccountData accountData4 = this.fromAccountData;
@@ -372,7 +372,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                             String accountId = currentUserData.accountId;
                             AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
                             // otherUser may be null; then no second customer id is passed.
-                            profileImageSource.fetchInfo(accountType, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).b(new ToAccountImageConsumer(this));
+                            profileImageSource.fetchInfo(accountType, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new AccountInfoRefreshConsumer(new AccountInfoRefreshAction(MoneyRequestPresenter.this)));
                         }
                         return kotlin.Unit.INSTANCE;
                     }
@@ -396,7 +396,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                             ProductCategory accountType = accountData.accountType;
                             String accountId = currentUserData.accountId;
                             AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
-                            profileImageSource.fetchInfo(accountType, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).b(new FromAccountImageConsumer(this));
+                            profileImageSource.fetchInfo(accountType, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new AccountInfoUpdateConsumer(new AccountInfoUpdateHost(MoneyRequestPresenter.this)));
                         }
                         return kotlin.Unit.INSTANCE;
                     }
@@ -445,6 +445,17 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
             } else {
                 presenter.showLoadError();
             }
+        }
+    }
+
+    /**
+     * The recipient-contact load that continues the request once the contact is known.
+     */
+    public static final class Owner {
+        public final MoneyRequestPresenter this$0;
+
+        public Owner(MoneyRequestPresenter presenter) {
+            this.this$0 = presenter;
         }
     }
 }

@@ -16,7 +16,7 @@ import app.dashboard.model.ContactType;
 import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementHelper;
 import app.session2.LocalStore;
-import app.data.prefs.PreferencesStore;
+import app.secure.prefs.SettingsStore;
 import app.account.cache.AccountRepository;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.network.error.ApiError;
@@ -26,7 +26,7 @@ import app.api.entitlements.GetEntitlementsCall;
 import app.network.result.ApiResult;
 import app.profile.LocaleUtils;
 import app.profile.ProductCategory;
-import app.session.SessionInteractor;
+import app.session.LogoutCoordinator;
 import app.ui.common.ButtonState;
 import app.util2.ExtensionsKt;
 
@@ -85,7 +85,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
             Pair[] pairs = new Pair[2];
             String contactType = selectedContact.value;
             pairs[0] = new Pair<>("cd.contacttype", contactType);
-            String language = LocaleUtils.getLanguage();
+            String language = LocaleUtils.getLanguageCode();
             pairs[1] = new Pair<>("cd.contactlanguage", language);
             map = MapsKt.mapOf(pairs);
         } else {
@@ -96,7 +96,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
         this.showLoading();
         TorviDexView torviDexView = this.getView();
         if (torviDexView != null) {
-            torviDexView.showLoading6();
+            torviDexView.showLoading();
         }
         // The loading state shown above is cleared by the chain this starts, which ends in
         // populateAccounts or showError.
@@ -206,7 +206,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
                 boolean canSend = true;
                 // A blocked CREATE entitlement shows an error and disables sending, even if the
                 // account details load.
-                if (EntitlementHelper.isBlocked(list, EntitlementActionType.CREATE, true, null, 4)) {
+                if (EntitlementHelper.isBlocked$default(list, EntitlementActionType.CREATE, true, null, 4)) {
                     TorviDexView torviDexView = RallarenSendPresenter.this.getView();
                     if (torviDexView != null) {
                         torviDexView.showNetworkError();
@@ -355,7 +355,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
                 // Contact errors get their own message. Every other failure shows the generic
                 // error state.
                 if (apiError instanceof ApiError.ContactError) {
-                    BaseDepositView baseDepositView = RallarenSendPresenter.this.getView();
+                    TorviDexView baseDepositView = RallarenSendPresenter.this.getView();
                     if (baseDepositView != null) {
                         baseDepositView.showContactError();
                     }
@@ -387,7 +387,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
                         AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
                         // otherUser may be null, in which case a null second customer id is
                         // passed.
-                        accountDataRepository.fetchInfo(productCategory, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new FromAccountImageObserver(this));
+                        accountDataRepository.fetchInfo(productCategory, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new FromAccountImageObserver(RallarenSendPresenter.this));
                     }
                     return Unit.INSTANCE;
                 }
@@ -410,7 +410,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
                     ProductCategory productCategory = accountData.accountType;
                     String accountId = currentUserData.accountId;
                     AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
-                    accountDataRepository.fetchInfo(productCategory, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new ToAccountImageObserver(this));
+                    accountDataRepository.fetchInfo(productCategory, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new ToAccountImageObserver(RallarenSendPresenter.this));
                 }
                 return Unit.INSTANCE;
             }
@@ -522,7 +522,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
         if (visible) {
             TorviDexView torviDexView = this.getView();
             if (torviDexView == null) return;
-            torviDexView.hideLoading6();
+            torviDexView.hideLoading();
             return;
         }
         TorviDexView torviDexView = this.getView();
@@ -576,7 +576,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
         torviDexView.showTorviDexType(ButtonState.DISABLED);
     }
 
-    public RallarenSendPresenter(AccountDataRepository accountDataRepository, AccountRepository accountRepository, AnalyticsManager analyticsManager, InteracInteractor interacInteractor, LocalStore localStore, TwoFactorInterceptor twoFactorInterceptor, PreferencesStore preferencesStore, SessionInteractor sessionInteractor) {
+    public RallarenSendPresenter(AccountDataRepository accountDataRepository, AccountRepository accountRepository, AnalyticsManager analyticsManager, InteracInteractor interacInteractor, LocalStore localStore, TwoFactorInterceptor twoFactorInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
         super(localStore, interacInteractor, twoFactorInterceptor, preferencesStore, sessionInteractor);
         Intrinsics.checkParameterIsNotNull(accountDataRepository, "interactor");
         Intrinsics.checkParameterIsNotNull(accountRepository, "accountSummaryRepository");

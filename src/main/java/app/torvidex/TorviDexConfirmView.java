@@ -20,4 +20,6 @@ public interface TorviDexConfirmView extends BaseView {
     void showHeading(String heading);
 
     void showRegistrationFailure();
+
+    void setAlertLevel(ButtonState buttonState);
 }

@@ -35,4 +35,9 @@ public interface TorviDexContactView extends BaseDepositView {
     void showSaved();
 
     void showSelectionError();
+
+    /** The auto-deposit registration was removed. */
+    void showDeleteSuccess();
+
+    void showError();
 }

@@ -38,7 +38,7 @@ public final class TorviDexStateConsumer<T> implements Consumer {
             if (error instanceof ApiError.AccessRestrictedResult) {
                 BaseDepositView baseDepositView = (TorviDexContactView) torviDexPresenter.getView();
                 if (baseDepositView != null) {
-                    baseDepositView.showAccessRestrictedError();
+                    baseDepositView.showAccessRestricted();
                     return;
                 }
                 return;

@@ -62,4 +62,20 @@ public interface TorviDexView extends BaseDepositView {
      */
     void showTransferConfirmation(String str, String str2, BigDecimal bigDecimal, AccountData accountData,
             AccountData accountData2, String str3, String str4, String str5, String str6, boolean z, int i);
+
+    /*
+     * What RallarenSendPresenter shows on the send-money form.
+     */
+    void showTorviDexType(ButtonState buttonState);
+
+    void showFromAccount(AccountData accountData);
+
+    void showSelectedAccount(AccountData accountData);
+
+    void showAccountImage(ImageApiResponse imageApiResponse);
+
+    void showInvalidAmountError();
+
+    /** The recipient contact could not be loaded. */
+    void showContactError();
 }

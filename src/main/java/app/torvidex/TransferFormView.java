@@ -78,4 +78,10 @@ public interface TransferFormView extends BaseView {
 
     /** The selected account's holder image, once loaded. */
     void showAccountHeader(AccountImageAndDataView.ImageApiResponse accountHeader);
+
+    /** The server says the change is not allowed (access restricted or invalid handle). */
+    void showRestrictedError();
+
+    /** Ends the flow with this result for the screen that opened it. */
+    void showResult(int resultCode);
 }

@@ -37,7 +37,7 @@ public final class AccountSummaryMapper<T, R> implements Function {
             for (Object element : iterable) {
                 AccountSummaryJO summary = (AccountSummaryJO) element;
                 // Only summaries that pass this check are kept, in their original order.
-                if (e.f.a.b.e.s.d.b(e.f.a.b.e.s.d.a(summary))) {
+                if (app.util2.ExtensionsKt.isRallarenEligible(app.util2.ExtensionsKt.getAccountType(summary))) {
                     list.add(element);
                 }
             }
@@ -46,7 +46,7 @@ public final class AccountSummaryMapper<T, R> implements Function {
             for (Object item : list) {
                 // Each kept summary is mapped using the repository's local store and account
                 // summary repository.
-                mapped.add(e.f.a.b.e.s.d.a((AccountSummaryJO) item, this.repository.localStore,
+                mapped.add(app.util2.ExtensionsKt.summaryToImageAndViewData((AccountSummaryJO) item, this.repository.localStore,
                         this.repository.accountSummaryRepository));
             }
             result = mapped;

@@ -178,12 +178,12 @@ public final class FulfillRallaRenPresenter extends BaseRallaRenPresenter<Fulfil
                     } else if (error instanceof HandleValidationError) {
                         FulfillRallaRenView view = FulfillRallaRenPresenter.this.getView();
                         if (view != null) {
-                            view.showServiceError();
+                            view.showGenericError();
                         }
                     } else if (error instanceof ApiError.ServerError) {
                         FulfillRallaRenView view = FulfillRallaRenPresenter.this.getView();
                         if (view != null) {
-                            view.showServiceError();
+                            view.showGenericError();
                         }
                     } else {
                         FulfillRallaRenPresenter.this.showDemandError();

@@ -56,4 +56,28 @@ public interface FulfillRallaRenView extends BaseDepositView {
 
     /** The from-account holder's image, once loaded. */
     void setProfileImage(AccountImageAndDataView.ImageApiResponse imageApiResponse);
+
+    /*
+     * What FulfillRallaRenPresenter and its helpers show on the fulfill-request form.
+     */
+    void showAccountDetails();
+
+    void onAccountDetailsLoaded();
+
+    /** The from account's holder image is asked for through this action. */
+    void setProfileImageLoader(Function0<Unit> loader);
+
+    void setSubmitButtonState(app.ui.common.ButtonState buttonState);
+
+    void showCreateBlocked();
+
+    void hideCreateBlocked();
+
+    void hideInfoContainer();
+
+    void hideErrorView();
+
+    /** Opens the confirmation screen for paying the request (result under requestCode). */
+    void openConfirmation(String incomingMoneyDemandId, String registrationName, String notificationHandle,
+            BigDecimal amount, String accountId, int requestCode);
 }
