@@ -176,6 +176,10 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
     }
 
     public void onDialogResult(int requestCode, int resultCode) {
+        handleResult(requestCode, resultCode);
+    }
+
+    public void handleResult(int requestCode, int resultCode) {
         handleActivityResult(requestCode, resultCode);
     }
 

@@ -38,7 +38,7 @@ public final class AccountDetailsCombiner<T1, T2, R>
             // Blocked create shows the message and disables continue, and otherwise both are
             // reversed. This runs before the payload is checked, so a null payload can enable
             // continue just before the empty state disables it again.
-            if (EntitlementHelper.isBlocked(entitlementList, EntitlementActionType.CREATE, true, null, 4)) {
+            if (EntitlementHelper.isBlocked$default(entitlementList, EntitlementActionType.CREATE, true, null, 4)) {
                 TransferFormView view = this.presenter.getView();
                 if (view != null) {
                     view.showBlockedMessage();

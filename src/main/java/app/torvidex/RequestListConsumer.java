@@ -22,7 +22,7 @@ public final class RequestListConsumer<T> implements io.reactivex.functions.Cons
             if (data != null) {
                 TorviDexPresenter2 torviDexPresenter = this.presenter;
                 List list = (List) data;
-                List<AccountsListItem> items = e.f.a.b.e.s.d.d(list);
+                List<AccountsListItem> items = app.util2.ExtensionsKt.toAccountListItems(list);
                 AccountsView accountsView = torviDexPresenter.getView();
                 if (accountsView != null) {
                     SelectedAccountHandler handler = new SelectedAccountHandler(torviDexPresenter);

@@ -82,7 +82,7 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
             throw null;
         }
         Intrinsics.checkParameterIsNotNull(fromAccountId, "accountId");
-        Single entitlements = AppUtils.loadAccountEntitlements(accountDetailsProvider, fromAccountId);
+        Single entitlements = app.util2.ExtensionsKt.getEntitlements(accountDetailsProvider, fromAccountId);
         AccountDetailsProvider accountDetailsProvider2 = torviDexPresenter.interactor;
         String fromAccountId2 = torviDexPresenter.fromAccountId;
         if (fromAccountId2 == null) {
@@ -97,7 +97,7 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
         // The shared details command is changed in place. The id must be set before getOrEmitNull
         // builds the call.
         accountDetailsCommand.setAccountId(fromAccountId2);
-        Single.zip(entitlements, accountDetailsCommand.getOrEmitNull(), new AccountLoadCombiner(torviDexPresenter)).a();
+        Single.zip(entitlements, accountDetailsCommand.toSingle(), new AccountLoadCombiner(torviDexPresenter)).subscribe();
     }
 
     /**
@@ -143,7 +143,7 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
             Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
             analyticsManager.trackState(new ScreenAppearAnalyticsData("android:interac:auto deposit:register", "android:interac:torvidex:register", "interac", "torvidex", "torvidex", null));
             showReadyState();
-            this.accountSummaryRepository.fetchAccountSummaries(new String[0]).subscribe(new AccountDetailsConsumer(this));
+            this.accountSummaryRepository.fetchAccountSummaries(new String[0]).subscribe(new RequestListConsumer(this));
         }
     }
 }

@@ -46,7 +46,7 @@ public final class TransferAcceptConsumer<T> implements io.reactivex.functions.C
                 // id, amount, destination account, Interac account.
                 String str = acceptRallaRenPresenter.toAccountId;
                 if (str != null) {
-                    String str2 = acceptRallaRenPresenter.incomingTransferId;
+                    String str2 = acceptRallaRenPresenter.transferId;
                     if (str2 != null) {
                         BigDecimal bigDecimal = acceptRallaRenPresenter.transferAmount;
                         if (bigDecimal != null) {

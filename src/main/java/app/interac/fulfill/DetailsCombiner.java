@@ -39,7 +39,7 @@ public final class DetailsCombiner<T1, T2, R> implements BiFunction {
         // Entitlements are applied before the details. If CREATE is blocked, the notice is shown
         // and submit is disabled; otherwise the notice is hidden and submit is re-enabled. The
         // button state follows entitlements even when the details below fail.
-        if (EntitlementHelper.isBlocked(entitlementList, EntitlementActionType.CREATE, true, null, 4)) {
+        if (EntitlementHelper.isBlocked$default(entitlementList, EntitlementActionType.CREATE, true, null, 4)) {
             FulfillRallaRenView view = this.presenter.getView();
             if (view != null) {
                 view.showCreateBlocked();
@@ -62,7 +62,7 @@ public final class DetailsCombiner<T1, T2, R> implements BiFunction {
         if (accountDetailsResponse instanceof ApiResult.Success) {
             AccountDetailsJO accountDetails = (AccountDetailsJO) ((ApiResult.Success) accountDetailsResponse).data;
             if (accountDetails != null) {
-                String balance = e.f.a.b.e.s.d.d(accountDetails);
+                String balance = app.util2.ExtensionsKt.getFormattedBalance(accountDetails);
                 if (balance != null) {
                     // statusText is set whenever a balance exists, even if no view is attached.
                     this.presenter.statusText = this.accountId;
@@ -70,7 +70,7 @@ public final class DetailsCombiner<T1, T2, R> implements BiFunction {
                     if (view5 != null) {
                         view5.showAccountDetails();
                         view5.setProfileImageLoader(new DetailsLoader(this.presenter, this.accountHeader));
-                        view5.setFromAccount(e.f.a.b.e.s.d.a(this.accountHeader, balance));
+                        view5.setFromAccount(app.util2.ExtensionsKt.withBalance(this.accountHeader, balance));
                         view5.onAccountDetailsLoaded();
                         view5.hideLoading();
                         // The result is non-null only when a view was attached and updated.

@@ -69,7 +69,7 @@ public final class FulfillRallaRenPresenter extends BaseRallaRenPresenter<Fulfil
     public Single<Boolean> canAcceptTransfer() {
         // AccountTypeMapper turns the account summary into a single AccountKind for the check
         // below.
-        Single accountType = this.fulfillInteractor.accountSummaryRepository.fetchAccountSummaryList().flatMap(AccountTypeMapper.INSTANCE);
+        Single accountType = this.fulfillInteractor.accountSummaryRepository.fetchAccountSummaryList().flatMap(AvailabilityMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(accountType, "accountSummaryRepository\u2026st(accountType)\n        }");
         Single flatMap = accountType.flatMap(new Function() {
             @Override
@@ -125,7 +125,7 @@ public final class FulfillRallaRenPresenter extends BaseRallaRenPresenter<Fulfil
         GetIncomingMoneyDemand incomingMoneyDemandCommand = fulfillInteractor2.incomingMoneyDemandCommand;
         // The command object lives on the repository and is reused, so the number must be written
         // before toSingle builds the request.
-        incomingMoneyDemandCommand.transferNumber = transferNumber;
+        incomingMoneyDemandCommand.accountId = transferNumber;
         incomingMoneyDemandCommand.toSingle().subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
@@ -157,7 +157,7 @@ public final class FulfillRallaRenPresenter extends BaseRallaRenPresenter<Fulfil
                         AccountDataRepository interactor = FulfillRallaRenPresenter.this.fulfillInteractor;
                         // The eligible accounts are fetched only after the requester has been
                         // shown. FirstAccountCallback picks the first one.
-                        Single accounts = interactor.accountSummaryRepository.fetchAccountSummaryList().flatMap(new EligibleAccountsMapper(interactor));
+                        Single accounts = interactor.accountSummaryRepository.fetchAccountSummaryList().flatMap(new AccountSummaryMapper(interactor));
                         Intrinsics.checkNotNullExpressionValue(accounts, "accountSummaryRepository\u2026le.just(result)\n        }");
                         accounts.subscribe(new FirstAccountCallback(FulfillRallaRenPresenter.this));
                         return;

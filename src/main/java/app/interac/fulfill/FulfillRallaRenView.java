@@ -80,4 +80,7 @@ public interface FulfillRallaRenView extends BaseDepositView {
     /** Opens the confirmation screen for paying the request (result under requestCode). */
     void openConfirmation(String incomingMoneyDemandId, String registrationName, String notificationHandle,
             BigDecimal amount, String accountId, int requestCode);
+
+    /** The chosen from account, with its balance as subtitle. */
+    void setFromAccount(AccountImageAndDataView.AccountData accountData);
 }

@@ -70,7 +70,7 @@ public final class ClickListener implements View.OnClickListener {
                         if (c != null) {
                             String str3 = acceptRallaRenPresenter2.toAccountId;
                             if (str3 != null) {
-                                String str4 = acceptRallaRenPresenter2.incomingTransferId;
+                                String str4 = acceptRallaRenPresenter2.transferId;
                                 if (str4 != null) {
                                     BigDecimal bigDecimal = acceptRallaRenPresenter2.transferAmount;
                                     if (bigDecimal != null) {
@@ -112,7 +112,7 @@ public final class ClickListener implements View.OnClickListener {
                         MoneyRequestDataSource moneyRequestDataSource = acceptRallaRenPresenter2.interactor;
                         String str5 = acceptRallaRenPresenter2.toAccountId;
                         if (str5 != null) {
-                            String str6 = acceptRallaRenPresenter2.incomingTransferId;
+                            String str6 = acceptRallaRenPresenter2.transferId;
                             if (str6 != null) {
                                 if (moneyRequestDataSource == null) {
                                     throw null;
