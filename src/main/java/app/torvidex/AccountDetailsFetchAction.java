@@ -24,15 +24,15 @@ public final class AccountDetailsFetchAction extends kotlin.jvm.internal.Lambda 
         // The account itself must be non-null. Only missing current-user data is tolerated, and it
         // is skipped silently.
         AccountData accountData = this.account;
-        CurrentUserData currentUserData = accountData.currentUserData;
+        CurrentUserData currentUserData = accountData.currentUser;
         if (currentUserData != null) {
-            AccountRepositoryHolder accountRepositoryHolder = this.presenter.accountSummaryRepository;
+            MoneyRequestDataSource accountRepositoryHolder = this.presenter.interactor;
             ProductCategory accountType = accountData.accountType;
             String accountId = currentUserData.accountId;
-            OtherUserData otherUserData = accountData.otherUserData;
+            OtherUserData otherUserData = accountData.otherUser;
             // The role is always PRIMARY. The second customer id is null when there is no other
             // user.
-            accountRepositoryHolder.fetchInfo(accountType, accountId, otherUserData != null ? otherUserData.customerId : null, UserRole.PRIMARY).b(new AccountInfoConsumer(this));
+            accountRepositoryHolder.fetchInfo(accountType, accountId, otherUserData != null ? otherUserData.customerId : null, UserRole.PRIMARY_CARD_HOLDER).subscribe(new AccountInfoConsumer(this));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class AccountSelectionAction extends Lambda implements Function0 {
-    public final AccountSelectionCoordinator coordinator;
+    public final ReclaimMoneyPresenter coordinator;
     public final AccountImageAndDataView.AccountData selectedAccount;
     public final AccountImageAndDataView.CurrentUserData accountData;
 
-    public AccountSelectionAction(AccountSelectionCoordinator coordinator, AccountImageAndDataView.AccountData selectedAccount, AccountImageAndDataView.CurrentUserData accountData) {
+    public AccountSelectionAction(ReclaimMoneyPresenter coordinator, AccountImageAndDataView.AccountData selectedAccount, AccountImageAndDataView.CurrentUserData accountData) {
         super(0);
         this.coordinator = coordinator;
         this.selectedAccount = selectedAccount;
@@ -25,12 +25,12 @@ public final class AccountSelectionAction extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        AccountSummaryLoader loader = this.coordinator.accountSummaryLoader;
+        AccountSummaryLoader loader = this.coordinator.reclaimMoneyInteractor;
         AccountImageAndDataView.AccountData account = this.selectedAccount;
         ProductCategory accountType = account.accountType;
         String str = this.accountData.accountId;
         AccountImageAndDataView.OtherUserData otherUser = account.otherUser;
-        loader.fetchInfo(accountType, str, otherUser != null ? otherUser.customerId : null, this.accountData.role).b(new AccountSelectionConsumer(this));
+        loader.fetchInfo(accountType, str, otherUser != null ? otherUser.customerId : null, this.accountData.role).subscribe(new AccountSelectionConsumer(this));
         return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class AccountSelectionConsumer<T> implements Consumer<Pair<String, 
      */
     @Override
     public void accept(Pair<String, ProfileImage> pair) {
-        CurrentUserDataView view = this.action.coordinator.getView();
+        ReclaimMoneyView view = this.action.coordinator.getView();
         if (view != null) {
-            view.showProfileImage(new AccountImageAndDataView.ImageApiResponse(pair.getFirst(), pair.getSecond().image));
+            view.showAccountHeader(new AccountImageAndDataView.ImageApiResponse(pair.getFirst(), pair.getSecond().bitmap));
         }
     }
 }

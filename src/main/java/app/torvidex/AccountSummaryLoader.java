@@ -34,7 +34,7 @@ public final class AccountSummaryLoader implements ProfileSource {
      * Required by ProfileSource. Returns the repository given at construction.
      */
     @Override
-    public ProfileImageRepository getProfileImageRepository() {
+    public ProfileImageRepository getRepository() {
         return this.profileImageRepository;
     }
 

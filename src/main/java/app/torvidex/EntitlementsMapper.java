@@ -15,9 +15,9 @@ import java.util.List;
  * Turns an entitlements API result into the list of entitlement actions for the EINTERAC feature.
  */
 public final class EntitlementsMapper<T, R> implements Function<Object, Object> {
-    public final AccountDataRepository source;
+    public final ProfileImageSource source;
 
-    public EntitlementsMapper(AccountDataRepository rallarenInteractor) {
+    public EntitlementsMapper(ProfileImageSource rallarenInteractor) {
         this.source = rallarenInteractor;
     }
 
@@ -25,7 +25,7 @@ public final class EntitlementsMapper<T, R> implements Function<Object, Object> 
     public Object apply(Object o) {
         ApiResult apiResult = (ApiResult) o;
         Intrinsics.checkParameterIsNotNull(apiResult, "it");
-        AccountDataRepository rallarenInteractor = this.source;
+        ProfileImageSource rallarenInteractor = this.source;
         // A null source throws NullPointerException.
         if (rallarenInteractor != null) {
             // Failures and null success bodies give an empty list rather than an error. The wrap

@@ -2,7 +2,7 @@ package app.torvidex;
 
 import app.network.result.ApiResult;
 import app.profile.ProductCategory;
-import app.profile.ProfileImageLoader;
+import app.profile.AccountInfoRequest;
 import e.a.a.f.accountslist.AccountsListItem;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 import java.util.ArrayList;
@@ -52,9 +52,9 @@ public final class FilteredAccountListConsumer<T> implements io.reactivex.functi
                 TorviDexView rallarenSendView = sendPresenter.getView();
                 if (rallarenSendView != null) {
                     SelectedAccountHandler2 handler = new SelectedAccountHandler2(sendPresenter);
-                    AccountDataRepository interactor = sendPresenter.interactor;
+                    ProfileImageSource interactor = sendPresenter.interactor;
                     // An empty filtered list is still passed to the view.
-                    rallarenSendView.showAccountList(list, handler, new ProfileImageLoader(interactor));
+                    rallarenSendView.showAccountList(list, handler, new AccountInfoRequest(interactor));
                 }
             }
         }

@@ -39,7 +39,7 @@ public final class InteracMoneyDemandProvider implements ProfileSource {
      * shared extension, with this instance passed in as the source.
      */
     @Override
-    public Single<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String secondCustomerId, UserRole role) {
+    public io.reactivex.Observable<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType, String firstCustomerId, String secondCustomerId, UserRole role) {
         Intrinsics.checkParameterIsNotNull(accountType, "accountType");
         Intrinsics.checkParameterIsNotNull(firstCustomerId, "firstCustomerId");
         Intrinsics.checkParameterIsNotNull(role, "role");

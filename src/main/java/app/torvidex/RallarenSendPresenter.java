@@ -63,7 +63,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
      * only when entitlements block CREATE.
      */
     public boolean canSend;
-    public final AccountDataRepository interactor;
+    public final ProfileImageSource interactor;
     public ContactType selectedContact;
     public AccountImageAndDataView.AccountData toAccountData;
     public final AnalyticsManager analyticsManager;
@@ -171,7 +171,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
     @SuppressLint("CheckResult")
     public final void loadFromAccount() {
         this.showLoading();
-        AccountDataRepository interactor = this.interactor;
+        ProfileImageSource interactor = this.interactor;
         String accountId = this.fromAccountId;
         if (accountId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fromAccountId");
@@ -184,7 +184,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
         entitlementsCommand.setEntitlementRequest(entitlementsRequest);
         Single entitlements = entitlementsCommand.toSingle().flatMap(new EntitlementsMapper(interactor));
         Intrinsics.checkExpressionValueIsNotNull(entitlements, "getAccountPartialEntitle\u2026tsResponse(it))\n        }");
-        AccountDataRepository detailsInteractor = this.interactor;
+        ProfileImageSource detailsInteractor = this.interactor;
         String detailsAccountId = this.fromAccountId;
         if (detailsAccountId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fromAccountId");
@@ -252,7 +252,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
     @SuppressLint("CheckResult")
     public final void loadRecipient() {
         Single accountSummaries = this.accountSummaryRepository.fetchAccountSummaryList();
-        AccountDataRepository interactor = this.interactor;
+        ProfileImageSource interactor = this.interactor;
         String contactId = this.interacRecipientId;
         if (contactId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("interacRecipientId");
@@ -381,13 +381,13 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
                 public Object invoke() {
                     AccountImageAndDataView.CurrentUserData currentUserData = accountData.currentUser;
                     if (currentUserData != null) {
-                        AccountDataRepository accountDataRepository = RallarenSendPresenter.this.interactor;
+                        ProfileImageSource accountDataRepository = RallarenSendPresenter.this.interactor;
                         ProductCategory productCategory = accountData.accountType;
                         String accountId = currentUserData.accountId;
                         AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
                         // otherUser may be null, in which case a null second customer id is
                         // passed.
-                        accountDataRepository.fetchInfo(productCategory, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new FromAccountImageObserver(RallarenSendPresenter.this));
+                        accountDataRepository.fetchInfo(productCategory, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new PairSuccessConsumer(new ShowAccountDetailsAction(RallarenSendPresenter.this)));
                     }
                     return Unit.INSTANCE;
                 }
@@ -406,11 +406,11 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
             public Object invoke() {
                 AccountImageAndDataView.CurrentUserData currentUserData = accountData.currentUser;
                 if (currentUserData != null) {
-                    AccountDataRepository accountDataRepository = RallarenSendPresenter.this.interactor;
+                    ProfileImageSource accountDataRepository = RallarenSendPresenter.this.interactor;
                     ProductCategory productCategory = accountData.accountType;
                     String accountId = currentUserData.accountId;
                     AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
-                    accountDataRepository.fetchInfo(productCategory, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new ToAccountImageObserver(RallarenSendPresenter.this));
+                    accountDataRepository.fetchInfo(productCategory, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new AccountDataConsumer(new AccountInfoLoader(RallarenSendPresenter.this)));
                 }
                 return Unit.INSTANCE;
             }
@@ -576,7 +576,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
         torviDexView.showTorviDexType(ButtonState.DISABLED);
     }
 
-    public RallarenSendPresenter(AccountDataRepository accountDataRepository, AccountRepository accountRepository, AnalyticsManager analyticsManager, InteracInteractor interacInteractor, LocalStore localStore, TwoFactorInterceptor twoFactorInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+    public RallarenSendPresenter(ProfileImageSource accountDataRepository, AccountRepository accountRepository, AnalyticsManager analyticsManager, InteracInteractor interacInteractor, LocalStore localStore, TwoFactorInterceptor twoFactorInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
         super(localStore, interacInteractor, twoFactorInterceptor, preferencesStore, sessionInteractor);
         Intrinsics.checkParameterIsNotNull(accountDataRepository, "interactor");
         Intrinsics.checkParameterIsNotNull(accountRepository, "accountSummaryRepository");

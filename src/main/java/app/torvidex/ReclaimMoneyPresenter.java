@@ -42,10 +42,10 @@ public final class ReclaimMoneyPresenter extends BaseRallaRenPresenter<ReclaimMo
      * this field.
      */
     public GetOutgoingRallarenManualReclaimResponseJO transferDetails;
-    public final ReclaimMoneyInteractor reclaimMoneyInteractor;
+    public final AccountSummaryLoader reclaimMoneyInteractor;
     public final AnalyticsManager analyticsManager;
 
-    public ReclaimMoneyPresenter(ReclaimMoneyInteractor reclaimMoneyInteractor, AnalyticsManager analyticsManager, LocalStore localStore, InteracInteractor interacInteractor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+    public ReclaimMoneyPresenter(AccountSummaryLoader reclaimMoneyInteractor, AnalyticsManager analyticsManager, LocalStore localStore, InteracInteractor interacInteractor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
         super(localStore, interacInteractor, twoFAInterceptor, preferencesStore, sessionInteractor);
         Intrinsics.checkParameterIsNotNull(reclaimMoneyInteractor, "reclaimMoneyInteractor");
         Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
@@ -83,7 +83,7 @@ public final class ReclaimMoneyPresenter extends BaseRallaRenPresenter<ReclaimMo
             view.hideProgress();
             view.showLoading();
         }
-        ReclaimMoneyInteractor interactor = this.reclaimMoneyInteractor;
+        AccountSummaryLoader interactor = this.reclaimMoneyInteractor;
         String referenceId = this.referenceId;
         // Throwing here stops the shared command from running with a stale or empty reference.
         if (referenceId == null) {
@@ -92,7 +92,7 @@ public final class ReclaimMoneyPresenter extends BaseRallaRenPresenter<ReclaimMo
         }
         // The interactor's single command object is mutated in place, so referenceId has to be
         // written before execute.
-        GetOutgoingRallarenManualReclaim reclaimCommand = interactor.reclaimCommand;
+        GetOutgoingRallarenManualReclaim reclaimCommand = interactor.getManualReclaimOutgoingTransferCommand;
         reclaimCommand.referenceId = referenceId;
         reclaimCommand.execute().subscribe(new io.reactivex.functions.Consumer() {
             @Override
@@ -119,10 +119,10 @@ public final class ReclaimMoneyPresenter extends BaseRallaRenPresenter<ReclaimMo
                         // Stored on the presenter before use, so the dialog built below reads the
                         // same response.
                         GetOutgoingRallarenManualReclaimResponseJO response = reclaimMoneyPresenter.transferDetails = (GetOutgoingRallarenManualReclaimResponseJO) data;
-                        ReclaimMoneyInteractor reclaimInteractor = reclaimMoneyPresenter.reclaimMoneyInteractor;
+                        AccountSummaryLoader reclaimInteractor = reclaimMoneyPresenter.reclaimMoneyInteractor;
                         String accountId = response.getAccountId();
                         Intrinsics.checkExpressionValueIsNotNull(accountId, "response.accountId");
-                        AccountImageAndDataView.AccountData account = reclaimInteractor.accountLookup.getAccountImageAndData(accountId);
+                        AccountImageAndDataView.AccountData account = reclaimInteractor.accountSummaryRepository.getAccountImageAndData(accountId);
                         // The response names an account the lookup doesn't know, so there is no
                         // account to return the money to.
                         if (account == null) {

@@ -1,7 +1,7 @@
 package app.torvidex;
 
 import app.network.result.ApiResult;
-import app.profile.ProfileImageLoader;
+import app.profile.AccountInfoRequest;
 import e.a.a.f.accountslist.AccountsListItem;
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class RequestListConsumer<T> implements io.reactivex.functions.Cons
                 if (accountsView != null) {
                     SelectedAccountHandler handler = new SelectedAccountHandler(torviDexPresenter);
                     AccountDetailsProvider interactor = torviDexPresenter.interactor;
-                    accountsView.showAccountList(items, handler, new ProfileImageLoader(interactor));
+                    accountsView.showAccountList(items, handler, new AccountInfoRequest(interactor));
                 }
                 // Runs even when no view is attached, so the presenter's follow-up happens whether
                 // or not the list was drawn.

@@ -1,7 +1,7 @@
 package app.torvidex;
 
 import app.network.result.ApiResult;
-import app.profile.ProfileImageLoader;
+import app.profile.AccountInfoRequest;
 import e.a.a.f.accountslist.AccountsListItem;
 import io.reactivex.functions.Consumer;
 import app.util2.ExtensionsKt;
@@ -35,7 +35,7 @@ public final class TorviDexEditErrorConsumer<T> implements Consumer<ApiResult> {
                 if (view != null) {
                     TorviDexEditAccountHandler handler = new TorviDexEditAccountHandler(presenter);
                     TorviDexAccountProvider interactor = presenter.editInteractor;
-                    view.showAccountSelector(items, handler, new ProfileImageLoader(interactor));
+                    view.showAccountSelector(items, handler, new AccountInfoRequest(interactor));
                 }
                 TorviDexEditPresenter.showAccountSelectionFailure(this.presenter);
                 return;

@@ -23,7 +23,7 @@ public final class AddContactResultHandler<V extends PresenterHost> implements P
 
 
     @Override
-    public void onAction(PresenterHost presenterHost) {
+    public void onAttach(PresenterHost presenterHost) {
         AddContactView view = (AddContactView) presenterHost;
         AddContactPresenter presenter = observer.presenter;
 

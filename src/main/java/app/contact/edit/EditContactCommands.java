@@ -3,7 +3,7 @@ package app.contact.edit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.rallaren.request.EditRallarenContact;
-import app.rallaren.request.GetRallarenContact2;
+import app.rallaren.request.GetRallarenContact;
 
 /**
  * Groups the fetch and edit commands for one contact, and both are required. loadContact writes
@@ -11,10 +11,10 @@ import app.rallaren.request.GetRallarenContact2;
  */
 public final class EditContactCommands {
 
-    public final GetRallarenContact2 getContactCommand;
+    public final GetRallarenContact getContactCommand;
     public final EditRallarenContact editContactCommand;
 
-    public EditContactCommands(GetRallarenContact2 getRallarenContactCommand,
+    public EditContactCommands(GetRallarenContact getRallarenContactCommand,
                                EditRallarenContact editRallaRenContactsCommand) {
 
         Intrinsics.checkNotNullParameter(getRallarenContactCommand, "getRallarenContactCommand");

@@ -9,7 +9,7 @@ import com.garvolia.phoenix.api.swagger.models.RallarenContactJO;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.rallaren.request.GetRallarenContact2;
+import app.rallaren.request.GetRallarenContact;
 import app.network.error.ApiError;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.network.result.ApiResult;
@@ -65,7 +65,7 @@ public final class EditContactPresenter extends TwoFactorPresenter<EditContactVi
             if (editContactCommands != null) {
                 Intrinsics.checkNotNullParameter(str, "contactId");
 
-                GetRallarenContact2 it = editContactCommands.getContactCommand;
+                GetRallarenContact it = editContactCommands.getContactCommand;
                 if (it == null) {
                     throw null;
                 }

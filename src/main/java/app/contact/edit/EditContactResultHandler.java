@@ -13,7 +13,7 @@ public final class EditContactResultHandler<V extends PresenterHost> implements 
     public final ApiResult result;
 
     @Override
-    public void onAction(PresenterHost presenterHost) {
+    public void onAttach(PresenterHost presenterHost) {
 
         EditContactView view = (EditContactView) presenterHost;
 

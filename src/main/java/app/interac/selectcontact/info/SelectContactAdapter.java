@@ -108,7 +108,7 @@ public final class SelectContactAdapter extends RecyclerView.Adapter<RecyclerVie
                         // index can only turn negative by int overflow, after more than
                         // Integer.MAX_VALUE items.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if (item instanceof ContactListItem.Info) {

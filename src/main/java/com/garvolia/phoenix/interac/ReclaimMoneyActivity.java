@@ -13,7 +13,7 @@ import app.ui.pages.SingleCtaAcknowledgeData;
 import app.di.markers.AppComponent;
 import app.core.main.di.component.DaggerAppComponent;
 import app.core.main.interac.EtransferRegistrationInteractor;
-import app.torvidex.ReclaimMoneyInteractor;
+import app.torvidex.AccountSummaryLoader;
 import app.torvidex.ReclaimMoneyPresenter;
 import app.torvidex.ReclaimMoneyResultConsumer;
 import app.torvidex.ReclaimMoneyView;
@@ -70,7 +70,7 @@ public final class ReclaimMoneyActivity extends TransferBaseActivity<ReclaimMone
         // Only the subcomponent is shared. A new presenter, interactors and request objects are
         // built on every call.
         DaggerAppComponent.ReclaimMoneyComponentImpl component = (DaggerAppComponent.ReclaimMoneyComponentImpl) App.reclaimMoneyComponent;
-        return new ReclaimMoneyPresenter(new ReclaimMoneyInteractor(component.appComponent.accountsRepositoryProvider.get(), component.appComponent.imageRepositoryProvider.get(),
+        return new ReclaimMoneyPresenter(new AccountSummaryLoader(component.appComponent.accountsRepositoryProvider.get(), component.appComponent.imageRepositoryProvider.get(),
                 new GetOutgoingRallarenManualReclaim(component.appComponent.apiServiceProvider.get(), component.appComponent.ioSchedulerProvider.get(), component.appComponent.mainSchedulerProvider.get(), component.appComponent.errorMapperProvider.get(), component.appComponent.sessionProvider.get()),
                 new ManualReclaimRallarenRequest(component.appComponent.apiServiceProvider.get(), component.appComponent.ioSchedulerProvider.get(), component.appComponent.mainSchedulerProvider.get(), component.appComponent.errorMapperProvider.get(),
                 component.appComponent.sessionProvider.get())), component.appComponent.analyticsProvider.get(), component.appComponent.challengeFlowCoordinatorProvider.get(),
@@ -95,7 +95,7 @@ public final class ReclaimMoneyActivity extends TransferBaseActivity<ReclaimMone
                 if (view != null) {
                     view.setTransferMode(ButtonState.LOADING);
                 }
-                ReclaimMoneyInteractor interactor = presenter.reclaimMoneyInteractor;
+                AccountSummaryLoader interactor = presenter.reclaimMoneyInteractor;
                 String accountId = presenter.accountId;
                 // accountId and transferDetails must be loaded before the user confirms. Otherwise
                 // this throws UninitializedPropertyAccessException naming the field, after the
@@ -107,7 +107,7 @@ public final class ReclaimMoneyActivity extends TransferBaseActivity<ReclaimMone
                         if (interactor == null) {
                             throw null;
                         }
-                        ManualReclaimRallarenRequest request = interactor.manualReclaimRequest;
+                        ManualReclaimRallarenRequest request = interactor.deleteOutgoingTransferCommand;
                         if (request == null) {
                             throw null;
                         }

@@ -28,7 +28,7 @@ import com.garvolia.phoenix.ui.CTAButton;
 import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite;
 
 import app.ids.ViewIds;
-import app.torvidex.AccountDataRepository;
+import app.torvidex.ProfileImageSource;
 import app.torvidex.RallarenSendPresenter;
 import app.torvidex.TorviDexView;
 import app.torvidex.FilteredAccountListConsumer;
@@ -543,7 +543,7 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
         AppComponent.NotificationFactory notificationFactory = (AppComponent.NotificationFactory) App.provideSessionCookie();
         // Each request object is built new for this presenter from the component's providers.
         return new RallarenSendPresenter(
-                new AccountDataRepository(
+                new ProfileImageSource(
                         notificationFactory.this$0.userRepository.get(),
 
                         // request for the details of a single account
