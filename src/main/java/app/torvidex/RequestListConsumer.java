@@ -1,7 +1,7 @@
 package app.torvidex;
 
 import app.network.result.ApiResult;
-import app.profile.ProfileImageLoader;
+import app.profile.AccountInfoRequest;
 import e.a.a.f.accountslist.AccountsListItem;
 import java.util.List;
 
@@ -22,12 +22,12 @@ public final class RequestListConsumer<T> implements io.reactivex.functions.Cons
             if (data != null) {
                 TorviDexPresenter2 torviDexPresenter = this.presenter;
                 List list = (List) data;
-                List<AccountsListItem> items = e.f.a.b.e.s.d.d(list);
+                List<AccountsListItem> items = app.util2.ExtensionsKt.toAccountListItems(list);
                 AccountsView accountsView = torviDexPresenter.getView();
                 if (accountsView != null) {
                     SelectedAccountHandler handler = new SelectedAccountHandler(torviDexPresenter);
                     AccountDetailsProvider interactor = torviDexPresenter.interactor;
-                    accountsView.showAccountList(items, handler, new ProfileImageLoader(interactor));
+                    accountsView.showAccountList(items, handler, new AccountInfoRequest(interactor));
                 }
                 // Runs even when no view is attached, so the presenter's follow-up happens whether
                 // or not the list was drawn.
