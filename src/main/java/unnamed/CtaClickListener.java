@@ -13,7 +13,7 @@ import com.garvolia.phoenix.ui.InputFieldWithCTA;
  * 1: the password field's (forgot password, for the username typed); 2: the fingerprint icon of
  * the saved-account card.
  */
-public final class CtaClickListener implements View.OnClickListener {
+public final class CtaClickListener implements View.OnClickListener, kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final int which;
     public final LoginActivity activity;
 
@@ -33,5 +33,12 @@ public final class CtaClickListener implements View.OnClickListener {
         } else if (presenter.isFingerprintAvailable()) {
             presenter.beginFingerprintAuth();
         }
+    }
+
+    /** The fields' CTA listener form (InputFieldWithCTA.setCtaClickListener). */
+    @Override
+    public kotlin.Unit invoke(View view) {
+        onClick(view);
+        return kotlin.Unit.INSTANCE;
     }
 }

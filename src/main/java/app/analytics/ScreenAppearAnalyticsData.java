@@ -29,6 +29,11 @@ public final class ScreenAppearAnalyticsData implements Parcelable {
         this.extras = extras;
     }
 
+    /** The screen's names and category alone (the Kotlin callers' defaults for the rest). */
+    public ScreenAppearAnalyticsData(String stateName, String pageName, String primaryCategory) {
+        this(stateName, pageName, primaryCategory, null, null, null);
+    }
+
     // Each set bit in mask (from 2 upwards) replaces the matching argument with null
     public ScreenAppearAnalyticsData(String stateName, String pageName, String primaryCategory, String subCategory1, String selfServeName, Map<String, String> extras, int mask) {
         // Bit 1 is never checked, so stateName is always kept. For example, mask 0x22 clears

@@ -21,6 +21,20 @@ import app.network.request.account.details.AccountDetailsCall;
 import app.network.request.notifications.NotificationSettingsCall;
 import app.network.request.transactions.TransactionSearchCall;
 import app.offers.loaders.DispositionLoader;
+import app.offers.loaders.DispositionLoaderFactory;
+import app.funds.statements.EStatementChequingSummaryCall;
+import app.funds.statements.EStatementChequingSummaryCallFactory;
+import app.network.request.AccountDetailsRequest;
+import app.network.request.AccountDetailsRequestFactory;
+import app.network.request.AccountsCall;
+import app.network.request.AccountsCallFactory;
+import app.network.request.EStatementSummaryCall;
+import app.network.request.GetCustomerCallFactory;
+import app.network.request.PcoSummaryCall;
+import app.network.request.PcoSummaryCallFactory;
+import app.payments.requests.PostedPendingTransactionsQueryFactory;
+import notification.UnreadCountFactory;
+import notification.UnreadCountFetch;
 import app.session.SessionManager;
 import app.session2.LocalStore;
 import app.di.markers.AppComponent;
@@ -87,10 +101,36 @@ public final class DashboardPresenterFactory implements Factory<DashboardPresent
 
     @Override
     public DashboardPresenter get() {
-        // The providers are DashboardLoader's arguments in its order; the presenter takes the
-        // app's navigator and preferences from the application graph.
-        DashboardLoader loader = new DashboardLoader(localStoreProvider.get(), apiServiceProvider.get(), profileImageRepositoryProvider.get(), sessionManagerProvider.get(), sessionHeaderInterceptorProvider.get(), gsonProvider.get(), commonParamsProvider.get(), notificationSettingsCallProvider.get(), getCardInsuranceStatusCallProvider.get(), getCustomerCallProvider.get(), pcfAccountCallProvider.get(), dispositionLoaderProvider.get(), customerStatusCallProvider.get(), accountDetailsCallProvider.get(), accountAlertsCallProvider.get(), transactionSearchCallProvider.get(), accountRepositoryProvider.get(), offerRepositoryProvider.get(), ageOfMajorityRepositoryProvider.get(), entitlementsRepositoryProvider.get(), analyticsManagerProvider.get(), flagSourceProvider.get(), resourceProviderProvider.get(), accountProfileCallProvider.get());
+        // DashboardLoader's arguments in its order. Its request objects are the request classes it
+        // names, each built by its own factory over the application graph's APIs; the component
+        // hands this factory their dashboard namesakes (the providers above, kept in the graph).
         AppComponent component = (AppComponent) App.component;
+        DashboardLoader loader = new DashboardLoader(localStoreProvider.get(), apiServiceProvider.get(),
+                profileImageRepositoryProvider.get(), sessionManagerProvider.get(), sessionHeaderInterceptorProvider.get(),
+                gsonProvider.get(), commonParamsProvider.get(),
+                (UnreadCountFetch) new UnreadCountFactory(component.cardListRepository, commonParamsProvider,
+                        sessionHeaderInterceptorProvider, gsonProvider, sessionManagerProvider).get(),
+                getCardInsuranceStatusCallProvider.get(),
+                (GetCustomerCall) new GetCustomerCallFactory(component.profileRepository, gsonProvider,
+                        sessionHeaderInterceptorProvider, sessionManagerProvider, commonParamsProvider).get(),
+                (AccountDetailsRequest) new AccountDetailsRequestFactory(apiServiceProvider, gsonProvider,
+                        sessionHeaderInterceptorProvider, sessionManagerProvider, commonParamsProvider).get(),
+                (DispositionLoader) new DispositionLoaderFactory(component.notificationRepository, gsonProvider,
+                        commonParamsProvider, sessionHeaderInterceptorProvider, sessionManagerProvider).get(),
+                new EStatementSummaryCall(apiServiceProvider.get(), gsonProvider.get(),
+                        sessionHeaderInterceptorProvider.get(), sessionManagerProvider.get(), commonParamsProvider.get()),
+                (EStatementChequingSummaryCall) new EStatementChequingSummaryCallFactory(component.loanRepository, gsonProvider,
+                        sessionHeaderInterceptorProvider, sessionManagerProvider, commonParamsProvider).get(),
+                (AccountsCall) new AccountsCallFactory(apiServiceProvider, gsonProvider,
+                        sessionHeaderInterceptorProvider, sessionManagerProvider, commonParamsProvider).get(),
+                new PostedPendingTransactionsQueryFactory(component.syncUseCase, gsonProvider,
+                        sessionHeaderInterceptorProvider, sessionManagerProvider, commonParamsProvider).get(),
+                accountRepositoryProvider.get(), offerRepositoryProvider.get(), ageOfMajorityRepositoryProvider.get(),
+                entitlementsRepositoryProvider.get(), analyticsManagerProvider.get(), flagSourceProvider.get(),
+                resourceProviderProvider.get(),
+                (PcoSummaryCall) new PcoSummaryCallFactory(apiServiceProvider, gsonProvider,
+                        sessionHeaderInterceptorProvider, sessionManagerProvider, commonParamsProvider).get());
+        // The presenter takes the app's navigator and preferences from the application graph.
         return new DashboardPresenter(component.securityCheck.get(), component.sessionStore.get(),
                 analyticsManagerProvider.get(), loader, entitlementsRepositoryProvider.get(),
                 component.sessionStore.get(), offerRepositoryProvider.get(), flagSourceProvider.get(),

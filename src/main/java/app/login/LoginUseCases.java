@@ -123,4 +123,12 @@ public final class LoginUseCases {
       this.getTravelNotificationCommand = getTravelNotificationCommand;
       this.sessionManager = sessionManager;
    }
+
+   /**
+    * Logs the last username in again with the password (LoginActivity resumes a login this way after
+    * the session's verification), as a resumed login.
+    */
+   public final Single<ApiResult<ApiError, LoginResponse>> login(char[] password) {
+      return login(this.loginCommand.authentication.getUsername(), password, true, false);
+   }
 }

@@ -81,13 +81,6 @@ public final class d {
         return ExtensionsKt.getFormattedBalance(details);
     }
 
-    /** The request again, with the session's current headers (after a session refresh). */
-    public static okhttp3.Request a(okhttp3.Request request, SessionManager sessionManager) {
-        okhttp3.Request.Builder builder = request.newBuilder();
-        SessionHeaders.addSessionHeaders(builder, sessionManager);
-        return builder.build();
-    }
-
     /** The day as the screens show it. */
     public static String d(Calendar calendar) {
         return ExtensionsKt.toDateString(calendar);

@@ -92,7 +92,7 @@ public final class AccountOverviewLoader implements OfferInteractor {
 
     Single result = Single.zip(
         accountSummaryRepository.fetchAccountSummaries(new String[0]),
-        profileInformationCommand.getCustomer(),
+        profileInformationCommand.execute(),
         ageOfMajorityRepository.fetchAgeOfMajority(),
         new Function3<ApiResult, ApiResult, ApiResult, ApiResult>() {
           // Account summaries are required; customer and age-of-majority data are optional.

@@ -69,6 +69,11 @@ import java.util.List;
  * read through presenterHolder, and nothing here checks it for null before use.
  */
 public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTransferView, AcceptRallaRenPresenter> implements InteracTransferView {
+    /** Opens the deposit of the transfer; the screen reads "reference id". */
+    public static android.content.Intent createIntent(android.content.Context context, String referenceId) {
+        return new android.content.Intent(context, ReceiveMoneyActivity.class).putExtra("reference id", referenceId);
+    }
+
     public ItemGroup securityAnswerSubForm;
     public TextValidatedItem securityAnswerItem;
     public TextValidatedItem senderMessageItem;

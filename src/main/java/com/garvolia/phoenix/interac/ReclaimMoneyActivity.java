@@ -45,6 +45,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Implementation of [ReclaimMoneyView].
  */
 public final class ReclaimMoneyActivity extends TransferBaseActivity<ReclaimMoneyView, ReclaimMoneyPresenter> implements ReclaimMoneyView {
+    /** Opens the reclaim of the transfer; onPostCreate reads "reference id". */
+    public static android.content.Intent createIntent(android.content.Context context, String referenceId) {
+        return new android.content.Intent(context, ReclaimMoneyActivity.class).putExtra("reference id", referenceId);
+    }
+
 
     /**
      * Created on first use by findCachedView. It maps a view id to the view found for it.

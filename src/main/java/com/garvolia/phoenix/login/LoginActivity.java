@@ -397,7 +397,7 @@ public final class LoginActivity
     Task task =
         fusedLocationClient.getLastLocation();
 
-    OnSuccessListener onSuccess = new OnSuccessListener() {
+    OnSuccessListener onSuccess = new LocationCallback() {
       @Override
       public void onSuccess(Object result) {
         Location location = (Location) result;
@@ -414,7 +414,7 @@ public final class LoginActivity
           io.reactivex.internal.functions.ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
           // Returns once the geocode result has been subscribed; the login screen is shown only if
           // that subscription comes back null.
-          if (new io.reactivex.internal.operators.single.SingleObserveOn<>(subscribedSource, mainScheduler).a(new LocationResultListener(this, location)) != null) {
+          if (new io.reactivex.internal.operators.single.SingleObserveOn<>(subscribedSource, mainScheduler).subscribe(new LocationResultListener(this, location)) != null) {
             return;
           }
         }
@@ -565,7 +565,7 @@ public final class LoginActivity
     ((InputFieldWithCTA) findCachedView(ViewIds.login_username_input_view)).setInputField(username);
     ((AccountImageAndDataView) findCachedView(ViewIds.login_account_image_and_data_view)).setTitle(username);
 
-    ImageView profileImageView =
+    com.garvolia.phoenix.ui.CompositeAccountImageView profileImageView =
         ((AccountImageAndDataView) findCachedView(ViewIds.login_account_image_and_data_view)).getProfileImageView();
 
     d.a(profileImageView, username, null, 2, null);
@@ -950,7 +950,7 @@ public final class LoginActivity
             view2.setLoading(true);
           }
           presenter2.loginInteractor.login(
-              presenter2.apiSessionManager.getStoredPassword())
+              presenter2.loginInteractor.loginCommand.password)
                   .subscribe(new LoginSuccessHandler(presenter2));
         }
       }
@@ -1000,5 +1000,14 @@ public final class LoginActivity
   /** Nothing in the tree sends it. */
   @Override
   public void onRefresh() {
+  }
+
+  /**
+   * The last-location listener of showHelp; LocationResultListener reaches the screen through it.
+   */
+  public abstract class LocationCallback implements OnSuccessListener {
+    public LoginActivity getActivity() {
+      return LoginActivity.this;
+    }
   }
 }

@@ -142,7 +142,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
   override fun getLayoutResId(): Int = R.id.content_frame
 
   override fun setLoading(state: Boolean) {
-    startActivity(UserSupportActivity.createIntent(this, state))
+    startActivity(UserSupportActivity.newIntent(this, state))
   }
 
   override fun getNavigator(): Navigator<Route> {
@@ -257,7 +257,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
 
   override fun onError(errorState: ErrorStates.ErrorState, analyticsData: ScreenAppearAnalyticsData?, message: String?) {
     // Request code 62 ties this result to the first branch of onActivityResult.
-    ErrorStates.ErrorDialogInstance.startErrorActivityForResult(this, errorState, requestCode = 62, analyticsData = analyticsData, customParameters = message)
+    ErrorStates.Navigator.startErrorActivityForResult(this, errorState, false, 62, analyticsData, message)
   }
 
   override fun navigateBack() {
@@ -298,7 +298,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
   }
 
     override fun showItem(interacFlow: TransferType) {
-    startActivity(SelectContactActivity.factory.createIntent(this, interacFlow))
+    startActivity(SelectContactActivity.createIntent(this, interacFlow, null))
   }
 
   override fun openUrl(refId: String) {

@@ -251,6 +251,10 @@ public final class AccountImageAndDataView extends ConstraintLayout {
         view.setVisibility(View.VISIBLE);
     }
 
+    public void setRightImageOnClickListener(View.OnClickListener listener) {
+        findViewById(R.id.account_image_and_data_right_image).setOnClickListener(listener);
+    }
+
     public void setImageFetchListener(Function0<Unit> listener) {
         this.imageFetchListener = listener;
     }

@@ -167,7 +167,7 @@ public final class MoreFragment extends MelnoLioFragment<MoreView, MorePresenter
     @Override
     public void openTwoFA(String str) {
         Intrinsics.checkParameterIsNotNull(str, "username");
-        TwoFAActivity.Companion companion = TwoFAActivity.Companion;
+        TwoFAActivity.Companion companion = TwoFAActivity.companion;
         Context requireContext = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         // Request code 1 identifies this result when it comes back to the fragment.

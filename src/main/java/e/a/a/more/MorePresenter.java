@@ -39,7 +39,7 @@ public final class MorePresenter extends MelnoLioPresenter<MoreView> implements 
      * here.
      */
     public MorePresenter(MainNavigator navigator, LogoutCoordinator sessionInteractor, AnalyticsManager analyticsManager, SessionManager apiSessionManager, SettingsStore sharedPreferences, MelnoLioInteractor melnoLioInteractor, LoginUseCases loginInteractor, AccountRepository accountSummaryRepository, EntitlementsRepository entitlementsRepository, LocalStore localStore, FlagSource featureToggleConfig) {
-        super(sharedPreferences, melnoLioInteractor, loginInteractor, apiSessionManager, accountSummaryRepository, entitlementsRepository, localStore);
+        super((app.secure.prefs.SecurePreferencesStore) sharedPreferences, melnoLioInteractor, loginInteractor, apiSessionManager, accountSummaryRepository, entitlementsRepository, localStore);
         Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         Intrinsics.checkParameterIsNotNull(sessionInteractor, "sessionInteractor");
         Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");

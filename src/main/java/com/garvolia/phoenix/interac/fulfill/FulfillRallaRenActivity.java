@@ -47,6 +47,11 @@ import app.form.binding.h;
  * message before going on to confirmation.
  */
 public final class FulfillRallaRenActivity extends TransferBaseActivity<FulfillRallaRenView, FulfillRallaRenPresenter> implements FulfillRallaRenView {
+    /** Opens the money request to fulfil; the screen reads "interac_issued_money_demand_number". */
+    public static android.content.Intent createLaunchFulfillIntent(android.content.Context context, String interacIssuedMoneyDemandId) {
+        return new android.content.Intent(context, FulfillRallaRenActivity.class).putExtra("interac_issued_money_demand_number", interacIssuedMoneyDemandId);
+    }
+
 
     public LoadingSpinnerFullWhite loadingView;
     public ViewGroup infoContainer;

@@ -38,6 +38,11 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class TravelNotificationActivity extends MviActivity<TravelNotificationListView, TravelNotificationPresenter2, TravelNotificationRoute> implements TravelNotificationListView {
+    /** Opens the travel notices. */
+    public static android.content.Intent createIntent(android.content.Context context) {
+        return new android.content.Intent(context, TravelNotificationActivity.class);
+    }
+
     public static final Companion Companion = new Companion(null);
     public static boolean isPopping;
     public HashMap _$_findViewCache;
