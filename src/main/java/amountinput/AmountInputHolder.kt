@@ -8,7 +8,7 @@ import app.form.model.ValueListener
 import app.form.header.TextItem
 import app.form.ui.text.TextInputViewHolder
 import app.resources.editor.FormLifecycle
-import lib.uikit.resources.selection.SelectionChangedListener
+import ui.components.edittext.listeners.SelectionChangedListener
 import text.filter.InputRules
 
 /**

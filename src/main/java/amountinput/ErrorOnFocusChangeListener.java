@@ -27,14 +27,14 @@ public final class ErrorOnFocusChangeListener implements View.OnFocusChangeListe
             // Clearing errorShown stops a rebind from bringing the error back while the user is
             // editing.
             this.item.errorShown = false;
-            this.holderDelegate.setError((CharSequence) null);
+            this.holderDelegate.showError(null);
             return;
         }
         ObservableValue observableValue = this.item;
         // An invalid field with a null or 0 message id shows nothing and leaves errorShown
         // unchanged.
         if (!observableValue.valid) {
-            Integer errorResId = observableValue.currentErrorMessageResId;
+            Integer errorResId = observableValue.errorCode;
             if (errorResId != null && (errorResId == null || errorResId.intValue() != 0)) {
                 DecimalFieldItem decimalFieldItem = this.item;
                 // errorShown lets DecimalFieldDelegate.bind restore the error text after the view
@@ -42,13 +42,13 @@ public final class ErrorOnFocusChangeListener implements View.OnFocusChangeListe
                 decimalFieldItem.errorShown = true;
                 TextInputViewHolder textInputViewHolder = this.holderDelegate;
                 LabelProvider labelProvider = this.delegate.stringProvider;
-                Integer currentErrorMessageResId = decimalFieldItem.currentErrorMessageResId;
+                Integer currentErrorMessageResId = decimalFieldItem.errorCode;
                 if (currentErrorMessageResId == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 Intrinsics.checkNotNullExpressionValue(currentErrorMessageResId, "item.currentErrorMessageResId!!");
-                textInputViewHolder.setError(labelProvider.labelAt(currentErrorMessageResId.intValue()));
+                textInputViewHolder.showError(labelProvider.labelAt(currentErrorMessageResId.intValue()));
             }
         }
     }

@@ -5,6 +5,7 @@ import app.mvp.lifecycle.PresenterHost;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Holds the attached view. Work handed to withView (and its other names) runs on the view at once
@@ -16,6 +17,8 @@ public abstract class BasePresenter<V extends PresenterHost> implements Presente
     public boolean attachedBefore;
     public boolean restored;
     public final List<Object> pendingViewActions = new ArrayList<>();
+    /** When a DelayedTask last ran on the view (ms); runs closer together than its interval are dropped. */
+    public final AtomicLong lastRunTime = new AtomicLong();
 
     public V getView() {
         return view;

@@ -45,7 +45,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
 
         // App.component must be an AppComponent, or this cast throws ClassCastException during
         // construction.
-        sessionEvents = ((AppComponent) App.component).sessionEventsProvider.get();
+        sessionEvents = ((AppComponent) App.component).settingsRepository.get();
 
         sessionSubscriber = new SessionSubscriber();
         navigateSubscriber = new NavigateSubscriber();
@@ -59,7 +59,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         sessionInteractor.apiSessionManager.beginRefresh();
         RefreshCall refreshCall = sessionInteractor.refreshCommand;
         // This is set before execute() so the call sees the request flag.
-        refreshCall.refreshRequested = true;
+        refreshCall.refreshPending = true;
         // On Failure, the session is ended as expired before the refreshing flag is cleared. On
         // both Failure and Success the interceptor is then paused. Any other result type leaves
         // the refreshing state set by beginRefresh in place.
@@ -70,10 +70,10 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
                 if (result instanceof ApiResult.Failure) {
                     TwoFactorPresenter.this.onSessionChecked(true);
                     TwoFactorPresenter.this.sessionInteractor.apiSessionManager.setRefreshing(false);
-                    TwoFactorPresenter.this.twoFactorInterceptor.paused = true;
+                    TwoFactorPresenter.this.twoFactorInterceptor.setRequestsPaused(true);
                 } else if (result instanceof ApiResult.Success) {
                     TwoFactorPresenter.this.sessionInteractor.apiSessionManager.setRefreshing(false);
-                    TwoFactorPresenter.this.twoFactorInterceptor.paused = true;
+                    TwoFactorPresenter.this.twoFactorInterceptor.setRequestsPaused(true);
                 }
             }
 
@@ -134,7 +134,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
                 if (getView() == null) {
                     TwoFactorPresenter.this.preferencesStore.setPendingSession(true, sessionExpired);
                 }
-                TwoFactorPresenter twoPresenter = TwoFactorPresenter.this;
+                TwoFactorPresenter<V> twoPresenter = TwoFactorPresenter.this;
                 BaseView view = twoPresenter.getView();
                 if (view != null) {
                     view.showStatus(sessionExpired);
@@ -182,25 +182,25 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         }
         // Before it is subscribed again, each subscriber is replaced with a new instance when h()
         // returns true. detachView passes each subscriber's d to a1.b.p.a.b.a.
-        if (navigateSubscriber.h()) navigateSubscriber = new NavigateSubscriber();
-        twoFactorInterceptor.challengeSubject.subscribe(navigateSubscriber);
+        if (navigateSubscriber.isDisposed()) navigateSubscriber = new NavigateSubscriber();
+        twoFactorInterceptor.getChallengeSubject().subscribe(navigateSubscriber);
 
-        if (sessionSubscriber.h()) {
+        if (sessionSubscriber.isDisposed()) {
             sessionSubscriber = new SessionSubscriber();
         }
         sessionEvents.subscribe(sessionSubscriber);
 
-        if (refreshSubscriber.h()) refreshSubscriber = new RefreshSubscriber();
+        if (refreshSubscriber.isDisposed()) refreshSubscriber = new RefreshSubscriber();
         io.reactivex.Observable sessionStream = sessionInteractor.apiSessionManager.observeSession();
         // Only session items for which isSessionValid() is true reach refreshSubscriber.
         // TaggedConsumer 0 calls onSessionChecked(true).
         TaggedPredicate predicate = new TaggedPredicate<>(0, this);
         io.reactivex.internal.functions.ObjectHelper.requireNonNull(predicate, "predicate is null");
         new io.reactivex.internal.operators.observable.ObservableFilter<>(sessionStream, predicate)
-                .a(new TaggedConsumer(0, this))
+                .doOnError(new TaggedConsumer(0, this))
                 .subscribe(refreshSubscriber);
 
-        if (errorSubscriber.h()) {
+        if (errorSubscriber.isDisposed()) {
             errorSubscriber = new ErrorSubscriber();
         }
         io.reactivex.Observable errorStream = sessionInteractor.apiSessionManager.observeErrors();
@@ -209,7 +209,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         TaggedPredicate predicate2 = new TaggedPredicate<>(1, this);
         io.reactivex.internal.functions.ObjectHelper.requireNonNull(predicate2, "predicate is null");
         new io.reactivex.internal.operators.observable.ObservableFilter<>(errorStream, predicate2)
-                .a(new TaggedConsumer(1, this))
+                .doOnError(new TaggedConsumer(1, this))
                 .subscribe(errorSubscriber);
     }
 
@@ -220,14 +220,14 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         }
 
         @Override
-        public void accept(Object o) {
+        public void onNext(Object o) {
             TwoFactorPresenter<V> presenter = TwoFactorPresenter.this;
             // Every item from challengeSubject opens a new NotificationListView.
             presenter.showNotifications(new NotificationListView(presenter));
         }
 
         @Override
-        public void accept(Throwable e) {
+        public void onError(Throwable e) {
         }
     }
 
@@ -238,7 +238,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         }
 
         @Override
-        public void accept(Object o) {
+        public void onNext(Object o) {
             // Each item starts a refresh and then marks the session active. This does not wait for
             // the refresh result.
             refreshSession();
@@ -246,7 +246,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         }
 
         @Override
-        public void accept(Throwable e) {
+        public void onError(Throwable e) {
         }
     }
 
@@ -257,7 +257,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         }
 
         @Override
-        public void accept(Object o) {
+        public void onNext(Object o) {
             // The error state is shown only when a view is attached. setError(true) runs either
             // way.
             BaseView view = getView();
@@ -266,7 +266,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         }
 
         @Override
-        public void accept(Throwable e) {
+        public void onError(Throwable e) {
         }
     }
 
@@ -278,13 +278,13 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
 
         @SuppressLint("CheckResult")
         @Override
-        public void accept(Object o) {
+        public void onNext(Object o) {
             // Any sessionEvents item logs out with sessionExpired false.
             onSessionChecked(false);
         }
 
         @Override
-        public void accept(Throwable e) {
+        public void onError(Throwable e) {
         }
     }
 }

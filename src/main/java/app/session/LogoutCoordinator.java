@@ -72,7 +72,7 @@ public final class LogoutCoordinator
         this.entitlementsRepository.clear();
         this.accountSummaryRepository.clearCache();
         this.cmeOffersRepository.clearOffers();
-        this.localStore.clear();
+        this.localStore.clearUserSession();
         this.fileStore.clearAll();
         this.preferencesStore.clear();
         // clearSession leaves the refresh token, session cookie and timeout settings in place.

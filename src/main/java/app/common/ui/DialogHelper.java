@@ -63,7 +63,7 @@ public final class DialogHelper {
         String string4 = context.getString(R.string.fingerprint_disabled_cta_settings);
         // 122880 = 8192+16384+32768+65536 gives no dismiss listener, cancelable true, no custom
         // view and a plain-text body. The false passed for cancelable is replaced by true.
-        buildDialog$default(dialogHelper, context, string, string2, string3, string4, R.font.averta_regular, R.font.averta_semibold, R.font.averta_bold, R.color.color_dialog_positive, R.color.color_dialog_negative, R.style.AlertDialogTheme, NoOpDialogClickListener.INSTANCE, new SecuritySettingsClickListener(runnable, context), (DialogInterface.OnDismissListener) null, false, (View) null, false, 122880).show();
+        buildDialog$default(dialogHelper, context, string, string2, string3, string4, R.font.averta_regular, R.font.averta_semibold, R.font.averta_bold, R.color.color_dialog_positive, R.color.color_dialog_negative, R.style.AlertDialogTheme, NoOpDialogClickListener.instance, new SecuritySettingsClickListener(runnable, context), (DialogInterface.OnDismissListener) null, false, (View) null, false, 122880).show();
     }
 
     public final void showFingerprintFailTryAgainDialog(Context context) {

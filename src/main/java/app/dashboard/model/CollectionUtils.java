@@ -1,6 +1,12 @@
 package app.dashboard.model;
 
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -114,5 +120,12 @@ public final class CollectionUtils {
 
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    /** The picture as a round drawable (the profile photo). */
+    public static Drawable toDrawable(Bitmap bitmap) {
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(Resources.getSystem(), bitmap);
+        drawable.setCircular(true);
+        return drawable;
     }
 }

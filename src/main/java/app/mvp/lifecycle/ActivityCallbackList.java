@@ -19,6 +19,10 @@ public class ActivityCallbackList extends LifecycleCallbackList<ActivityCallback
     }
   }
 
+  public void dispatchActivityCreated(Activity activity, Bundle savedInstanceState) {
+    onActivityCreated(activity, savedInstanceState);
+  }
+
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
       @NonNull int[] grantResults) {

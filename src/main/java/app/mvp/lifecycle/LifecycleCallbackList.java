@@ -18,6 +18,31 @@ public class LifecycleCallbackList<T extends LifecycleCallbacks> implements Life
    */
   public final List<T> items = new ArrayList<>();
 
+  /** The same list, under the name the activities fill it by. */
+  public final List<T> callbacks = items;
+
+  /** The host came to the front (the activity's onResume). */
+  public void dispatchStart() {
+    onStart();
+  }
+
+  /** The host left the front (the activity's onPause): the items' stop event. */
+  public void dispatchPause() {
+    onStop();
+  }
+
+  public void dispatchDestroy() {
+    onDestroy();
+  }
+
+  public void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
+    onActivityResult(requestCode, resultCode, data);
+  }
+
+  public void dispatchSaveInstanceState(Bundle outState) {
+    onSaveInstanceState(outState);
+  }
+
   @Override public void onStart() {
     for (T callback : items) {
       callback.onStart();

@@ -28,7 +28,7 @@ public abstract class MviActivity<V extends MviView, P extends MviPresenter<V, R
    * attaching the view.
    */
   @Override public void subscribeEvents() {
-    navigationSubscription = getNavigator().navigationEvents.b(navigationTo -> {
+    navigationSubscription = getNavigator().navigationEvents.subscribe(navigationTo -> {
       // A first route clears the fragment back stack and replaces without animation. Later routes
       // use fragmentAnimOption and extra.
       if (navigationTo.isFirst) {
@@ -47,7 +47,7 @@ public abstract class MviActivity<V extends MviView, P extends MviPresenter<V, R
       }
     });
 
-    backSubscription = getNavigator().backPressEvents.b(canHandleBack -> {
+    backSubscription = getNavigator().backPressEvents.subscribe(canHandleBack -> {
       // The navigator emits true for an empty route stack or a route the subclass agreed to
       // remove. Only then does the platform back action run.
       if (canHandleBack) {
@@ -56,7 +56,7 @@ public abstract class MviActivity<V extends MviView, P extends MviPresenter<V, R
       }
     });
 
-    stateSubscription = getNavigator().stateEvents.b(navigationState ->
+    stateSubscription = getNavigator().stateEvents.subscribe(navigationState ->
         ((MviPresenter) this.presenterBinder.presenter).onNavigationState(navigationState));
   }
 
@@ -66,7 +66,7 @@ public abstract class MviActivity<V extends MviView, P extends MviPresenter<V, R
 
   public void popFragmentBackStack() {
     // Pops every entry of the back stack.
-    getSupportFragmentManager().a(null, -1, 1);
+    getSupportFragmentManager().popBackStackImmediate(null, 1);
   }
 
   @Override public void cancel() {
@@ -78,9 +78,9 @@ public abstract class MviActivity<V extends MviView, P extends MviPresenter<V, R
    * Each field is null-checked because events may never have been subscribed.
    */
   @Override public void unsubscribeEvents() {
-    if (navigationSubscription != null) navigationSubscription.b();
-    if (backSubscription != null) backSubscription.b();
-    if (stateSubscription != null) stateSubscription.b();
+    if (navigationSubscription != null) navigationSubscription.dispose();
+    if (backSubscription != null) backSubscription.dispose();
+    if (stateSubscription != null) stateSubscription.dispose();
   }
 
   /**

@@ -93,7 +93,7 @@ public final class PostLoginRequest extends ApiCall<PostLoginResponseJO> {
 					if (data != null) {
 						List<AccountSummaryJO> accounts = data.getAccounts();
 						if (accounts != null) {
-							AccountKind accountKind = e.f.a.b.e.s.d.j(accounts);
+							AccountKind accountKind = app.util2.ExtensionsKt.toAccountKind(accounts);
 							// The account kind is written only when the lookup returns a value.
 							// Otherwise setAccountKind is skipped.
 							if (accountKind != null) {

@@ -38,11 +38,11 @@ public final class BalanceBarShrinkAnimation extends Animation {
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
         final androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
-        constraintSet.c((ConstraintLayout) balanceView.findChildView(ViewIds.progress_bar_holder));
+        constraintSet.clone((ConstraintLayout) balanceView.findChildView(ViewIds.progress_bar_holder));
         // Linear shrink: a start of 0.6 gives 0.3 at time 0.5 and 0 at time 1.
-        constraintSet.a(R.id.balanceBar, balanceStart - balanceStart * interpolatedTime);
-        constraintSet.a(R.id.pendingBar, pendingStart - interpolatedTime * pendingStart);
-        constraintSet.a((ConstraintLayout) balanceView.findChildView(ViewIds.progress_bar_holder));
+        constraintSet.constrainPercentWidth(R.id.balanceBar, balanceStart - balanceStart * interpolatedTime);
+        constraintSet.constrainPercentWidth(R.id.pendingBar, pendingStart - interpolatedTime * pendingStart);
+        constraintSet.applyTo((ConstraintLayout) balanceView.findChildView(ViewIds.progress_bar_holder));
     }
 
     /**

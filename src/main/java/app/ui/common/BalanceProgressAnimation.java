@@ -45,11 +45,11 @@ public final class BalanceProgressAnimation extends Animation {
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
         final androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
-        constraintSet.c((ConstraintLayout) balanceView.findChildView(ViewIds.progress_bar_holder));
+        constraintSet.clone((ConstraintLayout) balanceView.findChildView(ViewIds.progress_bar_holder));
         // Both values grow linearly with time, e.g. ratio 0.4 gives 0.2 halfway.
-        constraintSet.a(R.id.balanceBar, balanceRatio * interpolatedTime);
-        constraintSet.a(R.id.pendingBar, pendingRatio * interpolatedTime);
-        constraintSet.a((ConstraintLayout) balanceView.findChildView(ViewIds.progress_bar_holder));
+        constraintSet.constrainPercentWidth(R.id.balanceBar, balanceRatio * interpolatedTime);
+        constraintSet.constrainPercentWidth(R.id.pendingBar, pendingRatio * interpolatedTime);
+        constraintSet.applyTo((ConstraintLayout) balanceView.findChildView(ViewIds.progress_bar_holder));
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws one dot per adapter item below the list, then repaints the current position's dot in the
  * selected color.
  */
-public final class PageIndicatorDecoration extends RecyclerView.n {
+public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     public final int selectedColor;
     public final int normalColor;
     public final float radius;
@@ -46,8 +46,8 @@ public final class PageIndicatorDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-        ((RecyclerView.p) view.getLayoutParams()).a();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // Items get no extra offsets.
         outRect.set(0, 0, 0, 0);
         // Computed only once, from the first child with a height; later layout changes don't move
@@ -59,9 +59,9 @@ public final class PageIndicatorDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.a0 state) {
-        final RecyclerView.g adapter = parent.getAdapter();
-        int itemCount = adapter != null ? adapter.c() : 0;
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        final RecyclerView.Adapter adapter = parent.getAdapter();
+        int itemCount = adapter != null ? adapter.getItemCount() : 0;
         // center horizontally, calculate width and subtract half from center
         float totalLength = dotWidth * itemCount;
         // Gaps sit only between dots, so n dots have n-1 gaps; zero items gives 0 gaps, not -1.
@@ -92,7 +92,7 @@ public final class PageIndicatorDecoration extends RecyclerView.n {
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         int position;
         if (layoutManager != null) {
-            position = layoutManager.t();
+            position = layoutManager.findFirstVisibleItemPosition();
             // A result of -1 falls back to the last drawn position.
             if (position == -1) {
                 position = lastPosition;

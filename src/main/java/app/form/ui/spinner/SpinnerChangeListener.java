@@ -9,7 +9,7 @@ import ca.lormelix.ui_components.hintspinner.HintSpinner;
  * Passes the spinner's previous and selected values to the model unchanged.
  */
 public final class SpinnerChangeListener
-        implements HintSpinner.d {
+        implements HintSpinner.ItemSelectedListener {
     public final ValueListener model;
 
     public SpinnerChangeListener(@NonNull ValueListener model) {
@@ -17,7 +17,7 @@ public final class SpinnerChangeListener
     }
 
     @Override
-    public final void a(
+    public final void onItemPicked(
             String previous, String selected) {
         model.onValueChanged(previous, selected);
     }

@@ -9,7 +9,7 @@ import ca.lormelix.ui_components.hintspinner.HintSpinner;
  * Adapts spinner selection callbacks to a ValueListener, passing both values through unchanged.
  */
 public final class SpinnerSelectionListener
-        implements HintSpinner.d {
+        implements HintSpinner.ItemSelectedListener {
     public final ValueListener model;
 
     public SpinnerSelectionListener(@NonNull ValueListener model) {
@@ -17,7 +17,7 @@ public final class SpinnerSelectionListener
     }
 
     @Override
-    public final void a(
+    public final void onItemPicked(
             String previous, String selected) {
         model.onValueChanged(previous, selected);
     }

@@ -53,11 +53,11 @@ public class TextInputViewHolder
         // "done" action when a done listener is given, otherwise "next"
         int imeActionCode = lifecycle != null
                 ? 6 : 5;
-        inputField.q();
+        inputField.removeTextWatchers();
         // These collections are cleared here and refilled further down, so repeated binds do not
         // stack listeners.
-        inputField.e3.h.clear();
-        inputField.d3.clear();
+        inputField.editText.getFocusChangedListeners().clear();
+        inputField.listeners.clear();
         // Hint animation stays off while the label and value are applied and is switched back on
         // afterwards.
         inputField.setHintAnimationEnabled(false);
@@ -92,15 +92,15 @@ public class TextInputViewHolder
         boolean hasDoneAction = (imeActionCode & 6) == 6;
         if (hasDoneAction && inputField.getEditText() != null
                 && lifecycle != null) {
-            inputField.d3.add(lifecycle);
+            inputField.listeners.add(lifecycle);
         }
 
-        inputField.e3.h.add(onFocusChangeListener);
+        inputField.editText.getFocusChangedListeners().add(onFocusChangeListener);
         TextInputField focusChangeListener = inputField;
         TextInputWatcher textWatcher = new TextInputWatcher(
                 onRawValueChangedListener, rulesListener, listenAllTextChanges);
-        focusChangeListener.e3.addTextChangedListener(textWatcher);
-        focusChangeListener.c3.add(textWatcher);
+        focusChangeListener.editText.addTextChangedListener(textWatcher);
+        focusChangeListener.textWatchers.add(textWatcher);
         // Detaches the earlier item's listener so it can no longer write errors into this recycled
         // holder.
         ObservableValue previouslyBound = boundItem;

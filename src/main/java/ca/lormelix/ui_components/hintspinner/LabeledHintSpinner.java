@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.ui.resources.Layouts;
 import app.ui.resources.Styles;
 import app.ids.StyleableIds;
-import app.resources.ViewIds;
+import app.ids.ViewIds;
 
 /**
  * Label above a HintSpinner with a separator; the spinner is created only when attributes are
@@ -125,7 +125,7 @@ public class LabeledHintSpinner extends LinearLayout {
         // With no attrs, label is null here.
         labelView.setText(label);
         if (backgroundTint != null) separatorView.setBackgroundTintList(backgroundTint);
-        else separatorView.setBackgroundColor(androidx.core.content.ContextCompat.a(getContext(), android.R.color.darker_gray));
+        else separatorView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), android.R.color.darker_gray));
     }
 
     public void setDividerBgColor(boolean activated) {

@@ -17,7 +17,7 @@ import kotlin.UninitializedPropertyAccessException;
 
 import unnamed.FontLoader;
 
-import app.resources.ViewIds;
+import app.ids.ViewIds;
 import app.components.resources.Layout;
 import app.components.resources.Style;
 import app.components.resources.Styleable;

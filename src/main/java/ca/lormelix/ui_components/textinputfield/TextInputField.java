@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.FontLoader;
 
 import app.util.AppUtils;
-import app.resources.ViewIds;
+import app.ids.ViewIds;
 import app.components.resources.Layout;
 import app.components.resources.Style;
 import app.components.resources.Styleable;
@@ -125,6 +125,13 @@ public  class TextInputField extends TextInputLayout {
     @Override
     public TextInputEditText getEditText() {
 
+        return editText;
+    }
+
+    /**
+     * The input field as its own type, with its filter and listener lists.
+     */
+    public FancyTextInputEditText getFancyEditText() {
         return editText;
     }
 

@@ -142,8 +142,8 @@ class BarGraphView @JvmOverloads constructor(
         val bias = 1f - barPosition
 
         // move the average line to the new bias
-        val bar = set.a(R.id.average_line)
-        bar.v = bias
+        val bar = R.id.average_line
+        set.setVerticalBias(bar, bias)
 
         set.applyTo(averageContainer)
 

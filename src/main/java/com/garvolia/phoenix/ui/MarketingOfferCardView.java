@@ -34,9 +34,9 @@ public final class MarketingOfferCardView extends CardView implements OfferSelec
      * MS203 and MS204 get the small height; every other template, including any new one, gets the
      * large height. The params are set again so the new height triggers a layout pass.
      */
-    private final void setContentHeight(MarketingOfferView.Type offerType) {
+    private final void setContentHeight(MarketingOfferView.OfferType offerType) {
         int height;
-        if (offerType != MarketingOfferView.Type.MS203 && offerType != MarketingOfferView.Type.MS204) {
+        if (offerType != MarketingOfferView.OfferType.MS203 && offerType != MarketingOfferView.OfferType.MS204) {
             height = this.getResources().getDimensionPixelSize(R.dimen.marketing_card_large_height);
         } else {
             height = this.getResources().getDimensionPixelSize(R.dimen.marketing_card_small_height);

@@ -110,7 +110,7 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
         webView.setVisibility(0);
         ((WebView) findCachedView(ViewIds.webview)).setOnTouchListener(MoveTouchListener.INSTANCE);
         ((ObservableScrollView) findCachedView(ViewIds.terms_scroll_view)).smoothScrollTo(0, 0);
-        ((FloatingActionButton) findCachedView(ViewIds.scrollToBottomButton)).f();
+        ((FloatingActionButton) findCachedView(ViewIds.scrollToBottomButton)).show();
     }
 
     public final void showError() {
@@ -161,7 +161,7 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
         super.onLayout(z, i, i2, i3, i4);
         ((ObservableScrollView) findCachedView(ViewIds.terms_scroll_view)).getHitRect(this.hitRect);
         if (this.ctaButton.getLocalVisibleRect(this.hitRect)) {
-            ((FloatingActionButton) findCachedView(ViewIds.scrollToBottomButton)).b();
+            ((FloatingActionButton) findCachedView(ViewIds.scrollToBottomButton)).hide();
         }
     }
 
@@ -345,7 +345,7 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
                 String string = obtainStyledAttributes.getString(1);
                 // Unlike setHeader, this header text is not run through formatHtml.
                 this.header.setText(string != null ? string : "");
-                this.ctaButton.setState(ButtonState.Companion.fromValue(obtainStyledAttributes.getInteger(3, ButtonState.DISABLED.code)));
+                this.ctaButton.setState(ButtonState.companion.fromCode(obtainStyledAttributes.getInteger(3, ButtonState.DISABLED.code)));
                 String string2 = obtainStyledAttributes.getString(0);
                 if (string2 != null) {
                     this.ctaButton.setText(string2);

@@ -42,6 +42,8 @@ class ToggleListItem @JvmOverloads constructor(context: Context, attrs: Attribut
                 (findCachedView(ViewIds.toggle_single_text_view) as TextView).setText(R.string.push_notification_label)
                 (findCachedView(ViewIds.toggle_single_text_view) as TextView).visibility = View.VISIBLE
             }
+            // the other channels have no row of this kind
+            else -> {}
         }
     }
 
@@ -85,6 +87,6 @@ class ToggleListItem @JvmOverloads constructor(context: Context, attrs: Attribut
             v = findViewById(id)
             cachedViews[id] = v
         }
-        return v
+        return v!!
     }
 }

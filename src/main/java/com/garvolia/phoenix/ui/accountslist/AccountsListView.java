@@ -33,8 +33,8 @@ public final class AccountsListView extends RecyclerView {
     public final void setAccounts(List<AccountsListItem> list) {
         Intrinsics.checkNotNullParameter(list, "accounts");
         AccountsListAdapter adapter = this.adapter;
-        adapter.items.clear();
-        adapter.items.addAll(list);
+        adapter.accountListItems.clear();
+        adapter.accountListItems.addAll(list);
         adapter.notifyDataSetChanged();
     }
 
@@ -44,7 +44,7 @@ public final class AccountsListView extends RecyclerView {
      */
     public final List<AccountsListItem> getSelectedAccounts() {
         ArrayList<AccountsListItem> selected = new ArrayList<>();
-        for (AccountsListItem item : this.adapter.items) {
+        for (AccountsListItem item : this.adapter.accountListItems) {
             if (item.selected) {
                 selected.add(item);
             }
@@ -63,8 +63,8 @@ public final class AccountsListView extends RecyclerView {
     public final void setMultiSelection(boolean z) {
         AccountsListAdapter adapter = this.adapter;
         // Rebind only when the mode actually changes.
-        if (z != adapter.multiSelection) {
-            adapter.multiSelection = z;
+        if (z != adapter.multiSelectEnabled) {
+            adapter.multiSelectEnabled = z;
             adapter.notifyDataSetChanged();
         }
     }
@@ -73,7 +73,7 @@ public final class AccountsListView extends RecyclerView {
      * Nothing is rebound here, so only rows bound afterwards pick up the new image.
      */
     public final void setRightImage(int i) {
-        this.adapter.rightImage = i;
+        this.adapter.selectedIconRes = i;
     }
 
     public AccountsListView(Context context) {
@@ -96,6 +96,6 @@ public final class AccountsListView extends RecyclerView {
         this.adapter = new AccountsListAdapter();
         setAdapter(this.adapter);
         // Orientation 1 is vertical, not reversed.
-        setLayoutManager(new LinearLayoutManager(1, false));
+        setLayoutManager(new LinearLayoutManager(context, 1, false));
     }
 }

@@ -13,15 +13,15 @@ import java.util.Objects;
 
 public class AddressSummaryJO implements Serializable{
     public static final long serialVersionUID = 1L;
-    @b("addressId")
+    @SerializedName("addressId")
     public String addressId;
-    @b("addressPart1")
+    @SerializedName("addressPart1")
     public String addressPart1;
-    @b("addressPart2")
+    @SerializedName("addressPart2")
     public String addressPart2;
-    @b("type")
+    @SerializedName("type")
     public TypeEnum type;
-    @b("highlight")
+    @SerializedName("highlight")
     public List<String> highlight;
 
     /**

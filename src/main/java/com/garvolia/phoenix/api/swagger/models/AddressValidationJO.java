@@ -16,17 +16,17 @@ public class AddressValidationJO implements Serializable {
      * Changing this number makes instances serialized under the old number fail to deserialize.
      */
     public static final long serialVersionUID = 1L;
-    @b("status")
+    @SerializedName("status")
     public StatusEnum status;
-    @b("address")
+    @SerializedName("address")
     public AddressContactJO address;
     /**
      * Held by reference. Mutating a nested AddressContactJO changes this object's equals and
      * hashCode, which matters if it is a key in a hash-based collection.
      */
-    @b("suggestedAddresses")
+    @SerializedName("suggestedAddresses")
     public List<AddressContactJO> suggestedAddresses;
-    @b("message")
+    @SerializedName("message")
     public String message;
 
     /**

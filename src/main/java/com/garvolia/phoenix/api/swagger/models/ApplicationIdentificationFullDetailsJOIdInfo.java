@@ -22,13 +22,13 @@ public class ApplicationIdentificationFullDetailsJOIdInfo implements Serializabl
      */
     public static final long serialVersionUID = 1L;
     
-    @b("type")
+    @SerializedName("type")
     public String type = null;
     
-    @b("newValue")
+    @SerializedName("newValue")
     public String newValue = null;
     
-    @b("originalValue")
+    @SerializedName("originalValue")
     public String originalValue = null;
     
     /**
@@ -90,16 +90,16 @@ public class ApplicationIdentificationFullDetailsJOIdInfo implements Serializabl
           }
         }
     }
-    @b("dataEntryMode")
+    @SerializedName("dataEntryMode")
     public DataEntryModeEnum dataEntryMode = null;
     
-    @b("jurisdiction")
+    @SerializedName("jurisdiction")
     public ApplicationIdentificationFullDetailsJOIdInfoJurisdiction jurisdiction = null;
     
-    @b("issueDate")
+    @SerializedName("issueDate")
     public ApplicationIdentificationFullDetailsJOIdInfoIssueDate issueDate = null;
     
-    @b("expiryDate")
+    @SerializedName("expiryDate")
     public ApplicationIdentificationFullDetailsJOIdInfoExpiryDate expiryDate = null;
     
     

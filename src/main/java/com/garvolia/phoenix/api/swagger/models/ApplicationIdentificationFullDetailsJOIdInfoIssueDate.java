@@ -20,10 +20,10 @@ public class ApplicationIdentificationFullDetailsJOIdInfoIssueDate implements Se
      */
     public static final long serialVersionUID = 1L;
     
-    @b("newValue")
+    @SerializedName("newValue")
     public String newValue = null;
     
-    @b("originalValue")
+    @SerializedName("originalValue")
     public String originalValue = null;
     
     /**
@@ -83,7 +83,7 @@ public class ApplicationIdentificationFullDetailsJOIdInfoIssueDate implements Se
           }
         }
     }
-    @b("dataEntryMode")
+    @SerializedName("dataEntryMode")
     public DataEntryModeEnum dataEntryMode = null;
     
     

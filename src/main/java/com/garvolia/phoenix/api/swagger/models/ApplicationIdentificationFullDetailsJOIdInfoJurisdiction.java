@@ -20,10 +20,10 @@ public class ApplicationIdentificationFullDetailsJOIdInfoJurisdiction implements
      */
     public static final long serialVersionUID = 1L;
     
-    @b("newValue")
+    @SerializedName("newValue")
     public String newValue = null;
     
-    @b("originalValue")
+    @SerializedName("originalValue")
     public String originalValue = null;
     
     /**
@@ -82,7 +82,7 @@ public class ApplicationIdentificationFullDetailsJOIdInfoJurisdiction implements
           }
         }
     }
-    @b("dataEntryMode")
+    @SerializedName("dataEntryMode")
     public DataEntryModeEnum dataEntryMode = null;
     
     

@@ -87,31 +87,31 @@ public class AuthorizedUserCreationRequestJO implements Serializable {
     }
   }
 
-  @b("prefix")
+  @SerializedName("prefix")
   public PrefixEnum prefix = null;
 
-  @b("givenName")
+  @SerializedName("givenName")
   public String givenName = null;
 
-  @b("middleNameInitial")
+  @SerializedName("middleNameInitial")
   public String middleNameInitial = null;
 
-  @b("surname")
+  @SerializedName("surname")
   public String surname = null;
 
   /**
    * Kept as plain text; no date format is checked here.
    */
-  @b("birthDate")
+  @SerializedName("birthDate")
   public String birthDate = null;
 
-  @b("primaryAddress")
+  @SerializedName("primaryAddress")
   public AddressContactJO primaryAddress = null;
 
-  @b("primaryPhone")
+  @SerializedName("primaryPhone")
   public PhoneContactJO primaryPhone = null;
 
-  @b("emailAddress")
+  @SerializedName("emailAddress")
   public EmailContactJO emailAddress = null;
 
   /**

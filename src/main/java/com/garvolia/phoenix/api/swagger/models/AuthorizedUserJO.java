@@ -87,38 +87,38 @@ public class AuthorizedUserJO implements Serializable {
     }
   }
 
-  @b("customerId")
+  @SerializedName("customerId")
   public String customerId = null;
 
-  @b("prefix")
+  @SerializedName("prefix")
   public PrefixEnum prefix = null;
 
-  @b("givenName")
+  @SerializedName("givenName")
   public String givenName = null;
 
-  @b("middleNameInitial")
+  @SerializedName("middleNameInitial")
   public String middleNameInitial = null;
 
   /**
    * No masking happens in this class. The value is stored, compared and printed by toString
    * exactly as given.
    */
-  @b("maskedCardNumber")
+  @SerializedName("maskedCardNumber")
   public String maskedCardNumber = null;
 
-  @b("surname")
+  @SerializedName("surname")
   public String surname = null;
 
-  @b("birthDate")
+  @SerializedName("birthDate")
   public String birthDate = null;
 
-  @b("primaryAddress")
+  @SerializedName("primaryAddress")
   public AddressContactJO primaryAddress = null;
 
-  @b("primaryPhone")
+  @SerializedName("primaryPhone")
   public PhoneContactJO primaryPhone = null;
 
-  @b("emailAddress")
+  @SerializedName("emailAddress")
   public EmailContactJO emailAddress = null;
 
   /**

@@ -20,17 +20,17 @@ public class CompleteIDVRequestJO implements Serializable {
 
     public static final long serialVersionUID = 1L;
 
-    @b("occurredOn")
+    @SerializedName("occurredOn")
     public OffsetDateTime occurredOn = null;
 
-    @b("data")
+    @SerializedName("data")
     public String data = null;
 
     /**
      * Stays null when the incoming text matches no constant, because the adapter's read turns
      * unknown text into null.
      */
-    @b("facialSimilarityOption")
+    @SerializedName("facialSimilarityOption")
     public FacialSimilarityOptionEnum facialSimilarityOption = null;
 
     public CompleteIDVRequestJO occurredOn(OffsetDateTime occurredOn) {

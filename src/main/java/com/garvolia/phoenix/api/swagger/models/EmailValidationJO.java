@@ -73,10 +73,10 @@ public static final long serialVersionUID = 1L;
        }
   }
   
-  @b("status")
+  @SerializedName("status")
   public StatusEnum status = null;
 
-  @b("email")
+  @SerializedName("email")
   public EmailContactJO email = null;
 
   public EmailValidationJO status(StatusEnum status) {

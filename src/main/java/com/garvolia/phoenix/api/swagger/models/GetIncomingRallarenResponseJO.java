@@ -23,22 +23,22 @@ public class GetIncomingRallarenResponseJO implements Serializable {
      */
     public static final long serialVersionUID = 1L;
 
-    @b("amount")
+    @SerializedName("amount")
     public BigDecimal amount = null;
 
-    @b("senderMemo")
+    @SerializedName("senderMemo")
     public String senderMemo = null;
 
-    @b("senderRegistrationName")
+    @SerializedName("senderRegistrationName")
     public String senderRegistrationName = null;
 
-    @b("securityQuestion")
+    @SerializedName("securityQuestion")
     public String securityQuestion = null;
 
-    @b("incomingTransferId")
+    @SerializedName("incomingTransferId")
     public String incomingTransferId = null;
 
-    @b("authenticationRequired")
+    @SerializedName("authenticationRequired")
     public AuthenticationRequiredEnum authenticationRequired = null;
 
     /**

@@ -20,10 +20,10 @@ public class InAppMessageJO implements Serializable {
 
   public static final long serialVersionUID = 1L;
 
-  @b(value = "name")
+  @SerializedName(value = "name")
   public String name = null;
 
-  @b(value = "id")
+  @SerializedName(value = "id")
   public String id = null;
 
   /**
@@ -104,7 +104,7 @@ public class InAppMessageJO implements Serializable {
   /**
    * Starts as an empty list rather than null, so addCategoryItem works on a fresh instance.
    */
-  @b(value = "category")
+  @SerializedName(value = "category")
   public List<CategoryEnum> category = new ArrayList<>();
 
   /**
@@ -199,7 +199,7 @@ public class InAppMessageJO implements Serializable {
     }
   }
 
-  @b(value = "pages")
+  @SerializedName(value = "pages")
   public List<PagesEnum> pages = new ArrayList<>();
 
   /**
@@ -258,7 +258,7 @@ public class InAppMessageJO implements Serializable {
   /**
    * Unlike the list fields, severity and frequency start as null and stay null until set.
    */
-  @b(value = "severity")
+  @SerializedName(value = "severity")
   public SeverityEnum severity = null;
 
   /**
@@ -310,19 +310,19 @@ public class InAppMessageJO implements Serializable {
     }
   }
 
-  @b(value = "frequency")
+  @SerializedName(value = "frequency")
   public FrequencyEnum frequency = null;
 
-  @b(value = "header")
+  @SerializedName(value = "header")
   public String header = null;
 
-  @b(value = "body")
+  @SerializedName(value = "body")
   public String body = null;
 
-  @b(value = "CTAs")
+  @SerializedName(value = "CTAs")
   public List<InAppMessageCtaJO> ctAs = new ArrayList<>();
 
-  @b(value = "iconUrl")
+  @SerializedName(value = "iconUrl")
   public String iconUrl = null;
 
   public InAppMessageJO name(String name) {

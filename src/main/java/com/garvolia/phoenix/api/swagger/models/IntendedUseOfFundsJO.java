@@ -17,7 +17,7 @@ public class IntendedUseOfFundsJO implements Serializable {
 
   public static final long serialVersionUID = 1L;
 
-  @b(value = "fundsIntendedUseUID")
+  @SerializedName(value = "fundsIntendedUseUID")
   public String fundsIntendedUseUID = null;
 
   /**
@@ -85,7 +85,7 @@ public class IntendedUseOfFundsJO implements Serializable {
     }
   }
 
-  @b(value = "fundsIntendedUseId")
+  @SerializedName(value = "fundsIntendedUseId")
   public FundsIntendedUseIdEnum fundsIntendedUseId = null;
 
   public IntendedUseOfFundsJO fundsIntendedUseUID(String fundsIntendedUseUID) {

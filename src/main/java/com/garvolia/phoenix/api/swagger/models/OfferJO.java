@@ -179,38 +179,38 @@ public class OfferJO implements Serializable {
         }
     }
 
-    @b("campaignType")
+    @SerializedName("campaignType")
     public CampaignTypeEnum campaignType = null;
     /**
      * Boxed: null and 0 are different values for equals, hashCode and toString.
      */
-    @b("cmeId")
+    @SerializedName("cmeId")
     public Integer cmeId = null;
-    @b("expiryDate")
+    @SerializedName("expiryDate")
     public OffsetDateTime expiryDate = null;
-    @b("language")
+    @SerializedName("language")
     public LanguageEnum language = null;
-    @b("lastOfferStatus")
+    @SerializedName("lastOfferStatus")
     public String lastOfferStatus = null;
-    @b("lastOfferStatusDate")
+    @SerializedName("lastOfferStatusDate")
     public OffsetDateTime lastOfferStatusDate = null;
     /**
      * Its own toString may span several lines; toIndentedString indents those lines under the
      * media label.
      */
-    @b("media")
+    @SerializedName("media")
     public MediaJO media = null;
-    @b("numTimesPresented")
+    @SerializedName("numTimesPresented")
     public Integer numTimesPresented = null;
-    @b("offerId")
+    @SerializedName("offerId")
     public String offerId = null;
-    @b("offerSeq")
+    @SerializedName("offerSeq")
     public Integer offerSeq = null;
-    @b("offerType")
+    @SerializedName("offerType")
     public OfferTypeEnum offerType = null;
-    @b("accountId")
+    @SerializedName("accountId")
     public String accountId = null;
-    @b("promoSolCode")
+    @SerializedName("promoSolCode")
     public String promoSolCode = null;
 
     /**

@@ -127,19 +127,19 @@ public class OnboardingStatusJO implements Serializable {
         }
     }
 
-    @b("status") 
+    @SerializedName("status") 
     public StatusEnum status = null;
-    @b("productInfo") 
+    @SerializedName("productInfo") 
     public ProductInfoEnum productInfo = null;
-    @b("tsysRefNo") 
+    @SerializedName("tsysRefNo") 
     public String tsysRefNo = null;
-    @b("reasonCode") 
+    @SerializedName("reasonCode") 
     public String reasonCode = null;
-    @b("accountId") 
+    @SerializedName("accountId") 
     public String accountId = null;
-    @b("idvRequestNo") 
+    @SerializedName("idvRequestNo") 
     public String idvRequestNo = null;
-    @b("pcfApplicationID") 
+    @SerializedName("pcfApplicationID") 
     public String pcfApplicationID = null;
 
     public OnboardingStatusJO accountId(String accountId) {

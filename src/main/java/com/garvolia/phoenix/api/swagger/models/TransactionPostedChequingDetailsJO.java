@@ -29,61 +29,61 @@ public class TransactionPostedChequingDetailsJO implements Serializable {
      * Every field starts null and nothing enforces presence, so any getter on this class can
      * return null.
      */
-    @b("transactionId")
+    @SerializedName("transactionId")
     public String transactionId = null;
 
-    @b("authTransactionId")
+    @SerializedName("authTransactionId")
     public String authTransactionId = null;
 
-    @b("transactionTimestamp")
+    @SerializedName("transactionTimestamp")
     public OffsetDateTime transactionTimestamp = null;
 
-    @b("authorizedTimestamp")
+    @SerializedName("authorizedTimestamp")
     public OffsetDateTime authorizedTimestamp = null;
 
-    @b("postedDate")
+    @SerializedName("postedDate")
     public String postedDate = null;
 
-    @b("description")
+    @SerializedName("description")
     public String description = null;
 
-    @b("signedFinalAmount")
+    @SerializedName("signedFinalAmount")
     public BigDecimal signedFinalAmount = null;
 
-    @b("accountCustomerId")
+    @SerializedName("accountCustomerId")
     public String accountCustomerId = null;
 
-    @b("merchantCategoryGroupCode")
+    @SerializedName("merchantCategoryGroupCode")
     public String merchantCategoryGroupCode = null;
 
-    @b("merchantCategoryGroupLabel")
+    @SerializedName("merchantCategoryGroupLabel")
     public String merchantCategoryGroupLabel = null;
 
-    @b("merchantName")
+    @SerializedName("merchantName")
     public String merchantName = null;
 
-    @b("merchantCity")
+    @SerializedName("merchantCity")
     public String merchantCity = null;
 
-    @b("merchantPostalZipCode")
+    @SerializedName("merchantPostalZipCode")
     public String merchantPostalZipCode = null;
 
-    @b("merchantProvinceState")
+    @SerializedName("merchantProvinceState")
     public String merchantProvinceState = null;
 
-    @b("online")
+    @SerializedName("online")
     public Boolean online = null;
 
-    @b("disputed")
+    @SerializedName("disputed")
     public Boolean disputed = null;
 
-    @b("disputable")
+    @SerializedName("disputable")
     public Boolean disputable = null;
 
-    @b("originalAmount")
+    @SerializedName("originalAmount")
     public BigDecimal originalAmount = null;
 
-    @b("originalCurrencyCode")
+    @SerializedName("originalCurrencyCode")
     public String originalCurrencyCode = null;
 
     /**
@@ -154,31 +154,31 @@ public class TransactionPostedChequingDetailsJO implements Serializable {
         }
     }
 
-    @b("type")
+    @SerializedName("type")
     public TypeEnum type = null;
 
-    @b("performedByCsr")
+    @SerializedName("performedByCsr")
     public Boolean performedByCsr = null;
 
-    @b("csrUserId")
+    @SerializedName("csrUserId")
     public String csrUserId = null;
 
-    @b("loyaltyPoints")
+    @SerializedName("loyaltyPoints")
     public Integer loyaltyPoints = null;
 
-    @b("merchantCountry")
+    @SerializedName("merchantCountry")
     public String merchantCountry = null;
 
-    @b("referenceNumber")
+    @SerializedName("referenceNumber")
     public String referenceNumber = null;
 
-    @b("foreignExchangeRate")
+    @SerializedName("foreignExchangeRate")
     public BigDecimal foreignExchangeRate = null;
 
-    @b("foreignExchangeFee")
+    @SerializedName("foreignExchangeFee")
     public BigDecimal foreignExchangeFee = null;
 
-    @b("holdAmount")
+    @SerializedName("holdAmount")
     public BigDecimal holdAmount = null;
 
     /**
@@ -255,22 +255,22 @@ public class TransactionPostedChequingDetailsJO implements Serializable {
         }
     }
 
-    @b("frequency")
+    @SerializedName("frequency")
     public FrequencyEnum frequency = null;
 
-    @b("chequeImageId")
+    @SerializedName("chequeImageId")
     public String chequeImageId = null;
 
-    @b("fundsMoveType")
+    @SerializedName("fundsMoveType")
     public FundsMoveType fundsMoveType = null;
 
-    @b("otherParty")
+    @SerializedName("otherParty")
     public String otherParty = null;
 
-    @b("otherPartyId")
+    @SerializedName("otherPartyId")
     public String otherPartyId = null;
 
-    @b("otherPartyAccountNumber")
+    @SerializedName("otherPartyAccountNumber")
     public String otherPartyAccountNumber = null;
 
     /**
