@@ -76,7 +76,7 @@ public final class ChannelsLoadedAction<V extends PresenterHost> implements Pres
                     Intrinsics.checkExpressionValueIsNotNull((Object) emailAddress, "channels.email");
                     GenerateOTPRequest.ChallengeTypeEnum emailType = GenerateOTPRequest.ChallengeTypeEnum.CHALLENGEEMAIL;
                     // Email forms a group of its own, holding one item with an empty label.
-                    methodGroups.add(CollectionUtils.singletonList(new VerificationMethodItem(R.string.empty_string, emailAddress, emailType, true)));
+                    methodGroups.add(java.util.Collections.singletonList(new VerificationMethodItem(R.string.empty_string, emailAddress, emailType, true)));
                 }
                 String alternatePhone = userChannels.getAlternatePhone();
                 if (alternatePhone != null && !c1.y.k.b(alternatePhone)) {

@@ -56,7 +56,7 @@ public final class ResultObserver<V extends PresenterHost> implements Presenter.
                         VerificationMethodItem methodItem = new VerificationMethodItem(R.string.enroll_verification_primary_phone_label, primaryPhone2, GenerateOTPRequest.ChallengeTypeEnum.CHALLENGESMS, true);
                         // This routes to code entry with the text label and the primary-phone
                         // item, marked as double opt-in.
-                        presenter.navigator.route(new VerifyAccountRoute.SendMethodSelectedRoute(sessionManager.getString(R.string.enroll_verification_text_label), methodItem, true));
+                        presenter.navigator.route(new VerifyAccountRoute.SendMethodSelectedRoute(sessionManager.getString2(R.string.enroll_verification_text_label), methodItem, true));
                         unit = Unit.INSTANCE;
                     }
                 }

@@ -119,7 +119,7 @@ public final class VerifyAccountPresenter extends MviPresenter<VerifyAccountView
             Intrinsics.throwUninitializedPropertyAccessException("username");
         }
 
-        twoFAInteractor.getUserChannels(username).a(new Consumer() {
+        twoFAInteractor.getUserChannels(username).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 ApiResult result = (ApiResult) value;

@@ -9,7 +9,10 @@ public enum AnalyticsEvent {
    * login
    */ LOGIN("login", "{}"), SIGNUP("sign_up", "{}"), APPLY_APPLICATION(
       "Applications", "{\"apply\": \"yes\"}"), EXISTING_USER("Applications",
-      "{\"existinguser\": \"yes\"}");
+      "{\"existinguser\": \"yes\"}"),
+  /**
+   * the reset-access screen offers password sign-in to turn instant sign-in back on
+   */ BIOMETRICS_SHOW_DIALOG_SIGNIN("biometrics_show_dialog_signin", "{}");
   public final String eventName;
   public final String jsonData;
 

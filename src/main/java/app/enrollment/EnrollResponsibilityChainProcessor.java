@@ -4,7 +4,7 @@ import app.account.cache.OfferRepository;
 import app.network.request.AcceptTermsCall;
 import app.network.request.EnrollEmailTask;
 import app.network.request.LoginCall;
-import app.network.request.LoginRequest2;
+import app.network.request.PostLoginRequest;
 import app.network.request.SubmitEmailCall;
 import app.session.SessionManager;
 
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  * password step, the path the last login decided, and the screen that waits for that path.
  */
 public final class EnrollResponsibilityChainProcessor {
-    public final LoginRequest2 postLoginInfoCommand;
+    public final PostLoginRequest postLoginInfoCommand;
     public final SubmitEmailCall enrollEmailCommand;
     public final EnrollEmailTask enrollEmailTask;
     public final AcceptTermsCall termsAndConditionsCommand;
@@ -29,7 +29,7 @@ public final class EnrollResponsibilityChainProcessor {
     public EnrollmentNavigator.EnrollmentNavigatorPath enrollNavigatorPath;
     public WeakReference<ChainHandler> chainHandler;
 
-    public EnrollResponsibilityChainProcessor(LoginRequest2 postLoginInfoCommand,
+    public EnrollResponsibilityChainProcessor(PostLoginRequest postLoginInfoCommand,
             SubmitEmailCall enrollEmailCommand,
             EnrollEmailTask enrollEmailTask,
             AcceptTermsCall termsAndConditionsCommand,

@@ -25,7 +25,7 @@ public final class LoginResultConsumer<T> implements Consumer<ApiResult<?, ? ext
         } else if (apiResult2 instanceof ApiResult.Success) {
             EnrollmentNavigator enrollmentNavigator = this.navigator;
             PostLoginResponseJO postLoginResponseJO = (PostLoginResponseJO) ((ApiResult.Success) apiResult2).value;
-            enrollmentNavigator.responsibilityChainProcessor.cmeOffersRepository.load().subscribe(new LoginResponseConsumer(enrollmentNavigator, postLoginResponseJO));
+            enrollmentNavigator.responsibilityChainProcessor.cmeOffersRepository.fetchOfferMap().subscribe(new LoginResponseConsumer(enrollmentNavigator, postLoginResponseJO));
         }
     }
 }

@@ -117,7 +117,7 @@ public final class LoginResultAction<V extends PresenterHost> implements Present
                 failure = e;
                 throw e;
             } finally {
-                CollectionUtils.closeFinally(writer, failure);
+                kotlin.io.CloseableKt.closeFinally(writer, failure);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

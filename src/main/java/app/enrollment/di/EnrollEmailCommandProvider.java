@@ -6,7 +6,7 @@ import app.enrollment.EnrollResponsibilityChainProcessor;
 import app.network.request.AcceptTermsCall;
 import app.network.request.EnrollEmailTask;
 import app.network.request.LoginCall;
-import app.network.request.LoginRequest2;
+import app.network.request.PostLoginRequest;
 import app.network.request.SubmitEmailCall;
 import app.session.SessionManager;
 import dagger.internal.Factory;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EnrollEmailCommandProvider implements Factory {
     public final EnrollmentModule module;
-    public final Provider<LoginRequest2> postLoginInfoCommand;
+    public final Provider<PostLoginRequest> postLoginInfoCommand;
     public final Provider<SubmitEmailCall> enrollEmailValidationCommand;
     public final Provider<EnrollEmailTask> enrollEmailCommand;
     public final Provider<AcceptTermsCall> termsAndConditionsCommand;
@@ -28,7 +28,7 @@ public final class EnrollEmailCommandProvider implements Factory {
     public final Provider<OfferRepository> cmeOffersRepository;
 
     public EnrollEmailCommandProvider(EnrollmentModule module,
-            Provider<LoginRequest2> postLoginInfoCommand,
+            Provider<PostLoginRequest> postLoginInfoCommand,
             Provider<SubmitEmailCall> enrollEmailValidationCommand,
             Provider<EnrollEmailTask> enrollEmailCommand,
             Provider<AcceptTermsCall> termsAndConditionsCommand,
@@ -49,7 +49,7 @@ public final class EnrollEmailCommandProvider implements Factory {
     public Object get() {
         // Each provider is resolved once per get(); the null checks below then throw, naming the
         // parameter, before the processor is built.
-        LoginRequest2 postLoginInfo = postLoginInfoCommand.get();
+        PostLoginRequest postLoginInfo = postLoginInfoCommand.get();
         SubmitEmailCall emailValidation = enrollEmailValidationCommand.get();
         EnrollEmailTask enrollEmail = enrollEmailCommand.get();
         AcceptTermsCall termsAndConditions = termsAndConditionsCommand.get();

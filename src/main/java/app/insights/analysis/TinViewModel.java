@@ -215,6 +215,7 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
     }
 
     public TinViewModel(LocalStore localStore2, TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, LogoutCoordinator logoutCoordinator, AnalyticsManager analyticsManager2, CountryRepository countryRepository, AddTaxCertificationUseCase addTaxCertificationUseCase) {
+        super(twoFactorInterceptor, settingsStore, logoutCoordinator);
         Intrinsics.checkParameterIsNotNull(localStore2, "localStore");
         Intrinsics.checkParameterIsNotNull(twoFactorInterceptor, "twoFAInterceptor");
         Intrinsics.checkParameterIsNotNull(settingsStore, "preferencesStore");
@@ -222,7 +223,6 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
         Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
         Intrinsics.checkParameterIsNotNull(countryRepository, "countryListRepository");
         Intrinsics.checkParameterIsNotNull(addTaxCertificationUseCase, "tinInteractor");
-        super(twoFactorInterceptor, settingsStore, logoutCoordinator);
         this.localStore = localStore2;
         this.analyticsManager = analyticsManager2;
         this.countryListRepository = countryRepository;
@@ -267,7 +267,7 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
             AnalyticsManager analyticsManager2 = this.analyticsManager;
             Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
             analyticsManager2.trackState(new ScreenAppearAnalyticsData("android:profile management:update tin", "android:profile management:update tin", "profile management", null, null, null, 24));
-            this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.TIN).a(new io.reactivex.functions.Consumer() {
+            this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.TIN).subscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object obj) {
                     List list2 = (List) obj;

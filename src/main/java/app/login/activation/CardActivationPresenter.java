@@ -126,7 +126,7 @@ public final class CardActivationPresenter extends TwoFactorPresenter<CardActiva
          ExtensionsKt.setCardId(request, cardId);
          // The shared command gets this card's id before each request.
          command.setEntitlementRequest(request);
-         command.toSingle().a((Consumer)(new Consumer() {
+         command.toSingle().subscribe((Consumer)(new Consumer() {
             @Override
             public void accept(Object value) {
                ApiResult result = (ApiResult)value;
@@ -153,8 +153,8 @@ public final class CardActivationPresenter extends TwoFactorPresenter<CardActiva
                         if(iterator.hasNext()) {
                            EntitlementActionData entitlement = iterator.next();
                            if(entitlement.action != EntitlementActionType.ACTIVATE
-                                   || EntitlementHelper.isBlocked(cardEntitlements,
-                                   EntitlementActionType.ACTIVATE, false, (String)null, 6)) {
+                                   || EntitlementHelper.isBlocked$default(cardEntitlements,
+                                   EntitlementActionType.ACTIVATE, false, null, 6)) {
                               continue;
                            }
 
@@ -215,7 +215,7 @@ public final class CardActivationPresenter extends TwoFactorPresenter<CardActiva
             view.setLoadingVisible(true);
          }
 
-         this.interactor.cardsSummaryCommand.toSingle().a((Consumer)(new CardsSummaryCallback(this)));
+         this.interactor.cardsSummaryCommand.toSingle().subscribe((Consumer)(new CardsSummaryCallback(this)));
       }
 
    }

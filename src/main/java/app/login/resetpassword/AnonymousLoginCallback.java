@@ -52,7 +52,7 @@ public final class AnonymousLoginCallback<T> implements Consumer {
             Intrinsics.checkParameterIsNotNull(username, "username");
             // The username overwrites any earlier one on the shared channels call before
             // subscribing.
-            channelsCall.channelsRequest.setUserName(username);
+            channelsCall.request.setUserName(username);
             channelsCall.toSingle().subscribe(new UserChannelsCallback(presenter, username));
          } else {
             ForgotPasswordPresenter presenter = this.presenter;

@@ -31,7 +31,7 @@ public final class UserChannelsCallback<T> implements Consumer {
          String username = this.username;
          ForgotPasswordInteractor interactor = presenter.interactor;
          // The fingerprint comes from the settings store and must be non-null.
-         String fingerprint = UserAgentBuilder.buildFingerprint(presenter.preferencesStore);
+         String fingerprint = UserAgentBuilder.buildUserAgent(presenter.preferencesStore);
          if (interactor == null) {
             throw null;
          }

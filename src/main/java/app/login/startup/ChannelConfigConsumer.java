@@ -27,7 +27,7 @@ public final class ChannelConfigConsumer<T> implements io.reactivex.functions.Co
             ChannelConfigurationJO it = (ChannelConfigurationJO) ((ApiResult.Success) result).value;
 
             if (it != null) {
-                VersionComparator versionComparator = VersionComparator.instance;
+                VersionComparator versionComparator = VersionComparator.INSTANCE;
 
                 ChannelVersionJO minimumVersionJo = it.getVersion();
                 Intrinsics.checkExpressionValueIsNotNull(minimumVersionJo, "it.version");

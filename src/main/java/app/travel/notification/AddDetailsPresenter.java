@@ -161,9 +161,9 @@ public final class AddDetailsPresenter extends BasePresenter {
             travelNotificationDetailsView.hideKeyboard();
             // If provinces are already cached, details fill synchronously. Otherwise loading shows
             // until LoadCallback fills them.
-            if (this.provinceRepository.isLoaded()) {
-                this.fromProvinces = this.provinceRepository.getFromProvinces();
-                this.untilProvinces = this.provinceRepository.getUntilProvinces();
+            if (this.provinceRepository.hasProvinces()) {
+                this.fromProvinces = this.provinceRepository.getCanadianProvinces();
+                this.untilProvinces = this.provinceRepository.getUsStates();
                 fillDetails();
                 return;
             }
@@ -180,7 +180,7 @@ public final class AddDetailsPresenter extends BasePresenter {
         this.untilDate = calendar2;
         if (calendar != null && calendar2 != null) {
             // The two date strings fill the label's braces in order: from, then until.
-            String label = ExtensionsKt.replaceBraces(this.resourceProvider.getString(R.string.date_to_date_label), new String[]{ExtensionsKt.toDateString(calendar), ExtensionsKt.toDateString(calendar2)});
+            String label = ExtensionsKt.replaceBraces(this.resourceProvider.getString2(R.string.date_to_date_label), new String[]{ExtensionsKt.toDateString(calendar), ExtensionsKt.toDateString(calendar2)});
             TravelNotificationDetailsView view = (TravelNotificationDetailsView) getView();
             if (view != null) {
                 view.showDateRange(label);

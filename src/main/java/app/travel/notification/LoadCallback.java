@@ -22,8 +22,8 @@ public final class LoadCallback<T> implements Consumer {
         this.owner.setLoading(false);
         Intrinsics.checkExpressionValueIsNotNull(bool, "success");
         if (bool.booleanValue()) {
-            this.owner.fromProvinces = this.owner.provinceRepository.getFromProvinces();
-            this.owner.untilProvinces = this.owner.provinceRepository.getUntilProvinces();
+            this.owner.fromProvinces = this.owner.provinceRepository.getCanadianProvinces();
+            this.owner.untilProvinces = this.owner.provinceRepository.getUsStates();
         }
         this.owner.fillDetails();
     }

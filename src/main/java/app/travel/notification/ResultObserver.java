@@ -17,6 +17,6 @@ public final class ResultObserver<T> implements Consumer {
     @Override
     public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
-        this.presenter.addViewAttachListener(new ResultHandler(this, apiResult));
+        this.presenter.whenViewAttached(new ResultHandler(this, apiResult));
     }
 }

@@ -84,7 +84,7 @@ public final class TravelDetailsReviewPresenter extends BasePresenter {
             // The date range label needs both dates. If either is null, the view gets null date
             // text. The label's braces are filled with the formatted start date first, then the
             // end date.
-            view.showTravelNotification(travelNotificationJO, (startServerDate == null || endServerDate == null) ? null : ExtensionsKt.replaceBraces(this.resourceProvider.getString(R.string.date_to_date_label), new String[]{DateFormattingKt.formatDateAsLabel(startServerDate, null, 1), DateFormattingKt.formatDateAsLabel(endServerDate, null, 1)}), str);
+            view.showTravelNotification(travelNotificationJO, (startServerDate == null || endServerDate == null) ? null : ExtensionsKt.replaceBraces(this.resourceProvider.getString2(R.string.date_to_date_label), new String[]{DateFormattingKt.formatDateAsLabel(startServerDate, null, 1), DateFormattingKt.formatDateAsLabel(endServerDate, null, 1)}), str);
         }
     }
 }

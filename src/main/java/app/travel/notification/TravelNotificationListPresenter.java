@@ -137,6 +137,6 @@ public final class TravelNotificationListPresenter extends MviPresenter {
                 }
                 return kotlin.Unit.INSTANCE;
             }
-        }).a();
+        }).subscribe();
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dashboard.model.CollectionUtils;
 import app.network.request.DeleteTravelNotificationRequest;
 import app.network.request.TravelNotificationRequest;
-import app.network.request.TravelNotificationRequest2;
+import app.network.request.GetTravelNotificationRequest;
 import app.travel.notification.TravelNotificationInteractor;
 
 import dagger.internal.Factory;
@@ -19,14 +19,14 @@ import javax.inject.Provider;
 public final class TravelNotificationProvider implements Factory {
   public final TravelNotificationModule module;
 
-  public final Provider<TravelNotificationRequest2> getTravelNotificationCommandProvider;
+  public final Provider<GetTravelNotificationRequest> getTravelNotificationCommandProvider;
 
   public final Provider<TravelNotificationRequest> postTravelNotificationCommandProvider;
 
   public final Provider<DeleteTravelNotificationRequest> deleteTravelNotificationCommandProvider;
 
   public TravelNotificationProvider(TravelNotificationModule module,
-      Provider<TravelNotificationRequest2> getTravelNotificationCommandProvider,
+      Provider<GetTravelNotificationRequest> getTravelNotificationCommandProvider,
       Provider<TravelNotificationRequest> postTravelNotificationCommandProvider,
       Provider<DeleteTravelNotificationRequest> deleteTravelNotificationCommandProvider) {
     this.module = module;
@@ -39,7 +39,7 @@ public final class TravelNotificationProvider implements Factory {
   public Object get() {
     // All three requests are fetched on each get(), before any of them is checked, and the module
     // field plays no part in the result.
-    TravelNotificationRequest2 getTravelNotificationCommand = getTravelNotificationCommandProvider.get();
+    GetTravelNotificationRequest getTravelNotificationCommand = getTravelNotificationCommandProvider.get();
     TravelNotificationRequest postTravelNotificationCommand = postTravelNotificationCommandProvider.get();
     DeleteTravelNotificationRequest deleteTravelNotificationCommand = deleteTravelNotificationCommandProvider.get();
     Intrinsics.checkNotNullParameter(getTravelNotificationCommand, "getTravelNotificationCommand");

@@ -38,7 +38,7 @@ public final class SessionTimeoutWarningActivity extends PresenterActivity<Sessi
 
   @Override public Presenter createPresenter() {
     AppComponent component = (AppComponent) App.component;
-    return new SessionTimerPresenter(component.sessionManagerProvider.get());
+    return new SessionTimerPresenter(component.clockProvider.get());
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

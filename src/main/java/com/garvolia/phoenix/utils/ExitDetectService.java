@@ -27,7 +27,7 @@ public final class ExitDetectService extends Service {
         SettingsStore settingsStore = ((AppComponent) App.component).settingsStore();
         settingsStore.clearSessionState();
         settingsStore.clearCachedState();
-        ((AppComponent) App.component).exitHandlerProvider.get().handleExit();
+        ((AppComponent) App.component).dashboardPresenter.get().clearSessionData();
         stopSelf();
     }
 }
