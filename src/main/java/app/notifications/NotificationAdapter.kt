@@ -39,7 +39,7 @@ class NotificationAdapter(private val listener: NotificationListener):
             val notificationDatum = notifications[position]
             when(notificationDatum.status) {
                 // Unread items are white and raised, and read ones are pale grey and flat.
-                NotificationStatusEnum.UNREAD -> with (holder.itemView) {
+                NotificationStatusEnum.NEW -> with (holder.itemView) {
                     setBackgroundResource(R.drawable.bg_white_ripple)
                     elevation = context.resources.getDimensionPixelSize(R.dimen.shadow_elevation).toFloat()
                 }

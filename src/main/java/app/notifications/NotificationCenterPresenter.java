@@ -200,7 +200,7 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
         for (NotificationTemplateJO notificationTemplateJO : templates) {
             String templateId = notificationTemplateJO.getTemplateId();
             // Template content is a JSON array; only its first element is parsed.
-            JsonElement element = gson.fromJson(notificationTemplateJO.getContent(), JsonArray.class).d.get(0);
+            JsonElement element = gson.fromJson(notificationTemplateJO.getContent(), JsonArray.class).get(0);
             Object content = null;
             // A null first element leaves content null, and that template maps to null content.
             if (element != null) {
@@ -217,7 +217,7 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
             NotificationContentJO notificationContentJO = (NotificationContentJO) contentByTemplateId.get(notificationJO.getTemplateId());
             String notificationId = notificationJO.getNotificationId();
             org.threeten.bp.OffsetDateTime notificationTimestamp = notificationJO.getNotificationTimestamp();
-            String timestampLabel = DateFormattingKt.formatTimestamp(notificationTimestamp, null, null, 3);
+            String timestampLabel = DateFormattingKt.formatAsLocalDateAndTimeLabel(notificationTimestamp, null, null, 3);
             NotificationJO.NotificationStatusEnum notificationStatus = notificationJO.getNotificationStatus();
             NotificationJO.NotificationCategoryEnum notificationCategory = notificationJO.getNotificationCategory();
             List<NotificationTemplateAttributeJO> notificationTemplateAttributes = notificationJO.getNotificationTemplateAttributes();

@@ -16,6 +16,6 @@ public final class NotificationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.listener.onNotificationClicked(this.notification);
+        this.listener.onNotificationClick(this.notification);
     }
 }

@@ -52,9 +52,9 @@ data class NotificationData(val notificationId: String,
             val category = source.readSerializable() as NotificationCategoryEnum?
             val ctasList = ArrayList<NotificationTemplateCTAJO>()
             // readList needs the element class's loader to rebuild each item.
-            source.readList(ctasList, NotificationTemplateCTAJO::class.java.classLoader)
+            source.readList(ctasList as MutableList<Any?>, NotificationTemplateCTAJO::class.java.classLoader)
             val attrsList = ArrayList<NotificationTemplateAttributeJO>()
-            source.readList(attrsList, NotificationTemplateAttributeJO::class.java.classLoader)
+            source.readList(attrsList as MutableList<Any?>, NotificationTemplateAttributeJO::class.java.classLoader)
             return NotificationData(notificationId, message, dateTime, status, category, ctasList, attrsList)
         }
 

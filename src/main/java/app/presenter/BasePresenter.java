@@ -154,6 +154,23 @@ public abstract class BasePresenter<V extends PresenterHost> implements Presente
         withView(action);
     }
 
+    /** The profile screens' names for the same (address, edit mode, e-mail and device actions). */
+    public void runAction(Object action) {
+        withView(action);
+    }
+
+    public void runWhenViewAttached(Object action) {
+        withView(action);
+    }
+
+    public void dispatch(Object action) {
+        withView(action);
+    }
+
+    public void addOnAttachListener(Object action) {
+        withView(action);
+    }
+
     /** The login screen's name for the same. */
     public void handleState(Object action) {
         withView(action);

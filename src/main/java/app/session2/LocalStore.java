@@ -82,6 +82,21 @@ public interface LocalStore {
         setNameFormatter(action);
     }
 
+    /**
+     * The kind of accounts the user holds (profile screens' name for the user-info precedence).
+     */
+    default AccountKind getAccountKind() {
+        return getUserInfoPrecedence();
+    }
+
+    default AccountKind accountKind() {
+        return getUserInfoPrecedence();
+    }
+
+    default void setAccountKind(AccountKind kind) {
+        setUserInfoPrecedence(kind);
+    }
+
     void setLoginScreenShown(boolean shown);
 
     void setTaxStatusShown(boolean shown);

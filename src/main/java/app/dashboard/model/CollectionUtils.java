@@ -115,4 +115,13 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return collectionSizeOrDefault(iterable, defaultSize);
     }
+
+    /** The text as a decimal, or null where it is no number (amount rules and income fields). */
+    public static java.math.BigDecimal parseDecimal(String text) {
+        return kotlin.text.StringsKt.toBigDecimalOrNull(text);
+    }
+
+    public static java.math.BigDecimal toAmount(String text) {
+        return parseDecimal(text);
+    }
 }

@@ -1,7 +1,7 @@
 package app.employment.edit;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.search.Regex;
+import kotlin.text.Regex;
 
 import text.filter.InputRules;
 
@@ -49,7 +49,7 @@ public final class CurrencyDigitsFormatter implements InputRules {
         Object obj = "";
         // Every non-digit is removed, including the decimal point, so "$1,234.50" becomes
         // "123450". Null input gives an empty string.
-        if (!(str == null || (charSequence = new Regex("[^0-9]").a(str, "")) == null)) {
+        if (!(str == null || (charSequence = new Regex("[^0-9]").replace(str, "")) == null)) {
             obj = charSequence;
         }
         return String.valueOf(obj);

@@ -45,7 +45,7 @@ public final class IncomeSection extends ItemGroup {
                 Intrinsics.checkExpressionValueIsNotNull(str2, "newVal");
                 // The new text becomes the reference. The household field is then revalidated and
                 // redrawn, so its error state updates without the user touching it.
-                validator.referenceValue = CollectionUtils.toAmount(str2);
+                validator.threshold = CollectionUtils.toAmount(str2);
                 IncomeSection.this.householdIncomeField.validate();
                 IncomeSection.this.notifyItemChanged(IncomeSection.this.householdIncomeField);
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class AccountIdsCollector extends Lambda implements Function2<AccountImageAndDataView.AccountData, Function1<? super AccountImageAndDataView.ImageApiResponse, ? extends Unit>, Unit> {
+public final class AccountIdsCollector extends Lambda<Unit> implements Function2<AccountImageAndDataView.AccountData, Function1<? super AccountImageAndDataView.ImageApiResponse, ? extends Unit>, Unit> {
     public final NotificationSettingsPresenter presenter;
 
     @Override // kotlin.jvm.functions.Function2
@@ -28,13 +28,13 @@ public final class AccountIdsCollector extends Lambda implements Function2<Accou
         Intrinsics.checkNotNullParameter(accountData, "info");
         Intrinsics.checkNotNullParameter(function1, "callback");
         ArrayList arrayList = new ArrayList();
-        AccountImageAndDataView.CurrentUserData currentUserData = accountData.currentUserData;
+        AccountImageAndDataView.CurrentUserData currentUserData = accountData.currentUser;
         // The current user's customerId is added without its own null check, unlike the other
         // user's id.
         if (currentUserData != null) {
             arrayList.add(currentUserData.customerId);
         }
-        AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUserData;
+        AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
         if (otherUserData != null) {
             String otherCustomerId = otherUserData.customerId;
             if (otherCustomerId != null) {
@@ -42,7 +42,7 @@ public final class AccountIdsCollector extends Lambda implements Function2<Accou
             }
         }
         // Each fetched pair reaches the callback through AccountImageConsumer.
-        this.presenter.profileImageRepository.fetchImages(c1.o.e_2.d(arrayList)).subscribe(new AccountImageConsumer(function1));
+        this.presenter.profileImageRepository.getImagesForIds(c1.o.e_2.d(arrayList)).subscribe(new AccountImageConsumer(function1));
     }
 
     public AccountIdsCollector(NotificationSettingsPresenter notificationSettingsPresenter) {

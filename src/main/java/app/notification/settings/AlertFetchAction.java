@@ -35,7 +35,7 @@ public final class AlertFetchAction extends Lambda implements Function0 {
             String str = currentUserData.accountId;
             // With no other user, a null customer id is sent.
             AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
-            notificationPrefsInteractor.fetchInfo(productCategory, str, otherUserData != null ? otherUserData.customerId : null, this.accountData.currentUser.accountNumber).b(new AlertViewDataConsumer(this));
+            notificationPrefsInteractor.fetchInfo(productCategory, str, otherUserData != null ? otherUserData.customerId : null, this.accountData.currentUser.role).subscribe(new AlertViewDataConsumer(this));
         }
         return Unit.INSTANCE;
     }

@@ -505,8 +505,8 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                         request.setConsent(consent);
                         CreateAlertRequest createCommand = interactor.createAlertsCommand;
                         createCommand.accountCustomerId = customerId;
-                        createCommand.request = request;
-                        createCommand.requiresAuthentication = true;
+                        createCommand.alertPreferenceRequestJO = request;
+                        createCommand.suppressUnauthorized = true;
                         single = createCommand.toSingle();
                     } else {
                         // Count the enabled channels of this category only
@@ -522,14 +522,14 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                             request.setAlertPreference(jo);
                             CreateAlertRequest createCommand = interactor.createAlertsCommand;
                             createCommand.accountCustomerId = customerId;
-                            createCommand.request = request;
-                            createCommand.requiresAuthentication = true;
+                            createCommand.alertPreferenceRequestJO = request;
+                            createCommand.suppressUnauthorized = true;
                             single = createCommand.toSingle();
                         } else {
                             UpdateAlertRequest putCommand = interactor.putAlertCommand;
                             putCommand.setAccountCustomerId(customerId);
-                            putCommand.setAlertPreference(jo);
-                            putCommand.requiresAuthentication = true;
+                            putCommand.setAlertPreferenceJO(jo);
+                            putCommand.suppressUnauthorized = true;
                             single = putCommand.toSingle();
                         }
                     }
@@ -544,8 +544,8 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                 } else {
                     UpdateAlertRequest putCommand = interactor.putAlertCommand;
                     putCommand.setAccountCustomerId(customerId);
-                    putCommand.setAlertPreference(jo);
-                    putCommand.requiresAuthentication = true;
+                    putCommand.setAlertPreferenceJO(jo);
+                    putCommand.suppressUnauthorized = true;
                     single = putCommand.toSingle();
                 }
 

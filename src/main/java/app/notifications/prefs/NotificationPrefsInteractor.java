@@ -69,7 +69,7 @@ public final class NotificationPrefsInteractor implements ProfileSource {
      * customer ids and the role pass through unchanged.
      */
     @Override
-    public Single<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType,
+    public io.reactivex.Observable<Pair<String, ProfileImage>> fetchInfo(ProductCategory accountType,
         String firstCustomerId, String secondCustomerId, UserRole role) {
 
         return ExtensionsKt.fetchProfileInfo(this, accountType, firstCustomerId, secondCustomerId, role);

@@ -16,7 +16,7 @@ public final class AddressRefreshAction<V extends PresenterHost> implements Pres
     public final AddressEditPresenter presenter;
 
     @Override
-    public void execute(PresenterHost presenterHost, boolean z, boolean z2) {
+    public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
         AddressView addressView = (AddressView) presenterHost;
         Intrinsics.checkParameterIsNotNull(addressView, "view");
         AddressEditPresenter addressEditPresenter = this.presenter;
@@ -34,11 +34,11 @@ public final class AddressRefreshAction<V extends PresenterHost> implements Pres
             if (ordinal == 0) {
                 AddressContactJO primaryAddress = customerJO.getPrimaryAddress();
                 Intrinsics.checkExpressionValueIsNotNull((Object) primaryAddress, "it.primaryAddress");
-                addressView.showAddressWithType(primaryAddress, false, this.presenter.provinceStateRepository.getProvinceStates());
+                addressView.showAddressWithType(primaryAddress, false, this.presenter.provinceStateRepository.getProvinces());
             } else if (ordinal == 1) {
                 AddressContactJO mailingAddress = customerJO.getMailingAddress();
                 Intrinsics.checkExpressionValueIsNotNull((Object) mailingAddress, "it.mailingAddress");
-                addressView.showAddressWithType(mailingAddress, true, this.presenter.provinceStateRepository.getProvinceStates());
+                addressView.showAddressWithType(mailingAddress, true, this.presenter.provinceStateRepository.getProvinces());
             }
         }
     }

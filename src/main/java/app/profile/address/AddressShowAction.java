@@ -16,7 +16,7 @@ public final class AddressShowAction<V extends PresenterHost> implements Present
     public final AddressEditPresenter presenter;
 
     @Override
-    public void execute(PresenterHost presenterHost, boolean z, boolean z2) {
+    public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
         AddressView addressView = (AddressView) presenterHost;
         Intrinsics.checkParameterIsNotNull(addressView, "view");
         addressView.showAddress(this.address, this.presenter.provinceStateRepository.getProvinces());

@@ -16,10 +16,10 @@ public final class AddressUpdateAction<V extends PresenterHost> implements Prese
     public final AddressEditPresenter presenter;
 
     @Override
-    public void execute(PresenterHost presenterHost, boolean z, boolean z2) {
+    public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
         AddressView addressView = (AddressView) presenterHost;
         Intrinsics.checkParameterIsNotNull(addressView, "view");
-        addressView.showAddress(this.address, this.presenter.provinceStateRepository.getProvinceStates());
+        addressView.showAddress(this.address, this.presenter.provinceStateRepository.getProvinces());
         AddressEditPresenter addressEditPresenter = this.presenter;
         if (addressEditPresenter != null) {
             // The refresh reads the presenter's customer when it runs, not the address held by

@@ -14,7 +14,7 @@ public final class CustomerRefreshAction<V extends PresenterHost> implements Pre
     public final CustomerJO customer;
 
     @Override
-    public void execute(PresenterHost presenterHost, boolean z, boolean z2) {
+    public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
         AddressView addressView = (AddressView) presenterHost;
         Intrinsics.checkParameterIsNotNull(addressView, "view");
         addressView.showCustomer(this.customer);

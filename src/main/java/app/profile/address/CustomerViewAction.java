@@ -14,7 +14,7 @@ public final class CustomerViewAction<V extends PresenterHost> implements Presen
     public final CustomerJO customer;
 
     @Override
-    public void execute(PresenterHost presenterHost, boolean z, boolean z2) {
+    public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
         AddressView addressView = (AddressView) presenterHost;
         Intrinsics.checkParameterIsNotNull(addressView, "view");
         addressView.showCustomer(this.customer);

@@ -24,9 +24,9 @@ import app.network.request.PhoneValidationCall;
 import app.network.request.UpdateCustomerTask;
 import app.network.request.UpdatePhoneTask;
 import app.network.result.ApiResult;
-import app.profile.information.model.list.ProfileInformationListDataSource;
+import app.employment.edit.EmploymentLookup;
 import app.profile.requests.AvatarConsentUploadRequest;
-import app.profile.requests.DeleteProfileImageCall;
+import app.profile.requests.UserSettingsDeleteRequest;
 import app.profile.requests.DocumentUploadRequest;
 import app.util.AppUtils;
 
@@ -41,7 +41,7 @@ import java.util.List;
  */
 public final class ProfileInformationInteractor {
     public final DocumentUploadRequest avatarFileCommand;
-    public final DeleteProfileImageCall deleteProfileImageCommand;
+    public final UserSettingsDeleteRequest deleteProfileImageCommand;
     public final EducationLevelsRequest educationLevelsCommand;
     public final EmploymentIndustriesRequest employerTypesCommand;
     public final EmploymentStatusesRequest employmentStatusesCommand;
@@ -53,7 +53,7 @@ public final class ProfileInformationInteractor {
     public final PhoneValidationCall validateExpPhoneCommand;
     public final EmailValidationCall validateExpEmailCommand;
 
-    public ProfileInformationInteractor(ProfileImageRepository profileImageRepository2, GetCustomerCall getCustomerCall, UpdateCustomerTask updateCustomerTask, PhoneValidationCall phoneValidationCall, EmailValidationCall emailValidationCall, EducationLevelsRequest educationLevelsRequest, EmploymentIndustriesRequest employmentIndustriesRequest, EmploymentStatusesRequest employmentStatusesRequest, DeleteProfileImageCall deleteProfileImageCall, UpdatePhoneTask updatePhoneTask, DocumentUploadRequest documentUploadRequest, AvatarConsentUploadRequest avatarConsentUploadRequest) {
+    public ProfileInformationInteractor(ProfileImageRepository profileImageRepository2, GetCustomerCall getCustomerCall, UpdateCustomerTask updateCustomerTask, PhoneValidationCall phoneValidationCall, EmailValidationCall emailValidationCall, EducationLevelsRequest educationLevelsRequest, EmploymentIndustriesRequest employmentIndustriesRequest, EmploymentStatusesRequest employmentStatusesRequest, UserSettingsDeleteRequest deleteProfileImageCall, UpdatePhoneTask updatePhoneTask, DocumentUploadRequest documentUploadRequest, AvatarConsentUploadRequest avatarConsentUploadRequest) {
         Intrinsics.checkNotNullParameter(profileImageRepository2, "profileImageRepository");
         Intrinsics.checkNotNullParameter(getCustomerCall, "getProfileInformationCommand");
         Intrinsics.checkNotNullParameter(updateCustomerTask, "updateProfileInformationCommand");
@@ -84,8 +84,8 @@ public final class ProfileInformationInteractor {
      * Zip emits only after all three lookups have emitted. An error signal from any one of them,
      * as opposed to a Failure result, ends the whole Single with that error.
      */
-    public final Single<ApiResult<ApiError, ProfileInformationListDataSource>> getProfileInformation() {
-        Single<ApiResult<ApiError, ProfileInformationListDataSource>> zip = Single.zip(this.educationLevelsCommand.toSingle(), this.employerTypesCommand.toSingle(), this.employmentStatusesCommand.toSingle(), new Function3() {
+    public final Single<ApiResult<ApiError, EmploymentLookup>> getProfileInformation() {
+        Single<ApiResult<ApiError, EmploymentLookup>> zip = Single.zip(this.educationLevelsCommand.toSingle(), this.employerTypesCommand.toSingle(), this.employmentStatusesCommand.toSingle(), new Function3() {
             @Override // io.reactivex.functions.Function3
             public Object apply(Object obj, Object obj2, Object obj3) {
                 ApiResult educationLevelResponse = (ApiResult) obj;
@@ -115,7 +115,7 @@ public final class ProfileInformationInteractor {
                                 Intrinsics.checkExpressionValueIsNotNull(data2, "employmentStatusesResponse.value.data");
                                 // The lists go in education, industry, status order, which must
                                 // match the data source constructor.
-                                ProfileInformationListDataSource dataSource = new ProfileInformationListDataSource(data, data1, data2);
+                                EmploymentLookup dataSource = new EmploymentLookup(data, data1, data2);
                                 return new ApiResult.Success<>(dataSource);
                             }
                         }
@@ -160,14 +160,14 @@ public final class ProfileInformationInteractor {
         request.setExtension("");
         // The request must be stored before toSingle; a second call replaces it on this shared
         // object.
-        phoneValidationCall.request = request;
+        phoneValidationCall.phoneValidationRequestJO = request;
         return phoneValidationCall.toSingle();
     }
 
     public final Single<ApiResult<ApiError, EmailValidationJO>> validateEmail(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         EmailValidationCall emailValidationCall = this.validateExpEmailCommand;
-        (emailValidationCall.request = new EmailValidationRequestJO()).setAddress(email);
+        (emailValidationCall.emailValidationRequestJO = new EmailValidationRequestJO()).setAddress(email);
         return emailValidationCall.toSingle();
     }
 }

@@ -1,7 +1,7 @@
 package app.profile.information;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.search.e_2;
+import kotlin.text.Regex;
 
 import com.garvolia.phoenix.api.swagger.models.AddressContactJO;
 import com.garvolia.phoenix.api.swagger.models.CountryReferenceJO;
@@ -273,7 +273,7 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
             Intrinsics.checkExpressionValueIsNotNull(emailAddress, "it.address");
             Intrinsics.checkNotNullParameter(emailAddress, "$this$toMaskedEmailAddress");
             // Mask every character of the local part except the first
-            maskedEmail = new e_2("(?<=.).(?=[^@]*?@)").a(emailAddress, "\u2022");
+            maskedEmail = new Regex("(?<=.).(?=[^@]*?@)").replace(emailAddress, "\u2022");
         } else {
             maskedEmail = null;
         }

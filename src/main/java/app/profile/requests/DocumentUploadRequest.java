@@ -22,7 +22,7 @@ public final class DocumentUploadRequest extends ApiCall<DocumentIdJO> {
     /**
      * This field has no default and must be assigned before createCall.
      */
-    public MultipartBody.c body;
+    public MultipartBody.Part body;
     public final InsightsView userSettingsApi;
     public final SessionManager apiSessionManager;
     public final CommonParams commonParams;
@@ -65,7 +65,7 @@ public final class DocumentUploadRequest extends ApiCall<DocumentIdJO> {
         String sessionId = this.commonParams.sessionId;
         String requestId = this.apiSessionManager.getRequestId();
         String apiSessionId = this.commonParams.getApiSessionId();
-        MultipartBody.c bodyPart = this.body;
+        MultipartBody.Part bodyPart = this.body;
         if (bodyPart != null) {
             // Unlike the other requests, no sessionInputAll is passed here, and body is the last
             // argument. Keep this order matched to uploadProfileImage, because most parameters are

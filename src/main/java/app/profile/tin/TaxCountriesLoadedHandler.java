@@ -46,7 +46,7 @@ public final class TaxCountriesLoadedHandler<T> implements Consumer<List<? exten
         Intrinsics.checkExpressionValueIsNotNull(missingTaxInfo, "taxInformation.missingTaxInfo");
         // Uses the collection's size, or 10 when the size is unknown, with a floor of 16; for
         // example 3 entries give a capacity of 16.
-        int capacity = CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(missingTaxInfo, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(missingTaxInfo, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         // Insertion order follows missingTaxInfo, so the names are shown in that order; a repeated
         // name keeps its first position.

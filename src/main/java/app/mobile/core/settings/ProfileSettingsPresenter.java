@@ -16,7 +16,7 @@ import app.inapp.handler.ErrorStateListener;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.api.entitlements.GetEntitlementsCall;
 import app.network.result.ApiResult;
-import app.mobile.core.presenter.EditState;
+import app.presenter.EditState;
 import app.presenter.PhotoUploadPresenter;
 import app.session.LogoutCoordinator;
 import app.profile.information.ProfileInformationInteractor;
@@ -63,8 +63,8 @@ public final class ProfileSettingsPresenter extends PhotoUploadPresenter<Profile
 	}
 
 	@Override
-	public void onDeleteSuccess() {
-		super.onDeleteSuccess();
+	public void onProfileImageDeleted() {
+		super.onProfileImageDeleted();
 		ProfileSettingsView view1 = getView();
 		if (view1 != null) {
 			view1.setSubtitle(subtitle);

@@ -59,6 +59,6 @@ public final class SettingItem {
 
     @Override
     public String toString() {
-        return AppUtils.finishBuilder(AppUtils.startBuilder("Item(type=").append(this.type).append(", switchVisibility=").append(this.switchVisibility).append(", isChecked="), checked, ")");
+        return AppUtils.finishBuilder(AppUtils.startBuilder("Item(type=").append(this.type).append(", switchVisibility=").append(this.switchVisibility).append(", isChecked="), String.valueOf(checked), ")");
     }
 }

@@ -62,7 +62,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         SettingItem[] initialItems = new SettingItem[]{new SettingItem(SettingType.PERSONAL_INFORMATION, 0, false, 6), new SettingItem(SettingType.TRAVEL_NOTIFICATION, 0, false, 6),
         new SettingItem(SettingType.MANAGE_TRUSTED_DEVICES, 0, false, 6), new SettingItem(SettingType.CHANGE_PASSWORD, 0, false, 6)};
 
-        List<SettingItem> list = CollectionUtils.asMutableList(initialItems);
+        List<SettingItem> list = kotlin.collections.ArraysKt.toMutableList(initialItems);
         // Appended last, giving the order: personal info, travel, trusted devices, password, rate
         // us.
         list.add(new SettingItem(SettingType.RATE_US, 0, false, 6));

@@ -109,8 +109,8 @@ public final class NotificationPrefsPresenter extends BaseProfileEditPresenter {
         // call.
         UpdateAlertRequest putAlertCommand = notificationPrefsInteractor.putAlertCommand;
         putAlertCommand.setAccountCustomerId(str);
-        putAlertCommand.setAlertPreference(alertPreferenceJO2);
-        putAlertCommand.forceUpdate = true;
+        putAlertCommand.setAlertPreferenceJO(alertPreferenceJO2);
+        putAlertCommand.suppressUnauthorized = true;
         // The subscription is not kept, which is why CheckResult is suppressed. Each getView
         // result is null-checked because the view may be detached by the time the response
         // arrives.

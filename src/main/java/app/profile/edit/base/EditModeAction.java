@@ -16,7 +16,7 @@ public final class EditModeAction<V extends PresenterHost> implements Presenter.
     }
 
     @Override
-    public void execute(PresenterHost presenterHost, boolean z, boolean z2) {
+    public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
         ProfileEditView profileEditView = (ProfileEditView) presenterHost;
         Intrinsics.checkParameterIsNotNull(profileEditView, "view");
         if (this.editMode) {

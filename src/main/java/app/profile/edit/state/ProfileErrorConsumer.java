@@ -38,7 +38,7 @@ public final class ProfileErrorConsumer<T> implements io.reactivex.functions.Con
             if (error instanceof ApiError.AccessRestrictedResult) {
                 // The restricted-access body is parsed as an OTP error response so its error code
                 // can be read.
-                Object errorResponse = profileEditPresenter.gson.a(((ApiError.AccessRestrictedResult) error).body, OtpErrorResponse.class);
+                Object errorResponse = profileEditPresenter.gson.fromJson(((ApiError.AccessRestrictedResult) error).body, OtpErrorResponse.class);
                 String str = errorResponse != null ? ((OtpErrorResponse) errorResponse).getError() : null;
                 // The locked, disabled and blocked gateway codes each throw with their own error
                 // kind. Any other code, or no code, falls through to the general throw below.

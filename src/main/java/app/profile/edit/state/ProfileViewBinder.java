@@ -22,7 +22,7 @@ public final class ProfileViewBinder<V extends PresenterHost> implements Present
     }
 
     @Override
-    public void bindView(PresenterHost presenterHost, boolean z, boolean z2) {
+    public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(presenterHost, "view");
         ProfileEditScreen profileEditScreen = (ProfileEditScreen) presenterHost;
         CustomerJO customerJO = this.customer;

@@ -16,7 +16,7 @@ public final class ErrorCallback<V extends PresenterHost> implements Presenter.V
   }
 
   @Override
-  public void onViewAttached(PresenterHost view) {
+  public void onAttach(PresenterHost view) {
     EditPhoneView attachedView = this.presenter.presenter.getAttachedView();
 
     if (attachedView != null) {

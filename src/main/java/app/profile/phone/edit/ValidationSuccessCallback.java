@@ -25,7 +25,7 @@ public final class ValidationSuccessCallback<V extends PresenterHost> implements
   }
 
   @Override
-  public void onViewAttached(PresenterHost view) {
+  public void onAttach(PresenterHost view) {
     PhoneValidationJO results = (PhoneValidationJO) ((ApiResult.Success) this.validationResult).value;
     PhoneEditPresenter presenter = this.presenter.presenter;
     // Stays null when no view is attached, leaving the mobile flag unset.

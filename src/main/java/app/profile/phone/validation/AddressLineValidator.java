@@ -27,7 +27,7 @@ public final class AddressLineValidator implements Validator, AddressPatterns {
         @Override
         public Regex invoke() {
             // rejects two or more separators in a row
-            String value = "^((?!" + c1.o.e_2.a(CollectionUtils.singletonList("(.*[-|.|//|'|,]{2,}.*)$"), "|", null, null, 0, null, null, 62) + ").)*$";
+            String value = "^((?!" + c1.o.e_2.a(java.util.Collections.singletonList("(.*[-|.|//|'|,]{2,}.*)$"), "|", null, null, 0, null, null, 62) + ").)*$";
             return new Regex(value, RegexOption.IGNORE_CASE);
         }
     }));
@@ -41,7 +41,7 @@ public final class AddressLineValidator implements Validator, AddressPatterns {
         String input = (String)value;
 
         if (input != null) {
-            if (!((Regex) this.forbiddenSequence.getValue()).a(input.toUpperCase(Locale.getDefault()))) {
+            if (!((Regex) this.forbiddenSequence.getValue()).matches(input.toUpperCase(Locale.getDefault()))) {
                 return false;
             } else {
                 // Only the three entries of separators are tested at the ends; a period or comma
@@ -55,12 +55,12 @@ public final class AddressLineValidator implements Validator, AddressPatterns {
                         // Strict mode checks only the character set, 0 to 40 characters, so an
                         // empty line passes.
                         if (this.useStrictPattern) {
-                            return ((Regex) this.charsetPattern.getValue()).a(input);
+                            return ((Regex) this.charsetPattern.getValue()).matches(input);
                         }
 
                         // Otherwise the line must match the first regex or, when allowed, the
                         // lowercase address pattern.
-                        if (!((Regex) this.nonZeroStartPattern.getValue()).a(input) && (!this.allowLowerCaseMatch || !AddressPatterns.Companion.lowerCasePattern.a(input.toLowerCase(Locale.getDefault())))) {
+                        if (!((Regex) this.nonZeroStartPattern.getValue()).matches(input) && (!this.allowLowerCaseMatch || !AddressPatterns.AddressPatternHolder.directionPattern.matches(input.toLowerCase(Locale.getDefault())))) {
                             return false;
                         }
 
@@ -68,7 +68,7 @@ public final class AddressLineValidator implements Validator, AddressPatterns {
                     }
 
                     separator = iterator.next();
-                } while(!StringsKt.c(input, separator, false) && !StringsKt.a(input, separator, false));
+                } while(!StringsKt.startsWith(input, separator, false) && !StringsKt.endsWith(input, separator, false));
 
                 return false;
             }

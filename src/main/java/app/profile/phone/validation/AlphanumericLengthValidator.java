@@ -25,10 +25,10 @@ public final class AlphanumericLengthValidator implements Validator, AddressPatt
             if (this.requiresAlphanumeric) {
                 // The double-space pattern matches on failure, so its result is negated. "12
                 // Main" fails in both modes.
-                if (((Regex) this.charsetPattern.getValue()).a(input) && !((Regex) this.noDoubleSpacePattern.getValue()).a(input)) {
+                if (((Regex) this.charsetPattern.getValue()).matches(input) && !((Regex) this.noDoubleSpacePattern.getValue()).matches(input)) {
                     return true;
                 }
-            } else if (((Regex) this.alphanumericPattern.getValue()).a(input) && !((Regex) this.noDoubleSpacePattern.getValue()).a(input)) {
+            } else if (((Regex) this.alphanumericPattern.getValue()).matches(input) && !((Regex) this.noDoubleSpacePattern.getValue()).matches(input)) {
                 return true;
             }
         }

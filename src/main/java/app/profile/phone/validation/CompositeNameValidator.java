@@ -22,11 +22,11 @@ public final class CompositeNameValidator implements Validator {
         String input = (String)value;
         boolean validMask;
         if (input != null) {
-            boolean validInCharsetPattern = ((Regex) this.charsetPattern.getValue()).a(input);
+            boolean validInCharsetPattern = ((Regex) this.charsetPattern.getValue()).matches(input);
             // True means no "RR" was found. The check is case-sensitive, so "Carr" passes and
             // "CARR" fails.
-            boolean containsRR = ((Regex) this.noReservedPattern.getValue()).a(input);
-            boolean validateSpacing = ((Regex) this.noRepeatedSeparatorsPattern.getValue()).a(input);
+            boolean containsRR = ((Regex) this.noReservedPattern.getValue()).matches(input);
+            boolean validateSpacing = ((Regex) this.noRepeatedSeparatorsPattern.getValue()).matches(input);
             // Null, or failing any one of the three patterns, gives false.
             validMask = validInCharsetPattern && containsRR && validateSpacing;
         } else {

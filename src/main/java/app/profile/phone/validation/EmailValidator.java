@@ -28,7 +28,7 @@ public final class EmailValidator implements Validator {
         String input = (String)value;
         if (input != null) {
             int length = input.length();
-            if (7 <= length && 40 >= length && (((Regex) this.emailPattern.getValue()).a(input) || ((Regex) this.dottedEmailPattern.getValue()).a(input))) {
+            if (7 <= length && 40 >= length && (((Regex) this.emailPattern.getValue()).matches(input) || ((Regex) this.dottedEmailPattern.getValue()).matches(input))) {
                 return true;
             }
         }

@@ -25,7 +25,7 @@ public final class NameValidator implements Validator {
         // Null fails. Both the character set and the no-repeated-separator pattern must match, so
         // "A--B" fails.
         if (input != null) {
-            if (((Regex) this.allowedCharsPattern.getValue()).a(input) && ((Regex) this.noRepeatedSeparatorsPattern.getValue()).a(input)) {
+            if (((Regex) this.allowedCharsPattern.getValue()).matches(input) && ((Regex) this.noRepeatedSeparatorsPattern.getValue()).matches(input)) {
                 return true;
             }
         }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Regex;
 
-public final class PostalCodePattern extends Lambda implements Function0<Regex> {
+public final class PostalCodePattern extends Lambda<Regex> implements Function0<Regex> {
   public static final PostalCodePattern INSTANCE = new PostalCodePattern();
 
   public PostalCodePattern() {

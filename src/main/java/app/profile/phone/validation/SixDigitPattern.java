@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Regex;
 
-public final class SixDigitPattern extends Lambda implements Function0<Regex> {
+public final class SixDigitPattern extends Lambda<Regex> implements Function0<Regex> {
   public static final SixDigitPattern INSTANCE = new SixDigitPattern();
 
   public SixDigitPattern() {

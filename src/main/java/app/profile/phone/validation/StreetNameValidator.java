@@ -36,10 +36,10 @@ public final class StreetNameValidator implements Validator, AddressPatterns {
     public boolean matches(Object value) {
         String input = (String)value;
         if (input != null) {
-            boolean matchesStreetWithSpaces = ((Regex) this.streetWithSpacesPattern.getValue()).a(input);
+            boolean matchesStreetWithSpaces = ((Regex) this.streetWithSpacesPattern.getValue()).matches(input);
             // Upper-cased first; the pattern also ignores case.
-            boolean containPORABOX = ((Regex) this.noReservedWordsPattern.getValue()).a(input.toUpperCase(Locale.getDefault()));
-            boolean matchesStreetPattern = ((Regex) this.streetPattern.getValue()).a(input);
+            boolean containPORABOX = ((Regex) this.noReservedWordsPattern.getValue()).matches(input.toUpperCase(Locale.getDefault()));
+            boolean matchesStreetPattern = ((Regex) this.streetPattern.getValue()).matches(input);
             // Accepts when the first word holds a digit, no excluded word appears, and either
             // street pattern matches, e.g. "12 Main St". Anything else passes only through the
             // lowercase fallback, and only when checkSpelling is set.
@@ -48,7 +48,7 @@ public final class StreetNameValidator implements Validator, AddressPatterns {
                     return false;
                 }
 
-                if (!AddressPatterns.Companion.lowerCasePattern.a(input.toLowerCase(Locale.getDefault()))) {
+                if (!AddressPatterns.AddressPatternHolder.directionPattern.matches(input.toLowerCase(Locale.getDefault()))) {
                     return false;
                 }
             }
@@ -65,13 +65,13 @@ public final class StreetNameValidator implements Validator, AddressPatterns {
     public final boolean containsDigit(String input) {
         // Splits on single spaces, so a leading space makes the first word empty and the result
         // false. Null also gives false.
-        List spacePrefix = input != null ? StringsKt.a(input, new String[]{" "}, false, 0, 6) : null;
+        List spacePrefix = input != null ? StringsKt.split(input, new String[]{" "}, false, 0) : null;
         String parsedPrefix = spacePrefix != null ? (String)spacePrefix.get(0) : null;
         boolean digitPrefix;
         if (parsedPrefix != null) {
             // Uses find, so a digit anywhere in the word counts, e.g. "B12".
             Regex digitRegex = new Regex("[0-9]");
-            digitPrefix = digitRegex.d.matcher(parsedPrefix).find();
+            digitPrefix = digitRegex.toPattern().matcher(parsedPrefix).find();
         } else {
             digitPrefix = false;
         }

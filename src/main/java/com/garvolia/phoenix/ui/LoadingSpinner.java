@@ -44,6 +44,11 @@ public class LoadingSpinner extends RelativeLayout {
         ((LottieAnimationView) this.findCachedViewById(ViewIds.animationView)).playAnimation();
     }
 
+    /** show() under the name the paging rows call (NotificationAdapter). */
+    public void startLoading() {
+        show();
+    }
+
     public final void hide() {
         ((LottieAnimationView) this.findCachedViewById(ViewIds.animationView)).cancelAnimation();
         Intrinsics.checkParameterIsNotNull(this, "$this$hide");
