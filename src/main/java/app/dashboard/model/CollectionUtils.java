@@ -299,4 +299,13 @@ public final class CollectionUtils {
         drawable.setCircular(true);
         return drawable;
     }
+
+    /** The text as a decimal, or null where it is no number (amount rules and income fields). */
+    public static java.math.BigDecimal parseDecimal(String text) {
+        return kotlin.text.StringsKt.toBigDecimalOrNull(text);
+    }
+
+    public static java.math.BigDecimal toAmount(String text) {
+        return parseDecimal(text);
+    }
 }
