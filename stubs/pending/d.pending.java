@@ -147,3 +147,10 @@
         view.showMessage(message);
     }
 // @end
+
+// @needs app.profile.ProductCategory app.util2.ExtensionsAccounts
+    /** The product category's name for analytics. */
+    public static String a(app.profile.ProductCategory category) {
+        return app.util2.ExtensionsKt.getAnalyticsName(category);
+    }
+// @end

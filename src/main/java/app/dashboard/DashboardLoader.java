@@ -10,16 +10,16 @@ import app.account.cache.ProfileImageRepository;
 import app.account.config.FeatureToggleConfig;
 import app.session2.LocalStore;
 import app.analytics.AnalyticsManager;
-import app.analytics.ProductTypeLabel;
+import app.analytics.ProductAndAccountAnalyticsData;
 import app.core.api.network.service.ApiService;
 import app.common.ui.AccountNameData;
 import app.common.ui.ResourceImageSpan;
 import app.common.ui.ResourceProvider;
-import app.common.model.AmountFormatter;
+import app.dashboard.model.CollectionUtils;
 import app.dashboard.model.DashboardChequingTransaction;
-import app.common.model.DateFormatter;
+import app.dashboard.model.DateFormattingKt;
 import app.dashboard.model.TransactionType;
-import app.dashboard.summary.AccountCardDetails;
+import app.account.summary.CreditAccountItem;
 import app.account.summary.AccountSummary;
 import e.a.a.f.goal.GoalListData;
 import app.network.interceptor.CommonParams;
@@ -173,7 +173,7 @@ public final class DashboardLoader implements OfferInteractor {
     }
 
     @Override
-    public GetCardInsuranceStatusCall getCardInsuranceCommand() {
+    public GetCardInsuranceStatusCall getDispositionStatus() {
         return this.cardInsuranceCommand;
     }
 
@@ -267,10 +267,10 @@ public final class DashboardLoader implements OfferInteractor {
                                     transactionType = TransactionType.PENDING;
                                 }
                                 BigDecimal signedFinalAmount = transaction.getSignedFinalAmount();
-                                String formattedAmount = AmountFormatter.format(signedFinalAmount, false);
+                                String formattedAmount = CollectionUtils.formatAmount(signedFinalAmount, false);
                                 String merchantCategoryGroupCode = transaction.getMerchantCategoryGroupCode();
                                 BigDecimal signedFinalAmount1 = transaction.getSignedFinalAmount();
-                                int amountColor = AmountFormatter.colorFor(signedFinalAmount1);
+                                int amountColor = CollectionUtils.getAmountColor(signedFinalAmount1);
                                 transactions.add(new DashboardChequingTransaction(merchantName, description, transactionType,
                                         formattedAmount, merchantCategoryGroupCode, amountColor));
                             }
@@ -495,7 +495,7 @@ public final class DashboardLoader implements OfferInteractor {
                                                 String paymentDueDate = eStatementSummary.getPaymentDueDate();
                                                 String formattedDueDate;
                                                 if (paymentDueDate != null) {
-                                                    formattedDueDate = DateFormatter.formatMonthDay(e.f.a.b.e.s.d.e(paymentDueDate));
+                                                    formattedDueDate = DateFormattingKt.formatDateAsMonthDayLabel(e.f.a.b.e.s.d.e(paymentDueDate));
                                                 } else {
                                                     formattedDueDate = null;
                                                 }
@@ -521,7 +521,7 @@ public final class DashboardLoader implements OfferInteractor {
                                             String lastPaymentDate = eStatementSummary.getLastPaymentDate();
                                             String formattedPaymentDate;
                                             if (lastPaymentDate != null) {
-                                                formattedPaymentDate = DateFormatter.formatMonthDay(e.f.a.b.e.s.d.e(lastPaymentDate));
+                                                formattedPaymentDate = DateFormattingKt.formatDateAsMonthDayLabel(e.f.a.b.e.s.d.e(lastPaymentDate));
                                             } else {
                                                 formattedPaymentDate = null;
                                             }
@@ -536,7 +536,7 @@ public final class DashboardLoader implements OfferInteractor {
                                 }
                                 BigDecimal balance = accountDetails.getBalance();
                                 String displayName = e.f.a.b.e.s.d.d(accountDetails);
-                                ProductTypeLabel productLabel = ProductTypeLabel.Companion.create(ProductTypeLabel.CREATOR, null,
+                                ProductAndAccountAnalyticsData productLabel = ProductAndAccountAnalyticsData.Creator.createDefault(ProductAndAccountAnalyticsData.CREATOR, null,
                                         e.f.a.b.e.s.d.a(ProductCategory.CREDIT), 1);
                                 String accountId = accountDetails.getAccountId();
                                 ProductCategory category = ProductCategory.CREDIT;
@@ -697,7 +697,7 @@ public final class DashboardLoader implements OfferInteractor {
                     if (card != null && card instanceof DashboardIndividualDebitCardData) {
                         DashboardLoader loader = DashboardLoader.this;
                         DashboardIndividualDebitCardData individualCard = (DashboardIndividualDebitCardData) card;
-                        AccountCardDetails transactionData = individualCard.chequingAccountTransactionData;
+                        CreditAccountItem transactionData = individualCard.chequingAccountTransactionData;
                         // Without a statement balance, the card is emitted as it is, and no
                         // e-statement request is made.
                         if (transactionData != null && transactionData.statementBalance != null) {

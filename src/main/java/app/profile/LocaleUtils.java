@@ -19,6 +19,11 @@ public final class LocaleUtils {
         return c1.y.k.b(language, locale.getLanguage(), true) ? "fr" : "en";
     }
 
+    /** The app's current locale as a language tag ("en-CA"), as the money formatters take it. */
+    public static final String currentLocale() {
+        return getCurrentLocale().toLanguageTag();
+    }
+
     public static final Locale getCurrentLocale() {
         Configuration configuration = AppUtils.getConfiguration((AppComponent) App.component, "App.component.applicationContext.resources");
         Locale locale;

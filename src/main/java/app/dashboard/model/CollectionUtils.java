@@ -73,6 +73,37 @@ public final class CollectionUtils {
         view.setVisibility(View.GONE);
     }
 
+    /**
+     * Shows the message in a snackbar on the view's screen; the call with defaults (bit 2 of mask:
+     * the long duration, bit 4: no action).
+     */
+    public static void showSnackbar$default(View view, int messageResId, int duration, Object action, int mask) {
+        com.google.android.material.snackbar.Snackbar.make(view, messageResId,
+                (mask & 2) != 0 ? com.google.android.material.snackbar.Snackbar.LENGTH_LONG : duration).show();
+    }
+
+    /**
+     * The colour of a transaction amount on a bank account: money in (above zero) is green, money
+     * out and zero are black.
+     */
+    public static int getAmountColor(java.math.BigDecimal amount) {
+        return amount != null && amount.signum() > 0 ? ca.pcfinancial.bank.R.color.all_good_green : ca.pcfinancial.bank.R.color.black;
+    }
+
+    /**
+     * A transaction amount as dollars with its direction: on a bank account "+$25.00" in and
+     * "-$25.00" out; on a credit card a charge shows as "$25.00" and a payment or refund as
+     * "-$25.00".
+     */
+    public static String formatAmount(java.math.BigDecimal amount, boolean isCredit) {
+        java.math.BigDecimal value = amount != null ? amount : java.math.BigDecimal.ZERO;
+        String dollars = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.CANADA).format(value.abs());
+        if (value.signum() < 0) {
+            return "-" + dollars;
+        }
+        return value.signum() > 0 && !isCredit ? "+" + dollars : dollars;
+    }
+
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
         return new ArrayList<>(Arrays.asList(elements));
