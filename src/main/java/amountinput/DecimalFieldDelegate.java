@@ -95,6 +95,6 @@ public final class DecimalFieldDelegate extends BaseRenderer {
         int decimalPlaces = decimalFieldItem.decimalPlaces;
         // This is set after the holder's bind on every bind, so a recycled holder takes this
         // item's decimalPlaces and not the previous one.
-        amountInputHolder.maxDigitsFilter.maxDigits = decimalPlaces;
+        amountInputHolder.getSeparatorFilter().maxDigits = decimalPlaces;
     }
 }

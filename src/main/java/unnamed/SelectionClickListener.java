@@ -21,10 +21,10 @@ public final class SelectionClickListener implements View.OnClickListener {
             if (kind != 1) {
                 throw null;
             }
-            ((TextInputViewHolder) this.target).infoClickListener.onInfoClicked((ResourceHeaderItem) this.extra);
+            ((TextInputViewHolder) this.target).infoClickListener.invoke((ResourceHeaderItem) this.extra);
             return;
         }
-        ((TextInputViewHolder) this.target).infoClickListener.onInfoClicked((ResourceHeaderItem) this.extra);
+        ((TextInputViewHolder) this.target).infoClickListener.invoke((ResourceHeaderItem) this.extra);
     }
 
     public SelectionClickListener(int kind, Object target, Object extra) {

@@ -44,6 +44,6 @@ public final class CustomerIdsHelper {
      * repository.
      */
     public final io.reactivex.Observable<Pair<String, ProfileImage>> fetchCustomerIds(ProfileImageRepository repository, ProductCategory accountType, String firstCustomerId, String otherCustomerId, UserRole currentUserRole, boolean includeFirstCustomerId) {
-        return repository.a(selectCustomerIds(accountType, firstCustomerId, otherCustomerId, currentUserRole, includeFirstCustomerId));
+        return repository.getImagesForIds(selectCustomerIds(accountType, firstCustomerId, otherCustomerId, currentUserRole, includeFirstCustomerId));
     }
 }

@@ -78,6 +78,6 @@ public class GuidedTextItemBinder extends BaseRenderer {
         String helperText = guidedTextItem.helperText;
         Intrinsics.checkExpressionValueIsNotNull((Object) null, "guidedText");
         // Only the last item receives the done listener. All other items get null.
-        guidedTextViewHolder.bindGuidedText(guidedTextItem, focusListener, (isLastItem.booleanValue() ? this.onDoneListener : null), inputRules, isMultiline, labelAt, value, errorText, helperResId, guidedTextItem, helperText, null);
+        guidedTextViewHolder.bind(guidedTextItem, focusListener, (isLastItem.booleanValue() ? this.onDoneListener : null), inputRules, isMultiline, labelAt, value, errorText, helperResId, guidedTextItem, helperText, null);
     }
 }

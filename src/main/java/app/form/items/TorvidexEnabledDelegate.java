@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ca.pcfinancial.bank.R;
 
 import app.adapter.BaseRenderer;
-import app.common.util.UiUtils;
+import app.util2.ExtensionsKt;
 
 /**
  * Renders TorvidexEnabledItem rows with the torvidex_enabled_view layout.
@@ -37,7 +37,7 @@ public final class TorvidexEnabledDelegate extends BaseRenderer {
         // The template is read from the row's context each bind.
         String header = itemView.getContext().getString(R.string.torvidex_new_enabled_header);
         // headerName is the only replacement value given to the header template.
-        titleView.setText(UiUtils.replaceBraces(header, new String[]{item.headerName}));
+        titleView.setText(ExtensionsKt.replaceBraces(header, new String[]{item.headerName}));
         // A new listener is set on every bind, replacing the one from the row's previous use.
         viewHolder.learnMoreView.setOnClickListener(new TorvidexLinkClickListener(viewHolder));
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import ca.pcfinancial.bank.R;
 
-import app.common.util.UiUtils;
 import app.util2.ExtensionsKt;
 
 public final class TorvidexLinkClickListener implements View.OnClickListener {
@@ -17,7 +16,7 @@ public final class TorvidexLinkClickListener implements View.OnClickListener {
         // opened from it.
         Context context = ExtensionsKt.getContext(this.holder);
         String url = ExtensionsKt.getContext(this.holder).getString(R.string.torvidex_enabled_link_url);
-        UiUtils.openUrl(context, url);
+        ExtensionsKt.openUrl(context, url);
     }
 
     public TorvidexLinkClickListener(TorvidexEnabledViewHolder holder) {

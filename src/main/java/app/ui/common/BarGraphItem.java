@@ -88,7 +88,7 @@ public final class BarGraphItem extends ConstraintLayout {
         int colorRes = R.color.cool_grey_three;
         if (ordinal == 0) {
             this.dateRange.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
-            CollectionUtils.makeInvisible(this.triangle);
+            app.util2.ExtensionsKt.makeInvisible(this.triangle);
             colorRes = R.color.teal;
         } else if (ordinal == 1) {
             this.dateRange.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
@@ -96,7 +96,7 @@ public final class BarGraphItem extends ConstraintLayout {
             colorRes = R.color.teal;
         } else if (ordinal == 2) {
             this.dateRange.setTextColor(ContextCompat.getColor(getContext(), R.color.cool_grey_three));
-            CollectionUtils.makeInvisible(this.triangle);
+            app.util2.ExtensionsKt.makeInvisible(this.triangle);
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -35,7 +35,7 @@ public final class TooltipBottomSheet extends BottomSheetDialogFragment {
         arguments.putString("BUNDLE_MESSAGE", message);
         TooltipBottomSheet tooltipBottomSheet = new TooltipBottomSheet();
         tooltipBottomSheet.setArguments(arguments);
-        tooltipBottomSheet.a(fragmentManager, "tooltip_bottom_sheet");
+        tooltipBottomSheet.show(fragmentManager, "tooltip_bottom_sheet");
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.form.model.ValueListener;
 import text.filter.InputRules;
 import text.filter.LengthLimitWatcher;
-import app.text.observer.ValueObserver;
+import formkit.core.text.rules.BaseInputRules;
 
 /**
  * Turns text rewrites into ValueListener calls; without rules a new ValueObserver is used.
@@ -21,7 +21,7 @@ public class TextInputWatcher
                             InputRules rulesList,
                             boolean reportChanges) {
         super(rulesList == null
-                ? new ValueObserver() : rulesList);
+                ? new BaseInputRules() : rulesList);
         this.listener = listener;
         this.reportChanges = reportChanges;
     }

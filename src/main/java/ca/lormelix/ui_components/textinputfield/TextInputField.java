@@ -26,7 +26,6 @@ import java.util.List;
 
 import unnamed.FontLoader;
 
-import app.util.AppUtils;
 import app.ids.ViewIds;
 import app.components.resources.Layout;
 import app.components.resources.Style;
@@ -365,7 +364,7 @@ public  class TextInputField extends TextInputLayout {
         if (this.helperTextView != null && this.counterTextView != null) {
             // Measures a worst-case counter string, such as "M200 / 200" for a limit of 200, in
             // the counter's paint.
-            String sizeText = AppUtils.newStringBuilder("M").append(this.getCounterMaxLength())
+            String sizeText = new StringBuilder("M").append(this.getCounterMaxLength())
                     .append(" / ").append(this.getCounterMaxLength()).toString();
             TextPaint paint = this.counterTextView.getPaint();
             paint.getTextBounds(sizeText, 0, sizeText.length(),

@@ -33,9 +33,9 @@ class BarGraphView @JvmOverloads constructor(
     /**
      * graphView and graphList are looked up by the same id, so both name one RecyclerView.
      */
-    private val averageLine: View
-    private val averageLabel: TextView
-    private val graphView: RecyclerView
+    val averageLine: View
+    val averageLabel: TextView
+    val graphView: RecyclerView
     private val noDataView: TextView
     private val averageContainer: ConstraintLayout
     val graphList: RecyclerView
@@ -58,7 +58,7 @@ class BarGraphView @JvmOverloads constructor(
             }
         }
 
-    private var average: InsightsAverage? = null
+    var average: InsightsAverage? = null
 
     /**
      * Runnable that adds the reveal animation to this view

@@ -53,7 +53,7 @@ public final class NotificationButton extends ConstraintLayout {
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.NotificationButton);
             obtainStyledAttributes.getInt(0, 0);
-            NotificationState.Companion companion = NotificationState.Companion;
+            NotificationState.Companion companion = NotificationState.companion;
             // The XML integer is matched against each state's code. An unknown code and a missing
             // attribute both fall back to NORMAL.
             int code = obtainStyledAttributes.getInteger(0, NotificationState.NORMAL.code);

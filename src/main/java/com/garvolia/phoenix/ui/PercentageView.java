@@ -84,7 +84,7 @@ public final class PercentageView extends ConstraintLayout {
     
     private final void setPercentageView(int percentage) {
         String string = getResources().getString(R.string.goals_overview_percentage_amount);
-        percentageText.setText(CollectionUtils.formatString(string, new String[]{String.valueOf(percentage)}));
+        percentageText.setText(ExtensionsKt.formatString(string, new String[]{String.valueOf(percentage)}));
     }
     
     private final void setupWithAnimation(int percentage) {

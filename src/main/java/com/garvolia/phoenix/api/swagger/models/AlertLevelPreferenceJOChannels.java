@@ -71,7 +71,7 @@ public class AlertLevelPreferenceJOChannels implements Serializable {
     public static class Adapter extends TypeAdapter<PhoneTypeEnum> {
       @Override
       public PhoneTypeEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
-        String value = reader.m0();
+        String value = reader.nextString();
         // String.valueOf turns a null read into "null", which matches no constant, so the result
         // is null.
         return PhoneTypeEnum.fromValue(String.valueOf(value));
@@ -80,7 +80,7 @@ public class AlertLevelPreferenceJOChannels implements Serializable {
       @Override
       public void write(com.google.gson.stream.JsonWriter writer, PhoneTypeEnum enumeration) throws IOException {
         // Writes the constant's string form, the same text fromValue expects back.
-        writer.c0(enumeration.getValue());
+        writer.value(enumeration.getValue());
       }
     }
   }

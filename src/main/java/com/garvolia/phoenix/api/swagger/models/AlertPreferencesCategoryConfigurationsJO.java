@@ -75,14 +75,14 @@ public class AlertPreferencesCategoryConfigurationsJO implements Serializable {
     public static class Adapter extends TypeAdapter<CategoryCodeEnum> {
       @Override
       public CategoryCodeEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
-        String value = reader.m0();
+        String value = reader.nextString();
         // A null or unknown code reads as null rather than failing.
         return CategoryCodeEnum.fromValue(String.valueOf(value));
       }
 
       @Override
       public void write(com.google.gson.stream.JsonWriter writer, CategoryCodeEnum enumeration) throws IOException {
-        writer.c0(enumeration.getValue());
+        writer.value(enumeration.getValue());
       }
     }
   }

@@ -155,14 +155,14 @@ public class ApplicationFundingIntentJO implements Serializable {
             public ContactTypeEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
                 // If the reader yields null, String.valueOf turns it into the text "null". That
                 // matches no constant, so the field reads as null instead of throwing.
-                return ContactTypeEnum.fromValue(String.valueOf(reader.m0()));
+                return ContactTypeEnum.fromValue(String.valueOf(reader.nextString()));
             }
 
             @Override
             public void write(com.google.gson.stream.JsonWriter writer, ContactTypeEnum contactTypeEnum) throws IOException {
                 // Expects a non-null constant, because a null argument throws NullPointerException
                 // at getValue.
-                writer.c0(contactTypeEnum.getValue());
+                writer.value(contactTypeEnum.getValue());
             }
         }
 

@@ -212,13 +212,13 @@ public class AppropriatenessAssessmentJO implements Serializable {
             public AlternateProductEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
                 // A null from the reader becomes the text "null", which matches no constant, so
                 // null is returned.
-                return AlternateProductEnum.fromValue(String.valueOf(reader.m0()));
+                return AlternateProductEnum.fromValue(String.valueOf(reader.nextString()));
             }
 
             @Override
             public void write(com.google.gson.stream.JsonWriter writer, AlternateProductEnum alternateProductEnum) throws IOException {
                 // The argument must not be null, because getValue is called on it directly.
-                writer.c0(alternateProductEnum.getValue());
+                writer.value(alternateProductEnum.getValue());
             }
         }
 
@@ -264,12 +264,12 @@ public class AppropriatenessAssessmentJO implements Serializable {
         public static class Adapter extends TypeAdapter<SecondaryProductRecommendationEnum> {
             @Override
             public SecondaryProductRecommendationEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
-                return SecondaryProductRecommendationEnum.fromValue(String.valueOf(reader.m0()));
+                return SecondaryProductRecommendationEnum.fromValue(String.valueOf(reader.nextString()));
             }
 
             @Override
             public void write(com.google.gson.stream.JsonWriter writer, SecondaryProductRecommendationEnum secondaryProductRecommendationEnum) throws IOException {
-                writer.c0(secondaryProductRecommendationEnum.getValue());
+                writer.value(secondaryProductRecommendationEnum.getValue());
             }
         }
 
@@ -307,12 +307,12 @@ public class AppropriatenessAssessmentJO implements Serializable {
         public static class Adapter extends TypeAdapter<PrimaryProductRecommendationEnum> {
             @Override
             public PrimaryProductRecommendationEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
-                return PrimaryProductRecommendationEnum.fromValue(String.valueOf(reader.m0()));
+                return PrimaryProductRecommendationEnum.fromValue(String.valueOf(reader.nextString()));
             }
 
             @Override
             public void write(com.google.gson.stream.JsonWriter writer, PrimaryProductRecommendationEnum primaryProductRecommendationEnum) throws IOException {
-                writer.c0(primaryProductRecommendationEnum.getValue());
+                writer.value(primaryProductRecommendationEnum.getValue());
             }
         }
 
@@ -356,12 +356,12 @@ public class AppropriatenessAssessmentJO implements Serializable {
         public static class Adapter extends TypeAdapter<ProductUsageEnum> {
             @Override
             public ProductUsageEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
-                return ProductUsageEnum.fromValue(String.valueOf(reader.m0()));
+                return ProductUsageEnum.fromValue(String.valueOf(reader.nextString()));
             }
 
             @Override
             public void write(com.google.gson.stream.JsonWriter writer, ProductUsageEnum productUsageEnum) throws IOException {
-                writer.c0(productUsageEnum.getValue());
+                writer.value(productUsageEnum.getValue());
             }
         }
 
@@ -406,12 +406,12 @@ public class AppropriatenessAssessmentJO implements Serializable {
         public static class Adapter extends TypeAdapter<PaymentMethodEnum> {
             @Override
             public PaymentMethodEnum read(com.google.gson.stream.JsonReader reader) throws IOException {
-                return PaymentMethodEnum.fromValue(String.valueOf(reader.m0()));
+                return PaymentMethodEnum.fromValue(String.valueOf(reader.nextString()));
             }
 
             @Override
             public void write(com.google.gson.stream.JsonWriter writer, PaymentMethodEnum paymentMethodEnum) throws IOException {
-                writer.c0(paymentMethodEnum.getValue());
+                writer.value(paymentMethodEnum.getValue());
             }
         }
 

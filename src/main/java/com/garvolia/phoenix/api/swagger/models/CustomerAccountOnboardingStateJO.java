@@ -243,7 +243,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
                 // The token is turned into text with String.valueOf and then matched. Any token
                 // that is not exactly "SKIPPED" or "COMPLETED" therefore yields null instead of an
                 // error.
-                return LinkPCOEnum.fromValue(String.valueOf(jsonReader.nextValue()));
+                return LinkPCOEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
 
             /**
@@ -294,7 +294,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
         public static class Adapter extends TypeAdapter<AddToWalletEnum> {
             @Override
             public AddToWalletEnum read(JsonReader jsonReader) throws IOException {
-                return AddToWalletEnum.fromValue(String.valueOf(jsonReader.nextValue()));
+                return AddToWalletEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
 
             @Override
@@ -341,7 +341,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
         public static class Adapter extends TypeAdapter<ActivateCardEnum> {
             @Override
             public ActivateCardEnum read(JsonReader jsonReader) throws IOException {
-                return ActivateCardEnum.fromValue(String.valueOf(jsonReader.nextValue()));
+                return ActivateCardEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
 
             @Override
@@ -388,7 +388,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
         public static class Adapter extends TypeAdapter<AddBiometricsEnum> {
             @Override
             public AddBiometricsEnum read(JsonReader jsonReader) throws IOException {
-                return AddBiometricsEnum.fromValue(String.valueOf(jsonReader.nextValue()));
+                return AddBiometricsEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
 
             @Override
@@ -435,7 +435,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
         public static class Adapter extends TypeAdapter<FundAccountEnum> {
             @Override
             public FundAccountEnum read(JsonReader jsonReader) throws IOException {
-                return FundAccountEnum.fromValue(String.valueOf(jsonReader.nextValue()));
+                return FundAccountEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
 
             @Override
@@ -481,7 +481,7 @@ public class CustomerAccountOnboardingStateJO implements Serializable {
         public static class Adapter extends TypeAdapter<WelcomePageEnum> {
             @Override
             public WelcomePageEnum read(JsonReader jsonReader) throws IOException {
-                return WelcomePageEnum.fromValue(String.valueOf(jsonReader.nextValue()));
+                return WelcomePageEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
 
             @Override

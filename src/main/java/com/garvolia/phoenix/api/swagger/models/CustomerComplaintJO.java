@@ -361,7 +361,7 @@ public class CustomerComplaintJO implements Serializable {
             @Override
             public LanguageEnum read(JsonReader jsonReader) throws IOException {
                 // Any token other than "en" or "fr" becomes a null language instead of an error.
-                return LanguageEnum.fromValue(String.valueOf(jsonReader.nextValue()));
+                return LanguageEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
 
             /**

@@ -71,7 +71,7 @@ public class OauthOTPRequestJO implements Serializable
 			{
 				// A JSON null becomes the text "null" below, which matches no constant, so it
 				// reads as a null challengeType.
-				Object value = jsonReader.nextValue();
+				Object value = jsonReader.nextString();
 				return ChallengeTypeEnum.fromValue(String.valueOf(value));
 			}
 

@@ -64,7 +64,7 @@ public class OptInRequestJO implements Serializable
 			public PhoneTypeEnum read(JsonReader jsonReader) throws IOException 
 			{
 				// A JSON null reads as the text "null" and so maps to a null phoneType.
-				Object value = jsonReader.nextValue();
+				Object value = jsonReader.nextString();
 				return PhoneTypeEnum.fromValue(String.valueOf(value));
 			}
 
