@@ -19,9 +19,9 @@ public final class AttachmentCountCallback<V extends PresenterHost> implements P
     }
 
     @Override // app.mvp.lifecycle.Presenter.NavigationListener
-    public void onViewAttached(V v, boolean z, boolean z2) {
+    public void onNavigate(V v, boolean z, boolean z2) {
         AttachmentView attachmentView = (AttachmentView) v;
         Intrinsics.checkNotNullParameter(attachmentView, "view");
-        attachmentView.setAttachmentCount(String.valueOf(this.presenter.fileNames.size()));
+        attachmentView.setAttachmentCount(String.valueOf(this.presenter.getFileNames().size()));
     }
 }

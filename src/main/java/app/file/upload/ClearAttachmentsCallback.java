@@ -12,7 +12,7 @@ public final class ClearAttachmentsCallback<V extends PresenterHost> implements 
     public static final ClearAttachmentsCallback  INSTANCE = new ClearAttachmentsCallback();
 
     @Override // app.mvp.lifecycle.Presenter.NavigationListener
-    public void onViewAttached(V v, boolean z, boolean z2) {
+    public void onNavigate(V v, boolean z, boolean z2) {
         AttachmentView attachmentView = (AttachmentView) v;
         Intrinsics.checkNotNullParameter(attachmentView, "view");
         attachmentView.clearAttachments();
