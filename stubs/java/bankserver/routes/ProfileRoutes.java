@@ -254,6 +254,8 @@ public final class ProfileRoutes {
         r.add("GET", "enroll/customer-estatement-eligibility", Access.ANONYMOUS, q -> {
             JsonObject o = new JsonObject();
             o.addProperty("eligible", true);
+            // the name the app's CustomerEstatementStatus reads
+            o.addProperty("isEligibleForPCMCEstatement", o.get("eligible").getAsBoolean());
             return o;
         });
     }

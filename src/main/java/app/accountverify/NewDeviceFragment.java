@@ -18,7 +18,7 @@ import java.util.HashMap;
 import app.ids.ViewIds;
 import app.analytics.AnalyticsManager;
 import app.common.ui.DialogHelper;
-import app.di.markers.NetworkFactory;
+import app.di.markers.AppComponent.NetworkFactory;
 import app.presenter.BaseFragment;
 import app.mvp.lifecycle.Presenter;
 import app.util.AppUtils;

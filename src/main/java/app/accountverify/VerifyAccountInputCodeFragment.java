@@ -213,8 +213,8 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
     @Override
     public VerifyCodePresenter createPresenter() {
         // Throws ClassCastException if App.component is not a NetworkFactory.
-        AppComponent.NetworkFactory factory = (AppComponent.NetworkFactory) App.component;
-        return new VerifyCodePresenter(factory.appComponent.locationProvider.get(), factory.getNetworkRepository(), factory.appComponent.applicationContextProvider.get(), factory.appComponent.clockProvider.get());
+        AppComponent.NetworkFactory factory = (AppComponent.NetworkFactory) App.configStore;
+        return new VerifyCodePresenter(factory.this$0.locationProvider.get(), factory.getNetworkRepository(), factory.this$0.applicationContextProvider.get(), factory.this$0.clockProvider.get());
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.ids.ViewIds;
 import app.analytics.AnalyticsManager;
 import app.common.ui.DialogHelper;
 import app.dashboard.model.CollectionUtils;
-import app.di.markers.NetworkFactory;
+import app.di.markers.AppComponent.NetworkFactory;
 import app.presenter.BaseFragment;
 import app.mvp.lifecycle.Presenter;
 import app.ui.common.ButtonState;

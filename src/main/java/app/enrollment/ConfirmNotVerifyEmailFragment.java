@@ -59,7 +59,7 @@ public final class ConfirmNotVerifyEmailFragment extends BaseFragment<ConfirmNot
     public ConfirmNotVerifyEmailPresenter createPresenter() {
         // The cast fails unless App.component is an EnrollmentSubcomponent when the presenter
         // is created.
-        EnrollmentSubcomponent component = (EnrollmentSubcomponent) App.component;
+        EnrollmentSubcomponent component = (EnrollmentSubcomponent) App.analyticsTracker;
         return new ConfirmNotVerifyEmailPresenter(component.enrollmentNavigatorProvider.get(), component.chainProcessorProvider.get());
     }
 

@@ -30,7 +30,7 @@ public final class EnrollEmailFragment extends BaseFragment<EnrollEmailPresenter
 
     @Override
     public EnrollEmailPresenter createPresenter() {
-        EnrollmentSubcomponent component = (EnrollmentSubcomponent) App.component;
+        EnrollmentSubcomponent component = (EnrollmentSubcomponent) App.analyticsTracker;
         return new EnrollEmailPresenter(component.enrollmentNavigatorProvider.get(), component.chainProcessorProvider.get());
     }
 

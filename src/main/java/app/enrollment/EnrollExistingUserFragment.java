@@ -112,7 +112,7 @@ public final class EnrollExistingUserFragment extends BaseFragment<EnrollAlready
 
     @Override
     public EnrollAlreadyHaveAccountPresenter createPresenter() {
-        EnrollmentSubcomponent component = (EnrollmentSubcomponent) App.component;
-        return new EnrollAlreadyHaveAccountPresenter(component.enrollmentNavigatorProvider.get(), component.this$0.analyticsManagerProvider.get());
+        EnrollmentSubcomponent component = (EnrollmentSubcomponent) App.analyticsTracker;
+        return new EnrollAlreadyHaveAccountPresenter(component.enrollmentNavigatorProvider.get(), component.this$0.applicationContextProvider.get());
     }
 }

@@ -37,7 +37,7 @@ public final class EnrollPasswordFragment extends SetPasswordFragment<EnrollPass
 
     @Override
     public EnrollPasswordPresenter createPresenter() {
-        EnrollmentSubcomponent component = (EnrollmentSubcomponent) App.component;
+        EnrollmentSubcomponent component = (EnrollmentSubcomponent) App.analyticsTracker;
         return new EnrollPasswordPresenter(component.enrollmentNavigatorProvider.get(), component.chainProcessorProvider.get(), component.validatePasswordRequestProvider.get());
     }
 

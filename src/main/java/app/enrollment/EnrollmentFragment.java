@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.common.ui.DialogHelper;
-import app.di.component.enrollment.EnrollmentSubcomponent;
+import app.injection.dagger.components.EnrollmentSubcomponent;
 import app.verification.BaseVerifyFragment;
 import app.mvp.lifecycle.Presenter;
 
@@ -54,12 +54,12 @@ public final class EnrollmentFragment extends BaseVerifyFragment<EnrollAccountVi
     public EnrollPresenter createEnrollPresenter() {
         // The cast requires App.component to be an EnrollmentSubcomponent at this point; any other
         // component type throws ClassCastException.
-        EnrollmentSubcomponent component = (EnrollmentSubcomponent) App.component;
-        return new EnrollPresenter(component.navigatorProvider.get(), component.this$0.twoFAInterceptorProvider.get(),
-                component.this$0.preferencesStoreProvider.get(), component.this$0.sessionInteractorProvider.get(),
-                component.this$0.loginInteractorProvider.get(), component.this$0.apiSessionManagerProvider.get(),
-                component.this$0.analyticsManagerProvider.get(), component.this$0.featureToggleConfigProvider.get(),
-                component.this$0.appContextProvider.get());
+        EnrollmentSubcomponent component = (EnrollmentSubcomponent) App.analyticsTracker;
+        return new EnrollPresenter(component.navigatorProvider.get(), component.this$0.receiptRepository.get(),
+                component.this$0.locationRepository.get(), component.this$0.clockProvider.get(),
+                component.this$0.loggerProvider.get(), component.this$0.gson.get(),
+                component.this$0.deviceFingerprint.get(), component.this$0.appConfig.get(),
+                component.this$0.applicationContextProvider.get());
     }
 
     @Override

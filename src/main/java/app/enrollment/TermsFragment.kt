@@ -7,6 +7,7 @@ import android.view.View
 import ca.pcfinancial.bank.R
 import app.presenter.BaseFragment
 import app.ui.common.ButtonState
+import app.injection.dagger.components.EnrollmentSubcomponent
 import app.common.ui.DialogHelper
 import app.util2.openUrl
 import app.util2.setupActionBar
@@ -26,7 +27,7 @@ import terms.consent.TermsAndConditionsData
 class TermsFragment : BaseFragment<TermsPresenter>(), TermsView, TermsAndConditionsView.Listener {
 
     // region BaseFragment
-    override fun buildPresenter(): TermsPresenter = App.component.termsPresenter()
+    override fun buildPresenter(): TermsPresenter = (App.analyticsTracker as EnrollmentSubcomponent).termsPresenter()
     override fun getLayoutId(): Int = R.layout.fragment_terms_and_conditions
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

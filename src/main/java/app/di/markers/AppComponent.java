@@ -1962,4 +1962,121 @@ public class AppComponent implements Marker {
 		return new e.a.a.melnolio.MelnoLioInteractor(new app.api.consent.PostTouchConsentCall(gson.get(), loggerProvider.get(),
 				contactRepository.get(), clockProvider.get(), appConfig.get()));
 	}
+
+	/**
+	 * The travel notification sub-graph (TravelNotificationModule): one interactor and one navigator
+	 * for a travel flow, the presenters of its screens, and this application graph as this$0.
+	 * TravelNotificationActivity keeps it in App.inboxFactory while the flow runs.
+	 */
+	public static final class InboxFactory {
+		public final AppComponent this$0;
+		public final Provider<app.travel.notification.TravelNotificationInteractor> interactorProvider;
+		public final Provider<app.travel.notification.TravelNotificationNavigator> navigatorProvider;
+
+		public InboxFactory(final AppComponent appComponent, app.travel.notification2.TravelNotificationModule module) {
+			this.this$0 = appComponent;
+			this.interactorProvider = DoubleCheck.provider((Provider) new app.travel.notification2.TravelNotificationProvider(module,
+					new Provider<app.network.request.GetTravelNotificationRequest>() {
+						@Override
+						public app.network.request.GetTravelNotificationRequest get() {
+							return new app.network.request.GetTravelNotificationRequest(appComponent.profileRepository.get(),
+									appComponent.loggerProvider.get(), appComponent.gson.get(), appComponent.appConfig.get(), appComponent.clockProvider.get());
+						}
+					},
+					appComponent.transferHistoryUseCase,
+					new Provider<app.network.request.DeleteTravelNotificationRequest>() {
+						@Override
+						public app.network.request.DeleteTravelNotificationRequest get() {
+							return new app.network.request.DeleteTravelNotificationRequest(appComponent.profileRepository.get(),
+									appComponent.loggerProvider.get(), appComponent.gson.get(), appComponent.appConfig.get(), appComponent.clockProvider.get());
+						}
+					}));
+			this.navigatorProvider = DoubleCheck.provider((Provider) new app.travel.notification2.TravelNotificationClientProvider(module));
+		}
+
+		public final app.travel.notification.AddDetailsPresenter addDetailsPresenter() {
+			return new app.travel.notification.AddDetailsPresenter(this$0.applicationContextProvider.get(), this$0.featureFlags.get(),
+					interactorProvider.get(), navigatorProvider.get(), this$0.statementRepositoryUse.get());
+		}
+	}
+
+	/**
+	 * The password-reset sub-graph (ResetPasswordModule): one navigator for the reset flow, its
+	 * presenters' requests over this application graph (outer). App.provideTokenVault builds it and
+	 * ForgotPasswordActivity clears it when the flow ends.
+	 */
+	public static final class LocaleFactory {
+		public final AppComponent outer;
+		public final Provider<app.login.resetpassword.ResetPasswordNavigator> navigatorProvider;
+
+		public LocaleFactory(AppComponent appComponent, app.login.resetpassword.di.ResetPasswordModule module) {
+			this.outer = appComponent;
+			this.navigatorProvider = DoubleCheck.provider((Provider) new app.login.resetpassword.di.NavigatorProvider(module));
+		}
+
+		/**
+		 * The username step: client info, anonymous login, user channels and pre-auth requests,
+		 * each fresh, over the shared session.
+		 */
+		public final app.login.resetpassword.ForgotPasswordPresenter forgotPasswordPresenter() {
+			return new app.login.resetpassword.ForgotPasswordPresenter(outer.applicationContextProvider.get(),
+					new app.login.resetpassword.ForgotPasswordInteractor(
+							new app.network.request.ClientAppTypeCall(outer.receiptRepository.get(), outer.appConfig.get(), outer.loggerProvider.get(),
+									outer.gson.get(), outer.clockProvider.get()),
+							new app.network.request.AnonymousLoginCall(outer.locationRepository.get(), outer.receiptRepository.get(), outer.gson.get(),
+									outer.appConfig.get(), outer.loggerProvider.get(), outer.clockProvider.get()),
+							new app.network.request.UserChannelsCall(outer.receiptRepository.get(), outer.gson.get(), outer.loggerProvider.get(),
+									outer.appConfig.get(), outer.clockProvider.get()),
+							new app.network.request.PreAuthSubmission(outer.receiptRepository.get(), outer.loggerProvider.get(), outer.gson.get(),
+									outer.settingsStoreFactory.get(), outer.clockProvider.get(), outer.appConfig.get())),
+					navigatorProvider.get(), outer.sessionStore.get());
+		}
+	}
+
+	/**
+	 * The two-step verification sub-graph: one verification repository (channels, code requests)
+	 * for a verification, the application graph (this$0) for the router and the rest.
+	 * TwoFAActivity keeps it in App.configStore while the verification runs.
+	 */
+	public static final class NetworkFactory {
+		public final AppComponent this$0;
+		public final app.twofa.verify.nav.TwoFANavHelper navHelper;
+		public final Provider<app.accountverify.VerificationRepository> verificationRepositoryProvider;
+
+		public NetworkFactory(final AppComponent appComponent, app.twofa.verify.nav.TwoFANavHelper navHelper) {
+			this.this$0 = appComponent;
+			this.navHelper = navHelper;
+			this.verificationRepositoryProvider = DoubleCheck.provider(new Provider<app.accountverify.VerificationRepository>() {
+				@Override
+				public app.accountverify.VerificationRepository get() {
+					return new app.accountverify.VerificationRepository(appComponent.receiptRepository.get(), appComponent.loggerProvider.get(),
+							appComponent.gson.get(), appComponent.appConfig.get(), appComponent.clockProvider.get(), appComponent.crashReporter.get());
+				}
+			});
+		}
+
+		/** The verification's repository (the screens read it under both names). */
+		public final app.accountverify.VerificationRepository getAnalyticsManager() {
+			return verificationRepositoryProvider.get();
+		}
+
+		public final app.accountverify.VerificationRepository getNetworkRepository() {
+			return verificationRepositoryProvider.get();
+		}
+	}
+
+	/**
+	 * The username-recovery sub-graph (ProviderModule): one UsernameRecoveryRouter for the flow and
+	 * this application graph (this$0). App.provideAccountRepository builds it and
+	 * ForgotUsernameActivity clears it when the flow ends.
+	 */
+	public static final class CurrencyFactory {
+		public final AppComponent this$0;
+		public final Provider<app.login.forgotusername.UsernameRecoveryRouter> navigatorProvider;
+
+		public CurrencyFactory(AppComponent appComponent, provider.ProviderModule module) {
+			this.this$0 = appComponent;
+			this.navigatorProvider = DoubleCheck.provider((Provider) new provider.ProviderFactory(module));
+		}
+	}
 }

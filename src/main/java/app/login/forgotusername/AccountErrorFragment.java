@@ -11,7 +11,7 @@ import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.ui.CTAButton;
 
 import app.ids.ViewIds;
-import app.di.component.impl.FlowComponent;
+import app.di.markers.AppComponent;
 import app.presenter.BaseFragment;
 import app.mvp.lifecycle.Presenter;
 
@@ -36,8 +36,8 @@ public final class AccountErrorFragment extends BaseFragment<AccountErrorPresent
 
     @Override
     public AccountErrorPresenter createPresenter() {
-        FlowComponent component = (FlowComponent) App.getComponent();
-        return new AccountErrorPresenter(component.navigatorProvider.get(), component.this$0.analyticsProvider.get());
+        AppComponent.CurrencyFactory component = (AppComponent.CurrencyFactory) App.accountRepository;
+        return new AccountErrorPresenter(component.navigatorProvider.get(), component.this$0.applicationContextProvider.get());
     }
 
     @Override

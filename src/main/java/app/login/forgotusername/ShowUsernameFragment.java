@@ -11,7 +11,7 @@ import com.garvolia.phoenix.ui.CTAButton;
 
 import app.ids.ViewIds;
 import app.analytics.AnalyticsManager;
-import app.di.component.impl.FlowComponent;
+import app.di.markers.AppComponent;
 import app.presenter.BaseFragment;
 import app.mvp.lifecycle.Presenter;
 
@@ -78,8 +78,8 @@ public final class ShowUsernameFragment extends BaseFragment<ShowUsernamePresent
 
     @Override
     public ShowUsernamePresenter createPresenter() {
-        FlowComponent component = (FlowComponent) App.component;
-        return new ShowUsernamePresenter(component.navigatorProvider.get(), component.this$0.analyticsProvider.get());
+        AppComponent.CurrencyFactory component = (AppComponent.CurrencyFactory) App.accountRepository;
+        return new ShowUsernamePresenter(component.navigatorProvider.get(), component.this$0.applicationContextProvider.get());
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garvolia.phoenix.App;
 
-import app.di.component.impl.FlowComponent;
+import app.di.markers.AppComponent;
 import app.mvp.lifecycle.Presenter;
 import app.verification.BaseVerifyFragment;
 
@@ -32,13 +32,13 @@ public final class VerifyAccountFragment extends BaseVerifyFragment<VerifyAccoun
 
     @Override
     public VerifyAccountPresenter createPresenter() {
-        FlowComponent component = (FlowComponent) App.component;
+        AppComponent.CurrencyFactory component = (AppComponent.CurrencyFactory) App.accountRepository;
         // Every dependency is taken from the providers of App.component.
-        return new VerifyAccountPresenter(component.navigatorProvider.get(), component.this$0.analyticsProvider.get(),
-                component.this$0.apiProvider.get(), component.this$0.enrollApiProvider.get(),
-                component.this$0.sessionManagerProvider.get(), component.this$0.networkInterceptorProvider.get(),
-                component.this$0.gsonProvider.get(), component.this$0.deviceFingerprintProvider.get(),
-                component.this$0.commonParamsProvider.get());
+        return new VerifyAccountPresenter(component.navigatorProvider.get(), component.this$0.applicationContextProvider.get(),
+                component.this$0.receiptRepository.get(), component.this$0.locationRepository.get(),
+                component.this$0.clockProvider.get(), component.this$0.loggerProvider.get(),
+                component.this$0.gson.get(), component.this$0.deviceFingerprint.get(),
+                component.this$0.appConfig.get());
     }
 
     /**

@@ -11,7 +11,7 @@ import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.ui.CTAButton;
 
 import app.ids.ViewIds;
-import app.main.core.di.component.DaggerAppComponent;
+import app.di.markers.AppComponent;
 import app.presenter.BaseFragment;
 import app.presenter.BasePresenter;
 import app.mvp.lifecycle.Presenter;
@@ -30,7 +30,7 @@ public final class EnrollCreditCareFragment extends BaseFragment implements Enro
 
    @Override
    public BasePresenter buildPresenter() {
-      DaggerAppComponent.SubcomponentImpl component = (DaggerAppComponent.SubcomponentImpl)App.component;
+      AppComponent.LocaleFactory component = (AppComponent.LocaleFactory) App.tokenVault;
       return new EnrollCreditCarePresenter(component.navigatorProvider.get());
    }
 
@@ -81,7 +81,7 @@ public final class EnrollCreditCareFragment extends BaseFragment implements Enro
 
    @Override
    public Presenter createPresenter() {
-      DaggerAppComponent.SubcomponentImpl component = (DaggerAppComponent.SubcomponentImpl)App.component;
+      AppComponent.LocaleFactory component = (AppComponent.LocaleFactory) App.tokenVault;
       return new EnrollCreditCarePresenter(component.navigatorProvider.get());
    }
 

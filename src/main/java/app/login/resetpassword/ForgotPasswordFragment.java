@@ -17,7 +17,7 @@ import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite;
 
 import app.ids.ViewIds;
 import app.common.ui.DialogHelper;
-import app.main.core.di.component.DaggerAppComponent;
+import app.di.markers.AppComponent;
 import app.errorstate.ErrorStates;
 import app.network.request.AnonymousLoginCall;
 import app.network.request.ClientAppTypeCall;
@@ -196,7 +196,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordPre
    public void onAttach(Context context) {
       Intrinsics.checkParameterIsNotNull(context, "context");
       super.onAttach(context);
-      if ((DaggerAppComponent.SubcomponentImpl)App.component == null) {
+      if ((AppComponent.LocaleFactory) App.tokenVault == null) {
          throw null;
       }
    }
@@ -250,15 +250,8 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordPre
 
    @Override
    public ForgotPasswordPresenter buildPresenter() {
-      DaggerAppComponent.SubcomponentImpl component = (DaggerAppComponent.SubcomponentImpl)App.component;
-      return new ForgotPasswordPresenter(component.this$0.analyticsManagerProvider.get(),
-              new ForgotPasswordInteractor(new ClientAppTypeCall(component.this$0.apiServiceProvider.get(), component.this$0.sessionManagerProvider.get(), component.this$0.schedulersProvider.get(), component.this$0.contextProvider.get(),
-              component.this$0.errorHandlerProvider.get()),
-              new AnonymousLoginCall(component.this$0.deviceInfoProvider.get(), component.this$0.apiServiceProvider.get(), component.this$0.contextProvider.get(), component.this$0.sessionManagerProvider.get(),
-              component.this$0.schedulersProvider.get(), component.this$0.errorHandlerProvider.get()),
-              new UserChannelsCall(component.this$0.apiServiceProvider.get(), component.this$0.contextProvider.get(), component.this$0.schedulersProvider.get(), component.this$0.sessionManagerProvider.get(), component.this$0.errorHandlerProvider.get()),
-              new PreAuthSubmission(component.this$0.apiServiceProvider.get(), component.this$0.schedulersProvider.get(), component.this$0.contextProvider.get(), DaggerAppComponent.createPreAuthService(component.this$0),
-              component.this$0.errorHandlerProvider.get(), component.this$0.sessionManagerProvider.get())), component.navigatorProvider.get(), component.this$0.settingsStoreProvider.get());
+      AppComponent.LocaleFactory component = (AppComponent.LocaleFactory) App.tokenVault;
+      return component.forgotPasswordPresenter();
    }
 
    @Override

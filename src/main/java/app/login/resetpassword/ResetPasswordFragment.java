@@ -144,7 +144,7 @@ public final class ResetPasswordFragment extends SetPasswordFragment<SetPassword
         AppComponent.LocaleFactory localeFactory = (AppComponent.LocaleFactory) App.provideTokenVault();
         // The navigator comes from resetPasswordNavigatorProvider, as in SuccessFragment. The
         // submitter and its request are built anew on each call.
-        return new SetPasswordPresenter(localeFactory.resetPasswordNavigatorProvider.get(), new NewPasswordSubmitter(new ResetPasswordRequest(localeFactory.outer.receiptRepository.get(), localeFactory.outer.gson.get(), localeFactory.outer.appConfig.get(), localeFactory.outer.clockProvider.get(), localeFactory.outer.loggerProvider.get())), localeFactory.outer.sessionStore.get(), localeFactory.outer.applicationContextProvider.get());
+        return new SetPasswordPresenter(localeFactory.navigatorProvider.get(), new NewPasswordSubmitter(new ResetPasswordRequest(localeFactory.outer.receiptRepository.get(), localeFactory.outer.gson.get(), localeFactory.outer.appConfig.get(), localeFactory.outer.clockProvider.get(), localeFactory.outer.loggerProvider.get())), localeFactory.outer.sessionStore.get(), localeFactory.outer.applicationContextProvider.get());
     }
 
     /**

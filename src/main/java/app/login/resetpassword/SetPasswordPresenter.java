@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Reset-password version of the set-password presenter. It also takes fingerprint cipher
  * callbacks, so the new password can be stored for instant sign-in before the flow ends.
  */
-public final class SetPasswordPresenter extends app.setpassword.SetPasswordPresenter<SetPasswordView> implements FingerprintCipherManager.FingerprintCipherCallback {
+public final class SetPasswordPresenter extends app.setpassword.SetPasswordPresenter<SetPasswordView> implements FingerprintCipherManager.FingerprintCallback {
     public FingerprintCipherManager fingerprintCipherManager;
     public final ResetPasswordNavigator forgotPasswordNavigator;
     public FingerprintCipherManager.AvailabilityStatus fingerprintStatus;
@@ -78,7 +78,7 @@ public final class SetPasswordPresenter extends app.setpassword.SetPasswordPrese
             // onError, onNotAvailable and onLockout only update the view.
             cipherManager.authenticate(new String(password), keyName, FingerprintCipherManager.CipherMode.ENCRYPT, this);
         } else {
-            this.forgotPasswordNavigator.navigate(ResetPasswordRoute.Complete.INSTANCE);
+            this.forgotPasswordNavigator.navigate(ResetPasswordRoute.ShowPasswordRoute.INSTANCE);
         }
     }
 
@@ -104,7 +104,7 @@ public final class SetPasswordPresenter extends app.setpassword.SetPasswordPrese
         // The alert is tracked for every error, before the branch that picks which message to
         // show.
         alertParams.put("cd.notificationMessage", "something went wrong");
-        analytics.trackAction("notificationAlert", alertParams);
+        analytics.trackActionData(new app.analytics.ActionAnalyticsData("notificationAlert", alertParams));
         // A validation error shows the fingerprint error message. Every other ApiError shows the
         // generic error.
         if (error instanceof ApiValidationError) {
@@ -126,7 +126,7 @@ public final class SetPasswordPresenter extends app.setpassword.SetPasswordPrese
     }
 
     @Override
-    public void onViewAttached(PresenterHost view, boolean isNewView, boolean isRestored) {
+    public void onViewAttached(SetPasswordView view, boolean isNewView, boolean isRestored) {
         Intrinsics.checkNotNullParameter((SetPasswordView) view, "view");
         // Screen-appear analytics fire only for a new view, so re-attaching an existing view does
         // not count the screen again.
@@ -152,7 +152,7 @@ public final class SetPasswordPresenter extends app.setpassword.SetPasswordPrese
             this.preferencesStore.setEncryptedToken(encryptedToken);
             this.preferencesStore.setMelnoLioStatus(SecurePreferencesStore.MelnoLioStatus.ACTIVE);
         }
-        this.forgotPasswordNavigator.navigate(ResetPasswordRoute.Complete.INSTANCE);
+        this.forgotPasswordNavigator.navigate(ResetPasswordRoute.ShowPasswordRoute.INSTANCE);
     }
 
     @Override
@@ -189,6 +189,6 @@ public final class SetPasswordPresenter extends app.setpassword.SetPasswordPrese
      */
     @Override
     public void onCancelled() {
-        this.forgotPasswordNavigator.navigate(ResetPasswordRoute.Complete.INSTANCE);
+        this.forgotPasswordNavigator.navigate(ResetPasswordRoute.ShowPasswordRoute.INSTANCE);
     }
 }

@@ -96,7 +96,7 @@ public final class SuccessFragment extends BaseFragment<SuccessPresenter> implem
     public SuccessPresenter createPresenter() {
         AppComponent.LocaleFactory localeFactory = (AppComponent.LocaleFactory) App.tokenVault;
         // applicationContextProvider supplies the AnalyticsManager argument here.
-        return new SuccessPresenter(localeFactory.resetPasswordNavigatorProvider.get(), localeFactory.outer.applicationContextProvider.get());
+        return new SuccessPresenter(localeFactory.navigatorProvider.get(), localeFactory.outer.applicationContextProvider.get());
     }
 
     @Override

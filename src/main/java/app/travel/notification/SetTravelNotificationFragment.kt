@@ -37,6 +37,7 @@ import app.validation.NotBlankValidator
 import app.validation.NotEqualValidator
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.App
+import app.di.markers.AppComponent
 import com.garvolia.phoenix.api.swagger.models.CountryReferenceJO
 import com.garvolia.phoenix.api.swagger.models.ProvinceStateReferenceJO
 import com.garvolia.phoenix.api.swagger.models.TravelNotificationJO
@@ -201,7 +202,7 @@ class SetTravelNotificationFragment : BaseFragment<AddDetailsPresenter>(), Trave
 
     override fun setButtonState(state: ButtonState) = submitButton.setState(state)
 
-    override fun createPresenter(): AddDetailsPresenter = App.presenterComponent.addDetailsPresenter()
+    override fun createPresenter(): AddDetailsPresenter = (App.inboxFactory as AppComponent.InboxFactory).addDetailsPresenter()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

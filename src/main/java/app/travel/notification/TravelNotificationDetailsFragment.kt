@@ -23,18 +23,18 @@ import app.mvp.lifecycle.Presenter
 /**
  * Shows a saved travel notification; deleting it goes through a confirmation dialog first.
  */
-class TravelNotificationDetailsFragment : BaseFragment<TravelDetailsReviewPresenter>(), app.travel.notification.TravelNotificationView2 {
+class TravelNotificationDetailsFragment : BaseFragment<TravelDetailsReviewPresenter>(), TravelDetailsReviewView {
 
     override fun getPresenter(): Presenter<*> = newPresenter()
 
     override fun newPresenter(): TravelDetailsReviewPresenter {
         // Throws ClassCastException unless App.component is an AppComponent.InboxFactory.
-        val component = App.component as AppComponent.InboxFactory
+        val component = App.inboxFactory as AppComponent.InboxFactory
         return TravelDetailsReviewPresenter(
-            component.outer.applicationContextProvider.get(),
-        component.outer.featureFlags.get(),
-        component.travelNotificationInteractor.get(),
-        component.travelNotificationNavigator.get()
+            component.`this$0`.applicationContextProvider.get(),
+        component.`this$0`.featureFlags.get(),
+        component.interactorProvider.get(),
+        component.navigatorProvider.get()
         )
     }
 
@@ -59,8 +59,8 @@ class TravelNotificationDetailsFragment : BaseFragment<TravelDetailsReviewPresen
                 val currentView = presenter.viewOrNull;
                 currentView?.showLoading();
                 val interactor = presenter.travelNotificationInteractor;
-                val deleteNotification = interactor.deleteTravelNotificationCommand.execute().a(ClearOnErrorMapper(interactor));
-                deleteNotification.a(DetailsConsumer(presenter))
+                val deleteNotification = interactor.deleteTravelNotificationCommand.execute().flatMap(ClearOnSuccessMapper<Any, Any>(interactor));
+                deleteNotification.subscribe(DetailsConsumer<Any>(presenter))
             },
             DismissClickListener
         )

@@ -35,9 +35,9 @@ public final class TravelNotificationFragment extends BaseFragment<TravelNotific
 
     @Override
     public TravelNotificationPresenter getPresenter() {
-        AppComponent.InboxFactory inboxFactory = (AppComponent.InboxFactory) App.featureFlags;
+        AppComponent.InboxFactory inboxFactory = (AppComponent.InboxFactory) App.inboxFactory;
         // Unlike the request screen, this screen does not need a preferences store.
-        return new TravelNotificationPresenter(inboxFactory.appComponent.analyticsManagerProvider.get(), inboxFactory.navigatorProvider.get());
+        return new TravelNotificationPresenter(inboxFactory.this$0.applicationContextProvider.get(), inboxFactory.navigatorProvider.get());
     }
 
     @Override

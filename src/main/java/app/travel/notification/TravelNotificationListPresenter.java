@@ -8,7 +8,7 @@ import app.mvp.view.MviPresenter;
 import app.mvp.view.MviView;
 import app.network.interceptor.TwoFactorInterceptor;
 import app.network.result.ApiResult;
-import app.presenter.MvpView;
+import app.presenter.BaseView;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;
 
@@ -42,7 +42,7 @@ public final class TravelNotificationListPresenter extends MviPresenter {
     }
 
     @Override
-    public void attachView(MvpView view, boolean z, boolean z2) {
+    public void attachView(BaseView view, boolean z, boolean z2) {
         attachView((TravelNotificationListView) view, z, z2);
     }
 
@@ -87,7 +87,7 @@ public final class TravelNotificationListPresenter extends MviPresenter {
     public final void loadTravelNotificationDetails() {
         TravelNotificationListView travelNotificationListView = (TravelNotificationListView) getView();
         if (travelNotificationListView != null) {
-            travelNotificationListView.showLoading();
+            travelNotificationListView.showProgress();
         }
         io.reactivex.Single countries = this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.TRAVEL_NOTIFICATION);
         TravelNotificationInteractor interactor = this.travelNotificationInteractor;
@@ -114,7 +114,7 @@ public final class TravelNotificationListPresenter extends MviPresenter {
                 } else {
                     TravelNotificationListView listView = (TravelNotificationListView) presenter.getView();
                     if (listView != null) {
-                        listView.hideLoading();
+                        listView.hideProgress();
                     }
                     // A success whose value is null means no notification exists.
                     // StartRoute(false, travelDetected) then opens either the smart screen or the
@@ -125,7 +125,7 @@ public final class TravelNotificationListPresenter extends MviPresenter {
                         if (resultView != null) {
                             // The countries are handed to the view before the start route is
                             // handled.
-                            resultView.setCountries(countryResponse);
+                            resultView.showCountries(countryResponse);
                         }
                         presenter.travelNotificationNavigator.handleRoute(new TravelNotificationRoute.StartRoute(hasDetails, presenter.travelDetected));
                     } else if (travelResponse instanceof ApiResult.Failure) {

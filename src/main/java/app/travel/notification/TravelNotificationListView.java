@@ -26,4 +26,17 @@ public interface TravelNotificationListView extends MviView {
     void showEmptyState();
 
     void showProgress();
+
+    void showError();
+
+    void hideError();
+
+    /**
+     * editVisible shows the edit item; showDetails the details title with a back icon.
+     */
+    void updateToolbar(boolean editVisible, boolean showDetails);
+
+    void popFragmentBackStack();
+
+    void showUpdateSuccess();
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class TravelNotificationNavigator extends Navigator<TravelNotificationRoute> {
     public List<? extends CountryReferenceJO> countries;
-    public Action listener;
+    public OnFragmentChangedListener onFragmentChangedListener;
 
     /**
      * Only UpdateSuccessRoute is intercepted. It is re-handled as UpdateSuccessRoute(true), which
@@ -31,44 +31,44 @@ public final class TravelNotificationNavigator extends Navigator<TravelNotificat
             // Detected travel takes precedence over existing details. Existing details take
             // precedence over the plain TravelNotificationFragment.
             if (z) {
-                Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.ContinueRoute.class), new SmartTravelNotificationFragment(), true, null, null, null, 56, null);
+                Navigator.navigateTo$default(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.ContinueRoute.class), new SmartTravelNotificationFragment(), true, null, null, null, 56, null);
             } else if (((TravelNotificationRoute.StartRoute) travelNotificationRoute).startWithDetails) {
-                Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.WithDetailsRoute.class), TravelNotificationDetailsFragment.newInstance(this.countries), true, null, null, null, 56, null);
+                Navigator.navigateTo$default(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.WithDetailsRoute.class), TravelNotificationDetailsFragment.Companion.newInstance(this.countries), true, null, null, null, 56, null);
             } else {
-                Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.CancelRoute.class), new TravelNotificationFragment(), true, null, null, null, 56, null);
+                Navigator.navigateTo$default(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.CancelRoute.class), new TravelNotificationFragment(), true, null, null, null, 56, null);
             }
         } else if (travelNotificationRoute instanceof TravelNotificationRoute.ContinueRoute) {
             // ContinueRoute and CancelRoute both open the set screen, registered under
             // DetailsRoute.
-            Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.DetailsRoute.class), SetTravelNotificationFragment.newInstance(this.countries), false, GoalTransition.ENTER_LEFT, null, null, 48, null);
+            Navigator.navigateTo$default(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.DetailsRoute.class), SetTravelNotificationFragment.newInstance(this.countries), false, GoalTransition.ENTER_LEFT, null, null, 48, null);
         } else if (travelNotificationRoute instanceof TravelNotificationRoute.CancelRoute) {
-            Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.DetailsRoute.class), SetTravelNotificationFragment.newInstance(this.countries), false, GoalTransition.ENTER_LEFT, null, null, 48, null);
+            Navigator.navigateTo$default(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.DetailsRoute.class), SetTravelNotificationFragment.newInstance(this.countries), false, GoalTransition.ENTER_LEFT, null, null, 48, null);
         } else if (travelNotificationRoute instanceof TravelNotificationRoute.WithDetailsRoute) {
             // A deleted notification publishes ReloadRoute on routes instead of navigating. The
             // list presenter reloads on that route.
             if (((TravelNotificationRoute.WithDetailsRoute) travelNotificationRoute).isDeleted) {
                 TravelNotificationRoute.ReloadRoute reloadRoute = TravelNotificationRoute.ReloadRoute.INSTANCE;
-                routes.a(reloadRoute);
+                stateEvents.onNext(reloadRoute);
             } else {
-                Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.DetailsRoute.class), SetTravelNotificationFragment.newInstance(this.countries), false, GoalTransition.ENTER_LEFT, null, null, 48, null);
+                Navigator.navigateTo$default(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.DetailsRoute.class), SetTravelNotificationFragment.newInstance(this.countries), false, GoalTransition.ENTER_LEFT, null, null, 48, null);
             }
         } else if (travelNotificationRoute instanceof TravelNotificationRoute.DetailsRoute) {
             // UpdateSuccessRoute(true) is published on routes before the details screen is opened
             // under WithDetailsRoute.
             TravelNotificationRoute.UpdateSuccessRoute updateSuccessRoute = new TravelNotificationRoute.UpdateSuccessRoute(true);
-            routes.a(updateSuccessRoute);
-            Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.WithDetailsRoute.class), TravelNotificationDetailsFragment.newInstance(this.countries), true, null, null, null, 56, null);
+            stateEvents.onNext(updateSuccessRoute);
+            Navigator.navigateTo$default(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.WithDetailsRoute.class), TravelNotificationDetailsFragment.Companion.newInstance(this.countries), true, null, null, null, 56, null);
         } else if (travelNotificationRoute instanceof TravelNotificationRoute.UpdateSuccessRoute) {
             if (((TravelNotificationRoute.UpdateSuccessRoute) travelNotificationRoute).withDetails) {
-                Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.WithDetailsRoute.class), TravelNotificationDetailsFragment.newInstance(this.countries), true, null, null, null, 56, null);
+                Navigator.navigateTo$default(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.WithDetailsRoute.class), TravelNotificationDetailsFragment.Companion.newInstance(this.countries), true, null, null, null, 56, null);
             } else {
-                Navigator.navigate(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.CancelRoute.class), new TravelNotificationFragment(), true, null, null, null, 56, null);
+                Navigator.navigateTo$default(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.CancelRoute.class), new TravelNotificationFragment(), true, null, null, null, 56, null);
             }
         }
         // The listener runs after every handled route, including routes that match no branch.
-        Action action = this.listener;
+        OnFragmentChangedListener action = this.onFragmentChangedListener;
         if (action != null) {
-            action.run();
+            action.onFragmentChanged();
         }
     }
 
@@ -76,10 +76,10 @@ public final class TravelNotificationNavigator extends Navigator<TravelNotificat
     public void popRoute() {
         super.popRoute();
         // After a pop, the listener runs only while a current route remains.
-        if (getCurrentRoute() != null) {
-            Action action = this.listener;
+        if (currentRoute() != null) {
+            OnFragmentChangedListener action = this.onFragmentChangedListener;
             if (action != null) {
-                action.run();
+                action.onFragmentChanged();
             }
         }
     }

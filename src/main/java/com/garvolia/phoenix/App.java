@@ -159,6 +159,32 @@ public class App extends Application implements ActivityLifecycleListener {
     public static Integer historyGraphScopeId;
     public static ContactFilterComponent contactFilterComponent;
     public static AppComponent component;
+    /** The enrollment sub-graph (EnrollmentSubcomponent) while enrollment runs. */
+    public static Object analyticsTracker;
+    /** The travel notification sub-graph (AppComponent.InboxFactory) while that flow runs. */
+    public static Object inboxFactory;
+    /** The password-reset sub-graph (AppComponent.LocaleFactory) while that flow runs. */
+    public static Object tokenVault;
+    /** The two-step verification sub-graph (AppComponent.NetworkFactory) while a verification runs. */
+    public static Object configStore;
+
+    /** The password-reset sub-graph, built on first use. */
+    public static synchronized Object provideTokenVault() {
+        if (tokenVault == null) {
+            tokenVault = new AppComponent.LocaleFactory(component, new app.login.resetpassword.di.ResetPasswordModule());
+        }
+        return tokenVault;
+    }
+    /** The username-recovery sub-graph (AppComponent.CurrencyFactory) while that flow runs. */
+    public static Object accountRepository;
+
+    /** The username-recovery sub-graph, built on first use. */
+    public static synchronized Object provideAccountRepository() {
+        if (accountRepository == null) {
+            accountRepository = new AppComponent.CurrencyFactory(component, new provider.ProviderModule());
+        }
+        return accountRepository;
+    }
     public static CardBenefitsComponent cardBenefitsComponent;
     public static ExclusiveOffersComponent exclusiveOffersComponent;
     public static PendingTransfersComponent pendingTransfersComponent;

@@ -1,6 +1,6 @@
 package app.login.resetpassword.di;
 
-import app.common.util.Preconditions;
+import dagger.internal.Preconditions;
 import app.login.resetpassword.ResetPasswordNavigator;
 
 public final class NavigatorProvider implements dagger.internal.Factory {

@@ -17,7 +17,7 @@ import e.a.a.melnolio.MelnoLioCallbacks;
 import e.a.a.melnolio.MelnoLioFragment;
 import app.presenter.BaseActivity;
 import app.mvp.lifecycle.Presenter;
-import app.secure.prefs.MelnoLioStatus;
+import app.secure.prefs.SecurePreferencesStore.MelnoLioStatus;
 
 import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.login.SetupProfileActivity;
@@ -86,7 +86,7 @@ public final class MelnoLioContainerActivity extends BaseActivity<MelnoLioCallba
         super.onResume();
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(R.string.login_instant_title);
+            actionBar.setTitle(R.string.login_instant_title);
         }
     }
 

@@ -15,7 +15,7 @@ import com.garvolia.phoenix.main.MainActivity;
 import com.garvolia.phoenix.tin.TinActivity;
 import com.garvolia.phoenix.twofa.TwoFAActivity;
 
-import app.phoenix.core.di.markers.AppComponentImpl;
+import app.injection.dagger.components.EnrollmentSubcomponent;
 import app.enrollment.EnrollFormView;
 import app.enrollment.EnrollmentEvent;
 import app.enrollment.EnrollmentFlowPresenter;
@@ -62,11 +62,11 @@ public final class EnrollmentActivity extends MviActivity<EnrollFormView, Enroll
     // The enrollment component lives in App.analyticsTracker. An existing one, for example after
     // the activity is recreated, is reused until finish clears it.
     if (App.analyticsTracker == null) {
-      App.analyticsTracker = ((AppComponentImpl) App.component).new EnrollmentComponentImpl(new EnrollmentModule(), null);
+      App.analyticsTracker = new EnrollmentSubcomponent(App.component, new EnrollmentModule());
     }
     // createPresenter reads the same field and casts it to EnrollmentComponentImpl, so it must
     // hold one whenever a presenter is created.
-    navigator = ((AppComponentImpl.EnrollmentComponentImpl) App.analyticsTracker).navigatorProvider.get();
+    navigator = ((EnrollmentSubcomponent) App.analyticsTracker).navigatorProvider.get();
   }
 
   @Override
@@ -84,13 +84,13 @@ public final class EnrollmentActivity extends MviActivity<EnrollFormView, Enroll
 
   @Override
   public Presenter createPresenter() {
-    AppComponentImpl.EnrollmentComponentImpl enrollmentComponent = (AppComponentImpl.EnrollmentComponentImpl) App.analyticsTracker;
+    EnrollmentSubcomponent enrollmentComponent = (EnrollmentSubcomponent) App.analyticsTracker;
     return new EnrollmentFlowPresenter(
         enrollmentComponent.navigatorProvider.get(),
         enrollmentComponent.appComponent.httpClientProvider.get(),
-        enrollmentComponent.appComponent.sessionStoreProvider.get(),
-        enrollmentComponent.appComponent.dashboardPresenterProvider.get(),
-        enrollmentComponent.appComponent.getSessionFlow(),
+        enrollmentComponent.appComponent.sessionStore.get(),
+        enrollmentComponent.appComponent.dashboardPresenter.get(),
+        enrollmentComponent.appComponent.createSessionFlow(),
         enrollmentComponent.appComponent.clockProvider.get());
   }
 

@@ -100,7 +100,7 @@ public final class ForgotPasswordActivity extends MviActivity<ResetPasswordDialo
     public Presenter createPresenter() {
         AppComponent.LocaleFactory tokenVault = (AppComponent.LocaleFactory) App.tokenVault;
         if (tokenVault != null) {
-            return new ResetPasswordPresenter(tokenVault.navigatorProvider.get(), tokenVault.appComponent.httpClientProvider.get(), tokenVault.appComponent.sessionStore.get(), tokenVault.appComponent.dashboardPresenter.get());
+            return new ResetPasswordPresenter(tokenVault.navigatorProvider.get(), tokenVault.outer.httpClientProvider.get(), tokenVault.outer.sessionStore.get(), tokenVault.outer.dashboardPresenter.get());
         }
         throw null;
     }

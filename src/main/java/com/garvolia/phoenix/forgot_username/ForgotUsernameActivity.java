@@ -80,7 +80,7 @@ public final class ForgotUsernameActivity extends MviActivity<UsernameRecoveryNa
         // depends on onCreate having filled it first.
         AppComponent.CurrencyFactory currencyFactory = (AppComponent.CurrencyFactory) App.accountRepository;
         if (currencyFactory != null) {
-            return new UsernameRecoveryCoordinator(currencyFactory.navigatorProvider.get(), currencyFactory.appComponent.httpClientProvider.get(), currencyFactory.appComponent.sessionStore.get(), currencyFactory.appComponent.dashboardPresenter.get());
+            return new UsernameRecoveryCoordinator(currencyFactory.navigatorProvider.get(), currencyFactory.this$0.httpClientProvider.get(), currencyFactory.this$0.sessionStore.get(), currencyFactory.this$0.dashboardPresenter.get());
         }
         throw null;
     }

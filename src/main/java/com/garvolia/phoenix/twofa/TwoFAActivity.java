@@ -58,11 +58,11 @@ public final class TwoFAActivity extends MviActivity<VerifyAccountView, VerifyAc
     public Presenter createPresenter() {
         AppComponent.NetworkFactory configStore = (AppComponent.NetworkFactory) App.configStore;
 
-        return new VerifyAccountPresenter(configStore.component.verifyRouterProvider.get(),
-                configStore.component.applicationContextProvider.get(),
-                configStore.component.httpClientProvider.get(),
-                configStore.component.sessionStoreProvider.get(),
-                configStore.component.dashboardPresenterProvider.get());
+        return new VerifyAccountPresenter(configStore.this$0.locationProvider.get(),
+                configStore.this$0.applicationContextProvider.get(),
+                configStore.this$0.httpClientProvider.get(),
+                configStore.this$0.sessionStore.get(),
+                configStore.this$0.dashboardPresenter.get());
     }
 
     @Override
@@ -104,14 +104,14 @@ public final class TwoFAActivity extends MviActivity<VerifyAccountView, VerifyAc
         super.onCreate(savedInstanceState);
         // Built only when absent, so a recreated activity keeps the same component and router.
         if (App.configStore == null) {
-            Marker currentAppComponent = App.currentAppComponent;
+            Marker currentAppComponent = App.component;
             TwoFANavHelper twoFANavHelper = new TwoFANavHelper();
             AppComponent appComponent = (AppComponent) currentAppComponent;
-            App.configStore = appComponent.new NetworkFactory(twoFANavHelper);
+            App.configStore = new AppComponent.NetworkFactory(appComponent, twoFANavHelper);
         }
         // getNavigator and createPresenter both read from App.configStore, so they rely on this
         // having run.
-        navigator = ((AppComponent.NetworkFactory) App.configStore).component.verifyRouterProvider.get();
+        navigator = ((AppComponent.NetworkFactory) App.configStore).this$0.locationProvider.get();
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class MelnoLioFragment extends app.melnolio.MelnoLioFragment<MelnoL
   @Override
   public void showChallenge(String username) {
     Intrinsics.checkParameterIsNotNull(username, "username");
-    TwoFAActivity.Companion companion = TwoFAActivity.Companion;
+    TwoFAActivity.Companion companion = TwoFAActivity.companion;
     Context context = this.requireContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
     // Request code 1 marks the two-factor result; result handling must check for the same code.
@@ -116,7 +116,7 @@ public final class MelnoLioFragment extends app.melnolio.MelnoLioFragment<MelnoL
     // Builds the presenter from the app-wide component's providers; the argument order must match
     // the MelnoLioPresenter constructor.
     AppComponent component = (AppComponent)App.component;
-    return new MelnoLioPresenter(component.sharedPreferencesProvider.get(), component.createSecurityFlow(), component.analyticsManagerProvider.get(), component.createSessionFlow(), component.apiSessionManagerProvider.get(), component.accountSummaryRepositoryProvider.get(), component.entitlementsRepositoryProvider.get(), component.localStoreProvider.get());
+    return new MelnoLioPresenter(component.settingsStoreFactory.get(), component.getMelnoLioInteractor(), component.applicationContextProvider.get(), component.createSessionFlow(), component.clockProvider.get(), component.sessionManager.get(), component.statementRepository.get(), component.networkConfig.get());
   }
 
   @Override
@@ -186,7 +186,7 @@ public final class MelnoLioFragment extends app.melnolio.MelnoLioFragment<MelnoL
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // Status is read at click time, so device changes made since the screen opened are picked
         // up.
-        BiometricHelper.Status status = FingerprintCipherManager.checkStatus(context);
+        FingerprintCipherManager.AvailabilityStatus status = BiometricHelper.getAuthenticatorStatus(context);
         Intrinsics.checkParameterIsNotNull(status, "status");
         AnalyticsManager analyticsManager = presenter.analyticsManager;
         ArrayList list = AppUtils.createList(analyticsManager, "analyticsManager");

@@ -20,15 +20,14 @@ import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite;
 
 import app.ids.ViewIds;
 import app.di.markers.AppComponent;
-import app.di.markers.AppComponentImpl;
-import app.di.markers.AppComponentImpl.InboxFactory;
+import app.di.markers.AppComponent.InboxFactory;
 import app.mvp.lifecycle.Presenter;
 import app.mvp.view.MviActivity;
 import app.mvp.view.Navigator;
 import app.travel.notification.OnFragmentChangedListener;
 import app.travel.notification.TravelNotificationListView;
 import app.travel.notification.TravelNotificationNavigator;
-import app.travel.notification.TravelNotificationPresenter2;
+import app.travel.notification.TravelNotificationListPresenter;
 import app.travel.notification.TravelNotificationRoute;
 import app.travel.notification2.TravelNotificationModule;
 
@@ -37,7 +36,7 @@ import app.util2.d;
 import java.util.HashMap;
 import java.util.List;
 
-public final class TravelNotificationActivity extends MviActivity<TravelNotificationListView, TravelNotificationPresenter2, TravelNotificationRoute> implements TravelNotificationListView {
+public final class TravelNotificationActivity extends MviActivity<TravelNotificationListView, TravelNotificationListPresenter, TravelNotificationRoute> implements TravelNotificationListView {
     public static final Companion Companion = new Companion(null);
     public static boolean isPopping;
     public HashMap _$_findViewCache;
@@ -73,7 +72,7 @@ public final class TravelNotificationActivity extends MviActivity<TravelNotifica
     }
 
     @Override
-    public int getContainerId() {
+    public int getLayoutResId() {
         return R.id.content_frame;
     }
 
@@ -82,7 +81,7 @@ public final class TravelNotificationActivity extends MviActivity<TravelNotifica
         // Requires App.inboxFactory to hold an InboxFactory. It is set in onCreate and cleared in
         // finish().
         InboxFactory inboxFactory = (InboxFactory) App.inboxFactory;
-        return new TravelNotificationPresenter2(inboxFactory.interactorProvider.get(), inboxFactory.this$0.processUseCaseProvider.get(), inboxFactory.countryRepositoryProvider.get(), inboxFactory.this$0.httpClientProvider.get(), inboxFactory.this$0.dashboardPresenterProvider.get(), inboxFactory.this$0.sessionStoreProvider.get());
+        return new TravelNotificationListPresenter(inboxFactory.interactorProvider.get(), inboxFactory.this$0.processUseCase.get(), inboxFactory.navigatorProvider.get(), inboxFactory.this$0.httpClientProvider.get(), inboxFactory.this$0.dashboardPresenter.get(), inboxFactory.this$0.sessionStore.get());
     }
 
     @Override
@@ -99,19 +98,19 @@ public final class TravelNotificationActivity extends MviActivity<TravelNotifica
         // The toolbar is derived from the current route class. Summary shows the edit item,
         // Details shows the details title with a back icon, and Initial or any other route hides
         // the edit item and shows the close icon.
-        TravelNotificationPresenter2 presenter = (TravelNotificationPresenter2) presenterHolder.presenter;
-        KClass<?> routeClass = presenter.routeState.getCurrentRouteClass();
-        if (Intrinsics.areEqual(routeClass, Reflection.getOrCreateKotlinClass(TravelNotificationRoute.Initial.class))) {
+        TravelNotificationListPresenter presenter = (TravelNotificationListPresenter) presenterHolder.presenter;
+        KClass<?> routeClass = presenter.travelNotificationNavigator.currentRoute();
+        if (Intrinsics.areEqual(routeClass, Reflection.getOrCreateKotlinClass(TravelNotificationRoute.CancelRoute.class))) {
             TravelNotificationListView view = (TravelNotificationListView) presenter.getView();
             if (view != null) {
                 view.updateToolbar(false, false);
             }
-        } else if (Intrinsics.areEqual(routeClass, Reflection.getOrCreateKotlinClass(TravelNotificationRoute.Summary.class))) {
+        } else if (Intrinsics.areEqual(routeClass, Reflection.getOrCreateKotlinClass(TravelNotificationRoute.WithDetailsRoute.class))) {
             TravelNotificationListView view = (TravelNotificationListView) presenter.getView();
             if (view != null) {
                 view.updateToolbar(true, false);
             }
-        } else if (Intrinsics.areEqual(routeClass, Reflection.getOrCreateKotlinClass(TravelNotificationRoute.Details.class))) {
+        } else if (Intrinsics.areEqual(routeClass, Reflection.getOrCreateKotlinClass(TravelNotificationRoute.DetailsRoute.class))) {
             TravelNotificationListView view = (TravelNotificationListView) presenter.getView();
             if (view != null) {
                 view.updateToolbar(false, true);
@@ -134,14 +133,14 @@ public final class TravelNotificationActivity extends MviActivity<TravelNotifica
         if (App.inboxFactory == null) {
             AppComponent appComponent = App.component;
             TravelNotificationModule travelNotificationModule = new TravelNotificationModule();
-            App.inboxFactory = ((AppComponentImpl) appComponent).new InboxFactory(travelNotificationModule, null);
+            App.inboxFactory = new InboxFactory(appComponent, travelNotificationModule);
         }
         View errorView = _$_findCachedViewById(ViewIds.errorView);
         ((Button) errorView.findViewById(ViewIds.buttonTryAgain)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The error view is hidden before the reload, so a new failure can show it again.
-                TravelNotificationPresenter2 presenter = (TravelNotificationPresenter2) TravelNotificationActivity.this.presenterHolder.presenter;
+                TravelNotificationListPresenter presenter = (TravelNotificationListPresenter) TravelNotificationActivity.this.presenterHolder.presenter;
                 TravelNotificationListView listView = (TravelNotificationListView) presenter.getView();
                 if (listView != null) {
                     listView.hideError();
@@ -163,7 +162,7 @@ public final class TravelNotificationActivity extends MviActivity<TravelNotifica
             }
         };
         travelNotificationNavigator.onFragmentChangedListener = onFragmentChangedListener;
-        ((TravelNotificationPresenter2) presenterHolder.presenter).travelDetected = getIntent().getBooleanExtra("intent_launch_travel_detected", false);
+        ((TravelNotificationListPresenter) presenterHolder.presenter).travelDetected = getIntent().getBooleanExtra("intent_launch_travel_detected", false);
     }
 
     @Override
@@ -216,7 +215,7 @@ public final class TravelNotificationActivity extends MviActivity<TravelNotifica
         // returns.
         isPopping = true;
         // Pops the whole back stack at once
-        getSupportFragmentManager().a(null, -1, 1);
+        getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         isPopping = false;
     }
 
@@ -249,7 +248,34 @@ public final class TravelNotificationActivity extends MviActivity<TravelNotifica
         // Request code 64 matches showUpdateSuccess. Details are reloaded whatever the result
         // code, so returning from the success screen always refreshes.
         if (requestCode == 64) {
-            ((TravelNotificationPresenter2) presenterHolder.presenter).loadTravelNotificationDetails();
+            ((TravelNotificationListPresenter) presenterHolder.presenter).loadTravelNotificationDetails();
+        }
+    }
+
+    /**
+     * The list presenter's "saved" state: the success page.
+     */
+    @Override
+    public void showEmptyState() {
+        showUpdateSuccess();
+    }
+
+    @Override
+    public void showContent() {
+        _$_findCachedViewById(R.id.content_frame).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideContent() {
+        _$_findCachedViewById(R.id.content_frame).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void setLoadingState(boolean loading, boolean z2) {
+        if (loading) {
+            showProgress();
+        } else {
+            hideProgress();
         }
     }
 }

@@ -14,7 +14,7 @@ import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.ui.CTAButton;
 
 import app.ids.ViewIds;
-import app.di.markers.AppComponentImpl.InboxFactory;
+import app.di.markers.AppComponent.InboxFactory;
 import app.common.ui.DialogHelper;
 import app.presenter.BaseActivity;
 import app.mvp.lifecycle.Presenter;
@@ -58,7 +58,7 @@ public final class TravelNotificationUpdateSuccessActivity extends BaseActivity<
         // Reuses the InboxFactory built by TravelNotificationActivity. App.inboxFactory must still
         // be set when this presenter is created.
         InboxFactory inboxFactory = (InboxFactory) App.inboxFactory;
-        return new SmartTravelNotificationPresenter(inboxFactory.this$0.applicationContextProvider.get(), inboxFactory.this$0.sessionStoreProvider.get(), inboxFactory.this$0.httpClientProvider.get(), inboxFactory.this$0.dashboardPresenterProvider.get());
+        return new SmartTravelNotificationPresenter(inboxFactory.this$0.applicationContextProvider.get(), inboxFactory.this$0.sessionStore.get(), inboxFactory.this$0.httpClientProvider.get(), inboxFactory.this$0.dashboardPresenter.get());
     }
 
     @Override
