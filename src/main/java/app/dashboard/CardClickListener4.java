@@ -23,12 +23,12 @@ public final class CardClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         // A null lookup result drops the click without setting a transition name or notifying
         // anyone.
-        DashboardCard dashboardCard = (DashboardCard) c1.o.e_2.a(this.itemCard.cardDataList, this.position);
+        DashboardCard dashboardCard = (DashboardCard) c1.o.e_2.a(this.itemCard.getCardDataList(), this.position);
         if (dashboardCard != null) {
             // The name is set before the listener gets cardView, so the view can act as the shared
             // element of the transition.
             this.cardView.setTransitionName("share_element");
-            DashboardListener dashboardListener = this.itemCard.listener;
+            DashboardListener dashboardListener = this.itemCard.getListener();
             if (dashboardListener != null) {
                 dashboardListener.onItemClicked(this.position, dashboardCard, this.cardView);
             }

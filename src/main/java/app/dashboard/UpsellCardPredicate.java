@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Matches only upsell cards. The predicate holds no state, so the shared INSTANCE can be reused.
  */
-public final class UpsellCardPredicate extends Lambda implements Function1<DashboardCard, Boolean> {
+public final class UpsellCardPredicate extends Lambda<Boolean> implements Function1<DashboardCard, Boolean> {
     public static final UpsellCardPredicate INSTANCE = new UpsellCardPredicate();
 
     public UpsellCardPredicate() {

@@ -19,7 +19,7 @@ public final class UpsellClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DashboardListener dashboardListener = this.listener;
         if (dashboardListener != null) {
-            dashboardListener.onApplyClicked(this.card.getSmallCardCTALink());
+            dashboardListener.onApplyClicked(this.card.smallCardCTALink);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.calendar;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.ui.res.callback.MonthRangeChecker;
@@ -27,7 +27,7 @@ import app.ui.res.style.MonthStyle;
 @Config(application = android.app.Application.class)
 public class MonthAdapterTest {
     private static int bindLastMonth(boolean nextAllowed) {
-        Context context = RuntimeEnvironment.getApplication();
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout parent = new FrameLayout(context);
         MonthAdapter adapter = new MonthAdapter(new MonthStyle(context, parent), new DayStyle(context, parent));
         adapter.setRangeChecker(new MonthRangeChecker() {
@@ -41,7 +41,9 @@ public class MonthAdapterTest {
                 return nextAllowed;
             }
         });
-        adapter.onAttachedToRecyclerView(new RecyclerView(context));
+        RecyclerView list = new RecyclerView(context);
+        context.setContentView(list);
+        adapter.onAttachedToRecyclerView(list);
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
         adapter.onBindViewHolder(holder, 0);
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,6 +12,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
@@ -119,7 +123,7 @@ public final class CollectionUtils {
     /**
      * Name shown for a dashboard transaction: the merchant when known, else the bank's description.
      */
-    public static String getDisplayName(android.content.Context context, boolean pending, TransactionType type, String merchantName, String description) {
+    public static String getDisplayName(android.content.Context context, boolean pending, Object type, String merchantName, String description) {
         return merchantName != null && !merchantName.trim().isEmpty() ? merchantName : description;
     }
 
@@ -128,5 +132,25 @@ public final class CollectionUtils {
      */
     public static void resetText(android.widget.TextView textView) {
         textView.setText("");
+    }
+
+    public static <T extends Comparable<?>> int compareValues(T a, T b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    public static <T> boolean removeAll(List<T> list, Function1<? super T, Boolean> predicate) {
+        return CollectionsKt.removeAll(list, predicate);
+    }
+
+    public static <T> boolean contains(T[] array, T element) {
+        return ArraysKt.contains(array, element);
+    }
+
+    public static <T> boolean addAll(Collection<? super T> collection, Iterable<? extends T> elements) {
+        return CollectionsKt.addAll(collection, elements);
+    }
+
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
     }
 }

@@ -367,7 +367,7 @@ public final class EntitlementHelper {
          * Predicate for removal that is true only for UNFREEZE entries. It is stateless, so the
          * single INSTANCE is shared.
          */
-        public static final class UnfreezeFilter extends Lambda implements Function1<EntitlementActionData, Boolean> {
+        public static final class UnfreezeFilter extends Lambda<Boolean> implements Function1<EntitlementActionData, Boolean> {
             public static final UnfreezeFilter INSTANCE;
 
             static {

@@ -15,6 +15,6 @@ public final class PlayAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.view.g();
+        this.view.playAnimation();
     }
 }

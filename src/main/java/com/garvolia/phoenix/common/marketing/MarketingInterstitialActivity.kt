@@ -31,8 +31,8 @@ class MarketingInterstitialActivity : BaseActivity<OfferDetailsView, OfferDetail
             Intent(context, MarketingInterstitialActivity::class.java).putExtra("intent_extra_key_data", offer)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_marketing_interstitial
+    override fun getLayoutId(): Int
+        = R.layout.activity_marketing_interstitial
 
 
     override fun createPresenter(): OfferDetailsPresenter {
