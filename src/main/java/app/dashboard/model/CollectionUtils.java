@@ -171,6 +171,20 @@ public final class CollectionUtils {
     }
 
     /**
+     * Shows the message at the bottom of the layout (a snackbar). The mask is Kotlin's
+     * default-argument mask: bit 2 leaves the duration at its default, long. The callers pass no
+     * action.
+     */
+    public static void showMessage(View layout, int messageRes, int duration, Object action, int mask) {
+        int length = (mask & 2) != 0 ? com.google.android.material.snackbar.Snackbar.LENGTH_LONG : duration;
+        com.google.android.material.snackbar.Snackbar.make(layout, messageRes, length).show();
+    }
+
+    public static void showMessageWithDefaults(View layout, int messageRes, int duration, Object action, int mask) {
+        showMessage(layout, messageRes, duration, action, mask);
+    }
+
+    /**
      * A signed amount as Canadian dollars: "$25.00", or "-$25.00" below zero. The sign follows the
      * amount for every account kind (a credit card's charges come signed positive).
      */

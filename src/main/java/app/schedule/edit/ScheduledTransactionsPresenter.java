@@ -348,7 +348,7 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
                             BigDecimal abs = instruction.getAmount().abs();
                             String instructionId2 = instruction.getInstructionId();
                             ScheduledInstructionJO.FrequencyEnum frequency2 = instruction.getFrequency();
-                            view5.updateAccountTransfer(accountData, otherPartyId2, accountId2, abs, instructionId2, frequency2,
+                            view5.updateInstruction(accountData, otherPartyId2, accountId2, abs, instructionId2, frequency2,
                                     calendarFromString3, calendarFromString4, 75);
                             return;
                         }
@@ -367,7 +367,7 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
                             BigDecimal abs2 = instruction.getAmount().abs();
                             String instructionId3 = instruction.getInstructionId();
                             ScheduledInstructionJO.FrequencyEnum frequency3 = instruction.getFrequency();
-                            view7.updateAccountTransfer(accountId3, accountData, otherPartyId3, abs2, instructionId3, frequency3,
+                            view7.updateInstruction(accountId3, accountData, otherPartyId3, abs2, instructionId3, frequency3,
                                     calendarFromString3, calendarFromString4, 75);
                             return;
                         }
@@ -415,7 +415,7 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
                     BigDecimal abs3 = instruction.getAmount().abs();
                     String instructionId4 = instruction.getInstructionId();
                     ScheduledInstructionJO.FrequencyEnum frequency4 = instruction.getFrequency();
-                    view10.updateMoneyTransfer(accountImageAndData, accountId4, abs3, instructionId4, frequency4,
+                    view10.updateInstruction(accountImageAndData, accountId4, abs3, instructionId4, frequency4,
                             calendarFromString5, calendarFromString6, 75);
                     return;
                 }

@@ -47,7 +47,7 @@ public abstract class BaseTransactionsFragment<V extends TransactionsView, P ext
     public void reloadTransactions() {
         // Passes true, so a further page may be requested when more can be loaded, not only a
         // first load.
-        getPresenter().attemptNextPageFetch(true);
+        getTypedPresenter().attemptNextPageFetch(true);
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class BaseTransactionsFragment<V extends TransactionsView, P ext
      */
     @Override
     public void refreshOnResume() {
-        getPresenter().attemptNextPageFetch(true);
+        getTypedPresenter().attemptNextPageFetch(true);
     }
 
     /**
@@ -146,6 +146,14 @@ public abstract class BaseTransactionsFragment<V extends TransactionsView, P ext
         startActivity(intent);
     }
 
+    /**
+     * The screen's presenter with its own type (the bound one, or a new one before binding).
+     */
+    @SuppressWarnings("unchecked")
+    public final P getTypedPresenter() {
+        return (P) getPresenter();
+    }
+
     public final TransactionListAdapter getRecyclerViewAdapter() {
         TransactionListAdapter transactionListAdapter = this.recyclerViewAdapter;
         if (transactionListAdapter != null) {
@@ -164,7 +172,7 @@ public abstract class BaseTransactionsFragment<V extends TransactionsView, P ext
 
     @Override
     public void onTransactionClicked(TransactionItem transaction, int position) {
-        getPresenter().onTransactionClicked(transaction, position);
+        getTypedPresenter().onTransactionClicked(transaction, position);
     }
 
     @Override

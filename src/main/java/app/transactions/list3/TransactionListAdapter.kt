@@ -35,6 +35,7 @@ abstract class TransactionListAdapter(
      * canScrollVertically(1) is false at the bottom of the list. More is requested only when no
      * footer row is showing, so a visible spinner, error or empty state stops repeat requests.
      */
+    @JvmField
     val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (!recyclerView.canScrollVertically(1)) {
@@ -43,6 +44,29 @@ abstract class TransactionListAdapter(
                 }
             }
         }
+    }
+
+    /**
+     * Empties the list (a refresh or a new search): the items and every footer row go.
+     */
+    open fun reset() {
+        transactionListItems.clear()
+        paginationErrorVisible = false
+        loadingMoreVisible = false
+        emptyStateVisible = false
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Shows the given items in place of the current ones, with no footer row.
+     */
+    open fun reset(newTransactions: List<TransactionListItem>) {
+        transactionListItems.clear()
+        transactionListItems.addAll(newTransactions)
+        paginationErrorVisible = false
+        loadingMoreVisible = false
+        emptyStateVisible = false
+        notifyDataSetChanged()
     }
 
     /**

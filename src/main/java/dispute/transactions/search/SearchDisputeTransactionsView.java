@@ -17,4 +17,9 @@ public interface SearchDisputeTransactionsView extends TransactionListView {
     void loadImageData(Pair<String, ProfileImage> imageData);
 
     void setLoading(boolean isLoading);
+
+    /**
+     * The confirm call to action is enabled while at least one transaction is picked.
+     */
+    void setConfirmEnabled(boolean enabled);
 }

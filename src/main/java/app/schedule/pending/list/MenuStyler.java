@@ -40,7 +40,7 @@ public final class MenuStyler extends Lambda implements Function1 {
         // Every itemResId in popupItems must name an item present in the menu. An empty popupItems
         // leaves the menu unstyled.
         for (PopupData popupData : iterable) {
-            MenuItem findItem = popupMenu.b.findItem(popupData.itemResId);
+            MenuItem findItem = popupMenu.getMenu().findItem(popupData.itemResId);
             Intrinsics.checkExpressionValueIsNotNull((Object) findItem, "menu.findItem(item.itemResId)");
             ExtensionsKt.setColoredMenuTitle(findItem, CollectionUtils.getHolderContext(transactionViewHolder), popupData.titleResId, popupData.colorResId);
         }
