@@ -17,11 +17,11 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.index;
         if (i == 0) {
-            TransactionListPresenter tp = ((TransactionsListFragment) owner).getPresenter();
+            TransactionListPresenter tp = (TransactionListPresenter) ((TransactionsListFragment) owner).getPresenter();
             tp.navigator.popRoute();
             return;
         } else if (i == 1) {
-            TransactionListPresenter tp = ((TransactionsListFragment) owner).getPresenter();
+            TransactionListPresenter tp = (TransactionListPresenter) ((TransactionsListFragment) owner).getPresenter();
             AccountItem accountItemObject = tp.getAccount();
             TransactionsListView listView = (TransactionsListView) tp.getView();
             // With no view attached, the click is ignored.

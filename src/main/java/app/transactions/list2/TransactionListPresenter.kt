@@ -20,7 +20,7 @@ abstract class TransactionListPresenter<V : TransactionsListView>(
         val analytics: AnalyticsManager,
         accountTransactionsInteractor: TransactionsListContract,
         interactor: BalanceState,
-        val navigator: MainNavigator
+        @JvmField val navigator: MainNavigator
 ) : TransactionsPresenter<V>(interactor) {
 
     abstract val account: AccountItem

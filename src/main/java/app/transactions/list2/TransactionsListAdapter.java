@@ -95,7 +95,7 @@ public abstract class TransactionsListAdapter extends TransactionListAdapter
             }
             case R.layout.view_info_item: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View view = AppUtils.inflate(parent, R.layout.view_info_item, parent, false, "LayoutInflater.from(pare\u2026  false\n                )");
+                View view = AppUtils.inflateView(parent, R.layout.view_info_item, parent, false, "LayoutInflater.from(pare\u2026  false\n                )");
                 pendingChequingTransactionsViewHolder = new InfoItemViewHolder(view);
                 break;
             }

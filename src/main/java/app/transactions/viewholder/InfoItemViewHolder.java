@@ -1,5 +1,6 @@
 package app.transactions.viewholder;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ids.ViewIds;
+import app.transactions.list2.TransactionActionsListener;
 import app.util.AppUtils;
 
 /**
@@ -32,6 +34,29 @@ public final class InfoItemViewHolder extends RecyclerView.ViewHolder {
         View view4 = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(view4, "itemView");
         this.iconView = (ImageView) view4.findViewById(ViewIds.info_item_icon);
+    }
+
+    /**
+     * Shows the item's label (its argument filled in), its value (the row hides it when there is
+     * none) and the info icon, whose tap shows the tooltip through the list's listener.
+     */
+    public final void bind(LabelItem item, TransactionActionsListener listener) {
+        Context context = this.itemView.getContext();
+        String label = context.getString(item.label);
+        this.titleView.setText(item.labelArgs != null ? e.f.a.b.e.s.d.a(label, new String[]{item.labelArgs}) : label);
+        this.valueSubtitleView.setText(item.value);
+        this.valueSubtitleView.setVisibility(item.value != null ? View.VISIBLE : View.GONE);
+        if (item.tooltipTitle != 0) {
+            String message = context.getString(item.tooltipMessage);
+            if (item.tooltipMessageArgs != null) {
+                message = e.f.a.b.e.s.d.a(message, new String[]{item.tooltipMessageArgs});
+            }
+            this.iconView.setOnClickListener(new TooltipClickListener(context, message, this, item, listener));
+            this.iconView.setVisibility(View.VISIBLE);
+        } else {
+            this.iconView.setOnClickListener(null);
+            this.iconView.setVisibility(View.GONE);
+        }
     }
 
     /**

@@ -29,7 +29,7 @@ public abstract class TransactionListBaseAdapter extends TransactionListAdapter 
     @Override
     public int getItemViewType(int position) {
         // The last row shows the empty-state message when it is visible
-        if (!getEmptyStateVisible() || position != getItemCount() - 1) {
+        if (!emptyStateVisible || position != getItemCount() - 1) {
             // Any other position, including the last one while the empty state is hidden, uses the
             // base view type.
             return super.getItemViewType(position);
@@ -47,6 +47,6 @@ public abstract class TransactionListBaseAdapter extends TransactionListAdapter 
         EmptyTransactionsViewHolder.Companion companion = EmptyTransactionsViewHolder.Companion;
         String string = parent.getContext().getString(R.string.er_06_0001);
         Intrinsics.checkExpressionValueIsNotNull(string, "parent.context.getString(R.string.er_06_0001)");
-        return EmptyTransactionsViewHolder.Companion.create$default(companion, parent, string, null, null, 12);
+        return EmptyTransactionsViewHolder.Companion.createWithDefaults(companion, parent, string, null, null, 12);
     }
 }
