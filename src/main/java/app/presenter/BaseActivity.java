@@ -37,10 +37,18 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
     }
 
     public int getEnterAnimRes() {
-        return R.anim.slide_in_down;
+        return getEnterAnim();
     }
 
     public int getExitAnimRes() {
+        return getExitAnim();
+    }
+
+    public int getEnterAnim() {
+        return R.anim.slide_in_down;
+    }
+
+    public int getExitAnim() {
         return R.anim.slide_out_down;
     }
 

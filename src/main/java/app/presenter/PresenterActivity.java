@@ -17,6 +17,7 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
     public Holder<P> presenterDelegate = presenterHolder;
     public Holder<P> mvpDelegate = presenterHolder;
     public Holder<P> viewModelHolder = presenterHolder;
+    public Holder<P> subscriber = presenterHolder;
 
     /**
      * The bound presenter, typed for the screen.

@@ -14,9 +14,9 @@ import java.util.List;
  * Converts the entitlements response into the list of eInterac entitlement actions.
  */
 public final class EntitlementMapper<T, R> implements Function {
-    public final InteracEntitlementPresenter entitlementPresenter;
+    public final InteracContactsDependencies entitlementPresenter;
 
-    public EntitlementMapper(InteracEntitlementPresenter entitlementPresenter) {
+    public EntitlementMapper(InteracContactsDependencies entitlementPresenter) {
         this.entitlementPresenter = entitlementPresenter;
     }
 
@@ -31,7 +31,7 @@ public final class EntitlementMapper<T, R> implements Function {
         if (apiResult instanceof ApiResult.Success) {
             Object data = ((ApiResult.Success) apiResult).data;
             if (data != null) {
-                arrayList = EntitlementHelper.getEntitlementActions((Entitlements) data, ServiceFeature.EINTERAC);
+                arrayList = EntitlementHelper.getEntitlementsForTargets((Entitlements) data, ServiceFeature.EINTERAC);
             }
         }
         return io.reactivex.Single.just(arrayList);

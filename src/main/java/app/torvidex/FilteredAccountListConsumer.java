@@ -54,7 +54,7 @@ public final class FilteredAccountListConsumer<T> implements io.reactivex.functi
                     SelectedAccountHandler2 handler = new SelectedAccountHandler2(sendPresenter);
                     ProfileImageSource interactor = sendPresenter.interactor;
                     // An empty filtered list is still passed to the view.
-                    rallarenSendView.showAccountList(list, handler, new AccountInfoRequest(interactor));
+                    rallarenSendView.showAccountChoices(list, handler, new AccountInfoRequest(interactor));
                 }
             }
         }

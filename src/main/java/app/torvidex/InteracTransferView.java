@@ -58,13 +58,13 @@ public interface InteracTransferView extends BaseDepositView {
     void showTransferConfirmation(String str, String str2, BigDecimal bigDecimal, AccountData accountData,
             AccountData accountData2, String str3, int i);
 
-    void showTransferError(ErrorState errorState, AnalyticsEvent analyticsEvent);
+    void showTransferError(ErrorState errorState, app.analytics.ScreenAppearAnalyticsData analyticsEvent);
 
     /**
      * The boolean and the int come straight from the caller; TransferAcceptConsumer passes false
      * and 94.
      */
-    void showTransferLock(ErrorState errorState, boolean z, int i, AnalyticsEvent analyticsEvent);
+    void showTransferLock(ErrorState errorState, boolean z, int i, app.analytics.ScreenAppearAnalyticsData analyticsEvent);
 
     void showTransferStatus(String str);
 

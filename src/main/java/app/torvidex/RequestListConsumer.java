@@ -27,7 +27,7 @@ public final class RequestListConsumer<T> implements io.reactivex.functions.Cons
                 if (accountsView != null) {
                     SelectedAccountHandler handler = new SelectedAccountHandler(torviDexPresenter);
                     AccountDetailsProvider interactor = torviDexPresenter.interactor;
-                    accountsView.showAccountList(items, handler, new AccountInfoRequest(interactor));
+                    accountsView.showAccounts(items, handler, new AccountInfoRequest(interactor));
                 }
                 // Runs even when no view is attached, so the presenter's follow-up happens whether
                 // or not the list was drawn.

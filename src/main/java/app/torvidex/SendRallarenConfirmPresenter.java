@@ -83,7 +83,7 @@ public final class SendRallarenConfirmPresenter extends MoneyFlowPresenter<SendM
                 R.string.from_label,
                 getAccountData(),
                 Integer.valueOf(R.string.to_label),
-                recipient,
+                recipientData,
                 getAmount().floatValue(),
                 true,
                 securityQuestionLabel,
@@ -132,7 +132,7 @@ public final class SendRallarenConfirmPresenter extends MoneyFlowPresenter<SendM
 
         // The command instance comes from the interactor and is reconfigured on every submit. Its
         // account id and body must be set before toSingle is called.
-        SendRallarenRequest command = interactor.sendRallarenCommand;
+        SendRallarenRequest command = interactor.interacFundsOutCommand;
         command.accountId = accountId;
         SendRallarenRequestJO request = new SendRallarenRequestJO();
         request.setInteracRecipientId(interacRecipientId);
@@ -141,7 +141,7 @@ public final class SendRallarenConfirmPresenter extends MoneyFlowPresenter<SendM
         request.setSecurityAnswer(securityAnswer);
         request.setConfirmAnswer(confirmAnswer);
         request.setSenderMemo(senderMemo);
-        command.requestBody = request;
+        command.rallaRenFundsOutRequest = request;
         command.toSingle()
                 .subscribe(new Consumer() {
                     @Override
@@ -276,5 +276,5 @@ public final class SendRallarenConfirmPresenter extends MoneyFlowPresenter<SendM
     }
 
     @Override
-    public void prepare() {}
+    public void onStop() {}
 }

@@ -35,7 +35,7 @@ public final class TorviDexEditErrorConsumer<T> implements Consumer<ApiResult> {
                 if (view != null) {
                     TorviDexEditAccountHandler handler = new TorviDexEditAccountHandler(presenter);
                     TorviDexAccountProvider interactor = presenter.editInteractor;
-                    view.showAccountSelector(items, handler, new AccountInfoRequest(interactor));
+                    view.showAccounts(items, handler, new AccountInfoRequest(interactor));
                 }
                 TorviDexEditPresenter.showAccountSelectionFailure(this.presenter);
                 return;

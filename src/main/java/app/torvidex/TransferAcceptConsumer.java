@@ -92,12 +92,12 @@ public final class TransferAcceptConsumer<T> implements io.reactivex.functions.C
                 // is built separately and differs in its fifth value.
                 AnalyticsManager analyticsManager = acceptRallaRenPresenter.analyticsManager;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
-                analyticsManager.track(new AnalyticsEvent("android:interac:accept transfer:failed",
+                analyticsManager.track(new app.analytics.ScreenAppearAnalyticsData("android:interac:accept transfer:failed",
                         "android:interac:accept transfer:failed", "interac", "accept transfer", null, null, 48));
                 InteracTransferView view2 = acceptRallaRenPresenter.getView();
                 if (view2 != null) {
                     view2.showTransferLock(ErrorState.INTERAC_AUTHENTICATION_LOCKED, false, 94,
-                            new AnalyticsEvent("android:interac:accept transfer:failed",
+                            new app.analytics.ScreenAppearAnalyticsData("android:interac:accept transfer:failed",
                             "android:interac:accept transfer:failed", "interac", "accept transfer", "accept transfer",
                             null, 32));
                 }

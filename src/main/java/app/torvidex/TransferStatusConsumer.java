@@ -50,7 +50,7 @@ public final class TransferStatusConsumer<T> implements io.reactivex.functions.C
                 }
                 TransferFormView errorView = (TransferFormView) basePresenter.getView();
                 if (errorView != null) {
-                    errorView.showErrorMessage();
+                    errorView.showGenericError();
                 }
             }
         }

@@ -24,5 +24,8 @@ fun AccountPartialEntitlementsSource.getEntitlements(accountId: String): Single<
     request.addActionsRequestsItem(action)
     val command = accountPartialEntitlementsCommand
     command.setEntitlementRequest(request)
-    return command.toSingle().flatMap(TorviDexEntitlementsMapper<Any, Any>(this))
+    @Suppress("UNCHECKED_CAST")
+    val mapper = TorviDexEntitlementsMapper<Any, Any>(this) as io.reactivex.functions.Function<Any, io.reactivex.SingleSource<Any>>
+    @Suppress("UNCHECKED_CAST")
+    return (command.toSingle() as Single<Any>).flatMap(mapper)
 }

@@ -65,7 +65,7 @@ public final class DetailsCombiner<T1, T2, R> implements BiFunction {
                 String balance = app.util2.ExtensionsKt.getFormattedBalance(accountDetails);
                 if (balance != null) {
                     // statusText is set whenever a balance exists, even if no view is attached.
-                    this.presenter.statusText = this.accountId;
+                    this.presenter.selectedAccountId = this.accountId;
                     FulfillRallaRenView view5 = this.presenter.getView();
                     if (view5 != null) {
                         view5.showAccountDetails();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Requests the profile image for the account header when the current user is known.
  */
-public final class DetailsLoader extends Lambda implements Function0<Unit> {
+public final class DetailsLoader extends Lambda<Unit> implements Function0<Unit> {
     public final FulfillRallaRenPresenter presenter;
     public final AccountImageAndDataView.AccountData accountHeader;
 

@@ -53,7 +53,7 @@ public final class FulfillRallaRenClickListener implements View.OnClickListener 
 
                 // Loads accounts with only the currently selected id passed in. The unwrapped
                 // response goes to AccountsLoadedCallback, which receives the presenter.
-                io.reactivex.Single loadingDisposable = repository.accountSummaryRepository.fetchAccountSummaries(new String[]{selectedAccountId}).a(ResponseUnwrapper.INSTANCE);
+                io.reactivex.Single loadingDisposable = repository.accountSummaryRepository.fetchAccountSummaries(new String[]{selectedAccountId}).flatMap(ResponseUnwrapper.INSTANCE);
                 loadingDisposable.subscribe(new AccountsLoadedCallback(presenter));
                 break;
             case 2:
