@@ -31,14 +31,14 @@ public final class AccountsLoadedCallback<T> implements Consumer<List<? extends 
             fulfillRallaRenView.hideLoading();
         }
         FulfillRallaRenPresenter fulfillRallaRenPresenter = this.presenter;
-        ArrayList<AccountsListItem> filteredList = AppUtils.copyList(response, "response");
+        ArrayList<AccountsListItem> filteredList = AppUtils.copyList((List<AccountsListItem>) response, "response");
         // Keep only the chequing accounts.
         for (AccountsListItem item : response) {
-            AccountImageAndDataView.AccountData account = item.account;
+            AccountImageAndDataView.AccountData account = item.accountData;
             boolean isChequing = true;
             ProductCategory category;
             // An item with no account or no category counts as not chequing and is left out.
-            if (account == null || (category = account.category) == null || !ExtensionsKt.isChequing(category)) {
+            if (account == null || (category = account.accountType) == null || !ExtensionsKt.isChequing(category)) {
                 isChequing = false;
             }
             if (isChequing) {
