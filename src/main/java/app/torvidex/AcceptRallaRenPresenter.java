@@ -150,7 +150,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
                                     48));
                             InteracTransferView view = (InteracTransferView) AcceptRallaRenPresenter.this.getView();
                             if (view != null) {
-                                view.showErrorScreen(ErrorStates.INTERAC_DEEP_LINK_PHX_ADDITIONAL, null);
+                                view.showTransferError(ErrorStates.ErrorState.INTERAC_DEEP_LINK_PHX_ADDITIONAL, null);
                             }
                             return Single.just(Boolean.valueOf(hasValidAccount));
                         }
@@ -168,7 +168,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
                             "interac", "accept transfer", null, null, 48));
                     InteracTransferView view = (InteracTransferView) AcceptRallaRenPresenter.this.getView();
                     if (view != null) {
-                        view.showErrorScreen(ErrorStates.INTERAC_DEEP_LINK_PCMC_RECEIVE,
+                        view.showTransferError(ErrorStates.ErrorState.INTERAC_DEEP_LINK_PCMC_RECEIVE,
                                 new ScreenAppearAnalyticsData("android:interac:cannot accept:apply now",
                                 "android:interac:cannot accept:apply now", "interac", "accept transfer", null, null, 48));
                     }
@@ -303,7 +303,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
                                 "android:interac:cannot accept:generic", "interac", "accept transfer", null, null, 48));
                         InteracTransferView view = (InteracTransferView) presenter.getView();
                         if (view != null) {
-                            view.showErrorScreen(ErrorStates.INTERAC_DEEP_LINK_SEND_OWN_ACCOUNT, null);
+                            view.showTransferError(ErrorStates.ErrorState.INTERAC_DEEP_LINK_SEND_OWN_ACCOUNT, null);
                         }
                     } else if (error instanceof HandleValidationError) {
                         BaseDepositView view = (InteracTransferView) presenter.getView();

@@ -306,4 +306,11 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     public int getExitAnim() {
         return R.anim.slide_out_right;
     }
+
+    /**
+     * The view with this id; screens override it with their own cached lookup.
+     */
+    public android.view.View _$_findCachedViewById(int id) {
+        return findViewById(id);
+    }
 }
