@@ -147,3 +147,19 @@
         view.showMessage(message);
     }
 // @end
+
+// @needs app.card.activate.flow.CvcValidationInteractor app.api.uniqueid.CvcValidationCall
+    /**
+     * Checks a card's CVC (and its expiry date, where the screen asks for it) with the interactor's
+     * call, tagged with the interactor's context (activation, PIN change, replacement).
+     */
+    public static io.reactivex.Single a(app.card.activate.flow.CvcValidationInteractor interactor, String cardId, String cvc,
+            String expiryDate) {
+        app.api.uniqueid.CvcValidationCall call = interactor.getSession();
+        call.setCardId(cardId);
+        call.cvc = cvc;
+        call.expiryDate = expiryDate;
+        call.contextEnum = interactor.getContext();
+        return call.toSingle();
+    }
+// @end

@@ -25,14 +25,25 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
         return R.anim.slide_out_down;
     }
 
+    /**
+     * Other names some screens give their enter and exit animations; by default the ones above.
+     */
+    public int getEnterAnimResId() {
+        return getEnterAnimation();
+    }
+
+    public int getExitAnimResId() {
+        return getExitAnimation();
+    }
+
     @Override
     public int getSlideInAnim() {
-        return getEnterAnimation();
+        return getEnterAnimResId();
     }
 
     @Override
     public int getSlideOutAnim() {
-        return getExitAnimation();
+        return getExitAnimResId();
     }
 
     /**

@@ -53,6 +53,7 @@ public abstract class BasePresenter<V extends PresenterHost> implements Presente
         restored = false;
         attachView(view, firstAttach, wasRestored);
         onViewAttached(view, firstAttach, wasRestored);
+        onAttach(view, firstAttach, wasRestored);
         // Work queued while no view was attached runs once, in order, with this attach's flags.
         List<Object> pending = new ArrayList<>(pendingViewActions);
         pendingViewActions.clear();
@@ -69,6 +70,12 @@ public abstract class BasePresenter<V extends PresenterHost> implements Presente
      * The same hook under the name some presenters override; runs right after attachView.
      */
     public void onViewAttached(V view, boolean firstAttach, boolean restored) {
+    }
+
+    /**
+     * The same hook under another name some presenters override; runs after onViewAttached.
+     */
+    public void onAttach(V view, boolean firstAttach, boolean restored) {
     }
 
     /**
@@ -156,6 +163,11 @@ public abstract class BasePresenter<V extends PresenterHost> implements Presente
 
     /** The login screen's name for the same. */
     public void handleState(Object action) {
+        withView(action);
+    }
+
+    /** The balance-transfer terms screen's name for the same. */
+    public void setNavigationListener(Object action) {
         withView(action);
     }
 }

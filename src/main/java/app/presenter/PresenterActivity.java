@@ -16,6 +16,8 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
     public Holder<P> presenterHost = presenterHolder;
     public Holder<P> presenterDelegate = presenterHolder;
     public Holder<P> mvpDelegate = presenterHolder;
+    /** The bound presenter, as the screens read it (set once binding completes). */
+    public P presenter;
 
     /**
      * The bound presenter, typed for the screen.
@@ -48,5 +50,6 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
     @Override
     public void onBindingComplete() {
         presenterHolder.presenter = (P) presenterBinder.presenter;
+        presenter = presenterHolder.presenter;
     }
 }

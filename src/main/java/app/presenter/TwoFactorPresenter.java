@@ -167,6 +167,22 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         }
     }
 
+    /**
+     * Other names presenters give handleActivityResult; those that handle some results themselves
+     * override one and pass the rest on here.
+     */
+    public void handleResult(int requestCode, int resultCode) {
+        handleActivityResult(requestCode, resultCode);
+    }
+
+    public void onResult(int requestCode, int resultCode) {
+        handleActivityResult(requestCode, resultCode);
+    }
+
+    public void onStepChanged(int requestCode, int resultCode) {
+        handleActivityResult(requestCode, resultCode);
+    }
+
     @SuppressLint("CheckResult")
     @Override
     public void attachView(V view, boolean configurationChanged, boolean first) {

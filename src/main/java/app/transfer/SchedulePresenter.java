@@ -281,7 +281,7 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                                 // otherUser is optional. Its customerId is sent as null when
                                 // otherUser is absent.
                                 AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
-                                transferRepositoryImpl.fetchAccountImage(productCategory, str, otherUserData == null ? null : otherUserData.customerId, currentUserData.role).b(new Consumer<Pair<? extends String, ? extends ProfileImage>>() {
+                                transferRepositoryImpl.fetchAccountImage(productCategory, str, otherUserData == null ? null : otherUserData.customerId, currentUserData.role).subscribe(new Consumer<Pair<? extends String, ? extends ProfileImage>>() {
                                     @Override // io.reactivex.functions.Consumer
                                     public void accept(Pair<? extends String, ? extends ProfileImage> pair) {
                                         Pair<? extends String, ? extends ProfileImage> response = pair;
@@ -338,7 +338,7 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                                 ProductCategory productCategory = accountData.accountType;
                                 String str = currentUserData.accountId;
                                 AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
-                                transferRepositoryImpl.fetchAccountImage(productCategory, str, otherUserData == null ? null : otherUserData.customerId, currentUserData.role).b(new Consumer<Pair<? extends String, ? extends ProfileImage>>() {
+                                transferRepositoryImpl.fetchAccountImage(productCategory, str, otherUserData == null ? null : otherUserData.customerId, currentUserData.role).subscribe(new Consumer<Pair<? extends String, ? extends ProfileImage>>() {
                                     @Override // io.reactivex.functions.Consumer
                                     public void accept(Pair<? extends String, ? extends ProfileImage> pair) {
                                         Pair<? extends String, ? extends ProfileImage> response = pair;

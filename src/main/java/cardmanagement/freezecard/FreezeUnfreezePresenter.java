@@ -38,6 +38,17 @@ public final class FreezeUnfreezePresenter extends TwoFactorPresenter<FreezeUnfr
   }
 
   /**
+   * The card the screen acts on and its state: a frozen card is offered the unfreeze flow, any
+   * other the freeze flow.
+   */
+  public final void initialize(String cardId, boolean isCardFrozen, ProductAndAccountAnalyticsData productAccountData) {
+    Intrinsics.checkNotNullParameter(cardId, "cardId");
+    this.cardId = cardId;
+    this.isUnfreezing = isCardFrozen;
+    this.productAccountData = productAccountData;
+  }
+
+  /**
    * The event name follows isUnfreezing at call time, not at the time the request was sent.
    */
   public static final void trackFreezeCompletion(FreezeUnfreezePresenter presenter) {

@@ -34,6 +34,11 @@ public final class GetEntitlementsCall extends ApiCall<Entitlements> {
         this.entitlementRequest = entitlementRequest;
     }
 
+    /** Another name the callers give setEntitlementRequest. */
+    public final void setRequest(EntitlementsRequestJO entitlementRequest) {
+        setEntitlementRequest(entitlementRequest);
+    }
+
     @Override
     public Call<Entitlements> createCall() {
         // A single read, so the checked request is the one that is sent.

@@ -33,7 +33,7 @@ public final class AccountImageLoadAction extends Lambda implements Function0 {
             ProductCategory accountType = data.accountType;
             String accountId = currentUser.accountId;
             AccountImageAndDataView.OtherUserData otherUser = data.otherUser;
-            interactor.fetchInfo(accountType, accountId, otherUser != null ? otherUser.customerId : null, accountData.currentUser.role).b(new AccountImageConsumer(this));
+            interactor.fetchInfo(accountType, accountId, otherUser != null ? otherUser.customerId : null, accountData.currentUser.role).subscribe(new AccountImageConsumer(this));
         }
         return Unit.INSTANCE;
     }

@@ -73,10 +73,10 @@ public final class AccountSelectPresenter extends AbstractVelroVioPresenter<Acco
                 throw null;
             }
             Intrinsics.checkParameterIsNotNull(str, "fromPartyId");
-            FundsMovePartyOptionsCall fundsMovePartyOptionsCall = velroVioInteractor.getFundsMoveAccountOptions;
+            FundsMovePartyOptionsCall fundsMovePartyOptionsCall = velroVioInteractor.getFundsMoveAccountOptionsCommand;
             // Both refund move types are requested in one call, from the account as an ACCOUNT
             // party.
-            List list = CollectionUtils.toList(new String[]{FundsMoveType.MCBR.getValue(), FundsMoveType.ECBR.getValue()});
+            List list = CollectionUtils.listOf(new String[]{FundsMoveType.MCBR.getValue(), FundsMoveType.ECBR.getValue()});
             if (fundsMovePartyOptionsCall != null) {
                 Intrinsics.checkParameterIsNotNull(str, "fromPartyId");
                 Intrinsics.checkParameterIsNotNull("ACCOUNT", "fromPartyType");
@@ -118,7 +118,7 @@ public final class AccountSelectPresenter extends AbstractVelroVioPresenter<Acco
                             }
                             // Runs on any success, even with a null envelope or data, leaving an
                             // empty option list.
-                            AccountSelectPresenter.this.onPartyOptionsLoaded();
+                            AccountSelectPresenter.this.loadVelroVioData();
                         } else if (result instanceof ApiResult.Failure) {
                             // Only failures show the error; success with no options still reaches
                             // onPartyOptionsLoaded.
@@ -218,7 +218,7 @@ public final class AccountSelectPresenter extends AbstractVelroVioPresenter<Acco
     }
 
     @Override // app.velrovio.presenter.AbstractVelroVioPresenter
-    public void onEftContactsResponse(AccountImageAndDataView.AccountData accountData) {
+    public void onAccountClicked(AccountImageAndDataView.AccountData accountData) {
         Intrinsics.checkParameterIsNotNull(accountData, "accountData");
         // While accountSelectable is true the contact is not matched at all and the block state is
         // shown.

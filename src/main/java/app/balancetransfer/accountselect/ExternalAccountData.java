@@ -76,6 +76,18 @@ public final class ExternalAccountData implements Parcelable {
                 (i & 0x80) != 0 ? null : str7, (i & 0x100) != 0 ? null : contactType2);
     }
 
+    public final String getAccountNumber() {
+        return this.accountNumber;
+    }
+
+    public final String getBranchNumber() {
+        return this.branchNumber;
+    }
+
+    public final String getInstitutionNumber() {
+        return this.institutionNumber;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -16,7 +16,7 @@ public final class TermsDialogListener<V extends PresenterHost> implements Prese
     }
 
     @Override // app.mvp.lifecycle.Presenter.NavigationListener
-    public void onDismissed(PresenterHost presenterHost, boolean z, boolean z2) {
+    public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
         // The host is cast to TermsView, so only a terms screen can be passed here.
         Intrinsics.checkParameterIsNotNull((TermsView) presenterHost, "<anonymous parameter 0>");
         this.callback.presenter.onLoadFailed();

@@ -116,7 +116,7 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
         if (lostOrDamagedView != null) {
             String str = reducedCardInfo.cardId;
             boolean z = reducedCardInfo.shouldAllowAddressChange;
-            String str2 = encryptedData.payload;
+            String str2 = encryptedData.getEncryptedPayload();
             ConfirmCardInfoScreenData confirmCardInfoScreenData2 = this.screenData;
             // Only the encrypted CVC payload reaches the view, together with the card id, the
             // address-change flag, the value 12 and the analytics data.

@@ -64,7 +64,7 @@ public final class LostOrDamagedSelectionSheet extends BottomSheetDialogFragment
             }
         }
         // This call runs whether or not the report activity was started.
-        lostOrDamagedSelectionSheet.P0();
+        lostOrDamagedSelectionSheet.dismiss();
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
             this.localStore.setDeepLinkAction((DeepLinkAction) null);
         }
 
-        this.interactor.cardsSummaryCommand.toSingle().a(new Consumer<ApiResult<?, CardSummaryResponseJO>>() {
+        this.interactor.cardsSummaryCommand.toSingle().subscribe(new Consumer<ApiResult<?, CardSummaryResponseJO>>() {
             @Override
             public void accept(ApiResult<?, CardSummaryResponseJO> result) {
                 // This stays null when the response body is null.

@@ -47,7 +47,7 @@ public final class ConfirmChangeClickListener implements View.OnClickListener {
             if (confirmCreditChangeData2.requestedAmountSnapshot <= confirmCreditChangeData2.currentCreditLimitSnapshot) {
                 // showErrorState is called before the decrease is sent; on failure, the response
                 // handler calls showEditableState.
-                changeCreditLimitPresenter.showErrorState();
+                changeCreditLimitPresenter.showLoadingState();
                 CreditLimitChangeInteractor interactor = changeCreditLimitPresenter.interactor;
                 ConfirmCreditChangeData confirmCreditChangeData3 = changeCreditLimitPresenter.changeCreditLimitData;
                 if (confirmCreditChangeData3 == null) {
@@ -69,7 +69,7 @@ public final class ConfirmChangeClickListener implements View.OnClickListener {
                 // The shared decrease command gets the account and the snapshot amount right
                 // before sending.
                 command.newCreditLimit = requestedAmount;
-                command.toSingle().a(new DecreaseCreditLimitResponseHandler(changeCreditLimitPresenter));
+                command.toSingle().subscribe(new DecreaseCreditLimitResponseHandler(changeCreditLimitPresenter));
             }
         }
     }

@@ -67,7 +67,7 @@ public final class CreditLimitChangeInteractor {
                             creditLimitIncreaseJO5.acceptLesserAmount(personalInfoData.willAcceptLowerAmount);
                             // The parsed other income is an amount and frequency pair; when it is
                             // absent, both fields stay unset.
-                            Pair pair = (Pair) personalInfoData.otherIncomeParsed.getValue();
+                            Pair pair = (Pair) personalInfoData.otherIncomeParsed$delegate.getValue();
                             if (pair != null) {
                                 CreditLimitIncreaseJO creditLimitIncreaseJO6 = command.creditLimitIncreaseJO;
                                 if (creditLimitIncreaseJO6 != null) {

@@ -76,9 +76,9 @@ public final class IncreaseCreditLimitResponseHandler<T> implements Consumer {
                         return;
                     }
                 }
-                changeCreditLimitPresenter.showAmountDialog();
+                changeCreditLimitPresenter.openCreditLimitDialog();
             } else {
-                changeCreditLimitPresenter.showAmountDialog();
+                changeCreditLimitPresenter.openCreditLimitDialog();
             }
         }
     }

@@ -143,13 +143,13 @@ public final class PersonalInfoData implements Parcelable {
                 if (otherIncome != null && data.otherIncomeFrequencyNumber != null) {
                     BigDecimal amount = new BigDecimal(otherIncome);
                     int frequencyNumber = PersonalInfoData.this.otherIncomeFrequencyNumber;
-                    Integer number1Value = CreditLimitIncreaseJO.OtherIncomeFrequencyEnum.NUMBER_1.getValue();
+                    Integer number1Value = Integer.valueOf(CreditLimitIncreaseJO.OtherIncomeFrequencyEnum.NUMBER_1.getValue());
                     CreditLimitIncreaseJO.OtherIncomeFrequencyEnum frequency;
                     // Only the value of NUMBER_12 maps to NUMBER_12. Every other number, including
                     // unknown ones, falls back to NUMBER_1, as does an enum constant with a null
                     // value.
                     if (number1Value == null || frequencyNumber != number1Value.intValue()) {
-                        Integer number12Value = CreditLimitIncreaseJO.OtherIncomeFrequencyEnum.NUMBER_12.getValue();
+                        Integer number12Value = Integer.valueOf(CreditLimitIncreaseJO.OtherIncomeFrequencyEnum.NUMBER_12.getValue());
                         frequency = number12Value == null || frequencyNumber != number12Value.intValue()
                                 ? CreditLimitIncreaseJO.OtherIncomeFrequencyEnum.NUMBER_1
                                 : CreditLimitIncreaseJO.OtherIncomeFrequencyEnum.NUMBER_12;

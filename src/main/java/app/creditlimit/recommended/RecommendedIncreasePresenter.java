@@ -68,7 +68,7 @@ public final class RecommendedIncreasePresenter extends TwoFactorPresenter<Recom
         // The command is shared, so the account id is written right before the call.
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         command.accountId = str;
-        command.toSingle().a(new RecommendedLimitResponseHandler(this));
+        command.toSingle().subscribe(new RecommendedLimitResponseHandler(this));
     }
 
     public final void showResult() {

@@ -1,5 +1,7 @@
 package app.eft.ui;
 
+import com.garvolia.phoenix.api.swagger.models.EftAccountRequest;
+
 import app.api.billing.request.AddEftContact;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,5 +15,13 @@ public final class EftContactCommandHolder {
         // A null command fails here, before the field is set.
         Intrinsics.checkParameterIsNotNull(addEftContact, "addEftContactCommand");
         this.command = addEftContact;
+    }
+
+    /**
+     * Puts the link request on the command and hands the command back, ready to send.
+     */
+    public final AddEftContact setRequest(EftAccountRequest request) {
+        this.command.eftAccountRequest = request;
+        return this.command;
     }
 }

@@ -3,7 +3,7 @@ package app.eft.ui
 import app.network.result.ApiResult
 import com.garvolia.phoenix.api.swagger.models.EftAccountRequest
 import com.garvolia.phoenix.network.api.publicsite.model.TermsModel
-import com.garvolia.phoenix.network.api.publicsite.model.toConsentJO
+import com.garvolia.phoenix.network.api.publicsite.model.TermsAndConditionsEntitiesKt
 import io.reactivex.functions.Consumer
 
 internal class EftSubmitConsumer<T>(@JvmField val presenter: AddEftAccountPresenter, private val transitNumber: String,
@@ -27,7 +27,7 @@ internal class EftSubmitConsumer<T>(@JvmField val presenter: AddEftAccountPresen
                     eftAccountRequest.institutionNumber = presenter.pendingAccount ?: institutionNumber
                     eftAccountRequest.accountNumber = accountNumber
                     eftAccountRequest.nickname = nickname.trim()
-                    eftAccountRequest.setConsent(termsModel.toConsentJO())
+                    eftAccountRequest.setConsent(TermsAndConditionsEntitiesKt.toConsentJO(termsModel))
                     // Returns only when a view exists and showRequest returns non-null. Otherwise
                     // errors are cleared below, including when the data is null.
                     if ((presenter.view as AddEftAccountView?)?.showRequest(eftAccountRequest, 31) != null) {

@@ -111,7 +111,7 @@ public abstract class ApiCall<T> {
                 public Object apply(Object o) {
                     Throwable th = (Throwable) o;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
-                    return ApiCall.this.handleExceptions(th);
+                    return ApiCall.this.handleException(th);
                 }
             };
             io.reactivex.internal.functions.ObjectHelper.requireNonNull((Object) errorHandler, "resumeFunction is null");
@@ -128,6 +128,14 @@ public abstract class ApiCall<T> {
      * SocketTimeoutException maps to Timeout, UnknownHostException to NetworkUnavailable, and
      * anything else to NetworkError. Nothing is rethrown.
      */
+    /**
+     * The failure a thrown exception becomes; requests that read some exceptions otherwise (an
+     * empty body as success) override this one.
+     */
+    public ApiResult handleException(Throwable th) {
+        return handleExceptions(th);
+    }
+
     public ApiResult handleExceptions(Throwable th) {
         if (th instanceof SocketTimeoutException) {
             return new ApiResult.Failure(GenericError.Timeout.INSTANCE);

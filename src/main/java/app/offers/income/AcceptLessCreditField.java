@@ -22,7 +22,7 @@ public final class AcceptLessCreditField extends ItemGroup {
         // through setInitialValue.
         builder.checked = false;
         SwitchItem switchItem = new SwitchItem(builder);
-        switchItem.observers.add(new AcceptLessCreditListener<>(this));
+        switchItem.valueObservers.add(new AcceptLessCreditListener<>(this));
         this.formModel = switchItem;
         addItem(this.formModel);
         // Applied last, after the observer is registered and the switch has been added to the

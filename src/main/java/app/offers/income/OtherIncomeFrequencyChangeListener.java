@@ -5,7 +5,7 @@ import com.garvolia.phoenix.api.swagger.models.CreditLimitIncreaseJO;
 import app.form.model.ChangeObserver;
 import app.form.model.ObservableValue;
 
-public final class OtherIncomeFrequencyChangeListener<T> implements ChangeObserver {
+public final class OtherIncomeFrequencyChangeListener<T> implements ChangeObserver<T> {
     public final OtherIncomeFrequencySelector frequencyField;
 
     public OtherIncomeFrequencyChangeListener(OtherIncomeFrequencySelector otherIncomeFrequencySelector) {
@@ -16,9 +16,9 @@ public final class OtherIncomeFrequencyChangeListener<T> implements ChangeObserv
     public void onChanged(ObservableValue observableValue, Object oldValue, Object newValue) {
         // Labels missing from otherIncomeFrequencyOptions are ignored. The listener therefore
         // never receives null, and an earlier choice is not cleared.
-        CreditLimitIncreaseJO.OtherIncomeFrequencyEnum otherIncomeFrequencyEnum = this.frequencyField.otherIncomeFrequencyOptions.get((String) newValue);
+        CreditLimitIncreaseJO.OtherIncomeFrequencyEnum otherIncomeFrequencyEnum = this.frequencyField.getOtherIncomeFrequencyOptionsMap().get((String) newValue);
         if (otherIncomeFrequencyEnum != null) {
-            this.frequencyField.listener.invoke(otherIncomeFrequencyEnum);
+            this.frequencyField.getListener().invoke(otherIncomeFrequencyEnum);
         }
     }
 }

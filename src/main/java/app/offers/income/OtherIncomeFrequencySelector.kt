@@ -21,7 +21,7 @@ class OtherIncomeFrequencySelector(
                 otherIncomeFrequencyOptionsMap.keys.toTypedArray())
         ).apply {
             // The change listener maps the selected label back to its enum through this selector
-            valueObservers.add(OtherIncomeFrequencyChangeListener(this@OtherIncomeFrequencySelector))
+            valueObservers.add(OtherIncomeFrequencyChangeListener<String>(this@OtherIncomeFrequencySelector))
         }
         addItem(frequencyView)
     }

@@ -162,7 +162,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
         SubmitOverdraftRequest submitTask = interactor2.limitRequestCommand;
         submitTask.accountId = currentAccountId;
         submitTask.overdraftRequestJO = request;
-        submitTask.invoke().subscribe(new Consumer() {
+        submitTask.toSingle().subscribe(new Consumer() {
             @Override
             public void accept(Object result) {
                 // A failure, an empty success, or a response without a request id all end in
@@ -204,8 +204,8 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
                         // income fields from the first request are not sent again.
                         OverdraftLimitDecreaseJO overdraftLimitDecreaseJO = new OverdraftLimitDecreaseJO();
                         overdraftLimitDecreaseJO.setConsent(consentJO);
-                        decreaseTask.overdraftLimitDecreaseJO = overdraftLimitDecreaseJO;
-                        decreaseTask.invoke().subscribe(new OverdraftDecreaseObserver(decreasePresenter));
+                        decreaseTask.decreaseRequest = overdraftLimitDecreaseJO;
+                        decreaseTask.toSingle().subscribe(new OverdraftDecreaseObserver(decreasePresenter));
                         return;
                     }
 
@@ -276,7 +276,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
                     increaseTask.overdraftLimitIncreaseJO = overdraftLimitIncreaseJO;
                     // The increase result goes to OverdraftErrorObserver, unlike the add path
                     // below.
-                    increaseTask.invoke().subscribe(new OverdraftErrorObserver(overdraftConfirmPresenter));
+                    increaseTask.toSingle().subscribe(new OverdraftErrorObserver(overdraftConfirmPresenter));
                 } else if (resultFlowOrdinal == 1) {
                     OverdraftConfirmPresenter overdraftConfirmPresenter2 = OverdraftConfirmPresenter.this;
                     OverdraftRequestJO overdraftRequestJO2 = request;
@@ -336,9 +336,9 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
                     AddOverdraftLimitRequest addTask = overdraftCommands2.addCommand;
                     addTask.accountId = addAccountId;
                     addTask.requestId = requestId;
-                    addTask.overdraftLimitAddJO = overdraftLimitAddJO;
+                    addTask.addRequest = overdraftLimitAddJO;
                     // The add result goes to OverdraftSuccessObserver.
-                    addTask.invoke().subscribe(
+                    addTask.toSingle().subscribe(
                         new OverdraftSuccessObserver(overdraftConfirmPresenter2));
                 }
             }
@@ -359,7 +359,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
             return;
         }
         Function1 callback = new Function1() {
-            @Override public Object a(Object aBoolean) {
+            @Override public Object invoke(Object aBoolean) {
                 boolean bool = (Boolean) aBoolean;
                 // A false result from the profile update stops here, and no overdraft request is
                 // made.
@@ -383,7 +383,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
         // The customer body carries only the employment detail taken from the form.
         overdraftCommands.updateProfileInfoCommand.setCustomer(customerJO);
         overdraftCommands.updateProfileInfoCommand
-                .invoke()
+                .toSingle()
                 .subscribe(new BooleanResultObserver(callback));
     }
 

@@ -24,7 +24,7 @@ public final class OverdraftErrorObserver<T> implements Consumer {
             }
             OverdraftConfirmPresenter presenter = this.presenter;
             // Shows the presenter's stored amount. The response limit is only checked for null.
-            OverdraftConfirmPresenter.showAmount(presenter, presenter.amount);
+            OverdraftConfirmPresenter.showLimitError(presenter, presenter.amount);
             return;
         }
         OverdraftConfirmPresenter.showFailure(this.presenter);

@@ -28,7 +28,7 @@ public final class OverdraftLimitResultObserver<T> implements Consumer {
                 OverdraftConfirmPresenter.showUnderReview(this.presenter);
             } else {
                 OverdraftConfirmPresenter presenter = this.presenter;
-                OverdraftConfirmPresenter.showAmount(presenter, presenter.amount);
+                OverdraftConfirmPresenter.showLimitError(presenter, presenter.amount);
             }
         } else if (result instanceof ApiResult.Failure) {
             ApiError startError = (ApiError) ((ApiResult.Failure) result).value;

@@ -26,12 +26,12 @@ public final class DecreaseOverdraftLimitRequest extends ApiCall<OverdraftLimitR
     public String requestId;
 
     public DecreaseOverdraftLimitRequest(OverdraftLimitApi overdraftApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkNotNullParameter(overdraftApi, "overdraftApi");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         Intrinsics.checkNotNullParameter(commonParams, "commonParams");
-        super(networkInterceptor, gson, apiSessionManager);
         this.overdraftApi = overdraftApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;

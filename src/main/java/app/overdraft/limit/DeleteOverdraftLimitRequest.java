@@ -20,12 +20,12 @@ public final class DeleteOverdraftLimitRequest extends ApiCall<Void> {
     public final OverdraftLimitApi overdraftApi;
 
     public DeleteOverdraftLimitRequest(OverdraftLimitApi overdraftApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkNotNullParameter(overdraftApi, "overdraftApi");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
         Intrinsics.checkNotNullParameter(apiSessionManager, "apiSessionManager");
         Intrinsics.checkNotNullParameter(commonParams, "commonParams");
-        super(networkInterceptor, gson, apiSessionManager);
         this.overdraftApi = overdraftApi;
         this.apiSessionManager = apiSessionManager;
         this.commonParams = commonParams;
@@ -73,7 +73,7 @@ public final class DeleteOverdraftLimitRequest extends ApiCall<Void> {
             String apiSessionId = this.commonParams.getApiSessionId();
             // The String arguments are positional, so a reordering compiles but misroutes values.
             // Match the parameter order of deleteOverdraftLimit.
-            return overdraftLimitApi.deleteOverdraftLimit(timeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprint, secondRandomUuid, accessAllowControlCreds, accountId, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, this.commonParams.sessionInputAll);
+            return overdraftLimitApi.cancelOverdraftRequest(timeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprint, secondRandomUuid, accessAllowControlCreds, accountId, scrutinizedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUdid, preferenceValue, preferenceValueFallback, roleId, sessionId, requestId, apiSessionId, this.commonParams.sessionInputAll);
         }
         // Reached only when accountId is null. throw null raises a NullPointerException.
         Intrinsics.throwUninitializedPropertyAccessException("accountId");

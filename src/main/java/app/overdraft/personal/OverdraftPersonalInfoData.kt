@@ -7,11 +7,11 @@ import com.garvolia.phoenix.api.swagger.models.OverdraftRequestJO
 import java.math.BigDecimal
 
 data class OverdraftPersonalInfoData(
-    val willAcceptLess: Boolean,
-    val rent: BigDecimal,
-    val employmentDetails: EmploymentDetailJO?,
-    val otherIncome: BigDecimal?,
-    val otherIncomeFrequency: OverdraftRequestJO.OtherIncomeFrequencyEnum?,
+    @JvmField val willAcceptLess: Boolean,
+    @JvmField val rent: BigDecimal,
+    @JvmField val employmentDetails: EmploymentDetailJO?,
+    @JvmField val otherIncome: BigDecimal?,
+    @JvmField val otherIncomeFrequency: OverdraftRequestJO.OtherIncomeFrequencyEnum?,
 ) : Parcelable {
 
     /**

@@ -18,7 +18,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.common.ui.ResourceProvider;
 import app.dashboard.model.CollectionUtils;
-import app.common.entitlements.EntitlementAction;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.ServiceFeature;
 import app.account.cache.AccountRepository;
@@ -162,7 +162,6 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
     /**
      * This mirrors attachView for hosts attached as a selection view.
      */
-    @Override
     public void attachSelectionView(PresenterHost baseView, boolean keepBackStack, boolean isBackTracking) {
         super.attachView((V) baseView, keepBackStack, isBackTracking);
         if (keepBackStack) {
@@ -187,12 +186,12 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
      * This reads the current accounts field, so before entitlements load it passes null actions.
      */
     public final boolean isEditBlocked() {
-        return !ExtensionsKt.tryDisplay$default(this, getActions(), EntitlementAction.EDIT, true, null, 8, null);
+        return !ExtensionsKt.tryDisplay$default(this, getActions(), EntitlementActionType.EDIT, true, null, 8, null);
     }
 
     @Override
     public boolean tryDisplay(List<EntitlementActionData> accounts,
-                              EntitlementAction enum1,
+                              EntitlementActionType enum1,
                               boolean mustBlockAll,
                               ScreenAppearAnalyticsData analyticsData) {
 
@@ -200,7 +199,7 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
     }
 
     @Override
-    public boolean canDisplay(EntitlementAction enum1, ScreenAppearAnalyticsData analyticsData) {
+    public boolean canDisplay(EntitlementActionType enum1, ScreenAppearAnalyticsData analyticsData) {
         return ExtensionsKt.canDisplay(this, enum1, analyticsData);
     }
 

@@ -41,6 +41,10 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
     lateinit var pendingAccountsParent: ViewGroup
     lateinit var verifiedAccountsParent: ViewGroup
 
+    /** The screen's content view, where the messages below are shown. */
+    val rootView: View
+        get() = findViewById(android.R.id.content)
+
     override fun setAccountItems(
         list: List<AccountsListItem>,
         imageFetchListener: (AccountImageAndDataView.AccountData,

@@ -66,7 +66,7 @@ public final class ActivationRouter {
       if (cardInfo.currentUserRole == UserRole.PRIMARY_CARD_HOLDER && cardInfo.accountType == ProductCategory.CREDIT) {
          String accountId = cardInfo.accountId;
          if (accountId != null) {
-            interactor.fetchCardInsuranceStatus(accountId).a(new InsuranceStatusObserver(interactor, offerInsurance, resources, session, cardInfo, navigator));
+            interactor.fetchCardInsuranceStatus(accountId).subscribe(new InsuranceStatusObserver(interactor, offerInsurance, resources, session, cardInfo, navigator));
          }
       } else {
          // All other cards are routed as not eligible without a status lookup.

@@ -59,7 +59,7 @@ public abstract class CvcValidationPresenter<VIEW extends CvcErrorView> extends 
             cardInfoView2.showCtaLoading();
         }
         // The CVC is sent as plain text here. It is encrypted only after the server accepts it.
-        this.validateCvcAction.validateCvc(reducedCardInfo.cardId, cvc, country).a(new Consumer() {
+        this.validateCvcAction.validateCvc(reducedCardInfo.cardId, cvc, country).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 ApiResult it = (ApiResult) obj;
@@ -76,8 +76,8 @@ public abstract class CvcValidationPresenter<VIEW extends CvcErrorView> extends 
                     }
                     // The encryption header goes into preferences before onCvcValidated runs, so
                     // subclasses can rely on it being stored.
-                    CryptoUtil.EncryptedData encryptedData = CryptoUtil.encrypt(cvc);
-                    CvcValidationPresenter.this.preferencesStore.setCvcHeader(encryptedData.header);
+                    CryptoUtil.EncryptedData encryptedData = CryptoUtil.INSTANCE.encrypt(cvc);
+                    CvcValidationPresenter.this.preferencesStore.setCvcEncryptKey(encryptedData.getEncryptedHeader());
                     CvcValidationPresenter.this.onCvcValidated(reducedCardInfo, encryptedData, (CvcValidationResponseJO) ((ApiResult.Success) it).value);
                 } else if (it instanceof ApiResult.Failure) {
                     CvcValidationPresenter<VIEW> cvcValidationPresenter = CvcValidationPresenter.this;

@@ -76,7 +76,7 @@ public final class ChangePinResultHandler<T> implements io.reactivex.functions.C
                         throw null;
                     }
                     // Offers a retry when the activation call returned no subscription
-                    if (cardInteractor.activateCard(cardInfo.cardId, referenceId, authType).a(new SubmitPinObserver(cardInteractor, cardInfo, referenceId, authType, view, productAndAccountAnalyticsData, storedData, dataManager)) == null && view != null) {
+                    if (cardInteractor.activateCard(cardInfo.cardId, referenceId, authType).subscribe(new SubmitPinObserver(cardInteractor, cardInfo, referenceId, authType, view, productAndAccountAnalyticsData, storedData, dataManager)) == null && view != null) {
                         view.setRetryAction(new RetryAction(view));
                     }
                     return;

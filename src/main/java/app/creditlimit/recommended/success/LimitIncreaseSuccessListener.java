@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * construction.
  */
 public final class LimitIncreaseSuccessListener<V extends PresenterHost> implements Presenter.NavigationListener<V> {
-    public final LimitIncreaseSuccessView.SuccessType successType;
+    public final LimitIncreaseSuccessView.ViewData successType;
     public final int amount;
 
-    public LimitIncreaseSuccessListener(LimitIncreaseSuccessPresenter presenter, LimitIncreaseSuccessView.SuccessType successType, int amount) {
+    public LimitIncreaseSuccessListener(LimitIncreaseSuccessPresenter presenter, LimitIncreaseSuccessView.ViewData successType, int amount) {
         this.successType = successType;
         this.amount = amount;
     }

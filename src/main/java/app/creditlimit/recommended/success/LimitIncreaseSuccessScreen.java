@@ -10,5 +10,5 @@ import app.presenter.BaseView;
 public interface LimitIncreaseSuccessScreen extends BaseView {
     void close();
 
-    void showSuccess(LimitIncreaseSuccessView.SuccessType successType, int amount);
+    void showSuccess(LimitIncreaseSuccessView.ViewData successType, int amount);
 }

@@ -39,12 +39,17 @@ public final class AccountImageAndDataView extends ConstraintLayout {
     public static class ImageData {
         /** The image as base64 text, as the profile-image service returns it. */
         public final String image;
+        /** The image already decoded, where the caller holds it as a bitmap. */
+        public Bitmap bitmap;
 
         public ImageData(String image) {
             this.image = image;
         }
 
         public Bitmap toBitmap() {
+            if (bitmap != null) {
+                return bitmap;
+            }
             if (image == null || image.isEmpty()) {
                 return null;
             }
@@ -60,6 +65,12 @@ public final class AccountImageAndDataView extends ConstraintLayout {
         public ImageApiResponse(String accountId, String image) {
             super(image);
             this.accountId = accountId;
+        }
+
+        public ImageApiResponse(String accountId, Bitmap bitmap) {
+            super((String) null);
+            this.accountId = accountId;
+            this.bitmap = bitmap;
         }
     }
 

@@ -51,7 +51,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         String otherIncomeText = otherIncome != null ? otherIncome.toEngineeringString() : null;
         CreditLimitIncreaseJO.OtherIncomeFrequencyEnum otherIncomeFrequencyEnum = additionalInfoPresenter.otherIncomeFrequency;
         if (otherIncomeFrequencyEnum != null) {
-            frequencyValue = otherIncomeFrequencyEnum.getValue();
+            frequencyValue = Integer.valueOf(otherIncomeFrequencyEnum.getValue());
         } else {
             frequencyValue = null;
         }

@@ -104,8 +104,8 @@ public final class AccountBalanceProtectionEnabledActivity extends BaseActivity<
 
     @Override
     public Presenter createPresenter() {
-        AppComponent.LinkFactory component = (AppComponent.LinkFactory) App.component;
-        return new BalanceProtectionEnabledPresenter(component.this$0.httpClientProvider.get(), component.this$0.sessionStoreProvider.get(), component.this$0.dashboardPresenterProvider.get());
+        AppComponent component = App.component;
+        return new BalanceProtectionEnabledPresenter(component.httpClientProvider.get(), component.sessionStore.get(), component.dashboardPresenter.get());
     }
 
     public HashMap _$_findViewCache;

@@ -55,12 +55,12 @@ public final class AccountBalanceProtectionLandingActivity extends BaseActivity<
 
     @Override
     public Presenter createPresenter() {
-        final AppComponent.LinkFactory component = (AppComponent.LinkFactory) App.component;
+        final AppComponent component = App.component;
         return new CardInsurancePresenter(
                 new GetAbpInteractor(component.this$0.provideCreatePaymentFlow()),
-                component.this$0.httpClientProvider.get(),
-                component.this$0.sessionStoreProvider.get(),
-                component.this$0.dashboardPresenterProvider.get());
+                component.httpClientProvider.get(),
+                component.sessionStore.get(),
+                component.dashboardPresenter.get());
     }
 
     /**

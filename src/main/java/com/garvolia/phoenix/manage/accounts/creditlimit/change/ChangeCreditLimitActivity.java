@@ -69,8 +69,8 @@ public final class ChangeCreditLimitActivity extends BaseActivity<RecommendedInc
 
     @Override
     public Presenter createPresenter() {
-        AppComponent.LinkFactory component = (AppComponent.LinkFactory) App.component;
-        return new RecommendedIncreasePresenter(component.this$0.applicationContextProvider.get(), new RecommendedIncreaseInteractor(new RecommendedCreditLimitCall(component.this$0.loanRepositoryProvider.get(), component.this$0.appConfigProvider.get(), component.this$0.gsonProvider.get(), component.this$0.loggerProvider.get(), component.this$0.clockProvider.get())), component.this$0.httpClientProvider.get(), component.this$0.sessionStoreProvider.get(), component.this$0.dashboardPresenterProvider.get());
+        AppComponent component = App.component;
+        return new RecommendedIncreasePresenter(component.applicationContextProvider.get(), new RecommendedIncreaseInteractor(new RecommendedCreditLimitCall(component.loanRepository.get(), component.appConfig.get(), component.gson.get(), component.loggerProvider.get(), component.clockProvider.get())), component.httpClientProvider.get(), component.sessionStore.get(), component.dashboardPresenter.get());
     }
 
     /**

@@ -37,7 +37,7 @@ public final class ManageCreditLimitActivity extends BaseActivity<ManageCreditLi
     @Override
     public Presenter createPresenter() {
         AppComponent component = (AppComponent) App.component;
-        return new ManageCreditLimitPresenter(component.this$0.applicationContextProvider.get(), new AccountDetailInteractor(component.provideAccountDetailCommand()), component.this$0.httpClientProvider.get(), component.this$0.sessionStoreProvider.get(), component.this$0.dashboardPresenterProvider.get());
+        return new ManageCreditLimitPresenter(component.applicationContextProvider.get(), new AccountDetailInteractor(component.provideAccountDetailCommand()), component.httpClientProvider.get(), component.sessionStore.get(), component.dashboardPresenter.get());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.garvolia.phoenix.manage.accounts.creditlimit.personalinfo
 
+import app.manage.accounts.creditlimit.additionalinfo.AdditionalInfoPresenter
 import java.math.BigDecimal
 
 /**
@@ -11,7 +12,7 @@ class AmountUpdateListener(private val index: Int, private val activity: ChangeC
      * here. Rent always refreshes the submit state.
      */
     override fun invoke(amount: BigDecimal?) {
-        with(activity.presenter) {
+        with<AdditionalInfoPresenter, Unit>(activity.presenter) {
             when(index) {
                 0 -> annualIncome = amount
                 1 -> {

@@ -41,8 +41,8 @@ public final class PaymentSupportPlanEnabledActivity extends BaseActivity<Enroll
 
     @Override
     public Presenter createPresenter() {
-        AppComponent component = (AppComponent) App.getComponent();
-        return new EnrollmentPresenter(component.this$0.applicationContextProvider.get(), component.this$0.httpClientProvider.get(), component.this$0.sessionStoreProvider.get(), component.this$0.dashboardPresenterProvider.get());
+        AppComponent component = App.component;
+        return new EnrollmentPresenter(component.applicationContextProvider.get(), component.httpClientProvider.get(), component.sessionStore.get(), component.dashboardPresenter.get());
     }
 
     @Override

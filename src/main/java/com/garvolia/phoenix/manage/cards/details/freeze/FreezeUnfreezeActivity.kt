@@ -44,28 +44,28 @@ class FreezeUnfreezeActivity :
 
     override fun createPresenter(): FreezeUnfreezePresenter {
         // Throws if App.appState is not an AppComponent.
-        val appState = App.appState as AppComponent
+        val appState = App.component
         return FreezeUnfreezePresenter(
-            appState.applicationContext,
+            appState.applicationContextProvider.get(),
             FreezeUnfreezeCommands(
                 FreezeCardCall(
-                    appState.offerRepository,
-                    appState.gson,
-                    appState.logger,
-                    appState.clock,
-                    appState.appConfig
+                    appState.offerRepository.get(),
+                    appState.gson.get(),
+                    appState.loggerProvider.get(),
+                    appState.clockProvider.get(),
+                    appState.appConfig.get()
                 ),
                 UnfreezeCardCall(
-                    appState.offerRepository,
-                    appState.gson,
-                    appState.logger,
-                    appState.clock,
-                    appState.appConfig
+                    appState.offerRepository.get(),
+                    appState.gson.get(),
+                    appState.loggerProvider.get(),
+                    appState.clockProvider.get(),
+                    appState.appConfig.get()
                 )
             ),
-            appState.httpClient,
-            sessionStore = appState.sessionStore,
-            dashboardPresenter = appState.dashboardPresenter
+            appState.httpClientProvider.get(),
+            appState.sessionStore.get(),
+            appState.dashboardPresenter.get()
         )
     }
 

@@ -19,6 +19,8 @@ import app.util2.setupActionBar
 import com.shared.android.core.ui.extensions.showError
 import kotlinx.android.synthetic.main.activity_manage_overdraft.*
 import java.math.BigDecimal
+import overdraft.manage.OverdraftManagePresenter as ManageOverdraftPresenter
+import overdraft.manage.OverdraftManageView as ManageOverdraftView
 
 class ManageOverdraftActivity : BaseActivity<ManageOverdraftView, ManageOverdraftPresenter>(), ManageOverdraftView {
 
@@ -33,7 +35,7 @@ class ManageOverdraftActivity : BaseActivity<ManageOverdraftView, ManageOverdraf
 
 
   override fun createPresenter(): ManageOverdraftPresenter {
-    val component = (App.provideProxyClient() as AppComponent.LinkFactory).appComponent
+    val component = App.component
     return ManageOverdraftPresenter(
       component.httpClientProvider.get(),
       component.sessionStore.get(),
@@ -82,7 +84,7 @@ class ManageOverdraftActivity : BaseActivity<ManageOverdraftView, ManageOverdraf
     manage_view.setListener(object : ManageLimitView.ManageLimitListener {
       override fun onPrimaryCtaClick() {
         this@ManageOverdraftActivity.presenter.let {
-          it.analyticsManager.trackAction(ActionAnalyticsData("linkClick", hashMapOf("cd.linkName" to "change overdraft limit")))
+          it.analytics.trackAction(ActionAnalyticsData("linkClick", hashMapOf("cd.linkName" to "change overdraft limit")))
           // toInt drops the fraction of the BigDecimal limit, so 500.75 is sent as 500.
           it.view?.showSummary(it.reference, it.currentLimit.toInt(), it.secondOption, it.thirdOption, 120)
         }
@@ -95,7 +97,7 @@ class ManageOverdraftActivity : BaseActivity<ManageOverdraftView, ManageOverdraf
           val firstOption = it.firstOption
           // A pending removal error state is shown instead of the removal screen
           if (firstOption != null) {
-            it.analyticsManager.trackState(
+            it.analytics.trackState(
               ScreenAppearAnalyticsData(
                 "android:overdraft:unable to delete overdraft",
                 "android:overdraft:unable to delete overdraft",

@@ -17,7 +17,7 @@ import app.analytics.ScreenAppearAnalyticsData;
 import app.di.markers.AppComponent;
 import app.creditlimit.recommended.success.LimitIncreaseSuccessPresenter;
 import app.creditlimit.recommended.success.LimitIncreaseSuccessScreen;
-import app.main.core.features.accounts.creditlimit.change.success.ShowSuccessAction;
+import app.creditlimit.recommended.success.LimitIncreaseSuccessListener;
 import app.presenter.BaseActivity;
 import app.mvp.lifecycle.Presenter;
 import app.util2.ExtensionsKt;
@@ -34,7 +34,7 @@ public final class CreditLimitChangeSuccessActivity extends BaseActivity<LimitIn
     @Override
     public Presenter createPresenter() {
         AppComponent component = (AppComponent) App.component;
-        return new LimitIncreaseSuccessPresenter(component.this$0.applicationContextProvider.get(), component.this$0.httpClientProvider.get(), component.this$0.sessionStoreProvider.get(), component.this$0.dashboardPresenterProvider.get());
+        return new LimitIncreaseSuccessPresenter(component.applicationContextProvider.get(), component.httpClientProvider.get(), component.sessionStore.get(), component.dashboardPresenter.get());
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class CreditLimitChangeSuccessActivity extends BaseActivity<LimitIn
             if (analyticsData != null) {
                 presenter.analyticsManager.trackScreenAppear(analyticsData);
             }
-            presenter.withView(new ShowSuccessAction(presenter, data, titleRes));
+            presenter.withView(new LimitIncreaseSuccessListener(presenter, data, titleRes));
         }
     }
 
