@@ -47,10 +47,18 @@ public final class LimitRoutes {
             o.addProperty("requestId", str(req, "requestId"));
             return o;
         });
+        // Cancels the open request; with none open, removes the account's overdraft itself (the
+        // remove-overdraft screen sends this call): the limit is gone from the available balance.
         r.delete("accounts/{accountId}/overdraft-limit/request", q -> {
-            if (chequing(q).remove("overdraftRequest") == null) {
-                throw ApiError.notFound("overdraft request");
+            JsonObject a = chequing(q);
+            if (a.remove("overdraftRequest") != null) {
+                return null;
             }
+            if (Bank.dec(a, "overdraftLimit").signum() == 0) {
+                throw ApiError.notFound("overdraft");
+            }
+            a.addProperty("overdraftLimit", BigDecimal.ZERO);
+            a.addProperty("availableBalance", Bank.dec(a, "balance"));
             return null;
         });
         for (String step : new String[]{"add", "increase", "decrease"}) {
