@@ -185,4 +185,9 @@ public abstract class BasePresenter<V extends PresenterHost> implements Presente
     public void handleState(Object action) {
         withView(action);
     }
+
+    /** The balance-transfer terms screen's name for the same. */
+    public void setNavigationListener(Object action) {
+        withView(action);
+    }
 }

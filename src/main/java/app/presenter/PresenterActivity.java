@@ -18,6 +18,8 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
     public Holder<P> mvpDelegate = presenterHolder;
     public Holder<P> viewModelHolder = presenterHolder;
     public Holder<P> subscriber = presenterHolder;
+    /** The bound presenter, as the screens read it (set once binding completes). */
+    public P presenter;
 
     /**
      * The bound presenter, typed for the screen.
@@ -57,5 +59,6 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
     @Override
     public void onBindingComplete() {
         presenterHolder.presenter = (P) presenterBinder.presenter;
+        presenter = presenterHolder.presenter;
     }
 }

@@ -187,6 +187,10 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         onResult(requestCode, resultCode);
     }
 
+    public void onStepChanged(int requestCode, int resultCode) {
+        handleActivityResult(requestCode, resultCode);
+    }
+
     @SuppressLint("CheckResult")
     @Override
     public void attachView(V view, boolean configurationChanged, boolean first) {

@@ -39,6 +39,8 @@ public final class AccountImageAndDataView extends ConstraintLayout {
     public static class ImageData {
         /** The image as base64 text, as the profile-image service returns it. */
         public final String image;
+        /** The image already decoded, where the caller holds it as a bitmap. */
+        public Bitmap bitmap;
 
         public ImageData(String image) {
             this.image = image;
@@ -69,7 +71,7 @@ public final class AccountImageAndDataView extends ConstraintLayout {
         }
 
         public ImageApiResponse(String accountId, Bitmap bitmap) {
-            super(null);
+            super((String) null);
             this.accountId = accountId;
             this.bitmap = bitmap;
         }
