@@ -25,14 +25,14 @@ public final class ChoiceSelectionListener<V extends PresenterHost> implements P
             ManageTrustedDevicesView view2 = (ManageTrustedDevicesView) view;
             // The view updated here comes from the target presenter's parent. Nothing happens if
             // that parent has no view.
-            ManageTrustedDevicesView deviceView = ((DeviceRemovalCallback) this.target).presenter.parent.getView();
+            ManageTrustedDevicesView deviceView = ((DeviceRemovalCallback) this.target).subscriber.presenter.getView();
             if (deviceView != null) {
                 deviceView.setDevicesEnabled(true);
             }
             return;
         }
         ManageTrustedDevicesView view3 = (ManageTrustedDevicesView) view;
-        ManageTrustedDevicesView deviceView2 = ((DeviceRemovalCallback) this.target).presenter.parent.getView();
+        ManageTrustedDevicesView deviceView2 = ((DeviceRemovalCallback) this.target).subscriber.presenter.getView();
         if (deviceView2 != null) {
             deviceView2.onDevicesRemoved();
         }

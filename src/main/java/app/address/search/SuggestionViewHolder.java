@@ -21,4 +21,9 @@ public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
         this.suggestionView = suggestionItemView;
         this.selectionListener = addressSelectedListener;
     }
+
+    /** The row's view, under the name the adapter reads it by. */
+    public final View getSuggestionItemView() {
+        return this.suggestionView;
+    }
 }

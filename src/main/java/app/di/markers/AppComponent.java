@@ -949,6 +949,17 @@ public class AppComponent implements Marker {
 	}
 
 	/**
+	 * The trusted-devices screen's presenter: a fresh clear-safe-list call, built as the login
+	 * flow's, with the shared analytics, 2-step interceptor, settings store and logout coordinator.
+	 */
+	public final app.profile.trusteddevices.ManageTrustedDevicesPresenter createManageTrustedDevicesPresenter() {
+		return new app.profile.trusteddevices.ManageTrustedDevicesPresenter(applicationContextProvider.get(),
+				new app.profile.trusteddevices.RemoveAllDevicesHolder(
+						new app.network.request.ClearSafeListCall(profileRepository.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get())),
+				httpClientProvider.get(), sessionStore.get(), dashboardPresenter.get());
+	}
+
+	/**
 	 * The main screen's card-offer interactor: a fresh cards summary call over CardApi and a fresh
 	 * DispositionLoader; the offer repository and AnalyticsManager are the shared ones.
 	 */

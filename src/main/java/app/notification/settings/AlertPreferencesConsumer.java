@@ -146,7 +146,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                     CustomerJO homeCustomer = notificationSettingsPresenter.customer;
                                     String home = homeCustomer != null ? ExtensionsKt.getHomePhone(homeCustomer) : null;
                                     String homeText = home != null ? home : "";
-                                    NotificationSettingsPresenter.PhoneType phoneType = notificationSettingsPresenter.selectedPhoneType;
+                                    NotificationSettingsPresenter.PhoneChoice phoneType = notificationSettingsPresenter.selectedPhoneType;
                                     String supporting = notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_balance_spending_supporting);
                                     boolean hasMobileNumber = notificationSettingsPresenter.hasMobileNumber();
                                     // Default balance row without range text or call to action; it
@@ -191,7 +191,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                     CustomerJO homeCustomer = notificationSettingsPresenter.customer;
                                     String home = homeCustomer != null ? ExtensionsKt.getHomePhone(homeCustomer) : null;
                                     String homeText = home != null ? home : "";
-                                    NotificationSettingsPresenter.PhoneType phoneType = notificationSettingsPresenter.selectedPhoneType;
+                                    NotificationSettingsPresenter.PhoneChoice phoneType = notificationSettingsPresenter.selectedPhoneType;
                                     String supporting = notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_account_supporting_phx);
                                     boolean hasMobileNumber = notificationSettingsPresenter.hasMobileNumber();
                                     rows.add(new NotificationPreference(R.drawable.ic_chequing, R.string.notifications_account_header_phx, supporting, mobileText, emailText, accountAlert, null, null, null, phoneType, homeText, hasMobileNumber, 448));
@@ -205,7 +205,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                     String home = homeCustomer != null ? ExtensionsKt.getHomePhone(homeCustomer) : null;
                                     String homeText = home != null ? home : "";
                                     String supporting = notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_phx_fentetix_supporting);
-                                    NotificationSettingsPresenter.PhoneType phoneType = notificationSettingsPresenter.selectedPhoneType;
+                                    NotificationSettingsPresenter.PhoneChoice phoneType = notificationSettingsPresenter.selectedPhoneType;
                                     boolean hasMobileNumber = notificationSettingsPresenter.hasMobileNumber();
                                     rows.add(new NotificationPreference(R.drawable.ic_statement_blue, R.string.notifications_phx_fentetix_header, supporting, mobileText, emailText, fenteTixAlert, null, null, null, phoneType, homeText, hasMobileNumber, 448));
                                 }
@@ -263,7 +263,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                 CustomerJO homeCustomer = notificationSettingsPresenter.customer;
                                 String home = homeCustomer != null ? ExtensionsKt.getHomePhone(homeCustomer) : null;
                                 String homeText = home != null ? home : "";
-                                NotificationSettingsPresenter.PhoneType phoneType = notificationSettingsPresenter.selectedPhoneType;
+                                NotificationSettingsPresenter.PhoneChoice phoneType = notificationSettingsPresenter.selectedPhoneType;
                                 String supporting = notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_balance_spending_supporting);
                                 boolean hasMobileNumber = notificationSettingsPresenter.hasMobileNumber();
                                 NotificationPreference notificationPreference = new NotificationPreference(R.drawable.ic_balance_spending, R.string.notifications_balance_spending_header, supporting, mobileText, emailText, balanceAlert, null, null, null, phoneType, homeText, hasMobileNumber, 448);
@@ -367,12 +367,12 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                         String supportingText = notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_credit_card_supporting);
                                         String limitText = ExtensionsKt.formatString(notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_credit_card_supporting2), new String[]{limitValue});
                                         Integer cta = R.string.notifications_credit_card_set_cta;
-                                        NotificationSettingsPresenter.PhoneType phoneType = notificationSettingsPresenter.selectedPhoneType;
+                                        NotificationSettingsPresenter.PhoneChoice phoneType = notificationSettingsPresenter.selectedPhoneType;
                                         boolean hasMobileNumber = notificationSettingsPresenter.hasMobileNumber();
                                         rows.add(new NotificationPreference(R.drawable.ic_credit_card, R.string.notifications_credit_card_header, supportingText, mobileText, emailText, creditCardAlert, null, limitText, cta, phoneType, homeText, hasMobileNumber));
                                     } else {
                                         String supportingText = notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_credit_card_supporting);
-                                        NotificationSettingsPresenter.PhoneType phoneType = notificationSettingsPresenter.selectedPhoneType;
+                                        NotificationSettingsPresenter.PhoneChoice phoneType = notificationSettingsPresenter.selectedPhoneType;
                                         boolean hasMobileNumber = notificationSettingsPresenter.hasMobileNumber();
                                         rows.add(new NotificationPreference(R.drawable.ic_credit_card, R.string.notifications_credit_card_header, supportingText, mobileText, emailText, creditCardAlert, null, null, null, phoneType, homeText, hasMobileNumber, 448));
                                     }

@@ -13,7 +13,7 @@ public final class NavigateClickListener implements View.OnClickListener {
         this.navigator.showAlertsDialog();
     }
 
-    public NavigateClickListener(NotificationsAdapter.NotificationSettingsBinding binding, AlertsNavigator navigator) {
+    public NavigateClickListener(NotificationPrefsAdapter.BucketViewHolder binding, AlertsNavigator navigator) {
         this.navigator = navigator;
     }
 }

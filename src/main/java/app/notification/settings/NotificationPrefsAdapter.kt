@@ -13,7 +13,7 @@ import app.ui.common.AlertCategoryListener
 import app.util2.hide
 import app.util2.show
 import app.notifications.prefs.NotificationChannel
-import app.mobile.core.notifications.settings.PhoneOptions.PhoneChoice
+import app.notification.settings.NotificationSettingsPresenter.PhoneChoice
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.api.swagger.models.AlertPreferenceJO
 import com.garvolia.phoenix.ui.BodyButtonView

@@ -17,7 +17,7 @@ import java.util.Iterator;
  */
 public final class NotificationTypeClickListener implements View.OnClickListener {
     public final NotificationChannel notificationType;
-    public final NotificationsAdapter.NotificationSettingsBinding binding;
+    public final NotificationPrefsAdapter.BucketViewHolder binding;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -27,12 +27,12 @@ public final class NotificationTypeClickListener implements View.OnClickListener
         Intrinsics.checkExpressionValueIsNotNull(allOf, "EnumSet.allOf(Notificati\u2026ficationType::class.java)");
         Iterator it2 = allOf.iterator();
         while (it2.hasNext()) {
-            ((RadioButtonWithSubtext) this.binding.root.findViewById(((NotificationChannel) it2.next()).resourceId)).setChecked(false);
+            ((RadioButtonWithSubtext) this.binding.itemView.findViewById(((NotificationChannel) it2.next()).resourceId)).setChecked(false);
         }
-        ((RadioButtonWithSubtext) this.binding.root.findViewById(this.notificationType.resourceId)).setChecked(true);
+        ((RadioButtonWithSubtext) this.binding.itemView.findViewById(this.notificationType.resourceId)).setChecked(true);
     }
 
-    public NotificationTypeClickListener(NotificationChannel notificationType, NotificationsAdapter.NotificationSettingsBinding binding, RadioButtonWithSubtext.ToggleListener toggleListener, NotificationsAdapter.Section.NotificationPreference alertPreferenceRow) {
+    public NotificationTypeClickListener(NotificationChannel notificationType, NotificationPrefsAdapter.BucketViewHolder binding, RadioButtonWithSubtext.ToggleListener toggleListener, NotificationPrefsAdapter.NotificationItem.BucketItem alertPreferenceRow) {
         this.notificationType = notificationType;
         this.binding = binding;
     }

@@ -31,7 +31,7 @@ public final class AddressEditPresenter extends BasePresenter {
     }
 
     @Override
-    public void onViewReady(PresenterHost presenterHost, boolean z, boolean z2) {
+    public void attachView(PresenterHost presenterHost, boolean z, boolean z2) {
         AddressView addressView = (AddressView) presenterHost;
         Intrinsics.checkParameterIsNotNull(addressView, "view");
         // Analytics and the initial refresh happen only when z is true. Ordinal 0 tracks the

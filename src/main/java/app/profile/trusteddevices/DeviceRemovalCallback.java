@@ -8,7 +8,7 @@ import unnamed.ChoiceSelectionListener;
 
 /**
  * Handles the clear-devices result. Progress is hidden first, then a ChoiceSelectionListener is
- * queued with 0 for Failure or 1 for Success.
+ * queued with 1 for Failure (the list is enabled again) or 0 for Success (devices removed).
  */
 public final class DeviceRemovalCallback<V extends PresenterHost> implements Presenter.ViewAttachListener {
     public final RemoveDevicesSubscriber subscriber;
@@ -29,9 +29,9 @@ public final class DeviceRemovalCallback<V extends PresenterHost> implements Pre
         ApiResult apiResult = this.apiResult;
         if (apiResult instanceof ApiResult.Failure) {
             // Any other result type queues nothing after progress is hidden.
-            removeDevicesSubscriber.presenter.runWhenViewAttached(new ChoiceSelectionListener(0, this));
-        } else if (apiResult instanceof ApiResult.Success) {
             removeDevicesSubscriber.presenter.runWhenViewAttached(new ChoiceSelectionListener(1, this));
+        } else if (apiResult instanceof ApiResult.Success) {
+            removeDevicesSubscriber.presenter.runWhenViewAttached(new ChoiceSelectionListener(0, this));
         }
     }
 }

@@ -83,7 +83,7 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
 
     @Override
     public void setupActionBar() {
-        i.d(this, "$this$setupActionBar");
+        Intrinsics.checkNotNullParameter(this, "$this$setupActionBar");
         e.f.a.b.e.s.d.a(this, R.string.email_header, R.drawable.ic_back_pcfred, null);
     }
 
@@ -91,8 +91,8 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
     public void showError() {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         Context requireContext = requireContext();
-        i.a(requireContext, "requireContext()");
-        DialogHelper.showError$default(dialogHelper, requireContext, null, null, 6);
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
+        DialogHelper.showErrorDialog(dialogHelper, requireContext, null, null, 6);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
 
     @Override
     public void showCustomer(CustomerJO customerJO) {
-        i.d(customerJO, "customerJO");
+        Intrinsics.checkNotNullParameter(customerJO, "customerJO");
         ContactEditCallback contactEditCallback = this.presenter;
         if (contactEditCallback != null) {
             contactEditCallback.showCustomer(customerJO);
@@ -126,24 +126,24 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
         ContactEditCallback contactEditCallback2 = this.presenter;
         if (contactEditCallback2 != null) {
             String string = getString(R.string.update_personal_info_cta);
-            i.a(string, "getString(R.string.update_personal_info_cta)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.update_personal_info_cta)");
             contactEditCallback2.showEmailMessage(string);
         }
     }
 
     @Override
     public void showEmailContact(EmailContactJO email) {
-        i.d(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         EditEmailFailedActivity.IntentFactory intentFactory = EditEmailFailedActivity.COMPANION;
         Context requireContext = requireContext();
-        i.a(requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         // Request code 7 must match onActivityResult, which applies the returned email.
         startActivityForResult(intentFactory.createIntent(requireContext, email, false), 7);
     }
 
     @Override
     public void showEmailAddress(String email) {
-        i.d(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         // A fresh form is built on each call, replacing any earlier one. If no text item is
         // created, no form is shown.
         this.editEmailForm = new GroupedItemList();
@@ -153,25 +153,25 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
         if (textItem != null) {
             ItemGroup itemGroup = this.editEmailSubForm;
             if (itemGroup == null) {
-                i.b("editEmailSubForm");
+                Intrinsics.throwUninitializedPropertyAccessException("editEmailSubForm");
                 throw null;
             }
             itemGroup.appendItem(textItem);
             GroupedItemList groupedItemList = this.editEmailForm;
             if (groupedItemList == null) {
-                i.b("editEmailForm");
+                Intrinsics.throwUninitializedPropertyAccessException("editEmailForm");
                 throw null;
             }
             ItemGroup itemGroup2 = this.editEmailSubForm;
             if (itemGroup2 == null) {
-                i.b("editEmailSubForm");
+                Intrinsics.throwUninitializedPropertyAccessException("editEmailSubForm");
                 throw null;
             }
             groupedItemList.addGroup(itemGroup2);
             Context requireContext = requireContext();
             GroupedItemList groupedItemList2 = this.editEmailForm;
             if (groupedItemList2 == null) {
-                i.b("editEmailForm");
+                Intrinsics.throwUninitializedPropertyAccessException("editEmailForm");
                 throw null;
             }
             FormController formController = new FormController(requireContext, groupedItemList2);
@@ -183,8 +183,8 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
                     return EditEmailFragment.this.getString(i);
                 }
             };
-            i.d(labelProvider, "stringProvider");
-            i.d(formController, "formRendererAdapter");
+            Intrinsics.checkNotNullParameter(labelProvider, "stringProvider");
+            Intrinsics.checkNotNullParameter(formController, "formRendererAdapter");
             rendererArr[0] = new TextItemBinder(R.layout.custom_form_text_input_item, R.id.form_text_input_item, labelProvider, formController);
             formController.register(rendererArr);
             // Cached lookup of the form container in the fragment's view.
@@ -204,14 +204,14 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
                 }
             }
             RecyclerView recyclerView = (RecyclerView) view;
-            i.a(recyclerView, "edit_email_form_container");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "edit_email_form_container");
             recyclerView.setAdapter(formController);
             // This listener runs once straight away, so the button matches the form before any
             // input. With mustChangeEmail, the button needs every item checked and the field
             // valid. Otherwise every item checked is enough.
             GroupedItemList groupedItemList3 = this.editEmailForm;
             if (groupedItemList3 == null) {
-                i.b("editEmailForm");
+                Intrinsics.throwUninitializedPropertyAccessException("editEmailForm");
                 throw null;
             }
             (groupedItemList3.validityListener = new ValidityListener() {
@@ -222,14 +222,14 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
                     if (fragment.mustChangeEmail) {
                         GroupedItemList form = fragment.editEmailForm;
                         if (form == null) {
-                            i.b("editEmailForm");
+                            Intrinsics.throwUninitializedPropertyAccessException("editEmailForm");
                             throw null;
                         }
                         enabled = form.allChecked() && z;
                     } else {
                         GroupedItemList form = fragment.editEmailForm;
                         if (form == null) {
-                            i.b("editEmailForm");
+                            Intrinsics.throwUninitializedPropertyAccessException("editEmailForm");
                             throw null;
                         }
                         enabled = form.allChecked();
@@ -244,7 +244,7 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
             // isChanged on the field. Both listeners set the same button, so the last call wins.
             GroupedItemList groupedItemList4 = this.editEmailForm;
             if (groupedItemList4 == null) {
-                i.b("editEmailForm");
+                Intrinsics.throwUninitializedPropertyAccessException("editEmailForm");
                 throw null;
             }
             (groupedItemList4.enabledListener = new EnabledListener() {
@@ -350,7 +350,7 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         // With no arguments, the email need not change and the customer is null.

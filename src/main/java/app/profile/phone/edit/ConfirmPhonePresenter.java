@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.network.interceptor.TwoFactorInterceptor;
-import app.profile.edit.base.BaseEditPresenter;
+import app.mobile.core.feature.profile.information.edit.base.failed.BaseEditPresenter;
 import app.profile.information.ProfileInformationInteractor;
 import app.secure.prefs.SettingsStore;
 import app.session.LogoutCoordinator;

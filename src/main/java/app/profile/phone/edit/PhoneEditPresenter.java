@@ -47,7 +47,7 @@ public final class PhoneEditPresenter extends BasePresenter<EditPhoneView> {
     }
 
     @Override
-    public void bindView(EditPhoneView editPhoneView, boolean firstAttach, boolean restored) {
+    public void attachView(EditPhoneView editPhoneView, boolean firstAttach, boolean restored) {
         Intrinsics.checkNotNullParameter(editPhoneView, "view");
         // Runs only on first attach, so a restored or re-attached view keeps its state and no
         // second screen event is tracked.

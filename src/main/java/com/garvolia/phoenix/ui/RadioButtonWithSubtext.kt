@@ -31,15 +31,15 @@ class RadioButtonWithSubtext @JvmOverloads constructor(
         // Only push changes visibility: it hides the title and subtext and shows the single text
         // view instead.
         when (notificationType) {
-            NotificationChannel.text -> {
+            NotificationChannel.SMS -> {
                 radio_image_view.setImageResource(R.drawable.text)
                 radio_text_view.setText(R.string.sms_primary_correspondance_radio_button)
             }
-            NotificationChannel.email -> {
+            NotificationChannel.EMAIL -> {
                 radio_image_view.setImageResource(R.drawable.ic_email)
                 radio_text_view.setText(R.string.email_correspondance_radio_button)
             }
-            NotificationChannel.push -> {
+            NotificationChannel.PUSH -> {
                 radio_image_view.setImageResource(R.drawable.push)
 
                 radio_text_view.visibility = View.GONE
@@ -48,11 +48,11 @@ class RadioButtonWithSubtext @JvmOverloads constructor(
                 radio_single_text_view.setText(R.string.push_correspondance_radio_button)
                 radio_single_text_view.visibility = View.VISIBLE
             }
-            NotificationChannel.secondaryText -> {
+            NotificationChannel.SMS_ALTERNATE -> {
                 radio_image_view.setImageResource(R.drawable.text)
                 radio_text_view.setText(R.string.sms_secondary_correspondance_radio_button)
             }
-            NotificationChannel.none -> {
+            NotificationChannel.NO_ALERT -> {
                 radio_image_view.setImageResource(R.drawable.no_alerts)
                 radio_text_view.setText(R.string.no_alerts_correspondance_radio_button)
             }

@@ -32,7 +32,7 @@ public abstract class BaseProfileActivity<V extends ProfileView, T extends BaseP
 
     @Override
     public void showError() {
-        DialogHelper.showError$default(DialogHelper.INSTANCE, this, null, null, 6);
+        DialogHelper.showErrorDialog(DialogHelper.INSTANCE, this, null, null, 6);
     }
 
     @Override

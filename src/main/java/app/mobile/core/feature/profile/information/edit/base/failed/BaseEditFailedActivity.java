@@ -48,7 +48,7 @@ public abstract class BaseEditFailedActivity<V extends EditFailedView, T extends
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        i.d(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Only the toolbar up arrow goes to onBackPressed. Every other item is passed to the
         // superclass.
         if (menuItem.getItemId() != android.R.id.home) {
@@ -63,17 +63,17 @@ public abstract class BaseEditFailedActivity<V extends EditFailedView, T extends
         super.onResume();
         // The texts are set again on every resume from the subclass resource ids.
         int titleResId = getTitleResId();
-        i.d(this, "$this$setupActionBar");
+        Intrinsics.checkNotNullParameter(this, "$this$setupActionBar");
         d.a(this, titleResId, R.drawable.ic_back_pcfred, null);
         TextView textView = (TextView) findCachedViewById(ViewIds.edit_failed_header);
-        i.a(textView, "edit_failed_header");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "edit_failed_header");
         textView.setText(getString(getHeaderResId()));
         TextView textView2 = (TextView) findCachedViewById(ViewIds.edit_failed_sub_header);
-        i.a(textView2, "edit_failed_sub_header");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "edit_failed_sub_header");
         textView2.setText(getString(getSubHeaderResId()));
         CTAButton cTAButton = (CTAButton) findCachedViewById(ViewIds.edit_failed_cta_button);
         String string = getString(getCtaTextResId());
-        i.a(string, "getString(getCTAResId())");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(getCTAResId())");
         cTAButton.setText(string);
     }
 

@@ -35,7 +35,7 @@ public abstract class BaseEditPresenter<V extends EditFailedView> extends BasePr
      * attach, after the superclass attach.
      */
     @Override
-    public void attachView(BaseView baseView, boolean z, boolean z2) {
+    public void attachView(V baseView, boolean z, boolean z2) {
         EditFailedView view = (EditFailedView) baseView;
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView((V) view, z, z2);
@@ -48,8 +48,8 @@ public abstract class BaseEditPresenter<V extends EditFailedView> extends BasePr
     /**
      * Same steps as the BaseView overload; keep the two in step.
      */
-    @Override
-    public void attachView(PresenterHost presenterHost, boolean z, boolean z2) {
+    // The bridge of the overload above, under its own name (Java makes the bridge itself).
+    public void attachHost(PresenterHost presenterHost, boolean z, boolean z2) {
         EditFailedView view = (EditFailedView) presenterHost;
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView((V) view, z, z2);
