@@ -26,7 +26,7 @@ public final class AccountInfoRequest extends Lambda implements Function2 {
         Function1 function1 = (Function1) obj2;
         Intrinsics.checkNotNullParameter(accountData, "info");
         Intrinsics.checkNotNullParameter(function1, "callback");
-        this.$source.getRepository().loadImage(accountData).b(new InfoResponseConsumer(function1));
+        this.$source.getRepository().getImagesForInfo(accountData).subscribe(new InfoResponseConsumer(function1));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ProfileResponseMapper<T, R> implements Function {
         // Only a success refreshes the profile image; a failure passes through without touching
         // the repository.
         if (apiResult instanceof ApiResult.Success) {
-            this.this$0.profileImageRepository.refreshProfileImage();
+            this.this$0.profileImageRepository.refreshImage();
         }
         return Single.just(apiResult);
     }

@@ -66,4 +66,14 @@ public interface ProfileEditView extends BaseProfileEditView {
     void showSaveError();
 
     void showValue(String str);
+
+    /**
+     * The validation service suggested another e-mail or phone: the screen asks the customer to
+     * confirm it (PhoneValidationAction passes the request code of the confirm screen).
+     */
+    void confirmEmail(EmailContactJO emailContactJO);
+
+    void confirmPhone(PhoneContactJO phoneContactJO, int requestCode);
+
+    void confirmPhones(PhoneContactJO primaryPhone, PhoneContactJO alternatePhone);
 }

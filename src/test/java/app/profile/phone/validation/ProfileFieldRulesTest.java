@@ -59,4 +59,15 @@ public class ProfileFieldRulesTest {
         assertTrue(optional.matches(" "));
         assertFalse(optional.matches("1"));
     }
+
+    @Test
+    public void postalCodeMustBelongToTheChosenProvince() {
+        FieldValidator rule = new FieldValidator(1, "ON");
+        assertTrue(rule.matches("M5V 3L9"));
+        assertTrue(rule.matches("k1a0b1"));
+        assertFalse(rule.matches("H2X 1Y4"));
+        assertFalse(rule.matches("M5V-3L9"));
+        rule.value = null;
+        assertTrue(rule.matches("H2X 1Y4"));
+    }
 }

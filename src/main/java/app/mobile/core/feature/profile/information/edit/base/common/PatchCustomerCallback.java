@@ -49,7 +49,7 @@ public final class PatchCustomerCallback<V extends PresenterHost> implements Pre
         Intrinsics.checkNotNullParameter(customerJO2, "customerJO");
         // The interactor's task field is reused for every patch, so setCustomer must come before
         // execute.
-        UpdateCustomerTask task = profileInformationInteractor.updateCustomerTask;
+        UpdateCustomerTask task = profileInformationInteractor.updateProfileInformationCommand;
         task.setCustomer(customerJO2);
         task.execute().subscribe(new ProfileResultConsumer(this));
     }
