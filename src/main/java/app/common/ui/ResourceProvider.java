@@ -11,4 +11,9 @@ public interface ResourceProvider {
     Drawable getDrawable2(int id);
 
     String getString2(int id);
+
+    /** The string under the name most presenters call. */
+    default String getString(int id) {
+        return getString2(id);
+    }
 }

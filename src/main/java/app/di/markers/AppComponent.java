@@ -949,6 +949,18 @@ public class AppComponent implements Marker {
 	}
 
 	/**
+	 * The change-password screen's presenter: the pieces its password update call is built from
+	 * (user settings API, session, interceptors), with the shared analytics, 2-step interceptor,
+	 * settings store and logout coordinator.
+	 */
+	public final app.fingerprint.auth.ChangePasswordPresenter createChangePasswordPresenter() {
+		return new app.fingerprint.auth.ChangePasswordPresenter(applicationContextProvider.get(),
+				new app.fingerprint.auth.ChangePasswordDependencies(profileRepository.get(), clockProvider.get(), loggerProvider.get(),
+						gson.get(), appConfig.get(), crashReporter.get()),
+				httpClientProvider.get(), sessionStore.get(), dashboardPresenter.get());
+	}
+
+	/**
 	 * The trusted-devices screen's presenter: a fresh clear-safe-list call, built as the login
 	 * flow's, with the shared analytics, 2-step interceptor, settings store and logout coordinator.
 	 */

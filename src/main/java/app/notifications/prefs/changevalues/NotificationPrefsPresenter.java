@@ -83,9 +83,9 @@ public final class NotificationPrefsPresenter extends BaseProfileEditPresenter {
      * state when z is true.
      */
     @Override
-    public void attachHost(PresenterHost presenterHost, boolean z, boolean z2) {
+    public void attachView(PresenterHost presenterHost, boolean z, boolean z2) {
         NotificationPrefsView notificationPrefsView = (NotificationPrefsView) presenterHost;
-        super.attachHost(notificationPrefsView, z, z2);
+        super.attachView(notificationPrefsView, z, z2);
         if (z) {
             notificationPrefsView.showRefresh();
         }
@@ -130,7 +130,7 @@ public final class NotificationPrefsPresenter extends BaseProfileEditPresenter {
                     if (error instanceof ApiError.ApiErrorMessage) {
                         NotificationPrefsPresenter presenter = NotificationPrefsPresenter.this;
                         ApiError.ApiErrorMessage errorMessage = (ApiError.ApiErrorMessage) error;
-                        ErrorResponse errorResponse = presenter.gson.fromJson(errorMessage.errorBody, ErrorResponse.class);
+                        ErrorResponse errorResponse = presenter.gson.fromJson(errorMessage.body, ErrorResponse.class);
                         String errorCode = errorResponse.getError();
                         // any other API error resubmits the preference with opt-in turned off
                         if (errorCode == null || !errorCode.equals("DOUBLE_OPT_IN_REQUIRED")) {
