@@ -1,0 +1,145 @@
+package com.garvolia.phoenix.profile.manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
+
+import java.util.function.Supplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.di.markers.AppComponent;
+import bankserver.BankServer;
+import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.login.LoginActivity;
+import com.garvolia.phoenix.profile.manage.devices.ManageTrustedDevicesActivity;
+import com.garvolia.phoenix.profile.manage.password.ChangePasswordActivity;
+import com.garvolia.phoenix.splash.SplashActivity;
+import com.garvolia.phoenix.ui.InputFieldWithCTA;
+
+/**
+ * Jobs 119 (change password) and 120 (remove all trusted devices), signed in as the seed user,
+ * against the bank server's replacement. Waits on the start chain (App, BaseActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileSecurityJobsTest {
+  private static BankServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = BankServer.start(0);
+    System.setProperty("bank.server.url", server.url());
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.stop();
+    System.clearProperty("bank.server.url");
+  }
+
+  // Job 120: confirming the removal clears the devices kept as safe and returns OK.
+  @Test
+  public void removeAllTrustedDevices() {
+    signIn();
+    JsonArray devices = new JsonArray();
+    devices.add(new JsonPrimitive("pixel-1"));
+    devices.add(new JsonPrimitive("tablet-2"));
+    server.bank().obj("login").add("trustedDevices", devices);
+    Activity screen = Robolectric.buildActivity(ManageTrustedDevicesActivity.class).setup().get();
+    idle();
+    screen.findViewById(R.id.manage_devices_remove_button).performClick();
+    confirm();
+    assertTrue("screen did not close", poll(() -> screen.isFinishing() ? true : null) != null);
+    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    assertEquals(0, server.bank().obj("login").getAsJsonArray("trustedDevices").size());
+  }
+
+  // Job 119: a new password that passes the rule is saved; a mismatch is refused on the screen.
+  @Test
+  public void changePassword() {
+    signIn();
+    Activity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+    idle();
+    type(screen, "Maple-2024", "Birch-2025-new", "Birch-2025-typo");
+    screen.findViewById(R.id.change_password_save_button).performClick();
+    idle();
+    assertEquals(screen.getString(R.string.change_password_mismatch),
+        ((TextView) screen.findViewById(R.id.change_password_error)).getText().toString());
+
+    type(screen, "Maple-2024", "Birch-2025-new", "Birch-2025-new");
+    screen.findViewById(R.id.change_password_save_button).performClick();
+    confirm();
+    assertTrue("screen did not close", poll(() -> screen.isFinishing() ? true : null) != null);
+    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    assertEquals("Birch-2025-new", server.bank().obj("login").get("password").getAsString());
+  }
+
+  private static void type(Activity screen, String current, String next, String again) {
+    ((EditText) screen.findViewById(R.id.current_password_input)).setText(current);
+    ((EditText) screen.findViewById(R.id.new_password_input)).setText(next);
+    ((EditText) screen.findViewById(R.id.confirm_password_input)).setText(again);
+  }
+
+  private static void confirm() {
+    Dialog dialog = poll(() -> {
+      Dialog d = ShadowDialog.getLatestDialog();
+      return d != null && d.isShowing() ? d : null;
+    });
+    assertNotNull("no confirmation", dialog);
+    ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+  }
+
+  private static void signIn() {
+    ((AppComponent) App.component).sessionStore.get().setFirstLaunchDone();
+    Intent toLogin = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity();
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+    ((InputFieldWithCTA) login.findViewById(R.id.login_username_input_view)).setInputField("jordan.lee");
+    ((InputFieldWithCTA) login.findViewById(R.id.login_password_input_view)).setInputField("Maple-2024");
+    idle();
+    login.findViewById(R.id.login_sign_in_button).performClick();
+    assertNotNull("sign-in did not finish", poll(() -> shadowOf(login).getNextStartedActivity()));
+  }
+
+  private static <T> T poll(Supplier<T> check) {
+    for (int i = 0; i < 400; i++) {
+      idle();
+      T value = check.get();
+      if (value != null) {
+        return value;
+      }
+      try {
+        Thread.sleep(25);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return null;
+      }
+    }
+    return null;
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+}
