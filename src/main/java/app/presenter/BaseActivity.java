@@ -67,17 +67,6 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
         }
     }
 
-    /**
-     * Other names some screens give their enter and exit animations; by default the ones above.
-     */
-    public int getEnterAnimResId() {
-        return getEnterAnimation();
-    }
-
-    public int getExitAnimResId() {
-        return getExitAnimation();
-    }
-
     @Override
     public int getSlideInAnim() {
         return getEnterAnimResId();

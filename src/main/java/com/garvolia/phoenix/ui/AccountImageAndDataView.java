@@ -46,9 +46,6 @@ public final class AccountImageAndDataView extends ConstraintLayout {
             this.image = image;
         }
 
-        /** The image already decoded, when the profile-image repository handed it over as such. */
-        public Bitmap bitmap;
-
         public Bitmap toBitmap() {
             if (bitmap != null) {
                 return bitmap;
