@@ -252,6 +252,8 @@ public final class CollectionUtils {
      */
     public static String buildDescription(android.content.Context context, boolean isPending, TransactionType type, String merchantName, String description) {
         return merchantName != null && !merchantName.isEmpty() ? merchantName : description;
+    }
+
     /**
      * Shows the message in a snackbar on the view's screen; the call with defaults (bit 2 of mask:
      * the long duration, bit 4: no action).
@@ -259,28 +261,6 @@ public final class CollectionUtils {
     public static void showSnackbar$default(View view, int messageResId, int duration, Object action, int mask) {
         com.google.android.material.snackbar.Snackbar.make(view, messageResId,
                 (mask & 2) != 0 ? com.google.android.material.snackbar.Snackbar.LENGTH_LONG : duration).show();
-    }
-
-    /**
-     * The colour of a transaction amount on a bank account: money in (above zero) is green, money
-     * out and zero are black.
-     */
-    public static int getAmountColor(java.math.BigDecimal amount) {
-        return amount != null && amount.signum() > 0 ? ca.pcfinancial.bank.R.color.all_good_green : ca.pcfinancial.bank.R.color.black;
-    }
-
-    /**
-     * A transaction amount as dollars with its direction: on a bank account "+$25.00" in and
-     * "-$25.00" out; on a credit card a charge shows as "$25.00" and a payment or refund as
-     * "-$25.00".
-     */
-    public static String formatAmount(java.math.BigDecimal amount, boolean isCredit) {
-        java.math.BigDecimal value = amount != null ? amount : java.math.BigDecimal.ZERO;
-        String dollars = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.CANADA).format(value.abs());
-        if (value.signum() < 0) {
-            return "-" + dollars;
-        }
-        return value.signum() > 0 && !isCredit ? "+" + dollars : dollars;
     }
 
     @SafeVarargs
@@ -354,23 +334,9 @@ public final class CollectionUtils {
 
     public static java.math.BigDecimal toAmount(String text) {
         return parseDecimal(text);
-    public static <T extends Comparable<?>> int compareValues(T a, T b) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 
     public static <T> boolean removeAll(List<T> list, Function1<? super T, Boolean> predicate) {
         return CollectionsKt.removeAll(list, predicate);
-    }
-
-    public static <T> boolean contains(T[] array, T element) {
-        return ArraysKt.contains(array, element);
-    }
-
-    public static <T> boolean addAll(Collection<? super T> collection, Iterable<? extends T> elements) {
-        return CollectionsKt.addAll(collection, elements);
-    }
-
-    public static int mapCapacity(int expectedSize) {
-        return MapsKt.mapCapacity(expectedSize);
     }
 }
