@@ -79,7 +79,7 @@ public final class ResetPasswordFragment extends SetPasswordFragment<SetPassword
      * state unchanged.
      */
     @Override
-    public void showFingerprintManual() {
+    public void showCipherError() {
         Context context = getContext();
         if (context != null) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;

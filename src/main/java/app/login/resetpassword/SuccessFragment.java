@@ -76,7 +76,7 @@ public final class SuccessFragment extends BaseFragment<SuccessPresenter> implem
                 // Order matters here: record analytics, show LOADING, then post the close. Even
                 // with zero delay, the posted task runs from the main looper's queue after this
                 // handler returns.
-                SuccessPresenter presenter = SuccessFragment.this.getPresenter();
+                SuccessPresenter presenter = (SuccessPresenter) SuccessFragment.this.getPresenter();
                 AnalyticsManager analyticsManager = presenter.analyticsManager;
                 HashMap hashMap = AppUtils.newSingleEntryMap(analyticsManager, "analyticsManager", "cd.formName", "reset password");
                 analyticsManager.trackActionData(new ActionAnalyticsData("formComplete", hashMap));

@@ -16,6 +16,6 @@ public final class DetailsConsumer<T> implements io.reactivex.functions.Consumer
     @Override
     public void accept(Object obj) {
         ApiResult result = (ApiResult) obj;
-        presenter.withView(new DetailsResultAction(this, result));
+        presenter.withView(new ResultErrorObserver(this, result));
     }
 }

@@ -18,8 +18,8 @@ public final class ResultErrorObserver<V extends PresenterHost> implements Prese
 
     @Override
     public void onAttach(PresenterHost presenterHost) {
-        SetTravelNotificationView setTravelNotificationView = (SetTravelNotificationView) presenterHost;
-        SetTravelNotificationView setTravelNotificationView2 = (SetTravelNotificationView) this.owner.presenter.getView();
+        TravelDetailsReviewView setTravelNotificationView = (TravelDetailsReviewView) presenterHost;
+        TravelDetailsReviewView setTravelNotificationView2 = (TravelDetailsReviewView) this.owner.presenter.getView();
         if (setTravelNotificationView2 != null) {
             // Loading is hidden for every result type.
             setTravelNotificationView2.hideLoading();
@@ -27,17 +27,17 @@ public final class ResultErrorObserver<V extends PresenterHost> implements Prese
         ApiResult apiResult = this.result;
         // Success navigates with WithDetailsRoute(true).
         if (apiResult instanceof ApiResult.Success) {
-            SetTravelNotificationView setTravelNotificationView3 = (SetTravelNotificationView) this.owner.presenter.getView();
+            TravelDetailsReviewView setTravelNotificationView3 = (TravelDetailsReviewView) this.owner.presenter.getView();
             if (setTravelNotificationView3 != null) {
                 setTravelNotificationView3.showError();
             }
-            this.owner.presenter.navigator.handleRoute(new TravelNotificationRoute.WithDetailsRoute(true));
+            this.owner.presenter.travelNotificationNavigator.handleRoute(new TravelNotificationRoute.WithDetailsRoute(true));
             return;
         }
         // Failure shows the details error and stays on the screen. Other result types only hide
         // loading.
         if (apiResult instanceof ApiResult.Failure) {
-            SetTravelNotificationView setTravelNotificationView4 = (SetTravelNotificationView) this.owner.presenter.getView();
+            TravelDetailsReviewView setTravelNotificationView4 = (TravelDetailsReviewView) this.owner.presenter.getView();
             if (setTravelNotificationView4 != null) {
                 setTravelNotificationView4.showDetailsError();
             }

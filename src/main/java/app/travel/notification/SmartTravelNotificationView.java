@@ -15,4 +15,10 @@ public interface SmartTravelNotificationView extends BaseView {
     void showRetry();
 
     void showSuccess();
+
+    void close();
+
+    boolean hasLocationPermission();
+
+    void requestLocationPermission();
 }

@@ -56,10 +56,10 @@ class TravelNotificationDetailsFragment : BaseFragment<TravelDetailsReviewPresen
             getString(R.string.er_05_0003_body), getString(R.string.er_05_0003_cta_2),
             getString(R.string.er_05_0003_cta_1), DialogInterface.OnClickListener { _, _ ->
                 val presenter = requirePresenter();
-                val currentView = presenter.viewOrNull;
+                val currentView = presenter.viewOrNull as TravelDetailsReviewView?;
                 currentView?.showLoading();
                 val interactor = presenter.travelNotificationInteractor;
-                val deleteNotification = interactor.deleteTravelNotificationCommand.execute().flatMap(ClearOnSuccessMapper<Any, Any>(interactor));
+                val deleteNotification = interactor.deleteTravelNotificationCommand.execute().flatMap<Any>(ClearOnSuccessMapper<Any, Any>(interactor) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any>>);
                 deleteNotification.subscribe(DetailsConsumer<Any>(presenter))
             },
             DismissClickListener
@@ -110,7 +110,7 @@ class TravelNotificationDetailsFragment : BaseFragment<TravelDetailsReviewPresen
         // Attached even when p1 is null; the click only opens the confirmation dialog.
         val deleteButton = requireView().findViewById<CTAButton>(ViewIds.deleteButton)
         deleteButton.setOnClickListener {
-            val currentView = requirePresenter().viewOrNull;
+            val currentView = requirePresenter().viewOrNull as TravelDetailsReviewView?;
             currentView?.showEmptyState();
 
         }
@@ -152,7 +152,7 @@ class TravelNotificationDetailsFragment : BaseFragment<TravelDetailsReviewPresen
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.edit) requirePresenter().travelNotificationNavigator.navigate(TravelNotificationRoute.WithDetailsRoute())
+        if (item.itemId == R.id.edit) requirePresenter().travelNotificationNavigator.handleRoute(TravelNotificationRoute.WithDetailsRoute())
         // Returns super's result even after handling edit.
         return super.onOptionsItemSelected(item)
     }

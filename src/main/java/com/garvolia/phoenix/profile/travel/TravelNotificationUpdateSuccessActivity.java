@@ -153,4 +153,16 @@ public final class TravelNotificationUpdateSuccessActivity extends BaseActivity<
         SmartTravelNotificationPresenter presenter = (SmartTravelNotificationPresenter) presenterHolder.presenter;
         presenter.preferencesStore.setReminderEnabled(true);
     }
+
+    @Override
+    public boolean isReminderChecked() {
+        return ((SwitchCompat) _$_findCachedViewById(ViewIds.reminderSwitch)).isChecked();
+    }
+
+    /**
+     * The success page has nothing to retry.
+     */
+    @Override
+    public void showRetry() {
+    }
 }
