@@ -14,7 +14,7 @@ import app.session.LogoutCoordinator;
  * accountInfo must be assigned before the first attach. Otherwise attachView throws
  * UninitializedPropertyAccessException.
  */
-public final class SortAndFiltersPresenter extends MviPresenter<SortAndFiltersRoute> {
+public final class SortAndFiltersPresenter extends MviPresenter<MviView, SortAndFiltersRoute> {
 
     public Pair<String, ? extends ProductCategory> accountInfo;
     public final SortAndFiltersCoordinator navigator;

@@ -1,6 +1,6 @@
 package app.transaction.details;
 
-import app.dashboard.model.TransactionKind;
+import app.dashboard.model.TransactionType;
 import com.garvolia.phoenix.api.swagger.models.FundsMoveType;
 import com.garvolia.phoenix.api.swagger.models.TransactionGoalDetailsJO;
 
@@ -34,7 +34,7 @@ public final class TransactionGoalDetails extends TransactionDetails {
                                   org.threeten.bp.OffsetDateTime postedDate,
                                   String postedDateText,
                                   BigDecimal amount,
-                                  TransactionKind type,
+                                  TransactionType type,
                                   String description,
                                   String category,
                                   String merchant,

@@ -14,7 +14,7 @@ public final class ResponseConsumer<T> implements Consumer {
         ApiResult response = (ApiResult) o;
         TransactionsInteractor interactor = source;
         // The transformed result, not the raw response, is what gets passed on.
-        io.reactivex.Single.just(interactor.transformResponse(response)).a(source.getTransactionsObservable());
+        io.reactivex.Single.just(interactor.transformResponse(response)).subscribe((io.reactivex.SingleObserver) source.getTransactionsObservable());
     }
 
     public ResponseConsumer(TransactionsInteractor source) {

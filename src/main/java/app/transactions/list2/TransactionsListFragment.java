@@ -120,7 +120,7 @@ public abstract class TransactionsListFragment<VIEW_CONTROLLER extends Transacti
         Intrinsics.checkNotNullParameter(creditAccountData, "creditAccountData");
         Context context = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-        AccountImageAndDataView.CurrentUserData currentUserData = creditAccountData.currentUserData;
+        AccountImageAndDataView.CurrentUserData currentUserData = creditAccountData.currentUser;
         // A missing currentUserData sends a null account id extra rather than failing.
         String accountId = currentUserData != null ? currentUserData.accountId : null;
         Intent intent = new Intent(context, MoveMoneyHomeActivity.class);

@@ -22,7 +22,7 @@ public final class LoadingViewHolder extends RecyclerView.ViewHolder {
      */
     public static final LoadingViewHolder create(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new LoadingViewHolder(AppUtils.inflate(parent, R.layout.view_pagination_loading, parent, false, "LayoutInflater.from(pare\u2026(layoutId, parent, false)"), (DefaultConstructorMarker)null);
+        return new LoadingViewHolder(AppUtils.inflateView(parent, R.layout.view_pagination_loading, parent, false, "LayoutInflater.from(pare\u2026(layoutId, parent, false)"), (DefaultConstructorMarker)null);
     }
 
     public final LoadingSpinner spinner;

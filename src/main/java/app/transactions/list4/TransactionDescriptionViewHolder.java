@@ -23,7 +23,7 @@ public class TransactionDescriptionViewHolder extends TransactionItemViewHolder 
      */
     public static final TransactionDescriptionViewHolder create(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new TransactionDescriptionViewHolder(AppUtils.inflate(parent, R.layout.view_transaction_list_item, parent, false, "LayoutInflater.from(pare\u2026(layoutId, parent, false)"));
+        return new TransactionDescriptionViewHolder(AppUtils.inflateView(parent, R.layout.view_transaction_list_item, parent, false, "LayoutInflater.from(pare\u2026(layoutId, parent, false)"));
     }
 
     public final View rootView;

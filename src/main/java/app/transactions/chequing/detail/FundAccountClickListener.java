@@ -17,7 +17,7 @@ public final class FundAccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChequingView chequingView = (ChequingView) this.presenter.getView();
         if (chequingView != null) {
-            chequingView.openAccountDetails(ChequingTransactionsPresenter.getAccountTransactionData(this.presenter).data);
+            chequingView.openAccountDetails(ChequingTransactionsPresenter.getAccountTransactionData(this.presenter).accountImage);
         }
     }
 }

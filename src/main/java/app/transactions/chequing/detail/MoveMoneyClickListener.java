@@ -17,7 +17,7 @@ public final class MoveMoneyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AccountImageAndDataView.AccountData data = ChequingTransactionsPresenter.getAccountTransactionData(this.presenter).data;
+        AccountImageAndDataView.AccountData data = ChequingTransactionsPresenter.getAccountTransactionData(this.presenter).accountImage;
         if (data != null) {
             ChequingView chequingView = (ChequingView) this.presenter.getView();
             if (chequingView != null) {

@@ -31,7 +31,7 @@ public final class FilterSummaryMapper<T, R> implements io.reactivex.functions.F
             TransactionSummaryFilterJO filter = (TransactionSummaryFilterJO) ((ApiResult.Success) apiResult).data;
             // Only a non-null summary is saved; a null one leaves the stored entry untouched.
             if (filter != null) {
-                presenter.localStore.save(filterKey, filter);
+                presenter.localStore.setAccountFilter(filterKey, filter);
                 apiResult = new ApiResult.Success<>(filter);
             } else {
                 TransactionSummaryFilterJO emptyFilter = new TransactionSummaryFilterJO();
