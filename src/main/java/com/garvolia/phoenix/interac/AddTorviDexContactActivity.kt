@@ -10,7 +10,7 @@ import app.torvidex.TorviDexPresenter2
 import app.torvidex.TorviDexToggleListener
 import app.torvidex.ContactTypeSelectionListener
 import app.contact.form.ConfirmationCallback
-import app.main.core.autodeposit.contact.ContactForm
+import app.contact.form.ContactMethod
 import app.presenter.BaseActivity
 import app.ui.common.ButtonState
 import e.a.a.f.accountslist.AccountsListItem
@@ -177,7 +177,7 @@ class AddTorviDexContactActivity : BaseActivity<AccountsView, TorviDexPresenter2
         super.onPostCreate(savedInstanceState)
 
         // Contact method Spinner.
-        val contactMethodLabels: Array<String> = ContactForm.ContactMethod.values()
+        val contactMethodLabels: Array<String> = ContactMethod.values()
             .map { contactMethod -> contactMethod.labelResId }
             .map { contactMethodRes -> getString(contactMethodRes) }
             .toTypedArray()
