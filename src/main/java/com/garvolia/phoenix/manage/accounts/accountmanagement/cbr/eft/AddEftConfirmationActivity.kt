@@ -47,7 +47,7 @@ class AddEftConfirmationActivity : BaseActivity<EftNextStepView, EftNextStepPres
             presenter.interactor
                     .setRequest(presenter.eftAccountRequest)
                     .toSingle()
-                    .subscribe(AddEftResultObserver(presenter))
+                    .subscribe(AddEftResultObserver<Any>(presenter))
         })
     }
 

@@ -14,7 +14,7 @@ import com.garvolia.phoenix.ui.CTAButton;
 import app.ids.ViewIds;
 import app.analytics.ActionAnalyticsData;
 import app.analytics.AnalyticsManager;
-import app.shared.core.di.component.AppComponentImpl;
+import app.di.markers.AppComponent;
 import app.overdraft.mode.OverdraftEditMode;
 import overdraft.information.OverdraftInformationPresenter;
 import overdraft.information.OverdraftInformationView;
@@ -42,10 +42,10 @@ public final class OverdraftInfoActivity extends BaseActivity<OverdraftInformati
 
     @Override
     public Presenter createPresenter() {
-        AppComponentImpl.ProxyClient proxyClient = (AppComponentImpl.ProxyClient) App.provideProxyClient();
-        return new OverdraftInformationPresenter(proxyClient.this$0.sessionProvider.get(),
-                proxyClient.this$0.networkMonitorProvider.get(), proxyClient.this$0.errorHandlerProvider.get(),
-                proxyClient.this$0.analyticsManagerProvider.get());
+        AppComponent proxyClient = App.component;
+        return new OverdraftInformationPresenter(proxyClient.httpClientProvider.get(),
+                proxyClient.sessionStore.get(), proxyClient.dashboardPresenter.get(),
+                proxyClient.applicationContextProvider.get());
     }
 
     @Override
@@ -91,13 +91,13 @@ public final class OverdraftInfoActivity extends BaseActivity<OverdraftInformati
                     public final void onClick(View it) {
                         OverdraftInformationPresenter presenter =
                                 (OverdraftInformationPresenter) OverdraftInfoActivity.this.presenterHolder.presenter;
-                        AnalyticsManager analyticsManager = presenter.analyticsManager;
+                        AnalyticsManager analyticsManager = presenter.analytics;
                         HashMap linkClickData = AppUtils.createLinkActionParameters(analyticsManager,
                                 "analyticsManager", "cd.linkName", "activate");
                         analyticsManager.trackActionData(new ActionAnalyticsData("linkClick", linkClickData));
                         OverdraftInformationView view = presenter.getView();
                         if (view != null) {
-                            String accountId = presenter.accountId;
+                            String accountId = presenter.selectedTag;
                             if (accountId == null) {
                                 // Reached only if the button is clicked before onPostCreate has
                                 // stored the account id.
@@ -124,7 +124,7 @@ public final class OverdraftInfoActivity extends BaseActivity<OverdraftInformati
             throw null;
         }
         Intrinsics.checkParameterIsNotNull(stringExtra, "accountId");
-        presenter.accountId = stringExtra;
+        presenter.selectedTag = stringExtra;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.garvolia.phoenix.ui.CTAButton;
 import app.ids.ViewIds;
 import app.analytics.AnalyticsManager;
 import app.overdraft.limit.DeleteOverdraftLimitRequest;
-import app.shared.core.di.component.AppComponentImpl;
+import app.di.markers.AppComponent;
 import app.overdraft.delete.DeleteOverdraftInteractor;
 import app.overdraft.delete.DeleteOverdraftObserver;
 import app.overdraft.delete.DeleteOverdraftPresenter;
@@ -55,13 +55,13 @@ public final class RemoveOverdraftConfirmationActivity
 
     @Override
     public Presenter createPresenter() {
-        AppComponentImpl.ProxyClient proxyClient = (AppComponentImpl.ProxyClient) App.provideProxyClient();
+        AppComponent proxyClient = App.component;
         return new DeleteOverdraftPresenter(new DeleteOverdraftInteractor(new DeleteOverdraftLimitRequest(
-                proxyClient.this$0.overdraftApiProvider.get(), proxyClient.this$0.ioSchedulerProvider.get(),
-                proxyClient.this$0.mainSchedulerProvider.get(), proxyClient.this$0.errorMapperProvider.get(),
-                proxyClient.this$0.tokenManagerProvider.get())), proxyClient.this$0.sessionProvider.get(),
-                proxyClient.this$0.networkMonitorProvider.get(), proxyClient.this$0.errorHandlerProvider.get(),
-                proxyClient.this$0.analyticsManagerProvider.get());
+                proxyClient.overdraftLimitApi.get(), proxyClient.gson.get(),
+                proxyClient.loggerProvider.get(), proxyClient.clockProvider.get(),
+                proxyClient.appConfig.get())), proxyClient.httpClientProvider.get(),
+                proxyClient.sessionStore.get(), proxyClient.dashboardPresenter.get(),
+                proxyClient.applicationContextProvider.get());
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class RemoveOverdraftConfirmationActivity
                             throw null;
                         }
                         Intrinsics.checkParameterIsNotNull(accountId, "accountId");
-                        DeleteOverdraftLimitRequest request = interactor.request;
+                        DeleteOverdraftLimitRequest request = interactor.deleteOverdraftCommand;
                         if (request == null) {
                             throw null;
                         }
@@ -108,7 +108,7 @@ public final class RemoveOverdraftConfirmationActivity
                         // id is written onto it just before build(), and each click subscribes a
                         // new observer.
                         request.accountId = accountId;
-                        request.build().subscribe(new DeleteOverdraftObserver(presenter));
+                        request.toSingle().subscribe(new DeleteOverdraftObserver(presenter));
                     }
                 });
     }
