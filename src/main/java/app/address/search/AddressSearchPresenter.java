@@ -6,6 +6,7 @@ import com.garvolia.phoenix.api.swagger.models.AddressSummaryJO;
 import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.network.interceptor.TwoFactorInterceptor;
+import e.a.a.f0.i.address.FindAddressCall;
 import e.a.a.f0.i.address.RetrieveAddressCall;
 import app.presenter.TwoFactorPresenter;
 import app.secure.prefs.SettingsStore;
@@ -95,5 +96,18 @@ public final class AddressSearchPresenter extends TwoFactorPresenter<AddressSear
                 view3.hideSuggestions();
             }
         }
+    }
+
+    /**
+     * Looks up suggestions for the typed text on every change; after a group suggestion was chosen
+     * the lookup continues inside it (selectedAddressId). SuggestionObserver shows the results.
+     */
+    public final void onSearchQueryChanged(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        searchQuery = query;
+        FindAddressCall findCommand = interactor.findCommand;
+        findCommand.query = query;
+        findCommand.addressId = selectedAddressId;
+        findCommand.execute().subscribe(new SuggestionObserver(this));
     }
 }

@@ -48,7 +48,7 @@ internal class AddressSuggestionAdapter(
 
         val suggestionText = ao.addressPart1
 
-        val styledUnit = if ((App.component as AppComponent).appConfig().isWhiteTextHighlight()) {
+        val styledUnit = if ((App.component as AppComponent).appConfig.get().isWhiteTextHighlight()) {
             // bold white text over every highlighted range
             SpannableString(suggestionText).apply {
                 foundIndices.forEach {

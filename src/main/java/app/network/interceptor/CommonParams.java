@@ -232,6 +232,16 @@ public final class CommonParams {
         return accessAllowControlCreds;
     }
 
+    /**
+     * Address suggestions highlight the typed part in bold white when set, else in the app's bold
+     * style (AddressSuggestionAdapter).
+     */
+    public boolean whiteTextHighlight;
+
+    public final boolean isWhiteTextHighlight() {
+        return whiteTextHighlight;
+    }
+
     public final String getScruntinizedSerializedResponse() {
         return scruntinizedSerializedResponse;
     }

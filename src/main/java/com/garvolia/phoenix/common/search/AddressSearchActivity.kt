@@ -134,7 +134,7 @@ class AddressSearchActivity : BaseActivity<AddressSearchView, AddressSearchPrese
         DialogHelper.ok_help_msg_dlg(this)
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         val appComponent = App.component as AppComponent
         val findCommand = FindAddressCall(appComponent.voucherUseCase.get(),
                 appComponent.gson.get(), appComponent.loggerProvider.get(),
@@ -145,7 +145,7 @@ class AddressSearchActivity : BaseActivity<AddressSearchView, AddressSearchPrese
         val commands = AddressCommands(findCommand, retrieveCommand)
 
         return AddressSearchPresenter(
-                appComponent.accountSummaryRepository.get(),
+                appComponent.applicationContextProvider.get(),
                 commands,
                 appComponent.httpClientProvider.get(),
                 appComponent.sessionStore.get(), appComponent.dashboardPresenter.get())
@@ -155,7 +155,7 @@ class AddressSearchActivity : BaseActivity<AddressSearchView, AddressSearchPrese
         suggestion_with_progress.visibility = View.GONE
         // Replaces the whole list and redraws every row, then scrolls back to the top so each new
         // result set starts at the first item.
-        addressSearchAdapter.items = newResults
+        addressSearchAdapter.data = newResults
         addressSearchAdapter.notifyDataSetChanged()
         (address_search_recycle_view.layoutManager)?.scrollToPosition(0)
     }
