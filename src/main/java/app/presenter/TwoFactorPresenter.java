@@ -191,6 +191,11 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         handleActivityResult(requestCode, resultCode);
     }
 
+    /** The result handler under the name the goal-created screen's presenter gives it. */
+    public void onError(int requestCode, int resultCode) {
+        handleActivityResult(requestCode, resultCode);
+    }
+
     @SuppressLint("CheckResult")
     @Override
     public void attachView(V view, boolean configurationChanged, boolean first) {

@@ -45,6 +45,8 @@ public interface LocalStore {
     void setLoggedInSideLoaded(boolean value);
     void setAdditional(boolean value);
     void setHasFundAccount(boolean value);
+    /** Whether the signed-in customer's profile picture is kept on the device. */
+    void setImageFlag(boolean value);
     boolean getWelcomeShown();
     void setWelcomeShown();
     boolean getOnboarded();

@@ -249,6 +249,14 @@ public final class SessionState implements LocalStore {
         hasFundAccount = value;
     }
 
+    /** Set when the profile picture is saved on the device, cleared when it is refreshed. */
+    public boolean imageFlag;
+
+    @Override
+    public void setImageFlag(boolean value) {
+        imageFlag = value;
+    }
+
     //4. welcome shown
     @Override
     public boolean getWelcomeShown() {

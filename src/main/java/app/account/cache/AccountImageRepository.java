@@ -54,9 +54,9 @@ public final class AccountImageRepository implements ProfileImageRepository {
         this.fileStore.deleteProfileFile();
         this.localStore.setImageFlag(true);
         // The encrypted payload goes to the file, its header to the preferences
-        CryptoUtil.EncryptedData encryptedData = CryptoUtil.encrypt(pngString);
-        this.fileStore.saveProfileImage(encryptedData.payload);
-        this.preferencesStore.saveHeader(encryptedData.header);
+        CryptoUtil.EncryptedData encryptedData = CryptoUtil.INSTANCE.encrypt(pngString);
+        this.fileStore.saveProfileImage(encryptedData.getEncryptedPayload());
+        this.preferencesStore.saveHeader(encryptedData.getEncryptedHeader());
         // Keyed by the current customer id from localStore, the same key removeImage drops.
         this.imagesByCustomerId.put(this.localStore.getCustomerId(), image);
     }
@@ -76,7 +76,7 @@ public final class AccountImageRepository implements ProfileImageRepository {
         if (header != null) {
             String payload = this.fileStore.getProfileFileImage();
             if (payload != null) {
-                String pngString = CryptoUtil.decrypt(new CryptoUtil.EncryptedData(payload, header));
+                String pngString = CryptoUtil.INSTANCE.decrypt(new CryptoUtil.EncryptedData(payload, header));
                 Intrinsics.checkNotNullParameter(pngString, "$this$createBitmapFromPNGString");
                 byte[] bytes = pngString.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
@@ -99,7 +99,7 @@ public final class AccountImageRepository implements ProfileImageRepository {
         } else {
             DashboardProfileImageRequest command = this.profileImageCommand;
             Intrinsics.checkNotNullParameter(customerId, "id");
-            command.customerId = customerId;
+            command.imageId = customerId;
             result = command.toSingle().map(new ImageBitmapMapper(this, customerId));
             Intrinsics.checkExpressionValueIsNotNull(result, "profileImageCommand.setC\u2026}\n            }\n        }");
         }
@@ -115,7 +115,7 @@ public final class AccountImageRepository implements ProfileImageRepository {
         Observable idsObservable = Observable.just(imageCustomerIds);
         IdentityListMapper identityMapper = IdentityListMapper.INSTANCE;
         ObjectHelper.requireNonNull(identityMapper, "mapper is null");
-        Observable imagePairs = new ObservableFlattenIterable<>(idsObservable, identityMapper).a(new Function() {
+        Observable imagePairs = new ObservableFlattenIterable<>(idsObservable, identityMapper).flatMap(new Function() {
             @Override
             public Object apply(Object o) {
                 String customerId = (String) o;
@@ -138,12 +138,12 @@ public final class AccountImageRepository implements ProfileImageRepository {
         Intrinsics.checkNotNullParameter(info, "info");
         // The current user's id comes first, then the other user's id when present.
         ArrayList idList = new ArrayList<>();
-        AccountImageAndDataView.CurrentUserInfo currentUser = info.currentUser;
+        AccountImageAndDataView.CurrentUserData currentUser = info.currentUser;
         if (currentUser != null) {
             idList.add(currentUser.customerId);
         }
 
-        AccountImageAndDataView.OtherUserInfo otherUser = info.otherUser;
+        AccountImageAndDataView.OtherUserData otherUser = info.otherUser;
         if (otherUser != null) {
             String otherCustomerId = otherUser.customerId;
             if (otherCustomerId != null) {
@@ -151,7 +151,7 @@ public final class AccountImageRepository implements ProfileImageRepository {
             }
         }
 
-        Observable result = this.getImagesForIds(CollectionsKt.toList(idList)).a(AccountImageDataMapper.INSTANCE);
+        Observable result = this.getImagesForIds(CollectionsKt.toList(idList)).map(AccountImageDataMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(result, "getImagesForIds(idList.t\u2026ond.image))\n            }");
         return result;
     }

@@ -4,7 +4,7 @@ import com.garvolia.phoenix.api.swagger.models.EntitlementActionsRequestJO;
 import com.garvolia.phoenix.api.swagger.models.Entitlements;
 import com.garvolia.phoenix.api.swagger.models.EntitlementsRequestJO;
 
-import app.common.model.EntitlementAction;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
@@ -145,7 +145,7 @@ public final class EntitlementsStore implements EntitlementsRepository {
             command = this.entitlementsCommand;
             request = AppUtils.requireEntitlements("$this$fillForUserSupport", customerId, "customerId");
             action = new EntitlementActionsRequestJO();
-            action.setAction(EntitlementAction.CREATE.code);
+            action.setAction(EntitlementActionType.CREATE.code);
             action.setTarget("CUSTOMER_MESSAGE");
             AppUtils.addAction(action, EntitlementActionsRequestJO.ResourceEnum.CUSTOMER, customerId, request, action);
             command.setEntitlementRequest(request);
@@ -182,7 +182,7 @@ public final class EntitlementsStore implements EntitlementsRepository {
                         store.loaded = true;
                         // First VIEW action among the customer-wide transaction entitlements
                         Iterator<EntitlementActionData> viewTransaction = EntitlementHelper
-                                .entitlementsForTargets((Entitlements) insightsValue, ServiceFeature.TRANSACTION)
+                                .getEntitlementsForTargets((Entitlements) insightsValue, ServiceFeature.TRANSACTION)
                                 .iterator();
                         Object found;
                         // Stops at the first VIEW action. When there is none, found is null and
@@ -193,7 +193,7 @@ public final class EntitlementsStore implements EntitlementsRepository {
                                 break;
                             }
                             found = viewTransaction.next();
-                        } while (((EntitlementActionData) found).action != EntitlementAction.VIEW);
+                        } while (((EntitlementActionData) found).action != EntitlementActionType.VIEW);
                         EntitlementActionData transactionView = (EntitlementActionData) found;
                         if (transactionView != null) {
                             store.transactionEntitlement = transactionView;
@@ -201,13 +201,13 @@ public final class EntitlementsStore implements EntitlementsRepository {
                         // Per-account actions come from the ACCOUNT-scoped response, and the
                         // customer-wide VIEW above comes from the CUSTOMERACCOUNTS one.
                         Map<String, List<EntitlementActionData>> accountMap = EntitlementHelper
-                                .indexActions((Entitlements) transactionSuccess.value, ServiceFeature.TRANSACTION);
+                                .getAccountIdToActionListMapForTarget((Entitlements) transactionSuccess.value, ServiceFeature.TRANSACTION);
                         // A null index keeps the previous map instead of clearing it.
                         if (accountMap != null) {
                             store.entitlementsByAccount = accountMap;
                         }
                         List<EntitlementActionData> offers = EntitlementHelper
-                                .entitlementsForTargets((Entitlements) offerSuccess.value, ServiceFeature.OFFER);
+                                .getEntitlementsForTargets((Entitlements) offerSuccess.value, ServiceFeature.OFFER);
                         // offerAllowed changes only when a VIEW offer action exists and then
                         // equals its negated isBlocked. For example, VIEW with isBlocked true
                         // gives false, and no VIEW action keeps the old value.
@@ -215,7 +215,7 @@ public final class EntitlementsStore implements EntitlementsRepository {
                             Iterator<EntitlementActionData> offerAction = offers.iterator();
                             while (offerAction.hasNext()) {
                                 EntitlementActionData offer = offerAction.next();
-                                if (offer.action == EntitlementAction.VIEW) {
+                                if (offer.action == EntitlementActionType.VIEW) {
                                     viewOffer = offer;
                                     break;
                                 }
@@ -226,7 +226,7 @@ public final class EntitlementsStore implements EntitlementsRepository {
                             }
                         }
                         List<EntitlementActionData> customerMessages = EntitlementHelper
-                                .entitlementsForTargets((Entitlements) userSupportSuccess.value, ServiceFeature.CUSTOMER_MESSAGE);
+                                .getEntitlementsForTargets((Entitlements) userSupportSuccess.value, ServiceFeature.CUSTOMER_MESSAGE);
                         if (!customerMessages.isEmpty()) {
                             // Takes the first customer-message action of any action type, not only
                             // CREATE.

@@ -2,7 +2,7 @@ package app.account.entitlements;
 
 import app.analytics.ScreenAppearAnalyticsData;
 import app.dashboard.model.CollectionUtils;
-import app.main.core.model.entitlement.EntitlementAction;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
@@ -54,9 +54,9 @@ public final class AccountDetailsConsumer<T> implements Consumer<ApiResult<?, ? 
 					// Each of the last three arguments is the blocked error state for that action,
 					// or null when the action is absent or not blocked.
 					accountView.showBalance(currentAccountId, creditLimit,
-							AccountSummaryPresenter.findOverdraftAnalyticsEvent(presenter, EntitlementAction.DELETE),
-							AccountSummaryPresenter.findOverdraftAnalyticsEvent(presenter, EntitlementAction.INCREASE),
-							AccountSummaryPresenter.findOverdraftAnalyticsEvent(presenter, EntitlementAction.DECREASE));
+							AccountSummaryPresenter.findOverdraftAnalyticsEvent(presenter, EntitlementActionType.DELETE),
+							AccountSummaryPresenter.findOverdraftAnalyticsEvent(presenter, EntitlementActionType.INCREASE),
+							AccountSummaryPresenter.findOverdraftAnalyticsEvent(presenter, EntitlementActionType.DECREASE));
 				}
 			} else {
 				List<EntitlementActionData> list = presenter.getTargetToActionMap().get(ServiceFeature.OVERDRAFT_LIMIT);
@@ -69,7 +69,7 @@ public final class AccountDetailsConsumer<T> implements Consumer<ApiResult<?, ? 
 				// without entitlement data the add action counts as blocked
 				boolean blocked = true;
 				if (list != null) {
-					blocked = EntitlementHelper.isActionBlocked(list, EntitlementAction.ADD, true, new DispatchErrorLambda(presenter, analyticsData));
+					blocked = EntitlementHelper.isBlocked(list, EntitlementActionType.ADD, true, new DispatchErrorLambda(presenter, analyticsData));
 				} else {
 					// With no OVERDRAFT_LIMIT list, a generic entitlement block is reported if a
 					// listener exists, and blocked stays true.

@@ -33,13 +33,13 @@ public final class AccountEntitlements extends AccountManageDataLoader {
 		// Base entries go in first. The ACCOUNT and OVERDRAFT_LIMIT entries below replace any base
 		// entry under the same key.
 		super.addEstatementEntitlement(accountManageResponse, entitlementsMap);
-		List<EntitlementActionData> accountEntitlement = EntitlementHelper.getEntitlementsForTarget(accountManageResponse, ServiceFeature.ACCOUNT);
+		List<EntitlementActionData> accountEntitlement = EntitlementHelper.getEntitlementsForTargets(accountManageResponse, ServiceFeature.ACCOUNT);
 		// An empty list leaves the key absent rather than mapping it to an empty list, so later
 		// lookups get null.
 		if (!accountEntitlement.isEmpty()) {
 			entitlementsMap.put(ServiceFeature.ACCOUNT, accountEntitlement);
 		}
-		List<EntitlementActionData> overdraftEntitlement = EntitlementHelper.getEntitlementsForTarget(accountManageResponse, ServiceFeature.OVERDRAFT_LIMIT);
+		List<EntitlementActionData> overdraftEntitlement = EntitlementHelper.getEntitlementsForTargets(accountManageResponse, ServiceFeature.OVERDRAFT_LIMIT);
 		if (!overdraftEntitlement.isEmpty()) {
 			entitlementsMap.put(ServiceFeature.OVERDRAFT_LIMIT, overdraftEntitlement);
 		}

@@ -6,7 +6,7 @@ import app.account.cache.AccountRepository;
 import app.flags.FlagSource;
 import app.secure.prefs.SecurePreferencesStore;
 import app.session2.LocalStore;
-import app.main.core.model.entitlement.EntitlementAction;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.ServiceFeature;
 import app.network.interceptor.TwoFactorInterceptor;
@@ -16,7 +16,7 @@ import app.accountmanagement.list.AccountManageItemType;
 import app.accountmanagement.list.AccountManageItems;
 import app.accountmanagement.list.AccountView;
 import app.accountmanagement.list.BaseAccountPresenter;
-import app.main.core.ui.product.manage.DefaultAccountItems;
+import app.accountmanagement.list.AccountManageItems;
 import app.errorstate.ErrorStates.ErrorState;
 import app.util2.ExtensionsKt;
 import com.garvolia.phoenix.api.swagger.models.CardJO;
@@ -48,10 +48,10 @@ public final class AccountSummaryPresenter extends BaseAccountPresenter<AccountV
 		// A LinkedHashMap keeps insertion order, so the items come out as NICKNAME, ESTATEMENT,
 		// OVERDRAFT_LIMIT, ACCOUNT. Changing the put order changes that order.
 		LinkedHashMap<ServiceFeature, AccountListItem.AccountItem> actions = MapsKt.linkedMapOf(
-				new Pair<>(ServiceFeature.NICKNAME, DefaultAccountItems.nicknameItem),
-				new Pair<>(ServiceFeature.ESTATEMENT, DefaultAccountItems.fenteTixItem));
-		actions.put(ServiceFeature.OVERDRAFT_LIMIT, DefaultAccountItems.overdraftItem);
-		actions.put(ServiceFeature.ACCOUNT, DefaultAccountItems.viewAccountInfoItem);
+				new Pair<>(ServiceFeature.NICKNAME, AccountManageItems.nicknameItem),
+				new Pair<>(ServiceFeature.ESTATEMENT, AccountManageItems.fenteTixItem));
+		actions.put(ServiceFeature.OVERDRAFT_LIMIT, AccountManageItems.overdraftItem);
+		actions.put(ServiceFeature.ACCOUNT, AccountManageItems.viewAccountInfoItem);
 		this.entitlementActions = actions;
 	}
 
@@ -90,7 +90,7 @@ public final class AccountSummaryPresenter extends BaseAccountPresenter<AccountV
 		} else if (ordinal == 10) {
 			// The ACCOUNT list may be null when the map has no entry for it. The account ID view
 			// opens only when VIEW is not blocked.
-			if (!ExtensionsKt.isBlockedWithDefaults(this, getTargetToActionMap().get(ServiceFeature.ACCOUNT), EntitlementAction.VIEW, true, null, 8, null)) {
+			if (!ExtensionsKt.isBlockedWithDefaults(this, getTargetToActionMap().get(ServiceFeature.ACCOUNT), EntitlementActionType.VIEW, true, null, 8, null)) {
 				AccountView view = getView();
 				if (view != null) {
 					view.showAccountId(getCurrentAccountId());
@@ -104,7 +104,7 @@ public final class AccountSummaryPresenter extends BaseAccountPresenter<AccountV
 	/**
 	 * Returns the error state of the first overdraft limit entitlement with the given action, if that one is blocked.
 	 */
-	public static final ErrorState findOverdraftAnalyticsEvent(AccountSummaryPresenter presenter, EntitlementAction action) {
+	public static final ErrorState findOverdraftAnalyticsEvent(AccountSummaryPresenter presenter, EntitlementActionType action) {
 		// Returns null when there is no OVERDRAFT_LIMIT list, no entitlement with this action, or
 		// the first match is not blocked. Later entries with the same action are never checked.
 		List<EntitlementActionData> list = presenter.getTargetToActionMap().get(ServiceFeature.OVERDRAFT_LIMIT);

@@ -42,12 +42,12 @@ public final class IncreaseCreditLimit extends ApiCall<CreditLimitIncreaseRespon
      * name. gson and the interceptor are only handed to the base class.
      */
     public IncreaseCreditLimit(AccountApi api, CommonParams commonParams, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkParameterIsNotNull(api, "api");
         Intrinsics.checkParameterIsNotNull(commonParams, "commonParams");
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Intrinsics.checkParameterIsNotNull(networkInterceptor, "networkInterceptor");
         Intrinsics.checkParameterIsNotNull(apiSessionManager, "apiSessionManager");
-        super(networkInterceptor, gson, apiSessionManager);
         this.api = api;
         this.commonParams = commonParams;
         this.sessionManager = apiSessionManager;

@@ -21,12 +21,12 @@ public final class UpdateNickname extends ApiCall<NickNameJO> {
     public final SessionManager sessionManager;
 
     public UpdateNickname(CardApi2 cardsApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkParameterIsNotNull(cardsApi, "cardsApi");
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Intrinsics.checkParameterIsNotNull(networkInterceptor, "networkInterceptor");
         Intrinsics.checkParameterIsNotNull(apiSessionManager, "apiSessionManager");
         Intrinsics.checkParameterIsNotNull(commonParams, "commonParams");
-        super(networkInterceptor, gson, apiSessionManager);
         this.cardsApi = cardsApi;
         this.sessionManager = apiSessionManager;
         this.commonParams = commonParams;

@@ -12,7 +12,7 @@ import app.ids.ViewIds
 import app.accountmanagement.list.AccountListItem as ActionListItems
 import app.util2.getDisplayName
 import app.util2.getImageDrawable
-import w0.i.n.p
+import androidx.core.view.ViewCompat
 
 class ActionListAdapter(actionsData: List<ActionListItems>, private val listener: AccountManageItemListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -43,11 +43,11 @@ class ActionListAdapter(actionsData: List<ActionListItems>, private val listener
             // Holders are recycled, so the click listener is set again on each bind to point at
             // the current item.
             holder.itemView.setOnClickListener { listener.onItemTypeClicked(item.accountType) }
-            holder.titleView.text = item.title
-            holder.descriptionView.text = item.description
+            holder.titleView.setText(item.title)
+            holder.descriptionView.setText(item.description)
         } else if (holder is HeaderViewHolder) {
             val item = items[position] as ActionListItems.HeaderItem
-            holder.titleView.text = item.title
+            holder.titleView.setText(item.title)
         } else if (holder is CardViewHolder) {
             val item = items[position] as ActionListItems.CardItem
             holder.itemView.setOnClickListener {
@@ -60,7 +60,7 @@ class ActionListAdapter(actionsData: List<ActionListItems>, private val listener
             if (cardView is BankCardView) {
                 cardView.setTag(card)
                 cardView.cardNumber = card.maskedCardNumber
-                p.a(cardView.findCachedView(ViewIds.card_image) as ImageView, card.cardId)
+                ViewCompat.setTransitionName(cardView.findCachedView(ViewIds.card_image) as ImageView, card.cardId)
                 cardView.setImage(card.getImageDrawable())
                 cardView.setCardName(
                     card.getDisplayName(
@@ -101,6 +101,7 @@ class ActionListAdapter(actionsData: List<ActionListItems>, private val listener
             is ActionListItems.AccountItem -> TYPE_ACCOUNT_ITEM
             is ActionListItems.HeaderItem -> TYPE_HEADER_ITEM
             is ActionListItems.CardItem -> TYPE_CARD_ITEM
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

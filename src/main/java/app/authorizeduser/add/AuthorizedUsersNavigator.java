@@ -26,7 +26,6 @@ public final class AuthorizedUsersNavigator extends Navigator<AuthorizedUsersRou
      */
     public OfferJO offer;
 
-    @Override
     public void navigate(AuthorizedUsersRoute authorizedUsersRoute) {
 
         if (authorizedUsersRoute instanceof StartRoute) {
@@ -72,7 +71,7 @@ public final class AuthorizedUsersNavigator extends Navigator<AuthorizedUsersRou
         } else if (authorizedUsersRoute instanceof CloseRoute) {
             // FinishRoute is posted as a state event rather than navigated, and then the back
             // stack is emptied.
-            stateEvents.a(FinishRoute.INSTANCE);
+            stateEvents.onNext(FinishRoute.INSTANCE);
             backStack.clear();
         }
 

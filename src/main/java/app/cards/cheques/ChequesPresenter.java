@@ -18,11 +18,11 @@ public final class ChequesPresenter extends TwoFactorPresenter<ChequesView> {
   public final AnalyticsManager analytics;
 
   public ChequesPresenter(AnalyticsManager analyticsManager, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+    super(twoFAInterceptor, preferencesStore, sessionInteractor);
     Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
     Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
     Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
     Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
-    super(twoFAInterceptor, preferencesStore, sessionInteractor);
     this.analytics = analyticsManager;
   }
 

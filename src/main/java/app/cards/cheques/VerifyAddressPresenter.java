@@ -24,13 +24,13 @@ public final class VerifyAddressPresenter extends TwoFactorPresenter<VerifyAddre
   public final ChequesInteractor chequesInteractor;
 
   public VerifyAddressPresenter(AnalyticsManager analyticsManager, ProfileInformationInteractor profileInformationInteractor, ChequesInteractor chequesInteractor, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
+    super(twoFAInterceptor, preferencesStore, sessionInteractor);
     Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
     Intrinsics.checkNotNullParameter(profileInformationInteractor, "profileInformationInteractor");
     Intrinsics.checkNotNullParameter(chequesInteractor, "chequesInteractor");
     Intrinsics.checkNotNullParameter(twoFAInterceptor, "twoFAInterceptor");
     Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
     Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
-    super(twoFAInterceptor, preferencesStore, sessionInteractor);
     this.analytics = analyticsManager;
     this.profileInteractor = profileInformationInteractor;
     this.chequesInteractor = chequesInteractor;

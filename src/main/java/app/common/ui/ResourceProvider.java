@@ -18,4 +18,11 @@ public interface ResourceProvider {
     default String getString(int id) {
         return getString2(id);
     }
+
+    /**
+     * The same drawable as getDrawable2, under the name the goal image consumer uses.
+     */
+    default Drawable getDrawable(int id) {
+        return getDrawable2(id);
+    }
 }

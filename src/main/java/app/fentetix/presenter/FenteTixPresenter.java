@@ -117,7 +117,7 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
         // The first DateItem comes from index 1, the first past statement, so the loop's first
         // item falls under it without a duplicate heading.
         org.threeten.bp.LocalDate serverDate = ExtensionsKt.getServerDate(eStatementSearchResponseJO.getFentetix().get(1).getEndDate());
-        int i2 = serverDate.d_3;
+        int i2 = serverDate.getYear();
         arrayList.add(new FenteTixAdapter.ViewItem.DateItem(String.valueOf(i2)));
         Collection fentetix = eStatementSearchResponseJO.getFentetix();
         Intrinsics.checkExpressionValueIsNotNull(fentetix, "fenteTixSummary.fentetix");
@@ -127,12 +127,12 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
             if (i3 != 0) {
                 EStatementSearchRecordJO eStatementSearchRecordJO = eStatementSearchResponseJO.getFentetix().get(i3);
                 Intrinsics.checkExpressionValueIsNotNull(eStatementSearchRecordJO, "statement");
-                int i4 = ExtensionsKt.getServerDate(eStatementSearchRecordJO.getEndDate()).d_3;
+                int i4 = ExtensionsKt.getServerDate(eStatementSearchRecordJO.getEndDate()).getYear();
                 // A divider and new DateItem are added whenever d_3 differs from the previous
                 // statement's. Only adjacent equal values share a heading: values A, A, B, A at
                 // indices 1 to 4 give headings A, B, A.
                 if (i4 != i2) {
-                    i2 = ExtensionsKt.getServerDate(eStatementSearchRecordJO.getEndDate()).d_3;
+                    i2 = ExtensionsKt.getServerDate(eStatementSearchRecordJO.getEndDate()).getYear();
                     arrayList.add(FenteTixAdapter.ViewItem.DividerItem.INSTANCE);
                     arrayList.add(new FenteTixAdapter.ViewItem.DateItem(String.valueOf(i2)));
                 }
@@ -150,9 +150,19 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
         if (!(str == null || str2 == null)) {
             org.threeten.bp.LocalDate serverDate = ExtensionsKt.getServerDate(str);
             org.threeten.bp.LocalDate serverDate2 = ExtensionsKt.getServerDate(str2);
-            str3 = DateFormattingKt.formatDateAsLabel$default(serverDate, null, 1) + " - " + DateFormattingKt.formatDateAsLabel$default(serverDate2, null, 1);
+            str3 = DateFormattingKt.formatDateAsLabel(serverDate, null, 1) + " - " + DateFormattingKt.formatDateAsLabel(serverDate2, null, 1);
         }
         arrayList.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.latest_statement_header, str3, new Pair(Integer.valueOf(R.string.e_statements_latest_statement_tooltip_title), Integer.valueOf(R.string.e_statements_latest_statement_tooltip_body))));
+    }
+
+    /** Appends one label and value row of a statement summary. */
+    public static void addDetailItem(int title, String value, ArrayList<FenteTixAdapter.ViewItem> arrayList) {
+        arrayList.add(new FenteTixAdapter.ViewItem.DetailItem(title, value));
+    }
+
+    /** The "no past statements" rows, as the statements consumer names them. */
+    public final void addNoPastStatements(ArrayList<FenteTixAdapter.ViewItem> arrayList) {
+        addNoStatementItems(arrayList);
     }
 
     public final void addNoStatementItems(ArrayList<FenteTixAdapter.ViewItem> arrayList) {

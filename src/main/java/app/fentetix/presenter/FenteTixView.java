@@ -53,4 +53,24 @@ public interface FenteTixView extends BaseView {
     void trackPageView(int i, ProductAndAccountAnalyticsData productAndAccountAnalyticsData);
 
     void trackScreenView();
+
+    /** The enrolled acknowledgement, as the enroll consumer names it: the screen trackPageView opens. */
+    default void onEnrolled(int requestCode, ProductAndAccountAnalyticsData productAndAccountAnalyticsData) {
+        trackPageView(requestCode, productAndAccountAnalyticsData);
+    }
+
+    /** The un-enrolled acknowledgement, as the un-enroll consumer names it: the screen trackError opens. */
+    default void onUnenrolled(int requestCode, ProductAndAccountAnalyticsData productAndAccountAnalyticsData) {
+        trackError(requestCode, productAndAccountAnalyticsData);
+    }
+
+    /** The generic error dialog, as the enrolment consumers name it. */
+    default void showError() {
+        showDownloadError();
+    }
+
+    /** The statement rows, as the statements consumer names showStatementItems. */
+    default void showItems(ArrayList<FenteTixAdapter.ViewItem> arrayList) {
+        showStatementItems(arrayList);
+    }
 }

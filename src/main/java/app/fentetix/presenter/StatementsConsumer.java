@@ -73,11 +73,11 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                 if (eStatementChequingSummaryJO != null) {
                                     BigDecimal openingBalance = eStatementChequingSummaryJO.getOpeningBalance();
                                     if (openingBalance != null) {
-                                        AppUtils.addDetailItem(R.string.opening_balance_label, ExtensionsKt.formatAmount(openingBalance, false, 1), arrayList);
+                                        FenteTixPresenter.addDetailItem(R.string.opening_balance_label, ExtensionsKt.formatAmount(openingBalance, false, 1), arrayList);
                                     }
                                     BigDecimal closingBalance = eStatementChequingSummaryJO.getClosingBalance();
                                     if (closingBalance != null) {
-                                        AppUtils.addDetailItem(R.string.closing_balance_label, ExtensionsKt.formatAmount(closingBalance, false, 1), arrayList);
+                                        FenteTixPresenter.addDetailItem(R.string.closing_balance_label, ExtensionsKt.formatAmount(closingBalance, false, 1), arrayList);
                                     }
                                     BigDecimal overdraftDueAmount = eStatementChequingSummaryJO.getOverdraftDueAmount();
                                     // intValue() drops the fraction, so 0.75 due adds no row while
@@ -99,11 +99,11 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                 fenteTixPresenter.addLatestStatementItem(eStatementChequingSummaryJO.getLastStatementStartDate(), eStatementChequingSummaryJO.getLastStatementEndDate(), arrayList);
                                 BigDecimal openingBalance2 = eStatementChequingSummaryJO.getOpeningBalance();
                                 if (openingBalance2 != null) {
-                                    AppUtils.addDetailItem(R.string.opening_balance_label, ExtensionsKt.formatAmount(openingBalance2, false, 1), arrayList);
+                                    FenteTixPresenter.addDetailItem(R.string.opening_balance_label, ExtensionsKt.formatAmount(openingBalance2, false, 1), arrayList);
                                 }
                                 BigDecimal closingBalance2 = eStatementChequingSummaryJO.getClosingBalance();
                                 if (closingBalance2 != null) {
-                                    AppUtils.addDetailItem(R.string.closing_balance_label, ExtensionsKt.formatAmount(closingBalance2, false, 1), arrayList);
+                                    FenteTixPresenter.addDetailItem(R.string.closing_balance_label, ExtensionsKt.formatAmount(closingBalance2, false, 1), arrayList);
                                 }
                                 fenteTixPresenter.addEmptyItems(1, arrayList);
                                 fenteTixPresenter.addNoPastStatements(arrayList);
@@ -130,11 +130,11 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                     fenteTixPresenter2.addLatestStatementItem(eStatementSummaryJO.getLastStatementStartDate(), eStatementSummaryJO.getLastStatementEndDate(), arrayList2);
                                     BigDecimal previousStatementBalance = eStatementSummaryJO.getPreviousStatementBalance();
                                     if (previousStatementBalance != null) {
-                                        AppUtils.addDetailItem(R.string.statement_balance_label, ExtensionsKt.formatAmount(previousStatementBalance, false, 1), arrayList2);
+                                        FenteTixPresenter.addDetailItem(R.string.statement_balance_label, ExtensionsKt.formatAmount(previousStatementBalance, false, 1), arrayList2);
                                     }
                                     BigDecimal minimumPaymentDueAmount = eStatementSummaryJO.getMinimumPaymentDueAmount();
                                     if (minimumPaymentDueAmount != null) {
-                                        AppUtils.addDetailItem(R.string.min_payment_label, ExtensionsKt.formatAmount(minimumPaymentDueAmount, false, 1), arrayList2);
+                                        FenteTixPresenter.addDetailItem(R.string.min_payment_label, ExtensionsKt.formatAmount(minimumPaymentDueAmount, false, 1), arrayList2);
                                     }
                                     // The second getter call is checked again by Kotlin and would
                                     // throw if it returned null, so formatDate only ever gets a
@@ -146,7 +146,7 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                     }
                                     BigDecimal lastPaymentAmount = eStatementSummaryJO.getLastPaymentAmount();
                                     if (lastPaymentAmount != null) {
-                                        AppUtils.addDetailItem(R.string.last_payment_label, ExtensionsKt.formatAmount(lastPaymentAmount, false, 1), arrayList2);
+                                        FenteTixPresenter.addDetailItem(R.string.last_payment_label, ExtensionsKt.formatAmount(lastPaymentAmount, false, 1), arrayList2);
                                     }
                                     if (eStatementSummaryJO.getLastPaymentDate() != null) {
                                         String lastPaymentDate = eStatementSummaryJO.getLastPaymentDate();

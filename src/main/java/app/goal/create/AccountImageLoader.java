@@ -25,7 +25,7 @@ public final class AccountImageLoader implements Function2 {
         // Both arguments must be non-null or the checks throw.
         Intrinsics.checkParameterIsNotNull(accountInfo, "accountInfo");
         Intrinsics.checkParameterIsNotNull(callback, "callback");
-        this.presenter.profileImageRepository.loadAccountImage(accountInfo).b(new AccountImageCallbackObserver(callback));
+        this.presenter.profileImageRepository.getImagesForInfo(accountInfo).subscribe(new AccountImageCallbackObserver(callback));
         return Unit.INSTANCE;
     }
 }

@@ -134,9 +134,9 @@ public final class CreateGoalPresenter extends TwoFactorPresenter<CreateGoalView
                     if (value != null) {
                         CreateGoalPresenter presenter = CreateGoalPresenter.this;
 
-                        List<AccountSummaryJO> accounts = e.f.a.b.e.s.d.e((List) value);
+                        List<AccountSummaryJO> accounts = app.util.AppUtils.eligibleAccounts((List) value);
                         for (AccountSummaryJO account : accounts) {
-                            AccountImageAndDataView.AccountData accountImageAndData = e.f.a.b.e.s.d.a(account, presenter.localStore, presenter.accountSummaryRepository);
+                            AccountImageAndDataView.AccountData accountImageAndData = app.util2.ExtensionsKt.summaryToImageAndViewData(account, presenter.localStore, presenter.accountSummaryRepository);
                             AccountsListItem accountsListItem = new AccountsListItem(accountImageAndData, false, 2);
                             // Items are appended without clearing accountItems, so every
                             // successful load adds to whatever it already holds.
@@ -185,7 +185,7 @@ public final class CreateGoalPresenter extends TwoFactorPresenter<CreateGoalView
                 Intrinsics.throwUninitializedPropertyAccessException("selectedAccount");
                 throw null;
             }
-            final class ImageFetchAction extends Lambda implements Function0<Unit> {
+            final class ImageFetchAction extends Lambda<Unit> implements Function0<Unit> {
                 public ImageFetchAction() {
                     super(0);
                 }
@@ -198,7 +198,7 @@ public final class CreateGoalPresenter extends TwoFactorPresenter<CreateGoalView
                     // account selected at that moment.
                     AccountImageAndDataView.AccountData accountData = presenter.selectedAccount;
                     if (accountData != null) {
-                        profileImageRepository.loadAccountImage(accountData).b(new ImageResponseObserver(presenter));
+                        profileImageRepository.getImagesForInfo(accountData).subscribe(new ImageResponseObserver(presenter));
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectedAccount");

@@ -146,7 +146,7 @@ public final class GoalsOverviewAdapter extends RecyclerView.Adapter<RecyclerVie
             GoalItemViewHolder itemHolder = (GoalItemViewHolder) holder;
             Bitmap bitmap = this.bitmapCache.get(data.goalId);
             // Forwards a tap on the goal item to the listener, with the image container as shared view
-            final class OnClickAction extends Lambda implements Function0<Unit> {
+            final class OnClickAction extends Lambda<Unit> implements Function0<Unit> {
                 @Override
                 public Unit invoke() {
                     // The container is looked up at tap time, from the holder this row was bound
@@ -168,7 +168,7 @@ public final class GoalsOverviewAdapter extends RecyclerView.Adapter<RecyclerVie
             OnClickAction onClickAction = new OnClickAction();
             Intrinsics.checkParameterIsNotNull(data, "data");
             Intrinsics.checkParameterIsNotNull(onClickAction, "onClickListener");
-            ViewCompat.setTransitionName((ConstraintLayout) itemHolder.goalItemView._$_findCachedViewById(ViewIds.overview_goal_item_image_container), ViewCompat.getTransitionName((ConstraintLayout) itemHolder.goalItemView._$_findCachedViewById(ViewIds.overview_goal_item_image_container)));
+            ViewCompat.setTransitionName((ConstraintLayout) itemHolder.goalItemView.findCachedViewById(ViewIds.overview_goal_item_image_container), ViewCompat.getTransitionName((ConstraintLayout) itemHolder.goalItemView.findCachedViewById(ViewIds.overview_goal_item_image_container)));
             itemHolder.goalItemView.bindData(data, bitmap, onClickAction);
         }
     }

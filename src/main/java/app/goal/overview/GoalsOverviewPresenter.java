@@ -72,12 +72,12 @@ public final class GoalsOverviewPresenter extends TwoFactorPresenter implements 
         this.analyticsManager = analyticsManager;
     }
 
-    @Override public GoalTransactionDataSource getInteractor() {
+    public GoalTransactionDataSource getInteractor() {
         return interactor;
     }
 
     @SuppressLint("CheckResult")
-    @Override public void loadGoalCategory(String goalId, String categoryName,
+    public void loadGoalCategory(String goalId, String categoryName,
             Function2<? super Boolean, ? super String, Unit> callback) {
         Intrinsics.checkParameterIsNotNull(goalId, "goalId");
         Intrinsics.checkParameterIsNotNull(categoryName, "categoryName");
@@ -124,7 +124,7 @@ public final class GoalsOverviewPresenter extends TwoFactorPresenter implements 
 
         // The repository's command object is reused, so its product type is set just before each
         // call.
-        AccountsCall accountsCommand = interactor.accountsCommand;
+        AccountsCall accountsCommand = interactor.filterCommand;
         accountsCommand.setProductType(AccountDetailsJO.ProductTypeEnum.GOAL);
         accountsCommand.toSingle().subscribe(goalsResponse -> {
             if (goalsResponse instanceof ApiResult.Success) {
@@ -212,7 +212,7 @@ public final class GoalsOverviewPresenter extends TwoFactorPresenter implements 
      */
     public final void loadGoalFunding(final GoalListData goal, final int index) {
         String goalId = goal.goalId;
-        String categoryName = goal.category.name;
+        String categoryName = goal.category.name();
 
         loadGoalCategory(goalId, categoryName, (isGoalImage, url) -> {
             GoalListData updated = GoalListData.copy$default(goal, null, null, null, null, null, false, null, null, url != null, null, null, 1759);
@@ -253,5 +253,16 @@ public final class GoalsOverviewPresenter extends TwoFactorPresenter implements 
               fetchGoals();
             }
         }
+    }
+
+    /** The members of AccountImageInteractor, under its own names. */
+    @Override
+    public app.transactions.goal.GoalTransactionDataSource getDataSource() {
+        return getInteractor();
+    }
+
+    @Override
+    public void loadGoalImage(String goalId, String categoryName, kotlin.jvm.functions.Function2<? super Boolean, ? super String, kotlin.Unit> callback) {
+        loadGoalCategory(goalId, categoryName, callback);
     }
 }

@@ -16,6 +16,9 @@ public interface GoalsOverviewView extends BaseView {
      */
     void startActivityForResult2(int requestCode);
 
+    /** Opens the create-goal screen for a result under the given request code. */
+    void openCreateGoal(int requestCode);
+
     /**
      * Show goals list
      *

@@ -22,13 +22,22 @@ public final class GoalsRepository implements GoalTransactionDataSource {
         this.imageRepository = goalImageSource;
     }
 
-    @Override // app.transactions.goal.GoalTransactionDataSource
     public io.reactivex.Single<Pair<Boolean, String>> filterAccounts(String accountId, String parentAccountId) {
         return getImageRepository().getGoalImage(accountId, parentAccountId);
     }
 
-    @Override // app.transactions.goal.GoalTransactionDataSource
     public GoalImageSource getImageRepository() {
         return this.imageRepository;
+    }
+
+    /** The members of GoalTransactionDataSource, under its own names. */
+    @Override
+    public app.goals.image.GoalImageSource getImageSource() {
+        return getImageRepository();
+    }
+
+    @Override
+    public io.reactivex.Single<kotlin.Pair<Boolean, String>> fetchGoalImage(String goalId, String categoryName) {
+        return filterAccounts(goalId, categoryName);
     }
 }

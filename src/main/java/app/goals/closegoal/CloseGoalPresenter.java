@@ -40,7 +40,7 @@ import java.util.TimeZone;
  * closeGoal runs, or an UninitializedPropertyAccessException is thrown.
  */
 @SuppressLint({"CheckResult"})
-public final class CloseGoalPresenter extends BasePresenter<CloseGoalView> implements ScheduleAlertListener {
+public final class CloseGoalPresenter extends app.presenter.TwoFactorPresenter<CloseGoalView> implements ScheduleAlertListener {
     public final GoalDataProvider closeGoalInteractor;
     public final AccountRepository accountSummaryRepository;
     public final AnalyticsManager analyticsManager;
@@ -108,11 +108,11 @@ public final class CloseGoalPresenter extends BasePresenter<CloseGoalView> imple
                         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("America/Toronto"));
                         Intrinsics.checkExpressionValueIsNotNull(instance, "Calendar.getInstance(Tim\u2026neSettings.EST_TIMEZONE))");
                         Intrinsics.checkParameterIsNotNull(instance, "$this$toServerFormat");
-                        String date = DateFormattingKt.formatServerDate(ExtensionsKt.toServerDate(instance));
+                        String date = DateFormattingKt.formatForServer(ExtensionsKt.toServerDate(instance));
                         CreateScheduledPaymentTask command = closeGoalInteractor.scheduledTransferCommand;
                         // setRequest fills the provider's shared command object, so each call
                         // replaces the previous request.
-                        command.setRequest(accountId, amount, ScheduleTransferRequestJO.FrequencyEnum.ONCE, date, toPartyId, null);
+                        command.configure(accountId, amount, ScheduleTransferRequestJO.FrequencyEnum.ONCE, date, toPartyId, null);
                         // On success CloseGoalCallback calls closeGoal(true) to close the now
                         // empty goal.
                         command.toSingle().subscribe(new CloseGoalCallback(closingPresenter));
@@ -166,7 +166,7 @@ public final class CloseGoalPresenter extends BasePresenter<CloseGoalView> imple
                     AccountImageAndDataView.OtherUserData otherUser = data.otherUser;
                     // The image is delivered to the view captured here, not to the presenter's
                     // current view.
-                    closeGoalInteractor.fetchInfo(accountType, accountId, otherUser != null ? otherUser.customerId : null, data.currentUser.role).b(new AccountImageCallback(this));
+                    closeGoalInteractor.fetchInfo(accountType, accountId, otherUser != null ? otherUser.customerId : null, data.currentUser.role).subscribe(new AccountImageCallback(this));
                 }
             }
 
@@ -208,7 +208,7 @@ public final class CloseGoalPresenter extends BasePresenter<CloseGoalView> imple
         super.attachView(view, shouldResume, shouldUpdate);
         if (shouldResume) {
             // Screen analytics are tracked on every resume, before the data check.
-            this.analyticsManager.track(new ScreenAppearAnalyticsData("android:goals:closing your goal", "android:goals:closing your goal", "goals", (String)null, (String)null, (String)null, 24));
+            this.analyticsManager.track(new ScreenAppearAnalyticsData("android:goals:closing your goal", "android:goals:closing your goal", "goals", (String)null, (String)null, (java.util.Map<String, String>) null, 24));
             GoalData closeGoalData = this.closeGoalData;
             if (closeGoalData == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -278,7 +278,7 @@ public final class CloseGoalPresenter extends BasePresenter<CloseGoalView> imple
         // The ids are written onto the provider's shared command, replacing any earlier request.
         command.accountId = accountId;
         command.goalId = goalId;
-        command.toSingle().a(new CloseGoalPresenter.CloseGoalResultConsumer(this, retry));
+        command.toSingle().subscribe(new CloseGoalPresenter.CloseGoalResultConsumer(this, retry));
     }
 
     // Resets the button, then asks the view to resume. Used after a failed close so the screen is

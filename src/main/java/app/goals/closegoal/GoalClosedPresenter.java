@@ -15,7 +15,7 @@ import app.util2.ExtensionsKt;
 /**
  * Presenter for the goal closed screen. closeGoalData must be set before the view resumes.
  */
-public final class GoalClosedPresenter extends BasePresenter<GoalClosedView> {
+public final class GoalClosedPresenter extends app.presenter.TwoFactorPresenter<GoalClosedView> {
 
     public final AnalyticsManager analyticsManager;
     public GoalData closeGoalData;
@@ -36,7 +36,7 @@ public final class GoalClosedPresenter extends BasePresenter<GoalClosedView> {
         if (shouldResume) {
             // Tracked on every resume, before closeGoalData is checked, so it is recorded even if
             // that check throws.
-            this.analyticsManager.track(new ScreenAppearAnalyticsData("android:goals:goal closed", "android:goals:goal closed", "goals", (String)null, (String)null, (String)null, 24));
+            this.analyticsManager.track(new ScreenAppearAnalyticsData("android:goals:goal closed", "android:goals:goal closed", "goals", (String)null, (String)null, (java.util.Map<String, String>) null, 24));
             GoalData closeGoalData = this.closeGoalData;
             if (closeGoalData == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("data");

@@ -16,4 +16,9 @@ public interface GoalImageSource {
     void linkGoalToCategoryImage(String goalId, String goalCategory);
 
     void setGoalImageEmpty(String goalId);
+
+    /** The same lookup as getGoalImage2, under the name most callers use. */
+    default Single<Pair<Boolean, String>> getGoalImage(String goalId, String goalCategory) {
+        return getGoalImage2(goalId, goalCategory);
+    }
 }

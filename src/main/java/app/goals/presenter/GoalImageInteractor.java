@@ -23,15 +23,24 @@ public final class GoalImageInteractor implements GoalTransactionDataSource {
         this.goalImageRepository = goalImageSource;
     }
 
-    @Override
     public GoalImageSource getGoalImageRepository() {
         return this.goalImageRepository;
     }
 
-    @Override
     public Observable<Pair<Boolean, String>> loadGoalImage(String str, String str2) {
         // Emits pairs whose second value is the image string or null; the image consumer falls
         // back to a placeholder when it is null.
-        return getGoalImageRepository().getGoalImage(str, str2);
+        return getGoalImageRepository().getGoalImage(str, str2).toObservable();
+    }
+
+    /** The members of GoalTransactionDataSource, under its own names. */
+    @Override
+    public app.goals.image.GoalImageSource getImageSource() {
+        return getGoalImageRepository();
+    }
+
+    @Override
+    public io.reactivex.Single<kotlin.Pair<Boolean, String>> fetchGoalImage(String goalId, String categoryName) {
+        return getGoalImageRepository().getGoalImage(goalId, categoryName);
     }
 }

@@ -129,7 +129,7 @@ public final class GoalsListPresenter extends TwoFactorPresenter<GoalsView> {
                     if (goalCategoryCode != null) {
                         categoryCode = goalCategoryCode.getValue();
                     }
-                    goalImageInteractor.getGoalImageRepository().getGoalImage(goalId2, categoryCode).subscribe(new GoalImageConsumer(this, goalImageCallback));
+                    goalImageInteractor.getImageSource().getGoalImage(goalId2, categoryCode).subscribe(new GoalImageConsumer(this, goalImageCallback));
                     // Only the first matching detail is used; later entries with the same goal id
                     // are ignored.
                     continue accounts;
@@ -171,7 +171,7 @@ public final class GoalsListPresenter extends TwoFactorPresenter<GoalsView> {
                 }
                 // The product type is set on the shared INSTANCE right before it is turned into a
                 // Single.
-                AccountsCall accountsCall = AccountsCall.INSTANCE;
+                AccountsCall accountsCall = this.interactor.accountsDetailsCommand;
                 accountsCall.setProductType(AccountDetailsJO.ProductTypeEnum.GOAL);
                 // Progress stays visible until AccountsLoadedConsumer calls finishLoading.
                 accountsCall.toSingle().subscribe(new AccountsLoadedConsumer(this, goalAccounts));

@@ -56,4 +56,14 @@ public abstract class InAppMessagePresenter {
         }
 
     }
+
+    /** The same choice as showForPage, under the name the presenters call. */
+    public void loadInAppMessages(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
+
+    /** The same choice as showForPage, under the name the accounts tab calls. */
+    public void checkInAppMessages(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
 }

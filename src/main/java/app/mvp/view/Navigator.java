@@ -109,4 +109,14 @@ public abstract class Navigator<S> {
     this.backStack.add(routeClass);
     this.navigationEvents.onNext(new NavigateTo(fragment, isFirst, fragmentAnimOption, extra, tag));
   }
+
+  /** navigateTo with the default animation, no extra and no tag (the Kotlin defaults). */
+  public final void navigateTo(KClass<?> routeClass, Fragment fragment, boolean isFirst) {
+    navigateTo(routeClass, fragment, isFirst, GoalTransition.ENTER_LEFT, null, null);
+  }
+
+  /** navigateTo as a route that is not the first one, with the Kotlin defaults. */
+  public final void navigateTo(KClass<?> routeClass, Fragment fragment) {
+    navigateTo(routeClass, fragment, false);
+  }
 }

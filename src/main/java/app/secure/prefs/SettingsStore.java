@@ -229,4 +229,9 @@ public interface SettingsStore {
   default void clearHeader() {
     clearProfileImage();
   }
+
+  /** Keeps the saved profile image's header (setProfileImage). */
+  default void saveHeader(String header) {
+    setProfileImage(header);
+  }
 }

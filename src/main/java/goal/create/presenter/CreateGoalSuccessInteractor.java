@@ -20,14 +20,23 @@ public final class CreateGoalSuccessInteractor implements GoalTransactionDataSou
         this.goalImageRepository = goalImageRepository;
     }
 
-    @Override // app.transactions.goal.GoalTransactionDataSource
     public GoalImageSource getGoalImageRepository() {
         return this.goalImageRepository;
     }
 
-    @Override // app.transactions.goal.GoalTransactionDataSource
     public Single<Pair<Boolean, String>> getGoalImageStatus(String str, String str2) {
         // Both arguments go to getGoalImage unchanged.
         return getGoalImageRepository().getGoalImage(str, str2);
+    }
+
+    /** The members of GoalTransactionDataSource, under its own names. */
+    @Override
+    public app.goals.image.GoalImageSource getImageSource() {
+        return getGoalImageRepository();
+    }
+
+    @Override
+    public io.reactivex.Single<kotlin.Pair<Boolean, String>> fetchGoalImage(String goalId, String categoryName) {
+        return getGoalImageStatus(goalId, categoryName);
     }
 }

@@ -61,7 +61,7 @@ public final class GoalAccountMatchConsumer<T> implements Consumer {
                 // stale one.
                 summaryToImageAndViewData = null;
                 if (accountSummaryJO != null) {
-                    AccountImageAndDataView.AccountData accountData = e.f.a.b.e.s.d.a(accountSummaryJO, this.presenter.localStore, this.presenter.accountSummaryRepository);
+                    AccountImageAndDataView.AccountData accountData = app.util2.ExtensionsKt.summaryToImageAndViewData(accountSummaryJO, this.presenter.localStore, this.presenter.accountSummaryRepository);
                     String goalName = this.presenter.goalName;
                     // All four presenter fields must be set once a match is found, or one of these
                     // branches throws.

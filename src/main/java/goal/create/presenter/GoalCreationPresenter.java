@@ -57,7 +57,6 @@ public final class GoalCreationPresenter extends TwoFactorPresenter<GoalCreation
         handleFailure();
     }
 
-    @Override // app.transactions.goal.AccountImageInteractor
     public GoalTransactionDataSource getGoalImageProvider() {
         return this.createGoalSuccessInteractor;
     }
@@ -86,7 +85,7 @@ public final class GoalCreationPresenter extends TwoFactorPresenter<GoalCreation
                 if (category != null) {
                     // The result goes to GoalImageStatusConsumer, which shows its message through
                     // showError.
-                    interactor.getGoalImageRepository().getGoalImage(null, category.code).a(new GoalImageStatusConsumer(this));
+                    interactor.getImageSource().getGoalImage(null, category.code).subscribe(new GoalImageStatusConsumer(this));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("goalCategory");
                     throw null;
@@ -98,13 +97,12 @@ public final class GoalCreationPresenter extends TwoFactorPresenter<GoalCreation
         }
     }
 
-    @Override // app.transactions.goal.AccountImageInteractor
     @SuppressLint("CheckResult")
     public void createGoal(String goalId, String categoryName, Function2<? super Boolean, ? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(goalId, "goalId");
         Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        e.f.a.b.e.s.d.a(this, goalId, categoryName, callback);
+        app.util2.ExtensionsKt.loadGoalCategory(this, goalId, categoryName, callback);
     }
 
     /**
@@ -116,5 +114,16 @@ public final class GoalCreationPresenter extends TwoFactorPresenter<GoalCreation
             goalCreationView.setViewState(2);
             goalCreationView.showContent();
         }
+    }
+
+    /** The members of AccountImageInteractor, under its own names. */
+    @Override
+    public app.transactions.goal.GoalTransactionDataSource getDataSource() {
+        return getGoalImageProvider();
+    }
+
+    @Override
+    public void loadGoalImage(String goalId, String categoryName, kotlin.jvm.functions.Function2<? super Boolean, ? super String, kotlin.Unit> callback) {
+        createGoal(goalId, categoryName, callback);
     }
 }

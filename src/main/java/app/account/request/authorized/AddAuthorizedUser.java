@@ -23,12 +23,12 @@ public final class AddAuthorizedUser extends ApiCall<Void> {
     public final SessionManager sessionManager;
 
     public AddAuthorizedUser(AccountApi accountsApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkParameterIsNotNull(accountsApi, "accountsApi");
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Intrinsics.checkParameterIsNotNull(networkInterceptor, "networkInterceptor");
         Intrinsics.checkParameterIsNotNull(apiSessionManager, "apiSessionManager");
         Intrinsics.checkParameterIsNotNull(commonParams, "commonParams");
-        super(networkInterceptor, gson, apiSessionManager);
         this.api = accountsApi;
         this.sessionManager = apiSessionManager;
         this.commonParams = commonParams;

@@ -22,12 +22,12 @@ public final class GetAuthorizedUsers extends ApiCall<AuthorizedUserListJO> {
     public final SessionManager sessionManager;
 
     public GetAuthorizedUsers(AccountApi accountsApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
+        super(networkInterceptor, gson, apiSessionManager);
         Intrinsics.checkParameterIsNotNull(accountsApi, "accountsApi");
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Intrinsics.checkParameterIsNotNull(networkInterceptor, "networkInterceptor");
         Intrinsics.checkParameterIsNotNull(apiSessionManager, "apiSessionManager");
         Intrinsics.checkParameterIsNotNull(commonParams, "commonParams");
-        super(networkInterceptor, gson, apiSessionManager);
         this.api = accountsApi;
         this.sessionManager = apiSessionManager;
         this.commonParams = commonParams;

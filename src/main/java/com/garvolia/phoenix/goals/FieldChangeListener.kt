@@ -14,7 +14,7 @@ class FieldChangeListener<T>(
 ) : ChangeObserver<T> {
 
     // 0: goal name, 1: goal category, 2: target amount
-    override fun onValueChanged(field: ObservableValue<*>, oldValue: T?, newValue: T?) {
+    override fun onValueChanged(field: ObservableValue<T>, oldValue: T?, newValue: T?) {
         when (_kind) {
             0 -> {
                 (target as EditGoalInfoView).listener?.run {

@@ -249,7 +249,7 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
         adapter.goals.clear();
         adapter.goals.addAll(goals);
         adapter.totalAmount = e.f.a.b.e.s.d.a(e.f.a.b.e.s.d.i(adapter.goals), true);
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         ((RecyclerView) findCachedViewById(ViewIds.goals_overview_rv)).scrollToPosition(0);
     }
 
@@ -259,7 +259,7 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
         Intrinsics.checkNotNullParameter(sharedView, "sharedView");
         View view = (View) sharedView;
         // sharedView must be a View, or the cast above throws.
-        ActivityOptions optionsCompat = ActivityOptions.makeSceneTransitionAnimation(this, view, ViewCompat.r(view));
+        ActivityOptions optionsCompat = ActivityOptions.makeSceneTransitionAnimation(this, view, ViewCompat.getTransitionName(view));
         Intent intent = GoalDetailsActivity.createIntent(this, data, false);
         // The result comes back to onActivityResult with this same requestCode.
         startActivityForResult(intent, requestCode, optionsCompat.toBundle());
@@ -285,6 +285,12 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
         Intrinsics.checkExpressionValueIsNotNull(goals_overview_rv, "goals_overview_rv");
         Intrinsics.checkNotNullParameter(goals_overview_rv, "$this$show");
         goals_overview_rv.setVisibility(0);
+    }
+
+    /** The presenter's create-goal request: the create-goal screen, for a result. */
+    @Override
+    public void startActivityForResult2(int requestCode) {
+        openCreateGoal(requestCode);
     }
 
     @Override
@@ -320,8 +326,8 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
         adapter.goals.set(requestCode, data);
         adapter.totalAmount = e.f.a.b.e.s.d.a(e.f.a.b.e.s.d.i(adapter.goals), true);
         // Item positions are shifted by one, position 0 holds the total
-        adapter.c(requestCode + 1);
-        adapter.c(0);
+        adapter.notifyItemChanged(requestCode + 1);
+        adapter.notifyItemChanged(0);
     }
 
     // Looks up views by id once and caches them

@@ -70,7 +70,7 @@ public final class AccountSelectionSheet extends BaseAccountSelectionSheet {
                 function1.invoke(accountData);
             }
 
-            AccountSelectionSheet.this.P0();
+            AccountSelectionSheet.this.dismiss();
         }
     };
 
@@ -94,7 +94,7 @@ public final class AccountSelectionSheet extends BaseAccountSelectionSheet {
         Intrinsics.checkNotNullParameter(imageFetchListener, "imageFetchListener");
         sheet.imageFetchListener = imageFetchListener;
         sheet.accountSelectionListener = accountSelectionListener;
-        sheet.a(fragmentManager, AccountSelectionSheet.class.getSimpleName());
+        sheet.show(fragmentManager, AccountSelectionSheet.class.getSimpleName());
     }
 
     @Override
