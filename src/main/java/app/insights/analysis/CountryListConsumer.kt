@@ -21,9 +21,9 @@ class CountryListConsumer<T>(private val presenter: TinPresenter) : Consumer<Any
 
         presenter.view?.apply {
             showTaxInformationWithCountries(
-                presenter.data,
+                this@CountryListConsumer.presenter.data,
                 countryList,
-                presenter.taxResidentType
+                this@CountryListConsumer.presenter.taxResidentType
             )
         }
     }
