@@ -67,7 +67,7 @@ public final class TinPresenter extends TwoFactorPresenter<TinView> {
                 Intrinsics.throwUninitializedPropertyAccessException("taxResidentType");
                 throw null;
             } else if (taxResidentType == TaxResidentType.OTHERS) {
-                this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.TIN).a(new CountryListConsumer(this));
+                this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.TIN).subscribe(new CountryListConsumer(this));
             } else {
                 TaxInformation taxInformation = this.data;
                 if (taxInformation == null) {
