@@ -66,7 +66,7 @@ class ManageOverdraftActivity : BaseActivity<ManageOverdraftView, ManageOverdraf
   }
 
   override fun onError(errorState: ErrorStates.ErrorState, analyticsData: ScreenAppearAnalyticsData?, marketingCode: String?) {
-    ErrorStates.startErrorActivity(this, errorState, analyticsData = analyticsData, marketingCode = marketingCode)
+    ErrorStates.Navigator.startErrorActivity(this, errorState, false, analyticsData, marketingCode)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -84,7 +84,7 @@ class ManageOverdraftActivity : BaseActivity<ManageOverdraftView, ManageOverdraf
     manage_view.setListener(object : ManageLimitView.ManageLimitListener {
       override fun onPrimaryCtaClick() {
         this@ManageOverdraftActivity.presenter.let {
-          it.analytics.trackAction(ActionAnalyticsData("linkClick", hashMapOf("cd.linkName" to "change overdraft limit")))
+          it.analytics.trackActionData(ActionAnalyticsData("linkClick", hashMapOf("cd.linkName" to "change overdraft limit")))
           // toInt drops the fraction of the BigDecimal limit, so 500.75 is sent as 500.
           it.view?.showSummary(it.reference, it.currentLimit.toInt(), it.secondOption, it.thirdOption, 120)
         }
@@ -101,7 +101,7 @@ class ManageOverdraftActivity : BaseActivity<ManageOverdraftView, ManageOverdraf
               ScreenAppearAnalyticsData(
                 "android:overdraft:unable to delete overdraft",
                 "android:overdraft:unable to delete overdraft",
-                "overdraft"
+                "overdraft", null, null, null
               )
             )
             it.view?.showError(firstOption)
