@@ -113,14 +113,6 @@
     }
 // @end
 
-// @needs com.garvolia.phoenix.api.swagger.models.ContactCustomerInteracResponseJO
-    /** How the contact is reached: the e-mail address, else the phone number. */
-    public static String a(com.garvolia.phoenix.api.swagger.models.ContactCustomerInteracResponseJO contact) {
-        String email = contact.getContactEmail();
-        return email != null && email.length() > 0 ? email : contact.getContactPhoneNumber();
-    }
-// @end
-
 // @needs app.profile.offer.OfferView com.garvolia.phoenix.api.swagger.models.OfferJO
     /** The offer screen while an offer action runs: its buttons can't be pressed. */
     public static void e(app.profile.offer.OfferView view) {
@@ -148,12 +140,6 @@
     }
 // @end
 
-// @needs app.profile.ProductCategory app.util2.ExtensionsAccounts
-    /** The product category's name for analytics. */
-    public static String a(app.profile.ProductCategory category) {
-        return app.util2.ExtensionsKt.getAnalyticsName(category);
-    }
-// @end
 // @needs app.card.activate.flow.CvcValidationInteractor app.api.uniqueid.CvcValidationCall
     /**
      * Checks a card's CVC (and its expiry date, where the screen asks for it) with the interactor's

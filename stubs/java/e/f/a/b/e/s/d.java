@@ -578,4 +578,15 @@ public final class d {
                     }
                 });
     }
+
+    /** How the contact is reached: the e-mail address, else the phone number. */
+    public static String a(com.garvolia.phoenix.api.swagger.models.ContactCustomerInteracResponseJO contact) {
+        String email = contact.getContactEmail();
+        return email != null && email.length() > 0 ? email : contact.getContactPhoneNumber();
+    }
+
+    /** The product category's name for analytics. */
+    public static String a(app.profile.ProductCategory category) {
+        return app.util2.ExtensionsKt.getAnalyticsName(category);
+    }
 }
