@@ -69,12 +69,12 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
 
     @Override
     public int getSlideInAnim() {
-        return getEnterAnimResId();
+        return getEnterAnimation();
     }
 
     @Override
     public int getSlideOutAnim() {
-        return getExitAnimResId();
+        return getExitAnimation();
     }
 
     /**
