@@ -4,10 +4,15 @@ stubs/pending/d.pending.java holds blocks "// @needs <fully qualified types>" ..
 types all compile (their source file is in src/main/java and not in the given exclusion list, or in
 stubs/java) is appended to stubs/java/e/f/a/b/e/s/d.java and dropped from the pending file. Idempotent.
 Usage (from a checkout): python3 /work/tools/holder-pending.py [target/excludes.txt | build-excludes.txt]
-  --all : move every block whatever its types (for a trial compile)."""
+  --all : move every block whatever its types (for a trial compile).
+  --ok FILE : also move the blocks whose @needs line FILE lists (compileset's target/compileset/pending-ok.txt)."""
 import os, re, sys
 args = sys.argv[1:]
 move_all = '--all' in args
+ok = set()
+if '--ok' in args:  # blocks that compileset's trial compiled (target/compileset/pending-ok.txt)
+    okf = args[args.index('--ok') + 1]; args.remove('--ok'); args.remove(okf)
+    ok = {l.strip() for l in open(okf) if l.strip()}
 args = [a for a in args if a != '--all']
 excl_file = args[0] if args else 'build-excludes.txt'
 excl = {l.strip() for l in open(excl_file) if l.strip() and not l.startswith('#')} if os.path.exists(excl_file) else set()
@@ -33,7 +38,7 @@ def compiles(fqn):
 moved, kept = [], []
 for m in blocks:
     needs = m.group(1).split()
-    (moved if move_all or all(compiles(t) for t in needs) else kept).append(m)
+    (moved if move_all or m.group(1).strip() in ok or all(compiles(t) for t in needs) else kept).append(m)
 if not moved:
     print('holder-pending: nothing to move;', len(kept), 'blocks wait'); sys.exit(0)
 h = open(holder).read().rstrip()
