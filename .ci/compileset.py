@@ -91,10 +91,11 @@ while True:
         if blocks:
             hl=[int(n) for n in re.findall('^'+re.escape(trial)+r':(\d+): error',r.stdout+r.stderr,re.M)]
             gone={i for a,b,i in spans for n in hl if a<=n<=b}
-            if any(not any(a<=n<=b for a,b,_ in spans) for n in hl): bad.add('!'+trial)
-            elif gone:
+            # errors elsewhere in the holder (a name clash with a block's unknown type) go with the block's
+            if gone:
                 live[:]=[i for i in live if i not in gone]; print('pending holder blocks dropped:',len(gone),flush=True)
-                if not bad: bad={'!pending'}
+                bad={'!pending'}
+            elif hl: bad.add('!'+trial)
         if r.returncode!=0 and not bad: print('javac failed without file errors'); print((r.stdout+r.stderr)[-3000:]); sys.exit(2)
         kind='javac'
     else: kind='kotlinc'
