@@ -6,13 +6,6 @@
  * that a block moves without import changes.
  */
 
-// @needs com.garvolia.phoenix.api.swagger.models.ChannelApiErrorJO app.network.error.ApiErrorResult app.network.error.ChannelApiError
-    /** The error result that the server's error body stands for. */
-    public static app.network.error.ChannelApiError a(com.garvolia.phoenix.api.swagger.models.ChannelApiErrorJO body) {
-        return app.network.error.ApiErrorResult.from(body);
-    }
-// @end
-
 // @needs app.profile.offer.OfferInteractor com.garvolia.phoenix.api.swagger.models.OfferJO com.garvolia.phoenix.api.swagger.models.DispositionJO app.offers.loaders.DispositionLoader app.network.request.ApiCall app.network.result.ApiResult app.profile.offer.OfferCallback
     /** Tells the offer server that the offer was hidden for now (deferred). */
     public static void a(app.profile.offer.OfferInteractor interactor, com.garvolia.phoenix.api.swagger.models.OfferJO offer,

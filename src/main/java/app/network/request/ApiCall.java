@@ -95,7 +95,7 @@ public abstract class ApiCall<T> {
                             ApiErrorResult error;
                             // Fallback is used when the 400 body parses to null or no
                             // ApiErrorResult can be derived from it.
-                            if (channelApiErrorJO == null || (error = e.f.a.b.e.s.d.a(channelApiErrorJO)) == null) {
+                            if (channelApiErrorJO == null || (error = ApiErrorResult.from(channelApiErrorJO)) == null) {
                                 error = ApiErrorResult.Fallback.INSTANCE;
                             }
                             return io.reactivex.Single.just(new ApiResult.Failure(error));

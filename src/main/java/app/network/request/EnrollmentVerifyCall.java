@@ -70,7 +70,7 @@ public final class EnrollmentVerifyCall extends ApiCall<MigratedCustomerInfo> {
                                         );
                                 ChannelApiError genericError = null;
                                 if (wrapperObject != null) {
-                                    genericError = e.f.a.b.e.s.d.a(wrapperObject);
+                                    genericError = app.network.error.ApiErrorResult.from(wrapperObject);
                                 }
                                 if (genericError == null) {
                                     // incase of mapping failure assigning empty response.
