@@ -103,4 +103,9 @@ public interface AnalyticsManager {
   default CommonParams getSessionData() {
     return getCommonParams();
   }
+
+  /** trackStateWithPairs with the pairs as a map (key to value), as the photo and card-holder screens pass them. */
+  default void trackStateWithPairs(String stateName, java.util.Map<String, String> data) {
+    trackEvent(stateName, data);
+  }
 }

@@ -210,7 +210,7 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
     public void showEditOptions(List<BottomSheetListItem> list) {
         Intrinsics.checkNotNullParameter(list, "data");
         BottomSheetListDialog dialog = BottomSheetListDialog.newInstance(R.string.photo_profile_photo_label, list, this);
-        dialog.a(getSupportFragmentManager(), dialog.getTag());
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
     }
 
     /**

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import app.mvp.lifecycle.FragmentViewCallbackList;
 import app.mvp.lifecycle.PresenterBinder;
 import app.mvp.lifecycle.RetainedFragment;
-import app.mvp.lifecycle.ViewCallbackList;
 
 import leakcanary.internal.InternalAppWatcher;
 
@@ -78,7 +77,7 @@ public abstract class PhotoUploadFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Clearing first means a recreated view does not register a second binder.
         this.mainPresenterHolder.items.clear();
-        ViewCallbackList callbackList = this.mainPresenterHolder;
+        FragmentViewCallbackList callbackList = this.mainPresenterHolder;
         ArrayList arrayList = new ArrayList<>();
         // Any subclass that is not a PresenterFragment throws ClassCastException here.
         PresenterFragment presenterFragment = (PresenterFragment) this;
@@ -86,7 +85,7 @@ public abstract class PhotoUploadFragment extends Fragment {
         RetainedFragment retainedFragment;
         // Falls back to the activity's retained fragment when none is attached yet.
         arrayList.add(presenterFragment.presenterBinder = new PresenterBinder("KEY_MAIN_MVP_LISTENER", presenterFragment,
-                (retainedFragment = (RetainedFragment) (hostActivity = presenterFragment.getHostActivity()).getSupportFragmentManager().b("FRAG_TAG_RETAINED_FRAGMENT")) == null
+                (retainedFragment = (RetainedFragment) (hostActivity = presenterFragment.getHostActivity()).getSupportFragmentManager().findFragmentByTag("FRAG_TAG_RETAINED_FRAGMENT")) == null
                 ? hostActivity.retainedFragment : retainedFragment));
         callbackList.items.addAll(arrayList);
         // The holder is told only after the binder is in its list, so the binder receives the

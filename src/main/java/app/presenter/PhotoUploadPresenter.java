@@ -77,7 +77,7 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter(customerId, "customerId");
-                io.reactivex.Single a = profileInformationInteractor2.profileImageRepository.getProfileImage(customerId).a(ProfileImageMapper.INSTANCE);
+                io.reactivex.Single a = profileInformationInteractor2.profileImageRepository.getImage(customerId).flatMap(ProfileImageMapper.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(a, "profileImageRepository.g\u2026just(byteArray)\n        }");
                 a.subscribe(new ProfileAvatarCallback(this));
             }
@@ -151,7 +151,7 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
         setAvatarBytes(bArr);
         this.fileStore.clearTempImage();
         this.imagePath = null;
-        this.profileImageRepository.setProfileImage(e.f.a.b.e.s.d.b(bArr));
+        this.profileImageRepository.saveImage(e.f.a.b.e.s.d.b(bArr));
     }
 
     /**
@@ -215,8 +215,8 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
     @SuppressLint("CheckResult")
     public void uploadImage(ConsentJO consentJO) {
         byte[] bArr = this.imageBytes;
-        MediaType.a companion = MediaType.f;
-        MediaType a = MediaType.a.b("image/jpeg");
+        MediaType.Companion companion = MediaType.Companion;
+        MediaType a = companion.parse("image/jpeg");
         if (bArr != null && a != null) {
             ProfileInformationInteractor profileInformationInteractor2 = this.profileInformationInteractor;
             if (profileInformationInteractor2 == null) {
@@ -224,7 +224,7 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
             }
             Intrinsics.checkNotNullParameter(bArr, "image");
             Intrinsics.checkNotNullParameter(a, "type");
-            DocumentUploadRequest uploadRequest = profileInformationInteractor2.uploadProfileImageFileCommand;
+            DocumentUploadRequest uploadRequest = profileInformationInteractor2.avatarFileCommand;
             if (uploadRequest == null) {
                 throw null;
             }
@@ -250,7 +250,7 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
                                 throw null;
                             }
                             Intrinsics.checkNotNullParameter(documentId, "documentId");
-                            AvatarConsentUploadRequest consentRequest = interactor.uploadProfileImageConsentCommand;
+                            AvatarConsentUploadRequest consentRequest = interactor.profileImageUploadCommand;
                             if (consentRequest == null) {
                                 throw null;
                             }

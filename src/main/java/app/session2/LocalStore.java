@@ -115,4 +115,10 @@ public interface LocalStore {
 
     /** True once the user is known to be registered for Interac e-Transfer (setInteracRegistered). */
     boolean isEtransfers();
+
+    /**
+     * The user accepted the photo terms: a profile picture of theirs is kept on the device
+     * (setImageFlag), and a picture exists only after an upload sent with that consent.
+     */
+    boolean hasPhotoConsent();
 }
