@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Holds the attached view. Work handed to withView (and its other names) runs on the view at once
  * when one is attached, else on the next attach.
  */
-public abstract class BasePresenter<V extends PresenterHost> implements Presenter<V> {
+public abstract class BasePresenter<V extends PresenterHost> extends app.inapp.message.InAppMessagePresenter implements Presenter<V> {
 
     public V view;
     public boolean attachedBefore;
