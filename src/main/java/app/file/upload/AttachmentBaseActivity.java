@@ -55,7 +55,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
      * defines the positions.
      */
     public final List<BottomSheetListItem> getAttachmentOptions() {
-        return CollectionUtils.asList(new BottomSheetListItem[]{
+        return CollectionUtils.listOf(new BottomSheetListItem[]{
                 new BottomSheetListItem(R.string.attachment_take_photo, 0, 2),
                 new BottomSheetListItem(R.string.attachment_choose_photo, 0, 2),
                 new BottomSheetListItem(R.string.attachment_choose_document, 0, 2)
@@ -227,7 +227,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                     Function2<String, Long, Unit> function2 = new Function2<String, Long, Unit>() {
 
                         @Override
-                        public Unit a(String name, Long size) {
+                        public Unit invoke(String name, Long size) {
                             String path;
                             Intrinsics.checkNotNullParameter(name, "name");
                             // A null MIME type means addFile is never called for this item.
@@ -252,10 +252,10 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                                             // but addFile still runs.
                                             throw new IOException("File name resolves outside files directory");
                                         }
-                                        Sink sink = CollectionUtils.sink(file2, false, 1);
+                                        Sink sink = okio.Okio.sink(file2, false);
                                         Intrinsics.checkNotNullParameter(sink, "$this$buffer");
                                         BufferedSink buffer = new RealBufferedSink(sink);
-                                        Source source = CollectionUtils.source(uri);
+                                        Source source = openSource(uri);
                                         // With no source, file stays null and addFile receives a
                                         // null path.
                                         if (source != null) {
@@ -266,15 +266,15 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                                                 try {
                                                     buffer.writeAll(source);
                                                 } catch (Throwable sinkError) {
-                                                    CollectionUtils.closeSafely((Closeable) buffer, sinkError);
+                                                    kotlin.io.CloseableKt.closeFinally((Closeable) buffer, sinkError);
                                                     throw sinkError;
                                                 }
-                                                CollectionUtils.closeSafely((Closeable) buffer, (Throwable) null);
+                                                kotlin.io.CloseableKt.closeFinally((Closeable) buffer, (Throwable) null);
                                             } catch (Throwable sourceError) {
-                                                CollectionUtils.closeSafely((Closeable) source, sourceError);
+                                                kotlin.io.CloseableKt.closeFinally((Closeable) source, sourceError);
                                                 throw sourceError;
                                             }
-                                            CollectionUtils.closeSafely((Closeable) source, (Throwable) null);
+                                            kotlin.io.CloseableKt.closeFinally((Closeable) source, (Throwable) null);
                                             file = file2;
                                         }
                                     }
@@ -314,10 +314,10 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                             }
                             query.close();
                         } catch (Throwable th) {
-                            CollectionUtils.closeSafely((Closeable) query, th);
+                            kotlin.io.CloseableKt.closeFinally((Closeable) query, th);
                             throw th;
                         }
-                        CollectionUtils.closeSafely((Closeable) query, (Throwable) null);
+                        kotlin.io.CloseableKt.closeFinally((Closeable) query, (Throwable) null);
                     }
                 }
             } else if (i == 24 && i2 == 3 && intent != null) {
@@ -332,16 +332,16 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                     while (it.hasNext()) {
                         String it2 = (String) it.next();
                         if (!stringArrayListExtra.contains(it2)) {
-                            presenter.filePaths.remove(it2);
-                            presenter.mimeTypes.remove(it2);
+                            presenter.getFilePaths().remove(it2);
+                            presenter.getMimeTypes().remove(it2);
                         }
                     }
                     presenter.fileNames = stringArrayListExtra;
                     // An empty list clears the view. Otherwise the remaining count is shown.
                     if (stringArrayListExtra.isEmpty()) {
-                        presenter.uploadAll(ClearAttachmentsCallback.INSTANCE);
+                        presenter.withView(ClearAttachmentsCallback.INSTANCE);
                     } else {
-                        presenter.uploadAll(new AttachmentCountCallback(presenter, stringArrayListExtra));
+                        presenter.withView(new AttachmentCountCallback(presenter, stringArrayListExtra));
                     }
                 }
             }
@@ -402,5 +402,11 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The picked content as an Okio source, or null when the resolver opens no stream for it. */
+    public Source openSource(Uri uri) throws java.io.FileNotFoundException {
+        java.io.InputStream stream = getContentResolver().openInputStream(uri);
+        return stream == null ? null : okio.Okio.source(stream);
     }
 }

@@ -22,6 +22,6 @@ public final class AttachmentCountCallback<V extends PresenterHost> implements P
     public void onNavigate(V v, boolean z, boolean z2) {
         AttachmentView attachmentView = (AttachmentView) v;
         Intrinsics.checkNotNullParameter(attachmentView, "view");
-        attachmentView.setAttachmentCount(String.valueOf(this.presenter.getFileNames().size()));
+        attachmentView.setAttachmentCount(String.valueOf(this.presenter.fileNames.size()));
     }
 }

@@ -131,4 +131,8 @@ abstract class FileUploadPresenter<R, V : AttachmentView>(twoFAInterceptor: TwoF
         fun onSuccess(successData: List<R>)
         fun onFailure()
     }
+
+    /** Where the camera writes the photo being taken; the camera result adds that file. */
+    @JvmField
+    var photoPath: String? = null
 }
