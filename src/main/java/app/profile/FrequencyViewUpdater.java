@@ -26,13 +26,13 @@ public final class FrequencyViewUpdater implements SelectionListener {
     // A balance type hides the dropdown and presets the amount. No type puts the dropdown back at
     // the top and clears the amount only when the current balance is not selected.
     if (type != null) {
-      if (view.itemGroup.containsItem(view.frequencyDropdown)) {
-        view.itemGroup.removeItem(view.frequencyDropdown);
+      if (view.activeFields.containsItem(view.frequencyDropdown)) {
+        view.activeFields.removeItem(view.frequencyDropdown);
       }
       view.setAmountInitialValue(initialAmount);
     } else {
-      if (!view.itemGroup.containsItem(view.frequencyDropdown)) {
-        view.itemGroup.insertItem(view.frequencyDropdown, 0);
+      if (!view.activeFields.containsItem(view.frequencyDropdown)) {
+        view.activeFields.insertItem(view.frequencyDropdown, 0);
       }
       if (isNotCurrentBalanceSelected) {
         view.setAmountInitialValue(null);

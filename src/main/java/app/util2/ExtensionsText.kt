@@ -74,9 +74,9 @@ fun formatPhoneNumber(number: String): String {
 
 fun String.toMaskedPhoneNumber(): String = formatPhoneNumber(this)
 
-/** "$1,234.50" as 1234.50; null when the text holds no number. */
-fun String.moneyStringToDecimal(): BigDecimal? =
-    filter { it.isDigit() || it == '.' || it == '-' }.toBigDecimalOrNull()
+/** "$1,234.50" as 1234.50; text that holds no number throws NumberFormatException (callers catch it). */
+fun String.moneyStringToDecimal(): BigDecimal =
+    filter { it.isDigit() || it == '.' || it == '-' }.toBigDecimal()
 
 /** The URL with the parameters added as its query string (URL-encoded). */
 fun buildUrlWithParams(url: String, params: Map<String, String>): String {

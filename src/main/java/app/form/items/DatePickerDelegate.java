@@ -107,7 +107,7 @@ final public class DatePickerDelegate extends BaseRenderer {
         // Holders are reused across items, so old watchers and listeners are cleared first;
         // otherwise edits would still reach the previously bound item.
         holder.textInputField.removeTextWatchers();
-        holder.textInputField.inputEditText.changeListeners.clear();
+        holder.textInputField.editText.getTextChangedListeners().clear();
         holder.textInputField.listeners.clear();
         if (holder.textInputField.getEditText() != null) {
             holder.textInputField.getEditText().setText((CharSequence) item.valueBox.value);
@@ -135,7 +135,7 @@ final public class DatePickerDelegate extends BaseRenderer {
         // The watcher is added to the EditText and also recorded in textWatchers so
         // removeTextWatchers can drop it on the next bind.
         TextInputViewHolder.InputTextWatcher textWatcher = new TextInputViewHolder.InputTextWatcher(item, inputRules, isRawValue);
-        inputField.inputEditText.addTextChangedListener(textWatcher);
+        inputField.editText.addTextChangedListener(textWatcher);
         inputField.textWatchers.add(textWatcher);
         item.setErrorListener((ErrorListener) null);
         // Later errors reported by the item go to this holder, and an error already stored on the

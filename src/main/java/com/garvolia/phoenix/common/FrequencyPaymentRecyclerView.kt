@@ -15,7 +15,7 @@ import app.profile.EndDateOption
 import app.profile.FrequencyDateAdapter
 import app.profile.FrequencyPaymentListener
 import app.profile.FrequencyStringProvider
-import app.client.core.payment.MoneyTransferFrequency
+import app.profile.FrequencyOption as MoneyTransferFrequency
 import app.profile.phone.validation.EndDateNotBeforeStartRule
 import app.profile.phone.validation.FrequencyDateRule
 import app.auth.password.AmountValidator
@@ -41,29 +41,28 @@ import java.util.TimeZone
 
 class FrequencyPaymentRecyclerView : RecyclerView {
 
-    private var startDateField: ResourceHeaderItem
+    @JvmField var startDateField: ResourceHeaderItem
     private var startDate: Calendar? = null
     private var endDate: Calendar? = null
     private lateinit var formRendererAdapter: FormController
-    private var amountModel: QuickPayBalanceSelector? = null
-    var listener: FrequencyPaymentListener? = null
+    var amountModel: QuickPayBalanceSelector? = null
+    @JvmField var listener: FrequencyPaymentListener? = null
     /**
      * All dates are computed in this zone, whatever the device's own zone is.
      */
-    private val timeZone = TimeZone.getTimeZone("America/Toronto")
-    private val now: Calendar = Calendar.getInstance(timeZone)
-    var frequency: MoneyTransferFrequency = MoneyTransferFrequency.ONCE
-        private set
+    @JvmField val timeZone = TimeZone.getTimeZone("America/Toronto")
+    @JvmField val now: Calendar = Calendar.getInstance(timeZone)
+    @JvmField var frequency: MoneyTransferFrequency = MoneyTransferFrequency.ONCE
     var transferEndTime: EndDateOption = EndDateOption.UNTIL_CANCELLED
         private set
-    private val formModel = GroupedItemList()
-    private val activeFields = ItemGroup()
+    val formModel = GroupedItemList()
+    @JvmField val activeFields = ItemGroup()
     private var amountField: DecimalFieldItem
-    private var frequencyDropdown: ChoiceItem
+    @JvmField var frequencyDropdown: ChoiceItem
     private var endsDropdown: ChoiceItem
     private var endDateField: ResourceHeaderItem
-    private var isOnce: Boolean = true
-    val tomorrowCalendar = Calendar.getInstance(timeZone)
+    @JvmField var isOnce: Boolean = true
+    @JvmField val tomorrowCalendar = Calendar.getInstance(timeZone)
     constructor(context: Context) : this(context, null, 0)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
@@ -73,13 +72,13 @@ class FrequencyPaymentRecyclerView : RecyclerView {
         startDateField = ResourceHeaderItem(now.toDateString(),
                 R.string.start_date_label)
 
-        endDateField = ResourceHeaderItem(value = null,
-                stringResId = R.string.end_date_label)
+        endDateField = ResourceHeaderItem(null,
+                R.string.end_date_label)
 
         amountField = FormItemFactory.createAmountItem(R.string.amount_label, maxLength = 12,
                 validator = AmountValidator(R.string.er_04_0023),
-                allowZero = true, listener = object : ChangeObserver {
-            override fun onValueChanged(box: ObservableValue<*>, oldValue: Any?, newValue: Any?) {
+                allowZero = true, listener = object : ChangeObserver<String> {
+            override fun onValueChanged(box: ObservableValue<String>, oldValue: String?, newValue: String?) {
                 // Both values are cast to String, so a null old or new value throws here.
                 val amountChanged = oldValue as String
                 val newAmount = newValue as String
@@ -107,13 +106,13 @@ class FrequencyPaymentRecyclerView : RecyclerView {
 
         val endsLabel = context.getString(R.string.ends_label)
         val endsOptions = EndDateOption.values().map {
-            context.getString(it.resId)
+            context.getString(it.labelResId)
         }
         endsDropdown = SpinnerItem(SpinnerItem.Builder(
-                isEnabled = false,
-                labelText = endsLabel,
-                errorString = endsLabel,
-                options = endsOptions.toTypedArray()).apply {
+                false,
+                endsLabel,
+                endsLabel,
+                endsOptions.toTypedArray()).apply {
             addValidator(NotEqualValidator(endsLabel, R.string.er_04_0024))
             // The first option follows enum declaration order.
             setInitialValue(endsOptions[0])
@@ -126,10 +125,10 @@ class FrequencyPaymentRecyclerView : RecyclerView {
             context.getString(it.resId)
         }
         frequencyDropdown = SpinnerItem(SpinnerItem.Builder(
-                isEnabled = false,
-                labelText = frequencyLabel,
-                errorString = frequencyLabel,
-                options = frequencyOptions.toTypedArray()).apply {
+                false,
+                frequencyLabel,
+                frequencyLabel,
+                frequencyOptions.toTypedArray()).apply {
             addValidator(NotEqualValidator(frequencyLabel, R.string.er_04_0024))
             // The first option follows enum declaration order.
             setInitialValue(frequencyOptions[0])
@@ -139,13 +138,13 @@ class FrequencyPaymentRecyclerView : RecyclerView {
     }
 
     private fun setEndDatePickerText(endDateString: String?) {
-        endDateField.error = endDateString
+        endDateField.text = endDateString
         endDateField.validate()
         activeFields.notifyItemChanged(endDateField)
     }
 
     private fun setStartDatePickerText(startDateString: String?) {
-        startDateField.error = startDateString
+        startDateField.text = startDateString
         // The end date rule reads startDateField, so it must re-run whenever the start changes.
         endDateField.validate()
         showStartDateField()
@@ -170,7 +169,7 @@ class FrequencyPaymentRecyclerView : RecyclerView {
         val headerItem = SimpleTextHeaderItemBinder(R.layout.custom_form_simple_header_item_for_description, R.id.simple_text_header)
         val dateItemClickHandler = DateItemClickHandler(this)
 
-        val datePickerItemBinder = DatePickerDelegate(frequencySorUpdated, formRendererAdapter, dateItemClickHandler)
+        val datePickerItemBinder = DatePickerDelegate(frequencySorUpdated, formRendererAdapter, { dateItemClickHandler(it) })
         val quickPayItemDelegate = QuickPayItemDelegate()
         formRendererAdapter
                 .register(quickPayItemDelegate,
@@ -218,9 +217,9 @@ class FrequencyPaymentRecyclerView : RecyclerView {
     private class SelectionListener<T>(
             private val kind: Int,
             private val view: FrequencyPaymentRecyclerView,
-            private val context: Context) : ChangeObserver {
+            private val context: Context) : ChangeObserver<String> {
 
-        override fun onValueChanged(box: ObservableValue<*>, oldValue: Any?, newValue: Any?) {
+        override fun onValueChanged(box: ObservableValue<String>, oldValue: String?, newValue: String?) {
             val oldValueString = oldValue as String
             val newValueString = newValue as String
             when (kind) {
@@ -229,12 +228,12 @@ class FrequencyPaymentRecyclerView : RecyclerView {
                         // Matching is by localized label. A value that matches no option, such as
                         // the hint label, leaves transferEndTime unchanged.
                         for (option in EndDateOption.values()) {
-                            if (context.getString(option.resId) == newValueString) {
+                            if (context.getString(option.labelResId) == newValueString) {
                                 view.transferEndTime = option
                             }
                         }
 
-                        if (newValueString == context.getString(EndDateOption.UNTIL_CANCELLED.resId)) {
+                        if (newValueString == context.getString(EndDateOption.UNTIL_CANCELLED.labelResId)) {
                             //dont show end date field if Until Cancelled selected
                             if (view.activeFields.containsItem(view.endDateField)) {
                                 view.activeFields.removeItem(view.endDateField)

@@ -1,0 +1,66 @@
+package app.ui.hintspinner;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.BaseRenderer;
+import app.form.spinner.ChoiceItem;
+import app.form.spinner.SpinnerItem;
+import app.form.ui.spinner.HintSpinnerViewHolder;
+import app.resources.editor.FormLifecycle;
+import ca.lormelix.ui_components.hintspinner.LabeledHintSpinner;
+import ui.group.LabelProvider;
+
+/**
+ * Binds ChoiceItem rows (SpinnerItem among them) to a LabeledHintSpinner, the spinner counterpart
+ * of TextItemBinder: the spinner lists the item's options under its hint, shows the value already
+ * chosen, and a pick becomes the item's value (so its observers and validators run).
+ */
+public class HintSpinnerRenderer extends BaseRenderer {
+    public final int layoutResId;
+    public final int holderLayoutResId;
+    public final LabelProvider stringProvider;
+    public final FormLifecycle onDoneListener;
+
+    public HintSpinnerRenderer(int layoutResId, int holderLayoutResId, LabelProvider labelProvider, FormLifecycle formLifecycle) {
+        super(ChoiceItem.class);
+        this.layoutResId = layoutResId;
+        this.holderLayoutResId = holderLayoutResId;
+        this.stringProvider = labelProvider;
+        this.onDoneListener = formLifecycle;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder newHolder(View view) {
+        return new HintSpinnerViewHolder(this.holderLayoutResId, view);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutResId;
+    }
+
+    @Override
+    public void bind(Object item, RecyclerView.ViewHolder holder) {
+        final ChoiceItem choiceItem = (ChoiceItem) item;
+        LabeledHintSpinner labeledSpinner = ((HintSpinnerViewHolder) holder).getHintSpinner();
+        // The listener goes first so that setting the items below reports nothing to the item.
+        labeledSpinner.setOnHintSpinnerItemSelectedListener(null);
+        labeledSpinner.spinner.setSpinnerHint(choiceItem.hintString);
+        labeledSpinner.spinner.setItems(choiceItem.items);
+        labeledSpinner.spinner.setEnabled(choiceItem.enabled);
+        if (choiceItem instanceof SpinnerItem && !((SpinnerItem) choiceItem).labelString.isEmpty()) {
+            labeledSpinner.labelView.setText(((SpinnerItem) choiceItem).labelString);
+        }
+        String value = choiceItem.getSelectedValue();
+        if (value != null && !value.isEmpty() && !value.equals(choiceItem.hintString)) {
+            labeledSpinner.setSelection(value);
+        }
+        labeledSpinner.setOnHintSpinnerItemSelectedListener((itemId, picked) -> {
+            if (!picked.equals(choiceItem.getSelectedValue())) {
+                choiceItem.updateValue(picked, false);
+            }
+        });
+    }
+}
