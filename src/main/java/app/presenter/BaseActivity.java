@@ -15,7 +15,7 @@ import com.garvolia.phoenix.twofa.TwoFAActivity;
  * Base of the screens driven by a presenter: slide animations and the session states every
  * screen answers (session ended, error, 2-step verification).
  */
-public abstract class BaseActivity<V extends PresenterHost, P extends Presenter> extends PresenterActivity<P> implements BaseView {
+public abstract class BaseActivity<V extends PresenterHost, P extends Presenter> extends PresenterActivity<P> implements BaseView, app.inapp.message.InAppMessageListener {
 
     public int getEnterAnimation() {
         return getEnterAnimResId();
@@ -110,5 +110,11 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
     public void showTwoFactorChallenge(String username) {
         Intent intent = TwoFAActivity.companion.newIntent(this, username != null ? username : "", false);
         startActivityForResult(intent, 1);
+    }
+
+    /** The in-app message the presenter chose for this screen (InAppMessagePresenter), shown as a dialog. */
+    @Override
+    public void onMessageSelected(app.inapp.message.InAppMessage message) {
+        DialogHelper.INSTANCE.showInAppMessageDialog(this, message, ((app.di.markers.AppComponent) com.garvolia.phoenix.App.component).getAppConfig());
     }
 }

@@ -17,7 +17,7 @@ import app.mvp.lifecycle.RetainedFragment;
  * A fragment bound to one presenter through a PresenterBinder, which keeps it in the host
  * activity's RetainedFragment. The session states go to the host activity.
  */
-public abstract class BaseFragment<P extends Presenter> extends Fragment implements BaseView {
+public abstract class BaseFragment<P extends Presenter> extends Fragment implements BaseView, app.inapp.message.InAppMessageListener {
 
     public PresenterBinder presenterDelegate;
     public P presenter;
@@ -150,6 +150,15 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
         Object host = getActivity();
         if (host instanceof BaseView) {
             ((BaseView) host).showTwoFactorChallenge(username);
+        }
+    }
+
+    /** The in-app message for this screen goes to the host activity, which shows it. */
+    @Override
+    public void onMessageSelected(app.inapp.message.InAppMessage message) {
+        Object host = getActivity();
+        if (host instanceof app.inapp.message.InAppMessageListener) {
+            ((app.inapp.message.InAppMessageListener) host).onMessageSelected(message);
         }
     }
 }
