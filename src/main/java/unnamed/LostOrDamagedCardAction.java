@@ -36,7 +36,7 @@ public final class LostOrDamagedCardAction extends Lambda implements Function0 {
             analyticsManager.trackSelfServeInitiation("lost or damaged");
             return Unit.INSTANCE;
         }
-        ProductAndAccountAnalyticsData productAccountAnalyticsData = ExtensionsKt.getProductAccountAnalyticsData(CardWalletPresenter.getCard((CardWalletPresenter) this.target));
+        ProductAndAccountAnalyticsData productAccountAnalyticsData = ExtensionsKt.getProductAccountAnalyticsData(CardWalletPresenter.requireCard((CardWalletPresenter) this.target));
         AnalyticsManager analyticsManager2 = ((CardWalletPresenter) this.target).analyticsManager;
         Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
         if (productAccountAnalyticsData != null) {

@@ -24,13 +24,13 @@ public final class PaymentSupportPlanClickListener implements View.OnClickListen
             }
             EnrollmentView enrollmentView = ((EnrollmentPresenter) ((PaymentSupportPlanEnabledActivity) this.target).presenterDelegate.presenter).getView();
             if (enrollmentView != null) {
-                enrollmentView.onSecondaryActionClicked();
+                enrollmentView.showError();
             }
             return;
         }
         EnrollmentView enrollmentView2 = ((EnrollmentPresenter) ((PaymentSupportPlanEnabledActivity) this.target).presenterDelegate.presenter).getView();
         if (enrollmentView2 != null) {
-            enrollmentView2.onPrimaryActionClicked();
+            enrollmentView2.showContent();
         }
     }
 

@@ -58,7 +58,7 @@ class BarGraphView @JvmOverloads constructor(
             }
         }
 
-    var average: InsightsAverage? = null
+    @JvmField var average: InsightsAverage? = null
 
     /**
      * Runnable that adds the reveal animation to this view

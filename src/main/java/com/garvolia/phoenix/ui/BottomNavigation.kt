@@ -92,9 +92,9 @@ class BottomNavigation @JvmOverloads constructor(
         // loads the menu items and remembers the position of the move money item
         @JvmStatic
         fun syncSelectedTab(navigation: BottomNavigation) {
-            val status = (App.component as AppComponent).configProvider.quickstartStatus()
+            val status = (App.component as AppComponent).getNetworkConfig().associateStatus
             // When quickstart is not available, the index and menu items are left as they were.
-            if (status == LocalStore.Status.NOT_AVAILABLE) return
+            if (status == app.session2.Status2.NOT_AVAILABLE) return
             val moveMoney = status.menuItems.indexOf(QuickstartMenuAdapter.moveMoney)
             navigation.selectedIndex = moveMoney
             navigation.setMenuItems(status.menuItems)

@@ -129,7 +129,7 @@ public final class MarketingOfferView extends ConstraintLayout implements OfferS
         // reset runs before anything is shown because every step below only ever shows views.
         // Views left visible by the previous offer would otherwise carry over.
         reset();
-        final OfferType marketingOfferTemplate = d.a(this, presentationJO);
+        final OfferType marketingOfferTemplate = app.util2.ExtensionsKt.toMarketingOfferTemplate(this, presentationJO);
         // Black is the starting colour; only a successful image load switches the phrases to
         // white.
         setTextColorForAll(R.color.black);
