@@ -31,7 +31,7 @@ public final class AccountSubscriber extends Lambda implements Function1 {
   public final void observeAccounts(DashboardCard dashboardItem) {
     // A null item subscribes to nothing.
     if (dashboardItem != null) {
-      this.presenter.dashboardInteractor.observe(dashboardItem).subscribe(new Consumer() {
+      this.presenter.dashboardInteractor.loadCard(dashboardItem).subscribe(new Consumer() {
         @Override
         public void accept(Object o) {
           ApiResult result = (ApiResult)o;

@@ -119,6 +119,6 @@ public final class CardDataFactory implements Factory {
   public Object get() {
     // Argument positions must line up with the CardsRepository constructor's parameter list. The
     // provider names give no hint of position.
-    return new CardsRepository(cardsProvider.get(), cardStateProvider.get(), goalsProvider.get(), accountProvider.get(), transactionsProvider.get(), gsonProvider.get(), offersProvider.get(), accountNameProvider.get(), chequingProvider.get(), cardStateFlowProvider.get(), optimumProvider.get(), notificationsProvider.get(), userProvider.get(), balanceProvider.get(), profileProvider.get(), partnerProvider.get(), otherUsersProvider.get(), roleProvider.get(), pointsProvider.get(), pendingProvider.get(), goalProvider.get(), transactionHistoryProvider.get(), offerProvider.get(), unreadProvider.get());
+    return new DashboardLoader(cardsProvider.get(), cardStateProvider.get(), goalsProvider.get(), accountProvider.get(), transactionsProvider.get(), gsonProvider.get(), offersProvider.get(), accountNameProvider.get(), chequingProvider.get(), cardStateFlowProvider.get(), optimumProvider.get(), notificationsProvider.get(), userProvider.get(), balanceProvider.get(), profileProvider.get(), partnerProvider.get(), otherUsersProvider.get(), roleProvider.get(), pointsProvider.get(), pendingProvider.get(), goalProvider.get(), transactionHistoryProvider.get(), offerProvider.get(), unreadProvider.get());
   }
 }

@@ -25,7 +25,7 @@ import java.util.Map;
  * Turns the account summaries response into dashboard cards followed by a footer. A Failure keeps
  * its error and yields no cards.
  */
-public final class DashboardCardsMapper<T, R> implements Function {
+public final class DashboardCardsMapper<T, U> implements Function {
     public final DashboardLoader source;
 
     public DashboardCardsMapper(DashboardLoader dashboardLoader) {
@@ -141,7 +141,7 @@ public final class DashboardCardsMapper<T, R> implements Function {
             itemList.add(footer);
             // With goals enabled, the search stops at the first DashboardGoalCardData. Only when none
             // exists is the empty goal state card appended after the footer.
-            if (loader.session.isGoalsEnabled()) {
+            if (loader.localStore.isGoalsEnabled()) {
                 DashboardCard goalsCard = null;
                 for (DashboardCard item : itemList) {
                     if (item instanceof DashboardGoalCardData) {

@@ -283,9 +283,9 @@ public final class DashboardLoader implements OfferInteractor {
                                 LocalStore localStore = loader.localStore;
                                 AccountRepository accountSummaryRepository = loader.accountSummaryRepository;
                                 UserRole role = e.f.a.b.e.s.d.c(accountDetails);
-                                jointCard.role = role;
+                                jointCard.currentUserRole3 = role;
                                 List<OtherUserJO> otherUsers = accountDetails.getOtherUsers();
-                                jointCard.otherUsers = otherUsers;
+                                jointCard.otherUsers3 = otherUsers;
                                 List<OtherUserJO> otherUsers1 = accountDetails.getOtherUsers();
                                 if (otherUsers1 != null) {
                                     OtherUserJO otherUser = c1.o.e_2.a(otherUsers1, 0);
@@ -298,8 +298,8 @@ public final class DashboardLoader implements OfferInteractor {
                                 // null after this.
                                 jointCard.otherUserFirstName = firstName == null ? "" : firstName;
                                 jointCard.setCardState(CardState.NORMAL);
-                                jointCard.transactions = transactions;
-                                jointCard.accountCardDetails = e.f.a.b.e.s.d.a(ProductCategory.INDIVIDUAL, accountDetails,
+                                jointCard.transactionHistories = transactions;
+                                jointCard.chequingAccountTransactionData3 = e.f.a.b.e.s.d.a(ProductCategory.INDIVIDUAL, accountDetails,
                                         localStore, accountSummaryRepository);
                                 return new ApiResult.Success<>(jointCard);
                             }
@@ -311,11 +311,11 @@ public final class DashboardLoader implements OfferInteractor {
                                 LocalStore localStore = loader.localStore;
                                 AccountRepository accountSummaryRepository = loader.accountSummaryRepository;
                                 individualCard.setCardState(CardState.NORMAL);
-                                individualCard.transactions = transactions;
-                                individualCard.detailsData = e.f.a.b.e.s.d.f(accountDetails);
+                                individualCard.transactionHistories = transactions;
+                                individualCard.overdraftAvailableAmount = e.f.a.b.e.s.d.f(accountDetails);
                                 individualCard.chequingAccountTransactionData = e.f.a.b.e.s.d.a(ProductCategory.INDIVIDUAL,
                                         accountDetails, localStore, accountSummaryRepository);
-                                individualCard.accountSummary = accountSummaryRepository.getAccountSummary(accountDetails.getAccountId());
+                                individualCard.accountNameData = accountSummaryRepository.getAccountById(accountDetails.getAccountId());
                                 return new ApiResult.Success<>(individualCard);
                             }
                             // Reached only by a card that is neither joint nor individual, after
@@ -369,11 +369,11 @@ public final class DashboardLoader implements OfferInteractor {
                             LocalStore localStore = loader.localStore;
                             AccountRepository accountSummaryRepository = loader.accountSummaryRepository;
                             UserRole role = e.f.a.b.e.s.d.c(accountDetails);
-                            additionalCard.role = role;
+                            additionalCard.currentUserRole = role;
                             List<OtherUserJO> otherUsers = accountDetails.getOtherUsers();
                             additionalCard.otherUsers = otherUsers;
                             additionalCard.setCardState(CardState.NORMAL);
-                            additionalCard.accountCardDetails = e.f.a.b.e.s.d.a(ProductCategory.INDIVIDUAL, accountDetails,
+                            additionalCard.chequingAccountTransactionData = e.f.a.b.e.s.d.a(ProductCategory.INDIVIDUAL, accountDetails,
                                     localStore, accountSummaryRepository);
                             updated = new ApiResult.Success<>(additionalCard);
                         } else {

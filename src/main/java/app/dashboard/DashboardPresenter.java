@@ -19,6 +19,7 @@ import app.di.markers.AppComponent;
 import app.home.MainNavigator;
 import app.home.Route;
 import app.presenter.BasePresenter;
+import app.inapp.message.InAppMessagePresenter;
 import app.network.result.ApiResult;
 import app.profile.ProductCategory;
 import app.profile.UserRole;
@@ -55,7 +56,7 @@ import java.util.Map;
  * positions are loading, and routes card clicks. items is null until an account summary succeeds,
  * and becomes null again on detach.
  */
-public final class DashboardPresenter extends BasePresenter<GoalsView> implements ActionHost, OfferNavigator, DashboardListener {
+public final class DashboardPresenter extends InAppMessagePresenter<GoalsView> implements ActionHost, OfferNavigator, DashboardListener {
     public Disposable disposable;
     public final EntitlementsRepository entitlementsRepository;
     public final FlagSource featureToggleConfig;
@@ -123,12 +124,12 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
     @SuppressLint({"CheckResult"})
     public final void loadAccountSummary() {
         DashboardLoader dashboardLoader = this.dashboardInteractor;
-        io.reactivex.Single accounts = dashboardLoader.accountSummaryRepository.fetchAccountSummaryList().map(new AccountSummaryMapper(dashboardLoader));
-        accounts.subscribe(new Consumer<Object>() {
+        io.reactivex.Single accounts = dashboardLoader.accountSummaryRepository.fetchAccountSummaryList().flatMap(new DashboardCardsMapper(dashboardLoader));
+        accounts.subscribe(new PresenterContext(this) {
             @Override
             public void accept(Object result) {
                 ApiResult apiResult = (ApiResult) result;
-                AccountSummaryCallback callback = new AccountSummaryCallback(this);
+                TransactionsStateReader callback = new TransactionsStateReader(this);
                 // A failure runs the refresh action. A success replaces items before the load
                 // action runs. Any other result type is ignored.
                 if (apiResult instanceof ApiResult.Failure) {
@@ -148,7 +149,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
         DashboardLoader dashboardLoader = this.dashboardInteractor;
         // Account summaries are fetched only after the entitlements load succeeds. Otherwise
         // StaticDashboardAction runs instead.
-        dashboardLoader.entitlementsLoader.load(dashboardLoader.localStore.getCustomerId()).subscribe(new Consumer<Object>() {
+        dashboardLoader.entitlementsRepository.checkEntitlements(dashboardLoader.localStore.getCustomerId()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object result) {
                 Boolean success = (Boolean) result;
@@ -162,7 +163,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
     }
 
     public final void showGreeting() {
-        String firstName = ((AppComponent) App.component).getConfigProvider().getFirstName();
+        String firstName = ((AppComponent) App.component).getNetworkConfig().getFirstName();
         // i stays 1 only for a non-empty first name.
         int i = 1;
         if (firstName == null || firstName.length() == 0) {
@@ -216,7 +217,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
         // returns null until the next attach reloads the list.
         Disposable disposable = this.disposable;
         if (disposable != null) {
-            disposable.b();
+            disposable.dispose();
         }
         this.items = null;
     }
@@ -260,7 +261,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
             if (dashboardCard.getCardState() == CardState.NORMAL) {
                 loadCardDetails(i);
             } else {
-                this.dashboardInteractor.loadDashboardData(dashboardCard).a(new Consumer<Object>() {
+                this.dashboardInteractor.loadCard(dashboardCard).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object result) {
                         ApiResult apiResult = (ApiResult) result;
@@ -354,7 +355,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
                 }
                 productCategory = ProductCategory.JOINT;
             }
-            io.reactivex.Observable customerIds = customerIdsHelper.fetchCustomerIds(profileImageRepository, productCategory, customerId, str, dashboardCardData2.getCurrentUserRole(), false).a(new ProfilePhotoMapper(dashboardLoader, dashboardCardData2));
+            io.reactivex.Observable customerIds = customerIdsHelper.fetchCustomerIds(profileImageRepository, productCategory, customerId, str, dashboardCardData2.getCurrentUserRole(), false).flatMap(new ProfilePhotoMapper(dashboardLoader, dashboardCardData2));
             // Each call replaces the held subscription, so detach disposes only the latest one.
             this.disposable = customerIds.subscribe(new ResponseConsumer(this, i));
         }
@@ -410,7 +411,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
     }
 
     @Override
-    public boolean tryDisplay(List<? extends EntitlementActionData> list, EntitlementActionType action, boolean shouldShow, ScreenAppearAnalyticsData analyticsData) {
+    public boolean tryDisplay(List<EntitlementActionData> list, EntitlementActionType action, boolean shouldShow, ScreenAppearAnalyticsData analyticsData) {
         return ExtensionsKt.isBlocked(this, list, action, shouldShow, analyticsData);
     }
 
@@ -569,6 +570,18 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
         if (data instanceof DashboardGoalCardData) {
             DashboardGoalCardData dashboardGoalCardData = (DashboardGoalCardData) data;
             this.navigator.navigate(new Route.GoalTransactions(dashboardGoalCardData.totalFundedBalance, Integer.valueOf(dashboardGoalCardData.totalNumGoals), sharedElement));
+        }
+    }
+
+    /**
+     * The presenter as the account summary subscriber hands it on: the load and refresh actions
+     * and the deep-link reader reach the presenter through it.
+     */
+    public abstract static class PresenterContext implements Consumer<Object> {
+        public final DashboardPresenter presenter;
+
+        public PresenterContext(DashboardPresenter presenter) {
+            this.presenter = presenter;
         }
     }
 }

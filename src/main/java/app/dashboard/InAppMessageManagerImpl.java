@@ -59,7 +59,7 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
             this.showing = false;
             // The value returned by the subscription is not kept, which is why CheckResult is
             // suppressed.
-            this.inAppCommand.fetchMessages().subscribe(new Consumer() {
+            this.inAppCommand.execute().subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     ApiResult inAppMessagesResponse = (ApiResult) obj;

@@ -31,7 +31,7 @@ public final class OffersLoader extends Lambda implements Function0 {
    public Object invoke() {
       DashboardPresenter presenter = this.presenter;
       boolean hasSelfServeAccount = presenter.hasSelfServeAccount();
-      List accounts = presenter.dashboardInteractor.accountsCache.getAccounts();
+      List accounts = presenter.dashboardInteractor.accountSummaryRepository.getAccountSummaryList();
       boolean isCollection = accounts instanceof Collection;
       // true when there is a credit account but no chequing account
       boolean onlyCredit = false;

@@ -41,15 +41,15 @@ public final class ProfilePhotoMapper<T, R> implements Function {
         if (bitmap != null) {
             // An image for the session's own customer is marked MINE. Otherwise only the first
             // partner's id is compared, so an image for any later partner is ignored.
-            if (Intrinsics.areEqual((Object) customerId, (Object) repository.session.getCustomerId())) {
-                ExtensionsKt.setProfileImage(partners, bitmap, ProfileOwner.MINE);
+            if (Intrinsics.areEqual((Object) customerId, (Object) repository.localStore.getCustomerId())) {
+                ExtensionsKt.setProfileImage(partners, bitmap, CardOwner.MINE);
             } else {
-                Collection partnerList = partners.getPartners();
+                Collection partnerList = partners.getOtherUsers();
                 // Checked for null and empty before get(0), which would otherwise throw on an
                 // empty list.
                 if (partnerList != null && !partnerList.isEmpty()
-                        && Intrinsics.areEqual((Object) customerId, (Object) ((OtherUserJO) partners.getPartners().get(0)).getCustomerId())) {
-                    ExtensionsKt.setProfileImage(partners, bitmap, ProfileOwner.PARTNER);
+                        && Intrinsics.areEqual((Object) customerId, (Object) ((OtherUserJO) partners.getOtherUsers().get(0)).getCustomerId())) {
+                    ExtensionsKt.setProfileImage(partners, bitmap, CardOwner.PARTNER);
                 }
             }
             dashboardCardData = new ApiResult.Success<>(partners);

@@ -53,8 +53,8 @@ public final class OfferResponseHandler<T> implements Consumer {
                                 if (view != null) {
                                     view.showOfferDetails(offer);
                                 }
-                                ExtensionsKt.acceptOffer$default(this.this$0.offerInteractor, offer, null, 2, null);
-                                this.this$0.offerPeriodStore.markOfferShown();
+                                ExtensionsKt.acceptOffer$default(this.this$0.mainInteractor, offer, null, 2, null);
+                                this.this$0.localStore.markOfferShown();
                                 return;
                             }
                             if (ordinal == 2) {
@@ -62,8 +62,8 @@ public final class OfferResponseHandler<T> implements Consumer {
                                 if (view != null) {
                                     view.showOffer(offer);
                                 }
-                                ExtensionsKt.acceptOffer$default(this.this$0.offerInteractor, offer, null, 2, null);
-                                this.this$0.offerPeriodStore.markOfferShown();
+                                ExtensionsKt.acceptOffer$default(this.this$0.mainInteractor, offer, null, 2, null);
+                                this.this$0.localStore.markOfferShown();
                                 return;
                             }
                         }

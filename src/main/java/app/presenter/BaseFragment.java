@@ -152,4 +152,9 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
             ((BaseView) host).showTwoFactorChallenge(username);
         }
     }
+
+    /** The screen that hosts this fragment (the schedule and pending screens show their dialogs on it). */
+    public RootCheckActivity getHostActivity() {
+        return (RootCheckActivity) getActivity();
+    }
 }

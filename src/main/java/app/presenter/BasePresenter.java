@@ -190,4 +190,9 @@ public abstract class BasePresenter<V extends PresenterHost> implements Presente
     public void setNavigationListener(Object action) {
         withView(action);
     }
+
+    /** The dashboard's name for the same. */
+    public void runWhenReady(Object action) {
+        withView(action);
+    }
 }

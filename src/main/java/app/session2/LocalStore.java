@@ -115,4 +115,38 @@ public interface LocalStore {
 
     /** True once the user is known to be registered for Interac e-Transfer (setInteracRegistered). */
     boolean isEtransfers();
+
+    /**
+     * The dashboard's "do you love our app" prompt was shown in this session (the welcome flag:
+     * one-way, cleared by clearUserSession).
+     */
+    default boolean isRatingPromptShown() {
+        return getWelcomeShown();
+    }
+
+    default void setRatingPromptShown() {
+        setWelcomeShown();
+    }
+
+    /**
+     * Savings goals sit beside a chequing account, so they are offered once the customer holds one
+     * (getAssociateStatus).
+     */
+    default boolean isGoalsEnabled() {
+        return getAssociateStatus() != Status2.NOT_AVAILABLE;
+    }
+
+    /**
+     * Whether this session lifts every entitlement block (EntitlementHelper then allows each known
+     * action). The session records no such grant, so entitlements apply as the server sends them.
+     */
+    default boolean isEntitlementsOverrideApplicable() {
+        return false;
+    }
+
+    /** A full-screen offer was shown: no more are fetched in this session. */
+    void markOfferShown();
+
+    /** Full-screen offers are fetched until one has been shown in this session (markOfferShown). */
+    boolean shouldFetchOffers();
 }

@@ -175,6 +175,7 @@ public final class SessionState implements LocalStore {
         isAdvancedVisible = true;
         userInfoPrecedence = null;
         isUserInfoLoaded = false;
+        offerShown = false;
     }
 
     @Override
@@ -352,5 +353,18 @@ public final class SessionState implements LocalStore {
     @Override
     public boolean isEtransfers() {
         return interacRegistered;
+    }
+
+    /** Set once a full-screen offer has been shown in this session; cleared by clearUserSession. */
+    public boolean offerShown;
+
+    @Override
+    public void markOfferShown() {
+        offerShown = true;
+    }
+
+    @Override
+    public boolean shouldFetchOffers() {
+        return !offerShown;
     }
 }

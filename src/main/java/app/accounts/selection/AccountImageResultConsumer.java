@@ -21,7 +21,7 @@ public final class AccountImageResultConsumer<T> implements Consumer {
         SchedulePendingView2 view = owner.accountImageAndDataHost.getView();
         // Results that arrive after the view has gone are dropped.
         if (view != null) {
-            view.showAccountDetails(new AccountImageAndDataView.ImageApiResponse((String) pair2.getFirst(), ((ProfileImage) pair2.getSecond()).bitmap));
+            view.showAccountItem(new AccountImageAndDataView.ImageApiResponse((String) pair2.getFirst(), ((ProfileImage) pair2.getSecond()).bitmap));
         }
     }
 }

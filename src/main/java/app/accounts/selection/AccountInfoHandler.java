@@ -41,7 +41,7 @@ public final class AccountInfoHandler extends Lambda implements Function2 {
                 this.host.getGoalImageSource().getGoalImage2(h.goalId, h.category.code).subscribe(new GoalImageConsumer(this, callback));
             }
         } else {
-            this.host.profileImageRepository.fetchImage(accountData).subscribe(new ImageResponseConsumer(callback));
+            this.host.profileImageRepository.getImagesForInfo(accountData).subscribe(new ImageResponseConsumer(callback));
         }
         return Unit.INSTANCE;
     }

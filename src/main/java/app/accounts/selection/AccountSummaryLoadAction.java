@@ -25,7 +25,7 @@ public final class AccountSummaryLoadAction extends Lambda implements Function0 
         // Without a current user, nothing is fetched. The secondary user is optional; when it is
         // absent, the second customer id passed is null.
         if (currentUserData != null) {
-            AccountImageAndDataView.SecondaryUserData secondaryUser = this.accountImageAndData.secondaryUser;
+            AccountImageAndDataView.OtherUserData secondaryUser = this.accountImageAndData.otherUser;
             // The role is read again from the field, so currentUser must not change between the
             // null check and this call.
             this.accountImageAndDataHost.scheduledPendingInteractor.fetchInfo(this.accountImageAndData.accountType, currentUserData.accountId, secondaryUser != null ? secondaryUser.customerId : null, this.accountImageAndData.currentUser.role).subscribe(new AccountImageResultConsumer(this));

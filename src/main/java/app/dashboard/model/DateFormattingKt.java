@@ -340,4 +340,11 @@ public final class DateFormattingKt {
         return result;
     }
 
+    /**
+     * The date-and-time label with a mask and no zone argument (the pending list and the dispute
+     * rows call it so): the same as formatAsDateAndTimeLabel, in Toronto time.
+     */
+    public static String formatAsLocalDateAndTimeLabel(org.threeten.bp.OffsetDateTime $this$formatAsLocalDateAndTimeLabel, Locale userLocale, int defaultsMask) {
+        return formatAsDateAndTimeLabel($this$formatAsLocalDateAndTimeLabel, userLocale, defaultsMask);
+    }
 }

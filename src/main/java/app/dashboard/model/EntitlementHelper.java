@@ -7,7 +7,6 @@ import com.garvolia.phoenix.api.swagger.models.EntitlementTarget;
 import com.garvolia.phoenix.api.swagger.models.Entitlements;
 
 import app.di.markers.AppComponent;
-import app.di.markers.AppComponentImpl;
 import app.errorstate.ErrorStates.ErrorState;
 import app.session2.LocalStore;
 
@@ -246,7 +245,7 @@ public final class EntitlementHelper {
                 LocalStore localStore;
                 // When the local store reports the override, every known action comes back
                 // unblocked, even ones missing from allowedActionsByTarget.
-                if (appComponent != null && (localStore = ((AppComponentImpl) appComponent).getLocalStore()) != null && localStore.isEntitlementsOverrideApplicable()) {
+                if (appComponent != null && (localStore = appComponent.getNetworkConfig()) != null && localStore.isEntitlementsOverrideApplicable()) {
                     entitlementActionData = new EntitlementActionData(actionType, false, null, 6);
                 } else {
                     EntitlementActionType[] allowedActions = allowedActionsByTarget.get(serviceFeature);

@@ -16,11 +16,11 @@ import java.util.Iterator;
 /**
  * Chooses one in-app message for a page and hands it to the view.
  */
-public abstract class InAppMessagePresenter {
+public abstract class InAppMessagePresenter<V extends app.mvp.lifecycle.PresenterHost> extends BasePresenter<V> {
     public void showForPage(InAppMessageJO.PagesEnum page) {
         Intrinsics.checkParameterIsNotNull(page, "page");
         // This list is changed below: the shown message is removed from it.
-        ArrayList<InAppMessage> allMessages = ((AppComponent) App.component).settingsUseCase.get().getInAppMessages();
+        ArrayList<InAppMessage> allMessages = ((AppComponent) App.component).settingsUseCase.get().getMessages();
         if (allMessages.size() > 0) {
             ArrayList messagesForPage = new ArrayList();
             Iterator<InAppMessage> iterator = allMessages.iterator();
@@ -40,7 +40,7 @@ public abstract class InAppMessagePresenter {
                 // One-time messages are recorded so they are not offered again
                 if (nextMessage.frequency == InAppMessageJO.FrequencyEnum.ONCE) {
                     String key = nextMessage.messageId;
-                    ((AppComponent) App.component).settingsUseCase.get().markMessageShown(key);
+                    ((AppComponent) App.component).settingsUseCase.get().dismiss(key);
                 }
 
                 // Assumes the subclass is a BasePresenter whose view implements
@@ -64,6 +64,28 @@ public abstract class InAppMessagePresenter {
 
     /** The same choice as showForPage, under the name the accounts tab calls. */
     public void checkInAppMessages(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
+
+    /** The same choice as showForPage, under the name the dashboard and move-money presenters call. */
+    public void trackPage(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
+
+    /** The same choice as showForPage, under the names the schedule, bill-payment, notification and more screens call. */
+    public void openPage(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
+
+    public void navigateToPage(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
+
+    public void loadInAppMessage(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
+
+    public void showInAppMessage(InAppMessageJO.PagesEnum page) {
         showForPage(page);
     }
 }

@@ -148,4 +148,9 @@ public abstract class ApiCall<T> {
         }
         return failure;
     }
+
+    /** The request's Single (execute) under the name the chequing/credit list loader calls. */
+    public io.reactivex.Single publishLoadLatest() {
+        return execute();
+    }
 }

@@ -195,7 +195,7 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ScheduledTransactionsPresenter presenter = getPresenter();
+        ScheduledTransactionsPresenter presenter = presenter();
         // throw null raises a NullPointerException. This check runs before the request code is
         // examined, so any result arriving without a presenter fails, even one that would be
         // ignored.
@@ -266,7 +266,7 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
     public void runOnConfirm(Function0<Unit> onConfirm) {
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
-        RootCheckActivity baseActivity = getBaseActivity();
+        RootCheckActivity baseActivity = getHostActivity();
         Intrinsics.checkExpressionValueIsNotNull(baseActivity, "baseActivity");
         String title = getString(R.string.er_06_0005_title);
         String body = getString(R.string.er_06_0005_body);
@@ -285,7 +285,7 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
     public void runOnDismiss(Function0<Unit> onConfirm) {
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
-        RootCheckActivity baseActivity = getBaseActivity();
+        RootCheckActivity baseActivity = getHostActivity();
         Intrinsics.checkExpressionValueIsNotNull(baseActivity, "baseActivity");
         String title = getString(R.string.er_06_0004_title);
         String body = getString(R.string.er_06_0004_body);

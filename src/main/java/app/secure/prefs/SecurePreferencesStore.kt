@@ -503,4 +503,7 @@ class SecurePreferencesStore(context: Context, recoveryHandler: c) : SettingsSto
     }
 
     override fun sessionCookieKey(): String = buildSecureCookieKey(getUsername())
+
+    /** The shared secured preferences themselves, for callers that keep their own keys (the in-app message ids). */
+    fun getPreferences(): SharedPreferences = getSecuredPreferences()
 }

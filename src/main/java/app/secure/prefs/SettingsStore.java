@@ -234,4 +234,24 @@ public interface SettingsStore {
   default void saveHeader(String header) {
     setProfileImage(header);
   }
+
+  /**
+   * The dashboard's one-time prompt after instant sign-in was set up at login (the dashboard
+   * biometrics toast flag).
+   */
+  default boolean shouldShowDashboardPrompt() {
+    return isDashboardBiometricsToast();
+  }
+
+  default void setShowDashboardPrompt(boolean show) {
+    setDashboardBiometricsToast(show);
+  }
+
+  /**
+   * Whether the dashboard opens with its gesture walkthrough (savings total, goals, then the
+   * choice dialog) instead of the plain header: the gesture tutorial has not been cleared yet.
+   */
+  default boolean isSavingsEnabled() {
+    return shouldShowGestureTutorial();
+  }
 }

@@ -6,6 +6,11 @@ import app.dashboard.accounts.common.args.CreditAccountArgs;
 import app.dashboard.accounts.common.model.state.AccountState;
 import app.dashboard.accounts.common.transactions.list.TransactionListLoader;
 import app.transactions.list.base.TransactionListPresenter;
+import app.di.markers.AppComponent;
+import app.network.request.TransactionsRequest;
+import app.payments.requests.ChequingCreditListLoader;
+import app.transactions.list.base.ChequingCreditPresenter;
+import com.garvolia.phoenix.App;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -32,6 +37,14 @@ public final class CreditRecentPresenterProvider implements Factory<TransactionL
 
     @Override
     public TransactionListPresenter get() {
-        return new TransactionListPresenter(creditAccountArgsProvider.get(), resourceProviderProvider.get(), transactionListLoaderProvider.get(), analyticsManagerProvider.get(), accountStateProvider.get());
+        // The list runs over the application graph's APIs; the loader gives the session's store.
+        AppComponent c = App.component;
+        ChequingCreditPresenter interactor = new ChequingCreditPresenter(true,
+                new ChequingCreditListLoader(c.accountDetailsRepository.get(), c.appConfig.get(), c.gson.get(),
+                        c.loggerProvider.get(), c.clockProvider.get()),
+                transactionListLoaderProvider.get().localStore,
+                new TransactionsRequest(c.syncUseCase.get(), c.loggerProvider.get(), c.gson.get(), c.appConfig.get(),
+                        c.clockProvider.get()));
+        return new CreditTransactionsListPresenter(analyticsManagerProvider.get(), resourceProviderProvider.get(), interactor);
     }
 }

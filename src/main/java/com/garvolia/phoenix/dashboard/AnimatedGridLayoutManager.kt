@@ -218,6 +218,7 @@ class AnimatedGridLayoutManager(
     }
 
     override fun onScrollStateChanged(state: Int) {
+        scrollState = state
         // Notify the listener only once the scroll has settled
         if (state == RecyclerView.SCROLL_STATE_IDLE && swapPending) {
             // The swap fires only for the top-overscroll request. Both flags are then cleared, so
@@ -268,4 +269,8 @@ class AnimatedGridLayoutManager(
     interface SwapCardListener {
         fun onSwapCard()
     }
+
+    /** The grid's last scroll state (RecyclerView.SCROLL_STATE_*); the dashboard's swipe handler reads it. */
+    @JvmField
+    var scrollState: Int = RecyclerView.SCROLL_STATE_IDLE
 }

@@ -89,7 +89,7 @@ public final class PendingTransfersFragment
    */
   @Override
   public PendingTransactionsPresenter buildPresenter() {
-    ThemeFactory themeFactory = (ThemeFactory)App.pollingTask;
+    ThemeFactory themeFactory = new ThemeFactory(App.component);
     AnalyticsManager analyticsManager = themeFactory.appComponent.analyticsManagerProvider.get();
     // Arguments are positional, so the interactor's parameter order decides which request goes
     // where. Request classes also order their own parameters differently: the Get ones take the
@@ -215,7 +215,7 @@ public final class PendingTransfersFragment
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    PendingTransactionsPresenter presenter = this.getPresenter();
+    PendingTransactionsPresenter presenter = this.presenter();
     if(presenter == null) {
       throw null;
     } else if(requestCode == 104) {

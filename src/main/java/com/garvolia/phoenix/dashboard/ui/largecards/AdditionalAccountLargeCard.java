@@ -79,7 +79,7 @@ public final class AdditionalAccountLargeCard extends BaseLargeCard<DashboardAdd
         textView.setText(accountItem != null ? accountItem.formattedBalance : null);
 
         if (dashboardAdditionalCardData.currentUserRole == UserRole.ADDITIONAL_USER) {
-            String userFirstName = ((AppComponent) App.component).getConfigProvider().getUserFirstName();
+            String userFirstName = ((AppComponent) App.component).getNetworkConfig().getFirstName();
             // A missing first name becomes an empty string before it is passed to the avatar
             // fallback.
             if (userFirstName == null) {

@@ -83,7 +83,7 @@ public final class CreditAccountLargeCard extends BaseLargeCard {
         // both end as an empty string, which leaves paymentDue untouched.
         AccountSummary account2 = dashboardCreditCardData.creditAccountTransactionData;
         if (account2 != null) {
-            payDateString = account2.accountNickname;
+            payDateString = account2.getAccountNickname();
         }
         if (payDateString == null) {
             payDateString = "";
@@ -94,12 +94,12 @@ public final class CreditAccountLargeCard extends BaseLargeCard {
             TextView pair = this.paymentDue;
             CollectionUtils.show(pair);
             pair.setText(d.d(payDateString));
-            pair.setTextColor(ContextCompat.a(pair.getContext(), R.color.black));
+            pair.setTextColor(ContextCompat.getColor(pair.getContext(), R.color.black));
         }
 
         CreditBalanceView creditBalanceView = this.creditBalanceView;
         AccountSummary account = dashboardCreditCardData.creditAccountTransactionData;
-        BigDecimal balance = account != null ? account.balance : null;
+        BigDecimal balance = account != null ? account.getBalance() : null;
         Double pendingAmount = dashboardCreditCardData.pendingAmount;
         Double availableCredit = dashboardCreditCardData.availableCredit;
         Double creditLimit = dashboardCreditCardData.creditLimit;
@@ -138,12 +138,12 @@ public final class CreditAccountLargeCard extends BaseLargeCard {
         // black. For example, available 1200 with limit 1000 is green; available null with limit
         // 500 is black.
         if ((availableCredit != null ? availableCredit.doubleValue() : 0.0) < 0) {
-            availableTextColor = ContextCompat.a(creditBalanceView.getContext(), R.color.pcfred);
+            availableTextColor = ContextCompat.getColor(creditBalanceView.getContext(), R.color.pcfred);
         } else {
             if ((availableCredit != null ? availableCredit.doubleValue() : 0.0) > (creditLimit != null ? creditLimit.doubleValue() : 0.0)) {
-                availableTextColor = ContextCompat.a(creditBalanceView.getContext(), R.color.all_good_green);
+                availableTextColor = ContextCompat.getColor(creditBalanceView.getContext(), R.color.all_good_green);
             } else {
-                availableTextColor = ContextCompat.a(creditBalanceView.getContext(), R.color.black);
+                availableTextColor = ContextCompat.getColor(creditBalanceView.getContext(), R.color.black);
             }
         }
         // This is the same amount view that received the available text above; only its colour is
