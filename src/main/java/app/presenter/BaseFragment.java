@@ -161,4 +161,9 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
             ((app.inapp.message.InAppMessageListener) host).onMessageSelected(message);
         }
     }
+
+    /** The screen that hosts this fragment (the schedule and pending screens show their dialogs on it). */
+    public RootCheckActivity getHostActivity() {
+        return (RootCheckActivity) getActivity();
+    }
 }

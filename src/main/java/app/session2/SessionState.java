@@ -175,6 +175,7 @@ public final class SessionState implements LocalStore {
         isAdvancedVisible = true;
         userInfoPrecedence = null;
         isUserInfoLoaded = false;
+        offerShown = false;
     }
 
     @Override
@@ -357,5 +358,18 @@ public final class SessionState implements LocalStore {
     @Override
     public boolean hasPhotoConsent() {
         return imageFlag;
+    }
+
+    /** Set once a full-screen offer has been shown in this session; cleared by clearUserSession. */
+    public boolean offerShown;
+
+    @Override
+    public void markOfferShown() {
+        offerShown = true;
+    }
+
+    @Override
+    public boolean shouldFetchOffers() {
+        return !offerShown;
     }
 }

@@ -16,7 +16,7 @@ import java.util.Iterator;
 /**
  * Chooses one in-app message for a page and hands it to the view.
  */
-public abstract class InAppMessagePresenter {
+public abstract class InAppMessagePresenter<V extends app.mvp.lifecycle.PresenterHost> extends BasePresenter<V> {
     public void showForPage(InAppMessageJO.PagesEnum page) {
         Intrinsics.checkParameterIsNotNull(page, "page");
         // This list is changed below: the shown message is removed from it.
@@ -64,6 +64,24 @@ public abstract class InAppMessagePresenter {
 
     /** The same choice as showForPage, under the name the accounts tab calls. */
     public void checkInAppMessages(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
+
+    /** The same choice as showForPage, under the name the dashboard and move-money presenters call. */
+    public void trackPage(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
+
+    /** The same choice as showForPage, under the names the schedule, bill-payment, notification and more screens call. */
+    public void openPage(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
+
+    public void navigateToPage(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
+
+    public void loadInAppMessage(InAppMessageJO.PagesEnum page) {
         showForPage(page);
     }
 
