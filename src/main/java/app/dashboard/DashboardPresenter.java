@@ -19,7 +19,6 @@ import app.di.markers.AppComponent;
 import app.home.MainNavigator;
 import app.home.Route;
 import app.presenter.BasePresenter;
-import app.inapp.message.InAppMessagePresenter;
 import app.network.result.ApiResult;
 import app.profile.ProductCategory;
 import app.profile.UserRole;
@@ -56,7 +55,7 @@ import java.util.Map;
  * positions are loading, and routes card clicks. items is null until an account summary succeeds,
  * and becomes null again on detach.
  */
-public final class DashboardPresenter extends InAppMessagePresenter<GoalsView> implements ActionHost, OfferNavigator, DashboardListener {
+public final class DashboardPresenter extends BasePresenter<GoalsView> implements ActionHost, OfferNavigator, DashboardListener {
     public Disposable disposable;
     public final EntitlementsRepository entitlementsRepository;
     public final FlagSource featureToggleConfig;

@@ -18,7 +18,7 @@ import com.garvolia.phoenix.App;
  * Abstract BasePresenter which handles 2FA challenges and session authorization
  * for a BaseView.
  */
-public abstract class TwoFactorPresenter<V extends BaseView> extends app.inapp.message.InAppMessagePresenter<V> {
+public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresenter<V> {
 
     public final TwoFactorInterceptor twoFactorInterceptor;
     public final SettingsStore preferencesStore;

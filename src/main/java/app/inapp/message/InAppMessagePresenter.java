@@ -16,7 +16,7 @@ import java.util.Iterator;
 /**
  * Chooses one in-app message for a page and hands it to the view.
  */
-public abstract class InAppMessagePresenter<V extends app.mvp.lifecycle.PresenterHost> extends BasePresenter<V> {
+public abstract class InAppMessagePresenter {
     public void showForPage(InAppMessageJO.PagesEnum page) {
         Intrinsics.checkParameterIsNotNull(page, "page");
         // This list is changed below: the shown message is removed from it.
