@@ -6,7 +6,7 @@ import app.common.ui.BiometricHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.common.util.CharArrayUtils;
+import app.util2.ExtensionsKt;
 
 import com.garvolia.phoenix.api.swagger.models.PostLoginResponseJO;
 import com.garvolia.phoenix.api.swagger.models.PostLoginResponseJOCustomer;
@@ -71,7 +71,7 @@ public final class LoginResponseConsumer<T> implements Consumer<Map<?, ?>> {
                 }
                 // Only the biometric path passes the stored password to scramble; the Finish path
                 // leaves it unchanged.
-                CharArrayUtils.scramble(password);
+                ExtensionsKt.randomizeChars(password);
                 chainProcessor.password = password;
                 EnrollmentEvent.Cancel cancel = EnrollmentEvent.Cancel.INSTANCE;
                 enrollmentNavigator2.stateEvents.onNext(cancel);

@@ -467,4 +467,19 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
             editor.commit();
         }
     }
+
+    /** The stored settings that hold the app's switches (the preferences store). */
+    public final SettingsStore getConfigProvider() {
+        return this.preferencesStore6;
+    }
+
+    /** The stored settings that remember which onboarding tooltips were seen. */
+    public final SettingsStore getOnboardingPreferences() {
+        return this.preferencesStore6;
+    }
+
+    /** The move-money tooltip has been shown: it is not shown again. */
+    public final void onMoveMoneyOnboardingShown() {
+        this.preferencesStore6.clearQuickMenuTutorial();
+    }
 }

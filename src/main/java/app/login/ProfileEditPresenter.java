@@ -81,8 +81,8 @@ public final class ProfileEditPresenter extends PhotoUploadPresenter {
     }
 
     @Override
-    public void onDeleteSuccess() {
-        super.onDeleteSuccess();
+    public void onProfileImageDeleted() {
+        super.onProfileImageDeleted();
         ProfileEditView view = (ProfileEditView)this.getView();
         if(view != null) {
             view.setEmail(this.savedEmail);

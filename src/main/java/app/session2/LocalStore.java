@@ -115,4 +115,12 @@ public interface LocalStore {
 
     /** True once the user is known to be registered for Interac e-Transfer (setInteracRegistered). */
     boolean isEtransfers();
+
+    /**
+     * Whether the tax self-certification the login asked for is still outstanding
+     * (setTaxStatusShown); a submitted certification clears it.
+     */
+    default void setDirty(boolean dirty) {
+        setTaxStatusShown(dirty);
+    }
 }

@@ -2102,4 +2102,79 @@ public class AppComponent implements Marker {
 			this.navigatorProvider = DoubleCheck.provider((Provider) new provider.ProviderFactory(module));
 		}
 	}
+
+	/*
+	 * The providers above under the names the sign-in, onboarding and profile screens read them by.
+	 * Each hands on to its field when asked, so it sees the value the constructor assigned.
+	 */
+	public final Provider<SettingsStore> sessionStoreProvider = () -> sessionStore.get();
+	public final Provider<LogoutCoordinator> dashboardPresenterProvider = () -> dashboardPresenter.get();
+	public final Provider<ProfileImageRepository> userRepositoryProvider = () -> userRepository.get();
+	public final Provider<ResourceProvider> featureFlagsProvider = () -> featureFlags.get();
+	public final Provider<InsightsStore> sessionTrackerProvider = () -> sessionTracker.get();
+	public final Provider<LocalStore> networkConfigProvider = () -> networkConfig.get();
+
+	/** The entitlements call (createGetEntitlementsCall) under the name the screens build it by. */
+	public final GetEntitlementsCall createStatementFlow() {
+		return createGetEntitlementsCall();
+	}
+
+	/** A fresh card summary call over the card API (offerRepository). */
+	public final app.api.uniqueid.CardsSummaryCall createReceiptFlow() {
+		return new app.api.uniqueid.CardsSummaryCall(offerRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get());
+	}
+
+	/**
+	 * The profile information interactor: the profile image repository and a fresh call per
+	 * profile request, every one over the user settings API (profileRepository).
+	 */
+	public final app.profile.information.ProfileInformationInteractor createDashboardFlow() {
+		return new app.profile.information.ProfileInformationInteractor(userRepository.get(), createGetCustomerCall(),
+				new app.network.request.UpdateCustomerTask(profileRepository.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get()),
+				new app.network.request.PhoneValidationCall(profileRepository.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get()),
+				new app.network.request.EmailValidationCall(profileRepository.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get()),
+				new app.network.request.EducationLevelsRequest(profileRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+				new app.network.request.EmploymentIndustriesRequest(profileRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+				new app.network.request.EmploymentStatusesRequest(profileRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+				new app.profile.requests.UserSettingsDeleteRequest(profileRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+				new app.network.request.UpdatePhoneTask(profileRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+				new app.profile.requests.DocumentUploadRequest(profileRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+				new app.profile.requests.AvatarConsentUploadRequest(profileRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()));
+	}
+
+	/** The foreign tax residency form's presenter, with the country list. */
+	public final app.insights.analysis.TinPresenter tinPresenter() {
+		return new app.insights.analysis.TinPresenter(httpClientProvider.get(), sessionStore.get(), dashboardPresenter.get(),
+				applicationContextProvider.get(), processUseCase.get());
+	}
+
+	/**
+	 * The card-activation scope of the onboarding (CardActivationModule binds nothing of its own):
+	 * SplashActivateCardActivity keeps it in App.scopeStore while the flow runs and builds its
+	 * presenter over this application graph (this$0).
+	 */
+	public final class VoucherFactory {
+		public final AppComponent this$0 = AppComponent.this;
+
+		public VoucherFactory(CardActivationModule module) {
+		}
+	}
+
+	/**
+	 * The tax self-certification scope (its module InsightsItemUtil binds nothing): TinActivity
+	 * keeps it in App.sessionLog while the screen is up.
+	 */
+	public final class BalanceFactory {
+
+		public BalanceFactory(app.insights.analysis.model.InsightsItemUtil module) {
+		}
+
+		/** TinActivity's view model, with a fresh tax certification call over the tax API (localeUseCase). */
+		public final app.insights.analysis.TinViewModel provideAnalysisPresenter() {
+			return new app.insights.analysis.TinViewModel(networkConfig.get(), httpClientProvider.get(), sessionStore.get(),
+					dashboardPresenter.get(), applicationContextProvider.get(), processUseCase.get(),
+					new app.insights.analysis.AddTaxCertificationUseCase(new app.tax.calls.AddTaxCertificationCall(localeUseCase.get(),
+							appConfig.get(), loggerProvider.get(), gson.get(), clockProvider.get())));
+		}
+	}
 }

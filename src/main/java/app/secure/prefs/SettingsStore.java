@@ -234,4 +234,22 @@ public interface SettingsStore {
   default void saveHeader(String header) {
     setProfileImage(header);
   }
+
+  /**
+   * Whether the quick-actions ("+") menu is on. No stored setting or server toggle turns it off in
+   * this build, so it stays on as every switch of app.flags does.
+   */
+  default boolean isEnabled() {
+    return true;
+  }
+
+  /** The move-money tooltip of the quick-actions menu is still to be shown (the quick-menu tutorial). */
+  default boolean shouldShowMoveMoneyOnboarding() {
+    return shouldShowQuickMenuTutorial();
+  }
+
+  /** The name the profile screens show for the signed-in user: the saved username. */
+  default String getSavedEmail() {
+    return getUsername();
+  }
 }

@@ -159,27 +159,30 @@ public class App extends Application implements ActivityLifecycleListener {
     public static Integer historyGraphScopeId;
     public static ContactFilterComponent contactFilterComponent;
     public static AppComponent component;
-    /** The enrollment sub-graph (EnrollmentSubcomponent) while enrollment runs. */
+    /**
+     * The enrollment sub-graph (EnrollmentSubcomponent) while enrollment runs; its readers cast it,
+     * so the start chain does not wait on the enrollment classes.
+     */
     public static Object analyticsTracker;
     /** The travel notification sub-graph (AppComponent.InboxFactory) while that flow runs. */
-    public static Object inboxFactory;
+    public static AppComponent.InboxFactory inboxFactory;
     /** The password-reset sub-graph (AppComponent.LocaleFactory) while that flow runs. */
-    public static Object tokenVault;
+    public static AppComponent.LocaleFactory tokenVault;
     /** The two-step verification sub-graph (AppComponent.NetworkFactory) while a verification runs. */
-    public static Object configStore;
+    public static AppComponent.NetworkFactory configStore;
 
     /** The password-reset sub-graph, built on first use. */
-    public static synchronized Object provideTokenVault() {
+    public static synchronized AppComponent.LocaleFactory provideTokenVault() {
         if (tokenVault == null) {
             tokenVault = new AppComponent.LocaleFactory(component, new app.login.resetpassword.di.ResetPasswordModule());
         }
         return tokenVault;
     }
     /** The username-recovery sub-graph (AppComponent.CurrencyFactory) while that flow runs. */
-    public static Object accountRepository;
+    public static AppComponent.CurrencyFactory accountRepository;
 
     /** The username-recovery sub-graph, built on first use. */
-    public static synchronized Object provideAccountRepository() {
+    public static synchronized AppComponent.CurrencyFactory provideAccountRepository() {
         if (accountRepository == null) {
             accountRepository = new AppComponent.CurrencyFactory(component, new provider.ProviderModule());
         }
@@ -696,4 +699,9 @@ public class App extends Application implements ActivityLifecycleListener {
     public static void releaseComponent(Object key) {
         fragmentComponents.remove(key);
     }
+
+    /** The card-activation scope (AppComponent.VoucherFactory) while the onboarding's activation splash runs. */
+    public static AppComponent.VoucherFactory scopeStore;
+    /** The tax self-certification scope (AppComponent.BalanceFactory) while TinActivity is up. */
+    public static AppComponent.BalanceFactory sessionLog;
 }

@@ -12,7 +12,7 @@ import com.garvolia.phoenix.ui.CTAButton;
 
 import app.ids.ViewIds;
 import app.analytics.ActionAnalyticsData;
-import app.phoenix.core.di.markers.AppComponentImpl;
+import app.di.markers.AppComponent;
 import app.enrollment.EnrollGetStartedPresenter;
 import app.enrollment.EnrollVerifyAccountView;
 import app.presenter.BaseActivity2;
@@ -65,7 +65,7 @@ public final class CarouselStartActivity extends BaseActivity2<EnrollGetStartedP
   }
 
   @Override public Presenter createPresenter() {
-    AppComponentImpl component = (AppComponentImpl) App.component;
+    AppComponent component = (AppComponent) App.component;
     return new EnrollGetStartedPresenter(component.sessionStoreProvider.get(), component.applicationContextProvider.get());
   }
 

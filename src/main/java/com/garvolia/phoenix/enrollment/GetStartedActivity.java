@@ -12,7 +12,7 @@ import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.ui.CTAButton;
 
 import app.ids.ViewIds;
-import app.phoenix.core.di.markers.AppComponentImpl;
+import app.di.markers.AppComponent;
 import app.enrollment.EnrollGetStartedPresenter2;
 import app.enrollment.EnrollGetStartedView;
 import app.presenter.BaseActivity2;
@@ -47,7 +47,7 @@ public final class GetStartedActivity extends BaseActivity2<EnrollGetStartedPres
   }
 
   @Override public Presenter createPresenter() {
-    AppComponentImpl component = (AppComponentImpl) App.component;
+    AppComponent component = (AppComponent) App.component;
     return new EnrollGetStartedPresenter2(component.sessionStoreProvider.get(), component.applicationContextProvider.get());
   }
 

@@ -18,7 +18,7 @@ import com.garvolia.phoenix.App;
 
 import app.ids.ViewIds;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.phoenix.core.di.markers.AppComponentImpl;
+import app.di.markers.AppComponent;
 import app.enrollment.OnboardingTitlePresenter;
 import app.enrollment.OnboardingView;
 import app.enrollment.TourPagerAdapter;
@@ -70,7 +70,7 @@ public final class TourCarouselActivity extends BaseActivity2<OnboardingTitlePre
   }
 
   @Override public Presenter createPresenter() {
-    AppComponentImpl component = (AppComponentImpl) App.component;
+    AppComponent component = (AppComponent) App.component;
     return new OnboardingTitlePresenter(component.applicationContextProvider.get());
   }
 

@@ -273,27 +273,27 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
   }
 
   override fun showConfirm(onShown: () -> Unit, onDismissed: () -> Unit) {
-    TutorialTooltipView.show(v = plus,
-        targetShape = TutorialTooltipView.Companion.TargetShape.CIRCLE,
-        padding = TutorialTooltipView.Companion.TooltipPadding.SLIM,
-        margin = 20,
-        heading = R.string.onboarding_header_screen_2,
-        description = R.string.onboarding_supporting_screen_2,
-        dismissOnTouch = true,
-        lifecycleOwner = this,
-        listener = PlusOnboardingListener(onShown, onDismissed))
+    TutorialTooltipView.Companion.show(TutorialTooltipView.Companion, plus,
+        TutorialTooltipView.Companion.TargetShape.CIRCLE,
+        TutorialTooltipView.Companion.TooltipPadding.SLIM,
+        20,
+        R.string.onboarding_header_screen_2,
+        R.string.onboarding_supporting_screen_2,
+        null, null, TutorialTooltipView.Companion.TooltipPadding.NONE, false, TutorialTooltipView.Companion.TooltipPosition.AUTO,
+        this,
+        PlusOnboardingListener(onShown, onDismissed), 1984)
   }
 
   override fun showDialog(onShown: () -> Unit, onDismissed: () -> Unit) {
     // If moveMoneyView is null, no tooltip is shown and neither callback ever runs.
     bottomNavigation.moveMoneyView?.let { view ->
-      TutorialTooltipView.show(v = view,
-          margin = 20,
-          heading = R.string.onboarding_header_screen_3,
-          description = R.string.onboarding_supporting_screen_3,
-          dismissOnTouch = true,
-          lifecycleOwner = this,
-          listener = MoveMoneyOnboardingListener(onShown, onDismissed))
+      TutorialTooltipView.Companion.show(TutorialTooltipView.Companion, view,
+          TutorialTooltipView.Companion.TargetShape.RECTANGLE_FULL_WIDTH, TutorialTooltipView.Companion.TooltipPadding.NONE, 20,
+          R.string.onboarding_header_screen_3,
+          R.string.onboarding_supporting_screen_3,
+          null, null, TutorialTooltipView.Companion.TooltipPadding.NONE, false, TutorialTooltipView.Companion.TooltipPosition.AUTO,
+          this,
+          MoveMoneyOnboardingListener(onShown, onDismissed), 1990)
     }
   }
 

@@ -45,8 +45,8 @@ public final class ResetAccessActivity extends BaseActivity<ResetAccessView, Res
 
   @Override public Presenter createPresenter() {
     AppComponent component = (AppComponent) App.component;
-    return new ResetAccessPresenter(component.loginServiceProvider.get(), component.credentialStoreProvider.get(),
-        component.preferencesStoreProvider.get(), component.analyticsProvider.get());
+    return new ResetAccessPresenter(component.applicationContextProvider.get(), component.httpClientProvider.get(),
+        component.sessionStore.get(), component.dashboardPresenter.get());
   }
 
   @Override public void onBindingComplete() {

@@ -14,14 +14,13 @@ import app.ids.ViewIds;
 import app.presenter.BaseActivity;
 import app.presenter.BasePresenter;
 import app.mvp.lifecycle.Presenter;
-import app.mobile.core.cards.details.confirm.model.ActivateCardContent;
+import app.card.activate.flow.ConfirmCardInfoScreenData;
 import app.di.markers.AppComponent;
-import app.mobile.core.di.component.BaseAppComponent;
 import app.login.activation.CardActivationPresenter;
 import app.login.activation.CardActivationView;
 import app.login.activation.CardsCommands;
 import app.login.activation.EmptyStateCallback;
-import app.mobile.core.login.activation.module.ActivateCardModule;
+import app.cards.activation.di.CardActivationModule;
 import app.util2.ExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,8 +55,8 @@ public final class SplashActivateCardActivity
   public void onCreate(Bundle savedInstanceState) {
     // The activation component is kept in App until the flow is left.
     if(App.scopeStore == null) {
-      BaseAppComponent baseComponent = App.component;
-      ActivateCardModule module = new ActivateCardModule();
+      AppComponent baseComponent = App.component;
+      CardActivationModule module = new CardActivationModule();
       AppComponent component = (AppComponent)baseComponent;
       if(component == null) {
         throw null;
@@ -217,7 +216,7 @@ public final class SplashActivateCardActivity
   public void showCard(CardJO card, int requestCode) {
     Intrinsics.checkParameterIsNotNull(card, "card");
     Intent intent = ConfirmExpiryCvcActivity.createIntent(this,
-        new ActivateCardContent(R.string.activate_card_title, R.string.activate_card_header,
+        new ConfirmCardInfoScreenData(R.string.activate_card_title, R.string.activate_card_header,
             R.string.activate_card_body, ExtensionsKt.toReducedCardInfo(card, this),
             R.string.activate_card_cta, ExtensionsKt.getProductAccountAnalyticsData(card)),
         ConfirmExpiryCvcActivity.Flow.ACTIVATE_CARD);
