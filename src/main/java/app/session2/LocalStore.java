@@ -155,4 +155,12 @@ public interface LocalStore {
 
     /** Full-screen offers are fetched until one has been shown in this session (markOfferShown). */
     boolean shouldFetchOffers();
+
+    /**
+     * Whether the tax self-certification the login asked for is still outstanding
+     * (setTaxStatusShown); a submitted certification clears it.
+     */
+    default void setDirty(boolean dirty) {
+        setTaxStatusShown(dirty);
+    }
 }
