@@ -155,3 +155,56 @@
         return call.toSingle();
     }
 // @end
+
+// @needs app.insights.adapters.InsightsViewContract com.garvolia.phoenix.api.swagger.models.OfferJO com.garvolia.phoenix.App app.di.markers.AppComponent app.analytics.AnalyticsManager
+    /** The insights offer was taken up: it leaves the category list. */
+    public static void c(app.insights.adapters.InsightsViewContract view) {
+        view.disableOfferButtons();
+    }
+
+    /** The insights offer was accepted: it leaves the category list. */
+    public static void d(app.insights.adapters.InsightsViewContract view) {
+        view.disableOfferButtons();
+    }
+
+    /** While an insights offer action runs the screen shows its loading state. */
+    public static void b(app.insights.adapters.InsightsViewContract view) {
+        view.showLoading();
+    }
+
+    /** The insights offer action is over: the loading state goes. */
+    public static void a(app.insights.adapters.InsightsViewContract view) {
+        view.hideLoading();
+    }
+
+    /** Opens the offer of the account (its details screen). */
+    public static void a(app.insights.adapters.InsightsViewContract view, String accountId,
+            com.garvolia.phoenix.api.swagger.models.OfferJO offer) {
+        view.showOfferDetails(offer);
+    }
+
+    /** Applies for the offer: its screen opens with the offer. */
+    public static void a(app.insights.adapters.InsightsViewContract view, com.garvolia.phoenix.api.swagger.models.OfferJO offer) {
+        android.content.Context context = view.getViewContext();
+        android.content.Intent intent = new android.content.Intent().setClassName(context,
+                "com.garvolia.phoenix.common.marketing.CreditLimitOfferHomeActivity");
+        intent.putExtra("intent_extra_key_offer", offer);
+        context.startActivity(intent);
+    }
+
+    /** Reports that the insights offer was shown. */
+    public static void b(app.insights.adapters.InsightsViewContract view, com.garvolia.phoenix.api.swagger.models.OfferJO offer) {
+        java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
+        data.put("cd.offerId", offer.getOfferId());
+        ((app.di.markers.AppComponent) com.garvolia.phoenix.App.component).applicationContextProvider.get().trackEvent("offerView", data);
+    }
+
+    /** Reports an action taken on the insights offer. */
+    public static void b(app.insights.adapters.InsightsViewContract view, String action,
+            com.garvolia.phoenix.api.swagger.models.OfferJO offer) {
+        java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
+        data.put("cd.offerAction", action);
+        data.put("cd.offerId", offer.getOfferId());
+        ((app.di.markers.AppComponent) com.garvolia.phoenix.App.component).applicationContextProvider.get().trackEvent("offerAction", data);
+    }
+// @end

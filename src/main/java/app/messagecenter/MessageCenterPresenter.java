@@ -97,8 +97,8 @@ public final class MessageCenterPresenter extends BasePresenter implements Actio
         AdaEmbedView.Settings embed = new AdaEmbedView.Settings("your-ada-handle", "", "", "", "", map, false, 30000);
         // The pending flag is cleared before showing, so only the first chat shown after it was
         // set gets true as the second showEmbed argument.
-        if (presenter.localStore.isChatIntroPending()) {
-            presenter.localStore.setChatIntroPending(false);
+        if (presenter.localStore.getPendingReason()) {
+            presenter.localStore.setPendingReason(false);
             MessageCenterView messageCenterView = (MessageCenterView) presenter.getView();
             if (messageCenterView != null) {
                 messageCenterView.showEmbed(embed, true);
@@ -130,7 +130,7 @@ public final class MessageCenterPresenter extends BasePresenter implements Actio
         // Shows the spinner and hides any earlier refresh prompt before the request starts.
         setLoading(true);
         setRefreshing(false);
-        this.entitlementsRepository.checkEntitlements(this.localStore.getCustomerNumber()).subscribe(new Consumer() {
+        this.entitlementsRepository.checkEntitlements(this.localStore.getCustomerId()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Boolean response = (Boolean) o;

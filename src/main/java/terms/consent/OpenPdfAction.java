@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deferred call that opens url in the captured view. It is created only for a non-blank URL.
  */
-public final class OpenPdfAction extends Lambda implements Function0<Unit> {
+public final class OpenPdfAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final TermsView view;
 

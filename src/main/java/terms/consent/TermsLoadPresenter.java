@@ -72,7 +72,7 @@ public final class TermsLoadPresenter extends TwoFactorPresenter {
                 public void accept(Object o) {
                     ApiResult result = (ApiResult) o;
                     if (result instanceof ApiResult.Failure) {
-                        TermsLoadPresenter.this.addNavigationListener(new RetryAttachListener(TermsLoadPresenter.this));
+                        TermsLoadPresenter.this.addAttachListener(new RetryAttachListener(TermsLoadPresenter.this));
                     } else if (result instanceof ApiResult.Success) {
                         TermsModel data = (TermsModel) ((ApiResult.Success) result).data;
                         if (data != null) {

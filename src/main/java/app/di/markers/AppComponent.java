@@ -2102,4 +2102,62 @@ public class AppComponent implements Marker {
 			this.navigatorProvider = DoubleCheck.provider((Provider) new provider.ProviderFactory(module));
 		}
 	}
+
+	/**
+	 * The insights screen's sub-graph: it holds no providers of its own, the screen reads the
+	 * application graph through appComponent. App keeps one per screen (provideBranchLocator).
+	 */
+	public static final class RouterFactory {
+		public final AppComponent appComponent;
+
+		public RouterFactory(AppComponent appComponent) {
+			this.appComponent = appComponent;
+		}
+	}
+
+	// The graph's provision methods under the names the referral screen asks them by.
+
+	public final AnalyticsManager applicationContext() {
+		return applicationContextProvider.get();
+	}
+
+	public final app.api.service.InsightsView provideProfileRepository() {
+		return profileRepository.get();
+	}
+
+	public final SessionManager provideClockProvider() {
+		return clockProvider.get();
+	}
+
+	public final SessionHeaderInterceptor provideLogger() {
+		return loggerProvider.get();
+	}
+
+	public final com.google.gson.Gson provideGson() {
+		return gson.get();
+	}
+
+	public final CommonParams provideAppConfig() {
+		return appConfig.get();
+	}
+
+	public final TwoFactorInterceptor provideHttpClient() {
+		return httpClientProvider.get();
+	}
+
+	public final SettingsStore provideSessionStore() {
+		return sessionStore.get();
+	}
+
+	public final LogoutCoordinator provideDashboardPresenter() {
+		return dashboardPresenter.get();
+	}
+
+	/** A fresh terms repository (the terms PDFs' content) over the graph's calls. */
+	public final estatement.enrollment.terms.EnrollmentTermsRepository createSearchFlow() {
+		return new estatement.enrollment.terms.EnrollmentTermsRepository(validatorProvider.get(), gson.get(),
+				loggerProvider.get(), clockProvider.get(),
+				new app.network.request.EstatementStatusRequest(locationRepository.get(), loggerProvider.get(), gson.get(),
+						appConfig.get(), clockProvider.get()));
+	}
 }

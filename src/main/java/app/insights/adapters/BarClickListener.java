@@ -25,7 +25,7 @@ public final class BarClickListener implements View.OnClickListener {
         int i = this.position;
         // Tapping the selected bar again clears the selection
         insightsPresenter.selectedBarIndex = insightsPresenter.selectedBarIndex == i ? -1 : i;
-        InsightsView insightsView = (InsightsView) insightsPresenter.getView();
+        InsightsViewContract insightsView = (InsightsViewContract) insightsPresenter.getView();
         if (insightsView != null) {
             insightsView.notifyVisibleItems();
         }
@@ -36,7 +36,7 @@ public final class BarClickListener implements View.OnClickListener {
             if (insightsPresenter.selectedBarIndex == -1) {
                 InsightsAverage insightsAverage = insightsPresenter.average;
                 if (insightsAverage != null) {
-                    insightsPresenter.updateCategories(insightsGraphCalculation.getStartDate(), insightsGraphCalculation.getEndDate(), insightsGraphCalculation.getCategory(), insightsAverage.getAmount());
+                    insightsPresenter.showCategories(insightsGraphCalculation.getStartDate(), insightsGraphCalculation.getEndDate(), insightsGraphCalculation.getCategory(), insightsAverage.getAmount());
                     return;
                 }
                 return;
@@ -44,7 +44,7 @@ public final class BarClickListener implements View.OnClickListener {
             // The selected index is used on the calculation's bar data, so that list must be in
             // the same order as the adapter's list.
             BarGraphItemData barGraphItemData = (BarGraphItemData) insightsGraphCalculation.getBarData().get(insightsPresenter.selectedBarIndex);
-            insightsPresenter.updateCategories(barGraphItemData.getStartDate(), barGraphItemData.getEndDate(), barGraphItemData.getCategory(), barGraphItemData.getCategory().getTotalAmount());
+            insightsPresenter.showCategories(barGraphItemData.getStartDate(), barGraphItemData.getEndDate(), barGraphItemData.getCategory(), barGraphItemData.getCategory().getTotalAmount());
         }
     }
 }

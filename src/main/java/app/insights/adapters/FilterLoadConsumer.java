@@ -30,14 +30,14 @@ public final class FilterLoadConsumer<T> implements Consumer {
             if (accounts != null) {
                 InsightsPresenter insightsPresenter = this.presenter;
                 insightsPresenter.accountList = accounts;
-                insightsPresenter.accountItems = e.f.a.b.e.s.d.a(accounts, insightsPresenter.localStore, insightsPresenter.accountSummaryRepository, new String[0]);
+                insightsPresenter.accountItems = app.util2.ExtensionsKt.toFinancialAccountListItems(accounts, insightsPresenter.localStore, insightsPresenter.accountSummaryRepository, new String[0]);
                 InsightsPresenter insightsPresenter2 = this.presenter;
                 // Runs after accountList and accountItems are set, and before the summary request.
                 insightsPresenter2.updateDateRange(insightsPresenter2.startDate, insightsPresenter2.endDate);
                 InsightsPresenter insightsPresenter3 = this.presenter;
                 InsightsRepository repository = insightsPresenter3.insightsInteractor;
                 // Use the cached summary if there is one, else load it and cache it
-                GenericTransactionSummaryFilterJO transactionSummary = repository.localStore.getTransactionSummary();
+                GenericTransactionSummaryFilterJO transactionSummary = repository.localStore.getAccountSummaryFilter();
                 Single just;
                 // A cached summary is wrapped as a success, so no request is made.
                 if (transactionSummary != null) {

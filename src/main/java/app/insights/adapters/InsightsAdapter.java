@@ -131,10 +131,10 @@ public final class InsightsAdapter extends RecyclerView.Adapter {
             // The text is the localized average label, a space, then averageAmount. Only the
             // averageAmount part is then restyled in black.
             StringBuilder sb = new StringBuilder();
-            sb.append(collectionUtils.getContext(this).getString(ca.pcfinancial.bank.R.string.insights_summary_average_mobile));
+            sb.append(extensionsKt.getContext(this).getString(ca.pcfinancial.bank.R.string.insights_summary_average_mobile));
             sb.append(" ");
             sb.append(insightsCategoryData.averageAmount);
-            SpannableString colorAndStyleSubString = extensionsKt.colorAndStyleSubString(sb.toString(), collectionUtils.getContext(this), insightsCategoryData.averageAmount, ca.pcfinancial.bank.R.color.black, 1);
+            SpannableString colorAndStyleSubString = extensionsKt.colorAndStyleSubString(sb.toString(), extensionsKt.getContext(this), insightsCategoryData.averageAmount, ca.pcfinancial.bank.R.color.black, 1);
             TextView textView2 = this.averageAmountView;
             Intrinsics.checkExpressionValueIsNotNull(textView2, "averageAmount");
             textView2.setText(colorAndStyleSubString);
@@ -154,7 +154,7 @@ public final class InsightsAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkParameterIsNotNull(marketingOfferCardView, "$this$show");
                 // 0 is View.VISIBLE.
                 marketingOfferCardView.setVisibility(0);
-                extensionsKt.setOfferData$default(marketingOfferCardView, offerJO, false, 2, null);
+                marketingOfferCardView.onOfferSelected(offerJO, false);
                 return;
             }
             this.offerCard.hide();
@@ -173,11 +173,11 @@ public final class InsightsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // Any code other than CATEGORY or HIDE_SHOW falls through to the summary layout.
         if (i == InsightsViewType.CATEGORY.code) {
-            return new CategoryViewHolder(AppUtils.inflate(viewGroup, ca.pcfinancial.bank.R.layout.view_insights_category, viewGroup, false, "LayoutInflater.from(pare\u2026lse\n                    )"));
+            return new CategoryViewHolder(AppUtils.inflateLayout(viewGroup, ca.pcfinancial.bank.R.layout.view_insights_category, viewGroup, false, "LayoutInflater.from(pare\u2026lse\n                    )"));
         } else if (i == InsightsViewType.HIDE_SHOW.code) {
-            return new HideShowViewHolder(AppUtils.inflate(viewGroup, ca.pcfinancial.bank.R.layout.view_hide_show_insights_categories, viewGroup, false, "LayoutInflater.from(pare\u2026lse\n                    )"));
+            return new HideShowViewHolder(AppUtils.inflateLayout(viewGroup, ca.pcfinancial.bank.R.layout.view_hide_show_insights_categories, viewGroup, false, "LayoutInflater.from(pare\u2026lse\n                    )"));
         } else {
-            return new SummaryViewHolder(AppUtils.inflate(viewGroup, ca.pcfinancial.bank.R.layout.view_insights_spending_block, viewGroup, false, "LayoutInflater.from(pare\u2026lse\n                    )"));
+            return new SummaryViewHolder(AppUtils.inflateLayout(viewGroup, ca.pcfinancial.bank.R.layout.view_insights_spending_block, viewGroup, false, "LayoutInflater.from(pare\u2026lse\n                    )"));
         }
     }
 

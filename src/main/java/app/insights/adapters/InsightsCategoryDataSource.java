@@ -169,4 +169,18 @@ public final class InsightsCategoryDataSource {
     public String toString() {
         return AppUtils.appendTail(AppUtils.startBuilder("InsightsCategoryDataSource(resourceProvider=").append(this.resourceProvider).append(", totalSpend=").append(this.totalSpend).append(", nonEmptyItems=").append(this.nonEmptyItems).append(", emptyItems=").append(this.emptyItems).append(", allItems=").append(this.allItems).append(", startDate=").append(this.startDate).append(", endDate=").append(this.endDate).append(", averageAmount=").append(this.averageAmount).append(", graphDisplay=").append(this.graphDisplay).append(", offer=").append(this.offer).append(", showEmpty="), this.showEmpty, ")");
     }
+
+    /** Whether the empty categories are listed (showEmpty), under the presenter's name. */
+    public boolean isTotalsVisible() {
+        return this.showEmpty;
+    }
+
+    public void setTotalsVisible(boolean visible) {
+        this.showEmpty = visible;
+    }
+
+    /** The row of the first empty category: right after the non-empty ones. */
+    public int getEmptyStartIndex() {
+        return this.nonEmptyCount;
+    }
 }

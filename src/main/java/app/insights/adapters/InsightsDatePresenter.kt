@@ -14,40 +14,40 @@ import org.threeten.bp.OffsetDateTime as j
 import java.util.Calendar
 
 class InsightsDatePresenter(
-    private val analyticsManager: AnalyticsManager,
+    @JvmField val analyticsManager: AnalyticsManager,
     twoFAInterceptor: TwoFactorInterceptor,
     preferencesStore: SettingsStore,
     sessionInteractor: LogoutCoordinator
 ) : TwoFactorPresenter<InsightsView>(twoFAInterceptor, preferencesStore, sessionInteractor),
         CalendarEventListener {
-    var startDate: j? = null
-    var endDate: j? = null
+    @JvmField var startDate: j? = null
+    @JvmField var endDate: j? = null
     lateinit var userDateSelectionOption: InsightsDateSelectionOptions
-    var dateSelectionOption: InsightsDateSelectionOptions = InsightsDateSelectionOptions.DEFAULT
+    @JvmField var dateSelectionOption: InsightsDateSelectionOptions = InsightsDateSelectionOptions.DEFAULT
     lateinit var startCalendar: Calendar
     lateinit var endCalendar: Calendar
     lateinit var customStartCalendar: Calendar
     lateinit var customEndCalendar: Calendar
-    var requestCount: Int = 0
+    @JvmField var requestCount: Int = 0
 
     /**
      * Taken once when the presenter is built and not refreshed afterwards.
      */
     val today = Calendar.getInstance()
-    private val todayDate: j = j.now()
-    private val yesterday: j by lazy { todayDate.withDayOfMonth(todayDate.dayOfMonth - 1) }
-    private val threeMonthsAgo: j by lazy { todayDate.minusMonths(3L) }
-    private val sixMonthsAgo: j by lazy { todayDate.minusMonths(6L) }
-    private val twelveMonthsAgo: j by lazy { todayDate.minusMonths(12L) }
+    @JvmField val todayDate: j = j.now()
+    @JvmField val yesterday: Lazy<j> = lazy { todayDate.withDayOfMonth(todayDate.dayOfMonth - 1) }
+    @JvmField val threeMonthsAgo: Lazy<j> = lazy { todayDate.minusMonths(3L) }
+    @JvmField val sixMonthsAgo: Lazy<j> = lazy { todayDate.minusMonths(6L) }
+    @JvmField val twelveMonthsAgo: Lazy<j> = lazy { todayDate.minusMonths(12L) }
 
 
     fun showCustomDateRange() {
         analyticsManager.trackState(
                 ScreenAppearAnalyticsData(
-                        screenName = "android:insights tool:date selection",
-                        screenDescription = "android:insights tool:date selection",
-                        appSection = "insights tool",
-                        screenURL = "date selection"
+                        "android:insights tool:date selection",
+                        "android:insights tool:date selection",
+                        "insights tool",
+                        "date selection", null, null
                 )
         )
 
@@ -116,8 +116,8 @@ class InsightsDatePresenter(
                 InsightsDateSelectionOptions.THREE_MONTHS -> this.view?.showThreeMonthRange()
                 // SIX_MONTHS and YEAR share the same preset display.
                 InsightsDateSelectionOptions.SIX_MONTHS -> this.view?.showPresetRange()
-                InsightsDateSelectionOptions.YEAR -> this.view?.showPresetRange()
-                InsightsDateSelectionOptions.YESTERDAY -> this.view?.showYesterdayRange()
+                InsightsDateSelectionOptions.TWELVE_MONTHS -> this.view?.showPresetRange()
+                InsightsDateSelectionOptions.THIS_MONTH -> this.view?.showYesterdayRange()
                 else -> {}
             }
         }

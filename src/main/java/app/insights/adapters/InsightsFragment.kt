@@ -24,6 +24,7 @@ import app.ui.common.NavButton
 import app.ui.common.TooltipBottomSheet
 import e.a.a.f.accountslist.AccountsListItem
 import app.tutorial.tooltip.TutorialTooltipView
+import app.tutorial.tooltip.TutorialTooltips
 import app.util.extensions.fadeOut
 import app.util2.hide
 import app.util2.show
@@ -42,6 +43,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView
 import com.garvolia.phoenix.ui.BarGraphView
 import com.garvolia.phoenix.ui.LoadingSpinner
 import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
 /**
@@ -49,6 +51,7 @@ import org.threeten.bp.temporal.ChronoUnit
  * presenter drives it through InsightsView. The lateinit views are bound in onViewCreated, so
  * touching any of them earlier throws UninitializedPropertyAccessException.
  */
+@Suppress("ACCIDENTAL_OVERRIDE")
 class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract {
 
     lateinit var mainView : NestedScrollView
@@ -80,7 +83,7 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
     }
 
     override fun buildPresenter() : InsightsPresenter {
-        val component = App.component as AppComponent.RouterFactory
+        val component = App.provideBranchLocator(hashCode()) as AppComponent.RouterFactory
         return component.appComponent.run {
             InsightsPresenter(
                 applicationContextProvider.get(),
@@ -98,8 +101,8 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
                     clockProvider.get(),
                     loggerProvider.get(),
                     gson.get(),
-                    createPaymentFlow(),
-                    createOfferFlow(),
+                    createCardInsuranceStatusCall(),
+                    createDispositionLoader(),
                     appConfig.get(),
                     userRepository.get(),
                     accountSummaryRepository.get(),
@@ -133,8 +136,8 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
 
             // These extra keys and request code 13 must match openDateSelection. The option cast
             // is non-null, so a result without "date_selection_option" throws.
-            val startDate : LocalDate? = data.getSerializableExtra("selected_start_date") as LocalDate?
-            val endDate : LocalDate? = data.getSerializableExtra("selected_end_date") as LocalDate?
+            val startDate : OffsetDateTime? = data.getSerializableExtra("selected_start_date") as OffsetDateTime?
+            val endDate : OffsetDateTime? = data.getSerializableExtra("selected_end_date") as OffsetDateTime?
             val selection : InsightsDateSelectionOptions = data.getSerializableExtra("date_selection_option") as InsightsDateSelectionOptions
 
             presenter().run {
@@ -171,9 +174,9 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
 
                 // The flag is set right after showing, so the tooltip appears at most once and
                 // only when data exists.
-                if (hasData && isWeekOrMonthGraph && sharedPreferences.shouldShowDateRangeTooltip()) {
+                if (hasData && isWeekOrMonthGraph && sharedPreferences.shouldShowInsightsTutorialDates()) {
                     view()?.showDateRangeTooltip()
-                    sharedPreferences.setDateRangeTooltipShown()
+                    sharedPreferences.clearInsightsTutorialDates()
                 }
             }
         }
@@ -255,26 +258,26 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
                 // `accounts` is the same list object as accountSelectionList, so this clears every
                 // flag before the re-marking below. An account ends up selected only if some
                 // loaded transaction carries its accountId.
-                accounts.forEach { it.isSelected = false }
-                transactions.forEach { data -> accountSelectionList.find { item -> item.account?.currentUser?.accountId == data.accountId }?.isSelected = true }
+                accounts.forEach { it.selected = false }
+                transactions.forEach { data -> accountSelectionList.find { item -> item.accountData?.currentUser?.accountId == data.accountId }?.selected = true }
 
                 view()?.run {
                     // The picker receives the freshly marked list, so it opens showing exactly the
                     // accounts currently graphed.
-                    showAccountSelection(accountSelectionList, AccountListHandler(this@run), AccountInfoRequest(insightsInteractor), ToolUsageTracker(this@run))
+                    showAccountSelection(accountSelectionList, AccountListHandler(presenter()) as (List<AccountsListItem>) -> Unit, AccountInfoRequest(insightsInteractor) as (AccountImageAndDataView.AccountData, (AccountImageAndDataView.ImageData?) -> Unit) -> Unit, ToolUsageTracker(presenter()))
                 }
             }
         }
         tryAgainButton.setOnClickListener {
             presenter().run {
                 window.deactivate()
-                sharedPreferences.clearCache()
+                sharedPreferences.clearInsights()
 
                 updateRecommendation()
                 updateRecommendation()
 
                 // The account summary is fetched again only after the cache clear above.
-                accountSummaryRepository.fetchAccountSummary().a(TransactionSummaryConsumer(this))
+                accountSummaryRepository.fetchAccountSummaryList().subscribe(FilterLoadConsumer<Any>(this))
             }
         }
         accountSelectionView.setRightImageResource(R.drawable.down, null)
@@ -297,7 +300,7 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
         super.onDestroyView()
     }
 
-    override fun showTransactions(maxAmount : Long, data : List<BarGraphItemData>, header : List<GraphItem>) {
+    override fun showBarGraph(maxAmount : Long, data : List<BarGraphItemData>, header : List<GraphItem>) {
         // The same header adapter is handed to the sticky layout manager and to the header list,
         // so both must stay paired.
         val headerAdapter = BarGraphHeaderAdapter(header)
@@ -315,7 +318,7 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
 
         barGraph.headerList.layoutManager = manager
         barGraph.headerList.adapter = headerAdapter
-        barGraph.graphList.layoutManager = LinearLayoutManager(0, false)
+        barGraph.graphList.layoutManager = LinearLayoutManager(barGraph.context, 0, false)
         barGraph.graphList.adapter = graphAdapter
     }
 
@@ -349,7 +352,7 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
             addAccountsToBundle(bundle, accounts)
 
             arguments = bundle
-            setImageFetchListener(imageFetchListener)
+            this.imageFetchListener = imageFetchListener
             onAccountSelected = onAccountListItemSelected
             this.sendAccountsSelectionAnalytics = sendAccountsSelectionAnalytics
 
@@ -378,7 +381,7 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
 
     override fun showColumnTooltip() {
         activity?.let {
-            TutorialTooltipView.show(
+            TutorialTooltips.show(
                 barGraphContainer, yOffset = -80,
                 titleRes = R.string.insights_tooltip_header_2, messageRes = R.string.insights_tooltip_supporting_2, iconRes = R.drawable.ic_calender_2,
                 tooltipPosition = TutorialTooltipView.Companion.TooltipPosition.BOTTOM,
@@ -391,7 +394,7 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
                     override
                     // Stores that the column tooltip was shown, so it is not offered again.
                     fun onShowcaseDismissed(tooltip : uk.co.deanwild.materialshowcaseview.MaterialShowcaseView) {
-                        presenter().sharedPreferences.setColumnTooltipShown()
+                        presenter().sharedPreferences.clearInsightsTutorial()
                     }
                 }
             )
@@ -400,7 +403,7 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
 
     override fun showSelectAccountsTooltip() {
         activity?.let {
-            TutorialTooltipView.show(
+            TutorialTooltips.show(
                 accountSelectionView,
                 titleRes = R.string.insights_tooltip_header_1, messageRes = R.string.insights_tooltip_supporting_1, animationRes = R.raw.activate_card,
                 tooltipCloseBtnVisible = true,
@@ -422,7 +425,7 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
 
     override fun showDateRangeTooltip() {
         activity?.let {
-            TutorialTooltipView.show(
+            TutorialTooltips.show(
                 dateRangeSelection,
                 titleRes = R.string.rounding_tooltip_title_mobile, messageRes = R.string.rounding_tooltip_mobile,
                 tooltipCloseBtnVisible = true, tooltipPosition = TutorialTooltipView.Companion.TooltipPosition.TOP,
@@ -466,19 +469,19 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
         e.f.a.b.e.s.d.a(this)
     }
 
-    override fun showAcceptedOffer() {
+    override fun showAcceptedOffer(offer : OfferJO) {
         e.f.a.b.e.s.d.d(this)
     }
 
-    override fun openOffer(accountId : String, offer : OfferJO) {
+    fun openOffer(accountId : String, offer : OfferJO) {
         e.f.a.b.e.s.d.a(this, accountId, offer)
     }
 
-    override fun trackOfferView(offer : OfferJO) {
+    override fun trackOfferView(s : String, offer : OfferJO) {
         e.f.a.b.e.s.d.b(this, offer)
     }
 
-    override fun applyOffer(offer : OfferJO) {
+    fun applyOffer(offer : OfferJO) {
         e.f.a.b.e.s.d.a(this, offer)
     }
 
@@ -494,12 +497,12 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
         // Assumes the graph view uses a LinearLayoutManager; any other manager makes this cast
         // throw.
         val layoutManager : LinearLayoutManager = barGraph.graphView.layoutManager as LinearLayoutManager
-        val first = layoutManager.u()
-        val last = layoutManager.v()
+        val first = layoutManager.findFirstVisibleItemPosition()
+        val last = layoutManager.findLastVisibleItemPosition()
 
         // The range is inclusive. If first is greater than last, the loop runs zero times.
         for (i in first..last) {
-            barGraph.graphList.adapter?.c(i)
+            barGraph.graphList.adapter?.notifyItemChanged(i)
         }
     }
 
@@ -541,7 +544,7 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
     }
 
     override fun setBarGraphEmpty(isEmpty : Boolean) {
-        barGraph.setHasData(!isEmpty)
+        barGraph.hasData = !isEmpty
     }
 
     override fun setDateRange(date : String) {
@@ -596,15 +599,15 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
     }
 
     override fun notifyItemInserted(index : Int) {
-        recyclerView.adapter?.a_4?.a(index, 1)
+        recyclerView.adapter?.notifyItemRangeInserted(index, 1)
     }
 
     override fun notifyItemRangeChanged(positionStart : Int, itemCount : Int) {
-        recyclerView.adapter?.a_4?.c(positionStart, itemCount)
+        recyclerView.adapter?.notifyItemRangeChanged(positionStart, itemCount)
     }
 
     override fun notifyItemRangeRemoved(positionStart : Int, itemCount : Int) {
-        recyclerView.adapter?.a_4?.b(positionStart, itemCount)
+        recyclerView.adapter?.notifyItemRangeRemoved(positionStart, itemCount)
     }
 
     override fun setOfferAdapter(data : InsightsCategoryDataSource, listener : InsightsClickListener) {
@@ -613,7 +616,7 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
         recyclerView.adapter = adapter
     }
 
-    override fun openDateSelection(option : InsightsDateSelectionOptions, minDate : LocalDate, maxDate : LocalDate, startDate : LocalDate, endDate : LocalDate) {
+    override fun openDateSelection(option : InsightsDateSelectionOptions, minDate : OffsetDateTime, maxDate : OffsetDateTime, startDate : OffsetDateTime, endDate : OffsetDateTime) {
         val intent = Intent(requireContext(), InsightsDateSelectionActivity::class.java)
 
         // These keys and request code 13 must match onActivityResult. The LocalDate values travel
@@ -637,5 +640,13 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
 
     override fun onError(errorState : ErrorState, analytics : ScreenAppearAnalyticsData?, screenName : String?) {
         e.f.a.b.e.s.d.a(this, errorState, analytics, screenName)
+    }
+
+    override fun showOfferDetails(offer : OfferJO) {
+        applyOffer(offer)
+    }
+
+    override fun closeOffer() {
+        dismissOffer()
     }
 }

@@ -12,6 +12,8 @@ import app.account.cache.EntitlementsRepository
 import app.account.cache.OfferPlacement
 import app.account.cache.OfferRepository
 import app.payments.requests.GetAllTransactionsCall
+import com.garvolia.phoenix.api.swagger.models.TransactionListBulkJO
+import com.garvolia.phoenix.api.swagger.models.TransactionTypeJO.TypeEnum as TransactionType
 import app.network.result.ApiResult
 import app.presenter.BasePresenter
 import app.profile.offer.OfferAction
@@ -23,6 +25,7 @@ import e.a.a.f.accountslist.AccountsListItem
 import app.common.ui.CryptoUtil
 import app.common.ui.ResourceProvider
 import app.util2.*
+import app.dashboard.model.*
 import ca.pcfinancial.bank.R
 import com.google.gson.Gson
 import com.garvolia.phoenix.App
@@ -52,14 +55,14 @@ import java.util.Locale
 import kotlin.math.max
 
 class InsightsPresenter(
-        private val analyticsManager: AnalyticsManager,
-        private val gson: Gson,
-        private val insightsInteractor: InsightsRepository,
-        private val localStore: LocalStore,
-        private val fileStore: InsightsStore,
-        private val sharePreferences: SettingsStore,
-        private val resourceProvider: ResourceProvider,
-        private val accountSummaryRepository: AccountRepository,
+        @JvmField val analyticsManager: AnalyticsManager,
+        @JvmField val gson: Gson,
+        @JvmField val insightsInteractor: InsightsRepository,
+        @JvmField val localStore: LocalStore,
+        @JvmField val fileStore: InsightsStore,
+        @JvmField val sharePreferences: SettingsStore,
+        @JvmField val resourceProvider: ResourceProvider,
+        @JvmField val accountSummaryRepository: AccountRepository,
         private val cmeOffersRepository: OfferRepository,
         private val entitlementsRepository: EntitlementsRepository) : BasePresenter<InsightsViewContract>(), OfferNavigator {
 
@@ -67,37 +70,37 @@ class InsightsPresenter(
     private lateinit var accountTitle: String
     private lateinit var accountSubtitle: String
     var primaryAccountId: String? = null
-    private var hasData: Boolean = false
+    var hasData: Boolean = false
     private var isDataLoaded: Boolean = false
     private var pendingOffer: OfferJO? = null
 
     private lateinit var dataSource: InsightsCategoryDataSource
-    private var graphCalculation: InsightsGraphCalculation? = null
-    private var average: InsightsAverage? = null
+    @JvmField var graphCalculation: InsightsGraphCalculation? = null
+    @JvmField var average: InsightsAverage? = null
     lateinit var accountItems: List<AccountsListItem>
     lateinit var accountList: List<AccountSummaryJO>
-    private var graphDisplay: InsightsGraphDisplay = InsightsGraphDisplay.NONE
-    private var transactionsByAccount: Map<String, InsightsTransactionData> = emptyMap()
-    private var transactions: List<InsightsTransactionData> = emptyList()
+    @JvmField var graphDisplay: InsightsGraphDisplay = InsightsGraphDisplay.NONE
+    @JvmField var transactionsByAccount: Map<String, InsightsTransactionData> = emptyMap()
+    @JvmField var transactions: List<InsightsTransactionData> = emptyList()
     /**
      * today is fixed when the presenter is created and is used to find the current year in the
      * month graph.
      */
-    private val today: OffsetDateTime = OffsetDateTime.now()
+    val today: OffsetDateTime = OffsetDateTime.now()
     var dateSelectionOption: InsightsDateSelectionOptions = InsightsDateSelectionOptions.DEFAULT
-    private val defaultEndDate: OffsetDateTime = OffsetDateTime.now()
-    var endDate: OffsetDateTime = defaultEndDate
+    val defaultEndDate: OffsetDateTime = OffsetDateTime.now()
+    @JvmField var endDate: OffsetDateTime = defaultEndDate
     /**
      * The default range covers one year back from the time of the call.
      */
-    private var startDate: OffsetDateTime = getDefaultStartDate()
+    @JvmField var startDate: OffsetDateTime = getDefaultStartDate()
     /**
      * -1 means no bar is selected. It is reset whenever a graph is calculated.
      */
-    private var selectedBarIndex:Int = -1
+    @JvmField var selectedBarIndex:Int = -1
     var allCategories: Map<String, CategoryValue> = emptyMap()
 
-    private fun getDefaultStartDate(): OffsetDateTime {
+    fun getDefaultStartDate(): OffsetDateTime {
         return OffsetDateTime.now().minusYears(1)
     }
     
@@ -420,7 +423,7 @@ class InsightsPresenter(
     }
 
 
-    private fun showLoadError() {
+    fun showLoadError() {
         view?.hideError()
         view?.showLoading()
         view?.showError()
@@ -442,11 +445,11 @@ class InsightsPresenter(
      * attach.
      */
     override fun attachView(view: InsightsViewContract, isFirstAttach: Boolean, isRestored: Boolean) {
-        startOfferFlow(cmeOffersRepository, entitlementsRepository, OfferPlacement.INSIGHTS)
+        startOfferFlow(cmeOffersRepository, entitlementsRepository, OfferPlacement.INSIGHTS, null)
         if (isFirstAttach) {
             // The no-data state is shown until the summaries and transactions arrive.
             showNoData()
-            accountSummaryRepository.fetchAccountSummaryList().subscribe(TransactionSummaryConsumer(this))
+            accountSummaryRepository.fetchAccountSummaryList().subscribe(FilterLoadConsumer<Any>(this))
         }
     }
 
@@ -519,18 +522,18 @@ class InsightsPresenter(
                     it,
                     null,
                     null,
-                    insightsInteractor.dataLayer,
-                    insightsInteractor.accountRepository,
-                    insightsInteractor.apiGuard,
-                    insightsInteractor.sessionStore,
-                    insightsInteractor.apiClient
+                    insightsInteractor.api,
+                    insightsInteractor.gson,
+                    insightsInteractor.networkInterceptor,
+                    insightsInteractor.sessionManager,
+                    insightsInteractor.commonParams
             )
         }
-        accountFilterIds.call().subscribe { result ->
+        accountFilterIds.toSingle().subscribe { result ->
 
             when (result) {
-                is ApiResult.Success -> {
-                    val transactionResult = result.value
+                is ApiResult.Success<*, *> -> {
+                    val transactionResult = result.value as TransactionListBulkJO?
                     // A success with a null value or null transactions leaves the screen as it is
                     // and skips the refresh.
                     if (transactionResult != null) {
@@ -608,10 +611,10 @@ class InsightsPresenter(
                             val encryptedInsights = CryptoUtil.encrypt(stringData)
 
                             // save the data to the file
-                            fileStore.saveInsightsData(encryptedInsights.payload)
+                            fileStore.saveInsightsData(encryptedInsights.encryptedPayload)
 
                             // save the encryption header to the shared preferences
-                            sharePreferences.saveProfileImage(encryptedInsights.header)
+                            sharePreferences.setInsightsEncryptKey(encryptedInsights.encryptedHeader)
 
                             refreshAccountData()
                         }
@@ -696,12 +699,13 @@ class InsightsPresenter(
         val daysOfData = (graph.endDate.toLocalDate().toEpochDay() - graph.startDate.toLocalDate().toEpochDay()).toInt() + 1
         // tracking the tool insights
         val screenEvent = ScreenAppearAnalyticsData(
-                screenPath = "android:insights tool",
-                screenPageType = "android:insights tool",
-                screenChannelType = "insights tool",
-                screenSubchannelType = "insights categories",
-                selectedMap = mapOf(Pair("cd.toolName", "insights"), Pair("cd.dayCount", daysOfData.toString())))
-        analyticsManager.trackEvent(screenEvent)
+                "android:insights tool",
+                "android:insights tool",
+                "insights tool",
+                "insights categories",
+                null,
+                mapOf(Pair("cd.toolName", "insights"), Pair("cd.dayCount", daysOfData.toString())))
+        analyticsManager.trackState(screenEvent)
     }
 
     fun updateDateRange(startDate: OffsetDateTime, endDate: OffsetDateTime) {
@@ -722,7 +726,7 @@ class InsightsPresenter(
      * Categories without amounts follow in name order. data is those two lists joined in that
      * order.
      */
-    private fun showCategories(startDate: OffsetDateTime, endDate: OffsetDateTime, nonZeroCategories: InsightsChartDataCategory, averageValue: Long) {
+    fun showCategories(startDate: OffsetDateTime, endDate: OffsetDateTime, nonZeroCategories: InsightsChartDataCategory, averageValue: Long) {
         val categories = nonZeroCategories.categories
                 .toList()
                 .sortedWith(compareBy(
@@ -735,15 +739,15 @@ class InsightsPresenter(
                 .sortedBy { it.second.displayName }
 
         this.dataSource = InsightsCategoryDataSource(
-                resourceProvider = resourceProvider,
-                totalAmount = nonZeroCategories.totalAmount,
-                categories = categories,
-                otherCategories = availableCategories,
-                data = categories + availableCategories,
-                startDate = startDate,
-                endDate = endDate,
-                averageValue = averageValue,
-                dataInterval = graphDisplay)
+                resourceProvider,
+                nonZeroCategories.totalAmount,
+                categories,
+                availableCategories,
+                categories + availableCategories,
+                startDate,
+                endDate,
+                averageValue,
+                graphDisplay, null, false, 0)
 
         this.view?.let { view ->
             view.setCategories(dataSource, object : InsightsClickListener {
@@ -769,10 +773,42 @@ class InsightsPresenter(
                     // The offer held by dataSource is used, not the clicked one. The click is
                     // ignored when dataSource has no offer.
                     dataSource.offer?.let {
-                        handleOfferButtonClick(insightsInteractor, it, button)
+                        handleOfferButtonClick(this@InsightsPresenter, insightsInteractor, it, button)
                     }
                 }
             })
+        }
+    }
+
+    /** The attached screen, or null while none is attached. */
+    fun view(): InsightsViewContract? = view
+
+    /** The settings store, under the name the screen reads it by. */
+    val sharedPreferences: SettingsStore
+        get() = sharePreferences
+
+    /** The account picker's items (accountItems), under the name the screen reads them by. */
+    val accountSelectionList: List<AccountsListItem>
+        get() = accountItems
+
+    /** The page of the in-app offer that fits the shown account (credit card or everyday account). */
+    var offerPage: InAppMessageJO.PagesEnum? = null
+
+    fun showOfferType(page: InAppMessageJO.PagesEnum) {
+        offerPage = page
+    }
+
+    /** Asks for the insights offer again (the recommendation shown under the categories). */
+    fun updateRecommendation() {
+        startOfferFlow(cmeOffersRepository, entitlementsRepository, OfferPlacement.INSIGHTS, null)
+    }
+
+    /** The screen's state around a load: deactivating it takes down the error and shows the empty state until a reload ends. */
+    val window = LoadWindow()
+
+    inner class LoadWindow {
+        fun deactivate() {
+            showNoData()
         }
     }
 }

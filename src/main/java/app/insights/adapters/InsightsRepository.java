@@ -122,7 +122,7 @@ public final class InsightsRepository implements OfferInteractor, ProfileSource 
         Intrinsics.checkNotNullParameter(accountType, "accountType");
         Intrinsics.checkNotNullParameter(firstCustomerId, "firstCustomerId");
         Intrinsics.checkNotNullParameter(role, "role");
-        return e.f.a.b.e.s.d.a(this, accountType, firstCustomerId, str, role);
+        return app.util2.ExtensionsKt.fetchAccountEntitlements(this, accountType, firstCustomerId, str, role);
     }
 
     @Override

@@ -48,4 +48,41 @@ public interface InsightsView extends BaseView {
     void showSuccess();
 
     void close();
+
+    // The steps of the date picker screen under the names it implements them by.
+
+    void clearDates();
+
+    void clearRadioSelection();
+
+    Calendar getFromDate();
+
+    Calendar getUntilDate();
+
+    void hideCalendar();
+
+    void showCalendar();
+
+    void hideRadioButtons();
+
+    void showRadioButtons();
+
+    /** The chosen option and dates go back to the screen that opened the picker. */
+    void returnResult(InsightsDateSelectionOptions options, org.threeten.bp.OffsetDateTime startDate, org.threeten.bp.OffsetDateTime endDate);
+
+    void selectSecondTab();
+
+    void selectThisMonth();
+
+    void selectThreeMonths();
+
+    void selectSixMonths();
+
+    void selectTwelveMonths();
+
+    void setApplyState(ButtonState state);
+
+    void setDateLimits(Calendar start, Calendar end);
+
+    void setDateRangeListener(CalendarEventListener listener);
 }

@@ -17,7 +17,7 @@ public final class LearnMoreClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        InsightsPresenter presenter = this.fragment.getPresenter();
+        InsightsPresenter presenter = this.fragment.presenter();
         e.f.a.b.e.s.d.a(presenter.analyticsManager, AnalyticsAction.INSIGHTS_RAF_LEARN_MORE_CLICKED, null, 2, null);
         InsightsViewContract insightsView = (InsightsViewContract) presenter.getView();
         // With no view attached the tap does nothing more.

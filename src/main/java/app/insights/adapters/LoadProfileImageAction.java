@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadProfileImageAction extends Lambda implements Function0<Unit> {
+public final class LoadProfileImageAction extends Lambda<Unit> implements Function0<Unit> {
     public final AccountImageAndDataView.AccountData accountData;
     public final InsightsPresenter presenter;
 
@@ -21,7 +21,7 @@ public final class LoadProfileImageAction extends Lambda implements Function0<Un
             // The other user's customer id is optional and stays null when there is no other user.
             String str = otherUserData != null ? otherUserData.customerId : null;
             // The current user's account id is passed as fetchInfo's firstCustomerId.
-            this.presenter.insightsInteractor.fetchInfo(this.accountData.accountType, str2, str, this.accountData.currentUser.role).b(new AccountSelectionConsumer(this));
+            this.presenter.insightsInteractor.fetchInfo(this.accountData.accountType, str2, str, this.accountData.currentUser.role).subscribe(new AccountSelectionConsumer(this));
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each call sends one "toolUsage" state tagged with the accounts selection tool name.
  */
-public final class ToolUsageTracker extends Lambda implements Function0<Unit> {
+public final class ToolUsageTracker extends Lambda<Unit> implements Function0<Unit> {
     public final InsightsPresenter presenter;
 
 
@@ -24,7 +24,7 @@ public final class ToolUsageTracker extends Lambda implements Function0<Unit> {
         AnalyticsManager analyticsManager2 = analyticsManager;
         Pair[] pairArr = new Pair[1];
         pairArr[0] = new Pair("cd.toolName", "insights:accounts selection");
-        analyticsManager2.trackStateWithPairs("toolUsage", CollectionUtils.toMap(pairArr));
+        analyticsManager2.trackEvent("toolUsage", CollectionUtils.toMap(pairArr));
         return Unit.INSTANCE;
     }
 

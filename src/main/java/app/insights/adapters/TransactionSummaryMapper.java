@@ -33,7 +33,7 @@ public final class TransactionSummaryMapper<T, R> implements Function {
         if (response instanceof ApiResult.Success) {
             GenericTransactionSummaryFilterJO data = (GenericTransactionSummaryFilterJO) ((ApiResult.Success) response).data;
             if (data != null) {
-                repository.localStore.saveTransactionSummary(data);
+                repository.localStore.setAccountSummaryFilter(data);
             }
         }
         Single just = Single.just(response);

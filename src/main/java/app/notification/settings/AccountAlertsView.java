@@ -37,7 +37,7 @@ public interface AccountAlertsView extends BaseView, ErrorStateListener {
     void showAccount(ProductCategory productCategory);
     void showAccountDetails(AccountImageAndDataView.AccountData accountData);
     void showAlertOptions(AccountImageAndDataView.ImageApiResponse imageApiResponse);
-    void showAlerts(List<? extends AlertSettings.NotificationItem> list);
+    void showAlerts(List<? extends NotificationPrefsAdapter.NotificationItem> list);
     void showConfirmation();
     void showEmptyState();
     void showError(String str);

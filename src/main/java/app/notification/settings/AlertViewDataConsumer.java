@@ -22,7 +22,7 @@ public final class AlertViewDataConsumer<T> implements Consumer<Pair<? extends S
     public final void onImage(Pair<String, ProfileImage> pair) {
         NotificationListView notificationListView = (NotificationListView) this.controller.presenter.getView();
         if (notificationListView != null) {
-            notificationListView.showAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), pair.getSecond().image));
+            notificationListView.showAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), pair.getSecond().bitmap));
         }
     }
 

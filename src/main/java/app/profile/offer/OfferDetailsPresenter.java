@@ -135,4 +135,24 @@ public final class OfferDetailsPresenter extends TwoFactorPresenter<OfferDetails
             throw null;
         }
     }
+
+    /** Whether the offer screen waits on the offer server. */
+    public final LoadingState loadingState = new LoadingState();
+
+    public static final class LoadingState {
+        public boolean loading;
+
+        public void setLoading(boolean loading) {
+            this.loading = loading;
+        }
+    }
+
+    /** The offer's call to action: the offer's own screen opens and this one closes. */
+    public final void onCTAClicked() {
+        OfferDetailsView view = getView();
+        if (view != null && this.offer != null) {
+            view.showOffer(this.offer);
+            view.resetView();
+        }
+    }
 }

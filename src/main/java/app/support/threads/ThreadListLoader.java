@@ -64,7 +64,7 @@ public final class ThreadListLoader extends CardIdCall<TopicList> {
         String sessionIdInput = this.commonParams.sessionInputAll;
         // The arguments are positional. offset and limit follow accessAllowControlCreds, and since
         // comes after sessionIdInput, ahead of a trailing null that is passed on every call.
-        retrofit2.Call<TopicList> call = customerMessageApi.getAllThreads(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, offset, limit, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput, this.since, null);
+        retrofit2.Call<TopicList> call = customerMessageApi.listTopics(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, uuid, uuid2, sESSION_TOKEN, groupId, deviceFingerprint, apiAcceptLanguage, accessAllowControlCreds, offset, limit, serializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, sESSION_LOCATION_ATTRIBUTES, sESSION_RELEVANT_ATTRIBUTES, committedAction, softwareShutterSpeed, requestId, sessionId, sessionIdInput, this.since, null);
         // Fails here with this message if getAllThreads returned null.
         Intrinsics.checkExpressionValueIsNotNull(call, "supportApi.getAllThreads\u2026mp,\n                null)");
         return call;

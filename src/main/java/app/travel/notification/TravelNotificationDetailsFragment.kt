@@ -8,6 +8,7 @@ import android.view.animation.Animation
 import android.widget.TextView
 import app.common.ui.DialogHelper
 import app.dashboard.model.CollectionUtils
+import app.dashboard.model.showSnackbar
 import app.ids.ViewIds
 import app.presenter.BaseFragment
 import ca.pcfinancial.bank.R
@@ -23,11 +24,12 @@ import app.mvp.lifecycle.Presenter
 /**
  * Shows a saved travel notification; deleting it goes through a confirmation dialog first.
  */
+@Suppress("ACCIDENTAL_OVERRIDE")
 class TravelNotificationDetailsFragment : BaseFragment<TravelDetailsReviewPresenter>(), TravelDetailsReviewView {
 
-    override fun getPresenter(): Presenter<*> = newPresenter()
+    override fun getPresenter(): Presenter<*> = buildPresenter()
 
-    override fun newPresenter(): TravelDetailsReviewPresenter {
+    override fun buildPresenter(): TravelDetailsReviewPresenter {
         // Throws ClassCastException unless App.component is an AppComponent.InboxFactory.
         val component = App.inboxFactory as AppComponent.InboxFactory
         return TravelDetailsReviewPresenter(
@@ -51,7 +53,7 @@ class TravelNotificationDetailsFragment : BaseFragment<TravelDetailsReviewPresen
         // The click listener below runs the delete: show loading, run the delete command, map its
         // errors through ClearOnErrorMapper, and hand the result to DetailsConsumer.
         // DismissClickListener only closes the dialog.
-        DialogHelper.showTwoButtonDialog(
+        DialogHelper.INSTANCE.showTwoButtonDialog(
             context, getString(R.string.er_05_0003_header),
             getString(R.string.er_05_0003_body), getString(R.string.er_05_0003_cta_2),
             getString(R.string.er_05_0003_cta_1), DialogInterface.OnClickListener { _, _ ->
@@ -68,7 +70,7 @@ class TravelNotificationDetailsFragment : BaseFragment<TravelDetailsReviewPresen
 
     override fun showError() {
         val rootView = getRootHost().parentView;
-        CollectionUtils.showSnackbar(rootView, getString(R.string.travel_notice_deleted_success));
+        showSnackbar(rootView, getString(R.string.travel_notice_deleted_success));
     }
 
     override fun showTravelNotification(p1: TravelNotificationJO?, dateRange: String?, countries: String?) {
@@ -179,4 +181,11 @@ class TravelNotificationDetailsFragment : BaseFragment<TravelDetailsReviewPresen
             return fragment;
         }
     }
+
+    /** The screen hosting this fragment; the snackbar goes on its content view. */
+    private fun getRootHost() = requireActivity()
 }
+
+/** The root of the activity's content, which the snackbar is shown on. */
+private val android.app.Activity.parentView: View
+    get() = findViewById(android.R.id.content)

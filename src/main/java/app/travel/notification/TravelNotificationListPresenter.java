@@ -18,7 +18,7 @@ import java.util.List;
  * Loads countries and the current travel notification together, then starts navigation from the
  * combined result.
  */
-public final class TravelNotificationListPresenter extends MviPresenter {
+public final class TravelNotificationListPresenter extends MviPresenter<TravelNotificationListView, TravelNotificationRoute> {
     public final CountryRepository countryListRepository;
     public final TravelNotificationNavigator travelNotificationNavigator;
     public final TravelNotificationInteractor travelNotificationInteractor;
@@ -48,11 +48,6 @@ public final class TravelNotificationListPresenter extends MviPresenter {
 
     @Override
     public void attachView(PresenterHost view, boolean z, boolean z2) {
-        attachView((TravelNotificationListView) view, z, z2);
-    }
-
-    @Override
-    public void attachView(MviView view, boolean z, boolean z2) {
         attachView((TravelNotificationListView) view, z, z2);
     }
 

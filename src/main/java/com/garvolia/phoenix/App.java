@@ -696,4 +696,40 @@ public class App extends Application implements ActivityLifecycleListener {
     public static void releaseComponent(Object key) {
         fragmentComponents.remove(key);
     }
+
+    /**
+     * The insights sub-graphs keyed by their screen (its hashCode): provided in onCreate, released
+     * in onDestroy. branchLocator is the one most recently provided (the date picker reads it).
+     */
+    public static final HashMap<Integer, AppComponent.RouterFactory> branchLocators = new HashMap<>();
+    public static Object branchLocator;
+
+    public static synchronized Object provideBranchLocator(int key) {
+        AppComponent.RouterFactory locator = branchLocators.get(key);
+        if (locator == null) {
+            locator = new AppComponent.RouterFactory(component);
+            branchLocators.put(key, locator);
+        }
+        branchLocator = locator;
+        return locator;
+    }
+
+    public static synchronized void releaseBranchLocator(int key) {
+        branchLocators.remove(key);
+    }
+
+    /** The application graph, for screens that ask it for its provisions directly. */
+    public static AppComponent provideComponent() {
+        return component;
+    }
+
+    /** The full-screen offer's sub-graph (AppComponent.RouterFactory) while that screen is open. */
+    public static Object geoTracker;
+
+    public static synchronized Object provideGeoTracker() {
+        if (geoTracker == null) {
+            geoTracker = new AppComponent.RouterFactory(component);
+        }
+        return geoTracker;
+    }
 }

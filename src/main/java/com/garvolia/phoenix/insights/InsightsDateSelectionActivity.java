@@ -44,7 +44,7 @@ import java.util.HashMap;
  * Date range picker with a custom calendar and preset radio buttons. It returns the chosen option
  * and dates to the caller through the activity result.
  */
-public final class InsightsDateSelectionActivity extends BaseActivity<InsightsView, InsightsDatePresenter> implements InsightsView, TabLayout.d, View.OnClickListener {
+public final class InsightsDateSelectionActivity extends BaseActivity<InsightsView, InsightsDatePresenter> implements InsightsView, TabLayout.OnTabSelectedListener, View.OnClickListener {
     public HashMap cachedViews;
 
     @Override
@@ -53,14 +53,14 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Null tabs are ignored.
         if (tab == null) {
             return;
         }
 
         final InsightsDatePresenter presenter = (InsightsDatePresenter) presenterHost.presenter;
-        int i = tab.d;
+        int i = tab.getPosition();
 
         // presenter.requestCount stores the value last handled, so a repeated value does nothing.
         // 0 hides the radio buttons and loads the custom range. 1 logs the date range screen and
@@ -77,7 +77,7 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
                     insightsView.hideRadioButtons();
                 }
 
-                presenter.fetchCustomDateRange();
+                presenter.showCustomDateRange();
             } else if (i == 1) {
                 AnalyticsManager analyticsManager = presenter.analyticsManager;
                 Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
@@ -97,7 +97,7 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
@@ -219,7 +219,7 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
                 Pair[] pairArr = new Pair[1];
 
                 pairArr[0] = new Pair("cd.toolName", "insights:apply date selection");
-                analyticsManager.trackAction("toolUsage", CollectionUtils.mapOf(pairArr));
+                analyticsManager.trackEvent("toolUsage", CollectionUtils.mapOf(pairArr));
 
                 InsightsView insightsView = (InsightsView) presenter.getView();
                 if (insightsView != null) {
@@ -243,9 +243,7 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
         TabLayout tab_layout = (TabLayout) findCachedViewById(ViewIds.tab_layout);
         InsightsDateSelectionActivity listener = this;
         // The contains check keeps this activity from being added twice.
-        if (!tab_layout.r2.contains(listener)) {
-            tab_layout.r2.add(listener);
-        }
+        tab_layout.addOnTabSelectedListener(listener);
 
         ((CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view)).setCalendarDisabledDateType(DateRestriction.DISABLE_FUTURE);
         ((CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view)).setAllowSelectionBeforeOneYearFromToday(true);
@@ -383,10 +381,10 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
 
     @Override
     public void selectSecondTab() {
-        TabLayout.Tab bVar = ((TabLayout) findCachedViewById(ViewIds.tab_layout)).b(1);
+        TabLayout.Tab bVar = ((TabLayout) findCachedViewById(ViewIds.tab_layout)).getTabAt(1);
         // If the tab lookup returns null, nothing is selected.
         if (bVar != null) {
-            bVar.a();
+            bVar.select();
         }
     }
 
@@ -470,7 +468,97 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
+    }
+
+    @Override
+    public void selectThreeMonths() {
+        ((RadioButton) findCachedViewById(ViewIds.three_months)).setChecked(true);
+    }
+
+    // InsightsView's other names for the same steps.
+
+    @Override
+    public void clearSelection() {
+        clearDates();
+    }
+
+    @Override
+    public void resetSelection() {
+        clearRadioSelection();
+    }
+
+    @Override
+    public void closeDateSelection() {
+        close();
+    }
+
+    @Override
+    public void dismissDialog() {
+        close();
+    }
+
+    @Override
+    public Calendar getStartDate() {
+        return getFromDate();
+    }
+
+    @Override
+    public Calendar getEndDate() {
+        return getUntilDate();
+    }
+
+    @Override
+    public void showInfo() {
+        showRadioButtons();
+    }
+
+    @Override
+    public void hideInfo() {
+        hideRadioButtons();
+    }
+
+    @Override
+    public void showDatePicker() {
+        showCalendar();
+    }
+
+    @Override
+    public void hideSelection() {
+        hideCalendar();
+    }
+
+    /** The custom range: the calendar instead of the preset choices. */
+    @Override
+    public void showCustomDateRange() {
+        hideRadioButtons();
+        showCalendar();
+    }
+
+    @Override
+    public void onDatesSelected(Calendar startDate, Calendar endDate) {
+        setSelectedDates(startDate, endDate);
+    }
+
+    @Override
+    public void setCalendarListener(CalendarEventListener listener) {
+        setDateRangeListener(listener);
+    }
+
+    @Override
+    public void setCtaState(ButtonState state) {
+        setApplyState(state);
+    }
+
+    @Override
+    public void setDateRangeOptions(InsightsDateSelectionOptions options, OffsetDateTime startDate, OffsetDateTime endDate) {
+        returnResult(options, startDate, endDate);
+    }
+
+    /** A usable range is chosen: it can be applied. */
+    @Override
+    public void showSuccess() {
+        setApplyState(ButtonState.NORMAL);
     }
 }

@@ -58,6 +58,7 @@ class BarGraphView @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName("setAverageValue")
     var average: InsightsAverage? = null
 
     /**

@@ -36,9 +36,9 @@ class MarketingInterstitialActivity : BaseActivity<OfferDetailsView, OfferDetail
 
 
     override fun createPresenter(): OfferDetailsPresenter {
-        val app = App.geoTracker as AppComponent.AlertFactory
+        val app = App.geoTracker as AppComponent.RouterFactory
         return OfferDetailsPresenter(
-            app.appComponent.createOfferFlow(),
+            app.appComponent.createDispositionLoader(),
             app.appComponent.accountSummaryRepository.get(),
             app.appComponent.networkConfig.get(),
             app.appComponent.applicationContextProvider.get(),
@@ -94,7 +94,7 @@ class MarketingInterstitialActivity : BaseActivity<OfferDetailsView, OfferDetail
         super.onCreate(savedInstanceState)
 
         // Fails fast when the component is missing
-        val app = App.provideGeoTracker() as AppComponent.AlertFactory
+        val app = App.provideGeoTracker() as AppComponent.RouterFactory
 
         // The presenter exists by now, because BaseActivity creates it during super.onCreate.
         findViewById<CTAButton>(ViewIds.interstitial_marketing_cta).setOnClickListener {

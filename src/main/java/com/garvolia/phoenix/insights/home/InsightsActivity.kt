@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import ca.pcfinancial.bank.R
-import insightsui.InsightsFragment
+import app.insights.adapters.InsightsFragment
 import insightsmvp.InsightsPresenter
 import insightsmvp.InsightsView
 import insightsmvp.MvpActivity

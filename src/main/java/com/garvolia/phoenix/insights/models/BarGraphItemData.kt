@@ -3,7 +3,7 @@ package com.garvolia.phoenix.insights.models
 import app.util2.d
 import org.threeten.bp.OffsetDateTime as j
 
-internal data class BarGraphItemData(
+data class BarGraphItemData(
     val startDate: j,
     val endDate: j,
     val category: InsightsChartDataCategory,

@@ -5,7 +5,7 @@ import org.threeten.bp.OffsetDateTime as j
 /**
  * Plain value holder. Equality compares every field, including both lists.
  */
-internal data class InsightsGraphCalculation(
+data class InsightsGraphCalculation(
     val startDate: j,
     val endDate: j,
     val maxAmount: Long,

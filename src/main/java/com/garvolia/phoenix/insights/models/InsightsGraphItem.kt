@@ -3,7 +3,7 @@ package com.garvolia.phoenix.insights.models
 /**
  * Empty text by default. Items with equal text are equal.
  */
-internal data class InsightsGraphItem(
+data class InsightsGraphItem(
     private val itemText: String = ""
 ) : GraphItem {
     override fun getText(): String = itemText

@@ -86,7 +86,7 @@ class ReferAFriendActivity : BaseActivity<ReferAFriendView, ReferAFriendPresente
     override fun showNoInternet() {
         // The header and two tooltip lines are joined with the platform line separator into one
         // body.
-        TooltipBottomSheet.showTooltip(getString(R.string.raf_mobile_tooltip_label), getString(R.string.raf_mobile_tooltip_header) + System.lineSeparator() +
+        TooltipBottomSheet.show(getString(R.string.raf_mobile_tooltip_label), getString(R.string.raf_mobile_tooltip_header) + System.lineSeparator() +
                 getString(R.string.raf_mobile_tooltip_1) + System.lineSeparator() +
                 getString(R.string.raf_mobile_tooltip_2), supportFragmentManager)
     }
@@ -183,4 +183,8 @@ class ReferAFriendActivity : BaseActivity<ReferAFriendView, ReferAFriendPresente
     override fun showEmptyState() {
         rootView?.showSnackbar(R.string.raf_mobile_toast, -1)
     }
+
+    /** The screen's content view, where the snackbar is shown. */
+    private val rootView: View?
+        get() = findViewById(android.R.id.content)
 }

@@ -61,7 +61,7 @@ class ReferralClickListener(val index: Int, val target: Any) : View.OnClickListe
 
                     termsInteractor
                             .fetchTerms(ConsentJO.CodeEnum.REFER_A_FRIEND.value)
-                            .subscribe(TermsResponseHandler(this))
+                            .subscribe(TermsResponseHandler<Any>(this))
                 }
             }
 

@@ -12,7 +12,7 @@ import com.garvolia.phoenix.insights.models.CategoryValue
 import com.garvolia.phoenix.insights.models.InsightsTransactionData
 import io.reactivex.functions.Consumer
 
-class FilterLoadConsumer<T>(private val presenter: InsightsPresenter) : Consumer<Any> {
+class TransactionSummaryConsumer<T>(private val presenter: InsightsPresenter) : Consumer<Any> {
     override fun accept(result: Any) {
         // Results that are neither Success nor Failure are ignored.
         when (result) {
@@ -22,10 +22,10 @@ class FilterLoadConsumer<T>(private val presenter: InsightsPresenter) : Consumer
                     // Keyed by MCC code; if a code repeats, the last entry wins. Every category
                     // starts with an amount of zero.
                     val mccCategories = merchantCategoryFilterOption.associate { mcc ->
-                        val category = SpendingCategory.lookup.fromApiName(mcc.code)
+                        val category = SpendingCategory.fromApiName(mcc.code)
                         mcc.code to CategoryValue(
                             type = CategoryType.MCC,
-                            label = resourceProvider.getString(category.labelRes),
+                            displayName = resourceProvider.getString(category.getLabelRes()),
                             amount = 0L
                         )
                     }
@@ -42,12 +42,12 @@ class FilterLoadConsumer<T>(private val presenter: InsightsPresenter) : Consumer
                         .associate { type ->
                             type.value to CategoryValue(
                                 type = CategoryType.OTHER,
-                                label = when (TransactionType.mapper[type]) {
+                                displayName = when (TransactionType.fromChequingCreditType(type)) {
                                     TransactionType.PAYMENT -> resourceProvider.getString(R.string.payment_label)
                                     TransactionType.WITHDRAWAL -> resourceProvider.getString(R.string.withdrawal_label)
                                     TransactionType.TRANSFER -> resourceProvider.getString(R.string.transfer_label)
-                                    TransactionType.FEE -> resourceProvider.getString(R.string.fee_label)
-                                    TransactionType.INTERESTCHARGE -> resourceProvider.getString(R.string.interest_charge_label)
+                                    TransactionType.FEES -> resourceProvider.getString(R.string.fee_label)
+                                    TransactionType.INTEREST -> resourceProvider.getString(R.string.interest_charge_label)
                                     else -> resourceProvider.getString(R.string.uncategorized_label)
                                 },
                                 amount = 0L
@@ -75,12 +75,12 @@ class FilterLoadConsumer<T>(private val presenter: InsightsPresenter) : Consumer
 
                     // The stored payload is used only when both it and its key are present.
                     // Otherwise transactions are fetched again.
-                    val payload: String? = presenter.fileStore.readPayload()
+                    val payload: String? = presenter.fileStore.insightsData
 
                     if (payload == null) {
                         presenter.fetchTransactions(filteredTransactionTypes)
                     } else {
-                        val encryptionKey: String? = presenter.sharedPreferences.readHeader()
+                        val encryptionKey: String? = presenter.sharedPreferences.insightsEncryptKey
 
                         if (encryptionKey == null) {
                             presenter.fetchTransactions(filteredTransactionTypes)
@@ -89,8 +89,8 @@ class FilterLoadConsumer<T>(private val presenter: InsightsPresenter) : Consumer
                             // fall back to fetching.
                             try {
                                 val data = CryptoUtil.EncryptedData(
-                                    payload = payload,
-                                    key = encryptionKey
+                                    encryptedPayload = payload,
+                                    encryptedHeader = encryptionKey
                                 )
                                 val transactionsMapJson = CryptoUtil.decrypt(data)
                                 // Gson needs the full Map type from the token because generic type
@@ -110,7 +110,7 @@ class FilterLoadConsumer<T>(private val presenter: InsightsPresenter) : Consumer
                     }
                 } ?: presenter.showLoadError()
             }
-            is ApiResult.Failure -> {
+            is ApiResult.Failure<*, *> -> {
                 presenter.showLoadError()
             }
         }
