@@ -20,7 +20,7 @@ public final class AccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                AccountImageAndDataView.AccountData accountData = CreditTransactionPresenter.getAccountDataFrom((CreditTransactionPresenter) owner).goalData;
+                AccountImageAndDataView.AccountData accountData = CreditTransactionPresenter.getAccountDataFrom((CreditTransactionPresenter) owner).accountImage;
                 // With no goal data, or no list view, the click does nothing.
                 if (accountData != null) {
                     TransactionsListView transactionsListView = ((CreditTransactionPresenter) owner).getTransactionsListView();
@@ -40,7 +40,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 // skips that read.
                 TransactionsListView transactionsListView2 = ((CreditTransactionPresenter) owner).getTransactionsListView();
                 if (transactionsListView2 != null) {
-                    transactionsListView2.onAccountChanged(CreditTransactionPresenter.getAccountDataFrom((CreditTransactionPresenter) owner).currentUser);
+                    transactionsListView2.onAccountChanged(CreditTransactionPresenter.getAccountDataFrom((CreditTransactionPresenter) owner).accountId);
                     return;
                 }
                 return;

@@ -115,4 +115,12 @@ public interface LocalStore {
 
     /** True once the user is known to be registered for Interac e-Transfer (setInteracRegistered). */
     boolean isEtransfers();
+
+    /**
+     * Whether the credit balance refund is offered on the credit card's transactions. No setting of
+     * the channel configuration turns it on, so it stays off.
+     */
+    default boolean isCreditBalanceRefundEnabled() {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ class AccountSummary(title: String,
                      accountImage: AccountImageAndDataView.AccountData?,
                      val userRole: UserRole,
                      val accountNickname: String?,
-                     val imageData: ProductAndAccountAnalyticsData?,
+                     @JvmField val imageData: ProductAndAccountAnalyticsData?,
                      val balance: BigDecimal) : AccountItem(title, formattedBalance, accountId, accountType, accountImage) {
 
     /**

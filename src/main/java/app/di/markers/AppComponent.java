@@ -2102,4 +2102,70 @@ public class AppComponent implements Marker {
 			this.navigatorProvider = DoubleCheck.provider((Provider) new provider.ProviderFactory(module));
 		}
 	}
+
+	/**
+	 * The transaction search sub-graph (TransactionsSearchActivity keeps it in App.authClient while
+	 * it is open): one coordinator and one sort and filter state for the screen, and the searchable
+	 * list presenter of a chequing or a credit account that the coordinator opens.
+	 */
+	public final class SubscriptionFactory {
+		public final AppComponent appComponent = AppComponent.this;
+		public final AppComponent this$0 = AppComponent.this;
+		public final Provider<app.sortfilter.nav.SortAndFiltersCoordinator> coordinator;
+		public final Provider<app.sortfilter.options.SortAndFilterData> sortAndFilterData;
+		/** The same coordinator and filter state, under the names the filter screen reads. */
+		public final Provider<app.sortfilter.nav.SortAndFiltersCoordinator> navigatorProvider;
+		public final Provider<app.sortfilter.options.SortAndFilterData> sortAndFilterDataProvider;
+		public final Provider<app.transactions.list.base.SearchTransactionsPresenter> chequingPresenterProvider;
+		public final Provider<app.transactions.list.base.SearchTransactionsPresenter> creditPresenterProvider;
+
+		public SubscriptionFactory(dispute.factories.DisputeModuleProvider module, dispute.factories.DisputeModule otherModule) {
+			this.coordinator = DoubleCheck.provider(new dispute.factories.NavigatorFactory(module));
+			this.sortAndFilterData = DoubleCheck.provider(new dispute.factories.SortAndFilterDataFactory(module));
+			this.navigatorProvider = coordinator;
+			this.sortAndFilterDataProvider = sortAndFilterData;
+			// Each account kind pages through its own request; both read the account's filter options.
+			Provider<app.network.request.TransactionsRequest> filtersCommand = () -> new app.network.request.TransactionsRequest(
+					syncUseCase.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get());
+			Provider<app.payments.requests.ChequingCreditListLoader> creditCommand = () -> new app.payments.requests.ChequingCreditListLoader(
+					accountDetailsRepository.get(), appConfig.get(), gson.get(), loggerProvider.get(), clockProvider.get());
+			this.chequingPresenterProvider = DoubleCheck.provider(new dispute.factories.DisputeDetailsPresenterFactory(module, coordinator,
+					featureFlags,
+					new dispute.factories.TransactionFilterFactory(module,
+							new app.payments.requests.TransactionListChequingCallFactory(accountDetailsRepository, gson, loggerProvider, clockProvider, appConfig),
+							networkConfig, filtersCommand),
+					applicationContextProvider, sortAndFilterData));
+			this.creditPresenterProvider = DoubleCheck.provider(new dispute.factories.DisputeDetailsPresenterFactoryWithCommand(module, coordinator,
+					featureFlags,
+					new dispute.factories.FilterCommandFactory(module, creditCommand, networkConfig, filtersCommand),
+					applicationContextProvider, sortAndFilterData));
+		}
+	}
+
+	/** The analytics manager, local store and resource provider under the names the screens read. */
+	public final Provider<AnalyticsManager> analyticsManagerProvider = () -> applicationContextProvider.get();
+	public final Provider<LocalStore> localStoreProvider = () -> networkConfig.get();
+	public final Provider<ResourceProvider> resourceProviderProvider = () -> featureFlags.get();
+
+	/**
+	 * The points (PCO) transaction search sub-graph: its screens build their presenters from this
+	 * application graph. App.provideAuthRouter keeps it in App.searchPcoTransactionsComponent while
+	 * SearchPcoTransactionsHostActivity is open.
+	 */
+	public final class SearchPcoTransactionsComponentImpl {
+		public final AppComponent this$0 = AppComponent.this;
+		public final AppComponent appComponent = AppComponent.this;
+	}
+
+	/**
+	 * The goal transaction search sub-graph (GoalsModule): its screens build their presenters from
+	 * this application graph. SearchGoalTransactionsHostActivity keeps it in App.biometricLock while
+	 * it is open.
+	 */
+	public final class AccountDetailsFactory implements app.goals.module.GoalsDependencies {
+		public final AppComponent appComponent = AppComponent.this;
+
+		public AccountDetailsFactory(app.goals.module.GoalsModule module, Object otherModule) {
+		}
+	}
 }

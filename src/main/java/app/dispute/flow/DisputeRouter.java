@@ -32,7 +32,7 @@ public final class DisputeRouter extends Navigator<DisputeRoute> {
                     SearchDisputeTransactionsFragment fragment = new SearchDisputeTransactionsFragment();
                     fragment.setArguments(
                             TransactionListFragment.createArguments(route.accountId, route.accountType));
-                    fragment.selectedTransactions.addAll(route.selectedTransactions);
+                    fragment.transactions.addAll(route.selectedTransactions);
                     // Both search screens are registered under the Start route class.
                     Navigator.navigateTo$default(this, Reflection.getOrCreateKotlinClass(DisputeRoute.Start.class), fragment, true,
                             null, null, null, 56, null);
@@ -44,7 +44,7 @@ public final class DisputeRouter extends Navigator<DisputeRoute> {
                     SearchDisputeTransactionsFragmentV2 fragment = new SearchDisputeTransactionsFragmentV2();
                     fragment.setArguments(
                             TransactionListFragment.createArguments(route.accountId, ProductCategory.CREDIT));
-                    fragment.selectedTransactions.addAll(route.selectedTransactions);
+                    fragment.transactions.addAll(route.selectedTransactions);
                     Navigator.navigateTo$default(this, Reflection.getOrCreateKotlinClass(DisputeRoute.Start.class), fragment, true,
                             null, null, null, 56, null);
                     break;
@@ -72,7 +72,7 @@ public final class DisputeRouter extends Navigator<DisputeRoute> {
      * Accepts every route class without checking it.
      */
     @Override
-    public boolean canHandle(KClass<?> routeClass) {
+    public boolean removeRoute(KClass<?> routeClass) {
         Intrinsics.checkNotNullParameter(routeClass, "routeClass");
         return true;
     }

@@ -7,13 +7,13 @@ import app.network.result.ApiResult;
 import app.transactions.list2.TransactionsPaginationData;
 import app.transactions.model.TransactionsResponseLocalModel;
 
-import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 
 /**
  * Maps goal transaction API results to local models and supplies the observer that receives them.
  */
 public interface TransactionListSource {
-    Observer<ApiResult<ApiError, TransactionsResponseLocalModel>> observeResponses();
+    SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> observeResponses();
 
     ApiResult<ApiError, TransactionsResponseLocalModel> mapResponse(ApiResult<? extends ApiError, ? extends TransactionListGoalJO> apiResult);
 

@@ -2,7 +2,7 @@ package app.goals.list;
 
 import app.network.result.ApiResult;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class TransactionListSubscriber<T> implements Consumer {
         ApiResult apiResult = (ApiResult) obj;
         TransactionListSource transactionListSource = this.$this_subscribe;
         Intrinsics.checkExpressionValueIsNotNull(apiResult, "response");
-        // Observable.just delivers the single mapped result, then completion, to the observer.
-        Observable.just(transactionListSource.mapResponse(apiResult)).subscribe(this.$this_subscribe.observeResponses());
+        // Single.just delivers the single mapped result to the observer.
+        Single.just(transactionListSource.mapResponse(apiResult)).subscribe(this.$this_subscribe.observeResponses());
     }
 }

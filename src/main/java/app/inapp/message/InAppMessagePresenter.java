@@ -66,4 +66,30 @@ public abstract class InAppMessagePresenter {
     public void checkInAppMessages(InAppMessageJO.PagesEnum page) {
         showForPage(page);
     }
+
+    /**
+     * showForPage's choice for a presenter that cannot extend this class: the first message for
+     * the page goes to the presenter's view (an InAppMessageListener) and leaves the list.
+     */
+    public static void show(BasePresenter presenter, InAppMessageJO.PagesEnum page) {
+        Intrinsics.checkParameterIsNotNull(page, "page");
+        ArrayList<InAppMessage> allMessages = ((AppComponent) App.component).settingsUseCase.get().getInAppMessages();
+        InAppMessage nextMessage = null;
+        for (InAppMessage item : allMessages) {
+            if (item.pages.contains(page)) {
+                nextMessage = item;
+                break;
+            }
+        }
+        if (nextMessage != null) {
+            if (nextMessage.frequency == InAppMessageJO.FrequencyEnum.ONCE) {
+                ((AppComponent) App.component).settingsUseCase.get().markMessageShown(nextMessage.messageId);
+            }
+            InAppMessageListener listener = (InAppMessageListener) presenter.getView();
+            if (listener != null) {
+                listener.onMessageSelected(nextMessage);
+                allMessages.remove(nextMessage);
+            }
+        }
+    }
 }

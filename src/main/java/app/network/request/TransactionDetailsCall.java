@@ -23,4 +23,11 @@ public final class TransactionDetailsCall {
         this.commonParams = commonParams;
         this.sessionManager = sessionManager;
     }
+
+    /**
+     * The request this call stands for: the filter options of one account's transactions.
+     */
+    public TransactionsRequest filtersCommand() {
+        return new TransactionsRequest(transactionApi, sessionHeaderInterceptor, gson, commonParams, sessionManager);
+    }
 }

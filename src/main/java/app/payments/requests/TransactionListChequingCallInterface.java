@@ -9,7 +9,7 @@ import io.reactivex.Single;
 /**
  * The filters of one page of chequing transactions, and the request that reads them.
  */
-public interface TransactionListChequingCallInterface {
+public interface TransactionListChequingCallInterface extends ChequingCreditQuery {
     void setAccountId(String accountId);
 
     void setKeyword(String keyword);
@@ -35,4 +35,12 @@ public interface TransactionListChequingCallInterface {
     void setDisputableOnly(boolean disputableOnly);
 
     Single<ApiResult<ApiError, TransactionListChequingCreditJO>> observe();
+
+    /**
+     * ChequingCreditQuery's name for the searched description.
+     */
+    @Override
+    default void setDescription(String description) {
+        setSearchDescription(description);
+    }
 }

@@ -129,7 +129,7 @@ public final class PcoTransactionsPresenter extends TransactionsPresenter<Transa
 			// The first page loads only on first attach, so reattaching does not fetch again.
 			TransactionsPresenter.attemptNextPageFetch$default(this, false, 1, null);
 
-			showInAppMessage(InAppMessageJO.PagesEnum.TRANSACTIONS_PCO);
+			loadInAppMessages(InAppMessageJO.PagesEnum.TRANSACTIONS_PCO);
 		}
 	}
 

@@ -83,7 +83,7 @@ public final class SortAndFiltersCoordinator extends Navigator<SortAndFiltersRou
     }
 
     @Override
-    public boolean isRouteSupported(KClass<?> routeClass) {
+    public boolean removeRoute(KClass<?> routeClass) {
         Intrinsics.checkParameterIsNotNull(routeClass, "routeClass");
         return true;
     }

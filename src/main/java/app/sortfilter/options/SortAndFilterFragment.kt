@@ -120,10 +120,10 @@ abstract class SortAndFilterFragment<V : TransactionFilterView, P : BaseTransact
         requireView().findViewById<DeselectableRadioGroup>(ViewIds.purchaseTypeGroup).setOnCheckedChangeListener { group, checkedId ->
             val selectedTag = getSelectedTag(group, checkedId)
             // Any change first shows the categories container again.
-            presenter.view?.setDateFilterVisible(true)
+            filterView?.setDateFilterVisible(true)
             // Tags 0 and 1 are the purchase and refund types; any other type hides the categories
             if (selectedTag != null && selectedTag != 0 && selectedTag != 1) {
-                presenter.view?.setDateFilterVisible(false)
+                filterView?.setDateFilterVisible(false)
             }
         }
 
@@ -156,13 +156,13 @@ abstract class SortAndFilterFragment<V : TransactionFilterView, P : BaseTransact
             // cleared.
             for (type in TransactionType.values()) {
                 if (type != TransactionType.PURCHASE && type != TransactionType.REFUND) {
-                    presenter.view?.setFilterSelected(type.ordinal, !categorySelected)
+                    filterView?.setFilterSelected(type.ordinal, !categorySelected)
                 } else {
                     hasPurchaseOrRefund = true
                 }
             }
             if (!hasPurchaseOrRefund) {
-                presenter.view?.setApplyEnabled(!categorySelected)
+                filterView?.setApplyEnabled(!categorySelected)
             }
         }
 
@@ -208,17 +208,17 @@ abstract class SortAndFilterFragment<V : TransactionFilterView, P : BaseTransact
                 else -> null
             }
 
-            val filterParams = presenter.filterParams
+            val filterParams = presenter.sortAndFilterData
             // Tags index enum values directly, so purchase-type ids must be TransactionType
             // ordinals and category ids SpendingCategory ordinals. An id out of range throws.
-            filterParams.transactionType = purchaseTypeTag?.let { TransactionType.values()[it] }
-            filterParams.mccCode = categoryTag?.let { SpendingCategory.values()[it].code }
+            filterParams.type = purchaseTypeTag?.let { TransactionType.values()[it] }
+            filterParams.merchantCategoryType = categoryTag?.let { SpendingCategory.values()[it].apiName }
             // Null when no loaded category option has this id.
-            filterParams.categoryKey = categoryTag?.let { tag -> presenter.categoryOptions?.firstOrNull { it.id == tag }?.key }
-            filterParams.sortOrder = sortOrder
+            filterParams.merchantCategoriesGroupId = categoryTag?.let { tag -> presenter.categoryOptions?.firstOrNull { it.id == tag }?.mccGroupId }
+            filterParams.sortOrderPair = sortOrder
 
-            val sortType = presenter.filterParams.sortOrder?.toString() ?: ""
-            val transactionType = presenter.filterParams.transactionType?.value ?: ""
+            val sortType = presenter.sortAndFilterData.sortOrderPair?.toString() ?: ""
+            val transactionType = presenter.sortAndFilterData.type?.apiName ?: ""
             val analyticsManager = presenter.analyticsManager
             // Events are sent only for a chosen sort or type. The sort value is the Pair's string
             // form, lowercased.
@@ -230,7 +230,7 @@ abstract class SortAndFilterFragment<V : TransactionFilterView, P : BaseTransact
             }
 
             // The applied-filters listener runs before navigating back.
-            presenter.view?.resetSelections()
+            filterView?.resetSelections()
             presenter.navigateBack()
         }
 
@@ -240,7 +240,7 @@ abstract class SortAndFilterFragment<V : TransactionFilterView, P : BaseTransact
         }
 
         requireView().findViewById<TextView>(ViewIds.clearButton).setOnClickListener {
-            presenter.view?.showTransactionList()
+            filterView?.showTransactionList()
         }
 
         // screenName must be set before the view is created for it to reach the presenter.
@@ -258,4 +258,10 @@ abstract class SortAndFilterFragment<V : TransactionFilterView, P : BaseTransact
             requireView().findViewById<LinearLayout>(ViewIds.categoriesContainer).visibility = View.GONE
         }
     }
+
+    /**
+     * The presenter's view is this fragment, as the filter view contract.
+     */
+    private val filterView: TransactionFilterView?
+        get() = presenter.view as TransactionFilterView?
 }

@@ -63,7 +63,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 	 */
 	public static final TransactionViewHolder create(ViewGroup parent) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
-		return new TransactionViewHolder(AppUtils.inflate(parent, R.layout.view_transaction_list_item, parent, false,
+		return new TransactionViewHolder(AppUtils.inflateLayout(parent, R.layout.view_transaction_list_item, parent, false,
 			"LayoutInflater.from(pare\u2026  false\n                )"), null);
 	}
 

@@ -14,7 +14,7 @@ public interface CategoryView extends BaseView {
 
 	void showTitle(@NonNull String categoryCode);
 
-	void showAmount(@NonNull String points, int redeemableAmount);
+	void showAmount(String points, int redeemableAmount);
 
 	void showNoSelection();
 
@@ -23,4 +23,9 @@ public interface CategoryView extends BaseView {
 	 * one.
 	 */
 	void setCategorySelected(@NonNull CategoryType2 category, boolean selected);
+
+	/**
+	 * Leaves the screen; a result set before stays with it.
+	 */
+	void closeScreen();
 }

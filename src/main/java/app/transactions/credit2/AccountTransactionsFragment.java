@@ -13,7 +13,7 @@ import app.ids.ViewIds;
 import app.account.summary.AccountSummary;
 import app.analytics.ProductAndAccountAnalyticsData;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.di.component.subcomponent.FragmentComponentImpl;
+import app.di.markers.AppComponent;
 import app.mvp.lifecycle.Presenter;
 import app.ui.common.NavigationTab;
 import app.payments.requests.ChequingCreditListLoader;
@@ -47,7 +47,7 @@ public final class AccountTransactionsFragment extends TransactionsListFragment<
         LocalBroadcastManager broadcastManager;
         Intrinsics.checkNotNullParameter(str, "accountId");
         broadcastManager = LocalBroadcastManager.getInstance(requireContext());
-        MainActivity.Companion companion = MainActivity.companion;
+        MainActivity.IntentFactory companion = MainActivity.IntentFactory;
         NavigationTab tab = NavigationTab.INSIGHTS;
         Intrinsics.checkNotNullParameter(tab, "tab");
         // The action string and both extra keys are the only contract with whoever listens for
@@ -55,7 +55,7 @@ public final class AccountTransactionsFragment extends TransactionsListFragment<
         Intent intent = new Intent("SELECT_INSIGHTS_TAB_FILTER");
         intent.putExtra("SWITCH_TAB_INTENT_KEY", tab);
         intent.putExtra("INSIGHTS_ACCOUNT_ID_INTENT_KEY", str);
-        broadcastManager.a(intent);
+        broadcastManager.sendBroadcast(intent);
     }
 
     /**
@@ -146,12 +146,12 @@ public final class AccountTransactionsFragment extends TransactionsListFragment<
      */
     @Override
     public CreditTransactionPresenter createPresenter() {
-        FragmentComponentImpl component = (FragmentComponentImpl) App.component;
-        return new CreditTransactionPresenter(component.this$0.analyticsTrackerProvider.get(), component.this$0.accountRepositoryProvider.get(), component.this$0.featureFlagsProvider.get(),
-                new TransactionsPresenter(new ChequingCreditListLoader(component.this$0.transactionsApiProvider.get(), component.this$0.schedulerProvider.get(), component.this$0.sessionProvider.get(), component.this$0.errorMapperProvider.get(),
-                component.this$0.connectivityProvider.get()),
-                new TransactionListAuthLoader(component.this$0.pendingTransactionsApiProvider.get(), component.this$0.schedulerProvider.get(), component.this$0.sessionProvider.get(), component.this$0.errorMapperProvider.get(), component.this$0.connectivityProvider.get()),
-                component.this$0.getAccountPartialEntitlementsCommand()), component.this$0.appRouterProvider.get());
+        AppComponent component = App.component;
+        return new CreditTransactionPresenter(component.analyticsManagerProvider.get(), component.securityCheck.get(), component.featureFlags.get(),
+                new TransactionsPresenter(new ChequingCreditListLoader(component.accountDetailsRepository.get(), component.appConfig.get(), component.gson.get(), component.loggerProvider.get(),
+                component.clockProvider.get()),
+                new TransactionListAuthLoader(component.syncUseCase.get(), component.appConfig.get(), component.gson.get(), component.loggerProvider.get(), component.clockProvider.get()),
+                component.createGetEntitlementsCall()), component.networkConfig.get());
     }
 
     /**
@@ -174,10 +174,10 @@ public final class AccountTransactionsFragment extends TransactionsListFragment<
     @Override
     public void onTransactionsLoaded(String str, boolean enrollBlocked, boolean unenrollBlocked, ProductAndAccountAnalyticsData productAndAccountAnalyticsData) {
         Intrinsics.checkNotNullParameter(str, "accountId");
-        FenteTixActivity.IntentHelper intentHelper = FenteTixActivity.companion;
+        FenteTixActivity.Companion intentHelper = FenteTixActivity.companion;
         Context requireContext = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-        startActivity(FenteTixActivity.IntentHelper.buildIntent$default(intentHelper, requireContext, str, enrollBlocked, unenrollBlocked, productAndAccountAnalyticsData, null, 32));
+        startActivity(FenteTixActivity.Companion.createIntent(intentHelper, requireContext, str, enrollBlocked, unenrollBlocked, productAndAccountAnalyticsData, null, 32));
     }
 
     /**

@@ -8,7 +8,7 @@ import app.common.ui.ResourceProvider
 import app.dashboard.model.EntitlementActionType
 import app.dashboard.model.EntitlementActionData
 import app.dashboard.model.ServiceFeature
-import app.errorstate.ErrorStates
+import app.errorstate.ErrorStates.ErrorState as ErrorStates
 import app.home.MainNavigator
 import app.inapp.handler.ActionHost
 import app.inapp.handler.ErrorStateListener
@@ -18,11 +18,13 @@ import app.transactions.list2.TransactionListItem
 import app.transactions.list2.TransactionListPresenter
 import app.transactions.list2.TransactionsListView
 import app.transactions.viewholder.HeaderViewHolder.HeaderData
+import app.transactions.model.ChequingCreditTransactionLocalModel
 import app.transactions.model.DatedTransaction
 import app.transactions.model.FirstPageTransactionsResponse
 import app.transactions.model.TransactionLocalModel as MonetaryTransactionLocalModel
 import app.transactions.model.TransactionLocalModel
 import app.ui.common.ImageCtaButtonType
+import app.util2.isBlocked
 import app.util2.reportErrorState
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.api.swagger.models.InAppMessageJO
@@ -38,7 +40,7 @@ class CreditTransactionPresenter(
     analyticsManager: AnalyticsManager,
     navigator: MainNavigator,
     private val resourceProvider: ResourceProvider,
-    private val creditInteractor: TransactionsPresenter,
+    @JvmField val creditInteractor: TransactionsPresenter,
     private val localStore: LocalStore
 ) : TransactionListPresenter<TransactionsListView>(
     analyticsManager,
@@ -47,11 +49,11 @@ class CreditTransactionPresenter(
     navigator
 ), ActionHost {
 
-    private var entitlementsLoaded = false
-    private lateinit var accountData: AccountSummary
+    @JvmField var entitlementsLoaded = false
+    lateinit var accountData: AccountSummary
 
-    private var creditBalanceRefundEntitlements: Map<ServiceFeature, List<EntitlementActionData>> =
-        emptyMap()
+    private val creditBalanceRefundEntitlements: Map<ServiceFeature, List<EntitlementActionData>>
+        get() = entitlementsByType
 
     /**
      * A REQUEST action under CREDIT_BALANCE_REFUND that is not blocked calls the refund callback
@@ -63,7 +65,7 @@ class CreditTransactionPresenter(
             ?.firstOrNull { it.action == EntitlementActionType.REQUEST }
         // these blocks go to the refund callback instead of being shown as an error state
         val refundBlocks = arrayOf(ErrorStates.ENTITLEMENT_CBR_BLOCK, ErrorStates.ENTITLEMENT_COMMON_BLOCK)
-        val onRefundRequested: (Boolean) -> Unit = CreditBalanceRefundCallback(this, requestAction)
+        val onRefundRequested: (Boolean) -> Any? = EnrollToggleAction(this, requestAction)
         if (requestAction != null) {
             val handled = if (requestAction.isBlocked) {
                 if (requestAction.errorState in refundBlocks) {
@@ -90,32 +92,32 @@ class CreditTransactionPresenter(
      */
     fun showCtaButtons() {
         var primaryButton: ImageCtaButtonType? = null
-        if (accountData.role == UserRole.PRIMARY_CARD_HOLDER) {
+        if (accountData.userRole == UserRole.PRIMARY_CARD_HOLDER) {
             if (localStore.isCreditBalanceRefundEnabled()) {
                 if (accountData.balance > BigDecimal.ZERO) {
-                    primaryButton = ImageCTAButton.CREDIT_BALANCE_REFUND
+                    primaryButton = ImageCTAButton.balanceRefundType
                     // The first argument, 0 to 3, tells the four primary button choices apart for
                     // the same listener class.
                     primaryButton.clickListener = AccountClickListener(0, this)
                 } else if (accountData.balance < BigDecimal.ZERO) {
-                    primaryButton = ImageCTAButton.MAKE_PAYMENT
+                    primaryButton = ImageCTAButton.payCreditType
                     primaryButton.clickListener = AccountClickListener(1, this)
                 }
             } else {
                 if (accountData.balance >= BigDecimal.ZERO) {
-                    primaryButton = ImageCTAButton.NO_BALANCE_DUE
+                    primaryButton = ImageCTAButton.showInsightsType
                     primaryButton.clickListener = AccountClickListener(2, this)
                 } else {
-                    primaryButton = ImageCTAButton.MAKE_PAYMENT
+                    primaryButton = ImageCTAButton.payCreditType
                     primaryButton.clickListener = AccountClickListener(3, this)
                 }
             }
         }
         // The secondary button is always offered, even when primaryButton stays null.
         view?.let {
-            val secondaryButton = ImageCTAButton.SECONDARY_ACTION
-            secondaryButton.clickListener = SecondaryCtaClickListener(this)
-            it.showActionButtons(primaryButton, secondaryButton)
+            val secondaryButton = ImageCTAButton.viewStatementsType
+            secondaryButton.clickListener = EStatementClickListener(this)
+            it.bindHeaderData(primaryButton, secondaryButton)
         }
     }
 
@@ -130,9 +132,8 @@ class CreditTransactionPresenter(
         ))
     }
 
-    override fun getAccount(): AccountItem {
-        return accountData
-    }
+    override val account: AccountItem
+        get() = accountData
 
     override fun getActions(): List<EntitlementActionData>? {
         return null
@@ -145,19 +146,19 @@ class CreditTransactionPresenter(
     override fun updateViewState() {
         super.updateViewState()
 
-        val accountName = accountData.accountName
+        val accountName = accountData.title
         val balanceLabel = resourceProvider.getString2(R.string.current_balance_label)
 
         view?.showHeaderAndItems(
-            HeaderData(accountName, balanceLabel, accountData.balanceText),
+            HeaderData(accountName, balanceLabel, accountData.formattedBalance),
             listOf(),
             accountData.accountId,
             false
         )
 
         creditInteractor.getEntitlements(accountData.accountId)
-            .subscribe(EntitlementsSuccessConsumer(this), EntitlementsErrorConsumer(this))
-        trackPage(InAppMessageJO.PagesEnum.TRANSACTIONS_PCMC)
+            .subscribe(ResultsObserver<Any>(this), ErrorObserver<Any>(this))
+        loadInAppMessages(InAppMessageJO.PagesEnum.TRANSACTIONS_PCMC)
     }
 
     /**
@@ -167,7 +168,7 @@ class CreditTransactionPresenter(
      */
     override fun handleTransactionSummary(firstPage: FirstPageTransactionsResponse) {
         if (!firstPage.pending.transactions.isEmpty()) {
-            val transactions: List<TransactionLocalModel> = firstPage.pending.transactions
+            val transactions = firstPage.pending.transactions
             transactionListItems.clear()
             transactionListItems.add(
                 TransactionListItem.TransactionTypeHeader(
@@ -186,18 +187,51 @@ class CreditTransactionPresenter(
         // A shallow copy goes to the view, so later edits to transactionListItems do not change
         // the list it was given.
         @Suppress("UNCHECKED_CAST")
-        view?.setTransactions(transactionListItems.clone() as ArrayList<TransactionListItem>)
+        view?.replaceTransactions(transactionListItems.clone() as ArrayList<TransactionListItem>)
     }
 
     override fun getErrorListener(): ErrorStateListener? {
         return view
     }
 
-    override fun createTransactionItem(localTransaction: TransactionLocalModel): TransactionListItem.TransactionItem {
+    override fun createListItem(localTransaction: DatedTransaction): TransactionListItem.TransactionItem {
         return TransactionListItem.TransactionItem.MonetaryTransaction(localTransaction as MonetaryTransactionLocalModel)
     }
 
-    override fun onTransactionClicked(localModel: DatedTransaction) {
+    override fun handleChequingTransaction(localModel: ChequingCreditTransactionLocalModel) {
     }
 
+    /**
+     * The entitlements of the account by feature (credit balance refund, eStatements), as the
+     * entitlements request last returned them.
+     */
+    @JvmField
+    var entitlementsByType: Map<ServiceFeature, List<EntitlementActionData>> = emptyMap()
+
+    override fun canDisplay(action: EntitlementActionType, stateDetails: ScreenAppearAnalyticsData?): Boolean =
+        isBlocked(action, stateDetails)
+
+    override fun tryDisplay(
+        entitlementActions: List<EntitlementActionData>?,
+        action: EntitlementActionType,
+        enableDashboardFallback: Boolean,
+        stateDetails: ScreenAppearAnalyticsData?
+    ): Boolean = isBlocked(entitlementActions, action, enableDashboardFallback, stateDetails)
+
+    fun getTransactionsListView(): TransactionsListView? = view
+
+    companion object {
+        @JvmStatic
+        fun getAccountDataFrom(presenter: CreditTransactionPresenter): AccountSummary = presenter.accountData
+
+        @JvmStatic
+        fun updateCreditButtons(presenter: CreditTransactionPresenter) {
+            presenter.showCtaButtons()
+        }
+
+        @JvmStatic
+        fun resolveRefundBlock(presenter: CreditTransactionPresenter) {
+            presenter.handleCreditBalanceRefund()
+        }
+    }
 }

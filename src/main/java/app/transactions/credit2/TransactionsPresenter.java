@@ -159,4 +159,29 @@ public final class TransactionsPresenter extends BalanceState implements Transac
     public boolean hasNextPage() {
         return true;
     }
+
+    /**
+     * The account's entitlements on the credit balance refund (REQUEST) and on eStatements (VIEW,
+     * ENROLL, UNENROLL), by feature; EntitlementsMapper keeps the two features.
+     */
+    public Single<java.util.Map<app.dashboard.model.ServiceFeature, java.util.List<app.dashboard.model.EntitlementActionData>>> getEntitlements(String accountId) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        com.garvolia.phoenix.api.swagger.models.EntitlementsRequestJO request = new com.garvolia.phoenix.api.swagger.models.EntitlementsRequestJO();
+        addEntitlementAction(request, app.dashboard.model.ServiceFeature.CREDIT_BALANCE_REFUND, app.dashboard.model.EntitlementActionType.REQUEST, accountId);
+        addEntitlementAction(request, app.dashboard.model.ServiceFeature.ESTATEMENT, app.dashboard.model.EntitlementActionType.VIEW, accountId);
+        addEntitlementAction(request, app.dashboard.model.ServiceFeature.ESTATEMENT, app.dashboard.model.EntitlementActionType.ENROLL, accountId);
+        addEntitlementAction(request, app.dashboard.model.ServiceFeature.ESTATEMENT, app.dashboard.model.EntitlementActionType.UNENROLL, accountId);
+        this.partialEntitlementsCommand.setEntitlementRequest(request);
+        return this.partialEntitlementsCommand.toSingle().flatMap(new EntitlementsMapper(this));
+    }
+
+    public static void addEntitlementAction(com.garvolia.phoenix.api.swagger.models.EntitlementsRequestJO request, app.dashboard.model.ServiceFeature feature,
+            app.dashboard.model.EntitlementActionType action, String accountId) {
+        com.garvolia.phoenix.api.swagger.models.EntitlementActionsRequestJO item = new com.garvolia.phoenix.api.swagger.models.EntitlementActionsRequestJO();
+        item.setAction(action.code);
+        item.setTarget(feature.featureCode);
+        item.setResource(com.garvolia.phoenix.api.swagger.models.EntitlementActionsRequestJO.ResourceEnum.ACCOUNT);
+        item.setResourceId(accountId);
+        request.addActionsRequestsItem(item);
+    }
 }

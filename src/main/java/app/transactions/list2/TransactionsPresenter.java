@@ -172,4 +172,10 @@ public abstract class TransactionsPresenter<VC extends TransactionsView> extends
         }
     }
 
+    /**
+     * Offers the view the first in-app message for the page, as InAppMessagePresenter chooses it.
+     */
+    public void loadInAppMessages(com.garvolia.phoenix.api.swagger.models.InAppMessageJO.PagesEnum page) {
+        app.inapp.message.InAppMessagePresenter.show(this, page);
+    }
 }

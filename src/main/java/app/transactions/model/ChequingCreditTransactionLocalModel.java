@@ -124,7 +124,7 @@ public final class ChequingCreditTransactionLocalModel implements TransactionLoc
     @Override
     public String getFormattedDate() {
         // Dispute screens show the date with the time. Otherwise only the time label is shown.
-        return this.isForDispute ? DateFormattingKt.formatAsLocalDateAndTimeLabel(getDate(), null, 1) : DateFormattingKt.formatLocalTimeAsLabel(getDate(), null, 1);
+        return this.isForDispute ? DateFormattingKt.formatAsDateAndTimeLabel(getDate(), null, 1) : DateFormattingKt.formatLocalTimeAsLabel(getDate(), null, 1);
     }
 
     @Override
@@ -156,6 +156,6 @@ public final class ChequingCreditTransactionLocalModel implements TransactionLoc
     @Override
     public String toString() {
         return AppUtils.finishBuilder(AppUtils.startBuilder("ChequingCreditTransactionLocalModel(originalApiResponse=").append(this.originalApiResponse)
-                .append(", isCredit=").append(this.isCredit).append(", isForDispute="), this.isForDispute, ")");
+                .append(", isCredit=").append(this.isCredit).append(", isForDispute="), String.valueOf(this.isForDispute), ")");
     }
 }

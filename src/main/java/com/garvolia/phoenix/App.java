@@ -696,4 +696,32 @@ public class App extends Application implements ActivityLifecycleListener {
     public static void releaseComponent(Object key) {
         fragmentComponents.remove(key);
     }
+
+    /**
+     * The sub-graph of the open transaction search screen (an AppComponent.SubscriptionFactory);
+     * TransactionsSearchActivity sets it and clears it when it is destroyed.
+     */
+    public static Object authClient;
+
+    /**
+     * The points transaction search sub-graph (an AppComponent.SearchPcoTransactionsComponentImpl)
+     * while its host screen is open; the host clears it when it finishes.
+     */
+    public static Object searchPcoTransactionsComponent;
+
+    /**
+     * The points transaction search sub-graph, built when none is kept.
+     */
+    public static AppComponent.SearchPcoTransactionsComponentImpl provideAuthRouter() {
+        if (searchPcoTransactionsComponent == null) {
+            searchPcoTransactionsComponent = ((AppComponent) component).new SearchPcoTransactionsComponentImpl();
+        }
+        return (AppComponent.SearchPcoTransactionsComponentImpl) searchPcoTransactionsComponent;
+    }
+
+    /**
+     * The goal transaction search sub-graph (an AppComponent.AccountDetailsFactory) while its host
+     * screen is open; the host clears it when it finishes.
+     */
+    public static app.goals.module.GoalsDependencies biometricLock;
 }

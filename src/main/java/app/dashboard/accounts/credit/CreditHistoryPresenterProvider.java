@@ -5,6 +5,7 @@ import app.common.ui.ResourceProvider;
 import app.dashboard.accounts.common.args.CreditAccountArgs;
 import app.dashboard.accounts.common.model.state.AccountState;
 import app.dashboard.accounts.common.transactions.list.TransactionListLoader;
+import app.transactions.list.base.SearchTransactionsPresenter;
 import app.transactions.list.base.TransactionListPresenter;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -32,6 +33,7 @@ public final class CreditHistoryPresenterProvider implements Factory<Transaction
 
     @Override
     public TransactionListPresenter get() {
-        return new TransactionListPresenter(creditAccountArgsProvider.get(), resourceProviderProvider.get(), transactionListLoaderProvider.get(), analyticsManagerProvider.get(), accountStateProvider.get());
+        // The credit account's list is the searchable transaction list (CreditFragment casts it so).
+        return new SearchTransactionsPresenter(creditAccountArgsProvider.get().navigator, analyticsManagerProvider.get(), resourceProviderProvider.get(), transactionListLoaderProvider.get().interactor, accountStateProvider.get().sortAndFilterData);
     }
 }

@@ -6,7 +6,7 @@ import app.dashboard.model.CollectionUtils
 import app.dashboard.model.DescendingComparator
 import app.transactions.list.base.BaseTransactionPresenter
 import app.transactions.list.base.DateRangeLabelUpdater
-import app.dashboard.transaction.details.TransactionType
+import app.transaction.details.TransactionType
 import app.transactions.list2.TransactionListItem
 import app.transactions.model.DatedTransaction
 import app.transactions.model.FirstPageTransactionsResponse
@@ -32,14 +32,14 @@ import java.util.Calendar
 class TransactionSearchPresenter(
         resourceProvider: ResourceProvider,
         private val accountSummaryRepository: AccountRepository,
-        private val searchInteractor: GoalTransactionsPager
+        @JvmField val searchInteractor: GoalTransactionsPager
 ) : BaseTransactionPresenter<GoalTransactionsView>(resourceProvider, searchInteractor) {
 
     private var searchQuery: String? = null
     private var sortKey: TransactionSortField? = null
     private var sortOrder: SortDirection? = null
     private var dateRange: Pair<Calendar, Calendar>? = null
-    private var selectedGoalId: String? = null
+    @JvmField var selectedGoalId: String? = null
 
 
     /**
@@ -60,7 +60,7 @@ class TransactionSearchPresenter(
                     val firstPage = (response as? ApiResult.Success)?.value
                     if (firstPage != null) {
                         if (firstPage.isEmpty()) {
-                            view?.showEmptyState()
+                            this@TransactionSearchPresenter.view?.showEmptyState()
                         } else {
                             val posted = firstPage.posted.transactions
                             val pending = firstPage.pending.transactions
@@ -70,11 +70,11 @@ class TransactionSearchPresenter(
                             // When both lists are empty, an empty item list is shown rather than
                             // the empty state.
                             if (posted.isEmpty() && pending.isEmpty()) {
-                                view?.showItems(buildListItems(list))
+                                this@TransactionSearchPresenter.view?.replaceTransactions(buildListItems(list))
                             } else if (posted.isEmpty()) {
-                                view?.showItems(buildListItems(pending))
+                                this@TransactionSearchPresenter.view?.replaceTransactions(buildListItems(pending))
                             } else if (pending.isEmpty()) {
-                                view?.showItems(buildListItems(posted))
+                                this@TransactionSearchPresenter.view?.replaceTransactions(buildListItems(posted))
                             } else {
                                 // Pending and posted are merged and sorted descending only when
                                 // both have entries. If only one has entries, it is shown in the
@@ -82,19 +82,19 @@ class TransactionSearchPresenter(
                                 list.addAll(pending)
                                 list.addAll(posted)
                                 if (list.size > 1) {
-                                    CollectionUtils.sort(list, DescendingComparator())
+                                    java.util.Collections.sort(list, DescendingComparator())
                                 }
-                                view?.showItems(buildListItems(list))
+                                this@TransactionSearchPresenter.view?.replaceTransactions(buildListItems(list))
                             }
 
                         }
                     } else {
-                        view?.showError()
+                        this@TransactionSearchPresenter.view?.showError()
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    view?.showError()
+                    this@TransactionSearchPresenter.view?.showError()
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -106,14 +106,14 @@ class TransactionSearchPresenter(
                     if (transactions != null) {
                         // Later pages go through showTransactions, while the first page uses
                         // showItems.
-                        view?.showTransactions(buildListItems(transactions))
+                        this@TransactionSearchPresenter.view?.appendTransactions(buildListItems(transactions))
                     } else {
-                        view?.showError()
+                        this@TransactionSearchPresenter.view?.showError()
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    view?.showError()
+                    this@TransactionSearchPresenter.view?.showError()
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -186,7 +186,7 @@ class TransactionSearchPresenter(
                     }
                 }
             }
-            null -> {
+            else -> {
                 null
             }
         })
@@ -201,7 +201,7 @@ class TransactionSearchPresenter(
         if (accountSummaryRepository.accountSummaryList.filterOnlyGoalsAccounts().any { it.goalId == goalId }) {
             view?.openTransactionDetails(localModel.originalApiResponse.goalId,
                 accountSummaries.value.firstOrNull { it.goalId == selectedGoalId }?.currentUserAccountCustomerId,
-                localModel.id, TransactionType.from(ProductCategory.GOALS, !localModel.isPending),
+                localModel.id, TransactionType.resolveType(ProductCategory.GOALS, !localModel.isPending),
                 ProductCategory.GOALS, localModel.originalApiResponse)
         }
     }
@@ -215,7 +215,7 @@ class TransactionSearchPresenter(
     override fun applyDateRange(range: Pair<Calendar, Calendar>?) {
         this.dateRange = range
         // The label is updated from the new range before the reload.
-        updateDateRangeLabel(DateRangeLabelUpdater(this, dateRange))
+        withView(DateRangeLabelUpdater(this, dateRange))
         reloadList()
     }
 
@@ -223,7 +223,7 @@ class TransactionSearchPresenter(
         with(searchInteractor) {
             // Every command field returns to its default first, so a filter cleared since the last
             // search does not carry over.
-            filters.clear()
+            state.reset()
             totalCount = null
 
             with (allGoalsPostedCommand) {
@@ -236,7 +236,7 @@ class TransactionSearchPresenter(
                 minAmount = null
                 maxAmount = null
                 sortField = TransactionSortField.TRANSACTION_DATE
-                sortDirection = SortDirection.DESCENDING
+                orderDirection = SortDirection.DESCENDING
             }
 
             with (specificGoalPostedCommand) {
@@ -293,7 +293,7 @@ class TransactionSearchPresenter(
                     }
 
                     sortOrder?.let {
-                        sortDirection = it
+                        orderDirection = it
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.network.request.transactions;
 
+import app.payments.requests.ChequingCreditListLoader;
 import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
@@ -22,5 +23,12 @@ public final class RecentTransactionsCall {
         this.gson = gson;
         this.sessionHeaderInterceptor = sessionHeaderInterceptor;
         this.sessionManager = sessionManager;
+    }
+
+    /**
+     * The request this call stands for: the posted chequing and credit transactions, one page each.
+     */
+    public ChequingCreditListLoader command() {
+        return new ChequingCreditListLoader(apiService, commonParams, gson, sessionHeaderInterceptor, sessionManager);
     }
 }

@@ -1,5 +1,6 @@
 package app.network.request.transactions;
 
+import app.payments.requests.TransactionListChequingCall;
 import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
@@ -22,5 +23,12 @@ public final class TransactionHistoryCall {
         this.sessionHeaderInterceptor = sessionHeaderInterceptor;
         this.sessionManager = sessionManager;
         this.commonParams = commonParams;
+    }
+
+    /**
+     * The request this call stands for: the transaction history, one page each.
+     */
+    public TransactionListChequingCall command() {
+        return new TransactionListChequingCall(apiService, gson, sessionHeaderInterceptor, sessionManager, commonParams);
     }
 }

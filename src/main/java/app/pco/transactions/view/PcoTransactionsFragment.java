@@ -17,7 +17,7 @@ import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.dashboard.transaction.list.optimum.search.host.SearchPcoTransactionsHostActivity;
 
-import app.di.component.FragmentComponentImpl;
+import app.di.markers.AppComponent;
 import app.ids.ViewIds;
 import app.payments.requests.PcoTransactionsQuery;
 import app.pco.transactions.PcoTransactionsInteractor;
@@ -113,14 +113,14 @@ public final class PcoTransactionsFragment extends BaseTransactionsFragment<Tran
 
 	@Override
 	public PcoTransactionsPresenter buildPresenter() {
-		FragmentComponentImpl component = (FragmentComponentImpl) App.component;
-		return new PcoTransactionsPresenter(component.appComponent.analyticsManagerProvider.get(),
-				component.appComponent.mainNavigatorProvider.get(),
-				new PcoTransactionsInteractor(new PcoTransactionsQuery(component.appComponent.pcoTransactionsApiProvider.get(),
-						component.appComponent.schedulerProvider.get(), component.appComponent.contextProvider.get(),
-						component.appComponent.sessionManagerProvider.get(),
-						component.appComponent.errorMapperProvider.get())),
-				component.appComponent.resourceProviderProvider.get());
+		AppComponent component = App.component;
+		return new PcoTransactionsPresenter(component.analyticsManagerProvider.get(),
+				component.securityCheck.get(),
+				new PcoTransactionsInteractor(new PcoTransactionsQuery(component.syncUseCase.get(),
+						component.appConfig.get(), component.gson.get(),
+						component.clockProvider.get(),
+						component.loggerProvider.get())),
+				component.resourceProviderProvider.get());
 	}
 
 	@Override

@@ -136,7 +136,7 @@ public final class ChequingTransactionsFragment extends TransactionsListFragment
     public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        ChequingTransactionsPresenter presenter = getPresenter();
+        ChequingTransactionsPresenter presenter = (ChequingTransactionsPresenter) getPresenter();
         Bundle arguments = getArguments();
         CreditAccountItem accountData = arguments != null ? (CreditAccountItem) arguments.getParcelable("intent_extra_key_account_transaction_data") : null;
         if (accountData != null) {

@@ -287,7 +287,7 @@ public final class ChequingTransactionsPresenter extends TransactionListPresente
         Intrinsics.checkParameterIsNotNull(value, "transactionType");
         Intrinsics.checkParameterIsNotNull(merchantCategoryGroupLabel, "transactionCategory");
         Intrinsics.checkParameterIsNotNull(analytics, "analyticsManager");
-        analytics.trackAction("transactionDetails", CollectionUtils.mapOf(new Pair[]{new Pair("cd.transactionType", value), new Pair("cd.transactionCategory", merchantCategoryGroupLabel)}));
+        analytics.trackEvent("transactionDetails", CollectionUtils.mapOf(new Pair[]{new Pair("cd.transactionType", value), new Pair("cd.transactionCategory", merchantCategoryGroupLabel)}));
     }
 
     @Override

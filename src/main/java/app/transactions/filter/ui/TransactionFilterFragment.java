@@ -6,7 +6,7 @@ import android.view.View;
 import com.garvolia.phoenix.App;
 
 import app.sortfilter.options.SortAndFilterFragment;
-import app.main.core.di.component.auth.AuthScopeComponent;
+import app.di.markers.AppComponent;
 
 import java.util.HashMap;
 
@@ -51,7 +51,7 @@ public final class TransactionFilterFragment extends SortAndFilterFragment<Trans
   public TransactionFilterPresenter createPresenter() {
     // All dependencies come from the auth-scoped component, so an auth scope must be active when
     // the presenter is created.
-    AuthScopeComponent component = (AuthScopeComponent)App.authScopeComponent;
+    AppComponent.SubscriptionFactory component = (AppComponent.SubscriptionFactory) App.authClient;
     return new TransactionFilterPresenter(component.navigatorProvider.get(), component.this$0.analyticsManagerProvider.get(), component.this$0.localStoreProvider.get(), component.this$0.resourceProviderProvider.get(), component.sortAndFilterDataProvider.get());
   }
 
@@ -59,7 +59,7 @@ public final class TransactionFilterFragment extends SortAndFilterFragment<Trans
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Fails fast when the auth scope component is missing.
-    if((AuthScopeComponent)App.authScopeComponent == null) {
+    if((AppComponent.SubscriptionFactory) App.authClient == null) {
       throw null;
     }
   }

@@ -113,10 +113,10 @@ public final class TransactionSearchFragment extends SearchTransactionsFragment<
 		// Builds a new query, interactor and presenter on each call, with all dependencies taken
 		// from the app component's providers.
 		AppComponent component = (AppComponent) App.component;
-		return new SearchPresenter(component.parent.resourceProviderProvider.get(),
-			new SearchInteractor(new PcoTransactionsQuery(component.parent.pcoServiceProvider.get(),
-				component.parent.errorMapperProvider.get(), component.parent.schedulerProvider.get(),
-				component.parent.sessionProvider.get(), component.parent.analyticsProvider.get())));
+		return new SearchPresenter(component.resourceProviderProvider.get(),
+			new SearchInteractor(new PcoTransactionsQuery(component.syncUseCase.get(),
+				component.appConfig.get(), component.gson.get(),
+				component.clockProvider.get(), component.loggerProvider.get())));
 	}
 
 	@Override

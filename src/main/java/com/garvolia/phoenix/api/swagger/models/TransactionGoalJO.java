@@ -23,6 +23,9 @@ public class TransactionGoalJO implements Serializable {
     @SerializedName("description")
     public String description;
 
+    @SerializedName("goalId")
+    public String goalId;
+
     @SerializedName("postedDate")
     public String postedDate;
 
@@ -48,6 +51,10 @@ public class TransactionGoalJO implements Serializable {
 
     public String getDescription() {
         return description;
+    }
+
+    public String getGoalId() {
+        return goalId;
     }
 
     public String getPostedDate() {

@@ -31,7 +31,7 @@ class PcoTransactionsSearchSortAndFilterActivity : BaseActivity<CategoryView, Ca
     override fun getLayoutId(): Int = R.layout.activity_pco_transactions_search_sort_filter
 
     override fun createPresenter(): CategoryPresenter =
-        (App.pcoSortFilterComponent as AppComponent.InteractorFactory).appComponent.let {
+        (App.searchPcoTransactionsComponent as AppComponent.SearchPcoTransactionsComponentImpl).appComponent.let {
             CategoryPresenter(
                 it.httpClientProvider.get(),
                 it.sessionStore.get(),
@@ -40,7 +40,7 @@ class PcoTransactionsSearchSortAndFilterActivity : BaseActivity<CategoryView, Ca
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (App.provideAuthRouter() as AppComponent.InteractorFactory?)
+        (App.provideAuthRouter() as AppComponent.SearchPcoTransactionsComponentImpl?)
             ?: throw NullPointerException()
         super.onCreate(savedInstanceState)
 

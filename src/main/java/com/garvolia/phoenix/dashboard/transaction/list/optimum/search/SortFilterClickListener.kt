@@ -11,7 +11,7 @@ class SortFilterClickListener(
     private val target: Any
 ) : View.OnClickListener {
     // 0: close without a filter, 1: clear the selection, 2: apply the selected filter
-    override fun onClick(view: View) {
+    override fun onClick(v: View) {
         when (kind) {
             0 -> {
                 target as PcoTransactionsSearchSortAndFilterActivity

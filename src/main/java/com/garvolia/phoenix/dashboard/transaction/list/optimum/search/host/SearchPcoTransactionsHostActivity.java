@@ -8,12 +8,11 @@ import com.garvolia.phoenix.App;
 
 import app.presenter.BaseActivity;
 import app.mvp.lifecycle.Presenter;
-import app.main.core.dashboard.account.transactions.optimum.search.host.TwoFactorPresenter;
+import app.session.twofactor.TwoFactorPresenter;
 import app.session.twofactor.TwoFactorView;
 import app.transactions.list.adapter.TransactionSearchFragment;
 import app.di.markers.AppComponent;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -29,7 +28,7 @@ public final class SearchPcoTransactionsHostActivity extends BaseActivity<TwoFac
         // App.searchPcoTransactionsComponent must hold this component type when this runs. The
         // cast fails for any other type, and a null field fails when its members are read.
         AppComponent.SearchPcoTransactionsComponentImpl component = (AppComponent.SearchPcoTransactionsComponentImpl) App.searchPcoTransactionsComponent;
-        return new TwoFactorPresenter(component.this$0.repositoryProvider.get(), component.this$0.schedulerProvider.get(), component.this$0.analyticsProvider.get());
+        return new TwoFactorPresenter(component.this$0.httpClientProvider.get(), component.this$0.sessionStore.get(), component.this$0.dashboardPresenter.get());
     }
 
     @Override
@@ -51,8 +50,8 @@ public final class SearchPcoTransactionsHostActivity extends BaseActivity<TwoFac
     public void showCompletion() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // A new TransactionSearchFragment is created on every showCompletion call.
-        FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
-        transaction.a(R.id.pco_transactions_host_container, new TransactionSearchFragment(), null);
-        transaction.a();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.add(R.id.pco_transactions_host_container, new TransactionSearchFragment(), null);
+        transaction.commit();
     }
 }
