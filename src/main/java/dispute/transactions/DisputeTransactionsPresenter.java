@@ -114,7 +114,7 @@ public final class DisputeTransactionsPresenter extends FileUploadPresenter<Docu
     public Single<ApiResult<ApiError, DocumentIdJO>> createUploadRequest(DocumentAttachment document) {
         // When no media type results from the content type, no upload is made and null is
         // returned.
-        MediaType fileMediaType = MediaType.f.b(document.contentType);
+        MediaType fileMediaType = MediaType.parse(document.contentType);
         Single request = null;
         if (fileMediaType != null) {
             DisputeTransactionsDependencies interactor = disputeTransactionsInteractor;

@@ -10,7 +10,7 @@ import ca.pcfinancial.bank.R
  * Binds only monetary transaction rows; selection is reported outward through adapterListener.
  */
 internal class TransactionListAdapter(
-    val adapterListener: Listener
+    @JvmField val adapterListener: Listener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface Listener {

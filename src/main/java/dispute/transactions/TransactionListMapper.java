@@ -39,7 +39,7 @@ public final class TransactionListMapper<T, R> implements Function {
             if (envelope == null || (data = envelope.getData()) == null) {
                 data = new ArrayList<>();
             }
-            localStore.saveDisputeReasons(data);
+            localStore.setDisputeReasons(data);
             mapped = new ApiResult.Success<>(envelope != null ? envelope.getData() : null);
         } else {
             if (!(response instanceof ApiResult.Failure)) {

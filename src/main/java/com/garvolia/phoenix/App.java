@@ -724,4 +724,10 @@ public class App extends Application implements ActivityLifecycleListener {
      * screen is open; the host clears it when it finishes.
      */
     public static app.goals.module.GoalsDependencies biometricLock;
+
+    /**
+     * The dispute sub-graph (an AppComponent.ProcessFactory) while the dispute search screen is
+     * open; the screen clears it when it finishes.
+     */
+    public static Object profileModel;
 }

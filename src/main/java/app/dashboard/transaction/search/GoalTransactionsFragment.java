@@ -68,7 +68,7 @@ public final class GoalTransactionsFragment extends SearchTransactionsFragment<G
             Intrinsics.checkNotNullParameter(intent, "intent");
             String stringExtra = intent.getStringExtra("INTENT_KEY_GOAL_ID");
             SortOrder selectedSort = GoalTransactionsSearchSortAndFilterActivity.getSortOrder(intent);
-            TransactionSearchPresenter presenter = getPresenter();
+            TransactionSearchPresenter presenter = (TransactionSearchPresenter) getPresenter();
             // True when the goal changed. It is compared before the new id overwrites
             // selectedGoalId.
             boolean z = !Intrinsics.areEqual((Object) presenter.selectedGoalId, (Object) stringExtra);
@@ -116,7 +116,7 @@ public final class GoalTransactionsFragment extends SearchTransactionsFragment<G
     @Override
     public void loadInitialData() {
         String str;
-        TransactionSearchPresenter presenter = getPresenter();
+        TransactionSearchPresenter presenter = (TransactionSearchPresenter) getPresenter();
         Bundle arguments = getArguments();
         if (arguments != null) {
             Intrinsics.checkNotNullExpressionValue(arguments, "it");

@@ -77,8 +77,8 @@ public final class DisputePresenter extends MviPresenter<DisputeView, DisputeRou
                 Intrinsics.throwUninitializedPropertyAccessException("accountInfo");
                 throw null;
             }
-            String str = accountInfo.first;
-            navigator.removeRoute(new DisputeRoute.Start(str, accountInfo.second, selectedTransactions));
+            String str = accountInfo.getFirst();
+            navigator.removeRoute(new DisputeRoute.Start(str, accountInfo.getSecond(), selectedTransactions));
         }
     }
 }

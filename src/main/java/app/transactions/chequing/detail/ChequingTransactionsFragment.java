@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.summary.CreditAccountItem;
-import app.bank.core.di.component.DaggerAppComponent;
+import app.di.markers.AppComponent;
 import e.a.a.moveMoney.home.MoveMoneyFlow;
 import app.payments.requests.PendingChequeListRequest;
 import app.payments.requests.TransactionListChequingCall;
@@ -93,7 +93,7 @@ public final class ChequingTransactionsFragment extends TransactionsListFragment
         getRecyclerViewAdapter().footerMessage = imageCtaButtonType2;
         // Setting the fields alone does not redraw anything, so only position 2 is refreshed
         // afterwards.
-        getRecyclerViewAdapter().refreshItem(2);
+        getRecyclerViewAdapter().notifyItemChanged(2);
     }
 
     /**
@@ -157,12 +157,12 @@ public final class ChequingTransactionsFragment extends TransactionsListFragment
     @Override
     @NotNull
     public ChequingTransactionsPresenter createPresenter() {
-        DaggerAppComponent.HomeComponentImpl component = (DaggerAppComponent.HomeComponentImpl) App.homeComponent;
-        return new ChequingTransactionsPresenter(component.appComponent.analyticsManagerProvider.get(), component.appComponent.navigatorProvider.get(), component.appComponent.featureToggleConfigProvider.get(), component.appComponent.resourceProviderProvider.get(),
-                new ChequingTransactionsInteractor(new TransactionListChequingCall(component.appComponent.apiClientProvider.get(), component.appComponent.schedulerProvider.get(), component.appComponent.errorHandlerProvider.get(),
-                component.appComponent.sessionManagerProvider.get(), component.appComponent.connectivityProvider.get()),
-                new PendingChequeListRequest(component.appComponent.apiClientProvider.get(), component.appComponent.schedulerProvider.get(), component.appComponent.errorHandlerProvider.get(), component.appComponent.sessionManagerProvider.get(),
-                component.appComponent.connectivityProvider.get())));
+        AppComponent component = App.component;
+        return new ChequingTransactionsPresenter(component.analyticsManagerProvider.get(), component.securityCheck.get(), component.deviceInfoProvider.get(), component.resourceProviderProvider.get(),
+                new ChequingTransactionsInteractor(new TransactionListChequingCall(component.accountDetailsRepository.get(), component.gson.get(), component.loggerProvider.get(),
+                component.clockProvider.get(), component.appConfig.get()),
+                new PendingChequeListRequest(component.accountDetailsRepository.get(), component.gson.get(), component.loggerProvider.get(), component.clockProvider.get(),
+                component.appConfig.get())));
     }
 
     /**

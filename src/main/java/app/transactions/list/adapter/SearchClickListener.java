@@ -25,12 +25,12 @@ public final class SearchClickListener implements View.OnClickListener {
 			if (id != 1) {
 				throw null;
 			}
-			SearchView2 searchView = ((TransactionSearchFragment) fragment).getPresenter().getView();
+			SearchView2 searchView = ((SearchPresenter) ((TransactionSearchFragment) fragment).getPresenter()).getView();
 			if (searchView != null) {
 				searchView.navigateBack();
 			}
 		} else {
-			((TransactionSearchFragment) fragment).getPresenter().onSearchQueryChanged("");
+			((SearchPresenter) ((TransactionSearchFragment) fragment).getPresenter()).onSearchQueryChanged("");
 		}
 	}
 

@@ -42,7 +42,7 @@ public final class SearchInteractor extends BalanceState {
 	}
 
 	@SuppressLint({"CheckResult"})
-	@Override public void loadNextPage() {
+	@Override public void reset() {
 		TransactionsPaginationData state = this.state;
 		state.isInFlight = true;
 		PcoTransactionsQuery command = this.command;
@@ -56,6 +56,6 @@ public final class SearchInteractor extends BalanceState {
 			Intrinsics.throwUninitializedPropertyAccessException("nextPageLoadObserver");
 			throw null;
 		}
-		observable.a(observer);
+		observable.subscribe(observer);
 	}
 }

@@ -36,17 +36,17 @@ public final class SearchPresenter extends BaseTransactionPresenter<SearchView2>
 		this.searchInteractor = searchInteractor;
 		SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> anonymousClass1 = new SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>>() {
 			@Override
-			public void a(@NonNull io.reactivex.disposables.Disposable d) {
+			public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 				Intrinsics.checkNotNullParameter(d, "d");
 			}
 
 			@Override
-			public void a(@NonNull ApiResult<ApiError, TransactionsResponseLocalModel> response) {
+			public void onSuccess(@NonNull ApiResult<ApiError, TransactionsResponseLocalModel> response) {
 				Intrinsics.checkNotNullParameter(response, "response");
 				if (response instanceof ApiResult.Failure) {
 					TransactionsView view = SearchPresenter.this.getView();
 					if (view != null) {
-						view.showLoadError();
+						view.showError();
 					}
 				} else if (response instanceof ApiResult.Success) {
 					SearchPresenter.this.showResult((TransactionsResponseLocalModel) ((ApiResult.Success) response).value);
@@ -54,11 +54,11 @@ public final class SearchPresenter extends BaseTransactionPresenter<SearchView2>
 			}
 
 			@Override
-			public void a(@NonNull Throwable e) {
+			public void onError(@NonNull Throwable e) {
 				Intrinsics.checkNotNullParameter(e, "e");
 				TransactionsView view = SearchPresenter.this.getView();
 				if (view != null) {
-					view.showLoadError();
+					view.showError();
 				}
 			}
 		};
@@ -71,14 +71,14 @@ public final class SearchPresenter extends BaseTransactionPresenter<SearchView2>
 		throw null;
 	}
 
-	@Override public void onBackClicked() {
+	@Override public void bindView() {
 		SearchView2 view = getView();
 		if (view != null) {
 			view.navigateBack();
 		}
 	}
 
-	@Override public void onFilterClicked() {
+	@Override public void search() {
 		SearchView2 view = getView();
 		if (view != null) {
 			view.openFilter(this.filterType);
@@ -95,7 +95,7 @@ public final class SearchPresenter extends BaseTransactionPresenter<SearchView2>
 		PcoTransactionsQuery command = interactor.command;
 		command.page = 0;
 		command.pageSize = 20;
-		interactor.loadNextPage();
+		interactor.reset();
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public final class TransactionSearchFragment extends SearchTransactionsFragment<
 		// superclass. A missing extra sets the filter to null, which gives a filter count of zero,
 		// and the list still reloads.
 		if (requestCode == 133 && resultCode == 3) {
-			SearchPresenter searchPresenter = getPresenter();
+			SearchPresenter searchPresenter = (SearchPresenter) getPresenter();
 			String stringExtra = data != null ? data.getStringExtra("INTENT_KEY_PCO_TRANSACTION_FILTER_TYPE") : null;
 			searchPresenter.setFilterType(stringExtra);
 			return;

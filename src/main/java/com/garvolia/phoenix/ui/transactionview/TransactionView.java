@@ -146,7 +146,7 @@ public final class TransactionView extends PopupRowView {
         if (amountColorResId != null) {
             int amountColor = amountColorResId.intValue();
             Context context = getContext();
-            amountView.setTextColor(androidx.core.content.ContextCompat.a(context, amountColor));
+            amountView.setTextColor(androidx.core.content.ContextCompat.getColor(context, amountColor));
         }
         amountView.setText(data.amount);
 

@@ -69,12 +69,12 @@ public final  class DisputeReasonPresenter extends TwoFactorPresenter<DisputeRea
         // type is ignored. View updates go through navigateWith rather than being applied here.
         reasons.subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void invoke(Object p1) {
+                    public void accept(Object p1) {
                         ApiResult result = (ApiResult)p1;
                         if (result instanceof ApiResult.Failure) {
-                            DisputeReasonPresenter.this.navigateWith(new DisputeReasonSuccessCallback(DisputeReasonPresenter.this));
+                            DisputeReasonPresenter.this.withView(new DisputeReasonSuccessCallback(DisputeReasonPresenter.this));
                         } else if (result instanceof ApiResult.Success) {
-                            DisputeReasonPresenter.this.navigateWith(new DisputeReasonLoadedCallback(DisputeReasonPresenter.this, result));
+                            DisputeReasonPresenter.this.withView(new DisputeReasonLoadedCallback(DisputeReasonPresenter.this, result));
                         }
 
                     }
@@ -90,7 +90,7 @@ public final  class DisputeReasonPresenter extends TwoFactorPresenter<DisputeRea
         if (isFirstAttach) {
             AnalyticsManager $receiver = this.analyticsManager;
             Intrinsics.checkParameterIsNotNull($receiver, "analyticsManager");
-            $receiver.trackState(new ScreenAppearAnalyticsData("android:transactions:dispute transaction:dispute reason", "android:transactions:dispute transaction:dispute reason", "transactions", "dispute transaction", "dispute transaction", (String)null, 32));
+            $receiver.trackState(new ScreenAppearAnalyticsData("android:transactions:dispute transaction:dispute reason", "android:transactions:dispute transaction:dispute reason", "transactions", "dispute transaction", "dispute transaction", null, 32));
             this.loadDisputeReasons();
             final class ReasonSelectedListener extends Lambda implements Function1 {
                 @Override

@@ -3,7 +3,7 @@ package com.garvolia.phoenix.dashboard.transaction.dispute.search.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.base.core.common.AccountType
+import app.profile.ProductCategory as AccountType
 import app.di.markers.AppComponent
 import app.dispute.flow.DisputeRoute
 import app.dispute.flow.di.DisputeModule
@@ -22,16 +22,16 @@ import com.garvolia.phoenix.api.swagger.models.TransactionChequingCreditJO
 class SearchDisputableTransactionsActivity :
     MviActivity<DisputeView, DisputePresenter, DisputeRoute>(), DisputeView {
 
-    override fun createInteractor(): Presenter<DisputeView> {
+    override fun createPresenter(): DisputePresenter {
         val factory = App.profileModel as AppComponent.ProcessFactory
         // The remaining dependencies come from the parent component
         val appComponent = App.component as AppComponent
         return DisputePresenter(
-            appComponent.apiProvider.get(),
+            appComponent.analyticsManagerProvider.get(),
             factory.disputeRouter.get(),
-            appComponent.schedulerProvider.get(),
-            appComponent.sessionProvider.get(),
-            appComponent.analyticsProvider.get()
+            appComponent.httpClientProvider.get(),
+            appComponent.sessionStore.get(),
+            appComponent.dashboardPresenter.get()
         )
     }
 
@@ -61,7 +61,7 @@ class SearchDisputableTransactionsActivity :
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        presenterHolder.presenter.also {
+        presenter.also {
             val accountId = intent.getStringExtra("ACCOUNT_ID_KEY")
             // The account type and the transaction list are required: if either extra is missing,
             // its non-null cast throws. A missing account id only leaves null in the pair.
