@@ -215,7 +215,7 @@ class TransactionSearchPresenter(
     override fun applyDateRange(range: Pair<Calendar, Calendar>?) {
         this.dateRange = range
         // The label is updated from the new range before the reload.
-        withView(DateRangeLabelUpdater(this, dateRange))
+        withView(DateRangeLabelUpdater<GoalTransactionsView>(this, dateRange))
         reloadList()
     }
 

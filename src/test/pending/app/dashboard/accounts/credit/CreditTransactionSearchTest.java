@@ -1,0 +1,50 @@
+package app.dashboard.accounts.credit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.api.swagger.models.TransactionChequingCreditJO;
+import com.garvolia.phoenix.api.swagger.models.TransactionListChequingCreditJO;
+
+import app.network.result.ApiResult;
+import app.transactions.list.base.SearchTransactionsPresenter;
+import bankserver.BankServer;
+
+/**
+ * Job: search a credit card's transactions. The application graph's credit list presenter copies
+ * the typed query into its request on reset, and the server answers with the matching ones only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreditTransactionSearchTest {
+    private static final BankServer SERVER;
+
+    static {
+        try {
+            SERVER = BankServer.start(0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("bank.server.url", SERVER.url());
+    }
+
+    @Test
+    public void theQueryReachesTheServerAndOnlyMatchingTransactionsComeBack() {
+        SearchTransactionsPresenter presenter = (SearchTransactionsPresenter)
+                App.component.new CreditComponentImpl(new CreditModule()).historyPresenter.get();
+        presenter.accountId = "ACC-CC-1";
+        presenter.searchInteractor.command.setAccountId("ACC-CC-1");
+        presenter.setQuery("fuel");
+        presenter.onListReset();
+
+        ApiResult<?, TransactionListChequingCreditJO> page = presenter.searchInteractor.getTransactionsSingle().blockingGet();
+        TransactionListChequingCreditJO list = (TransactionListChequingCreditJO) ((ApiResult.Success) page).value;
+        assertEquals(1, list.getTransactions().size());
+        TransactionChequingCreditJO found = list.getTransactions().get(0);
+        assertTrue(found.getDescription().toLowerCase().contains("fuel"));
+    }
+}
