@@ -301,4 +301,12 @@ public abstract class MelnoLioFragment<V extends MelnoLioView, P extends MelnoLi
     public P getPresenter() {
         return presenter != null ? presenter : (P) createPresenter();
     }
+
+    /**
+     * Clears the screen's cache of looked-up views (the More screen keeps one). It is not on
+     * BaseFragment: the Kotlin fragments get their own from the view-binding plugin, and an
+     * inherited one with the same signature would clash with it.
+     */
+    public void _$_clearFindViewByIdCache() {
+    }
 }

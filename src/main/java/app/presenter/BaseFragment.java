@@ -52,10 +52,6 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
         return presenter != null ? presenter : createPresenter();
     }
 
-    /** Clears the screen's cache of looked-up views (screens that keep one override it). */
-    public void _$_clearFindViewByIdCache() {
-    }
-
     @Override
     public void onBindingComplete() {
         presenter = (P) presenterDelegate.presenter;
