@@ -163,4 +163,12 @@ public interface LocalStore {
     default void setDirty(boolean dirty) {
         setTaxStatusShown(dirty);
     }
+
+    /**
+     * Whether the credit balance refund is offered on the credit card's transactions. No setting of
+     * the channel configuration turns it on, so it stays off.
+     */
+    default boolean isCreditBalanceRefundEnabled() {
+        return false;
+    }
 }
