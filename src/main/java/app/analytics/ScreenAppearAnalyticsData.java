@@ -118,4 +118,9 @@ public final class ScreenAppearAnalyticsData implements Parcelable {
             return new ScreenAppearAnalyticsData[size];
         }
     }
+
+    /** The screen's names, category, sub-category and self-serve name, without extras. */
+    public ScreenAppearAnalyticsData(String stateName, String pageName, String primaryCategory, String subCategory1, String selfServeName) {
+        this(stateName, pageName, primaryCategory, subCategory1, selfServeName, null);
+    }
 }

@@ -115,4 +115,10 @@ public interface LocalStore {
 
     /** True once the user is known to be registered for Interac e-Transfer (setInteracRegistered). */
     boolean isEtransfers();
+
+    /**
+     * True when the bank lets an authorized user's email be checked after the phone (the
+     * AUTH_USER_EMAIL flag that setAuthUserEmailEnabled records).
+     */
+    boolean isAccountStored();
 }

@@ -71,19 +71,19 @@ public abstract class AccountManageDataLoader
       // Both requests go through this same command object, each set immediately before its own
       // toSingle call.
       GetEntitlementsCall accountCommand = this.accountPartialEntitlementsCommand;
-      EntitlementsRequestJO accountRequest = e.d.a.a.a.a("$this$fillForAccountManagement", accountId, "accountId");
+      EntitlementsRequestJO accountRequest = app.util.AppUtils.requireEntitlements("$this$fillForAccountManagement", accountId, "accountId");
       EntitlementActionsRequestJO accountAction = new EntitlementActionsRequestJO();
       accountAction.setAction("*");
       accountAction.setTarget("*");
-      e.d.a.a.a.a(accountAction, EntitlementActionsRequestJO.ResourceEnum.ACCOUNT, accountId, accountRequest, accountAction);
+      app.util.AppUtils.addAction(accountAction, EntitlementActionsRequestJO.ResourceEnum.ACCOUNT, accountId, accountRequest, accountAction);
       accountCommand.setRequest(accountRequest);
       Single accountManageResponse = accountCommand.toSingle();
       GetEntitlementsCall nicknameCommand = this.accountPartialEntitlementsCommand;
-      EntitlementsRequestJO nicknameRequest = e.d.a.a.a.a("$this$fillForAccountNicknameManagement", customerId, "customerId");
+      EntitlementsRequestJO nicknameRequest = app.util.AppUtils.requireEntitlements("$this$fillForAccountNicknameManagement", customerId, "customerId");
       EntitlementActionsRequestJO nicknameAction = new EntitlementActionsRequestJO();
       nicknameAction.setAction("MANAGE");
       nicknameAction.setTarget("NICKNAME");
-      e.d.a.a.a.a(nicknameAction, EntitlementActionsRequestJO.ResourceEnum.ACCOUNTCUSTOMER, customerId, nicknameRequest, nicknameAction);
+      app.util.AppUtils.addAction(nicknameAction, EntitlementActionsRequestJO.ResourceEnum.ACCOUNTCUSTOMER, customerId, nicknameRequest, nicknameAction);
       nicknameCommand.setRequest(nicknameRequest);
       Single nicknameResponse = nicknameCommand.toSingle();
       Single result;

@@ -44,7 +44,7 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
         if (responseMap.isEmpty()) {
             presenter.toggleSkeleton(true);
         } else {
-            presenter.entitlementsMap = responseMap;
+            presenter.targetToActionMap = responseMap;
             // Only cards for the current account become card rows. When cards are null, the
             // previous cardItems stay.
             Iterable cards = presenter.getCards();
@@ -61,7 +61,7 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
                 }
                 presenter.cards = cardItems;
             }
-            Map allowedItems = c1.o.e_2.a(presenter.getTargetToAccountItemMap());
+            Map allowedItems = c1.o.e_2.a(presenter.getItemTypeMap());
             Iterable cardItems = presenter.cards;
             UserRole role;
             // The role comes from the first card row whose account customer id matches this
@@ -94,17 +94,17 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
             if (role != null && role.ordinal() == 1) {
                 // The role check above depends on UserRole declaration order; reordering that enum
                 // changes which role is restricted.
-                Map itemMap = presenter.getTargetToAccountItemMap();
+                Map itemMap = presenter.getItemTypeMap();
                 LinkedHashMap filteredItems = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) itemMap.entrySet()) {
-                    if (CollectionUtils.setOf(new ServiceFeature[]{ServiceFeature.NICKNAME, ServiceFeature.ESTATEMENT}).contains(entry.getKey())) {
+                    if (kotlin.collections.SetsKt.setOf(new ServiceFeature[]{ServiceFeature.NICKNAME, ServiceFeature.ESTATEMENT}).contains(entry.getKey())) {
                         filteredItems.put(entry.getKey(), entry.getValue());
                     }
                 }
                 allowedItems = filteredItems;
             }
             ArrayList items = new ArrayList<>();
-            Iterable features = presenter.getTargetToAccountItemMap().keySet();
+            Iterable features = presenter.getItemTypeMap().keySet();
             Intrinsics.checkExpressionValueIsNotNull(features, "targetToAccountItemMap.keys");
             // Rows keep the key order of targetToAccountItemMap. A feature must be allowed, and
             // then either be in the response (never for ACCOUNT_BALANCE_PROTECTION) or be
@@ -113,7 +113,7 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
             for (ServiceFeature feature : (Iterable<ServiceFeature>) features) {
                 if (allowedItems.keySet().contains(feature) && (responseMap.containsKey(feature) && feature != ServiceFeature.ACCOUNT_BALANCE_PROTECTION
                         || feature == ServiceFeature.CARD_INSURANCE)) {
-                    AccountListItem.AccountItem accountItem = (AccountListItem.AccountItem) presenter.getTargetToAccountItemMap().get(feature);
+                    AccountListItem.AccountItem accountItem = (AccountListItem.AccountItem) presenter.getItemTypeMap().get(feature);
                     if (accountItem != null) {
                         Intrinsics.checkExpressionValueIsNotNull(accountItem, "it");
                         items.add(accountItem);
@@ -134,9 +134,9 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
             presenter.toggleSkeleton(false);
             // A pending add-overdraft deep link is cleared before acting, so overdraft opens once,
             // after the list is shown.
-            DeepLinkAction pendingAction = presenter.deepLinkStore.getPendingAction();
+            DeepLinkAction pendingAction = presenter.localStore.getDeepLinkAction();
             if (pendingAction != null && pendingAction == DeepLinkAction.ADD_OVERDRAFT) {
-                presenter.deepLinkStore.setPendingAction((DeepLinkAction) null);
+                presenter.localStore.setDeepLinkAction((DeepLinkAction) null);
                 presenter.onItemClicked(AccountManageItemType.OVERDRAFT);
             }
         }
@@ -146,5 +146,11 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
             DefaultConstructorMarker marker) {
         this.customerId = customerId;
         this.requestParams = requestParams;
+    }
+
+    /** The form the details observer calls: the flag it hands on is not read here. */
+    public AccountManageResponseConsumer(String customerId, AccountDetailsObserver requestParams,
+            kotlin.jvm.internal.Ref.BooleanRef noFollowUp) {
+        this(customerId, requestParams, (DefaultConstructorMarker) null);
     }
 }

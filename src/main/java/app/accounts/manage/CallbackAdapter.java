@@ -10,7 +10,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
  * Adapts an untyped Function1 to the typed image-response callback. It forwards the response and
  * returns Unit.
  */
-public final class CallbackAdapter extends Lambda implements Function1<AccountImageAndDataView.ImageApiResponse, Unit> {
+public final class CallbackAdapter extends Lambda<Unit> implements Function1<AccountImageAndDataView.ImageApiResponse, Unit> {
     public final Function1 callback;
 
     public CallbackAdapter(Function1 callback) {

@@ -24,6 +24,6 @@ public final class ImageResponseCallback<T> implements Consumer<Pair<? extends S
     public void accept(Pair<? extends String, ? extends ProfileImage> pair) {
         // The second element of the pair must be non-null, or reading image throws
         // NullPointerException.
-        this.callback.invoke(new AccountImageAndDataView.ImageApiResponse(pair.getFirst(), pair.getSecond().image));
+        this.callback.invoke(new AccountImageAndDataView.ImageApiResponse(pair.getFirst(), pair.getSecond().bitmap));
     }
 }

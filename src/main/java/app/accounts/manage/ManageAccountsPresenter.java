@@ -30,7 +30,7 @@ import app.profile.offer.OfferNavigator;
 import app.profile.offer.OfferView;
 import app.ui.common.NavButton;
 import e.a.a.f.accountslist.AccountsListItem;
-import app.util.date.DateUtils;
+import app.dashboard.model.DateFormattingKt;
 
 import com.garvolia.phoenix.api.swagger.models.AddressContactJO;
 import com.garvolia.phoenix.api.swagger.models.AgeOfMajorityJO;
@@ -93,11 +93,11 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
     @Override
     @SuppressLint("CheckResult")
     public void startOfferFlow(OfferRepository offerRepository, EntitlementsRepository entitlementsRepository, OfferPlacement offerPlacement, Function0<? extends Object> function0) {
-        e.f.a.b.e.s.d.a(this, offerRepository, entitlementsRepository, offerPlacement, function0);
+        app.util2.ExtensionsKt.fetchOffer(this, offerRepository, entitlementsRepository, offerPlacement, function0);
     }
 
     @Override
-    public void bindView(PresenterHost presenterHost) {
+    public void onViewAttached(PresenterHost presenterHost, boolean firstAttach, boolean restored) {
         // The offer card is hidden on every bind. showOfferButtons shows it again once an offer
         // arrives.
         OfferView offerView = (AccountManageView) presenterHost;
@@ -107,12 +107,12 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
     }
 
     @Override
-    public OfferView getOfferView() {
+    public OfferView getOfferFlow() {
         return (OfferView) getView();
     }
 
     @Override
-    public OfferAction createOfferAction(NavButton button, OfferJO offerJO) {
+    public OfferAction createPresenter(NavButton button, OfferJO offerJO) {
         return e.f.a.b.e.s.d.a(button, offerJO);
     }
 
@@ -128,12 +128,12 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
     }
 
     @Override
-    public void handleOffer(OfferInteractor offerInteractor, OfferJO offer) {
-        e.f.a.b.e.s.d.a(offerInteractor, offer);
+    public void showOfferActions(OfferInteractor offerInteractor, OfferJO offer) {
+        app.util2.ExtensionsKt.handleOffer(offerInteractor, offer);
     }
 
     @Override
-    public void showOffer(OfferJO offer) {
+    public void navigateToOffer(OfferJO offer) {
         OfferView offerView = (AccountManageView) getView();
         if (offerView != null) {
             final class OfferButtonListener extends Lambda implements Function2 {
@@ -141,7 +141,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
                 public Object invoke(Object offerArg, Object buttonArg) {
                     OfferJO offerJO = (OfferJO) offerArg;
                     NavButton button = (NavButton) buttonArg;
-                    e.f.a.b.e.s.d.a(ManageAccountsPresenter.this, interactor, offerJO, button);
+                    app.util2.ExtensionsKt.handleOfferButtonClick(ManageAccountsPresenter.this, interactor, offerJO, button);
                     return Unit.INSTANCE;
                 }
 
@@ -183,7 +183,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
         }
         // The returned subscription is not kept. Failure or null data shows the error state, and
         // other ApiResult types are ignored.
-        this.interactor.loadAccountsSummary().subscribe(new Consumer<ApiResult>() {
+        this.interactor.loadAccountOverview().subscribe(new Consumer<ApiResult>() {
             @Override
             public void accept(ApiResult apiResult) {
                 if (apiResult instanceof ApiResult.Failure) {
@@ -237,7 +237,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
             } else if (currentUserRole == UserRole.ADDITIONAL_USER) {
                 customerIds.add(firstCustomerId);
             }
-            this.interactor.profileImageRepository.getProfileImages(customerIds).b(new ImageResponseCallback(this, accountInfo, callback));
+            this.interactor.profileImageRepository.getImagesForIds(customerIds).subscribe(new ImageResponseCallback(this, accountInfo, callback));
         }
     }
 
@@ -359,7 +359,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
             }
         }
         // Adding an account is offered only once the customer has reached the age of majority of their province.
-        if (birthDay != null && ageOfMajority != null && Intrinsics.compare(DateUtils.getAge(birthDay).d, ageOfMajority.intValue()) >= 0) {
+        if (birthDay != null && ageOfMajority != null && Intrinsics.compare(DateFormattingKt.getDifference(birthDay).getYears(), ageOfMajority.intValue()) >= 0) {
             AccountManageView f1 = (AccountManageView) getView();
             if (f1 != null) {
                 f1.showLoading();
@@ -387,6 +387,6 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
             f15.showItems(arrayList);
         }
         // The offer flow starts only after the list is shown, and only on a successful load.
-        e.f.a.b.e.s.d.a(this, this.cmeOffersRepository, this.entitlementsRepository, OfferPlacement.ACCOUNTS_TAB, null, 8, null);
+        app.util2.ExtensionsKt.fetchOffer$default(this, this.cmeOffersRepository, this.entitlementsRepository, OfferPlacement.ACCOUNTS_TAB, null, 8, null);
     }
 }

@@ -103,7 +103,7 @@ public final class AddAuthorizedUserPresenter extends BasePresenter<AddAuthorize
     }
 
   @Override
-  public void attachView(PresenterHost presenterHost, boolean z, boolean z2) {
+  public void attachView(AddAuthorizedUserView presenterHost, boolean z, boolean z2) {
     AddAuthorizedUserView addAuthorizedUserView = (AddAuthorizedUserView) presenterHost;
     Intrinsics.checkNotNullParameter(addAuthorizedUserView, "view");
     // Tracking and province loading happen only when the first flag is true. Cached provinces are
@@ -150,7 +150,7 @@ public final class AddAuthorizedUserPresenter extends BasePresenter<AddAuthorize
               @Override
               public void accept(Object o) {
                 // Handling of the result waits until the view is ready.
-                AddAuthorizedUserPresenter.this.whenViewReady(new EmailValidationCallback(AddAuthorizedUserPresenter.this,
+                AddAuthorizedUserPresenter.this.withView(new EmailValidationCallback(AddAuthorizedUserPresenter.this,
                     (ApiResult) o));
               }
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorizedUserSuccessPresenter extends
-    BaseAuthorizedUsersPresenter {
+    BaseAuthorizedUsersPresenter<AuthorizedUserView> {
     public final AuthorizedUsersNavigator navigator;
 
   public AuthorizedUserSuccessPresenter(AnalyticsManager analyticsManager,
@@ -24,7 +24,7 @@ public final class AuthorizedUserSuccessPresenter extends
   public String accountId;
 
   @Override
-  public void attachView(PresenterHost presenterHost, boolean z, boolean z2) {
+  public void attachView(AuthorizedUserView presenterHost, boolean z, boolean z2) {
     Intrinsics.checkNotNullParameter((AuthorizedUserView) presenterHost, "view");
     // The intro screen view is tracked only when the first flag is true.
     if (z) {

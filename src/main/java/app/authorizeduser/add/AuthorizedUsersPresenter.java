@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads the account's authorized users and passes the result to the navigator as a StartRoute.
  */
-public final class AuthorizedUsersPresenter extends MviPresenter<AuthorizedUsersRoute, AuthorizedUsersView, AuthorizedUsersNavigator> {
+public final class AuthorizedUsersPresenter extends MviPresenter<AuthorizedUsersView, AuthorizedUsersRoute> {
 
     public final OfferActionHandler interactor;
     /**
@@ -34,7 +34,7 @@ public final class AuthorizedUsersPresenter extends MviPresenter<AuthorizedUsers
     }
 
     @Override
-    public void handleRoute(AuthorizedUsersRoute authorizedUsersRoute) {
+    public void onNavigationState(AuthorizedUsersRoute authorizedUsersRoute) {
         // Only FinishRoute is acted on; every other route is ignored here.
         if (Intrinsics.areEqual(authorizedUsersRoute, FinishRoute.INSTANCE)) {
             AuthorizedUsersView authorizedUsersView = getView();

@@ -32,11 +32,11 @@ public abstract class BaseAuthorizedUsersFragment<V extends AuthorizedUsersBaseV
 
     @Override
     public void onError(ErrorStates.ErrorState errorState, ScreenAppearAnalyticsData screenAppearAnalyticsData, String str) {
-        ErrorStates.Companion companion = ErrorStates.Companion;
+        ErrorStates.Navigator companion = ErrorStates.Navigator.INSTANCE;
         FragmentActivity activity = requireActivity();
         // Starts the error screen for a result with request code 126; the result handler must use
         // the same code.
-        companion.startErrorActivityForResult(activity, errorState, 126, screenAppearAnalyticsData, str);
+        companion.startErrorActivityForResult(activity, errorState, false, 126, screenAppearAnalyticsData, str);
     }
 
     @Override

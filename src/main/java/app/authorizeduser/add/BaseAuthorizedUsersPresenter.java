@@ -38,7 +38,7 @@ public abstract class BaseAuthorizedUsersPresenter<V extends AuthorizedUsersBase
         if (isBlocked) {
 
             AnalyticsManager analyticsManager = this.analyticsManager;
-            analyticsManager.trackStateWithPairs("notificationAlert", CollectionUtils.mapOf(new Pair[]{new Pair("cd.notificationMessage", "max cardholders reached")}));
+            analyticsManager.trackStateWithPairs("notificationAlert", CollectionUtils.listOf(new Pair[]{new Pair("cd.notificationMessage", "max cardholders reached")}));
             AuthorizedUsersBaseView authorizedUsersBaseView = getView();
             if (authorizedUsersBaseView != null) {
                 // The error shows only if a view is attached, but the analytics event is sent

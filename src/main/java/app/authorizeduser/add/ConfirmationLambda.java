@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for an info item. It ignores the item and calls the fragment's action handler with
  * a null argument.
  */
-public final class ConfirmationLambda extends Lambda implements Function1<InfoItem, Unit> {
+public final class ConfirmationLambda extends Lambda<Unit> implements Function1<InfoItem, Unit> {
     public final AddAuthorizedUserFragment fragment;
 
     public ConfirmationLambda(AddAuthorizedUserFragment addAuthorizedUserFragment) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the email tooltip bottom sheet. The clicked view is ignored.
  */
-public final class TooltipLambda extends Lambda implements Function1<View, Unit> {
+public final class TooltipLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final AddAuthorizedUserFragment fragment;
 
     public TooltipLambda(AddAuthorizedUserFragment addAuthorizedUserFragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AccountSelectedFunction extends Lambda implements Function1<AccountImageAndDataView.AccountData, Unit> {
+public final class AccountSelectedFunction extends Lambda<Unit> implements Function1<AccountImageAndDataView.AccountData, Unit> {
     public final FenteTixPresenter presenter;
 
     public AccountSelectedFunction(FenteTixPresenter fenteTixPresenter) {

@@ -42,7 +42,7 @@ public final class ProfileInfoFunction extends Lambda implements Function2 {
                 arrayList.add(customerId);
             }
         }
-        this.presenter.profileImageRepository.fetchProfileImages(c1.o.e_2.d(arrayList)).subscribe(new AccountInfoConsumer(function1));
+        this.presenter.profileImageRepository.getImagesForIds(c1.o.e_2.d(arrayList)).subscribe(new AccountInfoConsumer(function1));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that calls refresh() and returns Unit, so it fits where a Kotlin () ->
  * Unit is expected.
  */
-public final class ReloadFunction extends Lambda implements Function0<Unit> {
+public final class ReloadFunction extends Lambda<Unit> implements Function0<Unit> {
     public final StatementListener $listener;
 
     public ReloadFunction(StatementListener statementListener) {

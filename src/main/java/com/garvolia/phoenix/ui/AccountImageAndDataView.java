@@ -314,4 +314,30 @@ public final class AccountImageAndDataView extends ConstraintLayout {
     public void setImageFromBitmap(Bitmap bitmap) {
         getProfileImageView().setImageFromBitmap(bitmap);
     }
+    /** The right-hand icon a row goes back to when it is not selected; 0 shows none. */
+    public int defaultStatusIcon;
+
+    /** Shows a status icon (a selection mark) on the right, with its description. */
+    public void showStatusIcon(int drawableResId, String contentDescription) {
+        setRightImageResource(drawableResId, contentDescription);
+    }
+
+    /** Puts the given icon on the right (0 hides it), with its description and click listener. */
+    public void setStatusIcon(int drawableResId, String contentDescription, View.OnClickListener listener) {
+        if (drawableResId == 0) {
+            ImageView view = findViewById(R.id.account_image_and_data_right_image);
+            view.setImageDrawable(null);
+            view.setVisibility(View.GONE);
+        } else {
+            setRightImageResource(drawableResId, contentDescription);
+        }
+        if (listener != null) {
+            setRightImageOnClickListener(listener);
+        }
+    }
+
+    /** The right-hand icon (e.g. the drop-down arrow of an account picker). */
+    public void setRightIcon(int drawableResId, String contentDescription) {
+        setRightImageResource(drawableResId, contentDescription);
+    }
 }

@@ -90,7 +90,7 @@ public final class AccountsListAdapter extends RecyclerView.Adapter<RecyclerView
             if (multiSelectEnabled || checkmarkEnabled) {
                 if (listItem.selected) {
                     accountImageViewHolder.accountView.showStatusIcon(R.drawable.check_green,
-                            CollectionUtils.getContext(accountImageViewHolder).getString(R.string.alt_selected_label));
+                            accountImageViewHolder.itemView.getContext().getString(R.string.alt_selected_label));
                 } else {
                     AccountImageAndDataView accountView = accountImageViewHolder.accountView;
                     accountView.setStatusIcon(accountView.defaultStatusIcon, null, null);
@@ -101,7 +101,7 @@ public final class AccountsListAdapter extends RecyclerView.Adapter<RecyclerView
             if (selectedIconRes != null) {
                 int iconRes = selectedIconRes.intValue();
                 accountImageViewHolder.accountView.showStatusIcon(iconRes,
-                        CollectionUtils.getContext(accountImageViewHolder).getString(R.string.alt_selected_label));
+                        accountImageViewHolder.itemView.getContext().getString(R.string.alt_selected_label));
             }
             // A fresh toggle action is bound to this item and position on each bind.
             accountImageViewHolder.itemView.setOnClickListener(new ClickActionListener(clickListener));

@@ -39,12 +39,12 @@ public final class SelectionToggleAction extends Lambda implements Function0 {
             }
 
             // Refresh every row after clearing the selection
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
 
         // The toggle and notify always happen, even for a row without account data.
         item.selected = (!item.selected);
-        adapter.c(position);
+        adapter.notifyItemChanged(position);
 
         AccountImageAndDataView.AccountData accountData = item.accountData;
         // The click listener gets the new selection state. It is skipped when the item has no
