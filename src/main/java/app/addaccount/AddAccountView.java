@@ -29,4 +29,7 @@ public interface AddAccountView extends BaseView {
     void showLoading();
 
     void showRetry();
+
+    /** The screen closes (the toolbar's close). */
+    void close();
 }

@@ -103,4 +103,14 @@ public interface AnalyticsManager {
   default CommonParams getSessionData() {
     return getCommonParams();
   }
+
+  /** A named action without data of its own (trackActionData with an empty map). */
+  default void trackAction(String actionName) {
+    trackActionData(new ActionAnalyticsData(actionName, new HashMap<String, String>()));
+  }
+
+  /** A named state with its values as a map (the same record as trackEvent with a map). */
+  default void trackState(String stateName, java.util.Map<String, String> data) {
+    trackEvent(stateName, data);
+  }
 }

@@ -17,4 +17,6 @@ public interface NicknameView extends BaseView {
     void showError();
 
     void showLoading();
+
+    void hideKeyboard();
 }

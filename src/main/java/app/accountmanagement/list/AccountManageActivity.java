@@ -96,7 +96,7 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
         String currentAccountId = presenter.currentAccountId;
         if(currentAccountId != null) {
           presenter.toggleSkeleton(true);
-          presenter.customerDetailsCommand.execute().subscribe(new AccountDetailsObserver(presenter, currentAccountId));
+          presenter.accountSummaryRepository.fetchAccountSummaryList().subscribe(new AccountDetailsObserver(presenter, currentAccountId));
         }
       }
     });
@@ -178,7 +178,7 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
 
   @Override
   public void showEmptyState() {
-    DialogHelper.showError02DialogWithDefaults$default(DialogHelper.INSTANCE, this, (String)null, (String)null, 6);
+    DialogHelper.showError02DialogWithDefaults$default(DialogHelper.INSTANCE, this, (android.content.DialogInterface.OnClickListener)null, (android.content.DialogInterface.OnDismissListener)null, 6);
   }
 
   @Override
@@ -204,7 +204,7 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
   }
 
   @Override
-  public void showOverdraftInfo(String accountId) {
+  public void showNickname(String accountId) {
     Intrinsics.checkNotNullParameter(accountId, "accountId");
     Intent intent = new Intent(this, OverdraftInfoActivity.class);
     intent.putExtra("intent_extra_account_id", accountId);
@@ -326,11 +326,11 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
 
   @Override
   public void showMessage(int stringId) {
-    ViewGroup rootView = this.rootView;
+    ViewGroup rootView = (ViewGroup) findViewById(android.R.id.content);
     Intrinsics.checkExpressionValueIsNotNull(rootView, "this.rootView");
     String string = getString(stringId);
     Intrinsics.checkExpressionValueIsNotNull(string, "getString(stringId)");
-    CollectionUtils.showSnackbar$default(rootView, string, 0, 2);
+    CollectionUtils.showSnackbar$default(rootView, stringId, 0, null, 2);
   }
 
   @Override
@@ -348,7 +348,7 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
   @Override
   public void showEnrollment(String accountId, boolean isFenteTixOnly, boolean isEligible, ProductAndAccountAnalyticsData paAnalyticsData) {
     Intrinsics.checkNotNullParameter(accountId, "accountId");
-    this.startActivity(FenteTixActivity.Companion.buildIntent$default(FenteTixActivity.Companion, this, accountId, isFenteTixOnly, isEligible, paAnalyticsData, (String)null, 32));
+    this.startActivity(FenteTixActivity.Companion.createIntent(FenteTixActivity.companion, this, accountId, isFenteTixOnly, isEligible, paAnalyticsData, (String)null, 32));
   }
 
   /**

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ids.ViewIds;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.di.component.AppComponentImpl;
+import app.di.markers.AppComponent;
 import app.presenter.BaseFragment;
 import app.errorstate.ErrorStates.ErrorState;
 import app.ui.common.NavButton;
@@ -182,7 +182,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void openMoveMoneyHome() {
+    public void closeOffer() {
         e.f.a.b.e.s.d.b(this);
     }
 
@@ -222,7 +222,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
             public Object invoke(Object accountInfoArg, Object callbackArg) {
                 AccountImageAndDataView.AccountData accountInfo = (AccountImageAndDataView.AccountData) accountInfoArg;
                 Function1 callback = (Function1) callbackArg;
-                getPresenter().fetchAccountImages(accountInfo, new CallbackAdapter(callback));
+                presenter().fetchAccountImages(accountInfo, new CallbackAdapter(callback));
                 return Unit.INSTANCE;
             }
 
@@ -236,7 +236,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
             @Override
             public Object invoke(Object accountDataArg, Object selectedArg) {
                 AccountImageAndDataView.AccountData accountData = (AccountImageAndDataView.AccountData) accountDataArg;
-                getPresenter().onAccountSelected(accountData);
+                presenter().onAccountSelected(accountData);
                 return Unit.INSTANCE;
             }
 
@@ -249,7 +249,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void openBalanceProtectionScreen() {
+    public void dismissOffer() {
         e.f.a.b.e.s.d.d(this);
     }
 
@@ -264,7 +264,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
         MarketingOfferCardView manage_account_marketing_offer = (MarketingOfferCardView) _$_findCachedViewById(ViewIds.manage_account_marketing_offer);
         manage_account_marketing_offer.setOnClickListener(offerListener);
         manage_account_marketing_offer.setVisibility(0);
-        e.f.a.b.e.s.d.a(manage_account_marketing_offer, offerJO, false, 2, null);
+        manage_account_marketing_offer.onOfferSelected(offerJO, false);
     }
 
     @Override
@@ -275,9 +275,9 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     @Override
     public ManageAccountsPresenter createPresenter() {
         // Throws ClassCastException if App.component is not a ScreenComponentImpl.
-        AppComponentImpl.ScreenComponentImpl component = (AppComponentImpl.ScreenComponentImpl) App.component;
-        return new ManageAccountsPresenter(component.this$0.getAccountOverviewLoader(), component.this$0.offerRepositoryProvider.get(),
-                component.this$0.localStoreProvider.get(), component.this$0.entitlementsRepositoryProvider.get());
+        AppComponent component = App.component;
+        return new ManageAccountsPresenter(component.createTransferFlow(), component.accountSummaryRepository.get(),
+                component.networkConfig.get(), component.statementRepository.get());
     }
 
     @Override

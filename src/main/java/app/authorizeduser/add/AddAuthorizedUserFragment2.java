@@ -42,8 +42,8 @@ public final class AddAuthorizedUserFragment2 extends BaseAuthorizedUsersFragmen
   public AuthorizedUserSuccessPresenter buildPresenter() {
         // Dependencies come from the current user session, which must be a DetailsFactory.
         DetailsFactory factory = (DetailsFactory) App.userSession;
-        return new AuthorizedUserSuccessPresenter(factory.appComponent.analyticsManagerProvider.get(),
-            factory.authorizedUserNavigatorProvider.get(), factory.appComponent.gsonProvider.get());
+        return new AuthorizedUserSuccessPresenter(factory.analyticsManager(),
+            factory.authorizedUserNavigatorProvider.get(), factory.gson());
     }
 
     @Override

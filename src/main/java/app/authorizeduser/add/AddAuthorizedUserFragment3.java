@@ -13,7 +13,7 @@ import com.garvolia.phoenix.ui.CTAButton;
 
 import app.ids.ViewIds;
 import app.dashboard.model.AuthorizedUserOverviewData;
-import app.di.markers.AppComponent;
+import app.di.markers.DetailsFactory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class AddAuthorizedUserFragment3 extends BaseAuthorizedUsersFragmen
         ((CTAButton) view.findViewById(R.id.add_authorized_user_cta_button)).setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view2) {
-                AddAuthorizedUserFragment3.this.getPresenter().checkUserLimit();
+                AddAuthorizedUserFragment3.this.presenter().checkUserLimit();
             }
         });
         View findViewById = view.findViewById(R.id.authorized_users_recycler_view);
@@ -83,7 +83,7 @@ public final class AddAuthorizedUserFragment3 extends BaseAuthorizedUsersFragmen
         textView.setText(e.f.a.b.e.s.d.d(string));
         Bundle arguments = getArguments();
         if (arguments != null) {
-            AddAuthorizedUserPresenter2 presenter = getPresenter();
+            AddAuthorizedUserPresenter2 presenter = presenter();
             // This presenter keeps its own accountId, so it is read here too. A missing id becomes
             // "".
             String string2 = arguments.getString("intent_extra_account_id");
@@ -96,7 +96,7 @@ public final class AddAuthorizedUserFragment3 extends BaseAuthorizedUsersFragmen
 
     @Override
     public AddAuthorizedUserPresenter2 createPresenter() {
-        AppComponent.DetailsFactory detailsFactory = (AppComponent.DetailsFactory) App.userSession;
+        DetailsFactory detailsFactory = (DetailsFactory) App.userSession;
         return new AddAuthorizedUserPresenter2(detailsFactory.analyticsManager(), detailsFactory.authorizedUsersNavigator(), detailsFactory.gson());
     }
 

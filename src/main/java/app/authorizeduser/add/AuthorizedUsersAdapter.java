@@ -78,7 +78,7 @@ public final class AuthorizedUsersAdapter extends RecyclerView.Adapter<Authorize
             // Drop the image request still pending from a previous binding
             io.reactivex.disposables.Disposable previous = this.disposable;
             if (previous != null) {
-                previous.b();
+                previous.dispose();
             }
             this.profileImage.onAccountTypeSelected(authorizedUserOverviewData.getName(), AccountType.NORMAL);
             TextView textView = this.titleView;
@@ -90,7 +90,7 @@ public final class AuthorizedUsersAdapter extends RecyclerView.Adapter<Authorize
             textView2.setText(e.f.a.b.e.s.d.a(string, new String[]{authorizedUserOverviewData.getMaskAccountNumber()}));
             // The image is looked up by customer id and delivered to an ImageLoadSubscriber bound
             // to this holder.
-            this.disposable = ((AppComponent) App.component).profileImageProvider.get().loadImage(authorizedUserOverviewData.getCustomerId()).subscribe(new ImageLoadSubscriber(this));
+            this.disposable = ((AppComponent) App.component).userRepository.get().getImage(authorizedUserOverviewData.getCustomerId()).subscribe(new ImageLoadSubscriber(this));
         }
     }
 }

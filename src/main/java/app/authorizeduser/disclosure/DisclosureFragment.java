@@ -15,7 +15,7 @@ import com.garvolia.phoenix.common.views.ObservableScrollView;
 import com.garvolia.phoenix.ui.CTAButton;
 
 import app.ids.ViewIds;
-import app.di.AddUserComponentImpl;
+import app.di.markers.DetailsFactory;
 import app.presenter.BaseFragment;
 import app.mvp.lifecycle.Presenter;
 import app.authorizeduser.add.AuthorizedUsersNavigator;
@@ -82,7 +82,7 @@ public final class DisclosureFragment
                     Intrinsics.throwUninitializedPropertyAccessException("accountId");
                     throw null;
                 }
-                navigator.navigateTo(new AuthorizedUsersRoute.OverviewRoute(accountId));
+                navigator.navigate(new AuthorizedUsersRoute.OverviewRoute(accountId));
             }
         });
         // With no arguments, accountId is never set. A missing key is stored as an empty string,
@@ -118,8 +118,8 @@ public final class DisclosureFragment
      * below.
      */
     public DisclosurePresenter createPresenter() {
-        AddUserComponentImpl component = (AddUserComponentImpl) App.addUserComponent;
-        return new DisclosurePresenter(component.this$0.analyticsManagerProvider.get(), component.navigatorProvider.get());
+        DetailsFactory component = (DetailsFactory) App.userSession;
+        return new DisclosurePresenter(component.analyticsManager(), component.authorizedUsersNavigator());
     }
 
     /**

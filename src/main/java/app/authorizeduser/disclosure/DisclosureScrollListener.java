@@ -25,7 +25,7 @@ public final class DisclosureScrollListener implements ObservableScrollView.Scro
         Rect scrollBounds = new Rect();
         observableScrollView.getHitRect(scrollBounds);
         if (((CTAButton) observableScrollView.findCachedViewById(ViewIds.disclosure_continue_button)).getLocalVisibleRect(scrollBounds)) {
-            ((FloatingActionButton) this.fragment.findCachedView(ViewIds.disclosure_scroll_to_bottom_button)).b();
+            ((FloatingActionButton) this.fragment.findCachedView(ViewIds.disclosure_scroll_to_bottom_button)).hide();
         }
 
     }
@@ -37,7 +37,7 @@ public final class DisclosureScrollListener implements ObservableScrollView.Scro
     @Override
     public void onScrollStarted(ObservableScrollView observableScrollView) {
         Intrinsics.checkNotNullParameter(observableScrollView, "observableScrollView");
-        ((FloatingActionButton) this.fragment.findCachedView(ViewIds.disclosure_scroll_to_bottom_button)).b();
+        ((FloatingActionButton) this.fragment.findCachedView(ViewIds.disclosure_scroll_to_bottom_button)).hide();
     }
 
     /**
@@ -50,7 +50,7 @@ public final class DisclosureScrollListener implements ObservableScrollView.Scro
         Rect scrollBounds = new Rect();
         observableScrollView.getHitRect(scrollBounds);
         if (!((CTAButton) observableScrollView.findCachedViewById(ViewIds.disclosure_continue_button)).getLocalVisibleRect(scrollBounds)) {
-            ((FloatingActionButton) this.fragment.findCachedView(ViewIds.disclosure_scroll_to_bottom_button)).f();
+            ((FloatingActionButton) this.fragment.findCachedView(ViewIds.disclosure_scroll_to_bottom_button)).show();
         }
 
     }

@@ -55,4 +55,16 @@ public final class AuthorizedUserOverviewData {
         // the values inserted in place.
         return AppUtils.appendAndBuild(builder, this.maskAccountNumber, ")");
     }
+
+    public String getCustomerId() {
+        return customerId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getMaskAccountNumber() {
+        return maskAccountNumber;
+    }
 }

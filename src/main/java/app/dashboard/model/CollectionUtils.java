@@ -335,4 +335,12 @@ public final class CollectionUtils {
     public static <T> boolean removeAll(List<T> list, Function1<? super T, Boolean> predicate) {
         return CollectionsKt.removeAll(list, predicate);
     }
+
+    /**
+     * A click listener on the view that runs the action and ignores further taps for delayMillis;
+     * bit 1 of mask takes the default delay of one second.
+     */
+    public static void setDebouncedClickListener$default(View view, long delayMillis, Function0 action, int mask) {
+        view.setOnClickListener(new DebouncedClickListener(view, (mask & 1) != 0 ? 1000L : delayMillis, action));
+    }
 }

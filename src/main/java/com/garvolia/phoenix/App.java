@@ -696,4 +696,16 @@ public class App extends Application implements ActivityLifecycleListener {
     public static void releaseComponent(Object key) {
         fragmentComponents.remove(key);
     }
+
+    /**
+     * The authorized-user flow's sub-graph (app.di.markers.DetailsFactory) while that flow runs:
+     * AuthorizedUserActivity sets it when it starts and clears it when it finishes.
+     */
+    public static Object userSession;
+
+    /**
+     * The sub-graph of an account's management screens (the credit-limit screens read it); the
+     * account-management screen clears it when it finishes.
+     */
+    public static Object proxyClient;
 }

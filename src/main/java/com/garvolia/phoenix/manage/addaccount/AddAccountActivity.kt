@@ -11,12 +11,14 @@ import com.garvolia.phoenix.ui.LoadingSpinner
 import app.presenter.BaseActivity
 import app.common.ui.DialogHelper
 import app.util2.buildUrlWithParams
-import app.core.main.common.util.hideView
+import app.util2.hide as hideView
 import app.util2.openUrl
 import app.util2.setupActionBar
-import app.core.main.common.util.showView
+import app.util2.show as showView
 import app.addaccount.AddAccountCreditCardListener
 import app.addaccount.AddAccountIndividualListener
+import app.addaccount.AddAccountInteractor
+import app.account.request.ProductEligibilityCall
 import app.addaccount.AddAccountPresenter
 import app.addaccount.AddAccountView
 import app.addaccount.viewdata.AddAccountItemViewData
@@ -48,7 +50,7 @@ class AddAccountActivity : BaseActivity<AddAccountView, AddAccountPresenter>(), 
                         // Retry hides the error through the presenter's view before fetching
                         // again. If the view is detached, only the fetch runs.
                         presenter.apply {
-                            view?.hideError()
+                            (view as AddAccountView?)?.hideError()
                             fetchAccountTypes()
                         }
                     }
@@ -60,14 +62,18 @@ class AddAccountActivity : BaseActivity<AddAccountView, AddAccountPresenter>(), 
             android.R.id.home -> {
                 // Closing goes through the presenter's view. If it is detached nothing closes, yet
                 // the item still counts as handled.
-                presenter.view?.close()
+                (presenter.view as AddAccountView?)?.close()
                 true
             }
             else -> super.onOptionsItemSelected(item)
         }
     }
 
-    override fun createPresenter() = App.accountComponent.addAccountPresenter()
+    override fun createPresenter() = App.component.let {
+        AddAccountPresenter(AddAccountInteractor(ProductEligibilityCall(it.loanRepository.get(), it.gson.get(),
+                it.loggerProvider.get(), it.clockProvider.get(), it.appConfig.get())),
+                it.httpClientProvider.get(), it.settingsStoreFactory.get(), it.dashboardPresenter.get(), it.networkMonitor.get())
+    }
 
     /**
      * Both item views are assigned only here. Reading them before the first call throws
@@ -151,5 +157,10 @@ class AddAccountActivity : BaseActivity<AddAccountView, AddAccountPresenter>(), 
                 .append(getString(R.string.er_62_002_rn))
                 .toString()
         DialogHelper.showDialogWithDefaults(this, title, body, getString(R.string.er_62_002_cta))
+    }
+
+    /** The failed load offers its retry on the error view. */
+    override fun showRetry() {
+        showError()
     }
 }

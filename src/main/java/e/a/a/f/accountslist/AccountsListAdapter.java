@@ -41,6 +41,11 @@ public final class AccountsListAdapter extends RecyclerView.Adapter<RecyclerView
      * When set, selected rows show a checkmark even without multiple selection
      */
     public boolean checkmarkEnabled = true;
+    /**
+     * The accounts tab's setting for placeholders while the rows' images load (it turns it off);
+     * the rows draw no placeholder of their own.
+     */
+    public boolean showLoadingImages = true;
 
     /**
      * When set, this icon is shown on every bound row

@@ -14,13 +14,13 @@ public class EStatementSearchRecordJO implements Serializable {
     public String endDate;
 
     @SerializedName("impressionNumber")
-    public String impressionNumber;
+    public Integer impressionNumber;
 
     @SerializedName("languageCode")
     public String languageCode;
 
     @SerializedName("pageCount")
-    public String pageCount;
+    public Integer pageCount;
 
     @SerializedName("source")
     public String source;
@@ -33,7 +33,7 @@ public class EStatementSearchRecordJO implements Serializable {
         return endDate;
     }
 
-    public String getImpressionNumber() {
+    public Integer getImpressionNumber() {
         return impressionNumber;
     }
 
@@ -41,7 +41,7 @@ public class EStatementSearchRecordJO implements Serializable {
         return languageCode;
     }
 
-    public String getPageCount() {
+    public Integer getPageCount() {
         return pageCount;
     }
 

@@ -70,7 +70,7 @@ public final class AccountInfoActivity extends BaseActivity<BankInfoView, BankIn
      * go through a helper instead of setText.
      */
     @Override
-    public void bindAccountInfo(String accountName, String primaryAddress, String accountNumber, String transitNumber,
+    public void showBankInfo(String accountName, String primaryAddress, String accountNumber, String transitNumber,
             String institutionNumber, String bankAddress) {
         Intrinsics.checkParameterIsNotNull(accountName, "accountName");
         Intrinsics.checkParameterIsNotNull(primaryAddress, "primaryAddress");
@@ -99,7 +99,7 @@ public final class AccountInfoActivity extends BaseActivity<BankInfoView, BankIn
     }
 
     @Override
-    public void loadAccountInfo() {
+    public void showAccountInformation() {
         BankInfoPresenter presenter = (BankInfoPresenter) presenterDelegate.presenter;
         String str = this.accountId;
         if (str == null) {
@@ -120,7 +120,7 @@ public final class AccountInfoActivity extends BaseActivity<BankInfoView, BankIn
             throw null;
         }
         Intrinsics.checkParameterIsNotNull(str, "accountId");
-        BankInformationCall call = interactor.call;
+        BankInformationCall call = interactor.bankInfoCommand;
         if (call == null) {
             throw null;
         }
@@ -128,7 +128,7 @@ public final class AccountInfoActivity extends BaseActivity<BankInfoView, BankIn
         // it before every execute.
         Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         call.accountId = str;
-        interactor.call.execute().subscribe(new BankInfoResultConsumer(presenter));
+        interactor.bankInfoCommand.execute().subscribe(new BankInfoResultConsumer(presenter));
     }
 
     @Override
@@ -159,12 +159,12 @@ public final class AccountInfoActivity extends BaseActivity<BankInfoView, BankIn
         // A new presenter, interactor and call are built for each activity instance from the
         // app-wide component.
         AppComponent component = (AppComponent) App.component;
-        return new BankInfoPresenter(new BankInfoCommandHolder(new BankInformationCall(component.bankInformationApiProvider.get(),
-                component.httpClientProvider.get(), component.gsonProvider.get(), component.sessionManagerProvider.get(),
-                component.networkMonitorProvider.get())),
-                component.schedulerProvider.get(),
-                new SecurePreferencesStore(ContextFactory.provide(component.appModule), component.encryptionProvider.get()),
-                component.resourceProvider.get(), component.errorHandlerProvider.get());
+        return new BankInfoPresenter(new BankInfoCommandHolder(new BankInformationCall(component.loanRepository.get(),
+                component.gson.get(), component.loggerProvider.get(), component.clockProvider.get(),
+                component.appConfig.get())),
+                component.httpClientProvider.get(),
+                component.settingsStoreFactory.get(),
+                component.applicationContextProvider.get(), component.dashboardPresenter.get());
     }
 
     @Override

@@ -102,17 +102,17 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
             if (nickname != null) {
                 NicknameView savingView = presenter.getView();
                 if (savingView != null) {
-                    savingView.showSaving();
+                    savingView.showLoading();
                 }
-                AccountRepository accountRepository = presenter.accountRepository;
+                AccountRepository accountRepository = presenter.accountSummaryRepository;
                 // accountId is assigned in onPostCreate before this listener is attached.
-                String str = presenter.accountId;
+                String str = presenter.displayName;
                 if (str == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("accountId");
                     throw null;
                 }
-                AccountImageAndDataView.Data data = accountRepository.getAccountImageAndData(str);
-                AccountImageAndDataView.CurrentUser currentUser;
+                AccountImageAndDataView.AccountData data = accountRepository.getAccountImageAndData(str);
+                AccountImageAndDataView.CurrentUserData currentUser;
                 String customerId;
                 if (data != null && (currentUser = data.currentUser) != null) {
                     customerId = currentUser.customerId;
@@ -122,7 +122,7 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
                 // Without a customer id the nickname cannot be saved
                 if (customerId != null) {
                     NicknameInteractor interactor = presenter.interactor;
-                    String str3 = presenter.accountId;
+                    String str3 = presenter.displayName;
                     if (str3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("accountId");
                         throw null;
@@ -133,7 +133,7 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
                     // The customer id, nickname and account id are checked non-null together
                     // before the request object is filled.
                     GeneratedOutlineSupport.a(customerId, "accountCustomerId", nickname, "nickname", str3, "accountIdentification");
-                    UpdateNickname updateNickname = interactor.updateNickname;
+                    UpdateNickname updateNickname = interactor.command;
                     if (updateNickname == null) {
                         throw null;
                     }
@@ -146,7 +146,7 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
                     // The response is chained into a mapping step that receives the account id.
                     // The final result goes to NicknameResultConsumer together with the entered
                     // nickname.
-                    io.reactivex.Single response = interactor.updateNickname.execute().map(new NicknameResponseMapper(interactor, str3));
+                    io.reactivex.Single response = interactor.command.execute().map(new NicknameResponseMapper(interactor, str3));
                     Intrinsics.checkExpressionValueIsNotNull(response, "nameResponse.flatMap { r\u2026ntification, response)) }");
                     disposable = response.subscribe(new NicknameResultConsumer(nickname, presenter));
                 }
@@ -180,12 +180,12 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
     }
 
     @Override
-    public void hideSaving() {
+    public void hideLoading() {
         ((CTAButton) findCachedViewById(ViewIds.save_nickname)).setState(ButtonState.NORMAL);
     }
 
     @Override
-    public void showSaving() {
+    public void showLoading() {
         ((CTAButton) findCachedViewById(ViewIds.save_nickname)).setState(ButtonState.LOADING);
     }
 
@@ -195,7 +195,7 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
     }
 
     @Override
-    public void onNicknameSaved() {
+    public void closeScreen() {
         // Result code 3 is set before finish, so the caller receives it with the finished
         // activity.
         setResult(3);
@@ -208,7 +208,7 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
      * form and the item that save reads.
      */
     @Override
-    public void setupNicknameForm(String nickname) {
+    public void setNickname(String nickname) {
         Intrinsics.checkParameterIsNotNull(nickname, "nickname");
         this.editNicknameForm = new GroupedItemList();
         this.editNicknameSubForm = new ItemGroup();
@@ -258,14 +258,14 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
 
     @Override
     public Presenter createPresenter() {
-        AppComponent.AccountsComponent component = (AppComponent.AccountsComponent) App.accountsComponent;
-        return new NicknamePresenter(component.this$0.resourceProvider.get(),
-                new NicknameInteractor(new UpdateNickname(component.this$0.nicknameApiProvider.get(),
-                component.this$0.httpClientProvider.get(), component.this$0.gsonProvider.get(),
-                component.this$0.sessionManagerProvider.get(), component.this$0.networkMonitorProvider.get()),
-                component.this$0.accountRepositoryProvider.get()), component.this$0.schedulerProvider.get(),
-                component.this$0.analyticsManagerProvider.get(), component.this$0.accountRepositoryProvider.get(),
-                component.this$0.errorHandlerProvider.get());
+        AppComponent component = App.component;
+        return new NicknamePresenter(component.applicationContextProvider.get(),
+                new NicknameInteractor(new UpdateNickname(component.linkUseCase.get(),
+                component.gson.get(), component.loggerProvider.get(),
+                component.clockProvider.get(), component.appConfig.get()),
+                component.sessionManager.get()), component.httpClientProvider.get(),
+                component.sessionStore.get(), component.sessionManager.get(),
+                component.dashboardPresenter.get());
     }
 
     @Override
@@ -309,9 +309,9 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
         Intrinsics.checkParameterIsNotNull(stringExtra2, "nickname");
         // These fields are set before the save listener is attached below, so a tap never reaches
         // an unassigned accountId.
-        presenter.accountId = stringExtra;
+        presenter.displayName = stringExtra;
         presenter.nickname = stringExtra2;
-        presenter.analyticsData = productAndAccountAnalyticsData;
+        presenter.screenInfo = productAndAccountAnalyticsData;
         ((CTAButton) findCachedViewById(ViewIds.save_nickname)).setOnClickListener(new SaveClickListener());
     }
 
@@ -323,5 +323,10 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
     @Override
     public int getLayoutId() {
         return R.layout.activity_nickname;
+    }
+
+    /** No state of its own: an account always has a nickname field to edit. */
+    @Override
+    public void showEmptyState() {
     }
 }

@@ -8,7 +8,7 @@ import app.di.markers.AppComponent;
 import app.accountmanagement.list.AccountManageActivity;
 import app.accountmanagement.list.AccountView;
 import app.account.entitlements.AccountSummaryPresenter;
-import app.core.shared.manage.accounts.management.chequing.ChequingAccountInteractor;
+import app.account.entitlements.AccountEntitlements;
 import app.mvp.lifecycle.Presenter;
 
 import java.util.HashMap;
@@ -23,25 +23,27 @@ public final class ChequingAccountManagementActivity extends AccountManageActivi
     @Override
     public void setupComponent() {
         // Fails fast when the activity component is not available yet.
-        if ((AppComponent.ActivityComponent) App.getComponent() == null) {
+        if (App.component == null) {
             throw null;
         }
     }
 
     @Override
     public Presenter createPresenter() {
-        AppComponent.ActivityComponent component = (AppComponent.ActivityComponent) App.component;
+        AppComponent component = App.component;
         // Every call builds a new ChequingAccountInteractor, so no interactor is shared between
         // presenter instances.
-        return new AccountSummaryPresenter(new ChequingAccountInteractor(component.chequingAccountsRepository(),
-                component.appComponent.accountsRepository(), component.appComponent.entitlementsRepository()),
-                component.appComponent.sessionManagerProvider.get(),
-                component.appComponent.analyticsTrackerProvider.get(),
-                component.appComponent.featureTogglesProvider.get(),
-                component.appComponent.schedulersProvider.get(),
-                AppComponent.createResourceProvider(component.appComponent),
-                component.appComponent.errorHandlerProvider.get(),
-                component.appComponent.navigationProvider.get());
+        return new AccountSummaryPresenter(new AccountEntitlements(new app.network.request.AccountDetailsRequest(component.accountDetailsRepository.get(),
+                component.gson.get(), component.loggerProvider.get(), component.clockProvider.get(), component.appConfig.get()),
+                new app.api.uniqueid.CardsSummaryCall(component.offerRepository.get(), component.gson.get(), component.loggerProvider.get(),
+                component.clockProvider.get(), component.appConfig.get()), component.createGetEntitlementsCall()),
+                component.applicationContextProvider.get(),
+                component.sessionManager.get(),
+                component.networkMonitor.get(),
+                component.httpClientProvider.get(),
+                component.settingsStoreFactory.get(),
+                component.dashboardPresenter.get(),
+                component.networkConfig.get());
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.garvolia.phoenix.manage.accounts.psp.signup.PSPSignupActivity;
 import app.errorstate.ErrorStates;
 import app.di.markers.AppComponent;
 import app.accountmanagement.list.AccountManageActivity;
-import app.core.shared.manage.accounts.management.credit.CreditAccountInteractor;
+import app.card.insurance.CreditLimitEntitlements;
 import app.card.insurance.EntitlementsPresenter;
 import app.card.insurance.EntitlementsView;
 import app.mvp.lifecycle.Presenter;
@@ -51,25 +51,26 @@ public final class CreditAccountManagementActivity extends AccountManageActivity
     @Override
     public void setupComponent() {
         // Fails fast when the activity component is not available yet.
-        if ((AppComponent.ActivityComponent) App.getComponent() == null) {
+        if (App.component == null) {
             throw null;
         }
     }
 
     @Override
     public Presenter createPresenter() {
-        AppComponent.ActivityComponent component = (AppComponent.ActivityComponent) App.component;
+        AppComponent component = App.component;
         // This interactor takes the accounts repository before the credit repository; keep that
         // order when adding arguments.
-        return new EntitlementsPresenter(new CreditAccountInteractor(component.appComponent.accountsRepository(),
-                component.appComponent.creditAccountsRepository(), component.appComponent.entitlementsRepository()),
-                component.appComponent.sessionManagerProvider.get(),
-                component.appComponent.analyticsTrackerProvider.get(),
-                component.appComponent.featureTogglesProvider.get(),
-                component.appComponent.schedulersProvider.get(),
-                AppComponent.createResourceProvider(component.appComponent),
-                component.appComponent.errorHandlerProvider.get(),
-                component.appComponent.navigationProvider.get());
+        return new EntitlementsPresenter(new CreditLimitEntitlements(new app.api.uniqueid.CardsSummaryCall(component.offerRepository.get(),
+                component.gson.get(), component.loggerProvider.get(), component.clockProvider.get(), component.appConfig.get()),
+                component.createCardInsuranceStatusCall(), component.createGetEntitlementsCall()),
+                component.applicationContextProvider.get(),
+                component.sessionManager.get(),
+                component.networkMonitor.get(),
+                component.httpClientProvider.get(),
+                component.settingsStoreFactory.get(),
+                component.dashboardPresenter.get(),
+                component.networkConfig.get());
     }
 
     @Override

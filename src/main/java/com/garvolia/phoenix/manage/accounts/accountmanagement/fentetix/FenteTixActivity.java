@@ -64,7 +64,7 @@ import app.ui.pages.AcknowledgeAction;
 import app.ui.pages.SingleCtaAcknowledgeData;
 import terms.consent.TermsAndConditionsData;
 import app.common.ui.DialogHelper;
-import app.base.core.ui.views.CommonExtensions;
+import app.dashboard.model.CollectionUtils;
 import app.util2.ExtensionsKt;
 
 import java.io.File;
@@ -131,16 +131,16 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
             throw null;
         }
         String endDate = document.getEndDate();
-        short month = ExtensionsKt.parseDate(endDate).month;
+        short month = (short) ExtensionsKt.parseDate(endDate).getMonthValue();
         String endDate1 = document.getEndDate();
-        int year = ExtensionsKt.parseDate(endDate1).year;
+        int year = ExtensionsKt.parseDate(endDate1).getYear();
         AnalyticsManager analyticsManager = fenteTixPresenter.analyticsManager;
         // Unused read of the CREATOR field.
         ActionAnalyticsData.Creator creator = ActionAnalyticsData.CREATOR;
         // The tracked name joins month and year without padding. Month 3 of 2023 gives "32023
         // fentetix pdf", and month 11 gives "112023 fentetix pdf".
         analyticsManager.trackState("android:profile management:fentetix",
-                CommonExtensions.mapOf(new Pair[]{new Pair("cd.filedownloadName", "" + (int) month + year + " fentetix pdf")}));
+                CollectionUtils.mapOf(new Pair[]{new Pair("cd.filedownloadName", "" + (int) month + year + " fentetix pdf")}));
         String accountId = fenteTixPresenter.accountId;
         // The analytics above is sent even when there is no account id. In that case no download
         // starts.
@@ -204,7 +204,7 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
         FenteTixPresenter fenteTixPresenter = (FenteTixPresenter) this.presenterHolder.presenter;
         AnalyticsManager analyticsManager = fenteTixPresenter.analyticsManager;
         analyticsManager.trackState("android:profile management:fentetix",
-                CommonExtensions.mapOf(new Pair[]{new Pair("cd.linkName", "enroll fentetix")}));
+                CollectionUtils.mapOf(new Pair[]{new Pair("cd.linkName", "enroll fentetix")}));
         FenteTixView view = fenteTixPresenter.getView();
         if (view != null) {
             view.trackEvent(37, fenteTixPresenter.analyticsData);
@@ -219,7 +219,7 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
         FenteTixPresenter fenteTixPresenter = (FenteTixPresenter) this.presenterHolder.presenter;
         AnalyticsManager analyticsManager = fenteTixPresenter.analyticsManager;
         analyticsManager.trackState("android:profile management:fentetix",
-                CommonExtensions.mapOf(new Pair[]{new Pair("cd.linkName", "un-enroll fentetix")}));
+                CollectionUtils.mapOf(new Pair[]{new Pair("cd.linkName", "un-enroll fentetix")}));
         FenteTixView view = fenteTixPresenter.getView();
         if (view != null) {
             view.trackDialog(36, fenteTixPresenter.analyticsData);
@@ -266,7 +266,7 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
         // This leaves the loading spinner as it is; the spinner is hidden when statement items
         // arrive.
         AccountImageAndDataView accountImageAndDataView = (AccountImageAndDataView) getCachedView(ViewIds.statements_account_selection);
-        CommonExtensions.hide(accountImageAndDataView.getProfileImageView());
+        ExtensionsKt.hide(accountImageAndDataView.getProfileImageView());
         accountImageAndDataView.setRightIcon(R.drawable.down, null);
     }
 
