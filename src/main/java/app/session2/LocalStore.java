@@ -171,4 +171,10 @@ public interface LocalStore {
     default boolean isCreditBalanceRefundEnabled() {
         return false;
     }
+
+    /**
+     * True when the bank lets an authorized user's email be checked after the phone (the
+     * AUTH_USER_EMAIL flag that setAuthUserEmailEnabled records).
+     */
+    boolean isAccountStored();
 }

@@ -372,4 +372,9 @@ public final class SessionState implements LocalStore {
     public boolean shouldFetchOffers() {
         return !offerShown;
     }
+
+    @Override
+    public boolean isAccountStored() {
+        return authUserEmailEnabled;
+    }
 }

@@ -362,4 +362,12 @@ public final class CollectionUtils {
         }
         return new app.transactions.model.TransactionsResponseLocalModel(0, items);
     }
+
+    /**
+     * A click listener on the view that runs the action and ignores further taps for delayMillis;
+     * bit 1 of mask takes the default delay of one second.
+     */
+    public static void setDebouncedClickListener$default(View view, long delayMillis, Function0 action, int mask) {
+        view.setOnClickListener(new DebouncedClickListener(view, (mask & 1) != 0 ? 1000L : delayMillis, action));
+    }
 }

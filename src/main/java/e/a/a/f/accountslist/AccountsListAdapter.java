@@ -41,6 +41,11 @@ public final class AccountsListAdapter extends RecyclerView.Adapter<RecyclerView
      * When set, selected rows show a checkmark even without multiple selection
      */
     public boolean checkmarkEnabled = true;
+    /**
+     * The accounts tab's setting for placeholders while the rows' images load (it turns it off);
+     * the rows draw no placeholder of their own.
+     */
+    public boolean showLoadingImages = true;
 
     /**
      * When set, this icon is shown on every bound row
@@ -90,7 +95,7 @@ public final class AccountsListAdapter extends RecyclerView.Adapter<RecyclerView
             if (multiSelectEnabled || checkmarkEnabled) {
                 if (listItem.selected) {
                     accountImageViewHolder.accountView.showStatusIcon(R.drawable.check_green,
-                            CollectionUtils.getContext(accountImageViewHolder).getString(R.string.alt_selected_label));
+                            accountImageViewHolder.itemView.getContext().getString(R.string.alt_selected_label));
                 } else {
                     AccountImageAndDataView accountView = accountImageViewHolder.accountView;
                     accountView.setStatusIcon(accountView.defaultStatusIcon, null, null);
@@ -101,7 +106,7 @@ public final class AccountsListAdapter extends RecyclerView.Adapter<RecyclerView
             if (selectedIconRes != null) {
                 int iconRes = selectedIconRes.intValue();
                 accountImageViewHolder.accountView.showStatusIcon(iconRes,
-                        CollectionUtils.getContext(accountImageViewHolder).getString(R.string.alt_selected_label));
+                        accountImageViewHolder.itemView.getContext().getString(R.string.alt_selected_label));
             }
             // A fresh toggle action is bound to this item and position on each bind.
             accountImageViewHolder.itemView.setOnClickListener(new ClickActionListener(clickListener));
