@@ -1,6 +1,6 @@
 package app.torvidex;
 
-import app.core.ProfileImageLoader;
+import app.profile.AccountInfoRequest;
 import app.network.result.ApiResult;
 import app.network.result.ApiResult.Success;
 import e.a.a.f.accountslist.AccountsListItem;
@@ -36,7 +36,7 @@ public final class AccountsLoadConsumer<T> implements io.reactivex.functions.Con
                 // presenter's accountSummaryRepository.
                 if (view != null) {
                     view.showAccountChoices(accountItems, new SelectedAccountFunction(acceptRallaRenPresenter2),
-                            new ProfileImageLoader(acceptRallaRenPresenter2.accountSummaryRepository));
+                            new AccountInfoRequest(acceptRallaRenPresenter2.interactor));
                 }
             }
         }

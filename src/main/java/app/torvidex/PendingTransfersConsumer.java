@@ -1,7 +1,7 @@
 package app.torvidex;
 
 import app.profile.ProductCategory;
-import app.core.ProfileImageLoader;
+import app.profile.AccountInfoRequest;
 import app.network.result.ApiResult;
 import app.network.result.ApiResult.Success;
 import e.a.a.f.accountslist.AccountsListItem;
@@ -56,7 +56,7 @@ public final class PendingTransfersConsumer<T> implements io.reactivex.functions
                     InteracAcceptView view = moneyRequestPresenter2.getView();
                     if (view != null) {
                         view.showAccountChoices(arrayList, new AccountSelectionFunction(moneyRequestPresenter2),
-                                new ProfileImageLoader(moneyRequestPresenter2.accountSummaryRepository));
+                                new AccountInfoRequest(moneyRequestPresenter2.interactor));
                     }
                 } else {
                     throw null;

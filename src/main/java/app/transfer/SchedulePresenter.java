@@ -118,7 +118,7 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                         view2.showStartDate(transferDetails2.startDate);
                         TransferDetails transferDetails3 = this.scheduleData;
                         if (transferDetails3 != null) {
-                            view2.showIcon(transferDetails3.frequency.getLabelResId());
+                            view2.showIcon(transferDetails3.frequency.resId);
                             TransferDetails transferDetails4 = this.scheduleData;
                             if (transferDetails4 != null) {
                                 // For the source account, image loading is requested before the
@@ -248,7 +248,7 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                         view.showLoadingDialog(new Function0<Unit>() {
                             @Override // kotlin.jvm.functions.Function0
                             public Unit invoke() {
-                                new AccountInfoHandler(SchedulePresenter.this).loadGoalImage(accountData, new Function1<AccountImageAndDataView.ImageData, Unit>() {
+                                new AccountInfoHandler(SchedulePresenter.this).invoke(accountData, new Function1<AccountImageAndDataView.ImageData, Unit>() {
                                     @Override // kotlin.jvm.functions.Function1
                                     public Unit invoke(AccountImageAndDataView.ImageData imageData) {
                                         Intrinsics.checkNotNullParameter(imageData, "imageData");
@@ -281,7 +281,7 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                                 // otherUser is optional. Its customerId is sent as null when
                                 // otherUser is absent.
                                 AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
-                                transferRepositoryImpl.fetchAccountImage(productCategory, str, otherUserData == null ? null : otherUserData.customerId, currentUserData.role).subscribe(new Consumer<Pair<? extends String, ? extends ProfileImage>>() {
+                                transferRepositoryImpl.getProfileImage(productCategory, str, otherUserData == null ? null : otherUserData.customerId, currentUserData.role).subscribe(new Consumer<Pair<? extends String, ? extends ProfileImage>>() {
                                     @Override // io.reactivex.functions.Consumer
                                     public void accept(Pair<? extends String, ? extends ProfileImage> pair) {
                                         Pair<? extends String, ? extends ProfileImage> response = pair;
@@ -291,7 +291,7 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                                         if (view != null) {
                                             // The pair's second element must be non-null, because
                                             // its imageData is read directly.
-                                            view.showAccountImage(new AccountImageAndDataView.ImageApiResponse(response.getFirst(), response.getSecond().imageData));
+                                            view.showAccountImage(new AccountImageAndDataView.ImageApiResponse(response.getFirst(), response.getSecond().bitmap));
                                         }
                                     }
                                 });
@@ -311,7 +311,7 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                     view3.showImageAction(new Function0<Unit>() {
                         @Override // kotlin.jvm.functions.Function0
                         public Unit invoke() {
-                            new AccountInfoHandler(SchedulePresenter.this).loadGoalImage(accountData, new Function1<AccountImageAndDataView.ImageData, Unit>() {
+                            new AccountInfoHandler(SchedulePresenter.this).invoke(accountData, new Function1<AccountImageAndDataView.ImageData, Unit>() {
                                 @Override // kotlin.jvm.functions.Function1
                                 public Unit invoke(AccountImageAndDataView.ImageData imageData) {
                                     Intrinsics.checkNotNullParameter(imageData, "imageData");
@@ -338,13 +338,13 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                                 ProductCategory productCategory = accountData.accountType;
                                 String str = currentUserData.accountId;
                                 AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
-                                transferRepositoryImpl.fetchAccountImage(productCategory, str, otherUserData == null ? null : otherUserData.customerId, currentUserData.role).subscribe(new Consumer<Pair<? extends String, ? extends ProfileImage>>() {
+                                transferRepositoryImpl.getProfileImage(productCategory, str, otherUserData == null ? null : otherUserData.customerId, currentUserData.role).subscribe(new Consumer<Pair<? extends String, ? extends ProfileImage>>() {
                                     @Override // io.reactivex.functions.Consumer
                                     public void accept(Pair<? extends String, ? extends ProfileImage> pair) {
                                         Pair<? extends String, ? extends ProfileImage> response = pair;
                                         ScheduleView view = SchedulePresenter.this.getView();
                                         if (view != null) {
-                                            view.showAccountImageUpdate(new AccountImageAndDataView.ImageApiResponse(response.getFirst(), response.getSecond().imageData));
+                                            view.showAccountImageUpdate(new AccountImageAndDataView.ImageApiResponse(response.getFirst(), response.getSecond().bitmap));
                                         }
                                     }
                                 });
@@ -482,5 +482,14 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
     @Override
     public void loadGoalImage(String goalId, String categoryName, kotlin.jvm.functions.Function2<? super Boolean, ? super String, kotlin.Unit> callback) {
         submitGoalCategory(goalId, categoryName, callback);
+    }
+
+    /** A goal account's image load on this screen; ImageDataHandler shows what it loads. */
+    public static final class GoalsSelectionAction {
+        public final SchedulePresenter presenter;
+
+        public GoalsSelectionAction(SchedulePresenter presenter) {
+            this.presenter = presenter;
+        }
     }
 }

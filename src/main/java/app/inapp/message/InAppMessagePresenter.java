@@ -45,7 +45,7 @@ public abstract class InAppMessagePresenter {
 
                 // Assumes the subclass is a BasePresenter whose view implements
                 // InAppMessageListener.
-                InAppMessageListener listener = (InAppMessageListener) ((BasePresenter) this).getView();
+                InAppMessageListener listener = (InAppMessageListener) messageView();
                 if (listener != null) {
                     listener.onMessageSelected((InAppMessage) CollectionsKt.first(messagesForPage));
                     // Removal happens only when a view received the message; with no view it stays
@@ -65,5 +65,10 @@ public abstract class InAppMessagePresenter {
     /** The same choice as showForPage, under the name the accounts tab calls. */
     public void checkInAppMessages(InAppMessageJO.PagesEnum page) {
         showForPage(page);
+    }
+
+    /** The view that shows the message: the presenter's own view (the subclass is a BasePresenter). */
+    protected Object messageView() {
+        return ((BasePresenter) this).getView();
     }
 }

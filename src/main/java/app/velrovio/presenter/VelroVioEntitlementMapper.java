@@ -30,7 +30,7 @@ public final class VelroVioEntitlementMapper<T, R> implements Function<ApiResult
         if (o instanceof ApiResult.Success) {
             Object entitlements = ((ApiResult.Success) o).value;
             if (entitlements != null) {
-                actions = EntitlementHelper.toActionData((Entitlements) entitlements, ServiceFeature.EFT_LINK);
+                actions = EntitlementHelper.getEntitlementsForTargets((Entitlements) entitlements, ServiceFeature.EFT_LINK);
             }
         }
         return Single.just(actions);

@@ -71,7 +71,7 @@ public final class AccountDetailsSource implements ProfileSource, GoalTransactio
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountType, "accountType");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstCustomerId, "firstCustomerId");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(role, "role");
-		return e.f.a.b.e.s.d.a(this, accountType, firstCustomerId, base64Path, role);
+		return app.util2.ExtensionsKt.fetchInfo(this, accountType, firstCustomerId, base64Path, role);
 	}
 
 	/**

@@ -78,7 +78,7 @@ public final class StatementBalanceConsumer<T> implements io.reactivex.functions
 			// balance of 0.00 or -12.50.
 			AccountDetailsView detailsView = (AccountDetailsView) this.presenter.getView();
 			if (detailsView != null) {
-				e.f.a.b.e.s.d.a(detailsView, false, null, null, null, 14, null);
+				app.util2.ExtensionsKt.setupQuickPayment(detailsView, false, null, null, null, 14, null);
 			}
 		}
 

@@ -43,7 +43,7 @@ public final class ToAccountChangeHandler extends kotlin.jvm.internal.Lambda imp
 			// The id is updated before notifying, so onToAccountSelected already sees the new
 			// value.
 			presenter.toAccountId = newAccountId;
-			TravelNotificationPresenter.onToAccountSelected(this.accountPresenter, selectedAccount);
+			this.accountPresenter.onAccountSelected(selectedAccount);
 		}
 
 		return kotlin.Unit.INSTANCE;

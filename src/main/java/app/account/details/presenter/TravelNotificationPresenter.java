@@ -173,7 +173,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                     accounts.add(it);
                                 }
                             }
-                            List<AccountsListItem> listItems = new ArrayList<>(CollectionUtils.capacityFor(accounts, 10));
+                            List<AccountsListItem> listItems = new ArrayList<>(CollectionUtils.initialCapacity(accounts, 10));
                             List<AccountsListItem> fromCandidates = listItems;
                             for (AccountDetailsJO it2 : accounts) {
                                 // Accounts the repository cannot resolve still get an item, with
@@ -197,7 +197,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                             }
                             List<AccountDetailsJO> allDetails = accountDetails.getData();
                             Iterable<AccountDetailsJO> filterGoalsAccounts = ExtensionsKt.filterGoalsAccounts(allDetails);
-                            List<AccountsListItem> list = new ArrayList<>(CollectionUtils.capacityFor(filterGoalsAccounts, 10));
+                            List<AccountsListItem> list = new ArrayList<>(CollectionUtils.initialCapacity(filterGoalsAccounts, 10));
                             for (AccountDetailsJO item : filterGoalsAccounts) {
                                 AccountImageAndDataView.AccountData findAccount2 = AppUtils.findAccount(item, "it.accountId", presenter.accountRepository);
                                 AccountsListItem accountsListItem2;
@@ -655,8 +655,8 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                 AccountDetailsSource interactor = TravelNotificationPresenter.this.accountDetailsSource;
                                 ProductCategory accountType = selected.accountType;
                                 String accountId = currentUser.accountId;
-                                AccountImageAndDataView.ProductData productData = selected.productData;
-                                interactor.fetchInfo(accountType, accountId, productData != null ? productData.productCode : null, account.currentUser.role).subscribe(new ViewDataConsumer(new ViewDataHost(TravelNotificationPresenter.this)));
+                                AccountImageAndDataView.OtherUserData productData = selected.otherUser;
+                                interactor.fetchInfo(accountType, accountId, productData != null ? productData.customerId : null, account.currentUser.role).subscribe(new ViewDataConsumer(new ViewDataHost(TravelNotificationPresenter.this)));
                             }
                             return Unit.INSTANCE;
                         }
@@ -696,8 +696,8 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                             AccountDetailsSource interactor = TravelNotificationPresenter.this.accountDetailsSource;
                             ProductCategory accountType = selected.accountType;
                             String accountId = currentUser.accountId;
-                            AccountImageAndDataView.ProductData productData = selected.productData;
-                            interactor.fetchInfo(accountType, accountId, productData != null ? productData.productCode : null, account.currentUser.role).subscribe(new ViewDataUpdateConsumer(new AccountInfoUpdateHost(TravelNotificationPresenter.this)));
+                            AccountImageAndDataView.OtherUserData productData = selected.otherUser;
+                            interactor.fetchInfo(accountType, accountId, productData != null ? productData.customerId : null, account.currentUser.role).subscribe(new ViewDataUpdateConsumer(new AccountInfoUpdateHost(TravelNotificationPresenter.this)));
                         }
                         return Unit.INSTANCE;
                     }

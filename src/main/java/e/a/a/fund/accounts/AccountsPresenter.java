@@ -50,7 +50,7 @@ public final class AccountsPresenter extends TwoFactorPresenter<AccountsView> {
             }
             // The observer holds this presenter and resolves the view when the result comes in. If
             // no view is attached then, the result is dropped.
-            this.filterAccountsDetailsCommand.call().subscribe(new AccountsLoadObserver(this));
+            this.filterAccountsDetailsCommand.toSingle().subscribe(new AccountsLoadObserver(this));
         }
     }
 }

@@ -160,7 +160,7 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
         Intrinsics.checkNotNullExpressionValue(data, "response.data");
         Iterable<AccountDetailsJO> filterGoalsAccounts = ExtensionsKt.filterGoalsAccounts(data);
         // Caches every goal account by its id. A repeated id keeps the last entry.
-        Collection arrayList = new ArrayList(CollectionUtils.capacityFor(filterGoalsAccounts, 10));
+        Collection arrayList = new ArrayList(CollectionUtils.initialCapacity(filterGoalsAccounts, 10));
         for (AccountDetailsJO accountDetailsJO : filterGoalsAccounts) {
             Map<String, AccountDetailsJO> accountDetailsById = this.accountDetailsById;
             String accountId2 = accountDetailsJO.getAccountId();
@@ -170,7 +170,7 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
         }
         // Builds one list item per goal account, in the same order. An account with no image data
         // in the repository becomes a placeholder item with no data.
-        ArrayList<AccountsListItem> arrayList2 = new ArrayList<>(CollectionUtils.capacityFor(filterGoalsAccounts, 10));
+        ArrayList<AccountsListItem> arrayList2 = new ArrayList<>(CollectionUtils.initialCapacity(filterGoalsAccounts, 10));
         for (AccountDetailsJO accountDetailsJO2 : filterGoalsAccounts) {
             AccountImageAndDataView.AccountData findAccountImageData = AppUtils.findAccountImageData(accountDetailsJO2, "it.accountId", this.accountSummaryRepository);
             AccountsListItem accountsListItem = findAccountImageData != null ? new AccountsListItem(ExtensionsKt.withGoalData(findAccountImageData, ExtensionsKt.toGoalAccountImageData(accountDetailsJO2), ExtensionsKt.getGoalsSubtitle(accountDetailsJO2, this.resourceProvider)), false, 2) : new AccountsListItem(null, false);
