@@ -24,22 +24,22 @@ public final class InteracContactActionListener implements MoneyTransferHomeView
      * contact is not allowed.
      */
     @Override
-    public void onAddContactClicked() {
+    public void onLinkExternalAccountClicked() {
         // Each handler gets the presenter from the activity's view cache at click time.
         InteracContactsPresenter presenter = (InteracContactsPresenter) this.activity.viewCache.presenter;
         AnalyticsManager analyticsManager = presenter.analyticsManager;
         analyticsManager.trackEvent("linkClick", CollectionUtils.mapOf(new Pair<>("cd.linkName", "add new contact")));
-        if (presenter.isContactManagementAllowed()) {
+        if (presenter.lacksManageEntitlement()) {
             MoneyFlowView view = presenter.getView();
             if (view != null) {
-                InteracFlow interacFlow = presenter.interacFlow;
+                TransferType interacFlow = presenter.selectedContact;
                 view.openAddContact(interacFlow, 88);
             }
         }
     }
 
     @Override
-    public void onScheduledAndPendingClicked() {
+    public void onPendingViewClicked() {
         InteracContactsPresenter presenter = (InteracContactsPresenter) this.activity.viewCache.presenter;
         AnalyticsManager analyticsManager = presenter.analyticsManager;
         analyticsManager.trackEvent("linkClick", CollectionUtils.mapOf(new Pair<>("cd.linkName", "scheduled and pending")));
@@ -55,21 +55,21 @@ public final class InteracContactActionListener implements MoneyTransferHomeView
      * other flow ignores the click.
      */
     @Override
-    public void onContactClicked(ExternalAccountData externalAccountData) {
+    public void onAccountClicked(ExternalAccountData externalAccountData) {
         InteracContactsPresenter presenter = (InteracContactsPresenter) this.activity.viewCache.presenter;
-        InteracFlow interacFlow = presenter.interacFlow;
+        TransferType interacFlow = presenter.selectedContact;
         int ordinal = interacFlow.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
                 MoneyFlowView view = presenter.getView();
                 if (view != null) {
-                    view.selectContactForTransfer(externalAccountData.partyId, presenter.toContact(externalAccountData), 90, presenter.transferDetails);
+                    view.showTransferSummary(externalAccountData.partyId, presenter.toAccountViewData(externalAccountData), 90, presenter.referenceId);
                 }
             }
         } else {
             MoneyFlowView view2 = presenter.getView();
             if (view2 != null) {
-                view2.selectContact(externalAccountData.partyId, presenter.toContact(externalAccountData), externalAccountData.contactInfo, 87);
+                view2.showTransferConfirmation(externalAccountData.partyId, presenter.toAccountViewData(externalAccountData), externalAccountData.contactType, 87);
             }
         }
     }
@@ -95,7 +95,7 @@ public final class InteracContactActionListener implements MoneyTransferHomeView
         } else {
             AnalyticsManager analyticsManager2 = presenter.analyticsManager;
             analyticsManager2.trackEvent("linkClick", CollectionUtils.mapOf(new Pair<>("cd.linkName", "edit contact")));
-            if (presenter.isContactManagementAllowed()) {
+            if (presenter.lacksManageEntitlement()) {
                 MoneyFlowView view2 = presenter.getView();
                 if (view2 != null) {
                     view2.showFieldError(externalAccountData.partyId, 89);

@@ -62,4 +62,7 @@ public interface MoneyFlowView extends BaseDepositView, ErrorStateListener {
 
     /** The server refused the contact change as invalid. */
     void showValidationError();
+
+    /** Opens the add-contact screen for the flow; its result returns under requestCode. */
+    void openAddContact(TransferType interacFlow, int requestCode);
 }

@@ -31,7 +31,7 @@ public final class RequestListConsumer<T> implements io.reactivex.functions.Cons
                 }
                 // Runs even when no view is attached, so the presenter's follow-up happens whether
                 // or not the list was drawn.
-                TorviDexPresenter2.onAccountsShown(this.presenter);
+                TorviDexPresenter2.refreshView(this.presenter);
                 return;
             }
         }

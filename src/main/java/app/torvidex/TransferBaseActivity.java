@@ -16,12 +16,21 @@ public abstract class TransferBaseActivity<V extends PresenterHost, P extends Pr
     /**
      * The toolbar's home icon (back arrow or close).
      */
-    public abstract int getTitleResId();
+    public int getTitleResId() {
+        return 0;
+    }
 
     /**
      * Called once the content view is set: the screen wires its toolbar and listeners here.
      */
     public void setupViews() {
+        setupView();
+    }
+
+    /**
+     * The same step under the name some screens give it.
+     */
+    public void setupView() {
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.garvolia.phoenix.fundaccount.FundAccountMainActivity
 import com.garvolia.phoenix.goals.create.CreateGoalActivity
 import com.garvolia.phoenix.goals.overview.GoalsOverviewActivity
 import com.garvolia.phoenix.interac.TorviDexActivity
-import com.garvolia.phoenix.interac.InteracFlow
+import app.torvidex.TransferType as InteracFlow
 import com.garvolia.phoenix.interac.SelectContactActivity
 import com.garvolia.phoenix.main.MainActivity
 import com.garvolia.phoenix.more.support.UserSupportActivity

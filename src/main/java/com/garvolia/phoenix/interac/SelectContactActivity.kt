@@ -28,6 +28,7 @@ import com.garvolia.phoenix.utils.view.ContactType
 import com.garvolia.phoenix.utils.view.ensureNotNull
 import com.garvolia.phoenix.utils.view.showSnackbar
 import app.util2.setupActionBar
+import app.torvidex.TransferType as InteracFlow
 
 /**
  * Contact picker for an Interac flow. It opens the send, request, add and edit screens for a
@@ -89,7 +90,7 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         presenter.let {
-            it.setSelectedContact(intent.getSerializableExtra("INTERAC_FLOW_BUNDLE_KEY") as InteracFlow)
+            it.selectedContact = intent.getSerializableExtra("INTERAC_FLOW_BUNDLE_KEY") as InteracFlow
             it.referenceId = intent.getStringExtra("TO_ACCOUNT_ID_BUNDLE_KEY")
         }
     }

@@ -23,7 +23,7 @@ import app.presenter.BaseActivity
 import app.ui.common.ButtonState
 import app.common.ui.DialogHelper
 import app.errorstate.ErrorStates
-import com.garvolia.phoenix.interac.InteracFlow
+import app.torvidex.TransferType as InteracFlow
 import com.garvolia.phoenix.interac.RequestMoneyActivity
 import com.garvolia.phoenix.interac.SendMoneyActivity
 import app.contact.form.ConfirmationCallback
