@@ -683,4 +683,13 @@ public final class ErrorStates {
       return result;
     }
   }
+
+  /** The for-result call with defaults on this holder, as Navigator's (bits 2, 4 and 5 of defaults). */
+  public static void startErrorActivityForResult$default(ErrorStates errorStates, @NonNull Activity activity,
+      @NonNull ErrorState errorState, boolean shouldLogUserOut, int requestCode,
+      @Nullable ScreenAppearAnalyticsData analyticsData, @Nullable String analyticsSelfserveName,
+      int defaults) {
+    Navigator.startErrorActivityForResult$default(Navigator.INSTANCE, activity, errorState, shouldLogUserOut,
+        requestCode, analyticsData, analyticsSelfserveName, defaults);
+  }
 }

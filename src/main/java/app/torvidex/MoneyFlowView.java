@@ -65,4 +65,7 @@ public interface MoneyFlowView extends BaseDepositView, ErrorStateListener {
 
     /** Opens the add-contact screen for the flow; its result returns under requestCode. */
     void openAddContact(TransferType interacFlow, int requestCode);
+
+    /** Closes the screen with the result for its caller. */
+    void finishWithResult(int result);
 }

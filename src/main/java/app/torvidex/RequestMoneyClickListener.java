@@ -36,7 +36,7 @@ public final class RequestMoneyClickListener implements View.OnClickListener {
             throw null;
         }
         BigDecimal bigDecimal = amountItem.getDecimalValue();
-        ObservableValue recipientMessage = this.activity.recipientMessage;
+        ObservableValue recipientMessage = this.activity.memoItem;
         if (recipientMessage != null) {
             String str = (String) recipientMessage.observable.value;
             Intrinsics.checkExpressionValueIsNotNull(str, "recipientMessage.value");

@@ -31,7 +31,7 @@ public final class SendMoneyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The full path runs only when a question applies and the activity says an answer is
         // required. The question, answer and confirmation are then sent with the last flag false.
-        if (this.hasSecurityQuestion && SendMoneyActivity.isSecurityAnswerRequired(this.activity, this.enteredAnswer)) {
+        if (this.hasSecurityQuestion && SendMoneyActivity.isAnswerBlank(this.activity, this.enteredAnswer)) {
             SendMoneyActivity sendMoneyActivity = this.activity;
             RallarenSendPresenter rallarenSendPresenter = (RallarenSendPresenter) sendMoneyActivity.presenterHolder.presenter;
             DecimalFieldItem amountItem = sendMoneyActivity.amountItem;
@@ -51,11 +51,11 @@ public final class SendMoneyClickListener implements View.OnClickListener {
                 Intrinsics.checkExpressionValueIsNotNull(securityAnswer, "securityAnswerItem.value");
                 String confirmAnswer = (String) SendMoneyActivity.getConfirmAnswerItem(this.activity).observable.value;
                 Intrinsics.checkExpressionValueIsNotNull(confirmAnswer, "confirmAnswerItem.value");
-                ObservableValue recipientMessage = this.activity.recipientMessage;
+                ObservableValue recipientMessage = this.activity.messageItem;
                 if (recipientMessage != null) {
                     String message = (String) recipientMessage.observable.value;
                     Intrinsics.checkExpressionValueIsNotNull(message, "recipientMessage.value");
-                    rallarenSendPresenter.submitTransfer(amount, currentSecurityQuestion, securityAnswer, confirmAnswer, message, false);
+                    rallarenSendPresenter.sendMoney(amount, currentSecurityQuestion, securityAnswer, confirmAnswer, message, false);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("recipientMessage");
                     throw null;
@@ -76,11 +76,11 @@ public final class SendMoneyClickListener implements View.OnClickListener {
             if (amountItem2 != null) {
                 BigDecimal amount2 = amountItem2.getDecimalValue();
                 Intrinsics.checkExpressionValueIsNotNull((Object) enteredSecurityQuestion, "enteredSecurityQuestion");
-                ObservableValue recipientMessage2 = this.activity.recipientMessage;
+                ObservableValue recipientMessage2 = this.activity.messageItem;
                 if (recipientMessage2 != null) {
                     String message2 = (String) recipientMessage2.observable.value;
                     Intrinsics.checkExpressionValueIsNotNull(message2, "recipientMessage.value");
-                    rallarenSendPresenter2.submitTransfer(amount2, enteredSecurityQuestion, "", "", message2, true);
+                    rallarenSendPresenter2.sendMoney(amount2, enteredSecurityQuestion, "", "", message2, true);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("recipientMessage");
                     throw null;

@@ -146,4 +146,15 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
             this.accountSummaryRepository.fetchAccountSummaries(new String[0]).subscribe(new RequestListConsumer(this));
         }
     }
+
+    /**
+     * The register button's state as the form's completeness sets it (NORMAL when it may be sent),
+     * on the view when one is attached.
+     */
+    public final void showSubmitState(app.ui.common.ButtonState state) {
+        AccountsView accountsView = (AccountsView) getView();
+        if (accountsView != null) {
+            accountsView.setSelectedAccount(state);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package app.torvidex;
 
 import app.form.model.EnabledListener;
+import app.ui.common.ButtonState;
 import com.garvolia.phoenix.interac.AddTorviDexContactActivity;
 
 public final class TorviDexToggleListener implements EnabledListener {
@@ -12,16 +13,16 @@ public final class TorviDexToggleListener implements EnabledListener {
 
     @Override
     public final void onEnabledChanged(boolean z) {
-        AddTorviDexContactPresenter presenter = (AddTorviDexContactPresenter) this.activity.presenterHolder.presenter;
+        TorviDexPresenter2 presenter = (TorviDexPresenter2) this.activity.presenterHolder.presenter;
         // Stored even when registration ends up disabled, so later checks see the latest toggle
         // state.
         presenter.attached = z;
         // ENABLED is sent only when the toggle is on and the presenter is initialized. A true
         // value before initialization is sent as DISABLED.
         if (z && presenter.initialized) {
-            presenter.startTorviDexRegistration(OrderedEnum.ENABLED);
+            presenter.showSubmitState(ButtonState.NORMAL);
         } else {
-            presenter.startTorviDexRegistration(OrderedEnum.DISABLED);
+            presenter.showSubmitState(ButtonState.DISABLED);
         }
     }
 }

@@ -40,4 +40,16 @@ public abstract class TransferBaseActivity<V extends PresenterHost, P extends Pr
             setupViews();
         }
     }
+
+    /**
+     * The bound presenter's holder, under the name the e-Transfer screens' listeners read it by.
+     */
+    public final app.presenter.PresenterActivity.Holder<P> viewCache = presenterHolder;
+
+    /**
+     * The screen's content view (the messages are shown over it).
+     */
+    public android.view.View getRootView() {
+        return findViewById(android.R.id.content);
+    }
 }

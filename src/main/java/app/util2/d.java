@@ -214,4 +214,35 @@ public final class d {
                 return ScheduleTransferRequestJO.FrequencyEnum.ONCE;
         }
     }
+
+    /** A refused transfer of any other kind: the general error dialog over the screen. */
+    public static void a(app.transfer.confirm.TransferErrorView view) {
+        app.common.ui.DialogHelper.showError02DialogWithDefaults(view.getActivity());
+    }
+
+    /** The same transfer sent already: the error dialog over the screen. */
+    public static void b(app.transfer.confirm.TransferErrorView view) {
+        app.common.ui.DialogHelper.showError02DialogWithDefaults(view.getActivity());
+    }
+
+    /** An amount over the transfer limit: the error dialog over the screen. */
+    public static void c(app.transfer.confirm.TransferErrorView view) {
+        app.common.ui.DialogHelper.showError02DialogWithDefaults(view.getActivity());
+    }
+
+    /** Not enough funds in the from account: the error dialog over the screen. */
+    public static void d(app.transfer.confirm.TransferErrorView view) {
+        app.common.ui.DialogHelper.showError02DialogWithDefaults(view.getActivity());
+    }
+
+    /** Opens the app's page in the device settings. */
+    public static void e(Activity activity) {
+        activity.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", activity.getPackageName(), null)));
+    }
+
+    /** The screen's form can't go on: the error dialog over it. */
+    public static void f(Activity activity) {
+        app.common.ui.DialogHelper.showError02DialogWithDefaults(activity);
+    }
 }

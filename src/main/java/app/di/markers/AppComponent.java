@@ -2102,4 +2102,62 @@ public class AppComponent implements Marker {
 			this.navigatorProvider = DoubleCheck.provider((Provider) new provider.ProviderFactory(module));
 		}
 	}
+
+	/**
+	 * The application graph as a money-flow screen holds it while its flow runs (e-Transfer send
+	 * and confirm, contact picker, funding blade): the screens build their presenters from its
+	 * providers (read as appComponent or this$0). App keeps one per flow and the flow's screen
+	 * clears it when it finishes.
+	 */
+	public static final class SessionComponent {
+		public final AppComponent appComponent;
+		public final AppComponent this$0;
+
+		public SessionComponent(AppComponent appComponent) {
+			this.appComponent = appComponent;
+			this.this$0 = appComponent;
+		}
+	}
+
+	/**
+	 * The linked-account (EFT) management graph (VelroVioState) over this application graph: the
+	 * manage screen's presenter with its edit request. ManageVerifiedEftActivity keeps it in
+	 * App.accountSummary while it is open.
+	 */
+	public final class LoanFactory {
+		public final app.cards.eft.link.common.VelroVioState state;
+
+		public LoanFactory(app.cards.eft.link.common.VelroVioState state) {
+			this.state = state;
+		}
+
+		/** The screen has no injected fields of its own; its presenter comes from getPresenter. */
+		public final void inject(Object screen) {
+		}
+
+		public final app.cards.eft.link.EditEftPresenter getPresenter() {
+			return new app.cards.eft.link.EditEftPresenter(applicationContextProvider.get(),
+					new app.cards.eft.link.EditEftContactController(new app.api.billing.request.EditEftContact(
+							helpUseCase.get(), appConfig.get(), gson.get(), loggerProvider.get(), clockProvider.get())),
+					httpClientProvider.get(), sessionStore.get(), dashboardPresenter.get());
+		}
+	}
+
+	/**
+	 * The external-account linking graph (ContactLinkResult) over this application graph; the
+	 * institution picker reads its presenter's providers through appComponent. SelectEftActivity
+	 * keeps it in App.factory while it is open.
+	 */
+	public final class StatementFactory {
+		public final app.cards.eft.common.ContactLinkResult result;
+		public final AppComponent appComponent = AppComponent.this;
+
+		public StatementFactory(app.cards.eft.common.ContactLinkResult result) {
+			this.result = result;
+		}
+
+		/** The screen has no injected fields of its own. */
+		public final void inject(Object screen) {
+		}
+	}
 }

@@ -59,8 +59,8 @@ public final class AddEftResultObserver<T> implements Consumer {
                 // This is the only failure case that records an action event as well as showing a
                 // message.
                 AnalyticsManager analyticsManager = eftNextStepPresenter.analyticsHelper;
-                HashMap map = AppUtils.requireEntitlements(analyticsManager, "analyticsManager",
-                        "cd.notificationMessage", "maximum EFT accounts reached");
+                HashMap map = app.dashboard.model.CollectionUtils.toMap(
+                        new kotlin.Pair("cd.notificationMessage", "maximum EFT accounts reached"));
                 analyticsManager.trackActionData(new ActionAnalyticsData("notificationAlert", map));
                 if (errorView != null) {
                     errorView.showTooManyAccounts();

@@ -136,4 +136,7 @@ public abstract class ObservableValue<T>
         valid = true;
         errorCode = null;
     }
+
+    /** The same box, under the name the e-Transfer forms read it by. */
+    public final ValueBox<T> observable = valueBox;
 }

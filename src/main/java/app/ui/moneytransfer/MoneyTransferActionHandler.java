@@ -11,7 +11,7 @@ import com.garvolia.phoenix.ui.moneytransferview.MoneyTransferHomeView;
 /**
  * Two-argument callback for external-account menu actions. It always returns Unit.
  */
-public final class MoneyTransferActionHandler extends Lambda implements Function2<ExternalAccountView.MenuAction, ExternalAccountData, Unit> {
+public final class MoneyTransferActionHandler extends Lambda<Unit> implements Function2<ExternalAccountView.MenuAction, ExternalAccountData, Unit> {
     public final MoneyTransferHomeView view;
 
     public MoneyTransferActionHandler(MoneyTransferHomeView moneyTransferHomeView) {
@@ -27,7 +27,7 @@ public final class MoneyTransferActionHandler extends Lambda implements Function
         // A null account is dropped without notice. A null listener means nobody is registered, so
         // the action is discarded.
         if (account != null) {
-            MoneyTransferHomeView.Listener clickListener = this.view.clickListener;
+            MoneyTransferHomeView.Listener clickListener = this.view.getClickListener();
             if (clickListener != null) {
                 clickListener.onAccountActionClicked(account, action);
             }

@@ -696,4 +696,41 @@ public class App extends Application implements ActivityLifecycleListener {
     public static void releaseComponent(Object key) {
         fragmentComponents.remove(key);
     }
+
+    /** The e-Transfer send flow's graph (AppComponent.SessionComponent) while that flow runs. */
+    public static Object sessionCookie;
+    /** The Interac contact picker's graph while it is open. */
+    public static AppComponent.SessionComponent cardStore;
+    /** The funding blade's graph while it is open. */
+    public static Object billingService;
+
+    /** The e-Transfer send flow's graph, built on first use. */
+    public static synchronized Object provideSessionCookie() {
+        if (sessionCookie == null) {
+            sessionCookie = new AppComponent.SessionComponent(component);
+        }
+        return sessionCookie;
+    }
+
+    /** The contact picker's graph, built on first use. */
+    public static synchronized AppComponent.SessionComponent provideCardStore() {
+        if (cardStore == null) {
+            cardStore = new AppComponent.SessionComponent(component);
+        }
+        return cardStore;
+    }
+
+    /** The funding blade's graph, built on first use. */
+    public static synchronized Object provideBillingService() {
+        if (billingService == null) {
+            billingService = new AppComponent.SessionComponent(component);
+        }
+        return billingService;
+    }
+
+    /** The linked-account management graph (AppComponent.LoanFactory) while its screen is open. */
+    public static AppComponent.LoanFactory accountSummary;
+
+    /** The external-account linking graph (AppComponent.StatementFactory) while its picker is open. */
+    public static Object factory;
 }

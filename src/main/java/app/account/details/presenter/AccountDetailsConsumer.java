@@ -24,7 +24,7 @@ public final class AccountDetailsConsumer<T> implements io.reactivex.functions.C
 				TravelNotificationPresenter detailsPresenter = this.detailsPresenter;
 				AccountImageAndDataView.AccountData accountData = detailsPresenter.fromAccount;
 				// With no account data stored, it stays null, and loaded is still reported.
-				detailsPresenter.fromAccount = accountData != null ? e.f.a.b.e.s.d.a(accountData, e.f.a.b.e.s.d.d(balance)) : null;
+				detailsPresenter.fromAccount = accountData != null ? app.util2.d.a(accountData, app.util2.d.d(balance)) : null;
 				this.detailsPresenter.loadData();
 			} else {
 				this.detailsPresenter.showErrorState();

@@ -77,7 +77,7 @@ public final class FundAccountMainActivity extends BaseActivity<FundBladeView, F
     public Presenter createPresenter() {
         // Every dependency comes from the one factory. If provideBillingService returns null, this
         // throws.
-        AppComponent.SecurityFactory provideBillingService = (AppComponent.SecurityFactory) App.provideBillingService();
+        AppComponent.SessionComponent provideBillingService = (AppComponent.SessionComponent) App.provideBillingService();
         if (provideBillingService != null) {
             return new FundBladePresenter(provideBillingService.appComponent.applicationContextProvider.get(), provideBillingService.appComponent.httpClientProvider.get(), provideBillingService.appComponent.sessionStore.get(), provideBillingService.appComponent.dashboardPresenter.get(), provideBillingService.appComponent.sessionManager.get());
         }

@@ -39,7 +39,7 @@ public final class AnswerWatcher<T> implements ChangeObserver {
         FormValidationItem confirmAnswerCriteria = activity.confirmAnswerCriteria;
         // An empty old value is passed so the criteria row compares against the confirm field's
         // current value.
-        confirmAnswerCriteria.validationObserver.onValueChanged(SendMoneyActivity.getConfirmAnswerItem(activity), "",
+        confirmAnswerCriteria.validationListener.onChanged(SendMoneyActivity.getConfirmAnswerItem(activity), "",
                 SendMoneyActivity.getConfirmAnswerItem((SendMoneyActivity) target).getValue());
         SendMoneyActivity.getConfirmAnswerItem((SendMoneyActivity) target).validate();
         RecyclerView.Adapter formAdapter = ((SendMoneyActivity) target).formAdapter;

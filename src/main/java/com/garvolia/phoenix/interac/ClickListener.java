@@ -13,7 +13,7 @@ import app.torvidex.MoneyRequestDataSource;
 import app.torvidex.TransferAcceptConsumer;
 import app.rallaren.request.AuthenticateIncomingRallaren;
 import app.ui.common.ButtonState;
-import form.lib.core.item.base.FormItem;
+import app.form.model.ObservableValue;
 
 import java.math.BigDecimal;
 
@@ -48,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
             AcceptRallaRenPresenter acceptRallaRenPresenter2 = (AcceptRallaRenPresenter) receiveMoneyActivity.presenterHolder.presenter;
             // Both form items are assigned in initViews. A click before that throws
             // UninitializedPropertyAccessException.
-            FormItem textItem = receiveMoneyActivity.securityAnswerItem;
+            ObservableValue textItem = receiveMoneyActivity.securityAnswerItem;
             if (textItem != null) {
                 String str = (String) textItem.valueBox.value;
                 // A null answer becomes "", so the request body always carries a string. The
@@ -56,7 +56,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (str == null) {
                     str = "";
                 }
-                FormItem textItem2 = receiveMoneyActivity.senderMessageItem;
+                ObservableValue textItem2 = receiveMoneyActivity.senderMessageItem;
                 if (textItem2 != null) {
                     String str2 = (String) textItem2.valueBox.value;
                     if (acceptRallaRenPresenter2 == null) {
@@ -129,7 +129,7 @@ public final class ClickListener implements View.OnClickListener {
                                 authenticateAnswerCommand.incomingTransferId = str6;
                                 AuthenticateIncomingRallarenJO body = new AuthenticateIncomingRallarenJO();
                                 body.setSecurityAnswer(str);
-                                authenticateAnswerCommand.body = body;
+                                authenticateAnswerCommand.authenticateIncomingRallarenJO = body;
                                 // The message to the sender travels with the consumer, so it is
                                 // still available once authentication completes.
                                 authenticateAnswerCommand.execute().subscribe(new TransferAcceptConsumer(acceptRallaRenPresenter2, str2));

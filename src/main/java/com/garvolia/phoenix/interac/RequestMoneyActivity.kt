@@ -57,8 +57,8 @@ class RequestMoneyActivity :
         TransferBaseActivity<InteracAcceptView, MoneyRequestPresenter>(), InteracAcceptView {
 
     private lateinit var formRendererAdapter: FormController
-    private lateinit var amountItem: DecimalFieldItem
-    private lateinit var memoItem: TextValidatedItem
+    lateinit var amountItem: DecimalFieldItem
+    lateinit var memoItem: TextValidatedItem
     private val form = GroupedItemList()
 
     override val layoutId: Int

@@ -24,7 +24,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView
 import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite
 import com.garvolia.phoenix.ui.moneytransferview.MoneyTransferHomeView
 import app.common.ui.DialogHelper
-import com.garvolia.phoenix.utils.view.ContactType
+import app.dashboard.model.ContactType
 import com.garvolia.phoenix.utils.view.ensureNotNull
 import com.garvolia.phoenix.utils.view.showSnackbar
 import app.util2.setupActionBar
@@ -48,20 +48,20 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
     override fun createPresenter(): InteracContactsPresenter {
         val appComponent = App.provideCardStore().appComponent
         return InteracContactsPresenter(InteracContactsDependencies(
-                GetRallarenContacts(appComponent.apiService.get(), appComponent.requestHeaders.get(),
-                        appComponent.restClient.get(), appComponent.jsonMapper.get(), appComponent.environmentConfig.get()),
-                DeleteRallarenContact(appComponent.apiService.get(), appComponent.requestHeaders.get(),
-                        appComponent.restClient.get(), appComponent.jsonMapper.get(), appComponent.environmentConfig.get()),
-                appComponent.createStatementFlow(),
+                GetRallarenContacts(appComponent.tokenRepository.get(), appComponent.appConfig.get(),
+                        appComponent.gson.get(), appComponent.loggerProvider.get(), appComponent.clockProvider.get()),
+                DeleteRallarenContact(appComponent.tokenRepository.get(), appComponent.appConfig.get(),
+                        appComponent.gson.get(), appComponent.loggerProvider.get(), appComponent.clockProvider.get()),
+                appComponent.createGetEntitlementsCall(),
                 appComponent.networkConfig.get()),
                 appComponent.featureFlags.get(),
                 appComponent.applicationContextProvider.get(),
                 appComponent.networkConfig.get(),
                 InteracInteractor(
-                        GetRallarenRegistrationStatus(appComponent.apiService.get(), appComponent.restClient.get(),
-                                appComponent.jsonMapper.get(), appComponent.environmentConfig.get(), appComponent.requestHeaders.get()),
-                        PostRegisterForRallaRen(appComponent.apiService.get(), appComponent.restClient.get(),
-                                appComponent.jsonMapper.get(), appComponent.environmentConfig.get(), appComponent.requestHeaders.get())),
+                        GetRallarenRegistrationStatus(appComponent.tokenRepository.get(), appComponent.gson.get(),
+                                appComponent.loggerProvider.get(), appComponent.clockProvider.get(), appComponent.appConfig.get()),
+                        PostRegisterForRallaRen(appComponent.tokenRepository.get(), appComponent.gson.get(),
+                                appComponent.loggerProvider.get(), appComponent.clockProvider.get(), appComponent.appConfig.get())),
                 appComponent.httpClientProvider.get(),
                 appComponent.sessionStore.get(),
                 appComponent.dashboardPresenter.get())

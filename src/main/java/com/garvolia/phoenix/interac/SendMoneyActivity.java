@@ -540,7 +540,7 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
     public Presenter createPresenter() {
         // Every dependency is taken from the component returned by App.provideSessionCookie. The
         // cast fails if that object is not a NotificationFactory.
-        AppComponent.NotificationFactory notificationFactory = (AppComponent.NotificationFactory) App.provideSessionCookie();
+        AppComponent.SessionComponent notificationFactory = (AppComponent.SessionComponent) App.provideSessionCookie();
         // Each request object is built new for this presenter from the component's providers.
         return new RallarenSendPresenter(
                 new ProfileImageSource(
@@ -551,7 +551,7 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
                                 notificationFactory.this$0.accountDetailsRepository.get(),
                                 notificationFactory.this$0.gson.get(),
                                 notificationFactory.this$0.loggerProvider.get(),
-                                notificationFactory.this$0.clock.get(),
+                                notificationFactory.this$0.clockProvider.get(),
                                 notificationFactory.this$0.appConfig.get()),
 
                         // request for the contact data from the rallaren api
@@ -559,33 +559,33 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
                                 notificationFactory.this$0.appConfig.get(),
                                 notificationFactory.this$0.gson.get(),
                                 notificationFactory.this$0.loggerProvider.get(),
-                                notificationFactory.this$0.clock.get()
+                                notificationFactory.this$0.clockProvider.get()
                         ),
 
-                        notificationFactory.this$0.createStatementFlow()),
+                        notificationFactory.this$0.createGetEntitlementsCall()),
 
                 notificationFactory.this$0.sessionManager.get(),
-                notificationFactory.this$0.applicationContext.get(),
+                notificationFactory.this$0.applicationContextProvider.get(),
 
                 new InteracInteractor(
                         new GetRallarenRegistrationStatus(
                                 notificationFactory.this$0.tokenRepository.get(),
                                 notificationFactory.this$0.gson.get(),
                                 notificationFactory.this$0.loggerProvider.get(),
-                                notificationFactory.this$0.clock.get(),
+                                notificationFactory.this$0.clockProvider.get(),
                                 notificationFactory.this$0.appConfig.get()),
                         new PostRegisterForRallaRen(
                                 notificationFactory.this$0.tokenRepository.get(),
                                 notificationFactory.this$0.gson.get(),
                                 notificationFactory.this$0.loggerProvider.get(),
-                                notificationFactory.this$0.clock.get(),
+                                notificationFactory.this$0.clockProvider.get(),
                                 notificationFactory.this$0.appConfig.get()
                         )),
 
                 notificationFactory.this$0.networkConfig.get(),
-                notificationFactory.this$0.httpClient.get(),
+                notificationFactory.this$0.httpClientProvider.get(),
                 notificationFactory.this$0.sessionStore.get(),
-                notificationFactory.this$0.cardDashboardPresenter.get());
+                notificationFactory.this$0.dashboardPresenter.get());
     }
 
     @Override
@@ -662,7 +662,7 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
         TextValidatedItem.Builder confirmBuilder = new TextValidatedItem.Builder(R.string.confirm_answer_label);
         confirmBuilder.rawInputType = answerInputType;
         // Every confirm edit also updates the criteria row through its observer.
-        confirmBuilder.valueListeners.add(confirmAnswerCriteria.validationObserver);
+        confirmBuilder.valueListeners.add(confirmAnswerCriteria.validationListener);
         confirmBuilder.validators.add(new EqualsIgnoreCaseValidator(securityAnswerItem, R.string.er_11_017));
         confirmBuilder.filter = new MaxLengthFilter(25);
         confirmBuilder.autoCorrect = false;

@@ -314,4 +314,19 @@ public final class AccountImageAndDataView extends ConstraintLayout {
     public void setImageFromBitmap(Bitmap bitmap) {
         getProfileImageView().setImageFromBitmap(bitmap);
     }
+
+    /**
+     * A fetched image of either kind: an API response is placed as above, any other (a goal's
+     * picture) goes to the current holder.
+     */
+    public void setImageFromApiResponse(ImageData data) {
+        if (data instanceof ImageApiResponse) {
+            setImageFromApiResponse((ImageApiResponse) data);
+            return;
+        }
+        Bitmap bitmap = data.toBitmap();
+        if (bitmap != null) {
+            setImageFromBitmap(bitmap);
+        }
+    }
 }

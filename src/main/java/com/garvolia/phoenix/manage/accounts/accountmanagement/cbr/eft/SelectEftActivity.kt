@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.TextView
-import app.shared.core.di.component.AppComponentImpl
+import app.di.markers.AppComponent as AppComponentImpl
 import app.eft.ui.EftBankSelectPresenter
 import app.eft.ui.EftBankSelectView
 import app.eft.ui.Institution

@@ -106,7 +106,7 @@ class ManageVerifiedEftActivity : BaseActivity<EditEftContactView, EditEftPresen
         findViewById<CTAButton>(R.id.manage_eft_cta_button).state = ButtonState.NORMAL
     }
 
-    override fun showContactForm() = hideKeyboard(rootView)
+    override fun showContactForm() = hideKeyboard(findViewById<android.view.View>(android.R.id.content))
 
     override fun showValidationError(nickname: String) =  findViewById<TextInputEditText>(R.id.manage_eft_nickname_input_edit).setText(nickname)
 
