@@ -15,6 +15,8 @@ public class TextValidatedItem extends TextItem {
     public boolean validateOnChange;
     public boolean showCounter;
     public int counterMaxLength;
+    /** Whether the keyboard may correct and suggest words (off for answers and messages). */
+    public boolean autoCorrect;
 
     public static class Builder extends TextItem.Builder {
         public InputRules formatter;
@@ -24,6 +26,7 @@ public class TextValidatedItem extends TextItem {
         public boolean validateOnChange = true;
         public boolean showCounter;
         public int counterMaxLength;
+        public boolean autoCorrect = true;
 
         public Builder(int labelResId) {
             super(labelResId);
@@ -93,5 +96,6 @@ public class TextValidatedItem extends TextItem {
         this.validateOnChange = builder.validateOnChange;
         this.showCounter = builder.showCounter;
         this.counterMaxLength = builder.counterMaxLength;
+        this.autoCorrect = builder.autoCorrect;
     }
 }

@@ -117,7 +117,7 @@ public final class EditTorviDexContactActivity extends BaseActivity<TransferForm
             }
         }
         // Attaches the selector opener to the account row.
-        CollectionUtils.onTryAgain$default(accountView, 0L, new OpenAccountSelector(), 1);
+        CollectionUtils.setDebouncedClickListener$default(accountView, 0L, new OpenAccountSelector(), 1);
         ((Button) _$_findCachedViewById(ViewIds.buttonTryAgain)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -42,7 +42,7 @@ import app.dashboard.model.ContactType;
 import app.auth.password.AmountValidator;
 import app.auth.password.AnswerValidator;
 import app.auth.password.EqualsIgnoreCaseValidator;
-import app.data.accounts.AccountsRepository;
+import app.account.cache.AccountRepository;
 import app.di.markers.AppComponent;
 import app.ui.common.ButtonState;
 import e.a.a.f.accountselection.AccountSelectionSheet;
@@ -239,10 +239,10 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
         // The presenter's receiver data is replaced only when the intent carries one. The prefill
         // account id and contact type are copied even when null.
         if (receiverAccountData != null) {
-            presenter.receiverAccountData = receiverAccountData;
+            presenter.toAccountData = receiverAccountData;
         }
-        presenter.userPrefillAccountId = userPrefillAccountId;
-        presenter.contactType = selectedContact;
+        presenter.fromAccountIdOverride = userPrefillAccountId;
+        presenter.selectedContact = selectedContact;
     }
 
     /**
@@ -293,7 +293,7 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
                 presenter.setPositiveEnabled(enabled);
             }
         };
-        formBuilder.enabledListener = enabledListener;
+        formBuilder.listener = enabledListener;
 
         // apply the current validation state right away
         enabledListener.onEnabledChanged(formBuilder.allChecked());
@@ -499,7 +499,7 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
         AccountImageAndDataView money_transfer_from_account_data_view = (AccountImageAndDataView) findCachedView(ViewIds.money_transfer_from_account_data_view);
         // A down arrow marks the from account view as a picker.
         money_transfer_from_account_data_view.setRightImageResource(R.drawable.down, null);
-        CollectionUtils.runWithRetry(money_transfer_from_account_data_view, 0L, new LoadAccountSummaries(), 1);
+        CollectionUtils.setDebouncedClickListener$default(money_transfer_from_account_data_view, 0L, new LoadAccountSummaries(), 1);
         TextView money_transfer_from_account_error = (TextView) findCachedView(ViewIds.money_transfer_from_account_error);
         Intrinsics.checkExpressionValueIsNotNull(money_transfer_from_account_error, "money_transfer_from_account_error");
         String string = getString(R.string.ent_block_send_interac_text);
@@ -518,12 +518,12 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
                     (RallarenSendPresenter) presenterHolder.presenter;
             // The spinner is shown before the request, and the consumer receives the result.
             presenter.showLoading();
-            AccountsRepository accountsRepository = presenter.accountDataRepository;
+            AccountRepository accountsRepository = presenter.accountSummaryRepository;
             // Requests details for the single selected from account only.
             String[] accountIds = new String[1];
             accountIds[0] = presenter.fromAccountId;
             accountsRepository
-                    .loadAccountDetailsList(accountIds)
+                    .fetchAccountSummaries(accountIds)
                     .subscribe(new FilteredAccountListConsumer(presenter));
             return Unit.INSTANCE;
         }
@@ -644,8 +644,8 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
         securityQuestionItem = questionBuilder.build();
 
         TextValidatedItem.Builder answerBuilder = new TextValidatedItem.Builder(R.string.answer_label);
-        answerBuilder.rawInputType = answerInputType;
-        answerBuilder.hintResId = R.string.security_answer_prompt;
+        answerBuilder.inputType = answerInputType;
+        answerBuilder.helperResId = R.string.security_answer_prompt;
         answerBuilder.filter = new MaxLengthFilter(25);
         answerBuilder.autoCorrect = false;
         // The answer is validated against the question item.
@@ -660,9 +660,9 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
                 new EqualsIgnoreCaseValidator(securityAnswerItem, R.string.er_11_017));
 
         TextValidatedItem.Builder confirmBuilder = new TextValidatedItem.Builder(R.string.confirm_answer_label);
-        confirmBuilder.rawInputType = answerInputType;
+        confirmBuilder.inputType = answerInputType;
         // Every confirm edit also updates the criteria row through its observer.
-        confirmBuilder.valueListeners.add(confirmAnswerCriteria.validationListener);
+        confirmBuilder.listeners.add(confirmAnswerCriteria.validationListener);
         confirmBuilder.validators.add(new EqualsIgnoreCaseValidator(securityAnswerItem, R.string.er_11_017));
         confirmBuilder.filter = new MaxLengthFilter(25);
         confirmBuilder.autoCorrect = false;
@@ -671,14 +671,14 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
         // The watchers that discard prefilled answers are attached only when a question already
         // exists. Both answers start with the same fixed ten-character value.
         if (!questionBlank) {
-            securityQuestionItem.observers.add(questionChangeWatcher);
+            securityQuestionItem.valueObservers.add(questionChangeWatcher);
             securityAnswerItem.setInitialValue("aaaaaaaaaa");
-            securityAnswerItem.observers.add(answerFieldWatcher);
+            securityAnswerItem.valueObservers.add(answerFieldWatcher);
             confirmAnswerItem.setInitialValue("aaaaaaaaaa");
-            confirmAnswerItem.observers.add(answerFieldWatcher);
+            confirmAnswerItem.valueObservers.add(answerFieldWatcher);
         }
         // Attached in both cases, so editing the answer always re-checks the confirm field.
-        securityAnswerItem.observers.add(answerMatchWatcher);
+        securityAnswerItem.valueObservers.add(answerMatchWatcher);
         // The order added here sets the adapter positions 3 and 4 that refreshAnswerRows and
         // AnswerWatcher depend on.
         group.addItem(header);
@@ -762,4 +762,87 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
 
     }
 
+
+    /*
+     * The rest of the e-Transfer view's calls, on this screen's own views and dialogs.
+     */
+
+    @Override
+    public void close() {
+        finish();
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    @Override
+    public void setSelectedAccount(AccountImageAndDataView.AccountData data) {
+        showSelectedAccount(data);
+    }
+
+    @Override
+    public void showAccountChoicesStatus(ButtonState state) {
+        showTorviDexType(state);
+    }
+
+    @Override
+    public void showAccountImage(AccountImageAndDataView.ImageApiResponse imageResponse) {
+        showAccountDetailInfo(imageResponse);
+    }
+
+    /** Not registered for e-Transfer yet: sending can't go on from here, the error dialog shows. */
+    @Override
+    public void showConsent(com.garvolia.phoenix.api.swagger.models.ConsentJO.CodeEnum code) {
+        showEmptyState();
+    }
+
+    /** The recipient's details could not be loaded. */
+    @Override
+    public void showContactError() {
+        showEmptyState();
+    }
+
+    /** An amount under one cent. */
+    @Override
+    public void showError() {
+        showInvalidAmountError();
+    }
+
+    @Override
+    public void showInvalidAmountError() {
+        String title = getString(R.string.er_11_011_title);
+        String message = new StringBuilder(title)
+                .append(getString(R.string.er_11_011_body)).append(' ')
+                .append(getString(R.string.er_11_011_rn)).toString();
+        DialogHelper.showDialogWithDefaults(this, title, message, getString(R.string.er_11_011_cta));
+    }
+
+    @Override
+    public void showGenericError() {
+        showEmptyState();
+    }
+
+    @Override
+    public void showInitialState() {
+        showInputForm();
+    }
+
+    /** e-Transfer is switched off for the user. */
+    @Override
+    public void showUnavailable() {
+        showTransferError();
+    }
+
+    @Override
+    public void showAccessRestricted() {
+        app.errorstate.ErrorStates.startErrorActivity$default(app.errorstate.ErrorStates.INSTANCE, this,
+                app.errorstate.ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK, false, null, null, 28);
+    }
 }
