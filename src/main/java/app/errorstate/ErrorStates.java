@@ -692,4 +692,10 @@ public final class ErrorStates {
     Navigator.startErrorActivityForResult$default(Navigator.INSTANCE, activity, errorState, shouldLogUserOut,
         requestCode, analyticsData, analyticsSelfserveName, defaults);
   }
+
+  /** Opens the error page for errorState for a result, with no analytics. */
+  public static void startErrorActivityForResult(@NonNull Activity activity, @NonNull ErrorState errorState,
+      boolean shouldLogUserOut, int requestCode) {
+    Navigator.startErrorActivityForResult(activity, errorState, shouldLogUserOut, requestCode, null, null);
+  }
 }

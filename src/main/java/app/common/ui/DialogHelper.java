@@ -478,4 +478,22 @@ public final class DialogHelper {
             this.dialog.getButton(-2).setTextColor(this.negativeColor);
         }
     }
+
+    /**
+     * The one-button message dialog; with finishOnDismiss, closing it also closes the screen that
+     * shows it.
+     */
+    public static void showDialogWithDefaults(Context context, String title, String body, String positiveText, boolean finishOnDismiss) {
+        DialogInterface.OnDismissListener onDismiss = null;
+        if (finishOnDismiss && context instanceof android.app.Activity) {
+            final android.app.Activity activity = (android.app.Activity) context;
+            onDismiss = new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    activity.finish();
+                }
+            };
+        }
+        INSTANCE.showMessageDialog(context, title, body, positiveText, null, true, onDismiss, false);
+    }
 }

@@ -10,8 +10,9 @@ import app.torvidex.TransferAccountDataSource
 import app.di.markers.AppComponent
 import app.common.ui.DialogHelper
 import app.rallaren.request.SendRallarenRequest
-import app.bank.core.mvp.base.BasePresenter
+import app.torvidex.SendRallarenConfirmPresenter as BasePresenter
 import app.errorstate.ErrorStates
+import app.ui.common.ButtonState
 import app.ui.pages.AcknowledgeAction
 import app.ui.pages.SingleCtaAcknowledgeData
 import ca.pcfinancial.bank.R
@@ -80,8 +81,8 @@ class SendMoneyConfirmActivity : InteracConfirmBaseActivity<SendMoneyConfirmView
         presenter.interacRecipientId = interacRecipientId
         presenter.hideSecurityQuestion = isQuestionNotNeeded
         presenter.setAmount(amount)
-        presenter.setFromAccount(fromAccount)
-        presenter.toAccount = toAccount
+        presenter.setAccountData(fromAccount)
+        presenter.recipientData = toAccount
         // Empty strings become null, so an absent extra and an empty one both reach the presenter
         // as "not provided".
         presenter.securityQuestion = if (securityQuestion.isNotEmpty()) {
@@ -107,8 +108,8 @@ class SendMoneyConfirmActivity : InteracConfirmBaseActivity<SendMoneyConfirmView
 
         // The tracker gets the raw message, which is "" when absent, while senderMemo gets null in
         // that case.
-        presenter.setTracker(
-            SendMoneyConfirmTracker(
+        presenter.withView(
+            SendMoneyConfirmTracker<SendMoneyConfirmView>(
                 presenter,
                 messageToRecipient
             )
@@ -136,7 +137,7 @@ class SendMoneyConfirmActivity : InteracConfirmBaseActivity<SendMoneyConfirmView
             title,
             errorMessage,
             cta,
-            finishOnDismiss = true
+            true
         )
     }
 
@@ -152,15 +153,15 @@ class SendMoneyConfirmActivity : InteracConfirmBaseActivity<SendMoneyConfirmView
             title,
             errorMessage,
             cta,
-            finishOnDismiss = true
+            true
         )
     }
 
-    override fun dismissAlert() {
-        DialogHelper.showError28Dialog(this)
+    override fun showUnknownError() {
+        DialogHelper.INSTANCE.showError28Dialog(this)
     }
 
-    override fun startSuccessScreen(confirmationNumber: String, requestCode: Int) {
+    override fun showSuccess(confirmationNumber: String, requestCode: Int) {
 
         // The primary button ends the flow, and the second link starts another transfer.
         val continueAction = AcknowledgeAction.FINISH
@@ -179,18 +180,18 @@ class SendMoneyConfirmActivity : InteracConfirmBaseActivity<SendMoneyConfirmView
             SingleCtaAcknowledgeActivity.createIntent(
                 this,
                 SingleCtaAcknowledgeData(
-                    headerTitle = R.string.send_money_success_title,
-                    typeOfAnimationAsset = R.raw.approved,
-                    titleAlignment = R.string.send_money_success_header,
-                    bodyTextRes = R.string.send_money_success_body,
-                    callToAction = R.string.send_money_success_cta,
-                    callToActionGoal = continueAction,
-                    callToActionText2 = R.string.send_another_rallaren_link,
-                    flowIdentifierStub = "interac send money",
-                    screenAppearEventData = analyticsData,
-                    confirmationNumber = confirmationNumber,
-                    confirmationTextRes = R.string.confirmation_number_label,
-                    callToAction2Goal = repeatAction
+                    titleRes = R.string.send_money_success_title,
+                    imageRes = R.raw.approved,
+                    headerRes = R.string.send_money_success_header,
+                    bodyRes = R.string.send_money_success_body,
+                    buttonRes = R.string.send_money_success_cta,
+                    buttonAction = continueAction,
+                    secondaryButtonRes = R.string.send_another_rallaren_link,
+                    analyticsPageName = "interac send money",
+                    screenAppearAnalyticsData = analyticsData,
+                    optionalDataValue = confirmationNumber,
+                    optionalDataLabel = R.string.confirmation_number_label,
+                    secondaryButtonAction = repeatAction
                 )
             ),
             requestCode
@@ -206,7 +207,7 @@ class SendMoneyConfirmActivity : InteracConfirmBaseActivity<SendMoneyConfirmView
         )
     }
 
-    override fun showGenericErrorDialog() {
+    override fun showGenericError() {
         DialogHelper.showError02DialogWithDefaults(this)
     }
 
@@ -222,11 +223,11 @@ class SendMoneyConfirmActivity : InteracConfirmBaseActivity<SendMoneyConfirmView
             title,
             errorMessage,
             cta,
-            finishOnDismiss = true
+            true
         )
     }
 
-    override fun showEntitlementBlockDialog() {
+    override fun showRegistrationFailure() {
         ErrorStates.startErrorActivityForResult(
             this,
             ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK,
@@ -263,7 +264,7 @@ class SendMoneyConfirmActivity : InteracConfirmBaseActivity<SendMoneyConfirmView
             title,
             errorMessage,
             cta,
-            finishOnDismiss = true
+            true
         )
     }
 
@@ -279,7 +280,14 @@ class SendMoneyConfirmActivity : InteracConfirmBaseActivity<SendMoneyConfirmView
             title,
             errorMessage,
             cta,
-            finishOnDismiss = true
+            true
         )
     }
+
+    override fun setState(buttonState: ButtonState) = setPositiveCTAState(buttonState)
+
+    override fun showMessageRes(resultCode: Int) = finishWithResult(resultCode)
+
+    /** The transfer went through already: the screen closes as after a sent transfer. */
+    override fun showConfirmedResult() = finishWithResult(2)
 }
