@@ -30,7 +30,7 @@ public final class AccountsLoadConsumer<T> implements io.reactivex.functions.Con
             // A Failure or a null payload leaves the chooser untouched.
             if (obj2 != null) {
                 AcceptRallaRenPresenter acceptRallaRenPresenter2 = this.presenter;
-                List<AccountsListItem> accountItems = e.f.a.b.e.s.d.d((List) obj2);
+                List<AccountsListItem> accountItems = app.util2.ExtensionsKt.toAccountListItems((List) obj2);
                 InteracTransferView view = acceptRallaRenPresenter2.getView();
                 // Selection goes through SelectedAccountFunction, and images load through the
                 // presenter's accountSummaryRepository.

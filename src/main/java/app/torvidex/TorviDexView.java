@@ -78,4 +78,10 @@ public interface TorviDexView extends BaseDepositView {
 
     /** The recipient contact could not be loaded. */
     void showContactError();
+
+    /** The transfer could not be sent (the e-Transfer error dialog). */
+    void showTransferError();
+
+    /** Shows the send form. */
+    void showInputForm();
 }

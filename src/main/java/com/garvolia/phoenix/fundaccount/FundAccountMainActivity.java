@@ -138,7 +138,7 @@ public final class FundAccountMainActivity extends BaseActivity<FundBladeView, F
     @Override
     public void showAccountInfo(TransferType interacFlow, String accountId) {
         Intrinsics.checkParameterIsNotNull(interacFlow, "interacFlow");
-        startActivity(SelectContactActivity.companion.createIntent(this, interacFlow, accountId));
+        startActivity(SelectContactActivity.Companion.createIntent(this, interacFlow, accountId));
     }
 
     @Override

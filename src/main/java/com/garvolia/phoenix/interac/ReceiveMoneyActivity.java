@@ -184,7 +184,7 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
     public void showInteracLimit() {
         // Reaching the Interac limit sends the user to request money instead. finish() also clears
         // App.pendingDeepLink.
-        startActivity(SelectContactActivity.Companion.newIntent(this, TransferType.REQUEST_MONEY, null));
+        startActivity(SelectContactActivity.Companion.createIntent(this, TransferType.REQUEST_MONEY, null));
         finish();
     }
 

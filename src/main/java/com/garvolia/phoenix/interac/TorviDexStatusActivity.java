@@ -16,7 +16,7 @@ import app.ids.ViewIds;
 import app.torvidex.TorviDexStatusAdapter;
 import app.torvidex.TorviDexStatusPresenter;
 import app.torvidex.TorviDexStatusView;
-import phoenix.app.core.di.component.DaggerAppComponent;
+import app.di.markers.AppComponent;
 import app.presenter.BaseActivity;
 import app.mvp.lifecycle.Presenter;
 import app.util2.ExtensionsKt;
@@ -46,10 +46,10 @@ public final class TorviDexStatusActivity extends BaseActivity<TorviDexStatusVie
 
     @Override
     public Presenter createPresenter() {
-        DaggerAppComponent.ActivityComponentImpl component = (DaggerAppComponent.ActivityComponentImpl) App.getComponent();
-        return new TorviDexStatusPresenter(component.appComponent.torvidexStatusRepositoryProvider.get(),
-                component.appComponent.schedulersProvider.get(), component.appComponent.resourcesProvider.get(),
-                component.appComponent.entitlementsProvider.get());
+        AppComponent.SessionComponent component = new AppComponent.SessionComponent(App.component);
+        return new TorviDexStatusPresenter(component.appComponent.featureFlags.get(),
+                component.appComponent.httpClientProvider.get(), component.appComponent.sessionStore.get(),
+                component.appComponent.dashboardPresenter.get());
     }
 
     @Override

@@ -73,12 +73,12 @@ public final class MoveMoneyConfirmAmountActivity extends BaseActivity<ScheduleV
     }
 
     @Override
-    public int getEnterAnimId() {
+    public int getEnterAnimRes() {
         return R.anim.slide_in_left;
     }
 
     @Override
-    public int getExitAnimId() {
+    public int getExitAnimRes() {
         return R.anim.slide_out_right;
     }
 

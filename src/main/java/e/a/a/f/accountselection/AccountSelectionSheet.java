@@ -110,4 +110,12 @@ public final class AccountSelectionSheet extends BaseAccountSelectionSheet {
     public void onDestroyView() {
         super.onDestroyView();
     }
+
+    /** The same sheet under the name the account pickers call it by. */
+    public static final void showAccountSelection(FragmentManager fragmentManager, List<AccountsListItem> accounts,
+                                  Function1<? super AccountImageAndDataView.AccountData, Unit> accountSelectionListener,
+                                  Function2<? super AccountImageAndDataView.AccountData,
+                                          ? super Function1<? super AccountImageAndDataView.ImageData, Unit>, Unit> imageFetchListener) {
+        show(fragmentManager, accounts, accountSelectionListener, imageFetchListener);
+    }
 }
