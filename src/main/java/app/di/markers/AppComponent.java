@@ -2160,4 +2160,18 @@ public class AppComponent implements Marker {
 		public final void inject(Object screen) {
 		}
 	}
+
+	/**
+	 * The fund-account selection graph (AccountsHelper) over this application graph; the screen
+	 * reads its presenter's providers through appComponent. SelectFundAccountActivity keeps it in
+	 * App.preferenceStore while it is open.
+	 */
+	public final class ViewModelFactory {
+		public final e.a.a.fund.accounts.util.AccountsHelper accountsHelper;
+		public final AppComponent appComponent = AppComponent.this;
+
+		public ViewModelFactory(e.a.a.fund.accounts.util.AccountsHelper accountsHelper) {
+			this.accountsHelper = accountsHelper;
+		}
+	}
 }

@@ -733,4 +733,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The external-account linking graph (AppComponent.StatementFactory) while its picker is open. */
     public static Object factory;
+
+    /** The fund-account selection graph (AppComponent.ViewModelFactory) while its screen is open. */
+    public static Object preferenceStore;
 }

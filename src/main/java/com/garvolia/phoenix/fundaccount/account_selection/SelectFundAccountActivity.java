@@ -10,7 +10,7 @@ import app.analytics.AnalyticsState;
 import app.common.ui.DialogHelper;
 import e.a.a.f.accountslist.AccountsListItem;
 import app.di.markers.AppComponent;
-import app.di.markers.Component;
+import app.di.markers.Marker;
 import e.a.a.fund.accounts.AccountsPresenter;
 import e.a.a.fund.accounts.AccountsView;
 import e.a.a.fund.accounts.util.AccountsHelper;
@@ -169,7 +169,7 @@ public final class SelectFundAccountActivity extends BaseActivity<AccountsView, 
         // A factory is built only when none exists, so an existing one is reused. A null
         // App.component throws.
         if (App.preferenceStore == null) {
-            Component component = App.component;
+            Marker component = App.component;
             AccountsHelper accountsHelper = new AccountsHelper();
             AppComponent appComponent = (AppComponent) component;
             if (appComponent == null) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.ExtensionsKt;
 import app.ids.ViewIds;
-import app.core.main.di.app.component.SelectContactInfoComponent;
+import app.di.markers.AppComponent;
 import app.contact.form.Contact;
 import app.contact.form.ContactType;
 import app.interac.selectcontact.info.ContactListItem;
@@ -37,9 +37,9 @@ public final class SelectContactInfoActivity extends BaseActivity2<SelectContact
     public final SelectContactAdapter contactAdapter = new SelectContactAdapter();
 
     @Override public Presenter createPresenter() {
-        SelectContactInfoComponent component = (SelectContactInfoComponent) App.getSelectContactInfoComponent();
-        return new SelectContactPresenter(component.appComponent.contactsProvider.get(),
-                component.appComponent.schedulerProvider.get());
+        AppComponent.SessionComponent component = new AppComponent.SessionComponent(App.component);
+        return new SelectContactPresenter(component.appComponent.featureFlags.get(),
+                component.appComponent.applicationContextProvider.get());
     }
 
     @Override public int getLayoutId() {
@@ -105,8 +105,8 @@ public final class SelectContactInfoActivity extends BaseActivity2<SelectContact
                 String label = getString(ContactType.EMAIL.labelRes);
                 String contactValue = null;
                 if (selectedMethod != null) {
-                    contactValue = selectedMethod.value;
-                    label = selectedMethod.label;
+                    contactValue = selectedMethod.data;
+                    label = selectedMethod.description;
                 }
 
                 // The caller reads these three extras from the RESULT_OK intent, so renaming a key
