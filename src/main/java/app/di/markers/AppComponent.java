@@ -2174,4 +2174,18 @@ public class AppComponent implements Marker {
 			this.accountsHelper = accountsHelper;
 		}
 	}
+
+	/**
+	 * The move-money home screen's graph (MoveMoneyHomeModule) over this application graph
+	 * (this$0), whose providers build the screen's presenter. MoveMoneyHomeActivity keeps it in
+	 * App.contactBook while it is open.
+	 */
+	public final class MoveMoneyHomeComponentImpl {
+		public final app.common.core.movemoney.home.di.MoveMoneyHomeModule module;
+		public final AppComponent this$0 = AppComponent.this;
+
+		public MoveMoneyHomeComponentImpl(app.common.core.movemoney.home.di.MoveMoneyHomeModule module) {
+			this.module = module;
+		}
+	}
 }

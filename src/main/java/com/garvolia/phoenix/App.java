@@ -736,4 +736,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The fund-account selection graph (AppComponent.ViewModelFactory) while its screen is open. */
     public static Object preferenceStore;
+
+    /** The move-money home screen's graph (AppComponent.MoveMoneyHomeComponentImpl) while it is open. */
+    public static Object contactBook;
 }

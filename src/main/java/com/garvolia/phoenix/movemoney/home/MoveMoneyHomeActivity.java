@@ -25,7 +25,7 @@ import com.garvolia.phoenix.ui.accountslist.AccountsListView;
 
 import app.ids.ViewIds;
 import app.di.markers.AppComponent;
-import app.common.core.di.component.AppComponentImpl;
+import app.di.markers.Marker;
 import app.velrovio.presenter.ExternalAccountsBaseActivity;
 import e.a.a.moveMoney.home.MoveMoneyFlow;
 import e.a.a.moveMoney.home.MoveMoneyHomeClickListener;
@@ -101,7 +101,7 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
         if (App.contactBook == null) {
             AppComponent appComponent = App.component;
             MoveMoneyHomeModule module = new MoveMoneyHomeModule();
-            AppComponentImpl appComponentImpl = (AppComponentImpl) appComponent;
+            AppComponent appComponentImpl = (AppComponent) appComponent;
             // A missing application component fails here with a NullPointerException instead of
             // later inside the screen.
             if (appComponentImpl == null) {
@@ -110,7 +110,7 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
             // createPresenter reads this field, so it must be set before the presenter is created.
             App.contactBook = appComponentImpl.new MoveMoneyHomeComponentImpl(module);
         }
-        if ((AppComponentImpl.MoveMoneyHomeComponentImpl) App.contactBook == null) {
+        if ((AppComponent.MoveMoneyHomeComponentImpl) App.contactBook == null) {
             throw null;
         }
         SchedulePendingView move_money_pending_view = (SchedulePendingView) _$_findCachedViewById(ViewIds.move_money_pending_view);
@@ -216,32 +216,32 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
 
     @Override
     public Presenter createPresenter() {
-        AppComponentImpl.MoveMoneyHomeComponentImpl component = (AppComponentImpl.MoveMoneyHomeComponentImpl) App.contactBook;
-        return new MoveMoneyHomePresenter(component.this$0.analyticsProvider.get(),
+        AppComponent.MoveMoneyHomeComponentImpl component = (AppComponent.MoveMoneyHomeComponentImpl) App.contactBook;
+        return new MoveMoneyHomePresenter(component.this$0.applicationContextProvider.get(),
                 new MoveMoneyHomeInteractor(
-                        new EftContactListRequest(component.this$0.transferServiceProvider.get(), component.this$0.sessionProvider.get(),
-                                component.this$0.networkClientProvider.get(), component.this$0.errorMapperProvider.get(),
-                                component.this$0.schedulerProvider.get()),
-                        new DeleteEftContact(component.this$0.transferServiceProvider.get(), component.this$0.sessionProvider.get(),
-                                component.this$0.networkClientProvider.get(), component.this$0.errorMapperProvider.get(),
-                                component.this$0.schedulerProvider.get()),
-                        new DeletePendingEftContact(component.this$0.transferServiceProvider.get(), component.this$0.sessionProvider.get(),
-                                component.this$0.networkClientProvider.get(), component.this$0.errorMapperProvider.get(),
-                                component.this$0.schedulerProvider.get()),
-                        new AccountsCall(component.this$0.accountServiceProvider.get(), component.this$0.networkClientProvider.get(),
-                                component.this$0.errorMapperProvider.get(), component.this$0.schedulerProvider.get(),
-                                component.this$0.sessionProvider.get()),
-                        component.this$0.accountsRepositoryProvider.get(), component.this$0.profileManager(),
-                        new FundsMovePartyOptionsCall(component.this$0.transferServiceProvider.get(), component.this$0.sessionProvider.get(),
-                                component.this$0.networkClientProvider.get(), component.this$0.errorMapperProvider.get(),
-                                component.this$0.schedulerProvider.get()),
-                        new AccountDetailsRequest(component.this$0.accountServiceProvider.get(), component.this$0.networkClientProvider.get(),
-                                component.this$0.errorMapperProvider.get(), component.this$0.schedulerProvider.get(),
-                                component.this$0.sessionProvider.get()),
-                        component.this$0.featureFlagProvider.get(), component.this$0.preferencesProvider.get()),
-                component.this$0.resourcesProvider.get(), component.this$0.navigatorProvider.get(),
-                component.this$0.sessionTimerProvider.get(), component.this$0.eventBusProvider.get(),
-                component.this$0.dateFormatterProvider.get());
+                        new EftContactListRequest(component.this$0.helpUseCase.get(), component.this$0.appConfig.get(),
+                                component.this$0.gson.get(), component.this$0.loggerProvider.get(),
+                                component.this$0.clockProvider.get()),
+                        new DeleteEftContact(component.this$0.helpUseCase.get(), component.this$0.appConfig.get(),
+                                component.this$0.gson.get(), component.this$0.loggerProvider.get(),
+                                component.this$0.clockProvider.get()),
+                        new DeletePendingEftContact(component.this$0.helpUseCase.get(), component.this$0.appConfig.get(),
+                                component.this$0.gson.get(), component.this$0.loggerProvider.get(),
+                                component.this$0.clockProvider.get()),
+                        new AccountDetailsRequest(component.this$0.accountDetailsRepository.get(), component.this$0.gson.get(),
+                                component.this$0.loggerProvider.get(), component.this$0.clockProvider.get(),
+                                component.this$0.appConfig.get()),
+                        component.this$0.userRepository.get(), component.this$0.createGetEntitlementsCall(),
+                        new FundsMovePartyOptionsCall(component.this$0.helpUseCase.get(), component.this$0.appConfig.get(),
+                                component.this$0.gson.get(), component.this$0.loggerProvider.get(),
+                                component.this$0.clockProvider.get()),
+                        new AccountsCall(component.this$0.accountDetailsRepository.get(), component.this$0.gson.get(),
+                                component.this$0.loggerProvider.get(), component.this$0.clockProvider.get(),
+                                component.this$0.appConfig.get()),
+                        component.this$0.networkConfig.get(), component.this$0.bannerUseCase.get()),
+                component.this$0.sessionManager.get(), component.this$0.featureFlags.get(),
+                component.this$0.httpClientProvider.get(), component.this$0.sessionStore.get(),
+                component.this$0.dashboardPresenter.get());
     }
 
     @Override
