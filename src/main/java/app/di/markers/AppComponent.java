@@ -2188,4 +2188,40 @@ public class AppComponent implements Marker {
 			this.module = module;
 		}
 	}
+
+	/** A fresh terms repository (consent texts, eStatement eligibility) over this graph's providers. */
+	public final estatement.enrollment.terms.EnrollmentTermsRepository createEnrollmentTermsRepository() {
+		return new estatement.enrollment.terms.EnrollmentTermsRepository(validatorProvider.get(), gson.get(),
+				loggerProvider.get(), clockProvider.get(),
+				new app.network.request.EstatementStatusRequest(locationRepository.get(), loggerProvider.get(), gson.get(),
+						appConfig.get(), clockProvider.get()));
+	}
+
+	/**
+	 * The external-account linking graph (ContactLinkState) over this application graph; the add
+	 * screen reads its presenter's providers through appComponent. AddEftActivity keeps it in
+	 * App.reportBuilder while it is open.
+	 */
+	public final class TransferFactory {
+		public final app.cards.eft.common.ContactLinkState state;
+		public final AppComponent appComponent = AppComponent.this;
+
+		public TransferFactory(app.cards.eft.common.ContactLinkState state) {
+			this.state = state;
+		}
+	}
+
+	/**
+	 * The pending external-account verification graph (VerifyAccountHelper) over this application
+	 * graph (this$0). VerifyPendingExternalAccountActivity keeps it in App.priceCalculator while it
+	 * is open.
+	 */
+	public final class PaymentFactory {
+		public final app.account.verify.external.support.VerifyAccountHelper helper;
+		public final AppComponent this$0 = AppComponent.this;
+
+		public PaymentFactory(app.account.verify.external.support.VerifyAccountHelper helper) {
+			this.helper = helper;
+		}
+	}
 }

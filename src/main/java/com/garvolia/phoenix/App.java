@@ -739,4 +739,10 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The move-money home screen's graph (AppComponent.MoveMoneyHomeComponentImpl) while it is open. */
     public static Object contactBook;
+
+    /** The external-account linking graph (AppComponent.TransferFactory) while its add screen is open. */
+    public static Object reportBuilder;
+
+    /** The pending external-account verification graph (AppComponent.PaymentFactory) while its screen is open. */
+    public static Object priceCalculator;
 }

@@ -21,7 +21,7 @@ import com.garvolia.phoenix.ui.CTAButton;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.api.billing.request.EftMicroDepositVerificationRequest;
 import app.di.markers.AppComponent;
-import app.shared.core.di.component.AppComponentImpl;
+import app.di.markers.AppComponent;
 import app.account.verify.external.VerifyAccountResultObserver;
 import app.account.verify.external.VerifyAccountStringProvider;
 import app.account.verify.external.VerifyExternalAccountPresenter;
@@ -70,14 +70,14 @@ public final class VerifyPendingExternalAccountActivity
 
     @Override
     public Presenter createPresenter() {
-        AppComponentImpl.PaymentFactory paymentFactory = (AppComponentImpl.PaymentFactory) App.priceCalculator;
-        return new VerifyExternalAccountPresenter(paymentFactory.this$0.analyticsManagerProvider.get(),
-                new VerifyEftInteractor(new EftMicroDepositVerificationRequest(
-                        paymentFactory.this$0.eftApiProvider.get(), paymentFactory.this$0.tokenManagerProvider.get(),
-                        paymentFactory.this$0.ioSchedulerProvider.get(), paymentFactory.this$0.mainSchedulerProvider.get(),
-                        paymentFactory.this$0.errorMapperProvider.get())),
-                paymentFactory.this$0.sessionProvider.get(), paymentFactory.this$0.networkMonitorProvider.get(),
-                paymentFactory.this$0.errorHandlerProvider.get());
+        AppComponent.PaymentFactory paymentFactory = (AppComponent.PaymentFactory) App.priceCalculator;
+        return new VerifyExternalAccountPresenter(paymentFactory.this$0.applicationContextProvider.get(),
+                new VerifyExternalAccountHolder(new EftMicroDepositVerificationRequest(
+                        paymentFactory.this$0.helpUseCase.get(), paymentFactory.this$0.appConfig.get(),
+                        paymentFactory.this$0.gson.get(), paymentFactory.this$0.loggerProvider.get(),
+                        paymentFactory.this$0.clockProvider.get())),
+                paymentFactory.this$0.httpClientProvider.get(), paymentFactory.this$0.sessionStore.get(),
+                paymentFactory.this$0.dashboardPresenter.get());
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class VerifyPendingExternalAccountActivity
         groupedItemList.addGroup(itemGroup);
 
         (groupedItemList.listener = new VerifyExternalAccountToggleListener(this))
-                .onFormStateChanged(groupedItemList.allChecked());
+                .onEnabledChanged(groupedItemList.allChecked());
 
         FormController formController = new FormController(this, groupedItemList);
         VerifyAccountStringProvider verifyAccountStringProvider =
@@ -280,13 +280,13 @@ public final class VerifyPendingExternalAccountActivity
         if (App.priceCalculator == null) {
             AppComponent component = App.component;
             VerifyAccountHelper verifyAccountHelper = new VerifyAccountHelper();
-            AppComponentImpl componentImpl = (AppComponentImpl) component;
+            AppComponent componentImpl = (AppComponent) component;
             if (componentImpl == null) {
                 throw null;
             }
             App.priceCalculator = componentImpl.new PaymentFactory(verifyAccountHelper);
         }
-        if ((AppComponentImpl.PaymentFactory) App.priceCalculator == null) {
+        if ((AppComponent.PaymentFactory) App.priceCalculator == null) {
             throw null;
         }
         Intrinsics.checkParameterIsNotNull(this, "$this$setupActionBar");

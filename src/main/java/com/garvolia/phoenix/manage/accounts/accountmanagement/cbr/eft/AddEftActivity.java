@@ -148,11 +148,11 @@ public final class AddEftActivity extends BaseActivity<AddEftAccountView, AddEft
         // This requires App.reportBuilder to hold a TransferFactory; onCreate builds one when it
         // is null.
         AppComponent.TransferFactory subcomponent = (AppComponent.TransferFactory) App.reportBuilder;
-        return new AddEftAccountPresenter(subcomponent.appComponent.accountsRepositoryProvider.get(),
-                subcomponent.appComponent.createResourceProvider(),
-                subcomponent.appComponent.consentRepositoryProvider.get(),
-                subcomponent.appComponent.sessionManagerProvider.get(),
-                subcomponent.appComponent.analyticsProvider.get());
+        return new AddEftAccountPresenter(subcomponent.appComponent.applicationContextProvider.get(),
+                subcomponent.appComponent.createEnrollmentTermsRepository(),
+                subcomponent.appComponent.httpClientProvider.get(),
+                subcomponent.appComponent.sessionStore.get(),
+                subcomponent.appComponent.dashboardPresenter.get());
     }
 
     @Override
