@@ -2224,4 +2224,23 @@ public class AppComponent implements Marker {
 			this.helper = helper;
 		}
 	}
+
+	/**
+	 * The credit-balance refund's account choice graph (EftUtils) over this application graph
+	 * (this$0). CbrHomeActivity keeps it in App.cbrHomeComponent until it finishes.
+	 */
+	public final class CbrHomeComponentImpl {
+		public final app.eft.model.EftUtils module;
+		public final AppComponent this$0 = AppComponent.this;
+
+		public CbrHomeComponentImpl(app.eft.model.EftUtils module) {
+			this.module = module;
+		}
+
+		/** A fresh account-details request (the accounts the refund can go to). */
+		public final app.network.request.AccountDetailsRequest createExternalAccountsInteractor() {
+			return new app.network.request.AccountDetailsRequest(accountDetailsRepository.get(), gson.get(),
+					loggerProvider.get(), clockProvider.get(), appConfig.get());
+		}
+	}
 }

@@ -745,4 +745,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The pending external-account verification graph (AppComponent.PaymentFactory) while its screen is open. */
     public static Object priceCalculator;
+
+    /** The credit-balance refund's account choice graph (AppComponent.CbrHomeComponentImpl) while it is open. */
+    public static Object cbrHomeComponent;
 }

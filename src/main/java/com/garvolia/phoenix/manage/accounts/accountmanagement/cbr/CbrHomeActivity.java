@@ -13,7 +13,7 @@ import app.balancetransfer.accountselect.AccountSelectView;
 import app.cbr.refund.CbrMode;
 import app.common.ui.DialogHelper;
 import app.di.markers.AppComponent;
-import app.di.markers.AppComponentImpl;
+import app.di.markers.AppComponent;
 import app.eft.model.EftUtils;
 import app.velrovio.presenter.VelroVioInteractor;
 import app.velrovio.presenter.ExternalAccountsBaseActivity;
@@ -71,7 +71,7 @@ public final class CbrHomeActivity extends ExternalAccountsBaseActivity<AccountS
         if (App.cbrHomeComponent == null) {
             AppComponent appComponent = App.component;
             EftUtils module = new EftUtils();
-            AppComponentImpl appComponentImpl = (AppComponentImpl) appComponent;
+            AppComponent appComponentImpl = (AppComponent) appComponent;
             App.cbrHomeComponent = appComponentImpl.new CbrHomeComponentImpl(module);
         }
 
@@ -98,31 +98,31 @@ public final class CbrHomeActivity extends ExternalAccountsBaseActivity<AccountS
 
     @Override
     public Presenter createPresenter() {
-        AppComponentImpl.CbrHomeComponentImpl component = (AppComponentImpl.CbrHomeComponentImpl) App.cbrHomeComponent;
+        AppComponent.CbrHomeComponentImpl component = (AppComponent.CbrHomeComponentImpl) App.cbrHomeComponent;
         // Each request object below is a new instance, but all of them share the objects handed
         // out by the component's providers.
-        return new AccountSelectPresenter(component.this$0.applicationContextProvider.get(), component.this$0.sessionManagerProvider.get(),
+        return new AccountSelectPresenter(component.this$0.applicationContextProvider.get(), component.this$0.sessionManager.get(),
                 new VelroVioInteractor(
-                        new EftContactListRequest(component.this$0.eventQueueManagerProvider.get(), component.this$0.apiServiceProvider.get(),
-                                component.this$0.globalDataStoreProvider.get(), component.this$0.schedulerProvider.get(),
-                                component.this$0.errorHandlerProvider.get()),
-                        new DeleteEftContact(component.this$0.eventQueueManagerProvider.get(), component.this$0.apiServiceProvider.get(),
-                                component.this$0.globalDataStoreProvider.get(), component.this$0.schedulerProvider.get(),
-                                component.this$0.errorHandlerProvider.get()),
-                        new DeletePendingEftContact(component.this$0.eventQueueManagerProvider.get(), component.this$0.apiServiceProvider.get(),
-                                component.this$0.globalDataStoreProvider.get(), component.this$0.schedulerProvider.get(),
-                                component.this$0.errorHandlerProvider.get()),
-                        component.createExternalAccountsInteractor(), component.this$0.accountsCacheProvider.get(),
-                        component.this$0.createCustomerInteractor(),
-                        new AccountsCall(component.this$0.eventQueueManagerProvider.get(), component.this$0.apiServiceProvider.get(),
-                                component.this$0.globalDataStoreProvider.get(), component.this$0.schedulerProvider.get(),
-                                component.this$0.errorHandlerProvider.get()),
-                        new FundsMovePartyOptionsCall(component.this$0.fundsMoveServiceProvider.get(), component.this$0.globalDataStoreProvider.get(),
-                                component.this$0.schedulerProvider.get(), component.this$0.errorHandlerProvider.get(),
-                                component.this$0.apiServiceProvider.get()),
-                        component.this$0.featureTogglesProvider.get()),
-                component.this$0.cbrRepositoryProvider.get(), component.this$0.httpClientProvider.get(),
-                component.this$0.sessionStoreProvider.get(), component.this$0.dashboardPresenterProvider.get());
+                        new EftContactListRequest(component.this$0.helpUseCase.get(), component.this$0.appConfig.get(),
+                                component.this$0.gson.get(), component.this$0.loggerProvider.get(),
+                                component.this$0.clockProvider.get()),
+                        new DeleteEftContact(component.this$0.helpUseCase.get(), component.this$0.appConfig.get(),
+                                component.this$0.gson.get(), component.this$0.loggerProvider.get(),
+                                component.this$0.clockProvider.get()),
+                        new DeletePendingEftContact(component.this$0.helpUseCase.get(), component.this$0.appConfig.get(),
+                                component.this$0.gson.get(), component.this$0.loggerProvider.get(),
+                                component.this$0.clockProvider.get()),
+                        component.createExternalAccountsInteractor(), component.this$0.userRepository.get(),
+                        component.this$0.createGetEntitlementsCall(),
+                        new AccountsCall(component.this$0.accountDetailsRepository.get(), component.this$0.gson.get(),
+                                component.this$0.loggerProvider.get(), component.this$0.clockProvider.get(),
+                                component.this$0.appConfig.get()),
+                        new FundsMovePartyOptionsCall(component.this$0.helpUseCase.get(), component.this$0.appConfig.get(),
+                                component.this$0.gson.get(), component.this$0.loggerProvider.get(),
+                                component.this$0.clockProvider.get()),
+                        component.this$0.networkConfig.get()),
+                component.this$0.featureFlags.get(), component.this$0.httpClientProvider.get(),
+                component.this$0.sessionStore.get(), component.this$0.dashboardPresenter.get());
     }
 
     @Override
