@@ -748,4 +748,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The credit-balance refund's account choice graph (AppComponent.CbrHomeComponentImpl) while it is open. */
     public static Object cbrHomeComponent;
+
+    /** The reclaim screen's graph (DaggerAppComponent.ReclaimMoneyComponentImpl) until it finishes. */
+    public static Object reclaimMoneyComponent;
 }

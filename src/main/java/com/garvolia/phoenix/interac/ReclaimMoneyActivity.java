@@ -11,8 +11,8 @@ import app.mvp.lifecycle.Presenter;
 import app.ui.pages.AcknowledgeAction;
 import app.ui.pages.SingleCtaAcknowledgeData;
 import app.di.markers.AppComponent;
-import app.core.main.di.component.DaggerAppComponent;
-import app.core.main.interac.EtransferRegistrationInteractor;
+import app.bank.core.di.component.DaggerAppComponent;
+import app.torvidex.InteracInteractor;
 import app.torvidex.AccountSummaryLoader;
 import app.torvidex.ReclaimMoneyPresenter;
 import app.torvidex.ReclaimMoneyResultConsumer;
@@ -75,20 +75,20 @@ public final class ReclaimMoneyActivity extends TransferBaseActivity<ReclaimMone
         // Only the subcomponent is shared. A new presenter, interactors and request objects are
         // built on every call.
         DaggerAppComponent.ReclaimMoneyComponentImpl component = (DaggerAppComponent.ReclaimMoneyComponentImpl) App.reclaimMoneyComponent;
-        return new ReclaimMoneyPresenter(new AccountSummaryLoader(component.appComponent.accountsRepositoryProvider.get(), component.appComponent.imageRepositoryProvider.get(),
-                new GetOutgoingRallarenManualReclaim(component.appComponent.apiServiceProvider.get(), component.appComponent.ioSchedulerProvider.get(), component.appComponent.mainSchedulerProvider.get(), component.appComponent.errorMapperProvider.get(), component.appComponent.sessionProvider.get()),
-                new ManualReclaimRallarenRequest(component.appComponent.apiServiceProvider.get(), component.appComponent.ioSchedulerProvider.get(), component.appComponent.mainSchedulerProvider.get(), component.appComponent.errorMapperProvider.get(),
-                component.appComponent.sessionProvider.get())), component.appComponent.analyticsProvider.get(), component.appComponent.challengeFlowCoordinatorProvider.get(),
-                new EtransferRegistrationInteractor(new GetRallarenRegistrationStatus(component.appComponent.apiServiceProvider.get(), component.appComponent.ioSchedulerProvider.get(), component.appComponent.mainSchedulerProvider.get(), component.appComponent.errorMapperProvider.get(),
-                component.appComponent.sessionProvider.get()),
-                new PostRegisterForRallaRen(component.appComponent.apiServiceProvider.get(), component.appComponent.ioSchedulerProvider.get(), component.appComponent.mainSchedulerProvider.get(), component.appComponent.errorMapperProvider.get(), component.appComponent.sessionProvider.get())),
-                component.appComponent.errorHandlerProvider.get(), component.appComponent.resourcesProvider.get(), component.appComponent.featureFlagsProvider.get());
+        return new ReclaimMoneyPresenter(new AccountSummaryLoader(component.appComponent.sessionManager.get(), component.appComponent.userRepository.get(),
+                new GetOutgoingRallarenManualReclaim(component.appComponent.tokenRepository.get(), component.appComponent.gson.get(), component.appComponent.loggerProvider.get(), component.appComponent.clockProvider.get(), component.appComponent.appConfig.get()),
+                new ManualReclaimRallarenRequest(component.appComponent.tokenRepository.get(), component.appComponent.gson.get(), component.appComponent.loggerProvider.get(), component.appComponent.clockProvider.get(),
+                component.appComponent.appConfig.get())), component.appComponent.applicationContextProvider.get(), component.appComponent.networkConfig.get(),
+                new InteracInteractor(new GetRallarenRegistrationStatus(component.appComponent.tokenRepository.get(), component.appComponent.gson.get(), component.appComponent.loggerProvider.get(), component.appComponent.clockProvider.get(),
+                component.appComponent.appConfig.get()),
+                new PostRegisterForRallaRen(component.appComponent.tokenRepository.get(), component.appComponent.gson.get(), component.appComponent.loggerProvider.get(), component.appComponent.clockProvider.get(), component.appComponent.appConfig.get())),
+                component.appComponent.httpClientProvider.get(), component.appComponent.sessionStore.get(), component.appComponent.dashboardPresenter.get());
     }
 
     @Override
-    public void showReclaimConfirmationDialog(InteracConfirmationViewData data, Function0<Unit> imageFetchListener) {
+    public void showDialog(InteracConfirmationViewData data, Function0<Unit> imageFetchListener) {
         // Only the image listener is passed. The second listener keeps its default.
-        InteracConfirmationView.setImageFetchListeners$default((InteracConfirmationView) findCachedView(ViewIds.interac_reclaim_confirm_view), imageFetchListener, null, 2);
+        InteracConfirmationView.setImageFetchListenersWithDefaults((InteracConfirmationView) findCachedView(ViewIds.interac_reclaim_confirm_view), imageFetchListener, null, 2);
         ((InteracConfirmationView) findCachedView(ViewIds.interac_reclaim_confirm_view)).setListener(new InteracConfirmationView.Listener() {
 
             @Override
@@ -101,7 +101,7 @@ public final class ReclaimMoneyActivity extends TransferBaseActivity<ReclaimMone
                     view.setTransferMode(ButtonState.LOADING);
                 }
                 AccountSummaryLoader interactor = presenter.reclaimMoneyInteractor;
-                String accountId = presenter.accountId;
+                String accountId = presenter.depositAccountId;
                 // accountId and transferDetails must be loaded before the user confirms. Otherwise
                 // this throws UninitializedPropertyAccessException naming the field, after the
                 // button has already gone to LOADING.
@@ -120,7 +120,7 @@ public final class ReclaimMoneyActivity extends TransferBaseActivity<ReclaimMone
                         // overwrites its ids before subscribing.
                         request.accountId = accountId;
                         request.transferId = outgoingTransferId;
-                        request.getObservable().subscribe(new ReclaimMoneyResultConsumer(presenter));
+                        request.toSingle().subscribe(new ReclaimMoneyResultConsumer(presenter));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("transferDetails");
                         throw null;
@@ -163,7 +163,7 @@ public final class ReclaimMoneyActivity extends TransferBaseActivity<ReclaimMone
     }
 
     @Override
-    public void showErrorView() {
+    public void showErrorMessage() {
         View interac_reclaim_loading_view_error_view = findCachedView(ViewIds.interac_reclaim_loading_view_error_view);
         interac_reclaim_loading_view_error_view.setVisibility(View.VISIBLE);
     }
@@ -175,7 +175,7 @@ public final class ReclaimMoneyActivity extends TransferBaseActivity<ReclaimMone
     }
 
     @Override
-    public void hideErrorView() {
+    public void showContent() {
         View interac_reclaim_loading_view_error_view = findCachedView(ViewIds.interac_reclaim_loading_view_error_view);
         interac_reclaim_loading_view_error_view.setVisibility(View.GONE);
     }
@@ -246,7 +246,7 @@ public final class ReclaimMoneyActivity extends TransferBaseActivity<ReclaimMone
     }
 
     @Override
-    public void showReclaimSuccessAndFinish() {
+    public void showReclaimSuccess() {
         // This opens the success acknowledgement with a FINISH action and screen-appear analytics.
         // Then it finishes this screen.
         startActivity(SingleCtaAcknowledgeActivity.createIntent(this, new SingleCtaAcknowledgeData(R.string.interact_manual_reclaim_money_success_title, R.raw.approved, R.string.interact_manual_reclaim_money_success_header, R.string.interact_manual_reclaim_money_success_body, R.string.interact_manual_reclaim_money_success_cta, AcknowledgeAction.FINISH, 0, 0, 0, 0, 0, 0, null, 0, null, "interac reclaim transfer", false, new ScreenAppearAnalyticsData("android:interac:reclaim transfer:success", "android:interac:reclaim transfer:success", "interac", "reclaim transfer", "reclaim transfer", null), null, 360384)));
@@ -292,5 +292,42 @@ public final class ReclaimMoneyActivity extends TransferBaseActivity<ReclaimMone
     @Override
     public int getTitleResId() {
         return R.drawable.close_black;
+    }
+
+    /*
+     * The deposit view's other calls, on this screen's dialogs.
+     */
+
+    @Override
+    public void close() {
+        finish();
+    }
+
+    /** Not registered for e-Transfer: the money can't be reclaimed from here, the error dialog shows. */
+    @Override
+    public void showConsent(com.garvolia.phoenix.api.swagger.models.ConsentJO.CodeEnum code) {
+        showGenericError();
+    }
+
+    @Override
+    public void showGenericError() {
+        app.common.ui.DialogHelper.showError02DialogWithDefaults(this);
+    }
+
+    @Override
+    public void showInitialState() {
+        showSuccessContent();
+    }
+
+    /** e-Transfer is switched off for the user. */
+    @Override
+    public void showUnavailable() {
+        showGenericError();
+    }
+
+    @Override
+    public void showAccessRestricted() {
+        app.errorstate.ErrorStates.startErrorActivity$default(app.errorstate.ErrorStates.INSTANCE, this,
+                app.errorstate.ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK, false, null, null, 28);
     }
 }

@@ -250,4 +250,17 @@ public final class DaggerAppComponent extends AppComponent {
             this.module = module;
         }
     }
+
+    /**
+     * The reclaim screen's graph (ReclaimMoneyModule) over this application graph (appComponent).
+     * ReclaimMoneyActivity keeps it in App.reclaimMoneyComponent until it finishes.
+     */
+    public final class ReclaimMoneyComponentImpl {
+        public final app.core.main.interac.reclaim.ReclaimMoneyModule module;
+        public final AppComponent appComponent = DaggerAppComponent.this;
+
+        public ReclaimMoneyComponentImpl(app.core.main.interac.reclaim.ReclaimMoneyModule module) {
+            this.module = module;
+        }
+    }
 }
