@@ -103,4 +103,9 @@ public interface AnalyticsManager {
   default CommonParams getSessionData() {
     return getCommonParams();
   }
+
+  /** A named action with no data (the same record as trackEvent with no pairs). */
+  default void trackAction(String name) {
+    trackStateWithPairs(name, new java.util.ArrayList<Pair<String, String>>());
+  }
 }

@@ -18,10 +18,10 @@ import app.ids.ViewIds;
 import app.analytics.AnalyticsManager;
 import app.torvidex.TorviDexConfirmPresenter;
 import app.torvidex.TorviDexConfirmView;
-import phoenix.app.core.autodeposit.AutoDepositRegisterInteractor;
+import app.torvidex.TorviDexHolder;
 import app.torvidex.HandleRegistrationResultConsumer;
 import app.common.ui.DialogHelper;
-import phoenix.app.core.di.component.DaggerAppComponent;
+import app.di.markers.AppComponent;
 import app.errorstate.ErrorStates;
 import app.presenter.BaseActivity;
 import app.mvp.lifecycle.Presenter;
@@ -61,19 +61,19 @@ public final class TorviDexAddConfirmationActivity extends BaseActivity<TorviDex
     public Presenter createPresenter() {
         // The cast requires App.getComponent() to return an ActivityComponentImpl. Any other
         // component type throws ClassCastException here.
-        DaggerAppComponent.ActivityComponentImpl component = (DaggerAppComponent.ActivityComponentImpl) App.getComponent();
+        AppComponent.SessionComponent component = new AppComponent.SessionComponent(App.component);
         // Each presenter gets its own interactor and register request, so the fields set on tap
         // belong to this screen only.
-        return new TorviDexConfirmPresenter(component.appComponent.userSessionProvider.get(),
-                component.appComponent.contactsRepositoryProvider.get(), component.appComponent.resourcesProvider.get(),
-                component.appComponent.schedulersProvider.get(), component.appComponent.entitlementsProvider.get(),
-                new AutoDepositRegisterInteractor(new PostRegisterTorvidex(component.appComponent.apiClientProvider.get(),
-                component.appComponent.gsonProvider.get(), component.appComponent.contextProvider.get(),
-                component.appComponent.headersProvider.get(), component.appComponent.errorMapperProvider.get())));
+        return new TorviDexConfirmPresenter(component.appComponent.networkConfig.get(),
+                component.appComponent.applicationContextProvider.get(), component.appComponent.sessionStore.get(),
+                component.appComponent.httpClientProvider.get(), component.appComponent.dashboardPresenter.get(),
+                new TorviDexHolder(new PostRegisterTorvidex(component.appComponent.loggerProvider.get(),
+                component.appComponent.clockProvider.get(), component.appComponent.gson.get(),
+                component.appComponent.tokenRepository.get(), component.appComponent.appConfig.get())));
     }
 
     @Override
-    public void finishWithResult(int i) {
+    public void finishFlow(int i) {
         setResult(i);
         finish();
     }
@@ -99,23 +99,23 @@ public final class TorviDexAddConfirmationActivity extends BaseActivity<TorviDex
                 }
                 AnalyticsManager analyticsManager = presenter.analyticsManager;
                 analyticsManager.trackAction("register torvidex");
-                AutoDepositRegisterInteractor interactor = presenter.registerInteractor;
-                String accountId = presenter.accountId;
-                String email = presenter.email;
-                String phone = presenter.phone;
+                TorviDexHolder interactor = presenter.torviDexAddConfirmInteractor;
+                String accountId = presenter.contactName;
+                String email = presenter.contactValue;
+                String phone = presenter.contactLabel;
                 // The request's fields are overwritten on every tap, so a second tap sends the
                 // current values again.
-                PostRegisterTorvidex request = interactor.registerRequest;
+                PostRegisterTorvidex request = interactor.postRegisterTorviDexCommand;
                 request.accountId = accountId;
-                PostRegisterTorvidex bodyRequest = interactor.registerRequest;
+                PostRegisterTorvidex bodyRequest = interactor.postRegisterTorviDexCommand;
                 TorvidexRegisterJO jo = new TorvidexRegisterJO();
                 // Email and phone may be null here when the intent gave blank values.
                 jo.setCustomerEmail(email);
                 jo.setCustomerPhone(phone);
-                bodyRequest.registerBody = jo;
+                bodyRequest.torviDexRegisterJO = jo;
                 // HandleRegistrationResultConsumer receives the result together with the
                 // presenter.
-                interactor.registerRequest.execute().subscribe(new HandleRegistrationResultConsumer(presenter));
+                interactor.postRegisterTorviDexCommand.execute().subscribe(new HandleRegistrationResultConsumer(presenter));
             }
         });
     }
@@ -142,15 +142,15 @@ public final class TorviDexAddConfirmationActivity extends BaseActivity<TorviDex
         if (stringExtra3 != null) {
             str = stringExtra3;
         }
-        torviDexConfirmPresenter.accountId = stringExtra;
+        torviDexConfirmPresenter.contactName = stringExtra;
         // Blank contact details are treated as not provided
-        torviDexConfirmPresenter.email = StringsKt.isBlank(stringExtra2) ? null : stringExtra2;
-        torviDexConfirmPresenter.phone = StringsKt.isBlank(str) ? null : str;
+        torviDexConfirmPresenter.contactValue = StringsKt.isBlank(stringExtra2) ? null : stringExtra2;
+        torviDexConfirmPresenter.contactLabel = StringsKt.isBlank(str) ? null : str;
     }
 
     @Override
     public void showRegistrationFailure() {
-        ErrorStates.Companion.startErrorActivityForResult$default(ErrorStates.instance, this, ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK, false, 103, null, null, 48);
+        ErrorStates.startErrorActivityForResult$default(ErrorStates.INSTANCE, this, ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK, false, 103, null, null, 48);
     }
 
     @Override
@@ -215,5 +215,10 @@ public final class TorviDexAddConfirmationActivity extends BaseActivity<TorviDex
             this._$_findViewCache.put(Integer.valueOf(i), view);
         }
         return view;
+    }
+
+    @Override
+    public void setButtonState(ButtonState state) {
+        setAlertLevel(state);
     }
 }
