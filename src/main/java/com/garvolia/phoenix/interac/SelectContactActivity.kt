@@ -28,6 +28,7 @@ import app.dashboard.model.ContactType
 import com.garvolia.phoenix.utils.view.ensureNotNull
 import com.garvolia.phoenix.utils.view.showSnackbar
 import app.util2.setupActionBar
+import com.garvolia.phoenix.api.swagger.models.ConsentJO
 import app.torvidex.TransferType as InteracFlow
 
 /**
@@ -275,4 +276,35 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
                     putExtra("TO_ACCOUNT_ID_BUNDLE_KEY", referenceId)
                 }
     }
+
+    /*
+     * The rest of the contact flow's view calls, on this screen's own views and dialogs.
+     */
+
+    override fun close() = finish()
+
+    override fun dismiss() = finish()
+
+    override fun showAccessRestricted() = showEntitlementBlockMessage()
+
+    override fun showAvailableBalance(fundsAvailable: String) {
+        rootView?.showSnackbar(fundsAvailable)
+    }
+
+    /** Not registered for e-Transfer yet: contacts can't be used from here, the error dialog shows. */
+    override fun showConsent(codeEnum: ConsentJO.CodeEnum) = showGenericError()
+
+    override fun showInitialState() = showContent()
+
+    override fun showMessageRes(error: Int) = finishWithResult(error)
+
+    override fun showRetry() = hideLoading()
+
+    override fun showTransferType(transferType: InteracFlow, amount: Int) = openAddContact(transferType, amount)
+
+    /** e-Transfer is switched off for the user. */
+    override fun showUnavailable() = showGenericError()
+
+    /** A contact the server would not remove. */
+    override fun showValidationError() = clearForm()
 }
