@@ -62,4 +62,10 @@ public interface MoneyFlowView extends BaseDepositView, ErrorStateListener {
 
     /** The server refused the contact change as invalid. */
     void showValidationError();
+
+    /** Opens the add-contact screen for the flow; its result returns under requestCode. */
+    void openAddContact(TransferType interacFlow, int requestCode);
+
+    /** Closes the screen with the result for its caller. */
+    void finishWithResult(int result);
 }

@@ -2337,4 +2337,145 @@ public class AppComponent implements Marker {
 					applicationContextProvider, sortAndFilterDataProvider);
 		}
 	}
+
+	/**
+	 * The application graph as a money-flow screen holds it while its flow runs (e-Transfer send
+	 * and confirm, contact picker, funding blade): the screens build their presenters from its
+	 * providers (read as appComponent or this$0). App keeps one per flow and the flow's screen
+	 * clears it when it finishes.
+	 */
+	public static final class SessionComponent {
+		public final AppComponent appComponent;
+		public final AppComponent this$0;
+
+		public SessionComponent(AppComponent appComponent) {
+			this.appComponent = appComponent;
+			this.this$0 = appComponent;
+		}
+	}
+
+	/**
+	 * The linked-account (EFT) management graph (VelroVioState) over this application graph: the
+	 * manage screen's presenter with its edit request. ManageVerifiedEftActivity keeps it in
+	 * App.accountSummary while it is open.
+	 */
+	public final class LoanFactory {
+		public final app.cards.eft.link.common.VelroVioState state;
+
+		public LoanFactory(app.cards.eft.link.common.VelroVioState state) {
+			this.state = state;
+		}
+
+		/** The screen has no injected fields of its own; its presenter comes from getPresenter. */
+		public final void inject(Object screen) {
+		}
+
+		public final app.cards.eft.link.EditEftPresenter getPresenter() {
+			return new app.cards.eft.link.EditEftPresenter(applicationContextProvider.get(),
+					new app.cards.eft.link.EditEftContactController(new app.api.billing.request.EditEftContact(
+							helpUseCase.get(), appConfig.get(), gson.get(), loggerProvider.get(), clockProvider.get())),
+					httpClientProvider.get(), sessionStore.get(), dashboardPresenter.get());
+		}
+	}
+
+	/**
+	 * The external-account linking graph (ContactLinkResult) over this application graph; the
+	 * institution picker reads its presenter's providers through appComponent. SelectEftActivity
+	 * keeps it in App.factory while it is open.
+	 */
+	public final class StatementFactory {
+		public final app.cards.eft.common.ContactLinkResult result;
+		public final AppComponent appComponent = AppComponent.this;
+
+		public StatementFactory(app.cards.eft.common.ContactLinkResult result) {
+			this.result = result;
+		}
+
+		/** The screen has no injected fields of its own. */
+		public final void inject(Object screen) {
+		}
+	}
+
+	/**
+	 * The fund-account selection graph (AccountsHelper) over this application graph; the screen
+	 * reads its presenter's providers through appComponent. SelectFundAccountActivity keeps it in
+	 * App.preferenceStore while it is open.
+	 */
+	public final class ViewModelFactory {
+		public final e.a.a.fund.accounts.util.AccountsHelper accountsHelper;
+		public final AppComponent appComponent = AppComponent.this;
+
+		public ViewModelFactory(e.a.a.fund.accounts.util.AccountsHelper accountsHelper) {
+			this.accountsHelper = accountsHelper;
+		}
+	}
+
+	/**
+	 * The move-money home screen's graph (MoveMoneyHomeModule) over this application graph
+	 * (this$0), whose providers build the screen's presenter. MoveMoneyHomeActivity keeps it in
+	 * App.contactBook while it is open.
+	 */
+	public final class MoveMoneyHomeComponentImpl {
+		public final app.common.core.movemoney.home.di.MoveMoneyHomeModule module;
+		public final AppComponent this$0 = AppComponent.this;
+
+		public MoveMoneyHomeComponentImpl(app.common.core.movemoney.home.di.MoveMoneyHomeModule module) {
+			this.module = module;
+		}
+	}
+
+	/** A fresh terms repository (consent texts, eStatement eligibility) over this graph's providers. */
+	public final estatement.enrollment.terms.EnrollmentTermsRepository createEnrollmentTermsRepository() {
+		return new estatement.enrollment.terms.EnrollmentTermsRepository(validatorProvider.get(), gson.get(),
+				loggerProvider.get(), clockProvider.get(),
+				new app.network.request.EstatementStatusRequest(locationRepository.get(), loggerProvider.get(), gson.get(),
+						appConfig.get(), clockProvider.get()));
+	}
+
+	/**
+	 * The external-account linking graph (ContactLinkState) over this application graph; the add
+	 * screen reads its presenter's providers through appComponent. AddEftActivity keeps it in
+	 * App.reportBuilder while it is open.
+	 */
+	public final class TransferFactory {
+		public final app.cards.eft.common.ContactLinkState state;
+		public final AppComponent appComponent = AppComponent.this;
+
+		public TransferFactory(app.cards.eft.common.ContactLinkState state) {
+			this.state = state;
+		}
+	}
+
+	/**
+	 * The pending external-account verification graph (VerifyAccountHelper) over this application
+	 * graph (this$0). VerifyPendingExternalAccountActivity keeps it in App.priceCalculator while it
+	 * is open.
+	 */
+	public final class PaymentFactory {
+		public final app.account.verify.external.support.VerifyAccountHelper helper;
+		public final AppComponent this$0 = AppComponent.this;
+
+		public PaymentFactory(app.account.verify.external.support.VerifyAccountHelper helper) {
+			this.helper = helper;
+		}
+	}
+
+	/**
+	 * The credit-balance refund's account choice graph (EftUtils) over this application graph
+	 * (this$0). CbrHomeActivity keeps it in App.cbrHomeComponent until it finishes.
+	 */
+	public final class CbrHomeComponentImpl {
+		public final app.eft.model.EftUtils module;
+		public final AppComponent this$0 = AppComponent.this;
+
+		public CbrHomeComponentImpl(app.eft.model.EftUtils module) {
+			this.module = module;
+		}
+
+		/** A fresh account-details request (the accounts the refund can go to). */
+		public final app.network.request.AccountDetailsRequest createExternalAccountsInteractor() {
+			return new app.network.request.AccountDetailsRequest(accountDetailsRepository.get(), gson.get(),
+					loggerProvider.get(), clockProvider.get(), appConfig.get());
+		}
+	}
 }

@@ -24,10 +24,12 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView
 import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite
 import com.garvolia.phoenix.ui.moneytransferview.MoneyTransferHomeView
 import app.common.ui.DialogHelper
-import com.garvolia.phoenix.utils.view.ContactType
+import app.dashboard.model.ContactType
 import com.garvolia.phoenix.utils.view.ensureNotNull
 import com.garvolia.phoenix.utils.view.showSnackbar
 import app.util2.setupActionBar
+import com.garvolia.phoenix.api.swagger.models.ConsentJO
+import app.torvidex.TransferType as InteracFlow
 
 /**
  * Contact picker for an Interac flow. It opens the send, request, add and edit screens for a
@@ -47,20 +49,20 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
     override fun createPresenter(): InteracContactsPresenter {
         val appComponent = App.provideCardStore().appComponent
         return InteracContactsPresenter(InteracContactsDependencies(
-                GetRallarenContacts(appComponent.apiService.get(), appComponent.requestHeaders.get(),
-                        appComponent.restClient.get(), appComponent.jsonMapper.get(), appComponent.environmentConfig.get()),
-                DeleteRallarenContact(appComponent.apiService.get(), appComponent.requestHeaders.get(),
-                        appComponent.restClient.get(), appComponent.jsonMapper.get(), appComponent.environmentConfig.get()),
-                appComponent.createStatementFlow(),
+                GetRallarenContacts(appComponent.tokenRepository.get(), appComponent.appConfig.get(),
+                        appComponent.gson.get(), appComponent.loggerProvider.get(), appComponent.clockProvider.get()),
+                DeleteRallarenContact(appComponent.tokenRepository.get(), appComponent.appConfig.get(),
+                        appComponent.gson.get(), appComponent.loggerProvider.get(), appComponent.clockProvider.get()),
+                appComponent.createGetEntitlementsCall(),
                 appComponent.networkConfig.get()),
                 appComponent.featureFlags.get(),
                 appComponent.applicationContextProvider.get(),
                 appComponent.networkConfig.get(),
                 InteracInteractor(
-                        GetRallarenRegistrationStatus(appComponent.apiService.get(), appComponent.restClient.get(),
-                                appComponent.jsonMapper.get(), appComponent.environmentConfig.get(), appComponent.requestHeaders.get()),
-                        PostRegisterForRallaRen(appComponent.apiService.get(), appComponent.restClient.get(),
-                                appComponent.jsonMapper.get(), appComponent.environmentConfig.get(), appComponent.requestHeaders.get())),
+                        GetRallarenRegistrationStatus(appComponent.tokenRepository.get(), appComponent.gson.get(),
+                                appComponent.loggerProvider.get(), appComponent.clockProvider.get(), appComponent.appConfig.get()),
+                        PostRegisterForRallaRen(appComponent.tokenRepository.get(), appComponent.gson.get(),
+                                appComponent.loggerProvider.get(), appComponent.clockProvider.get(), appComponent.appConfig.get())),
                 appComponent.httpClientProvider.get(),
                 appComponent.sessionStore.get(),
                 appComponent.dashboardPresenter.get())
@@ -89,7 +91,7 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         presenter.let {
-            it.setSelectedContact(intent.getSerializableExtra("INTERAC_FLOW_BUNDLE_KEY") as InteracFlow)
+            it.selectedContact = intent.getSerializableExtra("INTERAC_FLOW_BUNDLE_KEY") as InteracFlow
             it.referenceId = intent.getStringExtra("TO_ACCOUNT_ID_BUNDLE_KEY")
         }
     }
@@ -274,4 +276,35 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
                     putExtra("TO_ACCOUNT_ID_BUNDLE_KEY", referenceId)
                 }
     }
+
+    /*
+     * The rest of the contact flow's view calls, on this screen's own views and dialogs.
+     */
+
+    override fun close() = finish()
+
+    override fun dismiss() = finish()
+
+    override fun showAccessRestricted() = showEntitlementBlockMessage()
+
+    override fun showAvailableBalance(fundsAvailable: String) {
+        rootView?.showSnackbar(fundsAvailable)
+    }
+
+    /** Not registered for e-Transfer yet: contacts can't be used from here, the error dialog shows. */
+    override fun showConsent(codeEnum: ConsentJO.CodeEnum) = showGenericError()
+
+    override fun showInitialState() = showContent()
+
+    override fun showMessageRes(error: Int) = finishWithResult(error)
+
+    override fun showRetry() = hideLoading()
+
+    override fun showTransferType(transferType: InteracFlow, amount: Int) = openAddContact(transferType, amount)
+
+    /** e-Transfer is switched off for the user. */
+    override fun showUnavailable() = showGenericError()
+
+    /** A contact the server would not remove. */
+    override fun showValidationError() = clearForm()
 }
