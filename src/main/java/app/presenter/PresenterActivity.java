@@ -26,6 +26,8 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
      */
     public static final class Holder<P> {
         public P presenter;
+        /** The same presenter, under the name some screens read it by (set with presenter). */
+        public P value;
     }
 
     /**
@@ -59,6 +61,10 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
     @Override
     public void onBindingComplete() {
         presenterHolder.presenter = (P) presenterBinder.presenter;
+        presenterHolder.value = presenterHolder.presenter;
         presenter = presenterHolder.presenter;
     }
+
+    /** The same holder, under the name the card screens read it by. */
+    public Holder<P> presenterRef = presenterHolder;
 }

@@ -115,4 +115,17 @@ public interface LocalStore {
 
     /** True once the user is known to be registered for Interac e-Transfer (setInteracRegistered). */
     boolean isEtransfers();
+
+    /** True when the login flagged the customer's tax information as missing (setTaxStatusShown). */
+    boolean isTaxStatusShown();
+
+    /** The missing-tax lookup is skipped unless the login flagged the tax information as missing. */
+    default boolean shouldSkipTaxCheck() {
+        return !isTaxStatusShown();
+    }
+
+    /** The tax information is complete again: the flag that the login set goes. */
+    default void clearMissingTaxInfo() {
+        setTaxStatusShown(false);
+    }
 }

@@ -353,4 +353,9 @@ public final class SessionState implements LocalStore {
     public boolean isEtransfers() {
         return interacRegistered;
     }
+
+    @Override
+    public boolean isTaxStatusShown() {
+        return taxStatusShown;
+    }
 }

@@ -33,7 +33,7 @@ public final class AuthorizedUserMerger<T1, T2, R> implements BiFunction<Map<Ser
 			// entries are dropped as well.
 			if (!(success.value == null || map.isEmpty())) {
 				result.putAll(map);
-				List<EntitlementActionData> authorizedUserEntitlements = EntitlementHelper.getEntitlementsForTarget((Entitlements) success.value, ServiceFeature.AUTHORIZED_USER);
+				List<EntitlementActionData> authorizedUserEntitlements = EntitlementHelper.getEntitlementsForTargets((Entitlements) success.value, ServiceFeature.AUTHORIZED_USER);
 				// An empty AUTHORIZED_USER list is not put.
 				if (!authorizedUserEntitlements.isEmpty()) {
 					result.put(ServiceFeature.AUTHORIZED_USER, authorizedUserEntitlements);

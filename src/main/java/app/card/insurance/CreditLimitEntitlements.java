@@ -1,6 +1,6 @@
 package app.card.insurance;
 
-import app.main.core.model.entitlement.EntitlementAction;
+import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
 import app.dashboard.model.EntitlementHelper;
 import app.dashboard.model.ServiceFeature;
@@ -32,18 +32,18 @@ public final class CreditLimitEntitlements extends AccountManageDataLoader {
 		super.addEstatementEntitlement(entitlements, map);
 		// From the CREDITLIMIT target only the first INCREASE and the first MANAGE are read. Every
 		// other action is dropped.
-		List<EntitlementActionData> entitlementsForTarget = EntitlementHelper.getEntitlementsForTarget(entitlements, ServiceFeature.CREDITLIMIT);
+		List<EntitlementActionData> entitlementsForTarget = EntitlementHelper.getEntitlementsForTargets(entitlements, ServiceFeature.CREDITLIMIT);
 		ArrayList<EntitlementActionData> creditLimitActions = new ArrayList<>();
 		EntitlementActionData increaseAction = null;
 		for (EntitlementActionData entitlementActionData : entitlementsForTarget) {
-			if (entitlementActionData.action == EntitlementAction.INCREASE) {
+			if (entitlementActionData.action == EntitlementActionType.INCREASE) {
 				increaseAction = entitlementActionData;
 				break;
 			}
 		}
 		EntitlementActionData manageAction = null;
 		for (EntitlementActionData entitlementActionData : entitlementsForTarget) {
-			if (entitlementActionData.action == EntitlementAction.MANAGE) {
+			if (entitlementActionData.action == EntitlementActionType.MANAGE) {
 				manageAction = entitlementActionData;
 				break;
 			}
@@ -54,7 +54,7 @@ public final class CreditLimitEntitlements extends AccountManageDataLoader {
 		// MANAGE that is blocked or absent keeps the original INCREASE if there is one. The list
 		// holds at most one action.
 		if (manageAction != null && !manageAction.isBlocked) {
-			creditLimitActions.add(new EntitlementActionData(EntitlementAction.INCREASE, false, null, 6));
+			creditLimitActions.add(new EntitlementActionData(EntitlementActionType.INCREASE, false, null, 6));
 			keepIncrease = false;
 		} else {
 			keepIncrease = true;
@@ -69,23 +69,23 @@ public final class CreditLimitEntitlements extends AccountManageDataLoader {
 		}
 		// Each remaining target is put only when non-empty, and it replaces any base entry with
 		// the same key.
-		List<EntitlementActionData> balanceProtectionEntitlements = EntitlementHelper.getEntitlementsForTarget(entitlements, ServiceFeature.ACCOUNT_BALANCE_PROTECTION);
+		List<EntitlementActionData> balanceProtectionEntitlements = EntitlementHelper.getEntitlementsForTargets(entitlements, ServiceFeature.ACCOUNT_BALANCE_PROTECTION);
 		if (!balanceProtectionEntitlements.isEmpty()) {
 			map.put(ServiceFeature.ACCOUNT_BALANCE_PROTECTION, balanceProtectionEntitlements);
 		}
-		List<EntitlementActionData> convenienceChequeEntitlements = EntitlementHelper.getEntitlementsForTarget(entitlements, ServiceFeature.CONV_CHEQUE);
+		List<EntitlementActionData> convenienceChequeEntitlements = EntitlementHelper.getEntitlementsForTargets(entitlements, ServiceFeature.CONV_CHEQUE);
 		if (!convenienceChequeEntitlements.isEmpty()) {
 			map.put(ServiceFeature.CONV_CHEQUE, convenienceChequeEntitlements);
 		}
-		List<EntitlementActionData> balanceRefundEntitlements = EntitlementHelper.getEntitlementsForTarget(entitlements, ServiceFeature.CREDIT_BALANCE_REFUND);
+		List<EntitlementActionData> balanceRefundEntitlements = EntitlementHelper.getEntitlementsForTargets(entitlements, ServiceFeature.CREDIT_BALANCE_REFUND);
 		if (!balanceRefundEntitlements.isEmpty()) {
 			map.put(ServiceFeature.CREDIT_BALANCE_REFUND, balanceRefundEntitlements);
 		}
-		List<EntitlementActionData> autoPayEntitlements = EntitlementHelper.getEntitlementsForTarget(entitlements, ServiceFeature.AUTO_PAY);
+		List<EntitlementActionData> autoPayEntitlements = EntitlementHelper.getEntitlementsForTargets(entitlements, ServiceFeature.AUTO_PAY);
 		if (!autoPayEntitlements.isEmpty()) {
 			map.put(ServiceFeature.AUTO_PAY, autoPayEntitlements);
 		}
-		List<EntitlementActionData> balanceTransferEntitlements = EntitlementHelper.getEntitlementsForTarget(entitlements, ServiceFeature.BALANCE_TRANSFER);
+		List<EntitlementActionData> balanceTransferEntitlements = EntitlementHelper.getEntitlementsForTargets(entitlements, ServiceFeature.BALANCE_TRANSFER);
 		if (!balanceTransferEntitlements.isEmpty()) {
 			map.put(ServiceFeature.BALANCE_TRANSFER, balanceTransferEntitlements);
 		}

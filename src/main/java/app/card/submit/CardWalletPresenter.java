@@ -85,7 +85,7 @@ public final class CardWalletPresenter extends TwoFactorPresenter<WalletView>
                 currentView.showAction(new WalletAccountLambda(this));
                 final CardJO summaryCard = CardWalletPresenter.requireCard(this);
                 final AccountRepository accountSummaryRepository = this.accountSummaryRepository;
-                final AccountNameData accountNameData = accountSummaryRepository.getAccountNameData(summaryCard.getAccountId());
+                final AccountNameData accountNameData = accountSummaryRepository.getAccountById(summaryCard.getAccountId());
                 final ProductCategory productCategory = ExtensionsKt.getCardAccountType(summaryCard);
                 final String firstName = summaryCard.getFirstName();
                 final String customerId = summaryCard.getCustomerId();
@@ -178,7 +178,7 @@ public final class CardWalletPresenter extends TwoFactorPresenter<WalletView>
                             // earlier ones.
                             for (EntitlementActionData actionData : entitlementList) {
                                 // Branches on the ordinal of each entitlement's action
-                                switch (actionData.getAction().ordinal()) {
+                                switch (actionData.action.ordinal()) {
                                     case 0: {
                                         presenter.enabled = false;
                                         final WalletView itemView = (WalletView) presenter.getView();
@@ -229,7 +229,7 @@ public final class CardWalletPresenter extends TwoFactorPresenter<WalletView>
                                     case 16: {
                                         // When not blocked, the unavailable message is shown. When
                                         // blocked, the code only leaves the blocking state.
-                                        if (!actionData.isBlocked()) {
+                                        if (!actionData.isBlocked) {
                                             final WalletView itemView = (WalletView) presenter.getView();
                                             if (itemView != null) {
                                                 itemView.showWalletUnavailable();
@@ -381,7 +381,7 @@ public final class CardWalletPresenter extends TwoFactorPresenter<WalletView>
                 final ProductAndAccountAnalyticsData productAccountData = ExtensionsKt.getProductAccountAnalyticsData(card);
                 final AnalyticsManager analyticsManager = this.analyticsManager;
                 final String value = enabled ? "YES" : "NO";
-                final HashMap<String, String> contextData = productAccountData.contextData;
+                final HashMap<String, String> contextData = productAccountData.analyticsMap;
                 // Writes the flag into the analytics data's own context map before sending it.
                 contextData.put("cd.googleApplePayEnabled", value);
                 analyticsManager.trackScreenAppear(new ScreenAppearAnalyticsData("android:card management",

@@ -23,7 +23,7 @@ public final class CombineWalletAddress<T1, T2, R> implements BiFunction {
     public Object apply(final Object customerApiResult, final Object paymentResponse) {
         OpaquePaymentCard opc = null;
         UserAddress address = null;
-        GooglePayPayment googlePayPayment = null;
+        PushTokenizeData googlePayPayment = null;
         final ApiResult usaResponse = (ApiResult) customerApiResult;
         final ApiResult canResponse = (ApiResult) paymentResponse;
 
@@ -54,7 +54,7 @@ public final class CombineWalletAddress<T1, T2, R> implements BiFunction {
             Intrinsics.checkExpressionValueIsNotNull(build, "UserAddress.newBuilder()\u2026CodeZip)\n        .build()");
 
             address = build;
-            googlePayPayment = new GooglePayPayment(opc, address);
+            googlePayPayment = new PushTokenizeData(opc, address);
             return new ApiResult.Success(googlePayPayment);
         }
 

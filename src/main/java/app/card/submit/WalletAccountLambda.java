@@ -37,7 +37,7 @@ public final class WalletAccountLambda extends Lambda implements Function0 {
         String otherUserCustomerId = ExtensionsKt.getOtherUserCustomerId(it);
 
         UserRole userRole = ExtensionsKt.toCardUserRole(it);
-        CustomerIdsHelper customerIdsHelper = CustomerIdsHelper.INSTANCE;
+        CustomerIdsHelper customerIdsHelper = CustomerIdsHelper.instance;
         final ProfileImageRepository profileImageRepository = interactor.profileImageRepository;
         Intrinsics.checkExpressionValueIsNotNull(primaryCustomerId, "firstCustomerId");
 

@@ -35,8 +35,8 @@ public final class WalletFetchConsumer<T> implements Consumer<ApiResult> {
                 final Single usaResponseSingle = interactor.getProfileInformationCommand.toSingle();
                 final AndroidPayCall paymentCommand = interactor.postAndroidWalletCommand;
                 // The card and wallet ids must be set on the shared call before toSingle().
-                paymentCommand.setCardId(cardId);
-                paymentCommand.setWalletId(walletId);
+                paymentCommand.cardId = cardId;
+                paymentCommand.walletId = walletId;
                 final Single canResponseSingle = paymentCommand.toSingle();
 
                 // zip waits for both requests. CombineWalletAddress decides which error wins when

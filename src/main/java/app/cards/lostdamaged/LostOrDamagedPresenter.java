@@ -12,7 +12,7 @@ import app.analytics.ProductAndAccountAnalyticsData;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.api.uniqueid.LostCardCall;
 import app.card.activate.flow.ConfirmCardInfoScreenData;
-import app.card.activate.flow.ConfirmCardInfoView;
+import app.card.activate.flow.ConfirmCardInfoView2;
 import app.card.activate.flow.CvcErrorView;
 import app.card.activate.flow.CvcValidationPresenter;
 import app.card.activate.flow.ReducedCardInfo;
@@ -52,7 +52,7 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
         if (i == 1 && i2 == -1) {
             // Each step fetches the view again and skips it when the view is absent, so results
             // arriving after detach do nothing.
-            ConfirmCardInfoView confirmCardInfoView = getView();
+            ConfirmCardInfoView2 confirmCardInfoView = getView();
             if (confirmCardInfoView != null) {
                 confirmCardInfoView.showCtaLoading();
             }
@@ -140,14 +140,14 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
                 @Override
                 public void accept(Object obj) {
                     ApiResult apiResult = (ApiResult) obj;
-                    ConfirmCardInfoView confirmCardInfoView = getView();
+                    ConfirmCardInfoView2 confirmCardInfoView = getView();
                     if (confirmCardInfoView != null) {
                         // The CTA is re-enabled for every result, before it is checked for success
                         // or failure.
                         confirmCardInfoView.setCtaEnabled(true);
                     }
                     if (apiResult instanceof ApiResult.Success) {
-                        ConfirmCardInfoView confirmCardInfoView2 = getView();
+                        ConfirmCardInfoView2 confirmCardInfoView2 = getView();
                         if (confirmCardInfoView2 != null) {
                             // On success the view shows success, sends analytics and then shows
                             // the retry prompt, in that order.
@@ -163,11 +163,11 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
                             cvcErrorView.showRetryPrompt();
                         }
                     } else if (apiResult instanceof ApiResult.Failure) {
-                        ConfirmCardInfoView confirmCardInfoView2 = getView();
+                        ConfirmCardInfoView2 confirmCardInfoView2 = getView();
                         if (confirmCardInfoView2 != null) {
                             // Retrying shows the loading state again and resends the request for the same card
                             confirmCardInfoView2.showErrorWithRetry(() -> {
-                                ConfirmCardInfoView retryView = getView();
+                                ConfirmCardInfoView2 retryView = getView();
                                 if (retryView != null) {
                                     retryView.showCtaLoading();
                                 }

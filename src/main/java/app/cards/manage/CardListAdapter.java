@@ -91,7 +91,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.
                 View cachedImage = cardView.findCachedView(ViewIds.card_image);
                 // The view cached under card_image must be an ImageView, or this cast throws.
                 ImageView cardImage = (ImageView) cachedImage;
-                androidx.core.view.ViewCompat.a(cardImage, card.getCardId());
+                androidx.core.view.ViewCompat.setTransitionName(cardImage, card.getCardId());
                 cardView.setImage(ExtensionsKt.getImageDrawable(card));
 
                 // Set card name

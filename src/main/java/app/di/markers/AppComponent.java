@@ -2102,4 +2102,39 @@ public class AppComponent implements Marker {
 			this.navigatorProvider = DoubleCheck.provider((Provider) new provider.ProviderFactory(module));
 		}
 	}
+
+	/**
+	 * The savings-goals sub-graph (GoalDiModule): one goal-id-to-overview-item map that the goal
+	 * screens (overview, details, edit) share while they run, and this application graph (read as
+	 * appComponent and this$0). App.provideDocumentStore builds it and keeps it in App.documentStore.
+	 */
+	public static final class GoalsManagerFactory {
+		public final AppComponent appComponent;
+		public final AppComponent this$0;
+		public final Provider<java.util.Map> appModule;
+		/** The same shared map, under the name the details screen reads it by. */
+		public final Provider<java.util.Map> statusProvider;
+
+		public GoalsManagerFactory(AppComponent appComponent, app.goal.di.GoalDiModule module) {
+			this.appComponent = appComponent;
+			this.this$0 = appComponent;
+			this.appModule = DoubleCheck.provider((Provider) new app.goal.di.GoalsMapProvider(module));
+			this.statusProvider = appModule;
+		}
+	}
+
+	/**
+	 * The account-management sub-graph (payment support plan, card insurance and overdraft screens).
+	 * It holds no providers of its own: the screens read this application graph through it (as
+	 * appComponent or this$0). App.provideProxyClient hands it out.
+	 */
+	public static final class LinkFactory {
+		public final AppComponent appComponent;
+		public final AppComponent this$0;
+
+		public LinkFactory(AppComponent appComponent) {
+			this.appComponent = appComponent;
+			this.this$0 = appComponent;
+		}
+	}
 }

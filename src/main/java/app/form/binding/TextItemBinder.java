@@ -64,6 +64,7 @@ public class TextItemBinder extends BaseRenderer {
         // Gaining focus clears the error. Losing focus shows it only for an invalid value with a
         // non-zero error code.
         View.OnFocusChangeListener listener = (view, hasFocus) -> {
+                textItem.editing = hasFocus;
                 if (hasFocus) {
                     textItem.errorShown = false;
                     textInputViewHolder.showError(null);

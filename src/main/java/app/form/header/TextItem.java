@@ -204,4 +204,11 @@ public class TextItem extends ObservableValue {
         this.errorShown = false;
         setError(null);
     }
+
+    /** True while the field has the input focus (TextItemBinder sets it): its text is then raw. */
+    public boolean editing;
+
+    public boolean isEditing() {
+        return editing;
+    }
 }

@@ -113,7 +113,7 @@ public final class CreateGoalClickListener implements View.OnClickListener {
             request.setGoalName(goalName);
             request.setGoalCategoryCode(goalCat);
             request.setTargetAmount(targetAmount);
-            createGoalCommand.body = request;
+            createGoalCommand.requestJO = request;
             // CreateGoalResponseObserver takes the reply and resets the button state.
             createGoalCommand.toSingle().subscribe(new CreateGoalResponseObserver(cgp, goalName, goalCategory));
         } else {

@@ -21,7 +21,7 @@ public final class GoalsMapProvider implements dagger.internal.Factory {
             throw null;
         }
         LinkedHashMap emptyMap = new LinkedHashMap<>();
-        CollectionUtils.requireNonNullWithMessage(emptyMap, "Cannot return null from a non-@Nullable @Provides method");
+        CollectionUtils.requireNonNull(emptyMap, "Cannot return null from a non-@Nullable @Provides method");
         return emptyMap;
     }
 }

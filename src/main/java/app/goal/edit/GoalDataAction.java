@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred action that turns the presenter's goal details into GoalData and hands them to the edit
  * view. It returns Unit so it can be used as a Function0 callback.
  */
-public final class GoalDataAction extends Lambda implements Function0<Unit> {
+public final class GoalDataAction extends Lambda<Unit> implements Function0<Unit> {
     public final GoalDetailPresenter this$0;
     public final GoalDetailsResponseJO $goalDetails;
 

@@ -149,7 +149,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
             throw null;
         }
         String goalId = data.goalId;
-        String categoryName = data.category.categoryName;
+        String categoryName = data.category.code;
 
         // Shows the custom image when one exists, otherwise the category image.
         final class CategoryNameCallback extends Lambda implements Function2 {
@@ -252,7 +252,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                     Intrinsics.throwUninitializedPropertyAccessException("data");
                     throw null;
                 }
-                String categoryName = currentData.category.categoryName;
+                String categoryName = currentData.category.code;
                 // The first argument is null here. GoalNameConsumer shows the second element of
                 // the result as the title.
                 dataSource.getCategoryImages().fetchCategoryImage(null, categoryName).a(new GoalNameConsumer(presenter));

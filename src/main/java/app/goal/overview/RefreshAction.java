@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Invoking this calls onCreateGoalClicked on the overview presenter, without a null check on the
  * presenter.
  */
-public final class RefreshAction extends Lambda implements Function0<Unit> {
+public final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final GoalsOverviewActivity this$0;
 
     @Override // kotlin.jvm.functions.Function0

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a fixed boolean, here used as the search field's enabled flag.
  */
-public final class BooleanProvider extends Lambda implements Function0<Boolean> {
+public final class BooleanProvider extends Lambda<Boolean> implements Function0<Boolean> {
     public final boolean value;
 
     @Override

@@ -10,6 +10,6 @@ public final class AccountNicknameComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // Orders goal summaries by nickname; items must be AccountSummaryJO or the cast throws.
-        return CollectionUtils.compareNullable((Comparable) ((AccountSummaryJO) t).getAccountNickname(), (Comparable) ((AccountSummaryJO) t2).getAccountNickname());
+        return CollectionUtils.compareValues((Comparable) ((AccountSummaryJO) t).getAccountNickname(), (Comparable) ((AccountSummaryJO) t2).getAccountNickname());
     }
 }

@@ -205,7 +205,7 @@ public final class OverdraftConfirmPresenter extends TwoFactorPresenter<Overdraf
                         OverdraftLimitDecreaseJO overdraftLimitDecreaseJO = new OverdraftLimitDecreaseJO();
                         overdraftLimitDecreaseJO.setConsent(consentJO);
                         decreaseTask.decreaseRequest = overdraftLimitDecreaseJO;
-                        decreaseTask.toSingle().subscribe(new OverdraftDecreaseObserver(decreasePresenter));
+                        decreaseTask.toSingle().subscribe(new OverdraftLimitResultObserver(decreasePresenter));
                         return;
                     }
 

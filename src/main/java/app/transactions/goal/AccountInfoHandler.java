@@ -36,7 +36,7 @@ public final class AccountInfoHandler extends Lambda implements Function2 {
         final GoalAccountImageData goalsData = info.goalData;
         if (goalsData != null) {
             this.interactor.loadGoalImage(goalsData.goalId,
-                    goalsData.category.apiName, new AccountInfoCallback(this, callback));
+                    goalsData.category.code, new AccountInfoCallback(this, callback));
         }
 
     }

@@ -696,4 +696,25 @@ public class App extends Application implements ActivityLifecycleListener {
     public static void releaseComponent(Object key) {
         fragmentComponents.remove(key);
     }
+
+    /** The savings-goals sub-graph (AppComponent.GoalsManagerFactory) while the goal screens run. */
+    public static Object documentStore;
+
+    /** The savings-goals sub-graph, built on first use. */
+    public static synchronized Object provideDocumentStore() {
+        if (documentStore == null) {
+            documentStore = new AppComponent.GoalsManagerFactory(component, new app.goal.di.GoalDiModule());
+        }
+        return documentStore;
+    }
+
+    /** The account-management sub-graph (AppComponent.LinkFactory), built on first use. */
+    public static Object proxyClient;
+
+    public static synchronized Object provideProxyClient() {
+        if (proxyClient == null) {
+            proxyClient = new AppComponent.LinkFactory(component);
+        }
+        return proxyClient;
+    }
 }

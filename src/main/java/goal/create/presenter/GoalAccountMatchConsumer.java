@@ -84,7 +84,7 @@ public final class GoalAccountMatchConsumer<T> implements Consumer {
                         Intrinsics.throwUninitializedPropertyAccessException("accountId");
                         throw null;
                     }
-                    summaryToImageAndViewData = e.f.a.b.e.s.d.a(accountData, new GoalAccountImageData(accountId, goalId, goalCategory, goalName), "");
+                    summaryToImageAndViewData = new AccountImageAndDataView.AccountData(accountData.accountNameData, accountData.accountType, accountData.currentUser, accountData.otherUser, new GoalAccountImageData(accountId, goalId, goalCategory, goalName));
                 }
                 this.presenter.goalImage = summaryToImageAndViewData;
                 AccountImageAndDataView.AccountData accountData = this.presenter.goalImage;

@@ -21,7 +21,7 @@ public final class ActivateWithCardInfo extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       CardSummaryObserver summaryObserver = this.cardInfo.observer;
-      summaryObserver.dataManager.currentCardInfo = this.observer;
+      summaryObserver.dataManager.router = this.observer;
       // Passes false for offerInsurance, so the Updated, Toggled and Removed calls are used.
       ActivationRouter.routeActivation(ActivationRouter.INSTANCE, summaryObserver.resources, summaryObserver.session, summaryObserver.interactor, summaryObserver.navigator, summaryObserver.cardInfo, false);
       return Unit.INSTANCE;

@@ -59,7 +59,7 @@ public final class CardSummaryObserver<T> implements Consumer {
             CardInfoScreenListener navigator = this.navigator;
             if (navigator != null) {
                // Routing resumes through the CardInfoMapper callback rather than here.
-               navigator.loadCardInfo(inactiveCard, new CardInfoMapper(this));
+               navigator.bindCardInfo(inactiveCard, new CardInfoMapper(this));
                handled = Unit.INSTANCE;
             }
 

@@ -1,11 +1,11 @@
 package app.main.core.accountsandcards;
 
-import app.main.core.accountsandcards.cards.submit.EftPresenter.EftView;
+import app.card.activate.flow.ReducedCardInfo;
 
 public final class AccountsComponent {
 
     /**
      * Starts as null, and nothing in this class assigns it.
      */
-    public EftView router;
+    public ReducedCardInfo router;
 }

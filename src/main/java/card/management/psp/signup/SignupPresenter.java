@@ -89,7 +89,7 @@ public final class SignupPresenter extends TwoFactorPresenter<SignupView> {
       disposition.setPresentationPoint(FontLoader.getPresentationPoint(offer));
       request.setDisposition(disposition);
     }
-    command.request = request;
+    command.cardInsuranceRequest = request;
     // Failure shows the error and Success records self-serve completion and then shows success.
     // Any other result only resets the loading state.
     command.execute().subscribe(new io.reactivex.functions.Consumer() {

@@ -70,7 +70,7 @@ import app.goal.edit.GoalImageManager;
 import app.goal.edit.GoalImageType;
 import app.goal.edit.GoalMenuItem;
 import app.goal.edit.PhotoChangeOption;
-import app.di.markers.StatusFactory;
+import app.di.markers.AppComponent.GoalsManagerFactory;
 import app.common.ui.DialogHelper;
 import app.dashboard.model.CollectionUtils;
 import app.dashboard.model.GoalCategory;
@@ -134,7 +134,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
      */
     @Override
     public Presenter createPresenter() {
-        StatusFactory statusFactory = (StatusFactory) App.statusFactory;
+        GoalsManagerFactory statusFactory = (GoalsManagerFactory) App.documentStore;
         return new GoalDetailPresenter(new GoalImageManager(statusFactory.appComponent.bannerUseCase.get(), new GoalImageUploadRequest(statusFactory.appComponent.chatUseCase.get(), statusFactory.appComponent.gson.get(), statusFactory.appComponent.loggerProvider.get(), statusFactory.appComponent.clockProvider.get(), statusFactory.appComponent.appConfig.get()), new UploadGoalImage(statusFactory.appComponent.chatUseCase.get(), statusFactory.appComponent.gson.get(), statusFactory.appComponent.loggerProvider.get(), statusFactory.appComponent.clockProvider.get(), statusFactory.appComponent.appConfig.get()), new DeleteGoalImageRequest(statusFactory.appComponent.chatUseCase.get(), statusFactory.appComponent.gson.get(), statusFactory.appComponent.loggerProvider.get(), statusFactory.appComponent.clockProvider.get(), statusFactory.appComponent.appConfig.get()), new GoalDetailsRequest(statusFactory.appComponent.chatUseCase.get(), statusFactory.appComponent.loggerProvider.get(), statusFactory.appComponent.gson.get(), statusFactory.appComponent.clockProvider.get(), statusFactory.appComponent.appConfig.get()), new PostedPendingTransactionsRequest(statusFactory.appComponent.chatUseCase.get(), statusFactory.appComponent.loggerProvider.get(), statusFactory.appComponent.gson.get(), statusFactory.appComponent.clockProvider.get(), statusFactory.appComponent.appConfig.get())), statusFactory.appComponent.sessionManager.get(), statusFactory.appComponent.applicationContextProvider.get(), statusFactory.statusProvider.get(), statusFactory.appComponent.httpClientProvider.get(), statusFactory.appComponent.dashboardPresenter.get(), statusFactory.appComponent.featureFlags.get(), statusFactory.appComponent.sessionStore.get());
     }
 
@@ -486,7 +486,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
     @Override
     public void finish() {
         if (this.isStartOfGoalsFlow) {
-            App.statusFactory = null;
+            App.documentStore = null;
         }
         super.finish();
     }
@@ -948,7 +948,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
         window.setSharedElementEnterTransition(transitionFactory.createTransition(true));
         window.getSharedElementEnterTransition().addListener(new GoalDetailsActivity$TransitionListener(window, transitionFactory));
         // A null document store ends creation with a NullPointerException.
-        if ((StatusFactory) App.provideDocumentStore() == null) {
+        if ((GoalsManagerFactory) App.provideDocumentStore() == null) {
             throw null;
         }
         ((Button) _$_findCachedViewById(ViewIds.buttonTryAgain)).setOnClickListener(new GoalDetailsActivity$CreateClickListener(0, this));

@@ -21,7 +21,7 @@ import app.mvp.lifecycle.Presenter;
 import app.common.ui.DialogHelper;
 import app.dashboard.model.CollectionUtils;
 import app.dashboard.model.GoalCategory;
-import app.shared.core.di.component.impl.EditGoalComponentImpl;
+import app.di.markers.AppComponent.GoalsManagerFactory;
 import app.goal.update.GoalUpdateInteractor;
 import app.goal.update.GoalUpdatePresenter;
 import app.goal.update.GoalUpdateView;
@@ -218,7 +218,7 @@ public final class EditGoalActivity extends BaseActivity<GoalUpdateView, GoalUpd
 
 	@Override
 	public Presenter createPresenter() {
-		EditGoalComponentImpl appComponent = (EditGoalComponentImpl) App.documentStore;
+		GoalsManagerFactory appComponent = (GoalsManagerFactory) App.documentStore;
 		return new GoalUpdatePresenter(new GoalUpdateInteractor(new UpdateGoalRequest(appComponent.this$0.chatUseCase.get(),
 				appComponent.this$0.loggerProvider.get(),
 				appComponent.this$0.gson.get(),
@@ -302,7 +302,7 @@ public final class EditGoalActivity extends BaseActivity<GoalUpdateView, GoalUpd
 
 		// The positive button goes through the view's disableSave, which finishes this activity.
 		// The negative button gets no listener here.
-		DialogHelper.showTitledDialog($receiver, context, title, message, positiveButton,
+		DialogHelper.showDialog$default($receiver, context, title, message, positiveButton,
 				new DialogInterface.OnClickListener() {
 					@Override
 					public final void onClick(DialogInterface dialog, int which) {

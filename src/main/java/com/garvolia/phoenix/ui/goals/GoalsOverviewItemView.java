@@ -63,7 +63,7 @@ public final class GoalsOverviewItemView extends CardView {
     if (progress == null) {
       CollectionUtils.hide(this.progressView);
     } else {
-      PercentageView.show(this.progressView, progress, false, 2);
+      PercentageView.show$default(this.progressView, progress, false, 2);
     }
   }
 

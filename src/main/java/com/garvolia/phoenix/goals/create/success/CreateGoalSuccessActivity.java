@@ -75,7 +75,7 @@ public final class CreateGoalSuccessActivity extends BaseActivity<GoalCreationVi
 				if (creationView != null) {
 					// The button shows LOADING before the accounts fetch starts. If the view is
 					// detached, getView() is null and only the fetch runs.
-					creationView.setGoalStatus(ButtonState.LOADING);
+					creationView.setButtonState(ButtonState.LOADING);
 				}
 				presenter.accountSummaryRepository.fetchAccountSummaryList().subscribe(new GoalAccountMatchConsumer(presenter));
 			}
@@ -188,13 +188,13 @@ public final class CreateGoalSuccessActivity extends BaseActivity<GoalCreationVi
 	}
 
 	@Override
-	public void setGoalStatus(ButtonState state) {
+	public void setButtonState(ButtonState state) {
 		Intrinsics.checkParameterIsNotNull(state, "state");
 		((CTAButton) findViewCached(ViewIds.create_goal_success_cta)).setState(state);
 	}
 
 	@Override
-	public void showGoalImage(AccountImageAndDataView.AccountData accountData) {
+	public void showAccountData(AccountImageAndDataView.AccountData accountData) {
 		Intrinsics.checkParameterIsNotNull(accountData, "accountData");
 		// The result from MoveMoneyHomeActivity comes back under request code 74.
 		startActivityForResult(MoveMoneyHomeActivity.launcher.createIntent(this, accountData), 74);

@@ -128,7 +128,7 @@ public final class EditLimitView extends ScrollView {
         ItemGroup itemGroup = new ItemGroup();
         CurrencyDigitsFormatter currencyDigitsFormatter = new CurrencyDigitsFormatter(14, null, 2);
         ObservableValue amountItem = FormItemFactory.createAmountItem$default(FormItemFactory.INSTANCE, newLimitTitle, null, currencyDigitsFormatter, new NotEmptyValidator(R.string.new_limit_placeholder), true, new EditLimitTextListener(this, currencyDigitsFormatter), false, 64);
-        amountItem.listeners.add(new EditLimitToggleListener(this));
+        amountItem.enabledListeners.add(new EditLimitToggleListener(this));
         itemGroup.appendItem(amountItem);
         groupedItemList.addGroup(itemGroup);
         FormController formController = new FormController(getContext(), groupedItemList);

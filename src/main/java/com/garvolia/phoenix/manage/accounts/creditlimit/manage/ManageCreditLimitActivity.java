@@ -20,7 +20,8 @@ import e.a.a.e.a.h.manage.AccountDetailInteractor;
 import e.a.a.e.a.h.manage.ChangeLimitClickListener;
 import e.a.a.e.a.h.manage.ManageCreditLimitPresenter;
 import e.a.a.e.a.h.manage.ManageCreditLimitView;
-import app.main.core.features.accounts.creditlimit.manage.TryAgainClickListener;
+import e.a.a.e.a.h.manage.ManageLimitListener;
+import app.network.request.AccountDetailsRequest;
 import app.presenter.BaseActivity;
 import app.presenter.BasePresenter;
 import app.mvp.lifecycle.Presenter;
@@ -37,7 +38,7 @@ public final class ManageCreditLimitActivity extends BaseActivity<ManageCreditLi
     @Override
     public Presenter createPresenter() {
         AppComponent component = (AppComponent) App.component;
-        return new ManageCreditLimitPresenter(component.applicationContextProvider.get(), new AccountDetailInteractor(component.provideAccountDetailCommand()), component.httpClientProvider.get(), component.sessionStore.get(), component.dashboardPresenter.get());
+        return new ManageCreditLimitPresenter(component.applicationContextProvider.get(), new AccountDetailInteractor(new AccountDetailsRequest(component.accountDetailsRepository.get(), component.gson.get(), component.loggerProvider.get(), component.clockProvider.get(), component.appConfig.get())), component.httpClientProvider.get(), component.sessionStore.get(), component.dashboardPresenter.get());
     }
 
     @Override
@@ -104,8 +105,8 @@ public final class ManageCreditLimitActivity extends BaseActivity<ManageCreditLi
         super.onCreate(bundle);
         // The close icon arrives as the home item, which is handled in onOptionsItemSelected.
         ExtensionsKt.setupActionBar(this, R.string.credit_limit_manage_title, R.drawable.close_black, null);
-        ((Button) _$_findCachedViewById(ViewIds.buttonTryAgain)).setOnClickListener(new TryAgainClickListener(this));
-        ((ManageLimitView) _$_findCachedViewById(ViewIds.manage_credit_view)).setListener(new ChangeLimitClickListener(this));
+        ((Button) _$_findCachedViewById(ViewIds.buttonTryAgain)).setOnClickListener(new ChangeLimitClickListener(this));
+        ((ManageLimitView) _$_findCachedViewById(ViewIds.manage_credit_view)).setListener(new ManageLimitListener(this));
     }
 
     @Override
@@ -136,7 +137,7 @@ public final class ManageCreditLimitActivity extends BaseActivity<ManageCreditLi
         boolean isBlocked = getIntent().getBooleanExtra("intent_extra_key_is_blocked", true);
         ManageCreditLimitPresenter presenter = (ManageCreditLimitPresenter) presenterHolder.presenter;
         presenter.accountId = accountId;
-        presenter.canChangeLimit = isBlocked;
+        presenter.limitChangeBlocked = isBlocked;
     }
 
     @Override
@@ -174,5 +175,13 @@ public final class ManageCreditLimitActivity extends BaseActivity<ManageCreditLi
     @Override
     public int getLayoutId() {
         return R.layout.activity_manage_credit_limit;
+    }
+
+    /** A failed load: the spinner and the content go, the error view with its retry shows. */
+    @Override
+    public void showLoadError() {
+        setLoading(false);
+        setContentVisible(false);
+        setErrorVisible(true);
     }
 }

@@ -37,7 +37,7 @@ public final class PaymentSupportPlanIneligibleActivity
 
   @Override
   public Presenter createPresenter() {
-    AppComponent appComponent = (AppComponent) App.provideProxyClient();
+    AppComponent.LinkFactory appComponent = (AppComponent.LinkFactory) App.provideProxyClient();
 
     return new UnenrollmentPresenter(
         appComponent.this$0.applicationContextProvider.get(),

@@ -271,9 +271,9 @@ public final class PSPSignupActivity
 
   @Override
   public Presenter createPresenter() {
-    AppComponent appComponent = (AppComponent) App.provideProxyClient();
+    AppComponent.LinkFactory appComponent = (AppComponent.LinkFactory) App.provideProxyClient();
     // Each call builds a new interactor and card insurance call from the app component.
-    CardInsuranceInteractor interactor = new CardInsuranceInteractor(new CreateCardInsuranceCall(appComponent.this$0.loanRepository.get(), appComponent.this$0.appConfig.get(), appComponent.this$0.gson.get(), appComponent.this$0.loggerProvider.get(), appComponent.this$0.clockProvider.get()), appComponent.this$0.createOfferFlow(), appComponent.this$0.accountSummaryRepository.get(), appComponent.this$0.applicationContextProvider.get());
+    CardInsuranceInteractor interactor = new CardInsuranceInteractor(new CreateCardInsuranceCall(appComponent.this$0.loanRepository.get(), appComponent.this$0.appConfig.get(), appComponent.this$0.gson.get(), appComponent.this$0.loggerProvider.get(), appComponent.this$0.clockProvider.get()), appComponent.this$0.createDispositionLoader(), appComponent.this$0.accountSummaryRepository.get(), appComponent.this$0.applicationContextProvider.get());
     return new SignupPresenter(appComponent.this$0.applicationContextProvider.get(), interactor, appComponent.this$0.httpClientProvider.get(), appComponent.this$0.sessionStore.get(), appComponent.this$0.dashboardPresenter.get());
   }
 

@@ -15,7 +15,7 @@ import app.ids.ViewIds;
 import app.analytics.AnalyticsManager;
 import app.analytics.ProductAndAccountAnalyticsData;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.main.core.di.component.activity.ActivitySubcomponent;
+import app.di.markers.AppComponent;
 import app.cards.pin.change.ChangePinScreenPresenter;
 import app.cards.pin.change.ChangePinScreenView;
 import app.presenter.BaseActivity;
@@ -69,9 +69,9 @@ public final class ChangePinSuccessActivity extends BaseActivity<ChangePinScreen
 
     @Override
     public Presenter createPresenter() {
-        ActivitySubcomponent component = (ActivitySubcomponent) App.component;
-        return new ChangePinScreenPresenter(component.parent.schedulersProvider.get(), component.parent.errorHandlerProvider.get(),
-                component.parent.sessionProvider.get(), component.parent.analyticsManagerProvider.get());
+        AppComponent component = App.component;
+        return new ChangePinScreenPresenter(component.httpClientProvider.get(), component.sessionStore.get(),
+                component.dashboardPresenter.get(), component.applicationContextProvider.get());
     }
 
     @Override

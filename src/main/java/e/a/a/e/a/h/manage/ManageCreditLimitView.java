@@ -19,4 +19,7 @@ public interface ManageCreditLimitView extends ErrorStateListener, BaseView {
     void showLoadError();
 
     void showCurrentLimit(String formattedLimit);
+
+    /** Ends the screen (the change flow finished, or the user closed it). */
+    void close();
 }
