@@ -56,7 +56,7 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
      * Screens that answer true show the toolbar's home (up) button.
      */
     public boolean isUpEnabled() {
-        return false;
+        return isBackEnabled();
     }
 
     @Override
@@ -110,5 +110,10 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
     public void showTwoFactorChallenge(String username) {
         Intent intent = TwoFAActivity.companion.newIntent(this, username != null ? username : "", false);
         startActivityForResult(intent, 1);
+    }
+
+    /** The same choice (the toolbar's up button), under the name some screens answer it by. */
+    public boolean isBackEnabled() {
+        return false;
     }
 }

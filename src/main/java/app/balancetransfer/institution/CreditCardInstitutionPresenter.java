@@ -165,4 +165,13 @@ public final class CreditCardInstitutionPresenter extends PayeePresenter<CreditC
     public boolean isBalanceTransferFlow() {
         return true;
     }
+
+    /**
+     * The balance transfer flow adds, edits and deletes its institutions itself (buildPayeeDetails
+     * labels the edit screen for them); it has no payee entitlements to check.
+     */
+    @Override
+    public boolean canEditPayee() {
+        return true;
+    }
 }

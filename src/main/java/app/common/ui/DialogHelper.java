@@ -478,4 +478,9 @@ public final class DialogHelper {
             this.dialog.getButton(-2).setTextColor(this.negativeColor);
         }
     }
+
+    /** The generic error dialog, under the name the address search and terms screens call it by. */
+    public static void ok_help_msg_dlg(Context context) {
+        INSTANCE.showError02Dialog(context, null, null);
+    }
 }

@@ -38,9 +38,9 @@ public final class EmployerSection extends ItemGroup {
         }
         this.phoneNormalizer = new PhoneNormalizer();
         TextItem.Builder builder = new TextItem.Builder(R.string.employer_label);
-        builder.rules.add(new NameRule());
+        builder.validators.add(new NameRule());
         // Employer names are checked by NameRule and capped at 30 characters.
-        builder.lengthFilter = new MaxLengthFilter(30);
+        builder.inputFilter = new MaxLengthFilter(30);
         builder.required = false;
         String str3 = this.employerName;
         if (str3 == null) {
@@ -53,11 +53,11 @@ public final class EmployerSection extends ItemGroup {
         // A missing business phone starts as empty text.
         this.businessPhoneItem = FormItemFactory.createPhoneItem$default(formItemFactory, false, str4 == null ? "" : str4, R.string.employer_phone_label, false, 8);
         TextItem.Builder builder2 = new TextItem.Builder(R.string.extension_label);
-        builder2.rules.add(new SixDigitRule());
+        builder2.validators.add(new SixDigitRule());
         // Input type 2 is Android's InputType.TYPE_CLASS_NUMBER, which brings up a numeric
         // keyboard. The extension is limited to 6 characters.
         builder2.inputType = 2;
-        builder2.lengthFilter = new MaxLengthFilter(6);
+        builder2.inputFilter = new MaxLengthFilter(6);
         builder2.required = false;
         String str5 = this.businessPhoneExtension;
         if (str5 != null) {

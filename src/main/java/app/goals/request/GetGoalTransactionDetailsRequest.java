@@ -81,7 +81,7 @@ public final class GetGoalTransactionDetailsRequest extends ApiCall<TransactionG
         String directMail = apiSessionManager.getRequestId();
         // The three ids follow ualAccessAllow in this order: goal, transaction, account customer.
         // Swapping them would still compile.
-        retrofit2.Call<TransactionGoalDetailsJO> call = goalApi.getSingleGoalAuthTransaction(channelTimeZoneName, userLanguage, version, type,
+        retrofit2.Call<TransactionGoalDetailsJO> call = goalApi.getGoalAuthTransaction(channelTimeZoneName, userLanguage, version, type,
                 localStoreName, uuid1, uuid2, auth, xPcf, deviceFp, correlationId, ualAccessAllow,
                 appinfo, bankAccountnickname, accsArraments, accountAttrs, appinfo2, specifiedField,
                 clientId, seamlessSync, reportingActivity, directTransfers, contactInformation,

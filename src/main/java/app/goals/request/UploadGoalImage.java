@@ -62,7 +62,7 @@ public final class UploadGoalImage extends ApiCall<Void> {
         // Arguments bind to uploadGoalImage by position, and most are Strings, so swapping two
         // still compiles but puts values in the wrong parameters. Here the body and goalId come
         // right after accessAllowControlCreds.
-        Call<Void> call = this.goalsApi.uploadGoalImage(
+        Call<Void> call = this.goalsApi.updateGoalImageConsent(
                 commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
                 commonParams.apiVersion,

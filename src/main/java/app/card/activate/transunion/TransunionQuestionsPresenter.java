@@ -123,7 +123,7 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
          view.setOnSubmitListener(new QuestionAction(1, this));
          view.setOnAnswerSelected(new Function1() {
             @Override
-            public Object a(Object value) {
+            public Object invoke(Object value) {
                String answerId = (String) value;
                Intrinsics.checkNotNullParameter(answerId, "answerId");
                // Only the latest selection is kept. It becomes an answer only when submit is

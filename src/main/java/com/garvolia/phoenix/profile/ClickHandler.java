@@ -29,8 +29,8 @@ public final class ClickHandler implements View.OnClickListener {
       ProfileSettingsPresenter presenter = (ProfileSettingsPresenter) ((ProfileSettingsActivity) this.activity).presenterHolder.presenter;
       // Image editing starts only when d.a returns false for UPDATE, the same check the settings
       // list applies.
-      if (!d.a(presenter, EntitlementActionType.UPDATE, null, 2, null)) {
-         presenter.onProfileImageEditClick();
+      if (!app.util2.ExtensionsKt.isBlockedWithDefaults$default(presenter, EntitlementActionType.UPDATE, null, 2, null)) {
+         presenter.loadEditItems();
       }
    }
 
