@@ -46,7 +46,7 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
      * A third name screens give their layout.
      */
     public int getLayoutRes() {
-        return getLayoutId();
+        return getLayoutResource();
     }
 
     public Presenter createPresenter() {
@@ -67,4 +67,9 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
 
     /** The same holder, under the name the card screens read it by. */
     public Holder<P> presenterRef = presenterHolder;
+
+    /** A fourth name screens give their layout (the goal screens). */
+    public int getLayoutResource() {
+        return getLayoutId();
+    }
 }

@@ -335,4 +335,12 @@ public final class CollectionUtils {
     public static <T> boolean removeAll(List<T> list, Function1<? super T, Boolean> predicate) {
         return CollectionsKt.removeAll(list, predicate);
     }
+
+    /**
+     * A click listener that runs action and ignores further taps on view for delayMillis
+     * (DebouncedClickListener). Bit 1 of mask takes the default interval of one second.
+     */
+    public static void setDebouncedClickListener$default(View view, long delayMillis, Function0 action, int mask) {
+        view.setOnClickListener(new DebouncedClickListener(view, (mask & 1) != 0 ? 1000L : delayMillis, action));
+    }
 }

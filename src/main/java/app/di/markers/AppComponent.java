@@ -2137,4 +2137,21 @@ public class AppComponent implements Marker {
 			this.this$0 = appComponent;
 		}
 	}
+
+	/**
+	 * The goal-creation sub-graph (GoalCreationHelper): the create-goal and success screens read
+	 * this application graph through it (as appComponent or this$0). CreateGoalActivity keeps it
+	 * in App.fingerprintSensor until it finishes.
+	 */
+	public static final class ChatFactory {
+		public final AppComponent appComponent;
+		public final AppComponent this$0;
+		public final goal.create.util.GoalCreationHelper creationHelper;
+
+		public ChatFactory(AppComponent appComponent, goal.create.util.GoalCreationHelper creationHelper) {
+			this.appComponent = appComponent;
+			this.this$0 = appComponent;
+			this.creationHelper = creationHelper;
+		}
+	}
 }

@@ -71,4 +71,7 @@ public interface CreateGoalView extends BaseView {
     void showNetworkError();
 
     void showTwoFaPrompt();
+
+    /** Explains the account choice (the account icon's tooltip). */
+    void showRetry();
 }

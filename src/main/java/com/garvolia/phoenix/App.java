@@ -717,4 +717,7 @@ public class App extends Application implements ActivityLifecycleListener {
         }
         return proxyClient;
     }
+
+    /** The goal-creation sub-graph (AppComponent.ChatFactory) while the create-goal screens run. */
+    public static Object fingerprintSensor;
 }

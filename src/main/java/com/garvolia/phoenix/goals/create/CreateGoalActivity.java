@@ -37,7 +37,7 @@ import app.common.ui.DialogHelper;
 import app.dashboard.model.CollectionUtils;
 import app.dashboard.model.GoalCategory;
 import app.di.markers.AppComponent;
-import app.base.core.di.component.AppInjector;
+import app.di.markers.AppComponent;
 import app.goal.create.CreateGoalClickListener;
 import app.goal.create.CreateGoalPresenter;
 import app.goal.create.CreateGoalView;
@@ -85,7 +85,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
         Intrinsics.checkExpressionValueIsNotNull(primaryCta, "getString(R.string.er_05_0001_cta_1)");
         String secondaryCta = getString(ca.pcfinancial.bank.R.string.er_05_0001_cta_2);
         Intrinsics.checkExpressionValueIsNotNull(secondaryCta, "getString(R.string.er_05_0001_cta_2)");
-        DialogHelper.showTitledDialog(dialogHelper, this, title, body, primaryCta, new DialogInterface.OnClickListener() {
+        DialogHelper.showDialog$default(dialogHelper, this, title, body, primaryCta, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 // getView() may return null once the view is detached, so the call is skipped
@@ -111,7 +111,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
         // NullPointerException at the first appComponent access. Each request is given its own
         // instances taken from the component's providers.
         AppComponent.ChatFactory chatFactory = (AppComponent.ChatFactory) App.fingerprintSensor;
-        return new CreateGoalPresenter(new GoalInteractor(new CreateGoalAccountRequest(chatFactory.appComponent.loggerProvider.get(), chatFactory.appComponent.gson.get(), chatFactory.appComponent.chatUseCase.get(), chatFactory.appComponent.appConfig.get(), chatFactory.appComponent.networkConfig.get()), new GetOnboardingStatusRequest(chatFactory.appComponent.loanRepository.get(), chatFactory.appComponent.gson.get(), chatFactory.appComponent.chatUseCase.get(), chatFactory.appComponent.appConfig.get(), chatFactory.appComponent.networkConfig.get())), chatFactory.appComponent.sessionManager.get(), chatFactory.appComponent.userRepository.get(), chatFactory.appComponent.apiConfig.get(), chatFactory.appComponent.applicationContextProvider.get(), chatFactory.appComponent.httpClientProvider.get(), chatFactory.appComponent.sessionStore.get(), chatFactory.appComponent.dashboardPresenter.get());
+        return new CreateGoalPresenter(new GoalInteractor(new CreateGoalAccountRequest(chatFactory.appComponent.chatUseCase.get(), chatFactory.appComponent.loggerProvider.get(), chatFactory.appComponent.gson.get(), chatFactory.appComponent.clockProvider.get(), chatFactory.appComponent.appConfig.get()), new GetOnboardingStatusRequest(chatFactory.appComponent.loanRepository.get(), chatFactory.appComponent.loggerProvider.get(), chatFactory.appComponent.gson.get(), chatFactory.appComponent.clockProvider.get(), chatFactory.appComponent.appConfig.get())), chatFactory.appComponent.sessionManager.get(), chatFactory.appComponent.userRepository.get(), chatFactory.appComponent.networkConfig.get(), chatFactory.appComponent.applicationContextProvider.get(), chatFactory.appComponent.httpClientProvider.get(), chatFactory.appComponent.sessionStore.get(), chatFactory.appComponent.dashboardPresenter.get());
     }
 
     /**
@@ -160,7 +160,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
         Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
 
         // Passes the account picked in the selection sheet on to the presenter.
-        final class AccountSelectedHandler extends Lambda implements Function1<AccountImageAndDataView.AccountData, Unit> {
+        final class AccountSelectedHandler extends Lambda<Unit> implements Function1<AccountImageAndDataView.AccountData, Unit> {
             @Override
             public Unit invoke(AccountImageAndDataView.AccountData account) {
                 Intrinsics.checkParameterIsNotNull(account, "it");
@@ -208,7 +208,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
 
     @Override
     public void showNetworkError() {
-        DialogHelper.showDefaultErrorDialog(DialogHelper.INSTANCE, this, null, null, 6);
+        DialogHelper.showError02DialogWithDefaults$default(DialogHelper.INSTANCE, this, null, null, 6);
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
         super.onCreate(bundle);
         // The goal creation component lives until the activity finishes.
         if (App.fingerprintSensor == null) {
-            AppInjector injector = App.component;
+            AppComponent injector = App.component;
             GoalCreationHelper creationHelper = new GoalCreationHelper();
             AppComponent appComponent = (AppComponent) injector;
             // throw null raises a NullPointerException. A missing component fails here at startup.
@@ -261,7 +261,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
             if (appComponent == null) {
                 throw null;
             }
-            App.fingerprintSensor = appComponent.new ChatFactory(creationHelper);
+            App.fingerprintSensor = new AppComponent.ChatFactory(appComponent, creationHelper);
         }
         if ((AppComponent.ChatFactory) App.fingerprintSensor == null) {
             throw null;
@@ -273,15 +273,15 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
         Intrinsics.checkExpressionValueIsNotNull(button, "buttonTryAgain");
         // Each click target gets its own CreateGoalAccountsAction selector value: 2 for retry, 0
         // for the icon and 1 for the account row.
-        CollectionUtils.setDebouncedClickListener(button, 0L, new CreateGoalAccountsAction(2, this), 1);
+        CollectionUtils.setDebouncedClickListener$default(button, 0L, new CreateGoalAccountsAction(2, this), 1);
         ImageView accountIcon = (ImageView) findCachedViewById(ViewIds.create_goal_account_icon);
         Intrinsics.checkExpressionValueIsNotNull(accountIcon, "this");
-        CollectionUtils.setDebouncedClickListener(accountIcon, 0L, new CreateGoalAccountsAction(0, this), 1);
+        CollectionUtils.setDebouncedClickListener$default(accountIcon, 0L, new CreateGoalAccountsAction(0, this), 1);
         AccountImageAndDataView accountImageAndDataView = (AccountImageAndDataView) findCachedViewById(ViewIds.create_goal_account_view);
         // The down indicator marks the account row as a picker. The row itself gets a click
         // listener below.
-        accountImageAndDataView.bindImage(accountImageAndDataView.rightImageView, getDrawable(ca.pcfinancial.bank.R.drawable.down), null);
-        CollectionUtils.setDebouncedClickListener(accountImageAndDataView, 0L, new CreateGoalAccountsAction(1, this), 1);
+        accountImageAndDataView.setRightImageResource(ca.pcfinancial.bank.R.drawable.down, null);
+        CollectionUtils.setDebouncedClickListener$default(accountImageAndDataView, 0L, new CreateGoalAccountsAction(1, this), 1);
         ((CTAButton) findCachedViewById(ViewIds.create_goal_cta)).setOnClickListener(new CreateGoalClickListener(this));
     }
 
@@ -427,5 +427,12 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
         // The layout must contain every ViewIds entry used here. A missing one makes
         // findCachedViewById return null.
         return ca.pcfinancial.bank.R.layout.activity_create_goal;
+    }
+
+    /** The accounts did not load: the spinner goes and the error view with its retry shows. */
+    @Override
+    public void showError() {
+        hideLoading();
+        findCachedViewById(ViewIds.create_goal_error_view).setVisibility(View.VISIBLE);
     }
 }

@@ -20,7 +20,7 @@ import app.presenter.BaseActivity;
 import app.mvp.lifecycle.Presenter;
 import app.dashboard.model.CollectionUtils;
 import app.dashboard.model.GoalCategory;
-import app.shared.core.di.component.impl.GoalCreationComponentImpl;
+import app.di.markers.AppComponent.ChatFactory;
 import goal.create.presenter.CreateGoalSuccessInteractor;
 import goal.create.presenter.GoalAccountMatchConsumer;
 import goal.create.presenter.GoalCreationPresenter;
@@ -65,7 +65,7 @@ public final class CreateGoalSuccessActivity extends BaseActivity<GoalCreationVi
 				super(0);
 			}
 		}
-		CollectionUtils.setDebouncedClick(secondaryCta, 0L, new SecondaryCtaAction(), 1);
+		CollectionUtils.setDebouncedClickListener$default(secondaryCta, 0L, new SecondaryCtaAction(), 1);
 
 		((CTAButton) findViewCached(ViewIds.create_goal_success_cta)).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -139,7 +139,7 @@ public final class CreateGoalSuccessActivity extends BaseActivity<GoalCreationVi
 
 	@Override
 	public Presenter createPresenter() {
-		GoalCreationComponentImpl appComponent = (GoalCreationComponentImpl) App.fingerprintSensor;
+		ChatFactory appComponent = (ChatFactory) App.fingerprintSensor;
 		return new GoalCreationPresenter(
 				appComponent.this$0.sessionManager.get(),
 				appComponent.this$0.networkConfig.get(),
