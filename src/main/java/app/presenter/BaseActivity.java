@@ -116,4 +116,13 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
     public boolean isBackEnabled() {
         return false;
     }
+
+    /** The screen's content root (android.R.id.content), set once the layout is in place. */
+    public android.view.ViewGroup rootView;
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        rootView = (android.view.ViewGroup) findViewById(android.R.id.content);
+    }
 }

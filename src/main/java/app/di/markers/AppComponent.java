@@ -2154,4 +2154,19 @@ public class AppComponent implements Marker {
 			this.creationHelper = creationHelper;
 		}
 	}
+
+	/**
+	 * The profile-settings sub-graph (ProfileHelper): the settings screen reads this application
+	 * graph through it (appComponent). ProfileSettingsActivity keeps it in App.mediaLoader until it
+	 * finishes.
+	 */
+	public final class PinFactory {
+		public final AppComponent appComponent;
+		public final app.profile.security.ProfileHelper module;
+
+		public PinFactory(app.profile.security.ProfileHelper module) {
+			this.appComponent = AppComponent.this;
+			this.module = module;
+		}
+	}
 }

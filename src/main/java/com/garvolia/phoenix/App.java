@@ -720,4 +720,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The goal-creation sub-graph (AppComponent.ChatFactory) while the create-goal screens run. */
     public static Object fingerprintSensor;
+
+    /** The profile-settings sub-graph (AppComponent.PinFactory) while that screen runs. */
+    public static Object mediaLoader;
 }

@@ -53,4 +53,14 @@ public interface ProfileSettingsView extends PhotoUploadView, ErrorStateListener
 			ErrorState errorState);
 
 	void showMissingTaxInfo(ListEnvelopeMissingTaxInformationJO taxInfoJO);
+
+	void showTravelNotification();
+
+	void openChangePassword(int requestCode);
+
+	void showTinUpdatedSuccess();
+
+	void showChangePasswordSuccess();
+
+	void showRemoveTrustedDevicesSuccess();
 }

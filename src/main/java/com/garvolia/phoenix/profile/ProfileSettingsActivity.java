@@ -16,7 +16,7 @@ import app.analytics.ScreenAppearAnalyticsData;
 import app.tax.calls.GetMissingTaxInformationCall;
 import app.dashboard.model.EntitlementActionType;
 import app.dashboard.model.EntitlementActionData;
-import app.mobile.core.common.support.SnackbarHelper;
+import app.dashboard.model.SnackbarsKt;
 import app.di.markers.AppComponent;
 import app.di.markers.Marker;
 import app.presenter.PhotoUploadActivity;
@@ -222,12 +222,12 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
 
     @Override
     public void hideContent() {
-        d.d(this);
+        app.util2.ExtensionsKt.openPlayStoreToApp(this);
     }
 
     @Override
-    public void showError(ErrorState errorState, ScreenAppearAnalyticsData analyticsData, String trackingId) {
-        ErrorStates.Navigator.startErrorActivity$default(ErrorStates.Navigator, this, errorState, false, analyticsData, trackingId, 4);
+    public void onError(ErrorState errorState, ScreenAppearAnalyticsData analyticsData, String trackingId) {
+        ErrorStates.Navigator.startErrorActivity$default(ErrorStates.Navigator.INSTANCE, this, errorState, false, analyticsData, trackingId, 4);
     }
 
     @Override
@@ -245,21 +245,21 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
     public void showTinUpdatedSuccess() {
         ViewGroup rootView = this.rootView;
         String message = this.getResources().getString(ca.pcfinancial.bank.R.string.tin_updated_success);
-        SnackbarHelper.show(rootView, message, 0, 2);
+        SnackbarsKt.showSnackbar(rootView, message);
     }
 
     @Override
     public void showChangePasswordSuccess() {
         ViewGroup rootView = this.rootView;
         String message = this.getResources().getString(ca.pcfinancial.bank.R.string.change_password_success);
-        SnackbarHelper.show(rootView, message, 0, 2);
+        SnackbarsKt.showSnackbar(rootView, message);
     }
 
     @Override
     public void showRemoveTrustedDevicesSuccess() {
         ViewGroup rootView = this.rootView;
         String message = this.getResources().getString(ca.pcfinancial.bank.R.string.remove_trusted_devices_success);
-        SnackbarHelper.show(rootView, message, 0, 2);
+        SnackbarsKt.showSnackbar(rootView, message);
     }
 
     @Override
@@ -290,7 +290,7 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
             if (ordinal != 3) {
                 if (ordinal != 4) {
                     // The remaining settings need the update entitlement.
-                    if (!d.a(presenter, EntitlementActionType.UPDATE, null, 2, null)) {
+                    if (!app.util2.ExtensionsKt.isBlockedWithDefaults$default(presenter, EntitlementActionType.UPDATE, null, 2, null)) {
                         int ordinal1 = item.ordinal();
                         if (ordinal1 != 1) {
                             if (ordinal1 != 2) {
@@ -319,7 +319,7 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
                         view.hideContent();
                     }
                 }
-            } else if (!d.a(presenter, EntitlementActionType.MANAGE, null, 2, null)) {
+            } else if (!app.util2.ExtensionsKt.isBlockedWithDefaults$default(presenter, EntitlementActionType.MANAGE, null, 2, null)) {
                 ProfileSettingsView view = presenter.getView();
                 if (view != null) {
                     view.showTravelNotification();
@@ -341,7 +341,7 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
             // example, null entitlements give blocked = false and ENTITLEMENT_GENERIC_BLOCK.
             boolean blocked = false;
             if (updateEntitlement != null) {
-                blocked = updateEntitlement.blocked;
+                blocked = updateEntitlement.isBlocked;
             }
             ErrorState errorState;
             // An UPDATE entry with a null errorState also falls back to the generic state, but
@@ -376,5 +376,29 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
         }
 
         return view;
+    }
+
+    /** The change-password screen came back done (request code 5): its confirmation shows. */
+    @Override
+    public void showCropScreen() {
+        showChangePasswordSuccess();
+    }
+
+    /** The trusted-devices screen came back done (request code 6): its confirmation shows. */
+    @Override
+    public void openGallery() {
+        showRemoveTrustedDevicesSuccess();
+    }
+
+    /** The TIN form came back sent (request code 108): its confirmation shows. */
+    @Override
+    public void openCamera() {
+        showTinUpdatedSuccess();
+    }
+
+    /** A failed photo step: the generic error dialog. */
+    @Override
+    public void showError() {
+        showErrorDialog();
     }
 }
