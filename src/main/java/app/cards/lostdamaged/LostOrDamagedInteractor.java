@@ -49,6 +49,6 @@ public final class LostOrDamagedInteractor implements CvcValidationInteractor {
         Intrinsics.checkNotNullParameter(str2, "cvc");
         // Card id and CVC go through the same check as the constructor arguments; the third
         // argument does not.
-        return e.f.a.b.e.s.d.a(this, str, str2, str3);
+        return CvcValidationInteractor.sendCvc(this, str, str2, str3);
     }
 }

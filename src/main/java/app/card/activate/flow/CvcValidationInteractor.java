@@ -17,4 +17,17 @@ public interface CvcValidationInteractor {
     CvcValidationCall getSession();
 
     io.reactivex.Single<ApiResult<ApiError, CvcValidationResponseJO>> validateCvc(String cardId, String cvc, String deviceScore);
+
+    /**
+     * The shared CVC check: the interactor's call takes the card id, the CVC, the expiry date and
+     * the interactor's context, and is sent. The call keeps them until the next check.
+     */
+    static io.reactivex.Single<ApiResult<ApiError, CvcValidationResponseJO>> sendCvc(CvcValidationInteractor interactor, String cardId, String cvc, String expiryDate) {
+        CvcValidationCall call = interactor.getSession();
+        call.setCardId(cardId);
+        call.cvc = cvc;
+        call.expiryDate = expiryDate;
+        call.contextEnum = interactor.getContext();
+        return call.toSingle();
+    }
 }
