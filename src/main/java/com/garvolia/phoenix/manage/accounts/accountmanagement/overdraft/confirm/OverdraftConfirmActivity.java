@@ -32,6 +32,9 @@ import app.overdraft.limit.AddOverdraftLimitRequest;
 import app.overdraft.limit.DecreaseOverdraftLimitRequest;
 import app.overdraft.limit.IncreaseOverdraftLimitRequest;
 import app.overdraft.limit.SubmitOverdraftRequest;
+import app.network.request.UpdateCustomerTask;
+import app.network.request.EstatementStatusRequest;
+import estatement.enrollment.terms.EnrollmentTermsRepository;
 import app.overdraft.personal.OverdraftPersonalInfoData;
 import app.presenter.BaseActivity;
 import app.mvp.lifecycle.Presenter;
@@ -181,17 +184,14 @@ public final class OverdraftConfirmActivity extends BaseActivity<OverdraftView, 
     public Presenter createPresenter() {
         AppComponent component = (AppComponent) App.component;
         return new OverdraftConfirmPresenter(new OverdraftCommands(
-                new AddOverdraftLimitRequest(component.parent.overdraftApiProvider.get(), component.parent.schedulerProvider.get(),
-                        component.parent.sessionManagerProvider.get(), component.parent.errorHandlerProvider.get(), component.parent.analyticsProvider.get()),
-                new IncreaseOverdraftLimitRequest(component.parent.overdraftApiProvider.get(), component.parent.schedulerProvider.get(),
-                        component.parent.sessionManagerProvider.get(), component.parent.errorHandlerProvider.get(), component.parent.analyticsProvider.get()),
-                new DecreaseOverdraftLimitRequest(component.parent.overdraftApiProvider.get(), component.parent.schedulerProvider.get(),
-                        component.parent.sessionManagerProvider.get(), component.parent.errorHandlerProvider.get(), component.parent.analyticsProvider.get()),
-                new SubmitOverdraftRequest(component.parent.overdraftApiProvider.get(), component.parent.schedulerProvider.get(),
-                        component.parent.sessionManagerProvider.get(), component.parent.errorHandlerProvider.get(), component.parent.analyticsProvider.get()),
-                component.parent.overdraftRepository(), component.parent.consentRepository()),
-                component.parent.resourcesProvider.get(), component.parent.currencyFormatterProvider.get(),
-                component.parent.accountCacheProvider.get(), component.parent.configProvider.get());
+                new AddOverdraftLimitRequest(component.overdraftLimitApi.get(), component.gson.get(), component.loggerProvider.get(), component.clockProvider.get(), component.appConfig.get()),
+                new DecreaseOverdraftLimitRequest(component.overdraftLimitApi.get(), component.gson.get(), component.loggerProvider.get(), component.clockProvider.get(), component.appConfig.get()),
+                new IncreaseOverdraftLimitRequest(component.overdraftLimitApi.get(), component.gson.get(), component.loggerProvider.get(), component.clockProvider.get(), component.appConfig.get()),
+                new SubmitOverdraftRequest(component.overdraftLimitApi.get(), component.gson.get(), component.loggerProvider.get(), component.clockProvider.get(), component.appConfig.get()),
+                new UpdateCustomerTask(component.profileRepository.get(), component.loggerProvider.get(), component.gson.get(), component.appConfig.get(), component.clockProvider.get()),
+                new EnrollmentTermsRepository(component.validatorProvider.get(), component.gson.get(), component.loggerProvider.get(), component.clockProvider.get(),
+                        new EstatementStatusRequest(component.locationRepository.get(), component.loggerProvider.get(), component.gson.get(), component.appConfig.get(), component.clockProvider.get()))),
+                component.httpClientProvider.get(), component.sessionStore.get(), component.dashboardPresenter.get(), component.applicationContextProvider.get());
     }
 
     /**
@@ -218,12 +218,12 @@ public final class OverdraftConfirmActivity extends BaseActivity<OverdraftView, 
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         presenter.flow = flow;
         presenter.accountId = accountId;
-        presenter.newLimit = newLimit;
+        presenter.amount = newLimit;
         if (recommendedLimit != null) {
             recommendedLimit.intValue();
         }
-        presenter.currentLimit = currentLimit;
-        presenter.personalInfoData = form;
+        presenter.limit = currentLimit;
+        presenter.form = form;
     }
 
     /**
