@@ -56,7 +56,7 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
      * Screens that answer true show the toolbar's home (up) button.
      */
     public boolean isUpEnabled() {
-        return false;
+        return isBackEnabled();
     }
 
     @Override
@@ -116,5 +116,19 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
     @Override
     public void onMessageSelected(app.inapp.message.InAppMessage message) {
         DialogHelper.INSTANCE.showInAppMessageDialog(this, message, ((app.di.markers.AppComponent) com.garvolia.phoenix.App.component).getAppConfig());
+    }
+
+    /** The same choice (the toolbar's up button), under the name some screens answer it by. */
+    public boolean isBackEnabled() {
+        return false;
+    }
+
+    /** The screen's content root (android.R.id.content), set once the layout is in place. */
+    public android.view.ViewGroup rootView;
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        rootView = (android.view.ViewGroup) findViewById(android.R.id.content);
     }
 }

@@ -377,4 +377,9 @@ public final class SessionState implements LocalStore {
     public boolean isAccountStored() {
         return authUserEmailEnabled;
     }
+
+    @Override
+    public boolean isTaxStatusShown() {
+        return taxStatusShown;
+    }
 }

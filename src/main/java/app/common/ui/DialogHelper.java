@@ -496,4 +496,9 @@ public final class DialogHelper {
         }
         INSTANCE.showMessageDialog(context, title, body, positiveText, null, true, onDismiss, false);
     }
+
+    /** The generic error dialog, under the name the address search and terms screens call it by. */
+    public static void ok_help_msg_dlg(Context context) {
+        INSTANCE.showError02Dialog(context, null, null);
+    }
 }

@@ -841,4 +841,31 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The reclaim screen's graph (DaggerAppComponent.ReclaimMoneyComponentImpl) until it finishes. */
     public static Object reclaimMoneyComponent;
+
+    /** The savings-goals sub-graph (AppComponent.GoalsManagerFactory) while the goal screens run. */
+    public static Object documentStore;
+
+    /** The savings-goals sub-graph, built on first use. */
+    public static synchronized Object provideDocumentStore() {
+        if (documentStore == null) {
+            documentStore = new AppComponent.GoalsManagerFactory(component, new app.goal.di.GoalDiModule());
+        }
+        return documentStore;
+    }
+
+    /** The account-management sub-graph (AppComponent.LinkFactory), built on first use. */
+    public static Object proxyClient;
+
+    public static synchronized Object provideProxyClient() {
+        if (proxyClient == null) {
+            proxyClient = new AppComponent.LinkFactory(component);
+        }
+        return proxyClient;
+    }
+
+    /** The goal-creation sub-graph (AppComponent.ChatFactory) while the create-goal screens run. */
+    public static Object fingerprintSensor;
+
+    /** The profile-settings sub-graph (AppComponent.PinFactory) while that screen runs. */
+    public static Object mediaLoader;
 }
