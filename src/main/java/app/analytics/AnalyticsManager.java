@@ -118,9 +118,4 @@ public interface AnalyticsManager {
   default void trackState(String stateName, java.util.Map<String, String> data) {
     trackEvent(stateName, data);
   }
-
-  /** A named action with no data (the same record as trackEvent with no pairs). */
-  default void trackAction(String name) {
-    trackStateWithPairs(name, new java.util.ArrayList<Pair<String, String>>());
-  }
 }

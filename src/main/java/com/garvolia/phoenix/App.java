@@ -781,12 +781,6 @@ public class App extends Application implements ActivityLifecycleListener {
      */
     public static Object userSession;
 
-    /**
-     * The sub-graph of an account's management screens (the credit-limit screens read it); the
-     * account-management screen clears it when it finishes.
-     */
-    public static Object proxyClient;
-
     /** The e-Transfer send flow's graph (AppComponent.SessionComponent) while that flow runs. */
     public static Object sessionCookie;
     /** The Interac contact picker's graph while it is open. */
