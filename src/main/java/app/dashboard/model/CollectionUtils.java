@@ -370,20 +370,4 @@ public final class CollectionUtils {
     public static void setDebouncedClickListener$default(View view, long delayMillis, Function0 action, int mask) {
         view.setOnClickListener(new DebouncedClickListener(view, (mask & 1) != 0 ? 1000L : delayMillis, action));
     }
-
-    /**
-     * Runs the action on a click of the view and ignores further clicks until the delay has passed
-     * (DebouncedClickListener). Bit 1 of mask leaves the delay at its default of one second.
-     */
-    public static void setDebouncedClickListener$default(View view, long delayMillis, Function0 action, int mask) {
-        view.setOnClickListener(new DebouncedClickListener(view, (mask & 1) != 0 ? 1000L : delayMillis, action));
-    }
-
-    /**
-     * A click listener that runs action and ignores further taps on view for delayMillis
-     * (DebouncedClickListener). Bit 1 of mask takes the default interval of one second.
-     */
-    public static void setDebouncedClickListener$default(View view, long delayMillis, Function0 action, int mask) {
-        view.setOnClickListener(new DebouncedClickListener(view, (mask & 1) != 0 ? 1000L : delayMillis, action));
-    }
 }

@@ -36,7 +36,7 @@ abstract class SortAndFilterFragment<V : TransactionFilterView, P : BaseTransact
 
     lateinit var onFiltersAppliedListener: Function0<Unit>
 
-    var screenName: String? = null
+    @JvmField var screenName: String? = null
 
     private var hasPurchaseTypes = false
 
