@@ -19,13 +19,13 @@ public final class MoneyTransferClickListener implements View.OnClickListener {
             if (kind != 1) {
                 throw null;
             }
-            MoneyTransferHomeView.Listener listener = ((MoneyTransferHomeView) this.target).clickListener;
+            MoneyTransferHomeView.Listener listener = ((MoneyTransferHomeView) this.target).getClickListener();
             if (listener != null) {
                 listener.onPendingViewClicked();
             }
             return;
         }
-        MoneyTransferHomeView.Listener listener2 = ((MoneyTransferHomeView) this.target).clickListener;
+        MoneyTransferHomeView.Listener listener2 = ((MoneyTransferHomeView) this.target).getClickListener();
         if (listener2 != null) {
             listener2.onLinkExternalAccountClicked();
         }

@@ -39,7 +39,7 @@ public final class ProfileAddressClickListener implements View.OnClickListener {
                     // With a view attached, customerJO and countryList must both be loaded.
                     // Otherwise UninitializedPropertyAccessException is thrown; customerJO is
                     // checked first.
-                    CustomerJO customerJO = profileInformationPresenter.customerJO;
+                    CustomerJO customerJO = profileInformationPresenter.customer;
                     if (customerJO != null) {
                         List countryList = profileInformationPresenter.countryList;
                         if (countryList == null) {
