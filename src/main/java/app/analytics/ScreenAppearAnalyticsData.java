@@ -118,4 +118,9 @@ public final class ScreenAppearAnalyticsData implements Parcelable {
             return new ScreenAppearAnalyticsData[size];
         }
     }
+
+    /** A screen with its sub-category and no self-serve name or extras (the scheduled & pending tabs). */
+    public ScreenAppearAnalyticsData(String stateName, String pageName, String primaryCategory, String subCategory1) {
+        this(stateName, pageName, primaryCategory, subCategory1, null, null);
+    }
 }

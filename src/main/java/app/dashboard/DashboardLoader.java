@@ -542,9 +542,9 @@ public final class DashboardLoader implements OfferInteractor {
                                 ProductCategory category = ProductCategory.CREDIT;
                                 String cardLabel = e.f.a.b.e.s.d.a(accountDetails,
                                         ca.pcfinancial.bank.R.string.credit_card_label_numbers);
-                                AccountImageAndDataView.ImageData imageData = e.f.a.b.e.s.d.a(accountDetails, localStore,
+                                AccountImageAndDataView.AccountData imageData = e.f.a.b.e.s.d.a(accountDetails, localStore,
                                         accountSummaryRepository);
-                                creditCard.accountSummary = new AccountSummary(cardLabel, displayName, accountId, category,
+                                creditCard.creditAccountTransactionData = new AccountSummary(cardLabel, displayName, accountId, category,
                                         imageData, role, secondLine, productLabel, balance);
                                 BigDecimal pendingAmount = accountDetails.getPendingAmount();
                                 // The BigDecimal values become Double for the card, and a null
@@ -642,7 +642,7 @@ public final class DashboardLoader implements OfferInteractor {
                                                 resourceProvider));
                                     }
                                 }
-                                goalCard.goalList = goalList;
+                                goalCard.goals = goalList;
                                 // The count covers every goal account returned by the filter, not
                                 // just the entries placed in goalList. For example, 5 goals give
                                 // the subtitle "5" and set hasMoreGoals, even if goalList holds
@@ -673,7 +673,7 @@ public final class DashboardLoader implements OfferInteractor {
                                 goalCard.totalSavingsDesc = totalSavingsDesc;
                                 // True only above two goals. With exactly 2 goals there are no
                                 // "more" goals.
-                                goalCard.hasMoreGoals = goalCard.totalNumGoals > 2;
+                                goalCard.shouldShowViewAllGoals = goalCard.totalNumGoals > 2;
                                 return new ApiResult.Success<>(goalCard);
                             }
                         }
@@ -706,7 +706,7 @@ public final class DashboardLoader implements OfferInteractor {
                             // As with the other shared commands, the account id is written before
                             // execute() so the e-statement request targets this card.
                             statementsCommand.accountId = accountId;
-                            next = statementsCommand.execute().flatMap(new ChequingStatementLoader(loader, individualCard));
+                            next = statementsCommand.execute().flatMap(new DebitCardBalanceMapper(loader, individualCard));
                             return next;
                         }
                         next = Single.just(new ApiResult.Success(individualCard));

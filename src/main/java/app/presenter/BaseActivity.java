@@ -15,7 +15,7 @@ import com.garvolia.phoenix.twofa.TwoFAActivity;
  * Base of the screens driven by a presenter: slide animations and the session states every
  * screen answers (session ended, error, 2-step verification).
  */
-public abstract class BaseActivity<V extends PresenterHost, P extends Presenter> extends PresenterActivity<P> implements BaseView {
+public abstract class BaseActivity<V extends PresenterHost, P extends Presenter> extends PresenterActivity<P> implements BaseView, app.inapp.message.InAppMessageListener {
 
     public int getEnterAnimation() {
         return getEnterAnimResId();
@@ -110,5 +110,18 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
     public void showTwoFactorChallenge(String username) {
         Intent intent = TwoFAActivity.companion.newIntent(this, username != null ? username : "", false);
         startActivityForResult(intent, 1);
+    }
+
+    /**
+     * The in-app message that the screen's presenter chose for its page (InAppMessagePresenter):
+     * shown as a dialog with its title and text.
+     */
+    @Override
+    public void onMessageSelected(app.inapp.message.InAppMessage message) {
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setTitle(message.title)
+                .setMessage(message.description)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 }

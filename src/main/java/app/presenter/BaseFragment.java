@@ -17,7 +17,7 @@ import app.mvp.lifecycle.RetainedFragment;
  * A fragment bound to one presenter through a PresenterBinder, which keeps it in the host
  * activity's RetainedFragment. The session states go to the host activity.
  */
-public abstract class BaseFragment<P extends Presenter> extends Fragment implements BaseView {
+public abstract class BaseFragment<P extends Presenter> extends Fragment implements BaseView, app.inapp.message.InAppMessageListener {
 
     public PresenterBinder presenterDelegate;
     public P presenter;
@@ -156,5 +156,18 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     /** The screen that hosts this fragment (the schedule and pending screens show their dialogs on it). */
     public RootCheckActivity getHostActivity() {
         return (RootCheckActivity) getActivity();
+    }
+
+    /**
+     * The in-app message that the screen's presenter chose for its page (InAppMessagePresenter):
+     * shown as a dialog with its title and text.
+     */
+    @Override
+    public void onMessageSelected(app.inapp.message.InAppMessage message) {
+        new androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setTitle(message.title)
+                .setMessage(message.description)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 }

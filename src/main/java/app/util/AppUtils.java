@@ -1131,4 +1131,9 @@ public class AppUtils {
         }
         return format.format(amount);
     }
+
+    /** finishBuilder with a boolean value (the transaction models' toString). */
+    public static String finishBuilder(StringBuilder sb, boolean value, String p) {
+        return finishBuilder(sb, String.valueOf(value), p);
+    }
 }

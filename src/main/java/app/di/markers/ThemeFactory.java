@@ -11,7 +11,9 @@ import javax.inject.Provider;
 
 /**
  * The application graph as the pending-transfers screen reads it: AppComponent's providers under
- * the names that screen gives them.
+ * the names that screen gives them. Its request classes take the session-header interceptor where
+ * the screen says commonParamsProvider and the common parameters where it says
+ * sessionHeaderInterceptorProvider, so those two names hold those types.
  */
 public final class ThemeFactory {
     public final Graph appComponent;
@@ -25,18 +27,18 @@ public final class ThemeFactory {
         public final Provider<TransactionApi> transactionApiProvider;
         public final Provider<RallarenApi> rallarenApiProvider;
         public final Provider<com.google.gson.Gson> serializerProvider;
-        public final Provider<CommonParams> commonParamsProvider;
+        public final Provider<SessionHeaderInterceptor> commonParamsProvider;
         public final Provider<SessionManager> sessionManagerProvider;
-        public final Provider<SessionHeaderInterceptor> sessionHeaderInterceptorProvider;
+        public final Provider<CommonParams> sessionHeaderInterceptorProvider;
 
         public Graph(AppComponent component) {
             this.analyticsManagerProvider = component.applicationContextProvider;
             this.transactionApiProvider = component.syncUseCase;
             this.rallarenApiProvider = component.tokenRepository;
             this.serializerProvider = component.gson;
-            this.commonParamsProvider = component.appConfig;
+            this.commonParamsProvider = component.loggerProvider;
             this.sessionManagerProvider = component.clockProvider;
-            this.sessionHeaderInterceptorProvider = component.loggerProvider;
+            this.sessionHeaderInterceptorProvider = component.appConfig;
         }
     }
 }

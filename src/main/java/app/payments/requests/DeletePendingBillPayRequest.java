@@ -18,7 +18,7 @@ public final class DeletePendingBillPayRequest extends ApiCall<Void> {
     public String accountId;
     public String instructionId;
 
-    public DeletePendingBillPayRequest(CommonParams commonParams, Gson gson, SessionManager apiSessionManager, RallarenApi api, SessionHeaderInterceptor networkInterceptor) {
+    public DeletePendingBillPayRequest(SessionHeaderInterceptor networkInterceptor, Gson gson, SessionManager apiSessionManager, RallarenApi api, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
         this.api = api;
         this.commonParams = commonParams;

@@ -18,7 +18,7 @@ public final class DeletePendingEftRequest extends ApiCall<Void> {
     public String accountId;
     public String instructionId;
 
-    public DeletePendingEftRequest(CommonParams commonParams, Gson gson, SessionManager apiSessionManager, TransactionApi api, SessionHeaderInterceptor networkInterceptor) {
+    public DeletePendingEftRequest(SessionHeaderInterceptor networkInterceptor, Gson gson, SessionManager apiSessionManager, TransactionApi api, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
         this.api = api;
         this.commonParams = commonParams;

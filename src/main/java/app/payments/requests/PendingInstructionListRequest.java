@@ -18,7 +18,7 @@ public final class PendingInstructionListRequest extends ApiCall<PendingInstruct
     public final SessionManager apiSessionManager;
     public String accountId;
 
-    public PendingInstructionListRequest(TransactionApi api, Gson gson, CommonParams commonParams, SessionManager apiSessionManager, SessionHeaderInterceptor networkInterceptor) {
+    public PendingInstructionListRequest(TransactionApi api, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
         this.api = api;
         this.commonParams = commonParams;

@@ -248,10 +248,11 @@ public interface SettingsStore {
   }
 
   /**
-   * Whether the dashboard opens with its gesture walkthrough (savings total, goals, then the
-   * choice dialog) instead of the plain header: the gesture tutorial has not been cleared yet.
+   * Whether the dashboard opens with its savings walkthrough (savings total, then a two-way choice)
+   * instead of the plain header. No screen of the app turns the walkthrough on, and its answers
+   * (ControllerCleanupAction) reset no flag of their own, so the dashboard opens with the header.
    */
   default boolean isSavingsEnabled() {
-    return shouldShowGestureTutorial();
+    return false;
   }
 }

@@ -696,4 +696,7 @@ public class App extends Application implements ActivityLifecycleListener {
     public static void releaseComponent(Object key) {
         fragmentComponents.remove(key);
     }
+
+    /** The scheduled & pending screen's sub-graph while that screen lives (ScheduledPendingActivity). */
+    public static app.schedule.di.ScheduledPendingComponent scheduledPendingComponent;
 }

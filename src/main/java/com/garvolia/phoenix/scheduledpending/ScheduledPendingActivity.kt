@@ -44,7 +44,7 @@ import app.util2.hide
 import app.util2.show
 import app.util2.d
 import kotlin.jvm.internal.Ref
-import w0.m.d.x
+import androidx.fragment.app.FragmentStatePagerAdapter as x
 
 class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePendingPresenter>(),
     SchedulePendingView2 {

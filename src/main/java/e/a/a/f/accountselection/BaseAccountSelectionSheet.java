@@ -198,4 +198,10 @@ public abstract class BaseAccountSelectionSheet extends BottomSheetDialogFragmen
         super.onDestroyView();
         releaseResources();
     }
+
+    /** The loader of each row's image, handed on to the list when the accounts are shown. */
+    public void setImageFetchListener(Function2<? super AccountImageAndDataView.AccountData,
+            ? super Function1<? super AccountImageAndDataView.ImageData, Unit>, Unit> listener) {
+        this.imageFetchListener = listener;
+    }
 }
