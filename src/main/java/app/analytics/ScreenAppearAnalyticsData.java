@@ -123,4 +123,9 @@ public final class ScreenAppearAnalyticsData implements Parcelable {
     public ScreenAppearAnalyticsData(String stateName, String pageName, String primaryCategory, String subCategory1, String selfServeName) {
         this(stateName, pageName, primaryCategory, subCategory1, selfServeName, null);
     }
+
+    /** A screen with its sub-category and no self-serve name or extras (the scheduled & pending tabs). */
+    public ScreenAppearAnalyticsData(String stateName, String pageName, String primaryCategory, String subCategory1) {
+        this(stateName, pageName, primaryCategory, subCategory1, null, null);
+    }
 }

@@ -131,4 +131,17 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
         super.onContentChanged();
         rootView = (android.view.ViewGroup) findViewById(android.R.id.content);
     }
+
+    /**
+     * The in-app message that the screen's presenter chose for its page (InAppMessagePresenter):
+     * shown as a dialog with its title and text.
+     */
+    @Override
+    public void onMessageSelected(app.inapp.message.InAppMessage message) {
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setTitle(message.title)
+                .setMessage(message.description)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }

@@ -862,4 +862,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The profile-settings sub-graph (AppComponent.PinFactory) while that screen runs. */
     public static Object mediaLoader;
+
+    /** The scheduled & pending screen's sub-graph while that screen lives (ScheduledPendingActivity). */
+    public static app.schedule.di.ScheduledPendingComponent scheduledPendingComponent;
 }
