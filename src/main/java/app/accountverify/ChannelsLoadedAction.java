@@ -14,14 +14,14 @@ import com.garvolia.phoenix.api.swagger.models.UserChannels;
 import java.util.ArrayList;
 
 /**
- * Turns a channels response into VerificationMethods for VerifyAccountPresenter, or shows the
+ * Turns a channels response into VerificationMethods for VerifyAccountPresenter2, or shows the
  * resend button on failure.
  */
 public final class ChannelsLoadedAction<V extends PresenterHost> implements Presenter.ViewAttachListener {
-    public final VerifyAccountPresenter outer;
+    public final VerifyAccountPresenter2 outer;
     public final ApiResult response;
 
-    public ChannelsLoadedAction(VerifyAccountPresenter selectMethodPresenter, ApiResult apiResult) {
+    public ChannelsLoadedAction(VerifyAccountPresenter2 selectMethodPresenter, ApiResult apiResult) {
         this.outer = selectMethodPresenter;
         this.response = apiResult;
     }
@@ -40,7 +40,7 @@ public final class ChannelsLoadedAction<V extends PresenterHost> implements Pres
                 verifyAccountCodeView.showResendButton();
             }
         } else if (apiResult instanceof ApiResult.Success) {
-            VerifyAccountPresenter presenter = this.outer;
+            VerifyAccountPresenter2 presenter = this.outer;
             UserChannels userChannels = (UserChannels) ((ApiResult.Success) apiResult).value;
             if (presenter == null) {
                 throw null;

@@ -33,7 +33,7 @@ public final class MethodSelectedHandler<V extends PresenterHost> implements Pre
          }
       } else if (result instanceof ApiResult.Success) {
          view.showVerificationSent();
-         VerifyAccountPresenter presenter = this.relay.presenter;
+         VerifyAccountPresenter2 presenter = this.relay.presenter;
          VerifyRouter navigator = presenter.navigator;
          Context context = ((AppComponent) App.component).getAppContext();
          VerificationMethods methods = presenter.verificationMethods;

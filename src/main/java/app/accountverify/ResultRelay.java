@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Turns each request result into a MethodSelectedHandler and hands it to the presenter's withView.
  */
 public final class ResultRelay<T> implements Consumer {
-   public final VerifyAccountPresenter presenter;
+   public final VerifyAccountPresenter2 presenter;
 
    @Override
    public void accept(Object value) {
@@ -16,7 +16,7 @@ public final class ResultRelay<T> implements Consumer {
       this.presenter.withView(new MethodSelectedHandler(this, result));
    }
 
-   public ResultRelay(VerifyAccountPresenter presenter) {
+   public ResultRelay(VerifyAccountPresenter2 presenter) {
       this.presenter = presenter;
    }
 }

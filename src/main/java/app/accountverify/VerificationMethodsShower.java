@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Resets the verify button and lists the methods held by the presenter.
  */
 public final class VerificationMethodsShower<V extends PresenterHost> implements Presenter.ViewAttachListener {
-   public final VerifyAccountPresenter presenter;
+   public final VerifyAccountPresenter2 presenter;
 
    @Override
    public void onAttach(PresenterHost host) {
@@ -25,7 +25,7 @@ public final class VerificationMethodsShower<V extends PresenterHost> implements
       view.showPresenterState(methods);
    }
 
-   public VerificationMethodsShower(VerifyAccountPresenter presenter) {
+   public VerificationMethodsShower(VerifyAccountPresenter2 presenter) {
       this.presenter = presenter;
    }
 }

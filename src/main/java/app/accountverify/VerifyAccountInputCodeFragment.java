@@ -18,8 +18,8 @@ import ca.pcfinancial.bank.R;
 
 import app.ids.ViewIds;
 import app.common.ui.DialogHelper;
-import app.common.SimpleTextWatcher;
-import app.common.view.ViewExtensions;
+import app.common.ui.TextWatcherAdapter;
+import app.dashboard.model.CollectionUtils;
 import app.di.markers.AppComponent;
 import app.presenter.BaseFragment;
 import app.ui.common.ButtonState;
@@ -93,7 +93,7 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
         verifyPresenter.isDoubleOptIn = z;
         verifyPresenter.selectedItem = verificationMethodItem;
         // The text watcher compares the trimmed input length against this value.
-        getPresenter().maxCodeLength = getResources().getInteger(R.integer.account_verify_code_length);
+        getPresenter().minCodeLength = getResources().getInteger(R.integer.account_verify_code_length);
         ((NumberInput) findCachedViewById(ViewIds.numberInput)).setActionListener(this);
         TextView textView = (TextView) findCachedViewById(ViewIds.textViewSupporting);
         String string2 = getString(R.string.enroll_code_supporting);
@@ -102,7 +102,7 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
         textView.setText(ExtensionsKt.replaceBraces(string2, new String[]{str}));
         ((CTAButton) findCachedViewById(ViewIds.ctaButtonVerify)).setOnClickListener(new VerifyCodeClickListener(0, this));
         ((Button) findCachedViewById(ViewIds.buttonResendCode)).setOnClickListener(new VerifyCodeClickListener(1, this));
-        ((NumberInput) findCachedViewById(ViewIds.numberInput)).setTextWatcher(new SimpleTextWatcher() {
+        ((NumberInput) findCachedViewById(ViewIds.numberInput)).setTextWatcher(new TextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
                 VerifyCodePresenter presenter = VerifyAccountInputCodeFragment.this.getPresenter();
@@ -147,7 +147,7 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
             }
             verifyPresenter.submitCode(value);
             NumberInput numberInput = (NumberInput) findCachedViewById(ViewIds.numberInput);
-            ViewExtensions.hideKeyboard(numberInput);
+            CollectionUtils.hideKeyboard(numberInput);
         }
         return false;
     }
@@ -244,7 +244,7 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
     public void showVerificationSent() {
         ConstraintLayout constraintLayout = (ConstraintLayout) findCachedViewById(ViewIds.root);
         String string = getString(R.string.enroll_verification_sent_label);
-        ViewExtensions.showMessage$default(constraintLayout, string, 0, 2);
+        CollectionUtils.showMessage(constraintLayout, string, 0, 2);
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
                 }
                 if (str != null) {
                     NumberInput numberInput = (NumberInput) findCachedViewById(ViewIds.numberInput);
-                    ((TextInputEditText) numberInput.findCachedViewById(ViewIds.editText)).setText(str);
+                    ((TextInputEditText) numberInput._$_findCachedViewById(ViewIds.editText)).setText(str);
                     getPresenter().submitCode(str);
                 }
             }
@@ -335,7 +335,7 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
 
     @Override
     public void hideKeyboard() {
-        ViewExtensions.hideKeyboard((NumberInput) findCachedViewById(ViewIds.numberInput));
+        CollectionUtils.hideKeyboard((NumberInput) findCachedViewById(ViewIds.numberInput));
     }
 
     @Override

@@ -26,14 +26,6 @@ public final class VerifyAccountPresenter extends MviPresenter<VerifyAccountView
     public final AnalyticsManager analytics;
     public final TwoFactorInterceptor twoFAInterceptor;
 
-    // Method-selection state. username and verificationMethods must be set before the methods that
-    // read them run; selectedGroup and selectedMethod index into verificationMethods.sectionData.
-    public VerificationRepository twoFAInteractor;
-    public String username;
-    public VerificationMethods verificationMethods;
-    public int selectedMethod;
-    public int selectedGroup;
-
     public VerifyAccountPresenter(VerifyRouter navigator,
                                   AnalyticsManager analyticsManager,
                                   TwoFactorInterceptor twoFAInterceptor,
@@ -104,41 +96,5 @@ public final class VerifyAccountPresenter extends MviPresenter<VerifyAccountView
             verifyRouter.username = email;
             this.navigator.route(new VerifyAccountRoute.StartRoute(view.isAccountVerified()));
         }
-    }
-
-    public final void sendVerificationCode() {
-        // Loading is shown before the request, so it appears even when the request fails.
-        VerifyAccountCodeView view = (VerifyAccountCodeView) this.getView();
-        if (view != null) {
-            view.showLoading();
-        }
-
-        VerificationRepository twoFAInteractor = this.twoFAInteractor;
-        String username = this.username;
-        if (username == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("username");
-        }
-
-        twoFAInteractor.getUserChannels(username).subscribe(new Consumer() {
-            @Override
-            public void accept(Object value) {
-                ApiResult result = (ApiResult) value;
-                VerifyAccountPresenter.this.withView(new ChannelsLoadedAction(VerifyAccountPresenter.this, result));
-            }
-        });
-    }
-
-    /**
-     * Looks up the section first, then the item within it. For example, selectedGroup 1 and
-     * selectedMethod 0 give the first item of the second section. An index out of range throws
-     * IndexOutOfBoundsException.
-     */
-    public final VerificationMethodItem getSelectedMethod() {
-        VerificationMethods verificationMethods = this.verificationMethods;
-        if (verificationMethods == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("verificationMethods");
-        }
-
-        return (VerificationMethodItem) ((List) verificationMethods.sectionData.get(this.selectedGroup)).get(this.selectedMethod);
     }
 }

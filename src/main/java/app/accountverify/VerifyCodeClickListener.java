@@ -3,7 +3,7 @@ package app.accountverify;
 import android.view.View;
 
 import app.ids.ViewIds;
-import app.common.view.ViewExtensions;
+import app.dashboard.model.CollectionUtils;
 
 import com.garvolia.phoenix.ui.NumberInput;
 
@@ -51,7 +51,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                     if (verifyCodeView2 != null) {
                         verifyCodeView2.setInputEnabled(false);
                     }
-                    if (verifyPresenter.twoFAInteractor.sendCode(username, verificationMethodItem, verifyPresenter.isDoubleOptIn).observe(new ResponseHandler(verifyPresenter)) != null) {
+                    if (verifyPresenter.twoFAInteractor.sendCode(username, verificationMethodItem, verifyPresenter.isDoubleOptIn).subscribe(new ResponseHandler(verifyPresenter)) != null) {
                         break resend;
                     }
                 }
@@ -62,13 +62,13 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
             }
             ((NumberInput) ((VerifyAccountInputCodeFragment) this.fragment).findCachedViewById(ViewIds.numberInput)).clearText();
             NumberInput numberInput = (NumberInput) ((VerifyAccountInputCodeFragment) this.fragment).findCachedViewById(ViewIds.numberInput);
-            ViewExtensions.hideKeyboard(numberInput);
+            CollectionUtils.hideKeyboard(numberInput);
             return;
         }
         NumberInput numberInput3 = (NumberInput) ((VerifyAccountInputCodeFragment) this.fragment).findCachedViewById(ViewIds.numberInput);
         // The keyboard is hidden before the code is submitted; a null value is submitted as an
         // empty string.
-        ViewExtensions.hideKeyboard(numberInput3);
+        CollectionUtils.hideKeyboard(numberInput3);
         VerifyCodePresenter verifyPresenter2 = ((VerifyAccountInputCodeFragment) this.fragment).getPresenter();
         String value = ((NumberInput) ((VerifyAccountInputCodeFragment) this.fragment).findCachedViewById(ViewIds.numberInput)).getValue();
         if (value == null) {

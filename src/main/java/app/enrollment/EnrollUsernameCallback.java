@@ -1,6 +1,6 @@
 package app.enrollment;
 
-import app.network.command.ValidateUsernameCall;
+import app.network.request.EnrollUserTask;
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
 import app.ui.common.ButtonState;
@@ -27,13 +27,13 @@ public final class EnrollUsernameCallback<V extends PresenterHost> implements Pr
         // Passing false sets input type 0 while validation runs.
         this.presenter.setVisiblePasswordInput(false);
         EnrollUsernamePresenter enrollUsernamePresenter = this.presenter;
-        ValidateUsernameCall validateUsernameCall = enrollUsernamePresenter.validateUsernameCommand;
+        EnrollUserTask validateUsernameCall = enrollUsernamePresenter.validateUsernameCommand;
         validateUsernameCall.username = this.username;
         if (enrollUsernamePresenter.responsibilityChain == null) {
             throw null;
         }
         // Any earlier enroll request left on the shared command is cleared before the call.
-        validateUsernameCall.enrollUserRequest = null;
-        validateUsernameCall.call().subscribe(new ResultConsumer(this));
+        validateUsernameCall.customerID = null;
+        validateUsernameCall.toSingle().subscribe(new ResultConsumer(this));
     }
 }

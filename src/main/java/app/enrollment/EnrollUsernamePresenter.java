@@ -3,8 +3,8 @@ package app.enrollment;
 import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsState;
 import app.analytics.ScreenAppearAnalyticsData;
-import app.common.util.MapUtils;
-import app.network.command.ValidateUsernameCall;
+import app.dashboard.model.CollectionUtils;
+import app.network.request.EnrollUserTask;
 import app.presenter.BasePresenter;
 import app.mvp.lifecycle.PresenterHost;
 
@@ -24,9 +24,9 @@ public final class EnrollUsernamePresenter extends BasePresenter {
      */
     public String username = "";
     public final EnrollResponsibilityChainProcessor responsibilityChain;
-    public final ValidateUsernameCall validateUsernameCommand;
+    public final EnrollUserTask validateUsernameCommand;
 
-    public EnrollUsernamePresenter(EnrollmentNavigator enrollmentNavigator, EnrollResponsibilityChainProcessor enrollResponsibilityChainProcessor, ValidateUsernameCall validateUsernameCall, AnalyticsManager analyticsManager) {
+    public EnrollUsernamePresenter(EnrollmentNavigator enrollmentNavigator, EnrollResponsibilityChainProcessor enrollResponsibilityChainProcessor, EnrollUserTask validateUsernameCall, AnalyticsManager analyticsManager) {
         Intrinsics.checkParameterIsNotNull(enrollmentNavigator, "enrollmentNavigator");
         Intrinsics.checkParameterIsNotNull(enrollResponsibilityChainProcessor, "responsibilityChainProcessor");
         Intrinsics.checkParameterIsNotNull(validateUsernameCall, "enrollValidateUsernameCommand");
@@ -46,7 +46,7 @@ public final class EnrollUsernamePresenter extends BasePresenter {
             setVisiblePasswordInput(true);
             AnalyticsManager analyticsManager = this.analytics;
             Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
-            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:enrollment:choose username", "android:enrollment:choose username", "enrollment", null, null, MapUtils.mapOf(new Pair("cd.formStep", "choose username")), 24));
+            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:enrollment:choose username", "android:enrollment:choose username", "enrollment", null, null, CollectionUtils.mapOf(new Pair("cd.formStep", "choose username")), 24));
         }
     }
 

@@ -73,7 +73,7 @@ class TermsFragment : BaseFragment<TermsPresenter>(), TermsView, TermsAndConditi
     }
 
     override fun hideLoading() {
-        DialogHelper.showError02Dialog(requireContext())
+        DialogHelper.INSTANCE.showError02Dialog(requireContext(), null, null)
     }
 
     override fun showInvalidEmail() {
@@ -110,7 +110,7 @@ class TermsFragment : BaseFragment<TermsPresenter>(), TermsView, TermsAndConditi
                 addCustomCheckbox(checkboxLabel)
             }
         }
-        requireView().findViewById<TermsAndConditionsView>(R.id.terms_view).run { loadTerms(termsAndConditions) }
+        requireView().findViewById<TermsAndConditionsView>(R.id.terms_view).run { setText(termsAndConditions) }
     }
 
     override fun setProgressMode(newState: ButtonState) =
@@ -124,7 +124,7 @@ class TermsFragment : BaseFragment<TermsPresenter>(), TermsView, TermsAndConditi
             if (email == null) R.string.enroll_verify_email_body else R.string.enroll_verify_email_body_known,
             R.string.enroll_verify_email_cta,
             AcknowledgeAction.FINISH,
-            formatArgs = if (email == null) null else hashMapOf(Pair(R.string.enroll_verify_email_body_known, arrayOf(email))))
+            idToBracesValuesMap = if (email == null) null else hashMapOf(Pair(R.string.enroll_verify_email_body_known, arrayOf(email))))
         ), requestCode)
 
     override fun showUsername(str: String?) {

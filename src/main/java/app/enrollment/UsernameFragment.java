@@ -12,7 +12,7 @@ import ca.pcfinancial.bank.R;
 
 import app.ids.ViewIds;
 import app.common.ui.DialogHelper;
-import app.di.dagger.impl.EnrollmentComponentImpl;
+import app.injection.dagger.components.EnrollmentSubcomponent;
 import app.extensions.UiExtensions;
 import app.presenter.BaseFragment;
 import app.network.request.EnrollUserTask;
@@ -249,8 +249,8 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
     @Override
     public EnrollUsernamePresenter createPresenter() {
         // App.component must be an EnrollmentComponentImpl, or this cast throws.
-        EnrollmentComponentImpl enrollmentComponent = (EnrollmentComponentImpl) App.component;
-        return new EnrollUsernamePresenter(enrollmentComponent.analyticsManagerProvider.get(), enrollmentComponent.loggerProvider.get(), new EnrollUserTask(enrollmentComponent.appComponent.mobileSdkProvider.get(), enrollmentComponent.appComponent.taskManagerProvider.get(), enrollmentComponent.appComponent.sdkFacadeProvider.get(), enrollmentComponent.appComponent.configProvider.get(), enrollmentComponent.appComponent.responseMapperProvider.get()), enrollmentComponent.appComponent.networkUtilsProvider.get());
+        EnrollmentSubcomponent enrollmentComponent = (EnrollmentSubcomponent) App.analyticsTracker;
+        return new EnrollUsernamePresenter(enrollmentComponent.navigatorProvider.get(), enrollmentComponent.chainProcessorProvider.get(), new EnrollUserTask(enrollmentComponent.appComponent.locationRepository.get(), enrollmentComponent.appComponent.loggerProvider.get(), enrollmentComponent.appComponent.gson.get(), enrollmentComponent.appComponent.appConfig.get(), enrollmentComponent.appComponent.clockProvider.get()), enrollmentComponent.appComponent.applicationContextProvider.get());
     }
 
     /**

@@ -279,7 +279,7 @@ public abstract class MelnoLioFragment<V extends MelnoLioView, P extends MelnoLi
         // is masked.
         passwordInput.setInputType(129);
         passwordInput.setHint(passwordLabel);
-        AlertDialog dialog = DialogHelper.showCustomDialogWithDefaults(dialogHelper, context, header, body, submitCta, cancelCta,
+        AlertDialog dialog = DialogHelper.buildDialog$default(dialogHelper, context, header, body, submitCta, cancelCta,
                 R.font.averta_regular, R.font.averta_semibold, R.font.averta_bold, R.color.color_dialog_positive,
                 R.color.color_dialog_negative, R.style.AlertDialogTheme,
                 new PasswordDialogClickListener(1, submitAction, passwordInput),

@@ -111,4 +111,12 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
         Intent intent = TwoFAActivity.companion.newIntent(this, username != null ? username : "", false);
         startActivityForResult(intent, 1);
     }
+
+    /**
+     * The screen's options menu resource, 0 for none. A screen with a menu inflates it in its own
+     * onCreateOptionsMenu and names it here.
+     */
+    public int getMenuId() {
+        return 0;
+    }
 }

@@ -383,4 +383,10 @@ public abstract class BaseVerifyFragment<V extends VerificationView, P extends V
     public void _$_clearFindViewByIdCache() {
         clearViewCache();
     }
+
+    /** While the answers are checked the continue button shows its loading state. */
+    @Override
+    public void showLoading() {
+        setLoadState(ButtonState.LOADING);
+    }
 }

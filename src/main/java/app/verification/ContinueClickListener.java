@@ -15,7 +15,7 @@ import app.network.request.UsernameVerifyCall;
 import app.dashboard.model.CollectionUtils;
 import app.dashboard.model.DateFormattingKt;
 import app.util2.ExtensionsKt;
-import forms.core.form.item.base.FormItem;
+import app.form.header.TextValidatedItem;
 
 /**
  * Button listeners of the verification screen.
@@ -87,13 +87,13 @@ public final class ContinueClickListener implements View.OnClickListener {
         // 0: date of birth, 1: postal code, 2: primary phone
         switch (fragment.personalQuestionEnum.ordinal()) {
             case 0:
-                FormItem dobInput = fragment.dobInput;
+                TextValidatedItem dobInput = fragment.dobInput;
                 // The raw date of birth is parsed with the format resource and re-formatted for
                 // the API. If it cannot be parsed, the answer is null.
                 String dob = (String) dobInput.valueBox.value;
                 String format = fragment.getString(R.string.dob_android_format);
                 org.threeten.bp.LocalDate dateOfBirth = ExtensionsKt.parseDate(dob, format);
-                answers.setPersonalAnswer(dateOfBirth != null ? DateFormattingKt.formatForApi(dateOfBirth) : null);
+                answers.setPersonalAnswer(dateOfBirth != null ? DateFormattingKt.formatForServer(dateOfBirth) : null);
                 break;
             case 1:
                 answers.setPersonalAnswer(fragment.getFormattedValue(fragment.postalCodeInput));
@@ -121,7 +121,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             case 1:
                 new EnrollmentVerifyCall(presenter.enrollApi, presenter.gson, presenter.networkInterceptor, presenter.commonParams, presenter.sessionManager, answers)
                         .toSingle()
-                        .a(new AnswerResultHandler(presenter));
+                        .subscribe(new AnswerResultHandler(presenter));
                 break;
         }
     }

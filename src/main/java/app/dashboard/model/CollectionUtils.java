@@ -335,4 +335,18 @@ public final class CollectionUtils {
     public static <T> boolean removeAll(List<T> list, Function1<? super T, Boolean> predicate) {
         return CollectionsKt.removeAll(list, predicate);
     }
+
+    /**
+     * Shows the text at the bottom of the layout (a snackbar). The mask is Kotlin's default-argument
+     * mask: bit 2 leaves the duration at its default, long.
+     */
+    public static void showMessage(View layout, String message, int duration, int mask) {
+        int length = (mask & 2) != 0 ? com.google.android.material.snackbar.Snackbar.LENGTH_LONG : duration;
+        com.google.android.material.snackbar.Snackbar.make(layout, message, length).show();
+    }
+
+    /** Disables the button so that further taps do nothing until it is enabled again. */
+    public static void disableButton(View button) {
+        button.setEnabled(false);
+    }
 }

@@ -47,7 +47,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             ExtensionsKt.hideKeyboard(activity);
          }
 
-         ForgotPasswordPresenter presenter = ((ForgotPasswordFragment)this.$$fragment).getPresenter();
+         ForgotPasswordPresenter presenter = ((ForgotPasswordFragment)this.$$fragment).presenter();
          TextItem formModel = ((ForgotPasswordFragment)this.$$fragment).formModel;
          String username;
          if (formModel != null) {
@@ -95,12 +95,12 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
          loginCall.authentication.setUsername(username);
          String channelId = ChannelType.ANON_RESET_PASSWORD.channelId;
          Intrinsics.checkParameterIsNotNull(channelId, "<set-?>");
-         loginCall.channelId = channelId;
+         loginCall.loginHint = channelId;
          loginCall.toSingle().subscribe(new AnonymousLoginCallback(presenter, username));
          return;
       }
 
-      ((ForgotPasswordFragment)this.$$fragment).getPresenter().loadClientInfo();
+      ((ForgotPasswordFragment)this.$$fragment).presenter().loadClientInfo();
    }
 
    public ForgotPasswordClickListener(int index, Object fragment) {

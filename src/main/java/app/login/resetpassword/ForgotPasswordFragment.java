@@ -143,7 +143,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordPre
             public final void onEnabledChanged(boolean enabled) {
                // This goes through the presenter's current view, so nothing happens while the view
                // is detached.
-               ResetPasswordView view = (ResetPasswordView)ForgotPasswordFragment.this.getPresenter().getView();
+               ResetPasswordView view = (ResetPasswordView)ForgotPasswordFragment.this.presenter().getView();
                if (view != null) {
                   view.setButtonState(enabled ? ButtonState.NORMAL : ButtonState.DISABLED);
                }

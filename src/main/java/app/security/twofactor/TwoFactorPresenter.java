@@ -13,7 +13,7 @@ import app.session.LogoutCoordinator;
  * Presenter for the two-factor screen. If token is unset when the view resumes, the view receives
  * null.
  */
-public final class TwoFactorPresenter extends BasePresenter {
+public final class TwoFactorPresenter extends app.presenter.TwoFactorPresenter {
     public String token;
 
     public TwoFactorPresenter(TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {

@@ -97,7 +97,7 @@ public final class EnrollmentActivity extends MviActivity<EnrollFormView, Enroll
   @Override public void showPhoneStep() {
     // Each step method opens another screen and then calls finish, so this activity leaves the
     // back stack and clears the enrollment component.
-    ErrorStates.Companion.startErrorActivity(ErrorStates.instance, this, ErrorStates.ErrorState.BLOCKED, false, null, null, 28);
+    ErrorStates.Navigator.startErrorActivity(ErrorStates.instance, this, ErrorStates.ErrorState.BLOCKED, false, null, null, 28);
     finish();
   }
 
@@ -114,7 +114,7 @@ public final class EnrollmentActivity extends MviActivity<EnrollFormView, Enroll
   }
 
   @Override public void showAddressStep() {
-    startActivity(LoginActivity.Companion.createIntentWithDefaults(LoginActivity.Companion, this, false, null, null, false, 30));
+    startActivity(LoginActivity.Companion.createIntentWithDefaults$default(LoginActivity.Companion, this, false, null, null, false, 30));
     finish();
   }
 

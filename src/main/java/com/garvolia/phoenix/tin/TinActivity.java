@@ -35,7 +35,7 @@ import app.insights.analysis.Country;
 import app.insights.analysis.CountryAdapter;
 import app.insights.analysis.OthersTaxQuestionListener;
 import app.insights.analysis.ShowTaxQuestionsAction;
-import app.main.core.tin.TaxCertificationObserver;
+import app.insights.analysis.AnalysisEventHandler;
 import app.insights.analysis.TaxInformation;
 import app.insights.analysis.TaxResidentType;
 import app.insights.analysis.TinActivityCallbackListener;
@@ -310,7 +310,7 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
                 call.usaTaxResident = usResident;
                 call.otherTaxResident = otherCountriesResident;
                 call.taxInfo = list;
-                useCase.addTaxCertificationCommand.toSingle().subscribe(new TaxCertificationObserver(tinViewModel));
+                useCase.addTaxCertificationCommand.toSingle().subscribe(new AnalysisEventHandler(tinViewModel));
             }
         });
     }

@@ -69,7 +69,7 @@ public final class TwoFAActivity extends MviActivity<VerifyAccountView, VerifyAc
     public void showErrorMessage(ErrorStates.ErrorState errorState, boolean isRetryRequired) {
         Intrinsics.checkNotNullParameter(errorState, "errorState");
         // mask 24 leaves the last two arguments at their defaults
-        ErrorStates.Companion
+        ErrorStates
                 .startErrorActivity$default(ErrorStates.INSTANCE, this, errorState, isRetryRequired, null, null, 24);
     }
 

@@ -372,4 +372,16 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
     public View _$_findCachedViewById(int i) {
         return findCachedView(i);
     }
+
+    /**
+     * Adds an unticked checkbox with the label right under the acceptance checkbox. Its answer is
+     * one of the optional acceptances handed to Listener.onContinue, in the order they were added.
+     */
+    public final void addCustomCheckbox(String label) {
+        PcfCheckBox box = new PcfCheckBox(getContext(), null);
+        box.setText(label);
+        android.view.ViewGroup parent = (android.view.ViewGroup) this.checkBox.getParent();
+        parent.addView(box, parent.indexOfChild(this.checkBox) + 1 + this.optionalCheckboxes.size());
+        this.optionalCheckboxes.add(box);
+    }
 }

@@ -54,7 +54,7 @@ public final class MelnoLioPresenter extends app.melnolio.MelnoLioPresenter<Meln
    * ClassCastException for any view that is not an MelnoLioView.
    */
   @Override
-  public void attachView(@NotNull PresenterHost view, boolean isFirstLogin, boolean melnoLioOptIn) {
+  public void attachView(@NotNull MelnoLioView view, boolean isFirstLogin, boolean melnoLioOptIn) {
     Intrinsics.checkParameterIsNotNull((MelnoLioView) view, "view");
 
     if (isFirstLogin) {

@@ -70,4 +70,11 @@ public class TaxInformationJO implements Serializable {
             }
         }
     }
+
+    @SerializedName("noTINReason")
+    public NoTINReasonEnum noTINReason;
+
+    public void setNoTINReason(NoTINReasonEnum noTINReason) {
+        this.noTINReason = noTINReason;
+    }
 }
