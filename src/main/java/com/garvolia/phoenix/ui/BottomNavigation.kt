@@ -15,7 +15,6 @@ import app.di.markers.AppComponent
 import app.menu.toggle.MenuToggleAdapter
 import app.ui.common.QuickActionsAdapter as QuickstartMenuAdapter
 import app.session2.LocalStore
-import app.session2.Status2
 import app.ui.common.NavigationTab.ACCOUNTS_AND_CARDS
 import app.ui.common.NavigationTab.HOME
 import app.ui.common.NavigationTab.INSIGHTS
@@ -93,9 +92,9 @@ class BottomNavigation @JvmOverloads constructor(
         // loads the menu items and remembers the position of the move money item
         @JvmStatic
         fun syncSelectedTab(navigation: BottomNavigation) {
-            val status = (App.component as AppComponent).networkConfig.get().associateStatus
+            val status = (App.component as AppComponent).configProvider.quickstartStatus()
             // When quickstart is not available, the index and menu items are left as they were.
-            if (status == Status2.NOT_AVAILABLE) return
+            if (status == LocalStore.Status.NOT_AVAILABLE) return
             val moveMoney = status.menuItems.indexOf(QuickstartMenuAdapter.moveMoney)
             navigation.selectedIndex = moveMoney
             navigation.setMenuItems(status.menuItems)
