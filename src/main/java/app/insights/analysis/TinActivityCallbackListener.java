@@ -5,7 +5,7 @@ import com.garvolia.phoenix.tin.TinActivity;
 /**
  * Revalidates the TIN form whenever this callback fires. The boolean is ignored.
  */
-public final class TinActivityCallbackListener implements x0.a.b.r.a.e_2 {
+public final class TinActivityCallbackListener implements app.form.model.EnabledListener {
 
     public final TinActivity activity;
 
@@ -14,7 +14,7 @@ public final class TinActivityCallbackListener implements x0.a.b.r.a.e_2 {
     }
 
     @Override
-    public final void g(boolean z) {
+    public final void onEnabledChanged(boolean z) {
         TinActivity.updateContinueButton(this.activity);
     }
 }

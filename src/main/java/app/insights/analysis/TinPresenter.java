@@ -85,4 +85,23 @@ public final class TinPresenter extends TwoFactorPresenter<TinView> {
             }
         }
     }
+
+    /**
+     * Save on the form: the entry goes back to the caller through TinView.showTaxInformation. A
+     * country picked by name is sent as its code; without one (the US form) the entry keeps the
+     * country it was opened with.
+     */
+    public final void doOnSaveClick(char[] tin, boolean noTinNow, com.garvolia.phoenix.api.swagger.models.TaxInformationJO.NoTINReasonEnum reason,
+                                    String otherComments, String countryName) {
+        String countryCode;
+        if (countryName != null && this.countryList != null) {
+            countryCode = app.util2.ExtensionsKt.getCountryCodeFromCountry((List<CountryReferenceJO>) this.countryList, countryName);
+        } else {
+            countryCode = this.data != null ? this.data.countryCode : null;
+        }
+        TinView view = getView();
+        if (view != null) {
+            view.showTaxInformation(new TaxInformation(countryCode, tin, noTinNow, reason, otherComments, 0));
+        }
+    }
 }

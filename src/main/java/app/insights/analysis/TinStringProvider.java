@@ -5,7 +5,7 @@ import com.garvolia.phoenix.tin.TinActivity;
 /**
  * Resolves string resource ids through the activity.
  */
-public final class TinStringProvider implements x0.a.b.o {
+public final class TinStringProvider implements ui.group.LabelProvider {
 
     public final TinActivity activity;
 
@@ -14,7 +14,7 @@ public final class TinStringProvider implements x0.a.b.o {
     }
 
     @Override
-    public final String a(int i) {
+    public final String labelAt(int i) {
         return this.activity.getString(i);
     }
 }

@@ -199,17 +199,17 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
         // not-empty check and the Luhn check.
         MaxLengthFilter maxLengthFilter = new MaxLengthFilter(9);
         TextItem.Builder builder = new TextItem.Builder(R.string.sin_mandatory_label);
-        builder.optional = false;
+        builder.required = true;
         NotEmptyValidator notEmptyValidator = new NotEmptyValidator(R.string.er_26_006);
         builder.validators.add(notEmptyValidator);
         builder.validators.add(luhnValidator);
         // numeric password input
         builder.inputType = 4114;
         // The value is masked on screen.
-        builder.masked = true;
+        builder.secure = true;
         builder.initialValue = "";
         builder.inputFilter = maxLengthFilter;
-        builder.multiLine = false;
+        builder.multiline = false;
         this.sinItem = AppUtils.build(builder, "builder.build()");
         ItemGroup itemGroup = new ItemGroup();
         TextItem textItem = this.sinItem;
@@ -226,7 +226,7 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
         // The listener is set and then called once with the form's current state, so Continue
         // reflects the SIN form before any edit.
         GroupedItemList groupedItemList3 = this.sinForm;
-        (groupedItemList3.listener = new TinActivityCallbackListener(this)).onCheckedChanged(groupedItemList3.allChecked());
+        (groupedItemList3.listener = new TinActivityCallbackListener(this)).onEnabledChanged(groupedItemList3.allChecked());
         ((CTAButton) findViewCached(ViewIds.button_continue)).setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -234,7 +234,7 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
                 TinActivity activity = TinActivity.this;
                 TinViewModel tinViewModel = (TinViewModel) activity.presenterHolder.presenter;
                 TextItem textItem = activity.sinItem;
-                String str = (String) textItem.state.value;
+                String str = (String) textItem.valueBox.value;
                 char[] charArray = str.toCharArray();
                 AnalysisView analysisView = tinViewModel.getView();
                 if (analysisView != null) {

@@ -11,6 +11,7 @@ import com.garvolia.phoenix.App
 import com.garvolia.phoenix.api.swagger.models.TaxInformationJO
 import app.insights.analysis.TaxInformation
 import app.insights.analysis.TaxResidentType
+import app.insights.analysis.TaxResidentTypeAction
 import app.insights.analysis.TinPresenter
 import app.insights.analysis.TinView
 import app.presenter.BaseActivity
@@ -70,8 +71,8 @@ class TinInputFormActivity : BaseActivity<TinView, TinPresenter>(), TinView {
         finish()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_tin_input_form
+    override fun getLayoutResId(): Int =
+        R.layout.activity_tin_input_form
 
     override fun createPresenter(): BasePresenter<TinView> {
         return App.component.tinPresenter()
@@ -153,7 +154,7 @@ class TinInputFormActivity : BaseActivity<TinView, TinPresenter>(), TinView {
         viewModelHolder.presenter.apply {
             data = taxInformation
             this.taxResidentType = taxResidentType
-            this.countriesAlreadyAdded = countriesAlreadyAdded
+            this.countryCodes = countriesAlreadyAdded
             dispatch(initialAction)
         }
     }
@@ -178,7 +179,7 @@ class TinInputFormActivity : BaseActivity<TinView, TinPresenter>(), TinView {
 
             val bundleTwo = viewModelHolder.presenter
             // When the presenter has no countries, the spinner gets an empty initial value.
-            val chosenCountryName = bundleTwo.countries?.let { d.c(it, chosenCountryCode) } ?: ""
+            val chosenCountryName = bundleTwo.countryList?.let { d.c(it, chosenCountryCode) } ?: ""
 
             val countrySpinnerLabelForValidation = getString(R.string.tax_country_label)
 
