@@ -15,7 +15,7 @@ import com.garvolia.phoenix.twofa.TwoFAActivity;
  * Base of the screens driven by a presenter: slide animations and the session states every
  * screen answers (session ended, error, 2-step verification).
  */
-public abstract class BaseActivity<V extends PresenterHost, P extends Presenter> extends PresenterActivity<P> implements BaseView {
+public abstract class BaseActivity<V extends PresenterHost, P extends Presenter> extends PresenterActivity<P> implements BaseView, app.inapp.message.InAppMessageListener {
 
     public int getEnterAnimation() {
         return getEnterAnimResId();
@@ -56,7 +56,7 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
      * Screens that answer true show the toolbar's home (up) button.
      */
     public boolean isUpEnabled() {
-        return false;
+        return isBackEnabled();
     }
 
     @Override
@@ -110,6 +110,26 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
     public void showTwoFactorChallenge(String username) {
         Intent intent = TwoFAActivity.companion.newIntent(this, username != null ? username : "", false);
         startActivityForResult(intent, 1);
+    }
+
+    /** The in-app message the presenter chose for this screen (InAppMessagePresenter), shown as a dialog. */
+    @Override
+    public void onMessageSelected(app.inapp.message.InAppMessage message) {
+        DialogHelper.INSTANCE.showInAppMessageDialog(this, message, ((app.di.markers.AppComponent) com.garvolia.phoenix.App.component).getAppConfig());
+    }
+
+    /** The same choice (the toolbar's up button), under the name some screens answer it by. */
+    public boolean isBackEnabled() {
+        return false;
+    }
+
+    /** The screen's content root (android.R.id.content), set once the layout is in place. */
+    public android.view.ViewGroup rootView;
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        rootView = (android.view.ViewGroup) findViewById(android.R.id.content);
     }
 
     /**

@@ -17,7 +17,7 @@ import app.mvp.lifecycle.RetainedFragment;
  * A fragment bound to one presenter through a PresenterBinder, which keeps it in the host
  * activity's RetainedFragment. The session states go to the host activity.
  */
-public abstract class BaseFragment<P extends Presenter> extends Fragment implements BaseView {
+public abstract class BaseFragment<P extends Presenter> extends Fragment implements BaseView, app.inapp.message.InAppMessageListener {
 
     public PresenterBinder presenterDelegate;
     public P presenter;
@@ -50,10 +50,6 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     public Presenter getPresenter() {
         // The binder asks once, before binding; afterwards screens read their bound presenter.
         return presenter != null ? presenter : createPresenter();
-    }
-
-    /** Clears the screen's cache of looked-up views (screens that keep one override it). */
-    public void _$_clearFindViewByIdCache() {
     }
 
     @Override
@@ -151,5 +147,19 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
         if (host instanceof BaseView) {
             ((BaseView) host).showTwoFactorChallenge(username);
         }
+    }
+
+    /** The in-app message for this screen goes to the host activity, which shows it. */
+    @Override
+    public void onMessageSelected(app.inapp.message.InAppMessage message) {
+        Object host = getActivity();
+        if (host instanceof app.inapp.message.InAppMessageListener) {
+            ((app.inapp.message.InAppMessageListener) host).onMessageSelected(message);
+        }
+    }
+
+    /** The screen that hosts this fragment (the schedule and pending screens show their dialogs on it). */
+    public RootCheckActivity getHostActivity() {
+        return (RootCheckActivity) getActivity();
     }
 }

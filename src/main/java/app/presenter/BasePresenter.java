@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Holds the attached view. Work handed to withView (and its other names) runs on the view at once
  * when one is attached, else on the next attach.
  */
-public abstract class BasePresenter<V extends PresenterHost> implements Presenter<V> {
+public abstract class BasePresenter<V extends PresenterHost> extends app.inapp.message.InAppMessagePresenter implements Presenter<V> {
 
     public V view;
     public boolean attachedBefore;
@@ -188,6 +188,11 @@ public abstract class BasePresenter<V extends PresenterHost> implements Presente
 
     /** The balance-transfer terms screen's name for the same. */
     public void setNavigationListener(Object action) {
+        withView(action);
+    }
+
+    /** The dashboard's name for the same. */
+    public void runWhenReady(Object action) {
         withView(action);
     }
 }

@@ -26,6 +26,8 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
      */
     public static final class Holder<P> {
         public P presenter;
+        /** The same presenter, under the name some screens read it by (set with presenter). */
+        public P value;
     }
 
     /**
@@ -44,7 +46,7 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
      * A third name screens give their layout.
      */
     public int getLayoutRes() {
-        return getLayoutId();
+        return getLayoutResource();
     }
 
     public Presenter createPresenter() {
@@ -59,6 +61,15 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
     @Override
     public void onBindingComplete() {
         presenterHolder.presenter = (P) presenterBinder.presenter;
+        presenterHolder.value = presenterHolder.presenter;
         presenter = presenterHolder.presenter;
+    }
+
+    /** The same holder, under the name the card screens read it by. */
+    public Holder<P> presenterRef = presenterHolder;
+
+    /** A fourth name screens give their layout (the goal screens). */
+    public int getLayoutResource() {
+        return getLayoutId();
     }
 }

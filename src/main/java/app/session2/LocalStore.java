@@ -117,10 +117,77 @@ public interface LocalStore {
     boolean isEtransfers();
 
     /**
+     * The user accepted the photo terms: a profile picture of theirs is kept on the device
+     * (setImageFlag), and a picture exists only after an upload sent with that consent.
+     */
+    boolean hasPhotoConsent();
+
+    /**
+     * The dashboard's "do you love our app" prompt was shown in this session (the welcome flag:
+     * one-way, cleared by clearUserSession).
+     */
+    default boolean isRatingPromptShown() {
+        return getWelcomeShown();
+    }
+
+    default void setRatingPromptShown() {
+        setWelcomeShown();
+    }
+
+    /**
+     * Savings goals sit beside a chequing account, so they are offered once the customer holds one
+     * (getAssociateStatus).
+     */
+    default boolean isGoalsEnabled() {
+        return getAssociateStatus() != Status2.NOT_AVAILABLE;
+    }
+
+    /**
+     * Whether this session lifts every entitlement block (EntitlementHelper then allows each known
+     * action). The session records no such grant, so entitlements apply as the server sends them.
+     */
+    default boolean isEntitlementsOverrideApplicable() {
+        return false;
+    }
+
+    /** A full-screen offer was shown: no more are fetched in this session. */
+    void markOfferShown();
+
+    /** Full-screen offers are fetched until one has been shown in this session (markOfferShown). */
+    boolean shouldFetchOffers();
+
+    /**
      * Whether the tax self-certification the login asked for is still outstanding
      * (setTaxStatusShown); a submitted certification clears it.
      */
     default void setDirty(boolean dirty) {
         setTaxStatusShown(dirty);
+    }
+
+    /**
+     * Whether the credit balance refund is offered on the credit card's transactions. No setting of
+     * the channel configuration turns it on, so it stays off.
+     */
+    default boolean isCreditBalanceRefundEnabled() {
+        return false;
+    }
+
+    /**
+     * True when the bank lets an authorized user's email be checked after the phone (the
+     * AUTH_USER_EMAIL flag that setAuthUserEmailEnabled records).
+     */
+    boolean isAccountStored();
+
+    /** True when the login flagged the customer's tax information as missing (setTaxStatusShown). */
+    boolean isTaxStatusShown();
+
+    /** The missing-tax lookup is skipped unless the login flagged the tax information as missing. */
+    default boolean shouldSkipTaxCheck() {
+        return !isTaxStatusShown();
+    }
+
+    /** The tax information is complete again: the flag that the login set goes. */
+    default void clearMissingTaxInfo() {
+        setTaxStatusShown(false);
     }
 }

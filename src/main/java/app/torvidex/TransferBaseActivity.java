@@ -16,12 +16,21 @@ public abstract class TransferBaseActivity<V extends PresenterHost, P extends Pr
     /**
      * The toolbar's home icon (back arrow or close).
      */
-    public abstract int getTitleResId();
+    public int getTitleResId() {
+        return 0;
+    }
 
     /**
      * Called once the content view is set: the screen wires its toolbar and listeners here.
      */
     public void setupViews() {
+        setupView();
+    }
+
+    /**
+     * The same step under the name some screens give it.
+     */
+    public void setupView() {
     }
 
     @Override
@@ -30,5 +39,17 @@ public abstract class TransferBaseActivity<V extends PresenterHost, P extends Pr
         if (!isFinishing()) {
             setupViews();
         }
+    }
+
+    /**
+     * The bound presenter's holder, under the name the e-Transfer screens' listeners read it by.
+     */
+    public final app.presenter.PresenterActivity.Holder<P> viewCache = presenterHolder;
+
+    /**
+     * The screen's content view (the messages are shown over it).
+     */
+    public android.view.View getRootView() {
+        return findViewById(android.R.id.content);
     }
 }

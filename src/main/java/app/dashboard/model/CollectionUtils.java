@@ -337,6 +337,57 @@ public final class CollectionUtils {
     }
 
     /**
+     * One page of points transactions as the list's local model; offset is the position where the
+     * page starts.
+     */
+    public static app.transactions.model.TransactionsResponseLocalModel toTransactionsResponse(
+            com.garvolia.phoenix.api.swagger.models.PcoTransactionsListJO page, int offset) {
+        List<app.transactions.model.PcoTransactionLocalModel> items = new ArrayList<>();
+        if (page.getData() != null) {
+            for (com.garvolia.phoenix.api.swagger.models.PcoTransactionsJO transaction : page.getData()) {
+                items.add(new app.transactions.model.PcoTransactionLocalModel(transaction));
+            }
+        }
+        return new app.transactions.model.TransactionsResponseLocalModel(offset, items);
+    }
+
+    /**
+     * A goal's transactions (its pending ones) as the list's local model, from the first position.
+     */
+    public static app.transactions.model.TransactionsResponseLocalModel toTransactionsResponse(
+            List<com.garvolia.phoenix.api.swagger.models.TransactionGoalJO> transactions) {
+        List<app.goals.list.GoalTransactionLocalModel> items = new ArrayList<>();
+        for (com.garvolia.phoenix.api.swagger.models.TransactionGoalJO transaction : transactions) {
+            items.add(new app.goals.list.GoalTransactionLocalModel(transaction));
+        }
+        return new app.transactions.model.TransactionsResponseLocalModel(0, items);
+    }
+
+    /**
+     * A click listener on the view that runs the action and ignores further taps for delayMillis;
+     * bit 1 of mask takes the default delay of one second.
+     */
+    public static void setDebouncedClickListener$default(View view, long delayMillis, Function0 action, int mask) {
+        view.setOnClickListener(new DebouncedClickListener(view, (mask & 1) != 0 ? 1000L : delayMillis, action));
+    }
+
+    /**
+     * Runs the action on a click of the view and ignores further clicks until the delay has passed
+     * (DebouncedClickListener). Bit 1 of mask leaves the delay at its default of one second.
+     */
+    public static void setDebouncedClickListener$default(View view, long delayMillis, Function0 action, int mask) {
+        view.setOnClickListener(new DebouncedClickListener(view, (mask & 1) != 0 ? 1000L : delayMillis, action));
+    }
+
+    /**
+     * A click listener that runs action and ignores further taps on view for delayMillis
+     * (DebouncedClickListener). Bit 1 of mask takes the default interval of one second.
+     */
+    public static void setDebouncedClickListener$default(View view, long delayMillis, Function0 action, int mask) {
+        view.setOnClickListener(new DebouncedClickListener(view, (mask & 1) != 0 ? 1000L : delayMillis, action));
+    }
+
+    /**
      * Shows the text at the bottom of the layout (a snackbar). The mask is Kotlin's default-argument
      * mask: bit 2 leaves the duration at its default, long.
      */

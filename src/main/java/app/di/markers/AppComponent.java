@@ -2177,4 +2177,372 @@ public class AppComponent implements Marker {
 							appConfig.get(), loggerProvider.get(), gson.get(), clockProvider.get())));
 		}
 	}
+
+	/**
+	 * The insights screen's sub-graph: it holds no providers of its own, the screen reads the
+	 * application graph through appComponent. App keeps one per screen (provideBranchLocator).
+	 */
+	public static final class RouterFactory {
+		public final AppComponent appComponent;
+
+		public RouterFactory(AppComponent appComponent) {
+			this.appComponent = appComponent;
+		}
+	}
+
+	// The graph's provision methods under the names the referral screen asks them by.
+
+	public final AnalyticsManager applicationContext() {
+		return applicationContextProvider.get();
+	}
+
+	public final app.api.service.InsightsView provideProfileRepository() {
+		return profileRepository.get();
+	}
+
+	public final SessionManager provideClockProvider() {
+		return clockProvider.get();
+	}
+
+	public final SessionHeaderInterceptor provideLogger() {
+		return loggerProvider.get();
+	}
+
+	public final com.google.gson.Gson provideGson() {
+		return gson.get();
+	}
+
+	public final CommonParams provideAppConfig() {
+		return appConfig.get();
+	}
+
+	public final TwoFactorInterceptor provideHttpClient() {
+		return httpClientProvider.get();
+	}
+
+	public final SettingsStore provideSessionStore() {
+		return sessionStore.get();
+	}
+
+	public final LogoutCoordinator provideDashboardPresenter() {
+		return dashboardPresenter.get();
+	}
+
+	/** A fresh terms repository (the terms PDFs' content) over the graph's calls. */
+	public final estatement.enrollment.terms.EnrollmentTermsRepository createSearchFlow() {
+		return new estatement.enrollment.terms.EnrollmentTermsRepository(validatorProvider.get(), gson.get(),
+				loggerProvider.get(), clockProvider.get(),
+				new app.network.request.EstatementStatusRequest(locationRepository.get(), loggerProvider.get(), gson.get(),
+						appConfig.get(), clockProvider.get()));
+	}
+
+	/**
+	 * The transaction search sub-graph (TransactionsSearchActivity keeps it in App.authClient while
+	 * it is open): one coordinator and one sort and filter state for the screen, and the searchable
+	 * list presenter of a chequing or a credit account that the coordinator opens.
+	 */
+	public final class SubscriptionFactory {
+		public final AppComponent appComponent = AppComponent.this;
+		public final AppComponent this$0 = AppComponent.this;
+		public final Provider<app.sortfilter.nav.SortAndFiltersCoordinator> coordinator;
+		public final Provider<app.sortfilter.options.SortAndFilterData> sortAndFilterData;
+		/** The same coordinator and filter state, under the names the filter screen reads. */
+		public final Provider<app.sortfilter.nav.SortAndFiltersCoordinator> navigatorProvider;
+		public final Provider<app.sortfilter.options.SortAndFilterData> sortAndFilterDataProvider;
+		public final Provider<app.transactions.list.base.SearchTransactionsPresenter> chequingPresenterProvider;
+		public final Provider<app.transactions.list.base.SearchTransactionsPresenter> creditPresenterProvider;
+
+		public SubscriptionFactory(dispute.factories.DisputeModuleProvider module, dispute.factories.DisputeModule otherModule) {
+			this.coordinator = DoubleCheck.provider(new dispute.factories.NavigatorFactory(module));
+			this.sortAndFilterData = DoubleCheck.provider(new dispute.factories.SortAndFilterDataFactory(module));
+			this.navigatorProvider = coordinator;
+			this.sortAndFilterDataProvider = sortAndFilterData;
+			// Each account kind pages through its own request; both read the account's filter options.
+			Provider<app.network.request.TransactionsRequest> filtersCommand = () -> new app.network.request.TransactionsRequest(
+					syncUseCase.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get());
+			Provider<app.payments.requests.ChequingCreditListLoader> creditCommand = () -> new app.payments.requests.ChequingCreditListLoader(
+					accountDetailsRepository.get(), appConfig.get(), gson.get(), loggerProvider.get(), clockProvider.get());
+			this.chequingPresenterProvider = DoubleCheck.provider(new dispute.factories.DisputeDetailsPresenterFactory(module, coordinator,
+					featureFlags,
+					new dispute.factories.TransactionFilterFactory(module,
+							new app.payments.requests.TransactionListChequingCallFactory(accountDetailsRepository, gson, loggerProvider, clockProvider, appConfig),
+							networkConfig, filtersCommand),
+					applicationContextProvider, sortAndFilterData));
+			this.creditPresenterProvider = DoubleCheck.provider(new dispute.factories.DisputeDetailsPresenterFactoryWithCommand(module, coordinator,
+					featureFlags,
+					new dispute.factories.FilterCommandFactory(module, creditCommand, networkConfig, filtersCommand),
+					applicationContextProvider, sortAndFilterData));
+		}
+	}
+
+	/** The analytics manager, local store and resource provider under the names the screens read. */
+	public final Provider<AnalyticsManager> analyticsManagerProvider = () -> applicationContextProvider.get();
+	public final Provider<LocalStore> localStoreProvider = () -> networkConfig.get();
+	public final Provider<ResourceProvider> resourceProviderProvider = () -> featureFlags.get();
+
+	/**
+	 * The points (PCO) transaction search sub-graph: its screens build their presenters from this
+	 * application graph. App.provideAuthRouter keeps it in App.searchPcoTransactionsComponent while
+	 * SearchPcoTransactionsHostActivity is open.
+	 */
+	public final class SearchPcoTransactionsComponentImpl {
+		public final AppComponent this$0 = AppComponent.this;
+		public final AppComponent appComponent = AppComponent.this;
+	}
+
+	/**
+	 * The goal transaction search sub-graph (GoalsModule): its screens build their presenters from
+	 * this application graph. SearchGoalTransactionsHostActivity keeps it in App.biometricLock while
+	 * it is open.
+	 */
+	public final class AccountDetailsFactory implements app.goals.module.GoalsDependencies {
+		public final AppComponent appComponent = AppComponent.this;
+
+		public AccountDetailsFactory(app.goals.module.GoalsModule module, Object otherModule) {
+		}
+	}
+
+	/**
+	 * The dispute sub-graph (DisputeModule): one router and one sort and filter state for the
+	 * dispute search screen, and the presenters of its chequing (searchPresenterProvider) and credit
+	 * (searchPresenterProviderV2) search lists. SearchDisputableTransactionsActivity keeps it in
+	 * App.profileModel while it is open.
+	 */
+	public final class ProcessFactory {
+		public final AppComponent this$0 = AppComponent.this;
+		public final Provider<app.dispute.flow.DisputeRouter> disputeRouter;
+		public final Provider<app.dispute.flow.DisputeRouter> disputeRouterProvider;
+		public final Provider<app.sortfilter.options.SortAndFilterData> sortAndFilterDataProvider;
+		public final Provider<dispute.transactions.search.DisputedTransactionsPresenter> searchPresenterProvider;
+		public final Provider<dispute.transactions.search.DisputedTransactionsPresenter> searchPresenterProviderV2;
+
+		public ProcessFactory(app.dispute.flow.di.DisputeModule module) {
+			this.disputeRouter = DoubleCheck.provider((Provider) new app.dispute.flow.di.DisputeRouterFactory(module));
+			this.disputeRouterProvider = disputeRouter;
+			this.sortAndFilterDataProvider = DoubleCheck.provider((Provider) new app.dispute.flow.di.SortAndFilterDataFactory(module));
+			Provider<dispute.transactions.search.ProfileImageInteractor> imageInteractor = new dispute.transactions.search.ProfileImageInteractorFactory(userRepository);
+			Provider<app.network.request.TransactionsRequest> filtersCommand = () -> new app.network.request.TransactionsRequest(
+					syncUseCase.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get());
+			Provider<app.payments.requests.ChequingCreditListLoader> creditCommand = () -> new app.payments.requests.ChequingCreditListLoader(
+					accountDetailsRepository.get(), appConfig.get(), gson.get(), loggerProvider.get(), clockProvider.get());
+			this.searchPresenterProvider = (Provider) new app.dispute.flow.di.DisputedSearchFactory(module, disputeRouter, imageInteractor,
+					sessionManager, featureFlags,
+					(Provider) new app.dispute.flow.di.DisputeInteractorFactory(module,
+							new app.payments.requests.TransactionListChequingCallFactory(accountDetailsRepository, gson, loggerProvider, clockProvider, appConfig),
+							networkConfig, filtersCommand),
+					applicationContextProvider, sortAndFilterDataProvider);
+			this.searchPresenterProviderV2 = (Provider) new app.dispute.flow.di.DisputedSearchAltFactory(module, disputeRouter, imageInteractor,
+					sessionManager, featureFlags,
+					(Provider) new app.dispute.flow.di.DisputeInteractorAltFactory(module, creditCommand, networkConfig, filtersCommand),
+					applicationContextProvider, sortAndFilterDataProvider);
+		}
+	}
+
+	/**
+	 * The application graph as a money-flow screen holds it while its flow runs (e-Transfer send
+	 * and confirm, contact picker, funding blade): the screens build their presenters from its
+	 * providers (read as appComponent or this$0). App keeps one per flow and the flow's screen
+	 * clears it when it finishes.
+	 */
+	public static final class SessionComponent {
+		public final AppComponent appComponent;
+		public final AppComponent this$0;
+
+		public SessionComponent(AppComponent appComponent) {
+			this.appComponent = appComponent;
+			this.this$0 = appComponent;
+		}
+	}
+
+	/**
+	 * The linked-account (EFT) management graph (VelroVioState) over this application graph: the
+	 * manage screen's presenter with its edit request. ManageVerifiedEftActivity keeps it in
+	 * App.accountSummary while it is open.
+	 */
+	public final class LoanFactory {
+		public final app.cards.eft.link.common.VelroVioState state;
+
+		public LoanFactory(app.cards.eft.link.common.VelroVioState state) {
+			this.state = state;
+		}
+
+		/** The screen has no injected fields of its own; its presenter comes from getPresenter. */
+		public final void inject(Object screen) {
+		}
+
+		public final app.cards.eft.link.EditEftPresenter getPresenter() {
+			return new app.cards.eft.link.EditEftPresenter(applicationContextProvider.get(),
+					new app.cards.eft.link.EditEftContactController(new app.api.billing.request.EditEftContact(
+							helpUseCase.get(), appConfig.get(), gson.get(), loggerProvider.get(), clockProvider.get())),
+					httpClientProvider.get(), sessionStore.get(), dashboardPresenter.get());
+		}
+	}
+
+	/**
+	 * The external-account linking graph (ContactLinkResult) over this application graph; the
+	 * institution picker reads its presenter's providers through appComponent. SelectEftActivity
+	 * keeps it in App.factory while it is open.
+	 */
+	public final class StatementFactory {
+		public final app.cards.eft.common.ContactLinkResult result;
+		public final AppComponent appComponent = AppComponent.this;
+
+		public StatementFactory(app.cards.eft.common.ContactLinkResult result) {
+			this.result = result;
+		}
+
+		/** The screen has no injected fields of its own. */
+		public final void inject(Object screen) {
+		}
+	}
+
+	/**
+	 * The fund-account selection graph (AccountsHelper) over this application graph; the screen
+	 * reads its presenter's providers through appComponent. SelectFundAccountActivity keeps it in
+	 * App.preferenceStore while it is open.
+	 */
+	public final class ViewModelFactory {
+		public final e.a.a.fund.accounts.util.AccountsHelper accountsHelper;
+		public final AppComponent appComponent = AppComponent.this;
+
+		public ViewModelFactory(e.a.a.fund.accounts.util.AccountsHelper accountsHelper) {
+			this.accountsHelper = accountsHelper;
+		}
+	}
+
+	/**
+	 * The move-money home screen's graph (MoveMoneyHomeModule) over this application graph
+	 * (this$0), whose providers build the screen's presenter. MoveMoneyHomeActivity keeps it in
+	 * App.contactBook while it is open.
+	 */
+	public final class MoveMoneyHomeComponentImpl {
+		public final app.common.core.movemoney.home.di.MoveMoneyHomeModule module;
+		public final AppComponent this$0 = AppComponent.this;
+
+		public MoveMoneyHomeComponentImpl(app.common.core.movemoney.home.di.MoveMoneyHomeModule module) {
+			this.module = module;
+		}
+	}
+
+	/** A fresh terms repository (consent texts, eStatement eligibility) over this graph's providers. */
+	public final estatement.enrollment.terms.EnrollmentTermsRepository createEnrollmentTermsRepository() {
+		return new estatement.enrollment.terms.EnrollmentTermsRepository(validatorProvider.get(), gson.get(),
+				loggerProvider.get(), clockProvider.get(),
+				new app.network.request.EstatementStatusRequest(locationRepository.get(), loggerProvider.get(), gson.get(),
+						appConfig.get(), clockProvider.get()));
+	}
+
+	/**
+	 * The external-account linking graph (ContactLinkState) over this application graph; the add
+	 * screen reads its presenter's providers through appComponent. AddEftActivity keeps it in
+	 * App.reportBuilder while it is open.
+	 */
+	public final class TransferFactory {
+		public final app.cards.eft.common.ContactLinkState state;
+		public final AppComponent appComponent = AppComponent.this;
+
+		public TransferFactory(app.cards.eft.common.ContactLinkState state) {
+			this.state = state;
+		}
+	}
+
+	/**
+	 * The pending external-account verification graph (VerifyAccountHelper) over this application
+	 * graph (this$0). VerifyPendingExternalAccountActivity keeps it in App.priceCalculator while it
+	 * is open.
+	 */
+	public final class PaymentFactory {
+		public final app.account.verify.external.support.VerifyAccountHelper helper;
+		public final AppComponent this$0 = AppComponent.this;
+
+		public PaymentFactory(app.account.verify.external.support.VerifyAccountHelper helper) {
+			this.helper = helper;
+		}
+	}
+
+	/**
+	 * The credit-balance refund's account choice graph (EftUtils) over this application graph
+	 * (this$0). CbrHomeActivity keeps it in App.cbrHomeComponent until it finishes.
+	 */
+	public final class CbrHomeComponentImpl {
+		public final app.eft.model.EftUtils module;
+		public final AppComponent this$0 = AppComponent.this;
+
+		public CbrHomeComponentImpl(app.eft.model.EftUtils module) {
+			this.module = module;
+		}
+
+		/** A fresh account-details request (the accounts the refund can go to). */
+		public final app.network.request.AccountDetailsRequest createExternalAccountsInteractor() {
+			return new app.network.request.AccountDetailsRequest(accountDetailsRepository.get(), gson.get(),
+					loggerProvider.get(), clockProvider.get(), appConfig.get());
+		}
+	}
+
+	/**
+	 * The savings-goals sub-graph (GoalDiModule): one goal-id-to-overview-item map that the goal
+	 * screens (overview, details, edit) share while they run, and this application graph (read as
+	 * appComponent and this$0). App.provideDocumentStore builds it and keeps it in App.documentStore.
+	 */
+	public static final class GoalsManagerFactory {
+		public final AppComponent appComponent;
+		public final AppComponent this$0;
+		public final Provider<java.util.Map> appModule;
+		/** The same shared map, under the name the details screen reads it by. */
+		public final Provider<java.util.Map> statusProvider;
+
+		public GoalsManagerFactory(AppComponent appComponent, app.goal.di.GoalDiModule module) {
+			this.appComponent = appComponent;
+			this.this$0 = appComponent;
+			this.appModule = DoubleCheck.provider((Provider) new app.goal.di.GoalsMapProvider(module));
+			this.statusProvider = appModule;
+		}
+	}
+
+	/**
+	 * The account-management sub-graph (payment support plan, card insurance and overdraft screens).
+	 * It holds no providers of its own: the screens read this application graph through it (as
+	 * appComponent or this$0). App.provideProxyClient hands it out.
+	 */
+	public static final class LinkFactory {
+		public final AppComponent appComponent;
+		public final AppComponent this$0;
+
+		public LinkFactory(AppComponent appComponent) {
+			this.appComponent = appComponent;
+			this.this$0 = appComponent;
+		}
+	}
+
+	/**
+	 * The goal-creation sub-graph (GoalCreationHelper): the create-goal and success screens read
+	 * this application graph through it (as appComponent or this$0). CreateGoalActivity keeps it
+	 * in App.fingerprintSensor until it finishes.
+	 */
+	public static final class ChatFactory {
+		public final AppComponent appComponent;
+		public final AppComponent this$0;
+		public final goal.create.util.GoalCreationHelper creationHelper;
+
+		public ChatFactory(AppComponent appComponent, goal.create.util.GoalCreationHelper creationHelper) {
+			this.appComponent = appComponent;
+			this.this$0 = appComponent;
+			this.creationHelper = creationHelper;
+		}
+	}
+
+	/**
+	 * The profile-settings sub-graph (ProfileHelper): the settings screen reads this application
+	 * graph through it (appComponent). ProfileSettingsActivity keeps it in App.mediaLoader until it
+	 * finishes.
+	 */
+	public final class PinFactory {
+		public final AppComponent appComponent;
+		public final app.profile.security.ProfileHelper module;
+
+		public PinFactory(app.profile.security.ProfileHelper module) {
+			this.appComponent = AppComponent.this;
+			this.module = module;
+		}
+	}
 }

@@ -20,7 +20,7 @@ public abstract class InAppMessagePresenter {
     public void showForPage(InAppMessageJO.PagesEnum page) {
         Intrinsics.checkParameterIsNotNull(page, "page");
         // This list is changed below: the shown message is removed from it.
-        ArrayList<InAppMessage> allMessages = ((AppComponent) App.component).settingsUseCase.get().getInAppMessages();
+        ArrayList<InAppMessage> allMessages = ((AppComponent) App.component).settingsUseCase.get().getMessages();
         if (allMessages.size() > 0) {
             ArrayList messagesForPage = new ArrayList();
             Iterator<InAppMessage> iterator = allMessages.iterator();
@@ -40,12 +40,12 @@ public abstract class InAppMessagePresenter {
                 // One-time messages are recorded so they are not offered again
                 if (nextMessage.frequency == InAppMessageJO.FrequencyEnum.ONCE) {
                     String key = nextMessage.messageId;
-                    ((AppComponent) App.component).settingsUseCase.get().markMessageShown(key);
+                    ((AppComponent) App.component).settingsUseCase.get().dismiss(key);
                 }
 
                 // Assumes the subclass is a BasePresenter whose view implements
                 // InAppMessageListener.
-                InAppMessageListener listener = (InAppMessageListener) ((BasePresenter) this).getView();
+                InAppMessageListener listener = (InAppMessageListener) messageView();
                 if (listener != null) {
                     listener.onMessageSelected((InAppMessage) CollectionsKt.first(messagesForPage));
                     // Removal happens only when a view received the message; with no view it stays
@@ -65,5 +65,33 @@ public abstract class InAppMessagePresenter {
     /** The same choice as showForPage, under the name the accounts tab calls. */
     public void checkInAppMessages(InAppMessageJO.PagesEnum page) {
         showForPage(page);
+    }
+
+    /** The same choice as showForPage, under the name the dashboard and move-money presenters call. */
+    public void trackPage(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
+
+    /** The same choice as showForPage, under the names the schedule, bill-payment, notification and more screens call. */
+    public void openPage(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
+
+    public void navigateToPage(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
+
+    public void loadInAppMessage(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
+
+    /** The same choice as showForPage, under the name the More, profile and support screens call. */
+    public void showInAppMessage(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
+
+    /** The view that shows the message: the presenter's own view (the subclass is a BasePresenter). */
+    protected Object messageView() {
+        return ((BasePresenter) this).getView();
     }
 }

@@ -95,7 +95,7 @@ public abstract class ApiCall<T> {
                             ApiErrorResult error;
                             // Fallback is used when the 400 body parses to null or no
                             // ApiErrorResult can be derived from it.
-                            if (channelApiErrorJO == null || (error = e.f.a.b.e.s.d.a(channelApiErrorJO)) == null) {
+                            if (channelApiErrorJO == null || (error = ApiErrorResult.from(channelApiErrorJO)) == null) {
                                 error = ApiErrorResult.Fallback.INSTANCE;
                             }
                             return io.reactivex.Single.just(new ApiResult.Failure(error));
@@ -147,5 +147,10 @@ public abstract class ApiCall<T> {
             failure = new ApiResult.Failure(GenericError.NetworkError.INSTANCE);
         }
         return failure;
+    }
+
+    /** The request's Single (execute) under the name the chequing/credit list loader calls. */
+    public io.reactivex.Single publishLoadLatest() {
+        return execute();
     }
 }

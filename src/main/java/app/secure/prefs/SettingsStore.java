@@ -236,6 +236,26 @@ public interface SettingsStore {
   }
 
   /**
+   * The dashboard's one-time prompt after instant sign-in was set up at login (the dashboard
+   * biometrics toast flag).
+   */
+  default boolean shouldShowDashboardPrompt() {
+    return isDashboardBiometricsToast();
+  }
+
+  default void setShowDashboardPrompt(boolean show) {
+    setDashboardBiometricsToast(show);
+  }
+
+  /**
+   * Whether the dashboard opens with its gesture walkthrough (savings total, goals, then the
+   * choice dialog) instead of the plain header: the gesture tutorial has not been cleared yet.
+   */
+  default boolean isSavingsEnabled() {
+    return shouldShowGestureTutorial();
+  }
+
+  /**
    * Whether the quick-actions ("+") menu is on. No stored setting or server toggle turns it off in
    * this build, so it stays on as every switch of app.flags does.
    */

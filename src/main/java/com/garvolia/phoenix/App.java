@@ -704,4 +704,162 @@ public class App extends Application implements ActivityLifecycleListener {
     public static AppComponent.VoucherFactory scopeStore;
     /** The tax self-certification scope (AppComponent.BalanceFactory) while TinActivity is up. */
     public static AppComponent.BalanceFactory sessionLog;
+
+    /**
+     * The insights sub-graphs keyed by their screen (its hashCode): provided in onCreate, released
+     * in onDestroy. branchLocator is the one most recently provided (the date picker reads it).
+     */
+    public static final HashMap<Integer, AppComponent.RouterFactory> branchLocators = new HashMap<>();
+    public static Object branchLocator;
+
+    public static synchronized Object provideBranchLocator(int key) {
+        AppComponent.RouterFactory locator = branchLocators.get(key);
+        if (locator == null) {
+            locator = new AppComponent.RouterFactory(component);
+            branchLocators.put(key, locator);
+        }
+        branchLocator = locator;
+        return locator;
+    }
+
+    public static synchronized void releaseBranchLocator(int key) {
+        branchLocators.remove(key);
+    }
+
+    /** The application graph, for screens that ask it for its provisions directly. */
+    public static AppComponent provideComponent() {
+        return component;
+    }
+
+    /** The full-screen offer's sub-graph (AppComponent.RouterFactory) while that screen is open. */
+    public static Object geoTracker;
+
+    public static synchronized Object provideGeoTracker() {
+        if (geoTracker == null) {
+            geoTracker = new AppComponent.RouterFactory(component);
+        }
+        return geoTracker;
+    }
+
+    /**
+     * The sub-graph of the open transaction search screen (an AppComponent.SubscriptionFactory);
+     * TransactionsSearchActivity sets it and clears it when it is destroyed.
+     */
+    public static Object authClient;
+
+    /**
+     * The points transaction search sub-graph (an AppComponent.SearchPcoTransactionsComponentImpl)
+     * while its host screen is open; the host clears it when it finishes.
+     */
+    public static Object searchPcoTransactionsComponent;
+
+    /**
+     * The points transaction search sub-graph, built when none is kept.
+     */
+    public static AppComponent.SearchPcoTransactionsComponentImpl provideAuthRouter() {
+        if (searchPcoTransactionsComponent == null) {
+            searchPcoTransactionsComponent = ((AppComponent) component).new SearchPcoTransactionsComponentImpl();
+        }
+        return (AppComponent.SearchPcoTransactionsComponentImpl) searchPcoTransactionsComponent;
+    }
+
+    /**
+     * The goal transaction search sub-graph (an AppComponent.AccountDetailsFactory) while its host
+     * screen is open; the host clears it when it finishes.
+     */
+    public static app.goals.module.GoalsDependencies biometricLock;
+
+    /**
+     * The dispute sub-graph (an AppComponent.ProcessFactory) while the dispute search screen is
+     * open; the screen clears it when it finishes.
+     */
+    public static Object profileModel;
+
+    /**
+     * The authorized-user flow's sub-graph (app.di.markers.DetailsFactory) while that flow runs:
+     * AuthorizedUserActivity sets it when it starts and clears it when it finishes.
+     */
+    public static Object userSession;
+
+    /** The e-Transfer send flow's graph (AppComponent.SessionComponent) while that flow runs. */
+    public static Object sessionCookie;
+    /** The Interac contact picker's graph while it is open. */
+    public static AppComponent.SessionComponent cardStore;
+    /** The funding blade's graph while it is open. */
+    public static Object billingService;
+
+    /** The e-Transfer send flow's graph, built on first use. */
+    public static synchronized Object provideSessionCookie() {
+        if (sessionCookie == null) {
+            sessionCookie = new AppComponent.SessionComponent(component);
+        }
+        return sessionCookie;
+    }
+
+    /** The contact picker's graph, built on first use. */
+    public static synchronized AppComponent.SessionComponent provideCardStore() {
+        if (cardStore == null) {
+            cardStore = new AppComponent.SessionComponent(component);
+        }
+        return cardStore;
+    }
+
+    /** The funding blade's graph, built on first use. */
+    public static synchronized Object provideBillingService() {
+        if (billingService == null) {
+            billingService = new AppComponent.SessionComponent(component);
+        }
+        return billingService;
+    }
+
+    /** The linked-account management graph (AppComponent.LoanFactory) while its screen is open. */
+    public static AppComponent.LoanFactory accountSummary;
+
+    /** The external-account linking graph (AppComponent.StatementFactory) while its picker is open. */
+    public static Object factory;
+
+    /** The fund-account selection graph (AppComponent.ViewModelFactory) while its screen is open. */
+    public static Object preferenceStore;
+
+    /** The move-money home screen's graph (AppComponent.MoveMoneyHomeComponentImpl) while it is open. */
+    public static Object contactBook;
+
+    /** The external-account linking graph (AppComponent.TransferFactory) while its add screen is open. */
+    public static Object reportBuilder;
+
+    /** The pending external-account verification graph (AppComponent.PaymentFactory) while its screen is open. */
+    public static Object priceCalculator;
+
+    /** The credit-balance refund's account choice graph (AppComponent.CbrHomeComponentImpl) while it is open. */
+    public static Object cbrHomeComponent;
+
+    /** The reclaim screen's graph (DaggerAppComponent.ReclaimMoneyComponentImpl) until it finishes. */
+    public static Object reclaimMoneyComponent;
+
+    /** The savings-goals sub-graph (AppComponent.GoalsManagerFactory) while the goal screens run. */
+    public static Object documentStore;
+
+    /** The savings-goals sub-graph, built on first use. */
+    public static synchronized Object provideDocumentStore() {
+        if (documentStore == null) {
+            documentStore = new AppComponent.GoalsManagerFactory(component, new app.goal.di.GoalDiModule());
+        }
+        return documentStore;
+    }
+
+    /** The account-management sub-graph (AppComponent.LinkFactory), built on first use. */
+    public static Object proxyClient;
+
+    public static synchronized Object provideProxyClient() {
+        if (proxyClient == null) {
+            proxyClient = new AppComponent.LinkFactory(component);
+        }
+        return proxyClient;
+    }
+
+    /** The goal-creation sub-graph (AppComponent.ChatFactory) while the create-goal screens run. */
+    public static Object fingerprintSensor;
+
+    /** The profile-settings sub-graph (AppComponent.PinFactory) while that screen runs. */
+    public static Object mediaLoader;
 }
