@@ -13,7 +13,7 @@ import ca.pcfinancial.bank.R;
 import app.ids.ViewIds;
 import app.common.ui.DialogHelper;
 import app.injection.dagger.components.EnrollmentSubcomponent;
-import app.extensions.UiExtensions;
+import app.util2.ExtensionsKt;
 import app.presenter.BaseFragment;
 import app.network.request.EnrollUserTask;
 import app.ui.common.ButtonState;
@@ -69,7 +69,7 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
         String sb = b.toString();
         String string = getString(R.string.er_03_0004_cta);
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.er_03_0004_cta)");
-        UiExtensions.showDialog(this, title, sb, string);
+        ExtensionsKt.showDialog(this, title, sb, string);
         presenter().setInputEnabled(true);
         setButtonState(ButtonState.NORMAL);
     }
@@ -182,7 +182,7 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
     public void onResume() {
         super.onResume();
         // This is set on every resume, so the title and close icon return after coming back.
-        UiExtensions.setupActionBar(this, R.string.enroll_username_title, R.drawable.close_black, null);
+        ExtensionsKt.setupActionBar(this, R.string.enroll_username_title, R.drawable.close_black, null);
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
                 if (weakReference != null) {
                     FragmentActivity activity = weakReference.get();
                     if (activity != null) {
-                        UiExtensions.hideKeyboard(activity);
+                        ExtensionsKt.hideKeyboard(activity);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("weakActivity");
@@ -281,5 +281,21 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
     @Override
     public void showUsernameHint() {
         showFieldMessage(R.string.username_criteria);
+    }
+
+    /**
+     * The username field's input type: 145 (visible text) while it can be typed in, 0 while the
+     * name is checked. The field exists once showUsername has built the form.
+     */
+    @Override
+    public void setInputType(int inputType) {
+        TextItem textItem = this.form;
+        if (textItem != null) {
+            textItem.inputType = inputType;
+            RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.form_recycler_view);
+            if (recyclerView != null && recyclerView.getAdapter() != null) {
+                recyclerView.getAdapter().notifyDataSetChanged();
+            }
+        }
     }
 }

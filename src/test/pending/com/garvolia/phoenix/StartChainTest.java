@@ -31,16 +31,18 @@ import app.di.markers.AppComponent;
 import app.insights.adapters.InsightsFragment;
 import app.main.core.accountsandcards.AccountsAndCardsFragment;
 import bankserver.BankServer;
+import com.google.gson.JsonObject;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.enrollment.GetStartedActivity;
 import com.garvolia.phoenix.login.LoginActivity;
 import com.garvolia.phoenix.main.MainActivity;
 import com.garvolia.phoenix.splash.SplashActivity;
+import com.garvolia.phoenix.tin.TinActivity;
 import com.garvolia.phoenix.ui.InputFieldWithCTA;
 import e.a.a.more.MoreFragment;
 
 /**
- * Jobs 1, 3, 12 and 23: the start chain as a phone runs it (the manifest's App, its own component),
+ * Jobs 1, 3, 12, 21 and 23: the start chain as a phone runs it (the manifest's App, its own component),
  * against the bank server's replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +117,23 @@ public class StartChainTest {
     assertEquals(AccountsAndCardsFragment.class, tab(main, R.id.accounts_and_cards).getClass());
     assertEquals(MoreFragment.class, tab(main, R.id.more).getClass());
     assertEquals(DashboardFragment.class, tab(main, R.id.home).getClass());
+  }
+
+  // Job 21: a Canadian resident only (no US or other residency) certifies and goes on to the main
+  // screen; the server keeps the answers.
+  @Test
+  public void taxCertificationOpensMain() {
+    signIn("Maple-2024");
+    TinActivity tin = Robolectric.buildActivity(TinActivity.class).setup().get();
+    tin.findViewById(R.id.tax_question_canadian_yes).performClick();
+    tin.findViewById(R.id.tax_question_us_no).performClick();
+    tin.findViewById(R.id.tax_question_others_no).performClick();
+    idle();
+    tin.findViewById(R.id.button_continue).performClick();
+    assertEquals(MainActivity.class.getName(), nextStarted(tin).getComponent().getClassName());
+    JsonObject certification = server.bank().obj("customer").getAsJsonObject("taxCertification");
+    assertTrue(certification.get("canTaxResidentInd").getAsBoolean());
+    assertEquals(false, certification.get("usaTaxResidentInd").getAsBoolean());
   }
 
   private static Fragment tab(MainActivity main, int button) {
