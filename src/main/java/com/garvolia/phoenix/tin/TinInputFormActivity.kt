@@ -149,7 +149,7 @@ class TinInputFormActivity : BaseActivity<TinView, TinPresenter>(), TinView {
         val countriesAlreadyAdded = intent.getStringArrayListExtra("COUNTRIES_ALREADY_ADDED")
         // A non-null cast, so it throws if the extra is missing. createIntent always puts it.
         val taxResidentType = intent.getSerializableExtra("TAX_RESIDENT_TYPE") as TaxResidentType
-        val initialAction = TaxResidentTypeAction(taxResidentType)
+        val initialAction = TaxResidentTypeAction<TinView>(taxResidentType)
 
         viewModelHolder.presenter.apply {
             data = taxInformation
