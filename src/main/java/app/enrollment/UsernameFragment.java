@@ -112,7 +112,7 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "form_recycler_view");
             recyclerView.setAdapter(formController);
             // The continue button follows whether every field of the form passes its checks.
-            (groupedItemList.enabledListener = new EnabledListener() {
+            (groupedItemList.listener = new EnabledListener() {
                 @Override
                 public final void onEnabledChanged(boolean z) {
                     // The view comes through the presenter, so a detached presenter makes this a

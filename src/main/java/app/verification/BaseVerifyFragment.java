@@ -255,7 +255,7 @@ public abstract class BaseVerifyFragment<V extends VerificationView, P extends V
             RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.form_recycler_view);
             recyclerView.setAdapter(formAdapter);
 
-            (this.form.enabledListener = enabled -> {
+            (this.form.listener = enabled -> {
                 // The state goes through the presenter's attached view, so nothing changes while
                 // no view is attached.
                 VerificationView view = getPresenter().getAttachedView();
