@@ -12,8 +12,8 @@ import ca.pcfinancial.bank.R;
 
 import app.ids.ViewIds;
 import app.common.ui.DialogHelper;
-import app.di.dagger.impl.EnrollmentComponentImpl;
-import app.extensions.UiExtensions;
+import app.injection.dagger.components.EnrollmentSubcomponent;
+import app.util2.ExtensionsKt;
 import app.presenter.BaseFragment;
 import app.network.request.EnrollUserTask;
 import app.ui.common.ButtonState;
@@ -69,7 +69,7 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
         String sb = b.toString();
         String string = getString(R.string.er_03_0004_cta);
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.er_03_0004_cta)");
-        UiExtensions.showDialog(this, title, sb, string);
+        ExtensionsKt.showDialog(this, title, sb, string);
         presenter().setInputEnabled(true);
         setButtonState(ButtonState.NORMAL);
     }
@@ -112,7 +112,7 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "form_recycler_view");
             recyclerView.setAdapter(formController);
             // The continue button follows whether every field of the form passes its checks.
-            (groupedItemList.enabledListener = new EnabledListener() {
+            (groupedItemList.listener = new EnabledListener() {
                 @Override
                 public final void onEnabledChanged(boolean z) {
                     // The view comes through the presenter, so a detached presenter makes this a
@@ -182,7 +182,7 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
     public void onResume() {
         super.onResume();
         // This is set on every resume, so the title and close icon return after coming back.
-        UiExtensions.setupActionBar(this, R.string.enroll_username_title, R.drawable.close_black, null);
+        ExtensionsKt.setupActionBar(this, R.string.enroll_username_title, R.drawable.close_black, null);
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
                 if (weakReference != null) {
                     FragmentActivity activity = weakReference.get();
                     if (activity != null) {
-                        UiExtensions.hideKeyboard(activity);
+                        ExtensionsKt.hideKeyboard(activity);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("weakActivity");
@@ -249,8 +249,8 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
     @Override
     public EnrollUsernamePresenter createPresenter() {
         // App.component must be an EnrollmentComponentImpl, or this cast throws.
-        EnrollmentComponentImpl enrollmentComponent = (EnrollmentComponentImpl) App.component;
-        return new EnrollUsernamePresenter(enrollmentComponent.analyticsManagerProvider.get(), enrollmentComponent.loggerProvider.get(), new EnrollUserTask(enrollmentComponent.appComponent.mobileSdkProvider.get(), enrollmentComponent.appComponent.taskManagerProvider.get(), enrollmentComponent.appComponent.sdkFacadeProvider.get(), enrollmentComponent.appComponent.configProvider.get(), enrollmentComponent.appComponent.responseMapperProvider.get()), enrollmentComponent.appComponent.networkUtilsProvider.get());
+        EnrollmentSubcomponent enrollmentComponent = (EnrollmentSubcomponent) App.analyticsTracker;
+        return new EnrollUsernamePresenter(enrollmentComponent.navigatorProvider.get(), enrollmentComponent.chainProcessorProvider.get(), new EnrollUserTask(enrollmentComponent.appComponent.locationRepository.get(), enrollmentComponent.appComponent.loggerProvider.get(), enrollmentComponent.appComponent.gson.get(), enrollmentComponent.appComponent.appConfig.get(), enrollmentComponent.appComponent.clockProvider.get()), enrollmentComponent.appComponent.applicationContextProvider.get());
     }
 
     /**
@@ -281,5 +281,21 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
     @Override
     public void showUsernameHint() {
         showFieldMessage(R.string.username_criteria);
+    }
+
+    /**
+     * The username field's input type: 145 (visible text) while it can be typed in, 0 while the
+     * name is checked. The field exists once showUsername has built the form.
+     */
+    @Override
+    public void setInputType(int inputType) {
+        TextItem textItem = this.form;
+        if (textItem != null) {
+            textItem.inputType = inputType;
+            RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.form_recycler_view);
+            if (recyclerView != null && recyclerView.getAdapter() != null) {
+                recyclerView.getAdapter().notifyDataSetChanged();
+            }
+        }
     }
 }

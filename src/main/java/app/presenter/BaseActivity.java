@@ -144,4 +144,12 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /**
+     * The screen's options menu resource, 0 for none. A screen with a menu inflates it in its own
+     * onCreateOptionsMenu and names it here.
+     */
+    public int getMenuId() {
+        return 0;
+    }
 }

@@ -370,4 +370,18 @@ public final class CollectionUtils {
     public static void setDebouncedClickListener$default(View view, long delayMillis, Function0 action, int mask) {
         view.setOnClickListener(new DebouncedClickListener(view, (mask & 1) != 0 ? 1000L : delayMillis, action));
     }
+
+    /**
+     * Shows the text at the bottom of the layout (a snackbar). The mask is Kotlin's default-argument
+     * mask: bit 2 leaves the duration at its default, long.
+     */
+    public static void showMessage(View layout, String message, int duration, int mask) {
+        int length = (mask & 2) != 0 ? com.google.android.material.snackbar.Snackbar.LENGTH_LONG : duration;
+        com.google.android.material.snackbar.Snackbar.make(layout, message, length).show();
+    }
+
+    /** Disables the button so that further taps do nothing until it is enabled again. */
+    public static void disableButton(View button) {
+        button.setEnabled(false);
+    }
 }
