@@ -41,7 +41,7 @@ class CreditLimitOfferHomeActivity : BaseActivity<CreditLimitView, CreditLimitPr
 
     override fun createPresenter(): CreditLimitPresenter {
         // The cast throws if App.geoTracker is null or is not an AlertFactory.
-        val app = App.geoTracker as AppComponent.AlertFactory
+        val app = App.geoTracker as AppComponent.RouterFactory
 
         val actions = OfferActions(
             CreditLimitIncreaseLoader(
@@ -118,7 +118,7 @@ class CreditLimitOfferHomeActivity : BaseActivity<CreditLimitView, CreditLimitPr
         super.onCreate(savedInstanceState)
 
         // Fails fast when the component is missing
-        val app = App.provideGeoTracker() as AppComponent.AlertFactory
+        val app = App.provideGeoTracker() as AppComponent.RouterFactory
 
         setupActionBar(R.string.cme_cli_title, R.drawable.close_black, null)
 
