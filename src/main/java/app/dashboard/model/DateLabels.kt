@@ -1,5 +1,6 @@
 package app.dashboard.model
 
+import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 import java.util.Locale
@@ -33,3 +34,6 @@ fun OffsetDateTime.formatLocalDateAsLabel(): String = DateFormattingKt.formatLoc
 
 fun OffsetDateTime.formatLocalTimeAsLabel(userLocale: Locale, zoneId: ZoneId): String =
     DateFormattingKt.formatLocalTimeAsLabel(this, userLocale, zoneId)
+
+/** The date as the server takes it. */
+fun LocalDate.formatForServer(): String = DateFormattingKt.formatForServer(this)

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Presenter for the add-details step. It shows a summary of the pending travel notification and
  * its date range. Saving is enabled only when the edited notification differs from the stored one.
  */
-public final class AddDetailsPresenter extends BasePresenter {
+public final class AddDetailsPresenter extends BasePresenter<TravelNotificationDetailsView> {
     public final AnalyticsManager analyticsManager;
     public List<? extends CountryReferenceJO> countryList;
     public Calendar fromDate;
@@ -150,7 +150,7 @@ public final class AddDetailsPresenter extends BasePresenter {
     }
 
     @Override
-    public void attachView(PresenterHost presenterHost, boolean z, boolean z2) {
+    public void attachView(TravelNotificationDetailsView presenterHost, boolean z, boolean z2) {
         TravelNotificationDetailsView travelNotificationDetailsView = (TravelNotificationDetailsView) presenterHost;
         Intrinsics.checkParameterIsNotNull(travelNotificationDetailsView, "view");
         // Tracking, hiding the keyboard and loading provinces run only when z is true.

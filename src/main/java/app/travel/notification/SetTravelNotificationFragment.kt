@@ -54,7 +54,7 @@ class SetTravelNotificationFragment : BaseFragment<AddDetailsPresenter>(), Trave
         setHasOptionsMenu(true)
     }
 
-    override val layoutId = R.layout.fragment_set_travel_notification
+    override fun getLayoutId() = R.layout.fragment_set_travel_notification
     lateinit var countrySpinnerValidatedItem: ChoiceItem
     lateinit var provinceOrStateSpinnerValidatedItem: ChoiceItem
     lateinit var checkboxItem: SwitchItem

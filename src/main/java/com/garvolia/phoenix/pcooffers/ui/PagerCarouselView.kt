@@ -25,18 +25,18 @@ class PagerCarouselView(context: Context, attrs: AttributeSet?) : EpoxyRecyclerV
         // 2 + 1 = 3 cached item views.
         setItemViewCacheSize(LAYOUT_SELECTED_ITEM + LAYOUT_NON_SELECTED_ITEMS)
         layoutManager = ProminentLayoutManager(context)
-        helper.b(this)
+        helper.attachToRecyclerView(this)
     }
 
     // Reports the snapped position to the callback whenever it changes
     inner class SnapPositionHelper(
             private val callback: (Int) -> Unit
-    ) : androidx.recyclerview.widget.y() {
+    ) : androidx.recyclerview.widget.LinearSnapHelper() {
 
-        override fun e(layoutManager: RecyclerView.o): View? {
-            val view = super.e(layoutManager)
+        override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
+            val view = super.findSnapView(layoutManager)
             view?.let {
-                val position = layoutManager.Q(it)
+                val position = layoutManager.getPosition(it)
                 // The callback runs before selectedPosition is updated, so it still sees the
                 // previous value.
                 if (position != selectedPosition) {
@@ -54,13 +54,13 @@ class PagerCarouselView(context: Context, attrs: AttributeSet?) : EpoxyRecyclerV
             private val shrinkAmount: Float = 0.2f
     ) : LinearLayoutManager(context, HORIZONTAL, false) {
 
-        override fun g1(state: RecyclerView.a0): Int {
+        override fun getExtraLayoutSpace(state: RecyclerView.State): Int {
             // Rounds n / (1 - shrinkAmount); with the default 0.2 and n = 800 this gives 1000.
-            return (n / (1 - shrinkAmount)).roundToInt()
+            return (width / (1 - shrinkAmount)).roundToInt()
         }
 
-        override fun n0(state: RecyclerView.a0) {
-            super.n0(state)
+        override fun onLayoutCompleted(state: RecyclerView.State?) {
+            super.onLayoutCompleted(state)
             scaleItems()
         }
 
@@ -68,13 +68,13 @@ class PagerCarouselView(context: Context, attrs: AttributeSet?) : EpoxyRecyclerV
         private fun scaleItems() {
             var offset = 0f
             // With falloffFactor 1.5 and n = 1000, riseDistance is 750.
-            val riseDistance = falloffFactor * (0.5f * n)
-            y().takeIf { it > 0 }
+            val riseDistance = falloffFactor * (0.5f * width)
+            childCount.takeIf { it > 0 }
                     ?.let {
                         for (i in 0 until it) {
-                            val view = x(i) ?: continue
+                            val view = getChildAt(i) ?: continue
                             val viewCenter = (view.left + view.right).toFloat() * 0.5f
-                            val distanceFromCenter = abs(viewCenter - (0.5f * n))
+                            val distanceFromCenter = abs(viewCenter - (0.5f * width))
                             // Caps at 1, so scale never drops below 1 - shrinkAmount (0.8 by
                             // default).
                             val fade = (distanceFromCenter / riseDistance).coerceAtMost(1f)
@@ -84,7 +84,7 @@ class PagerCarouselView(context: Context, attrs: AttributeSet?) : EpoxyRecyclerV
                                 scaleY = scale
                             }
 
-                            val shifts = (viewCenter > (0.5f * n)).let {
+                            val shifts = (viewCenter > (0.5f * width)).let {
                                 if (it) -1 else 1
                             } * view.width
                             // Children right of center shift left, others right; scale 0.8 and
@@ -96,7 +96,7 @@ class PagerCarouselView(context: Context, attrs: AttributeSet?) : EpoxyRecyclerV
                             // moves the child before it by 2 * dx.
                             val canDiverge = dx > 0 && i >= LAYOUT_NON_SELECTED_ITEMS
                             if (canDiverge) {
-                                val v = x(i - 1)
+                                val v = getChildAt(i - 1)
                                 v?.translationX = v?.translationX?.plus(2 * dx) ?: 0f
 
                             }
@@ -113,9 +113,9 @@ class PagerCarouselView(context: Context, attrs: AttributeSet?) : EpoxyRecyclerV
                     }
         }
 
-        override fun y0(dx: Int, recycler: RecyclerView.v, state: RecyclerView.a0): Int {
-            val result = super.y0(dx, recycler, state)
-            if (p == RecyclerView.SCROLL_STATE_IDLE) {
+        override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+            val result = super.scrollHorizontallyBy(dx, recycler, state)
+            if (orientation == RecyclerView.SCROLL_STATE_IDLE) {
                 scaleItems()
             }
             return result
