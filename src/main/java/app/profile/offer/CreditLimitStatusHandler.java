@@ -19,7 +19,7 @@ public final class CreditLimitStatusHandler<T> implements Consumer<ApiResult> {
     @Override
     public void accept(ApiResult apiResult) {
         if (apiResult instanceof ApiResult.Success) {
-            this.this$0.getCmeOffersRepository().fetchOfferMap().a();
+            this.this$0.getCmeOffersRepository().fetchOfferMap().subscribe();
             OfferCallback offerCallback = this.$callback;
             if (offerCallback != null) {
                 offerCallback.onSuccess();

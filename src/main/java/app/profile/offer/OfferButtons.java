@@ -24,7 +24,7 @@ public final class OfferButtons {
           new Pair<>(NavButton.BUTTON_2, OfferAction.DEFER));
 
     public static final Map<NavButton, OfferAction> declineButtons =
-          CollectionUtils.singletonMap(new Pair<>(NavButton.BUTTON_1, OfferAction.DECLINE));
+          MapsKt.mapOf(new Pair<>(NavButton.BUTTON_1, OfferAction.DECLINE));
 
     /**
      * Switches on the enum ordinal, so reordering or inserting CampaignTypeEnum constants changes
