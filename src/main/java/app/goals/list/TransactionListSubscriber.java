@@ -3,6 +3,7 @@ package app.goals.list;
 import app.network.result.ApiResult;
 
 import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,6 +25,6 @@ public final class TransactionListSubscriber<T> implements Consumer {
         TransactionListSource transactionListSource = this.$this_subscribe;
         Intrinsics.checkExpressionValueIsNotNull(apiResult, "response");
         // Single.just delivers the single mapped result to the observer.
-        Single.just(transactionListSource.mapResponse(apiResult)).subscribe(this.$this_subscribe.observeResponses());
+        Single.just(transactionListSource.mapResponse(apiResult)).subscribe((SingleObserver) this.$this_subscribe.observeResponses());
     }
 }

@@ -20,7 +20,7 @@ public abstract class InAppMessagePresenter {
     public void showForPage(InAppMessageJO.PagesEnum page) {
         Intrinsics.checkParameterIsNotNull(page, "page");
         // This list is changed below: the shown message is removed from it.
-        ArrayList<InAppMessage> allMessages = ((AppComponent) App.component).settingsUseCase.get().getInAppMessages();
+        ArrayList<InAppMessage> allMessages = ((AppComponent) App.component).settingsUseCase.get().getMessages();
         if (allMessages.size() > 0) {
             ArrayList messagesForPage = new ArrayList();
             Iterator<InAppMessage> iterator = allMessages.iterator();
@@ -40,12 +40,12 @@ public abstract class InAppMessagePresenter {
                 // One-time messages are recorded so they are not offered again
                 if (nextMessage.frequency == InAppMessageJO.FrequencyEnum.ONCE) {
                     String key = nextMessage.messageId;
-                    ((AppComponent) App.component).settingsUseCase.get().markMessageShown(key);
+                    ((AppComponent) App.component).settingsUseCase.get().dismiss(key);
                 }
 
                 // Assumes the subclass is a BasePresenter whose view implements
                 // InAppMessageListener.
-                InAppMessageListener listener = (InAppMessageListener) ((BasePresenter) this).getView();
+                InAppMessageListener listener = (InAppMessageListener) ((BasePresenter) (Object) this).getView();
                 if (listener != null) {
                     listener.onMessageSelected((InAppMessage) CollectionsKt.first(messagesForPage));
                     // Removal happens only when a view received the message; with no view it stays
@@ -73,7 +73,7 @@ public abstract class InAppMessagePresenter {
      */
     public static void show(BasePresenter presenter, InAppMessageJO.PagesEnum page) {
         Intrinsics.checkParameterIsNotNull(page, "page");
-        ArrayList<InAppMessage> allMessages = ((AppComponent) App.component).settingsUseCase.get().getInAppMessages();
+        ArrayList<InAppMessage> allMessages = ((AppComponent) App.component).settingsUseCase.get().getMessages();
         InAppMessage nextMessage = null;
         for (InAppMessage item : allMessages) {
             if (item.pages.contains(page)) {
@@ -83,7 +83,7 @@ public abstract class InAppMessagePresenter {
         }
         if (nextMessage != null) {
             if (nextMessage.frequency == InAppMessageJO.FrequencyEnum.ONCE) {
-                ((AppComponent) App.component).settingsUseCase.get().markMessageShown(nextMessage.messageId);
+                ((AppComponent) App.component).settingsUseCase.get().dismiss(nextMessage.messageId);
             }
             InAppMessageListener listener = (InAppMessageListener) presenter.getView();
             if (listener != null) {

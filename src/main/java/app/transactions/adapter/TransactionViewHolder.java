@@ -132,11 +132,11 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 			Intrinsics.checkExpressionValueIsNotNull(pointsCredited3, "originalApiResponse.pointsCredited");
 			BigDecimal points = BigDecimal.valueOf(pointsCredited3.intValue());
 			Intrinsics.checkNotNullExpressionValue(points, "BigDecimal.valueOf(this.toLong())");
-			colorRes = CollectionUtils.getPointsColor(points);
+			colorRes = CollectionUtils.getAmountColor(points);
 		} else {
 			BigDecimal points = BigDecimal.valueOf(BigDecimal.ZERO.intValue());
 			Intrinsics.checkNotNullExpressionValue(points, "BigDecimal.valueOf(this.toLong())");
-			colorRes = CollectionUtils.getPointsColor(points);
+			colorRes = CollectionUtils.getAmountColor(points);
 		}
 		amount.setTextColor(ContextCompat.getColor(colorContext, colorRes));
 		// Called only once this row's text is final.

@@ -103,7 +103,7 @@ public final class AccountTransactionsFragment extends TransactionsListFragment<
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        CreditTransactionPresenter presenter = getAttachedPresenter();
+        CreditTransactionPresenter presenter = getTypedPresenter();
         Bundle arguments = getArguments();
         AccountSummary accountSummary = null;
         if (arguments != null) {
