@@ -22,7 +22,7 @@ public final class DisputeTransactionClickAction extends Lambda<Unit> implements
     public Unit invoke() {
         // Reports only the transaction's details id. A null adapterListener or details throws
         // NullPointerException.
-        parent.adapterListener.onTransactionSelected(transaction.details.getId());
+        parent.adapterListener.onTransactionSelected(transaction.localModel.getId());
         return Unit.INSTANCE;
     }
 }

@@ -2169,39 +2169,4 @@ public class AppComponent implements Marker {
 		}
 	}
 
-	/**
-	 * The dispute sub-graph (DisputeModule): one router and one sort and filter state for the
-	 * dispute search screen, and the presenters of its chequing (searchPresenterProvider) and credit
-	 * (searchPresenterProviderV2) search lists. SearchDisputableTransactionsActivity keeps it in
-	 * App.profileModel while it is open.
-	 */
-	public final class ProcessFactory {
-		public final AppComponent this$0 = AppComponent.this;
-		public final Provider<app.dispute.flow.DisputeRouter> disputeRouter;
-		public final Provider<app.dispute.flow.DisputeRouter> disputeRouterProvider;
-		public final Provider<app.sortfilter.options.SortAndFilterData> sortAndFilterDataProvider;
-		public final Provider<dispute.transactions.search.DisputedTransactionsPresenter> searchPresenterProvider;
-		public final Provider<dispute.transactions.search.DisputedTransactionsPresenter> searchPresenterProviderV2;
-
-		public ProcessFactory(app.dispute.flow.di.DisputeModule module) {
-			this.disputeRouter = DoubleCheck.provider((Provider) new app.dispute.flow.di.DisputeRouterFactory(module));
-			this.disputeRouterProvider = disputeRouter;
-			this.sortAndFilterDataProvider = DoubleCheck.provider((Provider) new app.dispute.flow.di.SortAndFilterDataFactory(module));
-			Provider<dispute.transactions.search.ProfileImageInteractor> imageInteractor = new dispute.transactions.search.ProfileImageInteractorFactory(userRepository);
-			Provider<app.network.request.TransactionsRequest> filtersCommand = () -> new app.network.request.TransactionsRequest(
-					syncUseCase.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get());
-			Provider<app.payments.requests.ChequingCreditListLoader> creditCommand = () -> new app.payments.requests.ChequingCreditListLoader(
-					accountDetailsRepository.get(), appConfig.get(), gson.get(), loggerProvider.get(), clockProvider.get());
-			this.searchPresenterProvider = (Provider) new app.dispute.flow.di.DisputedSearchFactory(module, disputeRouter, imageInteractor,
-					sessionManager, featureFlags,
-					(Provider) new app.dispute.flow.di.DisputeInteractorFactory(module,
-							new app.payments.requests.TransactionListChequingCallFactory(accountDetailsRepository, gson, loggerProvider, clockProvider, appConfig),
-							networkConfig, filtersCommand),
-					applicationContextProvider, sortAndFilterDataProvider);
-			this.searchPresenterProviderV2 = (Provider) new app.dispute.flow.di.DisputedSearchAltFactory(module, disputeRouter, imageInteractor,
-					sessionManager, featureFlags,
-					(Provider) new app.dispute.flow.di.DisputeInteractorAltFactory(module, creditCommand, networkConfig, filtersCommand),
-					applicationContextProvider, sortAndFilterDataProvider);
-		}
-	}
 }

@@ -244,7 +244,7 @@ public final class ChequingCreditListLoader extends ApiCall<TransactionListChequ
     public io.reactivex.Single<ApiResult<ApiError, TransactionListChequingCreditJO>> observe() {
         // Delegates to ApiCall.publishLoadLatest. Query fields set after this point are only read
         // by requests created later.
-        io.reactivex.Single<ApiResult<ApiError, TransactionListChequingCreditJO>> publishLoadLatest = publishLoadLatest();
+        io.reactivex.Single<ApiResult<ApiError, TransactionListChequingCreditJO>> publishLoadLatest = toSingle();
         return publishLoadLatest;
     }
 }

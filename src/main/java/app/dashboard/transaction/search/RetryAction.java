@@ -17,7 +17,7 @@ public final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        this.adapter.adapterListener.showItemAt(this.goalTransaction, this.position);
+        this.adapter.adapterListener.onTransactionClicked(this.goalTransaction, this.position);
         return Unit.INSTANCE;
     }
 

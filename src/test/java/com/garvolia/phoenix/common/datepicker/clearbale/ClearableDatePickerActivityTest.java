@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ import java.util.Calendar;
 @Config(application = android.app.Application.class)
 public class ClearableDatePickerActivityTest {
     private static ClearableDatePickerActivity open() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ClearableDatePickerActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClearableDatePickerActivity.class);
         intent.putExtra("DISABLE_DAY_KEY", DateRestriction.DISABLE_FUTURE);
         intent.putExtra("IS_RANGE_SELECTION_KEY", true);
         ClearableDatePickerActivity activity = Robolectric.buildActivity(ClearableDatePickerActivity.class, intent).setup().get();

@@ -18,7 +18,7 @@ public final class SearchDisputeTransactionsListPresenter extends BaseTransactio
     public final DisputeRouter navigator;
 
     @Override
-    public void onNavigateBack() {
+    public void navigateBack() {
         this.navigator.popRoute();
     }
 
