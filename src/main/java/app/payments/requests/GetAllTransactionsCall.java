@@ -73,7 +73,7 @@ public final class GetAllTransactionsCall extends ApiCall<TransactionListBulkJO>
         org.threeten.bp.LocalDate end = this.endDate;
         // The filter list and the start and end dates come last, in that order. Swapping the two
         // formatted dates would still compile.
-        retrofit2.Call<TransactionListBulkJO> allTransactions = transactionApi.getAllTransactions(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str, deviceFingerprintValue, generateRandomUuid2, bool, str2, str3, str4, str5, str6, str7, str8, str9, preferenceValue, preferenceValueFallback, str10, str11, requestId, apiSessionId, sessionInputAll, commaSeparatedList, formattedStart, end == null ? null : DateFormattingKt.formatForServer(end));
+        retrofit2.Call<TransactionListBulkJO> allTransactions = transactionApi.getTransactionsBulk(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str, deviceFingerprintValue, generateRandomUuid2, bool, str2, str3, str4, str5, str6, str7, str8, str9, preferenceValue, preferenceValueFallback, str10, str11, requestId, apiSessionId, sessionInputAll, commaSeparatedList, formattedStart, end == null ? null : DateFormattingKt.formatForServer(end));
         return allTransactions;
     }
 }

@@ -34,7 +34,7 @@ public final class PostedChequingDetailsLoader extends ApiCall<TransactionPosted
         // The call is positional, with accountId immediately followed by transactionId.
         // generateRandomUuid fills two slots through two separate calls. Moving any argument
         // shifts every later one.
-        retrofit2.Call<TransactionPostedChequingDetailsJO> chequingAuthTransactionDetails = transactionsApi.getChequingAuthTransactionDetails(commonParams.channelTimeZoneName, commonParams.getUserLanguage(),
+        retrofit2.Call<TransactionPostedChequingDetailsJO> chequingAuthTransactionDetails = transactionsApi.getChequingTransactionDetails(commonParams.channelTimeZoneName, commonParams.getUserLanguage(),
                 commonParams.apiVersion, commonParams.channelType, commonParams.getLocalStoreValue(), commonParams.generateRandomUuid(), commonParams.generateUuidWithoutDashes(), commonParams.getSessionToken(),
                 commonParams.groupId, commonParams.getDeviceFingerprintValue(), commonParams.generateRandomUuid(), commonParams.accessAllowControlCreds, accountId,
                 transactionId, commonParams.scruntinizedSerializedResponse, commonParams.appVersion, commonParams.clientId, commonParams.deviceCarrier, commonParams.deviceModel,
