@@ -163,7 +163,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                                 // zip emits only after both the details call and the entitlements
                                 // call have emitted. An error from either one terminates the
                                 // combined Single.
-                                single = Single.zip(detailsSingle, entitlementsSingle, new PostedChequingDetailsZipper(transactionDetailsInteractor, detailsSingle, entitlementsSingle, transactionType));
+                                single = Single.zip(detailsSingle, entitlementsSingle, new ReviewDetailsZipper(transactionDetailsInteractor, detailsSingle, entitlementsSingle, transactionType));
                                 Intrinsics.checkExpressionValueIsNotNull(single, "Single.zip(\n            \u2026          }\n            )");
                             } else {
                                 single = detailsSingle.flatMap(new DetailsFlowMapper(transactionDetailsInteractor, detailsSingle, transactionType));
@@ -226,10 +226,10 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                             transactionGoalDetailsRequest.transactionId = transactionId;
                             Single detailsSingle = transactionGoalDetailsRequest.toSingle();
                             if (entitlementsSingle != null) {
-                                single = Single.zip(detailsSingle, entitlementsSingle, new PostedGoalDetailsZipper(transactionDetailsInteractor, detailsSingle, entitlementsSingle, transactionType));
+                                single = Single.zip(detailsSingle, entitlementsSingle, new DisputeDetailsJoiner(transactionDetailsInteractor, detailsSingle, entitlementsSingle, transactionType));
                                 Intrinsics.checkExpressionValueIsNotNull(single, "Single.zip(\n            \u2026          }\n            )");
                             } else {
-                                single = detailsSingle.flatMap(new PostedGoalDetailsMapper(transactionDetailsInteractor, detailsSingle, transactionType));
+                                single = detailsSingle.flatMap(new ConfirmFlowMapper(transactionDetailsInteractor, detailsSingle, transactionType));
                                 Intrinsics.checkExpressionValueIsNotNull(single, "detailsSingle.flatMap { \u2026          )\n            }");
                             }
                         } else if (ordinal != 5) {
@@ -247,10 +247,10 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                             getGoalTransactionDetailsRequest.accountCustomerId = customerAccountId;
                             Single detailsSingle = getGoalTransactionDetailsRequest.toSingle();
                             if (entitlementsSingle != null) {
-                                single = Single.zip(detailsSingle, entitlementsSingle, new AuthGoalDetailsZipper(transactionDetailsInteractor, detailsSingle, entitlementsSingle, transactionType));
+                                single = Single.zip(detailsSingle, entitlementsSingle, new DetailsDisputeZipper(transactionDetailsInteractor, detailsSingle, entitlementsSingle, transactionType));
                                 Intrinsics.checkExpressionValueIsNotNull(single, "Single.zip(\n            \u2026          }\n            )");
                             } else {
-                                single = detailsSingle.flatMap(new DetailsDisputeZipper(transactionDetailsInteractor, detailsSingle, transactionType));
+                                single = detailsSingle.flatMap(new ConfirmFlowMapper(transactionDetailsInteractor, detailsSingle, transactionType));
                                 Intrinsics.checkExpressionValueIsNotNull(single, "detailsSingle.flatMap { \u2026          )\n            }");
                             }
                         }

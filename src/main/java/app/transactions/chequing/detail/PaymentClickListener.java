@@ -25,7 +25,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             AccountItem accountItem = ChequingTransactionsPresenter.getAccountTransactionData(this.presenter);
             AccountImageAndDataView.AccountData data = accountItem.accountImage;
             if (data != null) {
-                transactionsListView.openMoveMoneyEnterAmount(e.f.a.b.e.s.d.a(data, accountItem.formattedBalance), 75);
+                transactionsListView.openMoveMoneyEnterAmount(app.util2.d.a(data, accountItem.formattedBalance), 75);
             }
         }
     }
