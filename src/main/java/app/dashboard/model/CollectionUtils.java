@@ -335,31 +335,4 @@ public final class CollectionUtils {
     public static <T> boolean removeAll(List<T> list, Function1<? super T, Boolean> predicate) {
         return CollectionsKt.removeAll(list, predicate);
     }
-
-    /**
-     * One page of points transactions as the list's local model; offset is the position where the
-     * page starts.
-     */
-    public static app.transactions.model.TransactionsResponseLocalModel toTransactionsResponse(
-            com.garvolia.phoenix.api.swagger.models.PcoTransactionsListJO page, int offset) {
-        List<app.transactions.model.PcoTransactionLocalModel> items = new ArrayList<>();
-        if (page.getData() != null) {
-            for (com.garvolia.phoenix.api.swagger.models.PcoTransactionsJO transaction : page.getData()) {
-                items.add(new app.transactions.model.PcoTransactionLocalModel(transaction));
-            }
-        }
-        return new app.transactions.model.TransactionsResponseLocalModel(offset, items);
-    }
-
-    /**
-     * A goal's transactions (its pending ones) as the list's local model, from the first position.
-     */
-    public static app.transactions.model.TransactionsResponseLocalModel toTransactionsResponse(
-            List<com.garvolia.phoenix.api.swagger.models.TransactionGoalJO> transactions) {
-        List<app.goals.list.GoalTransactionLocalModel> items = new ArrayList<>();
-        for (com.garvolia.phoenix.api.swagger.models.TransactionGoalJO transaction : transactions) {
-            items.add(new app.goals.list.GoalTransactionLocalModel(transaction));
-        }
-        return new app.transactions.model.TransactionsResponseLocalModel(0, items);
-    }
 }

@@ -65,7 +65,7 @@ public final class PcoTransactionsMapper<T, R> implements Function {
 		List<PcoTransactionsJO> data = items.getData();
 		paginationData.addTransactionsFetched(data != null ? data.size() : 0);
 
-		TransactionsResponseLocalModel result = CollectionUtils.toTransactionsResponse(items, offset);
+		TransactionsResponseLocalModel result = app.util2.ExtensionsKt.toTransactionsResponse(items, offset);
 		return Single.just(new ApiResult.Success(result));
 	}
 

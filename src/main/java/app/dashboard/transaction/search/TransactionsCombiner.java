@@ -40,7 +40,7 @@ public final class TransactionsCombiner<T1, T2, R> implements BiFunction {
             goalTransactionsPager.totalCount = Integer.valueOf(((ListEnvelopeTransactionGoalJO) success.value).getData().size());
             List<TransactionGoalJO> data = ((ListEnvelopeTransactionGoalJO) success.value).getData();
             Intrinsics.checkNotNullExpressionValue(data, "apiResponse.value.data");
-            pendingModel = new ApiResult.Success<>(CollectionUtils.toTransactionsResponse(data));
+            pendingModel = new ApiResult.Success<>(ExtensionsKt.toTransactionsResponse(data));
         } else {
             // A success with a null value lands here too, so it counts as a failure like any other
             // pending result.

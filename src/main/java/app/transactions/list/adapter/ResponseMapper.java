@@ -64,7 +64,7 @@ public final class ResponseMapper<T, R> implements io.reactivex.functions.Functi
 		Boolean moreResultsAvailable = apiResponseValue.isMoreResultsAvailable();
 		Intrinsics.checkExpressionValueIsNotNull(moreResultsAvailable, "apiResponseValue.isMoreResultsAvailable");
 		searchInteractor.hasMore = moreResultsAvailable;
-		TransactionsResponseLocalModel localModel = CollectionUtils.toTransactionsResponse(apiResponseValue, transactionsFetched);
+		TransactionsResponseLocalModel localModel = app.util2.ExtensionsKt.toTransactionsResponse(apiResponseValue, transactionsFetched);
 		ApiResult.Success success = new ApiResult.Success<>(localModel);
 		// Reached only on success. The paths above throw before this line.
 		searchInteractor.state.isInFlight = false;

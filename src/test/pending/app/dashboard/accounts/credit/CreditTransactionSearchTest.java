@@ -47,4 +47,13 @@ public class CreditTransactionSearchTest {
         TransactionChequingCreditJO found = list.getTransactions().get(0);
         assertTrue(found.getDescription().toLowerCase().contains("fuel"));
     }
+
+    @Test
+    public void theFilterCountLeavesTheDateRangeOut() {
+        SearchTransactionsPresenter presenter = (SearchTransactionsPresenter)
+                App.component.new CreditComponentImpl(new CreditModule()).historyPresenter.get();
+        presenter.sortAndFilterData.type = app.dashboard.model.TransactionType.PURCHASE;
+        presenter.sortAndFilterData.dateFilter = new kotlin.Pair<>(java.util.Calendar.getInstance(), java.util.Calendar.getInstance());
+        assertEquals(1, presenter.getFilterCount());
+    }
 }
