@@ -56,7 +56,7 @@ public final class AccountDetailsObserver<T> implements Consumer {
                     // Cleared before the call is chained. The same flag object is handed to the
                     // consumer, so it sees this cleared value.
                     noFollowUp.element = false;
-                    this.presenter.loadTargetActions(accountCustomerIdByAccountId, this.accountId).a(new AccountManageResponseConsumer(accountCustomerIdByAccountId, this, noFollowUp));
+                    this.presenter.loadTargetActions(accountCustomerIdByAccountId, this.accountId).subscribe(new AccountManageResponseConsumer(accountCustomerIdByAccountId, this, noFollowUp));
                 }
             }
             // Reached with the flag still set when the list is null, or when no customer id was

@@ -348,7 +348,7 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
   @Override
   public void showEnrollment(String accountId, boolean isFenteTixOnly, boolean isEligible, ProductAndAccountAnalyticsData paAnalyticsData) {
     Intrinsics.checkNotNullParameter(accountId, "accountId");
-    this.startActivity(FenteTixActivity.Companion.createIntent(FenteTixActivity.companion, this, accountId, isFenteTixOnly, isEligible, paAnalyticsData, (String)null, 32));
+    this.startActivity(FenteTixActivity.Companion.createIntent(FenteTixActivity.companion, this, accountId, isFenteTixOnly, isEligible, paAnalyticsData, (com.garvolia.phoenix.api.swagger.models.OfferJO)null, 32));
   }
 
   /**

@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
         if (i == 0) {
             // This goes through the presenter's view, so a click while the presenter has no view
             // does nothing.
-            AccountManageView accountManageView = (AccountManageView) ((ManageAccountsFragment) this.target).getPresenter().getView();
+            AccountManageView accountManageView = (AccountManageView) ((ManageAccountsFragment) this.target).presenter().getView();
             if (accountManageView != null) {
                 accountManageView.showFenteTix();
             }
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any other action code throws NullPointerException.
             throw null;
         } else {
-            ((ManageAccountsFragment) this.target).getPresenter().loadAccounts();
+            ((ManageAccountsFragment) this.target).presenter().loadAccounts();
         }
     }
 }

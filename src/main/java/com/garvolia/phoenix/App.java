@@ -708,4 +708,7 @@ public class App extends Application implements ActivityLifecycleListener {
      * account-management screen clears it when it finishes.
      */
     public static Object proxyClient;
+
+    /** The statements screen's sub-graph (app.fentetix.di.MenuFactory) while that screen is open. */
+    public static Object bankingLedger;
 }

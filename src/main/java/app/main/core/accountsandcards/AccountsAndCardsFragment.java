@@ -84,7 +84,7 @@ public final class AccountsAndCardsFragment extends BaseFragment<AccountsAndCard
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fails fast when no component is registered for this fragment.
-        if ((AppComponent.LoggerFactory) App.getComponent(Integer.valueOf(hashCode())) == null) {
+        if ((AppComponent.FragmentComponent) App.obtainComponent(Integer.valueOf(hashCode())) == null) {
             throw null;
         }
     }
@@ -134,9 +134,9 @@ public final class AccountsAndCardsFragment extends BaseFragment<AccountsAndCard
     public AccountsAndCardsPresenter getPresenter() {
         // Assumes the current component is a LoggerFactory; any other type throws
         // ClassCastException.
-        AppComponent.LoggerFactory component = (AppComponent.LoggerFactory) App.currentComponent;
-        return new AccountsAndCardsPresenter(component.this$0.analyticsManagerProvider.get(),
-                component.this$0.localStoreProvider.get());
+        AppComponent.FragmentComponent component = (AppComponent.FragmentComponent) App.activeComponent;
+        return new AccountsAndCardsPresenter(component.this$0.applicationContextProvider.get(),
+                component.this$0.networkConfig.get());
     }
 
 

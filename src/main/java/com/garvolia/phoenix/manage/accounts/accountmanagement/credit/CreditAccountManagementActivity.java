@@ -148,4 +148,13 @@ public final class CreditAccountManagementActivity extends AccountManageActivity
         }
         return view;
     }
+
+    /**
+     * The card insurance status says the account is in the payment support plan (the presenter's
+     * second enrolment state): the plan's screen opens.
+     */
+    @Override
+    public void showEmptyState2() {
+        startActivity(new Intent(this, PaymentSupportPlanEnabledActivity.class));
+    }
 }

@@ -40,7 +40,7 @@ import app.ui.common.TooltipBottomSheet;
 import e.a.a.f.accountslist.AccountsListItem;
 import e.a.a.f.accountselection.AccountSelectionSheet;
 import app.di.markers.AppComponent;
-import app.base.core.di.components.AppComponentImpl;
+import app.fentetix.di.MenuFactory;
 import app.fentetix.presenter.AccountSelectedFunction;
 import app.fentetix.presenter.FenteTixAdapter;
 import app.fentetix.presenter.FenteTixPresenter;
@@ -314,16 +314,16 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
                     // Mark the account currently shown as the selected one.
                     for (AccountsListItem item : accounts) {
                         AccountImageAndDataView.AccountData accountData = item.accountData;
-                        AccountImageAndDataView.AccountDetails details;
+                        AccountImageAndDataView.CurrentUserData details;
                         String itemAccountId;
-                        if (accountData != null && (details = accountData.details) != null) {
+                        if (accountData != null && (details = accountData.currentUser) != null) {
                             itemAccountId = details.accountId;
                         } else {
                             itemAccountId = null;
                         }
                         // Intrinsics.areEqual is null-safe. An item without account details
                         // matches only when the presenter's account id is also null.
-                        item.isSelected = Intrinsics.areEqual(itemAccountId, fenteTixPresenter.accountId);
+                        item.selected = Intrinsics.areEqual(itemAccountId, fenteTixPresenter.accountId);
                     }
                 }
                 List<AccountsListItem> accountsToShow = fenteTixPresenter.statements;
@@ -416,13 +416,13 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
         if (App.bankingLedger == null) {
             AppComponent appComponent = App.component;
             PayeeHolder payeeHolder = new PayeeHolder();
-            AppComponentImpl appComponentImpl = (AppComponentImpl) appComponent;
+            AppComponent appComponentImpl = appComponent;
             if (appComponentImpl == null) {
                 throw null;
             }
-            App.bankingLedger = appComponentImpl.new MenuFactory(payeeHolder);
+            App.bankingLedger = new MenuFactory(appComponentImpl, payeeHolder);
         }
-        if ((AppComponentImpl.MenuFactory) App.bankingLedger == null) {
+        if ((MenuFactory) App.bankingLedger == null) {
             throw null;
         }
         ExtensionsKt.setupActionBar(this, R.string.fentetix_title, R.drawable.close_black, null);
@@ -471,20 +471,21 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
     @Override
     public Presenter createPresenter() {
         // Reads the holder set up in onCreate, with no null check.
-        AppComponentImpl.MenuFactory menuFactory = (AppComponentImpl.MenuFactory) App.bankingLedger;
+        MenuFactory menuFactory = (MenuFactory) App.bankingLedger;
         // The statement calls share the loan repository, logger, clock and config. The summary
         // call uses the accounts API and the others use the statements API. The handler keeps the
         // calls so openStatement and onActivityResult can fill them in and run them.
-        return new FenteTixPresenter(menuFactory.appComponent.userRepository.get(), menuFactory.appComponent.sessionManager.get(), menuFactory.appComponent.accountsRepository.get(), menuFactory.appComponent.offersRepository.get(),
+        AppComponent c = menuFactory.appComponent;
+        return new FenteTixPresenter(c.applicationContextProvider.get(), c.resourceProvider(), c.userRepository.get(), c.sessionManager.get(),
                 new StatementsOfferHandler(
-                        new EStatementSummaryCall(menuFactory.appComponent.accountsApi.get(), menuFactory.appComponent.loanRepository.get(), menuFactory.appComponent.logger.get(), menuFactory.appComponent.clock.get(), menuFactory.appComponent.appConfig.get()),
-                        new EStatementChequingSummaryCall(menuFactory.appComponent.statementsApi.get(), menuFactory.appComponent.loanRepository.get(), menuFactory.appComponent.logger.get(), menuFactory.appComponent.clock.get(), menuFactory.appComponent.appConfig.get()),
-                        new EStatementSearchCall(menuFactory.appComponent.statementsApi.get(), menuFactory.appComponent.loanRepository.get(), menuFactory.appComponent.logger.get(), menuFactory.appComponent.clock.get(), menuFactory.appComponent.appConfig.get()),
-                        new StatementDocumentCall(menuFactory.appComponent.statementsApi.get(), menuFactory.appComponent.loanRepository.get(), menuFactory.appComponent.logger.get(), menuFactory.appComponent.clock.get(), menuFactory.appComponent.appConfig.get()),
-                        new PaperStatementEnrollCall(menuFactory.appComponent.statementsApi.get(), menuFactory.appComponent.loanRepository.get(), menuFactory.appComponent.logger.get(), menuFactory.appComponent.clock.get(), menuFactory.appComponent.appConfig.get()),
-                        new PaperStatementUnenrollCall(menuFactory.appComponent.statementsApi.get(), menuFactory.appComponent.loanRepository.get(), menuFactory.appComponent.logger.get(), menuFactory.appComponent.clock.get(), menuFactory.appComponent.appConfig.get()),
-                        menuFactory.appComponent.createOfferFlow(), menuFactory.appComponent.accountSummaryRepository.get(), menuFactory.appComponent.userRepository.get()),
-                menuFactory.appComponent.userViewService.get(), menuFactory.appComponent.dashboardRepository.get(), menuFactory.appComponent.analyticsRepository.get());
+                        new EStatementSummaryCall(c.accountDetailsRepository.get(), c.gson.get(), c.loggerProvider.get(), c.clockProvider.get(), c.appConfig.get()),
+                        new EStatementChequingSummaryCall(c.loanRepository.get(), c.gson.get(), c.loggerProvider.get(), c.clockProvider.get(), c.appConfig.get()),
+                        new EStatementSearchCall(c.loanRepository.get(), c.gson.get(), c.loggerProvider.get(), c.clockProvider.get(), c.appConfig.get()),
+                        new StatementDocumentCall(c.loanRepository.get(), c.gson.get(), c.loggerProvider.get(), c.clockProvider.get(), c.appConfig.get()),
+                        new PaperStatementEnrollCall(c.loanRepository.get(), c.gson.get(), c.loggerProvider.get(), c.clockProvider.get(), c.appConfig.get()),
+                        new PaperStatementUnenrollCall(c.loanRepository.get(), c.gson.get(), c.loggerProvider.get(), c.clockProvider.get(), c.appConfig.get()),
+                        c.createDispositionLoader(), c.accountSummaryRepository.get(), c.applicationContextProvider.get()),
+                c.httpClientProvider.get(), c.sessionStore.get(), c.dashboardPresenter.get());
     }
 
     public static final class Companion {
