@@ -155,3 +155,53 @@
         return call.toSingle();
     }
 // @end
+
+// @needs app.profile.offer.OfferView com.garvolia.phoenix.api.swagger.models.OfferJO com.garvolia.phoenix.manage.accounts.paymentsupportplan.enabled.PaymentSupportPlanEnabledActivity com.garvolia.phoenix.manage.accounts.balanceprotection.enabled.AccountBalanceProtectionEnabledActivity com.garvolia.phoenix.manage.accounts.psp.signup.PSPSignupActivity com.garvolia.phoenix.manage.accounts.accountmanagement.fentetix.FenteTixActivity com.garvolia.phoenix.manage.accounts.creditlimit.manage.ManageCreditLimitActivity
+    /*
+     * The offer screens' destinations (the accounts tab's OfferView calls; the Kotlin cards tab names
+     * the same ones enableOfferActions, openBalanceProtectionScreen, startPspSignup, openFenteTix and
+     * openCreditLimitOffer, and the card insurance status picks them the same way).
+     */
+
+    /** The account is in the payment support plan: the plan's screen. */
+    public static void c(app.profile.offer.OfferView view) {
+        android.content.Context context = view.getViewContext();
+        context.startActivity(new android.content.Intent(context,
+                com.garvolia.phoenix.manage.accounts.paymentsupportplan.enabled.PaymentSupportPlanEnabledActivity.class));
+    }
+
+    /** The account has balance protection: its screen. */
+    public static void d(app.profile.offer.OfferView view) {
+        android.content.Context context = view.getViewContext();
+        context.startActivity(com.garvolia.phoenix.manage.accounts.balanceprotection.enabled.AccountBalanceProtectionEnabledActivity.createIntent(context));
+    }
+
+    /** The offer's sign-up to the payment support plan for the account. */
+    public static void b(app.profile.offer.OfferView view, String accountId, com.garvolia.phoenix.api.swagger.models.OfferJO offer) {
+        android.content.Context context = view.getViewContext();
+        context.startActivity(com.garvolia.phoenix.manage.accounts.psp.signup.PSPSignupActivity.factory.createIntent(context, accountId, offer));
+    }
+
+    /** The offer's statements (paper statements) screen for the account. */
+    public static void a(app.profile.offer.OfferView view, String accountId, com.garvolia.phoenix.api.swagger.models.OfferJO offer) {
+        android.content.Context context = view.getViewContext();
+        com.garvolia.phoenix.manage.accounts.accountmanagement.fentetix.FenteTixActivity.Companion companion =
+                com.garvolia.phoenix.manage.accounts.accountmanagement.fentetix.FenteTixActivity.companion;
+        context.startActivity(com.garvolia.phoenix.manage.accounts.accountmanagement.fentetix.FenteTixActivity.Companion.createIntent(
+                companion, context, accountId, false, false, null, offer, 12));
+    }
+
+    /** The offer's credit limit change for its account. */
+    public static void a(app.profile.offer.OfferView view, com.garvolia.phoenix.api.swagger.models.OfferJO offer) {
+        android.content.Context context = view.getViewContext();
+        android.content.Intent intent = new android.content.Intent(context,
+                com.garvolia.phoenix.manage.accounts.creditlimit.manage.ManageCreditLimitActivity.class);
+        intent.putExtra("intent_extra_account_id", offer.getAccountId());
+        context.startActivity(intent);
+    }
+
+    /** The offer is closed: its card leaves the screen. */
+    public static void b(app.profile.offer.OfferView view) {
+        view.disableOfferButtons();
+    }
+// @end

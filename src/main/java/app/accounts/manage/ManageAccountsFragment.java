@@ -202,7 +202,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
         super.setUserVisibleHint(isVisibleToUser);
         // A hint that arrives before resume is skipped here. onResume replays it.
         if (isVisibleToUser && isResumed()) {
-            getPresenter().checkInAppMessages(InAppMessageJO.PagesEnum.ACCOUNT_PAGE);
+            presenter().checkInAppMessages(InAppMessageJO.PagesEnum.ACCOUNT_PAGE);
         }
     }
 

@@ -16,8 +16,8 @@ import java.util.Iterator;
 /**
  * Chooses one in-app message for a page and hands it to the view.
  */
-public abstract class InAppMessagePresenter {
-    public void showForPage(InAppMessageJO.PagesEnum page) {
+public interface InAppMessagePresenter {
+    default void showForPage(InAppMessageJO.PagesEnum page) {
         Intrinsics.checkParameterIsNotNull(page, "page");
         // This list is changed below: the shown message is removed from it.
         ArrayList<InAppMessage> allMessages = ((AppComponent) App.component).settingsUseCase.get().getInAppMessages();
@@ -58,12 +58,12 @@ public abstract class InAppMessagePresenter {
     }
 
     /** The same choice as showForPage, under the name the presenters call. */
-    public void loadInAppMessages(InAppMessageJO.PagesEnum page) {
+    default void loadInAppMessages(InAppMessageJO.PagesEnum page) {
         showForPage(page);
     }
 
     /** The same choice as showForPage, under the name the accounts tab calls. */
-    public void checkInAppMessages(InAppMessageJO.PagesEnum page) {
+    default void checkInAppMessages(InAppMessageJO.PagesEnum page) {
         showForPage(page);
     }
 }

@@ -36,7 +36,7 @@ import app.adapter.Renderer;
 import app.form.ui.FormController;
 import app.form.binding.TextItemBinder;
 import app.form.header.TextItem;
-import forms.core.render.ItemBinder;
+import ui.group.LabelProvider;
 import app.validation.LengthValidator;
 
 import java.util.HashMap;
@@ -58,12 +58,12 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
     /**
      * Lets the form binder resolve string resources through this activity.
      */
-    public final class StringRenderer implements Renderer {
+    public final class StringRenderer implements LabelProvider {
         public StringRenderer() {
         }
 
         @Override
-        public final String getString(int i) {
+        public final String labelAt(int i) {
             return AccountNicknameActivity.this.getString(i);
         }
     }
@@ -212,21 +212,21 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
         Intrinsics.checkParameterIsNotNull(nickname, "nickname");
         this.editNicknameForm = new GroupedItemList();
         this.editNicknameSubForm = new ItemGroup();
-        TextItem.Builder builder = GeneratedOutlineSupport.a(nickname, "initialValue", R.string.nickname_label);
+        TextItem.Builder builder = new TextItem.Builder(R.string.nickname_label);
         // Length rule with a limit of 15. The field is not marked required.
-        builder.validator = new LengthValidator(15);
+        builder.validators.add(new LengthValidator(15));
         builder.required = false;
         builder.inputType = 16529;
-        builder.singleLine = true;
+        builder.multiline = false;
         // Seeds the field with the current nickname. Saving without edits sends that same value.
-        builder.value = nickname;
-        TextItem textItem = this.nicknameItem = GeneratedOutlineSupport.a(builder, "TextValidatedItem.Builde\u2026lue)\n            .build()");
+        builder.initialValue = nickname;
+        TextItem textItem = this.nicknameItem = builder.build();
         ItemGroup itemGroup = this.editNicknameSubForm;
         if (itemGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("editNicknameSubForm");
             throw null;
         }
-        itemGroup.add(textItem);
+        itemGroup.addItem(textItem);
         GroupedItemList groupedItemList = this.editNicknameForm;
         if (groupedItemList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("editNicknameForm");
@@ -237,7 +237,7 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
             Intrinsics.throwUninitializedPropertyAccessException("editNicknameSubForm");
             throw null;
         }
-        groupedItemList.add(itemGroup2);
+        groupedItemList.addGroup(itemGroup2);
         GroupedItemList groupedItemList2 = this.editNicknameForm;
         if (groupedItemList2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("editNicknameForm");
@@ -245,8 +245,8 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
         }
         FormController formController = new FormController(this, groupedItemList2);
         // The only registered binder handles text items, which is all this form holds.
-        ItemBinder[] binders = new ItemBinder[1];
-        Renderer renderer = new StringRenderer();
+        Renderer[] binders = new Renderer[1];
+        LabelProvider renderer = new StringRenderer();
         Intrinsics.checkParameterIsNotNull(renderer, "stringProvider");
         Intrinsics.checkParameterIsNotNull(formController, "formRendererAdapter");
         binders[0] = new TextItemBinder(R.layout.custom_form_text_input_item, R.id.form_text_input_item, renderer, formController);

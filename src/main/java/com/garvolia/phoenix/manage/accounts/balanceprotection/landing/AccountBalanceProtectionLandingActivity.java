@@ -57,7 +57,7 @@ public final class AccountBalanceProtectionLandingActivity extends BaseActivity<
     public Presenter createPresenter() {
         final AppComponent component = App.component;
         return new CardInsurancePresenter(
-                new GetAbpInteractor(component.this$0.provideCreatePaymentFlow()),
+                new GetAbpInteractor(component.createCardInsuranceStatusCall()),
                 component.httpClientProvider.get(),
                 component.sessionStore.get(),
                 component.dashboardPresenter.get());

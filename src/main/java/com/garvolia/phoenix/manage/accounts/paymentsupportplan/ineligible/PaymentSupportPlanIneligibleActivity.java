@@ -37,13 +37,13 @@ public final class PaymentSupportPlanIneligibleActivity
 
   @Override
   public Presenter createPresenter() {
-    AppComponent appComponent = (AppComponent) App.provideProxyClient();
+    AppComponent appComponent = App.component;
 
     return new UnenrollmentPresenter(
-        appComponent.this$0.applicationContextProvider.get(),
-        appComponent.this$0.httpClientProvider.get(),
-        appComponent.this$0.sessionStore.get(),
-        appComponent.this$0.dashboardPresenter.get());
+        appComponent.applicationContextProvider.get(),
+        appComponent.httpClientProvider.get(),
+        appComponent.sessionStore.get(),
+        appComponent.dashboardPresenter.get());
   }
 
   @Override
