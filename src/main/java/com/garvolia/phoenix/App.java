@@ -865,4 +865,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The scheduled & pending screen's sub-graph while that screen lives (ScheduledPendingActivity). */
     public static app.schedule.di.ScheduledPendingComponent scheduledPendingComponent;
+
+    /** The statements screen's sub-graph (app.fentetix.di.MenuFactory) while that screen is open. */
+    public static Object bankingLedger;
 }
