@@ -751,4 +751,15 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The reclaim screen's graph (DaggerAppComponent.ReclaimMoneyComponentImpl) until it finishes. */
     public static Object reclaimMoneyComponent;
+
+    /** The auto-deposit screen's graph (AppComponent.SessionComponent) while it is open. */
+    public static Object configProvider;
+
+    /** The auto-deposit screen's graph, built on first use. */
+    public static synchronized Object provideConfigProvider() {
+        if (configProvider == null) {
+            configProvider = new AppComponent.SessionComponent(component);
+        }
+        return configProvider;
+    }
 }

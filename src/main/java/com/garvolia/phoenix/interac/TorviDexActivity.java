@@ -35,7 +35,7 @@ import app.torvidex.InteracInteractor;
 import app.torvidex.TransferBaseActivity;
 import app.common.ui.DialogHelper;
 import app.dashboard.model.CollectionUtils;
-import app.di.markers.CardFactory;
+import app.di.markers.AppComponent;
 import app.mvp.lifecycle.Presenter;
 import app.rallaren.request.GetRallarenRegistrationStatus;
 import app.rallaren.request.PostRegisterForRallaRen;
@@ -67,7 +67,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         d.a(this, R.string.torvidex_set_title, R.drawable.ic_back_pcfred, null);
         // throw null raises a NullPointerException, so this screen cannot start without a config
         // provider.
-        if ((CardFactory) App.provideConfigProvider() == null) {
+        if ((AppComponent.SessionComponent) App.provideConfigProvider() == null) {
             throw null;
         }
         // showLoading and hideLoading throw if loadingView is not assigned here first.
@@ -98,23 +98,23 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         // Argument order differs between commands. For example, GetRegisterTorvidexList takes
         // the UI scheduler before the IO scheduler, while the others take IO first. Check each
         // constructor when editing.
-        CardFactory cardFactory = (CardFactory) App.provideConfigProvider();
+        AppComponent.SessionComponent cardFactory = (AppComponent.SessionComponent) App.provideConfigProvider();
         TorviDexPresenter torviDexPresenter = new TorviDexPresenter(new TorviDexCommandHolder(
-            new DeleteRegisterTorvidex(cardFactory.this$0.interacApi.get(), cardFactory.this$0.errorHandler.get(),
-                cardFactory.this$0.ioScheduler.get(), cardFactory.this$0.uiScheduler.get(),
-                cardFactory.this$0.networkMonitor.get()),
-            new GetRegisterTorvidexList(cardFactory.this$0.interacApi.get(), cardFactory.this$0.uiScheduler.get(),
-                cardFactory.this$0.ioScheduler.get(), cardFactory.this$0.networkMonitor.get(),
-                cardFactory.this$0.errorHandler.get())),
-            cardFactory.this$0.sessionManager.get(), cardFactory.this$0.dashboardAccountRepository.get(),
+            new DeleteRegisterTorvidex(cardFactory.this$0.tokenRepository.get(), cardFactory.this$0.appConfig.get(),
+                cardFactory.this$0.gson.get(), cardFactory.this$0.loggerProvider.get(),
+                cardFactory.this$0.clockProvider.get()),
+            new GetRegisterTorvidexList(cardFactory.this$0.tokenRepository.get(), cardFactory.this$0.loggerProvider.get(),
+                cardFactory.this$0.gson.get(), cardFactory.this$0.clockProvider.get(),
+                cardFactory.this$0.appConfig.get())),
+            cardFactory.this$0.sessionManager.get(), cardFactory.this$0.applicationContextProvider.get(),
             cardFactory.this$0.networkConfig.get(),
             new InteracInteractor(
-                new GetRallarenRegistrationStatus(cardFactory.this$0.interacApi.get(), cardFactory.this$0.ioScheduler.get(),
-                    cardFactory.this$0.uiScheduler.get(), cardFactory.this$0.networkMonitor.get(),
-                    cardFactory.this$0.errorHandler.get()),
-                new PostRegisterForRallaRen(cardFactory.this$0.interacApi.get(), cardFactory.this$0.ioScheduler.get(),
-                    cardFactory.this$0.uiScheduler.get(), cardFactory.this$0.networkMonitor.get(),
-                    cardFactory.this$0.errorHandler.get())),
+                new GetRallarenRegistrationStatus(cardFactory.this$0.tokenRepository.get(), cardFactory.this$0.gson.get(),
+                    cardFactory.this$0.loggerProvider.get(), cardFactory.this$0.clockProvider.get(),
+                    cardFactory.this$0.appConfig.get()),
+                new PostRegisterForRallaRen(cardFactory.this$0.tokenRepository.get(), cardFactory.this$0.gson.get(),
+                    cardFactory.this$0.loggerProvider.get(), cardFactory.this$0.clockProvider.get(),
+                    cardFactory.this$0.appConfig.get())),
             cardFactory.this$0.httpClientProvider.get(), cardFactory.this$0.sessionStore.get(),
             cardFactory.this$0.dashboardPresenter.get());
         return torviDexPresenter;
@@ -157,7 +157,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     }
 
     @Override
-    public void hideLoading2() {
+    public void showError() {
         View findViewCached = findViewCached(ViewIds.torvidex_error_view);
         Intrinsics.checkExpressionValueIsNotNull((Object) findViewCached, "torvidex_error_view");
         Intrinsics.checkNotNullParameter(findViewCached, "$this$show");
@@ -254,7 +254,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "container");
         String string = getString(R.string.torvidex_deleted_success);
         Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.torvidex_deleted_success)");
-        CollectionUtils.showTextMessage(frameLayout, string, 0, 2);
+        app.dashboard.model.SnackbarsKt.showSnackbar(frameLayout, string);
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         final TorviDexActivity torviDexActivity = this;
         TorviDexAdapter torviDexAdapter = new TorviDexAdapter(new TorviDexAdapter.TorviDexListener() {
             @Override
-            public void onAction(TorviDexAdapter.MenuAction menuAction, TorvidexAccountData torvidexAccountData) {
+            public void onMenuAction(TorviDexAdapter.MenuAction menuAction, TorvidexAccountData torvidexAccountData) {
                 Intrinsics.checkNotNullParameter(menuAction, "item");
                 Intrinsics.checkNotNullParameter(torvidexAccountData, "account");
                 // A menu action that arrives with no presenter attached raises a
@@ -320,7 +320,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
             throw null;
         }
         Intrinsics.checkNotNullParameter(list, "value");
-        torviDexAdapter.accounts = list;
+        torviDexAdapter.items = list;
         torviDexAdapter.notifyDataSetChanged();
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.torvidex_account_rv);
         Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "torvidex_account_rv");
@@ -372,5 +372,52 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         View findViewById = findViewById(id);
         this._$_findViewCache.put(id, findViewById);
         return findViewById;
+    }
+
+    /*
+     * The rest of the auto-deposit view's calls, on this screen's own views and dialogs.
+     */
+
+    @Override
+    public void hideContactLoading() {
+        hideLoading();
+    }
+
+    /** A registration was removed. */
+    @Override
+    public void showDeleteSuccess() {
+        showSelectionError();
+    }
+
+    @Override
+    public void close() {
+        finish();
+    }
+
+    /** Not registered for e-Transfer yet: auto-deposit can't be set up from here, the error dialog shows. */
+    @Override
+    public void showConsent(com.garvolia.phoenix.api.swagger.models.ConsentJO.CodeEnum code) {
+        showGenericError();
+    }
+
+    @Override
+    public void showGenericError() {
+        DialogHelper.showError02DialogWithDefaults(this);
+    }
+
+    @Override
+    public void showInitialState() {
+        showContactsList();
+    }
+
+    /** e-Transfer is switched off for the user. */
+    @Override
+    public void showUnavailable() {
+        showGenericError();
+    }
+
+    @Override
+    public void showAccessRestricted() {
+        showPhoneError();
     }
 }
