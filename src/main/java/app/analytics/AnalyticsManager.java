@@ -108,4 +108,9 @@ public interface AnalyticsManager {
   default void trackAction(String name) {
     trackStateWithPairs(name, new java.util.ArrayList<Pair<String, String>>());
   }
+
+  /** A named event with no data. */
+  default void trackEvent(String name) {
+    trackStateWithPairs(name, new java.util.ArrayList<Pair<String, String>>());
+  }
 }

@@ -2243,4 +2243,45 @@ public class AppComponent implements Marker {
 					loggerProvider.get(), clockProvider.get(), appConfig.get());
 		}
 	}
+
+	/** The move-money amount screen's graph (DetailsHelper) over this application graph. */
+	public final MoveMoneyComponent plus(app.account.details.contract.DetailsHelper helper) {
+		return new MoveMoneyComponent(helper);
+	}
+
+	/**
+	 * The move-money amount screen's graph: its presenter (where from, where to, how much, when)
+	 * with the account, statement, EFT-contact and move-options requests over this application
+	 * graph. MoveMoneyEnterAmountActivity keeps it in App.moveMoneyComponent while it is open.
+	 */
+	public final class MoveMoneyComponent {
+		public final app.account.details.contract.DetailsHelper helper;
+
+		public MoveMoneyComponent(app.account.details.contract.DetailsHelper helper) {
+			this.helper = helper;
+		}
+
+		/** The screen has no injected fields of its own; its presenter comes from presenter(). */
+		public final void inject(Object screen) {
+		}
+
+		public final app.account.details.presenter.TravelNotificationPresenter presenter() {
+			app.account.details.presenter.AccountDetailsSource source = new app.account.details.presenter.AccountDetailsSource(
+					new app.network.request.AccountDetailsRequest(accountDetailsRepository.get(), gson.get(), loggerProvider.get(),
+							clockProvider.get(), appConfig.get()),
+					new app.network.request.EStatementSummaryCall(accountDetailsRepository.get(), gson.get(), loggerProvider.get(),
+							clockProvider.get(), appConfig.get()),
+					new app.api.billing.request.EftContactListRequest(helpUseCase.get(), appConfig.get(), gson.get(),
+							loggerProvider.get(), clockProvider.get()),
+					userRepository.get(),
+					new app.network.request.FundsMovePartyOptionsCall(helpUseCase.get(), appConfig.get(), gson.get(),
+							loggerProvider.get(), clockProvider.get()),
+					new app.network.request.AccountsCall(accountDetailsRepository.get(), gson.get(), loggerProvider.get(),
+							clockProvider.get(), appConfig.get()),
+					bannerUseCase.get());
+			return new app.account.details.presenter.TravelNotificationPresenter(applicationContextProvider.get(),
+					sessionManager.get(), source, featureFlags.get(), httpClientProvider.get(), sessionStore.get(),
+					dashboardPresenter.get());
+		}
+	}
 }

@@ -762,4 +762,7 @@ public class App extends Application implements ActivityLifecycleListener {
         }
         return configProvider;
     }
+
+    /** The move-money amount screen's graph (AppComponent.MoveMoneyComponent) while it is open. */
+    public static AppComponent.MoveMoneyComponent moveMoneyComponent;
 }

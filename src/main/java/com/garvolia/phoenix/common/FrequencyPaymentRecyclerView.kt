@@ -42,10 +42,10 @@ import java.util.TimeZone
 class FrequencyPaymentRecyclerView : RecyclerView {
 
     private var startDateField: ResourceHeaderItem
-    private var startDate: Calendar? = null
-    private var endDate: Calendar? = null
+    var startDate: Calendar? = null
+    var endDate: Calendar? = null
     private lateinit var formRendererAdapter: FormController
-    private var amountModel: QuickPayBalanceSelector? = null
+    var amountModel: QuickPayBalanceSelector? = null
     var listener: FrequencyPaymentListener? = null
     /**
      * All dates are computed in this zone, whatever the device's own zone is.
@@ -56,10 +56,10 @@ class FrequencyPaymentRecyclerView : RecyclerView {
         private set
     var transferEndTime: EndDateOption = EndDateOption.UNTIL_CANCELLED
         private set
-    private val formModel = GroupedItemList()
-    private val activeFields = ItemGroup()
+    val formModel = GroupedItemList()
+    val activeFields = ItemGroup()
     private var amountField: DecimalFieldItem
-    private var frequencyDropdown: ChoiceItem
+    var frequencyDropdown: ChoiceItem
     private var endsDropdown: ChoiceItem
     private var endDateField: ResourceHeaderItem
     private var isOnce: Boolean = true

@@ -21,7 +21,7 @@ import app.account.details.presenter.ToAccountChangeHandler
 import app.analytics.ActionAnalyticsData
 import app.analytics.ScreenAppearAnalyticsData
 import app.common.ui.DialogHelper
-import app.common.ui.view.setOnclickListenerWithCd
+import app.core.main.ui.extensions.setThrottledClickListener as setOnclickListenerWithCd
 import app.presenter.BaseActivity
 import app.profile.FrequencyOption
 import app.profile.FrequencyPaymentListener
@@ -51,9 +51,9 @@ import java.util.HashMap
 
 class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveDestinationPresenter>(), AccountDetailsView, FrequencyPaymentListener {
 
-    override val layoutResId = R.layout.activity_move_money_enter_amount
-    override val enterAnimResId = R.anim.slide_in_left
-    override val exitAnimResId = R.anim.slide_out_right
+    override fun getLayoutResId() = R.layout.activity_move_money_enter_amount
+    override fun getEnterAnimResId() = R.anim.slide_in_left
+    override fun getExitAnimResId() = R.anim.slide_out_right
 
     /**
      * This throws if moveMoneyComponent is null at the time the presenter is created.
@@ -93,7 +93,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
                 // destination id are marked selected. Entries without account data or user are
                 // cleared.
                 presenter.accountsList.forEach { it.selected = it.accountData?.currentUser?.accountId == presenter.toAccountId }
-                presenter.currentView()?.showAccountSelection(presenter.accountsList, ToAccountChangeHandler(presenter), AccountImageFetchHandler(presenter.accountDetailsSource))
+                presenter.currentView()?.showAccountSelection(presenter.accountsList, ToAccountChangeHandler(presenter) as (AccountImageAndDataView.AccountData) -> Unit, AccountImageFetchHandler(presenter.accountDetailsSource) as (AccountImageAndDataView.AccountData, (AccountImageAndDataView.ImageData) -> Unit) -> Unit)
             }
         }
     }
@@ -301,7 +301,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
                             // opening the confirm screen.
                             if (amount.toDouble() < 0.01) {
                                 presenter.currentView()?.let {
-                                    presenter.analyticsManager.trackAction(ActionAnalyticsData("notificationAlert", hashMapOf("cd.notificationMessage" to "Amount too small")))
+                                    presenter.analyticsManager.trackActionData(ActionAnalyticsData("notificationAlert", hashMapOf("cd.notificationMessage" to "Amount too small")))
                                     it.showAmountTooSmallError()
                                 }
                                 return
@@ -416,11 +416,12 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         val contextData = HashMap<String, String>()
         contextData["cd.fromAccountType"] = fromAccountType
         presenter.analyticsManager.trackScreen(ScreenAppearAnalyticsData(
-                pageName = "android:move money:details",
-                screenName = "android:move money:details",
-                section = "move money",
-                subSection = "move money",
-                contextData = contextData))
+                "android:move money:details",
+                "android:move money:details",
+                "move money",
+                "move money",
+                null,
+                contextData))
 
         //prefill recurrence if supplied...
         val presenter_v2 = presenterHolder.presenter as FundsMoveDestinationPresenter
