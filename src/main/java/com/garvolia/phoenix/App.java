@@ -765,4 +765,15 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The move-money amount screen's graph (AppComponent.MoveMoneyComponent) while it is open. */
     public static AppComponent.MoveMoneyComponent moveMoneyComponent;
+
+    /** The money request screen's graph (AppComponent.SessionComponent) until it finishes. */
+    public static Object viewRouter;
+
+    /** The money request screen's graph, built on first use. */
+    public static synchronized Object provideViewRouter() {
+        if (viewRouter == null) {
+            viewRouter = new AppComponent.SessionComponent(component);
+        }
+        return viewRouter;
+    }
 }

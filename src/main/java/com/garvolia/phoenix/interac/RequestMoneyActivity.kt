@@ -23,7 +23,7 @@ import app.torvidex.RequestMoneyClickListener
 import app.torvidex.RequestMoneyProgressListener
 import app.torvidex.RequestMoneyStringResolver
 import app.torvidex.TransferBaseActivity
-import com.garvolia.phoenix.common.MoneyFlowMode
+import app.profile.AccountAction as MoneyFlowMode
 import app.di.markers.AppComponent
 import app.ui.common.ButtonState
 import e.a.a.f.accountselection.AccountSelectionSheet
@@ -45,12 +45,14 @@ import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite
 import app.common.ui.DialogHelper
 import app.auth.password.AmountValidator
 import app.dashboard.model.CollectionUtils
+import app.core.main.ui.extensions.setThrottledClickListener
+import com.garvolia.phoenix.api.swagger.models.ConsentJO
 import ui.group.GroupedItemList
 import ui.group.ItemGroup
 import app.form.binding.TextItemBinder
 import app.form.header.TextValidatedItem
 import app.form.ui.FormController
-import formlib.core.validation.rules.MaxLengthValidator
+import app.input.MaxLengthFilter as MaxLengthValidator
 import java.math.BigDecimal
 
 class RequestMoneyActivity :
@@ -61,14 +63,14 @@ class RequestMoneyActivity :
     lateinit var memoItem: TextValidatedItem
     private val form = GroupedItemList()
 
-    override val layoutId: Int
-        get() = R.layout.activity_request_money
-    override val enterAnimation: Int
-        get() = R.anim.slide_in_left
-    override val exitAnimation: Int
-        get() = R.anim.slide_out_right
-    override val titleResId: Int
-        get() = R.drawable.ic_back_pcfred
+    override fun getLayoutId(): Int =
+        R.layout.activity_request_money
+    override fun getEnterAnimation(): Int =
+        R.anim.slide_in_left
+    override fun getExitAnimation(): Int =
+        R.anim.slide_out_right
+    override fun getTitleResId(): Int =
+        R.drawable.ic_back_pcfred
 
     override fun setupViews() {
         setupActionBar(R.string.interac_request_money_title, R.drawable.ic_back_pcfred, null)
@@ -94,7 +96,7 @@ class RequestMoneyActivity :
         // filter and maxLength.
         val memo = intent.getStringExtra("INTERAC_SENDER_MEMO_BUNDLE_KEY")
         memoItem = TextValidatedItem.Builder(R.string.message_to_recipient_optional_label).apply {
-            value = memo ?: ""
+            initialValue = memo ?: ""
             inputFilter = MaxLengthValidator(400)
             enabled = false
             lastItem = true
@@ -134,7 +136,7 @@ class RequestMoneyActivity :
 
     override fun createPresenter(): MoneyRequestPresenter {
         // This cast fails unless the current view router is an AppComponent.SyncFactory.
-        val appComponent = (App.provideViewRouter() as AppComponent.SyncFactory).appComponent
+        val appComponent = (App.provideViewRouter() as AppComponent.SessionComponent).appComponent
         val accountImageSource = ProfileImageSource(
             appComponent.userRepository.get(),
             AccountDetailsRequest(
@@ -149,7 +151,7 @@ class RequestMoneyActivity :
                 appComponent.gson.get(),
                 appComponent.loggerProvider.get(),
                 appComponent.clockProvider.get()),
-            appComponent.createStatementFlow())
+            appComponent.createGetEntitlementsCall())
         val sessionManager = appComponent.sessionManager.get()
         val applicationContextProvider = appComponent.applicationContextProvider.get()
         val networkConfig = appComponent.networkConfig.get()
@@ -220,7 +222,7 @@ class RequestMoneyActivity :
         DialogHelper.showError02DialogWithDefaults(this)
     }
 
-    override fun hideLoading4() {
+    override fun showInitialState() {
         findViewById<NestedScrollView>(ViewIds.request_money_input_view).visibility = View.VISIBLE
     }
 
@@ -312,7 +314,7 @@ class RequestMoneyActivity :
         findViewById<View>(ViewIds.request_money_error_view).visibility = View.GONE
     }
 
-    override fun showErrorView() {
+    override fun enableButtons() {
         findViewById<View>(ViewIds.request_money_error_view).visibility = View.VISIBLE
     }
 
@@ -321,8 +323,8 @@ class RequestMoneyActivity :
     }
 
     override fun showFromAccount(data: AccountData) {
-        findViewById<AccountImageAndDataView>
-            (ViewIds.money_transfer_from_account_data_view).setAccountAndImageViewData(data)
+        findViewById<AccountImageAndDataView>(
+            ViewIds.money_transfer_from_account_data_view).setAccountAndImageViewData(data)
     }
 
     override fun showAccountDetailInfo(imageResponse: ImageApiResponse) {
@@ -339,13 +341,13 @@ class RequestMoneyActivity :
         findViewById<AccountImageAndDataView>(ViewIds.money_transfer_to_account_data_view)
             .apply {
                 setRightImageResource(R.drawable.down, null)
-                CollectionUtils.runAfter(this) {
+                setThrottledClickListener {
                     presenter.apply {
                         showLoading()
                         // toAccountId is read when the deferred block runs, not when showMessage
                         // is called.
                         accountSummaryRepository.fetchAccountSummaries(toAccountId).subscribe(
-                            PendingTransfersConsumer(this))
+                            PendingTransfersConsumer<Any>(this))
                     }
                 }
             }
@@ -396,4 +398,40 @@ class RequestMoneyActivity :
     override fun showTransferType(state: ButtonState) {
         findViewById<CTAButton>(ViewIds.submitButton).setState(state)
     }
+
+    /*
+     * The rest of the request view's calls, on this screen's own views and dialogs.
+     */
+
+    override fun disableButtons() = showRetry()
+
+    override fun showSpinner() = showLoading()
+
+    override fun hideSpinner() = hideLoading()
+
+    override fun showProgress() = showLoading()
+
+    override fun hideProgress() = hideLoading()
+
+    override fun setButtonState(buttonState: ButtonState) = showTransferType(buttonState)
+
+    override fun showRequestRestricted() = showNetworkError()
+
+    override fun hideRequestRestricted() = clearErrors()
+
+    override fun showAccountInfo(accountData: AccountData) = showSelectedAccount(accountData)
+
+    override fun dismiss() = finish()
+
+    override fun close() = finish()
+
+    /** Not registered for e-Transfer yet: money can't be requested from here, the error dialog shows. */
+    override fun showConsent(codeEnum: ConsentJO.CodeEnum) = showEmptyState()
+
+    override fun showGenericError() = showEmptyState()
+
+    /** e-Transfer is switched off for the user. */
+    override fun showUnavailable() = showError()
+
+    override fun showAccessRestricted() = showNetworkError()
 }
