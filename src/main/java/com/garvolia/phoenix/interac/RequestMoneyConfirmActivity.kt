@@ -4,7 +4,13 @@ import android.os.Bundle
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.App
 import app.analytics.ScreenAppearAnalyticsData
-import com.garvolia.phoenix.common.MoneyFlowMode
+import app.profile.AccountAction as MoneyFlowMode
+import app.di.markers.AppComponent
+import app.torvidex.InteracConfirmBaseActivity
+import app.torvidex.InteracMoneyDemandProvider
+import app.torvidex.ReceiveTransferView
+import app.torvidex.RequestMoneyConfirmPresenter
+import app.ui.common.ButtonState
 import app.ui.pages.AcknowledgeAction
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity
 import app.ui.pages.SingleCtaAcknowledgeData
@@ -18,17 +24,17 @@ class RequestMoneyConfirmActivity:
         InteracConfirmBaseActivity<ReceiveTransferView, RequestMoneyConfirmPresenter>(),
         ReceiveTransferView {
 
-    override fun getTitleResId() = R.string.request_money_confirm_title
+    override fun getTitleRes() = R.string.request_money_confirm_title
 
     override fun createPresenter(): RequestMoneyConfirmPresenter {
-        val appComponent = App.provideViewRouter().appComponent
+        val appComponent = (App.provideViewRouter() as AppComponent.SessionComponent).appComponent
         return RequestMoneyConfirmPresenter(InteracMoneyDemandProvider(
-                CreateOutgoingMoneyDemandRequest(appComponent.apiService.get(), appComponent.requestHeaders.get(),
-                        appComponent.restClient.get(), appComponent.jsonMapper.get(),
-                        appComponent.environmentConfig.get()),
-                PutOutgoingMoneyDemand(appComponent.jsonMapper.get(), appComponent.restClient.get(),
-                        appComponent.environmentConfig.get(), appComponent.requestHeaders.get(),
-                        appComponent.apiService.get()),
+                CreateOutgoingMoneyDemandRequest(appComponent.tokenRepository.get(), appComponent.appConfig.get(),
+                        appComponent.gson.get(), appComponent.loggerProvider.get(),
+                        appComponent.clockProvider.get()),
+                PutOutgoingMoneyDemand(appComponent.loggerProvider.get(), appComponent.gson.get(),
+                        appComponent.clockProvider.get(), appComponent.appConfig.get(),
+                        appComponent.tokenRepository.get()),
                 appComponent.userRepository.get()),
                 appComponent.applicationContextProvider.get(),
                 appComponent.httpClientProvider.get(),
@@ -50,10 +56,10 @@ class RequestMoneyConfirmActivity:
             // The caller must supply this extra. A missing value makes the cast to non-null
             // BigDecimal throw.
             it.amount = intent.getSerializableExtra("INTENT_KEY_AMOUNT") as BigDecimal
-            it.setFromAccount(intent.getParcelableExtra("FROM_ACCOUNT"))
-            it.toAccount = intent.getParcelableExtra("TO_ACCOUNT")
+            it.setAccountData(intent.getParcelableExtra("FROM_ACCOUNT"))
+            it.recipientData = intent.getParcelableExtra("TO_ACCOUNT")
             // An absent and an empty message both become null. Whitespace-only text is kept as is.
-            it.message = (intent.getStringExtra("INTENT_KEY_MESSAGE_TO_RECIPIENT") ?: "").let { it1->
+            it.memo = (intent.getStringExtra("INTENT_KEY_MESSAGE_TO_RECIPIENT") ?: "").let { it1->
                 if (it1.isEmpty()) null else it1 }
             // The caller must supply this extra as well. The cast throws if it is missing.
             it.moneyFlowMode = intent.getSerializableExtra("MONEY_FLOW_MODE_BUNDLE_KEY") as MoneyFlowMode
@@ -65,23 +71,23 @@ class RequestMoneyConfirmActivity:
      * The success screen's CTA finishes the flow, and its secondary link repeats it. Its result
      * comes back under requestCode.
      */
-    override fun showSuccess(text: String?, requestCode:Int) {
+    override fun showRequestSent(text: String?, requestCode:Int) {
         val secondaryAction = AcknowledgeAction.REPEAT_ACTION
         val ctaAction = AcknowledgeAction.FINISH
 
         val intent = SingleCtaAcknowledgeActivity.createIntent(this,
-                SingleCtaAcknowledgeData(titleResId = R.string.request_money_success_title,
-                        headerResId = R.string.request_money_success_header,
-                        bodyResId = R.string.request_money_success_body,
-                        imageResId = R.raw.approved,
-                        ctaResId = R.string.request_money_success_cta,
-                        ctaAction = ctaAction,
-                        secondaryActionLinkResId = R.string.request_another_rallaren_link,
-                        secondaryAction = secondaryAction,
-                        analyticsData = ScreenAppearAnalyticsData(
-                            screenId = "android:chequing management:request money:success",
-                            subScreenName = "android:chequing management:request money:success",
-                            screenSection = "request money"
+                SingleCtaAcknowledgeData(titleRes = R.string.request_money_success_title,
+                        headerRes = R.string.request_money_success_header,
+                        bodyRes = R.string.request_money_success_body,
+                        imageRes = R.raw.approved,
+                        buttonRes = R.string.request_money_success_cta,
+                        buttonAction = ctaAction,
+                        secondaryButtonRes = R.string.request_another_rallaren_link,
+                        secondaryButtonAction = secondaryAction,
+                        screenAppearAnalyticsData = ScreenAppearAnalyticsData(
+                            "android:chequing management:request money:success",
+                            "android:chequing management:request money:success",
+                            "request money"
                         )))
         startActivityForResult(intent, requestCode)
     }
@@ -89,7 +95,7 @@ class RequestMoneyConfirmActivity:
     /**
      * The error screen's result is returned under request code 103.
      */
-    override fun showEntitlementBlock() {
+    override fun showRestrictedError() {
         ErrorStates.startErrorActivityForResult(this,
                 ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK,
                 false, 103) }
@@ -101,12 +107,12 @@ class RequestMoneyConfirmActivity:
     override fun showMessage(requestCode: Int) {
         val action = AcknowledgeAction.FINISH
         val intent = SingleCtaAcknowledgeActivity.createIntent(this,
-                SingleCtaAcknowledgeData(titleResId = R.string.request_money_edited_success_title,
-                        headerResId = R.string.request_money_edited_success_header,
-                        bodyResId = R.string.request_money_edited_success_body,
-                        imageResId = R.raw.approved,
-                        ctaResId = R.string.request_money_edited_success_cta,
-                        ctaAction = action))
+                SingleCtaAcknowledgeData(titleRes = R.string.request_money_edited_success_title,
+                        headerRes = R.string.request_money_edited_success_header,
+                        bodyRes = R.string.request_money_edited_success_body,
+                        imageRes = R.raw.approved,
+                        buttonRes = R.string.request_money_edited_success_cta,
+                        buttonAction = action))
         startActivityForResult(intent, requestCode)
     }
 
@@ -129,11 +135,14 @@ class RequestMoneyConfirmActivity:
         DialogHelper.showDialogWithDefaults(this,
                 getString(R.string.er_11_002_d_title),
                 message,
-                getString(R.string.er_11_002_d_cta),null,
-                cancellable = true)
+                getString(R.string.er_11_002_d_cta),null)
     }
 
-    override fun dismissDialog() {
-        DialogHelper.showError28Dialog(context = this)
+    fun dismissDialog() {
+        DialogHelper.INSTANCE.showError28Dialog(this)
     }
+
+    override fun setButtonState(buttonState: ButtonState) = setPositiveCTAState(buttonState)
+
+    override fun handleResultCode(resultCode: Int) = finishWithResult(resultCode)
 }
