@@ -30,6 +30,14 @@ import com.garvolia.phoenix.utils.view.showSnackbar
 import app.util2.setupActionBar
 import com.garvolia.phoenix.api.swagger.models.ConsentJO
 import app.torvidex.TransferType as InteracFlow
+import app.torvidex.TransferBaseActivity
+import app.torvidex.MoneyFlowView
+import app.torvidex.InteracContactsPresenter
+import app.torvidex.InteracContactsDependencies
+import app.torvidex.InteracInteractor
+import app.torvidex.SelectContactClickListener
+import app.torvidex.InteracContactActionListener
+import app.torvidex.InteracContactsResultConsumer
 
 /**
  * Contact picker for an Interac flow. It opens the send, request, add and edit screens for a
@@ -138,7 +146,7 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
     override fun showTransferConfirmation(contactId: String, interacAccount: AccountImageAndDataView.AccountData, contactType: ContactType?, requestCode: Int) =
             startActivityForResult(
                     SendMoneyActivity.buildIntent(
-                            this, contactId, interacAccount, contactType = contactType
+                            this, contactId, interacAccount, contactType
                     ), requestCode)
 
     override fun showTransferSummary(contactId: String, interacAccount: AccountImageAndDataView.AccountData, requestCode: Int, referenceId:String?) =
@@ -177,7 +185,7 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
     override fun showSuccess() { rootView?.showSnackbar(getString(R.string.contact_delete_success)) }
 
     override fun showAssistance(contactId: String) {
-        DialogHelper.showTwoButtonDialog(
+        DialogHelper.INSTANCE.showTwoButtonDialog(
                 this,
                 getString(R.string.er_11_015_title),
                 getString(R.string.er_11_015_body),

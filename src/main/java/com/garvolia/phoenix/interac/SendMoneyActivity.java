@@ -845,4 +845,10 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
         app.errorstate.ErrorStates.startErrorActivity$default(app.errorstate.ErrorStates.INSTANCE, this,
                 app.errorstate.ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK, false, null, null, 28);
     }
+
+    /** The send screen for a contact picked in the contact list (no prefilled account or amount). */
+    public static Intent buildIntent(Context context, String interacRecipientId,
+                                     AccountImageAndDataView.AccountData receiverAccountData, ContactType contactType) {
+        return Companion.buildIntent$default(Companion, context, interacRecipientId, receiverAccountData, null, null, contactType, 24);
+    }
 }

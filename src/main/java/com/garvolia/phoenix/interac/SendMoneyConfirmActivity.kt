@@ -172,7 +172,8 @@ class SendMoneyConfirmActivity : InteracConfirmBaseActivity<SendMoneyConfirmView
             "android:interac:send money:success",
             "interac",
             "send money",
-            "send money"
+            "send money",
+            null
         )
         // The acknowledge screen reports back through onActivityResult under the request code
         // supplied by the caller.
