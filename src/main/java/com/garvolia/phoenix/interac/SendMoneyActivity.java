@@ -851,4 +851,10 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
                                      AccountImageAndDataView.AccountData receiverAccountData, ContactType contactType) {
         return Companion.buildIntent$default(Companion, context, interacRecipientId, receiverAccountData, null, null, contactType, 24);
     }
+
+    /** The recipient shown as the "to" account. */
+    @Override
+    public void showAccountInfo(AccountImageAndDataView.AccountData data) {
+        showSelectedAccount(data);
+    }
 }

@@ -59,8 +59,8 @@ public final class CbrHomeActivity extends ExternalAccountsBaseActivity<AccountS
         if (accountId != null) {
             presenter.accountId = accountId;
         }
-        presenter.isBlocked = isSelectable;
-        presenter.errorState = ErrorState.values()[errorTypeIndex];
+        presenter.accountSelectable = isSelectable;
+        presenter.blockReason = ErrorState.values()[errorTypeIndex];
     }
 
     @Override
@@ -114,12 +114,12 @@ public final class CbrHomeActivity extends ExternalAccountsBaseActivity<AccountS
                                 component.this$0.clockProvider.get()),
                         component.createExternalAccountsInteractor(), component.this$0.userRepository.get(),
                         component.this$0.createGetEntitlementsCall(),
-                        new AccountsCall(component.this$0.accountDetailsRepository.get(), component.this$0.gson.get(),
-                                component.this$0.loggerProvider.get(), component.this$0.clockProvider.get(),
-                                component.this$0.appConfig.get()),
                         new FundsMovePartyOptionsCall(component.this$0.helpUseCase.get(), component.this$0.appConfig.get(),
                                 component.this$0.gson.get(), component.this$0.loggerProvider.get(),
                                 component.this$0.clockProvider.get()),
+                        new AccountsCall(component.this$0.accountDetailsRepository.get(), component.this$0.gson.get(),
+                                component.this$0.loggerProvider.get(), component.this$0.clockProvider.get(),
+                                component.this$0.appConfig.get()),
                         component.this$0.networkConfig.get()),
                 component.this$0.featureFlags.get(), component.this$0.httpClientProvider.get(),
                 component.this$0.sessionStore.get(), component.this$0.dashboardPresenter.get());
