@@ -160,7 +160,7 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        presenter.let {
+        presenter.also {
             // Result 2 closes this screen with the same result; result 3 reloads the contacts
             when (resultCode) {
                 // Uses the presenter's view reference, so nothing happens if the view is not
