@@ -118,4 +118,9 @@ public interface AnalyticsManager {
   default void trackState(String stateName, java.util.Map<String, String> data) {
     trackEvent(stateName, data);
   }
+
+  /** A named event with no data. */
+  default void trackEvent(String name) {
+    trackStateWithPairs(name, new java.util.ArrayList<Pair<String, String>>());
+  }
 }

@@ -92,6 +92,6 @@ public interface InAppMessagePresenter {
 
     /** The view that shows the message: the presenter's own view (the subclass is a BasePresenter). */
     protected Object messageView() {
-        return ((BasePresenter) this).getView();
+        return ((BasePresenter) (Object) this).getView();
     }
 }

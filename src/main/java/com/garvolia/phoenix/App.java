@@ -868,4 +868,29 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The statements screen's sub-graph (app.fentetix.di.MenuFactory) while that screen is open. */
     public static Object bankingLedger;
+
+    /** The auto-deposit screen's graph (AppComponent.SessionComponent) while it is open. */
+    public static Object configProvider;
+
+    /** The auto-deposit screen's graph, built on first use. */
+    public static synchronized Object provideConfigProvider() {
+        if (configProvider == null) {
+            configProvider = new AppComponent.SessionComponent(component);
+        }
+        return configProvider;
+    }
+
+    /** The move-money amount screen's graph (AppComponent.MoveMoneyComponent) while it is open. */
+    public static AppComponent.MoveMoneyComponent moveMoneyComponent;
+
+    /** The money request screen's graph (AppComponent.SessionComponent) until it finishes. */
+    public static Object viewRouter;
+
+    /** The money request screen's graph, built on first use. */
+    public static synchronized Object provideViewRouter() {
+        if (viewRouter == null) {
+            viewRouter = new AppComponent.SessionComponent(component);
+        }
+        return viewRouter;
+    }
 }
