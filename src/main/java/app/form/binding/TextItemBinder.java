@@ -53,7 +53,7 @@ public class TextItemBinder extends BaseRenderer {
         // this step.
         if (textItem != null) {
             Object currentValue = textItem.valueBox.value;
-            if (currentValue != null && !((String) currentValue).isEmpty() && !textItem.valid && textItem.errorCode != null) {
+            if (currentValue != null && !((String) currentValue).isEmpty() && !textItem.valid && textItem.errorCode != null && showsErrors(textItem)) {
                 Integer errorCode = textItem.errorCode;
                 if (errorCode == null || errorCode.intValue() != 0) {
                     textItem.errorShown = true;
@@ -68,7 +68,7 @@ public class TextItemBinder extends BaseRenderer {
                 if (hasFocus) {
                     textItem.errorShown = false;
                     textInputViewHolder.showError(null);
-                } else if (!textItem.valid && textItem.errorCode != null && textItem.errorCode.intValue() != 0) {
+                } else if (!textItem.valid && textItem.errorCode != null && textItem.errorCode.intValue() != 0 && showsErrors(textItem)) {
                     textItem.errorShown = true;
                     textInputViewHolder.showError(this.stringProvider.labelAt(textItem.errorCode.intValue()));
                 }
@@ -97,5 +97,10 @@ public class TextItemBinder extends BaseRenderer {
         // A non-zero inputTypeResId is resolved to a string and takes priority over
         // inputTypeString.
         textInputViewHolder.bind(textItem, listener, formLifecycle, inputRules, isMultiline, labelAt, value, errorText, helperResId, helperText, textItem, required, inputTypeResId != 0 ? this.stringProvider.labelAt(inputTypeResId) : textItem.inputTypeString, textItem.enabled, textItem.secure, textItem.maxLength);
+    }
+
+    /** A TextValidatedItem built with showError(false) keeps its error text hidden. */
+    static boolean showsErrors(TextItem item) {
+        return !(item instanceof app.form.header.TextValidatedItem) || ((app.form.header.TextValidatedItem) item).showError;
     }
 }

@@ -74,6 +74,31 @@ public class TextValidatedItem extends TextItem {
             return this;
         }
 
+        /** Whether the field shows its error text (it is still checked either way). */
+        public boolean showError = true;
+
+        public Builder showError(boolean showError) {
+            this.showError = showError;
+            return this;
+        }
+
+        /** A not-empty check with this error text. */
+        public Builder notEmpty(int errorResId) {
+            this.validators.add(new app.validation.NotEmptyValidator(errorResId));
+            return this;
+        }
+
+        /** A not-blank check (not only spaces) with this error text. */
+        public Builder notBlank(int errorResId) {
+            this.validators.add(new app.validation.NotBlankValidator(errorResId));
+            return this;
+        }
+
+        /** The same as addValidator, under the name the TIN screen uses. */
+        public Builder validator(Validator<String> validator) {
+            return addValidator(validator);
+        }
+
         @Override
         public TextValidatedItem build() {
             if (formatter != null) {
@@ -93,5 +118,9 @@ public class TextValidatedItem extends TextItem {
         this.validateOnChange = builder.validateOnChange;
         this.showCounter = builder.showCounter;
         this.counterMaxLength = builder.counterMaxLength;
+        this.showError = builder.showError;
     }
+
+    /** Whether the field shows its error text (TextItemBinder reads it). */
+    public boolean showError = true;
 }

@@ -61,4 +61,44 @@ public final class ProvideTinPresenter extends TwoFactorPresenter<ProvideTinView
         // handler and loading is not hidden.
         this.countryRepository.fetchCountries(CountryRepository.CountryRequestType.TIN).subscribe(new TaxCountriesLoadedHandler(this));
     }
+
+    /**
+     * Sends the numbers typed for the countries on screen, one request per country in the order
+     * shown (tins line up with countryNameToCodeMap's entries). The first failure ends the chain;
+     * TaxInformationErrorHandler shows the outcome. The button shows progress meanwhile.
+     */
+    @android.annotation.SuppressLint("CheckResult")
+    public final void uploadTin(List<String> tins) {
+        Intrinsics.checkParameterIsNotNull(tins, "tins");
+        ProvideTinView view = getView();
+        if (view != null) {
+            view.showErrorState(app.ui.common.ButtonState.LOADING);
+        }
+        Map<String, String> countries = this.countryNameToCodeMap;
+        if (countries == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("countryNameToCodeMap");
+            throw null;
+        }
+        List<String> countryCodes = new java.util.ArrayList<>(countries.values());
+        io.reactivex.Single<app.network.result.ApiResult> chain = io.reactivex.Single.just((app.network.result.ApiResult) new app.network.result.ApiResult.Success(null));
+        for (int i = 0; i < tins.size() && i < countryCodes.size(); i++) {
+            final String country = countryCodes.get(i);
+            final String tin = tins.get(i);
+            chain = chain.flatMap(new io.reactivex.functions.Function<app.network.result.ApiResult, io.reactivex.SingleSource<app.network.result.ApiResult>>() {
+                @Override
+                public io.reactivex.SingleSource<app.network.result.ApiResult> apply(app.network.result.ApiResult previous) {
+                    if (previous instanceof app.network.result.ApiResult.Failure) {
+                        return io.reactivex.Single.just(previous);
+                    }
+                    com.garvolia.phoenix.api.swagger.models.TaxIdentificationNumberJO body = new com.garvolia.phoenix.api.swagger.models.TaxIdentificationNumberJO();
+                    body.setCountry(country);
+                    body.setTaxIdentificationNumber(tin);
+                    // The shared call reads its body when the request is built, so it is set right before.
+                    addTinInteractor.addTinCommand.taxIdentificationNumber = body;
+                    return addTinInteractor.addTinCommand.toSingle();
+                }
+            });
+        }
+        chain.subscribe(new TaxInformationErrorHandler(this));
+    }
 }

@@ -9,6 +9,8 @@ import com.garvolia.phoenix.App
 import com.garvolia.phoenix.api.swagger.models.ListEnvelopeMissingTaxInformationJO
 import app.profile.tin.ProvideTinPresenter
 import app.profile.tin.ProvideTinView
+import app.profile.tin.AddTaxIdentificationNumberInteractor
+import app.tax.calls.AddTaxIdentificationNumberCall
 import app.ui.common.ButtonState
 import app.presenter.BaseActivity
 import app.mvp.lifecycle.Presenter
@@ -18,10 +20,10 @@ import app.util2.getCountryCodeFromCountry
 import app.util2.setupActionBar
 import ui.group.GroupedItemList
 import ui.group.ItemGroup
-import forms.library.form.StringProvider
+import ui.group.LabelProvider
 import app.form.header.SimpleTextHeaderItem
 import app.form.header.TextValidatedItem
-import forms.library.form.model.listener.EnabledChangeListener
+import app.form.model.EnabledListener
 import app.form.binding.TextItemBinder
 import app.form.binding.SimpleTextHeaderItemBinder
 import app.form.ui.FormController
@@ -32,7 +34,12 @@ class ProfileProvideTinActivity : BaseActivity<ProvideTinView, ProvideTinPresent
     ProvideTinView {
 
     override fun createPresenter(): Presenter<ProvideTinView> {
-        return App.component.provideTinPresenter()
+        val component = App.component
+        return ProvideTinPresenter(component.processUseCase.get(),
+            AddTaxIdentificationNumberInteractor(AddTaxIdentificationNumberCall(component.loggerProvider.get(), component.gson.get(),
+                component.clockProvider.get(), component.appConfig.get(), component.contactRepository.get())),
+            component.applicationContextProvider.get(), component.httpClientProvider.get(), component.sessionStore.get(),
+            component.dashboardPresenter.get())
     }
 
     override fun getLayoutId(): Int {
@@ -68,7 +75,7 @@ class ProfileProvideTinActivity : BaseActivity<ProvideTinView, ProvideTinPresent
         cta_save.setOnClickListener {
             // Each value is cast to String. The list holds one entry per country field, in display
             // order.
-            val tinInput = tinItems.map { it.value.value as String }
+            val tinInput = tinItems.map { it.valueBox.value as String }
             presenter.uploadTin(tinInput)
         }
     }
@@ -146,7 +153,7 @@ class ProfileProvideTinActivity : BaseActivity<ProvideTinView, ProvideTinPresent
         }
 
         // When a field changes, check if all of the tiems in the list are valid and change the enabled state of the button.
-        val enabledListener = object : EnabledChangeListener {
+        val enabledListener = object : EnabledListener {
             override fun onEnabledChanged(enabled: Boolean) {
                 // Goes through presenter.view, so nothing happens while no view is attached.
                 if (enabled) presenter.view?.showErrorState(ButtonState.NORMAL) else presenter.view?.showErrorState(ButtonState.DISABLED)
@@ -158,7 +165,7 @@ class ProfileProvideTinActivity : BaseActivity<ProvideTinView, ProvideTinPresent
         enabledListener.onEnabledChanged(groupedItemList.allChecked())
 
         // Create the controller object which manages the corresponding views's state
-        val stringProvider = object : StringProvider {
+        val stringProvider = object : LabelProvider {
             // The Int is treated as a string resource id.
             override fun labelAt(i: Int): String = getString(i)
         }
