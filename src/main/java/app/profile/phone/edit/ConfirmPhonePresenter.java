@@ -1,5 +1,7 @@
 package app.profile.phone.edit;
 
+import com.garvolia.phoenix.api.swagger.models.PhoneContactJO;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsManager;
@@ -42,4 +44,12 @@ public final class ConfirmPhonePresenter extends BaseEditPresenter<ConfirmPhoneV
         this.analytics.trackState(new ScreenAppearAnalyticsData("android:profile management:personal information:confirm phone", "android:profile management:personal information:confirm phone", "profile management", "personal information", null, null, 48));
     }
 
+
+    /** The phone (and the alternate one, if any) that the customer confirmed go back to the edit screen. */
+    public final void showPhoneChange(PhoneContactJO selectedPhone, PhoneContactJO secondaryPhone) {
+        ConfirmPhoneView view = (ConfirmPhoneView) getView();
+        if (view != null) {
+            view.showPhoneChange(selectedPhone, secondaryPhone);
+        }
+    }
 }

@@ -23,3 +23,6 @@ fun View.reveal(durationMs: Long, excludedIds: List<Int>) {
         child.animate().alpha(1f).setDuration(durationMs).start()
     }
 }
+
+/** The same fade-in over the platform's medium animation time, no child left out. */
+fun View.reveal() = reveal(resources.getInteger(android.R.integer.config_mediumAnimTime).toLong(), emptyList())

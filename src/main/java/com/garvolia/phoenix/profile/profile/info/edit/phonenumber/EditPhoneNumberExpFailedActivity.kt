@@ -10,7 +10,7 @@ import app.ids.ViewIds
 import app.mobile.core.feature.profile.information.edit.base.failed.BaseEditFailedActivity
 import app.profile.phone.edit.ConfirmPhonePresenter
 import app.profile.phone.edit.ConfirmPhoneView
-import app.shared.core.util.views.reveal
+import com.garvolia.phoenix.util.views.reveal
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.App
 import com.garvolia.phoenix.api.swagger.models.PhoneContactJO
