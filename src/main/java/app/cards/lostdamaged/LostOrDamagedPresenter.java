@@ -151,7 +151,7 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
                         if (confirmCardInfoView2 != null) {
                             // On success the view shows success, sends analytics and then shows
                             // the retry prompt, in that order.
-                            confirmCardInfoView2.showSuccess();
+                            confirmCardInfoView2.hideCardInfoError();
                         }
                         LostOrDamagedView lostOrDamagedView = getView();
                         if (lostOrDamagedView != null) {
@@ -166,7 +166,7 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
                         ConfirmCardInfoView2 confirmCardInfoView2 = getView();
                         if (confirmCardInfoView2 != null) {
                             // Retrying shows the loading state again and resends the request for the same card
-                            confirmCardInfoView2.showErrorWithRetry(() -> {
+                            confirmCardInfoView2.setTryAgainAction(() -> {
                                 ConfirmCardInfoView2 retryView = getView();
                                 if (retryView != null) {
                                     retryView.showCtaLoading();
