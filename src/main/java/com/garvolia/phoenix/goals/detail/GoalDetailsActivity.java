@@ -200,13 +200,13 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
     public void showMode(final GoalCategoryUpsell goalUpsell) {
         Intrinsics.checkNotNullParameter(goalUpsell, "goalUpsell");
         UpsellView upsell = (UpsellView) _$_findCachedViewById(ViewIds.upsell);
-        String string = getString(goalUpsell.textTitle);
+        String string = getString(goalUpsell.labelRes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(goalUpsell.textTitle)");
         upsell.setTitle(string);
-        String string2 = getString(goalUpsell.textLink);
+        String string2 = getString(goalUpsell.upsellMessageRes);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(goalUpsell.textLink)");
         upsell.setLink(string2);
-        Drawable drawable = upsell.getResources().getDrawable(goalUpsell.image, null);
+        Drawable drawable = upsell.getResources().getDrawable(goalUpsell.iconRes, null);
         Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(goalUpsell.image, null)");
         upsell.setImage(drawable);
         // Opens the upsell link when the link text is tapped.
@@ -214,7 +214,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
             @Override
             public Unit invoke() {
                 Activity activity = GoalDetailsActivity.this;
-                String link = activity.getString(goalUpsell.link);
+                String link = activity.getString(goalUpsell.upsellLinkRes);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(goalUpsell.link)");
                 ExtensionsKt.openUrl(activity, link);
                 return Unit.INSTANCE;
@@ -700,7 +700,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
         // Same null guard as showPhotoPicker.
         PercentageView percentageView = (PercentageView) _$_findCachedViewById(ViewIds.goal_detail_percentage);
         if (percentageView != null) {
-            PercentageView.setPercentage(percentageView, count, false, 2);
+            PercentageView.show$default(percentageView, count, false, 2);
         }
     }
 
@@ -710,7 +710,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
         Intrinsics.checkNotNullExpressionValue(viewGroup, "this.rootView");
         String string = getResources().getString(R.string.success_photo_goals_success_toast);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026hoto_goals_success_toast)");
-        CollectionUtils.showSnackbar(viewGroup, string, 0, 2);
+        app.dashboard.model.SnackbarsKt.showSnackbar(viewGroup, string);
     }
 
     /**
@@ -848,7 +848,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
                             // larger of 8192 and the stream's available() estimate, so a stream
                             // that reports 0 still begins with 8192 bytes and grows as needed.
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, openInputStream.available()));
-                            CollectionUtils.copyTo(openInputStream, byteArrayOutputStream, 0, 2);
+                            kotlin.io.ByteStreamsKt.copyTo(openInputStream, byteArrayOutputStream, 8192);
                             bArr = byteArrayOutputStream.toByteArray();
                             Intrinsics.checkExpressionValueIsNotNull(bArr, "buffer.toByteArray()");
                         }

@@ -186,7 +186,7 @@ public final class ProfileInformationActivity extends BaseActivity<ProfileInform
     public void showSnackbar(int stringId) {
         ViewGroup rootView = this.rootView;
         String string = getString(stringId);
-        CollectionUtils.showSnackbar(rootView, string, 0, 2);
+        app.dashboard.model.SnackbarsKt.showSnackbar(rootView, string);
     }
 
     @Override
