@@ -133,19 +133,6 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
     }
 
     /**
-     * The in-app message that the screen's presenter chose for its page (InAppMessagePresenter):
-     * shown as a dialog with its title and text.
-     */
-    @Override
-    public void onMessageSelected(app.inapp.message.InAppMessage message) {
-        new androidx.appcompat.app.AlertDialog.Builder(this)
-                .setTitle(message.title)
-                .setMessage(message.description)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
-    }
-
-    /**
      * The screen's options menu resource, 0 for none. A screen with a menu inflates it in its own
      * onCreateOptionsMenu and names it here.
      */

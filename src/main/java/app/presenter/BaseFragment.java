@@ -162,17 +162,4 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     public RootCheckActivity getHostActivity() {
         return (RootCheckActivity) getActivity();
     }
-
-    /**
-     * The in-app message that the screen's presenter chose for its page (InAppMessagePresenter):
-     * shown as a dialog with its title and text.
-     */
-    @Override
-    public void onMessageSelected(app.inapp.message.InAppMessage message) {
-        new androidx.appcompat.app.AlertDialog.Builder(requireContext())
-                .setTitle(message.title)
-                .setMessage(message.description)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
-    }
 }
