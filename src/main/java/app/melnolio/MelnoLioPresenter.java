@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives instant sign-in: password check, biometric key setup, and handling of
  * FingerprintCipherManager results.
  */
-public abstract class MelnoLioPresenter<V extends MelnoLioView> extends app.inapp.message.InAppMessagePresenter<V> implements FingerprintCipherManager.FingerprintCallback {
+public abstract class MelnoLioPresenter<V extends MelnoLioView> extends BasePresenter<V> implements FingerprintCipherManager.FingerprintCallback {
 
     public final SecurePreferencesStore sharedPreferences;
     public final MelnoLioInteractor melnoLioInteractor;

@@ -316,25 +316,4 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         public void onError(Throwable e) {
         }
     }
-
-    /**
-     * Shows the in-app message chosen for the page (InAppMessagePresenter's choice) on this
-     * presenter's view. The presenters call it as trackPage, loadInAppMessage and loadInAppMessages.
-     */
-    public void trackPage(com.garvolia.phoenix.api.swagger.models.InAppMessageJO.PagesEnum page) {
-        new app.inapp.message.InAppMessagePresenter() {
-            @Override
-            protected Object messageView() {
-                return getView();
-            }
-        }.showForPage(page);
-    }
-
-    public void loadInAppMessage(com.garvolia.phoenix.api.swagger.models.InAppMessageJO.PagesEnum page) {
-        trackPage(page);
-    }
-
-    public void loadInAppMessages(com.garvolia.phoenix.api.swagger.models.InAppMessageJO.PagesEnum page) {
-        trackPage(page);
-    }
 }

@@ -48,7 +48,7 @@ import java.util.List;
  * Loads the account summary, builds the account list, follows a pending deep link, gates the
  * add-account view by age, and then starts the offer flow.
  */
-public final class ManageAccountsPresenter extends BasePresenter implements OfferNavigator, app.inapp.message.InAppMessagePresenter {
+public final class ManageAccountsPresenter extends BasePresenter implements OfferNavigator {
     public final AccountOverviewLoader interactor;
     public final OfferRepository cmeOffersRepository;
     public final LocalStore localStore;

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives the e-statements screen. It loads accounts, picks the account type, fetches the summary
  * and statements together, and builds adapter items.
  */
-public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> implements app.inapp.message.InAppMessagePresenter {
+public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
     public boolean hasCreditAccount;
     public boolean hasChequingAccount;
     public final AnalyticsManager analyticsManager;

@@ -16,8 +16,8 @@ import java.util.Iterator;
 /**
  * Chooses one in-app message for a page and hands it to the view.
  */
-public interface InAppMessagePresenter {
-    default void showForPage(InAppMessageJO.PagesEnum page) {
+public abstract class InAppMessagePresenter {
+    public void showForPage(InAppMessageJO.PagesEnum page) {
         Intrinsics.checkParameterIsNotNull(page, "page");
         // This list is changed below: the shown message is removed from it.
         ArrayList<InAppMessage> allMessages = ((AppComponent) App.component).settingsUseCase.get().getMessages();
@@ -58,12 +58,12 @@ public interface InAppMessagePresenter {
     }
 
     /** The same choice as showForPage, under the name the presenters call. */
-    default void loadInAppMessages(InAppMessageJO.PagesEnum page) {
+    public void loadInAppMessages(InAppMessageJO.PagesEnum page) {
         showForPage(page);
     }
 
     /** The same choice as showForPage, under the name the accounts tab calls. */
-    default void checkInAppMessages(InAppMessageJO.PagesEnum page) {
+    public void checkInAppMessages(InAppMessageJO.PagesEnum page) {
         showForPage(page);
     }
 
@@ -92,6 +92,6 @@ public interface InAppMessagePresenter {
 
     /** The view that shows the message: the presenter's own view (the subclass is a BasePresenter). */
     protected Object messageView() {
-        return ((BasePresenter) (Object) this).getView();
+        return ((BasePresenter) this).getView();
     }
 }
