@@ -103,4 +103,9 @@ public interface AnalyticsManager {
   default CommonParams getSessionData() {
     return getCommonParams();
   }
+
+  /** An action with its values (the payee search sends its query so). */
+  default void trackCustomEvent(String actionName, java.util.Map<String, String> data) {
+    trackActionData(new ActionAnalyticsData(actionName, data));
+  }
 }

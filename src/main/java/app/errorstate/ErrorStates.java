@@ -683,4 +683,51 @@ public final class ErrorStates {
       return result;
     }
   }
+
+  /**
+   * The error-screen navigator under the name that screens reach it by (ErrorStates.Companion).
+   * Each call hands on to Navigator with the shared instance; the navigator value passed first is
+   * the receiver of the original call and is not needed.
+   */
+  public static final Companion Companion = new Companion();
+
+  public static final class Companion {
+
+    public static void show(Object navigator, @NonNull Context context, @NonNull ErrorState errorState,
+        boolean shouldLogUserOut, @Nullable ScreenAppearAnalyticsData analyticsData,
+        @Nullable String analyticsSelfserveName, int defaults) {
+      Navigator.startErrorActivity$default(instance, context, errorState, shouldLogUserOut, analyticsData,
+          analyticsSelfserveName, defaults);
+    }
+
+    public static void startErrorActivity(Object navigator, @NonNull Context context,
+        @NonNull ErrorState errorState, boolean shouldLogUserOut,
+        @Nullable ScreenAppearAnalyticsData analyticsData, @Nullable String analyticsSelfserveName,
+        int defaults) {
+      show(navigator, context, errorState, shouldLogUserOut, analyticsData, analyticsSelfserveName, defaults);
+    }
+
+    public static void startErrorActivity$default(Object navigator, @NonNull Context context,
+        @NonNull ErrorState errorState, boolean shouldLogUserOut,
+        @Nullable ScreenAppearAnalyticsData analyticsData, @Nullable String analyticsSelfserveName,
+        int defaults) {
+      show(navigator, context, errorState, shouldLogUserOut, analyticsData, analyticsSelfserveName, defaults);
+    }
+
+    public static void startErrorActivityForResult$default(Object navigator, @NonNull Activity activity,
+        @NonNull ErrorState errorState, boolean shouldLogUserOut, int requestCode,
+        @Nullable ScreenAppearAnalyticsData analyticsData, @Nullable String analyticsSelfserveName,
+        int defaults) {
+      Navigator.startErrorActivityForResult$default(instance, activity, errorState, shouldLogUserOut,
+          requestCode, analyticsData, analyticsSelfserveName, defaults);
+    }
+
+    /** The error screen for a result, without signing the user out. */
+    public void startErrorActivityForResult(@NonNull Activity activity, @NonNull ErrorState errorState,
+        int requestCode, @Nullable ScreenAppearAnalyticsData analyticsData,
+        @Nullable String analyticsSelfserveName) {
+      Navigator.startErrorActivityForResult(activity, errorState, false, requestCode, analyticsData,
+          analyticsSelfserveName);
+    }
+  }
 }

@@ -33,11 +33,11 @@ public final class AddPayeePresenter extends TwoFactorPresenter<AddPayeeView> {
 
    public final ResourceProvider resourceProvider;
 
-   public final Lazy lazyCategories;
+   public final Lazy<List<AddPayeeItem>> lazyCategories;
 
    public final ArrayList<BillerReference> selectedPayees;
 
-   public final Lazy lazyFlatList;
+   public final Lazy<List<AddPayeeItem>> lazyFlatList;
 
    /**
     * Must be set before attachView with firstAttach, before loadBillers and before lazyCategories

@@ -699,4 +699,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The scheduled & pending screen's sub-graph while that screen lives (ScheduledPendingActivity). */
     public static app.schedule.di.ScheduledPendingComponent scheduledPendingComponent;
+
+    /** The add-payee screen's sub-graph while that screen lives (MoneyTransferAddPayeeActivity). */
+    public static app.payee.list.AddPayeeComponent statementStore;
 }
