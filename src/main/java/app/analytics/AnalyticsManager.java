@@ -123,4 +123,9 @@ public interface AnalyticsManager {
   default void trackEvent(String name) {
     trackStateWithPairs(name, new java.util.ArrayList<Pair<String, String>>());
   }
+
+  /** An action with its values (the payee search sends its query so). */
+  default void trackCustomEvent(String actionName, java.util.Map<String, String> data) {
+    trackActionData(new ActionAnalyticsData(actionName, data));
+  }
 }

@@ -893,4 +893,7 @@ public class App extends Application implements ActivityLifecycleListener {
         }
         return viewRouter;
     }
+
+    /** The add-payee screen's sub-graph while that screen lives (MoneyTransferAddPayeeActivity). */
+    public static app.payee.list.AddPayeeComponent statementStore;
 }
