@@ -166,8 +166,8 @@ class SetTravelNotificationFragment : BaseFragment<AddDetailsPresenter>(), Trave
                         populateTravelNotification(travelNotification)
                         postTravelNotificationCommand
                                 .toSingle()
-                                .a(SetTravelNotificationMapper(this, travelNotification))
-                                .a(ResultObserver(this@run))
+                                .flatMap(SetTravelNotificationMapper<Any, Any>(this, travelNotification) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any>>)
+                                .subscribe(ResultObserver<Any>(this@run))
                     }
                 }
             }

@@ -28,4 +28,14 @@ public final class TravelNotificationInteractor {
         this.postTravelNotificationCommand = postTravelNotificationCommand;
         this.deleteTravelNotificationCommand = deleteTravelNotificationCommand;
     }
+
+    /** The notice on file (loaded or last saved), which the edit screen starts from. */
+    public TravelNotificationJO getCurrentTravelNotification() {
+        return this.travelNotification;
+    }
+
+    /** The notice the next save sends. */
+    public void populateTravelNotification(TravelNotificationJO notification) {
+        this.postTravelNotificationCommand.travelNotification = notification;
+    }
 }
