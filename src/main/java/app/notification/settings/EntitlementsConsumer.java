@@ -37,7 +37,7 @@ public final class EntitlementsConsumer<T> implements Consumer<ApiResult<?, ? ex
                 // A restricted VIEW entitlement shows only a RestrictedSection, and no preferences
                 // are requested.
                 if (EntitlementHelper.isRestricted(EntitlementHelper.getEntitlement(entitlements, ServiceFeature.ALERT_PREFERENCE), EntitlementActionType.VIEW, false, null, 6)) {
-                    NotificationListView notificationListView = (NotificationListView) notificationSettingsPresenter.getView();
+                    AccountAlertsView notificationListView = (AccountAlertsView) notificationSettingsPresenter.getView();
                     if (notificationListView != null) {
                         notificationListView.showAlerts(CollectionUtils.listOf(RestrictedSection.INSTANCE));
                         notificationListView.showRetry();
