@@ -39,8 +39,8 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
         this.messages = (List<MessageResponse>) list;
         this.status = status;
         this.attachmentSelectedListener = attachmentSelectedListener;
-        this.customerId = ((AppComponent) App.component).getSessionManager().getUsername();
-        this.avatar = ((AppComponent) App.component).userRepository.get().getProfileImage();
+        this.customerId = ((AppComponent) App.component).settingsStore().getUsername();
+        this.avatar = ((AppComponent) App.component).userRepository.get().loadSavedImage();
         // Index of the last message sent by the customer, or -1 if there is none.
         ListIterator listIterator = list.listIterator(list.size());
         int index = -1;
