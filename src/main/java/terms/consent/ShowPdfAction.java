@@ -15,7 +15,7 @@ import com.garvolia.phoenix.network.api.publicsite.model.TermsModel;
  * Zero-argument callback that records the terms analytics event and then asks the load presenter's
  * view to open the model's PDF.
  */
-public final class ShowPdfAction extends Lambda implements Function0<Unit> {
+public final class ShowPdfAction extends Lambda<Unit> implements Function0<Unit> {
     public final TermsAndConditionsActivity activity;
 
     public final TermsModel model;
@@ -29,7 +29,7 @@ public final class ShowPdfAction extends Lambda implements Function0<Unit> {
         AnalyticsManager analyticsManager = presenter.analyticsManager;
         Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
         // The event is tracked even when there is no PDF URL or no attached view.
-        analyticsManager.trackEvent("terms and conditions");
+        analyticsManager.trackEvent("terms and conditions", new java.util.HashMap<String, String>());
         if (pdfUrl != null) {
             TermsLoadView view = (TermsLoadView) presenter.getView();
             if (view != null) {

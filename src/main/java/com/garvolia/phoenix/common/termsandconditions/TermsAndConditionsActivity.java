@@ -1,0 +1,157 @@
+package com.garvolia.phoenix.common.termsandconditions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.di.markers.AppComponent;
+import app.mvp.lifecycle.Presenter;
+import app.presenter.BaseActivity;
+import app.presenter.PresenterActivity;
+import app.util2.ExtensionsKt;
+
+import ca.pcfinancial.bank.R;
+
+import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.api.swagger.models.ConsentJO;
+import com.garvolia.phoenix.network.api.publicsite.model.TermsAndConditionsEntitiesKt;
+import com.garvolia.phoenix.network.api.publicsite.model.TermsModel;
+import com.garvolia.phoenix.ui.TermsAndConditionsView;
+
+import java.util.ArrayList;
+
+import terms.consent.ShowPdfAction;
+import terms.consent.TermsAndConditionsData;
+import terms.consent.TermsLoadPresenter;
+import terms.consent.TermsLoadView;
+
+/**
+ * The shared terms screen: it loads the terms of the type it is given, shows them, and when the
+ * customer continues it hands the consent to those terms back as its result. Callers open it with
+ * createIntent and read the answer with getConsent.
+ */
+public final class TermsAndConditionsActivity extends BaseActivity<TermsLoadView, TermsLoadPresenter>
+        implements TermsLoadView, TermsAndConditionsView.Listener {
+
+    private static final String EXTRA_TERMS_DATA = "intent_extra_key_terms_data";
+    private static final String EXTRA_CONSENT = "intent_extra_key_consent";
+
+    /** The screen's presenter, under the name the terms' PDF action reads it by. */
+    public final PresenterActivity.Holder<TermsLoadPresenter> presenterProvider = presenterHolder;
+
+    /** The terms shown; null until they are loaded. */
+    public TermsModel terms;
+
+    public static Intent createIntent(Context context, TermsAndConditionsData data) {
+        return new Intent(context, TermsAndConditionsActivity.class).putExtra(EXTRA_TERMS_DATA, data);
+    }
+
+    /** The consent the screen returned; null when the customer did not agree. */
+    public static ConsentJO getConsent(Intent data) {
+        return (ConsentJO) data.getSerializableExtra(EXTRA_CONSENT);
+    }
+
+    private TermsAndConditionsData getTermsData() {
+        return getIntent().getParcelableExtra(EXTRA_TERMS_DATA);
+    }
+
+    private TermsAndConditionsView getTermsView() {
+        return findViewById(R.id.terms_view);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_terms_and_conditions;
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        AppComponent component = App.provideComponent();
+        TermsLoadPresenter presenter = new TermsLoadPresenter(component.applicationContext(), component.createSearchFlow(),
+                component.provideHttpClient(), component.provideSessionStore(), component.provideDashboardPresenter());
+        presenter.termsAndConditionsType = getTermsData().termsAndConditionsType;
+        return presenter;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TermsAndConditionsData data = getTermsData();
+        setTitle(data.actionBarTitleResId);
+        TermsAndConditionsView view = getTermsView();
+        view.setListener(this);
+        view.setCtaButtonText(data.ctaTextResId);
+        if (data.checkBoxStringResId != null) {
+            view.setCheckBoxText(data.checkBoxStringResId);
+        }
+        view.setCheckBoxVisible(Boolean.TRUE.equals(data.checkBoxVisible));
+    }
+
+    @Override
+    public void showLoading() {
+        getTermsView().hideError();
+    }
+
+    @Override
+    public void hideLoading() {
+        getTermsView().hideLoading();
+    }
+
+    @Override
+    public void showLoadError() {
+        getTermsView().showError();
+    }
+
+    @Override
+    public void showRetry() {
+        getTermsView().showError();
+    }
+
+    @Override
+    public void showTerms(TermsModel model) {
+        terms = model;
+        TermsAndConditionsView view = getTermsView();
+        view.setText(model);
+        view.showTerms();
+        if (view.downloadLabel != null) {
+            view.downloadLabel.setOnClickListener(v -> new ShowPdfAction(this, model).invoke());
+        }
+    }
+
+    @Override
+    public void showPdf(String url) {
+        ExtensionsKt.openUrl(this, url);
+    }
+
+    @Override
+    public void onContinue(ArrayList<Boolean> optionalCheckboxesAcceptance) {
+        if (terms == null) {
+            return;
+        }
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_CONSENT, TermsAndConditionsEntitiesKt.toConsentJO(terms)));
+        finish();
+    }
+
+    @Override
+    public void onCancel() {
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+
+    /** The error view's retry: the terms are asked for again. */
+    @Override
+    public void onPrimaryAction() {
+        presenterProvider.presenter.loadTerms();
+    }
+
+    @Override
+    public void onRetry() {
+        presenterProvider.presenter.loadTerms();
+    }
+
+    /** The error view's dismiss: the screen closes without consent. */
+    @Override
+    public void onSecondaryAction() {
+        onCancel();
+    }
+}
