@@ -61,7 +61,7 @@ public final class DisputeRouter extends Navigator<DisputeRoute> {
         } else if (disputeRoute instanceof DisputeRoute.SortAndFilters) {
             DisputeRoute.SortAndFilters route = (DisputeRoute.SortAndFilters) disputeRoute;
             SortAndFilterFragment fragment = new SearchDisputeTransactionsListFragment();
-            fragment.accountId = route.accountId;
+            fragment.screenName = route.accountId;
             fragment.onFiltersAppliedListener = route.filterAppliedListener;
             Navigator.navigateTo$default(this, Reflection.getOrCreateKotlinClass(DisputeRoute.SortAndFilters.class), fragment, false,
                     GoalTransition.ADD_UP, null, null, 48, null);

@@ -230,9 +230,4 @@ public abstract class BaseTransactionFilterPresenter<V extends TransactionFilter
   }
 
   public abstract void navigateBack();
-
-  /**
-   * The name of the screen that opened the filters, set by the fragment when its view is created.
-   */
-  public String screenName;
 }

@@ -36,7 +36,7 @@ abstract class SortAndFilterFragment<V : TransactionFilterView, P : BaseTransact
 
     lateinit var onFiltersAppliedListener: Function0<Unit>
 
-    var screenName: String? = null
+    @JvmField var screenName: String? = null
 
     private var hasPurchaseTypes = false
 
@@ -244,7 +244,7 @@ abstract class SortAndFilterFragment<V : TransactionFilterView, P : BaseTransact
         }
 
         // screenName must be set before the view is created for it to reach the presenter.
-        presenter.screenName = screenName
+        presenter.queryText = screenName
     }
 
     override fun setDateFilterVisible(visible: Boolean) {

@@ -36,8 +36,8 @@ class TransactionSearchPresenter(
 ) : BaseTransactionPresenter<GoalTransactionsView>(resourceProvider, searchInteractor) {
 
     private var searchQuery: String? = null
-    private var sortKey: TransactionSortField? = null
-    private var sortOrder: SortDirection? = null
+    @JvmField var sortKey: TransactionSortField? = null
+    @JvmField var sortOrder: SortDirection? = null
     private var dateRange: Pair<Calendar, Calendar>? = null
     @JvmField var selectedGoalId: String? = null
 
