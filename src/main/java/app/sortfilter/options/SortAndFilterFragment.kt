@@ -244,7 +244,7 @@ abstract class SortAndFilterFragment<V : TransactionFilterView, P : BaseTransact
         }
 
         // screenName must be set before the view is created for it to reach the presenter.
-        presenter.screenName = screenName
+        presenter.queryText = screenName
     }
 
     override fun setDateFilterVisible(visible: Boolean) {
