@@ -20,7 +20,7 @@ public interface InAppMessagePresenter {
     default void showForPage(InAppMessageJO.PagesEnum page) {
         Intrinsics.checkParameterIsNotNull(page, "page");
         // This list is changed below: the shown message is removed from it.
-        ArrayList<InAppMessage> allMessages = ((AppComponent) App.component).settingsUseCase.get().getInAppMessages();
+        ArrayList<InAppMessage> allMessages = ((AppComponent) App.component).settingsUseCase.get().getMessages();
         if (allMessages.size() > 0) {
             ArrayList messagesForPage = new ArrayList();
             Iterator<InAppMessage> iterator = allMessages.iterator();
@@ -40,7 +40,7 @@ public interface InAppMessagePresenter {
                 // One-time messages are recorded so they are not offered again
                 if (nextMessage.frequency == InAppMessageJO.FrequencyEnum.ONCE) {
                     String key = nextMessage.messageId;
-                    ((AppComponent) App.component).settingsUseCase.get().markMessageShown(key);
+                    ((AppComponent) App.component).settingsUseCase.get().dismiss(key);
                 }
 
                 // Assumes the subclass is a BasePresenter whose view implements
