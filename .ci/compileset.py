@@ -2,7 +2,8 @@
 """Finds the largest set of src/main/java files that compile together (kotlinc with KAE, then javac),
 by dropping each file that reports an error and trying again.  Run from a checkout after one
 `mvn -B -ntp generate-sources` (R.java, AAR classes).  Usage:
-  compileset.py [--keep-excludes] [--out build-excludes.txt]
+  compileset.py [--keep-excludes] [--out build-excludes.txt] [--first]
+--first stops after the first javac round (every file's own errors are in the logs then; nothing is written).
 It writes the files that failed (relative to src/main/java) to --out, sorted, and the last errors
 to target/compileset/*.log.  --only F1 F2 : report errors of these files only (no pruning)."""
 import os, re, subprocess, sys, shutil, glob
@@ -98,6 +99,7 @@ while True:
             elif hl: bad.add('!'+trial)
         if r.returncode!=0 and not bad: print('javac failed without file errors'); print((r.stdout+r.stderr)[-3000:]); sys.exit(2)
         kind='javac'
+        if '--first' in args: print('--first: stopped after the first javac round; errors in target/compileset/*.log'); sys.exit(0)
     else: kind='kotlinc'
     if bad=={'!pending'}: continue
     bad.discard('!pending')
