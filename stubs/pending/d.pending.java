@@ -202,13 +202,6 @@
     }
 // @end
 
-// @needs app.dashboard.DashboardCard app.dashboard.CardState
-    /** A dashboard card whose data could not be loaded: it shows its error state (DashboardLoader). */
-    public static void a(app.dashboard.DashboardCard card) {
-        card.setCardState(app.dashboard.CardState.ERROR);
-    }
-// @end
-
 // @needs com.garvolia.phoenix.api.swagger.models.AccountDetailsJO app.session2.LocalStore app.account.cache.AccountRepository com.garvolia.phoenix.ui.AccountImageAndDataView app.util2.ExtensionsKt
     /** The account's name, picture and users for its card (detailsToImageAndViewData). */
     public static com.garvolia.phoenix.ui.AccountImageAndDataView.AccountData a(com.garvolia.phoenix.api.swagger.models.AccountDetailsJO details,
@@ -216,21 +209,6 @@
         return app.util2.ExtensionsKt.detailsToImageAndViewData(details, localStore, repository);
     }
 // @end
-
-// @needs com.garvolia.phoenix.api.swagger.models.AccountDetailsJO app.common.ui.ResourceProvider e.a.a.f.goal.GoalListData app.util2.ExtensionsKt
-    /** A goal's funding line (getGoalFundingForOverview). */
-    public static String a(com.garvolia.phoenix.api.swagger.models.AccountDetailsJO goal, app.common.ui.ResourceProvider resourceProvider,
-            boolean showCount, int labelResId) {
-        return app.util2.ExtensionsKt.getGoalFundingForOverview(goal, resourceProvider, showCount, labelResId);
-    }
-
-    /** A goal's row in the goals card (toGoalListDataForOverview). */
-    public static e.a.a.f.goal.GoalListData a(com.garvolia.phoenix.api.swagger.models.AccountDetailsJO goal, String funding,
-            app.common.ui.ResourceProvider resourceProvider) {
-        return app.util2.ExtensionsKt.toGoalListDataForOverview(goal, funding, resourceProvider);
-    }
-// @end
-
 
 // @needs com.garvolia.phoenix.api.swagger.models.AccountDetailsJO app.util.AppUtils
     /** The account's balance as money text, the second line of its dashboard card (AppUtils.accountDisplayName). */

@@ -589,4 +589,21 @@ public final class d {
     public static String a(app.profile.ProductCategory category) {
         return app.util2.ExtensionsKt.getAnalyticsName(category);
     }
+
+    /** A dashboard card whose data could not be loaded: it shows its error state (DashboardLoader). */
+    public static void a(app.dashboard.DashboardCard card) {
+        card.setCardState(app.dashboard.CardState.ERROR);
+    }
+
+    /** A goal's funding line (getGoalFundingForOverview). */
+    public static String a(com.garvolia.phoenix.api.swagger.models.AccountDetailsJO goal, app.common.ui.ResourceProvider resourceProvider,
+            boolean showCount, int labelResId) {
+        return app.util2.ExtensionsKt.getGoalFundingForOverview(goal, resourceProvider, showCount, labelResId);
+    }
+
+    /** A goal's row in the goals card (toGoalListDataForOverview). */
+    public static e.a.a.f.goal.GoalListData a(com.garvolia.phoenix.api.swagger.models.AccountDetailsJO goal, String funding,
+            app.common.ui.ResourceProvider resourceProvider) {
+        return app.util2.ExtensionsKt.toGoalListDataForOverview(goal, funding, resourceProvider);
+    }
 }
