@@ -166,7 +166,7 @@ class SetTravelNotificationFragment : BaseFragment<AddDetailsPresenter>(), Trave
                         populateTravelNotification(travelNotification)
                         postTravelNotificationCommand
                                 .toSingle()
-                                .flatMap(SetTravelNotificationMapper<Any, Any>(this, travelNotification) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any>>)
+                                .flatMap<Any>(SetTravelNotificationMapper<Any, Any>(this, travelNotification) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any>>)
                                 .subscribe(ResultObserver<Any>(this@run))
                     }
                 }
