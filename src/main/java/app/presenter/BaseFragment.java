@@ -162,4 +162,9 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     public RootCheckActivity getHostActivity() {
         return (RootCheckActivity) getActivity();
     }
+
+    /** The phone edit screen's name for the bound presenter. */
+    public P getBoundPresenter() {
+        return presenter;
+    }
 }

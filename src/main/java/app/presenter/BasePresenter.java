@@ -195,4 +195,9 @@ public abstract class BasePresenter<V extends PresenterHost> extends app.inapp.m
     public void runWhenReady(Object action) {
         withView(action);
     }
+
+    /** The offer terms and employment screens' name for the same. */
+    public void addNavigationListener(Object action) {
+        withView(action);
+    }
 }

@@ -1,7 +1,7 @@
 package terms.consent;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.search.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.network.interceptor.TwoFactorInterceptor;
 import app.network.content.requests.TermsRequest;
@@ -254,5 +254,28 @@ public final class TermsAndConditionsPresenter extends TwoFactorPresenter
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.attachView(view, b, b2);
         addNavigationListener(new PresenterAttachListener(this));
+    }
+
+    /** The view's accept tap. */
+    @Override
+    public void onContinue(ArrayList<Boolean> optionalCheckboxesAcceptance) {
+        onAcceptClicked(optionalCheckboxesAcceptance);
+    }
+
+    @Override
+    public void onRetry() {
+        onRetryClicked();
+    }
+
+    /** The error view's retry: the terms are asked for again. */
+    @Override
+    public void onPrimaryAction() {
+        loadTerms();
+    }
+
+    /** The error view's dismiss. */
+    @Override
+    public void onSecondaryAction() {
+        onCancel();
     }
 }

@@ -2551,4 +2551,45 @@ public class AppComponent implements Marker {
 					dashboardPresenter.get());
 		}
 	}
+
+	/**
+	 * The profile edit sub-graph (App.dataLayer while the KYC edit screen or the email edit-failed
+	 * screen is open): the graph itself and the email edit-failed presenter built over it.
+	 */
+	public final class CardListFactory {
+		public final AppComponent appComponent = AppComponent.this;
+
+		public final app.profile.email.validation.EditEmailPresenter editEmailPresenter() {
+			return new app.profile.email.validation.EditEmailPresenter(applicationContext(), createDashboardFlow(),
+					provideGson(), provideClockProvider(), provideSessionStore(), provideHttpClient(),
+					provideDashboardPresenter());
+		}
+	}
+
+	/** A fresh terms request (the offer terms screen's) over validatorProvider (ContentApi). */
+	public final app.network.content.requests.TermsRequest createNetworkFlow() {
+		return new app.network.content.requests.TermsRequest(validatorProvider.get(), gson.get(), loggerProvider.get(),
+				clockProvider.get());
+	}
+
+	/** The disposition loader, under the name the offer and profile edit screens ask it by. */
+	public final DispositionLoader createOfferFlow() {
+		return createDispositionLoader();
+	}
+
+	// The KYC edit screen's names for its three profile calls (each a fresh call).
+
+	public final GetCustomerCall createDeviceInfo() {
+		return createGetCustomerCall();
+	}
+
+	public final app.network.request.UpdateCustomerTask createContactFlow() {
+		return new app.network.request.UpdateCustomerTask(profileRepository.get(), loggerProvider.get(), gson.get(),
+				appConfig.get(), clockProvider.get());
+	}
+
+	public final app.network.request.UpdatePhoneTask createCardFlow() {
+		return new app.network.request.UpdatePhoneTask(profileRepository.get(), gson.get(), loggerProvider.get(),
+				clockProvider.get(), appConfig.get());
+	}
 }

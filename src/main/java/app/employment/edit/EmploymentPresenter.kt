@@ -49,7 +49,7 @@ class EmploymentPresenter(
     val analyticsManager: AnalyticsManager,
     val localStore: LocalStore,
     val provinceStateListRepository: ProvinceStateListRepository
-) : BasePresenter() {
+) : BasePresenter<EmploymentFieldsView>() {
 
     var customer: CustomerJO? = null
     /**
@@ -287,7 +287,7 @@ class EmploymentPresenter(
             it.onValidityChanged(form.anyChecked())
         }
         // The view gets the form on the next navigation event rather than here.
-        addNavigationListener(object : Presenter.NavigationListener {
+        addNavigationListener(object : Presenter.NavigationListener<PresenterHost> {
             override fun onNavigate(host: PresenterHost, added: Boolean, removed: Boolean) {
                 (host as EmploymentFieldsView).run {
                     showForm(this@EmploymentPresenter.form, this@EmploymentPresenter.pendingStepId)

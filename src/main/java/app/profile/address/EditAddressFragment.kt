@@ -94,7 +94,7 @@ class EditAddressFragment : BaseFragment<AddressEditPresenter>(), AddressView, P
                 }
                 this.mailingAddress = mailingAddress
             }?.let {
-                presenter.runAction(CustomerRefreshAction(it))
+                presenter.runAction(CustomerRefreshAction<AddressView>(it))
             }
         } else {
             // The form is merged into the existing address of the edited type. Only mailing
@@ -179,7 +179,7 @@ class EditAddressFragment : BaseFragment<AddressEditPresenter>(), AddressView, P
                     "intent_extra_key_address_jo") as AddressContactJO?
             presenter.setAddress(selectedAddressJo)
             selectedAddressJo?.apply {
-                presenter.runAction(AddressShowAction(this, presenter))
+                presenter.runAction(AddressShowAction<AddressView>(this, presenter))
             }
         } else if (requestCode == 10 && resultCode == 3) {
             val stringExtra: AddressContactJO? = if (data != null) {
@@ -194,14 +194,14 @@ class EditAddressFragment : BaseFragment<AddressEditPresenter>(), AddressView, P
                 currentCustomer?.mailingAddress = stringExtra
             }
             stringExtra?.apply {
-                presenter.runAction(AddressUpdateAction(stringExtra , presenter))
+                presenter.runAction(AddressUpdateAction<AddressView>(stringExtra , presenter))
             }
 
         } else {
             // Any other result, including a cancel, hides the error view and returns the button to
             // NORMAL.
-            presenter.attachedView?.showNetworkError()
-            presenter.attachedView?.hideContent()
+            (presenter.attachedView as AddressView?)?.showNetworkError()
+            (presenter.attachedView as AddressView?)?.hideContent()
         }
     }
 
@@ -222,7 +222,7 @@ class EditAddressFragment : BaseFragment<AddressEditPresenter>(), AddressView, P
         listener?.showEmailMessage(getString(R.string.update_personal_info_cta))
     }
 
-    override fun createPresenter(): AddressEditPresenter = AddressEditPresenter(App.component.applicationContext(), App.component.statementRepository())
+    override fun createPresenter(): AddressEditPresenter = AddressEditPresenter(App.component.applicationContext(), App.component.statementRepositoryUse.get())
 
     override fun showAddress(selectedAddress: AddressContactJO, provinceList: List<ProvinceStateReferenceJO>) {
         addressForm?.populateFields(selectedAddress, provinceList)

@@ -80,9 +80,9 @@ public final class CreditLimitConsentCallback implements OfferCallback {
                 creditLimitIncreaseOfferJO.setNewCreditLimit(bigDecimal);
                 creditLimitIncreaseOfferJO.setConsent(consentJO);
                 creditLimitIncreaseOfferJO.setDisposition(dispositionRefJO);
-                command.creditLimitIncreaseOffer = creditLimitIncreaseOfferJO;
+                command.postData = creditLimitIncreaseOfferJO;
                 // CreditLimitResultHandler handles the result and reads newLimit again.
-                command.load().a(new CreditLimitResultHandler(this.this$0));
+                command.execute().subscribe(new CreditLimitResultHandler(this.this$0));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("offer");

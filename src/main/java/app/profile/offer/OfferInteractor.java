@@ -35,4 +35,35 @@ public interface OfferInteractor {
     void hideOffer(OfferJO offerJO, OfferCallback offerCallback);
 
     void showOffer(OfferJO offerJO, OfferCallback offerCallback);
+
+    // The profile edit screen's names for the same actions and dependencies.
+
+    default void onOfferViewed(OfferJO offerJO, OfferCallback offerCallback) {
+        showOffer(offerJO, offerCallback);
+    }
+
+    default void onOfferAccepted(OfferJO offerJO, OfferCallback offerCallback) {
+        hideOffer(offerJO, offerCallback);
+    }
+
+    default void onOfferDeclined(OfferJO offerJO, OfferCallback offerCallback) {
+        activateOffer(offerJO, offerCallback);
+    }
+
+    default void onOfferDismissed(OfferJO offerJO, OfferCallback offerCallback) {
+        dismissOffer(offerJO, offerCallback);
+    }
+
+    default OfferRepository getOffersRepository() {
+        return getCmeOffersRepository();
+    }
+
+    default DispositionLoader getDispositionCommand() {
+        return getPostDispositionCommand();
+    }
+
+    /** None unless an interactor has one. */
+    default app.network.request.campaign.CampaignCommand getCampaignCommand() {
+        return null;
+    }
 }

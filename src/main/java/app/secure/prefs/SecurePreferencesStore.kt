@@ -506,4 +506,8 @@ class SecurePreferencesStore(context: Context, recoveryHandler: c) : SettingsSto
 
     /** The shared secured preferences themselves, for callers that keep their own keys (the in-app message ids). */
     fun getPreferences(): SharedPreferences = getSecuredPreferences()
+
+    /** The number put under "pending_phone_number" by putString, or null. */
+    override fun getPendingPhoneNumber(): String? =
+        getSecuredPreferences().getString("pending_phone_number", null)
 }

@@ -273,4 +273,7 @@ public interface SettingsStore {
   default String getSavedEmail() {
     return getUsername();
   }
+
+  /** The phone number an edit saved that still waits on its verification (null when none). */
+  String getPendingPhoneNumber();
 }

@@ -896,4 +896,26 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The add-payee screen's sub-graph while that screen lives (MoneyTransferAddPayeeActivity). */
     public static app.payee.list.AddPayeeComponent statementStore;
+
+    /** The profile edit sub-graph (AppComponent.CardListFactory); the KYC edit screen clears it when destroyed. */
+    public static AppComponent.CardListFactory dataLayer;
+
+    /** The profile edit sub-graph, built on first use. */
+    public static synchronized AppComponent.CardListFactory provideDataLayer() {
+        if (dataLayer == null) {
+            dataLayer = component.new CardListFactory();
+        }
+        return dataLayer;
+    }
+
+    /** The graph the phone edit-failed screen builds its presenter from; that screen clears it on finish. */
+    public static AppComponent sImageCache;
+
+    /** The phone edit-failed screen's graph, taken on first use. */
+    public static synchronized AppComponent provideImageCache() {
+        if (sImageCache == null) {
+            sImageCache = component;
+        }
+        return sImageCache;
+    }
 }

@@ -127,6 +127,43 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
             public CampaignCommand getCampaignCommand() {
                 return null;
             }
+
+            // The interface's own names, handed to the ones above.
+
+            @Override
+            public void showOffer(OfferJO offer, OfferCallback callback) {
+                onOfferViewed(offer, callback);
+            }
+
+            @Override
+            public void hideOffer(OfferJO offer, OfferCallback callback) {
+                onOfferAccepted(offer, callback);
+            }
+
+            @Override
+            public void activateOffer(OfferJO offer, OfferCallback callback) {
+                onOfferDeclined(offer, callback);
+            }
+
+            @Override
+            public void dismissOffer(OfferJO offer, OfferCallback callback) {
+                onOfferDismissed(offer, callback);
+            }
+
+            @Override
+            public OfferRepository getCmeOffersRepository() {
+                return getOffersRepository();
+            }
+
+            @Override
+            public DispositionLoader getPostDispositionCommand() {
+                return getDispositionCommand();
+            }
+
+            @Override
+            public app.api.uniqueid.GetCardInsuranceStatusCall getDispositionStatus() {
+                return null;
+            }
         };
     }
 
@@ -196,7 +233,7 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
                 }
                 return Unit.INSTANCE;
             }
-        }).a();
+        }).subscribe();
     }
 
     /**

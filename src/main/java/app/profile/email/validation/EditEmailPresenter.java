@@ -46,4 +46,13 @@ public final class EditEmailPresenter extends BaseEditPresenter<EmailView> {
                 "android:profile management:personal information:confirm email", "profile management",
                 "personal information", null, null, 48));
     }
+
+    /** The email the edit-failed screen shows and accepts (emailContactJO). */
+    public EmailContactJO getEmail() {
+        return this.emailContactJO;
+    }
+
+    public void setEmail(EmailContactJO emailContactJO) {
+        this.emailContactJO = emailContactJO;
+    }
 }

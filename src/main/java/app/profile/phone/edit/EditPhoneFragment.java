@@ -16,7 +16,7 @@ import com.garvolia.phoenix.profile.profile.info.edit.phonenumber.EditPhoneNumbe
 
 import app.adapter.Renderer;
 import app.common.ui.DialogHelper;
-import app.di.markers.AppComponentImpl;
+import app.di.markers.AppComponent;
 import app.form.binding.SwitchItemBinder;
 import app.form.binding.TextItemBinder;
 import app.form.format.PhoneNumberFormatter;
@@ -125,7 +125,7 @@ public final class EditPhoneFragment extends BaseFragment<PhoneEditPresenter> im
       case PRIMARY_PHONE:
         titleRes = R.string.phone_header;
         break;
-      case ALTERNATE_PHONE:
+      case ADDITIONAL_PHONE:
         titleRes = R.string.additional_phone_header;
         break;
       default:
@@ -197,7 +197,7 @@ public final class EditPhoneFragment extends BaseFragment<PhoneEditPresenter> im
 
       String localNumber = newPhoneNumber.substring(3);
       Intrinsics.checkNotNullExpressionValue(localNumber, "(this as java.lang.String).substring(startIndex)");
-      presenter.profileInformationInteractor.validatePhoneNumber("1", areaCode, localNumber).a(new ValidationResultConsumer(presenter));
+      presenter.profileInformationInteractor.validatePhoneNumber("1", areaCode, localNumber).subscribe(new ValidationResultConsumer(presenter));
     }
 
   }
@@ -217,8 +217,8 @@ public final class EditPhoneFragment extends BaseFragment<PhoneEditPresenter> im
 
   @Override
   public PhoneEditPresenter createEditPhonePresenter() {
-    AppComponentImpl.SubcomponentImpl component = (AppComponentImpl.SubcomponentImpl) App.component;
-    return new PhoneEditPresenter(component.this$0.applicationContextProvider.get(), component.this$0.createDashboardFlow());
+    AppComponent component = App.component;
+    return new PhoneEditPresenter(component.applicationContextProvider.get(), component.createDashboardFlow());
   }
 
   @Override
@@ -290,7 +290,7 @@ public final class EditPhoneFragment extends BaseFragment<PhoneEditPresenter> im
       case PRIMARY_PHONE:
         contactModalContactSection = ContactSection.PRIMARY_PHONE;
         break;
-      case ALTERNATE_PHONE:
+      case ADDITIONAL_PHONE:
         contactModalContactSection = ContactSection.ALTERNATE_PHONE;
         break;
       default:
@@ -379,7 +379,7 @@ public final class EditPhoneFragment extends BaseFragment<PhoneEditPresenter> im
       case PRIMARY_PHONE:
         phoneLabel = R.string.primary_phone_label;
         break;
-      case ALTERNATE_PHONE:
+      case ADDITIONAL_PHONE:
         phoneLabel = R.string.additional_phone_label;
         break;
       default:

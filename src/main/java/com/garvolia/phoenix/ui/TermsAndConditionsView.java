@@ -67,6 +67,22 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
         void onRetry();
 
         void onSecondaryAction();
+
+        /** The offer terms presenter's names: the accept (onContinue) and retry (onRetry) taps. */
+        default void onAcceptClicked(ArrayList<Boolean> optionalCheckboxesAcceptance) {
+            onContinue(optionalCheckboxesAcceptance);
+        }
+
+        default void onRetryClicked() {
+            onRetry();
+        }
+
+        /** The terms were shown, or failed to show; nothing happens unless a listener acts on it. */
+        default void onTermsDisplayed() {
+        }
+
+        default void onTermsDisplayError() {
+        }
     }
 
     // Gives ActionClickListener access to the private acceptance list.

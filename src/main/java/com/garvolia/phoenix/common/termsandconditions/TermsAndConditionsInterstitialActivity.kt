@@ -88,7 +88,7 @@ class TermsAndConditionsInterstitialActivity : BaseActivity<TermsView, TermsAndC
 
         val accountSummaryFlow = appComponent.createNetworkFlow()
         val accountSummaryRepository = appComponent.accountSummaryRepository.get()
-        val offerRepository = appComponent.offerRepository.get()
+        val offerRepository = appComponent.applicationContextProvider.get()
         val offerFlow = appComponent.createOfferFlow()
         val acceptCall = TermsOfferAcceptCall(appComponent.notificationRepository.get(),
                 appComponent.gson.get(),appComponent.appConfig.get(),appComponent.clockProvider.get(),

@@ -11,7 +11,7 @@ import com.garvolia.phoenix.api.swagger.models.EmailContactJO
 
 import app.mobile.core.feature.profile.information.edit.base.failed.BaseEditFailedActivity
 import app.profile.email.validation.EditEmailPresenter
-import app.profile.email.validation.EditEmailView
+import app.profile.email.validation.EmailView as EditEmailView
 
 import kotlinx.android.synthetic.main.activity_edit_email_failed_content.*
 

@@ -1,0 +1,8 @@
+package app.profile.email.validation;
+
+/**
+ * The email edit screen under the name its fragment and callbacks use: the email view itself
+ * (EmailPresenter and its validation callbacks cast the same screen to EmailView).
+ */
+public interface EditEmailView extends EmailView {
+}
