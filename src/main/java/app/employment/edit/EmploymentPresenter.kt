@@ -49,7 +49,7 @@ class EmploymentPresenter(
     val analyticsManager: AnalyticsManager,
     val localStore: LocalStore,
     val provinceStateListRepository: ProvinceStateListRepository
-) : BasePresenter<EmploymentFieldsView>() {
+) : BasePresenter<PresenterHost>() {
 
     var customer: CustomerJO? = null
     /**

@@ -169,4 +169,9 @@ public final class AddressEditPresenter extends BasePresenter {
             }
         }
     }
+
+    /** The address screen's mailing-same-as-primary switch: it sets mailingFromPrimary. */
+    public final void setMailingSameAsPrimary(boolean same) {
+        this.mailingFromPrimary = same;
+    }
 }

@@ -234,7 +234,7 @@ class EditAddressFragment : BaseFragment<AddressEditPresenter>(), AddressView, P
         // survives the rebuild.
         editAddressForm = GroupedItemList()
         val formMustChange = arguments?.getBoolean("FORM_MUST_CHANGE_BUNDLE_KEY") ?: false
-        addressForm = AddressFormSection(provinceList, withMailingCheckbox = showMailingCheckBox, address = address)
+        addressForm = AddressFormSection(provinceList, showMailingCheckBox, address)
 
         if (showMailingCheckBox) {
             val checkboxGroup = ItemGroup()
@@ -265,7 +265,7 @@ class EditAddressFragment : BaseFragment<AddressEditPresenter>(), AddressView, P
                             presenter.setMailingSameAsPrimary(true)
                         } else {
                             presenter.setMailingSameAsPrimary(false)
-                            addressForm = AddressFormSection(provinceList, withMailingCheckbox = showMailingCheckBox, address = null)
+                            addressForm = AddressFormSection(provinceList, showMailingCheckBox, null)
                             addressForm?.disableEditing()
 
                             addressForm?.run {

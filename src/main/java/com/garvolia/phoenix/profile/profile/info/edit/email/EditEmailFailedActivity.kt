@@ -7,6 +7,7 @@ import android.content.Intent
 import ca.pcfinancial.bank.R
 
 import com.garvolia.phoenix.App
+import com.garvolia.phoenix.api.swagger.models.CustomerJO
 import com.garvolia.phoenix.api.swagger.models.EmailContactJO
 
 import app.mobile.core.feature.profile.information.edit.base.failed.BaseEditFailedActivity
@@ -89,4 +90,21 @@ class EditEmailFailedActivity: BaseEditFailedActivity<EditEmailView, EditEmailPr
         setResult(Activity.RESULT_OK, returnIntent)
         finish()
     }
+
+    // The rest of the email view, as this screen shows it: its loading state, its error dialog,
+    // the entered address, and the returned email or customer.
+
+    override fun showProgress() = showLoading()
+
+    override fun hideProgress() = hideLoading()
+
+    override fun showValidationError() = showError()
+
+    override fun showEmailAddress(str: String) {
+        entered_email_text_view.text = str
+    }
+
+    override fun showEmailContact(emailContactJO: EmailContactJO) = showEmail(emailContactJO)
+
+    override fun showCustomer(customerJO: CustomerJO) = onCustomerSaved(customerJO)
 }
