@@ -536,7 +536,7 @@ class EmploymentPresenter(
             if (initial) {
                 setProgressVisible(true)
                 this@EmploymentPresenter.profileInformationInteractor.getProfileInformation().subscribe(
-                    EmploymentResultConsumer(this@EmploymentPresenter)
+                    EmploymentResultConsumer<Any>(this@EmploymentPresenter)
                 )
 
                 this@EmploymentPresenter.analyticsManager.trackState(

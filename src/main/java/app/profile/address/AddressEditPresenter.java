@@ -170,8 +170,8 @@ public final class AddressEditPresenter extends BasePresenter {
         }
     }
 
-    /** The address screen's mailing-same-as-primary switch: it sets mailingFromPrimary. */
+    /** The address screen's name for setMailingFromPrimary (its mailing-same-as-primary switch). */
     public final void setMailingSameAsPrimary(boolean same) {
-        this.mailingFromPrimary = same;
+        setMailingFromPrimary(same);
     }
 }
