@@ -169,4 +169,9 @@ public final class AddressEditPresenter extends BasePresenter {
             }
         }
     }
+
+    /** The address screen's name for setMailingFromPrimary (its mailing-same-as-primary switch). */
+    public final void setMailingSameAsPrimary(boolean same) {
+        setMailingFromPrimary(same);
+    }
 }
