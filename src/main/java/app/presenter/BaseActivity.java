@@ -45,11 +45,11 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
     }
 
     public int getEnterAnim() {
-        return R.anim.slide_in_down;
+        return getEnterAnimId();
     }
 
     public int getExitAnim() {
-        return R.anim.slide_out_down;
+        return getExitAnimId();
     }
 
     /**
@@ -138,5 +138,14 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
      */
     public int getMenuId() {
         return 0;
+    }
+
+    /** A further name screens give their slide-in and slide-out animations (the credit-limit screens). */
+    public int getEnterAnimId() {
+        return R.anim.slide_in_down;
+    }
+
+    public int getExitAnimId() {
+        return R.anim.slide_out_down;
     }
 }

@@ -23,6 +23,15 @@ import app.errorstate.ErrorStates
 import terms.consent.TermsAndConditionsData
 import app.util2.formatAsCurrencyCAD
 import app.util2.setupActionBar
+import app.di.markers.AppComponent
+import app.creditlimit.confirmchange.ChangeCreditLimitPresenter
+import app.creditlimit.confirmchange.ChangeCreditLimitView
+import app.creditlimit.confirmchange.ConfirmCreditChangeData
+import app.creditlimit.confirmchange.CreditLimitChangeInteractor
+import app.creditlimit.confirmchange.TermsConsentMapper
+import app.creditlimit.confirmchange.LesserAmountConsentMapper
+import app.creditlimit.confirmchange.IncreaseCreditLimitResponseHandler
+import app.creditlimit.confirmchange.ConfirmChangeClickListener
 
 import com.garvolia.phoenix.App
 import com.garvolia.phoenix.api.swagger.models.ConsentJO
@@ -63,30 +72,30 @@ class ConfirmCreditLimitChangeActivity :
     }
 
     override fun createPresenter(): ChangeCreditLimitPresenter {
-        val it = App.proxyClient
+        val it = App.provideProxyClient() as AppComponent.LinkFactory
         // The decrease and increase calls are built from the same set of app component providers.
         return ChangeCreditLimitPresenter(
-            applicationContext = it.appComponent.applicationContextProvider.get(),
-            interactor = CreditLimitChangeInteractor(
-                decreaseCreditLimitCall = DecreaseCreditLimitCall(
-                    loanRepository = it.appComponent.loanRepository.get(),
-                    appConfig = it.appComponent.appConfig.get(),
-                    gson = it.appComponent.gson.get(),
-                    logger = it.appComponent.loggerProvider.get(),
-                    clock = it.appComponent.clockProvider.get()
+            it.appComponent.applicationContextProvider.get(),
+            CreditLimitChangeInteractor(
+                DecreaseCreditLimitCall(
+                    it.appComponent.loanRepository.get(),
+                    it.appComponent.appConfig.get(),
+                    it.appComponent.gson.get(),
+                    it.appComponent.loggerProvider.get(),
+                    it.appComponent.clockProvider.get()
                 ),
-                increaseCreditLimit = IncreaseCreditLimit(
-                    loanRepository = it.appComponent.loanRepository.get(),
-                    appConfig = it.appComponent.appConfig.get(),
-                    gson = it.appComponent.gson.get(),
-                    logger = it.appComponent.loggerProvider.get(),
-                    clock = it.appComponent.clockProvider.get()
+                IncreaseCreditLimit(
+                    it.appComponent.loanRepository.get(),
+                    it.appComponent.appConfig.get(),
+                    it.appComponent.gson.get(),
+                    it.appComponent.loggerProvider.get(),
+                    it.appComponent.clockProvider.get()
                 ),
-                termsAndConditionsInteractor = it.appComponent.createTermsAndConditionsInteractor()
+                it.appComponent.createEnrollmentTermsRepository()
             ),
-            httpClientProvider = it.appComponent.httpClientProvider.get(),
-            sessionStore = it.appComponent.sessionStore.get(),
-            dashboardPresenter = it.appComponent.dashboardPresenter.get()
+            it.appComponent.httpClientProvider.get(),
+            it.appComponent.sessionStore.get(),
+            it.appComponent.dashboardPresenter.get()
         )
     }
 
@@ -168,11 +177,11 @@ class ConfirmCreditLimitChangeActivity :
 
     override fun showSubmitSuccess() {
         DialogHelper.showDialogWithDefaults(
-            context = this,
-            title = getString(R.string.er_f043_prdp_4596_title),
-            message = getString(R.string.er_f043_prdp_4596_body) + " " + getString(R.string.er_f043_prdp_4596_rn),
-            negativeBtnText = getString(R.string.er_f043_prdp_4596_cta),
-            onNegativeClick = ServerErrorDismissListener
+            this,
+            getString(R.string.er_f043_prdp_4596_title),
+            getString(R.string.er_f043_prdp_4596_body) + " " + getString(R.string.er_f043_prdp_4596_rn),
+            getString(R.string.er_f043_prdp_4596_cta),
+            ServerErrorDismissListener
         )
     }
 
@@ -197,11 +206,11 @@ class ConfirmCreditLimitChangeActivity :
 
     override fun showShowConfirm() {
         DialogHelper.showDialogWithDefaults(
-            context = this,
-            title = getString(R.string.er_10_0005_title),
-            message = getString(R.string.er_10_0005_body),
-            negativeBtnText = getString(R.string.er_10_0005_cta),
-            onNegativeClick = ConfirmErrorDismissListener
+            this,
+            getString(R.string.er_10_0005_title),
+            getString(R.string.er_10_0005_body),
+            getString(R.string.er_10_0005_cta),
+            ConfirmErrorDismissListener
         )
     }
 
@@ -215,22 +224,25 @@ class ConfirmCreditLimitChangeActivity :
     ) {
         startActivityForResult(
             TermsAndConditionsActivity.createIntent(
-                context = this,
-                data = TermsAndConditionsData(
-                    title = R.string.credit_limit_terms_title,
-                    headerTextResId = R.string.credit_limit_terms_header,
-                    downloadCtaResId = R.string.credit_limit_terms_download_link,
-                    downloadCheckboxResId = R.string.credit_limit_terms_download_checkbox,
-                    consentButtonTextResId = R.string.credit_limit_terms_cta,
-                    consentJO = termsAndConditionsType,
-                    screenTrackingValue = ScreenAppearAnalyticsData(
+                this,
+                TermsAndConditionsData(
+                    R.string.credit_limit_terms_title,
+                    R.string.credit_limit_terms_header,
+                    R.string.credit_limit_terms_download_link,
+                    R.string.credit_limit_terms_download_checkbox,
+                    R.string.credit_limit_terms_cta,
+                    null,
+                    termsAndConditionsType,
+                    ScreenAppearAnalyticsData(
                         "android:card management:credit limit:terms and conditions",
                         "android:card management:credit limit:terms and conditions",
                         "card management",
                         "credit limit",
                         "credit limit",
                         null
-                    )
+                    ),
+                    false,
+                    32
                 )
             ),
             requestCode
@@ -258,9 +270,9 @@ class ConfirmCreditLimitChangeActivity :
     override fun showSuccess(amount: Int, requestCode: Int) {
         startActivityForResult(
             CreditLimitChangeSuccessActivity.createIntent(
-                context = this,
+                this,
                 viewData = LimitIncreaseSuccessView.Data(
-                    title = getString(R.string.credit_limit_change_success_header),
+                    getString(R.string.credit_limit_change_success_header),
                     details = getString(R.string.credit_limit_change_success_body),
                     newLimitLabel = getString(R.string.new_credit_limit_label),
                     newLimitAmount = amount.formatAsCurrencyCAD(false),
@@ -287,9 +299,9 @@ class ConfirmCreditLimitChangeActivity :
     override fun openCreditLimitDialog(amount: Int, requestCode: Int) {
         startActivityForResult(
             CreditLimitChangeSuccessActivity.createIntent(
-                context = this,
+                this,
                 viewData = LimitIncreaseSuccessView.Data(
-                    title = getString(R.string.credit_limit_change_request_header),
+                    getString(R.string.credit_limit_change_request_header),
                     details = getString(R.string.credit_limit_change_request_body),
                     newLimitLabel = getString(R.string.requested_credit_limit_label),
                     newLimitAmount = amount.formatAsCurrencyCAD(false),

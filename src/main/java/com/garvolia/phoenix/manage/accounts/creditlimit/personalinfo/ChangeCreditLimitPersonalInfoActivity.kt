@@ -15,8 +15,8 @@ import app.presenter.BaseActivity
 import app.ui.common.TooltipBottomSheet
 import app.form.items.CheckBoxAdapterDelegate
 import amountinput.DecimalFieldDelegate
-import app.di.markers.LinkFactory
-import com.garvolia.phoenix.manage.accounts.creditlimit.confirmchange.ConfirmCreditChangeData
+import app.di.markers.AppComponent.LinkFactory
+import app.creditlimit.confirmchange.ConfirmCreditChangeData
 import com.garvolia.phoenix.manage.accounts.creditlimit.confirmchange.ConfirmCreditLimitChangeActivity
 import app.offers.income.AcceptLessCreditField
 import app.offers.income.AnnualIncomeField
@@ -33,6 +33,8 @@ import app.ui.hintspinner.HintSpinnerRenderer
 import app.util2.setupActionBar
 import java.math.BigDecimal
 import java.util.HashMap
+import app.manage.accounts.creditlimit.additionalinfo.AdditionalInfoPresenter
+import app.manage.accounts.creditlimit.additionalinfo.AdditionalInfoView
 
 /**
  * Screen that collects income and rent details before the credit limit change is confirmed. It
@@ -75,7 +77,7 @@ class ChangeCreditLimitPersonalInfoActivity : BaseActivity<AdditionalInfoView, A
     }
 
     override fun createPresenter(): AdditionalInfoPresenter {
-        val appComponent = (App.proxyClient as LinkFactory).appComponent
+        val appComponent = (App.provideProxyClient() as LinkFactory).appComponent
         val applicationContext = appComponent.applicationContextProvider.get()
         val httpClient = appComponent.httpClientProvider.get()
         val sessionStore = appComponent.sessionStore.get()
@@ -124,7 +126,7 @@ class ChangeCreditLimitPersonalInfoActivity : BaseActivity<AdditionalInfoView, A
 
         val enabledListener = object : EnabledListener {
             override fun onEnabledChanged(allChecked: Boolean) {
-                presenter.required = allChecked
+                presenter.rentRequired = allChecked
                 presenter.refreshSubmitState()
             }
         }
@@ -147,9 +149,9 @@ class ChangeCreditLimitPersonalInfoActivity : BaseActivity<AdditionalInfoView, A
         formRendererAdapter.register(
             CheckBoxAdapterDelegate(R.layout.custom_info_checkbox_item, R.id.custom_info_checkbox_checkbox,
                 R.id.custom_info_checkbox_info, stringProvider, { presenter.view?.clearForm() }),
-            TextItemBinder(R.layout.custom_form_text_input_item_with_padding, R.id.form_text_input_item, stringProvider, formController = formRendererAdapter),
-            DecimalFieldDelegate(R.layout.custom_form_text_input_item_with_padding, R.id.form_text_input_item, stringProvider, formController = formRendererAdapter),
-            HintSpinnerRenderer(R.layout.custom_form_labeled_hint_spinner, R.id.labeled_spinner_input_item, stringProvider, formController = formRendererAdapter)
+            TextItemBinder(R.layout.custom_form_text_input_item_with_padding, R.id.form_text_input_item, stringProvider, formRendererAdapter),
+            DecimalFieldDelegate(R.layout.custom_form_text_input_item_with_padding, R.id.form_text_input_item, stringProvider, formRendererAdapter),
+            HintSpinnerRenderer(R.layout.custom_form_labeled_hint_spinner, R.id.labeled_spinner_input_item, stringProvider, formRendererAdapter)
         )
         // Attached only after every delegate is registered, so each item type has a renderer when
         // the list first binds.

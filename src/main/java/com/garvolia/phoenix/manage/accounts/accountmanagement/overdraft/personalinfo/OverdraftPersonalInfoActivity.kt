@@ -21,6 +21,10 @@ import app.profile.LocaleUtils
 import app.util2.setupActionBar
 import kotlinx.android.synthetic.main.activity_overdraft_personal_info.*
 import java.math.BigDecimal
+import app.overdraft.personal.OverdraftPersonalInfoData
+import app.overdraft.personal.OverdraftPersonalInfoPresenter
+import app.overdraft.personal.OverdraftPersonalInfoView
+import app.overdraft.personal.ProfileInformationHolder
 
 class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, OverdraftPersonalInfoPresenter>(), OverdraftPersonalInfoView {
 
@@ -39,7 +43,7 @@ class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, Ov
   override fun createPresenter(): OverdraftPersonalInfoPresenter {
     val component = (App.provideProxyClient() as AppComponent.LinkFactory).appComponent
     return OverdraftPersonalInfoPresenter(
-      ProfileInformationHolder(component.createDeviceInfo()),
+      ProfileInformationHolder(component.createGetCustomerCall()),
       component.httpClientProvider.get(),
       component.sessionStore.get(),
       component.dashboardPresenter.get(),
