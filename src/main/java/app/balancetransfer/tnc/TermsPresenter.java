@@ -119,4 +119,8 @@ public final class TermsPresenter extends TwoFactorPresenter<TermsView> {
             loadTerms();
         }
     }
+
+    /** The account the transfer is for and whether it is blocked, as the terms screen's launch extras give them; passed on with the consent. */
+    public String accountId;
+    public boolean isBlocked;
 }

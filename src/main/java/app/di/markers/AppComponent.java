@@ -2551,4 +2551,18 @@ public class AppComponent implements Marker {
 					dashboardPresenter.get());
 		}
 	}
+
+	/**
+	 * The balance-transfer terms screen's graph (BalanceTransferConstants) over this application
+	 * graph (this$0), whose providers build the screen's presenter. BalanceTransferTnCActivity keeps
+	 * it in App.balanceTransferTermsComponent until it finishes.
+	 */
+	public final class BalanceTransferTermsComponentImpl {
+		public final app.balancetransfer.common.BalanceTransferConstants module;
+		public final AppComponent this$0 = AppComponent.this;
+
+		public BalanceTransferTermsComponentImpl(app.balancetransfer.common.BalanceTransferConstants module) {
+			this.module = module;
+		}
+	}
 }

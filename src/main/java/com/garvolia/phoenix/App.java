@@ -896,4 +896,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The add-payee screen's sub-graph while that screen lives (MoneyTransferAddPayeeActivity). */
     public static app.payee.list.AddPayeeComponent statementStore;
+
+    /** The balance-transfer terms screen's graph (AppComponent.BalanceTransferTermsComponentImpl) while it is open. */
+    public static Object balanceTransferTermsComponent;
 }

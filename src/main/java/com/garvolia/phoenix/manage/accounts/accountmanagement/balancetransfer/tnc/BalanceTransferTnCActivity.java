@@ -13,7 +13,6 @@ import app.balancetransfer.tnc.OpenTermsPdfAction;
 import app.balancetransfer.tnc.TermsPresenter;
 import app.balancetransfer.tnc.TermsView;
 import app.di.markers.AppComponent;
-import app.di.markers.AppComponentImpl;
 import app.errorstate.ErrorStates.ErrorState;
 import app.mvp.lifecycle.Presenter;
 import app.presenter.BaseActivity;
@@ -49,7 +48,7 @@ public final class BalanceTransferTnCActivity extends BaseActivity<TermsView, Te
         if (App.balanceTransferTermsComponent == null) {
             AppComponent appComponent = App.component;
             BalanceTransferConstants module = new BalanceTransferConstants();
-            AppComponentImpl appComponentImpl = (AppComponentImpl) appComponent;
+            AppComponent appComponentImpl = (AppComponent) appComponent;
             App.balanceTransferTermsComponent = appComponentImpl.new BalanceTransferTermsComponentImpl(module);
         }
         ExtensionsKt.setupActionBar(this, R.string.balance_transfer_terms_title, R.drawable.close_black, null);
@@ -77,13 +76,13 @@ public final class BalanceTransferTnCActivity extends BaseActivity<TermsView, Te
         // The presenter fields are filled here, after onCreate, from the launching intent.
         presenter.accountId = accountId;
         presenter.isBlocked = isBlocked;
-        presenter.consentType = consentType;
-        presenter.errorState = errorState;
+        presenter.termsType = consentType;
+        presenter.blockReason = errorState;
     }
 
     @Override
     public void onRetry() {
-        ((TermsPresenter) presenterDelegate.presenter).fetchTerms();
+        ((TermsPresenter) presenterDelegate.presenter).loadTerms();
     }
 
     @Override
@@ -135,7 +134,7 @@ public final class BalanceTransferTnCActivity extends BaseActivity<TermsView, Te
                     .showDownloadLabelById(new OpenTermsPdfAction(this), R.string.balance_transfer_terms_download_link);
         }
 
-        ((TermsAndConditionsView) this._$_findCachedViewById(ViewIds.terms_view)).loadTerms(termsAndConditions);
+        ((TermsAndConditionsView) this._$_findCachedViewById(ViewIds.terms_view)).setText(termsAndConditions);
     }
 
     @Override
@@ -172,7 +171,7 @@ public final class BalanceTransferTnCActivity extends BaseActivity<TermsView, Te
         if (view != null) {
             // Request code 54 is passed along. onActivityResult checks only the result code, not
             // this value.
-            view.showConsent(presenter.accountId, presenter.isBlocked, consent, 54, presenter.errorState);
+            view.showConsent(presenter.accountId, presenter.isBlocked, consent, 54, presenter.blockReason);
         }
         TermsView ctaView = presenter.getView();
         if (ctaView != null) {
@@ -219,12 +218,12 @@ public final class BalanceTransferTnCActivity extends BaseActivity<TermsView, Te
 
     @Override
     public Presenter createPresenter() {
-        AppComponentImpl.BalanceTransferTermsComponentImpl component =
-                (AppComponentImpl.BalanceTransferTermsComponentImpl) App.balanceTransferTermsComponent;
+        AppComponent.BalanceTransferTermsComponentImpl component =
+                (AppComponent.BalanceTransferTermsComponentImpl) App.balanceTransferTermsComponent;
         // Every dependency comes from the enclosing AppComponentImpl through this$0.
         return new TermsPresenter(component.this$0.applicationContextProvider.get(), component.this$0.createSearchFlow(),
-                component.this$0.httpClientProvider.get(), component.this$0.sessionStoreProvider.get(),
-                component.this$0.dashboardPresenterProvider.get());
+                component.this$0.httpClientProvider.get(), component.this$0.sessionStore.get(),
+                component.this$0.dashboardPresenter.get());
     }
 
     @Override
