@@ -145,7 +145,7 @@ class ConfirmCreditLimitChangeActivity :
                     ?: false
 
                 // Called before either request chain is started.
-                activityPresenter.showErrorState()
+                activityPresenter.showLoadingState()
 
                 val termsAndConditionsInteractor = activityPresenter.interactor
                 (if (didChangeLimitAmount) {
@@ -204,7 +204,7 @@ class ConfirmCreditLimitChangeActivity :
         }
     }
 
-    override fun showShowConfirm() {
+    override fun showLoading() {
         DialogHelper.showDialogWithDefaults(
             this,
             getString(R.string.er_10_0005_title),
@@ -267,11 +267,11 @@ class ConfirmCreditLimitChangeActivity :
     /**
      * Opens the success screen for a result, so its result code 2 also closes this screen.
      */
-    override fun showSuccess(amount: Int, requestCode: Int) {
+    override fun showLimitRange(amount: Int, requestCode: Int) {
         startActivityForResult(
             CreditLimitChangeSuccessActivity.createIntent(
                 this,
-                viewData = LimitIncreaseSuccessView.Data(
+                LimitIncreaseSuccessView.Data(
                     getString(R.string.credit_limit_change_success_header),
                     details = getString(R.string.credit_limit_change_success_body),
                     newLimitLabel = getString(R.string.new_credit_limit_label),
@@ -286,7 +286,7 @@ class ConfirmCreditLimitChangeActivity :
                         null
                     )
                 ),
-                screenTitleStringId = R.string.credit_limit_change_success_title
+                R.string.credit_limit_change_success_title
             ),
             requestCode
         )
@@ -300,7 +300,7 @@ class ConfirmCreditLimitChangeActivity :
         startActivityForResult(
             CreditLimitChangeSuccessActivity.createIntent(
                 this,
-                viewData = LimitIncreaseSuccessView.Data(
+                LimitIncreaseSuccessView.Data(
                     getString(R.string.credit_limit_change_request_header),
                     details = getString(R.string.credit_limit_change_request_body),
                     newLimitLabel = getString(R.string.requested_credit_limit_label),
@@ -315,7 +315,7 @@ class ConfirmCreditLimitChangeActivity :
                         null
                     )
                 ),
-                screenTitleStringId = R.string.credit_limit_change_request_title
+                R.string.credit_limit_change_request_title
             ),
             requestCode
         )
@@ -331,7 +331,7 @@ class ConfirmCreditLimitChangeActivity :
     }
 
     override fun showNextStep() {
-        DialogHelper.showError02DialogWithDefaults(context = this)
+        DialogHelper.showError02DialogWithDefaults(this)
     }
 
     /**

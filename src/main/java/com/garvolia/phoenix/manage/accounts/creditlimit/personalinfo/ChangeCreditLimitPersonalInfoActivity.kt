@@ -35,6 +35,7 @@ import java.math.BigDecimal
 import java.util.HashMap
 import app.manage.accounts.creditlimit.additionalinfo.AdditionalInfoPresenter
 import app.manage.accounts.creditlimit.additionalinfo.AdditionalInfoView
+import app.manage.accounts.creditlimit.additionalinfo.ConfirmClickListener
 
 /**
  * Screen that collects income and rent details before the credit limit change is confirmed. It
