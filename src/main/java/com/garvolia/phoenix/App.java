@@ -918,4 +918,7 @@ public class App extends Application implements ActivityLifecycleListener {
         }
         return sImageCache;
     }
+
+    /** The balance-transfer terms screen's graph (AppComponent.BalanceTransferTermsComponentImpl) while it is open. */
+    public static Object balanceTransferTermsComponent;
 }
