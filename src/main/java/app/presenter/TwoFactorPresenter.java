@@ -316,4 +316,9 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         public void onError(Throwable e) {
         }
     }
+
+    /** The result handler under the name the change-PIN presenter gives it. */
+    public void handleError(int requestCode, int resultCode) {
+        handleActivityResult(requestCode, resultCode);
+    }
 }

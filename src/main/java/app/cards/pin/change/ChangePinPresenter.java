@@ -7,7 +7,7 @@ import com.garvolia.phoenix.api.swagger.models.CardPinRequestJO;
 import com.garvolia.phoenix.manage.cards.details.pin.ChangePinActivity;
 
 import app.main.core.accountsandcards.AccountsComponent;
-import app.mobile.banking.accounts.manage.cards.submit.CardInfo;
+import app.card.activate.flow.ReducedCardInfo;
 import app.mobile.banking.accounts.manage.cards.submit.SubmitView;
 import app.analytics.AnalyticsManager;
 import app.analytics.ProductAndAccountAnalyticsData;
@@ -33,9 +33,9 @@ public final class ChangePinPresenter extends TwoFactorPresenter<ChangePinView> 
     public CardPinRequestJO.AuthenticationTypeEnum pinAuthType;
     public String referenceId;
     public String cardIdentifier;
-    public CardInfo cardInfo;
+    public ReducedCardInfo cardInfo;
     public ProductAndAccountAnalyticsData activationInfo;
-    public ChangePinActivity.Flow flow;
+    public ChangePinActivity.PinFlow flow;
 
     public ChangePinPresenter(AnalyticsManager analyticsManager, PinChangeInteractor interactor, AccountsComponent dataManager, LocalStore localStore, TwoFactorInterceptor twoFAInterceptor, SettingsStore preferencesStore, LogoutCoordinator sessionInteractor) {
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
@@ -119,12 +119,12 @@ public final class ChangePinPresenter extends TwoFactorPresenter<ChangePinView> 
                 if (view3 != null) {
                     // cardInfo must be set before error 106 can be shown. A null here ends in
                     // throw null.
-                    CardInfo cardInfo = this.cardInfo;
+                    ReducedCardInfo cardInfo = this.cardInfo;
                     if (cardInfo == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cardInfo");
                         throw null;
                     }
-                    view3.showCardPin(cardInfo.cardPin);
+                    view3.showCardPin(cardInfo.accountId);
                     break;
                 }
                 break;
@@ -135,4 +135,7 @@ public final class ChangePinPresenter extends TwoFactorPresenter<ChangePinView> 
             view4.showErrorCode(2);
         }
     }
+
+    /** The PIN entered twice alike; set by the screen's watcher, sent on the CTA tap. */
+    public String pin;
 }

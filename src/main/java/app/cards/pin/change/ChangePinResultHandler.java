@@ -7,12 +7,12 @@ import com.garvolia.phoenix.manage.cards.details.pin.ChangePinActivity;
 
 import app.main.core.accountsandcards.AccountsComponent;
 import app.mobile.banking.accounts.manage.cards.common.CardSubmitInteractor;
-import app.mobile.banking.accounts.manage.cards.submit.CardInfo;
-import app.mobile.banking.accounts.manage.cards.submit.RetryAction;
-import app.mobile.banking.accounts.manage.cards.submit.SubmitPinObserver;
+import app.card.activate.flow.ReducedCardInfo;
+import app.card.activate.flow.RetryActivationAction;
+import app.card.activate.flow.ActivateCardObserver;
 import app.mobile.banking.accounts.manage.cards.submit.SubmitView;
 import app.analytics.ProductAndAccountAnalyticsData;
-import app.mobile.banking.data.local.LocalStoreData;
+import app.dashboard.model.AccountKind;
 import app.network.result.ApiResult;
 
 /**
@@ -33,7 +33,7 @@ public final class ChangePinResultHandler<T> implements io.reactivex.functions.C
         // ChangePinActivity.Flow constants changes which branch runs, and ordinals other than 0
         // and 1 do nothing.
         if (it instanceof ApiResult.Success) {
-            ChangePinActivity.Flow flow = interactor.flow;
+            ChangePinActivity.PinFlow flow = interactor.flow;
             // flow must be assigned before any result arrives. If it is null, this ends in throw
             // null, which raises NullPointerException.
             if (flow == null) {
@@ -56,10 +56,10 @@ public final class ChangePinResultHandler<T> implements io.reactivex.functions.C
                 // and activateAuthType must all be set by then.
                 case 1:
                     ProductAndAccountAnalyticsData productAndAccountAnalyticsData = interactor.activationInfo;
-                    LocalStoreData storedData = interactor.localStore.getData();
+                    AccountKind storedData = interactor.localStore.getUserInfoPrecedence();
                     CardSubmitInteractor cardInteractor = interactor.interactor;
                     SubmitView view = interactor.getView();
-                    CardInfo cardInfo = interactor.cardInfo;
+                    ReducedCardInfo cardInfo = interactor.cardInfo;
                     if (cardInfo == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cardInfo");
                         throw null;
@@ -76,8 +76,8 @@ public final class ChangePinResultHandler<T> implements io.reactivex.functions.C
                         throw null;
                     }
                     // Offers a retry when the activation call returned no subscription
-                    if (cardInteractor.activateCard(cardInfo.cardId, referenceId, authType).subscribe(new SubmitPinObserver(cardInteractor, cardInfo, referenceId, authType, view, productAndAccountAnalyticsData, storedData, dataManager)) == null && view != null) {
-                        view.setRetryAction(new RetryAction(view));
+                    if (cardInteractor.activateCard(cardInfo.cardId, referenceId, authType).subscribe(new ActivateCardObserver(cardInteractor, cardInfo, referenceId, authType, view, productAndAccountAnalyticsData, storedData, dataManager)) == null && view != null) {
+                        view.setRetryAction(new RetryActivationAction(view));
                     }
                     return;
                 default:

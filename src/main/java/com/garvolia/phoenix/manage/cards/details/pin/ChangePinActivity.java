@@ -179,7 +179,7 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
         presenter.cardInfo = cardInfo;
         presenter.flowStep = pinLength;
         presenter.flow = PinFlow.values()[flow];
-        presenter.cardPinAuthType = CardPinRequestJO.AuthenticationTypeEnum.values()[cardPinAuthType];
+        presenter.pinAuthType = CardPinRequestJO.AuthenticationTypeEnum.values()[cardPinAuthType];
         presenter.activateAuthType = ActivateCardRequestJO.AuthenticationTypeEnum.values()[activateCardAuthType];
         presenter.activationInfo = info;
 
@@ -205,7 +205,7 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
                 String cardId = finalPresenter.cardInfo.cardId;
                 String pin = finalPresenter.pin;
                 String referenceId = finalPresenter.referenceId;
-                CardPinRequestJO.AuthenticationTypeEnum authenticationType = finalPresenter.cardPinAuthType;
+                CardPinRequestJO.AuthenticationTypeEnum authenticationType = finalPresenter.pinAuthType;
                 PinFlow pinFlow = finalPresenter.flow;
                 // Changing a PIN updates it, activating a card sets it for the first time.
                 int ordinal = pinFlow.ordinal();
@@ -218,19 +218,19 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
                     }
                     // The call objects belong to the interactor and are reused on every tap, so
                     // all four fields are overwritten before each execute.
-                    SetPinCall setPinCall = pinChangeInteractor.setPinCall;
+                    SetPinCall setPinCall = pinChangeInteractor.setPinForActivationCommand;
                     setPinCall.setCardId(cardId);
-                    setPinCall.pin = pin;
-                    setPinCall.referenceId = referenceId;
-                    setPinCall.authenticationType = authenticationType;
-                    request = pinChangeInteractor.setPinCall.execute();
+                    setPinCall.pinNum = pin;
+                    setPinCall.refId = referenceId;
+                    setPinCall.authType = authenticationType;
+                    request = pinChangeInteractor.setPinForActivationCommand.execute();
                 } else {
-                    UpdatePinCall updatePinCall = pinChangeInteractor.updatePinCall;
+                    UpdatePinCall updatePinCall = pinChangeInteractor.updatePinCommand;
                     updatePinCall.setCardId(cardId);
-                    updatePinCall.pin = pin;
-                    updatePinCall.referenceId = referenceId;
-                    updatePinCall.authenticationType = authenticationType;
-                    request = pinChangeInteractor.updatePinCall.execute();
+                    updatePinCall.pinNum = pin;
+                    updatePinCall.refId = referenceId;
+                    updatePinCall.authType = authenticationType;
+                    request = pinChangeInteractor.updatePinCommand.execute();
                 }
                 request.subscribe(new ChangePinResultHandler(finalPresenter));
             }
