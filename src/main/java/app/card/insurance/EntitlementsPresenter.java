@@ -60,7 +60,7 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
 
     @Override // app.accountmanagement.list.BaseAccountPresenter
     public List<CardJO> getCards() {
-        return this.interactor.getCards();
+        return (List<CardJO>) this.interactor.cards;
     }
 
     @Override // app.accountmanagement.list.BaseAccountPresenter
@@ -149,7 +149,7 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
                 } else {
                     creditLimitEA = null;
                 }
-                checkEntitlement(creditLimitEA, new ErrorState[]{ErrorState.ENTITLEMENT_ABP_RECENT_UNENROLL_BLOCK}, new BalanceProtectionHandler(this));
+                checkEntitlement(creditLimitEA, new ErrorState[]{ErrorState.ENTITLEMENT_ABP_RECENT_UNENROLL_BLOCK}, new AutoPayToggleHandler(this));
                 return;
             case 7:
                 List<EntitlementActionData> entitlementActions4 = getTargetToActionMap().get(ServiceFeature.CONV_CHEQUE);
@@ -246,8 +246,8 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
         Objects.requireNonNull(creditLimitEntitlements);
         Intrinsics.checkNotNullParameter(customerId, "customerId");
         Intrinsics.checkNotNullParameter(accountId, "accountId");
-        Single accountActions = creditLimitEntitlements.loadAccountTargetActions(customerId, accountId);
-        GetEntitlementsCall entitlementsCall = creditLimitEntitlements.entitlementsCall;
+        Single accountActions = creditLimitEntitlements.loadEntitlements(customerId, accountId);
+        GetEntitlementsCall entitlementsCall = creditLimitEntitlements.getAccountPartialEntitlementsCommand;
         // Entitlement request asking whether an authorized user may be requested for this customer
         EntitlementsRequestJO request = GeneratedOutlineSupport.a("$this$fillForAuthorizedUserCheck", customerId, "customerId");
         EntitlementActionsRequestJO actionRequest = new EntitlementActionsRequestJO();
@@ -259,7 +259,7 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
         entitlementsCall.setRequest(request);
         // zip emits only after both sources succeed. An error from either one fails the combined
         // Single.
-        Single zipped = Single.zip(accountActions, entitlementsCall.toSingle(), new EntitlementsZipFunction(creditLimitEntitlements));
+        Single zipped = Single.zip(accountActions, entitlementsCall.toSingle(), new AuthorizedUserMerger(creditLimitEntitlements));
         Intrinsics.checkNotNullExpressionValue(zipped, "Single.zip(\n            \u2026)\n            }\n        )");
         return zipped;
     }

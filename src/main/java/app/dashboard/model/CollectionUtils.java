@@ -357,4 +357,19 @@ public final class CollectionUtils {
     public static void disableButton(View button) {
         button.setEnabled(false);
     }
+
+    /**
+     * The activation call's authentication type for a unique-id response: none or TWO_FACTOR gives
+     * TWO_FACTOR, TRANSUNION gives TRANSUNION (as the change-PIN intent maps the PIN call's type).
+     */
+    public static com.garvolia.phoenix.api.swagger.models.ActivateCardRequestJO.AuthenticationTypeEnum toActivateAuthType(com.garvolia.phoenix.api.swagger.models.UniqueIdResponseJO response) {
+        com.garvolia.phoenix.api.swagger.models.UniqueIdResponseJO.AuthenticationTypeEnum type = response.getAuthenticationType();
+        if (type == null || type.ordinal() == 0) {
+            return com.garvolia.phoenix.api.swagger.models.ActivateCardRequestJO.AuthenticationTypeEnum.TWO_FACTOR;
+        }
+        if (type.ordinal() == 1) {
+            return com.garvolia.phoenix.api.swagger.models.ActivateCardRequestJO.AuthenticationTypeEnum.TRANSUNION;
+        }
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -263,7 +263,6 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
         startActivityForResult(ActivateCardSuccessActivity.newIntent(this, new ActivateCardSuccessScreenData(R.string.activate_card_additional_chequing_success_title, R.string.activate_card_additional_chequing_success_header, R.string.activate_card_additional_chequing_success_body, Integer.valueOf(R.string.activate_card_additional_chequing_success_request_cta), false, R.string.activate_card_success_done_cta, PrimaryCtaAction.FINISH, new ScreenAppearAnalyticsData("android:card management:activate card:success additional", "android:card management:activate card:success additional", "card management", "activate card", "activate card", analyticsInfo == null ? null : analyticsInfo.analyticsMap))), reqCodeStartActivityForResult);
     }
 
-    @Override
     public void onCardToggled(ProductAndAccountAnalyticsData analyticsInfo, int reqCodeStartActivityForResult) {
         startActivityForResult(ActivateCardSuccessActivity.newIntent(this, new ActivateCardSuccessScreenData(R.string.activate_card_chequing_success_title, R.string.activate_card_chequing_success_header, R.string.activate_card_chequing_success_body, (Integer) null, false, R.string.activate_card_chequing_success_next_cta, PrimaryCtaAction.ACTIVATE, new ScreenAppearAnalyticsData("android:card management:activate card:success chequing", "android:card management:activate card:success chequing", "card management", "activate card", "activate card", analyticsInfo == null ? null : analyticsInfo.analyticsMap))), reqCodeStartActivityForResult);
     }
@@ -278,7 +277,6 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
         startActivityForResult(ActivateCardSuccessActivity.newIntent(this, new ActivateCardSuccessScreenData(R.string.activate_card_chequing_success_title, R.string.activate_card_chequing_success_header, R.string.activate_card_chequing_success_body, Integer.valueOf(R.string.activate_card_chequing_success_fund_cta), false, R.string.activate_card_success_done_cta, PrimaryCtaAction.FINISH, new ScreenAppearAnalyticsData("android:card management:activate card:success chequing", "android:card management:activate card:success chequing", "card management", "activate card", "activate card", analyticsInfo == null ? null : analyticsInfo.analyticsMap))), reqCodeStartActivityForResult);
     }
 
-    @Override
     public void onCreditCardActivated(ProductAndAccountAnalyticsData analyticsInfo, int reqCodeStartActivityForResult, AccountKind accountKind, boolean showPaymentPlanLink) {
         // The payment-plan link is offered only when the caller asks for it.
         Integer secondaryCta = showPaymentPlanLink ? Integer.valueOf(R.string.add_payment_support_plan_link) : null;
@@ -287,7 +285,6 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
         startActivityForResult(ActivateCardSuccessActivity.newIntent(this, new ActivateCardSuccessScreenData(R.string.activate_card_credit_success_title, R.string.activate_card_credit_success_header, R.string.activate_card_credit_success_body, secondaryCta, notPcmcAuthorized, R.string.activate_card_success_done_cta, PrimaryCtaAction.FINISH, new ScreenAppearAnalyticsData("android:card management:activate card:success credit card", "android:card management:activate card:success credit card", "card management", "activate card", "activate card", analyticsInfo == null ? null : analyticsInfo.analyticsMap))), reqCodeStartActivityForResult);
     }
 
-    @Override
     public void onCreditCardActivationContinued(ProductAndAccountAnalyticsData analyticsInfo, int reqCodeStartActivityForResult, boolean showPaymentPlanLink) {
         Integer secondaryCta = showPaymentPlanLink ? Integer.valueOf(R.string.add_payment_support_plan_link) : null;
         startActivityForResult(ActivateCardSuccessActivity.newIntent(this, new ActivateCardSuccessScreenData(R.string.activate_card_credit_success_title, R.string.activate_card_credit_success_header, R.string.activate_card_credit_success_body, secondaryCta, false, R.string.activate_card_chequing_success_next_cta, PrimaryCtaAction.ACTIVATE, new ScreenAppearAnalyticsData("android:card management:activate card:success credit card", "android:card management:activate card:success credit card", "card management", "activate card", "activate card", analyticsInfo == null ? null : analyticsInfo.analyticsMap))), reqCodeStartActivityForResult);
@@ -429,5 +426,22 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
             intent.putExtra("PRODUCT_ACCOUNT_ANALYTICS_INTENT_KEY", productAndAccountAnalyticsData);
             return intent;
         }
+    }
+
+    // The listener's callbacks under the names the activation observers call; each opens the
+    // success screen as the matching method above does.
+    @Override
+    public void onCardValidated(ProductAndAccountAnalyticsData analyticsInfo, int reqCodeStartActivityForResult, AccountKind accountKind, boolean showPaymentPlanLink) {
+        onCreditCardActivated(analyticsInfo, reqCodeStartActivityForResult, accountKind, showPaymentPlanLink);
+    }
+
+    @Override
+    public void onCardToggled(ProductAndAccountAnalyticsData analyticsInfo, int reqCodeStartActivityForResult, boolean showPaymentPlanLink) {
+        onCreditCardActivationContinued(analyticsInfo, reqCodeStartActivityForResult, showPaymentPlanLink);
+    }
+
+    @Override
+    public void onCardDeleted(ProductAndAccountAnalyticsData analyticsInfo, int reqCodeStartActivityForResult) {
+        onCardToggled(analyticsInfo, reqCodeStartActivityForResult);
     }
 }
