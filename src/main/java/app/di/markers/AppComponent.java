@@ -2551,4 +2551,18 @@ public class AppComponent implements Marker {
 					dashboardPresenter.get());
 		}
 	}
+
+	/**
+	 * The support and secure-messaging graph over this application graph, with the thread summary
+	 * its screens share; the screens read their presenters' providers through appComponent.
+	 * UserSupportActivity keeps it in App.loanCache while it is open.
+	 */
+	public final class ShareFactory {
+		public final messages.thread.model.ThreadSummaryHolder threadSummaryHolder;
+		public final AppComponent appComponent = AppComponent.this;
+
+		public ShareFactory(messages.thread.model.ThreadSummaryHolder threadSummaryHolder) {
+			this.threadSummaryHolder = threadSummaryHolder;
+		}
+	}
 }

@@ -20,7 +20,7 @@ import com.garvolia.phoenix.more.support.support.SupportRow;
 
 import app.ids.ViewIds;
 import app.common.ui.DialogHelper;
-import app.di.markers.AppComponentImpl;
+import app.di.markers.AppComponent;
 import app.presenter.BaseFragment;
 import app.mvp.lifecycle.Presenter;
 import app.util2.ExtensionsKt;
@@ -187,9 +187,9 @@ public final class SupportFragment extends BaseFragment<SupportPresenter> implem
     }
 
     public SupportPresenter createSupportPresenter() {
-        // Casts the app component to the subcomponent implementation to reach its providers.
-        AppComponentImpl.SubcomponentImpl component = (AppComponentImpl.SubcomponentImpl) App.component;
-        return new SupportPresenter(component.parent.preferencesStoreProvider.get(), component.parent.analyticsManagerProvider.get());
+        // Reads the settings store and analytics providers from the app component.
+        AppComponent component = App.component;
+        return new SupportPresenter(component.sessionStoreProvider.get(), component.analyticsManagerProvider.get());
     }
 
     public View findCachedView(int i) {

@@ -74,4 +74,16 @@ public interface ThreadDetailView extends AttachmentView {
     void showThreadId(String threadId);
 
     void showTopicStatus(DocumentStatus documentStatus);
+
+    void showTopic(String topic);
+
+    void updateSendButton();
+
+    void disableSendButton();
+
+    void enableSendButton();
+
+    void hideKeyboard();
+
+    void openTopicSelection(GeneralInquiryTopic generalInquiryTopic, String accountId, int requestCode);
 }

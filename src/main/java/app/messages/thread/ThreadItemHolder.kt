@@ -20,9 +20,9 @@ import com.garvolia.phoenix.more.support.messaging.ThreadAttachmentView
 import com.garvolia.phoenix.ui.CompositeAccountImageView
 import app.dashboard.model.formatLocalDateAsLabel
 import app.dashboard.model.formatLocalTimeAsLabel
-import app.dashboard.model.gone
+import app.util2.hide as gone
 import app.util2.show
-import app.dashboard.model.visible
+import app.util2.show as visible
 import app.messaging.thread.AttachmentClickListener
 import app.messaging.thread.ThreadListListener
 import app.profile.LocaleUtils

@@ -70,17 +70,17 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
         // added and removed in place.
         messagingAdapter = ThreadListAdapter(
             accountSummaryRepository,
-            data.toMutableList(),
+            data.toMutableList<ThreadListItem>(),
             object : ThreadItemListener {
                 override fun onThreadClicked(topic: Topic) {
                     presenter.view?.run {
                         // The toolbar title of 0 is always overwritten by showAttachment or
                         // hideAttachment before the activity starts.
                         val messageDetail = MessageDetails(
-                            toolbarTitleResId = 0,
-                            topicId = topic.accountId,
-                            type = topic.subtype,
-                            topicContent = topic.content
+                            0,
+                            topic.accountId,
+                            topic.subtype,
+                            topic.content
                         )
                         // Secure messages open with the secure message title. Every other subtype
                         // opens with the service request title.
@@ -89,9 +89,9 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
                         } else {
                             hideAttachment(messageDetail)
                         }
-                        presenter.analyticsManager.trackStateWithPairs(
-                            event = "linkClick",
-                            pairs = analyticsMapOf(Pair("cd.linkName", "open message"))
+                        requirePresenter().analyticsManager.trackStateWithPairs(
+                            "linkClick",
+                            analyticsMapOf(Pair("cd.linkName", "open message"))
                         )
                     }
                 }
@@ -143,7 +143,7 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
     override fun showAttachment(messageDetailsData: MessageDetails) {
         messageDetailsData.toolbarTitleResId = R.string.secure_message_title
         startActivity(
-            SecureMessageActivity.createIntent(
+            SecureMessageActivity.newIntent(
                 context,
                 messageDetailsData
             )
@@ -153,7 +153,7 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
     override fun hideAttachment(messageDetailsData: MessageDetails) {
         messageDetailsData.toolbarTitleResId = R.string.service_request_title
         startActivity(
-            SecureMessageActivity.createIntent(
+            SecureMessageActivity.newIntent(
                 context,
                 messageDetailsData
             )
@@ -171,7 +171,7 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
     override fun showRetry() {
         // The check keeps at most one trailing error row, however many failures arrive.
         if (messagingAdapter.items.lastOrNull() !is ThreadListItem.ErrorItem) {
-            messagingAdapter.items.add(ThreadListItem.ErrorItem)
+            messagingAdapter.items.add(ThreadListItem.ErrorItem.INSTANCE)
             messagingAdapter.notifyItemInserted(messagingAdapter.items.size - 1)
         }
     }
@@ -205,7 +205,7 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
         messagingAdapter.loading = true
         // The check keeps at most one trailing loading row when this is called repeatedly.
         if (messagingAdapter.items.lastOrNull() !is ThreadListItem.LoadingItem) {
-            messagingAdapter.items.add(ThreadListItem.LoadingItem)
+            messagingAdapter.items.add(ThreadListItem.LoadingItem.INSTANCE)
             messagingAdapter.notifyItemInserted(messagingAdapter.items.size - 1)
         }
     }

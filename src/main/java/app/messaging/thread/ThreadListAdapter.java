@@ -182,7 +182,7 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                 Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "itemView.message_topic_datetime");
                 org.threeten.bp.OffsetDateTime dateTime = topic.getDateTime();
                 Intrinsics.checkExpressionValueIsNotNull((Object) dateTime, "thisTopic.dateTime");
-                textView2.setText(DateFormattingKt.formatDateTime(dateTime, null, null, 3));
+                textView2.setText(DateFormattingKt.formatAsLocalDateAndTimeLabel(dateTime, null, null, 3));
                 TopicContent content = topic.getContent();
                 // A topic without content sets no title, type label, summary or status. Those
                 // views keep values from the row's previous bind.

@@ -10,9 +10,8 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
 import app.dashboard.model.CollectionUtils;
 import app.network.result.ApiResult;
 import app.notifications.prefs.NotificationPrefsInteractor;
-import app.notifications.settings.NotificationsAdapter.Section.EmptySection;
-import app.notifications.settings.NotificationsAdapter.Section.HeaderSection;
-import app.notifications.settings.NotificationsAdapter.Section.NotificationPreference;
+import app.notification.settings.NotificationPrefsAdapter.NotificationItem.FeatureBlockedItem;
+import app.notification.settings.NotificationPrefsAdapter.NotificationItem.BucketItem;
 import app.profile.AccountType;
 import app.profile.UserRole;
 import app.util.AppUtils;
@@ -62,12 +61,12 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                     // No selected account type, or an ordinal other than 0 or 1, gives a single
                     // EmptySection and no header.
                     if (accountType == null) {
-                        list = CollectionUtils.listOf(EmptySection.INSTANCE);
+                        list = CollectionUtils.listOf(FeatureBlockedItem.INSTANCE);
                     } else {
                         int i = accountType.ordinal();
                         if (i != 0) {
                             if (i != 1) {
-                                list = CollectionUtils.listOf(EmptySection.INSTANCE);
+                                list = CollectionUtils.listOf(FeatureBlockedItem.INSTANCE);
                             } else {
                                 // Ordinal 1 builds balance, account and e-statement rows.
                                 notificationSettingsPresenter.selectedPhoneType = notificationSettingsPresenter.resolvePhoneType();
@@ -77,12 +76,12 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                 // The list and all alert fields are reset on each result, so a
                                 // category missing from this response does not keep a stale alert.
                                 notificationSettingsPresenter.currentAlertPreferencesList = new ArrayList<>();
-                                notificationSettingsPresenter.balanceSpendingAlert = null;
-                                notificationSettingsPresenter.creditCardAlert = null;
-                                notificationSettingsPresenter.fenteTixAlert = null;
-                                notificationSettingsPresenter.accountAlert = null;
+                                notificationSettingsPresenter.defaultAlertPreference = null;
+                                notificationSettingsPresenter.firstAlertPreference = null;
+                                notificationSettingsPresenter.secondAlertPreference = null;
+                                notificationSettingsPresenter.thirdAlertPreference = null;
                                 // Chequing preferences are placed second in the list
-                                ArrayList<AlertPreferenceJO> orderedPreferences = AppUtils.newCheckedList(alertPreferences, "$this$orderAlertPrefsForPhx");
+                                ArrayList<AlertPreferenceJO> orderedPreferences = AppUtils.newListAfterCheck(alertPreferences, "$this$orderAlertPrefsForPhx");
                                 // Each CHQ preference is inserted at index 1. That requires at
                                 // least one entry already in orderedPreferences, and a later CHQ
                                 // entry lands ahead of an earlier one.
@@ -106,7 +105,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                         // category, including ordinal 1, is dropped in this
                                         // branch. Reordering the enum changes the mapping.
                                         if (categoryIndex == 0) {
-                                            notificationSettingsPresenter.balanceSpendingAlert = alertPreferenceJO;
+                                            notificationSettingsPresenter.defaultAlertPreference = alertPreferenceJO;
                                             ArrayList<AlertPreferenceJO> arrayList = notificationSettingsPresenter.currentAlertPreferencesList;
                                             if (arrayList != null) {
                                                 arrayList.add(alertPreferenceJO);
@@ -115,7 +114,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                                 throw null;
                                             }
                                         } else if (categoryIndex == 2) {
-                                            notificationSettingsPresenter.fenteTixAlert = alertPreferenceJO;
+                                            notificationSettingsPresenter.secondAlertPreference = alertPreferenceJO;
                                             ArrayList<AlertPreferenceJO> arrayList2 = notificationSettingsPresenter.currentAlertPreferencesList;
                                             if (arrayList2 != null) {
                                                 arrayList2.add(alertPreferenceJO);
@@ -124,7 +123,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                                 throw null;
                                             }
                                         } else if (categoryIndex == 4) {
-                                            notificationSettingsPresenter.accountAlert = alertPreferenceJO;
+                                            notificationSettingsPresenter.thirdAlertPreference = alertPreferenceJO;
                                             ArrayList<AlertPreferenceJO> arrayList3 = notificationSettingsPresenter.currentAlertPreferencesList;
                                             if (arrayList3 != null) {
                                                 arrayList3.add(alertPreferenceJO);
@@ -138,7 +137,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                 // Row order is fixed as balance, account, e-statements, whatever
                                 // order the preferences arrived in.
                                 ArrayList rows = new ArrayList();
-                                AlertPreferenceJO balanceAlert = notificationSettingsPresenter.balanceSpendingAlert;
+                                AlertPreferenceJO balanceAlert = notificationSettingsPresenter.defaultAlertPreference;
                                 if (balanceAlert != null) {
                                     CustomerJO mobileCustomer = notificationSettingsPresenter.customer;
                                     String mobile = mobileCustomer != null ? ExtensionsKt.getMobilePhone(mobileCustomer) : null;
@@ -148,10 +147,10 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                     String homeText = home != null ? home : "";
                                     NotificationSettingsPresenter.PhoneChoice phoneType = notificationSettingsPresenter.selectedPhoneType;
                                     String supporting = notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_balance_spending_supporting);
-                                    boolean hasMobileNumber = notificationSettingsPresenter.hasMobileNumber();
+                                    boolean hasMobileNumber = notificationSettingsPresenter.hasAlternatePhone();
                                     // Default balance row without range text or call to action; it
                                     // is replaced below only when a range can be shown.
-                                    NotificationPreference notificationPreference = new NotificationPreference(R.drawable.ic_balance_spending, R.string.notifications_balance_spending_header, supporting, mobileText, emailText, balanceAlert, null, null, null, phoneType, homeText, hasMobileNumber, 448);
+                                    BucketItem notificationPreference = new BucketItem(R.drawable.ic_balance_spending, R.string.notifications_balance_spending_header, supporting, mobileText, emailText, balanceAlert, null, null, null, phoneType, homeText, hasMobileNumber, 448);
                                     String lowerValue = null;
                                     String upperValue = null;
                                     // Key ordinal 0 gives the lower value and ordinal 3 the upper
@@ -176,14 +175,14 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                         String supportingText = notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_balance_spending_supporting);
                                         String rangeText = notificationSettingsPresenter.formatRange(lowerValue, upperValue, R.string.notifications_balance_spending_supporting_2_phx);
                                         Integer cta = R.string.notifications_balance_spending_set_cta;
-                                        boolean hasMobileNumber2 = notificationSettingsPresenter.hasMobileNumber();
-                                        notificationPreference = new NotificationPreference(R.drawable.ic_balance_spending, R.string.notifications_balance_spending_header, supportingText, mobileText, emailText, balanceAlert, null, rangeText, cta, phoneType, homeText, hasMobileNumber2);
+                                        boolean hasMobileNumber2 = notificationSettingsPresenter.hasAlternatePhone();
+                                        notificationPreference = new BucketItem(R.drawable.ic_balance_spending, R.string.notifications_balance_spending_header, supportingText, mobileText, emailText, balanceAlert, null, rangeText, cta, phoneType, homeText, hasMobileNumber2);
                                     }
                                     // A balance row is added whenever a balance alert exists, with
                                     // or without a range.
                                     rows.add(notificationPreference);
                                 }
-                                AlertPreferenceJO accountAlert = notificationSettingsPresenter.accountAlert;
+                                AlertPreferenceJO accountAlert = notificationSettingsPresenter.thirdAlertPreference;
                                 if (accountAlert != null) {
                                     CustomerJO mobileCustomer = notificationSettingsPresenter.customer;
                                     String mobile = mobileCustomer != null ? ExtensionsKt.getMobilePhone(mobileCustomer) : null;
@@ -193,10 +192,10 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                     String homeText = home != null ? home : "";
                                     NotificationSettingsPresenter.PhoneChoice phoneType = notificationSettingsPresenter.selectedPhoneType;
                                     String supporting = notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_account_supporting_phx);
-                                    boolean hasMobileNumber = notificationSettingsPresenter.hasMobileNumber();
-                                    rows.add(new NotificationPreference(R.drawable.ic_chequing, R.string.notifications_account_header_phx, supporting, mobileText, emailText, accountAlert, null, null, null, phoneType, homeText, hasMobileNumber, 448));
+                                    boolean hasMobileNumber = notificationSettingsPresenter.hasAlternatePhone();
+                                    rows.add(new BucketItem(R.drawable.ic_chequing, R.string.notifications_account_header_phx, supporting, mobileText, emailText, accountAlert, null, null, null, phoneType, homeText, hasMobileNumber, 448));
                                 }
-                                AlertPreferenceJO fenteTixAlert = notificationSettingsPresenter.fenteTixAlert;
+                                AlertPreferenceJO fenteTixAlert = notificationSettingsPresenter.secondAlertPreference;
                                 if (fenteTixAlert != null) {
                                     CustomerJO mobileCustomer = notificationSettingsPresenter.customer;
                                     String mobile = mobileCustomer != null ? ExtensionsKt.getMobilePhone(mobileCustomer) : null;
@@ -206,8 +205,8 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                     String homeText = home != null ? home : "";
                                     String supporting = notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_phx_fentetix_supporting);
                                     NotificationSettingsPresenter.PhoneChoice phoneType = notificationSettingsPresenter.selectedPhoneType;
-                                    boolean hasMobileNumber = notificationSettingsPresenter.hasMobileNumber();
-                                    rows.add(new NotificationPreference(R.drawable.ic_statement_blue, R.string.notifications_phx_fentetix_header, supporting, mobileText, emailText, fenteTixAlert, null, null, null, phoneType, homeText, hasMobileNumber, 448));
+                                    boolean hasMobileNumber = notificationSettingsPresenter.hasAlternatePhone();
+                                    rows.add(new BucketItem(R.drawable.ic_statement_blue, R.string.notifications_phx_fentetix_header, supporting, mobileText, emailText, fenteTixAlert, null, null, null, phoneType, homeText, hasMobileNumber, 448));
                                 }
                                 // Reaching here, even with zero rows, makes the list eligible for
                                 // the header.
@@ -222,10 +221,10 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                             String email = customer != null ? ExtensionsKt.getEmail(customer) : null;
                             String emailText = email != null ? email : "";
                             notificationSettingsPresenter.currentAlertPreferencesList = new ArrayList<>();
-                            notificationSettingsPresenter.balanceSpendingAlert = null;
-                            notificationSettingsPresenter.creditCardAlert = null;
-                            notificationSettingsPresenter.fenteTixAlert = null;
-                            notificationSettingsPresenter.accountAlert = null;
+                            notificationSettingsPresenter.defaultAlertPreference = null;
+                            notificationSettingsPresenter.firstAlertPreference = null;
+                            notificationSettingsPresenter.secondAlertPreference = null;
+                            notificationSettingsPresenter.thirdAlertPreference = null;
                             // Only category ordinals 0 and 1 are kept here, with no reordering.
                             // The last match wins for each field.
                             for (AlertPreferenceJO alertPreferenceJO : alertPreferences) {
@@ -233,7 +232,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                 if (categoryCode != null) {
                                     int categoryIndex = categoryCode.ordinal();
                                     if (categoryIndex == 0) {
-                                        notificationSettingsPresenter.balanceSpendingAlert = alertPreferenceJO;
+                                        notificationSettingsPresenter.defaultAlertPreference = alertPreferenceJO;
                                         ArrayList<AlertPreferenceJO> arrayList = notificationSettingsPresenter.currentAlertPreferencesList;
                                         if (arrayList != null) {
                                             arrayList.add(alertPreferenceJO);
@@ -242,7 +241,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                             throw null;
                                         }
                                     } else if (categoryIndex == 1) {
-                                        notificationSettingsPresenter.creditCardAlert = alertPreferenceJO;
+                                        notificationSettingsPresenter.firstAlertPreference = alertPreferenceJO;
                                         ArrayList<AlertPreferenceJO> arrayList2 = notificationSettingsPresenter.currentAlertPreferencesList;
                                         if (arrayList2 != null) {
                                             arrayList2.add(alertPreferenceJO);
@@ -255,7 +254,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                             }
                             String lowerValue = null;
                             ArrayList rows = new ArrayList();
-                            AlertPreferenceJO balanceAlert = notificationSettingsPresenter.balanceSpendingAlert;
+                            AlertPreferenceJO balanceAlert = notificationSettingsPresenter.defaultAlertPreference;
                             if (balanceAlert != null) {
                                 CustomerJO mobileCustomer = notificationSettingsPresenter.customer;
                                 String mobile = mobileCustomer != null ? ExtensionsKt.getMobilePhone(mobileCustomer) : null;
@@ -265,8 +264,8 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                 String homeText = home != null ? home : "";
                                 NotificationSettingsPresenter.PhoneChoice phoneType = notificationSettingsPresenter.selectedPhoneType;
                                 String supporting = notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_balance_spending_supporting);
-                                boolean hasMobileNumber = notificationSettingsPresenter.hasMobileNumber();
-                                NotificationPreference notificationPreference = new NotificationPreference(R.drawable.ic_balance_spending, R.string.notifications_balance_spending_header, supporting, mobileText, emailText, balanceAlert, null, null, null, phoneType, homeText, hasMobileNumber, 448);
+                                boolean hasMobileNumber = notificationSettingsPresenter.hasAlternatePhone();
+                                BucketItem notificationPreference = new BucketItem(R.drawable.ic_balance_spending, R.string.notifications_balance_spending_header, supporting, mobileText, emailText, balanceAlert, null, null, null, phoneType, homeText, hasMobileNumber, 448);
                                 String upperValue = null;
                                 // In this branch the upper value comes from key ordinal 1, not 3
                                 // as in the other branch.
@@ -316,15 +315,15 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                             String amount = ExtensionsKt.formatAmount(Long.valueOf((long) Double.parseDouble(lowerValue)), false);
                                             String amountText = ExtensionsKt.formatString(notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_balance_spending_supporting_2_auth), new String[]{amount});
                                             Integer cta = R.string.notifications_balance_spending_set_cta_auth;
-                                            boolean hasMobileNumber2 = notificationSettingsPresenter.hasMobileNumber();
-                                            notificationPreference = new NotificationPreference(R.drawable.ic_balance_spending, R.string.notifications_balance_spending_header, supportingText, mobileText, emailText, balanceAlert, null, amountText, cta, phoneType, homeText, hasMobileNumber2);
+                                            boolean hasMobileNumber2 = notificationSettingsPresenter.hasAlternatePhone();
+                                            notificationPreference = new BucketItem(R.drawable.ic_balance_spending, R.string.notifications_balance_spending_header, supportingText, mobileText, emailText, balanceAlert, null, amountText, cta, phoneType, homeText, hasMobileNumber2);
                                         }
                                     } else if (lowerValue != null && upperValue != null) {
                                         String supportingText = notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_balance_spending_supporting);
                                         String rangeText = notificationSettingsPresenter.formatRange(lowerValue, upperValue, R.string.notifications_balance_spending_supporting_2);
                                         Integer cta = R.string.notifications_balance_spending_set_cta;
-                                        boolean hasMobileNumber2 = notificationSettingsPresenter.hasMobileNumber();
-                                        notificationPreference = new NotificationPreference(R.drawable.ic_balance_spending, R.string.notifications_balance_spending_header, supportingText, mobileText, emailText, balanceAlert, null, rangeText, cta, phoneType, null, hasMobileNumber2, 1024);
+                                        boolean hasMobileNumber2 = notificationSettingsPresenter.hasAlternatePhone();
+                                        notificationPreference = new BucketItem(R.drawable.ic_balance_spending, R.string.notifications_balance_spending_header, supportingText, mobileText, emailText, balanceAlert, null, rangeText, cta, phoneType, null, hasMobileNumber2, 1024);
                                     }
                                 }
                                 rows.add(notificationPreference);
@@ -341,7 +340,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                             }
                             // Only the primary card holder sees the credit card row.
                             if (role == UserRole.PRIMARY_CARD_HOLDER) {
-                                AlertPreferenceJO creditCardAlert = notificationSettingsPresenter.creditCardAlert;
+                                AlertPreferenceJO creditCardAlert = notificationSettingsPresenter.firstAlertPreference;
                                 if (creditCardAlert != null) {
                                     CustomerJO mobileCustomer = notificationSettingsPresenter.customer;
                                     String mobile = mobileCustomer != null ? ExtensionsKt.getMobilePhone(mobileCustomer) : null;
@@ -368,13 +367,13 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                         String limitText = ExtensionsKt.formatString(notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_credit_card_supporting2), new String[]{limitValue});
                                         Integer cta = R.string.notifications_credit_card_set_cta;
                                         NotificationSettingsPresenter.PhoneChoice phoneType = notificationSettingsPresenter.selectedPhoneType;
-                                        boolean hasMobileNumber = notificationSettingsPresenter.hasMobileNumber();
-                                        rows.add(new NotificationPreference(R.drawable.ic_credit_card, R.string.notifications_credit_card_header, supportingText, mobileText, emailText, creditCardAlert, null, limitText, cta, phoneType, homeText, hasMobileNumber));
+                                        boolean hasMobileNumber = notificationSettingsPresenter.hasAlternatePhone();
+                                        rows.add(new BucketItem(R.drawable.ic_credit_card, R.string.notifications_credit_card_header, supportingText, mobileText, emailText, creditCardAlert, null, limitText, cta, phoneType, homeText, hasMobileNumber));
                                     } else {
                                         String supportingText = notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_credit_card_supporting);
                                         NotificationSettingsPresenter.PhoneChoice phoneType = notificationSettingsPresenter.selectedPhoneType;
-                                        boolean hasMobileNumber = notificationSettingsPresenter.hasMobileNumber();
-                                        rows.add(new NotificationPreference(R.drawable.ic_credit_card, R.string.notifications_credit_card_header, supportingText, mobileText, emailText, creditCardAlert, null, null, null, phoneType, homeText, hasMobileNumber, 448));
+                                        boolean hasMobileNumber = notificationSettingsPresenter.hasAlternatePhone();
+                                        rows.add(new BucketItem(R.drawable.ic_credit_card, R.string.notifications_credit_card_header, supportingText, mobileText, emailText, creditCardAlert, null, null, null, phoneType, homeText, hasMobileNumber, 448));
                                     }
                                 }
                             }

@@ -232,7 +232,22 @@ class NotificationPrefsAdapter(
             val mobilePhoneNumber: PhoneChoice,
             val smsSecondarySubText: String? = null,
             val secondaryPhoneExists: Boolean
-        ) : NotificationItem()
+        ) : NotificationItem() {
+            /** The form Java builders call with a defaults mask: a set bit (64 to 1024) leaves that optional field null. */
+            constructor(
+                icon: Int, title: Int, subTitle: String?, smsSubtext: String, emailSubText: String, bucket: AlertPreferenceJO,
+                setAmountButton: Int?, changeViewBody: String?, changeViewButtonText: Int?, mobilePhoneNumber: PhoneChoice,
+                smsSecondarySubText: String?, secondaryPhoneExists: Boolean, mask: Int
+            ) : this(
+                icon, title, subTitle, smsSubtext, emailSubText, bucket,
+                if (mask and 64 != 0) null else setAmountButton,
+                if (mask and 128 != 0) null else changeViewBody,
+                if (mask and 256 != 0) null else changeViewButtonText,
+                mobilePhoneNumber,
+                if (mask and 1024 != 0) null else smsSecondarySubText,
+                secondaryPhoneExists
+            )
+        }
 
         object ErrorItem : NotificationItem()
 

@@ -147,7 +147,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
             view.refreshAlerts();
         }
 
-        notificationPrefsInteractor.getCardsSummaryCommand.toSingle().a(new Consumer<ApiResult<?, CardSummaryResponseJO>>() {
+        notificationPrefsInteractor.cardsSummaryCommand.toSingle().subscribe(new Consumer<ApiResult<?, CardSummaryResponseJO>>() {
             @Override
             public void accept(ApiResult<?, CardSummaryResponseJO> apiResult) {
                 AccountAlertsView view = (AccountAlertsView) getView();
@@ -159,7 +159,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                     CardSummaryResponseJO value = ((ApiResult.Success<?, CardSummaryResponseJO>) apiResult).value;
                     if (value != null) {
                         List<CardJO> cards = value.getCards();
-                        ArrayList list = new ArrayList<>(CollectionUtils.capacityList(cards, 10));
+                        ArrayList list = new ArrayList<>(CollectionUtils.initialCapacity(cards, 10));
                         for (CardJO it : cards) {
                             AppUtils.addCardEntry(it.getAccountCustomerId(), it.getCardId(), list);
                         }
@@ -184,7 +184,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
         }
         // An empty id array is passed. A success with a null list, or a Failure, shows the error
         // item. Any other result type does nothing.
-        accountSummaryRepository.fetchAccountSummaries(new String[0]).a(new Consumer<ApiResult<?, List<AccountsListItem>>>() {
+        accountSummaryRepository.fetchAccountSummaries(new String[0]).subscribe(new Consumer<ApiResult<?, List<AccountsListItem>>>() {
             @Override
             public void accept(ApiResult<?, List<AccountsListItem>> apiResult) {
                 if (apiResult instanceof ApiResult.Success) {
@@ -217,7 +217,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                                     product = account.accountType;
                                 }
                                 AnalyticsManager analyticsManager = analytics;
-                                ProductAndAccountAnalyticsData analyticsData = ProductAndAccountAnalyticsData.Creator.create(
+                                ProductAndAccountAnalyticsData analyticsData = ProductAndAccountAnalyticsData.Creator.createDefault(
                                         ProductAndAccountAnalyticsData.CREATOR,
                                         null,
                                         product != null ? ExtensionsKt.getAnalyticsName(product) : null,
@@ -253,7 +253,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
     public static final void showErrorState(NotificationSettingsPresenter presenter) {
         AccountAlertsView view = (AccountAlertsView) presenter.getView();
         if (view != null) {
-            view.showAlerts(CollectionUtils.singletonList(NotificationPrefsAdapter.NotificationItem.ErrorItem.INSTANCE));
+            view.showAlerts(CollectionUtils.listOf(NotificationPrefsAdapter.NotificationItem.ErrorItem.INSTANCE));
             view.hideProgress();
         }
     }
@@ -306,7 +306,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                 // this card id.
                 AppUtils.addResourceAction(entitlementAction, EntitlementActionsRequestJO.ResourceEnum.CARD, str, entitlementsRequest, entitlementAction);
                 entitlementsCall.setRequest(entitlementsRequest);
-                entitlementsCall.toSingle().a(new DashboardItem(this, account));
+                entitlementsCall.toSingle().subscribe(new EntitlementsConsumer(this, account));
             }
             // Name, message, details and content are shown only when accountNameData is non-null.
             // The entitlement call above is sent either way.
@@ -314,7 +314,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
             if (accountNameData != null) {
                 AccountAlertsView view2 = (AccountAlertsView) getView();
                 if (view2 != null) {
-                    view2.runWhenReady(new NotificationsController(this, account));
+                    view2.runWhenReady(new AlertFetchAction(this, account));
                 }
                 AccountAlertsView view3 = (AccountAlertsView) getView();
                 if (view3 != null) {
@@ -333,7 +333,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                 }
                 AccountAlertsView view5 = (AccountAlertsView) getView();
                 if (view5 != null) {
-                    view5.showContent();
+                    view5.showEmptyState();
                 }
             }
 
@@ -552,7 +552,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                 // On success, showSignOut is called and the same account's preferences are
                 // reloaded. An API error body is parsed as ErrorResponse to choose the reaction.
                 // Failures without an API error body clear the alerts.
-                single.a(new Consumer<ApiResult<?, Void>>() {
+                single.subscribe(new Consumer<ApiResult<?, Void>>() {
                     @Override
                     public void accept(ApiResult<?, Void> apiResult) {
 
@@ -573,7 +573,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                                 if ("DOUBLE_OPT_IN_REQUIRED".equals(error)) {
                                     AccountAlertsView view = (AccountAlertsView) getView();
                                     if (view != null) {
-                                        view.showError(preferencesStore7.getUserEmail());
+                                        view.showError(preferencesStore7.getSavedEmail());
                                     }
                                 } else {
                                     onSessionChecked(false);
@@ -608,7 +608,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
      */
     public final void setAlertsEnabled(boolean isEnabled) {
         if (isEnabled) {
-            List<AlertPreferenceJO> options = CollectionUtils.asList(defaultAlertPreference, firstAlertPreference, secondAlertPreference, thirdAlertPreference);
+            List<AlertPreferenceJO> options = CollectionUtils.listOf(defaultAlertPreference, firstAlertPreference, secondAlertPreference, thirdAlertPreference);
             // Stays true while no option has a channel enabled
             boolean any = true;
             for (AlertPreferenceJO jo : options) {

@@ -896,4 +896,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The add-payee screen's sub-graph while that screen lives (MoneyTransferAddPayeeActivity). */
     public static app.payee.list.AddPayeeComponent statementStore;
+
+    /** The support and secure-messaging graph (AppComponent.ShareFactory) while the support screen is open. */
+    public static Object loanCache;
 }

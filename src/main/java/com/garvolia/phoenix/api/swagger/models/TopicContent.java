@@ -27,4 +27,11 @@ public class TopicContent implements Serializable {
     public String getThreadId() {
         return threadId;
     }
+
+    @SerializedName("status")
+    public String status;
+
+    public String getStatus() {
+        return status;
+    }
 }

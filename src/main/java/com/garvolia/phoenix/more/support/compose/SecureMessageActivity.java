@@ -63,6 +63,7 @@ import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -290,7 +291,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
         MessageDetails messageDetails = (MessageDetails) parcelableExtra;
         if (messageThreadPresenter != null) {
             Intrinsics.checkNotNullParameter(messageDetails, "messageDetailsData");
-            messageThreadPresenter.bindDetails(new ThreadDetailViewBinder(messageThreadPresenter, messageDetails));
+            messageThreadPresenter.withView(new ThreadDetailViewBinder(messageThreadPresenter, messageDetails));
             return;
         }
         throw null;
@@ -300,10 +301,10 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     public void onStop() {
         super.onStop();
         // Runs on every stop, not only at finish. The list is not emptied, so entries are walked
-        // again on later stops, and entries for which h() is true are skipped.
+        // again on later stops, and entries already disposed are skipped.
         for (io.reactivex.disposables.Disposable disposable : ((MessageThreadPresenter) this.presenterHolder.presenter).subscriptions) {
-            if (disposable != null && !disposable.h()) {
-                disposable.b();
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
             }
         }
     }
@@ -398,7 +399,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
             throw new IOException("Invalid document name: " + documentName);
         }
         c1.s.b.a(file, decodedArray);
-        Uri uri = FileProvider.a(this, getString(R.string.file_provider_authority)).a(file);
+        Uri uri = FileProvider.getUriForFile(this, getString(R.string.file_provider_authority), file);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(uri);
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving viewer read the
@@ -420,7 +421,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
             String string2 = getString(R.string.er_15_010_cta);
             Intrinsics.checkExpressionValueIsNotNull((Object) string2, "context.getString(R.string.er_15_010_cta)");
             // 240 marks the trailing four arguments as defaults.
-            DialogHelper.showDialog$default(DialogHelper.INSTANCE, this, string, body, string2, null, false, null, false, 240);
+            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this, string, body, string2, null, false, null, false, 240);
         }
     }
 
@@ -569,7 +570,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
         Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "secure_message_select_topic");
         // Turns off all caps and switches to black, so the chosen label shows exactly as given.
         textView2.setAllCaps(false);
-        ((TextView) _$_findCachedViewById(ViewIds.secure_message_select_topic)).setTextColor(ContextCompat.a(this, R.color.black));
+        ((TextView) _$_findCachedViewById(ViewIds.secure_message_select_topic)).setTextColor(ContextCompat.getColor(this, R.color.black));
     }
 
     @Override
@@ -591,5 +592,11 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     public void setRetryAction(Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(function0, "function");
         ((Button) _$_findCachedViewById(ViewIds.buttonTryAgain)).setOnClickListener(new RetryClickListener(function0));
+    }
+
+    @Override
+    public void updateAttachments(ArrayList<String> arrayList) {
+        // This screen lists no files; it shows how many are attached.
+        setAttachmentCount(String.valueOf(arrayList.size()));
     }
 }

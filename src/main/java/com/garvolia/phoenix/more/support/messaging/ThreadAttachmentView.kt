@@ -23,11 +23,11 @@ class ThreadAttachmentView @JvmOverloads constructor(context: Context,
                                                      defStyleAttr: Int = 0):
         ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private lateinit var showMoreCta: TextView
+    lateinit var showMoreCta: TextView
     lateinit var attachmentSelectedListener: ThreadListListener
     private val inflater = LayoutInflater.from(context)
-    private lateinit var restAttachmentsLayout: LinearLayout
-    private lateinit var threeAttachmentsLayout: LinearLayout
+    lateinit var restAttachmentsLayout: LinearLayout
+    lateinit var threeAttachmentsLayout: LinearLayout
 
     init {
         inflater.inflate(R.layout.view_thread_attachment, this, true)

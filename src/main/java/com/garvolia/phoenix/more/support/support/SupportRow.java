@@ -104,4 +104,11 @@ public final class SupportRow extends ConstraintLayout {
         }
         return view;
     }
+
+    /**
+     * Looks a child of the row up by id, through the same cache.
+     */
+    public View findRowView(int i) {
+        return _$_findCachedViewById(i);
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.RadioGroup
 import app.analytics.ScreenAppearAnalyticsData
 import app.presenter.BaseActivity
 import app.support.threads.GeneralInquiryTopicListLoader
-import app.di.markers.ShareFactory
+import app.di.markers.AppComponent.ShareFactory
 import e.a.a.h.a.thread.topic.CommandHolder
 import e.a.a.h.a.thread.topic.TopicPresenter
 import e.a.a.h.a.thread.topic.TopicView
