@@ -11,6 +11,7 @@ import app.dashboard.model.CollectionUtils;
 import app.network.result.ApiResult;
 import app.notifications.prefs.NotificationPrefsInteractor;
 import app.notification.settings.NotificationPrefsAdapter.NotificationItem.FeatureBlockedItem;
+import app.notification.settings.NotificationPrefsAdapter.NotificationItem.SmsMessageItem;
 import app.notification.settings.NotificationPrefsAdapter.NotificationItem.BucketItem;
 import app.profile.AccountType;
 import app.profile.UserRole;
@@ -289,7 +290,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                     AccountImageAndDataView.AccountData accountData = notificationSettingsPresenter.selectedAccount;
                                     AccountImageAndDataView.CurrentUserData currentUserData;
                                     UserRole role;
-                                    if (accountData != null && (currentUserData = accountData.currentUserData) != null) {
+                                    if (accountData != null && (currentUserData = accountData.currentUser) != null) {
                                         role = currentUserData.role;
                                     } else {
                                         role = null;
@@ -301,7 +302,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                             AccountImageAndDataView.AccountData accountData2 = notificationSettingsPresenter.selectedAccount;
                                             AccountImageAndDataView.CurrentUserData currentUserData2;
                                             UserRole role2;
-                                            if (accountData2 != null && (currentUserData2 = accountData2.currentUserData) != null) {
+                                            if (accountData2 != null && (currentUserData2 = accountData2.currentUser) != null) {
                                                 role2 = currentUserData2.role;
                                             } else {
                                                 role2 = null;
@@ -333,7 +334,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                             AccountImageAndDataView.AccountData accountData = notificationSettingsPresenter.selectedAccount;
                             AccountImageAndDataView.CurrentUserData currentUserData;
                             UserRole role;
-                            if (accountData != null && (currentUserData = accountData.currentUserData) != null) {
+                            if (accountData != null && (currentUserData = accountData.currentUser) != null) {
                                 role = currentUserData.role;
                             } else {
                                 role = null;
@@ -401,7 +402,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                         }
                         // HeaderSection is placed first, ahead of all preference rows.
                         if (z) {
-                            list = CollectionsKt.plus((Collection) CollectionUtils.listOf(HeaderSection.INSTANCE), (Iterable) list);
+                            list = CollectionsKt.plus((Collection) CollectionUtils.listOf(SmsMessageItem.INSTANCE), (Iterable) list);
                         }
                     }
                     // showRetry is called after showAlerts on every successful render.

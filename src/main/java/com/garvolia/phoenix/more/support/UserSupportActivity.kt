@@ -62,7 +62,7 @@ class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCent
         presenter.onTabSelected(index)
     }
 
-    override fun setTabVisibleWithProgress(index: Int, progress: Float, takePriority: Boolean) {
+    override fun setProgress(index: Int, progress: Float, takePriority: Boolean) {
         user_support_tab_layout.setScrollPosition(index, progress, takePriority, true)
     }
 
@@ -172,9 +172,9 @@ class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCent
 
     override fun showEmptyState() {
         startActivity(
-                SecureMessageActivity.createIntent(
-                        context = this,
-                        messageDetails = MessageDetails(R.string.secure_message_title)
+                SecureMessageActivity.newIntent(
+                        this,
+                        MessageDetails(R.string.secure_message_title, null, null, null, 14)
                 )
         )
     }
@@ -192,12 +192,12 @@ class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCent
         // Needs App.loanCache set to a ShareFactory; a null or other type fails the cast.
         with(App.loanCache as AppComponent.ShareFactory) {
             return MessageCenterPresenter(
-                    applicationContext = appComponent.applicationContextProvider.get(),
-                    networkConfig = appComponent.networkConfig.get(),
-                    clock = appComponent.clockProvider.get(),
-                    sessionManager = appComponent.sessionManager.get(),
-                    deviceInfoProvider = appComponent.deviceInfoProvider.get(),
-                    statementRepository = appComponent.statementRepository.get()
+                    appComponent.applicationContextProvider.get(),
+                    appComponent.networkConfig.get(),
+                    appComponent.clockProvider.get(),
+                    appComponent.sessionManager.get(),
+                    appComponent.deviceInfoProvider.get(),
+                    appComponent.statementRepository.get()
             )
         }
     }

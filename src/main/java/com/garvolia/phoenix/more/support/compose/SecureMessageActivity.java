@@ -599,4 +599,25 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
         // This screen lists no files; it shows how many are attached.
         setAttachmentCount(String.valueOf(arrayList.size()));
     }
+
+    @Override
+    public void showAttachments(int folderId, ArrayList<String> attachments) {
+        showAttachments();
+        updateAttachments(attachments);
+    }
+
+    @Override
+    public void clearAttachments() {
+        updateAttachments(new ArrayList<>());
+    }
+
+    @Override
+    public void showEmptyState() {
+        showNoMessages();
+    }
+
+    @Override
+    public void hideEmptyState() {
+        hideNoMessages();
+    }
 }
