@@ -921,4 +921,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The balance-transfer terms screen's graph (AppComponent.BalanceTransferTermsComponentImpl) while it is open. */
     public static Object balanceTransferTermsComponent;
+
+    /** The support and secure-messaging graph (AppComponent.ShareFactory) while the support screen is open. */
+    public static Object loanCache;
 }
