@@ -745,4 +745,12 @@ public final class ErrorStates {
           analyticsSelfserveName);
     }
   }
+
+  /** The error page with the log-out flag, analytics and the message the screen names. */
+  public static void startErrorActivity(@NonNull Context context, @NonNull ErrorState errorState,
+      boolean shouldLogUserOut, @Nullable ScreenAppearAnalyticsData analyticsData,
+      @Nullable String analyticsSelfserveName) {
+    Navigator.startErrorActivity(context, errorState, shouldLogUserOut, analyticsData,
+        analyticsSelfserveName);
+  }
 }

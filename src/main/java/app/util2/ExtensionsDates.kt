@@ -119,4 +119,4 @@ fun formatDateToServerDateWithMask(date: String?, locale: Locale?, mask: Int): S
     formatDateToServerDate(date, if (mask and 1 != 0 || locale == null) Locale.getDefault() else locale)
 
 @JvmName("dateStringOf")
-fun toDateString(calendar: Calendar): String = calendar.toDateString()
+fun toDateString(calendar: Calendar?): String? = calendar?.toDateString()

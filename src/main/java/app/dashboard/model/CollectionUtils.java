@@ -357,4 +357,9 @@ public final class CollectionUtils {
     public static void disableButton(View button) {
         button.setEnabled(false);
     }
+
+    /** Runs action on the view's next frame (posted to its queue) rather than inline. */
+    public static void runDelayed(View view, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        view.post(() -> action.invoke());
+    }
 }

@@ -2551,4 +2551,32 @@ public class AppComponent implements Marker {
 					dashboardPresenter.get());
 		}
 	}
+
+	/**
+	 * The bill-payment home sub-graph: the payee list screen reads this application graph through
+	 * this$0. BillPaymentHomeActivity keeps it in App.billPaymentHomeComponent until it is destroyed.
+	 */
+	public final class BillPaymentHomeComponentImpl {
+		public final app.shared.core.billpay.home.di.BillPaymentHomeModule module;
+		public final AppComponent this$0 = AppComponent.this;
+
+		public BillPaymentHomeComponentImpl(app.shared.core.billpay.home.di.BillPaymentHomeModule module) {
+			this.module = module;
+		}
+	}
+
+	/** The bill-payment API, common request parameters, gson, session header and session manager under the payee screens' names. */
+	public final Provider<EftApi> billPaymentServiceProvider = () -> helpUseCase.get();
+	public final Provider<CommonParams> customerSessionProvider = () -> appConfig.get();
+	public final Provider<com.google.gson.Gson> errorHandlerProvider = () -> gson.get();
+	public final Provider<SessionHeaderInterceptor> ioSchedulerProvider = () -> loggerProvider.get();
+	public final Provider<SessionManager> uiSchedulerProvider = () -> clockProvider.get();
+	/** The local store and resources under the payee screens' names. */
+	public final Provider<LocalStore> payeeCacheProvider = () -> networkConfig.get();
+	public final Provider<ResourceProvider> payeeEventBusProvider = () -> featureFlags.get();
+
+	/** A fresh entitlements call for the payee list. */
+	public final GetEntitlementsCall accountsRepository() {
+		return createGetEntitlementsCall();
+	}
 }

@@ -3,5 +3,5 @@ package app.di.markers;
 /**
  * Has no methods, so implementing it only tags a type and adds no behavior.
  */
-public interface Marker {
+public interface Marker extends app.shared.core.di.components.BaseComponent {
 }

@@ -30,4 +30,24 @@ object TutorialTooltips {
             titleRes, messageRes, animationRes, iconRes, TooltipPadding.NONE, false, tooltipPosition, activity, listener, 0
         )
     }
+
+    /**
+     * The form the scheduled/pending tabs call: the tooltip sits marginBottom away from the tab,
+     * and canDismiss is whether the card shows its close button.
+     */
+    fun show(
+        targetView: View,
+        titleRes: Int,
+        textRes: Int,
+        marginBottom: Int,
+        canDismiss: Boolean,
+        position: TooltipPosition,
+        activity: Activity,
+        listener: IShowcaseListener?
+    ) {
+        TutorialTooltipView.Companion.show(
+            TutorialTooltipView.Companion, targetView, TargetShape.RECTANGLE_FULL_WIDTH, TooltipPadding.NONE, marginBottom,
+            titleRes, textRes, null, null, TooltipPadding.NONE, false, position, activity, listener, 0
+        )
+    }
 }

@@ -896,4 +896,10 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The add-payee screen's sub-graph while that screen lives (MoneyTransferAddPayeeActivity). */
     public static app.payee.list.AddPayeeComponent statementStore;
+
+    /** The pay-a-bill sub-graph while that screen lives (PayABillActivity builds and clears it). */
+    public static com.garvolia.phoenix.billpay.di.PayABillComponent payABillComponent;
+
+    /** The bill-payment home sub-graph while that screen lives (BillPaymentHomeActivity builds and clears it). */
+    public static Object billPaymentHomeComponent;
 }

@@ -216,7 +216,7 @@ class PayABillActivity : BaseActivity<BillPayView, BillPayPresenter>(), BillPayV
 							// i.e. a same-day payment. The confirm screen then shows the
 							// next-business-day prompt and no end date.
 							val isNextBusinessDay =
-								startDate.timeInMillis < tomorrowCalendar.timeInMillis
+								startDate!!.timeInMillis < tomorrowCalendar.timeInMillis
 							presenter.view?.apply {
 								showPaymentConfirm(
 									presenter.toAccountId,
@@ -435,8 +435,8 @@ class PayABillActivity : BaseActivity<BillPayView, BillPayPresenter>(), BillPayV
 		ErrorStates.startErrorActivity(
 			this@PayABillActivity,
 			errorState,
-			eventData = eventData,
-			screenName = screenName
+			false, eventData,
+			screenName
 		)
 	}
 

@@ -197,10 +197,10 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
                         // contact id is set on the shared delete command first, so the Single
                         // built next targets this contact.
                         if (lacksManageEntitlement()) {
-                            contactsDependencies.deleteCard.contactId = contactId
+                            contactsDependencies.deleteContactCommand.interacRecipientId = contactId
                             // InteracContactsResultConsumer receives the delete outcome through
                             // the presenter.
-                            contactsDependencies.deleteCard.toSingle().subscribe(InteracContactsResultConsumer(this))
+                            contactsDependencies.deleteContactCommand.toSingle().subscribe(InteracContactsResultConsumer<Any>(this))
                         }
                     }
                 },
@@ -258,12 +258,12 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
     }
 
     private fun createSelectContactViewData() = MoneyTransferViewData(
-            headerResId = R.string.interac_contact_selection_header,
-            buttonResId = R.string.add_new_contact_label,
-            iconResId = null,
-            recipientVisibility = true,
-            recipientHeaderResId = R.string.interac_contacts_label,
-            emptyDataResId = R.string.add_contact_empty_label)
+            R.string.interac_contact_selection_header,
+            R.string.add_new_contact_label,
+            null,
+            true,
+            R.string.interac_contacts_label,
+            R.string.add_contact_empty_label)
 
     /**
      * Used for the dialog's second button. It only closes the dialog and leaves the contact as it

@@ -19,6 +19,7 @@ import com.garvolia.phoenix.ui.LoadingSpinner
 import app.analytics.ScreenAppearAnalyticsData
 import e.a.a.f.accountslist.AccountsListItem
 import app.tutorial.tooltip.TutorialTooltipView
+import app.tutorial.tooltip.TutorialTooltips
 import app.presenter.BaseActivity
 import app.mvp.lifecycle.Presenter
 import app.accounts.selection.AccountInfoHandler
@@ -166,7 +167,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
             if (view != null) {
                 val accounts = currentPresenter.accountSelectionList
                 val onAccountSelected = AccountListConsumer(currentPresenter)
-                view.showAccountPicker(accounts, onAccountSelected, AccountInfoHandler(currentPresenter.scheduledPendingInteractor))
+                view.showAccountPicker(accounts, onAccountSelected as (List<AccountsListItem>) -> Unit, AccountInfoHandler(currentPresenter.scheduledPendingInteractor) as (AccountImageAndDataView.AccountData, (AccountImageAndDataView.ImageData) -> Unit) -> Unit)
             }
         }
         accountDataView.setRightImageResource(R.drawable.down, null)
@@ -312,7 +313,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
     override fun showDialog(onShown: () -> Unit, onDismissed: () -> Unit, position: Int) {
         val tabStrip = tabLayout.getChildAt(0) as ViewGroup
         tabStrip.getChildAt(position)?.let {
-            TutorialTooltipView.show(
+            TutorialTooltips.show(
                 it,
                 titleRes = R.string.tutorial_transactions_scheduled_title,
                 textRes = R.string.tutorial_transactions_scheduled_text,
@@ -344,7 +345,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
     override fun showConfirmation(onShown: () -> Unit, onDismissed: () -> Unit, position: Int) {
         Handler(Looper.getMainLooper()).postDelayed({
             (tabLayout.getChildAt(0) as? ViewGroup)?.getChildAt(position)?.let {
-                TutorialTooltipView.show(
+                TutorialTooltips.show(
                     it,
                     titleRes = R.string.tutorial_transactions_pending_title,
                     textRes = R.string.tutorial_transactions_pending_text,

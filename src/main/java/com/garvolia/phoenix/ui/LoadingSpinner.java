@@ -102,4 +102,9 @@ public class LoadingSpinner extends RelativeLayout {
 
         return view;
     }
+
+    /** hide() under the name the scheduled/pending screen calls, the pair of startLoading. */
+    public void stopLoading() {
+        hide();
+    }
 }

@@ -30,7 +30,7 @@ class MoneyTransferHomeView @JvmOverloads constructor(context: Context, attrs: A
     private lateinit var data: MoneyTransferViewData
     @set:JvmName("assignClickListener") var clickListener: Listener? = null
     private var cachedViews = hashMapOf<Int, View>()
-    private lateinit var listViewParent: ViewGroup
+    lateinit var listViewParent: ViewGroup
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_money_transfer_home, this, true)

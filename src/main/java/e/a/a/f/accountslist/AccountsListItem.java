@@ -120,4 +120,13 @@ public final class AccountsListItem implements Parcelable {
             throw null;
         }
     }
+
+    /** The selected flag as the Kotlin property isSelected that the account pickers use. */
+    public boolean isSelected() {
+        return this.selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }
