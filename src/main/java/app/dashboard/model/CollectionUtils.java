@@ -372,4 +372,9 @@ public final class CollectionUtils {
         }
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Runs action on the view's next frame (posted to its queue) rather than inline. */
+    public static void runDelayed(View view, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        view.post(() -> action.invoke());
+    }
 }

@@ -924,4 +924,10 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The support and secure-messaging graph (AppComponent.ShareFactory) while the support screen is open. */
     public static Object loanCache;
+
+    /** The pay-a-bill sub-graph while that screen lives (PayABillActivity builds and clears it). */
+    public static com.garvolia.phoenix.billpay.di.PayABillComponent payABillComponent;
+
+    /** The bill-payment home sub-graph while that screen lives (BillPaymentHomeActivity builds and clears it). */
+    public static Object billPaymentHomeComponent;
 }
