@@ -288,3 +288,45 @@
         view.disableOfferButtons();
     }
 // @end
+
+// @needs com.garvolia.phoenix.api.swagger.models.AccountDetailsJO com.garvolia.phoenix.api.swagger.models.AccountSummaryJO app.session2.LocalStore app.account.cache.AccountRepository app.account.summary.CreditAccountItem app.profile.ProductCategory app.profile.UserRole app.util.AppUtils app.util2.ExtensionsKt com.garvolia.phoenix.App
+    /** The user's role on a chequing account (DashboardLoader): a joint holder when it has other users. */
+    public static app.profile.UserRole c(com.garvolia.phoenix.api.swagger.models.AccountDetailsJO details) {
+        java.util.List<com.garvolia.phoenix.api.swagger.models.OtherUserJO> others = details.getOtherUsers();
+        return others != null && !others.isEmpty() ? app.profile.UserRole.JOINT_USER : app.profile.UserRole.PRIMARY_CARD_HOLDER;
+    }
+
+    /** The overdraft still available as money text, or null when the account has no overdraft protection. */
+    public static String f(com.garvolia.phoenix.api.swagger.models.AccountDetailsJO details) {
+        if (!app.util2.ExtensionsKt.hasOverdraftProtection(details) || details.getAvailableCredit() == null) {
+            return null;
+        }
+        return app.util2.ExtensionsKt.formatAmount(details.getAvailableCredit(), true, 0);
+    }
+
+    /** A chequing card's account row: balance, pending and limit as money text, with the account's picture data. */
+    public static app.account.summary.CreditAccountItem a(app.profile.ProductCategory category,
+            com.garvolia.phoenix.api.swagger.models.AccountDetailsJO details, app.session2.LocalStore localStore,
+            app.account.cache.AccountRepository repository) {
+        String balance = app.util.AppUtils.accountDisplayName(details);
+        java.math.BigDecimal pending = details.getPendingAmount();
+        java.math.BigDecimal limit = details.getCreditLimit();
+        return new app.account.summary.CreditAccountItem(balance, balance, details.getAccountId(), category,
+                app.util2.ExtensionsKt.detailsToImageAndViewData(details, localStore, repository),
+                pending == null ? "" : app.util2.ExtensionsKt.formatAmount(pending, true, 0),
+                limit == null ? "" : app.util2.ExtensionsKt.formatAmount(limit, true, 0), null, null, null, balance);
+    }
+
+    /** A credit card's label: the label text and the card's masked number. */
+    public static String a(com.garvolia.phoenix.api.swagger.models.AccountDetailsJO details, int labelResId) {
+        String label = com.garvolia.phoenix.App.component.getApplicationContext().getString(labelResId);
+        String masked = details.getMaskedCardNumber();
+        return masked == null ? label : label + " " + masked;
+    }
+
+    /** The goal accounts of the list (the dashboard's goals card). */
+    public static java.util.List<com.garvolia.phoenix.api.swagger.models.AccountSummaryJO> c(
+            java.util.List<com.garvolia.phoenix.api.swagger.models.AccountSummaryJO> summaries) {
+        return app.util2.ExtensionsKt.filterOnlyGoalsAccounts(summaries);
+    }
+// @end

@@ -248,4 +248,16 @@ public abstract class MelnoLioPresenter<V extends MelnoLioView> extends BasePres
 
     }
 
+
+    /**
+     * The More screen's instant sign-in switch: on asks for consent and sets the key up as the
+     * overview's button does; off deletes the key and the stored session.
+     */
+    public final void toggleBiometric(boolean enabled, FingerprintCipherManager.AvailabilityStatus status) {
+        if (enabled) {
+            handleAvailability(true, status);
+        } else {
+            resetFingerprint();
+        }
+    }
 }

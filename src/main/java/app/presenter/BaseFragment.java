@@ -162,4 +162,9 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     public RootCheckActivity getHostActivity() {
         return (RootCheckActivity) getActivity();
     }
+
+    /** The presenter as the goal list names its factory. */
+    public P createGoalPresenter() {
+        return createMorePresenter();
+    }
 }

@@ -357,4 +357,17 @@ public final class CollectionUtils {
     public static void disableButton(View button) {
         button.setEnabled(false);
     }
+
+    /** A goal transaction without a posted date is still pending; a posted one has the type the server gives it. */
+    public static TransactionType getStatus(com.garvolia.phoenix.api.swagger.models.TransactionGoalJO transaction) {
+        if (transaction.getPostedDate() == null) {
+            return TransactionType.PENDING;
+        }
+        return TransactionType.TransactionTypeMapper.fromChequingCreditType(transaction.getType());
+    }
+
+    /** Enables the view as the flag says, or disables it (the goal list's search field). */
+    public static void bindEnabled(View view, Function0<Boolean> enabled) {
+        view.setEnabled(enabled.invoke());
+    }
 }

@@ -3,23 +3,23 @@ package app.goal.edit;
 import android.annotation.SuppressLint;
 
 import app.analytics.AnalyticsManager;
-import app.common.AccountInfo;
+import app.common.ui.AccountNameData;
 import app.common.ui.ResourceProvider;
 import app.dashboard.model.GoalCategory;
 import app.dashboard.model.GoalCategoryUpsell;
 import app.dashboard.model.GoalDetailTransaction;
-import app.common.model.TransactionFormatter;
+import app.dashboard.model.CollectionUtils;
 import app.transactions.goal.AccountImageInteractor;
 import app.transactions.goal.GoalTransactionDataSource;
 import e.a.a.f.goal.GoalAccountImageData;
 import e.a.a.f.goal.GoalData;
 import e.a.a.f.goal.GoalListData;
 import app.network.interceptor.TwoFactorInterceptor;
-import app.network.commands.goals.DeleteGoalImageCommand;
-import app.network.commands.goals.GetGoalDetailsCommand;
-import app.network.commands.goals.GetGoalTransactionsCommand;
-import app.network.commands.goals.SaveGoalImageConsentCommand;
-import app.network.commands.goals.UploadGoalImageCommand;
+import app.goals.request.DeleteGoalImageRequest;
+import app.goals.request.GoalDetailsRequest;
+import app.goals.request.PostedPendingTransactionsRequest;
+import app.goals.request.UploadGoalImage;
+import app.goals.request.GoalImageUploadRequest;
 import app.network.result.ApiResult;
 import app.presenter.BasePresenter;
 import app.presenter.BaseView;
@@ -227,7 +227,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
         Intrinsics.checkParameterIsNotNull(goalCategory, "goalCategory");
         // The manager holds this command and reuses it. Its goalId must be set before execute, and
         // a caller setting it in between would change the target goal.
-        DeleteGoalImageCommand command = interactor.deleteGoalImageCommand;
+        DeleteGoalImageRequest command = interactor.deleteGoalImageCommand;
         if (command == null) {
             throw null;
         }
@@ -301,13 +301,13 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
         Intrinsics.checkParameterIsNotNull(goalId, "goalId");
         // This command is also a shared instance, so its goalId and limit must be set before each
         // execute.
-        GetGoalTransactionsCommand transactionsCommand = interactor.getGoalTransactionsCommand;
+        PostedPendingTransactionsRequest transactionsCommand = interactor.getGoalTransactionsCommand;
         if (transactionsCommand == null) {
             throw null;
         }
         Intrinsics.checkParameterIsNotNull(goalId, "goalId");
         transactionsCommand.goalId = goalId;
-        transactionsCommand.limit = 3;
+        transactionsCommand.pageNumber = 3;
         io.reactivex.Single transactions = transactionsCommand.execute();
         GoalImageManager detailsInteractor = this.goalDetailsInteractor;
         GoalData detailsData = goalData;
@@ -320,7 +320,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
             throw null;
         }
         Intrinsics.checkParameterIsNotNull(detailsGoalId, "goalId");
-        GetGoalDetailsCommand detailsCommand = detailsInteractor.getGoalDetailsCommand;
+        GoalDetailsRequest detailsCommand = detailsInteractor.getGoalDetailsCommand;
         if (detailsCommand == null) {
             throw null;
         }
@@ -380,10 +380,10 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                                                     Intrinsics.checkParameterIsNotNull(transaction, "$this$getFormattedTransactionAmount");
                                                     BigDecimal signedFinalAmount = transaction.getSignedFinalAmount();
                                                     Intrinsics.checkExpressionValueIsNotNull(signedFinalAmount, "signedFinalAmount");
-                                                    String formattedAmount = TransactionFormatter.formatAmount(signedFinalAmount, false, 2);
+                                                    String formattedAmount = CollectionUtils.formatAmount(signedFinalAmount, false, 2);
                                                     BigDecimal signedFinalAmount1 = transaction.getSignedFinalAmount();
                                                     Intrinsics.checkExpressionValueIsNotNull(signedFinalAmount1, "it.signedFinalAmount");
-                                                    int amountColor = TransactionFormatter.amountColor(signedFinalAmount1);
+                                                    int amountColor = CollectionUtils.getAmountColor(signedFinalAmount1);
                                                     list.add(new GoalDetailTransaction(date, formattedAmount, amountColor));
                                                 }
                                                 listView.showTransactions(list);
@@ -567,10 +567,10 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                             Intrinsics.checkExpressionValueIsNotNull(parentAccountId, "detailsResponse.parentAccountId");
                             AccountImageAndDataView.AccountData parentData = parentRepository.getAccountImageData(parentAccountId);
                             if (parentData != null) {
-                                AccountInfo accountInfo = parentData.accountInfo;
+                                AccountNameData accountInfo = parentData.accountNameData;
                                 if (accountInfo != null) {
-                                    String name = accountInfo.name;
-                                    String number = accountInfo.number;
+                                    String name = accountInfo.title;
+                                    String number = accountInfo.subtitle;
                                     detailsView.showParentAccount(name, number == null ? "" : number);
                                 }
                             }
@@ -707,7 +707,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
             Intrinsics.checkParameterIsNotNull(str, "goalId");
             Intrinsics.checkParameterIsNotNull(image, "image");
             Intrinsics.checkParameterIsNotNull(type, "type");
-            UploadGoalImageCommand command = goalImageManager.uploadGoalImageCommand;
+            GoalImageUploadRequest command = goalImageManager.uploadGoalImageCommand;
             if (command == null) {
                 throw null;
             }
@@ -745,7 +745,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                             }
                             Intrinsics.checkParameterIsNotNull(goalId, "goalId");
                             Intrinsics.checkParameterIsNotNull(documentId, "documentId");
-                            SaveGoalImageConsentCommand consentCommand = interactor.goalImageConsentCommand;
+                            UploadGoalImage consentCommand = interactor.uploadGoalImageConsentCommand;
                             if (consentCommand == null) {
                                 throw null;
                             }

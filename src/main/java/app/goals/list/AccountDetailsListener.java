@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * then refreshes the goal header.
  */
 public final class AccountDetailsListener<V extends PresenterHost> implements Presenter.NavigationListener {
-    public final TransactionGoalPresenter.DetailsHandler outer;
+    public final GoalsPresenter outer;
     public final ApiResult result;
 
-    public AccountDetailsListener(TransactionGoalPresenter.DetailsHandler detailsHandler, ApiResult apiResult) {
+    public AccountDetailsListener(GoalsPresenter detailsHandler, ApiResult apiResult) {
         this.outer = detailsHandler;
         this.result = apiResult;
     }
@@ -33,7 +33,7 @@ public final class AccountDetailsListener<V extends PresenterHost> implements Pr
         // The result must be an ApiResult.Success; any other subtype makes this cast throw.
         ListEnvelopeAccountDetailsJO accountDetailsListEnvelope = (ListEnvelopeAccountDetailsJO) ((ApiResult.Success) this.result).value;
         List<AccountDetailsJO> data = accountDetailsListEnvelope != null ? accountDetailsListEnvelope.getData() : null;
-        TransactionGoalPresenter transactionGoalPresenter = this.outer.presenter;
+        GoalsPresenter transactionGoalPresenter = this.outer;
         // A null envelope or null data list leaves balance null and goalCount 0.
         if (data != null) {
             bigDecimal = ExtensionsKt.getTotalGoalsFunding(data);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.dashboard.model.CollectionUtils;
 import app.dashboard.model.SpendingCategory;
-import app.dashboard.model.TransactionStatus;
+import app.dashboard.model.TransactionType;
 import app.transactions.model.TransactionLocalModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +62,7 @@ public final class GoalTransactionLocalModel implements TransactionLocalModel {
         TransactionGoalJO response = this.originalApiResponse;
         // The placeholder depends on transaction status, with the category looked up from a null
         // id.
-        return CollectionUtils.getStatus(response).getPlaceholderImageId(context, SpendingCategory.Companion.fromId(null));
+        return CollectionUtils.getStatus(response).getIconRes(context, SpendingCategory.CategoryLookup.fromApiName(null));
     }
 
     @Override
@@ -92,17 +92,17 @@ public final class GoalTransactionLocalModel implements TransactionLocalModel {
     public int getAmountColor() {
         BigDecimal amount = this.originalApiResponse.getSignedFinalAmount();
         Intrinsics.checkExpressionValueIsNotNull(amount, "originalApiResponse.signedFinalAmount");
-        return CollectionUtils.amountColorFor(amount);
+        return CollectionUtils.getAmountColor(amount);
     }
 
     @Override
     public String getDescription(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         TransactionGoalJO response = this.originalApiResponse;
-        boolean pending = CollectionUtils.getStatus(response) == TransactionStatus.PENDING;
+        boolean pending = CollectionUtils.getStatus(response) == TransactionType.PENDING;
         String description = response.getDescription();
-        String text = CollectionUtils.formatDescription(context, pending,
-                TransactionStatus.Companion.fromType(response.getType()), null, description);
+        String text = CollectionUtils.buildDescription(context, pending,
+                TransactionType.TransactionTypeMapper.fromChequingCreditType(response.getType()), null, description);
         // A null formatted description becomes an empty string.
         return text == null ? "" : text;
     }

@@ -42,7 +42,7 @@ public final class GoalTransactionsCombiner<T1, T2, R> implements io.reactivex.f
                     presenter.accountCount = ((ListEnvelopeTransactionGoalJO) apiResponse).getData().size();
                     List<TransactionGoalJO> data = ((ListEnvelopeTransactionGoalJO) success.value).getData();
                     Intrinsics.checkExpressionValueIsNotNull(data, "apiResponse.value.data");
-                    TransactionsResponseLocalModel localModel = CollectionUtils.toLocalModel(data);
+                    TransactionsResponseLocalModel localModel = app.util2.ExtensionsKt.toLocalModel(data);
                     mappedPending = new ApiResult.Success<>(localModel);
                     break mapping;
                 }
@@ -54,7 +54,7 @@ public final class GoalTransactionsCombiner<T1, T2, R> implements io.reactivex.f
         }
 
         // The posted result goes through the same mapping as mapResponse.
-        ApiResult<ApiError, TransactionsResponseLocalModel> mappedPosted = e.f.a.b.e.s.d.a(presenter, postedResponse);
+        ApiResult<ApiError, TransactionsResponseLocalModel> mappedPosted = app.util2.ExtensionsKt.toGoalTransactionsResult(presenter, postedResponse);
         if (mappedPending instanceof ApiResult.Success) {
             Object pendingValue = ((ApiResult.Success) mappedPending).value;
             if (pendingValue != null && mappedPosted instanceof ApiResult.Success) {

@@ -16,7 +16,7 @@ import app.ids.ViewIds;
 import app.ui.common.ImageCtaButtonType;
 import app.dashboard.model.CollectionUtils;
 import app.di.markers.AppComponent;
-import app.di.component.DaggerAppComponent;
+import app.bank.core.di.component.DaggerAppComponent;
 import app.dashboard.transaction.list.TransactionsListAdapter;
 import app.goals.list.di.GoalTransactionsModule;
 import app.mvp.lifecycle.Presenter;
@@ -26,7 +26,7 @@ import app.goals.request.GoalTransactionListRequest;
 import app.profile.ProductCategory;
 import app.transactions.list2.BaseTransactionsFragment;
 import app.transactions.viewholder.HeaderViewHolder.HeaderData;
-import app.ui.dashboard.details.TransactionType;
+import app.transaction.details.TransactionType;
 
 import ca.pcfinancial.bank.R;
 
@@ -135,7 +135,7 @@ public final class GoalTransactionsFragment extends BaseTransactionsFragment<Tra
             Intrinsics.throwUninitializedPropertyAccessException("goalTransactionsAdapter");
             throw null;
         }
-        adapter.showEmptyState = active;
+        adapter.setShowEmptyState(active);
     }
 
     @Override
@@ -311,10 +311,10 @@ public final class GoalTransactionsFragment extends BaseTransactionsFragment<Tra
             Intrinsics.throwUninitializedPropertyAccessException("goalTransactionsAdapter");
             throw null;
         }
-        adapter.firstCta = firstCta;
-        adapter.secondCta = secondCta;
+        adapter.headerMessage = firstCta;
+        adapter.footerMessage = secondCta;
         // Both CTAs are assigned before the single refresh, so item 2 redraws once with the pair.
-        adapter.refreshItem(2);
+        adapter.notifyItemChanged(2);
     }
 
     @Override
@@ -354,13 +354,33 @@ public final class GoalTransactionsFragment extends BaseTransactionsFragment<Tra
             Intrinsics.throwUninitializedPropertyAccessException("goalTransactionsAdapter");
             throw null;
         }
-        adapter.headerData = headerData;
+        adapter.setHeaderData(headerData);
         // The header is item 0, so only that item is redrawn.
-        adapter.refreshItem(0);
+        adapter.notifyItemChanged(0);
     }
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
+    }
+
+    /** The bound goals presenter. */
+    public GoalsPresenter getGoalsPresenter() {
+        return presenter();
+    }
+
+    @Override
+    public void confirmGoalAction(String accountNumberAndType, HeaderData headerData, Function0<Unit> learnMoreCtaClickListener) {
+        setupTransactionList(accountNumberAndType, headerData, learnMoreCtaClickListener);
+    }
+
+    @Override
+    public void showAccountOptions(ImageCtaButtonType firstCta, ImageCtaButtonType secondCta) {
+        showCtaButtons(firstCta, secondCta);
+    }
+
+    @Override
+    public void showGoalDetails(HeaderData headerData) {
+        setHeaderData(headerData);
     }
 }

@@ -79,7 +79,7 @@ public final class GoalTransactionsPresenter extends BalanceState implements Tra
                 throw null;
             }
 
-            zipped.a(observer);
+            zipped.subscribe(observer);
         }
 
     }
@@ -115,6 +115,6 @@ public final class GoalTransactionsPresenter extends BalanceState implements Tra
     @Override
     public ApiResult<ApiError, TransactionsResponseLocalModel> mapResponse(ApiResult<? extends ApiError, ? extends TransactionListGoalJO> response) {
         Intrinsics.checkParameterIsNotNull(response, "response");
-        return e.f.a.b.e.s.d.a(this, response);
+        return app.util2.ExtensionsKt.toGoalTransactionsResult(this, response);
     }
 }

@@ -29,20 +29,20 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 class GoalsPresenter @Inject constructor(
-    private val navigator: MainNavigator,
-    private val interactor: GoalTransactionsPresenter,
+    @JvmField val navigator: MainNavigator,
+    private val goalsInteractor: GoalTransactionsPresenter,
     private val accountSummaryRepository: AccountRepository,
     private val resourceProvider: ResourceProvider
-) : TransactionsPresenter<TransactionGoalView>(interactor) {
+) : TransactionsPresenter<TransactionGoalView>(goalsInteractor) {
 
     /**
      * A null balance shows as zero in the summary header.
      */
-    private var balance: BigDecimal? = null
-    private var goalCount: Int = 0
+    @JvmField var balance: BigDecimal? = null
+    @JvmField var goalCount: Int = 0
 
     override fun bindView() {
-        navigator.bind()
+        navigator.popRoute()
     }
 
     override fun createListItem(localTransaction: DatedTransaction): TransactionListItem.TransactionItem {
@@ -75,10 +75,10 @@ class GoalsPresenter @Inject constructor(
                 null
             )
         }
-        attemptNextPageFetch()
+        attemptNextPageFetch(false)
     }
 
-    private fun buildSummary(): HeaderViewHolder.HeaderData {
+    fun buildSummary(): HeaderViewHolder.HeaderData {
         val total = (balance ?: BigDecimal.ZERO).formatAsCurrencyCAD(true)
         // Exactly one goal uses the singular string. Any other count, including zero, goes into
         // the plural template.
@@ -88,31 +88,31 @@ class GoalsPresenter @Inject constructor(
             resourceProvider.getString(R.string.total_goals_savings_subcopy)
                 .replaceBraces(goalCount.toString())
         }
-        return HeaderViewHolder.HeaderData(total, goals)
+        return HeaderViewHolder.HeaderData(total, goals, null)
     }
 
     @SuppressLint("CheckResult")
     private fun loadGoals() {
         // productType must be set before toSingle() so the request asks only for goal accounts.
         // The subscription result is not kept, hence the suppressed lint.
-        interactor.filterAccountsDetailsCommand.also {
+        goalsInteractor.filterAccountsDetailsCommand.also {
             it.productType = AccountDetailsJO.ProductTypeEnum.GOAL
             it.toSingle().subscribe { result ->
                 when (result) {
-                    is ApiResult.Failure -> withView(ViewBinder)
-                    is ApiResult.Success -> withView(AccountDetailsListener(this, result))
+                    is ApiResult.Failure<*, *> -> withView(ViewBinder.INSTANCE)
+                    is ApiResult.Success<*, *> -> withView(AccountDetailsListener<TransactionGoalView>(this, result))
                 }
             }
         }
         // On each navigation, clears the list, the view, the paging source and accountCount before
         // fetching again. Without this, pages from an earlier visit would be shown with the new
         // ones.
-        addNavigationListener(object : Presenter.NavigationListener<TransactionGoalView> {
+        setNavigationListener(object : Presenter.NavigationListener<TransactionGoalView> {
             override fun onNavigate(view: TransactionGoalView, isBackStack: Boolean, firstLoad: Boolean) {
                 transactionListItems.clear()
-                getView()?.resetView()
-                interactor.transactionSource.reset()
-                interactor.accountCount = null
+                getView()?.resetTransactions()
+                goalsInteractor.state.reset()
+                goalsInteractor.accountCount = null
                 updateCtaButtons()
             }
         })
@@ -120,7 +120,7 @@ class GoalsPresenter @Inject constructor(
 
     init {
         // Registered in init so both observers exist before the first fetch.
-        interactor.setFirstPageObserver(object : SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> {
+        goalsInteractor.firstPageLoadObserver = (object : SingleObserver<ApiResult<ApiError, FirstPageTransactionsResponse>> {
             override fun onSubscribe(d: Disposable) {}
 
             override fun onError(e: Throwable) {
@@ -130,14 +130,14 @@ class GoalsPresenter @Inject constructor(
 
             override fun onSuccess(response: ApiResult<ApiError, FirstPageTransactionsResponse>) {
                 // Null data falls through to the error state below.
-                response.data?.let {
+                (response as? ApiResult.Success)?.data?.let {
                     if (it.isEmpty()) {
                         getView()?.let { view ->
                             view.setEditable(false)
                             // The no-goals state shows only when goalCount is below 1. Otherwise
                             // the view shows only an empty transaction list.
-                            view.showNoGoalsState(goalCount < 1)
-                            view.showNoTransactions()
+                            view.setRefreshing(goalCount < 1)
+                            view.showEmptyState()
                         }
                         return
                     }
@@ -153,7 +153,7 @@ class GoalsPresenter @Inject constructor(
                     } else if (postedTransactions.isNotEmpty()) {
                         items.addAll(pendingTransactions)
                         items.addAll(postedTransactions)
-                        if (items.size > 1) CollectionUtils.sort(
+                        if (items.size > 1) java.util.Collections.sort(
                             items,
                             DescendingComparator()
                         )
@@ -161,7 +161,7 @@ class GoalsPresenter @Inject constructor(
                         items.addAll(pendingTransactions)
                     }
 
-                    getView()?.showTransactionList(buildListItems(items))
+                    getView()?.replaceTransactions(buildListItems(items))
                     getView()?.setEditable(true)
                     return
                 }
@@ -170,7 +170,7 @@ class GoalsPresenter @Inject constructor(
             }
         })
 
-        interactor.setNextPageObserver(object : SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> {
+        goalsInteractor.nextPageLoadObserver = (object : SingleObserver<ApiResult<ApiError, TransactionsResponseLocalModel>> {
             override fun onSubscribe(d: Disposable) {}
 
             override fun onError(e: Throwable) {
@@ -179,8 +179,8 @@ class GoalsPresenter @Inject constructor(
 
             override fun onSuccess(response: ApiResult<ApiError, TransactionsResponseLocalModel>) {
                 // Null data or a null transaction list both end in the error state.
-                response.data?.transactions?.let {
-                    getView()?.showPostedTransactions(buildListItems(it))
+                (response as? ApiResult.Success)?.data?.transactions?.let {
+                    getView()?.appendTransactions(buildListItems(it))
                     return
                 }
                 getView()?.showError()
@@ -196,7 +196,7 @@ class GoalsPresenter @Inject constructor(
             getView()?.confirmGoalAction(
                 null,
                 buildSummary(),
-                messageTransitionListener = ShowErrorAction(this)
+                ShowErrorAction(this)
             )
             updateCtaButtons()
         }
@@ -214,7 +214,7 @@ class GoalsPresenter @Inject constructor(
                 accountSummaryRepository.accountSummaryList.filterOnlyGoalsAccounts()
                     .firstOrNull { it.goalId == goalTransaction.goalId }?.currentUserAccountCustomerId,
                 localModel.id,
-                TransactionType.resolveType(ProductCategory.GOALS, !localModel.isCompleted),
+                TransactionType.resolveType(ProductCategory.GOALS, !localModel.isPending),
                 ProductCategory.GOALS,
                 goalTransaction
             )

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * attached.
  */
 public final class ShowErrorAction extends Lambda implements Function0 {
-    public final TransactionGoalPresenter $presenter;
+    public final GoalsPresenter $presenter;
 
-    public ShowErrorAction(TransactionGoalPresenter transactionGoalPresenter) {
+    public ShowErrorAction(GoalsPresenter transactionGoalPresenter) {
         super(0);
         this.$presenter = transactionGoalPresenter;
     }

@@ -38,4 +38,11 @@ public interface TransactionGoalView extends TransactionsView {
     void showLoading();
 
     void showSnackbar(int i);
+
+    /** The goal list fragment's own names for confirmGoalAction, showAccountOptions and showGoalDetails. */
+    void setupTransactionList(String accountNumberAndType, HeaderData headerData, Function0<Unit> learnMoreCtaClickListener);
+
+    void showCtaButtons(ImageCtaButtonType firstCta, ImageCtaButtonType secondCta);
+
+    void setHeaderData(HeaderData headerData);
 }

@@ -118,8 +118,8 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordPre
          // A blank value fails validation with this error message.
          NotBlankValidator validator = new NotBlankValidator(R.string.er_01_0017);
          textBuilder.validators.add(validator);
-         textBuilder.isLastItem = true;
-         textBuilder.value = username;
+         textBuilder.lastItem = true;
+         textBuilder.initialValue = username;
          // formModel is kept so the continue click can read the entered value and setTitle can
          // change its helper text.
          TextItem textItem = this.formModel = new TextItem(textBuilder);
@@ -149,7 +149,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordPre
                }
 
             }
-         }).onEnabledChanged(itemList.isValid());
+         }).onEnabledChanged(itemList.allChecked());
       }
 
    }

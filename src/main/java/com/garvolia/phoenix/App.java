@@ -896,4 +896,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The add-payee screen's sub-graph while that screen lives (MoneyTransferAddPayeeActivity). */
     public static app.payee.list.AddPayeeComponent statementStore;
+
+    /** The goal list's sub-graph while that screen lives (GoalTransactionsFragment). */
+    public static Object cryptoHelper;
 }

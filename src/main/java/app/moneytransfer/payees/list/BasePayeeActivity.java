@@ -144,7 +144,7 @@ public abstract class BasePayeeActivity<V extends PayeeView, P extends PayeePres
     public void showError() {
         ViewGroup viewGroup = this.rootView;
         Intrinsics.checkExpressionValueIsNotNull(viewGroup, "this.rootView");
-        CollectionUtils.showLayout(viewGroup, getErrorLayoutId(), 0, null, 6);
+        CollectionUtils.showMessage(viewGroup, getErrorLayoutId(), 0, null, 6);
     }
 
     @Override
@@ -161,7 +161,7 @@ public abstract class BasePayeeActivity<V extends PayeeView, P extends PayeePres
     public void showLoading() {
         ViewGroup viewGroup = this.rootView;
         Intrinsics.checkExpressionValueIsNotNull(viewGroup, "this.rootView");
-        CollectionUtils.showLayout(viewGroup, getLoadingLayoutId(), 0, null, 6);
+        CollectionUtils.showMessage(viewGroup, getLoadingLayoutId(), 0, null, 6);
     }
 
     @Override
@@ -171,7 +171,7 @@ public abstract class BasePayeeActivity<V extends PayeeView, P extends PayeePres
 
     @Override
     public void showPayees(List<ExternalAccountData> list) {
-        MoneyTransferHomeView.showAccounts((MoneyTransferHomeView) findCachedView(ViewIds.bt_money_transfer_view), list, false, 2);
+        ((MoneyTransferHomeView) findCachedView(ViewIds.bt_money_transfer_view)).showAccounts(list, false);
     }
 
     @Override
@@ -193,7 +193,7 @@ public abstract class BasePayeeActivity<V extends PayeeView, P extends PayeePres
     public void showContent() {
         ViewGroup viewGroup = this.rootView;
         Intrinsics.checkExpressionValueIsNotNull(viewGroup, "this.rootView");
-        CollectionUtils.showLayout(viewGroup, getContentLayoutId(), 0, null, 6);
+        CollectionUtils.showMessage(viewGroup, getContentLayoutId(), 0, null, 6);
     }
 
     @Override

@@ -42,8 +42,8 @@ import java.util.TimeZone
 class FrequencyPaymentRecyclerView : RecyclerView {
 
     @JvmField var startDateField: ResourceHeaderItem
-    var startDate: Calendar? = null
-    var endDate: Calendar? = null
+    private var startDate: Calendar? = null
+    private var endDate: Calendar? = null
     private lateinit var formRendererAdapter: FormController
     var amountModel: QuickPayBalanceSelector? = null
     @JvmField var listener: FrequencyPaymentListener? = null

@@ -21,11 +21,11 @@ import app.form.ui.FormController
 import app.form.binding.TextItemBinder
 import app.ui.hintspinner.HintSpinnerRenderer
 import app.form.model.EnabledListener
-import formkit.core.form.items.spinner.BaseSpinnerItem
+import app.form.spinner.ChoiceItem as BaseSpinnerItem
 import app.form.spinner.SpinnerItem
 import app.form.header.TextItem
 import app.validation.NotEmptyValidator
-import formkit.core.input.filter.LengthFilter
+import android.text.InputFilter.LengthFilter
 
 /**
  * Goal form with a name, a category and an optional target amount. It reports validity as "all
@@ -57,7 +57,7 @@ class EditGoalInfoView @JvmOverloads constructor(
     private val nameField: TextItem =
         TextItem.Builder(R.string.name_of_your_goal_label)
             .apply {
-                filter =
+                inputFilter =
                     LengthFilter(15)
                 multiline =
                     false
@@ -65,9 +65,9 @@ class EditGoalInfoView @JvmOverloads constructor(
                     NotEmptyValidator(R.string.er_11_023)
                 )
                 inputType = 1
-                isLastItem =
+                lastItem =
                     false
-                changeListeners.add(FieldChangeListener(0, this@EditGoalInfoView))
+                listeners.add(FieldChangeListener(0, this@EditGoalInfoView))
             }
             .run { build() }
 
@@ -79,7 +79,7 @@ class EditGoalInfoView @JvmOverloads constructor(
             categoriesByLabel.keys.toTypedArray().sortedArray()
         )
     )
-        .apply { changeListeners.add(FieldChangeListener(1, this@EditGoalInfoView)) }
+        .apply { valueObservers.add(FieldChangeListener(1, this@EditGoalInfoView)) }
 
 
     /**
@@ -93,10 +93,10 @@ class EditGoalInfoView @JvmOverloads constructor(
             R.string.er_60_01_004_inline,
             BigDecimal.valueOf(0.0),
             AmountComparisonRule.ComparisonType.GREATER_THAN,
-            allowEmpty = true
+            null, true, 0
         ),
         isOptional = true,
-        changeListener = FieldChangeListener(2, this)
+        changeListener = FieldChangeListener<String>(2, this)
     )
 
     private fun getCategoriesMap(): HashMap<String, GoalCategory> =

@@ -355,19 +355,4 @@ public final class AccountImageAndDataView extends ConstraintLayout {
             setImageFromBitmap(bitmap);
         }
     }
-
-    /**
-     * Places a fetched image given as plain image data (the scheduled & pending screen's account
-     * row): a holder's image goes where its customer id says, any other image is the account's own.
-     */
-    public void setImageFromApiResponse(ImageData image) {
-        if (image instanceof ImageApiResponse) {
-            setImageFromApiResponse((ImageApiResponse) image);
-            return;
-        }
-        Bitmap bitmap = image.toBitmap();
-        if (bitmap != null) {
-            setImageFromBitmap(bitmap);
-        }
-    }
 }

@@ -263,4 +263,19 @@ public final class DaggerAppComponent extends AppComponent {
             this.module = module;
         }
     }
+
+    /**
+     * The goal list's graph (GoalTransactionsModule) over this application graph, whose providers
+     * it reads as this$0. GoalTransactionsFragment keeps it in App.cryptoHelper until it is
+     * destroyed.
+     */
+    public final class GoalTransactionsComponentImpl {
+        public final app.goals.list.di.GoalTransactionsModule module;
+        public final app.goals.list.di.GoalTransactionsModule.Providers this$0 =
+                new app.goals.list.di.GoalTransactionsModule.Providers(DaggerAppComponent.this);
+
+        public GoalTransactionsComponentImpl(app.goals.list.di.GoalTransactionsModule module) {
+            this.module = module;
+        }
+    }
 }

@@ -136,7 +136,7 @@ public final class PendingTransfersFragment
    */
   @Override
   public void showInstructionDetails(String toAccountId, String interacSenderId, BigDecimal prefillAmount, String editOutgoingMoneyDemandId, String interacSenderMemo, int requestCode) {
-    RequestMoneyActivity.IntentFactory intentFactory = RequestMoneyActivity.factory;
+    RequestMoneyActivity.Companion intentFactory = RequestMoneyActivity.Companion;
     Context context = this.requireContext();
     Intent intent = new Intent(context, RequestMoneyActivity.class);
     // The receiving screen reads these extras by the same key strings, so a key change has to be

@@ -234,22 +234,22 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         findViewById<FrequencyPaymentRecyclerView>(R.id.frequencyPaymentFormRv).apply {
             // Any selector added by an earlier call is removed first, so repeated calls never
             // leave two amount rows.
-            amountModel?.let{ formModel.remove(it) }
+            amountModel?.let{ formModel.removeGroup(it) }
             when(isBalanceTransfer){
                 true -> {
                     QuickPayBalanceSelector(context,minStatementBalance,currentStatementBalance,currentBalance, FrequencyViewUpdater(this) ).let {
                         amountModel = it
                         // The balance selector goes at index 1 of the form model.
-                        formModel.add(1, it)
+                        formModel.insertGroup(1, it)
                     }
                 }
                 false -> {
                     amountModel = null
                     // The frequency dropdown is restored at the front only when absent, so
                     // repeated non-balance calls never add it twice.
-                    if(this.activeFields.contains(frequencyDropdown).not())
+                    if(this.activeFields.containsItem(frequencyDropdown).not())
                     {
-                        this.activeFields.add(frequencyDropdown, 0)
+                        this.activeFields.insertItem(frequencyDropdown, 0)
                     }
                 }
             }

@@ -2,7 +2,6 @@ package com.garvolia.phoenix.goals.transactions.search.host;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -14,10 +13,9 @@ import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.App;
 
 import app.di.markers.AppComponent;
-import app.client.core.di.component.ComponentManager;
 import app.goals.module.GoalsDependencies;
 import app.goals.module.GoalsModule;
-import app.client.core.goals.transactions.search.host.TwoFactorPresenter;
+import app.security.twofactor.TwoFactorPresenter;
 import app.security.twofactor.TwoFactorView;
 import app.dashboard.transaction.search.GoalTransactionsFragment;
 import app.presenter.BaseActivity;
@@ -41,16 +39,16 @@ public final class SearchGoalTransactionsHostActivity extends BaseActivity<TwoFa
         if (supportFragmentManager == null) {
             throw null;
         }
-        FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
-        GoalTransactionsFragment.Companion companion = GoalTransactionsFragment.companion;
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        GoalTransactionsFragment.Companion companion = GoalTransactionsFragment.Companion;
         final GoalTransactionsFragment goalTransactionsFragment = new GoalTransactionsFragment();
         final Bundle arguments = new Bundle();
         // Same key the activity reads from its own intent, so the fragment receives the id
         // unchanged.
         arguments.putString("INTENT_KEY_GOAL_ID", token);
         goalTransactionsFragment.setArguments(arguments);
-        transaction.a(R.id.goal_transactions_host_container, (Fragment) goalTransactionsFragment, null);
-        transaction.a();
+        transaction.add(R.id.goal_transactions_host_container, (Fragment) goalTransactionsFragment, null);
+        transaction.commit();
     }
 
     @Override
@@ -69,7 +67,7 @@ public final class SearchGoalTransactionsHostActivity extends BaseActivity<TwoFa
     public void onCreate(final Bundle savedInstanceState) {
         // Create the screen's component before the presenter is requested
         if (App.biometricLock == null) {
-            final ComponentManager componentManager = App.componentManager;
+            final AppComponent componentManager = App.component;
             final GoalsModule module = new GoalsModule();
             final AppComponent appComponent = (AppComponent) componentManager;
             // throw null raises a NullPointerException when no component manager exists.
