@@ -96,7 +96,7 @@ class GoalsPresenter @Inject constructor(
         // productType must be set before toSingle() so the request asks only for goal accounts.
         // The subscription result is not kept, hence the suppressed lint.
         goalsInteractor.filterAccountsDetailsCommand.also {
-            it.productType = AccountDetailsJO.ProductTypeEnum.GOAL
+            it.setProductType(AccountDetailsJO.ProductTypeEnum.GOAL)
             it.toSingle().subscribe { result ->
                 when (result) {
                     is ApiResult.Failure<*, *> -> withView(ViewBinder.INSTANCE)
@@ -130,7 +130,7 @@ class GoalsPresenter @Inject constructor(
 
             override fun onSuccess(response: ApiResult<ApiError, FirstPageTransactionsResponse>) {
                 // Null data falls through to the error state below.
-                (response as? ApiResult.Success)?.data?.let {
+                (response as? ApiResult.Success<ApiError, FirstPageTransactionsResponse>)?.data?.let {
                     if (it.isEmpty()) {
                         getView()?.let { view ->
                             view.setEditable(false)
@@ -179,7 +179,7 @@ class GoalsPresenter @Inject constructor(
 
             override fun onSuccess(response: ApiResult<ApiError, TransactionsResponseLocalModel>) {
                 // Null data or a null transaction list both end in the error state.
-                (response as? ApiResult.Success)?.data?.transactions?.let {
+                (response as? ApiResult.Success<ApiError, TransactionsResponseLocalModel>)?.data?.transactions?.let {
                     getView()?.appendTransactions(buildListItems(it))
                     return
                 }
@@ -196,7 +196,7 @@ class GoalsPresenter @Inject constructor(
             getView()?.confirmGoalAction(
                 null,
                 buildSummary(),
-                ShowErrorAction(this)
+                ShowErrorAction(this) as () -> Unit
             )
             updateCtaButtons()
         }

@@ -38,9 +38,9 @@ class GoalTransactionsSearchSortAndFilterActivity : BaseActivity<GoalsView, Goal
                 // Result code 2 returns with no sort and no goal filter.
                 presenterDelegate.presenter.attachedView()?.let { view ->
                     view.showGoal(
-                        sortOrder = null,
-                        goalId = null,
-                        resultCode = 2
+                        null,
+                        null,
+                        2
                     )
                     view.hideError()
                 }
@@ -69,9 +69,9 @@ class GoalTransactionsSearchSortAndFilterActivity : BaseActivity<GoalsView, Goal
                     .let { presenter ->
                         presenter.attachedView()?.let { view ->
                             view.showGoal(
-                                sortOrder = presenter.sortOrder,
-                                goalId = presenter.selectedGoalId,
-                                resultCode = 3
+                                presenter.sortOrder,
+                                presenter.selectedGoalId,
+                                3
                             )
                             view.hideError()
                         }
@@ -91,27 +91,27 @@ class GoalTransactionsSearchSortAndFilterActivity : BaseActivity<GoalsView, Goal
         .let { factory ->
             factory.appComponent.run {
                 GoalsListPresenter(
-                    sessionManager = sessionManager.get(),
-                    goalImageInteractor = GoalImageInteractor(
-                        accountsCall = AccountsCall(
-                            accountDetailsRepository = accountDetailsRepository.get(),
-                            gson = gson.get(),
-                            loggerProvider = loggerProvider.get(),
-                            clockProvider = clockProvider.get(),
-                            appConfig = appConfig.get()
+                    sessionManager.get(),
+                    GoalImageInteractor(
+                        AccountsCall(
+                            accountDetailsRepository.get(),
+                            gson.get(),
+                            loggerProvider.get(),
+                            clockProvider.get(),
+                            appConfig.get()
                         ),
-                        bannerUseCase = bannerUseCase.get()
+                        bannerUseCase.get()
                     ),
-                    featureFlags = featureFlags.get(),
-                    navigation = factory.appModule.get(),
-                    httpClientProvider = httpClientProvider.get(),
-                    sessionStore = sessionStore.get(),
-                    dashboardPresenter = dashboardPresenter.get()
+                    featureFlags.get(),
+                    ArrayList(),
+                    httpClientProvider.get(),
+                    sessionStore.get(),
+                    dashboardPresenter.get()
                 )
             }
         }
 
-    override fun layoutId() = R.layout.activity_goal_transactions_search_sort_filter
+    override fun getLayoutId() = R.layout.activity_goal_transactions_search_sort_filter
 
     /**
      * Only sets presenter state from the launch intent. It does not check any radio button itself.
