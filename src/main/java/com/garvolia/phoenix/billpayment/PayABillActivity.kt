@@ -197,8 +197,8 @@ class PayABillActivity : BaseActivity<BillPayView, BillPayPresenter>(), BillPayV
 					val rvFrequency =
 						it.findViewById<FrequencyPaymentRecyclerView>(ViewIds.frequencyPaymentFormRv)
 					val amount = rvFrequency.amountValue
-					val startDate = rvFrequency.startDate
-					val endDate = rvFrequency.endDate
+					val startDate = rvFrequency.getStartDate()
+					val endDate = rvFrequency.getEndDate()
 					val frequency = rvFrequency.frequency
 					val transferEndTime = rvFrequency.transferEndTime
 					val tomorrowCalendar = rvFrequency.tomorrowCalendar

@@ -285,8 +285,8 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
                     val presenter = activity.presenterHolder.presenter as FundsMoveDestinationPresenter
                     val frequencyView = activity.findViewById<FrequencyPaymentRecyclerView>(R.id.frequencyPaymentFormRv)
                     val amountValue = frequencyView.amountValue
-                    val startDate = frequencyView.startDate
-                    val endDate = frequencyView.endDate
+                    val startDate = frequencyView.getStartDate()
+                    val endDate = frequencyView.getEndDate()
                     val frequency = frequencyView.frequency
                     val transferEndTime = frequencyView.transferEndTime
                     val tomorrowCalendar = frequencyView.tomorrowCalendar
