@@ -268,7 +268,7 @@ public final class GoalTransactionsFragment extends BaseTransactionsFragment<Tra
             presenter.reloadTransactions();
         } else if (requestCode == 130) {
             // Reload only when the number of goals changed
-            int size = ((ArrayList) e.f.a.b.e.s.d.c(presenter.goalsRepository.getGoals())).size();
+            int size = ((ArrayList) e.f.a.b.e.s.d.c(presenter.goalsRepository.getAccountSummaryList())).size();
             if (size != presenter.goalCount) {
                 presenter.goalCount = size;
                 presenter.reloadTransactions();

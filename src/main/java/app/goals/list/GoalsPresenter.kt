@@ -220,4 +220,19 @@ class GoalsPresenter @Inject constructor(
             )
         }
     }
+
+    /** The account cache under the name the goal list screen reads it by (its goal count). */
+    @JvmField val goalsRepository: AccountRepository = accountSummaryRepository
+
+    /**
+     * Loads the list again from its first page (after money moved or a goal was added or closed):
+     * the same reset as on navigation.
+     */
+    fun reloadTransactions() {
+        transactionListItems.clear()
+        getView()?.resetTransactions()
+        goalsInteractor.state.reset()
+        goalsInteractor.accountCount = null
+        updateCtaButtons()
+    }
 }
