@@ -167,4 +167,9 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     public P getBoundPresenter() {
         return presenter;
     }
+
+    /** The presenter as the goal list names its factory. */
+    public P createGoalPresenter() {
+        return createMorePresenter();
+    }
 }

@@ -930,4 +930,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The bill-payment home sub-graph while that screen lives (BillPaymentHomeActivity builds and clears it). */
     public static Object billPaymentHomeComponent;
+
+    /** The goal list's sub-graph while that screen lives (GoalTransactionsFragment). */
+    public static Object cryptoHelper;
 }
