@@ -3,7 +3,7 @@
 by dropping each file that reports an error and trying again.  Run from a checkout after one
 `mvn -B -ntp generate-sources` (R.java, AAR classes).  Usage:
   compileset.py [--keep-excludes] [--out build-excludes.txt] [--first]
---first stops after the first javac round (every file's own errors are in the logs then; nothing is written).
+--k1 stops after the first Kotlin round (the .kt files' own errors). --first stops after the first javac round (every file's own errors are in the logs then; nothing is written).
 It writes the files that failed (relative to src/main/java) to --out, sorted, and the last errors
 to target/compileset/*.log.  --only F1 F2 : report errors of these files only (no pruning)."""
 import os, re, subprocess, sys, shutil, glob
@@ -81,6 +81,7 @@ while True:
         r=subprocess.run(cmd,capture_output=True,text=True)
         open(os.path.join(work,'kotlin-%d.log'%rnd),'w').write(r.stdout+r.stderr)
         bad=errfiles(r.stdout+r.stderr,r'^(?:e: (?:file://)?)?([^\s:]+\.(?:kt|java)):\d+:\d+: error')
+        if '--k1' in args: print('--k1: stopped after the first Kotlin round; errors in target/compileset/kotlin-1.log'); sys.exit(0)
         if r.returncode!=0 and not bad: print('kotlinc failed without file errors; see kotlin.log'); print((r.stdout+r.stderr)[-3000:]); sys.exit(2)
     if not bad:
         jout=os.path.join(work,'jout'); shutil.rmtree(jout,ignore_errors=True); os.makedirs(jout)
