@@ -172,4 +172,9 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     public P createGoalPresenter() {
         return createMorePresenter();
     }
+
+    /** The presenter as the email step names its factory. */
+    public P createPresenterImpl() {
+        return createMorePresenter();
+    }
 }

@@ -501,4 +501,19 @@ public final class DialogHelper {
     public static void ok_help_msg_dlg(Context context) {
         INSTANCE.showError02Dialog(context, null, null);
     }
+
+    /** A one-button error dialog with the screen's own title, body and button text. */
+    public static void showErrorDialog(Context context, String title, String body, String positiveText) {
+        showDialogWithDefaults(context, title, body, positiveText);
+    }
+
+    /** The same, with a listener on its button. */
+    public static void showErrorDialog(Context context, String title, String body, String positiveText, DialogInterface.OnClickListener onClickListener) {
+        showDialogWithDefaults(context, title, body, positiveText, onClickListener);
+    }
+
+    /** Asks whether to call the number; yes opens the dialer on it. */
+    public static void showConfirmDialog(Context context, String number) {
+        INSTANCE.showCallVerificationDialog(context, number);
+    }
 }

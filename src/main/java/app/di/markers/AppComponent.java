@@ -2648,4 +2648,12 @@ public class AppComponent implements Marker {
 	public final GetEntitlementsCall accountsRepository() {
 		return createGetEntitlementsCall();
 	}
+
+	/** The shared AnalyticsManager, under the name the email step's presenter factory reads. */
+	public final Provider<AnalyticsManager> emailInteractorProvider = () -> applicationContextProvider.get();
+
+	/** A profile interactor over the shared repositories, as the email step builds its presenter with. */
+	public final app.profile.information.ProfileInformationInteractor profileInformationInteractor() {
+		return createDashboardFlow();
+	}
 }

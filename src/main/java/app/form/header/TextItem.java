@@ -211,4 +211,10 @@ public class TextItem extends ObservableValue {
     public boolean isEditing() {
         return editing;
     }
+
+    /** The value as the field shows it: through the converter's format when there is one. */
+    public String getCurrentDisplayValue() {
+        String value = getValue();
+        return value != null && converter != null ? converter.format(value) : value;
+    }
 }

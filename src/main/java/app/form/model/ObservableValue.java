@@ -139,4 +139,7 @@ public abstract class ObservableValue<T>
 
     /** The same box, under the name the e-Transfer forms read it by. */
     public final ValueBox<T> observable = valueBox;
+
+    /** The same box, under the name the phone form's switch is read by. */
+    public final ValueBox<T> state = valueBox;
 }

@@ -20,4 +20,12 @@ public interface ContactEditCallback {
   void showCustomer(CustomerJO customerJO);
 
   void onContactChanged(ProgressView progressView, ContactSection section);
+
+  /** The state of the screen's confirm button. */
+  void setButtonState(ButtonState state);
+
+  /** An enabled button is NORMAL, a disabled one DISABLED. */
+  default void setButtonEnabled(boolean enabled) {
+    setButtonState(enabled ? ButtonState.NORMAL : ButtonState.DISABLED);
+  }
 }

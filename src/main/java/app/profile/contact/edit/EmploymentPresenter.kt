@@ -495,6 +495,8 @@ class EmploymentPresenter(
     override fun attachView(view: ProfileEditView, initLoad: Boolean, loggedIn: Boolean) {
         super.attachView(view, initLoad, loggedIn)
         if (initLoad) {
+            // The screen's form is set up before any section is shown in it.
+            view.initForm()
             analyticsManager.trackState(ScreenAppearAnalyticsData("android:profile management:personal information:email",
                     "android:profile management:personal information:email",
                     "profile management",
@@ -622,4 +624,215 @@ class EmploymentPresenter(
         }
     }
 
+
+    // The personal information edit screen (ProfileInformationEditActivity) reports its form state
+    // and results through the members below.
+    val analytics: AnalyticsManager
+        get() = analyticsManager
+    private var formValidState = false
+    private var mailingFormValidState = false
+    var addressSearchActive = false
+    var mailingAddressChanged = false
+    var isMailingSameAsPrimaryAddress = false
+
+    fun setDropdownHints(
+            employmentStatusDropdownHint: String,
+            occupationDropdownHint: String,
+            industryDropdownHint: String,
+            educationLevelDropdownHint: String,
+            countryDropdownHint: String,
+            provinceDropdownHint: String,
+            stateDropdownHint: String,
+            countryList: List<CountryReferenceJO>
+    ) {
+        this.employmentStatusDropdownHint = employmentStatusDropdownHint
+        this.occupationDropdownHint = occupationDropdownHint
+        this.industryDropdownHint = industryDropdownHint
+        this.educationLevelDropdownHint = educationLevelDropdownHint
+        this.countryDropdownHint = countryDropdownHint
+        this.provinceDropdownHint = provinceDropdownHint
+        this.stateDropdownHint = stateDropdownHint
+        this.countryList = countryList
+    }
+
+    fun setFormValid(valid: Boolean) {
+        formValidState = valid
+        updateSaveState()
+    }
+
+    fun setMailingFormValid(valid: Boolean) {
+        mailingFormValidState = valid
+        updateSaveState()
+    }
+
+    fun setAddressSearchActive(active: Boolean) {
+        addressSearchActive = active
+    }
+
+    // Save is offered for a valid form whose mailing part is valid too, unless the mailing
+    // address is the primary one or the account has no mailing section.
+    private fun updateSaveState() {
+        val noMailingSection = accountType == AccountKind.PHX_ADDITIONAL || accountType == AccountKind.PCMC_AUTHORIZED
+        setEditMode(formValidState && (isMailingSameAsPrimaryAddress || noMailingSection || mailingFormValidState))
+    }
+
+    fun onPhoneNumberChanged(hasChanges: Boolean, isMobile: Boolean, phoneType: PhoneType) {
+        if (hasChanges) updateSaveState() else setEditMode(false)
+    }
+
+    // A picked address fills the matching section; a cancelled search (null) leaves it as it is.
+    fun onAddressSearchResult(address: AddressContactJO?, isMailing: Boolean) {
+        addressSearchActive = false
+        if (address == null) return
+        if (isMailing) {
+            mailingAddressChanged = true
+            view?.updateMailingAddress(address, getCanadianProvinces())
+        } else {
+            view?.updatePrimaryAddress(address, getCanadianProvinces())
+        }
+    }
+
+    // After the second factor the held save goes on where it stopped.
+    fun onIdentityVerified() {
+        runPendingAction()
+    }
+
+    fun onPhoneNumberEdited(phone: PhoneContactJO?, phoneType: PhoneType) {
+        if (phone != null) savePhone(phone, phoneType) else abandonSave()
+    }
+
+    fun onPhoneNumbersEdited(primaryPhone: PhoneContactJO?, alternatePhone: PhoneContactJO?) {
+        if (primaryPhone != null && alternatePhone != null) {
+            newCustomerJO.primaryPhone = primaryPhone
+            newCustomerJO.alternatePhone = alternatePhone
+            runPendingAction()
+        } else {
+            abandonSave()
+        }
+    }
+
+    fun onEmailEdited(email: com.garvolia.phoenix.api.swagger.models.EmailContactJO?) {
+        if (email != null) {
+            newCustomerJO.email = email
+            runPendingAction()
+        } else {
+            abandonSave()
+        }
+    }
+
+    private fun abandonSave() {
+        pendingActions.clear()
+        pendingRequests.clear()
+        setSaving(false)
+        view?.hideLoading()
+    }
+
+    // Builds the customer to send from the loaded one and the changed parts. Changed phones and
+    // the e-mail are validated first; each answer queues an action, and when the queue is empty
+    // the customer is patched.
+    fun saveChanges(
+            primaryAddress: AddressContactJO,
+            isMailingSameAsPrimaryAddress: Boolean,
+            primaryPhone: PhoneContactJO,
+            secondaryPhone: PhoneContactJO,
+            email: String?,
+            hasPrimaryAddressChanged: Boolean,
+            hasPrimaryPhoneChanged: Boolean,
+            hasSecondaryPhoneChanged: Boolean,
+            hasEmailChanged: Boolean,
+            shouldDeleteMailingAddress: Boolean,
+            mailingAddress: AddressContactJO?,
+            hasEmploymentChanges: Boolean
+    ) {
+        newCustomerJO = gson.fromJson(gson.toJson(customerJO), CustomerJO::class.java)
+        pendingActions.clear()
+        pendingRequests.clear()
+        if (hasPrimaryAddressChanged) {
+            newCustomerJO.primaryAddress = primaryAddress
+        }
+        if (shouldDeleteMailingAddress) {
+            if (isMailingSameAsPrimaryAddress || mailingAddress == null) {
+                // The same address as the primary one: the stored mailing address is removed.
+                newCustomerJO.mailingAddress = customerJO.mailingAddress?.let {
+                    AddressContactJO().apply {
+                        contactId = it.contactId
+                        setAction("DELETE")
+                    }
+                }
+            } else {
+                newCustomerJO.mailingAddress = mailingAddress
+            }
+        }
+        if (hasEmploymentChanges) {
+            newCustomerJO.employmentDetail = buildEmploymentDetail()
+        }
+        setSaving(true)
+        if (hasPrimaryPhoneChanged) {
+            primaryPhone.contactId = customerJO.primaryPhone?.contactId
+            validatePhone(primaryPhone, PhoneType.PRIMARY_PHONE, 112)
+        }
+        if (hasSecondaryPhoneChanged) {
+            val digits = (secondaryPhone.number ?: "").replace(Regex("[^0-9]"), "")
+            if (digits.isEmpty()) {
+                clearAlternatePhone()
+            } else {
+                secondaryPhone.contactId = customerJO.alternatePhone?.contactId
+                validatePhone(secondaryPhone, PhoneType.ADDITIONAL_PHONE, 113)
+            }
+        }
+        if (hasEmailChanged && email != null) {
+            pendingRequests.add(ContactChange.EmailChange(email))
+            profileInteractor.validateEmail(email).subscribe(EmailValidationSubscriber<Any>(this))
+        }
+        if (pendingRequests.isEmpty()) {
+            runPendingAction()
+        }
+    }
+
+    private fun validatePhone(phone: PhoneContactJO, phoneType: PhoneType, requestCode: Int) {
+        val digits = (phone.number ?: "").replace(Regex("[^0-9]"), "")
+        phone.number = digits
+        val change = ContactChange.PhoneChange(phone, phoneType, requestCode)
+        pendingRequests.add(change)
+        profileInteractor.validatePhoneNumber("1", getAreaCode(digits), getLocalNumber(digits))
+                .subscribe(ValidationSubscriber<Any>(this, change))
+    }
+
+    // The employment detail as the form now shows it; only the stored id is carried over.
+    private fun buildEmploymentDetail(): EmploymentDetailJO {
+        val lookup = referenceData
+        val detail = EmploymentDetailJO()
+        detail.employmentDetailId = employmentDetails.employmentDetailId
+        detail.employmentStatus(lookup?.findEmploymentStatusByLabel(employmentStatusItem.selectedValue))
+        val industry = industryItem?.let { lookup?.findIndustryByLabel(it.selectedValue) }
+        detail.industry(industry)
+        occupationItem?.selectedValue?.let { detail.occupation(lookup?.findOccupationByLabel(industry, it)) }
+        educationLevelItem?.selectedValue?.let { detail.currentEducationLevel(lookup?.findEducationLevelByLabel(it)) }
+        employerInfo?.let {
+            detail.employer(it.employerItem.value)
+            detail.businessPhoneNumber(it.businessPhoneValue)
+            detail.businessPhoneNumberExtension(it.extensionItem.value)
+        }
+        if (employerInfo != null && isNotPcmcAccount()) {
+            val countryCode = getCountryCodeFromCountry(countryList, countryItem?.selectedValue)
+            val state = stateItem?.valueBox?.value
+            detail.employerAddress(AddressContactJO().apply {
+                addressLine1 = addressLine1Item?.value
+                addressLine2 = addressLine2Item?.value
+                country = countryCode
+                provinceState = when (countryCode) {
+                    "CAN" -> app.util2.getProvinceCodeFromProvinceName(getCanadianProvinces(), state)
+                    "USA" -> app.util2.getStateCodeFromStateName(getUsStates(), state)
+                    else -> state
+                }
+                city = cityItem?.value
+                postalCodeZip = postalCodeItem?.value
+            })
+        }
+        incomeInfo?.let {
+            detail.personalAnnualIncome(it.personalIncome)
+            detail.totalAnnualHouseholdIncome(it.householdIncome)
+        }
+        return detail
+    }
 }

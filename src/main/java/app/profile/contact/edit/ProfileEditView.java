@@ -76,4 +76,41 @@ public interface ProfileEditView extends BaseProfileEditView {
     void confirmPhone(PhoneContactJO phoneContactJO, int requestCode);
 
     void confirmPhones(PhoneContactJO primaryPhone, PhoneContactJO alternatePhone);
+
+    // The personal information edit screen (ProfileInformationEditActivity) builds its form
+    // through the calls below.
+    void showServiceError();
+
+    void hideErrorView();
+
+    /** Sets up the form's adapter and listeners before any section is added. */
+    void initForm();
+
+    void addEmailForm(String originalEmail);
+
+    void addEmploymentForm(ItemGroup dropdownSubForm, EmployerSection extraDropdownSubForm, IncomeSection incomeSubForm, ItemGroup countryStateSubForm);
+
+    void updateEmploymentForm(ItemGroup dropdownSubForm, EmployerSection extraDropdownSubForm, IncomeSection incomeSubForm, ItemGroup countryStateSubForm);
+
+    void addPrimaryPhoneForm(CustomerJO customerJO, String originalPrimaryPhoneNumber, boolean isPrimaryPhoneValidated, List<ProvinceStateReferenceJO> provinceList);
+
+    void addSecondaryPhoneForm(CustomerJO customerJO, String originalSecondaryPhoneNumber, boolean isSecondaryPhoneValidated, List<ProvinceStateReferenceJO> provinceList);
+
+    void addPrimaryAddressForm(AddressContactJO primaryAddressJO, List<ProvinceStateReferenceJO> provinceList);
+
+    void updatePrimaryAddress(AddressContactJO primaryAddressJO, List<ProvinceStateReferenceJO> provinceList);
+
+    void updateMailingAddress(AddressContactJO mailingAddressJO, List<ProvinceStateReferenceJO> provinceList);
+
+    void addMailingAddressForm(CustomerJO customerJO, boolean isMailingSameAsPrimaryAddress, List<ProvinceStateReferenceJO> provinceList);
+
+    void showEditPhoneNumbersFailed(PhoneContactJO primaryPhoneContactJO, PhoneContactJO secondaryPhoneContactJO);
+
+    void showEditPhoneNumberFailed(PhoneContactJO phoneContactJO, int requestCode);
+
+    void showEditEmailFailed(EmailContactJO emailContactJO);
+
+    void finishWithCustomer(CustomerJO customerJO);
+
+    void startTwoFactorVerification(String username);
 }

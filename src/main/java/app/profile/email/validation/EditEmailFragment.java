@@ -134,7 +134,7 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
     @Override
     public void showEmailContact(EmailContactJO email) {
         Intrinsics.checkNotNullParameter(email, "email");
-        EditEmailFailedActivity.IntentFactory intentFactory = EditEmailFailedActivity.COMPANION;
+        EditEmailFailedActivity.Companion intentFactory = EditEmailFailedActivity.Companion;
         Context requireContext = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         // Request code 7 must match onActivityResult, which applies the returned email.
@@ -214,7 +214,7 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
                 Intrinsics.throwUninitializedPropertyAccessException("editEmailForm");
                 throw null;
             }
-            (groupedItemList3.validityListener = new ValidityListener() {
+            (groupedItemList3.clickListener = new ValidityListener() {
                 @Override
                 public final void onValidityChanged(boolean z) {
                     EditEmailFragment fragment = EditEmailFragment.this;
@@ -247,14 +247,14 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
                 Intrinsics.throwUninitializedPropertyAccessException("editEmailForm");
                 throw null;
             }
-            (groupedItemList4.enabledListener = new EnabledListener() {
+            (groupedItemList4.listener = new EnabledListener() {
                 @Override
                 public final void onEnabledChanged(boolean z) {
                     EditEmailFragment fragment = EditEmailFragment.this;
                     if (fragment.mustChangeEmail) {
                         if (z) {
                             TextItem field = fragment.emailFormField;
-                            if (field != null ? field.isChanged() : false) {
+                            if (field != null ? field.hasChanged() : false) {
                                 z = true;
                             } else {
                                 z = false;
@@ -276,7 +276,7 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
     public void onConfirmClicked() {
         // A null field value shows the error and sends no request. Otherwise loading is shown
         // before validateEmail, and EmailValidationConsumer receives the result.
-        EmailPresenter emailPresenter = getPresenter();
+        EmailPresenter emailPresenter = getBoundPresenter();
         TextItem field = this.emailFormField;
         String value;
         if (field != null) {
@@ -289,7 +289,7 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
             if (view != null) {
                 view.showLoading();
             }
-            emailPresenter.emailInteractor.validateEmail(value).a(new EmailValidationConsumer(emailPresenter));
+            emailPresenter.profileInformationInteractor.validateEmail(value).subscribe(new ValidateEmailConsumer(emailPresenter));
         } else {
             EditEmailView view = (EditEmailView) emailPresenter.getAttachedView();
             if (view != null) {
@@ -303,7 +303,7 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
         super.onActivityResult(i, i2, intent);
         // Only request 7 with RESULT_OK applies the email. Any other result just hides loading.
         if (i == 7 && i2 == -1) {
-            EmailPresenter emailPresenter = getPresenter();
+            EmailPresenter emailPresenter = getBoundPresenter();
             Serializable serializable = null;
             Bundle extras;
             Serializable serializable1;
@@ -323,7 +323,7 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
                 emailPresenter.withView(new UpdateEmailAction(customer));
             }
         } else {
-            EditEmailView view = (EditEmailView) getPresenter().getAttachedView();
+            EditEmailView view = (EditEmailView) getBoundPresenter().getAttachedView();
             if (view != null) {
                 view.hideLoading();
             }
@@ -333,7 +333,7 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
     @Override
     public EmailPresenter createPresenterImpl() {
         // App.component must be a ProfileComponentImpl, or this cast throws.
-        ProfileComponentImpl component = (ProfileComponentImpl) App.component;
+        ProfileComponentImpl component = new ProfileComponentImpl(App.component);
         return new EmailPresenter(component.this$0.emailInteractorProvider.get(), component.this$0.profileInformationInteractor());
     }
 
@@ -355,7 +355,7 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
         Bundle arguments = getArguments();
         // With no arguments, the email need not change and the customer is null.
         this.mustChangeEmail = arguments != null ? arguments.getBoolean("FORM_MUST_CHANGE_BUNDLE_KEY") : false;
-        EmailPresenter emailPresenter = getPresenter();
+        EmailPresenter emailPresenter = getBoundPresenter();
         Bundle arguments1 = getArguments();
         Serializable serializable = null;
         Serializable serializable1;
@@ -366,4 +366,38 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
         }
         emailPresenter.customer = (CustomerJO) (serializable1 instanceof CustomerJO ? serializable1 : serializable);
     }
+
+    /** A rejected address shows the same error as a failed request. */
+    @Override
+    public void showValidationError() {
+        showError();
+    }
+
+    /** Shown as the host's current step: the action bar gets this step's title. */
+    @Override
+    public void showProgress() {
+        setupActionBar();
+    }
+
+    /** A finished validation puts the confirm button back. */
+    @Override
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    @Override
+    public void onEditFinished() {
+        hideLoading();
+    }
+
+    @Override
+    public void onCustomerSaved(CustomerJO customerJO) {
+        showCustomer(customerJO);
+    }
+
+    @Override
+    public void showEmail(EmailContactJO emailContactJO) {
+        showEmailContact(emailContactJO);
+    }
 }
+

@@ -5,4 +5,10 @@ package app.profile.email.validation;
  * (EmailPresenter and its validation callbacks cast the same screen to EmailView).
  */
 public interface EditEmailView extends EmailView {
+
+    /** Titles the host's action bar for the email step. */
+    void setupActionBar();
+
+    /** The host's confirm button: validates the entered address. */
+    void onConfirmClicked();
 }

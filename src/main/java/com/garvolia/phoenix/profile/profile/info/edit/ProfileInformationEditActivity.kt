@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.App
-import com.garvolia.phoenix.analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import com.garvolia.phoenix.api.swagger.models.AddressContactJO
 import com.garvolia.phoenix.api.swagger.models.CountryReferenceJO
 import com.garvolia.phoenix.api.swagger.models.CustomerJO
@@ -17,12 +17,12 @@ import com.garvolia.phoenix.api.swagger.models.PhoneContactJO
 import com.garvolia.phoenix.api.swagger.models.ProvinceStateReferenceJO
 import com.garvolia.phoenix.common.search.AddressSearchActivity
 import app.common.ui.DialogHelper
-import com.garvolia.phoenix.forms.items.EnterManuallyHeaderRenderer
+import app.form.binding.SimpleTextHeaderItemBinder as EnterManuallyHeaderRenderer
 import app.form.items.FormItemFactory
-import com.garvolia.phoenix.forms.items.ProfileInfoHeaderRenderer
-import com.garvolia.phoenix.forms.items.SearchAddressHeaderRenderer
+import app.form.items.SimpleTextDelegate as ProfileInfoHeaderRenderer
+import app.form.items.SearchAdapterDelegate as SearchAddressHeaderRenderer
 import app.form.items.SimpleTextItem
-import com.garvolia.phoenix.forms.items.padded.PaddedTextInputRenderer
+import app.form.binding.TextItemBinder as PaddedTextInputRenderer
 import app.profile.edit.base.BaseProfileEditActivity
 import com.garvolia.phoenix.profile.profile.info.edit.email.EditEmailFailedActivity
 import app.employment.edit.EmployerSection
@@ -31,20 +31,24 @@ import com.garvolia.phoenix.profile.profile.info.edit.phonenumber.EditPhoneNumbe
 import app.profile.AddressFormSection
 import app.profile.PhoneNumberSection
 import com.garvolia.phoenix.twofa.TwoFAActivity
-import app.form.ui.FormController
+import ui.group.GroupedItemList as FormController
 import ui.group.ItemGroup
-import ui.group.LabelProvider
-import app.adapter.RendererAdapter
+import ui.group.ResourceLabelProvider as LabelProvider
+import app.form.ui.FormController as RendererAdapter
 import app.form.model.ChangeObserver
 import forms.lib.core.items.base.FormChangeListener
-import forms.lib.core.items.base.FormValidityListener
+import app.form.model.ValidityListener as FormValidityListener
 import app.form.header.TextItem
 import app.form.toggle.SwitchItem
-import forms.lib.core.renderers.CheckboxRenderer
-import forms.lib.core.renderers.DividerRenderer
-import forms.lib.core.renderers.TextHeaderRenderer
-import forms.lib.core.renderers.TextInputRenderer
+import app.form.binding.SwitchItemBinder as CheckboxRenderer
+import app.form.binding.DividerItemBinder as DividerRenderer
+import app.form.binding.SimpleTextHeaderItemBinder as TextHeaderRenderer
+import app.form.binding.TextItemBinder as TextInputRenderer
 import app.ui.hintspinner.HintSpinnerRenderer
+import app.profile.contact.edit.EmploymentPresenter
+import app.profile.contact.edit.PhoneType
+import app.profile.contact.edit.ProfileEditView as EditEmailView
+import app.profile.contact.edit.MailingAddressPicker as ProfileInformationSearchAddressClickHandler
 import kotlinx.android.synthetic.main.activity_profile_info_edit.*
 
 class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, EmploymentPresenter>(), EditEmailView {
@@ -206,7 +210,7 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
         // argument to onAddressSearchResult is true only for request 109. A missing data intent
         // passes a null address.
         if ((requestCode == 10 || requestCode == 109) && resultCode == 3) {
-            val addressJO = data?.let { AddressSearchActivity.getAddressFromResult(it) }
+            val addressJO = data?.let { AddressSearchActivity.getSelectedAddress(it) }
             presenter.onAddressSearchResult(addressJO, requestCode == 109)
 
         } else if (requestCode == 59) {
@@ -398,7 +402,7 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
 
         // Opens the address search for the primary address
         editPrimaryAddressSubForm.onFindAddressClick = {
-            startActivityForResult(AddressSearchActivity.newIntent(this, primaryAddressJO), 10)
+            startActivityForResult(AddressSearchActivity.createIntent(this, primaryAddressJO), 10)
         }
 
         //Render the the section
@@ -559,14 +563,14 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
 
     override fun showEditPhoneNumberFailed(phoneContactJO: PhoneContactJO, requestCode: Int) {
         startActivityForResult(
-            EditPhoneNumberExpFailedActivity.newIntent(this, phoneContactJO),
+            EditPhoneNumberExpFailedActivity.createIntent(this, phoneContactJO),
                 requestCode
         )
     }
 
     override fun showEditEmailFailed(emailContactJO: EmailContactJO) {
         startActivityForResult(
-            EditEmailFailedActivity.newIntent(this, emailContactJO, false),
+            EditEmailFailedActivity.createIntent(this, emailContactJO, false),
             115
         )
     }
@@ -582,7 +586,7 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
 
     override fun startTwoFactorVerification(username: String) {
         startActivityForResult(
-            TwoFAActivity.newIntent(
+            TwoFAActivity.companion.newIntent(
                 this, username, true
             ),
             59
@@ -615,4 +619,53 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
             formController.add(4, it)
         }
     }
+
+    // The contact edit presenter's view calls, each handed to the form step it stands for.
+    override fun showPrimaryAddress(addressContactJO: AddressContactJO, list: List<ProvinceStateReferenceJO>) =
+        addPrimaryAddressForm(addressContactJO, list)
+
+    override fun showAddress(addressContactJO: AddressContactJO, list: List<ProvinceStateReferenceJO>) =
+        updatePrimaryAddress(addressContactJO, list)
+
+    override fun showMailingAddress(addressContactJO: AddressContactJO, list: List<ProvinceStateReferenceJO>) =
+        updateMailingAddress(addressContactJO, list)
+
+    override fun showCustomer(customerJO: CustomerJO, z: Boolean, list: List<ProvinceStateReferenceJO>) =
+        addMailingAddressForm(customerJO, z, list)
+
+    override fun showCustomerForm(customerJO: CustomerJO, str: String, z: Boolean, list: List<ProvinceStateReferenceJO>) =
+        addPrimaryPhoneForm(customerJO, str, z, list)
+
+    override fun showEditedCustomer(customerJO: CustomerJO, str: String, z: Boolean, list: List<ProvinceStateReferenceJO>) =
+        addSecondaryPhoneForm(customerJO, str, z, list)
+
+    override fun showCustomerInfo(customerJO: CustomerJO) = finishWithCustomer(customerJO)
+
+    override fun showEmploymentGroups(itemGroup: ItemGroup, employerSection: EmployerSection?, incomeSection: IncomeSection, itemGroup2: ItemGroup) =
+        addEmploymentForm(itemGroup, employerSection, incomeSection, itemGroup2)
+
+    override fun showEditableEmploymentGroups(itemGroup: ItemGroup, employerSection: EmployerSection?, incomeSection: IncomeSection, itemGroup2: ItemGroup) =
+        updateEmploymentForm(itemGroup, employerSection, incomeSection, itemGroup2)
+
+    override fun showMessage(str: String) = addEmailForm(str)
+
+    override fun showValue(str: String) = startTwoFactorVerification(str)
+
+    override fun showEmail(emailContactJO: EmailContactJO) = showEditEmailFailed(emailContactJO)
+
+    override fun confirmEmail(emailContactJO: EmailContactJO) = showEditEmailFailed(emailContactJO)
+
+    override fun showPhone(phoneContactJO: PhoneContactJO, i: Int) = showEditPhoneNumberFailed(phoneContactJO, i)
+
+    override fun confirmPhone(phoneContactJO: PhoneContactJO, requestCode: Int) =
+        showEditPhoneNumberFailed(phoneContactJO, requestCode)
+
+    override fun showPhones(phoneContactJO: PhoneContactJO, phoneContactJO2: PhoneContactJO) =
+        showEditPhoneNumbersFailed(phoneContactJO, phoneContactJO2)
+
+    override fun confirmPhones(primaryPhone: PhoneContactJO, alternatePhone: PhoneContactJO) =
+        showEditPhoneNumbersFailed(primaryPhone, alternatePhone)
+
+    // Called once the whole form is shown after loading: no error view stays up.
+    override fun showEmploymentError() = hideErrorView()
 }
