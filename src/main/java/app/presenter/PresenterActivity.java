@@ -28,6 +28,8 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
         public P presenter;
         /** The same presenter, under the name some screens read it by (set with presenter). */
         public P value;
+        /** The same presenter, under the name the scheduled-payment callbacks read it by (set with presenter). */
+        public P element;
     }
 
     /**
@@ -62,6 +64,7 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
     public void onBindingComplete() {
         presenterHolder.presenter = (P) presenterBinder.presenter;
         presenterHolder.value = presenterHolder.presenter;
+        presenterHolder.element = presenterHolder.presenter;
         presenter = presenterHolder.presenter;
     }
 

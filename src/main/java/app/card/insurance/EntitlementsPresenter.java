@@ -249,11 +249,11 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
         Single accountActions = creditLimitEntitlements.loadEntitlements(customerId, accountId);
         GetEntitlementsCall entitlementsCall = creditLimitEntitlements.getAccountPartialEntitlementsCommand;
         // Entitlement request asking whether an authorized user may be requested for this customer
-        EntitlementsRequestJO request = GeneratedOutlineSupport.a("$this$fillForAuthorizedUserCheck", customerId, "customerId");
+        EntitlementsRequestJO request = shared.outline.RequestOutlines.newEntitlementsRequest("$this$fillForAuthorizedUserCheck", customerId, "customerId");
         EntitlementActionsRequestJO actionRequest = new EntitlementActionsRequestJO();
         actionRequest.setAction("REQUEST");
         actionRequest.setTarget("AUTHORIZED_USER");
-        GeneratedOutlineSupport.a(actionRequest, EntitlementActionsRequestJO.ResourceEnum.ACCOUNTCUSTOMER, customerId, request, actionRequest);
+        shared.outline.RequestOutlines.addAction(actionRequest, EntitlementActionsRequestJO.ResourceEnum.ACCOUNTCUSTOMER, customerId, request, actionRequest);
         // The request must be set before toSingle, and the call object is shared on the
         // interactor. A second load replaces the request of the first.
         entitlementsCall.setRequest(request);

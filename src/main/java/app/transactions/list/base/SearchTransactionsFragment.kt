@@ -159,4 +159,7 @@ abstract class SearchTransactionsFragment<V : TransactionListView2, P : BaseTran
             startActivityForResult(intent, 9)
         }
     }
+
+    /** The view of this fragment's layout with the given id (null before the view exists); SearchKeyListener reads the search field through it. */
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
 }

@@ -282,5 +282,9 @@ class GoalTransactionsSearchSortAndFilterActivity : BaseActivity<GoalsView, Goal
          */
         fun parseSortOrder(intent: Intent): SortOrder? = intent.getIntExtra(INTENT_KEY_SORT_TYPE, -1)
             .takeIf { it >= 0 }?.let { SortOrder.values()[it] }
+
+        /** parseSortOrder as the Java goal-transactions screen calls it, statically. */
+        @JvmStatic
+        fun getSortOrder(intent: Intent): SortOrder? = parseSortOrder(intent)
     }
 }
