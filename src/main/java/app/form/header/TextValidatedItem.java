@@ -102,6 +102,42 @@ public class TextValidatedItem extends TextItem {
             return addValidator(validator);
         }
 
+        /** Whether the field must be filled (the TIN screen's name). */
+        public Builder setAsRequired(boolean required) {
+            this.required = required;
+            return this;
+        }
+
+        public Builder setInitialValue(String initialValue) {
+            return initialValue(initialValue);
+        }
+
+        /** The keyboard's input type flags. */
+        public Builder setInputFlags(int inputType) {
+            return inputType(inputType);
+        }
+
+        public Builder setFilter(InputFilter filter) {
+            this.filter = filter;
+            return this;
+        }
+
+        /** Whether an empty text is refused; the screens that set it add the not-empty/not-blank check that refuses it. */
+        public boolean doNotAllowEmptyText;
+
+        public Builder setDoNotAllowEmptyText(boolean doNotAllowEmptyText) {
+            this.doNotAllowEmptyText = doNotAllowEmptyText;
+            return this;
+        }
+
+        /** Whether an error the server reports for this field is left unshown. */
+        public boolean ignoreServerError;
+
+        public Builder setIgnoreServerError(boolean ignoreServerError) {
+            this.ignoreServerError = ignoreServerError;
+            return this;
+        }
+
         @Override
         public TextValidatedItem build() {
             if (formatter != null) {

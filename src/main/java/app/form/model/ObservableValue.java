@@ -139,4 +139,9 @@ public abstract class ObservableValue<T>
 
     /** The same box, under the name the e-Transfer forms read it by. */
     public final ValueBox<T> observable = valueBox;
+
+    /** Adds an observer told of each change of the value (the TIN screen's name for it). */
+    public void addValueObserver(ChangeObserver<T> observer) {
+        valueObservers.add(observer);
+    }
 }

@@ -109,4 +109,9 @@ public class ChoiceItem extends ObservableValue<String> {
             throw null;
         }
     }
+
+    /** The selected value (null or the hint when nothing is selected). */
+    public String getValue() {
+        return getSelectedValue();
+    }
 }

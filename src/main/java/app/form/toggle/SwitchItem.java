@@ -50,5 +50,24 @@ public final class SwitchItem extends ObservableValue<Boolean> {
             this.listeners.add(changeObserver);
             return this;
         }
+
+        public final boolean isChecked() {
+            return this.checked;
+        }
+
+        /** Whether the item starts checked. */
+        public final Builder setChecked(boolean checked) {
+            this.checked = checked;
+            return this;
+        }
+
+        public final SwitchItem build() {
+            return new SwitchItem(this);
+        }
+    }
+
+    /** Whether the item is checked now (null before a value is set). */
+    public Boolean getValue() {
+        return (Boolean) this.valueBox.value;
     }
 }

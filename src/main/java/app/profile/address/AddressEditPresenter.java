@@ -174,4 +174,12 @@ public final class AddressEditPresenter extends BasePresenter {
     public final void setMailingSameAsPrimary(boolean same) {
         setMailingFromPrimary(same);
     }
+
+    /**
+     * "Enter manually" on the blank mailing form: draws the address of the presenter's addressType
+     * again, as the editable form.
+     */
+    public final void select() {
+        runAction(new AddressRefreshAction(this));
+    }
 }

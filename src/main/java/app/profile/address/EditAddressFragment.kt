@@ -33,6 +33,7 @@ import app.form.binding.SwitchItemBinder
 import app.form.binding.TextItemBinder
 import app.ui.hintspinner.HintSpinnerRenderer
 import app.form.model.EnabledListener
+import app.form.model.add
 import app.form.model.ValidityListener
 import app.form.toggle.SwitchItem
 
