@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.form.format.PhoneFormatter;
+import app.form.format.PhoneNumberFormatter;
 import app.form.header.TextItem;
 import app.form.model.ChangeObserver;
 import app.form.toggle.SwitchItem;
@@ -35,7 +35,7 @@ public final class PhoneNumberSection extends ItemGroup {
         // The rule gets the optional flag after masking, so bit 0x10 makes the phone rule
         // non-optional too.
         phoneValidatedItemBuilder.validators.add(new PhoneNumberRule(optional));
-        phoneValidatedItemBuilder.formatter = new PhoneFormatter();
+        phoneValidatedItemBuilder.formatter = new PhoneNumberFormatter();
         phoneValidatedItemBuilder.singleLine = true;
         // 3 is the phone input type
         phoneValidatedItemBuilder.inputType = 3;

@@ -65,7 +65,33 @@ public class TextItem extends ObservableValue {
         }
 
         public TextItem build() {
+            applyPhoneSectionSettings();
             return new TextItem(this);
+        }
+
+        /** The display formatter (becomes the item's converter). */
+        public InputRules formatter;
+        /** One line of text (clears multiline). */
+        public boolean singleLine;
+        /** A field that can't be edited (the item is built not enabled). */
+        public boolean disabled;
+        /** The value the field starts from, where no initial value is given. */
+        public String originalValue;
+
+        /** Hands the phone section's settings to the fields the item reads. */
+        public void applyPhoneSectionSettings() {
+            if (formatter != null) {
+                converter = formatter;
+            }
+            if (singleLine) {
+                multiline = false;
+            }
+            if (disabled) {
+                enabled = false;
+            }
+            if (initialValue == null) {
+                initialValue = originalValue;
+            }
         }
     }
 

@@ -138,10 +138,21 @@ public class TextValidatedItem extends TextItem {
             return this;
         }
 
+        /** Whether the field may be left empty (sets required when given). */
+        public Boolean optional;
+        /** Whether the field can't be edited (sets enabled when given). */
+        public Boolean readOnly;
+
         @Override
         public TextValidatedItem build() {
             if (formatter != null) {
                 converter = formatter;
+            }
+            if (optional != null) {
+                required = !optional;
+            }
+            if (readOnly != null) {
+                enabled = !readOnly;
             }
             return new TextValidatedItem(this);
         }

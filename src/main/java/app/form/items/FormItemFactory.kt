@@ -4,6 +4,13 @@ import amountinput.DecimalFieldItem
 import android.text.InputType
 import app.form.header.TextItem
 import app.form.header.TextValidatedItem
+import app.form.spinner.ChoiceItem
+import app.form.spinner.SpinnerItem
+import app.profile.phone.validation.FieldValidator
+import app.util2.getListOfNames
+import app.util2.getProvinceCodeFromProvinceName
+import app.validation.NotEqualValidator
+import com.garvolia.phoenix.api.swagger.models.ProvinceStateReferenceJO
 import app.form.model.ChangeObserver
 import app.form.model.Validator
 import app.profile.phone.validation.EmailValidator
@@ -222,4 +229,137 @@ object FormItemFactory {
 
         override fun errorCode(): Int = errorResId
     }
+
+    /**
+     * A street address field of an address form: required, one line. isMailingAddress tells which
+     * address the form edits; the field is the same for both.
+     */
+    fun createStreetAddressItem(
+        value: String?,
+        isMailingAddress: Boolean = false,
+        enabled: Boolean = true,
+        optional: Boolean = false,
+        lastItem: Boolean = false
+    ): TextValidatedItem {
+        val builder = TextValidatedItem.Builder(R.string.street_address_label)
+        if (!optional) {
+            builder.validators.add(NotEmptyValidator(R.string.er_04_0022))
+        }
+        builder.inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)
+        builder.initialValue(value ?: "")
+        builder.required = !optional
+        builder.enabled = enabled
+        builder.lastItem = lastItem
+        return builder.build()
+    }
+
+    @JvmStatic
+    @JvmName("createStreetAddressItem")
+    fun createStreetAddressItemMasked(
+        factory: FormItemFactory, value: String?, isMailingAddress: Boolean, enabled: Boolean, optional: Boolean,
+        lastItem: Boolean, mask: Int
+    ): TextValidatedItem =
+        factory.createStreetAddressItem(
+            value,
+            mask and 2 == 0 && isMailingAddress,
+            mask and 4 != 0 || enabled,
+            mask and 8 == 0 && optional,
+            mask and 16 == 0 && lastItem
+        )
+
+    /** The apartment or unit field of an address form: optional, one line. */
+    fun createAptUnitItem(
+        value: String?,
+        isMailingAddress: Boolean = false,
+        enabled: Boolean = true,
+        lastItem: Boolean = false
+    ): TextValidatedItem {
+        val builder = TextValidatedItem.Builder(R.string.apt_unit_label)
+        builder.inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)
+        builder.initialValue(value ?: "")
+        builder.required = false
+        builder.enabled = enabled
+        builder.lastItem = lastItem
+        return builder.build()
+    }
+
+    @JvmStatic
+    @JvmName("createAptUnitItem")
+    fun createAptUnitItemMasked(
+        factory: FormItemFactory, value: String?, isMailingAddress: Boolean, enabled: Boolean, lastItem: Boolean, mask: Int
+    ): TextValidatedItem =
+        factory.createAptUnitItem(
+            value,
+            mask and 2 == 0 && isMailingAddress,
+            mask and 4 != 0 || enabled,
+            mask and 8 == 0 && lastItem
+        )
+
+    /**
+     * The city field of an address form: required unless optional. The country (given as country or
+     * countryCode) is the address's; the field is the same for every country.
+     */
+    fun createCityItem(
+        value: String?,
+        optional: Boolean = false,
+        country: String? = null,
+        isMailingAddress: Boolean = false,
+        enabled: Boolean = true,
+        countryCode: String? = null
+    ): TextValidatedItem {
+        val builder = TextValidatedItem.Builder(R.string.city_label)
+        if (!optional) {
+            builder.validators.add(NotEmptyValidator(R.string.er_04_0023))
+        }
+        builder.inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+        builder.initialValue(value ?: "")
+        builder.required = !optional
+        builder.enabled = enabled
+        return builder.build()
+    }
+
+    @JvmStatic
+    @JvmName("createCityItem")
+    fun createCityItemMasked(
+        factory: FormItemFactory, value: String?, optional: Boolean, country: String?, isMailingAddress: Boolean,
+        enabled: Boolean, mask: Int
+    ): TextValidatedItem =
+        factory.createCityItem(
+            value,
+            mask and 2 == 0 && optional,
+            if (mask and 4 != 0) null else country,
+            mask and 8 == 0 && isMailingAddress,
+            mask and 16 != 0 || enabled
+        )
+
+    /**
+     * The Canadian province dropdown, listing the provinces by name and starting at value (a name).
+     * A choice other than the hint is required. Each choice hands its province code to validator,
+     * the postal code's check, and checks postalCodeItem again against it.
+     */
+    fun createProvinceDropdown(
+        value: String?,
+        hint: String,
+        validator: FieldValidator,
+        postalCodeItem: TextItem,
+        provinces: List<ProvinceStateReferenceJO>,
+        enabled: Boolean = true
+    ): ChoiceItem {
+        val builder = SpinnerItem.Builder(enabled, hint, R.string.province_label, provinces.getListOfNames().toTypedArray())
+        builder.addValidator(NotEqualValidator(hint, R.string.er_04_0026))
+        value?.let { builder.setInitialValue(it) }
+        builder.addOnValueChangedListener(ChangeObserver<String> { _, _, newValue ->
+            validator.value = getProvinceCodeFromProvinceName(provinces, newValue)
+            postalCodeItem.validate()
+        })
+        return builder.build()
+    }
+
+    @JvmStatic
+    @JvmName("createProvinceDropdown")
+    fun createProvinceDropdownMasked(
+        factory: FormItemFactory, value: String?, hint: String, validator: FieldValidator, postalCodeItem: TextItem,
+        provinces: List<ProvinceStateReferenceJO>, enabled: Boolean, mask: Int
+    ): ChoiceItem =
+        factory.createProvinceDropdown(value, hint, validator, postalCodeItem, provinces, mask and 32 != 0 || enabled)
 }

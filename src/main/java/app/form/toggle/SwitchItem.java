@@ -55,6 +55,11 @@ public final class SwitchItem extends ObservableValue<Boolean> {
             return this.checked;
         }
 
+        /** The same as addOnValueChangedListener. */
+        public final Builder addChangeObserver(ChangeObserver<Boolean> changeObserver) {
+            return addOnValueChangedListener(changeObserver);
+        }
+
         /** Whether the item starts checked. */
         public final Builder setChecked(boolean checked) {
             this.checked = checked;
