@@ -364,4 +364,17 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
             view5.hideProgress();
         }
     }
+
+    /** The screen's close (back or up): the screen closes. */
+    public final void onCloseClicked() {
+        ProfileInformationView view = getView();
+        if (view != null) {
+            view.close();
+        }
+    }
+
+    /** Runs the action with the view once one is attached (the screen's resume re-render). */
+    public final void attachView(app.mvp.lifecycle.Presenter.NavigationListener action) {
+        runAction(action);
+    }
 }

@@ -52,4 +52,32 @@ public interface ProfileInformationView extends BaseView, ErrorStateListener {
     void showStatus(int i);
 
     void showTemporaryAddress(TemporaryAddressContactJO temporaryAddressContactJO);
+
+    // The screen's own names for what it shows.
+
+    void close();
+
+    void enableEditing();
+
+    void setResultCode(int resultCode);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showSnackbar(int stringId);
+
+    void showPrimaryAddress(String address);
+
+    void showAdditionalPhone(String phone);
+
+    void showTemporaryMailingAddress(TemporaryAddressContactJO temporaryMailingAddress);
+
+    void hideTemporaryMailingAddress();
+
+    void hideEmploymentDetails();
+
+    void openEditScreen(CustomerJO customerJO, List<? extends CountryReferenceJO> countryList, int requestCode);
+
+    void showError(app.errorstate.ErrorStates.ErrorState errorState, app.analytics.ScreenAppearAnalyticsData analyticsData, String message);
 }

@@ -933,4 +933,14 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The goal list's sub-graph while that screen lives (GoalTransactionsFragment). */
     public static Object cryptoHelper;
+
+    /** The profile information screen's sub-graph while that screen is open (it clears it when it finishes). */
+    public static Object profileInformationComponent;
+
+    public static synchronized Object getProfileInformationComponent() {
+        if (profileInformationComponent == null) {
+            profileInformationComponent = new app.client.core.di.component.impl.ProfileInformationComponent(component);
+        }
+        return profileInformationComponent;
+    }
 }

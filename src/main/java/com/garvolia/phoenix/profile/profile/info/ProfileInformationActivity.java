@@ -209,7 +209,7 @@ public final class ProfileInformationActivity extends BaseActivity<ProfileInform
         // back, the old one is kept.
         if (resultCode == -1 && requestCode == 8) {
             if (customerJO != null) {
-                presenter.customerJO = customerJO;
+                presenter.customer = customerJO;
             }
             ProfileInformationView view = presenter.getView();
             if (view != null) {
@@ -240,7 +240,7 @@ public final class ProfileInformationActivity extends BaseActivity<ProfileInform
                 // Retrying clears the error flag before reloading the profile.
                 ProfileInformationPresenter presenter = (ProfileInformationPresenter) ProfileInformationActivity.this.presenterHolder.presenter;
                 presenter.setErrorVisible(false);
-                presenter.loadProfile();
+                presenter.loadProfileInformation();
             }
         });
     }
@@ -262,10 +262,10 @@ public final class ProfileInformationActivity extends BaseActivity<ProfileInform
             }
             ProfileInformationPresenter presenter = (ProfileInformationPresenter) presenterHolder.presenter;
             // While editing is blocked, the edit item is consumed without opening anything.
-            if (!presenter.isEditingBlocked()) {
+            if (!presenter.handleErrorState()) {
                 ProfileInformationView view = presenter.getView();
                 if (view != null) {
-                    CustomerJO customerJO = presenter.customerJO;
+                    CustomerJO customerJO = presenter.customer;
                     // Editing needs both the customer and the country list to be loaded already;
                     // otherwise these checks throw instead of opening the edit screen.
                     if (customerJO == null) {
@@ -302,7 +302,7 @@ public final class ProfileInformationActivity extends BaseActivity<ProfileInform
         if (presenter == null) {
             throw null;
         }
-        presenter.editingBlocked = editingBlocked;
+        presenter.active = editingBlocked;
         presenter.errorState = errorState;
     }
 
@@ -364,7 +364,7 @@ public final class ProfileInformationActivity extends BaseActivity<ProfileInform
 
     @Override
     public void showEmploymentDetails(EmploymentDetailJO employmentDetail, AccountKind precedence, List<? extends CountryReferenceJO> countryList) {
-        ((EmployeeStatusCustomView) findCachedViewById(ViewIds.personal_employment_custom_view)).setEmploymentDetails(employmentDetail, precedence, countryList);
+        ((EmployeeStatusCustomView) findCachedViewById(ViewIds.personal_employment_custom_view)).bindEmployment(employmentDetail, precedence, countryList);
         ((TextView) findCachedViewById(ViewIds.personal_mailing_temp_addr_call_us)).setOnClickListener(new IndexedClickListener(0, this));
         ((TextView) findCachedViewById(ViewIds.personal_primary_phone_add_additional)).setOnClickListener(new IndexedClickListener(1, this));
     }
@@ -445,6 +445,71 @@ public final class ProfileInformationActivity extends BaseActivity<ProfileInform
     @Override
     public int getLayoutId() {
         return R.layout.activity_profile_information;
+    }
+
+    // The presenter's names for the calls above.
+
+    @Override
+    public void showProgress() {
+        showLoading();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    @Override
+    public void showAddress(String address) {
+        showPrimaryAddress(address);
+    }
+
+    @Override
+    public void showAlternatePhone(String phone) {
+        showAdditionalPhone(phone);
+    }
+
+    @Override
+    public void showTemporaryAddress(TemporaryAddressContactJO temporaryMailingAddress) {
+        showTemporaryMailingAddress(temporaryMailingAddress);
+    }
+
+    @Override
+    public void hideTemporaryAddress() {
+        hideTemporaryMailingAddress();
+    }
+
+    /** Opens the edit screen for the customer (the address and phone links). */
+    @Override
+    public void showCustomer(CustomerJO customerJO, List<? extends CountryReferenceJO> countryList, int requestCode) {
+        openEditScreen(customerJO, countryList, requestCode);
+    }
+
+    /** The profile has loaded: the edit item becomes usable. */
+    @Override
+    public void showProfile() {
+        enableEditing();
+    }
+
+    /** The screen has no banner of its own: an authorized user's profile shows its fields as they are. */
+    @Override
+    public void showAuthorizedBanner() {
+    }
+
+    /** The error is handed back to the screen that opened this one as the result code. */
+    @Override
+    public void showError(int resultCode) {
+        setResultCode(resultCode);
+    }
+
+    @Override
+    public void showErrorScreen() {
+        close();
+    }
+
+    @Override
+    public void onError(ErrorState errorState, ScreenAppearAnalyticsData analyticsData, String message) {
+        showError(errorState, analyticsData, message);
     }
 
     public static final class Companion {

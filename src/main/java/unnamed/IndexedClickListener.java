@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 shows a call-verification dialog with the temporary mailing address text. Kind 1 shows
  * the customer profile. Any other kind throws NullPointerException.
  */
-public final class ProfileAddressClickListener implements View.OnClickListener {
+public final class IndexedClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
@@ -64,7 +64,7 @@ public final class ProfileAddressClickListener implements View.OnClickListener {
         dialogHelper.showCallVerificationDialog(profileInformationActivity, string);
     }
 
-    public ProfileAddressClickListener(int kind, Object target) {
+    public IndexedClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
