@@ -142,6 +142,7 @@ public abstract class ObservableValue<T>
 
     /** The same box, under the name the phone form's switch is read by. */
     public final ValueBox<T> state = valueBox;
+
     /** Adds an observer told of each change of the value (the TIN screen's name for it). */
     public void addValueObserver(ChangeObserver<T> observer) {
         valueObservers.add(observer);
