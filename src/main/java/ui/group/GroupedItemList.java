@@ -156,4 +156,41 @@ public class GroupedItemList implements GroupHost {
         }
         return false;
     }
+
+    /** Whether every group is complete (its values all valid); the same as allChecked. */
+    public boolean isValid() {
+        return allChecked();
+    }
+
+    /**
+     * Checks every value of every group again and returns whether the whole list is valid.
+     */
+    public boolean validate() {
+        for (ItemGroup group : groups) {
+            for (Object item : group.items) {
+                if (item instanceof app.form.model.ObservableValue) {
+                    ((app.form.model.ObservableValue<?>) item).validate();
+                }
+            }
+        }
+        return isValid();
+    }
+
+    /** The listener told whether every group is complete: listener, under the add-user form's name. */
+    public EnabledListener getOnChanged() {
+        return listener;
+    }
+
+    public void setOnChanged(EnabledListener onChanged) {
+        this.listener = onChanged;
+    }
+
+    /** The listener told whether any item has changed: clickListener, under the add-user form's name. */
+    public ValidityListener getValidityListener() {
+        return clickListener;
+    }
+
+    public void setValidityListener(ValidityListener validityListener) {
+        this.clickListener = validityListener;
+    }
 }

@@ -160,4 +160,33 @@ public class ItemGroup {
             onChanged.onEnabledChanged(isComplete());
         }
     }
+
+    /** The same as containsItem, under the name the travel form uses. */
+    public boolean contains(Object item) {
+        return containsItem(item);
+    }
+
+    /** The same as removeItem, under the name the travel form uses. */
+    public void remove(Object item) {
+        removeItem(item);
+    }
+
+    /** The same as addItem, under the name the travel form uses. */
+    public void add(ObservableValue<?> value) {
+        addItem(value);
+    }
+
+    /** The same as insertItem, under the name the travel form uses. */
+    public void insert(ObservableValue<?> value, int position) {
+        insertItem(value, position);
+    }
+
+    /** Appends the item as addItem does (a value gets the group's listeners). */
+    public void setItem(Object item) {
+        if (item instanceof ObservableValue) {
+            addItem((ObservableValue<?>) item);
+        } else {
+            addItem(item);
+        }
+    }
 }

@@ -27,7 +27,8 @@ import app.profile.LocaleUtils
 import app.ui.pages.AcknowledgeAction
 import app.ui.pages.SingleCtaAcknowledgeData
 import terms.consent.TermsAndConditionsData
-import app.di.component.AppComponentImpl
+import app.di.markers.AppComponent as AppComponentImpl
+import app.di.markers.DetailsFactory
 import app.util2.hide
 import app.extensions.parseLocalDate
 import app.util2.setupActionBar
@@ -41,11 +42,11 @@ import app.form.items.InfoItem
 import app.form.items.SearchAdapterDelegate
 import app.form.items.SimpleTextDelegate
 import app.form.items.SimpleTextHeaderDelegate
-import app.ui.form.TextHeaderItem
+import app.form.items.SimpleTextItem as TextHeaderItem
 import app.common.ui.DialogHelper
-import app.util.format.formatForServer
+import app.dashboard.model.formatForServer
 import app.util.format.getPrefixForLabel
-import app.util.format.getPrefixLabels
+import app.dashboard.model.PrefixLabels.getPrefixLabels
 import app.profile.phone.validation.ErrorTextValidator
 import ui.group.GroupedItemList
 import ui.group.ItemGroup
@@ -166,7 +167,7 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
     override fun showAddressConfirmation(sec: AddressContactJO?, provinceStateList: List<ProvinceStateReferenceJO>) {
         // The section starts read-only. Editing is enabled only after "enter manually" or after an
         // address is picked from search.
-        val section = AddressFormSection(provinceStateList, editable = false, initialValue = sec)
+        val section = AddressFormSection(provinceStateList, false, sec)
         addressFormController = section
         section.disableEditing()
 
@@ -266,9 +267,9 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
     override fun showRetryPrompt() {
         context?.let {
             val err0817title = it.getString(R.string.er_08_0017_title)
-            DialogHelper.showDialogWithDefaults(it, title = err0817title,
-                    message = err0817title + it.getString(R.string.er_08_0017_body) + " " + it.getString(R.string.er_08_0017_rn),
-                    primaryButtontext = it.getString(R.string.er_08_0017_cta)
+            DialogHelper.showDialogWithDefaults(it, err0817title,
+                    err0817title + it.getString(R.string.er_08_0017_body) + " " + it.getString(R.string.er_08_0017_rn),
+                    it.getString(R.string.er_08_0017_cta)
             )
         }
     }
@@ -348,8 +349,8 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
                             // The button is set to LOADING before the refresh so it cannot be
                             // tapped again while the request is pending.
                             it.view?.setFieldState(ButtonState.LOADING)
-                            it.authorizedUserInteractor.session.refresh()
-                                    .subscribe(AuthorizedUserSubscriber(it, userData, agreedConsent))
+                            it.authorizedUserInteractor.getProfileInfoCommand.toSingle()
+                                    .subscribe(AuthorizedUserSubscriber<Any>(it, userData, agreedConsent))
                         } else {
                             it.userData.primaryAddress = it.selectedAddress
                             it.submitAuthorizedUser(it.userData, agreedConsent)
@@ -457,7 +458,7 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
                     }
 
                     if (!isValidDob) {
-                        view?.showRetryPrompt()
+                        this.view?.showRetryPrompt()
                     } else {
                         // Overwrites the raw text set above with the server-formatted date, so the
                         // request only carries a converted date once validation passed.
@@ -466,14 +467,14 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
                         val phoneNumberAreaId = phoneNumber.substring(0, 3)
                         val phoneNumberId = phoneNumber.substring(3)
                         authInteractor.validatePhoneNumber("1", phoneNumberAreaId, phoneNumberId)
-                                .subscribe(PhoneValidationSubscriber(this, phoneObj))
+                                .subscribe(PhoneValidationSubscriber<Any>(this, phoneObj))
                     }
                 }
             }
         }
 
         //Value items for title selection
-        val prefixLabels = getPrefixLabels(LocaleUtils.getLanguageCode(), (App.component as AppComponentImpl).context()).toTypedArray()
+        val prefixLabels = getPrefixLabels(LocaleUtils.getLanguageCode(), (App.component as AppComponentImpl).getAppContext()).toTypedArray()
 
         //Populating the form item elements for the Recyclerview below.
         titleItem = SpinnerItem.Builder(false, R.string.title_label, R.string.title_label, prefixLabels).build()
@@ -497,7 +498,7 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
                 .build()
 
         middleInitialItem = TextValidatedItem.Builder(R.string.middle_initial_label)
-                .formatter(InputRules())
+                .formatter(FirstLetterFormatter())
                 .validateOnChange(false)
                 .inputType(1)
                 .clearable(false)
@@ -559,7 +560,7 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
 
         //creates form controller passing context and grouped item list.
         //note* ensure R.layout.custom_checkbox_item is in bindRenderers to properly displays checkbox
-        val formController = FormController(context = requireContext(), items = formPresenter)
+        val formController = FormController(requireContext(), formPresenter)
         val stringResolver = StringResolver(this)
 
         formController.register(
@@ -573,9 +574,9 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
                         R.layout.custom_form_enter_manually_address_text_header_item,
                         R.id.address_enter_manually_address_header),
                 SwitchItemBinder(
-                        layoutResource = R.layout.custom_checkbox_item,
-                        checkboxId = com.talradex.R.id.checkbox,
-                        stringResolver = stringResolver
+                        R.layout.custom_checkbox_item,
+                        com.talradex.R.id.checkbox,
+                        stringResolver
                 ),
                 TextItemBinder(
                         R.layout.custom_form_text_input_item_with_padding,
@@ -604,11 +605,11 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
         addUserFormRecyclerView.adapter = formController
 
         //Handles error/required text for our input fields.
-        FirstLetterFormatter(this).also { formPresenter.onChanged = it }
+        ToggleListener(this).also { formPresenter.onChanged = it }
                 .onFormChanged(formPresenter.groups)
         // Each form callback is attached and then called once with the current state, so error
         // text and button state match the form before any edit.
-        ValidationErrorCallback(this).also { formPresenter.validityListener = it }
+        DisabledStateListener(this).also { formPresenter.validityListener = it }
                 .onValidityChanged(formPresenter.isValid)
 
         // setUp only runs when an account id argument is present. The offer may be absent and is
@@ -623,20 +624,31 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
             presenter.setLoading(false)
             presenter.view?.hideContent()
             presenter.toggleProgress(true)
-            presenter.profileInteractor.loadProvinces()
-                    .subscribe(ProvinceLoadSubscriber(presenter))
+            presenter.provinceRepository.fetchProvinces()
+                    .subscribe(ProvinceLoadSubscriber<Any>(presenter))
         }
     }
 
-    override fun createAddUserPresenter(): AddAuthorizedUserPresenter {
+    override fun buildPresenter(): AddAuthorizedUserPresenter {
         // The cast requires the current screen component to be ScreenComponentImpl.
-        val component = App.screenComponent as AppComponentImpl.ScreenComponentImpl
+        val component = App.userSession as DetailsFactory
         return AddAuthorizedUserPresenter(
-                component.appComponent.schedulersProvider.get(),
+                component.analyticsManager(),
                 component.authorizedUserInteractor(),
-                component.appComponent.profileInteractor(),
-                component.appComponent.phoneServiceProvider.get(),
-                component.analyticsProvider.get(),
-                component.appComponent.sessionProvider.get())
+                component.appComponent.createDashboardFlow(),
+                component.appComponent.statementRepositoryUse.get(),
+                component.authorizedUsersNavigator(),
+                component.appComponent.localStoreProvider.get())
     }
+
+    // A newly picked address replaces the section shown so far.
+    override fun showAddressChanged() = hideLoadingOverlayAlias()
+
+    override fun showEmailConfirmation(emailContactJO: EmailContactJO?) = showEmail(emailContactJO)
+
+    // The overlay is the loading spinner that hideLoadingOverlay hides.
+    override fun showLoadingOverlay() = showSpinner()
+
+    // Nothing in the flow asks for it; the next step after the checks is the terms screen.
+    override fun showNextStep() = showValidationPassed()
 }

@@ -260,4 +260,29 @@ public final class AddAuthorizedUserPresenter extends BasePresenter<AddAuthorize
           }
         });
     }
+
+    /** Whether the entered phone number is a mobile one; the form's mobile switch keeps it current. */
+    public boolean isMobileNumber;
+
+    /** The email entered on the form when it was last submitted. */
+    public String emailAddress;
+
+    /** Whether the general user information switch is on (it starts on). */
+    public boolean userInfoChecked = true;
+
+    /** The account the user is added to and the offer that led here (may be null). */
+    public final void setUp(String accountId, OfferJO offer) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        this.accountId = accountId;
+        this.offer = offer;
+    }
+
+    public final void onUserInfoCheckboxChanged(boolean checked) {
+        this.userInfoChecked = checked;
+    }
+
+    /** The interactor that validates the phone number (and the email). */
+    public final ProfileInformationInteractor getAuthInteractor() {
+        return this.profileInteractor;
+    }
 }

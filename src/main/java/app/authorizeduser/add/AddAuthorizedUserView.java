@@ -56,4 +56,15 @@ public interface AddAuthorizedUserView extends PresenterHost {
     void showValidationError();
 
     void showValidationPassed();
+
+    void showErrorView();
+
+    void hideContent();
+
+    /**
+     * Removes the address section shown so far.
+     */
+    void hideLoadingOverlayAlias();
+
+    void showEmail(EmailContactJO emailContactJO);
 }

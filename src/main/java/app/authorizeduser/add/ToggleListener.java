@@ -21,4 +21,16 @@ public final class ToggleListener implements EnabledListener {
             addAuthorizedUserView.setFieldState(z ? ButtonState.NORMAL : ButtonState.DISABLED);
         }
     }
+
+    /** Applies the state of the given groups at once: enabled when every group is complete. */
+    public final void onFormChanged(java.util.List<ui.group.ItemGroup> groups) {
+        boolean complete = true;
+        for (ui.group.ItemGroup group : groups) {
+            if (!group.isComplete()) {
+                complete = false;
+                break;
+            }
+        }
+        onEnabledChanged(complete);
+    }
 }

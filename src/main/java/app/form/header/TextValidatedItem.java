@@ -102,6 +102,18 @@ public class TextValidatedItem extends TextItem {
             return addValidator(validator);
         }
 
+        /** Whether the field shows its helper text (helperResId) under it. */
+        public boolean helperEnabled;
+
+        /** The field's starting text: the same as initialValue. */
+        public String getText() {
+            return initialValue;
+        }
+
+        public void setText(String text) {
+            this.initialValue = text;
+        }
+
         @Override
         public TextValidatedItem build() {
             if (formatter != null) {
@@ -123,8 +135,12 @@ public class TextValidatedItem extends TextItem {
         this.counterMaxLength = builder.counterMaxLength;
         this.autoCorrect = builder.autoCorrect;
         this.showError = builder.showError;
+        this.helperEnabled = builder.helperEnabled;
     }
 
     /** Whether the field shows its error text (TextItemBinder reads it). */
     public boolean showError = true;
+
+    /** Whether the field shows its helper text under it. */
+    public boolean helperEnabled;
 }

@@ -22,4 +22,9 @@ final public class InfoItem {
         this.clickListener = clickListener;
         this.text = text;
     }
+
+    /** A row showing the string resource, without a literal text. */
+    public InfoItem(int stringResId, Function1 clickListener) {
+        this(stringResId, clickListener, null, 4);
+    }
 }

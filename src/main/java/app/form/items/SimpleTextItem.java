@@ -16,4 +16,9 @@ public final class SimpleTextItem {
         this.onClick = onClick;
         this.title = title;
     }
+
+    /** A title row from the string resource, without a click action or literal title. */
+    public SimpleTextItem(int titleResId) {
+        this(titleResId, null, null, 6);
+    }
 }

@@ -108,5 +108,11 @@ public class ChoiceItem extends ObservableValue<String> {
         public ChoiceItem build() {
             throw null;
         }
+
+        /** The same as addOnValueChangedListener, for observers of any wider value type. */
+        @SuppressWarnings("unchecked")
+        public final Builder addChangeObserver(ChangeObserver<? super String> changeObserver) {
+            return addOnValueChangedListener((ChangeObserver<String>) (ChangeObserver) changeObserver);
+        }
     }
 }

@@ -2,6 +2,8 @@ package app.form.toggle;
 
 import app.form.model.ChangeObserver;
 import app.form.model.ObservableValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,5 +52,37 @@ public final class SwitchItem extends ObservableValue<Boolean> {
             this.listeners.add(changeObserver);
             return this;
         }
+
+        /** The same as addOnValueChangedListener, for observers of any wider value type. */
+        @SuppressWarnings("unchecked")
+        public final Builder addChangeObserver(ChangeObserver<? super Boolean> changeObserver) {
+            return addOnValueChangedListener((ChangeObserver<Boolean>) (ChangeObserver) changeObserver);
+        }
+
+        public final Builder checked(boolean checked) {
+            this.checked = checked;
+            return this;
+        }
+
+        public final SwitchItem build() {
+            return new SwitchItem(this);
+        }
+    }
+
+    /**
+     * Told the new value on every change of the switch, before the builder's observers (the
+     * add-user form keeps the presenter's flags in step through them).
+     */
+    public final List<Function1<? super Boolean, Unit>> valueListeners = new ArrayList<>();
+
+    {
+        valueObservers.add(new ChangeObserver<Boolean>() {
+            @Override
+            public void onChanged(ObservableValue<Boolean> model, Boolean oldValue, Boolean newValue) {
+                for (Function1<? super Boolean, Unit> listener : new ArrayList<>(valueListeners)) {
+                    listener.invoke(newValue);
+                }
+            }
+        });
     }
 }

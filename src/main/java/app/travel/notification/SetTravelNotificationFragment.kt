@@ -15,8 +15,8 @@ import app.input.MaxLengthFilter
 import app.form.header.TextValidatedItem
 import app.form.items.ProvinceSelectListener
 import app.form.items.ValidatorRefreshListener
-import app.form.model.ChangeObserver
-import app.form.model.ObservableValue
+import app.form.model.untyped.ChangeObserver
+import app.form.model.untyped.ObservableValue
 import app.form.model.ValidityListener
 import app.form.spinner.ChoiceItem
 import app.form.spinner.SpinnerItem

@@ -115,4 +115,26 @@ class SingleCtaAcknowledgeData(
             override fun newArray(size: Int): Array<SingleCtaAcknowledgeData?> = arrayOfNulls(size)
         }
     }
+
+    /**
+     * The page under the names the add-user screen passes: the error reference text
+     * (errorCodeResId) is the reference number, analyticsSection the self-serve name sent with the
+     * button, screenAnalytics the page's appear event.
+     */
+    constructor(
+        titleResId: Int,
+        lottieAnimResId: Int,
+        headerResId: Int,
+        bodyResId: Int,
+        ctaLabelResId: Int,
+        ctaAction: AcknowledgeAction,
+        errorCodeResId: Int = 0,
+        analyticsSection: String?,
+        screenAnalytics: ScreenAppearAnalyticsData?
+    ) : this(
+        titleResId, lottieAnimResId, headerResId, bodyResId, ctaLabelResId, ctaAction,
+        body3Res = errorCodeResId,
+        analyticsPageName = analyticsSection,
+        screenAppearAnalyticsData = screenAnalytics
+    )
 }

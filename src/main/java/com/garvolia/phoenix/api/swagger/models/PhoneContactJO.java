@@ -120,4 +120,10 @@ public class PhoneContactJO implements Serializable {
             }
         }
     }
+
+    /** Sets whether the number is a mobile one and returns this contact. */
+    public PhoneContactJO isMobile(Boolean isMobile) {
+        this.isMobile = isMobile;
+        return this;
+    }
 }

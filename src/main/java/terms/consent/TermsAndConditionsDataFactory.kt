@@ -1,0 +1,22 @@
+package terms.consent
+
+import app.analytics.ScreenAppearAnalyticsData
+import com.garvolia.phoenix.api.swagger.models.ConsentJO
+
+/**
+ * Terms screen data under the names the Kotlin screens pass: the title, header, download link,
+ * checkbox label and button texts, the consent the screen records and its analytics. The checkbox
+ * shows and the usual transition runs.
+ */
+fun TermsAndConditionsData(
+    screenTitleResId: Int,
+    headerResId: Int,
+    contentLinkResId: Int?,
+    checkboxLabelResId: Int?,
+    ctaLabelResId: Int,
+    consentCode: ConsentJO.CodeEnum,
+    screenAnalytics: ScreenAppearAnalyticsData? = null
+): TermsAndConditionsData = TermsAndConditionsData(
+    screenTitleResId, headerResId, contentLinkResId, checkboxLabelResId, ctaLabelResId,
+    true, consentCode, screenAnalytics, false
+)
