@@ -108,6 +108,12 @@ public class ChoiceItem extends ObservableValue<String> {
         public ChoiceItem build() {
             throw null;
         }
+
+        /** The same as addOnValueChangedListener, for observers of any wider value type. */
+        @SuppressWarnings("unchecked")
+        public final Builder addChangeObserver(ChangeObserver<? super String> changeObserver) {
+            return addOnValueChangedListener((ChangeObserver<String>) (ChangeObserver) changeObserver);
+        }
     }
 
     /** The selected value (null or the hint when nothing is selected). */
