@@ -753,4 +753,13 @@ public final class ErrorStates {
     Navigator.startErrorActivity(context, errorState, shouldLogUserOut, analyticsData,
         analyticsSelfserveName);
   }
+
+  /**
+   * Opens the error page for errorState with no analytics; the card screens pass whether the user
+   * is logged out with it.
+   */
+  public static void startErrorActivity(@NonNull Context context, @NonNull ErrorState errorState,
+      boolean shouldLogUserOut) {
+    Navigator.startErrorActivity(context, errorState, shouldLogUserOut, null, null);
+  }
 }

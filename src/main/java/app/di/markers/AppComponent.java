@@ -2648,4 +2648,7 @@ public class AppComponent implements Marker {
 	public final GetEntitlementsCall accountsRepository() {
 		return createGetEntitlementsCall();
 	}
+
+	/** The card services API (linkUseCase) under the name the CVC confirmation screen reads it by. */
+	public final Provider<CardApi2> cardsApi = () -> linkUseCase.get();
 }

@@ -933,4 +933,18 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The goal list's sub-graph while that screen lives (GoalTransactionsFragment). */
     public static Object cryptoHelper;
+
+    /**
+     * The card activation and PIN graph (com.garvolia.phoenix.di.component.sub.AppComponentFactory)
+     * while a CVC confirmation flow runs; ConfirmExpiryCvcActivity clears it when it finishes.
+     */
+    public static Object paymentService;
+
+    /** The card activation and PIN graph, built on first use. */
+    public static synchronized Object providePaymentService() {
+        if (paymentService == null) {
+            paymentService = new com.garvolia.phoenix.di.component.sub.AppComponentFactory(component);
+        }
+        return paymentService;
+    }
 }

@@ -117,7 +117,7 @@ public final class QuestionAction extends Lambda implements Function0 {
       TransunionQuestionsPresenter questionsPresenter = (TransunionQuestionsPresenter) this.presenter;
       TransunionQuestionsView view = questionsPresenter.getView();
       if (view != null) {
-         view.setLoading(false);
+         view.setErrorVisible(false);
          view.setInputEnabled(true);
       }
 

@@ -79,7 +79,7 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
             if (result instanceof ApiResult.Failure) {
                TransunionQuestionsView failureView = TransunionQuestionsPresenter.this.getView();
                if (failureView != null) {
-                  failureView.setLoading(true);
+                  failureView.setErrorVisible(true);
                }
             } else if (result instanceof ApiResult.Success) {
                AuthenticationQuestionsResponse response = (AuthenticationQuestionsResponse) ((ApiResult.Success) result).value;

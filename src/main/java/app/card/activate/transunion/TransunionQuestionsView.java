@@ -32,7 +32,7 @@ public interface TransunionQuestionsView extends BaseView {
 
    void setOnSubmitListener(Function0<Unit> listener);
 
-   void setLoading(boolean loading);
+   void setErrorVisible(boolean loading);
 
    void setOnRetryListener(Function0<Unit> listener);
 

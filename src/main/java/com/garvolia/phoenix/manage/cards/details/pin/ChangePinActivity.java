@@ -241,7 +241,7 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
     public Presenter createPresenter() {
         // The presenter graph is assembled by hand from the app component. The update and set
         // calls each get their own instance built from the same providers.
-        ActivitySubcomponent component = (ActivitySubcomponent) App.component;
+        ActivitySubcomponent component = new ActivitySubcomponent(App.component);
         return new ChangePinPresenter(component.parent.analyticsManagerProvider.get(),
                 new PinChangeInteractor(new UpdatePinCall(component.parent.configProvider.get(), component.parent.gsonProvider.get(),
                         component.parent.loggerProvider.get(), component.parent.deviceIdProvider.get(),

@@ -23,6 +23,8 @@ import app.ui.common.ButtonState
 import app.util2.replaceBraces
 import app.util2.setupActionBar
 import app.util2.showIncorrectInfoDialog
+import app.card.activate.transunion.TransunionQuestionsPresenter as TransunionPresenter
+import app.card.activate.transunion.QuestionsInteractor as TransunionInteractor
 
 import kotlinx.android.synthetic.main.activity_transunion.*
 
@@ -132,7 +134,7 @@ class TransunionActivity : BaseActivity<TransunionView, TransunionPresenter>(),
             android.R.id.home -> {
                 // Closing asks for confirmation first. The first button finishes the screen with
                 // no result set, and the second button only closes the dialog.
-                DialogHelper.showTwoButtonDialog(
+                DialogHelper.INSTANCE.showTwoButtonDialog(
                     this,
                     null,
                     getString(R.string.er_05_0001_body),
