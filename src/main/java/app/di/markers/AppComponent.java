@@ -2656,4 +2656,7 @@ public class AppComponent implements Marker {
 	public final app.profile.information.ProfileInformationInteractor profileInformationInteractor() {
 		return createDashboardFlow();
 	}
+
+	/** The card services API (linkUseCase) under the name the CVC confirmation screen reads it by. */
+	public final Provider<CardApi2> cardsApi = () -> linkUseCase.get();
 }
