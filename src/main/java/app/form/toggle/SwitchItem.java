@@ -57,25 +57,11 @@ public final class SwitchItem extends ObservableValue<Boolean> {
             return this.checked;
         }
 
-        /** The same as addOnValueChangedListener. */
-        public final Builder addChangeObserver(ChangeObserver<Boolean> changeObserver) {
-            return addOnValueChangedListener(changeObserver);
-        }
-
         /** Whether the item starts checked. */
         public final Builder setChecked(boolean checked) {
             this.checked = checked;
             return this;
         }
-
-        public final SwitchItem build() {
-            return new SwitchItem(this);
-        }
-    }
-
-    /** Whether the item is checked now (null before a value is set). */
-    public Boolean getValue() {
-        return (Boolean) this.valueBox.value;
 
         /** The same as addOnValueChangedListener, for observers of any wider value type. */
         @SuppressWarnings("unchecked")
@@ -91,6 +77,11 @@ public final class SwitchItem extends ObservableValue<Boolean> {
         public final SwitchItem build() {
             return new SwitchItem(this);
         }
+    }
+
+    /** Whether the item is checked now (null before a value is set). */
+    public Boolean getValue() {
+        return (Boolean) this.valueBox.value;
     }
 
     /**
