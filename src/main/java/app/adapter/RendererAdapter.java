@@ -100,4 +100,9 @@ public class RendererAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemCount() {
         return items.size();
     }
+
+    /** The same registration under the name the enrolment form uses. */
+    public void registerBinders(Renderer... added) {
+        register(added);
+    }
 }

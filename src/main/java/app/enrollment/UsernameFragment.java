@@ -30,8 +30,8 @@ import app.form.binding.TextItemBinder;
 import app.form.model.EnabledListener;
 import app.form.header.TextItem;
 import app.validation.NotBlankValidator;
-import formkit.input.rules.LengthLimit;
-import formkit.render.ItemBinder;
+import app.input.MaxLengthFilter;
+import app.adapter.Renderer;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -89,12 +89,12 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
             builder.validators.add(new NotBlankValidator(R.string.er_01_0017));
             builder.validators.add(new PatternValidator(R.string.er_03_0004_alt));
             builder.multiline = true;
-            builder.helperText = R.string.username_criteria;
+            builder.helperResId = R.string.username_criteria;
             // Input is capped at 30 characters.
-            builder.lengthLimit = new LengthLimit(30);
+            builder.inputFilter = new MaxLengthFilter(30);
             builder.lastItem = true;
             builder.errorShown = true;
-            builder.text = str;
+            builder.initialValue = str;
             // Keep this reference, because showFieldMessage and the continue button read the
             // entered value from it.
             TextItem textItem = this.form = new TextItem(builder);
@@ -103,7 +103,7 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
             itemGroup.addItem(textItem);
             groupedItemList.addGroup(itemGroup);
             FormController formController = new FormController(context, groupedItemList);
-            ItemBinder[] binders = new ItemBinder[1];
+            Renderer[] binders = new Renderer[1];
             StringProvider stringProvider = new StringProvider(context);
             // There is one binder for the form's single text item.
             binders[0] = new TextItemBinder(R.layout.custom_form_text_input_item, R.id.form_text_input_item, stringProvider, formController);
@@ -130,7 +130,7 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
     public void showFieldMessage(int i) {
         TextItem textItem = this.form;
         if (textItem != null) {
-            textItem.messageResId = i;
+            textItem.helperResId = i;
         }
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.form_recycler_view);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "form_recycler_view");

@@ -5,7 +5,7 @@ import app.ui.common.ButtonState;
 /**
  * Enables the continue button only while the form reports itself valid, and disables it otherwise.
  */
-public final class ButtonStateListener implements x0.a.b.r.a.e_2 {
+public final class ButtonStateListener implements app.form.model.EnabledListener {
     public final SetPasswordFragment fragment;
 
     public ButtonStateListener(SetPasswordFragment setPasswordFragment) {
@@ -13,7 +13,7 @@ public final class ButtonStateListener implements x0.a.b.r.a.e_2 {
     }
 
     @Override
-    public final void g(boolean enabled) {
+    public final void onEnabledChanged(boolean enabled) {
         // Does nothing when the presenter has no view attached.
         SetPasswordView setPasswordView = (SetPasswordView) ((SetPasswordPresenter) this.fragment.getPresenter()).getView();
         if (setPasswordView != null) {

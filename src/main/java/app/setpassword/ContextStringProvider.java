@@ -2,12 +2,12 @@ package app.setpassword;
 
 import android.content.Context;
 
-import ui.group.o;
+import ui.group.LabelProvider;
 
 /**
  * Resolves string resource ids through the context passed in at construction.
  */
-public final class ContextStringProvider implements o {
+public final class ContextStringProvider implements LabelProvider {
     public final Context context;
 
     public ContextStringProvider(Context context) {
@@ -15,7 +15,7 @@ public final class ContextStringProvider implements o {
     }
 
     @Override
-    public final String a(int i) {
+    public final String labelAt(int i) {
         return this.context.getString(i);
     }
 }

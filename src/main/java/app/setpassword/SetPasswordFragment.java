@@ -13,7 +13,7 @@ import com.garvolia.phoenix.ui.CTAButton;
 import app.ids.ViewIds;
 import app.presenter.BaseFragment;
 import app.ui.common.ButtonState;
-import app.ui.form.PasswordSubForm;
+import app.form.items.PasswordSection;
 import app.form.items.ValidationAdapterDelegate;
 
 import java.lang.ref.WeakReference;
@@ -33,7 +33,7 @@ public abstract class SetPasswordFragment<V extends SetPasswordView, T extends S
      * Held weakly so the click listener does not keep the activity alive.
      */
     public WeakReference<androidx.fragment.app.FragmentActivity> activityRef;
-    public PasswordSubForm passwordForm;
+    public PasswordSection passwordForm;
     public HashMap viewCache;
 
     public abstract int getTitleResId();
@@ -88,18 +88,18 @@ public abstract class SetPasswordFragment<V extends SetPasswordView, T extends S
         Context context = getContext();
         // Without a context the form is never built and passwordForm keeps its earlier value.
         if (context != null) {
-            x0.a.b.i groups = new x0.a.b.i();
+            ui.group.GroupedItemList groups = new ui.group.GroupedItemList();
             // The form captures username now, so it must be set before this point.
-            this.passwordForm = new PasswordSubForm(this.username);
-            groups.a(this.passwordForm);
-            x0.a.b.q.c formController = new x0.a.b.q.c(context, groups);
+            this.passwordForm = new PasswordSection(this.username);
+            groups.addGroup(this.passwordForm);
+            app.form.ui.FormController formController = new app.form.ui.FormController(context, groups);
             ContextStringProvider stringProvider = new ContextStringProvider(context);
-            formController.a(new x0.a.b.s.h(R.layout.custom_form_text_input_item, R.id.form_text_input_item, stringProvider, formController), new ValidationAdapterDelegate());
+            formController.registerRenderers(new app.form.binding.TextItemBinder(R.layout.custom_form_text_input_item, R.id.form_text_input_item, stringProvider, formController), new ValidationAdapterDelegate());
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.form_recycler_view);
             recyclerView.setAdapter(formController);
             // Keeps the continue button in sync with the form's validity, starting with its current state.
-            groups.c = new ButtonStateListener(this);
-            groups.c.g(groups.b());
+            groups.listener = new ButtonStateListener(this);
+            groups.listener.onEnabledChanged(groups.allChecked());
         }
         this.activityRef = new WeakReference<>(getActivity());
         ((CTAButton) _$_findCachedViewById(ViewIds.cta_button_continue)).setOnClickListener(new View.OnClickListener() {
@@ -111,7 +111,7 @@ public abstract class SetPasswordFragment<V extends SetPasswordView, T extends S
                 }
                 SetPasswordPresenter setPasswordPresenter = (SetPasswordPresenter) SetPasswordFragment.this.getPresenter();
                 String username = SetPasswordFragment.this.username;
-                String password = SetPasswordFragment.this.passwordForm.passwordInput.getValue();
+                String password = SetPasswordFragment.this.passwordForm.passwordItem.getValue();
                 char[] passwordChars;
                 if (password != null) {
                     passwordChars = password.toCharArray();
@@ -119,7 +119,7 @@ public abstract class SetPasswordFragment<V extends SetPasswordView, T extends S
                     // A missing input is sent as an empty array, never as null.
                     passwordChars = new char[0];
                 }
-                String confirmPassword = SetPasswordFragment.this.passwordForm.confirmPasswordInput.getValue();
+                String confirmPassword = SetPasswordFragment.this.passwordForm.confirmItem.getValue();
                 char[] confirmPasswordChars = confirmPassword != null ? confirmPassword.toCharArray() : new char[0];
                 // The button stays LOADING until PasswordResponseHandler sets it back to NORMAL.
                 SetPasswordView setPasswordView = (SetPasswordView) setPasswordPresenter.getView();

@@ -89,4 +89,18 @@ public interface InteracTransferView extends BaseDepositView {
     void showSenderAccount(AccountData accountData);
 
     void showToAccount(AccountData accountData);
+
+    /*
+     * What ReceiveMoneyActivity shows under its own names: the input part of the screen, the
+     * amount, the sender's account and the deposit account's image loader.
+     */
+    void showInputView();
+
+    void hideInputView();
+
+    void showAmount(String amount);
+
+    void showFromAccount(AccountData accountData);
+
+    void setImageFetchListener(kotlin.jvm.functions.Function0<kotlin.Unit> listener);
 }

@@ -31,6 +31,20 @@ public abstract class TransferBaseActivity<V extends PresenterHost, P extends Pr
      * The same step under the name some screens give it.
      */
     public void setupView() {
+        initViews();
+    }
+
+    /**
+     * The same step under the name the accept-transfer screen gives it.
+     */
+    public void initViews() {
+    }
+
+    /**
+     * The toolbar's back icon, under the name the accept-transfer screen gives it.
+     */
+    public int getBackIconResId() {
+        return getTitleResId();
     }
 
     @Override

@@ -20,4 +20,7 @@ public interface AddContactView extends BaseView {
     void showExistingContactError();
 
     void hideLoading();
+
+    /** Shows the generic error dialog when the request fails for another reason. */
+    void showGenericError();
 }

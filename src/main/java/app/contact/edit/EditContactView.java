@@ -26,5 +26,10 @@ public interface EditContactView extends BaseView {
 
     void showResult(Integer r);
 
+    /** The retry view shown when the contact could not be loaded, and its removal. */
+    void showErrorView();
+
+    void hideErrorView();
+
 
 }

@@ -16,9 +16,9 @@ public final class ContactFieldListener<T> implements ChangeObserver {
     public final ContactDetailsForm form;
 
     @Override
-    public void onFieldChanged(ObservableValue field, Object oldValue, Object newValue) {
+    public void onValueChanged(ObservableValue field, Object oldValue, Object newValue) {
         String oldValue2 = (String) oldValue;
-        if (Intrinsics.areEqual((String) newValue, this.form.context.getString(ContactDetailsForm.ContactMethod.EMAIL.labelResId))) {
+        if (Intrinsics.areEqual((String) newValue, this.form.context.getString(ContactMethod.EMAIL.labelResId))) {
             CharSequence phone = (String) this.form.contactPhoneNumberItem.getValue();
             Intrinsics.checkNotNullExpressionValue(phone, "contactPhoneNumberItem.value");
             // The phone field is empty, so nothing is lost and the switch to email happens without
@@ -28,7 +28,7 @@ public final class ContactFieldListener<T> implements ChangeObserver {
                 return;
             } else
                 this.form.listener.confirm(new ConfirmSwitchAction(0, this), new RevertSelectionAction(0, this, oldValue2));
-        } else if (Intrinsics.areEqual((String) newValue, this.form.context.getString(ContactDetailsForm.ContactMethod.PHONE_NUMBER.labelResId))) {
+        } else if (Intrinsics.areEqual((String) newValue, this.form.context.getString(ContactMethod.PHONE_NUMBER.labelResId))) {
             CharSequence email = (String) this.form.contactEmailItem.getValue();
             Intrinsics.checkNotNullExpressionValue(email, "contactEmailItem.value");
             // The same rule in the other direction: an empty email field switches without

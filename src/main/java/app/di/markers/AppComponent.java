@@ -2648,4 +2648,54 @@ public class AppComponent implements Marker {
 	public final GetEntitlementsCall accountsRepository() {
 		return createGetEntitlementsCall();
 	}
+
+	/**
+	 * The add-contact screen's presenter: a fresh add-contact call over the Interac API, with the
+	 * shared analytics, 2-step interceptor, settings store and logout coordinator.
+	 */
+	public final app.contact.add.AddContactPresenter addContactPresenter() {
+		return new app.contact.add.AddContactPresenter(
+				new app.contact.add.AddContactInteractor(new app.rallaren.request.AddRallarenContact(tokenRepository.get(),
+						appConfig.get(), loggerProvider.get(), gson.get(), clockProvider.get())),
+				applicationContextProvider.get(), httpClientProvider.get(), sessionStore.get(), dashboardPresenter.get());
+	}
+
+	/**
+	 * The edit-contact screen's presenter: fresh fetch and edit calls for one contact over the
+	 * Interac API, with the shared analytics, 2-step interceptor, settings store and logout coordinator.
+	 */
+	public final app.contact.edit.EditContactPresenter createEditContactPresenter() {
+		return new app.contact.edit.EditContactPresenter(applicationContextProvider.get(),
+				new app.contact.edit.EditContactCommands(
+						new app.rallaren.request.GetRallarenContact(tokenRepository.get(), appConfig.get(), gson.get(), loggerProvider.get(), clockProvider.get()),
+						new app.rallaren.request.EditRallarenContact(tokenRepository.get(), appConfig.get(), loggerProvider.get(), gson.get(), clockProvider.get())),
+				httpClientProvider.get(), sessionStore.get(), dashboardPresenter.get());
+	}
+
+	/**
+	 * The fulfil-request screen's presenter: its account data (account summaries, holder images, the
+	 * incoming request and fulfil calls, account details, entitlements, local store), the Interac
+	 * registration check and sign-up, with the shared analytics, 2-step interceptor, settings store
+	 * and logout coordinator.
+	 */
+	public final app.interac.fulfill.FulfillRallaRenPresenter createFulfillRallaRenPresenter() {
+		return new app.interac.fulfill.FulfillRallaRenPresenter(
+				new app.interac.fulfill.AccountDataRepository(sessionManager.get(), userRepository.get(),
+						new app.rallaren.request.GetIncomingMoneyDemand(tokenRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+						new app.rallaren.request.FulfillIncomingMoneyDemandRequest(tokenRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+						new app.network.request.AccountDetailsRequest(accountDetailsRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+						createGetEntitlementsCall(), networkConfig.get()),
+				applicationContextProvider.get(), networkConfig.get(),
+				new app.torvidex.InteracInteractor(
+						new app.rallaren.request.GetRallarenRegistrationStatus(tokenRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+						new app.rallaren.request.PostRegisterForRallaRen(tokenRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get())),
+				httpClientProvider.get(), sessionStore.get(), dashboardPresenter.get());
+	}
+
+	/** Account summaries, the accounts API, gson, common request parameters and the Interac API under the accept-transfer screen's names. */
+	public final Provider<AccountRepository> sessionManagerProvider = () -> sessionManager.get();
+	public final Provider<ApiService> accountDetailsRepositoryProvider = () -> accountDetailsRepository.get();
+	public final Provider<com.google.gson.Gson> gsonProvider = () -> gson.get();
+	public final Provider<CommonParams> appConfigProvider = () -> appConfig.get();
+	public final Provider<RallarenApi> tokenRepositoryProvider = () -> tokenRepository.get();
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * Editable string item. When converter is set, values are normalized and then sanitized before
  * they are stored and compared. Without a converter, the ObservableValue behaviour applies.
  */
-public class TextItem extends ObservableValue {
+public class TextItem extends ObservableValue implements x0.a.b.r.e.c {
     public InputRules converter;
     public boolean errorShown = false;
     public Integer helperResId;
@@ -58,6 +58,8 @@ public class TextItem extends ObservableValue {
         public boolean passwordToggle;
         public boolean confirmField;
         public boolean validateOnChange;
+        /** Shows a failed check at once rather than after the field first loses focus. */
+        public boolean errorShown;
 
         public Builder(int labelResId) {
             this.labelResId = labelResId;
@@ -103,6 +105,7 @@ public class TextItem extends ObservableValue {
         this.passwordToggle = builder.passwordToggle;
         this.confirmField = builder.confirmField;
         this.validateOnChange = builder.validateOnChange;
+        this.errorShown = builder.errorShown;
     }
 
     @Override
@@ -210,5 +213,11 @@ public class TextItem extends ObservableValue {
 
     public boolean isEditing() {
         return editing;
+    }
+
+    /** The text under the name x0.a.b.r.e.c reads it by. */
+    @Override
+    public String c() {
+        return getValue();
     }
 }

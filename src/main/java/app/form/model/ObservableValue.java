@@ -139,4 +139,9 @@ public abstract class ObservableValue<T>
 
     /** The same box, under the name the e-Transfer forms read it by. */
     public final ValueBox<T> observable = valueBox;
+
+    /** Whether the current value passed every validator at its last check. */
+    public boolean isValid() {
+        return valid;
+    }
 }

@@ -83,4 +83,29 @@ public interface FulfillRallaRenView extends BaseDepositView {
 
     /** The chosen from account, with its balance as subtitle. */
     void setFromAccount(AccountImageAndDataView.AccountData accountData);
+
+    /*
+     * What FulfillRallaRenActivity shows under its own names: the details container, the continue
+     * button, the from-account sheet, the blocked-sending label, the message field, the request's
+     * account and amount, the from-account image and its loader, and the error view.
+     */
+    void showInfoContainer();
+
+    void setCtaState(app.ui.common.ButtonState state);
+
+    void showAccounts(List<AccountsListItem> list, Function1<? super AccountImageAndDataView.AccountData, Unit> accountSelectionListener, Function2<? super AccountImageAndDataView.AccountData, ? super Function1<? super AccountImageAndDataView.ImageData, Unit>, Unit> imageFetchListener);
+
+    void hideFromError();
+
+    void showFromError();
+
+    void setupMessageField();
+
+    void setToAccount(AccountImageAndDataView.AccountData data, String amount);
+
+    void setFromAccountImage(AccountImageAndDataView.ImageApiResponse imageResponse);
+
+    void setFromImageFetchListener(Function0<Unit> listener);
+
+    void showErrorView();
 }

@@ -182,4 +182,27 @@ public final class OverdraftPersonalInfoPresenter extends TwoFactorPresenter<Ove
         }
 
     }
+
+    /**
+     * Continue: the entered values go to the confirmation screen, as an edit of the current limit
+     * (current, new and recommended limits) or as a new overdraft (new and recommended limits).
+     * A missing rent is sent as zero.
+     */
+    public final void onCtaClick() {
+        OverdraftPersonalInfoView view = this.getView();
+        if (view == null) {
+            return;
+        }
+        OverdraftPersonalInfoData data = new OverdraftPersonalInfoData(this.consentGiven,
+                this.householdIncome != null ? this.householdIncome : BigDecimal.ZERO,
+                this.employmentDetail, this.personalIncome, this.otherIncomeFrequency);
+        if (this.overdraftConfig == OverdraftEditMode.ADD) {
+            view.showIncomeDetails(this.selectedLabel, this.employmentStatus, this.employmentYears, data, CONFIRM_REQUEST_CODE);
+        } else {
+            view.showEmploymentDetails(this.employmentMonths, this.selectedLabel, this.employmentStatus, this.employmentYears, data, CONFIRM_REQUEST_CODE);
+        }
+    }
+
+    /** The confirmation screen answers under this request code. */
+    public static final int CONFIRM_REQUEST_CODE = 1;
 }

@@ -933,4 +933,15 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The goal list's sub-graph while that screen lives (GoalTransactionsFragment). */
     public static Object cryptoHelper;
+
+    /** The fulfil-request screen's graph while it is open; FulfillRallaRenActivity clears it when it finishes. */
+    public static Object fulfillRallaRenComponent;
+
+    /** The graph a screen builds its presenter from by hand, over the application graph. */
+    public static app.base.core.di.component.impl.ActivityComponentImpl getActivityComponent() {
+        return new app.base.core.di.component.impl.ActivityComponentImpl(component);
+    }
+
+    /** A deep link waiting for the screen it opens; the accept-transfer screen clears it when it closes. */
+    public static android.net.Uri pendingDeepLink;
 }

@@ -45,19 +45,19 @@ import app.rallaren.request.GetRallarenRegistrationStatus;
 import app.rallaren.request.GetIncomingRallarenRequest;
 import app.rallaren.request.PostRegisterForRallaRen;
 import app.common.ui.DialogHelper;
-import app.base.core.ui.view.ViewClickExtensions;
+import app.dashboard.model.CollectionUtils;
 import app.ui.common.ButtonState;
 import e.a.a.f.accountslist.AccountsListItem;
 import e.a.a.f.accountselection.AccountSelectionSheet;
-import app.util.android.common.ext.ui.UiExtensions;
+import app.util2.ExtensionsKt;
 import ui.group.GroupedItemList;
 import ui.group.ItemGroup;
-import form.lib.core.adapter.FormRendererAdapter;
+import app.form.ui.FormController;
 import app.form.header.TextValidatedItem;
-import form.lib.core.renderer.TextInputRenderer;
+import app.form.binding.TextItemBinder;
 import app.validation.NotBlankValidator;
-import form.lib.input.filter.LengthFilter;
-import form.lib.render.ItemRenderer;
+import app.input.MaxLengthFilter;
+import app.adapter.Renderer;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -87,23 +87,23 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
 
     @Override
     public void initViews() {
-        UiExtensions.setupActionBar(this, R.string.accept_rallaren_title, R.drawable.ic_back_pcfred, null);
+        ExtensionsKt.setupActionBar(this, R.string.accept_rallaren_title, R.drawable.ic_back_pcfred, null);
         ((Button)_$_findCachedViewById(ViewIds.buttonTryAgain)).setOnClickListener(new ClickListener(0, this));
         TextView textView = (TextView)_$_findCachedViewById(ViewIds.money_transfer_to_account_error);
         String string = getString(R.string.ent_block_deposit_interac_text);
         // This HTML text is set once here. clearErrors and showNetworkError only change its
         // visibility.
-        textView.setText(UiExtensions.formatHtml(string));
+        textView.setText(ExtensionsKt.fromHtml(string));
         TextView textView2 = (TextView)_$_findCachedViewById(ViewIds.money_transfer_to_label);
         textView2.setText(getString(R.string.deposit_to_label));
         AccountImageAndDataView accountImageAndDataView = (AccountImageAndDataView)_$_findCachedViewById(ViewIds.money_transfer_to_account_data_view);
         accountImageAndDataView.setRightImageResource(R.drawable.down, null);
         // Tapping the deposit account loads the accounts to choose from
-        ViewClickExtensions.setDebouncedClickListener(accountImageAndDataView, 0L, () -> {
+        CollectionUtils.setDebouncedClickListener$default(accountImageAndDataView, 0L, () -> {
             AcceptRallaRenPresenter presenter = (AcceptRallaRenPresenter) presenterHolder.presenter;
             // Account selection is prepared before the account fetch is subscribed.
-            presenter.prepareAccountSelection();
-            AccountRepository accountRepository = presenter.accountRepository;
+            presenter.showLoadingState();
+            AccountRepository accountRepository = presenter.accountSummaryRepository;
             String[] accountIds = new String[1];
             String toAccountId = presenter.toAccountId;
             // toAccountId must already be set by the presenter before this tap. Otherwise this
@@ -135,11 +135,11 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
         TextValidatedItem.Builder builder2 = new TextValidatedItem.Builder(ca.pcfinancial.bank.R.string.message_to_sender_optional_label);
         // Both the input filter and maxLength use the same 400-character limit. Change them
         // together, or the helper count and the accepted input will disagree.
-        builder2.inputFilter = new LengthFilter(400);
+        builder2.inputFilter = new MaxLengthFilter(400);
         builder2.multiline = false;
         builder2.lastItem = true;
         builder2.maxLength = 400;
-        builder2.showHelper = true;
+        builder2.showCounter = true;
         TextValidatedItem buildTextItem2 = new TextValidatedItem(builder2);
         this.senderMessageItem = buildTextItem2;
         itemGroup.addItem(buildTextItem2);
@@ -151,16 +151,16 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
         groupedItemList.listener = receiveMoneyToggleListener;
         // Gives the listener the form's current state straight away, instead of waiting for the
         // first edit.
-        groupedItemList.listener.setChecked(this.securityAnswerFormController.allChecked());
+        groupedItemList.listener.onEnabledChanged(this.securityAnswerFormController.allChecked());
         this.messageFormController.addGroup(itemGroup);
         // Each list gets its own adapter. Each renderer is built with the adapter it draws into,
         // so the renderers cannot be shared between the two lists.
-        FormRendererAdapter b = new FormRendererAdapter(this, this.securityAnswerFormController);
-        FormRendererAdapter b2 = new FormRendererAdapter(this, this.messageFormController);
+        FormController b = new FormController(this, this.securityAnswerFormController);
+        FormController b2 = new FormController(this, this.messageFormController);
         ActivityStringResolver activityStringResolver = new ActivityStringResolver(this);
-        b.setRenderers(new ItemRenderer[]{new TextInputRenderer(R.layout.custom_form_text_input_item,
+        b.register(new Renderer[]{new TextItemBinder(R.layout.custom_form_text_input_item,
                 R.id.form_text_input_item, activityStringResolver, b)});
-        b2.setRenderers(new ItemRenderer[]{new TextInputRenderer(R.layout.custom_form_text_input_item,
+        b2.register(new Renderer[]{new TextItemBinder(R.layout.custom_form_text_input_item,
                 R.id.form_text_input_item, activityStringResolver, b2)});
         RecyclerView recyclerView = (RecyclerView)_$_findCachedViewById(ViewIds.answerFormContainer);
         recyclerView.setAdapter(b);
@@ -423,5 +423,109 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
     @Override
     public int getBackIconResId() {
         return ca.pcfinancial.bank.R.drawable.ic_back_pcfred;
+    }
+
+    /*
+     * The screen contract under the names InteracTransferView and BaseDepositView give it, each
+     * shown through the views above.
+     */
+    @Override
+    public void showConsent(com.garvolia.phoenix.api.swagger.models.ConsentJO.CodeEnum codeEnum) {
+        // No consent is asked on this screen: the deposit stops with the generic error.
+        showGenericError();
+    }
+
+    @Override
+    public void showGenericError() {
+        showEmptyState();
+    }
+
+    @Override
+    public void showInitialState() {
+        dismiss();
+        hideLoading();
+    }
+
+    @Override
+    public void showUnavailable() {
+        showRetry();
+    }
+
+    @Override
+    public void showAccessRestricted() {
+        showTransferError(ErrorStates.ErrorState.ACCESS_RESTRICTED, null);
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading();
+    }
+
+    @Override
+    public void showSuccess() {
+        showLoading();
+    }
+
+    @Override
+    public void setOnRetry(Function0<Unit> action) {
+        ((Button)_$_findCachedViewById(ViewIds.buttonTryAgain)).setOnClickListener(view -> action.invoke());
+    }
+
+    @Override
+    public void showAccountInfo(AccountImageAndDataView.AccountData accountData) {
+        showSelectedAccount(accountData);
+    }
+
+    @Override
+    public void showInfo(String text) {
+        ((TextView)_$_findCachedViewById(ViewIds.receive_money_body)).setText(text);
+    }
+
+    @Override
+    public void showTransferAmount(String amount) {
+        showAmount(amount);
+    }
+
+    @Override
+    public void showSecurityQuestion(String question) {
+        showTransferStatus(question);
+        _$_findCachedViewById(ViewIds.receive_money_security_question_label).setVisibility(View.VISIBLE);
+        _$_findCachedViewById(ViewIds.receive_money_security_question).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideSecurityQuestion() {
+        _$_findCachedViewById(ViewIds.receive_money_security_question_label).setVisibility(View.GONE);
+        _$_findCachedViewById(ViewIds.receive_money_security_question).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showAccountNotEligible() {
+        showNetworkError();
+    }
+
+    @Override
+    public void hideAccountNotEligible() {
+        clearErrors();
+    }
+
+    @Override
+    public void setToAccountAction(Function0<Unit> action) {
+        setImageFetchListener(action);
+    }
+
+    @Override
+    public void showSenderAccount(AccountImageAndDataView.AccountData accountData) {
+        showFromAccount(accountData);
+    }
+
+    @Override
+    public void showToAccount(AccountImageAndDataView.AccountData accountData) {
+        showSelectedAccount(accountData);
     }
 }

@@ -15,7 +15,7 @@ import e.a.a.f.accountselection.AccountSelectionSheet;
 import e.a.a.f.accountslist.AccountsListItem;
 import app.rallaren.request.GetRallarenRegistrationStatus;
 import app.rallaren.request.PostRegisterForRallaRen;
-import app.core.main.di.app.component.FulfillETransferComponent;
+import app.di.markers.AppComponent;
 import app.errorstate.ErrorStates;
 import app.torvidex.InteracInteractor;
 import app.torvidex.TransferBaseActivity;
@@ -39,8 +39,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.form.header.c;
-import app.form.binding.h;
+import app.form.header.TextValidatedItem;
+import app.form.binding.TextItemBinder;
 
 /**
  * Screen for accepting an incoming money request. The user picks a from-account and may add a
@@ -55,7 +55,7 @@ public final class FulfillRallaRenActivity extends TransferBaseActivity<FulfillR
 
     public LoadingSpinnerFullWhite loadingView;
     public ViewGroup infoContainer;
-    public c messageToRecipient;
+    public TextValidatedItem messageToRecipient;
     public View errorView;
     public TextView fromErrorLabel;
 
@@ -86,24 +86,7 @@ public final class FulfillRallaRenActivity extends TransferBaseActivity<FulfillR
     }
 
     @Override public Presenter createPresenter() {
-        FulfillETransferComponent component = (FulfillETransferComponent) App.getFulfillRallaRenComponent();
-        return new FulfillRallaRenPresenter(component.accountDataRepository(),
-                component.appComponent.schedulerProvider.get(),
-                component.appComponent.sessionProvider.get(),
-                new InteracInteractor(
-                        new GetRallarenRegistrationStatus(component.appComponent.interacApiProvider.get(),
-                                component.appComponent.networkProvider.get(),
-                                component.appComponent.customerProvider.get(),
-                                component.appComponent.userPreferencesProvider.get(),
-                                component.appComponent.errorMapperProvider.get()),
-                        new PostRegisterForRallaRen(component.appComponent.interacApiProvider.get(),
-                                component.appComponent.networkProvider.get(),
-                                component.appComponent.customerProvider.get(),
-                                component.appComponent.userPreferencesProvider.get(),
-                                component.appComponent.errorMapperProvider.get())),
-                component.appComponent.analyticsProvider.get(),
-                component.appComponent.featureFlagsProvider.get(),
-                component.appComponent.resourcesProvider.get());
+        return ((AppComponent) App.component).createFulfillRallaRenPresenter();
     }
 
     @Override public void setCtaState(ButtonState state) {
@@ -141,7 +124,7 @@ public final class FulfillRallaRenActivity extends TransferBaseActivity<FulfillR
         messageContainer = findViewById(R.id.fulfill_rallaren_message_container);
         // The down icon marks the from-account row as a selector. Tapping it opens the account
         // list through click id 1.
-        fromAccountDataView.setTrailingIcon(R.drawable.down, null);
+        fromAccountDataView.setRightIcon(R.drawable.down, null);
         errorView = findViewById(R.id.fulfill_rallaren_error_view);
         ctaButton = findViewById(R.id.fulfill_rallaren_submit_button);
         fromErrorLabel = findViewById(R.id.money_transfer_from_account_error);
@@ -160,7 +143,7 @@ public final class FulfillRallaRenActivity extends TransferBaseActivity<FulfillR
         if (transferNumber == null) {
             transferNumber = "";
         }
-        presenter.transferNumber = transferNumber;
+        presenter.interacIssuedIncomingMoneyDemandNumber = transferNumber;
 
         // Ids 0, 1 and 2 must match the cases in FulfillRallaRenClickListener. Any other id
         // throws when clicked.
@@ -218,30 +201,30 @@ public final class FulfillRallaRenActivity extends TransferBaseActivity<FulfillR
      * openConfirmation reads messageToRecipient, so this must run before it.
      */
     @Override public void setupMessageField() {
-        c.a builder = new c.a(R.string.message_to_recipient_optional_label);
-        builder.e = new x0.a.a.a.d(400);
-        builder.i = false;
-        builder.n = true;
-        builder.p = 400;
-        builder.h = true;
-        messageToRecipient = new c(builder);
+        TextValidatedItem.Builder builder = new TextValidatedItem.Builder(R.string.message_to_recipient_optional_label);
+        builder.formatter = new forms.core.text.formatter.MaxLengthFormatter(400);
+        builder.multiline = false;
+        builder.lastItem = true;
+        builder.maxLength = 400;
+        builder.showCounter = true;
+        messageToRecipient = new TextValidatedItem(builder);
 
-        x0.a.b.i items = new x0.a.b.i();
-        x0.a.b.p group = new x0.a.b.p();
-        group.a(messageToRecipient);
-        items.a(group);
+        ui.group.GroupedItemList items = new ui.group.GroupedItemList();
+        ui.group.ItemGroup group = new ui.group.ItemGroup();
+        group.addItem(messageToRecipient);
+        items.addGroup(group);
 
-        x0.a.b.q.c formController = new x0.a.b.q.c(this, items);
+        app.form.ui.FormController formController = new app.form.ui.FormController(this, items);
         // Labels are resolved as string resources of this activity.
-        x0.a.b.o labels = new x0.a.b.o() {
-            @Override public final String a(int resId) {
+        ui.group.LabelProvider labels = new ui.group.LabelProvider() {
+            @Override public final String labelAt(int resId) {
                 return getString(resId);
             }
         };
         // Binds form text items to custom_form_text_input_item, inflating its form_text_input_item
         // view.
-        h textItemBinder = new h(R.layout.custom_form_text_input_item, R.id.form_text_input_item, labels, formController);
-        formController.a(new x0.a.c.b[]{textItemBinder});
+        TextItemBinder textItemBinder = new TextItemBinder(R.layout.custom_form_text_input_item, R.id.form_text_input_item, labels, formController);
+        formController.register(new app.adapter.Renderer[]{textItemBinder});
 
         messageContainer.setAdapter(formController);
     }
@@ -265,9 +248,9 @@ public final class FulfillRallaRenActivity extends TransferBaseActivity<FulfillR
      */
     @Override public void openConfirmation(String moneyDemandId, String toName, String toHandle,
                                            BigDecimal amount, String fromAccountId, int requestCode) {
-        x0.a.b.r.a.a messageItem = messageToRecipient;
+        app.form.model.ObservableValue messageItem = messageToRecipient;
         // The message value is cast straight to String.
-        String messageText = (String) messageItem.a.a;
+        String messageText = (String) messageItem.valueBox.value;
         Intent intent = new Intent(this, FulfillRallaRenConfirmationActivity.class);
         intent.putExtra("INTERAC_MONEY_DEMAND_ID_BUNDLE_KEY", moneyDemandId);
         intent.putExtra("INTERAC_MONEY_DEMAND_TO_NAME_BUNDLE_KEY", toName);
@@ -276,5 +259,128 @@ public final class FulfillRallaRenActivity extends TransferBaseActivity<FulfillR
         intent.putExtra("INTERAC_MONEY_DEMAND_FROM_ACCOUNT_ID_BUNDLE_KEY", fromAccountId);
         intent.putExtra("INTERAC_MONEY_DEMAND_MESSAGE_BUNDLE_KEY", messageText);
         startActivityForResult(intent, requestCode);
+    }
+
+    /*
+     * The screen contract under the names FulfillRallaRenView and BaseDepositView give it, each
+     * shown through the views above.
+     */
+    @Override public void clearPendingState() {
+        hideErrorView();
+        hideLoading();
+    }
+
+    @Override public void hideKeyboard() {
+        View focused = getCurrentFocus();
+        android.view.inputmethod.InputMethodManager inputMethodManager =
+                (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (focused != null && inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
+    @Override public void runWhenReady(Function0<Unit> action) {
+        messageContainer.post(action::invoke);
+    }
+
+    @Override public void setButtonState(ButtonState buttonState) {
+        setCtaState(buttonState);
+    }
+
+    @Override public void setSubmitButtonState(ButtonState buttonState) {
+        setCtaState(buttonState);
+    }
+
+    @Override public void showAccountList(List<AccountsListItem> accounts,
+                                          Function1<? super AccountImageAndDataView.AccountData, Unit> onAccountSelected,
+                                          Function2<? super AccountImageAndDataView.AccountData, ? super Function1<? super AccountImageAndDataView.ImageData, Unit>, Unit> imageLoader) {
+        showAccounts(accounts, onAccountSelected, imageLoader);
+    }
+
+    @Override public void showAccountsEmpty() {
+        showFromError();
+    }
+
+    @Override public void showCloseAction() {
+        ExtensionsKt.setupActionBar(this, R.string.accept_request_title, R.drawable.close_black, null);
+    }
+
+    @Override public void showImageResponse(AccountImageAndDataView.ImageApiResponse imageApiResponse) {
+        setFromAccountImage(imageApiResponse);
+    }
+
+    @Override public void setProfileImage(AccountImageAndDataView.ImageApiResponse imageApiResponse) {
+        setFromAccountImage(imageApiResponse);
+    }
+
+    @Override public void showRequestAccount(AccountImageAndDataView.AccountData accountData, String amount) {
+        setToAccount(accountData, amount);
+    }
+
+    @Override public void showRetry() {
+        showErrorView();
+    }
+
+    @Override public void showSelectedAccount(AccountImageAndDataView.AccountData accountData) {
+        setFromAccount(accountData);
+    }
+
+    @Override public void showTransferDetails(String name, String handle, String message, BigDecimal amount, String date, int status) {
+        amountTextView.setText(amount != null ? amount.toPlainString() : "");
+    }
+
+    @Override public void showTransferFailed() {
+        showGenericError();
+    }
+
+    @Override public void showTransferAccepted() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override public void showAccountDetails() {
+        showInfoContainer();
+    }
+
+    @Override public void onAccountDetailsLoaded() {
+        hideLoading();
+    }
+
+    @Override public void setProfileImageLoader(Function0<Unit> loader) {
+        setFromImageFetchListener(loader);
+    }
+
+    @Override public void showCreateBlocked() {
+        showFromError();
+    }
+
+    @Override public void hideCreateBlocked() {
+        hideFromError();
+    }
+
+    @Override public void close() {
+        finish();
+    }
+
+    @Override public void showConsent(com.garvolia.phoenix.api.swagger.models.ConsentJO.CodeEnum codeEnum) {
+        // No consent is asked on this screen: the payment stops with the generic error.
+        showGenericError();
+    }
+
+    @Override public void showGenericError() {
+        app.common.ui.DialogHelper.showError02DialogWithDefaults(this);
+    }
+
+    @Override public void showInitialState() {
+        hideErrorView();
+        hideLoading();
+    }
+
+    @Override public void showUnavailable() {
+        showErrorView();
+    }
+
+    @Override public void showAccessRestricted() {
+        showError(ErrorStates.ErrorState.ACCESS_RESTRICTED);
     }
 }

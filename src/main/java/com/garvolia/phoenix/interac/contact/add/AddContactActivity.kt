@@ -27,6 +27,10 @@ import app.torvidex.TransferType as InteracFlow
 import com.garvolia.phoenix.interac.RequestMoneyActivity
 import com.garvolia.phoenix.interac.SendMoneyActivity
 import app.contact.form.ConfirmationCallback
+import app.contact.add.AddContactEnabledListener
+import app.contact.add.AddContactObserver
+import app.contact.add.AddContactPresenter
+import app.contact.add.AddContactView
 import app.contact.form.Contact
 import app.contact.form.ContactDetailsForm
 import app.contact.form.ContactInfo
@@ -60,11 +64,16 @@ class AddContactActivity : BaseActivity<AddContactView, AddContactPresenter>(),
     val contactFormHelper = ContactDetailsForm(this)
 
     override fun createPresenter(): AddContactPresenter {
-        return App.component().addContactPresenter()
+        return App.component.addContactPresenter()
     }
 
     override fun setSubmitState(state: ButtonState) {
         findViewById<CTAButton>(ViewIds.add_contact_save_button).setState(state)
+    }
+
+    /** The save button leaves its loading state once the add request has answered. */
+    override fun hideLoading() {
+        setSubmitState(ButtonState.NORMAL)
     }
 
     override fun confirm(onPositiveClicked: () -> Unit, onNegativeClicked: () -> Unit) {
@@ -72,7 +81,7 @@ class AddContactActivity : BaseActivity<AddContactView, AddContactPresenter>(),
         val body = getString(R.string.er_12_000_body)
         val yes = getString(R.string.er_12_000_cta_yes)
         val cancel = getString(R.string.er_12_000_cta_cancel)
-        DialogHelper.showTwoButtonDialog(this, title, body, yes, cancel,
+        DialogHelper.INSTANCE.showTwoButtonDialog(this, title, body, yes, cancel,
             DialogCallbackListener(onPositiveClicked),
             DialogCallbackListener(onNegativeClicked))
     }
@@ -105,7 +114,7 @@ class AddContactActivity : BaseActivity<AddContactView, AddContactPresenter>(),
         else {
             // Request code 88 is the same value as in the annotation on this method, so the two
             // must stay equal.
-            val permissionRequest = DialogHelper.buildPermissionRequest(this, 88, Manifest.permission.READ_CONTACTS, getString(R.string.contacts_permissions_required))
+            val permissionRequest = DialogHelper.INSTANCE.buildPermissionRequest(this, 88, Manifest.permission.READ_CONTACTS, getString(R.string.contacts_permissions_required))
             EasyPermissions.requestPermissions(permissionRequest)
         }
     }
@@ -124,7 +133,7 @@ class AddContactActivity : BaseActivity<AddContactView, AddContactPresenter>(),
     }
 
     override fun showGenericError() {
-        DialogHelper.showError02Dialog(this)
+        DialogHelper.showError02DialogWithDefaults(this)
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
@@ -134,12 +143,12 @@ class AddContactActivity : BaseActivity<AddContactView, AddContactPresenter>(),
             val message = getString(R.string.contacts_denied_body)
             val confirmText = getString(R.string.contacts_denied_ok)
             val cancelText = getString(R.string.contacts_denied_settings)
-            DialogHelper.showConfirmDialog(this, title, message, confirmText, cancelText)
+            DialogHelper.INSTANCE.showConfirmDialog(this, title, message, confirmText, cancelText)
         }
     }
 
     override fun showPhoneRecipient(interacSenderId: String, requestCode: Int) {
-        startActivityForResult(RequestMoneyActivity.buildIntent(this@AddContactActivity, interacSenderId, null, null), requestCode)
+        startActivityForResult(RequestMoneyActivity.createIntent(this@AddContactActivity, interacSenderId, null, null), requestCode)
         // The next screen is started first. Then this one closes with result 3, so its caller
         // learns the contact was added and a transfer screen opened.
         setResult(3)
@@ -147,19 +156,19 @@ class AddContactActivity : BaseActivity<AddContactView, AddContactPresenter>(),
     }
 
     override fun showEmailRecipient(interacRecipientId: String, requestCode: Int) {
-        startActivityForResult(SendMoneyActivity.buildIntent(this@AddContactActivity, interacRecipientId), requestCode)
+        startActivityForResult(SendMoneyActivity.buildIntent(this@AddContactActivity, interacRecipientId, null, null), requestCode)
         setResult(3)
         finish()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_add_contact
+    override fun getLayoutResId(): Int =
+        R.layout.activity_add_contact
 
-    override val enterAnimResId: Int
-        get() = R.anim.slide_in_left
+    override fun getEnterAnimResId(): Int =
+        R.anim.slide_in_left
 
-    override val exitAnimResId: Int
-        get() = R.anim.slide_out_right
+    override fun getExitAnimResId(): Int =
+        R.anim.slide_out_right
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -376,11 +385,11 @@ class AddContactActivity : BaseActivity<AddContactView, AddContactPresenter>(),
             request.setLangPreference(
                 if (langPref == ContactDetailsForm.Language.ENGLISH) AddContactCustomerInteracRequestJO.LangPreferenceEnum.EN
                 else AddContactCustomerInteracRequestJO.LangPreferenceEnum.FR)
-            val addRallarenContact = addContactInteractor.addRallarenContact
+            val addRallarenContact = addContactInteractor.command
             addRallarenContact.request = request
             addRallarenContact
                     .toSingle()
-                    .subscribe(AddContactObserver(presenter))
+                    .subscribe(AddContactObserver<Any>(presenter))
         }
     }
 

@@ -12,24 +12,23 @@ import app.ids.ViewIds;
 import app.presenter.BaseActivity;
 import app.mvp.lifecycle.Presenter;
 import app.errorstate.ErrorStates;
-import app.core.main.di.component.DaggerAppComponent;
+import app.di.markers.AppComponent;
 import app.common.ui.DialogHelper;
 import app.contact.form.ConfirmationCallback;
 import app.contact.form.ContactDetailsForm;
-import app.core.main.interac.contact.edit.EditContactInteractor;
+import app.contact.edit.EditContactCommands;
 import app.contact.edit.EditContactObserver;
 import app.contact.edit.EditContactPresenter;
 import app.contact.edit.EditContactView;
 import app.rallaren.request.EditRallarenContact;
-import app.core.main.network.request.etransfer.GetEtransferContact;
 import ui.group.GroupedItemList;
 import ui.group.LabelProvider;
 import app.form.ui.FormController;
 import app.form.model.EnabledListener;
-import forms.kit.builder.model.item.FormItem;
+import app.form.model.ObservableValue;
 import app.form.header.TextItem;
-import forms.kit.builder.render.TextInputItemWithPaddingBinder;
-import forms.kit.builder.render.spinner.LabeledHintSpinnerNoBottomMarginRenderer;
+import app.form.binding.TextItemBinder;
+import app.ui.hintspinner.HintSpinnerRenderer;
 
 import ca.pcfinancial.bank.R;
 
@@ -93,12 +92,7 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
     public Presenter createPresenter() {
         // The component is fetched from App. Unlike the reclaim screen, this class neither creates
         // nor clears it.
-        DaggerAppComponent.EditContactComponentImpl component = (DaggerAppComponent.EditContactComponentImpl) App.getEditContactComponent();
-        return new EditContactPresenter(component.appComponent.analyticsProvider.get(),
-                new EditContactInteractor(new GetEtransferContact(component.appComponent.apiServiceProvider.get(), component.appComponent.sessionProvider.get(), component.appComponent.ioSchedulerProvider.get(), component.appComponent.mainSchedulerProvider.get(),
-                component.appComponent.errorMapperProvider.get()),
-                new EditRallarenContact(component.appComponent.apiServiceProvider.get(), component.appComponent.sessionProvider.get(), component.appComponent.mainSchedulerProvider.get(), component.appComponent.ioSchedulerProvider.get(), component.appComponent.errorMapperProvider.get())),
-                component.appComponent.errorHandlerProvider.get(), component.appComponent.resourcesProvider.get(), component.appComponent.featureFlagsProvider.get());
+        return ((AppComponent) App.component).createEditContactPresenter();
     }
 
     @Override
@@ -107,7 +101,7 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
         // latest one.
         ContactDetailsForm subForm = new ContactDetailsForm(this);
         this.contactInfoSubForm = subForm;
-        FormItem contactNameItem = subForm.contactNameItem;
+        ObservableValue contactNameItem = subForm.contactNameItem;
         if (contactNameItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("contactNameItem");
             throw null;
@@ -117,12 +111,12 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
         // Email takes precedence. With an email, the method is set to email and the phone field is
         // left untouched. Without one, the phone field is filled even if the phone number is null.
         if (contactEmail != null) {
-            FormItem contactMethodItem = subForm.contactMethodItem;
+            ObservableValue contactMethodItem = subForm.contactMethodItem;
             if (contactMethodItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("contactMethodItem");
                 throw null;
             }
-            contactMethodItem.setValue(subForm.context.getString(ContactDetailsForm.ContactMethod.EMAIL.labelRes));
+            contactMethodItem.setValue(subForm.context.getString(app.contact.form.ContactMethod.EMAIL.labelResId));
             TextItem contactEmailItem = subForm.contactEmailItem;
             if (contactEmailItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("contactEmailItem");
@@ -130,12 +124,12 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
             }
             contactEmailItem.setValue(contactEmail);
         } else {
-            FormItem contactMethodItem = subForm.contactMethodItem;
+            ObservableValue contactMethodItem = subForm.contactMethodItem;
             if (contactMethodItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("contactMethodItem");
                 throw null;
             }
-            contactMethodItem.setValue(subForm.context.getString(ContactDetailsForm.ContactMethod.PHONE_NUMBER.labelRes));
+            contactMethodItem.setValue(subForm.context.getString(app.contact.form.ContactMethod.PHONE_NUMBER.labelResId));
             TextItem contactPhoneNumberItem = subForm.contactPhoneNumberItem;
             if (contactPhoneNumberItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("contactPhoneNumberItem");
@@ -143,7 +137,7 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
             }
             contactPhoneNumberItem.setValue(contactJO.getContactPhoneNumber());
         }
-        FormItem languagePreferenceItem = subForm.languagePreferenceItem;
+        ObservableValue languagePreferenceItem = subForm.languagePreferenceItem;
         if (languagePreferenceItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("languagePreferenceItem");
             throw null;
@@ -159,7 +153,7 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
         this.form.addGroup(contactInfoSubForm);
         GroupedItemList itemList = this.form;
         // Registers the listener and immediately reports the current enabled state
-        (itemList.enabledListener = new EnabledListener() {
+        (itemList.listener = new EnabledListener() {
 
             @Override
             public final void onEnabledChanged(boolean enabled) {
@@ -173,7 +167,7 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
         // renders the full form.
         FormController form2 = new FormController(this, this.form);
         LabelProvider labelProvider = this.stringProvider;
-        form2.addBinding(new TextInputItemWithPaddingBinder(R.layout.custom_form_text_input_item_with_padding, R.id.form_text_input_item, labelProvider, form2), new LabeledHintSpinnerNoBottomMarginRenderer(R.layout.custom_form_labeled_hint_spinner_no_bottom_margin, R.id.labeled_spinner_input_item, this.stringProvider, form2));
+        form2.register(new TextItemBinder(R.layout.custom_form_text_input_item_with_padding, R.id.form_text_input_item, labelProvider, form2), new HintSpinnerRenderer(R.layout.custom_form_labeled_hint_spinner_no_bottom_margin, R.id.labeled_spinner_input_item, this.stringProvider, form2));
         RecyclerView edit_contact_form_container = (RecyclerView) findCachedView(ViewIds.edit_contact_form_container);
         edit_contact_form_container.setAdapter(form2);
     }
@@ -272,7 +266,7 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
                                                 // Save is disabled before the request is sent.
                                                 view.setSaveEnabled(false);
                                             }
-                                            EditContactInteractor editContactInteractor = presenter.editContactInteractor;
+                                            EditContactCommands editContactInteractor = presenter.editContactInteractor;
                                             String str = presenter.contactId;
                                             String str2 = "";
                                             if (str != null) {
@@ -310,9 +304,9 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
                                                     command.getClass();
                                                     // The command is shared by the interactor. Its id
                                                     // and body are overwritten on each save.
-                                                    command.contactId = contactId;
-                                                    command.editContactRequest = editContactCustomerInteracRequest;
-                                                    command.getObservable().subscribe(new EditContactObserver(presenter));
+                                                    command.id = contactId;
+                                                    command.request = editContactCustomerInteracRequest;
+                                                    command.toSingle().subscribe(new EditContactObserver(presenter));
                                                     return true;
                                                 }
                                                 throw null;
@@ -421,5 +415,16 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
     @Override
     public int getMenuId() {
         return R.menu.save_item;
+    }
+
+    /** The spinner shows while the contact is fetched or saved. */
+    @Override
+    public void showSaving() {
+        ((LoadingSpinnerFullWhite) findCachedView(ViewIds.edit_contact_loading_spinner)).show();
+    }
+
+    @Override
+    public void hideSaving() {
+        ((LoadingSpinnerFullWhite) findCachedView(ViewIds.edit_contact_loading_spinner)).hide();
     }
 }

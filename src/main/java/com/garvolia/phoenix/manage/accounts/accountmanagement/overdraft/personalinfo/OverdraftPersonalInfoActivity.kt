@@ -15,8 +15,8 @@ import app.employment.edit.IncomeSection
 import app.ui.common.ButtonState
 import app.ui.common.TooltipBottomSheet
 import app.form.items.FormItemFactory
-import com.garvolia.phoenix.ui.form.InfoCheckboxRenderer
-import com.garvolia.phoenix.ui.form.amount.AmountInputRenderer
+import app.form.items.CheckBoxAdapterDelegate as InfoCheckboxRenderer
+import amountinput.DecimalFieldDelegate as AmountInputRenderer
 import app.profile.LocaleUtils
 import app.util2.setupActionBar
 import kotlinx.android.synthetic.main.activity_overdraft_personal_info.*
@@ -52,9 +52,9 @@ class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, Ov
   }
 
   lateinit var incomeSubForm: IncomeSection
-  lateinit var frequencySubForm: x0.a.b.p
+  lateinit var frequencySubForm: ui.group.ItemGroup
 
-  private val formSections = x0.a.b.i()
+  private val formSections = ui.group.GroupedItemList()
 
   /**
    * Shows the accepting-less-overdraft tooltip in a bottom sheet. The checkbox renderer's info tap
@@ -93,14 +93,14 @@ class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, Ov
 
   override fun showAmountHint() {
     // The contains check keeps repeated calls from inserting the frequency section twice.
-    if (!formSections.b.contains(frequencySubForm)) {
+    if (!formSections.groups.contains(frequencySubForm)) {
       // Position 3 places the frequency right after the other income field
-      formSections.a(3, frequencySubForm)
+      formSections.insertGroup(3, frequencySubForm)
     }
   }
 
   override fun hideAmountHint() {
-    formSections.b(frequencySubForm)
+    formSections.removeGroup(frequencySubForm)
   }
 
   override fun hideProgress() {
@@ -131,7 +131,7 @@ class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, Ov
     }
 
     // Try again restarts the screen's loading through initScreen.
-    buttonTryAgain.setOnClickListener { presenter.initScreen() }
+    buttonTryAgain.setOnClickListener { presenter.loadProfile() }
   }
 
   /**
@@ -174,12 +174,12 @@ class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, Ov
   override fun showIncomeTotals(householdIncome: BigDecimal?, personalIncome: BigDecimal?) {
 
     val amountFormatter = CurrencyDigitsFormatter(LocaleUtils.getLanguageId())
-    val checkboxBuilder = x0.a.b.r.b.a.a(R.string.overdraft_request_limit_amount_checkbox).apply {
-      b = false
+    val checkboxBuilder = app.form.toggle.SwitchItem.Builder(R.string.overdraft_request_limit_amount_checkbox).apply {
+      checked = false
     }
-    val checkboxItem: x0.a.b.r.a.a = x0.a.b.r.b.a(checkboxBuilder)
-    checkboxItem.b.add { presenter.onAcceptLessLimitChanged(it) }
-    val checkboxGroup = x0.a.b.p().apply { a(checkboxItem) }
+    val checkboxItem = app.form.toggle.SwitchItem(checkboxBuilder)
+    checkboxItem.valueObservers.add(app.overdraft.personal.ConsentListener<Any>(this) as app.form.model.ChangeObserver<Boolean>)
+    val checkboxGroup = ui.group.ItemGroup().apply { addItem(checkboxItem) }
 
     incomeSubForm = IncomeSection(householdIncome, personalIncome)
     // The keys are the displayed labels, so the lookup on selection matches by shown text and
@@ -191,16 +191,16 @@ class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, Ov
     )
 
     val frequencyOptions = frequencies.keys.toList().toTypedArray()
-    val frequencyItem: x0.a.b.r.a.a = x0.a.b.r.d.a(
-      x0.a.b.r.d.a.a(
+    val frequencyItem: app.form.model.ObservableValue<String> = app.form.spinner.SpinnerItem(
+      app.form.spinner.SpinnerItem.Builder(
         true,
-        R.string.other_income_frequency_label,
-        R.string.other_income_frequency_label,
+        getString(R.string.other_income_frequency_label),
+        getString(R.string.other_income_frequency_label),
         frequencyOptions
       )
     )
-    frequencyItem.b.add { presenter.onOtherIncomeFrequencyChanged(frequencies[it]) }
-    frequencySubForm = x0.a.b.p().apply { a(frequencyItem) }
+    frequencyItem.valueObservers.add(app.overdraft.personal.OtherIncomeFrequencyListener<Any>(this, frequencies) as app.form.model.ChangeObserver<String>)
+    frequencySubForm = ui.group.ItemGroup().apply { addItem(frequencyItem) }
 
     // Other income is optional. Its text is turned back into a number before it reaches the
     // presenter.
@@ -209,58 +209,58 @@ class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, Ov
       null,
       CurrencyDigitsFormatter(LocaleUtils.getLanguageId()),
       isRequired = false,
-      onValueChanged = { presenter.onOtherIncomeChanged(amountFormatter.unformat(it)) }
+      listener = app.overdraft.personal.AnnualIncomeListener<Any>(this, amountFormatter)
     )
-    val otherIncomeGroup = x0.a.b.p().apply { a(otherIncomeItem) }
+    val otherIncomeGroup = ui.group.ItemGroup().apply { addItem(otherIncomeItem) }
 
     val rentItem = FormItemFactory.createAmountItem(
       R.string.monthly_rent_label,
       null,
       amountFormatter,
-      x0.a.b.t.e(R.string.er_04_0023),
+      app.validation.NotEmptyValidator(R.string.er_04_0023),
       true,
-      onValueChanged = { presenter.onMonthlyRentChanged(amountFormatter.unformat(it)) }
+      listener = app.overdraft.personal.HouseholdIncomeListener<Any>(this, amountFormatter)
     )
-    val rentGroup = x0.a.b.p().apply { a(rentItem) }
+    val rentGroup = ui.group.ItemGroup().apply { addItem(rentItem) }
 
     // Sections are added in this order so that index 3, used for the frequency section, falls
     // after other income and before rent.
-    formSections.a(checkboxGroup)
-    formSections.a(incomeSubForm)
-    formSections.a(otherIncomeGroup)
-    formSections.a(rentGroup)
+    formSections.addGroup(checkboxGroup)
+    formSections.addGroup(incomeSubForm)
+    formSections.addGroup(otherIncomeGroup)
+    formSections.addGroup(rentGroup)
 
     // The callback's flag is stored in isLoading, and then the submit state is recomputed from
     // isComplete.
-    val enabledListener = object : x0.a.b.r.a.e {
-      override fun g(allChecked: Boolean) {
+    val enabledListener = object : app.form.model.EnabledListener {
+      override fun onEnabledChanged(allChecked: Boolean) {
         presenter.run {
           isLoading = allChecked
           setSubmitEnabled(isComplete())
         }
       }
     }
-    formSections.c = enabledListener
+    formSections.listener = enabledListener
     // This runs once right away so the button reflects the form before any edit, which is why the
     // listener has to be set first.
-    enabledListener.g(formSections.b())
-    val formController = x0.a.b.q.c(this, formSections)
-    val provider = object : x0.a.b.o {
-      override fun a(stringId: Int): String {
+    enabledListener.onEnabledChanged(formSections.allChecked())
+    val formController = app.form.ui.FormController(this, formSections)
+    val provider = object : ui.group.LabelProvider {
+      override fun labelAt(stringId: Int): String {
         return getString(stringId)
       }
     }
 
     // The checkbox renderer's info tap opens the tooltip through the presenter's view.
-    formController.a(
-      arrayOf<x0.a.c.b>(
+    formController.register(
+      *arrayOf<app.adapter.Renderer>(
         InfoCheckboxRenderer(
           R.layout.custom_info_checkbox_item,
           R.id.custom_info_checkbox_checkbox,
           R.id.custom_info_checkbox_info,
           provider
         ) { presenter.view?.showDatePicker() },
-        x0.a.b.s.h(
+        app.form.binding.TextItemBinder(
           R.layout.custom_form_text_input_item_with_padding,
           R.id.form_text_input_item,
           provider, formController
@@ -271,7 +271,7 @@ class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, Ov
           provider,
           formController
         ),
-        x0.a.b.s.i.a(R.layout.custom_form_labeled_hint_spinner, R.id.labeled_spinner_input_item, provider, formController)
+        app.ui.hintspinner.HintSpinnerRenderer(R.layout.custom_form_labeled_hint_spinner, R.id.labeled_spinner_input_item, provider, formController)
       )
     )
 
@@ -283,10 +283,10 @@ class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, Ov
    * uses the request intent, and the next one uses the plain intent.
    */
   override fun showEmploymentDetails(salary: Int?, accountId: String, employmentMonths: Int, employmentYears: Int?, data: OverdraftPersonalInfoData, requestCode: Int) {
-    startActivityForResult(OverdraftConfirmActivity.newRequestIntent(this, accountId, salary, employmentMonths, employmentYears, data), requestCode)
+    startActivityForResult(OverdraftConfirmActivity.companion.createEditIntent(this, accountId, salary, employmentMonths, employmentYears, data), requestCode)
   }
 
   override fun showIncomeDetails(accountId: String, employmentYears: Int, employmentMonths: Int?, data: OverdraftPersonalInfoData, requestCode: Int) {
-    startActivityForResult(OverdraftConfirmActivity.newIntent(this, accountId, employmentYears, employmentMonths, data), requestCode)
+    startActivityForResult(OverdraftConfirmActivity.companion.createAddIntent(this, accountId, employmentYears, employmentMonths, data), requestCode)
   }
 }
