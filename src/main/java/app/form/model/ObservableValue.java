@@ -147,4 +147,9 @@ public abstract class ObservableValue<T>
     public void addValueObserver(ChangeObserver<T> observer) {
         valueObservers.add(observer);
     }
+
+    /** Whether the current value passed every validator at its last check. */
+    public boolean isValid() {
+        return valid;
+    }
 }
