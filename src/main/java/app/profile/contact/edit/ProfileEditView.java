@@ -113,4 +113,7 @@ public interface ProfileEditView extends BaseProfileEditView {
     void finishWithCustomer(CustomerJO customerJO);
 
     void startTwoFactorVerification(String username);
+
+    /** The employment groups, shown after loading and again whenever a dropdown rebuilds them. */
+    void showEmploymentItems(ItemGroup dropdownSubForm, EmployerSection extraDropdownSubForm, IncomeSection incomeSubForm, ItemGroup countryStateSubForm);
 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.App
-import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsAction as AnalyticsEvent
 import com.garvolia.phoenix.api.swagger.models.AddressContactJO
 import com.garvolia.phoenix.api.swagger.models.CountryReferenceJO
 import com.garvolia.phoenix.api.swagger.models.CustomerJO
@@ -48,7 +48,6 @@ import app.ui.hintspinner.HintSpinnerRenderer
 import app.profile.contact.edit.EmploymentPresenter
 import app.profile.contact.edit.PhoneType
 import app.profile.contact.edit.ProfileEditView as EditEmailView
-import app.profile.contact.edit.MailingAddressPicker as ProfileInformationSearchAddressClickHandler
 import kotlinx.android.synthetic.main.activity_profile_info_edit.*
 
 class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, EmploymentPresenter>(), EditEmailView {
@@ -668,4 +667,12 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
 
     // Called once the whole form is shown after loading: no error view stays up.
     override fun showEmploymentError() = hideErrorView()
+
+    // The first showing adds the employment groups; later ones swap them for the rebuilt groups.
+    override fun showEmploymentItems(itemGroup: ItemGroup, employerSection: EmployerSection?, incomeSection: IncomeSection, itemGroup2: ItemGroup) =
+        if (this::dropdownSubForm.isInitialized) {
+            updateEmploymentForm(itemGroup, employerSection, incomeSection, itemGroup2)
+        } else {
+            addEmploymentForm(itemGroup, employerSection, incomeSection, itemGroup2)
+        }
 }

@@ -1,5 +1,8 @@
 package com.garvolia.phoenix.profile.profile.info.edit
 
+import android.view.View
+import app.analytics.AnalyticsAction
+import app.analytics.AnalyticsManager
 import app.di.markers.AppComponent
 import app.form.items.SimpleTextItem
 import app.form.model.ChangeObserver
@@ -10,6 +13,8 @@ import app.form.toggle.SwitchItem
 import app.profile.AddressFormSection
 import app.profile.PhoneNumberSection
 import app.profile.contact.edit.EmploymentPresenter
+import app.profile.contact.edit.MailingAddressPicker
+import app.util2.trackActionWithDefaults
 import com.garvolia.phoenix.api.swagger.models.PhoneContactJO
 import forms.lib.core.items.base.FormChangeListener
 import ui.group.GroupedItemList
@@ -110,3 +115,12 @@ val AppComponent.customerInfoEditPresenter: EmploymentPresenter
         provideSessionStore(), createDashboardFlow(), provideGson(), provideClockProvider(),
         provideDashboardPresenter()
     )
+
+/** A tap on a screen action, tracked with the default context data. */
+fun AnalyticsManager.trackEvent(action: AnalyticsAction) = trackActionWithDefaults(action)
+
+/** Opens the address search seeded with the customer's mailing address (MailingAddressPicker). */
+fun ProfileInformationSearchAddressClickHandler(activity: ProfileInformationEditActivity): (View?) -> Unit {
+    val picker = MailingAddressPicker(activity)
+    return { view -> picker.invoke(view) }
+}
