@@ -160,4 +160,9 @@ public class ItemGroup {
             onChanged.onEnabledChanged(isComplete());
         }
     }
+
+    /** Puts the value back at the position (insertItem, as the TIN screen calls it). */
+    public void addItem(ObservableValue<?> value, int position) {
+        insertItem(value, position);
+    }
 }

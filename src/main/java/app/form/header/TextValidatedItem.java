@@ -174,4 +174,9 @@ public class TextValidatedItem extends TextItem {
 
     /** Whether the field shows its error text (TextItemBinder reads it). */
     public boolean showError = true;
+
+    /** Whether the field must be filled. */
+    public void setAsRequired(boolean required) {
+        this.required = required;
+    }
 }

@@ -10,4 +10,9 @@ public enum ContactSection {
     ALTERNATE_PHONE,
     EMAIL,
     EMPLOYMENT
+
+    // The KYC screen's names for the same sections.
+    public static final ContactSection PRIMARY = PRIMARY_ADDRESS;
+    public static final ContactSection MAILING = MAILING_ADDRESS;
+    public static final ContactSection ALT_PHONE = ALTERNATE_PHONE;
 }

@@ -23,4 +23,9 @@ public final class ProfileEditDependencies {
         this.updateProfileInformationCommand = updateCustomerTask;
         this.updatePhoneOptInCommand = updatePhoneTask;
     }
+
+    /** The update that is sent again once the two-factor challenge it needed has passed. */
+    public UpdateCustomerTask getTwoFACompletionCommand() {
+        return updateProfileInformationCommand;
+    }
 }

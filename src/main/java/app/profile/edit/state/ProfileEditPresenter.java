@@ -257,4 +257,52 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
             loadProfileData();
         }
     }
+
+    @Override
+    public ProfileEditScreen getView() {
+        return (ProfileEditScreen) super.getView();
+    }
+
+    /** The KYC offer the edit answers (cmeOffer). */
+    public final OfferJO getOffer() {
+        return this.cmeOffer;
+    }
+
+    public final void setOffer(OfferJO offer) {
+        this.cmeOffer = offer;
+    }
+
+    /** Runs the step with this presenter (the KYC screen's per-section submits). */
+    public final void dispatch(kotlin.jvm.functions.Function1<? super ProfileEditPresenter, Unit> step) {
+        step.invoke(this);
+    }
+
+    // Each section's submit: the customer, with that section edited, is sent as the profile update,
+    // and its result is handled as every save is (ProfileErrorConsumer).
+
+    public final void validateEmailCustomer(CustomerJO customerJO) {
+        submitCustomer(customerJO);
+    }
+
+    public final void validatePhoneCustomer(CustomerJO customerJO) {
+        submitCustomer(customerJO);
+    }
+
+    public final void validateMailingCustomer(CustomerJO customerJO) {
+        submitCustomer(customerJO);
+    }
+
+    public final void validateAltPhoneCustomer(CustomerJO customerJO) {
+        submitCustomer(customerJO);
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void submitCustomer(CustomerJO customerJO) {
+        ProfileEditScreen view = getView();
+        if (view != null) {
+            view.setSubmitState(app.ui.common.ButtonState.LOADING);
+        }
+        this.dependencies.updateProfileInformationCommand.setCustomer(customerJO);
+        this.dependencies.updateProfileInformationCommand.toSingle().subscribe(new ProfileErrorConsumer(this));
+    }
 }

@@ -46,4 +46,36 @@ public interface ProfileEditScreen extends BaseView {
     void showRequestRejected();
 
     void refreshContent();
+
+    // The KYC screen's names for what it shows.
+
+    void setSubmitState(ButtonState buttonState);
+
+    void showAddressTypeFragment(CustomerJO customerJO, PhoneType type);
+
+    void showCountryEditFragment(CustomerJO customerJO, List<CountryReferenceJO> countryList);
+
+    void showEditError();
+
+    void showEditFormFragment(CustomerJO customerJO);
+
+    void showErrorView();
+
+    void hideErrorView();
+
+    void showLoadError();
+
+    void showLoadingIndicator();
+
+    void hideLoadingIndicator();
+
+    void showMailingAddressFragment(CustomerJO customerJO);
+
+    void showPrimaryAddressFragment(CustomerJO customerJO);
+
+    void showSaveSuccess();
+
+    void showTypedEditFragment(CustomerJO customerJO, PhoneType type);
+
+    void launchTwoFA(String username);
 }

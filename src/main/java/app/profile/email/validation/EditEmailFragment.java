@@ -366,4 +366,19 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
         }
         emailPresenter.customer = (CustomerJO) (serializable1 instanceof CustomerJO ? serializable1 : serializable);
     }
+
+    /**
+     * The e-mail form for the customer: the customer and whether the address must change go into the
+     * arguments that onViewCreated reads; the callback (kept as presenter) is told of loading and
+     * changes.
+     */
+    public static EditEmailFragment newInstance(CustomerJO customerJO, ContactEditCallback editCustomerInfoListener, boolean formMustChange) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("intent_extra_key_customer_jo", customerJO);
+        bundle.putBoolean("FORM_MUST_CHANGE_BUNDLE_KEY", formMustChange);
+        EditEmailFragment fragment = new EditEmailFragment();
+        fragment.setArguments(bundle);
+        fragment.presenter = editCustomerInfoListener;
+        return fragment;
+    }
 }

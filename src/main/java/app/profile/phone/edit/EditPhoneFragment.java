@@ -596,5 +596,10 @@ public final class EditPhoneFragment extends BaseFragment<PhoneEditPresenter> im
       fag.listener = editCustomerInfoListener;
       return fag;
     }
+
+    /** The same as newInstance, under the name the KYC screen calls. */
+    public final EditPhoneFragment create(CustomerJO customerJO, ContactEditCallback editCustomerInfoListener, PhoneType editPhoneType, boolean updateBottomSpacing) {
+      return newInstance(customerJO, editCustomerInfoListener, editPhoneType, updateBottomSpacing);
+    }
   }
 }

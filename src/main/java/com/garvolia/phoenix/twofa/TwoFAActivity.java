@@ -145,4 +145,9 @@ public final class TwoFAActivity extends MviActivity<VerifyAccountView, VerifyAc
             return intent;
         }
     }
+
+    /** Companion.newIntent, as the Kotlin screens call it on the class. */
+    public static Intent createIntent(Context context, String username, boolean isAccountVerified) {
+        return companion.newIntent(context, username, isAccountVerified);
+    }
 }

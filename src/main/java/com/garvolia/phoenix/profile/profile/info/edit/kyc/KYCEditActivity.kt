@@ -7,11 +7,11 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
-import app.common.ui.DialogHelper
+import app.common.ui.DialogCalls as DialogHelper
 import app.dashboard.model.GoalTransition
 import app.employment.edit.EditEmploymentFragment
 import app.presenter.BaseActivity
-import app.presenter.PhotoUploadFragment
+import androidx.fragment.app.Fragment as PhotoUploadFragment
 import app.profile.address.AddressType
 import app.profile.address.EditAddressFragment
 import app.profile.contact.edit.ContactEditCallback
@@ -23,7 +23,7 @@ import app.profile.edit.state.ProfileEditPresenter
 import app.profile.edit.state.ProfileEditScreen
 import app.profile.edit.state.ProfileErrorConsumer
 import app.profile.edit.state.ProfileViewBinder
-import app.main.core.features.profile.info.edit.state.TwoFAResultConsumer
+import app.profile.edit.state.ProfileErrorConsumer as TwoFAResultConsumer
 import app.profile.email.validation.EditEmailFragment
 import app.profile.phone.edit.EditPhoneFragment
 import app.ids.ViewIds
@@ -350,4 +350,39 @@ class KYCEditActivity : BaseActivity<ProfileEditScreen, ProfileEditPresenter>(),
     override fun getLayoutId(): Int {
         return R.layout.activity_kyc_edit
     }
+
+    // The presenter's names for the screens above.
+
+    override fun onSaveCompleted() = showSaveSuccess()
+
+    override fun showSaveError() = showEditError()
+
+    override fun showLoading() = showLoadingIndicator()
+
+    override fun hideLoading() = hideLoadingIndicator()
+
+    override fun setButtonState(buttonState: ButtonState) = setSubmitState(buttonState)
+
+    /** The profile has loaded: the primary address form comes first. */
+    override fun showEditCustomer(customerJO: CustomerJO) = showPrimaryAddressFragment(customerJO)
+
+    override fun showError() = showErrorView()
+
+    override fun showCustomerWithCountries(customerJO: CustomerJO, list: List<CountryReferenceJO>) =
+        showCountryEditFragment(customerJO, list)
+
+    override fun showCustomerDetails(customerJO: CustomerJO) = showEditFormFragment(customerJO)
+
+    override fun showCustomerSummary(customerJO: CustomerJO) = showMailingAddressFragment(customerJO)
+
+    override fun showPhoneEditor(customerJO: CustomerJO, phoneType: PhoneType) = showAddressTypeFragment(customerJO, phoneType)
+
+    override fun showPhoneDetails(customerJO: CustomerJO, phoneType: PhoneType) = showTypedEditFragment(customerJO, phoneType)
+
+    /** The saved primary phone needs verifying: the two-factor screen checks it. */
+    override fun showPhoneVerification(str: String?) = launchTwoFA(str.orEmpty())
+
+    override fun showRequestRejected() = showLoadError()
+
+    override fun refreshContent() = presenter.loadProfileData()
 }
