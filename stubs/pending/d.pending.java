@@ -308,3 +308,14 @@
         return app.util2.ExtensionsKt.filterOnlyGoalsAccounts(summaries);
     }
 // @end
+
+// @needs com.garvolia.phoenix.ui.AccountImageAndDataView e.a.a.f.goal.GoalAccountImageData app.common.ui.AccountNameData
+    /** A goal's account card: the account's, with the goal's image data and the goal's subtitle (its balance, or balance of target). */
+    public static com.garvolia.phoenix.ui.AccountImageAndDataView.AccountData a(com.garvolia.phoenix.ui.AccountImageAndDataView.AccountData accountData,
+            e.a.a.f.goal.GoalAccountImageData goalData, String subtitle) {
+        app.common.ui.AccountNameData name = accountData.accountNameData;
+        return new com.garvolia.phoenix.ui.AccountImageAndDataView.AccountData(
+                new app.common.ui.AccountNameData(name != null ? name.title : null, subtitle),
+                accountData.accountType, accountData.currentUser, accountData.otherUser, goalData);
+    }
+// @end

@@ -36,4 +36,14 @@ public interface AccountRepository {
    */
   AccountSummaryJO updateAccountNickname(String accountId, String nickname);
 
+
+  /** updateAccountNickname, as the goal detail screen calls it after a goal is renamed. */
+  default void updateAccountName(String accountId, String name) {
+    updateAccountNickname(accountId, name);
+  }
+
+  /** getAccountImageAndData, under the goal detail screen's name. */
+  default AccountImageAndDataView.AccountData getAccountImageData(String accountId) {
+    return getAccountImageAndData(accountId);
+  }
 }

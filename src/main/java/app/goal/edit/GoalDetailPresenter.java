@@ -233,7 +233,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
         }
         Intrinsics.checkParameterIsNotNull(goalId, "goalId");
         command.goalId = goalId;
-        io.reactivex.Single result = command.execute().map(new DeleteGoalImageMapper(interactor, goalId, goalCategory));
+        io.reactivex.Single result = command.execute().flatMap(new GoalImageCheckMapper(interactor, goalId, goalCategory));
         Intrinsics.checkExpressionValueIsNotNull(result, "deleteGoalImageCommand.a\u2026gory, response)\n        }");
         // The consumer does not inspect the emitted value, so the view resets to the default image
         // whatever the delete returned.
@@ -255,7 +255,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                 String categoryName = currentData.category.code;
                 // The first argument is null here. GoalNameConsumer shows the second element of
                 // the result as the title.
-                dataSource.getCategoryImages().fetchCategoryImage(null, categoryName).a(new GoalNameConsumer(presenter));
+                dataSource.getCategoryImages().fetchCategoryImage(null, categoryName).subscribe(new GoalNameConsumer(presenter));
                 // Makes the next details load refresh the overview entry and the account name.
                 GoalDetailPresenter.this.refreshRequired = true;
             }
@@ -537,7 +537,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                             }
                             GoalEditView primaryView = (GoalEditView) presenter.getView();
                             if (primaryView != null) {
-                                primaryView.showPrimaryAction(ImageCTAButton.TYPE_PRIMARY, new GoalDetailClickListener(0, presenter));
+                                primaryView.showPrimaryAction(ImageCTAButton.fundGoalType, new GoalDetailClickListener(0, presenter));
                             }
                             // No secondary action is shown at a zero balance, and a null balance
                             // counts as zero.
@@ -550,12 +550,12 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                                         && details.getBalance().compareTo(details.getTargetAmount()) >= 0) {
                                     GoalEditView secondaryView = (GoalEditView) presenter.getView();
                                     if (secondaryView != null) {
-                                        secondaryView.showSecondaryAction(ImageCTAButton.TYPE_GOAL_REACHED, new GoalFundedClickListener(presenter, details));
+                                        secondaryView.showSecondaryAction(ImageCTAButton.closeGoalType, new GoalDataAction(presenter, details));
                                     }
                                 } else {
                                     GoalEditView secondaryView = (GoalEditView) presenter.getView();
                                     if (secondaryView != null) {
-                                        secondaryView.showSecondaryAction(ImageCTAButton.TYPE_SECONDARY, new GoalDetailClickListener(1, presenter));
+                                        secondaryView.showSecondaryAction(ImageCTAButton.withdrawGoalType, new GoalDetailClickListener(1, presenter));
                                     }
                                 }
                             }
@@ -609,7 +609,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                 }
                 return Unit.INSTANCE;
             }
-        }).a();
+        }).subscribe();
     }
 
     @Override
@@ -716,7 +716,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
             Intrinsics.checkParameterIsNotNull(type, "type");
             command.goalId = str;
             command.imageBody = e.f.a.b.e.s.d.a(image, type);
-            io.reactivex.Single result = command.execute().map(new UploadGoalImageMapper(goalImageManager, str, image));
+            io.reactivex.Single result = command.execute().flatMap(new GoalImageUploadMapper(goalImageManager, str, image));
             Intrinsics.checkExpressionValueIsNotNull(result, "uploadGoalImageCommand.a\u2026mage, response)\n        }");
             result.subscribe(new Consumer() {
                 @Override
@@ -796,5 +796,11 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
         if (errorView != null) {
             errorView.showGoalError();
         }
+    }
+
+    /** The AccountImageInteractor's name for loadCategoryImage. */
+    @Override
+    public void loadGoalImage(String goalId, String categoryName, Function2<? super Boolean, ? super String, Unit> callback) {
+        loadCategoryImage(goalId, categoryName, callback);
     }
 }

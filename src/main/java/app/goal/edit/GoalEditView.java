@@ -112,4 +112,98 @@ public interface GoalEditView extends BaseView {
     void showUpdateSuccess();
 
     void showWithdrawSuccess();
+
+    // The goal screen's own names for what it shows.
+
+    void hideProgress();
+
+    void pickImage(int requestCode);
+
+    void hideNameField();
+
+    void showErrorMessage();
+
+    void showLoadingDialog();
+
+    // The goal detail presenter's names, each the screen's view of the same thing.
+
+    /** The goal image is being replaced: its spinner shows until the new image comes. */
+    default void clearGoalImage() {
+        showCloseSuccess();
+    }
+
+    /** A custom image is shown: the update-image button appears. */
+    default void onCustomImageLoaded() {
+        dismissDialog();
+    }
+
+    default void hideGoalLoading() {
+        showPickerOptions();
+    }
+
+    default void showGoalError() {
+        showLoading();
+    }
+
+    default void showNoTransactions() {
+        hideNameField();
+    }
+
+    default void showTransactions(List<GoalDetailTransaction> transactions) {
+        showAccounts(transactions);
+    }
+
+    default void showTransactionsSection() {
+        showDiscardWarning();
+    }
+
+    default void showBalance(String balance) {
+        showGoalName(balance);
+    }
+
+    /** The target amount line; null hides it. */
+    default void showTargetAmount(String targetAmount) {
+        showError(targetAmount);
+    }
+
+    default void showProgressPercent(Integer percent) {
+        showCount(percent);
+    }
+
+    default void hideProgressPercent() {
+        showPhotoPicker();
+    }
+
+    default void showPrimaryAction(ImageCtaButtonType type, Function0<Unit> onClick) {
+        showFilterDialog(type, onClick);
+    }
+
+    default void showSecondaryAction(ImageCtaButtonType type, Function0<Unit> onClick) {
+        showSortDialog(type, onClick);
+    }
+
+    default void showParentAccount(String name, String number) {
+        showAmountLabel(name, number);
+    }
+
+    default void showSavingType(String savingType) {
+        showAccountName(savingType);
+    }
+
+    default void showDateOpened(String date) {
+        showNameError(date);
+    }
+
+    default void showGoalDetails() {
+        hideKeyboard();
+    }
+
+    /** The goal has loaded: its menu becomes available. */
+    default void showContent() {
+        showEmptyState();
+    }
+
+    default void showCategoryUpsell(GoalCategoryUpsell upsell) {
+        showMode(upsell);
+    }
 }

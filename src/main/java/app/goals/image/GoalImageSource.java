@@ -21,4 +21,9 @@ public interface GoalImageSource {
     default Single<Pair<Boolean, String>> getGoalImage(String goalId, String goalCategory) {
         return getGoalImage2(goalId, goalCategory);
     }
+
+    /** The same lookup; a null goalId gives the category's image. */
+    default Single<Pair<Boolean, String>> fetchCategoryImage(String goalId, String goalCategory) {
+        return getGoalImage2(goalId, goalCategory);
+    }
 }

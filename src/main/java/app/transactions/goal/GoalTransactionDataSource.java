@@ -17,4 +17,9 @@ public interface GoalTransactionDataSource {
      */
     Single<Pair<Boolean, String>> fetchGoalImage(String goalId,
                                             String categoryName);
+
+    /** The image source, under the name the goal detail screen reads it by. */
+    default app.goals.image.GoalImageSource getCategoryImages() {
+        return getImageSource();
+    }
 }

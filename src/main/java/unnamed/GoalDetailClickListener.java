@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 shows the selected image with 74, and kind 1 shows the account image with 75. Any other
  * kind throws NullPointerException.
  */
-public final class AccountImageSizeAction extends Lambda implements Function0 {
+public final class GoalDetailClickListener extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -46,7 +46,7 @@ public final class AccountImageSizeAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public AccountImageSizeAction(int kind, Object target) {
+    public GoalDetailClickListener(int kind, Object target) {
         super(0);
         this.kind = kind;
         this.target = target;
