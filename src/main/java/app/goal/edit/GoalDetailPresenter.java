@@ -90,7 +90,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
 
     public GoalDetailsResponseJO goalDetails;
 
-    public List<? extends GoalMenuItem> listItems;
+    public List<GoalMenuItem> goalItems;
 
     public Integer progressPercent;
 
@@ -100,7 +100,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
      */
     public GoalImageType imageType = GoalImageType.DEFAULT;
 
-    public List<? extends PhotoChangeOption> rows;
+    public List<PhotoChangeOption> editItems;
 
     /**
      * Set after an image delete or a qualifying activity result. While true, each details load
@@ -802,5 +802,38 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
     @Override
     public void loadGoalImage(String goalId, String categoryName, Function2<? super Boolean, ? super String, Unit> callback) {
         loadCategoryImage(goalId, categoryName, callback);
+    }
+
+    /** The close screen's result (request code 127), handed on as every result is. */
+    public final void handleActivityResult(int requestCode, int resultCode) {
+        onResult(requestCode, resultCode);
+    }
+
+    /**
+     * The photo options of the goal image: a new photo, the category's default image (only while a
+     * custom image shows) and cancel. They are kept in editItems, which the chosen row indexes.
+     */
+    public final void loadEditItems() {
+        List<PhotoChangeOption> options = new ArrayList<>();
+        options.add(PhotoChangeOption.CHANGE_PHOTO);
+        if (this.imageType == GoalImageType.CUSTOM) {
+            options.add(PhotoChangeOption.CHANGE_TO_DEFAULT);
+        }
+        options.add(PhotoChangeOption.CANCEL);
+        this.editItems = options;
+        GoalEditView view = (GoalEditView) getView();
+        if (view != null) {
+            List<app.ui.bottomsheet.BottomSheetListItem> rows = new ArrayList<>();
+            for (PhotoChangeOption option : options) {
+                if (option == PhotoChangeOption.CHANGE_PHOTO) {
+                    rows.add(new app.ui.bottomsheet.BottomSheetListItem(R.string.goal_photo_change_label, 0, 2));
+                } else if (option == PhotoChangeOption.CHANGE_TO_DEFAULT) {
+                    rows.add(new app.ui.bottomsheet.BottomSheetListItem(R.string.goal_photo_default_label, 0, 2));
+                } else {
+                    rows.add(new app.ui.bottomsheet.BottomSheetListItem(R.string.cancel_cta, R.color.pcfred));
+                }
+            }
+            view.showImageOptions(rows);
+        }
     }
 }

@@ -771,7 +771,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
                         } else {
                             GoalEditView goalEditView4 = (GoalEditView) goalDetailPresenter.getView();
                             if (goalEditView4 != null) {
-                                GoalData goalData = goalDetailPresenter.data;
+                                GoalData goalData = goalDetailPresenter.goalData;
                                 if (goalData != null) {
                                     goalEditView4.showGoalData(goalData, 127);
                                 } else {
@@ -789,7 +789,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
                                 Intrinsics.checkNotNullExpressionValue(accountId, "it.accountId");
                                 String goalId = goalDetailsResponseJO.getGoalId();
                                 Intrinsics.checkNotNullExpressionValue(goalId, "it.goalId");
-                                GoalData goalData2 = goalDetailPresenter.data;
+                                GoalData goalData2 = goalDetailPresenter.goalData;
                                 if (goalData2 != null) {
                                     GoalCategory category = goalData2.category;
                                     String goalName = goalDetailsResponseJO.getGoalName();
@@ -873,7 +873,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
                         // with the consent taken from the result intent. Consent is null if the
                         // intent was null.
                         if (requestCode == 124) {
-                            GoalData goalData = goalDetailPresenter.data;
+                            GoalData goalData = goalDetailPresenter.goalData;
                             if (goalData != null) {
                                 goalDetailPresenter.uploadGoalImage(goalData.goalId, consentJO);
                             } else {
@@ -893,7 +893,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
                                 }
                                 return;
                             }
-                            GoalData goalData2 = goalDetailPresenter.data;
+                            GoalData goalData2 = goalDetailPresenter.goalData;
                             if (goalData2 != null) {
                                 goalDetailPresenter.uploadGoalImage(goalData2.goalId, null);
                                 return;
@@ -929,7 +929,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
             GoalDetailPresenter goalDetailPresenter = (GoalDetailPresenter) this.presenterHolder.value;
             if (goalDetailPresenter != null) {
                 Intrinsics.checkNotNullParameter(goalData, "data");
-                goalDetailPresenter.data = goalData;
+                goalDetailPresenter.goalData = goalData;
                 ((ImageButton) _$_findCachedViewById(ViewIds.goal_detail_update_image_button)).setOnClickListener(new GoalDetailsActivity$PostCreateClickListener(0, this));
             } else {
                 throw null;
@@ -1014,10 +1014,10 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
         GoalDetailPresenter goalDetailPresenter = (GoalDetailPresenter) this.presenterHolder.value;
         // A changed goal (3) finishes without the return transition; an unchanged one (6) animates
         // back.
-        int i = goalDetailPresenter.goalChanged ? 3 : 6;
+        int i = goalDetailPresenter.refreshRequired ? 3 : 6;
         GoalEditView goalEditView = (GoalEditView) goalDetailPresenter.getView();
         if (goalEditView != null) {
-            GoalData goalData = goalDetailPresenter.data;
+            GoalData goalData = goalDetailPresenter.goalData;
             if (goalData != null) {
                 goalEditView.showStatusMessage(i, goalData.goalId);
             } else {
