@@ -16,7 +16,7 @@ import app.ui.common.ButtonState;
  * Handles the save result. It resets the button first. Restricted access throws, other failures
  * show an error, and success leads either to phone verification or to completion.
  */
-public final class ProfileErrorConsumer<T> implements io.reactivex.functions.Consumer {
+public final class ProfileErrorConsumer implements io.reactivex.functions.Consumer {
     public final ProfileEditPresenter presenter;
 
     public ProfileErrorConsumer(ProfileEditPresenter profileEditPresenter) {

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * When the view attaches, binds the loaded customer and the presenter's country list to it.
  */
-public final class ProfileViewBinder<V extends PresenterHost> implements Presenter.NavigationListener {
+public final class ProfileViewBinder implements Presenter.NavigationListener {
     public final CustomerJO customer;
     public final ProfileEditPresenter presenter;
 

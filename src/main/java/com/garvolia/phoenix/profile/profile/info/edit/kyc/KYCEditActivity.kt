@@ -105,7 +105,7 @@ class KYCEditActivity : BaseActivity<ProfileEditScreen, ProfileEditPresenter>(),
                 override fun onClick(v: View) {
                     // The error view is hidden before the reload, so a new failure can show it
                     // again.
-                    presenter.view?.hideErrorView()
+                    presenter.getView()?.hideErrorView()
                     presenter.loadProfileData()
                 }
             }
@@ -175,7 +175,7 @@ class KYCEditActivity : BaseActivity<ProfileEditScreen, ProfileEditPresenter>(),
 
             // Submit shows loading before the accept disposition is posted and the update request
             // starts.
-            presenter.view?.setSubmitState(ButtonState.LOADING)
+            presenter.getView()?.setSubmitState(ButtonState.LOADING)
             presenter.offerListener.postAcceptDisposition(presenter.offer)
 
             val disposition = DispositionRefJO()
@@ -321,9 +321,9 @@ class KYCEditActivity : BaseActivity<ProfileEditScreen, ProfileEditPresenter>(),
     override fun setLoading(isLoading: Boolean) {
 
         if (!isLoading) {
-            presenter.view?.setSubmitState(ButtonState.DISABLED)
+            presenter.getView()?.setSubmitState(ButtonState.DISABLED)
         } else {
-            presenter.view?.setSubmitState(ButtonState.NORMAL)
+            presenter.getView()?.setSubmitState(ButtonState.NORMAL)
         }
     }
 
