@@ -189,4 +189,9 @@ public class ItemGroup {
             addItem(item);
         }
     }
+
+    /** Puts the value back at the position (insertItem, as the TIN screen calls it). */
+    public void addItem(ObservableValue<?> value, int position) {
+        insertItem(value, position);
+    }
 }

@@ -190,4 +190,9 @@ public class TextValidatedItem extends TextItem {
 
     /** Whether the field shows its helper text under it. */
     public boolean helperEnabled;
+
+    /** Whether the field must be filled. */
+    public void setAsRequired(boolean required) {
+        this.required = required;
+    }
 }
