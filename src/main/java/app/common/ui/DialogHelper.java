@@ -501,4 +501,15 @@ public final class DialogHelper {
     public static void ok_help_msg_dlg(Context context) {
         INSTANCE.showError02Dialog(context, null, null);
     }
+
+    /** The generic error dialog (error 02) with no button or dismiss action. */
+    public static void showError02Dialog(Context context) {
+        INSTANCE.showError02Dialog(context, null, null);
+    }
+
+    /** A dialog with a title, a body and two buttons, each with its own click listener. */
+    public static void showDialog(Context context, String title, String body, String positiveText, String negativeText,
+                                  DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+        INSTANCE.showTwoButtonDialog(context, title, body, positiveText, negativeText, positiveListener, negativeListener);
+    }
 }

@@ -46,4 +46,10 @@ public interface AccountAlertsView extends BaseView, ErrorStateListener {
     void showRetry();
     void showSignOut();
     void updateAlertPreference(AlertPreferenceJO alertPreferenceJO, String str, UserRole userRole, ProductCategory productCategory);
+
+    /** The screen's own names for the loading states and the selector's image and drop-down. */
+    void showLoading();
+    void hideLoading();
+    void showImageResponse(AccountImageAndDataView.ImageApiResponse imageResponse);
+    void showAccountDropdown();
 }

@@ -11,7 +11,7 @@ import app.dashboard.model.ServiceFeature;
 import app.network.result.ApiResult;
 import app.notifications.prefs.NotificationPrefsCombiner;
 import app.notifications.prefs.NotificationPrefsInteractor;
-import app.notifications.settings.NotificationsAdapter.Section.RestrictedSection;
+import app.notification.settings.NotificationPrefsAdapter.NotificationItem.FeatureBlockedItem;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
@@ -36,23 +36,23 @@ public final class EntitlementsConsumer<T> implements Consumer<ApiResult<?, ? ex
                 AccountImageAndDataView.AccountData accountData = this.accountInfo;
                 // A restricted VIEW entitlement shows only a RestrictedSection, and no preferences
                 // are requested.
-                if (EntitlementHelper.isRestricted(EntitlementHelper.getEntitlement(entitlements, ServiceFeature.ALERT_PREFERENCE), EntitlementActionType.VIEW, false, null, 6)) {
+                if (EntitlementHelper.isBlocked$default(EntitlementHelper.getEntitlementsForTargets(entitlements, ServiceFeature.ALERT_PREFERENCE), EntitlementActionType.VIEW, false, null, 6)) {
                     AccountAlertsView notificationListView = (AccountAlertsView) notificationSettingsPresenter.getView();
                     if (notificationListView != null) {
-                        notificationListView.showAlerts(CollectionUtils.listOf(RestrictedSection.INSTANCE));
+                        notificationListView.showAlerts(CollectionUtils.listOf(FeatureBlockedItem.INSTANCE));
                         notificationListView.showRetry();
                     }
                 } else {
                     // Without current user data nothing is loaded and no error is shown.
-                    AccountImageAndDataView.CurrentUserData currentUserData = accountData.currentUserData;
+                    AccountImageAndDataView.CurrentUserData currentUserData = accountData.currentUser;
                     if (currentUserData != null) {
                         NotificationPrefsInteractor interactor = notificationSettingsPresenter.notificationPrefsInteractor;
                         String customerId = currentUserData.customerId;
-                        Single customerSingle = interactor.customerRepository.getCustomer();
-                        GetAlertsRequest alertsRequest = interactor.alertsRequest;
+                        Single customerSingle = interactor.getProfileInformationCommand.execute();
+                        GetAlertsRequest alertsRequest = interactor.getAlertsCommand;
                         // customerId is written onto the interactor's shared request before
                         // execute, so it must be set first. Concurrent loads share this object.
-                        alertsRequest.customerId = customerId;
+                        alertsRequest.accountCustomerId = customerId;
                         // Customer and alert results are combined into one value for
                         // AlertPreferencesConsumer.
                         Single zipped = Single.zip(customerSingle, alertsRequest.execute(), new NotificationPrefsCombiner(interactor));

@@ -645,4 +645,38 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
         ALTERNATE,
         NONE
     }
+
+    @Override
+    public AccountAlertsView getView() {
+        return (AccountAlertsView) super.getView();
+    }
+
+    /** The accounts the selector offers: the list loadAccountList received. */
+    public List<AccountsListItem> getAccountSelectionList() {
+        return accountList;
+    }
+
+    public boolean getHasAccountSelectionList() {
+        return accountList != null;
+    }
+
+    /** The account id of the selected account's current user, or null. */
+    public String getSelectedAccountId() {
+        AccountImageAndDataView.AccountData account = selectedAccount;
+        return account != null && account.currentUser != null ? account.currentUser.accountId : null;
+    }
+
+    /** The preference whose channel was toggled last: the one saveAlertPreference sends. */
+    public AlertPreferenceJO getToggledAlertPreference() {
+        return currentAlertPreference;
+    }
+
+    public void setToggledAlertPreference(AlertPreferenceJO alertPreference) {
+        currentAlertPreference = alertPreference;
+    }
+
+    /** Saves with the given consent and the opted-in flag left as it is. */
+    public final void saveAlertPreference(ConsentJO consent) {
+        saveAlertPreference(consent, null);
+    }
 }

@@ -14,7 +14,9 @@ import app.profile.ProductCategory;
 import app.profile.ProfileSource;
 import app.profile.UserRole;
 import app.util2.ExtensionsKt;
+import app.network.result.ApiResult;
 
+import com.garvolia.phoenix.api.swagger.models.AccountDetailsJO;
 import com.garvolia.phoenix.api.swagger.models.AlertPreferenceJO;
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
 
@@ -131,5 +133,20 @@ public final class NotificationPrefsInteractor implements ProfileSource {
             sb.append(")");
             return sb.toString();
         }
+    }
+
+    /**
+     * The account's details (for its credit limit). The shared request is given the account id
+     * before it runs; a failed request or an empty body gives nothing.
+     */
+    public io.reactivex.Maybe<AccountDetailsJO> getAccountDetails(String accountId) {
+        AccountDetailsRequest request = this.accountDetailsCommand;
+        request.accountId = accountId;
+        return ((Single<ApiResult>) request.execute()).flatMapMaybe(result -> {
+            if (result instanceof ApiResult.Success && ((ApiResult.Success) result).value != null) {
+                return io.reactivex.Maybe.just((AccountDetailsJO) ((ApiResult.Success) result).value);
+            }
+            return io.reactivex.Maybe.<AccountDetailsJO>empty();
+        });
     }
 }

@@ -933,4 +933,6 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The goal list's sub-graph while that screen lives (GoalTransactionsFragment). */
     public static Object cryptoHelper;
+    /** The notification-settings sub-graph while that screen is open (NotificationPrefsActivityRadio). */
+    public static app.di.markers.SearchFactory notificationBroker;
 }

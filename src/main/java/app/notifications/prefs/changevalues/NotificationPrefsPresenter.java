@@ -30,7 +30,7 @@ import java.util.HashMap;
 /**
  * Edits one alert preference for an account and submits changes to its opt-in setting.
  */
-public final class NotificationPrefsPresenter extends BaseProfileEditPresenter {
+public final class NotificationPrefsPresenter extends BaseProfileEditPresenter<NotificationPrefsView> {
     public AlertPreferenceJO.CategoryCodeEnum categoryCode;
     public String accountCustomerId;
     public HashMap<String, Integer> valueIndexes;
@@ -70,21 +70,8 @@ public final class NotificationPrefsPresenter extends BaseProfileEditPresenter {
      * refresh state is shown after the base attach.
      */
     @Override
-    public void attachView(BaseView baseView, boolean z, boolean z2) {
+    public void attachView(NotificationPrefsView baseView, boolean z, boolean z2) {
         NotificationPrefsView notificationPrefsView = (NotificationPrefsView) baseView;
-        super.attachView(notificationPrefsView, z, z2);
-        if (z) {
-            notificationPrefsView.showRefresh();
-        }
-    }
-
-    /**
-     * This follows the same rule as attachView for the host: cast first, then show the refresh
-     * state when z is true.
-     */
-    @Override
-    public void attachView(PresenterHost presenterHost, boolean z, boolean z2) {
-        NotificationPrefsView notificationPrefsView = (NotificationPrefsView) presenterHost;
         super.attachView(notificationPrefsView, z, z2);
         if (z) {
             notificationPrefsView.showRefresh();
@@ -142,7 +129,7 @@ public final class NotificationPrefsPresenter extends BaseProfileEditPresenter {
                             // shown instead of resubmitting.
                             NotificationPrefsView notificationPrefsView2 = (NotificationPrefsView) presenter.getView();
                             if (notificationPrefsView2 != null) {
-                                notificationPrefsView2.showAlertMessage(presenter.preferencesStore.getAlertMessage());
+                                notificationPrefsView2.showAlertMessage(presenter.preferencesStore.getSavedEmail());
                             }
                         }
                     } else {
@@ -154,5 +141,23 @@ public final class NotificationPrefsPresenter extends BaseProfileEditPresenter {
                 }
             }
         });
+    }
+
+    /** The upper bound of the balance amount (the screen's credit limit). */
+    public BigDecimal getCreditLimit() {
+        return decimalValue;
+    }
+
+    public void setCreditLimit(BigDecimal creditLimit) {
+        this.decimalValue = creditLimit;
+    }
+
+    /** The days picker's labels with their day counts, in display order. */
+    public HashMap<String, Integer> getDaysMap() {
+        return valueIndexes;
+    }
+
+    public void setDaysMap(HashMap<String, Integer> daysMap) {
+        this.valueIndexes = daysMap;
     }
 }

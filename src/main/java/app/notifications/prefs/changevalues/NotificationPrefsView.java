@@ -11,7 +11,7 @@ public interface NotificationPrefsView extends ProfileEditView {
 
     void showDialog();
 
-    String getTitle();
+    CharSequence getTitle();
 
     String getSubtitle();
 
@@ -42,4 +42,13 @@ public interface NotificationPrefsView extends ProfileEditView {
     void showError();
 
     void showRefresh();
+
+    /** The payment category shows only the days picker: the amounts container is hidden. */
+    void showLoading7();
+
+    /** The generic error dialog. */
+    void showError2();
+
+    /** The purchase amount field's value, normalized; saveChanges writes it to MINIMUM_VALUE. */
+    String getPurchaseAmount();
 }

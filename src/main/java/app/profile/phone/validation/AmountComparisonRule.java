@@ -110,4 +110,9 @@ public final class AmountComparisonRule implements Validator {
   public boolean isValid() {
     return Validators.isValid(this);
   }
+
+  /** A rule that does not accept a blank amount. */
+  public AmountComparisonRule(int errorMessageId, BigDecimal threshold, ComparisonType comparison, BigDecimal upperThreshold) {
+    this(errorMessageId, threshold, comparison, upperThreshold, false, 0);
+  }
 }

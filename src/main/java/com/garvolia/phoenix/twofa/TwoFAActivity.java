@@ -145,4 +145,9 @@ public final class TwoFAActivity extends MviActivity<VerifyAccountView, VerifyAc
             return intent;
         }
     }
+
+    /** The sign-in challenge for the user (see Companion.newIntent). */
+    public static Intent createIntent(Context context, String username, boolean isAccountVerified) {
+        return companion.newIntent(context, username, isAccountVerified);
+    }
 }

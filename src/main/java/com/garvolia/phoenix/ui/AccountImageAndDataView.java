@@ -298,6 +298,7 @@ public final class AccountImageAndDataView extends ConstraintLayout {
      * holder's.
      */
     public void setImageFromApiResponse(ImageApiResponse response) {
+        lastImageResponse = response;
         Bitmap bitmap = response.toBitmap();
         if (bitmap == null) {
             return;
@@ -354,5 +355,29 @@ public final class AccountImageAndDataView extends ConstraintLayout {
         if (bitmap != null) {
             setImageFromBitmap(bitmap);
         }
+    }
+
+    /** The response placed last by setImageFromApiResponse. */
+    private ImageApiResponse lastImageResponse;
+
+    public String getTitle() {
+        return ((TextView) findViewById(R.id.account_image_and_data_title)).getText().toString();
+    }
+
+    public String getDescription() {
+        return ((TextView) findViewById(R.id.account_image_and_data_description)).getText().toString();
+    }
+
+    public AccountData getAccountAndImageViewData() {
+        return accountData;
+    }
+
+    public ImageApiResponse getImageFromApiResponse() {
+        return lastImageResponse;
+    }
+
+    /** The action icon on the right (the account picker's drop-down arrow). */
+    public void setActionIcon(int drawableResId, String contentDescription) {
+        setRightIcon(drawableResId, contentDescription);
     }
 }

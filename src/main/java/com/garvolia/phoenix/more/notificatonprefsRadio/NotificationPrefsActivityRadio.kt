@@ -17,7 +17,7 @@ import com.garvolia.phoenix.twofa.TwoFAActivity
 import com.garvolia.phoenix.ui.AccountImageAndDataView
 import com.garvolia.phoenix.ui.RadioButtonWithSubtext
 import kotlinx.android.synthetic.main.activity_notification_prefs.*
-import app.analytics.ProductAndAccountAnalyticsData
+import com.garvolia.phoenix.analytics.AccountAnalyticsData as ProductAndAccountAnalyticsData
 import app.analytics.ScreenAppearAnalyticsData
 import app.common.ui.DialogHelper
 import app.util2.hide
@@ -51,7 +51,7 @@ class NotificationPrefsActivityRadio : BaseActivity<AccountAlertsView, Notificat
         ErrorDialogInstance.startErrorActivity(this, errorState, analyticsData = screenAnalytics, extraMessage = extraMsg)
     }
 
-    override val layoutId: Int = R.layout.activity_notification_prefs
+    override fun getLayoutId(): Int = R.layout.activity_notification_prefs
 
     var adapter: NotificationPrefsAdapter? = null
 
@@ -86,7 +86,7 @@ class NotificationPrefsActivityRadio : BaseActivity<AccountAlertsView, Notificat
                     // selected.
                     it.selected = it.accountData?.currentUser?.accountId == selectedAccountId
                 }
-                view?.loadAlerts(accountSelectionList, AccountSelectionHandler(presenter), AccountIdsCollector(presenter))
+                getView()?.loadAlerts(accountSelectionList, AccountSelectionHandler(presenter), AccountIdsCollector(presenter))
             }
         }
     }
@@ -138,6 +138,18 @@ class NotificationPrefsActivityRadio : BaseActivity<AccountAlertsView, Notificat
      * only in onCreate and cleared in onDestroy.
      */
     override fun createPresenter() = App.notificationBroker!!.createNotificationSettingsPresenter()
+
+    // The presenter's names for the loading states, the fetched image and the end of a render.
+    override fun refreshAlerts() = showLoading()
+
+    override fun hideProgress() = hideLoading()
+
+    override fun showAlertOptions(imageApiResponse: AccountImageAndDataView.ImageApiResponse) = showImageResponse(imageApiResponse)
+
+    override fun showRetry() {
+        hideLoading()
+        showAccountDropdown()
+    }
 
     override fun showLoading() = notifications_loading_spinner.show()
 
@@ -228,7 +240,7 @@ class NotificationPrefsActivityRadio : BaseActivity<AccountAlertsView, Notificat
             defaultAlertPreference?.let { alertPreferenceJO ->
                 selectedAccount?.let { selectedAccount ->
                     selectedAccount.currentUser?.let {
-                        view?.updateAlertPreference(alertPreferenceJO, it.customerId, it.role, selectedAccount.accountType)
+                        getView()?.updateAlertPreference(alertPreferenceJO, it.customerId, it.role, selectedAccount.accountType)
                     }
                 }
             }
@@ -282,7 +294,7 @@ class NotificationPrefsActivityRadio : BaseActivity<AccountAlertsView, Notificat
                         // A missing customer or phone counts as not mobile and shows the
                         // confirmation dialog.
                         if (!(customer?.primaryPhone?.isIsMobile() ?: false)){
-                            view?.showConfirmation()
+                            getView()?.showConfirmation()
                         } else{
                             setAlertsEnabled(isToggled)
                         }
@@ -301,7 +313,7 @@ class NotificationPrefsActivityRadio : BaseActivity<AccountAlertsView, Notificat
                     // Alternate phone alerts must check to see if the alt phone is eligible and if not, ask user if they'd like to update the details
                     3 -> {
                         if (!(customer?.alternatePhone?.isIsMobile() ?: false)){
-                            view?.showConfirmation()
+                            getView()?.showConfirmation()
                         } else {
                             setAlertsEnabled(isToggled)
                         }
@@ -331,7 +343,7 @@ class NotificationPrefsActivityRadio : BaseActivity<AccountAlertsView, Notificat
                     defaultAlertPreference?.let { alertPreferenceJO ->
                         selectedAccount?.let { selectedAccount ->
                             selectedAccount.currentUser?.let {
-                                view?.saveAlertPreference(
+                                getView()?.saveAlertPreference(
                                         alertPreferenceJO, it.customerId, it.role, category, selectedAccount.accountType, it.accountId)
                             }
                         }
@@ -342,12 +354,13 @@ class NotificationPrefsActivityRadio : BaseActivity<AccountAlertsView, Notificat
                     firstAlertPreference?.let { alertPreferenceJO ->
                         selectedAccount?.let { selectedAccount ->
                             selectedAccount.currentUser?.let { user ->
-                                view?.saveAlertPreference(
+                                getView()?.saveAlertPreference(
                                         alertPreferenceJO, user.customerId, user.role, category, selectedAccount.accountType, user.accountId)
                             }
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -411,7 +424,7 @@ class NotificationPrefsActivityRadio : BaseActivity<AccountAlertsView, Notificat
             when (identifier) {
 
                 // add the missing details
-                0 -> activity.presenter.view?.showNetworkError()
+                0 -> activity.presenter.getView()?.showNetworkError()
 
                 // cancel and reload the preferences
                 1 -> {

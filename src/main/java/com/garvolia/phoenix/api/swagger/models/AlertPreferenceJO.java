@@ -85,6 +85,8 @@ public class AlertPreferenceJO implements Serializable {
 
     @JsonAdapter(CategoryCodeEnum.Adapter.class)
     public enum CategoryCodeEnum {
+        RATE("RATE"),
+        PAYMENT("PAYMENT"),
         CHQ("CHQ");
 
         public String value;

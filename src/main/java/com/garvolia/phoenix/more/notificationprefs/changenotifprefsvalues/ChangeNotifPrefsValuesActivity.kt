@@ -15,12 +15,12 @@ import app.analytics.ScreenAppearAnalyticsData
 import com.garvolia.phoenix.api.swagger.models.AlertPreferenceJO
 import com.garvolia.phoenix.api.swagger.models.AlertPreferenceJO.CategoryCodeEnum
 import com.garvolia.phoenix.api.swagger.models.AlertPreferenceVariablesJO.KeyEnum
-import com.garvolia.phoenix.common.AccountType
-import com.garvolia.phoenix.common.CurrentUserRole
-import com.garvolia.phoenix.common.analyticsName
-import com.garvolia.phoenix.common.isBankAccount
-import com.garvolia.phoenix.common.isCreditCard
-import com.garvolia.phoenix.dialogs.ErrorDialogs
+import app.profile.ProductCategory as AccountType
+import app.profile.UserRole as CurrentUserRole
+import app.util2.getAnalyticsName as analyticsName
+import app.util2.isChequing as isBankAccount
+import app.util2.isCredit as isCreditCard
+import app.common.ui.DialogHelper as ErrorDialogs
 import app.form.items.FormItemFactory
 import com.garvolia.phoenix.form.items.renderers.AmountInputRenderer
 import app.di.markers.SearchFactory
@@ -33,6 +33,8 @@ import ui.group.o
 import ui.group.p
 import app.form.model.e_2
 import app.form.binding.h
+import app.notifications.prefs.changevalues.NotificationPrefsPresenter
+import app.notifications.prefs.changevalues.NotificationPrefsView
 import java.math.BigDecimal
 
 class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefsView, NotificationPrefsPresenter>(), NotificationPrefsView {
@@ -75,7 +77,7 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
             productType = accountAnalyticsData?.productType)
         )
 
-        var thresholdType = AmountComparisonRule.CompareBy.GREATER_THAN_EQUALS
+        var thresholdType = AmountComparisonRule.ComparisonType.GREATER_THAN_EQUALS
         var creditLimit = BigDecimal.valueOf(1)
         val scrollToBottom = accountType.isBankAccount()
         val isCreditCard = accountType.isCreditCard()
@@ -86,7 +88,7 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
             creditLimit = BigDecimal.valueOf(0)
             val creditLimitBD = BigDecimal.valueOf(100000)
             presenter.creditLimit = creditLimitBD
-            thresholdType = AmountComparisonRule.CompareBy.RANGE
+            thresholdType = AmountComparisonRule.ComparisonType.RANGE
         }
         // For authorized users, the account balance group is hidden.
         if (presenter.isAuthorizedUser()) {
@@ -104,6 +106,7 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
                         // This writes the same slot as MAXIMUM_VALUE, so when both keys are
                         // present, the one later in the variables list wins.
                         KeyEnum.NOTIFY_ME_OF_ANY_PAYMENT_AMOUNT -> { maxVal = tmpVariable.value }
+                        else -> {}
                     }
                 }
                 // This must run before updateCreditLimit. It assigns accountBalanceField and
@@ -171,6 +174,7 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
                                 numDays = tmpVariable.value
                             }
                         }
+                        else -> {}
                     }
                 }
                 // This turns the stored day count into its display label, e.g. "3" becomes the
@@ -191,6 +195,7 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
                     view.showAccounts(presenter.daysMap.keys.toList(), numDays)
                 }
             }
+            else -> {}
         }
     }
 
@@ -202,7 +207,7 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
         enterAmountForm = i()
         enterAmountSubForm = p()
         val amountField = FormItemFactory.createAmountItem(R.string.purchase_amount_label, amount, amountFormatter,
-            AmountComparisonRule(errorMessage, max, AmountComparisonRule.CompareBy.RANGE, creditLimit), true,
+            AmountComparisonRule(errorMessage, max, AmountComparisonRule.ComparisonType.RANGE, creditLimit), true,
             isCreditLimit = scrollToBottom)
         purchaseAmountField = amountField
         val balanceField = accountBalanceField
@@ -287,7 +292,7 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
     override fun updateCreditLimitWithType(amount: BigDecimal?,
                                         min: BigDecimal?,
                                         max: BigDecimal?,
-                                        compareBy: AmountComparisonRule.CompareBy,
+                                        compareBy: AmountComparisonRule.ComparisonType,
                                         scrollToBottom: Boolean) {
         enterBalanceForm = i()
         enterBalanceSubForm = p()
@@ -445,6 +450,7 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
                                 tmpVariable.value = dayNumber.toString()
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -457,9 +463,11 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
                         KeyEnum.MAXIMUM_VALUE,
                         KeyEnum.NOTIFY_ME_OF_ANY_PAYMENT_AMOUNT -> {
                             tmpVariable.value = presenter.getView()?.getDescription() }
+                        else -> {}
                     }
                 }
             }
+            else -> {}
         }
         // A null argument marks this as a plain save; a successful two-factor result calls
         // saveOptIn(true) instead.
@@ -525,6 +533,20 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
                 putExtra(INTENT_EXTRA_ACCOUNT_ID, accountId)
             }
         }
+
+        /**
+         * The same screen under the argument names the notification settings screen uses; the
+         * label slot carries the current user's account id.
+         */
+        fun createIntent(activity: Activity,
+                         alertPreference: AlertPreferenceJO,
+                         accountCustomerId: String,
+                         role: CurrentUserRole,
+                         accountType: AccountType,
+                         updateCategory: CategoryCodeEnum?,
+                         updateCategoryLabel: String?): Intent =
+            createIntent(activity as Context, alertPreference, accountCustomerId, role, accountType, updateCategory,
+                updateCategoryLabel)
 
         private const val ALERT_PREFERENCE = "alert_preference"
         private const val ACCOUNT_CUSTOMER_ID_KEY = "account_customer_id"

@@ -469,4 +469,9 @@ public final class ProfileInformationActivity extends BaseActivity<ProfileInform
             return intent;
         }
     }
+
+    /** The profile information screen, open for editing. */
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent$default(Companion, context, false, null, 6);
+    }
 }
