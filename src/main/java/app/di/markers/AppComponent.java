@@ -2709,4 +2709,14 @@ public class AppComponent implements Marker {
 	public final Provider<com.google.gson.Gson> gsonProvider = () -> gson.get();
 	public final Provider<CommonParams> appConfigProvider = () -> appConfig.get();
 	public final Provider<RallarenApi> tokenRepositoryProvider = () -> tokenRepository.get();
+
+	/** The logout coordinator, analytics and resources under the notification-settings screens' names. */
+	public final Provider<LogoutCoordinator> presenter = () -> dashboardPresenter.get();
+	public final Provider<AnalyticsManager> contextProvider = () -> applicationContextProvider.get();
+	public final Provider<ResourceProvider> searchFeatures = () -> featureFlags.get();
+
+	/** The notification-settings sub-graph over this application graph (see SearchFactory). */
+	public final SearchFactory SearchFactory(app.notifications.model.NotificationSettingsConstants constants) {
+		return new SearchFactory(this, constants);
+	}
 }

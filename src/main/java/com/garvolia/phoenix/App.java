@@ -968,4 +968,6 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** A deep link waiting for the screen it opens; the accept-transfer screen clears it when it closes. */
     public static android.net.Uri pendingDeepLink;
+    /** The notification-settings sub-graph while that screen is open (NotificationPrefsActivityRadio). */
+    public static app.di.markers.SearchFactory notificationBroker;
 }
