@@ -130,4 +130,9 @@ public final class ProductAndAccountAnalyticsData implements Parcelable {
         }
 
     }
+
+    /** The analytics map, under the name the activation code screen reads it by. */
+    public HashMap<String, String> getContextData() {
+        return analyticsMap;
+    }
 }

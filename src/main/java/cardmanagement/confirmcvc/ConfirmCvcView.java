@@ -2,7 +2,7 @@ package cardmanagement.confirmcvc;
 
 import app.analytics.ProductAndAccountAnalyticsData;
 import app.cards.manage.details.base.CardView;
-import app.cards.manage.details.base.ReducedCardInfo;
+import app.card.activate.flow.ReducedCardInfo;
 import com.garvolia.phoenix.api.swagger.models.CvcValidationResponseJO;
 
 /**

@@ -20,7 +20,7 @@ import app.cards.manage.details.base.CardData;
 import app.cards.manage.details.base.CardPresenter;
 import app.cards.manage.details.base.CardView;
 import app.cards.manage.details.base.LoadingView;
-import app.cards.manage.details.base.ReducedCardInfo;
+import app.card.activate.flow.ReducedCardInfo;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public final class ConfirmExpiryCvcPresenter extends CardPresenter<ConfirmCvcVie
             final CardData updatedData = this.cardData = new CardData(cardData.cardId, cardData.cardNumber, cardData.cardType, reducedCardInfo, cardData.cardStatus, cardData.productAccountData);
             navigate(new Presenter.NavigationListener() {
               @Override
-              public void onViewAttached(PresenterHost view, boolean firstAttach, boolean recreated) {
+              public void onNavigate(PresenterHost view, boolean firstAttach, boolean recreated) {
                 ConfirmCvcView confirmView = (ConfirmCvcView) view;
                 Intrinsics.checkNotNullParameter(confirmView, "view");
                 // Returns the screen to step 2 with an empty CVC field and the refreshed card

@@ -13,7 +13,7 @@ public final class ViewUpdateAction<V extends PresenterHost> implements Presente
   public static final ViewUpdateAction INSTANCE = new ViewUpdateAction<>();
 
   @Override
-  public void onViewAttached(PresenterHost view, boolean firstAttach, boolean recreated) {
+  public void onNavigate(PresenterHost view, boolean firstAttach, boolean recreated) {
     CardView cardView = (ConfirmCvcView) view;
     Intrinsics.checkNotNullParameter(cardView, "view");
     cardView.finishWithCancel();

@@ -107,7 +107,41 @@ public class TextValidatedItem extends TextItem {
             if (formatter != null) {
                 converter = formatter;
             }
+            if (isOptional != null) {
+                required = !isOptional;
+            }
+            if (showHelper) {
+                helperResId = helperTextRes;
+            }
             return new TextValidatedItem(this);
+        }
+
+        // The card screens' names for the same settings: a field that may stay empty (isOptional),
+        // a helper text shown under it (showHelper, helperTextRes), and whether it takes the focus
+        // when the form shows.
+        public Boolean isOptional;
+        public boolean showHelper;
+        public int helperTextRes;
+        public boolean requestFocus;
+
+        public Builder validateWith(Validator<String> validator) {
+            return addValidator(validator);
+        }
+
+        public Builder converter(InputRules converter) {
+            this.converter = converter;
+            return this;
+        }
+
+        public Builder enabled(boolean enabled) {
+            this.enabled = enabled;
+            return this;
+        }
+
+        /** The field's keyboard action ends the form (the field is its last item). */
+        public Builder actionButton(boolean actionButton) {
+            this.lastItem = actionButton;
+            return this;
         }
     }
 
@@ -127,4 +161,33 @@ public class TextValidatedItem extends TextItem {
 
     /** Whether the field shows its error text (TextItemBinder reads it). */
     public boolean showError = true;
+
+    // The card screens' names for reading and setting the field.
+
+    public void setText(String text, boolean push) {
+        updateValue(text, push);
+    }
+
+    public void updateError(String error) {
+        setError(error);
+    }
+
+    /** Hides the field's error until its value is checked again. */
+    public void clear() {
+        clearError();
+    }
+
+    /** The value as the field shows it (through its converter), or null while it has none. */
+    public String currentValue() {
+        String value = getValue();
+        if (value == null || converter == null) {
+            return value;
+        }
+        return converter.sanitize(converter.normalize(value));
+    }
+
+    /** The value when it passes the field's checks, else null. */
+    public String validValue() {
+        return valid ? currentValue() : null;
+    }
 }

@@ -943,8 +943,11 @@ public class App extends Application implements ActivityLifecycleListener {
     /** The card activation and PIN graph, built on first use. */
     public static synchronized Object providePaymentService() {
         if (paymentService == null) {
-            paymentService = new com.garvolia.phoenix.di.component.sub.AppComponentFactory(component);
+            paymentService = cardComponent = new com.garvolia.phoenix.di.component.sub.AppComponentFactory(component);
         }
         return paymentService;
     }
+
+    /** The same graph, under the name the activation code screen reads it by (set with paymentService). */
+    public static com.garvolia.phoenix.di.component.sub.AppComponentFactory cardComponent;
 }

@@ -69,9 +69,9 @@ public abstract class ConfirmCardInfoFragment<PRESENTER extends CvcValidationPre
     @Override
     public void setTitleRes(int titleRes) {
         setTitle(titleRes);
-        androidx.appcompat.app.ActionBar actionBar = Pa();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(titleRes);
+            actionBar.setTitle(titleRes);
         }
     }
 
@@ -91,9 +91,9 @@ public abstract class ConfirmCardInfoFragment<PRESENTER extends CvcValidationPre
     public void refreshCardList() {
         // onSubmitCvc runs before the list is refreshed.
         onSubmitCvc();
-        RecyclerView.g adapter = ((ConfirmCardInfoView) _$_findCachedViewById(ViewIds.confirm_card_info_view)).adapter;
+        RecyclerView.Adapter adapter = ((ConfirmCardInfoView) _$_findCachedViewById(ViewIds.confirm_card_info_view)).adapter;
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         } else {
             // With no adapter this branch never returns normally. throw null raises a
             // NullPointerException.

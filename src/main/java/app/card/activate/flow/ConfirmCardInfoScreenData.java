@@ -128,4 +128,9 @@ public final class ConfirmCardInfoScreenData implements Parcelable {
         $this$apply.writeInt(this.cta);
         $this$apply.writeParcelable(this.productAndAccountAnalyticsData, flags);
     }
+
+    /** The id of the card the screen is about (null without a card). */
+    public String getCardId() {
+        return reducedCardInfo != null ? reducedCardInfo.cardId : null;
+    }
 }

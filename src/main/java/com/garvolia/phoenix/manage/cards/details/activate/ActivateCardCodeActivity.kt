@@ -15,11 +15,11 @@ import com.garvolia.phoenix.manage.cards.details.activate.transunion.TransunionA
 import com.garvolia.phoenix.manage.cards.details.pin.ChangePinActivity
 import com.garvolia.phoenix.manage.cards.details.success.ActivateCardSuccessActivity
 import com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity
-import app.core.main.analytics.ActivityResult
+import app.analytics.ProductAndAccountAnalyticsData as ActivityResult
 import app.analytics.ScreenAppearAnalyticsData
 import app.common.ui.DialogHelper
-import app.core.main.common.util.AccountType
-import app.core.main.common.util.displayDialog
+import app.dashboard.model.AccountKind as AccountType
+import app.util2.showIncorrectInfoDialog as displayDialog
 import app.util2.toReducedCardInfo
 import app.core.main.manage.cards.details.activate.ActivateCardCodePresenter
 import app.core.main.manage.cards.details.activate.ActivateCardCodeView
@@ -27,8 +27,8 @@ import app.core.main.manage.cards.details.activate.CodeConverter
 import app.core.main.manage.cards.details.activate.Response
 import app.core.main.manage.cards.details.common.BaseConfirmCardInfoActivity
 import app.core.main.manage.cards.details.common.CardCodeView
-import app.core.main.manage.cards.details.common.ConfirmCardInfoScreenData
-import app.core.main.manage.cards.details.common.ReducedCardInfo
+import app.card.activate.flow.ConfirmCardInfoScreenData
+import app.card.activate.flow.ReducedCardInfo
 import app.cards.activate.success.ActivateCardSuccessScreenData
 import app.cards.activate.success.PrimaryCtaAction
 import app.errorstate.ErrorStates.ErrorState
@@ -226,7 +226,7 @@ class ActivateCardCodeActivity : BaseConfirmCardInfoActivity<ActivateCardCodePre
     }
 
     override fun openChangePin(referenceId: String, uniqueIdResponseJO: UniqueIdResponseJO, requestCode: Int, cardInfo: ReducedCardInfo, result: ActivityResult?) {
-        with(ChangePinActivity) {
+        with(ChangePinActivity.factory) {
             // The intent carries ACTIVATE_CARD so the PIN screen runs as part of activation rather
             // than a standalone change.
             startActivityForResult(newIntent(this@ActivateCardCodeActivity, cardInfo, referenceId, ChangePinActivity.PinFlow.ACTIVATE_CARD, result, uniqueIdResponseJO), requestCode)

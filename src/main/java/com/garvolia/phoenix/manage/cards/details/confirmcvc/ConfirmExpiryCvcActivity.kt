@@ -16,11 +16,14 @@ import app.errorstate.ErrorStates.ErrorState
 import com.garvolia.phoenix.di.component.sub.AppComponentFactory
 import app.common.ui.DialogHelper
 import com.garvolia.phoenix.manage.cards.details.activate.ActivateCardCodeActivity
-import com.garvolia.phoenix.manage.cards.details.common.CardInfo
+import app.card.activate.flow.ReducedCardInfo as CardInfo
 import com.garvolia.phoenix.manage.cards.details.common.CardInfoBaseActivity
-import com.garvolia.phoenix.manage.cards.details.common.ConfirmCardInfoScreenData
+import app.card.activate.flow.ConfirmCardInfoScreenData
 import com.garvolia.phoenix.manage.cards.details.pin.ChangePinActivity
 import app.api.uniqueid.CvcValidationCall
+import cardmanagement.confirmcvc.ConfirmCvcRequester
+import cardmanagement.confirmcvc.ConfirmCvcView
+import cardmanagement.confirmcvc.ConfirmExpiryCvcPresenter
 
 import app.util2.showIncorrectInfoDialog
 

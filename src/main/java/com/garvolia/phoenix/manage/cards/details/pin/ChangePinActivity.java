@@ -426,6 +426,11 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
             intent.putExtra("PRODUCT_ACCOUNT_ANALYTICS_INTENT_KEY", productAndAccountAnalyticsData);
             return intent;
         }
+
+        /** createIntent, under the name the activation-code screen calls it by. */
+        public final Intent newIntent(Context context, ReducedCardInfo cardInfo, String referenceId, PinFlow pinFlow, ProductAndAccountAnalyticsData productAndAccountAnalyticsData, UniqueIdResponseJO uniqueIdResponse) {
+            return createIntent(context, cardInfo, referenceId, pinFlow, productAndAccountAnalyticsData, uniqueIdResponse);
+        }
     }
 
     // The listener's callbacks under the names the activation observers call; each opens the
@@ -443,5 +448,10 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
     @Override
     public void onCardDeleted(ProductAndAccountAnalyticsData analyticsInfo, int reqCodeStartActivityForResult) {
         onCardToggled(analyticsInfo, reqCodeStartActivityForResult);
+    }
+
+    /** The factory's intent, as the CVC screen asks for it. */
+    public static Intent createIntent(Context context, ReducedCardInfo cardInfo, String referenceId, PinFlow pinFlow, ProductAndAccountAnalyticsData productAndAccountAnalyticsData, UniqueIdResponseJO uniqueIdResponse) {
+        return factory.createIntent(context, cardInfo, referenceId, pinFlow, productAndAccountAnalyticsData, uniqueIdResponse);
     }
 }
