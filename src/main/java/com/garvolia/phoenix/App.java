@@ -953,7 +953,7 @@ public class App extends Application implements ActivityLifecycleListener {
     /** The card activation and PIN graph, built on first use. */
     public static synchronized Object providePaymentService() {
         if (paymentService == null) {
-            paymentService = new com.garvolia.phoenix.di.component.sub.AppComponentFactory(component);
+            paymentService = cardComponent = new com.garvolia.phoenix.di.component.sub.AppComponentFactory(component);
         }
         return paymentService;
     }
@@ -970,4 +970,7 @@ public class App extends Application implements ActivityLifecycleListener {
     public static android.net.Uri pendingDeepLink;
     /** The notification-settings sub-graph while that screen is open (NotificationPrefsActivityRadio). */
     public static app.di.markers.SearchFactory notificationBroker;
+
+    /** The same graph, under the name the activation code screen reads it by (set with paymentService). */
+    public static com.garvolia.phoenix.di.component.sub.AppComponentFactory cardComponent;
 }
