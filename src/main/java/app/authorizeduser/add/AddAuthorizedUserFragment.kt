@@ -82,7 +82,7 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
      * hideLoadingOverlayAlias.
      */
     private var addressFormController: AddressFormSection? = null
-    private var actionHandler: ((View) -> Unit)? = null
+    @JvmField var actionHandler: ((View) -> Unit)? = null
 
     override fun getLayoutId() = R.layout.fragment_add_authroized_user
 

@@ -18,7 +18,7 @@ public final class DisabledStateListener implements ValidityListener {
 
     @Override // app.form.model.ValidityListener
     public final void onValidityChanged(boolean z) {
-        AddAuthorizedUserPresenter presenter2 = this.owner.getPresenter();
+        AddAuthorizedUserPresenter presenter2 = this.owner.presenter;
         if (!presenter2.isInitial) {
             AddressContactJO addressContactJO = presenter2.selectedAddress;
             if (addressContactJO == null) {
