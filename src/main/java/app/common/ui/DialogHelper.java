@@ -528,11 +528,6 @@ public final class DialogHelper {
         INSTANCE.showTwoButtonDialog(context, title, body, positiveText, negativeText, positiveListener, negativeListener);
     }
 
-    /** The generic error dialog, under the name the card screens call it by. */
-    public static void showError02Dialog(Context context) {
-        INSTANCE.showError02Dialog(context, null, null);
-    }
-
     /** A one-button dialog of the given message (none when null); its OK button closes it. */
     public static void showSimpleDialog(Context context, String message) {
         new android.app.AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
