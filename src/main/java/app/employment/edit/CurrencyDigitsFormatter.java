@@ -77,9 +77,4 @@ public final class CurrencyDigitsFormatter implements InputRules {
     public CurrencyDigitsFormatter(int maxDigits) {
         this(maxDigits, null, 2);
     }
-
-    /** At most maxDigits digits, in the default currency format (see the mask constructor). */
-    public CurrencyDigitsFormatter(int maxDigits) {
-        this(maxDigits, null, 2);
-    }
 }

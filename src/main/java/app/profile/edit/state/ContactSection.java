@@ -9,7 +9,7 @@ public enum ContactSection {
     PRIMARY_PHONE,
     ALTERNATE_PHONE,
     EMAIL,
-    EMPLOYMENT
+    EMPLOYMENT;
 
     // The KYC screen's names for the same sections.
     public static final ContactSection PRIMARY = PRIMARY_ADDRESS;

@@ -150,9 +150,4 @@ public final class TwoFAActivity extends MviActivity<VerifyAccountView, VerifyAc
     public static Intent createIntent(Context context, String username, boolean isAccountVerified) {
         return companion.newIntent(context, username, isAccountVerified);
     }
-
-    /** The sign-in challenge for the user (see Companion.newIntent). */
-    public static Intent createIntent(Context context, String username, boolean isAccountVerified) {
-        return companion.newIntent(context, username, isAccountVerified);
-    }
 }
