@@ -35,11 +35,11 @@ import app.ui.common.ButtonState
 import com.garvolia.phoenix.ui.CTAButton
 import app.common.ui.DialogHelper
 import java.util.ArrayList
-import x0.a.a.a.d
-import ui.group.o
-import ui.group.p
-import app.form.header.c
-import app.form.binding.h
+import forms.core.text.formatter.MaxLengthFormatter
+import ui.group.LabelProvider
+import ui.group.ItemGroup
+import app.form.header.TextValidatedItem
+import app.form.binding.TextItemBinder
 
 /**
  * Lets the user dispute transactions and passes the result back to the calling activity.
@@ -48,7 +48,7 @@ class DisputeTransactionActivity :
     AttachmentBaseActivity<DocumentIdJO, DisputeTransactionsView, DisputeTransactionsPresenter>(),
     DisputeTransactionsView,
     TransactionListAdapter.Listener {
-    lateinit var commentsTextValidatedItem: c
+    lateinit var commentsTextValidatedItem: TextValidatedItem
 
     val transactionsAdapter by lazy { TransactionListAdapter(
         this
@@ -67,26 +67,26 @@ class DisputeTransactionActivity :
     }
 
     override fun showDisputeSubmittedMessage() {
-        val groupedItemList = x0.a.b.i()
-        val mainGroup = p()
+        val groupedItemList = ui.group.GroupedItemList()
+        val mainGroup = ItemGroup()
 
-        val maxLengthValidator = d(1000)
+        val maxLengthValidator = MaxLengthFormatter(1000)
         // The submit click (index 2) reads this lateinit property. This method must run before
         // submit, or that read throws UninitializedPropertyAccessException.
-        commentsTextValidatedItem = c(
-            c.a(R.string.comments_label).apply {
-                e = maxLengthValidator
-                i = false
-                g = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        commentsTextValidatedItem = TextValidatedItem(
+            TextValidatedItem.Builder(R.string.comments_label).apply {
+                formatter = maxLengthValidator
+                multiline = false
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             }
         )
-        mainGroup.a(commentsTextValidatedItem)
+        mainGroup.addItem(commentsTextValidatedItem)
 
-        groupedItemList.a(mainGroup)
+        groupedItemList.addGroup(mainGroup)
 
-        val formsController = x0.a.b.q.c(this, groupedItemList)
-        val stringProvider = o { resourceId -> getString(resourceId) }
-        formsController.a(h(
+        val formsController = app.form.ui.FormController(this, groupedItemList)
+        val stringProvider = LabelProvider { resourceId -> getString(resourceId) }
+        formsController.register(TextItemBinder(
             R.layout.custom_form_text_input_item_with_padding,
             R.id.form_text_input_item,
             stringProvider,
