@@ -25,7 +25,7 @@ import app.util2.ExtensionsKt;
 import ui.group.ItemGroup;
 import app.form.spinner.ChoiceItem;
 import app.form.header.TextValidatedItem;
-import forms.core.text.format.InputFormatter;
+import forms.core.text.formatter.PostalCodeFormatter;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public final class AddressFormSection extends ItemGroup {
         postalCodeBuilder.validators.add(this.provinceValidator);
         postalCodeBuilder.optional = false;
         postalCodeBuilder.inputType = 16529;
-        postalCodeBuilder.formatter = new InputFormatter();
+        postalCodeBuilder.formatter = new PostalCodeFormatter();
         postalCodeBuilder.readOnly = false;
         postalCodeBuilder.initialValue = defaultValueString != null ? defaultValueString : emptyValue;
         TextValidatedItem postalCode = postalCodeBuilder.build();

@@ -97,15 +97,42 @@ public class TextValidatedItem extends TextItem {
             return this;
         }
 
+        /** The same fluent steps under the set- names the employment screens use. */
+        public Builder setMultiline(boolean multiline) {
+            return multiline(multiline);
+        }
+
+        public Builder setInputType(int inputType) {
+            return inputType(inputType);
+        }
+
+        public Builder setConverter(InputRules converter) {
+            return formatter(converter);
+        }
+
+        public Builder setLastItem(boolean lastItem) {
+            return lastItem(lastItem);
+        }
+
         /** The same as addValidator, under the name the TIN screen uses. */
         public Builder validator(Validator<String> validator) {
             return addValidator(validator);
         }
 
+        /** Set by the address section: an optional field is not required, a read-only one is not enabled. */
+        public Boolean optional;
+        public Boolean readOnly;
+
         @Override
         public TextValidatedItem build() {
             if (formatter != null) {
                 converter = formatter;
+            }
+            if (optional != null) {
+                required = !optional;
+            }
+            if (readOnly != null) {
+                enabled = !readOnly;
             }
             return new TextValidatedItem(this);
         }

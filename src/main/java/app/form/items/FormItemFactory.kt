@@ -9,6 +9,13 @@ import app.form.model.Validator
 import app.profile.phone.validation.EmailValidator
 import app.profile.phone.validation.PhoneNumberRule
 import app.validation.NotEmptyValidator
+import app.validation.NotBlankValidator
+import app.validation.NotEqualValidator
+import app.form.model.ObservableValue
+import app.form.spinner.ChoiceItem
+import app.profile.phone.validation.FieldValidator
+import app.util2.getProvinceCodeFromProvinceName
+import com.garvolia.phoenix.api.swagger.models.ProvinceStateReferenceJO
 import ca.pcfinancial.bank.R
 import java.math.BigDecimal
 import text.filter.InputRules
@@ -203,6 +210,128 @@ object FormItemFactory {
         validator: Validator<*>?, lastItem: Boolean, listener: ChangeObserver<*>?, mask: Int
     ): DecimalFieldItem =
         createCurrencyItemMasked(factory, labelRes, initialValue, helperRes, maxLength, validator, lastItem, listener, mask)
+
+    /*
+     * The address fields of the address and employment sections. The mailing flag names the
+     * section the field serves; the fields are the same for both.
+     */
+
+    /** The street line of an address (number and street), required unless optional. */
+    fun createStreetAddressItem(
+        value: String?,
+        isMailingAddress: Boolean = false,
+        enabled: Boolean = true,
+        optional: Boolean = false,
+        lastItem: Boolean = false
+    ): TextValidatedItem = addressLine(R.string.street_address_label, value, enabled, optional, lastItem,
+        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+
+    @JvmStatic
+    @JvmName("createStreetAddressItem")
+    fun createStreetAddressItemMasked(
+        factory: FormItemFactory, value: String?, isMailingAddress: Boolean, enabled: Boolean, optional: Boolean,
+        lastItem: Boolean, mask: Int
+    ): TextValidatedItem =
+        factory.createStreetAddressItem(
+            value,
+            mask and 2 == 0 && isMailingAddress,
+            mask and 4 != 0 || enabled,
+            mask and 8 == 0 && optional,
+            mask and 16 == 0 && lastItem
+        )
+
+    /** The apartment or unit of an address, which may stay empty. */
+    fun createAptUnitItem(
+        value: String?,
+        isMailingAddress: Boolean = false,
+        enabled: Boolean = true,
+        lastItem: Boolean = false
+    ): TextValidatedItem = addressLine(R.string.apt_unit_label, value, enabled, true, lastItem,
+        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+
+    @JvmStatic
+    @JvmName("createAptUnitItem")
+    fun createAptUnitItemMasked(
+        factory: FormItemFactory, value: String?, isMailingAddress: Boolean, enabled: Boolean, lastItem: Boolean,
+        mask: Int
+    ): TextValidatedItem =
+        factory.createAptUnitItem(
+            value,
+            mask and 2 == 0 && isMailingAddress,
+            mask and 4 != 0 || enabled,
+            mask and 8 == 0 && lastItem
+        )
+
+    /** The city of an address in the given country, required. */
+    fun createCityItem(
+        value: String?,
+        enabled: Boolean = true,
+        countryCode: String? = null,
+        isMailingAddress: Boolean = false,
+        lastItem: Boolean = false
+    ): TextValidatedItem = addressLine(R.string.city_label, value, enabled, false, lastItem,
+        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+
+    @JvmStatic
+    @JvmName("createCityItem")
+    fun createCityItemMasked(
+        factory: FormItemFactory, value: String?, enabled: Boolean, countryCode: String?, isMailingAddress: Boolean,
+        lastItem: Boolean, mask: Int
+    ): TextValidatedItem =
+        factory.createCityItem(
+            value,
+            mask and 2 != 0 || enabled,
+            if (mask and 4 != 0) null else countryCode,
+            mask and 8 == 0 && isMailingAddress,
+            mask and 16 == 0 && lastItem
+        )
+
+    /**
+     * The Canadian province picker. The picked province's code goes into the postal code's
+     * validator, and the postal code is checked again against it.
+     */
+    fun createProvinceDropdown(
+        provinceName: String?,
+        hint: String,
+        validator: FieldValidator,
+        postalCodeItem: TextItem,
+        provinces: List<ProvinceStateReferenceJO>,
+        enabled: Boolean = true
+    ): ChoiceItem {
+        val builder = ChoiceItem.Builder(enabled, hint, provinces.map { it.name ?: "" }.toTypedArray())
+        builder.validators.add(NotEqualValidator(hint, R.string.er_04_0027))
+        builder.initialValue = provinceName ?: hint
+        val item = ChoiceItem(builder)
+        item.valueObservers.add(object : ChangeObserver<String> {
+            override fun onChanged(model: ObservableValue<String>, oldValue: String?, newValue: String?) {
+                validator.value = getProvinceCodeFromProvinceName(provinces, newValue)
+                postalCodeItem.validate()
+            }
+        })
+        return item
+    }
+
+    @JvmStatic
+    @JvmName("createProvinceDropdown")
+    fun createProvinceDropdownMasked(
+        factory: FormItemFactory, provinceName: String?, hint: String, validator: FieldValidator,
+        postalCodeItem: TextItem, provinces: List<ProvinceStateReferenceJO>, enabled: Boolean, mask: Int
+    ): ChoiceItem =
+        factory.createProvinceDropdown(provinceName, hint, validator, postalCodeItem, provinces, mask and 32 != 0 || enabled)
+
+    private fun addressLine(labelRes: Int, value: String?, enabled: Boolean, optional: Boolean, lastItem: Boolean,
+                            inputType: Int): TextValidatedItem {
+        val builder = TextValidatedItem.Builder(labelRes)
+        if (!optional) {
+            builder.validators.add(NotBlankValidator(R.string.er_08_0026))
+        }
+        builder.inputType(inputType)
+        builder.initialValue(value ?: "")
+        builder.required = !optional
+        builder.enabled = enabled
+        builder.lastItem = lastItem
+        return builder.build()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun asStringObserver(observer: ChangeObserver<*>): ChangeObserver<String> = observer as ChangeObserver<String>

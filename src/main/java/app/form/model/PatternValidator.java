@@ -4,7 +4,7 @@ package app.form.model;
  * Null fails; the pattern must match the whole string. Values that are not strings fail the cast.
  */
 public abstract class PatternValidator
-        implements Validator {
+        implements Validator<String> {
     public abstract String pattern();
     @Override
     public boolean isValid() {
@@ -12,7 +12,7 @@ public abstract class PatternValidator
     }
 
     @Override
-    public boolean matches(Object newValue) {
+    public boolean matches(String newValue) {
         String value = (String) newValue;
         return value != null && value.matches(pattern());
     }

@@ -44,6 +44,11 @@ public class ChoiceItem extends ObservableValue<String> {
         return (String) this.valueBox.value;
     }
 
+    /** The same selection under the plain name. */
+    public String getValue() {
+        return getSelectedValue();
+    }
+
     public static class Builder {
         public boolean enabled;
         public String[] items;

@@ -51,8 +51,8 @@ import app.util2.isUnemployedState
 import app.validation.LengthRangeValidator
 import app.validation.NotEqualValidator
 import text.filter.InputRules
-import text.rules.MaxLengthRule
-import text.rules.PostalCodeFilter
+import forms.core.text.formatter.MaxLengthFormatter as MaxLengthRule
+import forms.core.text.formatter.PostalCodeFormatter as PostalCodeFilter
 import java.util.ArrayList
 
 class EmploymentPresenter(
@@ -312,7 +312,7 @@ class EmploymentPresenter(
     }
 
     private fun buildCityItem(city: String?, country: String?) {
-        cityItem = FormItemFactory.createCityItem(city, country = country, enabled = true)
+        cityItem = FormItemFactory.createCityItem(city, countryCode = country, enabled = true)
     }
 
     private fun buildAddressLine1Item(street: AddressContactJO?) {

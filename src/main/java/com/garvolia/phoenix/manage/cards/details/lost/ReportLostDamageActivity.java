@@ -34,8 +34,8 @@ import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 import com.garvolia.phoenix.manage.cards.details.common.ConfirmCardInfoView;
 import com.garvolia.phoenix.manage.cards.details.lost.confirm.address.ConfirmAddressActivity;
 
-import formkit.core.form.items.base.ValidatedItem;
-import formkit.core.form.items.base.ValueChangeListener;
+import app.form.model.ObservableValue;
+import app.form.model.ChangeObserver;
 import app.form.toggle.SwitchItem;
 import app.form.header.TextValidatedItem;
 import app.validation.DigitsOnlyValidator;
@@ -158,13 +158,13 @@ public final class ReportLostDamageActivity extends CardActionActivity<ReportLos
 
     @Override
     public void clearCvcInput() {
-        ValidatedItem cvcInput = this.cvcInput;
+        ObservableValue cvcInput = this.cvcInput;
         if (cvcInput != null) {
-            cvcInput.setValue("", false);
-            cvcInput.lastValue = "";
-            ValueChangeListener valueChangeListener = cvcInput.valueChangeListener;
+            cvcInput.updateValue("", false);
+            cvcInput.committedValue = "";
+            ChangeObserver valueChangeListener = cvcInput.valueObservers.isEmpty() ? null : (ChangeObserver) cvcInput.valueObservers.get(0);
             if (valueChangeListener != null) {
-                valueChangeListener.onValueChanged("");
+                valueChangeListener.onValueChanged(cvcInput, "", "");
             }
         }
     }

@@ -41,9 +41,9 @@ import forms.lib.core.items.base.FormValidityListener
 import app.form.header.TextItem
 import app.form.toggle.SwitchItem
 import forms.lib.core.renderers.CheckboxRenderer
-import forms.lib.core.renderers.DividerRenderer
-import forms.lib.core.renderers.TextHeaderRenderer
-import forms.lib.core.renderers.TextInputRenderer
+import app.form.binding.DividerItemBinder as DividerRenderer
+import app.form.binding.SimpleTextHeaderItemBinder as TextHeaderRenderer
+import app.form.binding.TextItemBinder as TextInputRenderer
 import app.ui.hintspinner.HintSpinnerRenderer
 import kotlinx.android.synthetic.main.activity_profile_info_edit.*
 
