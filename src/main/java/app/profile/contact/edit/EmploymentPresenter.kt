@@ -548,7 +548,7 @@ class EmploymentPresenter(
                 }
                 setSaving(true)
                 // Continues loading through the phone validation subscription.
-                PhonesValidationAction.get().subscribe(ProfileLoadSubscriber(this))
+                profileInteractor.getProfileInformation().subscribe(ProfileLoadSubscriber<Any>(this))
             } else {
                 loadCustomer(CustomerViewUpdater(this))
             }
@@ -835,4 +835,10 @@ class EmploymentPresenter(
         }
         return detail
     }
+
+    // Sends the customer the callback holds once a view is attached.
+    private fun patchCustomer(callback: PatchCustomerCallback<ProfileEditView>) = runOnView(callback)
+
+    // Shows the customer as loaded once a view is attached.
+    private fun loadCustomer(updater: CustomerViewUpdater<ProfileEditView>) = runOnView(updater)
 }

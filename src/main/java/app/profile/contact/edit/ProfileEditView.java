@@ -116,4 +116,11 @@ public interface ProfileEditView extends BaseProfileEditView {
 
     /** The employment groups, shown after loading and again whenever a dropdown rebuilds them. */
     void showEmploymentItems(ItemGroup dropdownSubForm, EmployerSection extraDropdownSubForm, IncomeSection incomeSubForm, ItemGroup countryStateSubForm);
+
+    /** The loaded customer's sections, as CustomerViewUpdater shows them. */
+    void showMailingAddress(CustomerJO customerJO, boolean isMailingSameAsPrimaryAddress, List<ProvinceStateReferenceJO> provinceList);
+
+    void showPrimaryPhone(CustomerJO customerJO, String number, boolean isMobile, List<ProvinceStateReferenceJO> provinceList);
+
+    void showAlternatePhone(CustomerJO customerJO, String number, boolean isMobile, List<ProvinceStateReferenceJO> provinceList);
 }

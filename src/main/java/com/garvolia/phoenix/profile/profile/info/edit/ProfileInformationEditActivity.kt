@@ -675,4 +675,13 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
         } else {
             addEmploymentForm(itemGroup, employerSection, incomeSection, itemGroup2)
         }
+
+    override fun showMailingAddress(customerJO: CustomerJO, isMailingSameAsPrimaryAddress: Boolean, provinceList: List<ProvinceStateReferenceJO>) =
+        addMailingAddressForm(customerJO, isMailingSameAsPrimaryAddress, provinceList)
+
+    override fun showPrimaryPhone(customerJO: CustomerJO, number: String, isMobile: Boolean, provinceList: List<ProvinceStateReferenceJO>) =
+        addPrimaryPhoneForm(customerJO, number, isMobile, provinceList)
+
+    override fun showAlternatePhone(customerJO: CustomerJO, number: String, isMobile: Boolean, provinceList: List<ProvinceStateReferenceJO>) =
+        addSecondaryPhoneForm(customerJO, number, isMobile, provinceList)
 }
