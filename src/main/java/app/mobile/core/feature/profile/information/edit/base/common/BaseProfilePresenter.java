@@ -105,4 +105,11 @@ public abstract class BaseProfilePresenter<V extends ProfileView> extends TwoFac
             }
         }
     }
+
+    /**
+     * The patch result's error, as a screen's presenter may handle it first; by default onError.
+     */
+    public void handleError(ApiError apiError) {
+        onError(apiError);
+    }
 }

@@ -26,7 +26,7 @@ public final class ProfileResultConsumer<T> implements io.reactivex.functions.Co
         }
         // Any other kind of result only hides loading.
         if (result instanceof ApiResult.Error) {
-            presenter.onError((ApiError) ((ApiResult.Error) result).error);
+            presenter.handleError((ApiError) ((ApiResult.Error) result).error);
         } else if (result instanceof ApiResult.Success) {
             Object data = ((ApiResult.Success) result).data;
             if (data != null) {
