@@ -621,7 +621,6 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
      * The image and the details load only when the first flag is set. Both onViewAttached
      * overloads behave the same way.
      */
-    @Override
     public void onViewAttached(BaseView baseView, boolean z, boolean z2) {
         GoalEditView goalEditView = (GoalEditView) baseView;
         Intrinsics.checkParameterIsNotNull(goalEditView, "view");
@@ -715,7 +714,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
             Intrinsics.checkParameterIsNotNull(image, "image");
             Intrinsics.checkParameterIsNotNull(type, "type");
             command.goalId = str;
-            command.imageBody = e.f.a.b.e.s.d.a(image, type);
+            command.body = e.f.a.b.e.s.d.a(image, type);
             io.reactivex.Single result = command.execute().flatMap(new GoalImageUploadMapper(goalImageManager, str, image));
             Intrinsics.checkExpressionValueIsNotNull(result, "uploadGoalImageCommand.a\u2026mage, response)\n        }");
             result.subscribe(new Consumer() {
@@ -759,7 +758,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                             }
                             goalImageConsent.setConsent(consent);
                             consentCommand.goalId = goalId;
-                            consentCommand.execute().subscribe(new GoalImageConsentHandler(presenter));
+                            consentCommand.execute().subscribe(new ActionResultConsumer(presenter));
                             return;
                         }
                     }
@@ -835,5 +834,10 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
             }
             view.showImageOptions(rows);
         }
+    }
+
+    @Override
+    public GoalTransactionDataSource getDataSource() {
+        return getInteractor();
     }
 }

@@ -22,7 +22,7 @@ public final class GoalImageUploadRequest extends ApiCall<DocumentIdJO> {
     /**
      * Set this before each upload. A reused instance sends whatever body was last assigned.
      */
-    public MultipartBody.c body;
+    public MultipartBody.Part body;
 
     public GoalImageUploadRequest(GoalApi goalsApi, Gson gson, SessionHeaderInterceptor networkInterceptor, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);

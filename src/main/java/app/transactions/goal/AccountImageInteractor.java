@@ -14,4 +14,14 @@ public interface AccountImageInteractor {
     @SuppressLint({"CheckResult"})
     void loadGoalImage(String goalId, String categoryName,
                        final Function2<? super Boolean, ? super String, Unit> callback);
+
+    /** The data source, under the goal detail presenter's name. */
+    default GoalTransactionDataSource getInteractor() {
+        return getDataSource();
+    }
+
+    /** The image lookup, under the goal detail presenter's name. */
+    default void loadCategoryImage(String goalId, String categoryName, Function2<? super Boolean, ? super String, Unit> callback) {
+        loadGoalImage(goalId, categoryName, callback);
+    }
 }

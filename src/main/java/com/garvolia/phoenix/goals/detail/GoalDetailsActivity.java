@@ -646,7 +646,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.er_15_123_cta_2)");
         String string4 = getString(R.string.er_15_123_cta_1);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.er_15_123_cta_1)");
-        instance._showTwoButtonDialog(this, string, string2, string3, string4, new DialogInterface.OnClickListener() {
+        instance.showTwoButtonDialog(this, string, string2, string3, string4, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 ((GoalDetailPresenter) GoalDetailsActivity.this.presenterHolder.value).deleteGoalImage();
@@ -1030,5 +1030,39 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
     // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // GoalEditView's remaining names.
+
+    @Override
+    public void closeScreen() {
+        finish();
+    }
+
+    /** The image upload failed: its spinner goes. */
+    @Override
+    public void hideLoading() {
+        ((LoadingSpinner) _$_findCachedViewById(ViewIds.goal_detail_image_progress)).hide();
+    }
+
+    /** The goal menu's edit item, chosen directly. */
+    @Override
+    public void openEditGoal() {
+        GoalDetailPresenter goalDetailPresenter = (GoalDetailPresenter) this.presenterHolder.value;
+        if (goalDetailPresenter != null) {
+            goalDetailPresenter.goalItems = CollectionUtils.listOf(GoalMenuItem.EDIT);
+            onItemSelected(0, "GOAL_MENU_BOTTOM_LIST");
+        }
+    }
+
+    @Override
+    public void setProgress(int progress) {
+        showCount(progress);
+    }
+
+    /** Money taken out of the goal: the goal reloads when the withdraw screen returns (75), so only the news shows here. */
+    @Override
+    public void showWithdrawSuccess() {
+        app.dashboard.model.SnackbarsKt.showSnackbar(this.rootView, getString(R.string.goal_withdraw_success));
     }
 }

@@ -507,6 +507,12 @@ public final class ProfileInformationActivity extends BaseActivity<ProfileInform
         close();
     }
 
+    /** A status from the presenter is handed back to the opening screen as the result code. */
+    @Override
+    public void showStatus(int status) {
+        setResultCode(status);
+    }
+
     @Override
     public void onError(ErrorState errorState, ScreenAppearAnalyticsData analyticsData, String message) {
         showError(errorState, analyticsData, message);
