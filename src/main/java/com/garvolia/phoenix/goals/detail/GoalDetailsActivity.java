@@ -1055,11 +1055,6 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
         }
     }
 
-    @Override
-    public void setProgress(int progress) {
-        showCount(progress);
-    }
-
     /** Money taken out of the goal: the goal reloads when the withdraw screen returns (75), so only the news shows here. */
     @Override
     public void showWithdrawSuccess() {
