@@ -128,4 +128,13 @@ public interface AnalyticsManager {
   default void trackCustomEvent(String actionName, java.util.Map<String, String> data) {
     trackActionData(new ActionAnalyticsData(actionName, data));
   }
+
+  /** A named action with its context values, each sent as text (the topic picker's "apply" link). */
+  default void trackAction(String actionName, java.util.Map<String, ?> contextData) {
+    HashMap<String, String> data = new HashMap<>();
+    for (java.util.Map.Entry<String, ?> e : contextData.entrySet()) {
+      data.put(e.getKey(), String.valueOf(e.getValue()));
+    }
+    trackActionData(new ActionAnalyticsData(actionName, data));
+  }
 }

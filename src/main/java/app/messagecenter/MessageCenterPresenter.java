@@ -35,7 +35,7 @@ import java.util.Locale;
  * Presenter for the tab screen that holds messaging and support. Every view call is skipped while
  * no view is attached, and skipped calls are not replayed later.
  */
-public final class MessageCenterPresenter extends BasePresenter implements ActionHost {
+public final class MessageCenterPresenter extends BasePresenter<MessageCenterView> implements ActionHost {
     /**
      * Null until updateMessageCenter runs, and stays null when the repository has no entitlements.
      * Holds at most one element.
@@ -112,7 +112,7 @@ public final class MessageCenterPresenter extends BasePresenter implements Actio
     }
 
     @Override
-    public void onViewAttached(PresenterHost view, boolean z, boolean z2) {
+    public void onViewAttached(MessageCenterView view, boolean z, boolean z2) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         // Only acts when the first flag is set. Entitlements already in the repository are used
         // directly; otherwise they are fetched.

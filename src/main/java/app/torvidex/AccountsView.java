@@ -46,4 +46,7 @@ public interface AccountsView extends BaseView {
     void showNetworkError();
 
     void showProgress();
+
+    /** The register button's state, under the name the add-contact screen gives it. */
+    void showAccountType(ButtonState buttonState);
 }

@@ -1,6 +1,8 @@
 package app.torvidex;
 
 import app.contact.form.ContactMethod;
+import unnamed.ContactMethodUpdateAction;
+import unnamed.TorviDexContactAction;
 import app.form.model.ChangeObserver;
 import app.form.model.ObservableValue;
 import com.garvolia.phoenix.interac.AddTorviDexContactActivity;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to a switch of contact method between email and phone. The new value is matched against
  * the label text, not an id.
  */
-public final class ContactTypeSelectionListener<T> implements ChangeObserver {
+public final class ContactTypeSelectionListener<T> implements ChangeObserver<T> {
     public final AddTorviDexContactActivity activity;
 
     public ContactTypeSelectionListener(AddTorviDexContactActivity addTorviDexContactActivity) {

@@ -29,6 +29,7 @@ public final class TorviDexAccountProvider implements ProfileSource, AccountPart
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileImageRepository2, "profileImageRepository");
         this.accountDetailsCommand = accountDetailsRequest;
         this.putRegisterTorvidexCommand = putRegisterTorvidex;
+        this.updateRequest = putRegisterTorvidex;
         this.partialEntitlementsCommand = getEntitlementsCall;
         this.profileImageRepository = profileImageRepository2;
     }
@@ -50,4 +51,7 @@ public final class TorviDexAccountProvider implements ProfileSource, AccountPart
     public GetEntitlementsCall getAccountPartialEntitlementsCommand() {
         return this.partialEntitlementsCommand;
     }
+
+    /** The update request under the name the edit screen reads it by. */
+    public final PutRegisterTorvidex updateRequest;
 }

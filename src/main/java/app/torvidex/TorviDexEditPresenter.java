@@ -34,6 +34,13 @@ public final class TorviDexEditPresenter extends TwoFactorPresenter<TransferForm
         super(twoFAInterceptor, preferencesStore, sessionInteractor);
         this.editInteractor = editInteractor;
         this.accountSummaryRepository = accountSummaryRepository;
+        this.accountProvider = editInteractor;
+        this.accountsRequest = accountSummaryRepository;
+    }
+
+    /** The edit screen's argument order: preferences store before the two-factor interceptor. */
+    public TorviDexEditPresenter(SettingsStore preferencesStore, TwoFactorInterceptor twoFAInterceptor, LogoutCoordinator sessionInteractor, TorviDexAccountProvider editInteractor, AccountRepository accountSummaryRepository) {
+        this(twoFAInterceptor, preferencesStore, sessionInteractor, editInteractor, accountSummaryRepository);
     }
 
     /**
@@ -190,5 +197,14 @@ public final class TorviDexEditPresenter extends TwoFactorPresenter<TransferForm
         if (view2 != null) {
             view2.hideError();
         }
+    }
+
+    /** The interactor and the account list under the names the edit screen reads them by. */
+    public final TorviDexAccountProvider accountProvider;
+    public final AccountRepository accountsRequest;
+
+    /** Try again after a failed load: the account details load anew. */
+    public final void retry() {
+        loadAccountDetails();
     }
 }

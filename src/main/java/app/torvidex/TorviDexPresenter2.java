@@ -157,4 +157,30 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
             accountsView.setSelectedAccount(state);
         }
     }
+
+    /** Lists the client's accounts to pick the one the contact deposits into, the current one checked. */
+    public final void onSelectAccountClick() {
+        String[] selected = this.fromAccountId != null ? new String[]{this.fromAccountId} : new String[0];
+        this.accountSummaryRepository.fetchAccountSummaries(selected).subscribe(new RequestListConsumer(this));
+    }
+
+    /** Continue: the confirmation screen for the chosen account and the e-mail or phone number entered (a blank one is left out). */
+    public final void onContinueClick(String email, String phoneNumber) {
+        String accountId = this.fromAccountId;
+        AccountsView accountsView = getView();
+        if (accountId == null || accountsView == null) {
+            return;
+        }
+        accountsView.showConfirmation(accountId, email == null || email.isEmpty() ? null : email,
+                phoneNumber == null || phoneNumber.isEmpty() ? null : phoneNumber);
+    }
+
+    /** The confirmation screen's result: a registration it reports closes this screen with the same result. */
+    public final void handleActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        handleActivityResult(requestCode, resultCode);
+        AccountsView accountsView = getView();
+        if (resultCode != android.app.Activity.RESULT_CANCELED && accountsView != null) {
+            accountsView.showMessage(resultCode);
+        }
+    }
 }

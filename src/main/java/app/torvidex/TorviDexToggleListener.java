@@ -25,4 +25,9 @@ public final class TorviDexToggleListener implements EnabledListener {
             presenter.showSubmitState(ButtonState.DISABLED);
         }
     }
+
+    /** The form's completeness under the name the add-contact screen reports it by. */
+    public final void onAllCheckedChanged(boolean allChecked) {
+        onEnabledChanged(allChecked);
+    }
 }

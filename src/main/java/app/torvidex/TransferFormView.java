@@ -54,34 +54,87 @@ public interface TransferFormView extends BaseView {
     void showAmountError();
 
     /** The edit screen's form as TorviDexEditPresenter fills it: the handle and its kind. */
-    void showHandle(String directDepositHandle);
+    default void showHandle(String directDepositHandle) {
+        showEmailPhone(directDepositHandle);
+    }
 
-    void setContactMethod(ContactMethod contactMethod);
+    default void setContactMethod(ContactMethod contactMethod) {
+        setMethodType(contactMethod);
+    }
 
     /** The selected account's header asks for its holder's image through this action. */
-    void setAccountAction(Function0<Unit> loadAccountImage);
+    default void setAccountAction(Function0<Unit> loadAccountImage) {
+        setImageFetchListener(loadAccountImage);
+    }
 
-    void showSelectedAccount(AccountImageAndDataView.AccountData accountData);
+    default void showSelectedAccount(AccountImageAndDataView.AccountData accountData) {
+        setAccountData(accountData);
+    }
 
-    void showError();
+    default void showError() {
+        showErrorView();
+    }
 
-    void hideError();
+    default void hideError() {
+        hideErrorView();
+    }
 
     void showGenericError();
 
     /** The account may not receive auto-deposits (entitlements block CREATE). */
-    void showBlockedMessage();
+    default void showBlockedMessage() {
+        showEntitlementError();
+    }
 
-    void hideBlockedMessage();
+    default void hideBlockedMessage() {
+        hideEntitlementError();
+    }
 
-    void finishFlow(int resultCode);
+    default void finishFlow(int resultCode) {
+        finishWithResult(resultCode);
+    }
 
     /** The selected account's holder image, once loaded. */
-    void showAccountHeader(AccountImageAndDataView.ImageApiResponse accountHeader);
+    default void showAccountHeader(AccountImageAndDataView.ImageApiResponse accountHeader) {
+        setImageResponse(accountHeader);
+    }
 
     /** The server says the change is not allowed (access restricted or invalid handle). */
-    void showRestrictedError();
+    default void showRestrictedError() {
+        showEntitlementBlock();
+    }
 
     /** Ends the flow with this result for the screen that opened it. */
-    void showResult(int resultCode);
+    default void showResult(int resultCode) {
+        finishWithResult(resultCode);
+    }
+
+    /** The auto-deposit edit screen's own names for its parts. */
+    void showEmailPhone(String handle);
+
+    void setMethodType(ContactMethod contactMethod);
+
+    void setImageFetchListener(Function0<Unit> listener);
+
+    void setAccountData(AccountImageAndDataView.AccountData accountData);
+
+    void setImageResponse(AccountImageAndDataView.ImageApiResponse imageApiResponse);
+
+    void showErrorView();
+
+    void hideErrorView();
+
+    void showEntitlementError();
+
+    void hideEntitlementError();
+
+    void showEntitlementBlock();
+
+    void finishWithResult(int resultCode);
+
+    void disableSave();
+
+    void enableSave();
+
+    void showAccountSelector(List<AccountsListItem> accounts, Function1<? super AccountImageAndDataView.AccountData, Unit> onAccountSelected, Function2<? super AccountImageAndDataView.AccountData, ? super Function1<? super AccountImageAndDataView.ImageData, Unit>, Unit> imageLoader);
 }

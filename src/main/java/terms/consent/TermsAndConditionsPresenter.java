@@ -278,4 +278,9 @@ public final class TermsAndConditionsPresenter extends TwoFactorPresenter
     public void onSecondaryAction() {
         onCancel();
     }
+
+    /** The offer terms screen's name for running its refresh listener on the view, now or at the next attach. */
+    public final void attachView(ViewRefreshListener<TermsView> listener) {
+        withView(listener);
+    }
 }

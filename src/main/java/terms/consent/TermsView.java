@@ -45,4 +45,13 @@ public interface TermsView extends BaseView {
     void showTerms(TermsModel termsModel);
 
     void showTitle(String str);
+
+    /** The names the offer terms screen gives the title, the end of the submit, the listener and the submit error. */
+    void setHeader(String header);
+
+    void closeOnSuccess();
+
+    void setViewListener(TermsAndConditionsView.Listener listener);
+
+    void showSuccess();
 }

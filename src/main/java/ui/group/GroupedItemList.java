@@ -156,4 +156,9 @@ public class GroupedItemList implements GroupHost {
         }
         return false;
     }
+
+    /** Tells the listener whenever the groups' completeness is re-evaluated. */
+    public final void setOnGroupCompletedListener(EnabledListener listener) {
+        this.listener = listener;
+    }
 }

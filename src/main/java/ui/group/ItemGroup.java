@@ -160,4 +160,9 @@ public class ItemGroup {
             onChanged.onEnabledChanged(isComplete());
         }
     }
+
+    /** Redraws every item of the group (after an item's value was reset without notifying). */
+    public void refresh() {
+        notifyItemsChanged();
+    }
 }

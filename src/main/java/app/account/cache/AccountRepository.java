@@ -36,4 +36,8 @@ public interface AccountRepository {
    */
   AccountSummaryJO updateAccountNickname(String accountId, String nickname);
 
+  /** The account rows under the name the auto-deposit edit screen asks for them by (fetchAccountSummaries). */
+  default Single<ApiResult<ApiError, List<AccountsListItem>>> load(String... preSelectedAccountIds) {
+    return fetchAccountSummaries(preSelectedAccountIds);
+  }
 }

@@ -13,4 +13,13 @@ public abstract class TabSelectionAdapter implements TabLayout.BaseOnTabSelected
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
     public void onTabReselected(TabLayout.Tab tab) {
     }
+
+    /** A tab was selected: hands on to b, which the screens override. */
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        b(tab);
+    }
+
+    public void b(TabLayout.Tab tab) {
+    }
 }

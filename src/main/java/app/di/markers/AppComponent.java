@@ -2648,4 +2648,70 @@ public class AppComponent implements Marker {
 	public final GetEntitlementsCall accountsRepository() {
 		return createGetEntitlementsCall();
 	}
+
+	/** The secure-message screen's names: two-factor interceptor, account repository, session coordinator. */
+	public final Provider<TwoFactorInterceptor> resourcesProvider = () -> httpClientProvider.get();
+	public final Provider<AccountRepository> accountRepositoryProvider = () -> sessionManager.get();
+	public final Provider<LogoutCoordinator> sessionManagerProvider = () -> dashboardPresenter.get();
+	/** The message API, gson, session manager and common request parameters under the message commands' names. */
+	public final Provider<CustomerMessageApi> apiServiceProvider = () -> inboxUseCase.get();
+	public final Provider<com.google.gson.Gson> contextProvider = () -> gson.get();
+	public final Provider<SessionManager> mainSchedulerProvider = () -> clockProvider.get();
+	public final Provider<CommonParams> errorMapperProvider = () -> appConfig.get();
+
+	/** The secure preferences store of the given graph. */
+	public static SecurePreferencesStore createAccountNameFormatter(AppComponent appComponent) {
+		return appComponent.settingsStoreFactory.get();
+	}
+
+	/** The incoming money-demand repository of the fulfil screens: its demand, fulfil, account and entitlement calls. */
+	public final app.interac.fulfill.AccountDataRepository provideInteracService() {
+		return new app.interac.fulfill.AccountDataRepository(sessionManager.get(), userRepository.get(),
+				new app.rallaren.request.GetIncomingMoneyDemand(tokenRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+				new app.rallaren.request.FulfillIncomingMoneyDemandRequest(tokenRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+				new app.network.request.AccountDetailsRequest(accountDetailsRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+				createGetEntitlementsCall(), networkConfig.get());
+	}
+
+	/**
+	 * The graph an Interac confirmation screen builds its presenter from (App.provideAnalyticsSink):
+	 * this application graph, read through appComponent.
+	 */
+	public final class ActivityComponentImpl {
+		public final AppComponent appComponent = AppComponent.this;
+
+		/** A fresh account-details request (the auto-deposit edit screen's account list). */
+		public final app.network.request.AccountDetailsRequest accountListRequest() {
+			return new app.network.request.AccountDetailsRequest(accountDetailsRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get());
+		}
+	}
+
+	/**
+	 * The auto-deposit contact screens' graph (App.component()): the instances their presenter is
+	 * built from, taken from this application graph.
+	 */
+	public final class AutoDepositComponentImpl {
+		public final ProfileImageRepository torviDexRepository = userRepository.get();
+		public final app.network.request.AccountDetailsRequest accountsRepository = new app.network.request.AccountDetailsRequest(
+				accountDetailsRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get());
+		public final GetEntitlementsCall accountImageRepository = createGetEntitlementsCall();
+		public final AccountRepository sessionManager = AppComponent.this.sessionManager.get();
+		public final AnalyticsManager appConfigRepository = applicationContextProvider.get();
+		public final TwoFactorInterceptor httpClientProvider = AppComponent.this.httpClientProvider.get();
+		public final SettingsStore sessionStore = AppComponent.this.sessionStore.get();
+		public final LogoutCoordinator dashboardPresenter = AppComponent.this.dashboardPresenter.get();
+	}
+
+	/** The auto-deposit edit screen's names: preferences, session coordinator, session header, Interac API, images, accounts. */
+	public final Provider<SettingsStore> schedulersProvider = () -> sessionStore.get();
+	public final Provider<LogoutCoordinator> entitlementsProvider = () -> dashboardPresenter.get();
+	public final Provider<SessionHeaderInterceptor> apiClientProvider = () -> loggerProvider.get();
+	public final Provider<RallarenApi> headersProvider = () -> tokenRepository.get();
+	public final Provider<ProfileImageRepository> customerRepositoryProvider = () -> userRepository.get();
+	public final Provider<AccountRepository> accountsRepositoryProvider = () -> sessionManager.get();
+
+	/** A fresh entitlements call (the auto-deposit edit screen's account entitlements). */
+	public final GetEntitlementsCall imageRequest() {
+		return createGetEntitlementsCall();
+	}
 }

@@ -211,4 +211,9 @@ public class TextItem extends ObservableValue {
     public boolean isEditing() {
         return editing;
     }
+
+    /** Replaces the text, telling the observers when it changes. */
+    public void setValue(String value) {
+        updateValue(value, false);
+    }
 }

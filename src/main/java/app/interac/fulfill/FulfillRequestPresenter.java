@@ -276,4 +276,9 @@ public final class FulfillRequestPresenter extends MoneyFlowPresenter<FulfillReq
             if (view != null) view.finishWithResult(3);
         }
     }
+
+    /** The confirmation screen's name for setting the demand's amount. */
+    public final void updateAmount(java.math.BigDecimal amount) {
+        setAmount(amount);
+    }
 }

@@ -24,11 +24,31 @@ public interface FulfillRequestView extends RecipientView {
     void showRetryPrompt();
 
     /** The request was paid; the instruction id goes to the success screen (request code). */
-    void showSuccess(String instructionId, int requestCode);
+    default void showSuccess(String instructionId, int requestCode) {
+        showFulfillSuccess(instructionId, requestCode);
+    }
 
-    void showAccessRestricted();
+    default void showAccessRestricted() {
+        showEntitlementBlock();
+    }
 
-    void showFulfillmentRejected();
+    default void showFulfillmentRejected() {
+        showFulfillRequestError();
+    }
 
-    void showGenericError();
+    default void showGenericError() {
+        showGeneralError();
+    }
+
+    /** The names the confirmation screen gives the success page, the entitlement block, the rejected request and the general error. */
+    void showFulfillSuccess(String confirmationNumber, int acknowledgeRequestCode);
+
+    void showEntitlementBlock();
+
+    void showFulfillRequestError();
+
+    void showGeneralError();
+
+    /** The generic error dialog. */
+    void showDefaultError();
 }

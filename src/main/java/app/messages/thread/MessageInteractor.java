@@ -34,6 +34,11 @@ public final class MessageInteractor {
         this.downloadDocumentCommand = downloadDocumentCommand;
     }
 
+    /** The same commands in the order the secure-message screen builds them. */
+    public MessageInteractor(ThreadLoader getThreadCommand, GeneralInquiryCreateLoader getCreateNewGeneralInquiryCommand, SendMessageTask sendMessageCommand, MarkAsReadTask markAsReadCommand, UploadDocumentTask uploadDocumentCommand, DocumentDownloadRequest downloadDocumentCommand) {
+        this(uploadDocumentCommand, getThreadCommand, markAsReadCommand, getCreateNewGeneralInquiryCommand, sendMessageCommand, downloadDocumentCommand);
+    }
+
     /**
      * Copies length, id, content type and name of each document into an Attachment, keeping input
      * order. An empty list gives an empty list, and a null list throws.

@@ -61,6 +61,11 @@ public final class MessageThreadPresenter extends FileUploadPresenter<DocumentCo
         this.interactor = messageInteractor;
     }
 
+    /** The secure-message screen's argument order: account repository and session before the interactor, analytics last. */
+    public MessageThreadPresenter(TwoFactorInterceptor twoFactorInterceptor, SecurePreferencesStore securePreferencesStore, AccountRepository accountRepository, LogoutCoordinator sessionInteractor, MessageInteractor messageInteractor, AnalyticsManager analyticsManager) {
+        this(twoFactorInterceptor, securePreferencesStore, analyticsManager, accountRepository, messageInteractor, sessionInteractor);
+    }
+
     public final void setLoading(boolean loading) {
         ThreadDetailView threadDetailView = getView();
         if (threadDetailView != null) {

@@ -86,4 +86,25 @@ public interface ThreadDetailView extends AttachmentView {
     void hideKeyboard();
 
     void openTopicSelection(GeneralInquiryTopic generalInquiryTopic, String accountId, int requestCode);
+
+    /** The secure-message screen's own parts: the no-message note, header, attachment bar, topic picker and input. */
+    void hideNoMessages();
+
+    void showNoMessages();
+
+    void openDocument(String documentId);
+
+    void hideAttachments();
+
+    void showAttachments();
+
+    void showHeader();
+
+    void hideHeader();
+
+    void showTopicSelection();
+
+    void hideTopicSelection();
+
+    void clearMessageInput();
 }

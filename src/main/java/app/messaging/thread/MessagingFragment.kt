@@ -239,4 +239,7 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
             }
         }
     }
+
+    /** The thread list view of this page: the fragment itself. */
+    fun getThreadView(): ThreadView = this
 }

@@ -933,4 +933,24 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The goal list's sub-graph while that screen lives (GoalTransactionsFragment). */
     public static Object cryptoHelper;
+
+    /** The application graph, under the name the fulfil confirmation screen asks for it by. */
+    public static Object provideMortgageCalc() {
+        return component;
+    }
+
+    /** The accept-transfer confirmation screen's graph over the application graph. */
+    public static Object provideAnalyticsSink() {
+        return component.new ActivityComponentImpl();
+    }
+
+    /** The auto-deposit contact screens' graph over the application graph. */
+    public static AppComponent.AutoDepositComponentImpl component() {
+        return component.new AutoDepositComponentImpl();
+    }
+
+    /** The graph the auto-deposit edit screen builds its presenter from (an AppComponent.ActivityComponentImpl). */
+    public static Object getComponent() {
+        return component.new ActivityComponentImpl();
+    }
 }

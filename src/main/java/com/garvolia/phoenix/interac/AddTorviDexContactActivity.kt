@@ -16,7 +16,7 @@ import app.ui.common.ButtonState
 import e.a.a.f.accountslist.AccountsListItem
 import e.a.a.f.accountselection.AccountSelectionSheet
 import app.form.items.FormItemFactory
-import app.common.ui.DialogHelper
+import app.common.ui.Dialogs as DialogHelper
 import app.util2.formatHtml
 import app.util2.setupActionBar
 import app.main.core.util.view.bindDelayedClick
@@ -39,12 +39,12 @@ import kotlinx.android.synthetic.main.activity_add_auto_deposit_contact.*
 class AddTorviDexContactActivity : BaseActivity<AccountsView, TorviDexPresenter2>(), AccountsView,
         ConfirmationCallback {
 
-    private val formItems = ItemGroup()
+    @JvmField val formItems = ItemGroup()
     private val formManager = GroupedItemList()
 
-    private lateinit var contactMethodItem: ChoiceItem
-    private lateinit var contactEmailItem: TextItem
-    private lateinit var contactPhoneNumberItem: TextItem
+    lateinit var contactMethodItem: ChoiceItem
+    lateinit var contactEmailItem: TextItem
+    lateinit var contactPhoneNumberItem: TextItem
     private lateinit var formRendererAdapter: FormController
 
     // Turns string resource ids into text for the form binders below.
@@ -88,6 +88,15 @@ class AddTorviDexContactActivity : BaseActivity<AccountsView, TorviDexPresenter2
                 activity.formItems.insertItem(activity.contactPhoneNumberItem, 1)
             }
         }
+
+        /** The resets as the contact-method listener's actions call them: a null text or a set default bit leaves the input empty. */
+        @JvmStatic
+        fun resetEmailItem(activity: AddTorviDexContactActivity, email: String?, defaults: Int) =
+            resetEmailItem(activity, if (email == null || defaults != 0) "" else email)
+
+        @JvmStatic
+        fun resetPhoneItem(activity: AddTorviDexContactActivity, phone: String?, defaults: Int) =
+            resetPhoneItem(activity, if (phone == null || defaults != 0) "" else phone)
 
     }
 
@@ -274,4 +283,6 @@ class AddTorviDexContactActivity : BaseActivity<AccountsView, TorviDexPresenter2
     }
 
     override fun getLayoutResId(): Int = R.layout.activity_add_auto_deposit_contact
+
+    override fun setSelectedAccount(buttonState: ButtonState) = showAccountType(buttonState)
 }

@@ -22,16 +22,16 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
 import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite;
 
 import app.ids.ViewIds;
-import phoenix.app.core.autodeposit.AccountsLoadedConsumer;
+import app.torvidex.TorviDexEditErrorConsumer;
 import app.torvidex.TorvidexAccountData;
 import app.torvidex.TorviDexAccountProvider;
 import app.torvidex.TorviDexEditPresenter;
 import app.torvidex.TransferFormView;
-import phoenix.app.core.autodeposit.UpdateAutoDepositConsumer;
+import app.torvidex.TransferStatusConsumer;
 import app.contact.form.ContactMethod;
 import app.common.ui.DialogHelper;
 import app.dashboard.model.CollectionUtils;
-import phoenix.app.core.di.component.DaggerAppComponent;
+import app.bank.core.di.component.DaggerAppComponent;
 import app.errorstate.ErrorStates;
 import app.presenter.BaseActivity;
 import app.mvp.lifecycle.Presenter;
@@ -79,7 +79,7 @@ public final class EditTorviDexContactActivity extends BaseActivity<TransferForm
                 component.appComponent.resourcesProvider.get(), component.appComponent.entitlementsProvider.get(),
                 new TorviDexAccountProvider(component.accountListRequest(),
                 new PutRegisterTorvidex(component.appComponent.apiClientProvider.get(), component.appComponent.contextProvider.get(),
-                component.appComponent.gsonProvider.get(), component.appComponent.errorMapperProvider.get(),
+                component.appComponent.mainSchedulerProvider.get(), component.appComponent.errorMapperProvider.get(),
                 component.appComponent.headersProvider.get()),
                 component.appComponent.imageRequest(), component.appComponent.customerRepositoryProvider.get()),
                 component.appComponent.accountsRepositoryProvider.get());
@@ -106,7 +106,7 @@ public final class EditTorviDexContactActivity extends BaseActivity<TransferForm
                 if (view != null) {
                     view.showLoading();
                 }
-                presenter.accountsRequest.load(new String[0]).subscribe(new AccountsLoadedConsumer(presenter));
+                presenter.accountsRequest.load(new String[0]).subscribe(new TorviDexEditErrorConsumer(presenter));
                 return Unit.INSTANCE;
             }
 
@@ -271,10 +271,10 @@ public final class EditTorviDexContactActivity extends BaseActivity<TransferForm
                 String torviDexId = accountData.torvidexId;
                 PutRegisterTorvidex updateRequest = accountProvider.updateRequest;
                 updateRequest.accountId = accountId;
-                updateRequest.torviDexId = torviDexId;
+                updateRequest.torvidexId = torviDexId;
                 // UpdateAutoDepositConsumer handles the response with the presenter. The loading
                 // view shown above stays up until that consumer or the presenter hides it.
-                updateRequest.execute().subscribe(new UpdateAutoDepositConsumer(presenter));
+                updateRequest.execute().subscribe(new TransferStatusConsumer(presenter));
             }
         } else {
             onBackPressed();
@@ -296,5 +296,89 @@ public final class EditTorviDexContactActivity extends BaseActivity<TransferForm
             this._$_findViewCache.put(Integer.valueOf(i), view);
         }
         return view;
+    }
+
+    /*
+     * The transfer form's calls on this screen's parts: the account row, the handle, the error
+     * views and the save item. The form's amount and funds have no place here.
+     */
+
+    @Override
+    public void showContactMethod(ContactMethod contactMethod) {
+        setMethodType(contactMethod);
+    }
+
+    @Override
+    public void showAccounts(List<AccountsListItem> list, Function1<? super AccountImageAndDataView.AccountData, Unit> function1,
+            Function2<? super AccountImageAndDataView.AccountData, ? super Function1<? super AccountImageAndDataView.ImageData, Unit>, Unit> function2) {
+        showAccountSelector(list, function1, function2);
+    }
+
+    @Override
+    public void showAccountImage(AccountImageAndDataView.ImageApiResponse imageApiResponse) {
+        setImageResponse(imageApiResponse);
+    }
+
+    @Override
+    public void setOnConfirmListener(final Function0<Unit> onConfirm) {
+        ((AccountImageAndDataView) _$_findCachedViewById(ViewIds.torvidex_edit_email_phone_associate_account)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onConfirm.invoke();
+            }
+        });
+    }
+
+    @Override
+    public void showFromAccount(AccountImageAndDataView.AccountData accountData) {
+        setAccountData(accountData);
+    }
+
+    @Override
+    public void showErrorMessage(int error) {
+        showGenericError();
+    }
+
+    @Override
+    public void showNetworkError() {
+        showErrorView();
+    }
+
+    @Override
+    public void showNoAccounts() {
+        showErrorView();
+    }
+
+    @Override
+    public void enableContinue() {
+        enableSave();
+    }
+
+    @Override
+    public void disableContinue() {
+        disableSave();
+    }
+
+    @Override
+    public void close() {
+        finish();
+    }
+
+    @Override
+    public void showSuccess() {
+        finishWithResult(RESULT_OK);
+    }
+
+    @Override
+    public void showFundsAvailable(String fundsAvailable) {
+    }
+
+    @Override
+    public void clearForm() {
+    }
+
+    @Override
+    public void showAmountError() {
+        showGenericError();
     }
 }

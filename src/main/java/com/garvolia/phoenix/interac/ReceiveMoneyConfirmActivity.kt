@@ -6,8 +6,8 @@ import app.torvidex.AcceptTransferPresenter
 import app.torvidex.AcceptTransferView
 import app.torvidex.InteracConfirmBaseActivity
 import app.torvidex.ProfileImageInteractorImpl
-import app.main.core.di.component.AppComponentImpl
-import app.common.ui.DialogHelper
+import app.di.markers.AppComponent as AppComponentImpl
+import app.common.ui.Dialogs as DialogHelper
 import app.mvp.lifecycle.Presenter
 import app.rallaren.request.DeclineIncomingTransfer
 import app.rallaren.request.ReceiveIncomingRallaren

@@ -355,4 +355,9 @@ public final class AccountImageAndDataView extends ConstraintLayout {
             setImageFromBitmap(bitmap);
         }
     }
+
+    /** The account shown (setAccountAndImageViewData). */
+    public AccountData getAccountAndImageViewData() {
+        return accountData;
+    }
 }

@@ -400,4 +400,20 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
         parent.addView(box, parent.indexOfChild(this.checkBox) + 1 + this.optionalCheckboxes.size());
         this.optionalCheckboxes.add(box);
     }
+
+    /** Shows the loaded terms and clears an earlier error. */
+    public final void showContent() {
+        hideError();
+        showTerms();
+    }
+
+    /** Fills the page with the given terms. */
+    public final void loadTerms(TermsModel termsModel) {
+        setText(termsModel);
+    }
+
+    /** Runs the action once this view has been laid out. */
+    public final void onLink(Function0<Unit> action) {
+        post(() -> action.invoke());
+    }
 }

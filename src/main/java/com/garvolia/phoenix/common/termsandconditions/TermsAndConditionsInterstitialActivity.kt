@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.di.markers.AppComponent
 import app.presenter.BaseActivity
-import app.mvp.lifecycle.Presenter
+import terms.consent.TermsAndConditionsPresenter as Presenter
 import app.network.request.TermsOfferAcceptCall
 import terms.consent.TermsAndConditionsPresenter
 import terms.consent.TermsView
@@ -142,4 +142,12 @@ class TermsAndConditionsInterstitialActivity : BaseActivity<TermsView, TermsAndC
     private lateinit var termsAndConditionsView: TermsAndConditionsView
 
     private lateinit var loadingView : LoadingSpinnerFullWhite
+
+    override fun showTitle(str: String) = setHeader(str)
+
+    override fun hideSubmitProgress() = closeOnSuccess()
+
+    override fun setPresenter(listener: TermsAndConditionsView.Listener?) = setViewListener(listener)
+
+    override fun showSubmitError() = showSuccess()
 }

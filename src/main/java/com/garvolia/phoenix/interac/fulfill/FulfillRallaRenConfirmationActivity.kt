@@ -1,15 +1,21 @@
 package com.garvolia.phoenix.interac.fulfill
 
+import android.app.Activity
 import android.os.Bundle
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import app.ui.common.ButtonState
+import com.garvolia.phoenix.ui.AccountImageAndDataView
+import e.a.a.f.interacconfirmation.InteracConfirmationViewData
 import app.analytics.ScreenAppearAnalyticsData
 import app.di.markers.AppComponent
-import app.common.ui.DialogHelper
+import app.common.ui.Dialogs as DialogHelper
 import app.torvidex.InteracConfirmBaseActivity
 import app.interac.fulfill.FulfillRequestPresenter
 import app.interac.fulfill.FulfillRequestView
 import app.ui.pages.AcknowledgeAction
 import app.ui.pages.SingleCtaAcknowledgeData
-import app.errorstate.ErrorStates.ErrorState
+import app.errorstate.ErrorStatePage as ErrorState
 import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.App
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity
@@ -188,4 +194,32 @@ class FulfillRallaRenConfirmationActivity : InteracConfirmBaseActivity<FulfillRe
     override fun showGeneralError() {
         DialogHelper.showError28Dialog(this)
     }
+
+    override fun showRetryPrompt() = showDefaultError()
+
+    override fun setButtonState(buttonState: ButtonState) = setPositiveCTAState(buttonState)
+
+    override fun showConfirmation(interacConfirmationViewData: InteracConfirmationViewData) = setData(interacConfirmationViewData)
+
+    override fun showSenderImage(imageApiResponse: AccountImageAndDataView.ImageApiResponse) = setAccount1Image(imageApiResponse)
+
+    override fun showRecipientImage(imageApiResponse: AccountImageAndDataView.ImageApiResponse) = setAccount2Image(imageApiResponse)
+
+    override fun showNetworkError() = showDefaultError()
+
+    override fun showErrorMessage(error: Int) = Toast.makeText(this, error, Toast.LENGTH_LONG).show()
+
+    override fun showStatusMessage(message: String, iconRes: Int) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+
+    override fun showConfirmDialog(onConfirm: () -> Unit, onCancel: () -> Unit) {
+        AlertDialog.Builder(this)
+                .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
+                .setNegativeButton(android.R.string.cancel) { _, _ -> onCancel() }
+                .show()
+    }
+
+    /** A cancelled or declined transfer closes the screen without a result. */
+    override fun showTransferCancelled() = finishWithResult(Activity.RESULT_CANCELED)
+
+    override fun showTransferDeclined() = finishWithResult(Activity.RESULT_CANCELED)
 }

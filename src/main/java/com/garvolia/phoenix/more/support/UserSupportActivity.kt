@@ -31,7 +31,7 @@ import com.garvolia.phoenix.App
 import com.garvolia.phoenix.more.support.compose.SecureMessageActivity
 import kotlinx.android.synthetic.main.fragment_user_support.*
 import support.ada.embed.widget.AdaEmbedView
-import w0.m.d.x
+import androidx.fragment.app.FragmentPagerAdapter as x
 
 class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCenterView, MessagingFragment.Callbacks {
 
@@ -53,7 +53,7 @@ class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCent
             clearOnTabSelectedListeners() // Avoids duplicated listeners.
             addOnTabSelectedListener(object : TabSelectionAdapter() {
                 override fun b(tab: TabLayout.Tab) {
-                    presenter.onTabSelected(tab.d)
+                    presenter.onTabSelected(tab.position)
                 }
             })
         }
@@ -94,14 +94,14 @@ class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCent
      */
     override fun setTabBadge(index: Int) {
         val badge = getString(R.string.messaging_centre_cta_null)
-        user_support_tab_layout?.getTabAt(index)?.a(badge)
+        user_support_tab_layout?.getTabAt(index)?.setText(badge)
     }
 
     override fun setScrollPosition(index: Int, unreadCount: Int) {
         val badge = getString(R.string.messaging_centre_cta)
         // The count is inserted as text, e.g. 4 unread becomes "4" in the title.
         val cta = badge.replaceBraces(unreadCount.toString())
-        user_support_tab_layout?.getTabAt(index)?.a(cta)
+        user_support_tab_layout?.getTabAt(index)?.setText(cta)
     }
 
     /**
@@ -125,7 +125,7 @@ class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCent
     override fun animateToTab(index: Int) {
         // Throws if the page is not a Fragment. Only the messaging page has its loading state
         // cleared.
-        val item = pagerAdapter.a(
+        val item = pagerAdapter.instantiateItem(
                 user_support_view_pager,
                 index
         ) as Fragment
@@ -136,7 +136,7 @@ class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCent
     }
 
     override fun scrollToTab(position: Int) {
-        user_support_tab_layout.getTabAt(position)?.a()
+        user_support_tab_layout.getTabAt(position)?.select()
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_user_support
@@ -156,8 +156,8 @@ class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCent
         ErrorStates.Navigator.startErrorActivity(
                 this,
                 errorType,
-                screenAppearAnalyticsData = screenAppearAnalyticsData,
-                caller = caller
+                false, screenAppearAnalyticsData,
+                caller
         )
     }
 
@@ -312,8 +312,8 @@ class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCent
                                 }
                             }
                         } else {
-                            accountSummaryRepository.load().a(
-                                    AccountSummaryConsumer(presenter = this@apply)
+                            accountSummaryRepository.fetchAccountSummaryList().subscribe(
+                                    AccountSummaryConsumer<Any>(this@apply)
                             )
                         }
                     }
@@ -340,21 +340,21 @@ class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCent
             val listener: MessagingFragment.Callbacks
     ) : x(fragmentManager) {
 
-        override fun a(): Int = titles.size
+        override fun getCount(): Int = titles.size
 
         /**
          * Position 0 is support; every other position is messaging. With two titles, only 0 and 1
          * occur.
          */
-        override fun b(position: Int): Fragment = when (position) {
+        override fun getItem(position: Int): Fragment = when (position) {
             0 -> SupportFragment()
             else -> MessagingFragment().apply {
                 // Attaches this activity, so thread selections reach onThreadSelected and update
                 // the tab badge.
-                setListener(this@SupportPagerAdapter.listener)
+                listener = this@SupportPagerAdapter.listener
             }
         }
 
-        override fun a(position: Int): CharSequence? = titles[position]
+        override fun getPageTitle(position: Int): CharSequence? = titles[position]
     }
 }

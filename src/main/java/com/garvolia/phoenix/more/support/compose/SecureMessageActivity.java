@@ -334,7 +334,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
         // App.component must be an AppComponent.SubcomponentImpl, or the cast fails. Each loader
         // and task gets its own provider reads of the API service, context, schedulers and error
         // mapper.
-        AppComponent.SubcomponentImpl component = (AppComponent.SubcomponentImpl) App.component;
+        AppComponent.ShareFactory component = (AppComponent.ShareFactory) App.loanCache;
         return new MessageThreadPresenter(component.appComponent.resourcesProvider.get(), AppComponent.createAccountNameFormatter(component.appComponent), component.appComponent.accountRepositoryProvider.get(), component.appComponent.sessionManagerProvider.get(),
                 new MessageInteractor(new ThreadLoader(component.appComponent.apiServiceProvider.get(), component.appComponent.contextProvider.get(), component.appComponent.ioSchedulerProvider.get(), component.appComponent.mainSchedulerProvider.get(),
                 component.appComponent.errorMapperProvider.get()),
@@ -619,5 +619,80 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void hideEmptyState() {
         hideNoMessages();
+    }
+
+    @Override
+    public void clearThread() {
+        ((RecyclerView) _$_findCachedViewById(ViewIds.secure_message_list)).setAdapter(null);
+    }
+
+    @Override
+    public void showAccountSummary() {
+        _$_findCachedViewById(ViewIds.secure_message_status_info_view).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideAccountSummary() {
+        _$_findCachedViewById(ViewIds.secure_message_status_info_view).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showLoadingIndicator() {
+        showLoading();
+    }
+
+    @Override
+    public void hideLoadingIndicator() {
+        hideLoading();
+    }
+
+    @Override
+    public void showReplyBar() {
+        _$_findCachedViewById(ViewIds.secure_message_input_bar).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideReplyButton() {
+        _$_findCachedViewById(ViewIds.secure_message_send).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showRetryPrompt() {
+        showError();
+    }
+
+    @Override
+    public void hideRetryPrompt() {
+        hideError();
+    }
+
+    @Override
+    public void showAttachmentPicker() {
+        showAttachmentDialog();
+    }
+
+    /** A failed notification is announced in the header above the thread. */
+    @Override
+    public void showNotificationBanner() {
+        showHeader();
+    }
+
+    /** A general inquiry shows its topic and its subject text. */
+    @Override
+    public void showGeneralInquiry(GeneralInquiryTopic generalInquiryTopic, String text, int value) {
+        showTopic(generalInquiryTopic.getLabel());
+        showSubject(text);
+    }
+
+    /** The layout has no place for the thread id; the screen keeps it as the subject's tag. */
+    @Override
+    public void showThreadId(String threadId) {
+        _$_findCachedViewById(ViewIds.secure_message_subject).setTag(threadId);
+    }
+
+    /** A tapped attachment of the thread (its document id) opens that document. */
+    @Override
+    public void onOpenThread(String documentId) {
+        openDocument(documentId);
     }
 }
