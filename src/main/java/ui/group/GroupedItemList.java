@@ -193,4 +193,9 @@ public class GroupedItemList implements GroupHost {
     public void setValidityListener(ValidityListener validityListener) {
         this.clickListener = validityListener;
     }
+
+    /** Tells the listener whenever the groups' completeness is re-evaluated. */
+    public final void setOnGroupCompletedListener(EnabledListener listener) {
+        this.listener = listener;
+    }
 }

@@ -194,4 +194,9 @@ public class ItemGroup {
     public void addItem(ObservableValue<?> value, int position) {
         insertItem(value, position);
     }
+
+    /** Redraws every item of the group (after an item's value was reset without notifying). */
+    public void refresh() {
+        notifyItemsChanged();
+    }
 }

@@ -46,4 +46,8 @@ public interface AccountRepository {
   default AccountImageAndDataView.AccountData getAccountImageData(String accountId) {
     return getAccountImageAndData(accountId);
   }
+  /** The account rows under the name the auto-deposit edit screen asks for them by (fetchAccountSummaries). */
+  default Single<ApiResult<ApiError, List<AccountsListItem>>> load(String... preSelectedAccountIds) {
+    return fetchAccountSummaries(preSelectedAccountIds);
+  }
 }

@@ -252,4 +252,9 @@ public class TextItem extends ObservableValue implements x0.a.b.r.e.c {
     public String c() {
         return getValue();
     }
+
+    /** Replaces the text, telling the observers when it changes. */
+    public void setValue(String value) {
+        updateValue(value, false);
+    }
 }

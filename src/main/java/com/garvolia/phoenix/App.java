@@ -973,4 +973,24 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The same graph, under the name the activation code screen reads it by (set with paymentService). */
     public static com.garvolia.phoenix.di.component.sub.AppComponentFactory cardComponent;
+
+    /** The application graph, under the name the fulfil confirmation screen asks for it by. */
+    public static Object provideMortgageCalc() {
+        return component;
+    }
+
+    /** The accept-transfer confirmation screen's graph over the application graph. */
+    public static Object provideAnalyticsSink() {
+        return component.new ActivityComponentImpl();
+    }
+
+    /** The auto-deposit contact screens' graph over the application graph. */
+    public static AppComponent.AutoDepositComponentImpl component() {
+        return component.new AutoDepositComponentImpl();
+    }
+
+    /** The graph the auto-deposit edit screen builds its presenter from (an AppComponent.ActivityComponentImpl). */
+    public static Object getComponent() {
+        return component.new ActivityComponentImpl();
+    }
 }
