@@ -18,4 +18,4 @@ fun ActivateCardSuccessScreenData(
     primaryCtaAction: PrimaryCtaAction,
     screenAppear: ScreenAppearAnalyticsData?
 ): ActivateCardSuccessScreenData = ActivateCardSuccessScreenData(titleRes, headerRes, bodyRes, secondaryCtaRes,
-    showSupportPlanLink, primaryCtaRes, primaryCtaAction, screenAppear)
+    showSupportPlanLink, primaryCtaRes, primaryCtaAction, screenAppear, 0)

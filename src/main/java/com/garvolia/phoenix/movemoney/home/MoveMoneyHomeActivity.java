@@ -329,4 +329,9 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
         }
         return view;
     }
+
+    /** The move-money home in its normal flow from the given account (none when null). */
+    public static Intent navigateToMoveMoneyHomeIntent(Context context, String fromAccountId) {
+        return launcher.newIntentWithAccountId(context, fromAccountId);
+    }
 }

@@ -295,6 +295,7 @@ class ActivateCardCodeActivity : BaseConfirmCardInfoActivity<ActivateCardCodePre
                     }
                 }
             }
+            else -> {}
         }
     }
 
