@@ -9,7 +9,8 @@ import app.session.LogoutCoordinator;
 
 /**
  * A card screen's presenter: the CVC check of the card it was opened with (cardData, taken from the
- * screen data on the first attach) and the screen's results.
+ * screen data when the screen first shows; the screen data itself is shown by the base on attach)
+ * and the screen's results.
  */
 public abstract class CardPresenter<V extends CardView> extends CvcValidationPresenter<V> {
     public CardData cardData;
@@ -24,9 +25,6 @@ public abstract class CardPresenter<V extends CardView> extends CvcValidationPre
         super.onViewAttached(view, firstAttach, recreated);
         if (cardData == null && screenData != null) {
             cardData = CardData.of(screenData);
-        }
-        if (firstAttach && cardData != null) {
-            view.showCardData(cardData);
         }
     }
 
