@@ -57,7 +57,7 @@ public final class ConfirmExpiryCvcPresenter extends CardPresenter<ConfirmCvcVie
     AnalyticsManager analyticsManager = this.analyticsManager;
     Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
     analyticsManager.trackStateWithPairs("notificationAlert",
-      CollectionUtils.pairsToList(new Pair[]{new Pair("cd.notificationMessage", "incorrect info")}));
+      CollectionUtils.listOf(new Pair[]{new Pair("cd.notificationMessage", "incorrect info")}));
   }
 
   @Override

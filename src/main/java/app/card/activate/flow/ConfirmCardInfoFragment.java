@@ -121,7 +121,7 @@ public abstract class ConfirmCardInfoFragment<PRESENTER extends CvcValidationPre
      * Views are cached by id after the first lookup. A null result is stored too, but get returns
      * null, so the next call looks the id up again.
      */
-    public View _$_findCachedViewById(int i) {
+    private View _$_findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
