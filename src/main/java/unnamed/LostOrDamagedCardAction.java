@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 tracks the lost-or-damaged screen appearance, and kind 1 tracks the start of the
  * self-serve flow. Any other kind throws NullPointerException.
  */
-public final class LostOrDamagedCardAction extends Lambda implements Function0 {
+public final class LostOrDamagedCardAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int kind = this.kind;
         // Stays null unless the card has product and account analytics data. In that case its
         // analytics map is attached to the screen event.

@@ -32,7 +32,7 @@ fun ActionHost.isBlocked(
 }
 
 /** Whether the action is blocked, by the host's own entitlement actions. */
-fun ActionHost.isBlocked(action: EntitlementActionType, analyticsData: ScreenAppearAnalyticsData?): Boolean =
+fun ActionHost.isBlocked(action: EntitlementActionType, analyticsData: ScreenAppearAnalyticsData? = null): Boolean =
     isBlocked(actions, action, true, analyticsData)
 
 fun ActionHost.canDisplay(action: EntitlementActionType, analyticsData: ScreenAppearAnalyticsData?): Boolean =

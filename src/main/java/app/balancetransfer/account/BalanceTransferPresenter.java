@@ -220,4 +220,7 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
         }
 
     }
+
+    /** The biller id of the chosen card at the other institution, passed on to the confirm screen. */
+    public String customerBillerId;
 }

@@ -174,4 +174,9 @@ public final class CreditCardInstitutionPresenter extends PayeePresenter<CreditC
     public boolean canEditPayee() {
         return true;
     }
+
+    /** The chosen card at another institution is deleted (deletePayee), under the home screen's name. */
+    public final void deleteAccount(ExternalAccountData accountData) {
+        deletePayee(accountData);
+    }
 }

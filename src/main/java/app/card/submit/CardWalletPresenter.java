@@ -287,6 +287,7 @@ public final class CardWalletPresenter extends TwoFactorPresenter<WalletView>
      */
     public final void setBlocking(boolean loading) {
         WalletView view;
+        this.blockingState = loading;
         if (loading) {
             view = (WalletView)this.getView();
             if (view != null) {
@@ -452,5 +453,33 @@ public final class CardWalletPresenter extends TwoFactorPresenter<WalletView>
         if (progressView != null) {
             progressView.hideProgress();
         }
+    }
+
+    /** Whether progress is shown: the last value given to setBlocking. */
+    public boolean blockingState;
+
+    /** The card detail screen reads and sets setBlocking's state as blocking. */
+    public final boolean getBlocking() {
+        return blockingState;
+    }
+
+    /** The error view's retry: the entitlements load again. */
+    public final void retry() {
+        loadEntitlements();
+    }
+
+    /** A token that is not yet in Google Pay: the next token is checked, or the empty state follows. */
+    public final void handleWalletToken(final WalletJO walletToken) {
+        showNextWalletToken(walletToken);
+    }
+
+    /** Whether the card is in Google Pay, as last reported. */
+    public final boolean getAddedToGooglePay() {
+        return Boolean.TRUE.equals(googlePayEnabled);
+    }
+
+    /** The card detail screen reports that the card is already in Google Pay. */
+    public final void setAddedToGooglePay(final boolean added) {
+        updateGooglePayState(added);
     }
 }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * On any Success, whatever its value, fetches the customer profile and the payment data for the
  * current card and passes the combined result on. A Failure is ignored.
  */
-public final class WalletFetchConsumer<T> implements Consumer<ApiResult> {
+public final class WalletFetchConsumer implements Consumer<ApiResult> {
 
 
     @Override

@@ -59,4 +59,18 @@ public final class WalletInteractor
         this.getProfileInformationCommand = getProfileInformationCommand;
     }
 
+
+    /**
+     * The card's wallet tokens: the card id is set on the shared token call, whose response is
+     * mapped to its token list (WalletTokensMapper). The call names the wallet itself, so walletId
+     * is not sent.
+     */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.Single<app.network.result.ApiResult<?, java.util.List<com.garvolia.phoenix.api.swagger.models.WalletJO>>> postAndroidWalletTokens(
+            @NotNull final String cardId, @NotNull final String walletId) {
+        Intrinsics.checkParameterIsNotNull(cardId, "cardId");
+        Intrinsics.checkParameterIsNotNull(walletId, "walletId");
+        postAndroidWalletTokensCommand.cardId = cardId;
+        return postAndroidWalletTokensCommand.toSingle().flatMap(WalletTokensMapper.INSTANCE);
+    }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Handles the token list result for the presenter. An empty list, a null list or a Failure resets
  * the wallet to its empty state.
  */
-public final class WalletTokensConsumer<T> implements Consumer<ApiResult<?, List<WalletJO>>> {
+public final class WalletTokensConsumer implements Consumer<ApiResult<?, List<WalletJO>>> {
 
     @Override
     public final void accept(@NotNull final ApiResult<?, List<WalletJO>> tokensResponse) {

@@ -110,4 +110,24 @@ public interface WalletView extends BaseView, ErrorStateListener {
   void showRetry();
 
   void hideRetry();
+
+  /** Shows the card's display name. */
+  void showCardName(@NotNull final CardJO card);
+
+  /** Shows the card's actions (report lost or damaged). */
+  void showCardActions();
+
+  void hidePinSetPrompt();
+
+  /** Shows the card's picture, a drawable resource. */
+  void showCardImage(final int imageRes);
+
+  /** Shown when the card is already in Google Pay. */
+  void showGooglePayAdded();
+
+  /** Shows the error view with its retry. */
+  void showErrorView();
+
+  /** Checks the card's wallet tokens against Google Pay. */
+  void determinePaymentFlow();
 }

@@ -153,4 +153,22 @@ public final class LostOrDamagedSelectionSheet extends BottomSheetDialogFragment
         }
         return view;
     }
+
+    /** The screen-appear callback under the card detail screen's name. */
+    public Function0<Unit> getScreenAppearAnalytics() {
+        return sendScreenAppearAnalytics;
+    }
+
+    public void setScreenAppearAnalytics(Function0<Unit> screenAppearAnalytics) {
+        this.sendScreenAppearAnalytics = screenAppearAnalytics;
+    }
+
+    /** The initiation-clicked callback under the card detail screen's name. */
+    public Function0<Unit> getInitiationClickedAnalytics() {
+        return sendInitiationClickedAnalytics;
+    }
+
+    public void setInitiationClickedAnalytics(Function0<Unit> initiationClickedAnalytics) {
+        this.sendInitiationClickedAnalytics = initiationClickedAnalytics;
+    }
 }

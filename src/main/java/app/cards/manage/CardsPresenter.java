@@ -278,4 +278,14 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
         }
 
     }
+
+    /**
+     * A result from a card's screen (the request code openCard passes) loads the cards again, since
+     * the card may have changed there.
+     */
+    public final void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (requestCode == 14) {
+            loadCards();
+        }
+    }
 }

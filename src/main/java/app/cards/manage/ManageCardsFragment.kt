@@ -35,18 +35,18 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
     // screen. It is kept until the next tap.
     private var sharedElementView: View? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_manage_cards
+    override fun getLayoutId(): Int
+        = R.layout.fragment_manage_cards
 
-    override val viewContext: Context
-        get() = requireContext()
+    override fun getViewContext(): Context
+        = requireContext()
 
     override fun createPresenter() =
         CardsPresenter(
-            (App.component as AppComponent.LoggerFactory).appComponent.createLoanFlow(),
-            (App.component as AppComponent.LoggerFactory).appComponent.accountSummaryRepository.get(),
-            (App.component as AppComponent.LoggerFactory).appComponent.networkConfig.get(),
-            (App.component as AppComponent.LoggerFactory).appComponent.statementRepository.get())
+            App.component.createLoanFlow(),
+            App.component.accountSummaryRepository.get(),
+            App.component.networkConfig.get(),
+            App.component.statementRepository.get())
 
     // A null list leaves the current adapter and its cards in place.
     override fun showCards(cards: List<CardJO>?) {

@@ -2648,4 +2648,54 @@ public class AppComponent implements Marker {
 	public final GetEntitlementsCall accountsRepository() {
 		return createGetEntitlementsCall();
 	}
+
+	/** The EFT API under the balance-transfer home screen's name. */
+	public final Provider<EftApi> apiService = () -> helpUseCase.get();
+
+	/**
+	 * The card detail screen's graph (AddAccountFactory) over this application graph: the wallet
+	 * presenter with its entitlement, Google Pay, wallet-token, risk and profile calls.
+	 * ManageCardDetailActivity keeps it in App.appState until it finishes.
+	 */
+	public final class AddressFactory {
+		public final app.addaccount.contract.AddAccountFactory module;
+
+		public AddressFactory(app.addaccount.contract.AddAccountFactory module) {
+			this.module = module;
+		}
+
+		public final app.card.submit.CardWalletPresenter presenter() {
+			app.card.submit.WalletInteractor interactor = new app.card.submit.WalletInteractor(createGetEntitlementsCall(),
+					new app.api.uniqueid.AndroidPayCall(contactRepository.get(), gson.get(), loggerProvider.get(),
+							clockProvider.get(), appConfig.get()),
+					new app.api.uniqueid.WalletTokenCall(contactRepository.get(), gson.get(), loggerProvider.get(),
+							clockProvider.get(), appConfig.get()),
+					new app.network.request.InitiateAuthenticationCall(rewardUseCase.get(), loggerProvider.get(), gson.get(),
+							clockProvider.get(), appConfig.get()),
+					userRepository.get(), createGetCustomerCall());
+			return new app.card.submit.CardWalletPresenter(applicationContextProvider.get(), httpClientProvider.get(),
+					sessionStore.get(), interactor, sessionManager.get(), networkMonitor.get(), dashboardPresenter.get());
+		}
+	}
+
+	/** The card detail screen's graph over this application graph. */
+	public final AddressFactory make_addAccountFactory(app.addaccount.contract.AddAccountFactory module) {
+		return new AddressFactory(module);
+	}
+
+	/**
+	 * The balance-transfer amount screen's graph; its presenter is built from this application graph
+	 * (appComponent). App.offerManager holds it while the balance-transfer screens are open.
+	 */
+	public final class TokenFactory {
+		public final AppComponent appComponent = AppComponent.this;
+	}
+
+	/**
+	 * The balance-transfer home screen's graph; its presenter is built from this application graph
+	 * (appComponent). App.balanceTransferHomeComponent holds it while the balance-transfer screens are open.
+	 */
+	public final class BalanceTransferHomeComponent {
+		public final AppComponent appComponent = AppComponent.this;
+	}
 }

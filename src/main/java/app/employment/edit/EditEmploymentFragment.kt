@@ -82,7 +82,7 @@ class EditEmploymentFragment : BaseFragment<EmploymentPresenter>(), EmploymentFi
                 presenter.apply {
                     submitEnabled = false
                     progressVisible = true
-                    profileInformationInteractor.load().subscribe(EmploymentResultConsumer(this))
+                    profileInformationInteractor.load().subscribe(EmploymentResultConsumer<Any>(this))
                 }
             }
         // With no customer argument an empty CustomerJO is used, so employmentDetail is null and a
@@ -103,15 +103,15 @@ class EditEmploymentFragment : BaseFragment<EmploymentPresenter>(), EmploymentFi
             this.countryList = countryList
             // From here on employmentDetails is never null.
             employmentDetails = customer.employmentDetail ?: EmploymentDetailJO()
-            incomeSubForm = IncomeSubForm(
+            incomeSubForm = IncomeSection(
                 employmentDetails.personalAnnualIncome,
                 employmentDetails.totalAnnualHouseholdIncome
             )
-            val notPcmc = isNotPcmc
+            val notPcmc = isNotPcmc()
 
             // Employer fields and address lines are built only when an employer is saved.
             if (employmentDetails.employer != null) {
-                employerSection = EmployerSection(employmentDetails)
+                incomeSection = EmployerSection(employmentDetails)
                 buildAddressLine1Field(employmentDetails.employerAddress)
                 buildAddressLine2Field(employmentDetails.employerAddress)
             }
@@ -119,9 +119,9 @@ class EditEmploymentFragment : BaseFragment<EmploymentPresenter>(), EmploymentFi
             // filled only when an employer address is saved.
             if (notPcmc) {
                 employmentDetails.employerAddress?.let {
-                    buildCountryField(getCountryFromCountryCode(countryList, it.country))
+                    buildCountryDropdown(getCountryFromCountryCode(countryList, it.country))
                     buildCityField(it.city, it.country)
-                    buildPostalCodeField(it.country, it.postalCodeZip)
+                    buildZipOrPostalField(it.country, it.postalCodeZip)
                     // The state field shows names but the address stores codes. For USA the code
                     // becomes a state name. For CAN the saved code is preselected on the province
                     // dropdown before it is turned into a name. Other countries keep the raw
@@ -138,7 +138,7 @@ class EditEmploymentFragment : BaseFragment<EmploymentPresenter>(), EmploymentFi
                             provinceState = getProvinceNameFromProvinceCode(getCanadianProvinces(), provinceState)
                         }
                     }
-                    buildStateField(it.country, provinceState)
+                    buildStateOrProvinceField(it.country, provinceState)
                 }
             }
         }
@@ -270,7 +270,7 @@ class EditEmploymentFragment : BaseFragment<EmploymentPresenter>(), EmploymentFi
                     }
                 }
 
-                presenter.employerSection?.let {
+                presenter.incomeSection?.let {
                     employer(it.employerNameItem.value)
                     businessPhoneNumber(it.businessPhoneValue)
                     businessPhoneNumberExtension(it.employerPhoneExtensionItem.value)
@@ -278,7 +278,7 @@ class EditEmploymentFragment : BaseFragment<EmploymentPresenter>(), EmploymentFi
 
                 // The address is written only when not PCMC and the selected status counts as
                 // employed; otherwise employerAddress stays unset.
-                if (presenter.isNotPcmc &&
+                if (presenter.isNotPcmc() &&
                     presenter.selectedEmploymentStatus?.enum?.let { isEmployedState(it) } == true
                 ) {
                     employerAddress(AddressContactJO().apply {
@@ -321,4 +321,16 @@ class EditEmploymentFragment : BaseFragment<EmploymentPresenter>(), EmploymentFi
         // The customer is handed on through the attached view, which passes it to the navigator.
         presenter.attachedView()?.submitCustomer(presenter.customer)
     }
+
+    // The view's names for the parts above: the group is the form, the customer is submitted,
+    // the error and the fields are the error view and the support text.
+    override fun showGroup(groupedItemList: GroupedItemList, num: Int?) = renderForm(groupedItemList, num)
+
+    override fun setCustomer(customerJO: CustomerJO) = submitCustomer(customerJO)
+
+    override fun showError() = showErrorView()
+
+    override fun hideFields() = hideErrorView()
+
+    override fun showFields() = showSupportText()
 }

@@ -85,4 +85,19 @@ public final class EmployerSection extends ItemGroup {
     public EmployerSection(EmploymentDetailJO employmentDetailJO, int i) {
         this((i & 1) != 0 ? null : employmentDetailJO);
     }
+
+    /** A section with no saved employer: every field starts empty. */
+    public EmployerSection() {
+        this((EmploymentDetailJO) null);
+    }
+
+    /** The employer's name field, under the edit screen's name. */
+    public final TextItem getEmployerNameItem() {
+        return employerItem;
+    }
+
+    /** The business phone's extension field, under the edit screen's name. */
+    public final TextItem getEmployerPhoneExtensionItem() {
+        return extensionItem;
+    }
 }

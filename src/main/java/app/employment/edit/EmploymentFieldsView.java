@@ -25,4 +25,31 @@ public interface EmploymentFieldsView extends PresenterHost {
     void showGroup(GroupedItemList groupedItemList, Integer num);
 
     void showLoading();
+
+    /** Shows the form, scrolled to the highlighted row when there is one. */
+    void renderForm(GroupedItemList form, Integer highlightedRow);
+
+    void showSupportText();
+
+    /** Shows the error view with its retry. */
+    void showErrorView();
+
+    void hideErrorView();
+
+    /** Hands the edited customer on. */
+    void submitCustomer(CustomerJO customerJO);
+
+    /** The presenter's name for renderForm. */
+    default void showForm(GroupedItemList form, Integer highlightedRow) {
+        renderForm(form, highlightedRow);
+    }
+
+    /** The presenter enables the retry once the load failed: the error view shows. */
+    default void enableSubmit() {
+        showErrorView();
+    }
+
+    default void disableSubmit() {
+        hideErrorView();
+    }
 }

@@ -51,7 +51,7 @@ class EmploymentPresenter(
     val provinceStateListRepository: ProvinceStateListRepository
 ) : BasePresenter<PresenterHost>() {
 
-    var customer: CustomerJO? = null
+    lateinit var customer: CustomerJO
     /**
      * Null until the lookup is loaded; until then the dropdown builders fall back to empty option
      * lists.
@@ -308,7 +308,7 @@ class EmploymentPresenter(
     }
 
     fun setProgressVisible(visible: Boolean) {
-        (this.view as EmploymentFieldsView?)?.let { (if (visible) it.showProgress() else it.hideProgress()) }
+        (this.view as EmploymentFieldsView?)?.let { (if (visible) it.hideLoading() else it.showLoading()) }
     }
 
     fun clearDependentFields() {
@@ -550,4 +550,20 @@ class EmploymentPresenter(
             }
         }
     }
+
+    /** The retry's names for setSubmitEnabled and setProgressVisible, keeping the last value set. */
+    var submitEnabled: Boolean = false
+        @JvmName("changeSubmitEnabled") set(value) {
+            field = value
+            setSubmitEnabled(value)
+        }
+
+    var progressVisible: Boolean = false
+        @JvmName("changeProgressVisible") set(value) {
+            field = value
+            setProgressVisible(value)
+        }
+
+    /** The attached view, as the employment screen it is. */
+    override fun attachedView(): EmploymentFieldsView? = view as EmploymentFieldsView?
 }

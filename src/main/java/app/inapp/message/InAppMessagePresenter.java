@@ -94,4 +94,9 @@ public abstract class InAppMessagePresenter {
     protected Object messageView() {
         return ((BasePresenter) this).getView();
     }
+
+    /** The same choice as showForPage, under the name the cards tab calls once it is visible. */
+    public void trackPageVisible(InAppMessageJO.PagesEnum page) {
+        showForPage(page);
+    }
 }

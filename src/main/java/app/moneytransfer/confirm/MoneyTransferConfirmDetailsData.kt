@@ -99,4 +99,27 @@ data class MoneyTransferConfirmDetailsData(
             override fun newArray(size: Int) = arrayOfNulls<MoneyTransferConfirmDetailsData>(size)
         }
     }
+
+    /**
+     * The balance-transfer amount screen's names: the other institution's card is the "from"
+     * side (the transactor), the user's account the "to" side, and the next-business-day message
+     * the notice.
+     */
+    constructor(
+        fromAccountNo: String,
+        fromAccountNickName: String,
+        toAccountNo: String,
+        toAccountNickName: String,
+        fromAccountLabel: String,
+        dateFormat: String,
+        currentDate: String,
+        amount: BigDecimal,
+        title: String,
+        header: String,
+        description: String,
+        cta: String,
+        consent: ConsentJO?,
+        nextBusinessDayMessage: String?
+    ) : this(fromAccountNo, fromAccountNickName, toAccountNo, toAccountNickName, fromAccountLabel, dateFormat,
+        currentDate, amount, title, header, description, cta, consent, noticePrompt = nextBusinessDayMessage)
 }

@@ -59,4 +59,9 @@ public final class InitiateAuthenticationCall extends ApiCall<Void> {
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) userAuthentication, "api.initiateUserAuthenti…sessionInputAll\n        )");
         return userAuthentication;
     }
+
+    /** The request's Single under the name the card detail screen's Google Pay check uses. */
+    public io.reactivex.Single build() {
+        return toSingle();
+    }
 }

@@ -933,4 +933,13 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The goal list's sub-graph while that screen lives (GoalTransactionsFragment). */
     public static Object cryptoHelper;
+
+    /** The card detail screen's graph (AppComponent.AddressFactory) while it is open; the screen clears it when it finishes. */
+    public static Object appState;
+
+    /** The balance-transfer amount screen's graph (AppComponent.TokenFactory) while the balance-transfer screens are open. */
+    public static Object offerManager;
+
+    /** The balance-transfer home screen's graph (AppComponent.BalanceTransferHomeComponent) while the balance-transfer screens are open. */
+    public static Object balanceTransferHomeComponent;
 }

@@ -99,4 +99,9 @@ public final class MarketingOfferCardView extends CardView implements OfferSelec
     public MarketingOfferCardView(Context context) {
         this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
+
+    /** Shows the offer on the card (the cards tab's name for onOfferSelected). */
+    public final void setOfferData(OfferJO offer) {
+        onOfferSelected(offer, false);
+    }
 }

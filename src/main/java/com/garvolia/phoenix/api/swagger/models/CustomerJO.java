@@ -111,4 +111,9 @@ public class CustomerJO implements Serializable {
     public void setPrimaryPhone(PhoneContactJO primaryPhone) {
         this.primaryPhone = primaryPhone;
     }
+
+    public CustomerJO employmentDetail(EmploymentDetailJO employmentDetail) {
+        this.employmentDetail = employmentDetail;
+        return this;
+    }
 }

@@ -19,7 +19,7 @@ import app.card.submit.WalletFetchConsumer
 import app.card.submit.WalletTokensConsumer
 import app.card.submit.WalletView
 import app.card.submit.model.NotificationListView
-import app.card.submit.reportlost.AuthChequingTransactionDetail
+import app.cards.lostdamaged.LostOrDamagedSelectionSheet as AuthChequingTransactionDetail
 import app.common.ui.DialogHelper
 import app.dashboard.model.EntitlementActionType
 import app.dashboard.model.showSnackbar
@@ -60,7 +60,7 @@ class ManageCardDetailActivity : BaseActivity<WalletView, CardWalletPresenter>()
     var googleApiClient: GoogleApiClient? = null
 
     override fun onError(errorState: ErrorState, screenViewAnalytics: ScreenAppearAnalyticsData?, previousState: String?) {
-        ErrorStates.startErrorActivity(this, errorState, screenViewAnalytics = screenViewAnalytics, previousState = previousState)
+        ErrorStates.Navigator.startErrorActivity(this, errorState, false, screenViewAnalytics, previousState)
     }
 
     override fun getLayoutId(): Int {
@@ -246,7 +246,7 @@ class ManageCardDetailActivity : BaseActivity<WalletView, CardWalletPresenter>()
         // createPresenter casts App.appState, so it must be set and of that type before the
         // presenter is built. An existing value is reused rather than replaced.
         if (App.appState == null) {
-            App.appState = (App.componentFactory as Marker).make_addAccountFactory(AddAccountFactory())
+            App.appState = (App.component as Marker).make_addAccountFactory(AddAccountFactory())
         }
         // Fails fast with a NullPointerException if the state is still null.
         App.appState!!
@@ -503,5 +503,22 @@ class ManageCardDetailActivity : BaseActivity<WalletView, CardWalletPresenter>()
         val appComponent = App.appState as AppComponent.AddressFactory
         return appComponent.presenter()
     }
+
+    // The presenter's names for the parts above: the header is the card's name, the title its
+    // picture, the footer the error view, the main content the set-PIN prompt, the PIN prompt the
+    // card's actions, and a wallet that is not blocked starts the Google Pay check.
+    override fun showCardHeader(card: CardJO) = showCardName(card)
+
+    override fun setTitle(titleId: Int) = showCardImage(titleId)
+
+    override fun showFooter() = showErrorView()
+
+    override fun hideMainContent() = hidePinSetPrompt()
+
+    override fun showPinPrompt() = showCardActions()
+
+    override fun showWalletUnavailable() = determinePaymentFlow()
+
+    override fun showLoading() = showPinBanner()
 
 }

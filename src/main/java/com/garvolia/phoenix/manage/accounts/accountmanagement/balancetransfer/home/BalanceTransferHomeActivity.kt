@@ -3,7 +3,7 @@ package com.garvolia.phoenix.manage.accounts.accountmanagement.balancetransfer.h
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
-import app.shared.core.di.component.AppComponentImpl
+import app.di.markers.AppComponent as AppComponentImpl
 import app.common.ui.DialogHelper
 import app.inapp.handler.ErrorStateListener
 import app.errorstate.ErrorStates.ErrorState
@@ -13,7 +13,7 @@ import app.balancetransfer.accountselect.ExternalAccountData
 import app.payee.list.MoneyTransferAddPayeeData
 import app.moneytransfer.payees.list.BasePayeeActivity
 import app.moneytransfer.payees.list.PayeeInteractor
-import app.shared.core.features.manage.accounts.moneytransfer.payeetype.DalnoToCategoryType
+import dalnoto.edit.PayeeType as DalnoToCategoryType
 import app.api.billing.request.CustomerBillersRequest
 import app.api.billing.request.DeleteDalnoTo
 import app.ui.moneytransfer.MoneyTransferViewData
@@ -117,7 +117,7 @@ class BalanceTransferHomeActivity : BasePayeeActivity<CreditCardInstitutionView,
      * Only the first button deletes the account; the second runs a listener that does nothing.
      */
     override fun showDeleteConfirmation(accountData: ExternalAccountData) {
-        DialogHelper.showTwoButtonDialog(this,
+        DialogHelper.INSTANCE.showTwoButtonDialog(this,
                 getString(R.string.er_12_023_title),
                 getString(R.string.er_12_023_body),
                 getString(R.string.er_12_023_cta_1),

@@ -1,0 +1,23 @@
+package app.balancetransfer.account
+
+import app.account.cache.AccountRepository
+import app.analytics.AnalyticsManager
+import app.network.interceptor.TwoFactorInterceptor
+import app.secure.prefs.SettingsStore
+import app.session.LogoutCoordinator
+
+private typealias AmountPresenter = BalanceTransferPresenter
+
+/**
+ * The balance-transfer amount presenter, its parts named as the amount screen names the graph's
+ * providers that supply them.
+ */
+fun BalanceTransferPresenter(
+    applicationContext: AnalyticsManager,
+    sessionManager: AccountRepository,
+    imageInteractor: ProfileImageInteractor,
+    httpClient: TwoFactorInterceptor,
+    sessionStore: SettingsStore,
+    dashboardPresenter: LogoutCoordinator
+): BalanceTransferPresenter =
+    AmountPresenter(applicationContext, sessionManager, imageInteractor, httpClient, sessionStore, dashboardPresenter)

@@ -1,0 +1,21 @@
+package app.network.request
+
+import app.core.api.network.service.ApiService
+import app.network.interceptor.CommonParams
+import app.network.interceptor.SessionHeaderInterceptor
+import app.session.SessionManager
+import com.google.gson.Gson
+
+private typealias DetailsRequest = AccountDetailsRequest
+
+/**
+ * An account details request, its parts named as the balance-transfer amount screen names the
+ * graph's providers that supply them.
+ */
+fun AccountDetailsRequest(
+    accountDetailsRepository: ApiService,
+    gson: Gson,
+    logger: SessionHeaderInterceptor,
+    clock: SessionManager,
+    appConfig: CommonParams
+): AccountDetailsRequest = DetailsRequest(accountDetailsRepository, gson, logger, clock, appConfig)
