@@ -294,14 +294,14 @@ class EditEmploymentFragment : BaseFragment<EmploymentPresenter>(), EmploymentFi
                         // its code, and for other countries the text is stored as entered.
                         val stateValue = when (countryValue) {
                             "CAN" -> getProvinceCodeFromProvinceName(
-                                presenter.getCanadianProvinces(), presenter.stateItem?.getValue()?.value
+                                presenter.getCanadianProvinces(), presenter.stateItem?.valueBox?.value
                             )
 
                             "USA" -> getStateCodeFromStateName(
-                                presenter.getUsStates(), presenter.stateItem?.getValue()?.value
+                                presenter.getUsStates(), presenter.stateItem?.valueBox?.value
                             )
 
-                            else -> presenter.stateItem?.getValue()?.value // other
+                            else -> presenter.stateItem?.valueBox?.value // other
                         }
                         provinceState(stateValue)
 

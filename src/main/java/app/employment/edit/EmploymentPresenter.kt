@@ -39,8 +39,8 @@ import com.garvolia.phoenix.api.swagger.models.EmploymentStatusReferenceJO
 import com.garvolia.phoenix.api.swagger.models.OccupationTypeReferenceJO
 import com.garvolia.phoenix.api.swagger.models.ProvinceStateReferenceJO
 import text.filter.InputRules
-import text.rules.MaxLengthRule
-import text.rules.SanitizeRule
+import forms.core.text.formatter.MaxLengthFormatter as MaxLengthRule
+import forms.core.text.formatter.PostalCodeFormatter as SanitizeRule
 import ui.group.GroupedItemList
 import ui.group.ItemGroup
 
@@ -343,7 +343,7 @@ class EmploymentPresenter(
         when (countryCode) {
             "CAN" -> this.postalCodeItem = TextItem.Builder(R.string.postal_code_label).apply {
                 validators.add(postalCodeValidator)
-                multiLine = false
+                multiline = false
                 // Android input type: text class, visible-password variation, sentence capitalisation
                 inputType = 16529
                 converter = SanitizeRule()

@@ -5,9 +5,9 @@ import app.form.model.Validators;
 
 import ca.pcfinancial.bank.R;
 
-public final class EmptyOrTwoCharRule implements Validator {
+public final class EmptyOrTwoCharRule implements Validator<String> {
     @Override
-    public boolean matches(Object input) {
+    public boolean matches(String input) {
         String text = (String) input;
         // Accepts an empty string or exactly two characters; null, one, or three or more
         // characters fail.

@@ -11,7 +11,7 @@ import kotlin.text.Regex;
  * Only exactly five digits pass. The 5 to 10 length check just skips the pattern for other
  * lengths. Null fails.
  */
-public final class PostalCodeRule implements Validator {
+public final class PostalCodeRule implements Validator<String> {
   public final int errorMessageId;
   public final Lazy zipPattern;
 
@@ -21,7 +21,7 @@ public final class PostalCodeRule implements Validator {
   }
 
   @Override
-  public boolean matches(Object obj) {
+  public boolean matches(String obj) {
     boolean inRange = false;
     String it = (String) obj;
     if (it != null)

@@ -144,6 +144,9 @@ public final class BalanceTransferTnCActivity extends BaseActivity<TermsView, Te
 
     @Override
     public void showConsent(String accountId, boolean isBlocked, ConsentJO consent, int requestCode, ErrorState errorState) {
+        // The home and amount screens build their presenters from these graphs.
+        App.balanceTransferHomeComponent = App.component.new BalanceTransferHomeComponent();
+        App.offerManager = App.component.new TokenFactory();
         Intent intent = new Intent(this, BalanceTransferHomeActivity.class);
         intent.putExtra("intent_extra_account_id", accountId);
         intent.putExtra("intent_extra_key_is_blocked", isBlocked);
