@@ -993,4 +993,13 @@ public class App extends Application implements ActivityLifecycleListener {
     public static Object getComponent() {
         return component.new ActivityComponentImpl();
     }
+
+    /** The card detail screen's graph (AppComponent.AddressFactory) while it is open; the screen clears it when it finishes. */
+    public static Object appState;
+
+    /** The balance-transfer amount screen's graph (AppComponent.TokenFactory) while the balance-transfer screens are open. */
+    public static Object offerManager;
+
+    /** The balance-transfer home screen's graph (AppComponent.BalanceTransferHomeComponent) while the balance-transfer screens are open. */
+    public static Object balanceTransferHomeComponent;
 }
