@@ -2703,16 +2703,14 @@ public class AppComponent implements Marker {
 				httpClientProvider.get(), sessionStore.get(), dashboardPresenter.get());
 	}
 
-	/** Account summaries, the accounts API, gson, common request parameters and the Interac API under the accept-transfer screen's names. */
-	public final Provider<AccountRepository> sessionManagerProvider = () -> sessionManager.get();
+	/** The accounts API, gson, common request parameters and the Interac API under the accept-transfer screen's names. */
 	public final Provider<ApiService> accountDetailsRepositoryProvider = () -> accountDetailsRepository.get();
 	public final Provider<com.google.gson.Gson> gsonProvider = () -> gson.get();
 	public final Provider<CommonParams> appConfigProvider = () -> appConfig.get();
 	public final Provider<RallarenApi> tokenRepositoryProvider = () -> tokenRepository.get();
 
-	/** The logout coordinator, analytics and resources under the notification-settings screens' names. */
+	/** The logout coordinator and resources under the notification-settings screens' names. */
 	public final Provider<LogoutCoordinator> presenter = () -> dashboardPresenter.get();
-	public final Provider<AnalyticsManager> contextProvider = () -> applicationContextProvider.get();
 	public final Provider<ResourceProvider> searchFeatures = () -> featureFlags.get();
 
 	/** The notification-settings sub-graph over this application graph (see SearchFactory). */

@@ -120,9 +120,4 @@ public class ChoiceItem extends ObservableValue<String> {
             return addOnValueChangedListener((ChangeObserver<String>) (ChangeObserver) changeObserver);
         }
     }
-
-    /** The selected value (null or the hint when nothing is selected). */
-    public String getValue() {
-        return getSelectedValue();
-    }
 }

@@ -202,12 +202,12 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
         // The presenter's dependencies are built by hand from the app component's providers. Each
         // request object here is a new instance created for this presenter.
         ActivityComponentImpl component = (ActivityComponentImpl) App.getActivityComponent();
-        return new AcceptRallaRenPresenter(new MoneyRequestDataSource(component.appComponent.userRepositoryProvider.get(), component.appComponent.sessionManagerProvider.get(),
+        return new AcceptRallaRenPresenter(new MoneyRequestDataSource(component.appComponent.userRepositoryProvider.get(), component.appComponent.sessionManager.get(),
                 new AccountDetailsRequest(component.appComponent.accountDetailsRepositoryProvider.get(), component.appComponent.gsonProvider.get(), component.appComponent.loggerProvider.get(), component.appComponent.clockProvider.get(),
                 component.appComponent.appConfigProvider.get()),
                 new GetIncomingRallarenRequest(component.appComponent.tokenRepositoryProvider.get(), component.appComponent.appConfigProvider.get(), component.appComponent.gsonProvider.get(), component.appComponent.loggerProvider.get(), component.appComponent.clockProvider.get()),
                 new AuthenticateIncomingRallaren(component.appComponent.tokenRepositoryProvider.get(), component.appComponent.appConfigProvider.get(), component.appComponent.gsonProvider.get(), component.appComponent.loggerProvider.get(),
-                component.appComponent.clockProvider.get()), component.appComponent.createStatementFlow()), component.appComponent.sessionManagerProvider.get(), component.appComponent.applicationContextProvider.get(), component.appComponent.networkConfigProvider.get(),
+                component.appComponent.clockProvider.get()), component.appComponent.createStatementFlow()), component.appComponent.sessionManager.get(), component.appComponent.applicationContextProvider.get(), component.appComponent.networkConfigProvider.get(),
                 new InteracInteractor(new GetRallarenRegistrationStatus(component.appComponent.tokenRepositoryProvider.get(), component.appComponent.gsonProvider.get(), component.appComponent.loggerProvider.get(), component.appComponent.clockProvider.get(),
                 component.appComponent.appConfigProvider.get()),
                 new PostRegisterForRallaRen(component.appComponent.tokenRepositoryProvider.get(), component.appComponent.gsonProvider.get(), component.appComponent.loggerProvider.get(), component.appComponent.clockProvider.get(), component.appComponent.appConfigProvider.get())),

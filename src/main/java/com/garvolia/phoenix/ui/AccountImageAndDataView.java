@@ -380,9 +380,4 @@ public final class AccountImageAndDataView extends ConstraintLayout {
     public void setActionIcon(int drawableResId, String contentDescription) {
         setRightIcon(drawableResId, contentDescription);
     }
-
-    /** The account shown (setAccountAndImageViewData). */
-    public AccountData getAccountAndImageViewData() {
-        return accountData;
-    }
 }

@@ -508,7 +508,7 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
                 component.clockProvider.get(),
                 component.httpClientProvider.get(),
                 component.sessionStore.get(),
-                component.presenter.get(), component.contextProvider.get(),
+                component.presenter.get(), component.applicationContextProvider.get(),
                 broker.createSearchUseCase(), component.searchFeatures.get())
     }
 
