@@ -177,4 +177,9 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     public P createPresenterImpl() {
         return createMorePresenter();
     }
+
+    /** The presenter as the phone step names its factory. */
+    public P createEditPhonePresenter() {
+        return createMorePresenter();
+    }
 }
