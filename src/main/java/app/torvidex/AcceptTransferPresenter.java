@@ -75,7 +75,8 @@ public final class AcceptTransferPresenter extends MoneyFlowPresenter<AcceptTran
                 view.setPositiveCTAState(ButtonState.NORMAL);
                 if (o instanceof ApiResult.Success) {
                     ReceiveRallarenResponseJO response = (ReceiveRallarenResponseJO) ((ApiResult.Success) o).data;
-                    view.showAcceptSuccess(response != null ? response.getInstructionId() : "", ACCEPTED_REQUEST_CODE);
+                    String confirmationNum = response != null ? response.getInstructionId() : null;
+                    view.showAcceptSuccess(confirmationNum != null ? confirmationNum : "", ACCEPTED_REQUEST_CODE);
                 } else if (o instanceof ApiResult.Failure) {
                     showError(view, ((ApiResult.Failure) o).error);
                 }

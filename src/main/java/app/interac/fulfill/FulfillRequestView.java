@@ -25,7 +25,7 @@ public interface FulfillRequestView extends RecipientView {
 
     /** The request was paid; the instruction id goes to the success screen (request code). */
     default void showSuccess(String instructionId, int requestCode) {
-        showFulfillSuccess(instructionId, requestCode);
+        showFulfillSuccess(instructionId != null ? instructionId : "", requestCode);
     }
 
     default void showAccessRestricted() {
