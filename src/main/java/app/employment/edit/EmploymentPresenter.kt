@@ -419,7 +419,7 @@ class EmploymentPresenter(
             converter = MaxLengthRule(2)
             lastItem = false
             value?.let { initialValue = value }
-        }.build()
+        }.build() as ObservableValue<String>
     }
 
     fun buildCountryDropdown(value: String?) {
@@ -566,4 +566,13 @@ class EmploymentPresenter(
 
     /** The attached view, as the employment screen it is. */
     override fun attachedView(): EmploymentFieldsView? = view as EmploymentFieldsView?
+
+    private val provinceDropdown by lazy { ProvinceDropdown(getCanadianProvinces()) }
+
+    /** The province choices of the Canadian state field, with the province to preselect. */
+    fun getProvinceDropdown(): ProvinceDropdown = provinceDropdown
+
+    /** The state field while the country chosen is Canada (the province dropdown). */
+    val provinceItem: ChoiceItem?
+        get() = (stateItem as? ChoiceItem)?.takeIf { getCountryCodeFromCountry(countryList, countryItem?.selectedValue) == "CAN" }
 }
