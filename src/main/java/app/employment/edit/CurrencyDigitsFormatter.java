@@ -72,9 +72,4 @@ public final class CurrencyDigitsFormatter implements InputRules {
         Intrinsics.checkExpressionValueIsNotNull(format, "format.format(inputString.toBigDecimal())");
         return format;
     }
-
-    /** At most maxDigits digits, in the default currency format (see the mask constructor). */
-    public CurrencyDigitsFormatter(int maxDigits) {
-        this(maxDigits, null, 2);
-    }
 }

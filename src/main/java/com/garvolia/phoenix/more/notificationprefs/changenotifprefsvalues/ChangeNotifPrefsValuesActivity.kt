@@ -22,17 +22,17 @@ import app.util2.isChequing as isBankAccount
 import app.util2.isCredit as isCreditCard
 import app.common.ui.DialogHelper as ErrorDialogs
 import app.form.items.FormItemFactory
-import com.garvolia.phoenix.form.items.renderers.AmountInputRenderer
+import amountinput.DecimalFieldDelegate as AmountInputRenderer
 import app.di.markers.SearchFactory
 import com.garvolia.phoenix.twofa.TwoFAActivity
 import app.profile.edit.base.BaseProfileEditActivity
 import app.employment.edit.CurrencyDigitsFormatter
 import app.profile.phone.validation.AmountComparisonRule
-import ui.group.i
-import ui.group.o
-import ui.group.p
-import app.form.model.e_2
-import app.form.binding.h
+import ui.group.GroupedItemList as i
+import ui.group.LabelProvider as o
+import ui.group.ItemGroup as p
+import app.form.model.EnabledListener as e_2
+import app.form.binding.TextItemBinder as h
 import app.notifications.prefs.changevalues.NotificationPrefsPresenter
 import app.notifications.prefs.changevalues.NotificationPrefsView
 import java.math.BigDecimal
@@ -50,7 +50,7 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
     private var accountBalanceField: x0.a.b.r.e.c? = null
     private lateinit var enterBalanceForm: i
     private lateinit var enterBalanceSubForm: p
-    private var daysField: x0.a.b.r.d.b? = null
+    private var daysField: app.form.spinner.ChoiceItem? = null
 
     override fun showRefresh() {
 
@@ -214,34 +214,34 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
         // Both forms are wired only once the balance field exists, i.e. after
         // updateCreditLimitWithType has run.
         if (balanceField != null) {
-            enterAmountSubForm.a(amountField)
-            enterAmountForm.a(enterAmountSubForm)
-            enterBalanceSubForm.a(balanceField)
-            enterBalanceForm.a(enterBalanceSubForm)
-            val amountFormController = x0.a.b.q.c(this, enterAmountForm)
-            val amountBalanceFormController = x0.a.b.q.c(this, enterBalanceForm)
-            amountFormController.a(
+            enterAmountSubForm.addItem(amountField)
+            enterAmountForm.addGroup(enterAmountSubForm)
+            enterBalanceSubForm.addItem(balanceField)
+            enterBalanceForm.addGroup(enterBalanceSubForm)
+            val amountFormController = app.form.ui.FormController(this, enterAmountForm)
+            val amountBalanceFormController = app.form.ui.FormController(this, enterBalanceForm)
+            amountFormController.registerRenderers(
                 h(R.layout.custom_form_text_input_item, R.id.form_text_input_item,
                     object : o {
-                        override fun a(i1: Int): String = getString(i1)
+                        override fun labelAt(i1: Int): String = getString(i1)
                     }, amountFormController)
             )
-            amountFormController.a(
+            amountFormController.registerRenderers(
                 AmountInputRenderer(R.layout.custom_form_text_input_item, R.id.form_text_input_item,
                     object : o {
-                        override fun a(i1: Int): String = getString(i1)
+                        override fun labelAt(i1: Int): String = getString(i1)
                     }, amountFormController)
             )
-            amountBalanceFormController.a(
+            amountBalanceFormController.registerRenderers(
                 h(R.layout.custom_form_text_input_item, R.id.form_text_input_item,
                     object : o {
-                        override fun a(i1: Int): String = getString(i1)
+                        override fun labelAt(i1: Int): String = getString(i1)
                     }, amountBalanceFormController)
             )
-            amountBalanceFormController.a(
+            amountBalanceFormController.registerRenderers(
                 AmountInputRenderer(R.layout.custom_form_text_input_item, R.id.form_text_input_item,
                     object : o {
-                        override fun a(i1: Int): String = getString(i1)
+                        override fun labelAt(i1: Int): String = getString(i1)
                     }, amountBalanceFormController)
             )
             findViewById<RecyclerView>(R.id.purchase_amount_form_container).apply {
@@ -254,39 +254,39 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
         }
         // All four listeners drive the same setEditMode, so the most recent callback from either
         // form decides the edit state.
-        val amountValidityListener = object : x0.a.b.r.a.c {
-            override fun a(isEnabled: Boolean) {
-                viewModelHolder.presenter.setEditMode(isEnabled && enterAmountForm.b())
+        val amountValidityListener = object : app.form.model.ValidityListener {
+            override fun onValidityChanged(isEnabled: Boolean) {
+                viewModelHolder.presenter.setEditMode(isEnabled && enterAmountForm.allChecked())
             }
         }
-        enterAmountForm.d = amountValidityListener
+        enterAmountForm.clickListener = amountValidityListener
         // This is invoked once right away so the edit state matches the form as just built,
         // without waiting for a callback.
-        amountValidityListener.a(enterAmountForm.a())
+        amountValidityListener.onValidityChanged(enterAmountForm.anyChecked())
 
         val amountEditListener = object : e_2 {
-            override fun g(isEnabled: Boolean) {
+            override fun onEnabledChanged(isEnabled: Boolean) {
                 viewModelHolder.presenter.setEditMode(isEnabled && hasUnsavedChanges())
             }
         }
-        enterAmountForm.c = amountEditListener
-        amountEditListener.g(enterAmountForm.b())
+        enterAmountForm.listener = amountEditListener
+        amountEditListener.onEnabledChanged(enterAmountForm.allChecked())
 
-        val balanceValidityListener = object : x0.a.b.r.a.c {
-            override fun a(isEnabled: Boolean) {
-                viewModelHolder.presenter.setEditMode(isEnabled && enterBalanceForm.b())
+        val balanceValidityListener = object : app.form.model.ValidityListener {
+            override fun onValidityChanged(isEnabled: Boolean) {
+                viewModelHolder.presenter.setEditMode(isEnabled && enterBalanceForm.allChecked())
             }
         }
-        enterBalanceForm.d = balanceValidityListener
-        balanceValidityListener.a(enterBalanceForm.a())
+        enterBalanceForm.clickListener = balanceValidityListener
+        balanceValidityListener.onValidityChanged(enterBalanceForm.anyChecked())
 
         val balanceEditListener = object : e_2 {
-            override fun g(isEnabled: Boolean) {
+            override fun onEnabledChanged(isEnabled: Boolean) {
                 viewModelHolder.presenter.setEditMode(isEnabled && hasUnsavedChanges())
             }
         }
-        enterBalanceForm.c = balanceEditListener
-        balanceEditListener.g(enterBalanceForm.b())
+        enterBalanceForm.listener = balanceEditListener
+        balanceEditListener.onEnabledChanged(enterBalanceForm.allChecked())
     }
 
     override fun updateCreditLimitWithType(amount: BigDecimal?,
@@ -318,27 +318,27 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
     override fun showAccounts(daysList: List<String>, initialValue: String) {
         enterAmountForm = i()
         enterAmountSubForm = p()
-        val daysFieldBuilder: x0.a.b.r.d.b.a = x0.a.b.r.d.a.a_2(false, R.string.days_notice_label,
-                R.string.days_notice_label, daysList.toTypedArray())
+        val daysFieldBuilder: app.form.spinner.ChoiceItem.Builder = app.form.spinner.SpinnerItem.Builder(false, getString(R.string.days_notice_label),
+                getString(R.string.days_notice_label), daysList.toTypedArray())
         // This preselects the label resolved in showRefresh.
-        daysFieldBuilder.a(initialValue)
-        val days = daysFieldBuilder.a()
+        daysFieldBuilder.setInitialValue(initialValue)
+        val days = daysFieldBuilder.build()
         daysField = days
 
         // The listeners below are attached even when no days field was produced, because
         // enterAmountForm was assigned above.
         if (days != null) {
-            enterAmountSubForm.a(days)
-            enterAmountForm.a(enterAmountSubForm)
+            enterAmountSubForm.addItem(days)
+            enterAmountForm.addGroup(enterAmountSubForm)
 
-            val dayNoticeFormController = x0.a.b.q.c(this, enterAmountForm)
+            val dayNoticeFormController = app.form.ui.FormController(this, enterAmountForm)
 
-            dayNoticeFormController.a(
-                x0.a.b.s.i.a(
+            dayNoticeFormController.registerRenderers(
+                app.ui.hintspinner.HintSpinnerRenderer(
                     R.layout.custom_form_labeled_hint_spinner,
                     R.id.labeled_spinner_input_item,
                     object : o {
-                        override fun a(i1: Int): String = getString(i1)
+                        override fun labelAt(i1: Int): String = getString(i1)
                     },
                     dayNoticeFormController
                 )
@@ -348,22 +348,22 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
             }
         }
 
-        val validityListener = object : x0.a.b.r.a.c {
-            override fun a(isValid: Boolean) {
-                viewModelHolder.presenter.setEditMode(isValid && enterAmountForm.b())
+        val validityListener = object : app.form.model.ValidityListener {
+            override fun onValidityChanged(isValid: Boolean) {
+                viewModelHolder.presenter.setEditMode(isValid && enterAmountForm.allChecked())
             }
         }
-        enterAmountForm.d = validityListener
-        validityListener.a(enterAmountForm.a())
+        enterAmountForm.clickListener = validityListener
+        validityListener.onValidityChanged(enterAmountForm.anyChecked())
 
         // if the screen is in edit mode
         val editModeListener = object : e_2 {
-            override fun g(isEditMode: Boolean) {
+            override fun onEnabledChanged(isEditMode: Boolean) {
                 viewModelHolder.presenter.setEditMode(isEditMode && hasUnsavedChanges())
             }
         }
-        enterAmountForm.c = editModeListener
-        editModeListener.g(enterAmountForm.b())
+        enterAmountForm.listener = editModeListener
+        editModeListener.onEnabledChanged(enterAmountForm.allChecked())
     }
 
     override fun showError2() {
@@ -419,7 +419,7 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
      * Returns the selected day label, not the number; saveChanges maps it back through daysMap.
      */
     override fun getSubtitle(): String? {
-        return daysField?.c()
+        return daysField?.selectedValue
     }
 
     override fun getPurchaseAmount(): String {
@@ -481,9 +481,9 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
         // enterBalanceForm is assigned only on the RATE path, so the payment screen checks the
         // amount form alone.
         if (::enterBalanceForm.isInitialized)
-            return (enterAmountForm.a() || enterBalanceForm.a())
+            return (enterAmountForm.anyChecked() || enterBalanceForm.anyChecked())
 
-        return enterAmountForm.a()
+        return enterAmountForm.anyChecked()
     }
 
     override fun getTitleResId(): Int {
