@@ -146,7 +146,7 @@ public final class TwoFAActivity extends MviActivity<VerifyAccountView, VerifyAc
         }
     }
 
-    /** The sign-in challenge for the user (see Companion.newIntent). */
+    /** Companion.newIntent, as the Kotlin screens call it on the class. */
     public static Intent createIntent(Context context, String username, boolean isAccountVerified) {
         return companion.newIntent(context, username, isAccountVerified);
     }

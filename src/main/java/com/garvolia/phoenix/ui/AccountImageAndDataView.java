@@ -368,10 +368,6 @@ public final class AccountImageAndDataView extends ConstraintLayout {
         return ((TextView) findViewById(R.id.account_image_and_data_description)).getText().toString();
     }
 
-    public AccountData getAccountAndImageViewData() {
-        return accountData;
-    }
-
     public ImageApiResponse getImageFromApiResponse() {
         return lastImageResponse;
     }
