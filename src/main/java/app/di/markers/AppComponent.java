@@ -2649,11 +2649,6 @@ public class AppComponent implements Marker {
 		return createGetEntitlementsCall();
 	}
 
-	/** The logout coordinator, analytics and resources under the notification-settings screens' names. */
-	public final Provider<LogoutCoordinator> presenter = () -> dashboardPresenter.get();
-	public final Provider<AnalyticsManager> contextProvider = () -> applicationContextProvider.get();
-	public final Provider<ResourceProvider> searchFeatures = () -> featureFlags.get();
-
 	/** The notification-settings sub-graph over this application graph (see SearchFactory). */
 	public final SearchFactory SearchFactory(app.notifications.model.NotificationSettingsConstants constants) {
 		return new SearchFactory(this, constants);

@@ -508,8 +508,8 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
                 component.clockProvider.get(),
                 component.httpClientProvider.get(),
                 component.sessionStore.get(),
-                component.presenter.get(), component.contextProvider.get(),
-                broker.createSearchUseCase(), component.searchFeatures.get())
+                component.dashboardPresenterProvider.get(), component.analyticsManagerProvider.get(),
+                broker.createSearchUseCase(), component.resourceProviderProvider.get())
     }
 
     companion object {
