@@ -172,4 +172,14 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     public P createGoalPresenter() {
         return createMorePresenter();
     }
+
+    /** The presenter as the email step names its factory. */
+    public P createPresenterImpl() {
+        return createMorePresenter();
+    }
+
+    /** The presenter as the phone step names its factory. */
+    public P createEditPhonePresenter() {
+        return createMorePresenter();
+    }
 }

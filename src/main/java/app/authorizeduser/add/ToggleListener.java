@@ -16,9 +16,21 @@ public final class ToggleListener implements EnabledListener {
 
     @Override // app.form.model.EnabledListener
     public final void onEnabledChanged(boolean z) {
-        AddAuthorizedUserView addAuthorizedUserView = (AddAuthorizedUserView) this.owner.getPresenter().getView();
+        AddAuthorizedUserView addAuthorizedUserView = (AddAuthorizedUserView) this.owner.presenter.getView();
         if (addAuthorizedUserView != null) {
             addAuthorizedUserView.setFieldState(z ? ButtonState.NORMAL : ButtonState.DISABLED);
         }
+    }
+
+    /** Applies the state of the given groups at once: enabled when every group is complete. */
+    public final void onFormChanged(java.util.List<ui.group.ItemGroup> groups) {
+        boolean complete = true;
+        for (ui.group.ItemGroup group : groups) {
+            if (!group.isComplete()) {
+                complete = false;
+                break;
+            }
+        }
+        onEnabledChanged(complete);
     }
 }

@@ -502,6 +502,21 @@ public final class DialogHelper {
         INSTANCE.showError02Dialog(context, null, null);
     }
 
+    /** A one-button error dialog with the screen's own title, body and button text. */
+    public static void showErrorDialog(Context context, String title, String body, String positiveText) {
+        showDialogWithDefaults(context, title, body, positiveText);
+    }
+
+    /** The same, with a listener on its button. */
+    public static void showErrorDialog(Context context, String title, String body, String positiveText, DialogInterface.OnClickListener onClickListener) {
+        showDialogWithDefaults(context, title, body, positiveText, onClickListener);
+    }
+
+    /** Asks whether to call the number; yes opens the dialer on it. */
+    public static void showConfirmDialog(Context context, String number) {
+        INSTANCE.showCallVerificationDialog(context, number);
+    }
+
     /** The generic error dialog (error 02) with no button or dismiss action. */
     public static void showError02Dialog(Context context) {
         INSTANCE.showError02Dialog(context, null, null);
@@ -511,5 +526,10 @@ public final class DialogHelper {
     public static void showDialog(Context context, String title, String body, String positiveText, String negativeText,
                                   DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
         INSTANCE.showTwoButtonDialog(context, title, body, positiveText, negativeText, positiveListener, negativeListener);
+    }
+
+    /** A one-button dialog of the given message (none when null); its OK button closes it. */
+    public static void showSimpleDialog(Context context, String message) {
+        new android.app.AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * Editable string item. When converter is set, values are normalized and then sanitized before
  * they are stored and compared. Without a converter, the ObservableValue behaviour applies.
  */
-public class TextItem extends ObservableValue {
+public class TextItem extends ObservableValue implements x0.a.b.r.e.c {
     public InputRules converter;
     public boolean errorShown = false;
     public Integer helperResId;
@@ -58,6 +58,8 @@ public class TextItem extends ObservableValue {
         public boolean passwordToggle;
         public boolean confirmField;
         public boolean validateOnChange;
+        /** Shows a failed check at once rather than after the field first loses focus. */
+        public boolean errorShown;
 
         public Builder(int labelResId) {
             this.labelResId = labelResId;
@@ -65,7 +67,33 @@ public class TextItem extends ObservableValue {
         }
 
         public TextItem build() {
+            applyPhoneSectionSettings();
             return new TextItem(this);
+        }
+
+        /** The display formatter (becomes the item's converter). */
+        public InputRules formatter;
+        /** One line of text (clears multiline). */
+        public boolean singleLine;
+        /** A field that can't be edited (the item is built not enabled). */
+        public boolean disabled;
+        /** The value the field starts from, where no initial value is given. */
+        public String originalValue;
+
+        /** Hands the phone section's settings to the fields the item reads. */
+        public void applyPhoneSectionSettings() {
+            if (formatter != null) {
+                converter = formatter;
+            }
+            if (singleLine) {
+                multiline = false;
+            }
+            if (disabled) {
+                enabled = false;
+            }
+            if (initialValue == null) {
+                initialValue = originalValue;
+            }
         }
     }
 
@@ -103,6 +131,7 @@ public class TextItem extends ObservableValue {
         this.passwordToggle = builder.passwordToggle;
         this.confirmField = builder.confirmField;
         this.validateOnChange = builder.validateOnChange;
+        this.errorShown = builder.errorShown;
     }
 
     @Override
@@ -210,5 +239,22 @@ public class TextItem extends ObservableValue {
 
     public boolean isEditing() {
         return editing;
+    }
+
+    /** The value as the field shows it: through the converter's format when there is one. */
+    public String getCurrentDisplayValue() {
+        String value = getValue();
+        return value != null && converter != null ? converter.format(value) : value;
+    }
+
+    /** The text under the name x0.a.b.r.e.c reads it by. */
+    @Override
+    public String c() {
+        return getValue();
+    }
+
+    /** Replaces the text, telling the observers when it changes. */
+    public void setValue(String value) {
+        updateValue(value, false);
     }
 }

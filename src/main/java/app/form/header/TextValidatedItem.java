@@ -97,9 +97,79 @@ public class TextValidatedItem extends TextItem {
             return this;
         }
 
+        /** The same fluent steps under the set- names the employment screens use. */
+        public Builder setMultiline(boolean multiline) {
+            return multiline(multiline);
+        }
+
+        public Builder setInputType(int inputType) {
+            return inputType(inputType);
+        }
+
+        public Builder setConverter(InputRules converter) {
+            return formatter(converter);
+        }
+
+        public Builder setLastItem(boolean lastItem) {
+            return lastItem(lastItem);
+        }
+
         /** The same as addValidator, under the name the TIN screen uses. */
         public Builder validator(Validator<String> validator) {
             return addValidator(validator);
+        }
+
+        /** Whether the field must be filled (the TIN screen's name). */
+        public Builder setAsRequired(boolean required) {
+            this.required = required;
+            return this;
+        }
+
+        public Builder setInitialValue(String initialValue) {
+            return initialValue(initialValue);
+        }
+
+        /** The keyboard's input type flags. */
+        public Builder setInputFlags(int inputType) {
+            return inputType(inputType);
+        }
+
+        public Builder setFilter(InputFilter filter) {
+            this.filter = filter;
+            return this;
+        }
+
+        /** Whether an empty text is refused; the screens that set it add the not-empty/not-blank check that refuses it. */
+        public boolean doNotAllowEmptyText;
+
+        public Builder setDoNotAllowEmptyText(boolean doNotAllowEmptyText) {
+            this.doNotAllowEmptyText = doNotAllowEmptyText;
+            return this;
+        }
+
+        /** Whether an error the server reports for this field is left unshown. */
+        public boolean ignoreServerError;
+
+        public Builder setIgnoreServerError(boolean ignoreServerError) {
+            this.ignoreServerError = ignoreServerError;
+            return this;
+        }
+
+        /** Whether the field may be left empty (sets required when given). */
+        public Boolean optional;
+        /** Whether the field can't be edited (sets enabled when given). */
+        public Boolean readOnly;
+
+        /** Whether the field shows its helper text (helperResId) under it. */
+        public boolean helperEnabled;
+
+        /** The field's starting text: the same as initialValue. */
+        public String getText() {
+            return initialValue;
+        }
+
+        public void setText(String text) {
+            this.initialValue = text;
         }
 
         @Override
@@ -107,7 +177,53 @@ public class TextValidatedItem extends TextItem {
             if (formatter != null) {
                 converter = formatter;
             }
+            if (optional != null) {
+                required = !optional;
+            }
+            if (readOnly != null) {
+                enabled = !readOnly;
+            }
+            if (optional != null) {
+                required = !optional;
+            }
+            if (readOnly != null) {
+                enabled = !readOnly;
+            }
+            if (isOptional != null) {
+                required = !isOptional;
+            }
+            if (showHelper) {
+                helperResId = helperTextRes;
+            }
             return new TextValidatedItem(this);
+        }
+
+        // The card screens' names for the same settings: a field that may stay empty (isOptional),
+        // a helper text shown under it (showHelper, helperTextRes), and whether it takes the focus
+        // when the form shows.
+        public Boolean isOptional;
+        public boolean showHelper;
+        public int helperTextRes;
+        public boolean requestFocus;
+
+        public Builder validateWith(Validator<String> validator) {
+            return addValidator(validator);
+        }
+
+        public Builder converter(InputRules converter) {
+            this.converter = converter;
+            return this;
+        }
+
+        public Builder enabled(boolean enabled) {
+            this.enabled = enabled;
+            return this;
+        }
+
+        /** The field's keyboard action ends the form (the field is its last item). */
+        public Builder actionButton(boolean actionButton) {
+            this.lastItem = actionButton;
+            return this;
         }
     }
 
@@ -123,8 +239,46 @@ public class TextValidatedItem extends TextItem {
         this.counterMaxLength = builder.counterMaxLength;
         this.autoCorrect = builder.autoCorrect;
         this.showError = builder.showError;
+        this.helperEnabled = builder.helperEnabled;
     }
 
     /** Whether the field shows its error text (TextItemBinder reads it). */
     public boolean showError = true;
+
+    /** Whether the field shows its helper text under it. */
+    public boolean helperEnabled;
+
+    /** Whether the field must be filled. */
+    public void setAsRequired(boolean required) {
+        this.required = required;
+    }
+
+    // The card screens' names for reading and setting the field.
+
+    public void setText(String text, boolean push) {
+        updateValue(text, push);
+    }
+
+    public void updateError(String error) {
+        setError(error);
+    }
+
+    /** Hides the field's error until its value is checked again. */
+    public void clear() {
+        clearError();
+    }
+
+    /** The value as the field shows it (through its converter), or null while it has none. */
+    public String currentValue() {
+        String value = getValue();
+        if (value == null || converter == null) {
+            return value;
+        }
+        return converter.sanitize(converter.normalize(value));
+    }
+
+    /** The value when it passes the field's checks, else null. */
+    public String validValue() {
+        return valid ? currentValue() : null;
+    }
 }

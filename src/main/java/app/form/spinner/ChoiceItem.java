@@ -44,6 +44,11 @@ public class ChoiceItem extends ObservableValue<String> {
         return (String) this.valueBox.value;
     }
 
+    /** The same selection under the plain name. */
+    public String getValue() {
+        return getSelectedValue();
+    }
+
     public static class Builder {
         public boolean enabled;
         public String[] items;
@@ -107,6 +112,12 @@ public class ChoiceItem extends ObservableValue<String> {
 
         public ChoiceItem build() {
             throw null;
+        }
+
+        /** The same as addOnValueChangedListener, for observers of any wider value type. */
+        @SuppressWarnings("unchecked")
+        public final Builder addChangeObserver(ChangeObserver<? super String> changeObserver) {
+            return addOnValueChangedListener((ChangeObserver<String>) (ChangeObserver) changeObserver);
         }
     }
 }

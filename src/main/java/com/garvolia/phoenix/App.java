@@ -933,6 +933,73 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The goal list's sub-graph while that screen lives (GoalTransactionsFragment). */
     public static Object cryptoHelper;
+
+    /** The profile information screen's sub-graph while that screen is open (it clears it when it finishes). */
+    public static Object profileInformationComponent;
+
+    public static synchronized Object getProfileInformationComponent() {
+        if (profileInformationComponent == null) {
+            profileInformationComponent = new app.client.core.di.component.impl.ProfileInformationComponent(component);
+        }
+        return profileInformationComponent;
+    }
+
+    /**
+     * The card activation and PIN graph (com.garvolia.phoenix.di.component.sub.AppComponentFactory)
+     * while a CVC confirmation flow runs; ConfirmExpiryCvcActivity clears it when it finishes.
+     */
+    public static Object paymentService;
+
+    /** The card activation and PIN graph, built on first use. */
+    public static synchronized Object providePaymentService() {
+        if (paymentService == null) {
+            paymentService = cardComponent = new com.garvolia.phoenix.di.component.sub.AppComponentFactory(component);
+        }
+        return paymentService;
+    }
+
+    /** The fulfil-request screen's graph while it is open; FulfillRallaRenActivity clears it when it finishes. */
+    public static Object fulfillRallaRenComponent;
+
+    /** The graph a screen builds its presenter from by hand, over the application graph. */
+    public static app.base.core.di.component.impl.ActivityComponentImpl getActivityComponent() {
+        return new app.base.core.di.component.impl.ActivityComponentImpl(component);
+    }
+
+    /** A deep link waiting for the screen it opens; the accept-transfer screen clears it when it closes. */
+    public static android.net.Uri pendingDeepLink;
     /** The notification-settings sub-graph while that screen is open (NotificationPrefsActivityRadio). */
     public static app.di.markers.SearchFactory notificationBroker;
+
+    /** The same graph, under the name the activation code screen reads it by (set with paymentService). */
+    public static com.garvolia.phoenix.di.component.sub.AppComponentFactory cardComponent;
+
+    /** The application graph, under the name the fulfil confirmation screen asks for it by. */
+    public static Object provideMortgageCalc() {
+        return component;
+    }
+
+    /** The accept-transfer confirmation screen's graph over the application graph. */
+    public static Object provideAnalyticsSink() {
+        return component.new ActivityComponentImpl();
+    }
+
+    /** The auto-deposit contact screens' graph over the application graph. */
+    public static AppComponent.AutoDepositComponentImpl component() {
+        return component.new AutoDepositComponentImpl();
+    }
+
+    /** The graph the auto-deposit edit screen builds its presenter from (an AppComponent.ActivityComponentImpl). */
+    public static Object getComponent() {
+        return component.new ActivityComponentImpl();
+    }
+
+    /** The card detail screen's graph (AppComponent.AddressFactory) while it is open; the screen clears it when it finishes. */
+    public static Object appState;
+
+    /** The balance-transfer amount screen's graph (AppComponent.TokenFactory) while the balance-transfer screens are open. */
+    public static Object offerManager;
+
+    /** The balance-transfer home screen's graph (AppComponent.BalanceTransferHomeComponent) while the balance-transfer screens are open. */
+    public static Object balanceTransferHomeComponent;
 }
