@@ -1,7 +1,7 @@
 package com.garvolia.phoenix.interac
 
 import android.os.Bundle
-import app.analytics.ScreenAppearAnalyticsData
+import app.analytics.namedScreenAppearAnalyticsData as ScreenAppearAnalyticsData
 import app.torvidex.AcceptTransferPresenter
 import app.torvidex.AcceptTransferView
 import app.torvidex.InteracConfirmBaseActivity

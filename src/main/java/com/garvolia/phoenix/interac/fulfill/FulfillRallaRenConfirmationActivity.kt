@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import app.ui.common.ButtonState
 import com.garvolia.phoenix.ui.AccountImageAndDataView
 import e.a.a.f.interacconfirmation.InteracConfirmationViewData
-import app.analytics.ScreenAppearAnalyticsData
+import app.analytics.namedScreenAppearAnalyticsData as ScreenAppearAnalyticsData
 import app.di.markers.AppComponent
 import app.common.ui.Dialogs as DialogHelper
 import app.torvidex.InteracConfirmBaseActivity
