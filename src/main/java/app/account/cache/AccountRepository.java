@@ -36,6 +36,16 @@ public interface AccountRepository {
    */
   AccountSummaryJO updateAccountNickname(String accountId, String nickname);
 
+
+  /** updateAccountNickname, as the goal detail screen calls it after a goal is renamed. */
+  default void updateAccountName(String accountId, String name) {
+    updateAccountNickname(accountId, name);
+  }
+
+  /** getAccountImageAndData, under the goal detail screen's name. */
+  default AccountImageAndDataView.AccountData getAccountImageData(String accountId) {
+    return getAccountImageAndData(accountId);
+  }
   /** The account rows under the name the auto-deposit edit screen asks for them by (fetchAccountSummaries). */
   default Single<ApiResult<ApiError, List<AccountsListItem>>> load(String... preSelectedAccountIds) {
     return fetchAccountSummaries(preSelectedAccountIds);

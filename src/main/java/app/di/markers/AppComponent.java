@@ -2649,6 +2649,75 @@ public class AppComponent implements Marker {
 		return createGetEntitlementsCall();
 	}
 
+	/** The shared AnalyticsManager, under the name the email step's presenter factory reads. */
+	public final Provider<AnalyticsManager> emailInteractorProvider = () -> applicationContextProvider.get();
+
+	/** A profile interactor over the shared repositories, as the email step builds its presenter with. */
+	public final app.profile.information.ProfileInformationInteractor profileInformationInteractor() {
+		return createDashboardFlow();
+	}
+
+	/** The card services API (linkUseCase) under the name the CVC confirmation screen reads it by. */
+	public final Provider<CardApi2> cardsApi = () -> linkUseCase.get();
+
+	/**
+	 * The add-contact screen's presenter: a fresh add-contact call over the Interac API, with the
+	 * shared analytics, 2-step interceptor, settings store and logout coordinator.
+	 */
+	public final app.contact.add.AddContactPresenter addContactPresenter() {
+		return new app.contact.add.AddContactPresenter(
+				new app.contact.add.AddContactInteractor(new app.rallaren.request.AddRallarenContact(tokenRepository.get(),
+						appConfig.get(), loggerProvider.get(), gson.get(), clockProvider.get())),
+				applicationContextProvider.get(), httpClientProvider.get(), sessionStore.get(), dashboardPresenter.get());
+	}
+
+	/**
+	 * The edit-contact screen's presenter: fresh fetch and edit calls for one contact over the
+	 * Interac API, with the shared analytics, 2-step interceptor, settings store and logout coordinator.
+	 */
+	public final app.contact.edit.EditContactPresenter createEditContactPresenter() {
+		return new app.contact.edit.EditContactPresenter(applicationContextProvider.get(),
+				new app.contact.edit.EditContactCommands(
+						new app.rallaren.request.GetRallarenContact(tokenRepository.get(), appConfig.get(), gson.get(), loggerProvider.get(), clockProvider.get()),
+						new app.rallaren.request.EditRallarenContact(tokenRepository.get(), appConfig.get(), loggerProvider.get(), gson.get(), clockProvider.get())),
+				httpClientProvider.get(), sessionStore.get(), dashboardPresenter.get());
+	}
+
+	/**
+	 * The fulfil-request screen's presenter: its account data (account summaries, holder images, the
+	 * incoming request and fulfil calls, account details, entitlements, local store), the Interac
+	 * registration check and sign-up, with the shared analytics, 2-step interceptor, settings store
+	 * and logout coordinator.
+	 */
+	public final app.interac.fulfill.FulfillRallaRenPresenter createFulfillRallaRenPresenter() {
+		return new app.interac.fulfill.FulfillRallaRenPresenter(
+				new app.interac.fulfill.AccountDataRepository(sessionManager.get(), userRepository.get(),
+						new app.rallaren.request.GetIncomingMoneyDemand(tokenRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+						new app.rallaren.request.FulfillIncomingMoneyDemandRequest(tokenRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+						new app.network.request.AccountDetailsRequest(accountDetailsRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+						createGetEntitlementsCall(), networkConfig.get()),
+				applicationContextProvider.get(), networkConfig.get(),
+				new app.torvidex.InteracInteractor(
+						new app.rallaren.request.GetRallarenRegistrationStatus(tokenRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get()),
+						new app.rallaren.request.PostRegisterForRallaRen(tokenRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get())),
+				httpClientProvider.get(), sessionStore.get(), dashboardPresenter.get());
+	}
+
+	/** The accounts API, gson, common request parameters and the Interac API under the accept-transfer screen's names. */
+	public final Provider<ApiService> accountDetailsRepositoryProvider = () -> accountDetailsRepository.get();
+	public final Provider<com.google.gson.Gson> gsonProvider = () -> gson.get();
+	public final Provider<CommonParams> appConfigProvider = () -> appConfig.get();
+	public final Provider<RallarenApi> tokenRepositoryProvider = () -> tokenRepository.get();
+
+	/** The logout coordinator and resources under the notification-settings screens' names. */
+	public final Provider<LogoutCoordinator> presenter = () -> dashboardPresenter.get();
+	public final Provider<ResourceProvider> searchFeatures = () -> featureFlags.get();
+
+	/** The notification-settings sub-graph over this application graph (see SearchFactory). */
+	public final SearchFactory SearchFactory(app.notifications.model.NotificationSettingsConstants constants) {
+		return new SearchFactory(this, constants);
+	}
+
 	/** The secure-message screen's names: two-factor interceptor, account repository, session coordinator. */
 	public final Provider<TwoFactorInterceptor> resourcesProvider = () -> httpClientProvider.get();
 	public final Provider<AccountRepository> accountRepositoryProvider = () -> sessionManager.get();
@@ -2713,5 +2782,55 @@ public class AppComponent implements Marker {
 	/** A fresh entitlements call (the auto-deposit edit screen's account entitlements). */
 	public final GetEntitlementsCall imageRequest() {
 		return createGetEntitlementsCall();
+	}
+
+	/** The EFT API under the balance-transfer home screen's name. */
+	public final Provider<EftApi> apiService = () -> helpUseCase.get();
+
+	/**
+	 * The card detail screen's graph (AddAccountFactory) over this application graph: the wallet
+	 * presenter with its entitlement, Google Pay, wallet-token, risk and profile calls.
+	 * ManageCardDetailActivity keeps it in App.appState until it finishes.
+	 */
+	public final class AddressFactory {
+		public final app.addaccount.contract.AddAccountFactory module;
+
+		public AddressFactory(app.addaccount.contract.AddAccountFactory module) {
+			this.module = module;
+		}
+
+		public final app.card.submit.CardWalletPresenter presenter() {
+			app.card.submit.WalletInteractor interactor = new app.card.submit.WalletInteractor(createGetEntitlementsCall(),
+					new app.api.uniqueid.AndroidPayCall(contactRepository.get(), gson.get(), loggerProvider.get(),
+							clockProvider.get(), appConfig.get()),
+					new app.api.uniqueid.WalletTokenCall(contactRepository.get(), gson.get(), loggerProvider.get(),
+							clockProvider.get(), appConfig.get()),
+					new app.network.request.InitiateAuthenticationCall(rewardUseCase.get(), loggerProvider.get(), gson.get(),
+							clockProvider.get(), appConfig.get()),
+					userRepository.get(), createGetCustomerCall());
+			return new app.card.submit.CardWalletPresenter(applicationContextProvider.get(), httpClientProvider.get(),
+					sessionStore.get(), interactor, sessionManager.get(), networkMonitor.get(), dashboardPresenter.get());
+		}
+	}
+
+	/** The card detail screen's graph over this application graph. */
+	public final AddressFactory make_addAccountFactory(app.addaccount.contract.AddAccountFactory module) {
+		return new AddressFactory(module);
+	}
+
+	/**
+	 * The balance-transfer amount screen's graph; its presenter is built from this application graph
+	 * (appComponent). App.offerManager holds it while the balance-transfer screens are open.
+	 */
+	public final class TokenFactory {
+		public final AppComponent appComponent = AppComponent.this;
+	}
+
+	/**
+	 * The balance-transfer home screen's graph; its presenter is built from this application graph
+	 * (appComponent). App.balanceTransferHomeComponent holds it while the balance-transfer screens are open.
+	 */
+	public final class BalanceTransferHomeComponent {
+		public final AppComponent appComponent = AppComponent.this;
 	}
 }

@@ -90,7 +90,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
 
     public GoalDetailsResponseJO goalDetails;
 
-    public List<? extends GoalMenuItem> listItems;
+    public List<GoalMenuItem> goalItems;
 
     public Integer progressPercent;
 
@@ -100,7 +100,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
      */
     public GoalImageType imageType = GoalImageType.DEFAULT;
 
-    public List<? extends PhotoChangeOption> rows;
+    public List<PhotoChangeOption> editItems;
 
     /**
      * Set after an image delete or a qualifying activity result. While true, each details load
@@ -233,7 +233,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
         }
         Intrinsics.checkParameterIsNotNull(goalId, "goalId");
         command.goalId = goalId;
-        io.reactivex.Single result = command.execute().map(new DeleteGoalImageMapper(interactor, goalId, goalCategory));
+        io.reactivex.Single result = command.execute().flatMap(new GoalImageCheckMapper(interactor, goalId, goalCategory));
         Intrinsics.checkExpressionValueIsNotNull(result, "deleteGoalImageCommand.a\u2026gory, response)\n        }");
         // The consumer does not inspect the emitted value, so the view resets to the default image
         // whatever the delete returned.
@@ -255,7 +255,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                 String categoryName = currentData.category.code;
                 // The first argument is null here. GoalNameConsumer shows the second element of
                 // the result as the title.
-                dataSource.getCategoryImages().fetchCategoryImage(null, categoryName).a(new GoalNameConsumer(presenter));
+                dataSource.getCategoryImages().fetchCategoryImage(null, categoryName).subscribe(new GoalNameConsumer(presenter));
                 // Makes the next details load refresh the overview entry and the account name.
                 GoalDetailPresenter.this.refreshRequired = true;
             }
@@ -537,7 +537,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                             }
                             GoalEditView primaryView = (GoalEditView) presenter.getView();
                             if (primaryView != null) {
-                                primaryView.showPrimaryAction(ImageCTAButton.TYPE_PRIMARY, new GoalDetailClickListener(0, presenter));
+                                primaryView.showPrimaryAction(ImageCTAButton.fundGoalType, new GoalDetailClickListener(0, presenter));
                             }
                             // No secondary action is shown at a zero balance, and a null balance
                             // counts as zero.
@@ -550,12 +550,12 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                                         && details.getBalance().compareTo(details.getTargetAmount()) >= 0) {
                                     GoalEditView secondaryView = (GoalEditView) presenter.getView();
                                     if (secondaryView != null) {
-                                        secondaryView.showSecondaryAction(ImageCTAButton.TYPE_GOAL_REACHED, new GoalFundedClickListener(presenter, details));
+                                        secondaryView.showSecondaryAction(ImageCTAButton.closeGoalType, new GoalDataAction(presenter, details));
                                     }
                                 } else {
                                     GoalEditView secondaryView = (GoalEditView) presenter.getView();
                                     if (secondaryView != null) {
-                                        secondaryView.showSecondaryAction(ImageCTAButton.TYPE_SECONDARY, new GoalDetailClickListener(1, presenter));
+                                        secondaryView.showSecondaryAction(ImageCTAButton.withdrawGoalType, new GoalDetailClickListener(1, presenter));
                                     }
                                 }
                             }
@@ -609,7 +609,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                 }
                 return Unit.INSTANCE;
             }
-        }).a();
+        }).subscribe();
     }
 
     @Override
@@ -621,7 +621,6 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
      * The image and the details load only when the first flag is set. Both onViewAttached
      * overloads behave the same way.
      */
-    @Override
     public void onViewAttached(BaseView baseView, boolean z, boolean z2) {
         GoalEditView goalEditView = (GoalEditView) baseView;
         Intrinsics.checkParameterIsNotNull(goalEditView, "view");
@@ -715,8 +714,8 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
             Intrinsics.checkParameterIsNotNull(image, "image");
             Intrinsics.checkParameterIsNotNull(type, "type");
             command.goalId = str;
-            command.imageBody = e.f.a.b.e.s.d.a(image, type);
-            io.reactivex.Single result = command.execute().map(new UploadGoalImageMapper(goalImageManager, str, image));
+            command.body = e.f.a.b.e.s.d.a(image, type);
+            io.reactivex.Single result = command.execute().flatMap(new GoalImageUploadMapper(goalImageManager, str, image));
             Intrinsics.checkExpressionValueIsNotNull(result, "uploadGoalImageCommand.a\u2026mage, response)\n        }");
             result.subscribe(new Consumer() {
                 @Override
@@ -759,7 +758,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                             }
                             goalImageConsent.setConsent(consent);
                             consentCommand.goalId = goalId;
-                            consentCommand.execute().subscribe(new GoalImageConsentHandler(presenter));
+                            consentCommand.execute().subscribe(new ActionResultConsumer(presenter));
                             return;
                         }
                     }
@@ -796,5 +795,49 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
         if (errorView != null) {
             errorView.showGoalError();
         }
+    }
+
+    /** The AccountImageInteractor's name for loadCategoryImage. */
+    @Override
+    public void loadGoalImage(String goalId, String categoryName, Function2<? super Boolean, ? super String, Unit> callback) {
+        loadCategoryImage(goalId, categoryName, callback);
+    }
+
+    /** The close screen's result (request code 127), handed on as every result is. */
+    public final void handleActivityResult(int requestCode, int resultCode) {
+        onResult(requestCode, resultCode);
+    }
+
+    /**
+     * The photo options of the goal image: a new photo, the category's default image (only while a
+     * custom image shows) and cancel. They are kept in editItems, which the chosen row indexes.
+     */
+    public final void loadEditItems() {
+        List<PhotoChangeOption> options = new ArrayList<>();
+        options.add(PhotoChangeOption.CHANGE_PHOTO);
+        if (this.imageType == GoalImageType.CUSTOM) {
+            options.add(PhotoChangeOption.CHANGE_TO_DEFAULT);
+        }
+        options.add(PhotoChangeOption.CANCEL);
+        this.editItems = options;
+        GoalEditView view = (GoalEditView) getView();
+        if (view != null) {
+            List<app.ui.bottomsheet.BottomSheetListItem> rows = new ArrayList<>();
+            for (PhotoChangeOption option : options) {
+                if (option == PhotoChangeOption.CHANGE_PHOTO) {
+                    rows.add(new app.ui.bottomsheet.BottomSheetListItem(R.string.goal_photo_change_label, 0, 2));
+                } else if (option == PhotoChangeOption.CHANGE_TO_DEFAULT) {
+                    rows.add(new app.ui.bottomsheet.BottomSheetListItem(R.string.goal_photo_default_label, 0, 2));
+                } else {
+                    rows.add(new app.ui.bottomsheet.BottomSheetListItem(R.string.cancel_cta, R.color.pcfred));
+                }
+            }
+            view.showImageOptions(rows);
+        }
+    }
+
+    @Override
+    public GoalTransactionDataSource getDataSource() {
+        return getInteractor();
     }
 }

@@ -9,5 +9,10 @@ public enum ContactSection {
     PRIMARY_PHONE,
     ALTERNATE_PHONE,
     EMAIL,
-    EMPLOYMENT
+    EMPLOYMENT;
+
+    // The KYC screen's names for the same sections.
+    public static final ContactSection PRIMARY = PRIMARY_ADDRESS;
+    public static final ContactSection MAILING = MAILING_ADDRESS;
+    public static final ContactSection ALT_PHONE = ALTERNATE_PHONE;
 }
