@@ -200,4 +200,8 @@ public abstract class BasePresenter<V extends PresenterHost> extends app.inapp.m
     public void addNavigationListener(Object action) {
         withView(action);
     }
+
+    /** The cards tab's name for the attach hook: refresh on the first attach, firstLoad when restored. */
+    public void bindView(PresenterHost view, boolean refresh, boolean firstLoad) {
+    }
 }

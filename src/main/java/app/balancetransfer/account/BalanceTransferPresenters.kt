@@ -10,12 +10,13 @@ private typealias AmountPresenter = BalanceTransferPresenter
 
 /**
  * The balance-transfer amount presenter, its parts named as the amount screen names the graph's
- * providers that supply them.
+ * providers that supply them. The parameters are in another order than the constructor's, so a
+ * call without names still means the constructor.
  */
 fun BalanceTransferPresenter(
+    imageInteractor: ProfileImageInteractor,
     applicationContext: AnalyticsManager,
     sessionManager: AccountRepository,
-    imageInteractor: ProfileImageInteractor,
     httpClient: TwoFactorInterceptor,
     sessionStore: SettingsStore,
     dashboardPresenter: LogoutCoordinator

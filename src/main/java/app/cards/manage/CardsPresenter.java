@@ -288,4 +288,10 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
             loadCards();
         }
     }
+
+    /** Each attach binds the cards tab (bindView): the refresh spacing on the first one, then the cards load. */
+    @Override
+    public void attachView(CardsView view, boolean firstAttach, boolean restored) {
+        bindView(view, firstAttach, restored);
+    }
 }

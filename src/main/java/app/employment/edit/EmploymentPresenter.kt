@@ -56,13 +56,13 @@ class EmploymentPresenter(
      * Null until the lookup is loaded; until then the dropdown builders fall back to empty option
      * lists.
      */
-    var dropdownOptions: EmploymentLookup? = null
+    @JvmField var dropdownOptions: EmploymentLookup? = null
     lateinit var form: GroupedItemList
     lateinit var employmentDetails: EmploymentDetailJO
     lateinit var employmentStatusItem: ChoiceItem
-    var selectedEmploymentStatus: EmploymentStatusReferenceJO? = null
+    @JvmField var selectedEmploymentStatus: EmploymentStatusReferenceJO? = null
     var industryItem: ChoiceItem? = null
-    var selectedIndustry: EmploymentIndustryReferenceJO? = null
+    @JvmField var selectedIndustry: EmploymentIndustryReferenceJO? = null
     var occupationItem: ChoiceItem? = null
     var educationItem: ChoiceItem? = null
     var incomeSection: EmployerSection? = null
@@ -567,12 +567,18 @@ class EmploymentPresenter(
     /** The attached view, as the employment screen it is. */
     override fun attachedView(): EmploymentFieldsView? = view as EmploymentFieldsView?
 
-    private val provinceDropdown by lazy { ProvinceDropdown(getCanadianProvinces()) }
+    private val provinceChoices by lazy { ProvinceDropdown(getCanadianProvinces()) }
 
     /** The province choices of the Canadian state field, with the province to preselect. */
-    fun getProvinceDropdown(): ProvinceDropdown = provinceDropdown
+    fun getProvinceDropdown(): ProvinceDropdown = provinceChoices
 
     /** The state field while the country chosen is Canada (the province dropdown). */
     val provinceItem: ChoiceItem?
         get() = (stateItem as? ChoiceItem)?.takeIf { getCountryCodeFromCountry(countryList, countryItem?.selectedValue) == "CAN" }
+
+    companion object {
+        /** The employment details being edited, as the lookup's consumer reads them. */
+        @JvmStatic
+        fun requireEmploymentDetails(presenter: EmploymentPresenter): EmploymentDetailJO = presenter.employmentDetails
+    }
 }

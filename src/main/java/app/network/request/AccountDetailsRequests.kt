@@ -10,11 +10,12 @@ private typealias DetailsRequest = AccountDetailsRequest
 
 /**
  * An account details request, its parts named as the balance-transfer amount screen names the
- * graph's providers that supply them.
+ * graph's providers that supply them. The parameters are in another order than the constructor's,
+ * so a call without names still means the constructor.
  */
 fun AccountDetailsRequest(
-    accountDetailsRepository: ApiService,
     gson: Gson,
+    accountDetailsRepository: ApiService,
     logger: SessionHeaderInterceptor,
     clock: SessionManager,
     appConfig: CommonParams

@@ -225,4 +225,9 @@ public abstract class PayeePresenter<V extends PayeeView> extends TwoFactorPrese
         }
         onStateRefreshed();
     }
+
+    /** Whether the list is the balance-transfer flow's (its credit-card institutions); other payee lists are not. */
+    public boolean isBalanceTransferFlow() {
+        return false;
+    }
 }
