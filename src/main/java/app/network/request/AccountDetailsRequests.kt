@@ -10,14 +10,13 @@ private typealias DetailsRequest = AccountDetailsRequest
 
 /**
  * An account details request, its parts named as the balance-transfer amount screen names the
- * graph's providers that supply them. The trailing defaulted parameter leaves positional calls to
- * the constructor, which needs no defaults.
+ * graph's providers that supply them. The parameters are in another order than the constructor's,
+ * so a call without names still means the constructor.
  */
 fun AccountDetailsRequest(
-    accountDetailsRepository: ApiService,
     gson: Gson,
+    accountDetailsRepository: ApiService,
     logger: SessionHeaderInterceptor,
     clock: SessionManager,
-    appConfig: CommonParams,
-    @Suppress("UNUSED_PARAMETER") named: Unit = Unit
+    appConfig: CommonParams
 ): AccountDetailsRequest = DetailsRequest(accountDetailsRepository, gson, logger, clock, appConfig)
