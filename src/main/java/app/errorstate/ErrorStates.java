@@ -762,4 +762,13 @@ public final class ErrorStates {
       boolean shouldLogUserOut) {
     Navigator.startErrorActivity(context, errorState, shouldLogUserOut, null, null);
   }
+
+  /** startErrorActivity$default under the name the lost/damaged card screen calls. */
+  public static void showErrorStateWithDefaults(ErrorStates errorStates, @NonNull Context context,
+      @NonNull ErrorState errorState, boolean shouldLogUserOut,
+      @Nullable ScreenAppearAnalyticsData analyticsData, @Nullable String analyticsSelfserveName,
+      int defaults) {
+    startErrorActivity$default(errorStates, context, errorState, shouldLogUserOut, analyticsData,
+        analyticsSelfserveName, defaults);
+  }
 }

@@ -87,4 +87,18 @@ object CryptoUtil {
         val payload = createDecryptCipher(key, ivSpec).doFinal(data.encryptedPayload.decodeFromBase64())
         return String(payload)
     }
+
+    /** A value to encrypt under a kept header (key and IV, as encrypt packs them). */
+    data class EncryptionInput(
+        val data: String,
+        val encryptedHeader: String)
+
+    /** Encrypts the value under the header's key and IV; the payload, in Base64. */
+    @JvmStatic
+    fun encrypt(input: EncryptionInput): String {
+        val rawBytes = input.encryptedHeader.decodeFromBase64()
+        val key = SecretKeySpec(rawBytes.copyOfRange(0, rawBytes.size - 16), "AES")
+        val ivSpec = IvParameterSpec(rawBytes.copyOfRange(rawBytes.size - 16, rawBytes.size))
+        return createEncryptCipher(key, ivSpec).doFinal(input.data.toByteArray()).encodeToBase64()
+    }
 }

@@ -2835,4 +2835,29 @@ public class AppComponent implements Marker {
 	public final class BalanceTransferHomeComponent {
 		public final AppComponent appComponent = AppComponent.this;
 	}
+
+	/**
+	 * The lost/damaged card screens' graph: ReportLostDamageActivity and ConfirmAddressActivity read
+	 * their providers through this$0, under the names they give them.
+	 */
+	public final CardReplacementComponent this$0 = new CardReplacementComponent();
+
+	/** The report-lost call of the lost/damaged card screens, new on every call. */
+	public final app.api.uniqueid.LostCardCall cardsRepository() {
+		return new app.api.uniqueid.LostCardCall(offerRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get());
+	}
+
+	/** The providers of the lost/damaged card screens, each handing on to this graph's own. */
+	public final class CardReplacementComponent {
+		public final Provider<AnalyticsManager> analyticsManagerProvider = () -> applicationContextProvider.get();
+		public final Provider<com.google.gson.Gson> apiClientProvider = () -> gson.get();
+		public final Provider<SettingsStore> userProfileProvider = () -> sessionStore.get();
+		public final Provider<CardApi2> cardsServiceProvider = () -> linkUseCase.get();
+		public final Provider<CardApi> cardOrderServiceProvider = () -> offerRepository.get();
+		public final Provider<SessionHeaderInterceptor> sessionProvider = () -> loggerProvider.get();
+		public final Provider<SessionManager> errorHandlerProvider = () -> clockProvider.get();
+		public final Provider<CommonParams> schedulersProvider = () -> appConfig.get();
+		public final Provider<TwoFactorInterceptor> resourcesProvider = () -> httpClientProvider.get();
+		public final Provider<LogoutCoordinator> featureToggleProvider = () -> dashboardPresenter.get();
+	}
 }

@@ -199,6 +199,15 @@ public class TextValidatedItem extends TextItem {
             if (showHelper) {
                 helperResId = helperTextRes;
             }
+            if (multiLine != null) {
+                multiline = multiLine;
+            }
+            if (passwordMode != null) {
+                secure = passwordMode;
+            }
+            if (tooltipRes != 0) {
+                tooltipResId = tooltipRes;
+            }
             return new TextValidatedItem(this);
         }
 
@@ -229,6 +238,12 @@ public class TextValidatedItem extends TextItem {
             this.lastItem = actionButton;
             return this;
         }
+
+        // The lost-card screen's names: a multi-line field (multiLine), masked entry (passwordMode)
+        // and the tooltip's text (tooltipRes).
+        public Boolean multiLine;
+        public Boolean passwordMode;
+        public int tooltipRes;
     }
 
     public TextValidatedItem(Builder builder) {

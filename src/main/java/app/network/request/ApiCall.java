@@ -153,4 +153,9 @@ public abstract class ApiCall<T> {
     public io.reactivex.Single publishLoadLatest() {
         return execute();
     }
+
+    /** The request's Single (execute) under the name the card order screens call. */
+    public io.reactivex.Single buildRequest() {
+        return execute();
+    }
 }

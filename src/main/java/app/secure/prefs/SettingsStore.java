@@ -276,4 +276,14 @@ public interface SettingsStore {
 
   /** The phone number an edit saved that still waits on its verification (null when none). */
   String getPendingPhoneNumber();
+
+  /** The key the last checked card CVC is encrypted under (the lost/damaged card's address screen). */
+  default String getEncryptionKey() {
+    return getCvcEncryptKey();
+  }
+
+  /** The user leaves the card replacement to change the address: the CVC key is dropped with it. */
+  default void onAddressChangeStarted() {
+    clearCvcEncryptKey();
+  }
 }

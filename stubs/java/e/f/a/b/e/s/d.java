@@ -606,4 +606,9 @@ public final class d {
             app.common.ui.ResourceProvider resourceProvider) {
         return app.util2.ExtensionsKt.toGoalListDataForOverview(goal, funding, resourceProvider);
     }
+
+    /** The incorrect-information dialog; bit 1 of mask leaves the button without a listener. */
+    public static void a(Context context, android.content.DialogInterface.OnClickListener onPositive, int mask) {
+        ExtensionsKt.showIncorrectInfoDialog(context, (mask & 1) != 0 ? null : onPositive);
+    }
 }

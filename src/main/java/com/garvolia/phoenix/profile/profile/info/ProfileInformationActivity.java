@@ -531,6 +531,11 @@ public final class ProfileInformationActivity extends BaseActivity<ProfileInform
                     (mask & 4) != 0 ? ErrorState.ENTITLEMENT_GENERIC_BLOCK : errorState);
         }
 
+        /** createIntent$default under the name the card address screen calls. */
+        public static Intent createIntentWithDefaults(Companion companion, Context context, boolean editingBlocked, ErrorState errorState, int mask) {
+            return createIntent$default(companion, context, editingBlocked, errorState, mask);
+        }
+
         public final Intent createIntent(Context context, boolean editingBlocked, ErrorState errorState) {
             Intent intent = new Intent(context, ProfileInformationActivity.class);
             intent.putExtra("intent_extra_key_editing_blocked", editingBlocked);
@@ -545,4 +550,7 @@ public final class ProfileInformationActivity extends BaseActivity<ProfileInform
     public static Intent createIntent(Context context) {
         return Companion.createIntent$default(Companion, context, false, null, 6);
     }
+
+    /** The companion under the name the card address screen reads it by. */
+    public static final Companion companion = Companion;
 }

@@ -18,9 +18,9 @@ import app.common.ui.DialogHelper;
 import app.di.markers.AppComponent;
 import app.shared.core.manage.cards.details.common.CardActionActivity;
 import app.shared.core.manage.cards.details.common.CardActionView;
-import app.shared.core.manage.cards.details.common.CardSummary;
-import app.shared.core.manage.cards.details.common.ReportLostData;
-import app.shared.core.manage.cards.details.lost.CvcValidationHandler;
+import app.card.activate.flow.ReducedCardInfo;
+import app.card.activate.flow.ConfirmCardInfoScreenData;
+import app.cards.lostdamaged.LostOrDamagedInteractor;
 import app.shared.core.manage.cards.details.lost.ReportLostPresenter;
 import app.shared.core.manage.cards.details.lost.ReportLostView;
 import app.mvp.lifecycle.Presenter;
@@ -59,7 +59,7 @@ public final class ReportLostDamageActivity extends CardActionActivity<ReportLos
         // taken from its providers.
         AppComponent component = (AppComponent) App.component;
         return new ReportLostPresenter(component.this$0.analyticsManagerProvider.get(), component.this$0.apiClientProvider.get(), component.this$0.userProfileProvider.get(),
-                new CvcValidationHandler(component.cardsRepository(),
+                new LostOrDamagedInteractor(component.cardsRepository(),
                 new CvcValidationCall(component.this$0.cardsServiceProvider.get(), component.this$0.apiClientProvider.get(), component.this$0.sessionProvider.get(), component.this$0.errorHandlerProvider.get(),
                 component.this$0.schedulersProvider.get())), component.this$0.resourcesProvider.get(), component.this$0.featureToggleProvider.get());
     }
@@ -90,7 +90,7 @@ public final class ReportLostDamageActivity extends CardActionActivity<ReportLos
         // Intent extras are copied into the presenter after creation. Without
         // "intent_extra_key_data", reportData stays null and submitReport does nothing.
         ReportLostPresenter reportLostPresenter = (ReportLostPresenter) this.presenterHolder.presenter;
-        ReportLostData reportLostData = (ReportLostData) this.getIntent().getParcelableExtra("intent_extra_key_data");
+        ConfirmCardInfoScreenData reportLostData = (ConfirmCardInfoScreenData) this.getIntent().getParcelableExtra("intent_extra_key_data");
         // When the extra is absent the lost flow is used.
         boolean isDamaged = this.getIntent().getBooleanExtra("intent_extra_key_is_damaged", false);
         reportLostPresenter.reportData = reportLostData;
@@ -173,7 +173,7 @@ public final class ReportLostDamageActivity extends CardActionActivity<ReportLos
     public void setTitleResId(int titleResId) {
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(titleResId);
+            actionBar.setTitle(titleResId);
         }
     }
 
@@ -189,9 +189,9 @@ public final class ReportLostDamageActivity extends CardActionActivity<ReportLos
             fraudulent = this.checkBoxItem.isChecked();
         }
         ReportLostPresenter reportLostPresenter = (ReportLostPresenter) this.presenterHolder.presenter;
-        ReportLostData reportLostData = reportLostPresenter.reportData;
+        ConfirmCardInfoScreenData reportLostData = reportLostPresenter.reportData;
         if (reportLostData == null) return;
-        final CardSummary cardSummary = reportLostData.cardSummary;
+        final ReducedCardInfo cardSummary = reportLostData.reducedCardInfo;
         if (cardSummary == null) {
             return;
         }
@@ -213,10 +213,10 @@ public final class ReportLostDamageActivity extends CardActionActivity<ReportLos
         ReportLostView reportLostView = (ReportLostView) reportLostPresenter.getView();
         if (reportLostView == null) return;
         String cardId = cardSummary.cardId;
-        boolean addressChange = cardSummary.addressChange;
-        ReportLostData currentReportData = reportLostPresenter.reportData;
+        boolean addressChange = cardSummary.shouldAllowAddressChange;
+        ConfirmCardInfoScreenData currentReportData = reportLostPresenter.reportData;
         if (currentReportData != null) {
-            analyticsData = currentReportData.analyticsData;
+            analyticsData = currentReportData.productAndAccountAnalyticsData;
         }
         // Request code 12 lets this screen match the address screen's result when it returns.
         reportLostView.openConfirmAddress(cardId, addressChange, 12, analyticsData);
