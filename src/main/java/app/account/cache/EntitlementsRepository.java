@@ -31,4 +31,9 @@ public interface EntitlementsRepository {
     void addEntitlements(String accountId, List<EntitlementActionData> data);
 
     Single<Boolean> checkEntitlements(String customerId);
+
+    /** Whether the transaction details screen has had dispute entitlements answered this session. */
+    boolean getEntitlementsFetched();
+
+    void setEntitlementsFetched(boolean fetched);
 }

@@ -247,4 +247,16 @@ public final class EntitlementsStore implements EntitlementsRepository {
         Intrinsics.checkNotNullParameter(getAccountPartialEntitlementsCommand, "getAccountPartialEntitlementsCommand");
         this.entitlementsCommand = getAccountPartialEntitlementsCommand;
     }
+
+    public boolean entitlementsFetched;
+
+    @Override
+    public boolean getEntitlementsFetched() {
+        return this.entitlementsFetched;
+    }
+
+    @Override
+    public void setEntitlementsFetched(boolean fetched) {
+        this.entitlementsFetched = fetched;
+    }
 }

@@ -390,4 +390,80 @@ public final class CollectionUtils {
     public static void bindEnabled(View view, Function0<Boolean> enabled) {
         view.setEnabled(enabled.invoke());
     }
+
+    // Transaction details screen: questions about one app.transaction.details.TransactionDetails.
+
+    public static boolean isPending(app.transaction.details.TransactionDetails details) {
+        return details.type == TransactionType.PENDING;
+    }
+
+    public static boolean isPurchase(app.transaction.details.TransactionDetails details) {
+        return details.type == TransactionType.PURCHASE;
+    }
+
+    public static boolean isRefund(app.transaction.details.TransactionDetails details) {
+        return details.type == TransactionType.REFUND;
+    }
+
+    public static boolean isBillPayment(app.transaction.details.TransactionDetails details) {
+        return details.type == TransactionType.PAYMENT;
+    }
+
+    public static boolean isTransfer(app.transaction.details.TransactionDetails details) {
+        return details.type == TransactionType.TRANSFER;
+    }
+
+    /** Kinds that bring money in: payments and refunds to a card, deposits, transfers, interest. */
+    public static boolean isCredit(app.transaction.details.TransactionDetails details) {
+        TransactionType type = details.type;
+        return type == TransactionType.PAYMENT || type == TransactionType.REFUND || type == TransactionType.DEPOSIT
+                || type == TransactionType.TRANSFER || type == TransactionType.INTEREST;
+    }
+
+    /** Kinds that take money out: purchases, withdrawals and fees. */
+    public static boolean isDebit(app.transaction.details.TransactionDetails details) {
+        TransactionType type = details.type;
+        return type == TransactionType.PURCHASE || type == TransactionType.WITHDRAWAL || type == TransactionType.FEES;
+    }
+
+    public static Integer getLoyaltyPoints(app.transaction.details.TransactionDetails details) {
+        return details.loyaltyPoints;
+    }
+
+    /** Converted from another currency: the payload gave an exchange rate. */
+    public static boolean hasCurrencyConversion(app.transaction.details.TransactionDetails details) {
+        return details.exchangeRate != null;
+    }
+
+    /** The original amount is in a currency other than CAD. */
+    public static boolean isForeignCurrencyTransaction(app.transaction.details.TransactionDetails details) {
+        String currency = details.originalCurrency;
+        return currency != null && !currency.isEmpty() && !"CAD".equalsIgnoreCase(currency);
+    }
+
+    /** A chequing or goal transaction that runs on a schedule (it has a frequency). */
+    public static boolean isScheduled(app.transaction.details.TransactionDetails details) {
+        if (details instanceof app.transaction.details.TransactionPostedChequingDetails) {
+            return ((app.transaction.details.TransactionPostedChequingDetails) details).frequency != null;
+        }
+        if (details instanceof app.transaction.details.TransactionGoalDetails) {
+            return ((app.transaction.details.TransactionGoalDetails) details).frequency != null;
+        }
+        return false;
+    }
+
+    /** The merchant's address, city, province, postal code and country, the non-blank ones joined by ", ". */
+    public static String getLocationString(app.transaction.details.TransactionDetails details) {
+        StringBuilder location = new StringBuilder();
+        for (String part : new String[]{details.merchantAddress, details.merchantCity, details.merchantProvince,
+                details.merchantPostalCode, details.merchantCountry}) {
+            if (part != null && !part.trim().isEmpty()) {
+                if (location.length() > 0) {
+                    location.append(", ");
+                }
+                location.append(part.trim());
+            }
+        }
+        return location.toString();
+    }
 }

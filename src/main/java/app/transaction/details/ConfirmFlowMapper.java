@@ -18,7 +18,7 @@ public final class ConfirmFlowMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(response, "response");
         // The mask 4 sets the third argument to its default, so the null passed for the dispute
         // response is dropped.
-        return io.reactivex.Single.just(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
+        return io.reactivex.Single.just(this.repository.mapTransactionDetail(response, this.context, null));
     }
 
     public ConfirmFlowMapper(TransactionDetailMapper transactionDetailMapper, io.reactivex.Single upstream, TransactionType transactionType) {

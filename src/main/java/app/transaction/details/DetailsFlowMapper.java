@@ -18,7 +18,7 @@ public final class DetailsFlowMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(response, "response");
         // The mask 4 keeps the third argument at its default, so the null given for the dispute
         // response has no effect.
-        return io.reactivex.Single.just(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
+        return io.reactivex.Single.just(this.repository.mapTransactionDetail(response, this.context, null));
     }
 
     public DetailsFlowMapper(TransactionDetailMapper transactionDetailMapper, io.reactivex.Single upstream, TransactionType transactionType) {

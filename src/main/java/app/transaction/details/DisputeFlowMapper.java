@@ -18,7 +18,7 @@ public final class DisputeFlowMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(response, "response");
         // The mask 4 leaves the third argument at its default, so the null passed for the dispute
         // response is ignored.
-        return io.reactivex.Single.just(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
+        return io.reactivex.Single.just(this.repository.mapTransactionDetail(response, this.context, null));
     }
 
     public DisputeFlowMapper(TransactionDetailMapper transactionDetailMapper, io.reactivex.Single upstream, TransactionType transactionType) {

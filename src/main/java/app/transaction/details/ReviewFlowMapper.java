@@ -18,7 +18,7 @@ public final class ReviewFlowMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(response, "response");
         // With mask 4 the third argument takes its default, so the null written there for the
         // dispute response is ignored.
-        return io.reactivex.Single.just(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
+        return io.reactivex.Single.just(this.repository.mapTransactionDetail(response, this.context, null));
     }
 
     public ReviewFlowMapper(TransactionDetailMapper transactionDetailMapper, io.reactivex.Single upstream, TransactionType transactionType) {

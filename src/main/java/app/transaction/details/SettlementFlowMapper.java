@@ -18,7 +18,7 @@ public final class SettlementFlowMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(response, "response");
         // The mask 4 marks the third argument as defaulted, so the null passed in that position is
         // not used.
-        return io.reactivex.Single.just(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.context, null, 4));
+        return io.reactivex.Single.just(this.repository.mapTransactionDetail(response, this.context, null));
     }
 
     public SettlementFlowMapper(TransactionDetailMapper transactionDetailMapper, io.reactivex.Single upstream, TransactionType transactionType) {

@@ -4,6 +4,7 @@ import app.account.cache.EntitlementsRepository
 import app.dashboard.model.EntitlementHelper
 import app.dashboard.model.ServiceFeature
 import app.dashboard.model.TransactionType
+import app.transaction.details.TransactionType as TransactionDetailType
 import app.network.error.ApiError
 import app.network.error.model.EmptyResponse
 import app.network.request.AccountSummariesRequest
@@ -63,7 +64,7 @@ class TransactionDetailMapper (
                 // which is why the check and the value access use the outer name.
                 if (entitlements is ApiResult.Success) {
                     entitlements.value?.let {
-                        val entitlementMap = EntitlementHelper.getAccountActionsMap(
+                        val entitlementMap = EntitlementHelper.getAccountIdToActionListMapForTarget(
                             it,
                             ServiceFeature.SERVICE_REQUEST_DISPUTE
                         )
@@ -155,11 +156,11 @@ class TransactionDetailMapper (
 
                             } ?: ApiResult.Failure(EmptyResponse)
                         }
-                        is ApiResult.Failure -> postedChequingDetail
+                        else -> ApiResult.Failure((postedChequingDetail as ApiResult.Failure<ApiError, *>).error)
                     }
                 }
 
-                TransactionDetailType.AUTHORIZED_CHEQUING -> {
+                TransactionDetailType.AUTH_CHEQUING -> {
                     val authChequingDetail = transactionDetail as ApiResult<ApiError, TransactionAuthChequingDetailsJO>
                     return when (authChequingDetail) {
                         is ApiResult.Success -> {
@@ -192,7 +193,7 @@ class TransactionDetailMapper (
                             // Wrapped as Success even when the payload was null.
                             ApiResult.Success(mappedPendingTransactionDetails)
                         }
-                        is ApiResult.Failure -> authChequingDetail
+                        else -> ApiResult.Failure((authChequingDetail as ApiResult.Failure<ApiError, *>).error)
                     }
                 }
 
@@ -245,11 +246,11 @@ class TransactionDetailMapper (
                             // Wrapped as Success even when the payload was null.
                             ApiResult.Success(mappedPostedCreditTransactionDetails)
                         }
-                        is ApiResult.Failure -> postedCreditDetail
+                        else -> ApiResult.Failure((postedCreditDetail as ApiResult.Failure<ApiError, *>).error)
                     }
                 }
 
-                TransactionDetailType.AUTHORIZED_CREDIT -> {
+                TransactionDetailType.AUTH_CREDIT -> {
                     val authCreditDetail = transactionDetail as ApiResult<ApiError, TransactionAuthCreditDetailsJO>
                     return when (authCreditDetail) {
                         is ApiResult.Success -> {
@@ -282,7 +283,7 @@ class TransactionDetailMapper (
                             // Wrapped as Success even when the payload was null.
                             ApiResult.Success(mappedPendingCreditTransactionDetails)
                         }
-                        is ApiResult.Failure -> authCreditDetail
+                        else -> ApiResult.Failure((authCreditDetail as ApiResult.Failure<ApiError, *>).error)
                     }
                 }
 
@@ -294,7 +295,7 @@ class TransactionDetailMapper (
                     )
                 }
 
-                TransactionDetailType.AUTHORIZED_GOAL -> {
+                TransactionDetailType.AUTH_GOAL -> {
                     // Authorized goal transactions are forced to PENDING (isOnHold = true).
                     return mapGoalTransactionDetail(
                         transactionDetail as ApiResult<ApiError, TransactionGoalDetailsJO>,
@@ -313,7 +314,7 @@ class TransactionDetailMapper (
      * PENDING, whatever the payload says. For example, a DEPOSIT goal transaction mapped with
      * isOnHold = true is shown as PENDING.
      */
-    fun mapGoalTransactionDetail(jo: ApiResult<ApiError, TransactionGoalDetailsJO>, isOnHold: Boolean): ApiResult<ApiError, TransactionGoalDetails> {
+    fun mapGoalTransactionDetail(jo: ApiResult<ApiError, TransactionGoalDetailsJO>, isOnHold: Boolean): ApiResult<ApiError, TransactionDetails> {
         when(jo) {
             is ApiResult.Success -> {
                 jo.value?.let { goalTransactionDetailJO ->
@@ -362,7 +363,7 @@ class TransactionDetailMapper (
                 // chequing branch.
                 return ApiResult.Failure(EmptyResponse)
             }
-            is ApiResult.Failure -> return jo
+            else -> return ApiResult.Failure((jo as ApiResult.Failure<ApiError, *>).error)
         }
     }
 }

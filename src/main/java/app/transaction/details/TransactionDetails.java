@@ -64,4 +64,23 @@ public class TransactionDetails {
         this.defaultBalance = defaultBalance;
     }
 
+    // The detail payload's fields that the screen reads beside the ones above; the factories in
+    // TransactionDetailFactories.kt fill them after construction.
+    public TransactionType transactionType;
+    public org.threeten.bp.OffsetDateTime transactionDate;
+    public org.threeten.bp.OffsetDateTime pendingDate;
+    public String postedDate;
+    public String merchantName;
+    public String merchantAddress;
+    public String merchantPostalCode;
+    public String merchantCity;
+    public String merchantProvince;
+    public String merchantCountry;
+    public Boolean isOnline;
+    public String accountCustomerId;
+    public BigDecimal originalAmount;
+    public String originalCurrency;
+    public BigDecimal exchangeRate;
+    public BigDecimal conversionFeePercent;
+    public Integer loyaltyPoints;
 }

@@ -42,6 +42,11 @@ public final class TransactionDetailsPresenter<V extends PresenterHost> implemen
     }
 
     @Override
+    public void onAttach(V v) {
+        onChanged(v);
+    }
+
+    @Override
     public void onChanged(V v) {
         final TransactionDetailsView view = (TransactionDetailsView) v;
         TransactionDetailsPresenter2 presenter = this.$this$holder.this$0;//extract the outer lambda scope.
@@ -63,7 +68,7 @@ public final class TransactionDetailsPresenter<V extends PresenterHost> implemen
                     BigDecimal amount = transactionDetails.amount;
                     TransactionItem.PcPointsItem pcPoints;
                     if (amount != null) {
-                        String locale = LocaleUtils.getCurrentLocale();
+                        String locale = LocaleUtils.currentLocale();
                         // The main amount is always formatted as CAD in the current locale.
                         String amountText = e.f.a.b.e.s.d.a(amount, "CAD", locale, true);
                         String originalCurrency;
@@ -121,9 +126,9 @@ public final class TransactionDetailsPresenter<V extends PresenterHost> implemen
                         // The order of these checks matters. A chequing deposit only ever gets the
                         // hold text, even when it also carries a currency conversion. Conversion
                         // text takes precedence over the plain foreign-amount text.
-                        if (transactionDetails instanceof ChequingTransactionDetails
+                        if (transactionDetails instanceof TransactionPostedChequingDetails
                                 && transactionDetails.transactionType == TransactionType.DEPOSIT) {
-                            BigDecimal holdAmount = ((ChequingTransactionDetails) transactionDetails).holdAmount;
+                            BigDecimal holdAmount = ((TransactionPostedChequingDetails) transactionDetails).amount2;
                             // The hold line appears only for a strictly positive hold. A zero or
                             // missing hold gives no supporting text.
                             if (holdAmount != null && holdAmount.compareTo(BigDecimal.ZERO) > 0) {
@@ -208,17 +213,17 @@ public final class TransactionDetailsPresenter<V extends PresenterHost> implemen
                     }
 
                     // Repeat CTA button
-                    boolean isChequingTransaction = transactionDetails instanceof ChequingTransactionDetails;
+                    boolean isChequingTransaction = transactionDetails instanceof TransactionPostedChequingDetails;
                     boolean showCta;
                     // Chequing transactions always offer repeat. Goal transactions offer it only
                     // for BPAY bill payments or transfers with the listed move types, and only
                     // with a non-empty transferId. All other types never offer it.
                     if (isChequingTransaction) {
                         showCta = true;
-                    } else if (transactionDetails instanceof GoalTransactionDetails) {
+                    } else if (transactionDetails instanceof TransactionGoalDetails) {
                         // This flag is fixed at true inside this branch.
                         boolean isGoalTransaction = true;
-                        GoalTransactionDetails goalDetails = (GoalTransactionDetails) transactionDetails;
+                        TransactionGoalDetails goalDetails = (TransactionGoalDetails) transactionDetails;
                         FundsMoveType fundsMoveType = goalDetails.fundsMoveType;
                         boolean shouldShowRepeatCta = (CollectionUtils.isCredit(transactionDetails) || isGoalTransaction)
                                 && (CollectionUtils.isBillPayment(transactionDetails) && fundsMoveType == FundsMoveType.BPAY
@@ -301,7 +306,7 @@ public final class TransactionDetailsPresenter<V extends PresenterHost> implemen
                         } else {
                             accountString = null;
                         }
-                    } else if ($this$getTransactionDetailsDataHolder instanceof CardTransactionDetails) {
+                    } else if ($this$getTransactionDetailsDataHolder instanceof TransactionCreditDetails) {
                         if ((CollectionUtils.isPurchase($this$getTransactionDetailsDataHolder)
                                 || CollectionUtils.isRefund($this$getTransactionDetailsDataHolder)) && accountFirstNameString != null) {
                             accountString = e.f.a.b.e.s.d.a(resourceProvider2.getString(R.string.first_name_card_label),
@@ -309,7 +314,7 @@ public final class TransactionDetailsPresenter<V extends PresenterHost> implemen
                         } else {
                             accountString = null;
                         }
-                    } else if (($this$getTransactionDetailsDataHolder instanceof GoalTransactionDetails
+                    } else if (($this$getTransactionDetailsDataHolder instanceof TransactionGoalDetails
                             || $this$getTransactionDetailsDataHolder instanceof SavingsTransactionDetails
                             || $this$getTransactionDetailsDataHolder instanceof PrepaidTransactionDetails)
                             && accountFirstNameString != null) {
@@ -326,14 +331,14 @@ public final class TransactionDetailsPresenter<V extends PresenterHost> implemen
                             && (CollectionUtils.isBillPayment($this$getTransactionDetailsDataHolder)
                             || CollectionUtils.isTransfer($this$getTransactionDetailsDataHolder))
                             && $this$getTransactionDetailsDataHolder.amount != null) {
-                        ChequingTransactionDetails chequingDetails = (ChequingTransactionDetails) $this$getTransactionDetailsDataHolder;
-                        String otherPartyName = chequingDetails.otherPartyName;
+                        TransactionPostedChequingDetails chequingDetails = (TransactionPostedChequingDetails) $this$getTransactionDetailsDataHolder;
+                        String otherPartyName = chequingDetails.payee;
                         if (otherPartyName != null && !StringsKt.isBlank(otherPartyName)) {
                             // Negative amounts read "To:" and zero or positive amounts read
                             // "From:". A blank or missing other-party name drops the line.
                             otherPartyString = $this$getTransactionDetailsDataHolder.amount.compareTo(BigDecimal.ZERO) < 0
-                                    ? resourceProvider2.getString(R.string.to_colon_label) + " " + chequingDetails.otherPartyName
-                                    : resourceProvider2.getString(R.string.from_colon_label) + " " + chequingDetails.otherPartyName;
+                                    ? resourceProvider2.getString(R.string.to_colon_label) + " " + chequingDetails.payee
+                                    : resourceProvider2.getString(R.string.from_colon_label) + " " + chequingDetails.payee;
                         } else {
                             otherPartyString = null;
                         }
@@ -396,7 +401,7 @@ public final class TransactionDetailsPresenter<V extends PresenterHost> implemen
                     // Frequency String of chequing and goal transactions
                     String frquencyString;
                     if (isChequingTransaction && CollectionUtils.isScheduled($this$getTransactionDetailsDataHolder)) {
-                        TransactionPostedChequingDetailsJO.FrequencyEnum frequency = ((ChequingTransactionDetails) $this$getTransactionDetailsDataHolder).frequency;
+                        TransactionPostedChequingDetailsJO.FrequencyEnum frequency = ((TransactionPostedChequingDetails) $this$getTransactionDetailsDataHolder).frequency;
                         String frequencyLabel;
                         if (frequency != null) {
                             // Chequing frequency ordinals 0 and 2 mean one-time, and 1, 3, 4 and 5
@@ -419,9 +424,9 @@ public final class TransactionDetailsPresenter<V extends PresenterHost> implemen
                         } else {
                             frquencyString = null;
                         }
-                    } else if ($this$getTransactionDetailsDataHolder instanceof GoalTransactionDetails
+                    } else if ($this$getTransactionDetailsDataHolder instanceof TransactionGoalDetails
                             && CollectionUtils.isScheduled($this$getTransactionDetailsDataHolder)) {
-                        TransactionGoalDetailsJO.FrequencyEnum frequency = ((GoalTransactionDetails) $this$getTransactionDetailsDataHolder).frequency;
+                        TransactionGoalDetailsJO.FrequencyEnum frequency = ((TransactionGoalDetails) $this$getTransactionDetailsDataHolder).frequency;
                         String frequencyLabel;
                         if (frequency != null) {
                             // The goal enum has its own order: only ordinal 0 is one-time, and 1

@@ -128,8 +128,8 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                         // Entitlements are requested only when no cached copy exists. The request
                         // asks for the CREATE action on the SERVICE_REQUEST_DISPUTE target against
                         // the ACCOUNT resource.
-                        if (transactionDetailsInteractor.entitlementsRepository.getEntitlementsByAccount() == null) {
-                            GetEntitlementsCall entitlementsCall = transactionDetailsInteractor.accountPartialEntitlementsCommand;
+                        if (transactionDetailsInteractor.getEntitlementsRepository().getEntitlementsByAccount() == null) {
+                            GetEntitlementsCall entitlementsCall = transactionDetailsInteractor.getGetAccountPartialEntitlementsCommand();
                             EntitlementsRequestJO request = new EntitlementsRequestJO();
                             Intrinsics.checkParameterIsNotNull(request, "$this$fillForDisputeTransactions");
                             EntitlementActionsRequestJO action = new EntitlementActionsRequestJO();
@@ -150,7 +150,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                         int ordinal = transactionType.ordinal();
                         Single single;
                         if (ordinal == 0) {
-                            PostedChequingDetailsLoader postedChequingDetailsLoader = transactionDetailsInteractor.postedChequingTransactionDetailCommand;
+                            PostedChequingDetailsLoader postedChequingDetailsLoader = transactionDetailsInteractor.getPostedChequingTransactionDetailCommand();
                             Intrinsics.checkParameterIsNotNull(accountId, "accountId");
                             Intrinsics.checkParameterIsNotNull(transactionId, "transactionId");
                             // The loaders are single instances owned by the mapper and are mutated
@@ -170,7 +170,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                                 Intrinsics.checkExpressionValueIsNotNull(single, "detailsSingle.flatMap { \u2026          )\n            }");
                             }
                         } else if (ordinal == 1) {
-                            ChequingAuthDetailsRequest chequingAuthDetailsRequest = transactionDetailsInteractor.authChequingTransactionDetailCommand;
+                            ChequingAuthDetailsRequest chequingAuthDetailsRequest = transactionDetailsInteractor.getAuthChequingTransactionDetailCommand();
                             Intrinsics.checkParameterIsNotNull(accountId, "accountId");
                             Intrinsics.checkParameterIsNotNull(transactionId, "authTransactionId");
                             Intrinsics.checkParameterIsNotNull(customerAccountId, "accountCustomerId");
@@ -188,7 +188,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                                 Intrinsics.checkExpressionValueIsNotNull(single, "detailsSingle.flatMap { \u2026          )\n            }");
                             }
                         } else if (ordinal == 2) {
-                            PostedCreditDetailsLoader postedCreditDetailsLoader = transactionDetailsInteractor.postedCreditTransactionDetailCommand;
+                            PostedCreditDetailsLoader postedCreditDetailsLoader = transactionDetailsInteractor.getPostedCreditTransactionDetailCommand();
                             Intrinsics.checkParameterIsNotNull(accountId, "accountId");
                             Intrinsics.checkParameterIsNotNull(transactionId, "transactionId");
                             postedCreditDetailsLoader.accountId = accountId;
@@ -202,7 +202,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                                 Intrinsics.checkExpressionValueIsNotNull(single, "detailsSingle.flatMap { \u2026          )\n            }");
                             }
                         } else if (ordinal == 3) {
-                            CreditAuthDetailsRequest creditAuthDetailsRequest = transactionDetailsInteractor.authCreditTransactionDetailCommand;
+                            CreditAuthDetailsRequest creditAuthDetailsRequest = transactionDetailsInteractor.getAuthCreditTransactionDetailCommand();
                             Intrinsics.checkParameterIsNotNull(accountId, "accountId");
                             Intrinsics.checkParameterIsNotNull(customerAccountId, "accountCustomerId");
                             Intrinsics.checkParameterIsNotNull(transactionId, "authTransactionId");
@@ -218,7 +218,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                                 Intrinsics.checkExpressionValueIsNotNull(single, "detailsSingle.flatMap { \u2026          )\n            }");
                             }
                         } else if (ordinal == 4) {
-                            TransactionGoalDetailsRequest transactionGoalDetailsRequest = transactionDetailsInteractor.postedGoalTransactionDetailCommand;
+                            TransactionGoalDetailsRequest transactionGoalDetailsRequest = transactionDetailsInteractor.getGetPostedGoalTransactionDetailCommand();
                             // For goal transactions, accountId is passed through as the goal id.
                             Intrinsics.checkParameterIsNotNull(accountId, "goalId");
                             Intrinsics.checkParameterIsNotNull(transactionId, "transactionId");
@@ -237,7 +237,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                             single = Single.just(new ApiResult.Failure(error));
                             Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(error(GenericError.BadRequestError))");
                         } else {
-                            GetGoalTransactionDetailsRequest getGoalTransactionDetailsRequest = transactionDetailsInteractor.authGoalTransactionDetailCommand;
+                            GetGoalTransactionDetailsRequest getGoalTransactionDetailsRequest = transactionDetailsInteractor.getGetAuthGoalTransactionDetailCommand();
                             Intrinsics.checkParameterIsNotNull(accountId, "goalId");
                             Intrinsics.checkParameterIsNotNull(transactionId, "transactionId");
                             getGoalTransactionDetailsRequest.goalId = accountId;
@@ -254,7 +254,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                                 Intrinsics.checkExpressionValueIsNotNull(single, "detailsSingle.flatMap { \u2026          )\n            }");
                             }
                         }
-                        single.subscribe(new Consumer<ApiResult>() {
+                        single.subscribe(new Holder(this) {
                             @Override
                             public void accept(ApiResult apiResult) {
                                 // Every emitted result, success or failure, is wrapped and passed
@@ -272,7 +272,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
      * An AccessRestrictedResult shows the success state rather than the error state. Every other
      * error shows the error state. With no view attached this is a no-op.
      */
-    public static final void onTransactionResult(TransactionDetailsPresenter2 presenter, GenericError apiResult) {
+    public static final void onTransactionResult(TransactionDetailsPresenter2 presenter, app.network.error.ApiError apiResult) {
         if (apiResult instanceof GenericError.AccessRestrictedResult) {
             TransactionDetailsView view = presenter.getView();
             if (view != null) {
@@ -331,7 +331,7 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
                     Intrinsics.throwUninitializedPropertyAccessException("transactionDetails");
                     throw null;
                 }
-                String transactionType = typeDetails.type.apiName;
+                String transactionType = typeDetails.type.getApiName();
                 AnalyticsManager analyticsManager = this.analyticsManager;
                 Intrinsics.checkParameterIsNotNull(category, "transactionCategory");
                 Intrinsics.checkParameterIsNotNull(transactionType, "transactionType");
@@ -388,5 +388,38 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
         }
         Intrinsics.throwUninitializedPropertyAccessException("transactionDetails");
         throw null;
+    }
+
+    /**
+     * The result callback of fetchTransactionDetails; TransactionDetailsPresenter reaches the
+     * presenter through this$0.
+     */
+    public abstract static class Holder implements Consumer<ApiResult> {
+        public final TransactionDetailsPresenter2 this$0;
+
+        public Holder(TransactionDetailsPresenter2 presenter) {
+            this.this$0 = presenter;
+        }
+    }
+
+    /** Runs the listener on the view now, or on the next attach. */
+    public final void handleResult(Object action) {
+        withView(action);
+    }
+
+    public final void setTransactionDetails(TransactionDetails transactionDetails) {
+        this.transactionDetails = transactionDetails;
+    }
+
+    public final ResourceProvider getResourceProvider() {
+        return this.resourceProvider;
+    }
+
+    public final LocalStore getLocalStore() {
+        return this.localStore;
+    }
+
+    public final String getAccountId() {
+        return getAccountId(this);
     }
 }

@@ -66,4 +66,7 @@ public final class TransactionGoalDetails extends TransactionDetails {
         this.goalDescription = goalDescription;
         this.goalCategory = goalCategory;
     }
+
+    /** Id of the transfer behind the goal transaction (the payload's otherPartyId); repeating it needs one. */
+    public String transferId;
 }

@@ -31,6 +31,6 @@ public final class TransactionResponseMapper<T, R> implements Function {
         ApiResult response = (ApiResult) result;
         Intrinsics.checkParameterIsNotNull(response, "response");
         // mask 4: the dispute response falls back to the mapper's default value
-        return io.reactivex.Single.just(TransactionDetailMapper.mapTransactionDetail$default(this.repository, response, this.requestParams, null, 4));
+        return io.reactivex.Single.just(this.repository.mapTransactionDetail(response, this.requestParams, null));
     }
 }

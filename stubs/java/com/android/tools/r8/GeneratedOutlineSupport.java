@@ -84,4 +84,12 @@ public class GeneratedOutlineSupport {
         Intrinsics.checkNotNullParameter(parent, name);
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
     }
+
+    /**
+     * The details header's title size: from full size (from) toward factor as fraction runs from 0 to 1.
+     * The scroll start position rides along with the sequence; the size does not depend on it.
+     */
+    public static float a(float from, float fraction, int startPosition, float factor) {
+        return from - fraction * (from - factor);
+    }
 }
