@@ -92,12 +92,15 @@
     }
 // @end
 
-// @needs app.inapp.handler.ErrorStateListener app.errorstate.ErrorStates app.analytics.ScreenAppearAnalyticsData app.profile.offer.OfferView
+// @needs app.inapp.handler.ErrorStateListener app.errorstate.ErrorStates app.analytics.ScreenAppearAnalyticsData
     /** onError(errorState, analytics, screenName) with the default mask; analytics and name default to none. */
     public static void a(app.inapp.handler.ErrorStateListener listener, app.errorstate.ErrorStates.ErrorState errorState,
             app.analytics.ScreenAppearAnalyticsData analytics, String screenName, int defaultMask, Object marker) {
         listener.onError(errorState, (defaultMask & 2) != 0 ? null : analytics, (defaultMask & 4) != 0 ? null : screenName);
     }
+// @end
+
+// @needs app.errorstate.ErrorStates app.analytics.ScreenAppearAnalyticsData app.profile.offer.OfferView
 
     /** The offer screen's error: opens the error screen of this state. */
     public static void a(app.profile.offer.OfferView view, app.errorstate.ErrorStates.ErrorState errorState,

@@ -43,11 +43,6 @@ public final class TransactionDetailsPresenter<V extends PresenterHost> implemen
 
     @Override
     public void onAttach(V v) {
-        onChanged(v);
-    }
-
-    @Override
-    public void onChanged(V v) {
         final TransactionDetailsView view = (TransactionDetailsView) v;
         TransactionDetailsPresenter2 presenter = this.$this$holder.this$0;//extract the outer lambda scope.
         final ApiResult apiResult  = this.result;
@@ -239,8 +234,8 @@ public final class TransactionDetailsPresenter<V extends PresenterHost> implemen
                     } else {
                         showCta = false;
                     }
-                    TransactionItem.CtaItem ctaButton1 = showCta
-                            ? new TransactionItem.CtaItem(ImageCTAButton.repeatButtonType) : null;
+                    TransactionItem.CtaButtonItem ctaButton1 = showCta
+                            ? new TransactionItem.CtaButtonItem(ImageCTAButton.repeatType) : null;
                     if (ctaButton1 != null) {
                         transactionItems.add(ctaButton1);
                     }
@@ -250,7 +245,7 @@ public final class TransactionDetailsPresenter<V extends PresenterHost> implemen
                     LocalStore localStore = presenter.getLocalStore();
                     // The filter comes from the local store for the current account. When it has
                     // not been stored, no cardholder name is shown.
-                    TransactionSummaryFilterJO summaryFilter = localStore.getTransactionSummaryFilter(presenter.getAccountId());
+                    TransactionSummaryFilterJO summaryFilter = localStore.getAccountFilter(presenter.getAccountId());
                     String accountFirstNameString;
                     if (summaryFilter != null) {
                         Iterable<CardholderFilterOptionJO> cardholderFilterOptions = summaryFilter.getCardholderFilterOption();
@@ -354,26 +349,26 @@ public final class TransactionDetailsPresenter<V extends PresenterHost> implemen
                     if (CollectionUtils.isPending($this$getTransactionDetailsDataHolder)) {
                         org.threeten.bp.OffsetDateTime pendingDate = $this$getTransactionDetailsDataHolder.pendingDate;
                         if (pendingDate != null) {
-                            dateText = DateFormattingKt.formatDate(pendingDate, null, 1);
+                            dateText = DateFormattingKt.formatLocalDateAsLabel(pendingDate, null, 1);
                         } else {
                             dateText = null;
                         }
                         org.threeten.bp.OffsetDateTime pendingTime = $this$getTransactionDetailsDataHolder.pendingDate;
                         if (pendingTime != null) {
-                            timeText = DateFormattingKt.formatTime(pendingTime, null, 1);
+                            timeText = DateFormattingKt.formatLocalTimeAsLabel(pendingTime, null, 1);
                         } else {
                             timeText = null;
                         }
                     } else {
                         org.threeten.bp.OffsetDateTime transactionDate = $this$getTransactionDetailsDataHolder.transactionDate;
                         if (transactionDate != null) {
-                            dateText = DateFormattingKt.formatDate(transactionDate, null, 1);
+                            dateText = DateFormattingKt.formatLocalDateAsLabel(transactionDate, null, 1);
                         } else {
                             dateText = null;
                         }
                         org.threeten.bp.OffsetDateTime transactionTime = $this$getTransactionDetailsDataHolder.transactionDate;
                         if (transactionTime != null) {
-                            timeText = DateFormattingKt.formatTime(transactionTime, null, 1);
+                            timeText = DateFormattingKt.formatLocalTimeAsLabel(transactionTime, null, 1);
                         } else {
                             timeText = null;
                         }
