@@ -81,7 +81,7 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
      * Another name some screens give their presenter factory.
      */
     public Presenter getPresenterHost() {
-        return null;
+        return createInteractor();
     }
 
     @Override
@@ -147,5 +147,10 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
 
     public int getExitAnimId() {
         return R.anim.slide_out_down;
+    }
+
+    /** The name the dispute reason screen gives its presenter factory. */
+    public P createInteractor() {
+        return null;
     }
 }

@@ -182,4 +182,9 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     public P createEditPhonePresenter() {
         return createMorePresenter();
     }
+
+    /** The presenter this screen is attached to (getPresenter), as the dispute search lists read it. */
+    public Presenter getAttachedPresenter() {
+        return getPresenter();
+    }
 }

@@ -200,4 +200,9 @@ public abstract class BasePresenter<V extends PresenterHost> extends app.inapp.m
     public void addNavigationListener(Object action) {
         withView(action);
     }
+
+    /** The attached view, or null (the dispute reason screen's name for getView). */
+    public V view() {
+        return view;
+    }
 }

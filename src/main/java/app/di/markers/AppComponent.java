@@ -2833,4 +2833,82 @@ public class AppComponent implements Marker {
 	public final class BalanceTransferHomeComponent {
 		public final AppComponent appComponent = AppComponent.this;
 	}
+
+	/**
+	 * The dispute sub-graph (DisputeModule): one router and one sort and filter state for the
+	 * dispute search screen, and the presenters of its chequing (searchPresenterProvider) and credit
+	 * (searchPresenterProviderV2) search lists. SearchDisputableTransactionsActivity keeps it in
+	 * App.profileModel while it is open.
+	 */
+	public final class ProcessFactory {
+		public final AppComponent this$0 = AppComponent.this;
+		public final Provider<app.dispute.flow.DisputeRouter> disputeRouter;
+		public final Provider<app.dispute.flow.DisputeRouter> disputeRouterProvider;
+		public final Provider<app.sortfilter.options.SortAndFilterData> sortAndFilterDataProvider;
+		public final Provider<dispute.transactions.search.DisputedTransactionsPresenter> searchPresenterProvider;
+		public final Provider<dispute.transactions.search.DisputedTransactionsPresenter> searchPresenterProviderV2;
+
+		public ProcessFactory(app.dispute.flow.di.DisputeModule module) {
+			this.disputeRouter = DoubleCheck.provider((Provider) new app.dispute.flow.di.DisputeRouterFactory(module));
+			this.disputeRouterProvider = disputeRouter;
+			this.sortAndFilterDataProvider = DoubleCheck.provider((Provider) new app.dispute.flow.di.SortAndFilterDataFactory(module));
+			Provider<dispute.transactions.search.ProfileImageInteractor> imageInteractor = new dispute.transactions.search.ProfileImageInteractorFactory(userRepository);
+			Provider<app.network.request.TransactionsRequest> filtersCommand = () -> new app.network.request.TransactionsRequest(
+					syncUseCase.get(), loggerProvider.get(), gson.get(), appConfig.get(), clockProvider.get());
+			Provider<app.payments.requests.ChequingCreditListLoader> creditCommand = () -> new app.payments.requests.ChequingCreditListLoader(
+					accountDetailsRepository.get(), appConfig.get(), gson.get(), loggerProvider.get(), clockProvider.get());
+			this.searchPresenterProvider = (Provider) new app.dispute.flow.di.DisputedSearchFactory(module, disputeRouter, imageInteractor,
+					sessionManager, featureFlags,
+					(Provider) new app.dispute.flow.di.DisputeInteractorFactory(module,
+							new app.payments.requests.TransactionListChequingCallFactory(accountDetailsRepository, gson, loggerProvider, clockProvider, appConfig),
+							networkConfig, filtersCommand),
+					applicationContextProvider, sortAndFilterDataProvider);
+			this.searchPresenterProviderV2 = (Provider) new app.dispute.flow.di.DisputedSearchAltFactory(module, disputeRouter, imageInteractor,
+					sessionManager, featureFlags,
+					(Provider) new app.dispute.flow.di.DisputeInteractorAltFactory(module, creditCommand, networkConfig, filtersCommand),
+					applicationContextProvider, sortAndFilterDataProvider);
+		}
+	}
+
+	/** The dispute screens' graph (DisputeContractHolder) over this application graph. */
+	public final ScreenFactory plus(app.dispute.contract.DisputeContractHolder holder) {
+		return new ScreenFactory(holder);
+	}
+
+	/**
+	 * The dispute transaction screens' graph: one set of dispute requests (DisputeTransactionsDependencies)
+	 * shared by the dispute screen's presenter and the dispute reason screen's (disputeReasonRouter).
+	 * DisputeTransactionActivity keeps it in App.disputeComponent while it is open; the reason screen
+	 * it opens reads the same graph as App.transferService.
+	 */
+	public final class ScreenFactory {
+		public final app.dispute.contract.DisputeContractHolder holder;
+		public final Provider<dispute.transactions.DisputeTransactionsDependencies> disputeReasonRouter;
+		public final Provider<dispute.transactions.DisputeTransactionsPresenter> presenterProvider;
+
+		public ScreenFactory(app.dispute.contract.DisputeContractHolder holder) {
+			this.holder = holder;
+			this.disputeReasonRouter = DoubleCheck.provider((Provider<dispute.transactions.DisputeTransactionsDependencies>)
+					new dispute.transactions.DisputeTransactionsDependenciesFactory(networkConfig, addressRepository, syncUseCase,
+							clockProvider, loggerProvider, gson, appConfig));
+			this.presenterProvider = DoubleCheck.provider((Provider<dispute.transactions.DisputeTransactionsPresenter>)
+					() -> new dispute.transactions.DisputeTransactionsPresenter(applicationContextProvider.get(),
+							disputeReasonRouter.get(), httpClientProvider.get(), sessionStore.get(), dashboardPresenter.get()));
+			com.garvolia.phoenix.App.transferService = this;
+		}
+
+		/** The screen has no injected fields of its own; its presenter comes from disputeTransactionsPresenter(). */
+		public final void inject(Object screen) {
+		}
+
+		public final dispute.transactions.DisputeTransactionsPresenter disputeTransactionsPresenter() {
+			return presenterProvider.get();
+		}
+	}
+
+	/** The dispute reason presenter's arguments, under the names its screen reads them by. */
+	public final Provider<AnalyticsManager> apiProvider = () -> applicationContextProvider.get();
+	public final Provider<TwoFactorInterceptor> schedulerProvider = () -> httpClientProvider.get();
+	public final Provider<SettingsStore> sessionProvider = () -> sessionStore.get();
+	public final Provider<LogoutCoordinator> analyticsProvider = () -> dashboardPresenter.get();
 }

@@ -276,4 +276,9 @@ public interface SettingsStore {
 
   /** The phone number an edit saved that still waits on its verification (null when none). */
   String getPendingPhoneNumber();
+
+  /** The user a double opt-in phone is verified for (the signed-in username). */
+  default String optInPreference() {
+    return getUsername();
+  }
 }

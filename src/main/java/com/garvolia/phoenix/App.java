@@ -1002,4 +1002,10 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The balance-transfer home screen's graph (AppComponent.BalanceTransferHomeComponent) while the balance-transfer screens are open. */
     public static Object balanceTransferHomeComponent;
+
+    /** The dispute transaction screens' graph (AppComponent.ScreenFactory) while DisputeTransactionActivity is open. */
+    public static app.di.markers.AppComponent.ScreenFactory disputeComponent;
+
+    /** The same dispute graph as the dispute reason screen reads it (set when the graph is built). */
+    public static Object transferService;
 }

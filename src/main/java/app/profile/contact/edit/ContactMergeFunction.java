@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * both results and both phones, on the presenter's view-action list.
  */
 public final class ContactMergeFunction<T1, T2, R> implements io.reactivex.functions.BiFunction {
-    public final ContactEditPresenter owner;
+    public final EmploymentPresenter owner;
     public final PhoneContactJO primaryPhone;
     public final PhoneContactJO alternatePhone;
 
-    public ContactMergeFunction(ContactEditPresenter presenter, PhoneContactJO phoneContactJO, PhoneContactJO phoneContactJO2) {
+    public ContactMergeFunction(EmploymentPresenter presenter, PhoneContactJO phoneContactJO, PhoneContactJO phoneContactJO2) {
         this.owner = presenter;
         this.primaryPhone = phoneContactJO;
         this.alternatePhone = phoneContactJO2;
@@ -30,7 +30,7 @@ public final class ContactMergeFunction<T1, T2, R> implements io.reactivex.funct
         Intrinsics.checkNotNullParameter(apiResult2, "t2");
         // Queue the combined results for the view, then run the queued actions
         this.owner.viewActions.add(new PhonesValidationHandler(this, apiResult, apiResult2));
-        ContactEditPresenter.runViewActions(this.owner);
+        EmploymentPresenter.runViewActions(this.owner);
         return Unit.INSTANCE;
     }
 }

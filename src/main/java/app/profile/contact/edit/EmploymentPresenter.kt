@@ -349,7 +349,7 @@ class EmploymentPresenter(
                         .setConverter(MaxLengthRule(2))
                         .setLastItem(false)
                 state?.let { builder.setHelperText(it) }
-                stateItem = builder.build()
+                stateItem = builder.build() as ObservableValue<String>
             }
         }
     }
@@ -841,4 +841,13 @@ class EmploymentPresenter(
 
     // Shows the customer as loaded once a view is attached.
     private fun loadCustomer(updater: CustomerViewUpdater<ProfileEditView>) = runOnView(updater)
+
+    // The action queue as the phone-pair validation (ContactMergeFunction) reaches it.
+    @JvmField
+    val viewActions = pendingActions
+
+    companion object {
+        @JvmStatic
+        fun runViewActions(presenter: EmploymentPresenter) = presenter.runPendingAction()
+    }
 }

@@ -123,4 +123,16 @@ public interface ProfileEditView extends BaseProfileEditView {
     void showPrimaryPhone(CustomerJO customerJO, String number, boolean isMobile, List<ProvinceStateReferenceJO> provinceList);
 
     void showAlternatePhone(CustomerJO customerJO, String number, boolean isMobile, List<ProvinceStateReferenceJO> provinceList);
+
+    /** The loaded customer, shown section by section; a double opt-in primary phone asks for the user's verification instead. */
+    void showCustomer(CustomerJO customerJO);
+
+    void showPhoneOptIn(String username);
+
+    /** The empty mailing address section, offered while the customer has none. */
+    void showMailingAddressPrompt();
+
+    void hideMailingAddressPrompt();
+
+    void onPrimaryPhoneSaved();
 }

@@ -33,4 +33,9 @@ public abstract class BaseProfileEditPresenter<V extends ProfileEditView> extend
     public final void setEditMode(boolean z) {
         runAction(new EditModeAction(z));
     }
+
+    /** Keeps the customer a screen loaded; screens that show it override this. */
+    public void showCustomer(com.garvolia.phoenix.api.swagger.models.CustomerJO customerJO) {
+        this.customerJO = customerJO;
+    }
 }

@@ -78,4 +78,21 @@ public interface ProfileEditScreen extends BaseView {
     void showTypedEditFragment(CustomerJO customerJO, PhoneType type);
 
     void launchTwoFA(String username);
+
+    // The names a queued customer action (unnamed.CustomerViewAction) opens the screens by.
+    default void openCustomerDetails(CustomerJO customerJO) {
+        showCustomerDetails(customerJO);
+    }
+
+    default void openPhoneEditor(CustomerJO customerJO, PhoneType phoneType) {
+        showPhoneEditor(customerJO, phoneType);
+    }
+
+    default void openPhoneOptions(CustomerJO customerJO, PhoneType phoneType) {
+        showPhoneDetails(customerJO, phoneType);
+    }
+
+    default void openCustomerSummary(CustomerJO customerJO) {
+        showCustomerSummary(customerJO);
+    }
 }

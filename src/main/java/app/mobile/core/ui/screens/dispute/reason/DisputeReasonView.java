@@ -37,4 +37,21 @@ public interface DisputeReasonView extends BaseView {
     void showError();
 
     void hideError();
+
+    // The select-reason screen's own calls (SelectReasonActivity), under the names it gives them.
+    void returnSelectedReason(DisputeReason selectedReason);
+
+    void showLoadingSpinner();
+
+    void hideLoadingSpinner();
+
+    void setCtaNormal();
+
+    void showContainer();
+
+    void hideContainer();
+
+    void cancelSelection();
+
+    void setReasonSelectedListener(Function1<? super DisputeReason, Unit> listener);
 }

@@ -160,4 +160,24 @@ class SelectReasonActivity : BaseActivity<DisputeReasonView, DisputeReasonPresen
         }
     }
 
+
+    // The presenter's view calls, each handed to the screen's own step for it.
+    override fun showRetry() = showError()
+
+    override fun setOnReasonSelectedListener(onReasonSelected: (DisputeReason) -> Unit) =
+        setReasonSelectedListener(onReasonSelected)
+
+    override fun selectReason(reason: DisputeReason) {
+        dispute_reasons_group.findViewWithTag<RadioButton>(reason)?.isChecked = true
+    }
+
+    override fun showSelectedReason() = setCtaNormal()
+
+    override fun resetState() = showLoadingSpinner()
+
+    override fun hideLoading() = hideLoadingSpinner()
+
+    override fun hideContent() = hideContainer()
+
+    override fun showContent() = showContainer()
 }

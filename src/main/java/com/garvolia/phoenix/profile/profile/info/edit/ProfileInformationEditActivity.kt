@@ -684,4 +684,18 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
 
     override fun showAlternatePhone(customerJO: CustomerJO, number: String, isMobile: Boolean, provinceList: List<ProvinceStateReferenceJO>) =
         addSecondaryPhoneForm(customerJO, number, isMobile, provinceList)
+
+    override fun showCustomer(customerJO: CustomerJO) =
+        app.profile.contact.edit.CustomerViewUpdater<EditEmailView>(presenter).onNavigate(this, false, false)
+
+    override fun showPhoneOptIn(username: String) = startTwoFactorVerification(username)
+
+    override fun showMailingAddressPrompt() = createMailingAddressForm(provinceList = presenter.getCanadianProvinces())
+
+    override fun hideMailingAddressPrompt() {
+        mailingAddressSubForm?.let { formController.remove(it) }
+    }
+
+    // The saved primary phone leaves the editor open: the form is shown again.
+    override fun onPrimaryPhoneSaved() = showProgress()
 }
