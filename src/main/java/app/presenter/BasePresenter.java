@@ -204,4 +204,9 @@ public abstract class BasePresenter<V extends PresenterHost> extends app.inapp.m
     /** The cards tab's name for the attach hook: refresh on the first attach, firstLoad when restored. */
     public void bindView(PresenterHost view, boolean refresh, boolean firstLoad) {
     }
+
+    /** The attached view, or null (the dispute reason screen's name for getView). */
+    public V view() {
+        return view;
+    }
 }

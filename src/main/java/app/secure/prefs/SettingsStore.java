@@ -286,4 +286,9 @@ public interface SettingsStore {
   default void onAddressChangeStarted() {
     clearCvcEncryptKey();
   }
+
+  /** The user a double opt-in phone is verified for (the signed-in username). */
+  default String optInPreference() {
+    return getUsername();
+  }
 }
