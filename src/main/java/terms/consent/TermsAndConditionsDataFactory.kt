@@ -18,5 +18,5 @@ fun TermsAndConditionsData(
     screenAnalytics: ScreenAppearAnalyticsData? = null
 ): TermsAndConditionsData = TermsAndConditionsData(
     screenTitleResId, headerResId, contentLinkResId, checkboxLabelResId, ctaLabelResId,
-    true, consentCode, screenAnalytics, false
+    true, consentCode, screenAnalytics, false, 0
 )

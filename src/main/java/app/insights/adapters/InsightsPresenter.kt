@@ -781,7 +781,7 @@ class InsightsPresenter(
     }
 
     /** The attached screen, or null while none is attached. */
-    fun view(): InsightsViewContract? = view
+    override fun view(): InsightsViewContract? = view
 
     /** The settings store, under the name the screen reads it by. */
     val sharedPreferences: SettingsStore

@@ -631,7 +631,7 @@ class EmploymentPresenter(
         get() = analyticsManager
     private var formValidState = false
     private var mailingFormValidState = false
-    var addressSearchActive = false
+    private var addressSearchActive = false
     var mailingAddressChanged = false
     var isMailingSameAsPrimaryAddress = false
 

@@ -47,6 +47,10 @@ import java.util.ArrayList
 class TinInputFormActivity : BaseActivity<TinView, TinPresenter>(), TinView {
 
     companion object {
+        /** The companion, under the name the Java callers reach it by. */
+        @JvmField
+        val launcher = this
+
         fun createIntent(
             context: Context,
             taxInformation: TaxInformation?,

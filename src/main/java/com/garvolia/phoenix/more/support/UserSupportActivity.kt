@@ -281,6 +281,10 @@ class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCent
                 putExtra(EXTRA_SHOW_MESSAGES, startOnPreviousMessageThread)
             }
         }
+
+        /** newIntent, under the name the error dialogs call it by. */
+        fun createIntent(context: Context, startOnPreviousMessageThread: Boolean): Intent =
+            newIntent(context, startOnPreviousMessageThread)
     }
 
     /**
