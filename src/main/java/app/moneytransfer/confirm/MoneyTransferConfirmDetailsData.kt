@@ -100,6 +100,12 @@ data class MoneyTransferConfirmDetailsData(
         }
     }
 
+    /** The user's account and its balance, and the other party's name and number, as the balance-transfer confirm presenter reads them. */
+    @JvmField val accountId: String = userAccountNumber
+    @JvmField val balance: String = userAccountBalance
+    @JvmField val accountName: String = transactorAccountName
+    @JvmField val accountNumber: String = transactorAccountNumber
+
     /**
      * The balance-transfer amount screen's names: the other institution's card is the "from"
      * side (the transactor), the user's account the "to" side, and the next-business-day message

@@ -36,11 +36,14 @@ public abstract class ApiResult<E, T> {
         public final E error;
         public final E value;
         public final E errorRef;
+        /** The error under the balance-transfer confirm screen's name. */
+        public final E data;
 
         public Failure(E error) {
             this.error = error;
             this.value = error;
             this.errorRef = error;
+            this.data = error;
         }
 
         public E getError() {
