@@ -38,14 +38,11 @@ public abstract class ApiResult<E, T> {
         public final E errorRef;
         /** The error under the name the balance-transfer screen reads it by. */
         public final E data;
-        /** The error under the balance-transfer confirm screen's name. */
-        public final E data;
 
         public Failure(E error) {
             this.error = error;
             this.value = error;
             this.errorRef = error;
-            this.data = error;
             this.data = error;
         }
 
