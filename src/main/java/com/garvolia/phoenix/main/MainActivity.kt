@@ -504,5 +504,18 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
           if (mask and 4 != 0) null else deepLink,
           if (mask and 8 != 0) false else ignoreFullScreenOffer,
           if (mask and 16 != 0 || navigationTab == null) NavigationTabs.HOME else navigationTab)
+
+    // The same factory under the other names Java callers give it and its calls.
+    @JvmField val Companion: IntentFactory = this
+
+    fun createIntent(context: Context, navigationTab: NavigationTabs): Intent = createTabIntent(context, navigationTab)
+
+    fun `createIntent$default`(factory: IntentFactory, context: Context, navigationTab: NavigationTabs?, mask: Int): Intent =
+      createTabIntentWithDefaults(factory, context, navigationTab, mask)
+
+    fun `createIntentWithDefaults$default`(factory: IntentFactory, context: Context, startTravelDeepLink: Boolean,
+                                           deepLink: String?, ignoreFullScreenOffer: Boolean,
+                                           navigationTab: NavigationTabs?, mask: Int): Intent =
+      createIntentWithDefaults(factory, context, startTravelDeepLink, deepLink, ignoreFullScreenOffer, navigationTab, mask)
   }
 }
