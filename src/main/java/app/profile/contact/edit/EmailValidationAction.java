@@ -51,7 +51,7 @@ public final class EmailValidationAction<V extends PresenterHost> implements Pre
         // Flags are set before storing, so newCustomer holds a validated, non-overridden email.
         email.setValidated(true);
         email.setOverridden(false);
-        CustomerJO customerJO = presenter.newCustomer;
+        CustomerJO customerJO = presenter.newCustomerJO;
         // newCustomer must be set before validation results arrive. Otherwise this throws
         // UninitializedPropertyAccessException.
         if (customerJO == null) {

@@ -57,7 +57,7 @@ import java.util.ArrayList
 
 class EmploymentPresenter(
         val analyticsManager: AnalyticsManager,
-        private val provinceStateRepository: ProvinceStateListRepository,
+        @JvmField val provinceStateRepository: ProvinceStateListRepository,
         localStore: LocalStore,
         twoFAInterceptor: TwoFactorInterceptor,
         preferencesStore: SettingsStore,
@@ -71,15 +71,15 @@ class EmploymentPresenter(
     //Requests whose completion is counted against the pending actions
     val pendingRequests = ArrayList<ContactChange>()
     //Actions run one by one before the customer is patched
-    val pendingActions = ArrayList<() -> Unit>()
+    @JvmField val pendingActions = ArrayList<() -> Unit>()
     private val provinceValidator by lazy { FieldValidator(R.string.er_09_0004) }
     private val zipPostalValidator by lazy { PostalCodeRule(R.string.er_04_0028) }
-    private val accountType = localStore.accountKind()
+    @JvmField val accountType = localStore.accountKind()
     //Reference data for the dropdowns
-    var referenceData: EmploymentLookup? = null
+    @JvmField var referenceData: EmploymentLookup? = null
     private lateinit var employmentDetails: EmploymentDetailJO
-    private var selectedEmploymentStatus: EmploymentStatusReferenceJO? = null
-    private var selectedIndustry: EmploymentIndustryReferenceJO? = null
+    @JvmField var selectedEmploymentStatus: EmploymentStatusReferenceJO? = null
+    @JvmField var selectedIndustry: EmploymentIndustryReferenceJO? = null
     lateinit var employmentStatusDropdownHint: String
     lateinit var occupationDropdownHint: String
     lateinit var industryDropdownHint: String
@@ -98,16 +98,16 @@ class EmploymentPresenter(
     private var industryItem: ChoiceItem? = null
     private var occupationItem: ChoiceItem? = null
     private var educationLevelItem: ChoiceItem? = null
-    private var employerInfo: EmployerSection? = null
+    @JvmField var employerInfo: EmployerSection? = null
     private var countryItem: ChoiceItem? = null
     private var addressLine1Item: TextValidatedItem? = null
     private var addressLine2Item: TextValidatedItem? = null
     private var stateItem: ObservableValue<String>? = null
     private var cityItem: TextValidatedItem? = null
     private var postalCodeItem: TextValidatedItem? = null
-    private var incomeInfo: IncomeSection? = null
-    private var topItemGroup: ItemGroup? = null
-    private var addressItemGroup: ItemGroup? = null
+    @JvmField var incomeInfo: IncomeSection? = null
+    @JvmField var topItemGroup: ItemGroup? = null
+    @JvmField var addressItemGroup: ItemGroup? = null
     private var pendingSave = false
     //Once every pending action has a matching request, hides the loading indicator and runs the next action
     fun onPendingLoaded(){
@@ -243,7 +243,7 @@ class EmploymentPresenter(
         }
     }
 
-    private fun buildEmploymentStatusItem() {
+    fun buildEmploymentStatusItem() {
         val statuses = (referenceData?.statusLabels ?: emptyArray())
         val builder = SpinnerItem.Builder(true,employmentStatusDropdownHint,R.string.employment_status_label,statuses);
         builder.addOnValueChangedListener(employmentStatusListener)
@@ -256,7 +256,7 @@ class EmploymentPresenter(
         employmentStatusItem = SpinnerItem(builder)
     }
 
-    private fun setIndustryField(industry: String?) {
+    fun setIndustryField(industry: String?) {
         val industries = (referenceData?.industryLabels ?: emptyArray())
 
         val builder = SpinnerItem.Builder(true,industryDropdownHint,R.string.industry_label,industries)
@@ -267,7 +267,7 @@ class EmploymentPresenter(
         industryItem = builder.build()
     }
 
-    private fun setEducationLevelField(educationLevel: String?)
+    fun setEducationLevelField(educationLevel: String?)
     {
         val educationArray = (referenceData?.educationLabels ?: emptyArray())
 
@@ -278,7 +278,7 @@ class EmploymentPresenter(
         educationLevelItem = SpinnerItem(builder)
     }
 
-    private fun setOccupationField(occupation: String?)
+    fun setOccupationField(occupation: String?)
     {
         var occupationLabels = toOccupationLabels(selectedIndustry?.occupationTypes);
         // A null list means there is no industry to take occupations from, so the first industry's
@@ -401,7 +401,7 @@ class EmploymentPresenter(
         return builder.build()
     }
 
-    private fun setLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         if (loading) {
             view?.showLoading()
         } else {
@@ -409,7 +409,7 @@ class EmploymentPresenter(
         }
     }
 
-    private fun setSaving(saving: Boolean) {
+    fun setSaving(saving: Boolean) {
         if (saving) {
             view?.dismissProgress()
         } else {
@@ -588,7 +588,7 @@ class EmploymentPresenter(
 
     }
 
-    private fun copyPhoneAsOverridden(copyTo: PhoneContactJO, copyFrom: PhoneContactJO): PhoneContactJO {
+    fun copyPhoneAsOverridden(copyTo: PhoneContactJO, copyFrom: PhoneContactJO): PhoneContactJO {
         // Changes copyTo in place and returns it; the phone is marked overridden and not
         // validated.
         copyTo.isIsMobile = copyFrom.isIsMobile
@@ -849,5 +849,12 @@ class EmploymentPresenter(
     companion object {
         @JvmStatic
         fun runViewActions(presenter: EmploymentPresenter) = presenter.runPendingAction()
+
+        // The presenter's members as its Java result handlers reach them.
+        @JvmStatic
+        fun onPendingLoaded(presenter: EmploymentPresenter) = presenter.onPendingLoaded()
+
+        @JvmStatic
+        fun getEmploymentDetails(presenter: EmploymentPresenter): EmploymentDetailJO = presenter.employmentDetails
     }
 }

@@ -67,7 +67,7 @@ public final class PhonesValidationAction<V extends PresenterHost> implements Pr
         PhoneContactJO secondaryPhoneResponseValue = ((PhoneValidationJO)((ApiResult.Success) secondaryPhoneResponse).value).getPhone();
         Intrinsics.checkExpressionValueIsNotNull(secondaryPhoneResponseValue, "secondaryPhoneResponse.value.phone");
         presenter.copyPhoneAsValidated(secondaryPhoneResponseValue, alternatePhone);
-        CustomerJO customerJO = presenter.newCustomer;
+        CustomerJO customerJO = presenter.newCustomerJO;
         // newCustomer must be initialized before results arrive. A null here throws
         // UninitializedPropertyAccessException.
         if (customerJO != null) {
@@ -89,7 +89,7 @@ public final class PhonesValidationAction<V extends PresenterHost> implements Pr
         PhoneContactJO secondaryPhoneResponsePassenger = ((PhoneValidationJO)((ApiResult.Success) secondaryPhoneResponse).value).getPhone();
         Intrinsics.checkExpressionValueIsNotNull(secondaryPhoneResponsePassenger, "secondaryPhoneResponse.value.phone");
         presenter.copyPhoneAsOverridden(secondaryPhoneResponsePassenger, alternatePhone);
-        CustomerJO customerJO = presenter.newCustomer;
+        CustomerJO customerJO = presenter.newCustomerJO;
         if (customerJO != null) {
           customerJO.setPrimaryPhone(primaryPhoneResponsePassenger);
           profileEditView = presenter.getView();
@@ -107,10 +107,10 @@ public final class PhonesValidationAction<V extends PresenterHost> implements Pr
         PhoneContactJO secondaryPhoneResponseVertical = ((PhoneValidationJO)((ApiResult.Success) secondaryPhoneResponse).value).getPhone();
         Intrinsics.checkExpressionValueIsNotNull(secondaryPhoneResponseVertical, "secondaryPhoneResponse.value.phone");
         presenter.copyPhoneAsValidated(secondaryPhoneResponseVertical, alternatePhone);
-        CustomerJO customerJO = presenter.newCustomer;
+        CustomerJO customerJO = presenter.newCustomerJO;
         if (customerJO != null) {
           customerJO.setPrimaryPhone(primaryPhoneResponseVertical);
-          CustomerJO customerJO2 = presenter.newCustomer;
+          CustomerJO customerJO2 = presenter.newCustomerJO;
           if (customerJO2 != null) {
             customerJO2.setAlternatePhone(secondaryPhoneResponseVertical);
             presenter.runPendingAction();
