@@ -153,4 +153,14 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
     public P createInteractor() {
         return null;
     }
+
+    /** Whether the screen offers a skip action (the sign-in success screens answer it). */
+    public boolean isSkipVisible() {
+        return false;
+    }
+
+    /** Whether the screen shows its toolbar (the profile edit screens answer it). */
+    public boolean shouldShowToolbar() {
+        return true;
+    }
 }

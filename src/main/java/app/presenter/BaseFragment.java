@@ -187,4 +187,14 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     public Presenter getAttachedPresenter() {
         return getPresenter();
     }
+
+    /** The enrollment screen's name for the presenter factory. */
+    public P createEnrollPresenter() {
+        return createMorePresenter();
+    }
+
+    /** The account transaction screens' name for the presenter factory. */
+    public P createBasePresenter() {
+        return createMorePresenter();
+    }
 }

@@ -57,6 +57,7 @@ public abstract class BasePresenter<V extends PresenterHost> extends app.inapp.m
         attachView(view, firstAttach, wasRestored);
         onViewAttached(view, firstAttach, wasRestored);
         onAttach(view, firstAttach, wasRestored);
+        onViewReady(view, firstAttach, wasRestored);
         // Work queued while no view was attached runs once, in order, with this attach's flags.
         List<Object> pending = new ArrayList<>(pendingViewActions);
         pendingViewActions.clear();
@@ -208,5 +209,9 @@ public abstract class BasePresenter<V extends PresenterHost> extends app.inapp.m
     /** The attached view, or null (the dispute reason screen's name for getView). */
     public V view() {
         return view;
+    }
+
+    /** The same attach hook under the accounts-and-cards presenter's name; runs after onAttach. */
+    public void onViewReady(PresenterHost view, boolean firstAttach, boolean restored) {
     }
 }

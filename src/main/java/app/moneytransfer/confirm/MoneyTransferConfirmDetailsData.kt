@@ -128,11 +128,4 @@ data class MoneyTransferConfirmDetailsData(
         nextBusinessDayMessage: String?
     ) : this(fromAccountNo, fromAccountNickName, toAccountNo, toAccountNickName, fromAccountLabel, dateFormat,
         currentDate, amount, title, header, description, cta, consent, noticePrompt = nextBusinessDayMessage)
-
-    // The balance-transfer confirm screen's names: the user's account it looks up and its balance,
-    // and the transactor's card it transfers from.
-    @JvmField val accountId: String = userAccountNumber
-    @JvmField val balance: String = userAccountBalance
-    @JvmField val accountName: String = transactorAccountName
-    @JvmField val accountNumber: String = transactorAccountNumber
 }

@@ -151,13 +151,13 @@ class ConfirmCreditLimitChangeActivity :
                 (if (didChangeLimitAmount) {
                     termsAndConditionsInteractor.termsAndConditionsInteractor
                         .fetchTerms(ConsentJO.CodeEnum.CLI_RQ_LSR_AMT.value)
-                        .a(TermsConsentMapper(termsAndConditionsInteractor))
-                        .a(
-                            LesserAmountConsentMapper(
+                        .flatMap(TermsConsentMapper<Any, Any>(termsAndConditionsInteractor) as io.reactivex.functions.Function<Any, io.reactivex.Single<Any>>)
+                        .flatMap(
+                            LesserAmountConsentMapper<Any, Any>(
                                 termsAndConditionsInteractor,
                                 activityPresenter.changeCreditLimitData,
                                 consent
-                            )
+                            ) as io.reactivex.functions.Function<Any, io.reactivex.Single<Any>>
                         )
                 } else {
                     // The third argument is null here because no lesser-amount consent exists on
@@ -166,7 +166,7 @@ class ConfirmCreditLimitChangeActivity :
                         activityPresenter.changeCreditLimitData,
                         consent, null
                     )
-                }).a(IncreaseCreditLimitResponseHandler(activityPresenter))
+                }).subscribe(IncreaseCreditLimitResponseHandler<Any>(activityPresenter) as io.reactivex.functions.Consumer<Any>)
             }
         }
     }
