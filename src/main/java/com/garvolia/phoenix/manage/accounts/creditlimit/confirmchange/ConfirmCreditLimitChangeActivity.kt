@@ -151,8 +151,8 @@ class ConfirmCreditLimitChangeActivity :
                 (if (didChangeLimitAmount) {
                     termsAndConditionsInteractor.termsAndConditionsInteractor
                         .fetchTerms(ConsentJO.CodeEnum.CLI_RQ_LSR_AMT.value)
-                        .flatMap(TermsConsentMapper<Any, Any>(termsAndConditionsInteractor) as io.reactivex.functions.Function<Any, io.reactivex.Single<Any>>)
-                        .flatMap(
+                        .flatMap<Any>(TermsConsentMapper<Any, Any>(termsAndConditionsInteractor) as io.reactivex.functions.Function<Any, io.reactivex.Single<Any>>)
+                        .flatMap<Any>(
                             LesserAmountConsentMapper<Any, Any>(
                                 termsAndConditionsInteractor,
                                 activityPresenter.changeCreditLimitData,
