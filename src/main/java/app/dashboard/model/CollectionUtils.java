@@ -443,13 +443,7 @@ public final class CollectionUtils {
 
     /** A chequing or goal transaction that runs on a schedule (it has a frequency). */
     public static boolean isScheduled(app.transaction.details.TransactionDetails details) {
-        if (details instanceof app.transaction.details.TransactionPostedChequingDetails) {
-            return ((app.transaction.details.TransactionPostedChequingDetails) details).frequency != null;
-        }
-        if (details instanceof app.transaction.details.TransactionGoalDetails) {
-            return ((app.transaction.details.TransactionGoalDetails) details).frequency != null;
-        }
-        return false;
+        return details.scheduled;
     }
 
     /** The merchant's address, city, province, postal code and country, the non-blank ones joined by ", ". */

@@ -38,6 +38,7 @@ fun TransactionPostedChequingDetails(
         null, type == TransactionType.PENDING, recurring, disputeOpen(isDisputable, isDisputed), otherParty,
         holdAmount, frequency, frequency?.value, fundsMoveType, otherParty, otherPartyAccountNumber, otherPartyId,
         null, foreignExchangeFee, originalCurrencyCode, null, null)
+    details.scheduled = frequency != null
     return details.fill(transactionTimestamp, authorizedTimestamp, postedDate, merchantName, merchantCity, merchantPostalZipCode,
         merchantProvinceState, merchantCountry, isOnline, accountCustomerId, originalAmount, originalCurrencyCode,
         foreignExchangeRate, foreignExchangeFee, loyaltyPoints)
@@ -103,6 +104,7 @@ fun TransactionGoalDetails(
         type == TransactionType.PENDING, recurring, null, otherParty,
         frequency, fundsMoveType, null, null, null, null, null, null, null, null)
     details.transferId = otherPartyId
+    details.scheduled = frequency != null
     return details.fill(transactionTimestamp, authorizedTimestamp, postedDate, null, null, null,
         null, null, null, null, null, null, null, null, null)
 }

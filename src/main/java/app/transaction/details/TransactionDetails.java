@@ -83,4 +83,6 @@ public class TransactionDetails {
     public BigDecimal exchangeRate;
     public BigDecimal conversionFeePercent;
     public Integer loyaltyPoints;
+    /** A chequing or goal transaction with a frequency, i.e. one that runs on a schedule. */
+    public boolean scheduled;
 }
