@@ -102,7 +102,7 @@ public final class ReportLostDamageActivity extends CardActionActivity<ReportLos
         String initialValue = "";
         // The CVC field takes exactly three digits, masked, with a numeric keyboard (input type 2)
         // and no clear button. Both validators show the same error message.
-        TextValidatedItem.Builder builder = e.d.a.a.a.a(initialValue, "initialValue", R.string.cvc_label);
+        TextValidatedItem.Builder builder = new TextValidatedItem.Builder(R.string.cvc_label);
         builder.validators.add(new DigitsOnlyValidator(R.string.er_08_0005));
         builder.validators.add(new LengthValidator(3, R.string.er_08_0005));
         // The filter stops input past three characters, and the length validator rejects anything
@@ -115,7 +115,7 @@ public final class ReportLostDamageActivity extends CardActionActivity<ReportLos
         builder.tooltipRes = R.string.cvc_tootip;
         builder.initialValue = initialValue;
         // Each setup method adds its item to the same form view and then calls setupForm on it.
-        this.cvcInput = e.d.a.a.a.a(builder, "TextValidatedItem.Builde\u2026lue)\n            .build()");
+        this.cvcInput = builder.build();
         ((ConfirmCardInfoView) this._$_findCachedViewById(ViewIds.confirm_card_info_view)).addValidatedItem(this.cvcInput);
         ((ConfirmCardInfoView) this._$_findCachedViewById(ViewIds.confirm_card_info_view)).setupForm();
     }
