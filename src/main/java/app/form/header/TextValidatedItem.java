@@ -172,10 +172,6 @@ public class TextValidatedItem extends TextItem {
             this.initialValue = text;
         }
 
-        /** Set by the address section: an optional field is not required, a read-only one is not enabled. */
-        public Boolean optional;
-        public Boolean readOnly;
-
         @Override
         public TextValidatedItem build() {
             if (formatter != null) {
