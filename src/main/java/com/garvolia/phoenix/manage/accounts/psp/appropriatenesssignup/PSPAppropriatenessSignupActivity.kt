@@ -19,17 +19,17 @@ import com.garvolia.phoenix.main.MainActivity
 import com.garvolia.phoenix.manage.accounts.psp.success.PSPSuccessActivity
 import com.garvolia.phoenix.ui.CTAButton
 import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite
-import com.garvolia.phoenix.ui.MainTab
+import app.ui.common.NavigationTab as MainTab
 
 import dialogbuilder.ContextDialogBuilder
 import mvp.MvpPresenter
 import callbacks.DialogCallback
-import formrenderer.FormRendererAdapter
-import form.Form
-import form.SubForm
+import app.form.ui.FormController as FormRendererAdapter
+import ui.group.GroupedItemList as Form
+import ui.group.ItemGroup as SubForm
 import listeners.ChangeListener
 import dialogs.Dialogs
-import formfields.FormFields
+import app.form.spinner.SpinnerItem as FormFields
 import uiutils.ToolbarUtils
 import utils.fromHtml
 import uiutils.hide
@@ -39,10 +39,10 @@ import signup.BaseActivity
 import signup.ConsentCallback
 import signup.PSPSignupPresenter
 import signup.PSPSignupView
-import spinner.SpinnerFormItem
-import formitem.FormItem
-import strings.StringProvider
-import terms.TermsAndConditionsArgs
+import app.ui.hintspinner.HintSpinnerRenderer as SpinnerFormItem
+import app.adapter.Renderer as FormItem
+import app.setpassword.ContextStringProvider as StringProvider
+import terms.consent.TermsAndConditionsData as TermsAndConditionsArgs
 
 class PSPAppropriatenessSignupActivity : BaseActivity(), PSPSignupView {
 
@@ -141,18 +141,18 @@ class PSPAppropriatenessSignupActivity : BaseActivity(), PSPSignupView {
 
         val changeListener = ChangeListener(this)
         val questionLabel = getString(R.string.assessment_question_hint)
-        val questionBuilder = FormFields.Builder<Any>(true, questionLabel, R.string.assessment_question_hint, optionLabels.toTypedArray())
-        questionBuilder.consumer(changeListener)
+        val questionBuilder = FormFields.Builder(true, questionLabel, R.string.assessment_question_hint, optionLabels.toTypedArray())
+        questionBuilder.addOnValueChangedListener(changeListener)
         val questionModel = questionBuilder.build()
 
-        pspAppropriatenessSubForm.addField(questionModel)
-        pspAppropriatenessForm.addSubForm(pspAppropriatenessSubForm)
+        pspAppropriatenessSubForm.addItem(questionModel)
+        pspAppropriatenessForm.addGroup(pspAppropriatenessSubForm)
 
         val formAdapter = FormRendererAdapter(this, pspAppropriatenessForm)
         val stringProvider = StringProvider(this)
-        val formItems = arrayOf<FormItem>(SpinnerFormItem(R.layout.custom_form_labeled_hint_spinner, R.id.labeled_spinner_input_item, stringProvider, formAdapter, 1))
+        val formItems = arrayOf<FormItem>(SpinnerFormItem(R.layout.custom_form_labeled_hint_spinner, R.id.labeled_spinner_input_item, stringProvider, formAdapter))
 
-        formAdapter.setFormItems(formItems)
+        formAdapter.register(*formItems)
         findViewById<RecyclerView>(R.id.pspAppropriatenessQuestionForm).adapter = formAdapter
         findViewById<CTAButton>(R.id.pspEnrollCtaButton).setText(getString(R.string.psp_details_cta))
 

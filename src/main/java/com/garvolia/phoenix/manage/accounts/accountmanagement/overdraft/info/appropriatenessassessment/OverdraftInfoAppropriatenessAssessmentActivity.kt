@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import overdraftassessment.AssessmentClickListener
-import overdraftassessment.BaseActivity
+import signup.BaseActivity
 import overdraftassessment.OverdraftInfoAppropriatenessAssessmentPresenter
 import overdraftassessment.OverdraftInfoAppropriatenessAssessmentView
 
-import modal.ContextDialogBuilder
+import dialogbuilder.ContextDialogBuilder
 
 import handlers.ModalHandlers
 
@@ -26,24 +26,24 @@ import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite
 
 import mvp.MvpPresenter
 
-import form.Form
-import form.SubForm
+import ui.group.GroupedItemList as Form
+import ui.group.ItemGroup as SubForm
 
-import formrenderer.FormRendererAdapter
+import app.form.ui.FormController as FormRendererAdapter
 
 import formlistener.ChangeListener
 
 import dialogs.Dialogs
 
-import formfields.FormFields
+import app.form.spinner.SpinnerItem as FormFields
 
 import uiutils.ToolbarUtils
 
-import formspinner.SpinnerFormItem
+import app.ui.hintspinner.HintSpinnerRenderer as SpinnerFormItem
 
-import formitem.FormItem
+import app.adapter.Renderer as FormItem
 
-import strings.StringProvider
+import app.setpassword.ContextStringProvider as StringProvider
 
 class OverdraftInfoAppropriatenessAssessmentActivity: BaseActivity(), OverdraftInfoAppropriatenessAssessmentView {
 
@@ -80,14 +80,14 @@ class OverdraftInfoAppropriatenessAssessmentActivity: BaseActivity(), OverdraftI
 		odAppropriatenessSubForm = SubForm()
 		val changeListener = ChangeListener(this)
 		val fieldsBuilder = FormFields.Builder(true, getString(R.string.assessment_question_hint), R.string.assessment_question_hint, allOptions.toTypedArray())
-		fieldsBuilder.setChangeListener(changeListener)
-		odAppropriatenessSubForm.formFields = FormFields(fieldsBuilder)
+		fieldsBuilder.addOnValueChangedListener(changeListener)
+		odAppropriatenessSubForm.addItem(FormFields(fieldsBuilder))
 		// The sub-form must be fully built and added before the renderer below is given the form.
-		odAppropriatenessForm.addSubForm(odAppropriatenessSubForm)
+		odAppropriatenessForm.addGroup(odAppropriatenessSubForm)
 
 
 		val renderer = FormRendererAdapter(this, odAppropriatenessForm).apply {
-			setItems(arrayOf<FormItem>(SpinnerFormItem(R.layout.custom_form_labeled_hint_spinner, R.id.labeled_spinner_input_item, StringProvider(this@OverdraftInfoAppropriatenessAssessmentActivity), this, 1)))
+			register(*arrayOf<FormItem>(SpinnerFormItem(R.layout.custom_form_labeled_hint_spinner, R.id.labeled_spinner_input_item, StringProvider(this@OverdraftInfoAppropriatenessAssessmentActivity), this)))
 		}
 
 		(findViewById<RecyclerView>(R.id.odAppropriatenessQuestionForm)).adapter = renderer

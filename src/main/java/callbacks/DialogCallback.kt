@@ -1,0 +1,10 @@
+package callbacks
+
+import android.content.DialogInterface
+
+/**
+ * Answer to a modal that only closes it, whichever button was tapped.
+ */
+object DialogCallback : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+}

@@ -1,0 +1,42 @@
+package dialogs
+
+import android.app.Activity
+import android.content.DialogInterface
+import ca.pcfinancial.bank.R
+import dialogbuilder.ContextDialogBuilder
+
+/**
+ * The modals of the assessment screens: leaving the screen, and a two-button confirmation whose
+ * answer goes to the given listener.
+ */
+object Dialogs {
+    /** Asks before leaving; leaving finishes the screen, staying only closes the dialog. */
+    @JvmStatic
+    fun showCancelDialog(activity: Activity) {
+        ContextDialogBuilder(activity).build(
+            activity.getString(R.string.appropriateness_cancel_title),
+            activity.getString(R.string.appropriateness_cancel_body),
+            activity.getString(R.string.appropriateness_cancel_leave),
+            activity.getString(R.string.appropriateness_cancel_stay),
+            DialogInterface.OnClickListener { dialog, which ->
+                dialog.dismiss()
+                if (which == DialogInterface.BUTTON_POSITIVE) activity.finish()
+            }).show()
+    }
+
+    /** The same question, under the name the overdraft screen gives it. */
+    @JvmStatic
+    fun showDialog(activity: Activity) = showCancelDialog(activity)
+
+    @JvmStatic
+    fun showConfirmationDialog(activity: Activity, title: String, description: String, agreeText: String, noText: String,
+                               builder: ContextDialogBuilder, listener: DialogInterface.OnClickListener) {
+        builder.build(title, description, agreeText, noText, listener).show()
+    }
+
+    /** The same modal, under the name the overdraft screen gives it. */
+    @JvmStatic
+    fun showTwoButtonDialog(activity: Activity, title: String, description: String, agreeText: String, noText: String,
+                            builder: ContextDialogBuilder, listener: DialogInterface.OnClickListener) =
+        showConfirmationDialog(activity, title, description, agreeText, noText, builder, listener)
+}
