@@ -3,13 +3,11 @@ package signup
 import app.di.markers.AppComponent
 import card.management.psp.signup.CardInsuranceInteractor
 import com.garvolia.phoenix.App
-import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.info.appropriatenessassessment.OverdraftInfoAppropriatenessAssessmentActivity
 import com.garvolia.phoenix.manage.accounts.psp.appropriatenesssignup.PSPAppropriatenessSignupActivity
 import e.a.a.f0.i.cardinsurance.create.CreateCardInsuranceCall
-import overdraftassessment.OverdraftInfoAppropriatenessAssessmentPresenter
 
 /**
- * Gives the assessment screens the presenters they expect assigned before onCreate, built from
+ * Gives the PSP assessment screen the presenter it expects assigned before onCreate, built from
  * the app component as the plain signup screen builds its own.
  */
 object AppropriatenessInjector {
@@ -24,8 +22,6 @@ object AppropriatenessInjector {
                     component.applicationContextProvider.get())
                 activity.pspSignupPresenter = PSPSignupPresenter(interactor)
             }
-            is OverdraftInfoAppropriatenessAssessmentActivity ->
-                activity.overdraftInfoPresenter = OverdraftInfoAppropriatenessAssessmentPresenter()
         }
     }
 }

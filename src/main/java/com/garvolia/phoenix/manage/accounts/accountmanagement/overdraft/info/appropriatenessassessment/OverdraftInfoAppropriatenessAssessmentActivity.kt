@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import overdraftassessment.AssessmentClickListener
-import signup.BaseActivity
+import overdraftassessment.BaseActivity
 import overdraftassessment.OverdraftInfoAppropriatenessAssessmentPresenter
 import overdraftassessment.OverdraftInfoAppropriatenessAssessmentView
 
