@@ -137,4 +137,14 @@ public interface AnalyticsManager {
     }
     trackActionData(new ActionAnalyticsData(actionName, data));
   }
+
+  /** An action with its data (trackActionData), as the dispute screen sends it. */
+  default void trackAction(ActionAnalyticsData params) {
+    trackActionData(params);
+  }
+
+  /** The submitting tap of a self-serve flow (trackSelfServeCompletion). */
+  default void sendButtonClick(String selfServeName) {
+    trackSelfServeCompletion(selfServeName);
+  }
 }

@@ -5,6 +5,9 @@ package app.analytics
  * and/or a context data map go into the event's extras. Positional calls keep reaching the
  * constructors, which need no defaults.
  */
+// Positional calls that fit the class's own constructor go to the constructor.
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@kotlin.internal.LowPriorityInOverloadResolution
 fun ScreenAppearAnalyticsData(stateName: String,
                               pageName: String?,
                               primaryCategory: String?,

@@ -5,6 +5,9 @@ package app.analytics
  * journey step, the organisation (primary category), the flow (sub-category) and the product
  * (self-serve name).
  */
+// Positional calls that fit the class's own constructor go to the constructor.
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@kotlin.internal.LowPriorityInOverloadResolution
 fun ScreenAppearAnalyticsData(viewName: String, journeyStepName: String, organization: String, flow: String,
                               product: String): ScreenAppearAnalyticsData =
     ScreenAppearAnalyticsData(viewName, journeyStepName, organization, flow, product, null, 0)

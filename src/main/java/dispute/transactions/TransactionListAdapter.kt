@@ -9,7 +9,7 @@ import ca.pcfinancial.bank.R
 /**
  * Binds only monetary transaction rows; selection is reported outward through adapterListener.
  */
-internal class TransactionListAdapter(
+class TransactionListAdapter(
     @JvmField val adapterListener: Listener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -567,6 +567,7 @@ class EmploymentPresenter(
     /** The attached view, as the employment screen it is. */
     override fun attachedView(): EmploymentFieldsView? = view as EmploymentFieldsView?
 
+    @get:JvmName("lazyProvinceDropdown")
     private val provinceDropdown by lazy { ProvinceDropdown(getCanadianProvinces()) }
 
     /** The province choices of the Canadian state field, with the province to preselect. */

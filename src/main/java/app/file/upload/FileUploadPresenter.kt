@@ -135,4 +135,13 @@ abstract class FileUploadPresenter<R, V : AttachmentView>(twoFAInterceptor: TwoF
     /** Where the camera writes the photo being taken; the camera result adds that file. */
     @JvmField
     var photoPath: String? = null
+
+    // The dispute screen's names: the attached file names, uploading them all, and the attach tap
+    // (the picker, or the count error once the list is full).
+    val attachments: ArrayList<String>
+        get() = fileNames
+
+    fun uploadDocuments(callback: UploadCallback<R>?) = uploadAll(callback)
+
+    fun onAttachDocumentClicked() = updateLimitState()
 }

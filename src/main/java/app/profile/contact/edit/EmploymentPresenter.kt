@@ -631,6 +631,7 @@ class EmploymentPresenter(
         get() = analyticsManager
     private var formValidState = false
     private var mailingFormValidState = false
+    @set:JvmName("assignAddressSearchActive")
     var addressSearchActive = false
     var mailingAddressChanged = false
     var isMailingSameAsPrimaryAddress = false

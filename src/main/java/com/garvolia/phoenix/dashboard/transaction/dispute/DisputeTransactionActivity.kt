@@ -17,17 +17,17 @@ import com.garvolia.phoenix.api.swagger.models.DisputeReason
 import com.garvolia.phoenix.api.swagger.models.DocumentIdJO
 import com.garvolia.phoenix.api.swagger.models.TransactionChequingCreditJO
 import app.mvp.lifecycle.Presenter
-import com.garvolia.phoenix.common.AccountType
+import app.profile.ProductCategory as AccountType
 import app.ui.pages.AcknowledgeAction
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity
 import app.ui.pages.SingleCtaAcknowledgeData
 import app.file.upload.AttachmentBaseActivity
-import com.garvolia.phoenix.dashboard.transaction.details.TransactionType
+import app.transaction.details.TransactionType
 import app.dispute.contract.DisputeContractHolder
 import com.garvolia.phoenix.dashboard.transaction.dispute.search.activity.SearchDisputableTransactionsActivity
 import com.garvolia.phoenix.dashboard.transaction.dispute.selectReason.SelectReasonActivity
 import app.transactions.list2.TransactionListItem
-import com.garvolia.phoenix.dashboard.transaction.list.common.model.ChequingCreditTransactionLocalModel
+import app.transactions.model.ChequingCreditTransactionLocalModel
 import com.garvolia.phoenix.extensions.isCreditCategory
 import com.garvolia.phoenix.extensions.setBulletPoints
 import app.util2.setupActionBar
@@ -36,6 +36,10 @@ import com.garvolia.phoenix.ui.CTAButton
 import app.common.ui.DialogHelper
 import java.util.ArrayList
 import forms.core.text.formatter.MaxLengthFormatter
+import dispute.transactions.DisputeTransactionsView
+import dispute.transactions.DisputeTransactionsPresenter
+import dispute.transactions.TransactionListAdapter
+import dispute.transactions.DisputeDocumentsCallback
 import ui.group.LabelProvider
 import ui.group.ItemGroup
 import app.form.header.TextValidatedItem
@@ -449,4 +453,14 @@ class DisputeTransactionActivity :
         private const val REQUEST_CODE_ATTACHMENT_ACTIVITY = 24
         private const val REQUEST_CODE_ERROR_RESULT = 35
     }
+
+    // The attachment view's calls: loading is the submit button's progress, and the screen shows
+    // only how many files are attached.
+    override fun showLoading() = showProgress()
+
+    override fun hideLoading() = hideProgress()
+
+    override fun updateAttachments(arrayList: ArrayList<String>) = setAttachmentCount(arrayList.size.toString())
+
+    override fun showAttachments(folderId: Int, attachments: ArrayList<String>) = updateAttachments(attachments)
 }
