@@ -15,9 +15,9 @@ object HtmlUtils {
     @JvmStatic
     fun fromHtml(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-    /** Fills the template's placeholders (String.format), then renders its markup. */
+    /** Fills the template's placeholders (String.format); the markup stays for fromHtml. */
     @JvmStatic
-    fun format(template: String, vararg args: Any?): Spanned = fromHtml(String.format(template, *args))
+    fun format(template: String, vararg args: Any?): String = String.format(template, *args)
 
     @JvmStatic
     fun openUrl(context: Context, url: String) {

@@ -18,3 +18,17 @@ fun TermsAndConditionsData(actionBarTitleResId: Int,
                            shouldRemoveTransitionAnimation: Boolean = false): TermsAndConditionsData =
     TermsAndConditionsData(actionBarTitleResId, headerResId, downloadLabelTnCResId, checkBoxStringResId, ctaTextResId,
         checkBoxVisible, consentCode, screenAnalytics, shouldRemoveTransitionAnimation, 0)
+
+/**
+ * The same data under the names the credit limit offer screen passes: the download link and its
+ * checkbox label, and showArrow for whether the checkbox row shows.
+ */
+fun TermsAndConditionsData(titleId: Int,
+                           headerId: Int,
+                           downloadLinkId: Int?,
+                           downloadCheckBoxId: Int?,
+                           ctaTextId: Int,
+                           showArrow: Boolean,
+                           type: ConsentJO.CodeEnum): TermsAndConditionsData =
+    TermsAndConditionsData(titleId, headerId, downloadLinkId, downloadCheckBoxId, ctaTextId,
+        showArrow, type, null, false, 0)

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
  * Fills both limits once the view is available; currentLimit and then newLimit must be set, or the
  * call ends in throw null.
  */
-public final class CurrentLimitViewBinder<V extends PresenterHost> implements Presenter.NavigationListener {
+public final class CurrentLimitViewBinder<V extends PresenterHost> implements Presenter.NavigationListener<V> {
     public final CreditLimitPresenter this$0;
 
     public CurrentLimitViewBinder(CreditLimitPresenter creditLimitPresenter) {

@@ -158,4 +158,23 @@ class SingleCtaAcknowledgeData(
         analyticsPageName = analyticsSection,
         screenAppearAnalyticsData = screenAnalytics
     )
+
+    /**
+     * The page under the names the credit limit screen passes: the labelled value (keyFieldId,
+     * valueField) shows the new limit.
+     */
+    constructor(
+        titleId: Int,
+        animationId: Int,
+        headerId: Int,
+        bodyId: Int,
+        ctaId: Int,
+        action: AcknowledgeAction,
+        keyFieldId: Int,
+        valueField: String?
+    ) : this(
+        titleId, animationId, headerId, bodyId, ctaId, action,
+        optionalDataLabel = keyFieldId,
+        optionalDataValue = valueField
+    )
 }

@@ -36,8 +36,8 @@ class CreditLimitOfferHomeActivity : BaseActivity<CreditLimitView, CreditLimitPr
     lateinit var newLimitValue: TextView
     lateinit var ctaButton: CTAButton
 
-    public override val layoutId: Int
-        get() = R.layout.activity_confirm_credit_limit_change
+    public override fun getLayoutId(): Int =
+        R.layout.activity_confirm_credit_limit_change
 
     override fun createPresenter(): CreditLimitPresenter {
         // The cast throws if App.geoTracker is null or is not an AlertFactory.

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.view_pco_points.view.*
 
 import pcocategory.PcoCategoryData
 
-import uihelpers.BulletListBinder
+import utils.BulletListBinder
 
 /**
  * Shows the PCO Category points data as an icon, title and text in the layout

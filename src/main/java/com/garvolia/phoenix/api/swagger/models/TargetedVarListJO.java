@@ -132,4 +132,16 @@ public class TargetedVarListJO implements Serializable {
         sb.append("class TargetedVarListJO {\n").append("    _0: ").append(toIndentedString(this._0)).append("\n").append("    _1: ").append(toIndentedString(this._1)).append("\n").append("    _2: ").append(toIndentedString(this._2)).append("\n").append("    _3: ").append(toIndentedString(this._3)).append("\n").append("    _4: ").append(toIndentedString(this._4)).append("\n").append("}");
         return sb.toString();
     }
+
+    /** The variable at the index (0 to 4), as the offer screens read the list; any other index throws. */
+    public TargetedVarJO get(int index) {
+        switch (index) {
+            case 0: return this._0;
+            case 1: return this._1;
+            case 2: return this._2;
+            case 3: return this._3;
+            case 4: return this._4;
+            default: throw new IndexOutOfBoundsException("Index: " + index);
+        }
+    }
 }
