@@ -10,7 +10,7 @@ import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.api.swagger.models.EmailContactJO
 import com.garvolia.phoenix.api.swagger.models.EmailValidationResponseJO
 import com.garvolia.phoenix.ui.CTAButton
-import com.garvolia.phoenix.ui.CtaButtonState
+import app.ui.common.ButtonState as CtaButtonState
 
 import mvp.MvpPresenter
 
