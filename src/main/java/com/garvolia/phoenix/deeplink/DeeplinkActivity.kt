@@ -23,7 +23,7 @@ import com.garvolia.phoenix.profile.referral.ReferAFriendActivity
 import com.garvolia.phoenix.profile.travel.TravelNotificationActivity
 import com.garvolia.phoenix.scheduledpending.ScheduledPendingActivity
 import com.garvolia.phoenix.splash.SplashActivity
-import com.garvolia.phoenix.ui.MainTab
+import app.ui.common.NavigationTab as MainTab
 import dialogaction.ContextDialogBuilder
 import mvpbase.PresenterAction
 import deeplinkmvp.DeeplinkJoAction
@@ -32,7 +32,7 @@ import deeplinkmvp.DeeplinkUrlAction
 import deeplinkmvp.DeeplinkView
 import deeplinkmvp.MvpActivity
 import dialoghelper.Dialogs
-import uiutils.openLink
+import app.util2.openUrl as openLink
 import v4.IntentUtils
 import java.io.Serializable
 import javax.inject.Inject

@@ -504,5 +504,8 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
           if (mask and 4 != 0) null else deepLink,
           if (mask and 8 != 0) false else ignoreFullScreenOffer,
           if (mask and 16 != 0 || navigationTab == null) NavigationTabs.HOME else navigationTab)
+
+    /** The main screen opening the given deep link (as createDeepLinkIntent). */
+    fun createIntent(context: Context, deepLink: String): Intent = createDeepLinkIntent(context, deepLink)
   }
 }
