@@ -133,4 +133,18 @@ class NotificationAdapter(private val listener: NotificationListener):
         private const val NOTIFICATION_VIEW_TYPE = 0
         private const val LOADING_VIEW_TYPE = 1
     }
+
+    /** The adapter's change notices in the form the notification screen sends them. */
+    @JvmField
+    val observable = ChangeNotices()
+
+    inner class ChangeNotices {
+        fun notifyRangeInserted(positionStart: Int, itemCount: Int) = notifyItemRangeInserted(positionStart, itemCount)
+
+        fun notifyDataChanged() = notifyDataSetChanged()
+    }
+
+    fun notifyItemRemovedAt(position: Int) = notifyItemRemoved(position)
+
+    fun notifyItemChangedAt(position: Int) = notifyItemChanged(position)
 }

@@ -235,4 +235,17 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
         }
         return arrayList2;
     }
+
+    /** The try-again button of the error view: loads the first page anew. */
+    public final void retry() {
+        loadFirstPage();
+    }
+
+    /** A delete request is about to go out: the loader shows until DeleteNotificationObserver's result. */
+    public final void onDeleteStarted() {
+        NotificationCenterView notificationCenterView = (NotificationCenterView) getView();
+        if (notificationCenterView != null) {
+            notificationCenterView.showLoader();
+        }
+    }
 }

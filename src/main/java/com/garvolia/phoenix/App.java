@@ -1008,4 +1008,7 @@ public class App extends Application implements ActivityLifecycleListener {
 
     /** The same dispute graph as the dispute reason screen reads it (set when the graph is built). */
     public static Object transferService;
+
+    /** The notification centre's graph (DaggerAppComponent.SessionFactory) while NotificationsActivity is open. */
+    public static Object messageQueue;
 }

@@ -30,7 +30,7 @@ import app.common.ui.DialogHelper;
 import app.phoenix.core.common.util.MapUtils;
 import app.torvidex.DeepLinkAction;
 import app.di.markers.AppComponent;
-import app.phoenix.core.di.component.DaggerAppComponent;
+import app.bank.core.di.component.DaggerAppComponent;
 import notification.DeleteNotification;
 import notification.MarkNotificationRead;
 import notification.NotificationList;
@@ -106,8 +106,8 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         Intrinsics.checkNotNullParameter(notifications, "notifications");
         // Adds the page after the rows already held and notifies the insert. Existing rows are
         // kept.
-        notificationAdapter.notifications.addAll(notifications);
-        int size = notificationAdapter.notifications.size();
+        notificationAdapter.getNotifications().addAll(notifications);
+        int size = notificationAdapter.getNotifications().size();
         int count = notifications.size();
         notificationAdapter.observable.notifyRangeInserted(size, count);
     }
@@ -167,30 +167,30 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         NotificationCenterPresenter presenter = (NotificationCenterPresenter) presenterDelegate.presenter;
         // Only request the next page when more pages exist and no request is running
-        if (presenter.currentPage < presenter.totalPages && !presenter.isLoadingMore) {
+        if (presenter.loadedCount < presenter.totalCount && !presenter.loading) {
             // Puts the adapter into its loading-more state before the request starts.
             NotificationCenterView view = presenter.getView();
             if (view != null) {
-                view.resetList();
+                view.showLoadMore();
             }
             // Set before the request, so further calls skip loading while it stays set.
-            presenter.isLoadingMore = true;
-            NotificationCommands commands = presenter.commands;
-            int currentPage = presenter.currentPage;
+            presenter.loading = true;
+            NotificationCommands commands = presenter.notificationsInteractor;
+            int currentPage = presenter.loadedCount;
             int pageSize = presenter.pageSize;
             // Every page request carries the presenter's stored requestTime, not a newly taken
             // one.
-            OffsetDateTime requestTime = presenter.requestTime;
-            NotificationList notificationList = commands.loadNotifications;
+            OffsetDateTime requestTime = presenter.freezeTimestamp;
+            NotificationList notificationList = commands.getNotificationListCommand;
             // The presenter's single NotificationList is mutated in place, so page, size and time
             // must all be set before build().
-            notificationList.page = currentPage;
-            notificationList.pageSize = pageSize;
-            notificationList.requestTime = requestTime;
-            notificationList.build().subscribe(new NotificationsLoadObserver(presenter));
+            notificationList.pageSize = currentPage;
+            notificationList.pageNumber = pageSize;
+            notificationList.since = requestTime;
+            notificationList.toSingle().subscribe(new NotificationsLoadObserver(presenter));
         }
     }
 
@@ -227,7 +227,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
             NotificationAdapter notificationAdapter2 = this.notificationsAdapter;
             if (notificationAdapter2 != null) {
                 // Scroll events go to the adapter's own listener.
-                recyclerView.addOnScrollListener(notificationAdapter2.scrollListener);
+                recyclerView.addOnScrollListener(notificationAdapter2.getScrollListener());
                 // The error view's try-again button asks the presenter to retry.
                 View errorView = _$_findCachedViewById(ViewIds.notifications_error_view);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "notifications_error_view");
@@ -268,33 +268,33 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         analyticsManager.trackEvent("linkClick", MapUtils.mapOf(new kotlin.Pair("cd.linkName", "notification - click")));
         // Only NEW notifications are marked read: first in the adapter, then through the mark-read
         // command.
-        if (notification.status == NotificationJO.NotificationStatusEnum.NEW) {
+        if (notification.getStatus() == NotificationJO.NotificationStatusEnum.NEW) {
             NotificationCenterView view = presenter.getView();
             if (view != null) {
                 // Sets the row's status to READ and redraws it.
-                view.showNotificationTitle(notification.id);
+                view.showNotificationTitle(notification.getNotificationId());
             }
-            NotificationCommands commands = presenter.commands;
-            String notificationId = notification.id;
+            NotificationCommands commands = presenter.notificationsInteractor;
+            String notificationId = notification.getNotificationId();
             if (commands == null) {
                 throw null;
             }
             Intrinsics.checkNotNullParameter(notificationId, "notificationId");
-            MarkNotificationRead markRead = commands.markRead;
+            MarkNotificationRead markRead = commands.readNotificationCommand;
             if (markRead == null) {
                 throw null;
             }
             Intrinsics.checkNotNullParameter(notificationId, "notificationId");
             markRead.notificationId = notificationId;
             // The shared mark-read command is reused, so its id is set just before build().
-            markRead.build().a(NoOpConsumer.INSTANCE);
+            markRead.toSingle().subscribe(NoOpConsumer.INSTANCE);
         }
         // Callbacks for the options sheet. They act on the notification captured from this click.
         NotificationActions actions = new NotificationActions() {
             @Override
             public void onDeleteClick() {
                 NotificationCenterPresenter presenter = (NotificationCenterPresenter) NotificationsActivity.this.presenterDelegate.presenter;
-                String notificationId = notification.id;
+                String notificationId = notification.getNotificationId();
                 if (presenter == null) {
                     throw null;
                 }
@@ -305,19 +305,19 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                 AnalyticsManager analyticsManager = presenter.analyticsManager;
                 Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
                 analyticsManager.trackEvent("linkClick", MapUtils.mapOf(new kotlin.Pair("cd.linkName", "notification - delete")));
-                NotificationCommands commands = presenter.commands;
+                NotificationCommands commands = presenter.notificationsInteractor;
                 if (commands == null) {
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter(notificationId, "notificationId");
-                DeleteNotification deleteNotification = commands.deleteNotification;
+                DeleteNotification deleteNotification = commands.deleteNotificationCommand;
                 if (deleteNotification == null) {
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter(notificationId, "notificationId");
                 deleteNotification.notificationId = notificationId;
                 // The shared delete command is reused, so its id is set just before build().
-                deleteNotification.build().subscribe(new DeleteNotificationObserver(presenter, notificationId));
+                deleteNotification.toSingle().subscribe(new DeleteNotificationObserver(presenter, notificationId));
             }
 
             @Override
@@ -353,7 +353,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                                     presenter.accountManager.setPendingDeepLink(DeepLinkAction.ADD_OVERDRAFT);
                                     NotificationCenterView view = presenter.getView();
                                     if (view != null) {
-                                        view.showNotificationError(DeepLinkAction.ADD_OVERDRAFT.deeplink);
+                                        view.showNotificationError(DeepLinkAction.ADD_OVERDRAFT.path);
                                     }
                                     break;
                                 }
@@ -497,7 +497,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
     }
 
     @Override
-    public void resetList() {
+    public void showLoadMore() {
         NotificationAdapter notificationAdapter = this.notificationsAdapter;
         if (notificationAdapter != null) {
             // Turns on the adapter's loading-more state. loadMore calls this before each request,
@@ -536,21 +536,21 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         }
         Intrinsics.checkNotNullParameter(notificationId, "notificationId");
         // Finds the first row whose id matches. index is -1 when none matches.
-        Iterator<NotificationData> iterator = notificationAdapter.notifications.iterator();
+        Iterator<NotificationData> iterator = notificationAdapter.getNotifications().iterator();
         int index = 0;
         while (true) {
             if (!iterator.hasNext()) {
                 index = -1;
                 break;
             }
-            if (Intrinsics.areEqual((Object) iterator.next().id, (Object) notificationId)) {
+            if (Intrinsics.areEqual((Object) iterator.next().getNotificationId(), (Object) notificationId)) {
                 break;
             }
             index++;
         }
         // The adapter is notified of the position before the item leaves the list.
         notificationAdapter.notifyItemRemovedAt(index);
-        notificationAdapter.notifications.remove(index);
+        notificationAdapter.getNotifications().remove(index);
     }
 
     @Override
@@ -597,7 +597,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
     }
 
     @Override
-    public void loadLoader() {
+    public void showLoader() {
         ((LoadingSpinnerFullWhite) _$_findCachedViewById(ViewIds.notifications_loading_spinner)).show();
     }
 
@@ -630,26 +630,26 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         }
         Intrinsics.checkNotNullParameter(notificationId, "notificationId");
         // Finds the first row whose id matches. index is -1 when none matches.
-        Iterator<NotificationData> iterator = notificationAdapter.notifications.iterator();
+        Iterator<NotificationData> iterator = notificationAdapter.getNotifications().iterator();
         int index = 0;
         while (true) {
             if (!iterator.hasNext()) {
                 index = -1;
                 break;
             }
-            if (Intrinsics.areEqual((Object) iterator.next().id, (Object) notificationId)) {
+            if (Intrinsics.areEqual((Object) iterator.next().getNotificationId(), (Object) notificationId)) {
                 break;
             }
             index++;
         }
-        NotificationData notificationData = notificationAdapter.notifications.get(index);
+        NotificationData notificationData = notificationAdapter.getNotifications().get(index);
         NotificationJO.NotificationStatusEnum readStatus = NotificationJO.NotificationStatusEnum.READ;
         if (notificationData == null) {
             throw null;
         }
         Intrinsics.checkNotNullParameter(readStatus, "<set-?>");
         // Only the status changes, and the row at the same index is then redrawn.
-        notificationData.status = readStatus;
+        notificationData.setStatus(readStatus);
         notificationAdapter.notifyItemChangedAt(index);
     }
 
@@ -666,7 +666,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         }
         Intrinsics.checkNotNullParameter(notifications, "list");
         // Unlike appendNotifications, this replaces the whole list and redraws every row.
-        notificationAdapter.notifications = c1.o.e_2.a((Collection) notifications);
+        notificationAdapter.setNotifications(c1.o.e_2.a((Collection) notifications));
         notificationAdapter.observable.notifyDataChanged();
     }
 
@@ -709,5 +709,11 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         view = findViewById(id);
         this._$_findViewCache.put(Integer.valueOf(id), view);
         return view;
+    }
+
+    /** A short notice from the presenter, shown as a toast. */
+    @Override
+    public void showMessage(String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_LONG).show();
     }
 }

@@ -278,4 +278,18 @@ public final class DaggerAppComponent extends AppComponent {
             this.module = module;
         }
     }
+
+    /**
+     * The notification centre's graph (its Holder module) over this application graph, whose
+     * providers it reads as this$0. NotificationsActivity keeps it in App.messageQueue while open.
+     */
+    public final class SessionFactory {
+        public final e.a.a.common.Holder module;
+        public final app.notifications.NotificationCenterProviders this$0 =
+                new app.notifications.NotificationCenterProviders(DaggerAppComponent.this);
+
+        public SessionFactory(e.a.a.common.Holder module) {
+            this.module = module;
+        }
+    }
 }
