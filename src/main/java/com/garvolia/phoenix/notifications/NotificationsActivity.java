@@ -124,7 +124,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
     @Override
     public void hideDeleteOverlay() {
         // Opens user support with its flag false. showRefreshed opens it with true.
-        startActivity(UserSupportActivity.Companion.openUserSupport(this, false));
+        startActivity(UserSupportActivity.Companion.newIntent(this, false));
     }
 
     @Override
@@ -321,7 +321,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
             }
 
             @Override
-            public void onActionClick(NotificationTemplateCTAJO notificationAction) {
+            public void onCtaClicked(NotificationTemplateCTAJO notificationAction) {
                 Intrinsics.checkNotNullParameter(notificationAction, "notificationAction");
                 NotificationCenterPresenter presenter = (NotificationCenterPresenter) NotificationsActivity.this.presenterDelegate.presenter;
                 if (presenter == null) {
@@ -396,7 +396,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                                 if (view != null) {
                                     String externalURL = notificationAction.getExternalURL();
                                     Intrinsics.checkExpressionValueIsNotNull(externalURL, "notificationAction.externalURL");
-                                    view.showErrorMessage(externalURL);
+                                    view.showMessage(externalURL);
                                 }
                                 break;
                             }
@@ -482,7 +482,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         bottomSheet.setArguments(bundle);
         bottomSheet.listener = actions;
         // Tagged with the sheet's simple class name.
-        bottomSheet.a(supportFragmentManager, NotificationOptionsBottomSheet.class.getSimpleName());
+        bottomSheet.show(supportFragmentManager, NotificationOptionsBottomSheet.class.getSimpleName());
     }
 
     @Override
@@ -576,7 +576,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
     }
 
     @Override
-    public void showErrorMessage(String url) {
+    public void showMessage(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         // The same call also handles the idv_url string in showRetryButton.
         e.f.a.b.e.s.d.a(this, url);
@@ -678,7 +678,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
 
     @Override
     public void showRefreshed() {
-        startActivity(UserSupportActivity.Companion.openUserSupport(this, true));
+        startActivity(UserSupportActivity.Companion.newIntent(this, true));
     }
 
     @Override
@@ -709,11 +709,5 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         view = findViewById(id);
         this._$_findViewCache.put(Integer.valueOf(id), view);
         return view;
-    }
-
-    /** A short notice from the presenter, shown as a toast. */
-    @Override
-    public void showMessage(String message) {
-        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_LONG).show();
     }
 }

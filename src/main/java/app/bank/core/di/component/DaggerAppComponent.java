@@ -284,11 +284,11 @@ public final class DaggerAppComponent extends AppComponent {
      * providers it reads as this$0. NotificationsActivity keeps it in App.messageQueue while open.
      */
     public final class SessionFactory {
-        public final e.a.a.common.Holder module;
+        public final Object module;
         public final app.notifications.NotificationCenterProviders this$0 =
                 new app.notifications.NotificationCenterProviders(DaggerAppComponent.this);
 
-        public SessionFactory(e.a.a.common.Holder module) {
+        public SessionFactory(Object module) {
             this.module = module;
         }
     }
