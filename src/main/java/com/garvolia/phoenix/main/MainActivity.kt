@@ -517,5 +517,8 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
                                            deepLink: String?, ignoreFullScreenOffer: Boolean,
                                            navigationTab: NavigationTabs?, mask: Int): Intent =
       createIntentWithDefaults(factory, context, startTravelDeepLink, deepLink, ignoreFullScreenOffer, navigationTab, mask)
+
+    /** The main screen opening the given deep link (as createDeepLinkIntent). */
+    fun createIntent(context: Context, deepLink: String): Intent = createDeepLinkIntent(context, deepLink)
   }
 }
