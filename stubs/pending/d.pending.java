@@ -322,3 +322,31 @@
                 accountData.accountType, accountData.currentUser, accountData.otherUser, goalData);
     }
 // @end
+
+// @needs dispute.transactions.search.SearchResultsView app.account.cache.ProfileImage com.garvolia.phoenix.ui.AccountImageAndDataView
+    /** The dispute search list's loading state: the spinner shows and the results hide while loading. */
+    public static void a(dispute.transactions.search.SearchResultsView view, boolean loading) {
+        android.view.View root = view.getRootView();
+        if (root == null) return;
+        root.findViewById(ca.pcfinancial.bank.R.id.search_loading).setVisibility(loading ? android.view.View.VISIBLE : android.view.View.GONE);
+        root.findViewById(ca.pcfinancial.bank.R.id.search_results_recycler_view).setVisibility(loading ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
+    }
+
+    /** The account header's picture, once the profile image of the account (first) is in. */
+    public static void a(dispute.transactions.search.SearchResultsView view, kotlin.Pair<String, app.account.cache.ProfileImage> image) {
+        android.view.View root = view.getRootView();
+        if (root == null || image.getSecond() == null || image.getSecond().bitmap == null) return;
+        ((com.garvolia.phoenix.ui.AccountImageAndDataView) root.findViewById(ca.pcfinancial.bank.R.id.search_account_header))
+                .setImageFromBitmap(image.getSecond().bitmap);
+    }
+
+    /** The account header shows the account; the confirm button hands the account to cta. */
+    public static void a(dispute.transactions.search.SearchResultsView view,
+            final com.garvolia.phoenix.ui.AccountImageAndDataView.AccountData accountData, final kotlin.jvm.functions.Function1 cta) {
+        android.view.View root = view.getRootView();
+        if (root == null) return;
+        ((com.garvolia.phoenix.ui.AccountImageAndDataView) root.findViewById(ca.pcfinancial.bank.R.id.search_account_header))
+                .setAccountAndImageViewData(accountData);
+        root.findViewById(ca.pcfinancial.bank.R.id.search_confirm_button).setOnClickListener(v -> cta.invoke(accountData));
+    }
+// @end

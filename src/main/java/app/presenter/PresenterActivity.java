@@ -36,7 +36,7 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
      * The layout set as content.
      */
     public int getLayoutId() {
-        return getLayoutResId();
+        return getContentLayoutResId();
     }
 
     @Override
@@ -74,5 +74,10 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
     /** A fourth name screens give their layout (the goal screens). */
     public int getLayoutResource() {
         return getLayoutId();
+    }
+
+    /** The layout set as content, under the name the profile edit-failed screens give it. */
+    public int getContentLayoutResId() {
+        return getLayoutResId();
     }
 }

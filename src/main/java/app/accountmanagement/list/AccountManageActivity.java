@@ -368,4 +368,9 @@ public abstract class AccountManageActivity<V extends AccountView, P extends
 
     return view;
   }
+
+  /** findCachedView, under the name the account management screens override it by. */
+  public View _$_findCachedViewById(int viewId) {
+    return findCachedView(viewId);
+  }
 }

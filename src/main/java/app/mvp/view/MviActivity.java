@@ -109,4 +109,9 @@ public abstract class MviActivity<V extends MviView, P extends MviPresenter<V, R
     }
     finish();
   }
+
+  /** The id of the view that holds the screen's fragments (the two-factor screen names it). */
+  public int getContainerId() {
+    return android.R.id.content;
+  }
 }

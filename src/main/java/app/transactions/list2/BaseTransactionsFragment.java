@@ -183,4 +183,7 @@ public abstract class BaseTransactionsFragment<V extends TransactionsView, P ext
         releaseResources();
     }
 
+    /** Empties the screen's view cache (the points screen overrides it). */
+    public void clearFindViewByIdCache() {
+    }
 }

@@ -390,4 +390,8 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
         abstractVelroVioPresenter.setPendingVisible(false);
         abstractVelroVioPresenter.fetchAccounts();
     }
+
+    /** The linked account's card once its contacts are in (the link-account presenter overrides it). */
+    public void onEftContactsResponse(com.garvolia.phoenix.ui.AccountImageAndDataView.AccountData accountData) {
+    }
 }

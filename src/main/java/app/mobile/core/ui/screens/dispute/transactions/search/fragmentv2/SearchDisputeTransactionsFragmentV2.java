@@ -135,4 +135,13 @@ public final class SearchDisputeTransactionsFragmentV2 extends TransactionListFr
         if(this._$_findViewCache != null)
             this._$_findViewCache.clear();
     }
+
+    /** The confirm button takes clicks once a transaction is picked. */
+    @Override
+    public void setConfirmEnabled(boolean enabled) {
+        View root = getRootView();
+        if (root != null) {
+            root.findViewById(ca.pcfinancial.bank.R.id.search_confirm_button).setEnabled(enabled);
+        }
+    }
 }
