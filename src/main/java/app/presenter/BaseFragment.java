@@ -197,4 +197,8 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
     public P createBasePresenter() {
         return createMorePresenter();
     }
+
+    /** Empties the fragment's own view cache (the screens that keep one override it). */
+    public void clearViewCache() {
+    }
 }

@@ -186,4 +186,8 @@ public abstract class BaseTransactionsFragment<V extends TransactionsView, P ext
     /** Empties the screen's view cache (the points screen overrides it). */
     public void clearFindViewByIdCache() {
     }
+
+    /** Moves the focus to the results (the dispute search lists override it). */
+    public void scrollToResults() {
+    }
 }
