@@ -264,4 +264,7 @@ abstract class SortAndFilterFragment<V : TransactionFilterView, P : BaseTransact
      */
     private val filterView: TransactionFilterView?
         get() = presenter.view as TransactionFilterView?
+
+    /** The fragment's view with the given id (the dispute search list overrides it with a cache). */
+    open fun findCachedView(viewId: Int): android.view.View? = view?.findViewById(viewId)
 }
