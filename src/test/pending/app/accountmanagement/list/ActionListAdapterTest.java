@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import ca.pcfinancial.bank.R;
 
@@ -46,7 +45,7 @@ public class ActionListAdapterTest {
         assertEquals(R.layout.view_account_management_item, adapter.getItemViewType(1));
         assertEquals(R.layout.list_item_manage_cards, adapter.getItemViewType(2));
 
-        FrameLayout parent = new FrameLayout(ApplicationProvider.getApplicationContext());
+        FrameLayout parent = new FrameLayout(org.robolectric.RuntimeEnvironment.getApplication());
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
         adapter.onBindViewHolder(holder, 1);
         assertEquals(parent.getContext().getString(R.string.nickname_cta),

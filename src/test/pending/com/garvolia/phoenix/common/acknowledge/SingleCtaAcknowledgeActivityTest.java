@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import app.ids.ViewIds;
 import app.ui.pages.AcknowledgeAction;
@@ -27,7 +26,7 @@ public class SingleCtaAcknowledgeActivityTest {
 
     @Test
     public void showsTheMessageAndTheButtonFinishesThePage() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = org.robolectric.RuntimeEnvironment.getApplication();
         SingleCtaAcknowledgeData data = new SingleCtaAcknowledgeData(R.string.move_money_success_title,
                 R.raw.approved, R.string.move_money_success_header, R.string.move_money_success_body,
                 R.string.move_money_success_cta, AcknowledgeAction.FINISH, 0, 0, 0, 0, 0,

@@ -77,7 +77,7 @@ final class NetworkStack {
         dashboardApi = (ApiService) new DashboardApiProvider(module, () -> apiClient).get();
         DeviceFingerprintUserData.GroupIdEnum groupId = (DeviceFingerprintUserData.GroupIdEnum) new DeviceGroupIdProvider(module).get();
         DeviceFingerprint fingerprint = (DeviceFingerprint) new DeviceFingerprintProvider(module, () -> settings, () -> groupId).get();
-        LocalStore localStore = (LocalStore) new LocalStoreFactory(module, () -> context).get();
+        LocalStore localStore = (LocalStore) new app.di.module.SettingsFactory(module).get();
         // The values AnalyticsTrackerProvider gives the app's requests.
         commonParams = new CommonParams(session, settings, localStore, () -> "en", "America/Toronto", "1.0", "MOBILE_ANDROID",
                 "2.40.0", "", "robolectric", "35", "Android", settings.getOrCreateUuid(), groupId.getValue(), fingerprint, true,
