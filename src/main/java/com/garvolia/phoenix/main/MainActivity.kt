@@ -508,7 +508,8 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     // The same factory under the other names Java callers give it and its calls.
     @JvmField val Companion: IntentFactory = this
 
-    fun createIntent(context: Context, navigationTab: NavigationTabs): Intent = createTabIntent(context, navigationTab)
+    fun createIntent(context: Context, navigationTab: NavigationTabs): Intent =
+      createIntent(context, false, null, false, navigationTab)
 
     fun `createIntent$default`(factory: IntentFactory, context: Context, navigationTab: NavigationTabs?, mask: Int): Intent =
       createTabIntentWithDefaults(factory, context, navigationTab, mask)
