@@ -12,4 +12,8 @@ object IntentUtils {
     fun prepare(intent: Intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }
+
+    /** The same flags under the name the PC Optimum link screen gives them. */
+    @JvmStatic
+    fun setLaunchFlags(intent: Intent) = prepare(intent)
 }

@@ -56,7 +56,25 @@ public enum AnalyticsAction {
       "refer a friend:insights:learn more"), REFER_A_FRIEND_COPY_CODE(
       "refer a friend:copy to clipboard",
       "refer a friend:copy to clipboard"), REFER_A_FRIEND_SHARE("refer a friend:share",
-      "refer a friend:share");
+      "refer a friend:share"),
+
+  /**
+   * PC Optimum account linking
+   */ PCO_OFFERS_LINK_SIGNIN_CTA("pco offers:link account:sign in CTA", "link account:sign in"),
+  PCO_OFFERS_LINK_CREATE_ACCOUNT_CTA("pco offers:link account:create account CTA",
+      "link account:create account"),
+  PCO_OFFERS_LINK_SUCCESS_OFFERS_CTA("pco offers:link account:success:offers CTA",
+      "link account:success:offers"),
+  PCO_OFFERS_LINK_CREATE_ACCOUNT_SUCCESS_CTA("pco offers:link account:create account success CTA",
+      "link account:create account success"),
+  PCO_OFFERS_LINK_DELAY_E_OK_CTA("pco offers:link account:delay e:ok CTA", "link account:delay e:ok"),
+  PCO_OFFERS_LINK_DELAY_F_GO_TO_DASHBOARD_CTA("pco offers:link account:delay f:go to dashboard CTA",
+      "link account:delay f:go to dashboard"),
+  PCO_OFFERS_LINK_DELAY_G_GO_TO_DASHBOARD_CTA("pco offers:link account:delay g:go to dashboard CTA",
+      "link account:delay g:go to dashboard"),
+  PCO_OFFERS_ERROR_C_OK_CTA("pco offers:link account:error c:ok CTA", "link account:error c:ok"),
+  PCO_OFFERS_LINK_CREATE_ACOUNT_ERROR_B2_CTA("pco offers:link account:create account error b2 CTA",
+      "link account:create account error b2");
   public final String eventName;
   /**
    * When null, trackAction adds no linkName entry.

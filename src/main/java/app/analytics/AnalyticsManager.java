@@ -147,4 +147,14 @@ public interface AnalyticsManager {
   default void sendButtonClick(String selfServeName) {
     trackSelfServeCompletion(selfServeName);
   }
+
+  /** An action with no context of its own (the PC Optimum link screen's buttons). */
+  default void trackAction(AnalyticsAction action) {
+    trackAction(action, new HashMap<String, Object>());
+  }
+
+  /** A page shown, under the screen state that names it (the PC Optimum link screen's loading page). */
+  default void trackPage(AnalyticsState page) {
+    trackStateWithVar(page, new HashMap<String, Object>(), null);
+  }
 }

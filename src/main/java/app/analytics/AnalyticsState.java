@@ -58,7 +58,12 @@ public enum AnalyticsState {
 
   /**
    * refer a friend
-   */ REFER_A_FRIEND("android:refer a friend", "refer a friend");
+   */ REFER_A_FRIEND("android:refer a friend", "refer a friend"),
+
+  /**
+   * PC Optimum account linking
+   */ PCO_OFFERS_LINK_LOADING_SCREEN("pco offers:link account:loading", "pco offers", "link account",
+      "link account:loading");
   /**
    * Every shown constructor path passes a null page name, so this always equals trackingName.
    */

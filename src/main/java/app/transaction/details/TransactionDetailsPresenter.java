@@ -44,7 +44,7 @@ public final class TransactionDetailsPresenter<V extends PresenterHost> implemen
     @Override
     public void onAttach(V v) {
         final TransactionDetailsView view = (TransactionDetailsView) v;
-        TransactionDetailsPresenter2 presenter = this.$this$holder.this$0;//extract the outer lambda scope.
+        TransactionDetailsPresenter2 presenter = this.$this$holder.presenter;//extract the outer lambda scope.
         final ApiResult apiResult  = this.result;
             if (apiResult instanceof ApiResult.Success) {
                 TransactionDetails transactionDetails = (TransactionDetails) ((ApiResult.Success) apiResult).getValue();

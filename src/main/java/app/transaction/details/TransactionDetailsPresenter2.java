@@ -392,13 +392,14 @@ public final class TransactionDetailsPresenter2 extends TwoFactorPresenter<Trans
 
     /**
      * The result callback of fetchTransactionDetails; TransactionDetailsPresenter reaches the
-     * presenter through this$0.
+     * presenter through it (javac keeps the name this$0 for the anonymous subclass's own outer
+     * instance, so the field has its own name).
      */
     public abstract static class Holder implements Consumer<ApiResult> {
-        public final TransactionDetailsPresenter2 this$0;
+        public final TransactionDetailsPresenter2 presenter;
 
         public Holder(TransactionDetailsPresenter2 presenter) {
-            this.this$0 = presenter;
+            this.presenter = presenter;
         }
     }
 

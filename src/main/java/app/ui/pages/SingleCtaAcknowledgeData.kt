@@ -29,7 +29,13 @@ class SingleCtaAcknowledgeData(
     analyticsPageName: String? = null,
     analyticsActionIsInitiation: Boolean = false,
     screenAppearAnalyticsData: ScreenAppearAnalyticsData? = null,
-    idToBracesValuesMap: HashMap<Int, Array<String>>? = null
+    idToBracesValuesMap: HashMap<Int, Array<String>>? = null,
+    resultOk: Boolean = false,
+    infoRes: Int = 0,
+    iconRes: Int = 0,
+    visibility: Boolean = true,
+    textRes2: String? = null,
+    bodyNumberRes: Int = 0
 ) : Parcelable {
     @JvmField val toolbarTitle: Int = titleRes
     @JvmField val anim: Int = imageRes
@@ -42,14 +48,20 @@ class SingleCtaAcknowledgeData(
     @JvmField val secondaryCta: Int = secondaryButtonRes
     @JvmField val urlButtonLabelResId: Int = infoLabelRes
     @JvmField val urlButtonUrlResId: Int = infoUrlRes
-    @JvmField val optionalDataLabel: Int = optionalDataLabel
-    @JvmField val optionalDataValue: String? = optionalDataValue
+    // The PC Optimum link errors' reference line (bodyNumberRes, textRes2) is the labelled value.
+    @JvmField val optionalDataLabel: Int = if (bodyNumberRes != 0) bodyNumberRes else optionalDataLabel
+    @JvmField val optionalDataValue: String? = textRes2 ?: optionalDataValue
     @JvmField val noticeViewMessage: Int = noticeRes
     @JvmField val secondaryCtaAction: AcknowledgeAction? = secondaryButtonAction
     @JvmField val ctaSelfServeName: String? = analyticsPageName
     @JvmField val ctaSelfServeActionIsInitiation: Boolean = analyticsActionIsInitiation
     @JvmField val screenAppearAnalyticsData: ScreenAppearAnalyticsData? = screenAppearAnalyticsData
     @JvmField val idToBracesValuesMap: HashMap<Int, Array<String>>? = idToBracesValuesMap
+    /** The PC Optimum link screen's extras: whether its caller takes the page as a success, the info link, an icon, the animation's visibility. */
+    @JvmField val resultOk: Boolean = resultOk
+    @JvmField val infoRes: Int = infoRes
+    @JvmField val iconRes: Int = iconRes
+    @JvmField val visibility: Boolean = visibility
 
     constructor(
         p0: Int, p1: Int, p2: Int, p3: Int, p4: Int, p5: AcknowledgeAction,
@@ -73,6 +85,14 @@ class SingleCtaAcknowledgeData(
         if (defaults and (1 shl 18) != 0) null else p18
     )
 
+    /** The nineteen values as the Java callers pass them (the PC Optimum link screen's extras left out). */
+    constructor(
+        p0: Int, p1: Int, p2: Int, p3: Int, p4: Int, p5: AcknowledgeAction,
+        p6: Int, p7: Int, p8: Int, p9: Int, p10: Int, p11: Int, p12: String?, p13: Int,
+        p14: AcknowledgeAction?, p15: String?, p16: Boolean, p17: ScreenAppearAnalyticsData?,
+        p18: HashMap<Int, Array<String>>?
+    ) : this(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, false)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(toolbarTitle)
         parcel.writeInt(anim)
@@ -93,6 +113,10 @@ class SingleCtaAcknowledgeData(
         parcel.writeInt(if (ctaSelfServeActionIsInitiation) 1 else 0)
         parcel.writeParcelable(screenAppearAnalyticsData, flags)
         parcel.writeSerializable(idToBracesValuesMap)
+        parcel.writeInt(if (resultOk) 1 else 0)
+        parcel.writeInt(infoRes)
+        parcel.writeInt(iconRes)
+        parcel.writeInt(if (visibility) 1 else 0)
     }
 
     override fun describeContents(): Int = 0
@@ -109,7 +133,8 @@ class SingleCtaAcknowledgeData(
                 parcel.readString()?.let { AcknowledgeAction.valueOf(it) },
                 parcel.readString(), parcel.readInt() != 0,
                 parcel.readParcelable(ScreenAppearAnalyticsData::class.java.classLoader),
-                parcel.readSerializable() as HashMap<Int, Array<String>>?
+                parcel.readSerializable() as HashMap<Int, Array<String>>?,
+                parcel.readInt() != 0, parcel.readInt(), parcel.readInt(), parcel.readInt() != 0
             )
 
             override fun newArray(size: Int): Array<SingleCtaAcknowledgeData?> = arrayOfNulls(size)

@@ -12,9 +12,9 @@ import app.ui.pages.AcknowledgeAction
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity
 import com.garvolia.phoenix.main.MainActivity
 import com.garvolia.phoenix.manage.addaccount.itemview.AddAccountItemView
-import com.garvolia.phoenix.ui.MainTab
+import app.ui.common.NavigationTab as MainTab
 import mvp.MvpPresenter
-import faq.FaqClickListener
+import clicklisteners.FaqClickListener
 import app.ui.pages.SingleCtaAcknowledgeData
 import utils.HtmlUtils
 import uiutils.ToolbarUtils
@@ -22,10 +22,10 @@ import app.common.ui.view.ViewUtils
 import linking.LinkingBaseActivity
 import linking.LinkingPresenter
 import linking.LinkingView
-import intents.IntentUtils
+import v4.IntentUtils
 import addaccount.AddAccountItemData
-import analytics.AnalyticsAction
-import analytics.AnalyticsPage
+import app.analytics.AnalyticsAction
+import app.analytics.AnalyticsState as AnalyticsPage
 import pcid.LastIntentType
 
 /**

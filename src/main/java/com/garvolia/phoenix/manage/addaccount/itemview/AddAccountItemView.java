@@ -54,4 +54,40 @@ public final class AddAccountItemView extends LinearLayout {
             }
         });
     }
+
+    /** What a tap on a PC Optimum link card's CTA or on the card itself (its secondary action) does. */
+    public interface Listener {
+        void onSecondaryClicked();
+
+        void onCtaClicked();
+    }
+
+    /** The card as the PC Optimum link screen fills it: the CTA is the link line, shown when offered. */
+    public void setData(addaccount.AddAccountItemData data) {
+        ((TextView) findViewById(R.id.add_account_item_account_type)).setText(data.titleRes != null ? data.titleRes : data.subheaderRes);
+        ((TextView) findViewById(R.id.add_account_item_account_description)).setText(data.bodyRes);
+        TextView cta = (TextView) findViewById(R.id.add_account_item_account_learn_more);
+        cta.setText(data.ctaRes);
+        cta.setVisibility(data.showCta ? VISIBLE : GONE);
+        cta.setEnabled(!data.loading);
+        setClickable(data.showSecondary);
+    }
+
+    /** The card stays as clickable as setData left it (the secondary action only where offered). */
+    public void setListener(final Listener listener) {
+        boolean secondaryOffered = isClickable();
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.onSecondaryClicked();
+            }
+        });
+        setClickable(secondaryOffered);
+        findViewById(R.id.add_account_item_account_learn_more).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.onCtaClicked();
+            }
+        });
+    }
 }
