@@ -211,6 +211,9 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         }
         // Before it is subscribed again, each subscriber is replaced with a new instance when h()
         // returns true. detachView passes each subscriber's d to a1.b.p.a.b.a.
+        // The binder attaches again without a detach (an activity or permission result while
+        // attached); the live subscriptions end first, as no observer may be subscribed twice.
+        navigateSubscriber.dispose(); sessionSubscriber.dispose(); refreshSubscriber.dispose(); errorSubscriber.dispose();
         if (navigateSubscriber.isDisposed()) navigateSubscriber = new NavigateSubscriber();
         twoFactorInterceptor.getChallengeSubject().subscribe(navigateSubscriber);
 
