@@ -149,10 +149,8 @@ public class TransactionJobsTest {
         assertTrue(items.stream().anyMatch(item -> item instanceof TransactionItem.MerchantInformationItem));
     }
 
-    // Job 42: a purchase is disputed with a reason picked on the reason screen; the dispute reaches
-    // the bank and the confirmation page opens.
-    @Test
-    public void aDisputeWithAPickedReasonIsSubmitted() {
+    /** Opens the dispute of the seed's grocery purchase and picks reason number i on the reason screen. */
+    private static DisputeTransactionActivity disputeWithReason(int i) {
         signIn();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DisputeTransactionActivity.class)
                 .putExtra("ACCOUNT_ID_KEY", "ACC-CHQ-1")
@@ -161,25 +159,41 @@ public class TransactionJobsTest {
                 .putExtra("TRANSACTION_KEY", new TransactionChequingCreditJO().transactionId("T-102").description("Groceries")
                         .postedDate("2025-02-11").transactionTimestamp(OffsetDateTime.parse("2025-02-11T18:40:00-05:00")));
         DisputeTransactionActivity dispute = Robolectric.buildActivity(DisputeTransactionActivity.class, open).setup().get();
-        ShadowActivity screen = shadowOf(dispute);
-
         dispute.findViewById(R.id.select_reason_text_view).performClick();
-        ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = shadowOf(dispute).getNextStartedActivityForResult();
         SelectReasonActivity reasons = Robolectric.buildActivity(SelectReasonActivity.class, pick.intent).setup().get();
         RadioGroup group = reasons.findViewById(R.id.dispute_reasons_group);
-        runUntil(() -> group.getChildCount() > 0);
-        group.getChildAt(0).performClick();
+        runUntil(() -> group.getChildCount() > i);
+        group.getChildAt(i).performClick();
         reasons.findViewById(R.id.add_reason_cta_button).findViewById(ViewIds.button_cta).performClick();
-        screen.receiveResult(pick.intent, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
+        shadowOf(dispute).receiveResult(pick.intent, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
+        return dispute;
+    }
+
+    // Job 42: a purchase is disputed with a reason picked on the reason screen; the dispute reaches
+    // the bank and the confirmation page opens.
+    @Test
+    public void aDisputeWithAPickedReasonIsSubmitted() {
+        DisputeTransactionActivity dispute = disputeWithReason(0);
+        ShadowActivity screen = shadowOf(dispute);
         dispute.findViewById(R.id.proceed_dispute_cta_button).findViewById(ViewIds.button_cta).performClick();
         runUntil(() -> server.bank().list("disputes").size() > 0);
         runUntil(() -> screen.peekNextStartedActivityForResult() != null);
 
         JsonObject submitted = server.bank().list("disputes").get(0).getAsJsonObject();
         assertEquals("T-102", submitted.getAsJsonArray("transactionIds").get(0).getAsString());
-        assertEquals(((com.garvolia.phoenix.api.swagger.models.DisputeReason) group.getChildAt(0).getTag()).getDisputeReasonId(),
-                submitted.get("reasonId").getAsString());
+        assertEquals("DR-1", submitted.get("reasonId").getAsString());
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(),
                 screen.getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    // A reason that asks for documents lists them and keeps the dispute from being sent until a
+    // file is attached.
+    @Test
+    public void aReasonNeedingDocumentsWaitsForAnAttachment() {
+        DisputeTransactionActivity dispute = disputeWithReason(1);
+
+        assertEquals(android.view.View.VISIBLE, dispute.findViewById(R.id.supporting_docs_group).getVisibility());
+        assertEquals(false, dispute.findViewById(R.id.proceed_dispute_cta_button).isEnabled());
     }
 }

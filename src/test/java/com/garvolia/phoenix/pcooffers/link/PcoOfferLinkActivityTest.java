@@ -24,24 +24,44 @@ import com.garvolia.phoenix.pcooffers.link.PcoOfferLinkActivity.Companion.Linkin
 @RunWith(RobolectricTestRunner.class)
 public class PcoOfferLinkActivityTest {
 
-    @Test
-    public void signingInWithAPcIdLinksTheAccount() {
+    private PcoOfferLinkActivity activity;
+    private String pcId;
+
+    /** Opens the link screen from the offers, taps the card's CTA and runs the PC id screen it opens. */
+    private ShadowActivity.IntentForResult linkThrough(int card) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PcoOfferLinkActivity.class)
                 .putExtra("startFlow", LinkingCalledFrom.PCO_OFFERS);
-        PcoOfferLinkActivity activity = Robolectric.buildActivity(PcoOfferLinkActivity.class, open).setup().get();
+        activity = Robolectric.buildActivity(PcoOfferLinkActivity.class, open).setup().get();
         ShadowActivity screen = shadowOf(activity);
 
-        activity.findViewById(R.id.existingDigitalAccount).findViewById(R.id.add_account_item_account_learn_more).performClick();
-        ShadowActivity.IntentForResult signIn = screen.getNextStartedActivityForResult();
-        assertEquals(PcIdActivity.class.getName(), signIn.intent.getComponent().getClassName());
-        PcIdActivity pcId = Robolectric.buildActivity(PcIdActivity.class, signIn.intent).create().get();
-        screen.receiveResult(signIn.intent, shadowOf(pcId).getResultCode(), shadowOf(pcId).getResultIntent());
+        activity.findViewById(card).findViewById(R.id.add_account_item_account_learn_more).performClick();
+        ShadowActivity.IntentForResult flow = screen.getNextStartedActivityForResult();
+        assertEquals(PcIdActivity.class.getName(), flow.intent.getComponent().getClassName());
+        PcIdActivity pcIdScreen = Robolectric.buildActivity(PcIdActivity.class, flow.intent).create().get();
+        pcId = shadowOf(pcIdScreen).getResultIntent().getStringExtra("pcId");
+        screen.receiveResult(flow.intent, shadowOf(pcIdScreen).getResultCode(), shadowOf(pcIdScreen).getResultIntent());
+        return screen.getNextStartedActivityForResult();
+    }
 
-        ShadowActivity.IntentForResult next = screen.getNextStartedActivityForResult();
+    @Test
+    public void signingInWithAPcIdLinksTheAccount() {
+        ShadowActivity.IntentForResult next = linkThrough(R.id.existingDigitalAccount);
+
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(135, next.requestCode);
         SingleCtaAcknowledgeData page = next.intent.getParcelableExtra("intent_extra_key_data");
         assertEquals(R.string.pco_linking_success_title, page.toolbarTitle);
-        assertEquals(shadowOf(pcId).getResultIntent().getStringExtra("pcId"), activity.presenterHolder.presenter.getPcId());
+        assertEquals(pcId, activity.presenterHolder.presenter.getPcId());
+    }
+
+    // A PC id created on the way links the account too and ends on the create-account success page.
+    @Test
+    public void creatingAPcIdLinksTheAccountWithItsOwnSuccessPage() {
+        ShadowActivity.IntentForResult next = linkThrough(R.id.createDigitalAccount);
+
+        assertEquals(146, next.requestCode);
+        SingleCtaAcknowledgeData page = next.intent.getParcelableExtra("intent_extra_key_data");
+        assertEquals(R.string.pco_linking_success_p3_title, page.toolbarTitle);
+        assertEquals(pcId, activity.presenterHolder.presenter.getPcId());
     }
 }

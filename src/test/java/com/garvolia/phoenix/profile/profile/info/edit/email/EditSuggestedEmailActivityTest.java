@@ -26,8 +26,7 @@ import com.garvolia.phoenix.api.swagger.models.EmailValidationResponseJO;
 @Config(application = android.app.Application.class)
 public class EditSuggestedEmailActivityTest {
 
-    @Test
-    public void pickingTheSuggestionReturnsItValidated() {
+    private static EmailContactJO choose(int option) {
         EmailValidationResponseJO check = new EmailValidationResponseJO();
         check.email = "jordan.lee@gmial.com";
         check.suggestedEmail = "jordan.lee@gmail.com";
@@ -35,13 +34,27 @@ public class EditSuggestedEmailActivityTest {
                 EditSuggestedEmailActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication(), check, false))
                 .setup().get();
 
-        ((RadioGroup) activity.findViewById(R.id.selectEmail)).check(R.id.suggested_email_value);
+        ((RadioGroup) activity.findViewById(R.id.selectEmail)).check(option);
         activity.findViewById(R.id.edit_failed_cta_button).findViewById(ViewIds.button_cta).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        EmailContactJO email = (EmailContactJO) shadowOf(activity).getResultIntent().getSerializableExtra("intent_extra_key_email_jo");
+        return (EmailContactJO) shadowOf(activity).getResultIntent().getSerializableExtra("intent_extra_key_email_jo");
+    }
+
+    @Test
+    public void pickingTheSuggestionReturnsItValidated() {
+        EmailContactJO email = choose(R.id.suggested_email_value);
         assertEquals("jordan.lee@gmail.com", email.getAddress());
         assertEquals(Boolean.TRUE, email.validated);
         assertEquals(Boolean.FALSE, email.overridden);
+    }
+
+    // Keeping the address as entered returns it unvalidated, marked as overridden by the customer.
+    @Test
+    public void keepingTheEnteredAddressReturnsItOverridden() {
+        EmailContactJO email = choose(R.id.user_entered_email_value);
+        assertEquals("jordan.lee@gmial.com", email.getAddress());
+        assertEquals(Boolean.FALSE, email.validated);
+        assertEquals(Boolean.TRUE, email.overridden);
     }
 }
