@@ -129,7 +129,7 @@ public final class AccountRoutes {
         r.post("accounts/entitlements/partial", q -> entitlements(q));
         r.post("auth/postLoginSelectingEntitlements", q -> {
             JsonObject o = entitlements(q);
-            o.add("customer", q.bank.obj("customer"));
+            o.add("customer", postLoginCustomer(q));
             o.add("accounts", accounts(q));
             return o;
         });
@@ -267,5 +267,22 @@ public final class AccountRoutes {
             }
         }
         return false;
+    }
+
+    /**
+     * The customer of the post-login answer under the names it carries: the tax status (INCOMPLETE
+     * while the login asks for a certification that the customer has not sent) and whether the
+     * first login after enrollment is done (the first post-login after enrollment answers false).
+     */
+    static JsonObject postLoginCustomer(Req q) {
+        JsonObject c = q.bank.obj("customer").deepCopy();
+        JsonObject login = q.bank.obj("login");
+        c.addProperty("firstName", str(c, "givenName"));
+        c.addProperty("lastName", str(c, "surname"));
+        c.addProperty("taxStatus", c.has("taxCertification") ? "COMPLETE"
+                : Boolean.TRUE.equals(AuthRoutes.bool(login, "taxCertificationRequired")) ? "INCOMPLETE" : "NOT_REQUIRED");
+        c.addProperty("firstTimeLoginCompletedInd", !Boolean.TRUE.equals(AuthRoutes.bool(login, "firstLoginPending")));
+        login.remove("firstLoginPending");
+        return c;
     }
 }

@@ -45,7 +45,8 @@ public class ActionListAdapterTest {
         assertEquals(R.layout.view_account_management_item, adapter.getItemViewType(1));
         assertEquals(R.layout.list_item_manage_cards, adapter.getItemViewType(2));
 
-        FrameLayout parent = new FrameLayout(org.robolectric.RuntimeEnvironment.getApplication());
+        // The list's rows inflate in the screen's themed context.
+        FrameLayout parent = new FrameLayout(new android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), R.style.AppTheme));
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
         adapter.onBindViewHolder(holder, 1);
         assertEquals(parent.getContext().getString(R.string.nickname_cta),

@@ -13,7 +13,7 @@ import com.garvolia.phoenix.api.swagger.models.TransactionListChequingCreditJO;
 
 import app.network.result.ApiResult;
 import app.transactions.list.base.SearchTransactionsPresenter;
-import bankserver.BankServer;
+import app.jobs.SignedInApp;
 
 /**
  * Job: search a credit card's transactions. The application graph's credit list presenter copies
@@ -21,19 +21,13 @@ import bankserver.BankServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreditTransactionSearchTest {
-    private static final BankServer SERVER;
-
     static {
-        try {
-            SERVER = BankServer.start(0);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        System.setProperty("bank.server.url", SERVER.url());
+        SignedInApp.SERVER.url();
     }
 
     @Test
     public void theQueryReachesTheServerAndOnlyMatchingTransactionsComeBack() {
+        SignedInApp.signIn();
         SearchTransactionsPresenter presenter = (SearchTransactionsPresenter)
                 App.component.new CreditComponentImpl(new CreditModule()).historyPresenter.get();
         presenter.accountId = "ACC-CC-1";
@@ -41,7 +35,8 @@ public class CreditTransactionSearchTest {
         presenter.setQuery("fuel");
         presenter.onListReset();
 
-        ApiResult<?, TransactionListChequingCreditJO> page = presenter.searchInteractor.getTransactionsSingle().blockingGet();
+        // The answer comes on the main looper (blocking this thread for it never ends).
+        ApiResult<?, TransactionListChequingCreditJO> page = SignedInApp.await(presenter.searchInteractor.getTransactionsSingle());
         TransactionListChequingCreditJO list = (TransactionListChequingCreditJO) ((ApiResult.Success) page).value;
         assertEquals(1, list.getTransactions().size());
         TransactionChequingCreditJO found = list.getTransactions().get(0);

@@ -1,0 +1,134 @@
+package app.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.di.markers.AppComponent;
+import app.login.LoginUseCases;
+import app.login.startup.ChannelConfigConsumer;
+import app.login.startup.ChannelPresenter;
+import app.login.startup.StartupInteractor;
+import app.network.features.ChannelConfigurationRequest;
+import app.network.result.ApiResult;
+import bankserver.BankServer;
+import com.garvolia.phoenix.App;
+
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+
+import java.util.function.Supplier;
+
+/**
+ * The job tests' way in: the bank server's replacement (started before Robolectric creates App,
+ * whose component reads bank.server.url), a session signed in through the login screen's own
+ * requests, and waits for what arrives on the main looper from Rx io threads.
+ */
+public final class SignedInApp {
+    public static final BankServer SERVER;
+
+    static {
+        try {
+            SERVER = BankServer.start(0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("bank.server.url", SERVER.url());
+    }
+
+    private SignedInApp() {
+    }
+
+    /**
+     * Applies the server's channel configuration as the splash does at every start, then signs the
+     * seed user in as the login screen does: the login call, then the post-login call.
+     */
+    public static void signIn() {
+        AppComponent c = App.component;
+        ChannelPresenter channel = new ChannelPresenter(new StartupInteractor(new ChannelConfigurationRequest(c.accountRepository.get(),
+                c.gson.get(), c.loggerProvider.get(), c.clockProvider.get(), c.appConfig.get())),
+                c.clockProvider.get(), c.deviceInfoProvider.get(), c.networkConfig.get(), c.sessionStore.get());
+        new ChannelConfigConsumer(channel).accept(await(channel.startupInteractor.configurationCommand.execute()));
+        LoginUseCases flow = App.component.createSessionFlow();
+        Object login = await(flow.login("jordan.lee", "Maple-2024".toCharArray(), false, false));
+        Object postLogin = login instanceof ApiResult.Success ? await(flow.postLoginInfoCommand.execute()) : null;
+        if (!(postLogin instanceof ApiResult.Success)) {
+            throw new AssertionError("sign-in failed: " + login + " / " + postLogin);
+        }
+    }
+
+    /** Runs a request to its end; its result is delivered on the main looper. */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(Single<?> single) {
+        TestObserver<Object> observer = new TestObserver<>();
+        ((Single<Object>) single).subscribe(observer);
+        poll(() -> observer.valueCount() + observer.errorCount() > 0 ? observer : null);
+        observer.assertNoErrors();
+        observer.assertValueCount(1);
+        return (T) observer.values().get(0);
+    }
+
+    /** The next screen the activity starts. */
+    public static Intent nextStarted(Activity activity) {
+        Intent next = poll(() -> shadowOf(activity).getNextStartedActivity());
+        if (next == null) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " started no screen");
+        }
+        return next;
+    }
+
+    /** Idles the main looper until check gives a value (at most ten seconds). */
+    public static <T> T poll(Supplier<T> check) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = check.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with this text, or null. */
+    public static View withText(View view, CharSequence text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.toString().contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with this text (or the nearest parent that takes taps). */
+    public static void tap(Activity activity, CharSequence text) {
+        View view = poll(() -> withText(activity.getWindow().getDecorView(), text));
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

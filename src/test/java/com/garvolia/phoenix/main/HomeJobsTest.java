@@ -1,0 +1,70 @@
+package com.garvolia.phoenix.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.google.gson.JsonObject;
+
+import app.jobs.SignedInApp;
+import app.ui.common.NavigationTab;
+import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.billpayment.home.BillPaymentHomeActivity;
+import com.garvolia.phoenix.more.notificatonprefsRadio.NotificationPrefsActivityRadio;
+import com.garvolia.phoenix.more.support.UserSupportActivity;
+import com.garvolia.phoenix.profile.ProfileSettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 24, 26 and 27: the main screen a signed-in user reaches, against the bank server's replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    static {
+        SignedInApp.SERVER.url();
+    }
+
+    private static MainActivity mainScreen(NavigationTab tab) {
+        SignedInApp.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), tab)).setup().get();
+        SignedInApp.poll(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+        return main;
+    }
+
+    private static String next(MainActivity main) {
+        return SignedInApp.nextStarted(main).getComponent().getClassName();
+    }
+
+    // Job 24: the "+" menu's Pay bills opens bill payment.
+    @Test
+    public void quickActionPayBillsOpensBillPayment() {
+        MainActivity main = mainScreen(NavigationTab.MORE);
+        main.findViewById(R.id.plus).performClick();
+        SignedInApp.tap(main, main.getString(R.string.dashboard_quick_access_bills_label));
+        assertEquals(BillPaymentHomeActivity.class.getName(), next(main));
+    }
+
+    // Job 26: opening the main screen registers the device's push token with the server.
+    @Test
+    public void mainScreenRegistersThePushToken() {
+        JsonObject customer = SignedInApp.SERVER.bank().obj("customer");
+        customer.remove("pushToken");
+        mainScreen(NavigationTab.MORE);
+        assertNotNull(SignedInApp.poll(() -> customer.get("pushToken")));
+    }
+
+    // Job 27: the More tab's rows open their screens.
+    @Test
+    public void moreRowsOpenTheirScreens() {
+        MainActivity main = mainScreen(NavigationTab.MORE);
+        SignedInApp.tap(main, main.getString(R.string.dashboard_account_profile_label));
+        assertEquals(ProfileSettingsActivity.class.getName(), next(main));
+        SignedInApp.tap(main, main.getString(R.string.dashboard_account_notifications_label));
+        assertEquals(NotificationPrefsActivityRadio.class.getName(), next(main));
+        SignedInApp.tap(main, main.getString(R.string.dashboard_account_support_label));
+        assertEquals(UserSupportActivity.class.getName(), next(main));
+    }
+}
