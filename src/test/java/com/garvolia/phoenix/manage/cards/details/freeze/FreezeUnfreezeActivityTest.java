@@ -12,14 +12,12 @@ import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import app.analytics.ProductAndAccountAnalyticsData;
-import app.di.markers.AppComponent;
 import app.ids.ViewIds;
+import app.network.result.ApiResult;
+import io.reactivex.observers.TestObserver;
 import bankserver.BankServer;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.App;
-import com.garvolia.phoenix.login.LoginActivity;
-import com.garvolia.phoenix.splash.SplashActivity;
-import com.garvolia.phoenix.ui.InputFieldWithCTA;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -31,8 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 94: freeze a card from its screen; the bank's card is frozen and the screen says so. Waits
- * in src/test/pending until the card calls (app/api/uniqueid) and the screen compile in main.
+ * Job 94: freeze a card from its screen; the bank's card is frozen and the screen says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreezeUnfreezeActivityTest {
@@ -50,17 +47,12 @@ public class FreezeUnfreezeActivityTest {
         System.clearProperty("bank.server.url");
     }
 
-    /** Signs the seed's customer in through the login screen, as the app does before any card screen. */
+    /** Signs the seed's customer in through the app's own login request, as the login screen does. */
     private static void signIn() {
-        ((AppComponent) App.component).sessionStore.get().setFirstLaunchDone();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity())
-                .setup().get();
-        ((InputFieldWithCTA) login.findViewById(R.id.login_username_input_view)).setInputField("jordan.lee");
-        ((InputFieldWithCTA) login.findViewById(R.id.login_password_input_view)).setInputField("Maple-2024");
-        login.findViewById(R.id.login_sign_in_button).performClick();
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        TestObserver<Object> login = new TestObserver<>();
+        App.component.createSessionFlow().login("jordan.lee", "Maple-2024".toCharArray(), false, false).subscribe(login);
+        await(() -> login.valueCount() > 0);
+        login.assertValue(result -> result instanceof ApiResult.Success);
     }
 
     private static FreezeUnfreezeActivity open(String cardId, boolean frozen) {
@@ -91,7 +83,8 @@ public class FreezeUnfreezeActivityTest {
         signIn();
         FreezeUnfreezeActivity activity = open("CARD-2", false);
 
-        activity.findViewById(ViewIds.cta_button).performClick();
+        // the screen's button is the inner button of its CTAButton
+        activity.findViewById(ViewIds.cta_button).findViewById(ViewIds.button_cta).performClick();
         await(() -> card("CARD-2").get("frozen").getAsBoolean());
         await(() -> activity.getString(R.string.freeze_card_success_body)
                 .equals(((TextView) activity.findViewById(ViewIds.textViewSupporting)).getText().toString()));
