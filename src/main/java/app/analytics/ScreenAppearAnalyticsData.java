@@ -29,11 +29,6 @@ public final class ScreenAppearAnalyticsData implements Parcelable {
         this.extras = extras;
     }
 
-    /** The screen's names and category alone (the Kotlin callers' defaults for the rest). */
-    public ScreenAppearAnalyticsData(String stateName, String pageName, String primaryCategory) {
-        this(stateName, pageName, primaryCategory, null, null, null);
-    }
-
     // Each set bit in mask (from 2 upwards) replaces the matching argument with null
     public ScreenAppearAnalyticsData(String stateName, String pageName, String primaryCategory, String subCategory1, String selfServeName, Map<String, String> extras, int mask) {
         // Bit 1 is never checked, so stateName is always kept. For example, mask 0x22 clears
@@ -122,10 +117,5 @@ public final class ScreenAppearAnalyticsData implements Parcelable {
     /** The screen's names, category, sub-category and self-serve name, without extras. */
     public ScreenAppearAnalyticsData(String stateName, String pageName, String primaryCategory, String subCategory1, String selfServeName) {
         this(stateName, pageName, primaryCategory, subCategory1, selfServeName, null);
-    }
-
-    /** A screen with its sub-category and no self-serve name or extras (the scheduled & pending tabs). */
-    public ScreenAppearAnalyticsData(String stateName, String pageName, String primaryCategory, String subCategory1) {
-        this(stateName, pageName, primaryCategory, subCategory1, null, null);
     }
 }

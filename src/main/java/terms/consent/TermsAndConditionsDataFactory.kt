@@ -20,3 +20,17 @@ fun TermsAndConditionsData(
     screenTitleResId, headerResId, contentLinkResId, checkboxLabelResId, ctaLabelResId,
     true, consentCode, screenAnalytics, false, 0
 )
+
+/**
+ * Terms screen data under the names the credit limit offer screen passes: the download link and its
+ * checkbox label, and showArrow for whether the checkbox row shows.
+ */
+fun TermsAndConditionsData(titleId: Int,
+                           headerId: Int,
+                           downloadLinkId: Int?,
+                           downloadCheckBoxId: Int?,
+                           ctaTextId: Int,
+                           showArrow: Boolean,
+                           type: ConsentJO.CodeEnum): TermsAndConditionsData =
+    TermsAndConditionsData(titleId, headerId, downloadLinkId, downloadCheckBoxId, ctaTextId,
+        showArrow, type, null, false, 0)

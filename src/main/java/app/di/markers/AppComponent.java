@@ -2932,4 +2932,14 @@ public class AppComponent implements Marker {
 	public final Provider<TwoFactorInterceptor> schedulerProvider = () -> httpClientProvider.get();
 	public final Provider<SettingsStore> sessionProvider = () -> sessionStore.get();
 	public final Provider<LogoutCoordinator> analyticsProvider = () -> dashboardPresenter.get();
+
+	/** A fresh EFT call (contacts, their deletion, funds-movement options) over this graph's providers. */
+	public final <T> T eftCall(app.network.request.CallFactory.Constructor<EftApi, CommonParams, com.google.gson.Gson, SessionHeaderInterceptor, SessionManager, T> call) {
+		return call.create(helpUseCase.get(), appConfig.get(), gson.get(), loggerProvider.get(), clockProvider.get());
+	}
+
+	/** A fresh accounts call (account list, account details) over this graph's providers. */
+	public final <T> T accountCall(app.network.request.CallFactory.Constructor<ApiService, com.google.gson.Gson, SessionHeaderInterceptor, SessionManager, CommonParams, T> call) {
+		return call.create(accountDetailsRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get());
+	}
 }

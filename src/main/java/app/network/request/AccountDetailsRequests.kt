@@ -6,8 +6,6 @@ import app.network.interceptor.SessionHeaderInterceptor
 import app.session.SessionManager
 import com.google.gson.Gson
 
-private typealias DetailsRequest = AccountDetailsRequest
-
 /**
  * An account details request, its parts named as the balance-transfer amount screen names the
  * graph's providers that supply them. The parameters are in another order than the constructor's,
@@ -19,4 +17,4 @@ fun AccountDetailsRequest(
     logger: SessionHeaderInterceptor,
     clock: SessionManager,
     appConfig: CommonParams
-): AccountDetailsRequest = DetailsRequest(accountDetailsRepository, gson, logger, clock, appConfig)
+): AccountDetailsRequest = AccountDetailsRequest(accountDetailsRepository, gson, logger, clock, appConfig)

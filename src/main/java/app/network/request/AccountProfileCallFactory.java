@@ -4,30 +4,14 @@ import app.core.api.network.service.ApiService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
-import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
- * holds what AppComponent hands it.
+ * Part of the application graph: app.di.markers.AppComponent is the only file that names it; each
+ * get() builds a new AccountProfileCall from what AppComponent hands it.
  */
-public final class AccountProfileCallFactory implements Factory<AccountProfileCall> {
-    public final Provider<ApiService> apiServiceProvider;
-    public final Provider<com.google.gson.Gson> gsonProvider;
-    public final Provider<SessionHeaderInterceptor> sessionHeaderInterceptorProvider;
-    public final Provider<SessionManager> sessionManagerProvider;
-    public final Provider<CommonParams> commonParamsProvider;
-
+public final class AccountProfileCallFactory extends CallFactory<ApiService, com.google.gson.Gson, SessionHeaderInterceptor, SessionManager, CommonParams, AccountProfileCall> {
     public AccountProfileCallFactory(Provider<ApiService> apiServiceProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<SessionHeaderInterceptor> sessionHeaderInterceptorProvider, Provider<SessionManager> sessionManagerProvider, Provider<CommonParams> commonParamsProvider) {
-        this.apiServiceProvider = apiServiceProvider;
-        this.gsonProvider = gsonProvider;
-        this.sessionHeaderInterceptorProvider = sessionHeaderInterceptorProvider;
-        this.sessionManagerProvider = sessionManagerProvider;
-        this.commonParamsProvider = commonParamsProvider;
-    }
-
-    @Override
-    public AccountProfileCall get() {
-        return new AccountProfileCall(apiServiceProvider.get(), gsonProvider.get(), sessionHeaderInterceptorProvider.get(), sessionManagerProvider.get(), commonParamsProvider.get());
+        super(AccountProfileCall::new, apiServiceProvider, gsonProvider, sessionHeaderInterceptorProvider, sessionManagerProvider, commonParamsProvider);
     }
 }

@@ -4,30 +4,14 @@ import app.api.service.EnrollmentApi;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
-import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
- * holds what AppComponent hands it.
+ * Part of the application graph: app.di.markers.AppComponent is the only file that names it; each
+ * get() builds a new EnrollmentDetailsCall from what AppComponent hands it.
  */
-public final class EnrollmentDetailsCallFactory implements Factory<EnrollmentDetailsCall> {
-    public final Provider<EnrollmentApi> enrollmentApiProvider;
-    public final Provider<SessionHeaderInterceptor> sessionHeaderInterceptorProvider;
-    public final Provider<com.google.gson.Gson> gsonProvider;
-    public final Provider<CommonParams> commonParamsProvider;
-    public final Provider<SessionManager> sessionManagerProvider;
-
+public final class EnrollmentDetailsCallFactory extends CallFactory<EnrollmentApi, SessionHeaderInterceptor, com.google.gson.Gson, CommonParams, SessionManager, EnrollmentDetailsCall> {
     public EnrollmentDetailsCallFactory(Provider<EnrollmentApi> enrollmentApiProvider, Provider<SessionHeaderInterceptor> sessionHeaderInterceptorProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<CommonParams> commonParamsProvider, Provider<SessionManager> sessionManagerProvider) {
-        this.enrollmentApiProvider = enrollmentApiProvider;
-        this.sessionHeaderInterceptorProvider = sessionHeaderInterceptorProvider;
-        this.gsonProvider = gsonProvider;
-        this.commonParamsProvider = commonParamsProvider;
-        this.sessionManagerProvider = sessionManagerProvider;
-    }
-
-    @Override
-    public EnrollmentDetailsCall get() {
-        return new EnrollmentDetailsCall(enrollmentApiProvider.get(), sessionHeaderInterceptorProvider.get(), gsonProvider.get(), commonParamsProvider.get(), sessionManagerProvider.get());
+        super(EnrollmentDetailsCall::new, enrollmentApiProvider, sessionHeaderInterceptorProvider, gsonProvider, commonParamsProvider, sessionManagerProvider);
     }
 }

@@ -4,30 +4,14 @@ import app.api.service.InsightsView;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
-import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
- * holds what AppComponent hands it.
+ * Part of the application graph: app.di.markers.AppComponent is the only file that names it; each
+ * get() builds a new PayeeDetailsCall from what AppComponent hands it.
  */
-public final class PayeeDetailsCallFactory implements Factory<PayeeDetailsCall> {
-    public final Provider<InsightsView> insightsViewProvider;
-    public final Provider<SessionHeaderInterceptor> sessionHeaderInterceptorProvider;
-    public final Provider<com.google.gson.Gson> gsonProvider;
-    public final Provider<CommonParams> commonParamsProvider;
-    public final Provider<SessionManager> sessionManagerProvider;
-
+public final class PayeeDetailsCallFactory extends CallFactory<InsightsView, SessionHeaderInterceptor, com.google.gson.Gson, CommonParams, SessionManager, PayeeDetailsCall> {
     public PayeeDetailsCallFactory(Provider<InsightsView> insightsViewProvider, Provider<SessionHeaderInterceptor> sessionHeaderInterceptorProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<CommonParams> commonParamsProvider, Provider<SessionManager> sessionManagerProvider) {
-        this.insightsViewProvider = insightsViewProvider;
-        this.sessionHeaderInterceptorProvider = sessionHeaderInterceptorProvider;
-        this.gsonProvider = gsonProvider;
-        this.commonParamsProvider = commonParamsProvider;
-        this.sessionManagerProvider = sessionManagerProvider;
-    }
-
-    @Override
-    public PayeeDetailsCall get() {
-        return new PayeeDetailsCall(insightsViewProvider.get(), sessionHeaderInterceptorProvider.get(), gsonProvider.get(), commonParamsProvider.get(), sessionManagerProvider.get());
+        super(PayeeDetailsCall::new, insightsViewProvider, sessionHeaderInterceptorProvider, gsonProvider, commonParamsProvider, sessionManagerProvider);
     }
 }

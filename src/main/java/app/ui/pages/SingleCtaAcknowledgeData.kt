@@ -114,27 +114,6 @@ class SingleCtaAcknowledgeData(
 
             override fun newArray(size: Int): Array<SingleCtaAcknowledgeData?> = arrayOfNulls(size)
         }
-
-        /** The page as the Interac accept and decline screens describe it. */
-        operator fun invoke(
-            title: Int, lottieAnimationRes: Int, header: Int, bodyLabel: Int, button1Label: Int,
-            button1Action: AcknowledgeAction, accessoryImageLabel: Int = 0, accessoryImageContentDescription: String? = null,
-            flowName: String? = null, screenAppearAnalyticsData: ScreenAppearAnalyticsData? = null
-        ): SingleCtaAcknowledgeData = SingleCtaAcknowledgeData(
-            title, lottieAnimationRes, header, bodyLabel, button1Label, button1Action,
-            optionalDataLabel = accessoryImageLabel, optionalDataValue = accessoryImageContentDescription,
-            analyticsPageName = flowName, screenAppearAnalyticsData = screenAppearAnalyticsData
-        )
-
-        /** The page as the Interac fulfil screen describes it, with its confirmation number. */
-        operator fun invoke(
-            titleRes: Int, animationRes: Int, headerRes: Int, messageRes: Int, ctaRes: Int, ctaAction: AcknowledgeAction,
-            confNumRes: Int, confNum: String?, analyticsData: ScreenAppearAnalyticsData?, screenName: String?
-        ): SingleCtaAcknowledgeData = SingleCtaAcknowledgeData(
-            titleRes, animationRes, headerRes, messageRes, ctaRes, ctaAction,
-            optionalDataLabel = confNumRes, optionalDataValue = confNum,
-            analyticsPageName = screenName, screenAppearAnalyticsData = analyticsData
-        )
     }
 
     /**
@@ -176,5 +155,26 @@ class SingleCtaAcknowledgeData(
         titleId, animationId, headerId, bodyId, ctaId, action,
         optionalDataLabel = keyFieldId,
         optionalDataValue = valueField
+    )
+
+    /** The page as the Interac accept and decline screens describe it. */
+    constructor(
+        title: Int, lottieAnimationRes: Int, header: Int, bodyLabel: Int, button1Label: Int,
+        button1Action: AcknowledgeAction, accessoryImageLabel: Int = 0, accessoryImageContentDescription: String? = null,
+        flowName: String? = null, screenAppearAnalyticsData: ScreenAppearAnalyticsData? = null
+    ) : this(
+        title, lottieAnimationRes, header, bodyLabel, button1Label, button1Action,
+        optionalDataLabel = accessoryImageLabel, optionalDataValue = accessoryImageContentDescription,
+        analyticsPageName = flowName, screenAppearAnalyticsData = screenAppearAnalyticsData
+    )
+
+    /** The page as the Interac fulfil screen describes it, with its confirmation number. */
+    constructor(
+        titleRes: Int, animationRes: Int, headerRes: Int, messageRes: Int, ctaRes: Int, ctaAction: AcknowledgeAction,
+        confNumRes: Int, confNum: String?, analyticsData: ScreenAppearAnalyticsData?, screenName: String?
+    ) : this(
+        titleRes, animationRes, headerRes, messageRes, ctaRes, ctaAction,
+        optionalDataLabel = confNumRes, optionalDataValue = confNum,
+        analyticsPageName = screenName, screenAppearAnalyticsData = analyticsData
     )
 }

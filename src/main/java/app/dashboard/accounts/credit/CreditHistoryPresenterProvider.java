@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
  * holds what AppComponent hands it.
  */
-public final class CreditHistoryPresenterProvider implements Factory<TransactionListPresenter> {
+public class CreditHistoryPresenterProvider implements Factory<TransactionListPresenter> {
     public final CreditModule creditModule;
     public final Provider<CreditAccountArgs> creditAccountArgsProvider;
     public final Provider<ResourceProvider> resourceProviderProvider;

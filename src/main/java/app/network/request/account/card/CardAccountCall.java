@@ -10,7 +10,7 @@ import app.session.SessionManager;
  * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
  * holds what AppComponent hands it.
  */
-public final class CardAccountCall {
+public class CardAccountCall {
     public final CardApi cardApi;
     public final com.google.gson.Gson gson;
     public final SessionHeaderInterceptor sessionHeaderInterceptor;

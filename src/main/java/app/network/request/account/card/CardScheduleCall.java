@@ -7,23 +7,11 @@ import app.network.interceptor.SessionHeaderInterceptor;
 import app.session.SessionManager;
 
 /**
- * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
- * holds what AppComponent hands it.
+ * Part of the application graph: app.di.markers.AppComponent is the only file that names it; it
+ * holds what AppComponent hands it, as CardAccountCall does.
  */
-public final class CardScheduleCall {
-    public final CardApi cardApi;
-    public final com.google.gson.Gson gson;
-    public final SessionHeaderInterceptor sessionHeaderInterceptor;
-    public final SessionManager sessionManager;
-    public final CommonParams commonParams;
-    public final AuthorizationInterceptor authorizationInterceptor;
-
+public final class CardScheduleCall extends CardAccountCall {
     public CardScheduleCall(CardApi cardApi, com.google.gson.Gson gson, SessionHeaderInterceptor sessionHeaderInterceptor, SessionManager sessionManager, CommonParams commonParams, AuthorizationInterceptor authorizationInterceptor) {
-        this.cardApi = cardApi;
-        this.gson = gson;
-        this.sessionHeaderInterceptor = sessionHeaderInterceptor;
-        this.sessionManager = sessionManager;
-        this.commonParams = commonParams;
-        this.authorizationInterceptor = authorizationInterceptor;
+        super(cardApi, gson, sessionHeaderInterceptor, sessionManager, commonParams, authorizationInterceptor);
     }
 }

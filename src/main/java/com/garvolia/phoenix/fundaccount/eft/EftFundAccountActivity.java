@@ -33,13 +33,13 @@ public final class EftFundAccountActivity extends ExternalAccountsBaseActivity<L
     public Presenter createPresenter() {
         AppComponent c = App.component;
         MoveMoneyHomeInteractor interactor = new MoveMoneyHomeInteractor(
-                new EftContactListRequest(c.helpUseCase.get(), c.appConfig.get(), c.gson.get(), c.loggerProvider.get(), c.clockProvider.get()),
-                new DeleteEftContact(c.helpUseCase.get(), c.appConfig.get(), c.gson.get(), c.loggerProvider.get(), c.clockProvider.get()),
-                new DeletePendingEftContact(c.helpUseCase.get(), c.appConfig.get(), c.gson.get(), c.loggerProvider.get(), c.clockProvider.get()),
-                new AccountDetailsRequest(c.accountDetailsRepository.get(), c.gson.get(), c.loggerProvider.get(), c.clockProvider.get(), c.appConfig.get()),
+                c.eftCall(EftContactListRequest::new),
+                c.eftCall(DeleteEftContact::new),
+                c.eftCall(DeletePendingEftContact::new),
+                c.accountCall(AccountDetailsRequest::new),
                 c.userRepository.get(), c.paymentUseCase.get(),
-                new FundsMovePartyOptionsCall(c.helpUseCase.get(), c.appConfig.get(), c.gson.get(), c.loggerProvider.get(), c.clockProvider.get()),
-                new AccountsCall(c.accountDetailsRepository.get(), c.gson.get(), c.loggerProvider.get(), c.clockProvider.get(), c.appConfig.get()),
+                c.eftCall(FundsMovePartyOptionsCall::new),
+                c.accountCall(AccountsCall::new),
                 c.networkConfig.get(), c.bannerUseCase.get());
         return new LinkAccountPresenter(c.applicationContextProvider.get(), interactor, c.sessionManager.get(),
                 c.featureFlags.get(), c.httpClientProvider.get(), c.sessionStore.get(), c.dashboardPresenter.get());

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
  * holds what AppComponent hands it.
  */
-public final class ChequingHistoryPresenterProvider implements Factory<ChequingListPresenter> {
+public class ChequingHistoryPresenterProvider implements Factory<ChequingListPresenter> {
     public final ChequingListModule chequingListModule;
     public final Provider<ChequingListArgs> chequingListArgsProvider;
     public final Provider<ChequingListFormatter> chequingListFormatterProvider;

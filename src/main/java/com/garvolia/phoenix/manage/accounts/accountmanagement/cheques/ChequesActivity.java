@@ -1,13 +1,12 @@
 package com.garvolia.phoenix.manage.accounts.accountmanagement.cheques;
 
 import android.os.Bundle;
-import android.view.MenuItem;
-import android.view.View;
 import android.widget.TextView;
 
 import ca.pcfinancial.bank.R;
 
 import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.credit.CreditFormActivity;
 
 import app.analytics.ScreenAppearAnalyticsData;
 import app.cards.cheques.ChequesPresenter;
@@ -15,14 +14,16 @@ import app.cards.cheques.ChequesView;
 import app.di.markers.AppComponent;
 import app.errorstate.ErrorStates;
 import app.mvp.lifecycle.Presenter;
-import app.presenter.BaseActivity;
-import app.util2.ExtensionsKt;
 
 /**
  * The convenience cheques screen of a credit account's management (started with the account id
  * and whether ordering is blocked): the account's name and the order form, or the ordered state.
  */
-public final class ChequesActivity extends BaseActivity<ChequesView, ChequesPresenter> implements ChequesView {
+public final class ChequesActivity extends CreditFormActivity<ChequesView, ChequesPresenter> implements ChequesView {
+
+    public ChequesActivity() {
+        super(R.string.cheques_cta);
+    }
 
     @Override
     public int getLayoutId() {
@@ -39,7 +40,6 @@ public final class ChequesActivity extends BaseActivity<ChequesView, ChequesPres
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ExtensionsKt.setupActionBar(this, R.string.cheques_cta, R.drawable.close_black, null);
         // Ordering blocked by the account's entitlements shows the block's error screen instead.
         if (getIntent().getBooleanExtra("intent_extra_key_is_blocked", false)) {
             onError(ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK, null, null);
@@ -47,24 +47,13 @@ public final class ChequesActivity extends BaseActivity<ChequesView, ChequesPres
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
     public void showChequesForm() {
-        findViewById(R.id.cheques_form).setVisibility(View.VISIBLE);
-        findViewById(R.id.cheques_ordered).setVisibility(View.GONE);
+        showForm(R.id.cheques_form, R.id.cheques_ordered, true);
     }
 
     @Override
     public void showCheques() {
-        findViewById(R.id.cheques_form).setVisibility(View.GONE);
-        findViewById(R.id.cheques_ordered).setVisibility(View.VISIBLE);
+        showForm(R.id.cheques_form, R.id.cheques_ordered, false);
     }
 
     @Override
