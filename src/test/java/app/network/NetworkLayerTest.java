@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 public class NetworkLayerTest {
     private BankServer server;
     private NetworkStack stack;
+    private final String jobsServerUrl = System.getProperty("bank.server.url");
 
     @Before
     public void setUp() throws Exception {
@@ -53,6 +54,9 @@ public class NetworkLayerTest {
         stack.session.cancelTimeouts();
         server.stop();
         System.clearProperty("bank.server.url");
+        if (jobsServerUrl != null) { // the job tests' App reads it
+            System.setProperty("bank.server.url", jobsServerUrl);
+        }
     }
 
     private AccountsCall accounts() {
