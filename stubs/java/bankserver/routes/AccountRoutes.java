@@ -129,7 +129,11 @@ public final class AccountRoutes {
         r.post("accounts/entitlements/partial", q -> entitlements(q));
         r.post("auth/postLoginSelectingEntitlements", q -> {
             JsonObject o = entitlements(q);
-            o.add("customer", q.bank.obj("customer"));
+            // the post-login answer names the customer's given name and surname firstName and lastName
+            JsonObject customer = q.bank.obj("customer").deepCopy();
+            customer.add("firstName", customer.get("givenName"));
+            customer.add("lastName", customer.get("surname"));
+            o.add("customer", customer);
             o.add("accounts", accounts(q));
             return o;
         });

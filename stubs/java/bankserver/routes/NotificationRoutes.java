@@ -43,7 +43,7 @@ public final class NotificationRoutes {
         r.get("customer/notifications/unread/count", q -> {
             int n = 0;
             for (JsonElement e : q.bank.list("notifications")) {
-                if ("UNREAD".equals(str(e.getAsJsonObject(), "notificationStatus"))) {
+                if ("NEW".equals(str(e.getAsJsonObject(), "notificationStatus"))) {
                     n++;
                 }
             }

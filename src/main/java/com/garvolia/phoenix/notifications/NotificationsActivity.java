@@ -292,7 +292,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         // Callbacks for the options sheet. They act on the notification captured from this click.
         NotificationActions actions = new NotificationActions() {
             @Override
-            public void onDeleteClick() {
+            public void onClose() {
                 NotificationCenterPresenter presenter = (NotificationCenterPresenter) NotificationsActivity.this.presenterDelegate.presenter;
                 String notificationId = notification.getNotificationId();
                 if (presenter == null) {
@@ -349,8 +349,8 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                         // empty-template dialog.
                         case 0:
                             {
-                                if (presenter.accountManager.hasActiveAccount()) {
-                                    presenter.accountManager.setPendingDeepLink(DeepLinkAction.ADD_OVERDRAFT);
+                                if (presenter.localStore.isLoggedIn()) {
+                                    presenter.localStore.saveDeepLinkAction(DeepLinkAction.ADD_OVERDRAFT);
                                     NotificationCenterView view = presenter.getView();
                                     if (view != null) {
                                         view.showNotificationError(DeepLinkAction.ADD_OVERDRAFT.path);
@@ -367,7 +367,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                         // Otherwise it shows the empty-template dialog.
                         case 1:
                             {
-                                if (presenter.accountManager.hasActiveAccount()) {
+                                if (presenter.localStore.isLoggedIn()) {
                                     NotificationCenterView view = presenter.getView();
                                     if (view != null) {
                                         view.hideLoadMore();
@@ -404,7 +404,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                         // showReadSuccess. Otherwise it shows the empty-template dialog.
                         case 4:
                             {
-                                if (presenter.accountManager.hasActiveAccount()) {
+                                if (presenter.localStore.isLoggedIn()) {
                                     NotificationCenterView view = presenter.getView();
                                     if (view != null) {
                                         view.showReadSuccess();

@@ -1,0 +1,145 @@
+package com.garvolia.phoenix.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.di.markers.AppComponent;
+import app.ids.ViewIds;
+import app.login.LoginUseCases;
+import app.login.startup.ChannelConfigConsumer;
+import app.login.startup.ChannelPresenter;
+import app.notifications.NotificationData;
+import app.notifications.NotificationOptionsBottomSheet;
+import bankserver.Bank;
+import bankserver.BankServer;
+import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.api.swagger.models.NotificationJO;
+import com.garvolia.phoenix.goals.overview.GoalsOverviewActivity;
+import com.garvolia.phoenix.splash.SplashActivity;
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+
+/**
+ * Jobs 122 and 123: the notification centre as DeeplinkActivity opens it, with App's own graph,
+ * for the seed user signed in against the bank server's replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsActivityTest {
+    private static BankServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BankServer.start(0);
+        System.setProperty("bank.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("bank.server.url");
+    }
+
+    @Before
+    public void signIn() {
+        server.bank().root.add("notifications", Bank.fromSeed().root.get("notifications"));
+        // The splash screen reads the channel's configuration (its encryption flag) first, as it
+        // does when no session is live (the session manager starts out marked active).
+        AppComponent c = (AppComponent) App.component;
+        ChannelPresenter channel = (ChannelPresenter) Robolectric.buildActivity(SplashActivity.class).setup().get().presenterHolder.presenter;
+        channel.startupInteractor.configurationCommand.execute().subscribe(new ChannelConfigConsumer(channel));
+        waitFor(() -> !c.deviceInfoProvider.get().secondaryFlag);
+        LoginUseCases login = c.createSessionFlow();
+        await(login.login("jordan.lee", "Maple-2024".toCharArray(), false, false));
+        await(login.postLoginInfoCommand.execute());
+    }
+
+    static void await(Single<?> single) {
+        TestObserver<Object> observer = new TestObserver<>();
+        ((Single<Object>) single).subscribe(observer);
+        waitFor(() -> observer.valueCount() + observer.errorCount() > 0);
+        observer.assertNoErrors();
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private NotificationsActivity openWithList() {
+        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        waitFor(() -> !activity.notificationsAdapter.getNotifications().isEmpty());
+        return activity;
+    }
+
+    private static View sheet(NotificationsActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((NotificationOptionsBottomSheet) activity.getSupportFragmentManager()
+                .findFragmentByTag(NotificationOptionsBottomSheet.class.getSimpleName())).requireView();
+    }
+
+    private static void tapRow(NotificationsActivity activity, int position) {
+        RecyclerView list = activity.findViewById(ViewIds.notifications_recycler_view);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    // Job 122: the centre lists the server's notifications with their templates filled in; a
+    // notification's action opens the screen it names (here the goals overview).
+    @Test
+    public void listsNotificationsAndAnActionOpensItsScreen() {
+        NotificationsActivity activity = openWithList();
+        assertEquals(3, activity.notificationsAdapter.getNotifications().size());
+        NotificationData goal = activity.notificationsAdapter.getNotifications().get(1);
+        assertEquals("N-2", goal.getNotificationId());
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.notifications_recycler_view).getVisibility());
+
+        tapRow(activity, 1);
+        View sheet = sheet(activity);
+        TextView viewGoals = sheet.findViewById(ViewIds.action1);
+        assertEquals("View my goals", viewGoals.getText().toString());
+        assertEquals("You are 28% of the way to Trip to Lisbon.",
+                ((TextView) sheet.findViewById(ViewIds.notification_message)).getText().toString());
+        viewGoals.performClick();
+
+        assertEquals(GoalsOverviewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // Job 123: opening a new notification marks it read (on the server and in the list); delete
+    // from its options removes it from both.
+    @Test
+    public void openingMarksReadAndDeleteRemoves() {
+        NotificationsActivity activity = openWithList();
+        tapRow(activity, 0);
+        waitFor(() -> "READ".equals(server.bank().find("notifications", "notificationId", "N-1").get("notificationStatus").getAsString()));
+        assertEquals(NotificationJO.NotificationStatusEnum.READ, activity.notificationsAdapter.getNotifications().get(0).getStatus());
+
+        sheet(activity).findViewById(ViewIds.delete_notification_action).performClick();
+        waitFor(() -> activity.notificationsAdapter.getNotifications().size() == 2);
+        assertNull(server.bank().findOrNull("notifications", "notificationId", "N-1"));
+        assertEquals("N-2", activity.notificationsAdapter.getNotifications().get(0).getNotificationId());
+    }
+}
