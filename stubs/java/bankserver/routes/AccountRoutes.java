@@ -40,7 +40,7 @@ public final class AccountRoutes {
             o.addProperty("institutionNumber", str(a, "institutionNumber"));
             o.addProperty("transitNumber", str(a, "transitNumber"));
             o.addProperty("accountNumber", str(a, "accountNumber"));
-            o.addProperty("bankAddress", str(q.bank.obj("reference").getAsJsonObject("bank"), "bankAddress"));
+            o.add("bankAddress", q.bank.obj("reference").getAsJsonObject("bank").get("bankAddress"));
             o.addProperty("givenName", str(c, "givenName"));
             o.addProperty("surname", str(c, "surname"));
             o.add("primaryAddress", c.get("primaryAddress"));
@@ -242,7 +242,9 @@ public final class AccountRoutes {
                                 && (!"FREEZE".equals(name) || !frozen) && (!"UNFREEZE".equals(name) || frozen);
                         JsonObject act = new JsonObject();
                         act.addProperty("allowed", allowed);
-                        act.addProperty("denyReason", allowed ? null : "NOT_APPLICABLE");
+                        JsonObject reason = new JsonObject();
+                        reason.addProperty("code", "NOT_APPLICABLE");
+                        act.add("denyReason", allowed ? null : reason);
                         actions.add(name, act);
                     }
                     JsonObject target = new JsonObject();

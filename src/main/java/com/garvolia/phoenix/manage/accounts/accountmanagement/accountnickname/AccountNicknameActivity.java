@@ -146,7 +146,7 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
                     // The response is chained into a mapping step that receives the account id.
                     // The final result goes to NicknameResultConsumer together with the entered
                     // nickname.
-                    io.reactivex.Single response = interactor.command.execute().map(new NicknameResponseMapper(interactor, str3));
+                    io.reactivex.Single response = interactor.command.execute().flatMap(new NicknameResponseMapper(interactor, str3));
                     Intrinsics.checkExpressionValueIsNotNull(response, "nameResponse.flatMap { r\u2026ntification, response)) }");
                     disposable = response.subscribe(new NicknameResultConsumer(nickname, presenter));
                 }

@@ -1,0 +1,107 @@
+package app.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.jobs.SignedInApp;
+import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.accountinfo.AccountInfoActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.accountnickname.AccountNicknameActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.chequing.ChequingAccountManagementActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.credit.CreditAccountManagementActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.fentetix.FenteTixActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.authorizeduser.AuthorizedUserActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 29-37: the accounts, their management screens and statements, against the bank server's replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    static {
+        SignedInApp.SERVER.url();
+    }
+
+    @Before
+    public void signIn() {
+        SignedInApp.signIn();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Intent account(String accountId) {
+        return new Intent().putExtra("intent_extra_account_id", accountId);
+    }
+
+    // Job 29: the chequing account's menu opens its banking details.
+    @Test
+    public void chequingMenuOpensAccountInfo() {
+        ChequingAccountManagementActivity screen = open(ChequingAccountManagementActivity.class, account("ACC-CHQ-1"));
+        SignedInApp.tap(screen, screen.getString(R.string.share_account_info_cta));
+        Intent next = SignedInApp.nextStarted(screen);
+        assertEquals(AccountInfoActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // Job 30: the credit card's menu opens its authorized users.
+    @Test
+    public void creditMenuOpensAuthorizedUsers() {
+        CreditAccountManagementActivity screen = open(CreditAccountManagementActivity.class, account("ACC-CC-1"));
+        SignedInApp.tap(screen, screen.getString(R.string.authorized_cardholder_cta));
+        Intent next = SignedInApp.nextStarted(screen);
+        assertEquals(AuthorizedUserActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // Job 31: the banking details show the account's transit and account numbers from the server.
+    @Test
+    public void accountInfoShowsTheBankingDetails() {
+        AccountInfoActivity screen = open(AccountInfoActivity.class, AccountInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "ACC-CHQ-1"));
+        TextView number = screen.findViewById(app.ids.ViewIds.account_number);
+        assertNotNull(SignedInApp.poll(() -> number.getText().length() > 0 ? number : null));
+        assertEquals("2004821", number.getText().toString());
+        assertEquals("00011", ((TextView) screen.findViewById(app.ids.ViewIds.branch_number)).getText().toString());
+    }
+
+    // Job 32: a new nickname is saved on the server and the screen closes with the change.
+    @Test
+    public void nicknameIsSaved() {
+        ChequingAccountManagementActivity menu = open(ChequingAccountManagementActivity.class, account("ACC-CHQ-1"));
+        SignedInApp.tap(menu, menu.getString(R.string.nickname_cta));
+        AccountNicknameActivity screen = open(AccountNicknameActivity.class, SignedInApp.nextStarted(menu));
+        EditText field = SignedInApp.poll(() -> firstEditText(screen.findViewById(app.ids.ViewIds.nickname_form_container)));
+        field.setText("Bills");
+        screen.findViewById(app.ids.ViewIds.save_nickname).findViewById(app.ids.ViewIds.button_cta).performClick();
+        assertNotNull(SignedInApp.poll(() -> screen.isFinishing() ? screen : null));
+        assertEquals("Bills", SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("accountNickname").getAsString());
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
