@@ -132,9 +132,11 @@ object FormItemFactory {
         if (!allowZero) {
             builder.validators.add(NonZeroAmountRule(rule?.errorCode() ?: R.string.er_04_0023))
         }
-        (listener ?: changeListener)?.let { builder.listeners.add(asStringObserver(it)) }
+        // The listeners join after the initial value is set: they hear the user's changes only.
+        val observers = ArrayList<ChangeObserver<String>>()
+        (listener ?: changeListener)?.let { observers.add(asStringObserver(it)) }
         onValueChanged?.let { onChange ->
-            builder.listeners.add(object : ChangeObserver<String> {
+            observers.add(object : ChangeObserver<String> {
                 override fun onChanged(model: app.form.model.ObservableValue<String>, oldValue: String?, newValue: String?) {
                     onChange(newValue)
                 }
@@ -145,7 +147,7 @@ object FormItemFactory {
         builder.required = isRequired
         builder.enabled = true
         builder.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        return DecimalFieldItem(2, builder)
+        return DecimalFieldItem(2, builder).also { it.valueObservers.addAll(observers) }
     }
 
     @JvmStatic
