@@ -63,8 +63,9 @@ public final class InteracRoutes {
             a.addProperty("torvidexId", q.bank.newId("AD-"));
             a.addProperty("accountId", str(q.bank.account(q.var("accountId")), "accountId"));
             a.addProperty("directDepositHandle", email != null ? email : q.bodyStr("customerPhone"));
-            a.addProperty("serviceType", email != null ? "EMAIL" : "PHONE");
-            a.addProperty("registrationStatus", "ACTIVE");
+            // the app reads both as codes: service 0 email, 2 phone; status 1 active
+            a.addProperty("serviceType", email != null ? 0 : 2);
+            a.addProperty("registrationStatus", 1);
             q.bank.list("autodeposits").add(a);
             return null;
         });
