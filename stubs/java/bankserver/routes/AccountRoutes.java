@@ -48,11 +48,14 @@ public final class AccountRoutes {
         });
         r.get("accounts/{accountId}/card-insurance", q -> insurance(q));
         r.post("accounts/{accountId}/card-insurance", q -> {
+            // "eligible" lists the plans the card may take, "enrolled" names the one it has (the
+            // app's CardInsuranceStatusJO enums); the request's type is the plan taken.
             JsonObject ins = insurance(q);
-            if (!ins.get("eligible").getAsBoolean()) {
+            String type = q.bodyStr("type");
+            if (!ins.getAsJsonArray("eligible").contains(new com.google.gson.JsonPrimitive(type))) {
                 throw ApiError.bad("GENERIC", "The account is not eligible");
             }
-            ins.addProperty("enrolled", true);
+            ins.addProperty("enrolled", type);
             return null;
         });
         r.put("accounts/account-customers/{accountCustomerId}/prefs/nickname", q -> {
@@ -206,8 +209,8 @@ public final class AccountRoutes {
         JsonObject a = q.bank.account(q.var("accountId"));
         if (!a.has("cardInsurance")) {
             JsonObject ins = new JsonObject();
-            ins.addProperty("eligible", false);
-            ins.addProperty("enrolled", false);
+            ins.add("eligible", new JsonArray());
+            ins.addProperty("enrolled", "NONE");
             ins.addProperty("claimOutstanding", false);
             a.add("cardInsurance", ins);
         }

@@ -129,7 +129,12 @@ public final class ProfileRoutes {
             customer(q).add("touchIdConsent", q.body());
             return null;
         });
-        r.get("customer/tax-information", q -> data(q.bank.list("missingTaxInformation")));
+        // The app reads the list under "missingTaxInfo" (ListEnvelopeMissingTaxInformationJO).
+        r.get("customer/tax-information", q -> {
+            JsonObject o = new JsonObject();
+            o.add("missingTaxInfo", q.bank.list("missingTaxInformation"));
+            return o;
+        });
         r.put("customer/tax-information", q -> {
             q.bank.list("taxInformation").add(q.body());
             String country = q.bodyStr("country");

@@ -128,7 +128,8 @@ public final class TermsAndConditionsActivity extends BaseActivity<TermsLoadView
         if (terms == null) {
             return;
         }
-        setResult(RESULT_OK, new Intent().putExtra(EXTRA_CONSENT, TermsAndConditionsEntitiesKt.toConsentJO(terms)));
+        // Result code 3 is the agreed terms (the callers read the consent under it).
+        setResult(3, new Intent().putExtra(EXTRA_CONSENT, TermsAndConditionsEntitiesKt.toConsentJO(terms)));
         finish();
     }
 

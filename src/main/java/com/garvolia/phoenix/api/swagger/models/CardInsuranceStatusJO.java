@@ -37,7 +37,10 @@ public class CardInsuranceStatusJO implements Serializable {
 
     @JsonAdapter(EnrolledEnum.Adapter.class)
     public enum EnrolledEnum {
-        ABP("ABP");
+        // The callers branch on three ordinals: a plan (ABP or PSP) at 0 and 1, none at 2.
+        ABP("ABP"),
+        PSP("PSP"),
+        NONE("NONE");
 
         public String value;
 

@@ -40,9 +40,9 @@ public class SingleCtaAcknowledgeActivityTest {
                 ((TextView) activity.findViewById(ViewIds.textViewTitle)).getText().toString());
         assertEquals("C-20931", ((TextView) activity.findViewById(ViewIds.textViewOptionalValue)).getText().toString());
         assertEquals(context.getString(R.string.move_money_success_cta),
-                ((TextView) activity.findViewById(ViewIds.cta_button)).getText().toString());
+                ((com.garvolia.phoenix.ui.CTAButton) activity.findViewById(ViewIds.cta_button)).getText().toString());
 
-        activity.findViewById(ViewIds.cta_button).performClick();
+        activity.findViewById(ViewIds.cta_button).findViewById(ViewIds.button_cta).performClick();
 
         assertTrue(activity.isFinishing());
         assertEquals(2, shadowOf(activity).getResultCode());

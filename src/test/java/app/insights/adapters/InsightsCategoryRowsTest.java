@@ -19,6 +19,7 @@ import kotlin.Pair;
 
 import org.junit.Test;
 import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneOffset;
 
 /** The rows of the insights category list (job 132): categories, the show/hide row, the summary. */
 public class InsightsCategoryRowsTest {
@@ -35,7 +36,7 @@ public class InsightsCategoryRowsTest {
     private static InsightsCategoryDataSource source(List<Pair<String, CategoryValue>> spent, List<Pair<String, CategoryValue>> empty) {
         List<Pair<String, CategoryValue>> all = new ArrayList<>(spent);
         all.addAll(empty);
-        OffsetDateTime now = OffsetDateTime.now();
+        OffsetDateTime now = OffsetDateTime.of(2025, 3, 31, 12, 0, 0, 0, ZoneOffset.UTC);
         return new InsightsCategoryDataSource(RESOURCES, 300L, spent, empty, all, now.minusMonths(1), now, 100L,
                 InsightsGraphDisplay.MONTH, null, false, 0);
     }

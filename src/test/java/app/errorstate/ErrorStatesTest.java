@@ -38,7 +38,7 @@ public class ErrorStatesTest {
         assertTrue(((TextView) page.findViewById(ViewIds.user_account_error_subtitle)).getText().toString()
                 .startsWith(page.getString(R.string.er_02_0002_body)));
 
-        page.findViewById(ViewIds.user_account_error_cta_button).performClick();
+        page.findViewById(ViewIds.user_account_error_cta_button).findViewById(ViewIds.button_cta).performClick();
 
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
