@@ -1,31 +1,18 @@
 package app.dashboard.accounts.credit;
 
 import app.dashboard.accounts.common.transactions.list.TransactionListLoader;
+import app.dashboard.accounts.common.transactions.list.TransactionListLoaderProvider;
 import app.network.request.TransactionDetailsCall;
 import app.network.request.transactions.RecentTransactionsCall;
 import app.session2.LocalStore;
-import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
- * holds what AppComponent hands it.
+ * Part of the application graph: app.di.markers.AppComponent is the only file that names it; it builds
+ * the list's loaders over the RecentTransactionsCall.
  */
-public final class CreditRecentLoaderProvider implements Factory<TransactionListLoader> {
-    public final CreditModule creditModule;
-    public final Provider<RecentTransactionsCall> recentTransactionsCallProvider;
-    public final Provider<LocalStore> localStoreProvider;
-    public final Provider<TransactionDetailsCall> transactionDetailsCallProvider;
-
+public final class CreditRecentLoaderProvider extends TransactionListLoaderProvider<RecentTransactionsCall> {
     public CreditRecentLoaderProvider(CreditModule creditModule, Provider<RecentTransactionsCall> recentTransactionsCallProvider, Provider<LocalStore> localStoreProvider, Provider<TransactionDetailsCall> transactionDetailsCallProvider) {
-        this.creditModule = creditModule;
-        this.recentTransactionsCallProvider = recentTransactionsCallProvider;
-        this.localStoreProvider = localStoreProvider;
-        this.transactionDetailsCallProvider = transactionDetailsCallProvider;
-    }
-
-    @Override
-    public TransactionListLoader get() {
-        return new TransactionListLoader(recentTransactionsCallProvider.get(), localStoreProvider.get(), transactionDetailsCallProvider.get());
+        super(TransactionListLoader::new, recentTransactionsCallProvider, localStoreProvider, transactionDetailsCallProvider);
     }
 }

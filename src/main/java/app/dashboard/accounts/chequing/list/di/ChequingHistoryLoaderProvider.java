@@ -1,31 +1,18 @@
 package app.dashboard.accounts.chequing.list.di;
 
 import app.dashboard.accounts.common.transactions.list.TransactionListLoader;
+import app.dashboard.accounts.common.transactions.list.TransactionListLoaderProvider;
 import app.network.request.TransactionDetailsCall;
 import app.network.request.transactions.TransactionHistoryCall;
 import app.session2.LocalStore;
-import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Part of the application graph: app.di.markers.AppComponent is the only file that names it, and this
- * holds what AppComponent hands it.
+ * Part of the application graph: app.di.markers.AppComponent is the only file that names it; it builds
+ * the list's loaders over the TransactionHistoryCall.
  */
-public final class ChequingHistoryLoaderProvider implements Factory<TransactionListLoader> {
-    public final ChequingListModule chequingListModule;
-    public final Provider<TransactionHistoryCall> transactionHistoryCallProvider;
-    public final Provider<LocalStore> localStoreProvider;
-    public final Provider<TransactionDetailsCall> transactionDetailsCallProvider;
-
+public final class ChequingHistoryLoaderProvider extends TransactionListLoaderProvider<TransactionHistoryCall> {
     public ChequingHistoryLoaderProvider(ChequingListModule chequingListModule, Provider<TransactionHistoryCall> transactionHistoryCallProvider, Provider<LocalStore> localStoreProvider, Provider<TransactionDetailsCall> transactionDetailsCallProvider) {
-        this.chequingListModule = chequingListModule;
-        this.transactionHistoryCallProvider = transactionHistoryCallProvider;
-        this.localStoreProvider = localStoreProvider;
-        this.transactionDetailsCallProvider = transactionDetailsCallProvider;
-    }
-
-    @Override
-    public TransactionListLoader get() {
-        return new TransactionListLoader(transactionHistoryCallProvider.get(), localStoreProvider.get(), transactionDetailsCallProvider.get());
+        super(TransactionListLoader::new, transactionHistoryCallProvider, localStoreProvider, transactionDetailsCallProvider);
     }
 }
