@@ -1,11 +1,8 @@
 package com.garvolia.phoenix;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,33 +10,22 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.function.BooleanSupplier;
 
 import app.ids.ViewIds;
-import app.login.startup.ChannelConfigConsumer;
-import app.login.startup.ChannelPresenter;
-import app.network.result.ApiResult;
-import com.garvolia.phoenix.splash.SplashActivity;
-import io.reactivex.observers.TestObserver;
+import app.jobs.SignedInApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The job tests' way into a signed-in app: the splash's channel settings, then the app's own
- * login request for the seed user; screens opened with their extras; waits on the main looper.
+ * The job tests' screens opened with their extras, CTA taps and dialog confirmations; the
+ * signed-in app and the waits are SignedInApp's.
  */
 public final class JobSession {
     private JobSession() {
     }
 
     public static void signIn() {
-        ChannelPresenter channel = (ChannelPresenter) Robolectric.buildActivity(SplashActivity.class).setup().get().presenterHolder.presenter;
-        // the channel settings request the splash sends while no session is live (they switch payload encryption off)
-        channel.startupInteractor.configurationCommand.execute().subscribe(new ChannelConfigConsumer(channel));
-        await(() -> !App.component.deviceInfoProvider.get().secondaryFlag);
-        TestObserver<Object> login = new TestObserver<>();
-        App.component.createSessionFlow().login("jordan.lee", "Maple-2024".toCharArray(), false, false).subscribe(login);
-        await(() -> login.valueCount() > 0);
-        login.assertValue(result -> result instanceof ApiResult.Success);
+        SignedInApp.signIn();
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent extras) {
@@ -51,14 +37,7 @@ public final class JobSession {
     }
 
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        SignedInApp.poll(() -> done.getAsBoolean() ? true : null);
     }
 
     /** Taps a CTAButton: its listener sits on the inner button. */

@@ -15,15 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import app.ids.ViewIds;
+import app.jobs.SignedInApp;
 import app.torvidex.TorviDexAdapter;
 import app.torvidex.TorviDexStatusAdapter;
-import bankserver.BankServer;
 import ca.pcfinancial.bank.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,22 +32,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InteracJobsTest {
-    private static BankServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BankServer.start(0);
-        System.setProperty("bank.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("bank.server.url");
-    }
-
     private static JsonArray list(String name) {
-        return server.bank().list(name);
+        return SignedInApp.SERVER.bank().list(name);
     }
 
     // Job 80: the status screen lists the four auto-deposit statuses with their meanings.
@@ -79,7 +63,7 @@ public class InteracJobsTest {
         await(() -> list("autodeposits").size() < before);
 
         assertEquals(before - 1, list("autodeposits").size());
-        assertTrue(server.bank().findOrNull("autodeposits", "torvidexId", id) == null);
+        assertTrue(SignedInApp.SERVER.bank().findOrNull("autodeposits", "torvidexId", id) == null);
     }
 
     // Job 77: confirming an email for auto-deposit registers it on the chosen account.
@@ -93,7 +77,7 @@ public class InteracJobsTest {
         tap(screen.findViewById(ViewIds.torvidex_confirm_cta));
         await(screen::isFinishing);
 
-        JsonObject added = server.bank().find("autodeposits", "directDepositHandle", "jordan.new@example.com");
+        JsonObject added = SignedInApp.SERVER.bank().find("autodeposits", "directDepositHandle", "jordan.new@example.com");
         assertEquals("ACC-CHQ-1", added.get("accountId").getAsString());
         assertEquals(3, shadowOf(screen).getResultCode());
     }

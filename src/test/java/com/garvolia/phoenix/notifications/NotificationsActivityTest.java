@@ -10,32 +10,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.di.markers.AppComponent;
 import app.ids.ViewIds;
-import app.login.LoginUseCases;
-import app.login.startup.ChannelConfigConsumer;
-import app.login.startup.ChannelPresenter;
+import app.jobs.SignedInApp;
 import app.notifications.NotificationData;
 import app.notifications.NotificationOptionsBottomSheet;
 import bankserver.Bank;
-import bankserver.BankServer;
-import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.api.swagger.models.NotificationJO;
 import com.garvolia.phoenix.goals.overview.GoalsOverviewActivity;
-import com.garvolia.phoenix.splash.SplashActivity;
-import io.reactivex.Single;
-import io.reactivex.observers.TestObserver;
 
 /**
  * Jobs 122 and 123: the notification centre as DeeplinkActivity opens it, with App's own graph,
@@ -43,47 +32,14 @@ import io.reactivex.observers.TestObserver;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsActivityTest {
-    private static BankServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BankServer.start(0);
-        System.setProperty("bank.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("bank.server.url");
-    }
-
     @Before
     public void signIn() {
-        server.bank().root.add("notifications", Bank.fromSeed().root.get("notifications"));
-        // The splash screen reads the channel's configuration (its encryption flag) first, as it
-        // does when no session is live (the session manager starts out marked active).
-        AppComponent c = (AppComponent) App.component;
-        ChannelPresenter channel = (ChannelPresenter) Robolectric.buildActivity(SplashActivity.class).setup().get().presenterHolder.presenter;
-        channel.startupInteractor.configurationCommand.execute().subscribe(new ChannelConfigConsumer(channel));
-        waitFor(() -> !c.deviceInfoProvider.get().secondaryFlag);
-        LoginUseCases login = c.createSessionFlow();
-        await(login.login("jordan.lee", "Maple-2024".toCharArray(), false, false));
-        await(login.postLoginInfoCommand.execute());
-    }
-
-    static void await(Single<?> single) {
-        TestObserver<Object> observer = new TestObserver<>();
-        ((Single<Object>) single).subscribe(observer);
-        waitFor(() -> observer.valueCount() + observer.errorCount() > 0);
-        observer.assertNoErrors();
+        SignedInApp.SERVER.bank().root.add("notifications", Bank.fromSeed().root.get("notifications"));
+        SignedInApp.signIn();
     }
 
     static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        SignedInApp.poll(() -> done.getAsBoolean() ? true : null);
     }
 
     private NotificationsActivity openWithList() {
@@ -134,12 +90,12 @@ public class NotificationsActivityTest {
     public void openingMarksReadAndDeleteRemoves() {
         NotificationsActivity activity = openWithList();
         tapRow(activity, 0);
-        waitFor(() -> "READ".equals(server.bank().find("notifications", "notificationId", "N-1").get("notificationStatus").getAsString()));
+        waitFor(() -> "READ".equals(SignedInApp.SERVER.bank().find("notifications", "notificationId", "N-1").get("notificationStatus").getAsString()));
         assertEquals(NotificationJO.NotificationStatusEnum.READ, activity.notificationsAdapter.getNotifications().get(0).getStatus());
 
         sheet(activity).findViewById(ViewIds.delete_notification_action).performClick();
         waitFor(() -> activity.notificationsAdapter.getNotifications().size() == 2);
-        assertNull(server.bank().findOrNull("notifications", "notificationId", "N-1"));
+        assertNull(SignedInApp.SERVER.bank().findOrNull("notifications", "notificationId", "N-1"));
         assertEquals("N-2", activity.notificationsAdapter.getNotifications().get(0).getNotificationId());
     }
 }
