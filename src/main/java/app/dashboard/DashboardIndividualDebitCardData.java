@@ -146,4 +146,10 @@ public final class DashboardIndividualDebitCardData extends DashboardAccountData
     public String toString() {
         return "DashboardIndividualDebitCardData(accountId=" + this.accountId + ", cardState=" + getCardState() + ", balanceSupportingTextResId=" + this.balanceSupportingTextResId + ", accountNameData=" + this.accountNameData + ", chequingAccountTransactionData=" + this.chequingAccountTransactionData + ", errorTitleResId=" + this.errorTitleResId + ", balance=" + this.balance + ", transactionHistories=" + this.transactionHistories + ", overdraftAvailableAmount=" + this.overdraftAvailableAmount + ")";
     }
+
+    /** The account the card's transaction list opens with (the card's own chequing data, as the other debit cards give it). */
+    @Override
+    public CreditAccountItem getTransactionData() {
+        return this.chequingAccountTransactionData;
+    }
 }

@@ -12,7 +12,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.jobs.SignedInApp;
+import app.ui.common.NavigationTab;
 import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.main.MainActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.accountinfo.AccountInfoActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.accountnickname.AccountNicknameActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.chequing.ChequingAccountManagementActivity;
@@ -27,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 29-37: the accounts, their management screens and statements, against the bank server's replacement. */
+/** Jobs 28-37: the accounts, their management screens and statements, against the bank server's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     static {
@@ -47,6 +49,16 @@ public class AccountJobsTest {
 
     private static Intent account(String accountId) {
         return new Intent().putExtra("intent_extra_account_id", accountId);
+    }
+
+    // Job 28: the Accounts & Cards tab lists the accounts; the chequing one opens its management.
+    @Test
+    public void accountsTabListsTheAccounts() {
+        MainActivity main = open(MainActivity.class, MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.ACCOUNTS_AND_CARDS));
+        SignedInApp.tap(main, "Everyday chequing");
+        Intent next = SignedInApp.nextStarted(main);
+        assertEquals(ChequingAccountManagementActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ACC-CHQ-1", next.getStringExtra("intent_extra_account_id"));
     }
 
     // Job 29: the chequing account's menu opens its banking details.

@@ -151,7 +151,9 @@ public abstract class BaseTransactionsFragment<V extends TransactionsView, P ext
      */
     @SuppressWarnings("unchecked")
     public final P getTypedPresenter() {
-        return (P) getPresenter();
+        // A screen whose getPresenter builds a new one (the credit list) still reads the bound one.
+        Object bound = presenter();
+        return bound != null ? (P) bound : (P) getPresenter();
     }
 
     public final TransactionListAdapter getRecyclerViewAdapter() {

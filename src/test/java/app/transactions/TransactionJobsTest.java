@@ -1,0 +1,101 @@
+package app.transactions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import app.dashboard.CardState;
+import app.dashboard.DashboardAccountData;
+import app.dashboard.DashboardCreditCardData;
+import app.dashboard.DashboardGoalCardData;
+import app.dashboard.DashboardPresenter;
+import app.dashboard.OptimumCardData;
+import app.dashboard.di.DashboardModule;
+import app.jobs.SignedInApp;
+import app.ui.common.NavigationTab;
+import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs 22, 38, 39 and 43: the Home tab's cards as its presenter loads them, and the transaction
+ * lists a tapped card opens in the main screen, against the bank server's replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // tall enough that a list shows all its rows
+public class TransactionJobsTest {
+    static {
+        SignedInApp.SERVER.url();
+    }
+
+    private MainActivity main;
+    private DashboardPresenter dashboard;
+
+    @Before
+    public void signIn() {
+        SignedInApp.signIn();
+        main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.MORE)).setup().get();
+        dashboard = App.component.new DashboardComponentImpl(new DashboardModule()).presenter.get();
+        dashboard.loadAccountSummary();
+        SignedInApp.poll(() -> dashboard.items);
+    }
+
+    /** Loads the card as the Home tab does when it comes into view, then taps it. */
+    private void tapCard(int position) {
+        for (int i = 0; i <= position; i++) {
+            int card = i;
+            dashboard.loadItem(card);
+            assertNotNull(SignedInApp.poll(() -> dashboard.getItem(card).getCardState() == CardState.NORMAL ? dashboard : null));
+        }
+        dashboard.onItemClicked(position, dashboard.getItem(position), null);
+    }
+
+    private void assertShown(String text) {
+        assertNotNull("no \"" + text + "\"", SignedInApp.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), text)));
+    }
+
+    // Job 22: the Home tab's cards are the customer's chequing, credit, goals and PC Optimum cards;
+    // the chequing card loads the balance it shows.
+    @Test
+    public void dashboardCardsFollowTheAccounts() {
+        assertEquals(4, dashboard.items.size());
+        assertEquals(true, dashboard.getItem(0) instanceof DashboardAccountData);
+        assertEquals(true, dashboard.getItem(1) instanceof DashboardCreditCardData);
+        assertEquals(true, dashboard.getItem(2) instanceof DashboardGoalCardData);
+        assertEquals(true, dashboard.getItem(3) instanceof OptimumCardData);
+        dashboard.loadItem(0);
+        assertNotNull(SignedInApp.poll(() -> dashboard.getItem(0).getCardState() == CardState.NORMAL ? dashboard : null));
+        assertEquals("$2,450.75", ((DashboardAccountData) dashboard.getItem(0)).getTransactionData().formattedBalance);
+    }
+
+    // Job 38: the chequing card opens its balances and its posted and pending transactions.
+    @Test
+    public void chequingCardOpensItsTransactions() {
+        tapCard(0);
+        assertShown("$2,450.75");
+        assertShown("Northwind Software");
+        assertShown("Bean There");
+    }
+
+    // Job 39: the credit card opens its posted and pending transactions.
+    @Test
+    public void creditCardOpensItsTransactions() {
+        tapCard(1);
+        assertShown("City Gas");
+        assertShown("Trattoria Roma");
+    }
+
+    // Job 43: the PC Optimum card opens the points activity.
+    @Test
+    public void pointsCardOpensThePointsActivity() {
+        tapCard(3);
+        assertShown("Groceries");
+    }
+}
