@@ -2,6 +2,11 @@ package app.transactions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.widget.EditText;
 
 import app.dashboard.CardState;
 import app.dashboard.DashboardAccountData;
@@ -10,9 +15,11 @@ import app.dashboard.DashboardGoalCardData;
 import app.dashboard.DashboardPresenter;
 import app.dashboard.OptimumCardData;
 import app.dashboard.di.DashboardModule;
+import app.ids.ViewIds;
 import app.jobs.SignedInApp;
 import app.ui.common.NavigationTab;
 import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.dashboard.transaction.search.searchactivity.TransactionsSearchActivity;
 import com.garvolia.phoenix.main.MainActivity;
 
 import org.junit.Before;
@@ -24,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 22, 38, 39 and 43: the Home tab's cards as its presenter loads them, and the transaction
+ * Jobs 22, 38, 39, 40 and 43: the Home tab's cards as its presenter loads them, and the transaction
  * lists a tapped card opens in the main screen, against the bank server's replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +65,11 @@ public class TransactionJobsTest {
     }
 
     private void assertShown(String text) {
-        assertNotNull("no \"" + text + "\"", SignedInApp.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), text)));
+        assertShown(main, text);
+    }
+
+    private static void assertShown(Activity screen, String text) {
+        assertNotNull("no \"" + text + "\"", SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), text)));
     }
 
     // Job 22: the Home tab's cards are the customer's chequing, credit, goals and PC Optimum cards;
@@ -97,5 +108,20 @@ public class TransactionJobsTest {
     public void pointsCardOpensThePointsActivity() {
         tapCard(3);
         assertShown("Groceries");
+    }
+
+    // Job 40: the chequing list's search sends the typed words and lists only the matching
+    // transactions.
+    @Test
+    public void searchListsTheMatchingTransactions() {
+        tapCard(0);
+        assertShown("Northwind Software");
+        main.findViewById(ViewIds.search_field).performClick();
+        TransactionsSearchActivity search = Robolectric.buildActivity(TransactionsSearchActivity.class, SignedInApp.nextStarted(main)).setup().get();
+        EditText field = SignedInApp.poll(() -> search.findViewById(ViewIds.search_field));
+        field.setText("groceries");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertShown(search, "Fresh Market");
+        assertNull(SignedInApp.withText(search.getWindow().getDecorView(), "Northwind Software"));
     }
 }
