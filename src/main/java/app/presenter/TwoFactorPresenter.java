@@ -209,6 +209,12 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
             }
             preferencesStore.setPendingSession(false, false);
         }
+        // An attach with no detach before it (a result delivered to a started screen) ends the
+        // live subscriptions first, so that no subscriber is subscribed twice.
+        navigateSubscriber.dispose();
+        refreshSubscriber.dispose();
+        errorSubscriber.dispose();
+        sessionSubscriber.dispose();
         // Before it is subscribed again, each subscriber is replaced with a new instance when h()
         // returns true. detachView passes each subscriber's d to a1.b.p.a.b.a.
         if (navigateSubscriber.isDisposed()) navigateSubscriber = new NavigateSubscriber();

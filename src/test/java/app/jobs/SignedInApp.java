@@ -119,13 +119,13 @@ public final class SignedInApp {
         return null;
     }
 
-    /** Taps the view with this text (or the nearest parent that takes taps). */
+    /** Taps the view with this text (or the nearest parent that takes taps: a button, a row with a listener). */
     public static void tap(Activity activity, CharSequence text) {
         View view = poll(() -> withText(activity.getWindow().getDecorView(), text));
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();

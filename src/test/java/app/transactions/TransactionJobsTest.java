@@ -3,8 +3,10 @@ package app.transactions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
@@ -17,8 +19,11 @@ import app.dashboard.OptimumCardData;
 import app.dashboard.di.DashboardModule;
 import app.ids.ViewIds;
 import app.jobs.SignedInApp;
+import ca.pcfinancial.bank.R;
 import app.ui.common.NavigationTab;
 import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.dashboard.transaction.list.optimum.search.PcoTransactionsSearchSortAndFilterActivity;
+import com.garvolia.phoenix.dashboard.transaction.list.optimum.search.host.SearchPcoTransactionsHostActivity;
 import com.garvolia.phoenix.dashboard.transaction.search.searchactivity.TransactionsSearchActivity;
 import com.garvolia.phoenix.main.MainActivity;
 
@@ -31,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 22, 38, 39, 40 and 43: the Home tab's cards as its presenter loads them, and the transaction
+ * Jobs 22, 38, 39, 40, 43 and 44: the Home tab's cards as its presenter loads them, and the transaction
  * lists a tapped card opens in the main screen, against the bank server's replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +128,22 @@ public class TransactionJobsTest {
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertShown(search, "Fresh Market");
         assertNull(SignedInApp.withText(search.getWindow().getDecorView(), "Northwind Software"));
+    }
+
+    // Job 44: the points search lists only the points transactions of the picked category.
+    @Test
+    public void pointsSearchListsThePickedCategory() {
+        tapCard(3);
+        assertShown("Groceries");
+        main.findViewById(ViewIds.search_field).performClick();
+        SearchPcoTransactionsHostActivity search = Robolectric.buildActivity(SearchPcoTransactionsHostActivity.class, SignedInApp.nextStarted(main)).setup().get();
+        SignedInApp.<android.view.View>poll(() -> search.findViewById(ViewIds.filter_button)).performClick();
+        Intent pick = SignedInApp.nextStarted(search);
+        PcoTransactionsSearchSortAndFilterActivity filter = Robolectric.buildActivity(PcoTransactionsSearchSortAndFilterActivity.class, pick).setup().get();
+        SignedInApp.tap(filter, filter.getString(R.string.category_selection_esso_and_mobil_label));
+        filter.findViewById(R.id.pco_sort_filter_cta_button).findViewById(ViewIds.button_cta).performClick();
+        shadowOf(search).receiveResult(pick, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertNotNull("still listed: Groceries", SignedInApp.poll(() -> SignedInApp.withText(search.getWindow().getDecorView(), "Groceries") == null ? search : null));
+        assertShown(search, "Fuel");
     }
 }

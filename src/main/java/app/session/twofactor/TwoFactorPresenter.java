@@ -35,10 +35,8 @@ public final class TwoFactorPresenter extends app.presenter.TwoFactorPresenter {
         TwoFactorView twoFactorView = (TwoFactorView) view;
         // The cast keeps this call on the PresenterHost overload of super, since a TwoFactorView
         // is also a BaseView.
+        // The superclass hands this call on to the BaseView overload above, which shows completion
+        // (once).
         super.attachView((PresenterHost) twoFactorView, firstAttach, destroyed);
-
-        if (firstAttach) {
-            twoFactorView.showCompletion();
-        }
     }
 }
