@@ -47,9 +47,13 @@ public abstract class TransferBaseActivity<V extends PresenterHost, P extends Pr
         return getTitleResId();
     }
 
+    /**
+     * The views are wired once the presenter is bound (the accept-transfer form hands its state to
+     * the presenter as it is built).
+     */
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         if (!isFinishing()) {
             setupViews();
         }

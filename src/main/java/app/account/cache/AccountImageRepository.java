@@ -100,7 +100,7 @@ public final class AccountImageRepository implements ProfileImageRepository {
             DashboardProfileImageRequest command = this.profileImageCommand;
             Intrinsics.checkNotNullParameter(customerId, "id");
             command.imageId = customerId;
-            result = command.toSingle().map(new ImageBitmapMapper(this, customerId));
+            result = command.toSingle().flatMap(new ImageBitmapMapper(this, customerId));
             Intrinsics.checkExpressionValueIsNotNull(result, "profileImageCommand.setC\u2026}\n            }\n        }");
         }
 

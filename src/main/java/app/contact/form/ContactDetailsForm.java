@@ -51,7 +51,7 @@ public final class ContactDetailsForm extends ItemGroup {
 
         String[] methodLabels = new String[ContactMethod.values().length];
         for (int i = 0; i < methodLabels.length; i++) {
-            methodLabels[i] = activity.getString(ContactMethod.values()[i].labelResId);
+            methodLabels[i] = label(activity, ContactMethod.values()[i].labelResId);
         }
         ChoiceItem.Builder methodBuilder = new ChoiceItem.Builder(true, 0, methodLabels);
         methodBuilder.initialValue = methodLabels[0];
@@ -62,7 +62,7 @@ public final class ContactDetailsForm extends ItemGroup {
 
         String[] languageLabels = new String[Language.values().length];
         for (int i = 0; i < languageLabels.length; i++) {
-            languageLabels[i] = activity.getString(Language.values()[i].labelRes);
+            languageLabels[i] = label(activity, Language.values()[i].labelRes);
         }
         ChoiceItem.Builder languageBuilder = new ChoiceItem.Builder(true, 0, languageLabels);
         languageBuilder.initialValue = languageLabels[0];
@@ -115,5 +115,11 @@ public final class ContactDetailsForm extends ItemGroup {
 
     public static void switchToPhone$default(ContactDetailsForm form, String phone, int mask) {
         form.switchToPhone((mask & 1) != 0 ? "" : phone);
+    }
+
+    /** A label; an activity still being constructed (add-contact builds its form then) has no resources yet, so the application's are read. */
+    static String label(Context activity, int resId) {
+        return activity instanceof android.content.ContextWrapper && ((android.content.ContextWrapper) activity).getBaseContext() == null
+                ? ((Context) com.garvolia.phoenix.App.component.context.get()).getString(resId) : activity.getString(resId);
     }
 }

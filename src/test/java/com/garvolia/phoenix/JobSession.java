@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The job tests' way into a signed-in app: the splash's channel settings, then the app's own
- * login request for the seed user; screens opened with their extras; waits on the main looper.
+ * login request for the seed user and its accounts; screens opened with their extras; waits on the main looper.
  */
 public final class JobSession {
     private JobSession() {
@@ -40,6 +40,12 @@ public final class JobSession {
         App.component.createSessionFlow().login("jordan.lee", "Maple-2024".toCharArray(), false, false).subscribe(login);
         await(() -> login.valueCount() > 0);
         login.assertValue(result -> result instanceof ApiResult.Success);
+        // the accounts the app keeps once signed in (the screens pick and show them from there)
+        TestObserver<Object> accounts = new TestObserver<>();
+        App.component.sessionManager.get().fetchAccountSummaries().subscribe(accounts);
+        await(() -> accounts.valueCount() > 0);
+        accounts.assertValue(result -> result instanceof ApiResult.Success);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent extras) {

@@ -10,15 +10,24 @@ import static com.garvolia.phoenix.JobSession.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import java.math.BigDecimal;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 
 import app.ids.ViewIds;
+import app.torvidex.AcceptRallaRenPresenter;
+import app.torvidex.ReclaimMoneyPresenter;
 import app.torvidex.TorviDexAdapter;
+import app.torvidex.TransferType;
 import app.torvidex.TorviDexStatusAdapter;
 import bankserver.BankServer;
 import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
+import com.garvolia.phoenix.interac.contact.add.AddContactActivity;
+import com.garvolia.phoenix.interac.contact.edit.EditContactActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -26,6 +35,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -96,5 +106,102 @@ public class InteracJobsTest {
         JsonObject added = server.bank().find("autodeposits", "directDepositHandle", "jordan.new@example.com");
         assertEquals("ACC-CHQ-1", added.get("accountId").getAsString());
         assertEquals(3, shadowOf(screen).getResultCode());
+    }
+
+    // Job 74: a manual reclaim of an outgoing transfer returns its amount to the account.
+    @Test
+    public void reclaimingATransferReturnsTheMoney() {
+        JsonObject sent = new JsonObject();
+        sent.addProperty("outgoingTransferId", "OUT-7");
+        sent.addProperty("accountId", "ACC-CHQ-1");
+        sent.addProperty("contactName", "Sam Rivera");
+        sent.addProperty("amount", 20.0);
+        list("interacTransfers").add(sent);
+        BigDecimal before = balance("ACC-CHQ-1");
+        signIn();
+        ReclaimMoneyActivity screen = open(ReclaimMoneyActivity.class, new Intent().putExtra("reference id", "OUT-7"));
+        View confirm = screen.findViewById(ViewIds.interac_confirmation_positive_cta);
+        await(() -> ((ReclaimMoneyPresenter) screen.presenterHolder.presenter).transferDetails != null);
+
+        tap(confirm);
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        assertEquals(before.add(new BigDecimal("20")), balance("ACC-CHQ-1"));
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // Job 75: a new contact's name and email are saved at the bank.
+    @Test
+    public void addingAContactSavesIt() {
+        signIn();
+        AddContactActivity screen = open(AddContactActivity.class, new Intent().putExtra("INTERAC_FLOW_BUNDLE_KEY", TransferType.SEND_MONEY));
+        screen.getContactFormHelper().contactNameItem.updateValue("Robin Park", true);
+        screen.getContactFormHelper().contactEmailItem.updateValue("robin.park@example.com", true);
+
+        tap(screen.findViewById(ViewIds.add_contact_save_button));
+        await(() -> server.bank().findOrNull("interacContacts", "contactName", "Robin Park") != null);
+
+        assertEquals("robin.park@example.com", server.bank().find("interacContacts", "contactName", "Robin Park").get("contactEmail").getAsString());
+    }
+
+    // Job 76: a contact's changed name is saved from the edit screen's save item.
+    @Test
+    public void editingAContactSavesTheChange() {
+        signIn();
+        EditContactActivity screen = open(EditContactActivity.class, new Intent().putExtra("INTENT_SELECTED_CONTACT_ID_KEY", "IC-2"));
+        await(() -> screen.contactInfoSubForm != null);
+        screen.contactInfoSubForm.contactNameItem.updateValue("Alex Chen-Li", true);
+
+        shadowOf(screen).clickMenuItem(R.id.save);
+        await(screen::isFinishing);
+
+        assertEquals("Alex Chen-Li", server.bank().find("interacContacts", "interacRecipientId", "IC-2").get("contactName").getAsString());
+    }
+
+    // Job 71: answering the security question and confirming deposits the incoming transfer.
+    @Test
+    public void acceptingATransferDepositsIt() {
+        BigDecimal before = balance("ACC-CHQ-1");
+        signIn();
+        ReceiveMoneyActivity receive = open(ReceiveMoneyActivity.class, new Intent().putExtra("reference id", "CA1xYq7Rm2"));
+        await(() -> ((AcceptRallaRenPresenter) receive.presenterHolder.presenter).toAccountData != null);
+        receive.securityAnswerItem.updateValue("Montreal", true);
+
+        tap(receive.findViewById(ViewIds.submitButton));
+        await(() -> shadowOf(receive).peekNextStartedActivity() != null);
+        ReceiveMoneyConfirmActivity confirm = Robolectric.buildActivity(ReceiveMoneyConfirmActivity.class,
+                shadowOf(receive).getNextStartedActivity()).setup().get();
+        tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
+        await(() -> "DEPOSITED".equals(incoming("IN-1").get("status").getAsString()));
+
+        assertEquals("DEPOSITED", incoming("IN-1").get("status").getAsString());
+        assertEquals(before.add(new BigDecimal("75")), balance("ACC-CHQ-1"));
+    }
+
+    // Job 72: declining from the confirmation screen declines the transfer at the bank.
+    @Test
+    public void decliningATransferDeclinesIt() {
+        JsonObject offered = incoming("IN-1").deepCopy();
+        offered.addProperty("incomingTransferId", "IN-2");
+        offered.addProperty("interacIssuedTransferNumber", "CA2");
+        offered.addProperty("status", "AVAILABLE");
+        list("incomingTransfers").add(offered);
+        signIn();
+        Intent extras = new Intent().putExtra("INTENT_ACCOUNT_ID", "ACC-CHQ-1").putExtra("INTENT_INCOMING_TRANSFER_ID", "IN-2")
+                .putExtra("INTENT_KEY_AMOUNT", new BigDecimal("75"));
+        ReceiveMoneyConfirmActivity confirm = open(ReceiveMoneyConfirmActivity.class, extras);
+
+        confirm.findViewById(ViewIds.interac_confirmation_negative_cta).performClick();
+        await(() -> "DECLINED".equals(incoming("IN-2").get("status").getAsString()));
+
+        assertEquals("DECLINED", incoming("IN-2").get("status").getAsString());
+    }
+
+    private static JsonObject incoming(String id) {
+        return server.bank().find("incomingTransfers", "incomingTransferId", id);
+    }
+
+    private static BigDecimal balance(String accountId) {
+        return server.bank().find("accounts", "accountId", accountId).get("balance").getAsBigDecimal();
     }
 }
