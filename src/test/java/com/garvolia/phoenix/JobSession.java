@@ -1,5 +1,7 @@
 package com.garvolia.phoenix;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -11,6 +13,7 @@ import java.util.function.BooleanSupplier;
 
 import app.ids.ViewIds;
 import app.jobs.SignedInApp;
+import app.network.result.ApiResult;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +29,11 @@ public final class JobSession {
 
     public static void signIn() {
         SignedInApp.signIn();
+        // the accounts the app keeps once signed in (the screens pick and show them from there)
+        if (!(SignedInApp.await(App.component.sessionManager.get().fetchAccountSummaries()) instanceof ApiResult.Success)) {
+            throw new AssertionError("no account summaries");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent extras) {

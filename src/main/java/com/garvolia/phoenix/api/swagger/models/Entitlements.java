@@ -9,6 +9,7 @@ public class Entitlements implements Serializable {
     public static final long serialVersionUID = 1L;
 
     // Level (ACCOUNT, ...) -> resource id -> that resource's targets, as EntitlementHelper reads it.
+    /** Level (ACCOUNT, CARD, ...) to the targets of each of its ids, as EntitlementHelper reads them. */
     @SerializedName("entitlements")
     public Map<String,Map<String,java.util.List<EntitlementTarget>>> entitlements;
 
