@@ -132,7 +132,16 @@ public final class AccountRoutes {
         r.post("accounts/entitlements/partial", q -> entitlements(q));
         r.post("auth/postLoginSelectingEntitlements", q -> {
             JsonObject o = entitlements(q);
-            o.add("customer", q.bank.obj("customer"));
+            // The post-login customer (PostLoginResponseJOCustomer): the names, and the tax
+            // self-certification still to do until the customer has certified.
+            JsonObject c = q.bank.obj("customer");
+            JsonObject customer = new JsonObject();
+            customer.addProperty("customerId", str(c, "customerId"));
+            customer.addProperty("firstName", str(c, "givenName"));
+            customer.addProperty("lastName", str(c, "surname"));
+            customer.addProperty("taxStatus", c.has("taxCertification") ? "COMPLETE" : "INCOMPLETE");
+            customer.addProperty("firstTimeLoginCompletedInd", true);
+            o.add("customer", customer);
             o.add("accounts", accounts(q));
             return o;
         });

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.function.Supplier;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,34 +26,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.di.markers.AppComponent;
 import bankserver.BankServer;
+import jobs.JobRun;
 import ca.pcfinancial.bank.R;
-import com.garvolia.phoenix.App;
-import com.garvolia.phoenix.login.LoginActivity;
 import com.garvolia.phoenix.profile.manage.devices.ManageTrustedDevicesActivity;
 import com.garvolia.phoenix.profile.manage.password.ChangePasswordActivity;
-import com.garvolia.phoenix.splash.SplashActivity;
-import com.garvolia.phoenix.ui.InputFieldWithCTA;
 
 /**
  * Jobs 119 (change password) and 120 (remove all trusted devices), signed in as the seed user,
- * against the bank server's replacement. Waits on the start chain (App, BaseActivity).
+ * against the bank server's replacement (signed in through the login request).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSecurityJobsTest {
   private static BankServer server;
 
   @BeforeClass
-  public static void startServer() throws Exception {
-    server = BankServer.start(0);
-    System.setProperty("bank.server.url", server.url());
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.stop();
-    System.clearProperty("bank.server.url");
+  public static void startServer() {
+    server = JobRun.server();
   }
 
   // Job 120: confirming the removal clears the devices kept as safe and returns OK.
@@ -93,6 +80,7 @@ public class ProfileSecurityJobsTest {
     assertTrue("screen did not close", poll(() -> screen.isFinishing() ? true : null) != null);
     assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     assertEquals("Birch-2025-new", server.bank().obj("login").get("password").getAsString());
+    server.bank().obj("login").addProperty("password", "Maple-2024");
   }
 
   private static void type(Activity screen, String current, String next, String again) {
@@ -112,14 +100,7 @@ public class ProfileSecurityJobsTest {
   }
 
   private static void signIn() {
-    ((AppComponent) App.component).sessionStore.get().setFirstLaunchDone();
-    Intent toLogin = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity();
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-    ((InputFieldWithCTA) login.findViewById(R.id.login_username_input_view)).setInputField("jordan.lee");
-    ((InputFieldWithCTA) login.findViewById(R.id.login_password_input_view)).setInputField("Maple-2024");
-    idle();
-    login.findViewById(R.id.login_sign_in_button).performClick();
-    assertNotNull("sign-in did not finish", poll(() -> shadowOf(login).getNextStartedActivity()));
+    JobRun.signIn();
   }
 
   private static <T> T poll(Supplier<T> check) {
