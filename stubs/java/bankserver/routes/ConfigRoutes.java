@@ -40,7 +40,9 @@ public final class ConfigRoutes {
         r.add("GET", "configuration/employerTypes", Access.ANONYMOUS, q -> data(ref(q, "employerTypes")));
         r.add("GET", "configuration/educationLevels", Access.ANONYMOUS, q -> data(ref(q, "educationLevels")));
         r.add("GET", "configuration/country", Access.ANONYMOUS, q -> {
-            String filter = q.q("filter");
+            // "filter" names what the list is for (the app's CountryRequestType: travel-notification,
+            // employment); every country serves each purpose here.
+            String filter = "travel-notification".equals(q.q("filter")) || "employment".equals(q.q("filter")) ? null : q.q("filter");
             JsonArray out = new JsonArray();
             for (JsonElement e : ref(q, "country")) {
                 String name = Bank.str(e.getAsJsonObject(), "countryName");

@@ -40,6 +40,10 @@ public final class ProfileRoutes {
             JsonObject email = q.body().has("email") && q.body().get("email").isJsonObject()
                     ? q.body().getAsJsonObject("email").deepCopy() : new JsonObject();
             String address = str(email, "address") != null ? str(email, "address") : q.bodyStr("email");
+            if (address == null) {
+                // The app's EmailValidationRequestJO sends the address alone.
+                address = q.bodyStr("address");
+            }
             boolean valid = address != null && address.matches("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}");
             email.addProperty("address", address);
             email.addProperty("validated", valid);
@@ -52,6 +56,10 @@ public final class ProfileRoutes {
             JsonObject phone = q.body().has("phone") && q.body().get("phone").isJsonObject()
                     ? q.body().getAsJsonObject("phone").deepCopy() : new JsonObject();
             String number = str(phone, "number") != null ? str(phone, "number") : q.bodyStr("number");
+            if (number == null && q.bodyStr("phoneNumber") != null) {
+                // The app's PhoneValidationRequestJO sends the area code and the local number apart.
+                number = (q.bodyStr("areaCode") == null ? "" : q.bodyStr("areaCode")) + q.bodyStr("phoneNumber");
+            }
             String digits = number == null ? "" : number.replaceAll("\\D", "");
             boolean valid = digits.matches("1?[2-9]\\d{9}");
             phone.addProperty("number", digits);
@@ -62,11 +70,9 @@ public final class ProfileRoutes {
             return o;
         });
         r.get("accounts/travel-notification", q -> {
+            // No notice is an empty answer (204): the app reads a success without a body as "none".
             JsonElement t = q.bank.root.get("travelNotification");
-            if (t == null || t.isJsonNull()) {
-                throw ApiError.notFound("travel notification");
-            }
-            return t;
+            return t == null || t.isJsonNull() ? null : t;
         });
         r.post("accounts/travel-notification", q -> {
             JsonObject t = q.body().deepCopy();

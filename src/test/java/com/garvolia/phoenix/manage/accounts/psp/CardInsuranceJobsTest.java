@@ -1,0 +1,90 @@
+package com.garvolia.phoenix.manage.accounts.psp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.ids.ViewIds;
+import com.garvolia.phoenix.api.swagger.models.ConsentJO;
+import app.accountmanagement.list.AccountManageItemType;
+import app.card.insurance.EntitlementsPresenter;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.credit.CreditAccountManagementActivity;
+import com.garvolia.phoenix.manage.accounts.paymentsupportplan.enabled.PaymentSupportPlanEnabledActivity;
+import com.garvolia.phoenix.manage.accounts.balanceprotection.enabled.AccountBalanceProtectionEnabledActivity;
+import com.garvolia.phoenix.manage.accounts.balanceprotection.landing.AccountBalanceProtectionLandingActivity;
+import com.garvolia.phoenix.manage.accounts.psp.signup.PSPSignupActivity;
+import com.garvolia.phoenix.manage.accounts.psp.success.PSPSuccessActivity;
+import com.google.gson.JsonObject;
+import jobs.JobRun;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 104, 105 and 107: the credit card's balance protection and payment support plan on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class CardInsuranceJobsTest {
+    @BeforeClass
+    public static void server() {
+        JobRun.server();
+    }
+
+    private static JsonObject insurance(String enrolled) {
+        JsonObject insurance = JobRun.server().bank().account("ACC-CC-1").getAsJsonObject("cardInsurance");
+        insurance.addProperty("enrolled", enrolled);
+        return insurance;
+    }
+
+    private static String next(Activity screen) {
+        Intent next = JobRun.poll(() -> shadowOf(screen).getNextStartedActivity());
+        assertNotNull("no next screen", next);
+        return next.getComponent().getClassName();
+    }
+
+    // Job 104: a card enrolled in balance protection opens the enabled details.
+    @Test
+    public void balanceProtectionStatus() {
+        insurance("ABP");
+        JobRun.signIn();
+        Activity screen = Robolectric.buildActivity(AccountBalanceProtectionLandingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AccountBalanceProtectionLandingActivity.class)
+                        .putExtra("intent_extra_account_id", "ACC-CC-1")).setup().get();
+
+        assertEquals(AccountBalanceProtectionEnabledActivity.class.getName(), next(screen));
+    }
+
+    // Job 105: agreeing to the plan's terms enrolls the card and the success screen follows.
+    @Test
+    public void enrollInThePaymentSupportPlan() {
+        JsonObject insurance = insurance("NONE");
+        JobRun.signIn();
+        Activity screen = Robolectric.buildActivity(PSPSignupActivity.class,
+                PSPSignupActivity.factory.createIntent(RuntimeEnvironment.getApplication(), "ACC-CC-1", null)).setup().get();
+        screen.findViewById(ViewIds.abp_psp_enroll_cta_button).findViewById(ViewIds.button_cta).performClick();
+        Intent toTerms = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(toTerms, 3, new Intent().putExtra("intent_extra_key_consent", new ConsentJO()));
+
+        assertEquals(PSPSuccessActivity.class.getName(), next(screen));
+        assertEquals("PSP", insurance.get("enrolled").getAsString());
+    }
+
+    // Job 107: on the card's management screen, the card insurance row of a card in the plan opens
+    // the plan's "enabled" screen.
+    @Test
+    public void paymentSupportPlanStatus() {
+        insurance("PSP");
+        JobRun.signIn();
+        CreditAccountManagementActivity screen = Robolectric.buildActivity(CreditAccountManagementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreditAccountManagementActivity.class)
+                        .putExtra("intent_extra_account_id", "ACC-CC-1")).setup().get();
+        ((EntitlementsPresenter) screen.presenterHolder.presenter).onItemClicked(AccountManageItemType.CARD_INSURANCE);
+
+        assertEquals(PaymentSupportPlanEnabledActivity.class.getName(), next(screen));
+    }
+}
