@@ -2,14 +2,11 @@ package com.garvolia.phoenix.dashboard.ui.largecards;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,8 +17,6 @@ import ca.pcfinancial.bank.R;
 import app.dashboard.CardState;
 import app.dashboard.DashboardGoalCardData;
 import app.dashboard.GoalsAdapter;
-import app.dashboard.card.large.CardFrameLayout;
-import app.dashboard.model.CollectionUtils;
 import e.a.a.f.goal.GoalListData;
 
 import java.util.Collections;
@@ -31,20 +26,14 @@ import java.util.List;
  * Large dashboard card of the savings goals: total saved, the goals with their progress, and a
  * link to all goals. Loading and error areas work as on the account cards.
  */
-public final class GoalsLargeCard extends CardFrameLayout<DashboardGoalCardData> {
-    public DashboardGoalCardData cardData;
+public final class GoalsLargeCard extends StatefulLargeCard<DashboardGoalCardData> {
     public List<GoalListData> goalsList;
-    public final View normalParentView;
     public final TextView title;
     public final TextView subtitle;
     public final TextView balance;
     public final TextView totalSavings;
     public final RecyclerView goalsListView;
     public final TextView viewMore;
-    public final View errorView;
-    public final TextView errorViewTitle;
-    public final TextView errorRetry;
-    public final LottieAnimationView loadingView;
     private Function1 specificGoalClickListener;
 
     public GoalsLargeCard(Context context) {
@@ -56,9 +45,7 @@ public final class GoalsLargeCard extends CardFrameLayout<DashboardGoalCardData>
     }
 
     public GoalsLargeCard(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(R.layout.view_dashboard_card_goals, this, true);
-        normalParentView = findViewById(R.id.db_card_large_goal_normal_parent);
+        super(context, attrs, defStyleAttr, R.layout.view_dashboard_card_goals, R.id.db_card_large_goal_normal_parent);
         title = (TextView) findViewById(R.id.db_card_large_goal_title);
         subtitle = (TextView) findViewById(R.id.db_card_large_goal_subtitle);
         balance = (TextView) findViewById(R.id.db_card_large_goal_balance);
@@ -66,16 +53,6 @@ public final class GoalsLargeCard extends CardFrameLayout<DashboardGoalCardData>
         goalsListView = (RecyclerView) findViewById(R.id.db_card_large_goals_list);
         goalsListView.setLayoutManager(new LinearLayoutManager(context));
         viewMore = (TextView) findViewById(R.id.db_large_card_goals_view_more);
-        errorView = findViewById(R.id.db_card_large_error_parent);
-        errorViewTitle = (TextView) errorView.findViewById(R.id.db_large_card_error_title);
-        errorRetry = (TextView) errorView.findViewById(R.id.db_large_card_error_retry);
-        loadingView = (LottieAnimationView) findViewById(R.id.db_card_large_loading);
-        setCardState(CardState.NONE);
-    }
-
-    @Override
-    public CardState getCardState() {
-        return cardData != null && cardData.getCardState() != null ? cardData.getCardState() : CardState.NONE;
     }
 
     /**
@@ -105,20 +82,6 @@ public final class GoalsLargeCard extends CardFrameLayout<DashboardGoalCardData>
                 return Unit.INSTANCE;
             }
         }));
-    }
-
-    public final void setCardState(CardState cardState) {
-        loadingView.setVisibility(View.GONE);
-        CollectionUtils.hide(normalParentView);
-        CollectionUtils.hide(errorView);
-        if (cardState == CardState.NORMAL) {
-            CollectionUtils.show(normalParentView);
-        } else if (cardState == CardState.LOADING) {
-            CollectionUtils.show(loadingView);
-            loadingView.playAnimation();
-        } else if (cardState == CardState.ERROR) {
-            CollectionUtils.show(errorView);
-        }
     }
 
     public final void setInfoIconClickListener(Function0 callback) {
