@@ -40,7 +40,7 @@ public final class AccountRoutes {
             o.addProperty("institutionNumber", str(a, "institutionNumber"));
             o.addProperty("transitNumber", str(a, "transitNumber"));
             o.addProperty("accountNumber", str(a, "accountNumber"));
-            o.addProperty("bankAddress", str(q.bank.obj("reference").getAsJsonObject("bank"), "bankAddress"));
+            o.add("bankAddress", q.bank.obj("reference").getAsJsonObject("bank").get("bankAddress"));
             o.addProperty("givenName", str(c, "givenName"));
             o.addProperty("surname", str(c, "surname"));
             o.add("primaryAddress", c.get("primaryAddress"));
@@ -48,11 +48,14 @@ public final class AccountRoutes {
         });
         r.get("accounts/{accountId}/card-insurance", q -> insurance(q));
         r.post("accounts/{accountId}/card-insurance", q -> {
+            // "eligible" lists the plans the card may take, "enrolled" names the one it has (the
+            // app's CardInsuranceStatusJO enums); the request's type is the plan taken.
             JsonObject ins = insurance(q);
-            if (!ins.get("eligible").getAsBoolean()) {
+            String type = q.bodyStr("type");
+            if (!ins.getAsJsonArray("eligible").contains(new com.google.gson.JsonPrimitive(type))) {
                 throw ApiError.bad("GENERIC", "The account is not eligible");
             }
-            ins.addProperty("enrolled", true);
+            ins.addProperty("enrolled", type);
             return null;
         });
         r.put("accounts/account-customers/{accountCustomerId}/prefs/nickname", q -> {
@@ -129,7 +132,7 @@ public final class AccountRoutes {
         r.post("accounts/entitlements/partial", q -> entitlements(q));
         r.post("auth/postLoginSelectingEntitlements", q -> {
             JsonObject o = entitlements(q);
-            o.add("customer", q.bank.obj("customer"));
+            o.add("customer", postLoginCustomer(q));
             o.add("accounts", accounts(q));
             return o;
         });
@@ -206,8 +209,8 @@ public final class AccountRoutes {
         JsonObject a = q.bank.account(q.var("accountId"));
         if (!a.has("cardInsurance")) {
             JsonObject ins = new JsonObject();
-            ins.addProperty("eligible", false);
-            ins.addProperty("enrolled", false);
+            ins.add("eligible", new JsonArray());
+            ins.addProperty("enrolled", "NONE");
             ins.addProperty("claimOutstanding", false);
             a.add("cardInsurance", ins);
         }
@@ -242,7 +245,9 @@ public final class AccountRoutes {
                                 && (!"FREEZE".equals(name) || !frozen) && (!"UNFREEZE".equals(name) || frozen);
                         JsonObject act = new JsonObject();
                         act.addProperty("allowed", allowed);
-                        act.addProperty("denyReason", allowed ? null : "NOT_APPLICABLE");
+                        JsonObject reason = new JsonObject();
+                        reason.addProperty("code", "NOT_APPLICABLE");
+                        act.add("denyReason", allowed ? null : reason);
                         actions.add(name, act);
                     }
                     JsonObject target = new JsonObject();
@@ -267,5 +272,22 @@ public final class AccountRoutes {
             }
         }
         return false;
+    }
+
+    /**
+     * The customer of the post-login answer under the names it carries: the tax status (INCOMPLETE
+     * while the login asks for a certification that the customer has not sent) and whether the
+     * first login after enrollment is done (the first post-login after enrollment answers false).
+     */
+    static JsonObject postLoginCustomer(Req q) {
+        JsonObject c = q.bank.obj("customer").deepCopy();
+        JsonObject login = q.bank.obj("login");
+        c.addProperty("firstName", str(c, "givenName"));
+        c.addProperty("lastName", str(c, "surname"));
+        c.addProperty("taxStatus", c.has("taxCertification") ? "COMPLETE"
+                : Boolean.TRUE.equals(AuthRoutes.bool(login, "taxCertificationRequired")) ? "INCOMPLETE" : "NOT_REQUIRED");
+        c.addProperty("firstTimeLoginCompletedInd", !Boolean.TRUE.equals(AuthRoutes.bool(login, "firstLoginPending")));
+        login.remove("firstLoginPending");
+        return c;
     }
 }
