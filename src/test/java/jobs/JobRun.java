@@ -1,6 +1,5 @@
 package jobs;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,6 +8,7 @@ import java.util.function.Supplier;
 
 import app.di.markers.AppComponent;
 import app.network.result.ApiResult;
+import app.jobs.SignedInApp;
 import bankserver.BankServer;
 import com.garvolia.phoenix.App;
 
@@ -18,16 +18,7 @@ import com.garvolia.phoenix.App;
  * waiting on the main looper for a result.
  */
 public final class JobRun {
-    public static final BankServer SERVER;
-
-    static {
-        try {
-            SERVER = BankServer.start(0);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        System.setProperty("bank.server.url", SERVER.url());
-    }
+    public static final BankServer SERVER = SignedInApp.SERVER;
 
     private JobRun() {
     }
@@ -42,24 +33,12 @@ public final class JobRun {
     }
 
     /**
-     * Signs in as the app does: the channel configuration is loaded and applied as the launcher
-     * screen does it (its flags turn payload encryption off for this server), then, as the login
-     * screen's presenter does,
-     * the login use case (the session takes the tokens) and the post-login request, after which
-     * the user name is kept and a tax self-certification still to do is noted.
+     * Signs in as SignedInApp does, after which, as the login screen's presenter does, the user
+     * name is kept and a tax self-certification still to do is noted.
      */
     public static void signIn() {
         AppComponent c = app();
-        app.login.startup.ChannelPresenter channel = new app.login.startup.ChannelPresenter(
-                new app.login.startup.StartupInteractor(new app.network.features.ChannelConfigurationRequest(c.accountRepository.get(),
-                        c.gson.get(), c.loggerProvider.get(), c.clockProvider.get(), c.appConfig.get())),
-                c.clockProvider.get(), c.deviceInfoProvider.get(), c.networkConfig.get(), c.sessionStore.get());
-        new app.login.startup.ChannelConfigConsumer(channel).accept(await(channel.startupInteractor.configurationCommand.execute()));
-        assertTrue("no channel configuration", !c.deviceInfoProvider.get().secondaryFlag);
-        app.login.LoginUseCases flow = app().createSessionFlow();
-        assertTrue("sign-in failed", await(flow.login("jordan.lee", "Maple-2024".toCharArray(), false, false)) instanceof ApiResult.Success);
-        Object posted = await(flow.postLoginInfoCommand.execute());
-        assertTrue("post-login failed: " + posted, posted instanceof ApiResult.Success);
+        Object posted = SignedInApp.signIn();
         app().sessionStore.get().setUsername("jordan.lee");
         com.garvolia.phoenix.api.swagger.models.PostLoginResponseJOCustomer customer =
                 ((com.garvolia.phoenix.api.swagger.models.PostLoginResponseJO) ((ApiResult.Success) posted).value).getCustomer();
@@ -76,20 +55,7 @@ public final class JobRun {
     }
 
     public static <T> T poll(Supplier<T> check) {
-        for (int i = 0; i < 400; i++) {
-            idle();
-            T value = check.get();
-            if (value != null) {
-                return value;
-            }
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return null;
-            }
-        }
-        return null;
+        return SignedInApp.poll(check);
     }
 
     public static void idle() {

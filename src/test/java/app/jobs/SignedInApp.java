@@ -46,9 +46,10 @@ public final class SignedInApp {
 
     /**
      * Applies the server's channel configuration as the splash does at every start, then signs the
-     * seed user in as the login screen does: the login call, then the post-login call.
+     * seed user in as the login screen does: the login call, then the post-login call, whose
+     * result it gives back.
      */
-    public static void signIn() {
+    public static Object signIn() {
         AppComponent c = App.component;
         ChannelPresenter channel = new ChannelPresenter(new StartupInteractor(new ChannelConfigurationRequest(c.accountRepository.get(),
                 c.gson.get(), c.loggerProvider.get(), c.clockProvider.get(), c.appConfig.get())),
@@ -60,6 +61,7 @@ public final class SignedInApp {
         if (!(postLogin instanceof ApiResult.Success)) {
             throw new AssertionError("sign-in failed: " + login + " / " + postLogin);
         }
+        return postLogin;
     }
 
     /** Runs a request to its end; its result is delivered on the main looper. */

@@ -123,9 +123,9 @@ public class InteracJobsTest {
         screen.getContactFormHelper().contactEmailItem.updateValue("robin.park@example.com", true);
 
         tap(screen.findViewById(ViewIds.add_contact_save_button));
-        await(() -> server.bank().findOrNull("interacContacts", "contactName", "Robin Park") != null);
+        await(() -> SignedInApp.SERVER.bank().findOrNull("interacContacts", "contactName", "Robin Park") != null);
 
-        assertEquals("robin.park@example.com", server.bank().find("interacContacts", "contactName", "Robin Park").get("contactEmail").getAsString());
+        assertEquals("robin.park@example.com", SignedInApp.SERVER.bank().find("interacContacts", "contactName", "Robin Park").get("contactEmail").getAsString());
     }
 
     // Job 76: a contact's changed name is saved from the edit screen's save item.
@@ -139,7 +139,7 @@ public class InteracJobsTest {
         shadowOf(screen).clickMenuItem(R.id.save);
         await(screen::isFinishing);
 
-        assertEquals("Alex Chen-Li", server.bank().find("interacContacts", "interacRecipientId", "IC-2").get("contactName").getAsString());
+        assertEquals("Alex Chen-Li", SignedInApp.SERVER.bank().find("interacContacts", "interacRecipientId", "IC-2").get("contactName").getAsString());
     }
 
     // Job 71: answering the security question and confirming deposits the incoming transfer.
@@ -182,10 +182,10 @@ public class InteracJobsTest {
     }
 
     private static JsonObject incoming(String id) {
-        return server.bank().find("incomingTransfers", "incomingTransferId", id);
+        return SignedInApp.SERVER.bank().find("incomingTransfers", "incomingTransferId", id);
     }
 
     private static BigDecimal balance(String accountId) {
-        return server.bank().find("accounts", "accountId", accountId).get("balance").getAsBigDecimal();
+        return SignedInApp.SERVER.bank().find("accounts", "accountId", accountId).get("balance").getAsBigDecimal();
     }
 }

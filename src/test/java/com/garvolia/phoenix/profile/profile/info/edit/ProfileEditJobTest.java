@@ -41,7 +41,8 @@ public class ProfileEditJobTest {
                 .putExtra("intent_extra_key_customer_jo", gson.fromJson(customer, CustomerJO.class))
                 .putExtra("intent_extra_key_country_list", new ArrayList<>(countries));
         ProfileInformationEditActivity screen = Robolectric.buildActivity(ProfileInformationEditActivity.class, intent).setup().get();
-        JobRun.idle();
+        // the presenter adds the forms once the provinces have come
+        JobRun.poll(() -> screen.emailInputForm != null && screen.editPrimaryPhoneSubForm != null ? true : null);
         return screen;
     }
 
