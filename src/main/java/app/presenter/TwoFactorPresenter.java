@@ -209,11 +209,14 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
             }
             preferencesStore.setPendingSession(false, false);
         }
+        // An attach with no detach before it (a result delivered to a started screen) ends the
+        // live subscriptions first, so that no subscriber is subscribed twice.
+        navigateSubscriber.dispose();
+        refreshSubscriber.dispose();
+        errorSubscriber.dispose();
+        sessionSubscriber.dispose();
         // Before it is subscribed again, each subscriber is replaced with a new instance when h()
         // returns true. detachView passes each subscriber's d to a1.b.p.a.b.a.
-        // The binder attaches again without a detach (an activity or permission result while
-        // attached); the live subscriptions end first, as no observer may be subscribed twice.
-        navigateSubscriber.dispose(); sessionSubscriber.dispose(); refreshSubscriber.dispose(); errorSubscriber.dispose();
         if (navigateSubscriber.isDisposed()) navigateSubscriber = new NavigateSubscriber();
         twoFactorInterceptor.getChallengeSubject().subscribe(navigateSubscriber);
 

@@ -705,7 +705,7 @@ public class AppComponent implements Marker {
 		// securityCheck (MainNavigator) needs networkMonitor (FlagSource), assigned on the line
 		// before.
 		this.securityCheck = DoubleCheck.provider(new TokenStoreFactory(appModule, networkMonitor));
-		this.loanRepository = DoubleCheck.provider(new RallaRenApiProvider(networkModule, accountStore));
+		this.loanRepository = DoubleCheck.provider(new app.di.module.AccountsApiProvider(networkModule, accountStore));
 		this.addressRepository =
 				DoubleCheck.provider(new ConfigurationApiProvider(networkModule, accountStore));
 		// Not double-checked. alertRepository on the next assignment holds this provider of
@@ -2932,4 +2932,14 @@ public class AppComponent implements Marker {
 	public final Provider<TwoFactorInterceptor> schedulerProvider = () -> httpClientProvider.get();
 	public final Provider<SettingsStore> sessionProvider = () -> sessionStore.get();
 	public final Provider<LogoutCoordinator> analyticsProvider = () -> dashboardPresenter.get();
+
+	/** A fresh EFT call (contacts, their deletion, funds-movement options) over this graph's providers. */
+	public final <T> T eftCall(app.network.request.CallFactory.Constructor<EftApi, CommonParams, com.google.gson.Gson, SessionHeaderInterceptor, SessionManager, T> call) {
+		return call.create(helpUseCase.get(), appConfig.get(), gson.get(), loggerProvider.get(), clockProvider.get());
+	}
+
+	/** A fresh accounts call (account list, account details) over this graph's providers. */
+	public final <T> T accountCall(app.network.request.CallFactory.Constructor<ApiService, com.google.gson.Gson, SessionHeaderInterceptor, SessionManager, CommonParams, T> call) {
+		return call.create(accountDetailsRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get());
+	}
 }

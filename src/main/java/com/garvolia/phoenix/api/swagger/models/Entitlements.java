@@ -6,14 +6,14 @@ import java.util.List;
 import java.util.Map;
 
 // drafted by models-draft.py
-/** Per resource level ("ACCOUNT"), each resource's id and its targets (EntitlementHelper reads them so). */
 public class Entitlements implements Serializable {
     public static final long serialVersionUID = 1L;
 
+    // Level (ACCOUNT, CUSTOMER...) -> resource id -> its targets, as EntitlementHelper reads them.
     @SerializedName("entitlements")
-    public Map<String, Map<String, List<EntitlementTarget>>> entitlements;
+    public Map<String,Map<String,List<EntitlementTarget>>> entitlements;
 
-    public Map<String, Map<String, List<EntitlementTarget>>> getEntitlements() {
+    public Map<String,Map<String,List<EntitlementTarget>>> getEntitlements() {
         return entitlements;
     }
 }

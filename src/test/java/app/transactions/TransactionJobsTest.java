@@ -1,0 +1,149 @@
+package app.transactions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import app.dashboard.CardState;
+import app.dashboard.DashboardAccountData;
+import app.dashboard.DashboardCreditCardData;
+import app.dashboard.DashboardGoalCardData;
+import app.dashboard.DashboardPresenter;
+import app.dashboard.OptimumCardData;
+import app.dashboard.di.DashboardModule;
+import app.ids.ViewIds;
+import app.jobs.SignedInApp;
+import ca.pcfinancial.bank.R;
+import app.ui.common.NavigationTab;
+import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.dashboard.transaction.list.optimum.search.PcoTransactionsSearchSortAndFilterActivity;
+import com.garvolia.phoenix.dashboard.transaction.list.optimum.search.host.SearchPcoTransactionsHostActivity;
+import com.garvolia.phoenix.dashboard.transaction.search.searchactivity.TransactionsSearchActivity;
+import com.garvolia.phoenix.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs 22, 38, 39, 40, 43 and 44: the Home tab's cards as its presenter loads them, and the transaction
+ * lists a tapped card opens in the main screen, against the bank server's replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // tall enough that a list shows all its rows
+public class TransactionJobsTest {
+    static {
+        SignedInApp.SERVER.url();
+    }
+
+    private MainActivity main;
+    private DashboardPresenter dashboard;
+
+    @Before
+    public void signIn() {
+        SignedInApp.signIn();
+        main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.MORE)).setup().get();
+        dashboard = App.component.new DashboardComponentImpl(new DashboardModule()).presenter.get();
+        dashboard.loadAccountSummary();
+        SignedInApp.poll(() -> dashboard.items);
+    }
+
+    /** Loads the card as the Home tab does when it comes into view, then taps it. */
+    private void tapCard(int position) {
+        for (int i = 0; i <= position; i++) {
+            int card = i;
+            dashboard.loadItem(card);
+            assertNotNull(SignedInApp.poll(() -> dashboard.getItem(card).getCardState() == CardState.NORMAL ? dashboard : null));
+        }
+        dashboard.onItemClicked(position, dashboard.getItem(position), null);
+    }
+
+    private void assertShown(String text) {
+        assertShown(main, text);
+    }
+
+    private static void assertShown(Activity screen, String text) {
+        assertNotNull("no \"" + text + "\"", SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), text)));
+    }
+
+    // Job 22: the Home tab's cards are the customer's chequing, credit, goals and PC Optimum cards;
+    // the chequing card loads the balance it shows.
+    @Test
+    public void dashboardCardsFollowTheAccounts() {
+        assertEquals(4, dashboard.items.size());
+        assertEquals(true, dashboard.getItem(0) instanceof DashboardAccountData);
+        assertEquals(true, dashboard.getItem(1) instanceof DashboardCreditCardData);
+        assertEquals(true, dashboard.getItem(2) instanceof DashboardGoalCardData);
+        assertEquals(true, dashboard.getItem(3) instanceof OptimumCardData);
+        dashboard.loadItem(0);
+        assertNotNull(SignedInApp.poll(() -> dashboard.getItem(0).getCardState() == CardState.NORMAL ? dashboard : null));
+        assertEquals("$2,450.75", ((DashboardAccountData) dashboard.getItem(0)).getTransactionData().formattedBalance);
+    }
+
+    // Job 38: the chequing card opens its balances and its posted and pending transactions.
+    @Test
+    public void chequingCardOpensItsTransactions() {
+        tapCard(0);
+        assertShown("$2,450.75");
+        assertShown("Northwind Software");
+        assertShown("Bean There");
+    }
+
+    // Job 39: the credit card opens its posted and pending transactions.
+    @Test
+    public void creditCardOpensItsTransactions() {
+        tapCard(1);
+        assertShown("City Gas");
+        assertShown("Trattoria Roma");
+    }
+
+    // Job 43: the PC Optimum card opens the points activity.
+    @Test
+    public void pointsCardOpensThePointsActivity() {
+        tapCard(3);
+        assertShown("Groceries");
+    }
+
+    // Job 40: the chequing list's search sends the typed words and lists only the matching
+    // transactions.
+    @Test
+    public void searchListsTheMatchingTransactions() {
+        tapCard(0);
+        assertShown("Northwind Software");
+        main.findViewById(ViewIds.search_field).performClick();
+        TransactionsSearchActivity search = Robolectric.buildActivity(TransactionsSearchActivity.class, SignedInApp.nextStarted(main)).setup().get();
+        EditText field = SignedInApp.poll(() -> search.findViewById(ViewIds.search_field));
+        field.setText("groceries");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertShown(search, "Fresh Market");
+        assertNull(SignedInApp.withText(search.getWindow().getDecorView(), "Northwind Software"));
+    }
+
+    // Job 44: the points search lists only the points transactions of the picked category.
+    @Test
+    public void pointsSearchListsThePickedCategory() {
+        tapCard(3);
+        assertShown("Groceries");
+        main.findViewById(ViewIds.search_field).performClick();
+        SearchPcoTransactionsHostActivity search = Robolectric.buildActivity(SearchPcoTransactionsHostActivity.class, SignedInApp.nextStarted(main)).setup().get();
+        SignedInApp.<android.view.View>poll(() -> search.findViewById(ViewIds.filter_button)).performClick();
+        Intent pick = SignedInApp.nextStarted(search);
+        PcoTransactionsSearchSortAndFilterActivity filter = Robolectric.buildActivity(PcoTransactionsSearchSortAndFilterActivity.class, pick).setup().get();
+        SignedInApp.tap(filter, filter.getString(R.string.category_selection_esso_and_mobil_label));
+        filter.findViewById(R.id.pco_sort_filter_cta_button).findViewById(ViewIds.button_cta).performClick();
+        shadowOf(search).receiveResult(pick, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertNotNull("still listed: Groceries", SignedInApp.poll(() -> SignedInApp.withText(search.getWindow().getDecorView(), "Groceries") == null ? search : null));
+        assertShown(search, "Fuel");
+    }
+}
