@@ -129,7 +129,7 @@ public final class AccountRoutes {
         r.post("accounts/entitlements/partial", q -> entitlements(q));
         r.post("auth/postLoginSelectingEntitlements", q -> {
             JsonObject o = entitlements(q);
-            o.add("customer", q.bank.obj("customer"));
+            o.add("customer", postLoginCustomer(q));
             o.add("accounts", accounts(q));
             return o;
         });
@@ -160,7 +160,7 @@ public final class AccountRoutes {
                 boolean point = points == null || ("," + points + ",").contains("," + str(o, "presentationPoint") + ",");
                 boolean account = q.q("accountId") == null || q.q("accountId").equals(str(o, "accountId"));
                 if (point && account && !"Decline".equals(str(o, "lastOfferStatus"))) {
-                    out.add(o);
+                    out.add(offer(o));
                 }
             }
             return data(out);
@@ -226,7 +226,9 @@ public final class AccountRoutes {
         for (JsonElement e : q.bank.list("accounts")) {
             JsonObject a = e.getAsJsonObject();
             String id = str(a, "accountId");
-            if (asked.size() > 0 && !askedFor(asked, id) && !askedFor(asked, str(a, "currentUserAccountCustomerId"))) {
+            // "*" (every account) and the customer's own id (customer-wide asks) reach each account
+            if (asked.size() > 0 && !askedFor(asked, id) && !askedFor(asked, str(a, "currentUserAccountCustomerId"))
+                    && !askedFor(asked, "*") && !askedFor(asked, str(q.bank.obj("customer"), "customerId"))) {
                 continue;
             }
             JsonObject card = q.bank.findOrNull("cards", "accountId", id);
@@ -242,7 +244,9 @@ public final class AccountRoutes {
                                 && (!"FREEZE".equals(name) || !frozen) && (!"UNFREEZE".equals(name) || frozen);
                         JsonObject act = new JsonObject();
                         act.addProperty("allowed", allowed);
-                        act.addProperty("denyReason", allowed ? null : "NOT_APPLICABLE");
+                        JsonObject reason = new JsonObject();
+                        reason.addProperty("code", "NOT_APPLICABLE");
+                        act.add("denyReason", allowed ? null : reason);
                         actions.add(name, act);
                     }
                     JsonObject target = new JsonObject();
@@ -267,5 +271,33 @@ public final class AccountRoutes {
             }
         }
         return false;
+    }
+
+    /**
+     * The customer of the post-login answer under the names it carries: the tax status (INCOMPLETE
+     * while the login asks for a certification that the customer has not sent) and whether the
+     * first login after enrollment is done (the first post-login after enrollment answers false).
+     */
+    static JsonObject postLoginCustomer(Req q) {
+        JsonObject c = q.bank.obj("customer").deepCopy();
+        JsonObject login = q.bank.obj("login");
+        c.addProperty("firstName", str(c, "givenName"));
+        c.addProperty("lastName", str(c, "surname"));
+        c.addProperty("taxStatus", c.has("taxCertification") ? "COMPLETE"
+                : Boolean.TRUE.equals(AuthRoutes.bool(login, "taxCertificationRequired")) ? "INCOMPLETE" : "NOT_REQUIRED");
+        c.addProperty("firstTimeLoginCompletedInd", !Boolean.TRUE.equals(AuthRoutes.bool(login, "firstLoginPending")));
+        login.remove("firstLoginPending");
+        return c;
+    }
+
+    /** An offer as it is listed: its media name the presentation point it is shown at. */
+    static JsonObject offer(JsonObject o) {
+        JsonObject copy = o.deepCopy();
+        JsonObject point = new JsonObject();
+        point.addProperty("presentationPoint", str(o, "presentationPoint"));
+        JsonArray list = new JsonArray();
+        list.add(point);
+        copy.getAsJsonObject("media").add("presentationList", list);
+        return copy;
     }
 }

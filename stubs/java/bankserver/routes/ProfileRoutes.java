@@ -247,6 +247,7 @@ public final class ProfileRoutes {
             if (login.has("requestedUsername") && login.has("requestedPassword")) {
                 login.add("username", login.remove("requestedUsername"));
                 login.add("password", login.remove("requestedPassword"));
+                login.addProperty("firstLoginPending", true);
             }
             q.bank.list("acceptedTerms").add(q.body());
             return null;

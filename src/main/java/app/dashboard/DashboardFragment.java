@@ -68,7 +68,7 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
 
     @Override
     public DashboardPresenter getPresenter() {
-        return presenter();
+        return (DashboardPresenter) super.getPresenter();
     }
 
     @Override

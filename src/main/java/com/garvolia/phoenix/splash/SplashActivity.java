@@ -54,7 +54,7 @@ public final class SplashActivity extends PresenterActivity<ChannelPresenter> im
 
     // With a live session, the version check is skipped and a listener is bound directly. onResume
     // also skips the configuration request in that case.
-    if (channelPresenter.apiSessionManager.isSessionActive()) {
+    if (channelPresenter.apiSessionManager.isSessionValid()) {
       channelPresenter.bindView(new ChannelViewListener(channelPresenter));
     } else {
       // reset stored data when the app version differs from the one used last time
@@ -73,7 +73,7 @@ public final class SplashActivity extends PresenterActivity<ChannelPresenter> im
   @Override public void onResume() {
     super.onResume();
     ChannelPresenter channelPresenter = (ChannelPresenter) presenterHolder.presenter;
-    if (!channelPresenter.apiSessionManager.isSessionActive()) {
+    if (!channelPresenter.apiSessionManager.isSessionValid()) {
       // Re-requested on every resume while no session is active, so returning from another screen
       // reloads the configuration.
       channelPresenter.startupInteractor.configurationCommand.execute().subscribe(new ChannelConfigConsumer(channelPresenter));

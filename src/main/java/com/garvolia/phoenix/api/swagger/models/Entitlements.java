@@ -8,10 +8,11 @@ import java.util.Map;
 public class Entitlements implements Serializable {
     public static final long serialVersionUID = 1L;
 
+    /** Level (ACCOUNT, CARD, ...) -> resource id -> its targets, as EntitlementHelper reads them. */
     @SerializedName("entitlements")
-    public Map<String,EntitlementTarget> entitlements;
+    public Map<String, Map<String, java.util.List<EntitlementTarget>>> entitlements;
 
-    public Map<String,EntitlementTarget> getEntitlements() {
+    public Map<String, Map<String, java.util.List<EntitlementTarget>>> getEntitlements() {
         return entitlements;
     }
 }

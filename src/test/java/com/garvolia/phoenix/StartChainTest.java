@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,9 +52,16 @@ public class StartChainTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
+    z0.a.a.d.f = null;
     server = BankServer.start(0);
     // read by the code's base URLs when App builds its component
     System.setProperty("bank.server.url", server.url());
+  }
+
+  /** The secured store is built once per process; each test starts the app as a fresh process. */
+  @After
+  public void freshProcess() {
+    z0.a.a.d.f = null;
   }
 
   @AfterClass
@@ -129,7 +137,7 @@ public class StartChainTest {
     tin.findViewById(R.id.tax_question_us_no).performClick();
     tin.findViewById(R.id.tax_question_others_no).performClick();
     idle();
-    tin.findViewById(R.id.button_continue).performClick();
+    tap(tin.findViewById(R.id.button_continue));
     assertEquals(MainActivity.class.getName(), nextStarted(tin).getComponent().getClassName());
     JsonObject certification = server.bank().obj("customer").getAsJsonObject("taxCertification");
     assertTrue(certification.get("canTaxResidentInd").getAsBoolean());
@@ -165,7 +173,13 @@ public class StartChainTest {
     ((InputFieldWithCTA) login.findViewById(R.id.login_username_input_view)).setInputField(username);
     ((InputFieldWithCTA) login.findViewById(R.id.login_password_input_view)).setInputField(password);
     idle();
-    login.findViewById(R.id.login_sign_in_button).performClick();
+    tap(login.findViewById(R.id.login_sign_in_button));
+  }
+
+  /** A CTAButton hands its click listener to the button inside it, which a finger taps. */
+  private static void tap(View ctaButton) {
+    assertTrue(ctaButton.isEnabled());
+    ctaButton.findViewById(R.id.button_cta).performClick();
   }
 
   /** The next screen the activity starts; network answers arrive on Rx io threads meanwhile. */

@@ -57,7 +57,7 @@ public class StartApp {
         if (activity instanceof LoginActivity) {
           ((InputFieldWithCTA) activity.findViewById(R.id.login_username_input_view)).setInputField("jordan.lee");
           ((InputFieldWithCTA) activity.findViewById(R.id.login_password_input_view)).setInputField("Maple-2024");
-          activity.findViewById(R.id.login_sign_in_button).performClick();
+          activity.findViewById(R.id.login_sign_in_button).findViewById(R.id.button_cta).performClick();
         }
         next = nextStarted(activity);
       }
