@@ -276,6 +276,23 @@ public final class AccountRoutes {
         return false;
     }
 
+    /**
+     * The customer of the post-login answer under the names it carries: the tax status (INCOMPLETE
+     * while the login asks for a certification that the customer has not sent) and whether the
+     * first login after enrollment is done (the first post-login after enrollment answers false).
+     */
+    static JsonObject postLoginCustomer(Req q) {
+        JsonObject c = q.bank.obj("customer").deepCopy();
+        JsonObject login = q.bank.obj("login");
+        c.addProperty("firstName", str(c, "givenName"));
+        c.addProperty("lastName", str(c, "surname"));
+        c.addProperty("taxStatus", c.has("taxCertification") ? "COMPLETE"
+                : Boolean.TRUE.equals(AuthRoutes.bool(login, "taxCertificationRequired")) ? "INCOMPLETE" : "NOT_REQUIRED");
+        c.addProperty("firstTimeLoginCompletedInd", !Boolean.TRUE.equals(AuthRoutes.bool(login, "firstLoginPending")));
+        login.remove("firstLoginPending");
+        return c;
+    }
+
     /** An offer as it is listed: its media name the presentation point it is shown at. */
     static JsonObject offer(JsonObject o) {
         JsonObject copy = o.deepCopy();
