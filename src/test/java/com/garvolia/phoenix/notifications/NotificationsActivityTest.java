@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,22 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import app.di.markers.AppComponent;
 import app.ids.ViewIds;
-import app.login.LoginUseCases;
-import app.login.startup.ChannelConfigConsumer;
-import app.login.startup.ChannelPresenter;
 import app.notifications.NotificationData;
 import app.notifications.NotificationOptionsBottomSheet;
 import bankserver.Bank;
 import bankserver.BankServer;
-import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.api.swagger.models.NotificationJO;
 import com.garvolia.phoenix.goals.overview.GoalsOverviewActivity;
-import com.garvolia.phoenix.splash.SplashActivity;
-import io.reactivex.Single;
-import io.reactivex.observers.TestObserver;
 
 /**
  * Jobs 122 and 123: the notification centre as DeeplinkActivity opens it, with App's own graph,
@@ -47,8 +38,7 @@ public class NotificationsActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BankServer.start(0);
-        System.setProperty("bank.server.url", server.url());
+        server = SignedInApp.startServer();
     }
 
     @AfterClass
@@ -60,35 +50,20 @@ public class NotificationsActivityTest {
     @Before
     public void signIn() {
         server.bank().root.add("notifications", Bank.fromSeed().root.get("notifications"));
-        // The splash screen reads the channel's configuration (its encryption flag) first, as it
-        // does when no session is live (the session manager starts out marked active).
-        AppComponent c = (AppComponent) App.component;
-        ChannelPresenter channel = (ChannelPresenter) Robolectric.buildActivity(SplashActivity.class).setup().get().presenterHolder.presenter;
-        channel.startupInteractor.configurationCommand.execute().subscribe(new ChannelConfigConsumer(channel));
-        waitFor(() -> !c.deviceInfoProvider.get().secondaryFlag);
-        LoginUseCases login = c.createSessionFlow();
-        await(login.login("jordan.lee", "Maple-2024".toCharArray(), false, false));
-        await(login.postLoginInfoCommand.execute());
+        SignedInApp.signIn();
     }
 
-    static void await(Single<?> single) {
-        TestObserver<Object> observer = new TestObserver<>();
-        ((Single<Object>) single).subscribe(observer);
-        waitFor(() -> observer.valueCount() + observer.errorCount() > 0);
-        observer.assertNoErrors();
-    }
+    private ActivityController<NotificationsActivity> screen;
 
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    @After
+    public void close() {
+        screen.destroy();
     }
 
     private NotificationsActivity openWithList() {
-        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
-        waitFor(() -> !activity.notificationsAdapter.getNotifications().isEmpty());
+        screen = Robolectric.buildActivity(NotificationsActivity.class).setup();
+        NotificationsActivity activity = screen.get();
+        SignedInApp.waitFor(() -> !activity.notificationsAdapter.getNotifications().isEmpty());
         return activity;
     }
 
@@ -134,11 +109,11 @@ public class NotificationsActivityTest {
     public void openingMarksReadAndDeleteRemoves() {
         NotificationsActivity activity = openWithList();
         tapRow(activity, 0);
-        waitFor(() -> "READ".equals(server.bank().find("notifications", "notificationId", "N-1").get("notificationStatus").getAsString()));
+        SignedInApp.waitFor(() -> "READ".equals(server.bank().find("notifications", "notificationId", "N-1").get("notificationStatus").getAsString()));
         assertEquals(NotificationJO.NotificationStatusEnum.READ, activity.notificationsAdapter.getNotifications().get(0).getStatus());
 
         sheet(activity).findViewById(ViewIds.delete_notification_action).performClick();
-        waitFor(() -> activity.notificationsAdapter.getNotifications().size() == 2);
+        SignedInApp.waitFor(() -> activity.notificationsAdapter.getNotifications().size() == 2);
         assertNull(server.bank().findOrNull("notifications", "notificationId", "N-1"));
         assertEquals("N-2", activity.notificationsAdapter.getNotifications().get(0).getNotificationId());
     }

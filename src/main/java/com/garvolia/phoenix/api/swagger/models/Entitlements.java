@@ -2,16 +2,18 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 import java.util.Map;
 
 // drafted by models-draft.py
+/** By resource kind (ACCOUNT, CARD), then resource id: that resource's targets (EntitlementHelper reads them so). */
 public class Entitlements implements Serializable {
     public static final long serialVersionUID = 1L;
 
     @SerializedName("entitlements")
-    public Map<String,EntitlementTarget> entitlements;
+    public Map<String, Map<String, List<EntitlementTarget>>> entitlements;
 
-    public Map<String,EntitlementTarget> getEntitlements() {
+    public Map<String, Map<String, List<EntitlementTarget>>> getEntitlements() {
         return entitlements;
     }
 }
