@@ -87,15 +87,15 @@ public final class AccountRoutes {
         });
         r.get("customer/product-eligibility", q -> {
             JsonArray out = new JsonArray();
-            for (String product : new String[]{"INDIVIDUAL", "CREDIT-CARD", "GOAL", "JOINT"}) {
+            // the products the customer may open (one not held yet), by the codes the app reads
+            for (String product : new String[]{"INDIVIDUAL", "CREDIT-CARD"}) {
                 boolean held = false;
                 for (JsonElement e : q.bank.list("accounts")) {
                     held |= product.equals(str(e.getAsJsonObject(), "productType"));
                 }
-                JsonObject p = new JsonObject();
-                p.addProperty("productType", product);
-                p.addProperty("eligible", !held || "GOAL".equals(product));
-                out.add(p);
+                if (!held) {
+                    out.add(product.replace('-', '_'));
+                }
             }
             return data(out);
         });

@@ -39,7 +39,8 @@ public final class StatementRoutes {
                 s.addProperty("endDate", m.atEndOfMonth().toString());
                 s.addProperty("source", str(a, "accountId"));
                 s.addProperty("affFileName", str(a, "accountId") + "-" + m);
-                s.addProperty("impressionNumber", m.toString());
+                // the statement's number, as the app keeps it (an integer): yyyyMM
+                s.addProperty("impressionNumber", m.getYear() * 100 + m.getMonthValue());
                 s.addProperty("pageCount", "1");
                 s.addProperty("languageCode", "en");
                 list.add(s);
@@ -53,7 +54,8 @@ public final class StatementRoutes {
             JsonObject a = q.bank.account(q.var("accountId"));
             YearMonth month;
             try {
-                month = YearMonth.parse(q.q("impressionNumber"));
+                int number = Integer.parseInt(q.q("impressionNumber"));
+                month = YearMonth.of(number / 100, number % 100);
             } catch (RuntimeException e) {
                 throw ApiError.notFound("statement " + q.q("impressionNumber"));
             }

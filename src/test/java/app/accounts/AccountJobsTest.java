@@ -15,6 +15,7 @@ import app.jobs.SignedInApp;
 import app.ui.common.NavigationTab;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.main.MainActivity;
+import com.garvolia.phoenix.manage.addaccount.AddAccountActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.accountinfo.AccountInfoActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.accountnickname.AccountNicknameActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.chequing.ChequingAccountManagementActivity;
@@ -23,17 +24,20 @@ import com.garvolia.phoenix.manage.accounts.accountmanagement.fentetix.FenteTixA
 import com.garvolia.phoenix.manage.accounts.accountmanagement.authorizeduser.AuthorizedUserActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Jobs 28-37: the accounts, their management screens and statements, against the bank server's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    static {
-        SignedInApp.SERVER.url();
+    @BeforeClass
+    public static void serve() {
+        SignedInApp.serve();
     }
 
     @Before
@@ -100,6 +104,35 @@ public class AccountJobsTest {
         screen.findViewById(app.ids.ViewIds.save_nickname).findViewById(app.ids.ViewIds.button_cta).performClick();
         assertNotNull(SignedInApp.poll(() -> screen.isFinishing() ? screen : null));
         assertEquals("Bills", SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("accountNickname").getAsString());
+    }
+
+    // Job 33: the chequing account's eStatements list its statements; a tapped one is downloaded
+    // as the server's PDF.
+    @Test
+    @Config(qualifiers = "h2000dp") // tall enough that the list shows its statement rows
+    public void statementIsDownloaded() {
+        ChequingAccountManagementActivity menu = open(ChequingAccountManagementActivity.class, account("ACC-CHQ-1"));
+        SignedInApp.tap(menu, menu.getString(R.string.fentetix_cta));
+        FenteTixActivity screen = open(FenteTixActivity.class, SignedInApp.nextStarted(menu));
+        TextView statement = SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.document_date));
+        SignedInApp.tap(screen, statement.getText());
+        java.io.File pdf = SignedInApp.poll(() -> {
+            java.io.File[] files = screen.getFilesDir().listFiles((dir, name) -> name.endsWith(".pdf"));
+            return files != null && files.length > 0 ? files[0] : null;
+        });
+        assertNotNull(pdf);
+        assertEquals(true, pdf.getName().startsWith("ACC-CHQ-1-"));
+    }
+
+    // Job 35: the products the customer can open come from the server; one already held (the seed
+    // customer holds a credit card) is reported unavailable instead of opening its application.
+    @Test
+    public void heldProductIsReportedUnavailable() {
+        AddAccountActivity screen = open(AddAccountActivity.class, new Intent());
+        SignedInApp.tap(screen, screen.getString(R.string.add_new_account_pcmc_header));
+        android.app.Dialog dialog = SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertNotNull(SignedInApp.withText(dialog.getWindow().getDecorView(), screen.getString(R.string.er_62_002_title)));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
     private static EditText firstEditText(View view) {

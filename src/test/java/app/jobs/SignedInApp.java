@@ -45,6 +45,14 @@ public final class SignedInApp {
     }
 
     /**
+     * Points the app at the server (again: other tests clear the property); a test class calls
+     * this before Robolectric creates App for its first test.
+     */
+    public static void serve() {
+        System.setProperty("bank.server.url", SERVER.url());
+    }
+
+    /**
      * Applies the server's channel configuration as the splash does at every start, then signs the
      * seed user in as the login screen does: the login call, then the post-login call.
      */

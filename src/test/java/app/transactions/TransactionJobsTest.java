@@ -28,6 +28,7 @@ import com.garvolia.phoenix.dashboard.transaction.search.searchactivity.Transact
 import com.garvolia.phoenix.main.MainActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,8 +43,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // tall enough that a list shows all its rows
 public class TransactionJobsTest {
-    static {
-        SignedInApp.SERVER.url();
+    @BeforeClass
+    public static void serve() {
+        SignedInApp.serve();
     }
 
     private MainActivity main;

@@ -3,6 +3,7 @@ package app.dashboard.accounts.credit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +22,9 @@ import app.jobs.SignedInApp;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreditTransactionSearchTest {
-    static {
-        SignedInApp.SERVER.url();
+    @BeforeClass
+    public static void serve() {
+        SignedInApp.serve();
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.garvolia.phoenix.more.notificatonprefsRadio.NotificationPrefsActivity
 import com.garvolia.phoenix.more.support.UserSupportActivity;
 import com.garvolia.phoenix.profile.ProfileSettingsActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs 24, 26 and 27: the main screen a signed-in user reaches, against the bank server's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-    static {
-        SignedInApp.SERVER.url();
+    @BeforeClass
+    public static void serve() {
+        SignedInApp.serve();
     }
 
     private static MainActivity mainScreen(NavigationTab tab) {
