@@ -1,0 +1,101 @@
+package com.garvolia.phoenix.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ids.ViewIds;
+import app.jobs.SignedInApp;
+import app.notifications.NotificationData;
+import app.notifications.NotificationOptionsBottomSheet;
+import bankserver.Bank;
+import com.garvolia.phoenix.api.swagger.models.NotificationJO;
+import com.garvolia.phoenix.goals.overview.GoalsOverviewActivity;
+
+/**
+ * Jobs 122 and 123: the notification centre as DeeplinkActivity opens it, with App's own graph,
+ * for the seed user signed in against the bank server's replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsActivityTest {
+    @Before
+    public void signIn() {
+        SignedInApp.SERVER.bank().root.add("notifications", Bank.fromSeed().root.get("notifications"));
+        SignedInApp.signIn();
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        SignedInApp.poll(() -> done.getAsBoolean() ? true : null);
+    }
+
+    private NotificationsActivity openWithList() {
+        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        waitFor(() -> !activity.notificationsAdapter.getNotifications().isEmpty());
+        return activity;
+    }
+
+    private static View sheet(NotificationsActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((NotificationOptionsBottomSheet) activity.getSupportFragmentManager()
+                .findFragmentByTag(NotificationOptionsBottomSheet.class.getSimpleName())).requireView();
+    }
+
+    private static void tapRow(NotificationsActivity activity, int position) {
+        RecyclerView list = activity.findViewById(ViewIds.notifications_recycler_view);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    // Job 122: the centre lists the server's notifications with their templates filled in; a
+    // notification's action opens the screen it names (here the goals overview).
+    @Test
+    public void listsNotificationsAndAnActionOpensItsScreen() {
+        NotificationsActivity activity = openWithList();
+        assertEquals(3, activity.notificationsAdapter.getNotifications().size());
+        NotificationData goal = activity.notificationsAdapter.getNotifications().get(1);
+        assertEquals("N-2", goal.getNotificationId());
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.notifications_recycler_view).getVisibility());
+
+        tapRow(activity, 1);
+        View sheet = sheet(activity);
+        TextView viewGoals = sheet.findViewById(ViewIds.action1);
+        assertEquals("View my goals", viewGoals.getText().toString());
+        assertEquals("You are 28% of the way to Trip to Lisbon.",
+                ((TextView) sheet.findViewById(ViewIds.notification_message)).getText().toString());
+        viewGoals.performClick();
+
+        assertEquals(GoalsOverviewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // Job 123: opening a new notification marks it read (on the server and in the list); delete
+    // from its options removes it from both.
+    @Test
+    public void openingMarksReadAndDeleteRemoves() {
+        NotificationsActivity activity = openWithList();
+        tapRow(activity, 0);
+        waitFor(() -> "READ".equals(SignedInApp.SERVER.bank().find("notifications", "notificationId", "N-1").get("notificationStatus").getAsString()));
+        assertEquals(NotificationJO.NotificationStatusEnum.READ, activity.notificationsAdapter.getNotifications().get(0).getStatus());
+
+        sheet(activity).findViewById(ViewIds.delete_notification_action).performClick();
+        waitFor(() -> activity.notificationsAdapter.getNotifications().size() == 2);
+        assertNull(SignedInApp.SERVER.bank().findOrNull("notifications", "notificationId", "N-1"));
+        assertEquals("N-2", activity.notificationsAdapter.getNotifications().get(0).getNotificationId());
+    }
+}
