@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 28-37: the accounts, their management screens and statements, against the bank server's replacement. */
+/** Jobs 28-33 and 35: the accounts, their management screens and statements, against the bank server's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @BeforeClass
@@ -106,14 +106,19 @@ public class AccountJobsTest {
         assertEquals("Bills", SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("accountNickname").getAsString());
     }
 
+    /** The chequing account's eStatements, opened from its management menu. */
+    private static FenteTixActivity statements() {
+        ChequingAccountManagementActivity menu = open(ChequingAccountManagementActivity.class, account("ACC-CHQ-1"));
+        SignedInApp.tap(menu, menu.getString(R.string.fentetix_cta));
+        return open(FenteTixActivity.class, SignedInApp.nextStarted(menu));
+    }
+
     // Job 33: the chequing account's eStatements list its statements; a tapped one is downloaded
     // as the server's PDF.
     @Test
     @Config(qualifiers = "h2000dp") // tall enough that the list shows its statement rows
     public void statementIsDownloaded() {
-        ChequingAccountManagementActivity menu = open(ChequingAccountManagementActivity.class, account("ACC-CHQ-1"));
-        SignedInApp.tap(menu, menu.getString(R.string.fentetix_cta));
-        FenteTixActivity screen = open(FenteTixActivity.class, SignedInApp.nextStarted(menu));
+        FenteTixActivity screen = statements();
         TextView statement = SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.document_date));
         SignedInApp.tap(screen, statement.getText());
         java.io.File pdf = SignedInApp.poll(() -> {
