@@ -14,7 +14,10 @@ import android.widget.TextView;
 import app.jobs.SignedInApp;
 import app.ui.common.NavigationTab;
 import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
+import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
 import com.garvolia.phoenix.main.MainActivity;
+import com.garvolia.phoenix.ui.TermsAndConditionsView;
 import com.garvolia.phoenix.manage.addaccount.AddAccountActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.accountinfo.AccountInfoActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.accountnickname.AccountNicknameActivity;
@@ -32,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 28-33 and 35: the accounts, their management screens and statements, against the bank server's replacement. */
+/** Jobs 28-35: the accounts, their management screens and statements, against the bank server's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @BeforeClass
@@ -106,9 +109,9 @@ public class AccountJobsTest {
         assertEquals("Bills", SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("accountNickname").getAsString());
     }
 
-    /** The chequing account's eStatements, opened from its management menu. */
-    private static FenteTixActivity statements() {
-        ChequingAccountManagementActivity menu = open(ChequingAccountManagementActivity.class, account("ACC-CHQ-1"));
+    /** The account's eStatements, opened from its management menu. */
+    private static FenteTixActivity statements(Class<? extends Activity> menuScreen, String accountId) {
+        Activity menu = open(menuScreen, account(accountId));
         SignedInApp.tap(menu, menu.getString(R.string.fentetix_cta));
         return open(FenteTixActivity.class, SignedInApp.nextStarted(menu));
     }
@@ -118,7 +121,7 @@ public class AccountJobsTest {
     @Test
     @Config(qualifiers = "h2000dp") // tall enough that the list shows its statement rows
     public void statementIsDownloaded() {
-        FenteTixActivity screen = statements();
+        FenteTixActivity screen = statements(ChequingAccountManagementActivity.class, "ACC-CHQ-1");
         TextView statement = SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.document_date));
         SignedInApp.tap(screen, statement.getText());
         java.io.File pdf = SignedInApp.poll(() -> {
@@ -127,6 +130,23 @@ public class AccountJobsTest {
         });
         assertNotNull(pdf);
         assertEquals(true, pdf.getName().startsWith("ACC-CHQ-1-"));
+    }
+
+    // Job 34: the credit card's paper statements switched on: once the terms are accepted the server enrolls the
+    // account and the acknowledgement follows.
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void paperStatementsAreSwitchedOn() {
+        FenteTixActivity screen = statements(CreditAccountManagementActivity.class, "ACC-CC-1");
+        SignedInApp.tap(screen, screen.getString(R.string.enroll_paper_link));
+        Intent termsIntent = SignedInApp.nextStarted(screen);
+        TermsAndConditionsActivity terms = open(TermsAndConditionsActivity.class, termsIntent);
+        TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(app.ids.ViewIds.terms_view) : null);
+        view.checkBox.setChecked(true);
+        view.ctaButton.findViewById(app.ids.ViewIds.button_cta).performClick();
+        shadowOf(screen).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
+        assertEquals("ENROLLED", SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CC-1").get("paperEnrollmentStatus").getAsString());
     }
 
     // Job 35: the products the customer can open come from the server; one already held (the seed
