@@ -14,7 +14,11 @@ import android.widget.TextView;
 import app.jobs.SignedInApp;
 import app.ui.common.NavigationTab;
 import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
+import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
 import com.garvolia.phoenix.main.MainActivity;
+import com.garvolia.phoenix.ui.TermsAndConditionsView;
+import com.garvolia.phoenix.manage.addaccount.AddAccountActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.accountinfo.AccountInfoActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.accountnickname.AccountNicknameActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.chequing.ChequingAccountManagementActivity;
@@ -23,17 +27,20 @@ import com.garvolia.phoenix.manage.accounts.accountmanagement.fentetix.FenteTixA
 import com.garvolia.phoenix.manage.accounts.accountmanagement.authorizeduser.AuthorizedUserActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Jobs 28-37: the accounts, their management screens and statements, against the bank server's replacement. */
+/** Jobs 28-35: the accounts, their management screens and statements, against the bank server's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    static {
-        SignedInApp.SERVER.url();
+    @BeforeClass
+    public static void serve() {
+        SignedInApp.serve();
     }
 
     @Before
@@ -100,6 +107,57 @@ public class AccountJobsTest {
         screen.findViewById(app.ids.ViewIds.save_nickname).findViewById(app.ids.ViewIds.button_cta).performClick();
         assertNotNull(SignedInApp.poll(() -> screen.isFinishing() ? screen : null));
         assertEquals("Bills", SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("accountNickname").getAsString());
+    }
+
+    /** The account's eStatements, opened from its management menu. */
+    private static FenteTixActivity statements(Class<? extends Activity> menuScreen, String accountId) {
+        Activity menu = open(menuScreen, account(accountId));
+        SignedInApp.tap(menu, menu.getString(R.string.fentetix_cta));
+        return open(FenteTixActivity.class, SignedInApp.nextStarted(menu));
+    }
+
+    // Job 33: the chequing account's eStatements list its statements; a tapped one is downloaded
+    // as the server's PDF.
+    @Test
+    @Config(qualifiers = "h2000dp") // tall enough that the list shows its statement rows
+    public void statementIsDownloaded() {
+        FenteTixActivity screen = statements(ChequingAccountManagementActivity.class, "ACC-CHQ-1");
+        TextView statement = SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.document_date));
+        SignedInApp.tap(screen, statement.getText());
+        java.io.File pdf = SignedInApp.poll(() -> {
+            java.io.File[] files = screen.getFilesDir().listFiles((dir, name) -> name.endsWith(".pdf"));
+            return files != null && files.length > 0 ? files[0] : null;
+        });
+        assertNotNull(pdf);
+        assertEquals(true, pdf.getName().startsWith("ACC-CHQ-1-"));
+    }
+
+    // Job 34: the credit card's paper statements switched on: once the terms are accepted the server enrolls the
+    // account and the acknowledgement follows.
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void paperStatementsAreSwitchedOn() {
+        FenteTixActivity screen = statements(CreditAccountManagementActivity.class, "ACC-CC-1");
+        SignedInApp.tap(screen, screen.getString(R.string.enroll_paper_link));
+        Intent termsIntent = SignedInApp.nextStarted(screen);
+        TermsAndConditionsActivity terms = open(TermsAndConditionsActivity.class, termsIntent);
+        TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(app.ids.ViewIds.terms_view) : null);
+        view.checkBox.setChecked(true);
+        view.ctaButton.findViewById(app.ids.ViewIds.button_cta).performClick();
+        shadowOf(screen).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
+        assertEquals("ENROLLED", SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CC-1").get("paperEnrollmentStatus").getAsString());
+    }
+
+    // Job 35: the products the customer can open come from the server; one already held (the seed
+    // customer holds a credit card) is reported unavailable instead of opening its application.
+    @Test
+    public void heldProductIsReportedUnavailable() {
+        AddAccountActivity screen = open(AddAccountActivity.class, new Intent());
+        SignedInApp.tap(screen, screen.getString(R.string.add_new_account_pcmc_header));
+        android.app.Dialog dialog = SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertNotNull(SignedInApp.withText(dialog.getWindow().getDecorView(), screen.getString(R.string.er_62_002_title)));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
     private static EditText firstEditText(View view) {
