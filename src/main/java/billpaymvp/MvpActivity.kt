@@ -14,6 +14,8 @@ abstract class MvpActivity : AppCompatActivity(), BillPayView {
     abstract fun getPresenter(): BillPayPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The screen's injected fields are filled before anything reads them.
+        com.garvolia.phoenix.App.component.injectScreen(this)
         super.onCreate(savedInstanceState)
         setContentView(layoutId)
     }

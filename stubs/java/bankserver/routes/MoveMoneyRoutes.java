@@ -116,6 +116,13 @@ public final class MoveMoneyRoutes {
             JsonObject req = q.bank.find("eftLinkRequests", "velroVioRequestId", q.var("velroVioRequestId"));
             JsonObject b = q.body();
             String[] given = {AuthRoutes.first(b, "microDeposit1", "amount1", "firstAmount"), AuthRoutes.first(b, "microDeposit2", "amount2", "secondAmount")};
+            for (int n = 0; n < 2; n++) {
+                // the app sends the amounts in cents
+                String cents = str(b, "customerSubmittedAmount" + (n + 1));
+                if (given[n] == null && cents != null) {
+                    given[n] = new BigDecimal(cents).movePointLeft(2).toPlainString();
+                }
+            }
             if (given[0] == null || given[1] == null
                     || new BigDecimal(given[0]).compareTo(Bank.dec(req, "microDeposit1")) != 0
                     || new BigDecimal(given[1]).compareTo(Bank.dec(req, "microDeposit2")) != 0) {
@@ -218,6 +225,7 @@ public final class MoveMoneyRoutes {
         instruction.addProperty("instructionType", kind);
         instruction.addProperty("accountId", str(account, "accountId"));
         instruction.addProperty("status", now ? "COMPLETED" : "SCHEDULED");
+        describe(q.bank, instruction, kind, direction);
         if (now) {
             execute(q, kind, direction, account, b, amount);
         }
@@ -309,5 +317,26 @@ public final class MoveMoneyRoutes {
         }
         q.bank.list("instructions").remove(i);
         return null;
+    }
+
+    /**
+     * What the scheduled list shows of an instruction: its funds-move type, the other party (an
+     * own account, a payee or a linked account) and the date it next runs.
+     */
+    private static void describe(Bank bank, JsonObject i, String kind, String direction) {
+        boolean in = "IN".equals(direction);
+        String type = kind.equals("MOVE_MONEY") ? "MVMN" : kind.equals("BILL_PAY") ? "BPAY" : kind.equals("EFT") ? (in ? "EPUL" : "EPSH") : "BTFR";
+        String other = str(i, in ? "fromPartyId" : kind.equals("BALANCE_TRANSFER") ? "customerBillerId" : "toPartyId");
+        JsonObject party = other == null ? null : type.equals("MVMN") ? bank.findOrNull("accounts", "accountId", other)
+                : type.equals("BPAY") || type.equals("BTFR") ? bank.findOrNull("payees", "customerBillerId", other)
+                : bank.findOrNull("eftAccounts", "eftExternalAccountId", other);
+        i.addProperty("fundsMoveType", type);
+        i.addProperty("otherPartyId", other);
+        if (party != null) {
+            i.addProperty("otherParty", type.equals("MVMN") ? Bank.name(party) : str(party, "nickname"));
+            i.addProperty("otherPartyAccountNumber", str(party, type.equals("MVMN") ? "maskedPcbAccountNumber" : type.startsWith("E") ? "accountNumber" : "billerAccountNumber"));
+        }
+        String start = str(i, "startDate");
+        i.addProperty("nextRequestDate", start != null ? start.substring(0, Math.min(10, start.length())) : Bank.today());
     }
 }

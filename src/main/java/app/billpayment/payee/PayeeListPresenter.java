@@ -90,7 +90,7 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
         action.setTarget(ServiceFeature.CUSTOMER_BILLER.featureCode);
         shared.outline.RequestOutlines.addAction(action, EntitlementActionsRequestJO.ResourceEnum.CUSTOMER, customerId, request, action);
         entitlementsCall.setRequest(request);
-        Single entitlementsSingle = entitlementsCall.toSingle().map(new PayeeEntitlementsMapper(interactor));
+        Single entitlementsSingle = entitlementsCall.toSingle().flatMap(new PayeeEntitlementsMapper(interactor));
         Intrinsics.checkExpressionValueIsNotNull(entitlementsSingle, "getAccountPartialEntitle\u2026tsResponse(it))\n        }");
         // Combine the billers with the entitlements before updating the list
         Single.zip(customerBillersSingle, entitlementsSingle, new BiFunction() {

@@ -2932,4 +2932,14 @@ public class AppComponent implements Marker {
 	public final Provider<TwoFactorInterceptor> schedulerProvider = () -> httpClientProvider.get();
 	public final Provider<SettingsStore> sessionProvider = () -> sessionStore.get();
 	public final Provider<LogoutCoordinator> analyticsProvider = () -> dashboardPresenter.get();
+
+	/**
+	 * Members injection of the screens built on billpaymvp.MvpActivity, picked by the screen's
+	 * class as an Android injector map would.
+	 */
+	public final void injectScreen(Object screen) {
+		if (screen instanceof com.garvolia.phoenix.fundaccount.billpay.BillPayActivity) {
+			((com.garvolia.phoenix.fundaccount.billpay.BillPayActivity) screen).billPayPresenter = new billpaymvp.BillPayPresenter();
+		}
+	}
 }

@@ -78,7 +78,7 @@ public final void showLoading() {
       String category = this.data.category;
       BillerListCall command = interactor.getBillersListCommand;
       command.accountId = category;
-      io.reactivex.Single billers = command.execute().map(PopularPayeeMapper.INSTANCE);
+      io.reactivex.Single billers = command.execute().flatMap(PopularPayeeMapper.INSTANCE);
       billers.subscribe(new io.reactivex.functions.Consumer() {
          @Override
          public void accept(Object value) {

@@ -67,6 +67,7 @@ class MoneyTransferAddPayeeActivity : BaseActivity<AddPayeeView, AddPayeePresent
     }
 
     override fun getMenuResId() = R.menu.search_payee_menu_view
+    override fun shouldShowMenu() = true
 
     override fun isUpEnabled() = true
 
