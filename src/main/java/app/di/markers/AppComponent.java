@@ -2942,4 +2942,14 @@ public class AppComponent implements Marker {
 	public final <T> T accountCall(app.network.request.CallFactory.Constructor<ApiService, com.google.gson.Gson, SessionHeaderInterceptor, SessionManager, CommonParams, T> call) {
 		return call.create(accountDetailsRepository.get(), gson.get(), loggerProvider.get(), clockProvider.get(), appConfig.get());
 	}
+
+	/**
+	 * Members injection of the screens built on billpaymvp.MvpActivity, picked by the screen's
+	 * class as an Android injector map would.
+	 */
+	public final void injectScreen(Object screen) {
+		if (screen instanceof com.garvolia.phoenix.fundaccount.billpay.BillPayActivity) {
+			((com.garvolia.phoenix.fundaccount.billpay.BillPayActivity) screen).billPayPresenter = new billpaymvp.BillPayPresenter();
+		}
+	}
 }
