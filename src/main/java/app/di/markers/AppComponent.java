@@ -705,7 +705,7 @@ public class AppComponent implements Marker {
 		// securityCheck (MainNavigator) needs networkMonitor (FlagSource), assigned on the line
 		// before.
 		this.securityCheck = DoubleCheck.provider(new TokenStoreFactory(appModule, networkMonitor));
-		this.loanRepository = DoubleCheck.provider(new RallaRenApiProvider(networkModule, accountStore));
+		this.loanRepository = DoubleCheck.provider(new app.di.module.AccountsApiProvider(networkModule, accountStore));
 		this.addressRepository =
 				DoubleCheck.provider(new ConfigurationApiProvider(networkModule, accountStore));
 		// Not double-checked. alertRepository on the next assignment holds this provider of

@@ -32,6 +32,10 @@ public final class JobSession {
     }
 
     public static void signIn() {
+        // a new process: no screen graph of an earlier App is kept
+        App.documentStore = null;
+        App.fingerprintSensor = null;
+        App.configProvider = null;
         ChannelPresenter channel = (ChannelPresenter) Robolectric.buildActivity(SplashActivity.class).setup().get().presenterHolder.presenter;
         // the channel settings request the splash sends while no session is live (they switch payload encryption off)
         channel.startupInteractor.configurationCommand.execute().subscribe(new ChannelConfigConsumer(channel));

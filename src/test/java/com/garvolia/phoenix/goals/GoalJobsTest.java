@@ -1,0 +1,119 @@
+package com.garvolia.phoenix.goals;
+
+import static com.garvolia.phoenix.JobSession.await;
+import static com.garvolia.phoenix.JobSession.open;
+import static com.garvolia.phoenix.JobSession.signIn;
+import static com.garvolia.phoenix.JobSession.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.math.BigDecimal;
+
+import app.dashboard.model.GoalCategory;
+import app.goal.create.CreateGoalPresenter;
+import app.ids.ViewIds;
+import bankserver.BankServer;
+import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.goals.close.CloseGoalActivity;
+import com.garvolia.phoenix.goals.create.CreateGoalActivity;
+import com.garvolia.phoenix.goals.edit.EditGoalActivity;
+import com.google.gson.JsonObject;
+import e.a.a.f.goal.GoalData;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 81-88 (savings goals): each from its screen, signed in through the app's own login request,
+ * against the bank server's replacement (the seed's goal G-1 "Trip to Lisbon" under ACC-CHQ-1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoalJobsTest {
+    private static BankServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BankServer.start(0);
+        System.setProperty("bank.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("bank.server.url");
+    }
+
+    private static JsonObject goal(String goalId) {
+        return server.bank().findOrNull("accounts", "goalId", goalId);
+    }
+
+    /** A goal account of the bank's, as the goal screens pass it on. */
+    private static String newGoal(String name) {
+        JsonObject g = goal("G-1").deepCopy();
+        String goalId = server.bank().newId("G-");
+        g.addProperty("goalId", goalId);
+        g.addProperty("accountId", "ACC-" + goalId);
+        g.addProperty("goalName", name);
+        server.bank().list("accounts").add(g);
+        return goalId;
+    }
+
+    // Job 82: a named goal with a category and target is created under the chosen account.
+    @Test
+    public void creatingAGoalOpensAGoalAccount() {
+        signIn();
+        CreateGoalActivity screen = open(CreateGoalActivity.class, null);
+        CreateGoalPresenter presenter = (CreateGoalPresenter) screen.presenterHolder.presenter;
+        await(() -> presenter.selectedAccount != null);
+        ((EditGoalInfoView) screen.findViewById(ViewIds.create_goal_edit_info_view)).updateFields(GoalCategory.HOME, "New roof", new BigDecimal("5000"));
+
+        tap(screen.findViewById(ViewIds.create_goal_cta));
+        await(() -> server.bank().findOrNull("accounts", "goalName", "New roof") != null);
+
+        JsonObject created = server.bank().find("accounts", "goalName", "New roof");
+        assertEquals("HOME", created.get("goalCategoryCode").getAsString());
+        assertEquals(0, new BigDecimal("5000").compareTo(created.get("targetAmount").getAsBigDecimal()));
+    }
+
+    // Job 84: the edited name and target are saved on the goal.
+    @Test
+    public void editingAGoalSavesIt() {
+        String goalId = newGoal("Bike");
+        signIn();
+        Intent extras = new Intent().putExtra("intent_extra_account_id", "ACC-" + goalId).putExtra("INTENT_KEY_GOAL_ID", goalId)
+                .putExtra("INTENT_KEY_NAME", "Bike").putExtra("INTENT_KEY_CATEGORY", GoalCategory.TRANSPORTATION.ordinal())
+                .putExtra("INTENT_KEY_GOAL_TARGET", "800");
+        App.provideDocumentStore(); // the goal screens' graph, which the goal screen sets up before it opens the edit screen
+        EditGoalActivity screen = open(EditGoalActivity.class, extras);
+        ((EditGoalInfoView) screen.findViewById(ViewIds.edit_goal_edit_view)).updateFields(GoalCategory.TRANSPORTATION, "Road bike", new BigDecimal("1200"));
+
+        tap(screen.findViewById(ViewIds.edit_goal_edit_cta));
+        await(() -> "Road bike".equals(goal(goalId).get("goalName").getAsString()));
+
+        assertEquals("Road bike", goal(goalId).get("goalName").getAsString());
+        assertEquals(0, new BigDecimal("1200").compareTo(goal(goalId).get("targetAmount").getAsBigDecimal()));
+    }
+
+    // Job 87: closing a goal ends it at the bank, its funds back in the parent account, and closes the goal screen.
+    @Test
+    public void closingAGoalEndsIt() {
+        String goalId = newGoal("Concert");
+        BigDecimal before = server.bank().find("accounts", "accountId", "ACC-CHQ-1").get("balance").getAsBigDecimal();
+        signIn();
+        GoalData data = new GoalData("ACC-" + goalId, goalId, "ACC-CHQ-1", GoalCategory.ENTERTAINMENT, "Concert", new BigDecimal("850"));
+        CloseGoalActivity screen = open(CloseGoalActivity.class, new Intent().putExtra("intent_extra_key_data", data));
+
+        tap(screen.findViewById(ca.pcfinancial.bank.R.id.close_goal_button));
+        await(screen::isFinishing);
+
+        assertNull(goal(goalId));
+        assertEquals(before.add(new BigDecimal("850")), server.bank().find("accounts", "accountId", "ACC-CHQ-1").get("balance").getAsBigDecimal());
+        assertEquals(3, shadowOf(screen).getResultCode());
+    }
+}
