@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import java.math.BigDecimal;
 
@@ -19,6 +20,7 @@ import bankserver.BankServer;
 import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.goals.close.CloseGoalActivity;
 import com.garvolia.phoenix.goals.create.CreateGoalActivity;
+import com.garvolia.phoenix.goals.detail.GoalDetailsActivity;
 import com.garvolia.phoenix.goals.edit.EditGoalActivity;
 import com.google.gson.JsonObject;
 import e.a.a.f.goal.GoalData;
@@ -115,5 +117,17 @@ public class GoalJobsTest {
         assertNull(goal(goalId));
         assertEquals(before.add(new BigDecimal("850")), server.bank().find("accounts", "accountId", "ACC-CHQ-1").get("balance").getAsBigDecimal());
         assertEquals(3, shadowOf(screen).getResultCode());
+    }
+
+    // Job 83: a goal's screen shows its balance.
+    @Test
+    public void goalDetailsShowTheBalance() {
+        signIn();
+        GoalData data = new GoalData("ACC-GOAL-1", "G-1", "ACC-CHQ-1", GoalCategory.TRAVEL, "Trip to Lisbon", new BigDecimal("850"));
+        GoalDetailsActivity screen = open(GoalDetailsActivity.class, new Intent().putExtra("intent_extra_key_data", data));
+        TextView balance = screen.findViewById(ViewIds.goal_detail_balance);
+        await(() -> balance.getText().length() > 0);
+
+        assertEquals("$850.00", balance.getText().toString());
     }
 }
