@@ -28,6 +28,10 @@ public final class JobSession {
     }
 
     public static void signIn() {
+        // a new process: no screen graph of an earlier App is kept
+        App.documentStore = null;
+        App.fingerprintSensor = null;
+        App.configProvider = null;
         SignedInApp.signIn();
         // the accounts the app keeps once signed in (the screens pick and show them from there)
         if (!(SignedInApp.await(App.component.sessionManager.get().fetchAccountSummaries()) instanceof ApiResult.Success)) {
