@@ -49,6 +49,11 @@ public abstract class BasePresenter<V extends PresenterHost> extends app.inapp.m
      */
     @Override
     public void attachView(V view) {
+        // The binder attaches on a delivered result and again on start; a view that is still
+        // attached is not attached twice (its subscribers would be subscribed twice).
+        if (view != null && this.view == view) {
+            return;
+        }
         this.view = view;
         boolean firstAttach = !attachedBefore;
         attachedBefore = true;

@@ -1,0 +1,86 @@
+package com.garvolia.phoenix.common.marketing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import android.widget.CheckBox;
+
+import app.ids.ViewIds;
+import ca.pcfinancial.bank.R;
+import bankserver.Bank;
+import com.garvolia.phoenix.api.swagger.models.ConsentJO;
+import com.garvolia.phoenix.api.swagger.models.OfferJO;
+import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
+import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsInterstitialActivity;
+import com.garvolia.phoenix.profile.profile.info.edit.kyc.KYCEditActivity;
+import com.google.gson.JsonObject;
+import jobs.JobRun;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 134 and 136: the customer's marketing offer from the server, answered on its screens. */
+@RunWith(RobolectricTestRunner.class)
+public class OfferJobsTest {
+    @BeforeClass
+    public static void server() {
+        JobRun.server();
+    }
+
+    private static JsonObject serverOffer() {
+        JsonObject offer = JobRun.server().bank().find("offers", "cmeId", "501");
+        offer.addProperty("lastOfferStatus", "NEW");
+        return offer;
+    }
+
+    private static OfferJO offer(JsonObject json) {
+        return JobRun.app().gson.get().fromJson(json, OfferJO.class);
+    }
+
+    private static String next(Activity screen) {
+        Intent next = JobRun.poll(() -> shadowOf(screen).getNextStartedActivity());
+        assertNotNull("no next screen", next);
+        return next.getComponent().getClassName();
+    }
+
+    // Job 134: the full-screen offer records that it was seen, and its button leads to the KYC form.
+    @Test
+    public void respondToAMarketingOffer() {
+        JsonObject json = serverOffer();
+        JobRun.signIn();
+        Activity screen = Robolectric.buildActivity(MarketingInterstitialActivity.class,
+                MarketingInterstitialActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), offer(json))).setup().get();
+        assertNotNull("no disposition", JobRun.poll(() -> "NEW".equals(json.get("lastOfferStatus").getAsString()) ? null : true));
+
+        screen.findViewById(ViewIds.interstitial_marketing_cta).findViewById(ViewIds.button_cta).performClick();
+
+        assertEquals(KYCEditActivity.class.getName(), next(screen));
+    }
+
+    // Job 136: accepting the credit-limit offer (terms agreed) raises the card's limit.
+    @Test
+    public void acceptACreditLimitOffer() {
+        JsonObject json = serverOffer();
+        JsonObject card = JobRun.server().bank().account("ACC-CC-1");
+        card.addProperty("creditLimit", 5000);
+        JobRun.signIn();
+        Activity screen = Robolectric.buildActivity(CreditLimitOfferHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreditLimitOfferHomeActivity.class)
+                        .putExtra("intent_extra_key_offer", offer(json))).setup().get();
+        screen.findViewById(ViewIds.change_limit_cta_button).findViewById(ViewIds.button_cta).performClick();
+        Intent toTerms = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(toTerms, 3, new Intent().putExtra("intent_extra_key_consent", new ConsentJO()));
+
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next(screen));
+        assertEquals(7500, Bank.dec(card, "creditLimit").intValue());
+    }
+}
