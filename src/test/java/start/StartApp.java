@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.jobs.SignedInApp;
 import bankserver.BankServer;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.login.LoginActivity;
@@ -31,38 +32,25 @@ import com.garvolia.phoenix.ui.InputFieldWithCTA;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-  private static final BankServer SERVER;
-
-  static {
-    try {
-      SERVER = BankServer.start(0);
-    } catch (Exception e) {
-      throw new IllegalStateException(e);
-    }
-    // set before Robolectric creates App, whose component reads it
-    System.setProperty("bank.server.url", SERVER.url());
-  }
+  // started, and bank.server.url set to it, before Robolectric creates App, whose component reads it
+  private static final BankServer SERVER = SignedInApp.SERVER;
 
   @Test
   public void run() {
-    try {
-      Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-          .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-      List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
-          .queryIntentActivities(launcher, 0);
-      Intent next = launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
-      for (int screen = 0; screen < 5 && next != null; screen++) {
-        Activity activity = start(next);
-        print(activity);
-        if (activity instanceof LoginActivity) {
-          ((InputFieldWithCTA) activity.findViewById(R.id.login_username_input_view)).setInputField("jordan.lee");
-          ((InputFieldWithCTA) activity.findViewById(R.id.login_password_input_view)).setInputField("Maple-2024");
-          activity.findViewById(R.id.login_sign_in_button).findViewById(R.id.button_cta).performClick();
-        }
-        next = nextStarted(activity);
+    Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+        .queryIntentActivities(launcher, 0);
+    Intent next = launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+    for (int screen = 0; screen < 5 && next != null; screen++) {
+      Activity activity = start(next);
+      print(activity);
+      if (activity instanceof LoginActivity) {
+        ((InputFieldWithCTA) activity.findViewById(R.id.login_username_input_view)).setInputField("jordan.lee");
+        ((InputFieldWithCTA) activity.findViewById(R.id.login_password_input_view)).setInputField("Maple-2024");
+        activity.findViewById(R.id.login_sign_in_button).findViewById(R.id.button_cta).performClick();
       }
-    } finally {
-      SERVER.stop();
+      next = nextStarted(activity);
     }
   }
 

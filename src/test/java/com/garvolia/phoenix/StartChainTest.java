@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import java.util.function.Supplier;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +30,7 @@ import app.dashboard.DashboardFragment;
 import app.di.markers.AppComponent;
 import app.insights.adapters.InsightsFragment;
 import app.main.core.accountsandcards.AccountsAndCardsFragment;
+import app.jobs.SignedInApp;
 import bankserver.BankServer;
 import com.google.gson.JsonObject;
 import ca.pcfinancial.bank.R;
@@ -53,21 +53,14 @@ public class StartChainTest {
   @BeforeClass
   public static void startServer() throws Exception {
     z0.a.a.d.f = null;
-    server = BankServer.start(0);
-    // read by the code's base URLs when App builds its component
-    System.setProperty("bank.server.url", server.url());
+    // the job tests' one server; App's component reads its URL (bank.server.url)
+    server = SignedInApp.SERVER;
   }
 
   /** The secured store is built once per process; each test starts the app as a fresh process. */
   @After
   public void freshProcess() {
     z0.a.a.d.f = null;
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.stop();
-    System.clearProperty("bank.server.url");
   }
 
   // Job 1: a later launch goes from the splash to the login screen.

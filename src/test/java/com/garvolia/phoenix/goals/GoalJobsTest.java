@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.jobs.SignedInApp;
+import com.garvolia.phoenix.JobSession;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -16,7 +18,6 @@ import java.math.BigDecimal;
 import app.dashboard.model.GoalCategory;
 import app.goal.create.CreateGoalPresenter;
 import app.ids.ViewIds;
-import bankserver.BankServer;
 import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.goals.close.CloseGoalActivity;
 import com.garvolia.phoenix.goals.create.CreateGoalActivity;
@@ -25,8 +26,6 @@ import com.garvolia.phoenix.goals.edit.EditGoalActivity;
 import com.google.gson.JsonObject;
 import e.a.a.f.goal.GoalData;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,32 +36,18 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoalJobsTest {
-    private static BankServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BankServer.start(0);
-        System.setProperty("bank.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("bank.server.url");
-    }
-
     private static JsonObject goal(String goalId) {
-        return server.bank().findOrNull("accounts", "goalId", goalId);
+        return SignedInApp.SERVER.bank().findOrNull("accounts", "goalId", goalId);
     }
 
     /** A goal account of the bank's, as the goal screens pass it on. */
     private static String newGoal(String name) {
         JsonObject g = goal("G-1").deepCopy();
-        String goalId = server.bank().newId("G-");
+        String goalId = SignedInApp.SERVER.bank().newId("G-");
         g.addProperty("goalId", goalId);
         g.addProperty("accountId", "ACC-" + goalId);
         g.addProperty("goalName", name);
-        server.bank().list("accounts").add(g);
+        SignedInApp.SERVER.bank().list("accounts").add(g);
         return goalId;
     }
 
@@ -76,9 +61,9 @@ public class GoalJobsTest {
         ((EditGoalInfoView) screen.findViewById(ViewIds.create_goal_edit_info_view)).updateFields(GoalCategory.HOME, "New roof", new BigDecimal("5000"));
 
         tap(screen.findViewById(ViewIds.create_goal_cta));
-        await(() -> server.bank().findOrNull("accounts", "goalName", "New roof") != null);
+        await(() -> SignedInApp.SERVER.bank().findOrNull("accounts", "goalName", "New roof") != null);
 
-        JsonObject created = server.bank().find("accounts", "goalName", "New roof");
+        JsonObject created = SignedInApp.SERVER.bank().find("accounts", "goalName", "New roof");
         assertEquals("HOME", created.get("goalCategoryCode").getAsString());
         assertEquals(0, new BigDecimal("5000").compareTo(created.get("targetAmount").getAsBigDecimal()));
     }
@@ -106,7 +91,7 @@ public class GoalJobsTest {
     @Test
     public void closingAGoalEndsIt() {
         String goalId = newGoal("Concert");
-        BigDecimal before = server.bank().find("accounts", "accountId", "ACC-CHQ-1").get("balance").getAsBigDecimal();
+        BigDecimal before = SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("balance").getAsBigDecimal();
         signIn();
         GoalData data = new GoalData("ACC-" + goalId, goalId, "ACC-CHQ-1", GoalCategory.ENTERTAINMENT, "Concert", new BigDecimal("850"));
         CloseGoalActivity screen = open(CloseGoalActivity.class, new Intent().putExtra("intent_extra_key_data", data));
@@ -115,7 +100,7 @@ public class GoalJobsTest {
         await(screen::isFinishing);
 
         assertNull(goal(goalId));
-        assertEquals(before.add(new BigDecimal("850")), server.bank().find("accounts", "accountId", "ACC-CHQ-1").get("balance").getAsBigDecimal());
+        assertEquals(before.add(new BigDecimal("850")), SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("balance").getAsBigDecimal());
         assertEquals(3, shadowOf(screen).getResultCode());
     }
 
