@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 28-35: the accounts, their management screens and statements, against the bank server's replacement. */
+/** Jobs 28-36: the accounts, their management screens and statements, against the bank server's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @BeforeClass
@@ -158,6 +158,19 @@ public class AccountJobsTest {
         android.app.Dialog dialog = SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
         assertNotNull(SignedInApp.withText(dialog.getWindow().getDecorView(), screen.getString(R.string.er_62_002_title)));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    // Job 36 (its first steps): the card's authorized users are fetched and the add flow opens on
+    // its preconditions.
+    @Test
+    public void addingAnAuthorizedUserOpensThePreconditions() {
+        CreditAccountManagementActivity menu = open(CreditAccountManagementActivity.class, account("ACC-CC-1"));
+        SignedInApp.tap(menu, menu.getString(R.string.authorized_cardholder_cta));
+        AuthorizedUserActivity screen = open(AuthorizedUserActivity.class, SignedInApp.nextStarted(menu));
+        android.view.View add = SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.cta_button));
+        add.findViewById(app.ids.ViewIds.button_cta).performClick();
+        assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(),
+                screen.getString(R.string.authorized_user_precondition_title))));
     }
 
     private static EditText firstEditText(View view) {

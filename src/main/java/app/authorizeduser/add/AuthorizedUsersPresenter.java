@@ -64,7 +64,7 @@ public final class AuthorizedUsersPresenter extends MviPresenter<AuthorizedUsers
         // The account id is set on the shared command before its single is built, so the request
         // uses the current id.
         offerActionHandler.getAuthorizedUsersCommand.accountId = accountId;
-        io.reactivex.Single map = offerActionHandler.getAuthorizedUsersCommand.toSingle().map(new AuthorizedUsersMapper(offerActionHandler));
+        io.reactivex.Single map = offerActionHandler.getAuthorizedUsersCommand.toSingle().flatMap(new AuthorizedUsersMapper(offerActionHandler));
 
         map.subscribe(new io.reactivex.functions.Consumer() {
             @Override
