@@ -280,7 +280,7 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
 
     public void deleteProfileImage() {
         ProfileInformationInteractor profileInformationInteractor2 = this.profileInformationInteractor;
-        io.reactivex.Single a = profileInformationInteractor2.deleteProfileImageCommand.execute().map(new ProfileResponseMapper(profileInformationInteractor2));
+        io.reactivex.Single a = profileInformationInteractor2.deleteProfileImageCommand.execute().flatMap(new ProfileResponseMapper(profileInformationInteractor2));
         Intrinsics.checkExpressionValueIsNotNull(a, "deleteProfileImageComman\u2026.just(response)\n        }");
         a.subscribe(new Consumer() {
             @Override

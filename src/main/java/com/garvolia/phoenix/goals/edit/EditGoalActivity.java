@@ -155,7 +155,7 @@ public final class EditGoalActivity extends BaseActivity<GoalUpdateView, GoalUpd
 						updateGoalRequestJO.setTargetAmount(amount);
 						updateGoalRequest.requestJO = updateGoalRequestJO;
 
-						io.reactivex.Single updateGoalResponse = updateGoalRequest.toSingle().map(new UpdateResultMapper(goalUpdateInteractor, goalId, hasCategoryChanged));
+						io.reactivex.Single updateGoalResponse = updateGoalRequest.toSingle().flatMap(new UpdateResultMapper(goalUpdateInteractor, goalId, hasCategoryChanged));
 
 						Intrinsics.checkExpressionValueIsNotNull(updateGoalResponse, "updateGoalResponse.flatM\u2026d, hasCategoryChanged)) }");
 						updateGoalResponse.subscribe(new UpdateResultConsumer(goalUpdatePresenter));
