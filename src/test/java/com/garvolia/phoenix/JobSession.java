@@ -36,6 +36,7 @@ public final class JobSession {
         App.documentStore = null;
         App.fingerprintSensor = null;
         App.configProvider = null;
+        App.viewRouter = null;
         ChannelPresenter channel = (ChannelPresenter) Robolectric.buildActivity(SplashActivity.class).setup().get().presenterHolder.presenter;
         // the channel settings request the splash sends while no session is live (they switch payload encryption off)
         channel.startupInteractor.configurationCommand.execute().subscribe(new ChannelConfigConsumer(channel));

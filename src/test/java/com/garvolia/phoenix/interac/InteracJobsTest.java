@@ -17,7 +17,10 @@ import java.math.BigDecimal;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import app.common.ui.AccountNameData;
 import app.ids.ViewIds;
+import app.profile.AccountAction;
+import app.profile.ProductCategory;
 import app.torvidex.AcceptRallaRenPresenter;
 import app.torvidex.ReclaimMoneyPresenter;
 import app.torvidex.TorviDexAdapter;
@@ -27,6 +30,7 @@ import bankserver.BankServer;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 import com.garvolia.phoenix.interac.contact.add.AddContactActivity;
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
 import com.garvolia.phoenix.interac.contact.edit.EditContactActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -195,6 +199,46 @@ public class InteracJobsTest {
         await(() -> "DECLINED".equals(incoming("IN-2").get("status").getAsString()));
 
         assertEquals("DECLINED", incoming("IN-2").get("status").getAsString());
+    }
+
+    /** The extras the request-money form hands its confirmation screen. */
+    private static Intent moneyRequest(AccountAction mode, String demandId, String amount) {
+        return new Intent().putExtra("INTENT_ACCOUNT_ID", "ACC-CHQ-1").putExtra("INTENT_CONTACT_ID", "IC-1")
+                .putExtra("INTENT_KEY_AMOUNT", new BigDecimal(amount)).putExtra("INTENT_KEY_MESSAGE_TO_RECIPIENT", "Dinner")
+                .putExtra("FROM_ACCOUNT", new AccountImageAndDataView.AccountData(new AccountNameData("Chequing", "$2,450.75"), ProductCategory.INDIVIDUAL, null, null, null))
+                .putExtra("TO_ACCOUNT", new AccountImageAndDataView.AccountData(new AccountNameData("Sam Rivera", "sam.rivera@example.com"), ProductCategory.CONTACT, null, null, null))
+                .putExtra("MONEY_FLOW_MODE_BUNDLE_KEY", mode).putExtra("INTERAC_OUTGOING_MONEY_DEMAND_ID_BUNDLE_KEY", demandId);
+    }
+
+    // Job 69: confirming a money request sends it to the contact.
+    @Test
+    public void requestingMoneySendsTheRequest() {
+        signIn();
+        RequestMoneyConfirmActivity confirm = open(RequestMoneyConfirmActivity.class, moneyRequest(AccountAction.CREATE, null, "42.50"));
+
+        tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
+        await(() -> server.bank().findOrNull("moneyRequests", "interacRecipientId", "IC-1") != null);
+
+        JsonObject sent = server.bank().find("moneyRequests", "interacRecipientId", "IC-1");
+        assertEquals(0, new BigDecimal("42.50").compareTo(sent.get("moneyRequestAmount").getAsBigDecimal()));
+    }
+
+    // Job 70: confirming an edited money request updates it.
+    @Test
+    public void editingAMoneyRequestUpdatesIt() {
+        JsonObject demand = new JsonObject();
+        demand.addProperty("outgoingMoneyDemandId", "MD-9");
+        demand.addProperty("accountId", "ACC-CHQ-1");
+        demand.addProperty("interacRecipientId", "IC-2");
+        demand.addProperty("moneyRequestAmount", 10.0);
+        list("moneyRequests").add(demand);
+        signIn();
+        RequestMoneyConfirmActivity confirm = open(RequestMoneyConfirmActivity.class, moneyRequest(AccountAction.EDIT, "MD-9", "15.00"));
+
+        tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
+        await(() -> demand.get("moneyRequestAmount").getAsBigDecimal().compareTo(BigDecimal.TEN) != 0);
+
+        assertEquals(0, new BigDecimal("15").compareTo(demand.get("moneyRequestAmount").getAsBigDecimal()));
     }
 
     private static JsonObject incoming(String id) {
