@@ -32,6 +32,7 @@ public final class JobSession {
         App.documentStore = null;
         App.fingerprintSensor = null;
         App.configProvider = null;
+        App.viewRouter = null;
         SignedInApp.signIn();
         // the accounts the app keeps once signed in (the screens pick and show them from there)
         if (!(SignedInApp.await(App.component.sessionManager.get().fetchAccountSummaries()) instanceof ApiResult.Success)) {
