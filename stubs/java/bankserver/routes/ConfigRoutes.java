@@ -45,9 +45,9 @@ public final class ConfigRoutes {
             String filter = "travel-notification".equals(q.q("filter")) || "employment".equals(q.q("filter")) ? null : q.q("filter");
             JsonArray out = new JsonArray();
             for (JsonElement e : ref(q, "country")) {
-                String name = Bank.str(e.getAsJsonObject(), "countryName");
+                String name = Bank.str(e.getAsJsonObject(), "name");
                 if (filter == null || name.toLowerCase().contains(filter.toLowerCase())
-                        || filter.equalsIgnoreCase(Bank.str(e.getAsJsonObject(), "countryCode"))) {
+                        || filter.equalsIgnoreCase(Bank.str(e.getAsJsonObject(), "code"))) {
                     out.add(e);
                 }
             }

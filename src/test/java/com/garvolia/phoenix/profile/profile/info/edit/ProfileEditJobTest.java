@@ -41,7 +41,8 @@ public class ProfileEditJobTest {
                 .putExtra("intent_extra_key_customer_jo", gson.fromJson(customer, CustomerJO.class))
                 .putExtra("intent_extra_key_country_list", new ArrayList<>(countries));
         ProfileInformationEditActivity screen = Robolectric.buildActivity(ProfileInformationEditActivity.class, intent).setup().get();
-        JobRun.idle();
+        // The form is built once the screen's reference lists have loaded.
+        assertNotNull("no form", JobRun.poll(() -> screen.emailInputForm != null && screen.editPrimaryPhoneSubForm != null ? true : null));
         return screen;
     }
 
