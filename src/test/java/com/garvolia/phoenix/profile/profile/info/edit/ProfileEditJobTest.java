@@ -41,8 +41,8 @@ public class ProfileEditJobTest {
                 .putExtra("intent_extra_key_customer_jo", gson.fromJson(customer, CustomerJO.class))
                 .putExtra("intent_extra_key_country_list", new ArrayList<>(countries));
         ProfileInformationEditActivity screen = Robolectric.buildActivity(ProfileInformationEditActivity.class, intent).setup().get();
-        // the presenter adds the forms once the provinces have come
-        JobRun.poll(() -> screen.emailInputForm != null && screen.editPrimaryPhoneSubForm != null ? true : null);
+        // The form is built once the screen's reference lists have loaded.
+        assertNotNull("no form", JobRun.poll(() -> screen.emailInputForm != null && screen.editPrimaryPhoneSubForm != null ? true : null));
         return screen;
     }
 
