@@ -177,7 +177,7 @@ public final class AnalyticsManagerImpl implements AnalyticsManager {
       // The event's fixed JSON is parsed first and caller data is put over it, so caller keys
       // replace the defaults.
       JSONObject jsonObject = new JSONObject(jsonValue);
-      for(String key : data.keySet()){
+      if (data != null) for(String key : data.keySet()){
         jsonObject.put(key,data.get(key));
       }
       // Log to Firebase

@@ -50,6 +50,7 @@ public final class ResetAccessActivity extends BaseActivity<ResetAccessView, Res
   }
 
   @Override public void onBindingComplete() {
+    super.onBindingComplete();
     Intrinsics.checkParameterIsNotNull(this, "$this$setupActionBar");
     ExtensionsKt.setupActionBar(this, R.string.reset_access_page_title, R.drawable.ic_back_pcfred, null);
     ((InputFieldWithCTA) _$_findCachedViewById(
