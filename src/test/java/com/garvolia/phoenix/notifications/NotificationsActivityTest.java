@@ -1,9 +1,12 @@
 package com.garvolia.phoenix.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,13 +22,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.di.markers.AppComponent;
 import app.ids.ViewIds;
 import app.notifications.NotificationData;
 import app.notifications.NotificationOptionsBottomSheet;
 import bankserver.Bank;
 import bankserver.BankServer;
+import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.api.swagger.models.NotificationJO;
+import com.garvolia.phoenix.goals.create.CreateGoalActivity;
 import com.garvolia.phoenix.goals.overview.GoalsOverviewActivity;
 
 /**
@@ -116,5 +123,22 @@ public class NotificationsActivityTest {
         SignedInApp.waitFor(() -> activity.notificationsAdapter.getNotifications().size() == 2);
         assertNull(server.bank().findOrNull("notifications", "notificationId", "N-1"));
         assertEquals("N-2", activity.notificationsAdapter.getNotifications().get(0).getNotificationId());
+    }
+
+    // The CTAs that need a signed-in user (create a goal here) show the error dialog once the user
+    // has signed out, and open nothing.
+    @Test
+    public void aSignedOutUserGetsTheDialogInsteadOfTheScreen() {
+        NotificationsActivity activity = openWithList();
+        ((AppComponent) App.component).networkConfig.get().setLoggedOut();
+        tapRow(activity, 1);
+        sheet(activity).findViewById(ViewIds.action2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            assertNotEquals(CreateGoalActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 }
