@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 113 and 114: contact details edited on the personal information screen, saved on the server. */
+/** Jobs 112-114: contact details edited on the personal information screen, saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditJobTest {
     @BeforeClass
@@ -42,7 +42,8 @@ public class ProfileEditJobTest {
                 .putExtra("intent_extra_key_country_list", new ArrayList<>(countries));
         ProfileInformationEditActivity screen = Robolectric.buildActivity(ProfileInformationEditActivity.class, intent).setup().get();
         // The form is built once the screen's reference lists have loaded.
-        assertNotNull("no form", JobRun.poll(() -> screen.emailInputForm != null && screen.editPrimaryPhoneSubForm != null ? true : null));
+        assertNotNull("no form", JobRun.poll(() -> screen.emailInputForm != null && screen.editPrimaryPhoneSubForm != null
+                && screen.editPrimaryAddressSubForm != null ? true : null));
         return screen;
     }
 
@@ -51,6 +52,20 @@ public class ProfileEditJobTest {
         screen.saveChanges();
         assertNotNull("screen did not close", JobRun.poll(() -> screen.isFinishing() ? true : null));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    // Job 112: a home address typed on the form is saved.
+    @Test
+    public void editTheHomeAddress() {
+        JsonObject customer = JobRun.server().bank().obj("customer");
+        ProfileInformationEditActivity screen = open(customer);
+        screen.editPrimaryAddressSubForm.addressLine1Item.setValue("200 Bay St");
+        screen.editPrimaryAddressSubForm.postalCodeItem.setValue("M5J 2J2");
+        save(screen);
+
+        JsonObject home = customer.getAsJsonObject("primaryAddress");
+        assertEquals("200 Bay St", home.get("addressLine1").getAsString());
+        assertEquals("M5J 2J2", home.get("postalCodeZip").getAsString());
     }
 
     // Job 113: a new email, is validated and saved.
