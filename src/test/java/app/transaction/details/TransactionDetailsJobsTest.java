@@ -1,49 +1,37 @@
 package app.transaction.details;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioGroup;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.api.billing.request.CustomerBillersRequest;
-import app.api.billing.request.EftContactListRequest;
-import app.api.service.GoalApi;
-import app.api.service.TransactionApi;
-import app.di.markers.AppComponent;
-import app.goals.request.GetGoalTransactionDetailsRequest;
-import app.goals.request.TransactionGoalDetailsRequest;
+import app.dashboard.CardState;
+import app.dashboard.DashboardPresenter;
+import app.dashboard.di.DashboardModule;
 import app.ids.ViewIds;
 import app.jobs.SignedInApp;
-import app.network.interceptor.CommonParams;
-import app.network.interceptor.SessionHeaderInterceptor;
-import app.payments.requests.ChequingAuthDetailsRequest;
-import app.payments.requests.CreditAuthDetailsRequest;
-import app.payments.requests.MerchantInformationSearchQuery;
-import app.payments.requests.PostedChequingDetailsLoader;
-import app.payments.requests.PostedCreditDetailsLoader;
 import app.profile.ProductCategory;
-import app.rallaren.request.GetRallarenContacts;
-import app.session.SessionManager;
 import ca.pcfinancial.bank.R;
+import app.ui.common.NavigationTab;
 import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.api.swagger.models.TransactionChequingCreditJO;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
+import com.garvolia.phoenix.dashboard.transaction.details.TransactionDetailsActivity;
 import com.garvolia.phoenix.dashboard.transaction.dispute.DisputeTransactionActivity;
 import com.garvolia.phoenix.dashboard.transaction.dispute.selectReason.SelectReasonActivity;
-import com.google.gson.Gson;
+import com.garvolia.phoenix.main.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -55,50 +43,31 @@ import org.threeten.bp.OffsetDateTime;
  * a transaction's details, and a dispute of it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp") // tall enough that a list shows all its rows
 public class TransactionDetailsJobsTest {
     static {
         SignedInApp.SERVER.url();
     }
-    // Job 41: a posted chequing purchase opens its details: the server's amount and merchant.
+    // Job 41: a purchase tapped in the chequing list as the dashboard opens it shows its details:
+    // the server's merchant section and amount.
     @Test
-    public void aPostedPurchaseShowsItsDetailsAndMerchant() {
+    public void aTappedPurchaseShowsItsDetailsAndMerchant() {
         SignedInApp.signIn();
-        AppComponent c = App.component;
-        TransactionApi api = c.syncUseCase.get();
-        GoalApi goals = c.chatUseCase.get();
-        SessionHeaderInterceptor h = c.loggerProvider.get();
-        Gson g = c.gson.get();
-        CommonParams p = c.appConfig.get();
-        SessionManager s = c.clockProvider.get();
-        TransactionDetailMapper mapper = new TransactionDetailMapper(c.createGetEntitlementsCall(),
-                new PostedChequingDetailsLoader(api, h, g, p, s), new ChequingAuthDetailsRequest(api, h, g, p, s),
-                new PostedCreditDetailsLoader(api, h, g, p, s), new CreditAuthDetailsRequest(api, h, g, p, s),
-                new TransactionGoalDetailsRequest(goals, h, g, p, s), new GetGoalTransactionDetailsRequest(goals, h, g, p, s),
-                new MerchantInformationSearchQuery(api, h, g, p, s), new CustomerBillersRequest(c.helpUseCase.get(), p, g, h, s),
-                new EftContactListRequest(c.helpUseCase.get(), p, g, h, s), new GetRallarenContacts(c.tokenRepository.get(), p, g, h, s),
-                c.transferUseCase.get(), c.statementRepository.get());
-        TransactionDetailsPresenter2 presenter = new TransactionDetailsPresenter2(c.httpClientProvider.get(), c.sessionStore.get(),
-                c.analyticsManagerProvider.get(), mapper, c.sessionManager.get(), c.featureFlags.get(), c.networkConfig.get(),
-                c.statementRepository.get(), c.dashboardPresenter.get());
-        List<Object[]> calls = new ArrayList<>();
-        presenter.view = (TransactionDetailsView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{TransactionDetailsView.class}, (proxy, method, args) -> {
-                    calls.add(new Object[]{method.getName(), args});
-                    return null;
-                });
-        presenter.accountId = "ACC-CHQ-1";
-        presenter.customerAccountId = "AC-1";
-        presenter.transactionId = "T-102";
-        presenter.transactionType = TransactionType.POSTED_CHEQUING;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.MORE)).setup().get();
+        DashboardPresenter dashboard = App.component.new DashboardComponentImpl(new DashboardModule()).presenter.get();
+        dashboard.loadAccountSummary();
+        SignedInApp.poll(() -> dashboard.items);
+        dashboard.loadItem(0);
+        SignedInApp.poll(() -> dashboard.getItem(0).getCardState() == CardState.NORMAL ? dashboard : null);
+        dashboard.onItemClicked(0, dashboard.getItem(0), null);
+        SignedInApp.tap(main, "Fresh Market");
 
-        presenter.fetchTransactionDetails();
-        assertTrue(SignedInApp.poll(() -> calls.stream().anyMatch(call -> call[0].equals("showTransactionItems")) ? true : null));
-
-        TransactionDetails shown = presenter.transactionDetails;
-        assertEquals("Fresh Market", shown.merchantName);
-        assertEquals(0, new java.math.BigDecimal("-86.42").compareTo(shown.amount));
-        List<?> items = (List<?>) ((Object[]) calls.stream().filter(call -> call[0].equals("showTransactionItems")).findFirst().get()[1])[0];
-        assertTrue(items.stream().anyMatch(item -> item instanceof TransactionItem.MerchantInformationItem));
+        TransactionDetailsActivity details = Robolectric.buildActivity(TransactionDetailsActivity.class, SignedInApp.nextStarted(main)).setup().get();
+        View screen = details.getWindow().getDecorView();
+        View merchantRow = (View) SignedInApp.poll(() -> SignedInApp.withText(screen, details.getString(R.string.merchant_info_label))).getParent();
+        assertNotNull(SignedInApp.withText(merchantRow, "Fresh Market"));
+        assertNotNull(SignedInApp.withText(screen, "-CA$86.42"));
     }
 
     /** Opens the dispute of the seed's grocery purchase and picks reason number i on the reason screen. */
