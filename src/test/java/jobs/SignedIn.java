@@ -63,8 +63,6 @@ public final class SignedIn {
         if (!(login instanceof ApiResult.Success)) {
             throw new AssertionError("sign-in failed: " + ((ApiResult.Failure) login).error);
         }
-        // The home screen lists the accounts next, which fills the account cache the other screens read.
-        await(c.sessionManager.get().fetchAccountSummaryList());
     }
 
     /** Runs a request to its end; its result is delivered on the main looper. */
