@@ -29,14 +29,9 @@ public final class SignedIn {
     private SignedIn() {
     }
 
-    /**
-     * Applies the channel configuration as the splash does on launch (its own request and
-     * consumer), then signs the seed user in through the login screen's own login request.
-     */
+    /** Signs the seed user in as SignedInApp does. */
     public static void signIn() {
         SignedInApp.signIn();
-        // The home screen lists the accounts next, which fills the account cache the other screens read.
-        await(App.component.sessionManager.get().fetchAccountSummaryList());
     }
 
     /** Runs a request to its end; its result is delivered on the main looper. */
