@@ -25,6 +25,7 @@ import com.garvolia.phoenix.manage.accounts.accountmanagement.chequing.ChequingA
 import com.garvolia.phoenix.manage.accounts.accountmanagement.credit.CreditAccountManagementActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.fentetix.FenteTixActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.authorizeduser.AuthorizedUserActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.cheques.ChequesActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -171,6 +172,22 @@ public class AccountJobsTest {
         add.findViewById(app.ids.ViewIds.button_cta).performClick();
         assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(),
                 screen.getString(R.string.authorized_user_precondition_title))));
+    }
+
+    // Job 37: the credit card's convenience cheques: the customer's mailing address is shown to verify, the order
+    // reaches the server and the ordered state follows.
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void chequesAreOrdered() {
+        CreditAccountManagementActivity menu = open(CreditAccountManagementActivity.class, account("ACC-CC-1"));
+        SignedInApp.tap(menu, menu.getString(R.string.cheques_cta));
+        ChequesActivity screen = open(ChequesActivity.class, SignedInApp.nextStarted(menu));
+        TextView address = screen.findViewById(R.id.cheques_address);
+        assertNotNull(SignedInApp.poll(() -> address.getText().length() > 0 ? address : null));
+        int orders = SignedInApp.SERVER.bank().list("chequeOrders").size();
+        screen.findViewById(R.id.cheques_order).performClick();
+        assertNotNull(SignedInApp.poll(() -> screen.findViewById(R.id.cheques_ordered).getVisibility() == View.VISIBLE ? screen : null));
+        assertEquals(orders + 1, SignedInApp.SERVER.bank().list("chequeOrders").size());
     }
 
     private static EditText firstEditText(View view) {

@@ -83,4 +83,20 @@ public final class VerifyAddressPresenter extends TwoFactorPresenter<VerifyAddre
       view2.showVerifyAddressForm();
     }
   }
+
+  /**
+   * Orders the cheques for the account whose mailing address was shown (loadAccountProfile): its
+   * result goes to ProfileStatusConsumer.
+   */
+  @SuppressLint({"CheckResult"})
+  public final void requestCheques() {
+    VerifyAddressView view = getView();
+    if (view != null) {
+      view.showLoading();
+    }
+    app.account.request.RequestConvenienceCheck command = this.chequesInteractor.requestChequeCommand;
+    command.accountId = this.accountId;
+    command.convenienceCheck = new com.garvolia.phoenix.api.swagger.models.ConvenienceCheck();
+    command.toSingle().subscribe(new ProfileStatusConsumer(this));
+  }
 }
