@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankServer;
 import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.enrollment.GetStartedActivity;
 import com.garvolia.phoenix.login.LoginActivity;
 import com.garvolia.phoenix.ui.InputFieldWithCTA;
 
@@ -51,9 +52,18 @@ public class StartApp {
       List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
           .queryIntentActivities(launcher, 0);
       Intent next = launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
-      for (int screen = 0; screen < 5 && next != null; screen++) {
+      Activity previous = null;
+      for (int screen = 0; screen < 6 && next != null; screen++) {
         Activity activity = start(next);
         print(activity);
+        if (activity instanceof GetStartedActivity) {
+          // "I have an account": the screen closes and its result goes back to the splash
+          clickText(activity.getWindow().getDecorView(), activity.getString(R.string.i_have_an_account_cta));
+          shadowOf(previous).receiveResult(next, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+          next = nextStarted(previous);
+          continue;
+        }
+        previous = activity;
         if (activity instanceof LoginActivity) {
           ((InputFieldWithCTA) activity.findViewById(R.id.login_username_input_view)).setInputField("jordan.lee");
           ((InputFieldWithCTA) activity.findViewById(R.id.login_password_input_view)).setInputField("Maple-2024");
@@ -95,6 +105,19 @@ public class StartApp {
     }
     System.out.println("(no further screen)");
     return null;
+  }
+
+  private static void clickText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        view = (View) view.getParent();
+      }
+      view.performClick();
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        clickText(((ViewGroup) view).getChildAt(i), text);
+      }
+    }
   }
 
   private static void print(Activity activity) {

@@ -156,7 +156,8 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
 
     @Override
     public void showStatusRes(int statusResId) {
-        Toast.makeText(requireContext(), statusResId, Toast.LENGTH_SHORT).show();
+        // the presenter's callers pass the index of the card to redraw
+        cardsAdapter.notifyItemChanged(statusResId);
     }
 
     @Override

@@ -17,7 +17,7 @@ import e.a.a.f.goal.GoalAccountImageData
 fun AccountDetailsJO.getGoalsSubtitle(resourceProvider: ResourceProvider): String = getFormattedBalance()
 
 fun AccountDetailsJO.toGoalAccountImageData(): GoalAccountImageData =
-    GoalAccountImageData(accountId, goalId, goalCategoryCode?.let { code -> GoalCategory.values().firstOrNull { it.name == code.name } }, null)
+    GoalAccountImageData(accountId, goalId, goalCategoryCode?.let { code -> GoalCategory.values().firstOrNull { it.name == code.name } }, goalName ?: "")
 
 fun GoalDetailsResponseJO.toGoalCategory(): GoalCategory? =
     goalCategoryCode?.let { code -> GoalCategory.values().firstOrNull { it.name == code.name } }

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dashboard.DashboardFragment;
@@ -164,9 +163,10 @@ public class StartChainTest {
 
   private static MainActivity mainScreen() {
     Intent toMain = signIn("Maple-2024");
-    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, toMain).setup();
-    idle();
-    return main.get();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+    // the home screen has loaded what the tabs ask for (the entitlements) before a tab is tapped
+    assertNotNull(poll(() -> ((app.home.MainPresenter) main.presenterBinder.presenter).entitlementsRepository.isLoaded() ? main : null));
+    return main;
   }
 
   private static void type(LoginActivity login, String username, String password) {

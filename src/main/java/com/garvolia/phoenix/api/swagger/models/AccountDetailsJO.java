@@ -166,4 +166,12 @@ public class AccountDetailsJO implements Serializable {
             }
         }
     }
+
+    /** A goal account's name (the goal picture's nickname). */
+    @SerializedName("goalName")
+    public String goalName;
+
+    public String getGoalName() {
+        return goalName;
+    }
 }
