@@ -80,4 +80,23 @@ public abstract class PresenterActivity<P extends Presenter> extends RootCheckAc
     public int getContentLayoutResId() {
         return getLayoutResId();
     }
+
+    /**
+     * Screens that take onBindingComplete for their own set-up (without calling it here) still find
+     * the bound presenter held once the binder has run.
+     */
+    @Override
+    public void onPostCreate(android.os.Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (presenterHolder.presenter == null && presenterBinder != null && presenterBinder.presenter != null) {
+            PresenterActivity.this.holdBound();
+        }
+    }
+
+    private void holdBound() {
+        presenterHolder.presenter = (P) presenterBinder.presenter;
+        presenterHolder.value = presenterHolder.presenter;
+        presenterHolder.element = presenterHolder.presenter;
+        presenter = presenterHolder.presenter;
+    }
 }

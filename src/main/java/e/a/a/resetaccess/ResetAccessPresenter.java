@@ -33,7 +33,7 @@ public final class ResetAccessPresenter extends TwoFactorPresenter<ResetAccessVi
         super.attachView(resetAccessView, z2, z3);
         // The dialog event is logged only when z2 is true, not on every attach.
         if (z2) {
-            this.analytics.trackEvent(AnalyticsEvent.BIOMETRICS_SHOW_DIALOG_SIGNIN, null);
+            app.util2.ExtensionsKt.trackEventWithDefaults(this.analytics, AnalyticsEvent.BIOMETRICS_SHOW_DIALOG_SIGNIN, null, 2, null);
         }
     }
 }

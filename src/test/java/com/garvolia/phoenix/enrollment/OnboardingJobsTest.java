@@ -1,0 +1,107 @@
+package com.garvolia.phoenix.enrollment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.di.markers.AppComponent;
+import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.reset_access.ResetAccessActivity;
+import com.garvolia.phoenix.security.RootDetectedActivity;
+import com.garvolia.phoenix.ui.InputFieldWithCTA;
+
+/** Jobs 10, 13, 15 and 16: the start and onboarding screens that need no server. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingJobsTest {
+
+  /** The secured store is built once per process; each test starts the app as a fresh process. */
+  @After
+  public void freshProcess() {
+    z0.a.a.d.f = null;
+  }
+
+  // Job 15: "I have an account" on the first-launch screen closes it with RESULT_OK (the splash
+  // then opens the login screen) and the first launch is over.
+  @Test
+  public void getStartedExistingCustomerContinues() {
+    GetStartedActivity screen = Robolectric.buildActivity(GetStartedActivity.class).setup().get();
+    tap(screen.findViewById(R.id.ctaButtonContinue));
+    assertTrue(screen.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    assertFalse(((AppComponent) App.component).sessionStore.get().isFirstLaunch());
+  }
+
+  // Job 16: continue on the sign-up start opens the product tour; back from it, the screen hands
+  // RESULT_OK to the login screen (which then opens enrollment).
+  @Test
+  public void carouselContinueRunsTourThenReturnsOk() {
+    CarouselStartActivity screen = Robolectric.buildActivity(CarouselStartActivity.class).setup().get();
+    tap(screen.findViewById(R.id.ctaButtonContinue));
+    Intent tour = shadowOf(screen).getNextStartedActivity();
+    assertEquals(TourCarouselActivity.class.getName(), tour.getComponent().getClassName());
+    shadowOf(screen).receiveResult(tour, Activity.RESULT_OK, null);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    assertTrue(screen.isFinishing());
+  }
+
+  // Job 10: the password typed on the reset-access screen goes back to the login screen
+  // (request 118) with the pre-filled username.
+  @Test
+  public void resetAccessReturnsCredentials() {
+    Intent start = new Intent().putExtra("username", "jordan.lee");
+    ResetAccessActivity screen = Robolectric.buildActivity(ResetAccessActivity.class, start).setup().get();
+    ((InputFieldWithCTA) screen.findViewById(R.id.reset_access_password_input_view)).setInputField("Maple-2024");
+    tap(screen.findViewById(R.id.reset_access_submit_button));
+    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    Intent result = shadowOf(screen).getResultIntent();
+    assertEquals("jordan.lee", result.getStringExtra("username"));
+    assertEquals("Maple-2024", new String(result.getCharArrayExtra("TOKEN_CHAR_ARRAY")));
+  }
+
+  // Job 13: a rooted device gets the blocking dialog and nothing else.
+  @Test
+  public void rootDetectedShowsBlockingDialog() {
+    RootDetectedActivity screen = Robolectric.buildActivity(RootDetectedActivity.class).setup().get();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    assertTrue(texts(dialog.getWindow().getDecorView()).contains(screen.getString(R.string.security_rooting_access_header)));
+    assertEquals(null, shadowOf(screen).getNextStartedActivity());
+  }
+
+  private static void tap(View ctaButton) {
+    shadowOf(Looper.getMainLooper()).idle();
+    ctaButton.findViewById(R.id.button_cta).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static String texts(View view) {
+    StringBuilder out = new StringBuilder();
+    if (view instanceof TextView) {
+      out.append(((TextView) view).getText()).append('\n');
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        out.append(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return out.toString();
+  }
+}
