@@ -32,7 +32,8 @@ import jobs.SignedIn;
  * against the bank server's replacement.
  *
  * Waits (session 5): the payee list (PayeeListPresenter.onStateRefreshed) gets the customer
- * billers and entitlements but shows no payee row; the add-payee screen shows no popular biller.
+ * billers and entitlements but shows no payee row (the entitlements' Map-typed model is now mended;
+ * the zip's combiner still does not show the rows); the add-payee screen shows no popular biller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentJobsTest {

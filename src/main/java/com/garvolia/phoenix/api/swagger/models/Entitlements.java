@@ -9,9 +9,9 @@ public class Entitlements implements Serializable {
     public static final long serialVersionUID = 1L;
 
     @SerializedName("entitlements")
-    public Map<String,EntitlementTarget> entitlements;
+    public Map<String, Map<String, java.util.List<EntitlementTarget>>> entitlements;
 
-    public Map<String,EntitlementTarget> getEntitlements() {
+    public Map<String, Map<String, java.util.List<EntitlementTarget>>> getEntitlements() {
         return entitlements;
     }
 }
