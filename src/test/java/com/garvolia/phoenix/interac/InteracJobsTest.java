@@ -21,6 +21,7 @@ import app.common.ui.AccountNameData;
 import app.ids.ViewIds;
 import app.profile.AccountAction;
 import app.profile.ProductCategory;
+import app.interac.fulfill.FulfillRallaRenPresenter;
 import app.torvidex.AcceptRallaRenPresenter;
 import app.torvidex.ReclaimMoneyPresenter;
 import app.torvidex.TorviDexAdapter;
@@ -30,6 +31,8 @@ import bankserver.BankServer;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 import com.garvolia.phoenix.interac.contact.add.AddContactActivity;
+import com.garvolia.phoenix.interac.fulfill.FulfillRallaRenActivity;
+import com.garvolia.phoenix.interac.fulfill.FulfillRallaRenConfirmationActivity;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 import com.garvolia.phoenix.interac.contact.edit.EditContactActivity;
 import com.google.gson.JsonArray;
@@ -239,6 +242,40 @@ public class InteracJobsTest {
         await(() -> demand.get("moneyRequestAmount").getAsBigDecimal().compareTo(BigDecimal.TEN) != 0);
 
         assertEquals(0, new BigDecimal("15").compareTo(demand.get("moneyRequestAmount").getAsBigDecimal()));
+    }
+
+    // Job 68: confirming an e-Transfer to a contact sends it from the account.
+    @Test
+    public void sendingATransferDebitsTheAccount() {
+        BigDecimal before = balance("ACC-CHQ-1");
+        signIn();
+        Intent extras = moneyRequest(AccountAction.CREATE, null, "25.00").putExtra("INTENT_CONTACT_ID", "IC-2")
+                .putExtra("INTENT_KEY_SECURITY_QUESTION", "Pet?").putExtra("INTENT_KEY_SECURITY_ANSWER", "rex");
+        SendMoneyConfirmActivity confirm = open(SendMoneyConfirmActivity.class, extras);
+
+        tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
+        await(() -> balance("ACC-CHQ-1").compareTo(before) != 0);
+
+        assertEquals(before.subtract(new BigDecimal("25")), balance("ACC-CHQ-1"));
+        assertEquals("IC-2", list("interacTransfers").get(list("interacTransfers").size() - 1).getAsJsonObject().get("interacRecipientId").getAsString());
+    }
+
+    // Job 73: paying an incoming money request from the chosen account fulfils it.
+    @Test
+    public void payingAMoneyRequestFulfilsIt() {
+        signIn();
+        FulfillRallaRenActivity fulfill = open(FulfillRallaRenActivity.class, new Intent().putExtra("interac_issued_money_demand_number", "CA9pQ2Lm4"));
+        FulfillRallaRenPresenter presenter = (FulfillRallaRenPresenter) fulfill.presenterDelegate.presenter;
+        await(() -> presenter.incomingDemand != null && presenter.selectedAccountId != null);
+
+        tap(fulfill.findViewById(ca.pcfinancial.bank.R.id.fulfill_rallaren_submit_button));
+        await(() -> shadowOf(fulfill).peekNextStartedActivity() != null);
+        FulfillRallaRenConfirmationActivity confirm = Robolectric.buildActivity(FulfillRallaRenConfirmationActivity.class,
+                shadowOf(fulfill).getNextStartedActivity()).setup().get();
+        tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
+        await(() -> "FULFILLED".equals(server.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString()));
+
+        assertEquals("FULFILLED", server.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString());
     }
 
     private static JsonObject incoming(String id) {

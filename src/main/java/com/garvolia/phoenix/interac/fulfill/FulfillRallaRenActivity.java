@@ -383,4 +383,9 @@ public final class FulfillRallaRenActivity extends TransferBaseActivity<FulfillR
     @Override public void showAccessRestricted() {
         showError(ErrorStates.ErrorState.ACCESS_RESTRICTED);
     }
+
+    /** The message field is built with the screen's views (TransferBaseActivity's setup step). */
+    @Override public void initViews() {
+        setupMessageField();
+    }
 }
