@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,7 +28,9 @@ import com.garvolia.phoenix.developer.DeveloperActivity;
 import com.garvolia.phoenix.reset_access.ResetAccessActivity;
 import com.garvolia.phoenix.security.RootDetectedActivity;
 import com.garvolia.phoenix.session.SessionTimeoutWarningActivity;
+import com.garvolia.phoenix.twofa.TwoFAActivity;
 import com.garvolia.phoenix.ui.InputFieldWithCTA;
+import com.garvolia.phoenix.ui.NumberInput;
 
 /**
  * Area A01's sign-in side jobs (forgot password/username, 2-step code, reset access, session
@@ -88,5 +93,39 @@ public class AuthJobsTest {
     JobSession.tap(screen.findViewById(ViewIds.timeout_cta));
     assertTrue(screen.isFinishing());
     assertEquals(3, shadowOf(screen).getResultCode());
+  }
+
+  // Job 9: signed in, the seed user passes the new-device page, sends a code to the first of the
+  // server's channels, types a wrong one (refused in a dialog), then the right one: RESULT_OK.
+  @Test
+  public void oneTimeCodeVerifiesIdentity() {
+    JobSession.signIn();
+    TwoFAActivity screen = JobSession.open(TwoFAActivity.class,
+        TwoFAActivity.createIntent(RuntimeEnvironment.getApplication(), "jordan.lee", false));
+    JobSession.tap(shown(screen, ViewIds.cta_button));
+    ExpandableListView methods = (ExpandableListView) shown(screen, ViewIds.expandableListView);
+    SignedInApp.poll(() -> methods.getExpandableListAdapter() != null ? true : null);
+    JobSession.tap(shown(screen, ViewIds.buttonSendCode));
+    ((TextView) shown(screen, ViewIds.numberInput).findViewById(ViewIds.editText)).setText("135791");
+    JobSession.tap(screen.findViewById(ViewIds.ctaButtonVerify));
+    JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    assertNotNull(SignedInApp.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        screen.getString(R.string.er_01_0005_title)));
+    ShadowDialog.getLatestDialog().dismiss();
+    assertFalse(screen.isFinishing());
+    ((TextView) shown(screen, ViewIds.numberInput).findViewById(ViewIds.editText)).setText("246810");
+    JobSession.tap(screen.findViewById(ViewIds.ctaButtonVerify));
+    JobSession.await(screen::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    assertTrue(SignedInApp.SERVER.bank().obj("login").remove("verified").getAsBoolean());
+  }
+
+  private static View shown(Activity screen, int id) {
+    View view = SignedInApp.poll(() -> {
+      View v = screen.findViewById(id);
+      return v != null && v.isShown() ? v : null;
+    });
+    assertNotNull("not shown: " + screen.getResources().getResourceEntryName(id), view);
+    return view;
   }
 }

@@ -96,6 +96,11 @@ public final class TwoFAActivity extends MviActivity<VerifyAccountView, VerifyAc
 
     @Override
     public int getLayoutResId() {
+        return getContainerId();
+    }
+
+    @Override
+    public int getLayoutId() {
         return R.layout.activity_twofa;
     }
 
