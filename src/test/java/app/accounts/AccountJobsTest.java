@@ -161,8 +161,8 @@ public class AccountJobsTest {
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
-    // Job 36 (its first steps): the card's authorized users are fetched and the add flow opens on
-    // its preconditions.
+    // Job 36 (its first steps): the card's authorized users are fetched, the add flow opens on its
+    // preconditions and, once they are accepted, on the add-user form.
     @Test
     public void addingAnAuthorizedUserOpensThePreconditions() {
         CreditAccountManagementActivity menu = open(CreditAccountManagementActivity.class, account("ACC-CC-1"));
@@ -172,6 +172,9 @@ public class AccountJobsTest {
         add.findViewById(app.ids.ViewIds.button_cta).performClick();
         assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(),
                 screen.getString(R.string.authorized_user_precondition_title))));
+        View proceed = SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.disclosure_continue_button));
+        proceed.findViewById(app.ids.ViewIds.button_cta).performClick();
+        assertNotNull(SignedInApp.poll(() -> screen.findViewById(R.id.submit_new_authorized_user_cta_button)));
     }
 
     // Job 37: the credit card's convenience cheques: the customer's mailing address is shown to verify, the order
