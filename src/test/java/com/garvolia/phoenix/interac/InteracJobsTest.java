@@ -257,9 +257,9 @@ public class InteracJobsTest {
         FulfillRallaRenConfirmationActivity confirm = Robolectric.buildActivity(FulfillRallaRenConfirmationActivity.class,
                 shadowOf(fulfill).getNextStartedActivity()).setup().get();
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
-        await(() -> "FULFILLED".equals(server.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString()));
+        await(() -> "FULFILLED".equals(SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString()));
 
-        assertEquals("FULFILLED", server.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString());
+        assertEquals("FULFILLED", SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString());
     }
 
     private static JsonObject incoming(String id) {
