@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.jobs.SignedInApp;
+import com.garvolia.phoenix.JobSession;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,18 +15,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.function.BooleanSupplier;
-
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.di.markers.AppComponent;
 import app.ids.ViewIds;
-import app.jobs.SignedInApp;
 import app.notifications.NotificationData;
 import app.notifications.NotificationOptionsBottomSheet;
 import bankserver.Bank;
@@ -45,13 +46,17 @@ public class NotificationsActivityTest {
         SignedInApp.signIn();
     }
 
-    static void waitFor(BooleanSupplier done) {
-        SignedInApp.poll(() -> done.getAsBoolean() ? true : null);
+    private ActivityController<NotificationsActivity> screen;
+
+    @After
+    public void close() {
+        screen.destroy();
     }
 
     private NotificationsActivity openWithList() {
-        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
-        waitFor(() -> !activity.notificationsAdapter.getNotifications().isEmpty());
+        screen = Robolectric.buildActivity(NotificationsActivity.class).setup();
+        NotificationsActivity activity = screen.get();
+        JobSession.await(() -> !activity.notificationsAdapter.getNotifications().isEmpty());
         return activity;
     }
 
@@ -97,11 +102,11 @@ public class NotificationsActivityTest {
     public void openingMarksReadAndDeleteRemoves() {
         NotificationsActivity activity = openWithList();
         tapRow(activity, 0);
-        waitFor(() -> "READ".equals(SignedInApp.SERVER.bank().find("notifications", "notificationId", "N-1").get("notificationStatus").getAsString()));
+        JobSession.await(() -> "READ".equals(SignedInApp.SERVER.bank().find("notifications", "notificationId", "N-1").get("notificationStatus").getAsString()));
         assertEquals(NotificationJO.NotificationStatusEnum.READ, activity.notificationsAdapter.getNotifications().get(0).getStatus());
 
         sheet(activity).findViewById(ViewIds.delete_notification_action).performClick();
-        waitFor(() -> activity.notificationsAdapter.getNotifications().size() == 2);
+        JobSession.await(() -> activity.notificationsAdapter.getNotifications().size() == 2);
         assertNull(SignedInApp.SERVER.bank().findOrNull("notifications", "notificationId", "N-1"));
         assertEquals("N-2", activity.notificationsAdapter.getNotifications().get(0).getNotificationId());
     }

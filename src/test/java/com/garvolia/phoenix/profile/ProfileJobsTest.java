@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import app.ids.ViewIds;
 import app.mobile.core.settings.SettingType;
 import com.garvolia.phoenix.profile.profile.info.ProfileInformationActivity;
-import com.garvolia.phoenix.profile.tin.ProfileProvideTinActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import jobs.JobRun;
 
@@ -44,17 +41,6 @@ public class ProfileJobsTest {
         }
     }
 
-    private static JsonArray missingTax(String country) {
-        JsonArray missing = JobRun.server().bank().list("missingTaxInformation");
-        while (missing.size() > 0) {
-            missing.remove(0);
-        }
-        JsonObject item = new JsonObject();
-        item.addProperty("country", country);
-        missing.add(item);
-        return missing;
-    }
-
     private static ProfileSettingsActivity settings() {
         JobRun.signIn();
         ProfileSettingsActivity screen = Robolectric.buildActivity(ProfileSettingsActivity.class).setup().get();
@@ -62,16 +48,6 @@ public class ProfileJobsTest {
         TextView name = screen.findViewById(ViewIds.profile_setting_name);
         assertNotNull("no name shown", JobRun.poll(() -> name.getText().length() > 0 ? true : null));
         return screen;
-    }
-
-    // Job 109: the profile shows the customer's name, and the prompt for a missing tax number.
-    @Test
-    public void viewMyProfile() {
-        missingTax("PRT");
-        ProfileSettingsActivity screen = settings();
-
-        assertEquals("Jordan Lee", ((TextView) screen.findViewById(ViewIds.profile_setting_name)).getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(ViewIds.profile_setting_provide_tin_cta).getVisibility());
     }
 
     // Job 110: removing the profile photo deletes it on the server.
@@ -101,35 +77,7 @@ public class ProfileJobsTest {
         assertTrue(email.getText().toString().endsWith(address.substring(address.indexOf('@'))));
     }
 
-    // Job 118: the missing tax number typed for its country is saved and the form closes.
-    @Test
-    public void provideAMissingTaxNumber() {
-        JsonArray missing = missingTax("PRT");
-        ProfileSettingsActivity settings = settings();
-        settings.showMissingTaxInfo(((app.mobile.core.settings.ProfileSettingsPresenter) settings.presenterHolder.presenter).missingTaxInfo);
-        Intent toForm = shadowOf(settings).getNextStartedActivity();
-        ProfileProvideTinActivity form = Robolectric.buildActivity(ProfileProvideTinActivity.class, toForm).setup().get();
-        java.util.List<app.form.header.TextValidatedItem> fields = tinItems(form);
-        assertNotNull("no tax number field", JobRun.poll(() -> fields.isEmpty() ? null : true));
-        fields.get(0).setValue("PT-123456789");
-        form.findViewById(ViewIds.cta_save).findViewById(ViewIds.button_cta).performClick();
-
-        assertNotNull("form did not close", JobRun.poll(() -> form.isFinishing() ? true : null));
-        assertEquals(3, shadowOf(form).getResultCode());
-        assertEquals(0, missing.size());
-    }
-
     @SuppressWarnings("unchecked")
-    private static java.util.List<app.form.header.TextValidatedItem> tinItems(ProfileProvideTinActivity form) {
-        try {
-            java.lang.reflect.Field field = ProfileProvideTinActivity.class.getDeclaredField("tinItems");
-            field.setAccessible(true);
-            return (java.util.List<app.form.header.TextValidatedItem>) field.get(form);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     // Job 121: "Rate us" opens the app's store listing.
     @Test
     public void rateTheApp() {

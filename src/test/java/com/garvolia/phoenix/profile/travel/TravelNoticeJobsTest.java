@@ -82,7 +82,8 @@ public class TravelNoticeJobsTest {
             return null;
         });
         assertNotNull("no notice form", form);
-        JobRun.idle();
+        // the form's items come once the countries have loaded
+        assertNotNull("no country field", JobRun.poll(() -> form.countrySpinnerValidatedItem));
         form.countrySpinnerValidatedItem.setValue("Portugal");
         form.commentValidatedItem.setValue("Family visit");
         java.util.Calendar from = java.util.Calendar.getInstance();
