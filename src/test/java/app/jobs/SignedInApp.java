@@ -141,4 +141,18 @@ public final class SignedInApp {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** The texts the view and its children show, a line each. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
 }

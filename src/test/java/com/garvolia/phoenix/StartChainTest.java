@@ -177,26 +177,11 @@ public class StartChainTest {
 
   /** The next screen the activity starts; network answers arrive on Rx io threads meanwhile. */
   private static Intent nextStarted(Activity activity) {
-    Intent next = poll(() -> shadowOf(activity).getNextStartedActivity());
-    assertNotNull(activity.getClass().getSimpleName() + " started no screen", next);
-    return next;
+    return SignedInApp.nextStarted(activity);
   }
 
   private static <T> T poll(Supplier<T> check) {
-    for (int i = 0; i < 400; i++) {
-      idle();
-      T value = check.get();
-      if (value != null) {
-        return value;
-      }
-      try {
-        Thread.sleep(25);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-        return null;
-      }
-    }
-    return null;
+    return SignedInApp.poll(check);
   }
 
   private static void idle() {
@@ -204,31 +189,11 @@ public class StartChainTest {
   }
 
   private static String texts(View view) {
-    StringBuilder out = new StringBuilder();
-    if (view instanceof TextView) {
-      out.append(((TextView) view).getText()).append('\n');
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        out.append(texts(((ViewGroup) view).getChildAt(i)));
-      }
-    }
-    return out.toString();
+    return SignedInApp.texts(view);
   }
 
   private static View withText(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = withText(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
+    return SignedInApp.withText(view, text);
   }
 
   private static View clickable(View view) {

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.di.markers.AppComponent;
+import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.reset_access.ResetAccessActivity;
@@ -93,15 +94,6 @@ public class OnboardingJobsTest {
   }
 
   private static String texts(View view) {
-    StringBuilder out = new StringBuilder();
-    if (view instanceof TextView) {
-      out.append(((TextView) view).getText()).append('\n');
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        out.append(texts(((ViewGroup) view).getChildAt(i)));
-      }
-    }
-    return out.toString();
+    return SignedInApp.texts(view);
   }
 }

@@ -104,20 +104,7 @@ public class ProfileSecurityJobsTest {
   }
 
   private static <T> T poll(Supplier<T> check) {
-    for (int i = 0; i < 400; i++) {
-      idle();
-      T value = check.get();
-      if (value != null) {
-        return value;
-      }
-      try {
-        Thread.sleep(25);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-        return null;
-      }
-    }
-    return null;
+    return JobRun.poll(check);
   }
 
   private static void idle() {
