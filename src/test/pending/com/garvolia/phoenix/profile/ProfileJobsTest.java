@@ -1,5 +1,5 @@
-// Waits here for jobs 109 and 118 (the missing-tax prompt does not show on the merged tree); its other
-// tests run in src/test/java.
+// Waits here: jobs 109 and 118 (the missing-tax prompt does not show on the merged tree); the class's
+// other job tests run in src/test/java/com/garvolia/phoenix/profile/ProfileJobsTest.java.
 package com.garvolia.phoenix.profile;
 
 import static org.junit.Assert.assertEquals;
@@ -76,33 +76,6 @@ public class ProfileJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById(ViewIds.profile_setting_provide_tin_cta).getVisibility());
     }
 
-    // Job 110: removing the profile photo deletes it on the server.
-    @Test
-    public void removeTheProfilePhoto() {
-        JsonObject customer = JobRun.server().bank().obj("customer");
-        customer.addProperty("profileImageId", "DOC-9");
-        JobRun.server().bank().obj("images").addProperty("DOC-9", "aW1hZ2U=");
-        ProfileSettingsActivity settings = settings();
-        ((app.mobile.core.settings.ProfileSettingsPresenter) settings.presenterHolder.presenter).deleteProfileImage();
-
-        assertNotNull("photo not removed", JobRun.poll(() -> customer.has("profileImageId") ? null : true));
-    }
-
-    // Job 111: the personal information screen shows the customer's details from the server.
-    @Test
-    public void viewPersonalInformation() {
-        ProfileSettingsActivity settings = settings();
-        settings.onSettingClick(SettingType.PERSONAL_INFORMATION);
-        Intent toInfo = shadowOf(settings).getNextStartedActivity();
-        Activity info = Robolectric.buildActivity(ProfileInformationActivity.class, toInfo).setup().get();
-        TextView email = info.findViewById(ViewIds.personal_email);
-
-        assertNotNull("no email shown", JobRun.poll(() -> email.getText().length() > 0 ? true : null));
-        // The address is shown masked up to its domain.
-        String address = JobRun.server().bank().obj("customer").getAsJsonObject("email").get("address").getAsString();
-        assertTrue(email.getText().toString().endsWith(address.substring(address.indexOf('@'))));
-    }
-
     // Job 118: the missing tax number typed for its country is saved and the form closes.
     @Test
     public void provideAMissingTaxNumber() {
@@ -132,13 +105,4 @@ public class ProfileJobsTest {
         }
     }
 
-    // Job 121: "Rate us" opens the app's store listing.
-    @Test
-    public void rateTheApp() {
-        ProfileSettingsActivity screen = settings();
-        screen.onSettingClick(SettingType.RATE_US);
-
-        Intent store = shadowOf(screen).getNextStartedActivity();
-        assertEquals("market://details?id=" + screen.getPackageName(), store.getDataString());
-    }
 }
