@@ -16,7 +16,7 @@ import java.util.Calendar
 
 /**
  * The date picker that the payment, transfer and travel-notice screens open for a result: one day
- * (or, with an until date, a range) on the scroll calendar, within the restriction and limits the
+ * (or, unless the caller turns range mode off, a range) on the scroll calendar, within the restriction and limits the
  * caller gives. The picked day comes back under "FROM_KEY" (and the range's end under
  * "UNTIL_KEY") with RESULT_OK; closing without a pick returns RESULT_CANCELED.
  */
@@ -95,7 +95,7 @@ class CalendarDatePickerActivity : AppCompatActivity() {
         private const val EXTRA_START_OR_END_TITLE = "date_picker_start_or_end_title"
 
         /**
-         * The picker for [preSelectedDate] (and [untilDate], which makes it a range) under
+         * The picker for [preSelectedDate] (and [untilDate]; a range unless [isRangeMode] is false) under
          * [dateRestriction]. [nextDay] or [calendarStartDate] is the first day that may be picked;
          * [enableScheduleTransfer] false blocks today; [requiredSelectWithinDaysTime] (ms from now)
          * is the last. [isStartDateMode] with [isScreenTitleResIdStartOrEndDate] titles the screen
@@ -109,7 +109,7 @@ class CalendarDatePickerActivity : AppCompatActivity() {
             preSelectedDate: Calendar?,
             dateRestriction: DateRestriction?,
             untilDate: Calendar? = null,
-            isRangeMode: Boolean = untilDate != null,
+            isRangeMode: Boolean = true,
             calendarMode: Int = 0,
             nextDay: Calendar? = null,
             enableScheduleTransfer: Boolean = true,

@@ -86,13 +86,23 @@ public class TravelNoticeJobsTest {
         assertNotNull("no country field", JobRun.poll(() -> form.countrySpinnerValidatedItem));
         form.countrySpinnerValidatedItem.setValue("Portugal");
         form.commentValidatedItem.setValue("Family visit");
+        android.view.View submit = form.requireView().findViewById(ViewIds.submitButton);
+        // no dates yet: the notice can't be saved
+        assertEquals(false, submit.findViewById(ViewIds.button_cta).isEnabled());
         java.util.Calendar from = java.util.Calendar.getInstance();
         from.add(java.util.Calendar.DAY_OF_MONTH, 10);
         java.util.Calendar until = (java.util.Calendar) from.clone();
         until.add(java.util.Calendar.DAY_OF_MONTH, 7);
-        // The date picker's answer (request 9).
-        form.onActivityResult(9, android.app.Activity.RESULT_OK, new Intent().putExtra("FROM_KEY", from).putExtra("UNTIL_KEY", until));
-        form.requireView().findViewById(ViewIds.submitButton).findViewById(ViewIds.button_cta).performClick();
+        form.requireView().findViewById(ViewIds.setDateCTA).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        com.garvolia.phoenix.common.datepicker.CalendarDatePickerActivity picker = Robolectric.buildActivity(com.garvolia.phoenix.common.datepicker.CalendarDatePickerActivity.class, pick.intent).setup().get();
+        com.garvolia.phoenix.ui.customcalendar.CustomScrollCalendar calendar = picker.findViewById(ViewIds.calendar_view);
+        calendar.setFrom(from);
+        calendar.setUntil(until);
+        picker.findViewById(ca.pcfinancial.bank.R.id.date_picker_done).performClick();
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick.intent, org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        assertEquals(true, submit.findViewById(ViewIds.button_cta).isEnabled());
+        submit.findViewById(ViewIds.button_cta).performClick();
 
         assertNotNull("notice not saved", JobRun.poll(() -> JobRun.server().bank().root.has("travelNotification") ? true : null));
         JsonObject saved = JobRun.server().bank().root.getAsJsonObject("travelNotification");
