@@ -37,7 +37,6 @@ public final class MoveMoneyRoutes {
         r.post("accounts/{accountId}/bill-pays/instructions", q -> instruct(q, "BILL_PAY", null));
         r.put("accounts/{accountId}/bill-pays/instructions/{instructionId}", q -> update(q));
         r.delete("accounts/{accountId}/bill-pays/instructions/{instructionId}", q -> cancel(q));
-        r.delete("accounts/{accountId}/bill-pays/requests/{instructionId}", q -> cancel(q));
         r.post("accounts/{accountId}/balance-transfers/instructions", q -> instruct(q, "BALANCE_TRANSFER", null));
         r.post("accounts/{accountId}/move-money/refund/instructions", q -> refund(q, false));
         r.post("accounts/{accountId}/efts/refund/instructions", q -> refund(q, true));

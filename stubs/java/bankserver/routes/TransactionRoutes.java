@@ -1,7 +1,8 @@
 /*
  * Stand-in for the bank's REST server (not the bank's code): transaction lists (posted, pending,
- * recent, bulk), transaction details, disputes and the lists of scheduled instructions, filtered,
- * sorted and paged from the bank's state as the request asks.
+ * recent, bulk), transaction details, disputes, and the scheduled and pending instructions (their
+ * lists and the cancel of a pending request), filtered, sorted and paged from the bank's state as the
+ * request asks.
  */
 package bankserver.routes;
 
@@ -61,16 +62,14 @@ public final class TransactionRoutes {
             o.addProperty("documentId", str(d, "documentId"));
             return o;
         });
-        r.get("accounts/instructions", q -> data(instructions(q, null, null)));
-        r.get("accounts/{accountId}/instructions", q -> data(instructions(q, q.var("accountId"), null)));
-        r.get("accounts/bill-pays/requests", q -> pending(instructions(q, null, "BILL_PAY")));
-        r.get("accounts/{accountId}/bill-pays/requests", q -> pending(instructions(q, q.var("accountId"), "BILL_PAY")));
-        r.get("accounts/efts/requests", q -> pending(instructions(q, null, "EFT")));
-        r.get("accounts/{accountId}/efts/requests", q -> pending(instructions(q, q.var("accountId"), "EFT")));
-        r.delete("accounts/{accountId}/efts/requests/{instructionId}", q -> {
-            q.bank.remove("instructions", "instructionId", q.var("instructionId"));
-            return null;
-        });
+        r.get("accounts/instructions", q -> data(instructions(q, null, null, "SCHEDULED")));
+        r.get("accounts/{accountId}/instructions", q -> data(instructions(q, q.var("accountId"), null, "SCHEDULED")));
+        r.get("accounts/bill-pays/requests", q -> pending(instructions(q, null, "BILL_PAY", "PENDING")));
+        r.get("accounts/{accountId}/bill-pays/requests", q -> pending(instructions(q, q.var("accountId"), "BILL_PAY", "PENDING")));
+        r.get("accounts/efts/requests", q -> pending(instructions(q, null, "EFT", "PENDING")));
+        r.get("accounts/{accountId}/efts/requests", q -> pending(instructions(q, q.var("accountId"), "EFT", "PENDING")));
+        r.delete("accounts/{accountId}/efts/requests/{instructionId}", TransactionRoutes::cancelRequest);
+        r.delete("accounts/{accountId}/bill-pays/requests/{instructionId}", TransactionRoutes::cancelRequest);
     }
 
     /** Transactions of one account (or all) in one state (or both), newest first. */
@@ -210,11 +209,13 @@ public final class TransactionRoutes {
         return o;
     }
 
-    static JsonArray instructions(Req q, String accountId, String kind) {
+    /** The instructions of one account (or all), of one kind (or all), in one status. */
+    static JsonArray instructions(Req q, String accountId, String kind, String status) {
         JsonArray out = new JsonArray();
         for (JsonElement e : q.bank.list("instructions")) {
             JsonObject i = e.getAsJsonObject();
-            if ((accountId == null || accountId.equals(str(i, "accountId"))) && (kind == null || kind.equals(str(i, "instructionType")))) {
+            if ((accountId == null || accountId.equals(str(i, "accountId"))) && (kind == null || kind.equals(str(i, "instructionType")))
+                    && status.equals(str(i, "status"))) {
                 out.add(i);
             }
         }
@@ -225,5 +226,18 @@ public final class TransactionRoutes {
         JsonObject o = data(list);
         o.addProperty("totalCount", list.size());
         return o;
+    }
+
+    /**
+     * Cancels a bill payment or EFT that the bank has taken but not yet processed (status
+     * PENDING, listed on the Pending tab); no money has moved yet.
+     */
+    static Object cancelRequest(Req q) {
+        JsonObject i = q.bank.find("instructions", "instructionId", q.var("instructionId"));
+        if (!"PENDING".equals(str(i, "status")) || !str(q.bank.account(q.var("accountId")), "accountId").equals(str(i, "accountId"))) {
+            throw bankserver.ApiError.bad("INSTR-011", "Only a pending request of this account can be cancelled");
+        }
+        q.bank.list("instructions").remove(i);
+        return null;
     }
 }
