@@ -218,6 +218,7 @@ public class InteracJobsTest {
         demand.addProperty("accountId", "ACC-CHQ-1");
         demand.addProperty("interacRecipientId", "IC-2");
         demand.addProperty("moneyRequestAmount", 10.0);
+        demand.addProperty("requestTimestamp", bankserver.Bank.now()); // as the bank keeps every request it took
         list("moneyRequests").add(demand);
         signIn();
         RequestMoneyConfirmActivity confirm = open(RequestMoneyConfirmActivity.class, moneyRequest(AccountAction.EDIT, "MD-9", "15.00"));
@@ -226,6 +227,7 @@ public class InteracJobsTest {
         await(() -> demand.get("moneyRequestAmount").getAsBigDecimal().compareTo(BigDecimal.TEN) != 0);
 
         assertEquals(0, new BigDecimal("15").compareTo(demand.get("moneyRequestAmount").getAsBigDecimal()));
+        list("moneyRequests").remove(demand);
     }
 
     // Job 68: confirming an e-Transfer to a contact sends it from the account.
