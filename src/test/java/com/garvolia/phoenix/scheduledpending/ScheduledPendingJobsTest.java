@@ -2,12 +2,13 @@ package com.garvolia.phoenix.scheduledpending;
 
 import static com.garvolia.phoenix.JobSession.await;
 import static com.garvolia.phoenix.JobSession.confirmDialog;
-import static com.garvolia.phoenix.JobSession.open;
 import static com.garvolia.phoenix.JobSession.signIn;
 import static com.garvolia.phoenix.JobSession.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,12 +22,12 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.jobs.SignedInApp;
 import app.schedule.edit.EditScheduledFragment;
@@ -188,7 +189,8 @@ public class ScheduledPendingJobsTest {
         assertNull(SignedInApp.SERVER.bank().findOrNull("instructions", "instructionId", transfer.get("instructionId").getAsString()));
     }
 
-    // Jobs 57 and 48: edit opens the move-money form pre-filled; a new amount is saved on the bank.
+    // Jobs 57 and 48: edit opens the move-money form pre-filled; a zero amount is refused with the
+    // too-small message, and a new amount is saved on the bank.
     @Test
     public void editAScheduledTransfer() {
         JsonObject transfer = scheduledTransfer();
@@ -197,6 +199,11 @@ public class ScheduledPendingJobsTest {
         Activity enter = next(screen);
         FrequencyPaymentRecyclerView form = enter.findViewById(R.id.frequencyPaymentFormRv);
         assertEquals(0, new BigDecimal("30").compareTo(form.getAmountValue()));
+
+        form.setAmountInitialValue(BigDecimal.ZERO);
+        tap(enter.findViewById(R.id.submitButton));
+        assertTrue(SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(enter.getString(R.string.er_13_007_title)));
+        assertNull(shadowOf(enter).peekNextStartedActivity());
 
         form.setAmountInitialValue(new BigDecimal("45.00"));
         tap(enter.findViewById(R.id.submitButton));
