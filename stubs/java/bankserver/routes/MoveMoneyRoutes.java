@@ -94,6 +94,13 @@ public final class MoveMoneyRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("billerNumber", str(biller, "billerNumber"));
             o.addProperty("accountNumberFormat", str(biller, "accountNumberFormat"));
+            // the lengths and character kind the app's form reads, from the format's {min,max} and classes
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\d+)(?:,(\\d+))?\\}").matcher(str(biller, "accountNumberFormat"));
+            if (m.find()) {
+                o.addProperty("minLength", Integer.parseInt(m.group(1)));
+                o.addProperty("maxLength", Integer.parseInt(m.group(2) != null ? m.group(2) : m.group(1)));
+            }
+            o.addProperty("alphaNumeric", str(biller, "accountNumberFormat").matches(".*[A-Za-z]-[A-Za-z].*"));
             return o;
         });
 
