@@ -1,0 +1,179 @@
+package com.garvolia.phoenix.billpayment;
+
+import static jobs.SignedIn.balance;
+import static jobs.SignedIn.nextStarted;
+import static jobs.SignedIn.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.Calendar;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.profile.AccountAction;
+import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.api.swagger.models.ScheduledInstructionJO;
+import com.garvolia.phoenix.billpayment.home.BillPaymentHomeActivity;
+import com.garvolia.phoenix.common.FrequencyPaymentRecyclerView;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView;
+import jobs.SignedIn;
+
+/**
+ * Jobs 63-67 (bill payment and payees): from the payee list as the app reaches it (or, for the
+ * edit, the pay-a-bill form as the Scheduled list opens it), signed in, against the bank server's
+ * replacement (seed payees "Hydro" and "Phone"; billers City Hydro, Maple Mobile, Revenue Agency).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillPaymentJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        SignedIn.SERVER.url();
+    }
+
+    @Before
+    public void signIn() {
+        JobSession.signIn();
+    }
+
+    private static Activity payees() {
+        return start(BillPaymentHomeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
+    }
+
+    private static JsonObject payee(String nickname) {
+        return SignedIn.SERVER.bank().findOrNull("payees", "nickname", nickname);
+    }
+
+    /** A payee of the test's own, so that the seed's stay as they are. */
+    private static void addPayee(String id, String nickname) {
+        JsonObject p = new JsonObject();
+        p.addProperty("customerBillerId", id);
+        p.addProperty("billerId", "B-TAX");
+        p.addProperty("billerName", "Revenue Agency - Tax");
+        p.addProperty("billerNumber", "09001");
+        p.addProperty("nickname", nickname);
+        p.addProperty("billerAccountNumber", "123456789");
+        p.addProperty("isCreditCardCategory", false);
+        SignedIn.SERVER.bank().list("payees").add(p);
+    }
+
+    // Job 63: pay the hydro bill today from chequing; a zero amount is refused first, then the
+    // payment is booked.
+    @Test
+    public void payABill() {
+        BigDecimal chequing = balance("ACC-CHQ-1");
+        Activity home = payees();
+        SignedIn.tap(home, "Hydro");
+        Activity pay = start(nextStarted(home));
+        FrequencyPaymentRecyclerView form = pay.findViewById(R.id.frequencyPaymentFormRv);
+        form.setAmountInitialValue(BigDecimal.ZERO);
+        JobSession.tap(pay.findViewById(R.id.submitButton));
+        assertNull(shadowOf(pay).peekNextStartedActivity());
+
+        form.setAmountInitialValue(new BigDecimal("60.25"));
+        JobSession.tap(pay.findViewById(R.id.submitButton));
+        Activity confirm = start(nextStarted(pay));
+        JobSession.tap(confirm.findViewById(R.id.money_transfer_confirm_cta));
+
+        assertNotNull(nextStarted(confirm));
+        assertEquals(chequing.subtract(new BigDecimal("60.25")), balance("ACC-CHQ-1"));
+        assertEquals(0, new BigDecimal("60.25").compareTo(payee("Hydro").get("lastPaymentAmount").getAsBigDecimal()));
+    }
+
+    // Job 64: a scheduled monthly payment opened for edit from the Scheduled list gets a new amount.
+    @Test
+    public void editAScheduledBillPayment() {
+        JsonObject scheduled = new JsonObject();
+        scheduled.addProperty("instructionId", "I-T64");
+        scheduled.addProperty("instructionType", "BILL_PAY");
+        scheduled.addProperty("status", "SCHEDULED");
+        scheduled.addProperty("accountId", "ACC-CHQ-1");
+        scheduled.addProperty("toPartyId", "CB-2");
+        scheduled.addProperty("amount", 40);
+        scheduled.addProperty("frequency", "MONTHLY");
+        scheduled.addProperty("startDate", "2099-01-05");
+        SignedIn.SERVER.bank().list("instructions").add(scheduled);
+        Calendar start = Calendar.getInstance();
+        start.set(2099, Calendar.JANUARY, 5);
+        Activity pay = start(PayABillActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "ACC-CHQ-1", "77881234", "Phone", "CB-2",
+                new BigDecimal("40"), "I-T64", AccountAction.EDIT)
+                .putExtra("PREFILL_FREQUENCY_BUNDLE_KEY", ScheduledInstructionJO.FrequencyEnum.MONTHLY)
+                .putExtra("PREFILL_START_DATE_BUNDLE_KEY", start));
+        ((FrequencyPaymentRecyclerView) pay.findViewById(R.id.frequencyPaymentFormRv)).setAmountInitialValue(new BigDecimal("55.50"));
+        JobSession.tap(pay.findViewById(R.id.submitButton));
+        Activity confirm = start(nextStarted(pay));
+        JobSession.tap(confirm.findViewById(R.id.money_transfer_confirm_cta));
+
+        JobSession.await(() -> scheduled.get("amount").getAsBigDecimal().compareTo(new BigDecimal("55.50")) == 0);
+
+        assertEquals(0, new BigDecimal("55.50").compareTo(scheduled.get("amount").getAsBigDecimal()));
+        assertEquals("SCHEDULED", scheduled.get("status").getAsString());
+    }
+
+    // Job 65: add a payee: a biller found by search, its account number and a nickname entered.
+    @Test
+    public void addAPayee() {
+        Activity home = payees();
+        home.findViewById(R.id.mtv_link_external_account_parent).performClick();
+        Activity add = start(nextStarted(home));
+        SignedIn.poll(() -> SignedIn.withText(add.getWindow().getDecorView(), add.getString(R.string.popular_payee_label)));
+        ((SearchView) ((Toolbar) add.findViewById(R.id.add_payee_search_toolbar)).getMenu().findItem(R.id.payee_search_view).getActionView()).setQuery("maple", true);
+        SignedIn.tap(add, "Maple Mobile");
+        Activity details = start(nextStarted(add));
+        ((EditText) details.findViewById(R.id.payee_details_account_number)).setText("99887766");
+        ((EditText) details.findViewById(R.id.payee_details_nickname)).setText("Second phone");
+        details.findViewById(R.id.payee_details_cta).performClick();
+
+        JsonObject added = SignedIn.poll(() -> payee("Second phone"));
+        assertEquals("B-TEL", added.get("billerId").getAsString());
+        assertEquals("99887766", added.get("billerAccountNumber").getAsString());
+    }
+
+    // Job 66: rename a payee from its row's menu.
+    @Test
+    public void renameAPayee() {
+        addPayee("CB-T66", "Property tax");
+        Activity home = payees();
+        ExternalAccountView row = SignedIn.rowOf(home, "Property tax", ExternalAccountView.class);
+        row.listener.invoke(ExternalAccountView.MenuAction.EDIT, row.accountData);
+        Activity details = start(nextStarted(home));
+        EditText nickname = details.findViewById(R.id.payee_details_nickname);
+        nickname.setText("City tax");
+        details.findViewById(R.id.payee_details_cta).performClick();
+
+        assertNotNull(SignedIn.poll(() -> payee("City tax")));
+        assertEquals("CB-T66", payee("City tax").get("customerBillerId").getAsString());
+    }
+
+    // Job 67: delete a payee from its row's menu, confirmed.
+    @Test
+    public void deleteAPayee() {
+        addPayee("CB-T67", "Taxes");
+        Activity home = payees();
+        ExternalAccountView row = SignedIn.rowOf(home, "Taxes", ExternalAccountView.class);
+        row.listener.invoke(ExternalAccountView.MenuAction.DELETE, row.accountData);
+        SignedIn.confirmDialog();
+
+        JobSession.await(() -> payee("Taxes") == null);
+
+        assertNull(payee("Taxes"));
+        assertNotNull(payee("Hydro"));
+    }
+}
