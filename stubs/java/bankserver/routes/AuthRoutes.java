@@ -34,7 +34,7 @@ public final class AuthRoutes {
         r.add("GET", "configuration/client-info/app-type/{webApplication}", Access.OPEN, AuthRoutes::clientInfo);
         r.add("POST", "iam/login/anonymous", Access.OPEN, q -> tokens(q, open(q, false)));
         r.add("POST", "iam/login", Access.OPEN, AuthRoutes::login);
-        r.add("POST", "iam/preAuth", Access.OPEN, q -> null);
+        r.add("POST", "iam/preAuth", Access.OPEN, AuthRoutes::preAuth);
         r.add("POST", "iam/refresh", Access.OPEN, AuthRoutes::refresh);
         r.add("GET", "iam/logout", Access.ANONYMOUS, AuthRoutes::logout);
         r.add("POST", "auth/check-risk", Access.ANONYMOUS, q -> null);
@@ -162,8 +162,27 @@ public final class AuthRoutes {
     }
 
     private static Object userChannels(Req q) {
+        String name = q.bodyStr("userName");
+        if (name != null && !name.equalsIgnoreCase(str(login(q.bank), "username"))) {
+            throw ApiError.notFound("user " + name);
+        }
         JsonObject channels = login(q.bank).getAsJsonObject("channels");
         return channels == null ? new JsonObject() : channels;
+    }
+
+    /**
+     * Pre-authentication of a known user (the password-reset start): answered, as a login on a new
+     * device is, with the one-time-code challenge carrying the request id and the secure cookie.
+     */
+    private static Object preAuth(Req q) {
+        JsonObject user = q.body().has("userData") ? q.body().getAsJsonObject("userData") : new JsonObject();
+        if (!str(login(q.bank), "username").equalsIgnoreCase(String.valueOf(str(user, "loginId")))) {
+            throw ApiError.notFound("user " + str(user, "loginId"));
+        }
+        JsonObject o = ApiError.auth(401, "GTW_AUTH_CHALLENGE", "A one-time code is required").body;
+        o.addProperty("requestId", q.bank.newId("R"));
+        o.addProperty("secureCookie", token(16));
+        throw new ApiError(401, o);
     }
 
     private static Object generateOtp(Req q) {

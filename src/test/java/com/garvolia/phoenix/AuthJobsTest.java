@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -21,13 +22,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.di.markers.AppComponent;
 import app.ids.ViewIds;
 import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.developer.DeveloperActivity;
+import com.garvolia.phoenix.forgot_password.ForgotPasswordActivity;
+import com.garvolia.phoenix.login.LoginActivity;
 import com.garvolia.phoenix.reset_access.ResetAccessActivity;
 import com.garvolia.phoenix.security.RootDetectedActivity;
 import com.garvolia.phoenix.session.SessionTimeoutWarningActivity;
+import com.garvolia.phoenix.splash.SplashActivity;
 import com.garvolia.phoenix.twofa.TwoFAActivity;
 import com.garvolia.phoenix.ui.InputFieldWithCTA;
 import com.garvolia.phoenix.ui.NumberInput;
@@ -118,6 +123,74 @@ public class AuthJobsTest {
     JobSession.await(screen::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     assertTrue(SignedInApp.SERVER.bank().obj("login").remove("verified").getAsBoolean());
+  }
+
+  // Job 7: from the login screen's link, the username typed there (mistyped) is refused in a
+  // dialog; the seed user's name leads to the 2-step screen (its own run: code 246810), then the
+  // new password twice, the success page, and close.
+  @Test
+  public void forgottenPasswordIsReset() {
+    LoginActivity login = loginScreen();
+    ((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).setInputField("jordan.le");
+    login.findViewById(ViewIds.login_password_input_view).findViewById(ViewIds.cta_button).performClick();
+    ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class, SignedInApp.nextStarted(login)).setup().get();
+    shown(screen, ViewIds.form_recycler_view);
+    JobSession.tap(screen.findViewById(ViewIds.cta_button_continue));
+    JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    assertNotNull(SignedInApp.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        screen.getString(R.string.er_01_0008_title)));
+    ShadowDialog.getLatestDialog().dismiss();
+    type(shown(screen, ViewIds.form_recycler_view), "jordan.lee");
+    JobSession.tap(screen.findViewById(ViewIds.cta_button_continue));
+    Intent twoStep = SignedInApp.nextStarted(screen);
+    TwoFAActivity verify = Robolectric.buildActivity(TwoFAActivity.class, twoStep).setup().get();
+    JobSession.tap(shown(verify, ViewIds.cta_button));
+    ExpandableListView methods = (ExpandableListView) shown(verify, ViewIds.expandableListView);
+    SignedInApp.poll(() -> methods.getExpandableListAdapter() != null ? true : null);
+    JobSession.tap(shown(verify, ViewIds.buttonSendCode));
+    ((TextView) shown(verify, ViewIds.numberInput).findViewById(ViewIds.editText)).setText("246810");
+    JobSession.tap(verify.findViewById(ViewIds.ctaButtonVerify));
+    JobSession.await(verify::isFinishing);
+    shadowOf(screen).receiveResult(twoStep, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+    type(shown(screen, ViewIds.form_recycler_view), "Birch-2025", "Birch-2025");
+    JobSession.tap(screen.findViewById(ViewIds.cta_button_continue));
+    View close = shown(screen, ViewIds.cta_button);
+    assertEquals("Birch-2025", SignedInApp.SERVER.bank().obj("login").get("password").getAsString());
+    SignedInApp.SERVER.bank().obj("login").addProperty("password", "Maple-2024");
+    SignedInApp.SERVER.bank().obj("login").remove("verified");
+    JobSession.tap(close);
+    JobSession.await(screen::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+  }
+
+  private static LoginActivity loginScreen() {
+    ((AppComponent) App.component).sessionStore.get().setFirstLaunchDone();
+    Intent toLogin = SignedInApp.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    return Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+  }
+
+  /** Types the texts into the form's fields in order. */
+  private static void type(View form, String... texts) {
+    java.util.List<View> fields = new java.util.ArrayList<>();
+    SignedInApp.poll(() -> {
+      fields.clear();
+      collect(form, fields);
+      return fields.size() >= texts.length ? fields : null;
+    });
+    for (int i = 0; i < texts.length; i++) {
+      ((EditText) fields.get(i)).setText(texts[i]);
+    }
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+  }
+
+  private static void collect(View view, java.util.List<View> fields) {
+    if (view instanceof EditText) {
+      fields.add(view);
+    } else if (view instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+        collect(((android.view.ViewGroup) view).getChildAt(i), fields);
+      }
+    }
   }
 
   private static View shown(Activity screen, int id) {

@@ -119,4 +119,11 @@ public final class ForgotPasswordActivity extends MviActivity<ResetPasswordDialo
         }
         return intent;
     }
+
+    /** The two-step screen's answer (request 1) goes to the presenter, which counts 3 as passed. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ((ResetPasswordPresenter) this.presenterHolder.presenter).onActivityResult(requestCode, resultCode == RESULT_OK ? 3 : resultCode);
+    }
 }
