@@ -32,11 +32,14 @@ fun getServerDate(date: String): LocalDate = LocalDate.parse(date.take(10), Date
 /** A server date. */
 fun parseDate(date: String): LocalDate = getServerDate(date)
 
-/** The text read with the pattern given; null when it does not match. */
+/**
+ * The text read with the pattern given; null when it does not match. The pattern is a screen's
+ * date format resource ("dd/mm/yyyy"), whose m stands for the month.
+ */
 fun parseDate(date: String?, pattern: String): LocalDate? {
     if (date == null) return null
     return try {
-        LocalDate.parse(date, DateTimeFormatter.ofPattern(pattern, Locale.getDefault()))
+        LocalDate.parse(date, DateTimeFormatter.ofPattern(pattern.replace('m', 'M'), Locale.getDefault()))
     } catch (e: RuntimeException) {
         null
     }

@@ -28,6 +28,7 @@ import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.developer.DeveloperActivity;
 import com.garvolia.phoenix.forgot_password.ForgotPasswordActivity;
+import com.garvolia.phoenix.forgot_username.ForgotUsernameActivity;
 import com.garvolia.phoenix.login.LoginActivity;
 import com.garvolia.phoenix.reset_access.ResetAccessActivity;
 import com.garvolia.phoenix.security.RootDetectedActivity;
@@ -163,6 +164,24 @@ public class AuthJobsTest {
     assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
   }
 
+  // Job 8: from the login screen's link, the card number, expiry and birth date the server asks
+  // for bring up the username; continue hands it back to the login screen, which fills it in.
+  @Test
+  public void forgottenUsernameIsRecovered() {
+    LoginActivity login = loginScreen();
+    login.findViewById(ViewIds.login_username_input_view).findViewById(ViewIds.cta_button).performClick();
+    Intent toRecover = SignedInApp.nextStarted(login);
+    ForgotUsernameActivity screen = Robolectric.buildActivity(ForgotUsernameActivity.class, toRecover).setup().get();
+    type(shown(screen, ViewIds.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
+    JobSession.tap(screen.findViewById(ViewIds.cta_button_continue));
+    assertEquals("jordan.lee", ((TextView) shown(screen, ViewIds.textViewUsername)).getText().toString());
+    SignedInApp.SERVER.bank().obj("login").remove("verified");
+    JobSession.tap(screen.findViewById(ViewIds.ctaButtonContinue));
+    JobSession.await(screen::isFinishing);
+    shadowOf(login).receiveResult(toRecover, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    assertEquals("jordan.lee", ((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).getInputField().toString());
+  }
+
   private static LoginActivity loginScreen() {
     ((AppComponent) App.component).sessionStore.get().setFirstLaunchDone();
     Intent toLogin = SignedInApp.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
@@ -173,6 +192,8 @@ public class AuthJobsTest {
   private static void type(View form, String... texts) {
     java.util.List<View> fields = new java.util.ArrayList<>();
     SignedInApp.poll(() -> {
+      // a list filled after an answer is laid out at the next frame
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
       fields.clear();
       collect(form, fields);
       return fields.size() >= texts.length ? fields : null;
