@@ -20,9 +20,9 @@ fun AccountDetailsJO.getGoalFundingForOverview(resourceProvider: ResourceProvide
     return if (showCount) resourceProvider.getString2(labelResId).replaceBraces(funds) else funds
 }
 
-/** The goal's row: its category as the title, the funding as the subtitle; its picture is still loading. */
+/** The goal's row: its name (else its category) as the title, the funding as the subtitle; its picture is still loading. */
 fun AccountDetailsJO.toGoalListDataForOverview(funding: String, resourceProvider: ResourceProvider): GoalListData {
     val goal = toGoalAccountImageData()
-    val title = goal.category?.let { resourceProvider.getString2(it.labelRes) } ?: ""
-    return GoalListData(accountId, goalId, null, title, funding, true, null, null, false, goal.category, balance)
+    val title = goal.nickName.ifEmpty { goal.category?.let { resourceProvider.getString2(it.labelRes) } ?: "" }
+    return GoalListData(accountId, goalId, parentAccountId ?: "", title, funding, true, null, null, false, goal.category, balance)
 }

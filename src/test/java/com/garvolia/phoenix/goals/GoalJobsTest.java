@@ -23,6 +23,7 @@ import com.garvolia.phoenix.goals.close.CloseGoalActivity;
 import com.garvolia.phoenix.goals.create.CreateGoalActivity;
 import com.garvolia.phoenix.goals.detail.GoalDetailsActivity;
 import com.garvolia.phoenix.goals.edit.EditGoalActivity;
+import com.garvolia.phoenix.goals.overview.GoalsOverviewActivity;
 import com.google.gson.JsonObject;
 import e.a.a.f.goal.GoalData;
 
@@ -114,5 +115,21 @@ public class GoalJobsTest {
         await(() -> balance.getText().length() > 0);
 
         assertEquals("$850.00", balance.getText().toString());
+    }
+
+    // Job 81: the overview lists every goal of the customer's.
+    @Test
+    public void goalsOverviewListsTheGoals() {
+        String goalId = newGoal("Wedding");
+        signIn();
+        App.provideDocumentStore();
+        GoalsOverviewActivity screen = open(GoalsOverviewActivity.class, null);
+        await(() -> screen.adapter.goals.size() == 2);
+
+        assertEquals(2, screen.adapter.goals.size());
+        java.util.Set<String> titles = new java.util.HashSet<>();
+        screen.adapter.goals.forEach(g -> titles.add(g.title));
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Trip to Lisbon", "Wedding")), titles);
+        SignedInApp.SERVER.bank().list("accounts").remove(goal(goalId));
     }
 }

@@ -174,4 +174,8 @@ public class AccountDetailsJO implements Serializable {
     public String getGoalName() {
         return goalName;
     }
+
+    /** A goal account's parent account, the one that funds it. */
+    @SerializedName("parentAccountId")
+    public String parentAccountId;
 }
