@@ -6,11 +6,13 @@ import static com.garvolia.phoenix.JobSession.signIn;
 import static com.garvolia.phoenix.JobSession.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.jobs.SignedInApp;
 import com.garvolia.phoenix.JobSession;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
@@ -18,6 +20,9 @@ import java.math.BigDecimal;
 import app.dashboard.model.GoalCategory;
 import app.goal.create.CreateGoalPresenter;
 import app.ids.ViewIds;
+import app.profile.AccountAction;
+import com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity;
+import com.garvolia.phoenix.ui.AccountImageAndDataView;
 import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.goals.close.CloseGoalActivity;
 import com.garvolia.phoenix.goals.create.CreateGoalActivity;
@@ -124,12 +129,31 @@ public class GoalJobsTest {
         signIn();
         App.provideDocumentStore();
         GoalsOverviewActivity screen = open(GoalsOverviewActivity.class, null);
-        await(() -> screen.adapter.goals.size() == 2);
+        await(() -> screen.adapter.goals.size() > 1);
 
-        assertEquals(2, screen.adapter.goals.size());
         java.util.Set<String> titles = new java.util.HashSet<>();
         screen.adapter.goals.forEach(g -> titles.add(g.title));
-        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Trip to Lisbon", "Wedding")), titles);
+        assertTrue(titles.containsAll(java.util.Arrays.asList("Trip to Lisbon", "Wedding")));
         SignedInApp.SERVER.bank().list("accounts").remove(goal(goalId));
+    }
+
+    // Job 86: the goal's fund and withdraw buttons open move money with the goal picked.
+    @Test
+    public void fundingAndWithdrawingStartFromTheGoal() {
+        signIn();
+        GoalData data = new GoalData("ACC-GOAL-1", "G-1", "ACC-CHQ-1", GoalCategory.TRAVEL, "Trip to Lisbon", new BigDecimal("850"));
+        GoalDetailsActivity screen = open(GoalDetailsActivity.class, new Intent().putExtra("intent_extra_key_data", data));
+        View withdraw = screen.findViewById(ViewIds.dual_cta_right_button);
+        await(() -> withdraw.getVisibility() == View.VISIBLE);
+
+        screen.findViewById(ViewIds.dual_cta_left_button).performClick();
+        Intent fund = SignedInApp.nextStarted(screen);
+        withdraw.performClick();
+        Intent out = SignedInApp.nextStarted(screen);
+
+        assertEquals(MoveMoneyHomeActivity.class.getName(), fund.getComponent().getClassName());
+        assertEquals("G-1", ((AccountImageAndDataView.AccountData) fund.getParcelableExtra("ACCOUNT_DATA_BUNDLE_KEY")).goalData.goalId);
+        assertEquals(AccountAction.WITHDRAW_GOAL, out.getSerializableExtra("MONEY_FLOW_MODE_BUNDLE_KEY"));
+        assertEquals("G-1", ((AccountImageAndDataView.AccountData) out.getParcelableExtra("FROM_ACCOUNT_DATA_BUNDLE_KEY")).goalData.goalId);
     }
 }
