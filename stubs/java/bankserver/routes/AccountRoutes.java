@@ -278,7 +278,8 @@ public final class AccountRoutes {
 
     /**
      * The customer of the post-login answer under the names it carries: the tax status (INCOMPLETE
-     * while the login asks for a certification that the customer has not sent) and whether the
+     * while the login asks for a certification that the customer has not sent, or while a tax number
+     * is missing for a country of residence) and whether the
      * first login after enrollment is done (the first post-login after enrollment answers false).
      */
     static JsonObject postLoginCustomer(Req q) {
@@ -286,7 +287,7 @@ public final class AccountRoutes {
         JsonObject login = q.bank.obj("login");
         c.addProperty("firstName", str(c, "givenName"));
         c.addProperty("lastName", str(c, "surname"));
-        c.addProperty("taxStatus", c.has("taxCertification") ? "COMPLETE"
+        c.addProperty("taxStatus", q.bank.list("missingTaxInformation").size() > 0 ? "INCOMPLETE" : c.has("taxCertification") ? "COMPLETE"
                 : Boolean.TRUE.equals(AuthRoutes.bool(login, "taxCertificationRequired")) ? "INCOMPLETE" : "NOT_REQUIRED");
         c.addProperty("firstTimeLoginCompletedInd", !Boolean.TRUE.equals(AuthRoutes.bool(login, "firstLoginPending")));
         login.remove("firstLoginPending");

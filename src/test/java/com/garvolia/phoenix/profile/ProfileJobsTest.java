@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.ids.ViewIds;
 import app.mobile.core.settings.SettingType;
 import com.garvolia.phoenix.profile.profile.info.ProfileInformationActivity;
+import com.garvolia.phoenix.profile.tin.ProfileProvideTinActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import jobs.JobRun;
 
@@ -39,6 +42,24 @@ public class ProfileJobsTest {
             opened.finish();
             opened = null;
         }
+        // no tax number stays missing for the other tests' sign-ins
+        noMissingTax();
+    }
+
+    private static JsonArray noMissingTax() {
+        JsonArray missing = JobRun.server().bank().list("missingTaxInformation");
+        while (missing.size() > 0) {
+            missing.remove(0);
+        }
+        return missing;
+    }
+
+    private static JsonArray missingTax(String country) {
+        JsonArray missing = noMissingTax();
+        JsonObject item = new JsonObject();
+        item.addProperty("country", country);
+        missing.add(item);
+        return missing;
     }
 
     private static ProfileSettingsActivity settings() {
@@ -48,6 +69,34 @@ public class ProfileJobsTest {
         TextView name = screen.findViewById(ViewIds.profile_setting_name);
         assertNotNull("no name shown", JobRun.poll(() -> name.getText().length() > 0 ? true : null));
         return screen;
+    }
+
+    // Job 109: the profile shows the customer's name, and the prompt for a missing tax number.
+    @Test
+    public void viewMyProfile() {
+        missingTax("PRT");
+        ProfileSettingsActivity screen = settings();
+
+        assertEquals("Jordan Lee", ((TextView) screen.findViewById(ViewIds.profile_setting_name)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(ViewIds.profile_setting_provide_tin_cta).getVisibility());
+    }
+
+    // Job 118: the missing tax number typed for its country is saved and the form closes.
+    @Test
+    public void provideAMissingTaxNumber() {
+        JsonArray missing = missingTax("PRT");
+        ProfileSettingsActivity settings = settings();
+        settings.showMissingTaxInfo(((app.mobile.core.settings.ProfileSettingsPresenter) settings.presenterHolder.presenter).missingTaxInfo);
+        Intent toForm = shadowOf(settings).getNextStartedActivity();
+        ProfileProvideTinActivity form = Robolectric.buildActivity(ProfileProvideTinActivity.class, toForm).setup().get();
+        java.util.List<app.form.header.TextValidatedItem> fields = tinItems(form);
+        assertNotNull("no tax number field", JobRun.poll(() -> fields.isEmpty() ? null : true));
+        fields.get(0).setValue("PT-123456789");
+        form.findViewById(ViewIds.cta_save).findViewById(ViewIds.button_cta).performClick();
+
+        assertNotNull("form did not close", JobRun.poll(() -> form.isFinishing() ? true : null));
+        assertEquals(3, shadowOf(form).getResultCode());
+        assertEquals(0, missing.size());
     }
 
     // Job 110: removing the profile photo deletes it on the server.
@@ -87,4 +136,15 @@ public class ProfileJobsTest {
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertEquals("market://details?id=" + screen.getPackageName(), store.getDataString());
     }
+    @SuppressWarnings("unchecked")
+    private static java.util.List<app.form.header.TextValidatedItem> tinItems(ProfileProvideTinActivity form) {
+        try {
+            java.lang.reflect.Field field = ProfileProvideTinActivity.class.getDeclaredField("tinItems");
+            field.setAccessible(true);
+            return (java.util.List<app.form.header.TextValidatedItem>) field.get(form);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
 }

@@ -8,16 +8,25 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.ids.ViewIds;
+import app.jobs.SignedInApp;
+import ca.lormelix.ui_components.hintspinner.LabeledHintSpinner;
+import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.api.swagger.models.OfferJO;
+import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
+import com.garvolia.phoenix.manage.accounts.psp.appropriatenesssignup.PSPAppropriatenessSignupActivity;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import app.accountmanagement.list.AccountManageItemType;
 import app.card.insurance.EntitlementsPresenter;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.credit.CreditAccountManagementActivity;
 import com.garvolia.phoenix.manage.accounts.paymentsupportplan.enabled.PaymentSupportPlanEnabledActivity;
+import com.garvolia.phoenix.manage.accounts.paymentsupportplan.ineligible.PaymentSupportPlanIneligibleActivity;
 import com.garvolia.phoenix.manage.accounts.balanceprotection.enabled.AccountBalanceProtectionEnabledActivity;
 import com.garvolia.phoenix.manage.accounts.balanceprotection.landing.AccountBalanceProtectionLandingActivity;
 import com.garvolia.phoenix.manage.accounts.psp.signup.PSPSignupActivity;
 import com.garvolia.phoenix.manage.accounts.psp.success.PSPSuccessActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import jobs.JobRun;
 
 import org.junit.BeforeClass;
@@ -27,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 104, 105 and 107: the credit card's balance protection and payment support plan on the server. */
+/** Jobs 104-108: the credit card's balance protection and payment support plan on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CardInsuranceJobsTest {
     @BeforeClass
@@ -86,5 +95,48 @@ public class CardInsuranceJobsTest {
         ((EntitlementsPresenter) screen.presenterHolder.presenter).onItemClicked(AccountManageItemType.CARD_INSURANCE);
 
         assertEquals(PaymentSupportPlanEnabledActivity.class.getName(), next(screen));
+    }
+
+    // Job 106: the questionnaire's fitting answer leads to the plan's terms; with their consent the
+    // plan's offer is accepted and the card enrolled, and the success screen follows.
+    @Test
+    public void enrollInThePlanThroughTheQuestionnaire() {
+        JsonObject insurance = insurance("NONE");
+        JsonObject offer = JsonParser.parseString("{\"cmeId\": 7106, \"accountId\": \"ACC-CC-1\", \"campaignType\": \"PCP\","
+                + " \"presentationPoint\": \"ACCOUNT_MANAGEMENT\", \"lastOfferStatus\": \"NEW\"}").getAsJsonObject();
+        JobRun.server().bank().list("offers").add(offer);
+        try {
+            JobRun.signIn();
+            PSPAppropriatenessSignupActivity screen = Robolectric.buildActivity(PSPAppropriatenessSignupActivity.class,
+                    PSPAppropriatenessSignupActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "ACC-CC-1",
+                            JobRun.app().gson.get().fromJson(offer, OfferJO.class))).setup().get();
+            LabeledHintSpinner question = JobRun.poll(() -> (LabeledHintSpinner) screen.findViewById(ViewIds.labeled_spinner_input_item));
+            question.spinner.setSelection(screen.getString(R.string.psp_assessment_option1));
+            JobRun.idle();
+            JobSession.tap(screen.findViewById(R.id.pspEnrollCtaButton));
+            Intent toTerms = SignedInApp.nextStarted(screen);
+            assertEquals(TermsAndConditionsActivity.class.getName(), toTerms.getComponent().getClassName());
+            shadowOf(screen).receiveResult(toTerms, 3, new Intent().putExtra("terms_and_conditions_consent", new ConsentJO()));
+
+            assertEquals(PSPSuccessActivity.class.getName(), next(screen));
+            assertEquals("PSP", insurance.get("enrolled").getAsString());
+            assertEquals("Acceptance", offer.get("lastOfferStatus").getAsString());
+        } finally {
+            JobRun.server().bank().list("offers").remove(offer);
+        }
+    }
+
+    // Job 108: on the card's management screen, the autopay row, which the card's entitlements let
+    // the customer manage, opens the screen the first commit wires to it (the plan's "not eligible"
+    // information; the autopay form itself is started by nothing).
+    @Test
+    public void autopayRow() {
+        JobRun.signIn();
+        CreditAccountManagementActivity screen = Robolectric.buildActivity(CreditAccountManagementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreditAccountManagementActivity.class)
+                        .putExtra("intent_extra_account_id", "ACC-CC-1")).setup().get();
+        SignedInApp.tap(screen, screen.getString(R.string.autopay_cta));
+
+        assertEquals(PaymentSupportPlanIneligibleActivity.class.getName(), next(screen));
     }
 }

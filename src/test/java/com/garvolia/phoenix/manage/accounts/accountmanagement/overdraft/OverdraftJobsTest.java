@@ -6,13 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import app.ids.ViewIds;
+import app.jobs.SignedInApp;
 import bankserver.Bank;
+import ca.lormelix.ui_components.hintspinner.HintSpinner;
+import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.api.swagger.models.OverdraftAppropriatenessAssessmentJO;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.change.ChangeOverdraftActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.confirm.OverdraftConfirmActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.info.appropriatenessassessment.OverdraftInfoAppropriatenessAssessmentActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.remove.RemoveOverdraftConfirmationActivity;
 import com.google.gson.JsonObject;
 import jobs.JobRun;
@@ -23,8 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 98-100: the chequing account's overdraft, added, changed and removed on the server. */
+/** Jobs 98-101: the chequing account's overdraft, added, changed and removed on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OverdraftJobsTest {
     @BeforeClass
@@ -89,5 +98,34 @@ public class OverdraftJobsTest {
 
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals(0, Bank.dec(account, "overdraftLimit").signum());
+    }
+
+    // Job 101: an answer that does not fit an overdraft gets the alternate modal; the first answer
+    // shows its recommendation, and continuing opens the overdraft amount with the assessment.
+    @Test
+    public void answerTheAppropriatenessAssessment() {
+        JobRun.signIn();
+        OverdraftInfoAppropriatenessAssessmentActivity screen = JobSession.open(OverdraftInfoAppropriatenessAssessmentActivity.class,
+                new Intent().putExtra("intent_extra_account_id", "ACC-CHQ-1"));
+        HintSpinner question = JobRun.poll(() -> screen.getWindow().getDecorView().findViewById(ViewIds.labeled_spinner_input_item) == null ? null
+                : ((ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) screen.findViewById(ViewIds.labeled_spinner_input_item)).spinner);
+        TextView recommendation = screen.findViewById(R.id.odAssessmentRecommendationTextView);
+
+        question.setSelection(screen.getString(R.string.od_assessment_option2));
+        JobRun.idle();
+        assertEquals(screen.getString(R.string.od_recommendation2), recommendation.getText().toString());
+        JobSession.tap(screen.findViewById(R.id.odEnrollCtaButton));
+        assertNotNull("no alternate modal", SignedInApp.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                screen.getString(R.string.alternate_modal_title)));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        question.setSelection(screen.getString(R.string.od_assessment_option1));
+        JobRun.idle();
+        assertEquals(screen.getString(R.string.od_recommendation1), recommendation.getText().toString());
+        JobSession.tap(screen.findViewById(R.id.odEnrollCtaButton));
+        Intent toChange = next(screen);
+        assertEquals(ChangeOverdraftActivity.class.getName(), toChange.getComponent().getClassName());
+        assertEquals("ACC-CHQ-1", toChange.getStringExtra("intent_extra_account_id"));
+        assertEquals(true, ((OverdraftAppropriatenessAssessmentJO) toChange.getSerializableExtra("APPROPRIATENESS_ASSESSMENT_JO")).isSuitableInd());
     }
 }
