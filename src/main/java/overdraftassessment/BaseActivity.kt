@@ -3,6 +3,7 @@ package overdraftassessment
 import android.os.Bundle
 import app.mvp.lifecycle.Presenter
 import app.mvp.lifecycle.PresenterHost
+import com.garvolia.phoenix.App
 import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.info.appropriatenessassessment.OverdraftInfoAppropriatenessAssessmentActivity
 
 /**
@@ -11,7 +12,9 @@ import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.info.app
  */
 abstract class BaseActivity : app.presenter.BaseActivity<PresenterHost, Presenter<*>>() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        (this as? OverdraftInfoAppropriatenessAssessmentActivity)?.overdraftInfoPresenter = OverdraftInfoAppropriatenessAssessmentPresenter()
+        (this as? OverdraftInfoAppropriatenessAssessmentActivity)?.overdraftInfoPresenter = App.component.let {
+            OverdraftInfoAppropriatenessAssessmentPresenter(it.httpClientProvider.get(), it.settingsStoreFactory.get(), it.dashboardPresenter.get())
+        }
         super.onCreate(savedInstanceState)
     }
 }

@@ -12,6 +12,7 @@ import app.ids.ViewIds;
 import app.jobs.SignedInApp;
 import bankserver.Bank;
 import ca.lormelix.ui_components.hintspinner.HintSpinner;
+import ca.lormelix.ui_components.hintspinner.LabeledHintSpinner;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.JobSession;
 import com.garvolia.phoenix.api.swagger.models.OverdraftAppropriatenessAssessmentJO;
@@ -107,8 +108,7 @@ public class OverdraftJobsTest {
         JobRun.signIn();
         OverdraftInfoAppropriatenessAssessmentActivity screen = JobSession.open(OverdraftInfoAppropriatenessAssessmentActivity.class,
                 new Intent().putExtra("intent_extra_account_id", "ACC-CHQ-1"));
-        HintSpinner question = JobRun.poll(() -> screen.getWindow().getDecorView().findViewById(ViewIds.labeled_spinner_input_item) == null ? null
-                : ((ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) screen.findViewById(ViewIds.labeled_spinner_input_item)).spinner);
+        HintSpinner question = JobRun.poll(() -> (LabeledHintSpinner) screen.findViewById(ViewIds.labeled_spinner_input_item)).spinner;
         TextView recommendation = screen.findViewById(R.id.odAssessmentRecommendationTextView);
 
         question.setSelection(screen.getString(R.string.od_assessment_option2));
