@@ -372,7 +372,7 @@ public class App extends Application implements ActivityLifecycleListener {
         if (sessionManager.isSessionValid()) {
             sessionManager.setTimeoutPaused(true);
 
-            if (activity instanceof BaseActivity) {
+            if (activity instanceof BaseActivity && ((BaseActivity) activity).presenterHost.presenter instanceof TwoFactorPresenter) {
                 // This assumes every BaseActivity's presenter is a TwoFactorPresenter; any other
                 // presenter type makes this cast throw ClassCastException.
                 TwoFactorPresenter presenter = (TwoFactorPresenter) ((BaseActivity) activity).presenterHost.presenter;
@@ -406,7 +406,7 @@ public class App extends Application implements ActivityLifecycleListener {
             boolean recentlyPrompted = false;
             sessionManager.setTimeoutPaused(false);
 
-            if (activity instanceof BaseActivity) {
+            if (activity instanceof BaseActivity && ((BaseActivity) activity).presenterHost.presenter instanceof TwoFactorPresenter) {
                 TwoFactorPresenter presenter = (TwoFactorPresenter) ((BaseActivity) activity).presenterHost.presenter;
                 SessionTimer sessionTimer = presenter.sessionTimer;
                 long backgroundTime = sessionTimer.storage.getBackgroundTime();

@@ -6,17 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import app.ids.ViewIds;
-import app.messages.thread.MessageDetails;
 import ca.pcfinancial.bank.R;
-import com.garvolia.phoenix.api.swagger.models.GeneralInquiryTopic;
-import com.garvolia.phoenix.api.swagger.models.TopicContent;
-import com.garvolia.phoenix.more.support.compose.SecureMessageActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import jobs.JobRun;
 
 import org.junit.BeforeClass;
@@ -24,12 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/**
- * Job 127. Waits: resuming UserSupportActivity ends in App.onAppForegrounded, which casts every
- * BaseActivity's presenter to TwoFactorPresenter; this screen's MessageCenterPresenter is not one.
- */
+/** Job 127: the help tab of the support screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSupportJobTest {
     @BeforeClass

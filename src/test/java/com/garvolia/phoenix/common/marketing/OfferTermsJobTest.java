@@ -1,0 +1,76 @@
+package com.garvolia.phoenix.common.marketing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import android.widget.CheckBox;
+
+import app.ids.ViewIds;
+import ca.pcfinancial.bank.R;
+import bankserver.Bank;
+import com.garvolia.phoenix.api.swagger.models.ConsentJO;
+import com.garvolia.phoenix.api.swagger.models.OfferJO;
+import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
+import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsInterstitialActivity;
+import com.garvolia.phoenix.profile.profile.info.edit.kyc.KYCEditActivity;
+import com.google.gson.JsonObject;
+import jobs.JobRun;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 135: the terms interstitial of a terms-and-conditions (TNC) offer. */
+@RunWith(RobolectricTestRunner.class)
+public class OfferTermsJobTest {
+    @BeforeClass
+    public static void server() {
+        JobRun.server();
+    }
+
+    /** A TNC offer of the test's own on the server: its first targeted variable names the consent type. */
+    private static JsonObject termsOffer() {
+        JsonObject offer = JobRun.server().bank().find("offers", "cmeId", "501").deepCopy();
+        offer.addProperty("cmeId", 502);
+        offer.addProperty("campaignType", "TNC");
+        JsonObject consentType = new JsonObject();
+        consentType.addProperty("variableType", "TNC");
+        consentType.addProperty("variableValue", "E_STMT_ENROL");
+        offer.getAsJsonObject("media").getAsJsonObject("targetedVariables").add("0", consentType);
+        JobRun.server().bank().list("offers").add(offer);
+        return offer;
+    }
+
+    private static OfferJO offer(JsonObject json) {
+        return JobRun.app().gson.get().fromJson(json, OfferJO.class);
+    }
+
+    // Job 135: agreeing to the offer's terms posts the acceptance to the server.
+    @Test
+    public void acceptOfferTerms() {
+        JsonObject json = termsOffer();
+        com.google.gson.JsonArray accepted = JobRun.server().bank().list("acceptedTerms");
+        int before = accepted.size();
+        try {
+            JobRun.signIn();
+            Activity screen = Robolectric.buildActivity(TermsAndConditionsInterstitialActivity.class,
+                    TermsAndConditionsInterstitialActivity.factory.createIntent(RuntimeEnvironment.getApplication(), offer(json))).setup().get();
+            JobRun.poll(() -> screen.findViewById(R.id.accept_terms_checkbox).isShown() ? true : null);
+            ((CheckBox) screen.findViewById(R.id.accept_terms_checkbox)).setChecked(true);
+            screen.findViewById(R.id.cta_button_continue).findViewById(ViewIds.button_cta).performClick();
+
+            assertNotNull("terms not accepted", JobRun.poll(() -> accepted.size() == before + 1 ? true : null));
+            assertEquals("ACC-CC-1", accepted.get(before).getAsJsonObject().get("accountId").getAsString());
+        } finally {
+            JobRun.server().bank().list("offers").remove(json);
+        }
+    }
+}
