@@ -20,6 +20,8 @@ abstract class MvpActivity : AppCompatActivity(), InsightsView {
         get() = MvpDelegate(getPresenter())
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The screen's injected fields are filled before anything reads them.
+        com.garvolia.phoenix.App.component.injectScreen(this)
         super.onCreate(savedInstanceState)
         setContentView(layoutId)
     }

@@ -2951,5 +2951,8 @@ public class AppComponent implements Marker {
 		if (screen instanceof com.garvolia.phoenix.fundaccount.billpay.BillPayActivity) {
 			((com.garvolia.phoenix.fundaccount.billpay.BillPayActivity) screen).billPayPresenter = new billpaymvp.BillPayPresenter();
 		}
+		if (screen instanceof com.garvolia.phoenix.insights.home.InsightsActivity) {
+			((com.garvolia.phoenix.insights.home.InsightsActivity) screen).insightsPresenter = new insightsmvp.InsightsPresenter();
+		}
 	}
 }

@@ -48,12 +48,15 @@ public class InsightsJobTest {
         return insights;
     }
 
-    // Job 132: the main screen's Insights tab lists the spending by category.
+    // Job 132: the main screen's Insights tab, tapped once Home has loaded, lists the spending by
+    // category.
     @Test
     public void analyseSpending() {
         spendOnTheCard();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.INSIGHTS)).setup().get();
+                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.HOME)).setup().get();
+        assertNotNull(JobRun.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), "Everyday chequing")));
+        main.findViewById(R.id.insight).performClick();
         shown(main, "SELECTED_MAIN_FRAGMENT_TAG");
     }
 
