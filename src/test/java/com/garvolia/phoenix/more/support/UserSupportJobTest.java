@@ -8,8 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.ids.ViewIds;
+import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import jobs.JobRun;
+import support.ada.embed.widget.AdaEmbedView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 127: the help tab of the support screen. */
+/** Jobs 127 and 128: the help tab of the support screen and its virtual assistant. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSupportJobTest {
     @BeforeClass
@@ -36,5 +40,34 @@ public class UserSupportJobTest {
         Intent browser = shadowOf(screen).getNextStartedActivity();
         assertNotNull("no browser", browser);
         assertEquals(screen.getString(R.string.search_faq_url), browser.getDataString());
+    }
+
+    // Job 128: the assistant button of the help tab opens the assistant's chat, told which kinds
+    // of account the customer holds on the server.
+    @Test
+    public void chatWithTheVirtualAssistant() {
+        // the assistant is rolled out to the app by the server's channel flag
+        JsonObject rollout = null;
+        for (JsonElement flag : JobRun.server().bank().obj("channels").getAsJsonObject("PCF_SECURESITE_ANDROID").getAsJsonArray("featureFlags")) {
+            if ("CHATBOT_ROLLOUT_OVERRIDE".equals(flag.getAsJsonObject().get("name").getAsString())) {
+                rollout = flag.getAsJsonObject();
+            }
+        }
+        rollout.addProperty("value", "true");
+        try {
+            JobRun.signIn();
+            Activity screen = Robolectric.buildActivity(UserSupportActivity.class).setup().get();
+            JobRun.poll(() -> screen.findViewById(ViewIds.user_support_edit_fab).isShown() ? true : null);
+            screen.findViewById(ViewIds.user_support_edit_fab).performClick();
+
+            Intent chat = SignedInApp.nextStarted(screen);
+            assertEquals(PCFAdaEmbedActivity.class.getName(), chat.getComponent().getClassName());
+            AdaEmbedView.Settings settings = chat.getParcelableExtra("EXTRA_SETTINGS");
+            assertEquals("true", settings.metaFields.get("pcmcAccount"));
+            assertEquals("true", settings.metaFields.get("goalAccount"));
+            Robolectric.buildActivity(PCFAdaEmbedActivity.class, chat).setup();
+        } finally {
+            rollout.addProperty("value", "false");
+        }
     }
 }
