@@ -373,8 +373,6 @@ public class App extends Application implements ActivityLifecycleListener {
             sessionManager.setTimeoutPaused(true);
 
             if (activity instanceof BaseActivity && ((BaseActivity) activity).presenterHost.presenter instanceof TwoFactorPresenter) {
-                // This assumes every BaseActivity's presenter is a TwoFactorPresenter; any other
-                // presenter type makes this cast throw ClassCastException.
                 TwoFactorPresenter presenter = (TwoFactorPresenter) ((BaseActivity) activity).presenterHost.presenter;
                 presenter.sessionTouch();
                 // Remember when the app was backgrounded
