@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
@@ -132,18 +133,27 @@ public class BillPaymentJobsTest {
     public void addAPayee() {
         Activity home = payees();
         home.findViewById(R.id.mtv_link_external_account_parent).performClick();
-        Activity add = start(nextStarted(home));
+        Intent toAdd = nextStarted(home);
+        Activity add = start(toAdd);
         SignedIn.poll(() -> SignedIn.withText(add.getWindow().getDecorView(), add.getString(R.string.popular_payee_label)));
         ((SearchView) ((Toolbar) add.findViewById(R.id.add_payee_search_toolbar)).getMenu().findItem(R.id.payee_search_view).getActionView()).setQuery("maple", true);
         SignedIn.tap(add, "Maple Mobile");
-        Activity details = start(nextStarted(add));
+        Intent toDetails = nextStarted(add);
+        Activity details = start(toDetails);
         ((EditText) details.findViewById(R.id.payee_details_account_number)).setText("99887766");
         ((EditText) details.findViewById(R.id.payee_details_nickname)).setText("Second phone");
         details.findViewById(R.id.payee_details_cta).performClick();
 
-        JsonObject added = SignedIn.poll(() -> payee("Second phone"));
+        JobSession.await(details::isFinishing);
+        shadowOf(add).receiveResult(toDetails, shadowOf(details).getResultCode(), null);
+        shadowOf(home).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
+
+        JsonObject added = payee("Second phone");
         assertEquals("B-TEL", added.get("billerId").getAsString());
         assertEquals("99887766", added.get("billerAccountNumber").getAsString());
+        // the list, reloaded, shows it beside the payees it had
+        assertNotNull(SignedIn.rowOf(home, "Second phone", ExternalAccountView.class));
+        assertNotNull(SignedIn.rowOf(home, "Hydro", ExternalAccountView.class));
     }
 
     // Job 66: rename a payee from its row's menu.
