@@ -181,9 +181,12 @@ public class BillPaymentJobsTest {
         row.listener.invoke(ExternalAccountView.MenuAction.DELETE, row.accountData);
         SignedIn.confirmDialog();
 
-        JobSession.await(() -> payee("Taxes") == null);
+        JobSession.await(() -> SignedIn.withText(home.getWindow().getDecorView(), "Taxes") == null);
 
         assertNull(payee("Taxes"));
         assertNotNull(payee("Hydro"));
+        // the list, reloaded without it, says so
+        assertNotNull(SignedIn.withText(home.getWindow().getDecorView(), home.getString(R.string.payee_deleted_success)));
+        assertNotNull(SignedIn.withText(home.getWindow().getDecorView(), "Hydro"));
     }
 }
