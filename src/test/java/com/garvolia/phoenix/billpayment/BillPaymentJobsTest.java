@@ -4,6 +4,7 @@ import static jobs.SignedIn.balance;
 import static jobs.SignedIn.nextStarted;
 import static jobs.SignedIn.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import com.garvolia.phoenix.api.swagger.models.ScheduledInstructionJO;
 import com.garvolia.phoenix.billpayment.home.BillPaymentHomeActivity;
 import com.garvolia.phoenix.common.FrequencyPaymentRecyclerView;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.moneytransfer.payeedetails.PayeeDetailsActivity;
 import jobs.SignedIn;
 
 /**
@@ -140,7 +142,11 @@ public class BillPaymentJobsTest {
         SignedIn.tap(add, "Maple Mobile");
         Intent toDetails = nextStarted(add);
         Activity details = start(toDetails);
-        ((EditText) details.findViewById(R.id.payee_details_account_number)).setText("99887766");
+        EditText number = details.findViewById(R.id.payee_details_account_number);
+        JobSession.await(() -> ((PayeeDetailsActivity) details).minLength > 0); // the biller's account format has come
+        number.setText("9988776"); // one digit short of the biller's format: no submit
+        assertFalse(details.findViewById(R.id.payee_details_cta).isEnabled());
+        number.setText("99887766");
         ((EditText) details.findViewById(R.id.payee_details_nickname)).setText("Second phone");
         details.findViewById(R.id.payee_details_cta).performClick();
 
