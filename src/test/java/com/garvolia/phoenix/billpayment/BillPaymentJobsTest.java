@@ -4,11 +4,13 @@ import static jobs.SignedIn.balance;
 import static jobs.SignedIn.nextStarted;
 import static jobs.SignedIn.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
@@ -33,6 +35,7 @@ import com.garvolia.phoenix.api.swagger.models.ScheduledInstructionJO;
 import com.garvolia.phoenix.billpayment.home.BillPaymentHomeActivity;
 import com.garvolia.phoenix.common.FrequencyPaymentRecyclerView;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.moneytransfer.payeedetails.PayeeDetailsActivity;
 import jobs.SignedIn;
 
 /**
@@ -132,18 +135,31 @@ public class BillPaymentJobsTest {
     public void addAPayee() {
         Activity home = payees();
         home.findViewById(R.id.mtv_link_external_account_parent).performClick();
-        Activity add = start(nextStarted(home));
+        Intent toAdd = nextStarted(home);
+        Activity add = start(toAdd);
         SignedIn.poll(() -> SignedIn.withText(add.getWindow().getDecorView(), add.getString(R.string.popular_payee_label)));
         ((SearchView) ((Toolbar) add.findViewById(R.id.add_payee_search_toolbar)).getMenu().findItem(R.id.payee_search_view).getActionView()).setQuery("maple", true);
         SignedIn.tap(add, "Maple Mobile");
-        Activity details = start(nextStarted(add));
-        ((EditText) details.findViewById(R.id.payee_details_account_number)).setText("99887766");
+        Intent toDetails = nextStarted(add);
+        Activity details = start(toDetails);
+        EditText number = details.findViewById(R.id.payee_details_account_number);
+        JobSession.await(() -> ((PayeeDetailsActivity) details).minLength > 0); // the biller's account format has come
+        number.setText("9988776"); // one digit short of the biller's format: no submit
+        assertFalse(details.findViewById(R.id.payee_details_cta).isEnabled());
+        number.setText("99887766");
         ((EditText) details.findViewById(R.id.payee_details_nickname)).setText("Second phone");
         details.findViewById(R.id.payee_details_cta).performClick();
 
-        JsonObject added = SignedIn.poll(() -> payee("Second phone"));
+        JobSession.await(details::isFinishing);
+        shadowOf(add).receiveResult(toDetails, shadowOf(details).getResultCode(), null);
+        shadowOf(home).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
+
+        JsonObject added = payee("Second phone");
         assertEquals("B-TEL", added.get("billerId").getAsString());
         assertEquals("99887766", added.get("billerAccountNumber").getAsString());
+        // the list, reloaded, shows it beside the payees it had
+        assertNotNull(SignedIn.rowOf(home, "Second phone", ExternalAccountView.class));
+        assertNotNull(SignedIn.rowOf(home, "Hydro", ExternalAccountView.class));
     }
 
     // Job 66: rename a payee from its row's menu.
@@ -171,9 +187,12 @@ public class BillPaymentJobsTest {
         row.listener.invoke(ExternalAccountView.MenuAction.DELETE, row.accountData);
         SignedIn.confirmDialog();
 
-        JobSession.await(() -> payee("Taxes") == null);
+        JobSession.await(() -> SignedIn.withText(home.getWindow().getDecorView(), "Taxes") == null);
 
         assertNull(payee("Taxes"));
         assertNotNull(payee("Hydro"));
+        // the list, reloaded without it, says so
+        assertNotNull(SignedIn.withText(home.getWindow().getDecorView(), home.getString(R.string.payee_deleted_success)));
+        assertNotNull(SignedIn.withText(home.getWindow().getDecorView(), "Hydro"));
     }
 }
