@@ -157,23 +157,18 @@ public class ScheduledPendingJobsTest {
         adapter(screen, tab).listener.onPopupItemClick(row, choice);
     }
 
-    private static app.transaction.data.TransactionViewData viewData(ListItem.TransactionItem row) {
-        try {
-            return (app.transaction.data.TransactionViewData) row.getClass().getField("data").get(row);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    // Job 55: the scheduled transfer is listed under its goal, with its amount.
+    // Job 55: a scheduled bill payment and a scheduled transfer are listed, each under its payee or goal.
     @Test
-    public void scheduledTransferIsListed() {
+    public void scheduledPaymentsAndTransfersAreListed() {
         JsonObject transfer = scheduledTransfer();
+        JsonObject bill = add("instructions", "instructionId", "instructionType", "BILL_PAY", "status", "SCHEDULED", "fundsMoveType", "BPAY",
+                "otherPartyId", "CB-2", "otherParty", "Phone", "amount", "55", "frequency", "MONTHLY", "nextRequestDate", "2099-01-05");
         Activity screen = screen();
 
-        ListItem.TransactionItem row = row(screen, EditScheduledFragment.class, transfer.get("instructionId").getAsString());
-        assertEquals("Trip to Lisbon", viewData(row).title);
+        assertEquals("Trip to Lisbon", row(screen, EditScheduledFragment.class, transfer.get("instructionId").getAsString()).getData().title);
+        assertEquals("Phone", row(screen, EditScheduledFragment.class, bill.get("instructionId").getAsString()).getData().title);
         list("instructions").remove(transfer);
+        list("instructions").remove(bill);
     }
 
     // Job 56: deleting it (confirmed) removes it from the bank's schedule.
@@ -234,13 +229,12 @@ public class ScheduledPendingJobsTest {
         JsonObject eft = pendingEft();
         Activity screen = pendingTab();
 
-        assertEquals("Sam Rivera", viewData(row(screen, PendingTransfersFragment.class, sent.get("outgoingTransferId").getAsString())).title);
-        assertEquals("Alex Chen", viewData(row(screen, PendingTransfersFragment.class, request.get("outgoingMoneyDemandId").getAsString())).title);
-        assertEquals("Hydro", viewData(row(screen, PendingTransfersFragment.class, bill.get("instructionId").getAsString())).title);
-        assertEquals("Credit union savings", viewData(row(screen, PendingTransfersFragment.class, eft.get("instructionId").getAsString())).title);
-        for (JsonObject o : new JsonObject[]{sent, request}) {
-            list(o == sent ? "interacTransfers" : "moneyRequests").remove(o);
-        }
+        assertEquals("Sam Rivera", row(screen, PendingTransfersFragment.class, sent.get("outgoingTransferId").getAsString()).getData().title);
+        assertEquals("Alex Chen", row(screen, PendingTransfersFragment.class, request.get("outgoingMoneyDemandId").getAsString()).getData().title);
+        assertEquals("Hydro", row(screen, PendingTransfersFragment.class, bill.get("instructionId").getAsString()).getData().title);
+        assertEquals("Credit union savings", row(screen, PendingTransfersFragment.class, eft.get("instructionId").getAsString()).getData().title);
+        list("interacTransfers").remove(sent);
+        list("moneyRequests").remove(request);
         list("instructions").remove(bill);
         list("instructions").remove(eft);
     }
