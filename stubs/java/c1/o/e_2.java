@@ -62,9 +62,9 @@ public final class e_2 {
                 (mask & 32) != 0 ? null : transform);
     }
 
-    /** first */
+    /** firstOrNull (each caller checks the result for null: an empty list gives null) */
     public static <T> T b(List<? extends T> list) {
-        return CollectionsKt.first(list);
+        return CollectionsKt.firstOrNull(list);
     }
 
     /** filterNotNull */

@@ -122,6 +122,22 @@ public final class AccountImageAndDataView extends ConstraintLayout {
                 return new CurrentUserData[size];
             }
         };
+
+        /** Equal when all four fields are (the account rows compare their data by value). */
+        @Override
+        public boolean equals(Object obj) {
+            if (!(obj instanceof CurrentUserData)) {
+                return false;
+            }
+            CurrentUserData other = (CurrentUserData) obj;
+            return java.util.Objects.equals(firstName, other.firstName) && java.util.Objects.equals(customerId, other.customerId)
+                    && role == other.role && java.util.Objects.equals(accountId, other.accountId);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(firstName, customerId, role, accountId);
+        }
     }
 
     /** The primary card holder as the current user. */
@@ -163,6 +179,17 @@ public final class AccountImageAndDataView extends ConstraintLayout {
                 return new OtherUserData[size];
             }
         };
+
+        @Override
+        public boolean equals(Object obj) {
+            return obj instanceof OtherUserData && java.util.Objects.equals(name, ((OtherUserData) obj).name)
+                    && java.util.Objects.equals(customerId, ((OtherUserData) obj).customerId);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(name, customerId);
+        }
     }
 
     /** What a row shows: name and number, kind of account, its holders, and the goal it funds. */
@@ -225,6 +252,26 @@ public final class AccountImageAndDataView extends ConstraintLayout {
                 return new AccountData[size];
             }
         };
+
+        /**
+         * Equal when all five fields are: AccountsListItem compares rows by their data, and the
+         * scheduled and pending screen reselects its accounts only when the fetched list differs.
+         */
+        @Override
+        public boolean equals(Object obj) {
+            if (!(obj instanceof AccountData)) {
+                return false;
+            }
+            AccountData other = (AccountData) obj;
+            return java.util.Objects.equals(accountNameData, other.accountNameData) && accountType == other.accountType
+                    && java.util.Objects.equals(currentUser, other.currentUser) && java.util.Objects.equals(otherUser, other.otherUser)
+                    && java.util.Objects.equals(goalData, other.goalData);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(accountNameData, accountType, currentUser, otherUser, goalData);
+        }
     }
 
     public AccountImageAndDataView(Context context) {

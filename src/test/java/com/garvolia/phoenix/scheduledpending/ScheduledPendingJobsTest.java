@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.account.details.presenter.TravelNotificationPresenter;
 import app.jobs.SignedInApp;
 import app.schedule.edit.EditScheduledFragment;
 import app.schedule.pending.list.ListItem;
@@ -207,6 +208,27 @@ public class ScheduledPendingJobsTest {
 
         assertEquals(0, new BigDecimal("45").compareTo(transfer.get("amount").getAsBigDecimal()));
         list("instructions").remove(transfer);
+    }
+
+    // Job 48 (EFT): a monthly pull from the linked account, edited from the Scheduled list, is saved with its new amount.
+    @Test
+    public void editAScheduledEft() {
+        JsonObject pull = add("instructions", "instructionId", "instructionType", "EFT", "status", "SCHEDULED", "fundsMoveType", "EPUL",
+                "fromPartyId", "EFT-1", "otherPartyId", "EFT-1", "otherParty", "Credit union savings", "otherPartyAccountNumber", "*****9013",
+                "amount", "100", "frequency", "MONTHLY", "startDate", "2099-02-01", "nextRequestDate", "2099-02-01");
+        Activity screen = screen();
+        choose(screen, EditScheduledFragment.class, row(screen, EditScheduledFragment.class, pull.get("instructionId").getAsString()), PopupItemType.EDIT);
+        Activity enter = next(screen);
+        TravelNotificationPresenter presenter = (TravelNotificationPresenter) ((app.presenter.BaseActivity) enter).presenterHolder.presenter;
+        await(() -> presenter.selectedAccount != null);
+
+        ((FrequencyPaymentRecyclerView) enter.findViewById(R.id.frequencyPaymentFormRv)).setAmountInitialValue(new BigDecimal("120.00"));
+        tap(enter.findViewById(R.id.submitButton));
+        tap(next(enter).findViewById(R.id.move_money_confirm_cta));
+        await(() -> pull.get("amount").getAsBigDecimal().compareTo(new BigDecimal("120")) == 0);
+
+        assertEquals(0, new BigDecimal("120").compareTo(pull.get("amount").getAsBigDecimal()));
+        list("instructions").remove(pull);
     }
 
     /** Starts the screen that this one started, as the system would. */
