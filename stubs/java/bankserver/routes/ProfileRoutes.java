@@ -214,10 +214,18 @@ public final class ProfileRoutes {
         r.add("POST", "enroll/verify-questions", Access.ANONYMOUS, q -> {
             AuthRoutes.checkAnswers(q);
             JsonObject c = customer(q);
+            if (q.bank.obj("login").has("username")) {
+                // an enrolled customer is refused in the channel error shape (MigratedCustomerInfo's call reads its code)
+                throw new ApiError(403, ApiError.bad("USER_ALREADY_EXISTS", "The customer is already enrolled").body);
+            }
             JsonObject o = new JsonObject();
             o.addProperty("customerId", str(c, "customerId"));
             o.addProperty("givenName", str(c, "givenName"));
-            o.addProperty("enrolled", q.bank.obj("login").has("username"));
+            o.addProperty("enrolled", false);
+            // the email the bank holds, which the enrolment then takes as given
+            if (c.get("email") instanceof JsonObject) {
+                o.addProperty("email", str(c.getAsJsonObject("email"), "address"));
+            }
             return o;
         });
         r.add("POST", "enroll/email/validation", Access.ANONYMOUS, q -> {

@@ -70,7 +70,7 @@ public final class EnrollmentVerifyCall extends ApiCall<MigratedCustomerInfo> {
                                         );
                                 ChannelApiError genericError = null;
                                 if (wrapperObject != null) {
-                                    genericError = app.network.error.ApiErrorResult.from(wrapperObject);
+                                    genericError = app.network.error.EnrollErrors.from(wrapperObject);
                                 }
                                 if (genericError == null) {
                                     // incase of mapping failure assigning empty response.

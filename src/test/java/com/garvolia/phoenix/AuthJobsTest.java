@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.di.markers.AppComponent;
 import app.ids.ViewIds;
 import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
@@ -33,7 +31,6 @@ import com.garvolia.phoenix.login.LoginActivity;
 import com.garvolia.phoenix.reset_access.ResetAccessActivity;
 import com.garvolia.phoenix.security.RootDetectedActivity;
 import com.garvolia.phoenix.session.SessionTimeoutWarningActivity;
-import com.garvolia.phoenix.splash.SplashActivity;
 import com.garvolia.phoenix.twofa.TwoFAActivity;
 import com.garvolia.phoenix.ui.InputFieldWithCTA;
 import com.garvolia.phoenix.ui.NumberInput;
@@ -131,7 +128,7 @@ public class AuthJobsTest {
   // new password twice, the success page, and close.
   @Test
   public void forgottenPasswordIsReset() {
-    LoginActivity login = loginScreen();
+    LoginActivity login = JobSession.loginScreen();
     ((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).setInputField("jordan.le");
     login.findViewById(ViewIds.login_password_input_view).findViewById(ViewIds.cta_button).performClick();
     ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class, SignedInApp.nextStarted(login)).setup().get();
@@ -141,7 +138,7 @@ public class AuthJobsTest {
     assertNotNull(SignedInApp.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
         screen.getString(R.string.er_01_0008_title)));
     ShadowDialog.getLatestDialog().dismiss();
-    type(shown(screen, ViewIds.form_recycler_view), "jordan.lee");
+    JobSession.type(shown(screen, ViewIds.form_recycler_view), "jordan.lee");
     JobSession.tap(screen.findViewById(ViewIds.cta_button_continue));
     Intent twoStep = SignedInApp.nextStarted(screen);
     TwoFAActivity verify = Robolectric.buildActivity(TwoFAActivity.class, twoStep).setup().get();
@@ -153,7 +150,7 @@ public class AuthJobsTest {
     JobSession.tap(verify.findViewById(ViewIds.ctaButtonVerify));
     JobSession.await(verify::isFinishing);
     shadowOf(screen).receiveResult(twoStep, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
-    type(shown(screen, ViewIds.form_recycler_view), "Birch-2025", "Birch-2025");
+    JobSession.type(shown(screen, ViewIds.form_recycler_view), "Birch-2025", "Birch-2025");
     JobSession.tap(screen.findViewById(ViewIds.cta_button_continue));
     View close = shown(screen, ViewIds.cta_button);
     assertEquals("Birch-2025", SignedInApp.SERVER.bank().obj("login").get("password").getAsString());
@@ -168,11 +165,11 @@ public class AuthJobsTest {
   // for bring up the username; continue hands it back to the login screen, which fills it in.
   @Test
   public void forgottenUsernameIsRecovered() {
-    LoginActivity login = loginScreen();
+    LoginActivity login = JobSession.loginScreen();
     login.findViewById(ViewIds.login_username_input_view).findViewById(ViewIds.cta_button).performClick();
     Intent toRecover = SignedInApp.nextStarted(login);
     ForgotUsernameActivity screen = Robolectric.buildActivity(ForgotUsernameActivity.class, toRecover).setup().get();
-    type(shown(screen, ViewIds.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
+    JobSession.type(shown(screen, ViewIds.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
     JobSession.tap(screen.findViewById(ViewIds.cta_button_continue));
     assertEquals("jordan.lee", ((TextView) shown(screen, ViewIds.textViewUsername)).getText().toString());
     SignedInApp.SERVER.bank().obj("login").remove("verified");
@@ -180,38 +177,6 @@ public class AuthJobsTest {
     JobSession.await(screen::isFinishing);
     shadowOf(login).receiveResult(toRecover, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     assertEquals("jordan.lee", ((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).getInputField().toString());
-  }
-
-  private static LoginActivity loginScreen() {
-    ((AppComponent) App.component).sessionStore.get().setFirstLaunchDone();
-    Intent toLogin = SignedInApp.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
-    return Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-  }
-
-  /** Types the texts into the form's fields in order. */
-  private static void type(View form, String... texts) {
-    java.util.List<View> fields = new java.util.ArrayList<>();
-    SignedInApp.poll(() -> {
-      // a list filled after an answer is laid out at the next frame
-      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-      fields.clear();
-      collect(form, fields);
-      return fields.size() >= texts.length ? fields : null;
-    });
-    for (int i = 0; i < texts.length; i++) {
-      ((EditText) fields.get(i)).setText(texts[i]);
-    }
-    shadowOf(android.os.Looper.getMainLooper()).idle();
-  }
-
-  private static void collect(View view, java.util.List<View> fields) {
-    if (view instanceof EditText) {
-      fields.add(view);
-    } else if (view instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-        collect(((android.view.ViewGroup) view).getChildAt(i), fields);
-      }
-    }
   }
 
   private static View shown(Activity screen, int id) {

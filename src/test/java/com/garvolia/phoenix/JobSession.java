@@ -61,4 +61,37 @@ public final class JobSession {
     public static void confirmDialog() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
+
+    /** A later launch as a phone runs it: the splash (which applies the server's channel settings), then the login screen. */
+    public static com.garvolia.phoenix.login.LoginActivity loginScreen() {
+        ((app.di.markers.AppComponent) App.component).sessionStore.get().setFirstLaunchDone();
+        Intent toLogin = SignedInApp.nextStarted(Robolectric.buildActivity(com.garvolia.phoenix.splash.SplashActivity.class).setup().get());
+        return Robolectric.buildActivity(com.garvolia.phoenix.login.LoginActivity.class, toLogin).setup().get();
+    }
+
+    /** Types the texts into a form list's fields in order, once the list shows that many. */
+    public static void type(View form, String... texts) {
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        SignedInApp.poll(() -> {
+            // a list filled after an answer is laid out at the next frame
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            fields.clear();
+            collect(form, fields);
+            return fields.size() >= texts.length ? fields : null;
+        });
+        for (int i = 0; i < texts.length; i++) {
+            fields.get(i).setText(texts[i]);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void collect(View view, java.util.List<android.widget.EditText> fields) {
+        if (view instanceof android.widget.EditText) {
+            fields.add((android.widget.EditText) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), fields);
+            }
+        }
+    }
 }

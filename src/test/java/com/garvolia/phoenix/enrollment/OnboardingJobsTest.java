@@ -24,6 +24,8 @@ import app.di.markers.AppComponent;
 import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.login.LoginActivity;
 import com.garvolia.phoenix.reset_access.ResetAccessActivity;
 import com.garvolia.phoenix.security.RootDetectedActivity;
 import com.garvolia.phoenix.ui.InputFieldWithCTA;
@@ -31,6 +33,9 @@ import com.garvolia.phoenix.ui.InputFieldWithCTA;
 /** Jobs 10, 13, 15 and 16: the start and onboarding screens that need no server. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
+  static {
+    SignedInApp.SERVER.url();
+  }
 
   /** The secured store is built once per process; each test starts the app as a fresh process. */
   @After
@@ -85,6 +90,28 @@ public class OnboardingJobsTest {
     assertTrue(dialog.isShowing());
     assertTrue(texts(dialog.getWindow().getDecorView()).contains(screen.getString(R.string.security_rooting_access_header)));
     assertEquals(null, shadowOf(screen).getNextStartedActivity());
+  }
+
+  // Job 19: sign-up from the login screen, after the tour; the seed customer's answers show they
+  // are already enrolled, and the button there leads to the login screen.
+  @Test
+  public void enrolledCustomerIsSentToLogin() {
+    EnrollmentActivity screen = enrollment();
+    JobSession.type(screen.findViewById(R.id.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
+    tap(screen.findViewById(R.id.cta_button_continue));
+    SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), screen.getString(R.string.enroll_existing_user_title)));
+    tap(screen.findViewById(R.id.cta_button));
+    SignedInApp.SERVER.bank().obj("login").remove("verified");
+    assertEquals(LoginActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
+  }
+
+  /** Enrollment as the login screen opens it: sign up, the tour's OK, then the enrollment screen. */
+  private static EnrollmentActivity enrollment() {
+    LoginActivity login = JobSession.loginScreen();
+    login.findViewById(R.id.login_sign_up_button).performClick();
+    Intent tour = SignedInApp.nextStarted(login);
+    shadowOf(login).receiveResult(tour, Activity.RESULT_OK, null);
+    return Robolectric.buildActivity(EnrollmentActivity.class, SignedInApp.nextStarted(login)).setup().get();
   }
 
   private static void tap(View ctaButton) {
