@@ -25,6 +25,10 @@ import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.biometrics.MelnoLioContainerActivity;
+import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
+import com.garvolia.phoenix.ui.TermsAndConditionsView;
+import com.google.gson.JsonObject;
 import com.garvolia.phoenix.login.LoginActivity;
 import com.garvolia.phoenix.reset_access.ResetAccessActivity;
 import com.garvolia.phoenix.security.RootDetectedActivity;
@@ -92,6 +96,39 @@ public class OnboardingJobsTest {
     assertEquals(null, shadowOf(screen).getNextStartedActivity());
   }
 
+  // Job 17: a customer not yet enrolled answers the questions, chooses a username and a password
+  // (twice), accepts the terms, acknowledges the email notice and is signed in with them; the
+  // server holds the new login.
+  @Test
+  public void newCustomerEnrolls() {
+    JsonObject login = SignedInApp.SERVER.bank().obj("login");
+    JsonObject seed = login.deepCopy();
+    login.remove("username");
+    login.remove("password");
+    try {
+      EnrollmentActivity screen = enrollment();
+      JobSession.type(screen.findViewById(R.id.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
+      tap(screen.findViewById(R.id.cta_button_continue));
+      JobSession.type(shownList(screen, R.layout.fragment_enrollment_username), "casey.morgan");
+      tap(screen.findViewById(R.id.cta_button_continue));
+      JobSession.type(shownList(screen, R.layout.fragment_set_password), "Cedar-2026", "Cedar-2026");
+      tap(screen.findViewById(R.id.cta_button_continue));
+      TermsAndConditionsView terms = SignedInApp.poll(() -> (TermsAndConditionsView) screen.findViewById(R.id.terms_view));
+      terms.checkBox.setChecked(true);
+      tap(terms.ctaButton);
+      Intent verifyEmail = SignedInApp.nextStarted(screen);
+      Activity notice = Robolectric.buildActivity(SingleCtaAcknowledgeActivity.class, verifyEmail).setup().get();
+      tap(notice.findViewById(R.id.cta_button));
+      shadowOf(screen).receiveResult(verifyEmail, shadowOf(notice).getResultCode(), shadowOf(notice).getResultIntent());
+      // signed in as the new user, enrollment goes on to the instant sign-in set-up
+      assertEquals(MelnoLioContainerActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
+      assertEquals("casey.morgan", login.get("username").getAsString());
+      assertEquals("Cedar-2026", login.get("password").getAsString());
+    } finally {
+      SignedInApp.SERVER.bank().root.add("login", seed);
+    }
+  }
+
   // Job 19: sign-up from the login screen, after the tour; the seed customer's answers show they
   // are already enrolled, and the button there leads to the login screen.
   @Test
@@ -103,6 +140,18 @@ public class OnboardingJobsTest {
     tap(screen.findViewById(R.id.cta_button));
     SignedInApp.SERVER.bank().obj("login").remove("verified");
     assertEquals(LoginActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
+  }
+
+  /** The form list of the step with this layout, once that step is shown. */
+  private static View shownList(Activity screen, int layout) {
+    return SignedInApp.poll(() -> {
+      for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+        if (f.getView() != null && f.isResumed() && f instanceof app.presenter.BaseFragment && ((app.presenter.BaseFragment) f).getLayoutId() == layout) {
+          return f.getView().findViewById(R.id.form_recycler_view);
+        }
+      }
+      return null;
+    });
   }
 
   /** Enrollment as the login screen opens it: sign up, the tour's OK, then the enrollment screen. */
