@@ -233,12 +233,20 @@ public final class ProfileRoutes {
             if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}")) {
                 throw ApiError.bad("EEA-001", "The email address is not valid");
             }
-            return q.body();
+            // verified only when it is an address the bank already holds as verified for the customer
+            JsonObject held = customer(q).get("email") instanceof JsonObject ? customer(q).getAsJsonObject("email") : new JsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("emailAddress", email);
+            o.addProperty("validated", email.equalsIgnoreCase(String.valueOf(str(held, "address"))) && Boolean.TRUE.equals(AuthRoutes.bool(held, "validated")));
+            o.addProperty("overridden", false);
+            return o;
         });
         r.add("POST", "enroll/email", Access.ANONYMOUS, q -> {
             JsonObject email = new JsonObject();
             email.addProperty("address", AuthRoutes.first(q.body(), "email", "emailAddress"));
-            email.addProperty("validated", true);
+            // as the customer confirmed it: an address kept unverified says so (validated false, overridden)
+            email.addProperty("validated", !Boolean.FALSE.equals(AuthRoutes.bool(q.body(), "validated")));
+            email.addProperty("overridden", Boolean.TRUE.equals(AuthRoutes.bool(q.body(), "overridden")));
             customer(q).add("email", email);
             return null;
         });

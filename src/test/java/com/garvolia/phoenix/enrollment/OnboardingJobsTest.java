@@ -129,6 +129,39 @@ public class OnboardingJobsTest {
     }
   }
 
+  // Job 18: a new customer the bank holds no email for gives one: a mistyped address is refused
+  // (error dialog), the corrected one can't be verified, and "continue" keeps it as given; the
+  // enrollment goes on to the username step and the server holds the address, unverified.
+  @Test
+  public void unverifiedEmailIsKept() {
+    JsonObject login = SignedInApp.SERVER.bank().obj("login");
+    JsonObject customer = SignedInApp.SERVER.bank().obj("customer");
+    JsonObject seedLogin = login.deepCopy();
+    JsonObject seedEmail = customer.remove("email").getAsJsonObject();
+    login.remove("username");
+    try {
+      EnrollmentActivity screen = enrollment();
+      JobSession.type(screen.findViewById(R.id.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
+      tap(screen.findViewById(R.id.cta_button_continue));
+      TextView email = SignedInApp.poll(() -> (TextView) screen.findViewById(R.id.enroll_email_input));
+      email.setText("casey.morgan@mail");
+      tap(screen.findViewById(R.id.cta_button_continue));
+      JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+      ShadowDialog.getLatestDialog().dismiss();
+      email.setText("casey.morgan@mail.example");
+      tap(screen.findViewById(R.id.cta_button_continue));
+      TextView shown = SignedInApp.poll(() -> (TextView) screen.findViewById(R.id.confirm_not_verify_email_address));
+      assertTrue(shown.getText().toString().contains("casey.morgan@mail.example"));
+      tap(screen.findViewById(R.id.confirm_not_verify_email_cta_button));
+      shownList(screen, R.layout.fragment_enrollment_username);
+      assertEquals(false, customer.getAsJsonObject("email").get("validated").getAsBoolean());
+      assertEquals("casey.morgan@mail.example", customer.getAsJsonObject("email").get("address").getAsString());
+    } finally {
+      SignedInApp.SERVER.bank().root.add("login", seedLogin);
+      customer.add("email", seedEmail);
+    }
+  }
+
   // Job 19: sign-up from the login screen, after the tour; the seed customer's answers show they
   // are already enrolled, and the button there leads to the login screen.
   @Test
