@@ -230,11 +230,13 @@ public final class AccountRoutes {
             JsonObject a = e.getAsJsonObject();
             String id = str(a, "accountId");
             // "*" (every account) and the customer's own id (customer-wide asks) reach each account
+            JsonObject card = q.bank.findOrNull("cards", "accountId", id);
+            // a card's own id (asks on the CARD resource) reaches the account it belongs to
             if (asked.size() > 0 && !askedFor(asked, id) && !askedFor(asked, str(a, "currentUserAccountCustomerId"))
-                    && !askedFor(asked, "*") && !askedFor(asked, str(q.bank.obj("customer"), "customerId"))) {
+                    && !askedFor(asked, "*") && !askedFor(asked, str(q.bank.obj("customer"), "customerId"))
+                    && (card == null || !askedFor(asked, str(card, "cardId")))) {
                 continue;
             }
-            JsonObject card = q.bank.findOrNull("cards", "accountId", id);
             boolean frozen = card != null && card.get("frozen").getAsBoolean();
             JsonArray list = new JsonArray();
             JsonObject product = targets.getAsJsonObject(str(a, "productType"));
@@ -244,7 +246,8 @@ public final class AccountRoutes {
                     for (JsonElement action : t.getValue().getAsJsonArray()) {
                         String name = action.getAsString();
                         boolean allowed = !"CARD".equals(t.getKey()) || card != null
-                                && (!"FREEZE".equals(name) || !frozen) && (!"UNFREEZE".equals(name) || frozen);
+                                && (!"FREEZE".equals(name) || !frozen) && (!"UNFREEZE".equals(name) || frozen)
+                                && (!"ACTIVATE".equals(name) || !card.get("active").getAsBoolean());
                         JsonObject act = new JsonObject();
                         act.addProperty("allowed", allowed);
                         JsonObject reason = new JsonObject();

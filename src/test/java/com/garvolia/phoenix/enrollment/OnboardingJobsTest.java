@@ -25,6 +25,11 @@ import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.login.EnjoyYourAppActivity;
+import com.garvolia.phoenix.login.activate.SplashActivateCardActivity;
+import com.garvolia.phoenix.main.MainActivity;
+import com.garvolia.phoenix.manage.cards.details.confirmcvc.ConfirmExpiryCvcActivity;
+import app.card.activate.flow.ConfirmCardInfoScreenData;
 import com.garvolia.phoenix.biometrics.MelnoLioContainerActivity;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 import com.garvolia.phoenix.ui.TermsAndConditionsView;
@@ -173,6 +178,33 @@ public class OnboardingJobsTest {
     tap(screen.findViewById(R.id.cta_button));
     SignedInApp.SERVER.bank().obj("login").remove("verified");
     assertEquals(LoginActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
+  }
+
+  // Job 20: signed in with a card not yet active (the credit card, made so here), continue picks it
+  // for activation (the expiry/CVC screen, request 16); back from there the onboarding ends on
+  // "enjoy your app", whose button opens the main screen.
+  @Test
+  public void newCardIsOfferedForActivation() {
+    JsonObject card = SignedInApp.SERVER.bank().find("cards", "cardId", "CARD-2");
+    JobSession.signIn();
+    card.addProperty("active", false);
+    try {
+      SplashActivateCardActivity screen = Robolectric.buildActivity(SplashActivateCardActivity.class).setup().get();
+      View cta = SignedInApp.poll(() -> screen.findViewById(R.id.splash_activate_cards_activate_view).isShown() ? screen.findViewById(R.id.cta_button) : null);
+      tap(cta);
+      Intent confirm = SignedInApp.nextStarted(screen);
+      assertEquals(ConfirmExpiryCvcActivity.class.getName(), confirm.getComponent().getClassName());
+      ConfirmCardInfoScreenData data = confirm.getParcelableExtra("intent_extra_key_data");
+      assertEquals("CARD-2", data.reducedCardInfo.cardId);
+      shadowOf(screen).receiveResult(confirm, Activity.RESULT_CANCELED, null);
+      Intent enjoy = SignedInApp.nextStarted(screen);
+      assertEquals(EnjoyYourAppActivity.class.getName(), enjoy.getComponent().getClassName());
+      EnjoyYourAppActivity last = Robolectric.buildActivity(EnjoyYourAppActivity.class, enjoy).setup().get();
+      tap(last.findViewById(R.id.cta_button));
+      assertEquals(MainActivity.class.getName(), SignedInApp.nextStarted(last).getComponent().getClassName());
+    } finally {
+      card.addProperty("active", true);
+    }
   }
 
   /** The form list of the step with this layout, once that step is shown. */
