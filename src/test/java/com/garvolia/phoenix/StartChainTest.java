@@ -42,7 +42,7 @@ import com.garvolia.phoenix.ui.InputFieldWithCTA;
 import e.a.a.more.MoreFragment;
 
 /**
- * Jobs 1, 3, 12, 21 and 23: the start chain as a phone runs it (the manifest's App, its own component),
+ * Jobs 1, 2, 3, 12, 21 and 23: the start chain as a phone runs it (the manifest's App, its own component),
  * against the bank server's replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +75,29 @@ public class StartChainTest {
   public void splashRoutesFirstLaunchToGetStarted() {
     Intent next = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
     assertEquals(GetStartedActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  // Job 2: with the app's version below the server's minimum, the splash goes no further than the
+  // update dialog, whose only button opens the app's store listing.
+  @Test
+  public void blockedVersionLeadsToStore() {
+    JsonObject version = server.bank().obj("channels").getAsJsonObject("PCF_SECURESITE_ANDROID").getAsJsonObject("version");
+    String minimum = version.get("minimumVersion").getAsString();
+    version.addProperty("minimumVersion", "2.41.0");
+    try {
+      ((AppComponent) App.component).sessionStore.get().setFirstLaunchDone();
+      SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+      Dialog dialog = poll(() -> ShadowDialog.getLatestDialog());
+      assertNotNull("no update dialog", dialog);
+      assertTrue(texts(dialog.getWindow().getDecorView()).contains(version.get("updateCopy").getAsString()));
+      ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+      Intent store = nextStarted(splash);
+      assertEquals(Intent.ACTION_VIEW, store.getAction());
+      assertEquals("market://details?id=" + splash.getPackageName(), store.getDataString());
+      assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    } finally {
+      version.addProperty("minimumVersion", minimum);
+    }
   }
 
   // Job 3: the seed user signs in and reaches the main screen.
