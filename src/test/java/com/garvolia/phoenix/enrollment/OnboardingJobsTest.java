@@ -24,6 +24,17 @@ import app.di.markers.AppComponent;
 import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.login.EnjoyYourAppActivity;
+import com.garvolia.phoenix.login.activate.SplashActivateCardActivity;
+import com.garvolia.phoenix.main.MainActivity;
+import com.garvolia.phoenix.manage.cards.details.confirmcvc.ConfirmExpiryCvcActivity;
+import app.card.activate.flow.ConfirmCardInfoScreenData;
+import com.garvolia.phoenix.biometrics.MelnoLioContainerActivity;
+import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
+import com.garvolia.phoenix.ui.TermsAndConditionsView;
+import com.google.gson.JsonObject;
+import com.garvolia.phoenix.login.LoginActivity;
 import com.garvolia.phoenix.reset_access.ResetAccessActivity;
 import com.garvolia.phoenix.security.RootDetectedActivity;
 import com.garvolia.phoenix.ui.InputFieldWithCTA;
@@ -31,6 +42,9 @@ import com.garvolia.phoenix.ui.InputFieldWithCTA;
 /** Jobs 10, 13, 15 and 16: the start and onboarding screens that need no server. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
+  static {
+    SignedInApp.SERVER.url();
+  }
 
   /** The secured store is built once per process; each test starts the app as a fresh process. */
   @After
@@ -85,6 +99,133 @@ public class OnboardingJobsTest {
     assertTrue(dialog.isShowing());
     assertTrue(texts(dialog.getWindow().getDecorView()).contains(screen.getString(R.string.security_rooting_access_header)));
     assertEquals(null, shadowOf(screen).getNextStartedActivity());
+  }
+
+  // Job 17: a customer not yet enrolled answers the questions, chooses a username and a password
+  // (twice), accepts the terms, acknowledges the email notice and is signed in with them; the
+  // server holds the new login.
+  @Test
+  public void newCustomerEnrolls() {
+    JsonObject login = SignedInApp.SERVER.bank().obj("login");
+    JsonObject seed = login.deepCopy();
+    login.remove("username");
+    login.remove("password");
+    try {
+      EnrollmentActivity screen = enrollment();
+      JobSession.type(screen.findViewById(R.id.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
+      tap(screen.findViewById(R.id.cta_button_continue));
+      JobSession.type(shownList(screen, R.layout.fragment_enrollment_username), "casey.morgan");
+      tap(screen.findViewById(R.id.cta_button_continue));
+      JobSession.type(shownList(screen, R.layout.fragment_set_password), "Cedar-2026", "Cedar-2026");
+      tap(screen.findViewById(R.id.cta_button_continue));
+      TermsAndConditionsView terms = SignedInApp.poll(() -> (TermsAndConditionsView) screen.findViewById(R.id.terms_view));
+      terms.checkBox.setChecked(true);
+      tap(terms.ctaButton);
+      Intent verifyEmail = SignedInApp.nextStarted(screen);
+      Activity notice = Robolectric.buildActivity(SingleCtaAcknowledgeActivity.class, verifyEmail).setup().get();
+      tap(notice.findViewById(R.id.cta_button));
+      shadowOf(screen).receiveResult(verifyEmail, shadowOf(notice).getResultCode(), shadowOf(notice).getResultIntent());
+      // signed in as the new user, enrollment goes on to the instant sign-in set-up
+      assertEquals(MelnoLioContainerActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
+      assertEquals("casey.morgan", login.get("username").getAsString());
+      assertEquals("Cedar-2026", login.get("password").getAsString());
+    } finally {
+      SignedInApp.SERVER.bank().root.add("login", seed);
+    }
+  }
+
+  // Job 18: a new customer the bank holds no email for gives one: a mistyped address is refused
+  // (error dialog), the corrected one can't be verified, and "continue" keeps it as given; the
+  // enrollment goes on to the username step and the server holds the address, unverified.
+  @Test
+  public void unverifiedEmailIsKept() {
+    JsonObject login = SignedInApp.SERVER.bank().obj("login");
+    JsonObject customer = SignedInApp.SERVER.bank().obj("customer");
+    JsonObject seedLogin = login.deepCopy();
+    JsonObject seedEmail = customer.remove("email").getAsJsonObject();
+    login.remove("username");
+    try {
+      EnrollmentActivity screen = enrollment();
+      JobSession.type(screen.findViewById(R.id.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
+      tap(screen.findViewById(R.id.cta_button_continue));
+      TextView email = SignedInApp.poll(() -> (TextView) screen.findViewById(R.id.enroll_email_input));
+      email.setText("casey.morgan@mail");
+      tap(screen.findViewById(R.id.cta_button_continue));
+      JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+      ShadowDialog.getLatestDialog().dismiss();
+      email.setText("casey.morgan@mail.example");
+      tap(screen.findViewById(R.id.cta_button_continue));
+      TextView shown = SignedInApp.poll(() -> (TextView) screen.findViewById(R.id.confirm_not_verify_email_address));
+      assertTrue(shown.getText().toString().contains("casey.morgan@mail.example"));
+      tap(screen.findViewById(R.id.confirm_not_verify_email_cta_button));
+      shownList(screen, R.layout.fragment_enrollment_username);
+      assertEquals(false, customer.getAsJsonObject("email").get("validated").getAsBoolean());
+      assertEquals("casey.morgan@mail.example", customer.getAsJsonObject("email").get("address").getAsString());
+    } finally {
+      SignedInApp.SERVER.bank().root.add("login", seedLogin);
+      customer.add("email", seedEmail);
+    }
+  }
+
+  // Job 19: sign-up from the login screen, after the tour; the seed customer's answers show they
+  // are already enrolled, and the button there leads to the login screen.
+  @Test
+  public void enrolledCustomerIsSentToLogin() {
+    EnrollmentActivity screen = enrollment();
+    JobSession.type(screen.findViewById(R.id.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
+    tap(screen.findViewById(R.id.cta_button_continue));
+    SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), screen.getString(R.string.enroll_existing_user_title)));
+    tap(screen.findViewById(R.id.cta_button));
+    SignedInApp.SERVER.bank().obj("login").remove("verified");
+    assertEquals(LoginActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
+  }
+
+  // Job 20: signed in with a card not yet active (the credit card, made so here), continue picks it
+  // for activation (the expiry/CVC screen, request 16); back from there the onboarding ends on
+  // "enjoy your app", whose button opens the main screen.
+  @Test
+  public void newCardIsOfferedForActivation() {
+    JsonObject card = SignedInApp.SERVER.bank().find("cards", "cardId", "CARD-2");
+    JobSession.signIn();
+    card.addProperty("active", false);
+    try {
+      SplashActivateCardActivity screen = Robolectric.buildActivity(SplashActivateCardActivity.class).setup().get();
+      View cta = SignedInApp.poll(() -> screen.findViewById(R.id.splash_activate_cards_activate_view).isShown() ? screen.findViewById(R.id.cta_button) : null);
+      tap(cta);
+      Intent confirm = SignedInApp.nextStarted(screen);
+      assertEquals(ConfirmExpiryCvcActivity.class.getName(), confirm.getComponent().getClassName());
+      ConfirmCardInfoScreenData data = confirm.getParcelableExtra("intent_extra_key_data");
+      assertEquals("CARD-2", data.reducedCardInfo.cardId);
+      shadowOf(screen).receiveResult(confirm, Activity.RESULT_CANCELED, null);
+      Intent enjoy = SignedInApp.nextStarted(screen);
+      assertEquals(EnjoyYourAppActivity.class.getName(), enjoy.getComponent().getClassName());
+      EnjoyYourAppActivity last = Robolectric.buildActivity(EnjoyYourAppActivity.class, enjoy).setup().get();
+      tap(last.findViewById(R.id.cta_button));
+      assertEquals(MainActivity.class.getName(), SignedInApp.nextStarted(last).getComponent().getClassName());
+    } finally {
+      card.addProperty("active", true);
+    }
+  }
+
+  /** The form list of the step with this layout, once that step is shown. */
+  private static View shownList(Activity screen, int layout) {
+    return SignedInApp.poll(() -> {
+      for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+        if (f.getView() != null && f.isResumed() && f instanceof app.presenter.BaseFragment && ((app.presenter.BaseFragment) f).getLayoutId() == layout) {
+          return f.getView().findViewById(R.id.form_recycler_view);
+        }
+      }
+      return null;
+    });
+  }
+
+  /** Enrollment as the login screen opens it: sign up, the tour's OK, then the enrollment screen. */
+  private static EnrollmentActivity enrollment() {
+    LoginActivity login = JobSession.loginScreen();
+    login.findViewById(R.id.login_sign_up_button).performClick();
+    Intent tour = SignedInApp.nextStarted(login);
+    shadowOf(login).receiveResult(tour, Activity.RESULT_OK, null);
+    return Robolectric.buildActivity(EnrollmentActivity.class, SignedInApp.nextStarted(login)).setup().get();
   }
 
   private static void tap(View ctaButton) {
