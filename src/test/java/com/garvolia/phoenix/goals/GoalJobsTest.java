@@ -5,6 +5,7 @@ import static com.garvolia.phoenix.JobSession.open;
 import static com.garvolia.phoenix.JobSession.signIn;
 import static com.garvolia.phoenix.JobSession.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,12 @@ import com.garvolia.phoenix.goals.overview.GoalsOverviewActivity;
 import com.google.gson.JsonObject;
 import e.a.a.f.goal.GoalData;
 
+import androidx.appcompat.app.AppCompatActivity;
+import app.goals.list.GoalTransactionsFragment;
+import org.robolectric.Robolectric;
+import androidx.fragment.app.DialogFragment;
+import app.goal.edit.GoalDetailPresenter;
+import app.goal.edit.GoalImageType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -155,5 +162,48 @@ public class GoalJobsTest {
         assertEquals("G-1", ((AccountImageAndDataView.AccountData) fund.getParcelableExtra("ACCOUNT_DATA_BUNDLE_KEY")).goalData.goalId);
         assertEquals(AccountAction.WITHDRAW_GOAL, out.getSerializableExtra("MONEY_FLOW_MODE_BUNDLE_KEY"));
         assertEquals("G-1", ((AccountImageAndDataView.AccountData) out.getParcelableExtra("FROM_ACCOUNT_DATA_BUNDLE_KEY")).goalData.goalId);
+    }
+
+    // Job 88: the goals' transactions are listed together, each goal's deposits among them.
+    @Test
+    public void goalTransactionsAreListed() {
+        JsonObject gift = SignedInApp.SERVER.bank().find("transactions", "transactionId", "T-301").deepCopy();
+        gift.addProperty("transactionId", "T-388");
+        gift.addProperty("description", "Birthday money");
+        gift.addProperty("signedFinalAmount", 120.0);
+        SignedInApp.SERVER.bank().list("transactions").add(gift);
+        signIn();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GoalTransactionsFragment list = new GoalTransactionsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+
+        String shown = SignedInApp.poll(() -> SignedInApp.texts(list.requireView()).contains("Birthday money") ? SignedInApp.texts(list.requireView()) : null);
+        SignedInApp.SERVER.bank().list("transactions").remove(gift);
+
+        assertTrue(shown.contains("Transfer from Everyday chequing"));
+    }
+
+    // Job 85: the goal's own photo, removed from the photo options once confirmed, is deleted at the bank.
+    @Test
+    public void removingAGoalPhotoDeletesIt() {
+        String goalId = newGoal("Piano");
+        goal(goalId).addProperty("imageDocumentId", "DOC-85");
+        SignedInApp.SERVER.bank().obj("images").addProperty("DOC-85", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+        signIn();
+        GoalData data = new GoalData("ACC-" + goalId, goalId, "ACC-CHQ-1", GoalCategory.TRAVEL, "Piano", new BigDecimal("850"));
+        GoalDetailsActivity screen = open(GoalDetailsActivity.class, new Intent().putExtra("intent_extra_key_data", data));
+        await(() -> ((GoalDetailPresenter) screen.presenterHolder.value).imageType == GoalImageType.CUSTOM);
+
+        screen.findViewById(ViewIds.goal_detail_update_image_button).performClick();
+        DialogFragment options = SignedInApp.poll(() -> (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("GOAL_IMAGE_EDIT_BOTTOM_LIST"));
+        View row = SignedInApp.poll(() -> SignedInApp.withText(options.getDialog().getWindow().getDecorView(), screen.getString(ca.pcfinancial.bank.R.string.goal_photo_default_label)));
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        JobSession.confirmDialog();
+        await(() -> !goal(goalId).has("imageDocumentId"));
+
+        assertFalse(goal(goalId).has("imageDocumentId"));
     }
 }
