@@ -3,6 +3,8 @@ package com.garvolia.phoenix.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+
 import com.google.gson.JsonObject;
 
 import app.jobs.SignedInApp;
@@ -20,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 24, 26 and 27: the main screen a signed-in user reaches, against the bank server's replacement. */
+/** Jobs 22, 24, 26 and 27: the main screen a signed-in user reaches, against the bank server's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     @BeforeClass
@@ -38,6 +40,17 @@ public class HomeJobsTest {
 
     private static String next(MainActivity main) {
         return SignedInApp.nextStarted(main).getComponent().getClassName();
+    }
+
+    // Job 22: the Home tab shows the customer's accounts with their balances from the server.
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void homeTabShowsTheAccountsAndBalances() {
+        MainActivity main = mainScreen(NavigationTab.HOME);
+        View home = main.findViewById(R.id.content_frame);
+        for (String shown : new String[] {"Everyday chequing", "$2,450.75", "Mastercard", "$612.30"}) {
+            assertNotNull("no " + shown + " in " + SignedInApp.texts(home), SignedInApp.poll(() -> SignedInApp.withText(home, shown)));
+        }
     }
 
     // Job 24: the "+" menu's Pay bills opens bill payment.
