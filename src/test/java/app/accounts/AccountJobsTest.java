@@ -108,6 +108,8 @@ public class AccountJobsTest {
         screen.findViewById(app.ids.ViewIds.save_nickname).findViewById(app.ids.ViewIds.button_cta).performClick();
         assertNotNull(SignedInApp.poll(() -> screen.isFinishing() ? screen : null));
         assertEquals("Bills", SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("accountNickname").getAsString());
+        // the seed's name again, for the other job tests
+        SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").addProperty("accountNickname", "Everyday chequing");
     }
 
     /** The account's eStatements, opened from its management menu. */

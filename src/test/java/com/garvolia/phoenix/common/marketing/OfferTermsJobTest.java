@@ -63,7 +63,8 @@ public class OfferTermsJobTest {
             JobRun.signIn();
             Activity screen = Robolectric.buildActivity(TermsAndConditionsInterstitialActivity.class,
                     TermsAndConditionsInterstitialActivity.factory.createIntent(RuntimeEnvironment.getApplication(), offer(json))).setup().get();
-            JobRun.poll(() -> screen.findViewById(R.id.accept_terms_checkbox).isShown() ? true : null);
+            // the terms loaded from the server are shown
+            assertNotNull("no terms", JobRun.poll(() -> org.robolectric.Shadows.shadowOf((android.webkit.WebView) screen.findViewById(ViewIds.webview)).getLastLoadDataWithBaseURL()));
             ((CheckBox) screen.findViewById(R.id.accept_terms_checkbox)).setChecked(true);
             screen.findViewById(R.id.cta_button_continue).findViewById(ViewIds.button_cta).performClick();
 
