@@ -162,14 +162,18 @@ public final class MoveMoneyRoutes {
         }
     }
 
-    /** Where money can go from a party: the other own accounts, payees and linked accounts. */
+    /**
+     * Where money can go from a party: from an own account the other own accounts, payees and
+     * linked accounts (EFT push); from a linked external account (EFT pull) the own deposit accounts.
+     */
     private static Object options(Req q) {
         String from = q.q("fromPartyId");
         String types = q.q("fundsMoveType");
+        boolean external = "EFT_EXTERNAL_ACCOUNT".equals(q.q("fromPartyType"));
         JsonArray out = new JsonArray();
         for (String type : (types == null ? "MVMN,BPAY,EPSH,EPUL,BTFR" : types).split(",")) {
             JsonArray parties = new JsonArray();
-            if (type.equals("MVMN") || type.equals("EPUL")) {
+            if (type.equals("MVMN") && !external || type.equals("EPUL") && external) {
                 for (JsonElement e : q.bank.list("accounts")) {
                     JsonObject a = e.getAsJsonObject();
                     if (!str(a, "accountId").equals(from) && (type.equals("MVMN") || !Bank.isCredit(a))) {
@@ -177,7 +181,7 @@ public final class MoveMoneyRoutes {
                     }
                 }
             }
-            if (type.equals("BPAY") || type.equals("BTFR")) {
+            if ((type.equals("BPAY") || type.equals("BTFR")) && !external) {
                 for (JsonElement e : q.bank.list("payees")) {
                     JsonObject p = e.getAsJsonObject();
                     if (type.equals("BPAY") || p.get("isCreditCardCategory").getAsBoolean()) {
@@ -185,7 +189,7 @@ public final class MoveMoneyRoutes {
                     }
                 }
             }
-            if (type.equals("EPSH") || type.equals("EPUL")) {
+            if (type.equals("EPSH") && !external) {
                 for (JsonElement e : q.bank.list("eftAccounts")) {
                     JsonObject x = e.getAsJsonObject();
                     parties.add(party(str(x, "eftExternalAccountId"), "EFT_EXTERNAL_ACCOUNT", str(x, "nickname"), null));

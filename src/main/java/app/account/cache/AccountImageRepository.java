@@ -151,7 +151,7 @@ public final class AccountImageRepository implements ProfileImageRepository {
             }
         }
 
-        Observable result = this.getImagesForIds(CollectionsKt.toList(idList)).map(AccountImageDataMapper.INSTANCE);
+        Observable result = this.getImagesForIds(CollectionsKt.toList(idList)).flatMap(AccountImageDataMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(result, "getImagesForIds(idList.t\u2026ond.image))\n            }");
         return result;
     }

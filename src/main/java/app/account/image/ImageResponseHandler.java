@@ -19,7 +19,7 @@ public final class ImageResponseHandler extends Lambda implements Function1 {
     * Shows the loaded image in the account view of the row that started the load.
     */
    public final void invoke(AccountImageAndDataView.ImageData response) {
-      this.loader.viewHolder.accountView.setImageFromApiResponse((AccountImageAndDataView.ImageApiResponse) response);
+      this.loader.viewHolder.accountView.setImageFromApiResponse(response);
    }
 
    public ImageResponseHandler(ImageLoadAction loader) {

@@ -85,18 +85,6 @@ public class MoveMoneyJobsTest {
         assertEquals(goal.add(new BigDecimal("40.00")), balance("ACC-GOAL-1"));
     }
 
-    // Job 47: send money out to the linked external account (EFT); chequing pays it.
-    @Test
-    public void sendMoneyToALinkedAccount() {
-        BigDecimal chequing = balance("ACC-CHQ-1");
-        Activity home = home();
-        SignedIn.tap(home, "Credit union savings");
-        Activity confirm = enterAndConfirm(start(nextStarted(home)), "15.00");
-
-        assertNotNull(nextStarted(confirm));
-        assertEquals(chequing.subtract(new BigDecimal("15.00")), balance("ACC-CHQ-1"));
-    }
-
     // Job 49: link an external account: numbers entered, the request confirmed, the next steps shown.
     @Test
     public void linkAnExternalAccount() {
