@@ -6,7 +6,9 @@ import static jobs.SignedIn.balance;
 import static jobs.SignedIn.nextStarted;
 import static jobs.SignedIn.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,11 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.common.FrequencyPaymentRecyclerView;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 import com.garvolia.phoenix.fundaccount.billpay.BillPayActivity;
 import com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity;
 import jobs.SignedIn;
+import quickpay.QuickPayBalanceSelector;
 
 /**
  * Jobs of move money and funding (45-54), each from its screen, signed in, against the bank
@@ -45,11 +49,55 @@ public class MoveMoneyJobsTest {
 
     /** Enters the amount, continues and confirms; returns the screen that follows the confirmation. */
     private static Intent enterAndConfirm(Activity enter, String amount) {
-        ((FrequencyPaymentRecyclerView) enter.findViewById(R.id.frequencyPaymentFormRv)).setAmountInitialValue(new BigDecimal(amount));
+        if (amount != null) {
+            ((FrequencyPaymentRecyclerView) enter.findViewById(R.id.frequencyPaymentFormRv)).setAmountInitialValue(new BigDecimal(amount));
+        }
         tap(enter.findViewById(R.id.submitButton));
         Activity confirm = start(nextStarted(enter));
         tap(confirm.findViewById(R.id.move_money_confirm_cta));
         return nextStarted(confirm);
+    }
+
+    // Job 45: money moved from chequing to a goal (as the goal's page opens move money); an amount
+    // of zero is refused first with the too-small message.
+    @Test
+    public void moveMoneyFromChequingToAGoal() {
+        signIn();
+        BigDecimal chequing = balance("ACC-CHQ-1");
+        BigDecimal goal = balance("ACC-GOAL-1");
+        Activity home = start(MoveMoneyHomeActivity.Companion.newIntentWithAccountData(RuntimeEnvironment.getApplication(),
+                App.component.sessionManager.get().getAccountImageAndData("ACC-GOAL-1")));
+        SignedIn.tap(home, "Everyday chequing");
+        Activity enter = start(nextStarted(home));
+        SignedIn.poll(() -> SignedIn.withText(enter.getWindow().getDecorView(), "$850.00"));
+        ((FrequencyPaymentRecyclerView) enter.findViewById(R.id.frequencyPaymentFormRv)).setAmountInitialValue(BigDecimal.ZERO);
+        tap(enter.findViewById(R.id.submitButton));
+        assertTrue(SignedIn.dialog().isShowing());
+        assertNull(shadowOf(enter).peekNextStartedActivity());
+
+        Intent done = enterAndConfirm(enter, "40.00");
+
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(chequing.subtract(new BigDecimal("40.00")), balance("ACC-CHQ-1"));
+        assertEquals(goal.add(new BigDecimal("40.00")), balance("ACC-GOAL-1"));
+    }
+
+    // Job 46: the card is paid from chequing with the quick-pay minimum payment.
+    @Test
+    public void payTheCardItsMinimumFromChequing() {
+        signIn();
+        BigDecimal chequing = balance("ACC-CHQ-1");
+        BigDecimal card = balance("ACC-CC-1");
+        Activity enter = enterAmountFrom("Everyday chequing");
+        FrequencyPaymentRecyclerView form = enter.findViewById(R.id.frequencyPaymentFormRv);
+        QuickPayBalanceSelector quickPay = SignedIn.poll(form::getAmountModel);
+        quickPay.minPaymentItem.setValue(true);
+
+        Intent done = enterAndConfirm(enter, null);
+
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(chequing.subtract(new BigDecimal("25.00")), balance("ACC-CHQ-1"));
+        assertEquals(card.subtract(new BigDecimal("25.00")), balance("ACC-CC-1"));
     }
 
     // Job 47: money pulled in from the linked external account (EFT) lands in chequing.
@@ -62,7 +110,7 @@ public class MoveMoneyJobsTest {
 
         Intent done = enterAndConfirm(enter, "15.00");
 
-        assertTrue(done.getComponent().getClassName().equals(SingleCtaAcknowledgeActivity.class.getName()));
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(chequing.add(new BigDecimal("15.00")), balance("ACC-CHQ-1"));
     }
 

@@ -71,20 +71,6 @@ public class MoveMoneyJobsTest {
         return confirm;
     }
 
-    // Job 45: move money from chequing to a goal now; the confirmation follows and both balances move.
-    @Test
-    public void moveMoneyToAGoal() {
-        BigDecimal chequing = balance("ACC-CHQ-1");
-        BigDecimal goal = balance("ACC-GOAL-1");
-        Activity home = home();
-        SignedIn.tap(home, "Trip to Lisbon");
-        Activity confirm = enterAndConfirm(start(nextStarted(home)), "40.00");
-
-        assertNotNull(nextStarted(confirm));
-        assertEquals(chequing.subtract(new BigDecimal("40.00")), balance("ACC-CHQ-1"));
-        assertEquals(goal.add(new BigDecimal("40.00")), balance("ACC-GOAL-1"));
-    }
-
     // Job 49: link an external account: numbers entered, the request confirmed, the next steps shown.
     @Test
     public void linkAnExternalAccount() {
