@@ -13,18 +13,25 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ids.ViewIds;
 import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
+import app.jobs.FingerprintSensor;
+import com.garvolia.phoenix.biometrics.MelnoLioContainerActivity;
+import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
 import com.garvolia.phoenix.developer.DeveloperActivity;
+import com.garvolia.phoenix.login.SetupProfileActivity;
+import com.garvolia.phoenix.ui.TermsAndConditionsView;
 import com.garvolia.phoenix.forgot_password.ForgotPasswordActivity;
 import com.garvolia.phoenix.forgot_username.ForgotUsernameActivity;
 import com.garvolia.phoenix.login.LoginActivity;
@@ -44,6 +51,12 @@ import com.garvolia.phoenix.ui.NumberInput;
 public class AuthJobsTest {
   static {
     SignedInApp.SERVER.url();
+  }
+
+  /** The secured store is built once per process; each test starts the app as a fresh process. */
+  @After
+  public void freshProcess() {
+    z0.a.a.d.f = null;
   }
 
   // Job 14: the developer screen goes straight on to reset access with its fixed username.
@@ -177,6 +190,39 @@ public class AuthJobsTest {
     JobSession.await(screen::isFinishing);
     shadowOf(login).receiveResult(toRecover, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     assertEquals("jordan.lee", ((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).getInputField().toString());
+  }
+
+  // Job 5: the first sign-in on a phone with a fingerprint enrolled leads to the instant sign-in
+  // set-up: enable,
+  // accept the terms (the server keeps the consent), confirm the password, touch the sensor; the
+  // token is kept encrypted, instant sign-in is on and profile set-up follows.
+  @Test
+  @Config(shadows = FingerprintSensor.class)
+  public void instantSignInIsSetUp() {
+    device.AndroidKeyStore.install();
+    ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+    SignedInApp.SERVER.bank().obj("login").addProperty("firstLoginPending", true);
+    LoginActivity login = JobSession.loginScreen();
+    ((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).setInputField("jordan.lee");
+    ((InputFieldWithCTA) login.findViewById(ViewIds.login_password_input_view)).setInputField("Maple-2024");
+    JobSession.tap(login.findViewById(ViewIds.login_sign_in_button));
+    MelnoLioContainerActivity screen = Robolectric.buildActivity(MelnoLioContainerActivity.class, SignedInApp.nextStarted(login)).setup().get();
+    JobSession.tap(shown(screen, ViewIds.instant_sign_in_overview).findViewById(ViewIds.cta_button));
+    Intent termsIntent = SignedInApp.nextStarted(screen);
+    TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, termsIntent);
+    TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);
+    view.checkBox.setChecked(true);
+    JobSession.tap(view.ctaButton);
+    shadowOf(screen).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+    android.app.Dialog password = SignedInApp.poll(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+    ((TextView) password.findViewById(ViewIds.editText)).setText("Maple-2024");
+    ((androidx.appcompat.app.AlertDialog) password).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    FingerprintSensor.touch();
+    assertEquals(SetupProfileActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
+    app.secure.prefs.SettingsStore store = ((app.di.markers.AppComponent) App.component).settingsStoreFactory.get();
+    assertEquals(app.secure.prefs.SecurePreferencesStore.MelnoLioStatus.ACTIVE, store.getMelnoLioStatus());
+    assertFalse(store.getEncryptedToken().contains("Maple-2024"));
+    assertTrue(SignedInApp.SERVER.bank().obj("customer").has("touchIdConsent"));
   }
 
   private static View shown(Activity screen, int id) {
