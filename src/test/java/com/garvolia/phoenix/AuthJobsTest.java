@@ -29,7 +29,10 @@ import ca.pcfinancial.bank.R;
 import app.jobs.FingerprintSensor;
 import com.garvolia.phoenix.biometrics.MelnoLioContainerActivity;
 import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
+import app.di.markers.AppComponent;
 import com.garvolia.phoenix.developer.DeveloperActivity;
+import com.garvolia.phoenix.main.MainActivity;
+import com.garvolia.phoenix.splash.SplashActivity;
 import com.garvolia.phoenix.login.SetupProfileActivity;
 import com.garvolia.phoenix.ui.TermsAndConditionsView;
 import com.garvolia.phoenix.forgot_password.ForgotPasswordActivity;
@@ -223,6 +226,35 @@ public class AuthJobsTest {
     assertEquals(app.secure.prefs.SecurePreferencesStore.MelnoLioStatus.ACTIVE, store.getMelnoLioStatus());
     assertFalse(store.getEncryptedToken().contains("Maple-2024"));
     assertTrue(SignedInApp.SERVER.bank().obj("customer").has("touchIdConsent"));
+  }
+
+  // Job 4: with instant sign-in on (the password kept encrypted under the device's key, as the
+  // set-up leaves it), the login screen asks for the fingerprint; a touch signs the user in.
+  @Test
+  @Config(shadows = FingerprintSensor.class)
+  public void fingerprintSignsIn() {
+    device.AndroidKeyStore.install();
+    ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+    ((AppComponent) App.component).sessionStore.get().setFirstLaunchDone();
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    Intent toLogin = SignedInApp.nextStarted(splash);
+    app.secure.prefs.SecurePreferencesStore store = ((AppComponent) App.component).settingsStoreFactory.get();
+    new app.common.ui.FingerprintCipherManager(splash).authenticate("Maple-2024", store.getEncryptionKeyName(),
+        app.common.ui.FingerprintCipherManager.CipherMode.ENCRYPT, new app.common.ui.FingerprintCipherManager.FingerprintCallback() {
+          @Override public void onSuccess(app.common.ui.FingerprintCipherManager.CipherMode mode, String token) {
+            store.setEncryptedToken(token);
+          }
+          @Override public void onError(Exception e) { throw new AssertionError(e); }
+          @Override public void onNotAvailable() { throw new AssertionError(); }
+          @Override public void onLockout() { throw new AssertionError(); }
+          @Override public void onCancelled() { throw new AssertionError(); }
+        });
+    FingerprintSensor.touch();
+    store.setUsername("jordan.lee");
+    store.setMelnoLioStatus(app.secure.prefs.SecurePreferencesStore.MelnoLioStatus.ACTIVE);
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+    FingerprintSensor.touch();
+    assertEquals(MainActivity.class.getName(), SignedInApp.nextStarted(login).getComponent().getClassName());
   }
 
   private static View shown(Activity screen, int id) {
