@@ -13,6 +13,20 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Base64;
+
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
+
 import static bankserver.Bank.str;
 import static bankserver.routes.ConfigRoutes.data;
 
@@ -41,10 +55,17 @@ public final class CardRoutes {
         r.post("accounts/cards/{cardId}/pin", q -> pin(q));
         r.put("accounts/cards/{cardId}/pin", q -> pin(q));
         r.post("accounts/cards/{cardId}/process-lost", q -> {
+            // the card is blocked and a new one (inactive until activated) goes to the mailing address
             JsonObject card = card(q);
+            JsonObject replacement = card.deepCopy();
             card.addProperty("active", false);
             card.addProperty("frozen", true);
             card.addProperty("reportedLost", true);
+            card.addProperty("fraud", Boolean.TRUE.equals(AuthRoutes.bool(q.body(), "hasFraudulentTransactions")));
+            replacement.addProperty("cardId", q.bank.newId("CARD-"));
+            replacement.addProperty("replaces", str(card, "cardId"));
+            replacement.addProperty("active", false);
+            q.bank.list("cards").add(replacement);
             return null;
         });
         r.post("accounts/cards/{cardId}/new-card", q -> {
@@ -61,24 +82,34 @@ public final class CardRoutes {
         r.post("accounts/cards/{cardId}/validate-cvc", q -> {
             JsonObject card = card(q);
             String expiry = q.bodyStr("expiryDate");
-            if (card.has("expiryDate") && !str(card, "expiryDate").equals(expiry)) {
+            if (card.has("expiryDate") && (expiry == null || !str(card, "expiryDate").replaceAll("\\D", "").equals(expiry.replaceAll("\\D", "")))) {
                 throw ApiError.bad("CVC_7030", "The expiry date or CVC does not match");
             }
             JsonObject o = new JsonObject();
             o.addProperty("referenceId", q.bank.newId("REF-"));
-            o.addProperty("setPinFlag", card.get("pinChangeRequired").getAsBoolean() || !card.get("active").getAsBoolean());
+            o.addProperty("setPinFlag", card.get("pinChangeRequired").getAsBoolean() || !card.get("active").getAsBoolean() ? "YES" : "NO");
             return o;
         });
         r.post("accounts/cards/{cardId}/validate-unique-id", q -> {
             card(q);
             JsonObject o = new JsonObject();
             o.addProperty("referenceId", q.bank.newId("REF-"));
+            o.addProperty("authenticationType", "TWO_FACTOR");
             return o;
         });
         r.get("customer/profile/card/{cardId}/mailing-address", q -> {
             card(q);
             return q.bank.obj("customer").get("mailingAddress");
         });
+        r.get("accounts/cards/{cardId}/wallet/{type}", q -> {
+            // the card's tokens in that wallet (none until the wallet has taken the card)
+            JsonObject card = card(q);
+            JsonObject o = new JsonObject();
+            JsonObject wallets = card.has("walletTokens") ? card.getAsJsonObject("walletTokens") : new JsonObject();
+            o.add("tokens", wallets.has(q.var("type")) ? wallets.get(q.var("type")) : new JsonArray());
+            return o;
+        });
+        r.post("accounts/cards/{cardId}/wallet/google", q -> wallet(q, card(q)));
         String alerts = "accounts/account-customers/{accountCustomerId}/prefs/alerts";
         r.get(alerts, q -> {
             JsonArray out = new JsonArray();
@@ -135,7 +166,7 @@ public final class CardRoutes {
     }
 
     private static Object pin(Req q) {
-        String pin = q.bodyStr("pin");
+        String pin = pinOf(q.bodyStr("pin"));
         if (pin == null || !pin.matches("\\d{4}")) {
             throw ApiError.bad("GENERIC", "The PIN must be 4 digits");
         }
@@ -153,5 +184,90 @@ public final class CardRoutes {
             }
         }
         return null;
+    }
+
+    /**
+     * The channel's PIN key pair: its public half goes out in the channel configuration
+     * (encryptionKeys.channelServicesPinKey, base64 of the PEM text), PINs come back as blocks
+     * encrypted under it.
+     */
+    static final KeyPair PIN_KEYS = rsaKeys();
+
+    private static KeyPair rsaKeys() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            return generator.generateKeyPair();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The PIN key as the channel configuration hands it out. */
+    public static String pinKey() {
+        String pem = "-----BEGIN PUBLIC KEY-----\n" + Base64.getMimeEncoder().encodeToString(PIN_KEYS.getPublic().getEncoded())
+                + "\n-----END PUBLIC KEY-----\n";
+        return Base64.getEncoder().encodeToString(pem.getBytes(StandardCharsets.US_ASCII));
+    }
+
+    /**
+     * The PIN of an encrypted PIN block (base64, RSA OAEP/SHA-1): the block's first byte 20, then
+     * the PIN's two pairs of digits as packed decimal, then random bytes. Null when it is no such
+     * block.
+     */
+    static String pinOf(String encrypted) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA1AndMGF1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, PIN_KEYS.getPrivate());
+            byte[] block = cipher.doFinal(Base64.getMimeDecoder().decode(encrypted));
+            return block.length == 8 && block[0] == 20 ? String.format("%02x%02x", block[1] & 0xff, block[2] & 0xff) : null;
+        } catch (GeneralSecurityException | IllegalArgumentException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    /** The wallet's key pair: the card data a push to Google Pay carries is sealed under its public half. */
+    static final KeyPair WALLET_KEYS = rsaKeys();
+
+    /**
+     * The opaque payment card that a push to the wallet carries: the card's details under a new
+     * AES key (CBC, with its iv), that key wrapped by RSA-OAEP/SHA-256 under the wallet key (named
+     * by its SHA-256 fingerprint), and a one-time tokenization value. The card keeps the request.
+     */
+    private static JsonObject wallet(Req q, JsonObject card) {
+        try {
+            JsonObject details = new JsonObject();
+            details.addProperty("cardId", str(card, "cardId"));
+            details.addProperty("maskedCardNumber", str(card, "maskedCardNumber"));
+            details.addProperty("firstName", str(card, "firstName"));
+            KeyGenerator aes = KeyGenerator.getInstance("AES");
+            aes.init(128);
+            SecretKey key = aes.generateKey();
+            byte[] iv = new byte[16];
+            SecureRandom random = new SecureRandom();
+            random.nextBytes(iv);
+            Cipher data = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            data.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(iv));
+            Cipher wrap = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding");
+            wrap.init(Cipher.ENCRYPT_MODE, WALLET_KEYS.getPublic());
+            byte[] tav = new byte[20];
+            random.nextBytes(tav);
+            Base64.Encoder b64 = Base64.getEncoder();
+            JsonObject o = new JsonObject();
+            o.addProperty("encryptedData", b64.encodeToString(data.doFinal(details.toString().getBytes(StandardCharsets.UTF_8))));
+            o.addProperty("publicKeyFingerprint", String.format("%064x", new java.math.BigInteger(1,
+                    MessageDigest.getInstance("SHA-256").digest(WALLET_KEYS.getPublic().getEncoded()))));
+            o.addProperty("encryptedKey", b64.encodeToString(wrap.doFinal(key.getEncoded())));
+            o.addProperty("oaepHashingAlgorithm", "SHA256");
+            o.addProperty("iv", b64.encodeToString(iv));
+            o.addProperty("tokenizationAuthenticationValue", b64.encodeToString(tav));
+            JsonObject request = new JsonObject();
+            request.addProperty("walletId", q.bodyStr("walletId"));
+            request.addProperty("requestedOn", Bank.today());
+            card.add("googlePay", request);
+            return o;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

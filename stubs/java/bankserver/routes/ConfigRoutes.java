@@ -24,6 +24,9 @@ public final class ConfigRoutes {
             if (c == null) {
                 throw ApiError.notFound("channel " + q.var("channelScope"));
             }
+            if (c.getAsJsonObject().has("encryptionKeys")) {
+                c.getAsJsonObject().getAsJsonObject("encryptionKeys").addProperty("channelServicesPinKey", CardRoutes.pinKey());
+            }
             return c;
         });
         r.add("GET", "configuration/age-of-majority", Access.ANONYMOUS, q -> {

@@ -184,11 +184,21 @@ public final class ProfileRoutes {
         });
         r.get("contact-validation/addresses/{addressId}", q -> q.bank.find("addressDirectory", "addressId", q.var("addressId")));
         r.get("customer/authentication/questions", q -> {
+            // the identity questions of a card activation, each with its choices (not their answer)
             JsonObject o = new JsonObject();
             JsonArray questions = new JsonArray();
             for (JsonElement e : q.bank.list("authenticationQuestions")) {
-                JsonObject x = e.getAsJsonObject().deepCopy();
-                x.remove("answer");
+                JsonObject x = new JsonObject();
+                x.addProperty("questionId", str(e.getAsJsonObject(), "questionId"));
+                x.addProperty("fullQuestionText", str(e.getAsJsonObject(), "question"));
+                JsonArray choices = new JsonArray();
+                for (JsonElement c : e.getAsJsonObject().getAsJsonArray("choices")) {
+                    JsonObject choice = new JsonObject();
+                    choice.addProperty("answerChoiceId", str(c.getAsJsonObject(), "answerId"));
+                    choice.addProperty("answerChoiceText", str(c.getAsJsonObject(), "text"));
+                    choices.add(choice);
+                }
+                x.add("answerChoice", choices);
                 questions.add(x);
             }
             o.add("questionsData", questions);
@@ -199,13 +209,12 @@ public final class ProfileRoutes {
             JsonArray answers = q.body().has("answers") ? q.body().getAsJsonArray("answers") : new JsonArray();
             for (JsonElement e : answers) {
                 JsonObject question = q.bank.findOrNull("authenticationQuestions", "questionId", str(e.getAsJsonObject(), "questionId"));
-                if (question != null && String.valueOf(str(question, "answer")).equals(str(e.getAsJsonObject(), "answerId"))) {
+                if (question != null && String.valueOf(str(question, "answer")).equals(str(e.getAsJsonObject(), "answerChoiceId"))) {
                     right++;
                 }
             }
             JsonObject o = new JsonObject();
-            o.addProperty("verified", right == q.bank.list("authenticationQuestions").size());
-            o.addProperty("referenceId", q.bank.newId("REF-"));
+            o.addProperty("decision", right == q.bank.list("authenticationQuestions").size() ? "PASS" : "FAIL");
             return o;
         });
 

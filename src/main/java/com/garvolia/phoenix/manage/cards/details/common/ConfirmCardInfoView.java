@@ -18,7 +18,9 @@ import com.garvolia.phoenix.ui.CTAButton;
 import app.card.activate.flow.ConfirmCardInfoScreenData;
 import app.card.activate.flow.ReducedCardInfo;
 import app.form.model.ObservableValue;
+import app.form.binding.SwitchItemBinder;
 import app.form.ui.FormController;
+import app.setpassword.ContextStringProvider;
 import app.ids.ViewIds;
 import app.ui.common.ButtonState;
 import ui.group.GroupedItemList;
@@ -46,6 +48,8 @@ public final class ConfirmCardInfoView extends LinearLayout {
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.view_confirm_card_info, this, true);
         adapter = new FormController(context, formState);
+        // the lost-card form's fraud switch
+        adapter.addRenderers(new SwitchItemBinder(R.layout.custom_checkbox_item, R.id.checkbox, new ContextStringProvider(context)));
     }
 
     /** Adds a field to the form; setupForm shows the fields added so far. */
