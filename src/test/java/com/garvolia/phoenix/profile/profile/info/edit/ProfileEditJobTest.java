@@ -10,10 +10,22 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.Fragment;
+
+import app.employment.edit.EditEmploymentFragment;
+import app.ids.ViewIds;
+import app.profile.address.EditAddressFragment;
+import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.JobSession;
 import com.garvolia.phoenix.api.swagger.models.CountryReferenceJO;
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
+import com.garvolia.phoenix.api.swagger.models.OfferJO;
+import com.garvolia.phoenix.profile.profile.info.edit.kyc.KYCEditActivity;
+import com.garvolia.phoenix.ui.CTAButton;
+import app.ui.common.ButtonState;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import jobs.JobRun;
 
@@ -24,7 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 112-114: contact details edited on the personal information screen, saved on the server. */
+/**
+ * Jobs 112-114: contact details edited on the personal information screen, saved on the server;
+ * jobs 115 and 116: the employment and the rest of the profile updated for a KYC offer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditJobTest {
     @BeforeClass
@@ -88,5 +103,95 @@ public class ProfileEditJobTest {
         save(screen);
 
         assertEquals("4165550199", customer.getAsJsonObject("primaryPhone").get("number").getAsString());
+    }
+
+    private static Fragment shown(KYCEditActivity screen, Class<?> type) {
+        Fragment shown = JobRun.poll(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentById(R.id.edit_fragment_container);
+            return type.isInstance(f) && f.isResumed() ? f : null;
+        });
+        assertNotNull("no " + type.getSimpleName(), shown);
+        return shown;
+    }
+
+    private static final String KYC_OFFER = "{\"cmeId\": 7116, \"campaignType\": \"KYC\", \"lastOfferStatus\": \"NEW\","
+            + " \"media\": {\"presentationList\": [{\"presentationPoint\": \"DASHBOARD\"}]}}";
+
+    /** The KYC screen for the offer, past its first step (the primary address, left as it is). */
+    private static EditEmploymentFragment employmentStep(JsonObject offer) {
+        JobRun.signIn();
+        KYCEditActivity screen = JobSession.open(KYCEditActivity.class,
+                new Intent().putExtra("KYC_OFFER_BUNDLE_KEY", JobRun.app().gson.get().fromJson(offer, OfferJO.class)));
+        shown(screen, EditAddressFragment.class);
+        JobSession.tap(screen.findViewById(ViewIds.submitButton));
+        return (EditEmploymentFragment) shown(screen, EditEmploymentFragment.class);
+    }
+
+    /** Submits the KYC screen's step and waits for the screen to close. */
+    private static void submit(EditEmploymentFragment step) {
+        KYCEditActivity screen = (KYCEditActivity) step.requireActivity();
+        JobSession.tap(screen.findViewById(ViewIds.submitButton));
+        assertNotNull("screen did not close", JobRun.poll(() -> screen.isFinishing() ? true : null));
+    }
+
+    // Job 116: a KYC offer's update: the primary address stands as it is, the employment takes a
+    // new income; the profile is saved with the offer's disposition and the offer is accepted.
+    @Test
+    public void updateKycInformationForAnOffer() {
+        JsonObject customer = JobRun.server().bank().obj("customer");
+        JsonObject saved = customer.deepCopy();
+        JsonObject offer = JsonParser.parseString(KYC_OFFER).getAsJsonObject();
+        JobRun.server().bank().list("offers").add(offer);
+        try {
+            EditEmploymentFragment step = employmentStep(offer);
+            step.presenter.incomeSubForm.personalIncomeField.setValue("91000");
+            submit(step);
+
+            assertEquals(91000, customer.getAsJsonObject("employmentDetail").get("personalAnnualIncome").getAsInt());
+            assertEquals("KYC", customer.getAsJsonObject("disposition").get("campaignType").getAsString());
+            assertEquals("Acceptance", offer.get("lastOfferStatus").getAsString());
+        } finally {
+            JobRun.server().bank().list("offers").remove(offer);
+            restore(customer, saved);
+        }
+    }
+
+    // Job 115: a retired customer's employment: the personal income left empty keeps the submit
+    // button disabled; with the income typed, the status is saved and the employer goes.
+    @Test
+    public void editEmploymentInformation() {
+        JsonObject customer = JobRun.server().bank().obj("customer");
+        JsonObject saved = customer.deepCopy();
+        JsonObject offer = JsonParser.parseString(KYC_OFFER).getAsJsonObject();
+        JobRun.server().bank().list("offers").add(offer);
+        try {
+            EditEmploymentFragment step = employmentStep(offer);
+            CTAButton submit = step.requireActivity().findViewById(ViewIds.submitButton);
+            step.presenter.employmentStatusItem.updateValue("Retired", false);
+            step.presenter.incomeSubForm.personalIncomeField.setValue("");
+            JobRun.idle();
+            assertEquals(ButtonState.DISABLED, submit.getState());
+            step.presenter.incomeSubForm.personalIncomeField.setValue("38000");
+            JobRun.idle();
+            assertEquals(ButtonState.NORMAL, submit.getState());
+            submit(step);
+
+            JsonObject employment = customer.getAsJsonObject("employmentDetail");
+            assertEquals("RETIRED", employment.getAsJsonObject("employmentStatus").get("enum").getAsString());
+            assertEquals(38000, employment.get("personalAnnualIncome").getAsInt());
+            assertEquals(false, employment.has("employer"));
+        } finally {
+            JobRun.server().bank().list("offers").remove(offer);
+            restore(customer, saved);
+        }
+    }
+
+    private static void restore(JsonObject customer, JsonObject saved) {
+        for (String key : new ArrayList<>(customer.keySet())) {
+            customer.remove(key);
+        }
+        for (String key : saved.keySet()) {
+            customer.add(key, saved.get(key));
+        }
     }
 }

@@ -187,7 +187,7 @@ class KYCEditActivity : BaseActivity<ProfileEditScreen, ProfileEditPresenter>(),
                 presenter.offer.media.presentationList[0].presentationPoint
             customerJO.disposition = disposition
             // the alternate number was cleared although one existed before: send a delete action for it
-            if ((customerJO.alternatePhone.number == null
+            if ((customerJO.alternatePhone?.number == null
                     || customerJO.alternatePhone.number.isEmpty()) && presenter.hasAlternatePhone
             ) {
                 // The replacement carries only the old contactId and the DELETE action, so the

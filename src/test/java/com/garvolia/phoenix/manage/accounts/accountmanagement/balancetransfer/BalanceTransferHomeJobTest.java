@@ -6,21 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import java.math.BigDecimal;
-
 import android.widget.CheckBox;
 
 import app.ids.ViewIds;
 import ca.pcfinancial.bank.R;
-import app.moneytransfer.confirm.MoneyTransferConfirmDetailsData;
-import bankserver.Bank;
-import com.garvolia.phoenix.api.swagger.models.ConsentJO;
-import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
-import com.garvolia.phoenix.manage.accounts.accountmanagement.balancetransfer.confirmamount.BalanceTransferConfirmAmountActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.balancetransfer.home.BalanceTransferHomeActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.moneytransfer.addpayee.MoneyTransferAddPayeeActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.balancetransfer.tnc.BalanceTransferTnCActivity;
-import com.google.gson.JsonObject;
 import jobs.JobRun;
 
 import org.junit.BeforeClass;
@@ -30,12 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * Waits until the terms screens can show their text under Robolectric: TermsAndConditionsView reads
- * the asset terms_conditions_template/terms_conditions_template.html, and the Robolectric resource
- * apk carries no assets yet (the pom's aapt step has no -A / android_merged_assets), so the load
- * throws and the crash reporter ends the test JVM.
- */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTransferHomeJobTest {
     @BeforeClass
