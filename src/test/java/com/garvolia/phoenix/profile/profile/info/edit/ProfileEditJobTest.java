@@ -11,11 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.employment.edit.EditEmploymentFragment;
 import app.ids.ViewIds;
 import app.profile.address.EditAddressFragment;
 import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.JobSession;
 import com.garvolia.phoenix.api.swagger.models.CountryReferenceJO;
 import com.garvolia.phoenix.api.swagger.models.CustomerJO;
@@ -122,9 +124,15 @@ public class ProfileEditJobTest {
         JobRun.signIn();
         KYCEditActivity screen = JobSession.open(KYCEditActivity.class,
                 new Intent().putExtra("KYC_OFFER_BUNDLE_KEY", JobRun.app().gson.get().fromJson(offer, OfferJO.class)));
-        shown(screen, EditAddressFragment.class);
+        Fragment address = shown(screen, EditAddressFragment.class);
+        // the address form is shown once the provinces have loaded
+        assertNotNull("no address form", JobRun.poll(() ->
+                ((RecyclerView) address.requireView().findViewById(R.id.edit_address_recycler_view)).getAdapter()));
         JobSession.tap(screen.findViewById(ViewIds.submitButton));
-        return (EditEmploymentFragment) shown(screen, EditEmploymentFragment.class);
+        EditEmploymentFragment step = (EditEmploymentFragment) shown(screen, EditEmploymentFragment.class);
+        // the form is built once the employment reference lists have loaded
+        assertNotNull("no employment form", JobRun.poll(() -> step.presenter.employmentStatusItem));
+        return step;
     }
 
     /** Submits the KYC screen's step and waits for the screen to close. */
@@ -187,6 +195,8 @@ public class ProfileEditJobTest {
     }
 
     private static void restore(JsonObject customer, JsonObject saved) {
+        // the KYC screen's graph goes, as the screen's onDestroy lets it go
+        App.dataLayer = null;
         for (String key : new ArrayList<>(customer.keySet())) {
             customer.remove(key);
         }
