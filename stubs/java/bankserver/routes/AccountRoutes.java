@@ -76,7 +76,8 @@ public final class AccountRoutes {
             if (!Bank.isCredit(a)) {
                 throw ApiError.bad("GENERIC", "Authorized users are added to a credit card");
             }
-            JsonObject u = q.body().deepCopy();
+            // the user comes inside the request, beside the consent to the terms
+            JsonObject u = q.body().has("authorizedUser") ? q.body().getAsJsonObject("authorizedUser").deepCopy() : new JsonObject();
             if (str(u, "givenName") == null || str(u, "surname") == null || str(u, "birthDate") == null) {
                 throw ApiError.bad("GENERIC", "Name and date of birth are required");
             }

@@ -11,6 +11,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import app.jobs.SignedInApp;
 import app.ui.common.NavigationTab;
 import ca.pcfinancial.bank.R;
@@ -161,10 +166,11 @@ public class AccountJobsTest {
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
-    // Job 36 (its first steps): the card's authorized users are fetched, the add flow opens on its
-    // preconditions and, once they are accepted, on the add-user form.
+    // Job 36: from the card's authorized users, the add flow's preconditions, form and terms add
+    // the new user to the card on the server and end on the success page.
     @Test
-    public void addingAnAuthorizedUserOpensThePreconditions() {
+    @Config(qualifiers = "h2000dp")
+    public void anAuthorizedUserIsAdded() {
         CreditAccountManagementActivity menu = open(CreditAccountManagementActivity.class, account("ACC-CC-1"));
         SignedInApp.tap(menu, menu.getString(R.string.authorized_cardholder_cta));
         AuthorizedUserActivity screen = open(AuthorizedUserActivity.class, SignedInApp.nextStarted(menu));
@@ -174,7 +180,45 @@ public class AccountJobsTest {
                 screen.getString(R.string.authorized_user_precondition_title))));
         View proceed = SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.disclosure_continue_button));
         proceed.findViewById(app.ids.ViewIds.button_cta).performClick();
-        assertNotNull(SignedInApp.poll(() -> screen.findViewById(R.id.submit_new_authorized_user_cta_button)));
+        View submit = SignedInApp.poll(() -> screen.findViewById(R.id.submit_new_authorized_user_cta_button));
+        List<EditText> fields = SignedInApp.poll(() -> {
+            List<EditText> shown = editTexts(screen.findViewById(R.id.form_recycler_view), new ArrayList<>());
+            return shown.size() >= 6 ? shown : null;
+        });
+        // first name, last name, middle initial, email, date of birth, phone
+        String[] input = {"Alex", "Lee", "", "alex.lee@example.com", "15/06/1990", "4165550123"};
+        for (int i = 0; i < input.length; i++) {
+            fields.get(i).setText(input[i]);
+        }
+        submit.findViewById(app.ids.ViewIds.button_cta).performClick();
+
+        Intent termsIntent = SignedInApp.nextStarted(screen);
+        TermsAndConditionsActivity terms = open(TermsAndConditionsActivity.class, termsIntent);
+        TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(app.ids.ViewIds.terms_view) : null);
+        view.checkBox.setChecked(true);
+        view.ctaButton.findViewById(app.ids.ViewIds.button_cta).performClick();
+        shadowOf(screen).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+
+        JsonArray users = SignedInApp.poll(() -> (JsonArray) SignedInApp.SERVER.bank().account("ACC-CC-1").get("authorizedUsers"));
+        try {
+            assertNotNull("no user added", users);
+            assertEquals("Alex", users.get(0).getAsJsonObject().get("givenName").getAsString());
+            assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
+        } finally {
+            SignedInApp.SERVER.bank().account("ACC-CC-1").remove("authorizedUsers");
+        }
+    }
+
+    private static List<EditText> editTexts(View view, List<EditText> found) {
+        if (view instanceof EditText) {
+            found.add((EditText) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                editTexts(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     // Job 37: the credit card's convenience cheques: the customer's mailing address is shown to verify, the order
