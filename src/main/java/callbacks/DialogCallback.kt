@@ -7,4 +7,8 @@ import android.content.DialogInterface
  */
 object DialogCallback : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+    /** The same answer, under the name the alert category screen passes it by. */
+    @JvmField
+    val NONE: DialogInterface.OnClickListener = this
 }

@@ -39,4 +39,38 @@ object Dialogs {
     fun showTwoButtonDialog(activity: Activity, title: String, description: String, agreeText: String, noText: String,
                             builder: ContextDialogBuilder, listener: DialogInterface.OnClickListener) =
         showConfirmationDialog(activity, title, description, agreeText, noText, builder, listener)
+
+    /** A one-button notice; the button closes it. The dialog can be cancelled when cancelable. */
+    @JvmStatic
+    fun show(activity: Activity, title: String, message: String, buttonText: String,
+             listener: DialogInterface.OnClickListener, cancelable: Boolean) {
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(buttonText, listener)
+            .setCancelable(cancelable)
+            .show()
+    }
+
+    /**
+     * A question with two answers: the neutral one goes to neutralListener, the positive one to
+     * positiveListener. A null title shows the message alone.
+     */
+    @JvmStatic
+    fun showTwoOptionDialog(activity: Activity, title: String?, message: String, neutralText: String, positiveText: String,
+                            positiveListener: DialogInterface.OnClickListener, neutralListener: DialogInterface.OnClickListener) {
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(message)
+            .setNeutralButton(neutralText, neutralListener)
+            .setPositiveButton(positiveText, positiveListener)
+            .show()
+    }
+
+    /** The notice that something went wrong and the customer may try again. */
+    @JvmStatic
+    fun showGenericErrorDialog(activity: Activity) {
+        show(activity, activity.getString(R.string.er_68_01_title), activity.getString(R.string.er_68_01_body),
+            activity.getString(R.string.er_68_01_cta), callbacks.DialogCallback, true)
+    }
 }

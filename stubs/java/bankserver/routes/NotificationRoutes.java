@@ -4,6 +4,7 @@
  */
 package bankserver.routes;
 
+import bankserver.ApiError;
 import bankserver.Bank;
 import bankserver.Router;
 import com.google.gson.JsonArray;
@@ -56,6 +57,41 @@ public final class NotificationRoutes {
         r.delete("customer/notifications/{notificationId}", q -> {
             q.bank.remove("notifications", "notificationId", q.var("notificationId"));
             return null;
+        });
+        // The alert settings by category: the bank's catalogue of alerts (each with the channels it
+        // can use) and the account customer's own choice per alert; saving one keeps the consent
+        // sent with it on the customer.
+        String levels = "accounts/account-customers/{accountCustomerId}/prefs/alert-levels";
+        r.get("accounts/account-customers/{accountCustomerId}/prefs/alert-configurations", q -> q.bank.list("alertConfigurations"));
+        r.get(levels, q -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : q.bank.list("alertLevels")) {
+                if (q.var("accountCustomerId").equals(str(e.getAsJsonObject(), "accountCustomerId"))) {
+                    out.add(e);
+                }
+            }
+            return out;
+        });
+        r.put(levels + "/{alertCode}", q -> {
+            JsonObject b = q.body();
+            JsonObject alert = b.has("alert") ? b.getAsJsonObject("alert").deepCopy() : new JsonObject();
+            if (!b.has("alert") || !q.var("alertCode").equals(str(alert, "alertCode"))) {
+                throw ApiError.bad("GENERIC", "The alert " + q.var("alertCode") + " is not in the request");
+            }
+            alert.addProperty("accountCustomerId", q.var("accountCustomerId"));
+            JsonArray all = q.bank.list("alertLevels");
+            for (int i = 0; i < all.size(); i++) {
+                JsonObject a = all.get(i).getAsJsonObject();
+                if (q.var("accountCustomerId").equals(str(a, "accountCustomerId")) && q.var("alertCode").equals(str(a, "alertCode"))) {
+                    all.remove(i);
+                    break;
+                }
+            }
+            all.add(alert);
+            if (b.has("consent") && !b.get("consent").isJsonNull()) {
+                q.bank.obj("customer").add("commPrefConsent", b.get("consent"));
+            }
+            return alert;
         });
     }
 

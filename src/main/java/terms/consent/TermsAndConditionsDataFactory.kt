@@ -34,3 +34,11 @@ fun TermsAndConditionsData(titleId: Int,
                            type: ConsentJO.CodeEnum): TermsAndConditionsData =
     TermsAndConditionsData(titleId, headerId, downloadLinkId, downloadCheckBoxId, ctaTextId,
         showArrow, type, null, false, 0)
+
+/**
+ * Terms screen data under the names the alert settings screen passes: the title, header, download
+ * link, checkbox label and button texts and the consent the screen records. The checkbox shows.
+ */
+fun TermsAndConditionsData(title: Int, header: Int, downloadLink: Int, downloadCheckbox: Int, cta: Int,
+                           consentCode: ConsentJO.CodeEnum): TermsAndConditionsData =
+    TermsAndConditionsData(title, header, downloadLink, downloadCheckbox, cta, true, consentCode, null, false, 0)

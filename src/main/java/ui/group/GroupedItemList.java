@@ -85,6 +85,9 @@ public class GroupedItemList implements GroupHost {
         if (listener != null) {
             listener.onEnabledChanged(allChecked());
         }
+        if (valuesListener != null) {
+            valuesListener.onValuesChanged(currentValues());
+        }
     }
 
     /**
@@ -197,5 +200,28 @@ public class GroupedItemList implements GroupHost {
     /** Tells the listener whenever the groups' completeness is re-evaluated. */
     public final void setOnGroupCompletedListener(EnabledListener listener) {
         this.listener = listener;
+    }
+
+    /** Told the values of the items whenever they change (the alert settings forms). */
+    public interface ValuesListener {
+        void onValuesChanged(List<Object> values);
+    }
+
+    public ValuesListener valuesListener;
+
+    /** addGroup under the name the alert settings forms call. */
+    public void addSubForm(ItemGroup group) {
+        addGroup(group);
+    }
+
+    /** The current value of each value item, in list order. */
+    public List<Object> currentValues() {
+        List<Object> values = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof app.form.model.ObservableValue) {
+                values.add(((app.form.model.ObservableValue<?>) item).valueBox.value);
+            }
+        }
+        return values;
     }
 }

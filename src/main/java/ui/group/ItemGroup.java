@@ -199,4 +199,9 @@ public class ItemGroup {
     public void refresh() {
         notifyItemsChanged();
     }
+
+    /** addItem under the name the alert settings forms call. */
+    public void addField(ObservableValue<?> value) {
+        addItem(value);
+    }
 }

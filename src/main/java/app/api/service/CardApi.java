@@ -493,4 +493,29 @@ public interface CardApi {
                                    @Header("requestid") String requestid,
                                    @Header("MCID") String mcid,
                                    @Header("SESSION_INPUT_ALL") String sessionInputAll);
+
+    /**
+     * The alerts of each category that the bank offers the account customer, with the channels each
+     * alert can be sent by (the category settings screen).
+     */
+    @GET("accounts/account-customers/{accountCustomerId}/prefs/alert-configurations")
+    @Headers({"Content-Type:application/json"})
+    Call<java.util.List<com.garvolia.phoenix.api.swagger.models.AlertPreferencesCategoryConfigurationsJO>> getAlertConfigurations(
+            @Header("language") String language, @Header("x-pcf-csrf-token") String xPcfCsrfToken,
+            @Path("accountCustomerId") String accountCustomerId);
+
+    /** The account customer's chosen channels per alert. */
+    @GET("accounts/account-customers/{accountCustomerId}/prefs/alert-levels")
+    @Headers({"Content-Type:application/json"})
+    Call<java.util.List<com.garvolia.phoenix.api.swagger.models.AlertLevelPreferenceJO>> getAlertLevelPreferences(
+            @Header("language") String language, @Header("x-pcf-csrf-token") String xPcfCsrfToken,
+            @Path("accountCustomerId") String accountCustomerId);
+
+    /** Saves one alert's channels, with the consent to texts and emails when it was just given. */
+    @PUT("accounts/account-customers/{accountCustomerId}/prefs/alert-levels/{alertCode}")
+    @Headers({"Content-Type:application/json"})
+    Call<com.garvolia.phoenix.api.swagger.models.AlertLevelPreferenceJO> updateAlertLevelPreference(
+            @Header("language") String language, @Header("x-pcf-csrf-token") String xPcfCsrfToken,
+            @Path("accountCustomerId") String accountCustomerId, @Path("alertCode") String alertCode,
+            @Body com.garvolia.phoenix.api.swagger.models.AlertLevelPreferenceRequestJO alertLevelPreferenceRequestJO);
 }

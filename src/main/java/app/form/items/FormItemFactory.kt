@@ -355,4 +355,10 @@ object FormItemFactory {
 
         override fun errorCode(): Int = errorResId
     }
+
+    /** An amount field under the name the alert settings screen gives it: the amount rules as given. */
+    @JvmStatic
+    fun createAmountField(labelRes: Int, initialValue: BigDecimal?, formatter: InputRules?, validator: Validator<*>?,
+                          allowZero: Boolean): DecimalFieldItem =
+        createAmountItem(labelRes, initialValue, formatter, validator, allowZero)
 }

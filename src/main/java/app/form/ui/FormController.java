@@ -81,4 +81,9 @@ public class FormController extends RendererAdapter
                     attachRecyclerView.getWindowToken(), 0);
         }
     }
+
+    /** registerRenderers under the name the alert settings forms call. */
+    public void setItems(Renderer... renderers) {
+        registerRenderers(renderers);
+    }
 }

@@ -95,6 +95,11 @@ public final class AccountImageAndDataView extends ConstraintLayout {
             this.accountId = accountId;
         }
 
+        /** The account customer id (the customer's id on this account), as the alert screens read it. */
+        public String getAccountCustomerId() {
+            return customerId;
+        }
+
         @Override
         public int describeContents() {
             return 0;
@@ -225,6 +230,11 @@ public final class AccountImageAndDataView extends ConstraintLayout {
                 return new AccountData[size];
             }
         };
+
+        /** The current user's place on the account, under the name the alert screens read it by. */
+        public CurrentUserData getCustomerAccount() {
+            return currentUser;
+        }
     }
 
     public AccountImageAndDataView(Context context) {
@@ -379,5 +389,17 @@ public final class AccountImageAndDataView extends ConstraintLayout {
     /** The action icon on the right (the account picker's drop-down arrow). */
     public void setActionIcon(int drawableResId, String contentDescription) {
         setRightIcon(drawableResId, contentDescription);
+    }
+
+    /** The icon on the right, under the name the alert category screen gives it. */
+    public void setIcon(int drawableResId, String contentDescription) {
+        setRightImageResource(drawableResId, contentDescription);
+    }
+
+    /** An account's image as a fetch hands it back to the account picker. */
+    public static final class ImageFetchResult extends ImageData {
+        public ImageFetchResult(String image) {
+            super(image);
+        }
     }
 }

@@ -77,6 +77,15 @@ class AlertSettingRadioButtonWithSubtext @JvmOverloads constructor(context: Cont
         setSwitch(switchValue)
     }
 
+    /** Whether the row's radio is checked; setting it is setChecked. */
+    var isChecked: Boolean
+        get() = findViewById<AppCompatRadioButton>(R.id.radioButton).isChecked
+        @JvmName("setCheckedState") set(value) = setChecked(value)
+
+    /** The same binding for a channel as the alert settings screen names it. */
+    fun bind(deliveryChannelType: ge.DeliveryChannelType, switchValue: Boolean, alertLevelPreference: AlertLevelPreferenceJO, subText: String?) =
+        bind(deliveryChannelType.channel, switchValue, alertLevelPreference, subText)
+
     fun setChecked(isChecked: Boolean) {
         this.findViewById<AppCompatRadioButton>(R.id.radioButton).isChecked = isChecked
         // A listener already set still sees this change; it is then removed, so later checks are

@@ -107,4 +107,21 @@ public class LoadingSpinner extends RelativeLayout {
     public void stopLoading() {
         hide();
     }
+
+    /** show() and hide() under the names the alert settings screens call. */
+    public void start() {
+        show();
+    }
+
+    public void stop() {
+        hide();
+    }
+
+    public void showSpinner() {
+        show();
+    }
+
+    public void hideSpinner() {
+        hide();
+    }
 }

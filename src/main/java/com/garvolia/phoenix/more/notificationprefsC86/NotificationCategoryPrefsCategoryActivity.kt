@@ -1,21 +1,21 @@
 package com.garvolia.phoenix.more.notificationprefsC86
 
 import accountpicker.AccountPicker
-import accountpickeritems.AccountPickerItem
+import e.a.a.f.accountslist.AccountsListItem as AccountPickerItem
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import apierrors.ErrorDetails
+import app.network.error.ApiError as ErrorDetails
 import ca.pcfinancial.bank.R
 import clicklisteners.FaqClickListener
 import com.garvolia.phoenix.api.swagger.models.AlertLevelPreferenceJO
 import com.garvolia.phoenix.api.swagger.models.AlertPreferencesCategoryConfigurationsJO
 import com.garvolia.phoenix.api.swagger.models.CustomerJO
-import com.garvolia.phoenix.common.CurrentUserRole
+import app.profile.UserRole as CurrentUserRole
 import com.garvolia.phoenix.more.notificationprefsC86.notificationprefconfig.NotificationPrefsConfigActivity
 import com.garvolia.phoenix.ui.AccountImageAndDataView
-import dialogcallback.DialogCallback
+import callbacks.DialogCallback
 import dialogs.Dialogs
 import errorhandling.ErrorHandler
 import kotlinx.android.synthetic.main.activity_notification_prefs.*

@@ -18,18 +18,18 @@ import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.api.swagger.models.AlertLevelPreferenceJO
 import com.garvolia.phoenix.api.swagger.models.ConsentJO
 import com.garvolia.phoenix.api.swagger.models.CustomerJO
-import com.garvolia.phoenix.common.AccountType
-import com.garvolia.phoenix.common.CurrentUserRole
+import app.profile.ProductCategory as AccountType
+import app.profile.UserRole as CurrentUserRole
 import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity
 import com.garvolia.phoenix.profile.ProfileSettingsActivity
 import com.garvolia.phoenix.twofa.TwoFAActivity
-import fh.FormFactory
+import app.form.items.FormItemFactory as FormFactory
 import ge.DeliveryChannelType
-import gg.LengthLimit
-import h1.Form
-import h1.SubForm
-import i1.FormRendererAdapter
-import i8.DefaultDialogClickListener
+import app.employment.edit.CurrencyDigitsFormatter as LengthLimit
+import ui.group.GroupedItemList as Form
+import ui.group.ItemGroup as SubForm
+import app.form.ui.FormController as FormRendererAdapter
+import callbacks.DialogCallback as DefaultDialogClickListener
 import ie.BaseActivity
 import ie.ClickHandler
 import ie.DoneHandler
@@ -41,25 +41,25 @@ import ie.ValidationHandler
 import java.math.BigDecimal
 import javax.inject.Inject
 import jg.AmountLimit
-import ke.AlertCategoryCode
+import alertconfig.CategoryCode as AlertCategoryCode
 import ke.AlertCode
-import ke.AlertPreferencesConfigData
+import alertconfig.AlertLevelConfig as AlertPreferencesConfigData
 import kotlinx.android.synthetic.main.activity_notification_prefs_alert_settings.*
 import lc.FocusChangeHandler
 import lc.ToggleCheckedChangeHandler
-import ph.Dialogs
+import dialogs.Dialogs
 import q1.FormFields
 import q1.FormModel
-import qh.ToolbarUtils
-import qh.makeVisible
+import uiutils.ToolbarUtils
+import uiutils.show as makeVisible
 import qh.maskEmailAddress
-import qh.maskPhoneNumber
-import qh.setGoneVisibility
+import app.util2.toMaskedPhoneNumber as maskPhoneNumber
+import uiutils.hide as setGoneVisibility
 import qh.showIf
-import r1.FormField
+import amountinput.DecimalFieldItem as FormField
 import s1.SpinnerFormItem
-import s1.TextInputFormItem
-import y8.TermsAndConditionsArgs
+import app.form.binding.TextItemBinder as TextInputFormItem
+import terms.consent.TermsAndConditionsData as TermsAndConditionsArgs
 
 class NotificationPrefsAlertSettingsActivity :
     BaseActivity<NotificationPrefsAlertSettingsView, NotificationPrefsAlertSettingsPresenter>(),

@@ -9,12 +9,12 @@ import ca.pcfinancial.bank.R
 import com.garvolia.phoenix.api.swagger.models.AlertLevelPreferenceJO
 import com.garvolia.phoenix.api.swagger.models.AlertPreferencesCategoryConfigurationsJO
 import com.garvolia.phoenix.api.swagger.models.CustomerJO
-import com.garvolia.phoenix.common.AccountType
-import com.garvolia.phoenix.common.CurrentUserRole
+import app.profile.ProductCategory as AccountType
+import app.profile.UserRole as CurrentUserRole
 import com.garvolia.phoenix.more.notificationprefsC86.NotificationPrefsAlertSettingsActivity
 import kotlinx.android.synthetic.main.activity_notification_pref_config.*
 import mvp.MvpPresenter
-import notificationconfig.BaseMvpActivity
+import notificationcategory.BaseMvpActivity
 import notificationconfig.NotificationPrefsConfigAdapter
 import notificationconfig.NotificationPrefsConfigPresenter
 import notificationconfig.NotificationPrefsConfigView

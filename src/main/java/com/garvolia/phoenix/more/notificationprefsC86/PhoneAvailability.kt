@@ -1,0 +1,6 @@
+package com.garvolia.phoenix.more.notificationprefsC86
+
+import com.garvolia.phoenix.api.swagger.models.PhoneContactJO
+
+/** A phone alerts can be texted to: a mobile number. */
+fun PhoneContactJO.isAvailable(): Boolean = isMobile == true
