@@ -1,11 +1,14 @@
 package com.garvolia.phoenix.more.notificationprefsC86;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 126: the credit card's alert categories (more than one) come from the bank; "Payments" opens
@@ -29,8 +33,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCategoryJobTest {
-    @Test
-    public void anAlertIsSavedWithTheEmailChannel() {
+    private Activity config;
+    private Intent settingsIntent;
+
+    /** From the credit card's alert categories (the bank's, more than one), "Payments", then the alert's settings. */
+    private NotificationPrefsAlertSettingsActivity paymentAlert(int alertTitle) {
         JobSession.signIn();
         Activity categories = Robolectric.buildActivity(NotificationCategoryPrefsCategoryActivity.class,
                 NotificationCategoryPrefsCategoryActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
@@ -39,11 +46,15 @@ public class NotificationCategoryJobTest {
         assertTrue(listed, listed.contains(categories.getString(R.string.notification_category_bas_title)));
         assertTrue(listed, listed.contains(categories.getString(R.string.notification_category_sta_title)));
 
-        Intent configIntent = SignedInApp.nextStarted(categories);
-        Activity config = Robolectric.buildActivity(NotificationPrefsConfigActivity.class, configIntent).setup().get();
-        SignedInApp.tap(config, config.getString(R.string.notification_alert_payment_received_title));
-        Intent settingsIntent = SignedInApp.nextStarted(config);
-        NotificationPrefsAlertSettingsActivity settings = Robolectric.buildActivity(NotificationPrefsAlertSettingsActivity.class, settingsIntent).setup().get();
+        config = Robolectric.buildActivity(NotificationPrefsConfigActivity.class, SignedInApp.nextStarted(categories)).setup().get();
+        SignedInApp.tap(config, config.getString(alertTitle));
+        settingsIntent = SignedInApp.nextStarted(config);
+        return Robolectric.buildActivity(NotificationPrefsAlertSettingsActivity.class, settingsIntent).setup().get();
+    }
+
+    @Test
+    public void anAlertIsSavedWithTheEmailChannel() {
+        NotificationPrefsAlertSettingsActivity settings = paymentAlert(R.string.notification_alert_payment_received_title);
         settings.findViewById(R.id.notificationToggleSwitch).performClick();
         settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton).performClick();
         settings.findViewById(R.id.saveButton).performClick();
@@ -65,5 +76,25 @@ public class NotificationCategoryJobTest {
         // the category's screen takes the saved alert back and reports the change
         shadowOf(config).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
         assertEquals(2, shadowOf(config).getResultCode());
+    }
+
+    // The alert that goes out by push opens switched on; a change not saved is asked about on the
+    // way back (the screen stays), and switching the alert off saves it at once with no channel.
+    @Test
+    public void unsavedChangeIsAskedAboutAndSwitchingOffSaves() {
+        NotificationPrefsAlertSettingsActivity settings = paymentAlert(R.string.notification_alert_payment_due_title);
+        SwitchCompat toggle = settings.findViewById(R.id.notificationToggleSwitch);
+        assertTrue(toggle.isChecked());
+        settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton).performClick();
+        settings.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(settings.isFinishing());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        toggle.performClick();
+        JobSession.await(settings::isFinishing);
+        JsonObject channels = SignedInApp.SERVER.bank().find("alertLevels", "alertCode", "PAYMENT_DUE").getAsJsonObject("channels");
+        assertFalse(channels.get("push").getAsBoolean() || channels.get("email").getAsBoolean() || channels.get("sms").getAsBoolean());
+        channels.addProperty("push", true);
     }
 }
