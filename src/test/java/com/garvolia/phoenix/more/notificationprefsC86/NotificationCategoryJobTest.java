@@ -1,0 +1,100 @@
+package com.garvolia.phoenix.more.notificationprefsC86;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.jobs.SignedInApp;
+import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.api.swagger.models.ConsentJO;
+import com.garvolia.phoenix.more.notificationprefsC86.notificationprefconfig.NotificationPrefsConfigActivity;
+import com.garvolia.phoenix.twofa.TwoFAActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 126: the credit card's alert categories (more than one) come from the bank; "Payments" opens
+ * its alerts, "Payment received" its settings; switched on with the email channel and saved, the
+ * consent to texts and emails and the two-step sign-in come first (their screens answer here), the
+ * customer is opted in and the server holds the alert with its email channel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationCategoryJobTest {
+    private Activity config;
+    private Intent settingsIntent;
+
+    /** From the credit card's alert categories (the bank's, more than one), "Payments", then the alert's settings. */
+    private NotificationPrefsAlertSettingsActivity paymentAlert(int alertTitle) {
+        JobSession.signIn();
+        Activity categories = Robolectric.buildActivity(NotificationCategoryPrefsCategoryActivity.class,
+                NotificationCategoryPrefsCategoryActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        SignedInApp.tap(categories, categories.getString(R.string.notification_category_pmt_title));
+        String listed = SignedInApp.texts(categories.findViewById(R.id.notifications_view));
+        assertTrue(listed, listed.contains(categories.getString(R.string.notification_category_bas_title)));
+        assertTrue(listed, listed.contains(categories.getString(R.string.notification_category_sta_title)));
+
+        config = Robolectric.buildActivity(NotificationPrefsConfigActivity.class, SignedInApp.nextStarted(categories)).setup().get();
+        SignedInApp.tap(config, config.getString(alertTitle));
+        settingsIntent = SignedInApp.nextStarted(config);
+        return Robolectric.buildActivity(NotificationPrefsAlertSettingsActivity.class, settingsIntent).setup().get();
+    }
+
+    @Test
+    public void anAlertIsSavedWithTheEmailChannel() {
+        NotificationPrefsAlertSettingsActivity settings = paymentAlert(R.string.notification_alert_payment_received_title);
+        settings.findViewById(R.id.notificationToggleSwitch).performClick();
+        settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton).performClick();
+        settings.findViewById(R.id.saveButton).performClick();
+
+        // the consent to texts and emails, then the two-step sign-in
+        Intent terms = SignedInApp.nextStarted(settings);
+        shadowOf(settings).receiveResult(terms, 3, new Intent().putExtra("terms_and_conditions_consent", new ConsentJO()));
+        Intent twoFa = SignedInApp.nextStarted(settings);
+        assertEquals(TwoFAActivity.class.getName(), twoFa.getComponent().getClassName());
+        shadowOf(settings).receiveResult(twoFa, Activity.RESULT_OK, null);
+        JobSession.await(settings::isFinishing);
+
+        JsonObject saved = SignedInApp.SERVER.bank().find("alertLevels", "alertCode", "PAYMENT_RECEIVED");
+        SignedInApp.SERVER.bank().list("alertLevels").remove(saved);
+        assertEquals("AC-2", saved.get("accountCustomerId").getAsString());
+        assertTrue(saved.getAsJsonObject("channels").get("email").getAsBoolean());
+        assertTrue(SignedInApp.SERVER.bank().obj("customer").remove("commPrefConsent") != null);
+        assertTrue(SignedInApp.SERVER.bank().obj("customer").remove("optIn") != null);
+        // the category's screen takes the saved alert back and reports the change
+        shadowOf(config).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        assertEquals(2, shadowOf(config).getResultCode());
+    }
+
+    // The alert that goes out by push opens switched on; a change not saved is asked about on the
+    // way back (the screen stays), and switching the alert off saves it at once with no channel.
+    @Test
+    public void unsavedChangeIsAskedAboutAndSwitchingOffSaves() {
+        NotificationPrefsAlertSettingsActivity settings = paymentAlert(R.string.notification_alert_payment_due_title);
+        SwitchCompat toggle = settings.findViewById(R.id.notificationToggleSwitch);
+        assertTrue(toggle.isChecked());
+        settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton).performClick();
+        settings.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(settings.isFinishing());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        toggle.performClick();
+        JobSession.await(settings::isFinishing);
+        JsonObject channels = SignedInApp.SERVER.bank().find("alertLevels", "alertCode", "PAYMENT_DUE").getAsJsonObject("channels");
+        assertFalse(channels.get("push").getAsBoolean() || channels.get("email").getAsBoolean() || channels.get("sms").getAsBoolean());
+        channels.addProperty("push", true);
+    }
+}
