@@ -86,7 +86,7 @@ public class ProfileJobsTest {
     public void provideAMissingTaxNumber() {
         JsonArray missing = missingTax("PRT");
         ProfileSettingsActivity settings = settings();
-        settings.showMissingTaxInfo(((app.mobile.core.settings.ProfileSettingsPresenter) settings.presenterHolder.presenter).missingTaxInfo);
+        settings.findViewById(ViewIds.profile_setting_provide_tin_cta).findViewById(ViewIds.confirm_cta_button).performClick();
         Intent toForm = shadowOf(settings).getNextStartedActivity();
         ProfileProvideTinActivity form = Robolectric.buildActivity(ProfileProvideTinActivity.class, toForm).setup().get();
         java.util.List<app.form.header.TextValidatedItem> fields = tinItems(form);
