@@ -35,6 +35,8 @@ public final class TermsAndConditionsActivity extends BaseActivity<TermsLoadView
 
     private static final String EXTRA_TERMS_DATA = "intent_extra_key_terms_data";
     private static final String EXTRA_CONSENT = "intent_extra_key_consent";
+    private static final String EXTRA_TERMS_ARGS = "terms_and_conditions_data";
+    private static final String EXTRA_CONSENT_ARGS = "terms_and_conditions_consent";
 
     /** The screen's presenter, under the name the terms' PDF action reads it by. */
     public final PresenterActivity.Holder<TermsLoadPresenter> presenterProvider = presenterHolder;
@@ -52,7 +54,9 @@ public final class TermsAndConditionsActivity extends BaseActivity<TermsLoadView
     }
 
     private TermsAndConditionsData getTermsData() {
-        return getIntent().getParcelableExtra(EXTRA_TERMS_DATA);
+        TermsAndConditionsData data = getIntent().getParcelableExtra(EXTRA_TERMS_DATA);
+        // The screens that build their own intent (alert settings, payment support plan) pass it under this key.
+        return data != null ? data : getIntent().getParcelableExtra(EXTRA_TERMS_ARGS);
     }
 
     private TermsAndConditionsView getTermsView() {
@@ -129,7 +133,9 @@ public final class TermsAndConditionsActivity extends BaseActivity<TermsLoadView
             return;
         }
         // Result code 3 is the agreed terms (the callers read the consent under it).
-        setResult(3, new Intent().putExtra(EXTRA_CONSENT, TermsAndConditionsEntitiesKt.toConsentJO(terms)));
+        ConsentJO consent = TermsAndConditionsEntitiesKt.toConsentJO(terms);
+        // Those screens read the consent back under their own key.
+        setResult(3, new Intent().putExtra(EXTRA_CONSENT, consent).putExtra(EXTRA_CONSENT_ARGS, consent));
         finish();
     }
 

@@ -13,7 +13,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.JobSession;
-import com.garvolia.phoenix.api.swagger.models.ConsentJO;
+import app.ids.ViewIds;
+import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
+import com.garvolia.phoenix.ui.TermsAndConditionsView;
 import com.garvolia.phoenix.more.notificationprefsC86.notificationprefconfig.NotificationPrefsConfigActivity;
 import com.garvolia.phoenix.twofa.TwoFAActivity;
 import com.google.gson.JsonObject;
@@ -28,8 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 126: the credit card's alert categories (more than one) come from the bank; "Payments" opens
  * its alerts, "Payment received" its settings; switched on with the email channel and saved, the
- * consent to texts and emails and the two-step sign-in come first (their screens answer here), the
- * customer is opted in and the server holds the alert with its email channel.
+ * consent to texts and emails (terms screen) and the two-step sign-in come first, then the customer
+ * is opted in and the server holds the alert with its email channel. The two-step screen's double
+ * opt-in code page does not finish under the test yet, so its answer is given here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCategoryJobTest {
@@ -59,9 +62,14 @@ public class NotificationCategoryJobTest {
         settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton).performClick();
         settings.findViewById(R.id.saveButton).performClick();
 
-        // the consent to texts and emails, then the two-step sign-in
-        Intent terms = SignedInApp.nextStarted(settings);
-        shadowOf(settings).receiveResult(terms, 3, new Intent().putExtra("terms_and_conditions_consent", new ConsentJO()));
+        // the consent to texts and emails on the terms screen
+        Intent termsIntent = SignedInApp.nextStarted(settings);
+        TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, termsIntent);
+        TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);
+        view.checkBox.setChecked(true);
+        view.ctaButton.findViewById(ViewIds.button_cta).performClick();
+        shadowOf(settings).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+        // the two-step sign-in's double opt-in (its code page does not finish under the test yet): it answers here
         Intent twoFa = SignedInApp.nextStarted(settings);
         assertEquals(TwoFAActivity.class.getName(), twoFa.getComponent().getClassName());
         shadowOf(settings).receiveResult(twoFa, Activity.RESULT_OK, null);
