@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -31,8 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 126: the credit card's alert categories (more than one) come from the bank; "Payments" opens
  * its alerts, "Payment received" its settings; switched on with the email channel and saved, the
  * consent to texts and emails (terms screen) and the two-step sign-in come first, then the customer
- * is opted in and the server holds the alert with its email channel. The two-step screen's double
- * opt-in code page does not finish under the test yet, so its answer is given here.
+ * is opted in and the server holds the alert with its email channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCategoryJobTest {
@@ -55,6 +56,13 @@ public class NotificationCategoryJobTest {
         return Robolectric.buildActivity(NotificationPrefsAlertSettingsActivity.class, settingsIntent).setup().get();
     }
 
+    private static View shown(Activity screen, int id) {
+        return SignedInApp.poll(() -> {
+            View v = screen.findViewById(id);
+            return v != null && v.isShown() ? v : null;
+        });
+    }
+
     @Test
     public void anAlertIsSavedWithTheEmailChannel() {
         NotificationPrefsAlertSettingsActivity settings = paymentAlert(R.string.notification_alert_payment_received_title);
@@ -69,10 +77,17 @@ public class NotificationCategoryJobTest {
         view.checkBox.setChecked(true);
         view.ctaButton.findViewById(ViewIds.button_cta).performClick();
         shadowOf(settings).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
-        // the two-step sign-in's double opt-in (its code page does not finish under the test yet): it answers here
-        Intent twoFa = SignedInApp.nextStarted(settings);
-        assertEquals(TwoFAActivity.class.getName(), twoFa.getComponent().getClassName());
-        shadowOf(settings).receiveResult(twoFa, Activity.RESULT_OK, null);
+        // the two-step sign-in's double opt-in: a code sent to the primary phone, the seed's code typed
+        Intent twoFaIntent = SignedInApp.nextStarted(settings);
+        TwoFAActivity twoFa = JobSession.open(TwoFAActivity.class, twoFaIntent);
+        JobSession.tap(shown(twoFa, ViewIds.cta_button));
+        shown(twoFa, ViewIds.buttonResendCode).performClick();
+        JobSession.await(() -> SignedInApp.SERVER.bank().obj("login").get("otpSent").getAsBoolean() && shown(twoFa, ViewIds.numberInput).isEnabled());
+        ((TextView) shown(twoFa, ViewIds.numberInput).findViewById(ViewIds.editText)).setText("246810");
+        JobSession.tap(twoFa.findViewById(ViewIds.ctaButtonVerify));
+        JobSession.await(twoFa::isFinishing);
+        SignedInApp.SERVER.bank().obj("login").remove("verified");
+        shadowOf(settings).receiveResult(twoFaIntent, shadowOf(twoFa).getResultCode(), shadowOf(twoFa).getResultIntent());
         JobSession.await(settings::isFinishing);
 
         JsonObject saved = SignedInApp.SERVER.bank().find("alertLevels", "alertCode", "PAYMENT_RECEIVED");
