@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.JobSession;
-import com.garvolia.phoenix.api.swagger.models.ConsentJO;
+import app.ids.ViewIds;
+import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
+import com.garvolia.phoenix.ui.TermsAndConditionsView;
 import com.garvolia.phoenix.more.notificationprefsC86.notificationprefconfig.NotificationPrefsConfigActivity;
 import com.garvolia.phoenix.twofa.TwoFAActivity;
 import com.google.gson.JsonObject;
@@ -28,8 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 126: the credit card's alert categories (more than one) come from the bank; "Payments" opens
  * its alerts, "Payment received" its settings; switched on with the email channel and saved, the
- * consent to texts and emails and the two-step sign-in come first (their screens answer here), the
- * customer is opted in and the server holds the alert with its email channel.
+ * consent to texts and emails (terms screen) and the two-step sign-in come first, then the customer
+ * is opted in and the server holds the alert with its email channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCategoryJobTest {
@@ -52,6 +56,13 @@ public class NotificationCategoryJobTest {
         return Robolectric.buildActivity(NotificationPrefsAlertSettingsActivity.class, settingsIntent).setup().get();
     }
 
+    private static View shown(Activity screen, int id) {
+        return SignedInApp.poll(() -> {
+            View v = screen.findViewById(id);
+            return v != null && v.isShown() ? v : null;
+        });
+    }
+
     @Test
     public void anAlertIsSavedWithTheEmailChannel() {
         NotificationPrefsAlertSettingsActivity settings = paymentAlert(R.string.notification_alert_payment_received_title);
@@ -59,12 +70,24 @@ public class NotificationCategoryJobTest {
         settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton).performClick();
         settings.findViewById(R.id.saveButton).performClick();
 
-        // the consent to texts and emails, then the two-step sign-in
-        Intent terms = SignedInApp.nextStarted(settings);
-        shadowOf(settings).receiveResult(terms, 3, new Intent().putExtra("terms_and_conditions_consent", new ConsentJO()));
-        Intent twoFa = SignedInApp.nextStarted(settings);
-        assertEquals(TwoFAActivity.class.getName(), twoFa.getComponent().getClassName());
-        shadowOf(settings).receiveResult(twoFa, Activity.RESULT_OK, null);
+        // the consent to texts and emails on the terms screen
+        Intent termsIntent = SignedInApp.nextStarted(settings);
+        TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, termsIntent);
+        TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);
+        view.checkBox.setChecked(true);
+        view.ctaButton.findViewById(ViewIds.button_cta).performClick();
+        shadowOf(settings).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+        // the two-step sign-in's double opt-in: a code sent to the primary phone, the seed's code typed
+        Intent twoFaIntent = SignedInApp.nextStarted(settings);
+        TwoFAActivity twoFa = JobSession.open(TwoFAActivity.class, twoFaIntent);
+        JobSession.tap(shown(twoFa, ViewIds.cta_button));
+        shown(twoFa, ViewIds.buttonResendCode).performClick();
+        JobSession.await(() -> SignedInApp.SERVER.bank().obj("login").get("otpSent").getAsBoolean() && shown(twoFa, ViewIds.numberInput).isEnabled());
+        ((TextView) shown(twoFa, ViewIds.numberInput).findViewById(ViewIds.editText)).setText("246810");
+        JobSession.tap(twoFa.findViewById(ViewIds.ctaButtonVerify));
+        JobSession.await(twoFa::isFinishing);
+        SignedInApp.SERVER.bank().obj("login").remove("verified");
+        shadowOf(settings).receiveResult(twoFaIntent, shadowOf(twoFa).getResultCode(), shadowOf(twoFa).getResultIntent());
         JobSession.await(settings::isFinishing);
 
         JsonObject saved = SignedInApp.SERVER.bank().find("alertLevels", "alertCode", "PAYMENT_RECEIVED");
