@@ -164,7 +164,8 @@ public final class MoveMoneyRoutes {
 
     /**
      * Where money can go from a party: from an own account the other own accounts, payees and
-     * linked accounts (EFT push); from a linked external account (EFT pull) the own deposit accounts.
+     * linked accounts (EFT push); from a linked external account (EFT pull) the own deposit accounts;
+     * a card's credit-balance refund (MCBR, ECBR) to the own deposit or the linked accounts.
      */
     private static Object options(Req q) {
         String from = q.q("fromPartyId");
@@ -173,7 +174,7 @@ public final class MoveMoneyRoutes {
         JsonArray out = new JsonArray();
         for (String type : (types == null ? "MVMN,BPAY,EPSH,EPUL,BTFR" : types).split(",")) {
             JsonArray parties = new JsonArray();
-            if (type.equals("MVMN") && !external || type.equals("EPUL") && external) {
+            if (type.equals("MVMN") && !external || type.equals("EPUL") && external || type.equals("MCBR")) {
                 for (JsonElement e : q.bank.list("accounts")) {
                     JsonObject a = e.getAsJsonObject();
                     if (!str(a, "accountId").equals(from) && (type.equals("MVMN") || !Bank.isCredit(a))) {
@@ -189,7 +190,7 @@ public final class MoveMoneyRoutes {
                     }
                 }
             }
-            if (type.equals("EPSH") && !external) {
+            if (type.equals("EPSH") && !external || type.equals("ECBR")) {
                 for (JsonElement e : q.bank.list("eftAccounts")) {
                     JsonObject x = e.getAsJsonObject();
                     parties.add(party(str(x, "eftExternalAccountId"), "EFT_EXTERNAL_ACCOUNT", str(x, "nickname"), null));

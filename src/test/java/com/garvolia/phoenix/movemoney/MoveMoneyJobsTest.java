@@ -6,6 +6,7 @@ import static jobs.SignedIn.balance;
 import static jobs.SignedIn.nextStarted;
 import static jobs.SignedIn.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 
@@ -23,18 +31,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.errorstate.ErrorStates;
+import bankserver.Bank;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.common.FrequencyPaymentRecyclerView;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
+import com.garvolia.phoenix.fundaccount.FundAccountMainActivity;
 import com.garvolia.phoenix.fundaccount.billpay.BillPayActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.CbrHomeActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.eft.AddEftActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.verify.VerifyPendingExternalAccountActivity;
 import com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity;
 import jobs.SignedIn;
 import quickpay.QuickPayBalanceSelector;
 
 /**
  * Jobs of move money and funding (45-54), each from its screen, signed in, against the bank
- * server's replacement (the others wait in src/test/pending with the screens they stop at).
+ * server's replacement. Job 48 (editing a scheduled transfer) is the scheduled-payments tests'.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoveMoneyJobsTest {
@@ -114,11 +129,113 @@ public class MoveMoneyJobsTest {
         assertEquals(chequing.add(new BigDecimal("15.00")), balance("ACC-CHQ-1"));
     }
 
+    // Job 49: an external account linked: its numbers entered and the request confirmed, the link
+    // request waits at the bank for its micro-deposits and the next steps follow.
+    @Test
+    public void linkAnExternalAccount() {
+        signIn();
+        Intent intent = new Intent(app, AddEftActivity.class);
+        intent.putExtra("intent_extra_key_bank_name", "Credit Union");
+        intent.putExtra("intent_extra_key_institution", "828");
+        Activity add = start(intent);
+        ((EditText) add.findViewById(R.id.link_eft_branch_input_edit)).setText("00452");
+        ((EditText) add.findViewById(R.id.link_eft_account_input_edit)).setText("7654321");
+        ((EditText) add.findViewById(R.id.link_eft_nickname_input_edit)).setText("Savings T49");
+        ((CompoundButton) add.findViewById(R.id.link_eft_checkbox)).setChecked(true);
+        tap(add.findViewById(R.id.link_eft_cta_button));
+        Activity confirm = start(nextStarted(add));
+        tap(confirm.findViewById(R.id.eft_confirmation_cta_button));
+
+        assertTrue(nextStarted(confirm).getComponent().getClassName().endsWith("AddEftSuccessActivity"));
+        JsonObject request = SignedIn.SERVER.bank().remove("eftLinkRequests", "nickname", "Savings T49");
+        assertEquals("7654321", request.get("accountNumber").getAsString());
+    }
+
+    // Job 50: the two micro-deposit amounts verify a pending external account; it is then linked.
+    @Test
+    public void verifyAPendingAccountWithItsDeposits() {
+        JsonObject request = new JsonObject();
+        request.addProperty("velroVioRequestId", "ELR-T50");
+        request.addProperty("institutionNumber", "004");
+        request.addProperty("transitNumber", "12345");
+        request.addProperty("accountNumber", "*****1111");
+        request.addProperty("nickname", "Brokerage");
+        request.addProperty("microDeposit1", "0.17");
+        request.addProperty("microDeposit2", "0.42");
+        SignedIn.SERVER.bank().list("eftLinkRequests").add(request);
+        signIn();
+        Intent intent = new Intent(app, VerifyPendingExternalAccountActivity.class);
+        intent.putExtra("eft_request_id_extra", "ELR-T50");
+        intent.putExtra("account_name_extra", "Brokerage");
+        VerifyPendingExternalAccountActivity verify = start(intent);
+        verify.firstAmountInput.setValue(new BigDecimal("0.17"));
+        verify.secondAmountInput.setValue(new BigDecimal("0.42"));
+        tap(verify.findViewById(R.id.verify_external_account_cta_button));
+
+        assertNotNull(nextStarted(verify));
+        assertNull(SignedIn.SERVER.bank().findOrNull("eftLinkRequests", "velroVioRequestId", "ELR-T50"));
+        assertNotNull(SignedIn.SERVER.bank().remove("eftAccounts", "nickname", "Brokerage"));
+    }
+
+    // Job 51: of the two linked accounts listed, the one removed from its row's menu (once
+    // confirmed) is gone at the bank; the other stays.
+    @Test
+    public void removeALinkedAccount() {
+        JsonObject linked = new JsonObject();
+        linked.addProperty("eftExternalAccountId", "EFT-T51");
+        linked.addProperty("nickname", "Old savings");
+        linked.addProperty("institutionNumber", "010");
+        linked.addProperty("transitNumber", "22222");
+        linked.addProperty("accountNumber", "*****2222");
+        SignedIn.SERVER.bank().list("eftAccounts").add(linked);
+        signIn();
+        Activity home = start(MoveMoneyHomeActivity.Companion.newIntentWithAccountId(app, "ACC-CHQ-1"));
+        ExternalAccountView row = SignedIn.rowOf(home, "Old savings", ExternalAccountView.class);
+
+        row.listener.invoke(ExternalAccountView.MenuAction.DELETE, row.accountData);
+        SignedIn.confirmDialog();
+
+        assertNull(SignedIn.poll(() -> SignedIn.SERVER.bank().findOrNull("eftAccounts", "eftExternalAccountId", "EFT-T51") == null ? null : "still there"));
+        assertNotNull(SignedIn.SERVER.bank().findOrNull("eftAccounts", "eftExternalAccountId", "EFT-1"));
+    }
+
+    // Job 52: funding by direct deposit (the blade scrolled to it) opens the one money account's details.
+    @Test
+    public void fundByDirectDepositOpensTheAccountInfo() {
+        signIn();
+        Activity fund = start(new Intent(app, FundAccountMainActivity.class));
+        ((RecyclerView) fund.findViewById(R.id.fund_main_blade_rv)).scrollToPosition(3);
+        SignedIn.tap(fund, app.getString(R.string.direct_deposit_funding_account_header));
+
+        Intent info = nextStarted(fund);
+        assertTrue(info.getComponent().getClassName().endsWith("AccountInfoActivity"));
+        assertTrue(String.valueOf(info.getExtras()).contains("ACC-CHQ-1"));
+    }
+
     // Job 53: the screen on funding by online bill payment shows its steps.
     @Test
     public void billPayFundingStepsAreShown() {
         Activity steps = start(new Intent(app, BillPayActivity.class));
         CharSequence first = ((TextView) steps.findViewById(R.id.billPayStepOneDescription)).getText();
         assertEquals(Html.fromHtml(app.getString(R.string.online_bill_payment_step_1)).toString(), first.toString());
+    }
+
+    // Job 54: a credit balance on the card is refunded to chequing, once confirmed.
+    @Test
+    public void refundACreditBalanceToChequing() {
+        JsonObject card = SignedIn.SERVER.bank().account("ACC-CC-1");
+        JsonElement owed = card.get("balance");
+        card.addProperty("balance", -100);
+        BigDecimal chequing = balance("ACC-CHQ-1");
+        signIn();
+        Activity cbr = start(CbrHomeActivity.createIntent(app, "ACC-CC-1", false, ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK));
+        SignedIn.tap(cbr, "Everyday chequing");
+        Activity confirm = start(nextStarted(cbr));
+        SignedIn.poll(() -> SignedIn.withText(confirm.getWindow().getDecorView(), "$100.00"));
+        confirm.findViewById(R.id.cbr_confirm_button).performClick();
+
+        assertNull(SignedIn.poll(() -> balance("ACC-CHQ-1").compareTo(chequing.add(new BigDecimal("100"))) == 0 ? null : "not refunded"));
+        assertEquals(0, Bank.dec(card, "balance").signum());
+        card.add("balance", owed);
     }
 }
