@@ -31,6 +31,10 @@ import com.garvolia.phoenix.biometrics.MelnoLioContainerActivity;
 import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
 import app.di.markers.AppComponent;
 import com.garvolia.phoenix.developer.DeveloperActivity;
+import com.garvolia.phoenix.login.activate.SplashActivateCardActivity;
+import com.garvolia.phoenix.ui.ProfileImageViewWithEditButton;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.garvolia.phoenix.main.MainActivity;
 import com.garvolia.phoenix.splash.SplashActivity;
 import com.garvolia.phoenix.login.SetupProfileActivity;
@@ -255,6 +259,50 @@ public class AuthJobsTest {
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
     FingerprintSensor.touch();
     assertEquals(MainActivity.class.getName(), SignedInApp.nextStarted(login).getComponent().getClassName());
+  }
+
+  // Job 6: profile set-up after the first sign-in: the photo button's sheet, a photo from the
+  // gallery (the crop screen squares it), upload, the photo terms; the server keeps the image and
+  // the consent, and the card activation splash follows.
+  @Test
+  public void profilePhotoIsUploaded() throws Exception {
+    JobSession.signIn();
+    JsonObject customer = SignedInApp.SERVER.bank().obj("customer");
+    JsonElement consent = customer.get("profileImageConsent");
+    SetupProfileActivity screen = JobSession.open(SetupProfileActivity.class, null);
+    ((ProfileImageViewWithEditButton) screen.findViewById(ViewIds.profileImage)).getEditButton().performClick();
+    View gallery = SignedInApp.poll(() -> {
+      // the sheet's list is laid out at the next frame
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+      android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+      return sheet == null ? null : SignedInApp.withText(sheet.getWindow().getDecorView(), screen.getString(R.string.photo_profile_your_photos_label));
+    });
+    while (!gallery.hasOnClickListeners()) {
+      gallery = (View) gallery.getParent();
+    }
+    gallery.performClick();
+    Intent pick = SignedInApp.nextStarted(screen);
+    java.io.File photo = java.io.File.createTempFile("holiday", ".jpg", screen.getCacheDir());
+    try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+      android.graphics.Bitmap.createBitmap(480, 320, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+    Intent crop = SignedInApp.nextStarted(screen);
+    Activity cropper = Robolectric.buildActivity(com.theartofdev.edmodo.cropper.CropImageActivity.class, crop).setup().get();
+    shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    JobSession.tap(screen.findViewById(ViewIds.ctaButton));
+    Intent termsIntent = SignedInApp.nextStarted(screen);
+    TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, termsIntent);
+    TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);
+    JobSession.tap(view.ctaButton);
+    shadowOf(screen).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+    assertEquals(SplashActivateCardActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
+    String imageId = customer.get("profileImageId").getAsString();
+    assertTrue(SignedInApp.SERVER.bank().obj("images").get(imageId).getAsString().length() > 0);
+    assertTrue(customer.get("profileImageConsent").isJsonObject());
+    SignedInApp.SERVER.bank().obj("images").remove(imageId);
+    customer.remove("profileImageId");
+    customer.add("profileImageConsent", consent);
   }
 
   private static View shown(Activity screen, int id) {
