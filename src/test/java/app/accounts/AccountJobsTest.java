@@ -166,11 +166,8 @@ public class AccountJobsTest {
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
-    // Job 36: from the card's authorized users, the add flow's preconditions, form and terms add
-    // the new user to the card on the server and end on the success page.
-    @Test
-    @Config(qualifiers = "h2000dp")
-    public void anAuthorizedUserIsAdded() {
+    /** The card's add-authorized-user form, reached through its list and preconditions, filled and submitted. */
+    private static AuthorizedUserActivity submitAuthorizedUser(String dateOfBirth) {
         CreditAccountManagementActivity menu = open(CreditAccountManagementActivity.class, account("ACC-CC-1"));
         SignedInApp.tap(menu, menu.getString(R.string.authorized_cardholder_cta));
         AuthorizedUserActivity screen = open(AuthorizedUserActivity.class, SignedInApp.nextStarted(menu));
@@ -186,11 +183,20 @@ public class AccountJobsTest {
             return shown.size() >= 6 ? shown : null;
         });
         // first name, last name, middle initial, email, date of birth, phone
-        String[] input = {"Alex", "Lee", "", "alex.lee@example.com", "15/06/1990", "4165550123"};
+        String[] input = {"Alex", "Lee", "", "alex.lee@example.com", dateOfBirth, "4165550123"};
         for (int i = 0; i < input.length; i++) {
             fields.get(i).setText(input[i]);
         }
         submit.findViewById(app.ids.ViewIds.button_cta).performClick();
+        return screen;
+    }
+
+    // Job 36: from the card's authorized users, the add flow's preconditions, form and terms add
+    // the new user to the card on the server and end on the success page.
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void anAuthorizedUserIsAdded() {
+        AuthorizedUserActivity screen = submitAuthorizedUser("15/06/1990");
 
         Intent termsIntent = SignedInApp.nextStarted(screen);
         TermsAndConditionsActivity terms = open(TermsAndConditionsActivity.class, termsIntent);
@@ -207,6 +213,19 @@ public class AccountJobsTest {
         } finally {
             SignedInApp.SERVER.bank().account("ACC-CC-1").remove("authorizedUsers");
         }
+    }
+
+    // Job 36: a user younger than the form allows is refused with its prompt; no terms follow.
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aTooYoungAuthorizedUserIsRefused() {
+        String tenYearsAgo = org.threeten.bp.LocalDate.now().minusYears(10).format(org.threeten.bp.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        AuthorizedUserActivity screen = submitAuthorizedUser(tenYearsAgo);
+
+        android.app.Dialog prompt = SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertNotNull(SignedInApp.withText(prompt.getWindow().getDecorView(), screen.getString(R.string.er_08_0017_title)
+                + screen.getString(R.string.er_08_0017_body) + " " + screen.getString(R.string.er_08_0017_rn)));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
     private static List<EditText> editTexts(View view, List<EditText> found) {

@@ -55,7 +55,8 @@ public class InsightsJobTest {
         spendOnTheCard();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.HOME)).setup().get();
-        assertNotNull(JobRun.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), "Everyday chequing")));
+        String chequing = JobRun.server().bank().account("ACC-CHQ-1").get("accountNickname").getAsString();
+        assertNotNull(JobRun.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), chequing)));
         main.findViewById(R.id.insight).performClick();
         shown(main, "SELECTED_MAIN_FRAGMENT_TAG");
     }
@@ -67,6 +68,7 @@ public class InsightsJobTest {
         InsightsActivity screen = Robolectric.buildActivity(InsightsActivity.class,
                 InsightsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "ACC-CC-1")).setup().get();
         InsightsFragment insights = shown(screen, "insightsFragment");
-        assertNotNull("not the card", JobRun.poll(() -> SignedInApp.withText(insights.accountSelectionView, "Mastercard")));
+        String card = JobRun.server().bank().account("ACC-CC-1").get("accountNickname").getAsString();
+        assertNotNull("not the card", JobRun.poll(() -> SignedInApp.withText(insights.accountSelectionView, card)));
     }
 }

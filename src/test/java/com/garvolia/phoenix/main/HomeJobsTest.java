@@ -48,8 +48,12 @@ public class HomeJobsTest {
     public void homeTabShowsTheAccountsAndBalances() {
         MainActivity main = mainScreen(NavigationTab.HOME);
         View home = main.findViewById(R.id.content_frame);
-        for (String shown : new String[] {"Everyday chequing", "$2,450.75", "Mastercard", "$612.30"}) {
-            assertNotNull("no " + shown + " in " + SignedInApp.texts(home), SignedInApp.poll(() -> SignedInApp.withText(home, shown)));
+        for (String accountId : new String[] {"ACC-CHQ-1", "ACC-CC-1"}) {
+            JsonObject account = SignedInApp.SERVER.bank().account(accountId);
+            String balance = String.format(java.util.Locale.US, "$%,.2f", account.get("balance").getAsBigDecimal());
+            for (String shown : new String[] {account.get("accountNickname").getAsString(), balance}) {
+                assertNotNull("no " + shown, SignedInApp.poll(() -> SignedInApp.withText(home, shown)));
+            }
         }
     }
 
