@@ -137,4 +137,11 @@ public final class EnrollmentActivity extends MviActivity<EnrollFormView, Enroll
   public static Intent createIntent(Context context) {
     return new Intent(context, EnrollmentActivity.class);
   }
+
+  /** The two-step screen's answer (request 1) goes to the presenter, which counts 3 as passed. */
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    ((EnrollmentFlowPresenter) this.presenterHolder.presenter).onActivityResult(requestCode, resultCode == RESULT_OK ? 3 : resultCode);
+  }
 }

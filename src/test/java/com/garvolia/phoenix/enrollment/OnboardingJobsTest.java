@@ -25,6 +25,8 @@ import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.twofa.TwoFAActivity;
+import android.widget.ExpandableListView;
 import com.garvolia.phoenix.login.EnjoyYourAppActivity;
 import com.garvolia.phoenix.login.activate.SplashActivateCardActivity;
 import com.garvolia.phoenix.main.MainActivity;
@@ -101,15 +103,16 @@ public class OnboardingJobsTest {
     assertEquals(null, shadowOf(screen).getNextStartedActivity());
   }
 
-  // Job 17: a customer not yet enrolled answers the questions, chooses a username and a password
-  // (twice), accepts the terms, acknowledges the email notice and is signed in with them; the
-  // server holds the new login.
+  // Job 17: a customer not yet enrolled, on a phone the bank doesn't know, answers the questions,
+  // chooses a username and a password (twice), accepts the terms, acknowledges the email notice,
+  // passes the one-time code the sign-in asks for and is signed in; the server holds the new login.
   @Test
   public void newCustomerEnrolls() {
     JsonObject login = SignedInApp.SERVER.bank().obj("login");
     JsonObject seed = login.deepCopy();
     login.remove("username");
     login.remove("password");
+    login.addProperty("challengeNewDevice", true);
     try {
       EnrollmentActivity screen = enrollment();
       JobSession.type(screen.findViewById(R.id.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
@@ -125,6 +128,15 @@ public class OnboardingJobsTest {
       Activity notice = Robolectric.buildActivity(SingleCtaAcknowledgeActivity.class, verifyEmail).setup().get();
       tap(notice.findViewById(R.id.cta_button));
       shadowOf(screen).receiveResult(verifyEmail, shadowOf(notice).getResultCode(), shadowOf(notice).getResultIntent());
+      Intent twoStep = SignedInApp.nextStarted(screen);
+      TwoFAActivity verify = Robolectric.buildActivity(TwoFAActivity.class, twoStep).setup().get();
+      tap(shown(verify, R.id.cta_button));
+      SignedInApp.poll(() -> ((ExpandableListView) shown(verify, R.id.expandableListView)).getExpandableListAdapter());
+      tap(shown(verify, R.id.buttonSendCode));
+      ((TextView) shown(verify, R.id.numberInput).findViewById(R.id.editText)).setText("246810");
+      tap(verify.findViewById(R.id.ctaButtonVerify));
+      JobSession.await(verify::isFinishing);
+      shadowOf(screen).receiveResult(twoStep, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
       // signed in as the new user, enrollment goes on to the instant sign-in set-up
       assertEquals(MelnoLioContainerActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
       assertEquals("casey.morgan", login.get("username").getAsString());
@@ -205,6 +217,13 @@ public class OnboardingJobsTest {
     } finally {
       card.addProperty("active", true);
     }
+  }
+
+  private static View shown(Activity screen, int id) {
+    return SignedInApp.poll(() -> {
+      View v = screen.findViewById(id);
+      return v != null && v.isShown() ? v : null;
+    });
   }
 
   /** The form list of the step with this layout, once that step is shown. */
