@@ -12,11 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -103,10 +105,12 @@ public class ScheduledPendingJobsTest {
         return Robolectric.buildActivity(ScheduledPendingActivity.class, intent).setup().get();
     }
 
-    /** The Pending tab, swiped to. */
+    /** The Pending tab, tapped. */
     private static Activity pendingTab() {
         Activity screen = screen();
-        ((ViewPager) screen.findViewById(R.id.scheduled_and_pending_view_pager)).setCurrentItem(1);
+        TabLayout tabs = screen.findViewById(R.id.scheduled_and_pending_tab_layout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.scheduled_and_pending_view_pager)).getCurrentItem());
         return screen;
     }
 
