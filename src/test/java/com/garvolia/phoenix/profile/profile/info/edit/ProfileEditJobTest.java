@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,6 +17,7 @@ import java.util.List;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.RendererAdapter;
 import app.employment.edit.EditEmploymentFragment;
 import app.ids.ViewIds;
 import app.profile.address.EditAddressFragment;
@@ -76,8 +81,9 @@ public class ProfileEditJobTest {
     public void editTheHomeAddress() {
         JsonObject customer = JobRun.server().bank().obj("customer");
         ProfileInformationEditActivity screen = open(customer);
-        screen.editPrimaryAddressSubForm.addressLine1Item.setValue("200 Bay St");
-        screen.editPrimaryAddressSubForm.postalCodeItem.setValue("M5J 2J2");
+        RecyclerView form = screen.findViewById(R.id.edit_form_container);
+        JobSession.type(row(form, screen.editPrimaryAddressSubForm.addressLine1Item), "200 Bay St");
+        JobSession.type(row(form, screen.editPrimaryAddressSubForm.postalCodeItem), "M5J 2J2");
         save(screen);
 
         JsonObject home = customer.getAsJsonObject("primaryAddress");
@@ -90,7 +96,7 @@ public class ProfileEditJobTest {
     public void editTheProfileEmail() {
         JsonObject customer = JobRun.server().bank().obj("customer");
         ProfileInformationEditActivity screen = open(customer);
-        screen.emailInputForm.setValue("jordan.lee@newmail.example");
+        JobSession.type(row(screen.findViewById(R.id.edit_form_container), screen.emailInputForm), "jordan.lee@newmail.example");
         save(screen);
 
         assertEquals("jordan.lee@newmail.example", customer.getAsJsonObject("email").get("address").getAsString());
@@ -101,7 +107,7 @@ public class ProfileEditJobTest {
     public void editThePhoneNumber() {
         JsonObject customer = JobRun.server().bank().obj("customer");
         ProfileInformationEditActivity screen = open(customer);
-        screen.editPrimaryPhoneSubForm.phoneItem.setValue("4165550199");
+        JobSession.type(row(screen.findViewById(R.id.edit_form_container), screen.editPrimaryPhoneSubForm.phoneItem), "4165550199");
         save(screen);
 
         assertEquals("4165550199", customer.getAsJsonObject("primaryPhone").get("number").getAsString());
@@ -152,6 +158,7 @@ public class ProfileEditJobTest {
         JobRun.server().bank().list("offers").add(offer);
         try {
             EditEmploymentFragment step = employmentStep(offer);
+            // the income field's own filters take no typed amount (see the report): set on the item
             step.presenter.incomeSubForm.personalIncomeField.setValue("91000");
             submit(step);
 
@@ -192,6 +199,19 @@ public class ProfileEditJobTest {
             JobRun.server().bank().list("offers").remove(offer);
             restore(customer, saved);
         }
+    }
+
+    /** The rendered row of a form's item, scrolled into view. */
+    private static View row(RecyclerView form, Object item) {
+        int at = ((RendererAdapter) form.getAdapter()).items.indexOf(item);
+        form.scrollToPosition(at);
+        View row = JobRun.poll(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder holder = form.findViewHolderForAdapterPosition(at);
+            return holder == null ? null : holder.itemView;
+        });
+        assertNotNull("row " + at + " not shown", row);
+        return row;
     }
 
     private static void restore(JsonObject customer, JsonObject saved) {
