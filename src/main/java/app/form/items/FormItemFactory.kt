@@ -147,7 +147,7 @@ object FormItemFactory {
         builder.required = isRequired
         builder.enabled = true
         builder.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        return DecimalFieldItem(2, builder).also { it.valueObservers.addAll(observers) }
+        return DecimalFieldItem(17, builder).also { it.valueObservers.addAll(observers) }
     }
 
     @JvmStatic

@@ -158,8 +158,7 @@ public class ProfileEditJobTest {
         JobRun.server().bank().list("offers").add(offer);
         try {
             EditEmploymentFragment step = employmentStep(offer);
-            // the income field's own filters take no typed amount (see the report): set on the item
-            step.presenter.incomeSubForm.personalIncomeField.setValue("91000");
+            JobSession.type(income(step), "91000");
             submit(step);
 
             assertEquals(91000, customer.getAsJsonObject("employmentDetail").get("personalAnnualIncome").getAsInt());
@@ -183,11 +182,9 @@ public class ProfileEditJobTest {
             EditEmploymentFragment step = employmentStep(offer);
             CTAButton submit = step.requireActivity().findViewById(ViewIds.submitButton);
             step.presenter.employmentStatusItem.updateValue("Retired", false);
-            step.presenter.incomeSubForm.personalIncomeField.setValue("");
-            JobRun.idle();
+            JobSession.type(income(step), "");
             assertEquals(ButtonState.DISABLED, submit.getState());
-            step.presenter.incomeSubForm.personalIncomeField.setValue("38000");
-            JobRun.idle();
+            JobSession.type(income(step), "38000");
             assertEquals(ButtonState.NORMAL, submit.getState());
             submit(step);
 
@@ -212,6 +209,11 @@ public class ProfileEditJobTest {
         });
         assertNotNull("row " + at + " not shown", row);
         return row;
+    }
+
+    private static View income(EditEmploymentFragment step) {
+        return row(step.requireView().findViewById(R.id.edit_employment_recycler_view),
+                step.presenter.incomeSubForm.personalIncomeField);
     }
 
     private static void restore(JsonObject customer, JsonObject saved) {
