@@ -4,16 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import app.ids.ViewIds;
 import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.JobSession;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.balancetransfer.home.BalanceTransferHomeActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.moneytransfer.addpayee.MoneyTransferAddPayeeActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.balancetransfer.tnc.BalanceTransferTnCActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.moneytransfer.payeedetails.PayeeDetailsActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import jobs.JobRun;
+import jobs.SignedIn;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,26 +40,55 @@ public class BalanceTransferHomeJobTest {
         JobRun.server();
     }
 
-    // Job 103: after the terms, the balance-transfer home's "add an institution" opens the add-payee
-    // screen for credit-card institutions.
+    // Job 103: after the terms (shown from the app's template), the balance-transfer home's "add an
+    // institution" goes through the add-payee screens: a credit-card institution picked, its card
+    // number and a nickname entered; the institution is added on the server.
     @Test
     public void addAFinancialInstitution() {
-        JobRun.signIn();
-        BalanceTransferTnCActivity terms = Robolectric.buildActivity(BalanceTransferTnCActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BalanceTransferTnCActivity.class)
-                        .putExtra("intent_extra_account_id", "ACC-CC-1").putExtra("intent_extra_key_is_blocked", false)).setup().get();
-        JobRun.poll(() -> terms.findViewById(R.id.accept_terms_checkbox).isShown() ? true : null);
-        ((CheckBox) terms.findViewById(R.id.accept_terms_checkbox)).setChecked(true);
-        terms.findViewById(R.id.cta_button_continue).findViewById(ViewIds.button_cta).performClick();
-        Intent toHome = JobRun.poll(() -> shadowOf(terms).getNextStartedActivity());
-        assertNotNull("no balance-transfer home", toHome);
-        BalanceTransferHomeActivity home = Robolectric.buildActivity(BalanceTransferHomeActivity.class, toHome).setup().get();
-        JobRun.idle();
+        JsonObject institution = JsonParser.parseString("{\"billerId\": \"B-FI-T103\", \"billerName\": \"Northern Card Bank\","
+                + " \"billerNumber\": \"07103\", \"category\": \"CREDIT_CARD\", \"popular\": true,"
+                + " \"accountNumberFormat\": \"^[0-9]{16}$\"}").getAsJsonObject();
+        JobRun.server().bank().list("billers").add(institution);
+        try {
+            JobRun.signIn();
+            BalanceTransferTnCActivity terms = Robolectric.buildActivity(BalanceTransferTnCActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), BalanceTransferTnCActivity.class)
+                            .putExtra("intent_extra_account_id", "ACC-CC-1").putExtra("intent_extra_key_is_blocked", false)).setup().get();
+            JobRun.poll(() -> terms.findViewById(R.id.accept_terms_checkbox).isShown() ? true : null);
+            assertNotNull("no terms shown", shadowOf((WebView) terms.findViewById(ViewIds.webview)).getLastLoadDataWithBaseURL());
+            ((CheckBox) terms.findViewById(R.id.accept_terms_checkbox)).setChecked(true);
+            terms.findViewById(R.id.cta_button_continue).findViewById(ViewIds.button_cta).performClick();
+            Intent toHome = JobRun.poll(() -> shadowOf(terms).getNextStartedActivity());
+            assertNotNull("no balance-transfer home", toHome);
+            BalanceTransferHomeActivity home = Robolectric.buildActivity(BalanceTransferHomeActivity.class, toHome).setup().get();
+            JobRun.idle();
 
-        home.findViewById(R.id.mtv_link_external_account_parent).performClick();
+            home.findViewById(R.id.mtv_link_external_account_parent).performClick();
+            Intent toAdd = SignedIn.nextStarted(home);
+            assertEquals(MoneyTransferAddPayeeActivity.class.getName(), toAdd.getComponent().getClassName());
+            Activity add = SignedIn.start(toAdd);
+            SignedIn.poll(() -> SignedIn.withText(add.getWindow().getDecorView(), add.getString(R.string.popular_fi_label)));
+            ((SearchView) ((Toolbar) add.findViewById(R.id.add_payee_search_toolbar)).getMenu().findItem(R.id.payee_search_view).getActionView()).setQuery("northern", true);
+            SignedIn.tap(add, "Northern Card Bank");
+            Intent toDetails = SignedIn.nextStarted(add);
+            Activity details = SignedIn.start(toDetails);
+            JobSession.await(() -> ((PayeeDetailsActivity) details).minLength > 0); // the institution's number format has come
+            ((EditText) details.findViewById(R.id.payee_details_account_number)).setText("4520000011112222");
+            ((EditText) details.findViewById(R.id.payee_details_nickname)).setText("Other card");
+            details.findViewById(R.id.payee_details_cta).performClick();
+            JobSession.await(details::isFinishing);
 
-        Intent next = JobRun.poll(() -> shadowOf(home).getNextStartedActivity());
-        assertNotNull("no add-payee screen", next);
-        assertEquals(MoneyTransferAddPayeeActivity.class.getName(), next.getComponent().getClassName());
+            JsonObject added = JobRun.server().bank().findOrNull("payees", "nickname", "Other card");
+            assertNotNull("no institution added", added);
+            assertEquals("B-FI-T103", added.get("billerId").getAsString());
+            assertEquals("4520000011112222", added.get("billerAccountNumber").getAsString());
+            assertEquals(true, added.get("isCreditCardCategory").getAsBoolean());
+        } finally {
+            JobRun.server().bank().list("billers").remove(institution);
+            JsonObject added = JobRun.server().bank().findOrNull("payees", "nickname", "Other card");
+            if (added != null) {
+                JobRun.server().bank().list("payees").remove(added);
+            }
+        }
     }
 }
