@@ -77,12 +77,16 @@ public class BalanceTransferHomeJobTest {
             ((EditText) details.findViewById(R.id.payee_details_nickname)).setText("Other card");
             details.findViewById(R.id.payee_details_cta).performClick();
             JobSession.await(details::isFinishing);
+            shadowOf(add).receiveResult(toDetails, shadowOf(details).getResultCode(), null);
+            shadowOf(home).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
 
             JsonObject added = JobRun.server().bank().findOrNull("payees", "nickname", "Other card");
             assertNotNull("no institution added", added);
             assertEquals("B-FI-T103", added.get("billerId").getAsString());
             assertEquals("4520000011112222", added.get("billerAccountNumber").getAsString());
             assertEquals(true, added.get("isCreditCardCategory").getAsBoolean());
+            // the home, reloaded, lists it
+            assertNotNull(SignedIn.poll(() -> SignedIn.withText(home.getWindow().getDecorView(), "Other card")));
         } finally {
             JobRun.server().bank().list("billers").remove(institution);
             JsonObject added = JobRun.server().bank().findOrNull("payees", "nickname", "Other card");
