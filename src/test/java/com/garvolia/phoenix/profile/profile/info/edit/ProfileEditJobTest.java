@@ -30,6 +30,7 @@ import com.garvolia.phoenix.api.swagger.models.OfferJO;
 import com.garvolia.phoenix.profile.profile.info.edit.kyc.KYCEditActivity;
 import com.garvolia.phoenix.ui.CTAButton;
 import app.ui.common.ButtonState;
+import ca.lormelix.ui_components.hintspinner.LabeledHintSpinner;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -181,7 +182,13 @@ public class ProfileEditJobTest {
         try {
             EditEmploymentFragment step = employmentStep(offer);
             CTAButton submit = step.requireActivity().findViewById(ViewIds.submitButton);
-            step.presenter.employmentStatusItem.updateValue("Retired", false);
+            RecyclerView form = step.requireView().findViewById(R.id.edit_employment_recycler_view);
+            ((LabeledHintSpinner) row(form, step.presenter.employmentStatusItem).findViewById(R.id.labeled_spinner_input_item))
+                    .setSelection("Retired");
+            assertNotNull("status not picked", JobRun.poll(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return "Retired".equals(step.presenter.employmentStatusItem.getSelectedValue()) ? true : null;
+            }));
             JobSession.type(income(step), "");
             assertEquals(ButtonState.DISABLED, submit.getState());
             JobSession.type(income(step), "38000");
