@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,6 +17,7 @@ import java.util.List;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.RendererAdapter;
 import app.employment.edit.EditEmploymentFragment;
 import app.ids.ViewIds;
 import app.profile.address.EditAddressFragment;
@@ -25,6 +30,7 @@ import com.garvolia.phoenix.api.swagger.models.OfferJO;
 import com.garvolia.phoenix.profile.profile.info.edit.kyc.KYCEditActivity;
 import com.garvolia.phoenix.ui.CTAButton;
 import app.ui.common.ButtonState;
+import ca.lormelix.ui_components.hintspinner.LabeledHintSpinner;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -76,8 +82,9 @@ public class ProfileEditJobTest {
     public void editTheHomeAddress() {
         JsonObject customer = JobRun.server().bank().obj("customer");
         ProfileInformationEditActivity screen = open(customer);
-        screen.editPrimaryAddressSubForm.addressLine1Item.setValue("200 Bay St");
-        screen.editPrimaryAddressSubForm.postalCodeItem.setValue("M5J 2J2");
+        RecyclerView form = screen.findViewById(R.id.edit_form_container);
+        JobSession.type(row(form, screen.editPrimaryAddressSubForm.addressLine1Item), "200 Bay St");
+        JobSession.type(row(form, screen.editPrimaryAddressSubForm.postalCodeItem), "M5J 2J2");
         save(screen);
 
         JsonObject home = customer.getAsJsonObject("primaryAddress");
@@ -90,7 +97,7 @@ public class ProfileEditJobTest {
     public void editTheProfileEmail() {
         JsonObject customer = JobRun.server().bank().obj("customer");
         ProfileInformationEditActivity screen = open(customer);
-        screen.emailInputForm.setValue("jordan.lee@newmail.example");
+        JobSession.type(row(screen.findViewById(R.id.edit_form_container), screen.emailInputForm), "jordan.lee@newmail.example");
         save(screen);
 
         assertEquals("jordan.lee@newmail.example", customer.getAsJsonObject("email").get("address").getAsString());
@@ -101,7 +108,7 @@ public class ProfileEditJobTest {
     public void editThePhoneNumber() {
         JsonObject customer = JobRun.server().bank().obj("customer");
         ProfileInformationEditActivity screen = open(customer);
-        screen.editPrimaryPhoneSubForm.phoneItem.setValue("4165550199");
+        JobSession.type(row(screen.findViewById(R.id.edit_form_container), screen.editPrimaryPhoneSubForm.phoneItem), "4165550199");
         save(screen);
 
         assertEquals("4165550199", customer.getAsJsonObject("primaryPhone").get("number").getAsString());
@@ -152,7 +159,7 @@ public class ProfileEditJobTest {
         JobRun.server().bank().list("offers").add(offer);
         try {
             EditEmploymentFragment step = employmentStep(offer);
-            step.presenter.incomeSubForm.personalIncomeField.setValue("91000");
+            JobSession.type(income(step), "91000");
             submit(step);
 
             assertEquals(91000, customer.getAsJsonObject("employmentDetail").get("personalAnnualIncome").getAsInt());
@@ -175,12 +182,16 @@ public class ProfileEditJobTest {
         try {
             EditEmploymentFragment step = employmentStep(offer);
             CTAButton submit = step.requireActivity().findViewById(ViewIds.submitButton);
-            step.presenter.employmentStatusItem.updateValue("Retired", false);
-            step.presenter.incomeSubForm.personalIncomeField.setValue("");
-            JobRun.idle();
+            RecyclerView form = step.requireView().findViewById(R.id.edit_employment_recycler_view);
+            ((LabeledHintSpinner) row(form, step.presenter.employmentStatusItem).findViewById(R.id.labeled_spinner_input_item))
+                    .setSelection("Retired");
+            assertNotNull("status not picked", JobRun.poll(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return "Retired".equals(step.presenter.employmentStatusItem.getSelectedValue()) ? true : null;
+            }));
+            JobSession.type(income(step), "");
             assertEquals(ButtonState.DISABLED, submit.getState());
-            step.presenter.incomeSubForm.personalIncomeField.setValue("38000");
-            JobRun.idle();
+            JobSession.type(income(step), "38000");
             assertEquals(ButtonState.NORMAL, submit.getState());
             submit(step);
 
@@ -192,6 +203,24 @@ public class ProfileEditJobTest {
             JobRun.server().bank().list("offers").remove(offer);
             restore(customer, saved);
         }
+    }
+
+    /** The rendered row of a form's item, scrolled into view. */
+    private static View row(RecyclerView form, Object item) {
+        int at = ((RendererAdapter) form.getAdapter()).items.indexOf(item);
+        form.scrollToPosition(at);
+        View row = JobRun.poll(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder holder = form.findViewHolderForAdapterPosition(at);
+            return holder == null ? null : holder.itemView;
+        });
+        assertNotNull("row " + at + " not shown", row);
+        return row;
+    }
+
+    private static View income(EditEmploymentFragment step) {
+        return row(step.requireView().findViewById(R.id.edit_employment_recycler_view),
+                step.presenter.incomeSubForm.personalIncomeField);
     }
 
     private static void restore(JsonObject customer, JsonObject saved) {
