@@ -226,15 +226,24 @@ public final class AccountRoutes {
         JsonArray asked = q.body().has("actionsRequests") ? q.body().getAsJsonArray("actionsRequests") : new JsonArray();
         JsonObject byAccount = new JsonObject();
         JsonObject targets = q.bank.obj("entitlementTargets");
+        // a card named as the resource (resource CARD) stands for its account
+        Map<String, JsonObject> askedCards = new java.util.HashMap<>();
+        for (JsonElement e : asked) {
+            JsonObject c = e.isJsonObject() && "CARD".equals(str(e.getAsJsonObject(), "resource"))
+                    ? q.bank.findOrNull("cards", "cardId", str(e.getAsJsonObject(), "resourceId")) : null;
+            if (c != null) {
+                askedCards.put(str(c, "accountId"), c);
+            }
+        }
         for (JsonElement e : q.bank.list("accounts")) {
             JsonObject a = e.getAsJsonObject();
             String id = str(a, "accountId");
             // "*" (every account) and the customer's own id (customer-wide asks) reach each account
             if (asked.size() > 0 && !askedFor(asked, id) && !askedFor(asked, str(a, "currentUserAccountCustomerId"))
-                    && !askedFor(asked, "*") && !askedFor(asked, str(q.bank.obj("customer"), "customerId"))) {
+                    && !askedFor(asked, "*") && !askedFor(asked, str(q.bank.obj("customer"), "customerId")) && !askedCards.containsKey(id)) {
                 continue;
             }
-            JsonObject card = q.bank.findOrNull("cards", "accountId", id);
+            JsonObject card = askedCards.containsKey(id) ? askedCards.get(id) : q.bank.findOrNull("cards", "accountId", id);
             boolean frozen = card != null && card.get("frozen").getAsBoolean();
             JsonArray list = new JsonArray();
             JsonObject product = targets.getAsJsonObject(str(a, "productType"));

@@ -28,6 +28,12 @@ import app.torvidex.ReclaimMoneyPresenter;
 import app.torvidex.TorviDexAdapter;
 import app.torvidex.TransferType;
 import app.torvidex.TorviDexStatusAdapter;
+import app.torvidex.TorvidexAccountData;
+import app.torvidex.TorviDexEditPresenter;
+import app.torvidex.RecipientIdentifierType;
+import app.torvidex.InteracRegistrationStatus;
+import e.a.a.f.accountselection.AccountSelectionSheet;
+import e.a.a.f.accountslist.AccountsListItem;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 import com.garvolia.phoenix.interac.contact.add.AddContactActivity;
@@ -268,5 +274,39 @@ public class InteracJobsTest {
 
     private static BigDecimal balance(String accountId) {
         return SignedInApp.SERVER.bank().find("accounts", "accountId", accountId).get("balance").getAsBigDecimal();
+    }
+
+    // Job 78: an auto-deposit moved to another account from the picker is saved on that account.
+    @Test
+    public void changingTheAutoDepositAccountSavesIt() {
+        JsonObject reg = new JsonObject();
+        reg.addProperty("torvidexId", "AD-78");
+        reg.addProperty("accountId", "ACC-CHQ-1");
+        reg.addProperty("directDepositHandle", "jordan.work@example.com");
+        reg.addProperty("serviceType", 0);
+        reg.addProperty("registrationStatus", 1);
+        list("autodeposits").add(reg);
+        JsonObject savings = SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").deepCopy();
+        savings.addProperty("accountId", "ACC-CHQ-78");
+        savings.addProperty("accountNickname", "Savings");
+        list("accounts").add(savings);
+        signIn();
+        TorvidexAccountData data = new TorvidexAccountData("jordan.work@example.com", RecipientIdentifierType.values()[0], "ACC-CHQ-1", "Everyday chequing",
+                InteracRegistrationStatus.values()[1], "AD-78");
+        EditTorviDexContactActivity screen = open(EditTorviDexContactActivity.class, new Intent().putExtra("TORVIDEX_DATA", data));
+
+        screen.findViewById(ViewIds.torvidex_edit_email_phone_associate_account).performClick();
+        AccountSelectionSheet sheet = SignedInApp.poll(() -> (AccountSelectionSheet) screen.getSupportFragmentManager().findFragmentByTag("AccountSelectionSheet"));
+        // the row of the other account, tapped
+        AccountsListItem row = SignedInApp.poll(() -> sheet.getAccountsListView().adapter.accountListItems.stream()
+                .filter(item -> item.accountData != null && item.accountData.currentUser != null && "ACC-CHQ-78".equals(item.accountData.currentUser.accountId)).findFirst().orElse(null));
+        sheet.getAccountClickListener().invoke(row.accountData, false);
+        await(() -> "ACC-CHQ-78".equals(((TorviDexEditPresenter) screen.presenterHolder.presenter).accountData.accountId));
+        shadowOf(screen).clickMenuItem(R.id.save);
+        await(screen::isFinishing);
+
+        assertEquals("ACC-CHQ-78", SignedInApp.SERVER.bank().find("autodeposits", "torvidexId", "AD-78").get("accountId").getAsString());
+        list("autodeposits").remove(SignedInApp.SERVER.bank().find("autodeposits", "torvidexId", "AD-78"));
+        list("accounts").remove(savings);
     }
 }

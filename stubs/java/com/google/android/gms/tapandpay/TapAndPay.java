@@ -44,7 +44,7 @@ public final class TapAndPay {
                                                 Api.ApiOptions.NoOptions options,
                                                 GoogleApiClient.ConnectionCallbacks connectionCallbacks,
                                                 GoogleApiClient.OnConnectionFailedListener failedListener) {
-                    return new WalletClient();
+                    return new WalletClient(looper);
                 }
             }, CLIENT_KEY);
 
@@ -141,11 +141,17 @@ public final class TapAndPay {
     /** The API's client: connects at once and needs neither Play services nor an account. */
     static final class WalletClient implements Api.Client {
         private boolean connected;
+        /** The client's handler thread, where the binding is reported. */
+        private final Looper looper;
+
+        WalletClient(Looper looper) {
+            this.looper = looper;
+        }
 
         @Override
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
             connected = true;
-            callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+            new android.os.Handler(looper).post(() -> callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS));
         }
 
         @Override

@@ -199,4 +199,17 @@ public class CardJobsTest {
         SignedInApp.SERVER.bank().list("cards").remove(lost);
         SignedInApp.SERVER.bank().list("cards").remove(replacement);
     }
+
+    // Job 96: adding a card to Google Pay has the bank issue the card's sealed payment data for the wallet.
+    @Test
+    public void addingACardToGooglePayIssuesItsPaymentData() {
+        signIn();
+        ManageCardDetailActivity screen = open(ManageCardDetailActivity.class, cardExtras("CARD-2"));
+        await(() -> ((CardWalletPresenter) screen.presenterHolder.presenter).cardEntitlements != null);
+
+        screen.findViewById(ViewIds.manage_card_detail_google_pay).performClick();
+        await(() -> card("CARD-2").has("googlePay"));
+
+        assertEquals("216", card("CARD-2").getAsJsonObject("googlePay").get("walletId").getAsString());
+    }
 }
