@@ -1,5 +1,6 @@
 package com.garvolia.phoenix.movemoney;
 
+import static com.garvolia.phoenix.JobSession.await;
 import static com.garvolia.phoenix.JobSession.signIn;
 import static com.garvolia.phoenix.JobSession.tap;
 import static jobs.SignedIn.balance;
@@ -26,6 +27,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +57,17 @@ import quickpay.QuickPayBalanceSelector;
 public class MoveMoneyJobsTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
+    /** An interrupt left set on the test thread by an earlier test would end every wait at once. */
+    @Before
+    public void clearInterrupt() {
+        Thread.interrupted();
+    }
+
+    /** Chequing's name as the bank now gives it. */
+    private static String chequing() {
+        return Bank.name(SignedIn.SERVER.bank().account("ACC-CHQ-1"));
+    }
+
     /** The move-money screen as chequing's account page opens it; the row tapped is the "from" side. */
     private static Activity enterAmountFrom(String fromRow) {
         Activity home = start(MoveMoneyHomeActivity.Companion.newIntentWithAccountId(RuntimeEnvironment.getApplication(), "ACC-CHQ-1"));
@@ -82,7 +95,7 @@ public class MoveMoneyJobsTest {
         BigDecimal goal = balance("ACC-GOAL-1");
         Activity home = start(MoveMoneyHomeActivity.Companion.newIntentWithAccountData(RuntimeEnvironment.getApplication(),
                 App.component.sessionManager.get().getAccountImageAndData("ACC-GOAL-1")));
-        SignedIn.tap(home, "Everyday chequing");
+        SignedIn.tap(home, chequing());
         Activity enter = start(nextStarted(home));
         SignedIn.poll(() -> SignedIn.withText(enter.getWindow().getDecorView(), "$850.00"));
         ((FrequencyPaymentRecyclerView) enter.findViewById(R.id.frequencyPaymentFormRv)).setAmountInitialValue(BigDecimal.ZERO);
@@ -103,7 +116,7 @@ public class MoveMoneyJobsTest {
         signIn();
         BigDecimal chequing = balance("ACC-CHQ-1");
         BigDecimal card = balance("ACC-CC-1");
-        Activity enter = enterAmountFrom("Everyday chequing");
+        Activity enter = enterAmountFrom(chequing());
         FrequencyPaymentRecyclerView form = enter.findViewById(R.id.frequencyPaymentFormRv);
         QuickPayBalanceSelector quickPay = SignedIn.poll(form::getAmountModel);
         quickPay.minPaymentItem.setValue(true);
@@ -121,7 +134,7 @@ public class MoveMoneyJobsTest {
         signIn();
         BigDecimal chequing = balance("ACC-CHQ-1");
         Activity enter = enterAmountFrom("Credit union savings");
-        SignedIn.poll(() -> SignedIn.withText(enter.getWindow().getDecorView(), "Everyday chequing"));
+        SignedIn.poll(() -> SignedIn.withText(enter.getWindow().getDecorView(), chequing()));
 
         Intent done = enterAndConfirm(enter, "15.00");
 
@@ -195,7 +208,8 @@ public class MoveMoneyJobsTest {
         row.listener.invoke(ExternalAccountView.MenuAction.DELETE, row.accountData);
         SignedIn.confirmDialog();
 
-        assertNull(SignedIn.poll(() -> SignedIn.SERVER.bank().findOrNull("eftAccounts", "eftExternalAccountId", "EFT-T51") == null ? null : "still there"));
+        await(() -> SignedIn.SERVER.bank().findOrNull("eftAccounts", "eftExternalAccountId", "EFT-T51") == null);
+        assertNull(SignedIn.SERVER.bank().findOrNull("eftAccounts", "eftExternalAccountId", "EFT-T51"));
         assertNotNull(SignedIn.SERVER.bank().findOrNull("eftAccounts", "eftExternalAccountId", "EFT-1"));
     }
 
@@ -229,12 +243,13 @@ public class MoveMoneyJobsTest {
         BigDecimal chequing = balance("ACC-CHQ-1");
         signIn();
         Activity cbr = start(CbrHomeActivity.createIntent(app, "ACC-CC-1", false, ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK));
-        SignedIn.tap(cbr, "Everyday chequing");
+        SignedIn.tap(cbr, chequing());
         Activity confirm = start(nextStarted(cbr));
         SignedIn.poll(() -> SignedIn.withText(confirm.getWindow().getDecorView(), "$100.00"));
         confirm.findViewById(R.id.cbr_confirm_button).performClick();
 
-        assertNull(SignedIn.poll(() -> balance("ACC-CHQ-1").compareTo(chequing.add(new BigDecimal("100"))) == 0 ? null : "not refunded"));
+        await(() -> Bank.dec(card, "balance").signum() == 0);
+        assertEquals(chequing.add(new BigDecimal("100")), balance("ACC-CHQ-1"));
         assertEquals(0, Bank.dec(card, "balance").signum());
         card.add("balance", owed);
     }
