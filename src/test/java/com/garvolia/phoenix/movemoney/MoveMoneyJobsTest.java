@@ -27,7 +27,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,12 +55,6 @@ import quickpay.QuickPayBalanceSelector;
 @RunWith(RobolectricTestRunner.class)
 public class MoveMoneyJobsTest {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    /** An interrupt left set on the test thread by an earlier test would end every wait at once. */
-    @Before
-    public void clearInterrupt() {
-        Thread.interrupted();
-    }
 
     /** Chequing's name as the bank now gives it. */
     private static String chequing() {
