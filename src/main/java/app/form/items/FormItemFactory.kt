@@ -187,7 +187,7 @@ object FormItemFactory {
         builder.required = true
         builder.enabled = true
         builder.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        return DecimalFieldItem(2, builder)
+        return DecimalFieldItem(17, builder)
     }
 
     @JvmStatic
