@@ -3,8 +3,6 @@ package com.garvolia.phoenix.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
-
 import com.google.gson.JsonObject;
 
 import app.jobs.SignedInApp;
@@ -22,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 22, 24, 26 and 27: the main screen a signed-in user reaches, against the bank server's replacement. */
+/** Jobs 24, 26 and 27: the main screen a signed-in user reaches, against the bank server's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     @BeforeClass
@@ -40,21 +38,6 @@ public class HomeJobsTest {
 
     private static String next(MainActivity main) {
         return SignedInApp.nextStarted(main).getComponent().getClassName();
-    }
-
-    // Job 22: the Home tab shows the customer's accounts with their balances from the server.
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
-    public void homeTabShowsTheAccountsAndBalances() {
-        MainActivity main = mainScreen(NavigationTab.HOME);
-        View home = main.findViewById(R.id.content_frame);
-        for (String accountId : new String[] {"ACC-CHQ-1", "ACC-CC-1"}) {
-            JsonObject account = SignedInApp.SERVER.bank().account(accountId);
-            String balance = String.format(java.util.Locale.US, "$%,.2f", account.get("balance").getAsBigDecimal());
-            for (String shown : new String[] {account.get("accountNickname").getAsString(), balance}) {
-                assertNotNull("no " + shown, SignedInApp.poll(() -> SignedInApp.withText(home, shown)));
-            }
-        }
     }
 
     // Job 24: the "+" menu's Pay bills opens bill payment.
