@@ -20,10 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 22. Waits: passes alone (and after AccountJobsTest and InsightsJobTest), but after
- * StartChainTest and InteracJobsTest in one JVM (-Dtest='StartChainTest,InteracJobsTest,HomeJobsTest'
+ * Job 22. Waits: passes alone (and after StartChainTest, AccountJobsTest, InsightsJobTest), but
+ * after InteracJobsTest in one JVM (-Dtest='InteracJobsTest,HomeDashboardJobTest'
  * -Dsurefire.runOrder=alphabetical) the Home tab shows no card at all (content_frame holds no text);
- * the state those tests leave behind (App statics or the server's) is not found yet.
+ * what that test leaves behind (its transfers/requests on the server, or App statics) is not found yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardJobTest {
