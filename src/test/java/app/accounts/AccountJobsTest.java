@@ -148,13 +148,18 @@ public class AccountJobsTest {
         FenteTixActivity screen = statements(CreditAccountManagementActivity.class, "ACC-CC-1");
         SignedInApp.tap(screen, screen.getString(R.string.enroll_paper_link));
         Intent termsIntent = SignedInApp.nextStarted(screen);
+        acceptTerms(screen, termsIntent);
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
+        assertEquals("ENROLLED", SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CC-1").get("paperEnrollmentStatus").getAsString());
+    }
+
+    /** Agrees to the terms screen the caller opened and hands its answer back. */
+    private static void acceptTerms(Activity caller, Intent termsIntent) {
         TermsAndConditionsActivity terms = open(TermsAndConditionsActivity.class, termsIntent);
         TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(app.ids.ViewIds.terms_view) : null);
         view.checkBox.setChecked(true);
         view.ctaButton.findViewById(app.ids.ViewIds.button_cta).performClick();
-        shadowOf(screen).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
-        assertEquals("ENROLLED", SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CC-1").get("paperEnrollmentStatus").getAsString());
+        shadowOf(caller).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
     }
 
     // Job 35: the products the customer can open come from the server; one already held (the seed
@@ -201,11 +206,7 @@ public class AccountJobsTest {
         AuthorizedUserActivity screen = submitAuthorizedUser("15/06/1990");
 
         Intent termsIntent = SignedInApp.nextStarted(screen);
-        TermsAndConditionsActivity terms = open(TermsAndConditionsActivity.class, termsIntent);
-        TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(app.ids.ViewIds.terms_view) : null);
-        view.checkBox.setChecked(true);
-        view.ctaButton.findViewById(app.ids.ViewIds.button_cta).performClick();
-        shadowOf(screen).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+        acceptTerms(screen, termsIntent);
 
         JsonArray users = SignedInApp.poll(() -> (JsonArray) SignedInApp.SERVER.bank().account("ACC-CC-1").get("authorizedUsers"));
         try {
