@@ -205,5 +205,6 @@ public class GoalJobsTest {
         await(() -> !goal(goalId).has("imageDocumentId"));
 
         assertFalse(goal(goalId).has("imageDocumentId"));
+        SignedInApp.SERVER.bank().list("accounts").remove(goal(goalId));
     }
 }
