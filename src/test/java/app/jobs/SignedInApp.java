@@ -155,4 +155,16 @@ public final class SignedInApp {
         }
         return out.toString();
     }
+
+    /** A copy of the server's account, to put back with restore once a job moved money on it. */
+    public static com.google.gson.JsonObject saved(String accountId) {
+        return SERVER.bank().account(accountId).deepCopy();
+    }
+
+    /** Puts the account back as saved (its balances), for the other job tests. */
+    public static void restore(com.google.gson.JsonObject saved) {
+        com.google.gson.JsonObject account = SERVER.bank().account(saved.get("accountId").getAsString());
+        account.keySet().retainAll(saved.keySet());
+        saved.keySet().forEach(k -> account.add(k, saved.get(k)));
+    }
 }

@@ -79,6 +79,7 @@ public class GoalJobsTest {
         JsonObject created = SignedInApp.SERVER.bank().find("accounts", "goalName", "New roof");
         assertEquals("HOME", created.get("goalCategoryCode").getAsString());
         assertEquals(0, new BigDecimal("5000").compareTo(created.get("targetAmount").getAsBigDecimal()));
+        SignedInApp.SERVER.bank().list("accounts").remove(created);
     }
 
     // Job 84: the edited name and target are saved on the goal.
@@ -98,6 +99,7 @@ public class GoalJobsTest {
 
         assertEquals("Road bike", goal(goalId).get("goalName").getAsString());
         assertEquals(0, new BigDecimal("1200").compareTo(goal(goalId).get("targetAmount").getAsBigDecimal()));
+        SignedInApp.SERVER.bank().list("accounts").remove(goal(goalId));
     }
 
     // Job 87: closing a goal ends it at the bank, its funds back in the parent account, and closes the goal screen.
@@ -105,6 +107,8 @@ public class GoalJobsTest {
     public void closingAGoalEndsIt() {
         String goalId = newGoal("Concert");
         BigDecimal before = SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("balance").getAsBigDecimal();
+        JsonObject chequing = SignedInApp.saved("ACC-CHQ-1");
+        int transactions = SignedInApp.SERVER.bank().list("transactions").size();
         signIn();
         GoalData data = new GoalData("ACC-" + goalId, goalId, "ACC-CHQ-1", GoalCategory.ENTERTAINMENT, "Concert", new BigDecimal("850"));
         CloseGoalActivity screen = open(CloseGoalActivity.class, new Intent().putExtra("intent_extra_key_data", data));
@@ -115,6 +119,11 @@ public class GoalJobsTest {
         assertNull(goal(goalId));
         assertEquals(before.add(new BigDecimal("850")), SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("balance").getAsBigDecimal());
         assertEquals(3, shadowOf(screen).getResultCode());
+        SignedInApp.restore(chequing);
+        // the goal's closing transfer goes too: its transactions name an account the bank no longer has
+        while (SignedInApp.SERVER.bank().list("transactions").size() > transactions) {
+            SignedInApp.SERVER.bank().list("transactions").remove(transactions);
+        }
     }
 
     // Job 83: a goal's screen shows its balance.
@@ -205,5 +214,6 @@ public class GoalJobsTest {
         await(() -> !goal(goalId).has("imageDocumentId"));
 
         assertFalse(goal(goalId).has("imageDocumentId"));
+        SignedInApp.SERVER.bank().list("accounts").remove(goal(goalId));
     }
 }
