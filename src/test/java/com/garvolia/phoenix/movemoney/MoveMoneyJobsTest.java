@@ -36,7 +36,7 @@ import app.errorstate.ErrorStates;
 import bankserver.Bank;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.App;
-import com.garvolia.phoenix.common.FrequencyPaymentRecyclerView;
+import com.garvolia.phoenix.JobSession;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 import com.garvolia.phoenix.fundaccount.FundAccountMainActivity;
 import com.garvolia.phoenix.fundaccount.billpay.BillPayActivity;
@@ -46,7 +46,6 @@ import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.eft.AddEftActi
 import com.garvolia.phoenix.manage.accounts.accountmanagement.verify.VerifyPendingExternalAccountActivity;
 import com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity;
 import jobs.SignedIn;
-import quickpay.QuickPayBalanceSelector;
 
 /**
  * Jobs of move money and funding (45-54), each from its screen, signed in, against the bank
@@ -71,7 +70,7 @@ public class MoveMoneyJobsTest {
     /** Enters the amount, continues and confirms; returns the screen that follows the confirmation. */
     private static Intent enterAndConfirm(Activity enter, String amount) {
         if (amount != null) {
-            ((FrequencyPaymentRecyclerView) enter.findViewById(R.id.frequencyPaymentFormRv)).setAmountInitialValue(new BigDecimal(amount));
+            JobSession.type(enter.findViewById(R.id.frequencyPaymentFormRv), amount);
         }
         tap(enter.findViewById(R.id.submitButton));
         Activity confirm = start(nextStarted(enter));
@@ -91,7 +90,7 @@ public class MoveMoneyJobsTest {
         SignedIn.tap(home, chequing());
         Activity enter = start(nextStarted(home));
         SignedIn.poll(() -> SignedIn.withText(enter.getWindow().getDecorView(), "$850.00"));
-        ((FrequencyPaymentRecyclerView) enter.findViewById(R.id.frequencyPaymentFormRv)).setAmountInitialValue(BigDecimal.ZERO);
+        JobSession.type(enter.findViewById(R.id.frequencyPaymentFormRv), "0");
         tap(enter.findViewById(R.id.submitButton));
         assertTrue(SignedIn.dialog().isShowing());
         assertNull(shadowOf(enter).peekNextStartedActivity());
@@ -110,9 +109,7 @@ public class MoveMoneyJobsTest {
         BigDecimal chequing = balance("ACC-CHQ-1");
         BigDecimal card = balance("ACC-CC-1");
         Activity enter = enterAmountFrom(chequing());
-        FrequencyPaymentRecyclerView form = enter.findViewById(R.id.frequencyPaymentFormRv);
-        QuickPayBalanceSelector quickPay = SignedIn.poll(form::getAmountModel);
-        quickPay.minPaymentItem.setValue(true);
+        SignedIn.tap(enter, enter.getString(R.string.quickpay_minimum_payment_cta_label));
 
         Intent done = enterAndConfirm(enter, null);
 
