@@ -1,5 +1,6 @@
 package com.garvolia.phoenix.billpayment;
 
+import app.jobs.SignedInApp;
 import static jobs.SignedIn.balance;
 import static jobs.SignedIn.nextStarted;
 import static jobs.SignedIn.start;
@@ -81,6 +82,7 @@ public class BillPaymentJobsTest {
     // payment is booked.
     @Test
     public void payABill() {
+        com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         BigDecimal chequing = balance("ACC-CHQ-1");
         Activity home = payees();
         SignedIn.tap(home, "Hydro");
@@ -98,6 +100,7 @@ public class BillPaymentJobsTest {
         assertNotNull(nextStarted(confirm));
         assertEquals(chequing.subtract(new BigDecimal("60.25")), balance("ACC-CHQ-1"));
         assertEquals(0, new BigDecimal("60.25").compareTo(payee("Hydro").get("lastPaymentAmount").getAsBigDecimal()));
+        SignedInApp.restore(seedChequing);
     }
 
     // Job 64: a scheduled monthly payment opened for edit from the Scheduled list gets a new amount.

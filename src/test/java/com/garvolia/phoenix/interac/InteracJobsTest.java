@@ -108,6 +108,7 @@ public class InteracJobsTest {
     // Job 74: a manual reclaim of an outgoing transfer returns its amount to the account.
     @Test
     public void reclaimingATransferReturnsTheMoney() {
+        com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         JsonObject sent = new JsonObject();
         sent.addProperty("outgoingTransferId", "OUT-7");
         sent.addProperty("accountId", "ACC-CHQ-1");
@@ -125,6 +126,7 @@ public class InteracJobsTest {
 
         assertEquals(before.add(new BigDecimal("20")), balance("ACC-CHQ-1"));
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        SignedInApp.restore(seedChequing);
     }
 
     // Job 75: a new contact's name and email are saved at the bank.
@@ -158,6 +160,7 @@ public class InteracJobsTest {
     // Job 71: answering the security question and confirming deposits the incoming transfer.
     @Test
     public void acceptingATransferDepositsIt() {
+        com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         BigDecimal before = balance("ACC-CHQ-1");
         signIn();
         ReceiveMoneyActivity receive = open(ReceiveMoneyActivity.class, new Intent().putExtra("reference id", "CA1xYq7Rm2"));
@@ -173,6 +176,7 @@ public class InteracJobsTest {
 
         assertEquals("DEPOSITED", incoming("IN-1").get("status").getAsString());
         assertEquals(before.add(new BigDecimal("75")), balance("ACC-CHQ-1"));
+        SignedInApp.restore(seedChequing);
     }
 
     // Job 72: declining from the confirmation screen declines the transfer at the bank.
@@ -239,6 +243,7 @@ public class InteracJobsTest {
     // Job 68: confirming an e-Transfer to a contact sends it from the account.
     @Test
     public void sendingATransferDebitsTheAccount() {
+        com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         BigDecimal before = balance("ACC-CHQ-1");
         signIn();
         Intent extras = moneyRequest(AccountAction.CREATE, null, "25.00").putExtra("INTENT_CONTACT_ID", "IC-2")
@@ -250,11 +255,13 @@ public class InteracJobsTest {
 
         assertEquals(before.subtract(new BigDecimal("25")), balance("ACC-CHQ-1"));
         assertEquals("IC-2", list("interacTransfers").get(list("interacTransfers").size() - 1).getAsJsonObject().get("interacRecipientId").getAsString());
+        SignedInApp.restore(seedChequing);
     }
 
     // Job 73: paying an incoming money request from the chosen account fulfils it.
     @Test
     public void payingAMoneyRequestFulfilsIt() {
+        com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         signIn();
         FulfillRallaRenActivity fulfill = open(FulfillRallaRenActivity.class, new Intent().putExtra("interac_issued_money_demand_number", "CA9pQ2Lm4"));
         FulfillRallaRenPresenter presenter = (FulfillRallaRenPresenter) fulfill.presenterDelegate.presenter;
@@ -268,6 +275,7 @@ public class InteracJobsTest {
         await(() -> "FULFILLED".equals(SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString()));
 
         assertEquals("FULFILLED", SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString());
+        SignedInApp.restore(seedChequing);
     }
 
     private static JsonObject incoming(String id) {

@@ -1,5 +1,6 @@
 package com.garvolia.phoenix.movemoney;
 
+import app.jobs.SignedInApp;
 import static com.garvolia.phoenix.JobSession.signIn;
 import static com.garvolia.phoenix.JobSession.tap;
 import static jobs.SignedIn.balance;
@@ -77,6 +78,7 @@ public class MoveMoneyJobsTest {
     // of zero is refused first with the too-small message.
     @Test
     public void moveMoneyFromChequingToAGoal() {
+        com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         signIn();
         BigDecimal chequing = balance("ACC-CHQ-1");
         BigDecimal goal = balance("ACC-GOAL-1");
@@ -95,6 +97,7 @@ public class MoveMoneyJobsTest {
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(chequing.subtract(new BigDecimal("40.00")), balance("ACC-CHQ-1"));
         assertEquals(goal.add(new BigDecimal("40.00")), balance("ACC-GOAL-1"));
+        SignedInApp.restore(seedChequing);
     }
 
     // Job 46: the card is paid from chequing with the quick-pay minimum payment.
@@ -118,6 +121,7 @@ public class MoveMoneyJobsTest {
     // Job 47: money pulled in from the linked external account (EFT) lands in chequing.
     @Test
     public void pullMoneyInFromALinkedAccount() {
+        com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         signIn();
         BigDecimal chequing = balance("ACC-CHQ-1");
         Activity enter = enterAmountFrom("Credit union savings");
@@ -127,6 +131,7 @@ public class MoveMoneyJobsTest {
 
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(chequing.add(new BigDecimal("15.00")), balance("ACC-CHQ-1"));
+        SignedInApp.restore(seedChequing);
     }
 
     // Job 49: an external account linked: its numbers entered and the request confirmed, the link

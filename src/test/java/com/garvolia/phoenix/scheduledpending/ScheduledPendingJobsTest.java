@@ -268,6 +268,7 @@ public class ScheduledPendingJobsTest {
     // Job 59: a pending e-Transfer, cancelled once confirmed, comes back to the account; the acknowledgement follows.
     @Test
     public void cancelAPendingETransfer() {
+        com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         JsonObject sent = sentTransfer();
         BigDecimal before = Bank.dec(SignedInApp.SERVER.bank().account("ACC-CHQ-1"), "balance");
         Activity screen = pendingTab();
@@ -278,6 +279,7 @@ public class ScheduledPendingJobsTest {
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
         assertEquals(before.add(new BigDecimal("20")), Bank.dec(SignedInApp.SERVER.bank().account("ACC-CHQ-1"), "balance"));
         assertNull(SignedInApp.SERVER.bank().findOrNull("interacTransfers", "outgoingTransferId", sent.get("outgoingTransferId").getAsString()));
+        SignedInApp.restore(seedChequing);
     }
 
     // Job 60: a money request, deleted once confirmed, is cancelled at the bank.
