@@ -158,13 +158,22 @@ public final class SignedInApp {
 
     /** A copy of the server's account, to put back with restore once a job moved money on it. */
     public static com.google.gson.JsonObject saved(String accountId) {
-        return SERVER.bank().account(accountId).deepCopy();
+        com.google.gson.JsonObject saved = SERVER.bank().account(accountId).deepCopy();
+        POSTED.put(saved, SERVER.bank().list("transactions").size());
+        return saved;
     }
+
+    private static final java.util.Map<com.google.gson.JsonObject, Integer> POSTED = new java.util.IdentityHashMap<>();
 
     /** Puts the account back as saved (its balances), for the other job tests. */
     public static void restore(com.google.gson.JsonObject saved) {
         com.google.gson.JsonObject account = SERVER.bank().account(saved.get("accountId").getAsString());
         account.keySet().retainAll(saved.keySet());
         saved.keySet().forEach(k -> account.add(k, saved.get(k)));
+        // and the transactions the job posted since (the Home tab's cards load no further with them)
+        com.google.gson.JsonArray transactions = SERVER.bank().list("transactions");
+        for (int posted = POSTED.remove(saved); transactions.size() > posted; ) {
+            transactions.remove(posted);
+        }
     }
 }
