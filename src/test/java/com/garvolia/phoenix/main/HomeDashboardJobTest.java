@@ -19,12 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/**
- * Job 22. Waits: passes alone (and after StartChainTest, AccountJobsTest, InsightsJobTest), but
- * after InteracJobsTest in one JVM (-Dtest='InteracJobsTest,HomeDashboardJobTest'
- * -Dsurefire.runOrder=alphabetical) the Home tab shows no card at all (content_frame holds no text);
- * what that test leaves behind (its transfers/requests on the server, or App statics) is not found yet.
- */
+/** Job 22 through the main screen's Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardJobTest {
     @BeforeClass
