@@ -3,7 +3,6 @@ package overdraftassessment
 import android.os.Bundle
 import app.mvp.lifecycle.Presenter
 import app.mvp.lifecycle.PresenterHost
-import com.garvolia.phoenix.App
 import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.info.appropriatenessassessment.OverdraftInfoAppropriatenessAssessmentActivity
 
 /**
@@ -12,9 +11,7 @@ import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.info.app
  */
 abstract class BaseActivity : app.presenter.BaseActivity<PresenterHost, Presenter<*>>() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        (this as? OverdraftInfoAppropriatenessAssessmentActivity)?.overdraftInfoPresenter = App.component.let {
-            OverdraftInfoAppropriatenessAssessmentPresenter(it.httpClientProvider.get(), it.settingsStoreFactory.get(), it.dashboardPresenter.get())
-        }
+        (this as? OverdraftInfoAppropriatenessAssessmentActivity)?.overdraftInfoPresenter = OverdraftInfoAppropriatenessAssessmentPresenter()
         super.onCreate(savedInstanceState)
     }
 }

@@ -1,20 +1,14 @@
 package overdraftassessment
 
-import app.network.interceptor.TwoFactorInterceptor
-import app.presenter.TwoFactorPresenter
-import app.secure.prefs.SettingsStore
-import app.session.LogoutCoordinator
+import app.presenter.BasePresenter
 import com.garvolia.phoenix.api.swagger.models.OverdraftAppropriatenessAssessmentJO
 
 /**
  * Presenter of the overdraft appropriateness question: the picked answer shows its
  * recommendation; continuing opens the overdraft change with the assessment, or the alternate
- * modal when the answer does not fit an overdraft. A two-factor presenter, as App expects of every
- * screen's presenter when the app comes back to the foreground.
+ * modal when the answer does not fit an overdraft.
  */
-class OverdraftInfoAppropriatenessAssessmentPresenter(twoFAInterceptor: TwoFactorInterceptor, preferencesStore: SettingsStore,
-                                                      sessionInteractor: LogoutCoordinator) :
-    TwoFactorPresenter<OverdraftInfoAppropriatenessAssessmentView>(twoFAInterceptor, preferencesStore, sessionInteractor) {
+class OverdraftInfoAppropriatenessAssessmentPresenter : BasePresenter<OverdraftInfoAppropriatenessAssessmentView>() {
     var accountId: String? = null
     /** Position of the picked answer; -1 while none is picked. */
     var selectedOption = -1

@@ -20,8 +20,7 @@ object AppropriatenessInjector {
                         component.loggerProvider.get(), component.clockProvider.get()),
                     component.createDispositionLoader(), component.accountSummaryRepository.get(),
                     component.applicationContextProvider.get())
-                activity.pspSignupPresenter = PSPSignupPresenter(interactor, component.httpClientProvider.get(),
-                    component.settingsStoreFactory.get(), component.dashboardPresenter.get())
+                activity.pspSignupPresenter = PSPSignupPresenter(interactor)
             }
         }
     }

@@ -2,10 +2,7 @@ package signup
 
 import android.annotation.SuppressLint
 import app.network.result.ApiResult
-import app.network.interceptor.TwoFactorInterceptor
-import app.presenter.TwoFactorPresenter
-import app.secure.prefs.SettingsStore
-import app.session.LogoutCoordinator
+import app.presenter.BasePresenter
 import app.profile.offer.OfferCallback
 import app.profile.offer.OfferInteractor
 import card.management.psp.signup.CardInsuranceInteractor
@@ -17,12 +14,9 @@ import unnamed.FontLoader
 
 /**
  * Presenter of the payment support plan signup with the appropriateness question. Set accountId,
- * and offer if there is one, before enroll, which reads both. A two-factor presenter, as App expects
- * of every screen's presenter when the app comes back to the foreground.
+ * and offer if there is one, before enroll, which reads both.
  */
-class PSPSignupPresenter(val interactor: CardInsuranceInteractor, twoFAInterceptor: TwoFactorInterceptor, preferencesStore: SettingsStore,
-                         sessionInteractor: LogoutCoordinator) :
-    TwoFactorPresenter<PSPSignupView>(twoFAInterceptor, preferencesStore, sessionInteractor) {
+class PSPSignupPresenter(val interactor: CardInsuranceInteractor) : BasePresenter<PSPSignupView>() {
     var accountId: String = ""
     var offer: OfferJO? = null
     /** Position of the answer picked in the question spinner; -1 while none is picked. */
