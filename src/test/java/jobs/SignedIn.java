@@ -84,7 +84,7 @@ public final class SignedIn {
         if (d == null) {
             throw new AssertionError("no dialog");
         }
-        ((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedInApp.usable(((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -138,7 +138,40 @@ public final class SignedInApp {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        usable(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The view, once a user can reach it: shown, laid out (non-zero size) and enabled; fails
+     * otherwise, since performClick and setText act on any view.
+     */
+    public static <V extends View> V usable(V view) {
+        if (view == null) {
+            throw new AssertionError("no such view on screen");
+        }
+        if (poll(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the next frame lays it out
+            return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.isEnabled() ? view : null;
+        }) == null) {
+            throw new AssertionError(view + " is not one a user can reach: shown " + view.isShown() + ", size "
+                    + view.getWidth() + "x" + view.getHeight() + ", enabled " + view.isEnabled() + chain(view));
+        }
+        return view;
+    }
+
+    /** The view and its parents, a line each, with their bounds. */
+    static String chain(View view) {
+        StringBuilder out = new StringBuilder();
+        for (Object parent = view; parent instanceof View; parent = ((View) parent).getParent()) {
+            out.append("\n  ").append(parent);
+        }
+        return out.toString();
+    }
+
+    /** Types into the field as a user does: it is shown, laid out and enabled. */
+    public static void type(TextView field, CharSequence text) {
+        usable(field).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -55,11 +55,11 @@ public final class JobSession {
 
     /** Taps a CTAButton: its listener sits on the inner button. */
     public static void tap(View cta) {
-        cta.findViewById(ViewIds.button_cta).performClick();
+        SignedInApp.usable(cta.findViewById(ViewIds.button_cta)).performClick();
     }
 
     public static void confirmDialog() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedInApp.usable(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
     }
 
     /** A later launch as a phone runs it: the splash (which applies the server's channel settings), then the login screen. */
@@ -80,7 +80,7 @@ public final class JobSession {
             return fields.size() >= texts.length ? fields : null;
         });
         for (int i = 0; i < texts.length; i++) {
-            fields.get(i).setText(texts[i]);
+            SignedInApp.usable(fields.get(i)).setText(texts[i]);
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
