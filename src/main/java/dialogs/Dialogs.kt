@@ -53,12 +53,12 @@ object Dialogs {
     }
 
     /**
-     * A question with two answers: the neutral one goes to neutralListener, the positive one to
-     * positiveListener. A null title shows the message alone.
+     * A question with two answers, each text with the listener in the same place: the neutral one
+     * goes to neutralListener, the positive one to positiveListener. A null title shows the message alone.
      */
     @JvmStatic
     fun showTwoOptionDialog(activity: Activity, title: String?, message: String, neutralText: String, positiveText: String,
-                            positiveListener: DialogInterface.OnClickListener, neutralListener: DialogInterface.OnClickListener) {
+                            neutralListener: DialogInterface.OnClickListener, positiveListener: DialogInterface.OnClickListener) {
         androidx.appcompat.app.AlertDialog.Builder(activity)
             .setTitle(title)
             .setMessage(message)

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.Robolectric;
@@ -84,8 +83,7 @@ public final class SignedIn {
         if (d == null) {
             throw new AssertionError("no dialog");
         }
-        SignedInApp.usable(((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        SignedInApp.confirm((androidx.appcompat.app.AlertDialog) d);
     }
 
     /** The view with this text on the screen, or the nearest parent of the given type. */

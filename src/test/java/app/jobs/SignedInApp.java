@@ -169,6 +169,20 @@ public final class SignedInApp {
         return out.toString();
     }
 
+    /**
+     * Taps the positive button of a dialog as a user does, who reads its buttons first: where it
+     * asks a question, its answers read differently.
+     */
+    public static void confirm(androidx.appcompat.app.AlertDialog dialog) {
+        android.widget.Button yes = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        android.widget.Button no = dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE);
+        if (no != null && no.getVisibility() == View.VISIBLE && yes.getText().toString().contentEquals(no.getText())) {
+            throw new AssertionError("the dialog's answers both read \"" + yes.getText() + "\"");
+        }
+        usable(yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Types into the field as a user does: it is shown, laid out and enabled. */
     public static void type(TextView field, CharSequence text) {
         usable(field).setText(text);

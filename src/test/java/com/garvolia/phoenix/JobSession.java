@@ -3,7 +3,6 @@ package com.garvolia.phoenix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -59,7 +58,7 @@ public final class JobSession {
     }
 
     public static void confirmDialog() {
-        SignedInApp.usable(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        SignedInApp.confirm((AlertDialog) ShadowDialog.getLatestDialog());
     }
 
     /** A later launch as a phone runs it: the splash (which applies the server's channel settings), then the login screen. */

@@ -62,10 +62,10 @@ public final class BalanceTransferConfirmAmountActivity extends TransferConfirmA
     /** The server asks to confirm the transfer: the first button sends it again, confirmed. */
     @Override
     public void showConfirmation() {
-        String title = getString(R.string.er_12_013_title);
-        String body = getString(R.string.er_12_013_body);
-        DialogHelper.INSTANCE.showTwoButtonDialog(this, title, body, getString(R.string.er_12_013_cta_1),
-                getString(R.string.er_12_013_cta_2), new DialogInterface.OnClickListener() {
+        String title = getString(R.string.er_12_014_header);
+        String body = getString(R.string.er_12_014_body);
+        DialogHelper.INSTANCE.showTwoButtonDialog(this, title, body, getString(R.string.er_12_014_cta_1),
+                getString(R.string.er_12_014_cta_2), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ((BalanceTransferPresenter) BalanceTransferConfirmAmountActivity.this.presenterHolder.presenter).submitTransfer(true);
