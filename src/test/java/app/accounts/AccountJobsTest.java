@@ -102,19 +102,34 @@ public class AccountJobsTest {
         assertEquals("00011", ((TextView) screen.findViewById(app.ids.ViewIds.branch_number)).getText().toString());
     }
 
-    // Job 32: a new nickname is saved on the server and the screen closes with the change.
-    @Test
-    public void nicknameIsSaved() {
+    /** The chequing account's nickname screen, opened from its row, with the name typed and saved. */
+    private static AccountNicknameActivity saveNickname(String nickname) {
         ChequingAccountManagementActivity menu = open(ChequingAccountManagementActivity.class, account("ACC-CHQ-1"));
         SignedInApp.tap(menu, menu.getString(R.string.nickname_cta));
         AccountNicknameActivity screen = open(AccountNicknameActivity.class, SignedInApp.nextStarted(menu));
         EditText field = SignedInApp.poll(() -> firstEditText(screen.findViewById(app.ids.ViewIds.nickname_form_container)));
-        field.setText("Bills");
-        screen.findViewById(app.ids.ViewIds.save_nickname).findViewById(app.ids.ViewIds.button_cta).performClick();
+        SignedInApp.type(field, nickname);
+        com.garvolia.phoenix.JobSession.tap(screen.findViewById(app.ids.ViewIds.save_nickname));
+        return screen;
+    }
+
+    // Job 32: a new nickname is saved on the server and the screen closes with the change.
+    @Test
+    public void nicknameIsSaved() {
+        AccountNicknameActivity screen = saveNickname("Bills");
         assertNotNull(SignedInApp.poll(() -> screen.isFinishing() ? screen : null));
         assertEquals("Bills", SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("accountNickname").getAsString());
         // the seed's name again, for the other job tests
         SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").addProperty("accountNickname", "Everyday chequing");
+    }
+
+    // Job 32: a nickname longer than the field's 15 characters is refused with the error dialog; nothing is saved.
+    @Test
+    public void aTooLongNicknameIsRefused() {
+        AccountNicknameActivity screen = saveNickname("A name far too long");
+        assertNotNull(SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog()));
+        assertEquals(false, screen.isFinishing());
+        assertEquals("Everyday chequing", SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("accountNickname").getAsString());
     }
 
     /** The account's eStatements, opened from its management menu. */

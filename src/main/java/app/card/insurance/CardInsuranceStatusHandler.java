@@ -13,11 +13,11 @@ public final class CardInsuranceStatusHandler<T> implements Consumer<ApiResult<?
 
 	@Override
 	public void accept(ApiResult<?, ? extends CardInsuranceStatusJO> apiResult) {
-		// On failure only the empty state is shown.
+		// On failure only the not-permitted page is shown.
 		if (apiResult instanceof ApiResult.Failure) {
 			EntitlementsView entitlementsView = presenter.getView();
 			if (entitlementsView != null) {
-				entitlementsView.showEmptyState();
+				entitlementsView.showNotPermitted();
 			}
 		} else if (apiResult instanceof ApiResult.Success) {
 			CardInsuranceStatusJO cardInsuranceStatusJO = (CardInsuranceStatusJO) ((ApiResult.Success) apiResult).value;

@@ -79,7 +79,7 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
                     // With no view attached the click is dropped.
                     EntitlementsView view = getView();
                     if (view != null) {
-                        view.showNotPermitted();
+                        view.showEmptyState();
                         return;
                     }
                     return;
@@ -106,7 +106,7 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
                     creditLimitEA = null;
                 }
                 // The error states given are the block reasons specific to this feature.
-                checkEntitlement(creditLimitEA, new ErrorState[]{ErrorState.ENTITLEMENT_CREDIT_LIMIT_BLOCK}, new DeclineToggleHandler(this));
+                checkEntitlement(creditLimitEA, new ErrorState[]{ErrorState.ENTITLEMENT_CREDIT_LIMIT_BLOCK}, new AutoPayToggleHandler(this));
                 return;
             case 2:
                 List<EntitlementActionData> entitlementActions3 = getTargetToActionMap().get(ServiceFeature.AUTHORIZED_USER);
@@ -149,7 +149,7 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
                 } else {
                     creditLimitEA = null;
                 }
-                checkEntitlement(creditLimitEA, new ErrorState[]{ErrorState.ENTITLEMENT_ABP_RECENT_UNENROLL_BLOCK}, new AutoPayToggleHandler(this));
+                checkEntitlement(creditLimitEA, new ErrorState[]{ErrorState.ENTITLEMENT_ABP_RECENT_UNENROLL_BLOCK}, new DeclineToggleHandler(this));
                 return;
             case 7:
                 List<EntitlementActionData> entitlementActions4 = getTargetToActionMap().get(ServiceFeature.CONV_CHEQUE);

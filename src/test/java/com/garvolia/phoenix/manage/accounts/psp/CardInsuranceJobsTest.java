@@ -16,11 +16,9 @@ import com.garvolia.phoenix.api.swagger.models.OfferJO;
 import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
 import com.garvolia.phoenix.manage.accounts.psp.appropriatenesssignup.PSPAppropriatenessSignupActivity;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
-import app.accountmanagement.list.AccountManageItemType;
-import app.card.insurance.EntitlementsPresenter;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.autopay.AutoPayActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.credit.CreditAccountManagementActivity;
 import com.garvolia.phoenix.manage.accounts.paymentsupportplan.enabled.PaymentSupportPlanEnabledActivity;
-import com.garvolia.phoenix.manage.accounts.paymentsupportplan.ineligible.PaymentSupportPlanIneligibleActivity;
 import com.garvolia.phoenix.manage.accounts.balanceprotection.enabled.AccountBalanceProtectionEnabledActivity;
 import com.garvolia.phoenix.manage.accounts.balanceprotection.landing.AccountBalanceProtectionLandingActivity;
 import com.garvolia.phoenix.manage.accounts.psp.signup.PSPSignupActivity;
@@ -68,15 +66,17 @@ public class CardInsuranceJobsTest {
         assertEquals(AccountBalanceProtectionEnabledActivity.class.getName(), next(screen));
     }
 
-    // Job 105: agreeing to the plan's terms enrolls the card and the success screen follows.
+    // Job 105: from the card's management screen, the card insurance row of a card the plan can take
+    // opens its sign-up; agreeing to the plan's terms enrolls the card and the success screen follows.
     @Test
     public void enrollInThePaymentSupportPlan() {
         JsonObject insurance = insurance("NONE");
-        JobRun.signIn();
-        Activity screen = Robolectric.buildActivity(PSPSignupActivity.class,
-                PSPSignupActivity.factory.createIntent(RuntimeEnvironment.getApplication(), "ACC-CC-1", null)).setup().get();
-        screen.findViewById(ViewIds.abp_psp_enroll_cta_button).findViewById(ViewIds.button_cta).performClick();
-        Intent toTerms = shadowOf(screen).getNextStartedActivity();
+        CreditAccountManagementActivity menu = creditMenu();
+        SignedInApp.tap(menu, menu.getString(R.string.account_management_creditor_insurance_header));
+        Activity screen = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
+        assertEquals(PSPSignupActivity.class, screen.getClass());
+        JobSession.tap(screen.findViewById(ViewIds.abp_psp_enroll_cta_button));
+        Intent toTerms = SignedInApp.nextStarted(screen);
         shadowOf(screen).receiveResult(toTerms, 3, new Intent().putExtra("intent_extra_key_consent", new ConsentJO()));
 
         assertEquals(PSPSuccessActivity.class.getName(), next(screen));
@@ -88,13 +88,18 @@ public class CardInsuranceJobsTest {
     @Test
     public void paymentSupportPlanStatus() {
         insurance("PSP");
-        JobRun.signIn();
-        CreditAccountManagementActivity screen = Robolectric.buildActivity(CreditAccountManagementActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CreditAccountManagementActivity.class)
-                        .putExtra("intent_extra_account_id", "ACC-CC-1")).setup().get();
-        ((EntitlementsPresenter) screen.presenterHolder.presenter).onItemClicked(AccountManageItemType.CARD_INSURANCE);
+        CreditAccountManagementActivity screen = creditMenu();
+        SignedInApp.tap(screen, screen.getString(R.string.account_management_creditor_insurance_header));
 
         assertEquals(PaymentSupportPlanEnabledActivity.class.getName(), next(screen));
+    }
+
+    /** The credit card's management screen, signed in. */
+    private static CreditAccountManagementActivity creditMenu() {
+        JobRun.signIn();
+        return Robolectric.buildActivity(CreditAccountManagementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreditAccountManagementActivity.class)
+                        .putExtra("intent_extra_account_id", "ACC-CC-1")).setup().get();
     }
 
     // Job 106: the questionnaire's fitting answer leads to the plan's terms; with their consent the
@@ -127,16 +132,14 @@ public class CardInsuranceJobsTest {
     }
 
     // Job 108: on the card's management screen, the autopay row, which the card's entitlements let
-    // the customer manage, opens the screen the first commit wires to it (the plan's "not eligible"
-    // information; the autopay form itself is started by nothing).
+    // the customer manage, opens the autopay screen.
     @Test
     public void autopayRow() {
-        JobRun.signIn();
-        CreditAccountManagementActivity screen = Robolectric.buildActivity(CreditAccountManagementActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CreditAccountManagementActivity.class)
-                        .putExtra("intent_extra_account_id", "ACC-CC-1")).setup().get();
+        CreditAccountManagementActivity screen = creditMenu();
         SignedInApp.tap(screen, screen.getString(R.string.autopay_cta));
 
-        assertEquals(PaymentSupportPlanIneligibleActivity.class.getName(), next(screen));
+        Activity autoPay = jobs.SignedIn.start(SignedInApp.nextStarted(screen));
+        assertEquals(AutoPayActivity.class, autoPay.getClass());
+        assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(autoPay.getWindow().getDecorView(), autoPay.getString(R.string.autopay_cta))));
     }
 }

@@ -83,9 +83,9 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
             TextItem textItem = accountNicknameActivity.nicknameItem;
             io.reactivex.disposables.Disposable disposable = null;
             String nickname;
-            // nicknameItem stays null until setupNicknameForm has run. A tap before that goes
-            // straight to the error dialog.
-            if (textItem != null) {
+            // nicknameItem stays null until setupNicknameForm has run. A tap before that, or with a
+            // nickname its length rule refuses, goes straight to the error dialog.
+            if (textItem != null && textItem.isValid()) {
                 nickname = textItem.getValue();
             } else {
                 nickname = null;
@@ -97,7 +97,7 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
             AnalyticsManager analyticsManager = presenter.analyticsManager;
             Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
             analyticsManager.trackSelfServeInitiation("nickname");
-            // The error dialog is shown when the nickname is null, when the repository has no
+            // The error dialog is shown when the nickname is null (or refused), when the repository has no
             // customer id for the account, or when no request was started.
             if (nickname != null) {
                 NicknameView savingView = presenter.getView();
