@@ -203,6 +203,10 @@ public final class AccountRoutes {
         JsonObject o = a.deepCopy();
         o.remove("statement");
         o.remove("cardInsurance");
+        // a chequing account's overdraft is the credit limit its details carry to the app
+        if (!o.has("creditLimit") && o.has("overdraftLimit")) {
+            o.add("creditLimit", o.get("overdraftLimit"));
+        }
         return o;
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.ids.ViewIds;
@@ -20,9 +21,11 @@ import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.change.ChangeOverdraftActivity;
-import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.confirm.OverdraftConfirmActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.info.OverdraftInfoActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.info.appropriatenessassessment.OverdraftInfoAppropriatenessAssessmentActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.remove.RemoveOverdraftConfirmationActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.manage.ManageOverdraftActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.chequing.ChequingAccountManagementActivity;
 import com.google.gson.JsonObject;
 import jobs.JobRun;
 
@@ -55,47 +58,90 @@ public class OverdraftJobsTest {
         return next;
     }
 
-    // Job 98: confirming the amount opens the terms; their consent sends the request and adds the
-    // overdraft, and the success page follows.
+    // Job 98: the Overdraft row of an account without one opens its information; the amount typed,
+    // the income form filled, the confirmation tapped and the terms agreed add the overdraft, and
+    // the success page follows.
     @Test
     public void addOverdraftProtection() {
         JsonObject account = chequing(0);
-        JobRun.signIn();
-        OverdraftConfirmActivity screen = Robolectric.buildActivity(OverdraftConfirmActivity.class,
-                OverdraftConfirmActivity.companion.createAddIntent(RuntimeEnvironment.getApplication(), "ACC-CHQ-1", 500, 500, null)).setup().get();
-        screen.findViewById(ViewIds.change_limit_cta_button).findViewById(ViewIds.button_cta).performClick();
+        Activity info = overdraftRow();
+        assertEquals(OverdraftInfoActivity.class, info.getClass());
+        JobSession.tap(info.findViewById(ViewIds.od_info_cta));
+        Activity confirm = enterLimit(jobs.SignedIn.start(SignedInApp.nextStarted(info)), "500");
+        JobSession.tap(confirm.findViewById(ViewIds.change_limit_cta_button));
 
         // The terms screen's answer: result 3 with the consent.
-        Intent toTerms = next(screen);
+        Intent toTerms = next(confirm);
         assertEquals(TermsAndConditionsActivity.class.getName(), toTerms.getComponent().getClassName());
-        shadowOf(screen).receiveResult(toTerms, 3, new Intent().putExtra("intent_extra_key_consent", new ConsentJO()));
+        shadowOf(confirm).receiveResult(toTerms, 3, new Intent().putExtra("intent_extra_key_consent", new ConsentJO()));
 
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next(confirm).getComponent().getClassName());
         assertEquals(500, Bank.dec(account, "overdraftLimit").intValue());
     }
 
-    // Job 99: a lower overdraft limit, once the terms are agreed, is the account's new limit.
+    // Job 99: on the chequing account's management screen, the Overdraft row of an account with an
+    // overdraft opens its management; a lower limit typed, the income form filled and the terms
+    // agreed make it the account's new limit.
     @Test
     public void changeTheOverdraftLimit() {
         JsonObject account = chequing(1000);
-        JobRun.signIn();
-        OverdraftConfirmActivity screen = Robolectric.buildActivity(OverdraftConfirmActivity.class,
-                OverdraftConfirmActivity.companion.createEditIntent(RuntimeEnvironment.getApplication(), "ACC-CHQ-1", 1000, 400, 1000, null)).setup().get();
-        screen.findViewById(ViewIds.change_limit_cta_button).findViewById(ViewIds.button_cta).performClick();
-        shadowOf(screen).receiveResult(next(screen), 3, new Intent().putExtra("intent_extra_key_consent", new ConsentJO()));
+        Activity manage = overdraftRow();
+        assertEquals(ManageOverdraftActivity.class, manage.getClass());
+        SignedInApp.tap(manage, manage.getString(R.string.edit_overdraft_button));
+        Activity change = jobs.SignedIn.start(SignedInApp.nextStarted(manage));
+        Activity confirm = enterLimit(change, "400");
+        JobSession.tap(confirm.findViewById(ViewIds.change_limit_cta_button));
+        shadowOf(confirm).receiveResult(next(confirm), 3, new Intent().putExtra("intent_extra_key_consent", new ConsentJO()));
 
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next(confirm).getComponent().getClassName());
         assertEquals(400, Bank.dec(account, "overdraftLimit").intValue());
     }
 
-    // Job 100: confirming the removal takes the overdraft off the account.
+    /** The chequing account's management screen with its Overdraft row tapped: the screen the row opens. */
+    private static Activity overdraftRow() {
+        JobRun.signIn();
+        Activity menu = JobSession.open(ChequingAccountManagementActivity.class, new Intent().putExtra("intent_extra_account_id", "ACC-CHQ-1"));
+        SignedInApp.tap(menu, menu.getString(R.string.overdraft_cta));
+        return jobs.SignedIn.start(SignedInApp.nextStarted(menu));
+    }
+
+    /** The amount typed on the amount screen and the income form filled: the confirmation screen that follows. */
+    private static Activity enterLimit(Activity change, String amount) {
+        SignedInApp.type(change.findViewById(R.id.change_overdraft_amount_input), amount);
+        JobSession.tap(change.findViewById(R.id.change_overdraft_cta));
+        Activity info = jobs.SignedIn.start(SignedInApp.nextStarted(change));
+        android.view.View form = info.findViewById(ViewIds.change_limit_new_limit_form);
+        SignedInApp.poll(() -> form.isShown() ? form : null);
+        // the incomes come filled from the profile; the monthly rent is the last field
+        java.util.List<EditText> fields = SignedInApp.poll(() -> {
+            java.util.List<EditText> shown = editTexts(form, new java.util.ArrayList<>());
+            return shown.size() >= 3 ? shown : null;
+        });
+        SignedInApp.type(fields.get(fields.size() - 1), "1200");
+        JobSession.tap(info.findViewById(ViewIds.change_limit_cta_button));
+        return jobs.SignedIn.start(SignedInApp.nextStarted(info));
+    }
+
+    private static java.util.List<EditText> editTexts(android.view.View view, java.util.List<EditText> found) {
+        if (view instanceof EditText) {
+            found.add((EditText) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                editTexts(((android.view.ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    // Job 100: from the overdraft's management, confirming the removal takes the overdraft off the account.
     @Test
     public void removeTheOverdraft() {
         JsonObject account = chequing(1000);
-        JobRun.signIn();
-        RemoveOverdraftConfirmationActivity screen = Robolectric.buildActivity(RemoveOverdraftConfirmationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RemoveOverdraftConfirmationActivity.class).putExtra("intent_extra_account_id", "ACC-CHQ-1")).setup().get();
-        screen.findViewById(ViewIds.remove_overdraft_confirmation_cta).findViewById(ViewIds.button_cta).performClick();
+        Activity manage = overdraftRow();
+        SignedInApp.tap(manage, manage.getString(R.string.remove_overdraft_cta));
+        Activity screen = jobs.SignedIn.start(SignedInApp.nextStarted(manage));
+        assertEquals(RemoveOverdraftConfirmationActivity.class, screen.getClass());
+        JobSession.tap(screen.findViewById(ViewIds.remove_overdraft_confirmation_cta));
 
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals(0, Bank.dec(account, "overdraftLimit").signum());
