@@ -42,6 +42,8 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
     public Refreshable listener;
     public AnimatedGridLayoutManager gridLayoutManager;
     public DashboardCardsAdapter<DashboardCard> cardsAdapter;
+    /** Updates the cards' animations after the first layout pass; removed with the view. */
+    public GridLayoutListener layoutListener;
 
     public static RecyclerView getRecyclerView(DashboardFragment fragment) {
         return fragment.getRecyclerView();
@@ -80,7 +82,15 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
         RecyclerView recyclerView = getRecyclerView();
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(cardsAdapter);
-        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new GridLayoutListener(this));
+        layoutListener = new GridLayoutListener(this);
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    /** A Home tab replaced before its first layout pass (a deep link) takes its layout listener with it. */
+    @Override
+    public void onDestroyView() {
+        getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDestroyView();
     }
 
     /** An upward overscroll past the first card: the summary is loaded again. */

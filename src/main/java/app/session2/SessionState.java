@@ -321,7 +321,6 @@ public final class SessionState implements LocalStore {
     public boolean loginScreenShown;
     public boolean taxStatusShown;
     public boolean authUserEmailEnabled;
-    public boolean fundAccountEnabled;
 
     @Override
     public void setLoginScreenShown(boolean shown) {
@@ -340,7 +339,8 @@ public final class SessionState implements LocalStore {
 
     @Override
     public void setFundAccountEnabled(boolean enabled) {
-        fundAccountEnabled = enabled;
+        // the channel's fund-account setting is what the quick actions read as hasFundAccount
+        hasFundAccount = enabled;
     }
 
     public boolean interacRegistered;

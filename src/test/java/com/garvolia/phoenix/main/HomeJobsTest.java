@@ -9,6 +9,7 @@ import app.jobs.SignedInApp;
 import app.ui.common.NavigationTab;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.billpayment.home.BillPaymentHomeActivity;
+import com.garvolia.phoenix.fundaccount.FundAccountMainActivity;
 import com.garvolia.phoenix.more.notificatonprefsRadio.NotificationPrefsActivityRadio;
 import com.garvolia.phoenix.more.support.UserSupportActivity;
 import com.garvolia.phoenix.profile.ProfileSettingsActivity;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 24, 26 and 27: the main screen a signed-in user reaches, against the bank server's replacement. */
+/** Jobs 24-27: the main screen a signed-in user reaches, against the bank server's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     @BeforeClass
@@ -40,13 +41,29 @@ public class HomeJobsTest {
         return SignedInApp.nextStarted(main).getComponent().getClassName();
     }
 
-    // Job 24: the "+" menu's Pay bills opens bill payment.
+    // Job 24: the "+" menu of a customer whose channel offers funding the account lists Fund
+    // account first; it opens the fund-account screen, and Pay bills opens bill payment.
     @Test
-    public void quickActionPayBillsOpensBillPayment() {
+    public void quickActionsOpenTheirScreens() {
         MainActivity main = mainScreen(NavigationTab.MORE);
-        main.findViewById(R.id.plus).performClick();
+        SignedInApp.usable(main.findViewById(R.id.plus)).performClick();
+        SignedInApp.tap(main, main.getString(R.string.fund_account_cta));
+        assertEquals(FundAccountMainActivity.class.getName(), next(main));
+        SignedInApp.usable(main.findViewById(R.id.plus)).performClick();
         SignedInApp.tap(main, main.getString(R.string.dashboard_quick_access_bills_label));
         assertEquals(BillPaymentHomeActivity.class.getName(), next(main));
+    }
+
+    // Job 25: the add-overdraft link, signed in, replaces the Home tab before its first layout
+    // pass and opens the Accounts & Cards tab with the customer's accounts.
+    @Test
+    public void addOverdraftLinkOpensTheAccounts() {
+        SignedInApp.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.factory.createDeepLinkIntent(RuntimeEnvironment.getApplication(), "pcfbank://app/add-overdraft")).setup().get();
+        assertNotNull(SignedInApp.poll(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame)
+                instanceof app.main.core.accountsandcards.AccountsAndCardsFragment ? main : null));
+        SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), "Everyday chequing")));
     }
 
     // Job 26: opening the main screen registers the device's push token with the server.
