@@ -68,6 +68,41 @@ public class MoveMoneyJobsTest {
         return start(nextStarted(home));
     }
 
+    /**
+     * Taps the entry with this text in the popup menu on show (the latest window that shows it), as
+     * a user taps a drawn row of the menu's list.
+     */
+    @SuppressWarnings("unchecked")
+    public static void tapPopupEntry(String entry) {
+        android.view.View shown = SignedIn.poll(() -> {
+            try {
+                Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+                java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+                views.setAccessible(true);
+                java.util.List<android.view.View> roots = new java.util.ArrayList<>((java.util.List<android.view.View>) views.get(windows));
+                for (int i = roots.size() - 1; i >= 0; i--) {
+                    android.view.View found = SignedIn.withText(roots.get(i), entry);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+                return null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        if (shown == null) {
+            throw new AssertionError("no menu entry \"" + entry + "\"");
+        }
+        while (!(shown.getParent() instanceof android.widget.AdapterView)) {
+            shown = (android.view.View) shown.getParent();
+        }
+        android.widget.AdapterView<?> menu = (android.widget.AdapterView<?>) shown.getParent();
+        int position = menu.getPositionForView(shown);
+        menu.performItemClick(SignedInApp.usable(shown), position, menu.getItemIdAtPosition(position));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Enters the amount, continues and confirms; returns the screen that follows the confirmation. */
     private static Intent enterAndConfirm(Activity enter, String amount) {
         if (amount != null) {
@@ -137,19 +172,21 @@ public class MoveMoneyJobsTest {
         SignedInApp.restore(seedChequing);
     }
 
-    // Job 49: an external account linked: its numbers entered and the request confirmed, the link
-    // request waits at the bank for its micro-deposits and the next steps follow.
+    // Job 49: an external account linked from move money: its institution picked, its numbers
+    // entered and the request confirmed, the link request waits at the bank for its micro-deposits
+    // and the next steps follow.
     @Test
     public void linkAnExternalAccount() {
         signIn();
-        Intent intent = new Intent(app, AddEftActivity.class);
-        intent.putExtra("intent_extra_key_bank_name", "Credit Union");
-        intent.putExtra("intent_extra_key_institution", "828");
-        Activity add = start(intent);
-        ((EditText) add.findViewById(R.id.link_eft_branch_input_edit)).setText("00452");
-        ((EditText) add.findViewById(R.id.link_eft_account_input_edit)).setText("7654321");
-        ((EditText) add.findViewById(R.id.link_eft_nickname_input_edit)).setText("Savings T49");
-        ((CompoundButton) add.findViewById(R.id.link_eft_checkbox)).setChecked(true);
+        Activity home = start(MoveMoneyHomeActivity.Companion.newIntentWithAccountId(app, "ACC-CHQ-1"));
+        SignedIn.tap(home, app.getString(R.string.link_external_account_label));
+        Activity banks = start(nextStarted(home));
+        SignedIn.tap(banks, app.getString(R.string.institution_cibc));
+        Activity add = start(nextStarted(banks));
+        SignedInApp.type(add.findViewById(R.id.link_eft_branch_input_edit), "00452");
+        SignedInApp.type(add.findViewById(R.id.link_eft_account_input_edit), "7654321");
+        SignedInApp.type(add.findViewById(R.id.link_eft_nickname_input_edit), "Savings T49");
+        SignedInApp.usable(add.findViewById(R.id.link_eft_checkbox)).performClick();
         tap(add.findViewById(R.id.link_eft_cta_button));
         Activity confirm = start(nextStarted(add));
         tap(confirm.findViewById(R.id.eft_confirmation_cta_button));
@@ -157,9 +194,11 @@ public class MoveMoneyJobsTest {
         assertTrue(nextStarted(confirm).getComponent().getClassName().endsWith("AddEftSuccessActivity"));
         JsonObject request = SignedIn.SERVER.bank().remove("eftLinkRequests", "nickname", "Savings T49");
         assertEquals("7654321", request.get("accountNumber").getAsString());
+        assertEquals("010", request.get("institutionNumber").getAsString());
     }
 
-    // Job 50: the two micro-deposit amounts verify a pending external account; it is then linked.
+    // Job 50: the two micro-deposit amounts, typed on the screen the pending row's Verify opens,
+    // verify a pending external account; it is then linked.
     @Test
     public void verifyAPendingAccountWithItsDeposits() {
         JsonObject request = new JsonObject();
@@ -172,12 +211,11 @@ public class MoveMoneyJobsTest {
         request.addProperty("microDeposit2", "0.42");
         SignedIn.SERVER.bank().list("eftLinkRequests").add(request);
         signIn();
-        Intent intent = new Intent(app, VerifyPendingExternalAccountActivity.class);
-        intent.putExtra("eft_request_id_extra", "ELR-T50");
-        intent.putExtra("account_name_extra", "Brokerage");
-        VerifyPendingExternalAccountActivity verify = start(intent);
-        verify.firstAmountInput.setValue(new BigDecimal("0.17"));
-        verify.secondAmountInput.setValue(new BigDecimal("0.42"));
+        Activity home = start(MoveMoneyHomeActivity.Companion.newIntentWithAccountId(app, "ACC-CHQ-1"));
+        SignedInApp.usable(SignedIn.rowOf(home, "Brokerage", ExternalAccountView.class).overflow).performClick();
+        tapPopupEntry(app.getString(R.string.verify_label));
+        Activity verify = start(nextStarted(home));
+        JobSession.type(verify.findViewById(R.id.verify_amount_form_recycler_view), "0.17", "0.42");
         tap(verify.findViewById(R.id.verify_external_account_cta_button));
 
         assertNotNull(nextStarted(verify));
@@ -200,7 +238,8 @@ public class MoveMoneyJobsTest {
         Activity home = start(MoveMoneyHomeActivity.Companion.newIntentWithAccountId(app, "ACC-CHQ-1"));
         ExternalAccountView row = SignedIn.rowOf(home, "Old savings", ExternalAccountView.class);
 
-        row.listener.invoke(ExternalAccountView.MenuAction.DELETE, row.accountData);
+        SignedInApp.usable(row.overflow).performClick();
+        tapPopupEntry("Delete");
         SignedIn.confirmDialog();
 
         await(() -> SignedIn.SERVER.bank().findOrNull("eftAccounts", "eftExternalAccountId", "EFT-T51") == null);

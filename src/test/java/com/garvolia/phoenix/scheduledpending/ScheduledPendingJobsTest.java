@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -34,14 +35,14 @@ import org.robolectric.shadows.ShadowDialog;
 import app.account.details.presenter.TravelNotificationPresenter;
 import app.jobs.SignedInApp;
 import app.schedule.edit.EditScheduledFragment;
-import app.schedule.pending.list.ListItem;
-import app.schedule.pending.list.PendingListAdapter;
 import app.schedule.pending.view.SchedulePendingFragment;
-import app.transaction.data.PopupItemType;
 import app.transfers.pending.interac.ui.PendingTransfersFragment;
 import bankserver.Bank;
 import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.JobSession;
 import com.garvolia.phoenix.common.FrequencyPaymentRecyclerView;
+import com.garvolia.phoenix.movemoney.MoveMoneyJobsTest;
+import com.garvolia.phoenix.ui.transactionview.TransactionView;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 
 /**
@@ -109,57 +110,35 @@ public class ScheduledPendingJobsTest {
     private static Activity pendingTab() {
         Activity screen = screen();
         TabLayout tabs = screen.findViewById(R.id.scheduled_and_pending_tab_layout);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        SignedInApp.usable(((ViewGroup) tabs.getChildAt(0)).getChildAt(1)).performClick();
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.scheduled_and_pending_view_pager)).getCurrentItem());
         return screen;
     }
 
-    private static PendingListAdapter adapter(Activity screen, Class<? extends SchedulePendingFragment> tab) {
-        for (Fragment f : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f) && f.getView() != null) {
-                RecyclerView list = f.getView().findViewById(R.id.schedule_pending_recycler_view);
-                if (list.getAdapter() instanceof PendingListAdapter) {
-                    return (PendingListAdapter) list.getAdapter();
+    /** The shown row with this title in the tab's list. */
+    private static TransactionView row(Activity screen, Class<? extends SchedulePendingFragment> tab, String title) {
+        TransactionView row = SignedInApp.poll(() -> {
+            for (Fragment f : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                View shown = tab.isInstance(f) && f.getView() != null ? SignedInApp.withText(f.getView(), title) : null;
+                while (shown != null && !(shown instanceof TransactionView)) {
+                    shown = shown.getParent() instanceof View ? (View) shown.getParent() : null;
                 }
-            }
-        }
-        return null;
-    }
-
-    /** The listed row whose bank item has this id, once the tab's list holds it. */
-    private static ListItem.TransactionItem row(Activity screen, Class<? extends SchedulePendingFragment> tab, String id) {
-        ListItem.TransactionItem row = SignedInApp.poll(() -> {
-            PendingListAdapter adapter = adapter(screen, tab);
-            for (ListItem item : adapter == null ? new ArrayList<ListItem>() : adapter.listItems) {
-                if (item instanceof ListItem.TransactionItem && id.equals(id(item))) {
-                    return (ListItem.TransactionItem) item;
+                if (shown != null) {
+                    return (TransactionView) shown;
                 }
             }
             return null;
         });
         if (row == null) {
-            throw new AssertionError("no row for " + id);
+            throw new AssertionError("no row \"" + title + "\"");
         }
         return row;
     }
 
-    /** The bank's id of the item a row shows. */
-    private static String id(ListItem item) {
-        if (item instanceof ListItem.TransactionItem.ScheduledTransactionItem) {
-            return ((ListItem.TransactionItem.ScheduledTransactionItem) item).originalData.getInstructionId();
-        } else if (item instanceof ListItem.TransactionItem.PendingSentRallaRenItem) {
-            return ((ListItem.TransactionItem.PendingSentRallaRenItem) item).originalData.getOutgoingTransferId();
-        } else if (item instanceof ListItem.TransactionItem.PendingRequestedRallaRenItem) {
-            return ((ListItem.TransactionItem.PendingRequestedRallaRenItem) item).originalData.getOutgoingMoneyDemandId();
-        } else if (item instanceof ListItem.TransactionItem.PendingBillPaymentItem) {
-            return ((ListItem.TransactionItem.PendingBillPaymentItem) item).originalData.getInstructionId();
-        }
-        return ((ListItem.TransactionItem.PendingEftTransferItem) item).originalData.getInstructionId();
-    }
-
-    /** Picks an entry of a row's popup menu. */
-    private static void choose(Activity screen, Class<? extends SchedulePendingFragment> tab, ListItem.TransactionItem row, PopupItemType choice) {
-        adapter(screen, tab).listener.onPopupItemClick(row, choice);
+    /** Taps the row's menu icon, then the entry of the menu that opens. */
+    private static void choose(TransactionView row, int entry) {
+        SignedInApp.usable(row.overflowImage).performClick();
+        MoveMoneyJobsTest.tapPopupEntry(row.getContext().getString(entry));
     }
 
     // Job 55: a scheduled bill payment and a scheduled transfer are listed, each under its payee or goal.
@@ -170,8 +149,8 @@ public class ScheduledPendingJobsTest {
                 "otherPartyId", "CB-2", "otherParty", "Phone", "amount", "55", "frequency", "MONTHLY", "nextRequestDate", "2099-01-05");
         Activity screen = screen();
 
-        assertEquals("Trip to Lisbon", row(screen, EditScheduledFragment.class, transfer.get("instructionId").getAsString()).getData().title);
-        assertEquals("Phone", row(screen, EditScheduledFragment.class, bill.get("instructionId").getAsString()).getData().title);
+        row(screen, EditScheduledFragment.class, "Trip to Lisbon");
+        row(screen, EditScheduledFragment.class, "Phone");
         list("instructions").remove(transfer);
         list("instructions").remove(bill);
     }
@@ -182,7 +161,7 @@ public class ScheduledPendingJobsTest {
         JsonObject transfer = scheduledTransfer();
         Activity screen = screen();
 
-        choose(screen, EditScheduledFragment.class, row(screen, EditScheduledFragment.class, transfer.get("instructionId").getAsString()), PopupItemType.CANCEL);
+        choose(row(screen, EditScheduledFragment.class, "Trip to Lisbon"), R.string.delete_button);
         confirmDialog();
         await(() -> gone("instructions", "instructionId", transfer));
 
@@ -195,17 +174,17 @@ public class ScheduledPendingJobsTest {
     public void editAScheduledTransfer() {
         JsonObject transfer = scheduledTransfer();
         Activity screen = screen();
-        choose(screen, EditScheduledFragment.class, row(screen, EditScheduledFragment.class, transfer.get("instructionId").getAsString()), PopupItemType.EDIT);
+        choose(row(screen, EditScheduledFragment.class, "Trip to Lisbon"), R.string.edit_button);
         Activity enter = next(screen);
         FrequencyPaymentRecyclerView form = enter.findViewById(R.id.frequencyPaymentFormRv);
         assertEquals(0, new BigDecimal("30").compareTo(form.getAmountValue()));
 
-        form.setAmountInitialValue(BigDecimal.ZERO);
+        JobSession.type(form, "0");
         tap(enter.findViewById(R.id.submitButton));
         assertTrue(SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(enter.getString(R.string.er_13_007_title)));
         assertNull(shadowOf(enter).peekNextStartedActivity());
 
-        form.setAmountInitialValue(new BigDecimal("45.00"));
+        JobSession.type(form, "45.00");
         tap(enter.findViewById(R.id.submitButton));
         tap(next(enter).findViewById(R.id.move_money_confirm_cta));
         await(() -> transfer.get("amount").getAsBigDecimal().compareTo(new BigDecimal("45")) == 0);
@@ -221,12 +200,12 @@ public class ScheduledPendingJobsTest {
                 "fromPartyId", "EFT-1", "otherPartyId", "EFT-1", "otherParty", "Credit union savings", "otherPartyAccountNumber", "*****9013",
                 "amount", "100", "frequency", "MONTHLY", "startDate", "2099-02-01", "nextRequestDate", "2099-02-01");
         Activity screen = screen();
-        choose(screen, EditScheduledFragment.class, row(screen, EditScheduledFragment.class, pull.get("instructionId").getAsString()), PopupItemType.EDIT);
+        choose(row(screen, EditScheduledFragment.class, "Credit union savings"), R.string.edit_button);
         Activity enter = next(screen);
         TravelNotificationPresenter presenter = (TravelNotificationPresenter) ((app.presenter.BaseActivity) enter).presenterHolder.presenter;
         await(() -> presenter.selectedAccount != null);
 
-        ((FrequencyPaymentRecyclerView) enter.findViewById(R.id.frequencyPaymentFormRv)).setAmountInitialValue(new BigDecimal("120.00"));
+        JobSession.type(enter.findViewById(R.id.frequencyPaymentFormRv), "120.00");
         tap(enter.findViewById(R.id.submitButton));
         tap(next(enter).findViewById(R.id.move_money_confirm_cta));
         await(() -> pull.get("amount").getAsBigDecimal().compareTo(new BigDecimal("120")) == 0);
@@ -255,10 +234,10 @@ public class ScheduledPendingJobsTest {
         JsonObject eft = pendingEft();
         Activity screen = pendingTab();
 
-        assertEquals("Sam Rivera", row(screen, PendingTransfersFragment.class, sent.get("outgoingTransferId").getAsString()).getData().title);
-        assertEquals("Alex Chen", row(screen, PendingTransfersFragment.class, request.get("outgoingMoneyDemandId").getAsString()).getData().title);
-        assertEquals("Hydro", row(screen, PendingTransfersFragment.class, bill.get("instructionId").getAsString()).getData().title);
-        assertEquals("Credit union savings", row(screen, PendingTransfersFragment.class, eft.get("instructionId").getAsString()).getData().title);
+        row(screen, PendingTransfersFragment.class, "Sam Rivera");
+        row(screen, PendingTransfersFragment.class, "Alex Chen");
+        row(screen, PendingTransfersFragment.class, "Hydro");
+        row(screen, PendingTransfersFragment.class, "Credit union savings");
         list("interacTransfers").remove(sent);
         list("moneyRequests").remove(request);
         list("instructions").remove(bill);
@@ -273,7 +252,7 @@ public class ScheduledPendingJobsTest {
         BigDecimal before = Bank.dec(SignedInApp.SERVER.bank().account("ACC-CHQ-1"), "balance");
         Activity screen = pendingTab();
 
-        choose(screen, PendingTransfersFragment.class, row(screen, PendingTransfersFragment.class, sent.get("outgoingTransferId").getAsString()), PopupItemType.CANCEL);
+        choose(row(screen, PendingTransfersFragment.class, "Sam Rivera"), R.string.delete_button);
         confirmDialog();
 
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
@@ -288,7 +267,7 @@ public class ScheduledPendingJobsTest {
         JsonObject request = moneyRequest();
         Activity screen = pendingTab();
 
-        choose(screen, PendingTransfersFragment.class, row(screen, PendingTransfersFragment.class, request.get("outgoingMoneyDemandId").getAsString()), PopupItemType.CANCEL);
+        choose(row(screen, PendingTransfersFragment.class, "Alex Chen"), R.string.delete_button);
         confirmDialog();
         await(() -> gone("moneyRequests", "outgoingMoneyDemandId", request));
 
@@ -302,9 +281,9 @@ public class ScheduledPendingJobsTest {
         JsonObject request = moneyRequest();
         Activity screen = pendingTab();
 
-        choose(screen, PendingTransfersFragment.class, row(screen, PendingTransfersFragment.class, sent.get("outgoingTransferId").getAsString()), PopupItemType.REMIND);
+        choose(row(screen, PendingTransfersFragment.class, "Sam Rivera"), R.string.remind_button);
         await(() -> sent.has("reminders"));
-        choose(screen, PendingTransfersFragment.class, row(screen, PendingTransfersFragment.class, request.get("outgoingMoneyDemandId").getAsString()), PopupItemType.REMIND);
+        choose(row(screen, PendingTransfersFragment.class, "Alex Chen"), R.string.remind_button);
         await(() -> request.has("reminders"));
 
         assertEquals(1, sent.get("reminders").getAsInt());
@@ -320,10 +299,10 @@ public class ScheduledPendingJobsTest {
         JsonObject eft = pendingEft();
         Activity screen = pendingTab();
 
-        choose(screen, PendingTransfersFragment.class, row(screen, PendingTransfersFragment.class, bill.get("instructionId").getAsString()), PopupItemType.CANCEL);
+        choose(row(screen, PendingTransfersFragment.class, "Hydro"), R.string.delete_button);
         confirmDialog();
         await(() -> gone("instructions", "instructionId", bill));
-        choose(screen, PendingTransfersFragment.class, row(screen, PendingTransfersFragment.class, eft.get("instructionId").getAsString()), PopupItemType.CANCEL);
+        choose(row(screen, PendingTransfersFragment.class, "Credit union savings"), R.string.delete_button);
         confirmDialog();
         await(() -> gone("instructions", "instructionId", eft));
 
