@@ -235,7 +235,7 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
                         }
                         // This is also reached when the view has gone away, as long as the result
                         // held supported items.
-                        ScheduledTransactionsPresenter.this.showLoadingState();
+                        ScheduledTransactionsPresenter.this.showContentState();
                         return;
                     }
                 }

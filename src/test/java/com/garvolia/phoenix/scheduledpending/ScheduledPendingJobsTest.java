@@ -115,7 +115,7 @@ public class ScheduledPendingJobsTest {
         return screen;
     }
 
-    /** The shown row with this title in the tab's list. */
+    /** The shown row with this title in the tab's list, scrolled to as a user swipes down the list. */
     private static TransactionView row(Activity screen, Class<? extends SchedulePendingFragment> tab, String title) {
         TransactionView row = SignedInApp.poll(() -> {
             for (Fragment f : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
@@ -125,6 +125,10 @@ public class ScheduledPendingJobsTest {
                 }
                 if (shown != null) {
                     return (TransactionView) shown;
+                }
+                if (tab.isInstance(f) && f.getView() != null) {
+                    RecyclerView list = f.getView().findViewById(R.id.schedule_pending_recycler_view);
+                    list.scrollBy(0, list.getHeight() / 2);
                 }
             }
             return null;
