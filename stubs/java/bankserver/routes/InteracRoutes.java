@@ -41,6 +41,8 @@ public final class InteracRoutes {
         r.post("customer/e-transfer/contact", q -> {
             JsonObject c = contactFields(q, new JsonObject());
             c.addProperty("interacRecipientId", q.bank.newId("IC-"));
+            // a new contact has no auto-deposit known to the bank: the sender sets a question
+            c.addProperty("securityQuestionRequired", true);
             q.bank.list("interacContacts").add(c);
             JsonObject o = new JsonObject();
             o.addProperty("interacRecipientId", str(c, "interacRecipientId"));
@@ -93,6 +95,10 @@ public final class InteracRoutes {
             q.bank.post(account, amount.negate(), "TRANSFER", "Interac e-Transfer to " + str(contact, "contactName"), null);
             contact.addProperty("lastPaymentAmount", amount);
             contact.addProperty("lastPaymentDate", Bank.today());
+            if ("true".equals(str(contact, "securityQuestionRequired"))) {
+                // the question last used with the contact is offered the next time
+                contact.addProperty("securityQuestion", q.bodyStr("securityQuestion"));
+            }
             JsonObject t = new JsonObject();
             t.addProperty("outgoingTransferId", q.bank.newId("OUT-"));
             t.addProperty("accountId", str(account, "accountId"));

@@ -451,8 +451,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
     }
 
     /**
-     * Failure state: setProgressVisible(false) shows success, setFormBusy(false) shows loading,
-     * and setContentVisible(true) dismisses.
+     * Failure state: the form and the spinner hidden, the error view with its retry shown.
      */
     public final void showFailureState() {
         setProgressVisible(false);
@@ -461,8 +460,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
     }
 
     /**
-     * Loading state: setContentVisible(false) shows retry, setProgressVisible(false) shows
-     * success, and setFormBusy(true) hides loading.
+     * Loading state: the error view and the form hidden, the spinner shown.
      */
     public final void showLoadingState() {
         setContentVisible(false);
@@ -471,47 +469,48 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
     }
 
     /**
-     * true calls hideLoading and false calls showLoading. Nothing happens without a view.
+     * The spinner: true shows it (showLoading), false hides it (hideLoading). Nothing happens
+     * without a view.
      */
     public final void setFormBusy(boolean z) {
         if (z) {
             InteracTransferView interacTransferView = (InteracTransferView) getView();
             if (interacTransferView != null) {
-                interacTransferView.hideLoading();
+                interacTransferView.showLoading();
             }
             return;
         }
         InteracTransferView interacTransferView2 = (InteracTransferView) getView();
         if (interacTransferView2 != null) {
-            interacTransferView2.showLoading();
+            interacTransferView2.hideLoading();
         }
     }
 
     /**
-     * true dismisses the view and false shows retry.
+     * The error view with its retry button: true shows it (showRetry), false hides it (dismiss).
      */
     public final void setContentVisible(boolean z) {
         if (z) {
             InteracTransferView interacTransferView = (InteracTransferView) getView();
             if (interacTransferView != null) {
-                interacTransferView.dismiss();
+                interacTransferView.showRetry();
             }
             return;
         }
         InteracTransferView interacTransferView2 = (InteracTransferView) getView();
         if (interacTransferView2 != null) {
-            interacTransferView2.showRetry();
+            interacTransferView2.dismiss();
         }
     }
 
     /**
-     * true calls hideLoading3 and false calls showSuccess.
+     * The input form: true shows it (showInputView), false hides it (showSuccess).
      */
     public final void setProgressVisible(boolean z) {
         if (z) {
             InteracTransferView interacTransferView = (InteracTransferView) getView();
             if (interacTransferView != null) {
-                interacTransferView.hideLoading();
+                interacTransferView.showInputView();
             }
             return;
         }

@@ -254,14 +254,13 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
     }
 
     /**
-     * true calls hideLoading4 and false calls showSuccess. Callers rely on this mapping, not on
-     * the method names.
+     * The input form: true shows it (showInitialState), false hides it (showSuccess).
      */
     public final void setFormVisible(boolean z) {
         if (z) {
             InteracAcceptView interacAcceptView = getView();
             if (interacAcceptView != null) {
-                interacAcceptView.hideLoading();
+                interacAcceptView.showInitialState();
                 return;
             }
             return;

@@ -463,7 +463,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
             }
             torviDexView.showSelectedAccount(selectedAccount);
         }
-        // Ends in the loaded state: showRetry, then hideLoading, then hideLoading6.
+        // Ends in the loaded state: error view and spinner hidden, the form shown.
         this.setContentVisible(false);
         this.setSpinnerVisible(false);
         this.setProgressVisible(true);
@@ -501,28 +501,28 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
     }
 
     /**
-     * true dismisses the view, and false calls showRetry.
+     * The error view with its retry button: true shows it (showRetry), false hides it (dismiss).
      */
     public final void setContentVisible(boolean visible) {
         if (visible) {
             TorviDexView torviDexView = this.getView();
             if (torviDexView == null) return;
-            torviDexView.dismiss();
+            torviDexView.showRetry();
             return;
         }
         TorviDexView torviDexView = this.getView();
         if (torviDexView == null) return;
-        torviDexView.showRetry();
+        torviDexView.dismiss();
     }
 
     /**
-     * true calls hideLoading6, and false calls showSuccess.
+     * The input form: true shows it (showInputForm), false hides it (showSuccess).
      */
     public final void setProgressVisible(boolean visible) {
         if (visible) {
             TorviDexView torviDexView = this.getView();
             if (torviDexView == null) return;
-            torviDexView.hideLoading();
+            torviDexView.showInputForm();
             return;
         }
         TorviDexView torviDexView = this.getView();
@@ -543,7 +543,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
     }
 
     /**
-     * Error state: showSuccess, hideLoading, then dismiss.
+     * Error state: the form and the spinner hidden, the error view with its retry shown.
      */
     public final void showError() {
         this.setProgressVisible(false);
@@ -552,7 +552,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
     }
 
     /**
-     * Loading state: showRetry, showSuccess, then the spinner is shown.
+     * Loading state: the error view and the form hidden, then the spinner is shown.
      */
     public final void showLoading() {
         this.setContentVisible(false);

@@ -48,6 +48,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import com.garvolia.phoenix.JobSession;
 
 /**
  * Jobs 68-80 (Interac e-Transfer, money requests, contacts, auto-deposit): each from its screen,
@@ -240,22 +242,65 @@ public class InteracJobsTest {
         list("moneyRequests").remove(demand);
     }
 
-    // Job 68: confirming an e-Transfer to a contact sends it from the account.
+    // Job 68: a contact picked from the list, the amount, a new security question and its answer typed
+    // into the send form, Continue, then Send: the money leaves the account and the bank keeps the question.
     @Test
     public void sendingATransferDebitsTheAccount() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         BigDecimal before = balance("ACC-CHQ-1");
         signIn();
-        Intent extras = moneyRequest(AccountAction.CREATE, null, "25.00").putExtra("INTENT_CONTACT_ID", "IC-2")
-                .putExtra("INTENT_KEY_SECURITY_QUESTION", "Pet?").putExtra("INTENT_KEY_SECURITY_ANSWER", "rex");
-        SendMoneyConfirmActivity confirm = open(SendMoneyConfirmActivity.class, extras);
+        SelectContactActivity contacts = open(SelectContactActivity.class,
+                SelectContactActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), TransferType.SEND_MONEY, null));
 
+        SignedInApp.tap(contacts, "Sam Rivera");
+        SendMoneyActivity send = next(contacts, SendMoneyActivity.class);
+        fill(send.findViewById(ViewIds.formContainer), "25.00", "Where did we meet?", "Montreal", "Montreal", "Lunch");
+        tap(send.findViewById(ViewIds.submitButton));
+        SendMoneyConfirmActivity confirm = next(send, SendMoneyConfirmActivity.class);
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> balance("ACC-CHQ-1").compareTo(before) != 0);
 
         assertEquals(before.subtract(new BigDecimal("25")), balance("ACC-CHQ-1"));
-        assertEquals("IC-2", list("interacTransfers").get(list("interacTransfers").size() - 1).getAsJsonObject().get("interacRecipientId").getAsString());
+        JsonObject sent = list("interacTransfers").get(list("interacTransfers").size() - 1).getAsJsonObject();
+        assertEquals("IC-1", sent.get("interacRecipientId").getAsString());
+        assertEquals("Lunch", sent.get("senderMemo").getAsString());
+        JsonObject contact = SignedInApp.SERVER.bank().find("interacContacts", "interacRecipientId", "IC-1");
+        assertEquals("Where did we meet?", contact.remove("securityQuestion").getAsString());
         SignedInApp.restore(seedChequing);
+    }
+
+    /**
+     * Types the texts into the form list's fields in order, each into the field the list shows
+     * at that moment (a form redraws its rows as it checks what was typed).
+     */
+    private static void fill(View form, String... texts) {
+        for (int i = 0; i < texts.length; i++) {
+            int index = i;
+            android.widget.EditText field = SignedInApp.poll(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+                fields(form, fields);
+                return fields.size() > index ? fields.get(index) : null;
+            });
+            SignedInApp.type(field, texts[i]);
+        }
+    }
+
+    private static void fields(View view, java.util.List<android.widget.EditText> out) {
+        if (view instanceof android.widget.EditText) {
+            out.add((android.widget.EditText) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                fields(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The screen the activity started, as the app starts it. */
+    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> screen) {
+        Intent intent = SignedInApp.poll(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     // Job 73: paying an incoming money request from the chosen account fulfils it.
