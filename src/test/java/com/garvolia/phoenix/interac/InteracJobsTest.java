@@ -200,29 +200,29 @@ public class InteracJobsTest {
         assertEquals("DECLINED", incoming("IN-2").get("status").getAsString());
     }
 
-    /** The extras the request-money form hands its confirmation screen. */
-    private static Intent moneyRequest(AccountAction mode, String demandId, String amount) {
-        return new Intent().putExtra("INTENT_ACCOUNT_ID", "ACC-CHQ-1").putExtra("INTENT_CONTACT_ID", "IC-1")
-                .putExtra("INTENT_KEY_AMOUNT", new BigDecimal(amount)).putExtra("INTENT_KEY_MESSAGE_TO_RECIPIENT", "Dinner")
-                .putExtra("FROM_ACCOUNT", new AccountImageAndDataView.AccountData(new AccountNameData("Chequing", "$2,450.75"), ProductCategory.INDIVIDUAL, null, null, null))
-                .putExtra("TO_ACCOUNT", new AccountImageAndDataView.AccountData(new AccountNameData("Sam Rivera", "sam.rivera@example.com"), ProductCategory.CONTACT, null, null, null))
-                .putExtra("MONEY_FLOW_MODE_BUNDLE_KEY", mode).putExtra("INTERAC_OUTGOING_MONEY_DEMAND_ID_BUNDLE_KEY", demandId);
-    }
-
-    // Job 69: confirming a money request sends it to the contact.
+    // Job 69: a contact picked from the list, the amount typed into the request form, Continue, then
+    // Request: the request is sent to the contact.
     @Test
     public void requestingMoneySendsTheRequest() {
         signIn();
-        RequestMoneyConfirmActivity confirm = open(RequestMoneyConfirmActivity.class, moneyRequest(AccountAction.CREATE, null, "42.50"));
+        SelectContactActivity contacts = open(SelectContactActivity.class,
+                SelectContactActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), TransferType.REQUEST_MONEY, null));
 
+        SignedInApp.tap(contacts, "Sam Rivera");
+        RequestMoneyActivity form = next(contacts, RequestMoneyActivity.class);
+        fill(form.findViewById(ViewIds.formContainer), "42.50");
+        tap(form.findViewById(ViewIds.submitButton));
+        RequestMoneyConfirmActivity confirm = next(form, RequestMoneyConfirmActivity.class);
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> SignedInApp.SERVER.bank().findOrNull("moneyRequests", "interacRecipientId", "IC-1") != null);
 
         JsonObject sent = SignedInApp.SERVER.bank().find("moneyRequests", "interacRecipientId", "IC-1");
         assertEquals(0, new BigDecimal("42.50").compareTo(sent.get("moneyRequestAmount").getAsBigDecimal()));
+        list("moneyRequests").remove(sent);
     }
 
-    // Job 70: confirming an edited money request updates it.
+    // Job 70: a pending request's edit (the form the pending list opens, prefilled), a new amount
+    // typed, Continue, then confirmed: the request is updated.
     @Test
     public void editingAMoneyRequestUpdatesIt() {
         JsonObject demand = new JsonObject();
@@ -230,11 +230,19 @@ public class InteracJobsTest {
         demand.addProperty("accountId", "ACC-CHQ-1");
         demand.addProperty("interacRecipientId", "IC-2");
         demand.addProperty("moneyRequestAmount", 10.0);
+        demand.addProperty("senderMemo", "Dinner");
         demand.addProperty("requestTimestamp", bankserver.Bank.now()); // as the bank keeps every request it took
         list("moneyRequests").add(demand);
         signIn();
-        RequestMoneyConfirmActivity confirm = open(RequestMoneyConfirmActivity.class, moneyRequest(AccountAction.EDIT, "MD-9", "15.00"));
+        // the intent PendingTransfersFragment.showInstructionDetails builds for the row's edit
+        Intent edit = new Intent().putExtra("INTERAC_SENDER_ID_BUNDLE_KEY", "IC-2").putExtra("INTERAC_SENDER_MEMO_BUNDLE_KEY", "Dinner")
+                .putExtra("TO_ACCOUNT_ID_BUNDLE_KEY", "ACC-CHQ-1").putExtra("PREFILL_AMOUNT_BUNDLE_KEY", new BigDecimal("10.00"))
+                .putExtra("INTERAC_OUTGOING_MONEY_DEMAND_ID_BUNDLE_KEY", "MD-9").putExtra("MONEY_FLOW_MODE_BUNDLE_KEY", AccountAction.EDIT);
+        RequestMoneyActivity form = open(RequestMoneyActivity.class, edit);
 
+        fill(form.findViewById(ViewIds.formContainer), "15.00");
+        tap(form.findViewById(ViewIds.submitButton));
+        RequestMoneyConfirmActivity confirm = next(form, RequestMoneyConfirmActivity.class);
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> demand.get("moneyRequestAmount").getAsBigDecimal().compareTo(BigDecimal.TEN) != 0);
 
