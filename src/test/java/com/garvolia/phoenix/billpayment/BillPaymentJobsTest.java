@@ -12,10 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
-
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
+import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 
@@ -34,7 +36,6 @@ import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.JobSession;
 import com.garvolia.phoenix.api.swagger.models.ScheduledInstructionJO;
 import com.garvolia.phoenix.billpayment.home.BillPaymentHomeActivity;
-import com.garvolia.phoenix.common.FrequencyPaymentRecyclerView;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.moneytransfer.payeedetails.PayeeDetailsActivity;
 import jobs.SignedIn;
@@ -78,6 +79,26 @@ public class BillPaymentJobsTest {
         SignedIn.SERVER.bank().list("payees").add(p);
     }
 
+    /** Opens a row's menu from its drawn overflow button and taps the shown item with this title. */
+    static void pick(View overflow, String title) {
+        SignedInApp.usable(overflow).performClick();
+        PopupWindow popup = SignedInApp.poll(() -> {
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing() ? shown : null;
+        });
+        assertNotNull("no menu opened", popup);
+        View item = SignedInApp.poll(() -> SignedInApp.withText(popup.getContentView(), title));
+        assertNotNull("no \"" + title + "\" in the menu", item);
+        View row = item;
+        while (!(row.getParent() instanceof AbsListView)) {
+            row = (View) row.getParent();
+        }
+        AbsListView list = (AbsListView) row.getParent();
+        int position = list.getPositionForView(SignedInApp.usable(row));
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     // Job 63: pay the hydro bill today from chequing; a zero amount is refused first, then the
     // payment is booked.
     @Test
@@ -87,12 +108,13 @@ public class BillPaymentJobsTest {
         Activity home = payees();
         SignedIn.tap(home, "Hydro");
         Activity pay = start(nextStarted(home));
-        FrequencyPaymentRecyclerView form = pay.findViewById(R.id.frequencyPaymentFormRv);
-        form.setAmountInitialValue(BigDecimal.ZERO);
+        View form = pay.findViewById(R.id.frequencyPaymentFormRv);
+        JobSession.type(form, "0");
         JobSession.tap(pay.findViewById(R.id.submitButton));
+        assertNotNull(SignedIn.dialog());
         assertNull(shadowOf(pay).peekNextStartedActivity());
 
-        form.setAmountInitialValue(new BigDecimal("60.25"));
+        JobSession.type(form, "60.25");
         JobSession.tap(pay.findViewById(R.id.submitButton));
         Activity confirm = start(nextStarted(pay));
         JobSession.tap(confirm.findViewById(R.id.money_transfer_confirm_cta));
@@ -122,7 +144,7 @@ public class BillPaymentJobsTest {
                 new BigDecimal("40"), "I-T64", AccountAction.EDIT)
                 .putExtra("PREFILL_FREQUENCY_BUNDLE_KEY", ScheduledInstructionJO.FrequencyEnum.MONTHLY)
                 .putExtra("PREFILL_START_DATE_BUNDLE_KEY", start));
-        ((FrequencyPaymentRecyclerView) pay.findViewById(R.id.frequencyPaymentFormRv)).setAmountInitialValue(new BigDecimal("55.50"));
+        JobSession.type(pay.findViewById(R.id.frequencyPaymentFormRv), "55.50");
         JobSession.tap(pay.findViewById(R.id.submitButton));
         Activity confirm = start(nextStarted(pay));
         JobSession.tap(confirm.findViewById(R.id.money_transfer_confirm_cta));
@@ -137,21 +159,25 @@ public class BillPaymentJobsTest {
     @Test
     public void addAPayee() {
         Activity home = payees();
-        home.findViewById(R.id.mtv_link_external_account_parent).performClick();
+        SignedInApp.usable(home.findViewById(R.id.mtv_link_external_account_parent)).performClick();
         Intent toAdd = nextStarted(home);
         Activity add = start(toAdd);
         SignedIn.poll(() -> SignedIn.withText(add.getWindow().getDecorView(), add.getString(R.string.popular_payee_label)));
-        ((SearchView) ((Toolbar) add.findViewById(R.id.add_payee_search_toolbar)).getMenu().findItem(R.id.payee_search_view).getActionView()).setQuery("maple", true);
+        // the toolbar's search item, tapped, opens the search field; the keyboard's search key submits
+        SignedInApp.tap(add, "Search");
+        EditText query = add.findViewById(androidx.appcompat.R.id.search_src_text);
+        SignedInApp.type(query, "maple");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SignedIn.tap(add, "Maple Mobile");
         Intent toDetails = nextStarted(add);
         Activity details = start(toDetails);
         EditText number = details.findViewById(R.id.payee_details_account_number);
         JobSession.await(() -> ((PayeeDetailsActivity) details).minLength > 0); // the biller's account format has come
-        number.setText("9988776"); // one digit short of the biller's format: no submit
+        SignedInApp.type(number, "9988776"); // one digit short of the biller's format: no submit
         assertFalse(details.findViewById(R.id.payee_details_cta).isEnabled());
-        number.setText("99887766");
-        ((EditText) details.findViewById(R.id.payee_details_nickname)).setText("Second phone");
-        details.findViewById(R.id.payee_details_cta).performClick();
+        SignedInApp.type(number, "99887766");
+        SignedInApp.type(details.findViewById(R.id.payee_details_nickname), "Second phone");
+        SignedInApp.usable(details.findViewById(R.id.payee_details_cta)).performClick();
 
         JobSession.await(details::isFinishing);
         shadowOf(add).receiveResult(toDetails, shadowOf(details).getResultCode(), null);
@@ -171,11 +197,10 @@ public class BillPaymentJobsTest {
         addPayee("CB-T66", "Property tax");
         Activity home = payees();
         ExternalAccountView row = SignedIn.rowOf(home, "Property tax", ExternalAccountView.class);
-        row.listener.invoke(ExternalAccountView.MenuAction.EDIT, row.accountData);
+        pick(row.overflow, home.getString(R.string.edit_button));
         Activity details = start(nextStarted(home));
-        EditText nickname = details.findViewById(R.id.payee_details_nickname);
-        nickname.setText("City tax");
-        details.findViewById(R.id.payee_details_cta).performClick();
+        SignedInApp.type(details.findViewById(R.id.payee_details_nickname), "City tax");
+        SignedInApp.usable(details.findViewById(R.id.payee_details_cta)).performClick();
 
         assertNotNull(SignedIn.poll(() -> payee("City tax")));
         assertEquals("CB-T66", payee("City tax").get("customerBillerId").getAsString());
@@ -187,7 +212,7 @@ public class BillPaymentJobsTest {
         addPayee("CB-T67", "Taxes");
         Activity home = payees();
         ExternalAccountView row = SignedIn.rowOf(home, "Taxes", ExternalAccountView.class);
-        row.listener.invoke(ExternalAccountView.MenuAction.DELETE, row.accountData);
+        pick(row.overflow, "Delete");
         SignedIn.confirmDialog();
 
         JobSession.await(() -> SignedIn.withText(home.getWindow().getDecorView(), "Taxes") == null);
