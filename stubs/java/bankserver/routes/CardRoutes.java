@@ -75,14 +75,17 @@ public final class CardRoutes {
             card.addProperty("active", false);
             card.addProperty("frozen", false);
             card.remove("reportedLost");
+            card.addProperty("replaces", str(old, "cardId"));
             old.addProperty("active", false);
+            old.addProperty("reportedDamaged", true); // recorded as a lost card's report is
             q.bank.list("cards").add(card);
             return null;
         });
         r.post("accounts/cards/{cardId}/validate-cvc", q -> {
             JsonObject card = card(q);
             String expiry = q.bodyStr("expiryDate");
-            if (card.has("expiryDate") && (expiry == null || !str(card, "expiryDate").replaceAll("\\D", "").equals(expiry.replaceAll("\\D", "")))) {
+            // a damaged card's report sends its CVC alone
+            if (card.has("expiryDate") && expiry != null && (!str(card, "expiryDate").replaceAll("\\D", "").equals(expiry.replaceAll("\\D", "")))) {
                 throw ApiError.bad("CVC_7030", "The expiry date or CVC does not match");
             }
             JsonObject o = new JsonObject();

@@ -38,7 +38,9 @@ public final class GoalRoutes {
             g.addProperty("productType", "GOAL");
             g.addProperty("goalName", name);
             g.addProperty("goalCategoryCode", q.bodyStr("goalCategoryCode"));
-            g.addProperty("targetAmount", q.bodyAmount("targetAmount"));
+            if (q.body().has("targetAmount") && !q.body().get("targetAmount").isJsonNull()) {
+                g.addProperty("targetAmount", q.bodyAmount("targetAmount")); // the target is optional, as the API model has it
+            }
             g.addProperty("balance", BigDecimal.ZERO);
             g.addProperty("availableBalance", BigDecimal.ZERO);
             g.addProperty("currency", str(parent, "currency"));

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import java.math.BigDecimal;
 
 import app.dashboard.model.GoalCategory;
-import app.goal.create.CreateGoalPresenter;
 import app.ids.ViewIds;
 import app.profile.AccountAction;
 import com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity;
@@ -31,20 +30,25 @@ import com.garvolia.phoenix.goals.detail.GoalDetailsActivity;
 import com.garvolia.phoenix.goals.edit.EditGoalActivity;
 import com.garvolia.phoenix.goals.overview.GoalsOverviewActivity;
 import com.google.gson.JsonObject;
-import e.a.a.f.goal.GoalData;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.goals.list.GoalTransactionsFragment;
-import org.robolectric.Robolectric;
 import androidx.fragment.app.DialogFragment;
 import app.goal.edit.GoalDetailPresenter;
 import app.goal.edit.GoalImageType;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import ca.lormelix.ui_components.hintspinner.HintSpinner;
+import ca.lormelix.ui_components.hintspinner.LabeledHintSpinner;
+import ca.pcfinancial.bank.R;
+import app.ui.common.NavigationTab;
+import com.garvolia.phoenix.main.MainActivity;
+import com.garvolia.phoenix.goals.create.success.CreateGoalSuccessActivity;
+import jobs.SignedIn;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 81-88 (savings goals): each from its screen, signed in through the app's own login request,
+ * Jobs 81-88 (savings goals): each from its screen, reached from the More tab's goals row,, signed in through the app's own login request,
  * against the bank server's replacement (the seed's goal G-1 "Trip to Lisbon" under ACC-CHQ-1).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,35 +68,80 @@ public class GoalJobsTest {
         return goalId;
     }
 
-    // Job 82: a named goal with a category and target is created under the chosen account.
-    @Test
-    public void creatingAGoalOpensAGoalAccount() {
+    /** From the More tab's goals row: the goals overview, once its rows are drawn. */
+    private static GoalsOverviewActivity overview() {
         signIn();
-        CreateGoalActivity screen = open(CreateGoalActivity.class, null);
-        CreateGoalPresenter presenter = (CreateGoalPresenter) screen.presenterHolder.presenter;
-        await(() -> presenter.selectedAccount != null);
-        ((EditGoalInfoView) screen.findViewById(ViewIds.create_goal_edit_info_view)).updateFields(GoalCategory.HOME, "New roof", new BigDecimal("5000"));
-
-        tap(screen.findViewById(ViewIds.create_goal_cta));
-        await(() -> SignedInApp.SERVER.bank().findOrNull("accounts", "goalName", "New roof") != null);
-
-        JsonObject created = SignedInApp.SERVER.bank().find("accounts", "goalName", "New roof");
-        assertEquals("HOME", created.get("goalCategoryCode").getAsString());
-        assertEquals(0, new BigDecimal("5000").compareTo(created.get("targetAmount").getAsBigDecimal()));
-        SignedInApp.SERVER.bank().list("accounts").remove(created);
+        MainActivity main = open(MainActivity.class, MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.MORE));
+        SignedInApp.tap(main, main.getString(R.string.goal_label_nav));
+        GoalsOverviewActivity overview = SignedIn.start(SignedInApp.nextStarted(main));
+        SignedInApp.poll(() -> SignedInApp.withText(overview.getWindow().getDecorView(), "Trip to Lisbon"));
+        return overview;
     }
 
-    // Job 84: the edited name and target are saved on the goal.
+    /** The goal's row tapped on the overview: its goal screen. */
+    private static GoalDetailsActivity goalScreen(GoalsOverviewActivity overview, String name) {
+        SignedInApp.tap(overview, name);
+        return SignedIn.start(SignedInApp.nextStarted(overview));
+    }
+
+    /** The item picked from the form's spinner, as a user picks it from the list it opens. */
+    private static void pick(View form, String item) {
+        HintSpinner spinner = SignedInApp.poll(() -> (LabeledHintSpinner) form.findViewById(ViewIds.labeled_spinner_input_item)).spinner;
+        SignedInApp.usable(spinner).performClick();
+        spinner.setSelection(item);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    // Job 82: from the overview's "Create a goal", a goal named and given a category but no target
+    // (the form marks it optional) is opened under the chosen account; the success screen follows.
+    @Test
+    public void creatingAGoalOpensAGoalAccount() {
+        GoalsOverviewActivity overview = overview();
+        SignedInApp.tap(overview, overview.getString(R.string.create_a_goal_label));
+        CreateGoalActivity screen = SignedIn.start(SignedInApp.nextStarted(overview));
+        View form = screen.findViewById(ViewIds.create_goal_edit_info_view);
+        JobSession.type(form, "New roof");
+        pick(form, screen.getString(GoalCategory.HOME.labelRes));
+
+        tap(screen.findViewById(ViewIds.create_goal_cta));
+        Intent next = SignedInApp.nextStarted(screen);
+
+        JsonObject created = SignedInApp.SERVER.bank().find("accounts", "goalName", "New roof");
+        SignedInApp.SERVER.bank().list("accounts").remove(created);
+        assertEquals(CreateGoalSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("HOME", created.get("goalCategoryCode").getAsString());
+        assertFalse(created.has("targetAmount") && !created.get("targetAmount").isJsonNull());
+    }
+
+    /** A row of the bottom list the screen shows under this tag, tapped through its drawn view. */
+    private static void tapRow(AppCompatActivity screen, String tag, String text) {
+        DialogFragment list = SignedInApp.poll(() -> (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag));
+        View row = SignedInApp.poll(() -> SignedInApp.withText(list.getDialog().getWindow().getDecorView(), text));
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        SignedInApp.usable(row).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The goal's options menu (once its details have loaded, drawn at the next frame), and the option's row. */
+    private static void option(GoalDetailsActivity details, int label) {
+        SignedInApp.poll(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return SignedInApp.withText(details.getWindow().getDecorView(), "Options");
+        });
+        SignedInApp.tap(details, "Options");
+        tapRow(details, "GOAL_MENU_BOTTOM_LIST", details.getString(label));
+    }
+
+    // Job 84: from the goal's options, Edit: the name and target typed anew are saved on the goal.
     @Test
     public void editingAGoalSavesIt() {
         String goalId = newGoal("Bike");
-        signIn();
-        Intent extras = new Intent().putExtra("intent_extra_account_id", "ACC-" + goalId).putExtra("INTENT_KEY_GOAL_ID", goalId)
-                .putExtra("INTENT_KEY_NAME", "Bike").putExtra("INTENT_KEY_CATEGORY", GoalCategory.TRANSPORTATION.ordinal())
-                .putExtra("INTENT_KEY_GOAL_TARGET", "800");
-        App.provideDocumentStore(); // the goal screens' graph, which the goal screen sets up before it opens the edit screen
-        EditGoalActivity screen = open(EditGoalActivity.class, extras);
-        ((EditGoalInfoView) screen.findViewById(ViewIds.edit_goal_edit_view)).updateFields(GoalCategory.TRANSPORTATION, "Road bike", new BigDecimal("1200"));
+        GoalDetailsActivity details = goalScreen(overview(), "Bike");
+        option(details, R.string.edit_goal_label);
+        EditGoalActivity screen = SignedIn.start(SignedInApp.nextStarted(details));
+        JobSession.type(screen.findViewById(ViewIds.edit_goal_edit_view), "Road bike", "1200");
 
         tap(screen.findViewById(ViewIds.edit_goal_edit_cta));
         await(() -> "Road bike".equals(goal(goalId).get("goalName").getAsString()));
@@ -102,16 +151,17 @@ public class GoalJobsTest {
         SignedInApp.SERVER.bank().list("accounts").remove(goal(goalId));
     }
 
-    // Job 87: closing a goal ends it at the bank, its funds back in the parent account, and closes the goal screen.
+    // Job 87: from the goal's options, Close: once confirmed, the goal ends at the bank, its funds
+    // back in the parent account, and the close screen ends.
     @Test
     public void closingAGoalEndsIt() {
         String goalId = newGoal("Concert");
         BigDecimal before = SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("balance").getAsBigDecimal();
         JsonObject chequing = SignedInApp.saved("ACC-CHQ-1");
         int transactions = SignedInApp.SERVER.bank().list("transactions").size();
-        signIn();
-        GoalData data = new GoalData("ACC-" + goalId, goalId, "ACC-CHQ-1", GoalCategory.ENTERTAINMENT, "Concert", new BigDecimal("850"));
-        CloseGoalActivity screen = open(CloseGoalActivity.class, new Intent().putExtra("intent_extra_key_data", data));
+        GoalDetailsActivity details = goalScreen(overview(), "Concert");
+        option(details, R.string.close_goal_label);
+        CloseGoalActivity screen = SignedIn.start(SignedInApp.nextStarted(details));
 
         tap(screen.findViewById(ca.pcfinancial.bank.R.id.close_goal_button));
         await(screen::isFinishing);
@@ -126,45 +176,37 @@ public class GoalJobsTest {
         }
     }
 
-    // Job 83: a goal's screen shows its balance.
+    // Job 83: a goal's row on the overview opens its screen, which shows its balance.
     @Test
     public void goalDetailsShowTheBalance() {
-        signIn();
-        GoalData data = new GoalData("ACC-GOAL-1", "G-1", "ACC-CHQ-1", GoalCategory.TRAVEL, "Trip to Lisbon", new BigDecimal("850"));
-        GoalDetailsActivity screen = open(GoalDetailsActivity.class, new Intent().putExtra("intent_extra_key_data", data));
+        GoalDetailsActivity screen = goalScreen(overview(), "Trip to Lisbon");
         TextView balance = screen.findViewById(ViewIds.goal_detail_balance);
         await(() -> balance.getText().length() > 0);
 
         assertEquals("$850.00", balance.getText().toString());
     }
 
-    // Job 81: the overview lists every goal of the customer's.
+    // Job 81: from the More tab, the overview draws a row for every goal of the customer's.
     @Test
     public void goalsOverviewListsTheGoals() {
         String goalId = newGoal("Wedding");
-        signIn();
-        App.provideDocumentStore();
-        GoalsOverviewActivity screen = open(GoalsOverviewActivity.class, null);
-        await(() -> screen.adapter.goals.size() > 1);
-
-        java.util.Set<String> titles = new java.util.HashSet<>();
-        screen.adapter.goals.forEach(g -> titles.add(g.title));
-        assertTrue(titles.containsAll(java.util.Arrays.asList("Trip to Lisbon", "Wedding")));
+        GoalsOverviewActivity screen = overview();
+        View wedding = SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "Wedding"));
         SignedInApp.SERVER.bank().list("accounts").remove(goal(goalId));
+
+        SignedInApp.usable(wedding);
     }
 
-    // Job 86: the goal's fund and withdraw buttons open move money with the goal picked.
+    // Job 86: on a goal opened from the overview, the fund and withdraw buttons open move money with the goal picked.
     @Test
     public void fundingAndWithdrawingStartFromTheGoal() {
-        signIn();
-        GoalData data = new GoalData("ACC-GOAL-1", "G-1", "ACC-CHQ-1", GoalCategory.TRAVEL, "Trip to Lisbon", new BigDecimal("850"));
-        GoalDetailsActivity screen = open(GoalDetailsActivity.class, new Intent().putExtra("intent_extra_key_data", data));
+        GoalDetailsActivity screen = goalScreen(overview(), "Trip to Lisbon");
         View withdraw = screen.findViewById(ViewIds.dual_cta_right_button);
         await(() -> withdraw.getVisibility() == View.VISIBLE);
 
-        screen.findViewById(ViewIds.dual_cta_left_button).performClick();
+        SignedInApp.usable(screen.findViewById(ViewIds.dual_cta_left_button)).performClick();
         Intent fund = SignedInApp.nextStarted(screen);
-        withdraw.performClick();
+        SignedInApp.usable(withdraw).performClick();
         Intent out = SignedInApp.nextStarted(screen);
 
         assertEquals(MoveMoneyHomeActivity.class.getName(), fund.getComponent().getClassName());
@@ -173,7 +215,7 @@ public class GoalJobsTest {
         assertEquals("G-1", ((AccountImageAndDataView.AccountData) out.getParcelableExtra("FROM_ACCOUNT_DATA_BUNDLE_KEY")).goalData.goalId);
     }
 
-    // Job 88: the goals' transactions are listed together, each goal's deposits among them.
+    // Job 88: the goal screen's "View all transactions" lists the goal's transactions, its deposits among them.
     @Test
     public void goalTransactionsAreListed() {
         JsonObject gift = SignedInApp.SERVER.bank().find("transactions", "transactionId", "T-301").deepCopy();
@@ -181,14 +223,15 @@ public class GoalJobsTest {
         gift.addProperty("description", "Birthday money");
         gift.addProperty("signedFinalAmount", 120.0);
         SignedInApp.SERVER.bank().list("transactions").add(gift);
-        signIn();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GoalTransactionsFragment list = new GoalTransactionsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        GoalDetailsActivity details = goalScreen(overview(), "Trip to Lisbon");
+        SignedInApp.tap(details, details.getString(R.string.goal_detail_view_transactions_label));
+        AppCompatActivity host = SignedIn.start(SignedInApp.nextStarted(details));
 
-        String shown = SignedInApp.poll(() -> SignedInApp.texts(list.requireView()).contains("Birthday money") ? SignedInApp.texts(list.requireView()) : null);
+        View row = SignedInApp.poll(() -> SignedInApp.withText(host.getWindow().getDecorView(), "Birthday money"));
+        String shown = SignedInApp.texts(host.getWindow().getDecorView());
         SignedInApp.SERVER.bank().list("transactions").remove(gift);
 
+        SignedInApp.usable(row);
         assertTrue(shown.contains("Transfer from Everyday chequing"));
     }
 
@@ -198,18 +241,11 @@ public class GoalJobsTest {
         String goalId = newGoal("Piano");
         goal(goalId).addProperty("imageDocumentId", "DOC-85");
         SignedInApp.SERVER.bank().obj("images").addProperty("DOC-85", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
-        signIn();
-        GoalData data = new GoalData("ACC-" + goalId, goalId, "ACC-CHQ-1", GoalCategory.TRAVEL, "Piano", new BigDecimal("850"));
-        GoalDetailsActivity screen = open(GoalDetailsActivity.class, new Intent().putExtra("intent_extra_key_data", data));
+        GoalDetailsActivity screen = goalScreen(overview(), "Piano");
         await(() -> ((GoalDetailPresenter) screen.presenterHolder.value).imageType == GoalImageType.CUSTOM);
 
-        screen.findViewById(ViewIds.goal_detail_update_image_button).performClick();
-        DialogFragment options = SignedInApp.poll(() -> (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("GOAL_IMAGE_EDIT_BOTTOM_LIST"));
-        View row = SignedInApp.poll(() -> SignedInApp.withText(options.getDialog().getWindow().getDecorView(), screen.getString(ca.pcfinancial.bank.R.string.goal_photo_default_label)));
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        SignedInApp.usable(screen.findViewById(ViewIds.goal_detail_update_image_button)).performClick();
+        tapRow(screen, "GOAL_IMAGE_EDIT_BOTTOM_LIST", screen.getString(R.string.goal_photo_default_label));
         JobSession.confirmDialog();
         await(() -> !goal(goalId).has("imageDocumentId"));
 
