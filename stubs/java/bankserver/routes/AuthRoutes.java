@@ -206,6 +206,10 @@ public final class AuthRoutes {
         seed.addProperty("otpSent", false);
         seed.addProperty("verified", true);
         boolean customer = q.session.customer || Boolean.TRUE.equals(bool(seed, "pendingUser"));
+        if (customer) {
+            // a signed-in customer's code: sensitive changes go through for a while (requireFreshVerification)
+            seed.addProperty("verifiedAt", System.currentTimeMillis());
+        }
         seed.remove("pendingUser");
         drop(q.bank, q.session);
         return tokens(q, open(q, customer));
@@ -250,6 +254,26 @@ public final class AuthRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("userName", str(login(q.bank), "username"));
         return o;
+    }
+
+    /** How long a signed-in customer's one-time code counts as fresh for a sensitive change. */
+    static final long FRESH_MILLIS = 5 * 60 * 1000L;
+
+    /**
+     * A sensitive change without a one-time code verified in the last five minutes is answered as
+     * the app's TwoFactorInterceptor reads a challenge: 401, "error": GTW_AUTH_CHALLENGE, with a
+     * request id. The app verifies (TwoFAActivity) and sends the change again.
+     */
+    public static void requireFreshVerification(Req q) {
+        JsonObject seed = login(q.bank);
+        JsonElement at = seed.get("verifiedAt");
+        if (Boolean.TRUE.equals(bool(seed, "verified")) && at != null
+                && System.currentTimeMillis() - at.getAsLong() < FRESH_MILLIS) {
+            return;
+        }
+        JsonObject o = ApiError.auth(401, "GTW_AUTH_CHALLENGE", "Verify with a one-time code first").body;
+        o.addProperty("requestId", q.bank.newId("R"));
+        throw new ApiError(401, o);
     }
 
     private static void requireVerified(Req q) {

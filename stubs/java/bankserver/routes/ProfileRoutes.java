@@ -29,6 +29,9 @@ public final class ProfileRoutes {
         r.get("customer/profile", q -> customer(q));
         r.patch("customer/profile", q -> {
             JsonObject c = customer(q);
+            if (changesContact(c, q.body())) {
+                AuthRoutes.requireFreshVerification(q);
+            }
             for (Map.Entry<String, JsonElement> e : q.body().entrySet()) {
                 if (!e.getValue().isJsonNull() && !"customerId".equals(e.getKey())) {
                     c.add(e.getKey(), e.getValue());
@@ -301,4 +304,28 @@ public final class ProfileRoutes {
         return q.bank.obj("customer");
     }
 
+
+    /**
+     * Whether the update changes where the bank reaches the customer (an address, the email, a
+     * phone number): a sensitive change, which needs a fresh second factor.
+     */
+    static boolean changesContact(JsonObject stored, JsonObject body) {
+        for (String k : new String[] {"primaryAddress", "mailingAddress", "email", "primaryPhone", "alternatePhone"}) {
+            JsonElement sent = body.get(k);
+            if (sent == null || !sent.isJsonObject()) {
+                continue;
+            }
+            JsonObject was = stored.get(k) != null && stored.get(k).isJsonObject() ? stored.getAsJsonObject(k) : new JsonObject();
+            if ("DELETE".equals(str(sent.getAsJsonObject(), "action"))) {
+                return true;
+            }
+            for (String f : new String[] {"addressLine1", "addressLine2", "city", "provinceState", "country", "postalCodeZip", "address", "number"}) {
+                String value = str(sent.getAsJsonObject(), f);
+                if (value != null && !value.equals(str(was, f))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

@@ -112,6 +112,15 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
         startActivityForResult(intent, 1);
     }
 
+    /** The result of request 1 (TwoFAActivity) goes to the presenter, which resolves the challenge. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && presenterHolder.presenter instanceof TwoFactorPresenter) {
+            ((TwoFactorPresenter) presenterHolder.presenter).handleActivityResult(requestCode, resultCode);
+        }
+    }
+
     /** The in-app message the presenter chose for this screen (InAppMessagePresenter), shown as a dialog. */
     @Override
     public void onMessageSelected(app.inapp.message.InAppMessage message) {

@@ -69,9 +69,12 @@ public class NotificationsActivityTest {
     private static void tapRow(NotificationsActivity activity, int position) {
         RecyclerView list = activity.findViewById(ViewIds.notifications_recycler_view);
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        View row = SignedInApp.poll(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
+        SignedInApp.usable(row).performClick();
     }
 
     // Job 122: the centre lists the server's notifications with their templates filled in; a
@@ -90,7 +93,7 @@ public class NotificationsActivityTest {
         assertEquals("View my goals", viewGoals.getText().toString());
         assertEquals("You are 28% of the way to Trip to Lisbon.",
                 ((TextView) sheet.findViewById(ViewIds.notification_message)).getText().toString());
-        viewGoals.performClick();
+        SignedInApp.usable(viewGoals).performClick();
 
         assertEquals(GoalsOverviewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -105,7 +108,7 @@ public class NotificationsActivityTest {
         JobSession.await(() -> "READ".equals(SignedInApp.SERVER.bank().find("notifications", "notificationId", "N-1").get("notificationStatus").getAsString()));
         assertEquals(NotificationJO.NotificationStatusEnum.READ, activity.notificationsAdapter.getNotifications().get(0).getStatus());
 
-        sheet(activity).findViewById(ViewIds.delete_notification_action).performClick();
+        SignedInApp.usable(sheet(activity).findViewById(ViewIds.delete_notification_action)).performClick();
         JobSession.await(() -> activity.notificationsAdapter.getNotifications().size() == 2);
         assertNull(SignedInApp.SERVER.bank().findOrNull("notifications", "notificationId", "N-1"));
         assertEquals("N-2", activity.notificationsAdapter.getNotifications().get(0).getNotificationId());
@@ -118,7 +121,7 @@ public class NotificationsActivityTest {
         NotificationsActivity activity = openWithList();
         ((AppComponent) App.component).networkConfig.get().setLoggedOut();
         tapRow(activity, 1);
-        sheet(activity).findViewById(ViewIds.action2).performClick();
+        SignedInApp.usable(sheet(activity).findViewById(ViewIds.action2)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

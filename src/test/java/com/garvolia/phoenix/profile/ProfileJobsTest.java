@@ -6,17 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import app.ids.ViewIds;
-import app.mobile.core.settings.SettingType;
+import app.jobs.SignedInApp;
+import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.main.MainActivity;
 import com.garvolia.phoenix.profile.profile.info.ProfileInformationActivity;
 import com.garvolia.phoenix.profile.tin.ProfileProvideTinActivity;
+import com.garvolia.phoenix.ui.ProfileImageViewWithEditButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import jobs.JobRun;
+
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -24,8 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 109-111, 118 and 121 from the profile and settings screen. */
+/** Jobs 109-111, 118 and 121 from the profile and settings screen (More -> Account profile). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     @BeforeClass
@@ -42,6 +51,8 @@ public class ProfileJobsTest {
             opened.finish();
             opened = null;
         }
+        // the personal information screen's graph goes, as leaving that screen lets it go
+        com.garvolia.phoenix.App.profileInformationComponent = null;
         // no tax number stays missing for the other tests' sign-ins
         noMissingTax();
     }
@@ -62,23 +73,74 @@ public class ProfileJobsTest {
         return missing;
     }
 
-    private static ProfileSettingsActivity settings() {
+    /** Signed in, More -> Account profile. */
+    public static ProfileSettingsActivity settings() {
         JobRun.signIn();
-        ProfileSettingsActivity screen = Robolectric.buildActivity(ProfileSettingsActivity.class).setup().get();
+        ProfileSettingsActivity screen = fromMore(R.string.dashboard_account_profile_label, ProfileSettingsActivity.class);
         opened = screen;
         TextView name = screen.findViewById(ViewIds.profile_setting_name);
         assertNotNull("no name shown", JobRun.poll(() -> name.getText().length() > 0 ? true : null));
         return screen;
     }
 
-    // Job 109: the profile shows the customer's name, and the prompt for a missing tax number.
+    /** The main screen's More tab, then its row with this label: the screen the row opens. */
+    public static <A extends Activity> A fromMore(int label, Class<A> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(JobRun.poll(() -> ((app.home.MainPresenter) main.presenterBinder.presenter).entitlementsRepository.isLoaded() ? main : null));
+        SignedInApp.usable(main.findViewById(R.id.more)).performClick();
+        JobRun.idle();
+        SignedInApp.tap(main, main.getString(label));
+        return started(main, screen);
+    }
+
+    private static final Map<Activity, Intent> STARTED_BY = new IdentityHashMap<>();
+
+    /** Starts the screen of this class that the activity started (others it started are passed over). */
+    public static <A extends Activity> A started(Activity from, Class<A> screen) {
+        Intent next = JobRun.poll(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (screen.getName().equals(i.getComponent().getClassName())) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        assertNotNull(from.getClass().getSimpleName() + " did not start " + screen.getSimpleName(), next);
+        A started = Robolectric.buildActivity(screen, next).setup().get();
+        STARTED_BY.put(started, next);
+        return started;
+    }
+
+    /** Hands the finished screen's result back to the screen that started it. */
+    public static void giveBack(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(STARTED_BY.remove(finished), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        JobRun.idle();
+    }
+
+    /** Taps the shown row with this text in the dialog on show (a bottom sheet's list). */
+    private static void tapInDialog(CharSequence text) {
+        View row = JobRun.poll(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? SignedInApp.withText(d.getWindow().getDecorView(), text) : null;
+        });
+        assertNotNull("no \"" + text + "\" in a dialog", row);
+        while (!row.isClickable() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        SignedInApp.usable(row).performClick();
+        JobRun.idle();
+    }
+
+    // Job 109: the profile shows the customer's name, its settings rows, and the prompt for a
+    // missing tax number.
     @Test
     public void viewMyProfile() {
         missingTax("PRT");
         ProfileSettingsActivity screen = settings();
 
         assertEquals("Jordan Lee", ((TextView) screen.findViewById(ViewIds.profile_setting_name)).getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(ViewIds.profile_setting_provide_tin_cta).getVisibility());
+        SignedInApp.usable(SignedInApp.withText(screen.findViewById(ViewIds.profile_setting_list), screen.getString(R.string.change_password_nav)));
+        SignedInApp.usable(screen.findViewById(ViewIds.profile_setting_provide_tin_cta).findViewById(ViewIds.confirm_cta_button));
     }
 
     // Job 118: the missing tax number typed for its country is saved and the form closes.
@@ -86,27 +148,25 @@ public class ProfileJobsTest {
     public void provideAMissingTaxNumber() {
         JsonArray missing = missingTax("PRT");
         ProfileSettingsActivity settings = settings();
-        settings.findViewById(ViewIds.profile_setting_provide_tin_cta).findViewById(ViewIds.confirm_cta_button).performClick();
-        Intent toForm = shadowOf(settings).getNextStartedActivity();
-        ProfileProvideTinActivity form = Robolectric.buildActivity(ProfileProvideTinActivity.class, toForm).setup().get();
-        java.util.List<app.form.header.TextValidatedItem> fields = tinItems(form);
-        assertNotNull("no tax number field", JobRun.poll(() -> fields.isEmpty() ? null : true));
-        fields.get(0).setValue("PT-123456789");
-        form.findViewById(ViewIds.cta_save).findViewById(ViewIds.button_cta).performClick();
+        SignedInApp.usable(settings.findViewById(ViewIds.profile_setting_provide_tin_cta).findViewById(ViewIds.confirm_cta_button)).performClick();
+        ProfileProvideTinActivity form = started(settings, ProfileProvideTinActivity.class);
+        JobSession.type(form.findViewById(ViewIds.tin_form_recycler_view), "PT-123456789");
+        JobSession.tap(form.findViewById(ViewIds.cta_save));
 
         assertNotNull("form did not close", JobRun.poll(() -> form.isFinishing() ? true : null));
         assertEquals(3, shadowOf(form).getResultCode());
         assertEquals(0, missing.size());
     }
 
-    // Job 110: removing the profile photo deletes it on the server.
+    // Job 110: removing the profile photo from the photo's options deletes it on the server.
     @Test
     public void removeTheProfilePhoto() {
         JsonObject customer = JobRun.server().bank().obj("customer");
         customer.addProperty("profileImageId", "DOC-9");
         JobRun.server().bank().obj("images").addProperty("DOC-9", "aW1hZ2U=");
         ProfileSettingsActivity settings = settings();
-        ((app.mobile.core.settings.ProfileSettingsPresenter) settings.presenterHolder.presenter).deleteProfileImage();
+        SignedInApp.usable(((ProfileImageViewWithEditButton) settings.findViewById(ViewIds.profile_setting_profile_image)).getEditButton()).performClick();
+        tapInDialog(settings.getString(R.string.photo_profile_delete_photos_label));
 
         assertNotNull("photo not removed", JobRun.poll(() -> customer.has("profileImageId") ? null : true));
     }
@@ -115,9 +175,8 @@ public class ProfileJobsTest {
     @Test
     public void viewPersonalInformation() {
         ProfileSettingsActivity settings = settings();
-        settings.onSettingClick(SettingType.PERSONAL_INFORMATION);
-        Intent toInfo = shadowOf(settings).getNextStartedActivity();
-        Activity info = Robolectric.buildActivity(ProfileInformationActivity.class, toInfo).setup().get();
+        SignedInApp.tap(settings, settings.getString(R.string.personal_info_nav));
+        Activity info = started(settings, ProfileInformationActivity.class);
         TextView email = info.findViewById(ViewIds.personal_email);
 
         assertNotNull("no email shown", JobRun.poll(() -> email.getText().length() > 0 ? true : null));
@@ -126,25 +185,13 @@ public class ProfileJobsTest {
         assertTrue(email.getText().toString().endsWith(address.substring(address.indexOf('@'))));
     }
 
-    @SuppressWarnings("unchecked")
     // Job 121: "Rate us" opens the app's store listing.
     @Test
     public void rateTheApp() {
         ProfileSettingsActivity screen = settings();
-        screen.onSettingClick(SettingType.RATE_US);
+        SignedInApp.tap(screen, screen.getString(R.string.rate_nav));
 
-        Intent store = shadowOf(screen).getNextStartedActivity();
+        Intent store = SignedInApp.nextStarted(screen);
         assertEquals("market://details?id=" + screen.getPackageName(), store.getDataString());
     }
-    @SuppressWarnings("unchecked")
-    private static java.util.List<app.form.header.TextValidatedItem> tinItems(ProfileProvideTinActivity form) {
-        try {
-            java.lang.reflect.Field field = ProfileProvideTinActivity.class.getDeclaredField("tinItems");
-            field.setAccessible(true);
-            return (java.util.List<app.form.header.TextValidatedItem>) field.get(form);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
 }

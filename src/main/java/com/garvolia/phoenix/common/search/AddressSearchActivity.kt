@@ -35,6 +35,8 @@ class AddressSearchActivity : BaseActivity<AddressSearchView, AddressSearchPrese
 
     override fun getMenuResId(): Int = R.menu.search_menu_view
 
+    override fun shouldShowMenu(): Boolean = true
+
     override fun isBackEnabled(): Boolean = true
 
     private lateinit var addressSearchAdapter: AddressSuggestionAdapter

@@ -2,51 +2,87 @@ package com.garvolia.phoenix.more.notificatonprefsRadio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.jobs.SignedInApp;
-import com.garvolia.phoenix.JobSession;
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ids.ViewIds;
+import app.jobs.SignedInApp;
+import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.profile.ProfileJobsTest;
 import com.google.gson.JsonObject;
+import jobs.JobRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ids.ViewIds;
-import ca.pcfinancial.bank.R;
-
 /**
- * Job 124: the alert preferences of the first account, from the More tab's notification settings;
- * picking another channel for an alert saves it on the server and says so.
+ * Job 124: More -> Account notifications; the Mastercard chosen in the account sheet shows its
+ * alerts, and picking push for its balance alert saves it on the server and says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPrefsActivityRadioTest {
+
+    /** The drawn row of the list at this position, once the list shows an alert row there. */
+    public static View alertRow(NotificationPrefsActivityRadio screen, CharSequence account, int position) {
+        RecyclerView list = screen.findViewById(ViewIds.notifications_view);
+        View row = JobRun.poll(() -> {
+            JobRun.idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder != null && holder.getItemViewType() == 0
+                    && SignedInApp.withText(screen.findViewById(ViewIds.notifications_account_selection), account) != null ? holder.itemView : null;
+        });
+        assertNotNull("no alert row " + position + " for " + account, row);
+        return row;
+    }
+
     @Test
-    public void choosingPushForTheBalanceAlertSavesIt() {
-        SignedInApp.signIn();
-        ActivityController<NotificationPrefsActivityRadio> screen = Robolectric.buildActivity(NotificationPrefsActivityRadio.class).setup();
-        NotificationPrefsActivityRadio activity = screen.get();
-        RecyclerView list = activity.findViewById(ViewIds.notifications_view);
-        JobSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemViewType(0) == 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+    public void choosingPushForTheMastercardBalanceAlertSavesIt() {
+        JsonObject alert = null;
+        for (com.google.gson.JsonElement e : SignedInApp.SERVER.bank().list("alerts")) {
+            JsonObject a = e.getAsJsonObject();
+            if ("AC-2".equals(a.get("accountCustomerId").getAsString()) && "RATE".equals(a.get("categoryCode").getAsString())) {
+                alert = a;
+            }
+        }
+        alert.addProperty("pushId", false);
+        try {
+            JobRun.signIn();
+            NotificationPrefsActivityRadio screen = ProfileJobsTest.fromMore(R.string.dashboard_account_notifications_label, NotificationPrefsActivityRadio.class);
+            alertRow(screen, "Everyday chequing", 0);
+            SignedInApp.usable(screen.findViewById(ViewIds.notifications_account_selection)).performClick();
+            JobRun.idle();
+            View mastercard = JobRun.poll(() -> {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d != null && d.isShowing() ? SignedInApp.withText(d.getWindow().getDecorView(), "Mastercard") : null;
+            });
+            while (!mastercard.isClickable()) {
+                mastercard = (View) mastercard.getParent();
+            }
+            SignedInApp.usable(mastercard).performClick();
 
-        View balanceRow = list.findViewHolderForAdapterPosition(0).itemView;
-        balanceRow.findViewById(ViewIds.notification_push).findViewById(ViewIds.radio_button).performClick();
-        JobSession.await(() -> ShadowToast.getLatestToast() != null);
+            View balanceRow = alertRow(screen, "Mastercard", 1);
+            assertNotNull(SignedInApp.withText(balanceRow, screen.getString(R.string.notifications_balance_spending_header)));
+            SignedInApp.usable(balanceRow.findViewById(ViewIds.notification_push).findViewById(ViewIds.radio_button)).performClick();
+            JobSession.await(() -> ShadowToast.getLatestToast() != null);
 
-        JsonObject alert = SignedInApp.SERVER.bank().find("alerts", "categoryCode", "RATE");
-        assertEquals("AC-1", alert.get("accountCustomerId").getAsString());
-        assertTrue(alert.get("pushId").getAsBoolean());
-        assertFalse(alert.get("emailId").getAsBoolean());
-        assertEquals(activity.getString(R.string.alert_preferences_update_toast), ShadowToast.getTextOfLatestToast());
-        screen.destroy();
+            assertTrue(alert.get("pushId").getAsBoolean());
+            assertFalse(alert.get("emailId").getAsBoolean());
+            assertEquals(screen.getString(R.string.alert_preferences_update_toast), ShadowToast.getTextOfLatestToast());
+            screen.finish();
+        } finally {
+            // the screen's graph goes, as its onDestroy lets it go
+            com.garvolia.phoenix.App.notificationBroker = null;
+            alert.addProperty("pushId", true);
+            alert.addProperty("emailId", true);
+        }
     }
 }

@@ -19,6 +19,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.BankServer;
 import jobs.JobRun;
+import app.jobs.SignedInApp;
+import com.garvolia.phoenix.profile.ProfileJobsTest;
+import com.garvolia.phoenix.profile.ProfileSettingsActivity;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.profile.manage.devices.ManageTrustedDevicesActivity;
 import com.garvolia.phoenix.profile.manage.password.ChangePasswordActivity;
@@ -40,42 +44,49 @@ import com.garvolia.phoenix.profile.manage.password.ChangePasswordActivity;
 public class ProfileSecurityJobsTest {
   private static BankServer server;
 
+  /** The settings screen opened on the way goes, as leaving it does. */
+  @After
+  public void leave() {
+    new ProfileJobsTest().leave();
+  }
+
   @BeforeClass
   public static void startServer() {
     server = JobRun.server();
   }
 
-  // Job 120: confirming the removal clears the devices kept as safe and returns OK.
+  // Job 120: from the profile's "Trusted devices" row, confirming the removal clears the devices
+  // kept as safe and returns OK.
   @Test
   public void removeAllTrustedDevices() {
-    signIn();
     JsonArray devices = new JsonArray();
     devices.add(new JsonPrimitive("pixel-1"));
     devices.add(new JsonPrimitive("tablet-2"));
     server.bank().obj("login").add("trustedDevices", devices);
-    Activity screen = Robolectric.buildActivity(ManageTrustedDevicesActivity.class).setup().get();
-    idle();
-    screen.findViewById(R.id.manage_devices_remove_button).performClick();
+    ProfileSettingsActivity settings = ProfileJobsTest.settings();
+    SignedInApp.tap(settings, settings.getString(R.string.trusted_devices_nav));
+    Activity screen = ProfileJobsTest.started(settings, ManageTrustedDevicesActivity.class);
+    SignedInApp.usable(screen.findViewById(R.id.manage_devices_remove_button)).performClick();
     confirm();
     assertTrue("screen did not close", poll(() -> screen.isFinishing() ? true : null) != null);
     assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     assertEquals(0, server.bank().obj("login").getAsJsonArray("trustedDevices").size());
   }
 
-  // Job 119: a new password that passes the rule is saved; a mismatch is refused on the screen.
+  // Job 119: from the profile's "Change password" row, a new password that passes the rule is saved; a mismatch is refused on the screen.
   @Test
   public void changePassword() {
-    signIn();
-    Activity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
-    idle();
+    ProfileSettingsActivity settings = ProfileJobsTest.settings();
+    SignedInApp.tap(settings, settings.getString(R.string.change_password_nav));
+    Activity screen = ProfileJobsTest.started(settings, ChangePasswordActivity.class);
     type(screen, "Maple-2024", "Birch-2025-new", "Birch-2025-typo");
-    screen.findViewById(R.id.change_password_save_button).performClick();
+    SignedInApp.usable(screen.findViewById(R.id.change_password_save_button)).performClick();
     idle();
     assertEquals(screen.getString(R.string.change_password_mismatch),
         ((TextView) screen.findViewById(R.id.change_password_error)).getText().toString());
 
     type(screen, "Maple-2024", "Birch-2025-new", "Birch-2025-new");
-    screen.findViewById(R.id.change_password_save_button).performClick();
+    SignedInApp.usable(screen.findViewById(R.id.change_password_save_button)).performClick();
     confirm();
     assertTrue("screen did not close", poll(() -> screen.isFinishing() ? true : null) != null);
     assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -84,9 +95,9 @@ public class ProfileSecurityJobsTest {
   }
 
   private static void type(Activity screen, String current, String next, String again) {
-    ((EditText) screen.findViewById(R.id.current_password_input)).setText(current);
-    ((EditText) screen.findViewById(R.id.new_password_input)).setText(next);
-    ((EditText) screen.findViewById(R.id.confirm_password_input)).setText(again);
+    SignedInApp.type((EditText) screen.findViewById(R.id.current_password_input), current);
+    SignedInApp.type((EditText) screen.findViewById(R.id.new_password_input), next);
+    SignedInApp.type((EditText) screen.findViewById(R.id.confirm_password_input), again);
   }
 
   private static void confirm() {
@@ -95,7 +106,7 @@ public class ProfileSecurityJobsTest {
       return d != null && d.isShowing() ? d : null;
     });
     assertNotNull("no confirmation", dialog);
-    ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    SignedInApp.usable(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
     idle();
   }
 

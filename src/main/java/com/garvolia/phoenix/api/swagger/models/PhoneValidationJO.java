@@ -28,6 +28,8 @@ public class PhoneValidationJO implements Serializable {
 
     @JsonAdapter(StatusEnum.Adapter.class)
     public enum StatusEnum {
+        VALID("VALID"),
+
         INVALID("INVALID");
 
         public String value;

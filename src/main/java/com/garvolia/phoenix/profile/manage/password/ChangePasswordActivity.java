@@ -56,6 +56,24 @@ public final class ChangePasswordActivity extends BaseActivity<ChangePasswordVie
                 presenterHolder.presenter.onFormValidated(validateForm());
             }
         });
+        // A form refused (onFormValidated(false) disables it) is offered again once a field is changed.
+        android.text.TextWatcher edited = new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                findViewById(R.id.change_password_save_button).setEnabled(true);
+            }
+        };
+        for (int id : new int[] {R.id.current_password_input, R.id.new_password_input, R.id.confirm_password_input}) {
+            ((EditText) findViewById(id)).addTextChangedListener(edited);
+        }
     }
 
     public String textOf(int id) {

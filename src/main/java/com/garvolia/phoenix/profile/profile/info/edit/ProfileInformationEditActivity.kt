@@ -450,6 +450,8 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
             builder.initialValue = isMailingSameAsPrimaryAddress
             mailingSameAddressItem = SwitchItem(builder)
         }
+        // The presenter's save state reads the switch's value from its start, not only once it changes.
+        presenter.isMailingSameAsPrimaryAddress = mailingSameAddressItem?.value == true
 
         mailingSameAddressItem?.apply {
             val mailingChecbox = ItemGroup()

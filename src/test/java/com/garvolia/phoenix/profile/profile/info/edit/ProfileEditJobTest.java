@@ -36,7 +36,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import jobs.JobRun;
+import app.jobs.SignedInApp;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+import com.garvolia.phoenix.profile.ProfileJobsTest;
+import com.garvolia.phoenix.profile.ProfileSettingsActivity;
+import com.garvolia.phoenix.profile.profile.info.ProfileInformationActivity;
+import com.garvolia.phoenix.profile.profile.info.edit.phonenumber.EditPhoneNumberExpFailedActivity;
+import com.garvolia.phoenix.twofa.TwoFAActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,63 +64,129 @@ public class ProfileEditJobTest {
         JobRun.server();
     }
 
-    private static ProfileInformationEditActivity open(JsonObject customer) {
-        JobRun.signIn();
-        Gson gson = JobRun.app().gson.get();
-        List<CountryReferenceJO> countries = gson.fromJson(JobRun.server().bank().obj("reference").get("country"),
-                new TypeToken<List<CountryReferenceJO>>() { }.getType());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileInformationEditActivity.class)
-                .putExtra("intent_extra_key_customer_jo", gson.fromJson(customer, CustomerJO.class))
-                .putExtra("intent_extra_key_country_list", new ArrayList<>(countries));
-        ProfileInformationEditActivity screen = Robolectric.buildActivity(ProfileInformationEditActivity.class, intent).setup().get();
+    /** More -> Account profile -> Personal information -> Edit. */
+    private static ProfileInformationEditActivity open() {
+        ProfileSettingsActivity settings = ProfileJobsTest.settings();
+        SignedInApp.tap(settings, settings.getString(R.string.personal_info_nav));
+        ProfileInformationActivity info = ProfileJobsTest.started(settings, ProfileInformationActivity.class);
+        SignedInApp.tap(info, info.getString(R.string.edit_button));
+        ProfileInformationEditActivity screen = ProfileJobsTest.started(info, ProfileInformationEditActivity.class);
         // The form is built once the screen's reference lists have loaded.
         assertNotNull("no form", JobRun.poll(() -> screen.emailInputForm != null && screen.editPrimaryPhoneSubForm != null
                 && screen.editPrimaryAddressSubForm != null ? true : null));
         return screen;
     }
 
-    /** Saves (the server replacement asks for no second factor) and waits for the screen to close. */
+    /** Taps Save (the toolbar's item) and waits for the screen to close with the saved customer. */
     private static void save(ProfileInformationEditActivity screen) {
-        screen.saveChanges();
+        SignedInApp.tap(screen, "Save");
+        closed(screen);
+    }
+
+    private static void closed(Activity screen) {
         assertNotNull("screen did not close", JobRun.poll(() -> screen.isFinishing() ? true : null));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
-    // Job 112: a home address typed on the form is saved.
+    /** The seed user's one-time code verified a moment ago (the server lets changes through for a while). */
+    private static void verifiedJustNow() {
+        JobRun.server().bank().obj("login").addProperty("verified", true);
+        JobRun.server().bank().obj("login").addProperty("verifiedAt", System.currentTimeMillis());
+    }
+
+    @After
+    public void noFreshVerification() {
+        new ProfileJobsTest().leave();
+        JobRun.server().bank().obj("login").remove("verified");
+        JobRun.server().bank().obj("login").remove("verifiedAt");
+    }
+
+    private static View shown(Activity screen, int id) {
+        return JobRun.poll(() -> {
+            View v = screen.findViewById(id);
+            return v != null && v.isShown() ? v : null;
+        });
+    }
+
+    // Job 112 (and job 9): a home address typed on the form is saved; the bank asks for a second
+    // factor first (no fresh verification): the code goes to the first channel, the seed's code is
+    // typed, and the save goes on.
     @Test
     public void editTheHomeAddress() {
         JsonObject customer = JobRun.server().bank().obj("customer");
-        ProfileInformationEditActivity screen = open(customer);
-        RecyclerView form = screen.findViewById(R.id.edit_form_container);
-        JobSession.type(row(form, screen.editPrimaryAddressSubForm.addressLine1Item), "200 Bay St");
-        JobSession.type(row(form, screen.editPrimaryAddressSubForm.postalCodeItem), "M5J 2J2");
-        save(screen);
+        JsonObject saved = customer.deepCopy();
+        try {
+            ProfileInformationEditActivity screen = open();
+            RecyclerView form = screen.findViewById(R.id.edit_form_container);
+            JobSession.type(row(form, screen.editPrimaryAddressSubForm.addressLine1Item), "200 Bay St");
+            JobSession.type(row(form, screen.editPrimaryAddressSubForm.postalCodeItem), "M5J 2J2");
+            SignedInApp.tap(screen, "Save");
 
-        JsonObject home = customer.getAsJsonObject("primaryAddress");
-        assertEquals("200 Bay St", home.get("addressLine1").getAsString());
-        assertEquals("M5J 2J2", home.get("postalCodeZip").getAsString());
+            TwoFAActivity twoFa = ProfileJobsTest.started(screen, TwoFAActivity.class);
+            assertEquals("120 King St W", customer.getAsJsonObject("primaryAddress").get("addressLine1").getAsString());
+            JobSession.tap(shown(twoFa, ViewIds.cta_button));
+            ExpandableListView methods = (ExpandableListView) shown(twoFa, ViewIds.expandableListView);
+            JobRun.poll(() -> methods.getExpandableListAdapter() != null ? true : null);
+            JobSession.tap(shown(twoFa, ViewIds.buttonSendCode));
+            SignedInApp.type((TextView) shown(twoFa, ViewIds.numberInput).findViewById(ViewIds.editText), "246810");
+            JobSession.tap(twoFa.findViewById(ViewIds.ctaButtonVerify));
+            JobSession.await(twoFa::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(twoFa).getResultCode());
+            ProfileJobsTest.giveBack(screen, twoFa);
+            closed(screen);
+
+            JsonObject home = customer.getAsJsonObject("primaryAddress");
+            assertEquals("200 Bay St", home.get("addressLine1").getAsString());
+            assertEquals("M5J 2J2", home.get("postalCodeZip").getAsString());
+        } finally {
+            restore(customer, saved);
+        }
     }
 
-    // Job 113: a new email, is validated and saved.
+    // Job 113: a new email, with the verification still fresh, is validated and saved.
     @Test
     public void editTheProfileEmail() {
         JsonObject customer = JobRun.server().bank().obj("customer");
-        ProfileInformationEditActivity screen = open(customer);
-        JobSession.type(row(screen.findViewById(R.id.edit_form_container), screen.emailInputForm), "jordan.lee@newmail.example");
-        save(screen);
+        JsonObject saved = customer.deepCopy();
+        try {
+            ProfileInformationEditActivity screen = open();
+            verifiedJustNow();
+            JobSession.type(row(screen.findViewById(R.id.edit_form_container), screen.emailInputForm), "jordan.lee@newmail.example");
+            save(screen);
 
-        assertEquals("jordan.lee@newmail.example", customer.getAsJsonObject("email").get("address").getAsString());
+            assertEquals("jordan.lee@newmail.example", customer.getAsJsonObject("email").get("address").getAsString());
+        } finally {
+            restore(customer, saved);
+        }
     }
 
-    // Job 114: a new primary phone number, is validated and saved.
+    // Job 114: a new primary phone number, with the verification still fresh, is validated and saved.
     @Test
     public void editThePhoneNumber() {
         JsonObject customer = JobRun.server().bank().obj("customer");
-        ProfileInformationEditActivity screen = open(customer);
-        JobSession.type(row(screen.findViewById(R.id.edit_form_container), screen.editPrimaryPhoneSubForm.phoneItem), "4165550199");
-        save(screen);
+        JsonObject saved = customer.deepCopy();
+        try {
+            ProfileInformationEditActivity screen = open();
+            verifiedJustNow();
+            JobSession.type(row(screen.findViewById(R.id.edit_form_container), screen.editPrimaryPhoneSubForm.phoneItem), "4165550199");
+            save(screen);
 
-        assertEquals("4165550199", customer.getAsJsonObject("primaryPhone").get("number").getAsString());
+            assertEquals("4165550199", customer.getAsJsonObject("primaryPhone").get("number").getAsString());
+        } finally {
+            restore(customer, saved);
+        }
+    }
+
+    // Job 114: a number the bank finds invalid is not saved: the screen asks to confirm it.
+    @Test
+    public void anInvalidPhoneNumberIsAskedAbout() {
+        JsonObject customer = JobRun.server().bank().obj("customer");
+        ProfileInformationEditActivity screen = open();
+        JobSession.type(row(screen.findViewById(R.id.edit_form_container), screen.editPrimaryPhoneSubForm.phoneItem), "1235550199");
+        SignedInApp.tap(screen, "Save");
+
+        ProfileJobsTest.started(screen, EditPhoneNumberExpFailedActivity.class);
+        assertEquals("4165550142", customer.getAsJsonObject("primaryPhone").get("number").getAsString());
     }
 
     private static Fragment shown(KYCEditActivity screen, Class<?> type) {
