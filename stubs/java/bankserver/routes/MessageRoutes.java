@@ -78,7 +78,7 @@ public final class MessageRoutes {
             String id = q.bank.newId("TH-");
             t.addProperty("threadId", id);
             t.addProperty("topic", str(b, "topic"));
-            t.addProperty("subtype", "GENERAL_INQUIRY");
+            t.addProperty("subtype", "SECURE_MESSAGE");
             t.addProperty("accountId", str(b, "accountId"));
             t.addProperty("dateTime", Bank.now());
             t.addProperty("unreadCount", 0);

@@ -37,7 +37,7 @@ public final class TransactionRoutes {
         r.get("accounts/{accountId}/recent-transactions", q -> recent(q, q.var("accountId")));
         r.get("accounts/transactions/bulk", q -> {
             JsonObject o = new JsonObject();
-            o.add("transactions", filter(q, txns(q, null, null)));
+            o.add("transactions", bulk(q, filter(q, txns(q, null, null))));
             return o;
         });
         r.post("accounts/{accountId}/transactions/dispute/data", q -> {
@@ -123,6 +123,23 @@ public final class TransactionRoutes {
         return a;
     }
 
+    /**
+     * The bulk list (Insights' spending): a credit card's amounts are signed as its balance moves
+     * (a purchase is positive), a bank account's as its money moves (a purchase is negative).
+     */
+    static JsonArray bulk(Req q, JsonArray in) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : in) {
+            JsonObject t = e.getAsJsonObject();
+            if (Bank.isCredit(q.bank.account(str(t, "accountId")))) {
+                t = t.deepCopy();
+                t.addProperty("signedFinalAmount", Bank.dec(t, "signedFinalAmount").negate());
+            }
+            out.add(t);
+        }
+        return out;
+    }
+
     /** A page of a list: {offset, limit, totalCount, freezeTS, transactions}. */
     static JsonObject list(Req q, List<JsonObject> in) {
         JsonArray all = filter(q, in);
@@ -190,6 +207,8 @@ public final class TransactionRoutes {
         for (java.util.Map.Entry<String, String> c : categories.entrySet()) {
             JsonObject x = new JsonObject();
             x.addProperty("merchantCategoryGroupId", c.getKey());
+            // the code the transactions carry (merchantCategoryGroupCode), by which Insights keys its categories
+            x.addProperty("code", c.getKey());
             x.addProperty("merchantCategoryGroupLabel", c.getValue());
             categoryList.add(x);
         }

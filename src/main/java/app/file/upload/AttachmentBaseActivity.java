@@ -180,7 +180,8 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         Intrinsics.checkNotNullParameter(str, "maxSizeLabel");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.er_14_001_title);
-        String sb = AppUtils.startBuilder(string, "getString(R.string.er_14_001_title)").append(getString(R.string.er_14_001_body)).append(" ").append(getString(R.string.er_14_001_rn)).toString();
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.er_14_001_title)");
+        String sb = new StringBuilder().append(getString(R.string.er_14_001_body)).append(" ").append(getString(R.string.er_14_001_rn)).toString();
         String string2 = getString(R.string.er_14_001_cta);
         Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.er_14_001_cta)");
         DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, sb, string2, null, false, null, false, 240);

@@ -52,13 +52,14 @@ public final class ThreadDetailViewBinder<V extends PresenterHost> implements Pr
             // without an account the summary still shows when the topic content is known
             showSummary = hasContent;
         }
-        // No account and no topic content: the thread is cleared and the reply bar hidden instead
-        // of showing the summary.
+        // No account and no topic content: a new inquiry. The thread is cleared and the topic row
+        // and reply bar are shown instead of the summary.
         if (showSummary) {
             threadDetailView.showAccountSummary();
         } else {
             threadDetailView.clearThread();
-            threadDetailView.hideReplyBar();
+            threadDetailView.showTopicSelection();
+            threadDetailView.showReplyBar();
         }
         // This check is independent of the branches above, so a failed notification also loses its
         // reply button when an account was found.

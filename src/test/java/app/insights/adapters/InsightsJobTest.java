@@ -1,20 +1,24 @@
 package app.insights.adapters;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
 
 import java.math.BigDecimal;
 
+import app.ids.ViewIds;
 import app.jobs.SignedInApp;
 import app.ui.common.NavigationTab;
 import ca.pcfinancial.bank.R;
-import com.garvolia.phoenix.insights.home.InsightsActivity;
+import com.garvolia.phoenix.JobSession;
 import com.garvolia.phoenix.main.MainActivity;
 import com.google.gson.JsonObject;
 import jobs.JobRun;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 132 and 133: spending by category from the card's transactions on the server. */
+/**
+ * Jobs 132 and 133: spending by category, computed from card purchases of the test's own on the
+ * server, shown on the Insights tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InsightsJobTest {
     @BeforeClass
@@ -30,45 +37,75 @@ public class InsightsJobTest {
         JobRun.server();
     }
 
-    /** A grocery purchase of the test's own on the card, then the signed-in app. */
-    private static void spendOnTheCard() {
-        JobRun.signIn();
-        JsonObject spent = JobRun.server().bank().post(JobRun.server().bank().account("ACC-CC-1"), new BigDecimal("-84.20"),
-                "PURCHASE", "Groceries", "Fresh Market");
-        spent.addProperty("merchantCategoryGroupCode", "GROCERY");
-        spent.addProperty("merchantCategoryGroupLabel", "Groceries");
+    private static JsonObject saved;
+
+    /** The account's purchases are dropped again, for the other job tests. */
+    @After
+    public void putBack() {
+        if (saved != null) {
+            SignedInApp.restore(saved);
+            saved = null;
+        }
     }
 
-    private static InsightsFragment shown(FragmentActivity screen, String tag) {
-        InsightsFragment insights = JobRun.poll(() -> (InsightsFragment) screen.getSupportFragmentManager().findFragmentByTag(tag));
-        assertNotNull("no insights", insights);
-        InsightsAdapter rows = JobRun.poll(() -> insights.getOffersAdapter());
-        assertNotNull("no spending shown", rows);
-        assertTrue(rows.dataSource.getRowCount() > 1);
-        return insights;
+    /** Purchases on the account today: $100.00 of groceries (two) and $30.00 at a restaurant. */
+    private static void spendOn(String accountId) {
+        saved = SignedInApp.saved(accountId);
+        purchase(accountId, "84.20", "FOOD-GROCERIES", "Fresh Market");
+        purchase(accountId, "15.80", "FOOD-GROCERIES", "Corner Store");
+        purchase(accountId, "30.00", "RESTAURANTS-BARS", "Trattoria Roma");
+        JobSession.signIn();
     }
 
-    // Job 132: the main screen's Insights tab, tapped once Home has loaded, lists the spending by
-    // category.
-    @Test
-    public void analyseSpending() {
-        spendOnTheCard();
+    private static void purchase(String accountId, String amount, String category, String merchant) {
+        JsonObject spent = JobRun.server().bank().post(JobRun.server().bank().account(accountId), new BigDecimal(amount).negate(),
+                "PURCHASE", merchant, merchant);
+        spent.addProperty("merchantCategoryGroupCode", category);
+    }
+
+    /** The main screen on its Home tab, once the accounts have loaded. */
+    private static MainActivity home() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.HOME)).setup().get();
         String chequing = JobRun.server().bank().account("ACC-CHQ-1").get("accountNickname").getAsString();
         assertNotNull(JobRun.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), chequing)));
-        main.findViewById(R.id.insight).performClick();
-        shown(main, "SELECTED_MAIN_FRAGMENT_TAG");
+        return main;
     }
 
-    // Job 133: Insights opened for the card shows the card's spending under its name.
+    /** The amount the category's drawn row shows. */
+    private static String amountOf(MainActivity main, String category) {
+        View name = JobRun.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), category));
+        assertNotNull("no category " + category + " in\n" + SignedInApp.texts(main.getWindow().getDecorView()), name);
+        return ((TextView) ((View) SignedInApp.usable(name).getParent()).findViewById(ViewIds.category_amount)).getText().toString();
+    }
+
+    private static void assertSpending(MainActivity main, String account) {
+        assertNotNull("not " + account, JobRun.poll(() -> SignedInApp.withText(main.findViewById(ViewIds.insights_account_selection), account)));
+        assertEquals("$100.00", amountOf(main, main.getString(R.string.food_label)));
+        assertEquals("$30.00", amountOf(main, main.getString(R.string.restaurant_label)));
+        String total = SignedInApp.texts(main.findViewById(ViewIds.recycler_view));
+        assertTrue(total, total.contains(", total spent: $130.00\n"));
+    }
+
+    // Job 132: the Insights tab, tapped once Home has loaded, lists the spending on the first
+    // account (chequing) by category, with its total.
+    @Test
+    public void analyseSpending() {
+        spendOn("ACC-CHQ-1");
+        MainActivity main = home();
+        SignedInApp.usable(main.findViewById(R.id.insight)).performClick();
+        assertSpending(main, JobRun.server().bank().account("ACC-CHQ-1").get("accountNickname").getAsString());
+    }
+
+    // Job 133: the card's transactions (its Home card tapped) offer its insights: the Insights tab
+    // opens on the card's spending.
     @Test
     public void openInsightsForOneAccount() {
-        spendOnTheCard();
-        InsightsActivity screen = Robolectric.buildActivity(InsightsActivity.class,
-                InsightsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "ACC-CC-1")).setup().get();
-        InsightsFragment insights = shown(screen, "insightsFragment");
+        spendOn("ACC-CC-1");
+        MainActivity main = home();
         String card = JobRun.server().bank().account("ACC-CC-1").get("accountNickname").getAsString();
-        assertNotNull("not the card", JobRun.poll(() -> SignedInApp.withText(insights.accountSelectionView, card)));
+        SignedInApp.tap(main, card);
+        SignedInApp.tap(main, main.getString(R.string.show_insights_cta));
+        assertSpending(main, card);
     }
 }

@@ -160,7 +160,8 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
   }
 
   override fun showRetry() {
-    startActivity(TravelNotificationActivity.createIntent(this))
+    // travel was detected: the notice screen opens on the smart travel notice
+    startActivity(TravelNotificationActivity.createIntent(this).putExtra("intent_launch_travel_detected", true))
   }
 
   override fun showEmpty() {

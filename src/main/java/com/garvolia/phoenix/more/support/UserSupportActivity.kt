@@ -50,6 +50,8 @@ class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCent
         }
 
         with(user_support_tab_layout) {
+            // The tabs are the pager's pages, titled by its adapter; taps go to the presenter.
+            setupWithViewPager(user_support_view_pager)
             clearOnTabSelectedListeners() // Avoids duplicated listeners.
             addOnTabSelectedListener(object : TabSelectionAdapter() {
                 override fun b(tab: TabLayout.Tab) {

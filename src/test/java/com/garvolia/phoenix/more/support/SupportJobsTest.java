@@ -5,28 +5,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import app.ids.ViewIds;
-import app.messages.thread.MessageDetails;
+import app.jobs.SignedInApp;
+import app.ui.common.NavigationTab;
 import ca.pcfinancial.bank.R;
-import com.garvolia.phoenix.api.swagger.models.GeneralInquiryTopic;
-import com.garvolia.phoenix.api.swagger.models.TopicContent;
+import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.main.MainActivity;
 import com.garvolia.phoenix.more.support.compose.SecureMessageActivity;
-import com.google.gson.Gson;
+import com.garvolia.phoenix.more.support.messaging.topic.TopicSelectionActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import jobs.JobRun;
+import jobs.SignedIn;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 129-131: the secure messages kept on the server. */
+/** Jobs 129-131: the secure messages kept on the server, read and written from the support screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportJobsTest {
     @BeforeClass
@@ -34,70 +40,104 @@ public class SupportJobsTest {
         JobRun.server();
     }
 
+    private static UserSupportActivity support;
+
+    /** The support screen keeps its component (App.loanCache) until it is left, as leaving it does. */
+    @After
+    public void leave() {
+        if (support != null) {
+            support.finish();
+            com.garvolia.phoenix.App.loanCache = null; // as its onDestroy does
+            support = null;
+        }
+    }
+
     private static JsonObject thread(String id) {
         return JobRun.server().bank().find("threads", "threadId", id);
     }
 
-    /** Opens the message screen from the support screen, which builds the component it reads. */
-    private static SecureMessageActivity open(MessageDetails details) {
-        org.robolectric.android.controller.ActivityController<UserSupportActivity> support =
-                Robolectric.buildActivity(UserSupportActivity.class).create();
-        SecureMessageActivity screen = Robolectric.buildActivity(SecureMessageActivity.class,
-                SecureMessageActivity.newIntent(RuntimeEnvironment.getApplication(), details)).setup().get();
-        support.destroy();
-        return screen;
+    private static MainActivity main(android.content.Intent intent) {
+        JobSession.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        SignedInApp.poll(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+        return main;
     }
 
-    private static MessageDetails threadOne() {
-        TopicContent content = new Gson().fromJson("{\"threadId\":\"TH-1\",\"subject\":\"Card replacement\"}", TopicContent.class);
-        return new MessageDetails(R.string.secure_message_title, "ACC-CC-1", null, content);
+    /** More -> Account support, on its Messaging tab (tapped). */
+    private static UserSupportActivity messagingFromMore() {
+        MainActivity main = main(MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.MORE));
+        SignedInApp.tap(main, main.getString(R.string.dashboard_account_support_label));
+        support = SignedIn.start(SignedInApp.nextStarted(main));
+        TabLayout tabs = support.findViewById(ViewIds.user_support_tab_layout);
+        View messagingTab = SignedInApp.poll(() -> tabs.getTabCount() == 2 ? ((ViewGroup) tabs.getChildAt(0)).getChildAt(1) : null);
+        assertNotNull("no Messaging tab", messagingTab);
+        SignedInApp.usable(messagingTab).performClick();
+        SignedInApp.poll(() -> ((androidx.viewpager.widget.ViewPager) support.findViewById(ViewIds.user_support_view_pager)).getCurrentItem() == 1 ? true : null);
+        return support;
+    }
+
+    /** Taps the thread's row in the list: its thread opens. */
+    private static SecureMessageActivity openThread(UserSupportActivity support, String subject) {
+        SignedInApp.tap(support, subject);
+        return SignedIn.start(SignedInApp.nextStarted(support));
     }
 
     private static void send(Activity screen, String text) {
-        ((EditText) screen.findViewById(ViewIds.secure_message_input)).setText(text);
-        screen.findViewById(ViewIds.secure_message_send).performClick();
+        SignedInApp.type((EditText) screen.findViewById(ViewIds.secure_message_input), text);
+        SignedInApp.usable(screen.findViewById(ViewIds.secure_message_send)).performClick();
     }
 
-    // Job 129: opening a thread loads its messages and marks it read on the server.
+    // Job 129: the /message-ctr link opens the messages with the unread count; the thread's row
+    // opens it, its messages are shown and it is marked read on the server.
     @Test
     public void readASecureMessage() {
         thread("TH-1").addProperty("unreadCount", 1);
-        JobRun.signIn();
-        open(threadOne());
+        MainActivity main = main(MainActivity.factory.createDeepLinkIntent(RuntimeEnvironment.getApplication(), "pcfbank://app/message-ctr"));
+        support = SignedIn.start(SignedInApp.nextStarted(main));
+        assertNotNull("no unread count", SignedInApp.poll(() -> SignedInApp.withText(support.getWindow().getDecorView(), "Messaging centre (1)")));
 
+        SecureMessageActivity screen = openThread(support, "Card replacement");
+
+        String answer = thread("TH-1").getAsJsonArray("messages").get(1).getAsJsonObject().get("message").getAsString();
+        assertNotNull("messages not shown", SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), answer)));
         assertNotNull("thread not marked read", JobRun.poll(() -> thread("TH-1").get("unreadCount").getAsInt() == 0 ? true : null));
     }
 
     // Job 130: a reply typed in an open thread is added to it on the server.
     @Test
     public void replyToASecureMessage() {
-        JobRun.signIn();
         JsonArray messages = thread("TH-1").getAsJsonArray("messages");
         int before = messages.size();
-        SecureMessageActivity screen = open(threadOne());
-        JobRun.poll(() -> messages.size() > 0 && thread("TH-1").get("unreadCount").getAsInt() == 0 ? true : null);
+        SecureMessageActivity screen = openThread(messagingFromMore(), "Card replacement");
         send(screen, "Thanks, it arrived.");
 
         assertNotNull("no reply", JobRun.poll(() -> messages.size() == before + 1 ? true : null));
         assertEquals("Thanks, it arrived.", messages.get(before).getAsJsonObject().get("message").getAsString());
+        messages.remove(before);
     }
 
-    // Job 131: a new inquiry with its topic and text starts a new thread on the server.
+    // Job 131: the compose button of the Messaging tab opens a new inquiry; its topic picked on the
+    // topic screen and its text start a new thread on the server.
     @Test
     public void startANewInquiry() {
-        JobRun.signIn();
         JsonArray threads = JobRun.server().bank().list("threads");
         int before = threads.size();
-        SecureMessageActivity screen = open(new MessageDetails(R.string.secure_message_title, null, null, null, 14));
-        GeneralInquiryTopic topic = new GeneralInquiryTopic();
-        topic.setEnum("CARD");
-        topic.setGeneralInquiryTopicId("2");
-        topic.label("My card");
-        // The topic picker's answer (request 21).
-        screen.onActivityResult(21, Activity.RESULT_OK, new Intent().putExtra("intent_extra_topic", topic).putExtra("intent_extra_account_id", "ACC-CC-1"));
+        UserSupportActivity support = messagingFromMore();
+        SignedInApp.usable(support.findViewById(ViewIds.user_support_edit_fab)).performClick();
+        SecureMessageActivity screen = SignedIn.start(SignedInApp.nextStarted(support));
+
+        SignedInApp.tap(screen, screen.getString(R.string.select_topic_title));
+        ShadowActivity.IntentForResult pick = SignedInApp.poll(() -> shadowOf(screen).getNextStartedActivityForResult());
+        assertNotNull("no topic screen", pick);
+        TopicSelectionActivity topics = Robolectric.buildActivity(TopicSelectionActivity.class, pick.intent).setup().get();
+        SignedInApp.tap(topics, "My card");
+        JobSession.tap(topics.findViewById(ViewIds.topic_selection_cta_button));
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+        assertNotNull("topic not shown", SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "My card")));
         send(screen, "Can I raise my limit?");
 
         assertNotNull("no new thread", JobRun.poll(() -> threads.size() == before + 1 ? true : null));
         assertEquals("CARD", threads.get(before).getAsJsonObject().get("topic").getAsString());
+        threads.remove(before);
     }
 }

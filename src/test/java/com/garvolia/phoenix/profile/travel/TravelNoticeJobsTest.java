@@ -12,6 +12,8 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AlertDialog;
 
 import app.ids.ViewIds;
+import app.jobs.SignedInApp;
+import com.garvolia.phoenix.JobSession;
 import com.google.gson.JsonObject;
 import jobs.JobRun;
 
@@ -54,6 +56,7 @@ public class TravelNoticeJobsTest {
         }
     }
 
+    /** Opens the notices with the intent the profile settings' travel row builds. */
     private static TravelNotificationActivity open(boolean detected) {
         JobRun.signIn();
         TravelNotificationActivity screen = Robolectric.buildActivity(TravelNotificationActivity.class,
@@ -64,16 +67,9 @@ public class TravelNoticeJobsTest {
         return screen;
     }
 
-    // Job 139: with no notice yet, the country, dates and comments set on the form are saved and the
-    // success screen follows.
-    @Test
-    public void setATravelNotice() {
-        JobRun.server().bank().root.remove("travelNotification");
-        TravelNotificationActivity screen = open(false);
-        android.view.View start = JobRun.poll(() -> screen.findViewById(ViewIds.cta_button));
-        assertNotNull("no empty notice screen", start);
-        start.findViewById(ViewIds.button_cta).performClick();
-        app.travel.notification.SetTravelNotificationFragment form = JobRun.poll(() -> {
+    /** The form's fields, once its rows are drawn. */
+    private static app.travel.notification.SetTravelNotificationFragment form(TravelNotificationActivity screen) {
+        return JobRun.poll(() -> {
             for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
                 if (f instanceof app.travel.notification.SetTravelNotificationFragment && f.getView() != null) {
                     return (app.travel.notification.SetTravelNotificationFragment) f;
@@ -81,33 +77,72 @@ public class TravelNoticeJobsTest {
             }
             return null;
         });
+    }
+
+    /** Taps the day of the month on show in the calendar (its drawn cell on screen). */
+    private static void tapDay(android.view.View calendar, int day) {
+        android.view.View cell = JobRun.poll(() -> cellOnScreen(calendar, String.valueOf(day)));
+        assertNotNull("no day " + day + " on screen", cell);
+        SignedInApp.usable(cell).performClick();
+        JobRun.idle();
+    }
+
+    private static android.view.View cellOnScreen(android.view.View view, String text) {
+        if (view instanceof pl.rafman.scrollcalendar.widgets.SquareTextView && text.contentEquals(((android.widget.TextView) view).getText())
+                && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = cellOnScreen(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // Job 139: with no notice yet, the country picked, the comment typed and the dates tapped on
+    // the calendar are saved, and the success screen follows.
+    @Test
+    public void setATravelNotice() {
+        JobRun.server().bank().root.remove("travelNotification");
+        TravelNotificationActivity screen = open(false);
+        android.view.View start = JobRun.poll(() -> screen.findViewById(ViewIds.cta_button));
+        assertNotNull("no empty notice screen", start);
+        JobSession.tap(start);
+        app.travel.notification.SetTravelNotificationFragment form = form(screen);
         assertNotNull("no notice form", form);
-        // the form's items come once the countries have loaded
-        assertNotNull("no country field", JobRun.poll(() -> form.countrySpinnerValidatedItem));
-        form.countrySpinnerValidatedItem.setValue("Portugal");
-        form.commentValidatedItem.setValue("Family visit");
+        ca.lormelix.ui_components.hintspinner.LabeledHintSpinner country = JobRun.poll(() ->
+                (ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) form.requireView().findViewById(ViewIds.labeled_spinner_input_item));
+        assertNotNull("no country field", country);
+        SignedInApp.usable(country.spinner).setSelection("Portugal");
+        JobSession.type(form.requireView().findViewById(ViewIds.formContainer), "Family visit");
         android.view.View submit = form.requireView().findViewById(ViewIds.submitButton);
         // no dates yet: the notice can't be saved
         assertEquals(false, submit.findViewById(ViewIds.button_cta).isEnabled());
-        java.util.Calendar from = java.util.Calendar.getInstance();
-        from.add(java.util.Calendar.DAY_OF_MONTH, 10);
-        java.util.Calendar until = (java.util.Calendar) from.clone();
-        until.add(java.util.Calendar.DAY_OF_MONTH, 7);
-        form.requireView().findViewById(ViewIds.setDateCTA).performClick();
+
+        SignedInApp.usable(form.requireView().findViewById(ViewIds.setDateCTA)).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
-        com.garvolia.phoenix.common.datepicker.CalendarDatePickerActivity picker = Robolectric.buildActivity(com.garvolia.phoenix.common.datepicker.CalendarDatePickerActivity.class, pick.intent).setup().get();
-        com.garvolia.phoenix.ui.customcalendar.CustomScrollCalendar calendar = picker.findViewById(ViewIds.calendar_view);
-        calendar.setFrom(from);
-        calendar.setUntil(until);
-        picker.findViewById(ca.pcfinancial.bank.R.id.date_picker_done).performClick();
+        com.garvolia.phoenix.common.datepicker.CalendarDatePickerActivity picker = Robolectric.buildActivity(
+                com.garvolia.phoenix.common.datepicker.CalendarDatePickerActivity.class, pick.intent).setup().get();
+        // next month's 10th to 17th
+        SignedInApp.usable(picker.findViewById(ViewIds.rightButton)).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tapDay(picker.findViewById(ViewIds.calendar_view), 10);
+        tapDay(picker.findViewById(ViewIds.calendar_view), 17);
+        SignedInApp.usable(picker.findViewById(ca.pcfinancial.bank.R.id.date_picker_done)).performClick();
         org.robolectric.Shadows.shadowOf(screen).receiveResult(pick.intent, org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
-        assertEquals(true, submit.findViewById(ViewIds.button_cta).isEnabled());
-        submit.findViewById(ViewIds.button_cta).performClick();
+        JobSession.tap(submit);
 
         assertNotNull("notice not saved", JobRun.poll(() -> JobRun.server().bank().root.has("travelNotification") ? true : null));
         JsonObject saved = JobRun.server().bank().root.getAsJsonObject("travelNotification");
         assertEquals("PRT", saved.get("countryCode").getAsString());
         assertEquals("Family visit", saved.get("comments").getAsString());
+        java.time.LocalDate from = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(10);
+        assertTrue(saved.get("startDate").getAsString(), saved.get("startDate").getAsString().startsWith(from.toString()));
+        assertTrue(saved.get("endDate").getAsString(), saved.get("endDate").getAsString().startsWith(from.withDayOfMonth(17).toString()));
     }
 
     // Job 140: the saved notice is shown, and deleting it (confirmed) removes it from the server.
@@ -117,26 +152,34 @@ public class TravelNoticeJobsTest {
         TravelNotificationActivity screen = open(false);
         assertNotNull("no notice shown", JobRun.poll(() -> screen.findViewById(ViewIds.deleteButton)));
 
-        screen.findViewById(ViewIds.deleteButton).findViewById(ViewIds.button_cta).performClick();
+        assertNotNull("notice not shown", JobRun.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "Vacation")));
+        JobSession.tap(screen.findViewById(ViewIds.deleteButton));
         Dialog dialog = JobRun.poll(() -> ShadowDialog.getLatestDialog());
         assertNotNull("no confirmation", dialog);
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedInApp.usable(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
 
         assertNotNull("notice not deleted", JobRun.poll(() -> JobRun.server().bank().root.has("travelNotification") ? null : true));
     }
 
-    // Job 141: the smart travel notice switch is kept in the app's settings.
+    // Job 141: the app started on detected travel (as its notification starts it) opens the smart
+    // travel notice, whose switch is kept in the app's settings.
     @Test
     public void turnOnTheSmartTravelNotice() {
         JobRun.server().bank().root.add("travelNotification", notice());
-        TravelNotificationActivity screen = open(true);
+        JobRun.signIn();
+        com.garvolia.phoenix.main.MainActivity main = Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class,
+                com.garvolia.phoenix.main.MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), true, null, false,
+                        app.ui.common.NavigationTab.HOME)).setup().get();
+        TravelNotificationActivity screen = jobs.SignedIn.start(SignedInApp.nextStarted(main));
+        opened = screen;
         CompoundButton reminder = JobRun.poll(() -> (CompoundButton) screen.findViewById(ViewIds.reminderSwitch));
         assertNotNull("no smart notice switch", reminder);
         boolean before = JobRun.app().settingsStoreFactory.get().getSmartTravelNotice();
 
-        reminder.performClick();
+        SignedInApp.usable(reminder).performClick();
 
         assertEquals(!before, reminder.isChecked());
         assertEquals(!before, JobRun.app().settingsStoreFactory.get().getSmartTravelNotice());
+        reminder.performClick(); // put back
     }
 }

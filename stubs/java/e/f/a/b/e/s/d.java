@@ -680,10 +680,10 @@ public final class d {
         return button == app.ui.common.NavButton.BUTTON_1 ? app.profile.offer.OfferAction.ACCEPT : app.profile.offer.OfferAction.DECLINE;
     }
 
-    /** trackAction(action, contextData) with the default mask; the context data defaults to none. */
+    /** trackAction(action, contextData) with the default mask; the context data defaults to an empty map (trackAction adds to it). */
     public static void a(app.analytics.AnalyticsManager analytics, app.analytics.AnalyticsAction action,
             java.util.HashMap<String, Object> contextData, int defaultMask, Object marker) {
-        analytics.trackAction(action, (defaultMask & 2) != 0 ? null : contextData);
+        analytics.trackAction(action, (defaultMask & 2) != 0 ? new java.util.HashMap<>() : contextData);
     }
 
     /** trackEvent(event, contextData) with the default mask; the context data defaults to none. */

@@ -57,9 +57,12 @@ public class Thread implements Serializable {
         DECREASE_CREDIT_LIMIT("DECREASE_CREDIT_LIMIT"),
         INCREASE_OVERDRAFT_LIMIT("INCREASE_OVERDRAFT_LIMIT"),
         ITEM_LOST("ITEM_LOST"),
+        // the callers' ordinals: 5 is the secure message (its content is no opening message, its
+        // row is labelled secure message), 6 the failed notification (the notification label, the
+        // bank's layout)
+        SECURE_MESSAGE("SECURE_MESSAGE"),
         FAILED_NOTIFICATION("FAILED_NOTIFICATION"),
-        BUSINESS_MESSAGE("BUSINESS_MESSAGE"),
-        SECURE_MESSAGE("SECURE_MESSAGE");
+        BUSINESS_MESSAGE("BUSINESS_MESSAGE");
 
         public String value;
 
