@@ -131,57 +131,70 @@ public class InteracJobsTest {
         SignedInApp.restore(seedChequing);
     }
 
-    // Job 75: a new contact's name and email are saved at the bank.
+    // Job 75: Add new contact on the contact list, a name and an email typed, Save contact: the
+    // contact is saved at the bank.
     @Test
     public void addingAContactSavesIt() {
         signIn();
-        AddContactActivity screen = open(AddContactActivity.class, new Intent().putExtra("INTERAC_FLOW_BUNDLE_KEY", TransferType.SEND_MONEY));
-        screen.getContactFormHelper().contactNameItem.updateValue("Robin Park", true);
-        screen.getContactFormHelper().contactEmailItem.updateValue("robin.park@example.com", true);
+        SelectContactActivity contacts = open(SelectContactActivity.class,
+                SelectContactActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), TransferType.SEND_MONEY, null));
 
+        SignedInApp.tap(contacts, contacts.getString(R.string.add_new_contact_label));
+        AddContactActivity screen = next(contacts, AddContactActivity.class);
+        fill(screen.findViewById(ViewIds.add_contact_form_container), "Robin Park", "robin.park@example.com");
         tap(screen.findViewById(ViewIds.add_contact_save_button));
         await(() -> SignedInApp.SERVER.bank().findOrNull("interacContacts", "contactName", "Robin Park") != null);
 
-        assertEquals("robin.park@example.com", SignedInApp.SERVER.bank().find("interacContacts", "contactName", "Robin Park").get("contactEmail").getAsString());
+        JsonObject added = SignedInApp.SERVER.bank().find("interacContacts", "contactName", "Robin Park");
+        assertEquals("robin.park@example.com", added.get("contactEmail").getAsString());
+        list("interacContacts").remove(added);
     }
 
-    // Job 76: a contact's changed name is saved from the edit screen's save item.
+    // Job 76: a contact's edit screen (as the contact list's row opens it), the name changed, Save:
+    // the change is saved at the bank.
     @Test
     public void editingAContactSavesTheChange() {
+        JsonObject seedContact = SignedInApp.SERVER.bank().find("interacContacts", "interacRecipientId", "IC-2").deepCopy();
         signIn();
         EditContactActivity screen = open(EditContactActivity.class, new Intent().putExtra("INTENT_SELECTED_CONTACT_ID_KEY", "IC-2"));
-        await(() -> screen.contactInfoSubForm != null);
-        screen.contactInfoSubForm.contactNameItem.updateValue("Alex Chen-Li", true);
 
-        shadowOf(screen).clickMenuItem(R.id.save);
+        fill(screen.findViewById(ViewIds.edit_contact_form_container), "Alex Chen-Li");
+        SignedInApp.tap(screen, "Save");
         await(screen::isFinishing);
 
-        assertEquals("Alex Chen-Li", SignedInApp.SERVER.bank().find("interacContacts", "interacRecipientId", "IC-2").get("contactName").getAsString());
+        JsonObject contact = SignedInApp.SERVER.bank().find("interacContacts", "interacRecipientId", "IC-2");
+        assertEquals("Alex Chen-Li", contact.get("contactName").getAsString());
+        seedContact.keySet().forEach(k -> contact.add(k, seedContact.get(k)));
     }
 
-    // Job 71: answering the security question and confirming deposits the incoming transfer.
+    // Job 71: the /deposit link's transfer, its security answer typed, Continue, then Deposit: the
+    // transfer is deposited into the account.
     @Test
     public void acceptingATransferDepositsIt() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         BigDecimal before = balance("ACC-CHQ-1");
         signIn();
-        ReceiveMoneyActivity receive = open(ReceiveMoneyActivity.class, new Intent().putExtra("reference id", "CA1xYq7Rm2"));
-        await(() -> ((AcceptRallaRenPresenter) receive.presenterHolder.presenter).toAccountData != null);
-        receive.securityAnswerItem.updateValue("Montreal", true);
+        ReceiveMoneyConfirmActivity confirm = answered("CA1xYq7Rm2", "Montreal");
 
-        tap(receive.findViewById(ViewIds.submitButton));
-        await(() -> shadowOf(receive).peekNextStartedActivity() != null);
-        ReceiveMoneyConfirmActivity confirm = Robolectric.buildActivity(ReceiveMoneyConfirmActivity.class,
-                shadowOf(receive).getNextStartedActivity()).setup().get();
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> "DEPOSITED".equals(incoming("IN-1").get("status").getAsString()));
 
         assertEquals("DEPOSITED", incoming("IN-1").get("status").getAsString());
         assertEquals(before.add(new BigDecimal("75")), balance("ACC-CHQ-1"));
         SignedInApp.restore(seedChequing);
+        incoming("IN-1").addProperty("status", "AVAILABLE");
     }
 
-    // Job 72: declining from the confirmation screen declines the transfer at the bank.
+    /** The deposit screen of the /deposit link (MainActivity.showMessage), answered and continued to its confirmation. */
+    private static ReceiveMoneyConfirmActivity answered(String reference, String answer) {
+        ReceiveMoneyActivity receive = open(ReceiveMoneyActivity.class,
+                ReceiveMoneyActivity.createIntent(RuntimeEnvironment.getApplication(), reference));
+        fill(receive.findViewById(ViewIds.answerFormContainer), answer);
+        tap(receive.findViewById(ViewIds.submitButton));
+        return next(receive, ReceiveMoneyConfirmActivity.class);
+    }
+
+    // Job 72: Decline on the deposit's confirmation declines the transfer at the bank.
     @Test
     public void decliningATransferDeclinesIt() {
         JsonObject offered = incoming("IN-1").deepCopy();
@@ -190,14 +203,13 @@ public class InteracJobsTest {
         offered.addProperty("status", "AVAILABLE");
         list("incomingTransfers").add(offered);
         signIn();
-        Intent extras = new Intent().putExtra("INTENT_ACCOUNT_ID", "ACC-CHQ-1").putExtra("INTENT_INCOMING_TRANSFER_ID", "IN-2")
-                .putExtra("INTENT_KEY_AMOUNT", new BigDecimal("75"));
-        ReceiveMoneyConfirmActivity confirm = open(ReceiveMoneyConfirmActivity.class, extras);
+        ReceiveMoneyConfirmActivity confirm = answered("CA2", "Montreal");
 
-        confirm.findViewById(ViewIds.interac_confirmation_negative_cta).performClick();
+        SignedInApp.usable(confirm.findViewById(ViewIds.interac_confirmation_negative_cta)).performClick();
         await(() -> "DECLINED".equals(incoming("IN-2").get("status").getAsString()));
 
         assertEquals("DECLINED", incoming("IN-2").get("status").getAsString());
+        list("incomingTransfers").remove(offered);
     }
 
     // Job 69: a contact picked from the list, the amount typed into the request form, Continue, then

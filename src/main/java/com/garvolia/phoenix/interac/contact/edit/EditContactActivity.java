@@ -417,6 +417,17 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
         return R.menu.save_item;
     }
 
+    /** The menu that RootCheckActivity.onCreateOptionsMenu inflates: the one named above. */
+    @Override
+    public int getMenuResId() {
+        return getMenuId();
+    }
+
+    @Override
+    public boolean shouldShowMenu() {
+        return true;
+    }
+
     /** The spinner shows while the contact is fetched or saved. */
     @Override
     public void showSaving() {
