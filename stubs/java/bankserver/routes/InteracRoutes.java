@@ -162,6 +162,8 @@ public final class InteracRoutes {
             JsonObject t = incoming(q, "incomingTransferId", q.var("incomingTransferId"));
             String answer = AuthRoutes.first(q.body(), "securityAnswer", "answer");
             if (!String.valueOf(str(t, "securityAnswer")).equalsIgnoreCase(String.valueOf(answer).trim())) {
+                // one attempt: a wrong answer locks the transfer (the app shows its locked page)
+                t.addProperty("status", "LOCKED");
                 throw ApiError.bad("INTERAC_321", "The answer is not correct");
             }
             t.addProperty("authenticated", true);

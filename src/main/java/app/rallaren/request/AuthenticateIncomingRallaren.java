@@ -48,6 +48,20 @@ public final class AuthenticateIncomingRallaren extends ApiCall<Void> {
         this.apiSessionManager = apiSessionManager;
     }
 
+    /** A refused answer comes back as the e-Transfer failure its error code names (InteracError.from). */
+    @Override
+    public io.reactivex.Single toSingle() {
+        return super.toSingle().map(new io.reactivex.functions.Function() {
+            @Override
+            public Object apply(Object result) {
+                return result instanceof app.network.result.ApiResult.Failure
+                        ? new app.network.result.ApiResult.Failure(app.network.error.InteracError.from(
+                        (app.network.error.ApiError) ((app.network.result.ApiResult.Failure) result).error))
+                        : result;
+            }
+        });
+    }
+
     @Override
     public Call<Void> createCall() {
         // the request fields have to be set before the call is created

@@ -194,6 +194,51 @@ public class InteracJobsTest {
         return next(receive, ReceiveMoneyConfirmActivity.class);
     }
 
+    // Job 71's rule: one attempt. A wrong answer locks the transfer at the bank, and the app opens
+    // its locked page.
+    @Test
+    public void aWrongAnswerLocksTheTransfer() {
+        JsonObject offered = incoming("IN-1").deepCopy();
+        offered.addProperty("incomingTransferId", "IN-3");
+        offered.addProperty("interacIssuedTransferNumber", "CA3");
+        offered.addProperty("status", "AVAILABLE");
+        list("incomingTransfers").add(offered);
+        signIn();
+        ReceiveMoneyActivity receive = open(ReceiveMoneyActivity.class,
+                ReceiveMoneyActivity.createIntent(RuntimeEnvironment.getApplication(), "CA3"));
+
+        fill(receive.findViewById(ViewIds.answerFormContainer), "Toronto");
+        tap(receive.findViewById(ViewIds.submitButton));
+        Intent page = SignedInApp.poll(() -> shadowOf(receive).getNextStartedActivity());
+
+        assertEquals("LOCKED", incoming("IN-3").get("status").getAsString());
+        android.app.Activity shown = Robolectric.buildActivity(activityClass(page), page).setup().get();
+        assertTrue(SignedInApp.texts(shown.getWindow().getDecorView()).contains(shown.getString(R.string.er_11_006_header)));
+        list("incomingTransfers").remove(offered);
+    }
+
+    // Job 71's rule: a reference the bank does not know shows the deposit screen's error with its retry.
+    @Test
+    public void anUnknownReferenceShowsTheErrorAndItsRetry() {
+        signIn();
+        ReceiveMoneyActivity receive = open(ReceiveMoneyActivity.class,
+                ReceiveMoneyActivity.createIntent(RuntimeEnvironment.getApplication(), "CA-UNKNOWN"));
+
+        SignedInApp.usable(receive.findViewById(ViewIds.buttonTryAgain));
+
+        assertTrue(SignedInApp.texts(receive.findViewById(ViewIds.receive_money_error_view)).contains("Something went wrong."));
+        assertEquals(View.GONE, receive.findViewById(ViewIds.receive_money_input_view).getVisibility());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends android.app.Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends android.app.Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     // Job 72: Decline on the deposit's confirmation declines the transfer at the bank.
     @Test
     public void decliningATransferDeclinesIt() {
