@@ -131,13 +131,12 @@ public class InteracJobsTest {
         SignedInApp.restore(seedChequing);
     }
 
-    // Job 75: Add new contact on the contact list, a name and an email typed, Save contact: the
+    // Job 75: from the "+" menu's Send, Add new contact on the contact list, a name and an email typed, Save contact: the
     // contact is saved at the bank.
     @Test
     public void addingAContactSavesIt() {
         signIn();
-        SelectContactActivity contacts = open(SelectContactActivity.class,
-                SelectContactActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), TransferType.SEND_MONEY, null));
+        SelectContactActivity contacts = fromPlusMenu(R.string.dashboard_quick_access_send_label);
 
         SignedInApp.tap(contacts, contacts.getString(R.string.add_new_contact_label));
         AddContactActivity screen = next(contacts, AddContactActivity.class);
@@ -257,13 +256,12 @@ public class InteracJobsTest {
         list("incomingTransfers").remove(offered);
     }
 
-    // Job 69: a contact picked from the list, the amount typed into the request form, Continue, then
+    // Job 69: from the "+" menu, a contact picked from the list, the amount typed into the request form, Continue, then
     // Request: the request is sent to the contact.
     @Test
     public void requestingMoneySendsTheRequest() {
         signIn();
-        SelectContactActivity contacts = open(SelectContactActivity.class,
-                SelectContactActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), TransferType.REQUEST_MONEY, null));
+        SelectContactActivity contacts = fromPlusMenu(R.string.dashboard_quick_access_request_label);
 
         SignedInApp.tap(contacts, "Sam Rivera");
         RequestMoneyActivity form = next(contacts, RequestMoneyActivity.class);
@@ -307,23 +305,23 @@ public class InteracJobsTest {
         list("moneyRequests").remove(demand);
     }
 
-    // Job 68: a contact picked from the list, the amount, a new security question and its answer typed
+    // Job 68: from the "+" menu, a contact picked from the list, the amount, a new security question and its answer typed
     // into the send form, Continue, then Send: the money leaves the account and the bank keeps the question.
     @Test
     public void sendingATransferDebitsTheAccount() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         BigDecimal before = balance("ACC-CHQ-1");
         signIn();
-        SelectContactActivity contacts = open(SelectContactActivity.class,
-                SelectContactActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), TransferType.SEND_MONEY, null));
+        SelectContactActivity contacts = fromPlusMenu(R.string.dashboard_quick_access_send_label);
 
         SignedInApp.tap(contacts, "Sam Rivera");
         SendMoneyActivity send = next(contacts, SendMoneyActivity.class);
         fill(send.findViewById(ViewIds.formContainer), "25.00", "Where did we meet?", "Montreal", "Montreal", "Lunch");
         tap(send.findViewById(ViewIds.submitButton));
         SendMoneyConfirmActivity confirm = next(send, SendMoneyConfirmActivity.class);
+        int sentBefore = list("interacTransfers").size();
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
-        await(() -> balance("ACC-CHQ-1").compareTo(before) != 0);
+        await(() -> list("interacTransfers").size() > sentBefore);
 
         assertEquals(before.subtract(new BigDecimal("25")), balance("ACC-CHQ-1"));
         JsonObject sent = list("interacTransfers").get(list("interacTransfers").size() - 1).getAsJsonObject();
@@ -359,6 +357,16 @@ public class InteracJobsTest {
                 fields(((android.view.ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The contact list that the main screen's "+" menu opens: Interac e-Transfer, then the item. */
+    private static SelectContactActivity fromPlusMenu(int item) {
+        com.garvolia.phoenix.main.MainActivity main = Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class,
+                com.garvolia.phoenix.main.MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), app.ui.common.NavigationTab.MORE)).setup().get();
+        SignedInApp.usable(main.findViewById(R.id.plus)).performClick();
+        SignedInApp.tap(main, main.getString(R.string.dashboard_quick_access_email_label));
+        SignedInApp.tap(main, main.getString(item));
+        return next(main, SelectContactActivity.class);
     }
 
     /** The screen the activity started, as the app starts it. */
