@@ -131,57 +131,114 @@ public class InteracJobsTest {
         SignedInApp.restore(seedChequing);
     }
 
-    // Job 75: a new contact's name and email are saved at the bank.
+    // Job 75: from the "+" menu's Send, Add new contact on the contact list, a name and an email typed, Save contact: the
+    // contact is saved at the bank.
     @Test
     public void addingAContactSavesIt() {
         signIn();
-        AddContactActivity screen = open(AddContactActivity.class, new Intent().putExtra("INTERAC_FLOW_BUNDLE_KEY", TransferType.SEND_MONEY));
-        screen.getContactFormHelper().contactNameItem.updateValue("Robin Park", true);
-        screen.getContactFormHelper().contactEmailItem.updateValue("robin.park@example.com", true);
+        SelectContactActivity contacts = fromPlusMenu(R.string.dashboard_quick_access_send_label);
 
+        SignedInApp.tap(contacts, contacts.getString(R.string.add_new_contact_label));
+        AddContactActivity screen = next(contacts, AddContactActivity.class);
+        fill(screen.findViewById(ViewIds.add_contact_form_container), "Robin Park", "robin.park@example.com");
         tap(screen.findViewById(ViewIds.add_contact_save_button));
         await(() -> SignedInApp.SERVER.bank().findOrNull("interacContacts", "contactName", "Robin Park") != null);
 
-        assertEquals("robin.park@example.com", SignedInApp.SERVER.bank().find("interacContacts", "contactName", "Robin Park").get("contactEmail").getAsString());
+        JsonObject added = SignedInApp.SERVER.bank().find("interacContacts", "contactName", "Robin Park");
+        assertEquals("robin.park@example.com", added.get("contactEmail").getAsString());
+        list("interacContacts").remove(added);
     }
 
-    // Job 76: a contact's changed name is saved from the edit screen's save item.
+    // Job 76: a contact's edit screen (as the contact list's row opens it), the name changed, Save:
+    // the change is saved at the bank.
     @Test
     public void editingAContactSavesTheChange() {
+        JsonObject seedContact = SignedInApp.SERVER.bank().find("interacContacts", "interacRecipientId", "IC-2").deepCopy();
         signIn();
         EditContactActivity screen = open(EditContactActivity.class, new Intent().putExtra("INTENT_SELECTED_CONTACT_ID_KEY", "IC-2"));
-        await(() -> screen.contactInfoSubForm != null);
-        screen.contactInfoSubForm.contactNameItem.updateValue("Alex Chen-Li", true);
 
-        shadowOf(screen).clickMenuItem(R.id.save);
+        fill(screen.findViewById(ViewIds.edit_contact_form_container), "Alex Chen-Li");
+        SignedInApp.tap(screen, "Save");
         await(screen::isFinishing);
 
-        assertEquals("Alex Chen-Li", SignedInApp.SERVER.bank().find("interacContacts", "interacRecipientId", "IC-2").get("contactName").getAsString());
+        JsonObject contact = SignedInApp.SERVER.bank().find("interacContacts", "interacRecipientId", "IC-2");
+        assertEquals("Alex Chen-Li", contact.get("contactName").getAsString());
+        seedContact.keySet().forEach(k -> contact.add(k, seedContact.get(k)));
     }
 
-    // Job 71: answering the security question and confirming deposits the incoming transfer.
+    // Job 71: the /deposit link's transfer, its security answer typed, Continue, then Deposit: the
+    // transfer is deposited into the account.
     @Test
     public void acceptingATransferDepositsIt() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         BigDecimal before = balance("ACC-CHQ-1");
         signIn();
-        ReceiveMoneyActivity receive = open(ReceiveMoneyActivity.class, new Intent().putExtra("reference id", "CA1xYq7Rm2"));
-        await(() -> ((AcceptRallaRenPresenter) receive.presenterHolder.presenter).toAccountData != null);
-        receive.securityAnswerItem.updateValue("Montreal", true);
+        ReceiveMoneyConfirmActivity confirm = answered("CA1xYq7Rm2", "Montreal");
 
-        tap(receive.findViewById(ViewIds.submitButton));
-        await(() -> shadowOf(receive).peekNextStartedActivity() != null);
-        ReceiveMoneyConfirmActivity confirm = Robolectric.buildActivity(ReceiveMoneyConfirmActivity.class,
-                shadowOf(receive).getNextStartedActivity()).setup().get();
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> "DEPOSITED".equals(incoming("IN-1").get("status").getAsString()));
 
         assertEquals("DEPOSITED", incoming("IN-1").get("status").getAsString());
         assertEquals(before.add(new BigDecimal("75")), balance("ACC-CHQ-1"));
         SignedInApp.restore(seedChequing);
+        incoming("IN-1").addProperty("status", "AVAILABLE");
     }
 
-    // Job 72: declining from the confirmation screen declines the transfer at the bank.
+    /** The deposit screen of the /deposit link (MainActivity.showMessage), answered and continued to its confirmation. */
+    private static ReceiveMoneyConfirmActivity answered(String reference, String answer) {
+        ReceiveMoneyActivity receive = open(ReceiveMoneyActivity.class,
+                ReceiveMoneyActivity.createIntent(RuntimeEnvironment.getApplication(), reference));
+        fill(receive.findViewById(ViewIds.answerFormContainer), answer);
+        tap(receive.findViewById(ViewIds.submitButton));
+        return next(receive, ReceiveMoneyConfirmActivity.class);
+    }
+
+    // Job 71's rule: one attempt. A wrong answer locks the transfer at the bank, and the app opens
+    // its locked page.
+    @Test
+    public void aWrongAnswerLocksTheTransfer() {
+        JsonObject offered = incoming("IN-1").deepCopy();
+        offered.addProperty("incomingTransferId", "IN-3");
+        offered.addProperty("interacIssuedTransferNumber", "CA3");
+        offered.addProperty("status", "AVAILABLE");
+        list("incomingTransfers").add(offered);
+        signIn();
+        ReceiveMoneyActivity receive = open(ReceiveMoneyActivity.class,
+                ReceiveMoneyActivity.createIntent(RuntimeEnvironment.getApplication(), "CA3"));
+
+        fill(receive.findViewById(ViewIds.answerFormContainer), "Toronto");
+        tap(receive.findViewById(ViewIds.submitButton));
+        Intent page = SignedInApp.poll(() -> shadowOf(receive).getNextStartedActivity());
+
+        assertEquals("LOCKED", incoming("IN-3").get("status").getAsString());
+        android.app.Activity shown = Robolectric.buildActivity(activityClass(page), page).setup().get();
+        assertTrue(SignedInApp.texts(shown.getWindow().getDecorView()).contains(shown.getString(R.string.er_11_006_header)));
+        list("incomingTransfers").remove(offered);
+    }
+
+    // Job 71's rule: a reference the bank does not know shows the deposit screen's error with its retry.
+    @Test
+    public void anUnknownReferenceShowsTheErrorAndItsRetry() {
+        signIn();
+        ReceiveMoneyActivity receive = open(ReceiveMoneyActivity.class,
+                ReceiveMoneyActivity.createIntent(RuntimeEnvironment.getApplication(), "CA-UNKNOWN"));
+
+        SignedInApp.usable(receive.findViewById(ViewIds.buttonTryAgain));
+
+        assertTrue(SignedInApp.texts(receive.findViewById(ViewIds.receive_money_error_view)).contains("Something went wrong."));
+        assertEquals(View.GONE, receive.findViewById(ViewIds.receive_money_input_view).getVisibility());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends android.app.Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends android.app.Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // Job 72: Decline on the deposit's confirmation declines the transfer at the bank.
     @Test
     public void decliningATransferDeclinesIt() {
         JsonObject offered = incoming("IN-1").deepCopy();
@@ -190,23 +247,21 @@ public class InteracJobsTest {
         offered.addProperty("status", "AVAILABLE");
         list("incomingTransfers").add(offered);
         signIn();
-        Intent extras = new Intent().putExtra("INTENT_ACCOUNT_ID", "ACC-CHQ-1").putExtra("INTENT_INCOMING_TRANSFER_ID", "IN-2")
-                .putExtra("INTENT_KEY_AMOUNT", new BigDecimal("75"));
-        ReceiveMoneyConfirmActivity confirm = open(ReceiveMoneyConfirmActivity.class, extras);
+        ReceiveMoneyConfirmActivity confirm = answered("CA2", "Montreal");
 
-        confirm.findViewById(ViewIds.interac_confirmation_negative_cta).performClick();
+        SignedInApp.usable(confirm.findViewById(ViewIds.interac_confirmation_negative_cta)).performClick();
         await(() -> "DECLINED".equals(incoming("IN-2").get("status").getAsString()));
 
         assertEquals("DECLINED", incoming("IN-2").get("status").getAsString());
+        list("incomingTransfers").remove(offered);
     }
 
-    // Job 69: a contact picked from the list, the amount typed into the request form, Continue, then
+    // Job 69: from the "+" menu, a contact picked from the list, the amount typed into the request form, Continue, then
     // Request: the request is sent to the contact.
     @Test
     public void requestingMoneySendsTheRequest() {
         signIn();
-        SelectContactActivity contacts = open(SelectContactActivity.class,
-                SelectContactActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), TransferType.REQUEST_MONEY, null));
+        SelectContactActivity contacts = fromPlusMenu(R.string.dashboard_quick_access_request_label);
 
         SignedInApp.tap(contacts, "Sam Rivera");
         RequestMoneyActivity form = next(contacts, RequestMoneyActivity.class);
@@ -250,23 +305,23 @@ public class InteracJobsTest {
         list("moneyRequests").remove(demand);
     }
 
-    // Job 68: a contact picked from the list, the amount, a new security question and its answer typed
+    // Job 68: from the "+" menu, a contact picked from the list, the amount, a new security question and its answer typed
     // into the send form, Continue, then Send: the money leaves the account and the bank keeps the question.
     @Test
     public void sendingATransferDebitsTheAccount() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         BigDecimal before = balance("ACC-CHQ-1");
         signIn();
-        SelectContactActivity contacts = open(SelectContactActivity.class,
-                SelectContactActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), TransferType.SEND_MONEY, null));
+        SelectContactActivity contacts = fromPlusMenu(R.string.dashboard_quick_access_send_label);
 
         SignedInApp.tap(contacts, "Sam Rivera");
         SendMoneyActivity send = next(contacts, SendMoneyActivity.class);
         fill(send.findViewById(ViewIds.formContainer), "25.00", "Where did we meet?", "Montreal", "Montreal", "Lunch");
         tap(send.findViewById(ViewIds.submitButton));
         SendMoneyConfirmActivity confirm = next(send, SendMoneyConfirmActivity.class);
+        int sentBefore = list("interacTransfers").size();
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
-        await(() -> balance("ACC-CHQ-1").compareTo(before) != 0);
+        await(() -> list("interacTransfers").size() > sentBefore);
 
         assertEquals(before.subtract(new BigDecimal("25")), balance("ACC-CHQ-1"));
         JsonObject sent = list("interacTransfers").get(list("interacTransfers").size() - 1).getAsJsonObject();
@@ -302,6 +357,16 @@ public class InteracJobsTest {
                 fields(((android.view.ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The contact list that the main screen's "+" menu opens: Interac e-Transfer, then the item. */
+    private static SelectContactActivity fromPlusMenu(int item) {
+        com.garvolia.phoenix.main.MainActivity main = Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class,
+                com.garvolia.phoenix.main.MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), app.ui.common.NavigationTab.MORE)).setup().get();
+        SignedInApp.usable(main.findViewById(R.id.plus)).performClick();
+        SignedInApp.tap(main, main.getString(R.string.dashboard_quick_access_email_label));
+        SignedInApp.tap(main, main.getString(item));
+        return next(main, SelectContactActivity.class);
     }
 
     /** The screen the activity started, as the app starts it. */
