@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Joins the chosen account's auto-deposit entitlements with its details for the register screen:
- * continue is disabled when registering (CREATE) is blocked, and the account is shown with its
+ * continue is disabled when registering (CREATE) is blocked or the form is not complete, and the account is shown with its
  * balance. A failed details call shows the network error.
  */
 public final class AccountLoadCombiner implements BiFunction<List, ApiResult, Unit> {
@@ -34,7 +34,8 @@ public final class AccountLoadCombiner implements BiFunction<List, ApiResult, Un
             view.showNetworkError();
         } else if (accountDetailsResponse instanceof ApiResult.Success) {
             boolean blocked = EntitlementHelper.isBlocked$default(entitlementList, EntitlementActionType.CREATE, true, null, 4);
-            view.setSelectedAccount(blocked ? ButtonState.DISABLED : ButtonState.NORMAL);
+            // the form's completeness (kept in attached by TorviDexToggleListener) still holds
+            view.setSelectedAccount(blocked || !presenter.attached ? ButtonState.DISABLED : ButtonState.NORMAL);
             AccountDetailsJO details = (AccountDetailsJO) ((ApiResult.Success) accountDetailsResponse).data;
             AccountImageAndDataView.AccountData account = presenter.accountSummaryRepository.getAccountImageAndData(presenter.fromAccountId);
             if (details != null && account != null) {

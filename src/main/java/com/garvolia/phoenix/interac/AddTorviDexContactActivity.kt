@@ -116,7 +116,9 @@ class AddTorviDexContactActivity : BaseActivity<AccountsView, TorviDexPresenter2
     }
 
     override fun showAccountType(accountType: ButtonState) {
-        torvidex_add_email_phone_cta.state = accountType
+        // setState, not the property: Kotlin reads "state =" as CTAButton's public field, which
+        // neither enables nor disables the button
+        torvidex_add_email_phone_cta.setState(accountType)
     }
 
     // The message resource id is handed back as the result code, and the screen closes.

@@ -70,6 +70,12 @@ public final class EditTorviDexContactActivity extends BaseActivity<TransferForm
         return R.menu.save_item;
     }
 
+    /** The save item of getMenuResId is the screen's only way to send the change: it is shown. */
+    @Override
+    public boolean shouldShowMenu() {
+        return true;
+    }
+
     @Override
     public Presenter createPresenter() {
         DaggerAppComponent.ActivityComponentImpl component = (DaggerAppComponent.ActivityComponentImpl) App.getComponent();

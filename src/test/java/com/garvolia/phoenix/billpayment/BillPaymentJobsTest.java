@@ -80,7 +80,7 @@ public class BillPaymentJobsTest {
     }
 
     /** Opens a row's menu from its drawn overflow button and taps the shown item with this title. */
-    static void pick(View overflow, String title) {
+    public static void pick(View overflow, String title) {
         SignedInApp.usable(overflow).performClick();
         PopupWindow popup = SignedInApp.poll(() -> {
             PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

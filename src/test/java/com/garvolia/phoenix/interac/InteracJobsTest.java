@@ -1,6 +1,7 @@
 package com.garvolia.phoenix.interac;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.garvolia.phoenix.JobSession.await;
 import static com.garvolia.phoenix.JobSession.confirmDialog;
@@ -18,6 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import app.common.ui.AccountNameData;
+import bankserver.Bank;
+import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.billpayment.BillPaymentJobsTest;
+import com.garvolia.phoenix.ui.PopupRowView;
+import jobs.SignedIn;
 import app.ids.ViewIds;
 import app.jobs.SignedInApp;
 import app.profile.AccountAction;
@@ -70,39 +76,103 @@ public class InteracJobsTest {
         assertEquals(screen.getString(R.string.torvidex_status_pending_text), adapter.listItems.get(0).getSecond());
     }
 
-    // Job 79: deleting the listed registration, once confirmed, removes it at the bank.
-    @Test
-    public void removingAnAutoDepositDeletesItAtTheBank() {
-        signIn();
-        TorviDexActivity screen = open(TorviDexActivity.class, null);
-        RecyclerView rows = screen.findViewById(ViewIds.torvidex_account_rv);
-        await(() -> rows.getAdapter() != null);
-        TorviDexAdapter adapter = (TorviDexAdapter) rows.getAdapter();
-        int before = list("autodeposits").size();
-        String id = adapter.items.get(0).torvidexId;
-
-        adapter.listener.onMenuAction(TorviDexAdapter.MenuAction.DELETE, adapter.items.get(0));
-        confirmDialog();
-        await(() -> list("autodeposits").size() < before);
-
-        assertEquals(before - 1, list("autodeposits").size());
-        assertTrue(SignedInApp.SERVER.bank().findOrNull("autodeposits", "torvidexId", id) == null);
+    /** A registration of the test's own on chequing, so that the seed's stays as it is. */
+    private static JsonObject registration(String id, String handle) {
+        JsonObject reg = new JsonObject();
+        reg.addProperty("torvidexId", id);
+        reg.addProperty("accountId", "ACC-CHQ-1");
+        reg.addProperty("directDepositHandle", handle);
+        reg.addProperty("serviceType", 0);
+        reg.addProperty("registrationStatus", 1);
+        list("autodeposits").add(reg);
+        return reg;
     }
 
-    // Job 77: confirming an email for auto-deposit registers it on the chosen account.
+    /** The auto-deposit list as the "+" menu's Interac > Auto-deposit opens it, once its rows show. */
+    private static TorviDexActivity autoDeposits(String row) {
+        signIn();
+        TorviDexActivity screen = open(TorviDexActivity.class, null);
+        SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), row));
+        return screen;
+    }
+
+    /** Whether the screen shows this text at its next frame (a list refilled lays out its rows then). */
+    private static boolean shown(android.app.Activity screen, String text) {
+        return SignedInApp.poll(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return SignedInApp.withText(screen.getWindow().getDecorView(), text);
+        }) != null;
+    }
+
+    /** Taps the shown row with this text in a window (a sheet's, a dialog's). */
+    private static void tapIn(View window, String text) {
+        View view = SignedInApp.poll(() -> SignedInApp.withText(window, text));
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + SignedInApp.texts(window));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        SignedInApp.usable(view).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The account sheet on show. */
+    private static View accountSheet(androidx.fragment.app.FragmentActivity screen) {
+        AccountSelectionSheet sheet = SignedInApp.poll(() -> (AccountSelectionSheet) screen.getSupportFragmentManager().findFragmentByTag("AccountSelectionSheet"));
+        assertTrue("no account sheet", sheet != null);
+        return SignedInApp.poll(() -> sheet.getDialog() != null && sheet.getDialog().isShowing() ? sheet.getDialog().getWindow().getDecorView() : null);
+    }
+
+    // Job 79: a registration deleted from its row's menu, once confirmed, is removed at the bank
+    // and its row leaves the list.
+    @Test
+    public void removingAnAutoDepositDeletesItAtTheBank() {
+        JsonObject reg = registration("AD-79", "jordan.old@example.com");
+        TorviDexActivity screen = autoDeposits("jordan.old@example.com");
+        PopupRowView row = SignedIn.rowOf(screen, "jordan.old@example.com", PopupRowView.class);
+
+        BillPaymentJobsTest.pick(row.overflowImage, "Delete");
+        confirmDialog();
+        await(() -> !shown(screen, "jordan.old@example.com"));
+
+        assertFalse(list("autodeposits").contains(reg));
+        assertTrue(SignedInApp.withText(screen.getWindow().getDecorView(), "jordan.old@example.com") == null);
+        assertTrue(SignedInApp.withText(screen.getWindow().getDecorView(), "jordan.lee@example.com") != null);
+    }
+
+    // Job 77: "Add" on the auto-deposit list opens the form; with chequing picked from the sheet, a
+    // mistyped email keeps Continue off, a valid one goes on to the confirmation, whose Confirm
+    // registers it; the list then shows it.
     @Test
     public void confirmingAnEmailRegistersAutoDeposit() {
-        signIn();
-        Intent extras = new Intent().putExtra("intent_extra_account_id", "ACC-CHQ-1")
-                .putExtra("intent_extra_key_email", "jordan.new@example.com");
-        TorviDexAddConfirmationActivity screen = open(TorviDexAddConfirmationActivity.class, extras);
+        TorviDexActivity screen = autoDeposits("jordan.lee@example.com");
+        SignedInApp.tap(screen, screen.getString(R.string.torvidex_add_email_phone_title));
+        Intent toAdd = SignedInApp.nextStarted(screen);
+        AddTorviDexContactActivity add = SignedIn.start(toAdd);
+        String chequing = Bank.name(SignedInApp.SERVER.bank().account("ACC-CHQ-1"));
+        tapIn(accountSheet(add), chequing);
+        // the chosen account, once its details have come, shows on the form
+        SignedInApp.poll(() -> SignedInApp.withText(add.findViewById(ViewIds.torvidex_add_email_phone_associate_account), chequing));
+        View form = add.findViewById(ViewIds.torvidex_add_email_phone_form_container);
+        View cta = add.findViewById(ViewIds.torvidex_add_email_phone_cta).findViewById(ViewIds.button_cta);
+        JobSession.type(form, "jordan@@example");
+        assertFalse(cta.isEnabled());
 
-        tap(screen.findViewById(ViewIds.torvidex_confirm_cta));
-        await(screen::isFinishing);
+        JobSession.type(form, "jordan.new@example.com");
+        tap(add.findViewById(ViewIds.torvidex_add_email_phone_cta));
+        Intent toConfirm = SignedInApp.nextStarted(add);
+        TorviDexAddConfirmationActivity confirm = SignedIn.start(toConfirm);
+        tap(confirm.findViewById(ViewIds.torvidex_confirm_cta));
+        await(confirm::isFinishing);
+        shadowOf(add).receiveResult(toConfirm, shadowOf(confirm).getResultCode(), null);
+        await(add::isFinishing);
+        shadowOf(screen).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
 
         JsonObject added = SignedInApp.SERVER.bank().find("autodeposits", "directDepositHandle", "jordan.new@example.com");
         assertEquals("ACC-CHQ-1", added.get("accountId").getAsString());
-        assertEquals(3, shadowOf(screen).getResultCode());
+        assertTrue(shown(screen, "jordan.new@example.com"));
+        list("autodeposits").remove(added);
     }
 
     // Job 74: a manual reclaim of an outgoing transfer returns its amount to the account.
@@ -286,37 +356,27 @@ public class InteracJobsTest {
         return SignedInApp.SERVER.bank().find("accounts", "accountId", accountId).get("balance").getAsBigDecimal();
     }
 
-    // Job 78: an auto-deposit moved to another account from the picker is saved on that account.
+    // Job 78: a registration's row menu, Edit: the account picked from the sheet is saved with
+    // the screen's Save.
     @Test
     public void changingTheAutoDepositAccountSavesIt() {
-        JsonObject reg = new JsonObject();
-        reg.addProperty("torvidexId", "AD-78");
-        reg.addProperty("accountId", "ACC-CHQ-1");
-        reg.addProperty("directDepositHandle", "jordan.work@example.com");
-        reg.addProperty("serviceType", 0);
-        reg.addProperty("registrationStatus", 1);
-        list("autodeposits").add(reg);
+        JsonObject reg = registration("AD-78", "jordan.work@example.com");
         JsonObject savings = SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").deepCopy();
         savings.addProperty("accountId", "ACC-CHQ-78");
         savings.addProperty("accountNickname", "Savings");
         list("accounts").add(savings);
-        signIn();
-        TorvidexAccountData data = new TorvidexAccountData("jordan.work@example.com", RecipientIdentifierType.values()[0], "ACC-CHQ-1", "Everyday chequing",
-                InteracRegistrationStatus.values()[1], "AD-78");
-        EditTorviDexContactActivity screen = open(EditTorviDexContactActivity.class, new Intent().putExtra("TORVIDEX_DATA", data));
+        TorviDexActivity list = autoDeposits("jordan.work@example.com");
+        BillPaymentJobsTest.pick(SignedIn.rowOf(list, "jordan.work@example.com", PopupRowView.class).overflowImage, list.getString(R.string.edit_button));
+        EditTorviDexContactActivity screen = SignedIn.start(SignedInApp.nextStarted(list));
 
-        screen.findViewById(ViewIds.torvidex_edit_email_phone_associate_account).performClick();
-        AccountSelectionSheet sheet = SignedInApp.poll(() -> (AccountSelectionSheet) screen.getSupportFragmentManager().findFragmentByTag("AccountSelectionSheet"));
-        // the row of the other account, tapped
-        AccountsListItem row = SignedInApp.poll(() -> sheet.getAccountsListView().adapter.accountListItems.stream()
-                .filter(item -> item.accountData != null && item.accountData.currentUser != null && "ACC-CHQ-78".equals(item.accountData.currentUser.accountId)).findFirst().orElse(null));
-        sheet.getAccountClickListener().invoke(row.accountData, false);
+        SignedInApp.usable(screen.findViewById(ViewIds.torvidex_edit_email_phone_associate_account)).performClick();
+        tapIn(accountSheet(screen), "Savings");
         await(() -> "ACC-CHQ-78".equals(((TorviDexEditPresenter) screen.presenterHolder.presenter).accountData.accountId));
-        shadowOf(screen).clickMenuItem(R.id.save);
+        SignedInApp.tap(screen, "Save");
         await(screen::isFinishing);
 
-        assertEquals("ACC-CHQ-78", SignedInApp.SERVER.bank().find("autodeposits", "torvidexId", "AD-78").get("accountId").getAsString());
-        list("autodeposits").remove(SignedInApp.SERVER.bank().find("autodeposits", "torvidexId", "AD-78"));
+        assertEquals("ACC-CHQ-78", reg.get("accountId").getAsString());
+        list("autodeposits").remove(reg);
         list("accounts").remove(savings);
     }
 }
