@@ -146,7 +146,15 @@ public class InteracJobsTest {
     // registers it; the list then shows it.
     @Test
     public void confirmingAnEmailRegistersAutoDeposit() {
-        TorviDexActivity screen = autoDeposits("jordan.lee@example.com");
+        // the main screen's "+" menu: Interac, then Auto-deposit
+        signIn();
+        com.garvolia.phoenix.main.MainActivity main = Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class,
+                com.garvolia.phoenix.main.MainActivity.factory.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), app.ui.common.NavigationTab.MORE)).setup().get();
+        SignedInApp.usable(main.findViewById(R.id.plus)).performClick();
+        SignedInApp.tap(main, main.getString(R.string.dashboard_quick_access_email_label));
+        SignedInApp.tap(main, main.getString(R.string.manage_torvidex_nav_row_header));
+        TorviDexActivity screen = SignedIn.start(SignedInApp.nextStarted(main));
+        assertTrue(shown(screen, "jordan.lee@example.com"));
         SignedInApp.tap(screen, screen.getString(R.string.torvidex_add_email_phone_title));
         Intent toAdd = SignedInApp.nextStarted(screen);
         AddTorviDexContactActivity add = SignedIn.start(toAdd);
