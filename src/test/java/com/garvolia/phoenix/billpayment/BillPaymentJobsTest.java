@@ -125,7 +125,8 @@ public class BillPaymentJobsTest {
         SignedInApp.restore(seedChequing);
     }
 
-    // Job 64: a scheduled monthly payment opened for edit from the Scheduled list gets a new amount.
+    // Job 64: a scheduled monthly payment, opened for edit with the intent the Scheduled list's Edit
+    // builds (EditScheduledFragment.updateInstruction), gets a new amount typed into the form.
     @Test
     public void editAScheduledBillPayment() {
         JsonObject scheduled = new JsonObject();
