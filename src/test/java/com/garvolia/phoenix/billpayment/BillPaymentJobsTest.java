@@ -80,7 +80,7 @@ public class BillPaymentJobsTest {
     }
 
     /** Opens a row's menu from its drawn overflow button and taps the shown item with this title. */
-    static void pick(View overflow, String title) {
+    public static void pick(View overflow, String title) {
         SignedInApp.usable(overflow).performClick();
         PopupWindow popup = SignedInApp.poll(() -> {
             PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -125,7 +125,8 @@ public class BillPaymentJobsTest {
         SignedInApp.restore(seedChequing);
     }
 
-    // Job 64: a scheduled monthly payment opened for edit from the Scheduled list gets a new amount.
+    // Job 64: a scheduled monthly payment, opened for edit with the intent the Scheduled list's Edit
+    // builds (EditScheduledFragment.updateInstruction), gets a new amount typed into the form.
     @Test
     public void editAScheduledBillPayment() {
         JsonObject scheduled = new JsonObject();
