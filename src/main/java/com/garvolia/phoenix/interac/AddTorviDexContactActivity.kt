@@ -116,9 +116,7 @@ class AddTorviDexContactActivity : BaseActivity<AccountsView, TorviDexPresenter2
     }
 
     override fun showAccountType(accountType: ButtonState) {
-        // setState, not the property: Kotlin reads "state =" as CTAButton's public field, which
-        // neither enables nor disables the button
-        torvidex_add_email_phone_cta.setState(accountType)
+        torvidex_add_email_phone_cta.state = accountType
     }
 
     // The message resource id is handed back as the result code, and the screen closes.

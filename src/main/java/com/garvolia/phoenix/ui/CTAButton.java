@@ -29,7 +29,7 @@ import java.util.HashMap;
  */
 public class CTAButton extends ConstraintLayout {
 
-    public ButtonState state;
+    private ButtonState state;
     public ButtonStyle type;
     public HashMap _$_findViewCache;
 
