@@ -238,7 +238,14 @@ public final class AuthRoutes {
     static void checkAnswers(Req q) {
         JsonObject v = q.bank.obj("verification");
         JsonObject b = q.body();
-        if (!String.valueOf(str(v, "cardAnswer")).equalsIgnoreCase(String.valueOf(str(b, "cardAnswer")))
+        // the card number typed (as the field groups it) ends in the last four digits of one of the customer's cards
+        String typed = String.valueOf(str(b, "cardId")).replaceAll("[^0-9]", "");
+        boolean card = false;
+        for (com.google.gson.JsonElement c : q.bank.list("cards")) {
+            String masked = str(c.getAsJsonObject(), "maskedCardNumber");
+            card |= typed.length() >= 12 && masked != null && typed.endsWith(masked.replace("*", ""));
+        }
+        if (!card || !String.valueOf(str(v, "cardAnswer")).equalsIgnoreCase(String.valueOf(str(b, "cardAnswer")))
                 || !String.valueOf(str(v, "personalAnswer")).equalsIgnoreCase(String.valueOf(str(b, "personalAnswer")))) {
             throw ApiError.auth(403, "PVQ_003", "The answers do not match our records");
         }

@@ -18,34 +18,34 @@ public final class PasswordSubmitCallback<T> implements Consumer {
     @Override
     public void accept(Object res) {
         ApiResult result = (ApiResult) res;
-        // Every failure hides progress first. The error kind then picks the screen: challenge with
-        // the stored username, invalid-password dialog, access restricted, locked, blocked, or the
-        // generic error.
+        // Every failure hides progress first. The error kind (as LoginResponseMapper names it) then
+        // picks the screen: challenge with the stored username, invalid-password dialog, access
+        // restricted (disabled user), locked, blocked, or the generic error.
         if (result instanceof ApiResult.Failure) {
             this.presenter.stopLoading();
             MelnoLioPresenter signInPresenter = this.presenter;
             ApiError error = (ApiError) ((ApiResult.Failure) result).value;
-            if (error instanceof AuthErrorKind.ChallengeRequired) {
+            if (error instanceof AuthErrorKind.ChallengeKind) {
                 MelnoLioView view = (MelnoLioView) signInPresenter.getView();
                 if (view != null) {
                     view.showChallenge(signInPresenter.sharedPreferences.getUsername());
                 }
-            } else if (error instanceof AuthErrorKind.InvalidPassword) {
+            } else if (error instanceof AuthErrorKind.BadCredentialsKind) {
                 MelnoLioView view = (MelnoLioView) signInPresenter.getView();
                 if (view != null) {
                     view.showErrorDialog();
                 }
-            } else if (error instanceof AuthErrorKind.AccessRestricted) {
+            } else if (error instanceof AuthErrorKind.DisabledUserKind) {
                 MelnoLioView view = (MelnoLioView) signInPresenter.getView();
                 if (view != null) {
                     view.showErrorState(ErrorStates.ErrorState.ACCESS_RESTRICTED);
                 }
-            } else if (error instanceof AuthErrorKind.Locked) {
+            } else if (error instanceof AuthErrorKind.LockedUserKind) {
                 MelnoLioView view = (MelnoLioView) signInPresenter.getView();
                 if (view != null) {
                     view.showErrorState(ErrorStates.ErrorState.LOCKED_RECOVER);
                 }
-            } else if (error instanceof AuthErrorKind.Blocked) {
+            } else if (error instanceof AuthErrorKind.BlockedKind) {
                 MelnoLioView view = (MelnoLioView) signInPresenter.getView();
                 if (view != null) {
                     view.showErrorState(ErrorStates.ErrorState.BLOCKED);

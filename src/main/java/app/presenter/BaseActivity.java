@@ -104,6 +104,23 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
     }
 
     /**
+     * Request 63: the session time-out warning, whose result (3: continue, 6: timed out) goes to
+     * TwoFactorPresenter.handleActivityResult.
+     */
+    @Override
+    public void showSessionWarning() {
+        startActivityForResult(new Intent(this, com.garvolia.phoenix.session.SessionTimeoutWarningActivity.class), 63);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 63 && presenterHolder.presenter instanceof TwoFactorPresenter) {
+            ((TwoFactorPresenter) presenterHolder.presenter).handleActivityResult(requestCode, resultCode);
+        }
+    }
+
+    /**
      * Request 1: TwoFactorPresenter.handleActivityResult resolves the challenge with the result.
      */
     @Override

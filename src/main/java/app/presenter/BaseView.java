@@ -19,4 +19,8 @@ public interface BaseView extends PresenterHost {
      * The server asks the user to verify with a one-time code.
      */
     void showTwoFactorChallenge(String username);
+
+    /** Opens the session time-out warning (request 63); screens that are not activities leave it to theirs. */
+    default void showSessionWarning() {
+    }
 }

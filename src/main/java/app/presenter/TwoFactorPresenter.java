@@ -34,6 +34,8 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
     public NavigateSubscriber navigateSubscriber;
     public RefreshSubscriber refreshSubscriber;
     public ErrorSubscriber errorSubscriber;
+    /** SessionManager's session warning, while a view is attached. */
+    public io.reactivex.disposables.Disposable warningSubscription;
 
     public TwoFactorPresenter(TwoFactorInterceptor twoFAInterceptor,
             SettingsStore preferencesStore,
@@ -112,6 +114,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         refreshSubscriber.dispose();
         errorSubscriber.dispose();
         sessionSubscriber.dispose();
+        if (warningSubscription != null) warningSubscription.dispose();
     }
 
     /**
@@ -224,6 +227,12 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
             sessionSubscriber = new SessionSubscriber();
         }
         sessionEvents.subscribe(sessionSubscriber);
+
+        // The session warning (SessionManager's warning task) opens the time-out warning on the
+        // view (request 63, whose result handleActivityResult reads).
+        if (warningSubscription != null) warningSubscription.dispose();
+        warningSubscription = sessionInteractor.apiSessionManager.getWarningEvents()
+                .subscribe(o -> showNotifications((app.mvp.lifecycle.Presenter.ViewAttachListener<BaseView>) BaseView::showSessionWarning));
 
         if (refreshSubscriber.isDisposed()) refreshSubscriber = new RefreshSubscriber();
         io.reactivex.Observable sessionStream = sessionInteractor.apiSessionManager.observeSession();

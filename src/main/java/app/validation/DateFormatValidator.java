@@ -1,7 +1,6 @@
 package app.validation;
 
 import app.form.model.Validator;
-import app.form.model.Validators;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -38,8 +37,12 @@ public final class DateFormatValidator implements Validator<String> {
         return this.errorResId;
     }
 
+    /**
+     * False: an item with a formatter checks the date as the field shows it, separators included
+     * (TextItem.validateValue), not its digits alone.
+     */
     @Override
     public boolean isValid() {
-        return Validators.isValid(this);
+        return false;
     }
 }

@@ -1,7 +1,6 @@
 package app.validation;
 
 import app.form.model.Validator;
-import app.form.model.Validators;
 
 /**
  * Length rule. Given with an error code (card number, CVC, whose formatters already cap the
@@ -38,8 +37,12 @@ public final class LengthValidator implements Validator<String> {
         return this.errorResId;
     }
 
+    /**
+     * False: an item with a formatter checks the length on the text as the field shows it (a card
+     * number's 19 counts the group separators), not on its digits alone (TextItem.validateValue).
+     */
     @Override
     public boolean isValid() {
-        return Validators.isValid(this);
+        return false;
     }
 }

@@ -96,6 +96,9 @@ public final class LoginCall extends ApiCall<com.garvolia.phoenix.api.swagger.mo
 
     @Override
     public Call<com.garvolia.phoenix.api.swagger.models.LoginResponse> createCall() {
+        // A refused password (401) is this call's answer (LoginResponseMapper), not a session
+        // that needs signing out: the authorization interceptor is told so, as the OTP calls do.
+        unauthorizedInterceptor.setAuthorizationRequested(true);
         authentication.setPassword(new String(password));
         authentication.setNonce(UUID.randomUUID().toString());
         loginRequest.setAuthentication(authentication);

@@ -106,16 +106,68 @@ public class AuthJobsTest {
     assertArrayEquals("Maple-2024".toCharArray(), result.getCharArrayExtra("TOKEN_CHAR_ARRAY"));
   }
 
-  // Job 11: the warning shows the server's timeouts (300 s, warned 60 s ahead); tapping on keeps
-  // the session (result 3).
+  // Job 11: signed in and idle on the main screen until the server's time-out warns (300 s, warned
+  // 60 s ahead), the warning opens over it; tapping on keeps the session (result 3): the main
+  // screen refreshes it, and the server hands the app new tokens.
   @Test
   public void sessionTimeoutWarningKeepsSession() {
-    SignedInApp.signIn();
-    Activity screen = JobSession.open(SessionTimeoutWarningActivity.class, null);
+    MainActivity main = mainScreen();
+    String token = App.component.clockProvider.get().getChannelToken();
+    Intent toWarning = warned(main);
+    Activity screen = Robolectric.buildActivity(SessionTimeoutWarningActivity.class, toWarning).setup().get();
     assertEquals("Timeout 4", ((TextView) screen.findViewById(ViewIds.timeout_body)).getText().toString());
     JobSession.tap(screen.findViewById(ViewIds.timeout_cta));
     assertTrue(screen.isFinishing());
     assertEquals(3, shadowOf(screen).getResultCode());
+    shadowOf(main).receiveResult(toWarning, shadowOf(screen).getResultCode(), null);
+    assertNotNull(SignedInApp.poll(() -> token.equals(App.component.clockProvider.get().getChannelToken()) ? null : true));
+    assertFalse(main.isFinishing());
+  }
+
+  // Job 11: left alone, the warning counts down and times out (result 6): the main screen signs
+  // out and goes back to the login screen.
+  @Test
+  public void sessionTimesOut() {
+    MainActivity main = mainScreen();
+    String token = App.component.clockProvider.get().getChannelToken();
+    Intent toWarning = warned(main);
+    Activity screen = Robolectric.buildActivity(SessionTimeoutWarningActivity.class, toWarning).setup().get();
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+    assertTrue(screen.isFinishing());
+    assertEquals(6, shadowOf(screen).getResultCode());
+    shadowOf(main).receiveResult(toWarning, shadowOf(screen).getResultCode(), null);
+    Intent next = SignedInApp.nextStarted(main);
+    assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    assertFalse(SignedInApp.SERVER.bank().sessions.containsKey(token));
+  }
+
+  /**
+   * The seed user signed in through the login screen, on the main screen; the splash and the
+   * login screen are stopped behind it, as on a phone.
+   */
+  private static MainActivity mainScreen() {
+    ((AppComponent) App.component).sessionStore.get().setFirstLaunchDone();
+    org.robolectric.android.controller.ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+    Intent toLogin = SignedInApp.nextStarted(splash.get());
+    org.robolectric.android.controller.ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, toLogin).setup();
+    splash.pause().stop();
+    LoginActivity login = controller.get();
+    ((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).setInputField("jordan.lee");
+    ((InputFieldWithCTA) login.findViewById(ViewIds.login_password_input_view)).setInputField("Maple-2024");
+    JobSession.tap(login.findViewById(ViewIds.login_sign_in_button));
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedInApp.nextStarted(login)).setup().get();
+    controller.pause().stop();
+    assertNotNull(SignedInApp.poll(() -> ((app.home.MainPresenter) main.presenterBinder.presenter).entitlementsRepository.isLoaded() ? main : null));
+    shadowOf(main).clearNextStartedActivities();
+    return main;
+  }
+
+  /** The screen left idle until the session warning: the warning screen it opens. */
+  private static Intent warned(Activity screen) {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(241));
+    Intent next = SignedInApp.nextStarted(screen);
+    assertEquals(SessionTimeoutWarningActivity.class.getName(), next.getComponent().getClassName());
+    return next;
   }
 
   // Job 9: signed in, the seed user passes the new-device page, sends a code to the first of the
@@ -186,7 +238,7 @@ public class AuthJobsTest {
   @Test
   public void forgottenUsernameIsRecovered() {
     LoginActivity login = JobSession.loginScreen();
-    login.findViewById(ViewIds.login_username_input_view).findViewById(ViewIds.cta_button).performClick();
+    SignedInApp.usable(login.findViewById(ViewIds.login_username_input_view).findViewById(ViewIds.cta_button)).performClick();
     Intent toRecover = SignedInApp.nextStarted(login);
     ForgotUsernameActivity screen = Robolectric.buildActivity(ForgotUsernameActivity.class, toRecover).setup().get();
     JobSession.type(shown(screen, ViewIds.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
@@ -218,12 +270,20 @@ public class AuthJobsTest {
     Intent termsIntent = SignedInApp.nextStarted(screen);
     TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, termsIntent);
     TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);
-    view.checkBox.setChecked(true);
+    SignedInApp.usable(view.checkBox).performClick();
     JobSession.tap(view.ctaButton);
     shadowOf(screen).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
-    android.app.Dialog password = SignedInApp.poll(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
-    ((TextView) password.findViewById(ViewIds.editText)).setText("Maple-2024");
-    ((androidx.appcompat.app.AlertDialog) password).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    // a mistyped password is refused once, in the invalid-password dialog, which asks again
+    android.app.Dialog password = shownDialog();
+    SignedInApp.type(password.findViewById(ViewIds.editText), "Maple-2025");
+    SignedInApp.usable(((androidx.appcompat.app.AlertDialog) password).getButton(android.content.DialogInterface.BUTTON_POSITIVE)).performClick();
+    android.app.Dialog refused = SignedInApp.poll(() -> ShadowDialog.getLatestDialog() != password && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+    assertNotNull(SignedInApp.withText(refused.getWindow().getDecorView(), screen.getString(R.string.er_01_0012_title)));
+    assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    JobSession.confirmDialog();
+    android.app.Dialog again = SignedInApp.poll(() -> ShadowDialog.getLatestDialog() != refused && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+    SignedInApp.type(again.findViewById(ViewIds.editText), "Maple-2024");
+    SignedInApp.usable(((androidx.appcompat.app.AlertDialog) again).getButton(android.content.DialogInterface.BUTTON_POSITIVE)).performClick();
     FingerprintSensor.touch();
     assertEquals(SetupProfileActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
     app.secure.prefs.SettingsStore store = ((app.di.markers.AppComponent) App.component).settingsStoreFactory.get();
@@ -303,6 +363,10 @@ public class AuthJobsTest {
     SignedInApp.SERVER.bank().obj("images").remove(imageId);
     customer.remove("profileImageId");
     customer.add("profileImageConsent", consent);
+  }
+
+  private static android.app.Dialog shownDialog() {
+    return SignedInApp.poll(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
   }
 
   private static View shown(Activity screen, int id) {

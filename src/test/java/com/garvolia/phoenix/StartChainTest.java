@@ -142,21 +142,30 @@ public class StartChainTest {
     assertEquals(DashboardFragment.class, tab(main, R.id.home).getClass());
   }
 
-  // Job 21: a Canadian resident only (no US or other residency) certifies and goes on to the main
-  // screen; the server keeps the answers.
+  // Job 21: a Canadian and US resident (no other residency) types the US TIN in the form the US
+  // answer opens, and the SIN the answer then asks for; the certification is saved, the main
+  // screen follows, and the server keeps both numbers.
   @Test
   public void taxCertificationOpensMain() {
     signIn("Maple-2024");
     TinActivity tin = Robolectric.buildActivity(TinActivity.class).setup().get();
-    tin.findViewById(R.id.tax_question_canadian_yes).performClick();
-    tin.findViewById(R.id.tax_question_us_no).performClick();
-    tin.findViewById(R.id.tax_question_others_no).performClick();
-    idle();
-    tap(tin.findViewById(R.id.button_continue));
+    SignedInApp.usable(tin.findViewById(R.id.tax_question_canadian_yes)).performClick();
+    SignedInApp.usable(tin.findViewById(R.id.tax_question_us_yes)).performClick();
+    Intent toForm = nextStarted(tin);
+    Activity form = Robolectric.buildActivity(com.garvolia.phoenix.tin.TinInputFormActivity.class, toForm).setup().get();
+    JobSession.type(form.findViewById(R.id.form_recycler_view), "123456789");
+    JobSession.tap(form.findViewById(R.id.cta_save));
+    assertTrue(form.isFinishing());
+    shadowOf(tin).receiveResult(toForm, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    SignedInApp.usable(tin.findViewById(R.id.tax_question_others_no)).performClick();
+    JobSession.type(tin.findViewById(R.id.sin_number_form), "046454286");
+    JobSession.tap(tin.findViewById(R.id.button_continue));
     assertEquals(MainActivity.class.getName(), nextStarted(tin).getComponent().getClassName());
     JsonObject certification = server.bank().obj("customer").getAsJsonObject("taxCertification");
     assertTrue(certification.get("canTaxResidentInd").getAsBoolean());
-    assertEquals(false, certification.get("usaTaxResidentInd").getAsBoolean());
+    assertTrue(certification.get("usaTaxResidentInd").getAsBoolean());
+    assertEquals("[{\"country\":\"CAN\",\"taxIdentificationNumber\":\"046454286\"},{\"country\":\"USA\",\"taxIdentificationNumber\":\"123456789\"}]",
+        certification.get("taxInfo").toString());
   }
 
   private static Fragment tab(MainActivity main, int button) {

@@ -65,18 +65,35 @@ public class OnboardingJobsTest {
     assertFalse(((AppComponent) App.component).sessionStore.get().isFirstLaunch());
   }
 
-  // Job 16: continue on the sign-up start opens the product tour; back from it, the screen hands
-  // RESULT_OK to the login screen (which then opens enrollment).
+  // Job 16: sign up on the login screen, continue on the sign-up start: the product tour shows
+  // its pages' titles as the user goes through them (its tabs), and continue on the last page
+  // goes back through the sign-up start to the login screen, which opens enrollment.
   @Test
   public void carouselContinueRunsTourThenReturnsOk() {
-    CarouselStartActivity screen = Robolectric.buildActivity(CarouselStartActivity.class).setup().get();
+    LoginActivity login = JobSession.loginScreen();
+    SignedInApp.usable(login.findViewById(R.id.login_sign_up_button)).performClick();
+    Intent toStart = SignedInApp.nextStarted(login);
+    CarouselStartActivity screen = Robolectric.buildActivity(CarouselStartActivity.class, toStart).setup().get();
     tap(screen.findViewById(R.id.ctaButtonContinue));
-    Intent tour = shadowOf(screen).getNextStartedActivity();
-    assertEquals(TourCarouselActivity.class.getName(), tour.getComponent().getClassName());
-    shadowOf(screen).receiveResult(tour, Activity.RESULT_OK, null);
+    Intent tour = SignedInApp.nextStarted(screen);
+    TourCarouselActivity pages = Robolectric.buildActivity(TourCarouselActivity.class, tour).setup().get();
+    android.widget.TextSwitcher title = pages.findViewById(R.id.textSwitcher);
+    assertTrue(SignedInApp.texts(title).contains(pages.getString(R.string.biometrics_enrollment_header)));
+    com.google.android.material.tabs.TabLayout tabs = pages.findViewById(R.id.tabLayout);
+    for (int page = 1; page < tabs.getTabCount(); page++) {
+      SignedInApp.usable(tabs.getTabAt(page).view).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertTrue(SignedInApp.texts(title).contains(pages.getString(R.string.onboarding_text_3)));
+    android.widget.Button next = pages.findViewById(R.id.buttonContinue);
+    assertEquals(pages.getString(R.string.enroll_continue_cta), next.getText().toString());
+    SignedInApp.usable(next).performClick();
+    assertTrue(pages.isFinishing());
+    shadowOf(screen).receiveResult(tour, shadowOf(pages).getResultCode(), null);
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     assertTrue(screen.isFinishing());
+    shadowOf(login).receiveResult(toStart, shadowOf(screen).getResultCode(), null);
+    assertEquals(EnrollmentActivity.class.getName(), SignedInApp.nextStarted(login).getComponent().getClassName());
   }
 
   // Job 10: the password typed on the reset-access screen goes back to the login screen
@@ -122,7 +139,7 @@ public class OnboardingJobsTest {
       JobSession.type(shownList(screen, R.layout.fragment_set_password), "Cedar-2026", "Cedar-2026");
       tap(screen.findViewById(R.id.cta_button_continue));
       TermsAndConditionsView terms = SignedInApp.poll(() -> (TermsAndConditionsView) screen.findViewById(R.id.terms_view));
-      terms.checkBox.setChecked(true);
+      SignedInApp.usable(terms.checkBox).performClick();
       tap(terms.ctaButton);
       Intent verifyEmail = SignedInApp.nextStarted(screen);
       Activity notice = Robolectric.buildActivity(SingleCtaAcknowledgeActivity.class, verifyEmail).setup().get();
@@ -133,7 +150,7 @@ public class OnboardingJobsTest {
       tap(shown(verify, R.id.cta_button));
       SignedInApp.poll(() -> ((ExpandableListView) shown(verify, R.id.expandableListView)).getExpandableListAdapter());
       tap(shown(verify, R.id.buttonSendCode));
-      ((TextView) shown(verify, R.id.numberInput).findViewById(R.id.editText)).setText("246810");
+      SignedInApp.type(shown(verify, R.id.numberInput).findViewById(R.id.editText), "246810");
       tap(verify.findViewById(R.id.ctaButtonVerify));
       JobSession.await(verify::isFinishing);
       shadowOf(screen).receiveResult(twoStep, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
@@ -161,11 +178,11 @@ public class OnboardingJobsTest {
       JobSession.type(screen.findViewById(R.id.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
       tap(screen.findViewById(R.id.cta_button_continue));
       TextView email = SignedInApp.poll(() -> (TextView) screen.findViewById(R.id.enroll_email_input));
-      email.setText("casey.morgan@mail");
+      SignedInApp.type(email, "casey.morgan@mail");
       tap(screen.findViewById(R.id.cta_button_continue));
       JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
       ShadowDialog.getLatestDialog().dismiss();
-      email.setText("casey.morgan@mail.example");
+      SignedInApp.type(email, "casey.morgan@mail.example");
       tap(screen.findViewById(R.id.cta_button_continue));
       TextView shown = SignedInApp.poll(() -> (TextView) screen.findViewById(R.id.confirm_not_verify_email_address));
       assertTrue(shown.getText().toString().contains("casey.morgan@mail.example"));
@@ -241,7 +258,7 @@ public class OnboardingJobsTest {
   /** Enrollment as the login screen opens it: sign up, the tour's OK, then the enrollment screen. */
   private static EnrollmentActivity enrollment() {
     LoginActivity login = JobSession.loginScreen();
-    login.findViewById(R.id.login_sign_up_button).performClick();
+    SignedInApp.usable(login.findViewById(R.id.login_sign_up_button)).performClick();
     Intent tour = SignedInApp.nextStarted(login);
     shadowOf(login).receiveResult(tour, Activity.RESULT_OK, null);
     return Robolectric.buildActivity(EnrollmentActivity.class, SignedInApp.nextStarted(login)).setup().get();
@@ -249,7 +266,7 @@ public class OnboardingJobsTest {
 
   private static void tap(View ctaButton) {
     shadowOf(Looper.getMainLooper()).idle();
-    ctaButton.findViewById(R.id.button_cta).performClick();
+    JobSession.tap(ctaButton);
     shadowOf(Looper.getMainLooper()).idle();
   }
 
