@@ -152,8 +152,8 @@ public class AuthJobsTest {
     org.robolectric.android.controller.ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, toLogin).setup();
     splash.pause().stop();
     LoginActivity login = controller.get();
-    ((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).setInputField("jordan.lee");
-    ((InputFieldWithCTA) login.findViewById(ViewIds.login_password_input_view)).setInputField("Maple-2024");
+    SignedInApp.type(((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).getEditText(), "jordan.lee");
+    SignedInApp.type(((InputFieldWithCTA) login.findViewById(ViewIds.login_password_input_view)).getEditText(), "Maple-2024");
     JobSession.tap(login.findViewById(ViewIds.login_sign_in_button));
     MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedInApp.nextStarted(login)).setup().get();
     controller.pause().stop();
@@ -262,8 +262,8 @@ public class AuthJobsTest {
     ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
     SignedInApp.SERVER.bank().obj("login").addProperty("firstLoginPending", true);
     LoginActivity login = JobSession.loginScreen();
-    ((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).setInputField("jordan.lee");
-    ((InputFieldWithCTA) login.findViewById(ViewIds.login_password_input_view)).setInputField("Maple-2024");
+    SignedInApp.type(((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).getEditText(), "jordan.lee");
+    SignedInApp.type(((InputFieldWithCTA) login.findViewById(ViewIds.login_password_input_view)).getEditText(), "Maple-2024");
     JobSession.tap(login.findViewById(ViewIds.login_sign_in_button));
     MelnoLioContainerActivity screen = Robolectric.buildActivity(MelnoLioContainerActivity.class, SignedInApp.nextStarted(login)).setup().get();
     JobSession.tap(shown(screen, ViewIds.instant_sign_in_overview).findViewById(ViewIds.cta_button));
