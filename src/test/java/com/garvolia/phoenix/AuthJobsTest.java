@@ -251,6 +251,20 @@ public class AuthJobsTest {
     assertEquals("jordan.lee", ((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).getInputField().toString());
   }
 
+  // Job 8: a card number that is none of the customer's cards is refused (the incorrect-answers
+  // dialog); no username is shown.
+  @Test
+  public void forgottenUsernameRefusesAnotherCard() {
+    LoginActivity login = JobSession.loginScreen();
+    SignedInApp.usable(login.findViewById(ViewIds.login_username_input_view).findViewById(ViewIds.cta_button)).performClick();
+    ForgotUsernameActivity screen = Robolectric.buildActivity(ForgotUsernameActivity.class, SignedInApp.nextStarted(login)).setup().get();
+    JobSession.type(shown(screen, ViewIds.form_recycler_view), "5191234567890000", "09/27", "12/04/1988");
+    JobSession.tap(screen.findViewById(ViewIds.cta_button_continue));
+    assertNotNull(shownDialog());
+    assertEquals(null, screen.findViewById(ViewIds.textViewUsername));
+    assertFalse(SignedInApp.SERVER.bank().obj("login").has("verified"));
+  }
+
   // Job 5: the first sign-in on a phone with a fingerprint enrolled leads to the instant sign-in
   // set-up: enable,
   // accept the terms (the server keeps the consent), confirm the password, touch the sensor; the
