@@ -243,7 +243,7 @@ public final class AuthRoutes {
         boolean card = false;
         for (com.google.gson.JsonElement c : q.bank.list("cards")) {
             String masked = str(c.getAsJsonObject(), "maskedCardNumber");
-            card |= typed.length() >= 12 && masked != null && typed.endsWith(masked.replace("*", ""));
+            card |= masked != null && typed.endsWith(masked.replace("*", ""));
         }
         if (!card || !String.valueOf(str(v, "cardAnswer")).equalsIgnoreCase(String.valueOf(str(b, "cardAnswer")))
                 || !String.valueOf(str(v, "personalAnswer")).equalsIgnoreCase(String.valueOf(str(b, "personalAnswer")))) {
