@@ -145,6 +145,11 @@ public final class d {
         return ExtensionsKt.formatAmount(amount, showCents);
     }
 
+    /** An amount in cents, as Insights keeps its amounts (its graph shows under 100 as $0). */
+    public static String a(long amountInCents, boolean showCents) {
+        return ExtensionsKt.formatAmount(java.math.BigDecimal.valueOf(amountInCents, 2), showCents);
+    }
+
     /** Bit 1 of mask shows the cents. */
     public static String a(Number amount, boolean showCents, int mask) {
         return ExtensionsKt.formatAmount(amount, (mask & 1) != 0 || showCents);

@@ -49,7 +49,9 @@ public class HintSpinnerRenderer extends BaseRenderer {
         labeledSpinner.setOnHintSpinnerItemSelectedListener(null);
         labeledSpinner.spinner.setSpinnerHint(choiceItem.hintString);
         labeledSpinner.spinner.setItems(choiceItem.items);
-        labeledSpinner.spinner.setEnabled(choiceItem.enabled);
+        // ChoiceItem.enabled is not a view state: the forms pass false for lists a user must pick
+        // from (the travel notice's country, the profile's country and province), so the spinner
+        // stays enabled.
         if (choiceItem instanceof SpinnerItem && !((SpinnerItem) choiceItem).labelString.isEmpty()) {
             labeledSpinner.labelView.setText(((SpinnerItem) choiceItem).labelString);
         }

@@ -75,7 +75,7 @@ public class InsightsJobTest {
     /** The amount the category's drawn row shows. */
     private static String amountOf(MainActivity main, String category) {
         View name = JobRun.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), category));
-        assertNotNull("no category " + category + " in\n" + SignedInApp.texts(main.getWindow().getDecorView()), name);
+        assertNotNull("no category " + category, name);
         return ((TextView) ((View) SignedInApp.usable(name).getParent()).findViewById(ViewIds.category_amount)).getText().toString();
     }
 
@@ -88,13 +88,18 @@ public class InsightsJobTest {
     }
 
     // Job 132: the Insights tab, tapped once Home has loaded, lists the spending on the first
-    // account (chequing) by category, with its total.
+    // account (chequing) by category, with its total; its refer-a-friend tile opens refer a friend.
     @Test
     public void analyseSpending() {
         spendOn("ACC-CHQ-1");
         MainActivity main = home();
         SignedInApp.usable(main.findViewById(R.id.insight)).performClick();
         assertSpending(main, JobRun.server().bank().account("ACC-CHQ-1").get("accountNickname").getAsString());
+
+        // the refer-a-friend tile's "learn more" opens refer a friend
+        SignedInApp.tap(main, main.getString(R.string.learn_more_label));
+        assertEquals(com.garvolia.phoenix.profile.referral.ReferAFriendActivity.class.getName(),
+                SignedInApp.nextStarted(main).getComponent().getClassName());
     }
 
     // Job 133: the card's transactions (its Home card tapped) offer its insights: the Insights tab

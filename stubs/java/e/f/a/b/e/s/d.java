@@ -164,9 +164,9 @@ public final class d {
         return a(amount, showCents);
     }
 
-    /** A whole-dollar amount. */
+    /** An amount in cents (Insights keeps its amounts in cents: its graph shows under 100 as $0). */
     public static String a(long amount, boolean showCents) {
-        return a(BigDecimal.valueOf(amount), showCents);
+        return a(BigDecimal.valueOf(amount, 2), showCents);
     }
 
     /**
