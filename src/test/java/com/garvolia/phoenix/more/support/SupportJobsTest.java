@@ -103,17 +103,86 @@ public class SupportJobsTest {
         assertNotNull("thread not marked read", JobRun.poll(() -> thread("TH-1").get("unreadCount").getAsInt() == 0 ? true : null));
     }
 
-    // Job 130: a reply typed in an open thread is added to it on the server.
+    /**
+     * The phone's documents, as its file chooser hands them on: a content provider of the phone,
+     * not of the app (name and size, type; the content is registered with the resolver).
+     */
+    public static final class PhoneDocuments extends android.content.ContentProvider {
+        static final String AUTHORITY = "phone.documents";
+        static long declaredSize;
+
+        static android.net.Uri document(String name, long size) {
+            declaredSize = size;
+            return android.net.Uri.parse("content://" + AUTHORITY + "/" + name);
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"_display_name", "_size"});
+            cursor.addRow(new Object[]{uri.getLastPathSegment(), declaredSize});
+            return cursor;
+        }
+
+        @Override public String getType(android.net.Uri uri) { return "application/pdf"; }
+
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** The attach button, "choose document" in its sheet, and the document picked in the phone's chooser. */
+    private static void attach(SecureMessageActivity screen, android.net.Uri document) {
+        Robolectric.setupContentProvider(PhoneDocuments.class, PhoneDocuments.AUTHORITY);
+        // the document's content, as the phone's provider streams it
+        shadowOf(screen.getContentResolver()).registerInputStream(document, new java.io.ByteArrayInputStream("%PDF-1.4 a receipt".getBytes()));
+        SignedInApp.usable(screen.findViewById(ViewIds.secure_message_attach)).performClick();
+        android.app.Dialog sheet = SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertNotNull("no attachment choices", sheet);
+        View choice = SignedInApp.poll(() -> SignedInApp.withText(sheet.getWindow().getDecorView(), screen.getString(R.string.attachment_choose_document)));
+        assertNotNull("no choose document", choice);
+        while (!choice.isClickable()) {
+            choice = (View) choice.getParent();
+        }
+        SignedInApp.usable(choice).performClick();
+        ShadowActivity.IntentForResult chooser = SignedInApp.poll(() -> shadowOf(screen).getNextStartedActivityForResult());
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, chooser.intent.getAction());
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new android.content.Intent().setData(document));
+        JobRun.idle();
+    }
+
+    // Job 130: a reply typed in an open thread, with a document attached, is added to it on the
+    // server with its attachment.
     @Test
     public void replyToASecureMessage() {
         JsonArray messages = thread("TH-1").getAsJsonArray("messages");
         int before = messages.size();
         SecureMessageActivity screen = openThread(messagingFromMore(), "Card replacement");
+        attach(screen, PhoneDocuments.document("receipt.pdf", 18));
+        assertEquals("1", ((android.widget.TextView) screen.findViewById(ViewIds.attachment_number)).getText().toString());
         send(screen, "Thanks, it arrived.");
 
         assertNotNull("no reply", JobRun.poll(() -> messages.size() == before + 1 ? true : null));
-        assertEquals("Thanks, it arrived.", messages.get(before).getAsJsonObject().get("message").getAsString());
+        JsonObject reply = messages.get(before).getAsJsonObject();
+        assertEquals("Thanks, it arrived.", reply.get("message").getAsString());
+        assertEquals(1, reply.getAsJsonArray("attachments").size());
         messages.remove(before);
+    }
+
+    // A document over 10 MB is not attached: the dialog says so with its title and text.
+    @Test
+    public void anOversizedDocumentIsRefused() {
+        SecureMessageActivity screen = openThread(messagingFromMore(), "Card replacement");
+        attach(screen, PhoneDocuments.document("scan.pdf", 11L * 1024 * 1024));
+
+        android.app.Dialog dialog = SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                ? org.robolectric.shadows.ShadowDialog.getLatestDialog() : null);
+        assertNotNull("no dialog", dialog);
+        String shown = SignedInApp.texts(dialog.getWindow().getDecorView());
+        assertEquals(shown, true, shown.contains(screen.getString(R.string.er_14_001_title) + "\n")
+                && shown.contains(screen.getString(R.string.er_14_001_body) + " " + screen.getString(R.string.er_14_001_rn) + "\n"));
+        assertEquals(false, shown.contains("getString("));
     }
 
     // Job 131: the compose button of the Messaging tab opens a new inquiry; its topic picked on the
