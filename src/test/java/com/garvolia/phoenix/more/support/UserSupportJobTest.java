@@ -29,13 +29,28 @@ public class UserSupportJobTest {
         JobRun.server();
     }
 
+    /** The support screen keeps its component (App.loanCache) until it is left, as leaving it does. */
+    @org.junit.After
+    public void leave() {
+        com.garvolia.phoenix.App.loanCache = null; // as its onDestroy does
+    }
+
+    /** More -> Account support. */
+    private static Activity supportFromMore() {
+        com.garvolia.phoenix.JobSession.signIn();
+        com.garvolia.phoenix.main.MainActivity main = Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class,
+                com.garvolia.phoenix.main.MainActivity.factory.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        app.ui.common.NavigationTab.MORE)).setup().get();
+        SignedInApp.tap(main, main.getString(R.string.dashboard_account_support_label));
+        return jobs.SignedIn.start(SignedInApp.nextStarted(main));
+    }
+
     // Job 127: the FAQ button of the help tab opens the FAQ page in the browser.
     @Test
     public void getHelp() {
-        JobRun.signIn();
-        Activity screen = Robolectric.buildActivity(UserSupportActivity.class).setup().get();
-        JobRun.idle();
-        screen.findViewById(ViewIds.faq_search).performClick();
+        Activity screen = supportFromMore();
+        // the help tab is drawn once the entitlements have loaded
+        SignedInApp.usable(SignedInApp.<android.view.View>poll(() -> screen.findViewById(ViewIds.faq_search))).performClick();
 
         Intent browser = shadowOf(screen).getNextStartedActivity();
         assertNotNull("no browser", browser);
@@ -55,10 +70,8 @@ public class UserSupportJobTest {
         }
         rollout.addProperty("value", "true");
         try {
-            JobRun.signIn();
-            Activity screen = Robolectric.buildActivity(UserSupportActivity.class).setup().get();
-            JobRun.poll(() -> screen.findViewById(ViewIds.user_support_edit_fab).isShown() ? true : null);
-            screen.findViewById(ViewIds.user_support_edit_fab).performClick();
+            Activity screen = supportFromMore();
+            SignedInApp.usable(screen.findViewById(ViewIds.user_support_edit_fab)).performClick();
 
             Intent chat = SignedInApp.nextStarted(screen);
             assertEquals(PCFAdaEmbedActivity.class.getName(), chat.getComponent().getClassName());
