@@ -102,6 +102,34 @@ public class InsightsJobTest {
                 SignedInApp.nextStarted(main).getComponent().getClassName());
     }
 
+    // The account picker: the card picked with chequing shows both accounts' spending under the
+    // multiple-accounts header with their count (not 0).
+    @Test
+    public void pickingTwoAccountsShowsTheirCount() {
+        spendOn("ACC-CC-1");
+        MainActivity main = home();
+        SignedInApp.usable(main.findViewById(R.id.insight)).performClick();
+        assertNotNull(JobRun.poll(() -> SignedInApp.withText(main.findViewById(ViewIds.insights_account_selection),
+                JobRun.server().bank().account("ACC-CHQ-1").get("accountNickname").getAsString())));
+        SignedInApp.usable(main.findViewById(ViewIds.insights_account_selection)).performClick();
+        android.app.Dialog sheet = JobRun.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertNotNull("no account picker", sheet);
+        String card = JobRun.server().bank().account("ACC-CC-1").get("accountNickname").getAsString();
+        View row = JobRun.poll(() -> SignedInApp.withText(sheet.getWindow().getDecorView(), card));
+        assertNotNull("no card in the picker: " + SignedInApp.texts(sheet.getWindow().getDecorView()), row);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        SignedInApp.usable(row).performClick();
+        JobRun.idle();
+        SignedInApp.usable(sheet.findViewById(ViewIds.account_bottomsheet_cta_button)).performClick();
+        JobRun.idle();
+        String header = SignedInApp.texts(main.findViewById(ViewIds.insights_account_selection));
+        assertTrue(header, header.contains(main.getString(R.string.multiple_account_label) + "\n"
+                + main.getString(R.string.showing_accounts_number).replace("{0}", "2") + "\n"));
+        assertEquals("$100.00", amountOf(main, main.getString(R.string.food_label)));
+    }
+
     // Job 133: the card's transactions (its Home card tapped) offer its insights: the Insights tab
     // opens on the card's spending.
     @Test
