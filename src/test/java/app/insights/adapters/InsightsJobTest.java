@@ -75,7 +75,7 @@ public class InsightsJobTest {
     /** The amount the category's drawn row shows. */
     private static String amountOf(MainActivity main, String category) {
         View name = JobRun.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), category));
-        assertNotNull("no category " + category + " in\n" + SignedInApp.texts(main.getWindow().getDecorView()), name);
+        assertNotNull("no category " + category, name);
         return ((TextView) ((View) SignedInApp.usable(name).getParent()).findViewById(ViewIds.category_amount)).getText().toString();
     }
 
@@ -88,13 +88,46 @@ public class InsightsJobTest {
     }
 
     // Job 132: the Insights tab, tapped once Home has loaded, lists the spending on the first
-    // account (chequing) by category, with its total.
+    // account (chequing) by category, with its total; its refer-a-friend tile opens refer a friend.
     @Test
     public void analyseSpending() {
         spendOn("ACC-CHQ-1");
         MainActivity main = home();
         SignedInApp.usable(main.findViewById(R.id.insight)).performClick();
         assertSpending(main, JobRun.server().bank().account("ACC-CHQ-1").get("accountNickname").getAsString());
+
+        // the refer-a-friend tile's "learn more" opens refer a friend
+        SignedInApp.tap(main, main.getString(R.string.learn_more_label));
+        assertEquals(com.garvolia.phoenix.profile.referral.ReferAFriendActivity.class.getName(),
+                SignedInApp.nextStarted(main).getComponent().getClassName());
+    }
+
+    // The account picker: the card picked with chequing shows both accounts' spending under the
+    // multiple-accounts header with their count (not 0).
+    @Test
+    public void pickingTwoAccountsShowsTheirCount() {
+        spendOn("ACC-CC-1");
+        MainActivity main = home();
+        SignedInApp.usable(main.findViewById(R.id.insight)).performClick();
+        assertNotNull(JobRun.poll(() -> SignedInApp.withText(main.findViewById(ViewIds.insights_account_selection),
+                JobRun.server().bank().account("ACC-CHQ-1").get("accountNickname").getAsString())));
+        SignedInApp.usable(main.findViewById(ViewIds.insights_account_selection)).performClick();
+        android.app.Dialog sheet = JobRun.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertNotNull("no account picker", sheet);
+        String card = JobRun.server().bank().account("ACC-CC-1").get("accountNickname").getAsString();
+        View row = JobRun.poll(() -> SignedInApp.withText(sheet.getWindow().getDecorView(), card));
+        assertNotNull("no card in the picker: " + SignedInApp.texts(sheet.getWindow().getDecorView()), row);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        SignedInApp.usable(row).performClick();
+        JobRun.idle();
+        SignedInApp.usable(sheet.findViewById(ViewIds.account_bottomsheet_cta_button)).performClick();
+        JobRun.idle();
+        String header = SignedInApp.texts(main.findViewById(ViewIds.insights_account_selection));
+        assertTrue(header, header.contains(main.getString(R.string.multiple_account_label) + "\n"
+                + main.getString(R.string.showing_accounts_number).replace("{0}", "2") + "\n"));
+        assertEquals("$100.00", amountOf(main, main.getString(R.string.food_label)));
     }
 
     // Job 133: the card's transactions (its Home card tapped) offer its insights: the Insights tab
