@@ -270,7 +270,7 @@ class TinInputFormActivity : BaseActivity<TinView, TinPresenter>(), TinView {
         // reasonSpinner and otherReasons then stay uninitialized, which is why the save click
         // checks isInitialized.
         if (taxResidentType == TaxResidentType.US && taxInformation.reason == TaxInformationJO.NoTINReasonEnum.NO_REASON) {
-            findViewById<CTAButton>(R.id.cta_save).setState(ButtonState.NORMAL)
+            findViewById<CTAButton>(R.id.cta_save).state = ButtonState.NORMAL
             findViewById<NoticeView>(R.id.tin_later_text_view).visibility = View.VISIBLE
 
             showNotice = true
@@ -399,10 +399,10 @@ class TinInputFormActivity : BaseActivity<TinView, TinPresenter>(), TinView {
             override fun onEnabledChanged(enabled: Boolean) {
                 if (enabled)
                 {
-                    findViewById<CTAButton>(R.id.cta_save).setState(ButtonState.NORMAL)
+                    findViewById<CTAButton>(R.id.cta_save).state = ButtonState.NORMAL
                 }
                 else{
-                    findViewById<CTAButton>(R.id.cta_save).setState(ButtonState.DISABLED)
+                    findViewById<CTAButton>(R.id.cta_save).state = ButtonState.DISABLED
                 }
             }
         }
@@ -424,12 +424,12 @@ class TinInputFormActivity : BaseActivity<TinView, TinPresenter>(), TinView {
                     // choose a reason, so save is disabled and the reason fields are reset.
                     if (taxResidentType == TaxResidentType.US )
                     {
-                        findViewById<CTAButton>(R.id.cta_save).setState(ButtonState.NORMAL)
+                        findViewById<CTAButton>(R.id.cta_save).state = ButtonState.NORMAL
                         findViewById<NoticeView>(R.id.tin_later_text_view).visibility = View.VISIBLE
                     }
                     else{
                         findViewById<NoticeView>(R.id.tin_later_text_view).visibility = View.GONE
-                        findViewById<CTAButton>(R.id.cta_save).setState(ButtonState.DISABLED)
+                        findViewById<CTAButton>(R.id.cta_save).state = ButtonState.DISABLED
                         reasonSpinner.setInitialValue(null)
                         otherReasons.setValue("")
                         formController.addGroup(notProvideTinGroup)
