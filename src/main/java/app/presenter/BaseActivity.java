@@ -112,14 +112,6 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
         startActivityForResult(new Intent(this, com.garvolia.phoenix.session.SessionTimeoutWarningActivity.class), 63);
     }
 
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 63 && presenterHolder.presenter instanceof TwoFactorPresenter) {
-            ((TwoFactorPresenter) presenterHolder.presenter).handleActivityResult(requestCode, resultCode);
-        }
-    }
-
     /**
      * Request 1: TwoFactorPresenter.handleActivityResult resolves the challenge with the result.
      */
@@ -129,11 +121,14 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
         startActivityForResult(intent, 1);
     }
 
-    /** The result of request 1 (TwoFAActivity) goes to the presenter, which resolves the challenge. */
+    /**
+     * The results of request 1 (TwoFAActivity) and 63 (the session warning) go to the presenter,
+     * which resolves the challenge, or refreshes the session or signs out.
+     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && presenterHolder.presenter instanceof TwoFactorPresenter) {
+        if ((requestCode == 1 || requestCode == 63) && presenterHolder.presenter instanceof TwoFactorPresenter) {
             ((TwoFactorPresenter) presenterHolder.presenter).handleActivityResult(requestCode, resultCode);
         }
     }
