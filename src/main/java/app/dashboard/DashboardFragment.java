@@ -227,18 +227,53 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
         showRetry();
     }
 
+    /** A goal picked on the goals card: its details. */
+    @Override
+    public void openGoal(GoalData goalData) {
+        startActivity(com.garvolia.phoenix.goals.detail.GoalDetailsActivity.createIntent(requireContext(), goalData, false));
+    }
+
+    @Override
+    public void showAllGoals() {
+        startActivity(com.garvolia.phoenix.goals.overview.GoalsOverviewActivity.createIntent(requireContext()));
+    }
+
+    @Override
+    public void openSettings() {
+        startActivity(new android.content.Intent(requireContext(), com.garvolia.phoenix.profile.ProfileSettingsActivity.class));
+    }
+
+    /** An upsell card, an offer's card: a card of its own at the end of the grid. */
+    @Override
+    public void showUpSellCard(DashboardUpSellCardData upSellCardData) {
+        addCard(upSellCardData);
+    }
+
+    @Override
+    public void showCardDetail(OfferCardData offerCardData) {
+        addCard(offerCardData);
+    }
+
+    @Override
+    public void showOfferDetails(OfferJO offer) {
+        addCard(new OfferCardData(CardState.NONE, offer));
+    }
+
+    private void addCard(DashboardCard card) {
+        List<DashboardCard> cards = new ArrayList<DashboardCard>(cardsAdapter.getCardDataList());
+        cards.add(card);
+        showGoals(cards);
+    }
+
     /*
      * The states below have no view of their own in fragment_dashboard: the cards show their own
-     * loading, error and empty faces, so these leave the grid as it is.
+     * loading, error and empty faces, the offer card binds its own buttons, and the dashboard
+     * shows no promotion apart from its upsell and offer cards, so these leave the grid as it is.
      */
     @Override public void dismissDialog() { }
     @Override public void hideError() { }
     @Override public void hideLoading() { }
     @Override public void hideProgress() { }
-    @Override public void openGoal(GoalData goalData) { }
-    @Override public void openSettings() { }
-    @Override public void showAllGoals() { }
-    @Override public void showCardDetail(OfferCardData offerCardData) { }
     @Override public void showCustomerLoading() { }
     @Override public void showDashboardHeader() { }
     @Override public void showDebitCard() { }
@@ -254,11 +289,9 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
     @Override public void showSavingsTotal() { }
     @Override public void showSnackbar() { }
     @Override public void showTotalBalance(BigDecimal totalBalance) { }
-    @Override public void showUpSellCard(DashboardUpSellCardData upSellCardData) { }
     @Override public void hideBalances() { }
     @Override public void showAddGoalButton() { }
     @Override public void showOfferLoading() { }
-    @Override public void showOfferDetails(OfferJO offer) { }
     @Override public void showOfferButtons(OfferJO offer, Function2<? super OfferJO, ? super NavButton, Unit> onClick) { }
     @Override public void showOfferSuccess() { }
     @Override public void showAcceptedOffer(OfferJO offer) { }

@@ -1,5 +1,6 @@
 package com.garvolia.phoenix.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -27,7 +28,8 @@ public class HomeDashboardJobTest {
         SignedInApp.serve();
     }
 
-    // Job 22: the Home tab shows the customer's accounts with their balances from the server.
+    // Job 22: the Home tab shows the customer's accounts with their balances from the server; a
+    // goal tapped on the goals card opens its details.
     @Test
     @Config(qualifiers = "h2000dp")
     public void homeTabShowsTheAccountsAndBalances() {
@@ -42,5 +44,7 @@ public class HomeDashboardJobTest {
                 assertNotNull("no " + shown, SignedInApp.poll(() -> SignedInApp.withText(home, shown)));
             }
         }
+        SignedInApp.tap(main, SignedInApp.SERVER.bank().account("ACC-GOAL-1").get("goalName").getAsString());
+        assertEquals(com.garvolia.phoenix.goals.detail.GoalDetailsActivity.class.getName(), SignedInApp.nextStarted(main).getComponent().getClassName());
     }
 }
