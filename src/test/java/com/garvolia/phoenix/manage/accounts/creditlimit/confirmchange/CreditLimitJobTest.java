@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
-import app.creditlimit.confirmchange.ConfirmCreditChangeData;
 import app.ids.ViewIds;
+import app.jobs.SignedInApp;
+import ca.pcfinancial.bank.R;
+import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.credit.CreditAccountManagementActivity;
 import com.garvolia.phoenix.manage.accounts.creditlimit.change.success.CreditLimitChangeSuccessActivity;
+import com.garvolia.phoenix.manage.accounts.creditlimit.manage.ManageCreditLimitActivity;
 import jobs.JobRun;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,20 +29,30 @@ public class CreditLimitJobTest {
         JobRun.server();
     }
 
-    // Job 97: confirming a lower credit limit sends the decrease; the card's limit changes and the
-    // success page follows.
+    // Job 97: the credit card's Credit limit row opens its management; a lower limit typed and
+    // confirmed sends the decrease, the card's limit changes and the success page follows.
     @Test
     public void decreaseTheCreditLimit() {
         JobRun.signIn();
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ConfirmCreditLimitChangeActivity.class)
-                .putExtra("confirmScreenDataKey", new ConfirmCreditChangeData("ACC-CC-1", null, 5000, 3000, null, 16));
-        ConfirmCreditLimitChangeActivity screen = Robolectric.buildActivity(ConfirmCreditLimitChangeActivity.class, intent).setup().get();
+        Activity menu = JobSession.open(CreditAccountManagementActivity.class, new Intent().putExtra("intent_extra_account_id", "ACC-CC-1"));
+        SignedInApp.tap(menu, menu.getString(R.string.credit_limit_cta));
+        Activity manage = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
+        assertEquals(ManageCreditLimitActivity.class, manage.getClass());
+        JobSession.tap(SignedInApp.poll(() -> manage.findViewById(ViewIds.manage_limit_primary_cta_button)));
+        Activity change = jobs.SignedIn.start(SignedInApp.nextStarted(manage));
+        JobSession.type(change.findViewById(ViewIds.edit_limit_new_limit_form), "3000");
+        JobSession.tap(change.findViewById(ViewIds.edit_limit_cta_button));
+        Activity confirm = jobs.SignedIn.start(SignedInApp.nextStarted(change));
+        assertEquals(ConfirmCreditLimitChangeActivity.class, confirm.getClass());
+        JobSession.tap(confirm.findViewById(ViewIds.change_limit_cta_button));
 
-        screen.findViewById(ViewIds.change_limit_cta_button).findViewById(ViewIds.button_cta).performClick();
-
-        Intent next = JobRun.poll(() -> shadowOf(screen).getNextStartedActivity());
+        Intent next = JobRun.poll(() -> shadowOf(confirm).getNextStartedActivity());
         assertNotNull("no success page", next);
         assertEquals(CreditLimitChangeSuccessActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(3000, JobRun.server().bank().account("ACC-CC-1").get("creditLimit").getAsInt());
+        try {
+            assertEquals(3000, JobRun.server().bank().account("ACC-CC-1").get("creditLimit").getAsInt());
+        } finally {
+            JobRun.server().bank().account("ACC-CC-1").addProperty("creditLimit", 5000);
+        }
     }
 }
