@@ -172,8 +172,8 @@ public class AccountJobsTest {
     private static void acceptTerms(Activity caller, Intent termsIntent) {
         TermsAndConditionsActivity terms = open(TermsAndConditionsActivity.class, termsIntent);
         TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(app.ids.ViewIds.terms_view) : null);
-        view.checkBox.setChecked(true);
-        view.ctaButton.findViewById(app.ids.ViewIds.button_cta).performClick();
+        SignedInApp.usable(view.checkBox).performClick();
+        com.garvolia.phoenix.JobSession.tap(view.ctaButton);
         shadowOf(caller).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
     }
 
@@ -269,7 +269,7 @@ public class AccountJobsTest {
         TextView address = screen.findViewById(R.id.cheques_address);
         assertNotNull(SignedInApp.poll(() -> address.getText().length() > 0 ? address : null));
         int orders = SignedInApp.SERVER.bank().list("chequeOrders").size();
-        screen.findViewById(R.id.cheques_order).performClick();
+        SignedInApp.usable(screen.findViewById(R.id.cheques_order)).performClick();
         assertNotNull(SignedInApp.poll(() -> screen.findViewById(R.id.cheques_ordered).getVisibility() == View.VISIBLE ? screen : null));
         assertEquals(orders + 1, SignedInApp.SERVER.bank().list("chequeOrders").size());
     }
