@@ -20,7 +20,6 @@ import com.garvolia.phoenix.manage.accounts.accountmanagement.autopay.AutoPayAct
 import com.garvolia.phoenix.manage.accounts.accountmanagement.credit.CreditAccountManagementActivity;
 import com.garvolia.phoenix.manage.accounts.paymentsupportplan.enabled.PaymentSupportPlanEnabledActivity;
 import com.garvolia.phoenix.manage.accounts.balanceprotection.enabled.AccountBalanceProtectionEnabledActivity;
-import com.garvolia.phoenix.manage.accounts.balanceprotection.landing.AccountBalanceProtectionLandingActivity;
 import com.garvolia.phoenix.manage.accounts.psp.signup.PSPSignupActivity;
 import com.garvolia.phoenix.manage.accounts.psp.success.PSPSuccessActivity;
 import com.google.gson.JsonObject;
@@ -54,16 +53,14 @@ public class CardInsuranceJobsTest {
         return next.getComponent().getClassName();
     }
 
-    // Job 104: a card enrolled in balance protection opens the enabled details.
+    // Job 104: the card insurance row of a card enrolled in balance protection opens the enabled details.
     @Test
     public void balanceProtectionStatus() {
         insurance("ABP");
-        JobRun.signIn();
-        Activity screen = Robolectric.buildActivity(AccountBalanceProtectionLandingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AccountBalanceProtectionLandingActivity.class)
-                        .putExtra("intent_extra_account_id", "ACC-CC-1")).setup().get();
+        CreditAccountManagementActivity menu = creditMenu();
+        SignedInApp.tap(menu, menu.getString(R.string.account_management_creditor_insurance_header));
 
-        assertEquals(AccountBalanceProtectionEnabledActivity.class.getName(), next(screen));
+        assertEquals(AccountBalanceProtectionEnabledActivity.class.getName(), next(menu));
     }
 
     // Job 105: from the card's management screen, the card insurance row of a card the plan can take
