@@ -66,7 +66,7 @@ public class OverdraftJobsTest {
         JsonObject account = chequing(0);
         Activity info = overdraftRow();
         assertEquals(OverdraftInfoActivity.class, info.getClass());
-        JobSession.tap(info.findViewById(ViewIds.od_info_cta));
+        SignedInApp.tap(info, info.getString(R.string.overdraft_info_cta));
         Activity confirm = enterLimit(jobs.SignedIn.start(SignedInApp.nextStarted(info)), "500");
         JobSession.tap(confirm.findViewById(ViewIds.change_limit_cta_button));
 
@@ -108,7 +108,7 @@ public class OverdraftJobsTest {
     /** The amount typed on the amount screen and the income form filled: the confirmation screen that follows. */
     private static Activity enterLimit(Activity change, String amount) {
         SignedInApp.type(change.findViewById(R.id.change_overdraft_amount_input), amount);
-        JobSession.tap(change.findViewById(R.id.change_overdraft_cta));
+        SignedInApp.tap(change, change.getString(R.string.change_overdraft_cta));
         Activity info = jobs.SignedIn.start(SignedInApp.nextStarted(change));
         android.view.View form = info.findViewById(ViewIds.change_limit_new_limit_form);
         SignedInApp.poll(() -> form.isShown() ? form : null);
