@@ -115,7 +115,8 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 63 && presenterHolder.presenter instanceof TwoFactorPresenter) {
+        // request 1 (TwoFAActivity) resolves the challenge the same way
+        if ((requestCode == 63 || requestCode == 1) && presenterHolder.presenter instanceof TwoFactorPresenter) {
             ((TwoFactorPresenter) presenterHolder.presenter).handleActivityResult(requestCode, resultCode);
         }
     }
@@ -127,15 +128,6 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
     public void showTwoFactorChallenge(String username) {
         Intent intent = TwoFAActivity.companion.newIntent(this, username != null ? username : "", false);
         startActivityForResult(intent, 1);
-    }
-
-    /** The result of request 1 (TwoFAActivity) goes to the presenter, which resolves the challenge. */
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && presenterHolder.presenter instanceof TwoFactorPresenter) {
-            ((TwoFactorPresenter) presenterHolder.presenter).handleActivityResult(requestCode, resultCode);
-        }
     }
 
     /** The in-app message the presenter chose for this screen (InAppMessagePresenter), shown as a dialog. */
