@@ -57,10 +57,20 @@ public class InsightsJobTest {
         JobSession.signIn();
     }
 
-    private static void purchase(String accountId, String amount, String category, String merchant) {
+    private static JsonObject purchase(String accountId, String amount, String category, String merchant) {
         JsonObject spent = JobRun.server().bank().post(JobRun.server().bank().account(accountId), new BigDecimal(amount).negate(),
                 "PURCHASE", merchant, merchant);
         spent.addProperty("merchantCategoryGroupCode", category);
+        return spent;
+    }
+
+    /** A purchase booked the given number of months ago. */
+    private static void purchasedMonthsAgo(int months, String accountId, String amount, String category, String merchant) {
+        JsonObject spent = purchase(accountId, amount, category, merchant);
+        java.time.OffsetDateTime when = java.time.OffsetDateTime.now().minusMonths(months).truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
+        spent.addProperty("transactionDate", when.toLocalDate().toString());
+        spent.addProperty("postedDate", when.toLocalDate().toString());
+        spent.addProperty("transactionTimestamp", when.toString());
     }
 
     /** The main screen on its Home tab, once the accounts have loaded. */
@@ -140,5 +150,33 @@ public class InsightsJobTest {
         SignedInApp.tap(main, card);
         SignedInApp.tap(main, main.getString(R.string.show_insights_cta));
         assertSpending(main, card);
+    }
+
+    // Job 132, a date range: the date control opens the date selection; its three-months preset,
+    // applied, shows the spending of those three months (two months back counted, five not).
+    @Test
+    public void pickingThreeMonthsShowsTheirSpending() {
+        saved = SignedInApp.saved("ACC-CHQ-1");
+        purchase("ACC-CHQ-1", "30.00", "RESTAURANTS-BARS", "Trattoria Roma");
+        purchasedMonthsAgo(2, "ACC-CHQ-1", "45.00", "FOOD-GROCERIES", "Fresh Market");
+        purchasedMonthsAgo(5, "ACC-CHQ-1", "70.00", "FOOD-GROCERIES", "Corner Store");
+        JobSession.signIn();
+        MainActivity main = home();
+        SignedInApp.usable(main.findViewById(R.id.insight)).performClick();
+        assertEquals("$115.00", amountOf(main, main.getString(R.string.food_label)));
+
+        SignedInApp.usable(main.findViewById(ViewIds.insights_date_range_selection)).performClick();
+        android.content.Intent pick = SignedInApp.nextStarted(main);
+        com.garvolia.phoenix.insights.InsightsDateSelectionActivity dates = Robolectric
+                .buildActivity(com.garvolia.phoenix.insights.InsightsDateSelectionActivity.class, pick).setup().get();
+        SignedInApp.tap(dates, "Three months");
+        JobSession.tap(dates.findViewById(ViewIds.apply_button));
+        assertTrue(dates.isFinishing());
+        org.robolectric.Shadows.shadowOf(main).receiveResult(pick, org.robolectric.Shadows.shadowOf(dates).getResultCode(),
+                org.robolectric.Shadows.shadowOf(dates).getResultIntent());
+        JobRun.idle();
+        assertEquals("$45.00", amountOf(main, main.getString(R.string.food_label)));
+        String total = SignedInApp.texts(main.findViewById(ViewIds.recycler_view));
+        assertTrue(total, total.contains(", total spent: $75.00\n"));
     }
 }
