@@ -309,9 +309,12 @@ public final class AccountRoutes {
         return c;
     }
 
-    /** An offer as it is listed: its media name the presentation point it is shown at. */
+    /** An offer as it is listed: its media name the presentation point it is shown at (the seed's own presentations, with their phrases, where it has them). */
     static JsonObject offer(JsonObject o) {
         JsonObject copy = o.deepCopy();
+        if (copy.getAsJsonObject("media").has("presentationList")) {
+            return copy;
+        }
         JsonObject point = new JsonObject();
         point.addProperty("presentationPoint", str(o, "presentationPoint"));
         JsonArray list = new JsonArray();
