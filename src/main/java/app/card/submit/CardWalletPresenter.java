@@ -195,14 +195,14 @@ public final class CardWalletPresenter extends TwoFactorPresenter<WalletView>
                                         }
                                         break;
                                     }
-                                    case 2: {
+                                    case 3: { // REPORT_MISSING (the report-lost button); ACTIVATE is 2
                                         final WalletView itemView = (WalletView) presenter.getView();
                                         if (itemView != null) {
                                             itemView.showPinPrompt();
                                         }
                                         break;
                                     }
-                                    case 3: {
+                                    case 2: { // ACTIVATE (the activation banner)
                                         final WalletView itemView = (WalletView) presenter.getView();
                                         if (itemView != null) {
                                             itemView.showWalletTokenPrompt();

@@ -48,7 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 81-88 (savings goals): each from its screen, reached from the More tab's goals row,, signed in through the app's own login request,
+ * Jobs 81-88 (savings goals): each from its screen, reached from the More tab's goals row, signed in through the app's own login request,
  * against the bank server's replacement (the seed's goal G-1 "Trip to Lisbon" under ACC-CHQ-1).
  */
 @RunWith(RobolectricTestRunner.class)

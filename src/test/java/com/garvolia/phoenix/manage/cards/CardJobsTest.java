@@ -45,6 +45,13 @@ import com.garvolia.phoenix.manage.cards.details.lost.confirm.address.ConfirmAdd
 import com.garvolia.phoenix.manage.cards.details.activate.transunion.TransunionActivity;
 
 import org.junit.Test;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import androidx.viewpager.widget.ViewPager;
+import app.ui.common.NavigationTab;
+import com.garvolia.phoenix.main.MainActivity;
+import jobs.SignedIn;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -60,37 +67,65 @@ public class CardJobsTest {
     }
 
     private static void type(android.view.View numberInput, String text) {
-        ((EditText) numberInput.findViewById(ViewIds.editText)).setText(text);
+        SignedInApp.type((EditText) numberInput.findViewById(ViewIds.editText), text);
     }
 
-    // Job 89: the cards tab lists the customer's cards.
+    /** Accounts & Cards, swiped to its cards page, once the cards are drawn. */
+    private static MainActivity cardsPage() {
+        signIn();
+        MainActivity main = open(MainActivity.class, MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.ACCOUNTS_AND_CARDS));
+        ViewPager pager = SignedInApp.usable((ViewPager) main.findViewById(ViewIds.accounts_and_cards_view_pager));
+        // a finger drags the page from right to left
+        long t = SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f;
+        float from = pager.getWidth() * 0.9f;
+        float to = pager.getWidth() * 0.1f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, to, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        SignedInApp.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), "************5518"));
+        return main;
+    }
+
+    /** The card's row on the cards page, tapped: its card screen, once it has loaded the card's actions. */
+    private static ManageCardDetailActivity cardScreen(String maskedNumber) {
+        MainActivity main = cardsPage();
+        SignedInApp.tap(main, maskedNumber);
+        ManageCardDetailActivity screen = jobs.SignedIn.start(SignedInApp.nextStarted(main));
+        await(() -> ((CardWalletPresenter) screen.presenterHolder.presenter).cardEntitlements != null);
+        return screen;
+    }
+
+    /** A copy of the seed's debit card under another id and number, for a job that changes it. */
+    private static JsonObject copyOfDebitCard(String cardId, String maskedNumber) {
+        JsonObject copy = card("CARD-1").deepCopy();
+        copy.addProperty("cardId", cardId);
+        copy.addProperty("maskedCardNumber", maskedNumber);
+        SignedInApp.SERVER.bank().list("cards").add(copy);
+        return copy;
+    }
+
+    // Job 89: Accounts & Cards, swiped to its cards page, draws a row for each of the customer's cards.
     @Test
     public void manageCardsListsTheCards() {
-        signIn();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ManageCardsFragment cards = new ManageCardsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cards).commitNow();
-        RecyclerView list = cards.requireView().findViewById(ViewIds.manage_cards_recycler_view);
-        await(() -> list.getAdapter() != null);
+        MainActivity main = cardsPage();
 
-        assertEquals(2, list.getAdapter().getItemCount());
-    }
-
-    /** A card of the bank's, as the cards tab hands it to the card screen. */
-    private static Intent cardExtras(String cardId) {
-        return new Intent().putExtra("intent_extra_key_card", App.component.gson.get().fromJson(card(cardId), CardJO.class));
+        SignedInApp.usable(SignedIn.withText(main.getWindow().getDecorView(), "************7731"));
+        SignedInApp.usable(SignedIn.withText(main.getWindow().getDecorView(), "************5518"));
     }
 
     // Job 90: the card screen shows the card and its actions; freeze opens for this card.
     @Test
     public void manageCardShowsTheCardAndItsActions() {
-        signIn();
-        ManageCardDetailActivity screen = open(ManageCardDetailActivity.class, cardExtras("CARD-2"));
+        ManageCardDetailActivity screen = cardScreen("************5518");
         View freeze = screen.findViewById(ViewIds.manage_card_freeze_button);
         await(() -> freeze.getVisibility() == View.VISIBLE);
 
         assertTrue(((TextView) screen.findViewById(ViewIds.manage_card_detail_number)).getText().toString().contains("5518"));
-        freeze.performClick();
+        SignedInApp.usable(freeze).performClick();
         Intent next = SignedInApp.nextStarted(screen);
         assertEquals(FreezeUnfreezeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("CARD-2", next.getStringExtra("intent_extra_card_id"));
@@ -99,8 +134,7 @@ public class CardJobsTest {
     /** The card's expiry and CVC entered on the check screen the card screen opened, and submitted. */
     private static ConfirmExpiryCvcActivity checkCard(ManageCardDetailActivity card, String expiry) {
         ConfirmExpiryCvcActivity cvc = Robolectric.buildActivity(ConfirmExpiryCvcActivity.class, SignedInApp.nextStarted(card)).setup().get();
-        cvc.expiryDateInput.updateValue(expiry, true);
-        cvc.cvcInput.updateValue("123", true);
+        JobSession.type(cvc.findViewById(ViewIds.confirm_card_info_view), expiry, "123");
         tap(cvc.findViewById(ViewIds.confirm_cta));
         return cvc;
     }
@@ -117,11 +151,9 @@ public class CardJobsTest {
     // Job 93: after the card's expiry and CVC, the new PIN entered twice is set on the card.
     @Test
     public void changingThePinSetsIt() {
-        signIn();
-        ManageCardDetailActivity card = open(ManageCardDetailActivity.class, cardExtras("CARD-1"));
-        await(() -> ((CardWalletPresenter) card.presenterHolder.presenter).cardEntitlements != null);
+        ManageCardDetailActivity card = cardScreen("************7731");
 
-        card.findViewById(ViewIds.manage_card_detail_action).performClick();
+        SignedInApp.usable(card.findViewById(ViewIds.manage_card_detail_action)).performClick();
         ChangePinActivity pin = enterPin(SignedInApp.nextStarted(checkCard(card, "1227")), "4821");
         await(() -> card("CARD-1").has("pinSetDate"));
 
@@ -131,25 +163,20 @@ public class CardJobsTest {
     // Job 91: an inactive card is activated after its expiry and CVC (a wrong expiry first), its code and a new PIN.
     @Test
     public void activatingACardActivatesIt() {
-        JsonObject inactive = card("CARD-1").deepCopy();
-        inactive.addProperty("cardId", "CARD-91");
+        JsonObject inactive = copyOfDebitCard("CARD-91", "************9191");
         inactive.addProperty("active", false);
         inactive.addProperty("expiryDate", "11/29");
-        SignedInApp.SERVER.bank().list("cards").add(inactive);
-        signIn();
-        ManageCardDetailActivity card = open(ManageCardDetailActivity.class, cardExtras("CARD-91"));
-        await(() -> ((CardWalletPresenter) card.presenterHolder.presenter).cardEntitlements != null);
-        card.findViewById(ViewIds.manage_card_details_activate_view).findViewById(ViewIds.confirm_cta_button).performClick();
+        ManageCardDetailActivity card = cardScreen("************9191");
+        SignedInApp.usable(card.findViewById(ViewIds.manage_card_details_activate_view).findViewById(ViewIds.confirm_cta_button)).performClick();
 
         ConfirmExpiryCvcActivity cvc = checkCard(card, "1128");
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(null, shadowOf(cvc).peekNextStartedActivity());
         ShadowDialog.getLatestDialog().dismiss();
-        cvc.expiryDateInput.updateValue("1129", true);
-        cvc.cvcInput.updateValue("123", true);
+        JobSession.type(cvc.findViewById(ViewIds.confirm_card_info_view), "1129", "123");
         tap(cvc.findViewById(ViewIds.confirm_cta));
         ActivateCardCodeActivity code = Robolectric.buildActivity(ActivateCardCodeActivity.class, SignedInApp.nextStarted(cvc)).setup().get();
-        code.codeInput.updateValue("AB12CD", true);
+        JobSession.type(code.findViewById(ViewIds.confirm_card_info_view), "AB12CD");
         tap(code.findViewById(ViewIds.confirm_cta));
         enterPin(SignedInApp.nextStarted(code), "5190");
         await(() -> inactive.get("active").getAsBoolean());
@@ -173,20 +200,21 @@ public class CardJobsTest {
         assertEquals(5, shadowOf(screen).getResultCode());
     }
 
+    /** The card's report-lost button, and the lost or damaged choice on the sheet it shows: the report screen. */
+    private static ReportLostDamageActivity report(ManageCardDetailActivity card, int choice) {
+        SignedInApp.usable(card.findViewById(ViewIds.manage_card_detail_report_stolen_button)).performClick();
+        LostOrDamagedSelectionSheet sheet = SignedInApp.poll(() -> (LostOrDamagedSelectionSheet) card.getSupportFragmentManager().findFragmentByTag("LostOrDamagedSelectionSheet"));
+        SignedInApp.usable(SignedInApp.poll(() -> sheet.getView()).findViewById(choice)).performClick();
+        return Robolectric.buildActivity(ReportLostDamageActivity.class, SignedInApp.nextStarted(card)).setup().get();
+    }
+
     // Job 95: a card reported lost from its screen, its address confirmed, is blocked and a replacement ordered.
     @Test
     public void reportingACardLostBlocksItAndOrdersAnother() {
-        JsonObject lost = card("CARD-1").deepCopy();
-        lost.addProperty("cardId", "CARD-95");
-        SignedInApp.SERVER.bank().list("cards").add(lost);
-        signIn();
-        ManageCardDetailActivity card = open(ManageCardDetailActivity.class, cardExtras("CARD-95"));
-        await(() -> ((CardWalletPresenter) card.presenterHolder.presenter).cardEntitlements != null);
+        JsonObject lost = copyOfDebitCard("CARD-95", "************9595");
+        ManageCardDetailActivity card = cardScreen("************9595");
 
-        card.findViewById(ViewIds.manage_card_detail_report_stolen_button).performClick();
-        LostOrDamagedSelectionSheet sheet = SignedInApp.poll(() -> (LostOrDamagedSelectionSheet) card.getSupportFragmentManager().findFragmentByTag("LostOrDamagedSelectionSheet"));
-        SignedInApp.poll(() -> sheet.getView()).findViewById(ViewIds.lost_stolen_parent).performClick();
-        ReportLostDamageActivity report = Robolectric.buildActivity(ReportLostDamageActivity.class, SignedInApp.nextStarted(card)).setup().get();
+        ReportLostDamageActivity report = report(card, ViewIds.lost_stolen_parent);
         tap(report.findViewById(ViewIds.confirm_cta));
         ConfirmAddressActivity address = Robolectric.buildActivity(ConfirmAddressActivity.class, SignedInApp.nextStarted(report)).setup().get();
         tap(address.findViewById(ViewIds.lost_damaged_address_cta));
@@ -200,14 +228,33 @@ public class CardJobsTest {
         SignedInApp.SERVER.bank().list("cards").remove(replacement);
     }
 
+    // Job 95: a card reported damaged, its CVC typed and its address confirmed, is replaced.
+    @Test
+    public void reportingACardDamagedOrdersAnother() {
+        JsonObject damaged = copyOfDebitCard("CARD-96", "************9696");
+        ManageCardDetailActivity card = cardScreen("************9696");
+
+        ReportLostDamageActivity report = report(card, ViewIds.damaged_parent);
+        JobSession.type(report.findViewById(ViewIds.confirm_card_info_view), "123");
+        tap(report.findViewById(ViewIds.confirm_cta));
+        ConfirmAddressActivity address = Robolectric.buildActivity(ConfirmAddressActivity.class, SignedInApp.nextStarted(report)).setup().get();
+        tap(address.findViewById(ViewIds.lost_damaged_address_cta));
+        Intent done = SignedInApp.nextStarted(address);
+
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
+        assertTrue(damaged.get("reportedDamaged").getAsBoolean());
+        JsonObject replacement = SignedInApp.SERVER.bank().find("cards", "replaces", "CARD-96");
+        assertFalse(replacement.get("active").getAsBoolean());
+        SignedInApp.SERVER.bank().list("cards").remove(damaged);
+        SignedInApp.SERVER.bank().list("cards").remove(replacement);
+    }
+
     // Job 96: adding a card to Google Pay has the bank issue the card's sealed payment data for the wallet.
     @Test
     public void addingACardToGooglePayIssuesItsPaymentData() {
-        signIn();
-        ManageCardDetailActivity screen = open(ManageCardDetailActivity.class, cardExtras("CARD-2"));
-        await(() -> ((CardWalletPresenter) screen.presenterHolder.presenter).cardEntitlements != null);
+        ManageCardDetailActivity screen = cardScreen("************5518");
 
-        screen.findViewById(ViewIds.manage_card_detail_google_pay).performClick();
+        SignedInApp.usable(screen.findViewById(ViewIds.manage_card_detail_google_pay)).performClick();
         await(() -> card("CARD-2").has("googlePay"));
 
         assertEquals("216", card("CARD-2").getAsJsonObject("googlePay").get("walletId").getAsString());
