@@ -1,7 +1,9 @@
 package com.garvolia.phoenix.manage.accounts.accountmanagement.balancetransfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +29,9 @@ import jobs.JobRun;
 import jobs.SignedIn;
 
 import org.junit.BeforeClass;
+import app.jobs.SignedInApp;
+import app.ui.common.NavigationTab;
+import com.garvolia.phoenix.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +45,41 @@ public class BalanceTransferHomeJobTest {
         JobRun.server();
     }
 
+    /**
+     * From Accounts & Cards, the credit card's row, its "Balance transfer" row: the terms screen,
+     * once its terms are shown.
+     */
+    static BalanceTransferTnCActivity terms() {
+        JobRun.signIn();
+        MainActivity main = SignedIn.start(MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.ACCOUNTS_AND_CARDS));
+        SignedIn.tap(main, "Mastercard");
+        Activity credit = SignedIn.start(SignedIn.nextStarted(main));
+        SignedIn.tap(credit, credit.getString(R.string.balance_transfer_cta));
+        BalanceTransferTnCActivity terms = SignedIn.start(SignedIn.nextStarted(credit));
+        JobRun.poll(() -> terms.findViewById(R.id.accept_terms_checkbox).isShown() ? true : null);
+        assertNotNull("no terms shown", shadowOf((WebView) terms.findViewById(ViewIds.webview)).getLastLoadDataWithBaseURL());
+        return terms;
+    }
+
+    /** The terms ticked and continued: the balance-transfer home, once its institutions are listed. */
+    static BalanceTransferHomeActivity home(BalanceTransferTnCActivity terms) {
+        SignedInApp.usable(terms.findViewById(R.id.accept_terms_checkbox)).performClick();
+        JobSession.tap(terms.findViewById(R.id.cta_button_continue));
+        BalanceTransferHomeActivity home = SignedIn.start(SignedIn.nextStarted(terms));
+        SignedIn.poll(() -> SignedIn.withText(home.getWindow().getDecorView(), "Harbour card"));
+        return home;
+    }
+
+    // Job 102: with the terms box unticked, Continue cannot be tapped and nothing opens.
+    @Test
+    public void termsMustBeAcceptedToContinue() {
+        BalanceTransferTnCActivity terms = terms();
+        JobRun.idle();
+
+        assertFalse(terms.findViewById(R.id.cta_button_continue).findViewById(ViewIds.button_cta).isEnabled());
+        assertNull(shadowOf(terms).getNextStartedActivity());
+    }
+
     // Job 103: after the terms (shown from the app's template), the balance-transfer home's "add an
     // institution" goes through the add-payee screens: a credit-card institution picked, its card
     // number and a nickname entered; the institution is added on the server.
@@ -50,20 +90,9 @@ public class BalanceTransferHomeJobTest {
                 + " \"accountNumberFormat\": \"^[0-9]{16}$\"}").getAsJsonObject();
         JobRun.server().bank().list("billers").add(institution);
         try {
-            JobRun.signIn();
-            BalanceTransferTnCActivity terms = Robolectric.buildActivity(BalanceTransferTnCActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), BalanceTransferTnCActivity.class)
-                            .putExtra("intent_extra_account_id", "ACC-CC-1").putExtra("intent_extra_key_is_blocked", false)).setup().get();
-            JobRun.poll(() -> terms.findViewById(R.id.accept_terms_checkbox).isShown() ? true : null);
-            assertNotNull("no terms shown", shadowOf((WebView) terms.findViewById(ViewIds.webview)).getLastLoadDataWithBaseURL());
-            ((CheckBox) terms.findViewById(R.id.accept_terms_checkbox)).setChecked(true);
-            terms.findViewById(R.id.cta_button_continue).findViewById(ViewIds.button_cta).performClick();
-            Intent toHome = JobRun.poll(() -> shadowOf(terms).getNextStartedActivity());
-            assertNotNull("no balance-transfer home", toHome);
-            BalanceTransferHomeActivity home = Robolectric.buildActivity(BalanceTransferHomeActivity.class, toHome).setup().get();
-            JobRun.idle();
+            BalanceTransferHomeActivity home = home(terms());
 
-            home.findViewById(R.id.mtv_link_external_account_parent).performClick();
+            SignedInApp.usable(home.findViewById(R.id.mtv_link_external_account_parent)).performClick();
             Intent toAdd = SignedIn.nextStarted(home);
             assertEquals(MoneyTransferAddPayeeActivity.class.getName(), toAdd.getComponent().getClassName());
             Activity add = SignedIn.start(toAdd);
@@ -73,9 +102,9 @@ public class BalanceTransferHomeJobTest {
             Intent toDetails = SignedIn.nextStarted(add);
             Activity details = SignedIn.start(toDetails);
             JobSession.await(() -> ((PayeeDetailsActivity) details).minLength > 0); // the institution's number format has come
-            ((EditText) details.findViewById(R.id.payee_details_account_number)).setText("4520000011112222");
-            ((EditText) details.findViewById(R.id.payee_details_nickname)).setText("Other card");
-            details.findViewById(R.id.payee_details_cta).performClick();
+            SignedInApp.type((EditText) details.findViewById(R.id.payee_details_account_number), "4520000011112222");
+            SignedInApp.type((EditText) details.findViewById(R.id.payee_details_nickname), "Other card");
+            SignedInApp.usable(details.findViewById(R.id.payee_details_cta)).performClick();
             JobSession.await(details::isFinishing);
             shadowOf(add).receiveResult(toDetails, shadowOf(details).getResultCode(), null);
             shadowOf(home).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
