@@ -94,10 +94,11 @@ public final class CardRoutes {
             return o;
         });
         r.post("accounts/cards/{cardId}/validate-unique-id", q -> {
-            card(q);
+            JsonObject card = card(q);
             JsonObject o = new JsonObject();
             o.addProperty("referenceId", q.bank.newId("REF-"));
-            o.addProperty("authenticationType", "TWO_FACTOR");
+            // a card the bank checks by identity questions says so; any other takes a second factor
+            o.addProperty("authenticationType", card.has("authenticationType") ? str(card, "authenticationType") : "TWO_FACTOR");
             return o;
         });
         r.get("customer/profile/card/{cardId}/mailing-address", q -> {

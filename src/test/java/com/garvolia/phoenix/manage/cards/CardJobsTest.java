@@ -16,21 +16,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.HashMap;
 
-import app.analytics.ProductAndAccountAnalyticsData;
-import app.cards.manage.ManageCardsFragment;
-import app.card.activate.flow.ReducedCardInfo;
 import app.ids.ViewIds;
-import app.profile.ProductCategory;
-import app.profile.UserRole;
 import com.garvolia.phoenix.manage.cards.details.pin.ChangePinActivity;
 import com.garvolia.phoenix.manage.cards.details.pin.ChangePinSuccessActivity;
-import com.garvolia.phoenix.App;
-import com.garvolia.phoenix.api.swagger.models.CardJO;
 import com.garvolia.phoenix.manage.cards.details.ManageCardDetailActivity;
 import com.garvolia.phoenix.manage.cards.details.freeze.FreezeUnfreezeActivity;
 import com.google.gson.JsonObject;
@@ -57,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 89-96 (cards): each from its screen, signed in through the app's own login request, against
+ * Jobs 89-96 (cards): each from the cards page of Accounts & Cards and the tapped card row, signed in through the app's own login request, against
  * the bank server's replacement (the seed's debit card CARD-1 and credit card CARD-2).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -186,17 +176,26 @@ public class CardJobsTest {
         SignedInApp.SERVER.bank().list("cards").remove(inactive);
     }
 
-    // Job 92: the right answer to the identity question passes the check (the screen ends passed).
+    // Job 92: activating a card the bank checks by identity questions: after its expiry, CVC and
+    // code, the right answer passes the check (the questions' screen ends passed).
     @Test
     public void answeringTheIdentityQuestionPassesIt() {
-        signIn();
-        App.providePaymentService(); // the card activation's graph, which the CVC screen sets up before this one
-        TransunionActivity screen = open(TransunionActivity.class, new Intent().putExtra("intent_extra_card_id", "CARD-1"));
+        JsonObject inactive = copyOfDebitCard("CARD-92", "************9292");
+        inactive.addProperty("active", false);
+        inactive.addProperty("authenticationType", "TRANSUNION");
+        ManageCardDetailActivity card = cardScreen("************9292");
+        SignedInApp.usable(card.findViewById(ViewIds.manage_card_details_activate_view).findViewById(ViewIds.confirm_cta_button)).performClick();
+        ConfirmExpiryCvcActivity cvc = checkCard(card, "1227");
+        ActivateCardCodeActivity code = Robolectric.buildActivity(ActivateCardCodeActivity.class, SignedInApp.nextStarted(cvc)).setup().get();
+        JobSession.type(code.findViewById(ViewIds.confirm_card_info_view), "AB12CD");
+        tap(code.findViewById(ViewIds.confirm_cta));
+        TransunionActivity screen = Robolectric.buildActivity(TransunionActivity.class, SignedInApp.nextStarted(code)).setup().get();
 
         SignedInApp.tap(screen, "King St W");
         tap(screen.findViewById(ViewIds.kyc_questions_cta_button));
         await(screen::isFinishing);
 
+        SignedInApp.SERVER.bank().list("cards").remove(inactive);
         assertEquals(5, shadowOf(screen).getResultCode());
     }
 
