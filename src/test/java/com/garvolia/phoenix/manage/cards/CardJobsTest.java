@@ -81,7 +81,7 @@ public class CardJobsTest {
     }
 
     /** The card's row on the cards page, tapped: its card screen, once it has loaded the card's actions. */
-    private static ManageCardDetailActivity cardScreen(String maskedNumber) {
+    public static ManageCardDetailActivity cardScreen(String maskedNumber) {
         MainActivity main = cardsPage();
         SignedInApp.tap(main, maskedNumber);
         ManageCardDetailActivity screen = jobs.SignedIn.start(SignedInApp.nextStarted(main));
@@ -90,7 +90,7 @@ public class CardJobsTest {
     }
 
     /** A copy of the seed's debit card under another id and number, for a job that changes it. */
-    private static JsonObject copyOfDebitCard(String cardId, String maskedNumber) {
+    public static JsonObject copyOfDebitCard(String cardId, String maskedNumber) {
         JsonObject copy = card("CARD-1").deepCopy();
         copy.addProperty("cardId", cardId);
         copy.addProperty("maskedCardNumber", maskedNumber);
