@@ -196,6 +196,6 @@ public class BillPaymentJobsTest {
         assertNotNull(payee("Hydro"));
         // the list, reloaded without it, says so
         assertNotNull(SignedIn.withText(home.getWindow().getDecorView(), home.getString(R.string.payee_deleted_success)));
-        assertNotNull(SignedIn.withText(home.getWindow().getDecorView(), "Hydro"));
+        assertNotNull(SignedIn.poll(() -> SignedIn.withText(home.getWindow().getDecorView(), "Hydro"))); // the list shows again once reloaded
     }
 }
