@@ -200,6 +200,7 @@ public class AuthJobsTest {
   // new password twice, the success page, and close.
   @Test
   public void forgottenPasswordIsReset() {
+    try {
     LoginActivity login = JobSession.loginScreen();
     ((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).setInputField("jordan.le");
     login.findViewById(ViewIds.login_password_input_view).findViewById(ViewIds.cta_button).performClick();
@@ -226,11 +227,14 @@ public class AuthJobsTest {
     JobSession.tap(screen.findViewById(ViewIds.cta_button_continue));
     View close = shown(screen, ViewIds.cta_button);
     assertEquals("Birch-2025", SignedInApp.SERVER.bank().obj("login").get("password").getAsString());
-    SignedInApp.SERVER.bank().obj("login").addProperty("password", "Maple-2024");
-    SignedInApp.SERVER.bank().obj("login").remove("verified");
     JobSession.tap(close);
     JobSession.await(screen::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    } finally {
+      // the server's password back, also when the test fails, for the sign-ins of the later tests
+      SignedInApp.SERVER.bank().obj("login").addProperty("password", "Maple-2024");
+      SignedInApp.SERVER.bank().obj("login").remove("verified");
+    }
   }
 
   // Job 8: from the login screen's link, the card number, expiry and birth date the server asks

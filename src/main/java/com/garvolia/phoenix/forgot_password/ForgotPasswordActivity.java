@@ -120,10 +120,12 @@ public final class ForgotPasswordActivity extends MviActivity<ResetPasswordDialo
         return intent;
     }
 
-    /** The two-step screen's answer (request 1) goes to the presenter, which counts 3 as passed. */
+    /**
+     * The two-step screen's answer (request 1) goes to the presenter, which counts 3 as passed;
+     * BaseActivity hands it on, once.
+     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        ((ResetPasswordPresenter) this.presenterHolder.presenter).onActivityResult(requestCode, resultCode == RESULT_OK ? 3 : resultCode);
+        super.onActivityResult(requestCode, requestCode == 1 && resultCode == RESULT_OK ? 3 : resultCode, data);
     }
 }
