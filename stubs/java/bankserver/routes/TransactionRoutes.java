@@ -150,7 +150,16 @@ public final class TransactionRoutes {
         if (!str(q.bank.account(q.var("accountId")), "accountId").equals(str(t, "accountId"))) {
             throw bankserver.ApiError.notFound("transaction " + id);
         }
-        return t;
+        // a purchase, withdrawal, refund or payment can be disputed, once: a dispute sent for it marks it disputed
+        JsonObject details = t.deepCopy();
+        details.addProperty("disputable", java.util.Arrays.asList("PURCHASE", "WITHDRAWAL", "REFUND", "PAYMENT").contains(str(t, "type")));
+        boolean disputed = false;
+        for (JsonElement d : q.bank.list("disputes")) {
+            JsonElement ids = d.getAsJsonObject().get("transactionIds");
+            disputed |= ids != null && ids.isJsonArray() && ids.getAsJsonArray().contains(t.get("transactionId"));
+        }
+        details.addProperty("disputed", disputed);
+        return details;
     }
 
     /** The latest posted and pending transactions of an account ({"data": [...]}). */

@@ -107,6 +107,7 @@ public final class DisputeTransactionsPresenter extends FileUploadPresenter<Docu
             view.setTransactions(new ArrayList<>(disputedTransactionIds.values()));
 
             view.showDisputeSubmittedMessage();
+            updateSubmitButtonState();
         }
     }
 
