@@ -156,9 +156,10 @@ public class MoveMoneyJobsTest {
         assertEquals(card.subtract(new BigDecimal("25.00")), balance("ACC-CC-1"));
     }
 
-    // Job 47: money pulled in from the linked external account (EFT) lands in chequing.
+    // Job 47: money pulled in from the linked external account (EFT) lands in chequing; money sent
+    // from chequing out to it (picked as the "to" account on the form) leaves chequing.
     @Test
-    public void pullMoneyInFromALinkedAccount() {
+    public void pullMoneyInFromAndSendOutToALinkedAccount() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         signIn();
         BigDecimal chequing = balance("ACC-CHQ-1");
@@ -169,7 +170,32 @@ public class MoveMoneyJobsTest {
 
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(chequing.add(new BigDecimal("15.00")), balance("ACC-CHQ-1"));
+
+        Activity out = enterAmountFrom(chequing());
+        SignedInApp.usable(out.findViewById(R.id.money_transfer_to_account_data_view)).performClick();
+        tapInSheet("Credit union savings");
+        SignedIn.poll(() -> SignedIn.withText(out.findViewById(R.id.money_transfer_to_account_data_view), "Credit union savings"));
+        done = enterAndConfirm(out, "40.00");
+
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(chequing.add(new BigDecimal("15.00")).subtract(new BigDecimal("40.00")), balance("ACC-CHQ-1"));
         SignedInApp.restore(seedChequing);
+    }
+
+    /** Taps the row with this text on the bottom sheet on show. */
+    private static void tapInSheet(String text) {
+        android.view.View row = SignedIn.poll(() -> {
+            android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return sheet != null && sheet.isShowing() ? SignedIn.withText(sheet.getWindow().getDecorView(), text) : null;
+        });
+        if (row == null) {
+            throw new AssertionError("no \"" + text + "\" on the sheet");
+        }
+        while (!row.isClickable() && row.getParent() instanceof android.view.View) {
+            row = (android.view.View) row.getParent();
+        }
+        SignedInApp.usable(row).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     // Job 49: an external account linked from move money: its institution picked, its numbers
