@@ -123,10 +123,10 @@ public class TransactionJobsTest {
     public void searchListsTheMatchingTransactions() {
         tapCard(0);
         assertShown("Northwind Software");
-        main.findViewById(ViewIds.search_field).performClick();
+        SignedInApp.usable(main.findViewById(ViewIds.search_field)).performClick();
         TransactionsSearchActivity search = Robolectric.buildActivity(TransactionsSearchActivity.class, SignedInApp.nextStarted(main)).setup().get();
         EditText field = SignedInApp.poll(() -> search.findViewById(ViewIds.search_field));
-        field.setText("groceries");
+        SignedInApp.type(field, "groceries");
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertShown(search, "Fresh Market");
         assertNull(SignedInApp.withText(search.getWindow().getDecorView(), "Northwind Software"));
@@ -137,13 +137,13 @@ public class TransactionJobsTest {
     public void pointsSearchListsThePickedCategory() {
         tapCard(3);
         assertShown("Groceries");
-        main.findViewById(ViewIds.search_field).performClick();
+        SignedInApp.usable(main.findViewById(ViewIds.search_field)).performClick();
         SearchPcoTransactionsHostActivity search = Robolectric.buildActivity(SearchPcoTransactionsHostActivity.class, SignedInApp.nextStarted(main)).setup().get();
-        SignedInApp.<android.view.View>poll(() -> search.findViewById(ViewIds.filter_button)).performClick();
+        SignedInApp.usable(SignedInApp.<android.view.View>poll(() -> search.findViewById(ViewIds.filter_button))).performClick();
         Intent pick = SignedInApp.nextStarted(search);
         PcoTransactionsSearchSortAndFilterActivity filter = Robolectric.buildActivity(PcoTransactionsSearchSortAndFilterActivity.class, pick).setup().get();
         SignedInApp.tap(filter, filter.getString(R.string.category_selection_esso_and_mobil_label));
-        filter.findViewById(R.id.pco_sort_filter_cta_button).findViewById(ViewIds.button_cta).performClick();
+        com.garvolia.phoenix.JobSession.tap(filter.findViewById(R.id.pco_sort_filter_cta_button));
         shadowOf(search).receiveResult(pick, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertNotNull("still listed: Groceries", SignedInApp.poll(() -> SignedInApp.withText(search.getWindow().getDecorView(), "Groceries") == null ? search : null));
         assertShown(search, "Fuel");
