@@ -34,14 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Jobs 22, 38, 39, 40, 43 and 44: the Home tab's cards as its presenter loads them, and the transaction
  * lists a tapped card opens in the main screen, against the bank server's replacement.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // tall enough that a list shows all its rows
 public class TransactionJobsTest {
     @BeforeClass
     public static void serve() {
@@ -76,7 +74,41 @@ public class TransactionJobsTest {
     }
 
     private static void assertShown(Activity screen, String text) {
-        assertNotNull("no \"" + text + "\"", SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), text)));
+        assertNotNull("no \"" + text + "\"", scrolledTo(screen, text));
+    }
+
+    /** The shown view with this text, its list scrolled down to it as a user scrolls (null if none). */
+    public static android.view.View scrolledTo(android.app.Activity screen, String text) {
+        return SignedInApp.poll(() -> {
+            android.view.View found = SignedInApp.withText(screen.getWindow().getDecorView(), text);
+            if (found == null) {
+                scrollLists(screen.getWindow().getDecorView());
+            }
+            return found;
+        });
+    }
+
+    private static void scrollLists(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) {
+            view.scrollBy(0, view.getHeight() / 2);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                scrollLists(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Taps the row with this text once scrolled to (or its nearest parent that takes taps). */
+    public static void tapScrolled(android.app.Activity screen, String text) {
+        android.view.View view = scrolledTo(screen, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + screen.getClass().getSimpleName());
+        }
+        while (!view.isClickable() && view.getParent() instanceof android.view.View) {
+            view = (android.view.View) view.getParent();
+        }
+        SignedInApp.usable(view).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     // Job 22: the Home tab's cards are the customer's chequing, credit, goals and PC Optimum cards;
@@ -98,8 +130,8 @@ public class TransactionJobsTest {
     public void chequingCardOpensItsTransactions() {
         tapCard(0);
         assertShown("$2,450.75");
-        assertShown("Northwind Software");
         assertShown("Bean There");
+        assertShown("Northwind Software");
     }
 
     // Job 39: the credit card opens its posted and pending transactions.

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.dashboard.CardState;
@@ -45,7 +44,6 @@ import org.threeten.bp.OffsetDateTime;
  * a transaction's details, and a dispute of it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h3000dp") // tall enough that a list shows all its rows
 public class TransactionDetailsJobsTest {
     static {
         SignedInApp.SERVER.url();
@@ -61,7 +59,7 @@ public class TransactionDetailsJobsTest {
         dashboard.loadItem(0);
         SignedInApp.poll(() -> dashboard.getItem(0).getCardState() == CardState.NORMAL ? dashboard : null);
         dashboard.onItemClicked(0, dashboard.getItem(0), null);
-        SignedInApp.tap(main, merchant);
+        app.transactions.TransactionJobsTest.tapScrolled(main, merchant);
         return Robolectric.buildActivity(TransactionDetailsActivity.class, SignedInApp.nextStarted(main)).setup().get();
     }
 
@@ -71,9 +69,9 @@ public class TransactionDetailsJobsTest {
     public void aTappedPurchaseShowsItsDetailsAndMerchant() {
         TransactionDetailsActivity details = detailsOf("Fresh Market");
         View screen = details.getWindow().getDecorView();
-        View merchantRow = (View) SignedInApp.poll(() -> SignedInApp.withText(screen, details.getString(R.string.merchant_info_label))).getParent();
+        assertNotNull(app.transactions.TransactionJobsTest.scrolledTo(details, "-CA$86.42"));
+        View merchantRow = (View) app.transactions.TransactionJobsTest.scrolledTo(details, details.getString(R.string.merchant_info_label)).getParent();
         assertNotNull(SignedInApp.withText(merchantRow, "Fresh Market"));
-        assertNotNull(SignedInApp.withText(screen, "-CA$86.42"));
     }
 
     /** Picks reason number i on the reason screen the dispute screen opens. */
@@ -93,7 +91,7 @@ public class TransactionDetailsJobsTest {
     @Test
     public void aDisputeWithAPickedReasonIsSubmitted() {
         TransactionDetailsActivity details = detailsOf("Fresh Market");
-        SignedInApp.tap(details, details.getString(R.string.dispute_link));
+        app.transactions.TransactionJobsTest.tapScrolled(details, details.getString(R.string.dispute_link));
         DisputeTransactionActivity dispute = Robolectric.buildActivity(DisputeTransactionActivity.class, SignedInApp.nextStarted(details)).setup().get();
         View proceed = dispute.findViewById(R.id.proceed_dispute_cta_button).findViewById(ViewIds.button_cta);
         assertNotNull("proceed is enabled before a reason is picked", SignedInApp.poll(() -> proceed.isEnabled() ? null : true));
@@ -115,7 +113,7 @@ public class TransactionDetailsJobsTest {
     @Test
     public void aReasonNeedingDocumentsWaitsForAnAttachment() {
         TransactionDetailsActivity details = detailsOf("Fresh Market");
-        SignedInApp.tap(details, details.getString(R.string.dispute_link));
+        app.transactions.TransactionJobsTest.tapScrolled(details, details.getString(R.string.dispute_link));
         DisputeTransactionActivity dispute = Robolectric.buildActivity(DisputeTransactionActivity.class, SignedInApp.nextStarted(details)).setup().get();
         pickReason(dispute, 1);
 
