@@ -119,11 +119,12 @@ fun AppCompatActivity.replaceFragment(containerId: Int, fragment: Fragment, tag:
 }
 
 /**
- * Replaces the fragment in the container and keeps the previous one on the back stack.
+ * Replaces the fragment in the container and keeps the previous one on the back stack; an ADD_UP
+ * screen (a sort-and-filter or dispute sheet) is added on top, so the screen below stays started.
  */
 fun AppCompatActivity.replaceFragmentWithAnimation(containerId: Int, fragment: Fragment, animOption: Any?, extra: Any?, tag: String?) {
     supportFragmentManager.beginTransaction()
-        .replace(containerId, fragment, tag)
+        .apply { if (animOption == app.dashboard.model.GoalTransition.ADD_UP) add(containerId, fragment, tag) else replace(containerId, fragment, tag) }
         .addToBackStack(tag)
         .commitAllowingStateLoss()
 }

@@ -150,7 +150,7 @@ public class TransactionJobsTest {
     }
 
     // Job 40: the chequing list's search sends the typed words and lists only the matching
-    // transactions.
+    // transactions; the Withdrawal type filter then keeps the withdrawal it found.
     @Test
     public void searchListsTheMatchingTransactions() {
         tapCard(0);
@@ -162,6 +162,13 @@ public class TransactionJobsTest {
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertShown(search, "Fresh Market");
         assertNull(SignedInApp.withText(search.getWindow().getDecorView(), "Northwind Software"));
+        SignedInApp.type(field, "withdrawal");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertShown(search, "ATM withdrawal");
+        SignedInApp.usable(search.findViewById(ViewIds.filter_button)).performClick();
+        SignedInApp.tap(search, search.getString(R.string.withdrawal_label));
+        com.garvolia.phoenix.JobSession.tap(SignedInApp.poll(() -> search.findViewById(ViewIds.ctaButton)));
+        assertShown(search, "ATM withdrawal");
     }
 
     // Job 44: the points search lists only the points transactions of the picked category.
