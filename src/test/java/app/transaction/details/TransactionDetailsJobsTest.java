@@ -77,7 +77,7 @@ public class TransactionDetailsJobsTest {
     /** Picks reason number i on the reason screen the dispute screen opens. */
     private static void pickReason(DisputeTransactionActivity dispute, int i) {
         SignedInApp.usable(dispute.findViewById(R.id.select_reason_text_view)).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(dispute).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = startedForResult(dispute, SelectReasonActivity.class);
         SelectReasonActivity reasons = Robolectric.buildActivity(SelectReasonActivity.class, pick.intent).setup().get();
         RadioGroup group = reasons.findViewById(R.id.dispute_reasons_group);
         SignedInApp.poll(() -> group.getChildCount() > i ? true : null);
@@ -98,14 +98,22 @@ public class TransactionDetailsJobsTest {
 
         pickReason(dispute, 0);
         JobSession.tap(dispute.findViewById(R.id.proceed_dispute_cta_button));
-        ShadowActivity.IntentForResult next = SignedInApp.poll(shadowOf(dispute)::getNextStartedActivityForResult);
+        ShadowActivity.IntentForResult next = startedForResult(dispute, SingleCtaAcknowledgeActivity.class);
 
         JsonArray disputes = SignedInApp.SERVER.bank().list("disputes");
-        JsonObject submitted = disputes.get(disputes.size() - 1).getAsJsonObject();
+        JsonObject submitted = disputes.size() == 0 ? null : disputes.get(disputes.size() - 1).getAsJsonObject();
         disputes.remove(submitted);
+        assertNotNull("the confirmation page did not open", next);
         assertEquals("T-102", submitted.getAsJsonArray("transactionIds").get(0).getAsString());
         assertEquals("DR-1", submitted.get("reasonId").getAsString());
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next.intent.getComponent().getClassName());
+    }
+
+    /** The screen of this class that the activity starts for a result (the phone's list of started screens is shared). */
+    private static ShadowActivity.IntentForResult startedForResult(android.app.Activity activity, Class<?> screen) {
+        return SignedInApp.poll(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            return started != null && screen.getName().equals(started.intent.getComponent().getClassName()) ? started : null;
+        });
     }
 
     // A reason that asks for documents lists them and keeps the dispute from being sent until a
