@@ -48,22 +48,17 @@ public class TransactionDetailsJobsTest {
     static {
         SignedInApp.SERVER.url();
     }
-    /** The details of a transaction tapped in the chequing list as the dashboard opens it. */
+    /** The details of a transaction tapped in the chequing list, opened from the Home tab's chequing card. */
     private static TransactionDetailsActivity detailsOf(String merchant) {
         SignedInApp.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.MORE)).setup().get();
-        DashboardPresenter dashboard = App.component.new DashboardComponentImpl(new DashboardModule()).presenter.get();
-        dashboard.loadAccountSummary();
-        SignedInApp.poll(() -> dashboard.items);
-        dashboard.loadItem(0);
-        SignedInApp.poll(() -> dashboard.getItem(0).getCardState() == CardState.NORMAL ? dashboard : null);
-        dashboard.onItemClicked(0, dashboard.getItem(0), null);
+                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.HOME)).setup().get();
+        app.transactions.TransactionJobsTest.tapScrolled(main, SignedInApp.SERVER.bank().account("ACC-CHQ-1").get("accountNickname").getAsString());
         app.transactions.TransactionJobsTest.tapScrolled(main, merchant);
         return Robolectric.buildActivity(TransactionDetailsActivity.class, SignedInApp.nextStarted(main)).setup().get();
     }
 
-    // Job 41: a purchase tapped in the chequing list as the dashboard opens it shows its details:
+    // Job 41: a purchase tapped in the chequing list (from the Home tab's card) shows its details:
     // the server's merchant section and amount.
     @Test
     public void aTappedPurchaseShowsItsDetailsAndMerchant() {
