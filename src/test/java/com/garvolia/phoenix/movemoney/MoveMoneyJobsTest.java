@@ -306,7 +306,7 @@ public class MoveMoneyJobsTest {
         SignedIn.tap(cbr, chequing());
         Activity confirm = start(nextStarted(cbr));
         SignedIn.poll(() -> SignedIn.withText(confirm.getWindow().getDecorView(), "$100.00"));
-        confirm.findViewById(R.id.cbr_confirm_button).performClick();
+        SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_button)).performClick();
 
         await(() -> Bank.dec(card, "balance").signum() == 0);
         assertEquals(chequing.add(new BigDecimal("100")), balance("ACC-CHQ-1"));
