@@ -34,14 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Jobs 22, 38, 39, 40, 43 and 44: the Home tab's cards as its presenter loads them, and the transaction
  * lists a tapped card opens in the main screen, against the bank server's replacement.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // tall enough that a list shows all its rows
 public class TransactionJobsTest {
     @BeforeClass
     public static void serve() {
@@ -76,7 +74,41 @@ public class TransactionJobsTest {
     }
 
     private static void assertShown(Activity screen, String text) {
-        assertNotNull("no \"" + text + "\"", SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), text)));
+        assertNotNull("no \"" + text + "\"", scrolledTo(screen, text));
+    }
+
+    /** The shown view with this text, its list scrolled down to it as a user scrolls (null if none). */
+    public static android.view.View scrolledTo(android.app.Activity screen, String text) {
+        return SignedInApp.poll(() -> {
+            android.view.View found = SignedInApp.withText(screen.getWindow().getDecorView(), text);
+            if (found == null) {
+                scrollLists(screen.getWindow().getDecorView());
+            }
+            return found;
+        });
+    }
+
+    private static void scrollLists(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) {
+            view.scrollBy(0, view.getHeight() / 2);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                scrollLists(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Taps the row with this text once scrolled to (or its nearest parent that takes taps). */
+    public static void tapScrolled(android.app.Activity screen, String text) {
+        android.view.View view = scrolledTo(screen, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + screen.getClass().getSimpleName());
+        }
+        while (!view.isClickable() && view.getParent() instanceof android.view.View) {
+            view = (android.view.View) view.getParent();
+        }
+        SignedInApp.usable(view).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     // Job 22: the Home tab's cards are the customer's chequing, credit, goals and PC Optimum cards;
@@ -98,8 +130,8 @@ public class TransactionJobsTest {
     public void chequingCardOpensItsTransactions() {
         tapCard(0);
         assertShown("$2,450.75");
-        assertShown("Northwind Software");
         assertShown("Bean There");
+        assertShown("Northwind Software");
     }
 
     // Job 39: the credit card opens its posted and pending transactions.
@@ -118,18 +150,25 @@ public class TransactionJobsTest {
     }
 
     // Job 40: the chequing list's search sends the typed words and lists only the matching
-    // transactions.
+    // transactions; the Withdrawal type filter then keeps the withdrawal it found.
     @Test
     public void searchListsTheMatchingTransactions() {
         tapCard(0);
         assertShown("Northwind Software");
-        main.findViewById(ViewIds.search_field).performClick();
+        SignedInApp.usable(main.findViewById(ViewIds.search_field)).performClick();
         TransactionsSearchActivity search = Robolectric.buildActivity(TransactionsSearchActivity.class, SignedInApp.nextStarted(main)).setup().get();
         EditText field = SignedInApp.poll(() -> search.findViewById(ViewIds.search_field));
-        field.setText("groceries");
+        SignedInApp.type(field, "groceries");
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertShown(search, "Fresh Market");
         assertNull(SignedInApp.withText(search.getWindow().getDecorView(), "Northwind Software"));
+        SignedInApp.type(field, "withdrawal");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertShown(search, "ATM withdrawal");
+        SignedInApp.usable(search.findViewById(ViewIds.filter_button)).performClick();
+        SignedInApp.tap(search, search.getString(R.string.withdrawal_label));
+        com.garvolia.phoenix.JobSession.tap(SignedInApp.poll(() -> search.findViewById(ViewIds.ctaButton)));
+        assertShown(search, "ATM withdrawal");
     }
 
     // Job 44: the points search lists only the points transactions of the picked category.
@@ -137,13 +176,13 @@ public class TransactionJobsTest {
     public void pointsSearchListsThePickedCategory() {
         tapCard(3);
         assertShown("Groceries");
-        main.findViewById(ViewIds.search_field).performClick();
+        SignedInApp.usable(main.findViewById(ViewIds.search_field)).performClick();
         SearchPcoTransactionsHostActivity search = Robolectric.buildActivity(SearchPcoTransactionsHostActivity.class, SignedInApp.nextStarted(main)).setup().get();
-        SignedInApp.<android.view.View>poll(() -> search.findViewById(ViewIds.filter_button)).performClick();
+        SignedInApp.usable(SignedInApp.<android.view.View>poll(() -> search.findViewById(ViewIds.filter_button))).performClick();
         Intent pick = SignedInApp.nextStarted(search);
         PcoTransactionsSearchSortAndFilterActivity filter = Robolectric.buildActivity(PcoTransactionsSearchSortAndFilterActivity.class, pick).setup().get();
         SignedInApp.tap(filter, filter.getString(R.string.category_selection_esso_and_mobil_label));
-        filter.findViewById(R.id.pco_sort_filter_cta_button).findViewById(ViewIds.button_cta).performClick();
+        com.garvolia.phoenix.JobSession.tap(filter.findViewById(R.id.pco_sort_filter_cta_button));
         shadowOf(search).receiveResult(pick, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertNotNull("still listed: Groceries", SignedInApp.poll(() -> SignedInApp.withText(search.getWindow().getDecorView(), "Groceries") == null ? search : null));
         assertShown(search, "Fuel");

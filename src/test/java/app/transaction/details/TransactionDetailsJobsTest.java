@@ -2,6 +2,7 @@ package app.transaction.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.dashboard.CardState;
@@ -26,6 +26,7 @@ import app.profile.ProductCategory;
 import ca.pcfinancial.bank.R;
 import app.ui.common.NavigationTab;
 import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.JobSession;
 import com.garvolia.phoenix.api.swagger.models.TransactionChequingCreditJO;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 import com.garvolia.phoenix.dashboard.transaction.details.TransactionDetailsActivity;
@@ -43,77 +44,83 @@ import org.threeten.bp.OffsetDateTime;
  * a transaction's details, and a dispute of it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h3000dp") // tall enough that a list shows all its rows
 public class TransactionDetailsJobsTest {
     static {
         SignedInApp.SERVER.url();
     }
-    // Job 41: a purchase tapped in the chequing list as the dashboard opens it shows its details:
+    /** The details of a transaction tapped in the chequing list, opened from the Home tab's chequing card. */
+    private static TransactionDetailsActivity detailsOf(String merchant) {
+        SignedInApp.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.HOME)).setup().get();
+        app.transactions.TransactionJobsTest.tapScrolled(main, SignedInApp.SERVER.bank().account("ACC-CHQ-1").get("accountNickname").getAsString());
+        app.transactions.TransactionJobsTest.tapScrolled(main, merchant);
+        return Robolectric.buildActivity(TransactionDetailsActivity.class, SignedInApp.nextStarted(main)).setup().get();
+    }
+
+    // Job 41: a purchase tapped in the chequing list (from the Home tab's card) shows its details:
     // the server's merchant section and amount.
     @Test
     public void aTappedPurchaseShowsItsDetailsAndMerchant() {
-        SignedInApp.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.MORE)).setup().get();
-        DashboardPresenter dashboard = App.component.new DashboardComponentImpl(new DashboardModule()).presenter.get();
-        dashboard.loadAccountSummary();
-        SignedInApp.poll(() -> dashboard.items);
-        dashboard.loadItem(0);
-        SignedInApp.poll(() -> dashboard.getItem(0).getCardState() == CardState.NORMAL ? dashboard : null);
-        dashboard.onItemClicked(0, dashboard.getItem(0), null);
-        SignedInApp.tap(main, "Fresh Market");
-
-        TransactionDetailsActivity details = Robolectric.buildActivity(TransactionDetailsActivity.class, SignedInApp.nextStarted(main)).setup().get();
+        TransactionDetailsActivity details = detailsOf("Fresh Market");
         View screen = details.getWindow().getDecorView();
-        View merchantRow = (View) SignedInApp.poll(() -> SignedInApp.withText(screen, details.getString(R.string.merchant_info_label))).getParent();
+        assertNotNull(app.transactions.TransactionJobsTest.scrolledTo(details, "-CA$86.42"));
+        View merchantRow = (View) app.transactions.TransactionJobsTest.scrolledTo(details, details.getString(R.string.merchant_info_label)).getParent();
         assertNotNull(SignedInApp.withText(merchantRow, "Fresh Market"));
-        assertNotNull(SignedInApp.withText(screen, "-CA$86.42"));
     }
 
-    /** Opens the dispute of the seed's grocery purchase and picks reason number i on the reason screen. */
-    private static DisputeTransactionActivity disputeWithReason(int i) {
-        SignedInApp.signIn();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DisputeTransactionActivity.class)
-                .putExtra("ACCOUNT_ID_KEY", "ACC-CHQ-1")
-                .putExtra("TRANSACTION_TYPE_KEY", TransactionType.POSTED_CHEQUING)
-                .putExtra("ACCOUNT_TYPE_KEY", ProductCategory.INDIVIDUAL)
-                .putExtra("TRANSACTION_KEY", new TransactionChequingCreditJO().transactionId("T-102").description("Groceries")
-                        .postedDate("2025-02-11").transactionTimestamp(OffsetDateTime.parse("2025-02-11T18:40:00-05:00")));
-        DisputeTransactionActivity dispute = Robolectric.buildActivity(DisputeTransactionActivity.class, open).setup().get();
-        dispute.findViewById(R.id.select_reason_text_view).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(dispute).getNextStartedActivityForResult();
+    /** Picks reason number i on the reason screen the dispute screen opens. */
+    private static void pickReason(DisputeTransactionActivity dispute, int i) {
+        SignedInApp.usable(dispute.findViewById(R.id.select_reason_text_view)).performClick();
+        ShadowActivity.IntentForResult pick = startedForResult(dispute, SelectReasonActivity.class);
         SelectReasonActivity reasons = Robolectric.buildActivity(SelectReasonActivity.class, pick.intent).setup().get();
         RadioGroup group = reasons.findViewById(R.id.dispute_reasons_group);
         SignedInApp.poll(() -> group.getChildCount() > i ? true : null);
-        group.getChildAt(i).performClick();
-        reasons.findViewById(R.id.add_reason_cta_button).findViewById(ViewIds.button_cta).performClick();
+        SignedInApp.usable(group.getChildAt(i)).performClick();
+        JobSession.tap(reasons.findViewById(R.id.add_reason_cta_button));
         shadowOf(dispute).receiveResult(pick.intent, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
-        return dispute;
     }
 
-    // Job 42: a purchase is disputed with a reason picked on the reason screen; the dispute reaches
-    // the bank and the confirmation page opens.
+    // Job 42: a purchase's details offer its dispute; proceed waits for a reason, and the dispute
+    // with the reason picked on the reason screen reaches the bank and the confirmation page opens.
     @Test
     public void aDisputeWithAPickedReasonIsSubmitted() {
-        DisputeTransactionActivity dispute = disputeWithReason(0);
-        ShadowActivity screen = shadowOf(dispute);
-        dispute.findViewById(R.id.proceed_dispute_cta_button).findViewById(ViewIds.button_cta).performClick();
-        ShadowActivity.IntentForResult next = SignedInApp.poll(screen::getNextStartedActivityForResult);
+        TransactionDetailsActivity details = detailsOf("Fresh Market");
+        app.transactions.TransactionJobsTest.tapScrolled(details, details.getString(R.string.dispute_link));
+        DisputeTransactionActivity dispute = Robolectric.buildActivity(DisputeTransactionActivity.class, SignedInApp.nextStarted(details)).setup().get();
+        View proceed = dispute.findViewById(R.id.proceed_dispute_cta_button).findViewById(ViewIds.button_cta);
+        assertNotNull("proceed is enabled before a reason is picked", SignedInApp.poll(() -> proceed.isEnabled() ? null : true));
+
+        pickReason(dispute, 0);
+        JobSession.tap(dispute.findViewById(R.id.proceed_dispute_cta_button));
+        ShadowActivity.IntentForResult next = startedForResult(dispute, SingleCtaAcknowledgeActivity.class);
 
         JsonArray disputes = SignedInApp.SERVER.bank().list("disputes");
-        JsonObject submitted = disputes.get(disputes.size() - 1).getAsJsonObject();
+        JsonObject submitted = disputes.size() == 0 ? null : disputes.get(disputes.size() - 1).getAsJsonObject();
+        disputes.remove(submitted);
+        assertNotNull("the confirmation page did not open", next);
         assertEquals("T-102", submitted.getAsJsonArray("transactionIds").get(0).getAsString());
         assertEquals("DR-1", submitted.get("reasonId").getAsString());
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next.intent.getComponent().getClassName());
+    }
+
+    /** The screen of this class that the activity starts for a result (the phone's list of started screens is shared). */
+    private static ShadowActivity.IntentForResult startedForResult(android.app.Activity activity, Class<?> screen) {
+        return SignedInApp.poll(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            return started != null && screen.getName().equals(started.intent.getComponent().getClassName()) ? started : null;
+        });
     }
 
     // A reason that asks for documents lists them and keeps the dispute from being sent until a
     // file is attached.
     @Test
     public void aReasonNeedingDocumentsWaitsForAnAttachment() {
-        DisputeTransactionActivity dispute = disputeWithReason(1);
+        TransactionDetailsActivity details = detailsOf("Fresh Market");
+        app.transactions.TransactionJobsTest.tapScrolled(details, details.getString(R.string.dispute_link));
+        DisputeTransactionActivity dispute = Robolectric.buildActivity(DisputeTransactionActivity.class, SignedInApp.nextStarted(details)).setup().get();
+        pickReason(dispute, 1);
 
         assertEquals(android.view.View.VISIBLE, dispute.findViewById(R.id.supporting_docs_group).getVisibility());
-        assertEquals(false, dispute.findViewById(R.id.proceed_dispute_cta_button).isEnabled());
+        assertEquals(false, dispute.findViewById(R.id.proceed_dispute_cta_button).findViewById(ViewIds.button_cta).isEnabled());
     }
 }
