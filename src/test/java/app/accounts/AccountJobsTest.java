@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import app.jobs.SignedInApp;
 import app.ui.common.NavigationTab;
@@ -194,29 +192,26 @@ public class AccountJobsTest {
         SignedInApp.tap(menu, menu.getString(R.string.authorized_cardholder_cta));
         AuthorizedUserActivity screen = open(AuthorizedUserActivity.class, SignedInApp.nextStarted(menu));
         android.view.View add = SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.cta_button));
-        add.findViewById(app.ids.ViewIds.button_cta).performClick();
+        com.garvolia.phoenix.JobSession.tap(add);
         assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(),
                 screen.getString(R.string.authorized_user_precondition_title))));
-        View proceed = SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.disclosure_continue_button));
-        proceed.findViewById(app.ids.ViewIds.button_cta).performClick();
+        com.garvolia.phoenix.JobSession.tap(SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.disclosure_continue_button)));
         View submit = SignedInApp.poll(() -> screen.findViewById(R.id.submit_new_authorized_user_cta_button));
-        List<EditText> fields = SignedInApp.poll(() -> {
-            List<EditText> shown = editTexts(screen.findViewById(R.id.form_recycler_view), new ArrayList<>());
-            return shown.size() >= 6 ? shown : null;
-        });
+        // the title picked from the list its drawn spinner opens
+        ca.lormelix.ui_components.hintspinner.LabeledHintSpinner title = SignedInApp.poll(() ->
+                (ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) screen.findViewById(app.ids.ViewIds.labeled_spinner_input_item));
+        SignedInApp.usable(title.spinner).performClick();
+        com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(screen.getString(R.string.mr_label));
         // first name, last name, middle initial, email, date of birth, phone
-        String[] input = {"Alex", "Lee", "", "alex.lee@example.com", dateOfBirth, "4165550123"};
-        for (int i = 0; i < input.length; i++) {
-            fields.get(i).setText(input[i]);
-        }
-        submit.findViewById(app.ids.ViewIds.button_cta).performClick();
+        com.garvolia.phoenix.JobSession.type(screen.findViewById(R.id.form_recycler_view),
+                "Alex", "Lee", "", "alex.lee@example.com", dateOfBirth, "4165550123");
+        com.garvolia.phoenix.JobSession.tap(submit);
         return screen;
     }
 
     // Job 36: from the card's authorized users, the add flow's preconditions, form and terms add
     // the new user to the card on the server and end on the success page.
     @Test
-    @Config(qualifiers = "h2000dp")
     public void anAuthorizedUserIsAdded() {
         AuthorizedUserActivity screen = submitAuthorizedUser("15/06/1990");
 
@@ -227,6 +222,7 @@ public class AccountJobsTest {
         try {
             assertNotNull("no user added", users);
             assertEquals("Alex", users.get(0).getAsJsonObject().get("givenName").getAsString());
+            assertEquals("Mr.", users.get(0).getAsJsonObject().get("prefix").getAsString());
             assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
         } finally {
             SignedInApp.SERVER.bank().account("ACC-CC-1").remove("authorizedUsers");
@@ -235,7 +231,6 @@ public class AccountJobsTest {
 
     // Job 36: a user younger than the form allows is refused with its prompt; no terms follow.
     @Test
-    @Config(qualifiers = "h2000dp")
     public void aTooYoungAuthorizedUserIsRefused() {
         String tenYearsAgo = org.threeten.bp.LocalDate.now().minusYears(10).format(org.threeten.bp.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         AuthorizedUserActivity screen = submitAuthorizedUser(tenYearsAgo);
@@ -244,18 +239,6 @@ public class AccountJobsTest {
         assertNotNull(SignedInApp.withText(prompt.getWindow().getDecorView(), screen.getString(R.string.er_08_0017_title)
                 + screen.getString(R.string.er_08_0017_body) + " " + screen.getString(R.string.er_08_0017_rn)));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
-    }
-
-    private static List<EditText> editTexts(View view, List<EditText> found) {
-        if (view instanceof EditText) {
-            found.add((EditText) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                editTexts(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
     }
 
     // Job 37: the credit card's convenience cheques: the customer's mailing address is shown to verify, the order

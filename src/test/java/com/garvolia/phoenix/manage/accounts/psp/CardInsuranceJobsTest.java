@@ -113,8 +113,8 @@ public class CardInsuranceJobsTest {
                     PSPAppropriatenessSignupActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "ACC-CC-1",
                             JobRun.app().gson.get().fromJson(offer, OfferJO.class))).setup().get();
             LabeledHintSpinner question = JobRun.poll(() -> (LabeledHintSpinner) screen.findViewById(ViewIds.labeled_spinner_input_item));
-            question.spinner.setSelection(screen.getString(R.string.psp_assessment_option1));
-            JobRun.idle();
+            SignedInApp.usable(question.spinner).performClick();
+            com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(screen.getString(R.string.psp_assessment_option1));
             JobSession.tap(screen.findViewById(R.id.pspEnrollCtaButton));
             Intent toTerms = SignedInApp.nextStarted(screen);
             assertEquals(TermsAndConditionsActivity.class.getName(), toTerms.getComponent().getClassName());

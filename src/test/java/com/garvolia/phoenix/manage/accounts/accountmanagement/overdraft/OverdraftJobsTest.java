@@ -157,21 +157,25 @@ public class OverdraftJobsTest {
         HintSpinner question = JobRun.poll(() -> (LabeledHintSpinner) screen.findViewById(ViewIds.labeled_spinner_input_item)).spinner;
         TextView recommendation = screen.findViewById(R.id.odAssessmentRecommendationTextView);
 
-        question.setSelection(screen.getString(R.string.od_assessment_option2));
-        JobRun.idle();
+        pick(question, screen.getString(R.string.od_assessment_option2));
         assertEquals(screen.getString(R.string.od_recommendation2), recommendation.getText().toString());
         JobSession.tap(screen.findViewById(R.id.odEnrollCtaButton));
         assertNotNull("no alternate modal", SignedInApp.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 screen.getString(R.string.alternate_modal_title)));
         ShadowDialog.getLatestDialog().dismiss();
 
-        question.setSelection(screen.getString(R.string.od_assessment_option1));
-        JobRun.idle();
+        pick(question, screen.getString(R.string.od_assessment_option1));
         assertEquals(screen.getString(R.string.od_recommendation1), recommendation.getText().toString());
         JobSession.tap(screen.findViewById(R.id.odEnrollCtaButton));
         Intent toChange = next(screen);
         assertEquals(ChangeOverdraftActivity.class.getName(), toChange.getComponent().getClassName());
         assertEquals("ACC-CHQ-1", toChange.getStringExtra("intent_extra_account_id"));
         assertEquals(true, ((OverdraftAppropriatenessAssessmentJO) toChange.getSerializableExtra("APPROPRIATENESS_ASSESSMENT_JO")).isSuitableInd());
+    }
+
+    /** Opens the drawn spinner and taps the item in the list it shows, as a user picks an answer. */
+    private static void pick(HintSpinner spinner, String item) {
+        SignedInApp.usable(spinner).performClick();
+        com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(item);
     }
 }
