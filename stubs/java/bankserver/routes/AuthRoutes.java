@@ -163,7 +163,8 @@ public final class AuthRoutes {
 
     private static Object userChannels(Req q) {
         String name = q.bodyStr("userName");
-        if (name != null && !name.equalsIgnoreCase(str(login(q.bank), "username"))) {
+        // a signed-in customer's own channels need no name (the app's two-step screen may send an empty one)
+        if (name != null && !name.isEmpty() && !name.equalsIgnoreCase(str(login(q.bank), "username"))) {
             throw ApiError.notFound("user " + name);
         }
         JsonObject channels = login(q.bank).getAsJsonObject("channels");

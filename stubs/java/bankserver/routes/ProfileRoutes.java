@@ -180,6 +180,13 @@ public final class ProfileRoutes {
                     s.addProperty("addressPart1", str(a, "addressLine1"));
                     s.addProperty("addressPart2", str(a, "city") + " " + str(a, "provinceState") + " " + str(a, "postalCodeZip"));
                     s.addProperty("type", "SPECIFIC");
+                    // the typed text's place in the first part, as "start-end" (the app marks it)
+                    JsonArray highlight = new JsonArray();
+                    int at = text.isEmpty() ? -1 : str(a, "addressLine1").toLowerCase().indexOf(text);
+                    if (at >= 0) {
+                        highlight.add(at + "-" + (at + text.length()));
+                    }
+                    s.add("highlight", highlight);
                     out.add(s);
                 }
             }

@@ -107,7 +107,9 @@ public final class AddressSearchPresenter extends TwoFactorPresenter<AddressSear
         searchQuery = query;
         FindAddressCall findCommand = interactor.findCommand;
         findCommand.query = query;
-        findCommand.addressId = selectedAddressId;
+        // no group suggestion chosen yet: the lookup runs over all addresses (an empty id, as the
+        // query starts empty)
+        findCommand.addressId = selectedAddressId != null ? selectedAddressId : "";
         findCommand.execute().subscribe(new SuggestionObserver(this));
     }
 }

@@ -51,10 +51,19 @@ public class ProfileJobsTest {
             opened.finish();
             opened = null;
         }
-        // the personal information screen's graph goes, as leaving that screen lets it go
-        com.garvolia.phoenix.App.profileInformationComponent = null;
+        newProcess();
         // no tax number stays missing for the other tests' sign-ins
         noMissingTax();
+    }
+
+    /**
+     * No screen graph an earlier test's screens kept (the personal information, two-step and alert
+     * screens let theirs go when they are destroyed), as in a new process.
+     */
+    public static void newProcess() {
+        com.garvolia.phoenix.App.profileInformationComponent = null;
+        com.garvolia.phoenix.App.configStore = null;
+        com.garvolia.phoenix.App.notificationBroker = null;
     }
 
     private static JsonArray noMissingTax() {
@@ -75,6 +84,7 @@ public class ProfileJobsTest {
 
     /** Signed in, More -> Account profile. */
     public static ProfileSettingsActivity settings() {
+        newProcess();
         JobRun.signIn();
         ProfileSettingsActivity screen = fromMore(R.string.dashboard_account_profile_label, ProfileSettingsActivity.class);
         opened = screen;

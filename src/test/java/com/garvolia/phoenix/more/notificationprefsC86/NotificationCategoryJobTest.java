@@ -37,11 +37,18 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCategoryJobTest {
+    /** The two-step screen's graph goes, as its onDestroy lets it go. */
+    @org.junit.After
+    public void leave() {
+        com.garvolia.phoenix.profile.ProfileJobsTest.newProcess();
+    }
+
     private Activity config;
     private Intent settingsIntent;
 
     /** From the credit card's alert categories (the bank's, more than one), "Payments", then the alert's settings. */
     private NotificationPrefsAlertSettingsActivity paymentAlert(int alertTitle) {
+        com.garvolia.phoenix.profile.ProfileJobsTest.newProcess();
         JobSession.signIn();
         Activity categories = Robolectric.buildActivity(NotificationCategoryPrefsCategoryActivity.class,
                 NotificationCategoryPrefsCategoryActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();

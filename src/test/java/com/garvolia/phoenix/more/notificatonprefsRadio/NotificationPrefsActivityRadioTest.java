@@ -32,12 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 public class NotificationPrefsActivityRadioTest {
 
     /** The drawn row of the list at this position, once the list shows an alert row there. */
-    public static View alertRow(NotificationPrefsActivityRadio screen, CharSequence account, int position) {
+    public static View alertRow(NotificationPrefsActivityRadio screen, CharSequence account, int position, CharSequence title) {
         RecyclerView list = screen.findViewById(ViewIds.notifications_view);
         View row = JobRun.poll(() -> {
             JobRun.idle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            return holder != null && holder.getItemViewType() == 0
+            return holder != null && holder.getItemViewType() == 0 && SignedInApp.withText(holder.itemView, title) != null
                     && SignedInApp.withText(screen.findViewById(ViewIds.notifications_account_selection), account) != null ? holder.itemView : null;
         });
         assertNotNull("no alert row " + position + " for " + account, row);
@@ -57,7 +57,8 @@ public class NotificationPrefsActivityRadioTest {
         try {
             JobRun.signIn();
             NotificationPrefsActivityRadio screen = ProfileJobsTest.fromMore(R.string.dashboard_account_notifications_label, NotificationPrefsActivityRadio.class);
-            alertRow(screen, "Everyday chequing", 0);
+            String balance = screen.getString(R.string.notifications_balance_spending_header);
+            alertRow(screen, "Everyday chequing", 0, balance);
             SignedInApp.usable(screen.findViewById(ViewIds.notifications_account_selection)).performClick();
             JobRun.idle();
             View mastercard = JobRun.poll(() -> {
@@ -69,10 +70,10 @@ public class NotificationPrefsActivityRadioTest {
             }
             SignedInApp.usable(mastercard).performClick();
 
-            View balanceRow = alertRow(screen, "Mastercard", 1);
-            assertNotNull(SignedInApp.withText(balanceRow, screen.getString(R.string.notifications_balance_spending_header)));
+            View balanceRow = alertRow(screen, "Mastercard", 1, balance);
             SignedInApp.usable(balanceRow.findViewById(ViewIds.notification_push).findViewById(ViewIds.radio_button)).performClick();
-            JobSession.await(() -> ShadowToast.getLatestToast() != null);
+            JsonObject saved = alert;
+            JobSession.await(() -> saved.get("pushId").getAsBoolean());
 
             assertTrue(alert.get("pushId").getAsBoolean());
             assertFalse(alert.get("emailId").getAsBoolean());

@@ -32,7 +32,8 @@ public class ChangeNotifPrefsValuesActivityTest {
         JobRun.signIn();
         NotificationPrefsActivityRadio settings = ProfileJobsTest.fromMore(R.string.dashboard_account_notifications_label, NotificationPrefsActivityRadio.class);
         try {
-            View balanceRow = NotificationPrefsActivityRadioTest.alertRow(settings, "Everyday chequing", 0);
+            View balanceRow = NotificationPrefsActivityRadioTest.alertRow(settings, "Everyday chequing", 0,
+                    settings.getString(R.string.notifications_balance_spending_header));
             BodyButtonView range = balanceRow.findViewById(ViewIds.change_button_view);
             assertEquals(settings.getString(R.string.notifications_balance_spending_set_cta), range.button.getText().toString());
             SignedInApp.usable(range.button).performClick();

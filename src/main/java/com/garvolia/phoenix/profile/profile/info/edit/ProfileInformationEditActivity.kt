@@ -398,6 +398,7 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
         formController.add(headerItem)
 
         editPrimaryAddressSubForm = AddressFormSection(provinceList, false, primaryAddressJO)
+        reportChanges(editPrimaryAddressSubForm)
 
         // Opens the address search for the primary address
         editPrimaryAddressSubForm.onFindAddressClick = {
@@ -406,6 +407,13 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
 
         //Render the the section
         formController.add(editPrimaryAddressSubForm)
+    }
+
+    // An address section appends its fields without its group's change listeners (ItemGroup.appendItem):
+    // a typed address field tells the form, as the other sections' fields do, so Save follows it.
+    private fun reportChanges(section: AddressFormSection) {
+        listOf(section.addressLine1Item, section.addressLine2Item, section.cityItem, section.provinceItem, section.postalCodeItem)
+            .forEach { item -> item.validityListeners.add(FormValidityListener { section.onSelect?.onValidityChanged(section.hasChecked()) }) }
     }
 
     override fun updatePrimaryAddress(
@@ -600,6 +608,7 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
     ) {
         val mailingForm = AddressFormSection(provinceList, true, addressJO)
         mailingAddressSubForm = mailingForm
+        reportChanges(mailingForm)
         // Reset clears the section first; only the search and enter-manually items are added back,
         // so the address fields stay hidden until one of them is used.
         mailingForm.reset()

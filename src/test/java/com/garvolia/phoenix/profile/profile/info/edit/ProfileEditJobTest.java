@@ -36,6 +36,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import jobs.JobRun;
+import androidx.appcompat.widget.SearchView;
+import com.garvolia.phoenix.common.search.AddressSearchActivity;
 import app.jobs.SignedInApp;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -126,7 +128,8 @@ public class ProfileEditJobTest {
             assertEquals("120 King St W", customer.getAsJsonObject("primaryAddress").get("addressLine1").getAsString());
             JobSession.tap(shown(twoFa, ViewIds.cta_button));
             ExpandableListView methods = (ExpandableListView) shown(twoFa, ViewIds.expandableListView);
-            JobRun.poll(() -> methods.getExpandableListAdapter() != null ? true : null);
+            // the channels the bank holds for the customer are listed
+            JobRun.poll(() -> methods.getExpandableListAdapter() != null && methods.getExpandableListAdapter().getGroupCount() > 0 ? true : null);
             JobSession.tap(shown(twoFa, ViewIds.buttonSendCode));
             SignedInApp.type((TextView) shown(twoFa, ViewIds.numberInput).findViewById(ViewIds.editText), "246810");
             JobSession.tap(twoFa.findViewById(ViewIds.ctaButtonVerify));
@@ -141,6 +144,41 @@ public class ProfileEditJobTest {
         } finally {
             restore(customer, saved);
         }
+    }
+
+    // Job 112: the address search (the form's "find address" row) lists the bank's matches for the
+    // typed text; the one picked fills the home address on the form.
+    @Test
+    public void aSearchedAddressFillsTheForm() {
+        ProfileInformationEditActivity screen = open();
+        RecyclerView form = screen.findViewById(R.id.edit_form_container);
+        SignedInApp.usable(row(form, screen.editPrimaryAddressSubForm.findAddressItem)).performClick();
+        AddressSearchActivity search = ProfileJobsTest.started(screen, AddressSearchActivity.class);
+        SignedInApp.tap(search, "Search");
+        SearchView query = JobRun.poll(() -> searchView(search.getWindow().getDecorView()));
+        assertNotNull("no search field", query);
+        SignedInApp.type((TextView) query.findViewById(androidx.appcompat.R.id.search_src_text), "Bloor");
+        SignedInApp.tap(search, "55 Bloor St E");
+        JobSession.await(search::isFinishing);
+        ProfileJobsTest.giveBack(screen, search);
+
+        assertEquals("55 Bloor St E", screen.editPrimaryAddressSubForm.addressLine1Item.getValue());
+        assertEquals("M4W 1A9", screen.editPrimaryAddressSubForm.postalCodeItem.getValue());
+    }
+
+    private static SearchView searchView(View view) {
+        if (view instanceof SearchView) {
+            return (SearchView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                SearchView found = searchView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     // Job 113: a new email, with the verification still fresh, is validated and saved.
@@ -281,7 +319,7 @@ public class ProfileEditJobTest {
     }
 
     /** The rendered row of a form's item, scrolled into view. */
-    private static View row(RecyclerView form, Object item) {
+    static View row(RecyclerView form, Object item) {
         int at = ((RendererAdapter) form.getAdapter()).items.indexOf(item);
         form.scrollToPosition(at);
         View row = JobRun.poll(() -> {
