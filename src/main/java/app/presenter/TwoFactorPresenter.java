@@ -153,7 +153,8 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         switch (requestCode) {
             case 1:
                 if (resultCode == 3) success = false;
-                twoFactorInterceptor.resolveChallenge(success);
+                // resolveChallenge takes whether the challenge was cancelled
+                twoFactorInterceptor.resolveChallenge(!success);
                 return;
             case 63:
                 if (resultCode == 6) {

@@ -40,6 +40,15 @@ public final class SessionHeaders {
 
     /** Whether the answer says that the session's token is no longer accepted. */
     public static boolean isAuthorizationNeeded(Response response) {
-        return response.code() == 401;
+        // a one-time-code challenge (GTW_AUTH_CHALLENGE) keeps the session: TwoFactorInterceptor answers it
+        return response.code() == 401 && !isChallenge(response);
+    }
+
+    private static boolean isChallenge(Response response) {
+        try {
+            return response.peekBody(Long.MAX_VALUE).string().contains("\"GTW_AUTH_CHALLENGE\"");
+        } catch (java.io.IOException unreadable) {
+            return false;
+        }
     }
 }

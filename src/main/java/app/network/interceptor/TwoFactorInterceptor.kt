@@ -122,6 +122,8 @@ class TwoFactorInterceptor(
                     return if (challengeCancelled) {
                         requestResponse
                     } else {
+                        // the challenge's answer is closed first: OkHttp sends no new request while it is open
+                        requestResponse.close()
                         // A retried response goes through handleChallenge again, so a second
                         // challenge is also handled.
                         handleChallenge(
@@ -166,6 +168,8 @@ class TwoFactorInterceptor(
                     requestResponse
                 } else {
                     otpLock.release()
+                    // the challenge's answer is closed first: OkHttp sends no new request while it is open
+                    requestResponse.close()
                     handleChallenge(
                         chain,
                         d.a(updatedRequest, sessionManager),

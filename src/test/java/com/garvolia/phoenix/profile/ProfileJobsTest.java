@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 109-111, 118 and 121 from the profile and settings screen (More -> Account profile). */
@@ -61,6 +62,9 @@ public class ProfileJobsTest {
      * screens let theirs go when they are destroyed), as in a new process.
      */
     public static void newProcess() {
+        CONTROLLERS.clear();
+        STOPPED.clear();
+        STARTED_BY.clear();
         com.garvolia.phoenix.App.profileInformationComponent = null;
         com.garvolia.phoenix.App.configStore = null;
         com.garvolia.phoenix.App.notificationBroker = null;
@@ -95,7 +99,9 @@ public class ProfileJobsTest {
 
     /** The main screen's More tab, then its row with this label: the screen the row opens. */
     public static <A extends Activity> A fromMore(int label, Class<A> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        CONTROLLERS.put(main, controller);
         assertNotNull(JobRun.poll(() -> ((app.home.MainPresenter) main.presenterBinder.presenter).entitlementsRepository.isLoaded() ? main : null));
         SignedInApp.usable(main.findViewById(R.id.more)).performClick();
         JobRun.idle();
@@ -116,14 +122,31 @@ public class ProfileJobsTest {
             return null;
         });
         assertNotNull(from.getClass().getSimpleName() + " did not start " + screen.getSimpleName(), next);
-        A started = Robolectric.buildActivity(screen, next).setup().get();
-        STARTED_BY.put(started, next);
-        return started;
+        // the screens on the way go to the background, as on a phone (their presenters let their
+        // views go); the edit screen stays, as under the screens it opens for a result
+        if (CONTROLLERS.containsKey(from) && !(from instanceof com.garvolia.phoenix.profile.profile.info.edit.ProfileInformationEditActivity)) {
+            CONTROLLERS.get(from).pause().stop();
+            STOPPED.add(from);
+        }
+        ActivityController<A> controller = Robolectric.buildActivity(screen, next).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        STARTED_BY.put(controller.get(), next);
+        return controller.get();
     }
+
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new IdentityHashMap<>();
+    private static final java.util.Set<Activity> STOPPED = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
 
     /** Hands the finished screen's result back to the screen that started it. */
     public static void giveBack(Activity caller, Activity finished) {
+        ActivityController<?> controller = STOPPED.remove(caller) ? CONTROLLERS.get(caller) : null;
+        if (controller != null) {
+            controller.restart();
+        }
         shadowOf(caller).receiveResult(STARTED_BY.remove(finished), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        if (controller != null) {
+            controller.resume();
+        }
         JobRun.idle();
     }
 

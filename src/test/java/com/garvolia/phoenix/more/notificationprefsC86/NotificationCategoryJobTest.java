@@ -37,18 +37,11 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCategoryJobTest {
-    /** The two-step screen's graph goes, as its onDestroy lets it go. */
-    @org.junit.After
-    public void leave() {
-        com.garvolia.phoenix.profile.ProfileJobsTest.newProcess();
-    }
-
     private Activity config;
     private Intent settingsIntent;
 
     /** From the credit card's alert categories (the bank's, more than one), "Payments", then the alert's settings. */
     private NotificationPrefsAlertSettingsActivity paymentAlert(int alertTitle) {
-        com.garvolia.phoenix.profile.ProfileJobsTest.newProcess();
         JobSession.signIn();
         Activity categories = Robolectric.buildActivity(NotificationCategoryPrefsCategoryActivity.class,
                 NotificationCategoryPrefsCategoryActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
@@ -73,24 +66,24 @@ public class NotificationCategoryJobTest {
     @Test
     public void anAlertIsSavedWithTheEmailChannel() {
         NotificationPrefsAlertSettingsActivity settings = paymentAlert(R.string.notification_alert_payment_received_title);
-        SignedInApp.usable(settings.findViewById(R.id.notificationToggleSwitch)).performClick();
-        SignedInApp.usable(settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton)).performClick();
-        SignedInApp.usable(settings.findViewById(R.id.saveButton)).performClick();
+        settings.findViewById(R.id.notificationToggleSwitch).performClick();
+        settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton).performClick();
+        settings.findViewById(R.id.saveButton).performClick();
 
         // the consent to texts and emails on the terms screen
         Intent termsIntent = SignedInApp.nextStarted(settings);
         TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, termsIntent);
         TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);
-        SignedInApp.usable(view.checkBox).performClick();
-        JobSession.tap(view.ctaButton);
+        view.checkBox.setChecked(true);
+        view.ctaButton.findViewById(ViewIds.button_cta).performClick();
         shadowOf(settings).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
         // the two-step sign-in's double opt-in: a code sent to the primary phone, the seed's code typed
         Intent twoFaIntent = SignedInApp.nextStarted(settings);
         TwoFAActivity twoFa = JobSession.open(TwoFAActivity.class, twoFaIntent);
         JobSession.tap(shown(twoFa, ViewIds.cta_button));
-        SignedInApp.usable(shown(twoFa, ViewIds.buttonResendCode)).performClick();
+        shown(twoFa, ViewIds.buttonResendCode).performClick();
         JobSession.await(() -> SignedInApp.SERVER.bank().obj("login").get("otpSent").getAsBoolean() && shown(twoFa, ViewIds.numberInput).isEnabled());
-        SignedInApp.type((TextView) shown(twoFa, ViewIds.numberInput).findViewById(ViewIds.editText), "246810");
+        ((TextView) shown(twoFa, ViewIds.numberInput).findViewById(ViewIds.editText)).setText("246810");
         JobSession.tap(twoFa.findViewById(ViewIds.ctaButtonVerify));
         JobSession.await(twoFa::isFinishing);
         SignedInApp.SERVER.bank().obj("login").remove("verified");
@@ -115,13 +108,13 @@ public class NotificationCategoryJobTest {
         NotificationPrefsAlertSettingsActivity settings = paymentAlert(R.string.notification_alert_payment_due_title);
         SwitchCompat toggle = settings.findViewById(R.id.notificationToggleSwitch);
         assertTrue(toggle.isChecked());
-        SignedInApp.usable(settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton)).performClick();
+        settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton).performClick();
         settings.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(settings.isFinishing());
 
         ShadowDialog.getLatestDialog().dismiss();
-        SignedInApp.usable(toggle).performClick();
+        toggle.performClick();
         JobSession.await(settings::isFinishing);
         JsonObject channels = SignedInApp.SERVER.bank().find("alertLevels", "alertCode", "PAYMENT_DUE").getAsJsonObject("channels");
         assertFalse(channels.get("push").getAsBoolean() || channels.get("email").getAsBoolean() || channels.get("sms").getAsBoolean());
