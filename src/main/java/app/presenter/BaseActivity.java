@@ -112,12 +112,16 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
         startActivityForResult(intent, 1);
     }
 
-    /** The result of request 1 (TwoFAActivity) goes to the presenter, which resolves the challenge. */
+    /**
+     * The result of request 1 (TwoFAActivity) resolves the presenter's challenge, as
+     * TwoFactorPresenter.handleActivityResult does (result 3 cancels it); the screens' own result
+     * handling of request 1 stays theirs.
+     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && presenterHolder.presenter instanceof TwoFactorPresenter) {
-            ((TwoFactorPresenter) presenterHolder.presenter).handleActivityResult(requestCode, resultCode);
+            ((TwoFactorPresenter) presenterHolder.presenter).twoFactorInterceptor.resolveChallenge(resultCode == 3);
         }
     }
 

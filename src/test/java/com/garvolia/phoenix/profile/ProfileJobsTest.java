@@ -153,8 +153,13 @@ public class ProfileJobsTest {
     /** Taps the shown row with this text in the dialog on show (a bottom sheet's list). */
     private static void tapInDialog(CharSequence text) {
         View row = JobRun.poll(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() ? SignedInApp.withText(d.getWindow().getDecorView(), text) : null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View found = d.isShowing() ? SignedInApp.withText(d.getWindow().getDecorView(), text) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
         });
         assertNotNull("no \"" + text + "\" in a dialog", row);
         while (!row.isClickable() && row.getParent() instanceof View) {
