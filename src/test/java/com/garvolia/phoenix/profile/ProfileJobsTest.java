@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 109-111, 118 and 121 from the profile and settings screen (More -> Account profile). */
@@ -51,10 +52,22 @@ public class ProfileJobsTest {
             opened.finish();
             opened = null;
         }
-        // the personal information screen's graph goes, as leaving that screen lets it go
-        com.garvolia.phoenix.App.profileInformationComponent = null;
+        newProcess();
         // no tax number stays missing for the other tests' sign-ins
         noMissingTax();
+    }
+
+    /**
+     * No screen graph an earlier test's screens kept (the personal information, two-step and alert
+     * screens let theirs go when they are destroyed), as in a new process.
+     */
+    public static void newProcess() {
+        CONTROLLERS.clear();
+        STOPPED.clear();
+        STARTED_BY.clear();
+        com.garvolia.phoenix.App.profileInformationComponent = null;
+        com.garvolia.phoenix.App.configStore = null;
+        com.garvolia.phoenix.App.notificationBroker = null;
     }
 
     private static JsonArray noMissingTax() {
@@ -75,6 +88,7 @@ public class ProfileJobsTest {
 
     /** Signed in, More -> Account profile. */
     public static ProfileSettingsActivity settings() {
+        newProcess();
         JobRun.signIn();
         ProfileSettingsActivity screen = fromMore(R.string.dashboard_account_profile_label, ProfileSettingsActivity.class);
         opened = screen;
@@ -85,7 +99,9 @@ public class ProfileJobsTest {
 
     /** The main screen's More tab, then its row with this label: the screen the row opens. */
     public static <A extends Activity> A fromMore(int label, Class<A> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        CONTROLLERS.put(main, controller);
         assertNotNull(JobRun.poll(() -> ((app.home.MainPresenter) main.presenterBinder.presenter).entitlementsRepository.isLoaded() ? main : null));
         SignedInApp.usable(main.findViewById(R.id.more)).performClick();
         JobRun.idle();
@@ -106,22 +122,44 @@ public class ProfileJobsTest {
             return null;
         });
         assertNotNull(from.getClass().getSimpleName() + " did not start " + screen.getSimpleName(), next);
-        A started = Robolectric.buildActivity(screen, next).setup().get();
-        STARTED_BY.put(started, next);
-        return started;
+        // the screens on the way go to the background, as on a phone (their presenters let their
+        // views go); the edit screen stays, as under the screens it opens for a result
+        if (CONTROLLERS.containsKey(from) && !(from instanceof com.garvolia.phoenix.profile.profile.info.edit.ProfileInformationEditActivity)) {
+            CONTROLLERS.get(from).pause().stop();
+            STOPPED.add(from);
+        }
+        ActivityController<A> controller = Robolectric.buildActivity(screen, next).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        STARTED_BY.put(controller.get(), next);
+        return controller.get();
     }
+
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new IdentityHashMap<>();
+    private static final java.util.Set<Activity> STOPPED = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
 
     /** Hands the finished screen's result back to the screen that started it. */
     public static void giveBack(Activity caller, Activity finished) {
+        ActivityController<?> controller = STOPPED.remove(caller) ? CONTROLLERS.get(caller) : null;
+        if (controller != null) {
+            controller.restart();
+        }
         shadowOf(caller).receiveResult(STARTED_BY.remove(finished), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        if (controller != null) {
+            controller.resume();
+        }
         JobRun.idle();
     }
 
     /** Taps the shown row with this text in the dialog on show (a bottom sheet's list). */
     private static void tapInDialog(CharSequence text) {
         View row = JobRun.poll(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() ? SignedInApp.withText(d.getWindow().getDecorView(), text) : null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View found = d.isShowing() ? SignedInApp.withText(d.getWindow().getDecorView(), text) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
         });
         assertNotNull("no \"" + text + "\" in a dialog", row);
         while (!row.isClickable() && row.getParent() instanceof View) {
