@@ -186,7 +186,7 @@ public class ProfileJobsTest {
     public void provideAMissingTaxNumber() {
         JsonArray missing = missingTax("PRT");
         ProfileSettingsActivity settings = settings();
-        SignedInApp.usable(settings.findViewById(ViewIds.profile_setting_provide_tin_cta).findViewById(ViewIds.confirm_cta_button)).performClick();
+        SignedInApp.tap(settings, settings.getString(R.string.profile_provide_tin_cta)); // the prompt says what it asks for
         ProfileProvideTinActivity form = started(settings, ProfileProvideTinActivity.class);
         JobSession.type(form.findViewById(ViewIds.tin_form_recycler_view), "PT-123456789");
         JobSession.tap(form.findViewById(ViewIds.cta_save));

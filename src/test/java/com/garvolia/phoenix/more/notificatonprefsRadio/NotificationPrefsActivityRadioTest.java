@@ -77,7 +77,7 @@ public class NotificationPrefsActivityRadioTest {
 
             assertTrue(alert.get("pushId").getAsBoolean());
             assertFalse(alert.get("emailId").getAsBoolean());
-            assertEquals(screen.getString(R.string.alert_preferences_update_toast), ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast(screen.getString(R.string.alert_preferences_update_toast)));
             screen.finish();
         } finally {
             // the screen's graph goes, as its onDestroy lets it go
