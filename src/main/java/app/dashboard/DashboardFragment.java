@@ -259,9 +259,7 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
      * The states below have no view of their own in fragment_dashboard: the cards show their own
      * loading, error and empty faces, the offer card binds its own buttons, and the dashboard
      * shows no promotion apart from its upsell and offer cards, so these leave the grid as it is.
-     * The offer's card (showCardDetail, showOfferDetails) is not added to the grid here yet: its
-     * MarketingOfferView loads the offer's image through Picasso.get(), whose context comes from
-     * Picasso's provider, which the manifest does not declare.
+     * The offer's card (showCardDetail, showOfferDetails) joins the grid as the upsell card does.
      */
     @Override public void dismissDialog() { }
     @Override public void hideError() { }
@@ -277,8 +275,8 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
     @Override public void showLoadingItems() { }
     @Override public void showNoGoals() { }
     @Override public void showOnboarding() { }
-    @Override public void showCardDetail(OfferCardData offerCardData) { }
-    @Override public void showOfferDetails(OfferJO offer) { }
+    @Override public void showCardDetail(OfferCardData offerCardData) { addCard(offerCardData); }
+    @Override public void showOfferDetails(OfferJO offer) { addCard(new OfferCardData(CardState.NONE, offer)); }
     @Override public void showOverview() { }
     @Override public void showPromotion() { }
     @Override public void showSavingsTotal() { }
