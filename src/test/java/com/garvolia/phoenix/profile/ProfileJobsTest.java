@@ -203,6 +203,9 @@ public class ProfileJobsTest {
         customer.addProperty("profileImageId", "DOC-9");
         JobRun.server().bank().obj("images").addProperty("DOC-9", "aW1hZ2U=");
         ProfileSettingsActivity settings = settings();
+        // the photo has come (until then the options offer no delete)
+        JobRun.poll(() -> ((app.mobile.core.settings.ProfileSettingsPresenter) settings.presenterHolder.presenter).editState
+                != app.presenter.EditState.NONE ? true : null);
         SignedInApp.usable(((ProfileImageViewWithEditButton) settings.findViewById(ViewIds.profile_setting_profile_image)).getEditButton()).performClick();
         tapInDialog(settings.getString(R.string.photo_profile_delete_photos_label));
 
