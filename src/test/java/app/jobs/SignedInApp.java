@@ -103,8 +103,8 @@ public final class SignedInApp {
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return null;
+                // an interrupt left on this (the main) thread by a task the app disposed: the wait
+                // goes on, rather than giving up at once
             }
         }
         return null;
