@@ -77,6 +77,8 @@ public class NotificationPrefsActivityRadioTest {
 
             assertTrue(alert.get("pushId").getAsBoolean());
             assertFalse(alert.get("emailId").getAsBoolean());
+            // the toast comes with the bank's answer, after the save
+            JobSession.await(() -> ShadowToast.showedToast(screen.getString(R.string.alert_preferences_update_toast)));
             assertTrue(ShadowToast.showedToast(screen.getString(R.string.alert_preferences_update_toast)));
             screen.finish();
         } finally {
