@@ -84,7 +84,8 @@ public final class JobSession {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static void collect(View view, java.util.List<android.widget.EditText> fields) {
+    /** The form's text fields, in the order they are drawn. */
+    public static void collect(View view, java.util.List<android.widget.EditText> fields) {
         if (view instanceof android.widget.EditText) {
             fields.add((android.widget.EditText) view);
         } else if (view instanceof android.view.ViewGroup) {

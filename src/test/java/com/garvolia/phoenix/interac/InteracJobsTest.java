@@ -420,20 +420,10 @@ public class InteracJobsTest {
             android.widget.EditText field = SignedInApp.poll(() -> {
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                 java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
-                fields(form, fields);
+                JobSession.collect(form, fields);
                 return fields.size() > index ? fields.get(index) : null;
             });
             SignedInApp.type(field, texts[i]);
-        }
-    }
-
-    private static void fields(View view, java.util.List<android.widget.EditText> out) {
-        if (view instanceof android.widget.EditText) {
-            out.add((android.widget.EditText) view);
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                fields(((android.view.ViewGroup) view).getChildAt(i), out);
-            }
         }
     }
 
