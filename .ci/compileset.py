@@ -38,18 +38,6 @@ if '--keep-excludes' in args and os.path.exists('build-excludes.txt'):
 stubs=[os.path.join(d,f) for d,_,fs in os.walk(os.path.join(root,'stubs/java')) for f in fs if f.endswith(('.java','.kt'))]
 gen=[os.path.join(d,f) for d,_,fs in os.walk(os.path.join(root,'target/generated-sources/aapt')) for f in fs if f.endswith('.java')]
 kae=os.path.join(root,'target/kotlin-android-extensions.jar')
-# the holder's pending overloads (stubs/pending/d.pending.java) join the trial: a block with an error is dropped
-# and the rest go on; the surviving blocks are listed in target/compileset/pending-ok.txt for holder-pending.py --ok
-pendf=os.path.join(root,'stubs/pending/d.pending.java'); holder=os.path.join(root,'stubs/java/e/f/a/b/e/s/d.java')
-blocks=list(re.finditer(r'// @needs ([^\n]*)\n(.*?)// @end\n',open(pendf).read(),re.S)) if os.path.exists(pendf) else []
-live=list(range(len(blocks))); spans=[]
-trial=os.path.join(work,'holder/e/f/a/b/e/s/d.java')
-def write_holder():
-    h=open(holder).read().rstrip(); assert h.endswith('}'); h=h[:-1].rstrip()+'\n'; spans.clear()
-    for i in live:
-        body='\n'+blocks[i].group(2).rstrip()+'\n'; a=h.count('\n')+1; h+=body; spans.append((a,h.count('\n'),i))
-    os.makedirs(os.path.dirname(trial),exist_ok=True); open(trial,'w').write(h+'}\n')
-if blocks: stubs=[trial if s==holder else s for s in stubs]
 def errfiles(text,pat):
     s=set()
     for m in re.finditer(pat,text,re.M):
@@ -65,7 +53,6 @@ while True:
     inc=[f for f in allf if f not in excl]
     kts=[os.path.join(src,f) for f in inc if f.endswith('.kt')]
     javas=[os.path.join(src,f) for f in inc if f.endswith('.java')]
-    if blocks: write_holder()
     kout=os.path.join(work,'kout'); shutil.rmtree(kout,ignore_errors=True)
     bad=set()
     if kts:
@@ -90,25 +77,14 @@ while True:
                           '-XDshould-stop.ifError=FLOW','-cp',cp+':'+kout,'-d',jout,'@'+argf],capture_output=True,text=True)
         open(os.path.join(work,'javac-%d.log'%rnd),'w').write(r.stdout+r.stderr)
         bad=errfiles(r.stdout+r.stderr,r'^(/[^:]+\.java):\d+: error')
-        if blocks:
-            hl=[int(n) for n in re.findall('^'+re.escape(trial)+r':(\d+): error',r.stdout+r.stderr,re.M)]
-            gone={i for a,b,i in spans for n in hl if a<=n<=b}
-            # errors elsewhere in the holder (a name clash with a block's unknown type) go with the block's
-            if gone:
-                live[:]=[i for i in live if i not in gone]; print('pending holder blocks dropped:',len(gone),flush=True)
-                bad={'!pending'}
-            elif hl: bad.add('!'+trial)
         if r.returncode!=0 and not bad: print('javac failed without file errors'); print((r.stdout+r.stderr)[-3000:]); sys.exit(2)
         kind='javac'
         if '--first' in args: print('--first: stopped after the first javac round; errors in target/compileset/*.log'); sys.exit(0)
     else: kind='kotlinc'
-    if bad=={'!pending'}: continue
-    bad.discard('!pending')
     fixed=[b for b in bad if b.startswith('!')]
     if fixed: print('errors in stubs or generated sources:',fixed); sys.exit(2)
     print('round',rnd,kind,'drops',len(bad),'included',len(inc)-len(bad),flush=True)
     if not bad: break
     excl|=bad
 open(out,'w').write(''.join(f+'\n' for f in sorted(excl)))
-if blocks: open(os.path.join(work,'pending-ok.txt'),'w').write(''.join(blocks[i].group(1)+'\n' for i in live))
 print('compiling:',len(allf)-len(excl),'of',len(allf),'; excluded written to',out)

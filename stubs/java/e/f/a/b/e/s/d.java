@@ -5,8 +5,6 @@
  * project's class or the library that already does the work where there is one. Only the overloads that
  * callers use are here. Methods named with a trailing "default mask" take the Kotlin default-argument mask:
  * bit i set means the i-th argument after the receiver was left out by the caller and takes its default.
- * The overloads whose argument types do not compile yet wait in stubs/pending (see
- * /work/tools/holder-pending.py).
  */
 package e.f.a.b.e.s;
 
