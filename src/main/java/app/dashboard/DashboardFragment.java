@@ -86,10 +86,14 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
-    /** A Home tab replaced before its first layout pass (a deep link) takes its layout listener with it. */
+    /**
+     * A Home tab replaced before its first layout pass (a deep link) takes its layout listener with
+     * it: from the window's observer, which took it over once the grid was attached (the grid,
+     * detached by now, would hand out a fresh observer of its own).
+     */
     @Override
     public void onDestroyView() {
-        getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         super.onDestroyView();
     }
 
@@ -180,10 +184,10 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
         showNotice(message);
     }
 
+    /** An upsell card's learn-more or apply link: its page opens. */
     @Override
-    public void showTitle(String title) {
-        FragmentActivity activity = getActivity();
-        if (activity != null) activity.setTitle(title);
+    public void showTitle(String url) {
+        app.util2.ExtensionsKt.openUrl(requireContext(), url);
     }
 
     @Override
@@ -286,11 +290,21 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
     @Override public void showAddGoalButton() { }
     @Override public void showOfferLoading() { }
     @Override public void showOfferButtons(OfferJO offer, Function2<? super OfferJO, ? super NavButton, Unit> onClick) { }
-    @Override public void showOfferSuccess() { }
-    @Override public void showAcceptedOffer(OfferJO offer) { }
+    /** The offer went through: its card leaves the grid. */
+    @Override public void showOfferSuccess() { closeOffer(); }
+    /** The accepted offer's own screen, opened as the main screen opens an offer's details. */
+    @Override public void showAcceptedOffer(OfferJO offer) {
+        requireActivity().startActivityForResult(com.garvolia.phoenix.common.marketing.MarketingInterstitialActivity.Companion.createIntent(requireActivity(), offer), 116);
+    }
     @Override public void enableOfferButtons() { }
     @Override public void disableOfferButtons() { }
     @Override public void trackOfferView(String screen, OfferJO offer) { }
     @Override public void trackOfferAction(String action, OfferJO offer) { }
-    @Override public void closeOffer() { }
+    /** The offer's card leaves the grid (and the presenter's cards, whose positions the grid's follow). */
+    @Override public void closeOffer() {
+        List<DashboardCard> cards = new ArrayList<DashboardCard>(cardsAdapter.getCardDataList());
+        cards.removeIf(card -> card instanceof OfferCardData);
+        if (getPresenter().items != null) getPresenter().items.removeIf(card -> card instanceof OfferCardData);
+        showGoals(cards);
+    }
 }

@@ -803,11 +803,6 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
         loadCategoryImage(goalId, categoryName, callback);
     }
 
-    /** The close screen's result (request code 127), handed on as every result is. */
-    public final void handleActivityResult(int requestCode, int resultCode) {
-        onResult(requestCode, resultCode);
-    }
-
     /**
      * The photo options of the goal image: a new photo, the category's default image (only while a
      * custom image shows) and cancel. They are kept in editItems, which the chosen row indexes.

@@ -152,7 +152,7 @@ public class GoalJobsTest {
     }
 
     // Job 87: from the goal's options, Close: once confirmed, the goal ends at the bank, its funds
-    // back in the parent account, and the close screen ends.
+    // back in the parent account, and the close screen ends, then the closed goal's details.
     @Test
     public void closingAGoalEndsIt() {
         String goalId = newGoal("Concert");
@@ -161,7 +161,8 @@ public class GoalJobsTest {
         int transactions = SignedInApp.SERVER.bank().list("transactions").size();
         GoalDetailsActivity details = goalScreen(overview(), "Concert");
         option(details, R.string.close_goal_label);
-        CloseGoalActivity screen = SignedIn.start(SignedInApp.nextStarted(details));
+        Intent toClose = SignedInApp.nextStarted(details);
+        CloseGoalActivity screen = SignedIn.start(toClose);
 
         tap(screen.findViewById(ca.pcfinancial.bank.R.id.close_goal_button));
         await(screen::isFinishing);
@@ -169,6 +170,9 @@ public class GoalJobsTest {
         assertNull(goal(goalId));
         assertEquals(before.add(new BigDecimal("850")), SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("balance").getAsBigDecimal());
         assertEquals(3, shadowOf(screen).getResultCode());
+        shadowOf(details).receiveResult(toClose, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(details.isFinishing());
+        assertEquals(3, shadowOf(details).getResultCode());
         SignedInApp.restore(chequing);
         // the goal's closing transfer goes too: its transactions name an account the bank no longer has
         while (SignedInApp.SERVER.bank().list("transactions").size() > transactions) {

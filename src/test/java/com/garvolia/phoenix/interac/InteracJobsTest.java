@@ -410,6 +410,31 @@ public class InteracJobsTest {
         SignedInApp.restore(seedChequing);
     }
 
+    // Job 68 to a contact registered for auto-deposit: the form shows the auto-deposit row in
+    // place of the question and answer; the amount and message typed, Continue, then Send: the
+    // money leaves the account for that contact.
+    @Test
+    public void sendingToAnAutoDepositContactAsksNoQuestion() {
+        com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
+        BigDecimal before = balance("ACC-CHQ-1");
+        signIn();
+        SelectContactActivity contacts = fromPlusMenu(R.string.dashboard_quick_access_send_label);
+
+        SignedInApp.tap(contacts, "Alex Chen");
+        SendMoneyActivity send = next(contacts, SendMoneyActivity.class);
+        SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(send.getWindow().getDecorView(), send.getString(R.string.learn_more_label))));
+        fill(send.findViewById(ViewIds.formContainer), "30.00", "Dinner");
+        tap(send.findViewById(ViewIds.submitButton));
+        SendMoneyConfirmActivity confirm = next(send, SendMoneyConfirmActivity.class);
+        int sentBefore = list("interacTransfers").size();
+        tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
+        await(() -> list("interacTransfers").size() > sentBefore);
+
+        assertEquals(before.subtract(new BigDecimal("30")), balance("ACC-CHQ-1"));
+        assertEquals("IC-2", list("interacTransfers").get(list("interacTransfers").size() - 1).getAsJsonObject().get("interacRecipientId").getAsString());
+        SignedInApp.restore(seedChequing);
+    }
+
     /**
      * Types the texts into the form list's fields in order, each into the field the list shows
      * at that moment (a form redraws its rows as it checks what was typed).

@@ -26,18 +26,28 @@ public class HomeDashboardJobTest {
         SignedInApp.serve();
     }
 
+    /**
+     * Signed in through the login screen, which also fetches the customer's offers: the main
+     * screen. A phone that keeps the user from an earlier sign-in asks for the password alone.
+     */
+    private static MainActivity signedIn() {
+        com.garvolia.phoenix.login.LoginActivity login = JobSession.loginScreen();
+        if (login.findViewById(R.id.login_username_input_view).getVisibility() == View.VISIBLE) {
+            JobSession.type(login.findViewById(R.id.login_username_input_view), "jordan.lee");
+        }
+        JobSession.type(login.findViewById(R.id.login_password_input_view), "Maple-2024");
+        JobSession.tap(login.findViewById(R.id.login_sign_in_button));
+        return Robolectric.buildActivity(MainActivity.class, SignedInApp.nextStarted(login)).setup().get();
+    }
+
     // Job 22: the Home tab shows the customer's accounts with their balances from the server; a
     // goal tapped on the goals card opens its details. The dashboard offer's card shows the offer's
-    // phrase; its button records the customer's acceptance at the server.
+    // phrase; its button records the customer's acceptance at the server and opens the accepted
+    // offer's own screen.
     @Test
     @Config(qualifiers = "h2000dp")
     public void homeTabShowsTheAccountsAndBalances() {
-        // signed in through the login screen, which also fetches the customer's offers
-        com.garvolia.phoenix.login.LoginActivity login = JobSession.loginScreen();
-        JobSession.type(login.findViewById(R.id.login_username_input_view), "jordan.lee");
-        JobSession.type(login.findViewById(R.id.login_password_input_view), "Maple-2024");
-        JobSession.tap(login.findViewById(R.id.login_sign_in_button));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedInApp.nextStarted(login)).setup().get();
+        MainActivity main = signedIn();
         View home = main.findViewById(R.id.content_frame);
         for (String accountId : new String[] {"ACC-CHQ-1", "ACC-CC-1"}) {
             JsonObject account = SignedInApp.SERVER.bank().account(accountId);
@@ -58,7 +68,67 @@ public class HomeDashboardJobTest {
             assertNotNull("no offer phrase", SignedInApp.poll(() -> SignedInApp.withText(home, phrase)));
             SignedInApp.tap(main, presentation.getAsJsonObject("moreInfo").get("0").getAsString());
             assertNotNull("offer not accepted", SignedInApp.poll(() -> "Acceptance".equals(offer.get("lastOfferStatus").getAsString()) ? offer : null));
+            // then the accepted offer's own screen opens
+            assertEquals(com.garvolia.phoenix.common.marketing.MarketingInterstitialActivity.class.getName(), SignedInApp.nextStarted(main).getComponent().getClassName());
         } finally {
+            offer.addProperty("lastOfferStatus", "NEW");
+        }
+    }
+
+    // Job 22 for a customer with chequing alone (no credit card, no goal) and no offer left to
+    // show: the Home tab draws the empty goals card and the credit card's upsell. The upsell's
+    // apply button opens the application page; the empty goals card opens the goals.
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void homeTabOfACustomerWithChequingAlone() {
+        com.google.gson.JsonArray accounts = SignedInApp.SERVER.bank().list("accounts");
+        java.util.List<com.google.gson.JsonElement> held = new java.util.ArrayList<>();
+        accounts.forEach(held::add);
+        accounts.remove(SignedInApp.SERVER.bank().account("ACC-CC-1"));
+        accounts.remove(SignedInApp.SERVER.bank().account("ACC-GOAL-1"));
+        JsonObject offer = SignedInApp.SERVER.bank().find("offers", "cmeId", "501");
+        offer.addProperty("lastOfferStatus", "Decline");
+        try {
+            MainActivity main = signedIn();
+            View home = main.findViewById(R.id.content_frame);
+            SignedInApp.tap(main, main.getString(R.string.dashboard_card_credit_upsell_cta));
+            assertEquals(true, SignedInApp.nextStarted(main).getDataString().startsWith("https://secure.bank.example/en/my/applications/pcmc/"));
+            View goals = home.findViewById(R.id.db_card_large_empty_goal_normal_parent);
+            while (!goals.isClickable()) {
+                goals = (View) goals.getParent();
+            }
+            SignedInApp.usable(goals).performClick();
+            assertNotNull(SignedInApp.poll(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame)
+                    instanceof app.goals.list.GoalTransactionsFragment ? main : null));
+        } finally {
+            while (accounts.size() > 0) {
+                accounts.remove(0);
+            }
+            held.forEach(accounts::add);
+            offer.addProperty("lastOfferStatus", "NEW");
+        }
+    }
+
+    // Job 22, the offer's second button: the customer's "no" is recorded at the server and the
+    // offer's card leaves the grid.
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void decliningTheOfferTakesItsCardAway() {
+        JsonObject offer = SignedInApp.SERVER.bank().find("offers", "cmeId", "501");
+        JsonObject buttons = offer.getAsJsonObject("media").getAsJsonArray("presentationList").get(0).getAsJsonObject().getAsJsonObject("moreInfo");
+        buttons.addProperty("1", "Not now");
+        try {
+            MainActivity main = signedIn();
+            View home = main.findViewById(R.id.content_frame);
+            androidx.recyclerview.widget.RecyclerView grid = main.findViewById(R.id.recyclerView);
+            // once the offer's card has joined the four account cards, the user scrolls down to it
+            SignedInApp.poll(() -> grid.getAdapter().getItemCount() > 4 ? grid : null);
+            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+            SignedInApp.tap(main, "Not now");
+            assertNotNull("offer still shown", SignedInApp.poll(() -> SignedInApp.withText(home, "Not now") == null ? home : null));
+            assertEquals("Decline", offer.get("lastOfferStatus").getAsString());
+        } finally {
+            buttons.remove("1");
             offer.addProperty("lastOfferStatus", "NEW");
         }
     }

@@ -54,11 +54,11 @@ public class HomeJobsTest {
         assertEquals(BillPaymentHomeActivity.class.getName(), next(main));
     }
 
-    // Job 25: the add-overdraft link, signed in, replaces the Home tab before its first layout
-    // pass and opens the Accounts & Cards tab with the customer's accounts.
+    // Job 25: the add-overdraft link, opened while the app shows its Home tab, replaces the Home
+    // tab of the main screen it opens and shows the Accounts & Cards tab with the customer's accounts.
     @Test
     public void addOverdraftLinkOpensTheAccounts() {
-        SignedInApp.signIn();
+        mainScreen(NavigationTab.HOME);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.factory.createDeepLinkIntent(RuntimeEnvironment.getApplication(), "pcfbank://app/add-overdraft")).setup().get();
         assertNotNull(SignedInApp.poll(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame)

@@ -907,7 +907,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
                     throw null;
                 }
             } else if (requestCode == 127) {
-                ((GoalDetailPresenter) this.presenterHolder.value).handleActivityResult(requestCode, resultCode);
+                ((GoalDetailPresenter) this.presenterHolder.value).onResult(requestCode, resultCode);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
