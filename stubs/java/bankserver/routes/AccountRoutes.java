@@ -207,6 +207,10 @@ public final class AccountRoutes {
         if (!o.has("creditLimit") && o.has("overdraftLimit")) {
             o.add("creditLimit", o.get("overdraftLimit"));
         }
+        // a goal account goes by its goal's name, which the app reads as the account's nickname
+        if ("GOAL".equals(str(o, "productType"))) {
+            o.add("accountNickname", o.get("goalName"));
+        }
         return o;
     }
 

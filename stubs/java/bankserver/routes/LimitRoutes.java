@@ -114,7 +114,10 @@ public final class LimitRoutes {
             throw ApiError.bad("CLID_002", "The new limit is not valid");
         }
         if (increase && limit.intValue() > recommended(q, 0.15, a, "creditLimit")) {
-            throw ApiError.bad("CLID_003", "The new limit is above what can be approved");
+            // above the pre-approved amount the bank reviews it: the request (with the income and
+            // rent it carries) is kept and the limit stays; no new limit in the answer reads as requested
+            a.add("creditLimitRequest", q.body().deepCopy());
+            return new JsonObject();
         }
         a.addProperty("creditLimit", limit);
         a.addProperty("availableCredit", limit.subtract(Bank.dec(a, "balance")));

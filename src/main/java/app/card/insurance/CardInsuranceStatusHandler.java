@@ -40,7 +40,7 @@ public final class CardInsuranceStatusHandler<T> implements Consumer<ApiResult<?
 						}
 					} else if (ordinal == 2) {
 						// The account error shows only when no claim is outstanding and PSP is
-						// among the eligible values. Otherwise loading is shown.
+						// among the eligible values. Otherwise the not-eligible page is shown.
 						if (!cardInsuranceStatusJO.isClaimOutstanding() && cardInsuranceStatusJO.getEligible().contains(CardInsuranceStatusJO.EligibleEnum.PSP)) {
 							EntitlementsView entitlementsView = entitlementsPresenter.getView();
 							if (entitlementsView != null) {
@@ -49,7 +49,7 @@ public final class CardInsuranceStatusHandler<T> implements Consumer<ApiResult<?
 						} else {
 							EntitlementsView entitlementsView = entitlementsPresenter.getView();
 							if (entitlementsView != null) {
-								entitlementsView.showLoading();
+								entitlementsView.showNotPermitted();
 							}
 						}
 					}

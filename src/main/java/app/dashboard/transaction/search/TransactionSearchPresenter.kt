@@ -260,13 +260,15 @@ class TransactionSearchPresenter(
             // goalId is set, otherwise all goals.
             if (goalId != null) {
                 with (specificGoalPostedCommand) {
+                    // This command sends maxAmount as startDate, startDate as endDate and endDate as
+                    // searchDescription (its minAmount is the pager's freezeMarker).
                     if (dateRange != null) {
-                        endDate = dateRange!!.first.toServerFormat()
-                        minAmount = dateRange!!.second.toServerFormat()
+                        maxAmount = dateRange!!.first.toServerFormat()
+                        startDate = dateRange!!.second.toServerFormat()
                     }
 
                     if (searchQuery != null) {
-                        maxAmount = searchQuery
+                        endDate = searchQuery
                     }
 
                     sortKey?.let {

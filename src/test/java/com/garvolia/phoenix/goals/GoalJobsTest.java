@@ -215,24 +215,52 @@ public class GoalJobsTest {
         assertEquals("G-1", ((AccountImageAndDataView.AccountData) out.getParcelableExtra("FROM_ACCOUNT_DATA_BUNDLE_KEY")).goalData.goalId);
     }
 
-    // Job 88: the goal screen's "View all transactions" lists the goal's transactions, its deposits among them.
+    // Job 88: the goal screen's "View all transactions" lists the goal's transactions, its deposits among them;
+    // Filters sorts them by the highest amount, and a keyword keeps the transaction that matches it.
     @Test
     public void goalTransactionsAreListed() {
         JsonObject gift = SignedInApp.SERVER.bank().find("transactions", "transactionId", "T-301").deepCopy();
         gift.addProperty("transactionId", "T-388");
         gift.addProperty("description", "Birthday money");
+        gift.addProperty("transactionTimestamp", "2025-02-05T08:00:00-05:00");
         gift.addProperty("signedFinalAmount", 120.0);
         SignedInApp.SERVER.bank().list("transactions").add(gift);
-        GoalDetailsActivity details = goalScreen(overview(), "Trip to Lisbon");
-        SignedInApp.tap(details, details.getString(R.string.goal_detail_view_transactions_label));
-        AppCompatActivity host = SignedIn.start(SignedInApp.nextStarted(details));
+        try {
+            GoalDetailsActivity details = goalScreen(overview(), "Trip to Lisbon");
+            SignedInApp.tap(details, details.getString(R.string.goal_detail_view_transactions_label));
+            AppCompatActivity host = SignedIn.start(SignedInApp.nextStarted(details));
+            View decor = host.getWindow().getDecorView();
+            SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(decor, "Birthday money")));
+            assertTrue(top(decor, "Birthday money") < top(decor, "Transfer from Everyday chequing"));
 
-        View row = SignedInApp.poll(() -> SignedInApp.withText(host.getWindow().getDecorView(), "Birthday money"));
-        String shown = SignedInApp.texts(host.getWindow().getDecorView());
-        SignedInApp.SERVER.bank().list("transactions").remove(gift);
+            SignedInApp.usable(host.findViewById(ViewIds.filter_button)).performClick();
+            Intent toFilters = SignedInApp.nextStarted(host);
+            AppCompatActivity filters = SignedIn.start(toFilters);
+            SignedInApp.tap(filters, filters.getString(R.string.highest_amount_label));
+            SignedInApp.tap(filters, filters.getString(R.string.apply_cta));
+            shadowOf(host).receiveResult(toFilters, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+            await(() -> top(decor, "Transfer from Everyday chequing") < top(decor, "Birthday money"));
+            assertTrue(top(decor, "Transfer from Everyday chequing") >= 0 && top(decor, "Transfer from Everyday chequing") < top(decor, "Birthday money"));
 
-        SignedInApp.usable(row);
-        assertTrue(shown.contains("Transfer from Everyday chequing"));
+            android.widget.EditText field = host.findViewById(ViewIds.search_field);
+            SignedInApp.type(field, "Birthday");
+            field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+            await(() -> SignedInApp.withText(decor, "Transfer from Everyday chequing") == null);
+            SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(decor, "Birthday money")));
+            assertNull(SignedInApp.withText(decor, "Transfer from Everyday chequing"));
+        } finally {
+            SignedInApp.SERVER.bank().list("transactions").remove(gift);
+        }
+    }
+
+    /** Where the shown text's row starts on the screen (its list is drawn top down), or -1 without it. */
+    private static int top(View screen, String text) {
+        View row = SignedInApp.withText(screen, text);
+        int[] at = new int[2];
+        if (row != null) {
+            row.getLocationInWindow(at);
+        }
+        return row == null ? -1 : at[1];
     }
 
     // Job 85: the goal's own photo, removed from the photo options once confirmed, is deleted at the bank.

@@ -2,6 +2,7 @@ package com.garvolia.phoenix.manage.accounts.psp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.autopay.AutoPayActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.credit.CreditAccountManagementActivity;
 import com.garvolia.phoenix.manage.accounts.paymentsupportplan.enabled.PaymentSupportPlanEnabledActivity;
+import com.garvolia.phoenix.manage.accounts.paymentsupportplan.ineligible.PaymentSupportPlanIneligibleActivity;
 import com.garvolia.phoenix.manage.accounts.balanceprotection.enabled.AccountBalanceProtectionEnabledActivity;
 import com.garvolia.phoenix.manage.accounts.psp.signup.PSPSignupActivity;
 import com.garvolia.phoenix.manage.accounts.psp.success.PSPSuccessActivity;
@@ -81,14 +83,28 @@ public class CardInsuranceJobsTest {
     }
 
     // Job 107: on the card's management screen, the card insurance row of a card in the plan opens
-    // the plan's "enabled" screen.
+    // the plan's "enabled" screen with its details; for a card neither in the plan nor eligible for it,
+    // the row opens the not-eligible page, which its button closes.
     @Test
     public void paymentSupportPlanStatus() {
-        insurance("PSP");
+        JsonObject insurance = insurance("PSP");
         CreditAccountManagementActivity screen = creditMenu();
         SignedInApp.tap(screen, screen.getString(R.string.account_management_creditor_insurance_header));
+        Activity enabled = jobs.SignedIn.start(SignedInApp.nextStarted(screen));
+        assertEquals(PaymentSupportPlanEnabledActivity.class, enabled.getClass());
+        SignedInApp.usable(SignedInApp.withText(enabled.getWindow().getDecorView(), enabled.getString(R.string.how_to_use_your_psp_body)));
 
-        assertEquals(PaymentSupportPlanEnabledActivity.class.getName(), next(screen));
+        com.google.gson.JsonElement eligible = insurance.remove("eligible");
+        insurance("NONE").add("eligible", new com.google.gson.JsonArray());
+        try {
+            SignedInApp.tap(screen, screen.getString(R.string.account_management_creditor_insurance_header));
+            Activity ineligible = jobs.SignedIn.start(SignedInApp.nextStarted(screen));
+            assertEquals(PaymentSupportPlanIneligibleActivity.class, ineligible.getClass());
+            JobSession.tap(ineligible.findViewById(ViewIds.cta_button));
+            assertTrue(ineligible.isFinishing());
+        } finally {
+            insurance.add("eligible", eligible);
+        }
     }
 
     /** The credit card's management screen, signed in. */

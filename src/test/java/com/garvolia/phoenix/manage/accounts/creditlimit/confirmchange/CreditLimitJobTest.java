@@ -10,6 +10,9 @@ import android.widget.EditText;
 
 import app.ids.ViewIds;
 import app.jobs.SignedInApp;
+import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
+import com.google.gson.JsonObject;
+import com.garvolia.phoenix.ui.TermsAndConditionsView;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.JobSession;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.credit.CreditAccountManagementActivity;
@@ -54,5 +57,37 @@ public class CreditLimitJobTest {
         } finally {
             JobRun.server().bank().account("ACC-CC-1").addProperty("creditLimit", 5000);
         }
+    }
+    // Job 97, above the pre-approved amount: the limit typed opens the income and rent form; filled,
+    // it leads to the confirmation and the terms, and once they are agreed the bank keeps the request
+    // for review (the limit stays) and the "requested" page follows.
+    @Test
+    public void increaseAboveThePreApprovedAmount() {
+        JobRun.signIn();
+        Activity menu = JobSession.open(CreditAccountManagementActivity.class, new Intent().putExtra("intent_extra_account_id", "ACC-CC-1"));
+        SignedInApp.tap(menu, menu.getString(R.string.credit_limit_cta));
+        Activity manage = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
+        JobSession.tap(SignedInApp.poll(() -> manage.findViewById(ViewIds.manage_limit_primary_cta_button)));
+        Activity change = jobs.SignedIn.start(SignedInApp.nextStarted(manage));
+        JobSession.type(change.findViewById(ViewIds.edit_limit_new_limit_form), "15000");
+        JobSession.tap(change.findViewById(ViewIds.edit_limit_cta_button));
+        Activity info = jobs.SignedIn.start(SignedInApp.nextStarted(change));
+        JobSession.type(info.findViewById(ViewIds.change_limit_new_limit_form), "90000", "", "1500");
+        JobSession.tap(info.findViewById(ViewIds.change_limit_cta_button));
+        Activity confirm = jobs.SignedIn.start(SignedInApp.nextStarted(info));
+        JobSession.tap(confirm.findViewById(ViewIds.change_limit_cta_button));
+        Intent toTerms = SignedInApp.nextStarted(confirm);
+        TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, toTerms);
+        TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);
+        SignedInApp.usable(view.checkBox).performClick();
+        JobSession.tap(view.ctaButton);
+        shadowOf(confirm).receiveResult(toTerms, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+
+        Intent next = JobRun.poll(() -> shadowOf(confirm).getNextStartedActivity());
+        JsonObject request = (JsonObject) JobRun.server().bank().account("ACC-CC-1").remove("creditLimitRequest");
+        assertEquals(CreditLimitChangeSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(15000, request.get("newCreditLimit").getAsInt());
+        assertEquals(1500, request.get("monthlyRentMortgage").getAsInt());
+        assertEquals(5000, JobRun.server().bank().account("ACC-CC-1").get("creditLimit").getAsInt());
     }
 }
