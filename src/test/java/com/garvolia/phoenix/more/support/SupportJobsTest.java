@@ -94,7 +94,7 @@ public class SupportJobsTest {
         thread("TH-1").addProperty("unreadCount", 1);
         MainActivity main = main(MainActivity.factory.createDeepLinkIntent(RuntimeEnvironment.getApplication(), "pcfbank://app/message-ctr"));
         support = SignedIn.start(SignedInApp.nextStarted(main));
-        assertNotNull("no unread count", SignedInApp.poll(() -> SignedInApp.withText(support.getWindow().getDecorView(), "Messaging centre (1)")));
+        assertNotNull("no unread count", SignedInApp.poll(() -> SignedInApp.withText(support.getWindow().getDecorView(), "Messages (1)")));
 
         SecureMessageActivity screen = openThread(support, "Card replacement");
 
