@@ -99,11 +99,13 @@ public class ScheduledPendingJobsTest {
         return SignedInApp.SERVER.bank().findOrNull(list, field, item.get(field).getAsString()) == null;
     }
 
-    /** The Scheduled & pending screen as the app opens it for all accounts. */
+    /** The Scheduled & pending screen, opened by a tap on its entry on the move-money screen. */
     private static Activity screen() {
         signIn();
-        Intent intent = ScheduledPendingActivity.Companion.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), null);
-        return Robolectric.buildActivity(ScheduledPendingActivity.class, intent).setup().get();
+        Activity home = jobs.SignedIn.start(com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity.Companion.newIntentWithAccountId(
+                org.robolectric.RuntimeEnvironment.getApplication(), "ACC-CHQ-1"));
+        SignedInApp.usable(home.findViewById(R.id.move_money_pending_view)).performClick();
+        return next(home);
     }
 
     /** The Pending tab, tapped. */
