@@ -267,16 +267,16 @@ public final class TermsAndConditionsPresenter extends TwoFactorPresenter
         onRetryClicked();
     }
 
-    /** The error view's retry: the terms are asked for again. */
+    /** The terms page finished loading: the terms are shown. */
     @Override
     public void onPrimaryAction() {
-        loadTerms();
+        onTermsDisplayed();
     }
 
-    /** The error view's dismiss. */
+    /** The terms page failed to load. */
     @Override
     public void onSecondaryAction() {
-        onCancel();
+        onTermsDisplayError();
     }
 
     /** The offer terms screen's name for running its refresh listener on the view, now or at the next attach. */

@@ -53,13 +53,14 @@ public final class PcfCheckBox extends AppCompatCheckBox {
     setCompoundDrawablePadding(drawablePadding);
   }
   
-  // Replaces the arguments whose bit is set in the mask with their defaults.
+  // Replaces the arguments whose bit is set in the mask with their defaults (the style attribute's
+  // is the check box style, which makes the box clickable and focusable).
   public PcfCheckBox(Context context, AttributeSet attrs, int defStyleAttr, int $mask, DefaultConstructorMarker $this) {
-    this(context, ($mask & 2) != 0 ? null : attrs, ($mask & 4) != 0 ? 0 : defStyleAttr);
+    this(context, ($mask & 2) != 0 ? null : attrs, ($mask & 4) != 0 ? android.R.attr.checkboxStyle : defStyleAttr);
   }
   
   public PcfCheckBox(Context context, AttributeSet attrs) {
-    // Mask 4 keeps attrs and sets defStyleAttr to 0.
+    // Mask 4 keeps attrs and sets defStyleAttr to its default.
     this(context, attrs, 0, 4, null);
   }
   

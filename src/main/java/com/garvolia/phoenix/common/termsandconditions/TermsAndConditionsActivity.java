@@ -139,16 +139,14 @@ public final class TermsAndConditionsActivity extends BaseActivity<TermsLoadView
         finish();
     }
 
+    /** The terms page started loading: the screen stays. */
     @Override
     public void onCancel() {
-        setResult(RESULT_CANCELED);
-        finish();
     }
 
-    /** The error view's retry: the terms are asked for again. */
+    /** The terms page finished loading: showTerms has shown it. */
     @Override
     public void onPrimaryAction() {
-        presenterProvider.presenter.loadTerms();
     }
 
     @Override
@@ -156,9 +154,9 @@ public final class TermsAndConditionsActivity extends BaseActivity<TermsLoadView
         presenterProvider.presenter.loadTerms();
     }
 
-    /** The error view's dismiss: the screen closes without consent. */
+    /** The terms page failed to load: the error view offers a retry. */
     @Override
     public void onSecondaryAction() {
-        onCancel();
+        showLoadError();
     }
 }

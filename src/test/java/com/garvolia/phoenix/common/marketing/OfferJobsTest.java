@@ -20,6 +20,9 @@ import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsIntersti
 import com.garvolia.phoenix.profile.profile.info.edit.kyc.KYCEditActivity;
 import com.google.gson.JsonObject;
 import jobs.JobRun;
+import app.jobs.SignedInApp;
+import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,9 +79,14 @@ public class OfferJobsTest {
         Activity screen = Robolectric.buildActivity(CreditLimitOfferHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CreditLimitOfferHomeActivity.class)
                         .putExtra("intent_extra_key_offer", offer(json))).setup().get();
-        screen.findViewById(ViewIds.change_limit_cta_button).findViewById(ViewIds.button_cta).performClick();
+        JobSession.tap(screen.findViewById(ViewIds.change_limit_cta_button));
         Intent toTerms = shadowOf(screen).getNextStartedActivity();
-        shadowOf(screen).receiveResult(toTerms, 3, new Intent().putExtra("intent_extra_key_consent", new ConsentJO()));
+        // the terms, agreed by a tap on their box, come back to the offer as the terms screen's result
+        Activity terms = OfferTermsJobTest.withPageLoads(Robolectric.buildActivity(TermsAndConditionsActivity.class, toTerms));
+        OfferTermsJobTest.touch(JobRun.poll(() -> shadowOf((android.webkit.WebView) terms.findViewById(R.id.webview)).getLastLoadDataWithBaseURL() != null
+                ? terms.findViewById(R.id.accept_terms_checkbox) : null));
+        JobSession.tap(terms.findViewById(R.id.cta_button_continue));
+        shadowOf(screen).receiveResult(toTerms, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
 
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next(screen));
         assertEquals(7500, Bank.dec(card, "creditLimit").intValue());

@@ -20,6 +20,8 @@ import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsIntersti
 import com.garvolia.phoenix.profile.profile.info.edit.kyc.KYCEditActivity;
 import com.google.gson.JsonObject;
 import jobs.JobRun;
+import app.jobs.SignedInApp;
+import com.garvolia.phoenix.JobSession;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +55,26 @@ public class OfferTermsJobTest {
         return JobRun.app().gson.get().fromJson(json, OfferJO.class);
     }
 
+    /**
+     * Creates the terms screen with a WebView that loads the pages it is given (started, then
+     * finished), as a phone's does, and brings it on screen.
+     */
+    public static <A extends Activity> A withPageLoads(org.robolectric.android.controller.ActivityController<A> controller) {
+        controller.create();
+        shadowOf((android.webkit.WebView) controller.get().findViewById(ViewIds.webview)).performSuccessfulPageLoadClientCallbacks();
+        return controller.start().postCreate(null).resume().visible().get();
+    }
+
+    /** Ticks the box as a finger does: a touch down and up on it (a box that takes no taps ignores them). */
+    public static void touch(android.view.View box) {
+        SignedInApp.usable(box);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            box.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, box.getWidth() / 2f, box.getHeight() / 2f, 0));
+        }
+        JobRun.idle();
+    }
+
     // Job 135: agreeing to the offer's terms posts the acceptance to the server.
     @Test
     public void acceptOfferTerms() {
@@ -61,12 +83,13 @@ public class OfferTermsJobTest {
         int before = accepted.size();
         try {
             JobRun.signIn();
-            Activity screen = Robolectric.buildActivity(TermsAndConditionsInterstitialActivity.class,
-                    TermsAndConditionsInterstitialActivity.factory.createIntent(RuntimeEnvironment.getApplication(), offer(json))).setup().get();
-            // the terms loaded from the server are shown
+            Activity screen = withPageLoads(Robolectric.buildActivity(TermsAndConditionsInterstitialActivity.class,
+                    TermsAndConditionsInterstitialActivity.factory.createIntent(RuntimeEnvironment.getApplication(), offer(json))));
+            // the terms loaded from the server are shown, and the loading overlay goes
             assertNotNull("no terms", JobRun.poll(() -> org.robolectric.Shadows.shadowOf((android.webkit.WebView) screen.findViewById(ViewIds.webview)).getLastLoadDataWithBaseURL()));
-            ((CheckBox) screen.findViewById(R.id.accept_terms_checkbox)).setChecked(true);
-            screen.findViewById(R.id.cta_button_continue).findViewById(ViewIds.button_cta).performClick();
+            assertNotNull("still loading", JobRun.poll(() -> screen.findViewById(R.id.tnc_Interstitial_loading_view).isShown() ? null : true));
+            touch(screen.findViewById(R.id.accept_terms_checkbox));
+            JobSession.tap(screen.findViewById(R.id.cta_button_continue));
 
             assertNotNull("terms not accepted", JobRun.poll(() -> accepted.size() == before + 1 ? true : null));
             assertEquals("ACC-CC-1", accepted.get(before).getAsJsonObject().get("accountId").getAsString());
