@@ -67,15 +67,21 @@ public class InteracJobsTest {
         return SignedInApp.SERVER.bank().list(name);
     }
 
-    // Job 80: the status screen lists the four auto-deposit statuses with their meanings.
+    // Job 80: the auto-deposit screen's "learn more" opens the status screen, which shows the four
+    // auto-deposit statuses with their meanings.
     @Test
     public void autoDepositStatusesAreExplained() {
-        TorviDexStatusActivity screen = open(TorviDexStatusActivity.class, null);
+        signIn();
+        TorviDexActivity autoDeposit = open(TorviDexActivity.class, null);
+        SignedInApp.usable(autoDeposit.findViewById(ViewIds.torvidex_learn_more_cta)).performClick();
+        android.app.Activity screen = jobs.SignedIn.start(SignedInApp.nextStarted(autoDeposit));
 
-        TorviDexStatusAdapter adapter = (TorviDexStatusAdapter) ((RecyclerView) screen.findViewById(ViewIds.auto_deposit_status_rv)).getAdapter();
-        assertEquals(4, adapter.getItemCount());
-        assertEquals(screen.getString(R.string.torvidex_status_pending_label), adapter.listItems.get(0).getFirst());
-        assertEquals(screen.getString(R.string.torvidex_status_pending_text), adapter.listItems.get(0).getSecond());
+        assertEquals(TorviDexStatusActivity.class, screen.getClass());
+        for (int status : new int[] {R.string.torvidex_status_pending_label, R.string.torvidex_status_active_label,
+                R.string.torvidex_status_link_expired_label, R.string.torvidex_status_under_review_label}) {
+            assertTrue(screen.getString(status), shown(screen, screen.getString(status)));
+        }
+        assertTrue(shown(screen, screen.getString(R.string.torvidex_status_pending_text)));
     }
 
     /** A registration of the test's own on chequing, so that the seed's stays as it is. */
