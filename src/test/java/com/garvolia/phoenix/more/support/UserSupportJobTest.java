@@ -55,6 +55,13 @@ public class UserSupportJobTest {
         Intent browser = shadowOf(screen).getNextStartedActivity();
         assertNotNull("no browser", browser);
         assertEquals(screen.getString(R.string.search_faq_url), browser.getDataString());
+
+        // the phone row, once the call is confirmed, opens the dialer on the support number
+        SignedInApp.usable(screen.findViewById(ViewIds.customer_support_number)).performClick();
+        com.garvolia.phoenix.JobSession.confirmDialog();
+        Intent dialer = SignedInApp.nextStarted(screen);
+        assertEquals(Intent.ACTION_DIAL, dialer.getAction());
+        assertEquals("tel:" + screen.getString(R.string.support_number), dialer.getDataString());
     }
 
     // Job 128: the assistant button of the help tab opens the assistant's chat, told which kinds
@@ -79,6 +86,10 @@ public class UserSupportJobTest {
             assertEquals("true", settings.metaFields.get("pcmcAccount"));
             assertEquals("true", settings.metaFields.get("goalAccount"));
             Robolectric.buildActivity(PCFAdaEmbedActivity.class, chat).setup();
+
+            // the banner's close button puts the assistant's button away
+            SignedInApp.usable(screen.findViewById(ViewIds.user_support_edit_fab_close)).performClick();
+            assertEquals(android.view.View.GONE, screen.findViewById(ViewIds.user_support_edit_fab).getVisibility());
         } finally {
             rollout.addProperty("value", "false");
         }
