@@ -286,12 +286,18 @@ public class MoveMoneyJobsTest {
         assertTrue(String.valueOf(info.getExtras()).contains("ACC-CHQ-1"));
     }
 
-    // Job 53: the screen on funding by online bill payment shows its steps.
+    // Job 53: the screen on funding by online bill payment shows its intro, then its steps in order.
     @Test
     public void billPayFundingStepsAreShown() {
         Activity steps = start(new Intent(app, BillPayActivity.class));
-        CharSequence first = ((TextView) steps.findViewById(R.id.billPayStepOneDescription)).getText();
-        assertEquals(Html.fromHtml(app.getString(R.string.online_bill_payment_step_1)).toString(), first.toString());
+        String shown = SignedInApp.texts(steps.findViewById(android.R.id.content));
+        int at = -1;
+        for (int line : new int[] {R.string.select_online_bill_payment_body, R.string.online_bill_payment_step_1,
+                R.string.online_bill_payment_step_2, R.string.online_bill_payment_step_3, R.string.online_bill_payment_step_4}) {
+            int next = shown.indexOf(Html.fromHtml(app.getString(line)).toString());
+            assertTrue(shown, next > at);
+            at = next;
+        }
     }
 
     // Job 54: a credit balance on the card is refunded to chequing, once confirmed.
