@@ -45,16 +45,16 @@ public class UserSupportJobTest {
         return jobs.SignedIn.start(SignedInApp.nextStarted(main));
     }
 
-    // Job 127: the FAQ button of the help tab opens the FAQ page in the browser.
+    // Job 127: the help tab's rows: "About us" opens its page in the browser, the phone row the dialer.
     @Test
     public void getHelp() {
         Activity screen = supportFromMore();
         // the help tab is drawn once the entitlements have loaded
-        SignedInApp.usable(SignedInApp.<android.view.View>poll(() -> screen.findViewById(ViewIds.faq_search))).performClick();
+        SignedInApp.tap(screen, screen.getString(R.string.support_about_row_header));
 
         Intent browser = shadowOf(screen).getNextStartedActivity();
         assertNotNull("no browser", browser);
-        assertEquals(screen.getString(R.string.search_faq_url), browser.getDataString());
+        assertEquals(screen.getString(R.string.about_us_url), browser.getDataString());
 
         // the phone row, once the call is confirmed, opens the dialer on the support number
         SignedInApp.usable(screen.findViewById(ViewIds.customer_support_number)).performClick();
