@@ -89,6 +89,10 @@ public class OfferJobsTest {
         shadowOf(screen).receiveResult(toTerms, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
 
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next(screen));
-        assertEquals(7500, Bank.dec(card, "creditLimit").intValue());
+        try {
+            assertEquals(7500, Bank.dec(card, "creditLimit").intValue());
+        } finally {
+            card.addProperty("creditLimit", 5000); // the seed's limit, which the credit limit job reads
+        }
     }
 }
