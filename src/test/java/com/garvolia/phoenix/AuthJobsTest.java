@@ -115,7 +115,7 @@ public class AuthJobsTest {
     String token = App.component.clockProvider.get().getChannelToken();
     Intent toWarning = warned(main);
     Activity screen = Robolectric.buildActivity(SessionTimeoutWarningActivity.class, toWarning).setup().get();
-    assertEquals("Timeout 4", ((TextView) screen.findViewById(ViewIds.timeout_body)).getText().toString());
+    assertEquals(screen.getString(R.string.timeout_body).replace("{0}", "4"), ((TextView) screen.findViewById(ViewIds.timeout_body)).getText().toString());
     JobSession.tap(screen.findViewById(ViewIds.timeout_cta));
     assertTrue(screen.isFinishing());
     assertEquals(3, shadowOf(screen).getResultCode());
