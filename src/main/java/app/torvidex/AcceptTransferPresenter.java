@@ -50,8 +50,8 @@ public final class AcceptTransferPresenter extends MoneyFlowPresenter<AcceptTran
         Integer memoLabel = memo != null ? Integer.valueOf(R.string.message_to_sender_optional_label) : null;
         return new InteracConfirmationViewData(R.string.accept_rallaren_title, null, R.string.from_label, fromAccount,
                 Integer.valueOf(R.string.deposit_to_label), destinationAccount, getAmount().floatValue(), false,
-                memoLabel, memo, null, null, Integer.valueOf(R.string.decline_money_success_cta),
-                R.string.accept_money_success_cta, null);
+                memoLabel, memo, null, null, Integer.valueOf(R.string.accept_transfer_decline_cta),
+                R.string.accept_transfer_deposit_cta, null);
     }
 
     /** Deposits the transfer. */
