@@ -84,8 +84,11 @@ public final class CardRoutes {
         r.post("accounts/cards/{cardId}/validate-cvc", q -> {
             JsonObject card = card(q);
             String expiry = q.bodyStr("expiryDate");
-            // a damaged card's report sends its CVC alone
-            if (card.has("expiryDate") && expiry != null && (!str(card, "expiryDate").replaceAll("\\D", "").equals(expiry.replaceAll("\\D", "")))) {
+            // a damaged card's report (context REPLACE_CARD) sends its CVC alone; activation and a PIN
+            // change send both
+            boolean expiryChecked = expiry != null || !"REPLACE_CARD".equals(q.bodyStr("context"));
+            if (!String.valueOf(str(card, "cvc")).equals(q.bodyStr("encryptedCVC2"))
+                    || expiryChecked && !str(card, "expiryDate").replaceAll("\\D", "").equals(String.valueOf(expiry).replaceAll("\\D", ""))) {
                 throw ApiError.bad("CVC_7030", "The expiry date or CVC does not match");
             }
             JsonObject o = new JsonObject();

@@ -6,6 +6,7 @@
 package bankserver.routes;
 
 import bankserver.ApiError;
+import bankserver.Bank;
 import bankserver.Reply;
 import bankserver.Router;
 import bankserver.Router.Access;
@@ -32,10 +33,39 @@ public final class ContentRoutes {
             JsonObject o = q.bank.obj("content").getAsJsonObject("terms").deepCopy();
             o.addProperty("consentTypeCode", q.var("consentTypeCode"));
             o.addProperty("language", q.var("language"));
+            // the terms' PDF (TermsModel reads PDF.MediaUrl), served below from the same text
+            JsonObject pdf = new JsonObject();
+            pdf.addProperty("MediaUrl", "http://" + q.header("Host") + "/api/v2/" + q.var("language") + "-CA/terms/"
+                    + q.var("consentTypeCode") + ".pdf");
+            o.add("PDF", pdf);
             return o;
         });
+        r.add("GET", "api/v2/{language}-CA/terms/{consentTypeCode}.pdf", Access.OPEN, q -> new Reply(200, "application/pdf",
+                pdf(Bank.str(q.bank.obj("content").getAsJsonObject("terms"), "consentText"))));
         r.add("GET", "api/v2/{language}/goalCategories/{category}_{dimension}.png", Access.OPEN,
                 q -> new Reply(200, "image/png", image(q.var("category"), Integer.parseInt(q.var("dimension")))));
+    }
+
+    /** A one-page PDF document that sets out the text. */
+    static byte[] pdf(String text) {
+        String escaped = String.valueOf(text).replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+        String stream = "BT /F1 11 Tf 40 800 Td (" + escaped + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     /** A square of the category's own colour with a lighter disc, size x size pixels. */

@@ -123,8 +123,14 @@ public final class InteracRoutes {
             return null;
         });
         r.post("accounts/{accountId}/e-transfer/funds-out/{outgoingTransferId}/remind", q -> remind(q, "interacTransfers", "outgoingTransferId", "outgoingTransferId"));
-        r.get("accounts/e-transfer/funds-out/{transferReferenceNumber}/manual-reclaim",
-                q -> q.bank.find("interacTransfers", "outgoingTransferId", q.var("transferReferenceNumber")));
+        r.get("accounts/e-transfer/funds-out/{transferReferenceNumber}/manual-reclaim", q -> {
+            JsonObject t = q.bank.findOrNull("interacTransfers", "outgoingTransferId", q.var("transferReferenceNumber"));
+            if (t == null) {
+                // a reference the bank does not hold is refused as the bank refuses (a 400 with its code)
+                throw ApiError.bad("INTERAC_393", "The bank holds no transfer with this reference");
+            }
+            return t;
+        });
         r.post("accounts/{accountId}/e-transfer/funds-out/{outgoingTransferId}/manual-reclaim", q -> {
             JsonObject t = q.bank.remove("interacTransfers", "outgoingTransferId", q.var("outgoingTransferId"));
             q.bank.post(q.bank.account(q.var("accountId")), Bank.dec(t, "amount"), "REFUND",
@@ -132,8 +138,8 @@ public final class InteracRoutes {
             return null;
         });
         r.get("accounts/e-transfer/incoming-money-demand/{interacIssuedIncomingMoneyDemandNumber}", q -> {
-            JsonObject d = q.bank.find("incomingMoneyRequests", "interacIssuedIncomingMoneyDemandNumber", q.var("interacIssuedIncomingMoneyDemandNumber"));
-            if (!"AVAILABLE".equals(str(d, "status"))) {
+            JsonObject d = q.bank.findOrNull("incomingMoneyRequests", "interacIssuedIncomingMoneyDemandNumber", q.var("interacIssuedIncomingMoneyDemandNumber"));
+            if (d == null || !"AVAILABLE".equals(str(d, "status"))) {
                 throw ApiError.bad("INTERAC_394", "The request is no longer available");
             }
             return d;

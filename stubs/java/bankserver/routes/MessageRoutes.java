@@ -13,6 +13,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Base64;
 
 import static bankserver.Bank.str;
@@ -98,18 +100,62 @@ public final class MessageRoutes {
             if (q.raw.length == 0) {
                 throw ApiError.bad("GENERIC", "No document was sent");
             }
-            JsonObject d = new JsonObject();
+            JsonObject d = filePart(q);
             d.addProperty("documentId", q.bank.newId("DOC-"));
-            d.addProperty("name", "attachment-" + str(d, "documentId"));
-            d.addProperty("contentType", q.header("Content-Type"));
-            d.addProperty("contentLength", q.raw.length);
-            d.addProperty("content", Base64.getEncoder().encodeToString(q.raw));
             q.bank.list("documents").add(d);
             JsonObject o = d.deepCopy();
             o.remove("content");
             return o;
         });
         r.get("customer/document/{documentId}", q -> q.bank.find("documents", "documentId", q.var("documentId")));
+    }
+
+    /**
+     * The file part of the multipart body (the part whose Content-Disposition names a filename):
+     * its name, type, length and bytes (base64, as the download gives them back).
+     */
+    static JsonObject filePart(Req q) {
+        String type = String.valueOf(q.header("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            throw ApiError.bad("GENERIC", "The document is not sent as a multipart form");
+        }
+        byte[] boundary = ("--" + type.substring(at + 9).replace("\"", "").split(";")[0].trim()).getBytes(StandardCharsets.ISO_8859_1);
+        for (int start = indexOf(q.raw, boundary, 0); start >= 0; ) {
+            int head = start + boundary.length + 2; // past the boundary's line end
+            int next = indexOf(q.raw, boundary, head);
+            int body = indexOf(q.raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), head);
+            if (next < 0 || body < 0 || body > next) {
+                break;
+            }
+            String headers = new String(q.raw, head, body - head, StandardCharsets.UTF_8);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (name.find()) {
+                java.util.regex.Matcher partType = java.util.regex.Pattern.compile("(?im)^content-type:\\s*(.+)$").matcher(headers);
+                byte[] content = Arrays.copyOfRange(q.raw, body + 4, next - 2); // the part ends with a line end
+                JsonObject d = new JsonObject();
+                d.addProperty("name", name.group(1));
+                d.addProperty("contentType", partType.find() ? partType.group(1).trim() : "application/octet-stream");
+                d.addProperty("contentLength", content.length);
+                d.addProperty("content", Base64.getEncoder().encodeToString(content));
+                return d;
+            }
+            start = next;
+        }
+        throw ApiError.bad("GENERIC", "No document was sent");
+    }
+
+    private static int indexOf(byte[] in, byte[] what, int from) {
+        for (int i = Math.max(from, 0); i <= in.length - what.length; i++) {
+            int j = 0;
+            while (j < what.length && in[i + j] == what[j]) {
+                j++;
+            }
+            if (j == what.length) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static JsonObject message(Req q, String text, JsonElement attachments, boolean byCustomer) {

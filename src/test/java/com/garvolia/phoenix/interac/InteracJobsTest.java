@@ -197,7 +197,7 @@ public class InteracJobsTest {
         list("interacTransfers").add(sent);
         BigDecimal before = balance("ACC-CHQ-1");
         signIn();
-        ReclaimMoneyActivity screen = open(ReclaimMoneyActivity.class, new Intent().putExtra("reference id", "OUT-7"));
+        ReclaimMoneyActivity screen = fromLink("pcfbank://app/reclaim?transferReferenceNumber=OUT-7", ReclaimMoneyActivity.class);
         View confirm = screen.findViewById(ViewIds.interac_confirmation_positive_cta);
         await(() -> ((ReclaimMoneyPresenter) screen.presenterHolder.presenter).transferDetails != null);
 
@@ -207,6 +207,23 @@ public class InteracJobsTest {
         assertEquals(before.add(new BigDecimal("20")), balance("ACC-CHQ-1"));
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         SignedInApp.restore(seedChequing);
+    }
+
+    // Job 74's rule: a /reclaim link for a transfer the bank does not hold is refused; the screen
+    // shows its error with the retry in the confirmation's place.
+    @Test
+    public void reclaimingAnUnknownTransferShowsTheErrorAndItsRetry() {
+        signIn();
+        ReclaimMoneyActivity screen = fromLink("pcfbank://app/reclaim?transferReferenceNumber=OUT-UNKNOWN", ReclaimMoneyActivity.class);
+
+        SignedInApp.usable(screen.findViewById(ViewIds.buttonTryAgain));
+        assertEquals(View.GONE, screen.findViewById(ViewIds.interac_reclaim_confirm_view).getVisibility());
+    }
+
+    /** The screen a pcfbank:// link (an e-mail's) opens, as the home screen starts it. */
+    private static <T extends android.app.Activity> T fromLink(String link, Class<T> screen) {
+        return next(Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class, com.garvolia.phoenix.main.MainActivity.factory
+                .createDeepLinkIntent(RuntimeEnvironment.getApplication(), link)).setup().get(), screen);
     }
 
     // Job 75: from the "+" menu's Send, Add new contact on the contact list, a name and an email typed, Save contact: the
@@ -449,7 +466,7 @@ public class InteracJobsTest {
     public void payingAMoneyRequestFulfilsIt() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         signIn();
-        FulfillRallaRenActivity fulfill = open(FulfillRallaRenActivity.class, new Intent().putExtra("interac_issued_money_demand_number", "CA9pQ2Lm4"));
+        FulfillRallaRenActivity fulfill = fromLink("pcfbank://app/fulfill?interacIssuedIncomingMoneyDemandNumber=CA9pQ2Lm4", FulfillRallaRenActivity.class);
         FulfillRallaRenPresenter presenter = (FulfillRallaRenPresenter) fulfill.presenterDelegate.presenter;
         await(() -> presenter.incomingDemand != null && presenter.selectedAccountId != null);
 
@@ -462,6 +479,17 @@ public class InteracJobsTest {
 
         assertEquals("FULFILLED", SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString());
         SignedInApp.restore(seedChequing);
+    }
+
+    // Job 73's rule: a /fulfill link for a request the bank does not hold is refused; the screen
+    // shows its error with the retry.
+    @Test
+    public void anUnknownMoneyRequestShowsTheErrorAndItsRetry() {
+        signIn();
+        FulfillRallaRenActivity fulfill = fromLink("pcfbank://app/fulfill?interacIssuedIncomingMoneyDemandNumber=CA-UNKNOWN", FulfillRallaRenActivity.class);
+
+        SignedInApp.usable(fulfill.findViewById(ViewIds.buttonTryAgain));
+        assertEquals(View.VISIBLE, fulfill.findViewById(ViewIds.fulfill_rallaren_error_view).getVisibility());
     }
 
     private static JsonObject incoming(String id) {

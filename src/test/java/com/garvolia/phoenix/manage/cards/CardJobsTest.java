@@ -23,6 +23,7 @@ import com.garvolia.phoenix.manage.cards.details.pin.ChangePinActivity;
 import com.garvolia.phoenix.manage.cards.details.pin.ChangePinSuccessActivity;
 import com.garvolia.phoenix.manage.cards.details.ManageCardDetailActivity;
 import com.garvolia.phoenix.manage.cards.details.freeze.FreezeUnfreezeActivity;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.credit.CreditAccountManagementActivity;
 import com.google.gson.JsonObject;
 import app.card.submit.CardWalletPresenter;
 import com.garvolia.phoenix.manage.cards.details.activate.ActivateCardCodeActivity;
@@ -107,7 +108,8 @@ public class CardJobsTest {
         SignedInApp.usable(SignedIn.withText(main.getWindow().getDecorView(), "************5518"));
     }
 
-    // Job 90: the card screen shows the card and its actions; freeze opens for this card.
+    // Job 90: the card screen shows the card and its actions; freeze opens for this card, and its
+    // account row the credit card account.
     @Test
     public void manageCardShowsTheCardAndItsActions() {
         ManageCardDetailActivity screen = cardScreen("************5518");
@@ -119,6 +121,11 @@ public class CardJobsTest {
         Intent next = SignedInApp.nextStarted(screen);
         assertEquals(FreezeUnfreezeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("CARD-2", next.getStringExtra("intent_extra_card_id"));
+        // the card's account row opens the credit card account's management
+        SignedInApp.usable(screen.findViewById(ViewIds.manage_card_details_account_data_view)).performClick();
+        Intent account = SignedInApp.nextStarted(screen);
+        assertEquals(CreditAccountManagementActivity.class.getName(), account.getComponent().getClassName());
+        assertEquals("ACC-CC-1", account.getStringExtra("intent_extra_account_id"));
     }
 
     /** The card's expiry and CVC entered on the check screen the card screen opened, and submitted. */
@@ -150,7 +157,7 @@ public class CardJobsTest {
         assertEquals(ChangePinSuccessActivity.class.getName(), SignedInApp.nextStarted(pin).getComponent().getClassName());
     }
 
-    // Job 91: an inactive card is activated after its expiry and CVC (a wrong expiry first), its code and a new PIN.
+    // Job 91: an inactive card is activated after its expiry and CVC (a wrong expiry, then a wrong CVC first), its code and a new PIN.
     @Test
     public void activatingACardActivatesIt() {
         JsonObject inactive = copyOfDebitCard("CARD-91", "************9191");
@@ -161,6 +168,12 @@ public class CardJobsTest {
 
         ConfirmExpiryCvcActivity cvc = checkCard(card, "1128");
         await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(null, shadowOf(cvc).peekNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+        // the right expiry with another CVC is refused too
+        JobSession.type(cvc.findViewById(ViewIds.confirm_card_info_view), "1129", "999");
+        tap(cvc.findViewById(ViewIds.confirm_cta));
+        await(() -> ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(cvc).peekNextStartedActivity());
         ShadowDialog.getLatestDialog().dismiss();
         JobSession.type(cvc.findViewById(ViewIds.confirm_card_info_view), "1129", "123");

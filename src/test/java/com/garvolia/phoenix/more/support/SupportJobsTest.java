@@ -153,7 +153,7 @@ public class SupportJobsTest {
     }
 
     // Job 130: a reply typed in an open thread, with a document attached, is added to it on the
-    // server with its attachment.
+    // server with its attachment, whose file the bank keeps with its type and bytes.
     @Test
     public void replyToASecureMessage() {
         JsonArray messages = thread("TH-1").getAsJsonArray("messages");
@@ -167,6 +167,11 @@ public class SupportJobsTest {
         JsonObject reply = messages.get(before).getAsJsonObject();
         assertEquals("Thanks, it arrived.", reply.get("message").getAsString());
         assertEquals(1, reply.getAsJsonArray("attachments").size());
+        // the bank keeps the file part as the app sent it: its type and the phone's bytes, which a download gives back
+        JsonObject attached = reply.getAsJsonArray("attachments").get(0).getAsJsonObject();
+        JsonObject kept = JobRun.server().bank().find("documents", "documentId", attached.get("documentId").getAsString());
+        assertEquals("application/pdf", kept.get("contentType").getAsString());
+        assertEquals("%PDF-1.4 a receipt", new String(java.util.Base64.getDecoder().decode(kept.get("content").getAsString())));
         messages.remove(before);
     }
 
