@@ -41,6 +41,26 @@ public final class EftMicroDepositVerificationRequest extends ApiCall<Void> {
   }
 
   /**
+   * The bank's refusal of amounts that do not match the deposits (its additionalStatus code EV-001) is
+   * VerificationFailedError, which the result observer shows as the failed verification; any other
+   * error is handed on as it came.
+   */
+  @Override
+  public io.reactivex.Single toSingle() {
+    return super.toSingle().map(result -> {
+      if (result instanceof app.network.result.ApiResult.Failure
+          && ((app.network.result.ApiResult.Failure) result).error instanceof app.network.error.ChannelApiError.Errors) {
+        com.garvolia.phoenix.api.swagger.models.ChannelApiErrorJO body =
+            ((app.network.error.ChannelApiError.Errors) ((app.network.result.ApiResult.Failure) result).error).body;
+        if (body.getAdditionalStatus() != null && "EV-001".equals(body.getAdditionalStatus().getCode())) {
+          return new app.network.result.ApiResult.Failure(app.network.error.ApiErrorTypes.VerificationFailedError.INSTANCE);
+        }
+      }
+      return result;
+    });
+  }
+
+  /**
    * Typed Void: the call carries no response model, only success or failure.
    */
   @Override

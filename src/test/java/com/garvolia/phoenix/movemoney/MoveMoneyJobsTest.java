@@ -224,7 +224,8 @@ public class MoveMoneyJobsTest {
     }
 
     // Job 50: the two micro-deposit amounts, typed on the screen the pending row's Verify opens,
-    // verify a pending external account; it is then linked.
+    // verify a pending external account; it is then linked. Amounts that do not match are refused
+    // with the failed-verification page, and the account stays pending.
     @Test
     public void verifyAPendingAccountWithItsDeposits() {
         JsonObject request = new JsonObject();
@@ -241,6 +242,12 @@ public class MoveMoneyJobsTest {
         SignedInApp.usable(SignedIn.rowOf(home, "Brokerage", ExternalAccountView.class).overflow).performClick();
         tapPopupEntry(app.getString(R.string.verify_label));
         Activity verify = start(nextStarted(home));
+        JobSession.type(verify.findViewById(R.id.verify_amount_form_recycler_view), "0.71", "0.24");
+        tap(verify.findViewById(R.id.verify_external_account_cta_button));
+        app.errorstate.ErrorStates.ErrorStateData failed = nextStarted(verify).getParcelableExtra(
+                com.garvolia.phoenix.common.states.UserAccountSingleButtonErrorActivity.EXTRA_ERROR_STATE);
+        assertEquals(R.string.er_13_002_title, failed.title);
+        assertNotNull(SignedIn.SERVER.bank().findOrNull("eftLinkRequests", "velroVioRequestId", "ELR-T50"));
         JobSession.type(verify.findViewById(R.id.verify_amount_form_recycler_view), "0.17", "0.42");
         tap(verify.findViewById(R.id.verify_external_account_cta_button));
 
