@@ -267,7 +267,11 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
      */
     @Override public void dismissDialog() { }
     @Override public void hideError() { }
-    @Override public void hideLoading() { }
+    /**
+     * The empty goals card's "Learn more about goals" (and the goals card's total savings): the goals
+     * overview, as the goal list's own "Learn more about goals" opens it.
+     */
+    @Override public void hideLoading() { showAllGoals(); }
     @Override public void hideProgress() { }
     @Override public void showCustomerLoading() { }
     @Override public void showDashboardHeader() { }
@@ -281,7 +285,11 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
     @Override public void showOnboarding() { }
     @Override public void showCardDetail(OfferCardData offerCardData) { addCard(offerCardData); }
     @Override public void showOfferDetails(OfferJO offer) { addCard(new OfferCardData(CardState.NONE, offer)); }
-    @Override public void showOverview() { }
+    /**
+     * The goals card's "View all goals" and the empty goals card's "Create a goal": the goals overview,
+     * whose page for a customer with no goal offers a new one.
+     */
+    @Override public void showOverview() { showAllGoals(); }
     @Override public void showPromotion() { }
     @Override public void showSavingsTotal() { }
     @Override public void showSnackbar() { }

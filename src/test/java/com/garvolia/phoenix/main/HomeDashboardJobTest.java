@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.goals.overview.GoalsOverviewActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,7 +78,8 @@ public class HomeDashboardJobTest {
 
     // Job 22 for a customer with chequing alone (no credit card, no goal) and no offer left to
     // show: the Home tab draws the empty goals card and the credit card's upsell. The upsell's
-    // apply button opens the application page; the empty goals card opens the goals.
+    // apply button opens the application page; the empty goals card opens the goals, its links
+    // the goals overview.
     @Test
     @Config(qualifiers = "h2000dp")
     public void homeTabOfACustomerWithChequingAlone() {
@@ -93,6 +95,15 @@ public class HomeDashboardJobTest {
             View home = main.findViewById(R.id.content_frame);
             SignedInApp.tap(main, main.getString(R.string.dashboard_card_credit_upsell_cta));
             assertEquals(true, SignedInApp.nextStarted(main).getDataString().startsWith("https://secure.bank.example/en/my/applications/pcmc/"));
+            // the empty goals card's links: "Learn more about goals" opens the goals overview, on
+            // its page for a customer with no goal; "Create a goal" too, whose button there opens
+            // the goal's creation
+            SignedInApp.tap(main, main.getString(R.string.learn_more_about_goals_cta));
+            assertEquals(GoalsOverviewActivity.class.getName(), SignedInApp.nextStarted(main).getComponent().getClassName());
+            SignedInApp.tap(main, main.getString(R.string.create_a_goal_label));
+            GoalsOverviewActivity overview = jobs.SignedIn.start(SignedInApp.nextStarted(main));
+            SignedInApp.tap(overview, overview.getString(R.string.create_goal_cta));
+            assertEquals(com.garvolia.phoenix.goals.create.CreateGoalActivity.class.getName(), SignedInApp.nextStarted(overview).getComponent().getClassName());
             View goals = home.findViewById(R.id.db_card_large_empty_goal_normal_parent);
             while (!goals.isClickable()) {
                 goals = (View) goals.getParent();
