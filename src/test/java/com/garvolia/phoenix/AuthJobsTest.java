@@ -158,6 +158,14 @@ public class AuthJobsTest {
     MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedInApp.nextStarted(login)).setup().get();
     controller.pause().stop();
     assertNotNull(SignedInApp.poll(() -> ((app.home.MainPresenter) main.presenterBinder.presenter).entitlementsRepository.isLoaded() ? main : null));
+    // the Home tab loaded, as for a user idle on it: its last load is the goal's picture on the
+    // goals card (a load still on its way when the session is kept would go with the tokens the
+    // refresh replaces, and the server's 401 to it signs the app out)
+    assertNotNull(SignedInApp.poll(() -> {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // its next frame binds the cards
+      android.widget.ImageView picture = main.findViewById(ViewIds.goal_item_image);
+      return picture != null && picture.getDrawable() != null ? picture : null;
+    }));
     shadowOf(main).clearNextStartedActivities();
     return main;
   }
