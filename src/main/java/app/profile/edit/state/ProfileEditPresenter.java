@@ -252,7 +252,9 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
     @Override
     public void attachView(PresenterHost presenterHost, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(presenterHost, "view");
-        super.attachView(presenterHost, z, z2);
+        // as a BaseView: TwoFactorPresenter's own attach (a PresenterHost would reach it through
+        // the overload above, which loads the profile a second time)
+        super.attachView((BaseView) presenterHost, z, z2);
         if (z) {
             loadProfileData();
         }
