@@ -66,7 +66,11 @@ public class HomeDashboardJobTest {
             // the user scrolls the grid down to its last card, the offer's
             androidx.recyclerview.widget.RecyclerView grid = main.findViewById(R.id.recyclerView);
             grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-            assertNotNull("no offer phrase", SignedInApp.poll(() -> SignedInApp.withText(home, phrase)));
+            // the scrolled grid binds the card at its next frame
+            assertNotNull("no offer phrase", SignedInApp.poll(() -> {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                return SignedInApp.withText(home, phrase);
+            }));
             SignedInApp.tap(main, presentation.getAsJsonObject("moreInfo").get("0").getAsString());
             assertNotNull("offer not accepted", SignedInApp.poll(() -> "Acceptance".equals(offer.get("lastOfferStatus").getAsString()) ? offer : null));
             // then the accepted offer's own screen opens
