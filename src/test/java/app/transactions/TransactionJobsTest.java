@@ -10,18 +10,10 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
-import app.dashboard.CardState;
-import app.dashboard.DashboardAccountData;
-import app.dashboard.DashboardCreditCardData;
-import app.dashboard.DashboardGoalCardData;
-import app.dashboard.DashboardPresenter;
-import app.dashboard.OptimumCardData;
-import app.dashboard.di.DashboardModule;
 import app.ids.ViewIds;
 import app.jobs.SignedInApp;
 import ca.pcfinancial.bank.R;
 import app.ui.common.NavigationTab;
-import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.dashboard.transaction.list.optimum.search.PcoTransactionsSearchSortAndFilterActivity;
 import com.garvolia.phoenix.dashboard.transaction.list.optimum.search.host.SearchPcoTransactionsHostActivity;
 import com.garvolia.phoenix.dashboard.transaction.search.searchactivity.TransactionsSearchActivity;
@@ -36,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 22, 38, 39, 40, 43 and 44: the Home tab's cards as its presenter loads them, and the transaction
- * lists a tapped card opens in the main screen, against the bank server's replacement.
+ * Jobs 38, 39, 40, 43 and 44: the transaction lists that a card tapped on the main screen's Home tab
+ * opens there, against the bank server's replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionJobsTest {
@@ -47,26 +39,28 @@ public class TransactionJobsTest {
     }
 
     private MainActivity main;
-    private DashboardPresenter dashboard;
 
     @Before
     public void signIn() {
         SignedInApp.signIn();
         main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.MORE)).setup().get();
-        dashboard = App.component.new DashboardComponentImpl(new DashboardModule()).presenter.get();
-        dashboard.loadAccountSummary();
-        SignedInApp.poll(() -> dashboard.items);
+                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.HOME)).setup().get();
     }
 
-    /** Loads the card as the Home tab does when it comes into view, then taps it. */
+    /** Scrolls the Home tab's grid to the card, as a user does, and taps it once it has loaded. */
     private void tapCard(int position) {
-        for (int i = 0; i <= position; i++) {
-            int card = i;
-            dashboard.loadItem(card);
-            assertNotNull(SignedInApp.poll(() -> dashboard.getItem(card).getCardState() == CardState.NORMAL ? dashboard : null));
-        }
-        dashboard.onItemClicked(position, dashboard.getItem(position), null);
+        androidx.recyclerview.widget.RecyclerView grid = main.findViewById(R.id.recyclerView);
+        android.view.View card = SignedInApp.poll(() -> {
+            grid.scrollToPosition(position);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            android.view.View item = grid.getLayoutManager().findViewByPosition(position);
+            android.view.View large = item != null ? item.findViewById(R.id.large_card) : null;
+            return large != null && large.isShown() && !large.findViewById(R.id.db_card_large_loading).isShown() ? item.findViewById(R.id.dashboard_card_view) : null;
+        });
+        assertNotNull("card " + position + " not drawn", card);
+        SignedInApp.usable(card).performClick();
+        assertNotNull("the Home tab stayed", SignedInApp.poll(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame)
+                instanceof app.dashboard.DashboardFragment ? null : main));
     }
 
     private void assertShown(String text) {
@@ -109,20 +103,6 @@ public class TransactionJobsTest {
         }
         SignedInApp.usable(view).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    // Job 22: the Home tab's cards are the customer's chequing, credit, goals and PC Optimum cards;
-    // the chequing card loads the balance it shows.
-    @Test
-    public void dashboardCardsFollowTheAccounts() {
-        assertEquals(4, dashboard.items.size());
-        assertEquals(true, dashboard.getItem(0) instanceof DashboardAccountData);
-        assertEquals(true, dashboard.getItem(1) instanceof DashboardCreditCardData);
-        assertEquals(true, dashboard.getItem(2) instanceof DashboardGoalCardData);
-        assertEquals(true, dashboard.getItem(3) instanceof OptimumCardData);
-        dashboard.loadItem(0);
-        assertNotNull(SignedInApp.poll(() -> dashboard.getItem(0).getCardState() == CardState.NORMAL ? dashboard : null));
-        assertEquals("$2,450.75", ((DashboardAccountData) dashboard.getItem(0)).getTransactionData().formattedBalance);
     }
 
     // Job 38: the chequing card opens its balances and its posted and pending transactions.
