@@ -201,6 +201,8 @@ public final class TorviDexPresenter extends BaseRallaRenPresenter<TorviDexConta
                                     } else {
                                         TorviDexContactView contactView = presenter.getView();
                                         if (contactView != null) {
+                                            // the last registration gone: its row leaves the list beneath the empty state
+                                            contactView.showContacts(new ArrayList<TorvidexAccountData>());
                                             contactView.showSaved();
                                         }
                                     }

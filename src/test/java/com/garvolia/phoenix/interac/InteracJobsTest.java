@@ -132,21 +132,25 @@ public class InteracJobsTest {
         return SignedInApp.poll(() -> sheet.getDialog() != null && sheet.getDialog().isShowing() ? sheet.getDialog().getWindow().getDecorView() : null);
     }
 
-    // Job 79: a registration deleted from its row's menu, once confirmed, is removed at the bank
-    // and its row leaves the list.
+    // Job 79: the last registration, deleted from its row's menu once confirmed, is removed at the
+    // bank; the empty state opens and the deleted row is no longer drawn beneath it.
     @Test
     public void removingAnAutoDepositDeletesItAtTheBank() {
-        JsonObject reg = registration("AD-79", "jordan.old@example.com");
-        TorviDexActivity screen = autoDeposits("jordan.old@example.com");
-        PopupRowView row = SignedIn.rowOf(screen, "jordan.old@example.com", PopupRowView.class);
+        JsonObject seed = list("autodeposits").remove(0).getAsJsonObject();
+        try {
+            JsonObject reg = registration("AD-79", "jordan.old@example.com");
+            TorviDexActivity screen = autoDeposits("jordan.old@example.com");
+            PopupRowView row = SignedIn.rowOf(screen, "jordan.old@example.com", PopupRowView.class);
 
-        BillPaymentJobsTest.pick(row.overflowImage, "Delete");
-        confirmDialog();
-        await(() -> !shown(screen, "jordan.old@example.com"));
+            BillPaymentJobsTest.pick(row.overflowImage, "Delete");
+            confirmDialog();
 
-        assertFalse(list("autodeposits").contains(reg));
-        assertTrue(SignedInApp.withText(screen.getWindow().getDecorView(), "jordan.old@example.com") == null);
-        assertTrue(SignedInApp.withText(screen.getWindow().getDecorView(), "jordan.lee@example.com") != null);
+            assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
+            assertFalse(list("autodeposits").contains(reg));
+            assertTrue("row still drawn", SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "jordan.old@example.com") == null ? screen : null) != null);
+        } finally {
+            list("autodeposits").add(seed);
+        }
     }
 
     // Job 77: "Add" on the auto-deposit list opens the form; with chequing picked from the sheet, a
