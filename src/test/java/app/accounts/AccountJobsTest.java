@@ -197,6 +197,8 @@ public class AccountJobsTest {
                 screen.getString(R.string.authorized_user_precondition_title))));
         com.garvolia.phoenix.JobSession.tap(SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.disclosure_continue_button)));
         View submit = SignedInApp.poll(() -> screen.findViewById(R.id.submit_new_authorized_user_cta_button));
+        // nothing typed yet: the submit can't be tapped
+        assertEquals(false, submit.findViewById(app.ids.ViewIds.button_cta).isEnabled());
         // the title picked from the list its drawn spinner opens
         ca.lormelix.ui_components.hintspinner.LabeledHintSpinner title = SignedInApp.poll(() ->
                 (ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) screen.findViewById(app.ids.ViewIds.labeled_spinner_input_item));

@@ -31,6 +31,7 @@ public final class ToggleListener implements EnabledListener {
                 break;
             }
         }
-        onEnabledChanged(complete);
+        // called from onViewCreated, before the presenter holds its view: the owner's button takes it itself
+        owner.setFieldState(complete ? ButtonState.NORMAL : ButtonState.DISABLED);
     }
 }
