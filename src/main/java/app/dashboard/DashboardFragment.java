@@ -160,7 +160,8 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
 
     @Override
     public void showMessage(int messageResId, String message) {
-        Toast.makeText(requireContext(), message != null ? message : getString(messageResId), Toast.LENGTH_LONG).show();
+        // the greeting and the notifications header: the string with its {0} filled by the name or count
+        Toast.makeText(requireContext(), message != null ? e.f.a.b.e.s.d.a(getString(messageResId), new String[]{message}) : getString(messageResId), Toast.LENGTH_LONG).show();
     }
 
     @Override
