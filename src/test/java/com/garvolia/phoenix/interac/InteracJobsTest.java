@@ -26,7 +26,6 @@ import com.garvolia.phoenix.ui.PopupRowView;
 import jobs.SignedIn;
 import app.ids.ViewIds;
 import app.jobs.SignedInApp;
-import app.profile.AccountAction;
 import app.profile.ProductCategory;
 import app.interac.fulfill.FulfillRallaRenPresenter;
 import app.torvidex.AcceptRallaRenPresenter;
@@ -237,13 +236,16 @@ public class InteracJobsTest {
         list("interacContacts").remove(added);
     }
 
-    // Job 76: a contact's edit screen (as the contact list's row opens it), the name changed, Save:
-    // the change is saved at the bank.
+    // Job 76: from the "+" menu's Send, a contact's row menu, Edit; the name changed, Save: the
+    // change is saved at the bank.
     @Test
     public void editingAContactSavesTheChange() {
         JsonObject seedContact = SignedInApp.SERVER.bank().find("interacContacts", "interacRecipientId", "IC-2").deepCopy();
         signIn();
-        EditContactActivity screen = open(EditContactActivity.class, new Intent().putExtra("INTENT_SELECTED_CONTACT_ID_KEY", "IC-2"));
+        SelectContactActivity contacts = fromPlusMenu(R.string.dashboard_quick_access_send_label);
+        BillPaymentJobsTest.pick(SignedIn.rowOf(contacts, "Alex Chen", com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView.class).overflow,
+                contacts.getString(R.string.edit_button));
+        EditContactActivity screen = next(contacts, EditContactActivity.class);
 
         fill(screen.findViewById(ViewIds.edit_contact_form_container), "Alex Chen-Li");
         SignedInApp.tap(screen, "Save");
@@ -364,24 +366,29 @@ public class InteracJobsTest {
         list("moneyRequests").remove(sent);
     }
 
-    // Job 70: a pending request's edit (the form the pending list opens, prefilled), a new amount
-    // typed, Continue, then confirmed: the request is updated.
+    // Job 70: a pending request's edit from its row on the Pending tab (the form opens prefilled), a
+    // new amount typed, Continue, then confirmed: the request is updated.
     @Test
     public void editingAMoneyRequestUpdatesIt() {
         JsonObject demand = new JsonObject();
         demand.addProperty("outgoingMoneyDemandId", "MD-9");
         demand.addProperty("accountId", "ACC-CHQ-1");
         demand.addProperty("interacRecipientId", "IC-2");
+        demand.addProperty("contactName", "Alex Chen");
         demand.addProperty("moneyRequestAmount", 10.0);
         demand.addProperty("senderMemo", "Dinner");
         demand.addProperty("requestTimestamp", bankserver.Bank.now()); // as the bank keeps every request it took
         list("moneyRequests").add(demand);
         signIn();
-        // the intent PendingTransfersFragment.showInstructionDetails builds for the row's edit
-        Intent edit = new Intent().putExtra("INTERAC_SENDER_ID_BUNDLE_KEY", "IC-2").putExtra("INTERAC_SENDER_MEMO_BUNDLE_KEY", "Dinner")
-                .putExtra("TO_ACCOUNT_ID_BUNDLE_KEY", "ACC-CHQ-1").putExtra("PREFILL_AMOUNT_BUNDLE_KEY", new BigDecimal("10.00"))
-                .putExtra("INTERAC_OUTGOING_MONEY_DEMAND_ID_BUNDLE_KEY", "MD-9").putExtra("MONEY_FLOW_MODE_BUNDLE_KEY", AccountAction.EDIT);
-        RequestMoneyActivity form = open(RequestMoneyActivity.class, edit);
+        // the Request contact list's Scheduled & pending entry, its Pending tab, the request's row menu, Edit
+        SelectContactActivity contacts = fromPlusMenu(R.string.dashboard_quick_access_request_label);
+        SignedInApp.usable(contacts.findViewById(R.id.mtv_pending_view)).performClick();
+        com.garvolia.phoenix.scheduledpending.ScheduledPendingActivity pending = next(contacts, com.garvolia.phoenix.scheduledpending.ScheduledPendingActivity.class);
+        com.google.android.material.tabs.TabLayout tabs = pending.findViewById(R.id.scheduled_and_pending_tab_layout);
+        SignedInApp.usable(((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(1)).performClick();
+        SignedInApp.usable(SignedIn.rowOf(pending, "Alex Chen", com.garvolia.phoenix.ui.transactionview.TransactionView.class).overflowImage).performClick();
+        com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(pending.getString(R.string.edit_button));
+        RequestMoneyActivity form = next(pending, RequestMoneyActivity.class);
 
         fill(form.findViewById(ViewIds.formContainer), "15.00");
         tap(form.findViewById(ViewIds.submitButton));
