@@ -22,7 +22,6 @@ import android.widget.PopupWindow;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,10 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.profile.AccountAction;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.JobSession;
-import com.garvolia.phoenix.api.swagger.models.ScheduledInstructionJO;
 import com.garvolia.phoenix.billpayment.home.BillPaymentHomeActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.moneytransfer.payeedetails.PayeeDetailsActivity;
@@ -125,8 +122,8 @@ public class BillPaymentJobsTest {
         SignedInApp.restore(seedChequing);
     }
 
-    // Job 64: a scheduled monthly payment, opened for edit with the intent the Scheduled list's Edit
-    // builds (EditScheduledFragment.updateInstruction), gets a new amount typed into the form.
+    // Job 64: a scheduled monthly payment, opened from the Scheduled list (the payees screen's
+    // Scheduled & pending entry, the payment's row menu, Edit), gets a new amount typed into the form.
     @Test
     public void editAScheduledBillPayment() {
         JsonObject scheduled = new JsonObject();
@@ -138,13 +135,20 @@ public class BillPaymentJobsTest {
         scheduled.addProperty("amount", 40);
         scheduled.addProperty("frequency", "MONTHLY");
         scheduled.addProperty("startDate", "2099-01-05");
+        // as the bank describes a payment it scheduled: its payee and next date
+        scheduled.addProperty("fundsMoveType", "BPAY");
+        scheduled.addProperty("otherPartyId", "CB-2");
+        scheduled.addProperty("otherParty", "Phone");
+        scheduled.addProperty("otherPartyAccountNumber", payee("Phone").get("billerAccountNumber").getAsString());
+        scheduled.addProperty("nextRequestDate", "2099-01-05");
         SignedIn.SERVER.bank().list("instructions").add(scheduled);
-        Calendar start = Calendar.getInstance();
-        start.set(2099, Calendar.JANUARY, 5);
-        Activity pay = start(PayABillActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "ACC-CHQ-1", "77881234", "Phone", "CB-2",
-                new BigDecimal("40"), "I-T64", AccountAction.EDIT)
-                .putExtra("PREFILL_FREQUENCY_BUNDLE_KEY", ScheduledInstructionJO.FrequencyEnum.MONTHLY)
-                .putExtra("PREFILL_START_DATE_BUNDLE_KEY", start));
+        Activity home = payees();
+        SignedInApp.usable(home.findViewById(R.id.mtv_pending_view)).performClick();
+        Activity list = start(nextStarted(home));
+        SignedInApp.usable(SignedIn.rowOf(list, "Phone", com.garvolia.phoenix.ui.transactionview.TransactionView.class).overflowImage).performClick();
+        com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(list.getString(R.string.edit_button));
+        Activity pay = start(nextStarted(list));
+        assertEquals(PayABillActivity.class, pay.getClass());
         JobSession.type(pay.findViewById(R.id.frequencyPaymentFormRv), "55.50");
         JobSession.tap(pay.findViewById(R.id.submitButton));
         Activity confirm = start(nextStarted(pay));
