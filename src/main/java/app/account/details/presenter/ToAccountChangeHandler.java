@@ -43,6 +43,7 @@ public final class ToAccountChangeHandler extends kotlin.jvm.internal.Lambda imp
 			// The id is updated before notifying, so onToAccountSelected already sees the new
 			// value.
 			presenter.toAccountId = newAccountId;
+			presenter.selectedAccount = selectedAccount;
 			this.accountPresenter.onAccountSelected(selectedAccount);
 		}
 

@@ -114,18 +114,21 @@ public class MoveMoneyJobsTest {
         return nextStarted(confirm);
     }
 
-    // Job 45: money moved from chequing to a goal (as the goal's page opens move money); an amount
-    // of zero is refused first with the too-small message.
+    // Job 45: money moved from chequing to a goal picked as the "to" account on the form (not the
+    // card the form starts with); an amount of zero is refused first with the too-small message.
     @Test
     public void moveMoneyFromChequingToAGoal() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         signIn();
         BigDecimal chequing = balance("ACC-CHQ-1");
         BigDecimal goal = balance("ACC-GOAL-1");
-        Activity home = start(MoveMoneyHomeActivity.Companion.newIntentWithAccountData(RuntimeEnvironment.getApplication(),
-                App.component.sessionManager.get().getAccountImageAndData("ACC-GOAL-1")));
-        SignedIn.tap(home, chequing());
-        Activity enter = start(nextStarted(home));
+        BigDecimal card = balance("ACC-CC-1");
+        Activity enter = enterAmountFrom(chequing());
+        SignedIn.poll(() -> SignedIn.withText(enter.findViewById(R.id.money_transfer_to_account_data_view), "Mastercard"));
+        // a moment passes, as for a user reading the form (the row takes no tap within a second of the last)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        SignedInApp.usable(enter.findViewById(R.id.money_transfer_to_account_data_view)).performClick();
+        tapInSheet("$850.00");
         SignedIn.poll(() -> SignedIn.withText(enter.getWindow().getDecorView(), "$850.00"));
         JobSession.type(enter.findViewById(R.id.frequencyPaymentFormRv), "0");
         tap(enter.findViewById(R.id.submitButton));
@@ -137,6 +140,7 @@ public class MoveMoneyJobsTest {
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(chequing.subtract(new BigDecimal("40.00")), balance("ACC-CHQ-1"));
         assertEquals(goal.add(new BigDecimal("40.00")), balance("ACC-GOAL-1"));
+        assertEquals(card, balance("ACC-CC-1"));
         SignedInApp.restore(seedChequing);
     }
 
@@ -157,12 +161,14 @@ public class MoveMoneyJobsTest {
     }
 
     // Job 47: money pulled in from the linked external account (EFT) lands in chequing; money sent
-    // from chequing out to it (picked as the "to" account on the form) leaves chequing.
+    // from chequing out to it (picked as the "to" account on the form) leaves chequing, and no card
+    // is paid with it.
     @Test
     public void pullMoneyInFromAndSendOutToALinkedAccount() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         signIn();
         BigDecimal chequing = balance("ACC-CHQ-1");
+        BigDecimal card = balance("ACC-CC-1");
         Activity enter = enterAmountFrom("Credit union savings");
         SignedIn.poll(() -> SignedIn.withText(enter.getWindow().getDecorView(), chequing()));
 
@@ -179,6 +185,7 @@ public class MoveMoneyJobsTest {
 
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(chequing.add(new BigDecimal("15.00")).subtract(new BigDecimal("40.00")), balance("ACC-CHQ-1"));
+        assertEquals(card, balance("ACC-CC-1"));
         SignedInApp.restore(seedChequing);
     }
 
