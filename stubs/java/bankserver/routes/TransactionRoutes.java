@@ -88,12 +88,13 @@ public final class TransactionRoutes {
         return out;
     }
 
-    /** Applies the search query values: dates, description, amounts, types, sort order. */
+    /** Applies the search query values: dates, description, amounts, types, category, sort order. */
     static JsonArray filter(Req q, List<JsonObject> in) {
         String from = q.q("startDate");
         String to = q.q("endDate");
         String text = q.q("searchDescription");
         String types = q.q("type");
+        String category = q.q("merchantCategoryGroupId");
         BigDecimal min = q.q("minAmount") == null ? null : new BigDecimal(q.q("minAmount"));
         BigDecimal max = q.q("maxAmount") == null ? null : new BigDecimal(q.q("maxAmount"));
         List<JsonObject> out = new ArrayList<>();
@@ -105,6 +106,7 @@ public final class TransactionRoutes {
                     && (to == null || date.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0)
                     && (text == null || desc.contains(text.toLowerCase()))
                     && (types == null || ("," + types + ",").contains("," + str(t, "type") + ","))
+                    && (category == null || category.equals(str(t, "merchantCategoryGroupCode")))
                     && (min == null || amount.compareTo(min) >= 0)
                     && (max == null || amount.compareTo(max) <= 0)) {
                 out.add(t);

@@ -150,7 +150,8 @@ public class TransactionJobsTest {
     }
 
     // Job 40: the chequing list's search sends the typed words and lists only the matching
-    // transactions; the Withdrawal type filter then keeps the withdrawal it found.
+    // transactions; the Withdrawal type filter then keeps the withdrawal it found; with the words
+    // cleared, the Food category picked in its place lists the groceries alone.
     @Test
     public void searchListsTheMatchingTransactions() {
         tapCard(0);
@@ -169,6 +170,13 @@ public class TransactionJobsTest {
         SignedInApp.tap(search, search.getString(R.string.withdrawal_label));
         com.garvolia.phoenix.JobSession.tap(SignedInApp.poll(() -> search.findViewById(ViewIds.ctaButton)));
         assertShown(search, "ATM withdrawal");
+        SignedInApp.type(field, "");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        SignedInApp.usable(search.findViewById(ViewIds.filter_button)).performClick();
+        SignedInApp.tap(search, search.getString(R.string.food_label));
+        com.garvolia.phoenix.JobSession.tap(SignedInApp.poll(() -> search.findViewById(ViewIds.ctaButton)));
+        assertShown(search, "Fresh Market");
+        assertNull(SignedInApp.withText(search.getWindow().getDecorView(), "ATM withdrawal"));
     }
 
     // Job 44: the points search lists only the points transactions of the picked category.

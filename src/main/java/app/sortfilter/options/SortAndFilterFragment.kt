@@ -49,7 +49,7 @@ abstract class SortAndFilterFragment<V : TransactionFilterView, P : BaseTransact
         if (checkedId == View.NO_ID) {
             return null
         }
-        val tag = group.findViewById<RadioButton>(checkedId)?.tag
+        val tag = group.findViewById<RadioButton>(checkedId)?.takeIf { it.isChecked }?.tag
         return if (tag is Int) tag else null
     }
 
