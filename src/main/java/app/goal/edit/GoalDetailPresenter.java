@@ -803,9 +803,18 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
         loadCategoryImage(goalId, categoryName, callback);
     }
 
-    /** The close screen's result (request code 127), handed on as every result is. */
+    /** The close and edit screens' results (request codes 127 and 125), handed on as every result is. */
     public final void handleActivityResult(int requestCode, int resultCode) {
         onResult(requestCode, resultCode);
+    }
+
+    /**
+     * Where onResult's super call ends: the base's own results (requests 1 and 63), not this
+     * screen's handleActivityResult again (which went round to onResult without end).
+     */
+    @Override
+    public void handleResult(int requestCode, int resultCode) {
+        super.handleActivityResult(requestCode, resultCode);
     }
 
     /**

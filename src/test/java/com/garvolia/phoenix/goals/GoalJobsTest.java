@@ -6,6 +6,7 @@ import static com.garvolia.phoenix.JobSession.signIn;
 import static com.garvolia.phoenix.JobSession.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,20 +135,24 @@ public class GoalJobsTest {
         tapRow(details, "GOAL_MENU_BOTTOM_LIST", details.getString(label));
     }
 
-    // Job 84: from the goal's options, Edit: the name and target typed anew are saved on the goal.
+    // Job 84: from the goal's options, Edit: the name and target typed anew are saved on the goal,
+    // and the goal's screen shows the new name once the edit screen closes.
     @Test
     public void editingAGoalSavesIt() {
         String goalId = newGoal("Bike");
         GoalDetailsActivity details = goalScreen(overview(), "Bike");
         option(details, R.string.edit_goal_label);
-        EditGoalActivity screen = SignedIn.start(SignedInApp.nextStarted(details));
+        Intent edit = SignedInApp.nextStarted(details);
+        EditGoalActivity screen = SignedIn.start(edit);
         JobSession.type(screen.findViewById(ViewIds.edit_goal_edit_view), "Road bike", "1200");
 
         tap(screen.findViewById(ViewIds.edit_goal_edit_cta));
-        await(() -> "Road bike".equals(goal(goalId).get("goalName").getAsString()));
+        await(screen::isFinishing);
+        shadowOf(details).receiveResult(edit, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 
         assertEquals("Road bike", goal(goalId).get("goalName").getAsString());
         assertEquals(0, new BigDecimal("1200").compareTo(goal(goalId).get("targetAmount").getAsBigDecimal()));
+        assertNotNull(SignedIn.poll(() -> SignedIn.withText(details.getWindow().getDecorView(), "Road bike")));
         SignedInApp.SERVER.bank().list("accounts").remove(goal(goalId));
     }
 

@@ -822,8 +822,8 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
     }
 
     /**
-     * Only request codes 3, 124 and 127 are handled below; any other code, such as 125 from the
-     * edit screen or 75 from the withdraw screen, reaches only the superclass. Checked exceptions
+     * Only request codes 3, 124, 125 and 127 are handled below; any other code, such as 75 from the
+     * withdraw screen, reaches only the superclass. Checked exceptions
      * from opening or copying the picked image are rethrown unchanged through rethrow, so this
      * method needs no throws clause.
      */
@@ -831,7 +831,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            // 3: image picked from the gallery, 124: photo terms accepted, 127: goal closed.
+            // 3: image picked from the gallery, 124: photo terms accepted, 125: goal edited, 127: goal closed.
             if (requestCode == 3 || requestCode == 124) {
                 byte[] bArr = null;
                 if (data != null) {
@@ -906,7 +906,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
                 } else {
                     throw null;
                 }
-            } else if (requestCode == 127) {
+            } else if (requestCode == 127 || requestCode == 125) {
                 ((GoalDetailPresenter) this.presenterHolder.value).handleActivityResult(requestCode, resultCode);
             }
         } catch (Throwable throwable) {
