@@ -123,8 +123,8 @@ public class ProfileJobsTest {
         });
         assertNotNull(from.getClass().getSimpleName() + " did not start " + screen.getSimpleName(), next);
         // the screens on the way go to the background, as on a phone (their presenters let their
-        // views go); the edit screen stays, as under the screens it opens for a result
-        if (CONTROLLERS.containsKey(from) && !(from instanceof com.garvolia.phoenix.profile.profile.info.edit.ProfileInformationEditActivity)) {
+        // views go)
+        if (CONTROLLERS.containsKey(from)) {
             CONTROLLERS.get(from).pause().stop();
             STOPPED.add(from);
         }
@@ -137,15 +137,15 @@ public class ProfileJobsTest {
     private static final Map<Activity, ActivityController<?>> CONTROLLERS = new IdentityHashMap<>();
     private static final java.util.Set<Activity> STOPPED = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
 
-    /** Hands the finished screen's result back to the screen that started it. */
+    /**
+     * Hands the finished screen's result back to the screen that started it, as a phone does
+     * (Android 9 on): while it is still stopped, which then starts again.
+     */
     public static void giveBack(Activity caller, Activity finished) {
         ActivityController<?> controller = STOPPED.remove(caller) ? CONTROLLERS.get(caller) : null;
-        if (controller != null) {
-            controller.restart();
-        }
         shadowOf(caller).receiveResult(STARTED_BY.remove(finished), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         if (controller != null) {
-            controller.resume();
+            controller.restart().resume();
         }
         JobRun.idle();
     }

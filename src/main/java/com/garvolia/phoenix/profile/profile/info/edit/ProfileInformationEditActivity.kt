@@ -209,6 +209,8 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
         // argument to onAddressSearchResult is true only for request 109. A missing data intent
         // passes a null address.
         if ((requestCode == 10 || requestCode == 109) && resultCode == 3) {
+            // the base attaches the presenter's view again (the search screen covered this one)
+            super.onActivityResult(requestCode, resultCode, data)
             val addressJO = data?.let { AddressSearchActivity.getSelectedAddress(it) }
             presenter.onAddressSearchResult(addressJO, requestCode == 109)
 
@@ -236,7 +238,7 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
                 data?.extras?.getSerializable("intent_secondary_extra_key_phone_jo") as PhoneContactJO?
             )
         } else {
-            // Only results not matched above reach the base class.
+            // The results not matched above reach the base class here.
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
