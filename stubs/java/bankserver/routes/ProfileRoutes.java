@@ -274,7 +274,8 @@ public final class ProfileRoutes {
             if (name == null || !name.matches("[A-Za-z0-9._-]{6,30}")) {
                 throw ApiError.bad("ENROLL_004", "The username is not valid");
             }
-            if (name.equalsIgnoreCase(str(q.bank.obj("login"), "username"))) {
+            // taken: the customer's own login, or one of the bank's other customers ("usernames", lower case)
+            if (name.equalsIgnoreCase(str(q.bank.obj("login"), "username")) || q.bank.list("usernames").contains(new com.google.gson.JsonPrimitive(name.toLowerCase()))) {
                 throw ApiError.bad("ENROLL_005", "The username is taken");
             }
             q.bank.obj("login").addProperty("requestedUsername", name);

@@ -38,6 +38,14 @@ public class EnrollUserTask extends ApiCall<Void> {
         this.apiSessionManager = apiSessionManager;
     }
 
+    /** A username the bank holds already comes back as UsernameTakenError (UsernameTakenError.from). */
+    @Override
+    public io.reactivex.Single toSingle() {
+        return super.toSingle().map(result -> result instanceof app.network.result.ApiResult.Failure
+                ? new app.network.result.ApiResult.Failure(app.network.error.api.UsernameTakenError.from(((app.network.result.ApiResult.Failure) result).error))
+                : result);
+    }
+
     @Override
     public retrofit2.Call<Void> createCall() {
         // Request body with the username and customer id

@@ -121,8 +121,9 @@ public class OnboardingJobsTest {
   }
 
   // Job 17: a customer not yet enrolled, on a phone the bank doesn't know, answers the questions,
-  // chooses a username and a password (twice), accepts the terms, acknowledges the email notice,
-  // passes the one-time code the sign-in asks for and is signed in; the server holds the new login.
+  // chooses a username (one another customer holds is refused as taken, then a free one) and a
+  // password (twice), accepts the terms, acknowledges the email notice, passes the one-time code
+  // the sign-in asks for and is signed in; the server holds the new login.
   @Test
   public void newCustomerEnrolls() {
     JsonObject login = SignedInApp.SERVER.bank().obj("login");
@@ -130,10 +131,17 @@ public class OnboardingJobsTest {
     login.remove("username");
     login.remove("password");
     login.addProperty("challengeNewDevice", true);
+    SignedInApp.SERVER.bank().list("usernames").add("casey.m");
     try {
       EnrollmentActivity screen = enrollment();
       JobSession.type(screen.findViewById(R.id.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
       tap(screen.findViewById(R.id.cta_button_continue));
+      JobSession.type(shownList(screen, R.layout.fragment_enrollment_username), "casey.m");
+      tap(screen.findViewById(R.id.cta_button_continue));
+      JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+      // the username-taken dialog (03-0004), not the generic one
+      assertTrue(SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(screen.getString(R.string.er_03_0004_rn)));
+      ShadowDialog.getLatestDialog().dismiss();
       JobSession.type(shownList(screen, R.layout.fragment_enrollment_username), "casey.morgan");
       tap(screen.findViewById(R.id.cta_button_continue));
       JobSession.type(shownList(screen, R.layout.fragment_set_password), "Cedar-2026", "Cedar-2026");
@@ -160,6 +168,7 @@ public class OnboardingJobsTest {
       assertEquals("Cedar-2026", login.get("password").getAsString());
     } finally {
       SignedInApp.SERVER.bank().root.add("login", seed);
+      SignedInApp.SERVER.bank().root.remove("usernames");
     }
   }
 
