@@ -2,6 +2,7 @@ package com.garvolia.phoenix.profile.profile.info.edit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -111,8 +112,8 @@ public class ProfileEditJobTest {
     }
 
     // Job 112 (and job 9): a home address typed on the form is saved; the bank asks for a second
-    // factor first (no fresh verification): the code goes to the first channel, the seed's code is
-    // typed, and the save goes on.
+    // factor first (no fresh verification): one 2-step screen opens, the code goes to the first
+    // channel, the seed's code is typed, and the save goes on with no second 2-step screen.
     @Test
     public void editTheHomeAddress() {
         JsonObject customer = JobRun.server().bank().obj("customer");
@@ -137,6 +138,7 @@ public class ProfileEditJobTest {
             assertEquals(Activity.RESULT_OK, shadowOf(twoFa).getResultCode());
             ProfileJobsTest.giveBack(screen, twoFa);
             closed(screen);
+            assertNull("a second screen opened", shadowOf(screen).getNextStartedActivity());
 
             JsonObject home = customer.getAsJsonObject("primaryAddress");
             assertEquals("200 Bay St", home.get("addressLine1").getAsString());
