@@ -175,8 +175,8 @@ public class TransactionJobsTest {
         SignedInApp.usable(search.findViewById(ViewIds.filter_button)).performClick();
         SignedInApp.tap(search, search.getString(R.string.food_label));
         com.garvolia.phoenix.JobSession.tap(SignedInApp.poll(() -> search.findViewById(ViewIds.ctaButton)));
+        assertNotNull("still listed: ATM withdrawal", SignedInApp.poll(() -> SignedInApp.withText(search.getWindow().getDecorView(), "ATM withdrawal") == null ? search : null));
         assertShown(search, "Fresh Market");
-        assertNull(SignedInApp.withText(search.getWindow().getDecorView(), "ATM withdrawal"));
     }
 
     // Job 44: the points search lists only the points transactions of the picked category.
