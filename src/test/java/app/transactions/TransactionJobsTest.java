@@ -152,6 +152,9 @@ public class TransactionJobsTest {
         assertShown(search, "ATM withdrawal");
         SignedInApp.type(field, "");
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        // the search without words lists the same row: a second lets its answer land before the filter's
+        int[] waited = {0};
+        SignedInApp.poll(() -> ++waited[0] > 40 ? search : null);
         SignedInApp.usable(search.findViewById(ViewIds.filter_button)).performClick();
         SignedInApp.tap(search, search.getString(R.string.food_label));
         com.garvolia.phoenix.JobSession.tap(SignedInApp.poll(() -> search.findViewById(ViewIds.ctaButton)));
