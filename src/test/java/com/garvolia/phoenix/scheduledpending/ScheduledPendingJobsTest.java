@@ -170,6 +170,7 @@ public class ScheduledPendingJobsTest {
         choose(row(screen, EditScheduledFragment.class, "Trip to Lisbon"), R.string.delete_button);
         confirmDialog();
         await(() -> gone("instructions", "instructionId", transfer));
+        told(screen, R.string.scheduled_transaction_deleted_success, R.string.scheduled_transfer_deleted_success);
 
         assertNull(SignedInApp.SERVER.bank().findOrNull("instructions", "instructionId", transfer.get("instructionId").getAsString()));
     }
@@ -276,6 +277,7 @@ public class ScheduledPendingJobsTest {
         choose(row(screen, PendingTransfersFragment.class, "Alex Chen"), R.string.delete_button);
         confirmDialog();
         await(() -> gone("moneyRequests", "outgoingMoneyDemandId", request));
+        told(screen, R.string.delete_pending_e_transfer_success_toast);
 
         assertNull(SignedInApp.SERVER.bank().findOrNull("moneyRequests", "outgoingMoneyDemandId", request.get("outgoingMoneyDemandId").getAsString()));
     }
@@ -289,8 +291,10 @@ public class ScheduledPendingJobsTest {
 
         choose(row(screen, PendingTransfersFragment.class, "Sam Rivera"), R.string.remind_button);
         await(() -> sent.has("reminders"));
+        told(screen, R.string.interac_reminder_success);
         choose(row(screen, PendingTransfersFragment.class, "Alex Chen"), R.string.remind_button);
         await(() -> request.has("reminders"));
+        told(screen, R.string.interac_reminder_success);
 
         assertEquals(1, sent.get("reminders").getAsInt());
         assertEquals(1, request.get("reminders").getAsInt());
@@ -308,11 +312,29 @@ public class ScheduledPendingJobsTest {
         choose(row(screen, PendingTransfersFragment.class, "Hydro"), R.string.delete_button);
         confirmDialog();
         await(() -> gone("instructions", "instructionId", bill));
+        told(screen, R.string.pending_transaction_deleted_success);
         choose(row(screen, PendingTransfersFragment.class, "Credit union savings"), R.string.delete_button);
         confirmDialog();
         await(() -> gone("instructions", "instructionId", eft));
+        told(screen, R.string.delete_money_pull_toast, R.string.delete_money_push_toast);
 
         assertFalse(list("instructions").contains(bill));
         assertFalse(list("instructions").contains(eft));
+    }
+
+    /** The message the screen shows for the bank's answer, let run to its end (else it lands in the next test). */
+    private static void told(Activity screen, int... messages) {
+        View shown = SignedInApp.poll(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            for (int message : messages) {
+                View text = SignedInApp.withText(screen.getWindow().getDecorView(), screen.getString(message));
+                if (text != null) {
+                    return text;
+                }
+            }
+            return null;
+        });
+        org.junit.Assert.assertNotNull("no message shown", shown);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 }
