@@ -341,6 +341,8 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
     @Override
     public void resetInputs() {
         clearInput();
+        // the spinner a resend showed goes once its answer has come
+        hideLoading();
         setInputEnabled(true);
     }
 
@@ -361,7 +363,8 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
 
     @Override
     public void showUnavailable() {
-        showUnknownError();
+        // a resent code's answer: the code is on its way
+        showVerificationSent();
     }
 
     /**

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -66,24 +65,25 @@ public class NotificationCategoryJobTest {
     @Test
     public void anAlertIsSavedWithTheEmailChannel() {
         NotificationPrefsAlertSettingsActivity settings = paymentAlert(R.string.notification_alert_payment_received_title);
-        settings.findViewById(R.id.notificationToggleSwitch).performClick();
-        settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton).performClick();
-        settings.findViewById(R.id.saveButton).performClick();
+        SignedInApp.usable(settings.findViewById(R.id.notificationToggleSwitch)).performClick();
+        SignedInApp.usable(settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton)).performClick();
+        SignedInApp.usable(settings.findViewById(R.id.saveButton)).performClick();
 
         // the consent to texts and emails on the terms screen
         Intent termsIntent = SignedInApp.nextStarted(settings);
         TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, termsIntent);
         TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);
-        view.checkBox.setChecked(true);
-        view.ctaButton.findViewById(ViewIds.button_cta).performClick();
+        SignedInApp.usable(view.checkBox).performClick();
+        JobSession.tap(view.ctaButton);
         shadowOf(settings).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
-        // the two-step sign-in's double opt-in: a code sent to the primary phone, the seed's code typed
+        // the two-step sign-in's double opt-in: the code screen for the primary phone, whose "Send
+        // a new code" sends one; once its answer has come (the spinner gone), the seed's code typed
         Intent twoFaIntent = SignedInApp.nextStarted(settings);
         TwoFAActivity twoFa = JobSession.open(TwoFAActivity.class, twoFaIntent);
         JobSession.tap(shown(twoFa, ViewIds.cta_button));
-        shown(twoFa, ViewIds.buttonResendCode).performClick();
-        JobSession.await(() -> SignedInApp.SERVER.bank().obj("login").get("otpSent").getAsBoolean() && shown(twoFa, ViewIds.numberInput).isEnabled());
-        ((TextView) shown(twoFa, ViewIds.numberInput).findViewById(ViewIds.editText)).setText("246810");
+        SignedInApp.usable(shown(twoFa, ViewIds.buttonResendCode)).performClick();
+        JobSession.await(() -> !twoFa.findViewById(ViewIds.loadingSpinner).isShown());
+        SignedInApp.type(twoFa.findViewById(ViewIds.numberInput).findViewById(ViewIds.editText), "246810");
         JobSession.tap(twoFa.findViewById(ViewIds.ctaButtonVerify));
         JobSession.await(twoFa::isFinishing);
         SignedInApp.SERVER.bank().obj("login").remove("verified");
@@ -108,13 +108,13 @@ public class NotificationCategoryJobTest {
         NotificationPrefsAlertSettingsActivity settings = paymentAlert(R.string.notification_alert_payment_due_title);
         SwitchCompat toggle = settings.findViewById(R.id.notificationToggleSwitch);
         assertTrue(toggle.isChecked());
-        settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton).performClick();
+        SignedInApp.usable(settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton)).performClick();
         settings.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(settings.isFinishing());
 
         ShadowDialog.getLatestDialog().dismiss();
-        toggle.performClick();
+        SignedInApp.usable(toggle).performClick();
         JobSession.await(settings::isFinishing);
         JsonObject channels = SignedInApp.SERVER.bank().find("alertLevels", "alertCode", "PAYMENT_DUE").getAsJsonObject("channels");
         assertFalse(channels.get("push").getAsBoolean() || channels.get("email").getAsBoolean() || channels.get("sms").getAsBoolean());
