@@ -152,8 +152,9 @@ public class InsightsJobTest {
         assertSpending(main, card);
     }
 
-    // Job 132, a date range: the date control opens the date selection; its three-months preset,
-    // applied, shows the spending of those three months (two months back counted, five not).
+    // Job 132, a date range: the date control opens the date selection; its "Periods" tab's
+    // three-months preset, applied, shows the spending of those three months (two months back
+    // counted, five not).
     @Test
     public void pickingThreeMonthsShowsTheirSpending() {
         saved = SignedInApp.saved("ACC-CHQ-1");
@@ -169,6 +170,7 @@ public class InsightsJobTest {
         android.content.Intent pick = SignedInApp.nextStarted(main);
         com.garvolia.phoenix.insights.InsightsDateSelectionActivity dates = Robolectric
                 .buildActivity(com.garvolia.phoenix.insights.InsightsDateSelectionActivity.class, pick).setup().get();
+        SignedInApp.tap(dates, dates.getString(R.string.insights_periods_tab));
         SignedInApp.tap(dates, "Three months");
         JobSession.tap(dates.findViewById(ViewIds.apply_button));
         assertTrue(dates.isFinishing());
