@@ -98,7 +98,12 @@ public class InteracJobsTest {
     /** The auto-deposit list as the "+" menu's Interac > Auto-deposit opens it, once its rows show. */
     private static TorviDexActivity autoDeposits(String row) {
         signIn();
-        TorviDexActivity screen = open(TorviDexActivity.class, null);
+        com.garvolia.phoenix.main.MainActivity main = Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class,
+                com.garvolia.phoenix.main.MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), app.ui.common.NavigationTab.MORE)).setup().get();
+        SignedInApp.usable(main.findViewById(R.id.plus)).performClick();
+        SignedInApp.tap(main, main.getString(R.string.dashboard_quick_access_email_label));
+        SignedInApp.tap(main, main.getString(R.string.manage_torvidex_nav_row_header));
+        TorviDexActivity screen = SignedIn.start(SignedInApp.nextStarted(main));
         SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), row));
         return screen;
     }
