@@ -70,8 +70,7 @@ public class InteracJobsTest {
     // auto-deposit statuses with their meanings.
     @Test
     public void autoDepositStatusesAreExplained() {
-        signIn();
-        TorviDexActivity autoDeposit = open(TorviDexActivity.class, null);
+        TorviDexActivity autoDeposit = autoDeposits("jordan.lee@example.com");
         SignedInApp.usable(autoDeposit.findViewById(ViewIds.torvidex_learn_more_cta)).performClick();
         android.app.Activity screen = jobs.SignedIn.start(SignedInApp.nextStarted(autoDeposit));
 
