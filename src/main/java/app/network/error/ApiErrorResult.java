@@ -27,6 +27,15 @@ public abstract class ApiErrorResult extends GenericError {
         return new ChannelApiError.Errors(body);
     }
 
+    /** The bank's code for the refusal a failure's error carries (its additionalStatus code), or null. */
+    public static String codeOf(Object error) {
+        if (error instanceof ChannelApiError.Errors) {
+            ChannelApiErrorJO body = ((ChannelApiError.Errors) error).body;
+            return body.getAdditionalStatus() != null ? body.getAdditionalStatus().getCode() : null;
+        }
+        return null;
+    }
+
     public static final class Fallback extends ApiErrorResult {
         public static final Fallback INSTANCE = new Fallback();
 

@@ -47,17 +47,10 @@ public final class EftMicroDepositVerificationRequest extends ApiCall<Void> {
    */
   @Override
   public io.reactivex.Single toSingle() {
-    return super.toSingle().map(result -> {
-      if (result instanceof app.network.result.ApiResult.Failure
-          && ((app.network.result.ApiResult.Failure) result).error instanceof app.network.error.ChannelApiError.Errors) {
-        com.garvolia.phoenix.api.swagger.models.ChannelApiErrorJO body =
-            ((app.network.error.ChannelApiError.Errors) ((app.network.result.ApiResult.Failure) result).error).body;
-        if (body.getAdditionalStatus() != null && "EV-001".equals(body.getAdditionalStatus().getCode())) {
-          return new app.network.result.ApiResult.Failure(app.network.error.ApiErrorTypes.VerificationFailedError.INSTANCE);
-        }
-      }
-      return result;
-    });
+    return super.toSingle().map(result -> result instanceof app.network.result.ApiResult.Failure
+        && "EV-001".equals(app.network.error.ApiErrorResult.codeOf(((app.network.result.ApiResult.Failure) result).error))
+        ? new app.network.result.ApiResult.Failure(app.network.error.ApiErrorTypes.VerificationFailedError.INSTANCE)
+        : result);
   }
 
   /**

@@ -16,12 +16,6 @@ public final class UsernameTakenError extends GenericError {
      * code ENROLL_005) is this error; any other is handed back as it came.
      */
     public static Object from(Object error) {
-        if (error instanceof app.network.error.ChannelApiError.Errors) {
-            com.garvolia.phoenix.api.swagger.models.ChannelApiErrorJO body = ((app.network.error.ChannelApiError.Errors) error).body;
-            if (body.getAdditionalStatus() != null && "ENROLL_005".equals(body.getAdditionalStatus().getCode())) {
-                return INSTANCE;
-            }
-        }
-        return error;
+        return "ENROLL_005".equals(app.network.error.ApiErrorResult.codeOf(error)) ? INSTANCE : error;
     }
 }

@@ -822,8 +822,8 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
     }
 
     /**
-     * Only request codes 3, 124, 125 and 127 are handled below; any other code, such as 75 from the
-     * withdraw screen, reaches only the superclass. Checked exceptions
+     * Only request codes 3, 124, 125, 127, 74 and 75 are handled below; any other code reaches only
+     * the superclass. Checked exceptions
      * from opening or copying the picked image are rethrown unchanged through rethrow, so this
      * method needs no throws clause.
      */

@@ -265,7 +265,7 @@ public final class FulfillRallaRenActivity extends TransferBaseActivity<FulfillR
      * The screen contract under the names FulfillRallaRenView and BaseDepositView give it, each
      * shown through the views above.
      */
-    /** A failed load (showDemandError) ends here: its error view with the retry takes the spinner's place. */
+    // a failed load (showDemandError) ends here: its error view with the retry takes the spinner's place
     @Override public void clearPendingState() {
         showErrorView();
         hideLoading();
