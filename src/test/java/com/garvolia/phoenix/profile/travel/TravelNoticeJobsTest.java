@@ -51,6 +51,7 @@ public class TravelNoticeJobsTest {
     @After
     public void leave() {
         if (opened != null) {
+            JobRun.idle(); // the screen's own work ends while its component is there
             opened.finish();
             opened = null;
         }
@@ -143,6 +144,8 @@ public class TravelNoticeJobsTest {
         java.time.LocalDate from = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(10);
         assertTrue(saved.get("startDate").getAsString(), saved.get("startDate").getAsString().startsWith(from.toString()));
         assertTrue(saved.get("endDate").getAsString(), saved.get("endDate").getAsString().startsWith(from.withDayOfMonth(17).toString()));
+        assertEquals("no success page", TravelNotificationUpdateSuccessActivity.class.getName(),
+                SignedInApp.nextStarted(screen).getComponent().getClassName());
     }
 
     // Job 140: the saved notice is shown, and deleting it (confirmed) removes it from the server.
