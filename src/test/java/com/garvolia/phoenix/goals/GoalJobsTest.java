@@ -76,6 +76,14 @@ public class GoalJobsTest {
         SignedInApp.tap(main, main.getString(R.string.goal_label_nav));
         GoalsOverviewActivity overview = SignedIn.start(SignedInApp.nextStarted(main));
         SignedInApp.poll(() -> SignedInApp.withText(overview.getWindow().getDecorView(), "Trip to Lisbon"));
+        // each goal's picture comes on its own and redraws the goal's row (the row drawn before is
+        // taken off the list): the rows as they stay, once every goal has had its answer
+        app.goal.overview.GoalsOverviewPresenter presenter = (app.goal.overview.GoalsOverviewPresenter) overview.presenterHost.presenter;
+        androidx.recyclerview.widget.RecyclerView rows = overview.findViewById(ViewIds.goals_overview_rv);
+        SignedInApp.poll(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return !rows.isAnimating() && overview.adapter.goals.stream().noneMatch(g -> presenter.goalIdToOverviewItem.get(g.goalId) == g) ? true : null;
+        });
         return overview;
     }
 

@@ -119,6 +119,7 @@ public class MoveMoneyJobsTest {
     @Test
     public void moveMoneyFromChequingToAGoal() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
+        com.google.gson.JsonObject seedGoal = SignedInApp.saved("ACC-GOAL-1");
         signIn();
         BigDecimal chequing = balance("ACC-CHQ-1");
         BigDecimal goal = balance("ACC-GOAL-1");
@@ -142,11 +143,14 @@ public class MoveMoneyJobsTest {
         assertEquals(goal.add(new BigDecimal("40.00")), balance("ACC-GOAL-1"));
         assertEquals(card, balance("ACC-CC-1"));
         SignedInApp.restore(seedChequing);
+        SignedInApp.restore(seedGoal);
     }
 
     // Job 46: the card is paid from chequing with the quick-pay minimum payment.
     @Test
     public void payTheCardItsMinimumFromChequing() {
+        com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
+        com.google.gson.JsonObject seedCard = SignedInApp.saved("ACC-CC-1");
         signIn();
         BigDecimal chequing = balance("ACC-CHQ-1");
         BigDecimal card = balance("ACC-CC-1");
@@ -158,6 +162,8 @@ public class MoveMoneyJobsTest {
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(chequing.subtract(new BigDecimal("25.00")), balance("ACC-CHQ-1"));
         assertEquals(card.subtract(new BigDecimal("25.00")), balance("ACC-CC-1"));
+        SignedInApp.restore(seedChequing);
+        SignedInApp.restore(seedCard);
     }
 
     // Job 47: money pulled in from the linked external account (EFT) lands in chequing; money sent
@@ -317,6 +323,8 @@ public class MoveMoneyJobsTest {
     // Job 54: a credit balance on the card is refunded to chequing, once confirmed.
     @Test
     public void refundACreditBalanceToChequing() {
+        com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
+        com.google.gson.JsonObject seedCard = SignedInApp.saved("ACC-CC-1");
         JsonObject card = SignedIn.SERVER.bank().account("ACC-CC-1");
         JsonElement owed = card.get("balance");
         card.addProperty("balance", -100);
@@ -332,5 +340,7 @@ public class MoveMoneyJobsTest {
         assertEquals(chequing.add(new BigDecimal("100")), balance("ACC-CHQ-1"));
         assertEquals(0, Bank.dec(card, "balance").signum());
         card.add("balance", owed);
+        SignedInApp.restore(seedChequing);
+        SignedInApp.restore(seedCard); // and its available credit, which the refund moved
     }
 }
