@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -155,9 +156,11 @@ public class BillPaymentJobsTest {
         JobSession.tap(confirm.findViewById(R.id.money_transfer_confirm_cta));
 
         JobSession.await(() -> scheduled.get("amount").getAsBigDecimal().compareTo(new BigDecimal("55.50")) == 0);
+        assertNotNull(nextStarted(confirm)); // the app's own answer, on screen
 
         assertEquals(0, new BigDecimal("55.50").compareTo(scheduled.get("amount").getAsBigDecimal()));
         assertEquals("SCHEDULED", scheduled.get("status").getAsString());
+        SignedIn.SERVER.bank().list("instructions").remove(scheduled);
     }
 
     // Job 65: add a payee: a biller found by search, its account number and a nickname entered.
@@ -208,6 +211,8 @@ public class BillPaymentJobsTest {
         SignedInApp.usable(details.findViewById(R.id.payee_details_cta)).performClick();
 
         assertNotNull(SignedIn.poll(() -> payee("City tax")));
+        JobSession.await(details::isFinishing); // the app's own answer: the form closes
+        assertTrue(details.isFinishing());
         assertEquals("CB-T66", payee("City tax").get("customerBillerId").getAsString());
     }
 

@@ -251,6 +251,8 @@ public class InteracJobsTest {
         fill(screen.findViewById(ViewIds.add_contact_form_container), "Robin Park", "robin.park@example.com");
         tap(screen.findViewById(ViewIds.add_contact_save_button));
         await(() -> SignedInApp.SERVER.bank().findOrNull("interacContacts", "contactName", "Robin Park") != null);
+        await(screen::isFinishing); // the app's own answer: the contact's send form, in the add screen's place
+        assertTrue(screen.isFinishing());
 
         JsonObject added = SignedInApp.SERVER.bank().find("interacContacts", "contactName", "Robin Park");
         assertEquals("robin.park@example.com", added.get("contactEmail").getAsString());
@@ -288,6 +290,7 @@ public class InteracJobsTest {
 
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> "DEPOSITED".equals(incoming("IN-1").get("status").getAsString()));
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
 
         assertEquals("DEPOSITED", incoming("IN-1").get("status").getAsString());
         assertEquals(before.add(new BigDecimal("75")), balance("ACC-CHQ-1"));
@@ -362,6 +365,7 @@ public class InteracJobsTest {
 
         SignedInApp.usable(confirm.findViewById(ViewIds.interac_confirmation_negative_cta)).performClick();
         await(() -> "DECLINED".equals(incoming("IN-2").get("status").getAsString()));
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
 
         assertEquals("DECLINED", incoming("IN-2").get("status").getAsString());
         list("incomingTransfers").remove(offered);
@@ -381,6 +385,7 @@ public class InteracJobsTest {
         RequestMoneyConfirmActivity confirm = next(form, RequestMoneyConfirmActivity.class);
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> SignedInApp.SERVER.bank().findOrNull("moneyRequests", "interacRecipientId", "IC-1") != null);
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
 
         JsonObject sent = SignedInApp.SERVER.bank().find("moneyRequests", "interacRecipientId", "IC-1");
         assertEquals(0, new BigDecimal("42.50").compareTo(sent.get("moneyRequestAmount").getAsBigDecimal()));
@@ -416,6 +421,7 @@ public class InteracJobsTest {
         RequestMoneyConfirmActivity confirm = next(form, RequestMoneyConfirmActivity.class);
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> demand.get("moneyRequestAmount").getAsBigDecimal().compareTo(BigDecimal.TEN) != 0);
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
 
         assertEquals(0, new BigDecimal("15").compareTo(demand.get("moneyRequestAmount").getAsBigDecimal()));
         list("moneyRequests").remove(demand);
@@ -438,6 +444,7 @@ public class InteracJobsTest {
         int sentBefore = list("interacTransfers").size();
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> list("interacTransfers").size() > sentBefore);
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
 
         assertEquals(before.subtract(new BigDecimal("25")), balance("ACC-CHQ-1"));
         JsonObject sent = list("interacTransfers").get(list("interacTransfers").size() - 1).getAsJsonObject();
@@ -467,6 +474,7 @@ public class InteracJobsTest {
         int sentBefore = list("interacTransfers").size();
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> list("interacTransfers").size() > sentBefore);
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
 
         assertEquals(before.subtract(new BigDecimal("30")), balance("ACC-CHQ-1"));
         assertEquals("IC-2", list("interacTransfers").get(list("interacTransfers").size() - 1).getAsJsonObject().get("interacRecipientId").getAsString());
@@ -522,6 +530,7 @@ public class InteracJobsTest {
                 shadowOf(fulfill).getNextStartedActivity()).setup().get();
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> "FULFILLED".equals(SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString()));
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
 
         assertEquals("FULFILLED", SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString());
         SignedInApp.restore(seedChequing);

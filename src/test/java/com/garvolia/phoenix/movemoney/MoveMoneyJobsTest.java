@@ -289,6 +289,8 @@ public class MoveMoneyJobsTest {
         SignedIn.confirmDialog();
 
         await(() -> SignedIn.SERVER.bank().findOrNull("eftAccounts", "eftExternalAccountId", "EFT-T51") == null);
+        await(() -> SignedIn.withText(home.getWindow().getDecorView(), "Old savings") == null); // the app's own answer: the list without it
+        assertNotNull(SignedIn.poll(() -> SignedIn.withText(home.getWindow().getDecorView(), "Credit union savings")));
         assertNull(SignedIn.SERVER.bank().findOrNull("eftAccounts", "eftExternalAccountId", "EFT-T51"));
         assertNotNull(SignedIn.SERVER.bank().findOrNull("eftAccounts", "eftExternalAccountId", "EFT-1"));
     }
@@ -337,6 +339,7 @@ public class MoveMoneyJobsTest {
         SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_button)).performClick();
 
         await(() -> Bank.dec(card, "balance").signum() == 0);
+        SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_done)); // the app's own answer: the request answered, "done" in the confirm's place
         assertEquals(chequing.add(new BigDecimal("100")), balance("ACC-CHQ-1"));
         assertEquals(0, Bank.dec(card, "balance").signum());
         card.add("balance", owed);

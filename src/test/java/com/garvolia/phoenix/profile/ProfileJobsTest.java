@@ -210,6 +210,9 @@ public class ProfileJobsTest {
         tapInDialog(settings.getString(R.string.photo_profile_delete_photos_label));
 
         assertNotNull("photo not removed", JobRun.poll(() -> customer.has("profileImageId") ? null : true));
+        // the app's own answer: the profile shows no photo
+        assertNotNull(JobRun.poll(() -> ((app.mobile.core.settings.ProfileSettingsPresenter) settings.presenterHolder.presenter).editState
+                == app.presenter.EditState.NONE ? true : null));
     }
 
     // Job 111: the personal information screen shows the customer's details from the server.

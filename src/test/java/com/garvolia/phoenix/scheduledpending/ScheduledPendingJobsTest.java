@@ -193,8 +193,10 @@ public class ScheduledPendingJobsTest {
 
         JobSession.type(form, "45.00");
         tap(enter.findViewById(R.id.submitButton));
-        tap(next(enter).findViewById(R.id.move_money_confirm_cta));
+        Activity confirm = next(enter);
+        tap(confirm.findViewById(R.id.move_money_confirm_cta));
         await(() -> transfer.get("amount").getAsBigDecimal().compareTo(new BigDecimal("45")) == 0);
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
 
         assertEquals(0, new BigDecimal("45").compareTo(transfer.get("amount").getAsBigDecimal()));
         list("instructions").remove(transfer);
@@ -214,8 +216,10 @@ public class ScheduledPendingJobsTest {
 
         JobSession.type(enter.findViewById(R.id.frequencyPaymentFormRv), "120.00");
         tap(enter.findViewById(R.id.submitButton));
-        tap(next(enter).findViewById(R.id.move_money_confirm_cta));
+        Activity confirm = next(enter);
+        tap(confirm.findViewById(R.id.move_money_confirm_cta));
         await(() -> pull.get("amount").getAsBigDecimal().compareTo(new BigDecimal("120")) == 0);
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
 
         assertEquals(0, new BigDecimal("120").compareTo(pull.get("amount").getAsBigDecimal()));
         list("instructions").remove(pull);

@@ -6,6 +6,7 @@ import static com.garvolia.phoenix.JobSession.signIn;
 import static com.garvolia.phoenix.JobSession.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,8 +182,9 @@ public class CardJobsTest {
         ActivateCardCodeActivity code = Robolectric.buildActivity(ActivateCardCodeActivity.class, SignedInApp.nextStarted(cvc)).setup().get();
         JobSession.type(code.findViewById(ViewIds.confirm_card_info_view), "AB12CD");
         tap(code.findViewById(ViewIds.confirm_cta));
-        enterPin(SignedInApp.nextStarted(code), "5190");
+        ChangePinActivity pin = enterPin(SignedInApp.nextStarted(code), "5190");
         await(() -> inactive.get("active").getAsBoolean());
+        assertNotNull(SignedInApp.nextStarted(pin)); // the app's own answer, on screen
 
         assertTrue(inactive.get("active").getAsBoolean());
         assertTrue(inactive.has("pinSetDate"));
