@@ -138,7 +138,17 @@ public final class SignedInApp {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        usable(view).performClick();
+        // looked up again at each frame until a user can reach it: a list that redraws its rows
+        // meanwhile (a later answer, a changed row) takes the row first found off the screen for good
+        View reachable = poll(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            View found = withText(activity.getWindow().getDecorView(), text);
+            while (found != null && !found.isClickable() && found.getParent() instanceof View) {
+                found = (View) found.getParent();
+            }
+            return found != null && found.isShown() && found.getWidth() > 0 && found.getHeight() > 0 && found.isEnabled() ? found : null;
+        });
+        (reachable != null ? reachable : usable(view)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

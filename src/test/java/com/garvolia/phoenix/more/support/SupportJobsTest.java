@@ -164,6 +164,8 @@ public class SupportJobsTest {
         send(screen, "Thanks, it arrived.");
 
         assertNotNull("no reply", JobRun.poll(() -> messages.size() == before + 1 ? true : null));
+        // the app's own answer: the thread, fetched again, shows the reply
+        assertNotNull("reply not shown", SignedInApp.poll(() -> SignedInApp.withText(screen.findViewById(ViewIds.secure_message_list), "Thanks, it arrived.")));
         JsonObject reply = messages.get(before).getAsJsonObject();
         assertEquals("Thanks, it arrived.", reply.get("message").getAsString());
         assertEquals(1, reply.getAsJsonArray("attachments").size());
@@ -211,6 +213,8 @@ public class SupportJobsTest {
         send(screen, "Can I raise my limit?");
 
         assertNotNull("no new thread", JobRun.poll(() -> threads.size() == before + 1 ? true : null));
+        // the app's own answer: the new thread, fetched, shows the message
+        assertNotNull("message not shown", SignedInApp.poll(() -> SignedInApp.withText(screen.findViewById(ViewIds.secure_message_list), "Can I raise my limit?")));
         assertEquals("CARD", threads.get(before).getAsJsonObject().get("topic").getAsString());
         threads.remove(before);
     }

@@ -45,6 +45,19 @@ public class OverdraftJobsTest {
         JobRun.server();
     }
 
+    private static JsonObject seedChequing;
+
+    /** Chequing as the seed has it (no overdraft) again, for the other job tests: the bank counts the overdraft in its available balance. */
+    @org.junit.Before
+    public void save() {
+        seedChequing = SignedInApp.saved("ACC-CHQ-1");
+    }
+
+    @org.junit.After
+    public void putBack() {
+        SignedInApp.restore(seedChequing);
+    }
+
     private static JsonObject chequing(int overdraft) {
         JsonObject account = JobRun.server().bank().account("ACC-CHQ-1");
         account.addProperty("overdraftLimit", overdraft);
