@@ -141,6 +141,8 @@ public class TransactionJobsTest {
         EditText field = SignedInApp.poll(() -> search.findViewById(ViewIds.search_field));
         SignedInApp.type(field, "groceries");
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        // the list the screen opens with shows the groceries too: the search's answer is the list without the rest
+        assertNotNull("still listed: Northwind Software", SignedInApp.poll(() -> SignedInApp.withText(search.getWindow().getDecorView(), "Northwind Software") == null ? search : null));
         assertShown(search, "Fresh Market");
         assertNull(SignedInApp.withText(search.getWindow().getDecorView(), "Northwind Software"));
         SignedInApp.type(field, "withdrawal");
