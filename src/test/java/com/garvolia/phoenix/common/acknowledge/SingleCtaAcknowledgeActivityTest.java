@@ -42,7 +42,7 @@ public class SingleCtaAcknowledgeActivityTest {
         assertEquals(context.getString(R.string.move_money_success_cta),
                 ((com.garvolia.phoenix.ui.CTAButton) activity.findViewById(ViewIds.cta_button)).getText().toString());
 
-        activity.findViewById(ViewIds.cta_button).findViewById(ViewIds.button_cta).performClick();
+        com.garvolia.phoenix.JobSession.tap(activity.findViewById(ViewIds.cta_button));
 
         assertTrue(activity.isFinishing());
         assertEquals(2, shadowOf(activity).getResultCode());

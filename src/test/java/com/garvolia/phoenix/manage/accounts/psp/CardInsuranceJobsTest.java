@@ -13,6 +13,7 @@ import app.jobs.SignedInApp;
 import ca.lormelix.ui_components.hintspinner.LabeledHintSpinner;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.OverdraftJobsTest;
 import com.garvolia.phoenix.api.swagger.models.OfferJO;
 import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
 import com.garvolia.phoenix.manage.accounts.psp.appropriatenesssignup.PSPAppropriatenessSignupActivity;
@@ -75,8 +76,7 @@ public class CardInsuranceJobsTest {
         Activity screen = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
         assertEquals(PSPSignupActivity.class, screen.getClass());
         JobSession.tap(screen.findViewById(ViewIds.abp_psp_enroll_cta_button));
-        Intent toTerms = SignedInApp.nextStarted(screen);
-        shadowOf(screen).receiveResult(toTerms, 3, new Intent().putExtra("intent_extra_key_consent", new ConsentJO()));
+        OverdraftJobsTest.agreeToTerms(screen);
 
         assertEquals(PSPSuccessActivity.class.getName(), next(screen));
         assertEquals("PSP", insurance.get("enrolled").getAsString());
@@ -132,9 +132,7 @@ public class CardInsuranceJobsTest {
             SignedInApp.usable(question.spinner).performClick();
             com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(screen.getString(R.string.psp_assessment_option1));
             JobSession.tap(screen.findViewById(R.id.pspEnrollCtaButton));
-            Intent toTerms = SignedInApp.nextStarted(screen);
-            assertEquals(TermsAndConditionsActivity.class.getName(), toTerms.getComponent().getClassName());
-            shadowOf(screen).receiveResult(toTerms, 3, new Intent().putExtra("terms_and_conditions_consent", new ConsentJO()));
+            OverdraftJobsTest.agreeToTerms(screen);
 
             assertEquals(PSPSuccessActivity.class.getName(), next(screen));
             assertEquals("PSP", insurance.get("enrolled").getAsString());

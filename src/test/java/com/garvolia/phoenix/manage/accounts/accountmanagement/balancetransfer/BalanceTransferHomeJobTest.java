@@ -13,8 +13,6 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 
 import app.ids.ViewIds;
 import ca.pcfinancial.bank.R;
@@ -97,7 +95,11 @@ public class BalanceTransferHomeJobTest {
             assertEquals(MoneyTransferAddPayeeActivity.class.getName(), toAdd.getComponent().getClassName());
             Activity add = SignedIn.start(toAdd);
             SignedIn.poll(() -> SignedIn.withText(add.getWindow().getDecorView(), add.getString(R.string.popular_fi_label)));
-            ((SearchView) ((Toolbar) add.findViewById(R.id.add_payee_search_toolbar)).getMenu().findItem(R.id.payee_search_view).getActionView()).setQuery("northern", true);
+            // the toolbar's search item, tapped, opens the search field; the keyboard's search key submits
+            SignedInApp.tap(add, "Search");
+            EditText query = add.findViewById(androidx.appcompat.R.id.search_src_text);
+            SignedInApp.type(query, "northern");
+            query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
             SignedIn.tap(add, "Northern Card Bank");
             Intent toDetails = SignedIn.nextStarted(add);
             Activity details = SignedIn.start(toDetails);

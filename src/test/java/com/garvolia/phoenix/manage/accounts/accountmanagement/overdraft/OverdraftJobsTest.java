@@ -20,6 +20,7 @@ import com.garvolia.phoenix.api.swagger.models.OverdraftAppropriatenessAssessmen
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
+import com.garvolia.phoenix.ui.TermsAndConditionsView;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.change.ChangeOverdraftActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.info.OverdraftInfoActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.info.appropriatenessassessment.OverdraftInfoAppropriatenessAssessmentActivity;
@@ -70,10 +71,7 @@ public class OverdraftJobsTest {
         Activity confirm = enterLimit(jobs.SignedIn.start(SignedInApp.nextStarted(info)), "500");
         JobSession.tap(confirm.findViewById(ViewIds.change_limit_cta_button));
 
-        // The terms screen's answer: result 3 with the consent.
-        Intent toTerms = next(confirm);
-        assertEquals(TermsAndConditionsActivity.class.getName(), toTerms.getComponent().getClassName());
-        shadowOf(confirm).receiveResult(toTerms, 3, new Intent().putExtra("intent_extra_key_consent", new ConsentJO()));
+        agreeToTerms(confirm);
 
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next(confirm).getComponent().getClassName());
         assertEquals(500, Bank.dec(account, "overdraftLimit").intValue());
@@ -91,10 +89,20 @@ public class OverdraftJobsTest {
         Activity change = jobs.SignedIn.start(SignedInApp.nextStarted(manage));
         Activity confirm = enterLimit(change, "400");
         JobSession.tap(confirm.findViewById(ViewIds.change_limit_cta_button));
-        shadowOf(confirm).receiveResult(next(confirm), 3, new Intent().putExtra("intent_extra_key_consent", new ConsentJO()));
+        agreeToTerms(confirm);
 
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next(confirm).getComponent().getClassName());
         assertEquals(400, Bank.dec(account, "overdraftLimit").intValue());
+    }
+
+    /** The terms the confirmation opens, agreed as a user does (the box ticked, continue tapped), and their answer handed back. */
+    public static void agreeToTerms(Activity confirm) {
+        Intent toTerms = next(confirm);
+        TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, toTerms);
+        TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);
+        SignedInApp.usable(view.checkBox).performClick();
+        JobSession.tap(view.ctaButton);
+        shadowOf(confirm).receiveResult(toTerms, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
     }
 
     /** The chequing account's management screen with its Overdraft row tapped: the screen the row opens. */
@@ -143,8 +151,14 @@ public class OverdraftJobsTest {
         assertEquals(RemoveOverdraftConfirmationActivity.class, screen.getClass());
         JobSession.tap(screen.findViewById(ViewIds.remove_overdraft_confirmation_cta));
 
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next(screen).getComponent().getClassName());
+        Intent done = next(screen);
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(0, Bank.dec(account, "overdraftLimit").signum());
+        // job 142: the acknowledgement page shows its message; its button closes it
+        Activity page = jobs.SignedIn.start(done);
+        SignedInApp.usable(page.findViewById(ViewIds.textViewTitle));
+        JobSession.tap(page.findViewById(ViewIds.cta_button));
+        assertEquals(true, page.isFinishing());
     }
 
     // Job 101: an answer that does not fit an overdraft gets the alternate modal; the first answer
