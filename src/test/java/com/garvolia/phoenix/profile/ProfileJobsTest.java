@@ -150,6 +150,12 @@ public class ProfileJobsTest {
         JobRun.idle();
     }
 
+    /** The finished screen's result handed back to the settings, once the confirmation it shows is on screen. */
+    public static void confirmed(ProfileSettingsActivity settings, Activity finished, int message) {
+        giveBack(settings, finished);
+        assertNotNull("no confirmation shown", JobRun.poll(() -> SignedInApp.withText(settings.getWindow().getDecorView(), settings.getString(message))));
+    }
+
     /** Taps the shown row with this text in the dialog on show (a bottom sheet's list). */
     private static void tapInDialog(CharSequence text) {
         View row = JobRun.poll(() -> {
@@ -192,8 +198,8 @@ public class ProfileJobsTest {
         JobSession.tap(form.findViewById(ViewIds.cta_save));
 
         assertNotNull("form did not close", JobRun.poll(() -> form.isFinishing() ? true : null));
-        assertEquals(3, shadowOf(form).getResultCode());
         assertEquals(0, missing.size());
+        confirmed(settings, form, R.string.tin_updated_success);
     }
 
     // Job 110: removing the profile photo from the photo's options deletes it on the server.
@@ -210,6 +216,8 @@ public class ProfileJobsTest {
         tapInDialog(settings.getString(R.string.photo_profile_delete_photos_label));
 
         assertNotNull("photo not removed", JobRun.poll(() -> customer.has("profileImageId") ? null : true));
+        // the photo gives way to the customer's initials on the screen
+        assertNotNull("photo still shown", JobRun.poll(() -> SignedInApp.withText(settings.findViewById(ViewIds.profile_setting_profile_image), "JL")));
     }
 
     // Job 111: the personal information screen shows the customer's details from the server.

@@ -71,6 +71,7 @@ public class ProfileSecurityJobsTest {
     assertTrue("screen did not close", poll(() -> screen.isFinishing() ? true : null) != null);
     assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     assertEquals(0, server.bank().obj("login").getAsJsonArray("trustedDevices").size());
+    ProfileJobsTest.confirmed(settings, screen, R.string.remove_trusted_devices_success);
   }
 
   // Job 119: from the profile's "Change password" row, a new password that passes the rule is saved; a mismatch is refused on the screen.
@@ -90,8 +91,12 @@ public class ProfileSecurityJobsTest {
     confirm();
     assertTrue("screen did not close", poll(() -> screen.isFinishing() ? true : null) != null);
     assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-    assertEquals("Birch-2025-new", server.bank().obj("login").get("password").getAsString());
-    server.bank().obj("login").addProperty("password", "Maple-2024");
+    try {
+      assertEquals("Birch-2025-new", server.bank().obj("login").get("password").getAsString());
+      ProfileJobsTest.confirmed(settings, screen, R.string.change_password_success);
+    } finally {
+      server.bank().obj("login").addProperty("password", "Maple-2024");
+    }
   }
 
   private static void type(Activity screen, String current, String next, String again) {

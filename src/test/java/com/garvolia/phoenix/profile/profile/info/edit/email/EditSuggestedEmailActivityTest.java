@@ -34,8 +34,8 @@ public class EditSuggestedEmailActivityTest {
                 EditSuggestedEmailActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication(), check, false))
                 .setup().get();
 
-        ((RadioGroup) activity.findViewById(R.id.selectEmail)).check(option);
-        activity.findViewById(R.id.edit_failed_cta_button).findViewById(ViewIds.button_cta).performClick();
+        app.jobs.SignedInApp.usable(activity.findViewById(option)).performClick();
+        com.garvolia.phoenix.JobSession.tap(activity.findViewById(R.id.edit_failed_cta_button));
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         return (EmailContactJO) shadowOf(activity).getResultIntent().getSerializableExtra("intent_extra_key_email_jo");
