@@ -55,18 +55,25 @@ public class OfferJobsTest {
         return next.getComponent().getClassName();
     }
 
-    // Job 134: the full-screen offer records that it was seen, and its button leads to the KYC form.
+    // Job 134: the bank's full-screen KYC offer opens at sign-in, its answer recorded; its button
+    // leads to the KYC form.
     @Test
     public void respondToAMarketingOffer() {
-        JsonObject json = serverOffer();
-        JobRun.signIn();
-        Activity screen = Robolectric.buildActivity(MarketingInterstitialActivity.class,
-                MarketingInterstitialActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), offer(json))).setup().get();
-        assertNotNull("no disposition", JobRun.poll(() -> "NEW".equals(json.get("lastOfferStatus").getAsString()) ? null : true));
+        JsonObject json = JobRun.server().bank().find("offers", "cmeId", "501").deepCopy();
+        json.addProperty("cmeId", 7134);
+        json.addProperty("campaignType", "KYC");
+        JobRun.server().bank().list("offers").add(json);
+        try {
+            Activity screen = Robolectric.buildActivity(MarketingInterstitialActivity.class,
+                    OfferTermsJobTest.shownAtSignIn(json, MarketingInterstitialActivity.class)).setup().get();
+            assertNotNull("no disposition", JobRun.poll(() -> "NEW".equals(json.get("lastOfferStatus").getAsString()) ? null : true));
 
-        screen.findViewById(ViewIds.interstitial_marketing_cta).findViewById(ViewIds.button_cta).performClick();
+            JobSession.tap(screen.findViewById(ViewIds.interstitial_marketing_cta));
 
-        assertEquals(KYCEditActivity.class.getName(), next(screen));
+            assertEquals(KYCEditActivity.class.getName(), next(screen));
+        } finally {
+            JobRun.server().bank().list("offers").remove(json);
+        }
     }
 
     // Job 136: accepting the credit-limit offer (terms agreed) raises the card's limit.

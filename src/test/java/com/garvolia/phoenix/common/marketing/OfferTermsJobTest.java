@@ -75,16 +75,42 @@ public class OfferTermsJobTest {
         JobRun.idle();
     }
 
-    // Job 135: agreeing to the offer's terms posts the acceptance to the server.
+    /**
+     * The offer made one the bank shows full screen, and the user signed in on the login screen:
+     * the screen that the main screen opens for it.
+     */
+    public static Intent shownAtSignIn(JsonObject offer, Class<? extends Activity> screen) {
+        offer.addProperty("presentationPoint", "FULL_SCREEN");
+        offer.getAsJsonObject("media").getAsJsonArray("presentationList").get(0).getAsJsonObject().addProperty("presentationPoint", "FULL_SCREEN");
+        com.garvolia.phoenix.login.LoginActivity login = JobSession.loginScreen();
+        if (login.findViewById(R.id.login_username_input_view).getVisibility() == android.view.View.VISIBLE) {
+            JobSession.type(login.findViewById(R.id.login_username_input_view), "jordan.lee");
+        }
+        JobSession.type(login.findViewById(R.id.login_password_input_view), "Maple-2024");
+        JobSession.tap(login.findViewById(R.id.login_sign_in_button));
+        Activity main = Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class, SignedInApp.nextStarted(login)).setup().get();
+        Intent next = JobRun.poll(() -> {
+            for (Intent i = shadowOf(main).getNextStartedActivity(); i != null; i = shadowOf(main).getNextStartedActivity()) {
+                if (screen.getName().equals(i.getComponent().getClassName())) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        assertNotNull("the main screen opened no " + screen.getSimpleName(), next);
+        return next;
+    }
+
+    // Job 135: the bank's full-screen terms offer opens at sign-in; agreeing to its terms posts the
+    // acceptance to the server.
     @Test
     public void acceptOfferTerms() {
         JsonObject json = termsOffer();
         com.google.gson.JsonArray accepted = JobRun.server().bank().list("acceptedTerms");
         int before = accepted.size();
         try {
-            JobRun.signIn();
             Activity screen = withPageLoads(Robolectric.buildActivity(TermsAndConditionsInterstitialActivity.class,
-                    TermsAndConditionsInterstitialActivity.factory.createIntent(RuntimeEnvironment.getApplication(), offer(json))));
+                    shownAtSignIn(json, TermsAndConditionsInterstitialActivity.class)));
             // the terms loaded from the server are shown, and the loading overlay goes
             assertNotNull("no terms", JobRun.poll(() -> org.robolectric.Shadows.shadowOf((android.webkit.WebView) screen.findViewById(ViewIds.webview)).getLastLoadDataWithBaseURL()));
             assertNotNull("still loading", JobRun.poll(() -> screen.findViewById(R.id.tnc_Interstitial_loading_view).isShown() ? null : true));

@@ -172,6 +172,8 @@ public class SupportJobsTest {
         JsonObject kept = JobRun.server().bank().find("documents", "documentId", attached.get("documentId").getAsString());
         assertEquals("application/pdf", kept.get("contentType").getAsString());
         assertEquals("%PDF-1.4 a receipt", new String(java.util.Base64.getDecoder().decode(kept.get("content").getAsString())));
+        // the thread, reloaded, shows the reply
+        assertNotNull("reply not shown", SignedInApp.poll(() -> SignedInApp.withText(screen.findViewById(ViewIds.secure_message_list), "Thanks, it arrived.")));
         messages.remove(before);
     }
 
@@ -212,6 +214,8 @@ public class SupportJobsTest {
 
         assertNotNull("no new thread", JobRun.poll(() -> threads.size() == before + 1 ? true : null));
         assertEquals("CARD", threads.get(before).getAsJsonObject().get("topic").getAsString());
+        // the new thread is shown with the message
+        assertNotNull("message not shown", SignedInApp.poll(() -> SignedInApp.withText(screen.findViewById(ViewIds.secure_message_list), "Can I raise my limit?")));
         threads.remove(before);
     }
 }

@@ -34,7 +34,7 @@ public class PcoOfferLinkActivityTest {
         activity = Robolectric.buildActivity(PcoOfferLinkActivity.class, open).setup().get();
         ShadowActivity screen = shadowOf(activity);
 
-        activity.findViewById(card).findViewById(R.id.add_account_item_account_learn_more).performClick();
+        app.jobs.SignedInApp.usable(activity.findViewById(card).findViewById(R.id.add_account_item_account_learn_more)).performClick();
         ShadowActivity.IntentForResult flow = screen.getNextStartedActivityForResult();
         assertEquals(PcIdActivity.class.getName(), flow.intent.getComponent().getClassName());
         PcIdActivity pcIdScreen = Robolectric.buildActivity(PcIdActivity.class, flow.intent).create().get();
