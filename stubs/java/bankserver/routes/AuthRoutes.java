@@ -180,6 +180,10 @@ public final class AuthRoutes {
         if (!str(login(q.bank), "username").equalsIgnoreCase(String.valueOf(str(user, "loginId")))) {
             throw ApiError.notFound("user " + str(user, "loginId"));
         }
+        // a locked user is refused here as at the login
+        if (Boolean.TRUE.equals(bool(login(q.bank), "locked"))) {
+            throw ApiError.auth(403, "GTW_AUTH_LOCKED_USER", "The user is locked");
+        }
         JsonObject o = ApiError.auth(401, "GTW_AUTH_CHALLENGE", "A one-time code is required").body;
         o.addProperty("requestId", q.bank.newId("R"));
         o.addProperty("secureCookie", token(16));

@@ -19,28 +19,44 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 143: a blocking error opens the error page with the state's texts; its button closes it. */
+/**
+ * Job 143: a blocking error opens the error page with the state's texts; its button closes it.
+ * A locked user who asks, from the login screen's link, to reset the password gets it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorStatesTest {
 
     @Test
     public void blockedStateOpensTheErrorPage() {
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        app.jobs.SignedInApp.serve();
+        com.google.gson.JsonObject login = app.jobs.SignedInApp.SERVER.bank().obj("login");
+        login.addProperty("locked", true);
+        try {
+            com.garvolia.phoenix.login.LoginActivity screen = com.garvolia.phoenix.JobSession.loginScreen();
+            app.jobs.SignedInApp.usable(screen.findViewById(ViewIds.login_password_input_view).findViewById(ViewIds.cta_button)).performClick();
+            Activity forgot = Robolectric.buildActivity(com.garvolia.phoenix.forgot_password.ForgotPasswordActivity.class,
+                    app.jobs.SignedInApp.nextStarted(screen)).setup().get();
+            com.garvolia.phoenix.JobSession.type(app.jobs.SignedInApp.poll(() -> {
+                android.view.View form = forgot.findViewById(ViewIds.form_recycler_view);
+                return form != null && form.isShown() ? form : null;
+            }), "jordan.lee");
+            com.garvolia.phoenix.JobSession.tap(forgot.findViewById(ViewIds.cta_button_continue));
 
-        ErrorStates.Navigator.startErrorActivity(screen, ErrorStates.ErrorState.BLOCKED, false, null, null);
+            Intent started = app.jobs.SignedInApp.nextStarted(forgot);
+            assertEquals(UserAccountSingleButtonErrorActivity.class.getName(), started.getComponent().getClassName());
+            UserAccountSingleButtonErrorActivity page = Robolectric.buildActivity(UserAccountSingleButtonErrorActivity.class, started)
+                    .setup().get();
+            assertEquals(page.getString(R.string.er_02_0002_title),
+                    ((TextView) page.findViewById(ViewIds.user_account_error_title)).getText().toString());
+            assertTrue(((TextView) page.findViewById(ViewIds.user_account_error_subtitle)).getText().toString()
+                    .startsWith(page.getString(R.string.er_02_0002_body)));
 
-        Intent started = shadowOf(screen).getNextStartedActivity();
-        assertEquals(UserAccountSingleButtonErrorActivity.class.getName(), started.getComponent().getClassName());
-        UserAccountSingleButtonErrorActivity page = Robolectric.buildActivity(UserAccountSingleButtonErrorActivity.class, started)
-                .setup().get();
-        assertEquals(page.getString(R.string.er_02_0002_title),
-                ((TextView) page.findViewById(ViewIds.user_account_error_title)).getText().toString());
-        assertTrue(((TextView) page.findViewById(ViewIds.user_account_error_subtitle)).getText().toString()
-                .startsWith(page.getString(R.string.er_02_0002_body)));
+            com.garvolia.phoenix.JobSession.tap(page.findViewById(ViewIds.user_account_error_cta_button));
 
-        page.findViewById(ViewIds.user_account_error_cta_button).findViewById(ViewIds.button_cta).performClick();
-
-        assertTrue(page.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+            assertTrue(page.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        } finally {
+            login.remove("locked");
+        }
     }
 }

@@ -55,14 +55,14 @@ public class TravelNoticeJobsTest {
             opened.finish();
             opened = null;
         }
+        new com.garvolia.phoenix.profile.ProfileJobsTest().leave();
     }
 
-    /** Opens the notices with the intent the profile settings' travel row builds. */
-    private static TravelNotificationActivity open(boolean detected) {
-        JobRun.signIn();
-        TravelNotificationActivity screen = Robolectric.buildActivity(TravelNotificationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TravelNotificationActivity.class)
-                        .putExtra("intent_launch_travel_detected", detected)).setup().get();
+    /** More -> Account profile -> the travel notice row: the notices. */
+    private static TravelNotificationActivity open() {
+        com.garvolia.phoenix.profile.ProfileSettingsActivity settings = com.garvolia.phoenix.profile.ProfileJobsTest.settings();
+        SignedInApp.tap(settings, settings.getString(ca.pcfinancial.bank.R.string.travel_notice_nav));
+        TravelNotificationActivity screen = com.garvolia.phoenix.profile.ProfileJobsTest.started(settings, TravelNotificationActivity.class);
         opened = screen;
         JobRun.idle();
         return screen;
@@ -109,7 +109,7 @@ public class TravelNoticeJobsTest {
     @Test
     public void setATravelNotice() {
         JobRun.server().bank().root.remove("travelNotification");
-        TravelNotificationActivity screen = open(false);
+        TravelNotificationActivity screen = open();
         android.view.View start = JobRun.poll(() -> screen.findViewById(ViewIds.cta_button));
         assertNotNull("no empty notice screen", start);
         JobSession.tap(start);
@@ -118,7 +118,8 @@ public class TravelNoticeJobsTest {
         ca.lormelix.ui_components.hintspinner.LabeledHintSpinner country = JobRun.poll(() ->
                 (ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) form.requireView().findViewById(ViewIds.labeled_spinner_input_item));
         assertNotNull("no country field", country);
-        SignedInApp.usable(country.spinner).setSelection("Portugal");
+        SignedInApp.usable(country.spinner).performClick();
+        com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry("Portugal");
         JobSession.type(form.requireView().findViewById(ViewIds.formContainer), "Family visit");
         android.view.View submit = form.requireView().findViewById(ViewIds.submitButton);
         // no dates yet: the notice can't be saved
@@ -152,7 +153,7 @@ public class TravelNoticeJobsTest {
     @Test
     public void viewAndDeleteTheTravelNotice() {
         JobRun.server().bank().root.add("travelNotification", notice());
-        TravelNotificationActivity screen = open(false);
+        TravelNotificationActivity screen = open();
         assertNotNull("no notice shown", JobRun.poll(() -> screen.findViewById(ViewIds.deleteButton)));
 
         assertNotNull("notice not shown", JobRun.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "Vacation")));
@@ -162,6 +163,8 @@ public class TravelNoticeJobsTest {
         SignedInApp.usable(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
 
         assertNotNull("notice not deleted", JobRun.poll(() -> JobRun.server().bank().root.has("travelNotification") ? null : true));
+        assertNotNull("no word of the deletion", JobRun.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(),
+                screen.getString(ca.pcfinancial.bank.R.string.travel_notice_deleted_success))));
     }
 
     // Job 141: the app started on detected travel (as its notification starts it) opens the smart
