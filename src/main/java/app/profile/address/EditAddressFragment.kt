@@ -366,6 +366,8 @@ class EditAddressFragment : BaseFragment<AddressEditPresenter>(), AddressView, P
          */
         inner class ValidationRefreshTask(private val validPhoneNumber: Boolean) : Runnable {
             override fun run() {
+                // A step already left (the KYC screen moved on) no longer sets the screen's button.
+                if (!isAdded) return
                 listener?.setLoading(validPhoneNumber)
                 if (showMailingCheckBox) presenter.updateMailingSameState((validPhoneNumber && addressForm?.isComplete() == true && addressForm?.isEditing == true))
             }

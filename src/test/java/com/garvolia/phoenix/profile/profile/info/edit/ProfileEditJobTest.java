@@ -164,8 +164,9 @@ public class ProfileEditJobTest {
         JobSession.await(search::isFinishing);
         ProfileJobsTest.giveBack(screen, search);
 
-        assertEquals("55 Bloor St E", screen.editPrimaryAddressSubForm.addressLine1Item.getValue());
-        assertEquals("M4W 1A9", screen.editPrimaryAddressSubForm.postalCodeItem.getValue());
+        // the form's drawn fields show the picked address
+        assertNotNull(JobRun.poll(() -> SignedInApp.withText(row(form, screen.editPrimaryAddressSubForm.addressLine1Item), "55 Bloor St E")));
+        assertNotNull(JobRun.poll(() -> SignedInApp.withText(row(form, screen.editPrimaryAddressSubForm.postalCodeItem), "M4W 1A9")));
     }
 
     private static SearchView searchView(View view) {
@@ -238,14 +239,27 @@ public class ProfileEditJobTest {
         return shown;
     }
 
-    private static final String KYC_OFFER = "{\"cmeId\": 7116, \"campaignType\": \"KYC\", \"lastOfferStatus\": \"NEW\","
-            + " \"media\": {\"presentationList\": [{\"presentationPoint\": \"DASHBOARD\"}]}}";
+    /** A KYC offer of the test's own (the seed's offer's texts), not yet answered. */
+    private static JsonObject kycOffer() {
+        JsonObject offer = JobRun.server().bank().find("offers", "cmeId", "501").deepCopy();
+        offer.addProperty("cmeId", 7116);
+        offer.addProperty("campaignType", "KYC");
+        offer.addProperty("lastOfferStatus", "NEW");
+        return offer;
+    }
 
-    /** The KYC screen for the offer, past its first step (the primary address, left as it is). */
+    /**
+     * The bank's full-screen KYC offer, opened at sign-in, its button tapped: the KYC screen, past
+     * its first step (the primary address, left as it is).
+     */
     private static EditEmploymentFragment employmentStep(JsonObject offer) {
-        JobRun.signIn();
-        KYCEditActivity screen = JobSession.open(KYCEditActivity.class,
-                new Intent().putExtra("KYC_OFFER_BUNDLE_KEY", JobRun.app().gson.get().fromJson(offer, OfferJO.class)));
+        Activity interstitial = Robolectric.buildActivity(com.garvolia.phoenix.common.marketing.MarketingInterstitialActivity.class,
+                com.garvolia.phoenix.common.marketing.OfferTermsJobTest.shownAtSignIn(offer,
+                        com.garvolia.phoenix.common.marketing.MarketingInterstitialActivity.class)).setup().get();
+        // the offer on show is answered as deferred, until the KYC update accepts it
+        assertNotNull("offer not deferred", JobRun.poll(() -> "Defer".equals(offer.get("lastOfferStatus").getAsString()) ? true : null));
+        JobSession.tap(interstitial.findViewById(ViewIds.interstitial_marketing_cta));
+        KYCEditActivity screen = jobs.SignedIn.start(SignedInApp.nextStarted(interstitial));
         Fragment address = shown(screen, EditAddressFragment.class);
         // the address form is shown once the provinces have loaded
         assertNotNull("no address form", JobRun.poll(() ->
@@ -270,7 +284,7 @@ public class ProfileEditJobTest {
     public void updateKycInformationForAnOffer() {
         JsonObject customer = JobRun.server().bank().obj("customer");
         JsonObject saved = customer.deepCopy();
-        JsonObject offer = JsonParser.parseString(KYC_OFFER).getAsJsonObject();
+        JsonObject offer = kycOffer();
         JobRun.server().bank().list("offers").add(offer);
         try {
             EditEmploymentFragment step = employmentStep(offer);
@@ -292,14 +306,15 @@ public class ProfileEditJobTest {
     public void editEmploymentInformation() {
         JsonObject customer = JobRun.server().bank().obj("customer");
         JsonObject saved = customer.deepCopy();
-        JsonObject offer = JsonParser.parseString(KYC_OFFER).getAsJsonObject();
+        JsonObject offer = kycOffer();
         JobRun.server().bank().list("offers").add(offer);
         try {
             EditEmploymentFragment step = employmentStep(offer);
             CTAButton submit = step.requireActivity().findViewById(ViewIds.submitButton);
             RecyclerView form = step.requireView().findViewById(R.id.edit_employment_recycler_view);
-            ((LabeledHintSpinner) row(form, step.presenter.employmentStatusItem).findViewById(R.id.labeled_spinner_input_item))
-                    .setSelection("Retired");
+            SignedInApp.usable(((LabeledHintSpinner) row(form, step.presenter.employmentStatusItem).findViewById(R.id.labeled_spinner_input_item))
+                    .spinner).performClick();
+            com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry("Retired");
             assertNotNull("status not picked", JobRun.poll(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 return "Retired".equals(step.presenter.employmentStatusItem.getSelectedValue()) ? true : null;
