@@ -63,7 +63,9 @@ public class CardInsuranceJobsTest {
         CreditAccountManagementActivity menu = creditMenu();
         SignedInApp.tap(menu, menu.getString(R.string.account_management_creditor_insurance_header));
 
-        assertEquals(AccountBalanceProtectionEnabledActivity.class.getName(), next(menu));
+        Activity enabled = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
+        assertEquals(AccountBalanceProtectionEnabledActivity.class, enabled.getClass());
+        SignedInApp.usable(SignedInApp.withText(enabled.getWindow().getDecorView(), enabled.getString(R.string.balance_protection_empty_header)));
     }
 
     // Job 105: from the card's management screen, the card insurance row of a card the plan can take
@@ -107,12 +109,9 @@ public class CardInsuranceJobsTest {
         }
     }
 
-    /** The credit card's management screen, signed in. */
+    /** The credit card's management screen, from its row on Accounts & Cards. */
     private static CreditAccountManagementActivity creditMenu() {
-        JobRun.signIn();
-        return Robolectric.buildActivity(CreditAccountManagementActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CreditAccountManagementActivity.class)
-                        .putExtra("intent_extra_account_id", "ACC-CC-1")).setup().get();
+        return (CreditAccountManagementActivity) OverdraftJobsTest.accountRow("Mastercard");
     }
 
     // Job 106: the questionnaire's fitting answer leads to the plan's terms; with their consent the

@@ -105,10 +105,18 @@ public class OverdraftJobsTest {
         shadowOf(confirm).receiveResult(toTerms, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
     }
 
-    /** The chequing account's management screen with its Overdraft row tapped: the screen the row opens. */
-    private static Activity overdraftRow() {
+    /** Signed in, Accounts & Cards, the account's row tapped: its management screen. */
+    public static Activity accountRow(String name) {
         JobRun.signIn();
-        Activity menu = JobSession.open(ChequingAccountManagementActivity.class, new Intent().putExtra("intent_extra_account_id", "ACC-CHQ-1"));
+        com.garvolia.phoenix.main.MainActivity main = jobs.SignedIn.start(com.garvolia.phoenix.main.MainActivity.factory.createIntent(
+                RuntimeEnvironment.getApplication(), app.ui.common.NavigationTab.ACCOUNTS_AND_CARDS));
+        SignedInApp.tap(main, name);
+        return jobs.SignedIn.start(SignedInApp.nextStarted(main));
+    }
+
+    /** The chequing account's management screen (from its row) with its Overdraft row tapped: the screen the row opens. */
+    private static Activity overdraftRow() {
+        Activity menu = accountRow("Everyday chequing");
         SignedInApp.tap(menu, menu.getString(R.string.overdraft_cta));
         return jobs.SignedIn.start(SignedInApp.nextStarted(menu));
     }

@@ -36,8 +36,7 @@ public class CreditLimitJobTest {
     // confirmed sends the decrease, the card's limit changes and the success page follows.
     @Test
     public void decreaseTheCreditLimit() {
-        JobRun.signIn();
-        Activity menu = JobSession.open(CreditAccountManagementActivity.class, new Intent().putExtra("intent_extra_account_id", "ACC-CC-1"));
+        Activity menu = com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.OverdraftJobsTest.accountRow("Mastercard");
         SignedInApp.tap(menu, menu.getString(R.string.credit_limit_cta));
         Activity manage = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
         assertEquals(ManageCreditLimitActivity.class, manage.getClass());
@@ -63,8 +62,7 @@ public class CreditLimitJobTest {
     // for review (the limit stays) and the "requested" page follows.
     @Test
     public void increaseAboveThePreApprovedAmount() {
-        JobRun.signIn();
-        Activity menu = JobSession.open(CreditAccountManagementActivity.class, new Intent().putExtra("intent_extra_account_id", "ACC-CC-1"));
+        Activity menu = com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.OverdraftJobsTest.accountRow("Mastercard");
         SignedInApp.tap(menu, menu.getString(R.string.credit_limit_cta));
         Activity manage = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
         JobSession.tap(SignedInApp.poll(() -> manage.findViewById(ViewIds.manage_limit_primary_cta_button)));
