@@ -13,6 +13,7 @@ import app.jobs.SignedInApp;
 import ca.lormelix.ui_components.hintspinner.LabeledHintSpinner;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.JobSession;
+import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.OverdraftJobsTest;
 import com.garvolia.phoenix.api.swagger.models.OfferJO;
 import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
 import com.garvolia.phoenix.manage.accounts.psp.appropriatenesssignup.PSPAppropriatenessSignupActivity;
@@ -62,7 +63,9 @@ public class CardInsuranceJobsTest {
         CreditAccountManagementActivity menu = creditMenu();
         SignedInApp.tap(menu, menu.getString(R.string.account_management_creditor_insurance_header));
 
-        assertEquals(AccountBalanceProtectionEnabledActivity.class.getName(), next(menu));
+        Activity enabled = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
+        assertEquals(AccountBalanceProtectionEnabledActivity.class, enabled.getClass());
+        SignedInApp.usable(SignedInApp.withText(enabled.getWindow().getDecorView(), enabled.getString(R.string.balance_protection_empty_header)));
     }
 
     // Job 105: from the card's management screen, the card insurance row of a card the plan can take
@@ -75,8 +78,7 @@ public class CardInsuranceJobsTest {
         Activity screen = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
         assertEquals(PSPSignupActivity.class, screen.getClass());
         JobSession.tap(screen.findViewById(ViewIds.abp_psp_enroll_cta_button));
-        Intent toTerms = SignedInApp.nextStarted(screen);
-        shadowOf(screen).receiveResult(toTerms, 3, new Intent().putExtra("intent_extra_key_consent", new ConsentJO()));
+        OverdraftJobsTest.agreeToTerms(screen);
 
         assertEquals(PSPSuccessActivity.class.getName(), next(screen));
         assertEquals("PSP", insurance.get("enrolled").getAsString());
@@ -107,12 +109,9 @@ public class CardInsuranceJobsTest {
         }
     }
 
-    /** The credit card's management screen, signed in. */
+    /** The credit card's management screen, from its row on Accounts & Cards. */
     private static CreditAccountManagementActivity creditMenu() {
-        JobRun.signIn();
-        return Robolectric.buildActivity(CreditAccountManagementActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CreditAccountManagementActivity.class)
-                        .putExtra("intent_extra_account_id", "ACC-CC-1")).setup().get();
+        return (CreditAccountManagementActivity) OverdraftJobsTest.accountRow("Mastercard");
     }
 
     // Job 106: the questionnaire's fitting answer leads to the plan's terms; with their consent the
@@ -132,9 +131,7 @@ public class CardInsuranceJobsTest {
             SignedInApp.usable(question.spinner).performClick();
             com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(screen.getString(R.string.psp_assessment_option1));
             JobSession.tap(screen.findViewById(R.id.pspEnrollCtaButton));
-            Intent toTerms = SignedInApp.nextStarted(screen);
-            assertEquals(TermsAndConditionsActivity.class.getName(), toTerms.getComponent().getClassName());
-            shadowOf(screen).receiveResult(toTerms, 3, new Intent().putExtra("terms_and_conditions_consent", new ConsentJO()));
+            OverdraftJobsTest.agreeToTerms(screen);
 
             assertEquals(PSPSuccessActivity.class.getName(), next(screen));
             assertEquals("PSP", insurance.get("enrolled").getAsString());
