@@ -163,7 +163,7 @@ public final class VerifyCodePresenter extends BasePresenter<VerifyCodeView> {
                 disposable = new ValidateOtpCall(verificationRepository.api, verificationRepository.gson, verificationRepository.commonParams,
                         verificationRepository.apiSessionManager, verificationRepository.networkInterceptor,
                         challengeTypeEnum, code,
-                        verificationRepository.unauthorizedInterceptor).toSingle().subscribe(new io.reactivex.functions.Consumer() {
+                        verificationRepository.unauthorizedInterceptor).execute().subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object result) {
                         ApiResult response = (ApiResult) result;

@@ -84,26 +84,37 @@ public class AuthJobsTest {
     Intent next = SignedInApp.nextStarted(screen);
     assertEquals(RootDetectedActivity.class.getName(), next.getComponent().getClassName());
     assertTrue(screen.isFinishing());
-    Activity blocked = JobSession.open(RootDetectedActivity.class, null);
+    Activity blocked = Robolectric.buildActivity(RootDetectedActivity.class, next).setup().get();
     assertNotNull(SignedInApp.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
         blocked.getString(R.string.security_rooting_access_header)));
   }
 
-  // Job 10: the password is needed (a blank one keeps submit off); then the username the caller
-  // gave and the password go back to it.
+  // Job 10: with instant sign-in on, but the password kept under the fingerprint an old one (the
+  // bank refuses it), the touch ends in the fingerprint-failed dialog, whose button opens reset
+  // access (request 118) for the kept username; the password is needed (a blank one keeps submit
+  // off); the one typed there goes back to the login screen, which signs in with it and keeps it
+  // under the fingerprint again (a second touch).
   @Test
-  public void resetAccessReturnsPassword() {
-    Intent extras = new Intent().putExtra("username", "jordan.lee");
-    Activity screen = JobSession.open(ResetAccessActivity.class, extras);
+  @Config(shadows = FingerprintSensor.class)
+  public void resetAccessSignsInWithThePassword() {
+    LoginActivity login = fingerprintLoginScreen("Maple-2023");
+    FingerprintSensor.touch();
+    JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    JobSession.confirmDialog();
+    Intent toReset = SignedInApp.nextStarted(login);
+    assertEquals(ResetAccessActivity.class.getName(), toReset.getComponent().getClassName());
+    Activity screen = Robolectric.buildActivity(ResetAccessActivity.class, toReset).setup().get();
     InputFieldWithCTA password = screen.findViewById(ViewIds.reset_access_password_input_view);
     assertFalse(screen.findViewById(ViewIds.reset_access_submit_button).findViewById(ViewIds.button_cta).isEnabled());
-    password.getEditText().setText("Maple-2024");
+    SignedInApp.type(password.getEditText(), "Maple-2024");
     JobSession.tap(screen.findViewById(ViewIds.reset_access_submit_button));
     assertTrue(screen.isFinishing());
-    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-    Intent result = shadowOf(screen).getResultIntent();
-    assertEquals("jordan.lee", result.getStringExtra("username"));
-    assertArrayEquals("Maple-2024".toCharArray(), result.getCharArrayExtra("TOKEN_CHAR_ARRAY"));
+    assertEquals("jordan.lee", shadowOf(screen).getResultIntent().getStringExtra("username"));
+    shadowOf(login).receiveResult(toReset, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    FingerprintSensor.touch();
+    assertEquals(MainActivity.class.getName(), SignedInApp.nextStarted(login).getComponent().getClassName());
+    app.secure.prefs.SecurePreferencesStore store = ((AppComponent) App.component).settingsStoreFactory.get();
+    assertEquals(app.secure.prefs.SecurePreferencesStore.MelnoLioStatus.ACTIVE, store.getMelnoLioStatus());
   }
 
   // Job 11: signed in and idle on the main screen until the server's time-out warns (300 s, warned
@@ -178,29 +189,43 @@ public class AuthJobsTest {
     return next;
   }
 
-  // Job 9: signed in, the seed user passes the new-device page, sends a code to the first of the
-  // server's channels, types a wrong one (refused in a dialog), then the right one: RESULT_OK.
+  // Job 9: signing in on a phone the bank doesn't know, the seed user passes the new-device page,
+  // sends a code to the first of the server's channels, types a wrong one (refused in a dialog),
+  // then the right one: RESULT_OK, and the login goes on to the main screen.
   @Test
   public void oneTimeCodeVerifiesIdentity() {
-    JobSession.signIn();
-    TwoFAActivity screen = JobSession.open(TwoFAActivity.class,
-        TwoFAActivity.createIntent(RuntimeEnvironment.getApplication(), "jordan.lee", false));
+    JsonObject seed = SignedInApp.SERVER.bank().obj("login");
+    seed.addProperty("challengeNewDevice", true);
+    try {
+    LoginActivity login = JobSession.loginScreen();
+    SignedInApp.type(((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).getEditText(), "jordan.lee");
+    SignedInApp.type(((InputFieldWithCTA) login.findViewById(ViewIds.login_password_input_view)).getEditText(), "Maple-2024");
+    JobSession.tap(login.findViewById(ViewIds.login_sign_in_button));
+    Intent twoStep = SignedInApp.nextStarted(login);
+    TwoFAActivity screen = Robolectric.buildActivity(TwoFAActivity.class, twoStep).setup().get();
     JobSession.tap(shown(screen, ViewIds.cta_button));
     ExpandableListView methods = (ExpandableListView) shown(screen, ViewIds.expandableListView);
     SignedInApp.poll(() -> methods.getExpandableListAdapter() != null ? true : null);
     JobSession.tap(shown(screen, ViewIds.buttonSendCode));
-    ((TextView) shown(screen, ViewIds.numberInput).findViewById(ViewIds.editText)).setText("135791");
+    SignedInApp.type(shown(screen, ViewIds.numberInput).findViewById(ViewIds.editText), "135791");
     JobSession.tap(screen.findViewById(ViewIds.ctaButtonVerify));
     JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-    assertNotNull(SignedInApp.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+    assertNotNull(SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), SignedInApp.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
         screen.getString(R.string.er_01_0005_title)));
     ShadowDialog.getLatestDialog().dismiss();
     assertFalse(screen.isFinishing());
-    ((TextView) shown(screen, ViewIds.numberInput).findViewById(ViewIds.editText)).setText("246810");
+    SignedInApp.type(shown(screen, ViewIds.numberInput).findViewById(ViewIds.editText), "246810");
     JobSession.tap(screen.findViewById(ViewIds.ctaButtonVerify));
     JobSession.await(screen::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-    assertTrue(SignedInApp.SERVER.bank().obj("login").remove("verified").getAsBoolean());
+    shadowOf(login).receiveResult(twoStep, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    assertEquals(MainActivity.class.getName(), SignedInApp.nextStarted(login).getComponent().getClassName());
+    } finally {
+      seed.remove("challengeNewDevice");
+      seed.remove("verified");
+      seed.remove("trustedDevices");
+      seed.remove("pendingUser");
+    }
   }
 
   // Job 7: from the login screen's link, the username typed there (mistyped) is refused in a
@@ -210,8 +235,8 @@ public class AuthJobsTest {
   public void forgottenPasswordIsReset() {
     try {
     LoginActivity login = JobSession.loginScreen();
-    ((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).setInputField("jordan.le");
-    login.findViewById(ViewIds.login_password_input_view).findViewById(ViewIds.cta_button).performClick();
+    SignedInApp.type(((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).getEditText(), "jordan.le");
+    SignedInApp.usable(login.findViewById(ViewIds.login_password_input_view).findViewById(ViewIds.cta_button)).performClick();
     ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class, SignedInApp.nextStarted(login)).setup().get();
     shown(screen, ViewIds.form_recycler_view);
     JobSession.tap(screen.findViewById(ViewIds.cta_button_continue));
@@ -227,7 +252,7 @@ public class AuthJobsTest {
     ExpandableListView methods = (ExpandableListView) shown(verify, ViewIds.expandableListView);
     SignedInApp.poll(() -> methods.getExpandableListAdapter() != null ? true : null);
     JobSession.tap(shown(verify, ViewIds.buttonSendCode));
-    ((TextView) shown(verify, ViewIds.numberInput).findViewById(ViewIds.editText)).setText("246810");
+    SignedInApp.type(shown(verify, ViewIds.numberInput).findViewById(ViewIds.editText), "246810");
     JobSession.tap(verify.findViewById(ViewIds.ctaButtonVerify));
     JobSession.await(verify::isFinishing);
     shadowOf(screen).receiveResult(twoStep, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
@@ -323,13 +348,23 @@ public class AuthJobsTest {
   @Test
   @Config(shadows = FingerprintSensor.class)
   public void fingerprintSignsIn() {
+    LoginActivity login = fingerprintLoginScreen("Maple-2024");
+    FingerprintSensor.touch();
+    assertEquals(MainActivity.class.getName(), SignedInApp.nextStarted(login).getComponent().getClassName());
+  }
+
+  /**
+   * The login screen of a later launch with instant sign-in on (this password kept under the
+   * fingerprint), its fingerprint prompt open.
+   */
+  private static LoginActivity fingerprintLoginScreen(String kept) {
     device.AndroidKeyStore.install();
     ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
     ((AppComponent) App.component).sessionStore.get().setFirstLaunchDone();
     SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
     Intent toLogin = SignedInApp.nextStarted(splash);
     app.secure.prefs.SecurePreferencesStore store = ((AppComponent) App.component).settingsStoreFactory.get();
-    new app.common.ui.FingerprintCipherManager(splash).authenticate("Maple-2024", store.getEncryptionKeyName(),
+    new app.common.ui.FingerprintCipherManager(splash).authenticate(kept, store.getEncryptionKeyName(),
         app.common.ui.FingerprintCipherManager.CipherMode.ENCRYPT, new app.common.ui.FingerprintCipherManager.FingerprintCallback() {
           @Override public void onSuccess(app.common.ui.FingerprintCipherManager.CipherMode mode, String token) {
             store.setEncryptedToken(token);
@@ -342,9 +377,7 @@ public class AuthJobsTest {
     FingerprintSensor.touch();
     store.setUsername("jordan.lee");
     store.setMelnoLioStatus(app.secure.prefs.SecurePreferencesStore.MelnoLioStatus.ACTIVE);
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-    FingerprintSensor.touch();
-    assertEquals(MainActivity.class.getName(), SignedInApp.nextStarted(login).getComponent().getClassName());
+    return Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
   }
 
   // Job 6: profile set-up after the first sign-in: the photo button's sheet, a photo from the
@@ -352,11 +385,19 @@ public class AuthJobsTest {
   // the consent, and the card activation splash follows.
   @Test
   public void profilePhotoIsUploaded() throws Exception {
-    JobSession.signIn();
     JsonObject customer = SignedInApp.SERVER.bank().obj("customer");
     JsonElement consent = customer.get("profileImageConsent");
-    SetupProfileActivity screen = JobSession.open(SetupProfileActivity.class, null);
-    ((ProfileImageViewWithEditButton) screen.findViewById(ViewIds.profileImage)).getEditButton().performClick();
+    // the first sign-in, on a phone without a fingerprint sensor, goes on to the profile set-up
+    ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
+    SignedInApp.SERVER.bank().obj("login").addProperty("firstLoginPending", true);
+    LoginActivity login = JobSession.loginScreen();
+    SignedInApp.type(((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).getEditText(), "jordan.lee");
+    SignedInApp.type(((InputFieldWithCTA) login.findViewById(ViewIds.login_password_input_view)).getEditText(), "Maple-2024");
+    JobSession.tap(login.findViewById(ViewIds.login_sign_in_button));
+    Intent toSetup = SignedInApp.nextStarted(login);
+    assertEquals(SetupProfileActivity.class.getName(), toSetup.getComponent().getClassName());
+    SetupProfileActivity screen = Robolectric.buildActivity(SetupProfileActivity.class, toSetup).setup().get();
+    SignedInApp.usable(((ProfileImageViewWithEditButton) screen.findViewById(ViewIds.profileImage)).getEditButton()).performClick();
     View gallery = SignedInApp.poll(() -> {
       // the sheet's list is laid out at the next frame
       shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
@@ -366,7 +407,7 @@ public class AuthJobsTest {
     while (!gallery.hasOnClickListeners()) {
       gallery = (View) gallery.getParent();
     }
-    gallery.performClick();
+    SignedInApp.usable(gallery).performClick();
     Intent pick = SignedInApp.nextStarted(screen);
     java.io.File photo = java.io.File.createTempFile("holiday", ".jpg", screen.getCacheDir());
     try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
