@@ -161,6 +161,18 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
         return 0;
     }
 
+    /** The menu RootCheckActivity.onCreateOptionsMenu inflates: the one the screen names in getMenuId, if it names one. */
+    @Override
+    public int getMenuResId() {
+        return getMenuId() != 0 ? getMenuId() : super.getMenuResId();
+    }
+
+    /** A screen that names a menu in getMenuId shows it (its skip on the sign-in success screens). */
+    @Override
+    public boolean shouldShowMenu() {
+        return getMenuId() != 0;
+    }
+
     /** A further name screens give their slide-in and slide-out animations (the credit-limit screens). */
     public int getEnterAnimId() {
         return R.anim.slide_in_down;

@@ -36,6 +36,12 @@ public final class MelnoLioContainerActivity extends BaseActivity<MelnoLioCallba
         return R.menu.instant_sign_in_item;
     }
 
+    /** The skip item shows (RootCheckActivity inflates the menu only for screens that say so). */
+    @Override
+    public boolean shouldShowMenu() {
+        return true;
+    }
+
     @Override
     public boolean isBackEnabled() {
         return true;

@@ -77,6 +77,12 @@ public final class SetupProfileActivity
     return this.skipVisible;
   }
 
+  /** Skip shows while the placeholder image does (invalidateOptionsMenu asks again). */
+  @Override
+  public boolean shouldShowMenu() {
+    return isSkipVisible();
+  }
+
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     Intrinsics.checkParameterIsNotNull(item, "item");

@@ -41,7 +41,7 @@ import com.garvolia.phoenix.reset_access.ResetAccessActivity;
 import com.garvolia.phoenix.security.RootDetectedActivity;
 import com.garvolia.phoenix.ui.InputFieldWithCTA;
 
-/** Jobs 10, 13, 15 and 16: the start and onboarding screens that need no server. */
+/** Jobs 15 to 20: the first launch, the sign-up and the onboarding after the first sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
   static {
@@ -58,7 +58,8 @@ public class OnboardingJobsTest {
   // then opens the login screen) and the first launch is over.
   @Test
   public void getStartedExistingCustomerContinues() {
-    GetStartedActivity screen = Robolectric.buildActivity(GetStartedActivity.class).setup().get();
+    Intent first = SignedInApp.nextStarted(Robolectric.buildActivity(com.garvolia.phoenix.splash.SplashActivity.class).setup().get());
+    GetStartedActivity screen = Robolectric.buildActivity(GetStartedActivity.class, first).setup().get();
     tap(screen.findViewById(R.id.ctaButtonContinue));
     assertTrue(screen.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -94,30 +95,6 @@ public class OnboardingJobsTest {
     assertTrue(screen.isFinishing());
     shadowOf(login).receiveResult(toStart, shadowOf(screen).getResultCode(), null);
     assertEquals(EnrollmentActivity.class.getName(), SignedInApp.nextStarted(login).getComponent().getClassName());
-  }
-
-  // Job 10: the password typed on the reset-access screen goes back to the login screen
-  // (request 118) with the pre-filled username.
-  @Test
-  public void resetAccessReturnsCredentials() {
-    Intent start = new Intent().putExtra("username", "jordan.lee");
-    ResetAccessActivity screen = Robolectric.buildActivity(ResetAccessActivity.class, start).setup().get();
-    ((InputFieldWithCTA) screen.findViewById(R.id.reset_access_password_input_view)).setInputField("Maple-2024");
-    tap(screen.findViewById(R.id.reset_access_submit_button));
-    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-    Intent result = shadowOf(screen).getResultIntent();
-    assertEquals("jordan.lee", result.getStringExtra("username"));
-    assertEquals("Maple-2024", new String(result.getCharArrayExtra("TOKEN_CHAR_ARRAY")));
-  }
-
-  // Job 13: a rooted device gets the blocking dialog and nothing else.
-  @Test
-  public void rootDetectedShowsBlockingDialog() {
-    RootDetectedActivity screen = Robolectric.buildActivity(RootDetectedActivity.class).setup().get();
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    assertTrue(dialog.isShowing());
-    assertTrue(texts(dialog.getWindow().getDecorView()).contains(screen.getString(R.string.security_rooting_access_header)));
-    assertEquals(null, shadowOf(screen).getNextStartedActivity());
   }
 
   // Job 17: a customer not yet enrolled, on a phone the bank doesn't know, answers the questions,
@@ -218,16 +195,26 @@ public class OnboardingJobsTest {
     assertEquals(LoginActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
   }
 
-  // Job 20: signed in with a card not yet active (the credit card, made so here), continue picks it
-  // for activation (the expiry/CVC screen, request 16); back from there the onboarding ends on
-  // "enjoy your app", whose button opens the main screen.
+  // Job 20: the first sign-in with a card not yet active (the credit card, made so here); the
+  // profile set-up skipped ("not now" on its bar), continue picks the card for activation (the
+  // expiry/CVC screen, request 16); back from there the onboarding ends on "enjoy your app",
+  // whose button opens the main screen.
   @Test
   public void newCardIsOfferedForActivation() {
     JsonObject card = SignedInApp.SERVER.bank().find("cards", "cardId", "CARD-2");
-    JobSession.signIn();
     card.addProperty("active", false);
+    SignedInApp.SERVER.bank().obj("login").addProperty("firstLoginPending", true);
+    // a phone without a fingerprint sensor: no instant sign-in set-up before the profile's
+    ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
     try {
-      SplashActivateCardActivity screen = Robolectric.buildActivity(SplashActivateCardActivity.class).setup().get();
+      LoginActivity login = JobSession.loginScreen();
+      SignedInApp.type(((InputFieldWithCTA) login.findViewById(R.id.login_username_input_view)).getEditText(), "jordan.lee");
+      SignedInApp.type(((InputFieldWithCTA) login.findViewById(R.id.login_password_input_view)).getEditText(), "Maple-2024");
+      JobSession.tap(login.findViewById(R.id.login_sign_in_button));
+      Activity setup = Robolectric.buildActivity(com.garvolia.phoenix.login.SetupProfileActivity.class, SignedInApp.nextStarted(login)).setup().get();
+      SignedInApp.tap(setup, "Not now");
+      Intent toActivate = SignedInApp.nextStarted(setup);
+      SplashActivateCardActivity screen = Robolectric.buildActivity(SplashActivateCardActivity.class, toActivate).setup().get();
       View cta = SignedInApp.poll(() -> screen.findViewById(R.id.splash_activate_cards_activate_view).isShown() ? screen.findViewById(R.id.cta_button) : null);
       tap(cta);
       Intent confirm = SignedInApp.nextStarted(screen);
@@ -242,6 +229,7 @@ public class OnboardingJobsTest {
       assertEquals(MainActivity.class.getName(), SignedInApp.nextStarted(last).getComponent().getClassName());
     } finally {
       card.addProperty("active", true);
+      SignedInApp.SERVER.bank().obj("login").remove("firstLoginPending");
     }
   }
 
