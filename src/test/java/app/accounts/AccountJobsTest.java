@@ -58,14 +58,28 @@ public class AccountJobsTest {
         return activity;
     }
 
-    private static Intent account(String accountId) {
-        return new Intent().putExtra("intent_extra_account_id", accountId);
+    /** Signed in, the main screen as the login screen opens it, switched to its Accounts & Cards tab. */
+    private static MainActivity accountsTab() {
+        MainActivity main = open(MainActivity.class, MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.HOME));
+        // the tabs wait for what the main screen loads first (the entitlements)
+        SignedInApp.poll(() -> ((app.home.MainPresenter) main.presenterBinder.presenter).entitlementsRepository.isLoaded() ? main : null);
+        SignedInApp.usable(main.findViewById(R.id.accounts_and_cards)).performClick();
+        return main;
+    }
+
+    /** The account's management screen, opened from its row on the Accounts & Cards tab. */
+    private static <T extends Activity> T menu(Class<T> screen, String accountId) {
+        MainActivity main = accountsTab();
+        SignedInApp.tap(main, SignedInApp.SERVER.bank().account(accountId).get("accountNickname").getAsString());
+        Intent next = SignedInApp.nextStarted(main);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return open(screen, next);
     }
 
     // Job 28: the Accounts & Cards tab lists the accounts; the chequing one opens its management.
     @Test
     public void accountsTabListsTheAccounts() {
-        MainActivity main = open(MainActivity.class, MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.ACCOUNTS_AND_CARDS));
+        MainActivity main = accountsTab();
         SignedInApp.tap(main, "Everyday chequing");
         Intent next = SignedInApp.nextStarted(main);
         assertEquals(ChequingAccountManagementActivity.class.getName(), next.getComponent().getClassName());
@@ -75,7 +89,7 @@ public class AccountJobsTest {
     // Job 29: the chequing account's menu opens its banking details.
     @Test
     public void chequingMenuOpensAccountInfo() {
-        ChequingAccountManagementActivity screen = open(ChequingAccountManagementActivity.class, account("ACC-CHQ-1"));
+        ChequingAccountManagementActivity screen = menu(ChequingAccountManagementActivity.class, "ACC-CHQ-1");
         SignedInApp.tap(screen, screen.getString(R.string.share_account_info_cta));
         Intent next = SignedInApp.nextStarted(screen);
         assertEquals(AccountInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -84,16 +98,19 @@ public class AccountJobsTest {
     // Job 30: the credit card's menu opens its authorized users.
     @Test
     public void creditMenuOpensAuthorizedUsers() {
-        CreditAccountManagementActivity screen = open(CreditAccountManagementActivity.class, account("ACC-CC-1"));
+        CreditAccountManagementActivity screen = menu(CreditAccountManagementActivity.class, "ACC-CC-1");
         SignedInApp.tap(screen, screen.getString(R.string.authorized_cardholder_cta));
         Intent next = SignedInApp.nextStarted(screen);
         assertEquals(AuthorizedUserActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // Job 31: the banking details show the account's transit and account numbers from the server.
+    // Job 31: the banking details, opened from the chequing account's menu, show the account's
+    // transit and account numbers from the server.
     @Test
     public void accountInfoShowsTheBankingDetails() {
-        AccountInfoActivity screen = open(AccountInfoActivity.class, AccountInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "ACC-CHQ-1"));
+        ChequingAccountManagementActivity menu = menu(ChequingAccountManagementActivity.class, "ACC-CHQ-1");
+        SignedInApp.tap(menu, menu.getString(R.string.share_account_info_cta));
+        AccountInfoActivity screen = open(AccountInfoActivity.class, SignedInApp.nextStarted(menu));
         TextView number = screen.findViewById(app.ids.ViewIds.account_number);
         assertNotNull(SignedInApp.poll(() -> number.getText().length() > 0 ? number : null));
         assertEquals("2004821", number.getText().toString());
@@ -102,7 +119,7 @@ public class AccountJobsTest {
 
     /** The chequing account's nickname screen, opened from its row, with the name typed and saved. */
     private static AccountNicknameActivity saveNickname(String nickname) {
-        ChequingAccountManagementActivity menu = open(ChequingAccountManagementActivity.class, account("ACC-CHQ-1"));
+        ChequingAccountManagementActivity menu = menu(ChequingAccountManagementActivity.class, "ACC-CHQ-1");
         SignedInApp.tap(menu, menu.getString(R.string.nickname_cta));
         AccountNicknameActivity screen = open(AccountNicknameActivity.class, SignedInApp.nextStarted(menu));
         EditText field = SignedInApp.poll(() -> firstEditText(screen.findViewById(app.ids.ViewIds.nickname_form_container)));
@@ -132,7 +149,7 @@ public class AccountJobsTest {
 
     /** The account's eStatements, opened from its management menu. */
     private static FenteTixActivity statements(Class<? extends Activity> menuScreen, String accountId) {
-        Activity menu = open(menuScreen, account(accountId));
+        Activity menu = menu(menuScreen, accountId);
         SignedInApp.tap(menu, menu.getString(R.string.fentetix_cta));
         return open(FenteTixActivity.class, SignedInApp.nextStarted(menu));
     }
@@ -179,7 +196,10 @@ public class AccountJobsTest {
     // customer holds a credit card) is reported unavailable instead of opening its application.
     @Test
     public void heldProductIsReportedUnavailable() {
-        AddAccountActivity screen = open(AddAccountActivity.class, new Intent());
+        MainActivity main = accountsTab();
+        View add = SignedInApp.poll(() -> main.findViewById(app.ids.ViewIds.manage_account_add_view));
+        SignedInApp.usable(add).performClick();
+        AddAccountActivity screen = open(AddAccountActivity.class, SignedInApp.nextStarted(main));
         SignedInApp.tap(screen, screen.getString(R.string.add_new_account_pcmc_header));
         android.app.Dialog dialog = SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
         assertNotNull(SignedInApp.withText(dialog.getWindow().getDecorView(), screen.getString(R.string.er_62_002_title)));
@@ -188,7 +208,7 @@ public class AccountJobsTest {
 
     /** The card's add-authorized-user form, reached through its list and preconditions, filled and submitted. */
     private static AuthorizedUserActivity submitAuthorizedUser(String dateOfBirth) {
-        CreditAccountManagementActivity menu = open(CreditAccountManagementActivity.class, account("ACC-CC-1"));
+        CreditAccountManagementActivity menu = menu(CreditAccountManagementActivity.class, "ACC-CC-1");
         SignedInApp.tap(menu, menu.getString(R.string.authorized_cardholder_cta));
         AuthorizedUserActivity screen = open(AuthorizedUserActivity.class, SignedInApp.nextStarted(menu));
         android.view.View add = SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.cta_button));
@@ -248,7 +268,7 @@ public class AccountJobsTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void chequesAreOrdered() {
-        CreditAccountManagementActivity menu = open(CreditAccountManagementActivity.class, account("ACC-CC-1"));
+        CreditAccountManagementActivity menu = menu(CreditAccountManagementActivity.class, "ACC-CC-1");
         SignedInApp.tap(menu, menu.getString(R.string.cheques_cta));
         ChequesActivity screen = open(ChequesActivity.class, SignedInApp.nextStarted(menu));
         TextView address = screen.findViewById(R.id.cheques_address);

@@ -90,7 +90,7 @@ public class StartChainTest {
       Dialog dialog = poll(() -> ShadowDialog.getLatestDialog());
       assertNotNull("no update dialog", dialog);
       assertTrue(texts(dialog.getWindow().getDecorView()).contains(version.get("updateCopy").getAsString()));
-      ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+      SignedInApp.confirm((androidx.appcompat.app.AlertDialog) dialog);
       Intent store = nextStarted(splash);
       assertEquals(Intent.ACTION_VIEW, store.getAction());
       assertEquals("market://details?id=" + splash.getPackageName(), store.getDataString());
@@ -124,11 +124,11 @@ public class StartChainTest {
   @Test
   public void signOutFromMoreOpensLogin() {
     MainActivity main = mainScreen();
-    main.findViewById(R.id.more).performClick();
+    SignedInApp.usable(main.findViewById(R.id.more)).performClick();
     idle();
     View signOut = withText(main.getWindow().getDecorView(), main.getString(R.string.dashboard_account_logout_label));
     assertNotNull("no sign-out item", signOut);
-    clickable(signOut).performClick();
+    SignedInApp.usable(clickable(signOut)).performClick();
     assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
   }
 
@@ -147,8 +147,16 @@ public class StartChainTest {
   // screen follows, and the server keeps both numbers.
   @Test
   public void taxCertificationOpensMain() {
-    signIn("Maple-2024");
-    TinActivity tin = Robolectric.buildActivity(TinActivity.class).setup().get();
+    JsonObject login = server.bank().obj("login");
+    login.addProperty("taxCertificationRequired", true);
+    Intent toTin;
+    try {
+      toTin = signIn("Maple-2024");
+    } finally {
+      login.remove("taxCertificationRequired");
+    }
+    assertEquals(TinActivity.class.getName(), toTin.getComponent().getClassName());
+    TinActivity tin = Robolectric.buildActivity(TinActivity.class, toTin).setup().get();
     SignedInApp.usable(tin.findViewById(R.id.tax_question_canadian_yes)).performClick();
     SignedInApp.usable(tin.findViewById(R.id.tax_question_us_yes)).performClick();
     Intent toForm = nextStarted(tin);
@@ -169,7 +177,7 @@ public class StartChainTest {
   }
 
   private static Fragment tab(MainActivity main, int button) {
-    main.findViewById(button).performClick();
+    SignedInApp.usable(main.findViewById(button)).performClick();
     idle();
     return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
   }
@@ -195,16 +203,9 @@ public class StartChainTest {
   }
 
   private static void type(LoginActivity login, String username, String password) {
-    ((InputFieldWithCTA) login.findViewById(R.id.login_username_input_view)).setInputField(username);
-    ((InputFieldWithCTA) login.findViewById(R.id.login_password_input_view)).setInputField(password);
-    idle();
-    tap(login.findViewById(R.id.login_sign_in_button));
-  }
-
-  /** A CTAButton hands its click listener to the button inside it, which a finger taps. */
-  private static void tap(View ctaButton) {
-    assertTrue(ctaButton.isEnabled());
-    ctaButton.findViewById(R.id.button_cta).performClick();
+    SignedInApp.type(((InputFieldWithCTA) login.findViewById(R.id.login_username_input_view)).getEditText(), username);
+    SignedInApp.type(((InputFieldWithCTA) login.findViewById(R.id.login_password_input_view)).getEditText(), password);
+    JobSession.tap(login.findViewById(R.id.login_sign_in_button));
   }
 
   /** The next screen the activity starts; network answers arrive on Rx io threads meanwhile. */

@@ -29,10 +29,11 @@ public class HomeJobsTest {
         SignedInApp.serve();
     }
 
-    private static MainActivity mainScreen(NavigationTab tab) {
+    /** Signed in, the main screen as the login screen opens it: on its Home tab. */
+    private static MainActivity mainScreen() {
         SignedInApp.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), tab)).setup().get();
+                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.HOME)).setup().get();
         SignedInApp.poll(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame));
         return main;
     }
@@ -45,7 +46,7 @@ public class HomeJobsTest {
     // account first; it opens the fund-account screen, and Pay bills opens bill payment.
     @Test
     public void quickActionsOpenTheirScreens() {
-        MainActivity main = mainScreen(NavigationTab.MORE);
+        MainActivity main = mainScreen();
         SignedInApp.usable(main.findViewById(R.id.plus)).performClick();
         SignedInApp.tap(main, main.getString(R.string.fund_account_cta));
         assertEquals(FundAccountMainActivity.class.getName(), next(main));
@@ -54,13 +55,15 @@ public class HomeJobsTest {
         assertEquals(BillPaymentHomeActivity.class.getName(), next(main));
     }
 
-    // Job 25: the add-overdraft link, opened while the app shows its Home tab, replaces the Home
-    // tab of the main screen it opens and shows the Accounts & Cards tab with the customer's accounts.
+    // Job 25: the add-overdraft link, opened while the app shows its Home tab, goes through the
+    // splash to a main screen that shows the Accounts & Cards tab with the customer's accounts.
     @Test
     public void addOverdraftLinkOpensTheAccounts() {
-        mainScreen(NavigationTab.HOME);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.factory.createDeepLinkIntent(RuntimeEnvironment.getApplication(), "pcfbank://app/add-overdraft")).setup().get();
+        mainScreen();
+        android.app.Activity link = Robolectric.buildActivity(com.garvolia.phoenix.deeplink.DeeplinkActivity.class,
+                new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("pcfbank://app/add-overdraft"))).setup().get();
+        android.app.Activity splash = Robolectric.buildActivity(com.garvolia.phoenix.splash.SplashActivity.class, SignedInApp.nextStarted(link)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedInApp.nextStarted(splash)).setup().get();
         assertNotNull(SignedInApp.poll(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame)
                 instanceof app.main.core.accountsandcards.AccountsAndCardsFragment ? main : null));
         SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), "Everyday chequing")));
@@ -71,14 +74,15 @@ public class HomeJobsTest {
     public void mainScreenRegistersThePushToken() {
         JsonObject customer = SignedInApp.SERVER.bank().obj("customer");
         customer.remove("pushToken");
-        mainScreen(NavigationTab.MORE);
+        mainScreen();
         assertNotNull(SignedInApp.poll(() -> customer.get("pushToken")));
     }
 
     // Job 27: the More tab's rows open their screens.
     @Test
     public void moreRowsOpenTheirScreens() {
-        MainActivity main = mainScreen(NavigationTab.MORE);
+        MainActivity main = mainScreen();
+        SignedInApp.usable(main.findViewById(R.id.more)).performClick();
         SignedInApp.tap(main, main.getString(R.string.dashboard_account_profile_label));
         assertEquals(ProfileSettingsActivity.class.getName(), next(main));
         SignedInApp.tap(main, main.getString(R.string.dashboard_account_notifications_label));
