@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.errorstate.ErrorStates;
+import app.ui.common.NavigationTab;
 import bankserver.Bank;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.App;
@@ -61,9 +62,13 @@ public class MoveMoneyJobsTest {
         return Bank.name(SignedIn.SERVER.bank().account("ACC-CHQ-1"));
     }
 
-    /** The move-money screen as chequing's account page opens it; the row tapped is the "from" side. */
+    /** The move-money screen as the main screen's "+" menu opens it; the row tapped is the "from" side. */
     private static Activity enterAmountFrom(String fromRow) {
-        Activity home = start(MoveMoneyHomeActivity.Companion.newIntentWithAccountId(RuntimeEnvironment.getApplication(), "ACC-CHQ-1"));
+        com.garvolia.phoenix.main.MainActivity main = start(com.garvolia.phoenix.main.MainActivity.factory.createIntent(
+                RuntimeEnvironment.getApplication(), NavigationTab.HOME));
+        SignedInApp.usable(main.findViewById(R.id.plus)).performClick();
+        SignedIn.tap(main, main.getString(R.string.dashboard_quick_access_move_label));
+        Activity home = start(nextStarted(main));
         SignedIn.tap(home, fromRow);
         return start(nextStarted(home));
     }

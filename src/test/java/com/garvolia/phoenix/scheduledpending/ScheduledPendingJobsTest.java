@@ -102,8 +102,12 @@ public class ScheduledPendingJobsTest {
     /** The Scheduled & pending screen, opened by a tap on its entry on the move-money screen. */
     private static Activity screen() {
         signIn();
-        Activity home = jobs.SignedIn.start(com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity.Companion.newIntentWithAccountId(
-                org.robolectric.RuntimeEnvironment.getApplication(), "ACC-CHQ-1"));
+        // the move-money screen, from the main screen's "+" menu
+        com.garvolia.phoenix.main.MainActivity main = jobs.SignedIn.start(com.garvolia.phoenix.main.MainActivity.factory.createIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), app.ui.common.NavigationTab.HOME));
+        SignedInApp.usable(main.findViewById(R.id.plus)).performClick();
+        SignedInApp.tap(main, main.getString(R.string.dashboard_quick_access_move_label));
+        Activity home = next(main);
         SignedInApp.usable(home.findViewById(R.id.move_money_pending_view)).performClick();
         return next(home);
     }
@@ -193,8 +197,11 @@ public class ScheduledPendingJobsTest {
 
         JobSession.type(form, "45.00");
         tap(enter.findViewById(R.id.submitButton));
-        tap(next(enter).findViewById(R.id.move_money_confirm_cta));
+        Activity confirm = next(enter);
+        tap(confirm.findViewById(R.id.move_money_confirm_cta));
         await(() -> transfer.get("amount").getAsBigDecimal().compareTo(new BigDecimal("45")) == 0);
+        // the page that tells the change is saved
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName());
 
         assertEquals(0, new BigDecimal("45").compareTo(transfer.get("amount").getAsBigDecimal()));
         list("instructions").remove(transfer);
@@ -214,8 +221,10 @@ public class ScheduledPendingJobsTest {
 
         JobSession.type(enter.findViewById(R.id.frequencyPaymentFormRv), "120.00");
         tap(enter.findViewById(R.id.submitButton));
-        tap(next(enter).findViewById(R.id.move_money_confirm_cta));
+        Activity confirm = next(enter);
+        tap(confirm.findViewById(R.id.move_money_confirm_cta));
         await(() -> pull.get("amount").getAsBigDecimal().compareTo(new BigDecimal("120")) == 0);
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName());
 
         assertEquals(0, new BigDecimal("120").compareTo(pull.get("amount").getAsBigDecimal()));
         list("instructions").remove(pull);
