@@ -212,7 +212,7 @@ public class AuthJobsTest {
     JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     assertNotNull(SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), SignedInApp.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
         screen.getString(R.string.er_01_0005_title)));
-    ShadowDialog.getLatestDialog().dismiss();
+    JobSession.confirmDialog();
     assertFalse(screen.isFinishing());
     SignedInApp.type(shown(screen, ViewIds.numberInput).findViewById(ViewIds.editText), "246810");
     JobSession.tap(screen.findViewById(ViewIds.ctaButtonVerify));
@@ -243,7 +243,7 @@ public class AuthJobsTest {
     JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     assertNotNull(SignedInApp.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
         screen.getString(R.string.er_01_0008_title)));
-    ShadowDialog.getLatestDialog().dismiss();
+    JobSession.confirmDialog();
     JobSession.type(shown(screen, ViewIds.form_recycler_view), "jordan.lee");
     JobSession.tap(screen.findViewById(ViewIds.cta_button_continue));
     Intent twoStep = SignedInApp.nextStarted(screen);

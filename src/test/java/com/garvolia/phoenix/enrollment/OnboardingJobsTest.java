@@ -118,7 +118,7 @@ public class OnboardingJobsTest {
       JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
       // the username-taken dialog (03-0004), not the generic one
       assertTrue(SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(screen.getString(R.string.er_03_0004_rn)));
-      ShadowDialog.getLatestDialog().dismiss();
+      JobSession.confirmDialog();
       JobSession.type(shownList(screen, R.layout.fragment_enrollment_username), "casey.morgan");
       tap(screen.findViewById(R.id.cta_button_continue));
       JobSession.type(shownList(screen, R.layout.fragment_set_password), "Cedar-2026", "Cedar-2026");
@@ -167,7 +167,7 @@ public class OnboardingJobsTest {
       SignedInApp.type(email, "casey.morgan@mail");
       tap(screen.findViewById(R.id.cta_button_continue));
       JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-      ShadowDialog.getLatestDialog().dismiss();
+      JobSession.confirmDialog();
       SignedInApp.type(email, "casey.morgan@mail.example");
       tap(screen.findViewById(R.id.cta_button_continue));
       TextView shown = SignedInApp.poll(() -> (TextView) screen.findViewById(R.id.confirm_not_verify_email_address));
