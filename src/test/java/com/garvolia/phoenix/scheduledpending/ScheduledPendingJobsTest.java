@@ -102,8 +102,12 @@ public class ScheduledPendingJobsTest {
     /** The Scheduled & pending screen, opened by a tap on its entry on the move-money screen. */
     private static Activity screen() {
         signIn();
-        Activity home = jobs.SignedIn.start(com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity.Companion.newIntentWithAccountId(
-                org.robolectric.RuntimeEnvironment.getApplication(), "ACC-CHQ-1"));
+        // the move-money screen, from the main screen's "+" menu
+        com.garvolia.phoenix.main.MainActivity main = jobs.SignedIn.start(com.garvolia.phoenix.main.MainActivity.factory.createIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), app.ui.common.NavigationTab.HOME));
+        SignedInApp.usable(main.findViewById(R.id.plus)).performClick();
+        SignedInApp.tap(main, main.getString(R.string.dashboard_quick_access_move_label));
+        Activity home = next(main);
         SignedInApp.usable(home.findViewById(R.id.move_money_pending_view)).performClick();
         return next(home);
     }
