@@ -50,13 +50,9 @@ public class BillPaymentJobsTest {
         SignedIn.SERVER.url();
     }
 
-    @Before
-    public void signIn() {
-        JobSession.signIn();
-    }
-
+    /** The payee list as the main screen's "+" menu's Pay bills opens it (signed in first). */
     private static Activity payees() {
-        return start(BillPaymentHomeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
+        return com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.fromPlusMenu(R.string.dashboard_quick_access_bills_label);
     }
 
     private static JsonObject payee(String nickname) {
@@ -153,8 +149,7 @@ public class BillPaymentJobsTest {
         JobSession.tap(pay.findViewById(R.id.submitButton));
         Activity confirm = start(nextStarted(pay));
         JobSession.tap(confirm.findViewById(R.id.money_transfer_confirm_cta));
-
-        JobSession.await(() -> scheduled.get("amount").getAsBigDecimal().compareTo(new BigDecimal("55.50")) == 0);
+        assertNotNull(nextStarted(confirm));
 
         assertEquals(0, new BigDecimal("55.50").compareTo(scheduled.get("amount").getAsBigDecimal()));
         assertEquals("SCHEDULED", scheduled.get("status").getAsString());
@@ -203,11 +198,15 @@ public class BillPaymentJobsTest {
         Activity home = payees();
         ExternalAccountView row = SignedIn.rowOf(home, "Property tax", ExternalAccountView.class);
         pick(row.overflow, home.getString(R.string.edit_button));
-        Activity details = start(nextStarted(home));
+        Intent toDetails = nextStarted(home);
+        Activity details = start(toDetails);
         SignedInApp.type(details.findViewById(R.id.payee_details_nickname), "City tax");
         SignedInApp.usable(details.findViewById(R.id.payee_details_cta)).performClick();
+        JobSession.await(details::isFinishing);
+        shadowOf(home).receiveResult(toDetails, shadowOf(details).getResultCode(), null);
 
-        assertNotNull(SignedIn.poll(() -> payee("City tax")));
+        // the list, reloaded, shows the new name
+        assertNotNull(SignedIn.rowOf(home, "City tax", ExternalAccountView.class));
         assertEquals("CB-T66", payee("City tax").get("customerBillerId").getAsString());
     }
 

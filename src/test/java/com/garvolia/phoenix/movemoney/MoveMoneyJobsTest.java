@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.errorstate.ErrorStates;
+import app.ui.common.NavigationTab;
 import bankserver.Bank;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.App;
@@ -101,6 +102,16 @@ public class MoveMoneyJobsTest {
         int position = menu.getPositionForView(shown);
         menu.performItemClick(SignedInApp.usable(shown), position, menu.getItemIdAtPosition(position));
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The screen an entry of the main screen's "+" menu opens (signed in first). */
+    public static Activity fromPlusMenu(int entry) {
+        signIn();
+        com.garvolia.phoenix.main.MainActivity main = org.robolectric.Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class,
+                com.garvolia.phoenix.main.MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.MORE)).setup().get();
+        SignedInApp.usable(main.findViewById(R.id.plus)).performClick();
+        SignedInApp.tap(main, main.getString(entry));
+        return start(nextStarted(main));
     }
 
     /** Enters the amount, continues and confirms; returns the screen that follows the confirmation. */
@@ -210,8 +221,7 @@ public class MoveMoneyJobsTest {
     // and the next steps follow.
     @Test
     public void linkAnExternalAccount() {
-        signIn();
-        Activity home = start(MoveMoneyHomeActivity.Companion.newIntentWithAccountId(app, "ACC-CHQ-1"));
+        Activity home = fromPlusMenu(R.string.dashboard_quick_access_move_label);
         SignedIn.tap(home, app.getString(R.string.link_external_account_label));
         Activity banks = start(nextStarted(home));
         SignedIn.tap(banks, app.getString(R.string.institution_cibc));
@@ -223,8 +233,10 @@ public class MoveMoneyJobsTest {
         tap(add.findViewById(R.id.link_eft_cta_button));
         Activity confirm = start(nextStarted(add));
         tap(confirm.findViewById(R.id.eft_confirmation_cta_button));
+        Activity success = start(nextStarted(confirm));
 
-        assertTrue(nextStarted(confirm).getComponent().getClassName().endsWith("AddEftSuccessActivity"));
+        assertTrue(success.getClass().getName().endsWith("AddEftSuccessActivity"));
+        SignedInApp.usable(success.findViewById(R.id.add_eft_success_done));
         JsonObject request = SignedIn.SERVER.bank().remove("eftLinkRequests", "nickname", "Savings T49");
         assertEquals("7654321", request.get("accountNumber").getAsString());
         assertEquals("010", request.get("institutionNumber").getAsString());
@@ -244,8 +256,7 @@ public class MoveMoneyJobsTest {
         request.addProperty("microDeposit1", "0.17");
         request.addProperty("microDeposit2", "0.42");
         SignedIn.SERVER.bank().list("eftLinkRequests").add(request);
-        signIn();
-        Activity home = start(MoveMoneyHomeActivity.Companion.newIntentWithAccountId(app, "ACC-CHQ-1"));
+        Activity home = fromPlusMenu(R.string.dashboard_quick_access_move_label);
         SignedInApp.usable(SignedIn.rowOf(home, "Brokerage", ExternalAccountView.class).overflow).performClick();
         tapPopupEntry(app.getString(R.string.verify_label));
         Activity verify = start(nextStarted(home));
@@ -258,7 +269,7 @@ public class MoveMoneyJobsTest {
         JobSession.type(verify.findViewById(R.id.verify_amount_form_recycler_view), "0.17", "0.42");
         tap(verify.findViewById(R.id.verify_external_account_cta_button));
 
-        assertNotNull(nextStarted(verify));
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), nextStarted(verify).getComponent().getClassName());
         assertNull(SignedIn.SERVER.bank().findOrNull("eftLinkRequests", "velroVioRequestId", "ELR-T50"));
         assertNotNull(SignedIn.SERVER.bank().remove("eftAccounts", "nickname", "Brokerage"));
     }
@@ -274,15 +285,18 @@ public class MoveMoneyJobsTest {
         linked.addProperty("transitNumber", "22222");
         linked.addProperty("accountNumber", "*****2222");
         SignedIn.SERVER.bank().list("eftAccounts").add(linked);
-        signIn();
-        Activity home = start(MoveMoneyHomeActivity.Companion.newIntentWithAccountId(app, "ACC-CHQ-1"));
+        Activity home = fromPlusMenu(R.string.dashboard_quick_access_move_label);
         ExternalAccountView row = SignedIn.rowOf(home, "Old savings", ExternalAccountView.class);
 
         SignedInApp.usable(row.overflow).performClick();
         tapPopupEntry("Delete");
         SignedIn.confirmDialog();
 
-        await(() -> SignedIn.SERVER.bank().findOrNull("eftAccounts", "eftExternalAccountId", "EFT-T51") == null);
+        // the list, reloaded, no longer draws it
+        await(() -> SignedIn.withText(home.getWindow().getDecorView(), "Old savings") == null
+                && SignedIn.withText(home.getWindow().getDecorView(), "Credit union savings") != null);
+        assertNull(SignedIn.withText(home.getWindow().getDecorView(), "Old savings"));
+        assertNotNull(SignedIn.withText(home.getWindow().getDecorView(), "Credit union savings"));
         assertNull(SignedIn.SERVER.bank().findOrNull("eftAccounts", "eftExternalAccountId", "EFT-T51"));
         assertNotNull(SignedIn.SERVER.bank().findOrNull("eftAccounts", "eftExternalAccountId", "EFT-1"));
     }
@@ -290,8 +304,7 @@ public class MoveMoneyJobsTest {
     // Job 52: funding by direct deposit (the blade scrolled to it) opens the one money account's details.
     @Test
     public void fundByDirectDepositOpensTheAccountInfo() {
-        signIn();
-        Activity fund = start(new Intent(app, FundAccountMainActivity.class));
+        Activity fund = fromPlusMenu(R.string.fund_account_cta);
         ((RecyclerView) fund.findViewById(R.id.fund_main_blade_rv)).scrollToPosition(3);
         SignedIn.tap(fund, app.getString(R.string.direct_deposit_funding_account_header));
 
@@ -314,21 +327,34 @@ public class MoveMoneyJobsTest {
         }
     }
 
-    // Job 54: a credit balance on the card is refunded to chequing, once confirmed.
+    // Job 54: a credit balance on the card is refunded to chequing, once confirmed (from the card's
+    // screen, its account row, then the account's credit balance refund row).
     @Test
     public void refundACreditBalanceToChequing() {
         JsonObject card = SignedIn.SERVER.bank().account("ACC-CC-1");
         JsonElement owed = card.get("balance");
         card.addProperty("balance", -100);
         BigDecimal chequing = balance("ACC-CHQ-1");
-        signIn();
-        Activity cbr = start(CbrHomeActivity.createIntent(app, "ACC-CC-1", false, ErrorStates.ErrorState.ENTITLEMENT_GENERIC_BLOCK));
+        Activity cardScreen = com.garvolia.phoenix.manage.cards.CardJobsTest.cardScreen("************5518");
+        SignedInApp.usable(cardScreen.findViewById(R.id.manage_card_details_account_data_view)).performClick();
+        Activity manage = start(nextStarted(cardScreen));
+        // the refund row is near the list's end: the list swiped up until it is drawn
+        RecyclerView actions = manage.findViewById(R.id.actionsView);
+        SignedIn.poll(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            android.view.View row = SignedIn.withText(manage.getWindow().getDecorView(), app.getString(R.string.balance_refund_cta));
+            actions.scrollBy(0, row == null ? actions.getHeight() / 2 : 0);
+            return row;
+        });
+        SignedIn.tap(manage, app.getString(R.string.balance_refund_cta));
+        Activity cbr = start(nextStarted(manage));
         SignedIn.tap(cbr, chequing());
         Activity confirm = start(nextStarted(cbr));
         SignedIn.poll(() -> SignedIn.withText(confirm.getWindow().getDecorView(), "$100.00"));
         SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_button)).performClick();
+        // the request answered, Done takes the confirm button's place
+        SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_done));
 
-        await(() -> Bank.dec(card, "balance").signum() == 0);
         assertEquals(chequing.add(new BigDecimal("100")), balance("ACC-CHQ-1"));
         assertEquals(0, Bank.dec(card, "balance").signum());
         card.add("balance", owed);

@@ -99,11 +99,9 @@ public class ScheduledPendingJobsTest {
         return SignedInApp.SERVER.bank().findOrNull(list, field, item.get(field).getAsString()) == null;
     }
 
-    /** The Scheduled & pending screen, opened by a tap on its entry on the move-money screen. */
+    /** The Scheduled & pending screen, opened by a tap on its entry on the move-money screen ("+" menu, Move money). */
     private static Activity screen() {
-        signIn();
-        Activity home = jobs.SignedIn.start(com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity.Companion.newIntentWithAccountId(
-                org.robolectric.RuntimeEnvironment.getApplication(), "ACC-CHQ-1"));
+        Activity home = MoveMoneyJobsTest.fromPlusMenu(R.string.dashboard_quick_access_move_label);
         SignedInApp.usable(home.findViewById(R.id.move_money_pending_view)).performClick();
         return next(home);
     }
@@ -193,8 +191,9 @@ public class ScheduledPendingJobsTest {
 
         JobSession.type(form, "45.00");
         tap(enter.findViewById(R.id.submitButton));
-        tap(next(enter).findViewById(R.id.move_money_confirm_cta));
-        await(() -> transfer.get("amount").getAsBigDecimal().compareTo(new BigDecimal("45")) == 0);
+        Activity confirm = next(enter);
+        tap(confirm.findViewById(R.id.move_money_confirm_cta));
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName());
 
         assertEquals(0, new BigDecimal("45").compareTo(transfer.get("amount").getAsBigDecimal()));
         list("instructions").remove(transfer);
@@ -214,8 +213,9 @@ public class ScheduledPendingJobsTest {
 
         JobSession.type(enter.findViewById(R.id.frequencyPaymentFormRv), "120.00");
         tap(enter.findViewById(R.id.submitButton));
-        tap(next(enter).findViewById(R.id.move_money_confirm_cta));
-        await(() -> pull.get("amount").getAsBigDecimal().compareTo(new BigDecimal("120")) == 0);
+        Activity confirm = next(enter);
+        tap(confirm.findViewById(R.id.move_money_confirm_cta));
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName());
 
         assertEquals(0, new BigDecimal("120").compareTo(pull.get("amount").getAsBigDecimal()));
         list("instructions").remove(pull);
