@@ -233,6 +233,13 @@ public class InteracJobsTest {
         assertEquals(View.GONE, screen.findViewById(ViewIds.interac_reclaim_confirm_view).getVisibility());
     }
 
+    /** The acknowledgement page the screen opens once the bank has answered, drawn with its button. */
+    private static void acknowledged(android.app.Activity screen) {
+        android.app.Activity page = SignedIn.start(SignedInApp.nextStarted(screen));
+        assertEquals(SingleCtaAcknowledgeActivity.class, page.getClass());
+        SignedInApp.usable(page.findViewById(ViewIds.cta_button).findViewById(ViewIds.button_cta));
+    }
+
     /** The screen a pcfbank:// link (an e-mail's) opens, as the home screen starts it. */
     private static <T extends android.app.Activity> T fromLink(String link, Class<T> screen) {
         return next(Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class, com.garvolia.phoenix.main.MainActivity.factory
@@ -250,7 +257,10 @@ public class InteracJobsTest {
         AddContactActivity screen = next(contacts, AddContactActivity.class);
         fill(screen.findViewById(ViewIds.add_contact_form_container), "Robin Park", "robin.park@example.com");
         tap(screen.findViewById(ViewIds.add_contact_save_button));
-        await(() -> SignedInApp.SERVER.bank().findOrNull("interacContacts", "contactName", "Robin Park") != null);
+        await(screen::isFinishing);
+        shadowOf(contacts).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), null);
+        // the list, reloaded, draws the new contact
+        assertTrue(shown(contacts, "Robin Park"));
 
         JsonObject added = SignedInApp.SERVER.bank().find("interacContacts", "contactName", "Robin Park");
         assertEquals("robin.park@example.com", added.get("contactEmail").getAsString());
@@ -271,6 +281,9 @@ public class InteracJobsTest {
         fill(screen.findViewById(ViewIds.edit_contact_form_container), "Alex Chen-Li");
         SignedInApp.tap(screen, "Save");
         await(screen::isFinishing);
+        shadowOf(contacts).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), null);
+        // the list, reloaded, draws the new name
+        assertTrue(shown(contacts, "Alex Chen-Li"));
 
         JsonObject contact = SignedInApp.SERVER.bank().find("interacContacts", "interacRecipientId", "IC-2");
         assertEquals("Alex Chen-Li", contact.get("contactName").getAsString());
@@ -287,7 +300,7 @@ public class InteracJobsTest {
         ReceiveMoneyConfirmActivity confirm = answered("CA1xYq7Rm2", "Montreal");
 
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
-        await(() -> "DEPOSITED".equals(incoming("IN-1").get("status").getAsString()));
+        acknowledged(confirm);
 
         assertEquals("DEPOSITED", incoming("IN-1").get("status").getAsString());
         assertEquals(before.add(new BigDecimal("75")), balance("ACC-CHQ-1"));
@@ -297,8 +310,7 @@ public class InteracJobsTest {
 
     /** The deposit screen of the /deposit link (MainActivity.showMessage), answered and continued to its confirmation. */
     private static ReceiveMoneyConfirmActivity answered(String reference, String answer) {
-        ReceiveMoneyActivity receive = open(ReceiveMoneyActivity.class,
-                ReceiveMoneyActivity.createIntent(RuntimeEnvironment.getApplication(), reference));
+        ReceiveMoneyActivity receive = fromLink("pcfbank://app/deposit?interacIssuedTransferNumber=" + reference, ReceiveMoneyActivity.class);
         fill(receive.findViewById(ViewIds.answerFormContainer), answer);
         tap(receive.findViewById(ViewIds.submitButton));
         return next(receive, ReceiveMoneyConfirmActivity.class);
@@ -361,7 +373,7 @@ public class InteracJobsTest {
         ReceiveMoneyConfirmActivity confirm = answered("CA2", "Montreal");
 
         SignedInApp.usable(confirm.findViewById(ViewIds.interac_confirmation_negative_cta)).performClick();
-        await(() -> "DECLINED".equals(incoming("IN-2").get("status").getAsString()));
+        acknowledged(confirm);
 
         assertEquals("DECLINED", incoming("IN-2").get("status").getAsString());
         list("incomingTransfers").remove(offered);
@@ -380,7 +392,7 @@ public class InteracJobsTest {
         tap(form.findViewById(ViewIds.submitButton));
         RequestMoneyConfirmActivity confirm = next(form, RequestMoneyConfirmActivity.class);
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
-        await(() -> SignedInApp.SERVER.bank().findOrNull("moneyRequests", "interacRecipientId", "IC-1") != null);
+        acknowledged(confirm);
 
         JsonObject sent = SignedInApp.SERVER.bank().find("moneyRequests", "interacRecipientId", "IC-1");
         assertEquals(0, new BigDecimal("42.50").compareTo(sent.get("moneyRequestAmount").getAsBigDecimal()));
@@ -415,7 +427,7 @@ public class InteracJobsTest {
         tap(form.findViewById(ViewIds.submitButton));
         RequestMoneyConfirmActivity confirm = next(form, RequestMoneyConfirmActivity.class);
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
-        await(() -> demand.get("moneyRequestAmount").getAsBigDecimal().compareTo(BigDecimal.TEN) != 0);
+        acknowledged(confirm);
 
         assertEquals(0, new BigDecimal("15").compareTo(demand.get("moneyRequestAmount").getAsBigDecimal()));
         list("moneyRequests").remove(demand);
@@ -435,9 +447,8 @@ public class InteracJobsTest {
         fill(send.findViewById(ViewIds.formContainer), "25.00", "Where did we meet?", "Montreal", "Montreal", "Lunch");
         tap(send.findViewById(ViewIds.submitButton));
         SendMoneyConfirmActivity confirm = next(send, SendMoneyConfirmActivity.class);
-        int sentBefore = list("interacTransfers").size();
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
-        await(() -> list("interacTransfers").size() > sentBefore);
+        acknowledged(confirm);
 
         assertEquals(before.subtract(new BigDecimal("25")), balance("ACC-CHQ-1"));
         JsonObject sent = list("interacTransfers").get(list("interacTransfers").size() - 1).getAsJsonObject();
@@ -464,9 +475,8 @@ public class InteracJobsTest {
         fill(send.findViewById(ViewIds.formContainer), "30.00", "Dinner");
         tap(send.findViewById(ViewIds.submitButton));
         SendMoneyConfirmActivity confirm = next(send, SendMoneyConfirmActivity.class);
-        int sentBefore = list("interacTransfers").size();
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
-        await(() -> list("interacTransfers").size() > sentBefore);
+        acknowledged(confirm);
 
         assertEquals(before.subtract(new BigDecimal("30")), balance("ACC-CHQ-1"));
         assertEquals("IC-2", list("interacTransfers").get(list("interacTransfers").size() - 1).getAsJsonObject().get("interacRecipientId").getAsString());
@@ -521,7 +531,8 @@ public class InteracJobsTest {
         FulfillRallaRenConfirmationActivity confirm = Robolectric.buildActivity(FulfillRallaRenConfirmationActivity.class,
                 shadowOf(fulfill).getNextStartedActivity()).setup().get();
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
-        await(() -> "FULFILLED".equals(SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString()));
+        acknowledged(confirm);
+        assertTrue("FULFILLED".equals(SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString()));
 
         assertEquals("FULFILLED", SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString());
         SignedInApp.restore(seedChequing);
@@ -561,7 +572,7 @@ public class InteracJobsTest {
 
         SignedInApp.usable(screen.findViewById(ViewIds.torvidex_edit_email_phone_associate_account)).performClick();
         tapIn(accountSheet(screen), "Savings");
-        await(() -> "ACC-CHQ-78".equals(((TorviDexEditPresenter) screen.presenterHolder.presenter).accountData.accountId));
+        SignedInApp.poll(() -> SignedInApp.withText(screen.findViewById(ViewIds.torvidex_edit_email_phone_associate_account), "Savings"));
         SignedInApp.tap(screen, "Save");
         await(screen::isFinishing);
 
