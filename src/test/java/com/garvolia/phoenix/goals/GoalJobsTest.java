@@ -89,8 +89,7 @@ public class GoalJobsTest {
     private static void pick(View form, String item) {
         HintSpinner spinner = SignedInApp.poll(() -> (LabeledHintSpinner) form.findViewById(ViewIds.labeled_spinner_input_item)).spinner;
         SignedInApp.usable(spinner).performClick();
-        spinner.setSelection(item);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(item);
     }
 
     // Job 82: from the overview's "Create a goal", a goal named and given a category but no target
@@ -285,6 +284,8 @@ public class GoalJobsTest {
         tapRow(screen, "GOAL_IMAGE_EDIT_BOTTOM_LIST", screen.getString(R.string.goal_photo_default_label));
         JobSession.confirmDialog();
         await(() -> !goal(goalId).has("imageDocumentId"));
+        // the app's answer to the removal handled: the goal's picture is its category's again
+        await(() -> ((GoalDetailPresenter) screen.presenterHolder.value).imageType == GoalImageType.DEFAULT);
 
         assertFalse(goal(goalId).has("imageDocumentId"));
         SignedInApp.SERVER.bank().list("accounts").remove(goal(goalId));

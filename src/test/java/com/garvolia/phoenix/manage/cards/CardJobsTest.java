@@ -181,8 +181,10 @@ public class CardJobsTest {
         ActivateCardCodeActivity code = Robolectric.buildActivity(ActivateCardCodeActivity.class, SignedInApp.nextStarted(cvc)).setup().get();
         JobSession.type(code.findViewById(ViewIds.confirm_card_info_view), "AB12CD");
         tap(code.findViewById(ViewIds.confirm_cta));
-        enterPin(SignedInApp.nextStarted(code), "5190");
-        await(() -> inactive.get("active").getAsBoolean());
+        ChangePinActivity pin = enterPin(SignedInApp.nextStarted(code), "5190");
+        // the success page follows, drawn with its button
+        android.app.Activity success = jobs.SignedIn.start(SignedInApp.nextStarted(pin));
+        SignedInApp.usable(success.findViewById(ViewIds.activate_card_success_primary_cta_button));
 
         assertTrue(inactive.get("active").getAsBoolean());
         assertTrue(inactive.has("pinSetDate"));
