@@ -184,7 +184,7 @@ public class GoalJobsTest {
         }
     }
 
-    // Job 83: a goal's row on the overview opens its screen, which shows its balance.
+    // Job 83: a goal's row on the overview opens its screen, which shows its balance and recent activity.
     @Test
     public void goalDetailsShowTheBalance() {
         GoalDetailsActivity screen = goalScreen(overview(), "Trip to Lisbon");
@@ -192,6 +192,10 @@ public class GoalJobsTest {
         await(() -> balance.getText().length() > 0);
 
         assertEquals("$850.00", balance.getText().toString());
+        // and its recent activity: the seed's transfer of $250.00 into it, a row with its date and amount
+        android.view.ViewGroup recent = screen.findViewById(ViewIds.goal_detail_transactions_layout);
+        await(() -> recent.getChildCount() > 0 && recent.isShown());
+        assertTrue(SignedInApp.texts(recent), SignedInApp.texts(recent).contains("250.00"));
     }
 
     // Job 81: from the More tab, the overview draws a row for every goal of the customer's.

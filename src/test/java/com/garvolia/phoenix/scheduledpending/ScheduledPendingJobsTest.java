@@ -145,15 +145,29 @@ public class ScheduledPendingJobsTest {
         MoveMoneyJobsTest.tapPopupEntry(row.getContext().getString(entry));
     }
 
-    // Job 55: a scheduled bill payment and a scheduled transfer are listed, each under its payee or goal.
+    // Job 55: a scheduled bill payment and a scheduled transfer are listed, each under its payee or
+    // goal; the account picked on the screen's account filter keeps only its own (the card's bill).
     @Test
     public void scheduledPaymentsAndTransfersAreListed() {
         JsonObject transfer = scheduledTransfer();
         JsonObject bill = add("instructions", "instructionId", "instructionType", "BILL_PAY", "status", "SCHEDULED", "fundsMoveType", "BPAY",
                 "otherPartyId", "CB-2", "otherParty", "Phone", "amount", "55", "frequency", "MONTHLY", "nextRequestDate", "2099-01-05");
+        bill.addProperty("accountId", "ACC-CC-1");
         Activity screen = screen();
 
         row(screen, EditScheduledFragment.class, "Trip to Lisbon");
+        row(screen, EditScheduledFragment.class, "Phone");
+        SignedInApp.usable(screen.findViewById(R.id.schedule_account_selection)).performClick();
+        View card = SignedInApp.poll(() -> {
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            return sheet != null && sheet.isShowing() ? SignedInApp.withText(sheet.getWindow().getDecorView(),
+                    Bank.name(SignedInApp.SERVER.bank().account("ACC-CC-1"))) : null;
+        });
+        while (card != null && !card.isClickable()) {
+            card = (View) card.getParent();
+        }
+        SignedInApp.usable(card).performClick();
+        await(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "Trip to Lisbon") == null);
         row(screen, EditScheduledFragment.class, "Phone");
         list("instructions").remove(transfer);
         list("instructions").remove(bill);

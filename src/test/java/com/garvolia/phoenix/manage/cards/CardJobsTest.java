@@ -169,13 +169,13 @@ public class CardJobsTest {
         ConfirmExpiryCvcActivity cvc = checkCard(card, "1128");
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(null, shadowOf(cvc).peekNextStartedActivity());
-        ShadowDialog.getLatestDialog().dismiss();
+        JobSession.confirmDialog();
         // the right expiry with another CVC is refused too
         JobSession.type(cvc.findViewById(ViewIds.confirm_card_info_view), "1129", "999");
         tap(cvc.findViewById(ViewIds.confirm_cta));
         await(() -> ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(cvc).peekNextStartedActivity());
-        ShadowDialog.getLatestDialog().dismiss();
+        JobSession.confirmDialog();
         JobSession.type(cvc.findViewById(ViewIds.confirm_card_info_view), "1129", "123");
         tap(cvc.findViewById(ViewIds.confirm_cta));
         ActivateCardCodeActivity code = Robolectric.buildActivity(ActivateCardCodeActivity.class, SignedInApp.nextStarted(cvc)).setup().get();
