@@ -51,13 +51,9 @@ public class BillPaymentJobsTest {
         SignedIn.SERVER.url();
     }
 
-    @Before
-    public void signIn() {
-        JobSession.signIn();
-    }
-
+    /** The payee list as the main screen's "+" menu's Pay bills opens it (signed in first). */
     private static Activity payees() {
-        return start(BillPaymentHomeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
+        return com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.fromPlusMenu(R.string.dashboard_quick_access_bills_label);
     }
 
     private static JsonObject payee(String nickname) {
@@ -206,13 +202,15 @@ public class BillPaymentJobsTest {
         Activity home = payees();
         ExternalAccountView row = SignedIn.rowOf(home, "Property tax", ExternalAccountView.class);
         pick(row.overflow, home.getString(R.string.edit_button));
-        Activity details = start(nextStarted(home));
+        Intent toDetails = nextStarted(home);
+        Activity details = start(toDetails);
         SignedInApp.type(details.findViewById(R.id.payee_details_nickname), "City tax");
         SignedInApp.usable(details.findViewById(R.id.payee_details_cta)).performClick();
+        JobSession.await(details::isFinishing);
+        shadowOf(home).receiveResult(toDetails, shadowOf(details).getResultCode(), null);
 
-        assertNotNull(SignedIn.poll(() -> payee("City tax")));
-        JobSession.await(details::isFinishing); // the app's own answer: the form closes
-        assertTrue(details.isFinishing());
+        // the list, reloaded, shows the new name
+        assertNotNull(SignedIn.rowOf(home, "City tax", ExternalAccountView.class));
         assertEquals("CB-T66", payee("City tax").get("customerBillerId").getAsString());
     }
 

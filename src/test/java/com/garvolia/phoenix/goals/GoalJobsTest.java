@@ -97,8 +97,7 @@ public class GoalJobsTest {
     private static void pick(View form, String item) {
         HintSpinner spinner = SignedInApp.poll(() -> (LabeledHintSpinner) form.findViewById(ViewIds.labeled_spinner_input_item)).spinner;
         SignedInApp.usable(spinner).performClick();
-        spinner.setSelection(item);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(item);
     }
 
     // Job 82: from the overview's "Create a goal", a goal named and given a category but no target
@@ -193,7 +192,7 @@ public class GoalJobsTest {
         }
     }
 
-    // Job 83: a goal's row on the overview opens its screen, which shows its balance.
+    // Job 83: a goal's row on the overview opens its screen, which shows its balance and recent activity.
     @Test
     public void goalDetailsShowTheBalance() {
         GoalDetailsActivity screen = goalScreen(overview(), "Trip to Lisbon");
@@ -201,6 +200,10 @@ public class GoalJobsTest {
         await(() -> balance.getText().length() > 0);
 
         assertEquals("$850.00", balance.getText().toString());
+        // and its recent activity: the seed's transfer of $250.00 into it, a row with its date and amount
+        android.view.ViewGroup recent = screen.findViewById(ViewIds.goal_detail_transactions_layout);
+        await(() -> recent.getChildCount() > 0 && recent.isShown());
+        assertTrue(SignedInApp.texts(recent), SignedInApp.texts(recent).contains("250.00"));
     }
 
     // Job 81: from the More tab, the overview draws a row for every goal of the customer's.
@@ -293,6 +296,8 @@ public class GoalJobsTest {
         tapRow(screen, "GOAL_IMAGE_EDIT_BOTTOM_LIST", screen.getString(R.string.goal_photo_default_label));
         JobSession.confirmDialog();
         await(() -> !goal(goalId).has("imageDocumentId"));
+        // the app's answer to the removal handled: the goal's picture is its category's again
+        await(() -> ((GoalDetailPresenter) screen.presenterHolder.value).imageType == GoalImageType.DEFAULT);
 
         assertFalse(goal(goalId).has("imageDocumentId"));
         SignedInApp.SERVER.bank().list("accounts").remove(goal(goalId));

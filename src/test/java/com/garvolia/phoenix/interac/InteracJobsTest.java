@@ -233,6 +233,13 @@ public class InteracJobsTest {
         assertEquals(View.GONE, screen.findViewById(ViewIds.interac_reclaim_confirm_view).getVisibility());
     }
 
+    /** The acknowledgement page the screen opens once the bank has answered, drawn with its button. */
+    private static void acknowledged(android.app.Activity screen) {
+        android.app.Activity page = SignedIn.start(SignedInApp.nextStarted(screen));
+        assertEquals(SingleCtaAcknowledgeActivity.class, page.getClass());
+        SignedInApp.usable(page.findViewById(ViewIds.cta_button).findViewById(ViewIds.button_cta));
+    }
+
     /** The screen a pcfbank:// link (an e-mail's) opens, as the home screen starts it. */
     private static <T extends android.app.Activity> T fromLink(String link, Class<T> screen) {
         return next(Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class, com.garvolia.phoenix.main.MainActivity.factory
@@ -251,8 +258,10 @@ public class InteracJobsTest {
         fill(screen.findViewById(ViewIds.add_contact_form_container), "Robin Park", "robin.park@example.com");
         tap(screen.findViewById(ViewIds.add_contact_save_button));
         await(() -> SignedInApp.SERVER.bank().findOrNull("interacContacts", "contactName", "Robin Park") != null);
-        await(screen::isFinishing); // the app's own answer: the contact's send form, in the add screen's place
-        assertTrue(screen.isFinishing());
+        await(screen::isFinishing);
+        shadowOf(contacts).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), null);
+        // the list, reloaded, draws the new contact
+        assertTrue(shown(contacts, "Robin Park"));
 
         JsonObject added = SignedInApp.SERVER.bank().find("interacContacts", "contactName", "Robin Park");
         assertEquals("robin.park@example.com", added.get("contactEmail").getAsString());
@@ -273,6 +282,9 @@ public class InteracJobsTest {
         fill(screen.findViewById(ViewIds.edit_contact_form_container), "Alex Chen-Li");
         SignedInApp.tap(screen, "Save");
         await(screen::isFinishing);
+        shadowOf(contacts).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), null);
+        // the list, reloaded, draws the new name
+        assertTrue(shown(contacts, "Alex Chen-Li"));
 
         JsonObject contact = SignedInApp.SERVER.bank().find("interacContacts", "interacRecipientId", "IC-2");
         assertEquals("Alex Chen-Li", contact.get("contactName").getAsString());
@@ -290,7 +302,7 @@ public class InteracJobsTest {
 
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> "DEPOSITED".equals(incoming("IN-1").get("status").getAsString()));
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
+        acknowledged(confirm);
 
         assertEquals("DEPOSITED", incoming("IN-1").get("status").getAsString());
         assertEquals(before.add(new BigDecimal("75")), balance("ACC-CHQ-1"));
@@ -300,8 +312,7 @@ public class InteracJobsTest {
 
     /** The deposit screen of the /deposit link (MainActivity.showMessage), answered and continued to its confirmation. */
     private static ReceiveMoneyConfirmActivity answered(String reference, String answer) {
-        ReceiveMoneyActivity receive = open(ReceiveMoneyActivity.class,
-                ReceiveMoneyActivity.createIntent(RuntimeEnvironment.getApplication(), reference));
+        ReceiveMoneyActivity receive = fromLink("pcfbank://app/deposit?interacIssuedTransferNumber=" + reference, ReceiveMoneyActivity.class);
         fill(receive.findViewById(ViewIds.answerFormContainer), answer);
         tap(receive.findViewById(ViewIds.submitButton));
         return next(receive, ReceiveMoneyConfirmActivity.class);
@@ -365,7 +376,7 @@ public class InteracJobsTest {
 
         SignedInApp.usable(confirm.findViewById(ViewIds.interac_confirmation_negative_cta)).performClick();
         await(() -> "DECLINED".equals(incoming("IN-2").get("status").getAsString()));
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
+        acknowledged(confirm);
 
         assertEquals("DECLINED", incoming("IN-2").get("status").getAsString());
         list("incomingTransfers").remove(offered);
@@ -385,7 +396,7 @@ public class InteracJobsTest {
         RequestMoneyConfirmActivity confirm = next(form, RequestMoneyConfirmActivity.class);
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> SignedInApp.SERVER.bank().findOrNull("moneyRequests", "interacRecipientId", "IC-1") != null);
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
+        acknowledged(confirm);
 
         JsonObject sent = SignedInApp.SERVER.bank().find("moneyRequests", "interacRecipientId", "IC-1");
         assertEquals(0, new BigDecimal("42.50").compareTo(sent.get("moneyRequestAmount").getAsBigDecimal()));
@@ -421,7 +432,7 @@ public class InteracJobsTest {
         RequestMoneyConfirmActivity confirm = next(form, RequestMoneyConfirmActivity.class);
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> demand.get("moneyRequestAmount").getAsBigDecimal().compareTo(BigDecimal.TEN) != 0);
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
+        acknowledged(confirm);
 
         assertEquals(0, new BigDecimal("15").compareTo(demand.get("moneyRequestAmount").getAsBigDecimal()));
         list("moneyRequests").remove(demand);
@@ -441,10 +452,9 @@ public class InteracJobsTest {
         fill(send.findViewById(ViewIds.formContainer), "25.00", "Where did we meet?", "Montreal", "Montreal", "Lunch");
         tap(send.findViewById(ViewIds.submitButton));
         SendMoneyConfirmActivity confirm = next(send, SendMoneyConfirmActivity.class);
-        int sentBefore = list("interacTransfers").size();
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> list("interacTransfers").size() > sentBefore);
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
+        acknowledged(confirm);
 
         assertEquals(before.subtract(new BigDecimal("25")), balance("ACC-CHQ-1"));
         JsonObject sent = list("interacTransfers").get(list("interacTransfers").size() - 1).getAsJsonObject();
@@ -471,10 +481,9 @@ public class InteracJobsTest {
         fill(send.findViewById(ViewIds.formContainer), "30.00", "Dinner");
         tap(send.findViewById(ViewIds.submitButton));
         SendMoneyConfirmActivity confirm = next(send, SendMoneyConfirmActivity.class);
-        int sentBefore = list("interacTransfers").size();
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> list("interacTransfers").size() > sentBefore);
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
+        acknowledged(confirm);
 
         assertEquals(before.subtract(new BigDecimal("30")), balance("ACC-CHQ-1"));
         assertEquals("IC-2", list("interacTransfers").get(list("interacTransfers").size() - 1).getAsJsonObject().get("interacRecipientId").getAsString());
@@ -529,8 +538,8 @@ public class InteracJobsTest {
         FulfillRallaRenConfirmationActivity confirm = Robolectric.buildActivity(FulfillRallaRenConfirmationActivity.class,
                 shadowOf(fulfill).getNextStartedActivity()).setup().get();
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
-        await(() -> "FULFILLED".equals(SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString()));
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
+        acknowledged(confirm);
+        assertTrue("FULFILLED".equals(SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString()));
 
         assertEquals("FULFILLED", SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString());
         SignedInApp.restore(seedChequing);
@@ -570,7 +579,7 @@ public class InteracJobsTest {
 
         SignedInApp.usable(screen.findViewById(ViewIds.torvidex_edit_email_phone_associate_account)).performClick();
         tapIn(accountSheet(screen), "Savings");
-        await(() -> "ACC-CHQ-78".equals(((TorviDexEditPresenter) screen.presenterHolder.presenter).accountData.accountId));
+        SignedInApp.poll(() -> SignedInApp.withText(screen.findViewById(ViewIds.torvidex_edit_email_phone_associate_account), "Savings"));
         SignedInApp.tap(screen, "Save");
         await(screen::isFinishing);
 

@@ -99,15 +99,9 @@ public class ScheduledPendingJobsTest {
         return SignedInApp.SERVER.bank().findOrNull(list, field, item.get(field).getAsString()) == null;
     }
 
-    /** The Scheduled & pending screen, opened by a tap on its entry on the move-money screen. */
+    /** The Scheduled & pending screen, opened by a tap on its entry on the move-money screen ("+" menu, Move money). */
     private static Activity screen() {
-        signIn();
-        // the move-money screen, from the main screen's "+" menu
-        com.garvolia.phoenix.main.MainActivity main = jobs.SignedIn.start(com.garvolia.phoenix.main.MainActivity.factory.createIntent(
-                org.robolectric.RuntimeEnvironment.getApplication(), app.ui.common.NavigationTab.HOME));
-        SignedInApp.usable(main.findViewById(R.id.plus)).performClick();
-        SignedInApp.tap(main, main.getString(R.string.dashboard_quick_access_move_label));
-        Activity home = next(main);
+        Activity home = MoveMoneyJobsTest.fromPlusMenu(R.string.dashboard_quick_access_move_label);
         SignedInApp.usable(home.findViewById(R.id.move_money_pending_view)).performClick();
         return next(home);
     }
@@ -151,15 +145,29 @@ public class ScheduledPendingJobsTest {
         MoveMoneyJobsTest.tapPopupEntry(row.getContext().getString(entry));
     }
 
-    // Job 55: a scheduled bill payment and a scheduled transfer are listed, each under its payee or goal.
+    // Job 55: a scheduled bill payment and a scheduled transfer are listed, each under its payee or
+    // goal; the account picked on the screen's account filter keeps only its own (the card's bill).
     @Test
     public void scheduledPaymentsAndTransfersAreListed() {
         JsonObject transfer = scheduledTransfer();
         JsonObject bill = add("instructions", "instructionId", "instructionType", "BILL_PAY", "status", "SCHEDULED", "fundsMoveType", "BPAY",
                 "otherPartyId", "CB-2", "otherParty", "Phone", "amount", "55", "frequency", "MONTHLY", "nextRequestDate", "2099-01-05");
+        bill.addProperty("accountId", "ACC-CC-1");
         Activity screen = screen();
 
         row(screen, EditScheduledFragment.class, "Trip to Lisbon");
+        row(screen, EditScheduledFragment.class, "Phone");
+        SignedInApp.usable(screen.findViewById(R.id.schedule_account_selection)).performClick();
+        View card = SignedInApp.poll(() -> {
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            return sheet != null && sheet.isShowing() ? SignedInApp.withText(sheet.getWindow().getDecorView(),
+                    Bank.name(SignedInApp.SERVER.bank().account("ACC-CC-1"))) : null;
+        });
+        while (card != null && !card.isClickable()) {
+            card = (View) card.getParent();
+        }
+        SignedInApp.usable(card).performClick();
+        await(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "Trip to Lisbon") == null);
         row(screen, EditScheduledFragment.class, "Phone");
         list("instructions").remove(transfer);
         list("instructions").remove(bill);

@@ -170,13 +170,13 @@ public class CardJobsTest {
         ConfirmExpiryCvcActivity cvc = checkCard(card, "1128");
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(null, shadowOf(cvc).peekNextStartedActivity());
-        ShadowDialog.getLatestDialog().dismiss();
+        JobSession.confirmDialog();
         // the right expiry with another CVC is refused too
         JobSession.type(cvc.findViewById(ViewIds.confirm_card_info_view), "1129", "999");
         tap(cvc.findViewById(ViewIds.confirm_cta));
         await(() -> ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(cvc).peekNextStartedActivity());
-        ShadowDialog.getLatestDialog().dismiss();
+        JobSession.confirmDialog();
         JobSession.type(cvc.findViewById(ViewIds.confirm_card_info_view), "1129", "123");
         tap(cvc.findViewById(ViewIds.confirm_cta));
         ActivateCardCodeActivity code = Robolectric.buildActivity(ActivateCardCodeActivity.class, SignedInApp.nextStarted(cvc)).setup().get();
@@ -184,7 +184,9 @@ public class CardJobsTest {
         tap(code.findViewById(ViewIds.confirm_cta));
         ChangePinActivity pin = enterPin(SignedInApp.nextStarted(code), "5190");
         await(() -> inactive.get("active").getAsBoolean());
-        assertNotNull(SignedInApp.nextStarted(pin)); // the app's own answer, on screen
+        // the success page follows, drawn with its button
+        android.app.Activity success = jobs.SignedIn.start(SignedInApp.nextStarted(pin));
+        SignedInApp.usable(success.findViewById(ViewIds.activate_card_success_primary_cta_button));
 
         assertTrue(inactive.get("active").getAsBoolean());
         assertTrue(inactive.has("pinSetDate"));
