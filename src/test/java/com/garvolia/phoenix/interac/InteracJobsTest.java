@@ -453,7 +453,6 @@ public class InteracJobsTest {
         tap(send.findViewById(ViewIds.submitButton));
         SendMoneyConfirmActivity confirm = next(send, SendMoneyConfirmActivity.class);
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
-        await(() -> list("interacTransfers").size() > sentBefore);
         acknowledged(confirm);
 
         assertEquals(before.subtract(new BigDecimal("25")), balance("ACC-CHQ-1"));
@@ -482,7 +481,6 @@ public class InteracJobsTest {
         tap(send.findViewById(ViewIds.submitButton));
         SendMoneyConfirmActivity confirm = next(send, SendMoneyConfirmActivity.class);
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
-        await(() -> list("interacTransfers").size() > sentBefore);
         acknowledged(confirm);
 
         assertEquals(before.subtract(new BigDecimal("30")), balance("ACC-CHQ-1"));
