@@ -31,11 +31,13 @@ public class ErrorStatesTest {
         app.jobs.SignedInApp.serve();
         com.google.gson.JsonObject login = app.jobs.SignedInApp.SERVER.bank().obj("login");
         login.addProperty("locked", true);
+        Activity[] forgotScreen = new Activity[1];
         try {
             com.garvolia.phoenix.login.LoginActivity screen = com.garvolia.phoenix.JobSession.loginScreen();
             app.jobs.SignedInApp.usable(screen.findViewById(ViewIds.login_password_input_view).findViewById(ViewIds.cta_button)).performClick();
             Activity forgot = Robolectric.buildActivity(com.garvolia.phoenix.forgot_password.ForgotPasswordActivity.class,
                     app.jobs.SignedInApp.nextStarted(screen)).setup().get();
+            forgotScreen[0] = forgot;
             com.garvolia.phoenix.JobSession.type(app.jobs.SignedInApp.poll(() -> {
                 android.view.View form = forgot.findViewById(ViewIds.form_recycler_view);
                 return form != null && form.isShown() ? form : null;
@@ -56,6 +58,10 @@ public class ErrorStatesTest {
             assertTrue(page.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         } finally {
+            // the reset screen, left, lets its component go (App.tokenVault), as leaving it does
+            if (forgotScreen[0] != null) {
+                forgotScreen[0].finish();
+            }
             login.remove("locked");
         }
     }

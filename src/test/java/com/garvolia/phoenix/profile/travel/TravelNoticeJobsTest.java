@@ -145,8 +145,8 @@ public class TravelNoticeJobsTest {
         java.time.LocalDate from = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(10);
         assertTrue(saved.get("startDate").getAsString(), saved.get("startDate").getAsString().startsWith(from.toString()));
         assertTrue(saved.get("endDate").getAsString(), saved.get("endDate").getAsString().startsWith(from.withDayOfMonth(17).toString()));
-        assertEquals("no success page", TravelNotificationUpdateSuccessActivity.class.getName(),
-                SignedInApp.nextStarted(screen).getComponent().getClassName());
+        // the success page follows (the date picker's start, also in the screen's list, passed over)
+        com.garvolia.phoenix.profile.ProfileJobsTest.started(screen, TravelNotificationUpdateSuccessActivity.class);
     }
 
     // Job 140: the saved notice is shown, and deleting it (confirmed) removes it from the server.
@@ -163,6 +163,9 @@ public class TravelNoticeJobsTest {
         SignedInApp.usable(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
 
         assertNotNull("notice not deleted", JobRun.poll(() -> JobRun.server().bank().root.has("travelNotification") ? null : true));
+        // the screen offers a new notice, and says the old one was deleted
+        assertNotNull("no empty state", JobRun.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(),
+                screen.getString(ca.pcfinancial.bank.R.string.travel_notifications_continue_cta))));
         assertNotNull("no word of the deletion", JobRun.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(),
                 screen.getString(ca.pcfinancial.bank.R.string.travel_notice_deleted_success))));
     }
