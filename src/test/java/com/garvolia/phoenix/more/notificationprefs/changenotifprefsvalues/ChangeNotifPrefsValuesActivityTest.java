@@ -51,6 +51,10 @@ public class ChangeNotifPrefsValuesActivityTest {
                 }
             }
             assertEquals("250", minimum);
+            // the alerts, given the result, load again and the row shows the new amount
+            ProfileJobsTest.giveBack(settings, activity);
+            org.junit.Assert.assertNotNull("new amount not shown", JobRun.poll(() -> SignedInApp.texts(NotificationPrefsActivityRadioTest.alertRow(settings,
+                    "Everyday chequing", 0, settings.getString(R.string.notifications_balance_spending_header))).contains("250") ? true : null));
         } finally {
             App.notificationBroker = null;
         }

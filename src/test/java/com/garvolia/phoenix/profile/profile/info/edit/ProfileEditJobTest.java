@@ -67,11 +67,15 @@ public class ProfileEditJobTest {
         JobRun.server();
     }
 
+    /** The personal information screen the edit was opened from. */
+    private static ProfileInformationActivity info;
+
     /** More -> Account profile -> Personal information -> Edit. */
     private static ProfileInformationEditActivity open() {
         ProfileSettingsActivity settings = ProfileJobsTest.settings();
         SignedInApp.tap(settings, settings.getString(R.string.personal_info_nav));
         ProfileInformationActivity info = ProfileJobsTest.started(settings, ProfileInformationActivity.class);
+        ProfileEditJobTest.info = info;
         SignedInApp.tap(info, info.getString(R.string.edit_button));
         ProfileInformationEditActivity screen = ProfileJobsTest.started(info, ProfileInformationEditActivity.class);
         // The form is built once the screen's reference lists have loaded.
@@ -196,6 +200,12 @@ public class ProfileEditJobTest {
             save(screen);
 
             assertEquals("jordan.lee@newmail.example", customer.getAsJsonObject("email").get("address").getAsString());
+            // the personal information, given the edit's result, shows the new address and says it was saved
+            ProfileJobsTest.giveBack(info, screen);
+            TextView email = info.findViewById(ViewIds.personal_email);
+            assertNotNull("new email not shown", JobRun.poll(() -> email.getText().toString().endsWith("@newmail.example") ? true : null));
+            assertNotNull("no confirmation", JobRun.poll(() -> SignedInApp.withText(info.getWindow().getDecorView(),
+                    info.getString(R.string.change_personal_info_success))));
         } finally {
             restore(customer, saved);
         }
