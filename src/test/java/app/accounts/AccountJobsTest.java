@@ -159,6 +159,14 @@ public class AccountJobsTest {
     @Test
     @Config(qualifiers = "h2000dp") // tall enough that the list shows its statement rows
     public void statementIsDownloaded() {
+        // the phone has a document viewer
+        android.content.ComponentName viewer = new android.content.ComponentName("com.example.viewer", "com.example.viewer.View");
+        org.robolectric.shadows.ShadowPackageManager phone = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        phone.addActivityIfNotPresent(viewer);
+        android.content.IntentFilter views = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        views.addCategory(Intent.CATEGORY_DEFAULT);
+        views.addDataScheme("content");
+        phone.addIntentFilterForActivity(viewer, views);
         FenteTixActivity screen = statements(ChequingAccountManagementActivity.class, "ACC-CHQ-1");
         TextView statement = SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.document_date));
         SignedInApp.tap(screen, statement.getText());
@@ -168,6 +176,10 @@ public class AccountJobsTest {
         });
         assertNotNull(pdf);
         assertEquals(true, pdf.getName().startsWith("ACC-CHQ-1-"));
+        // and the statement opens in the viewer
+        Intent view = SignedInApp.nextStarted(screen);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(true, view.getData().getPath().endsWith(pdf.getName()));
     }
 
     // Job 34: the credit card's paper statements switched on: once the terms are accepted the server enrolls the
