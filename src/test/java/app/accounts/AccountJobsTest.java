@@ -204,18 +204,39 @@ public class AccountJobsTest {
         shadowOf(caller).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
     }
 
-    // Job 35: the products the customer can open come from the server; one already held (the seed
-    // customer holds a credit card) is reported unavailable instead of opening its application.
+    // Job 35: the products the customer can open come from the server: for a customer with
+    // chequing alone, the credit card's row opens its application in the browser; chequing, held
+    // already, is reported unavailable instead of opening its application.
     @Test
-    public void heldProductIsReportedUnavailable() {
-        MainActivity main = accountsTab();
-        View add = SignedInApp.poll(() -> main.findViewById(app.ids.ViewIds.manage_account_add_view));
-        SignedInApp.usable(add).performClick();
-        AddAccountActivity screen = open(AddAccountActivity.class, SignedInApp.nextStarted(main));
-        SignedInApp.tap(screen, screen.getString(R.string.add_new_account_pcmc_header));
-        android.app.Dialog dialog = SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        assertNotNull(SignedInApp.withText(dialog.getWindow().getDecorView(), screen.getString(R.string.er_62_002_title)));
-        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    public void aCreditCardIsAppliedFor() {
+        JsonArray accounts = SignedInApp.SERVER.bank().list("accounts");
+        com.google.gson.JsonObject card = SignedInApp.SERVER.bank().account("ACC-CC-1");
+        int at = 0;
+        while (accounts.get(at) != card) {
+            at++;
+        }
+        accounts.remove(at);
+        try {
+            MainActivity main = accountsTab();
+            View add = SignedInApp.poll(() -> main.findViewById(app.ids.ViewIds.manage_account_add_view));
+            SignedInApp.usable(add).performClick();
+            AddAccountActivity screen = open(AddAccountActivity.class, SignedInApp.nextStarted(main));
+            SignedInApp.tap(screen, screen.getString(R.string.add_new_account_pcmc_header));
+            Intent browser = SignedInApp.nextStarted(screen);
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals(true, browser.getDataString().startsWith("https://secure.bank.example/en/my/applications/creditcard/introduction"));
+            SignedInApp.tap(screen, screen.getString(R.string.add_new_account_phx_primary_header));
+            android.app.Dialog dialog = SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+            assertNotNull(SignedInApp.withText(dialog.getWindow().getDecorView(), screen.getString(R.string.er_62_001_title)));
+            assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        } finally {
+            // back in its place, for the other job tests
+            accounts.add(card);
+            for (int i = accounts.size() - 1; i > at; i--) {
+                accounts.set(i, accounts.get(i - 1));
+            }
+            accounts.set(at, card);
+        }
     }
 
     /** The card's add-authorized-user form, reached through its list and preconditions, filled and submitted. */

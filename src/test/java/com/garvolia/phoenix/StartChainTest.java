@@ -124,12 +124,15 @@ public class StartChainTest {
   @Test
   public void signOutFromMoreOpensLogin() {
     MainActivity main = mainScreen();
+    String token = App.component.clockProvider.get().getChannelToken();
     SignedInApp.usable(main.findViewById(R.id.more)).performClick();
     idle();
     View signOut = withText(main.getWindow().getDecorView(), main.getString(R.string.dashboard_account_logout_label));
     assertNotNull("no sign-out item", signOut);
     SignedInApp.usable(clickable(signOut)).performClick();
     assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    // and the bank has ended the session
+    assertNotNull(poll(() -> server.bank().sessions.containsKey(token) ? null : true));
   }
 
   // Job 23: each bottom tab shows its screen in the content frame.
