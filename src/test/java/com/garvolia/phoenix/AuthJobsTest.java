@@ -387,14 +387,16 @@ public class AuthJobsTest {
   public void profilePhotoIsUploaded() throws Exception {
     JsonObject customer = SignedInApp.SERVER.bank().obj("customer");
     JsonElement consent = customer.get("profileImageConsent");
-    // the first sign-in, on a phone without a fingerprint sensor, goes on to the profile set-up
-    ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
+    // the first sign-in goes on to the instant sign-in set-up, which the user skips ("not now" on
+    // its bar) for the profile set-up
     SignedInApp.SERVER.bank().obj("login").addProperty("firstLoginPending", true);
     LoginActivity login = JobSession.loginScreen();
     SignedInApp.type(((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).getEditText(), "jordan.lee");
     SignedInApp.type(((InputFieldWithCTA) login.findViewById(ViewIds.login_password_input_view)).getEditText(), "Maple-2024");
     JobSession.tap(login.findViewById(ViewIds.login_sign_in_button));
-    Intent toSetup = SignedInApp.nextStarted(login);
+    Activity instant = Robolectric.buildActivity(MelnoLioContainerActivity.class, SignedInApp.nextStarted(login)).setup().get();
+    SignedInApp.tap(instant, "Not now");
+    Intent toSetup = SignedInApp.nextStarted(instant);
     assertEquals(SetupProfileActivity.class.getName(), toSetup.getComponent().getClassName());
     SetupProfileActivity screen = Robolectric.buildActivity(SetupProfileActivity.class, toSetup).setup().get();
     SignedInApp.usable(((ProfileImageViewWithEditButton) screen.findViewById(ViewIds.profileImage)).getEditButton()).performClick();
