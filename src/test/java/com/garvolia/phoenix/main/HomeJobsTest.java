@@ -89,5 +89,9 @@ public class HomeJobsTest {
         assertEquals(NotificationPrefsActivityRadio.class.getName(), next(main));
         SignedInApp.tap(main, main.getString(R.string.dashboard_account_support_label));
         assertEquals(UserSupportActivity.class.getName(), next(main));
+        SignedInApp.tap(main, main.getString(R.string.goal_label_nav));
+        assertEquals(com.garvolia.phoenix.goals.overview.GoalsOverviewActivity.class.getName(), next(main));
+        SignedInApp.tap(main, main.getString(R.string.raf_mobile_label));
+        assertEquals(com.garvolia.phoenix.profile.referral.ReferAFriendActivity.class.getName(), next(main));
     }
 }
