@@ -94,4 +94,52 @@ public class HomeJobsTest {
         SignedInApp.tap(main, main.getString(R.string.raf_mobile_label));
         assertEquals(com.garvolia.phoenix.profile.referral.ReferAFriendActivity.class.getName(), next(main));
     }
+
+    // Job 27, the instant sign-in row: switched on from the More tab, on a phone with a
+    // fingerprint, the terms are accepted, the password confirmed and the sensor touched; instant
+    // sign-in is on and the tab says so.
+    @Test
+    @org.robolectric.annotation.Config(shadows = app.jobs.FingerprintSensor.class)
+    public void instantSignInIsSwitchedOnFromMore() {
+        device.AndroidKeyStore.install();
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication()
+                .getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+        // signed in through the login screen, which keeps the username the password is checked with
+        com.garvolia.phoenix.login.LoginActivity login = com.garvolia.phoenix.JobSession.loginScreen();
+        SignedInApp.type(((com.garvolia.phoenix.ui.InputFieldWithCTA) login.findViewById(R.id.login_username_input_view)).getEditText(), "jordan.lee");
+        SignedInApp.type(((com.garvolia.phoenix.ui.InputFieldWithCTA) login.findViewById(R.id.login_password_input_view)).getEditText(), "Maple-2024");
+        com.garvolia.phoenix.JobSession.tap(login.findViewById(R.id.login_sign_in_button));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedInApp.nextStarted(login)).setup().get();
+        SignedInApp.poll(() -> ((app.home.MainPresenter) main.presenterBinder.presenter).entitlementsRepository.isLoaded() ? main : null);
+        SignedInApp.usable(main.findViewById(R.id.more)).performClick();
+        android.view.View label = SignedInApp.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), main.getString(R.string.android_dashboard_biometrics)));
+        android.view.View row = label;
+        while (row.findViewById(app.ids.ViewIds.onOffSwitch) == null) {
+            row = (android.view.View) row.getParent();
+        }
+        // a finger on the switch (it reacts only to a press, not to a click alone)
+        android.view.View toggle = SignedInApp.usable(row.findViewById(app.ids.ViewIds.onOffSwitch));
+        long now = android.os.SystemClock.uptimeMillis();
+        toggle.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, toggle.getWidth() / 2f, toggle.getHeight() / 2f, 0));
+        toggle.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 80, android.view.MotionEvent.ACTION_UP, toggle.getWidth() / 2f, toggle.getHeight() / 2f, 0));
+        android.content.Intent termsIntent = SignedInApp.nextStarted(main);
+        com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity terms = Robolectric.buildActivity(
+                com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity.class, termsIntent).setup().get();
+        com.garvolia.phoenix.ui.TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null
+                ? (com.garvolia.phoenix.ui.TermsAndConditionsView) terms.findViewById(app.ids.ViewIds.terms_view) : null);
+        SignedInApp.usable(view.checkBox).performClick();
+        com.garvolia.phoenix.JobSession.tap(view.ctaButton);
+        org.robolectric.Shadows.shadowOf(main).receiveResult(termsIntent, org.robolectric.Shadows.shadowOf(terms).getResultCode(),
+                org.robolectric.Shadows.shadowOf(terms).getResultIntent());
+        android.app.Dialog password = SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing() ? org.robolectric.shadows.ShadowDialog.getLatestDialog() : null);
+        SignedInApp.type(password.findViewById(app.ids.ViewIds.editText), "Maple-2024");
+        SignedInApp.confirm((androidx.appcompat.app.AlertDialog) password);
+        app.jobs.FingerprintSensor.touch();
+        assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), main.getString(R.string.instant_signin_success_android))));
+        assertEquals(app.secure.prefs.SecurePreferencesStore.MelnoLioStatus.ACTIVE,
+                ((app.di.markers.AppComponent) com.garvolia.phoenix.App.component).settingsStoreFactory.get().getMelnoLioStatus());
+        // the bank keeps the consent (taken away again, for the other job tests)
+        assertNotNull(SignedInApp.SERVER.bank().obj("customer").remove("touchIdConsent"));
+    }
 }
