@@ -14,6 +14,7 @@ import ca.pcfinancial.bank.R;
 
 import com.garvolia.phoenix.common.states.UserAccountSingleButtonErrorActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,19 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorStatesTest {
+    private Activity forgot;
+
+    /**
+     * The forgot-password screen is finished, as a user leaving it does: it lets go of its flow's
+     * component (App.tokenVault), which a later test's forgot-password screen would else take up
+     * with this test's session.
+     */
+    @After
+    public void leave() {
+        if (forgot != null) {
+            forgot.finish();
+        }
+    }
 
     @Test
     public void blockedStateOpensTheErrorPage() {
@@ -34,7 +48,7 @@ public class ErrorStatesTest {
         try {
             com.garvolia.phoenix.login.LoginActivity screen = com.garvolia.phoenix.JobSession.loginScreen();
             app.jobs.SignedInApp.usable(screen.findViewById(ViewIds.login_password_input_view).findViewById(ViewIds.cta_button)).performClick();
-            Activity forgot = Robolectric.buildActivity(com.garvolia.phoenix.forgot_password.ForgotPasswordActivity.class,
+            forgot = Robolectric.buildActivity(com.garvolia.phoenix.forgot_password.ForgotPasswordActivity.class,
                     app.jobs.SignedInApp.nextStarted(screen)).setup().get();
             com.garvolia.phoenix.JobSession.type(app.jobs.SignedInApp.poll(() -> {
                 android.view.View form = forgot.findViewById(ViewIds.form_recycler_view);
