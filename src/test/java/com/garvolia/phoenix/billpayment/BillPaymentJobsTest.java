@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.JobSession;
-import com.garvolia.phoenix.billpayment.home.BillPaymentHomeActivity;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.moneytransfer.payeedetails.PayeeDetailsActivity;
 import jobs.SignedIn;

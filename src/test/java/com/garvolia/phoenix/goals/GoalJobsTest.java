@@ -225,6 +225,9 @@ public class GoalJobsTest {
         assertEquals("G-1", ((AccountImageAndDataView.AccountData) fund.getParcelableExtra("ACCOUNT_DATA_BUNDLE_KEY")).goalData.goalId);
         assertEquals(AccountAction.WITHDRAW_GOAL, out.getSerializableExtra("MONEY_FLOW_MODE_BUNDLE_KEY"));
         assertEquals("G-1", ((AccountImageAndDataView.AccountData) out.getParcelableExtra("FROM_ACCOUNT_DATA_BUNDLE_KEY")).goalData.goalId);
+        // the withdrawal's form opens with the goal shown as the account the money leaves
+        android.app.Activity form = SignedIn.start(out);
+        assertNotNull(SignedIn.poll(() -> SignedIn.withText(form.getWindow().getDecorView(), "Trip to Lisbon")));
     }
 
     // Job 88: the goal screen's "View all transactions" lists the goal's transactions, its deposits among them;
