@@ -299,7 +299,9 @@ public class MoveMoneyJobsTest {
         assertNotNull(SignedIn.SERVER.bank().findOrNull("eftAccounts", "eftExternalAccountId", "EFT-1"));
     }
 
-    // Job 52: funding by direct deposit (the blade scrolled to it) opens the one money account's details.
+    // Job 52: funding by direct deposit (the blade scrolled to it) opens the one money account's
+    // details; funding from a linked account, picked on the list that method opens, opens the
+    // amount form from that account into chequing.
     @Test
     public void fundByDirectDepositOpensTheAccountInfo() {
         Activity fund = fromPlusMenu(R.string.fund_account_cta);
@@ -309,6 +311,16 @@ public class MoveMoneyJobsTest {
         Intent info = nextStarted(fund);
         assertTrue(info.getComponent().getClassName().endsWith("AccountInfoActivity"));
         assertTrue(String.valueOf(info.getExtras()).contains("ACC-CHQ-1"));
+
+        ((RecyclerView) fund.findViewById(R.id.fund_main_blade_rv)).scrollToPosition(2);
+        SignedIn.tap(fund, app.getString(R.string.link_or_select_an_account_header));
+        Activity linked = start(nextStarted(fund));
+        SignedIn.tap(linked, "Credit union savings");
+        Activity form = start(nextStarted(linked));
+        SignedIn.poll(() -> SignedIn.withText(form.findViewById(R.id.money_transfer_to_account_data_view), chequing()));
+        SignedInApp.usable(SignedIn.withText(form.findViewById(R.id.money_transfer_to_account_data_view), chequing()));
+        TextView from = form.findViewById(R.id.money_transfer_from_account_data_view).findViewById(R.id.account_image_and_data_title);
+        assertEquals("Credit union savings", SignedInApp.usable(from).getText().toString());
     }
 
     // Job 53: the screen on funding by online bill payment shows its intro, then its steps in order.

@@ -64,7 +64,9 @@ public final class EftFundAccountActivity extends ExternalAccountsBaseActivity<L
     @Override
     public void showLinkedAccount(String accountId, AccountImageAndDataView.AccountData externalAccount,
                                   AccountImageAndDataView.AccountData selectedAccount, String partyId, int requestCode) {
-        startActivityForResult(MoveMoneyEnterAmountActivity.createPrefillFromIntent(this, accountId, externalAccount, partyId, null), requestCode);
+        // the form reads its flow mode from the intent: a new transfer in
+        startActivityForResult(MoveMoneyEnterAmountActivity.createPrefillFromIntent(this, accountId, externalAccount, partyId, null)
+                .putExtra("MONEY_FLOW_MODE_BUNDLE_KEY", app.profile.AccountAction.CREATE), requestCode);
     }
 
     @Override
