@@ -173,12 +173,27 @@ public class ScheduledPendingJobsTest {
         list("instructions").remove(bill);
     }
 
-    // Job 56: deleting it (confirmed) removes it from the bank's schedule.
+    // Job 56: a scheduled transfer, bill payment and EFT, each deleted (confirmed), leave the bank's schedule.
     @Test
     public void cancelAScheduledTransfer() {
         JsonObject transfer = scheduledTransfer();
+        JsonObject bill = add("instructions", "instructionId", "instructionType", "BILL_PAY", "status", "SCHEDULED", "fundsMoveType", "BPAY",
+                "otherPartyId", "CB-2", "otherParty", "Phone", "amount", "55", "frequency", "MONTHLY", "nextRequestDate", "2099-01-05");
+        JsonObject pull = add("instructions", "instructionId", "instructionType", "EFT", "status", "SCHEDULED", "fundsMoveType", "EPUL",
+                "fromPartyId", "EFT-1", "otherPartyId", "EFT-1", "otherParty", "Credit union savings", "otherPartyAccountNumber", "*****9013",
+                "amount", "100", "frequency", "MONTHLY", "startDate", "2099-02-01", "nextRequestDate", "2099-02-01");
         Activity screen = screen();
 
+        choose(row(screen, EditScheduledFragment.class, "Phone"), R.string.delete_button);
+        confirmDialog();
+        await(() -> gone("instructions", "instructionId", bill));
+        told(screen, R.string.scheduled_transaction_deleted_success, R.string.scheduled_transfer_deleted_success);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)); // its message runs out
+        choose(row(screen, EditScheduledFragment.class, "Credit union savings"), R.string.delete_button);
+        confirmDialog();
+        await(() -> gone("instructions", "instructionId", pull));
+        told(screen, R.string.scheduled_transaction_deleted_success, R.string.scheduled_transfer_deleted_success);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         choose(row(screen, EditScheduledFragment.class, "Trip to Lisbon"), R.string.delete_button);
         confirmDialog();
         await(() -> gone("instructions", "instructionId", transfer));
