@@ -212,7 +212,7 @@ public class InteracJobsTest {
         signIn();
         ReclaimMoneyActivity screen = fromLink("pcfbank://app/reclaim?transferReferenceNumber=OUT-7", ReclaimMoneyActivity.class);
         View confirm = screen.findViewById(ViewIds.interac_confirmation_positive_cta);
-        await(() -> ((ReclaimMoneyPresenter) screen.presenterHolder.presenter).transferDetails != null);
+        assertTrue(shown(screen, "$20.00")); // the transfer's details, once loaded
 
         tap(confirm);
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -523,8 +523,11 @@ public class InteracJobsTest {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         signIn();
         FulfillRallaRenActivity fulfill = fromLink("pcfbank://app/fulfill?interacIssuedIncomingMoneyDemandNumber=CA9pQ2Lm4", FulfillRallaRenActivity.class);
-        FulfillRallaRenPresenter presenter = (FulfillRallaRenPresenter) fulfill.presenterDelegate.presenter;
-        await(() -> presenter.incomingDemand != null && presenter.selectedAccountId != null);
+        // the request's amount and the account it is paid from, once loaded, are shown
+        assertTrue(shown(fulfill, "$30.00"));
+        android.widget.TextView from = fulfill.findViewById(R.id.money_transfer_from_account_data_view).findViewById(R.id.account_image_and_data_title);
+        await(() -> from.getText().length() > 0);
+        assertEquals(Bank.name(SignedInApp.SERVER.bank().account("ACC-CHQ-1")), SignedInApp.usable(from).getText().toString());
 
         tap(fulfill.findViewById(ca.pcfinancial.bank.R.id.fulfill_rallaren_submit_button));
         await(() -> shadowOf(fulfill).peekNextStartedActivity() != null);
