@@ -366,6 +366,7 @@ public class ScheduledPendingJobsTest {
             return null;
         });
         org.junit.Assert.assertNotNull("no message shown", shown);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        // a long snackbar's time and its slide out, so the next message shows on its own
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
     }
 }
