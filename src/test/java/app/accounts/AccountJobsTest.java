@@ -52,6 +52,12 @@ public class AccountJobsTest {
         SignedInApp.signIn();
     }
 
+    /** The seed's name of chequing, also when job 32's test failed before it put it back: the other job tests look for it. */
+    @org.junit.After
+    public void seedName() {
+        SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").addProperty("accountNickname", "Everyday chequing");
+    }
+
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -48,6 +48,8 @@ public class ProfileSecurityJobsTest {
   @After
   public void leave() {
     new ProfileJobsTest().leave();
+    // the seed's password, also when job 119's test failed before it put it back: every later sign-in uses it
+    server.bank().obj("login").addProperty("password", "Maple-2024");
   }
 
   @BeforeClass
