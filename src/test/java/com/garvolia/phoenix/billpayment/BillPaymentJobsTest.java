@@ -225,7 +225,9 @@ public class BillPaymentJobsTest {
         pick(row.overflow, "Delete");
         SignedIn.confirmDialog();
 
-        JobSession.await(() -> SignedIn.withText(home.getWindow().getDecorView(), "Taxes") == null);
+        // the app's answer, the message with it (the list, hidden while it reloads, shows no row before it)
+        JobSession.await(() -> SignedIn.withText(home.getWindow().getDecorView(), "Taxes") == null
+                && SignedIn.withText(home.getWindow().getDecorView(), home.getString(R.string.payee_deleted_success)) != null);
 
         assertNull(payee("Taxes"));
         assertNotNull(payee("Hydro"));
