@@ -49,6 +49,7 @@ public class ProfileJobsTest {
     @After
     public void leave() {
         if (opened != null) {
+            JobRun.idle(); // the screen's own work ends while its component is there
             opened.finish();
             opened = null;
         }

@@ -46,6 +46,7 @@ public class SupportJobsTest {
     @After
     public void leave() {
         if (support != null) {
+            JobRun.idle(); // the screen's own work ends while its component is there
             support.finish();
             com.garvolia.phoenix.App.loanCache = null; // as its onDestroy does
             support = null;
