@@ -139,9 +139,12 @@ public class TransactionJobsTest {
         SignedInApp.usable(main.findViewById(ViewIds.search_field)).performClick();
         TransactionsSearchActivity search = Robolectric.buildActivity(TransactionsSearchActivity.class, SignedInApp.nextStarted(main)).setup().get();
         EditText field = SignedInApp.poll(() -> search.findViewById(ViewIds.search_field));
+        // the list the screen opens with has come before the words are sent, as a user sees it (an
+        // answer to it that lands after the search's would list every transaction again)
+        assertShown(search, "Northwind Software");
         SignedInApp.type(field, "groceries");
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        // the list the screen opens with shows the groceries too: the search's answer is the list without the rest
+        // that list shows the groceries too: the search's answer is the list without the rest
         assertNotNull("still listed: Northwind Software", SignedInApp.poll(() -> SignedInApp.withText(search.getWindow().getDecorView(), "Northwind Software") == null ? search : null));
         assertShown(search, "Fresh Market");
         assertNull(SignedInApp.withText(search.getWindow().getDecorView(), "Northwind Software"));
