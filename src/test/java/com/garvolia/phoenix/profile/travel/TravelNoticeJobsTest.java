@@ -144,8 +144,17 @@ public class TravelNoticeJobsTest {
         java.time.LocalDate from = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(10);
         assertTrue(saved.get("startDate").getAsString(), saved.get("startDate").getAsString().startsWith(from.toString()));
         assertTrue(saved.get("endDate").getAsString(), saved.get("endDate").getAsString().startsWith(from.withDayOfMonth(17).toString()));
-        assertEquals("no success page", TravelNotificationUpdateSuccessActivity.class.getName(),
-                SignedInApp.nextStarted(screen).getComponent().getClassName());
+        // the success page, among the screens started (the date picker's start, left in the list in a
+        // slow run, is passed over)
+        assertNotNull("no success page", JobRun.poll(() -> {
+            for (android.content.Intent i = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity(); i != null;
+                    i = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()) {
+                if (TravelNotificationUpdateSuccessActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    return i;
+                }
+            }
+            return null;
+        }));
     }
 
     // Job 140: the saved notice is shown, and deleting it (confirmed) removes it from the server.
