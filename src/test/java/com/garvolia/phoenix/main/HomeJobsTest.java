@@ -106,7 +106,9 @@ public class HomeJobsTest {
                 .getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
         // signed in through the login screen, which keeps the username the password is checked with
         com.garvolia.phoenix.login.LoginActivity login = com.garvolia.phoenix.JobSession.loginScreen();
-        SignedInApp.type(((com.garvolia.phoenix.ui.InputFieldWithCTA) login.findViewById(R.id.login_username_input_view)).getEditText(), "jordan.lee");
+        if (login.findViewById(R.id.login_username_input_view).getVisibility() == android.view.View.VISIBLE) { // else kept from a sign-in before
+            SignedInApp.type(((com.garvolia.phoenix.ui.InputFieldWithCTA) login.findViewById(R.id.login_username_input_view)).getEditText(), "jordan.lee");
+        }
         SignedInApp.type(((com.garvolia.phoenix.ui.InputFieldWithCTA) login.findViewById(R.id.login_password_input_view)).getEditText(), "Maple-2024");
         com.garvolia.phoenix.JobSession.tap(login.findViewById(R.id.login_sign_in_button));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedInApp.nextStarted(login)).setup().get();
