@@ -59,9 +59,9 @@ fun createRoundedDrawable(bitmap: Bitmap): RoundedBitmapDrawable {
     return drawable
 }
 
-/** The content as a multipart file part named "file". */
-fun toMultipartBodyPart(content: ByteArray, mediaType: MediaType): MultipartBody.Part =
-    MultipartBody.Part.createFormData("file", "file", content.toRequestBody(mediaType))
+/** The content as a multipart part "file" that carries the file's own name. */
+fun toMultipartBodyPart(content: ByteArray, mediaType: MediaType, fileName: String): MultipartBody.Part =
+    MultipartBody.Part.createFormData("file", fileName, content.toRequestBody(mediaType))
 
 /** Whether some activity can handle the intent. */
 fun Context.isIntentSafe(intent: Intent): Boolean = packageManager.queryIntentActivities(intent, 0).isNotEmpty()

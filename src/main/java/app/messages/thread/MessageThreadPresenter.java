@@ -125,7 +125,7 @@ public final class MessageThreadPresenter extends FileUploadPresenter<DocumentCo
             byte[] content = attachment.content;
             UploadDocumentTask uploadDocumentTask = messageInteractor.uploadDocumentCommand;
             // The body must be set on the shared task before toSingle().
-            uploadDocumentTask.body = ExtensionsKt.toMultipartBodyPart(content, mediaType);
+            uploadDocumentTask.body = ExtensionsKt.toMultipartBodyPart(content, mediaType, attachment.name);
             return messageInteractor.uploadDocumentCommand.toSingle();
         }
         return null;
@@ -158,16 +158,17 @@ public final class MessageThreadPresenter extends FileUploadPresenter<DocumentCo
     }
 
     /**
-     * true shows the empty state and false the error state. Nothing happens without a view.
+     * true (a fetch failed) shows the error view with its retry, false (a fetch starts) hides it.
+     * Nothing happens without a view.
      */
     public static final void setLoadingState(MessageThreadPresenter messageThreadPresenter, boolean z) {
         ThreadDetailView threadDetailView = messageThreadPresenter.getView();
         if (threadDetailView != null) {
             if (z) {
-                threadDetailView.showEmptyState();
+                threadDetailView.showError();
                 return;
             } else {
-                threadDetailView.showError();
+                threadDetailView.hideError();
                 return;
             }
         }

@@ -27,8 +27,10 @@ public final class SendMessageRetryObserver<T> implements io.reactivex.functions
             }
             return;
         }
-        // Success shows the retry prompt and, when a thread id is known, fetches the thread again.
+        // Success empties the picked files and the reply box and, when a thread id is known,
+        // fetches the thread again.
         if (apiResult instanceof ApiResult.Success) {
+            presenter.reset();
             ThreadDetailView threadDetailView2 = presenter.getView();
             if (threadDetailView2 != null) {
                 threadDetailView2.showRetryPrompt();

@@ -32,6 +32,7 @@ public final class SendReplyObserver<T> implements io.reactivex.functions.Consum
             // A success carrying a null thread does nothing at all.
             Thread thread = (Thread) ((ApiResult.Success) apiResult).value;
             if (thread != null) {
+                presenter.reset();
                 ThreadDetailView threadDetailView2 = presenter.getView();
                 if (threadDetailView2 != null) {
                     threadDetailView2.showRetryPrompt();

@@ -68,7 +68,7 @@ public final class ThreadDetailsObserver<T> implements io.reactivex.functions.Co
                 fetchCallback.presenter.finishLoading();
                 return;
             }
-            // A success without a thread shows the empty state, just as a failure does.
+            // A success without a thread shows the error view with its retry, just as a failure does.
             MessageThreadPresenter.setLoadingState(presenter, true);
             return;
         }

@@ -137,7 +137,7 @@ public class SupportJobsTest {
     private static void attach(SecureMessageActivity screen, android.net.Uri document) {
         Robolectric.setupContentProvider(PhoneDocuments.class, PhoneDocuments.AUTHORITY);
         // the document's content, as the phone's provider streams it
-        shadowOf(screen.getContentResolver()).registerInputStream(document, new java.io.ByteArrayInputStream("%PDF-1.4 a receipt".getBytes()));
+        shadowOf(screen.getContentResolver()).registerInputStream(document, new java.io.ByteArrayInputStream(("%PDF-1.4 " + document.getLastPathSegment()).getBytes()));
         SignedInApp.usable(screen.findViewById(ViewIds.secure_message_attach)).performClick();
         android.app.Dialog sheet = SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
         assertNotNull("no attachment choices", sheet);
@@ -153,31 +153,49 @@ public class SupportJobsTest {
         JobRun.idle();
     }
 
-    // Job 130: a reply typed in an open thread, with a document attached, is added to it on the
-    // server with its attachment, whose file the bank keeps with its type and bytes.
+    // Job 130: two replies typed in an open thread, each with its own document picked, are added
+    // to it on the server each with just its document, which the bank keeps with the picked file's
+    // name, type and bytes; after each send the reply box and the picked files are empty, no error shown.
     @Test
     public void replyToASecureMessage() {
-        JsonArray messages = thread("TH-1").getAsJsonArray("messages");
-        int before = messages.size();
+        JsonObject thread = thread("TH-1");
+        String dateTime = thread.get("dateTime").getAsString();
+        JsonArray messages = thread.getAsJsonArray("messages");
+        JsonArray documents = JobRun.server().bank().list("documents");
         SecureMessageActivity screen = openThread(messagingFromMore(), "Card replacement");
-        attach(screen, PhoneDocuments.document("receipt.pdf", 18));
+        reply(screen, messages, "receipt.pdf", "Thanks, it arrived.");
+        reply(screen, messages, "lease.pdf", "Resending the lease only");
+        messages.remove(messages.size() - 1);
+        messages.remove(messages.size() - 1);
+        documents.remove(documents.size() - 1);
+        documents.remove(documents.size() - 1);
+        thread.addProperty("dateTime", dateTime);
+    }
+
+    private static void reply(SecureMessageActivity screen, JsonArray messages, String file, String text) {
+        int before = messages.size();
+        attach(screen, PhoneDocuments.document(file, 18));
+        View bar = SignedInApp.usable(screen.findViewById(ViewIds.secure_message_attachment_bar));
         assertEquals("1", ((android.widget.TextView) screen.findViewById(ViewIds.attachment_number)).getText().toString());
-        send(screen, "Thanks, it arrived.");
+        send(screen, text);
 
         assertNotNull("no reply", JobRun.poll(() -> messages.size() == before + 1 ? true : null));
-        // the app's own answer: the thread, fetched again, shows the reply
-        assertNotNull("reply not shown", SignedInApp.poll(() -> SignedInApp.withText(screen.findViewById(ViewIds.secure_message_list), "Thanks, it arrived.")));
-        JsonObject reply = messages.get(before).getAsJsonObject();
-        assertEquals("Thanks, it arrived.", reply.get("message").getAsString());
-        assertEquals(1, reply.getAsJsonArray("attachments").size());
-        // the bank keeps the file part as the app sent it: its type and the phone's bytes, which a download gives back
-        JsonObject attached = reply.getAsJsonArray("attachments").get(0).getAsJsonObject();
+        // the app's own answer: the thread, fetched again, shows the reply and its document's name
+        View list = screen.findViewById(ViewIds.secure_message_list);
+        assertNotNull("reply not shown", SignedInApp.poll(() -> SignedInApp.withText(list, text)));
+        assertNotNull("document not shown", SignedInApp.poll(() -> SignedInApp.withText(list, file)));
+        assertEquals("", ((EditText) screen.findViewById(ViewIds.secure_message_input)).getText().toString());
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(ViewIds.secure_message_error_view).getVisibility());
+        JsonObject sent = messages.get(before).getAsJsonObject();
+        assertEquals(text, sent.get("message").getAsString());
+        assertEquals(1, sent.getAsJsonArray("attachments").size());
+        // the bank keeps the file part as the app sent it: its name, type and the phone's bytes
+        JsonObject attached = sent.getAsJsonArray("attachments").get(0).getAsJsonObject();
         JsonObject kept = JobRun.server().bank().find("documents", "documentId", attached.get("documentId").getAsString());
+        assertEquals(file, kept.get("name").getAsString());
         assertEquals("application/pdf", kept.get("contentType").getAsString());
-        assertEquals("%PDF-1.4 a receipt", new String(java.util.Base64.getDecoder().decode(kept.get("content").getAsString())));
-        // the thread, reloaded, shows the reply
-        assertNotNull("reply not shown", SignedInApp.poll(() -> SignedInApp.withText(screen.findViewById(ViewIds.secure_message_list), "Thanks, it arrived.")));
-        messages.remove(before);
+        assertEquals("%PDF-1.4 " + file, new String(java.util.Base64.getDecoder().decode(kept.get("content").getAsString())));
     }
 
     // A document over 10 MB is not attached: the dialog says so with its title and text.

@@ -609,11 +609,13 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void clearAttachments() {
         updateAttachments(new ArrayList<>());
+        hideAttachments();
     }
 
+    /** A file was picked (its count follows): the attachment bar shows what will be sent. */
     @Override
     public void showEmptyState() {
-        showNoMessages();
+        showAttachments();
     }
 
     @Override
@@ -656,9 +658,10 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
         _$_findCachedViewById(ViewIds.secure_message_send).setVisibility(View.GONE);
     }
 
+    /** The message went through: the reply box is emptied for the next one. */
     @Override
     public void showRetryPrompt() {
-        showError();
+        clearMessageInput();
     }
 
     @Override
