@@ -401,7 +401,7 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
     /**
      * Static entry that takes the presenter explicitly. Non-editable transfers get the date field,
      * and editable ones get the amount field with str. Both use request code 77, which
-     * handleResult matches. retryCount and isRecurring are read from scheduleData, so it must
+     * handleResult matches. retryCount and isActive (external) are read from scheduleData, so it must
      * already be set.
      */
     public static final void launchSecureFlow(SchedulePresenter schedulePresenter, String str) {
@@ -413,7 +413,7 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                 if (view != null) {
                     TransferDetails transferDetails2 = schedulePresenter.scheduleData;
                     if (transferDetails2 != null) {
-                        view.showDateField(transferDetails2.retryCount, transferDetails2.isRecurring, 77);
+                        view.showDateField(transferDetails2.retryCount, transferDetails2.isActive, 77);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
@@ -424,7 +424,7 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                 if (view2 != null) {
                     TransferDetails transferDetails3 = schedulePresenter.scheduleData;
                     if (transferDetails3 != null) {
-                        view2.showAmountField(str, transferDetails3.retryCount, transferDetails3.isRecurring, 77);
+                        view2.showAmountField(str, transferDetails3.retryCount, transferDetails3.isActive, 77);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
@@ -449,7 +449,7 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                 if (view != null) {
                     TransferDetails transferDetails2 = schedulePresenter.scheduleData;
                     if (transferDetails2 != null) {
-                        view.showToggle(transferDetails2.isRecurring, 77);
+                        view.showToggle(transferDetails2.isActive, 77);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
@@ -460,7 +460,7 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                 if (view2 != null) {
                     TransferDetails transferDetails3 = schedulePresenter.scheduleData;
                     if (transferDetails3 != null) {
-                        view2.showCategoryField(str, transferDetails3.isRecurring, 77);
+                        view2.showCategoryField(str, transferDetails3.isActive, 77);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;

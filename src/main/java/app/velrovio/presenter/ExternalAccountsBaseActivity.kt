@@ -220,6 +220,9 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
     ) {
         val intent = Intent(this, ManageVerifiedEftActivity::class.java)
         intent.putExtra("intent_extra_key_data", externalAccountData)
+        // the bank's name for the screen's header: its institution's, else the account's nickname
+        intent.putExtra("intent_extra_key_bank_name", app.eft.ui.Institution.values().firstOrNull { it.code == externalAccountData.institutionNumber }
+                ?.let { getString(it.labelRes) } ?: externalAccountData.nickname)
         startActivityForResult(intent, requestCode)
     }
 

@@ -59,7 +59,7 @@ public class TransactionDetailsJobsTest {
     }
 
     // Job 41: a purchase tapped in the chequing list (from the Home tab's card) shows its details:
-    // the server's merchant section and amount.
+    // the server's merchant section, amount and date.
     @Test
     public void aTappedPurchaseShowsItsDetailsAndMerchant() {
         TransactionDetailsActivity details = detailsOf("Fresh Market");
@@ -67,6 +67,8 @@ public class TransactionDetailsJobsTest {
         assertNotNull(app.transactions.TransactionJobsTest.scrolledTo(details, "-CA$86.42"));
         View merchantRow = (View) app.transactions.TransactionJobsTest.scrolledTo(details, details.getString(R.string.merchant_info_label)).getParent();
         assertNotNull(SignedInApp.withText(merchantRow, "Fresh Market"));
+        // its date as the app shows dates
+        assertNotNull(app.transactions.TransactionJobsTest.scrolledTo(details, "Feb 11, 2025"));
     }
 
     /** Picks reason number i on the reason screen the dispute screen opens. */

@@ -152,6 +152,11 @@ public class MoveMoneyJobsTest {
         Intent done = enterAndConfirm(enter, "40.00");
 
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
+        // the success page offers to move more money, and has no note on other banks' delays
+        Activity page = start(done);
+        SignedInApp.usable(SignedIn.withText(page.getWindow().getDecorView(), "Move more money"));
+        assertNull(SignedIn.withText(page.getWindow().getDecorView(), page.getString(R.string.move_money_eft_prompt)));
+        page.finish();
         assertEquals(chequing.subtract(new BigDecimal("40.00")), balance("ACC-CHQ-1"));
         assertEquals(goal.add(new BigDecimal("40.00")), balance("ACC-GOAL-1"));
         assertEquals(card, balance("ACC-CC-1"));
@@ -194,6 +199,10 @@ public class MoveMoneyJobsTest {
         Intent done = enterAndConfirm(enter, "15.00");
 
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
+        // the success page says money from another bank can take days
+        Activity page = start(done);
+        SignedInApp.usable(SignedIn.withText(page.getWindow().getDecorView(), page.getString(R.string.move_money_eft_prompt)));
+        page.finish();
         assertEquals(chequing.add(new BigDecimal("15.00")), balance("ACC-CHQ-1"));
 
         Activity out = enterAmountFrom(chequing());
@@ -282,8 +291,9 @@ public class MoveMoneyJobsTest {
         assertNotNull(SignedIn.SERVER.bank().remove("eftAccounts", "nickname", "Brokerage"));
     }
 
-    // Job 51: of the two linked accounts listed, the one removed from its row's menu (once
-    // confirmed) is gone at the bank; the other stays.
+    // Job 51: a linked account's Edit shows it as an account at its bank; of the two linked
+    // accounts listed, the one removed from its row's menu (once confirmed) is gone at the bank; the
+    // other stays.
     @Test
     public void removeALinkedAccount() {
         JsonObject linked = new JsonObject();
@@ -295,6 +305,13 @@ public class MoveMoneyJobsTest {
         SignedIn.SERVER.bank().list("eftAccounts").add(linked);
         Activity home = fromPlusMenu(R.string.dashboard_quick_access_move_label);
         ExternalAccountView row = SignedIn.rowOf(home, "Old savings", ExternalAccountView.class);
+        // its Edit shows it as an account at its bank
+        SignedInApp.usable(row.overflow).performClick();
+        tapPopupEntry(app.getString(R.string.edit_button));
+        Activity manage = start(nextStarted(home));
+        assertEquals("Enter your " + app.getString(R.string.institution_cibc) + " account details",
+                ((TextView) SignedInApp.usable(manage.findViewById(R.id.manage_eft_header))).getText().toString());
+        manage.finish();
 
         SignedInApp.usable(row.overflow).performClick();
         tapPopupEntry("Delete");
@@ -348,7 +365,8 @@ public class MoveMoneyJobsTest {
     }
 
     // Job 54: a credit balance on the card is refunded to chequing, once confirmed (from the card's
-    // screen, its account row, then the account's credit balance refund row).
+    // screen, its account row, then the account's credit balance refund row); the confirmation
+    // shows today's date.
     @Test
     public void refundACreditBalanceToChequing() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
@@ -373,6 +391,9 @@ public class MoveMoneyJobsTest {
         SignedIn.tap(cbr, chequing());
         Activity confirm = start(nextStarted(cbr));
         SignedIn.poll(() -> SignedIn.withText(confirm.getWindow().getDecorView(), "$100.00"));
+        // today's date, shown as the app shows dates
+        assertEquals(java.time.LocalDate.now(java.time.ZoneId.of("America/Toronto")).format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.getDefault())),
+                ((TextView) SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_date))).getText().toString());
         SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_button)).performClick();
         // the request answered, Done takes the confirm button's place
         SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_done));

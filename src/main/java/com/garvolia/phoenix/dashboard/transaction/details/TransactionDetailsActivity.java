@@ -173,7 +173,7 @@ public class TransactionDetailsActivity extends BaseActivity<TransactionDetailsV
 
     @Override
     public void showTransactionInfo(TransactionDetails details) {
-        text(R.id.transaction_details_subtitle).setText(details.dateText);
+        text(R.id.transaction_details_subtitle).setText(details.dateText == null ? null : app.util2.ExtensionsKt.formatDate(details.dateText));
     }
 
     @Override

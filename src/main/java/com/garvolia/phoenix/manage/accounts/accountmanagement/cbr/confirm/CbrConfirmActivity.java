@@ -158,7 +158,7 @@ public final class CbrConfirmActivity extends BaseActivity<CbrRefundView, CbrRef
 
     @Override
     public void showDate(String str) {
-        text(R.id.cbr_confirm_date).setText(str);
+        text(R.id.cbr_confirm_date).setText(app.util2.ExtensionsKt.formatDate(str));
     }
 
     @Override
