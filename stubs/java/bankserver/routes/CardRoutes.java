@@ -98,6 +98,10 @@ public final class CardRoutes {
         });
         r.post("accounts/cards/{cardId}/validate-unique-id", q -> {
             JsonObject card = card(q);
+            // the code typed is the one that came with the card
+            if (!String.valueOf(str(card, "activationCode")).equals(q.bodyStr("uniqueId"))) {
+                throw ApiError.bad("GENERIC", "The activation code does not match");
+            }
             JsonObject o = new JsonObject();
             o.addProperty("referenceId", q.bank.newId("REF-"));
             // a card the bank checks by identity questions says so; any other takes a second factor

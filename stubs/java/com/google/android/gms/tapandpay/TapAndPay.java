@@ -2,7 +2,7 @@
  * Stand-in for Google Pay's issuer API (TapAndPay; no registry serves it). A plain stand-in that lets
  * the app run: the API connects at once without Play services, no wallet is present on the device,
  * so every token status lookup answers "no active wallet", and a push tokenization has no wallet to
- * open and leaves the card as it is.
+ * open: it leaves the card as it is and answers the activity with a cancelled result.
  */
 package com.google.android.gms.tapandpay;
 
@@ -59,7 +59,20 @@ public final class TapAndPay {
             return new DonePendingResult<>(new GetTokenStatusResult(new Status(TAP_AND_PAY_NO_ACTIVE_WALLET), null));
         }
 
+        /**
+         * With no wallet on the device the push is not taken: the activity gets a cancelled result
+         * for its request code, as a wallet's screen closed by the user gives it.
+         */
         public void pushTokenize(GoogleApiClient client, Activity activity, PushTokenizeRequest request, int requestCode) {
+            new android.os.Handler(Looper.getMainLooper()).post(() -> {
+                try {
+                    java.lang.reflect.Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                    onResult.setAccessible(true);
+                    onResult.invoke(activity, requestCode, Activity.RESULT_CANCELED, null);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
         }
     }
 

@@ -158,7 +158,7 @@ public class CardJobsTest {
         assertEquals(ChangePinSuccessActivity.class.getName(), SignedInApp.nextStarted(pin).getComponent().getClassName());
     }
 
-    // Job 91: an inactive card is activated after its expiry and CVC (a wrong expiry, then a wrong CVC first), its code and a new PIN.
+    // Job 91: an inactive card is activated after its expiry and CVC (a wrong expiry, then a wrong CVC first), its code (a wrong code first) and a new PIN.
     @Test
     public void activatingACardActivatesIt() {
         JsonObject inactive = copyOfDebitCard("CARD-91", "************9191");
@@ -180,6 +180,12 @@ public class CardJobsTest {
         JobSession.type(cvc.findViewById(ViewIds.confirm_card_info_view), "1129", "123");
         tap(cvc.findViewById(ViewIds.confirm_cta));
         ActivateCardCodeActivity code = Robolectric.buildActivity(ActivateCardCodeActivity.class, SignedInApp.nextStarted(cvc)).setup().get();
+        // another code than the card's is refused
+        JobSession.type(code.findViewById(ViewIds.confirm_card_info_view), "ZZ99ZZ");
+        tap(code.findViewById(ViewIds.confirm_cta));
+        await(() -> ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(code).peekNextStartedActivity());
+        JobSession.confirmDialog();
         JobSession.type(code.findViewById(ViewIds.confirm_card_info_view), "AB12CD");
         tap(code.findViewById(ViewIds.confirm_cta));
         ChangePinActivity pin = enterPin(SignedInApp.nextStarted(code), "5190");
@@ -265,7 +271,8 @@ public class CardJobsTest {
         SignedInApp.SERVER.bank().list("cards").remove(replacement);
     }
 
-    // Job 96: adding a card to Google Pay has the bank issue the card's sealed payment data for the wallet.
+    // Job 96: adding a card to Google Pay has the bank issue the card's sealed payment data for the
+    // wallet; on a device with no wallet the retry dialog follows.
     @Test
     public void addingACardToGooglePayIssuesItsPaymentData() {
         ManageCardDetailActivity screen = cardScreen("************5518");
@@ -274,5 +281,8 @@ public class CardJobsTest {
         await(() -> card("CARD-2").has("googlePay"));
 
         assertEquals("216", card("CARD-2").getAsJsonObject("googlePay").get("walletId").getAsString());
+        // this device has no wallet to take the card: the screen offers to try again
+        assertNotNull("no retry dialog", SignedIn.dialog());
+        JobSession.confirmDialog();
     }
 }

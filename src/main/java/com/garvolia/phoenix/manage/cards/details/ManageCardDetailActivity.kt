@@ -367,9 +367,8 @@ class ManageCardDetailActivity : BaseActivity<WalletView, CardWalletPresenter>()
 
         with(presenter) {
             val success = resultCode == Activity.RESULT_OK
-            // Results are told apart by resultCode alone; requestCode is not checked. 107 is never
-            // RESULT_OK (-1), so this branch always shows the retry dialog.
-            if (resultCode == 107) {
+            // 107 is the request code of the Google Pay push; any other answer than RESULT_OK shows the retry dialog.
+            if (requestCode == 107) {
                 if (!success) {
                     present { showRetry() }
                 }
