@@ -54,6 +54,16 @@ import jobs.SignedIn;
 @RunWith(RobolectricTestRunner.class)
 public class MoveMoneyJobsTest {
     private final Context app = RuntimeEnvironment.getApplication();
+    /** A screen a test opened on the way, finished once the test is done (also when it fails). */
+    private Activity opened;
+
+    @org.junit.After
+    public void leave() {
+        if (opened != null && !opened.isFinishing()) {
+            jobs.JobRun.idle();
+            opened.finish();
+        }
+    }
 
     /** Chequing's name as the bank now gives it. */
     private static String chequing() {
@@ -153,7 +163,7 @@ public class MoveMoneyJobsTest {
 
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
         // the success page offers to move more money, and has no note on other banks' delays
-        Activity page = start(done);
+        Activity page = opened = start(done);
         SignedInApp.usable(SignedIn.withText(page.getWindow().getDecorView(), "Move more money"));
         assertNull(SignedIn.withText(page.getWindow().getDecorView(), page.getString(R.string.move_money_eft_prompt)));
         page.finish();
@@ -200,7 +210,7 @@ public class MoveMoneyJobsTest {
 
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
         // the success page says money from another bank can take days
-        Activity page = start(done);
+        Activity page = opened = start(done);
         SignedInApp.usable(SignedIn.withText(page.getWindow().getDecorView(), page.getString(R.string.move_money_eft_prompt)));
         page.finish();
         assertEquals(chequing.add(new BigDecimal("15.00")), balance("ACC-CHQ-1"));
@@ -308,7 +318,7 @@ public class MoveMoneyJobsTest {
         // its Edit shows it as an account at its bank
         SignedInApp.usable(row.overflow).performClick();
         tapPopupEntry(app.getString(R.string.edit_button));
-        Activity manage = start(nextStarted(home));
+        Activity manage = opened = start(nextStarted(home));
         assertEquals("Enter your " + app.getString(R.string.institution_cibc) + " account details",
                 ((TextView) SignedInApp.usable(manage.findViewById(R.id.manage_eft_header))).getText().toString());
         manage.finish();
