@@ -107,7 +107,7 @@ public class AuthJobsTest {
     InputFieldWithCTA password = screen.findViewById(ViewIds.reset_access_password_input_view);
     assertFalse(screen.findViewById(ViewIds.reset_access_submit_button).findViewById(ViewIds.button_cta).isEnabled());
     SignedInApp.type(password.getEditText(), "Maple-2024");
-    JobSession.tap(screen.findViewById(ViewIds.reset_access_submit_button));
+    SignedInApp.tap(screen, screen.getString(R.string.login_login_cta));
     assertTrue(screen.isFinishing());
     assertEquals("jordan.lee", shadowOf(screen).getResultIntent().getStringExtra("username"));
     shadowOf(login).receiveResult(toReset, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -127,7 +127,7 @@ public class AuthJobsTest {
     Intent toWarning = warned(main);
     Activity screen = Robolectric.buildActivity(SessionTimeoutWarningActivity.class, toWarning).setup().get();
     assertEquals(screen.getString(R.string.timeout_body).replace("{0}", "4"), ((TextView) screen.findViewById(ViewIds.timeout_body)).getText().toString());
-    JobSession.tap(screen.findViewById(ViewIds.timeout_cta));
+    SignedInApp.tap(screen, screen.getString(R.string.timeout_stay_signed_in_cta));
     assertTrue(screen.isFinishing());
     assertEquals(3, shadowOf(screen).getResultCode());
     shadowOf(main).receiveResult(toWarning, shadowOf(screen).getResultCode(), null);
@@ -282,7 +282,7 @@ public class AuthJobsTest {
     JobSession.tap(screen.findViewById(ViewIds.cta_button_continue));
     assertEquals("jordan.lee", ((TextView) shown(screen, ViewIds.textViewUsername)).getText().toString());
     SignedInApp.SERVER.bank().obj("login").remove("verified");
-    JobSession.tap(screen.findViewById(ViewIds.ctaButtonContinue));
+    SignedInApp.tap(screen, screen.getString(R.string.enroll_existing_user_cta));
     JobSession.await(screen::isFinishing);
     shadowOf(login).receiveResult(toRecover, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     assertEquals("jordan.lee", ((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).getInputField().toString());
@@ -419,7 +419,7 @@ public class AuthJobsTest {
     Intent crop = SignedInApp.nextStarted(screen);
     Activity cropper = Robolectric.buildActivity(com.theartofdev.edmodo.cropper.CropImageActivity.class, crop).setup().get();
     shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-    JobSession.tap(screen.findViewById(ViewIds.ctaButton));
+    SignedInApp.tap(screen, screen.getString(R.string.enroll_profile_upload_cta));
     Intent termsIntent = SignedInApp.nextStarted(screen);
     TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, termsIntent);
     TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);

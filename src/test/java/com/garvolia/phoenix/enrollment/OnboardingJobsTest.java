@@ -75,11 +75,13 @@ public class OnboardingJobsTest {
     SignedInApp.usable(login.findViewById(R.id.login_sign_up_button)).performClick();
     Intent toStart = SignedInApp.nextStarted(login);
     CarouselStartActivity screen = Robolectric.buildActivity(CarouselStartActivity.class, toStart).setup().get();
-    tap(screen.findViewById(R.id.ctaButtonContinue));
+    assertTrue(SignedInApp.texts(screen.findViewById(android.R.id.content)).contains(screen.getString(R.string.carousel_start_header)));
+    SignedInApp.tap(screen, screen.getString(R.string.continue_button));
     Intent tour = SignedInApp.nextStarted(screen);
     TourCarouselActivity pages = Robolectric.buildActivity(TourCarouselActivity.class, tour).setup().get();
     android.widget.TextSwitcher title = pages.findViewById(R.id.textSwitcher);
     assertTrue(SignedInApp.texts(title).contains(pages.getString(R.string.biometrics_enrollment_header)));
+    assertEquals(pages.getString(R.string.continue_button), ((android.widget.Button) pages.findViewById(R.id.buttonContinue)).getText().toString());
     com.google.android.material.tabs.TabLayout tabs = pages.findViewById(R.id.tabLayout);
     for (int page = 1; page < tabs.getTabCount(); page++) {
       SignedInApp.usable(tabs.getTabAt(page).view).performClick();
@@ -122,7 +124,7 @@ public class OnboardingJobsTest {
       JobSession.type(shownList(screen, R.layout.fragment_enrollment_username), "casey.morgan");
       tap(screen.findViewById(R.id.cta_button_continue));
       JobSession.type(shownList(screen, R.layout.fragment_set_password), "Cedar-2026", "Cedar-2026");
-      tap(screen.findViewById(R.id.cta_button_continue));
+      SignedInApp.tap(screen, screen.getString(R.string.continue_button));
       TermsAndConditionsView terms = SignedInApp.poll(() -> (TermsAndConditionsView) screen.findViewById(R.id.terms_view));
       SignedInApp.usable(terms.checkBox).performClick();
       tap(terms.ctaButton);
@@ -134,7 +136,7 @@ public class OnboardingJobsTest {
       TwoFAActivity verify = Robolectric.buildActivity(TwoFAActivity.class, twoStep).setup().get();
       tap(shown(verify, R.id.cta_button));
       SignedInApp.poll(() -> ((ExpandableListView) shown(verify, R.id.expandableListView)).getExpandableListAdapter());
-      tap(shown(verify, R.id.buttonSendCode));
+      SignedInApp.tap(verify, verify.getString(R.string.enroll_verification_send_cta));
       SignedInApp.type(shown(verify, R.id.numberInput).findViewById(R.id.editText), "246810");
       tap(verify.findViewById(R.id.ctaButtonVerify));
       JobSession.await(verify::isFinishing);
@@ -172,7 +174,7 @@ public class OnboardingJobsTest {
       tap(screen.findViewById(R.id.cta_button_continue));
       TextView shown = SignedInApp.poll(() -> (TextView) screen.findViewById(R.id.confirm_not_verify_email_address));
       assertTrue(shown.getText().toString().contains("casey.morgan@mail.example"));
-      tap(screen.findViewById(R.id.confirm_not_verify_email_cta_button));
+      SignedInApp.tap(screen, screen.getString(R.string.continue_button));
       shownList(screen, R.layout.fragment_enrollment_username);
       assertEquals(false, customer.getAsJsonObject("email").get("validated").getAsBoolean());
       assertEquals("casey.morgan@mail.example", customer.getAsJsonObject("email").get("address").getAsString());

@@ -186,7 +186,7 @@ public class InteracJobsTest {
         tap(add.findViewById(ViewIds.torvidex_add_email_phone_cta));
         Intent toConfirm = SignedInApp.nextStarted(add);
         TorviDexAddConfirmationActivity confirm = SignedIn.start(toConfirm);
-        tap(confirm.findViewById(ViewIds.torvidex_confirm_cta));
+        SignedInApp.tap(confirm, confirm.getString(R.string.confirm_button));
         await(confirm::isFinishing);
         shadowOf(add).receiveResult(toConfirm, shadowOf(confirm).getResultCode(), null);
         await(add::isFinishing);

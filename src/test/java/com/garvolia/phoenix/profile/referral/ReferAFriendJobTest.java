@@ -50,7 +50,7 @@ public class ReferAFriendJobTest {
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("JORDAN7Q2", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        JobSession.tap(screen.findViewById(ViewIds.shareButton));
+        SignedInApp.tap(screen, screen.getString(R.string.referral_share_cta));
         Intent share = SignedInApp.nextStarted(screen).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("JORDAN7Q2"));
 

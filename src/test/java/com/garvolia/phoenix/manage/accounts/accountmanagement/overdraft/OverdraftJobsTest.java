@@ -170,7 +170,7 @@ public class OverdraftJobsTest {
         SignedInApp.tap(manage, manage.getString(R.string.remove_overdraft_cta));
         Activity screen = jobs.SignedIn.start(SignedInApp.nextStarted(manage));
         assertEquals(RemoveOverdraftConfirmationActivity.class, screen.getClass());
-        JobSession.tap(screen.findViewById(ViewIds.remove_overdraft_confirmation_cta));
+        SignedInApp.tap(screen, screen.getString(R.string.confirm_button));
 
         Intent done = next(screen);
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
