@@ -266,6 +266,8 @@ public class AccountJobsTest {
         // first name, last name, middle initial, email, date of birth, phone
         com.garvolia.phoenix.JobSession.type(screen.findViewById(R.id.form_recycler_view),
                 "Alex", "Lee", "", "alex.lee@example.com", dateOfBirth, "4165550123");
+        org.junit.Assert.assertNull("a retry on the working form", SignedInApp.withText(screen.getWindow().getDecorView(), screen.getString(R.string.try_again)));
+        assertEquals(screen.getString(R.string.continue_button), ((com.garvolia.phoenix.ui.CTAButton) submit).getText().toString());
         com.garvolia.phoenix.JobSession.tap(submit);
         return screen;
     }

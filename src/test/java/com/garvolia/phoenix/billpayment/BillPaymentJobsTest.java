@@ -102,6 +102,7 @@ public class BillPaymentJobsTest {
         Activity pay = start(nextStarted(home));
         View form = pay.findViewById(R.id.frequencyPaymentFormRv);
         JobSession.type(form, "0");
+        assertNull("a retry on the working form", SignedIn.withText(pay.getWindow().getDecorView(), pay.getString(R.string.try_again)));
         JobSession.tap(pay.findViewById(R.id.submitButton));
         assertNotNull(SignedIn.dialog());
         assertNull(shadowOf(pay).peekNextStartedActivity());

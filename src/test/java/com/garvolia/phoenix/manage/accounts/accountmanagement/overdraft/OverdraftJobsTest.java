@@ -147,6 +147,7 @@ public class OverdraftJobsTest {
             return shown.size() >= 3 ? shown : null;
         });
         SignedInApp.type(fields.get(fields.size() - 1), "1200");
+        org.junit.Assert.assertNull("a retry on the working form", SignedInApp.withText(info.getWindow().getDecorView(), info.getString(R.string.try_again)));
         JobSession.tap(info.findViewById(ViewIds.change_limit_cta_button));
         return jobs.SignedIn.start(SignedInApp.nextStarted(info));
     }

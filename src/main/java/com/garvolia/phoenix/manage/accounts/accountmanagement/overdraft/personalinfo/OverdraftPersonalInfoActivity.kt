@@ -77,17 +77,19 @@ class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, Ov
   /**
    * showContent and showError toggle the loading view, while hideLoader and hideProgress toggle
    * the error view.
+   * The presenter calls showError as the profile's load starts and showContent once it ends;
+   * hideLoader on a failed load (the error view, with its retry) and hideProgress on a loaded one.
    */
   override fun showContent() {
-    od_personal_info_loading_view.show()
-  }
-
-  override fun showError() {
     od_personal_info_loading_view.hide()
   }
 
+  override fun showError() {
+    od_personal_info_loading_view.show()
+  }
+
   override fun hideLoader() {
-    od_personal_info_error_view.visibility = View.GONE
+    od_personal_info_error_view.visibility = View.VISIBLE
   }
 
 
@@ -104,7 +106,7 @@ class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, Ov
   }
 
   override fun hideProgress() {
-    od_personal_info_error_view.visibility = View.VISIBLE
+    od_personal_info_error_view.visibility = View.GONE
   }
 
   /**
