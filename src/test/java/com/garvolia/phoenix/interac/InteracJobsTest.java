@@ -177,6 +177,9 @@ public class InteracJobsTest {
         tapIn(accountSheet(add), chequing);
         // the chosen account, once its details have come, shows on the form
         SignedInApp.poll(() -> SignedInApp.withText(add.findViewById(ViewIds.torvidex_add_email_phone_associate_account), chequing));
+        // registering works: no entitlement error shows, and the button says what it does
+        assertFalse(add.findViewById(ViewIds.torvidex_entitlements_error_text).isShown());
+        assertEquals(add.getString(R.string.continue_button), ((com.garvolia.phoenix.ui.CTAButton) add.findViewById(ViewIds.torvidex_add_email_phone_cta)).getText().toString());
         View form = add.findViewById(ViewIds.torvidex_add_email_phone_form_container);
         View cta = add.findViewById(ViewIds.torvidex_add_email_phone_cta).findViewById(ViewIds.button_cta);
         JobSession.type(form, "jordan@@example");
@@ -533,6 +536,7 @@ public class InteracJobsTest {
         android.widget.TextView from = fulfill.findViewById(R.id.money_transfer_from_account_data_view).findViewById(R.id.account_image_and_data_title);
         await(() -> from.getText().length() > 0);
         assertEquals(Bank.name(SignedInApp.SERVER.bank().account("ACC-CHQ-1")), SignedInApp.usable(from).getText().toString());
+        assertEquals(fulfill.getString(R.string.continue_button), ((com.garvolia.phoenix.ui.CTAButton) fulfill.findViewById(R.id.fulfill_rallaren_submit_button)).getText().toString());
 
         tap(fulfill.findViewById(ca.pcfinancial.bank.R.id.fulfill_rallaren_submit_button));
         await(() -> shadowOf(fulfill).peekNextStartedActivity() != null);
@@ -555,6 +559,8 @@ public class InteracJobsTest {
 
         SignedInApp.usable(fulfill.findViewById(ViewIds.buttonTryAgain));
         assertEquals(View.VISIBLE, fulfill.findViewById(ViewIds.fulfill_rallaren_error_view).getVisibility());
+        // the account entitlement error is not this page's
+        assertFalse(fulfill.findViewById(R.id.money_transfer_from_account_error).isShown());
     }
 
     private static JsonObject incoming(String id) {
