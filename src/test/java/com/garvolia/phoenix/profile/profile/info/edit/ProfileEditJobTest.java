@@ -274,6 +274,8 @@ public class ProfileEditJobTest {
         // the address form is shown once the provinces have loaded
         assertNotNull("no address form", JobRun.poll(() ->
                 ((RecyclerView) address.requireView().findViewById(R.id.edit_address_recycler_view)).getAdapter()));
+        // the step's button reads as a button, not as news of a save that has not happened
+        assertEquals("Update contact information", ((CTAButton) screen.findViewById(ViewIds.submitButton)).getText().toString());
         JobSession.tap(screen.findViewById(ViewIds.submitButton));
         EditEmploymentFragment step = (EditEmploymentFragment) shown(screen, EditEmploymentFragment.class);
         // the form is built once the employment reference lists have loaded
