@@ -85,6 +85,11 @@ public final class TermsAndConditionsActivity extends BaseActivity<TermsLoadView
         TermsAndConditionsView view = getTermsView();
         view.setListener(this);
         view.setCtaButtonText(data.ctaTextResId);
+        view.setHeader(data.headerResId);
+        if (data.downloadLabelTnCResId != null) {
+            // the label opens the terms' PDF once they are loaded (showTerms)
+            view.showDownloadLabelById(() -> kotlin.Unit.INSTANCE, data.downloadLabelTnCResId);
+        }
         if (data.checkBoxStringResId != null) {
             view.setCheckBoxText(data.checkBoxStringResId);
         }

@@ -114,6 +114,8 @@ public class OfferTermsJobTest {
             // the terms loaded from the server are shown, and the loading overlay goes
             assertNotNull("no terms", JobRun.poll(() -> org.robolectric.Shadows.shadowOf((android.webkit.WebView) screen.findViewById(ViewIds.webview)).getLastLoadDataWithBaseURL()));
             assertNotNull("still loading", JobRun.poll(() -> screen.findViewById(R.id.tnc_Interstitial_loading_view).isShown() ? null : true));
+            // the box says what ticking it agrees to
+            org.junit.Assert.assertTrue(((android.widget.TextView) screen.findViewById(R.id.accept_terms_checkbox)).getText().length() > 0);
             touch(screen.findViewById(R.id.accept_terms_checkbox));
             JobSession.tap(screen.findViewById(R.id.cta_button_continue));
 

@@ -73,6 +73,8 @@ public class NotificationCategoryJobTest {
         Intent termsIntent = SignedInApp.nextStarted(settings);
         TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, termsIntent);
         TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);
+        SignedInApp.usable(SignedInApp.withText(view, terms.getString(R.string.sms_email_terms_header)));
+        SignedInApp.usable(SignedInApp.withText(view, terms.getString(R.string.sms_email_terms_download_link)));
         SignedInApp.usable(view.checkBox).performClick();
         JobSession.tap(view.ctaButton);
         shadowOf(settings).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());

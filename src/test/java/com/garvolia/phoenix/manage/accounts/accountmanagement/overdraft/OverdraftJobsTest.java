@@ -113,6 +113,9 @@ public class OverdraftJobsTest {
         Intent toTerms = next(confirm);
         TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, toTerms);
         TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);
+        // the terms' header and their download label, as the caller gave them
+        SignedInApp.usable(view.header);
+        SignedInApp.usable(view.downloadLabel);
         SignedInApp.usable(view.checkBox).performClick();
         JobSession.tap(view.ctaButton);
         shadowOf(confirm).receiveResult(toTerms, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
