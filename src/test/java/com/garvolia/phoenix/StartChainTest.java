@@ -160,16 +160,24 @@ public class StartChainTest {
     }
     assertEquals(TinActivity.class.getName(), toTin.getComponent().getClassName());
     TinActivity tin = Robolectric.buildActivity(TinActivity.class, toTin).setup().get();
+    // each Yes/No group is asked by its question
+    for (int question : new int[] {R.string.tin_canadian_question, R.string.tin_us_question, R.string.tin_others_question}) {
+      SignedInApp.usable(SignedInApp.withText(tin.getWindow().getDecorView(), tin.getString(question)));
+    }
     SignedInApp.usable(tin.findViewById(R.id.tax_question_canadian_yes)).performClick();
     SignedInApp.usable(tin.findViewById(R.id.tax_question_us_yes)).performClick();
     Intent toForm = nextStarted(tin);
     Activity form = Robolectric.buildActivity(com.garvolia.phoenix.tin.TinInputFormActivity.class, toForm).setup().get();
     JobSession.type(form.findViewById(R.id.form_recycler_view), "123456789");
+    assertEquals(form.getString(R.string.tin_save_cta), ((com.garvolia.phoenix.ui.CTAButton) form.findViewById(R.id.cta_save)).getText().toString());
     JobSession.tap(form.findViewById(R.id.cta_save));
     assertTrue(form.isFinishing());
     shadowOf(tin).receiveResult(toForm, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     SignedInApp.usable(tin.findViewById(R.id.tax_question_others_no)).performClick();
     JobSession.type(tin.findViewById(R.id.sin_number_form), "046454286");
+    SignedInApp.usable(tin.findViewById(R.id.sin_number_header));
+    SignedInApp.usable(tin.findViewById(R.id.sin_number_description));
+    assertEquals(tin.getString(R.string.continue_button), ((com.garvolia.phoenix.ui.CTAButton) tin.findViewById(R.id.button_continue)).getText().toString());
     JobSession.tap(tin.findViewById(R.id.button_continue));
     assertEquals(MainActivity.class.getName(), nextStarted(tin).getComponent().getClassName());
     JsonObject certification = server.bank().obj("customer").getAsJsonObject("taxCertification");
