@@ -57,6 +57,8 @@ public class HomeDashboardJobTest {
                 assertNotNull("no " + shown, SignedInApp.poll(() -> SignedInApp.withText(home, shown)));
             }
         }
+        // the goals card counts the seed's one goal in words that fit one as well as several
+        assertNotNull("no goal count", SignedInApp.poll(() -> SignedInApp.withText(home, "Number of goals: 1")));
         SignedInApp.tap(main, SignedInApp.SERVER.bank().account("ACC-GOAL-1").get("goalName").getAsString());
         assertEquals(com.garvolia.phoenix.goals.detail.GoalDetailsActivity.class.getName(), SignedInApp.nextStarted(main).getComponent().getClassName());
         JsonObject offer = SignedInApp.SERVER.bank().find("offers", "cmeId", "501");
