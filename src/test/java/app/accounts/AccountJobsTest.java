@@ -148,7 +148,9 @@ public class AccountJobsTest {
     @Test
     public void aTooLongNicknameIsRefused() {
         AccountNicknameActivity screen = saveNickname("A name far too long");
-        assertNotNull(SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog()));
+        android.app.Dialog refusal = SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        // the refusal says what was refused
+        assertNotNull(SignedInApp.withText(refusal.getWindow().getDecorView(), screen.getString(R.string.nickname_too_long_body)));
         assertEquals(false, screen.isFinishing());
         assertEquals("Everyday chequing", SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("accountNickname").getAsString());
     }

@@ -83,8 +83,8 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
             TextItem textItem = accountNicknameActivity.nicknameItem;
             io.reactivex.disposables.Disposable disposable = null;
             String nickname;
-            // nicknameItem stays null until setupNicknameForm has run. A tap before that, or with a
-            // nickname its length rule refuses, goes straight to the error dialog.
+            // nicknameItem stays null until setupNicknameForm has run. A tap before that goes
+            // straight to the error dialog; a nickname its length rule refuses gets its own.
             if (textItem != null && textItem.isValid()) {
                 nickname = textItem.getValue();
             } else {
@@ -97,7 +97,7 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
             AnalyticsManager analyticsManager = presenter.analyticsManager;
             Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
             analyticsManager.trackSelfServeInitiation("nickname");
-            // The error dialog is shown when the nickname is null (or refused), when the repository has no
+            // The error dialog is shown when the nickname is null, when the repository has no
             // customer id for the account, or when no request was started.
             if (nickname != null) {
                 NicknameView savingView = presenter.getView();
@@ -155,6 +155,12 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
                 if (disposable != null) {
                     return;
                 }
+            }
+            if (textItem != null && !textItem.isValid()) {
+                // a nickname its length rule refuses: the dialog says so
+                DialogHelper.showErrorDialog(AccountNicknameActivity.this, getString(R.string.nickname_too_long_title),
+                        getString(R.string.nickname_too_long_body), getString(R.string.nickname_too_long_cta));
+                return;
             }
             NicknameView errorView = presenter.getView();
             if (errorView != null) {
