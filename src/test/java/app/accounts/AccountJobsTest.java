@@ -148,7 +148,9 @@ public class AccountJobsTest {
     @Test
     public void aTooLongNicknameIsRefused() {
         AccountNicknameActivity screen = saveNickname("A name far too long");
-        assertNotNull(SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog()));
+        android.app.Dialog refusal = SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        // the refusal says what was refused
+        assertNotNull(SignedInApp.withText(refusal.getWindow().getDecorView(), screen.getString(R.string.nickname_too_long_body)));
         assertEquals(false, screen.isFinishing());
         assertEquals("Everyday chequing", SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").get("accountNickname").getAsString());
     }
@@ -266,6 +268,8 @@ public class AccountJobsTest {
         // first name, last name, middle initial, email, date of birth, phone
         com.garvolia.phoenix.JobSession.type(screen.findViewById(R.id.form_recycler_view),
                 "Alex", "Lee", "", "alex.lee@example.com", dateOfBirth, "4165550123");
+        org.junit.Assert.assertNull("a retry on the working form", SignedInApp.withText(screen.getWindow().getDecorView(), screen.getString(R.string.try_again)));
+        assertEquals(screen.getString(R.string.continue_button), ((com.garvolia.phoenix.ui.CTAButton) submit).getText().toString());
         com.garvolia.phoenix.JobSession.tap(submit);
         return screen;
     }

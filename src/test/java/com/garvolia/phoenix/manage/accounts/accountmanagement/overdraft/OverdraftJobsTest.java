@@ -113,6 +113,9 @@ public class OverdraftJobsTest {
         Intent toTerms = next(confirm);
         TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, toTerms);
         TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);
+        // the terms' header and their download label, as the caller gave them
+        SignedInApp.usable(view.header);
+        SignedInApp.usable(view.downloadLabel);
         SignedInApp.usable(view.checkBox).performClick();
         JobSession.tap(view.ctaButton);
         shadowOf(confirm).receiveResult(toTerms, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
@@ -147,6 +150,7 @@ public class OverdraftJobsTest {
             return shown.size() >= 3 ? shown : null;
         });
         SignedInApp.type(fields.get(fields.size() - 1), "1200");
+        org.junit.Assert.assertNull("a retry on the working form", SignedInApp.withText(info.getWindow().getDecorView(), info.getString(R.string.try_again)));
         JobSession.tap(info.findViewById(ViewIds.change_limit_cta_button));
         return jobs.SignedIn.start(SignedInApp.nextStarted(info));
     }
