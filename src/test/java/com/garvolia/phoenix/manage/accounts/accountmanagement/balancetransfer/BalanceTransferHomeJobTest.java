@@ -54,8 +54,8 @@ public class BalanceTransferHomeJobTest {
         Activity credit = SignedIn.start(SignedIn.nextStarted(main));
         SignedIn.tap(credit, credit.getString(R.string.balance_transfer_cta));
         BalanceTransferTnCActivity terms = SignedIn.start(SignedIn.nextStarted(credit));
-        JobRun.poll(() -> terms.findViewById(R.id.accept_terms_checkbox).isShown() ? true : null);
-        assertNotNull("no terms shown", shadowOf((WebView) terms.findViewById(ViewIds.webview)).getLastLoadDataWithBaseURL());
+        assertNotNull("no terms shown", JobRun.poll(() -> terms.findViewById(R.id.accept_terms_checkbox).isShown()
+                ? shadowOf((WebView) terms.findViewById(ViewIds.webview)).getLastLoadDataWithBaseURL() : null));
         return terms;
     }
 
