@@ -521,7 +521,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
                             if (presenter.refreshRequired) {
                                 String goalName = details.getGoalName();
                                 if (goalName != null) {
-                                    detailsView.showGoalName(goalName);
+                                    detailsView.showSubtitle(goalName);
                                 }
                             }
                             GoalDetailsResponseJO currentDetails = presenter.goalDetails;

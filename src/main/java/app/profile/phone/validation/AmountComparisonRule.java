@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 import java.math.BigDecimal;
 
 /**
- * Compares a parsed amount with threshold, and with upperThreshold for RANGE, as whole ints. A
+ * Compares a parsed amount with threshold, and with upperThreshold for RANGE, cents included. A
  * missing threshold counts as 0, except in RANGE, where a missing bound fails.
  */
 public final class AmountComparisonRule implements Validator {
@@ -61,30 +61,29 @@ public final class AmountComparisonRule implements Validator {
           if (decimal == null)
             return true;
 
-          // intValueExact throws ArithmeticException for a nonzero fraction or a value outside int
-          // range. "10.00" gives 10, but "10.50" throws. The thresholds convert the same way.
-          int amount = decimal.intValueExact();
+          // compared with its cents: "10.50" is more than 10
+          BigDecimal amount = decimal;
           switch (comparison) {
             case GREATER_THAN:  
-              return amount > (threshold != null ? threshold.intValueExact() : 0);
+              return amount.compareTo(threshold != null ? threshold : BigDecimal.ZERO) > 0;
             case GREATER_THAN_EQUALS:
-              return amount >= (threshold != null ? threshold.intValueExact() : 0);
+              return amount.compareTo(threshold != null ? threshold : BigDecimal.ZERO) >= 0;
             case LESS_THAN:
-              return amount < (threshold != null ? threshold.intValueExact() : 0);
+              return amount.compareTo(threshold != null ? threshold : BigDecimal.ZERO) < 0;
             case LESS_THAN_EQUALS:
-              return amount <= (threshold != null ? threshold.intValueExact() : 0);
+              return amount.compareTo(threshold != null ? threshold : BigDecimal.ZERO) <= 0;
             case EQUALS:
-              return amount == (threshold != null ? threshold.intValueExact() : 0);
+              return amount.compareTo(threshold != null ? threshold : BigDecimal.ZERO) == 0;
             case RANGE:
               BigDecimal bigDecimal = threshold;
-              Integer valueOf = bigDecimal != null ? (int) bigDecimal.intValueExact() : null;
+              BigDecimal valueOf = bigDecimal;
               BigDecimal upper = upperThreshold;
               if (valueOf != null)
                   if (upper != null) {
-                    int upperValue = upper.intValueExact();
+                    BigDecimal upperValue = upper;
                     // Both bounds are inclusive: with threshold 5 and upperThreshold 10, both 5
                     // and 10 pass.
-                    if (valueOf <= amount && upperValue >= amount)
+                    if (valueOf.compareTo(amount) <= 0 && upperValue.compareTo(amount) >= 0)
                       return true;
                   }
               return false;

@@ -142,24 +142,29 @@ public class GoalJobsTest {
         tapRow(details, "GOAL_MENU_BOTTOM_LIST", details.getString(label));
     }
 
-    // Job 84: from the goal's options, Edit: the name and target typed anew are saved on the goal,
-    // and the goal's screen shows the new name once the edit screen closes.
+    // Job 84: from the goal's options, Edit: the form opens with the target as a user reads it; the name
+    // and a target with cents typed anew are saved on the goal, and the goal's screen then bears the new
+    // name in its title bar, its balance line as before.
     @Test
     public void editingAGoalSavesIt() {
         String goalId = newGoal("Bike");
+        goal(goalId).addProperty("targetAmount", new BigDecimal("5000.0"));
         GoalDetailsActivity details = goalScreen(overview(), "Bike");
         option(details, R.string.edit_goal_label);
         Intent edit = SignedInApp.nextStarted(details);
         EditGoalActivity screen = SignedIn.start(edit);
-        JobSession.type(screen.findViewById(ViewIds.edit_goal_edit_view), "Road bike", "1200");
+        View form = screen.findViewById(ViewIds.edit_goal_edit_view);
+        assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(form, "5000.00")));
+        JobSession.type(form, "Road bike", "7200.50");
 
         tap(screen.findViewById(ViewIds.edit_goal_edit_cta));
         await(screen::isFinishing);
         shadowOf(details).receiveResult(edit, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 
         assertEquals("Road bike", goal(goalId).get("goalName").getAsString());
-        assertEquals(0, new BigDecimal("1200").compareTo(goal(goalId).get("targetAmount").getAsBigDecimal()));
-        assertNotNull(SignedIn.poll(() -> SignedIn.withText(details.getWindow().getDecorView(), "Road bike")));
+        assertEquals(0, new BigDecimal("7200.50").compareTo(goal(goalId).get("targetAmount").getAsBigDecimal()));
+        assertNotNull(SignedIn.poll(() -> "Road bike".contentEquals(details.getSupportActionBar().getTitle()) ? true : null));
+        assertEquals("$850.00", ((TextView) details.findViewById(ViewIds.goal_detail_balance)).getText().toString());
         SignedInApp.SERVER.bank().list("accounts").remove(goal(goalId));
     }
 

@@ -795,11 +795,11 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
                                     String goalName = goalDetailsResponseJO.getGoalName();
                                     Intrinsics.checkNotNullExpressionValue(goalName, "it.goalName");
                                     BigDecimal targetAmount = goalDetailsResponseJO.getTargetAmount();
-                                    // toPlainString keeps the target free of exponent notation: a
-                                    // BigDecimal of 1.5E+3 is passed as "1500". A missing target
+                                    // the target as a user reads it, in dollars and cents: a
+                                    // BigDecimal of 1.5E+3 is passed as "1500.00". A missing target
                                     // is passed as null.
                                     editGoalSummary(goalEditView5, accountId, goalId, goalName, category,
-                                            targetAmount != null ? targetAmount.toPlainString() : str2);
+                                            targetAmount != null ? targetAmount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() : str2);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("data");
                                     throw null;
