@@ -138,6 +138,8 @@ public final class GoalRoutes {
                 out.addAll(TransactionRoutes.txns(q, str(a, "accountId"), state));
             }
         }
+        // every goal's rows together, newest first, as each goal's own list is
+        out.sort(java.util.Comparator.comparing((JsonObject t) -> String.valueOf(str(t, "transactionTimestamp"))).reversed());
         return out;
     }
 

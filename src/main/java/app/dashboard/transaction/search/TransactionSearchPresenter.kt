@@ -252,7 +252,7 @@ class TransactionSearchPresenter(
                 sortDirection = SortDirection.DESCENDING
             }
 
-            goalId = selectedGoalId
+            setGoalId(selectedGoalId)
             // True when at least one search criterion is set.
             loading = searchQuery != null || dateRange != null || sortKey != null || sortOrder != null
 

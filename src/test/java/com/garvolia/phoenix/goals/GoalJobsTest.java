@@ -243,32 +243,29 @@ public class GoalJobsTest {
         assertNotNull(SignedIn.poll(() -> SignedIn.withText(form.getWindow().getDecorView(), "Trip to Lisbon")));
     }
 
-    // Job 88: the goal screen's "View all transactions" lists the goal's transactions, its deposits among them;
-    // Filters sorts them by the highest amount, and a keyword keeps the transaction that matches it.
+    // Job 88: a goal's "View all transactions" lists its rows; Filters with another goal and the highest
+    // amount first lists that goal's rows so; Clear lists every goal's rows, newest first; a keyword keeps
+    // the transaction that matches it.
     @Test
     public void goalTransactionsAreListed() {
-        JsonObject gift = SignedInApp.SERVER.bank().find("transactions", "transactionId", "T-301").deepCopy();
-        gift.addProperty("transactionId", "T-388");
-        gift.addProperty("description", "Birthday money");
-        gift.addProperty("transactionTimestamp", "2025-02-05T08:00:00-05:00");
-        gift.addProperty("signedFinalAmount", 120.0);
-        SignedInApp.SERVER.bank().list("transactions").add(gift);
+        String weddingId = newGoal("Wedding fund");
+        JsonObject gift = goalDeposit("T-388", "ACC-GOAL-1", "Birthday money", "2025-02-05", 120.0);
+        JsonObject cake = goalDeposit("T-389", "ACC-" + weddingId, "Cake deposit", "2025-02-03", 60.0);
         try {
-            GoalDetailsActivity details = goalScreen(overview(), "Trip to Lisbon");
+            GoalDetailsActivity details = goalScreen(overview(), "Wedding fund");
             SignedInApp.tap(details, details.getString(R.string.goal_detail_view_transactions_label));
             AppCompatActivity host = SignedIn.start(SignedInApp.nextStarted(details));
             View decor = host.getWindow().getDecorView();
-            SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(decor, "Birthday money")));
-            assertTrue(top(decor, "Birthday money") < top(decor, "Transfer from Everyday chequing"));
+            SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(decor, "Cake deposit")));
 
-            SignedInApp.usable(host.findViewById(ViewIds.filter_button)).performClick();
-            Intent toFilters = SignedInApp.nextStarted(host);
-            AppCompatActivity filters = SignedIn.start(toFilters);
-            SignedInApp.tap(filters, filters.getString(R.string.highest_amount_label));
-            SignedInApp.tap(filters, filters.getString(R.string.apply_cta));
-            shadowOf(host).receiveResult(toFilters, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
-            await(() -> top(decor, "Transfer from Everyday chequing") < top(decor, "Birthday money"));
+            filters(host, "Trip to Lisbon", host.getString(R.string.highest_amount_label));
+            await(() -> SignedInApp.withText(decor, "Cake deposit") == null && top(decor, "Birthday money") >= 0);
+            assertNull(SignedInApp.withText(decor, "Cake deposit"));
             assertTrue(top(decor, "Transfer from Everyday chequing") >= 0 && top(decor, "Transfer from Everyday chequing") < top(decor, "Birthday money"));
+
+            filters(host, host.getString(R.string.date_picker_clear));
+            await(() -> top(decor, "Cake deposit") >= 0 && top(decor, "Birthday money") < top(decor, "Transfer from Everyday chequing"));
+            assertTrue(top(decor, "Birthday money") < top(decor, "Cake deposit") && top(decor, "Cake deposit") < top(decor, "Transfer from Everyday chequing"));
 
             android.widget.EditText field = host.findViewById(ViewIds.search_field);
             SignedInApp.type(field, "Birthday");
@@ -278,7 +275,35 @@ public class GoalJobsTest {
             assertNull(SignedInApp.withText(decor, "Transfer from Everyday chequing"));
         } finally {
             SignedInApp.SERVER.bank().list("transactions").remove(gift);
+            SignedInApp.SERVER.bank().list("transactions").remove(cake);
+            SignedInApp.SERVER.bank().list("accounts").remove(goal(weddingId));
         }
+    }
+
+    /** A deposit into the goal account on that day, at the bank. */
+    private static JsonObject goalDeposit(String id, String accountId, String description, String day, double amount) {
+        JsonObject t = SignedInApp.SERVER.bank().find("transactions", "transactionId", "T-301").deepCopy();
+        t.addProperty("transactionId", id);
+        t.addProperty("accountId", accountId);
+        t.addProperty("description", description);
+        t.addProperty("transactionDate", day);
+        t.addProperty("postedDate", day);
+        t.addProperty("transactionTimestamp", day + "T08:00:00-05:00");
+        t.addProperty("signedFinalAmount", amount);
+        SignedInApp.SERVER.bank().list("transactions").add(t);
+        return t;
+    }
+
+    /** Filters, from the transactions screen's filter button: the options tapped in turn, then Apply. */
+    private static void filters(AppCompatActivity host, String... options) {
+        SignedInApp.usable(host.findViewById(ViewIds.filter_button)).performClick();
+        Intent toFilters = SignedInApp.nextStarted(host);
+        AppCompatActivity filters = SignedIn.start(toFilters);
+        for (String option : options) {
+            SignedInApp.tap(filters, option);
+        }
+        SignedInApp.tap(filters, filters.getString(R.string.apply_cta));
+        shadowOf(host).receiveResult(toFilters, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
     }
 
     /** Where the shown text's row starts on the screen (its list is drawn top down), or -1 without it. */
