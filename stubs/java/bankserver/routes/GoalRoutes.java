@@ -107,11 +107,8 @@ public final class GoalRoutes {
         });
         r.get("accounts/goal/{goalId}/image", q -> {
             JsonObject g = goal(q);
+            // a goal with no photo of its own has no content: the app then shows its category's picture
             String content = g.has("imageDocumentId") ? str(q.bank.obj("images"), str(g, "imageDocumentId")) : null;
-            if (content == null) {
-                int size = q.qInt("dimension", 200);
-                content = Base64.getEncoder().encodeToString(ContentRoutes.image(String.valueOf(str(g, "goalCategoryCode")), size));
-            }
             JsonObject o = new JsonObject();
             o.addProperty("content", content);
             return o;

@@ -316,13 +316,24 @@ public class GoalJobsTest {
         return row == null ? -1 : at[1];
     }
 
-    // Job 85: the goal's own photo, removed from the photo options once confirmed, is deleted at the bank.
+    // Job 85: on a goal with no photo of its own, a photo picked from the phone's gallery asks for the photo
+    // terms first, then is the goal's photo at the bank with the consent given; removed from the photo
+    // options once confirmed, it is deleted at the bank.
     @Test
-    public void removingAGoalPhotoDeletesIt() {
+    public void changingAndRemovingAGoalPhoto() {
         String goalId = newGoal("Piano");
-        goal(goalId).addProperty("imageDocumentId", "DOC-85");
-        SignedInApp.SERVER.bank().obj("images").addProperty("DOC-85", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
         GoalDetailsActivity screen = goalScreen(overview(), "Piano");
+        android.net.Uri photo = android.net.Uri.parse("content://media/external/images/media/85");
+        shadowOf(screen.getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=")));
+        SignedInApp.usable(screen.findViewById(ViewIds.goal_detail_update_image_button)).performClick();
+        tapRow(screen, "GOAL_IMAGE_EDIT_BOTTOM_LIST", screen.getString(R.string.goal_photo_change_label));
+        Intent pick = SignedInApp.nextStarted(screen);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(photo));
+        com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.OverdraftJobsTest.agreeToTerms(screen);
+        await(() -> goal(goalId).has("imageConsent"));
+        assertEquals("ADD_PROFILE_IMG", goal(goalId).getAsJsonObject("imageConsent").getAsJsonObject("consent").get("code").getAsString());
         await(() -> ((GoalDetailPresenter) screen.presenterHolder.value).imageType == GoalImageType.CUSTOM);
 
         SignedInApp.usable(screen.findViewById(ViewIds.goal_detail_update_image_button)).performClick();
