@@ -142,24 +142,29 @@ public class GoalJobsTest {
         tapRow(details, "GOAL_MENU_BOTTOM_LIST", details.getString(label));
     }
 
-    // Job 84: from the goal's options, Edit: the name and target typed anew are saved on the goal,
-    // and the goal's screen shows the new name once the edit screen closes.
+    // Job 84: from the goal's options, Edit: the form opens with the target as a user reads it; the name
+    // and a target with cents typed anew are saved on the goal, and the goal's screen then bears the new
+    // name in its title bar, its balance line as before.
     @Test
     public void editingAGoalSavesIt() {
         String goalId = newGoal("Bike");
+        goal(goalId).addProperty("targetAmount", new BigDecimal("5000.0"));
         GoalDetailsActivity details = goalScreen(overview(), "Bike");
         option(details, R.string.edit_goal_label);
         Intent edit = SignedInApp.nextStarted(details);
         EditGoalActivity screen = SignedIn.start(edit);
-        JobSession.type(screen.findViewById(ViewIds.edit_goal_edit_view), "Road bike", "1200");
+        View form = screen.findViewById(ViewIds.edit_goal_edit_view);
+        assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(form, "5000.00")));
+        JobSession.type(form, "Road bike", "7200.50");
 
         tap(screen.findViewById(ViewIds.edit_goal_edit_cta));
         await(screen::isFinishing);
         shadowOf(details).receiveResult(edit, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 
         assertEquals("Road bike", goal(goalId).get("goalName").getAsString());
-        assertEquals(0, new BigDecimal("1200").compareTo(goal(goalId).get("targetAmount").getAsBigDecimal()));
-        assertNotNull(SignedIn.poll(() -> SignedIn.withText(details.getWindow().getDecorView(), "Road bike")));
+        assertEquals(0, new BigDecimal("7200.50").compareTo(goal(goalId).get("targetAmount").getAsBigDecimal()));
+        assertNotNull(SignedIn.poll(() -> "Road bike".contentEquals(details.getSupportActionBar().getTitle()) ? true : null));
+        assertEquals("$850.00", ((TextView) details.findViewById(ViewIds.goal_detail_balance)).getText().toString());
         SignedInApp.SERVER.bank().list("accounts").remove(goal(goalId));
     }
 
@@ -238,32 +243,29 @@ public class GoalJobsTest {
         assertNotNull(SignedIn.poll(() -> SignedIn.withText(form.getWindow().getDecorView(), "Trip to Lisbon")));
     }
 
-    // Job 88: the goal screen's "View all transactions" lists the goal's transactions, its deposits among them;
-    // Filters sorts them by the highest amount, and a keyword keeps the transaction that matches it.
+    // Job 88: a goal's "View all transactions" lists its rows; Filters with another goal and the highest
+    // amount first lists that goal's rows so; Clear lists every goal's rows, newest first; a keyword keeps
+    // the transaction that matches it.
     @Test
     public void goalTransactionsAreListed() {
-        JsonObject gift = SignedInApp.SERVER.bank().find("transactions", "transactionId", "T-301").deepCopy();
-        gift.addProperty("transactionId", "T-388");
-        gift.addProperty("description", "Birthday money");
-        gift.addProperty("transactionTimestamp", "2025-02-05T08:00:00-05:00");
-        gift.addProperty("signedFinalAmount", 120.0);
-        SignedInApp.SERVER.bank().list("transactions").add(gift);
+        String weddingId = newGoal("Wedding fund");
+        JsonObject gift = goalDeposit("T-388", "ACC-GOAL-1", "Birthday money", "2025-02-05", 120.0);
+        JsonObject cake = goalDeposit("T-389", "ACC-" + weddingId, "Cake deposit", "2025-02-03", 60.0);
         try {
-            GoalDetailsActivity details = goalScreen(overview(), "Trip to Lisbon");
+            GoalDetailsActivity details = goalScreen(overview(), "Wedding fund");
             SignedInApp.tap(details, details.getString(R.string.goal_detail_view_transactions_label));
             AppCompatActivity host = SignedIn.start(SignedInApp.nextStarted(details));
             View decor = host.getWindow().getDecorView();
-            SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(decor, "Birthday money")));
-            assertTrue(top(decor, "Birthday money") < top(decor, "Transfer from Everyday chequing"));
+            SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(decor, "Cake deposit")));
 
-            SignedInApp.usable(host.findViewById(ViewIds.filter_button)).performClick();
-            Intent toFilters = SignedInApp.nextStarted(host);
-            AppCompatActivity filters = SignedIn.start(toFilters);
-            SignedInApp.tap(filters, filters.getString(R.string.highest_amount_label));
-            SignedInApp.tap(filters, filters.getString(R.string.apply_cta));
-            shadowOf(host).receiveResult(toFilters, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
-            await(() -> top(decor, "Transfer from Everyday chequing") < top(decor, "Birthday money"));
+            filters(host, "Trip to Lisbon", host.getString(R.string.highest_amount_label));
+            await(() -> SignedInApp.withText(decor, "Cake deposit") == null && top(decor, "Birthday money") >= 0);
+            assertNull(SignedInApp.withText(decor, "Cake deposit"));
             assertTrue(top(decor, "Transfer from Everyday chequing") >= 0 && top(decor, "Transfer from Everyday chequing") < top(decor, "Birthday money"));
+
+            filters(host, host.getString(R.string.date_picker_clear));
+            await(() -> top(decor, "Cake deposit") >= 0 && top(decor, "Birthday money") < top(decor, "Transfer from Everyday chequing"));
+            assertTrue(top(decor, "Birthday money") < top(decor, "Cake deposit") && top(decor, "Cake deposit") < top(decor, "Transfer from Everyday chequing"));
 
             android.widget.EditText field = host.findViewById(ViewIds.search_field);
             SignedInApp.type(field, "Birthday");
@@ -273,7 +275,35 @@ public class GoalJobsTest {
             assertNull(SignedInApp.withText(decor, "Transfer from Everyday chequing"));
         } finally {
             SignedInApp.SERVER.bank().list("transactions").remove(gift);
+            SignedInApp.SERVER.bank().list("transactions").remove(cake);
+            SignedInApp.SERVER.bank().list("accounts").remove(goal(weddingId));
         }
+    }
+
+    /** A deposit into the goal account on that day, at the bank. */
+    private static JsonObject goalDeposit(String id, String accountId, String description, String day, double amount) {
+        JsonObject t = SignedInApp.SERVER.bank().find("transactions", "transactionId", "T-301").deepCopy();
+        t.addProperty("transactionId", id);
+        t.addProperty("accountId", accountId);
+        t.addProperty("description", description);
+        t.addProperty("transactionDate", day);
+        t.addProperty("postedDate", day);
+        t.addProperty("transactionTimestamp", day + "T08:00:00-05:00");
+        t.addProperty("signedFinalAmount", amount);
+        SignedInApp.SERVER.bank().list("transactions").add(t);
+        return t;
+    }
+
+    /** Filters, from the transactions screen's filter button: the options tapped in turn, then Apply. */
+    private static void filters(AppCompatActivity host, String... options) {
+        SignedInApp.usable(host.findViewById(ViewIds.filter_button)).performClick();
+        Intent toFilters = SignedInApp.nextStarted(host);
+        AppCompatActivity filters = SignedIn.start(toFilters);
+        for (String option : options) {
+            SignedInApp.tap(filters, option);
+        }
+        SignedInApp.tap(filters, filters.getString(R.string.apply_cta));
+        shadowOf(host).receiveResult(toFilters, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
     }
 
     /** Where the shown text's row starts on the screen (its list is drawn top down), or -1 without it. */
@@ -286,13 +316,24 @@ public class GoalJobsTest {
         return row == null ? -1 : at[1];
     }
 
-    // Job 85: the goal's own photo, removed from the photo options once confirmed, is deleted at the bank.
+    // Job 85: on a goal with no photo of its own, a photo picked from the phone's gallery asks for the photo
+    // terms first, then is the goal's photo at the bank with the consent given; removed from the photo
+    // options once confirmed, it is deleted at the bank.
     @Test
-    public void removingAGoalPhotoDeletesIt() {
+    public void changingAndRemovingAGoalPhoto() {
         String goalId = newGoal("Piano");
-        goal(goalId).addProperty("imageDocumentId", "DOC-85");
-        SignedInApp.SERVER.bank().obj("images").addProperty("DOC-85", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
         GoalDetailsActivity screen = goalScreen(overview(), "Piano");
+        android.net.Uri photo = android.net.Uri.parse("content://media/external/images/media/85");
+        shadowOf(screen.getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=")));
+        SignedInApp.usable(screen.findViewById(ViewIds.goal_detail_update_image_button)).performClick();
+        tapRow(screen, "GOAL_IMAGE_EDIT_BOTTOM_LIST", screen.getString(R.string.goal_photo_change_label));
+        Intent pick = SignedInApp.nextStarted(screen);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(photo));
+        com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.OverdraftJobsTest.agreeToTerms(screen);
+        await(() -> goal(goalId).has("imageConsent"));
+        assertEquals("ADD_PROFILE_IMG", goal(goalId).getAsJsonObject("imageConsent").getAsJsonObject("consent").get("code").getAsString());
         await(() -> ((GoalDetailPresenter) screen.presenterHolder.value).imageType == GoalImageType.CUSTOM);
 
         SignedInApp.usable(screen.findViewById(ViewIds.goal_detail_update_image_button)).performClick();
