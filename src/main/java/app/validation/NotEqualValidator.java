@@ -4,7 +4,7 @@ import app.form.model.Validator;
 import app.form.model.Validators;
 
 /**
- * Fails while the value is still the excluded one (a dropdown showing its hint), or null.
+ * Fails while the value is still the excluded one (a dropdown showing its hint), or empty, or null.
  */
 public final class NotEqualValidator implements Validator<String> {
     public final String excluded;
@@ -17,7 +17,7 @@ public final class NotEqualValidator implements Validator<String> {
 
     @Override
     public boolean matches(String value) {
-        return value != null && !value.equals(excluded);
+        return value != null && !value.isEmpty() && !value.equals(excluded);
     }
 
     @Override

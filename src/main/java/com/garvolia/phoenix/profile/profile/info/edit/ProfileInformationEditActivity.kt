@@ -442,6 +442,8 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
         // fields directly.
         mailingAddressSubForm?.let { it.removeItem(it.enterManuallyItem) }
         mailingAddressSubForm?.showAddressFields()
+        // The filled section is checked for Save, as a typed change is.
+        formController.validityListener?.onValidityChanged(formController.isValid())
     }
 
     override fun addMailingAddressForm(

@@ -105,8 +105,9 @@ var SwitchItem.Builder.initialValue: Boolean
         checked = value
     }
 
+/** The observers added to the switch: past its own relay to its value listeners, first in the list. */
 val SwitchItem.observers: MutableList<ChangeObserver<Boolean>>
-    get() = valueObservers
+    get() = valueObservers.subList(1, valueObservers.size)
 
 /** The personal information edit screen's presenter, over the application graph. */
 val AppComponent.customerInfoEditPresenter: EmploymentPresenter

@@ -158,7 +158,16 @@ public class ProfileEditJobTest {
     public void aSearchedAddressFillsTheForm() {
         ProfileInformationEditActivity screen = open();
         RecyclerView form = screen.findViewById(R.id.edit_form_container);
-        SignedInApp.usable(row(form, screen.editPrimaryAddressSubForm.findAddressItem)).performClick();
+        searchBloor(screen, row(form, screen.editPrimaryAddressSubForm.findAddressItem));
+
+        // the form's drawn fields show the picked address
+        assertNotNull(JobRun.poll(() -> SignedInApp.withText(row(form, screen.editPrimaryAddressSubForm.addressLine1Item), "55 Bloor St E")));
+        assertNotNull(JobRun.poll(() -> SignedInApp.withText(row(form, screen.editPrimaryAddressSubForm.postalCodeItem), "M4W 1A9")));
+    }
+
+    /** Taps the section's find-address row, searches "Bloor" and picks "55 Bloor St E". */
+    private static void searchBloor(ProfileInformationEditActivity screen, View findAddress) {
+        SignedInApp.usable(findAddress).performClick();
         AddressSearchActivity search = ProfileJobsTest.started(screen, AddressSearchActivity.class);
         SignedInApp.tap(search, "Search");
         SearchView query = JobRun.poll(() -> searchView(search.getWindow().getDecorView()));
@@ -167,10 +176,28 @@ public class ProfileEditJobTest {
         SignedInApp.tap(search, "55 Bloor St E");
         JobSession.await(search::isFinishing);
         ProfileJobsTest.giveBack(screen, search);
+    }
 
-        // the form's drawn fields show the picked address
-        assertNotNull(JobRun.poll(() -> SignedInApp.withText(row(form, screen.editPrimaryAddressSubForm.addressLine1Item), "55 Bloor St E")));
-        assertNotNull(JobRun.poll(() -> SignedInApp.withText(row(form, screen.editPrimaryAddressSubForm.postalCodeItem), "M4W 1A9")));
+    // Job 112: the mailing address made another than the home one: the switch turned off shows a
+    // mailing section, an address picked from the search fills it, and Save sends it to the bank.
+    @Test
+    public void aSearchedMailingAddressIsSaved() {
+        JsonObject customer = JobRun.server().bank().obj("customer");
+        JsonObject saved = customer.deepCopy();
+        try {
+            ProfileInformationEditActivity screen = open();
+            verifiedJustNow();
+            SignedInApp.tap(screen, screen.getString(R.string.mailing_address_same_label));
+            assertNotNull("no mailing section", JobRun.poll(screen::getMailingAddressSubForm));
+            RecyclerView form = screen.findViewById(R.id.edit_form_container);
+            searchBloor(screen, row(form, screen.getMailingAddressSubForm().findAddressItem));
+            save(screen);
+
+            assertEquals("55 Bloor St E", customer.getAsJsonObject("mailingAddress").get("addressLine1").getAsString());
+            assertEquals("120 King St W", customer.getAsJsonObject("primaryAddress").get("addressLine1").getAsString());
+        } finally {
+            restore(customer, saved);
+        }
     }
 
     private static SearchView searchView(View view) {
