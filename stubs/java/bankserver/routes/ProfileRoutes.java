@@ -271,7 +271,8 @@ public final class ProfileRoutes {
         });
         r.add("POST", "enroll/verify-username", Access.ANONYMOUS, q -> {
             String name = AuthRoutes.first(q.body(), "username", "userName");
-            if (name == null || !name.matches("[A-Za-z0-9._-]{6,30}")) {
+            // the app's own rule (its username step): up to 30 of letters, digits and . _ - @
+            if (name == null || !name.matches("[A-Za-z0-9._@-]{1,30}")) {
                 throw ApiError.bad("ENROLL_004", "The username is not valid");
             }
             // taken: the customer's own login, or one of the bank's other customers ("usernames", lower case)

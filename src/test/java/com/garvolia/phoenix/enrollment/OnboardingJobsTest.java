@@ -98,7 +98,8 @@ public class OnboardingJobsTest {
   }
 
   // Job 17: a customer not yet enrolled, on a phone the bank doesn't know, answers the questions,
-  // chooses a username (one another customer holds is refused as taken, then a free one) and a
+  // chooses a username (one another customer holds is refused as taken, then a free one, short
+  // and with an "@", as the app's rule allows) and a
   // password (twice), accepts the terms, acknowledges the email notice, passes the one-time code
   // the sign-in asks for and is signed in; the server holds the new login.
   @Test
@@ -119,7 +120,7 @@ public class OnboardingJobsTest {
       // the username-taken dialog (03-0004), not the generic one
       assertTrue(SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(screen.getString(R.string.er_03_0004_rn)));
       JobSession.confirmDialog();
-      JobSession.type(shownList(screen, R.layout.fragment_enrollment_username), "casey.morgan");
+      JobSession.type(shownList(screen, R.layout.fragment_enrollment_username), "cm@me");
       tap(screen.findViewById(R.id.cta_button_continue));
       JobSession.type(shownList(screen, R.layout.fragment_set_password), "Cedar-2026", "Cedar-2026");
       tap(screen.findViewById(R.id.cta_button_continue));
@@ -141,7 +142,7 @@ public class OnboardingJobsTest {
       shadowOf(screen).receiveResult(twoStep, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
       // signed in as the new user, enrollment goes on to the instant sign-in set-up
       assertEquals(MelnoLioContainerActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
-      assertEquals("casey.morgan", login.get("username").getAsString());
+      assertEquals("cm@me", login.get("username").getAsString());
       assertEquals("Cedar-2026", login.get("password").getAsString());
     } finally {
       SignedInApp.SERVER.bank().root.add("login", seed);
