@@ -246,8 +246,8 @@ public class InteracJobsTest {
                 .createDeepLinkIntent(RuntimeEnvironment.getApplication(), link)).setup().get(), screen);
     }
 
-    // Job 75: from the "+" menu's Send, Add new contact on the contact list, a name and an email typed, Save contact: the
-    // contact is saved at the bank.
+    // Job 75: from the "+" menu's Send, Add new contact on the contact list (Save contact stays off on
+    // the untouched, empty form), a name and an email typed, Save contact: the contact is saved at the bank.
     @Test
     public void addingAContactSavesIt() {
         signIn();
@@ -255,6 +255,7 @@ public class InteracJobsTest {
 
         SignedInApp.tap(contacts, contacts.getString(R.string.add_new_contact_label));
         AddContactActivity screen = next(contacts, AddContactActivity.class);
+        assertFalse(screen.findViewById(ViewIds.add_contact_save_button).findViewById(ViewIds.button_cta).isEnabled());
         fill(screen.findViewById(ViewIds.add_contact_form_container), "Robin Park", "robin.park@example.com");
         tap(screen.findViewById(ViewIds.add_contact_save_button));
         await(() -> SignedInApp.SERVER.bank().findOrNull("interacContacts", "contactName", "Robin Park") != null);
