@@ -151,17 +151,7 @@ public class StartChainTest {
   // screen follows, and the server keeps both numbers.
   @Test
   public void taxCertificationOpensMain() {
-    JsonObject login = server.bank().obj("login");
-    login.addProperty("taxCertificationRequired", true);
-    Intent toTin;
-    try {
-      toTin = signIn("Maple-2024");
-    } finally {
-      login.remove("taxCertificationRequired");
-    }
-    assertEquals(TinActivity.class.getName(), toTin.getComponent().getClassName());
-    TinActivity tin = Robolectric.buildActivity(TinActivity.class, toTin).setup().get();
-    SignedInApp.usable(tin.findViewById(R.id.tax_question_canadian_yes)).performClick();
+    TinActivity tin = canadianTaxResident();
     SignedInApp.usable(tin.findViewById(R.id.tax_question_us_yes)).performClick();
     Intent toForm = nextStarted(tin);
     Activity form = Robolectric.buildActivity(com.garvolia.phoenix.tin.TinInputFormActivity.class, toForm).setup().get();
@@ -184,6 +174,38 @@ public class StartChainTest {
   // opens keeps Save off while no country is picked; with France picked, the TIN is kept for it.
   @Test
   public void anotherResidencyTakesItsCountry() {
+    JsonObject customer = server.bank().obj("customer");
+    com.google.gson.JsonElement before = customer.remove("taxCertification");
+    try {
+      TinActivity tin = canadianTaxResident();
+      SignedInApp.usable(tin.findViewById(R.id.tax_question_us_no)).performClick();
+      SignedInApp.usable(tin.findViewById(R.id.tax_question_others_yes)).performClick();
+      Intent toForm = nextStarted(tin);
+      Activity form = Robolectric.buildActivity(com.garvolia.phoenix.tin.TinInputFormActivity.class, toForm).setup().get();
+      JobSession.type(form.findViewById(R.id.form_recycler_view), "FR1234567");
+      assertFalse("Save on with no country", form.findViewById(R.id.cta_save).findViewById(app.ids.ViewIds.button_cta).isEnabled());
+      SignedInApp.usable(((ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) form.findViewById(R.id.labeled_spinner_input_item)).spinner).performClick();
+      com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry("France");
+      // a country picked clears the number typed for the one before
+      JobSession.type(form.findViewById(R.id.form_recycler_view), "FR1234567");
+      JobSession.tap(form.findViewById(R.id.cta_save));
+      assertTrue(form.isFinishing());
+      shadowOf(tin).receiveResult(toForm, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+      JobSession.type(tin.findViewById(R.id.sin_number_form), "046454286");
+      JobSession.tap(tin.findViewById(R.id.button_continue));
+      assertEquals(MainActivity.class.getName(), nextStarted(tin).getComponent().getClassName());
+      assertEquals("[{\"country\":\"CAN\",\"taxIdentificationNumber\":\"046454286\"},{\"country\":\"FRA\",\"taxIdentificationNumber\":\"FR1234567\"}]",
+          customer.getAsJsonObject("taxCertification").get("taxInfo").toString());
+    } finally {
+      customer.remove("taxCertification");
+      if (before != null) {
+        customer.add("taxCertification", before);
+      }
+    }
+  }
+
+  /** The tax questions the sign-in opens while the bank asks for a certification, Canadian answered yes. */
+  private static TinActivity canadianTaxResident() {
     JsonObject login = server.bank().obj("login");
     login.addProperty("taxCertificationRequired", true);
     Intent toTin;
@@ -192,35 +214,10 @@ public class StartChainTest {
     } finally {
       login.remove("taxCertificationRequired");
     }
-    JsonObject customer = server.bank().obj("customer");
-    com.google.gson.JsonElement before = customer.remove("taxCertification");
-    try {
+    assertEquals(TinActivity.class.getName(), toTin.getComponent().getClassName());
     TinActivity tin = Robolectric.buildActivity(TinActivity.class, toTin).setup().get();
     SignedInApp.usable(tin.findViewById(R.id.tax_question_canadian_yes)).performClick();
-    SignedInApp.usable(tin.findViewById(R.id.tax_question_us_no)).performClick();
-    SignedInApp.usable(tin.findViewById(R.id.tax_question_others_yes)).performClick();
-    Intent toForm = nextStarted(tin);
-    Activity form = Robolectric.buildActivity(com.garvolia.phoenix.tin.TinInputFormActivity.class, toForm).setup().get();
-    JobSession.type(form.findViewById(R.id.form_recycler_view), "FR1234567");
-    assertFalse("Save on with no country", form.findViewById(R.id.cta_save).findViewById(app.ids.ViewIds.button_cta).isEnabled());
-    SignedInApp.usable(((ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) form.findViewById(R.id.labeled_spinner_input_item)).spinner).performClick();
-    com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry("France");
-    // a country picked clears the number typed for the one before
-    JobSession.type(form.findViewById(R.id.form_recycler_view), "FR1234567");
-    JobSession.tap(form.findViewById(R.id.cta_save));
-    assertTrue(form.isFinishing());
-    shadowOf(tin).receiveResult(toForm, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-    JobSession.type(tin.findViewById(R.id.sin_number_form), "046454286");
-    JobSession.tap(tin.findViewById(R.id.button_continue));
-    assertEquals(MainActivity.class.getName(), nextStarted(tin).getComponent().getClassName());
-    assertEquals("[{\"country\":\"CAN\",\"taxIdentificationNumber\":\"046454286\"},{\"country\":\"FRA\",\"taxIdentificationNumber\":\"FR1234567\"}]",
-        customer.getAsJsonObject("taxCertification").get("taxInfo").toString());
-    } finally {
-      customer.remove("taxCertification");
-      if (before != null) {
-        customer.add("taxCertification", before);
-      }
-    }
+    return tin;
   }
 
   private static Fragment tab(MainActivity main, int button) {
