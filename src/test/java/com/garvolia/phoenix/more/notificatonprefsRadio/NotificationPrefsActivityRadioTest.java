@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 124: More -> Account notifications; the Mastercard chosen in the account sheet shows its
- * alerts, and picking push for its balance alert saves it on the server and says so.
+ * alerts (a row with no amounts shows no "change" button), and picking push for its balance alert
+ * saves it on the server and says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPrefsActivityRadioTest {
@@ -44,6 +45,15 @@ public class NotificationPrefsActivityRadioTest {
         return row;
     }
 
+    /** Each alert row drawn shows its "change" button only with its words (a row with no amounts, none). */
+    private static void noEmptyChangeButton(NotificationPrefsActivityRadio screen) {
+        RecyclerView list = screen.findViewById(ViewIds.notifications_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            com.garvolia.phoenix.ui.BodyButtonView change = list.getChildAt(i).findViewById(ViewIds.change_button_view);
+            assertTrue("row " + i + " shows a change button with no words", change == null || !change.isShown() || change.button.getText().length() > 0);
+        }
+    }
+
     @Test
     public void choosingPushForTheMastercardBalanceAlertSavesIt() {
         JsonObject alert = null;
@@ -59,6 +69,7 @@ public class NotificationPrefsActivityRadioTest {
             NotificationPrefsActivityRadio screen = ProfileJobsTest.fromMore(R.string.dashboard_account_notifications_label, NotificationPrefsActivityRadio.class);
             String balance = screen.getString(R.string.notifications_balance_spending_header);
             alertRow(screen, "Everyday chequing", 0, balance);
+            noEmptyChangeButton(screen);
             SignedInApp.usable(screen.findViewById(ViewIds.notifications_account_selection)).performClick();
             JobRun.idle();
             View mastercard = JobRun.poll(() -> {
@@ -71,6 +82,7 @@ public class NotificationPrefsActivityRadioTest {
             SignedInApp.usable(mastercard).performClick();
 
             View balanceRow = alertRow(screen, "Mastercard", 1, balance);
+            noEmptyChangeButton(screen);
             SignedInApp.usable(balanceRow.findViewById(ViewIds.notification_push).findViewById(ViewIds.radio_button)).performClick();
             JsonObject saved = alert;
             JobSession.await(() -> saved.get("pushId").getAsBoolean());
