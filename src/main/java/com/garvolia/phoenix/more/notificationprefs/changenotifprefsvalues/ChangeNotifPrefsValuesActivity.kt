@@ -216,7 +216,8 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
         if (balanceField != null) {
             enterAmountSubForm.addItem(amountField)
             enterAmountForm.addGroup(enterAmountSubForm)
-            enterBalanceSubForm.addItem(balanceField)
+            // added as the value it is, so that its group hears its changes and checks
+            enterBalanceSubForm.addItem(balanceField as app.form.model.ObservableValue<*>)
             enterBalanceForm.addGroup(enterBalanceSubForm)
             val amountFormController = app.form.ui.FormController(this, enterAmountForm)
             val amountBalanceFormController = app.form.ui.FormController(this, enterBalanceForm)
@@ -252,11 +253,11 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
                 adapter = amountBalanceFormController
             }
         }
-        // All four listeners drive the same setEditMode, so the most recent callback from either
-        // form decides the edit state.
+        // All four listeners set the edit state from both forms: Save is on only while both pass
+        // their checks and something changed.
         val amountValidityListener = object : app.form.model.ValidityListener {
             override fun onValidityChanged(isEnabled: Boolean) {
-                viewModelHolder.presenter.setEditMode(isEnabled && enterAmountForm.allChecked())
+                viewModelHolder.presenter.setEditMode(bothFormsSavable())
             }
         }
         enterAmountForm.clickListener = amountValidityListener
@@ -266,7 +267,7 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
 
         val amountEditListener = object : e_2 {
             override fun onEnabledChanged(isEnabled: Boolean) {
-                viewModelHolder.presenter.setEditMode(isEnabled && hasUnsavedChanges())
+                viewModelHolder.presenter.setEditMode(bothFormsSavable())
             }
         }
         enterAmountForm.listener = amountEditListener
@@ -274,7 +275,7 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
 
         val balanceValidityListener = object : app.form.model.ValidityListener {
             override fun onValidityChanged(isEnabled: Boolean) {
-                viewModelHolder.presenter.setEditMode(isEnabled && enterBalanceForm.allChecked())
+                viewModelHolder.presenter.setEditMode(bothFormsSavable())
             }
         }
         enterBalanceForm.clickListener = balanceValidityListener
@@ -282,12 +283,14 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
 
         val balanceEditListener = object : e_2 {
             override fun onEnabledChanged(isEnabled: Boolean) {
-                viewModelHolder.presenter.setEditMode(isEnabled && hasUnsavedChanges())
+                viewModelHolder.presenter.setEditMode(bothFormsSavable())
             }
         }
         enterBalanceForm.listener = balanceEditListener
         balanceEditListener.onEnabledChanged(enterBalanceForm.allChecked())
     }
+
+    private fun bothFormsSavable() = enterAmountForm.allChecked() && enterBalanceForm.allChecked() && hasUnsavedChanges()
 
     override fun updateCreditLimitWithType(amount: BigDecimal?,
                                         min: BigDecimal?,

@@ -1,6 +1,7 @@
 package com.garvolia.phoenix.more.notificationprefs.changenotifprefsvalues;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 125: More -> Account notifications; the balance alert's range shows its "set" button, which
- * opens the amounts; a new purchase amount is typed and saved on the server.
+ * opens the amounts; Save stays off while the balance is empty; a new purchase amount is typed and
+ * saved on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeNotifPrefsValuesActivityTest {
@@ -39,7 +41,15 @@ public class ChangeNotifPrefsValuesActivityTest {
             SignedInApp.usable(range.button).performClick();
 
             ChangeNotifPrefsValuesActivity activity = ProfileJobsTest.started(settings, ChangeNotifPrefsValuesActivity.class);
+            // an empty balance keeps Save off, before or after the purchase amount is typed
+            View balance = activity.findViewById(ViewIds.account_balance_form_container);
+            JobSession.type(balance, "");
             JobSession.type(activity.findViewById(ViewIds.purchase_amount_form_container), "250");
+            assertFalse(SignedInApp.withText(activity.getWindow().getDecorView(), "Save").isEnabled());
+            JobSession.type(balance, "5000");
+            JobSession.type(balance, "");
+            assertFalse(SignedInApp.withText(activity.getWindow().getDecorView(), "Save").isEnabled());
+            JobSession.type(balance, "5000");
             SignedInApp.tap(activity, "Save");
             JobSession.await(activity::isFinishing);
 
@@ -56,7 +66,12 @@ public class ChangeNotifPrefsValuesActivityTest {
             org.junit.Assert.assertNotNull("new amount not shown", JobRun.poll(() -> SignedInApp.texts(NotificationPrefsActivityRadioTest.alertRow(settings,
                     "Everyday chequing", 0, settings.getString(R.string.notifications_balance_spending_header))).contains("250") ? true : null));
         } finally {
+            JobRun.idle();
+            settings.finish();
             App.notificationBroker = null;
+            for (JsonElement variable : SignedInApp.SERVER.bank().find("alerts", "categoryCode", "RATE").getAsJsonArray("variables")) {
+                variable.getAsJsonObject().addProperty("value", "MINIMUM_VALUE".equals(variable.getAsJsonObject().get("key").getAsString()) ? "100" : "5000");
+            }
         }
     }
 }
