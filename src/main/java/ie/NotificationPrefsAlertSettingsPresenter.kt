@@ -131,7 +131,7 @@ class NotificationPrefsAlertSettingsPresenter(
         if (isTwoFALoggedIn) {
             api.optIn(submissionAlertLevelPreferenceJO.channels.phoneType, DoneHandler(this, 2))
         } else {
-            view?.startDoubleOptIn(settings.savedEmail ?: "")
+            onView { it.startDoubleOptIn(settings.savedEmail ?: "") }
         }
     }
 

@@ -19,6 +19,15 @@ abstract class ScreenPresenter<V : Any> : Presenter<PresenterHost> {
         val first = !attachedBefore
         attachedBefore = true
         onViewTaken(first)
+        whenBack?.let { step -> whenBack = null; view?.let(step) }
+    }
+
+    /** A step for the view to take while the screen is away (a result comes before onResume). */
+    private var whenBack: ((V) -> Unit)? = null
+
+    /** Runs the step on the view, or once the screen is back when it is away. */
+    fun onView(step: (V) -> Unit) {
+        view?.let(step) ?: run { whenBack = step }
     }
 
     /** Runs on each hand-over; first is true the first time. */

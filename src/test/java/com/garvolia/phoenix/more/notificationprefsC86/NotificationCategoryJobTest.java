@@ -21,28 +21,43 @@ import com.garvolia.phoenix.more.notificationprefsC86.notificationprefconfig.Not
 import com.garvolia.phoenix.twofa.TwoFAActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 126: the credit card's alert categories (more than one) come from the bank; "Payments" opens
  * its alerts, "Payment received" its settings; switched on with the email channel and saved, the
- * consent to texts and emails (terms screen) and the two-step sign-in come first, then the customer
- * is opted in and the server holds the alert with its email channel.
+ * consent to texts and emails (terms screen) and the two-step sign-in come first (their results
+ * reach the settings before they are resumed, as on a phone), then the customer is opted in and the
+ * server holds the alert with its email channel. (Nothing in the app starts the categories screen:
+ * it is opened by its intent.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCategoryJobTest {
+    private Activity categories;
     private Activity config;
+
+    @After
+    public void leave() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Activity screen : new Activity[] {settingsScreen == null ? null : settingsScreen.get(), config, categories}) {
+            if (screen != null) {
+                screen.finish();
+            }
+        }
+    }
     private Intent settingsIntent;
 
     /** From the credit card's alert categories (the bank's, more than one), "Payments", then the alert's settings. */
     private NotificationPrefsAlertSettingsActivity paymentAlert(int alertTitle) {
         JobSession.signIn();
-        Activity categories = Robolectric.buildActivity(NotificationCategoryPrefsCategoryActivity.class,
+        categories = Robolectric.buildActivity(NotificationCategoryPrefsCategoryActivity.class,
                 NotificationCategoryPrefsCategoryActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
         SignedInApp.tap(categories, categories.getString(R.string.notification_category_pmt_title));
         String listed = SignedInApp.texts(categories.findViewById(R.id.notifications_view));
@@ -52,7 +67,29 @@ public class NotificationCategoryJobTest {
         config = Robolectric.buildActivity(NotificationPrefsConfigActivity.class, SignedInApp.nextStarted(categories)).setup().get();
         SignedInApp.tap(config, config.getString(alertTitle));
         settingsIntent = SignedInApp.nextStarted(config);
-        return Robolectric.buildActivity(NotificationPrefsAlertSettingsActivity.class, settingsIntent).setup().get();
+        settingsScreen = Robolectric.buildActivity(NotificationPrefsAlertSettingsActivity.class, settingsIntent).setup();
+        return settingsScreen.get();
+    }
+
+    private ActivityController<NotificationPrefsAlertSettingsActivity> settingsScreen;
+
+    /**
+     * The screen the settings started, once it is in front: the settings go to the background, as
+     * on a phone, and come back with its result, which arrives after onStart and before onResume.
+     */
+    private <A extends Activity> A inFront(Class<A> screen) {
+        Intent started = SignedInApp.nextStarted(settingsScreen.get());
+        settingsScreen.pause().stop();
+        startedFront = started;
+        return JobSession.open(screen, started);
+    }
+
+    private Intent startedFront;
+
+    private void backWithResult(Activity finished) {
+        settingsScreen.restart();
+        shadowOf(settingsScreen.get()).receiveResult(startedFront, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settingsScreen.resume();
     }
 
     private static View shown(Activity screen, int id) {
@@ -70,16 +107,14 @@ public class NotificationCategoryJobTest {
         SignedInApp.usable(settings.findViewById(R.id.saveButton)).performClick();
 
         // the consent to texts and emails on the terms screen
-        Intent termsIntent = SignedInApp.nextStarted(settings);
-        TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, termsIntent);
+        TermsAndConditionsActivity terms = inFront(TermsAndConditionsActivity.class);
         TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);
         SignedInApp.usable(view.checkBox).performClick();
         JobSession.tap(view.ctaButton);
-        shadowOf(settings).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+        backWithResult(terms);
         // the two-step sign-in's double opt-in: the code screen for the primary phone, whose "Send
         // a new code" sends one; once its answer has come (the spinner gone), the seed's code typed
-        Intent twoFaIntent = SignedInApp.nextStarted(settings);
-        TwoFAActivity twoFa = JobSession.open(TwoFAActivity.class, twoFaIntent);
+        TwoFAActivity twoFa = inFront(TwoFAActivity.class);
         JobSession.tap(shown(twoFa, ViewIds.cta_button));
         SignedInApp.usable(shown(twoFa, ViewIds.buttonResendCode)).performClick();
         JobSession.await(() -> !twoFa.findViewById(ViewIds.loadingSpinner).isShown());
@@ -87,7 +122,7 @@ public class NotificationCategoryJobTest {
         JobSession.tap(twoFa.findViewById(ViewIds.ctaButtonVerify));
         JobSession.await(twoFa::isFinishing);
         SignedInApp.SERVER.bank().obj("login").remove("verified");
-        shadowOf(settings).receiveResult(twoFaIntent, shadowOf(twoFa).getResultCode(), shadowOf(twoFa).getResultIntent());
+        backWithResult(twoFa);
         JobSession.await(settings::isFinishing);
 
         JsonObject saved = SignedInApp.SERVER.bank().find("alertLevels", "alertCode", "PAYMENT_RECEIVED");
