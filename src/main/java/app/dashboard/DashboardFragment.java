@@ -44,6 +44,8 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
     public DashboardCardsAdapter<DashboardCard> cardsAdapter;
     /** Updates the cards' animations after the first layout pass; removed with the view. */
     public GridLayoutListener layoutListener;
+    /** The observer the listener was added to: the window's, or the grid's own while it is not attached. */
+    private android.view.ViewTreeObserver layoutObserver;
 
     public static RecyclerView getRecyclerView(DashboardFragment fragment) {
         return fragment.getRecyclerView();
@@ -83,17 +85,20 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(cardsAdapter);
         layoutListener = new GridLayoutListener(this);
-        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        layoutObserver = recyclerView.getViewTreeObserver();
+        layoutObserver.addOnGlobalLayoutListener(layoutListener);
     }
 
     /**
      * A Home tab replaced before its first layout pass (a deep link) takes its layout listener with
-     * it: from the window's observer, which took it over once the grid was attached (the grid,
-     * detached by now, would hand out a fresh observer of its own).
+     * it: from the observer it was added to (after links in a row, the window of an earlier main
+     * screen; while it lives: a grid's own is merged into the window's once the grid is attached),
+     * and from its own screen's window, which takes it over then.
      */
     @Override
     public void onDestroyView() {
         requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        if (layoutObserver.isAlive()) layoutObserver.removeOnGlobalLayoutListener(layoutListener);
         super.onDestroyView();
     }
 

@@ -233,4 +233,19 @@ public final class SignedInApp {
             transactions.remove(posted);
         }
     }
+
+    /** The screens a test opened (add), finished after it once their work has run out: a late fragment commit would reach the next test. */
+    public static final class Opened extends org.junit.rules.ExternalResource {
+        private final java.util.List<Activity> screens = new java.util.ArrayList<>();
+
+        public void add(Activity screen) {
+            screens.add(screen);
+        }
+
+        @Override
+        protected void after() {
+            shadowOf(Looper.getMainLooper()).idle();
+            screens.forEach(Activity::finish);
+        }
+    }
 }

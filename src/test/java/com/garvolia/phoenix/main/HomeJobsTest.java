@@ -29,6 +29,9 @@ public class HomeJobsTest {
         SignedInApp.serve();
     }
 
+    @org.junit.Rule
+    public final SignedInApp.Opened opened = new SignedInApp.Opened();
+
     /** Signed in, the main screen as the login screen opens it: on its Home tab. */
     private static MainActivity mainScreen() {
         SignedInApp.signIn();
@@ -55,15 +58,21 @@ public class HomeJobsTest {
         assertEquals(BillPaymentHomeActivity.class.getName(), next(main));
     }
 
-    // Job 25: the add-overdraft link, opened while the app shows its Home tab, goes through the
+    // Job 25: the add-overdraft link, opened while the app shows its Home tab and after a push
+    // notification's link (a card's transactions) opened a main screen of its own, goes through the
     // splash to a main screen that shows the Accounts & Cards tab with the customer's accounts.
     @Test
     public void addOverdraftLinkOpensTheAccounts() {
-        mainScreen();
+        opened.add(mainScreen());
+        // the notification's tap opens the splash with its link, as App builds it
+        android.app.Activity pushed = Robolectric.buildActivity(com.garvolia.phoenix.splash.SplashActivity.class,
+                new android.content.Intent(android.content.Intent.ACTION_MAIN).setData(android.net.Uri.parse("pcfbank://app/txns/pcma"))).setup().get();
+        opened.add(Robolectric.buildActivity(MainActivity.class, SignedInApp.nextStarted(pushed)).setup().get());
         android.app.Activity link = Robolectric.buildActivity(com.garvolia.phoenix.deeplink.DeeplinkActivity.class,
                 new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("pcfbank://app/add-overdraft"))).setup().get();
         android.app.Activity splash = Robolectric.buildActivity(com.garvolia.phoenix.splash.SplashActivity.class, SignedInApp.nextStarted(link)).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedInApp.nextStarted(splash)).setup().get();
+        opened.add(main);
         assertNotNull(SignedInApp.poll(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame)
                 instanceof app.main.core.accountsandcards.AccountsAndCardsFragment ? main : null));
         SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), "Everyday chequing")));
