@@ -306,8 +306,16 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
     @Override public void showOfferButtons(OfferJO offer, Function2<? super OfferJO, ? super NavButton, Unit> onClick) { }
     /** The offer went through: its card leaves the grid. */
     @Override public void showOfferSuccess() { closeOffer(); }
-    /** The accepted offer's own screen, opened as the main screen opens an offer's details. */
+    /**
+     * The accepted offer's card leaves the grid and its own screen opens: a credit-limit offer's
+     * leads to its terms and the new limit; another's opens as the main screen opens an offer's details.
+     */
     @Override public void showAcceptedOffer(OfferJO offer) {
+        closeOffer();
+        if (offer.getCampaignType() == OfferJO.CampaignTypeEnum.CLI) {
+            startActivity(new android.content.Intent(requireContext(), com.garvolia.phoenix.common.marketing.CreditLimitOfferHomeActivity.class).putExtra("intent_extra_key_offer", offer));
+            return;
+        }
         requireActivity().startActivityForResult(com.garvolia.phoenix.common.marketing.MarketingInterstitialActivity.Companion.createIntent(requireActivity(), offer), 116);
     }
     @Override public void enableOfferButtons() { }

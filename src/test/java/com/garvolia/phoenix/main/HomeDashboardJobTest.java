@@ -27,11 +27,14 @@ public class HomeDashboardJobTest {
         SignedInApp.serve();
     }
 
+    @org.junit.Rule
+    public final SignedInApp.Opened opened = new SignedInApp.Opened();
+
     /**
      * Signed in through the login screen, which also fetches the customer's offers: the main
      * screen. A phone that keeps the user from an earlier sign-in asks for the password alone.
      */
-    private static MainActivity signedIn() {
+    public static MainActivity signedIn() {
         com.garvolia.phoenix.login.LoginActivity login = JobSession.loginScreen();
         if (login.findViewById(R.id.login_username_input_view).getVisibility() == View.VISIBLE) {
             JobSession.type(login.findViewById(R.id.login_username_input_view), "jordan.lee");
@@ -43,12 +46,13 @@ public class HomeDashboardJobTest {
 
     // Job 22: the Home tab shows the customer's accounts with their balances from the server; a
     // goal tapped on the goals card opens its details. The dashboard offer's card shows the offer's
-    // phrase; its button records the customer's acceptance at the server and opens the accepted
-    // offer's own screen.
+    // phrase; its button records the customer's acceptance at the server, takes the card off the
+    // grid and opens the accepted credit-limit offer's own screen.
     @Test
     @Config(qualifiers = "h2000dp")
     public void homeTabShowsTheAccountsAndBalances() {
         MainActivity main = signedIn();
+        opened.add(main);
         View home = main.findViewById(R.id.content_frame);
         for (String accountId : new String[] {"ACC-CHQ-1", "ACC-CC-1"}) {
             JsonObject account = SignedInApp.SERVER.bank().account(accountId);
@@ -60,24 +64,36 @@ public class HomeDashboardJobTest {
         SignedInApp.tap(main, SignedInApp.SERVER.bank().account("ACC-GOAL-1").get("goalName").getAsString());
         assertEquals(com.garvolia.phoenix.goals.detail.GoalDetailsActivity.class.getName(), SignedInApp.nextStarted(main).getComponent().getClassName());
         JsonObject offer = SignedInApp.SERVER.bank().find("offers", "cmeId", "501");
-        JsonObject presentation = offer.getAsJsonObject("media").getAsJsonArray("presentationList").get(0).getAsJsonObject();
-        String phrase = presentation.getAsJsonObject("mediaPhrases").get("2").getAsString();
         try {
-            // the user scrolls the grid down to its last card, the offer's
-            androidx.recyclerview.widget.RecyclerView grid = main.findViewById(R.id.recyclerView);
-            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-            // the scrolled grid binds the card at its next frame
-            assertNotNull("no offer phrase", SignedInApp.poll(() -> {
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-                return SignedInApp.withText(home, phrase);
-            }));
-            SignedInApp.tap(main, presentation.getAsJsonObject("moreInfo").get("0").getAsString());
+            android.content.Intent next = reviewTheHomeOffer(main, offer);
             assertNotNull("offer not accepted", SignedInApp.poll(() -> "Acceptance".equals(offer.get("lastOfferStatus").getAsString()) ? offer : null));
-            // then the accepted offer's own screen opens
-            assertEquals(com.garvolia.phoenix.common.marketing.MarketingInterstitialActivity.class.getName(), SignedInApp.nextStarted(main).getComponent().getClassName());
+            // the offer's card has left the grid, and the credit-limit offer's own screen opens
+            String button = offer.getAsJsonObject("media").getAsJsonArray("presentationList").get(0).getAsJsonObject().getAsJsonObject("moreInfo").get("0").getAsString();
+            assertNotNull("offer still shown", SignedInApp.poll(() -> SignedInApp.withText(home, button) == null ? home : null));
+            assertEquals(com.garvolia.phoenix.common.marketing.CreditLimitOfferHomeActivity.class.getName(), next.getComponent().getClassName());
         } finally {
             offer.addProperty("lastOfferStatus", "NEW");
         }
+    }
+
+    /**
+     * The user scrolls the Home grid down to the offer's card, reads its phrase and taps its first
+     * button ("Review my offer"): the screen that follows.
+     */
+    public static android.content.Intent reviewTheHomeOffer(MainActivity main, JsonObject offer) {
+        View home = main.findViewById(R.id.content_frame);
+        JsonObject presentation = offer.getAsJsonObject("media").getAsJsonArray("presentationList").get(0).getAsJsonObject();
+        String phrase = presentation.getAsJsonObject("mediaPhrases").get("2").getAsString();
+        androidx.recyclerview.widget.RecyclerView grid = main.findViewById(R.id.recyclerView);
+        // the user scrolls down to the last card until the offer's, which joins the grid last, is
+        // there (the scrolled grid binds it at its next frame)
+        assertNotNull("no offer phrase", SignedInApp.poll(() -> {
+            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return SignedInApp.withText(home, phrase);
+        }));
+        SignedInApp.tap(main, presentation.getAsJsonObject("moreInfo").get("0").getAsString());
+        return SignedInApp.nextStarted(main);
     }
 
     // Job 22 for a customer with chequing alone (no credit card, no goal) and no offer left to

@@ -14,7 +14,6 @@ import app.ids.ViewIds;
 import ca.pcfinancial.bank.R;
 import bankserver.Bank;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
-import com.garvolia.phoenix.api.swagger.models.OfferJO;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsInterstitialActivity;
 import com.garvolia.phoenix.profile.profile.info.edit.kyc.KYCEditActivity;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 134 and 136: the customer's marketing offer from the server, answered on its screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,14 +37,13 @@ public class OfferJobsTest {
         JobRun.server();
     }
 
+    @org.junit.Rule
+    public final SignedInApp.Opened opened = new SignedInApp.Opened();
+
     private static JsonObject serverOffer() {
         JsonObject offer = JobRun.server().bank().find("offers", "cmeId", "501");
         offer.addProperty("lastOfferStatus", "NEW");
         return offer;
-    }
-
-    private static OfferJO offer(JsonObject json) {
-        return JobRun.app().gson.get().fromJson(json, OfferJO.class);
     }
 
     private static String next(Activity screen) {
@@ -76,16 +73,23 @@ public class OfferJobsTest {
         }
     }
 
-    // Job 136: accepting the credit-limit offer (terms agreed) raises the card's limit.
+    // Job 136: the Home offer card's "Review my offer" opens the credit-limit offer with its new
+    // limit, the bank keeping the acceptance; accepting it (terms agreed) raises the card's limit.
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void acceptACreditLimitOffer() {
         JsonObject json = serverOffer();
         JsonObject card = JobRun.server().bank().account("ACC-CC-1");
         card.addProperty("creditLimit", 5000);
-        JobRun.signIn();
+        com.garvolia.phoenix.main.MainActivity main = com.garvolia.phoenix.main.HomeDashboardJobTest.signedIn();
         Activity screen = Robolectric.buildActivity(CreditLimitOfferHomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CreditLimitOfferHomeActivity.class)
-                        .putExtra("intent_extra_key_offer", offer(json))).setup().get();
+                com.garvolia.phoenix.main.HomeDashboardJobTest.reviewTheHomeOffer(main, json)).setup().get();
+        opened.add(main);
+        opened.add(screen);
+        String offered = json.getAsJsonObject("media").getAsJsonObject("targetedVariables").getAsJsonObject("0").get("variableValue").getAsString();
+        String newLimit = offered.substring(0, offered.indexOf('.')); // shown in whole dollars
+        assertNotNull("no new limit", SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), newLimit)));
+        assertEquals("Acceptance", json.get("lastOfferStatus").getAsString());
         JobSession.tap(screen.findViewById(ViewIds.change_limit_cta_button));
         Intent toTerms = shadowOf(screen).getNextStartedActivity();
         // the terms, agreed by a tap on their box, come back to the offer as the terms screen's result
@@ -100,6 +104,7 @@ public class OfferJobsTest {
             assertEquals(7500, Bank.dec(card, "creditLimit").intValue());
         } finally {
             card.addProperty("creditLimit", 5000); // the seed's limit, which the credit limit job reads
+            json.addProperty("lastOfferStatus", "NEW");
         }
     }
 }
