@@ -392,6 +392,9 @@ public class InteracJobsTest {
     public void requestingMoneySendsTheRequest() {
         signIn();
         SelectContactActivity contacts = fromPlusMenu(R.string.dashboard_quick_access_request_label);
+        // the contact's row shows the contact's initials in place of a picture
+        SignedInApp.usable(SignedInApp.withText(SignedIn.rowOf(contacts, "Sam Rivera",
+                com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView.class), "SR"));
 
         SignedInApp.tap(contacts, "Sam Rivera");
         RequestMoneyActivity form = next(contacts, RequestMoneyActivity.class);

@@ -124,11 +124,18 @@ public class ScheduledPendingJobsTest {
                     shown = shown.getParent() instanceof View ? (View) shown.getParent() : null;
                 }
                 if (shown != null) {
+                    // the list stopped where the whole row is on screen, its menu icon too
+                    RecyclerView list = (RecyclerView) shown.getParent();
+                    list.scrollToPosition(list.getChildAdapterPosition(shown));
                     return (TransactionView) shown;
                 }
                 if (tab.isInstance(f) && f.getView() != null) {
                     RecyclerView list = f.getView().findViewById(R.id.schedule_pending_recycler_view);
-                    list.scrollBy(0, list.getHeight() / 2);
+                    if (list.canScrollVertically(1)) {
+                        list.scrollBy(0, list.getHeight() / 2);
+                    } else {
+                        list.scrollToPosition(0); // at the list's end: back up to its top, for a row above
+                    }
                 }
             }
             return null;
