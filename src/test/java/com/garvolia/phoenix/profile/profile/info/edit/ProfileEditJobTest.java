@@ -332,7 +332,8 @@ public class ProfileEditJobTest {
 
             assertEquals(91000, customer.getAsJsonObject("employmentDetail").get("personalAnnualIncome").getAsInt());
             assertEquals("KYC", customer.getAsJsonObject("disposition").get("campaignType").getAsString());
-            assertEquals("Acceptance", offer.get("lastOfferStatus").getAsString());
+            // the offer's answer is sent as the screen closes
+            assertNotNull("offer not accepted", JobRun.poll(() -> "Acceptance".equals(offer.get("lastOfferStatus").getAsString()) ? true : null));
         } finally {
             JobRun.server().bank().list("offers").remove(offer);
             restore(customer, saved);
