@@ -32,11 +32,16 @@ public class HomeJobsTest {
     @org.junit.Rule
     public final SignedInApp.Opened opened = new SignedInApp.Opened();
 
+    /** The main screen's controller, to stop it once another screen covers it (as a phone does). */
+    private org.robolectric.android.controller.ActivityController<MainActivity> home;
+
     /** Signed in, the main screen as the login screen opens it: on its Home tab. */
-    private static MainActivity mainScreen() {
+    private MainActivity mainScreen() {
         SignedInApp.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.HOME)).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.HOME)).setup();
+        MainActivity main = home.get();
+        opened.add(main);
         SignedInApp.poll(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame));
         return main;
     }
@@ -63,16 +68,20 @@ public class HomeJobsTest {
     // splash to a main screen that shows the Accounts & Cards tab with the customer's accounts.
     @Test
     public void addOverdraftLinkOpensTheAccounts() {
-        opened.add(mainScreen());
+        mainScreen();
+        // a screen covered by the next one stops, as on a phone: a main screen left started would
+        // still follow the app's one navigator and take the next main screen's tab into its own
+        home.pause().stop();
         // the notification's tap opens the splash with its link, as App builds it
         android.app.Activity pushed = Robolectric.buildActivity(com.garvolia.phoenix.splash.SplashActivity.class,
                 new android.content.Intent(android.content.Intent.ACTION_MAIN).setData(android.net.Uri.parse("pcfbank://app/txns/pcma"))).setup().get();
-        opened.add(Robolectric.buildActivity(MainActivity.class, SignedInApp.nextStarted(pushed)).setup().get());
+        home = Robolectric.buildActivity(MainActivity.class, SignedInApp.nextStarted(pushed)).setup();
+        home.pause().stop();
         android.app.Activity link = Robolectric.buildActivity(com.garvolia.phoenix.deeplink.DeeplinkActivity.class,
                 new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("pcfbank://app/add-overdraft"))).setup().get();
         android.app.Activity splash = Robolectric.buildActivity(com.garvolia.phoenix.splash.SplashActivity.class, SignedInApp.nextStarted(link)).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedInApp.nextStarted(splash)).setup().get();
-        opened.add(main);
+        java.util.Arrays.asList(pushed, home.get(), link, splash, main).forEach(opened::add);
         assertNotNull(SignedInApp.poll(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame)
                 instanceof app.main.core.accountsandcards.AccountsAndCardsFragment ? main : null));
         SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), "Everyday chequing")));
@@ -136,6 +145,7 @@ public class HomeJobsTest {
         android.content.Intent termsIntent = SignedInApp.nextStarted(main);
         com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity terms = Robolectric.buildActivity(
                 com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity.class, termsIntent).setup().get();
+        java.util.Arrays.asList(login, main, terms).forEach(opened::add);
         com.garvolia.phoenix.ui.TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null
                 ? (com.garvolia.phoenix.ui.TermsAndConditionsView) terms.findViewById(app.ids.ViewIds.terms_view) : null);
         SignedInApp.usable(view.checkBox).performClick();
