@@ -107,6 +107,7 @@ public class CardJobsTest {
 
         SignedInApp.usable(SignedIn.withText(main.getWindow().getDecorView(), "************7731"));
         SignedInApp.usable(SignedIn.withText(main.getWindow().getDecorView(), "************5518"));
+        assertFalse("an empty offer card", main.findViewById(ViewIds.manage_cards_marketing_offer).isShown());
     }
 
     // Job 90: the card screen shows the card and its actions; freeze opens for this card, and its
@@ -165,7 +166,7 @@ public class CardJobsTest {
         inactive.addProperty("active", false);
         inactive.addProperty("expiryDate", "11/29");
         ManageCardDetailActivity card = cardScreen("************9191");
-        SignedInApp.usable(card.findViewById(ViewIds.manage_card_details_activate_view).findViewById(ViewIds.confirm_cta_button)).performClick();
+        SignedIn.tap(card, card.getString(ca.pcfinancial.bank.R.string.activate_card_cta)); // the banner's button
 
         ConfirmExpiryCvcActivity cvc = checkCard(card, "1128");
         await(() -> ShadowDialog.getLatestDialog() != null);
@@ -284,5 +285,6 @@ public class CardJobsTest {
         // this device has no wallet to take the card: the screen offers to try again
         assertNotNull("no retry dialog", SignedIn.dialog());
         JobSession.confirmDialog();
+        assertFalse("the spinner goes on", screen.findViewById(ViewIds.manage_card_details_spinner_parent).isShown());
     }
 }

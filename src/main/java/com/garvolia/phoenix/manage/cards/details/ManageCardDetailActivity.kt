@@ -370,6 +370,7 @@ class ManageCardDetailActivity : BaseActivity<WalletView, CardWalletPresenter>()
             // 107 is the request code of the Google Pay push; any other answer than RESULT_OK shows the retry dialog.
             if (requestCode == 107) {
                 if (!success) {
+                    blocking = false // the wallet answered: the spinner the Google Pay tap started stops
                     present { showRetry() }
                 }
             } else if (resultCode == 2) {
