@@ -156,7 +156,7 @@ public class ScheduledPendingJobsTest {
         Activity screen = screen();
 
         row(screen, EditScheduledFragment.class, "Trip to Lisbon");
-        row(screen, EditScheduledFragment.class, "Phone");
+        SignedInApp.usable(SignedInApp.withText(row(screen, EditScheduledFragment.class, "Phone"), "Phone")); // the row's payee is drawn
         SignedInApp.usable(screen.findViewById(R.id.schedule_account_selection)).performClick();
         View card = SignedInApp.poll(() -> {
             android.app.Dialog sheet = ShadowDialog.getLatestDialog();
