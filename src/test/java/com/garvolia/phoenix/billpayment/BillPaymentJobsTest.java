@@ -108,7 +108,7 @@ public class BillPaymentJobsTest {
         assertNull(shadowOf(pay).peekNextStartedActivity());
 
         JobSession.type(form, "60.25");
-        JobSession.tap(pay.findViewById(R.id.submitButton));
+        SignedIn.tap(pay, pay.getString(R.string.continue_button)); // the form's button has its word
         Activity confirm = start(nextStarted(pay));
         JobSession.tap(confirm.findViewById(R.id.money_transfer_confirm_cta));
 

@@ -132,7 +132,9 @@ public class InteracJobsTest {
     private static View accountSheet(androidx.fragment.app.FragmentActivity screen) {
         AccountSelectionSheet sheet = SignedInApp.poll(() -> (AccountSelectionSheet) screen.getSupportFragmentManager().findFragmentByTag("AccountSelectionSheet"));
         assertTrue("no account sheet", sheet != null);
-        return SignedInApp.poll(() -> sheet.getDialog() != null && sheet.getDialog().isShowing() ? sheet.getDialog().getWindow().getDecorView() : null);
+        View shown = SignedInApp.poll(() -> sheet.getDialog() != null && sheet.getDialog().isShowing() ? sheet.getDialog().getWindow().getDecorView() : null);
+        assertFalse("a button with no words", shown.findViewById(R.id.account_bottomsheet_cta_button).isShown());
+        return shown;
     }
 
     // Job 79: the last registration, deleted from its row's menu once confirmed, is removed at the
