@@ -127,7 +127,7 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
                         if (items.isEmpty()) {
                             SchedulePendingBaseView view2 = ScheduledTransactionsPresenter.this.getView();
                             if (view2 != null) {
-                                view2.showLoadingView();
+                                view2.hideLoadingView();
                                 view2.hideErrorView();
                                 view2.hideRecyclerView();
                                 view2.showEmptyView();

@@ -276,6 +276,11 @@ public class ScheduledPendingJobsTest {
         row(screen, PendingTransfersFragment.class, "Alex Chen");
         row(screen, PendingTransfersFragment.class, "Hydro");
         row(screen, PendingTransfersFragment.class, "Credit union savings");
+        // the Scheduled tab, with nothing scheduled, says so and its spinner stops
+        Fragment scheduled = ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(EditScheduledFragment.class::isInstance).findFirst().get();
+        SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(scheduled.getView(), screen.getString(R.string.transaction_none_scheduled))));
+        assertFalse("the spinner goes on", scheduled.getView().findViewById(R.id.schedule_pending_loading_view).isShown());
         list("interacTransfers").remove(sent);
         list("moneyRequests").remove(request);
         list("instructions").remove(bill);
