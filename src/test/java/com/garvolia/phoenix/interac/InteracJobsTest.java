@@ -179,6 +179,7 @@ public class InteracJobsTest {
         tapIn(accountSheet(add), chequing);
         // the chosen account, once its details have come, shows on the form
         SignedInApp.poll(() -> SignedInApp.withText(add.findViewById(ViewIds.torvidex_add_email_phone_associate_account), chequing));
+        assertFalse("the spinner goes on", add.findViewById(ViewIds.torvidex_add_email_phone_loading_view).isShown());
         // registering works: no entitlement error shows, and the button says what it does
         assertFalse(add.findViewById(ViewIds.torvidex_entitlements_error_text).isShown());
         assertEquals(add.getString(R.string.continue_button), ((com.garvolia.phoenix.ui.CTAButton) add.findViewById(ViewIds.torvidex_add_email_phone_cta)).getText().toString());
