@@ -320,6 +320,7 @@ public class InteracJobsTest {
     /** The deposit screen of the /deposit link (MainActivity.showMessage), answered and continued to its confirmation. */
     private static ReceiveMoneyConfirmActivity answered(String reference, String answer) {
         ReceiveMoneyActivity receive = fromLink("pcfbank://app/deposit?interacIssuedTransferNumber=" + reference, ReceiveMoneyActivity.class);
+        assertEquals(receive.getString(R.string.interac_receive_money_header), ((android.widget.TextView) receive.findViewById(ViewIds.receive_money_header)).getText().toString());
         fill(receive.findViewById(ViewIds.answerFormContainer), answer);
         tap(receive.findViewById(ViewIds.submitButton));
         return next(receive, ReceiveMoneyConfirmActivity.class);
