@@ -74,8 +74,8 @@ class EditGoalInfoView @JvmOverloads constructor(
     private val categoryField: BaseSpinnerItem = SpinnerItem(
         SpinnerItem.Builder(
             true,
-            R.string.goal_category_label,
-            R.string.goal_category_label,
+            context.getString(R.string.goal_category_label), // its hint and label (the Int form takes positions)
+            context.getString(R.string.goal_category_label),
             categoriesByLabel.keys.toTypedArray().sortedArray()
         )
     )

@@ -109,6 +109,7 @@ public class GoalJobsTest {
         CreateGoalActivity screen = SignedIn.start(SignedInApp.nextStarted(overview));
         View form = screen.findViewById(ViewIds.create_goal_edit_info_view);
         JobSession.type(form, "New roof");
+        SignedInApp.usable(SignedInApp.withText(form, screen.getString(R.string.goal_category_label))); // the category field says what it asks
         pick(form, screen.getString(GoalCategory.HOME.labelRes));
 
         tap(screen.findViewById(ViewIds.create_goal_cta));
