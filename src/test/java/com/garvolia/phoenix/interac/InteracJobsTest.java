@@ -132,7 +132,9 @@ public class InteracJobsTest {
     private static View accountSheet(androidx.fragment.app.FragmentActivity screen) {
         AccountSelectionSheet sheet = SignedInApp.poll(() -> (AccountSelectionSheet) screen.getSupportFragmentManager().findFragmentByTag("AccountSelectionSheet"));
         assertTrue("no account sheet", sheet != null);
-        return SignedInApp.poll(() -> sheet.getDialog() != null && sheet.getDialog().isShowing() ? sheet.getDialog().getWindow().getDecorView() : null);
+        View shown = SignedInApp.poll(() -> sheet.getDialog() != null && sheet.getDialog().isShowing() ? sheet.getDialog().getWindow().getDecorView() : null);
+        assertFalse("a button with no words", shown.findViewById(R.id.account_bottomsheet_cta_button).isShown());
+        return shown;
     }
 
     // Job 79: the last registration, deleted from its row's menu once confirmed, is removed at the
@@ -177,6 +179,7 @@ public class InteracJobsTest {
         tapIn(accountSheet(add), chequing);
         // the chosen account, once its details have come, shows on the form
         SignedInApp.poll(() -> SignedInApp.withText(add.findViewById(ViewIds.torvidex_add_email_phone_associate_account), chequing));
+        assertFalse("the spinner goes on", add.findViewById(ViewIds.torvidex_add_email_phone_loading_view).isShown());
         // registering works: no entitlement error shows, and the button says what it does
         assertFalse(add.findViewById(ViewIds.torvidex_entitlements_error_text).isShown());
         assertEquals(add.getString(R.string.continue_button), ((com.garvolia.phoenix.ui.CTAButton) add.findViewById(ViewIds.torvidex_add_email_phone_cta)).getText().toString());
@@ -317,6 +320,7 @@ public class InteracJobsTest {
     /** The deposit screen of the /deposit link (MainActivity.showMessage), answered and continued to its confirmation. */
     private static ReceiveMoneyConfirmActivity answered(String reference, String answer) {
         ReceiveMoneyActivity receive = fromLink("pcfbank://app/deposit?interacIssuedTransferNumber=" + reference, ReceiveMoneyActivity.class);
+        assertEquals(receive.getString(R.string.interac_receive_money_header), ((android.widget.TextView) receive.findViewById(ViewIds.receive_money_header)).getText().toString());
         fill(receive.findViewById(ViewIds.answerFormContainer), answer);
         tap(receive.findViewById(ViewIds.submitButton));
         return next(receive, ReceiveMoneyConfirmActivity.class);
