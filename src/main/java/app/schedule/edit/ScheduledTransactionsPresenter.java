@@ -245,7 +245,7 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
                 if (view4 != null) {
                     view4.hideEmptyView();
                     view4.hideRecyclerView();
-                    view4.showLoadingView();
+                    view4.hideLoadingView();
                     view4.showErrorView();
                 }
 
