@@ -51,7 +51,7 @@ public final class EnrollEmailFragment extends BaseFragment<EnrollEmailPresenter
             public void onClick(View v) {
                 String entered = emailInput.getText().toString().trim();
                 if (entered.isEmpty()) {
-                    emailInput.setError(getString(R.string.er_01_0017));
+                    emailInput.setError(getString(R.string.er_04_0021));
                     return;
                 }
                 requirePresenter().submitEmail(username, entered);
@@ -61,6 +61,11 @@ public final class EnrollEmailFragment extends BaseFragment<EnrollEmailPresenter
 
     public void setButtonState(ButtonState buttonState) {
         continueButton.setState(buttonState);
+    }
+
+    /** The bank refused the address as not an email address. */
+    public void showInvalidEmail() {
+        emailInput.setError(getString(R.string.er_04_0021));
     }
 
     public void showError() {

@@ -41,6 +41,8 @@ public final class EnrollEmailPresenter extends BasePresenter<EnrollEmailFragmen
                     EnrollEmailRequest response = (EnrollEmailRequest) ((ApiResult.Success) apiResult).value;
                     boolean validated = response != null && Boolean.TRUE.equals(response.isValidated());
                     navigator.handleRoute(new EnrollmentEvent.EnterEmail(username, email, validated));
+                } else if (view != null && apiResult instanceof ApiResult.Failure && "EEA-001".equals(app.network.error.ApiErrorResult.codeOf(((ApiResult.Failure<?, ?>) apiResult).error))) {
+                    view.showInvalidEmail();
                 } else if (view != null) {
                     view.showError();
                 }

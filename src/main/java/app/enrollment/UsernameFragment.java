@@ -93,7 +93,7 @@ public final class UsernameFragment extends BaseFragment<EnrollUsernamePresenter
             // Input is capped at 30 characters.
             builder.inputFilter = new MaxLengthFilter(30);
             builder.lastItem = true;
-            builder.errorShown = true;
+            builder.errorShown = false;
             builder.initialValue = str;
             // Keep this reference, because showFieldMessage and the continue button read the
             // entered value from it.

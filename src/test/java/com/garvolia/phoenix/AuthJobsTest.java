@@ -127,6 +127,8 @@ public class AuthJobsTest {
     Intent toWarning = warned(main);
     Activity screen = Robolectric.buildActivity(SessionTimeoutWarningActivity.class, toWarning).setup().get();
     assertEquals(screen.getString(R.string.timeout_body).replace("{0}", "4"), ((TextView) screen.findViewById(ViewIds.timeout_body)).getText().toString());
+    // the countdown's seconds say what they count
+    assertTrue(SignedInApp.usable(SignedInApp.withText(screen.getWindow().getDecorView(), screen.getString(R.string.timeout_seconds_label))) != null);
     SignedInApp.tap(screen, screen.getString(R.string.timeout_stay_signed_in_cta));
     assertTrue(screen.isFinishing());
     assertEquals(3, shadowOf(screen).getResultCode());
@@ -321,6 +323,7 @@ public class AuthJobsTest {
     Intent termsIntent = SignedInApp.nextStarted(screen);
     TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, termsIntent);
     TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);
+    assertNotNull(((android.widget.ImageView) view.findViewById(ViewIds.scrollToBottomButton)).getDrawable()); // the scroll button shows an image
     SignedInApp.usable(view.checkBox).performClick();
     JobSession.tap(view.ctaButton);
     shadowOf(screen).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
@@ -399,7 +402,9 @@ public class AuthJobsTest {
     Intent toSetup = SignedInApp.nextStarted(instant);
     assertEquals(SetupProfileActivity.class.getName(), toSetup.getComponent().getClassName());
     SetupProfileActivity screen = Robolectric.buildActivity(SetupProfileActivity.class, toSetup).setup().get();
-    SignedInApp.usable(((ProfileImageViewWithEditButton) screen.findViewById(ViewIds.profileImage)).getEditButton()).performClick();
+    android.widget.ImageButton edit = ((ProfileImageViewWithEditButton) screen.findViewById(ViewIds.profileImage)).getEditButton();
+    assertNotNull(edit.getDrawable()); // the edit button shows an image
+    SignedInApp.usable(edit).performClick();
     View gallery = SignedInApp.poll(() -> {
       // the sheet's list is laid out at the next frame
       shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));

@@ -119,6 +119,8 @@ public class StartChainTest {
     });
     assertNotNull("no error dialog", dialog);
     assertTrue(texts(dialog.getWindow().getDecorView()).contains(login.getString(R.string.er_01_0003_title)));
+    // its reference number is given once
+    assertTrue(texts(dialog.getWindow().getDecorView()).split("01-0003", -1).length == 2);
   }
 
   // Job 12: Sign out on the More tab returns to the login screen.
@@ -188,6 +190,8 @@ public class StartChainTest {
       Activity form = Robolectric.buildActivity(com.garvolia.phoenix.tin.TinInputFormActivity.class, toForm).setup().get();
       JobSession.type(form.findViewById(R.id.form_recycler_view), "FR1234567");
       assertFalse("Save on with no country", form.findViewById(R.id.cta_save).findViewById(app.ids.ViewIds.button_cta).isEnabled());
+      // the country list says what it asks for
+      assertEquals(form.getString(R.string.tax_country_label), ((ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) form.findViewById(R.id.labeled_spinner_input_item)).labelView.getText().toString());
       SignedInApp.usable(((ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) form.findViewById(R.id.labeled_spinner_input_item)).spinner).performClick();
       com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry("France");
       // a country picked clears the number typed for the one before

@@ -189,7 +189,7 @@ class TinInputFormActivity : BaseActivity<TinView, TinPresenter>(), TinView {
 
 
             val spinnerBuilder = SpinnerItem.Builder(
-                true, R.string.tax_country_label, R.string.tax_country_label,
+                true, getString(R.string.tax_country_label), getString(R.string.tax_country_label),
                 countryList
             )
                 .setInitialValue(chosenCountryName)
@@ -307,7 +307,7 @@ class TinInputFormActivity : BaseActivity<TinView, TinPresenter>(), TinView {
 
         val reasonSpinnerLabelForValidation = getString(R.string.reason_label)
         val reasonSpinnerBuilder = SpinnerItem.Builder(
-            true, R.string.reason_label, R.string.reason_label,
+            true, getString(R.string.reason_label), getString(R.string.reason_label),
             reasonsSpinnerText
         )
             .addValidator(

@@ -117,6 +117,8 @@ public class OnboardingJobsTest {
       JobSession.type(screen.findViewById(R.id.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
       tap(screen.findViewById(R.id.cta_button_continue));
       JobSession.type(shownList(screen, R.layout.fragment_enrollment_username), "casey.m");
+      // the username step opened with no error under its empty field
+      assertFalse(texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.er_01_0017)));
       tap(screen.findViewById(R.id.cta_button_continue));
       JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
       // the username-taken dialog (03-0004), not the generic one
@@ -153,7 +155,7 @@ public class OnboardingJobsTest {
   }
 
   // Job 18: a new customer the bank holds no email for gives one: a mistyped address is refused
-  // (error dialog), the corrected one can't be verified, and "continue" keeps it as given; the
+  // (the field says it is not a valid address), the corrected one can't be verified, and "continue" keeps it as given; the
   // enrollment goes on to the username step and the server holds the address, unverified.
   @Test
   public void unverifiedEmailIsKept() {
@@ -169,8 +171,8 @@ public class OnboardingJobsTest {
       TextView email = SignedInApp.poll(() -> (TextView) screen.findViewById(R.id.enroll_email_input));
       SignedInApp.type(email, "casey.morgan@mail");
       tap(screen.findViewById(R.id.cta_button_continue));
-      JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-      JobSession.confirmDialog();
+      JobSession.await(() -> email.getError() != null);
+      assertEquals(screen.getString(R.string.er_04_0021), email.getError().toString());
       SignedInApp.type(email, "casey.morgan@mail.example");
       tap(screen.findViewById(R.id.cta_button_continue));
       TextView shown = SignedInApp.poll(() -> (TextView) screen.findViewById(R.id.confirm_not_verify_email_address));
