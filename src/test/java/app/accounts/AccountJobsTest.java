@@ -87,6 +87,8 @@ public class AccountJobsTest {
     public void accountsTabListsTheAccounts() {
         MainActivity main = accountsTab();
         SignedInApp.tap(main, "Everyday chequing");
+        // no offer for the cards: no empty offer card with blank buttons
+        assertEquals(false, main.findViewById(R.id.manage_cards_marketing_offer).isShown());
         Intent next = SignedInApp.nextStarted(main);
         assertEquals(ChequingAccountManagementActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ACC-CHQ-1", next.getStringExtra("intent_extra_account_id"));

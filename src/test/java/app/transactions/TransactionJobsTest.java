@@ -110,6 +110,8 @@ public class TransactionJobsTest {
     public void chequingCardOpensItsTransactions() {
         tapCard(0);
         assertShown("$2,450.75");
+        // the list is titled with the account's name, not its balance
+        assertShown("Everyday chequing");
         assertShown("Bean There");
         assertShown("Northwind Software");
     }
@@ -136,7 +138,9 @@ public class TransactionJobsTest {
     public void searchListsTheMatchingTransactions() {
         tapCard(0);
         assertShown("Northwind Software");
-        SignedInApp.usable(main.findViewById(ViewIds.search_field)).performClick();
+        android.widget.ImageView searchIcon = SignedInApp.usable(main.findViewById(ViewIds.search_field));
+        assertNotNull(searchIcon.getDrawable()); // the search icon shows an image
+        searchIcon.performClick();
         TransactionsSearchActivity search = Robolectric.buildActivity(TransactionsSearchActivity.class, SignedInApp.nextStarted(main)).setup().get();
         EditText field = SignedInApp.poll(() -> search.findViewById(ViewIds.search_field));
         // the list the screen opens with has come before the words are sent, as a user sees it (an
@@ -153,7 +157,7 @@ public class TransactionJobsTest {
         assertShown(search, "ATM withdrawal");
         SignedInApp.usable(search.findViewById(ViewIds.filter_button)).performClick();
         SignedInApp.tap(search, search.getString(R.string.withdrawal_label));
-        com.garvolia.phoenix.JobSession.tap(SignedInApp.poll(() -> search.findViewById(ViewIds.ctaButton)));
+        SignedInApp.tap(search, search.getString(R.string.apply_cta));
         assertShown(search, "ATM withdrawal");
         SignedInApp.type(field, "");
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

@@ -125,6 +125,8 @@ public class HomeDashboardJobTest {
             SignedInApp.tap(main, main.getString(R.string.create_a_goal_label));
             GoalsOverviewActivity overview = jobs.SignedIn.start(SignedInApp.nextStarted(main));
             SignedInApp.tap(overview, overview.getString(R.string.create_goal_cta));
+            // the middle block, which the page gives no label, shows no button
+            assertEquals(false, overview.findViewById(R.id.goal_goal_empty_view_ad_view_2).findViewById(R.id.goal_ad_view_image_cta).isShown());
             assertEquals(com.garvolia.phoenix.goals.create.CreateGoalActivity.class.getName(), SignedInApp.nextStarted(overview).getComponent().getClassName());
             View goals = home.findViewById(R.id.db_card_large_empty_goal_normal_parent);
             while (!goals.isClickable()) {

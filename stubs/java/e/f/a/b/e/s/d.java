@@ -866,15 +866,18 @@ public final class d {
         return app.util2.ExtensionsKt.formatAmount(details.getAvailableCredit(), true, 0);
     }
 
-    /** A chequing card's account row: balance, pending and limit as money text, with the account's picture data. */
+    /** A chequing card's account row: its name, balance, pending and limit as money text, with the account's picture data. */
     public static app.account.summary.CreditAccountItem a(app.profile.ProductCategory category,
             com.garvolia.phoenix.api.swagger.models.AccountDetailsJO details, app.session2.LocalStore localStore,
             app.account.cache.AccountRepository repository) {
         String balance = app.util.AppUtils.accountDisplayName(details);
         java.math.BigDecimal pending = details.getPendingAmount();
         java.math.BigDecimal limit = details.getCreditLimit();
-        return new app.account.summary.CreditAccountItem(balance, balance, details.getAccountId(), category,
-                app.util2.ExtensionsKt.detailsToImageAndViewData(details, localStore, repository),
+        com.garvolia.phoenix.ui.AccountImageAndDataView.AccountData image = app.util2.ExtensionsKt.detailsToImageAndViewData(details, localStore, repository);
+        // the account's name titles its transaction list; the balance is shown under it
+        String title = image != null && image.accountNameData != null && image.accountNameData.title != null ? image.accountNameData.title : balance;
+        return new app.account.summary.CreditAccountItem(title, balance, details.getAccountId(), category,
+                image,
                 pending == null ? "" : app.util2.ExtensionsKt.formatAmount(pending, true, 0),
                 limit == null ? "" : app.util2.ExtensionsKt.formatAmount(limit, true, 0), null, null, null, balance);
     }
