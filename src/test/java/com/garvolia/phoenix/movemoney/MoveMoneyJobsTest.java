@@ -131,7 +131,7 @@ public class MoveMoneyJobsTest {
         if (amount != null) {
             JobSession.type(enter.findViewById(R.id.frequencyPaymentFormRv), amount);
         }
-        tap(enter.findViewById(R.id.submitButton));
+        SignedIn.tap(enter, enter.getString(R.string.continue_button)); // the form's button says what it does
         Activity confirm = start(nextStarted(enter));
         tap(confirm.findViewById(R.id.move_money_confirm_cta));
         return nextStarted(confirm);
@@ -152,6 +152,7 @@ public class MoveMoneyJobsTest {
         // a moment passes, as for a user reading the form (the row takes no tap within a second of the last)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         SignedInApp.usable(enter.findViewById(R.id.money_transfer_to_account_data_view)).performClick();
+        assertEquals(false, SignedIn.dialog().findViewById(R.id.account_bottomsheet_cta_button).isShown()); // no blank button on the sheet
         tapInSheet("$850.00");
         SignedIn.poll(() -> SignedIn.withText(enter.getWindow().getDecorView(), "$850.00"));
         JobSession.type(enter.findViewById(R.id.frequencyPaymentFormRv), "0");

@@ -208,7 +208,9 @@ public class ScheduledPendingJobsTest {
     public void editAScheduledTransfer() {
         JsonObject transfer = scheduledTransfer();
         Activity screen = screen();
-        choose(row(screen, EditScheduledFragment.class, "Trip to Lisbon"), R.string.edit_button);
+        TransactionView row = row(screen, EditScheduledFragment.class, "Trip to Lisbon");
+        SignedInApp.usable(SignedInApp.withText(row, "Trip to Lisbon")); // the row's title is drawn, with a size
+        choose(row, R.string.edit_button);
         Activity enter = next(screen);
         FrequencyPaymentRecyclerView form = enter.findViewById(R.id.frequencyPaymentFormRv);
         assertEquals(0, new BigDecimal("30").compareTo(form.getAmountValue()));
