@@ -45,6 +45,10 @@ public class BalanceTransferJobTest {
         JobSession.type(amount.findViewById(ViewIds.balance_transfer_form_rv), "250.00");
         JobSession.tap(amount.findViewById(ViewIds.balance_transfer_cta));
         BalanceTransferConfirmAmountActivity screen = SignedIn.start(SignedIn.nextStarted(amount));
+        // the day as a user reads it, and no empty bill-payment rows under it
+        assertEquals(app.util2.ExtensionsKt.formatDate(java.time.LocalDate.now(java.time.ZoneId.of("America/Toronto")).toString()),
+                ((android.widget.TextView) screen.findViewById(ViewIds.money_transfer_confirm_date_value)).getText().toString());
+        assertEquals(false, screen.findViewById(ViewIds.transfer_from_to_view_to_name).isShown());
 
         JobSession.tap(screen.findViewById(ViewIds.money_transfer_confirm_cta));
 

@@ -26,6 +26,7 @@ import app.form.items.FormItemFactory
 import app.auth.password.FractionValidator
 import app.common.ui.DialogHelper
 import app.util2.getCurrentESTDateString
+import app.util2.formatDate
 import app.util2.setupActionBar
 import app.balancetransfer.account.BalanceTransferPresenter
 import app.balancetransfer.account.BalanceTransferView
@@ -183,7 +184,7 @@ class BalanceTransferEnterAmountActivity : BaseActivity<BalanceTransferView, Bal
                 toAccountNickName = toAccountBalance,
                 fromAccountLabel = customerBillerId,
                 dateFormat = getString(R.string.date_label),
-                currentDate = getCurrentESTDateString(Calendar.getInstance()),
+                currentDate = formatDate(getCurrentESTDateString(Calendar.getInstance())),
                 amount = amount,
                 title = getString(R.string.balance_transfer_confirm_title),
                 header = getString(R.string.balance_transfer_confirm_header),
