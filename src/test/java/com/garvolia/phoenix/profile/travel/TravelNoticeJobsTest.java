@@ -136,6 +136,7 @@ public class TravelNoticeJobsTest {
         tapDay(picker.findViewById(ViewIds.calendar_view), 17);
         SignedInApp.usable(picker.findViewById(ca.pcfinancial.bank.R.id.date_picker_done)).performClick();
         org.robolectric.Shadows.shadowOf(screen).receiveResult(pick.intent, org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        assertEquals("Save travel notice", ((android.widget.TextView) submit.findViewById(ViewIds.button_cta)).getText().toString());
         JobSession.tap(submit);
 
         assertNotNull("notice not saved", JobRun.poll(() -> JobRun.server().bank().root.has("travelNotification") ? true : null));
@@ -157,6 +158,7 @@ public class TravelNoticeJobsTest {
         assertNotNull("no notice shown", JobRun.poll(() -> screen.findViewById(ViewIds.deleteButton)));
 
         assertNotNull("notice not shown", JobRun.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "Vacation")));
+        assertNotNull("comments unlabelled", SignedInApp.withText(screen.getWindow().getDecorView(), "Comments"));
         JobSession.tap(screen.findViewById(ViewIds.deleteButton));
         Dialog dialog = JobRun.poll(() -> ShadowDialog.getLatestDialog());
         assertNotNull("no confirmation", dialog);
