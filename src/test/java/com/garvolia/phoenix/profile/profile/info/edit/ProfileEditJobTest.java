@@ -76,6 +76,8 @@ public class ProfileEditJobTest {
         SignedInApp.tap(settings, settings.getString(R.string.personal_info_nav));
         ProfileInformationActivity info = ProfileJobsTest.started(settings, ProfileInformationActivity.class);
         ProfileEditJobTest.info = info;
+        // job 111: the employment details carry their labels
+        assertNotNull("employer unlabelled", JobRun.poll(() -> SignedInApp.withText(info.getWindow().getDecorView(), info.getString(R.string.employer_label))));
         SignedInApp.tap(info, info.getString(R.string.edit_button));
         ProfileInformationEditActivity screen = ProfileJobsTest.started(info, ProfileInformationEditActivity.class);
         // The form is built once the screen's reference lists have loaded.
