@@ -76,6 +76,10 @@ public class NotificationPrefsActivityRadioTest {
                 Dialog d = ShadowDialog.getLatestDialog();
                 return d != null && d.isShowing() ? SignedInApp.withText(d.getWindow().getDecorView(), "Mastercard") : null;
             });
+            // the sheet says what it asks, and shows no button without words
+            View sheet = mastercard.getRootView();
+            assertNotNull(SignedInApp.withText(sheet, screen.getString(R.string.account_selection_sheet_title)));
+            assertEquals(false, sheet.findViewById(ViewIds.account_bottomsheet_cta_button).isShown());
             while (!mastercard.isClickable()) {
                 mastercard = (View) mastercard.getParent();
             }

@@ -138,6 +138,8 @@ public class SupportJobsTest {
         Robolectric.setupContentProvider(PhoneDocuments.class, PhoneDocuments.AUTHORITY);
         // the document's content, as the phone's provider streams it
         shadowOf(screen.getContentResolver()).registerInputStream(document, new java.io.ByteArrayInputStream(("%PDF-1.4 " + document.getLastPathSegment()).getBytes()));
+        // the attach button shows an image to tap
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) screen.findViewById(ViewIds.secure_message_attach)).getDrawable());
         SignedInApp.usable(screen.findViewById(ViewIds.secure_message_attach)).performClick();
         android.app.Dialog sheet = SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
         assertNotNull("no attachment choices", sheet);
