@@ -302,10 +302,11 @@ object FormItemFactory {
         provinces: List<ProvinceStateReferenceJO>,
         enabled: Boolean = true
     ): ChoiceItem {
-        val builder = ChoiceItem.Builder(enabled, hint, provinces.map { it.name ?: "" }.toTypedArray())
+        // labelled "Province" above the list, as the other forms' province dropdowns
+        val builder = SpinnerItem.Builder(enabled, hint, R.string.province_label, provinces.map { it.name ?: "" }.toTypedArray())
         builder.validators.add(NotEqualValidator(hint, R.string.er_04_0027))
         builder.initialValue = provinceName ?: hint
-        val item = ChoiceItem(builder)
+        val item = SpinnerItem(builder)
         item.valueObservers.add(object : ChangeObserver<String> {
             override fun onChanged(model: ObservableValue<String>, oldValue: String?, newValue: String?) {
                 validator.value = getProvinceCodeFromProvinceName(provinces, newValue)

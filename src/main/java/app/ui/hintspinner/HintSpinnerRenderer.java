@@ -54,6 +54,10 @@ public class HintSpinnerRenderer extends BaseRenderer {
         // stays enabled.
         if (choiceItem instanceof SpinnerItem && !((SpinnerItem) choiceItem).labelString.isEmpty()) {
             labeledSpinner.labelView.setText(((SpinnerItem) choiceItem).labelString);
+        } else if (choiceItem instanceof SpinnerItem && ((SpinnerItem) choiceItem).selectedIndex >>> 24 == 0x7f) {
+            // the forms' builders pass the label as a string resource in that third number
+            // (R.string.province_label, employment_status_label ...), which nothing reads as an index
+            labeledSpinner.labelView.setText(((SpinnerItem) choiceItem).selectedIndex);
         }
         String value = choiceItem.getSelectedValue();
         if (value != null && !value.isEmpty() && !value.equals(choiceItem.hintString)) {

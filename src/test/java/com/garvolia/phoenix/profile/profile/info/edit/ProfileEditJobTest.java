@@ -83,6 +83,7 @@ public class ProfileEditJobTest {
         // The form is built once the screen's reference lists have loaded.
         assertNotNull("no form", JobRun.poll(() -> screen.emailInputForm != null && screen.editPrimaryPhoneSubForm != null
                 && screen.editPrimaryAddressSubForm != null ? true : null));
+        assertNotNull("province unlabelled", JobRun.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), screen.getString(R.string.province_label))));
         return screen;
     }
 
@@ -175,6 +176,9 @@ public class ProfileEditJobTest {
         SearchView query = JobRun.poll(() -> searchView(search.getWindow().getDecorView()));
         assertNotNull("no search field", query);
         SignedInApp.type((TextView) query.findViewById(androidx.appcompat.R.id.search_src_text), "Bloor");
+        // the results listed, the search's spinner stops
+        assertNotNull(JobRun.poll(() -> SignedInApp.withText(search.getWindow().getDecorView(), "55 Bloor St E")));
+        assertEquals(false, search.findViewById(R.id.progressbar).isShown());
         SignedInApp.tap(search, "55 Bloor St E");
         JobSession.await(search::isFinishing);
         ProfileJobsTest.giveBack(screen, search);
