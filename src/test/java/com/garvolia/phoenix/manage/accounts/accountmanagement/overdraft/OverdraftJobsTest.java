@@ -82,6 +82,8 @@ public class OverdraftJobsTest {
         assertEquals(OverdraftInfoActivity.class, info.getClass());
         SignedInApp.tap(info, info.getString(R.string.overdraft_info_cta));
         Activity confirm = enterLimit(jobs.SignedIn.start(SignedInApp.nextStarted(info)), "500");
+        // no current limit yet: its row is not shown empty
+        assertEquals(false, confirm.findViewById(ViewIds.change_limit_current_limit_value).isShown());
         JobSession.tap(confirm.findViewById(ViewIds.change_limit_cta_button));
 
         agreeToTerms(confirm);
