@@ -145,6 +145,9 @@ public class NotificationCategoryJobTest {
         NotificationPrefsAlertSettingsActivity settings = paymentAlert(R.string.notification_alert_payment_due_title);
         SwitchCompat toggle = settings.findViewById(R.id.notificationToggleSwitch);
         assertTrue(toggle.isChecked());
+        // the switch's label says the alert is on
+        assertEquals(settings.getString(R.string.notification_alert_settings_toggle_on),
+                ((android.widget.TextView) settings.findViewById(R.id.turnNotificationOnLabelTextView)).getText().toString());
         SignedInApp.usable(settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton)).performClick();
         settings.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
