@@ -121,6 +121,8 @@ public class InsightsJobTest {
         SignedInApp.usable(main.findViewById(R.id.insight)).performClick();
         assertNotNull(JobRun.poll(() -> SignedInApp.withText(main.findViewById(ViewIds.insights_account_selection),
                 JobRun.server().bank().account("ACC-CHQ-1").get("accountNickname").getAsString())));
+        // the chequing account spent nothing: the graph says so
+        assertNotNull(JobRun.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), main.getString(R.string.insights_graph_no_data))));
         SignedInApp.usable(main.findViewById(ViewIds.insights_account_selection)).performClick();
         android.app.Dialog sheet = JobRun.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
         assertNotNull("no account picker", sheet);
