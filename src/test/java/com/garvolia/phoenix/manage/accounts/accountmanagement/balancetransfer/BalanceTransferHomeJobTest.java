@@ -100,6 +100,8 @@ public class BalanceTransferHomeJobTest {
             EditText query = add.findViewById(androidx.appcompat.R.id.search_src_text);
             SignedInApp.type(query, "northern");
             query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            // the row shows the institution, with no blank lines under it
+            org.junit.Assert.assertEquals("Northern Card Bank\n", SignedInApp.texts(SignedIn.rowOf(add, "Northern Card Bank", android.widget.LinearLayout.class)));
             SignedIn.tap(add, "Northern Card Bank");
             Intent toDetails = SignedIn.nextStarted(add);
             Activity details = SignedIn.start(toDetails);
