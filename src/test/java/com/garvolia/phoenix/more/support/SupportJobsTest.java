@@ -165,6 +165,8 @@ public class SupportJobsTest {
         JsonArray messages = thread.getAsJsonArray("messages");
         JsonArray documents = JobRun.server().bank().list("documents");
         SecureMessageActivity screen = openThread(messagingFromMore(), "Card replacement");
+        // a thread's topic is set: no topic to choose
+        assertEquals(false, screen.findViewById(ViewIds.secure_message_select_topic).isShown());
         reply(screen, messages, "receipt.pdf", "Thanks, it arrived.");
         reply(screen, messages, "lease.pdf", "Resending the lease only");
         messages.remove(messages.size() - 1);
