@@ -41,6 +41,8 @@ public class CreditLimitJobTest {
         Activity manage = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
         assertEquals(ManageCreditLimitActivity.class, manage.getClass());
         JobSession.tap(SignedInApp.poll(() -> manage.findViewById(ViewIds.manage_limit_primary_cta_button)));
+        // a credit limit has no second action: no empty link under its button
+        assertEquals(false, manage.findViewById(ViewIds.manage_limit_secondary_cta_button).isShown());
         Activity change = jobs.SignedIn.start(SignedInApp.nextStarted(manage));
         JobSession.type(change.findViewById(ViewIds.edit_limit_new_limit_form), "3000");
         JobSession.tap(change.findViewById(ViewIds.edit_limit_cta_button));
