@@ -95,6 +95,8 @@ public class InsightsJobTest {
         assertEquals("$30.00", amountOf(main, main.getString(R.string.restaurant_label)));
         String total = SignedInApp.texts(main.findViewById(ViewIds.recycler_view));
         assertTrue(total, total.contains(", total spent: $130.00\n"));
+        // the spending's info button is drawn, to be tapped
+        SignedInApp.usable(main.findViewById(ViewIds.recycler_view).findViewById(ViewIds.info));
     }
 
     // Job 132: the Insights tab, tapped once Home has loaded, lists the spending on the first

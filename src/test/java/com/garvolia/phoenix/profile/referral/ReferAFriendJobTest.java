@@ -45,6 +45,8 @@ public class ReferAFriendJobTest {
         TextView code = screen.findViewById(ViewIds.referralCode);
         assertNotNull("no referral code", JobRun.poll(() -> code.getText().length() > 0 ? true : null));
         assertEquals("JORDAN7Q2", code.getText().toString());
+        // the info button next to the text is drawn, to be tapped
+        SignedInApp.usable(screen.findViewById(ViewIds.referralInfoBody2Tooltip));
 
         SignedInApp.usable(screen.findViewById(ViewIds.referralCodeLayout)).performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
