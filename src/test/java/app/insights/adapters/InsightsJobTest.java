@@ -95,6 +95,8 @@ public class InsightsJobTest {
         assertEquals("$30.00", amountOf(main, main.getString(R.string.restaurant_label)));
         String total = SignedInApp.texts(main.findViewById(ViewIds.recycler_view));
         assertTrue(total, total.contains(", total spent: $130.00\n"));
+        // the spending's info button is drawn, to be tapped
+        SignedInApp.usable(main.findViewById(ViewIds.recycler_view).findViewById(ViewIds.info));
     }
 
     // Job 132: the Insights tab, tapped once Home has loaded, lists the spending on the first
@@ -121,6 +123,8 @@ public class InsightsJobTest {
         SignedInApp.usable(main.findViewById(R.id.insight)).performClick();
         assertNotNull(JobRun.poll(() -> SignedInApp.withText(main.findViewById(ViewIds.insights_account_selection),
                 JobRun.server().bank().account("ACC-CHQ-1").get("accountNickname").getAsString())));
+        // the chequing account spent nothing: the graph says so
+        assertNotNull(JobRun.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), main.getString(R.string.insights_graph_no_data))));
         SignedInApp.usable(main.findViewById(ViewIds.insights_account_selection)).performClick();
         android.app.Dialog sheet = JobRun.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
         assertNotNull("no account picker", sheet);
