@@ -29,20 +29,44 @@ public class UserSupportJobTest {
         JobRun.server();
     }
 
+    private final java.util.List<Activity> opened = new java.util.ArrayList<>();
+
     /** The support screen keeps its component (App.loanCache) until it is left, as leaving it does. */
     @org.junit.After
     public void leave() {
+        // the messaging tab's answers (its threads, the unread count in its title) and the next
+        // frames land while the screen's component is there, not in the next test
+        Activity support = opened.size() > 1 ? opened.get(1) : null;
+        int unread = 0;
+        for (JsonElement thread : JobRun.server().bank().list("threads")) {
+            unread += thread.getAsJsonObject().get("unreadCount").getAsInt();
+        }
+        String title = support == null ? null : unread == 0 ? support.getString(R.string.messaging_centre_cta_null)
+                : support.getString(R.string.messaging_centre_cta).replace("{0}", String.valueOf(unread));
+        SignedInApp.poll(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            android.view.View threads = support == null ? null : support.findViewById(ViewIds.messaging_thread_list);
+            Object listed = threads == null ? null : ((androidx.recyclerview.widget.RecyclerView) threads).getAdapter();
+            return support == null || listed instanceof app.messaging.thread.ThreadListAdapter
+                    && ((app.messaging.thread.ThreadListAdapter) listed).items.stream().anyMatch(app.messaging.thread.ThreadListItem.TopicItem.class::isInstance)
+                    && SignedInApp.withText(support.getWindow().getDecorView(), title) != null ? true : null;
+        });
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        opened.forEach(Activity::finish);
         com.garvolia.phoenix.App.loanCache = null; // as its onDestroy does
     }
 
     /** More -> Account support. */
-    private static Activity supportFromMore() {
+    private Activity supportFromMore() {
         com.garvolia.phoenix.JobSession.signIn();
         com.garvolia.phoenix.main.MainActivity main = Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class,
                 com.garvolia.phoenix.main.MainActivity.factory.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
                         app.ui.common.NavigationTab.MORE)).setup().get();
+        opened.add(main);
         SignedInApp.tap(main, main.getString(R.string.dashboard_account_support_label));
-        return jobs.SignedIn.start(SignedInApp.nextStarted(main));
+        Activity support = jobs.SignedIn.start(SignedInApp.nextStarted(main));
+        opened.add(support);
+        return support;
     }
 
     // Job 127: the help tab's rows: "About us" opens its page in the browser, the phone row the dialer.
@@ -85,7 +109,7 @@ public class UserSupportJobTest {
             AdaEmbedView.Settings settings = chat.getParcelableExtra("EXTRA_SETTINGS");
             assertEquals("true", settings.metaFields.get("pcmcAccount"));
             assertEquals("true", settings.metaFields.get("goalAccount"));
-            Robolectric.buildActivity(PCFAdaEmbedActivity.class, chat).setup();
+            opened.add(Robolectric.buildActivity(PCFAdaEmbedActivity.class, chat).setup().get());
 
             // the banner's close button puts the assistant's button away
             SignedInApp.usable(screen.findViewById(ViewIds.user_support_edit_fab_close)).performClick();
