@@ -211,6 +211,7 @@ public class BillPaymentJobsTest {
         // the list, reloaded, shows the new name
         assertNotNull(SignedIn.rowOf(home, "City tax", ExternalAccountView.class));
         assertEquals("CB-T66", payee("City tax").get("customerBillerId").getAsString());
+        SignedIn.SERVER.bank().list("payees").remove(payee("City tax"));
     }
 
     // Job 67: delete a payee from its row's menu, confirmed.

@@ -32,6 +32,19 @@ public class HomeJobsTest {
     @org.junit.Rule
     public final SignedInApp.Opened opened = new SignedInApp.Opened();
 
+    /**
+     * A new process for the next test, once the screens are finished: the secured preferences are
+     * built once a process, and job 27 switches instant sign-in on in them (a later change of
+     * password then waited for a fingerprint).
+     */
+    @org.junit.Rule(order = -2)
+    public final org.junit.rules.ExternalResource freshProcess = new org.junit.rules.ExternalResource() {
+        @Override
+        protected void after() {
+            z0.a.a.d.f = null;
+        }
+    };
+
     /** The main screen's controller, to stop it once another screen covers it (as a phone does). */
     private org.robolectric.android.controller.ActivityController<MainActivity> home;
 
