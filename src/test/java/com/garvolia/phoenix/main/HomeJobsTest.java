@@ -89,6 +89,10 @@ public class HomeJobsTest {
         android.app.Activity pushed = Robolectric.buildActivity(com.garvolia.phoenix.splash.SplashActivity.class,
                 new android.content.Intent(android.content.Intent.ACTION_MAIN).setData(android.net.Uri.parse("pcfbank://app/txns/pcma"))).setup().get();
         home = Robolectric.buildActivity(MainActivity.class, SignedInApp.nextStarted(pushed)).setup();
+        // the user sees the account's transactions before the next link is opened
+        MainActivity transactions = home.get();
+        assertNotNull(SignedInApp.poll(() -> transactions.getSupportFragmentManager().findFragmentById(R.id.content_frame)
+                instanceof app.transactions.chequing.detail.ChequingTransactionsFragment ? transactions : null));
         home.pause().stop();
         android.app.Activity link = Robolectric.buildActivity(com.garvolia.phoenix.deeplink.DeeplinkActivity.class,
                 new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("pcfbank://app/add-overdraft"))).setup().get();
