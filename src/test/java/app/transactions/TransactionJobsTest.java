@@ -110,8 +110,9 @@ public class TransactionJobsTest {
     public void chequingCardOpensItsTransactions() {
         tapCard(0);
         assertShown("$2,450.75");
-        // the list is titled with the account's name, not its balance
-        assertShown("Everyday chequing");
+        // the list is titled with the account's name, not its balance, drawn above the list; its back button has an image
+        SignedInApp.usable(scrolledTo(main, "Everyday chequing"));
+        SignedInApp.usable(main.findViewById(ViewIds.back));
         assertShown("Bean There");
         assertShown("Northwind Software");
     }
@@ -146,6 +147,7 @@ public class TransactionJobsTest {
         // the list the screen opens with has come before the words are sent, as a user sees it (an
         // answer to it that lands after the search's would list every transaction again)
         assertShown(search, "Northwind Software");
+        SignedInApp.usable(search.findViewById(ViewIds.back)); // its back button has an image
         SignedInApp.type(field, "groceries");
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         // that list shows the groceries too: the search's answer is the list without the rest
@@ -181,6 +183,7 @@ public class TransactionJobsTest {
         SignedInApp.usable(SignedInApp.<android.view.View>poll(() -> search.findViewById(ViewIds.filter_button))).performClick();
         Intent pick = SignedInApp.nextStarted(search);
         PcoTransactionsSearchSortAndFilterActivity filter = Robolectric.buildActivity(PcoTransactionsSearchSortAndFilterActivity.class, pick).setup().get();
+        SignedInApp.usable(filter.findViewById(R.id.pco_sort_filter_close_button)); // its close button has an image
         SignedInApp.tap(filter, filter.getString(R.string.category_selection_esso_and_mobil_label));
         com.garvolia.phoenix.JobSession.tap(filter.findViewById(R.id.pco_sort_filter_cta_button));
         shadowOf(search).receiveResult(pick, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());

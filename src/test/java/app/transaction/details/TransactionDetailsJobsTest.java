@@ -69,6 +69,8 @@ public class TransactionDetailsJobsTest {
         assertNotNull(SignedInApp.withText(merchantRow, "Fresh Market"));
         // its date as the app shows dates
         assertNotNull(app.transactions.TransactionJobsTest.scrolledTo(details, "Feb 11, 2025"));
+        // no blank line: no account line for a purchase, each row just its own fields
+        assertNull(SignedInApp.withText(details.findViewById(android.R.id.content), ""));
     }
 
     /** Picks reason number i on the reason screen the dispute screen opens. */

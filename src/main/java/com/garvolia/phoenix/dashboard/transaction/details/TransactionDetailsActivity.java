@@ -270,6 +270,7 @@ public class TransactionDetailsActivity extends BaseActivity<TransactionDetailsV
             }
         }
         text(R.id.transaction_details_account).setText(line);
+        text(R.id.transaction_details_account).setVisibility(View.VISIBLE);
     }
 
     // The dispute is offered as a row of the list (TransactionItem.DisputeItem); the screen has no
