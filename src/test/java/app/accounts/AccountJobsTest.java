@@ -2,6 +2,7 @@ package app.accounts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -318,6 +319,7 @@ public class AccountJobsTest {
         ChequesActivity screen = open(ChequesActivity.class, SignedInApp.nextStarted(menu));
         TextView address = screen.findViewById(R.id.cheques_address);
         assertNotNull(SignedInApp.poll(() -> address.getText().length() > 0 ? address : null));
+        assertNull(SignedInApp.withText(screen.findViewById(android.R.id.content), "")); // no empty line (the account's name, never given)
         int orders = SignedInApp.SERVER.bank().list("chequeOrders").size();
         SignedInApp.usable(screen.findViewById(R.id.cheques_order)).performClick();
         assertNotNull(SignedInApp.poll(() -> screen.findViewById(R.id.cheques_ordered).getVisibility() == View.VISIBLE ? screen : null));

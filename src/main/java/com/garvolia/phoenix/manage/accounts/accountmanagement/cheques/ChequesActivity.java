@@ -82,7 +82,9 @@ public final class ChequesActivity extends CreditFormActivity<ChequesView, Chequ
 
     @Override
     public void showAccountName(String name) {
-        ((TextView) findViewById(R.id.cheques_account_name)).setText(name);
+        TextView accountName = findViewById(R.id.cheques_account_name);
+        accountName.setText(name);
+        accountName.setVisibility(android.view.View.VISIBLE);
     }
 
     @Override
