@@ -8,6 +8,7 @@ import static jobs.SignedIn.balance;
 import static jobs.SignedIn.nextStarted;
 import static jobs.SignedIn.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -78,6 +79,7 @@ public class MoveMoneyJobsTest {
         SignedIn.tap(main, main.getString(R.string.dashboard_quick_access_move_label));
         Activity home = start(nextStarted(main));
         SignedIn.tap(home, fromRow);
+        SignedInApp.usable(SignedIn.withText(home.getWindow().getDecorView(), home.getString(R.string.move_money_my_accounts_label))); // the list's label has its words
         return start(nextStarted(home));
     }
 
@@ -133,6 +135,10 @@ public class MoveMoneyJobsTest {
         }
         SignedIn.tap(enter, enter.getString(R.string.continue_button)); // the form's button says what it does
         Activity confirm = start(nextStarted(enter));
+        // a one-time transfer's review shows no end date, and no notice without its words
+        assertFalse(confirm.findViewById(R.id.move_money_confirm_end_date_label).isShown());
+        assertNull(SignedIn.withText(confirm.findViewById(R.id.move_money_confirm_eft_notice_view), ""));
+        assertNull(SignedIn.withText(confirm.findViewById(R.id.move_money_confirm_recurring_notice_view), ""));
         tap(confirm.findViewById(R.id.move_money_confirm_cta));
         return nextStarted(confirm);
     }
@@ -156,6 +162,7 @@ public class MoveMoneyJobsTest {
         tapInSheet("$850.00");
         SignedIn.poll(() -> SignedIn.withText(enter.getWindow().getDecorView(), "$850.00"));
         JobSession.type(enter.findViewById(R.id.frequencyPaymentFormRv), "0");
+        SignedInApp.usable(enter.findViewById(R.id.date_picker_calendar_icon)); // the date's calendar button has an image
         tap(enter.findViewById(R.id.submitButton));
         assertTrue(SignedIn.dialog().isShowing());
         assertNull(shadowOf(enter).peekNextStartedActivity());
@@ -257,7 +264,8 @@ public class MoveMoneyJobsTest {
         SignedInApp.type(add.findViewById(R.id.link_eft_branch_input_edit), "00452");
         SignedInApp.type(add.findViewById(R.id.link_eft_account_input_edit), "7654321");
         SignedInApp.type(add.findViewById(R.id.link_eft_nickname_input_edit), "Savings T49");
-        SignedInApp.usable(add.findViewById(R.id.link_eft_checkbox)).performClick();
+        assertEquals(app.getString(R.string.transit_number_label), String.valueOf(add.<EditText>findViewById(R.id.link_eft_branch_input_edit).getHint()));
+        SignedIn.tap(add, app.getString(R.string.link_eft_agreement_label)); // the box says what it agrees to
         tap(add.findViewById(R.id.link_eft_cta_button));
         Activity confirm = start(nextStarted(add));
         tap(confirm.findViewById(R.id.eft_confirmation_cta_button));
@@ -353,6 +361,9 @@ public class MoveMoneyJobsTest {
         ((RecyclerView) fund.findViewById(R.id.fund_main_blade_rv)).scrollToPosition(2);
         SignedIn.tap(fund, app.getString(R.string.link_or_select_an_account_header));
         Activity linked = start(nextStarted(fund));
+        // the screen says what it asks, and no empty section label shows over an empty list
+        SignedInApp.usable(SignedIn.withText(linked.getWindow().getDecorView(), app.getString(R.string.eft_fund_account_header)));
+        assertFalse(linked.findViewById(R.id.ft_my_accounts_label).isShown());
         SignedIn.tap(linked, "Credit union savings");
         Activity form = start(nextStarted(linked));
         SignedIn.poll(() -> SignedIn.withText(form.findViewById(R.id.money_transfer_to_account_data_view), chequing()));

@@ -1,6 +1,7 @@
 package com.garvolia.phoenix.fundaccount.eft;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import ca.pcfinancial.bank.R;
 
@@ -12,6 +13,7 @@ import app.api.billing.request.DeleteEftContact;
 import app.api.billing.request.DeletePendingEftContact;
 import app.api.billing.request.EftContactListRequest;
 import app.di.markers.AppComponent;
+import app.ids.ViewIds;
 import app.mvp.lifecycle.Presenter;
 import app.network.request.AccountDetailsRequest;
 import app.network.request.AccountsCall;
@@ -48,6 +50,13 @@ public final class EftFundAccountActivity extends ExternalAccountsBaseActivity<L
     @Override
     public int getActionBarTitleResId() {
         return R.string.fund_account_cta;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((TextView) findViewById(ViewIds.ft_select_account_to_header)).setText(R.string.eft_fund_account_header);
+        ((TextView) findViewById(ViewIds.ft_select_account_to_body)).setText(R.string.eft_fund_account_body);
     }
 
     @Override
