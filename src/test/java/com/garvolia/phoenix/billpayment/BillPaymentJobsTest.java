@@ -110,6 +110,9 @@ public class BillPaymentJobsTest {
         JobSession.type(form, "60.25");
         SignedIn.tap(pay, pay.getString(R.string.continue_button)); // the form's button has its word
         Activity confirm = start(nextStarted(pay));
+        // the review labels the frequency, and shows no balance-transfer rows (an empty account row)
+        SignedInApp.usable(SignedIn.withText(confirm.getWindow().getDecorView(), confirm.getString(R.string.frequency_label)));
+        assertFalse(confirm.findViewById(R.id.bt_to_from_view_to_account_data_view).isShown());
         JobSession.tap(confirm.findViewById(R.id.money_transfer_confirm_cta));
 
         assertNotNull(nextStarted(confirm));
