@@ -284,7 +284,10 @@ public class ScheduledPendingJobsTest {
         row(screen, PendingTransfersFragment.class, "Sam Rivera");
         row(screen, PendingTransfersFragment.class, "Alex Chen");
         row(screen, PendingTransfersFragment.class, "Hydro");
-        row(screen, PendingTransfersFragment.class, "Credit union savings");
+        RecyclerView pending = (RecyclerView) row(screen, PendingTransfersFragment.class, "Credit union savings").getParent();
+        for (int i = 0; i < pending.getChildCount(); i++) { // each group's header holds its title alone, no blank line under it
+            assertTrue(pending.getChildAt(i) instanceof TransactionView || SignedInApp.withText(pending.getChildAt(i), "") == null);
+        }
         // the Scheduled tab, with nothing scheduled, says so and its spinner stops
         Fragment scheduled = ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
                 .filter(EditScheduledFragment.class::isInstance).findFirst().get();
