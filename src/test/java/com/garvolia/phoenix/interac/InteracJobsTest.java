@@ -306,6 +306,8 @@ public class InteracJobsTest {
         BigDecimal before = balance("ACC-CHQ-1");
         signIn();
         ReceiveMoneyConfirmActivity confirm = answered("CA1xYq7Rm2", "Montreal");
+        // the review reads from its header down
+        assertTrue(SignedInApp.texts(confirm.findViewById(ViewIds.interac_confirm_confirm_view)).startsWith(confirm.getString(R.string.accept_rallaren_title)));
 
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> "DEPOSITED".equals(incoming("IN-1").get("status").getAsString()));
@@ -321,6 +323,7 @@ public class InteracJobsTest {
     private static ReceiveMoneyConfirmActivity answered(String reference, String answer) {
         ReceiveMoneyActivity receive = fromLink("pcfbank://app/deposit?interacIssuedTransferNumber=" + reference, ReceiveMoneyActivity.class);
         assertEquals(receive.getString(R.string.interac_receive_money_header), ((android.widget.TextView) receive.findViewById(ViewIds.receive_money_header)).getText().toString());
+        assertEquals(receive.getString(R.string.interac_receive_money_body), ((android.widget.TextView) receive.findViewById(ViewIds.receive_money_body)).getText().toString());
         fill(receive.findViewById(ViewIds.answerFormContainer), answer);
         tap(receive.findViewById(ViewIds.submitButton));
         return next(receive, ReceiveMoneyConfirmActivity.class);
@@ -463,6 +466,9 @@ public class InteracJobsTest {
         fill(send.findViewById(ViewIds.formContainer), "25.00", "Where did we meet?", "Montreal", "Montreal", "Lunch");
         tap(send.findViewById(ViewIds.submitButton));
         SendMoneyConfirmActivity confirm = next(send, SendMoneyConfirmActivity.class);
+        // the amount's note has its words; no empty decline link (a send has none)
+        SignedInApp.usable(SignedInApp.withText(confirm.getWindow().getDecorView(), confirm.getString(R.string.interac_confirmation_amount_subtext)));
+        assertFalse(confirm.findViewById(ViewIds.interac_confirmation_negative_cta).isShown());
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         acknowledged(confirm);
 
