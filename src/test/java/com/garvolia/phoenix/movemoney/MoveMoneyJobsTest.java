@@ -259,6 +259,7 @@ public class MoveMoneyJobsTest {
         Activity home = fromPlusMenu(R.string.dashboard_quick_access_move_label);
         SignedIn.tap(home, app.getString(R.string.link_external_account_label));
         Activity banks = start(nextStarted(home));
+        SignedInApp.usable(SignedIn.withText(banks.getWindow().getDecorView(), app.getString(R.string.add_eft_other_institution_label))); // the row for a bank not listed has its words
         SignedIn.tap(banks, app.getString(R.string.institution_cibc));
         Activity add = start(nextStarted(banks));
         SignedInApp.type(add.findViewById(R.id.link_eft_branch_input_edit), "00452");
