@@ -1,6 +1,7 @@
 package app.transaction.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,9 @@ public class TransactionDetailsJobsTest {
         DisputeTransactionActivity dispute = Robolectric.buildActivity(DisputeTransactionActivity.class, SignedInApp.nextStarted(details)).setup().get();
         View proceed = dispute.findViewById(R.id.proceed_dispute_cta_button).findViewById(ViewIds.button_cta);
         assertNotNull("proceed is enabled before a reason is picked", SignedInApp.poll(() -> proceed.isEnabled() ? null : true));
+        // no empty line for the reason not yet picked, nor for the documents no reason asked for yet
+        assertFalse(dispute.findViewById(R.id.dispute_selected_reason_text_view).isShown());
+        assertFalse(dispute.findViewById(R.id.dispute_supporting_docs_list_text_view).isShown());
 
         pickReason(dispute, 0);
         JobSession.tap(dispute.findViewById(R.id.proceed_dispute_cta_button));
@@ -125,6 +129,7 @@ public class TransactionDetailsJobsTest {
         pickReason(dispute, 1);
 
         assertEquals(android.view.View.VISIBLE, dispute.findViewById(R.id.supporting_docs_group).getVisibility());
+        SignedInApp.usable(dispute.findViewById(R.id.dispute_supporting_docs_list_text_view)); // the documents asked for are listed
         assertEquals(false, dispute.findViewById(R.id.proceed_dispute_cta_button).findViewById(ViewIds.button_cta).isEnabled());
     }
 }
