@@ -7,6 +7,7 @@ import ca.pcfinancial.bank.R;
 import app.form.header.TextItem;
 import app.form.items.FormItemFactory;
 import app.form.spinner.ChoiceItem;
+import app.form.spinner.SpinnerItem;
 import app.validation.NotBlankValidator;
 import ui.group.ItemGroup;
 
@@ -53,9 +54,11 @@ public final class ContactDetailsForm extends ItemGroup {
         for (int i = 0; i < methodLabels.length; i++) {
             methodLabels[i] = label(activity, ContactMethod.values()[i].labelResId);
         }
-        ChoiceItem.Builder methodBuilder = new ChoiceItem.Builder(true, 0, methodLabels);
+        // the pickers say what they ask above their choice (the labelled spinner's label)
+        SpinnerItem.Builder methodBuilder = new SpinnerItem.Builder(true, 0, 0, methodLabels);
+        methodBuilder.labelString = label(activity, R.string.communication_chanel_label);
         methodBuilder.initialValue = methodLabels[0];
-        contactMethodItem = new ChoiceItem(methodBuilder);
+        contactMethodItem = new SpinnerItem(methodBuilder);
 
         contactEmailItem = FormItemFactory.createValidatedTextItem$default(FormItemFactory.INSTANCE, "", false, false, 0, null, null, 0, 124);
         contactPhoneNumberItem = FormItemFactory.createPhoneItem$default(FormItemFactory.INSTANCE, false, "", R.string.phone_number_placeholder, false, 8);
@@ -64,9 +67,10 @@ public final class ContactDetailsForm extends ItemGroup {
         for (int i = 0; i < languageLabels.length; i++) {
             languageLabels[i] = label(activity, Language.values()[i].labelRes);
         }
-        ChoiceItem.Builder languageBuilder = new ChoiceItem.Builder(true, 0, languageLabels);
+        SpinnerItem.Builder languageBuilder = new SpinnerItem.Builder(true, 0, 0, languageLabels);
+        languageBuilder.labelString = label(activity, R.string.notification_language_label);
         languageBuilder.initialValue = languageLabels[0];
-        languagePreferenceItem = new ChoiceItem(languageBuilder);
+        languagePreferenceItem = new SpinnerItem(languageBuilder);
 
         // Email is the first method, so its field sits under the picker to begin with.
         addItem(contactNameItem);

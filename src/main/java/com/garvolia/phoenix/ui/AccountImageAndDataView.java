@@ -341,9 +341,10 @@ public final class AccountImageAndDataView extends ConstraintLayout {
         imageView.setJointAccount(joint);
         String initialsOf = data.currentUser != null && data.currentUser.firstName != null
                 ? data.currentUser.firstName : (name != null ? name.title : null);
-        imageView.onAccountTypeSelected(initialsOf, joint ? AccountType.JOINT_USER : AccountType.NORMAL);
+        // the circle holds the holder's initials ("Jordan" gives "J"), as setImageFromName draws them
+        imageView.onAccountTypeSelected(app.util2.ExtensionsKt.initialsOf(initialsOf), joint ? AccountType.JOINT_USER : AccountType.NORMAL);
         if (joint) {
-            imageView.setSecondaryProfileImage(data.otherUser.name, AccountType.JOINT_PARTNER);
+            imageView.setSecondaryProfileImage(app.util2.ExtensionsKt.initialsOf(data.otherUser.name), AccountType.JOINT_PARTNER);
         }
         if (imageFetchListener != null) {
             imageFetchListener.invoke();

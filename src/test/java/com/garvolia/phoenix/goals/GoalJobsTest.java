@@ -111,6 +111,11 @@ public class GoalJobsTest {
         JobSession.type(form, "New roof");
         SignedInApp.usable(SignedInApp.withText(form, screen.getString(R.string.goal_category_label))); // the category field says what it asks
         pick(form, screen.getString(GoalCategory.HOME.labelRes));
+        // the account's info icon tells which account the goal is kept in
+        SignedInApp.usable(screen.findViewById(ViewIds.create_goal_account_icon)).performClick();
+        DialogFragment tooltip = SignedInApp.poll(() -> (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("tooltip_bottom_sheet"));
+        assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(tooltip.getDialog().getWindow().getDecorView(), screen.getString(R.string.create_goal_choose_an_account_tooltip))));
+        tooltip.dismiss();
 
         tap(screen.findViewById(ViewIds.create_goal_cta));
         Intent next = SignedInApp.nextStarted(screen);
@@ -206,6 +211,8 @@ public class GoalJobsTest {
         await(() -> balance.getText().length() > 0);
 
         assertEquals("$850.00", balance.getText().toString());
+        // its share saved, drawn as a bar filled that far (not a spinner that turns for ever)
+        assertFalse(SignedInApp.usable((android.widget.ProgressBar) screen.findViewById(ViewIds.percentage_view_progress_bar)).isIndeterminate());
         // and its recent activity: the seed's transfer of $250.00 into it, a row with its date and amount
         android.view.ViewGroup recent = screen.findViewById(ViewIds.goal_detail_transactions_layout);
         await(() -> recent.getChildCount() > 0 && recent.isShown());
@@ -269,11 +276,15 @@ public class GoalJobsTest {
             assertTrue(top(decor, "Birthday money") < top(decor, "Cake deposit") && top(decor, "Cake deposit") < top(decor, "Transfer from Everyday chequing"));
 
             android.widget.EditText field = host.findViewById(ViewIds.search_field);
+            assertEquals(host.getString(R.string.transactions_search_label), field.getHint().toString());
             SignedInApp.type(field, "Birthday");
             field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
             await(() -> SignedInApp.withText(decor, "Transfer from Everyday chequing") == null);
             SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(decor, "Birthday money")));
             assertNull(SignedInApp.withText(decor, "Transfer from Everyday chequing"));
+            // the header's back arrow leaves the list
+            SignedInApp.usable(host.findViewById(ViewIds.back)).performClick();
+            assertTrue(host.isFinishing());
         } finally {
             SignedInApp.SERVER.bank().list("transactions").remove(gift);
             SignedInApp.SERVER.bank().list("transactions").remove(cake);

@@ -2,6 +2,7 @@ package com.garvolia.phoenix.interac;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.garvolia.phoenix.JobSession.await;
 import static com.garvolia.phoenix.JobSession.confirmDialog;
@@ -219,6 +220,8 @@ public class InteracJobsTest {
         ReclaimMoneyActivity screen = fromLink("pcfbank://app/reclaim?transferReferenceNumber=OUT-7", ReclaimMoneyActivity.class);
         View confirm = screen.findViewById(ViewIds.interac_confirmation_positive_cta);
         assertTrue(shown(screen, "$20.00")); // the transfer's details, once loaded
+        // the account it goes back to, and no empty second account box under it
+        assertFalse(screen.findViewById(ViewIds.interac_confirmation_account_view_2).isShown());
 
         tap(confirm);
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -263,6 +266,9 @@ public class InteracJobsTest {
         AddContactActivity screen = next(contacts, AddContactActivity.class);
         assertFalse(screen.findViewById(ViewIds.add_contact_save_button).findViewById(ViewIds.button_cta).isEnabled());
         fill(screen.findViewById(ViewIds.add_contact_form_container), "Robin Park", "robin.park@example.com");
+        // the pickers say what they ask: how the contact is told, and in which language
+        assertTrue(shown(screen, screen.getString(R.string.communication_chanel_label)));
+        assertTrue(shown(screen, screen.getString(R.string.notification_language_label)));
         tap(screen.findViewById(ViewIds.add_contact_save_button));
         await(() -> SignedInApp.SERVER.bank().findOrNull("interacContacts", "contactName", "Robin Park") != null);
         await(screen::isFinishing);
@@ -544,6 +550,9 @@ public class InteracJobsTest {
         android.widget.TextView from = fulfill.findViewById(R.id.money_transfer_from_account_data_view).findViewById(R.id.account_image_and_data_title);
         await(() -> from.getText().length() > 0);
         assertEquals(Bank.name(SignedInApp.SERVER.bank().account("ACC-CHQ-1")), SignedInApp.usable(from).getText().toString());
+        // the requester's picture, with no photo, is their initials
+        View requester = fulfill.findViewById(R.id.money_transfer_to_account_data_view);
+        assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(requester, "AC")));
         assertEquals(fulfill.getString(R.string.continue_button), ((com.garvolia.phoenix.ui.CTAButton) fulfill.findViewById(R.id.fulfill_rallaren_submit_button)).getText().toString());
 
         tap(fulfill.findViewById(ca.pcfinancial.bank.R.id.fulfill_rallaren_submit_button));

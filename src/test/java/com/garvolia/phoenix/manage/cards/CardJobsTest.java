@@ -284,6 +284,8 @@ public class CardJobsTest {
         assertEquals("216", card("CARD-2").getAsJsonObject("googlePay").get("walletId").getAsString());
         // this device has no wallet to take the card: the screen offers to try again
         assertNotNull("no retry dialog", SignedIn.dialog());
+        String message = ((android.widget.TextView) SignedIn.dialog().findViewById(android.R.id.message)).getText().toString();
+        assertEquals(message, message.indexOf("02-0001"), message.lastIndexOf("02-0001")); // its reference given once
         JobSession.confirmDialog();
         assertFalse("the spinner goes on", screen.findViewById(ViewIds.manage_card_details_spinner_parent).isShown());
     }

@@ -108,6 +108,8 @@ public class BalanceTransferHomeJobTest {
             JobSession.await(() -> ((PayeeDetailsActivity) details).minLength > 0); // the institution's number format has come
             SignedInApp.type((EditText) details.findViewById(R.id.payee_details_account_number), "4520000011112222");
             SignedInApp.type((EditText) details.findViewById(R.id.payee_details_nickname), "Other card");
+            // the button says what it does (the nickname's field has its own label)
+            assertEquals(details.getString(R.string.add_fi_cta), ((android.widget.TextView) details.findViewById(R.id.payee_details_cta)).getText().toString());
             SignedInApp.usable(details.findViewById(R.id.payee_details_cta)).performClick();
             JobSession.await(details::isFinishing);
             shadowOf(add).receiveResult(toDetails, shadowOf(details).getResultCode(), null);

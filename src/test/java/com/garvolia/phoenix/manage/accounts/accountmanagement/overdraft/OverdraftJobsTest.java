@@ -118,6 +118,8 @@ public class OverdraftJobsTest {
         // the terms' header and their download label, as the caller gave them
         SignedInApp.usable(view.header);
         SignedInApp.usable(view.downloadLabel);
+        // the terms are read in a drawn scroll view (with the box at their end)
+        SignedInApp.usable(terms.findViewById(ViewIds.terms_scroll_view));
         SignedInApp.usable(view.checkBox).performClick();
         JobSession.tap(view.ctaButton);
         shadowOf(confirm).receiveResult(toTerms, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());

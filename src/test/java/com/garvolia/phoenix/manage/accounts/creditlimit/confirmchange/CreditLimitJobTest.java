@@ -73,6 +73,12 @@ public class CreditLimitJobTest {
         JobSession.tap(change.findViewById(ViewIds.edit_limit_cta_button));
         Activity info = jobs.SignedIn.start(SignedInApp.nextStarted(change));
         JobSession.type(info.findViewById(ViewIds.change_limit_new_limit_form), "90000", "", "1500");
+        // the accept-a-lower-limit box's info icon explains the choice
+        SignedInApp.usable(info.findViewById(ViewIds.custom_info_checkbox_info)).performClick();
+        androidx.fragment.app.DialogFragment tooltip = SignedInApp.poll(() -> (androidx.fragment.app.DialogFragment)
+                ((androidx.appcompat.app.AppCompatActivity) info).getSupportFragmentManager().findFragmentByTag("tooltip_bottom_sheet"));
+        assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(tooltip.getDialog().getWindow().getDecorView(), info.getString(R.string.accept_less_credit_limit_tooltip))));
+        tooltip.dismiss();
         JobSession.tap(info.findViewById(ViewIds.change_limit_cta_button));
         Activity confirm = jobs.SignedIn.start(SignedInApp.nextStarted(info));
         JobSession.tap(confirm.findViewById(ViewIds.change_limit_cta_button));

@@ -134,9 +134,10 @@ public final class PayeeDetailsActivity extends BaseActivity<PayeeView, PayeeDet
         ((TextView) findViewById(R.id.payee_details_payee_name)).setText(name);
     }
 
+    /** The words of the button: the presenter hands on the data's ctaButton ("Add institution", "Add payee", "Save"). */
     @Override
     public void setNicknameLabelResId(int id) {
-        ((TextView) findViewById(R.id.payee_details_nickname_label)).setText(id);
+        ((TextView) findViewById(R.id.payee_details_cta)).setText(id);
     }
 
     @Override
