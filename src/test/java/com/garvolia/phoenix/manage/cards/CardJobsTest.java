@@ -130,9 +130,20 @@ public class CardJobsTest {
         assertEquals("ACC-CC-1", account.getStringExtra("intent_extra_account_id"));
     }
 
+    /** Whether the first view is drawn under the second, as a user reads the screen top down. */
+    private static boolean under(View lower, View upper) {
+        int[] low = new int[2];
+        int[] up = new int[2];
+        SignedInApp.usable(lower).getLocationInWindow(low);
+        SignedInApp.usable(upper).getLocationInWindow(up);
+        return low[1] > up[1];
+    }
+
     /** The card's expiry and CVC entered on the check screen the card screen opened, and submitted. */
     private static ConfirmExpiryCvcActivity checkCard(ManageCardDetailActivity card, String expiry) {
         ConfirmExpiryCvcActivity cvc = Robolectric.buildActivity(ConfirmExpiryCvcActivity.class, SignedInApp.nextStarted(card)).setup().get();
+        // the form spans the screen (its fields are not squeezed to the button's width)
+        assertEquals(cvc.getWindow().getDecorView().getWidth(), SignedInApp.usable(cvc.findViewById(ViewIds.confirm_card_info_view)).getWidth());
         JobSession.type(cvc.findViewById(ViewIds.confirm_card_info_view), expiry, "123");
         tap(cvc.findViewById(ViewIds.confirm_cta));
         return cvc;
@@ -141,6 +152,12 @@ public class CardJobsTest {
     /** The new PIN entered twice on the PIN screen, and submitted. */
     private static ChangePinActivity enterPin(Intent pinScreen, String pin) {
         ChangePinActivity screen = Robolectric.buildActivity(ChangePinActivity.class, pinScreen).setup().get();
+        // each field says what it takes and hides what is typed; the row under them says what it checks; the button follows
+        EditText first = screen.findViewById(ViewIds.change_pin_input).findViewById(ViewIds.editText);
+        assertEquals(screen.getString(ca.pcfinancial.bank.R.string.change_pin_new_pin_hint), String.valueOf(first.getHint()));
+        assertTrue(first.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertNotNull(SignedInApp.withText(screen.findViewById(ViewIds.change_pin_validation_row), screen.getString(ca.pcfinancial.bank.R.string.change_pin_match_label)));
+        assertTrue(under(screen.findViewById(ViewIds.change_pin_cta), screen.findViewById(ViewIds.change_pin_input_again)));
         type(screen.findViewById(ViewIds.change_pin_input), pin);
         type(screen.findViewById(ViewIds.change_pin_input_again), pin);
         tap(screen.findViewById(ViewIds.change_pin_cta));
@@ -166,6 +183,8 @@ public class CardJobsTest {
         inactive.addProperty("active", false);
         inactive.addProperty("expiryDate", "11/29");
         ManageCardDetailActivity card = cardScreen("************9191");
+        View banner = card.findViewById(ViewIds.manage_card_details_activate_view);
+        assertTrue(under(banner.findViewById(ViewIds.confirm_cta_button), banner.findViewById(ViewIds.header_text_view))); // its header on top
         SignedIn.tap(card, card.getString(ca.pcfinancial.bank.R.string.activate_card_cta)); // the banner's button
 
         ConfirmExpiryCvcActivity cvc = checkCard(card, "1128");
@@ -240,6 +259,10 @@ public class CardJobsTest {
         ReportLostDamageActivity report = report(card, ViewIds.lost_stolen_parent);
         tap(report.findViewById(ViewIds.confirm_cta));
         ConfirmAddressActivity address = Robolectric.buildActivity(ConfirmAddressActivity.class, SignedInApp.nextStarted(report)).setup().get();
+        // the address the card goes to, then the button that sends it there
+        TextView mailing = address.findViewById(ViewIds.lost_damaged_address_mailing);
+        await(() -> mailing.getText().length() > 0);
+        assertTrue(under(address.findViewById(ViewIds.lost_damaged_address_cta), mailing));
         tap(address.findViewById(ViewIds.lost_damaged_address_cta));
         Intent done = SignedInApp.nextStarted(address);
 

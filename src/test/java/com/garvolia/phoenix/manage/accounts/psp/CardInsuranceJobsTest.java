@@ -77,6 +77,7 @@ public class CardInsuranceJobsTest {
         SignedInApp.tap(menu, menu.getString(R.string.account_management_creditor_insurance_header));
         Activity screen = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
         assertEquals(PSPSignupActivity.class, screen.getClass());
+        SignedInApp.usable(screen.findViewById(ViewIds.abp_psp_header)); // the page's header is drawn
         JobSession.tap(screen.findViewById(ViewIds.abp_psp_enroll_cta_button));
         OverdraftJobsTest.agreeToTerms(screen);
 
