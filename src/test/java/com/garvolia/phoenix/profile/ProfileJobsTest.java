@@ -186,6 +186,11 @@ public class ProfileJobsTest {
         assertEquals("Jordan Lee", ((TextView) screen.findViewById(ViewIds.profile_setting_name)).getText().toString());
         SignedInApp.usable(SignedInApp.withText(screen.findViewById(ViewIds.profile_setting_list), screen.getString(R.string.change_password_nav)));
         SignedInApp.usable(screen.findViewById(ViewIds.profile_setting_provide_tin_cta).findViewById(ViewIds.confirm_cta_button));
+        // a row's title reads above its description; the prompt's header above its button
+        View title = SignedInApp.withText(screen.findViewById(ViewIds.profile_setting_list), screen.getString(R.string.change_password_nav));
+        assertTrue(title.getTop() < ((View) title.getParent()).findViewById(ViewIds.description).getTop());
+        View tin = screen.findViewById(ViewIds.profile_setting_provide_tin_cta);
+        assertTrue(tin.findViewById(ViewIds.header_text_view).getTop() < tin.findViewById(ViewIds.confirm_cta_button).getTop());
     }
 
     // Job 118: the missing tax number typed for its country is saved and the form closes.
@@ -233,6 +238,13 @@ public class ProfileJobsTest {
         // The address is shown masked up to its domain.
         String address = JobRun.server().bank().obj("customer").getAsJsonObject("email").get("address").getAsString();
         assertTrue(email.getText().toString().endsWith(address.substring(address.indexOf('@'))));
+        // the home address, the phone and the link that adds a phone are drawn (the page scrolls),
+        // each value under its label
+        SignedInApp.usable(info.findViewById(ViewIds.primary_addr));
+        SignedInApp.usable(info.findViewById(ViewIds.personal_primary_phone_add_additional));
+        assertTrue(SignedInApp.withText(info.getWindow().getDecorView(), info.getString(R.string.primary_phone_label)).getTop()
+                < SignedInApp.usable(info.findViewById(ViewIds.personal_primary_phone)).getTop());
+        assertTrue(info.findViewById(ViewIds.employment_status_label).getTop() < info.findViewById(ViewIds.employment_status).getTop());
     }
 
     // Job 121: "Rate us" opens the app's store listing.
