@@ -30,7 +30,7 @@ class AlertSettingRadioButtonWithSubtext @JvmOverloads constructor(context: Cont
         val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // attachToRoot adds the inflated children to this layout, which the findViewById lookups
         // below depend on.
-        inflater.inflate(R.layout.view_radio_with_sub_text_list_item, this, true)
+        inflater.inflate(R.layout.view_alert_setting_radio_with_sub_text, this, true)
     }
 
     private fun setNotificationType(deliveryChannelType: DeliveryChannelType) {

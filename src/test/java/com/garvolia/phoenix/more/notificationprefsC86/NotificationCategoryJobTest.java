@@ -104,6 +104,8 @@ public class NotificationCategoryJobTest {
         NotificationPrefsAlertSettingsActivity settings = paymentAlert(R.string.notification_alert_payment_received_title);
         SignedInApp.usable(settings.findViewById(R.id.notificationToggleSwitch)).performClick();
         SignedInApp.usable(settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton)).performClick();
+        // each way of getting the alert draws its one radio button beside its words, no blank ones
+        assertEquals(1, com.garvolia.phoenix.more.notificatonprefsRadio.NotificationPrefsActivityRadioTest.blanks(settings.findViewById(R.id.notificationEmail)));
         SignedInApp.usable(settings.findViewById(R.id.saveButton)).performClick();
 
         // the consent to texts and emails on the terms screen

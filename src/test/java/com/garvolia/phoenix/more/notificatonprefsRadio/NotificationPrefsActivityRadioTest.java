@@ -54,6 +54,21 @@ public class NotificationPrefsActivityRadioTest {
         }
     }
 
+    /** The shown views with no words (a radio button is one) in the view. */
+    public static int blanks(View view) {
+        if (!view.isShown()) {
+            return 0;
+        }
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().length() == 0 ? 1 : 0;
+        }
+        int blanks = 0;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            blanks += blanks(((android.view.ViewGroup) view).getChildAt(i));
+        }
+        return blanks;
+    }
+
     @Test
     public void choosingPushForTheMastercardBalanceAlertSavesIt() {
         JsonObject alert = null;
@@ -87,6 +102,9 @@ public class NotificationPrefsActivityRadioTest {
 
             View balanceRow = alertRow(screen, "Mastercard", 1, balance);
             noEmptyChangeButton(screen);
+            // each way of getting the alert draws its one radio button beside its words, no blank ones
+            assertEquals(1, blanks(balanceRow.findViewById(ViewIds.notification_push)));
+            assertEquals(1, blanks(balanceRow.findViewById(ViewIds.notification_none)));
             SignedInApp.usable(balanceRow.findViewById(ViewIds.notification_push).findViewById(ViewIds.radio_button)).performClick();
             JsonObject saved = alert;
             JobSession.await(() -> saved.get("pushId").getAsBoolean());
