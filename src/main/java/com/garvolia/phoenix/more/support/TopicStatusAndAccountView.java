@@ -27,6 +27,7 @@ public class TopicStatusAndAccountView extends LinearLayout {
         setOrientation(VERTICAL);
         statusText = new TextView(context);
         accountText = new TextView(context);
+        statusText.setVisibility(GONE);
         accountText.setVisibility(GONE);
         addView(statusText);
         addView(accountText);
@@ -35,6 +36,7 @@ public class TopicStatusAndAccountView extends LinearLayout {
     public void setStatus(DocumentStatus status) {
         statusText.setText(status.labelResId);
         statusText.setTextColor(ContextCompat.getColor(getContext(), status.colorResId));
+        statusText.setVisibility(VISIBLE);
     }
 
     public void setAccountInfo(AccountNameData account) {

@@ -2,6 +2,7 @@ package com.garvolia.phoenix.more.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,6 +102,8 @@ public class SupportJobsTest {
 
         String answer = thread("TH-1").getAsJsonArray("messages").get(1).getAsJsonObject().get("message").getAsString();
         assertNotNull("messages not shown", SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), answer)));
+        // the thread's header shows its account with no empty status line (a secure message has none)
+        org.junit.Assert.assertNull(SignedInApp.withText(screen.findViewById(ViewIds.secure_message_status_info_view), ""));
         assertNotNull("thread not marked read", JobRun.poll(() -> thread("TH-1").get("unreadCount").getAsInt() == 0 ? true : null));
     }
 
@@ -232,6 +235,14 @@ public class SupportJobsTest {
         assertNotNull("no topic screen", pick);
         TopicSelectionActivity topics = Robolectric.buildActivity(TopicSelectionActivity.class, pick.intent).setup().get();
         SignedInApp.tap(topics, "My card");
+        // the topics read above Apply; an account can then be chosen, none shown blank before
+        int[] topic = new int[2];
+        int[] apply = new int[2];
+        SignedInApp.withText(topics.getWindow().getDecorView(), "My card").getLocationInWindow(topic);
+        topics.findViewById(ViewIds.topic_selection_cta_button).getLocationInWindow(apply);
+        assertTrue(topic[1] < apply[1]);
+        SignedInApp.usable(topics.findViewById(ViewIds.topic_selection_select_account_cta));
+        org.junit.Assert.assertFalse(topics.findViewById(ViewIds.topic_selection_selected_account_view).isShown());
         JobSession.tap(topics.findViewById(ViewIds.topic_selection_cta_button));
         shadowOf(screen).receiveResult(pick.intent, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
         assertNotNull("topic not shown", SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "My card")));
