@@ -66,6 +66,9 @@ public class ErrorStatesTest {
                     ((TextView) page.findViewById(ViewIds.user_account_error_title)).getText().toString());
             assertTrue(((TextView) page.findViewById(ViewIds.user_account_error_subtitle)).getText().toString()
                     .startsWith(page.getString(R.string.er_02_0002_body)));
+            // its reference is given once
+            String subtitle = ((TextView) page.findViewById(ViewIds.user_account_error_subtitle)).getText().toString();
+            assertEquals(subtitle, subtitle.indexOf("02-0002"), subtitle.lastIndexOf("02-0002"));
 
             com.garvolia.phoenix.JobSession.tap(page.findViewById(ViewIds.user_account_error_cta_button));
 
