@@ -186,6 +186,9 @@ public class ProfileJobsTest {
         assertEquals("Jordan Lee", ((TextView) screen.findViewById(ViewIds.profile_setting_name)).getText().toString());
         SignedInApp.usable(SignedInApp.withText(screen.findViewById(ViewIds.profile_setting_list), screen.getString(R.string.change_password_nav)));
         SignedInApp.usable(screen.findViewById(ViewIds.profile_setting_provide_tin_cta).findViewById(ViewIds.confirm_cta_button));
+        // the photo shows no spinner once nothing loads (the edit button stands for it)
+        View spinner = ((ProfileImageViewWithEditButton) screen.findViewById(ViewIds.profile_setting_profile_image)).progressBar;
+        assertNotNull("the photo's spinner still turns", JobRun.poll(() -> spinner.isShown() ? null : true));
         // a row's title reads above its description; the prompt's header above its button
         View title = SignedInApp.withText(screen.findViewById(ViewIds.profile_setting_list), screen.getString(R.string.change_password_nav));
         assertTrue(title.getTop() < ((View) title.getParent()).findViewById(ViewIds.description).getTop());
