@@ -2,6 +2,7 @@ package com.garvolia.phoenix.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,9 @@ public class NotificationsActivityTest {
         NotificationData goal = activity.notificationsAdapter.getNotifications().get(1);
         assertEquals("N-2", goal.getNotificationId());
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.notifications_recycler_view).getVisibility());
+        // the three are drawn at once, each row as tall as its words
+        RecyclerView list = activity.findViewById(ViewIds.notifications_recycler_view);
+        assertNotNull("a row fills the list", SignedInApp.poll(() -> list.getChildCount() == 3 && list.getChildAt(2).getBottom() <= list.getHeight() ? true : null));
 
         tapRow(activity, 1);
         View sheet = sheet(activity);
@@ -108,7 +112,10 @@ public class NotificationsActivityTest {
         JobSession.await(() -> "READ".equals(SignedInApp.SERVER.bank().find("notifications", "notificationId", "N-1").get("notificationStatus").getAsString()));
         assertEquals(NotificationJO.NotificationStatusEnum.READ, activity.notificationsAdapter.getNotifications().get(0).getStatus());
 
-        SignedInApp.usable(sheet(activity).findViewById(ViewIds.delete_notification_action)).performClick();
+        // the options name their notification above them
+        View delete = SignedInApp.usable(sheet(activity).findViewById(ViewIds.delete_notification_action));
+        assertTrue(sheet(activity).findViewById(ViewIds.notification_message).getTop() < delete.getTop());
+        delete.performClick();
         JobSession.await(() -> activity.notificationsAdapter.getNotifications().size() == 2);
         assertNull(SignedInApp.SERVER.bank().findOrNull("notifications", "notificationId", "N-1"));
         assertEquals("N-2", activity.notificationsAdapter.getNotifications().get(0).getNotificationId());
