@@ -3,6 +3,7 @@ package com.garvolia.phoenix.common.marketing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,6 +66,9 @@ public class OfferJobsTest {
                     OfferTermsJobTest.shownAtSignIn(json, MarketingInterstitialActivity.class)).setup().get();
             assertNotNull("no disposition", JobRun.poll(() -> "NEW".equals(json.get("lastOfferStatus").getAsString()) ? null : true));
 
+            // the offer's words come before its button
+            assertTrue(screen.findViewById(ViewIds.interstitial_marketing_mr3).getTop()
+                    < SignedInApp.usable(screen.findViewById(ViewIds.interstitial_marketing_cta)).getTop());
             JobSession.tap(screen.findViewById(ViewIds.interstitial_marketing_cta));
 
             assertEquals(KYCEditActivity.class.getName(), next(screen));
@@ -90,6 +94,10 @@ public class OfferJobsTest {
         String newLimit = offered.substring(0, offered.indexOf('.')); // shown in whole dollars
         assertNotNull("no new limit", SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), newLimit)));
         assertEquals("Acceptance", json.get("lastOfferStatus").getAsString());
+        // the offer's header and both limits come before its button
+        assertTrue(screen.findViewById(ViewIds.change_limit_pre_approved_value).getTop()
+                < SignedInApp.usable(screen.findViewById(ViewIds.change_limit_cta_button)).getTop());
+        assertTrue(screen.findViewById(ViewIds.change_limit_header).getTop() < screen.findViewById(ViewIds.change_limit_body).getTop());
         JobSession.tap(screen.findViewById(ViewIds.change_limit_cta_button));
         Intent toTerms = shadowOf(screen).getNextStartedActivity();
         // the terms, agreed by a tap on their box, come back to the offer as the terms screen's result

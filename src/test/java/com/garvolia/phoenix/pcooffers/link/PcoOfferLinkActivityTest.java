@@ -33,6 +33,9 @@ public class PcoOfferLinkActivityTest {
                 .putExtra("startFlow", LinkingCalledFrom.PCO_OFFERS);
         activity = Robolectric.buildActivity(PcoOfferLinkActivity.class, open).setup().get();
         ShadowActivity screen = shadowOf(activity);
+        // the page says what linking does, with no loading overlay over it
+        app.jobs.SignedInApp.usable(activity.findViewById(R.id.linkPcoDescription));
+        org.junit.Assert.assertFalse(activity.findViewById(R.id.linkAccountLoading).isShown());
 
         app.jobs.SignedInApp.usable(activity.findViewById(card).findViewById(R.id.add_account_item_account_learn_more)).performClick();
         ShadowActivity.IntentForResult flow = screen.getNextStartedActivityForResult();
