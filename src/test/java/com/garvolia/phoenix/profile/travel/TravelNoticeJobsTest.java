@@ -188,6 +188,8 @@ public class TravelNoticeJobsTest {
         boolean before = JobRun.app().settingsStoreFactory.get().getSmartTravelNotice();
 
         SignedInApp.usable(reminder).performClick();
+        // the page's title and words come before its switch
+        assertTrue(screen.findViewById(ViewIds.textViewSupporting).getTop() < reminder.getTop());
 
         assertEquals(!before, reminder.isChecked());
         assertEquals(!before, JobRun.app().settingsStoreFactory.get().getSmartTravelNotice());
