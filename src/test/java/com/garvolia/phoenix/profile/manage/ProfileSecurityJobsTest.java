@@ -68,6 +68,8 @@ public class ProfileSecurityJobsTest {
     ProfileSettingsActivity settings = ProfileJobsTest.settings();
     SignedInApp.tap(settings, settings.getString(R.string.trusted_devices_nav));
     Activity screen = ProfileJobsTest.started(settings, ManageTrustedDevicesActivity.class);
+    // the screen is titled with what it manages
+    assertEquals(screen.getString(R.string.trusted_devices_nav), ((androidx.appcompat.app.AppCompatActivity) screen).getSupportActionBar().getTitle().toString());
     SignedInApp.usable(screen.findViewById(R.id.manage_devices_remove_button)).performClick();
     confirm();
     assertTrue("screen did not close", poll(() -> screen.isFinishing() ? true : null) != null);
@@ -82,6 +84,8 @@ public class ProfileSecurityJobsTest {
     ProfileSettingsActivity settings = ProfileJobsTest.settings();
     SignedInApp.tap(settings, settings.getString(R.string.change_password_nav));
     Activity screen = ProfileJobsTest.started(settings, ChangePasswordActivity.class);
+    // the screen is titled with what it does
+    assertEquals(screen.getString(R.string.change_password_nav), ((androidx.appcompat.app.AppCompatActivity) screen).getSupportActionBar().getTitle().toString());
     type(screen, "Maple-2024", "Birch-2025-new", "Birch-2025-typo");
     SignedInApp.usable(screen.findViewById(R.id.change_password_save_button)).performClick();
     idle();

@@ -37,6 +37,7 @@ public final class ManageTrustedDevicesActivity extends BaseActivity<ManageTrust
     @Override
     public void onBindingComplete() {
         super.onBindingComplete();
+        setTitle(R.string.trusted_devices_nav);
         findViewById(R.id.manage_devices_remove_button).setOnClickListener(new ManageDevicesClickListener(this));
     }
 

@@ -46,6 +46,7 @@ public final class ChangePasswordActivity extends BaseActivity<ChangePasswordVie
     @Override
     public void onBindingComplete() {
         super.onBindingComplete();
+        setTitle(R.string.change_password_nav);
         // Instant sign-in keeps the password encrypted on the device, so a new one is encrypted again.
         ChangePasswordPresenter presenter = presenterHolder.presenter;
         presenter.fingerprintEnabled = presenter.preferencesStore.getMelnoLioStatus() == SecurePreferencesStore.MelnoLioStatus.ACTIVE;
