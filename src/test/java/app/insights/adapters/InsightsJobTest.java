@@ -108,6 +108,9 @@ public class InsightsJobTest {
         SignedInApp.usable(main.findViewById(R.id.insight)).performClick();
         assertSpending(main, JobRun.server().bank().account("ACC-CHQ-1").get("accountNickname").getAsString());
 
+        // the average's switch says what it shows; the refer-a-friend tile is named above its link
+        assertTrue(SignedInApp.usable((TextView) main.findViewById(ViewIds.insights_average_toggle)).getText().length() > 0);
+        assertNotNull(SignedInApp.withText(main.findViewById(ViewIds.raf_tile), main.getString(R.string.raf_mobile_label)));
         // the refer-a-friend tile's "learn more" opens refer a friend
         SignedInApp.tap(main, main.getString(R.string.learn_more_label));
         assertEquals(com.garvolia.phoenix.profile.referral.ReferAFriendActivity.class.getName(),
