@@ -204,6 +204,8 @@ public class ProfileJobsTest {
         SignedInApp.tap(settings, settings.getString(R.string.profile_provide_tin_cta)); // the prompt says what it asks for
         ProfileProvideTinActivity form = started(settings, ProfileProvideTinActivity.class);
         JobSession.type(form.findViewById(ViewIds.tin_form_recycler_view), "PT-123456789");
+        // Save comes after the form
+        assertTrue(form.findViewById(ViewIds.tin_form_recycler_view).getTop() < SignedInApp.usable(form.findViewById(ViewIds.cta_save)).getTop());
         JobSession.tap(form.findViewById(ViewIds.cta_save));
 
         assertNotNull("form did not close", JobRun.poll(() -> form.isFinishing() ? true : null));
