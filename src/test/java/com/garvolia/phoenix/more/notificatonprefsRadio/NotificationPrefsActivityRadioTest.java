@@ -105,6 +105,8 @@ public class NotificationPrefsActivityRadioTest {
             // each way of getting the alert draws its one radio button beside its words, no blank ones
             assertEquals(1, blanks(balanceRow.findViewById(ViewIds.notification_push)));
             assertEquals(1, blanks(balanceRow.findViewById(ViewIds.notification_none)));
+            // the alert's title reads above its description
+            assertTrue(balanceRow.findViewById(ViewIds.bucket_title).getTop() < balanceRow.findViewById(ViewIds.bucket_sub_title).getTop());
             SignedInApp.usable(balanceRow.findViewById(ViewIds.notification_push).findViewById(ViewIds.radio_button)).performClick();
             JsonObject saved = alert;
             JobSession.await(() -> saved.get("pushId").getAsBoolean());
