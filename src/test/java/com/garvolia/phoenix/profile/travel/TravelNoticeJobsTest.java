@@ -122,8 +122,9 @@ public class TravelNoticeJobsTest {
         com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry("Portugal");
         JobSession.type(form.requireView().findViewById(ViewIds.formContainer), "Family visit");
         android.view.View submit = form.requireView().findViewById(ViewIds.submitButton);
-        // no dates yet: the notice can't be saved
+        // no dates yet: the notice can't be saved, and no empty dates line shows
         assertEquals(false, submit.findViewById(ViewIds.button_cta).isEnabled());
+        assertEquals(false, form.requireView().findViewById(ViewIds.dateText).isShown());
 
         SignedInApp.usable(form.requireView().findViewById(ViewIds.setDateCTA)).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
@@ -137,6 +138,7 @@ public class TravelNoticeJobsTest {
         SignedInApp.usable(picker.findViewById(ca.pcfinancial.bank.R.id.date_picker_done)).performClick();
         org.robolectric.Shadows.shadowOf(screen).receiveResult(pick.intent, org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
         assertEquals("Save travel notice", ((android.widget.TextView) submit.findViewById(ViewIds.button_cta)).getText().toString());
+        SignedInApp.usable(form.requireView().findViewById(ViewIds.dateText)); // the dates picked are shown
         JobSession.tap(submit);
 
         assertNotNull("notice not saved", JobRun.poll(() -> JobRun.server().bank().root.has("travelNotification") ? true : null));
