@@ -104,7 +104,8 @@ public class BillPaymentJobsTest {
         JobSession.type(form, "0");
         assertNull("a retry on the working form", SignedIn.withText(pay.getWindow().getDecorView(), pay.getString(R.string.try_again)));
         JobSession.tap(pay.findViewById(R.id.submitButton));
-        assertNotNull(SignedIn.dialog());
+        String said = SignedInApp.texts(SignedIn.dialog().getWindow().getDecorView());
+        assertEquals(said, said.indexOf("12-026"), said.lastIndexOf("12-026")); // its reference once
         assertNull(shadowOf(pay).peekNextStartedActivity());
 
         JobSession.type(form, "60.25");
