@@ -297,6 +297,8 @@ public class MoveMoneyJobsTest {
         SignedInApp.usable(SignedIn.rowOf(home, "Brokerage", ExternalAccountView.class).overflow).performClick();
         tapPopupEntry(app.getString(R.string.verify_label));
         Activity verify = start(nextStarted(home));
+        // the screen names the account it verifies first, above its amounts and button
+        assertNotNull(SignedIn.poll(() -> SignedInApp.texts(verify.findViewById(android.R.id.content)).startsWith("Brokerage\n") ? verify : null));
         JobSession.type(verify.findViewById(R.id.verify_amount_form_recycler_view), "0.71", "0.24");
         tap(verify.findViewById(R.id.verify_external_account_cta_button));
         app.errorstate.ErrorStates.ErrorStateData failed = nextStarted(verify).getParcelableExtra(
@@ -331,6 +333,7 @@ public class MoveMoneyJobsTest {
         Activity manage = opened = start(nextStarted(home));
         assertEquals("Enter your " + app.getString(R.string.institution_cibc) + " account details",
                 ((TextView) SignedInApp.usable(manage.findViewById(R.id.manage_eft_header))).getText().toString());
+        assertEquals(app.getString(R.string.nickname_label), String.valueOf(manage.<EditText>findViewById(R.id.manage_eft_nickname_input_edit).getHint())); // the field says what it holds
         manage.finish();
 
         SignedInApp.usable(row.overflow).performClick();
@@ -358,6 +361,9 @@ public class MoveMoneyJobsTest {
         Intent info = nextStarted(fund);
         assertTrue(info.getComponent().getClassName().endsWith("AccountInfoActivity"));
         assertTrue(String.valueOf(info.getExtras()).contains("ACC-CHQ-1"));
+        Activity shown = opened = start(info); // the numbers the user reads there, each under its label
+        assertNotNull(SignedIn.poll(() -> SignedInApp.texts(shown.findViewById(android.R.id.content))
+                .contains(app.getString(R.string.account_number_label) + "\n2004821\n") ? shown : null));
 
         ((RecyclerView) fund.findViewById(R.id.fund_main_blade_rv)).scrollToPosition(2);
         SignedIn.tap(fund, app.getString(R.string.link_or_select_an_account_header));
