@@ -102,6 +102,8 @@ public class BillPaymentJobsTest {
         Activity pay = start(nextStarted(home));
         View form = pay.findViewById(R.id.frequencyPaymentFormRv);
         JobSession.type(form, "0");
+        String read = SignedInApp.texts(pay.findViewById(android.R.id.content)); // the form reads from its payee down
+        assertTrue(read, read.startsWith("Hydro\n"));
         assertNull("a retry on the working form", SignedIn.withText(pay.getWindow().getDecorView(), pay.getString(R.string.try_again)));
         JobSession.tap(pay.findViewById(R.id.submitButton));
         String said = SignedInApp.texts(SignedIn.dialog().getWindow().getDecorView());
