@@ -182,6 +182,7 @@ public class BillPaymentJobsTest {
         Activity details = start(toDetails);
         EditText number = details.findViewById(R.id.payee_details_account_number);
         JobSession.await(() -> ((PayeeDetailsActivity) details).minLength > 0); // the biller's account format has come
+        assertEquals(details.getString(R.string.account_number_label), String.valueOf(number.getHint())); // the field says what it takes
         SignedInApp.type(number, "9988776"); // one digit short of the biller's format: no submit
         assertFalse(details.findViewById(R.id.payee_details_cta).isEnabled());
         SignedInApp.type(number, "99887766");
@@ -210,6 +211,8 @@ public class BillPaymentJobsTest {
         Intent toDetails = nextStarted(home);
         Activity details = start(toDetails);
         SignedInApp.type(details.findViewById(R.id.payee_details_nickname), "City tax");
+        // the screen's word Save is its button's alone (it was put on the nickname's label)
+        assertEquals(details.findViewById(R.id.payee_details_cta), SignedIn.withText(details.getWindow().getDecorView(), details.getString(R.string.payee_details_cta)));
         SignedInApp.usable(details.findViewById(R.id.payee_details_cta)).performClick();
         JobSession.await(details::isFinishing);
         shadowOf(home).receiveResult(toDetails, shadowOf(details).getResultCode(), null);

@@ -134,9 +134,10 @@ public final class PayeeDetailsActivity extends BaseActivity<PayeeView, PayeeDet
         ((TextView) findViewById(R.id.payee_details_payee_name)).setText(name);
     }
 
+    /** The id given here is the screen's button word (AccountFormatViewAction hands it PayeeDetailsData.ctaButton). */
     @Override
     public void setNicknameLabelResId(int id) {
-        ((TextView) findViewById(R.id.payee_details_nickname_label)).setText(id);
+        ((TextView) findViewById(R.id.payee_details_cta)).setText(id);
     }
 
     @Override
