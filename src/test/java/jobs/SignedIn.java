@@ -49,6 +49,15 @@ public final class SignedIn {
         }
     }
 
+    /** Whether the first view is drawn under the second, as a user reads the screen top down (both usable). */
+    public static boolean under(View lower, View upper) {
+        int[] low = new int[2];
+        int[] up = new int[2];
+        SignedInApp.usable(lower).getLocationInWindow(low);
+        SignedInApp.usable(upper).getLocationInWindow(up);
+        return low[1] > up[1];
+    }
+
     /** The next screen the activity starts. */
     public static Intent nextStarted(Activity activity) {
         return SignedInApp.nextStarted(activity);

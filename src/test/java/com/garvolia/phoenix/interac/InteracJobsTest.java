@@ -193,6 +193,8 @@ public class InteracJobsTest {
         tap(add.findViewById(ViewIds.torvidex_add_email_phone_cta));
         Intent toConfirm = SignedInApp.nextStarted(add);
         TorviDexAddConfirmationActivity confirm = SignedIn.start(toConfirm);
+        // who it is for and what it does, then the button
+        assertTrue(SignedIn.under(confirm.findViewById(ViewIds.torvidex_confirm_cta), confirm.findViewById(ViewIds.torvidex_confirm_name_view)));
         SignedInApp.tap(confirm, confirm.getString(R.string.confirm_button));
         await(confirm::isFinishing);
         shadowOf(add).receiveResult(toConfirm, shadowOf(confirm).getResultCode(), null);

@@ -65,7 +65,9 @@ public class CardInsuranceJobsTest {
 
         Activity enabled = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
         assertEquals(AccountBalanceProtectionEnabledActivity.class, enabled.getClass());
-        SignedInApp.usable(SignedInApp.withText(enabled.getWindow().getDecorView(), enabled.getString(R.string.balance_protection_empty_header)));
+        android.view.View header = SignedInApp.withText(enabled.getWindow().getDecorView(), enabled.getString(R.string.balance_protection_empty_header));
+        SignedInApp.usable(header);
+        assertTrue(jobs.SignedIn.under(enabled.findViewById(ViewIds.abp_enabled_cta_button), header)); // read from the header down to the button
     }
 
     // Job 105: from the card's management screen, the card insurance row of a card the plan can take
@@ -95,7 +97,9 @@ public class CardInsuranceJobsTest {
         SignedInApp.tap(screen, screen.getString(R.string.account_management_creditor_insurance_header));
         Activity enabled = jobs.SignedIn.start(SignedInApp.nextStarted(screen));
         assertEquals(PaymentSupportPlanEnabledActivity.class, enabled.getClass());
-        SignedInApp.usable(SignedInApp.withText(enabled.getWindow().getDecorView(), enabled.getString(R.string.how_to_use_your_psp_body)));
+        android.view.View howTo = SignedInApp.withText(enabled.getWindow().getDecorView(), enabled.getString(R.string.how_to_use_your_psp_body));
+        SignedInApp.usable(howTo);
+        assertTrue(jobs.SignedIn.under(enabled.findViewById(ViewIds.psp_enabled_cta_button), howTo));
 
         com.google.gson.JsonElement eligible = insurance.remove("eligible");
         insurance("NONE").add("eligible", new com.google.gson.JsonArray());
@@ -103,6 +107,7 @@ public class CardInsuranceJobsTest {
             SignedInApp.tap(screen, screen.getString(R.string.account_management_creditor_insurance_header));
             Activity ineligible = jobs.SignedIn.start(SignedInApp.nextStarted(screen));
             assertEquals(PaymentSupportPlanIneligibleActivity.class, ineligible.getClass());
+            assertTrue(jobs.SignedIn.under(ineligible.findViewById(ViewIds.cta_button), ineligible.findViewById(ViewIds.psp_ineligible_steps)));
             JobSession.tap(ineligible.findViewById(ViewIds.cta_button));
             assertTrue(ineligible.isFinishing());
         } finally {

@@ -2,6 +2,7 @@ package com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -155,8 +156,12 @@ public class OverdraftJobsTest {
         });
         SignedInApp.type(fields.get(fields.size() - 1), "1200");
         org.junit.Assert.assertNull("a retry on the working form", SignedInApp.withText(info.getWindow().getDecorView(), info.getString(R.string.try_again)));
+        assertTrue(jobs.SignedIn.under(info.findViewById(ViewIds.change_limit_cta_button), form)); // the button follows the form
         JobSession.tap(info.findViewById(ViewIds.change_limit_cta_button));
-        return jobs.SignedIn.start(SignedInApp.nextStarted(info));
+        Activity confirm = jobs.SignedIn.start(SignedInApp.nextStarted(info));
+        // the confirmation reads from its header down to its button
+        assertTrue(jobs.SignedIn.under(confirm.findViewById(ViewIds.change_limit_cta_button), confirm.findViewById(ViewIds.change_limit_header)));
+        return confirm;
     }
 
     private static java.util.List<EditText> editTexts(android.view.View view, java.util.List<EditText> found) {

@@ -2,9 +2,11 @@ package com.garvolia.phoenix.manage.accounts.creditlimit.confirmchange;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -43,11 +45,17 @@ public class CreditLimitJobTest {
         JobSession.tap(SignedInApp.poll(() -> manage.findViewById(ViewIds.manage_limit_primary_cta_button)));
         // a credit limit has no second action: no empty link under its button
         assertEquals(false, manage.findViewById(ViewIds.manage_limit_secondary_cta_button).isShown());
+        assertTrue(jobs.SignedIn.under(manage.findViewById(ViewIds.manage_limit_primary_cta_button), manage.findViewById(ViewIds.manage_limit_value)));
         Activity change = jobs.SignedIn.start(SignedInApp.nextStarted(manage));
-        JobSession.type(change.findViewById(ViewIds.edit_limit_new_limit_form), "3000");
+        // the new limit's field spans the screen, its button under it
+        View form = change.findViewById(ViewIds.edit_limit_new_limit_form);
+        assertEquals(change.getWindow().getDecorView().getWidth(), SignedInApp.usable(form).getWidth());
+        assertTrue(jobs.SignedIn.under(change.findViewById(ViewIds.edit_limit_cta_button), form));
+        JobSession.type(form, "3000");
         JobSession.tap(change.findViewById(ViewIds.edit_limit_cta_button));
         Activity confirm = jobs.SignedIn.start(SignedInApp.nextStarted(change));
         assertEquals(ConfirmCreditLimitChangeActivity.class, confirm.getClass());
+        assertTrue(jobs.SignedIn.under(confirm.findViewById(ViewIds.change_limit_cta_button), confirm.findViewById(ViewIds.change_limit_header)));
         JobSession.tap(confirm.findViewById(ViewIds.change_limit_cta_button));
 
         Intent next = JobRun.poll(() -> shadowOf(confirm).getNextStartedActivity());
@@ -73,6 +81,7 @@ public class CreditLimitJobTest {
         JobSession.tap(change.findViewById(ViewIds.edit_limit_cta_button));
         Activity info = jobs.SignedIn.start(SignedInApp.nextStarted(change));
         JobSession.type(info.findViewById(ViewIds.change_limit_new_limit_form), "90000", "", "1500");
+        assertTrue(jobs.SignedIn.under(info.findViewById(ViewIds.change_limit_cta_button), info.findViewById(ViewIds.change_limit_new_limit_form)));
         // the accept-a-lower-limit box's info icon explains the choice
         SignedInApp.usable(info.findViewById(ViewIds.custom_info_checkbox_info)).performClick();
         androidx.fragment.app.DialogFragment tooltip = SignedInApp.poll(() -> (androidx.fragment.app.DialogFragment)
