@@ -136,6 +136,9 @@ public class CardInsuranceJobsTest {
             LabeledHintSpinner question = JobRun.poll(() -> (LabeledHintSpinner) screen.findViewById(ViewIds.labeled_spinner_input_item));
             SignedInApp.usable(question.spinner).performClick();
             com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(screen.getString(R.string.psp_assessment_option1));
+            // the plan is described above its question, and the button follows both
+            assertTrue(jobs.SignedIn.under(question, screen.findViewById(R.id.pspEnrollDescriptionSupporting2)));
+            assertTrue(jobs.SignedIn.under(screen.findViewById(R.id.pspEnrollCtaButton), question));
             JobSession.tap(screen.findViewById(R.id.pspEnrollCtaButton));
             OverdraftJobsTest.agreeToTerms(screen);
 
