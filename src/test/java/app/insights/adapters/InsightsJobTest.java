@@ -177,6 +177,9 @@ public class InsightsJobTest {
         android.content.Intent pick = SignedInApp.nextStarted(main);
         com.garvolia.phoenix.insights.InsightsDateSelectionActivity dates = Robolectric
                 .buildActivity(com.garvolia.phoenix.insights.InsightsDateSelectionActivity.class, pick).setup().get();
+        // the custom dates tab, first shown, gives the calendar room for its weeks and no period choices
+        assertNotNull(JobRun.poll(() -> ((android.view.ViewGroup) dates.findViewById(ViewIds.monthContainer)).getChildAt(1).getHeight() > 0 ? true : null));
+        assertTrue(!dates.findViewById(ViewIds.radio_button_group).isShown());
         SignedInApp.tap(dates, dates.getString(R.string.insights_periods_tab));
         SignedInApp.tap(dates, "Three months");
         JobSession.tap(dates.findViewById(ViewIds.apply_button));
