@@ -139,7 +139,11 @@ public class InsightsJobTest {
         }
         SignedInApp.usable(row).performClick();
         JobRun.idle();
-        SignedInApp.usable(sheet.findViewById(ViewIds.account_bottomsheet_cta_button)).performClick();
+        // the sheet reads from its title to its accounts to Apply
+        View apply = SignedInApp.usable(sheet.findViewById(ViewIds.account_bottomsheet_cta_button));
+        assertTrue(sheet.findViewById(ViewIds.account_bottomsheet_title).getTop() < sheet.findViewById(ViewIds.account_bottomsheet_list).getTop()
+                && sheet.findViewById(ViewIds.account_bottomsheet_list).getTop() < apply.getTop());
+        apply.performClick();
         JobRun.idle();
         String header = SignedInApp.texts(main.findViewById(ViewIds.insights_account_selection));
         assertTrue(header, header.contains(main.getString(R.string.multiple_account_label) + "\n"
