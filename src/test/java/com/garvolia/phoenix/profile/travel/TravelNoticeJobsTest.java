@@ -161,6 +161,8 @@ public class TravelNoticeJobsTest {
 
         assertNotNull("notice not shown", JobRun.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "Vacation")));
         assertNotNull("comments unlabelled", SignedInApp.withText(screen.getWindow().getDecorView(), "Comments"));
+        // the notice reads from its country and dates to its comments
+        assertTrue(screen.findViewById(ViewIds.dateRangeText).getTop() < screen.findViewById(ViewIds.additionalCommentsLabel).getTop());
         JobSession.tap(screen.findViewById(ViewIds.deleteButton));
         Dialog dialog = JobRun.poll(() -> ShadowDialog.getLatestDialog());
         assertNotNull("no confirmation", dialog);
