@@ -116,6 +116,8 @@ public class OfferTermsJobTest {
             assertNotNull("still loading", JobRun.poll(() -> screen.findViewById(R.id.tnc_Interstitial_loading_view).isShown() ? null : true));
             // the box says what ticking it agrees to
             org.junit.Assert.assertTrue(((android.widget.TextView) screen.findViewById(R.id.accept_terms_checkbox)).getText().length() > 0);
+            // no download link is offered here, and no empty line stands for it
+            org.junit.Assert.assertFalse(screen.findViewById(R.id.terms_download_label).isShown());
             touch(screen.findViewById(R.id.accept_terms_checkbox));
             JobSession.tap(screen.findViewById(R.id.cta_button_continue));
 
