@@ -139,7 +139,11 @@ public class InsightsJobTest {
         }
         SignedInApp.usable(row).performClick();
         JobRun.idle();
-        SignedInApp.usable(sheet.findViewById(ViewIds.account_bottomsheet_cta_button)).performClick();
+        // the sheet reads from its title to its accounts to Apply
+        View apply = SignedInApp.usable(sheet.findViewById(ViewIds.account_bottomsheet_cta_button));
+        assertTrue(sheet.findViewById(ViewIds.account_bottomsheet_title).getTop() < sheet.findViewById(ViewIds.account_bottomsheet_list).getTop()
+                && sheet.findViewById(ViewIds.account_bottomsheet_list).getTop() < apply.getTop());
+        apply.performClick();
         JobRun.idle();
         String header = SignedInApp.texts(main.findViewById(ViewIds.insights_account_selection));
         assertTrue(header, header.contains(main.getString(R.string.multiple_account_label) + "\n"
@@ -177,6 +181,9 @@ public class InsightsJobTest {
         android.content.Intent pick = SignedInApp.nextStarted(main);
         com.garvolia.phoenix.insights.InsightsDateSelectionActivity dates = Robolectric
                 .buildActivity(com.garvolia.phoenix.insights.InsightsDateSelectionActivity.class, pick).setup().get();
+        // the custom dates tab, first shown, gives the calendar room for its weeks and no period choices
+        assertNotNull(JobRun.poll(() -> ((android.view.ViewGroup) dates.findViewById(ViewIds.monthContainer)).getChildAt(1).getHeight() > 0 ? true : null));
+        assertTrue(!dates.findViewById(ViewIds.radio_button_group).isShown());
         SignedInApp.tap(dates, dates.getString(R.string.insights_periods_tab));
         SignedInApp.tap(dates, "Three months");
         JobSession.tap(dates.findViewById(ViewIds.apply_button));
