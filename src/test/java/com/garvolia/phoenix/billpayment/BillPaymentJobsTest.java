@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -102,8 +101,9 @@ public class BillPaymentJobsTest {
         Activity pay = start(nextStarted(home));
         View form = pay.findViewById(R.id.frequencyPaymentFormRv);
         JobSession.type(form, "0");
-        String read = SignedInApp.texts(pay.findViewById(android.R.id.content)); // the form reads from its payee down
-        assertTrue(read, read.startsWith("Hydro\n"));
+        // the form reads from its payee down, once the payee is loaded
+        assertNotNull(SignedInApp.texts(pay.findViewById(android.R.id.content)),
+                SignedInApp.poll(() -> SignedInApp.texts(pay.findViewById(android.R.id.content)).startsWith("Hydro\n") ? pay : null));
         assertNull("a retry on the working form", SignedIn.withText(pay.getWindow().getDecorView(), pay.getString(R.string.try_again)));
         JobSession.tap(pay.findViewById(R.id.submitButton));
         String said = SignedInApp.texts(SignedIn.dialog().getWindow().getDecorView());
