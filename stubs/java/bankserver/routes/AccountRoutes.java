@@ -124,6 +124,10 @@ public final class AccountRoutes {
                 }
             }
             JsonObject o = new JsonObject();
+            // the latest statement's period: last month, the newest the statement list gives
+            java.time.YearMonth last = java.time.YearMonth.now().minusMonths(1);
+            o.addProperty("lastStatementStartDate", last.atDay(1).toString());
+            o.addProperty("lastStatementEndDate", last.atEndOfMonth().toString());
             o.addProperty("closingBalance", Bank.dec(a, "balance"));
             o.addProperty("openingBalance", Bank.dec(a, "balance").subtract(in).add(out));
             o.addProperty("totalDeposits", in);

@@ -40,12 +40,9 @@ fun CardJO.getOtherUserCustomerId(): String? = otherUsers?.firstOrNull()?.custom
 /** The picture of the card. */
 fun CardJO.getImageDrawable(): Int = if (productType == CardJO.ProductTypeEnum.DA) R.drawable.ic_phx else R.drawable.ic_pcmc
 
-/** The card's name and its masked number ("Mastercard ••1234"). */
-fun CardJO.getCardDisplayName(context: Context): String {
-    val name = context.getString(if (productType == CardJO.ProductTypeEnum.DA) R.string.util2_card_debit else R.string.util2_account_credit)
-    val number = maskedCardNumber
-    return if (number.isNullOrEmpty()) name else "$name $number"
-}
+/** The card's name ("Mastercard"); the screens show its masked number beside it. */
+fun CardJO.getCardDisplayName(context: Context): String =
+    context.getString(if (productType == CardJO.ProductTypeEnum.DA) R.string.util2_card_debit else R.string.util2_account_credit)
 
 fun CardJO.getDisplayName(context: Context): String = getCardDisplayName(context)
 

@@ -76,7 +76,8 @@ public class AccountJobsTest {
     /** The account's management screen, opened from its row on the Accounts & Cards tab. */
     private static <T extends Activity> T menu(Class<T> screen, String accountId) {
         MainActivity main = accountsTab();
-        SignedInApp.tap(main, SignedInApp.SERVER.bank().account(accountId).get("accountNickname").getAsString());
+        // the row on the accounts page (the cards page names a card as its account may be named)
+        SignedInApp.tapIn(main, app.ids.ViewIds.manage_account_list_view, SignedInApp.SERVER.bank().account(accountId).get("accountNickname").getAsString());
         Intent next = SignedInApp.nextStarted(main);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return open(screen, next);
@@ -86,6 +87,15 @@ public class AccountJobsTest {
     @Test
     public void accountsTabListsTheAccounts() {
         MainActivity main = accountsTab();
+        // the account's row shows the customer's initial in its avatar; the cards page names each
+        // card once, its number beside it
+        View row = SignedInApp.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), "Everyday chequing"));
+        while (row.findViewById(app.ids.ViewIds.profile_image_single_view) == null) {
+            row = (View) row.getParent();
+        }
+        View avatar = row.findViewById(app.ids.ViewIds.profile_image_single_view);
+        assertEquals("J", ((TextView) SignedInApp.usable(avatar.findViewById(app.ids.ViewIds.profile_with_no_image_text))).getText().toString());
+        SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), main.getString(R.string.util2_card_debit))));
         SignedInApp.tap(main, "Everyday chequing");
         // no offer for the cards: no empty offer card with blank buttons
         assertEquals(false, main.findViewById(R.id.manage_cards_marketing_offer).isShown());
@@ -123,6 +133,8 @@ public class AccountJobsTest {
         assertNotNull(SignedInApp.poll(() -> number.getText().length() > 0 ? number : null));
         assertEquals("2004821", number.getText().toString());
         assertEquals("00011", ((TextView) screen.findViewById(app.ids.ViewIds.branch_number)).getText().toString());
+        // each number says what it is
+        SignedInApp.usable(SignedInApp.withText(screen.getWindow().getDecorView(), screen.getString(R.string.account_info_transit_number_label)));
     }
 
     /** The chequing account's nickname screen, opened from its row, with the name typed and saved. */
@@ -179,6 +191,11 @@ public class AccountJobsTest {
         phone.addIntentFilterForActivity(viewer, views);
         FenteTixActivity screen = statements(ChequingAccountManagementActivity.class, "ACC-CHQ-1");
         TextView statement = SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.document_date));
+        // the latest statement gives its period: last month
+        java.time.YearMonth last = java.time.YearMonth.now().minusMonths(1);
+        java.time.format.DateTimeFormatter label = java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US);
+        assertEquals(last.atDay(1).format(label) + " - " + last.atEndOfMonth().format(label),
+                ((TextView) screen.findViewById(app.ids.ViewIds.sub_header)).getText().toString());
         SignedInApp.tap(screen, statement.getText());
         java.io.File pdf = SignedInApp.poll(() -> {
             java.io.File[] files = screen.getFilesDir().listFiles((dir, name) -> name.endsWith(".pdf"));
@@ -228,8 +245,8 @@ public class AccountJobsTest {
         accounts.remove(at);
         try {
             MainActivity main = accountsTab();
-            View add = SignedInApp.poll(() -> main.findViewById(app.ids.ViewIds.manage_account_add_view));
-            SignedInApp.usable(add).performClick();
+            // the add-account row says what it opens
+            SignedInApp.tap(main, main.getString(R.string.add_new_account_title));
             AddAccountActivity screen = open(AddAccountActivity.class, SignedInApp.nextStarted(main));
             SignedInApp.tap(screen, screen.getString(R.string.add_new_account_pcmc_header));
             Intent browser = SignedInApp.nextStarted(screen);
@@ -258,6 +275,8 @@ public class AccountJobsTest {
         com.garvolia.phoenix.JobSession.tap(add);
         assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(),
                 screen.getString(R.string.authorized_user_precondition_title))));
+        // the scroll button takes the user down the preconditions
+        SignedInApp.usable(screen.findViewById(app.ids.ViewIds.disclosure_scroll_to_bottom_button)).performClick();
         com.garvolia.phoenix.JobSession.tap(SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.disclosure_continue_button)));
         View submit = SignedInApp.poll(() -> screen.findViewById(R.id.submit_new_authorized_user_cta_button));
         // nothing typed yet: the submit can't be tapped
@@ -267,6 +286,12 @@ public class AccountJobsTest {
                 (ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) screen.findViewById(app.ids.ViewIds.labeled_spinner_input_item));
         SignedInApp.usable(title.spinner).performClick();
         com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(screen.getString(R.string.mr_label));
+        // the info button by the email tells why it is asked for, in a sheet the user closes
+        SignedInApp.usable(screen.findViewById(app.ids.ViewIds.info_image)).performClick();
+        android.app.Dialog sheet = SignedInApp.poll(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(sheet.getWindow().getDecorView(), screen.getString(R.string.add_auth_user_email_tooltip_title))));
+        sheet.dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         // first name, last name, middle initial, email, date of birth, phone
         com.garvolia.phoenix.JobSession.type(screen.findViewById(R.id.form_recycler_view),
                 "Alex", "Lee", "", "alex.lee@example.com", dateOfBirth, "4165550123");

@@ -153,6 +153,25 @@ public final class SignedInApp {
     }
 
     /**
+     * Taps the view with this text inside the view with this id (a page of a pager, where the page
+     * beside it may show the same words), as tap does.
+     */
+    public static void tapIn(Activity activity, int within, CharSequence text) {
+        View view = poll(() -> {
+            View container = activity.findViewById(within);
+            return container == null ? null : withText(container, text);
+        });
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        usable(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * The view, once a user can reach it: shown, laid out (non-zero size) and enabled; fails
      * otherwise, since performClick and setText act on any view.
      */

@@ -239,7 +239,13 @@ public class AuthJobsTest {
     LoginActivity login = JobSession.loginScreen();
     SignedInApp.type(((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).getEditText(), "jordan.le");
     SignedInApp.usable(login.findViewById(ViewIds.login_password_input_view).findViewById(ViewIds.cta_button)).performClick();
-    ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class, SignedInApp.nextStarted(login)).setup().get();
+    Intent toReset = SignedInApp.nextStarted(login);
+    ForgotPasswordActivity screen;
+    synchronized (SignedInApp.SERVER.bank()) {
+      // until the bank answers, the username step waits behind its spinner: no Continue to tap yet
+      screen = Robolectric.buildActivity(ForgotPasswordActivity.class, toReset).setup().get();
+      assertFalse(screen.findViewById(ViewIds.cta_button_continue).isShown());
+    }
     shown(screen, ViewIds.form_recycler_view);
     JobSession.tap(screen.findViewById(ViewIds.cta_button_continue));
     JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -324,6 +330,7 @@ public class AuthJobsTest {
     TermsAndConditionsActivity terms = JobSession.open(TermsAndConditionsActivity.class, termsIntent);
     TermsAndConditionsView view = SignedInApp.poll(() -> terms.terms != null ? (TermsAndConditionsView) terms.findViewById(ViewIds.terms_view) : null);
     assertNotNull(((android.widget.ImageView) view.findViewById(ViewIds.scrollToBottomButton)).getDrawable()); // the scroll button shows an image
+    SignedInApp.usable(view.findViewById(ViewIds.scrollToBottomButton)).performClick(); // and takes the user down the terms
     SignedInApp.usable(view.checkBox).performClick();
     JobSession.tap(view.ctaButton);
     shadowOf(screen).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
@@ -403,6 +410,7 @@ public class AuthJobsTest {
     assertEquals(SetupProfileActivity.class.getName(), toSetup.getComponent().getClassName());
     SetupProfileActivity screen = Robolectric.buildActivity(SetupProfileActivity.class, toSetup).setup().get();
     android.widget.ImageButton edit = ((ProfileImageViewWithEditButton) screen.findViewById(ViewIds.profileImage)).getEditButton();
+    assertFalse("a spinner on the photo before any upload", ((ProfileImageViewWithEditButton) screen.findViewById(ViewIds.profileImage)).progressBar.isShown());
     assertNotNull(edit.getDrawable()); // the edit button shows an image
     SignedInApp.usable(edit).performClick();
     View gallery = SignedInApp.poll(() -> {

@@ -121,6 +121,8 @@ public class StartChainTest {
     assertTrue(texts(dialog.getWindow().getDecorView()).contains(login.getString(R.string.er_01_0003_title)));
     // its reference number is given once
     assertTrue(texts(dialog.getWindow().getDecorView()).split("01-0003", -1).length == 2);
+    // and its message ends the title's sentence before the body's
+    assertTrue(texts(dialog.getWindow().getDecorView()).contains(login.getString(R.string.er_01_0003_title) + ". The"));
   }
 
   // Job 12: Sign out on the More tab returns to the login screen.
@@ -157,11 +159,22 @@ public class StartChainTest {
     SignedInApp.usable(tin.findViewById(R.id.tax_question_us_yes)).performClick();
     Intent toForm = nextStarted(tin);
     Activity form = Robolectric.buildActivity(com.garvolia.phoenix.tin.TinInputFormActivity.class, toForm).setup().get();
+    // the notice for a number given later shows, in words, only once the user says they can't give it now
+    View notice = form.findViewById(R.id.tin_later_text_view);
+    assertFalse(notice.isShown());
+    View cannot = SignedInApp.poll(() -> withText(form.getWindow().getDecorView(), form.getString(R.string.tin_checkbox)));
+    SignedInApp.usable(cannot).performClick();
+    assertEquals(form.getString(R.string.tin_later_notice), ((TextView) SignedInApp.usable(notice.findViewById(R.id.notice_view_text))).getText().toString());
+    SignedInApp.usable(cannot).performClick();
     JobSession.type(form.findViewById(R.id.form_recycler_view), "123456789");
     assertEquals(form.getString(R.string.tin_save_cta), ((com.garvolia.phoenix.ui.CTAButton) form.findViewById(R.id.cta_save)).getText().toString());
     JobSession.tap(form.findViewById(R.id.cta_save));
     assertTrue(form.isFinishing());
     shadowOf(tin).receiveResult(toForm, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    // the US row says its number was given, and draws its remove button
+    View usRow = tin.findViewById(R.id.us_tin_number);
+    assertEquals(tin.getString(R.string.tin_provided_label), ((TextView) SignedInApp.usable(usRow.findViewById(R.id.text_view_tin_provided))).getText().toString());
+    SignedInApp.usable(usRow.findViewById(R.id.image_remove_item));
     SignedInApp.usable(tin.findViewById(R.id.tax_question_others_no)).performClick();
     JobSession.type(tin.findViewById(R.id.sin_number_form), "046454286");
     SignedInApp.usable(tin.findViewById(R.id.sin_number_header));
@@ -199,6 +212,9 @@ public class StartChainTest {
       JobSession.tap(form.findViewById(R.id.cta_save));
       assertTrue(form.isFinishing());
       shadowOf(tin).receiveResult(toForm, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+      // the other countries' list, under its heading, shows France
+      SignedInApp.usable(SignedInApp.poll(() -> withText(tin.getWindow().getDecorView(), tin.getString(R.string.tin_countries_added_header))));
+      SignedInApp.usable(SignedInApp.poll(() -> withText(tin.findViewById(R.id.other_countries_tin_list), "France")));
       JobSession.type(tin.findViewById(R.id.sin_number_form), "046454286");
       JobSession.tap(tin.findViewById(R.id.button_continue));
       assertEquals(MainActivity.class.getName(), nextStarted(tin).getComponent().getClassName());
@@ -224,6 +240,10 @@ public class StartChainTest {
     }
     assertEquals(TinActivity.class.getName(), toTin.getComponent().getClassName());
     TinActivity tin = Robolectric.buildActivity(TinActivity.class, toTin).setup().get();
+    // nothing answered yet: no US number row, no other countries, no SIN asked for
+    for (int asked : new int[] {R.id.us_tin_number, R.id.other_tin_add_another, R.id.sin_number_form}) {
+      assertFalse(tin.findViewById(asked).isShown());
+    }
     // each Yes/No group is asked by its question
     for (int question : new int[] {R.string.tin_canadian_question, R.string.tin_us_question, R.string.tin_others_question}) {
       SignedInApp.usable(SignedInApp.withText(tin.getWindow().getDecorView(), tin.getString(question)));

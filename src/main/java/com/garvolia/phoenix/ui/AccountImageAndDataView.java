@@ -339,11 +339,11 @@ public final class AccountImageAndDataView extends ConstraintLayout {
         CompositeAccountImageView imageView = getProfileImageView();
         boolean joint = data.otherUser != null;
         imageView.setJointAccount(joint);
-        String initialsOf = data.currentUser != null && data.currentUser.firstName != null
-                ? data.currentUser.firstName : (name != null ? name.title : null);
+        String initialsOf = app.util2.ExtensionsKt.initialsOf(data.currentUser != null && data.currentUser.firstName != null
+                ? data.currentUser.firstName : (name != null ? name.title : null));
         imageView.onAccountTypeSelected(initialsOf, joint ? AccountType.JOINT_USER : AccountType.NORMAL);
         if (joint) {
-            imageView.setSecondaryProfileImage(data.otherUser.name, AccountType.JOINT_PARTNER);
+            imageView.setSecondaryProfileImage(app.util2.ExtensionsKt.initialsOf(data.otherUser.name), AccountType.JOINT_PARTNER);
         }
         if (imageFetchListener != null) {
             imageFetchListener.invoke();

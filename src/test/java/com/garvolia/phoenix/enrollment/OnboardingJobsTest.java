@@ -230,6 +230,8 @@ public class OnboardingJobsTest {
       Intent enjoy = SignedInApp.nextStarted(screen);
       assertEquals(EnjoyYourAppActivity.class.getName(), enjoy.getComponent().getClassName());
       EnjoyYourAppActivity last = Robolectric.buildActivity(EnjoyYourAppActivity.class, enjoy).setup().get();
+      // the activation was left: the page does not say the card is activated
+      assertFalse(texts(last.getWindow().getDecorView()).toLowerCase(java.util.Locale.ROOT).contains("activated"));
       tap(last.findViewById(R.id.cta_button));
       assertEquals(MainActivity.class.getName(), SignedInApp.nextStarted(last).getComponent().getClassName());
     } finally {

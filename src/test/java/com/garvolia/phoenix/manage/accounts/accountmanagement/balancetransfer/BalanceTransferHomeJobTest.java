@@ -50,7 +50,8 @@ public class BalanceTransferHomeJobTest {
     static BalanceTransferTnCActivity terms() {
         JobRun.signIn();
         MainActivity main = SignedIn.start(MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.ACCOUNTS_AND_CARDS));
-        SignedIn.tap(main, "Mastercard");
+        // its row on the accounts page (the cards page beside it names the card alike)
+        app.jobs.SignedInApp.tapIn(main, ViewIds.manage_account_list_view, "Mastercard");
         Activity credit = SignedIn.start(SignedIn.nextStarted(main));
         SignedIn.tap(credit, credit.getString(R.string.balance_transfer_cta));
         BalanceTransferTnCActivity terms = SignedIn.start(SignedIn.nextStarted(credit));

@@ -128,7 +128,8 @@ public class OverdraftJobsTest {
         JobRun.signIn();
         com.garvolia.phoenix.main.MainActivity main = jobs.SignedIn.start(com.garvolia.phoenix.main.MainActivity.factory.createIntent(
                 RuntimeEnvironment.getApplication(), app.ui.common.NavigationTab.ACCOUNTS_AND_CARDS));
-        SignedInApp.tap(main, name);
+        // its row on the accounts page (the cards page beside it may name a card alike)
+        SignedInApp.tapIn(main, ViewIds.manage_account_list_view, name);
         return jobs.SignedIn.start(SignedInApp.nextStarted(main));
     }
 
