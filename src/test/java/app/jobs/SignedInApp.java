@@ -152,6 +152,15 @@ public final class SignedInApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether lower is drawn under upper on the screen (a button under the fields it sends). */
+    public static boolean below(View upper, View lower) {
+        int[] top = new int[2];
+        int[] bottom = new int[2];
+        upper.getLocationOnScreen(top);
+        lower.getLocationOnScreen(bottom);
+        return bottom[1] >= top[1] + upper.getHeight();
+    }
+
     /**
      * Taps the view with this text inside the view with this id (a page of a pager, where the page
      * beside it may show the same words), as tap does.

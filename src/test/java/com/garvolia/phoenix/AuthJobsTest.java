@@ -289,6 +289,8 @@ public class AuthJobsTest {
     JobSession.type(shown(screen, ViewIds.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
     JobSession.tap(screen.findViewById(ViewIds.cta_button_continue));
     assertEquals("jordan.lee", ((TextView) shown(screen, ViewIds.textViewUsername)).getText().toString());
+    // the username comes first, the button that takes it to sign-in under it
+    assertTrue(SignedInApp.below(screen.findViewById(ViewIds.textViewUsername), SignedInApp.usable(screen.findViewById(ViewIds.ctaButtonContinue))));
     SignedInApp.SERVER.bank().obj("login").remove("verified");
     SignedInApp.tap(screen, screen.getString(R.string.enroll_existing_user_cta));
     JobSession.await(screen::isFinishing);

@@ -168,6 +168,8 @@ public class StartChainTest {
     SignedInApp.usable(cannot).performClick();
     JobSession.type(form.findViewById(R.id.form_recycler_view), "123456789");
     assertEquals(form.getString(R.string.tin_save_cta), ((com.garvolia.phoenix.ui.CTAButton) form.findViewById(R.id.cta_save)).getText().toString());
+    // Save sits under the form it sends
+    assertTrue(SignedInApp.below(form.findViewById(R.id.form_recycler_view), form.findViewById(R.id.cta_save)));
     JobSession.tap(form.findViewById(R.id.cta_save));
     assertTrue(form.isFinishing());
     shadowOf(tin).receiveResult(toForm, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());

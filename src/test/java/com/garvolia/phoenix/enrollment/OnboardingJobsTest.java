@@ -116,7 +116,10 @@ public class OnboardingJobsTest {
       EnrollmentActivity screen = enrollment();
       JobSession.type(screen.findViewById(R.id.form_recycler_view), "5191234567895518", "09/27", "12/04/1988");
       tap(screen.findViewById(R.id.cta_button_continue));
-      JobSession.type(shownList(screen, R.layout.fragment_enrollment_username), "casey.m");
+      View usernameList = shownList(screen, R.layout.fragment_enrollment_username);
+      JobSession.type(usernameList, "casey.m");
+      // Continue sits under the field it sends
+      assertTrue(SignedInApp.below(usernameList, ((View) usernameList.getParent()).findViewById(R.id.cta_button_continue)));
       // the username step opened with no error under its empty field
       assertFalse(texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.er_01_0017)));
       tap(screen.findViewById(R.id.cta_button_continue));
@@ -126,7 +129,9 @@ public class OnboardingJobsTest {
       JobSession.confirmDialog();
       JobSession.type(shownList(screen, R.layout.fragment_enrollment_username), "cm@me");
       tap(screen.findViewById(R.id.cta_button_continue));
-      JobSession.type(shownList(screen, R.layout.fragment_set_password), "Cedar-2026", "Cedar-2026");
+      View passwordList = shownList(screen, R.layout.fragment_set_password);
+      JobSession.type(passwordList, "Cedar-2026", "Cedar-2026");
+      assertTrue(SignedInApp.below(passwordList, ((View) passwordList.getParent()).findViewById(R.id.cta_button_continue)));
       SignedInApp.tap(screen, screen.getString(R.string.continue_button));
       TermsAndConditionsView terms = SignedInApp.poll(() -> (TermsAndConditionsView) screen.findViewById(R.id.terms_view));
       SignedInApp.usable(terms.checkBox).performClick();
