@@ -61,6 +61,15 @@ public class HomeDashboardJobTest {
                 assertNotNull("no " + shown, SignedInApp.poll(() -> SignedInApp.withText(home, shown)));
             }
         }
+        // the points card gives the points as the points page does, with no empty line under them
+        String points = java.text.NumberFormat.getIntegerInstance().format(SignedInApp.SERVER.bank().obj("pco").get("balance").getAsLong()) + " pts";
+        View pointsBalance = SignedInApp.poll(() -> SignedInApp.withText(home, points));
+        assertNotNull("no " + points, pointsBalance);
+        android.view.ViewGroup pointsCard = (android.view.ViewGroup) pointsBalance.getParent();
+        for (int line = 0; line < pointsCard.getChildCount(); line++) {
+            View text = pointsCard.getChildAt(line);
+            assertEquals(false, text.isShown() && text instanceof android.widget.TextView && ((android.widget.TextView) text).getText().length() == 0);
+        }
         // the goals card counts the seed's one goal in words that fit one as well as several
         assertNotNull("no goal count", SignedInApp.poll(() -> SignedInApp.withText(home, "Number of goals: 1")));
         SignedInApp.tap(main, SignedInApp.SERVER.bank().account("ACC-GOAL-1").get("goalName").getAsString());

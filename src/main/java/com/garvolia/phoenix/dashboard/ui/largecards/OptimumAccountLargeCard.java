@@ -45,7 +45,9 @@ public final class OptimumAccountLargeCard extends StatefulLargeCard<OptimumCard
             return;
         }
         title.setText(data.accountNameData != null ? data.accountNameData.title : getContext().getString(R.string.pc_optimum_points_label));
-        balance.setText(String.valueOf(data.balance != null ? data.balance : 0));
+        // as the points page shows them: "48,250 pts"
+        app.util2.ExtensionsKt.setAccessibleShortPointsLabel(balance, data.balance != null ? data.balance : 0,
+                getContext().getString(R.string.points_label_short), getContext().getString(R.string.points_label));
         redeemable.setText(data.redeemableAmount);
     }
 }
