@@ -152,6 +152,34 @@ public final class SignedInApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether lower is drawn under upper on the screen (a button under the fields it sends). */
+    public static boolean below(View upper, View lower) {
+        int[] top = new int[2];
+        int[] bottom = new int[2];
+        upper.getLocationOnScreen(top);
+        lower.getLocationOnScreen(bottom);
+        return bottom[1] >= top[1] + upper.getHeight();
+    }
+
+    /**
+     * Taps the view with this text inside the view with this id (a page of a pager, where the page
+     * beside it may show the same words), as tap does.
+     */
+    public static void tapIn(Activity activity, int within, CharSequence text) {
+        View view = poll(() -> {
+            View container = activity.findViewById(within);
+            return container == null ? null : withText(container, text);
+        });
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        usable(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * The view, once a user can reach it: shown, laid out (non-zero size) and enabled; fails
      * otherwise, since performClick and setText act on any view.
