@@ -130,15 +130,6 @@ public class CardJobsTest {
         assertEquals("ACC-CC-1", account.getStringExtra("intent_extra_account_id"));
     }
 
-    /** Whether the first view is drawn under the second, as a user reads the screen top down. */
-    private static boolean under(View lower, View upper) {
-        int[] low = new int[2];
-        int[] up = new int[2];
-        SignedInApp.usable(lower).getLocationInWindow(low);
-        SignedInApp.usable(upper).getLocationInWindow(up);
-        return low[1] > up[1];
-    }
-
     /** The card's expiry and CVC entered on the check screen the card screen opened, and submitted. */
     private static ConfirmExpiryCvcActivity checkCard(ManageCardDetailActivity card, String expiry) {
         ConfirmExpiryCvcActivity cvc = Robolectric.buildActivity(ConfirmExpiryCvcActivity.class, SignedInApp.nextStarted(card)).setup().get();
@@ -157,7 +148,7 @@ public class CardJobsTest {
         assertEquals(screen.getString(ca.pcfinancial.bank.R.string.change_pin_new_pin_hint), String.valueOf(first.getHint()));
         assertTrue(first.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         assertNotNull(SignedInApp.withText(screen.findViewById(ViewIds.change_pin_validation_row), screen.getString(ca.pcfinancial.bank.R.string.change_pin_match_label)));
-        assertTrue(under(screen.findViewById(ViewIds.change_pin_cta), screen.findViewById(ViewIds.change_pin_input_again)));
+        assertTrue(jobs.SignedIn.under(screen.findViewById(ViewIds.change_pin_cta), screen.findViewById(ViewIds.change_pin_input_again)));
         type(screen.findViewById(ViewIds.change_pin_input), pin);
         type(screen.findViewById(ViewIds.change_pin_input_again), pin);
         tap(screen.findViewById(ViewIds.change_pin_cta));
@@ -184,7 +175,7 @@ public class CardJobsTest {
         inactive.addProperty("expiryDate", "11/29");
         ManageCardDetailActivity card = cardScreen("************9191");
         View banner = card.findViewById(ViewIds.manage_card_details_activate_view);
-        assertTrue(under(banner.findViewById(ViewIds.confirm_cta_button), banner.findViewById(ViewIds.header_text_view))); // its header on top
+        assertTrue(jobs.SignedIn.under(banner.findViewById(ViewIds.confirm_cta_button), banner.findViewById(ViewIds.header_text_view))); // its header on top
         SignedIn.tap(card, card.getString(ca.pcfinancial.bank.R.string.activate_card_cta)); // the banner's button
 
         ConfirmExpiryCvcActivity cvc = checkCard(card, "1128");
@@ -262,7 +253,7 @@ public class CardJobsTest {
         // the address the card goes to, then the button that sends it there
         TextView mailing = address.findViewById(ViewIds.lost_damaged_address_mailing);
         await(() -> mailing.getText().length() > 0);
-        assertTrue(under(address.findViewById(ViewIds.lost_damaged_address_cta), mailing));
+        assertTrue(jobs.SignedIn.under(address.findViewById(ViewIds.lost_damaged_address_cta), mailing));
         tap(address.findViewById(ViewIds.lost_damaged_address_cta));
         Intent done = SignedInApp.nextStarted(address);
 
