@@ -244,6 +244,10 @@ public class GoalJobsTest {
 
         assertEquals(MoveMoneyHomeActivity.class.getName(), fund.getComponent().getClassName());
         assertEquals("G-1", ((AccountImageAndDataView.AccountData) fund.getParcelableExtra("ACCOUNT_DATA_BUNDLE_KEY")).goalData.goalId);
+        // a goal is funded from the customer's own accounts: the move-money screen offers no link to another bank's
+        android.app.Activity funding = SignedIn.start(fund);
+        View link = funding.findViewById(ViewIds.ft_link_external_account_parent);
+        assertNotNull(SignedIn.poll(() -> link.isShown() ? null : link));
         assertEquals(AccountAction.WITHDRAW_GOAL, out.getSerializableExtra("MONEY_FLOW_MODE_BUNDLE_KEY"));
         assertEquals("G-1", ((AccountImageAndDataView.AccountData) out.getParcelableExtra("FROM_ACCOUNT_DATA_BUNDLE_KEY")).goalData.goalId);
         // the withdrawal's form opens with the goal shown as the account the money leaves
