@@ -40,6 +40,22 @@ public class ErrorStatesTest {
         }
     }
 
+    /** Where a dialog's body is followed by its reference line (Ref. NN-NNN), the body does not give the code again. */
+    @Test
+    public void bodiesLeaveTheReferenceToItsLine() throws IllegalAccessException {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        StringBuilder twice = new StringBuilder();
+        for (java.lang.reflect.Field body : R.string.class.getFields()) {
+            String name = body.getName();
+            int rn = context.getResources().getIdentifier(name.replaceAll("_body$", "_rn"), "string", context.getPackageName());
+            if (name.startsWith("er_") && name.endsWith("_body") && rn != 0
+                    && context.getString(body.getInt(null)).contains("(" + context.getString(rn).replace("Ref. ", "") + ")")) {
+                twice.append(name).append(' ');
+            }
+        }
+        assertEquals("", twice.toString());
+    }
+
     @Test
     public void blockedStateOpensTheErrorPage() {
         app.jobs.SignedInApp.serve();
