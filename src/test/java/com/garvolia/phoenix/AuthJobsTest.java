@@ -208,6 +208,7 @@ public class AuthJobsTest {
     JobSession.tap(shown(screen, ViewIds.cta_button));
     ExpandableListView methods = (ExpandableListView) shown(screen, ViewIds.expandableListView);
     SignedInApp.poll(() -> methods.getExpandableListAdapter() != null ? true : null);
+    assertTrue("Send code sits below the channels it sends through", shown(screen, ViewIds.buttonSendCode).getTop() >= methods.getBottom());
     JobSession.tap(shown(screen, ViewIds.buttonSendCode));
     SignedInApp.type(shown(screen, ViewIds.numberInput).findViewById(ViewIds.editText), "135791");
     JobSession.tap(screen.findViewById(ViewIds.ctaButtonVerify));
