@@ -2,6 +2,7 @@ package com.garvolia.phoenix.more.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,6 +75,10 @@ public class UserSupportJobTest {
     public void getHelp() {
         Activity screen = supportFromMore();
         // the help tab is drawn once the entitlements have loaded
+        SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), screen.getString(R.string.support_about_row_header)));
+        android.view.View about = screen.findViewById(ViewIds.about_row);
+        assertTrue("About us: no empty second line, read after the FAQ search", !about.findViewById(ViewIds.support_row_body).isShown()
+                && screen.findViewById(ViewIds.faq_search).getTop() < about.getTop());
         SignedInApp.tap(screen, screen.getString(R.string.support_about_row_header));
 
         Intent browser = shadowOf(screen).getNextStartedActivity();
