@@ -60,8 +60,15 @@ public class StartChainTest {
   /** The secured store is built once per process; each test starts the app as a fresh process. */
   @After
   public void freshProcess() {
+    // the main screens' own work (a Home row's picture asked for on the next frame) ends before
+    // the store goes, and they are finished, as the user leaving them
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    MAIN_SCREENS.forEach(main -> main.pause().stop().destroy());
+    MAIN_SCREENS.clear();
     z0.a.a.d.f = null;
   }
+
+  private static final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> MAIN_SCREENS = new java.util.ArrayList<>();
 
   // Job 1: a later launch goes from the splash to the login screen.
   @Test
@@ -274,7 +281,9 @@ public class StartChainTest {
 
   private static MainActivity mainScreen() {
     Intent toMain = signIn("Maple-2024");
-    MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+    org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, toMain).setup();
+    MAIN_SCREENS.add(controller);
+    MainActivity main = controller.get();
     // the home screen has loaded what the tabs ask for (the entitlements) before a tab is tapped
     assertNotNull(poll(() -> ((app.home.MainPresenter) main.presenterBinder.presenter).entitlementsRepository.isLoaded() ? main : null));
     return main;
