@@ -32,6 +32,14 @@ public class FingerprintSensor {
         authenticate(null, cancel, executor, callback);
     }
 
+    /** No prompt outlives its test (a later test's touch would else answer a prompt already gone). */
+    @org.robolectric.annotation.Resetter
+    public static void reset() {
+        crypto = null;
+        executor = null;
+        callback = null;
+    }
+
     /** A matching finger on the prompt that is open. */
     public static void touch() {
         if (SignedInApp.poll(() -> callback) == null) {
