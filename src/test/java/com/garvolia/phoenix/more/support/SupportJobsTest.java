@@ -170,6 +170,9 @@ public class SupportJobsTest {
         SecureMessageActivity screen = openThread(messagingFromMore(), "Card replacement");
         // a thread's topic is set: no topic to choose
         assertEquals(false, screen.findViewById(ViewIds.secure_message_select_topic).isShown());
+        // the user reads the thread before replying
+        assertNotNull("thread not shown", SignedInApp.poll(() -> SignedInApp.withText(screen.findViewById(ViewIds.secure_message_list),
+                messages.get(0).getAsJsonObject().get("message").getAsString())));
         reply(screen, messages, "receipt.pdf", "Thanks, it arrived.");
         reply(screen, messages, "lease.pdf", "Resending the lease only");
         messages.remove(messages.size() - 1);
