@@ -24,6 +24,7 @@ import bankserver.BankServer;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.enrollment.GetStartedActivity;
 import com.garvolia.phoenix.login.LoginActivity;
+import com.garvolia.phoenix.main.MainActivity;
 import com.garvolia.phoenix.ui.InputFieldWithCTA;
 
 /**
@@ -46,6 +47,9 @@ public class StartApp {
     Activity previous = null;
     for (int screen = 0; screen < 6 && next != null; screen++) {
       Activity activity = start(next);
+      if (activity instanceof MainActivity) {
+        homeShown(activity);
+      }
       print(activity);
       if (activity instanceof GetStartedActivity) {
         // "I have an account": the screen closes and its result goes back to the splash
@@ -93,6 +97,25 @@ public class StartApp {
     }
     System.out.println("(no further screen)");
     return null;
+  }
+
+  /** Waits (bounded, as for a screen) until Home shows the bank's chequing, card and goal. */
+  private static void homeShown(Activity main) {
+    String[] items = {SERVER.bank().account("ACC-CHQ-1").get("accountNickname").getAsString(),
+        SERVER.bank().account("ACC-CC-1").get("accountNickname").getAsString(),
+        SERVER.bank().account("ACC-GOAL-1").get("goalName").getAsString()};
+    for (int i = 0; i < 400; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      String shown = SignedInApp.texts(main.findViewById(R.id.content_frame));
+      if (java.util.Arrays.stream(items).allMatch(shown::contains)) {
+        return;
+      }
+      try {
+        Thread.sleep(25);
+      } catch (InterruptedException e) {
+        return;
+      }
+    }
   }
 
   private static void clickText(View view, String text) {
