@@ -215,6 +215,10 @@ public class StartChainTest {
       // the country list says what it asks for
       assertEquals(form.getString(R.string.tax_country_label), ((ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) form.findViewById(R.id.labeled_spinner_input_item)).labelView.getText().toString());
       SignedInApp.usable(((ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) form.findViewById(R.id.labeled_spinner_input_item)).spinner).performClick();
+      // the open list's first row is the hint, which a finger's tap picks nothing with: the list stays open
+      touchPopupRow(form.getString(R.string.tax_country_label));
+      assertNotNull("the list closed", popupRow(form.getString(R.string.tax_country_label)));
+      assertFalse("Save on with no country", form.findViewById(R.id.cta_save).findViewById(app.ids.ViewIds.button_cta).isEnabled());
       com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry("France");
       // a country picked clears the number typed for the one before
       JobSession.type(form.findViewById(R.id.form_recycler_view), "FR1234567");
@@ -235,6 +239,40 @@ public class StartChainTest {
         customer.add("taxCertification", before);
       }
     }
+  }
+
+  /** The row with this text in the open pop-up list (the window last opened first), or null. */
+  private static View popupRow(String text) {
+    try {
+      Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+      java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+      views.setAccessible(true);
+      java.util.List<View> roots = new java.util.ArrayList<>((java.util.List<View>) views.get(windows));
+      for (int i = roots.size() - 1; i >= 0; i--) {
+        View found = withText(roots.get(i), text);
+        while (found != null && !(found.getParent() instanceof android.widget.AdapterView)) {
+          found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        if (found != null) {
+          return found;
+        }
+      }
+      return null;
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  /** A finger's tap (down, then up) on the middle of the open list's row with this text. */
+  private static void touchPopupRow(String text) {
+    View row = SignedInApp.usable(SignedInApp.poll(() -> popupRow(text)));
+    View list = (View) row.getParent();
+    long now = android.os.SystemClock.uptimeMillis();
+    float x = row.getLeft() + row.getWidth() / 2f;
+    float y = row.getTop() + row.getHeight() / 2f;
+    list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
   }
 
   /** The tax questions the sign-in opens while the bank asks for a certification, Canadian answered yes. */

@@ -47,6 +47,17 @@ public class HintSpinnerAdapter extends ArrayAdapter<String> {
         return position == 0 && hint != null && hint.equals(items.get(0));
     }
 
+    /** The hint's row is no choice: the open list draws it but a tap on it picks nothing. */
+    @Override
+    public boolean isEnabled(int position) {
+        return !isHint(position);
+    }
+
+    @Override
+    public boolean areAllItemsEnabled() {
+        return false;
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         return bind(isHint(position) ? hintItemLayoutId : itemLayoutId, position, parent);
