@@ -32,9 +32,27 @@ public final class ProfileRoutes {
             if (changesContact(c, q.body())) {
                 AuthRoutes.requireFreshVerification(q);
             }
+            // a mailing address under the home's contactId is the home's own contact, held once
+            JsonObject home = c.get("mailingAddress") instanceof JsonObject && c.get("primaryAddress") instanceof JsonObject
+                    && str(c.getAsJsonObject("primaryAddress"), "contactId") != null
+                    && str(c.getAsJsonObject("primaryAddress"), "contactId").equals(str(c.getAsJsonObject("mailingAddress"), "contactId"))
+                    ? c.getAsJsonObject("primaryAddress").deepCopy() : null;
             for (Map.Entry<String, JsonElement> e : q.body().entrySet()) {
                 if (!e.getValue().isJsonNull() && !"customerId".equals(e.getKey())) {
                     c.add(e.getKey(), e.getValue());
+                }
+            }
+            JsonObject mailing = c.get("mailingAddress") instanceof JsonObject ? c.getAsJsonObject("mailingAddress") : null;
+            if (mailing != null && "DELETE".equals(str(mailing, "action"))) {
+                // mail goes to the home address: the mailing address is removed
+                c.remove("mailingAddress");
+            } else if (home != null && mailing != null) {
+                if (sameAddress(mailing, home)) {
+                    // still the home's contact: it follows the home address as saved
+                    c.add("mailingAddress", c.getAsJsonObject("primaryAddress").deepCopy());
+                } else {
+                    // an address of its own: a contact of its own
+                    mailing.addProperty("contactId", q.bank.newId("A"));
                 }
             }
             return c;
@@ -313,6 +331,15 @@ public final class ProfileRoutes {
         return q.bank.obj("customer");
     }
 
+
+    static boolean sameAddress(JsonObject a, JsonObject b) {
+        for (String f : new String[] {"addressLine1", "addressLine2", "city", "provinceState", "country", "postalCodeZip"}) {
+            if (!java.util.Objects.equals(a.get(f), b.get(f))) {
+                return false;
+            }
+        }
+        return true;
+    }
 
     /**
      * Whether the update changes where the bank reaches the customer (an address, the email, a

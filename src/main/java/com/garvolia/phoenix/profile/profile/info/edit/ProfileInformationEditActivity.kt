@@ -17,7 +17,7 @@ import com.garvolia.phoenix.api.swagger.models.PhoneContactJO
 import com.garvolia.phoenix.api.swagger.models.ProvinceStateReferenceJO
 import com.garvolia.phoenix.common.search.AddressSearchActivity
 import app.common.ui.DialogHelper
-import app.form.binding.SimpleTextHeaderItemBinder as EnterManuallyHeaderRenderer
+import app.form.items.SimpleTextHeaderDelegate as EnterManuallyHeaderRenderer
 import app.form.items.FormItemFactory
 import app.form.items.SimpleTextDelegate as ProfileInfoHeaderRenderer
 import app.form.items.SearchAdapterDelegate as SearchAddressHeaderRenderer

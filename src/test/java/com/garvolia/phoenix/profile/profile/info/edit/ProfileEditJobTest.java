@@ -78,6 +78,11 @@ public class ProfileEditJobTest {
         ProfileEditJobTest.info = info;
         // job 111: the employment details carry their labels
         assertNotNull("employer unlabelled", JobRun.poll(() -> SignedInApp.withText(info.getWindow().getDecorView(), info.getString(R.string.employer_label))));
+        return edit(info);
+    }
+
+    /** Personal information -> Edit: the edit screen, its form built. */
+    private static ProfileInformationEditActivity edit(ProfileInformationActivity info) {
         SignedInApp.tap(info, info.getString(R.string.edit_button));
         ProfileInformationEditActivity screen = ProfileJobsTest.started(info, ProfileInformationEditActivity.class);
         // The form is built once the screen's reference lists have loaded.
@@ -150,6 +155,12 @@ public class ProfileEditJobTest {
             JsonObject home = customer.getAsJsonObject("primaryAddress");
             assertEquals("200 Bay St", home.get("addressLine1").getAsString());
             assertEquals("M5J 2J2", home.get("postalCodeZip").getAsString());
+            // the mailing address, the home's own contact, went with it: the personal information
+            // shows the new home address and no other mailing address
+            assertEquals("200 Bay St", customer.getAsJsonObject("mailingAddress").get("addressLine1").getAsString());
+            ProfileJobsTest.giveBack(info, screen);
+            assertNotNull("new home not shown", JobRun.poll(() -> ((TextView) info.findViewById(ViewIds.primary_addr)).getText().toString().contains("200 Bay St") ? true : null));
+            assertEquals(false, info.findViewById(ViewIds.primary_mailing_addr_container).isShown());
         } finally {
             restore(customer, saved);
         }
@@ -196,11 +207,24 @@ public class ProfileEditJobTest {
             SignedInApp.tap(screen, screen.getString(R.string.mailing_address_same_label));
             assertNotNull("no mailing section", JobRun.poll(screen::getMailingAddressSubForm));
             RecyclerView form = screen.findViewById(R.id.edit_form_container);
+            // the section's "enter manually" row is drawn on the way down the form
+            assertNotNull("no enter manually", SignedInApp.withText(row(form, screen.getMailingAddressSubForm().enterManuallyItem),
+                    screen.getString(R.string.enter_manually_land_c_label)));
             searchBloor(screen, row(form, screen.getMailingAddressSubForm().findAddressItem));
             save(screen);
 
             assertEquals("55 Bloor St E", customer.getAsJsonObject("mailingAddress").get("addressLine1").getAsString());
             assertEquals("120 King St W", customer.getAsJsonObject("primaryAddress").get("addressLine1").getAsString());
+            // the mailing address made the same as the home one again is removed at the bank, and
+            // the next edit opens with the switch on
+            ProfileJobsTest.giveBack(info, screen);
+            ProfileInformationEditActivity again = edit(info);
+            assertNotNull("mailing section not shown", JobRun.poll(again::getMailingAddressSubForm));
+            SignedInApp.tap(again, again.getString(R.string.mailing_address_same_label));
+            save(again);
+            assertNull(customer.get("mailingAddress"));
+            ProfileJobsTest.giveBack(info, again);
+            assertNull(edit(info).getMailingAddressSubForm());
         } finally {
             restore(customer, saved);
         }
