@@ -167,7 +167,8 @@ public final class AccountRoutes {
                 JsonObject o = e.getAsJsonObject();
                 boolean point = points == null || ("," + points + ",").contains("," + str(o, "presentationPoint") + ",");
                 boolean account = q.q("accountId") == null || q.q("accountId").equals(str(o, "accountId"));
-                if (point && account && !"Decline".equals(str(o, "lastOfferStatus"))) {
+                // an offer declined or accepted is answered: no longer open
+                if (point && account && !"Decline".equals(str(o, "lastOfferStatus")) && !"Acceptance".equals(str(o, "lastOfferStatus"))) {
                     out.add(offer(o));
                 }
             }

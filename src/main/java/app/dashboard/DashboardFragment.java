@@ -308,12 +308,17 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
     @Override public void showOfferSuccess() { closeOffer(); }
     /**
      * The accepted offer's card leaves the grid and its own screen opens: a credit-limit offer's
-     * leads to its terms and the new limit; another's opens as the main screen opens an offer's details.
+     * leads to its terms and the new limit; a KYC offer's to the details form, as the offer screen's
+     * button does; another's opens as the main screen opens an offer's details.
      */
     @Override public void showAcceptedOffer(OfferJO offer) {
         closeOffer();
         if (offer.getCampaignType() == OfferJO.CampaignTypeEnum.CLI) {
             startActivity(new android.content.Intent(requireContext(), com.garvolia.phoenix.common.marketing.CreditLimitOfferHomeActivity.class).putExtra("intent_extra_key_offer", offer));
+            return;
+        }
+        if (offer.getCampaignType() == OfferJO.CampaignTypeEnum.KYC) {
+            startActivity(new android.content.Intent(requireContext(), com.garvolia.phoenix.profile.profile.info.edit.kyc.KYCEditActivity.class).putExtra("KYC_OFFER_BUNDLE_KEY", offer));
             return;
         }
         requireActivity().startActivityForResult(com.garvolia.phoenix.common.marketing.MarketingInterstitialActivity.Companion.createIntent(requireActivity(), offer), 116);

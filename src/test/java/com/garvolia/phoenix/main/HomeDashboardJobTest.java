@@ -82,8 +82,46 @@ public class HomeDashboardJobTest {
             String button = offer.getAsJsonObject("media").getAsJsonArray("presentationList").get(0).getAsJsonObject().getAsJsonObject("moreInfo").get("0").getAsString();
             assertNotNull("offer still shown", SignedInApp.poll(() -> SignedInApp.withText(home, button) == null ? home : null));
             assertEquals(com.garvolia.phoenix.common.marketing.CreditLimitOfferHomeActivity.class.getName(), next.getComponent().getClassName());
+            // the next Home no longer offers it, and the bank keeps the acceptance
+            MainActivity later = signedIn();
+            opened.add(later);
+            androidx.recyclerview.widget.RecyclerView grid = later.findViewById(R.id.recyclerView);
+            assertNotNull("no cards", SignedInApp.poll(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 4 ? grid : null));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            assertEquals(null, SignedInApp.withText(later.findViewById(R.id.content_frame), button));
+            assertEquals("Acceptance", offer.get("lastOfferStatus").getAsString());
         } finally {
             offer.addProperty("lastOfferStatus", "NEW");
+        }
+    }
+
+    // Job 22, a KYC offer on Home: its first button records the acceptance, which stands while the
+    // details form it opens (with the offer) is on show.
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void acceptingAKycOfferOpensTheDetailsForm() {
+        JsonObject cli = SignedInApp.SERVER.bank().find("offers", "cmeId", "501");
+        JsonObject kyc = cli.deepCopy();
+        kyc.addProperty("cmeId", 7022);
+        kyc.addProperty("campaignType", "KYC");
+        kyc.getAsJsonObject("media").getAsJsonArray("presentationList").get(0).getAsJsonObject().getAsJsonObject("moreInfo").addProperty("0", "Check my details");
+        cli.addProperty("lastOfferStatus", "Decline");
+        SignedInApp.SERVER.bank().list("offers").add(kyc);
+        try {
+            MainActivity main = signedIn();
+            opened.add(main);
+            android.content.Intent next = reviewTheHomeOffer(main, kyc);
+            assertEquals(com.garvolia.phoenix.profile.profile.info.edit.kyc.KYCEditActivity.class.getName(), next.getComponent().getClassName());
+            android.app.Activity form = jobs.SignedIn.start(next);
+            opened.add(form);
+            assertNotNull("no address form", SignedInApp.poll(() -> form.findViewById(R.id.edit_address_recycler_view)));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertEquals("Acceptance", kyc.get("lastOfferStatus").getAsString());
+        } finally {
+            SignedInApp.SERVER.bank().list("offers").remove(kyc);
+            cli.addProperty("lastOfferStatus", "NEW");
         }
     }
 
