@@ -63,7 +63,11 @@ public final class MessageRoutes {
             if (thread == null) {
                 throw ApiError.notFound("message " + replyTo);
             }
-            JsonObject m = message(q, q.bodyStr("message"), q.body().get("attachments"), true);
+            String text = q.bodyStr("message");
+            if (text == null || text.trim().isEmpty()) {
+                throw ApiError.bad("GENERIC", "A message is required");
+            }
+            JsonObject m = message(q, text, q.body().get("attachments"), true);
             thread.getAsJsonArray("messages").add(m);
             thread.addProperty("dateTime", str(m, "dateTime"));
             return m;

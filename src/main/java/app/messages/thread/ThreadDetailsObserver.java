@@ -66,6 +66,7 @@ public final class ThreadDetailsObserver<T> implements io.reactivex.functions.Co
                     list.add(messageInteractor.markAsReadCommand.toSingle().subscribe(new FlagThreadObserver(messageThreadPresenter2)));
                 }
                 fetchCallback.presenter.finishLoading();
+                view.updateSendButton(); // a reply typed while the thread loaded can be sent
                 return;
             }
             // A success without a thread shows the error view with its retry, just as a failure does.
