@@ -17,9 +17,10 @@ public final class SendMessageRetryObserver<T> implements io.reactivex.functions
     @Override
     public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
-        // Failure marks loading complete and shows the document error.
+        // Failure marks loading complete, ends the loading and shows the error.
         if (apiResult instanceof ApiResult.Failure) {
             presenter.loadComplete = true;
+            presenter.setLoading(false);
             ThreadDetailView threadDetailView = presenter.getView();
             if (threadDetailView != null) {
                 threadDetailView.showDocumentError();

@@ -21,6 +21,7 @@ public final class SendReplyObserver<T> implements io.reactivex.functions.Consum
         ApiResult apiResult = (ApiResult) o;
         if (apiResult instanceof ApiResult.Failure) {
             presenter.loadComplete = true;
+            presenter.setLoading(false);
             ThreadDetailView threadDetailView = presenter.getView();
             if (threadDetailView != null) {
                 threadDetailView.showDocumentError();

@@ -442,7 +442,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
 
     @Override
     public void showDocumentError() {
-        d.a((Context) this, (DialogInterface.OnClickListener) null, 1);
+        DialogHelper.showErrorDialog(this);
     }
 
     @Override
