@@ -158,9 +158,11 @@ public class SupportJobsTest {
         JobRun.idle();
     }
 
-    // Job 130: two replies typed in an open thread, each with its own document picked, are added
-    // to it on the server each with just its document, which the bank keeps with the picked file's
+    // Job 130: two replies typed in an open thread, each with its own documents picked, are added
+    // to it on the server each with just its documents, which the bank keeps with the picked file's
     // name, type and bytes; after each send the reply box and the picked files are empty, no error shown.
+    // Send is off while there is nothing to send; a file picked by mistake is taken off the list;
+    // a send the bank refuses says so and ends the loading.
     @Test
     public void replyToASecureMessage() {
         JsonObject thread = thread("TH-1");
@@ -173,39 +175,91 @@ public class SupportJobsTest {
         // the user reads the thread before replying
         assertNotNull("thread not shown", SignedInApp.poll(() -> SignedInApp.withText(screen.findViewById(ViewIds.secure_message_list),
                 messages.get(0).getAsJsonObject().get("message").getAsString())));
-        reply(screen, messages, "receipt.pdf", "Thanks, it arrived.");
-        reply(screen, messages, "lease.pdf", "Resending the lease only");
+        assertEquals(false, screen.findViewById(ViewIds.secure_message_send).isEnabled());
+
+        // the message replied to is withdrawn meanwhile: the bank refuses the reply
+        JsonObject withdrawn = messages.remove(messages.size() - 1).getAsJsonObject();
+        send(screen, "Is it on its way?");
+        android.app.Dialog refused = SignedIn.dialog();
+        messages.add(withdrawn);
+        assertEquals(true, SignedInApp.texts(refused.getWindow().getDecorView()).contains(screen.getString(R.string.er_02_0001_title)));
+        assertNotNull("still loading", SignedInApp.poll(() -> screen.findViewById(ViewIds.secure_message_loading_spinner).isShown() ? null : true));
+        SignedInApp.confirm((androidx.appcompat.app.AlertDialog) refused);
+
+        reply(screen, messages, "Thanks, it arrived.", null, "receipt.pdf");
+        reply(screen, messages, "Resending the lease and my ID", "photo.pdf", "lease.pdf", "id.pdf");
         messages.remove(messages.size() - 1);
         messages.remove(messages.size() - 1);
-        documents.remove(documents.size() - 1);
-        documents.remove(documents.size() - 1);
+        for (int i = 0; i < 3; i++) {
+            documents.remove(documents.size() - 1);
+        }
         thread.addProperty("dateTime", dateTime);
     }
 
-    private static void reply(SecureMessageActivity screen, JsonArray messages, String file, String text) {
+    /** Picks the files (and, first, one picked by mistake and taken off their list), then sends the text. */
+    private static void reply(SecureMessageActivity screen, JsonArray messages, String text, String mistake, String... files) {
         int before = messages.size();
-        attach(screen, PhoneDocuments.document(file, 18));
+        java.util.List<String> picked = new java.util.ArrayList<>(java.util.Arrays.asList(files));
+        if (mistake != null) {
+            picked.add(0, mistake);
+        }
+        for (String file : picked) {
+            attach(screen, PhoneDocuments.document(file, 18));
+        }
         View bar = SignedInApp.usable(screen.findViewById(ViewIds.secure_message_attachment_bar));
-        assertEquals("1", ((android.widget.TextView) screen.findViewById(ViewIds.attachment_number)).getText().toString());
+        if (mistake != null) {
+            takeOff(screen, mistake, files);
+        }
+        assertEquals(String.valueOf(files.length), ((android.widget.TextView) screen.findViewById(ViewIds.attachment_number)).getText().toString());
         send(screen, text);
 
         assertNotNull("no reply", JobRun.poll(() -> messages.size() == before + 1 ? true : null));
-        // the app's own answer: the thread, fetched again, shows the reply and its document's name
+        // the app's own answer: the thread, fetched again, shows the reply and its documents' names, each to tap
         View list = screen.findViewById(ViewIds.secure_message_list);
         assertNotNull("reply not shown", SignedInApp.poll(() -> SignedInApp.withText(list, text)));
-        assertNotNull("document not shown", SignedInApp.poll(() -> SignedInApp.withText(list, file)));
+        for (String file : files) {
+            View shown = SignedInApp.poll(() -> SignedInApp.withText(list, file));
+            assertNotNull("document not shown", shown);
+            while (!shown.isClickable()) {
+                shown = (View) shown.getParent();
+            }
+            SignedInApp.usable(shown);
+        }
         assertEquals("", ((EditText) screen.findViewById(ViewIds.secure_message_input)).getText().toString());
+        assertEquals(false, screen.findViewById(ViewIds.secure_message_send).isEnabled());
         assertEquals(View.GONE, bar.getVisibility());
         assertEquals(View.GONE, screen.findViewById(ViewIds.secure_message_error_view).getVisibility());
         JsonObject sent = messages.get(before).getAsJsonObject();
         assertEquals(text, sent.get("message").getAsString());
-        assertEquals(1, sent.getAsJsonArray("attachments").size());
-        // the bank keeps the file part as the app sent it: its name, type and the phone's bytes
-        JsonObject attached = sent.getAsJsonArray("attachments").get(0).getAsJsonObject();
-        JsonObject kept = JobRun.server().bank().find("documents", "documentId", attached.get("documentId").getAsString());
-        assertEquals(file, kept.get("name").getAsString());
-        assertEquals("application/pdf", kept.get("contentType").getAsString());
-        assertEquals("%PDF-1.4 " + file, new String(java.util.Base64.getDecoder().decode(kept.get("content").getAsString())));
+        assertEquals(files.length, sent.getAsJsonArray("attachments").size());
+        // the bank keeps each file part as the app sent it: its name, type and the phone's bytes
+        java.util.Set<String> kept = new java.util.TreeSet<>();
+        for (com.google.gson.JsonElement attached : sent.getAsJsonArray("attachments")) {
+            JsonObject document = JobRun.server().bank().find("documents", "documentId", attached.getAsJsonObject().get("documentId").getAsString());
+            String file = document.get("name").getAsString();
+            kept.add(file);
+            assertEquals("application/pdf", document.get("contentType").getAsString());
+            assertEquals("%PDF-1.4 " + file, new String(java.util.Base64.getDecoder().decode(document.get("content").getAsString())));
+        }
+        assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList(files)), kept);
+    }
+
+    /** The attachments bar opens the picked files, each shown in its row; the mistake's remove control takes it off. */
+    private static void takeOff(SecureMessageActivity screen, String mistake, String... kept) {
+        SignedInApp.usable(screen.findViewById(ViewIds.secure_message_attachment_bar)).performClick();
+        ShadowActivity.IntentForResult open = SignedInApp.poll(() -> shadowOf(screen).getNextStartedActivityForResult());
+        assertNotNull("no picked files", open);
+        Activity picked = SignedIn.start(open.intent);
+        View row = SignedInApp.poll(() -> SignedInApp.withText(picked.getWindow().getDecorView(), mistake));
+        assertNotNull("picked file not shown", row);
+        SignedInApp.usable(((View) row.getParent()).findViewById(ViewIds.attachment_item_remove_image)).performClick();
+        assertNotNull("not taken off", SignedInApp.poll(() -> SignedInApp.withText(picked.getWindow().getDecorView(), mistake) == null ? true : null));
+        for (String file : kept) {
+            SignedInApp.usable(SignedInApp.withText(picked.getWindow().getDecorView(), file));
+        }
+        picked.onBackPressed();
+        shadowOf(screen).receiveResult(open.intent, shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
+        JobRun.idle();
     }
 
     // A document over 10 MB is not attached: the dialog says so with its title and text.
