@@ -64,6 +64,11 @@ public final class GoalRoutes {
                     g.add(f, q.body().get(f));
                 }
             }
+            // the app's update carries the goal's name, category and target; a target cleared on the
+            // form comes as null, which the app's Gson leaves out: the goal then has no target
+            if (!q.body().has("targetAmount") || q.body().get("targetAmount").isJsonNull()) {
+                g.remove("targetAmount");
+            }
             return null;
         });
         r.delete("accounts/{accountId}/goals/{goalId}", q -> {

@@ -171,6 +171,21 @@ public class GoalJobsTest {
         assertEquals(0, new BigDecimal("7200.50").compareTo(goal(goalId).get("targetAmount").getAsBigDecimal()));
         assertNotNull(SignedIn.poll(() -> "Road bike".contentEquals(details.getSupportActionBar().getTitle()) ? true : null));
         assertEquals("$850.00", ((TextView) details.findViewById(ViewIds.goal_detail_balance)).getText().toString());
+
+        assertNotNull(SignedIn.poll(() -> details.findViewById(ViewIds.goal_detail_target).isShown() ? true : null));
+
+        // the optional target cleared and saved: the goal has none at the bank, and its screen shows none
+        option(details, R.string.edit_goal_label);
+        Intent again = SignedInApp.nextStarted(details);
+        EditGoalActivity cleared = SignedIn.start(again);
+        JobSession.type(cleared.findViewById(ViewIds.edit_goal_edit_view), "Road bike", "");
+        tap(cleared.findViewById(ViewIds.edit_goal_edit_cta));
+        await(cleared::isFinishing);
+        assertEquals(cleared.getString(R.string.edit_goals_success_toast), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        shadowOf(details).receiveResult(again, shadowOf(cleared).getResultCode(), shadowOf(cleared).getResultIntent());
+        assertFalse(goal(goalId).has("targetAmount"));
+        assertEquals("Road bike", goal(goalId).get("goalName").getAsString());
+        assertNotNull(SignedIn.poll(() -> details.findViewById(ViewIds.goal_detail_target).isShown() ? null : true));
         SignedInApp.SERVER.bank().list("accounts").remove(goal(goalId));
     }
 
