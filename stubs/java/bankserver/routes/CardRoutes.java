@@ -144,7 +144,10 @@ public final class CardRoutes {
         r.put(alerts + "/{categoryCode}", q -> {
             JsonObject pref = alert(q, q.var("categoryCode"));
             if (pref == null) {
-                throw ApiError.notFound("alert " + q.var("categoryCode"));
+                // the app updates a category the bank holds none for (an alert turned off, then on
+                // again while another is on): its preference is set anew
+                pref = new JsonObject();
+                q.bank.list("alerts").add(pref);
             }
             for (java.util.Map.Entry<String, JsonElement> e : q.body().entrySet()) {
                 pref.add(e.getKey(), e.getValue());

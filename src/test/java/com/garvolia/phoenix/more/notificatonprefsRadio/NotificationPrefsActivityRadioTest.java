@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 124: More -> Account notifications; the Mastercard chosen in the account sheet shows its
  * alerts (a row with no amounts shows no "change" button), and picking push for its balance alert
- * saves it on the server and says so.
+ * saves it on the server and says so; turned off, then on again by email, the server holds it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPrefsActivityRadioTest {
@@ -69,15 +69,21 @@ public class NotificationPrefsActivityRadioTest {
         return blanks;
     }
 
-    @Test
-    public void choosingPushForTheMastercardBalanceAlertSavesIt() {
-        JsonObject alert = null;
+    /** The Mastercard's balance alert at the bank, or null when it holds none. */
+    private static JsonObject balanceAlert() {
         for (com.google.gson.JsonElement e : SignedInApp.SERVER.bank().list("alerts")) {
             JsonObject a = e.getAsJsonObject();
             if ("AC-2".equals(a.get("accountCustomerId").getAsString()) && "RATE".equals(a.get("categoryCode").getAsString())) {
-                alert = a;
+                return a;
             }
         }
+        return null;
+    }
+
+    @Test
+    public void choosingPushForTheMastercardBalanceAlertSavesIt() {
+        com.google.gson.JsonArray seed = SignedInApp.SERVER.bank().list("alerts").deepCopy();
+        JsonObject alert = balanceAlert();
         alert.addProperty("pushId", false);
         try {
             JobRun.signIn();
@@ -116,12 +122,31 @@ public class NotificationPrefsActivityRadioTest {
             // the toast comes with the bank's answer, after the save
             JobSession.await(() -> ShadowToast.showedToast(screen.getString(R.string.alert_preferences_update_toast)));
             assertTrue(ShadowToast.showedToast(screen.getString(R.string.alert_preferences_update_toast)));
+
+            // turned off (none), the alert goes from the bank; on again by email while the card's
+            // other alert is on, the bank holds it with email and the row shows it chosen
+            SignedInApp.usable(alertRow(screen, "Mastercard", 1, balance).findViewById(ViewIds.notification_none).findViewById(ViewIds.radio_button)).performClick();
+            JobSession.await(() -> balanceAlert() == null);
+            assertTrue(balanceAlert() == null);
+            int toasts = ShadowToast.shownToastCount();
+            SignedInApp.usable(alertRow(screen, "Mastercard", 1, balance).findViewById(ViewIds.notification_email).findViewById(ViewIds.radio_button)).performClick();
+            JsonObject back = JobRun.poll(NotificationPrefsActivityRadioTest::balanceAlert);
+            assertNotNull(back);
+            assertTrue(back.get("emailId").getAsBoolean());
+            assertFalse(back.get("pushId").getAsBoolean());
+            assertNotNull(JobRun.poll(() -> ((android.widget.CompoundButton) alertRow(screen, "Mastercard", 1, balance).findViewById(ViewIds.notification_email)
+                    .findViewById(ViewIds.radio_button)).isChecked() ? true : null));
+            JobSession.await(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals(screen.getString(R.string.alert_preferences_update_toast), ShadowToast.getTextOfLatestToast());
             screen.finish();
         } finally {
             // the screen's graph goes, as its onDestroy lets it go
             com.garvolia.phoenix.App.notificationBroker = null;
-            alert.addProperty("pushId", true);
-            alert.addProperty("emailId", true);
+            com.google.gson.JsonArray alerts = SignedInApp.SERVER.bank().list("alerts");
+            while (alerts.size() > 0) {
+                alerts.remove(0);
+            }
+            alerts.addAll(seed);
         }
     }
 }
