@@ -168,6 +168,11 @@ public final class AuthRoutes {
             throw ApiError.notFound("user " + name);
         }
         JsonObject channels = login(q.bank).getAsJsonObject("channels");
+        if (q.session.customer) {
+            // a signed-in customer's double opt-in goes from this answer straight to entering the code
+            // sent by text to the primary phone, with no request of its own to send it: it goes out here
+            login(q.bank).addProperty("otpSent", true);
+        }
         return channels == null ? new JsonObject() : channels;
     }
 

@@ -116,15 +116,16 @@ public class NotificationCategoryJobTest {
         SignedInApp.usable(view.checkBox).performClick();
         JobSession.tap(view.ctaButton);
         backWithResult(terms);
-        // the two-step sign-in's double opt-in: the code screen for the primary phone, whose "Send
-        // a new code" sends one; once its answer has come (the spinner gone), the seed's code typed
+        // the two-step sign-in's double opt-in: the code screen for the primary phone says the code
+        // went by text, and the code the bank sent (the seed's) is typed as it comes
         TwoFAActivity twoFa = inFront(TwoFAActivity.class);
         JobSession.tap(shown(twoFa, ViewIds.cta_button));
-        SignedInApp.usable(shown(twoFa, ViewIds.buttonResendCode)).performClick();
-        JobSession.await(() -> !twoFa.findViewById(ViewIds.loadingSpinner).isShown());
+        String sent = twoFa.getString(R.string.enroll_code_supporting).replace("{0}", twoFa.getString(R.string.enroll_verification_text_label));
+        assertTrue(sent, SignedInApp.poll(() -> SignedInApp.withText(twoFa.getWindow().getDecorView(), sent)) != null);
         SignedInApp.type(twoFa.findViewById(ViewIds.numberInput).findViewById(ViewIds.editText), "246810");
         JobSession.tap(twoFa.findViewById(ViewIds.ctaButtonVerify));
         JobSession.await(twoFa::isFinishing);
+        assertTrue(twoFa.isFinishing());
         SignedInApp.SERVER.bank().obj("login").remove("verified");
         backWithResult(twoFa);
         JobSession.await(settings::isFinishing);
