@@ -80,15 +80,22 @@ public class OnboardingJobsTest {
     Intent tour = SignedInApp.nextStarted(screen);
     TourCarouselActivity pages = Robolectric.buildActivity(TourCarouselActivity.class, tour).setup().get();
     android.widget.TextSwitcher title = pages.findViewById(R.id.textSwitcher);
-    assertTrue(SignedInApp.texts(title).contains(pages.getString(R.string.biometrics_enrollment_header)));
-    assertEquals(pages.getString(R.string.continue_button), ((android.widget.Button) pages.findViewById(R.id.buttonContinue)).getText().toString());
-    com.google.android.material.tabs.TabLayout tabs = pages.findViewById(R.id.tabLayout);
-    for (int page = 1; page < tabs.getTabCount(); page++) {
-      SignedInApp.usable(tabs.getTabAt(page).view).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
-    }
-    assertTrue(SignedInApp.texts(title).contains(pages.getString(R.string.onboarding_text_3)));
     android.widget.Button next = pages.findViewById(R.id.buttonContinue);
+    assertEquals(pages.getString(R.string.continue_button), next.getText().toString());
+    com.google.android.material.tabs.TabLayout tabs = pages.findViewById(R.id.tabLayout);
+    int[] titles = {R.string.biometrics_enrollment_header, R.string.onboarding_text_1, R.string.onboarding_text_2, R.string.onboarding_text_3};
+    for (int page = 0; page < tabs.getTabCount(); page++) {
+      if (page > 0) {
+        SignedInApp.usable(tabs.getTabAt(page).view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      // the page's own title is the one shown
+      View shown = SignedInApp.withText(title, pages.getString(titles[page]));
+      assertTrue("page " + (page + 1) + " shows its title", shown != null);
+      SignedInApp.usable(shown);
+    }
+    // Continue is drawn under the title and the pages
+    assertTrue(SignedInApp.below(title, next) && SignedInApp.below(pages.findViewById(R.id.viewPager), next));
     assertEquals(pages.getString(R.string.enroll_continue_cta), next.getText().toString());
     SignedInApp.usable(next).performClick();
     assertTrue(pages.isFinishing());
