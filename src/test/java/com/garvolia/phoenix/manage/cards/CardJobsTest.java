@@ -164,7 +164,13 @@ public class CardJobsTest {
         ChangePinActivity pin = enterPin(SignedInApp.nextStarted(checkCard(card, "1227")), "4821");
         await(() -> card("CARD-1").has("pinSetDate"));
 
-        assertEquals(ChangePinSuccessActivity.class.getName(), SignedInApp.nextStarted(pin).getComponent().getClassName());
+        Intent done = SignedInApp.nextStarted(pin);
+        assertEquals(ChangePinSuccessActivity.class.getName(), done.getComponent().getClassName());
+        // the page's button reads its word, under the text the user reads first, and closes the page
+        ChangePinSuccessActivity success = SignedIn.start(done);
+        assertTrue(SignedIn.under(success.findViewById(ViewIds.cta_button), success.findViewById(ViewIds.textViewSupporting)));
+        SignedIn.tap(success, success.getString(ca.pcfinancial.bank.R.string.activate_card_success_done_cta));
+        assertTrue(success.isFinishing());
     }
 
     // Job 91: an inactive card is activated after its expiry and CVC (a wrong expiry, then a wrong CVC first), its code (a wrong code first) and a new PIN.

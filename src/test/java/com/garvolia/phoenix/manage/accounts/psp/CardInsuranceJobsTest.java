@@ -83,8 +83,14 @@ public class CardInsuranceJobsTest {
         JobSession.tap(screen.findViewById(ViewIds.abp_psp_enroll_cta_button));
         OverdraftJobsTest.agreeToTerms(screen);
 
-        assertEquals(PSPSuccessActivity.class.getName(), next(screen));
+        Intent success = JobRun.poll(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(PSPSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("PSP", insurance.get("enrolled").getAsString());
+        // the success page's button reads its word, under the page's text, and closes the page
+        Activity done = jobs.SignedIn.start(success);
+        assertTrue(jobs.SignedIn.under(done.findViewById(ViewIds.psp_success_primary_cta_button), done.findViewById(ViewIds.psp_success_text_view_supporting1)));
+        SignedInApp.tap(done, done.getString(R.string.psp_success_cta));
+        assertTrue(done.isFinishing());
     }
 
     // Job 107: on the card's management screen, the card insurance row of a card in the plan opens
