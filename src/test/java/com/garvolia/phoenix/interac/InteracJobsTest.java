@@ -81,6 +81,10 @@ public class InteracJobsTest {
             assertTrue(screen.getString(status), shown(screen, screen.getString(status)));
         }
         assertTrue(shown(screen, screen.getString(R.string.torvidex_status_pending_text)));
+        // a status's name, then what it means
+        View root = screen.getWindow().getDecorView();
+        assertTrue(SignedIn.under(SignedInApp.withText(root, screen.getString(R.string.torvidex_status_pending_text)),
+                SignedInApp.withText(root, screen.getString(R.string.torvidex_status_pending_label))));
     }
 
     /** A registration of the test's own on chequing, so that the seed's stays as it is. */
@@ -188,6 +192,7 @@ public class InteracJobsTest {
         View cta = add.findViewById(ViewIds.torvidex_add_email_phone_cta).findViewById(ViewIds.button_cta);
         JobSession.type(form, "jordan@@example");
         assertFalse(cta.isEnabled());
+        assertTrue("Continue under the email it sends", SignedInApp.below(form, cta));
 
         JobSession.type(form, "jordan.new@example.com");
         tap(add.findViewById(ViewIds.torvidex_add_email_phone_cta));
@@ -606,8 +611,14 @@ public class InteracJobsTest {
         savings.addProperty("accountNickname", "Savings");
         list("accounts").add(savings);
         TorviDexActivity list = autoDeposits("jordan.work@example.com");
-        BillPaymentJobsTest.pick(SignedIn.rowOf(list, "jordan.work@example.com", PopupRowView.class).overflowImage, list.getString(R.string.edit_button));
+        PopupRowView row = SignedIn.rowOf(list, "jordan.work@example.com", PopupRowView.class);
+        // the row reads its email, then the account it deposits to
+        assertTrue(SignedIn.under(row.findViewById(ViewIds.torvidex_desc), row.findViewById(ViewIds.torvidex_service_type)));
+        BillPaymentJobsTest.pick(row.overflowImage, list.getString(R.string.edit_button));
         EditTorviDexContactActivity screen = SignedIn.start(SignedInApp.nextStarted(list));
+        // the method's name over the email it names
+        View handle = SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "jordan.work@example.com"));
+        assertTrue(SignedIn.under(handle, screen.findViewById(ViewIds.torvidex_edit_method_view)));
 
         SignedInApp.usable(screen.findViewById(ViewIds.torvidex_edit_email_phone_associate_account)).performClick();
         tapIn(accountSheet(screen), "Savings");
