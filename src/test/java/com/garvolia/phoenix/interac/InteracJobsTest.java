@@ -567,6 +567,9 @@ public class InteracJobsTest {
         View requester = fulfill.findViewById(R.id.money_transfer_to_account_data_view);
         assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(requester, "AC")));
         assertEquals(fulfill.getString(R.string.continue_button), ((com.garvolia.phoenix.ui.CTAButton) fulfill.findViewById(R.id.fulfill_rallaren_submit_button)).getText().toString());
+        // Continue under the accounts it pays from and to
+        View cta = fulfill.findViewById(R.id.fulfill_rallaren_submit_button);
+        assertTrue(SignedInApp.below(requester, cta) && SignedInApp.below(fulfill.findViewById(R.id.money_transfer_from_account_data_view), cta));
 
         tap(fulfill.findViewById(ca.pcfinancial.bank.R.id.fulfill_rallaren_submit_button));
         await(() -> shadowOf(fulfill).peekNextStartedActivity() != null);
@@ -589,8 +592,9 @@ public class InteracJobsTest {
 
         SignedInApp.usable(fulfill.findViewById(ViewIds.buttonTryAgain));
         assertEquals(View.VISIBLE, fulfill.findViewById(ViewIds.fulfill_rallaren_error_view).getVisibility());
-        // the account entitlement error is not this page's
+        // the account entitlement error is not this page's, nor a Continue for a request not loaded
         assertFalse(fulfill.findViewById(R.id.money_transfer_from_account_error).isShown());
+        assertFalse(fulfill.findViewById(R.id.fulfill_rallaren_submit_button).isShown());
     }
 
     private static JsonObject incoming(String id) {
