@@ -40,16 +40,17 @@ public class ErrorStatesTest {
         }
     }
 
-    /** Where a dialog's body is followed by its reference line (Ref. NN-NNN), the body does not give the code again. */
+    /** Where a dialog's or page's body is followed by its reference line (Ref. NN-NNN), the body does not give the code again. */
     @Test
     public void bodiesLeaveTheReferenceToItsLine() throws IllegalAccessException {
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         StringBuilder twice = new StringBuilder();
         for (java.lang.reflect.Field body : R.string.class.getFields()) {
             String name = body.getName();
-            int rn = context.getResources().getIdentifier(name.replaceAll("_body$", "_rn"), "string", context.getPackageName());
-            if (name.startsWith("er_") && name.endsWith("_body") && rn != 0
-                    && context.getString(body.getInt(null)).contains("(" + context.getString(rn).replace("Ref. ", "") + ")")) {
+            // its bodies (_body, or _body_1 and _body_2), with the code alone or numbered (NN-NNN-1)
+            int rn = context.getResources().getIdentifier(name.replaceAll("_body(_\\d)?$", "_rn"), "string", context.getPackageName());
+            if (name.startsWith("er_") && name.matches(".*_body(_\\d)?") && rn != 0 && context.getString(body.getInt(null))
+                    .matches("(?s).*\\(" + java.util.regex.Pattern.quote(context.getString(rn).replace("Ref. ", "")) + "(-\\d)?\\).*")) {
                 twice.append(name).append(' ');
             }
         }

@@ -77,6 +77,13 @@ public class CreditLimitJobTest {
         Activity manage = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
         JobSession.tap(SignedInApp.poll(() -> manage.findViewById(ViewIds.manage_limit_primary_cta_button)));
         Activity change = jobs.SignedIn.start(SignedInApp.nextStarted(manage));
+        // a limit above what the app can give: the page asks the user to call, its reference given once
+        JobSession.type(change.findViewById(ViewIds.edit_limit_new_limit_form), "25000");
+        JobSession.tap(change.findViewById(ViewIds.edit_limit_cta_button));
+        Activity callUs = jobs.SignedIn.start(SignedInApp.nextStarted(change));
+        String page = SignedInApp.texts(SignedInApp.usable(callUs.findViewById(ViewIds.user_account_error_subtitle)));
+        assertTrue(page, page.startsWith(callUs.getString(R.string.er_10_0003_body_1)) && page.split("10-0003", -1).length == 2);
+        callUs.finish();
         JobSession.type(change.findViewById(ViewIds.edit_limit_new_limit_form), "15000");
         JobSession.tap(change.findViewById(ViewIds.edit_limit_cta_button));
         Activity info = jobs.SignedIn.start(SignedInApp.nextStarted(change));
