@@ -81,6 +81,10 @@ public class InteracJobsTest {
             assertTrue(screen.getString(status), shown(screen, screen.getString(status)));
         }
         assertTrue(shown(screen, screen.getString(R.string.torvidex_status_pending_text)));
+        // a status's name, then what it means
+        View root = screen.getWindow().getDecorView();
+        assertTrue(SignedIn.under(SignedInApp.withText(root, screen.getString(R.string.torvidex_status_pending_text)),
+                SignedInApp.withText(root, screen.getString(R.string.torvidex_status_pending_label))));
     }
 
     /** A registration of the test's own on chequing, so that the seed's stays as it is. */
@@ -188,6 +192,7 @@ public class InteracJobsTest {
         View cta = add.findViewById(ViewIds.torvidex_add_email_phone_cta).findViewById(ViewIds.button_cta);
         JobSession.type(form, "jordan@@example");
         assertFalse(cta.isEnabled());
+        assertTrue("Continue under the email it sends", SignedInApp.below(form, cta));
 
         JobSession.type(form, "jordan.new@example.com");
         tap(add.findViewById(ViewIds.torvidex_add_email_phone_cta));
@@ -562,6 +567,9 @@ public class InteracJobsTest {
         View requester = fulfill.findViewById(R.id.money_transfer_to_account_data_view);
         assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(requester, "AC")));
         assertEquals(fulfill.getString(R.string.continue_button), ((com.garvolia.phoenix.ui.CTAButton) fulfill.findViewById(R.id.fulfill_rallaren_submit_button)).getText().toString());
+        // Continue under the accounts it pays from and to
+        View cta = fulfill.findViewById(R.id.fulfill_rallaren_submit_button);
+        assertTrue(SignedInApp.below(requester, cta) && SignedInApp.below(fulfill.findViewById(R.id.money_transfer_from_account_data_view), cta));
 
         tap(fulfill.findViewById(ca.pcfinancial.bank.R.id.fulfill_rallaren_submit_button));
         await(() -> shadowOf(fulfill).peekNextStartedActivity() != null);
@@ -584,8 +592,9 @@ public class InteracJobsTest {
 
         SignedInApp.usable(fulfill.findViewById(ViewIds.buttonTryAgain));
         assertEquals(View.VISIBLE, fulfill.findViewById(ViewIds.fulfill_rallaren_error_view).getVisibility());
-        // the account entitlement error is not this page's
+        // the account entitlement error is not this page's, nor a Continue for a request not loaded
         assertFalse(fulfill.findViewById(R.id.money_transfer_from_account_error).isShown());
+        assertFalse(fulfill.findViewById(R.id.fulfill_rallaren_submit_button).isShown());
     }
 
     private static JsonObject incoming(String id) {
@@ -606,8 +615,14 @@ public class InteracJobsTest {
         savings.addProperty("accountNickname", "Savings");
         list("accounts").add(savings);
         TorviDexActivity list = autoDeposits("jordan.work@example.com");
-        BillPaymentJobsTest.pick(SignedIn.rowOf(list, "jordan.work@example.com", PopupRowView.class).overflowImage, list.getString(R.string.edit_button));
+        PopupRowView row = SignedIn.rowOf(list, "jordan.work@example.com", PopupRowView.class);
+        // the row reads its email, then the account it deposits to
+        assertTrue(SignedIn.under(row.findViewById(ViewIds.torvidex_desc), row.findViewById(ViewIds.torvidex_service_type)));
+        BillPaymentJobsTest.pick(row.overflowImage, list.getString(R.string.edit_button));
         EditTorviDexContactActivity screen = SignedIn.start(SignedInApp.nextStarted(list));
+        // the method's name over the email it names
+        View handle = SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "jordan.work@example.com"));
+        assertTrue(SignedIn.under(handle, screen.findViewById(ViewIds.torvidex_edit_method_view)));
 
         SignedInApp.usable(screen.findViewById(ViewIds.torvidex_edit_email_phone_associate_account)).performClick();
         tapIn(accountSheet(screen), "Savings");
