@@ -91,6 +91,7 @@ public final class MessageThreadPresenter extends FileUploadPresenter<DocumentCo
         }
         ThreadDetailView threadDetailView2 = getView();
         if (threadDetailView2 != null) {
+            threadDetailView2.updateSendButton();
             threadDetailView2.showDocumentError();
         }
     }

@@ -17,12 +17,13 @@ public final class SendMessageRetryObserver<T> implements io.reactivex.functions
     @Override
     public void accept(Object o) {
         ApiResult apiResult = (ApiResult) o;
-        // Failure marks loading complete, ends the loading and shows the error.
+        // Failure marks loading complete, ends the loading, lets the kept text be sent again and shows the error.
         if (apiResult instanceof ApiResult.Failure) {
             presenter.loadComplete = true;
             presenter.setLoading(false);
             ThreadDetailView threadDetailView = presenter.getView();
             if (threadDetailView != null) {
+                threadDetailView.updateSendButton();
                 threadDetailView.showDocumentError();
                 return;
             }

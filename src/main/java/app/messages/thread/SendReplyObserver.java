@@ -24,6 +24,7 @@ public final class SendReplyObserver<T> implements io.reactivex.functions.Consum
             presenter.setLoading(false);
             ThreadDetailView threadDetailView = presenter.getView();
             if (threadDetailView != null) {
+                threadDetailView.updateSendButton();
                 threadDetailView.showDocumentError();
                 return;
             }

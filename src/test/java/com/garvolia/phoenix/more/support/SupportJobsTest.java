@@ -162,7 +162,7 @@ public class SupportJobsTest {
     // to it on the server each with just its documents, which the bank keeps with the picked file's
     // name, type and bytes; after each send the reply box and the picked files are empty, no error shown.
     // Send is off while there is nothing to send; a file picked by mistake is taken off the list;
-    // a send the bank refuses says so and ends the loading.
+    // a send the bank refuses says so, ends the loading and leaves Send on for the kept text.
     @Test
     public void replyToASecureMessage() {
         JsonObject thread = thread("TH-1");
@@ -185,6 +185,9 @@ public class SupportJobsTest {
         assertEquals(true, SignedInApp.texts(refused.getWindow().getDecorView()).contains(screen.getString(R.string.er_02_0001_title)));
         assertNotNull("still loading", SignedInApp.poll(() -> screen.findViewById(ViewIds.secure_message_loading_spinner).isShown() ? null : true));
         SignedInApp.confirm((androidx.appcompat.app.AlertDialog) refused);
+        // the text is kept and can be sent again as it is
+        assertEquals("Is it on its way?", ((EditText) screen.findViewById(ViewIds.secure_message_input)).getText().toString());
+        SignedInApp.usable(screen.findViewById(ViewIds.secure_message_send));
 
         reply(screen, messages, "Thanks, it arrived.", null, "receipt.pdf");
         reply(screen, messages, "Resending the lease and my ID", "photo.pdf", "lease.pdf", "id.pdf");
