@@ -194,6 +194,8 @@ public class ProfileJobsTest {
         assertTrue(title.getTop() < ((View) title.getParent()).findViewById(ViewIds.description).getTop());
         View tin = screen.findViewById(ViewIds.profile_setting_provide_tin_cta);
         assertTrue(tin.findViewById(ViewIds.header_text_view).getTop() < tin.findViewById(ViewIds.confirm_cta_button).getTop());
+        // the photo heads the page, above the name and the rows
+        assertTrue(jobs.SignedIn.under(screen.findViewById(ViewIds.profile_setting_name), ((ProfileImageViewWithEditButton) screen.findViewById(ViewIds.profile_setting_profile_image)).getEditButton()));
     }
 
     // Job 118: the missing tax number typed for its country is saved and the form closes.
