@@ -111,6 +111,8 @@ class ReferAFriendActivity : BaseActivity<ReferAFriendView, ReferAFriendPresente
         findViewById<TextView>(ViewIds.referralCode).run {
             text = code
         }
+        findViewById<View>(ViewIds.referralCodeLayout).visibility = View.VISIBLE
+        findViewById<View>(ViewIds.shareButton).visibility = View.VISIBLE
     }
 
     override fun showSuccess() {

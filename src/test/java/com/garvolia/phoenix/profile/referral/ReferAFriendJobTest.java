@@ -41,7 +41,12 @@ public class ReferAFriendJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.MORE)).setup().get();
         SignedInApp.tap(main, main.getString(R.string.raf_mobile_label));
-        ReferAFriendActivity screen = SignedIn.start(SignedInApp.nextStarted(main));
+        ReferAFriendActivity screen;
+        synchronized (JobRun.server().bank()) { // the bank answers once the screen is up
+            screen = SignedIn.start(SignedInApp.nextStarted(main));
+            // no code to copy or share until it has loaded (a failure shows only Try again)
+            assertEquals(false, screen.findViewById(ViewIds.shareButton).isShown() || screen.findViewById(ViewIds.referralCodeLayout).isShown());
+        }
         TextView code = screen.findViewById(ViewIds.referralCode);
         assertNotNull("no referral code", JobRun.poll(() -> code.getText().length() > 0 ? true : null));
         assertEquals("JORDAN7Q2", code.getText().toString());
