@@ -55,6 +55,10 @@ public final class ProfileRoutes {
                     mailing.addProperty("contactId", q.bank.newId("A"));
                 }
             }
+            if (c.get("alternatePhone") instanceof JsonObject && "DELETE".equals(str(c.getAsJsonObject("alternatePhone"), "action"))) {
+                // the alternate phone cleared on the form is removed
+                c.remove("alternatePhone");
+            }
             return c;
         });
         r.post("customer/profile/email/validation", q -> {

@@ -268,18 +268,22 @@ public class ProfileEditJobTest {
         }
     }
 
-    // Job 114: a new primary phone number, with the verification still fresh, is validated and saved.
+    // Job 114: a new primary phone number, with the verification still fresh, is validated and
+    // saved; the alternate number emptied on the form is removed at the bank.
     @Test
     public void editThePhoneNumber() {
         JsonObject customer = JobRun.server().bank().obj("customer");
         JsonObject saved = customer.deepCopy();
         try {
+            customer.add("alternatePhone", com.google.gson.JsonParser.parseString("{\"contactId\": \"P2\", \"number\": \"4165550177\", \"isMobile\": false}"));
             ProfileInformationEditActivity screen = open();
             verifiedJustNow();
             JobSession.type(row(screen.findViewById(R.id.edit_form_container), screen.editPrimaryPhoneSubForm.phoneItem), "4165550199");
+            JobSession.type(row(screen.findViewById(R.id.edit_form_container), screen.editSecondaryPhoneSubForm.phoneItem), "");
             save(screen);
 
             assertEquals("4165550199", customer.getAsJsonObject("primaryPhone").get("number").getAsString());
+            assertEquals(false, customer.has("alternatePhone"));
         } finally {
             restore(customer, saved);
         }
