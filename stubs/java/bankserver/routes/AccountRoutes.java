@@ -186,6 +186,13 @@ public final class AccountRoutes {
         });
         r.post("accounts/offer/terms-conditions", q -> {
             q.bank.list("acceptedTerms").add(q.body());
+            // the terms accepted answer the offer their disposition names: no longer open
+            JsonObject offer = q.body().get("disposition") instanceof JsonObject
+                    ? q.bank.findOrNull("offers", "cmeId", str(q.body().getAsJsonObject("disposition"), "cmeId")) : null;
+            if (offer != null) {
+                offer.addProperty("lastOfferStatus", "Acceptance");
+                offer.addProperty("lastOfferStatusDate", Bank.now());
+            }
             return null;
         });
     }

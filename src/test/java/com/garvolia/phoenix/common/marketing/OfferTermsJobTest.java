@@ -123,6 +123,8 @@ public class OfferTermsJobTest {
 
             assertNotNull("terms not accepted", JobRun.poll(() -> accepted.size() == before + 1 ? true : null));
             assertEquals("ACC-CC-1", accepted.get(before).getAsJsonObject().get("accountId").getAsString());
+            // the offer is answered: not shown again at the next sign-in
+            assertEquals("Acceptance", json.get("lastOfferStatus").getAsString());
         } finally {
             JobRun.server().bank().list("offers").remove(json);
         }
