@@ -3,6 +3,7 @@ package com.garvolia.phoenix.profile.profile.info.edit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -297,7 +298,11 @@ public class ProfileEditJobTest {
         JobSession.type(row(screen.findViewById(R.id.edit_form_container), screen.editPrimaryPhoneSubForm.phoneItem), "1235550199");
         SignedInApp.tap(screen, "Save");
 
-        ProfileJobsTest.started(screen, EditPhoneNumberExpFailedActivity.class);
+        Activity asked = ProfileJobsTest.started(screen, EditPhoneNumberExpFailedActivity.class);
+        // the page reads from its header to the number typed, then its button; no empty alternate number
+        View number = asked.findViewById(ViewIds.phoneNumberView);
+        assertTrue(jobs.SignedIn.under(number, asked.findViewById(ViewIds.edit_failed_header)) && jobs.SignedIn.under(asked.findViewById(ViewIds.edit_failed_cta_button), number));
+        assertEquals(false, asked.findViewById(ViewIds.alternatePhoneLabel).isShown());
         assertEquals("4165550142", customer.getAsJsonObject("primaryPhone").get("number").getAsString());
     }
 
