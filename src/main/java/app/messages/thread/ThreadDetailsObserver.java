@@ -29,7 +29,6 @@ public final class ThreadDetailsObserver<T> implements io.reactivex.functions.Co
         // Loading ends on every outcome, before the result is inspected.
         fetchCallback.presenter.setLoading(false);
         MessageThreadPresenter presenter = fetchCallback.presenter;
-        presenter.loadComplete = true;
         if (apiResult instanceof ApiResult.Success) {
             Thread thread = (Thread) ((ApiResult.Success) apiResult).value;
             if (thread != null) {
@@ -66,6 +65,7 @@ public final class ThreadDetailsObserver<T> implements io.reactivex.functions.Co
                     list.add(messageInteractor.markAsReadCommand.toSingle().subscribe(new FlagThreadObserver(messageThreadPresenter2)));
                 }
                 fetchCallback.presenter.finishLoading();
+                presenter.loadComplete = true; // only a thread shown takes a reply (a failed fetch leaves Send off, Try again on)
                 view.updateSendButton(); // a reply typed while the thread loaded can be sent
                 return;
             }

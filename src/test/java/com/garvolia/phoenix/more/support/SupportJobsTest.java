@@ -162,14 +162,27 @@ public class SupportJobsTest {
     // to it on the server each with just its documents, which the bank keeps with the picked file's
     // name, type and bytes; after each send the reply box and the picked files are empty, no error shown.
     // Send is off while there is nothing to send; a file picked by mistake is taken off the list;
-    // a send the bank refuses says so, ends the loading and leaves Send on for the kept text.
+    // a send the bank refuses says so, ends the loading and leaves Send on for the kept text; a
+    // thread the bank cannot load offers Try again, and no Send until it is shown.
     @Test
     public void replyToASecureMessage() {
         JsonObject thread = thread("TH-1");
         String dateTime = thread.get("dateTime").getAsString();
         JsonArray messages = thread.getAsJsonArray("messages");
         JsonArray documents = JobRun.server().bank().list("documents");
-        SecureMessageActivity screen = openThread(messagingFromMore(), "Card replacement");
+        UserSupportActivity support = messagingFromMore();
+        SecureMessageActivity screen;
+        synchronized (JobRun.server().bank()) { // the bank answers once the thread is opened
+            screen = openThread(support, "Card replacement");
+            thread.addProperty("threadId", "TH-GONE"); // and cannot load it
+        }
+        // Try again is offered; no reply goes to a thread not shown
+        View retry = SignedInApp.poll(() -> screen.findViewById(ViewIds.secure_message_error_view).isShown() ? screen.findViewById(ViewIds.buttonTryAgain) : null);
+        SignedInApp.type((EditText) screen.findViewById(ViewIds.secure_message_input), "Hello?");
+        assertEquals(false, screen.findViewById(ViewIds.secure_message_send).isEnabled());
+        SignedInApp.type((EditText) screen.findViewById(ViewIds.secure_message_input), "");
+        thread.addProperty("threadId", "TH-1");
+        SignedInApp.usable(retry).performClick();
         // a thread's topic is set: no topic to choose
         assertEquals(false, screen.findViewById(ViewIds.secure_message_select_topic).isShown());
         // the user reads the thread before replying
