@@ -103,6 +103,16 @@ public class NotificationsActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    // Job 122: with none, the centre says so.
+    @Test
+    public void noNotificationsSaySo() {
+        SignedInApp.SERVER.bank().root.add("notifications", new com.google.gson.JsonArray());
+        screen = Robolectric.buildActivity(NotificationsActivity.class).setup();
+        TextView empty = screen.get().findViewById(ViewIds.notifications_empty_text);
+        assertNotNull("no empty state", SignedInApp.poll(() -> empty.isShown() ? true : null));
+        assertEquals(screen.get().getString(ca.pcfinancial.bank.R.string.notifications_empty_label), SignedInApp.usable(empty).getText().toString());
+    }
+
     // Job 123: opening a new notification marks it read (on the server and in the list); delete
     // from its options removes it from both.
     @Test
