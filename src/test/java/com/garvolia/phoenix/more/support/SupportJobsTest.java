@@ -293,13 +293,30 @@ public class SupportJobsTest {
         assertEquals(false, shown.contains("getString("));
     }
 
-    // Job 131: the compose button of the Messaging tab opens a new inquiry; its topic picked on the
-    // topic screen and its text start a new thread on the server.
+    // Job 131: the compose button of the Messaging tab (which says there are no messages yet) opens
+    // a new inquiry; its topic picked on the topic screen and its text start a new thread on the server.
     @Test
     public void startANewInquiry() {
         JsonArray threads = JobRun.server().bank().list("threads");
+        JsonArray kept = threads.deepCopy();
+        while (threads.size() > 0) {
+            threads.remove(0);
+        }
+        try {
+            startANewInquiry(threads);
+        } finally {
+            while (threads.size() > 0) {
+                threads.remove(0);
+            }
+            threads.addAll(kept);
+        }
+    }
+
+    private void startANewInquiry(JsonArray threads) {
         int before = threads.size();
         UserSupportActivity support = messagingFromMore();
+        assertNotNull("no word of no messages", SignedInApp.poll(() -> SignedInApp.withText(support.findViewById(ViewIds.messaging_no_message_view),
+                support.getString(R.string.messaging_no_messages_label))));
         SignedInApp.usable(support.findViewById(ViewIds.user_support_edit_fab)).performClick();
         SecureMessageActivity screen = SignedIn.start(SignedInApp.nextStarted(support));
 
@@ -327,6 +344,5 @@ public class SupportJobsTest {
         assertEquals("CARD", threads.get(before).getAsJsonObject().get("topic").getAsString());
         // the new thread is shown with the message
         assertNotNull("message not shown", SignedInApp.poll(() -> SignedInApp.withText(screen.findViewById(ViewIds.secure_message_list), "Can I raise my limit?")));
-        threads.remove(before);
     }
 }
