@@ -168,6 +168,8 @@ public final class VerifyMethodsFragment extends BaseFragment<VerifyAccountPrese
         AccountVerificationMethodAdapter accountVerificationMethodAdapter = new AccountVerificationMethodAdapter(requireContext, verificationMethods);
         this.adapter = accountVerificationMethodAdapter;
         ((ExpandableListView) _$_findCachedViewById(ViewIds.expandableListView)).setAdapter(accountVerificationMethodAdapter);
+        // Send code is drawn once there are methods to send through (not beside the retry)
+        _$_findCachedViewById(ViewIds.buttonSendCode).setVisibility(View.VISIBLE);
         int i = requirePresenter().selectedGroup;
         ((ExpandableListView) _$_findCachedViewById(ViewIds.expandableListView)).expandGroup(i);
         int i2 = requirePresenter().selectedGroup;

@@ -205,11 +205,19 @@ public class AuthJobsTest {
     JobSession.tap(login.findViewById(ViewIds.login_sign_in_button));
     Intent twoStep = SignedInApp.nextStarted(login);
     TwoFAActivity screen = Robolectric.buildActivity(TwoFAActivity.class, twoStep).setup().get();
+    // the bank cannot answer for the channels at first: the retry, and no Send code for channels not loaded
+    seed.addProperty("username", "jordan.lee.elsewhere");
     JobSession.tap(shown(screen, ViewIds.cta_button));
+    View retry = shown(screen, ViewIds.buttonTryAgain);
+    assertFalse(screen.findViewById(ViewIds.buttonSendCode).isShown());
+    seed.addProperty("username", "jordan.lee");
+    SignedInApp.usable(retry).performClick();
     ExpandableListView methods = (ExpandableListView) shown(screen, ViewIds.expandableListView);
     SignedInApp.poll(() -> methods.getExpandableListAdapter() != null ? true : null);
     assertTrue("Send code sits below the channels it sends through", shown(screen, ViewIds.buttonSendCode).getTop() >= methods.getBottom());
     JobSession.tap(shown(screen, ViewIds.buttonSendCode));
+    // nothing to verify before the code is typed
+    assertFalse(shown(screen, ViewIds.ctaButtonVerify).findViewById(ViewIds.button_cta).isEnabled());
     SignedInApp.type(shown(screen, ViewIds.numberInput).findViewById(ViewIds.editText), "135791");
     JobSession.tap(screen.findViewById(ViewIds.ctaButtonVerify));
     JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -224,6 +232,7 @@ public class AuthJobsTest {
     shadowOf(login).receiveResult(twoStep, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     assertEquals(MainActivity.class.getName(), SignedInApp.nextStarted(login).getComponent().getClassName());
     } finally {
+      seed.addProperty("username", "jordan.lee");
       seed.remove("challengeNewDevice");
       seed.remove("verified");
       seed.remove("trustedDevices");
