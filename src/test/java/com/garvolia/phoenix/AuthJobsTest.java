@@ -128,7 +128,9 @@ public class AuthJobsTest {
     Activity screen = Robolectric.buildActivity(SessionTimeoutWarningActivity.class, toWarning).setup().get();
     assertEquals(screen.getString(R.string.timeout_body).replace("{0}", "4"), ((TextView) screen.findViewById(ViewIds.timeout_body)).getText().toString());
     // the countdown's seconds say what they count
-    assertTrue(SignedInApp.usable(SignedInApp.withText(screen.getWindow().getDecorView(), screen.getString(R.string.timeout_seconds_label))) != null);
+    View seconds = SignedInApp.usable(SignedInApp.withText(screen.getWindow().getDecorView(), screen.getString(R.string.timeout_seconds_label)));
+    // and are read before the button that keeps the session
+    assertTrue(SignedInApp.below(seconds, screen.findViewById(ViewIds.timeout_cta)));
     SignedInApp.tap(screen, screen.getString(R.string.timeout_stay_signed_in_cta));
     assertTrue(screen.isFinishing());
     assertEquals(3, shadowOf(screen).getResultCode());
@@ -424,6 +426,9 @@ public class AuthJobsTest {
     android.widget.ImageButton edit = ((ProfileImageViewWithEditButton) screen.findViewById(ViewIds.profileImage)).getEditButton();
     assertFalse("a spinner on the photo before any upload", ((ProfileImageViewWithEditButton) screen.findViewById(ViewIds.profileImage)).progressBar.isShown());
     assertNotNull(edit.getDrawable()); // the edit button shows an image
+    // the photo and the name first, the upload button under them
+    assertTrue(SignedInApp.below(screen.findViewById(ViewIds.profile_name), screen.findViewById(ViewIds.ctaButton))
+        && SignedInApp.below(screen.findViewById(ViewIds.profileImage), screen.findViewById(ViewIds.profile_name)));
     SignedInApp.usable(edit).performClick();
     View gallery = SignedInApp.poll(() -> {
       // the sheet's list is laid out at the next frame
