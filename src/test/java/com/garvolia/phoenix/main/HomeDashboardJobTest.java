@@ -61,6 +61,13 @@ public class HomeDashboardJobTest {
                 assertNotNull("no " + shown, SignedInApp.poll(() -> SignedInApp.withText(home, shown)));
             }
         }
+        // the chequing card's recent transactions: a row each, the name above its amount
+        androidx.recyclerview.widget.RecyclerView recent = SignedInApp.poll(() -> {
+            androidx.recyclerview.widget.RecyclerView r = home.findViewById(R.id.db_card_large_phx_transactions);
+            return r != null && r.getChildCount() > 1 ? r : null;
+        });
+        View row = SignedInApp.usable(recent.getChildAt(0));
+        assertEquals(true, row.getHeight() < home.getHeight() / 8 && SignedInApp.below(row.findViewById(R.id.transaction_item_name), row.findViewById(R.id.transaction_item_amount)));
         // the points card gives the points as the points page does, with no empty line under them
         String points = java.text.NumberFormat.getIntegerInstance().format(SignedInApp.SERVER.bank().obj("pco").get("balance").getAsLong()) + " pts";
         View pointsBalance = SignedInApp.poll(() -> SignedInApp.withText(home, points));
