@@ -231,8 +231,17 @@ public class OnboardingJobsTest {
       Activity setup = Robolectric.buildActivity(com.garvolia.phoenix.login.SetupProfileActivity.class, SignedInApp.nextStarted(login)).setup().get();
       SignedInApp.tap(setup, "Not now");
       Intent toActivate = SignedInApp.nextStarted(setup);
+      // the bank cannot answer for the card at first: Try again, and no Continue for a card not loaded
+      com.google.gson.JsonElement frozen = card.remove("frozen");
       SplashActivateCardActivity screen = Robolectric.buildActivity(SplashActivateCardActivity.class, toActivate).setup().get();
+      View retry = shown(screen, R.id.splash_activate_cards_error_view).findViewById(R.id.buttonTryAgain);
+      assertFalse(screen.findViewById(R.id.cta_button).isShown());
+      card.add("frozen", frozen);
+      SignedInApp.usable(retry).performClick();
       View cta = SignedInApp.poll(() -> screen.findViewById(R.id.splash_activate_cards_activate_view).isShown() ? screen.findViewById(R.id.cta_button) : null);
+      // the page's title and words come before the button that goes on
+      assertTrue(SignedInApp.below(screen.findViewById(R.id.textViewTitle), screen.findViewById(R.id.textViewSupporting))
+          && SignedInApp.below(screen.findViewById(R.id.textViewSupporting), SignedInApp.usable(cta)));
       tap(cta);
       Intent confirm = SignedInApp.nextStarted(screen);
       assertEquals(ConfirmExpiryCvcActivity.class.getName(), confirm.getComponent().getClassName());
@@ -244,9 +253,15 @@ public class OnboardingJobsTest {
       EnjoyYourAppActivity last = Robolectric.buildActivity(EnjoyYourAppActivity.class, enjoy).setup().get();
       // the activation was left: the page does not say the card is activated
       assertFalse(texts(last.getWindow().getDecorView()).toLowerCase(java.util.Locale.ROOT).contains("activated"));
+      // read top down: the page's title and words, the rewards' title and words, their link, then the button
+      int[] order = {R.id.enjoy_your_app_title, R.id.enjoy_your_app_supporting_text, R.id.pc_optimum_title, R.id.pc_optimum_supporting_text, R.id.pc_link_account_button, R.id.cta_button};
+      for (int i = 1; i < order.length; i++) {
+        assertTrue(SignedInApp.below(SignedInApp.usable(last.findViewById(order[i - 1])), last.findViewById(order[i])));
+      }
       tap(last.findViewById(R.id.cta_button));
       assertEquals(MainActivity.class.getName(), SignedInApp.nextStarted(last).getComponent().getClassName());
     } finally {
+      card.addProperty("frozen", false);
       card.addProperty("active", true);
       SignedInApp.SERVER.bank().obj("login").remove("firstLoginPending");
     }

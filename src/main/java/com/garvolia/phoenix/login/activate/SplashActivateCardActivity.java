@@ -71,6 +71,9 @@ public final class SplashActivateCardActivity
     // The scope is set before super.onCreate. createPresenter dereferences App.scopeStore, so the
     // scope must exist whenever the presenter is built.
     super.onCreate(savedInstanceState);
+    // Try again is wired from the start: the first load can fail before resetViews binds it.
+    ((Button)this.findCachedView(ViewIds.buttonTryAgain))
+        .setOnClickListener((View.OnClickListener)(new SplashActivateClickListener(1, this)));
     // The title stays empty until resetViews sets the activation title.
     this.setTitle((CharSequence)"");
   }
