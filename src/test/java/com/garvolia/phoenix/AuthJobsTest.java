@@ -128,7 +128,9 @@ public class AuthJobsTest {
     Activity screen = Robolectric.buildActivity(SessionTimeoutWarningActivity.class, toWarning).setup().get();
     assertEquals(screen.getString(R.string.timeout_body).replace("{0}", "4"), ((TextView) screen.findViewById(ViewIds.timeout_body)).getText().toString());
     // the countdown's seconds say what they count
-    assertTrue(SignedInApp.usable(SignedInApp.withText(screen.getWindow().getDecorView(), screen.getString(R.string.timeout_seconds_label))) != null);
+    View seconds = SignedInApp.usable(SignedInApp.withText(screen.getWindow().getDecorView(), screen.getString(R.string.timeout_seconds_label)));
+    // and are read before the button that keeps the session
+    assertTrue(SignedInApp.below(seconds, screen.findViewById(ViewIds.timeout_cta)));
     SignedInApp.tap(screen, screen.getString(R.string.timeout_stay_signed_in_cta));
     assertTrue(screen.isFinishing());
     assertEquals(3, shadowOf(screen).getResultCode());
@@ -205,11 +207,19 @@ public class AuthJobsTest {
     JobSession.tap(login.findViewById(ViewIds.login_sign_in_button));
     Intent twoStep = SignedInApp.nextStarted(login);
     TwoFAActivity screen = Robolectric.buildActivity(TwoFAActivity.class, twoStep).setup().get();
+    // the bank cannot answer for the channels at first: the retry, and no Send code for channels not loaded
+    seed.addProperty("username", "jordan.lee.elsewhere");
     JobSession.tap(shown(screen, ViewIds.cta_button));
+    View retry = shown(screen, ViewIds.buttonTryAgain);
+    assertFalse(screen.findViewById(ViewIds.buttonSendCode).isShown());
+    seed.addProperty("username", "jordan.lee");
+    SignedInApp.usable(retry).performClick();
     ExpandableListView methods = (ExpandableListView) shown(screen, ViewIds.expandableListView);
     SignedInApp.poll(() -> methods.getExpandableListAdapter() != null ? true : null);
     assertTrue("Send code sits below the channels it sends through", shown(screen, ViewIds.buttonSendCode).getTop() >= methods.getBottom());
     JobSession.tap(shown(screen, ViewIds.buttonSendCode));
+    // nothing to verify before the code is typed
+    assertFalse(shown(screen, ViewIds.ctaButtonVerify).findViewById(ViewIds.button_cta).isEnabled());
     SignedInApp.type(shown(screen, ViewIds.numberInput).findViewById(ViewIds.editText), "135791");
     JobSession.tap(screen.findViewById(ViewIds.ctaButtonVerify));
     JobSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -224,6 +234,7 @@ public class AuthJobsTest {
     shadowOf(login).receiveResult(twoStep, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     assertEquals(MainActivity.class.getName(), SignedInApp.nextStarted(login).getComponent().getClassName());
     } finally {
+      seed.addProperty("username", "jordan.lee");
       seed.remove("challengeNewDevice");
       seed.remove("verified");
       seed.remove("trustedDevices");
@@ -415,6 +426,9 @@ public class AuthJobsTest {
     android.widget.ImageButton edit = ((ProfileImageViewWithEditButton) screen.findViewById(ViewIds.profileImage)).getEditButton();
     assertFalse("a spinner on the photo before any upload", ((ProfileImageViewWithEditButton) screen.findViewById(ViewIds.profileImage)).progressBar.isShown());
     assertNotNull(edit.getDrawable()); // the edit button shows an image
+    // the photo and the name first, the upload button under them
+    assertTrue(SignedInApp.below(screen.findViewById(ViewIds.profile_name), screen.findViewById(ViewIds.ctaButton))
+        && SignedInApp.below(screen.findViewById(ViewIds.profileImage), screen.findViewById(ViewIds.profile_name)));
     SignedInApp.usable(edit).performClick();
     View gallery = SignedInApp.poll(() -> {
       // the sheet's list is laid out at the next frame
