@@ -216,6 +216,7 @@ public final class InteracRoutes {
         r.get("accounts/{accountId}/e-transfer/outgoing-money-demand", q -> data(of(q, "moneyRequests", q.var("accountId"))));
         r.put("accounts/{accountId}/e-transfer/outgoing-money-demand/{outgoingMoneyDemandId}", q -> {
             JsonObject d = q.bank.find("moneyRequests", "outgoingMoneyDemandId", q.var("outgoingMoneyDemandId"));
+            d.remove("senderMemo"); // the app sends no memo once the user cleared the message
             for (Map.Entry<String, JsonElement> e : q.body().entrySet()) {
                 d.add(e.getKey(), e.getValue());
             }

@@ -431,7 +431,7 @@ public class InteracJobsTest {
     }
 
     // Job 70: a pending request's edit from its row on the Pending tab (the form opens prefilled), a
-    // new amount typed, Continue, then confirmed: the request is updated.
+    // new amount typed and the message cleared, Continue, then confirmed: the request is updated.
     @Test
     public void editingAMoneyRequestUpdatesIt() {
         JsonObject demand = new JsonObject();
@@ -454,7 +454,7 @@ public class InteracJobsTest {
         com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(pending.getString(R.string.edit_button));
         RequestMoneyActivity form = next(pending, RequestMoneyActivity.class);
 
-        fill(form.findViewById(ViewIds.formContainer), "15.00");
+        fill(form.findViewById(ViewIds.formContainer), "15.00", "");
         tap(form.findViewById(ViewIds.submitButton));
         RequestMoneyConfirmActivity confirm = next(form, RequestMoneyConfirmActivity.class);
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
@@ -462,6 +462,7 @@ public class InteracJobsTest {
         acknowledged(confirm);
 
         assertEquals(0, new BigDecimal("15").compareTo(demand.get("moneyRequestAmount").getAsBigDecimal()));
+        assertFalse("the cleared message is kept", demand.has("senderMemo"));
         list("moneyRequests").remove(demand);
     }
 
