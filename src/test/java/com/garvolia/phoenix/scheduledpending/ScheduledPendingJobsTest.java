@@ -163,7 +163,9 @@ public class ScheduledPendingJobsTest {
         Activity screen = screen();
 
         row(screen, EditScheduledFragment.class, "Trip to Lisbon");
-        SignedInApp.usable(SignedInApp.withText(row(screen, EditScheduledFragment.class, "Phone"), "Phone")); // the row's payee is drawn
+        TransactionView phone = row(screen, EditScheduledFragment.class, "Phone");
+        SignedInApp.usable(SignedInApp.withText(phone, "Phone")); // the row's payee is drawn
+        assertTrue("the amount is drawn above the payee", SignedInApp.below(phone.titleView, phone.amountView));
         SignedInApp.usable(screen.findViewById(R.id.schedule_account_selection)).performClick();
         View card = SignedInApp.poll(() -> {
             android.app.Dialog sheet = ShadowDialog.getLatestDialog();
