@@ -450,7 +450,11 @@ public class InteracJobsTest {
         com.garvolia.phoenix.scheduledpending.ScheduledPendingActivity pending = next(contacts, com.garvolia.phoenix.scheduledpending.ScheduledPendingActivity.class);
         com.google.android.material.tabs.TabLayout tabs = pending.findViewById(R.id.scheduled_and_pending_tab_layout);
         SignedInApp.usable(((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(1)).performClick();
-        SignedInApp.usable(SignedIn.rowOf(pending, "Alex Chen", com.garvolia.phoenix.ui.transactionview.TransactionView.class).overflowImage).performClick();
+        com.garvolia.phoenix.ui.transactionview.TransactionView row = SignedIn.rowOf(pending, "Alex Chen", com.garvolia.phoenix.ui.transactionview.TransactionView.class);
+        // the Pending tab's first-visit tip gives its title, then what it means
+        View tip = pending.getWindow().getDecorView();
+        assertTrue(SignedInApp.below(SignedInApp.usable(tip.findViewById(R.id.tutorial_tooltip_title)), tip.findViewById(R.id.tutorial_tooltip_description)));
+        SignedInApp.usable(row.overflowImage).performClick();
         com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(pending.getString(R.string.edit_button));
         RequestMoneyActivity form = next(pending, RequestMoneyActivity.class);
 
