@@ -48,7 +48,11 @@ public class SelectContactAdapterTest {
         assertEquals(2, adapter.getItemViewType(3));
 
         RecyclerView.ViewHolder phoneRow = bound(adapter, 5);
-        assertEquals("Sam Lee", ((SelectContactAdapter.NameViewHolder) bound(adapter, 1)).nameTextView.getText().toString());
+        RecyclerView.ViewHolder nameRow = bound(adapter, 1);
+        assertEquals("Sam Lee", ((SelectContactAdapter.NameViewHolder) nameRow).nameTextView.getText().toString());
+        // each row is as tall as its words, not the screen, and only an entry shows a radio button
+        assertEquals(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, nameRow.itemView.getLayoutParams().height);
+        assertEquals(null, nameRow.itemView.findViewById(ca.pcfinancial.bank.R.id.select_radio_button));
         phoneRow.itemView.performClick();
 
         assertTrue(phone.selected);
