@@ -316,6 +316,8 @@ public final class MoveMoneyRoutes {
         for (Map.Entry<String, JsonElement> e : q.body().entrySet()) {
             i.add(e.getKey(), e.getValue());
         }
+        String start = str(i, "startDate"); // a moved payment next runs on its new date
+        i.addProperty("nextRequestDate", start != null ? start.substring(0, Math.min(10, start.length())) : str(i, "nextRequestDate"));
         JsonObject o = new JsonObject();
         o.addProperty("instructionId", str(i, "instructionId"));
         return o;

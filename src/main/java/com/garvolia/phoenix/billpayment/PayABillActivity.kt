@@ -457,10 +457,12 @@ class PayABillActivity : BaseActivity<BillPayView, BillPayPresenter>(), BillPayV
 				preSelectedDate,
 				DateRestriction.DISABLE_PAST,
 				requiredSelectWithinDaysTime = requiredBeforeMillis,
+				isRangeMode = false, // one day is picked, read back from FROM_KEY
 				isSingleSelectionRequired = false,
 				dateRange = dateRange,
 				calendarStartDate = calendarStartDate,
-				isStartDateMode = isStartDateMode,
+				// the form's flag is true for the end date (DateItemClickHandler)
+				isStartDateMode = !isStartDateMode,
 				isScreenTitleResIdStartOrEndDate = isScreenTitleResIdStartOrEndDate
 			),
 			requestCode

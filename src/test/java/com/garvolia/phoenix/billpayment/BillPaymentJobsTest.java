@@ -136,13 +136,15 @@ public class BillPaymentJobsTest {
         scheduled.addProperty("toPartyId", "CB-2");
         scheduled.addProperty("amount", 40);
         scheduled.addProperty("frequency", "MONTHLY");
-        scheduled.addProperty("startDate", "2099-01-05");
+        java.time.LocalDate was = java.time.LocalDate.now().plusDays(10);
+        java.time.LocalDate moved = was.getDayOfMonth() <= 27 ? was.plusDays(1) : was.minusDays(1);
+        scheduled.addProperty("startDate", was.toString());
         // as the bank describes a payment it scheduled: its payee and next date
         scheduled.addProperty("fundsMoveType", "BPAY");
         scheduled.addProperty("otherPartyId", "CB-2");
         scheduled.addProperty("otherParty", "Phone");
         scheduled.addProperty("otherPartyAccountNumber", payee("Phone").get("billerAccountNumber").getAsString());
-        scheduled.addProperty("nextRequestDate", "2099-01-05");
+        scheduled.addProperty("nextRequestDate", was.toString());
         SignedIn.SERVER.bank().list("instructions").add(scheduled);
         Activity home = payees();
         SignedInApp.usable(home.findViewById(R.id.mtv_pending_view)).performClick();
@@ -152,6 +154,14 @@ public class BillPaymentJobsTest {
         Activity pay = start(nextStarted(list));
         assertEquals(PayABillActivity.class, pay.getClass());
         JobSession.type(pay.findViewById(R.id.frequencyPaymentFormRv), "55.50");
+        // moved a day: the date's calendar button, the day tapped, Done
+        SignedInApp.usable(pay.findViewById(R.id.date_picker_calendar_icon)).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(pay).getNextStartedActivityForResult();
+        Activity picker = org.robolectric.Robolectric.buildActivity(com.garvolia.phoenix.common.datepicker.CalendarDatePickerActivity.class, pick.intent).setup().get();
+        assertEquals(picker.getString(R.string.date_picker_start_title), picker.getTitle().toString());
+        com.garvolia.phoenix.profile.travel.TravelNoticeJobsTest.tapDay(picker.findViewById(R.id.calendar_view), moved.getDayOfMonth());
+        SignedInApp.usable(picker.findViewById(R.id.date_picker_done)).performClick();
+        shadowOf(pay).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         JobSession.tap(pay.findViewById(R.id.submitButton));
         Activity confirm = start(nextStarted(pay));
         JobSession.tap(confirm.findViewById(R.id.money_transfer_confirm_cta));
@@ -161,6 +171,7 @@ public class BillPaymentJobsTest {
 
         assertEquals(0, new BigDecimal("55.50").compareTo(scheduled.get("amount").getAsBigDecimal()));
         assertEquals("SCHEDULED", scheduled.get("status").getAsString());
+        assertEquals("the Scheduled list's next date", moved.toString(), scheduled.get("nextRequestDate").getAsString());
         SignedIn.SERVER.bank().list("instructions").remove(scheduled);
     }
 

@@ -81,7 +81,7 @@ public class TravelNoticeJobsTest {
     }
 
     /** Taps the day of the month on show in the calendar (its drawn cell on screen). */
-    private static void tapDay(android.view.View calendar, int day) {
+    public static void tapDay(android.view.View calendar, int day) {
         android.view.View cell = JobRun.poll(() -> cellOnScreen(calendar, String.valueOf(day)));
         assertNotNull("no day " + day + " on screen", cell);
         SignedInApp.usable(cell).performClick();
