@@ -7,6 +7,7 @@ import static jobs.SignedIn.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +149,7 @@ public class BillPaymentJobsTest {
         SignedIn.SERVER.bank().list("instructions").add(scheduled);
         Activity home = payees();
         SignedInApp.usable(home.findViewById(R.id.mtv_pending_view)).performClick();
+        assertTrue("a blank line under Scheduled and pending", home.findViewById(R.id.schedulePendingBorderBottom).getHeight() < 5); // a thin border
         Activity list = start(nextStarted(home));
         SignedInApp.usable(SignedIn.rowOf(list, "Phone", com.garvolia.phoenix.ui.transactionview.TransactionView.class).overflowImage).performClick();
         com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(list.getString(R.string.edit_button));
