@@ -125,6 +125,23 @@ public class BillPaymentJobsTest {
         SignedInApp.restore(seedChequing);
     }
 
+    // Job 63's rule: when the paying account's details cannot be had, the form gives way to its
+    // error and Try again, with no Continue beside them (its tap read the account never loaded).
+    @Test
+    public void anAccountNotLoadedLeavesTheRetryAlone() {
+        Activity home = payees();
+        JsonObject chequing = SignedIn.SERVER.bank().account("ACC-CHQ-1");
+        chequing.addProperty("accountId", "ACC-CHQ-GONE"); // the bank no longer finds it
+        try {
+            SignedIn.tap(home, "Hydro");
+            Activity pay = start(nextStarted(home));
+            SignedInApp.usable(pay.findViewById(R.id.buttonTryAgain));
+            assertFalse(pay.findViewById(R.id.submitButton).isShown());
+        } finally {
+            chequing.addProperty("accountId", "ACC-CHQ-1");
+        }
+    }
+
     // Job 64: a scheduled monthly payment, opened from the Scheduled list (the payees screen's
     // Scheduled & pending entry, the payment's row menu, Edit), gets a new amount typed into the form.
     @Test
