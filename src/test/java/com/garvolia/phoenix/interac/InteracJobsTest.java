@@ -431,7 +431,7 @@ public class InteracJobsTest {
     }
 
     // Job 70: a pending request's edit from its row on the Pending tab (the form opens prefilled), a
-    // new amount typed, Continue, then confirmed: the request is updated.
+    // new amount typed and the message cleared, Continue, then confirmed: the request is updated.
     @Test
     public void editingAMoneyRequestUpdatesIt() {
         JsonObject demand = new JsonObject();
@@ -450,11 +450,15 @@ public class InteracJobsTest {
         com.garvolia.phoenix.scheduledpending.ScheduledPendingActivity pending = next(contacts, com.garvolia.phoenix.scheduledpending.ScheduledPendingActivity.class);
         com.google.android.material.tabs.TabLayout tabs = pending.findViewById(R.id.scheduled_and_pending_tab_layout);
         SignedInApp.usable(((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(1)).performClick();
-        SignedInApp.usable(SignedIn.rowOf(pending, "Alex Chen", com.garvolia.phoenix.ui.transactionview.TransactionView.class).overflowImage).performClick();
+        com.garvolia.phoenix.ui.transactionview.TransactionView row = SignedIn.rowOf(pending, "Alex Chen", com.garvolia.phoenix.ui.transactionview.TransactionView.class);
+        // the Pending tab's first-visit tip gives its title, then what it means
+        View tip = pending.getWindow().getDecorView();
+        assertTrue(SignedInApp.below(SignedInApp.usable(tip.findViewById(R.id.tutorial_tooltip_title)), tip.findViewById(R.id.tutorial_tooltip_description)));
+        SignedInApp.usable(row.overflowImage).performClick();
         com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(pending.getString(R.string.edit_button));
         RequestMoneyActivity form = next(pending, RequestMoneyActivity.class);
 
-        fill(form.findViewById(ViewIds.formContainer), "15.00");
+        fill(form.findViewById(ViewIds.formContainer), "15.00", "");
         tap(form.findViewById(ViewIds.submitButton));
         RequestMoneyConfirmActivity confirm = next(form, RequestMoneyConfirmActivity.class);
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
@@ -462,6 +466,7 @@ public class InteracJobsTest {
         acknowledged(confirm);
 
         assertEquals(0, new BigDecimal("15").compareTo(demand.get("moneyRequestAmount").getAsBigDecimal()));
+        assertFalse("the cleared message is kept", demand.has("senderMemo"));
         list("moneyRequests").remove(demand);
     }
 
