@@ -60,6 +60,7 @@ internal class DisputedTransactionsPresenter constructor(
     }
 
     override fun hideProgress() {
+        super.hideProgress()
         viewOrNull?.setLoading(true)
         val searchInteractor = searchInteractor
         searchInteractor.command.setDisputableOnly(true)

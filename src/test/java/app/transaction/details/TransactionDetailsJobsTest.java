@@ -2,6 +2,7 @@ package app.transaction.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import com.garvolia.phoenix.api.swagger.models.TransactionChequingCreditJO;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 import com.garvolia.phoenix.dashboard.transaction.details.TransactionDetailsActivity;
 import com.garvolia.phoenix.dashboard.transaction.dispute.DisputeTransactionActivity;
+import com.garvolia.phoenix.dashboard.transaction.dispute.search.activity.SearchDisputableTransactionsActivity;
 import com.garvolia.phoenix.dashboard.transaction.dispute.selectReason.SelectReasonActivity;
 import com.garvolia.phoenix.main.MainActivity;
 import com.google.gson.JsonArray;
@@ -49,6 +51,11 @@ public class TransactionDetailsJobsTest {
     static {
         SignedInApp.SERVER.url();
     }
+
+    /** The dispute screens a test opened (the dispute's parts are kept until its screen finishes). */
+    @org.junit.Rule
+    public final SignedInApp.Opened opened = new SignedInApp.Opened();
+
     /** The details of a transaction tapped in the chequing list, opened from the Home tab's chequing card. */
     private static TransactionDetailsActivity detailsOf(String merchant) {
         SignedInApp.signIn();
@@ -81,6 +88,10 @@ public class TransactionDetailsJobsTest {
         SelectReasonActivity reasons = Robolectric.buildActivity(SelectReasonActivity.class, pick.intent).setup().get();
         RadioGroup group = reasons.findViewById(R.id.dispute_reasons_group);
         SignedInApp.poll(() -> group.getChildCount() > i ? true : null);
+        // Continue, under the reasons, waits for one (a tap with none crashed the dispute screen)
+        View cta = reasons.findViewById(R.id.add_reason_cta_button);
+        assertTrue(SignedInApp.below(group, cta));
+        assertFalse(cta.findViewById(ViewIds.button_cta).isEnabled());
         SignedInApp.usable(group.getChildAt(i)).performClick();
         JobSession.tap(reasons.findViewById(R.id.add_reason_cta_button));
         shadowOf(dispute).receiveResult(pick.intent, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
@@ -93,11 +104,21 @@ public class TransactionDetailsJobsTest {
         TransactionDetailsActivity details = detailsOf("Fresh Market");
         app.transactions.TransactionJobsTest.tapScrolled(details, details.getString(R.string.dispute_link));
         DisputeTransactionActivity dispute = Robolectric.buildActivity(DisputeTransactionActivity.class, SignedInApp.nextStarted(details)).setup().get();
+        opened.add(dispute);
         View proceed = dispute.findViewById(R.id.proceed_dispute_cta_button).findViewById(ViewIds.button_cta);
         assertNotNull("proceed is enabled before a reason is picked", SignedInApp.poll(() -> proceed.isEnabled() ? null : true));
         // no empty line for the reason not yet picked, nor for the documents no reason asked for yet
         assertFalse(dispute.findViewById(R.id.dispute_selected_reason_text_view).isShown());
         assertFalse(dispute.findViewById(R.id.dispute_supporting_docs_list_text_view).isShown());
+
+        // another transaction added from the list "Add another transaction" opens (which crashed on opening)
+        SignedInApp.usable(dispute.findViewById(R.id.add_other_transaction_text_view)).performClick();
+        ShadowActivity.IntentForResult add = startedForResult(dispute, SearchDisputableTransactionsActivity.class);
+        SearchDisputableTransactionsActivity search = Robolectric.buildActivity(SearchDisputableTransactionsActivity.class, add.intent).setup().get();
+        SignedInApp.tap(search, "ATM withdrawal");
+        SignedInApp.usable(search.findViewById(R.id.search_confirm_button)).performClick();
+        shadowOf(dispute).receiveResult(add.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(dispute.findViewById(R.id.dispute_transactions_recycler_view), "ATM withdrawal")));
 
         pickReason(dispute, 0);
         JobSession.tap(dispute.findViewById(R.id.proceed_dispute_cta_button));
@@ -107,7 +128,9 @@ public class TransactionDetailsJobsTest {
         JsonObject submitted = disputes.size() == 0 ? null : disputes.get(disputes.size() - 1).getAsJsonObject();
         disputes.remove(submitted);
         assertNotNull("the confirmation page did not open", next);
-        assertEquals("T-102", submitted.getAsJsonArray("transactionIds").get(0).getAsString());
+        assertEquals(2, submitted.getAsJsonArray("transactionIds").size());
+        assertTrue(submitted.getAsJsonArray("transactionIds").contains(new com.google.gson.JsonPrimitive("T-102")));
+        assertTrue(submitted.getAsJsonArray("transactionIds").contains(new com.google.gson.JsonPrimitive("T-103")));
         assertEquals("DR-1", submitted.get("reasonId").getAsString());
     }
 
@@ -126,6 +149,7 @@ public class TransactionDetailsJobsTest {
         TransactionDetailsActivity details = detailsOf("Fresh Market");
         app.transactions.TransactionJobsTest.tapScrolled(details, details.getString(R.string.dispute_link));
         DisputeTransactionActivity dispute = Robolectric.buildActivity(DisputeTransactionActivity.class, SignedInApp.nextStarted(details)).setup().get();
+        opened.add(dispute);
         pickReason(dispute, 1);
 
         assertEquals(android.view.View.VISIBLE, dispute.findViewById(R.id.supporting_docs_group).getVisibility());

@@ -904,12 +904,12 @@ public final class d {
                 accountData.accountType, accountData.currentUser, accountData.otherUser, goalData);
     }
 
-    /** The dispute search list's loading state: the spinner shows and the results hide while loading. */
+    /** The dispute search list's loading state: the list's own loading row, which the page it loads ends. */
     public static void a(dispute.transactions.search.SearchResultsView view, boolean loading) {
         android.view.View root = view.getRootView();
         if (root == null) return;
-        root.findViewById(ca.pcfinancial.bank.R.id.search_loading).setVisibility(loading ? android.view.View.VISIBLE : android.view.View.GONE);
-        root.findViewById(ca.pcfinancial.bank.R.id.search_results_recycler_view).setVisibility(loading ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
+        Object list = ((androidx.recyclerview.widget.RecyclerView) root.findViewById(ca.pcfinancial.bank.R.id.search_results_recycler_view)).getAdapter();
+        if (list instanceof app.transactions.list3.TransactionListAdapter) ((app.transactions.list3.TransactionListAdapter) list).setLoadingMoreVisible(loading);
     }
 
     /** The account header's picture, once the profile image of the account (first) is in. */
