@@ -53,6 +53,10 @@ public class AccountJobsTest {
         SignedInApp.signIn();
     }
 
+    /** The flow screens a test opened (their flow's parts are kept until they finish). */
+    @org.junit.Rule
+    public final SignedInApp.Opened opened = new SignedInApp.Opened();
+
     /** The seed's name of chequing, also when job 32's test failed before it put it back: the other job tests look for it. */
     @org.junit.After
     public void seedName() {
@@ -114,13 +118,33 @@ public class AccountJobsTest {
         assertEquals(AccountInfoActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // Job 30: the credit card's menu opens its authorized users.
+    // Job 30: the credit card's menu opens its authorized users; one the card has is listed under what adding one
+    // means (the list crashed on opening).
     @Test
     public void creditMenuOpensAuthorizedUsers() {
-        CreditAccountManagementActivity screen = menu(CreditAccountManagementActivity.class, "ACC-CC-1");
-        SignedInApp.tap(screen, screen.getString(R.string.authorized_cardholder_cta));
-        Intent next = SignedInApp.nextStarted(screen);
-        assertEquals(AuthorizedUserActivity.class.getName(), next.getComponent().getClassName());
+        com.google.gson.JsonObject user = new com.google.gson.JsonObject();
+        user.addProperty("givenName", "Robin");
+        user.addProperty("surname", "Lee");
+        user.addProperty("birthDate", "1990-06-15");
+        user.addProperty("customerId", "C900");
+        user.addProperty("maskedCardNumber", "************4242");
+        JsonArray users = new JsonArray();
+        users.add(user);
+        SignedInApp.SERVER.bank().account("ACC-CC-1").add("authorizedUsers", users);
+        try {
+            CreditAccountManagementActivity screen = menu(CreditAccountManagementActivity.class, "ACC-CC-1");
+            SignedInApp.tap(screen, screen.getString(R.string.authorized_cardholder_cta));
+            Intent next = SignedInApp.nextStarted(screen);
+            assertEquals(AuthorizedUserActivity.class.getName(), next.getComponent().getClassName());
+            AuthorizedUserActivity list = open(AuthorizedUserActivity.class, next);
+            opened.add(list);
+            View row = SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(list.getWindow().getDecorView(), "Robin Lee")));
+            assertEquals(true, jobs.SignedIn.under(row, SignedInApp.withText(list.getWindow().getDecorView(), list.getString(R.string.adding_authorized_user_body))));
+            // its picture's circle holds the user's initials (it read 'C900Robin Lee', the customer number before the name)
+            SignedInApp.usable(SignedInApp.withText(list.getWindow().getDecorView(), "RL"));
+        } finally {
+            SignedInApp.SERVER.bank().account("ACC-CC-1").remove("authorizedUsers");
+        }
     }
 
     // Job 31: the banking details, opened from the chequing account's menu, show the account's
@@ -268,10 +292,11 @@ public class AccountJobsTest {
     }
 
     /** The card's add-authorized-user form, reached through its list and preconditions, filled and submitted. */
-    private static AuthorizedUserActivity submitAuthorizedUser(String dateOfBirth) {
+    private AuthorizedUserActivity submitAuthorizedUser(String dateOfBirth) {
         CreditAccountManagementActivity menu = menu(CreditAccountManagementActivity.class, "ACC-CC-1");
         SignedInApp.tap(menu, menu.getString(R.string.authorized_cardholder_cta));
         AuthorizedUserActivity screen = open(AuthorizedUserActivity.class, SignedInApp.nextStarted(menu));
+        opened.add(screen);
         android.view.View add = SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.cta_button));
         com.garvolia.phoenix.JobSession.tap(add);
         assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(),

@@ -80,7 +80,7 @@ public final class AuthorizedUsersAdapter extends RecyclerView.Adapter<Authorize
             if (previous != null) {
                 previous.dispose();
             }
-            this.profileImage.onAccountTypeSelected(authorizedUserOverviewData.getName(), AccountType.NORMAL);
+            this.profileImage.onAccountTypeSelected(app.util2.ExtensionsKt.initialsOf(authorizedUserOverviewData.getName()), AccountType.NORMAL);
             TextView textView = this.titleView;
             textView.setText(authorizedUserOverviewData.getName());
             TextView textView2 = this.descriptionView;

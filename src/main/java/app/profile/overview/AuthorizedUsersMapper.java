@@ -59,7 +59,7 @@ public final class AuthorizedUsersMapper<T, R> implements Function<ApiResult, Si
 
       for (AuthorizedUserJO user : authorizedUsers) {
         String customerId = user.getCustomerId();
-        String fullName = AppUtils.checkedBuilder(customerId, "it.customerId").append(user.getGivenName()).append(' ')
+        String fullName = new StringBuilder().append(user.getGivenName()).append(' ')
             .append(user.getSurname()).toString();
 
         String maskedCardNumber = user.getMaskedCardNumber();
