@@ -33,7 +33,10 @@ public final class StatementRoutes {
             int months = q.qInt("statementMonths", 12);
             YearMonth opened = YearMonth.from(LocalDate.parse(str(a, "dateOpened")));
             JsonArray list = new JsonArray();
-            for (YearMonth m = YearMonth.now().minusMonths(1); list.size() < months && !m.isBefore(opened); m = m.minusMonths(1)) {
+            // the newest is the one the account's statement summary gives as its latest (a card's), else last month's
+            YearMonth latest = a.has("statement") ? YearMonth.from(LocalDate.parse(str(a.getAsJsonObject("statement"), "lastStatementEndDate")))
+                    : YearMonth.now().minusMonths(1);
+            for (YearMonth m = latest; list.size() < months && !m.isBefore(opened); m = m.minusMonths(1)) {
                 JsonObject s = new JsonObject();
                 s.addProperty("startDate", m.atDay(1).toString());
                 s.addProperty("endDate", m.atEndOfMonth().toString());

@@ -240,6 +240,9 @@ public class AccountJobsTest {
     @Config(qualifiers = "h2000dp")
     public void paperStatementsAreSwitchedOn() {
         FenteTixActivity screen = statements(CreditAccountManagementActivity.class, "ACC-CC-1");
+        // the past statements end before the latest one (Jan 6 - Feb 5, 2025), not in the years after it
+        TextView year = SignedInApp.poll(() -> screen.findViewById(app.ids.ViewIds.statements_date_header));
+        assertEquals("2025", year.getText().toString());
         SignedInApp.tap(screen, screen.getString(R.string.enroll_paper_link));
         Intent termsIntent = SignedInApp.nextStarted(screen);
         acceptTerms(screen, termsIntent);
