@@ -262,6 +262,8 @@ public class MoveMoneyJobsTest {
         SignedInApp.usable(SignedIn.withText(banks.getWindow().getDecorView(), app.getString(R.string.add_eft_other_institution_label))); // the row for a bank not listed has its words
         SignedIn.tap(banks, app.getString(R.string.institution_cibc));
         Activity add = start(nextStarted(banks));
+        // Continue waits for the numbers and the agreement (with none it sent an empty link request)
+        assertFalse(add.findViewById(R.id.link_eft_cta_button).isEnabled());
         SignedInApp.type(add.findViewById(R.id.link_eft_branch_input_edit), "00452");
         SignedInApp.type(add.findViewById(R.id.link_eft_account_input_edit), "7654321");
         SignedInApp.type(add.findViewById(R.id.link_eft_nickname_input_edit), "Savings T49");
@@ -299,6 +301,8 @@ public class MoveMoneyJobsTest {
         Activity verify = start(nextStarted(home));
         // the screen names the account it verifies first, above its amounts and button
         assertNotNull(SignedIn.poll(() -> SignedInApp.texts(verify.findViewById(android.R.id.content)).startsWith("Brokerage\n") ? verify : null));
+        // Verify waits for both amounts (with none it sent zeros, a failed try)
+        assertFalse(verify.findViewById(R.id.verify_external_account_cta_button).isEnabled());
         JobSession.type(verify.findViewById(R.id.verify_amount_form_recycler_view), "0.71", "0.24");
         tap(verify.findViewById(R.id.verify_external_account_cta_button));
         app.errorstate.ErrorStates.ErrorStateData failed = nextStarted(verify).getParcelableExtra(
