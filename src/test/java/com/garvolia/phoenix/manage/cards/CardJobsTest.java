@@ -106,7 +106,9 @@ public class CardJobsTest {
         MainActivity main = cardsPage();
 
         SignedInApp.usable(SignedIn.withText(main.getWindow().getDecorView(), "************7731"));
-        SignedInApp.usable(SignedIn.withText(main.getWindow().getDecorView(), "************5518"));
+        View number = SignedInApp.usable(SignedIn.withText(main.getWindow().getDecorView(), "************5518"));
+        // the card's name, then its number under it (not drawn over each other)
+        assertTrue(SignedInApp.below(SignedInApp.usable(((View) number.getParent()).findViewById(ViewIds.card_name)), number));
         assertFalse("an empty offer card", main.findViewById(ViewIds.manage_cards_marketing_offer).isShown());
     }
 
@@ -230,6 +232,11 @@ public class CardJobsTest {
         JobSession.type(code.findViewById(ViewIds.confirm_card_info_view), "AB12CD");
         tap(code.findViewById(ViewIds.confirm_cta));
         TransunionActivity screen = Robolectric.buildActivity(TransunionActivity.class, SignedInApp.nextStarted(code)).setup().get();
+        // the question reads above its answers, Continue under them, and takes no tap before an answer is picked
+        View answers = SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "King St W"));
+        assertTrue(SignedInApp.below(SignedInApp.usable(screen.findViewById(ViewIds.kyc_questions_question)), answers));
+        assertTrue(SignedInApp.below(answers, screen.findViewById(ViewIds.kyc_questions_cta_button)));
+        assertFalse(screen.findViewById(ViewIds.kyc_questions_cta_button).isEnabled());
 
         SignedInApp.tap(screen, "King St W");
         tap(screen.findViewById(ViewIds.kyc_questions_cta_button));

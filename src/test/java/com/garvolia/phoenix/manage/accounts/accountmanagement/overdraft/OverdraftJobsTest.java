@@ -1,6 +1,7 @@
 package com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,6 +161,10 @@ public class OverdraftJobsTest {
         assertTrue(jobs.SignedIn.under(info.findViewById(ViewIds.change_limit_cta_button), form)); // the button follows the form
         JobSession.tap(info.findViewById(ViewIds.change_limit_cta_button));
         Activity confirm = jobs.SignedIn.start(SignedInApp.nextStarted(info));
+        // a profile that fails to load (the presenter's calls for it) leaves Try again, with no Continue beside it
+        ((app.overdraft.personal.OverdraftPersonalInfoView) info).hideContent();
+        ((app.overdraft.personal.OverdraftPersonalInfoView) info).hideLoader();
+        assertFalse(info.findViewById(ViewIds.change_limit_cta_button).isShown());
         // the confirmation reads from its header down to its button
         assertTrue(jobs.SignedIn.under(confirm.findViewById(ViewIds.change_limit_cta_button), confirm.findViewById(ViewIds.change_limit_header)));
         return confirm;
