@@ -36,7 +36,13 @@ public final class CardRoutes {
 
     public static void register(Router r) {
         r.get("accounts/cards", q -> {
-            JsonArray cards = q.bank.list("cards");
+            // a card reported lost or damaged is listed no more: its replacement stands in its place
+            JsonArray cards = new JsonArray();
+            for (JsonElement e : q.bank.list("cards")) {
+                if (!e.getAsJsonObject().has("reportedLost") && !e.getAsJsonObject().has("reportedDamaged")) {
+                    cards.add(e);
+                }
+            }
             JsonObject o = new JsonObject();
             o.addProperty("numRetrieved", cards.size());
             o.add("cards", cards);

@@ -274,6 +274,9 @@ public class CardJobsTest {
         assertTrue(lost.get("reportedLost").getAsBoolean());
         JsonObject replacement = SignedInApp.SERVER.bank().find("cards", "replaces", "CARD-95");
         assertFalse(replacement.get("active").getAsBoolean());
+        // the cards page then lists the new card alone under that number, not the lost one beside it
+        String listed = SignedInApp.texts(cardsPage().getWindow().getDecorView());
+        assertEquals(listed, 2, listed.split("\\*{12}9595", -1).length);
         SignedInApp.SERVER.bank().list("cards").remove(lost);
         SignedInApp.SERVER.bank().list("cards").remove(replacement);
     }
