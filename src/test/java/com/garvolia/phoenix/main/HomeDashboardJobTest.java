@@ -171,6 +171,8 @@ public class HomeDashboardJobTest {
             assertEquals(GoalsOverviewActivity.class.getName(), SignedInApp.nextStarted(main).getComponent().getClassName());
             SignedInApp.tap(main, main.getString(R.string.create_a_goal_label));
             GoalsOverviewActivity overview = jobs.SignedIn.start(SignedInApp.nextStarted(main));
+            View ad = overview.findViewById(R.id.goal_goal_empty_view_ad_view_3); // its button under the words it acts on
+            assertEquals(true, SignedInApp.below(ad.findViewById(R.id.goal_ad_view_image_description), SignedInApp.usable(ad.findViewById(R.id.goal_ad_view_image_cta))));
             SignedInApp.tap(overview, overview.getString(R.string.create_goal_cta));
             // the middle block, which the page gives no label, shows no button
             assertEquals(false, overview.findViewById(R.id.goal_goal_empty_view_ad_view_2).findViewById(R.id.goal_ad_view_image_cta).isShown());
