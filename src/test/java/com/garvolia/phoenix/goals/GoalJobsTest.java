@@ -119,6 +119,9 @@ public class GoalJobsTest {
 
         tap(screen.findViewById(ViewIds.create_goal_cta));
         Intent next = SignedInApp.nextStarted(screen);
+        android.app.Activity success = SignedIn.start(next); // its button follows its header, its "later" link under it
+        assertTrue(SignedInApp.below(success.findViewById(ViewIds.create_goal_success_header), SignedInApp.usable(success.findViewById(ViewIds.create_goal_success_cta))));
+        assertTrue(SignedInApp.below(success.findViewById(ViewIds.create_goal_success_cta), SignedInApp.usable(success.findViewById(ViewIds.create_goal_success_secondary_cta))));
 
         JsonObject created = SignedInApp.SERVER.bank().find("accounts", "goalName", "New roof");
         SignedInApp.SERVER.bank().list("accounts").remove(created);
@@ -243,6 +246,8 @@ public class GoalJobsTest {
         SignedInApp.SERVER.bank().list("accounts").remove(goal(goalId));
 
         SignedInApp.usable(wedding);
+        // the goal's name heads its row, its line and progress under it
+        assertTrue(SignedInApp.below(wedding, ((View) wedding.getParent()).findViewById(ViewIds.overview_goal_item_subtitle)));
     }
 
     // Job 86: on a goal opened from the overview, the fund and withdraw buttons open move money with the goal picked.
@@ -333,6 +338,7 @@ public class GoalJobsTest {
         for (String option : options) {
             SignedInApp.tap(filters, option);
         }
+        assertTrue(SignedInApp.below(filters.findViewById(ViewIds.goal_sort_filter_sort_group), filters.findViewById(ViewIds.goal_sort_filter_cta_button))); // Apply under the options
         SignedInApp.tap(filters, filters.getString(R.string.apply_cta));
         shadowOf(host).receiveResult(toFilters, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
     }
