@@ -69,10 +69,10 @@ public final class LimitRoutes {
                     throw ApiError.notFound("overdraft request " + q.var("requestId"));
                 }
                 BigDecimal amount = Bank.dec(req.getAsJsonObject(), "amount");
+                a.remove("overdraftRequest"); // a refused request is closed too
                 if (amount.signum() < 0 || Bank.dec(a, "balance").signum() < 0) {
                     throw ApiError.bad("OVERDRAFT_LIMIT_NEGATIVE_ACCOUNT_BALANCE", "The overdraft cannot be changed now");
                 }
-                a.remove("overdraftRequest");
                 a.addProperty("overdraftLimit", amount);
                 a.addProperty("availableBalance", Bank.dec(a, "balance").add(amount));
                 JsonObject o = new JsonObject();

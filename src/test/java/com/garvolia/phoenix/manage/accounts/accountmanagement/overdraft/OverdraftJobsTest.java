@@ -105,6 +105,17 @@ public class OverdraftJobsTest {
         SignedInApp.tap(manage, manage.getString(R.string.edit_overdraft_button));
         Activity change = jobs.SignedIn.start(SignedInApp.nextStarted(manage));
         Activity confirm = enterLimit(change, "400");
+        // a balance below zero: the bank refuses the change, the screen says so and the limit stays
+        com.google.gson.JsonElement balance = account.get("balance");
+        account.addProperty("balance", -50);
+        JobSession.tap(confirm.findViewById(ViewIds.change_limit_cta_button));
+        agreeToTerms(confirm);
+        android.app.Dialog refused = SignedInApp.poll(() -> ShadowDialog.getLatestDialog());
+        assertTrue(refused.isShowing());
+        assertEquals(1000, Bank.dec(account, "overdraftLimit").intValue());
+        refused.dismiss();
+        // the balance back above zero, a new try is not refused as already open
+        account.add("balance", balance);
         JobSession.tap(confirm.findViewById(ViewIds.change_limit_cta_button));
         agreeToTerms(confirm);
 
