@@ -130,6 +130,10 @@ public class CardJobsTest {
         Intent account = SignedInApp.nextStarted(screen);
         assertEquals(CreditAccountManagementActivity.class.getName(), account.getComponent().getClassName());
         assertEquals("ACC-CC-1", account.getStringExtra("intent_extra_account_id"));
+        // actions that fail to load leave Try again under the card's picture, not over it
+        screen.showErrorView();
+        View tryAgain = SignedInApp.poll(() -> screen.findViewById(ViewIds.buttonTryAgain).getHeight() > 0 ? screen.findViewById(ViewIds.buttonTryAgain) : null);
+        assertTrue(SignedInApp.below(SignedInApp.usable(screen.findViewById(ViewIds.manage_card_detail_image)), SignedInApp.usable(tryAgain)));
     }
 
     /** The card's expiry and CVC entered on the check screen the card screen opened, and submitted. */
