@@ -341,9 +341,12 @@ public final class DashboardLoader implements OfferInteractor {
     public final Single<ApiResult<ApiError, DashboardCard>> loadCard(final DashboardCard data) {
         AccountDetailsRequest accountDetailsCommand = this.accountDetailsCommand;
         // Only DashboardCardData carries an account id. For other cards the details command keeps
-        // whatever id it already held.
+        // whatever id it already held; a points or goals card drawn before any account card (a
+        // grid laid out from a card further down) takes the first account's, as that card would.
         if (data instanceof DashboardCardData) {
             accountDetailsCommand.setAccountId(((DashboardCardData) data).getAccountId());
+        } else if (accountDetailsCommand.accountId == null && !this.accountSummaryRepository.getAccountSummaryList().isEmpty()) {
+            accountDetailsCommand.setAccountId(this.accountSummaryRepository.getAccountSummaryList().get(0).getAccountId());
         }
         Single accountDetailsSingle = accountDetailsCommand.execute();
         Single result;
