@@ -61,6 +61,13 @@ public class HomeDashboardJobTest {
                 assertNotNull("no " + shown, SignedInApp.poll(() -> SignedInApp.withText(home, shown)));
             }
         }
+        // the info icons are drawn; the credit card's redraws the cards. The dots of the credit
+        // card's balance lines are drawn.
+        SignedInApp.usable(home.findViewById(R.id.db_card_large_phx_individual_info_icon));
+        SignedInApp.usable(home.findViewById(R.id.db_card_large_credit_icon)).performClick();
+        for (int line : new int[] {app.ids.ViewIds.balanceView, app.ids.ViewIds.availableFundsView}) {
+            SignedInApp.usable(home.findViewById(R.id.db_card_large_credit_balance_view).findViewById(line).findViewById(app.ids.ViewIds.leadingDot));
+        }
         // the chequing card's recent transactions: a row each, the name above its amount
         androidx.recyclerview.widget.RecyclerView recent = SignedInApp.poll(() -> {
             androidx.recyclerview.widget.RecyclerView r = home.findViewById(R.id.db_card_large_phx_transactions);
