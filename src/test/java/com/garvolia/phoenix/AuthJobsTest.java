@@ -177,6 +177,7 @@ public class AuthJobsTest {
     // goals card (a load still on its way when the session is kept would go with the tokens the
     // refresh replaces, and the server's 401 to it signs the app out)
     assertNotNull(SignedInApp.poll(() -> {
+      ((androidx.recyclerview.widget.RecyclerView) main.findViewById(ViewIds.recyclerView)).scrollToPosition(2); // scrolled down to the goals card
       shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // its next frame binds the cards
       android.widget.ImageView picture = main.findViewById(ViewIds.goal_item_image);
       return picture != null && picture.getDrawable() != null ? picture : null;
