@@ -99,11 +99,10 @@ public class StartApp {
     return null;
   }
 
-  /** Waits (bounded, as for a screen) until Home shows the bank's chequing, card and goal. */
+  /** Waits (bounded, as for a screen) until Home shows the bank's chequing and card (the goals card lies below a phone's screen). */
   private static void homeShown(Activity main) {
     String[] items = {SERVER.bank().account("ACC-CHQ-1").get("accountNickname").getAsString(),
-        SERVER.bank().account("ACC-CC-1").get("accountNickname").getAsString(),
-        SERVER.bank().account("ACC-GOAL-1").get("goalName").getAsString()};
+        SERVER.bank().account("ACC-CC-1").get("accountNickname").getAsString()};
     for (int i = 0; i < 400; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       String shown = SignedInApp.texts(main.findViewById(R.id.content_frame));
