@@ -309,7 +309,9 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
     /**
      * The accepted offer's card leaves the grid and its own screen opens: a credit-limit offer's
      * leads to its terms and the new limit; a KYC offer's to the details form, as the offer screen's
-     * button does; another's opens as the main screen opens an offer's details.
+     * button does; a payment support plan offer's to the plan's sign-up for the offer's account. An
+     * offer of another kind has no screen of its own: its card leaving the grid is all (the offer
+     * screen the main screen opens would defer the accepted offer).
      */
     @Override public void showAcceptedOffer(OfferJO offer) {
         closeOffer();
@@ -321,7 +323,9 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
             startActivity(new android.content.Intent(requireContext(), com.garvolia.phoenix.profile.profile.info.edit.kyc.KYCEditActivity.class).putExtra("KYC_OFFER_BUNDLE_KEY", offer));
             return;
         }
-        requireActivity().startActivityForResult(com.garvolia.phoenix.common.marketing.MarketingInterstitialActivity.Companion.createIntent(requireActivity(), offer), 116);
+        if (offer.getCampaignType() == OfferJO.CampaignTypeEnum.PSP) {
+            startActivity(com.garvolia.phoenix.manage.accounts.psp.appropriatenesssignup.PSPAppropriatenessSignupActivity.Companion.createIntent(requireContext(), offer.getAccountId(), offer));
+        }
     }
     @Override public void enableOfferButtons() { }
     @Override public void disableOfferButtons() { }

@@ -97,14 +97,7 @@ public class HomeDashboardJobTest {
             assertNotNull("offer still shown", SignedInApp.poll(() -> SignedInApp.withText(home, button) == null ? home : null));
             assertEquals(com.garvolia.phoenix.common.marketing.CreditLimitOfferHomeActivity.class.getName(), next.getComponent().getClassName());
             // the next Home no longer offers it, and the bank keeps the acceptance
-            MainActivity later = signedIn();
-            opened.add(later);
-            androidx.recyclerview.widget.RecyclerView grid = later.findViewById(R.id.recyclerView);
-            assertNotNull("no cards", SignedInApp.poll(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 4 ? grid : null));
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            assertEquals(null, SignedInApp.withText(later.findViewById(R.id.content_frame), button));
+            assertEquals(null, onTheNextHome(button));
             assertEquals("Acceptance", offer.get("lastOfferStatus").getAsString());
         } finally {
             offer.addProperty("lastOfferStatus", "NEW");
@@ -137,6 +130,51 @@ public class HomeDashboardJobTest {
             SignedInApp.SERVER.bank().list("offers").remove(kyc);
             cli.addProperty("lastOfferStatus", "NEW");
         }
+    }
+
+    // Job 22, a payment support plan offer on Home: its first button records the acceptance and
+    // opens the plan's sign-up for the offer's card, whose question leads on to the plan's terms;
+    // the acceptance stands, and the next Home no longer offers it.
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void acceptingAPlanOfferOpensItsSignUp() {
+        JsonObject cli = SignedInApp.SERVER.bank().find("offers", "cmeId", "501");
+        JsonObject psp = cli.deepCopy();
+        psp.addProperty("cmeId", 7023);
+        psp.addProperty("campaignType", "PSP");
+        psp.getAsJsonObject("media").getAsJsonArray("presentationList").get(0).getAsJsonObject().getAsJsonObject("moreInfo").addProperty("0", "See the plan");
+        cli.addProperty("lastOfferStatus", "Decline");
+        SignedInApp.SERVER.bank().list("offers").add(psp);
+        try {
+            MainActivity main = signedIn();
+            opened.add(main);
+            android.app.Activity signUp = jobs.SignedIn.start(reviewTheHomeOffer(main, psp));
+            opened.add(signUp);
+            assertEquals(com.garvolia.phoenix.manage.accounts.psp.appropriatenesssignup.PSPAppropriatenessSignupActivity.class, signUp.getClass());
+            SignedInApp.usable(signUp.findViewById(R.id.abp_psp_header));
+            android.view.View question = SignedInApp.poll(() -> signUp.findViewById(app.ids.ViewIds.labeled_spinner_input_item));
+            SignedInApp.usable(((ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) question).spinner).performClick();
+            com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(signUp.getString(R.string.psp_assessment_option1));
+            JobSession.tap(signUp.findViewById(R.id.pspEnrollCtaButton));
+            assertEquals(com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity.class.getName(), SignedInApp.nextStarted(signUp).getComponent().getClassName());
+            assertEquals(null, onTheNextHome("See the plan"));
+            assertEquals("Acceptance", psp.get("lastOfferStatus").getAsString());
+        } finally {
+            SignedInApp.SERVER.bank().list("offers").remove(psp);
+            cli.addProperty("lastOfferStatus", "NEW");
+        }
+    }
+
+    /** The view with this text on the next Home (signed in again), scrolled down to its last card, or null. */
+    private View onTheNextHome(String text) {
+        MainActivity later = signedIn();
+        opened.add(later);
+        androidx.recyclerview.widget.RecyclerView grid = later.findViewById(R.id.recyclerView);
+        assertNotNull("no cards", SignedInApp.poll(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 4 ? grid : null));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return SignedInApp.withText(later.findViewById(R.id.content_frame), text);
     }
 
     /**
