@@ -106,6 +106,8 @@ public class NotificationCategoryJobTest {
         SignedInApp.usable(settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton)).performClick();
         // each way of getting the alert draws its one radio button beside its words, no blank ones
         assertEquals(1, com.garvolia.phoenix.more.notificatonprefsRadio.NotificationPrefsActivityRadioTest.blanks(settings.findViewById(R.id.notificationEmail)));
+        assertTrue(com.garvolia.phoenix.more.notificatonprefsRadio.NotificationPrefsActivityRadioTest.beside(
+                settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioButton), settings.findViewById(R.id.notificationEmail).findViewById(R.id.radioTextView)));
         SignedInApp.usable(settings.findViewById(R.id.saveButton)).performClick();
 
         // the consent to texts and emails on the terms screen

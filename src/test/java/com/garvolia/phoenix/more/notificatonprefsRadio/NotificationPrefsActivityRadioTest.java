@@ -69,6 +69,15 @@ public class NotificationPrefsActivityRadioTest {
         return blanks;
     }
 
+    /** Whether the radio button sits on its label's line (its top within the label's height), left of it. */
+    public static boolean beside(View radio, View label) {
+        int[] r = new int[2];
+        int[] l = new int[2];
+        SignedInApp.usable(radio).getLocationInWindow(r);
+        SignedInApp.usable(label).getLocationInWindow(l);
+        return r[0] + radio.getWidth() <= l[0] && r[1] >= l[1] && r[1] < l[1] + label.getHeight();
+    }
+
     /** The Mastercard's balance alert at the bank, or null when it holds none. */
     private static JsonObject balanceAlert() {
         for (com.google.gson.JsonElement e : SignedInApp.SERVER.bank().list("alerts")) {
@@ -111,6 +120,10 @@ public class NotificationPrefsActivityRadioTest {
             // each way of getting the alert draws its one radio button beside its words, no blank ones
             assertEquals(1, blanks(balanceRow.findViewById(ViewIds.notification_push)));
             assertEquals(1, blanks(balanceRow.findViewById(ViewIds.notification_none)));
+            View push = balanceRow.findViewById(ViewIds.notification_push);
+            assertTrue(beside(push.findViewById(ViewIds.radio_button), push.findViewById(ViewIds.radio_single_text_view)));
+            View none = balanceRow.findViewById(ViewIds.notification_none);
+            assertTrue(beside(none.findViewById(ViewIds.radio_button), none.findViewById(ViewIds.radio_text_view)));
             // the alert's title reads above its description
             assertTrue(balanceRow.findViewById(ViewIds.bucket_title).getTop() < balanceRow.findViewById(ViewIds.bucket_sub_title).getTop());
             SignedInApp.usable(balanceRow.findViewById(ViewIds.notification_push).findViewById(ViewIds.radio_button)).performClick();
