@@ -49,6 +49,11 @@ public class BalanceTransferJobTest {
         assertEquals(app.util2.ExtensionsKt.formatDate(java.time.LocalDate.now(java.time.ZoneId.of("America/Toronto")).toString()),
                 ((android.widget.TextView) screen.findViewById(ViewIds.money_transfer_confirm_date_value)).getText().toString());
         assertEquals(false, screen.findViewById(ViewIds.transfer_from_to_view_to_name).isShown());
+        // the amount as a user reads it and what the transfer does, shown before Confirm
+        assertEquals("$250.00",
+                ((android.widget.TextView) SignedInApp.usable(screen.findViewById(ViewIds.money_transfer_confirm_amount_value))).getText().toString());
+        assertEquals(screen.getString(ca.pcfinancial.bank.R.string.balance_transfer_confirm_body),
+                ((android.widget.TextView) SignedInApp.usable(screen.findViewById(ViewIds.money_transfer_confirm_body))).getText().toString());
 
         JobSession.tap(screen.findViewById(ViewIds.money_transfer_confirm_cta));
 
