@@ -236,6 +236,15 @@ class EditAddressFragment : BaseFragment<AddressEditPresenter>(), AddressView, P
         editAddressForm = GroupedItemList()
         val formMustChange = arguments?.getBoolean("FORM_MUST_CHANGE_BUNDLE_KEY") ?: false
         addressForm = AddressFormSection(provinceList, showMailingCheckBox, address)
+        // The section appends its fields without its group's listeners (ItemGroup.appendItem): each
+        // field tells the form, as ItemGroup.addItem would, so Submit turns off for an emptied street
+        // or a province left at its placeholder, as the profile edit form's Save does.
+        addressForm?.let { section ->
+            listOf(section.addressLine1Item, section.addressLine2Item, section.cityItem, section.provinceItem, section.postalCodeItem).forEach {
+                it.validityListeners.add(ValidityListener { section.onSelect?.onValidityChanged(section.hasChecked()) })
+                it.enabledListeners.add(EnabledListener { section.notifyChanged() })
+            }
+        }
 
         if (showMailingCheckBox) {
             val checkboxGroup = ItemGroup()

@@ -341,7 +341,18 @@ public class ProfileEditJobTest {
         assertNotNull("no address form", JobRun.poll(() ->
                 ((RecyclerView) address.requireView().findViewById(R.id.edit_address_recycler_view)).getAdapter()));
         // the step's button reads as a button, not as news of a save that has not happened
-        assertEquals("Update contact information", ((CTAButton) screen.findViewById(ViewIds.submitButton)).getText().toString());
+        CTAButton submit = screen.findViewById(ViewIds.submitButton);
+        assertEquals("Update contact information", submit.getText().toString());
+        // the customer's province is drawn, not the list's placeholder; the street emptied turns
+        // Submit off, typed back on (the form checks itself again half a second after a change)
+        assertNotNull("province not shown", JobRun.poll(() -> SignedInApp.withText(address.requireView(), "Ontario")));
+        TextView street = (TextView) SignedInApp.withText(address.requireView(), "120 King St W");
+        SignedInApp.type(street, "");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(ButtonState.DISABLED, submit.getState());
+        SignedInApp.type(street, "120 King St W");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(ButtonState.NORMAL, submit.getState());
         JobSession.tap(screen.findViewById(ViewIds.submitButton));
         EditEmploymentFragment step = (EditEmploymentFragment) shown(screen, EditEmploymentFragment.class);
         // the form is built once the employment reference lists have loaded
@@ -371,6 +382,7 @@ public class ProfileEditJobTest {
 
             assertEquals(91000, customer.getAsJsonObject("employmentDetail").get("personalAnnualIncome").getAsInt());
             assertEquals("KYC", customer.getAsJsonObject("disposition").get("campaignType").getAsString());
+            assertEquals("ON", customer.getAsJsonObject("primaryAddress").get("provinceState").getAsString());
             // the offer's answer is sent as the screen closes
             assertNotNull("offer not accepted", JobRun.poll(() -> "Acceptance".equals(offer.get("lastOfferStatus").getAsString()) ? true : null));
         } finally {
