@@ -182,13 +182,21 @@ public class TravelNoticeJobsTest {
     public void turnOnTheSmartTravelNotice() {
         JobRun.server().bank().root.add("travelNotification", notice());
         JobRun.signIn();
+        // the intent as the login screen sends it when it finds the user abroad (full-screen offer passed over)
         com.garvolia.phoenix.main.MainActivity main = Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class,
-                com.garvolia.phoenix.main.MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), true, null, false,
+                com.garvolia.phoenix.main.MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), true, null, true,
                         app.ui.common.NavigationTab.HOME)).setup().get();
         TravelNotificationActivity screen = jobs.SignedIn.start(SignedInApp.nextStarted(main));
         opened = screen;
         CompoundButton reminder = JobRun.poll(() -> (CompoundButton) screen.findViewById(ViewIds.reminderSwitch));
         assertNotNull("no smart notice switch", reminder);
+        // the page reads: its title, words and button are drawn
+        for (int text : new int[]{ca.pcfinancial.bank.R.string.travel_notifications_smart_header,
+                ca.pcfinancial.bank.R.string.travel_notifications_smart_body, ca.pcfinancial.bank.R.string.travel_notifications_smart_cta}) {
+            android.view.View shown = JobRun.poll(() -> SignedInApp.withText(screen.findViewById(ca.pcfinancial.bank.R.id.content_frame), screen.getString(text)));
+            assertNotNull("not on the page: " + screen.getString(text), shown);
+            SignedInApp.usable(shown);
+        }
         boolean before = JobRun.app().settingsStoreFactory.get().getSmartTravelNotice();
 
         SignedInApp.usable(reminder).performClick();
