@@ -46,5 +46,7 @@ fun detailsToImageAndViewData(details: AccountDetailsJO, localStore: LocalStore,
     return summaryToImageAndViewData(summary, localStore, repository)
 }
 
+/** Every account's row, the asked (preselected) ones checked and first: the auto-deposit edit reads its account from the first row. */
 fun toFinancialAccountListItems(summaries: List<AccountSummaryJO>, localStore: LocalStore, repository: AccountRepository, vararg preSelectedAccountIds: String): List<AccountsListItem> =
-    summaries.map { AccountsListItem(summaryToImageAndViewData(it, localStore, repository), preSelectedAccountIds.contains(it.accountId)) }
+    summaries.sortedByDescending { preSelectedAccountIds.contains(it.accountId) }
+        .map { AccountsListItem(summaryToImageAndViewData(it, localStore, repository), preSelectedAccountIds.contains(it.accountId)) }

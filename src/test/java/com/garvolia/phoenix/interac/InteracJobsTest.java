@@ -610,33 +610,41 @@ public class InteracJobsTest {
         return SignedInApp.SERVER.bank().find("accounts", "accountId", accountId).get("balance").getAsBigDecimal();
     }
 
-    // Job 78: a registration's row menu, Edit: the account picked from the sheet is saved with
-    // the screen's Save.
+    // Job 78: a registration's row menu, Edit: the screen shows the registration's own account
+    // (not the first listed); the account picked from the sheet is saved with the screen's Save.
     @Test
     public void changingTheAutoDepositAccountSavesIt() {
+        JsonObject rainyDay = SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").deepCopy();
+        rainyDay.addProperty("accountId", "ACC-CHQ-78");
+        rainyDay.addProperty("accountNickname", "Rainy day");
+        rainyDay.addProperty("maskedPcbAccountNumber", "*****9090");
+        list("accounts").add(rainyDay);
         JsonObject reg = registration("AD-78", "jordan.work@example.com");
-        JsonObject savings = SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").deepCopy();
-        savings.addProperty("accountId", "ACC-CHQ-78");
-        savings.addProperty("accountNickname", "Savings");
-        list("accounts").add(savings);
-        TorviDexActivity list = autoDeposits("jordan.work@example.com");
-        PopupRowView row = SignedIn.rowOf(list, "jordan.work@example.com", PopupRowView.class);
-        // the row reads its email, then the account it deposits to
-        assertTrue(SignedIn.under(row.findViewById(ViewIds.torvidex_desc), row.findViewById(ViewIds.torvidex_service_type)));
-        BillPaymentJobsTest.pick(row.overflowImage, list.getString(R.string.edit_button));
-        EditTorviDexContactActivity screen = SignedIn.start(SignedInApp.nextStarted(list));
-        // the method's name over the email it names
-        View handle = SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "jordan.work@example.com"));
-        assertTrue(SignedIn.under(handle, screen.findViewById(ViewIds.torvidex_edit_method_view)));
+        reg.addProperty("accountId", "ACC-CHQ-78");
+        try {
+            TorviDexActivity list = autoDeposits("jordan.work@example.com");
+            PopupRowView row = SignedIn.rowOf(list, "jordan.work@example.com", PopupRowView.class);
+            // the row reads its email, then the account it deposits to
+            assertTrue(SignedIn.under(row.findViewById(ViewIds.torvidex_desc), row.findViewById(ViewIds.torvidex_service_type)));
+            BillPaymentJobsTest.pick(row.overflowImage, list.getString(R.string.edit_button));
+            EditTorviDexContactActivity screen = SignedIn.start(SignedInApp.nextStarted(list));
+            // the method's name over the email it names
+            View handle = SignedInApp.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "jordan.work@example.com"));
+            assertTrue(SignedIn.under(handle, screen.findViewById(ViewIds.torvidex_edit_method_view)));
+            View account = screen.findViewById(ViewIds.torvidex_edit_email_phone_associate_account);
+            View own = SignedInApp.poll(() -> SignedInApp.withText(account, "Rainy day"));
+            assertNotNull("not its own account: " + SignedInApp.texts(account), own);
 
-        SignedInApp.usable(screen.findViewById(ViewIds.torvidex_edit_email_phone_associate_account)).performClick();
-        tapIn(accountSheet(screen), "Savings");
-        SignedInApp.poll(() -> SignedInApp.withText(screen.findViewById(ViewIds.torvidex_edit_email_phone_associate_account), "Savings"));
-        SignedInApp.tap(screen, "Save");
-        await(screen::isFinishing);
+            SignedInApp.usable(account).performClick();
+            tapIn(accountSheet(screen), "Everyday chequing");
+            SignedInApp.poll(() -> SignedInApp.withText(account, "Everyday chequing"));
+            SignedInApp.tap(screen, "Save");
+            await(screen::isFinishing);
 
-        assertEquals("ACC-CHQ-78", reg.get("accountId").getAsString());
-        list("autodeposits").remove(reg);
-        list("accounts").remove(savings);
+            assertEquals("ACC-CHQ-1", reg.get("accountId").getAsString());
+        } finally {
+            list("autodeposits").remove(reg);
+            list("accounts").remove(rainyDay);
+        }
     }
 }
