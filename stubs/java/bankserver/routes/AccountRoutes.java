@@ -240,7 +240,8 @@ public final class AccountRoutes {
 
     /**
      * Entitlements per account: {"entitlements": {"ACCOUNT": {accountId: [{target, actions}]}}},
-     * from the seed's targets per product type; a card's FREEZE/UNFREEZE follow its state. When
+     * from the seed's targets per product type; a card's FREEZE/UNFREEZE follow its state; an
+     * overdraft's ADD/DELETE are denied while the balance is negative, as its submit refuses. When
      * the request names resources (actionsRequests[].resourceId) only those accounts are listed.
      */
     static JsonObject entitlements(Req q) {
@@ -273,13 +274,15 @@ public final class AccountRoutes {
                     JsonObject actions = new JsonObject();
                     for (JsonElement action : t.getValue().getAsJsonArray()) {
                         String name = action.getAsString();
-                        boolean allowed = !"CARD".equals(t.getKey()) || card != null
+                        boolean negative = "OVERDRAFTLIMIT".equals(t.getKey()) && ("ADD".equals(name) || "DELETE".equals(name))
+                                && Bank.dec(a, "balance").signum() < 0;
+                        boolean allowed = !negative && (!"CARD".equals(t.getKey()) || card != null
                                 && (!"FREEZE".equals(name) || !frozen) && (!"UNFREEZE".equals(name) || frozen)
-                                && (!"ACTIVATE".equals(name) || !card.get("active").getAsBoolean());
+                                && (!"ACTIVATE".equals(name) || !card.get("active").getAsBoolean()));
                         JsonObject act = new JsonObject();
                         act.addProperty("allowed", allowed);
                         JsonObject reason = new JsonObject();
-                        reason.addProperty("code", "NOT_APPLICABLE");
+                        reason.addProperty("code", negative ? "OVERDRAFT_LIMIT_NEGATIVE_ACCOUNT_BALANCE" : "NOT_APPLICABLE");
                         act.add("denyReason", allowed ? null : reason);
                         actions.add(name, act);
                     }

@@ -95,7 +95,7 @@ public final class ErrorStates {
    * This is the single Navigator, since its constructor is private. The static start methods
    * delegate to it.
    */
-  public static final Navigator instance = new Navigator();
+  public static final Navigator instance = Navigator.INSTANCE;
 
   /** The instance that callers pass to the static helpers below. */
   public static final ErrorStates INSTANCE = new ErrorStates();
@@ -171,7 +171,7 @@ public final class ErrorStates {
     private Navigator() {
     }
 
-    public static final Navigator INSTANCE = instance;
+    public static final Navigator INSTANCE = new Navigator();
 
     /**
      * The call with defaults: bit 2 of defaults leaves shouldLogUserOut false, bit 3 the analytics

@@ -94,6 +94,21 @@ public class OverdraftJobsTest {
         assertEquals(500, Bank.dec(account, "overdraftLimit").intValue());
     }
 
+    // Job 98 with the balance below zero: the Overdraft row opens the page that says why an
+    // overdraft can't be added (the bank denies its ADD), not the flow the bank refuses at its end.
+    @Test
+    public void aNegativeBalanceCannotAddAnOverdraft() {
+        chequing(0).addProperty("balance", -50);
+        Activity menu = accountRow("Everyday chequing");
+        SignedInApp.tap(menu, menu.getString(R.string.overdraft_cta));
+        Activity page = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
+
+        assertEquals(page.getString(R.string.er_44_01_005_title), SignedInApp.usable((TextView) page.findViewById(ViewIds.user_account_error_title)).getText().toString());
+        assertTrue(((TextView) page.findViewById(ViewIds.user_account_error_subtitle)).getText().toString().startsWith(page.getString(R.string.er_44_01_005_body)));
+        JobSession.tap(page.findViewById(ViewIds.user_account_error_cta_button));
+        assertTrue(page.isFinishing());
+    }
+
     // Job 99: on the chequing account's management screen, the Overdraft row of an account with an
     // overdraft opens its management; a lower limit typed, the income form filled and the terms
     // agreed make it the account's new limit.
