@@ -81,16 +81,6 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         ((TextView) findViewCached(ViewIds.torvidex_learn_more_cta)).setOnClickListener(new TorviDexActionListener(2, this));
     }
 
-    /**
-     * The add (98), edit (102) and acknowledge (97) screens' results go to the presenter, whose
-     * onResult reloads the list or moves on as each asks.
-     */
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        ((TorviDexPresenter) this.subscriber.presenter).onResult(requestCode, resultCode);
-    }
-
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");

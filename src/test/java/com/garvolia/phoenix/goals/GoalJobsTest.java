@@ -250,9 +250,12 @@ public class GoalJobsTest {
         assertTrue(SignedInApp.below(wedding, ((View) wedding.getParent()).findViewById(ViewIds.overview_goal_item_subtitle)));
     }
 
-    // Job 86: on a goal opened from the overview, the fund and withdraw buttons open move money with the goal picked.
+    // Job 86: on a goal opened from the overview, the fund and withdraw buttons open move money with the goal picked;
+    // money withdrawn, once confirmed, Done goes back to the goal, which shows its new balance.
     @Test
     public void fundingAndWithdrawingStartFromTheGoal() {
+        JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
+        JsonObject seedGoal = SignedInApp.saved("ACC-GOAL-1");
         GoalDetailsActivity screen = goalScreen(overview(), "Trip to Lisbon");
         View withdraw = screen.findViewById(ViewIds.dual_cta_right_button);
         await(() -> withdraw.getVisibility() == View.VISIBLE);
@@ -271,8 +274,20 @@ public class GoalJobsTest {
         assertEquals(AccountAction.WITHDRAW_GOAL, out.getSerializableExtra("MONEY_FLOW_MODE_BUNDLE_KEY"));
         assertEquals("G-1", ((AccountImageAndDataView.AccountData) out.getParcelableExtra("FROM_ACCOUNT_DATA_BUNDLE_KEY")).goalData.goalId);
         // the withdrawal's form opens with the goal shown as the account the money leaves
-        android.app.Activity form = SignedIn.start(out);
+        com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.from(screen);
+        android.app.Activity form = com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.open(out);
         assertNotNull(SignedIn.poll(() -> SignedIn.withText(form.getWindow().getDecorView(), "Trip to Lisbon")));
+        JobSession.type(form.findViewById(ViewIds.frequencyPaymentFormRv), "20.00");
+        tap(form.findViewById(ViewIds.submitButton));
+        android.app.Activity confirm = com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.follow(form);
+        tap(confirm.findViewById(ViewIds.move_money_confirm_cta));
+        com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.follow(confirm);
+        assertEquals(screen, com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.done());
+        TextView balance = screen.findViewById(ViewIds.goal_detail_balance);
+        await(() -> "$830.00".contentEquals(balance.getText()));
+        assertEquals("$830.00", balance.getText().toString());
+        SignedInApp.restore(seedChequing);
+        SignedInApp.restore(seedGoal);
     }
 
     // Job 88: a goal's "View all transactions" lists its rows; Filters with another goal and the highest

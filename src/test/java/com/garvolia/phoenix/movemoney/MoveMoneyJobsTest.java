@@ -71,16 +71,52 @@ public class MoveMoneyJobsTest {
         return Bank.name(SignedIn.SERVER.bank().account("ACC-CHQ-1"));
     }
 
+    /** The screens opened on the way (Home first), each with the intent that opened it. */
+    private static final java.util.List<android.util.Pair<Activity, Intent>> trail = new java.util.ArrayList<>();
+
+    /** A new trail, from the screen a user starts on. */
+    public static void from(Activity first) {
+        trail.clear();
+        trail.add(android.util.Pair.create(first, null));
+    }
+
+    /** The screen this one opened, started as the system would and noted on the trail. */
+    public static Activity follow(Activity from) {
+        return open(nextStarted(from));
+    }
+
+    /** The screen an intent names, started as the system would and noted on the trail. */
+    public static Activity open(Intent intent) {
+        trail.add(android.util.Pair.create(start(intent), intent));
+        return trail.get(trail.size() - 1).first;
+    }
+
+    /**
+     * Done on the acknowledgement (the trail's last screen); each screen that finishes hands its
+     * result to the one under it, as the system does. Returns the first screen that stays.
+     */
+    public static Activity done() {
+        Activity page = trail.get(trail.size() - 1).first;
+        SignedIn.tap(page, page.getString(R.string.move_money_success_cta));
+        int at = trail.size() - 1;
+        for (; at > 0 && trail.get(at).first.isFinishing(); at--) {
+            Activity finished = trail.get(at).first;
+            shadowOf(trail.get(at - 1).first).receiveResult(trail.get(at).second, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        }
+        return trail.get(at).first;
+    }
+
     /** The move-money screen as the main screen's "+" menu opens it; the row tapped is the "from" side. */
     private static Activity enterAmountFrom(String fromRow) {
         com.garvolia.phoenix.main.MainActivity main = start(com.garvolia.phoenix.main.MainActivity.factory.createIntent(
                 RuntimeEnvironment.getApplication(), NavigationTab.HOME));
+        from(main);
         SignedInApp.usable(main.findViewById(R.id.plus)).performClick();
         SignedIn.tap(main, main.getString(R.string.dashboard_quick_access_move_label));
-        Activity home = start(nextStarted(main));
+        Activity home = follow(main);
         SignedIn.tap(home, fromRow);
         SignedInApp.usable(SignedIn.withText(home.getWindow().getDecorView(), home.getString(R.string.move_money_my_accounts_label))); // the list's label has its words
-        return start(nextStarted(home));
+        return follow(home);
     }
 
     /**
@@ -134,7 +170,7 @@ public class MoveMoneyJobsTest {
             JobSession.type(enter.findViewById(R.id.frequencyPaymentFormRv), amount);
         }
         SignedIn.tap(enter, enter.getString(R.string.continue_button)); // the form's button says what it does
-        Activity confirm = start(nextStarted(enter));
+        Activity confirm = follow(enter);
         // a one-time transfer's review shows no end date, and no notice without its words
         assertFalse(confirm.findViewById(R.id.move_money_confirm_end_date_label).isShown());
         assertNull(SignedIn.withText(confirm.findViewById(R.id.move_money_confirm_eft_notice_view), ""));
@@ -171,10 +207,12 @@ public class MoveMoneyJobsTest {
 
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
         // the success page offers to move more money, and has no note on other banks' delays
-        Activity page = opened = start(done);
+        Activity page = opened = open(done);
         SignedInApp.usable(SignedIn.withText(page.getWindow().getDecorView(), "Move more money"));
         assertNull(SignedIn.withText(page.getWindow().getDecorView(), page.getString(R.string.move_money_eft_prompt)));
-        page.finish();
+        // its Done closes the review, the form and move money: the user is back on Home
+        assertEquals(com.garvolia.phoenix.main.MainActivity.class, done().getClass());
+        assertTrue(trail.stream().skip(1).allMatch(step -> step.first.isFinishing()));
         assertEquals(chequing.subtract(new BigDecimal("40.00")), balance("ACC-CHQ-1"));
         assertEquals(goal.add(new BigDecimal("40.00")), balance("ACC-GOAL-1"));
         assertEquals(card, balance("ACC-CC-1"));

@@ -6,6 +6,7 @@ import static com.garvolia.phoenix.JobSession.signIn;
 import static com.garvolia.phoenix.JobSession.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -212,15 +213,21 @@ public class ScheduledPendingJobsTest {
     }
 
     // Jobs 57 and 48: edit opens the move-money form pre-filled; a zero amount is refused with the
-    // too-small message, and a new amount is saved on the bank.
+    // too-small message, and a new amount and date are saved on the bank; Done on the
+    // acknowledgement goes back to the Scheduled list, which shows them.
     @Test
     public void editAScheduledTransfer() {
         JsonObject transfer = scheduledTransfer();
+        java.time.LocalDate was = java.time.LocalDate.now().plusDays(10);
+        java.time.LocalDate moved = was.getDayOfMonth() <= 27 ? was.plusDays(1) : was.minusDays(1);
+        transfer.addProperty("startDate", was.toString());
+        transfer.addProperty("nextRequestDate", was.toString());
         Activity screen = screen();
         TransactionView row = row(screen, EditScheduledFragment.class, "Trip to Lisbon");
         SignedInApp.usable(SignedInApp.withText(row, "Trip to Lisbon")); // the row's title is drawn, with a size
         choose(row, R.string.edit_button);
-        Activity enter = next(screen);
+        MoveMoneyJobsTest.from(screen);
+        Activity enter = MoveMoneyJobsTest.follow(screen);
         FrequencyPaymentRecyclerView form = enter.findViewById(R.id.frequencyPaymentFormRv);
         assertEquals(0, new BigDecimal("30").compareTo(form.getAmountValue()));
 
@@ -230,13 +237,24 @@ public class ScheduledPendingJobsTest {
         assertNull(shadowOf(enter).peekNextStartedActivity());
 
         JobSession.type(form, "45.00");
+        // moved a day: the date's calendar button, the day tapped, Done
+        SignedInApp.usable(enter.findViewById(R.id.date_picker_calendar_icon)).performClick();
+        Intent pick = SignedInApp.nextStarted(enter);
+        Activity picker = Robolectric.buildActivity(com.garvolia.phoenix.common.datepicker.CalendarDatePickerActivity.class, pick).setup().get();
+        com.garvolia.phoenix.profile.travel.TravelNoticeJobsTest.tapDay(picker.findViewById(R.id.calendar_view), moved.getDayOfMonth());
+        SignedInApp.usable(picker.findViewById(R.id.date_picker_done)).performClick();
+        shadowOf(enter).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         tap(enter.findViewById(R.id.submitButton));
-        Activity confirm = next(enter);
+        Activity confirm = MoveMoneyJobsTest.follow(enter);
         tap(confirm.findViewById(R.id.move_money_confirm_cta));
         await(() -> transfer.get("amount").getAsBigDecimal().compareTo(new BigDecimal("45")) == 0);
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(confirm).getComponent().getClassName()); // the app's own answer, on screen
+        assertEquals(SingleCtaAcknowledgeActivity.class, MoveMoneyJobsTest.follow(confirm).getClass()); // the app's own answer, on screen
+        assertEquals(screen, MoveMoneyJobsTest.done());
 
         assertEquals(0, new BigDecimal("45").compareTo(transfer.get("amount").getAsBigDecimal()));
+        assertEquals(moved.toString(), transfer.get("nextRequestDate").getAsString());
+        String shown = moved.format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.getDefault()));
+        assertNotNull(SignedInApp.poll(() -> SignedInApp.texts(row(screen, EditScheduledFragment.class, "Trip to Lisbon")).endsWith(shown + "\n$45.00\n") ? true : null));
         list("instructions").remove(transfer);
     }
 

@@ -907,8 +907,8 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
                 } else {
                     throw null;
                 }
-            } else if (requestCode == 127 || requestCode == 125 || requestCode == 74 || requestCode == 75) {
-                ((GoalDetailPresenter) this.presenterHolder.value).onResult(requestCode, resultCode);
+            } else if (requestCode == 127) {
+                ((GoalDetailPresenter) this.presenterHolder.value).handleActivityResult(requestCode, resultCode);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);

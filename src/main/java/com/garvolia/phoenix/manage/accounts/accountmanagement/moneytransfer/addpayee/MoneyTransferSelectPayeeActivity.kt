@@ -56,11 +56,6 @@ class MoneyTransferSelectPayeeActivity : BaseActivity<AddPayeeCategoryView, AddP
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        presenterHolder.presenter.onActivityResult(requestCode, resultCode)
-    }
-
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             finish()

@@ -128,12 +128,6 @@ public final class ChangeOverdraftActivity extends BaseActivity<ChangeOverdraftV
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        presenterHolder.presenter.handleResult(requestCode, resultCode);
-    }
-
-    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();
