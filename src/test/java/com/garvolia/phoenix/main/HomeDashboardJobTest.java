@@ -133,7 +133,7 @@ public class HomeDashboardJobTest {
     }
 
     // Job 22, a payment support plan offer on Home: its first button records the acceptance and
-    // opens the plan's sign-up for the offer's card, whose question leads on to the plan's terms;
+    // opens the plan's sign-up for the offer's card (job 106 goes on from there);
     // the acceptance stands, and the next Home no longer offers it.
     @Test
     @Config(qualifiers = "h2000dp")
@@ -152,11 +152,6 @@ public class HomeDashboardJobTest {
             opened.add(signUp);
             assertEquals(com.garvolia.phoenix.manage.accounts.psp.appropriatenesssignup.PSPAppropriatenessSignupActivity.class, signUp.getClass());
             SignedInApp.usable(signUp.findViewById(R.id.abp_psp_header));
-            android.view.View question = SignedInApp.poll(() -> signUp.findViewById(app.ids.ViewIds.labeled_spinner_input_item));
-            SignedInApp.usable(((ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) question).spinner).performClick();
-            com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(signUp.getString(R.string.psp_assessment_option1));
-            JobSession.tap(signUp.findViewById(R.id.pspEnrollCtaButton));
-            assertEquals(com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity.class.getName(), SignedInApp.nextStarted(signUp).getComponent().getClassName());
             assertEquals(null, onTheNextHome("See the plan"));
             assertEquals("Acceptance", psp.get("lastOfferStatus").getAsString());
         } finally {

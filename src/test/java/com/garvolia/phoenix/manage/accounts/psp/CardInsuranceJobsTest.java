@@ -14,7 +14,6 @@ import ca.lormelix.ui_components.hintspinner.LabeledHintSpinner;
 import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.JobSession;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.overdraft.OverdraftJobsTest;
-import com.garvolia.phoenix.api.swagger.models.OfferJO;
 import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
 import com.garvolia.phoenix.manage.accounts.psp.appropriatenesssignup.PSPAppropriatenessSignupActivity;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
@@ -26,19 +25,19 @@ import com.garvolia.phoenix.manage.accounts.balanceprotection.enabled.AccountBal
 import com.garvolia.phoenix.manage.accounts.psp.signup.PSPSignupActivity;
 import com.garvolia.phoenix.manage.accounts.psp.success.PSPSuccessActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import jobs.JobRun;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 104-108: the credit card's balance protection and payment support plan on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CardInsuranceJobsTest {
+    @org.junit.Rule
+    public final SignedInApp.Opened opened = new SignedInApp.Opened();
+
     @BeforeClass
     public static void server() {
         JobRun.server();
@@ -126,19 +125,23 @@ public class CardInsuranceJobsTest {
         return (CreditAccountManagementActivity) OverdraftJobsTest.accountRow("Mastercard");
     }
 
-    // Job 106: the questionnaire's fitting answer leads to the plan's terms; with their consent the
-    // plan's offer is accepted and the card enrolled, and the success screen follows.
+    // Job 106: the plan's offer accepted on Home opens the questionnaire; its fitting answer leads to
+    // the plan's terms; with their consent the card is enrolled, and the success screen follows.
     @Test
     public void enrollInThePlanThroughTheQuestionnaire() {
         JsonObject insurance = insurance("NONE");
-        JsonObject offer = JsonParser.parseString("{\"cmeId\": 7106, \"accountId\": \"ACC-CC-1\", \"campaignType\": \"PCP\","
-                + " \"presentationPoint\": \"ACCOUNT_MANAGEMENT\", \"lastOfferStatus\": \"NEW\"}").getAsJsonObject();
+        JsonObject cli = JobRun.server().bank().find("offers", "cmeId", "501");
+        JsonObject offer = cli.deepCopy();
+        offer.addProperty("cmeId", 7106);
+        offer.addProperty("campaignType", "PSP");
+        cli.addProperty("lastOfferStatus", "Decline");
         JobRun.server().bank().list("offers").add(offer);
         try {
-            JobRun.signIn();
-            PSPAppropriatenessSignupActivity screen = Robolectric.buildActivity(PSPAppropriatenessSignupActivity.class,
-                    PSPAppropriatenessSignupActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "ACC-CC-1",
-                            JobRun.app().gson.get().fromJson(offer, OfferJO.class))).setup().get();
+            com.garvolia.phoenix.main.MainActivity main = com.garvolia.phoenix.main.HomeDashboardJobTest.signedIn();
+            opened.add(main);
+            Activity screen = jobs.SignedIn.start(com.garvolia.phoenix.main.HomeDashboardJobTest.reviewTheHomeOffer(main, offer));
+            opened.add(screen);
+            assertEquals(PSPAppropriatenessSignupActivity.class, screen.getClass());
             LabeledHintSpinner question = JobRun.poll(() -> (LabeledHintSpinner) screen.findViewById(ViewIds.labeled_spinner_input_item));
             SignedInApp.usable(question.spinner).performClick();
             com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(screen.getString(R.string.psp_assessment_option1));
@@ -153,6 +156,7 @@ public class CardInsuranceJobsTest {
             assertEquals("Acceptance", offer.get("lastOfferStatus").getAsString());
         } finally {
             JobRun.server().bank().list("offers").remove(offer);
+            cli.addProperty("lastOfferStatus", "NEW");
         }
     }
 
