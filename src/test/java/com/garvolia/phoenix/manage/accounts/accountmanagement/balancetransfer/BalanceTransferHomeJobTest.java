@@ -28,13 +28,11 @@ import jobs.SignedIn;
 
 import org.junit.BeforeClass;
 import app.jobs.SignedInApp;
-import app.ui.common.NavigationTab;
 import com.garvolia.phoenix.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTransferHomeJobTest {
@@ -44,12 +42,13 @@ public class BalanceTransferHomeJobTest {
     }
 
     /**
-     * From Accounts & Cards, the credit card's row, its "Balance transfer" row: the terms screen,
-     * once its terms are shown.
+     * From the launcher, signed in on the login screen, the Accounts & Cards tab, the credit card's
+     * row, its "Balance transfer" row: the terms screen, once its terms are shown.
      */
     static BalanceTransferTnCActivity terms() {
-        JobRun.signIn();
-        MainActivity main = SignedIn.start(MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.ACCOUNTS_AND_CARDS));
+        MainActivity main = com.garvolia.phoenix.main.HomeDashboardJobTest.signedIn();
+        SignedInApp.usable(main.findViewById(R.id.accounts_and_cards)).performClick();
+        JobRun.idle();
         // its row on the accounts page (the cards page beside it names the card alike)
         app.jobs.SignedInApp.tapIn(main, ViewIds.manage_account_list_view, "Mastercard");
         Activity credit = SignedIn.start(SignedIn.nextStarted(main));

@@ -42,7 +42,7 @@ public class BalanceTransferJobTest {
         BalanceTransferHomeActivity home = BalanceTransferHomeJobTest.home(BalanceTransferHomeJobTest.terms());
         SignedIn.tap(home, "Harbour card");
         BalanceTransferEnterAmountActivity amount = SignedIn.start(SignedIn.nextStarted(home));
-        JobSession.type(amount.findViewById(ViewIds.balance_transfer_form_rv), "250.00");
+        JobSession.type(amount.findViewById(ViewIds.balance_transfer_form_rv), "287.40");
         JobSession.tap(amount.findViewById(ViewIds.balance_transfer_cta));
         BalanceTransferConfirmAmountActivity screen = SignedIn.start(SignedIn.nextStarted(amount));
         // the day as a user reads it, and no empty bill-payment rows under it
@@ -50,7 +50,7 @@ public class BalanceTransferJobTest {
                 ((android.widget.TextView) screen.findViewById(ViewIds.money_transfer_confirm_date_value)).getText().toString());
         assertEquals(false, screen.findViewById(ViewIds.transfer_from_to_view_to_name).isShown());
         // the amount as a user reads it and what the transfer does, shown before Confirm
-        assertEquals("$250.00",
+        assertEquals("$287.40",
                 ((android.widget.TextView) SignedInApp.usable(screen.findViewById(ViewIds.money_transfer_confirm_amount_value))).getText().toString());
         assertEquals(screen.getString(ca.pcfinancial.bank.R.string.balance_transfer_confirm_body),
                 ((android.widget.TextView) SignedInApp.usable(screen.findViewById(ViewIds.money_transfer_confirm_body))).getText().toString());
@@ -61,6 +61,6 @@ public class BalanceTransferJobTest {
         BigDecimal after = Bank.available(card);
         SignedInApp.restore(saved);
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(0, available.subtract(new BigDecimal("250.00")).compareTo(after));
+        assertEquals(0, available.subtract(new BigDecimal("287.40")).compareTo(after));
     }
 }
