@@ -132,10 +132,12 @@ public final class TravelNotificationActivity extends MviActivity<TravelNotifica
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The factory is built only if none exists yet. createPresenter here and in
+        // A screen started afresh builds its own factory (one recreated keeps it): a factory left by
+        // an earlier travel notice screen (gone without finish()) holds that screen's navigator,
+        // which would hand this screen's pages to the earlier one. createPresenter here and in
         // TravelNotificationUpdateSuccessActivity both read the same App.inboxFactory, so both
         // presenters come from one InboxFactory.
-        if (App.inboxFactory == null) {
+        if (App.inboxFactory == null || bundle == null) {
             AppComponent appComponent = App.component;
             TravelNotificationModule travelNotificationModule = new TravelNotificationModule();
             App.inboxFactory = new InboxFactory(appComponent, travelNotificationModule);

@@ -177,11 +177,16 @@ public class TravelNoticeJobsTest {
     }
 
     // Job 141: the app started on detected travel (as its notification starts it) opens the smart
-    // travel notice, whose switch is kept in the app's settings.
+    // travel notice, whose switch is kept in the app's settings; also after the notices were seen
+    // earlier in the same process and left with back.
     @Test
     public void turnOnTheSmartTravelNotice() {
         JobRun.server().bank().root.add("travelNotification", notice());
-        JobRun.signIn();
+        TravelNotificationActivity seen = open();
+        assertNotNull("no notice shown", JobRun.poll(() -> seen.findViewById(ViewIds.deleteButton)));
+        seen.onBackPressed(); // the phone's back
+        assertTrue(seen.isFinishing());
+        JobRun.signIn(); // signed in again, abroad
         // the intent as the login screen sends it when it finds the user abroad (full-screen offer passed over)
         com.garvolia.phoenix.main.MainActivity main = Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class,
                 com.garvolia.phoenix.main.MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), true, null, true,
