@@ -212,4 +212,29 @@ public class TravelNoticeJobsTest {
         assertEquals(!before, JobRun.app().settingsStoreFactory.get().getSmartTravelNotice());
         reminder.performClick(); // put back
     }
+
+    // Job 141: with the smart notice on, signing in on the login screen asks Google Play's location
+    // service where the phone is; the app must keep running (Play refuses an app whose manifest
+    // lacks its version tag, on its own thread, which ends the process). The tests' phone has no
+    // Play services, so no location comes and the login screen stays.
+    @Test
+    public void signInWithTheSmartNoticeOn() throws InterruptedException {
+        JobRun.app().settingsStoreFactory.get().setSmartTravelNotice(true);
+        try {
+            com.garvolia.phoenix.login.LoginActivity login = JobSession.loginScreen();
+            if (login.findViewById(ca.pcfinancial.bank.R.id.login_username_input_view).getVisibility() == android.view.View.VISIBLE) {
+                JobSession.type(login.findViewById(ca.pcfinancial.bank.R.id.login_username_input_view), "jordan.lee");
+            }
+            JobSession.type(login.findViewById(ca.pcfinancial.bank.R.id.login_password_input_view), "Maple-2024");
+            JobSession.tap(login.findViewById(ca.pcfinancial.bank.R.id.login_sign_in_button));
+            for (int i = 0; i < 40; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+            assertTrue(!login.isDestroyed());
+            login.finish();
+        } finally {
+            JobRun.app().settingsStoreFactory.get().setSmartTravelNotice(false);
+        }
+    }
 }
