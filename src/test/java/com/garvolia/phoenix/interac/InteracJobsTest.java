@@ -444,6 +444,8 @@ public class InteracJobsTest {
         demand.addProperty("requestTimestamp", bankserver.Bank.now()); // as the bank keeps every request it took
         list("moneyRequests").add(demand);
         signIn();
+        // a phone that has not shown the Pending tab's tip (the secured preferences outlive a test)
+        z0.a.a.d.a().edit().remove("show_pending_tab_tutorial_key").commit();
         // the Request contact list's Scheduled & pending entry, its Pending tab, the request's row menu, Edit
         SelectContactActivity contacts = fromPlusMenu(R.string.dashboard_quick_access_request_label);
         SignedInApp.usable(contacts.findViewById(R.id.mtv_pending_view)).performClick();
