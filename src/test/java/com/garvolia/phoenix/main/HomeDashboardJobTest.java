@@ -110,12 +110,7 @@ public class HomeDashboardJobTest {
     @Config(qualifiers = "h2000dp")
     public void acceptingAKycOfferOpensTheDetailsForm() {
         JsonObject cli = SignedInApp.SERVER.bank().find("offers", "cmeId", "501");
-        JsonObject kyc = cli.deepCopy();
-        kyc.addProperty("cmeId", 7022);
-        kyc.addProperty("campaignType", "KYC");
-        kyc.getAsJsonObject("media").getAsJsonArray("presentationList").get(0).getAsJsonObject().getAsJsonObject("moreInfo").addProperty("0", "Check my details");
-        cli.addProperty("lastOfferStatus", "Decline");
-        SignedInApp.SERVER.bank().list("offers").add(kyc);
+        JsonObject kyc = homeOffer(7022, "KYC", "Check my details");
         try {
             MainActivity main = signedIn();
             opened.add(main);
@@ -139,12 +134,7 @@ public class HomeDashboardJobTest {
     @Config(qualifiers = "h2000dp")
     public void acceptingAPlanOfferOpensItsSignUp() {
         JsonObject cli = SignedInApp.SERVER.bank().find("offers", "cmeId", "501");
-        JsonObject psp = cli.deepCopy();
-        psp.addProperty("cmeId", 7023);
-        psp.addProperty("campaignType", "PSP");
-        psp.getAsJsonObject("media").getAsJsonArray("presentationList").get(0).getAsJsonObject().getAsJsonObject("moreInfo").addProperty("0", "See the plan");
-        cli.addProperty("lastOfferStatus", "Decline");
-        SignedInApp.SERVER.bank().list("offers").add(psp);
+        JsonObject psp = homeOffer(7023, "PSP", "See the plan");
         try {
             MainActivity main = signedIn();
             opened.add(main);
@@ -158,6 +148,21 @@ public class HomeDashboardJobTest {
             SignedInApp.SERVER.bank().list("offers").remove(psp);
             cli.addProperty("lastOfferStatus", "NEW");
         }
+    }
+
+    /**
+     * A Home offer of this kind in place of the seed's credit-limit offer (declined meanwhile), its
+     * first button reading this word; the test puts both back.
+     */
+    public static JsonObject homeOffer(int cmeId, String kind, String word) {
+        JsonObject cli = SignedInApp.SERVER.bank().find("offers", "cmeId", "501");
+        JsonObject offer = cli.deepCopy();
+        offer.addProperty("cmeId", cmeId);
+        offer.addProperty("campaignType", kind);
+        offer.getAsJsonObject("media").getAsJsonArray("presentationList").get(0).getAsJsonObject().getAsJsonObject("moreInfo").addProperty("0", word);
+        cli.addProperty("lastOfferStatus", "Decline");
+        SignedInApp.SERVER.bank().list("offers").add(offer);
+        return offer;
     }
 
     /** The view with this text on the next Home (signed in again), scrolled down to its last card, or null. */

@@ -131,11 +131,7 @@ public class CardInsuranceJobsTest {
     public void enrollInThePlanThroughTheQuestionnaire() {
         JsonObject insurance = insurance("NONE");
         JsonObject cli = JobRun.server().bank().find("offers", "cmeId", "501");
-        JsonObject offer = cli.deepCopy();
-        offer.addProperty("cmeId", 7106);
-        offer.addProperty("campaignType", "PSP");
-        cli.addProperty("lastOfferStatus", "Decline");
-        JobRun.server().bank().list("offers").add(offer);
+        JsonObject offer = com.garvolia.phoenix.main.HomeDashboardJobTest.homeOffer(7106, "PSP", "Review my offer");
         try {
             com.garvolia.phoenix.main.MainActivity main = com.garvolia.phoenix.main.HomeDashboardJobTest.signedIn();
             opened.add(main);

@@ -110,6 +110,12 @@ public class ProfileEditJobTest {
         JobRun.server().bank().obj("login").addProperty("verifiedAt", System.currentTimeMillis());
     }
 
+    @org.junit.Before
+    public void newProcess() {
+        // no KYC screen graph of an earlier test's App (a screen finished but never destroyed keeps it)
+        App.dataLayer = null;
+    }
+
     @After
     public void noFreshVerification() {
         new ProfileJobsTest().leave();
