@@ -147,6 +147,28 @@ public class ScheduledPendingJobsTest {
         return row;
     }
 
+    /** What the screen shows once it has settled: the same for a second, its tabs loaded and what follows their loads done. */
+    private static String settled(Activity screen) {
+        String[] last = {null};
+        int[] same = {0};
+        return SignedInApp.poll(() -> {
+            String now = shown(screen.getWindow().getDecorView());
+            same[0] = now.equals(last[0]) ? same[0] + 1 : 0;
+            last[0] = now;
+            return same[0] >= 40 ? now : null;
+        });
+    }
+
+    /** The texts of the shown views, a line each. */
+    private static String shown(View view) {
+        StringBuilder out = new StringBuilder(view.isShown() && view instanceof android.widget.TextView
+                ? ((android.widget.TextView) view).getText() + "\n" : "");
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
     /** Taps the row's menu icon, then the entry of the menu that opens. */
     private static void choose(TransactionView row, int entry) {
         SignedInApp.usable(row.overflowImage).performClick();
@@ -177,7 +199,12 @@ public class ScheduledPendingJobsTest {
             card = (View) card.getParent();
         }
         SignedInApp.usable(card).performClick();
-        await(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "Trip to Lisbon") == null);
+        String shown = settled(screen);
+        assertNotNull("the screen goes on changing", shown);
+        View header = screen.findViewById(R.id.schedule_account_selection);
+        assertNotNull("the header names the picked card:\n" + shown, SignedInApp.withText(header, Bank.name(SignedInApp.SERVER.bank().account("ACC-CC-1"))));
+        assertNull(SignedInApp.withText(header, screen.getString(R.string.multiple_account_label)));
+        assertFalse("the chequing transfer is still listed", shown.contains("Trip to Lisbon"));
         row(screen, EditScheduledFragment.class, "Phone");
         list("instructions").remove(transfer);
         list("instructions").remove(bill);

@@ -134,7 +134,7 @@ public final class PendingListResponseHandler<T> implements io.reactivex.functio
                 if (view != null) {
                     view.hideLoadingView();
                     view.hideErrorView();
-                    view.onScreenReady();
+                    view.hideRecyclerView();
                     view.showEmptyView();
                 }
                 return;
@@ -324,7 +324,7 @@ public final class PendingListResponseHandler<T> implements io.reactivex.functio
         SchedulePendingBaseView view = (SchedulePendingBaseView) presenter.getView();
         if (view != null) {
             view.showErrorView();
-            view.onScreenReady();
+            view.hideRecyclerView();
             view.hideLoadingView();
             view.hideEmptyView();
         }
