@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer;
  * acknowledgement page, whose result closes this screen.
  */
 public final class AcceptTransferPresenter extends MoneyFlowPresenter<AcceptTransferView> {
-    /** Request codes of the accept and decline pages; their results close this screen with 3. */
+    /** Request codes of the accept and decline pages; their results close this screen with 2. */
     public static final int ACCEPTED_REQUEST_CODE = 100;
     public static final int DECLINED_REQUEST_CODE = 101;
 
@@ -116,7 +116,7 @@ public final class AcceptTransferPresenter extends MoneyFlowPresenter<AcceptTran
         }
     }
 
-    /** The accept or decline page's result closes the screen with 3; a FINISH (2) elsewhere closes it with 2. */
+    /** The accept or decline page's result closes the screen with 2 (the deposit form ends on 95 with 2); a FINISH (2) elsewhere closes it with 2. */
     @Override
     public void onActivityResult(int requestCode, int resultCode) {
         super.onActivityResult(requestCode, resultCode);
@@ -125,7 +125,7 @@ public final class AcceptTransferPresenter extends MoneyFlowPresenter<AcceptTran
             return;
         }
         if (requestCode == ACCEPTED_REQUEST_CODE || requestCode == DECLINED_REQUEST_CODE) {
-            view.finishWithResult(3);
+            view.finishWithResult(2);
         } else if (resultCode == 2) {
             view.finishWithResult(2);
         }

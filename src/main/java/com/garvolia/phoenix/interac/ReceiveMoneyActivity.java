@@ -440,10 +440,10 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
         showEmptyState();
     }
 
+    /** Where the presenter ends the flow (Done on a finished transfer's page, an error page closed): the screen closes. */
     @Override
     public void showInitialState() {
-        dismiss();
-        hideLoading();
+        close();
     }
 
     @Override

@@ -23,6 +23,7 @@ import app.common.ui.AccountNameData;
 import bankserver.Bank;
 import com.garvolia.phoenix.JobSession;
 import com.garvolia.phoenix.billpayment.BillPaymentJobsTest;
+import com.garvolia.phoenix.movemoney.MoveMoneyJobsTest;
 import com.garvolia.phoenix.ui.PopupRowView;
 import jobs.SignedIn;
 import app.ids.ViewIds;
@@ -63,6 +64,9 @@ import com.garvolia.phoenix.JobSession;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InteracJobsTest {
+    @org.junit.Rule
+    public final SignedInApp.Opened opened = new SignedInApp.Opened();
+
     private static JsonArray list(String name) {
         return SignedInApp.SERVER.bank().list(name);
     }
@@ -251,15 +255,26 @@ public class InteracJobsTest {
 
     /** The acknowledgement page the screen opens once the bank has answered, drawn with its button. */
     private static void acknowledged(android.app.Activity screen) {
-        android.app.Activity page = SignedIn.start(SignedInApp.nextStarted(screen));
+        android.app.Activity page = MoveMoneyJobsTest.follow(screen);
         assertEquals(SingleCtaAcknowledgeActivity.class, page.getClass());
         SignedInApp.usable(page.findViewById(ViewIds.cta_button).findViewById(ViewIds.button_cta));
     }
 
     /** The screen a pcfbank:// link (an e-mail's) opens, as the home screen starts it. */
     private static <T extends android.app.Activity> T fromLink(String link, Class<T> screen) {
-        return next(Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class, com.garvolia.phoenix.main.MainActivity.factory
-                .createDeepLinkIntent(RuntimeEnvironment.getApplication(), link)).setup().get(), screen);
+        android.app.Activity home = Robolectric.buildActivity(com.garvolia.phoenix.main.MainActivity.class, com.garvolia.phoenix.main.MainActivity.factory
+                .createDeepLinkIntent(RuntimeEnvironment.getApplication(), link)).setup().get();
+        MoveMoneyJobsTest.from(home);
+        return next(home, screen);
+    }
+
+    /** Done on the acknowledgement ends the flow: the link's screen and the ones after it close, the user is on Home. */
+    private void doneLeavesForHome() {
+        android.app.Activity shown = MoveMoneyJobsTest.done();
+        opened.add(shown);
+        assertEquals(com.garvolia.phoenix.main.MainActivity.class, shown.getClass());
+        assertNotNull("not on the Home tab", SignedInApp.poll(() -> ((com.garvolia.phoenix.main.MainActivity) shown).getSupportFragmentManager()
+                .findFragmentById(R.id.content_frame) instanceof app.dashboard.DashboardFragment ? shown : null));
     }
 
     // Job 75: from the "+" menu's Send, Add new contact on the contact list (Save contact stays off on
@@ -312,7 +327,7 @@ public class InteracJobsTest {
     }
 
     // Job 71: the /deposit link's transfer, its security answer typed, Continue, then Deposit: the
-    // transfer is deposited into the account.
+    // transfer is deposited into the account; Done on the acknowledgement leaves for Home.
     @Test
     public void acceptingATransferDepositsIt() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
@@ -325,6 +340,7 @@ public class InteracJobsTest {
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> "DEPOSITED".equals(incoming("IN-1").get("status").getAsString()));
         acknowledged(confirm);
+        doneLeavesForHome();
 
         assertEquals("DEPOSITED", incoming("IN-1").get("status").getAsString());
         assertEquals(before.add(new BigDecimal("75")), balance("ACC-CHQ-1"));
@@ -387,7 +403,8 @@ public class InteracJobsTest {
         }
     }
 
-    // Job 72: Decline on the deposit's confirmation declines the transfer at the bank.
+    // Job 72: Decline on the deposit's confirmation declines the transfer at the bank; Done on the
+    // acknowledgement leaves for Home.
     @Test
     public void decliningATransferDeclinesIt() {
         JsonObject offered = incoming("IN-1").deepCopy();
@@ -401,6 +418,7 @@ public class InteracJobsTest {
         SignedInApp.usable(confirm.findViewById(ViewIds.interac_confirmation_negative_cta)).performClick();
         await(() -> "DECLINED".equals(incoming("IN-2").get("status").getAsString()));
         acknowledged(confirm);
+        doneLeavesForHome();
 
         assertEquals("DECLINED", incoming("IN-2").get("status").getAsString());
         list("incomingTransfers").remove(offered);
@@ -556,13 +574,15 @@ public class InteracJobsTest {
     private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> screen) {
         Intent intent = SignedInApp.poll(() -> shadowOf(from).getNextStartedActivity());
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return screen.cast(MoveMoneyJobsTest.open(intent));
     }
 
-    // Job 73: paying an incoming money request from the chosen account fulfils it.
+    // Job 73: paying an incoming money request from the chosen account fulfils it; Done on the
+    // acknowledgement leaves for Home.
     @Test
     public void payingAMoneyRequestFulfilsIt() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
+        BigDecimal before = balance("ACC-CHQ-1");
         signIn();
         FulfillRallaRenActivity fulfill = fromLink("pcfbank://app/fulfill?interacIssuedIncomingMoneyDemandNumber=CA9pQ2Lm4", FulfillRallaRenActivity.class);
         // the request's amount and the account it is paid from, once loaded, are shown
@@ -580,14 +600,16 @@ public class InteracJobsTest {
 
         tap(fulfill.findViewById(ca.pcfinancial.bank.R.id.fulfill_rallaren_submit_button));
         await(() -> shadowOf(fulfill).peekNextStartedActivity() != null);
-        FulfillRallaRenConfirmationActivity confirm = Robolectric.buildActivity(FulfillRallaRenConfirmationActivity.class,
-                shadowOf(fulfill).getNextStartedActivity()).setup().get();
+        FulfillRallaRenConfirmationActivity confirm = next(fulfill, FulfillRallaRenConfirmationActivity.class);
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         acknowledged(confirm);
+        doneLeavesForHome();
         assertTrue("FULFILLED".equals(SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString()));
 
         assertEquals("FULFILLED", SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString());
+        assertEquals(before.subtract(new BigDecimal("30")), balance("ACC-CHQ-1"));
         SignedInApp.restore(seedChequing);
+        SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").addProperty("status", "AVAILABLE");
     }
 
     // Job 73's rule: a /fulfill link for a request the bank does not hold is refused; the screen

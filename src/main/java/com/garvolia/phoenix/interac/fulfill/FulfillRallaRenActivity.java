@@ -372,9 +372,9 @@ public final class FulfillRallaRenActivity extends TransferBaseActivity<FulfillR
         app.common.ui.DialogHelper.showError02DialogWithDefaults(this);
     }
 
+    /** Where the presenter ends the flow (Done on a finished transfer's page, an error page closed): the screen closes. */
     @Override public void showInitialState() {
-        hideErrorView();
-        hideLoading();
+        close();
     }
 
     @Override public void showUnavailable() {
