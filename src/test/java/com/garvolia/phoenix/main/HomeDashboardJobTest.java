@@ -188,12 +188,16 @@ public class HomeDashboardJobTest {
         androidx.recyclerview.widget.RecyclerView grid = main.findViewById(R.id.recyclerView);
         // the user scrolls down to the last card until the offer's, which joins the grid last, is
         // there (the scrolled grid binds it at its next frame)
-        assertNotNull("no offer phrase", SignedInApp.poll(() -> {
+        View shown = SignedInApp.poll(() -> {
             grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             return SignedInApp.withText(home, phrase);
-        }));
-        SignedInApp.tap(main, presentation.getAsJsonObject("moreInfo").get("0").getAsString());
+        });
+        assertNotNull("no offer phrase", shown);
+        String button = presentation.getAsJsonObject("moreInfo").get("0").getAsString();
+        // the offer's words come first, its button under them
+        assertEquals(true, SignedInApp.below(SignedInApp.usable(shown), SignedInApp.usable(SignedInApp.withText(home, button))));
+        SignedInApp.tap(main, button);
         return SignedInApp.nextStarted(main);
     }
 
