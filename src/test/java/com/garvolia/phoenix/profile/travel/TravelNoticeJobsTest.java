@@ -202,6 +202,8 @@ public class TravelNoticeJobsTest {
             assertNotNull("not on the page: " + screen.getString(text), shown);
             SignedInApp.usable(shown);
         }
+        // the switch says what it turns on
+        assertEquals(screen.getString(ca.pcfinancial.bank.R.string.travel_notifications_smart_switch), SignedInApp.usable(reminder).getText().toString());
         boolean before = JobRun.app().settingsStoreFactory.get().getSmartTravelNotice();
 
         SignedInApp.usable(reminder).performClick();
