@@ -42,8 +42,14 @@ public final class ContentRoutes {
         });
         r.add("GET", "api/v2/{language}-CA/terms/{consentTypeCode}.pdf", Access.OPEN, q -> new Reply(200, "application/pdf",
                 pdf(Bank.str(q.bank.obj("content").getAsJsonObject("terms"), "consentText"))));
-        r.add("GET", "api/v2/{language}/goalCategories/{category}_{dimension}.png", Access.OPEN,
-                q -> new Reply(200, "image/png", image(q.var("category"), Integer.parseInt(q.var("dimension")))));
+        // {category}_{width}x{height}.png, where a category's own name may hold "_" (RAINY_DAY)
+        r.add("GET", "api/v2/{language}/goalCategories/{image}.png", Access.OPEN, q -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(.+)_(\\d{1,4})x(\\d{1,4})").matcher(q.var("image"));
+            if (!m.matches()) {
+                throw ApiError.bad("GENERIC", "Bad image name " + q.var("image"));
+            }
+            return new Reply(200, "image/png", image(m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))));
+        });
     }
 
     /** A one-page PDF document that sets out the text. */
@@ -68,18 +74,18 @@ public final class ContentRoutes {
         return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
-    /** A square of the category's own colour with a lighter disc, size x size pixels. */
-    static byte[] image(String category, int size) throws java.io.IOException {
-        if (size <= 0 || size > 2048) {
-            throw ApiError.bad("GENERIC", "Bad image size " + size);
+    /** A rectangle of the category's own colour with a lighter oval, width x height pixels. */
+    static byte[] image(String category, int width, int height) throws java.io.IOException {
+        if (width <= 0 || width > 2048 || height <= 0 || height > 2048) {
+            throw ApiError.bad("GENERIC", "Bad image size " + width + "x" + height);
         }
-        BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         Color base = Color.getHSBColor((category.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
         g.setColor(base);
-        g.fillRect(0, 0, size, size);
+        g.fillRect(0, 0, width, height);
         g.setColor(base.brighter());
-        g.fillOval(size / 4, size / 4, size / 2, size / 2);
+        g.fillOval(width / 4, height / 4, width / 2, height / 2);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

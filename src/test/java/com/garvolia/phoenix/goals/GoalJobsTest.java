@@ -235,6 +235,16 @@ public class GoalJobsTest {
         android.view.ViewGroup recent = screen.findViewById(ViewIds.goal_detail_transactions_layout);
         await(() -> recent.getChildCount() > 0 && recent.isShown());
         assertTrue(SignedInApp.texts(recent), SignedInApp.texts(recent).contains("250.00"));
+        // the goal, with no photo of its own, shows its category's picture from the bank
+        assertEquals("1200x1200", pictureSize(screen.findViewById(ViewIds.goal_detail_image)));
+    }
+
+    /** The size of the bitmap the picture shows, once it is the size the app asks of the bank (1200 x 1200). */
+    private static String pictureSize(android.widget.ImageView picture) {
+        await(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 1200);
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) SignedInApp.usable(picture).getDrawable()).getBitmap();
+        return shown.getWidth() + "x" + shown.getHeight();
     }
 
     // Job 81: from the More tab, the overview draws a row for every goal of the customer's.
@@ -248,6 +258,8 @@ public class GoalJobsTest {
         SignedInApp.usable(wedding);
         // the goal's name heads its row, its line and progress under it
         assertTrue(SignedInApp.below(wedding, ((View) wedding.getParent()).findViewById(ViewIds.overview_goal_item_subtitle)));
+        // and the row shows its category's picture from the bank
+        assertEquals("1200x1200", pictureSize(SignedIn.rowOf(screen, "Wedding", com.garvolia.phoenix.ui.goals.GoalsOverviewItemView.class).imageView));
     }
 
     // Job 86: on a goal opened from the overview, the fund and withdraw buttons open move money with the goal picked;
