@@ -86,7 +86,7 @@ public final class ActivateCardSuccessActivity extends BaseActivity<ActivateCard
 
     @Override
     public void setTitleResId(int resId) {
-        Button secondaryCta = findViewById(ViewIds.activate_card_success_secondary_cta_button_1);
+        Button secondaryCta = findViewById(ViewIds.activate_card_success_secondary_cta_button_2);
         secondaryCta.setText(resId);
         secondaryCta.setVisibility(View.VISIBLE);
     }
