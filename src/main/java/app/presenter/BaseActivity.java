@@ -125,14 +125,15 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
      * The results of request 1 (TwoFAActivity) and 63 (the session warning) go to the presenter,
      * which resolves the challenge, or refreshes the session or signs out. Every other result goes
      * to the presenter's onActivityResult, which hands on to the names the presenters answer it
-     * by (onResult, handleResult: the move-money screens finish with the acknowledgement's result).
+     * by (onResult, handleResult: the move-money screens finish with the acknowledgement's result),
+     * save on the card-info screens (ConfirmCardInfoFragment), which hand their results on themselves.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == 1 || requestCode == 63) && presenterHolder.presenter instanceof TwoFactorPresenter) {
             ((TwoFactorPresenter) presenterHolder.presenter).handleActivityResult(requestCode, resultCode);
-        } else if (presenterHolder.presenter instanceof TwoFactorPresenter) {
+        } else if (presenterHolder.presenter instanceof TwoFactorPresenter && !(this instanceof app.card.activate.flow.ConfirmCardInfoFragment)) {
             ((TwoFactorPresenter) presenterHolder.presenter).onActivityResult(requestCode, resultCode);
         }
     }

@@ -184,7 +184,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
     }
 
     public void handleResult(int requestCode, int resultCode) {
-        handleActivityResult(requestCode, resultCode);
+        handleError(requestCode, resultCode);
     }
 
     public void onActivityResult(int requestCode, int resultCode) {

@@ -267,6 +267,53 @@ public class OnboardingJobsTest {
     }
   }
 
+  // Job 20, the card activated: after the expiry and CVC, the code and a new PIN, Done on the
+  // success page ends the activation's screens, and the onboarding on "enjoy your app".
+  @Test
+  public void activatedCardEndsOnEnjoyYourApp() {
+    JsonObject card = SignedInApp.SERVER.bank().find("cards", "cardId", "CARD-2");
+    JsonObject seed = card.deepCopy();
+    card.addProperty("active", false);
+    SignedInApp.SERVER.bank().obj("login").addProperty("firstLoginPending", true);
+    ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
+    try {
+      LoginActivity login = JobSession.loginScreen();
+      SignedInApp.type(((InputFieldWithCTA) login.findViewById(R.id.login_username_input_view)).getEditText(), "jordan.lee");
+      SignedInApp.type(((InputFieldWithCTA) login.findViewById(R.id.login_password_input_view)).getEditText(), "Maple-2024");
+      JobSession.tap(login.findViewById(R.id.login_sign_in_button));
+      Activity setup = Robolectric.buildActivity(com.garvolia.phoenix.login.SetupProfileActivity.class, SignedInApp.nextStarted(login)).setup().get();
+      SignedInApp.tap(setup, "Not now");
+      SplashActivateCardActivity screen = Robolectric.buildActivity(SplashActivateCardActivity.class, SignedInApp.nextStarted(setup)).setup().get();
+      tap(SignedInApp.poll(() -> screen.findViewById(R.id.splash_activate_cards_activate_view).isShown() ? screen.findViewById(R.id.cta_button) : null));
+      ConfirmExpiryCvcActivity cvc = Robolectric.buildActivity(ConfirmExpiryCvcActivity.class, SignedInApp.nextStarted(screen)).setup().get();
+      JobSession.type(cvc.findViewById(R.id.confirm_card_info_view), "0928", "842");
+      tap(cvc.findViewById(R.id.confirm_cta));
+      Activity code = Robolectric.buildActivity(com.garvolia.phoenix.manage.cards.details.activate.ActivateCardCodeActivity.class, SignedInApp.nextStarted(cvc)).setup().get();
+      JobSession.type(code.findViewById(R.id.confirm_card_info_view), "QX47PL");
+      tap(code.findViewById(R.id.confirm_cta));
+      Activity pin = Robolectric.buildActivity(com.garvolia.phoenix.manage.cards.details.pin.ChangePinActivity.class, SignedInApp.nextStarted(code)).setup().get();
+      SignedInApp.type((TextView) pin.findViewById(R.id.change_pin_input).findViewById(R.id.editText), "3071");
+      SignedInApp.type((TextView) pin.findViewById(R.id.change_pin_input_again).findViewById(R.id.editText), "3071");
+      tap(pin.findViewById(R.id.change_pin_cta));
+      JobSession.await(() -> card.get("active").getAsBoolean());
+      Activity success = Robolectric.buildActivity(com.garvolia.phoenix.manage.cards.details.success.ActivateCardSuccessActivity.class, SignedInApp.nextStarted(pin)).setup().get();
+      SignedInApp.tap(success, success.getString(R.string.activate_card_success_done_cta));
+      // each screen of the activation ends, and the splash goes on to "enjoy your app"
+      for (Activity[] step : new Activity[][] {{success, pin}, {pin, code}, {code, cvc}, {cvc, screen}}) {
+        JobSession.await(step[0]::isFinishing);
+        assertTrue(step[0].getClass().getSimpleName() + " ends", step[0].isFinishing());
+        shadowOf(step[1]).receiveResult(step[0].getIntent(), shadowOf(step[0]).getResultCode(), shadowOf(step[0]).getResultIntent());
+      }
+      assertEquals(EnjoyYourAppActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
+      assertTrue(screen.isFinishing());
+      assertTrue(card.get("active").getAsBoolean());
+    } finally {
+      card.keySet().retainAll(seed.keySet());
+      seed.keySet().forEach(k -> card.add(k, seed.get(k)));
+      SignedInApp.SERVER.bank().obj("login").remove("firstLoginPending");
+    }
+  }
+
   private static View shown(Activity screen, int id) {
     return SignedInApp.poll(() -> {
       View v = screen.findViewById(id);

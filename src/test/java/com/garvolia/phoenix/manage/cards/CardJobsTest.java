@@ -36,6 +36,7 @@ import com.garvolia.phoenix.manage.cards.details.lost.ReportLostDamageActivity;
 import com.garvolia.phoenix.manage.cards.details.lost.confirm.address.ConfirmAddressActivity;
 import com.garvolia.phoenix.manage.cards.details.activate.transunion.TransunionActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -179,12 +180,16 @@ public class CardJobsTest {
         assertTrue(success.isFinishing());
     }
 
-    // Job 91: an inactive card is activated after its expiry and CVC (a wrong expiry, then a wrong CVC first), its code (a wrong code first) and a new PIN.
+    // Job 91: an inactive card is activated after its expiry and CVC (a wrong expiry, then a wrong CVC first), its code (a wrong code first) and a new PIN;
+    // the credit card, inactive too, is next: "Activate next card" opens its check, and once it is activated, Done ends on the cards page.
     @Test
     public void activatingACardActivatesIt() {
         JsonObject inactive = copyOfDebitCard("CARD-91", "************9191");
         inactive.addProperty("active", false);
         inactive.addProperty("expiryDate", "11/29");
+        JsonObject credit = card("CARD-2");
+        creditSeed = credit.deepCopy();
+        credit.addProperty("active", false);
         ManageCardDetailActivity card = cardScreen("************9191");
         View banner = card.findViewById(ViewIds.manage_card_details_activate_view);
         assertTrue(jobs.SignedIn.under(banner.findViewById(ViewIds.confirm_cta_button), banner.findViewById(ViewIds.header_text_view))); // its header on top
@@ -213,13 +218,68 @@ public class CardJobsTest {
         tap(code.findViewById(ViewIds.confirm_cta));
         ChangePinActivity pin = enterPin(SignedInApp.nextStarted(code), "5190");
         await(() -> inactive.get("active").getAsBoolean());
-        // the success page follows, drawn with its button
-        android.app.Activity success = jobs.SignedIn.start(SignedInApp.nextStarted(pin));
-        SignedInApp.usable(success.findViewById(ViewIds.activate_card_success_primary_cta_button));
-
-        assertTrue(inactive.get("active").getAsBoolean());
         assertTrue(inactive.has("pinSetDate"));
+        // the success page offers the next card; the PIN and code screens end, and the check shows the credit card
+        android.app.Activity success = jobs.SignedIn.start(SignedInApp.nextStarted(pin));
+        SignedIn.tap(success, success.getString(ca.pcfinancial.bank.R.string.activate_card_chequing_success_next_cta));
+        endsInto(success, pin);
+        endsInto(pin, code);
+        endsInto(code, cvc);
+        assertFalse(cvc.isFinishing());
+        SignedInApp.usable(SignedIn.withText(cvc.getWindow().getDecorView(), "************5518"));
+        JobSession.type(cvc.findViewById(ViewIds.confirm_card_info_view), "0928", "842");
+        tap(cvc.findViewById(ViewIds.confirm_cta));
+        ActivateCardCodeActivity nextCode = Robolectric.buildActivity(ActivateCardCodeActivity.class, SignedInApp.nextStarted(cvc)).setup().get();
+        JobSession.type(nextCode.findViewById(ViewIds.confirm_card_info_view), "QX47PL");
+        tap(nextCode.findViewById(ViewIds.confirm_cta));
+        ChangePinActivity nextPin = enterPin(SignedInApp.nextStarted(nextCode), "8214");
+        await(() -> credit.get("active").getAsBoolean());
+        // the last card's page: the payment support plan offered once, then Done ends every screen of the activation, the card screen too
+        android.app.Activity last = jobs.SignedIn.start(SignedInApp.nextStarted(nextPin));
+        assertEquals(1, shown(last.getWindow().getDecorView(), last.getString(ca.pcfinancial.bank.R.string.add_payment_support_plan_link)));
+        SignedIn.tap(last, last.getString(ca.pcfinancial.bank.R.string.activate_card_success_done_cta));
+        endsInto(last, nextPin);
+        endsInto(nextPin, nextCode);
+        endsInto(nextCode, cvc);
+        endsInto(cvc, card);
+        await(card::isFinishing);
+        assertTrue(card.isFinishing());
+        assertTrue(inactive.get("active").getAsBoolean() && credit.get("active").getAsBoolean());
         SignedInApp.SERVER.bank().list("cards").remove(inactive);
+    }
+
+    /** The seed's credit card, put back after a job that made it inactive. */
+    private JsonObject creditSeed;
+
+    @After
+    public void restoreCreditCard() {
+        if (creditSeed != null) {
+            JsonObject credit = card("CARD-2");
+            credit.keySet().retainAll(creditSeed.keySet());
+            creditSeed.keySet().forEach(k -> credit.add(k, creditSeed.get(k)));
+        }
+    }
+
+    /** The screen, once ended, hands its result to the screen under it, as the phone does. */
+    private static void endsInto(android.app.Activity top, android.app.Activity under) {
+        await(top::isFinishing);
+        assertTrue(top.getClass().getSimpleName() + " ends", top.isFinishing());
+        shadowOf(under).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** How many views a user sees with this text. */
+    private static int shown(View view, String text) {
+        if (!view.isShown()) {
+            return 0;
+        }
+        int count = view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.getHeight() > 0 ? 1 : 0;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                count += shown(((android.view.ViewGroup) view).getChildAt(i), text);
+            }
+        }
+        return count;
     }
 
     // Job 92: activating a card the bank checks by identity questions: after its expiry, CVC and
