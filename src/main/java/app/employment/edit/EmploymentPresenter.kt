@@ -231,9 +231,11 @@ class EmploymentPresenter(
 
         ItemGroup().apply {
             appendItem(employmentStatusItem)
-            industryItem?.let { appendItem(it) }
-            occupationItem?.let { appendItem(it) }
-            educationItem?.let { appendItem(it) }
+            // A pick that rebuilds no form (an occupation, a first industry, an education level)
+            // reaches the form through its group's listeners, which addItem gives the item.
+            industryItem?.let { addItem(it) }
+            occupationItem?.let { addItem(it) }
+            educationItem?.let { addItem(it) }
         }.also { this.form.addGroup(it) }
 
         incomeSection?.let {

@@ -296,6 +296,44 @@ public class ProfileEditJobTest {
         }
     }
 
+    // Job 115: the employment edited on Personal information: a new industry empties the
+    // occupation (Save off); an occupation of it picked, Save is on and the bank keeps both.
+    @Test
+    public void editTheEmployment() {
+        JsonObject customer = JobRun.server().bank().obj("customer");
+        JsonObject saved = customer.deepCopy();
+        try {
+            ProfileInformationEditActivity screen = open();
+            verifiedJustNow();
+            RecyclerView form = screen.findViewById(R.id.edit_form_container);
+            // the employment dropdowns: status, industry, occupation, education
+            pick(form, screen.dropdownSubForm.items.get(1), "Health care");
+            assertEquals(false, saveItem(screen).isEnabled());
+            pick(form, screen.dropdownSubForm.items.get(2), "Nurse");
+            assertEquals(true, saveItem(screen).isEnabled());
+            save(screen);
+
+            JsonObject employment = customer.getAsJsonObject("employmentDetail");
+            assertEquals("HEALTH", employment.getAsJsonObject("industry").get("enum").getAsString());
+            assertEquals("NURSE", employment.getAsJsonObject("occupation").get("enum").getAsString());
+            // the personal information, given the edit's result, shows the new industry
+            ProfileJobsTest.giveBack(info, screen);
+            assertNotNull("new industry not shown", JobRun.poll(() -> SignedInApp.withText(info.getWindow().getDecorView(), "Health care")));
+        } finally {
+            restore(customer, saved);
+        }
+    }
+
+    /** The drawn Save of the toolbar. */
+    private static View saveItem(Activity screen) {
+        View save = JobRun.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "Save"));
+        assertNotNull("no Save", save);
+        while (!save.isClickable() && save.getParent() instanceof View) {
+            save = (View) save.getParent();
+        }
+        return save;
+    }
+
     // Job 114: a number the bank finds invalid is not saved: the screen asks to confirm it.
     @Test
     public void anInvalidPhoneNumberIsAskedAbout() {
@@ -383,10 +421,20 @@ public class ProfileEditJobTest {
         JobRun.server().bank().list("offers").add(offer);
         try {
             EditEmploymentFragment step = employmentStep(offer);
+            CTAButton submit = step.requireActivity().findViewById(ViewIds.submitButton);
+            // a new industry empties the occupation (Submit off); an occupation of it picked, Submit is on
+            pick(step, step.presenter.getIndustryItem(), "Health care");
+            assertEquals(step.getString(R.string.occupation_placeholder), step.presenter.getOccupationItem().getSelectedValue());
+            assertEquals(ButtonState.DISABLED, submit.getState());
+            pick(step, step.presenter.getOccupationItem(), "Nurse");
+            assertEquals(ButtonState.NORMAL, submit.getState());
             JobSession.type(income(step), "91000");
             submit(step);
 
-            assertEquals(91000, customer.getAsJsonObject("employmentDetail").get("personalAnnualIncome").getAsInt());
+            JsonObject employment = customer.getAsJsonObject("employmentDetail");
+            assertEquals("HEALTH", employment.getAsJsonObject("industry").get("enum").getAsString());
+            assertEquals("NURSE", employment.getAsJsonObject("occupation").get("enum").getAsString());
+            assertEquals(91000, employment.get("personalAnnualIncome").getAsInt());
             assertEquals("KYC", customer.getAsJsonObject("disposition").get("campaignType").getAsString());
             assertEquals("ON", customer.getAsJsonObject("primaryAddress").get("provinceState").getAsString());
             // the offer's answer is sent as the screen closes
@@ -408,14 +456,7 @@ public class ProfileEditJobTest {
         try {
             EditEmploymentFragment step = employmentStep(offer);
             CTAButton submit = step.requireActivity().findViewById(ViewIds.submitButton);
-            RecyclerView form = step.requireView().findViewById(R.id.edit_employment_recycler_view);
-            SignedInApp.usable(((LabeledHintSpinner) row(form, step.presenter.employmentStatusItem).findViewById(R.id.labeled_spinner_input_item))
-                    .spinner).performClick();
-            com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry("Retired");
-            assertNotNull("status not picked", JobRun.poll(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                return "Retired".equals(step.presenter.employmentStatusItem.getSelectedValue()) ? true : null;
-            }));
+            pick(step, step.presenter.employmentStatusItem, "Retired");
             JobSession.type(income(step), "");
             assertEquals(ButtonState.DISABLED, submit.getState());
             JobSession.type(income(step), "38000");
@@ -430,6 +471,23 @@ public class ProfileEditJobTest {
             JobRun.server().bank().list("offers").remove(offer);
             restore(customer, saved);
         }
+    }
+
+    /** Opens the drawn dropdown of the step's item and picks the entry; waits for the form to take it. */
+    private static void pick(EditEmploymentFragment step, app.form.spinner.ChoiceItem item, String entry) {
+        pick(step.requireView().findViewById(R.id.edit_employment_recycler_view), item, entry);
+    }
+
+    /** Opens the drawn dropdown of the form's item and picks the entry; waits for the item to take it. */
+    private static void pick(RecyclerView form, Object choice, String entry) {
+        app.form.spinner.ChoiceItem item = (app.form.spinner.ChoiceItem) choice;
+        SignedInApp.usable(((LabeledHintSpinner) row(form, item).findViewById(R.id.labeled_spinner_input_item))
+                .spinner).performClick();
+        com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(entry);
+        assertNotNull(entry + " not picked", JobRun.poll(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return entry.equals(item.getSelectedValue()) ? true : null;
+        }));
     }
 
     /** The rendered row of a form's item, scrolled into view. */
