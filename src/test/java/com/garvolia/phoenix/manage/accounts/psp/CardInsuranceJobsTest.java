@@ -55,7 +55,8 @@ public class CardInsuranceJobsTest {
         return next.getComponent().getClassName();
     }
 
-    // Job 104: the card insurance row of a card enrolled in balance protection opens the enabled details.
+    // Job 104: the card insurance row of a card enrolled in balance protection opens the enabled
+    // details, whose cancel button dials the number the page names.
     @Test
     public void balanceProtectionStatus() {
         insurance("ABP");
@@ -67,6 +68,19 @@ public class CardInsuranceJobsTest {
         android.view.View header = SignedInApp.withText(enabled.getWindow().getDecorView(), enabled.getString(R.string.balance_protection_empty_header));
         SignedInApp.usable(header);
         assertTrue(jobs.SignedIn.under(enabled.findViewById(ViewIds.abp_enabled_cta_button), header)); // read from the header down to the button
+        // the words on cancelling end with the number to call, which "Cancel coverage" then dials
+        assertEquals("Want to cancel? Call us at 1-866-555-0123",
+                SignedInApp.usable((android.widget.TextView) enabled.findViewById(ViewIds.abp_enabled_info_label)).getText().toString());
+        assertEquals("tel:1-866-555-0123", dialled(enabled, enabled.findViewById(ViewIds.abp_enabled_cta_button)));
+    }
+
+    /** The number the dialer opens with once the button is tapped and its dialog's "Call" is. */
+    private static String dialled(Activity screen, android.view.View button) {
+        JobSession.tap(button);
+        jobs.SignedIn.confirmDialog();
+        Intent dial = SignedInApp.nextStarted(screen);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        return dial.getDataString();
     }
 
     // Job 105: from the card's management screen, the card insurance row of a card the plan can take
@@ -105,6 +119,8 @@ public class CardInsuranceJobsTest {
         android.view.View howTo = SignedInApp.withText(enabled.getWindow().getDecorView(), enabled.getString(R.string.how_to_use_your_psp_body));
         SignedInApp.usable(howTo);
         assertTrue(jobs.SignedIn.under(enabled.findViewById(ViewIds.psp_enabled_cta_button), howTo));
+        // "Call us", then the dialog's "Call", opens the dialer on the number to call
+        assertEquals("tel:1-866-555-0123", dialled(enabled, enabled.findViewById(ViewIds.psp_enabled_cta_button)));
 
         com.google.gson.JsonElement eligible = insurance.remove("eligible");
         insurance("NONE").add("eligible", new com.google.gson.JsonArray());
