@@ -562,7 +562,7 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
     override fun showAverageLine(shouldShow : Boolean) {
         // Drops any pending reveal first, so repeated toggling leaves at most one delayed reveal
         // posted.
-        barGraph.handler.removeCallbacks(barGraph.revealRunnable)
+        barGraph.removeCallbacks(barGraph.revealRunnable)
 
         // The line and label fade out over 600 ms before being shown or hidden below.
         barGraph.fadeOut(600L, listOf(R.id.average_line, R.id.average_label))
@@ -577,7 +577,7 @@ class InsightsFragment : BaseFragment<InsightsPresenter>(), InsightsViewContract
             barGraph.averageLabel.show()
 
             // The reveal runs 2500 ms after the line and label are shown.
-            barGraph.handler.postDelayed(barGraph.revealRunnable, 2500L)
+            barGraph.postDelayed(barGraph.revealRunnable, 2500L)
         } else {
             barGraph.averageLine.hide()
             barGraph.averageLabel.hide()

@@ -28,10 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 132 and 133: spending by category, computed from card purchases of the test's own on the
- * server, shown on the Insights tab.
+ * server, shown on the Insights tab (and on the Insights screen of its own).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InsightsJobTest {
+    @org.junit.Rule
+    public final SignedInApp.Opened opened = new SignedInApp.Opened();
+
     @BeforeClass
     public static void server() {
         JobRun.server();
@@ -83,13 +86,13 @@ public class InsightsJobTest {
     }
 
     /** The amount the category's drawn row shows. */
-    private static String amountOf(MainActivity main, String category) {
+    private static String amountOf(android.app.Activity main, String category) {
         View name = JobRun.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), category));
         assertNotNull("no category " + category, name);
         return ((TextView) ((View) SignedInApp.usable(name).getParent()).findViewById(ViewIds.category_amount)).getText().toString();
     }
 
-    private static void assertSpending(MainActivity main, String account) {
+    private static void assertSpending(android.app.Activity main, String account) {
         assertNotNull("not " + account, JobRun.poll(() -> SignedInApp.withText(main.findViewById(ViewIds.insights_account_selection), account)));
         assertEquals("$100.00", amountOf(main, main.getString(R.string.food_label)));
         assertEquals("$30.00", amountOf(main, main.getString(R.string.restaurant_label)));
@@ -152,15 +155,23 @@ public class InsightsJobTest {
     }
 
     // Job 133: the card's transactions (its Home card tapped) offer its insights: the Insights tab
-    // opens on the card's spending.
+    // opens on the card's spending. Nothing in the app starts the Insights screen of its own: opened
+    // by its createIntent for the card, with the spending the tab has just loaded kept, it shows the
+    // card's spending too.
     @Test
     public void openInsightsForOneAccount() {
         spendOn("ACC-CC-1");
         MainActivity main = home();
+        opened.add(main);
         String card = JobRun.server().bank().account("ACC-CC-1").get("accountNickname").getAsString();
         SignedInApp.tap(main, card);
         SignedInApp.tap(main, main.getString(R.string.show_insights_cta));
         assertSpending(main, card);
+
+        android.app.Activity insights = jobs.SignedIn.start(com.garvolia.phoenix.insights.home.InsightsActivity.Companion.createIntent(main, "ACC-CC-1"));
+        opened.add(insights);
+        assertSpending(insights, card);
+        assertTrue(!insights.findViewById(ViewIds.buttonTryAgain).isShown());
     }
 
     // Job 132, a date range: the date control opens the date selection; its "Periods" tab's
