@@ -267,11 +267,11 @@ public class OnboardingJobsTest {
     }
   }
 
-  // Job 20, the card activated: after the expiry and CVC, the code and a new PIN, Done on the
-  // success page ends the activation's screens, and the onboarding on "enjoy your app".
+  // Job 20, the card activated (the debit card, the last inactive one): after the expiry and CVC,
+  // the code and a new PIN, Done on the success page ends the activation's screens, and the onboarding on "enjoy your app".
   @Test
   public void activatedCardEndsOnEnjoyYourApp() {
-    JsonObject card = SignedInApp.SERVER.bank().find("cards", "cardId", "CARD-2");
+    JsonObject card = SignedInApp.SERVER.bank().find("cards", "cardId", "CARD-1");
     JsonObject seed = card.deepCopy();
     card.addProperty("active", false);
     SignedInApp.SERVER.bank().obj("login").addProperty("firstLoginPending", true);
@@ -286,10 +286,10 @@ public class OnboardingJobsTest {
       SplashActivateCardActivity screen = Robolectric.buildActivity(SplashActivateCardActivity.class, SignedInApp.nextStarted(setup)).setup().get();
       tap(SignedInApp.poll(() -> screen.findViewById(R.id.splash_activate_cards_activate_view).isShown() ? screen.findViewById(R.id.cta_button) : null));
       ConfirmExpiryCvcActivity cvc = Robolectric.buildActivity(ConfirmExpiryCvcActivity.class, SignedInApp.nextStarted(screen)).setup().get();
-      JobSession.type(cvc.findViewById(R.id.confirm_card_info_view), "0928", "842");
+      JobSession.type(cvc.findViewById(R.id.confirm_card_info_view), "1227", "123");
       tap(cvc.findViewById(R.id.confirm_cta));
       Activity code = Robolectric.buildActivity(com.garvolia.phoenix.manage.cards.details.activate.ActivateCardCodeActivity.class, SignedInApp.nextStarted(cvc)).setup().get();
-      JobSession.type(code.findViewById(R.id.confirm_card_info_view), "QX47PL");
+      JobSession.type(code.findViewById(R.id.confirm_card_info_view), "AB12CD");
       tap(code.findViewById(R.id.confirm_cta));
       Activity pin = Robolectric.buildActivity(com.garvolia.phoenix.manage.cards.details.pin.ChangePinActivity.class, SignedInApp.nextStarted(code)).setup().get();
       SignedInApp.type((TextView) pin.findViewById(R.id.change_pin_input).findViewById(R.id.editText), "3071");
@@ -297,6 +297,9 @@ public class OnboardingJobsTest {
       tap(pin.findViewById(R.id.change_pin_cta));
       JobSession.await(() -> card.get("active").getAsBoolean());
       Activity success = Robolectric.buildActivity(com.garvolia.phoenix.manage.cards.details.success.ActivateCardSuccessActivity.class, SignedInApp.nextStarted(pin)).setup().get();
+      // the debit card was the only one to activate: its page says so and offers Done, no next card
+      SignedInApp.usable(SignedInApp.withText(success.getWindow().getDecorView(), success.getString(R.string.activate_card_chequing_success_header)));
+      assertEquals(null, SignedInApp.withText(success.getWindow().getDecorView(), success.getString(R.string.activate_card_chequing_success_next_cta)));
       SignedInApp.tap(success, success.getString(R.string.activate_card_success_done_cta));
       // each screen of the activation ends, and the splash goes on to "enjoy your app"
       for (Activity[] step : new Activity[][] {{success, pin}, {pin, code}, {code, cvc}, {cvc, screen}}) {

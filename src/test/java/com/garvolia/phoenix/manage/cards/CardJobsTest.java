@@ -221,6 +221,7 @@ public class CardJobsTest {
         assertTrue(inactive.has("pinSetDate"));
         // the success page offers the next card; the PIN and code screens end, and the check shows the credit card
         android.app.Activity success = jobs.SignedIn.start(SignedInApp.nextStarted(pin));
+        SignedInApp.usable(SignedInApp.withText(success.getWindow().getDecorView(), success.getString(ca.pcfinancial.bank.R.string.activate_card_chequing_success_header)));
         SignedIn.tap(success, success.getString(ca.pcfinancial.bank.R.string.activate_card_chequing_success_next_cta));
         endsInto(success, pin);
         endsInto(pin, code);

@@ -79,17 +79,17 @@ public interface ActivateCardCodeView extends CardCodeView, CardInfoScreenListen
 
     @Override
     default void onCardRemoved(ProductAndAccountAnalyticsData productAndAccountAnalyticsData, int cardCount) {
-        showAdditionalChequingSuccessWithNext(productAndAccountAnalyticsData, cardCount);
+        showChequingSuccessWithNext(productAndAccountAnalyticsData, cardCount);
     }
 
     @Override
     default void onCardUpdated(ProductAndAccountAnalyticsData productAndAccountAnalyticsData, int cardCount) {
-        showChequingSuccess(productAndAccountAnalyticsData, cardCount);
+        showAdditionalChequingSuccessWithNext(productAndAccountAnalyticsData, cardCount);
     }
 
     @Override
     default void onCardDeleted(ProductAndAccountAnalyticsData productAndAccountAnalyticsData, int cardCount) {
-        showChequingSuccessWithNext(productAndAccountAnalyticsData, cardCount);
+        showChequingSuccess(productAndAccountAnalyticsData, cardCount);
     }
 
     @Override

@@ -268,12 +268,12 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
     }
 
     @Override
-    public void onCardRemoved(ProductAndAccountAnalyticsData analyticsInfo, int reqCodeStartActivityForResult) {
+    public void onCardUpdated(ProductAndAccountAnalyticsData analyticsInfo, int reqCodeStartActivityForResult) {
         startActivityForResult(ActivateCardSuccessActivity.newIntent(this, new ActivateCardSuccessScreenData(R.string.activate_card_additional_chequing_success_title, R.string.activate_card_additional_chequing_success_header, R.string.activate_card_additional_chequing_success_body, (Integer) null, false, R.string.activate_card_additional_chequing_success_next_cta, PrimaryCtaAction.ACTIVATE, new ScreenAppearAnalyticsData("android:card management:activate card:success additional", "android:card management:activate card:success additional", "card management", "activate card", "activate card", analyticsInfo == null ? null : analyticsInfo.analyticsMap))), reqCodeStartActivityForResult);
     }
 
     @Override
-    public void onCardUpdated(ProductAndAccountAnalyticsData analyticsInfo, int reqCodeStartActivityForResult) {
+    public void onCardDeleted(ProductAndAccountAnalyticsData analyticsInfo, int reqCodeStartActivityForResult) {
         startActivityForResult(ActivateCardSuccessActivity.newIntent(this, new ActivateCardSuccessScreenData(R.string.activate_card_chequing_success_title, R.string.activate_card_chequing_success_header, R.string.activate_card_chequing_success_body, Integer.valueOf(R.string.activate_card_chequing_success_fund_cta), false, R.string.activate_card_success_done_cta, PrimaryCtaAction.FINISH, new ScreenAppearAnalyticsData("android:card management:activate card:success chequing", "android:card management:activate card:success chequing", "card management", "activate card", "activate card", analyticsInfo == null ? null : analyticsInfo.analyticsMap))), reqCodeStartActivityForResult);
     }
 
@@ -446,7 +446,7 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
     }
 
     @Override
-    public void onCardDeleted(ProductAndAccountAnalyticsData analyticsInfo, int reqCodeStartActivityForResult) {
+    public void onCardRemoved(ProductAndAccountAnalyticsData analyticsInfo, int reqCodeStartActivityForResult) {
         onCardToggled(analyticsInfo, reqCodeStartActivityForResult);
     }
 
