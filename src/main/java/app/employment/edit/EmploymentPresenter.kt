@@ -253,15 +253,15 @@ class EmploymentPresenter(
                         )
                     )
                     countryItem?.let {
-                        appendItem(it)
+                        addItem(it)
                         // Address, state, city and postal fields appear only once the country has
                         // a value.
                         if (it.valueBox.value != null) {
-                            addressLine1Item?.let { item -> appendItem(item) }
-                            addressLine2Item?.let { item -> appendItem(item) }
-                            stateItem?.let { item -> appendItem(item) }
-                            cityItem?.let { item -> appendItem(item) }
-                            postalCodeItem?.let { item -> appendItem(item) }
+                            addressLine1Item?.let { item -> addItem(item) }
+                            addressLine2Item?.let { item -> addItem(item) }
+                            stateItem?.let { item -> addItem(item) }
+                            cityItem?.let { item -> addItem(item) }
+                            postalCodeItem?.let { item -> addItem(item) }
                         }
                     }
                     appendItem(DividerItem(R.color.silver))

@@ -419,9 +419,18 @@ public class ProfileEditJobTest {
         JsonObject saved = customer.deepCopy();
         JsonObject offer = kycOffer();
         JobRun.server().bank().list("offers").add(offer);
+        // the employer's address held at the bank
+        customer.getAsJsonObject("employmentDetail").add("employerAddress", JsonParser.parseString(
+                "{\"addressLine1\": \"1 Yonge St\", \"city\": \"Toronto\", \"provinceState\": \"ON\", \"country\": \"CAN\", \"postalCodeZip\": \"M5E 1W7\"}"));
         try {
             EditEmploymentFragment step = employmentStep(offer);
             CTAButton submit = step.requireActivity().findViewById(ViewIds.submitButton);
+            // the employer's street emptied turns Submit off, typed back on
+            RecyclerView form = step.requireView().findViewById(R.id.edit_employment_recycler_view);
+            JobSession.type(row(form, step.presenter.getAddressLine1Item()), "");
+            assertEquals(ButtonState.DISABLED, submit.getState());
+            JobSession.type(row(form, step.presenter.getAddressLine1Item()), "1 Yonge St");
+            assertEquals(ButtonState.NORMAL, submit.getState());
             // a new industry empties the occupation (Submit off); an occupation of it picked, Submit is on
             pick(step, step.presenter.getIndustryItem(), "Health care");
             assertEquals(step.getString(R.string.occupation_placeholder), step.presenter.getOccupationItem().getSelectedValue());
@@ -435,6 +444,7 @@ public class ProfileEditJobTest {
             assertEquals("HEALTH", employment.getAsJsonObject("industry").get("enum").getAsString());
             assertEquals("NURSE", employment.getAsJsonObject("occupation").get("enum").getAsString());
             assertEquals(91000, employment.get("personalAnnualIncome").getAsInt());
+            assertEquals("1 Yonge St", employment.getAsJsonObject("employerAddress").get("addressLine1").getAsString());
             assertEquals("KYC", customer.getAsJsonObject("disposition").get("campaignType").getAsString());
             assertEquals("ON", customer.getAsJsonObject("primaryAddress").get("provinceState").getAsString());
             // the offer's answer is sent as the screen closes
