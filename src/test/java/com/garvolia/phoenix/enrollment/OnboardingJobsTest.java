@@ -221,16 +221,8 @@ public class OnboardingJobsTest {
     JsonObject card = SignedInApp.SERVER.bank().find("cards", "cardId", "CARD-2");
     card.addProperty("active", false);
     SignedInApp.SERVER.bank().obj("login").addProperty("firstLoginPending", true);
-    // a phone without a fingerprint sensor: no instant sign-in set-up before the profile's
-    ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
     try {
-      LoginActivity login = JobSession.loginScreen();
-      SignedInApp.type(((InputFieldWithCTA) login.findViewById(R.id.login_username_input_view)).getEditText(), "jordan.lee");
-      SignedInApp.type(((InputFieldWithCTA) login.findViewById(R.id.login_password_input_view)).getEditText(), "Maple-2024");
-      JobSession.tap(login.findViewById(R.id.login_sign_in_button));
-      Activity setup = Robolectric.buildActivity(com.garvolia.phoenix.login.SetupProfileActivity.class, SignedInApp.nextStarted(login)).setup().get();
-      SignedInApp.tap(setup, "Not now");
-      Intent toActivate = SignedInApp.nextStarted(setup);
+      Intent toActivate = firstSignIn();
       // the bank cannot answer for the card at first: Try again, and no Continue for a card not loaded
       com.google.gson.JsonElement frozen = card.remove("frozen");
       SplashActivateCardActivity screen = Robolectric.buildActivity(SplashActivateCardActivity.class, toActivate).setup().get();
@@ -275,15 +267,8 @@ public class OnboardingJobsTest {
     JsonObject seed = card.deepCopy();
     card.addProperty("active", false);
     SignedInApp.SERVER.bank().obj("login").addProperty("firstLoginPending", true);
-    ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
     try {
-      LoginActivity login = JobSession.loginScreen();
-      SignedInApp.type(((InputFieldWithCTA) login.findViewById(R.id.login_username_input_view)).getEditText(), "jordan.lee");
-      SignedInApp.type(((InputFieldWithCTA) login.findViewById(R.id.login_password_input_view)).getEditText(), "Maple-2024");
-      JobSession.tap(login.findViewById(R.id.login_sign_in_button));
-      Activity setup = Robolectric.buildActivity(com.garvolia.phoenix.login.SetupProfileActivity.class, SignedInApp.nextStarted(login)).setup().get();
-      SignedInApp.tap(setup, "Not now");
-      SplashActivateCardActivity screen = Robolectric.buildActivity(SplashActivateCardActivity.class, SignedInApp.nextStarted(setup)).setup().get();
+      SplashActivateCardActivity screen = Robolectric.buildActivity(SplashActivateCardActivity.class, firstSignIn()).setup().get();
       tap(SignedInApp.poll(() -> screen.findViewById(R.id.splash_activate_cards_activate_view).isShown() ? screen.findViewById(R.id.cta_button) : null));
       ConfirmExpiryCvcActivity cvc = Robolectric.buildActivity(ConfirmExpiryCvcActivity.class, SignedInApp.nextStarted(screen)).setup().get();
       JobSession.type(cvc.findViewById(R.id.confirm_card_info_view), "1227", "123");
@@ -315,6 +300,18 @@ public class OnboardingJobsTest {
       seed.keySet().forEach(k -> card.add(k, seed.get(k)));
       SignedInApp.SERVER.bank().obj("login").remove("firstLoginPending");
     }
+  }
+
+  /** The first sign-in on a phone without a fingerprint sensor (no instant sign-in set-up before the profile's), the profile set-up skipped: what it starts. */
+  private static Intent firstSignIn() {
+    ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
+    LoginActivity login = JobSession.loginScreen();
+    SignedInApp.type(((InputFieldWithCTA) login.findViewById(R.id.login_username_input_view)).getEditText(), "jordan.lee");
+    SignedInApp.type(((InputFieldWithCTA) login.findViewById(R.id.login_password_input_view)).getEditText(), "Maple-2024");
+    JobSession.tap(login.findViewById(R.id.login_sign_in_button));
+    Activity setup = Robolectric.buildActivity(com.garvolia.phoenix.login.SetupProfileActivity.class, SignedInApp.nextStarted(login)).setup().get();
+    SignedInApp.tap(setup, "Not now");
+    return SignedInApp.nextStarted(setup);
   }
 
   private static View shown(Activity screen, int id) {
