@@ -268,37 +268,82 @@ public class OnboardingJobsTest {
     card.addProperty("active", false);
     SignedInApp.SERVER.bank().obj("login").addProperty("firstLoginPending", true);
     try {
-      SplashActivateCardActivity screen = Robolectric.buildActivity(SplashActivateCardActivity.class, firstSignIn()).setup().get();
-      tap(SignedInApp.poll(() -> screen.findViewById(R.id.splash_activate_cards_activate_view).isShown() ? screen.findViewById(R.id.cta_button) : null));
-      ConfirmExpiryCvcActivity cvc = Robolectric.buildActivity(ConfirmExpiryCvcActivity.class, SignedInApp.nextStarted(screen)).setup().get();
-      JobSession.type(cvc.findViewById(R.id.confirm_card_info_view), "1227", "123");
-      tap(cvc.findViewById(R.id.confirm_cta));
-      Activity code = Robolectric.buildActivity(com.garvolia.phoenix.manage.cards.details.activate.ActivateCardCodeActivity.class, SignedInApp.nextStarted(cvc)).setup().get();
-      JobSession.type(code.findViewById(R.id.confirm_card_info_view), "AB12CD");
-      tap(code.findViewById(R.id.confirm_cta));
-      Activity pin = Robolectric.buildActivity(com.garvolia.phoenix.manage.cards.details.pin.ChangePinActivity.class, SignedInApp.nextStarted(code)).setup().get();
-      SignedInApp.type((TextView) pin.findViewById(R.id.change_pin_input).findViewById(R.id.editText), "3071");
-      SignedInApp.type((TextView) pin.findViewById(R.id.change_pin_input_again).findViewById(R.id.editText), "3071");
-      tap(pin.findViewById(R.id.change_pin_cta));
-      JobSession.await(() -> card.get("active").getAsBoolean());
-      Activity success = Robolectric.buildActivity(com.garvolia.phoenix.manage.cards.details.success.ActivateCardSuccessActivity.class, SignedInApp.nextStarted(pin)).setup().get();
+      Activity[] screens = activateDebitCard(card);
+      Activity success = screens[4];
       // the debit card was the only one to activate: its page says so and offers Done, no next card
       SignedInApp.usable(SignedInApp.withText(success.getWindow().getDecorView(), success.getString(R.string.activate_card_chequing_success_header)));
       assertEquals(null, SignedInApp.withText(success.getWindow().getDecorView(), success.getString(R.string.activate_card_chequing_success_next_cta)));
       SignedInApp.tap(success, success.getString(R.string.activate_card_success_done_cta));
       // each screen of the activation ends, and the splash goes on to "enjoy your app"
-      for (Activity[] step : new Activity[][] {{success, pin}, {pin, code}, {code, cvc}, {cvc, screen}}) {
-        JobSession.await(step[0]::isFinishing);
-        assertTrue(step[0].getClass().getSimpleName() + " ends", step[0].isFinishing());
-        shadowOf(step[1]).receiveResult(step[0].getIntent(), shadowOf(step[0]).getResultCode(), shadowOf(step[0]).getResultIntent());
-      }
-      assertEquals(EnjoyYourAppActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
-      assertTrue(screen.isFinishing());
+      endEach(screens);
+      assertEquals(EnjoyYourAppActivity.class.getName(), SignedInApp.nextStarted(screens[0]).getComponent().getClassName());
+      assertTrue(screens[0].isFinishing());
       assertTrue(card.get("active").getAsBoolean());
     } finally {
       card.keySet().retainAll(seed.keySet());
       seed.keySet().forEach(k -> card.add(k, seed.get(k)));
       SignedInApp.SERVER.bank().obj("login").remove("firstLoginPending");
+    }
+  }
+
+  // Job 20, the debit card activated: "Add money to your account" on its page opens Move money, and
+  // the activation's screens end.
+  @Test
+  public void addMoneyOnTheActivatedCardsPageOpensMoveMoney() {
+    JsonObject card = SignedInApp.SERVER.bank().find("cards", "cardId", "CARD-1");
+    JsonObject seed = card.deepCopy();
+    card.addProperty("active", false);
+    SignedInApp.SERVER.bank().obj("login").addProperty("firstLoginPending", true);
+    try {
+      Activity[] screens = activateDebitCard(card);
+      SignedInApp.tap(screens[4], screens[4].getString(R.string.activate_card_chequing_success_fund_cta));
+      JobSession.await(screens[4]::isFinishing);
+      assertTrue("the page ends", screens[4].isFinishing());
+      shadowOf(screens[3]).receiveResult(screens[4].getIntent(), shadowOf(screens[4]).getResultCode(), shadowOf(screens[4]).getResultIntent());
+      Intent move = SignedInApp.nextStarted(screens[3]);
+      endEach(java.util.Arrays.copyOf(screens, 4));
+      // the onboarding goes on to "enjoy your app", as after Done
+      assertEquals(EnjoyYourAppActivity.class.getName(), SignedInApp.nextStarted(screens[0]).getComponent().getClassName());
+      // the user lands on Move money, its accounts listed
+      Activity moveMoney = jobs.SignedIn.start(move);
+      assertEquals(com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity.class, moveMoney.getClass());
+      SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(moveMoney.getWindow().getDecorView(), moveMoney.getString(R.string.move_money_my_accounts_label))));
+    } finally {
+      card.keySet().retainAll(seed.keySet());
+      seed.keySet().forEach(k -> card.add(k, seed.get(k)));
+      SignedInApp.SERVER.bank().obj("login").remove("firstLoginPending");
+    }
+  }
+
+  /**
+   * The first sign-in, then the card's activation from the onboarding's page: its expiry and CVC, its code and a new
+   * PIN. The screens, the onboarding's page first and the success page last.
+   */
+  private static Activity[] activateDebitCard(JsonObject card) {
+    SplashActivateCardActivity screen = Robolectric.buildActivity(SplashActivateCardActivity.class, firstSignIn()).setup().get();
+    tap(SignedInApp.poll(() -> screen.findViewById(R.id.splash_activate_cards_activate_view).isShown() ? screen.findViewById(R.id.cta_button) : null));
+    ConfirmExpiryCvcActivity cvc = Robolectric.buildActivity(ConfirmExpiryCvcActivity.class, SignedInApp.nextStarted(screen)).setup().get();
+    JobSession.type(cvc.findViewById(R.id.confirm_card_info_view), "1227", "123");
+    tap(cvc.findViewById(R.id.confirm_cta));
+    Activity code = Robolectric.buildActivity(com.garvolia.phoenix.manage.cards.details.activate.ActivateCardCodeActivity.class, SignedInApp.nextStarted(cvc)).setup().get();
+    JobSession.type(code.findViewById(R.id.confirm_card_info_view), "AB12CD");
+    tap(code.findViewById(R.id.confirm_cta));
+    Activity pin = Robolectric.buildActivity(com.garvolia.phoenix.manage.cards.details.pin.ChangePinActivity.class, SignedInApp.nextStarted(code)).setup().get();
+    SignedInApp.type((TextView) pin.findViewById(R.id.change_pin_input).findViewById(R.id.editText), "3071");
+    SignedInApp.type((TextView) pin.findViewById(R.id.change_pin_input_again).findViewById(R.id.editText), "3071");
+    tap(pin.findViewById(R.id.change_pin_cta));
+    JobSession.await(() -> card.get("active").getAsBoolean());
+    Activity success = Robolectric.buildActivity(com.garvolia.phoenix.manage.cards.details.success.ActivateCardSuccessActivity.class, SignedInApp.nextStarted(pin)).setup().get();
+    return new Activity[] {screen, cvc, code, pin, success};
+  }
+
+  /** Each screen over the first, top down, ends and hands its result to the screen under it, as the phone does. */
+  private static void endEach(Activity[] screens) {
+    for (int i = screens.length - 1; i > 0; i--) {
+      Activity top = screens[i];
+      JobSession.await(top::isFinishing);
+      assertTrue(top.getClass().getSimpleName() + " ends", top.isFinishing());
+      shadowOf(screens[i - 1]).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
     }
   }
 

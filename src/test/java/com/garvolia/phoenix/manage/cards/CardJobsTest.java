@@ -249,6 +249,39 @@ public class CardJobsTest {
         SignedInApp.SERVER.bank().list("cards").remove(inactive);
     }
 
+    // Job 91, the credit card the only one to activate: "Add a payment support plan" on its page opens the plan's sign-up
+    // for the card's account, and every screen of the activation ends, the card screen too.
+    @Test
+    public void addingAPlanOnTheActivatedCardsPageOpensItsSignUp() {
+        JsonObject credit = card("CARD-2");
+        creditSeed = credit.deepCopy();
+        credit.addProperty("active", false);
+        ManageCardDetailActivity card = cardScreen("************5518");
+        SignedIn.tap(card, card.getString(ca.pcfinancial.bank.R.string.activate_card_cta));
+        ConfirmExpiryCvcActivity cvc = Robolectric.buildActivity(ConfirmExpiryCvcActivity.class, SignedInApp.nextStarted(card)).setup().get();
+        JobSession.type(cvc.findViewById(ViewIds.confirm_card_info_view), "0928", "842");
+        tap(cvc.findViewById(ViewIds.confirm_cta));
+        ActivateCardCodeActivity code = Robolectric.buildActivity(ActivateCardCodeActivity.class, SignedInApp.nextStarted(cvc)).setup().get();
+        JobSession.type(code.findViewById(ViewIds.confirm_card_info_view), "QX47PL");
+        tap(code.findViewById(ViewIds.confirm_cta));
+        ChangePinActivity pin = enterPin(SignedInApp.nextStarted(code), "8214");
+        await(() -> credit.get("active").getAsBoolean());
+        android.app.Activity last = SignedIn.start(SignedInApp.nextStarted(pin));
+        SignedIn.tap(last, last.getString(ca.pcfinancial.bank.R.string.add_payment_support_plan_link));
+        endsInto(last, pin);
+        Intent plan = SignedInApp.nextStarted(pin);
+        assertEquals("ACC-CC-1", plan.getStringExtra("accountIdKey"));
+        endsInto(pin, code);
+        endsInto(code, cvc);
+        endsInto(cvc, card);
+        await(card::isFinishing);
+        assertTrue(card.isFinishing());
+        // the user lands on the plan's sign-up, its header drawn
+        android.app.Activity signUp = SignedIn.start(plan);
+        assertEquals(com.garvolia.phoenix.manage.accounts.psp.signup.PSPSignupActivity.class, signUp.getClass());
+        SignedInApp.usable(signUp.findViewById(ViewIds.abp_psp_header));
+    }
+
     /** The seed's credit card, put back after a job that made it inactive. */
     private JsonObject creditSeed;
 

@@ -27,7 +27,8 @@ import app.util2.ExtensionsKt;
 /**
  * Shown once a card is activated. The screen data from the intent names its title, texts and calls
  * to action; the primary call to action ends the screen with the result code of its action (2 for
- * FINISH, 4 for ACTIVATE), which the activation screen under it acts on.
+ * FINISH, 4 for ACTIVATE), which the activation screen under it acts on; the second button (add money,
+ * or the payment support plan) ends it with 9, which the PIN screen under it answers (handleError).
  */
 public final class ActivateCardSuccessActivity extends BaseActivity<ActivateCardSuccessView, ActivateCardSuccessPresenter> implements ActivateCardSuccessView {
 
@@ -62,6 +63,7 @@ public final class ActivateCardSuccessActivity extends BaseActivity<ActivateCard
                 presenter.handleCtaAction(null);
             }
         });
+        findViewById(ViewIds.activate_card_success_secondary_cta_button_2).setOnClickListener(v -> setResultCode(9));
     }
 
     @Override
