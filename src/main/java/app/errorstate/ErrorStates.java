@@ -89,6 +89,9 @@ public final class ErrorStates {
     OD_LIMIT_NEGATIVE_ACCOUNT_BALANCE_BLOCK_DELETE,
 
     BALANCE_TRANSFER_AVAILABLE_CREDIT_EXCEEDS_CREDIT_AMOUNT,
+
+    /** e-Transfer switched off for the customer (registered, enabled "0"). */
+    INTERAC_UNAVAILABLE,
   }
 
   /**
@@ -483,6 +486,13 @@ public final class ErrorStates {
           errorStateData.body1 = R.string.er_88_01_001_body;
           errorStateData.refNum = R.string.er_88_01_001_rn;
           errorStateData.buttonText1 = R.string.er_88_01_001_cta;
+          break;
+
+        case INTERAC_UNAVAILABLE:
+          errorStateData.title = R.string.interac_unavailable_title;
+          errorStateData.body1 = R.string.interac_unavailable_body;
+          errorStateData.body2 = R.string.ent_generic_body_2;
+          errorStateData.buttonText1 = R.string.interac_unavailable_cta;
           break;
 
         // NO_INTERNET has no case of its own and lands here, as does any constant added later

@@ -90,7 +90,7 @@ public class ErrorStatesTest {
             com.garvolia.phoenix.JobSession.tap(page.findViewById(ViewIds.user_account_error_cta_button));
 
             assertTrue(page.isFinishing());
-            assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+            assertEquals(UserAccountSingleButtonErrorActivity.RESULT_BUTTON, shadowOf(page).getResultCode());
         } finally {
             // the reset screen, left, lets its component go (App.tokenVault), as leaving it does
             if (forgotScreen[0] != null) {

@@ -446,9 +446,10 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
         close();
     }
 
+    /** e-Transfer is switched off for the user: a page of its own says so (it stays when the screen closes under it). */
     @Override
     public void showUnavailable() {
-        showRetry();
+        ErrorStates.startErrorActivity(this, ErrorStates.ErrorState.INTERAC_UNAVAILABLE);
     }
 
     @Override

@@ -314,15 +314,16 @@ public final class ReclaimMoneyActivity extends TransferBaseActivity<ReclaimMone
         app.common.ui.DialogHelper.showError02DialogWithDefaults(this);
     }
 
+    /** Where the presenter ends the flow (e-Transfer switched off, its page shown): the screen closes. */
     @Override
     public void showInitialState() {
-        showSuccessContent();
+        close();
     }
 
-    /** e-Transfer is switched off for the user. */
+    /** e-Transfer is switched off for the user: a page of its own says so (it stays when the screen closes under it). */
     @Override
     public void showUnavailable() {
-        showGenericError();
+        app.errorstate.ErrorStates.startErrorActivity(this, app.errorstate.ErrorStates.ErrorState.INTERAC_UNAVAILABLE);
     }
 
     @Override

@@ -358,27 +358,120 @@ public class InteracJobsTest {
         return next(receive, ReceiveMoneyConfirmActivity.class);
     }
 
-    // Job 71's rule: one attempt. A wrong answer locks the transfer at the bank, and the app opens
-    // its locked page.
+    // Job 71's rule: one attempt. A wrong answer to the /deposit link's transfer locks it at the
+    // bank, and the app opens its locked page; the page's OK ends the deposit: the user is back
+    // where the link took them from, not on the locked transfer's form.
     @Test
     public void aWrongAnswerLocksTheTransfer() {
+        JsonObject offered = offered("IN-3", "CA3");
+        try {
+            ReceiveMoneyActivity receive = locked("CA3");
+            android.app.Activity page = MoveMoneyJobsTest.follow(receive);
+
+            assertEquals("LOCKED", incoming("IN-3").get("status").getAsString());
+            SignedInApp.usable(SignedInApp.withText(page.getWindow().getDecorView(), page.getString(R.string.er_11_006_header)));
+            SignedInApp.tap(page, page.getString(R.string.er_11_006_cta_ok));
+            android.app.Activity shown = MoveMoneyJobsTest.settle();
+
+            assertTrue("the locked transfer's form stays", receive.isFinishing());
+            assertEquals(com.garvolia.phoenix.main.MainActivity.class, shown.getClass());
+            assertEquals("LOCKED", incoming("IN-3").get("status").getAsString());
+        } finally {
+            list("incomingTransfers").remove(offered);
+        }
+    }
+
+    // Job 71's rule: the locked page's "Request money" ends the deposit and opens the request's contact list.
+    @Test
+    public void theLockedPageRequestsTheMoney() {
+        JsonObject offered = offered("IN-4", "CA4");
+        try {
+            ReceiveMoneyActivity receive = locked("CA4");
+            android.app.Activity page = MoveMoneyJobsTest.follow(receive);
+            SignedInApp.tap(page, page.getString(R.string.er_11_006_cta_request_money));
+            MoveMoneyJobsTest.settle();
+
+            assertTrue(receive.isFinishing());
+            assertEquals(SelectContactActivity.class.getName(), SignedInApp.nextStarted(receive).getComponent().getClassName());
+        } finally {
+            list("incomingTransfers").remove(offered);
+        }
+    }
+
+    /** A transfer of the test's own on offer, like the seed's IN-1. */
+    private static JsonObject offered(String id, String reference) {
         JsonObject offered = incoming("IN-1").deepCopy();
-        offered.addProperty("incomingTransferId", "IN-3");
-        offered.addProperty("interacIssuedTransferNumber", "CA3");
+        offered.addProperty("incomingTransferId", id);
+        offered.addProperty("interacIssuedTransferNumber", reference);
         offered.addProperty("status", "AVAILABLE");
         list("incomingTransfers").add(offered);
-        signIn();
-        ReceiveMoneyActivity receive = open(ReceiveMoneyActivity.class,
-                ReceiveMoneyActivity.createIntent(RuntimeEnvironment.getApplication(), "CA3"));
+        return offered;
+    }
 
+    /** The /deposit link's transfer answered wrongly ("Toronto", where the answer is "Montreal"), then Continue. */
+    private static ReceiveMoneyActivity locked(String reference) {
+        signIn();
+        ReceiveMoneyActivity receive = fromLink("pcfbank://app/deposit?interacIssuedTransferNumber=" + reference, ReceiveMoneyActivity.class);
         fill(receive.findViewById(ViewIds.answerFormContainer), "Toronto");
         tap(receive.findViewById(ViewIds.submitButton));
-        Intent page = SignedInApp.poll(() -> shadowOf(receive).getNextStartedActivity());
+        return receive;
+    }
 
-        assertEquals("LOCKED", incoming("IN-3").get("status").getAsString());
-        android.app.Activity shown = Robolectric.buildActivity(activityClass(page), page).setup().get();
-        assertTrue(SignedInApp.texts(shown.getWindow().getDecorView()).contains(shown.getString(R.string.er_11_006_header)));
-        list("incomingTransfers").remove(offered);
+    /**
+     * Jobs 71-74 with e-Transfer switched off for the (registered) customer: the link's screen
+     * gives way to a page that says e-Transfer is unavailable; its OK closes it, and the user is
+     * back where the link took them from, with no blank screen left.
+     */
+    private static void switchedOff(String link, Class<? extends android.app.Activity> screen) {
+        JsonObject interac = SignedInApp.SERVER.bank().obj("interac");
+        interac.addProperty("enabled", "0");
+        try {
+            signIn();
+            android.app.Activity opened = fromLink(link, screen);
+            android.app.Activity page = MoveMoneyJobsTest.follow(opened);
+
+            assertEquals(com.garvolia.phoenix.common.states.UserAccountSingleButtonErrorActivity.class, page.getClass());
+            SignedInApp.usable(SignedInApp.withText(page.getWindow().getDecorView(), page.getString(R.string.interac_unavailable_title)));
+            assertTrue(SignedInApp.texts(page.getWindow().getDecorView()).contains(page.getString(R.string.interac_unavailable_body)));
+            assertTrue("the link's screen stays under the page", opened.isFinishing());
+            SignedInApp.tap(page, page.getString(R.string.interac_unavailable_cta));
+
+            assertTrue(page.isFinishing());
+            assertFalse("e-Transfer registered again", "1".equals(interac.get("enabled").getAsString()));
+        } finally {
+            interac.addProperty("enabled", "1");
+        }
+    }
+
+    // Jobs 71 and 72 (deposit and decline start from the /deposit link) with e-Transfer switched off.
+    @Test
+    public void aDepositLinkSaysETransferIsSwitchedOff() {
+        switchedOff("pcfbank://app/deposit?interacIssuedTransferNumber=CA1xYq7Rm2", ReceiveMoneyActivity.class);
+        assertEquals("AVAILABLE", incoming("IN-1").get("status").getAsString());
+    }
+
+    // Job 73 with e-Transfer switched off.
+    @Test
+    public void aMoneyRequestLinkSaysETransferIsSwitchedOff() {
+        switchedOff("pcfbank://app/fulfill?interacIssuedIncomingMoneyDemandNumber=CA9pQ2Lm4", FulfillRallaRenActivity.class);
+        assertEquals("AVAILABLE", SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString());
+    }
+
+    // Job 74 with e-Transfer switched off.
+    @Test
+    public void aReclaimLinkSaysETransferIsSwitchedOff() {
+        JsonObject sent = new JsonObject();
+        sent.addProperty("outgoingTransferId", "OUT-8");
+        sent.addProperty("accountId", "ACC-CHQ-1");
+        sent.addProperty("contactName", "Sam Rivera");
+        sent.addProperty("amount", 20.0);
+        list("interacTransfers").add(sent);
+        try {
+            switchedOff("pcfbank://app/reclaim?transferReferenceNumber=OUT-8", ReclaimMoneyActivity.class);
+            assertTrue("the transfer was reclaimed", list("interacTransfers").contains(sent));
+        } finally {
+            list("interacTransfers").remove(sent);
+        }
     }
 
     // Job 71's rule: a reference the bank does not know shows the deposit screen's error with its retry.
@@ -392,15 +485,6 @@ public class InteracJobsTest {
 
         assertTrue(SignedInApp.texts(receive.findViewById(ViewIds.receive_money_error_view)).contains("Something went wrong."));
         assertEquals(View.GONE, receive.findViewById(ViewIds.receive_money_input_view).getVisibility());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends android.app.Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends android.app.Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     // Job 72: Decline on the deposit's confirmation declines the transfer at the bank; Done on the

@@ -98,6 +98,11 @@ public class MoveMoneyJobsTest {
     public static Activity done() {
         Activity page = trail.get(trail.size() - 1).first;
         SignedIn.tap(page, page.getString(R.string.move_money_success_cta));
+        return settle();
+    }
+
+    /** Each screen on the trail that finished hands its result to the one under it, as the system does. Returns the first screen that stays. */
+    public static Activity settle() {
         int at = trail.size() - 1;
         for (; at > 0 && trail.get(at).first.isFinishing(); at--) {
             Activity finished = trail.get(at).first;

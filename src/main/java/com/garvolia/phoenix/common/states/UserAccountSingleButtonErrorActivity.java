@@ -28,8 +28,12 @@ import app.twofa.presenter.TwoFaView;
  */
 public final class UserAccountSingleButtonErrorActivity extends BaseActivity<TwoFaView, TwoFaPresenter> implements TwoFaView {
     public static final String EXTRA_ERROR_STATE = "intent_extra_error_state";
-    /** Result when the second button closes the page. */
-    public static final int RESULT_SECOND_BUTTON = 2;
+    /**
+     * Results the callers' presenters read: the button closes the page with 2 (e.g. the deposit
+     * ends on request 94 with 2, the card guard's on 71 with 2), the second button with 8 (94: request money).
+     */
+    public static final int RESULT_BUTTON = 2;
+    public static final int RESULT_SECOND_BUTTON = 8;
 
     public static Intent createIntent(Context context, ErrorStates.ErrorStateData errorStateData) {
         Intent intent = new Intent(context, UserAccountSingleButtonErrorActivity.class);
@@ -137,7 +141,7 @@ public final class UserAccountSingleButtonErrorActivity extends BaseActivity<Two
     /** The user stays signed in: the page closes. */
     @Override
     public void showNotLoggedIn() {
-        setResult(RESULT_OK);
+        setResult(RESULT_BUTTON);
         finish();
     }
 

@@ -377,8 +377,9 @@ public final class FulfillRallaRenActivity extends TransferBaseActivity<FulfillR
         close();
     }
 
+    /** e-Transfer is switched off for the user: a page of its own says so (it stays when the screen closes under it). */
     @Override public void showUnavailable() {
-        showErrorView();
+        ErrorStates.startErrorActivity(this, ErrorStates.ErrorState.INTERAC_UNAVAILABLE);
     }
 
     @Override public void showAccessRestricted() {
