@@ -44,4 +44,10 @@ public final class OverdraftInformationPresenter extends TwoFactorPresenter<Over
         }
 
     }
+
+    /** The change screen's answer (2 once the added overdraft's page is done) reaches onStepChanged. */
+    @Override
+    public void handleError(int requestCode, int resultCode) {
+        onStepChanged(requestCode, resultCode);
+    }
 }

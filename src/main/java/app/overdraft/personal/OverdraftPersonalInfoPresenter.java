@@ -203,6 +203,12 @@ public final class OverdraftPersonalInfoPresenter extends TwoFactorPresenter<Ove
         }
     }
 
-    /** The confirmation screen answers under this request code. */
-    public static final int CONFIRM_REQUEST_CODE = 1;
+    /** The confirmation screen answers under this request code (1 and 63 are the one-time code's and session's). */
+    public static final int CONFIRM_REQUEST_CODE = 122;
+
+    /** The confirmation's answer (2 once its success page is done) reaches onStepChanged. */
+    @Override
+    public void handleError(int requestCode, int resultCode) {
+        onStepChanged(requestCode, resultCode);
+    }
 }

@@ -80,17 +80,23 @@ public class OverdraftJobsTest {
     @Test
     public void addOverdraftProtection() {
         JsonObject account = chequing(0);
-        Activity info = overdraftRow();
+        Activity menu = accountRow("Everyday chequing");
+        SignedInApp.tap(menu, menu.getString(R.string.overdraft_cta));
+        Activity info = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
         assertEquals(OverdraftInfoActivity.class, info.getClass());
         SignedInApp.tap(info, info.getString(R.string.overdraft_info_cta));
-        Activity confirm = enterLimit(jobs.SignedIn.start(SignedInApp.nextStarted(info)), "500");
+        Activity change = jobs.SignedIn.start(SignedInApp.nextStarted(info));
+        Activity confirm = enterLimit(change, "500");
         // no current limit yet: its row is not shown empty
         assertEquals(false, confirm.findViewById(ViewIds.change_limit_current_limit_value).isShown());
         JobSession.tap(confirm.findViewById(ViewIds.change_limit_cta_button));
 
         agreeToTerms(confirm);
 
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next(confirm).getComponent().getClassName());
+        Intent toPage = next(confirm);
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), toPage.getComponent().getClassName());
+        // Done closes the page, the confirmation, the income form and the overdraft screens: the account's screen is left
+        done(toPage, confirm, incomeForm, change, info, menu);
         assertEquals(500, Bank.dec(account, "overdraftLimit").intValue());
     }
 
@@ -115,7 +121,9 @@ public class OverdraftJobsTest {
     @Test
     public void changeTheOverdraftLimit() {
         JsonObject account = chequing(1000);
-        Activity manage = overdraftRow();
+        Activity menu = accountRow("Everyday chequing");
+        SignedInApp.tap(menu, menu.getString(R.string.overdraft_cta));
+        Activity manage = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
         assertEquals(ManageOverdraftActivity.class, manage.getClass());
         SignedInApp.tap(manage, manage.getString(R.string.edit_overdraft_button));
         Activity change = jobs.SignedIn.start(SignedInApp.nextStarted(manage));
@@ -134,8 +142,34 @@ public class OverdraftJobsTest {
         JobSession.tap(confirm.findViewById(ViewIds.change_limit_cta_button));
         agreeToTerms(confirm);
 
-        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), next(confirm).getComponent().getClassName());
+        Intent toPage = next(confirm);
+        assertEquals(SingleCtaAcknowledgeActivity.class.getName(), toPage.getComponent().getClassName());
+        // Done closes the page, the confirmation, the income form and the overdraft screens: the account's screen is left
+        done(toPage, confirm, incomeForm, change, manage, menu);
         assertEquals(400, Bank.dec(account, "overdraftLimit").intValue());
+    }
+
+    /** The income form under the confirmation that enterLimit returned. */
+    private static Activity incomeForm;
+
+    /**
+     * Done tapped on the success page, and each closing screen's answer handed to the screen under
+     * it as the phone does: every screen but the last closes, and the last (where the user started) stays.
+     */
+    private static void done(Intent toPage, Activity... under) {
+        Activity top = jobs.SignedIn.start(toPage);
+        SignedInApp.usable(top.findViewById(ViewIds.textViewTitle));
+        JobSession.tap(top.findViewById(ViewIds.cta_button));
+        Intent toTop = toPage;
+        for (Activity screen : under) {
+            Activity closing = top;
+            assertNotNull(closing.getClass().getSimpleName() + " still open", SignedInApp.poll(() -> closing.isFinishing() ? true : null));
+            shadowOf(screen).receiveResult(toTop, shadowOf(closing).getResultCode(), shadowOf(closing).getResultIntent());
+            top = screen;
+            toTop = screen.getIntent();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(top.getClass().getSimpleName() + " closed", top.isFinishing());
     }
 
     /** The terms the confirmation opens, agreed as a user does (the box ticked, continue tapped), and their answer handed back. */
@@ -175,6 +209,7 @@ public class OverdraftJobsTest {
         SignedInApp.type(change.findViewById(R.id.change_overdraft_amount_input), amount);
         SignedInApp.tap(change, change.getString(R.string.change_overdraft_cta));
         Activity info = jobs.SignedIn.start(SignedInApp.nextStarted(change));
+        incomeForm = info;
         android.view.View form = info.findViewById(ViewIds.change_limit_new_limit_form);
         SignedInApp.poll(() -> form.isShown() ? form : null);
         // the incomes come filled from the profile; the monthly rent is the last field
