@@ -114,9 +114,12 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
 
     /**
      * Request 1: TwoFactorPresenter.handleActivityResult resolves the challenge with the result.
+     * A closing screen (its presenter keeps its view until onStop) leaves the challenge to the
+     * screen under it, which is attached again by then: the code screen opens once.
      */
     @Override
     public void showTwoFactorChallenge(String username) {
+        if (isFinishing()) return;
         Intent intent = TwoFAActivity.companion.newIntent(this, username != null ? username : "", false);
         startActivityForResult(intent, 1);
     }

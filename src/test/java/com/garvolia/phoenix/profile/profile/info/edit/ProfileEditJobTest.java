@@ -275,6 +275,49 @@ public class ProfileEditJobTest {
         }
     }
 
+    // Job 113: an email the bank cannot confirm: "We couldn't confirm your email" opens; its
+    // button returns the address, and the save goes on with one code screen (no fresh
+    // verification), as a plain Save asks once; the code typed, the address is saved.
+    @Test
+    public void anUnconfirmedEmailIsVerifiedOnce() {
+        JsonObject customer = JobRun.server().bank().obj("customer");
+        JsonObject saved = customer.deepCopy();
+        try {
+            ProfileInformationEditActivity screen = open();
+            JobSession.type(row(screen.findViewById(R.id.edit_form_container), screen.emailInputForm), "jlee@mail.q7");
+            SignedInApp.tap(screen, "Save");
+
+            Activity asked = ProfileJobsTest.started(screen, com.garvolia.phoenix.profile.profile.info.edit.email.EditEmailFailedActivity.class);
+            assertNotNull(JobRun.poll(() -> SignedInApp.withText(asked.getWindow().getDecorView(), asked.getString(R.string.email_not_found_header))));
+            SignedInApp.tap(asked, asked.getString(R.string.email_not_found_cta));
+            JobSession.await(asked::isFinishing);
+            ProfileJobsTest.giveBack(screen, asked);
+
+            TwoFAActivity twoFa = ProfileJobsTest.started(screen, TwoFAActivity.class);
+            assertNull("a second code screen opened", shadowOf(screen).getNextStartedActivity());
+            verify(twoFa);
+            ProfileJobsTest.giveBack(screen, twoFa);
+            closed(screen);
+            assertNull("a second code screen opened", shadowOf(screen).getNextStartedActivity());
+            JsonObject email = customer.getAsJsonObject("email");
+            assertEquals("jlee@mail.q7", email.get("address").getAsString());
+        } finally {
+            restore(customer, saved);
+        }
+    }
+
+    /** On the code screen: Continue, the first channel's Send code, the seed's code, Verify. */
+    private static void verify(TwoFAActivity twoFa) {
+        JobSession.tap(shown(twoFa, ViewIds.cta_button));
+        ExpandableListView methods = (ExpandableListView) shown(twoFa, ViewIds.expandableListView);
+        JobRun.poll(() -> methods.getExpandableListAdapter() != null && methods.getExpandableListAdapter().getGroupCount() > 0 ? true : null);
+        JobSession.tap(shown(twoFa, ViewIds.buttonSendCode));
+        SignedInApp.type((TextView) shown(twoFa, ViewIds.numberInput).findViewById(ViewIds.editText), "246810");
+        JobSession.tap(twoFa.findViewById(ViewIds.ctaButtonVerify));
+        JobSession.await(twoFa::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(twoFa).getResultCode());
+    }
+
     // Job 114: a new primary phone number, with the verification still fresh, is validated and
     // saved; the alternate number emptied on the form is removed at the bank.
     @Test
@@ -334,20 +377,36 @@ public class ProfileEditJobTest {
         return save;
     }
 
-    // Job 114: a number the bank finds invalid is not saved: the screen asks to confirm it.
+    // Job 114: a number the bank finds invalid is not saved: the screen asks to confirm it; its
+    // button keeps the number, and the save goes on with one code screen, as a plain Save asks once.
     @Test
     public void anInvalidPhoneNumberIsAskedAbout() {
         JsonObject customer = JobRun.server().bank().obj("customer");
-        ProfileInformationEditActivity screen = open();
-        JobSession.type(row(screen.findViewById(R.id.edit_form_container), screen.editPrimaryPhoneSubForm.phoneItem), "1235550199");
-        SignedInApp.tap(screen, "Save");
+        JsonObject saved = customer.deepCopy();
+        try {
+            ProfileInformationEditActivity screen = open();
+            JobSession.type(row(screen.findViewById(R.id.edit_form_container), screen.editPrimaryPhoneSubForm.phoneItem), "1235550199");
+            SignedInApp.tap(screen, "Save");
 
-        Activity asked = ProfileJobsTest.started(screen, EditPhoneNumberExpFailedActivity.class);
-        // the page reads from its header to the number typed, then its button; no empty alternate number
-        View number = asked.findViewById(ViewIds.phoneNumberView);
-        assertTrue(jobs.SignedIn.under(number, asked.findViewById(ViewIds.edit_failed_header)) && jobs.SignedIn.under(asked.findViewById(ViewIds.edit_failed_cta_button), number));
-        assertEquals(false, asked.findViewById(ViewIds.alternatePhoneLabel).isShown());
-        assertEquals("4165550142", customer.getAsJsonObject("primaryPhone").get("number").getAsString());
+            Activity asked = ProfileJobsTest.started(screen, EditPhoneNumberExpFailedActivity.class);
+            // the page reads from its header to the number typed, then its button; no empty alternate number
+            View number = asked.findViewById(ViewIds.phoneNumberView);
+            assertTrue(jobs.SignedIn.under(number, asked.findViewById(ViewIds.edit_failed_header)) && jobs.SignedIn.under(asked.findViewById(ViewIds.edit_failed_cta_button), number));
+            assertEquals(false, asked.findViewById(ViewIds.alternatePhoneLabel).isShown());
+            assertEquals("4165550142", customer.getAsJsonObject("primaryPhone").get("number").getAsString());
+            SignedInApp.tap(asked, asked.getString(R.string.phone_not_found_cta));
+            JobSession.await(asked::isFinishing);
+            ProfileJobsTest.giveBack(screen, asked);
+            TwoFAActivity twoFa = ProfileJobsTest.started(screen, TwoFAActivity.class);
+            assertNull("a second code screen opened", shadowOf(screen).getNextStartedActivity());
+            verify(twoFa);
+            ProfileJobsTest.giveBack(screen, twoFa);
+            closed(screen);
+            assertNull("a second code screen opened", shadowOf(screen).getNextStartedActivity());
+            assertEquals("1235550199", customer.getAsJsonObject("primaryPhone").get("number").getAsString());
+        } finally {
+            restore(customer, saved);
+        }
     }
 
     private static Fragment shown(KYCEditActivity screen, Class<?> type) {
