@@ -218,8 +218,8 @@ public final class TermsAndConditionsPresenter extends TwoFactorPresenter
                                         url = null;
                                     }
                                     // The expression is 0 only for a non-null, non-blank URL. The
-                                    // PDF is opened through runOnViewReady so showPdf waits until
-                                    // the view is ready.
+                                    // PDF is opened through runOnViewReady when the user taps the
+                                    // terms' download link.
                                     if ((url != null && !StringsKt.isBlank(url) ? 0 : 1) == 0) {
                                         currentView.runOnViewReady(new OpenPdfAction(currentView, url));
                                     }

@@ -22,7 +22,7 @@ public interface TermsView extends BaseView {
     void hideProgress();
 
     /**
-     * Runs the callback once the view is ready. It is used to defer opening the PDF.
+     * Runs the callback when the user taps the terms' download link. It opens the PDF.
      */
     void runOnViewReady(Function0<Unit> function0);
 

@@ -412,8 +412,8 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
         setText(termsModel);
     }
 
-    /** Runs the action once this view has been laid out. */
+    /** Shows the terms' download link; the user's tap on it runs the action (opens the PDF). */
     public final void onLink(Function0<Unit> action) {
-        post(() -> action.invoke());
+        showDownloadLabelById(action, R.string.terms_and_conditions_download_link);
     }
 }

@@ -101,6 +101,17 @@ public class OfferTermsJobTest {
         return next;
     }
 
+    /** The outside-app views of the terms' PDF the screen has started since the last call. */
+    private static int pdfsOpened(Activity screen) {
+        int n = 0;
+        for (Intent i = shadowOf(screen).getNextStartedActivity(); i != null; i = shadowOf(screen).getNextStartedActivity()) {
+            if (Intent.ACTION_VIEW.equals(i.getAction()) && String.valueOf(i.getData()).endsWith("/terms/E_STMT_ENROL.pdf")) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     // Job 135: the bank's full-screen terms offer opens at sign-in; agreeing to its terms posts the
     // acceptance to the server.
     @Test
@@ -116,8 +127,11 @@ public class OfferTermsJobTest {
             assertNotNull("still loading", JobRun.poll(() -> screen.findViewById(R.id.tnc_Interstitial_loading_view).isShown() ? null : true));
             // the box says what ticking it agrees to
             org.junit.Assert.assertTrue(((android.widget.TextView) screen.findViewById(R.id.accept_terms_checkbox)).getText().length() > 0);
-            // no download link is offered here, and no empty line stands for it
-            org.junit.Assert.assertFalse(screen.findViewById(R.id.terms_download_label).isShown());
+            // the terms' PDF opens in no outside app by itself; the drawn download link opens it once
+            JobRun.idle();
+            assertEquals(0, pdfsOpened(screen));
+            SignedInApp.tap(screen, screen.getString(R.string.terms_and_conditions_download_link));
+            assertEquals(1, pdfsOpened(screen));
             touch(screen.findViewById(R.id.accept_terms_checkbox));
             JobSession.tap(screen.findViewById(R.id.cta_button_continue));
 
