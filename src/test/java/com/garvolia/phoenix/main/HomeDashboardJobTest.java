@@ -75,6 +75,13 @@ public class HomeDashboardJobTest {
         });
         View row = SignedInApp.usable(recent.getChildAt(0));
         assertEquals(true, row.getHeight() < home.getHeight() / 8 && SignedInApp.below(row.findViewById(R.id.transaction_item_name), row.findViewById(R.id.transaction_item_amount)));
+        // the goal's picture, once fetched, is drawn as a small disc in its row, so the cards after it stay in view
+        android.widget.ImageView picture = SignedInApp.poll(() -> {
+            android.widget.ImageView p = home.findViewById(R.id.goal_item_image);
+            return p != null && p.getDrawable() != null ? p : null;
+        });
+        assertNotNull("no goal picture", picture);
+        assertEquals(true, SignedInApp.usable(picture).getHeight() < home.getHeight() / 8 && picture.getWidth() < home.getWidth() / 4);
         // the points card gives the points as the points page does, with no empty line under them
         String points = java.text.NumberFormat.getIntegerInstance().format(SignedInApp.SERVER.bank().obj("pco").get("balance").getAsLong()) + " pts";
         View pointsBalance = SignedInApp.poll(() -> SignedInApp.withText(home, points));
