@@ -48,6 +48,8 @@ public class HintSpinnerRenderer extends BaseRenderer {
         // The listener goes first so that setting the items below reports nothing to the item.
         labeledSpinner.setOnHintSpinnerItemSelectedListener(null);
         labeledSpinner.spinner.setSpinnerHint(choiceItem.hintString);
+        // a reused row may have dropped its hint at an earlier pick: the list takes it back
+        labeledSpinner.spinner.setShouldShowSpinnerHint(true);
         labeledSpinner.spinner.setItems(choiceItem.items);
         // ChoiceItem.enabled is not a view state: the forms pass false for lists a user must pick
         // from (the travel notice's country, the profile's country and province), so the spinner
@@ -62,6 +64,9 @@ public class HintSpinnerRenderer extends BaseRenderer {
         String value = choiceItem.getSelectedValue();
         if (value != null && !value.isEmpty() && !value.equals(choiceItem.hintString)) {
             labeledSpinner.setSelection(value);
+        } else {
+            // nothing picked yet: the field shows the hint, not the entry the reused row showed
+            labeledSpinner.spinner.selectHint();
         }
         labeledSpinner.setOnHintSpinnerItemSelectedListener((itemId, picked) -> {
             if (!picked.equals(choiceItem.getSelectedValue())) {

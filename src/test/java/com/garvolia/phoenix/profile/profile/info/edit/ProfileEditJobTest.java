@@ -309,6 +309,8 @@ public class ProfileEditJobTest {
             // the employment dropdowns: status, industry, occupation, education
             pick(form, screen.dropdownSubForm.items.get(1), "Health care");
             assertEquals(false, saveItem(screen).isEnabled());
+            // until one is picked, the occupation's field shows its hint, none of the new industry's occupations
+            assertEquals(screen.getString(R.string.occupation_placeholder), drawnChoice(form, screen.dropdownSubForm.items.get(2)));
             pick(form, screen.dropdownSubForm.items.get(2), "Nurse");
             assertEquals(true, saveItem(screen).isEnabled());
             save(screen);
@@ -434,6 +436,7 @@ public class ProfileEditJobTest {
             // a new industry empties the occupation (Submit off); an occupation of it picked, Submit is on
             pick(step, step.presenter.getIndustryItem(), "Health care");
             assertEquals(step.getString(R.string.occupation_placeholder), step.presenter.getOccupationItem().getSelectedValue());
+            assertEquals(step.getString(R.string.occupation_placeholder), drawnChoice(form, step.presenter.getOccupationItem()));
             assertEquals(ButtonState.DISABLED, submit.getState());
             pick(step, step.presenter.getOccupationItem(), "Nurse");
             assertEquals(ButtonState.NORMAL, submit.getState());
@@ -498,6 +501,17 @@ public class ProfileEditJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return entry.equals(item.getSelectedValue()) ? true : null;
         }));
+    }
+
+    /** The words the drawn dropdown of the form's item shows (its choice, or its hint), once laid out. */
+    private static String drawnChoice(RecyclerView form, Object item) {
+        android.widget.Spinner spinner = ((LabeledHintSpinner) row(form, item).findViewById(R.id.labeled_spinner_input_item)).spinner;
+        View shown = JobRun.poll(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return spinner.isLayoutRequested() ? null : SignedInApp.usable(spinner).getSelectedView();
+        });
+        assertNotNull("nothing drawn in the dropdown", shown);
+        return String.valueOf((shown instanceof android.widget.TextView ? (android.widget.TextView) shown : (android.widget.TextView) shown.findViewById(android.R.id.text1)).getText());
     }
 
     /** The rendered row of a form's item, scrolled into view. */
