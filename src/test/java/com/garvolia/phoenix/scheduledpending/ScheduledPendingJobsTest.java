@@ -206,6 +206,17 @@ public class ScheduledPendingJobsTest {
         assertNull(SignedInApp.withText(header, screen.getString(R.string.multiple_account_label)));
         assertFalse("the chequing transfer is still listed", shown.contains("Trip to Lisbon"));
         row(screen, EditScheduledFragment.class, "Phone");
+        // "Select all": the header names the several accounts and draws no one account's initial
+        SignedInApp.usable(header).performClick();
+        View all = SignedInApp.poll(() -> {
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            return sheet != null && sheet.isShowing() ? SignedInApp.withText(sheet.getWindow().getDecorView(), screen.getString(R.string.select_all_label)) : null;
+        });
+        SignedInApp.usable(all).performClick();
+        assertNotNull("the screen goes on changing", settled(screen));
+        // the screen takes the one account's picture off 100 ms after the pick (the clock here moves only when told)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(screen.getString(R.string.multiple_account_label) + "\nShowing 3 accounts\n", shown(header));
         list("instructions").remove(transfer);
         list("instructions").remove(bill);
     }
