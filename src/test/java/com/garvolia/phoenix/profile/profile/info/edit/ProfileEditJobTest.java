@@ -289,16 +289,7 @@ public class ProfileEditJobTest {
 
             Activity asked = ProfileJobsTest.started(screen, com.garvolia.phoenix.profile.profile.info.edit.email.EditEmailFailedActivity.class);
             assertNotNull(JobRun.poll(() -> SignedInApp.withText(asked.getWindow().getDecorView(), asked.getString(R.string.email_not_found_header))));
-            SignedInApp.tap(asked, asked.getString(R.string.email_not_found_cta));
-            JobSession.await(asked::isFinishing);
-            ProfileJobsTest.giveBack(screen, asked);
-
-            TwoFAActivity twoFa = ProfileJobsTest.started(screen, TwoFAActivity.class);
-            assertNull("a second code screen opened", shadowOf(screen).getNextStartedActivity());
-            verify(twoFa);
-            ProfileJobsTest.giveBack(screen, twoFa);
-            closed(screen);
-            assertNull("a second code screen opened", shadowOf(screen).getNextStartedActivity());
+            verifiedOnce(screen, asked, asked.getString(R.string.email_not_found_cta));
             JsonObject email = customer.getAsJsonObject("email");
             assertEquals("jlee@mail.q7", email.get("address").getAsString());
         } finally {
@@ -307,6 +298,20 @@ public class ProfileEditJobTest {
     }
 
     /** On the code screen: Continue, the first channel's Send code, the seed's code, Verify. */
+    // The asking page's button returns the value; the save goes on with one code screen, and the
+    // edit screen closes once the code is typed.
+    private static void verifiedOnce(Activity screen, Activity asked, String cta) {
+        SignedInApp.tap(asked, cta);
+        JobSession.await(asked::isFinishing);
+        ProfileJobsTest.giveBack(screen, asked);
+        TwoFAActivity twoFa = ProfileJobsTest.started(screen, TwoFAActivity.class);
+        assertNull("a second code screen opened", shadowOf(screen).getNextStartedActivity());
+        verify(twoFa);
+        ProfileJobsTest.giveBack(screen, twoFa);
+        closed(screen);
+        assertNull("a second code screen opened", shadowOf(screen).getNextStartedActivity());
+    }
+
     private static void verify(TwoFAActivity twoFa) {
         JobSession.tap(shown(twoFa, ViewIds.cta_button));
         ExpandableListView methods = (ExpandableListView) shown(twoFa, ViewIds.expandableListView);
@@ -396,15 +401,7 @@ public class ProfileEditJobTest {
             assertTrue(jobs.SignedIn.under(number, asked.findViewById(ViewIds.edit_failed_header)) && jobs.SignedIn.under(asked.findViewById(ViewIds.edit_failed_cta_button), number));
             assertEquals(false, asked.findViewById(ViewIds.alternatePhoneLabel).isShown());
             assertEquals("4165550142", customer.getAsJsonObject("primaryPhone").get("number").getAsString());
-            SignedInApp.tap(asked, asked.getString(R.string.phone_not_found_cta));
-            JobSession.await(asked::isFinishing);
-            ProfileJobsTest.giveBack(screen, asked);
-            TwoFAActivity twoFa = ProfileJobsTest.started(screen, TwoFAActivity.class);
-            assertNull("a second code screen opened", shadowOf(screen).getNextStartedActivity());
-            verify(twoFa);
-            ProfileJobsTest.giveBack(screen, twoFa);
-            closed(screen);
-            assertNull("a second code screen opened", shadowOf(screen).getNextStartedActivity());
+            verifiedOnce(screen, asked, asked.getString(R.string.phone_not_found_cta));
             assertEquals("1235550199", customer.getAsJsonObject("primaryPhone").get("number").getAsString());
         } finally {
             restore(customer, saved);
