@@ -550,6 +550,7 @@ public class InteracJobsTest {
         z0.a.a.d.a().edit().remove("show_pending_tab_tutorial_key").commit();
         // the Request contact list's Scheduled & pending entry, its Pending tab, the request's row menu, Edit
         SelectContactActivity contacts = fromPlusMenu(R.string.dashboard_quick_access_request_label);
+        MoveMoneyJobsTest.from(contacts);
         SignedInApp.usable(contacts.findViewById(R.id.mtv_pending_view)).performClick();
         com.garvolia.phoenix.scheduledpending.ScheduledPendingActivity pending = next(contacts, com.garvolia.phoenix.scheduledpending.ScheduledPendingActivity.class);
         com.google.android.material.tabs.TabLayout tabs = pending.findViewById(R.id.scheduled_and_pending_tab_layout);
@@ -567,10 +568,15 @@ public class InteracJobsTest {
         RequestMoneyConfirmActivity confirm = next(form, RequestMoneyConfirmActivity.class);
         tap(confirm.findViewById(ViewIds.interac_confirmation_positive_cta));
         await(() -> demand.get("moneyRequestAmount").getAsBigDecimal().compareTo(BigDecimal.TEN) != 0);
-        acknowledged(confirm);
+        android.app.Activity ack = MoveMoneyJobsTest.follow(confirm);
+        assertEquals(SingleCtaAcknowledgeActivity.class, ack.getClass());
 
         assertEquals(0, new BigDecimal("15").compareTo(demand.get("moneyRequestAmount").getAsBigDecimal()));
         assertFalse("the cleared message is kept", demand.has("senderMemo"));
+        // the acknowledgement's button ends the edit: back on the Pending tab, which shows the new amount
+        SignedInApp.usable(ack.findViewById(ViewIds.cta_button).findViewById(ViewIds.button_cta)).performClick();
+        assertEquals(pending, MoveMoneyJobsTest.settle());
+        assertNotNull(SignedInApp.poll(() -> SignedInApp.withText(SignedIn.rowOf(pending, "Alex Chen", com.garvolia.phoenix.ui.transactionview.TransactionView.class), "$15.00")));
         list("moneyRequests").remove(demand);
     }
 

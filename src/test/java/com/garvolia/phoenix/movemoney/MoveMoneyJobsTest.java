@@ -465,14 +465,20 @@ public class MoveMoneyJobsTest {
         SignedIn.tap(manage, app.getString(R.string.balance_refund_cta));
         Activity cbr = start(nextStarted(manage));
         SignedIn.tap(cbr, chequing());
-        Activity confirm = start(nextStarted(cbr));
+        Intent toConfirm = nextStarted(cbr);
+        Activity confirm = start(toConfirm);
         SignedIn.poll(() -> SignedIn.withText(confirm.getWindow().getDecorView(), "$100.00"));
         // today's date, shown as the app shows dates
         assertEquals(java.time.LocalDate.now(java.time.ZoneId.of("America/Toronto")).format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.getDefault())),
                 ((TextView) SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_date))).getText().toString());
         SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_button)).performClick();
         // the request answered, Done takes the confirm button's place
-        SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_done));
+        SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_done)).performClick();
+        // Done ends the refund: the confirmation and the account choice under it close, back on the account's screen
+        assertTrue(confirm.isFinishing());
+        shadowOf(cbr).receiveResult(toConfirm, shadowOf(confirm).getResultCode(), null);
+        assertTrue(cbr.isFinishing());
+        assertFalse(manage.isFinishing());
 
         assertEquals(chequing.add(new BigDecimal("100")), balance("ACC-CHQ-1"));
         assertEquals(0, Bank.dec(card, "balance").signum());
