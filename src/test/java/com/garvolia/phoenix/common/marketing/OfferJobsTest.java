@@ -72,6 +72,8 @@ public class OfferJobsTest {
             JobSession.tap(screen.findViewById(ViewIds.interstitial_marketing_cta));
 
             assertEquals(KYCEditActivity.class.getName(), next(screen));
+            // back is off on the offer: it closes as the form opens
+            assertTrue(screen.isFinishing());
         } finally {
             JobRun.server().bank().list("offers").remove(json);
         }

@@ -139,6 +139,8 @@ public class OfferTermsJobTest {
             assertEquals("ACC-CC-1", accepted.get(before).getAsJsonObject().get("accountId").getAsString());
             // the offer is answered: not shown again at the next sign-in
             assertEquals("Acceptance", json.get("lastOfferStatus").getAsString());
+            // back is off on this page: the accepted terms close it
+            assertNotNull("terms page left open", JobRun.poll(() -> screen.isFinishing() ? true : null));
         } finally {
             JobRun.server().bank().list("offers").remove(json);
         }

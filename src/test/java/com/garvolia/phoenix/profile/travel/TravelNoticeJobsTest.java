@@ -149,7 +149,13 @@ public class TravelNoticeJobsTest {
         assertTrue(saved.get("startDate").getAsString(), saved.get("startDate").getAsString().startsWith(from.toString()));
         assertTrue(saved.get("endDate").getAsString(), saved.get("endDate").getAsString().startsWith(from.withDayOfMonth(17).toString()));
         // the success page follows (the date picker's start, also in the screen's list, passed over)
-        com.garvolia.phoenix.profile.ProfileJobsTest.started(screen, TravelNotificationUpdateSuccessActivity.class);
+        TravelNotificationUpdateSuccessActivity success = com.garvolia.phoenix.profile.ProfileJobsTest.started(screen, TravelNotificationUpdateSuccessActivity.class);
+        // its button closes it (request 64's answer), and the notices show the one just saved
+        JobSession.tap(JobRun.poll(() -> success.findViewById(ViewIds.ctaButton)));
+        assertTrue(success.isFinishing());
+        com.garvolia.phoenix.profile.ProfileJobsTest.giveBack(screen, success);
+        assertNotNull("saved notice not shown", JobRun.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "Family visit")));
+        SignedInApp.usable(screen.findViewById(ViewIds.deleteButton));
     }
 
     // Job 140: the saved notice is shown, and deleting it (confirmed) removes it from the server.
