@@ -99,7 +99,9 @@ public final class CardRoutes {
             }
             JsonObject o = new JsonObject();
             o.addProperty("referenceId", q.bank.newId("REF-"));
-            o.addProperty("setPinFlag", card.get("pinChangeRequired").getAsBoolean() || !card.get("active").getAsBoolean() ? "YES" : "NO");
+            // a card not active yet takes a new PIN, save one the bank already holds a PIN for (pinOnFile)
+            o.addProperty("setPinFlag", card.get("pinChangeRequired").getAsBoolean()
+                    || !card.get("active").getAsBoolean() && !(card.has("pinOnFile") && card.get("pinOnFile").getAsBoolean()) ? "YES" : "NO");
             return o;
         });
         r.post("accounts/cards/{cardId}/validate-unique-id", q -> {

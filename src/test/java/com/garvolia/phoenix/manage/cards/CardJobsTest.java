@@ -282,6 +282,36 @@ public class CardJobsTest {
         SignedInApp.usable(signUp.findViewById(ViewIds.abp_psp_header));
     }
 
+    // Job 91, a debit card the bank holds a PIN for: no PIN screen, the code activates it and its page comes from the
+    // code screen; "Add money to your account" there opens Move money, and every screen of the activation ends.
+    @Test
+    public void addingMoneyOnTheActivatedCardsPageOpensMoveMoney() {
+        JsonObject inactive = copyOfDebitCard("CARD-97", "************9797");
+        inactive.addProperty("active", false);
+        inactive.addProperty("pinOnFile", true);
+        try {
+            ManageCardDetailActivity card = cardScreen("************9797");
+            SignedIn.tap(card, card.getString(ca.pcfinancial.bank.R.string.activate_card_cta));
+            ConfirmExpiryCvcActivity cvc = checkCard(card, "1227");
+            ActivateCardCodeActivity code = Robolectric.buildActivity(ActivateCardCodeActivity.class, SignedInApp.nextStarted(cvc)).setup().get();
+            JobSession.type(code.findViewById(ViewIds.confirm_card_info_view), "AB12CD");
+            tap(code.findViewById(ViewIds.confirm_cta));
+            await(() -> inactive.get("active").getAsBoolean());
+            android.app.Activity success = SignedIn.start(SignedInApp.nextStarted(code));
+            assertEquals(com.garvolia.phoenix.manage.cards.details.success.ActivateCardSuccessActivity.class, success.getClass());
+            SignedIn.tap(success, success.getString(ca.pcfinancial.bank.R.string.activate_card_chequing_success_fund_cta));
+            endsInto(success, code);
+            Intent moveMoney = SignedInApp.nextStarted(code);
+            assertEquals(com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity.class.getName(), moveMoney.getComponent().getClassName());
+            endsInto(code, cvc);
+            endsInto(cvc, card);
+            await(card::isFinishing);
+            assertTrue(card.isFinishing());
+        } finally {
+            SignedInApp.SERVER.bank().list("cards").remove(inactive);
+        }
+    }
+
     /** The seed's credit card, put back after a job that made it inactive. */
     private JsonObject creditSeed;
 

@@ -157,6 +157,20 @@ public final class ActivateCardCodePresenter extends CvcValidationPresenterBase<
             }
             return;
         }
+        // The success page's second button (9), as on the PIN screen (ChangePinPresenter.handleError):
+        // add money (105) or the payment support plan (106) opens, and the activation ends.
+        if (resultCode == 9) {
+            ActivateCardCodeView view = getView();
+            if (view != null) {
+                if (requestCode == 105) {
+                    view.openMoveMoneyHome();
+                } else if (requestCode == 106 && cardInfo != null) {
+                    view.openPaymentSupportPlan(cardInfo.reducedCardInfo.accountId);
+                }
+                view.finishWithResult(2);
+            }
+            return;
+        }
         if (resultCode == 2 || resultCode == 4) {
             ActivateCardCodeView view = getView();
             if (view != null) {

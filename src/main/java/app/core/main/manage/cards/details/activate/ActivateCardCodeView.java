@@ -27,6 +27,9 @@ public interface ActivateCardCodeView extends CardCodeView, CardInfoScreenListen
 
     void openMoveMoneyHome();
 
+    /** The payment support plan's sign-up for the account (the credit card's success page). */
+    void openPaymentSupportPlan(String accountId);
+
     void finishWithResult(int resultCode);
 
     void openTransunion(String cardId, int requestCode);

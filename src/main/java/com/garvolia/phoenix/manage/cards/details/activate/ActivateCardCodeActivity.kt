@@ -15,6 +15,7 @@ import com.garvolia.phoenix.manage.cards.details.activate.transunion.TransunionA
 import com.garvolia.phoenix.manage.cards.details.pin.ChangePinActivity
 import com.garvolia.phoenix.manage.cards.details.success.ActivateCardSuccessActivity
 import com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity
+import com.garvolia.phoenix.manage.accounts.psp.signup.PSPSignupActivity
 import app.analytics.ProductAndAccountAnalyticsData as ActivityResult
 import app.analytics.ScreenAppearAnalyticsData
 import app.common.ui.DialogHelper
@@ -100,6 +101,10 @@ class ActivateCardCodeActivity : BaseConfirmCardInfoActivity<ActivateCardCodePre
     override fun openMoveMoneyHome() {
         val intent = MoveMoneyHomeActivity.navigateToMoveMoneyHomeIntent(this, null)
         startActivity(intent)
+    }
+
+    override fun openPaymentSupportPlan(accountId: String) {
+        startActivity(PSPSignupActivity.factory.createIntent(this, accountId, null))
     }
 
     override fun finishWithResult(resultCode: Int) {
