@@ -333,8 +333,8 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
         }
     }
 
-    /** The result handler under the name the change-PIN presenter gives it. */
+    /** The result handler under the name the change-PIN presenter gives it; hands on to onError (the goal-created screen's). */
     public void handleError(int requestCode, int resultCode) {
-        handleActivityResult(requestCode, resultCode);
+        onError(requestCode, resultCode);
     }
 }

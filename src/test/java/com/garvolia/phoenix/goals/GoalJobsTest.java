@@ -102,11 +102,25 @@ public class GoalJobsTest {
 
     // Job 82: from the overview's "Create a goal", a goal named and given a category but no target
     // (the form marks it optional) is opened under the chosen account; the success screen follows.
+    // Its "Move money" opens move money with the new goal's account; once the user leaves it, the
+    // goal page and the form close and the overview, reloaded, lists the new goal.
     @Test
     public void creatingAGoalOpensAGoalAccount() {
+        try {
+            createAGoalAndMoveMoney();
+        } finally {
+            JsonObject created = SignedInApp.SERVER.bank().findOrNull("accounts", "goalName", "New roof");
+            if (created != null) {
+                SignedInApp.SERVER.bank().list("accounts").remove(created);
+            }
+        }
+    }
+
+    private void createAGoalAndMoveMoney() {
         GoalsOverviewActivity overview = overview();
         SignedInApp.tap(overview, overview.getString(R.string.create_a_goal_label));
-        CreateGoalActivity screen = SignedIn.start(SignedInApp.nextStarted(overview));
+        com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.from(overview);
+        CreateGoalActivity screen = (CreateGoalActivity) com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.open(SignedInApp.nextStarted(overview));
         View form = screen.findViewById(ViewIds.create_goal_edit_info_view);
         JobSession.type(form, "New roof");
         SignedInApp.usable(SignedInApp.withText(form, screen.getString(R.string.goal_category_label))); // the category field says what it asks
@@ -119,15 +133,31 @@ public class GoalJobsTest {
 
         tap(screen.findViewById(ViewIds.create_goal_cta));
         Intent next = SignedInApp.nextStarted(screen);
-        android.app.Activity success = SignedIn.start(next); // its button follows its header, its "later" link under it
+        android.app.Activity success = com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.open(next); // its button follows its header, its "later" link under it
         assertTrue(SignedInApp.below(success.findViewById(ViewIds.create_goal_success_header), SignedInApp.usable(success.findViewById(ViewIds.create_goal_success_cta))));
         assertTrue(SignedInApp.below(success.findViewById(ViewIds.create_goal_success_cta), SignedInApp.usable(success.findViewById(ViewIds.create_goal_success_secondary_cta))));
 
         JsonObject created = SignedInApp.SERVER.bank().find("accounts", "goalName", "New roof");
-        SignedInApp.SERVER.bank().list("accounts").remove(created);
         assertEquals(CreateGoalSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("HOME", created.get("goalCategoryCode").getAsString());
         assertFalse(created.has("targetAmount") && !created.get("targetAmount").isJsonNull());
+
+        // "Move money": move money opens with the new goal's account
+        tap(SignedInApp.usable(success.findViewById(ViewIds.create_goal_success_cta)));
+        Intent move = SignedInApp.nextStarted(success);
+        assertEquals(MoveMoneyHomeActivity.class.getName(), move.getComponent().getClassName());
+        assertEquals(created.get("goalId").getAsString(), ((AccountImageAndDataView.AccountData) move.getParcelableExtra("ACCOUNT_DATA_BUNDLE_KEY")).goalData.goalId);
+        android.app.Activity moveMoney = com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.open(move);
+        SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(moveMoney.getWindow().getDecorView(), moveMoney.getString(R.string.move_money_home_header))));
+        assertEquals(created.get("goalId").getAsString(), ((e.a.a.moveMoney.home.MoveMoneyHomePresenter) ((MoveMoneyHomeActivity) moveMoney).presenterDelegate.presenter).selectedAccountData.goalData.goalId);
+
+        // back from move money: the goal page and the form close, the overview lists the new goal
+        moveMoney.onBackPressed();
+        assertEquals(overview, com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.settle());
+        assertTrue(success.isFinishing());
+        assertTrue(screen.isFinishing());
+        assertFalse(overview.isFinishing());
+        SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(overview.getWindow().getDecorView(), "New roof")));
     }
 
     /** A row of the bottom list the screen shows under this tag, tapped through its drawn view. */
