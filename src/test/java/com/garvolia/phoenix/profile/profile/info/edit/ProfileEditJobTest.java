@@ -146,15 +146,7 @@ public class ProfileEditJobTest {
 
             TwoFAActivity twoFa = ProfileJobsTest.started(screen, TwoFAActivity.class);
             assertEquals("120 King St W", customer.getAsJsonObject("primaryAddress").get("addressLine1").getAsString());
-            JobSession.tap(shown(twoFa, ViewIds.cta_button));
-            ExpandableListView methods = (ExpandableListView) shown(twoFa, ViewIds.expandableListView);
-            // the channels the bank holds for the customer are listed
-            JobRun.poll(() -> methods.getExpandableListAdapter() != null && methods.getExpandableListAdapter().getGroupCount() > 0 ? true : null);
-            JobSession.tap(shown(twoFa, ViewIds.buttonSendCode));
-            SignedInApp.type((TextView) shown(twoFa, ViewIds.numberInput).findViewById(ViewIds.editText), "246810");
-            JobSession.tap(twoFa.findViewById(ViewIds.ctaButtonVerify));
-            JobSession.await(twoFa::isFinishing);
-            assertEquals(Activity.RESULT_OK, shadowOf(twoFa).getResultCode());
+            verify(twoFa);
             ProfileJobsTest.giveBack(screen, twoFa);
             closed(screen);
             assertNull("a second screen opened", shadowOf(screen).getNextStartedActivity());
