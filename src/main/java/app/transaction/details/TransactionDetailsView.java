@@ -10,8 +10,8 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Screen contract driven by the transaction details presenter. Every int resId parameter is an
- * Android resource id.
+ * Screen contract driven by the transaction details presenter. The int of showAccount* and
+ * showDetailRow is the request code of the repeat form they open; the others' are resource ids.
  */
 public interface TransactionDetailsView extends BaseView, ErrorStateListener {
     void closeScreen();

@@ -81,6 +81,36 @@ public class TransactionDetailsJobsTest {
         assertNull(SignedInApp.withText(details.findViewById(android.R.id.content), ""));
     }
 
+    // Job 41: a posted bill payment's details offer Repeat, which opens the bill payment form to
+    // the same payee from the same account, the amount filled in.
+    @Test
+    public void repeatingABillPaymentOpensItsFormFilledIn() {
+        JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
+        JsonObject paid = SignedInApp.SERVER.bank().post(SignedInApp.SERVER.bank().account("ACC-CHQ-1"),
+                new java.math.BigDecimal("-92.15"), "PAYMENT", "Bill payment - City Hydro", "City Hydro");
+        // as the bank describes a bill payment it posted: its category's label and its payee
+        paid.addProperty("merchantCategoryGroupLabel", "Cash");
+        paid.addProperty("fundsMoveType", "BPAY");
+        paid.addProperty("otherPartyId", "CB-1");
+        paid.addProperty("otherParty", "Hydro");
+        paid.addProperty("otherPartyAccountNumber", "4400123456");
+        try {
+            TransactionDetailsActivity details = detailsOf("City Hydro");
+            opened.add(details);
+            app.transactions.TransactionJobsTest.tapScrolled(details, details.getString(R.string.repeat_cta));
+            android.app.Activity pay = Robolectric.buildActivity(com.garvolia.phoenix.billpayment.PayABillActivity.class,
+                    SignedInApp.nextStarted(details)).setup().get();
+            opened.add(pay);
+            View form = pay.findViewById(android.R.id.content);
+            // the form reads from its payee (name, account number) down, once loaded
+            assertNotNull(SignedInApp.texts(form), SignedInApp.poll(() -> SignedInApp.texts(form).startsWith("Hydro\n4400123456\n") ? form : null));
+            SignedInApp.usable(SignedInApp.withText(form, "Everyday chequing"));
+            SignedInApp.usable(SignedInApp.withText(form, "92.15"));
+        } finally {
+            SignedInApp.restore(seedChequing);
+        }
+    }
+
     /** Picks reason number i on the reason screen the dispute screen opens. */
     private static void pickReason(DisputeTransactionActivity dispute, int i) {
         SignedInApp.usable(dispute.findViewById(R.id.select_reason_text_view)).performClick();

@@ -35,27 +35,39 @@ import app.profile.LocaleUtils;
 import app.profile.ProductCategory;
 import app.rallaren.request.GetRallarenContacts;
 import app.session.SessionManager;
+import app.transaction.details.AccountSummaryConsumer;
+import app.transaction.details.DalnoToConsumer;
+import app.transaction.details.EftVerifiedAccountConsumer;
+import app.transaction.details.InteracContactConsumer;
 import app.transaction.details.MerchantUrlConsumer;
 import app.transaction.details.TransactionDetailMapper;
 import app.transaction.details.TransactionDetails;
 import app.transaction.details.TransactionDetailsAdapter;
 import app.transaction.details.TransactionDetailsPresenter2;
 import app.transaction.details.TransactionDetailsView;
+import app.transaction.details.TransactionGoalDetails;
+import app.transaction.details.TransactionPostedChequingDetails;
 import app.transaction.details.TransactionItem;
 import app.transaction.details.TransactionType;
 
 import ca.pcfinancial.bank.R;
 
 import com.garvolia.phoenix.App;
+import com.garvolia.phoenix.api.swagger.models.FundsMoveType;
 import com.garvolia.phoenix.api.swagger.models.TransactionChequingCreditJO;
 import com.garvolia.phoenix.api.swagger.models.TransactionGoalJO;
+import com.garvolia.phoenix.billpayment.PayABillActivity;
 import com.garvolia.phoenix.dashboard.transaction.dispute.DisputeTransactionActivity;
+import com.garvolia.phoenix.interac.SendMoneyActivity;
+import com.garvolia.phoenix.movemoney.enteramount.MoveMoneyEnterAmountActivity;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * One transaction's details. The lists open it with the account, the transaction and its kind;
@@ -240,37 +252,32 @@ public class TransactionDetailsActivity extends BaseActivity<TransactionDetailsV
         showErrorMessage(message, resId);
     }
 
-    // The other party of a transfer or payment: its label, name and amount on the account line.
+    // Repeat's forms, from the repeat lookups (onCtaClick): opened prefilled with the other party,
+    // the account and the amount, under the request code the lookup gives.
     @Override
-    public void showAccountDetail(String label, AccountImageAndDataView.AccountData accountData, String name, BigDecimal balance, int resId) {
-        showDetailRow(label, name, null, null, balance, resId);
+    public void showAccountDetail(String recipientId, AccountImageAndDataView.AccountData contact, String fromAccountId, BigDecimal amount, int requestCode) {
+        startActivityForResult(SendMoneyActivity.Companion.buildIntent$default(SendMoneyActivity.Companion, this, recipientId, contact, fromAccountId, amount, null, 0), requestCode);
     }
 
     @Override
-    public void showAccountHeader(AccountImageAndDataView.AccountData accountData, String name, String number, BigDecimal balance, int resId) {
-        showDetailRow(name, number, null, null, balance, resId);
+    public void showAccountHeader(AccountImageAndDataView.AccountData external, String externalId, String fromAccountId, BigDecimal amount, int requestCode) {
+        startActivityForResult(MoveMoneyEnterAmountActivity.createPrefillToIntent(this, external, externalId, fromAccountId, amount), requestCode);
     }
 
     @Override
-    public void showAccountRow(String label, AccountImageAndDataView.AccountData accountData, String name, BigDecimal balance, int resId) {
-        showDetailRow(label, name, null, null, balance, resId);
+    public void showAccountRow(String toAccountId, AccountImageAndDataView.AccountData external, String externalId, BigDecimal amount, int requestCode) {
+        startActivityForResult(MoveMoneyEnterAmountActivity.createPrefillFromIntent(this, toAccountId, external, externalId, amount), requestCode);
     }
 
     @Override
-    public void showAccountSummary(AccountImageAndDataView.AccountData accountData, String name, BigDecimal balance, int resId) {
-        showDetailRow(name, null, null, null, balance, resId);
+    public void showAccountSummary(AccountImageAndDataView.AccountData toAccount, String toAccountId, BigDecimal amount, int requestCode) {
+        startActivityForResult(MoveMoneyEnterAmountActivity.createPrefillToIntent(this, toAccount, toAccountId,
+                ((TransactionDetailsPresenter2) presenterHolder.presenter).getAccountId(), amount), requestCode);
     }
 
     @Override
-    public void showDetailRow(String label, String title, String subtitle, String note, BigDecimal amount, int resId) {
-        StringBuilder line = new StringBuilder();
-        for (Object part : new Object[]{label, title, subtitle, note, amount}) {
-            if (part != null) {
-                line.append(line.length() > 0 ? "\n" : "").append(part);
-            }
-        }
-        text(R.id.transaction_details_account).setText(line);
-        text(R.id.transaction_details_account).setVisibility(View.VISIBLE);
+    public void showDetailRow(String payeeName, String payeeAccountNumber, String fromAccountId, String customerBillerId, BigDecimal amount, int requestCode) {
+        startActivityForResult(PayABillActivity.Companion.newIntent(this, fromAccountId, payeeAccountNumber, payeeName, customerBillerId, amount), requestCode);
     }
 
     // The dispute is offered as a row of the list (TransactionItem.DisputeItem); the screen has no
@@ -327,7 +334,30 @@ public class TransactionDetailsActivity extends BaseActivity<TransactionDetailsV
         query.toSingle().subscribe(new MerchantUrlConsumer(presenter));
     }
 
+    /**
+     * Repeat: the other party (the payment's payee, the transfer's linked account, own account or
+     * e-Transfer contact, by its id) is looked up, and its form opens prefilled (show* above).
+     */
     @Override
     public void onCtaClick() {
+        TransactionDetailsPresenter2 presenter = (TransactionDetailsPresenter2) presenterHolder.presenter;
+        TransactionDetails d = presenter.transactionDetails;
+        TransactionDetailMapper m = presenter.transactionDetailsInteractor;
+        TransactionPostedChequingDetails c = d instanceof TransactionPostedChequingDetails ? (TransactionPostedChequingDetails) d : null;
+        TransactionGoalDetails g = d instanceof TransactionGoalDetails ? (TransactionGoalDetails) d : null;
+        Ref.ObjectRef name = new Ref.ObjectRef(), number = new Ref.ObjectRef(), type = new Ref.ObjectRef();
+        name.element = c != null ? c.payee : d.counterParty;
+        number.element = c != null ? c.accountNumber : null;
+        type.element = c != null ? c.fundsMoveType : g != null ? g.fundsMoveType : null;
+        presenter.transactionDescription = c != null ? c.reference : g != null ? g.transferId : null;
+        if (type.element == FundsMoveType.BPAY) {
+            m.getGetCustomerBillersCommand().toSingle().subscribe(new DalnoToConsumer(presenter, name, number));
+        } else if (type.element == FundsMoveType.EPSH || type.element == FundsMoveType.EPUL) {
+            m.getGetEftContactListCommand().toSingle().subscribe(new EftVerifiedAccountConsumer(presenter, name, number, type));
+        } else if (type.element == FundsMoveType.MVMN) {
+            m.getGetAccountsSummaryCommand().toSingle().subscribe(new AccountSummaryConsumer(presenter, presenter.transactionDescription));
+        } else if (type.element == FundsMoveType.INSE) {
+            m.getGetRallaRenContactsCommand().toSingle().subscribe(new InteracContactConsumer(presenter));
+        }
     }
 }
