@@ -157,8 +157,9 @@ public final class Bank {
         t.addProperty("description", description);
         t.addProperty("merchantName", merchant);
         // every transaction carries a spending category (the app requires one); money moved by the
-        // bank's own services is the app's ATM & transfers category
+        // bank's own services is the app's ATM & transfers category, with its label
         t.addProperty("merchantCategoryGroupCode", "ATM-TRANSFERS");
+        t.addProperty("merchantCategoryGroupLabel", "Cash");
         t.addProperty("signedFinalAmount", signed);
         list("transactions").add(t);
         return t;

@@ -238,7 +238,14 @@ public final class MoveMoneyRoutes {
         instruction.addProperty("status", now ? "COMPLETED" : "SCHEDULED");
         describe(q.bank, instruction, kind, direction);
         if (now) {
+            int posted = q.bank.list("transactions").size();
             execute(q, kind, direction, account, b, amount);
+            // the posted transaction names its funds-move type and other party, as the instruction does
+            for (String k : new String[]{"fundsMoveType", "otherPartyId", "otherParty", "otherPartyAccountNumber"}) {
+                if (instruction.has(k) && q.bank.list("transactions").size() > posted) {
+                    q.bank.list("transactions").get(posted).getAsJsonObject().add(k, instruction.get(k));
+                }
+            }
         }
         q.bank.list("instructions").add(instruction);
         JsonObject o = new JsonObject();

@@ -88,8 +88,7 @@ public class TransactionDetailsJobsTest {
         JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
         JsonObject paid = SignedInApp.SERVER.bank().post(SignedInApp.SERVER.bank().account("ACC-CHQ-1"),
                 new java.math.BigDecimal("-92.15"), "PAYMENT", "Bill payment - City Hydro", "City Hydro");
-        // as the bank describes a bill payment it posted: its category's label and its payee
-        paid.addProperty("merchantCategoryGroupLabel", "Cash");
+        // as the bank describes a bill payment it posted: its payee
         paid.addProperty("fundsMoveType", "BPAY");
         paid.addProperty("otherPartyId", "CB-1");
         paid.addProperty("otherParty", "Hydro");
