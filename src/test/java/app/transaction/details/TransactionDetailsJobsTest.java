@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 
 import org.junit.Test;
@@ -155,5 +156,49 @@ public class TransactionDetailsJobsTest {
         assertEquals(android.view.View.VISIBLE, dispute.findViewById(R.id.supporting_docs_group).getVisibility());
         SignedInApp.usable(dispute.findViewById(R.id.dispute_supporting_docs_list_text_view)); // the documents asked for are listed
         assertEquals(false, dispute.findViewById(R.id.proceed_dispute_cta_button).findViewById(ViewIds.button_cta).isEnabled());
+    }
+
+    // Job 42: a photo attached to the dispute and removed again on the attachments list (opened
+    // from the attachment bar) is dropped: back on the dispute no attachment is left.
+    @Test
+    public void anAttachmentRemovedFromTheListIsDropped() {
+        TransactionDetailsActivity details = detailsOf("Fresh Market");
+        app.transactions.TransactionJobsTest.tapScrolled(details, details.getString(R.string.dispute_link));
+        DisputeTransactionActivity dispute = Robolectric.buildActivity(DisputeTransactionActivity.class, SignedInApp.nextStarted(details)).setup().get();
+        opened.add(dispute);
+        pickReason(dispute, 1);
+        // the phone lets the app use its camera
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        SignedInApp.usable(dispute.findViewById(R.id.attach_document_text_view)).performClick();
+        androidx.fragment.app.DialogFragment sheet = SignedInApp.poll(() -> (androidx.fragment.app.DialogFragment)
+                dispute.getSupportFragmentManager().findFragmentByTag("BottomSheetListDialog"));
+        View take = SignedInApp.poll(() -> SignedInApp.withText(sheet.getDialog().getWindow().getDecorView(), dispute.getString(R.string.attachment_take_photo)));
+        while (!take.isClickable()) {
+            take = (View) take.getParent();
+        }
+        SignedInApp.usable(take).performClick();
+        ShadowActivity.IntentForResult camera = SignedInApp.poll(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(dispute).getNextStartedActivityForResult();
+            return started != null && started.requestCode == 4 ? started : null;
+        });
+        assertNotNull("the camera did not open", camera);
+        shadowOf(dispute).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null);
+        TextView count = dispute.findViewById(R.id.attachment_number);
+        assertEquals("1", SignedInApp.poll(() -> "1".contentEquals(count.getText()) ? "1" : null));
+
+        SignedInApp.usable(dispute.findViewById(R.id.dispute_attachment_bar)).performClick();
+        ShadowActivity.IntentForResult list = startedForResult(dispute, com.garvolia.phoenix.common.attachments.AttachmentsActivity.class);
+        com.garvolia.phoenix.common.attachments.AttachmentsActivity attachments =
+                Robolectric.buildActivity(com.garvolia.phoenix.common.attachments.AttachmentsActivity.class, list.intent).setup().get();
+        SignedInApp.usable(SignedInApp.poll(() -> attachments.findViewById(R.id.attachment_item_remove_image))).performClick();
+        SignedInApp.usable(SignedInApp.poll(() -> attachments.findViewById(R.id.message_attachment_list_empty)));
+        attachments.onBackPressed();
+        shadowOf(dispute).receiveResult(list.intent, shadowOf(attachments).getResultCode(), shadowOf(attachments).getResultIntent());
+
+        // the dispute holds no attachment: the attach link is offered again and proceed waits for one
+        SignedInApp.usable(SignedInApp.poll(() -> dispute.findViewById(R.id.attach_document_text_view).isShown()
+                ? dispute.findViewById(R.id.attach_document_text_view) : null));
+        assertFalse(dispute.findViewById(R.id.dispute_attachment_bar).isShown());
+        assertFalse(dispute.findViewById(R.id.proceed_dispute_cta_button).findViewById(ViewIds.button_cta).isEnabled());
     }
 }

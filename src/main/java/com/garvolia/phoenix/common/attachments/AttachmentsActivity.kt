@@ -17,8 +17,8 @@ import java.io.File
 
 /**
  * The names of the files picked for a secure message or a dispute, as AttachmentBaseActivity opens
- * it. In the editable form each row can be removed; going back then returns result code 3 with the
- * names still kept under "data_list", which AttachmentBaseActivity reads to drop the other files.
+ * it. Each row can be removed; going back then returns result code 3 with the names still kept
+ * under "data_list", which AttachmentBaseActivity reads to drop the other files.
  */
 class AttachmentsActivity : BaseActivity<AttachmentView, AttachmentPresenter>(), AttachmentView {
 
@@ -75,9 +75,9 @@ class AttachmentsActivity : BaseActivity<AttachmentView, AttachmentPresenter>(),
     }
 
     override fun onBackPressed() {
-        if (editable) {
-            setResult(RESULT_KEPT, Intent().putStringArrayListExtra(EXTRA_RESULT, ArrayList(attachments)))
-        }
+        // the rows can be removed in both forms (the dispute opens the list as not editable and
+        // reads request 24's result 3 as well)
+        setResult(RESULT_KEPT, Intent().putStringArrayListExtra(EXTRA_RESULT, ArrayList(attachments)))
         super.onBackPressed()
     }
 
