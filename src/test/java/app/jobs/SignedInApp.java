@@ -58,6 +58,15 @@ public final class SignedInApp {
      * result it gives back.
      */
     public static Object signIn() {
+        // FileProvider keeps the files folder of the first test that handed it a file for the whole
+        // run, but each test's app has a folder of its own: each sign-in starts with none kept
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         AppComponent c = App.component;
         ChannelPresenter channel = new ChannelPresenter(new StartupInteractor(new ChannelConfigurationRequest(c.accountRepository.get(),
                 c.gson.get(), c.loggerProvider.get(), c.clockProvider.get(), c.appConfig.get())),
