@@ -76,8 +76,8 @@ fun List<AccountSummaryJO>.filterOnlyGoalsAccounts(): List<AccountSummaryJO> =
 /** The details of goal accounts. */
 fun filterGoalsAccounts(details: List<AccountDetailsJO>): Iterable<AccountDetailsJO> = details.filter { it.goalId != null }
 
-/** The details of accounts that are not goals. */
-fun filterPhoenixAccounts(details: List<AccountDetailsJO>): Iterable<AccountDetailsJO> = details.filter { it.goalId == null }
+/** The details of the money (chequing) accounts: not goals, not cards (a card's details carry its available credit). */
+fun filterPhoenixAccounts(details: List<AccountDetailsJO>): Iterable<AccountDetailsJO> = details.filter { it.goalId == null && it.availableCredit == null }
 
 /** What all the goals hold together. */
 fun getTotalGoalsFunding(details: List<AccountDetailsJO>): BigDecimal =

@@ -464,6 +464,10 @@ public class MoveMoneyJobsTest {
         });
         SignedIn.tap(manage, app.getString(R.string.balance_refund_cta));
         Activity cbr = start(nextStarted(manage));
+        // the accounts offered take the refund: chequing, not the card it comes from
+        android.view.View offered = cbr.findViewById(R.id.ft_my_accounts_list);
+        SignedIn.poll(() -> SignedIn.withText(offered, chequing()));
+        assertFalse(SignedInApp.texts(offered), SignedInApp.texts(offered).contains(Bank.name(card)));
         SignedIn.tap(cbr, chequing());
         Intent toConfirm = nextStarted(cbr);
         Activity confirm = start(toConfirm);
@@ -472,7 +476,9 @@ public class MoveMoneyJobsTest {
         assertEquals(java.time.LocalDate.now(java.time.ZoneId.of("America/Toronto")).format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.getDefault())),
                 ((TextView) SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_date))).getText().toString());
         SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_button)).performClick();
-        // the request answered, Done takes the confirm button's place
+        // the request answered, the screen says where the refund went, and Done takes the confirm button's place
+        String said = ((TextView) SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_message))).getText().toString();
+        assertEquals(app.getString(R.string.cbr_confirm_move_money_instruction, said.split(" ")[3]), said); // with the bank's request number
         SignedInApp.usable(confirm.findViewById(R.id.cbr_confirm_done)).performClick();
         // Done ends the refund: the confirmation and the account choice under it close, back on the account's screen
         assertTrue(confirm.isFinishing());
