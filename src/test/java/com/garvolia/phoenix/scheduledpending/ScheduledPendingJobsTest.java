@@ -176,7 +176,7 @@ public class ScheduledPendingJobsTest {
     }
 
     // Job 55: a scheduled bill payment and a scheduled transfer are listed, each under its payee or
-    // goal; the account picked on the screen's account filter keeps only its own (the card's bill).
+    // goal; the account picked on the screen's account filter keeps only its own (chequing's transfer, not the card's bill).
     @Test
     public void scheduledPaymentsAndTransfersAreListed() {
         JsonObject transfer = scheduledTransfer();
@@ -193,7 +193,7 @@ public class ScheduledPendingJobsTest {
         View card = SignedInApp.poll(() -> {
             android.app.Dialog sheet = ShadowDialog.getLatestDialog();
             return sheet != null && sheet.isShowing() ? SignedInApp.withText(sheet.getWindow().getDecorView(),
-                    Bank.name(SignedInApp.SERVER.bank().account("ACC-CC-1"))) : null;
+                    Bank.name(SignedInApp.SERVER.bank().account("ACC-CHQ-1"))) : null;
         });
         while (card != null && !card.isClickable()) {
             card = (View) card.getParent();
@@ -202,10 +202,10 @@ public class ScheduledPendingJobsTest {
         String shown = settled(screen);
         assertNotNull("the screen goes on changing", shown);
         View header = screen.findViewById(R.id.schedule_account_selection);
-        assertNotNull("the header names the picked card:\n" + shown, SignedInApp.withText(header, Bank.name(SignedInApp.SERVER.bank().account("ACC-CC-1"))));
+        assertNotNull("the header names the picked account:\n" + shown, SignedInApp.withText(header, Bank.name(SignedInApp.SERVER.bank().account("ACC-CHQ-1"))));
         assertNull(SignedInApp.withText(header, screen.getString(R.string.multiple_account_label)));
-        assertFalse("the chequing transfer is still listed", shown.contains("Trip to Lisbon"));
-        row(screen, EditScheduledFragment.class, "Phone");
+        assertFalse("the card's bill is still listed", shown.contains("Phone"));
+        row(screen, EditScheduledFragment.class, "Trip to Lisbon");
         // "Select all": the header names the several accounts and draws no one account's initial
         SignedInApp.usable(header).performClick();
         View all = SignedInApp.poll(() -> {
@@ -216,7 +216,7 @@ public class ScheduledPendingJobsTest {
         assertNotNull("the screen goes on changing", settled(screen));
         // the screen takes the one account's picture off 100 ms after the pick (the clock here moves only when told)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-        assertEquals(screen.getString(R.string.multiple_account_label) + "\nShowing 3 accounts\n", shown(header));
+        assertEquals(screen.getString(R.string.multiple_account_label) + "\nShowing 2 accounts\n", shown(header));
         list("instructions").remove(transfer);
         list("instructions").remove(bill);
     }
