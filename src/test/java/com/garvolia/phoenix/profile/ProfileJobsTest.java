@@ -46,24 +46,6 @@ public class ProfileJobsTest {
     private static ProfileSettingsActivity opened;
 
     /** App keeps the settings screen's component until the screen finishes, as leaving it does. */
-    /**
-     * Material's snackbar queue outlives a test, and a snackbar an earlier test's screen showed
-     * late never times out once that test's clock is gone: the confirmations asked for here would
-     * queue behind it. Each test starts with the queue empty, as a freshly started app does.
-     */
-    @org.junit.Before
-    public void noSnackbarLeft() throws ReflectiveOperationException {
-        Class<?> manager = Class.forName("com.google.android.material.snackbar.SnackbarManager");
-        java.lang.reflect.Method instance = manager.getDeclaredMethod("getInstance");
-        instance.setAccessible(true);
-        Object queue = instance.invoke(null);
-        for (String field : new String[] {"currentSnackbar", "nextSnackbar"}) {
-            java.lang.reflect.Field f = manager.getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(queue, null);
-        }
-    }
-
     @After
     public void leave() {
         if (opened != null) {
