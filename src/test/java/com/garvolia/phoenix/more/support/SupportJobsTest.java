@@ -172,6 +172,8 @@ public class SupportJobsTest {
         JsonArray documents = JobRun.server().bank().list("documents");
         UserSupportActivity support = messagingFromMore();
         SecureMessageActivity screen;
+        // the thread list has loaded before the bank is held (it answers nothing while held)
+        SignedInApp.poll(() -> SignedInApp.withText(support.getWindow().getDecorView(), "Card replacement"));
         synchronized (JobRun.server().bank()) { // the bank answers once the thread is opened
             screen = openThread(support, "Card replacement");
             thread.addProperty("threadId", "TH-GONE"); // and cannot load it
