@@ -92,7 +92,11 @@ public final class InteracRoutes {
             if (amount.signum() <= 0 || Bank.available(account).compareTo(amount) < 0) {
                 throw ApiError.bad("INSTR-001", "Insufficient funds");
             }
-            q.bank.post(account, amount.negate(), "TRANSFER", "Interac e-Transfer to " + str(contact, "contactName"), null);
+            JsonObject posted = q.bank.post(account, amount.negate(), "TRANSFER", "Interac e-Transfer to " + str(contact, "contactName"), null);
+            // as the bank names a sent e-Transfer's funds-move type and other party: the contact
+            posted.addProperty("fundsMoveType", "INSE");
+            posted.add("otherPartyId", contact.get("interacRecipientId"));
+            posted.add("otherParty", contact.get("contactName"));
             contact.addProperty("lastPaymentAmount", amount);
             contact.addProperty("lastPaymentDate", Bank.today());
             if ("true".equals(str(contact, "securityQuestionRequired"))) {

@@ -110,6 +110,53 @@ public class TransactionDetailsJobsTest {
         }
     }
 
+    // Job 41: Repeat on a posted transfer to a goal, EFT out, EFT in and e-Transfer (tapped in turn in
+    // the chequing list) opens the move money or e-Transfer form with the other party, the
+    // account and the amount, in the form's order.
+    @Test
+    public void repeatingTransfersOpensTheirFormsFilledIn() {
+        JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
+        // as the bank posts them: description, funds-move type, other party (id, name, number); then what the form reads
+        String[][] rows = {
+            {"-40.00", "Transfer to Trip to Lisbon", "MVMN", "ACC-GOAL-1", "Trip to Lisbon", null, "Everyday chequing", "Trip to Lisbon", "40.00"},
+            {"-41.00", "EFT to Credit union savings", "EPSH", "EFT-1", "Credit union savings", "*****9013", "Everyday chequing", "Credit union savings", "41.00"},
+            {"15.00", "EFT from Credit union savings", "EPUL", "EFT-1", "Credit union savings", "*****9013", "Credit union savings", "Everyday chequing", "15.00"},
+            {"-25.00", "Interac e-Transfer to Sam Rivera", "INSE", "IC-1", "Sam Rivera", null, "Sam Rivera", "Everyday chequing", "25.00"}};
+        try {
+            for (String[] r : rows) {
+                JsonObject t = SignedInApp.SERVER.bank().post(SignedInApp.SERVER.bank().account("ACC-CHQ-1"), new java.math.BigDecimal(r[0]), "TRANSFER", r[1], null);
+                for (int k = 0; k < 4; k++) {
+                    t.addProperty(new String[]{"fundsMoveType", "otherPartyId", "otherParty", "otherPartyAccountNumber"}[k], r[2 + k]);
+                }
+            }
+            SignedInApp.signIn();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                    MainActivity.factory.createIntent(RuntimeEnvironment.getApplication(), NavigationTab.HOME)).setup().get();
+            opened.add(main);
+            app.transactions.TransactionJobsTest.tapScrolled(main, "Everyday chequing");
+            for (String[] r : rows) {
+                app.transactions.TransactionJobsTest.tapScrolled(main, r[1]);
+                TransactionDetailsActivity details = Robolectric.buildActivity(TransactionDetailsActivity.class, SignedInApp.nextStarted(main)).setup().get();
+                opened.add(details);
+                app.transactions.TransactionJobsTest.tapScrolled(details, details.getString(R.string.repeat_cta));
+                Intent next = SignedInApp.nextStarted(details);
+                Class<? extends android.app.Activity> screen = r[2].equals("INSE") ? com.garvolia.phoenix.interac.SendMoneyActivity.class
+                        : com.garvolia.phoenix.movemoney.enteramount.MoveMoneyEnterAmountActivity.class;
+                android.app.Activity form = Robolectric.buildActivity(screen, next).setup().get();
+                opened.add(form);
+                View content = form.findViewById(android.R.id.content);
+                String order = "(?s).*\n" + java.util.regex.Pattern.quote(r[6]) + "\n.*\n" + java.util.regex.Pattern.quote(r[7]) + "\n.*";
+                assertNotNull(r[2] + ": " + SignedInApp.texts(content), SignedInApp.poll(() -> SignedInApp.texts(content).matches(order) ? form : null));
+                SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(content, r[7])));
+                SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(content, r[8])));
+                form.finish();
+                details.finish();
+            }
+        } finally {
+            SignedInApp.restore(seedChequing);
+        }
+    }
+
     /** Picks reason number i on the reason screen the dispute screen opens. */
     private static void pickReason(DisputeTransactionActivity dispute, int i) {
         SignedInApp.usable(dispute.findViewById(R.id.select_reason_text_view)).performClick();

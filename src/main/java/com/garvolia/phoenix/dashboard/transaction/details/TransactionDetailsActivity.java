@@ -31,6 +31,7 @@ import app.payments.requests.MerchantInformationSearchQuery;
 import app.payments.requests.PostedChequingDetailsLoader;
 import app.payments.requests.PostedCreditDetailsLoader;
 import app.presenter.BaseActivity;
+import app.profile.AccountAction;
 import app.profile.LocaleUtils;
 import app.profile.ProductCategory;
 import app.rallaren.request.GetRallarenContacts;
@@ -261,18 +262,18 @@ public class TransactionDetailsActivity extends BaseActivity<TransactionDetailsV
 
     @Override
     public void showAccountHeader(AccountImageAndDataView.AccountData external, String externalId, String fromAccountId, BigDecimal amount, int requestCode) {
-        startActivityForResult(MoveMoneyEnterAmountActivity.createPrefillToIntent(this, external, externalId, fromAccountId, amount), requestCode);
+        startActivityForResult(MoveMoneyEnterAmountActivity.createPrefillToIntent(this, external, externalId, fromAccountId, amount).putExtra("MONEY_FLOW_MODE_BUNDLE_KEY", AccountAction.CREATE), requestCode);
     }
 
     @Override
     public void showAccountRow(String toAccountId, AccountImageAndDataView.AccountData external, String externalId, BigDecimal amount, int requestCode) {
-        startActivityForResult(MoveMoneyEnterAmountActivity.createPrefillFromIntent(this, toAccountId, external, externalId, amount), requestCode);
+        startActivityForResult(MoveMoneyEnterAmountActivity.createPrefillFromIntent(this, toAccountId, external, externalId, amount).putExtra("MONEY_FLOW_MODE_BUNDLE_KEY", AccountAction.CREATE), requestCode);
     }
 
     @Override
     public void showAccountSummary(AccountImageAndDataView.AccountData toAccount, String toAccountId, BigDecimal amount, int requestCode) {
         startActivityForResult(MoveMoneyEnterAmountActivity.createPrefillToIntent(this, toAccount, toAccountId,
-                ((TransactionDetailsPresenter2) presenterHolder.presenter).getAccountId(), amount), requestCode);
+                ((TransactionDetailsPresenter2) presenterHolder.presenter).getAccountId(), amount).putExtra("MONEY_FLOW_MODE_BUNDLE_KEY", AccountAction.CREATE), requestCode);
     }
 
     @Override
