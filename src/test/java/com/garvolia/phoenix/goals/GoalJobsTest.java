@@ -142,7 +142,11 @@ public class GoalJobsTest {
         assertEquals("HOME", created.get("goalCategoryCode").getAsString());
         assertFalse(created.has("targetAmount") && !created.get("targetAmount").isJsonNull());
 
-        // "Move money": move money opens with the new goal's account
+        // "Move money": move money opens with the new goal's account, once the app's account list (refreshed as the
+        // goal was created, first commit) holds it, as while a user reads the page
+        app.account.cache.AccountSummary accounts = (app.account.cache.AccountSummary) ((goal.create.presenter.GoalCreationPresenter)
+                ((CreateGoalSuccessActivity) success).presenterHolder.presenter).accountSummaryRepository;
+        SignedInApp.poll(() -> accounts.accountSummaryList.stream().anyMatch(a -> created.get("accountId").getAsString().equals(a.getAccountId())) ? true : null);
         tap(SignedInApp.usable(success.findViewById(ViewIds.create_goal_success_cta)));
         Intent move = SignedInApp.nextStarted(success);
         assertEquals(MoveMoneyHomeActivity.class.getName(), move.getComponent().getClassName());
