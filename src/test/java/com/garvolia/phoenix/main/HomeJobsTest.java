@@ -41,6 +41,16 @@ public class HomeJobsTest {
     public final org.junit.rules.ExternalResource freshProcess = new org.junit.rules.ExternalResource() {
         @Override
         protected void after() {
+            // the Home tab's loads still on their way (answers the dashboard does not wait for) land here, not in
+            // the next test, which would find no secured preferences
+            for (int i = 0; i < 20; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+                try {
+                    Thread.sleep(25);
+                } catch (InterruptedException e) {
+                    // an interrupt left on the main thread by a task the app disposed: the wait goes on
+                }
+            }
             z0.a.a.d.f = null;
         }
     };
