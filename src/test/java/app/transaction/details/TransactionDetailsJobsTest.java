@@ -219,15 +219,21 @@ public class TransactionDetailsJobsTest {
         });
     }
 
-    // A reason that asks for documents lists them and keeps the dispute from being sent until a
-    // file is attached.
-    @Test
-    public void aReasonNeedingDocumentsWaitsForAnAttachment() {
+    /** A purchase's details -> Dispute, with a reason that asks for documents. */
+    private DisputeTransactionActivity disputeAskingForDocuments() {
         TransactionDetailsActivity details = detailsOf("Fresh Market");
         app.transactions.TransactionJobsTest.tapScrolled(details, details.getString(R.string.dispute_link));
         DisputeTransactionActivity dispute = Robolectric.buildActivity(DisputeTransactionActivity.class, SignedInApp.nextStarted(details)).setup().get();
         opened.add(dispute);
         pickReason(dispute, 1);
+        return dispute;
+    }
+
+    // A reason that asks for documents lists them and keeps the dispute from being sent until a
+    // file is attached.
+    @Test
+    public void aReasonNeedingDocumentsWaitsForAnAttachment() {
+        DisputeTransactionActivity dispute = disputeAskingForDocuments();
 
         assertEquals(android.view.View.VISIBLE, dispute.findViewById(R.id.supporting_docs_group).getVisibility());
         SignedInApp.usable(dispute.findViewById(R.id.dispute_supporting_docs_list_text_view)); // the documents asked for are listed
@@ -238,11 +244,7 @@ public class TransactionDetailsJobsTest {
     // from the attachment bar) is dropped: back on the dispute no attachment is left.
     @Test
     public void anAttachmentRemovedFromTheListIsDropped() {
-        TransactionDetailsActivity details = detailsOf("Fresh Market");
-        app.transactions.TransactionJobsTest.tapScrolled(details, details.getString(R.string.dispute_link));
-        DisputeTransactionActivity dispute = Robolectric.buildActivity(DisputeTransactionActivity.class, SignedInApp.nextStarted(details)).setup().get();
-        opened.add(dispute);
-        pickReason(dispute, 1);
+        DisputeTransactionActivity dispute = disputeAskingForDocuments();
         // the phone lets the app use its camera
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         SignedInApp.usable(dispute.findViewById(R.id.attach_document_text_view)).performClick();
