@@ -268,8 +268,8 @@ public class ProfileEditJobTest {
     }
 
     // Job 113: an email the bank cannot confirm: "We couldn't confirm your email" opens; its
-    // button returns the address, and the save goes on with one code screen (no fresh
-    // verification), as a plain Save asks once; the code typed, the address is saved.
+    // button, "Use this email", keeps the address as typed; the save goes on with one code
+    // screen (no fresh verification), as a plain Save asks once; the code typed, it is saved.
     @Test
     public void anUnconfirmedEmailIsVerifiedOnce() {
         JsonObject customer = JobRun.server().bank().obj("customer");
@@ -281,7 +281,7 @@ public class ProfileEditJobTest {
 
             Activity asked = ProfileJobsTest.started(screen, com.garvolia.phoenix.profile.profile.info.edit.email.EditEmailFailedActivity.class);
             assertNotNull(JobRun.poll(() -> SignedInApp.withText(asked.getWindow().getDecorView(), asked.getString(R.string.email_not_found_header))));
-            verifiedOnce(screen, asked, asked.getString(R.string.email_not_found_cta));
+            verifiedOnce(screen, asked, "Use this email");
             JsonObject email = customer.getAsJsonObject("email");
             assertEquals("jlee@mail.q7", email.get("address").getAsString());
         } finally {
@@ -377,7 +377,8 @@ public class ProfileEditJobTest {
     }
 
     // Job 114: a number the bank finds invalid is not saved: the screen asks to confirm it; its
-    // button keeps the number, and the save goes on with one code screen, as a plain Save asks once.
+    // button, "Use this number", keeps it as typed; the save goes on with one code screen, as a
+    // plain Save asks once.
     @Test
     public void anInvalidPhoneNumberIsAskedAbout() {
         JsonObject customer = JobRun.server().bank().obj("customer");
@@ -393,7 +394,7 @@ public class ProfileEditJobTest {
             assertTrue(jobs.SignedIn.under(number, asked.findViewById(ViewIds.edit_failed_header)) && jobs.SignedIn.under(asked.findViewById(ViewIds.edit_failed_cta_button), number));
             assertEquals(false, asked.findViewById(ViewIds.alternatePhoneLabel).isShown());
             assertEquals("4165550142", customer.getAsJsonObject("primaryPhone").get("number").getAsString());
-            verifiedOnce(screen, asked, asked.getString(R.string.phone_not_found_cta));
+            verifiedOnce(screen, asked, "Use this number");
             assertEquals("1235550199", customer.getAsJsonObject("primaryPhone").get("number").getAsString());
         } finally {
             restore(customer, saved);
