@@ -286,7 +286,7 @@ public class OnboardingJobsTest {
     }
   }
 
-  // Job 20, the debit card activated: "Add money to your account" on its page opens Move money, and
+  // Job 20, the debit card activated: "Move money" on its page opens Move money, and
   // the activation's screens end.
   @Test
   public void addMoneyOnTheActivatedCardsPageOpensMoveMoney() {

@@ -267,6 +267,7 @@ public class CardJobsTest {
         ChangePinActivity pin = enterPin(SignedInApp.nextStarted(code), "8214");
         await(() -> credit.get("active").getAsBoolean());
         android.app.Activity last = SignedIn.start(SignedInApp.nextStarted(pin));
+        SignedInApp.usable(SignedIn.withText(last.getWindow().getDecorView(), last.getString(ca.pcfinancial.bank.R.string.payment_support_plan_psp_header)));
         SignedIn.tap(last, last.getString(ca.pcfinancial.bank.R.string.add_payment_support_plan_link));
         endsInto(last, pin);
         Intent plan = SignedInApp.nextStarted(pin);
@@ -283,7 +284,7 @@ public class CardJobsTest {
     }
 
     // Job 91, a debit card the bank holds a PIN for: no PIN screen, the code activates it and its page comes from the
-    // code screen; "Add money to your account" there opens Move money, and every screen of the activation ends.
+    // code screen; its page speaks of no payment support plan, its "Move money" opens Move money, and every screen of the activation ends.
     @Test
     public void addingMoneyOnTheActivatedCardsPageOpensMoveMoney() {
         JsonObject inactive = copyOfDebitCard("CARD-97", "************9797");
@@ -299,7 +300,8 @@ public class CardJobsTest {
             await(() -> inactive.get("active").getAsBoolean());
             android.app.Activity success = SignedIn.start(SignedInApp.nextStarted(code));
             assertEquals(com.garvolia.phoenix.manage.cards.details.success.ActivateCardSuccessActivity.class, success.getClass());
-            SignedIn.tap(success, success.getString(ca.pcfinancial.bank.R.string.activate_card_chequing_success_fund_cta));
+            assertFalse(SignedInApp.texts(success.getWindow().getDecorView()).toLowerCase().contains("payment support plan"));
+            SignedIn.tap(success, "Move money");
             endsInto(success, code);
             Intent moveMoney = SignedInApp.nextStarted(code);
             assertEquals(com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity.class.getName(), moveMoney.getComponent().getClassName());

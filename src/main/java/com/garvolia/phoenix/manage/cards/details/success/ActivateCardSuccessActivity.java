@@ -27,8 +27,8 @@ import app.util2.ExtensionsKt;
 /**
  * Shown once a card is activated. The screen data from the intent names its title, texts and calls
  * to action; the primary call to action ends the screen with the result code of its action (2 for
- * FINISH, 4 for ACTIVATE), which the activation screen under it acts on; the second button (add money,
- * or the payment support plan) ends it with 9, which the PIN screen under it answers (handleError).
+ * FINISH, 4 for ACTIVATE), which the activation screen under it acts on; the second button (Move money,
+ * or the payment support plan) ends it with 9, which the PIN or code screen under it answers.
  */
 public final class ActivateCardSuccessActivity extends BaseActivity<ActivateCardSuccessView, ActivateCardSuccessPresenter> implements ActivateCardSuccessView {
 
@@ -56,6 +56,13 @@ public final class ActivateCardSuccessActivity extends BaseActivity<ActivateCard
         ActivateCardSuccessScreenData screenData = getIntent().getParcelableExtra("intent_extra_key_data");
         final ActivateCardSuccessPresenter presenter = presenterRef.presenter;
         presenter.ctaAction = screenData.primaryCtaAction;
+        // The layout's link-account part speaks of the payment support plan, which its button opens from a credit
+        // card's page (request 106); from a debit card's page that button opens Move money (105), and the part says so.
+        if (screenData.title1ResId != R.string.activate_card_credit_success_header) {
+            ((TextView) findViewById(ViewIds.activate_card_success_text_view_title2)).setText(R.string.activate_card_success_add_money_header);
+            ((TextView) findViewById(ViewIds.activate_card_success_text_view_supporting2)).setText(R.string.activate_card_success_add_money_body);
+            ((Button) findViewById(ViewIds.activate_card_success_secondary_cta_button_2)).setText(R.string.activate_card_chequing_success_fund_cta);
+        }
         presenter.navigate(new ActivateCardSuccessViewBinder(presenter, screenData));
         findViewById(ViewIds.activate_card_success_primary_cta_button).setOnClickListener(new View.OnClickListener() {
             @Override
