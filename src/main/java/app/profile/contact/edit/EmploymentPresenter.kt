@@ -798,7 +798,7 @@ class EmploymentPresenter(
                 .subscribe(ValidationSubscriber<Any>(this, change))
     }
 
-    // The employment detail as the form now shows it; only the stored id is carried over.
+    // The employment detail as the form now shows it; the stored id (and an employer address the form does not show) is carried over.
     private fun buildEmploymentDetail(): EmploymentDetailJO {
         val lookup = referenceData
         val detail = EmploymentDetailJO()
@@ -816,7 +816,8 @@ class EmploymentPresenter(
         if (employerInfo != null && isNotPcmcAccount()) {
             val countryCode = getCountryCodeFromCountry(countryList, countryItem?.selectedValue)
             val state = stateItem?.valueBox?.value
-            detail.employerAddress(AddressContactJO().apply {
+            // No country field drawn (the bank holds no employer address): the held one is kept.
+            detail.employerAddress(if (countryItem == null) employmentDetails.employerAddress else AddressContactJO().apply {
                 addressLine1 = addressLine1Item?.value
                 addressLine2 = addressLine2Item?.value
                 country = countryCode

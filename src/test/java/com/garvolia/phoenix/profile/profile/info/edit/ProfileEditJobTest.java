@@ -361,6 +361,13 @@ public class ProfileEditJobTest {
             // the personal information, given the edit's result, shows the new industry
             ProfileJobsTest.giveBack(info, screen);
             assertNotNull("new industry not shown", JobRun.poll(() -> SignedInApp.withText(info.getWindow().getDecorView(), "Health care")));
+            // issue 77: a second Edit saves an email alone; no empty employer address was kept
+            ProfileInformationEditActivity again = edit(info);
+            JobSession.type(row(again.findViewById(R.id.edit_form_container), again.emailInputForm), "jordan.lee@newmail.example");
+            assertEquals(true, saveItem(again).isEnabled());
+            save(again);
+            assertEquals("jordan.lee@newmail.example", customer.getAsJsonObject("email").get("address").getAsString());
+            assertEquals(false, "{}".equals(String.valueOf(customer.getAsJsonObject("employmentDetail").get("employerAddress"))));
         } finally {
             restore(customer, saved);
         }
