@@ -175,12 +175,15 @@ public class TransactionDetailsJobsTest {
     }
 
     // Job 42: a purchase's details offer its dispute; proceed waits for a reason, and the dispute
-    // with the reason picked on the reason screen reaches the bank and the confirmation page opens.
+    // with the reason picked on the reason screen reaches the bank and the confirmation page opens;
+    // its Done leads back to the details, which no longer offer the dispute.
     @Test
     public void aDisputeWithAPickedReasonIsSubmitted() {
         TransactionDetailsActivity details = detailsOf("Fresh Market");
         app.transactions.TransactionJobsTest.tapScrolled(details, details.getString(R.string.dispute_link));
-        DisputeTransactionActivity dispute = Robolectric.buildActivity(DisputeTransactionActivity.class, SignedInApp.nextStarted(details)).setup().get();
+        opened.add(details);
+        Intent opening = SignedInApp.nextStarted(details);
+        DisputeTransactionActivity dispute = Robolectric.buildActivity(DisputeTransactionActivity.class, opening).setup().get();
         opened.add(dispute);
         View proceed = dispute.findViewById(R.id.proceed_dispute_cta_button).findViewById(ViewIds.button_cta);
         assertNotNull("proceed is enabled before a reason is picked", SignedInApp.poll(() -> proceed.isEnabled() ? null : true));
@@ -203,12 +206,25 @@ public class TransactionDetailsJobsTest {
 
         JsonArray disputes = SignedInApp.SERVER.bank().list("disputes");
         JsonObject submitted = disputes.size() == 0 ? null : disputes.get(disputes.size() - 1).getAsJsonObject();
-        disputes.remove(submitted);
-        assertNotNull("the confirmation page did not open", next);
-        assertEquals(2, submitted.getAsJsonArray("transactionIds").size());
-        assertTrue(submitted.getAsJsonArray("transactionIds").contains(new com.google.gson.JsonPrimitive("T-102")));
-        assertTrue(submitted.getAsJsonArray("transactionIds").contains(new com.google.gson.JsonPrimitive("T-103")));
-        assertEquals("DR-1", submitted.get("reasonId").getAsString());
+        try {
+            assertNotNull("the confirmation page did not open", next);
+            assertEquals(2, submitted.getAsJsonArray("transactionIds").size());
+            assertTrue(submitted.getAsJsonArray("transactionIds").contains(new com.google.gson.JsonPrimitive("T-102")));
+            assertTrue(submitted.getAsJsonArray("transactionIds").contains(new com.google.gson.JsonPrimitive("T-103")));
+            assertEquals("DR-1", submitted.get("reasonId").getAsString());
+
+            SingleCtaAcknowledgeActivity done = Robolectric.buildActivity(SingleCtaAcknowledgeActivity.class, next.intent).setup().get();
+            JobSession.tap(done.findViewById(R.id.cta_button));
+            shadowOf(dispute).receiveResult(next.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            assertTrue(dispute.isFinishing());
+            shadowOf(details).receiveResult(opening, shadowOf(dispute).getResultCode(), shadowOf(dispute).getResultIntent());
+            // back on the details, their whole list (nothing left to scroll to) no longer offers the dispute
+            View list = details.findViewById(R.id.transaction_details_items);
+            assertNotNull("the details still offer the dispute", SignedInApp.poll(() -> SignedInApp.withText(list, "Fresh Market") != null
+                    && !list.canScrollVertically(1) && SignedInApp.withText(list, details.getString(R.string.dispute_link)) == null ? list : null));
+        } finally {
+            disputes.remove(submitted);
+        }
     }
 
     /** The screen of this class that the activity starts for a result (the phone's list of started screens is shared). */

@@ -86,6 +86,7 @@ public class TransactionDetailsActivity extends BaseActivity<TransactionDetailsV
     public static final String ACCOUNT_NAME_KEY = "ACCOUNT_NAME_KEY";
     public static final String TRANSACTION_KEY = "TRANSACTION_KEY";
     public static final String GOAL_TRANSACTION_KEY = "GOAL_TRANSACTION_KEY";
+    private static final int DISPUTE_REQUEST_CODE = 42;
 
     public static Intent createIntent(Context context, String accountId, String transactionId, TransactionType transactionType,
             ProductCategory accountType, String accountCustomerId) {
@@ -318,10 +319,22 @@ public class TransactionDetailsActivity extends BaseActivity<TransactionDetailsV
     public void setBottomMargin(int margin) {
     }
 
-    /** Disputing opens the dispute screen for this transaction, with the extras this screen got. */
+    /**
+     * Disputing opens the dispute screen for this transaction, with the extras this screen got. A
+     * dispute sent ends that screen with result 3 (its acknowledgement's Done): the details are
+     * fetched again, and the bank's disputed transaction comes without the dispute row.
+     */
     @Override
     public void onDisputeClick() {
-        startActivity(new Intent(getIntent()).setClass(this, DisputeTransactionActivity.class));
+        startActivityForResult(new Intent(getIntent()).setClass(this, DisputeTransactionActivity.class), DISPUTE_REQUEST_CODE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == DISPUTE_REQUEST_CODE && resultCode == 3) {
+            ((TransactionDetailsPresenter2) presenterHolder.presenter).fetchTransactionDetails();
+        }
     }
 
     /** More about the merchant: the merchant lookup, whose page showMessage opens. */
