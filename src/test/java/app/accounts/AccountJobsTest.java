@@ -344,7 +344,11 @@ public class AccountJobsTest {
             assertNotNull("no user added", users);
             assertEquals("Alex", users.get(0).getAsJsonObject().get("givenName").getAsString());
             assertEquals("Mr.", users.get(0).getAsJsonObject().get("prefix").getAsString());
-            assertEquals(SingleCtaAcknowledgeActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
+            Intent success = SignedInApp.nextStarted(screen);
+            assertEquals(SingleCtaAcknowledgeActivity.class.getName(), success.getComponent().getClassName());
+            // the form asks for no address: the page says the card goes to the cardholder's own
+            Activity page = open(SingleCtaAcknowledgeActivity.class, success);
+            assertNotNull(SignedInApp.withText(page.getWindow().getDecorView(), "Their card will be mailed to your home address."));
         } finally {
             SignedInApp.SERVER.bank().account("ACC-CC-1").remove("authorizedUsers");
         }

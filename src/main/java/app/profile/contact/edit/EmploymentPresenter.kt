@@ -720,7 +720,7 @@ class EmploymentPresenter(
         }
     }
 
-    private fun abandonSave() {
+    fun abandonSave() {
         pendingActions.clear()
         pendingRequests.clear()
         setSaving(false)

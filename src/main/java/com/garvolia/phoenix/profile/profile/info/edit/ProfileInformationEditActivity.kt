@@ -240,6 +240,8 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
         } else {
             // The results not matched above reach the base class here.
             super.onActivityResult(requestCode, resultCode, data)
+            // Back from a "couldn't confirm" page: nothing is sent, and the form is given back as typed.
+            if (requestCode in 112..115) presenter.abandonSave()
         }
     }
 

@@ -289,6 +289,31 @@ public class ProfileEditJobTest {
         }
     }
 
+    // Job 113: the phone's Back on "We couldn't confirm your email" sends nothing; the form is given
+    // back as typed, and the email changed on it is saved.
+    @Test
+    public void goingBackFromAnUnconfirmedEmailLetsItBeChanged() {
+        JsonObject customer = JobRun.server().bank().obj("customer");
+        JsonObject saved = customer.deepCopy();
+        try {
+            ProfileInformationEditActivity screen = open();
+            verifiedJustNow();
+            RecyclerView form = screen.findViewById(R.id.edit_form_container);
+            JobSession.type(row(form, screen.emailInputForm), "jlee@mail.q7");
+            SignedInApp.tap(screen, "Save");
+            Activity asked = ProfileJobsTest.started(screen, com.garvolia.phoenix.profile.profile.info.edit.email.EditEmailFailedActivity.class);
+            asked.onBackPressed();
+            ProfileJobsTest.giveBack(screen, asked);
+            assertEquals(saved.get("email"), customer.get("email"));
+            assertNotNull("typed email lost", JobRun.poll(() -> SignedInApp.withText(form, "jlee@mail.q7")));
+            JobSession.type(row(form, screen.emailInputForm), "jordan.lee@newmail.example");
+            save(screen);
+            assertEquals("jordan.lee@newmail.example", customer.getAsJsonObject("email").get("address").getAsString());
+        } finally {
+            restore(customer, saved);
+        }
+    }
+
     /** On the code screen: Continue, the first channel's Send code, the seed's code, Verify. */
     // The asking page's button returns the value; the save goes on with one code screen, and the
     // edit screen closes once the code is typed.
