@@ -29,9 +29,9 @@ public final class DecimalFieldItem extends TextItem {
 
     public final void setValue(BigDecimal bigDecimal) {
         String str;
-        // Null writes an empty text. BigDecimal.toString can yield exponent notation, for example
-        // "1E+3".
-        if (bigDecimal == null || (str = bigDecimal.toString()) == null) {
+        // Null writes an empty text. Otherwise the value is written in plain notation with the
+        // current locale's decimal separator, so getDecimalValue reads it back.
+        if (bigDecimal == null || (str = bigDecimal.toPlainString().replace('.', LocaleUtils.getDecimalFormatSymbols().getDecimalSeparator())) == null) {
             str = "";
         }
         setText(str);
