@@ -101,10 +101,10 @@ public final class GroupingSeparatorTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // The position is not cleared once it has been applied. Only onTextChanged replaces or
-        // clears it.
+        // The position is cleared once it has been applied, so it is used for one change only.
         Integer num = this.pendingCursorPosition;
         if (num != null) {
+            this.pendingCursorPosition = null;
             e.f.a.b.e.s.d.a(this.editText, num.intValue());
         }
     }
