@@ -46,10 +46,10 @@ public final class AccountImageRepository implements ProfileImageRepository {
     public void saveImage(Bitmap image) {
         Intrinsics.checkNotNullParameter(image, "image");
         Intrinsics.checkNotNullParameter(image, "$this$convertToPNGString");
-        // The PNG bytes become a UTF-8 string for encryption; loadSavedImage reverses this with
-        // getBytes(UTF_8), so both sides must use the same charset.
+        // The PNG bytes become an ISO-8859-1 string for encryption; loadSavedImage reverses this with
+        // getBytes(ISO_8859_1), so both sides must use the same charset.
         byte[] pngBytes = ExtensionsKt.getPngByteArray(image);
-        Charset charset = Charsets.UTF_8;
+        Charset charset = Charsets.ISO_8859_1;
         String pngString = new String(pngBytes, charset);
         this.fileStore.deleteProfileFile();
         this.localStore.setImageFlag(true);
@@ -78,7 +78,7 @@ public final class AccountImageRepository implements ProfileImageRepository {
             if (payload != null) {
                 String pngString = CryptoUtil.INSTANCE.decrypt(new CryptoUtil.EncryptedData(payload, header));
                 Intrinsics.checkNotNullParameter(pngString, "$this$createBitmapFromPNGString");
-                byte[] bytes = pngString.getBytes(Charsets.UTF_8);
+                byte[] bytes = pngString.getBytes(Charsets.ISO_8859_1);
                 Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                 return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             }
@@ -171,6 +171,11 @@ public final class AccountImageRepository implements ProfileImageRepository {
                 } else {
                     AccountImageRepository.this.localStore.setImageFlag(false);
                 }
+            }
+        }, new Consumer() {
+            @Override
+            public void accept(Object error) {
+                // The flag was already cleared before the fetch.
             }
         });
     }
