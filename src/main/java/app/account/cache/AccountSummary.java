@@ -15,6 +15,7 @@ import com.garvolia.phoenix.api.swagger.models.ListEnvelopeAccountSummaryJO;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -112,8 +113,16 @@ public final class AccountSummary implements AccountRepository {
 
     @Override
     public void refreshAccounts() {
-        // Subscribes only so the cache gets refreshed; the emitted result is dropped.
-        requestAccountSummaries().subscribe();
+        // Subscribes only so the cache gets refreshed; the emitted result and any error are dropped.
+        requestAccountSummaries().subscribe(new Consumer<ApiResult<ApiError, List<AccountSummaryJO>>>() {
+            @Override
+            public void accept(ApiResult<ApiError, List<AccountSummaryJO>> result) {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+            }
+        });
     }
 
     public final Single<ApiResult<ApiError, List<AccountSummaryJO>>> requestAccountSummaries() {
