@@ -98,7 +98,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         this.accountRepository = accountSummaryRepository;
         this.accountDetailsSource = interactor;
         this.resourceProvider = resourceProvider;
-        // Starts empty because loadData appends to this list rather than replacing it.
+        // Starts empty until loadData builds the list.
         this.accountsList = new ArrayList<>();
         this.eftIdsByAccount = new LinkedHashMap<>();
     }
@@ -307,7 +307,8 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                     // used for internal accounts.
                                     if (partyOption.getPartyType() == FundsMovePartyJO.PartyTypeEnum.EFT_EXTERNAL_ACCOUNT) {
                                         List<EftVerifiedAccounts> verifiedList = ((EftExternalAccountList) success3.value).getVerifiedlist();
-                                        ArrayList<EftVerifiedAccounts> checked = AppUtils.copyChecked(verifiedList, "eftContactListResponse.value.verifiedlist");
+                                        AppUtils.copyChecked(verifiedList, "eftContactListResponse.value.verifiedlist");
+                                        ArrayList<EftVerifiedAccounts> checked = new ArrayList<>();
                                         Iterator<EftVerifiedAccounts> iterator = verifiedList.iterator();
                                         while (iterator.hasNext()) {
                                             EftVerifiedAccounts it9 = iterator.next();
@@ -319,8 +320,10 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                     }
                                 }
                             }
-                            // Internal items go in before external ones. Entries already present
-                            // from an earlier call stay in front of them.
+                            // Internal items go in before external ones. Entries from an earlier
+                            // call are dropped first.
+                            TravelNotificationPresenter.this.accountsList = new ArrayList<>();
+                            TravelNotificationPresenter.this.eftIdsByAccount.clear();
                             TravelNotificationPresenter.this.accountsList.addAll(c1.o.e_2.b((Iterable) arrayList));
                             for (Object verifiedItem : c1.o.e_2.b((Iterable) verifiedlist)) {
                                 EftVerifiedAccounts it10 = (EftVerifiedAccounts) verifiedItem;
