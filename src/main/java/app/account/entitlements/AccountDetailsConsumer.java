@@ -48,6 +48,7 @@ public final class AccountDetailsConsumer<T> implements Consumer<ApiResult<?, ? 
 			} else if (ExtensionsKt.hasOverdraftProtection((AccountDetailsJO) value)) {
 				AccountView accountView = presenter.getView();
 				if (accountView != null) {
+					accountView.hideSkeleton();
 					String currentAccountId = presenter.getCurrentAccountId();
 					// This is the same value that was checked for null above.
 					BigDecimal creditLimit = ((AccountDetailsJO) success.value).getCreditLimit();
@@ -78,10 +79,12 @@ public final class AccountDetailsConsumer<T> implements Consumer<ApiResult<?, ? 
 						ExtensionsKt.reportErrorState(errorListener, ErrorState.ENTITLEMENT_GENERIC_BLOCK, null, null, 6, null);
 					}
 				}
-				// The nickname view opens only when the add action is not blocked.
-				if (!blocked) {
-					AccountView accountView = presenter.getView();
-					if (accountView != null) {
+				// The skeleton is hidden either way; the nickname view opens only when the add
+				// action is not blocked.
+				AccountView accountView = presenter.getView();
+				if (accountView != null) {
+					accountView.hideSkeleton();
+					if (!blocked) {
 						accountView.showNickname(presenter.getCurrentAccountId());
 					}
 				}

@@ -83,7 +83,7 @@ public final class AccountSummaryPresenter extends BaseAccountPresenter<AccountV
 				view.showSkeleton();
 			}
 			// The shared request object is set to the current account before each run. The
-			// skeleton shown above is hidden by the consumer only on its empty-state paths.
+			// skeleton shown above is hidden by the consumer once the result is in.
 			AccountDetailsRequest accountDetails = interactor.accountDetails;
 			accountDetails.setAccountId(getCurrentAccountId());
 			accountDetails.execute().subscribe(new AccountDetailsConsumer(this));
