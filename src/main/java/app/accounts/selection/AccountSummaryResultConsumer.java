@@ -42,7 +42,8 @@ public final class AccountSummaryResultConsumer<T> implements Consumer {
                 Intrinsics.checkParameterIsNotNull(localStore, "localStore");
                 Intrinsics.checkParameterIsNotNull(repository, "accountSummaryRepository");
                 Intrinsics.checkParameterIsNotNull(preSelectedAccountIds, "preSelectedAccountIds");
-                ArrayList filterPhoenixAndGoalAccounts1 = AppUtils.toArrayList(list, "$this$filterPhoenixAndGoalAccounts");
+                Intrinsics.checkParameterIsNotNull(list, "$this$filterPhoenixAndGoalAccounts");
+                ArrayList filterPhoenixAndGoalAccounts1 = new ArrayList<>();
                 // keep accounts of a supported type and goal accounts
                 for (Object accountSummary : list) {
                     AccountSummaryJO summaryJO = (AccountSummaryJO) accountSummary;
