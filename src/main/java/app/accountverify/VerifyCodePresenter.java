@@ -122,7 +122,8 @@ public final class VerifyCodePresenter extends BasePresenter<VerifyCodeView> {
         if (code.length() < this.minCodeLength) {
             return;
         }
-        // Input and button are locked before the request; handleResponse is what unlocks them.
+        // Input and button are locked before the request; handleResponse unlocks them, or the
+        // no-request path at the end of this method does.
         VerifyCodeView verifyCodeView = (VerifyCodeView) getView();
         if (verifyCodeView != null) {
             verifyCodeView.setInputEnabled(false);
@@ -211,9 +212,11 @@ public final class VerifyCodePresenter extends BasePresenter<VerifyCodeView> {
                 return;
             }
         }
-        // No request is sent on this path; only the unknown error is shown.
+        // No request is sent on this path; input and button are restored and the unknown error is shown.
         VerifyCodeView verifyCodeView3 = (VerifyCodeView) getView();
         if (verifyCodeView3 != null) {
+            verifyCodeView3.setInputEnabled(true);
+            verifyCodeView3.setButtonState(ButtonState.NORMAL);
             verifyCodeView3.showUnknownError();
         }
     }
