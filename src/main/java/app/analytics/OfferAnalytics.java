@@ -37,7 +37,9 @@ public final class OfferAnalytics {
     }
     // The body is read from the first presentation's media phrases, with null checks at each step.
     pairs[1] = new Pair<>("cd.offerBody", body == null ? "" : body);
-    String templateCode = offer.getMedia().getPresentationList().get(0).getTemplateCode();
+    PresentationJO firstPresentation = media != null && media.getPresentationList() != null
+        ? c1.o.e_2.a(media.getPresentationList(), 0) : null;
+    String templateCode = firstPresentation != null ? firstPresentation.getTemplateCode() : null;
     pairs[2] = new Pair<>("cd.templateName", templateCode == null ? "" : templateCode);
     String placementPoint = FontLoader.getPlacementPoint(offer);
     pairs[3] = new Pair<>("cd.placementPoint", placementPoint != null ? placementPoint : "");
