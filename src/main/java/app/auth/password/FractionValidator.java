@@ -13,7 +13,7 @@ public final class FractionValidator extends PatternValidator {
     public String pattern() {
         // Needs a leading 0, a separator and one or two digits. "0.5" and "0,25" pass, "1.0"
         // fails.
-        return "^0[\\.|\\,][0-9][0-9]?$";
+        return "^0[\\.\\,][0-9][0-9]?$";
     }
 
     @Override
