@@ -209,7 +209,7 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
     }
 
     override fun hideSpinner() {
-        add_auth_user_error_view.hide()
+        add_auth_user_loading_spinner.hide()
     }
 
     override fun showValidationPassed() {
@@ -618,10 +618,11 @@ class AddAuthorizedUserFragment : BaseFragment<AddAuthorizedUserPresenter>(), Ad
             presenter.setUp(it, arguments?.getSerializable("intent_extra_key_offer") as OfferJO?)
         }
 
-        // Retry hides the content, shows progress and reloads provinces; the subscriber then
+        // Retry hides the error and the content, shows progress and reloads provinces; the subscriber then
         // drives the rest of the screen.
         buttonTryAgain.setOnClickListener {
             presenter.setLoading(false)
+            add_auth_user_error_view.hide()
             presenter.view?.hideContent()
             presenter.toggleProgress(true)
             presenter.provinceRepository.fetchProvinces()
