@@ -52,6 +52,7 @@ public final class AddAuthorizedUserFragment3 extends BaseAuthorizedUsersFragmen
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // The base class parses the arguments into the presenter and asks it to show the users.
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.authorized_users_recycler_view);
         super.onViewCreated(view, bundle);
         ((CTAButton) view.findViewById(R.id.add_authorized_user_cta_button)).setOnClickListener(new View.OnClickListener(){
             @Override
