@@ -5,7 +5,8 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the province fetch outcome. The loading overlay is hidden on both success and failure.
+ * Handles the province fetch outcome. The loading overlay is hidden on both success and failure;
+ * a failure shows the error view, whose retry fetches again.
  */
 public final class ProvinceLoadSubscriber<T> implements Consumer<Object> {
     public final AddAuthorizedUserPresenter presenter;
@@ -30,7 +31,13 @@ public final class ProvinceLoadSubscriber<T> implements Consumer<Object> {
             }
             return;
         }
-        // When the fetch returns false, the spinner is shown and provinceList stays unset.
-        this.presenter.toggleProgress(true);
+        // When the fetch returns false, the spinner is hidden, the error view with its retry
+        // button is shown and provinceList stays unset.
+        this.presenter.toggleProgress(false);
+        AddAuthorizedUserView errorView = (AddAuthorizedUserView) this.presenter.getView();
+        if (errorView != null) {
+            errorView.hideContent();
+            errorView.showErrorView();
+        }
     }
 }
