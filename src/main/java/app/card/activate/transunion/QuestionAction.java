@@ -71,9 +71,13 @@ public final class QuestionAction extends Lambda implements Function0 {
          answer.setQuestionId(questionId);
          answer.setAnswerChoiceId(answerId);
          answer.setActualTime(org.threeten.bp.OffsetDateTime.now());
-         // Each submit appends one answer. Only loadQuestions clears the list, so answers collect
-         // across the whole attempt.
-         answers.add(answer);
+         // Each submit stores one answer per question, replacing it when the same question is
+         // submitted again. Only loadQuestions clears the list, so answers collect across the whole attempt.
+         if (answers.size() > questionsPresenter.questionIndex) {
+            answers.set(questionsPresenter.questionIndex, answer);
+         } else {
+            answers.add(answer);
+         }
          LinkedList<MultiChoiceQuestion> questions = questionsPresenter.questions;
          if (questions != null) {
             // With 3 questions, the submits at index 0 and 1 advance and the submit at index 2
