@@ -83,12 +83,12 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
                }
             } else if (result instanceof ApiResult.Success) {
                AuthenticationQuestionsResponse response = (AuthenticationQuestionsResponse) ((ApiResult.Success) result).value;
-               TransunionQuestionsPresenter.this.questions = new LinkedList<>(response != null ? response.getQuestionsData() : null);
+               TransunionQuestionsPresenter.this.questions = response != null && response.getQuestionsData() != null ? new LinkedList<MultiChoiceQuestion>(response.getQuestionsData()) : new LinkedList<MultiChoiceQuestion>();
                LinkedList<MultiChoiceQuestion> loadedQuestions = TransunionQuestionsPresenter.this.questions;
                if (loadedQuestions != null) {
                   // Only the first question is shown here. Later ones are shown by QuestionAction
                   // as each answer is submitted.
-                  MultiChoiceQuestion firstQuestion = loadedQuestions.getFirst();
+                  MultiChoiceQuestion firstQuestion = loadedQuestions.peekFirst();
                   if (firstQuestion != null) {
                      TransunionQuestionsView questionView = TransunionQuestionsPresenter.this.getView();
                      if (questionView != null) {
