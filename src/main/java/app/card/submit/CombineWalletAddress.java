@@ -40,14 +40,15 @@ public final class CombineWalletAddress<T1, T2, R> implements BiFunction {
 
             Intrinsics.checkParameterIsNotNull(customer, "$this$getWalletUserAddress");
             // Assumes the customer has a primary address and a primary phone. The country code is
-            // always "CA". A null given name or surname appears as the text "null" in the joined
+            // always "CA". A null given name or surname is left out of the joined
             // name.
             final UserAddress.Builder builder = UserAddress.newBuilder().setAddress1(customer.getPrimaryAddress().getAddressLine1())
                     .setAddress2(customer.getPrimaryAddress().getAddressLine2())
                     .setCountryCode("CA")
                     .setLocality(customer.getPrimaryAddress().getCity())
                     .setAdministrativeArea(customer.getPrimaryAddress().getProvinceState())
-                    .setName(customer.getGivenName() + " " + customer.getSurname())
+                    .setName(((customer.getGivenName() != null ? customer.getGivenName() : "") + " "
+                            + (customer.getSurname() != null ? customer.getSurname() : "")).trim())
                     .setPhoneNumber(customer.getPrimaryPhone().getNumber())
                     .setPostalCode(customer.getPrimaryAddress().getPostalCodeZip());
             final UserAddress build = builder.build();
