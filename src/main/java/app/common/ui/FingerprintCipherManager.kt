@@ -96,7 +96,7 @@ class FingerprintCipherManager(private val context: FragmentActivity) {
 				// visible only with
 				// API level >= 24.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-					// Every caller here passes false.
+					// Every caller here passes true.
 					builder.setInvalidatedByBiometricEnrollment(invalidatedByBiometricEnrollment)
 				}
 				keyGenerator.init(builder.build())
@@ -133,10 +133,9 @@ class FingerprintCipherManager(private val context: FragmentActivity) {
 				// A key that can no longer be used is replaced and initialisation is retried with
 				// the new key.
 				deleteKey(keyName)
-				createKey(keyName, false)
+				createKey(keyName, true)
 				return initCipher(cipher, keyName, value)
 			}
-			fingerprintCipherManagerCallback.onError(e)
 			throw e
 		}
 	}
@@ -192,7 +191,7 @@ class FingerprintCipherManager(private val context: FragmentActivity) {
 		try {
 			val cipher = cipher ?: throw IllegalStateException("Default Cipher is null")
 
-			createKey(keyName, false)
+			createKey(keyName, true)
 			// The key needs user authentication, so the cipher is only initialised here; the
 			// prompt unlocks it for doFinal.
 			initCipher(cipher, keyName, value)
@@ -209,7 +208,7 @@ class FingerprintCipherManager(private val context: FragmentActivity) {
 							}
 							BiometricPrompt.ERROR_LOCKOUT -> this@FingerprintCipherManager.fingerprintCipherManagerCallback.onLockout()
 							else -> {
-								notifyFailure(false)
+								notifyFailure(true)
 							}
 						}
 					}
