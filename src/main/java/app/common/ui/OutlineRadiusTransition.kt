@@ -39,7 +39,8 @@ class OutlineRadiusTransition(target: View, private val startRadius: Int, privat
         values.put(OutlineRadiusTransition.transitionProperties[0], if (outline.isEmpty) startRadius else endRadius)
     }
 
-    override fun createAnimator(sceneRoot: ViewGroup, startValues: TransitionValues, endValues: TransitionValues): Animator? {
+    override fun createAnimator(sceneRoot: ViewGroup, startValues: TransitionValues?, endValues: TransitionValues?): Animator? {
+        if (startValues == null || endValues == null) return null
         val view = endValues.view
         view.clipToOutline = true
 
