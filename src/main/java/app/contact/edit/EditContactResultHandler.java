@@ -31,9 +31,9 @@ public final class EditContactResultHandler<V extends PresenterHost> implements 
 
                 EditContactView view2 = presenter.getView();
                 if(view2 != null){
-                    // Any failure other than access-restricted disables saving before showing the
+                    // Any failure other than access-restricted re-enables saving before showing the
                     // error.
-                    view2.setSaveEnabled(false);
+                    view2.setSaveEnabled(true);
                     view2.showError();
                 }
 
