@@ -44,13 +44,13 @@ public final class ConfirmCreditChangeData implements Parcelable {
 
     /**
      * The field order here must match createFromParcel. A null preApprovedCreditLimit is written
-     * as 0 and comes back as 0, not null.
+     * as a null value and comes back as null.
      */
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.accountId);
         Integer num = this.preApprovedCreditLimit;
-        parcel.writeInt(num != null ? num.intValue() : 0);
+        parcel.writeValue(num);
         parcel.writeInt(this.currentCreditLimit);
         parcel.writeInt(this.requestedAmount);
         parcel.writeParcelable(this.personalInfo, flags);
@@ -104,7 +104,7 @@ public final class ConfirmCreditChangeData implements Parcelable {
 
         /**
          * Reads in the order writeToParcel wrote. A missing account id becomes an empty string,
-         * and the preapproved limit is never null after reading.
+         * and a null preapproved limit stays null after reading.
          */
         public ConfirmCreditChangeData createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -113,9 +113,9 @@ public final class ConfirmCreditChangeData implements Parcelable {
             if (readString == null) {
                 readString = "";
             }
-            // Java evaluates arguments left to right, so the three ints are read as preapproved,
+            // Java evaluates arguments left to right, so the three limits are read as preapproved,
             // current, then requested.
-            return new ConfirmCreditChangeData(readString, Integer.valueOf(parcel.readInt()), parcel.readInt(), parcel.readInt(), (PersonalInfoData) parcel.readParcelable(PersonalInfoData.class.getClassLoader()));
+            return new ConfirmCreditChangeData(readString, (Integer) parcel.readValue(Integer.class.getClassLoader()), parcel.readInt(), parcel.readInt(), (PersonalInfoData) parcel.readParcelable(PersonalInfoData.class.getClassLoader()));
         }
 
         public ConfirmCreditChangeData[] newArray(int size) {
