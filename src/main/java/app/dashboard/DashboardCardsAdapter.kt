@@ -68,6 +68,12 @@ class DashboardCardsAdapter<DATA : DashboardCard>(
     // whichever view the previous mode left visible.
     CollectionUtils.hide(viewHolder.smallCard)
     viewHolder.unbindCard()
+    // A card of an unmatched type uses the goals-empty layout but cannot be bound to it, so the
+    // holder stays hidden.
+    if (holder is GoalsEmptyViewHolder && card !is DashboardEmptyGoalStateCardData) {
+      viewHolder.cardView.setOnClickListener(null)
+      return
+    }
 
     // Large mode skips bindCard, so the small card's retry and other listeners are wired only in
     // small mode.
@@ -122,7 +128,7 @@ class DashboardCardsAdapter<DATA : DashboardCard>(
 
   /**
    * Checks run in order and the first matching type wins. Unknown types are logged and fall back
-   * to the goals-empty layout, which GoalsEmptyViewHolder then binds.
+   * to the goals-empty layout, whose holder is then left hidden and unbound.
    */
   override fun getItemViewType(position: Int): Int {
     val card = if (cardSize == CardSize.LARGE) {
