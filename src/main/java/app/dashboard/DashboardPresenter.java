@@ -37,6 +37,7 @@ import com.garvolia.phoenix.api.swagger.models.InAppMessageJO;
 import com.garvolia.phoenix.api.swagger.models.OfferJO;
 import com.garvolia.phoenix.api.swagger.models.OtherUserJO;
 import app.util2.ExtensionsKt;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import kotlin.NoWhenBranchMatchedException;
@@ -57,6 +58,7 @@ import java.util.Map;
  */
 public final class DashboardPresenter extends BasePresenter<GoalsView> implements ActionHost, OfferNavigator, DashboardListener {
     public Disposable disposable;
+    private final CompositeDisposable detailDisposables = new CompositeDisposable();
     public final EntitlementsRepository entitlementsRepository;
     public final FlagSource featureToggleConfig;
     public boolean hasShownNotification;
@@ -212,12 +214,13 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
 
     @Override
     public void detachView(GoalsView view) {
-        // Only the most recent detail subscription is held here. Dropping items means getItem
+        // Every detail subscription is disposed here. Dropping items means getItem
         // returns null until the next attach reloads the list.
         Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
+        this.detailDisposables.clear();
         this.items = null;
     }
 
@@ -355,8 +358,9 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
                 productCategory = ProductCategory.JOINT;
             }
             io.reactivex.Observable customerIds = customerIdsHelper.fetchCustomerIds(profileImageRepository, productCategory, customerId, str, dashboardCardData2.getCurrentUserRole(), false).flatMap(new ProfilePhotoMapper(dashboardLoader, dashboardCardData2));
-            // Each call replaces the held subscription, so detach disposes only the latest one.
+            // Each subscription is also kept in detailDisposables, so detach disposes all of them.
             this.disposable = customerIds.subscribe(new ResponseConsumer(this, i));
+            this.detailDisposables.add(this.disposable);
         }
         // The card at i is redrawn on every call, even when no fetch was made.
         runWhenReady(new RefreshCardAction(i));
