@@ -87,6 +87,10 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
             TextView progress = viewHolder.itemView.findViewById(R.id.progress_percentage);
             Intrinsics.checkExpressionValueIsNotNull((Object) progress, "itemView.progress_percentage");
             progress.setText(goal.progressText);
+            progress.setVisibility(View.VISIBLE);
+            ProgressBar progressBar = viewHolder.itemView.findViewById(R.id.goal_progress_bar);
+            Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "itemView.goal_progress_bar");
+            progressBar.setVisibility(View.VISIBLE);
         } else {
             // Without progress text both the bar and the percentage are hidden; 8 is View.GONE.
             ProgressBar progressBar = viewHolder.itemView.findViewById(R.id.goal_progress_bar);
