@@ -87,6 +87,9 @@ public abstract class BaseLargeCard<T extends DashboardCardData> extends CardFra
         cardData = data;
 
         CardState cardState = data.getCardState();
+        if (cardState == null) {
+            cardState = CardState.NONE;
+        }
 
         setCardState(cardState);
 
