@@ -2,6 +2,7 @@ package app.dashboard.card.large;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -83,6 +84,7 @@ public abstract class SubtitledLargeCard<T extends DashboardAccountData> extends
         // A null subtitle hides its view instead of showing empty text.
         if (subTitle != null) {
             this.subtitle.setText(subTitle);
+            this.subtitle.setVisibility(View.VISIBLE);
         } else {
             CollectionUtils.hide(this.subtitle);
         }
