@@ -32,7 +32,7 @@ enum class SpendingCategory(val apiName: String) {
         // Example: TAX-FEES gives "transaction_tax_fees_icon". A missing drawable returns 0 and
         // falls back to the generic icon.
         val iconName = "${"transaction_"}${apiName}${"_icon"}"
-            .toLowerCase(Locale.getDefault())
+            .toLowerCase(Locale.ROOT)
             .replace("-", "_")
 
         val id = context.resources.getIdentifier(iconName, "drawable", context.packageName)
