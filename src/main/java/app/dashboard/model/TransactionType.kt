@@ -99,7 +99,7 @@ enum class TransactionType(val apiName: String) {
         // Example: PURCHASE with RESTAURANTS-BARS gives "transaction_restaurants_bars_icon".
         // Dashes become underscores because resource names cannot contain '-'.
         val iconName = "${"transaction_"}${categoryOrTypeApiName}${"_icon"}"
-            .toLowerCase(Locale.getDefault())
+            .toLowerCase(Locale.ROOT)
             .replace("-", "_")
 
         // getIdentifier returns 0 when no drawable has that name, so an unknown type or category
