@@ -200,7 +200,7 @@ class TransactionSearchPresenter(
         // fresh from the repository. Otherwise the tap does nothing.
         if (accountSummaryRepository.accountSummaryList.filterOnlyGoalsAccounts().any { it.goalId == goalId }) {
             view?.openTransactionDetails(localModel.originalApiResponse.goalId,
-                accountSummaries.value.firstOrNull { it.goalId == selectedGoalId }?.currentUserAccountCustomerId,
+                accountSummaries.value.firstOrNull { it.goalId == goalId }?.currentUserAccountCustomerId,
                 localModel.id, TransactionType.resolveType(ProductCategory.GOALS, !localModel.isPending),
                 ProductCategory.GOALS, localModel.originalApiResponse)
         }
