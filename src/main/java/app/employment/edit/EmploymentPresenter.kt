@@ -114,7 +114,7 @@ class EmploymentPresenter(
                     return
                 }
                 2 -> {
-                    onIndustryChanged(oldValue, newValue)
+                    onIndustryChanged(observable, oldValue, newValue)
                     return
                 }
                 else -> {}
@@ -186,8 +186,8 @@ class EmploymentPresenter(
                     // fields, and any other code gets the generic text fields.
                     val code = getCountryCodeFromCountry(countryList, newValue)
                     buildCityField(null, code)
-                    buildStateOrProvinceField(code, null)
                     buildZipOrPostalField(code, null)
+                    buildStateOrProvinceField(code, null)
                     buildAddressLine1Field(null)
                     buildAddressLine2Field(null)
                     buildForm()
@@ -195,11 +195,12 @@ class EmploymentPresenter(
             }
         }
 
-        private fun onIndustryChanged(oldValue: String?, newValue: String?) {
-            // Moving off the hint to a first real choice rebuilds nothing. Only a switch between
-            // two different real industries updates selectedIndustry and resets the occupation
-            // list.
-            if (oldValue != null && oldValue != newValue && oldValue != presenter.industryHint) {
+        private fun onIndustryChanged(observable: ObservableValue<String>, oldValue: String?, newValue: String?) {
+            // Any switch to a different industry, including a first real choice off the hint
+            // (reported with no previous value), updates selectedIndustry and resets the
+            // occupation list. A rebuilt dropdown's initial value is no pick: it is reported
+            // before that dropdown becomes industryItem.
+            if (oldValue != newValue && (oldValue != null || observable === presenter.industryItem)) {
                 presenter.selectedIndustry = presenter.dropdownOptions?.industryByLabel?.get(newValue)
                 // The new label is the initial value, so the chosen industry stays selected while
                 // occupation starts empty.
@@ -231,7 +232,7 @@ class EmploymentPresenter(
 
         ItemGroup().apply {
             appendItem(employmentStatusItem)
-            // A pick that rebuilds no form (an occupation, a first industry, an education level)
+            // A pick that rebuilds no form (an occupation, an education level)
             // reaches the form through its group's listeners, which addItem gives the item.
             industryItem?.let { addItem(it) }
             occupationItem?.let { addItem(it) }
