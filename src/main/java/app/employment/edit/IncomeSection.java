@@ -43,9 +43,13 @@ public final class IncomeSection extends ItemGroup {
                 String str2 = (String) obj2;
                 AmountComparisonRule validator = IncomeSection.this.validator;
                 Intrinsics.checkExpressionValueIsNotNull(str2, "newVal");
-                // The new text becomes the reference. The household field is then revalidated and
+                // The new text, stripped of display formatting when not being edited, becomes the
+                // reference. The household field is then revalidated and
                 // redrawn, so its error state updates without the user touching it.
-                validator.threshold = CollectionUtils.toAmount(str2);
+                TextItem personalField = IncomeSection.this.personalIncomeField;
+                validator.threshold = (personalField != null && personalField.isEditing())
+                        ? CollectionUtils.toAmount(str2)
+                        : CollectionUtils.toAmount(IncomeSection.this.incomeFormatter.normalize(str2));
                 IncomeSection.this.householdIncomeField.validate();
                 IncomeSection.this.notifyItemChanged(IncomeSection.this.householdIncomeField);
             }
