@@ -114,7 +114,7 @@ class TermsFragment : BaseFragment<TermsPresenter>(), TermsView, TermsAndConditi
     }
 
     override fun setProgressMode(newState: ButtonState) =
-        requireView().findViewById<TermsAndConditionsView>(R.id.terms_view).setContinueState(ButtonState.NORMAL)
+        requireView().findViewById<TermsAndConditionsView>(R.id.terms_view).setContinueState(newState)
 
     override fun showMessage(email: String?, requestCode: Int) =
         startActivityForResult(SingleCtaAcknowledgeActivity.newIntent(requireActivity(), SingleCtaAcknowledgeData(
