@@ -80,9 +80,9 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                         FenteTixPresenter.addDetailItem(R.string.closing_balance_label, ExtensionsKt.formatAmount(closingBalance, false, 1), arrayList);
                                     }
                                     BigDecimal overdraftDueAmount = eStatementChequingSummaryJO.getOverdraftDueAmount();
-                                    // intValue() drops the fraction, so 0.75 due adds no row while
-                                    // 1.20 does. A missing due date also drops the row.
-                                    if (overdraftDueAmount != null && overdraftDueAmount.intValue() > 0) {
+                                    // Any positive amount, fractions included, adds the row.
+                                    // A missing due date also drops the row.
+                                    if (overdraftDueAmount != null && overdraftDueAmount.signum() > 0) {
                                         String overdraftDueDate = eStatementChequingSummaryJO.getOverdraftDueDate();
                                         if (overdraftDueDate != null) {
                                             arrayList.add(new FenteTixAdapter.ViewItem.OverdraftDetailItem(R.string.overdraft_payment_due_immediately_label, ExtensionsKt.formatAmount(overdraftDueAmount, false, 1), ExtensionsKt.formatDate(overdraftDueDate)));
