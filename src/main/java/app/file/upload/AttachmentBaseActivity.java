@@ -253,14 +253,14 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                                             // but addFile still runs.
                                             throw new IOException("File name resolves outside files directory");
                                         }
-                                        Sink sink = okio.Okio.sink(file2, false);
-                                        Intrinsics.checkNotNullParameter(sink, "$this$buffer");
-                                        BufferedSink buffer = new RealBufferedSink(sink);
                                         Source source = openSource(uri);
                                         // With no source, file stays null and addFile receives a
                                         // null path.
                                         if (source != null) {
                                             try {
+                                                Sink sink = okio.Okio.sink(file2, false);
+                                                Intrinsics.checkNotNullParameter(sink, "$this$buffer");
+                                                BufferedSink buffer = new RealBufferedSink(sink);
                                                 // Nested handlers close the buffer and then the
                                                 // source. Each close carries the original error, and
                                                 // the source is closed even when the buffer fails.
