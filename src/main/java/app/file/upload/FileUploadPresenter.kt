@@ -85,7 +85,7 @@ abstract class FileUploadPresenter<R, V : AttachmentView>(twoFAInterceptor: TwoF
 
         // Kept in subscriptions so the pending upload can be disposed later.
         subscriptions.add(Single.zip<ApiResult<ApiError, R>, List<Any>>(uploadRequests, ResultMerger)
-            .subscribe(MergeCallback(callback, uploadRequests)))
+            .subscribe(MergeCallback(callback, uploadRequests), Consumer<Throwable> { callback?.onFailure() }))
     }
 
     abstract fun createUploadRequest(documentAttachment: DocumentAttachment): Single<ApiResult<ApiError, R>>?
