@@ -67,7 +67,8 @@ public final class ChangePasswordPresenter extends TwoFactorPresenter<ChangePass
     public void onLockout() {
         ChangePasswordView changePasswordView = (ChangePasswordView) getView();
         if (changePasswordView != null) {
-            changePasswordView.showProgress();
+            changePasswordView.showCipherError();
+            changePasswordView.setFormEnabled(true);
         }
     }
 
