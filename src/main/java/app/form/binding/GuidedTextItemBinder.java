@@ -76,7 +76,7 @@ public class GuidedTextItemBinder extends BaseRenderer {
         }
         Integer helperResId = guidedTextItem.helperResId;
         String helperText = guidedTextItem.helperText;
-        Intrinsics.checkExpressionValueIsNotNull((Object) null, "guidedText");
+        Intrinsics.checkExpressionValueIsNotNull(guidedTextItem, "guidedText");
         // Only the last item receives the done listener. All other items get null.
         guidedTextViewHolder.bind(guidedTextItem, focusListener, (isLastItem.booleanValue() ? this.onDoneListener : null), inputRules, isMultiline, labelAt, value, errorText, helperResId, guidedTextItem, helperText, null);
     }
