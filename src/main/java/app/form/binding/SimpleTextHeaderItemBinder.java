@@ -47,9 +47,11 @@ public final class SimpleTextHeaderItemBinder extends BaseRenderer {
         // The click listener is replaced on every bind so that a recycled row calls the current
         // item's callback.
         textHeaderViewHolder.itemView.setOnClickListener(new SimpleTextHeaderClickListener(simpleTextHeaderItem));
-        // With no title, setText is skipped and the TextView keeps whatever text it already held.
+        // With no title, the TextView is cleared so a recycled row shows no earlier title.
         if (str != null) {
             textHeaderViewHolder.textView.setText(str);
+        } else {
+            textHeaderViewHolder.textView.setText("");
         }
     }
 }
