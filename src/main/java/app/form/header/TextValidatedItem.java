@@ -255,7 +255,11 @@ public class TextValidatedItem extends TextItem {
         this.autoCorrect = builder.autoCorrect;
         this.showError = builder.showError;
         this.helperEnabled = builder.helperEnabled;
+        this.ignoreServerError = builder.ignoreServerError;
     }
+
+    /** Whether an error the server reports for this field is left unshown. */
+    public boolean ignoreServerError;
 
     /** Whether the field shows its error text (TextItemBinder reads it). */
     public boolean showError = true;
