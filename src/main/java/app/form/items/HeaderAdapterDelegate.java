@@ -41,8 +41,10 @@ final public class HeaderAdapterDelegate extends BaseRenderer {
          // A non-zero stringResId takes priority over text.
          String title = itemInfo.stringResId != 0 ? viewholder.itemView.getContext().getString(itemInfo.stringResId) : itemInfo.text;
         viewholder.infoImage.setOnClickListener((View.OnClickListener)(new InfoItemClickListener(itemInfo)));
-        // With a null title, a recycled holder keeps showing the text from its previous item.
+        // With a null title, the header text is cleared so a recycled holder shows nothing stale.
         if (title != null)
             viewholder.headerText.setText((CharSequence)title);
+        else
+            viewholder.headerText.setText((CharSequence)null);
     }
 }
