@@ -1,6 +1,7 @@
 package app.form.ui;
 
 import android.content.Context;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
@@ -24,6 +25,7 @@ public class FormController extends RendererAdapter
         implements FormLifecycle, ListObserver {
     public RecyclerView attachRecyclerView;
     public final Context context;
+    private ViewTreeObserver.OnGlobalFocusChangeListener focusChangeListener;
 
     public FormController(@NonNull Context context,
                           @NonNull GroupedItemList grouped) {
@@ -47,7 +49,7 @@ public class FormController extends RendererAdapter
         // view.
         recyclerView.getViewTreeObserver()
                 .addOnGlobalFocusChangeListener(
-                        (oldView, newView) -> {
+                        focusChangeListener = (oldView, newView) -> {
                             boolean scrollerFocused = oldView == null
                                     && newView instanceof RecyclerView;
                             if (scrollerFocused) {
@@ -59,6 +61,16 @@ public class FormController extends RendererAdapter
                                 }
                             }
                         });
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        ViewTreeObserver observer = recyclerView.getViewTreeObserver();
+        if (focusChangeListener != null && observer.isAlive()) {
+            observer.removeOnGlobalFocusChangeListener(focusChangeListener);
+        }
+        focusChangeListener = null;
     }
 
     /**
