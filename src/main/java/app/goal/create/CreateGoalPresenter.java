@@ -135,17 +135,18 @@ public final class CreateGoalPresenter extends TwoFactorPresenter<CreateGoalView
                         CreateGoalPresenter presenter = CreateGoalPresenter.this;
 
                         List<AccountSummaryJO> accounts = app.util.AppUtils.eligibleAccounts((List) value);
+                        presenter.accountItems.clear();
                         for (AccountSummaryJO account : accounts) {
                             AccountImageAndDataView.AccountData accountImageAndData = app.util2.ExtensionsKt.summaryToImageAndViewData(account, presenter.localStore, presenter.accountSummaryRepository);
                             AccountsListItem accountsListItem = new AccountsListItem(accountImageAndData, false, 2);
-                            // Items are appended without clearing accountItems, so every
-                            // successful load adds to whatever it already holds.
+                            // accountItems is cleared before the loop, so every successful
+                            // load replaces whatever it held before.
                             presenter.accountItems.add(accountsListItem);
                         }
-                        // first throws NoSuchElementException when accountItems is empty, for
-                        // example when the reply holds no accounts and nothing was loaded before.
-                        AccountsListItem firstItem = (AccountsListItem) CollectionsKt.first(presenter.accountItems);
-                        AccountImageAndDataView.AccountData dt = firstItem.accountData;
+                        // firstOrNull gives null when accountItems is empty, for example when
+                        // the reply holds no accounts, and then nothing is preselected.
+                        AccountsListItem firstItem = (AccountsListItem) CollectionsKt.firstOrNull(presenter.accountItems);
+                        AccountImageAndDataView.AccountData dt = firstItem != null ? firstItem.accountData : null;
                         if (dt != null) {
                             // The first account is preselected when its data is non-null, which
                             // gives the click listener a selectedAccount.
