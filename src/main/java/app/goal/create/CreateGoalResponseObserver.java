@@ -13,6 +13,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Handles the create-goal reply. It maps errors to prompts and chooses between immediate success
@@ -82,9 +83,20 @@ public final class CreateGoalResponseObserver<T> implements Consumer {
                     if (cgv != null) {
                         cgv.setViewState(ButtonState.LOADING);
                     }
-                    // This is a non-daemon Timer with a first run after 3000 ms. The task cancels
-                    // itself on its first run, so the 3000 ms period never repeats.
-                    new Timer(false).schedule(new ApplicationStatusPollTask(presenter, applicationId2, goalName, goalCategory), 3000, 3000);
+                    // This is a non-daemon Timer with a single run after 3000 ms. The timer is
+                    // cancelled once that run ends, so its thread finishes.
+                    final Timer timer = new Timer(false);
+                    final ApplicationStatusPollTask pollTask = new ApplicationStatusPollTask(presenter, applicationId2, goalName, goalCategory);
+                    timer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            try {
+                                pollTask.run();
+                            } finally {
+                                timer.cancel();
+                            }
+                        }
+                    }, 3000);
                     return;
                 }
                 // Accounts are refreshed before reporting success so that the new account appears.
