@@ -76,6 +76,9 @@ public final class GoalImageRepository implements GoalImageSource {
             Intrinsics.checkExpressionValueIsNotNull(single, "getGoalImageCommand.appl\u2026 response))\n            }");
         } else {
             Logger2.logInfo("GoalImageRepository", "goal image exists!");
+            if (!goalImageInfo.getFirst().booleanValue() && goalImageInfo.getSecond() != null) {
+                return Single.just(goalImageInfo);
+            }
             // The cached value is wrapped as a Success so the fallback below handles both paths
             // the same way.
             single = Single.just(new ApiResult.Success(goalImageInfo.getSecond()));
