@@ -22,6 +22,7 @@ public final class ImageToPairMapper<T, R> implements Function<T, R> {
         Object pair = null;
         if (apiResult instanceof ApiResult.Success) {
             String imageString = (String) ((ApiResult.Success) apiResult).value;
+            pair = new Pair(Boolean.valueOf(false), null);
             if (imageString != null) {
                 pair = new Pair(Boolean.valueOf(false), imageString);
             }
