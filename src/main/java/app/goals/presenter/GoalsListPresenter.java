@@ -88,7 +88,7 @@ public final class GoalsListPresenter extends TwoFactorPresenter<GoalsView> {
      * nothing, not even clearing old images.
      */
     public final void loadGoalImages(List<? extends AccountSummaryJO> list) {
-        if (list.isEmpty()) {
+        if (list.isEmpty() || this.goalDetails.isEmpty()) {
             return;
         }
         GoalsView goalsView = (GoalsView) getView();
