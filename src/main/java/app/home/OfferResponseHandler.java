@@ -39,7 +39,7 @@ public final class OfferResponseHandler<T> implements Consumer {
             if (!response.isEmpty()) {
                 // Only the first offer under the full-screen key is considered.
                 List offers = (List) response.get(OfferPlacement.FULL_SCREEN.key);
-                if (offers != null) {
+                if (offers != null && !offers.isEmpty()) {
                     OfferJO offer = (OfferJO) offers.get(0);
                     if (offer != null) {
                         OfferJO.CampaignTypeEnum campaignType = offer.getCampaignType();
