@@ -38,7 +38,7 @@ public abstract class InAppMessagePresenter {
                 // Only the first matching message is used, so list order sets priority.
                 InAppMessage nextMessage = (InAppMessage) CollectionsKt.first(messagesForPage);
                 // One-time messages are recorded so they are not offered again
-                if (nextMessage.frequency == InAppMessageJO.FrequencyEnum.ONCE) {
+                if (nextMessage.frequency == InAppMessageJO.FrequencyEnum.ONCE && messageView() != null) {
                     String key = nextMessage.messageId;
                     ((AppComponent) App.component).settingsUseCase.get().dismiss(key);
                 }
