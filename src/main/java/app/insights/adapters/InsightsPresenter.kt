@@ -123,6 +123,7 @@ class InsightsPresenter(
         startDate = getDefaultStartDate()
 
         // start with a month display
+        graphDisplay = InsightsGraphDisplay.NONE
         buildMonthGraph()
 
         view?.showLoading()
