@@ -276,6 +276,11 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
                     // Until this callback runs, refreshCountries and selectCountry throw.
                     tinViewModel.countryList = list2;
                 }
+            }, new io.reactivex.functions.Consumer() {
+                @Override
+                public void accept(Object obj) {
+                    TinViewModel.this.countryList = new ArrayList<CountryReferenceJO>();
+                }
             });
         }
     }
