@@ -130,8 +130,7 @@ public final class FulfillRallaRenPresenter extends BaseRallaRenPresenter<Fulfil
             @Override
             public void accept(Object value) {
                 ApiResult result = (ApiResult) value;
-                // A success carrying a null value matches neither branch below and leaves the view
-                // as it is.
+                // A success carrying a null value is handled like an unexpected error.
                 if (result instanceof ApiResult.Success) {
                     ApiResult.Success success = (ApiResult.Success) result;
                     Object responseValue = success.value;
@@ -162,6 +161,8 @@ public final class FulfillRallaRenPresenter extends BaseRallaRenPresenter<Fulfil
                         accounts.subscribe(new FirstAccountCallback(FulfillRallaRenPresenter.this));
                         return;
                     }
+                    FulfillRallaRenPresenter.this.showDemandError();
+                    return;
                 }
                 if (result instanceof ApiResult.Failure) {
                     ApiError error = (ApiError) ((ApiResult.Failure) result).error;
