@@ -74,7 +74,7 @@ public final class LoginUseCases {
    public final Single<ApiResult<ApiError, MarkDeviceSafeResponse>> handleDeviceTrust(boolean clearTrustedDevices) {
       Single single;
       if (clearTrustedDevices) {
-         single = this.removeAllTrustedDevicesCommand.toSingle().map(new Function() {
+         single = this.removeAllTrustedDevicesCommand.toSingle().flatMap(new Function() {
             @Override
             public Object apply(Object value) {
                ApiResult response = (ApiResult) value;
