@@ -112,9 +112,11 @@ public final class AccountsAndCardsFragment extends BaseFragment<AccountsAndCard
         Intrinsics.checkParameterIsNotNull(outState, "outState");
         super.onSaveInstanceState(outState);
         ViewPager viewPager = (ViewPager) getCachedView(ViewIds.accounts_and_cards_view_pager);
-        Intrinsics.checkExpressionValueIsNotNull(viewPager, "accounts_and_cards_view_pager");
-        // This key must match the one read in onViewStateRestored.
-        outState.putInt("last_pager_position", viewPager.getCurrentItem());
+        if (viewPager != null) {
+            Intrinsics.checkExpressionValueIsNotNull(viewPager, "accounts_and_cards_view_pager");
+            // This key must match the one read in onViewStateRestored.
+            outState.putInt("last_pager_position", viewPager.getCurrentItem());
+        }
     }
 
     @Override
