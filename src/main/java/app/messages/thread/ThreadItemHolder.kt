@@ -116,6 +116,7 @@ sealed class ThreadItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             // first three go there and the rest go in restAttachmentsLayout behind the show-more
             // control.
             if (attachmentList.count() < 4) {
+                attachmentView.showMoreCta.gone()
                 for (attach in attachmentList) {
                     attachmentView.bindAttachment(
                         attach,
@@ -303,6 +304,10 @@ sealed class ThreadItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             labelThreeValueView.text = labelThreeValue
             // Rows four and five are shown only when their label id is given. A null value with a
             // non-null id leaves the value text empty.
+            labelFourView.gone()
+            labelFourValueView.gone()
+            labelFiveView.gone()
+            labelFiveValueView.gone()
             labelFourResId?.let {
                 labelFourView.visible()
                 labelFourValueView.visible()
@@ -342,6 +347,12 @@ sealed class ThreadItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             val data = thread.content
             titleView.text = data.subject
             disputeMessageView.text = data.reason
+
+            for (i in cardContentLayout.childCount - 1 downTo 0) {
+                if (cardContentLayout.getChildAt(i) is DisputeItemView) {
+                    cardContentLayout.removeViewAt(i)
+                }
+            }
 
             for (transaction in data.transactions) {
                 // attachToRoot is false so the row can be added at a chosen index below. The
