@@ -184,8 +184,8 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                 Intrinsics.checkExpressionValueIsNotNull((Object) dateTime, "thisTopic.dateTime");
                 textView2.setText(DateFormattingKt.formatAsLocalDateAndTimeLabel(dateTime, null, null, 3));
                 TopicContent content = topic.getContent();
-                // A topic without content sets no title, type label, summary or status. Those
-                // views keep values from the row's previous bind.
+                // A topic without content clears the title and type label and hides the summary
+                // and status.
                 if (content != null) {
                     View view6 = this.itemView;
                     Intrinsics.checkExpressionValueIsNotNull((Object) view6, "itemView");
@@ -272,6 +272,11 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                     Intrinsics.checkExpressionValueIsNotNull((Object) topicStatusAndAccountView3, "itemView.message_topic_status_info_view");
                     Intrinsics.checkNotNullParameter(topicStatusAndAccountView3, "$this$show");
                     topicStatusAndAccountView3.setVisibility(0);
+                } else {
+                    textView.setText("");
+                    ((TextView) this.itemView.findViewById(ViewIds.message_topic_type)).setText("");
+                    this.itemView.findViewById(ViewIds.message_topic_content).setVisibility(8);
+                    this.itemView.findViewById(ViewIds.message_topic_status_info_view).setVisibility(8);
                 }
             }
         }
