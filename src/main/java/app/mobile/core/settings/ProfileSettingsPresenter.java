@@ -180,7 +180,7 @@ public final class ProfileSettingsPresenter extends PhotoUploadPresenter<Profile
 							if (taxView != null) {
 								// The tax row is visible only when the list has at least one
 								// entry.
-								taxView.setTaxInfoVisible(!taxInfo.getMissingTaxInfo().isEmpty());
+								taxView.setTaxInfoVisible(taxInfo.getMissingTaxInfo() != null && !taxInfo.getMissingTaxInfo().isEmpty());
 							}
 						}
 					}
