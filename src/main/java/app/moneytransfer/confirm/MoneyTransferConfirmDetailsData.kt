@@ -56,13 +56,13 @@ data class MoneyTransferConfirmDetailsData(
             writeString(endDate)
             // Enums travel as ordinals, so reordering FrequencyOption or AccountAction constants
             // changes what an existing parcel restores.
-            writeInt(frequency?.ordinal ?: 0)
+            writeInt(frequency?.ordinal ?: -1)
             writeString(noticePrompt)
             // One byte per Boolean. On reading, any nonzero byte means true.
             writeByte(if (isTransferToday) 1.toByte() else 0.toByte())
             writeByte(if (hasSelectedEndDate) 1.toByte() else 0.toByte())
             writeString(editInstructionId)
-            writeInt(moneyFlowMode?.ordinal ?: 0)
+            writeInt(moneyFlowMode?.ordinal ?: -1)
         }
     }
 
@@ -87,12 +87,12 @@ data class MoneyTransferConfirmDetailsData(
                     ctaText = readStringSafely(),
                     consent = readSerializable() as ConsentJO?,
                     endDate = readString(),
-                    frequency = FrequencyOption.values()[readInt()],
+                    frequency = readInt().let { if (it < 0) null else FrequencyOption.values()[it] },
                     noticePrompt = readString(),
                     isTransferToday = readByte() != 0.toByte(),
                     hasSelectedEndDate = readByte() != 0.toByte(),
                     editInstructionId = readString(),
-                    moneyFlowMode = AccountAction.values()[readInt()]
+                    moneyFlowMode = readInt().let { if (it < 0) null else AccountAction.values()[it] }
                 )
             }
 
