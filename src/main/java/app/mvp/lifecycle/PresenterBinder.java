@@ -90,7 +90,10 @@ public class PresenterBinder<V extends PresenterHost, P extends Presenter<V>>
   }
 
   @Override public void onDestroy() {
-    presenter.destroy();
+    // A presenter retained under its id is reused by the recreated host, so keep it alive.
+    if (retainedFragment.presenters.get(presenterId) != presenter) {
+      presenter.destroy();
+    }
   }
 
   @Override
