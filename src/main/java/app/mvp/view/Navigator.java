@@ -42,7 +42,7 @@ public abstract class Navigator<S> {
       // The entry is dropped only when the subclass accepted removal. Otherwise false is emitted
       // and back does nothing.
       if (handled) {
-        this.backStack.remove(c1.o.e_2.c(this.backStack));
+        this.backStack.remove(this.backStack.size() - 1);
       }
     }
 
