@@ -12,6 +12,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
+import org.json.JSONException
 import org.json.JSONObject
 import java.security.SecureRandom
 import java.util.Locale
@@ -119,15 +120,22 @@ class SessionEncryptionInterceptor(
             val responseBodyByteArray = responseBody?.bytes()
             var newResponseBody: ResponseBody? = responseBody
 
-            // An empty body is passed on undecrypted. Otherwise the body must be JSON with a
-            // string "encryptedData", or this throws.
+            // An empty body is passed on undecrypted. An error response whose body is not JSON
+            // with a string "encryptedData" is passed on as received; any other body must be.
             if (responseBody != null && responseBodyByteArray != null && responseBodyByteArray.isNotEmpty()) {
                 val message = String(responseBodyByteArray, Charsets.UTF_8)
-                val jsonObject = JSONObject(message)
-                val base64Encrypted = jsonObject.get("encryptedData") as String
-                val encryptedByteArray = d.b(base64Encrypted)
-                val decrypted = decryptCipher.doFinal(encryptedByteArray)
-                newResponseBody = decrypted.toResponseBody(responseBody.contentType())
+                val base64Encrypted = try {
+                    JSONObject(message).opt("encryptedData") as? String
+                } catch (e: JSONException) {
+                    null
+                }
+                if (base64Encrypted == null && !originalResponse.isSuccessful) {
+                    newResponseBody = responseBodyByteArray.toResponseBody(responseBody.contentType())
+                } else {
+                    val encryptedByteArray = d.b(base64Encrypted ?: JSONObject(message).get("encryptedData") as String)
+                    val decrypted = decryptCipher.doFinal(encryptedByteArray)
+                    newResponseBody = decrypted.toResponseBody(responseBody.contentType())
+                }
             }
             responseBuilder.body(newResponseBody)
             responseBuilder.build()
