@@ -21,6 +21,7 @@ class TwoFactorInterceptor(
 
     var refreshLock = Semaphore(1)
     var pendingRequests: Set<Request> = emptySet()
+    @Volatile
     var requestsPaused = true
     val challengeSubject = PublishSubject.create<Any>()
     var challengeResolved = true
@@ -57,12 +58,16 @@ class TwoFactorInterceptor(
             // A request that finds the lock taken is marked pending before blocking, so after
             // acquire it knows another request already handled the refresh.
             if (refreshLock.availablePermits() == 0) {
-                pendingRequests += updatedRequest
+                synchronized(this) {
+                    pendingRequests += updatedRequest
+                }
             }
             refreshLock.acquire()
 
-            return if (pendingRequests.contains(updatedRequest)) {
-                pendingRequests -= updatedRequest
+            return if (synchronized(this) { pendingRequests.contains(updatedRequest) }) {
+                synchronized(this) {
+                    pendingRequests -= updatedRequest
+                }
                 refreshLock.release()
                 awaitRefresh(chain, d.a(updatedRequest, apiSessionManager))
             } else {
@@ -110,12 +115,16 @@ class TwoFactorInterceptor(
                 // Same pattern as refreshLock: a request that blocks here is marked pending, and
                 // once it gets the lock it only retries; it does not start another challenge.
                 if (otpLock.availablePermits() == 0) {
-                    otpPendingRequests += updatedRequest
+                    synchronized(this) {
+                        otpPendingRequests += updatedRequest
+                    }
                 }
                 otpLock.acquire()
 
-                if (otpPendingRequests.contains(updatedRequest)) {
-                    otpPendingRequests -= updatedRequest
+                if (synchronized(this) { otpPendingRequests.contains(updatedRequest) }) {
+                    synchronized(this) {
+                        otpPendingRequests -= updatedRequest
+                    }
                     otpLock.release()
                     // After a cancelled challenge, waiting requests get their original 401
                     // response instead of a retry.
