@@ -16,6 +16,7 @@ import app.network.result.ApiResult;
 import app.network.error.ApiError;
 import app.session.SessionManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.garvolia.phoenix.api.swagger.models.OtpErrorResponse;
 import com.garvolia.phoenix.api.swagger.models.ValidateOTPRequest;
 import com.garvolia.phoenix.api.swagger.models.ValidateOtpResponse;
@@ -83,11 +84,15 @@ public final class OtpValidateCall extends ApiCall<ValidateOtpResponse> {
                                 String message = ((ApiError.ApiErrorMessage) error).message;
                                 // A null message is parsed as an empty string, and Gson returns
                                 // null for empty input, so otpError can be null here. Malformed
-                                // JSON makes fromJson throw instead of falling back to
+                                // JSON also leaves otpError null and falls back to
                                 // UnknownApiError.
-                                otpError = (OtpErrorResponse) e.f.a.b.e.s.d.a(OtpErrorResponse.class).cast(
-                                    gson.fromJson(message == null ? "" : message, (Type) OtpErrorResponse.class)
-                                );
+                                try {
+                                    otpError = (OtpErrorResponse) e.f.a.b.e.s.d.a(OtpErrorResponse.class).cast(
+                                        gson.fromJson(message == null ? "" : message, (Type) OtpErrorResponse.class)
+                                    );
+                                } catch (JsonParseException ignored) {
+                                    otpError = null;
+                                }
                                 String errorCode = otpError != null ? otpError.getError() : null;
                                 if (errorCode != null) {
                                     // Only these four codes are recognised. An unknown code, a
