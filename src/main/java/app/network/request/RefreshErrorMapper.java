@@ -6,6 +6,7 @@ import app.network.result.ApiResult;
 import app.session.SessionManager;
 import com.garvolia.phoenix.api.swagger.models.ErrorResponse;
 import com.garvolia.phoenix.api.swagger.models.RefreshResponse;
+import com.google.gson.JsonParseException;
 
 /**
  * Post-processes a token refresh result. A success stores the returned tokens. A 403 carrying a
@@ -49,7 +50,12 @@ public final class RefreshErrorMapper<T, R> implements io.reactivex.functions.Fu
                     GenericError.AccessRestrictedResult accessRestrictedResult = (GenericError.AccessRestrictedResult) apiError;
                     // The raw 403 error text is parsed as ErrorResponse. Its error field selects
                     // the mapping.
-                    ErrorResponse errorResponse = (ErrorResponse) refreshCall.gson.fromJson(accessRestrictedResult.errorResponse, ErrorResponse.class);
+                    ErrorResponse errorResponse;
+                    try {
+                        errorResponse = (ErrorResponse) refreshCall.gson.fromJson(accessRestrictedResult.errorResponse, ErrorResponse.class);
+                    } catch (JsonParseException e) {
+                        errorResponse = null;
+                    }
                     if (errorResponse != null) {
                         str = errorResponse.getError();
                     }
