@@ -1,6 +1,7 @@
 package app.network.request;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.garvolia.phoenix.api.swagger.models.OtpErrorResponse;
 import com.garvolia.phoenix.api.swagger.models.ValidateOTPRequest;
 import com.garvolia.phoenix.api.swagger.models.ValidateOtpResponse;
@@ -111,8 +112,13 @@ public final class ValidateOtpCall extends ApiCall<ValidateOtpResponse> {
                         String errorText = ((ApiError.ApiErrorMessage) error).getMessage();
                         // A null message becomes an empty string. Gson returns null for empty
                         // input, and the null check below handles that.
-                        OtpErrorResponse errorResponse = gson
-                                .fromJson(errorText == null ? "" : errorText, OtpErrorResponse.class);
+                        OtpErrorResponse errorResponse;
+                        try {
+                            errorResponse = gson
+                                    .fromJson(errorText == null ? "" : errorText, OtpErrorResponse.class);
+                        } catch (JsonParseException e) {
+                            errorResponse = null;
+                        }
                         String errorMessage = errorResponse != null ? errorResponse.getError() : null;
                         if (errorMessage != null) {
                             // Codes must match exactly, including case. Any code not listed here
