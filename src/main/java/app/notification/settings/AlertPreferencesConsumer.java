@@ -308,7 +308,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                                 role2 = null;
                                             }
                                             String supportingText = role2 == UserRole.AUTHORIZED_USER
-                                                    ? notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_balance_spending_supporting_2_auth)
+                                                    ? notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_balance_spending_supporting)
                                                     : notificationSettingsPresenter.resourceProvider.getString(R.string.notifications_balance_spending_supporting_2);
                                             // The stored value is parsed as a double and truncated
                                             // to a long before formatting, so "12.75" becomes 12.
@@ -324,7 +324,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                         String rangeText = notificationSettingsPresenter.formatRange(lowerValue, upperValue, R.string.notifications_balance_spending_supporting_2);
                                         Integer cta = R.string.notifications_balance_spending_set_cta;
                                         boolean hasMobileNumber2 = notificationSettingsPresenter.hasAlternatePhone();
-                                        notificationPreference = new BucketItem(R.drawable.ic_balance_spending, R.string.notifications_balance_spending_header, supportingText, mobileText, emailText, balanceAlert, null, rangeText, cta, phoneType, null, hasMobileNumber2, 1024);
+                                        notificationPreference = new BucketItem(R.drawable.ic_balance_spending, R.string.notifications_balance_spending_header, supportingText, mobileText, emailText, balanceAlert, null, rangeText, cta, phoneType, homeText, hasMobileNumber2);
                                     }
                                 }
                                 rows.add(notificationPreference);
