@@ -117,6 +117,8 @@ class NotificationPrefsAdapter(
                     } else {
                         viewHolder.changeButtonView.hide()
                     }
+                } else {
+                    viewHolder.changeButtonView.hide()
                 }
 
                 // The secondary SMS option is set on every bind, so a recycled row never keeps the
