@@ -3,6 +3,7 @@ package app.notification.settings;
 import android.annotation.SuppressLint;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.garvolia.phoenix.api.swagger.models.AlertPreferenceJO;
 import com.garvolia.phoenix.api.swagger.models.AlertPreferenceRequestJO;
 import com.garvolia.phoenix.api.swagger.models.CardJO;
@@ -566,8 +567,13 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                             Object failureError = ((ApiResult.Failure) apiResult).error;
                             if (failureError instanceof ApiError.ApiErrorMessage) {
                                 ApiError.ApiErrorMessage errorMessage = (ApiError.ApiErrorMessage) failureError;
-                                ErrorResponse apiError = gson.fromJson(errorMessage.body, ErrorResponse.class);
-                                String error = apiError.getError();
+                                ErrorResponse apiError;
+                                try {
+                                    apiError = gson.fromJson(errorMessage.body, ErrorResponse.class);
+                                } catch (JsonParseException e) {
+                                    apiError = null;
+                                }
+                                String error = apiError != null ? apiError.getError() : null;
                                 // The constant is the receiver, so a null error code falls through
                                 // to onSessionChecked(false) and doesn't throw.
                                 if ("DOUBLE_OPT_IN_REQUIRED".equals(error)) {
