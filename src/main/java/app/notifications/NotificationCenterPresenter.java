@@ -57,6 +57,7 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
     @SuppressLint({"CheckResult"})
     public final void loadFirstPage() {
         startLoading();
+        // NotificationList sends pageSize as the offset and pageNumber as the limit.
         this.notificationsInteractor.getNotificationListCommand.pageSize = 0;
         this.notificationsInteractor.getNotificationListCommand.pageNumber = this.pageSize;
         // since is cleared on every first-page load.
@@ -200,7 +201,8 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
         for (NotificationTemplateJO notificationTemplateJO : templates) {
             String templateId = notificationTemplateJO.getTemplateId();
             // Template content is a JSON array; only its first element is parsed.
-            JsonElement element = gson.fromJson(notificationTemplateJO.getContent(), JsonArray.class).get(0);
+            JsonArray contentArray = gson.fromJson(notificationTemplateJO.getContent(), JsonArray.class);
+            JsonElement element = contentArray == null || contentArray.size() == 0 ? null : contentArray.get(0);
             Object content = null;
             // A null first element leaves content null, and that template maps to null content.
             if (element != null) {
