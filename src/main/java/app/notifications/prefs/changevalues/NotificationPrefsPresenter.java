@@ -84,7 +84,7 @@ public final class NotificationPrefsPresenter extends BaseProfileEditPresenter<N
      * called.
      */
     @SuppressLint("CheckResult")
-    public final void saveOptIn(Boolean bool) {
+    public final void saveOptIn(final Boolean bool) {
         if (bool != null) {
             AlertPreferenceJO alertPreferenceJO = this.alertPreference;
             alertPreferenceJO.setOptedIn(bool);
@@ -119,11 +119,18 @@ public final class NotificationPrefsPresenter extends BaseProfileEditPresenter<N
                         ApiError.ApiErrorMessage errorMessage = (ApiError.ApiErrorMessage) error;
                         ErrorResponse errorResponse = presenter.gson.fromJson(errorMessage.body, ErrorResponse.class);
                         String errorCode = errorResponse.getError();
-                        // any other API error resubmits the preference with opt-in turned off
+                        // any other API error resubmits the preference once with opt-in turned off
                         if (errorCode == null || !errorCode.equals("DOUBLE_OPT_IN_REQUIRED")) {
-                            // This re-enters saveOptIn with opt-in false, so that second response
-                            // is handled by this same callback.
-                            presenter.saveOptIn(false);
+                            if (Boolean.FALSE.equals(bool)) {
+                                NotificationPrefsView notificationPrefsView4 = (NotificationPrefsView) presenter.getView();
+                                if (notificationPrefsView4 != null) {
+                                    notificationPrefsView4.showError();
+                                }
+                            } else {
+                                // This re-enters saveOptIn with opt-in false, so that second response
+                                // is handled by this same callback.
+                                presenter.saveOptIn(false);
+                            }
                         } else {
                             // For a double opt-in error, the message kept in preferencesStore is
                             // shown instead of resubmitting.
