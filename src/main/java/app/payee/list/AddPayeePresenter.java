@@ -14,6 +14,7 @@ import app.secure.prefs.SettingsStore;
 import app.util.AppUtils;
 
 import com.garvolia.phoenix.api.swagger.models.BillerReference;
+import dalnoto.edit.PayeeType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -246,10 +247,11 @@ public final void showLoading() {
       // current state without reloading.
       if(firstAttach) {
          AnalyticsManager manager = this.analyticsManager;
-         ScreenAppearAnalyticsData screenData = new ScreenAppearAnalyticsData("android:card management:balance transfer:search financial institution", "android:card management:balance transfer:search financial institution", "card management", "balance transfer", "balance transfer", null, 32);
-         manager.trackState(screenData);
-         manager = this.analyticsManager;
-         screenData = new ScreenAppearAnalyticsData("android:bill payment:add a payee:popular", "android:bill payment:add a payee:popular", "bill payment", "add a payee", "add a payee", null);
+         // One screen view: the balance-transfer flow opens this list for credit cards, bill
+         // payment for payees.
+         ScreenAppearAnalyticsData screenData = this.data.payeeType == PayeeType.CREDIT_CARD
+               ? new ScreenAppearAnalyticsData("android:card management:balance transfer:search financial institution", "android:card management:balance transfer:search financial institution", "card management", "balance transfer", "balance transfer", null, 32)
+               : new ScreenAppearAnalyticsData("android:bill payment:add a payee:popular", "android:bill payment:add a payee:popular", "bill payment", "add a payee", "add a payee", null);
          manager.trackState(screenData);
          this.showLoading();
          this.loadBillers();
