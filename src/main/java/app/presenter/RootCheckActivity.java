@@ -204,19 +204,30 @@ public abstract class RootCheckActivity extends androidx.appcompat.app.AppCompat
             dangerousProps.put("ro.debuggable", "1");
             dangerousProps.put("ro.secure", "0");
             String[] propLines;
+            Process propProcess = null;
+            Scanner propScanner = null;
             try {
-                InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                propProcess = Runtime.getRuntime().exec("getprop");
+                InputStream inputStream = propProcess.getInputStream();
                 if (inputStream != null) {
                     // The "\\A" delimiter makes Scanner return the whole output as one token.
                     // Empty output throws NoSuchElementException, which is handled as having no
                     // lines.
-                    propLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                    propScanner = new Scanner(inputStream);
+                    propLines = propScanner.useDelimiter("\\A").next().split("\n");
                 } else {
                     propLines = null;
                 }
             } catch (IOException | NoSuchElementException ex) {
                 ex.printStackTrace();
                 propLines = null;
+            } finally {
+                if (propScanner != null) {
+                    propScanner.close();
+                }
+                if (propProcess != null) {
+                    propProcess.destroy();
+                }
             }
             if (propLines != null) {
                 for (String line : propLines) {
@@ -238,16 +249,27 @@ public abstract class RootCheckActivity extends androidx.appcompat.app.AppCompat
         // system paths that are mounted writable
         if (!isRooted) {
             String[] mountLines;
+            Process mountProcess = null;
+            Scanner mountScanner = null;
             try {
-                InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
+                mountProcess = Runtime.getRuntime().exec("mount");
+                InputStream inputStream = mountProcess.getInputStream();
                 if (inputStream != null) {
-                    mountLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                    mountScanner = new Scanner(inputStream);
+                    mountLines = mountScanner.useDelimiter("\\A").next().split("\n");
                 } else {
                     mountLines = null;
                 }
             } catch (IOException | NoSuchElementException ex) {
                 ex.printStackTrace();
                 mountLines = null;
+            } finally {
+                if (mountScanner != null) {
+                    mountScanner.close();
+                }
+                if (mountProcess != null) {
+                    mountProcess.destroy();
+                }
             }
             if (mountLines != null) {
                 for (String line : mountLines) {
