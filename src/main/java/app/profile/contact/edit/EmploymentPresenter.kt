@@ -175,9 +175,10 @@ class EmploymentPresenter(
                 2 -> {
                     var oldValue = oldValue as String?;
                     var newValue = newValue as String?;
-                    // A change away from the hint is skipped, so only switching between two real
-                    // industries resets the occupation list.
-                    if (oldValue != null && oldValue != newValue && oldValue != presenter.industryDropdownHint) {
+                    // Any change of industry, including the first pick away from the hint, records
+                    // it and resets the occupation list. That pick comes with no old value; an item
+                    // being built reports its initial value the same way, but is not shown yet.
+                    if (oldValue != newValue && (oldValue != null || observable === presenter.industryItem)) {
                         presenter.selectedIndustry = presenter.referenceData?.industryByLabel?.get(newValue)
                         presenter.setIndustryField(newValue)
                         presenter.setOccupationField(null)
@@ -193,8 +194,8 @@ class EmploymentPresenter(
                         val code = getCountryCodeFromCountry(presenter.countryList, newValue)
                         presenter.setCountryField(newValue)
                         presenter.buildCityItem(null, code);
-                        presenter.setStateField(code, null)
                         presenter.setZipPostalField(code, null)
+                        presenter.setStateField(code, null)
                         presenter.buildAddressLine1Item(null)
                         presenter.buildAddressLine2Item(null)
                         presenter.refreshEmploymentView()
@@ -447,9 +448,8 @@ class EmploymentPresenter(
     fun clearAlternatePhone() {
 
         val contactJO = PhoneContactJO()
-        // Deletes the alternate phone by its own id. When there is none, the primary phone's
-        // contactId is used.
-        val id = customerJO.alternatePhone?.contactId ?: customerJO.primaryPhone.contactId
+        // Deletes the alternate phone by its own id. When there is none, nothing is deleted.
+        val id = customerJO.alternatePhone?.contactId ?: return
         contactJO.contactId = id
         contactJO.action = PhoneContactJO.ActionEnum.DELETE
 
