@@ -33,16 +33,15 @@ public final class OfferFetchHandler<T> implements Consumer<Map> {
         // still reaches onComplete.
         if (!map.isEmpty()) {
             List list = (List) map.get(this.$preferencesStore.key);
-            if (list != null) {
+            if (list != null && !list.isEmpty()) {
                 Intrinsics.checkNotNullParameter(list, "$this$getFirstOffer");
-                // Only the first offer in the list counts; an empty list makes get(0) throw, and
-                // onComplete then never runs.
+                // Only the first offer in the list counts; an empty list skips navigation.
                 OfferJO offerJO = (OfferJO) list.get(0);
                 OfferJO.CampaignTypeEnum campaignType = offerJO.getCampaignType();
-                // A null campaign type throws instead of being skipped.
+                // A null campaign type is skipped.
                 if (campaignType == null) {
-                    throw new NoWhenBranchMatchedException();
-                }
+                    offerJO = null;
+                } else {
                 // campaign types with ordinals 1 and 2 are never opened from here
                 switch (campaignType.ordinal()) {
                     case 0:
@@ -65,6 +64,7 @@ public final class OfferFetchHandler<T> implements Consumer<Map> {
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
+                }
                 }
                 if (offerJO != null) {
                     // ordinals 0 and 3..9 are only opened when the repository allows it
@@ -94,8 +94,8 @@ public final class OfferFetchHandler<T> implements Consumer<Map> {
                                 throw new NoWhenBranchMatchedException();
                         }
                     } else {
-                        // A null type would need access as well, but the first switch has already
-                        // thrown on null.
+                        // A null type would need access as well, but a null type has already
+                        // been skipped above.
                         showWithoutEntitlement = false;
                     }
                     // Example: an offer with ordinal 5 opens only when hasOfferAccess is true; one
