@@ -260,7 +260,7 @@ public final class EditPhoneFragment extends BaseFragment<PhoneEditPresenter> im
           }
         }
       }
-    } else if (requestCode != 7) {
+    } else if (requestCode == 7) {
       CustomerJO jo = presenter.customer;
       if (jo != null) {
         EditPhoneView view = presenter.getAttachedView();
@@ -434,8 +434,8 @@ public final class EditPhoneFragment extends BaseFragment<PhoneEditPresenter> im
           throw null;
         }
 
-        // Submit follows whether any item in the form is checked.
-        boolean isValid = currentForm.anyChecked();
+        // Submit follows whether every item in the form is checked.
+        boolean isValid = currentForm.allChecked();
         ObservableValue checkbox = EditPhoneFragment.this.mobileCheckbox;
         Boolean checked;
         boolean isMobile;
