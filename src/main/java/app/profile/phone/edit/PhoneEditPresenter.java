@@ -21,6 +21,7 @@ public final class PhoneEditPresenter extends BasePresenter<EditPhoneView> {
     public PhoneContactJO originalPhoneNumber;
     public String pendingValue;
     public CustomerJO customer;
+    private PhoneType attachedPhoneType;
     public final AnalyticsManager analyticsManager;
     public final ProfileInformationInteractor profileInformationInteractor;
 
@@ -49,6 +50,7 @@ public final class PhoneEditPresenter extends BasePresenter<EditPhoneView> {
     @Override
     public void attachView(EditPhoneView editPhoneView, boolean firstAttach, boolean restored) {
         Intrinsics.checkNotNullParameter(editPhoneView, "view");
+        attachedPhoneType = editPhoneView.getPhoneType();
         // Runs only on first attach, so a restored or re-attached view keeps its state and no
         // second screen event is tracked.
         if (firstAttach) {
@@ -106,10 +108,10 @@ public final class PhoneEditPresenter extends BasePresenter<EditPhoneView> {
             if (view != null) {
                 phoneType = view.getPhoneType();
             } else {
-                phoneType = null;
+                phoneType = attachedPhoneType;
             }
-            // With no attached view the type is null, and the contact is stored as the alternate
-            // phone.
+            // With no attached view the type from the last attach is used. A null type stores the
+            // contact as the alternate phone.
             if (phoneType == null || phoneType.ordinal() != 0) {
                 customerJO.setAlternatePhone(phoneContactJO);
             } else {
