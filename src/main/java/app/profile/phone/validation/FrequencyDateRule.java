@@ -47,10 +47,13 @@ public final class FrequencyDateRule implements Validator {
     }
     TimeZone eastern = TimeZone.getTimeZone("America/Toronto");
     Date startDate = ExtensionsKt.parseDateString(it, (Locale) null, 1);
-    Calendar startDateCalendar = Calendar.getInstance();
-    startDateCalendar.setTimeInMillis(startDate.getTime());
-    // The date is normalised while the calendar still has the device zone. Switching to Toronto
-    // afterwards keeps the same millis.
+    Calendar parsedCalendar = Calendar.getInstance();
+    parsedCalendar.setTimeInMillis(startDate.getTime());
+    Calendar startDateCalendar = Calendar.getInstance(eastern);
+    startDateCalendar.clear();
+    startDateCalendar.set(parsedCalendar.get(Calendar.YEAR), parsedCalendar.get(Calendar.MONTH), parsedCalendar.get(Calendar.DAY_OF_MONTH));
+    // The chosen calendar day is read in the device zone and placed at midnight in Toronto,
+    // so it compares with today in the same zone.
     ExtensionsKt.defaultToMidnight(startDateCalendar);
     startDateCalendar.setTimeZone(eastern);
     Calendar todayCalendar = Calendar.getInstance(eastern);
