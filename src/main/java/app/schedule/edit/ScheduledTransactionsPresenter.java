@@ -289,11 +289,10 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
                         String accountId = instruction.getAccountId();
                         String otherPartyAccountNumber = instruction.getOtherPartyAccountNumber();
                         String otherParty = instruction.getOtherParty();
-                        BigDecimal amount = instruction.getAmount();
+                        BigDecimal amount = instruction.getAmount().abs();
                         String instructionId = instruction.getInstructionId();
                         ScheduledInstructionJO.FrequencyEnum frequency = instruction.getFrequency();
-                        // The signed amount is passed as received here. Transfer edits below pass
-                        // the absolute value.
+                        // The absolute value is passed here, as transfer edits below also do.
                         view2.updateInstruction(accountId, otherPartyAccountNumber, otherParty, otherPartyId, amount, instructionId,
                                 frequency, calendarFromString, calendarFromString2, 68);
                         return;
