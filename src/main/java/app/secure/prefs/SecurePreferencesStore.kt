@@ -394,6 +394,9 @@ class SecurePreferencesStore(context: Context, recoveryHandler: c) : SettingsSto
      */
     override fun getSecureCookie(username: String): String? =
         getSecuredPreferences().getString(buildSecureCookieKey(username), null)
+            // A cookie stored under the key of the device's locale, as earlier versions built it,
+            // is still found.
+            ?: getSecuredPreferences().getString(buildSecureCookieKey(username, Locale.getDefault()), null)
 
     /**
      * Builds the secure cookie key value from the `username` with a hard-coded prefix.
@@ -403,11 +406,12 @@ class SecurePreferencesStore(context: Context, recoveryHandler: c) : SettingsSto
      * @param username the user's username
      * @return the calculated key for the secure cookie
      */
-    private fun buildSecureCookieKey(username: String) = "pcf-channel.secure-cookie".plus(
+    private fun buildSecureCookieKey(username: String, locale: Locale = Locale.ROOT) = "pcf-channel.secure-cookie".plus(
         SHA3.DigestSHA3(256).run {
             // Upper-casing makes usernames that differ only in case share one cookie key. Case
-            // mapping follows the device's default locale.
-            update(username.uppercase(Locale.getDefault()).toByteArray(Charsets.UTF_8))
+            // mapping uses the root locale unless another is given, so the key does not depend
+            // on the device's locale.
+            update(username.uppercase(locale).toByteArray(Charsets.UTF_8))
             digest()
         }.run {
             // The 32 digest bytes are turned into a string with UTF-8 and appended to the prefix.
