@@ -18,6 +18,9 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     // Number of activities currently started; 0 means the app is in the background
     public int startedCount;
 
+    // Set when the count rises from zero, so the next resume reports a return to the foreground
+    private boolean foregroundPending;
+
     public ActivityLifecycleTracker(final ActivityLifecycleListener applicationLifeCycleListener)
     {
         Intrinsics.checkNotNullParameter(applicationLifeCycleListener, "applicationLifeCycleListener");
@@ -35,10 +38,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public void onActivityResumed(final Activity activity)
     {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Fires on every resume while exactly one activity is started, not only on return from the
-        // background.
-        if (this.startedCount == 1)
+        // Fires only on the first resume after the app returns from the background.
+        if (this.foregroundPending)
         {
+            this.foregroundPending = false;
             this.listener.onAppForegrounded(activity);
         }
     }
@@ -48,6 +51,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.startedCount += 1;
+        if (this.startedCount == 1)
+        {
+            this.foregroundPending = true;
+        }
     }
 
     @Override
