@@ -119,6 +119,7 @@ public final class SessionState implements LocalStore {
     @Override
     public void setUserInfoPrecedence(AccountKind orderedEnum) {
         userInfoPrecedence = orderedEnum;
+        isUserInfoLoaded = true;
     }
 
     @Override
