@@ -34,6 +34,7 @@ import com.garvolia.phoenix.api.swagger.models.GetIncomingRallarenResponseJO;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 import io.reactivex.Single;
 import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -322,7 +323,16 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
                 }
                 return Unit.INSTANCE;
             }
-        }).subscribe();
+        }).subscribe(new Consumer() {
+            @Override
+            public void accept(Object o) {
+            }
+        }, new Consumer() {
+            @Override
+            public void accept(Object o) {
+                AcceptRallaRenPresenter.this.showFailureState();
+            }
+        });
     }
 
     @SuppressLint({
