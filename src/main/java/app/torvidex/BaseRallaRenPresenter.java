@@ -56,11 +56,11 @@ public abstract class BaseRallaRenPresenter<V extends BaseDepositView> extends
         "CheckResult"
     })
     public final void checkRallarenStatus() {
-        // hideLoading is called before the request is made, and showLoading runs when any result
+        // showLoading is called before the request is made, and hideLoading runs when any result
         // arrives, whatever its outcome.
         BaseDepositView baseRallaRenView = (BaseDepositView) getView();
         if (baseRallaRenView != null) {
-            baseRallaRenView.hideLoading();
+            baseRallaRenView.showLoading();
         }
         interacInteractor.getIsRegisteredCommand.execute().subscribe(new Consumer() {
             @Override
@@ -68,7 +68,7 @@ public abstract class BaseRallaRenPresenter<V extends BaseDepositView> extends
                 ApiResult result = (ApiResult) o;
                 BaseDepositView view = (BaseDepositView) BaseRallaRenPresenter.this.getView();
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                 }
                 if (result instanceof ApiResult.Success) {
                     ApiResult.Success success = (ApiResult.Success) result;
