@@ -358,7 +358,7 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
         actionsRequest.setTarget(ServiceFeature.INBOUND_EINTERAC.featureCode);
         RequestOutlines.addAction(actionsRequest, EntitlementActionsRequestJO.ResourceEnum.ACCOUNT, str, entitlementsRequest, actionsRequest);
         entitlementsCall.setRequest(entitlementsRequest);
-        Single entitlements = entitlementsCall.toSingle().map(new EntitlementsResponseMapper(moneyRequestDataSource));
+        Single entitlements = entitlementsCall.toSingle().map(new EntitlementsResponseMapper(ServiceFeature.INBOUND_EINTERAC));
         Intrinsics.checkExpressionValueIsNotNull(entitlements, "getAccountPartialEntitle\u2026tsResponse(it))\n        }");
         MoneyRequestDataSource moneyRequestDataSource2 = this.interactor;
         String str2 = this.toAccountId;

@@ -25,7 +25,7 @@ public final class EntitlementsResponseMapper implements io.reactivex.functions.
         ApiResult apiResult = (ApiResult) o;
         List<EntitlementActionData> actions = new ArrayList<>();
         if (apiResult instanceof ApiResult.Success && ((ApiResult.Success) apiResult).value != null) {
-            actions = EntitlementHelper.getEntitlementsForTargets((Entitlements) ((ApiResult.Success) apiResult).value, ServiceFeature.values());
+            actions = EntitlementHelper.getEntitlementsForTargets((Entitlements) ((ApiResult.Success) apiResult).value, new ServiceFeature[]{(ServiceFeature) source});
         }
         return actions;
     }

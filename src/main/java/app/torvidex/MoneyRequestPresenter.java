@@ -133,7 +133,7 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
         actionsRequest.setTarget(ServiceFeature.OUTBOUND_INTERAC_REQUEST.featureCode);
         shared.outline.RequestOutlines.addAction(actionsRequest, EntitlementActionsRequestJO.ResourceEnum.ACCOUNT, str, entitlementsRequest, actionsRequest);
         entitlementsCommand.setRequest(entitlementsRequest);
-        io.reactivex.Single requestEntitlements = entitlementsCommand.execute().map(new EntitlementsResponseMapper(profileImageSource));
+        io.reactivex.Single requestEntitlements = entitlementsCommand.execute().map(new EntitlementsResponseMapper(ServiceFeature.OUTBOUND_INTERAC_REQUEST));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(requestEntitlements, "getAccountPartialEntitle\u2026tsResponse(it))\n        }");
         ProfileImageSource profileImageSource2 = this.interactor;
         String accountId = this.toAccountId;
