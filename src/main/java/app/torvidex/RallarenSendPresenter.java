@@ -491,10 +491,10 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
             torviDexView.showMessage(7);
             return;
         }
-        if (requestCode == 103 && resultCode == 2) {
+        if (requestCode == 103 && resultCode == 7) {
             TorviDexView torviDexView = this.getView();
             if (torviDexView == null) return;
-            torviDexView.showMessage(2);
+            torviDexView.showMessage(7);
             return;
         }
         super.onActivityResult(requestCode, resultCode);
