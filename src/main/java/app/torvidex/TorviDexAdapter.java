@@ -1,5 +1,6 @@
 package app.torvidex;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -37,10 +38,14 @@ public final class TorviDexAdapter extends RecyclerView.Adapter<TorviDexAdapter.
         public TorviDexViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "item");
+            this.defaultStatusColors = ((TextView) view.findViewById(ViewIds.torvidex_status_text)).getTextColors();
         }
 
         /** The adapter whose listener the row's menu reports to. */
         public TorviDexAdapter adapter;
+
+        /** The status label's text colours as inflated, restored before each bind. */
+        private final ColorStateList defaultStatusColors;
 
         public TorviDexViewHolder(View view, TorviDexAdapter adapter) {
             this(view);
@@ -76,6 +81,7 @@ public final class TorviDexAdapter extends RecyclerView.Adapter<TorviDexAdapter.
         TorvidexAccountData torvidexAccountData = items.get(i);
         Intrinsics.checkParameterIsNotNull(torvidexAccountData, "torvidexAccountData");
         View view = torviDexViewHolder.itemView;
+        ((TextView) view.findViewById(ViewIds.torvidex_status_text)).setTextColor(torviDexViewHolder.defaultStatusColors);
         // This branches on the enum's declaration order, so reordering the registration-status
         // enum changes which branch runs. Statuses other than 0, 1, 2 and 5 set no label or menu
         // here.
