@@ -97,7 +97,7 @@ public final class TorviDexPresenter extends BaseRallaRenPresenter<TorviDexConta
         // the result callback.
         BaseDepositView depositView = getView();
         if (depositView != null) {
-            depositView.hideLoading();
+            depositView.showLoading();
         }
         // The subscription is not kept, so the request cannot be cancelled from here. Each call
         // starts a new request.
@@ -116,7 +116,7 @@ public final class TorviDexPresenter extends BaseRallaRenPresenter<TorviDexConta
                                 if (response instanceof ApiResult.Success) {
                                     BaseDepositView loading = presenter.getView();
                                     if (loading != null) {
-                                        loading.showLoading();
+                                        loading.hideLoading();
                                     }
                                     ApiResult.Success success = (ApiResult.Success) response;
                                     ListEnvelopeTorvidexListJO torviDexList =
@@ -213,7 +213,7 @@ public final class TorviDexPresenter extends BaseRallaRenPresenter<TorviDexConta
                                             instanceof ApiError.AccessRestrictedResult) {
                                         BaseDepositView loading = presenter.getView();
                                         if (loading != null) {
-                                            loading.showLoading();
+                                            loading.hideLoading();
                                         }
                                         TorviDexContactView phoneError = presenter.getView();
                                         if (phoneError != null) {

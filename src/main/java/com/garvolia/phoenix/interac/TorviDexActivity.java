@@ -175,7 +175,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         // Throws if onCreate has not assigned loadingView yet.
         LoadingSpinner loadingSpinner = this.loadingView;
         if (loadingSpinner != null) {
-            loadingSpinner.hide();
+            loadingSpinner.show();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
@@ -186,7 +186,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     public void hideLoading() {
         LoadingSpinner loadingSpinner = this.loadingView;
         if (loadingSpinner != null) {
-            loadingSpinner.show();
+            loadingSpinner.hide();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
