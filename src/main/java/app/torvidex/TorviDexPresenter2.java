@@ -97,7 +97,14 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
         // The shared details command is changed in place. The id must be set before getOrEmitNull
         // builds the call.
         accountDetailsCommand.setAccountId(fromAccountId2);
-        Single.zip(entitlements, accountDetailsCommand.toSingle(), new AccountLoadCombiner(torviDexPresenter)).subscribe();
+        Single.zip(entitlements, accountDetailsCommand.toSingle(), new AccountLoadCombiner(torviDexPresenter)).subscribe(ignored -> { }, error -> {
+            // As AccountLoadCombiner's failure: showProgress hides this view's spinner.
+            AccountsView view = (AccountsView) torviDexPresenter.getView();
+            if (view != null) {
+                view.showProgress();
+                view.showNetworkError();
+            }
+        });
     }
 
     /**
