@@ -248,6 +248,8 @@ public final class TransactionDetailsAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkParameterIsNotNull(calendarContainer, "$this$hide");
                 calendarContainer.setVisibility(8);
             } else {
+                ConstraintLayout calendarContainer1 = (ConstraintLayout) this.itemView.findViewById(ViewIds.calendarContainer);
+                calendarContainer1.setVisibility(0);
                 TextView transactionTimeText = (TextView) this.itemView.findViewById(ViewIds.transactionTimeText);
                 Intrinsics.checkExpressionValueIsNotNull((Object)transactionTimeText, "itemView.transactionTimeText");
                 ExtensionsKt.setTextOrHide(transactionTimeText, transactionTime, new View[0]);
