@@ -74,6 +74,9 @@ public final class AccountTransactionsFragment extends TransactionsListFragment<
         recyclerView.setLayoutManager(linearLayoutManager);
         GroupedTransactionListAdapter groupedTransactionListAdapter = new GroupedTransactionListAdapter(headerData, list, str, showPendingInfo, this);
         groupedTransactionListAdapter.setLoadingMoreVisible(true);
+        if (recyclerViewAdapter != null) {
+            recyclerView.removeOnScrollListener(recyclerViewAdapter.scrollListener);
+        }
         setRecyclerViewAdapter(groupedTransactionListAdapter);
         // The adapter is read back through the getter so the RecyclerView and the fragment hold
         // the same instance.
