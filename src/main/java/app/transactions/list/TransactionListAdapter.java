@@ -29,8 +29,7 @@ public final class TransactionListAdapter extends TransactionListBaseAdapter {
         if (item instanceof TransactionListItem.TransactionItem) {
             viewType = R.layout.view_transaction_list_item;
         } else {
-            super.getViewTypeFor(item);
-            viewType = R.layout.view_chequing_transaction_date;
+            viewType = super.getViewTypeFor(item);
         }
         return viewType;
     }
@@ -51,7 +50,7 @@ public final class TransactionListAdapter extends TransactionListBaseAdapter {
             TransactionListItem item = getItem(position);
             // Binding requires the item to be a MonetaryTransaction. A row of this view type
             // holding any other item is left unbound.
-            if (item instanceof TransactionListItem.TransactionItem) {
+            if (item instanceof TransactionListItem.TransactionItem.MonetaryTransaction) {
                 ((TransactionDescriptionViewHolder) holder).bind((TransactionListItem.TransactionItem.MonetaryTransaction) item, position, new ItemClickAction(this, item, position));
                 return;
             }
