@@ -46,10 +46,12 @@ public class TransactionDescriptionViewHolder extends TransactionItemViewHolder 
             descr2.setText(dateText);
 
             Intrinsics.checkNotNullParameter(descr2, "$this$show");
-            // 0 is View.VISIBLE. Rows that do not meet the check above do not change description2
-            // here.
+            // 0 is View.VISIBLE. Rows that do not meet the check above hide description2 in the
+            // else branch.
             descr2.setVisibility(0);
 
+        } else {
+            rootView.findViewById(ViewIds.transaction_item_description2).setVisibility(View.GONE);
         }
     }
 
