@@ -75,6 +75,9 @@ public abstract class TransactionItemViewHolder extends RecyclerView.ViewHolder 
             TextView amountTextView = TransactionItemViewHolder.this.amountTextView;
             amountTextView.setText(transaction.localModel.getAmountText());
             amountTextView.setTextColor(ContextCompat.getColor(amountTextView.getContext(), transaction.localModel.getAmountColor()));
+            amountTextView.setVisibility(0);
+            TransactionItemViewHolder.this.checkBox.setOnClickListener(null);
+            TransactionItemViewHolder.this.checkBox.setVisibility(8);
 
         } else if(rightSideElement instanceof MonetaryTransaction.RightSideElement.CheckBoxRightSide) {
             boolean isSelected = ((MonetaryTransaction.RightSideElement.CheckBoxRightSide)rightSideElement).isSelected;
