@@ -64,7 +64,9 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
             textView3.setVisibility(0);
             return;
         }
-        // A null bottom text does not clear the old text. Visibility is left to hideWhenEmpty.
+        // A null bottom text clears the old text and hides the view.
+        this.bottomTextView.setText((CharSequence) null);
+        this.bottomTextView.setVisibility(8);
         CollectionUtils.hideWhenEmpty(this.bottomTextView);
     }
 
