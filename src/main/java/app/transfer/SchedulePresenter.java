@@ -294,6 +294,11 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                                             view.showAccountImage(new AccountImageAndDataView.ImageApiResponse(response.getFirst(), response.getSecond().bitmap));
                                         }
                                     }
+                                }, new Consumer<Throwable>() {
+                                    @Override // io.reactivex.functions.Consumer
+                                    public void accept(Throwable throwable) {
+                                        // A failed request leaves the image unloaded.
+                                    }
                                 });
                             }
                             return Unit.INSTANCE;
@@ -346,6 +351,11 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                                         if (view != null) {
                                             view.showAccountImageUpdate(new AccountImageAndDataView.ImageApiResponse(response.getFirst(), response.getSecond().bitmap));
                                         }
+                                    }
+                                }, new Consumer<Throwable>() {
+                                    @Override // io.reactivex.functions.Consumer
+                                    public void accept(Throwable throwable) {
+                                        // A failed request leaves the image unloaded.
                                     }
                                 });
                             }
