@@ -161,10 +161,9 @@ class TravelNotificationDetailsFragment : BaseFragment<TravelDetailsReviewPresen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The fragment must be created with a non-null country list; the cast throws when the
-        // argument is absent.
-        val countries = arguments?.getSerializable("intent_extra_key_country_list") as List<CountryReferenceJO>
-        requirePresenter().countries = countries
+        // The country list is optional; when the argument is absent the presenter keeps its own.
+        val countries = arguments?.getSerializable("intent_extra_key_country_list") as List<CountryReferenceJO>?
+        if (countries != null) requirePresenter().countries = countries
     }
 
     companion object {
