@@ -105,7 +105,8 @@ public final class TwoFaPresenter extends TwoFactorPresenter<TwoFaView> {
                     twoFaView2.showLoading();
                 }
                 this.apiSession.cancelTimeouts();
-                this.session.logout().subscribe(new ResultConsumer(this));
+                // A failed logout renders the stored result as a completed one does, ending the loading.
+                this.session.logout().subscribe(new ResultConsumer(this), new ResultConsumer(this));
                 return;
             }
         }
