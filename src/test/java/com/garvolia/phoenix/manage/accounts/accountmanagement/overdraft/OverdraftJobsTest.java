@@ -115,6 +115,30 @@ public class OverdraftJobsTest {
         assertTrue(page.isFinishing());
     }
 
+    // Job 98 with the balance below zero: once the user closes the denial page, the account's
+    // screen is back without the loading spinner the Overdraft row put over it.
+    @Test
+    public void theClosedDenialLeavesNoSpinnerOnTheAccountScreen() {
+        chequing(0).addProperty("balance", -50);
+        Activity menu = accountRow("Everyday chequing");
+        SignedInApp.tap(menu, menu.getString(R.string.overdraft_cta));
+        Activity page = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
+        JobSession.tap(page.findViewById(ViewIds.user_account_error_cta_button));
+        assertTrue(page.isFinishing());
+        assertFalse("the spinner stays over the account's screen", menu.findViewById(ViewIds.account_manage_loading_spinner).isShown());
+    }
+
+    // Job 98: the Overdraft row that opens the overdraft's information leaves no loading spinner
+    // over the account's screen the user comes back to.
+    @Test
+    public void theOverdraftInfoLeavesNoSpinnerOnTheAccountScreen() {
+        chequing(0);
+        Activity menu = accountRow("Everyday chequing");
+        SignedInApp.tap(menu, menu.getString(R.string.overdraft_cta));
+        assertEquals(OverdraftInfoActivity.class.getName(), SignedInApp.nextStarted(menu).getComponent().getClassName());
+        assertFalse("the spinner stays over the account's screen", menu.findViewById(ViewIds.account_manage_loading_spinner).isShown());
+    }
+
     // Job 99: on the chequing account's management screen, the Overdraft row of an account with an
     // overdraft opens its management; a lower limit typed, the income form filled and the terms
     // agreed make it the account's new limit.
