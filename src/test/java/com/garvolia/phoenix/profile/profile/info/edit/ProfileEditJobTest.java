@@ -567,6 +567,28 @@ public class ProfileEditJobTest {
         }
     }
 
+    // Job 116: back to Employed from Retired, the industry starts at its hint; the first industry
+    // picked offers its own occupations, and the one picked is kept.
+    @Test
+    public void aFirstIndustryPickedOffersItsOccupations() {
+        JsonObject customer = JobRun.server().bank().obj("customer");
+        JsonObject saved = customer.deepCopy();
+        JsonObject offer = kycOffer();
+        JobRun.server().bank().list("offers").add(offer);
+        try {
+            EditEmploymentFragment step = employmentStep(offer);
+            RecyclerView form = step.requireView().findViewById(R.id.edit_employment_recycler_view);
+            pick(step, step.presenter.employmentStatusItem, "Retired");
+            pick(step, step.presenter.employmentStatusItem, "Employed");
+            pick(step, step.presenter.getIndustryItem(), "Health care");
+            pick(step, step.presenter.getOccupationItem(), "Nurse");
+            assertEquals("Nurse", drawnChoice(form, step.presenter.getOccupationItem()));
+        } finally {
+            JobRun.server().bank().list("offers").remove(offer);
+            restore(customer, saved);
+        }
+    }
+
     /** Opens the drawn dropdown of the step's item and picks the entry; waits for the form to take it. */
     private static void pick(EditEmploymentFragment step, app.form.spinner.ChoiceItem item, String entry) {
         pick(step.requireView().findViewById(R.id.edit_employment_recycler_view), item, entry);
