@@ -1,5 +1,6 @@
 package app.network.request;
 
+import com.google.gson.JsonParseException;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.error.ApiErrorResult;
 import app.network.error.GenericError;
@@ -90,7 +91,12 @@ public abstract class ApiCall<T> {
                             return io.reactivex.Single.just(new ApiResult.Failure(GenericError.InternalServerError.INSTANCE));
                         case 400:
                             String errorResponse = rawResponse.errorResponse;
-                            Object parsed = apiCall.gson.fromJson(errorResponse, (Type) ChannelApiErrorJO.class);
+                            Object parsed;
+                            try {
+                                parsed = apiCall.gson.fromJson(errorResponse, (Type) ChannelApiErrorJO.class);
+                            } catch (JsonParseException e) {
+                                parsed = null;
+                            }
                             ChannelApiErrorJO channelApiErrorJO = (ChannelApiErrorJO) e.f.a.b.e.s.d.a(ChannelApiErrorJO.class).cast(parsed);
                             ApiErrorResult error;
                             // Fallback is used when the 400 body parses to null or no

@@ -1,5 +1,6 @@
 package app.network.request;
 
+import com.google.gson.JsonParseException;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import app.network.error.ApiError;
@@ -47,7 +48,12 @@ public final class LoginResponseMapper<T, R> implements Function {
                 String body = ((ApiError.ApiErrorMessage)apiError).getBody();
                 // When parsing yields null, errorCode is null and the original error is returned
                 // unchanged.
-                LoginErrorResponse loginErrorResponse = loginTask.getGson().fromJson(body, LoginErrorResponse.class);
+                LoginErrorResponse loginErrorResponse;
+                try {
+                    loginErrorResponse = loginTask.getGson().fromJson(body, LoginErrorResponse.class);
+                } catch (JsonParseException e) {
+                    loginErrorResponse = null;
+                }
                 String errorCode = loginErrorResponse != null ? loginErrorResponse.getError() : null;
 
                 // storeCredential runs for every ApiErrorMessage, receiving null when nothing was
@@ -80,7 +86,12 @@ public final class LoginResponseMapper<T, R> implements Function {
                 String body = ((ApiError.AccessRestrictedResult)apiError).getBody();
                 // Access-restricted bodies are parsed as OtpErrorResponse instead, using the same
                 // null handling as above.
-                OtpErrorResponse loginErrorResponse = loginTask.getGson().fromJson(body, OtpErrorResponse.class);
+                OtpErrorResponse loginErrorResponse;
+                try {
+                    loginErrorResponse = loginTask.getGson().fromJson(body, OtpErrorResponse.class);
+                } catch (JsonParseException e) {
+                    loginErrorResponse = null;
+                }
                 String errorCode = loginErrorResponse != null ? loginErrorResponse.getError() : null;
 
                 loginTask.storeCredential(loginErrorResponse != null ? loginErrorResponse.getSecureCookie() : null);

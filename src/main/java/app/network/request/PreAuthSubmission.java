@@ -1,5 +1,6 @@
 package app.network.request;
 
+import com.google.gson.JsonParseException;
 import app.api.service.AuthService;
 import app.network.interceptor.CommonParams;
 import app.network.interceptor.SessionHeaderInterceptor;
@@ -61,7 +62,12 @@ public final class PreAuthSubmission extends ApiCall<Void> {
                         if (error instanceof ApiError.ApiErrorMessage) {
                             String errorMessage = ((ApiError.ApiErrorMessage) error).json;
                             if (errorMessage != null) {
-                                Object parsed = gson.fromJson(errorMessage, (Type) LoginErrorResponse.class);
+                                Object parsed;
+                                try {
+                                    parsed = gson.fromJson(errorMessage, (Type) LoginErrorResponse.class);
+                                } catch (JsonParseException e) {
+                                    parsed = null;
+                                }
                                 LoginErrorResponse response1 = (LoginErrorResponse) e.f.a.b.e.s.d
                                         .a(LoginErrorResponse.class)
                                         .cast(parsed);
