@@ -398,6 +398,25 @@ public class ProfileEditJobTest {
         }
     }
 
+    // Issue 83: a new employment status (self-employed) puts the industry back to its hint; the
+    // industry then picked offers its own occupations, not the first industry's.
+    @Test
+    public void anIndustryPickedFromTheHintOffersItsOccupations() {
+        JsonObject customer = JobRun.server().bank().obj("customer");
+        JsonObject saved = customer.deepCopy();
+        try {
+            ProfileInformationEditActivity screen = open();
+            RecyclerView form = screen.findViewById(R.id.edit_form_container);
+            pick(form, screen.dropdownSubForm.items.get(0), "Self-employed");
+            assertEquals(screen.getString(R.string.industry_placeholder), drawnChoice(form, screen.dropdownSubForm.items.get(1)));
+            pick(form, screen.dropdownSubForm.items.get(1), "Health care");
+            pick(form, screen.dropdownSubForm.items.get(2), "Nurse");
+            assertEquals("Health care", drawnChoice(form, screen.dropdownSubForm.items.get(1)));
+        } finally {
+            restore(customer, saved);
+        }
+    }
+
     /** The drawn Save of the toolbar. */
     private static View saveItem(Activity screen) {
         View save = JobRun.poll(() -> SignedInApp.withText(screen.getWindow().getDecorView(), "Save"));
