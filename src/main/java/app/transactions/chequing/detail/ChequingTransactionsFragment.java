@@ -76,6 +76,9 @@ public final class ChequingTransactionsFragment extends TransactionsListFragment
             // A new adapter is built on every call and replaces the previous one.
             TransactionListAdapter adapter = new ChequingTransactionListAdapter(headerData, items, accountId, showBalanceItems, this);
             adapter.setLoadingMoreVisible(true);
+            if (recyclerViewAdapter != null) {
+                recyclerView.removeOnScrollListener(recyclerViewAdapter.scrollListener);
+            }
             // The adapter must be stored before it is attached and its scroll listener registered,
             // because both steps read it back through getRecyclerViewAdapter().
             setRecyclerViewAdapter(adapter);
