@@ -474,6 +474,26 @@ public class InteracJobsTest {
         }
     }
 
+    // Job 71 for a customer not yet registered for e-Transfer: once the bank has answered, the
+    // deposit link's screen shows its error, with no spinner left over the screen.
+    @Test
+    public void aDepositLinkForAnUnregisteredCustomerLeavesNoSpinner() {
+        JsonObject interac = SignedInApp.SERVER.bank().obj("interac");
+        interac.addProperty("registered", false);
+        try {
+            signIn();
+            ReceiveMoneyActivity receive = fromLink("pcfbank://app/deposit?interacIssuedTransferNumber=CA1xYq7Rm2", ReceiveMoneyActivity.class);
+
+            assertNotNull("no error shown", SignedInApp.poll(() -> {
+                android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                return dialog != null && dialog.isShowing() ? dialog : null;
+            }));
+            assertFalse("a spinner stays over the screen", receive.findViewById(ViewIds.receive_money_loading_view).isShown());
+        } finally {
+            interac.addProperty("registered", true);
+        }
+    }
+
     // Job 71's rule: a reference the bank does not know shows the deposit screen's error with its retry.
     @Test
     public void anUnknownReferenceShowsTheErrorAndItsRetry() {
