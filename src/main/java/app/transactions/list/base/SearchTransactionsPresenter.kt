@@ -61,7 +61,7 @@ class SearchTransactionsPresenter(
     override fun onTransactionClicked(transaction: TransactionListItem.TransactionItem, adapterPosition: Int) {
         val localModel = (transaction as TransactionListItem.TransactionItem.MonetaryTransaction).localModel
             as ChequingCreditTransactionLocalModel
-        // The flag passed is true when the transaction is not cleared.
+        // The flag passed is true when the transaction is posted (not pending).
         val transactionType = TransactionType.resolveType(accountType, !localModel.isPending)
 
         // The type and category are lowercased with the device's default locale before tracking.
