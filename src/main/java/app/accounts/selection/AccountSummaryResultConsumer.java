@@ -42,8 +42,7 @@ public final class AccountSummaryResultConsumer<T> implements Consumer {
                 Intrinsics.checkParameterIsNotNull(localStore, "localStore");
                 Intrinsics.checkParameterIsNotNull(repository, "accountSummaryRepository");
                 Intrinsics.checkParameterIsNotNull(preSelectedAccountIds, "preSelectedAccountIds");
-                Intrinsics.checkParameterIsNotNull(list, "$this$filterPhoenixAndGoalAccounts");
-                ArrayList filterPhoenixAndGoalAccounts1 = new ArrayList<>();
+                ArrayList filterPhoenixAndGoalAccounts1 = AppUtils.toArrayList(list, "$this$filterPhoenixAndGoalAccounts");
                 // keep accounts of a supported type and goal accounts
                 for (Object accountSummary : list) {
                     AccountSummaryJO summaryJO = (AccountSummaryJO) accountSummary;

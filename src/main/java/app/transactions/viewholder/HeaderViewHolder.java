@@ -66,7 +66,6 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         }
         // A null bottom text clears the old text and hides the view.
         this.bottomTextView.setText((CharSequence) null);
-        this.bottomTextView.setVisibility(8);
         CollectionUtils.hideWhenEmpty(this.bottomTextView);
     }
 

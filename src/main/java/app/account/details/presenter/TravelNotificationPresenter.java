@@ -307,8 +307,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                     // used for internal accounts.
                                     if (partyOption.getPartyType() == FundsMovePartyJO.PartyTypeEnum.EFT_EXTERNAL_ACCOUNT) {
                                         List<EftVerifiedAccounts> verifiedList = ((EftExternalAccountList) success3.value).getVerifiedlist();
-                                        AppUtils.copyChecked(verifiedList, "eftContactListResponse.value.verifiedlist");
-                                        ArrayList<EftVerifiedAccounts> checked = new ArrayList<>();
+                                        ArrayList<EftVerifiedAccounts> checked = AppUtils.copyChecked(verifiedList, "eftContactListResponse.value.verifiedlist");
                                         Iterator<EftVerifiedAccounts> iterator = verifiedList.iterator();
                                         while (iterator.hasNext()) {
                                             EftVerifiedAccounts it9 = iterator.next();
