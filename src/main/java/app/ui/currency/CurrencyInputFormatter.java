@@ -82,9 +82,10 @@ public final class CurrencyInputFormatter implements InputRules {
       insertSeparator = false;
     }
 
-    // The separator is turned back into '.' for parsing. Text that is only a separator, or has two
-    // of them, throws NumberFormatException.
-    double parseDouble = Double.parseDouble(StringsKt.replace(str, this.decimalSeparator, '.', false));
+    // The whole part and the first fraction part are joined with '.' for parsing. A missing whole
+    // part counts as 0, and anything after a second separator is dropped.
+    String whole = ((String) parts.get(0)).length() == 0 ? "0" : (String) parts.get(0);
+    double parseDouble = Double.parseDouble(parts.size() > 1 ? whole + "." + parts.get(1) : whole);
     String format = this.currencyFormat.format(parseDouble);
     if (insertSeparator) {
       StringBuilder sb = new StringBuilder(format);
