@@ -23,10 +23,10 @@ fun AccountSummaryJO.getAccountType(): ProductCategory = when (productType) {
     else -> ProductCategory.INDIVIDUAL
 }
 
-/** The kind of account of the details: a goal, a credit account (it has a credit limit), or chequing. */
+/** The kind of account of the details: a goal, a credit account (it carries available credit), or chequing. */
 fun AccountDetailsJO.getAccountType(): ProductCategory = when {
     goalId != null -> ProductCategory.GOALS
-    creditLimit != null -> ProductCategory.CREDIT
+    availableCredit != null -> ProductCategory.CREDIT
     else -> ProductCategory.INDIVIDUAL
 }
 
