@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import app.ui.resources.Layouts;
 import app.ids.StyleableIds;
@@ -72,7 +73,10 @@ public class HintSpinner extends AppCompatSpinner {
         showHint = true;
         // The hint is inserted only when item 0 isn't already it, so repeated calls don't stack
         // copies; an empty list throws here.
-        if (!adapter.items.get(0).equals(hint)) adapter.items.add(0, hint);
+        if (!Objects.equals(adapter.items.get(0), hint)) {
+            adapter.items.add(0, hint);
+            adapter.notifyDataSetChanged();
+        }
         super.setSelection(0);
     }
 
@@ -190,7 +194,7 @@ public class HintSpinner extends AppCompatSpinner {
         itemSelected = true;
         // With items [hint, A, B], setSelection(2) removes the hint and selects B at its new index
         // 1.
-        if (adapter.items.get(0).equals(hint)) {
+        if (Objects.equals(adapter.items.get(0), hint)) {
             adapter.items.remove(0);
             adapter.notifyDataSetChanged();
             super.setSelection(position - 1);
