@@ -60,8 +60,8 @@ public class LabeledHintSpinner extends LinearLayout {
             try {
                 // Missing width or height defaults to WRAP_CONTENT; both are later copied onto the
                 // inner spinner.
-                width = a.getInt(0, LayoutParams.WRAP_CONTENT);
-                height = a.getInt(1, LayoutParams.WRAP_CONTENT);
+                width = a.getLayoutDimension(0, LayoutParams.WRAP_CONTENT);
+                height = a.getLayoutDimension(1, LayoutParams.WRAP_CONTENT);
             } finally {
                 a.recycle();
             }
