@@ -83,8 +83,7 @@ class ConfigurationListenerBootEvent extends ModuleEventListener<ConfigurationEx
 					Log.c(SELF_TAG, "Nothing is loaded from cached file");
 				} else {
 					Log.a(SELF_TAG, "Cached configuration loaded. \n %s", cachedConfig);
-					extension.i(cachedConfig, event, false);
-					configLoaded = true;
+					configLoaded = extension.i(cachedConfig, event, false);
 				}
 			}
 
