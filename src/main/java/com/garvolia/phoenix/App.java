@@ -556,13 +556,14 @@ public class App extends Application implements ActivityLifecycleListener {
                 Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), err);
                 return;
             }
-            // Errors of any other type, including a null cause after unwrapping, fall through the
-            // end of the handler and are dropped.
+            // Errors of any other type, including a null cause after unwrapping, fall through to
+            // the end of the handler and are logged.
             if (err instanceof IllegalStateException) {
                 // that's a bug in RxJava or in a custom operator
                 Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), err);
                 return;
             }
+            android.util.Log.w("App", "Undeliverable exception received", err);
         };
 
     }
