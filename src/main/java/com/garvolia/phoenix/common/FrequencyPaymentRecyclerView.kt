@@ -79,9 +79,9 @@ class FrequencyPaymentRecyclerView : RecyclerView {
                 validator = AmountValidator(R.string.er_04_0023),
                 allowZero = true, listener = object : ChangeObserver<String> {
             override fun onValueChanged(box: ObservableValue<String>, oldValue: String?, newValue: String?) {
-                // Both values are cast to String, so a null old or new value throws here.
-                val amountChanged = oldValue as String
-                val newAmount = newValue as String
+                // A null old or new value is treated as an empty amount.
+                val amountChanged = oldValue ?: ""
+                val newAmount = newValue ?: ""
                 val selector = amountModel
                 if (selector != null) {
                     // an unparsable amount counts as not matching the selected balance
@@ -95,8 +95,8 @@ class FrequencyPaymentRecyclerView : RecyclerView {
                     if (isSelectedAmount) {
                         // Amounts are compared as doubles, so "100" and "100.00" count as equal
                         // and do not clear the selection.
-                        if (amountChanged.moneyStringToDecimal().toDouble()
-                                != newAmount.moneyStringToDecimal().toDouble()) {
+                        if (try { amountChanged.moneyStringToDecimal().toDouble() !=
+                                newAmount.moneyStringToDecimal().toDouble() } catch (e: Exception) { true }) {
                             amountModel?.let { it.selectBalance(false, it.selectedBalance, false) }
                         }
                     }
@@ -263,11 +263,12 @@ class FrequencyPaymentRecyclerView : RecyclerView {
                             view.showStartDateField()
 
                             if (view.activeFields.containsItem(view.endsDropdown)) {
-                                // Only transferEndTime is reset here. The ends dropdown keeps its
-                                // displayed value.
+                                // Both transferEndTime and the ends dropdown's displayed value are
+                                // reset here.
                                 view.activeFields.removeItem(view.endsDropdown)
                                 //reset ends option to until cancelled
                                 view.transferEndTime = EndDateOption.UNTIL_CANCELLED
+                                view.setEndingTimeInitialValue(context.getString(EndDateOption.UNTIL_CANCELLED.labelResId))
                             }
 
                             if (view.activeFields.containsItem(view.endDateField)) {
