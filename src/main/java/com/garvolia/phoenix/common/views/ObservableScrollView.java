@@ -120,7 +120,7 @@ public final class ObservableScrollView extends ScrollView {
                 scrolling = true;
                 touching = true;
             } else  {
-                if (ev.getAction() == MotionEvent.ACTION_UP) {
+                if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
                     // If the finger lifts while scrolling is still true, the stop is left to the
                     // runnable. If the scroll settled while the finger was down, the runnable has
                     // already cleared scrolling without reporting, so the stop is reported here.
@@ -134,7 +134,9 @@ public final class ObservableScrollView extends ScrollView {
                     }
                     touching = false;
                     // Every ACTION_UP calls performClick before super handles the event.
-                    performClick();
+                    if (ev.getAction() == MotionEvent.ACTION_UP) {
+                        performClick();
+                    }
                 }
             }
         }
