@@ -140,7 +140,7 @@ class AnimatedGridLayoutManager(
                 cardFrameLayout.clearAnimation()
                 if (isCentralized) {
                     val creditBalanceView = cardFrameLayout.creditBalanceView
-                    creditBalanceView.clearAnimation()
+                    if (creditBalanceView.animation?.hasEnded() == true) creditBalanceView.clearAnimation()
                     if (creditBalanceView.availableAmount != 0.0 && creditBalanceView.animation == null) {
                         val pendingBarImageView =
                             creditBalanceView.findChildView(ViewIds.pendingBar) as ImageView
