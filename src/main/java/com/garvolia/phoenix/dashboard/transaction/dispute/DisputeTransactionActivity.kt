@@ -54,6 +54,8 @@ class DisputeTransactionActivity :
     TransactionListAdapter.Listener {
     lateinit var commentsTextValidatedItem: TextValidatedItem
 
+    private var isNewDisputeComponent = false
+
     val transactionsAdapter by lazy { TransactionListAdapter(
         this
     ) }
@@ -181,6 +183,7 @@ class DisputeTransactionActivity :
         if (App.disputeComponent == null) {
             App.disputeComponent = App.component
                 .plus(DisputeContractHolder())
+            isNewDisputeComponent = true
         }
         App.disputeComponent.inject(this)
         setupActionBar(
@@ -240,7 +243,9 @@ class DisputeTransactionActivity :
                 localModel)
             // The map is keyed by local model id. onTransactionSelected looks entries up by that
             // id.
-            disputedTransactionIds[localModel.id] = transactionItem
+            if (this@DisputeTransactionActivity.isNewDisputeComponent) {
+                disputedTransactionIds[localModel.id] = transactionItem
+            }
         }
     }
 
