@@ -49,14 +49,15 @@ public final class AdditionalAccountLargeCard extends BaseLargeCard<DashboardAdd
     }
 
     /**
-     * A null subtitle hides the view. This class never shows it again, so a later non-null
-     * subtitle sets text on a hidden view.
+     * A null subtitle hides the view. A later non-null subtitle sets the text and shows the view
+     * again.
      */
     private final void setTitleSubTitle(AccountNameData ds) {
         getTitle$app_prodRelease().setText(ds.title);
         String cs = ds.subtitle;
         if (cs != null) {
             subtitle.setText(cs);
+            subtitle.setVisibility(View.VISIBLE);
         } else {
             CollectionUtils.hide(subtitle);
         }
