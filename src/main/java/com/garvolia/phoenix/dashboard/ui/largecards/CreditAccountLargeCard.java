@@ -58,6 +58,7 @@ public final class CreditAccountLargeCard extends BaseLargeCard {
         getTitle$app_prodRelease().setText(nd.title);
         String cs = nd.subtitle;
         if (cs != null) {
+            CollectionUtils.show(subtitle);
             subtitle.setText(cs);
         } else {
             CollectionUtils.hide(subtitle);
@@ -77,10 +78,10 @@ public final class CreditAccountLargeCard extends BaseLargeCard {
         AccountItem accountItem = dashboardCreditCardData.creditAccountTransactionData;
         textView.setText(accountItem != null ? accountItem.formattedBalance : null);
 
-        // The payment due text is only set when there is one.
+        // The payment due text is set when there is one and cleared otherwise.
         String payDateString = "";
         // The text comes from the account's accountNickname. A null account and a null nickname
-        // both end as an empty string, which leaves paymentDue untouched.
+        // both end as an empty string, which clears the paymentDue text.
         AccountSummary account2 = dashboardCreditCardData.creditAccountTransactionData;
         if (account2 != null) {
             payDateString = account2.getAccountNickname();
@@ -95,6 +96,8 @@ public final class CreditAccountLargeCard extends BaseLargeCard {
             CollectionUtils.show(pair);
             pair.setText(d.d(payDateString));
             pair.setTextColor(ContextCompat.getColor(pair.getContext(), R.color.black));
+        } else {
+            this.paymentDue.setText("");
         }
 
         CreditBalanceView creditBalanceView = this.creditBalanceView;
