@@ -77,6 +77,9 @@ class NewDashboardOptimumTile @JvmOverloads constructor(
                     // openPcoLinkFlowListener is read on tap, so it must be assigned before the
                     // button can be tapped.
                     ctaButton.setOnClickListener { openPcoLinkFlowListener() }
+                } else {
+                    findViewById<Group>(R.id.pcoUnlinkedTextGroup).visibility = View.GONE
+                    findViewById<CTAButton>(R.id.newDashboardLinkPcoCta).visibility = View.GONE
                 }
             }
         }
