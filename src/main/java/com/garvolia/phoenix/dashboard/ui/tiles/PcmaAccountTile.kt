@@ -132,8 +132,10 @@ class PcmaAccountTile @JvmOverloads constructor(context: Context, attrs: Attribu
         with(data as PcmaCardData) {
             accountInfo?.run {
                 findViewById<TextView>(R.id.accountNameTitle).text = title
-                subtitle?.let { findViewById<TextView>(R.id.accountNameSubtitle).text = it }
-                    ?: ViewUtils.hide(findViewById(R.id.accountNameSubtitle))
+                subtitle?.let {
+                    ViewUtils.show(findViewById<View>(R.id.accountNameSubtitle))
+                    findViewById<TextView>(R.id.accountNameSubtitle).text = it
+                } ?: ViewUtils.hide(findViewById(R.id.accountNameSubtitle))
             }
             // A null amount clears the text and leaves the previous text colour in place.
             findViewById<TextView>(R.id.moneyAmount).text = amount?.text
@@ -148,10 +150,12 @@ class PcmaAccountTile @JvmOverloads constructor(context: Context, attrs: Attribu
             }
             findViewById<View>(R.id.accountSummarySection).setOnClickListener(SummaryClickListener(this@PcmaAccountTile))
 
+            ViewUtils.hide(findViewById<View>(R.id.accountOverDraftSection))
+            ViewUtils.hide(findViewById<View>(R.id.accountPaymentDueSection))
             // Show overdraft info when there is an overdraft amount
             overdraft?.let {
-                // These views are only shown here, never hidden, so a null overdraft leaves them
-                // as the layout or an earlier bind set them.
+                // These views are hidden above on every bind and shown here, so a null overdraft
+                // leaves them hidden.
                 ViewUtils.show(findViewById<View>(R.id.accountOverDraftSection))
                 ViewUtils.show(findViewById<TextView>(R.id.pcmaOverdraftAmount))
                 findViewById<TextView>(R.id.pcmaOverdraftAmount).text = it
