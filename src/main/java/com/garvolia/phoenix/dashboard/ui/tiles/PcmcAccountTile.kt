@@ -64,6 +64,8 @@ class PcmcAccountTile @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun bindData(data: CardData) {
         with(data as PcmcCardData) {
+            ViewUtils.show(findViewById<View>(R.id.pcmcAmounts))
+            ViewUtils.show(findViewById<ImageView>(R.id.tileChevronButton))
             this.accountInfo?.run {
                 findViewById<TextView>(R.id.accountNameTitle).text = title
                 subtitle?.let { findViewById<TextView>(R.id.accountNameSubtitle).text = it }
@@ -139,9 +141,8 @@ class PcmcAccountTile @JvmOverloads constructor(context: Context, attrs: Attribu
                 // True only when the card's flag is explicitly false.
                 val isActive = isActive == false
 
-                // Activation wins over PIN setup when both apply. The button is only made visible
-                // here, so with no action needed it keeps the visibility the layout or an earlier
-                // bind gave it.
+                // Activation wins over PIN setup when both apply. The button is hidden when no
+                // action is needed.
                 if (isPinChange || isActive) {
                     with<CTAButton>(findViewById(R.id.accountCardCtaButton)) {
                         visibility = VISIBLE
@@ -160,8 +161,10 @@ class PcmcAccountTile @JvmOverloads constructor(context: Context, attrs: Attribu
                             )
                         )
                     }
+                } else {
+                    ViewUtils.hide(findViewById<View>(R.id.accountCardCtaButton))
                 }
-            }
+            } ?: ViewUtils.hide(findViewById<View>(R.id.accountCardCtaButton))
         }
     }
 
