@@ -84,9 +84,9 @@ class DeeplinkActivity : MvpActivity(), DeeplinkView {
             }
             else -> {
                 val presenter = mvpDelegate.presenter as DeeplinkPresenter
-                // This throws IllegalArgumentException if the stored name matches no DeeplinkJO
-                // constant.
-                val deeplinkJO = DeeplinkJO.valueOf(deepLinkInfo)
+                // If the stored name matches no DeeplinkJO constant, the activity closes.
+                val deeplinkJO = DeeplinkJO.values().firstOrNull { it.name == deepLinkInfo }
+                        ?: run { close(); return }
                 val externalUrl = intent.extras?.getString(EXTERNAL_URL)
                 presenter.execute(PresenterAction(presenter, DeeplinkJoAction(presenter, deeplinkJO, externalUrl)))
             }
