@@ -845,13 +845,17 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
                         InputStream openInputStream = contentResolver.openInputStream(data2);
                         if (openInputStream != null) {
                             Intrinsics.checkParameterIsNotNull(openInputStream, "$this$readBytes");
-                            // The whole picked image is read into memory. The buffer starts at the
-                            // larger of 8192 and the stream's available() estimate, so a stream
-                            // that reports 0 still begins with 8192 bytes and grows as needed.
-                            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, openInputStream.available()));
-                            kotlin.io.ByteStreamsKt.copyTo(openInputStream, byteArrayOutputStream, 8192);
-                            bArr = byteArrayOutputStream.toByteArray();
-                            Intrinsics.checkExpressionValueIsNotNull(bArr, "buffer.toByteArray()");
+                            try {
+                                // The whole picked image is read into memory. The buffer starts at the
+                                // larger of 8192 and the stream's available() estimate, so a stream
+                                // that reports 0 still begins with 8192 bytes and grows as needed.
+                                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, openInputStream.available()));
+                                kotlin.io.ByteStreamsKt.copyTo(openInputStream, byteArrayOutputStream, 8192);
+                                bArr = byteArrayOutputStream.toByteArray();
+                                Intrinsics.checkExpressionValueIsNotNull(bArr, "buffer.toByteArray()");
+                            } finally {
+                                openInputStream.close();
+                            }
                         }
                     }
                 }
