@@ -46,9 +46,8 @@ class InsightsActivity : MvpActivity(), InsightsView {
         arguments.putBoolean("SHOW_INSIGHTS_LABEL_KEY", false)
         insightsFragment.arguments = arguments
         ft.add(R.id.insightsFrameLayout, insightsFragment, "insightsFragment")
-        // With this back-stack entry, the first Back pops the fragment and leaves the container
-        // empty. The activity closes only on a second Back.
-        ft.addToBackStack(null)
+        // No back-stack entry is kept for this fragment, so the first Back closes the activity.
+        ft.disallowAddToBackStack()
         ft.commit()
     }
 
