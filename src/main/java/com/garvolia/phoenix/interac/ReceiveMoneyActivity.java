@@ -469,7 +469,7 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
 
     @Override
     public void showSuccess() {
-        showLoading();
+        hideInputView();
     }
 
     @Override
