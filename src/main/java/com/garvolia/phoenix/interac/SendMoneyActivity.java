@@ -357,8 +357,8 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
         intent.putExtra("FROM_ACCOUNT", fromAccountData);
         intent.putExtra("TO_ACCOUNT", toAccountData);
         intent.putExtra("INTENT_KEY_SECURITY_QUESTION", securityQuestion);
-        intent.putExtra("INTENT_KEY_SECURITY_ANSWER", securityAnswer);
         intent.putExtra("INTENT_KEY_SECURITY_ANSWER", confirmAnswer);
+        intent.putExtra("INTENT_KEY_SECURITY_ANSWER", securityAnswer);
         intent.putExtra("INTENT_KEY_MESSAGE_TO_RECIPIENT", recipientMessage);
         intent.putExtra("INTENT_KEY_IS_QUESTION_NOT_NEEDED", isQuestionNotNeeded);
         startActivityForResult(intent, requestCode);
