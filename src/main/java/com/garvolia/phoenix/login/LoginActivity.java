@@ -400,10 +400,15 @@ public final class LoginActivity
     OnSuccessListener onSuccess = new LocationCallback() {
       @Override
       public void onSuccess(Object result) {
-        Location location = (Location) result;
+        final Location location = (Location) result;
         // A null location skips geocoding and falls through to the login screen.
         if (location != null) {
-          io.reactivex.Single geocodeSource = io.reactivex.Single.just(LoginActivity.reverseGeocode(LoginActivity.this, location));
+          io.reactivex.Single geocodeSource = io.reactivex.Single.fromCallable(new java.util.concurrent.Callable<ApiResult>() {
+            @Override
+            public ApiResult call() {
+              return LoginActivity.reverseGeocode(LoginActivity.this, location);
+            }
+          });
           io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
           io.reactivex.internal.functions.ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
           io.reactivex.internal.operators.single.SingleSubscribeOn subscribedSource = new io.reactivex.internal.operators.single.SingleSubscribeOn<>(geocodeSource, ioScheduler);
