@@ -164,6 +164,7 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
             }
             NicknameView errorView = presenter.getView();
             if (errorView != null) {
+                errorView.hideLoading();
                 errorView.showError();
             }
         }
