@@ -157,6 +157,8 @@ public final class ConfirmAddressActivity extends BaseActivity<ConfirmAddressVie
                     newCardCall.setCardId(cardId);
                     newCardCall.cvc = encryptedCvc;
                     interactor.newCardCall.buildRequest().subscribe(new CvcUpdateCallback(presenter, cvc));
+                } else if (confirmAddressView != null) {
+                    confirmAddressView.resetCtaState();
                 }
             } else {
                 // With no CVC, the ordinary replacement request is used.
