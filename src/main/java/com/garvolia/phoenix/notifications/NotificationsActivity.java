@@ -106,8 +106,8 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         Intrinsics.checkNotNullParameter(notifications, "notifications");
         // Adds the page after the rows already held and notifies the insert. Existing rows are
         // kept.
-        notificationAdapter.getNotifications().addAll(notifications);
         int size = notificationAdapter.getNotifications().size();
+        notificationAdapter.getNotifications().addAll(notifications);
         int count = notifications.size();
         notificationAdapter.observable.notifyRangeInserted(size, count);
     }
