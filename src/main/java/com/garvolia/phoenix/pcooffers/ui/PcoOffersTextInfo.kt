@@ -224,6 +224,7 @@ class PcoOffersTextInfo @JvmOverloads constructor(context: Context,
                     }
                 }
                 descriptionText.text = spannableString
+                descriptionText.show()
             }
         }
 
@@ -236,7 +237,8 @@ class PcoOffersTextInfo @JvmOverloads constructor(context: Context,
                     // example, current 45 and goal 60 give 4500 / 60 = 75. Fractions are dropped
                     // by toInt() before the multiply.
                     val parsedCurrent = progress.current.toInt() * 100
-                    progressBar.progress = parsedCurrent / progress.goal.toInt()
+                    val parsedGoal = progress.goal.toInt()
+                    progressBar.progress = if (parsedGoal != 0) parsedCurrent / parsedGoal else 0
                     progressBar.max = 100
                     progressBar.background = ContextCompat.getDrawable(context, R.drawable.progress_default)
                     progressText.text = OfferTextUtils.progressLabel(pcoOfferJo)
