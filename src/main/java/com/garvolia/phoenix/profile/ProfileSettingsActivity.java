@@ -140,7 +140,9 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
         this.adapter = new SettingsAdapter(this, this);
         RecyclerView settingList = (RecyclerView) this._$_findCachedViewById(ViewIds.profile_setting_list);
         settingList.setAdapter(this.adapter);
-        ((RecyclerView) this._$_findCachedViewById(ViewIds.profile_setting_list)).addItemDecoration(new DividerItemDecoration(this, 1));
+        if (settingList.getItemDecorationCount() == 0) {
+            settingList.addItemDecoration(new DividerItemDecoration(this, 1));
+        }
         RecyclerView settingListView = (RecyclerView) this._$_findCachedViewById(ViewIds.profile_setting_list);
         settingListView.setNestedScrollingEnabled(false);
         ((ProfileImageViewWithEditButton) this._$_findCachedViewById(ViewIds.profile_setting_profile_image)).getEditButton().setOnClickListener(new ClickHandler(0, this));
