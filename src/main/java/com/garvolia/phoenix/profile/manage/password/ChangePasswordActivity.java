@@ -69,7 +69,9 @@ public final class ChangePasswordActivity extends BaseActivity<ChangePasswordVie
 
             @Override
             public void afterTextChanged(android.text.Editable s) {
-                findViewById(R.id.change_password_save_button).setEnabled(true);
+                if (findViewById(R.id.change_password_progress).getVisibility() != View.VISIBLE) {
+                    findViewById(R.id.change_password_save_button).setEnabled(true);
+                }
             }
         };
         for (int id : new int[] {R.id.current_password_input, R.id.new_password_input, R.id.confirm_password_input}) {
