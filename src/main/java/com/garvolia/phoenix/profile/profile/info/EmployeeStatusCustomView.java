@@ -67,12 +67,14 @@ public final class EmployeeStatusCustomView extends LinearLayout {
         setFieldsVisibility(0);
         EmploymentStatusReferenceJO employmentStatus = employmentDetailJO.getEmploymentStatus();
         ExtensionsKt.setTextOrHide((TextView) _$_findCachedViewById(ViewIds.employment_status), employmentStatus != null ? employmentStatus.getLabel() : null, new View[0]);
-        // Throws if the status is null, after the status view has already been updated above. The
-        // -1 fallback below therefore covers only a status whose enum is null.
-        Intrinsics.checkExpressionValueIsNotNull(employmentStatus, "status");
+        // The check runs only for a non-null status. The -1 fallback below covers both a null
+        // status and a status whose enum is null.
+        if (employmentStatus != null) {
+            Intrinsics.checkExpressionValueIsNotNull(employmentStatus, "status");
+        }
         // The branches below depend on the declaration order of EnumEnum, because they switch on
         // the ordinal. Reordering or inserting constants changes which branch a status takes.
-        EmploymentStatusReferenceJO.EnumEnum enumR = employmentStatus.getEnum();
+        EmploymentStatusReferenceJO.EnumEnum enumR = employmentStatus != null ? employmentStatus.getEnum() : null;
         // Ordinal 2 shows education details; 0, 1 and 6 show employer details; a missing or other status hides both
         switch (enumR != null ? enumR.ordinal() : -1) {
             case 2:
@@ -185,9 +187,9 @@ public final class EmployeeStatusCustomView extends LinearLayout {
         if (personalAnnualIncome2 == null || (formatAsCurrencyWithDefaults = ExtensionsKt.formatAsCurrencyWithDefaults(personalAnnualIncome2, "CAD", this.locale, false, 4)) == null) {
             formatAsCurrencyWithDefaults = null;
         }
-        // No label is passed here, so a missing personal income affects only the value view. The
-        // household row below passes its label instead.
-        ExtensionsKt.setTextOrHide(textView18, formatAsCurrencyWithDefaults, new View[0]);
+        // The personal income label is passed along so that it hides together with the value when
+        // the amount is null, as the household row below does.
+        ExtensionsKt.setTextOrHide(textView18, formatAsCurrencyWithDefaults, (TextView) _$_findCachedViewById(ViewIds.employment_personal_income_label));
         TextView textView19 = (TextView) _$_findCachedViewById(ViewIds.employment_household_income);
         Intrinsics.checkExpressionValueIsNotNull(textView19, "employment_household_income");
         BigDecimal totalAnnualHouseholdIncome3 = employmentDetailJO.getTotalAnnualHouseholdIncome();
