@@ -214,7 +214,7 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
             val addressJO = data?.let { AddressSearchActivity.getSelectedAddress(it) }
             presenter.onAddressSearchResult(addressJO, requestCode == 109)
 
-        } else if (requestCode == 59) {
+        } else if (requestCode == 59 && resultCode == Activity.RESULT_OK) {
             presenter.onIdentityVerified()
         } else if ((requestCode == 112 || requestCode == 113) && resultCode == Activity.RESULT_OK) {
             // Request 112 maps to the primary phone and 113 to the additional one. These are the
@@ -496,6 +496,7 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
         if (mailingSameAddressItem?.value == false) {
             val mailingForm = AddressFormSection(provinceList, true, customerJO.mailingAddress)
             mailingAddressSubForm = mailingForm
+            reportChanges(mailingForm)
             // Inserts at index 4 of the controller's groups rather than appending. Adding or
             // reordering earlier groups changes where it lands.
             formController.add(4, mailingForm)
