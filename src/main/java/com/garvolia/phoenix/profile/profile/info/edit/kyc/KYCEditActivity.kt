@@ -49,7 +49,7 @@ class KYCEditActivity : BaseActivity<ProfileEditScreen, ProfileEditPresenter>(),
 
     override fun createPresenter(): ProfileEditPresenter {
 
-        val dataLayer = App.dataLayer as AppComponent.CardListFactory
+        val dataLayer = App.provideDataLayer() as AppComponent.CardListFactory
 
         val dependencies = ProfileEditDependencies(
             dataLayer.appComponent.createDeviceInfo(),
@@ -193,7 +193,7 @@ class KYCEditActivity : BaseActivity<ProfileEditScreen, ProfileEditPresenter>(),
                 // The replacement carries only the old contactId and the DELETE action, so the
                 // server removes the stored alternate number.
                 val deletePhone = PhoneContactJO()
-                deletePhone.setContactId(customerJO.alternatePhone.contactId)
+                deletePhone.setContactId(customerJO.alternatePhone?.contactId)
                 deletePhone.setAction(PhoneContactJO.ActionEnum.DELETE)
                 customerJO.alternatePhone = deletePhone
             }
