@@ -129,6 +129,7 @@ class ReferAFriendActivity : BaseActivity<ReferAFriendView, ReferAFriendPresente
             }
 
             override fun onAnimationEnd(animator: Animator?) {
+                findViewById<LottieAnimationView>(ViewIds.rafLottieView).removeAnimatorListener(this)
                 // Main looper, so the delayed view update runs on the UI thread.
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(Runnable {
