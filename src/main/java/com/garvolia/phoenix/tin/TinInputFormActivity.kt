@@ -232,7 +232,7 @@ class TinInputFormActivity : BaseActivity<TinView, TinPresenter>(), TinView {
                     .addValidator(NotEmptyValidator(R.string.er_26_006))
                     .addValidator(nineCharacterValidation)
                     .setInputFlags(
-                        InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD or InputType.TYPE_NUMBER_FLAG_SIGNED
+                        InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
                     )
                     .setDoNotAllowEmptyText(true)
                     .setInitialValue(tinString)
