@@ -85,6 +85,8 @@ public final class PercentageView extends ConstraintLayout {
     private final void setPercentageView(int percentage) {
         String string = getResources().getString(R.string.goals_overview_percentage_amount);
         percentageText.setText(ExtensionsKt.formatString(string, new String[]{String.valueOf(percentage)}));
+        percentageText.setScaleX(1f);
+        percentageText.setScaleY(1f);
     }
     
     private final void setupWithAnimation(int percentage) {
