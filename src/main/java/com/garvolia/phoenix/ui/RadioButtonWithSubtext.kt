@@ -28,8 +28,10 @@ class RadioButtonWithSubtext @JvmOverloads constructor(
 
     private fun setNotificationType(notificationType: NotificationChannel) {
         this.notificationType = notificationType
-        // Only push changes visibility: it hides the title and subtext and shows the single text
-        // view instead.
+        // Other channels show the title; push hides the title and subtext and shows the single
+        // text view instead.
+        radio_text_view.visibility = View.VISIBLE
+        radio_single_text_view.visibility = View.GONE
         when (notificationType) {
             NotificationChannel.SMS -> {
                 radio_image_view.setImageResource(R.drawable.text)
