@@ -32,6 +32,10 @@ public final class TruncatableTextView extends AppCompatTextView {
         int maxLength = getMaxLength();
         int end = maxLength - 1;
         // Text within the limit is stored as a plain String, so any spans are dropped.
+        if (charSequence == null) {
+            super.setText(charSequence, bufferType);
+            return;
+        }
         if (charSequence.length() <= maxLength) {
             String str = charSequence.toString();
             charSequence = str;
