@@ -48,6 +48,7 @@ public final class VerticalDashLine extends View {
             // measured height.
             this.paint.setStrokeWidth((float) getMeasuredWidth());
             float measuredHeight = (float) getMeasuredHeight();
+            this.path.reset();
             this.path.moveTo(0.0f, 0.0f);
             this.path.lineTo(0.0f, measuredHeight);
             canvas.drawPath(this.path, this.paint);
