@@ -165,9 +165,13 @@ public final class EditLimitView extends ScrollView {
         if (k.b(str)) {
             str = null;
         }
-        // Non-blank text must be plain digits within int range, or parseInt throws
-        // NumberFormatException.
-        int parseInt = str != null ? Integer.parseInt(str) : 0;
+        // Non-blank text that is not plain digits within int range counts as a zero limit.
+        int parseInt;
+        try {
+            parseInt = str != null ? Integer.parseInt(str) : 0;
+        } catch (NumberFormatException e) {
+            parseInt = 0;
+        }
         editLimitView.enteredLimit = parseInt;
         if (parseInt > 0) {
             z = true;
