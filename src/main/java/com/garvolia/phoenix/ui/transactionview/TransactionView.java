@@ -114,6 +114,7 @@ public final class TransactionView extends PopupRowView {
         Integer imageNameResId = data.imageNameResId;
         Integer imageResId = data.imageResId;
         // (null, 2, null): the third argument is left at its default value
+        CollectionUtils.show(iconView);
         if (imageName != null) {
             ExtensionsKt.setImageFromName(iconView, imageName, null, 2, null);
         } else if (imageNameResId != null) {
