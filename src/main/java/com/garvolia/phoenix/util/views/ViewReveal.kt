@@ -17,6 +17,10 @@ fun View.hideView() {
  */
 fun View.reveal(durationMs: Long, excludedIds: List<Int>) {
     val targets = if (this is ViewGroup) (0 until childCount).map { getChildAt(it) }.filter { it.id !in excludedIds } else listOf(this)
+    if (this is ViewGroup) {
+        alpha = 1f
+        visibility = View.VISIBLE
+    }
     targets.forEach { child ->
         child.alpha = 0f
         child.visibility = View.VISIBLE
