@@ -388,6 +388,7 @@ public class RoundedImageDrawable extends Drawable {
         }
         // Bitmap and border share this rect, and the stroke is centred on its edge.
         this.destRect.set(this.insetRect);
+        this.shaderDirty = true;
     }
 
     @Override
