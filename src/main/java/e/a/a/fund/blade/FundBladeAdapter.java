@@ -140,6 +140,7 @@ public final class FundBladeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Number num = method2.iconRes;
         if (num != null) {
             itemViewHolder.imageView.setBackground(this.context.getDrawable(num.intValue()));
+            itemViewHolder.imageView.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE, so the image takes no space when a method has no icon.
             itemViewHolder.imageView.setVisibility(8);
