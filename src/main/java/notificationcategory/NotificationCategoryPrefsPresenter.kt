@@ -83,6 +83,7 @@ class NotificationCategoryPrefsPresenter(
             configurationsCall.toSingle() as Single<ApiResult<*, *>>, preferencesCall.toSingle() as Single<ApiResult<*, *>>,
             Function4<ApiResult<*, *>, ApiResult<*, *>, ApiResult<*, *>, ApiResult<*, *>, List<ApiResult<*, *>>> { a, b, c, d -> listOf(a, b, c, d) })
             .subscribe { results ->
+                if (invitation !== account) return@subscribe
                 view?.hideSpinner()
                 val failed = results.firstOrNull { it !is ApiResult.Success<*, *> || it.value == null }
                 if (failed != null) {
