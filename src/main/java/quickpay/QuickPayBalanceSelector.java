@@ -37,7 +37,7 @@ public final class QuickPayBalanceSelector extends ItemGroup {
                     Boolean newChecked = (Boolean) newValue;
                     QuickPayBalanceSelector quickPayBalanceSelector = (QuickPayBalanceSelector) selector;
                     // This is skipped while listening is false, which selectBalance sets while it
-                    // unchecks the other rows with notify false.
+                    // unchecks the other rows.
                     if (quickPayBalanceSelector.listening) {
                         Intrinsics.checkExpressionValueIsNotNull(newChecked, "newValue");
                         // Mask 4 forces notify to true, so a tap always refreshes the whole group
@@ -171,9 +171,9 @@ public final class QuickPayBalanceSelector extends ItemGroup {
         } else if (this.selectedBalance == balance) {
             this.selectedBalance = null;
         }
-        // listening mirrors notify while the other rows are reset, and it is always restored to
+        // listening is false while the other rows are reset, and it is always restored to
         // true afterwards.
-        this.listening = notify;
+        this.listening = false;
         // Every row except the selected one is set to false. The selected row's own value is not
         // touched here.
         if (this.selectedBalance != BalanceType.STATEMENT_BALANCE) {
