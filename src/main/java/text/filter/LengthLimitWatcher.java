@@ -96,7 +96,7 @@ public class LengthLimitWatcher implements TextWatcher {
                 // If sanitizing made the text longer than the limit, the limit is first raised to
                 // the new length so the LengthFilter does not cut the replacement. For example, a
                 // limit of 5 with sanitized "abcdefg" becomes LengthFilter(7).
-                if(sanitized.length() > maxLength) {
+                if(maxLength != null && sanitized.length() > maxLength) {
                     s.setFilters(withFilter(s.getFilters(), new InputFilter.LengthFilter(sanitized.length())));
                 }
                 // Replaces the whole content, which fires this watcher again.
