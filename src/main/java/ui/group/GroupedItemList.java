@@ -39,7 +39,7 @@ public class GroupedItemList implements GroupHost {
         for (Object item : group.items) {
             items.add(item);
             if (observer != null) {
-                int itemPosition = items.size();
+                int itemPosition = items.size() - 1;
                 ((FormController) observer).applyMode(itemPosition);
             }
         }
