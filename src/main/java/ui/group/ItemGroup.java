@@ -22,18 +22,25 @@ public class ItemGroup {
     public ValidityListener onSelect;
     public GroupHost host;
 
+    private final EnabledListener enabledListener = enabled -> this.notifyChanged();
+    private final ValidityListener validityListener = valid -> {
+        if(onSelect != null) {
+            onSelect.onValidityChanged(hasChecked());
+        }
+    };
+
     /**
      * Appends the value and, when the group has a host, inserts it there too.
      */
     public void addItem(ObservableValue<?> value) {
         // Each value gets listeners on itself. Enabled changes re-check completeness, and validity
         // changes report whether any item of the group has changed.
-        value.enabledListeners.add(enabled -> this.notifyChanged());
-        value.validityListeners.add(valid -> {
-            if(onSelect != null) {
-                onSelect.onValidityChanged(hasChecked());
-            }
-        });
+        if (!value.enabledListeners.contains(enabledListener)) {
+            value.enabledListeners.add(enabledListener);
+        }
+        if (!value.validityListeners.contains(validityListener)) {
+            value.validityListeners.add(validityListener);
+        }
         appendItem(value);
     }
 
@@ -58,12 +65,12 @@ public class ItemGroup {
     }
 
     public void insertItem(ObservableValue<?> value, int position) {
-        value.enabledListeners.add(enabled -> this.notifyChanged());
-        value.validityListeners.add(valid -> {
-            if(onSelect != null) {
-                onSelect.onValidityChanged(hasChecked());
-            }
-        });
+        if (!value.enabledListeners.contains(enabledListener)) {
+            value.enabledListeners.add(enabledListener);
+        }
+        if (!value.validityListeners.contains(validityListener)) {
+            value.validityListeners.add(validityListener);
+        }
 
         // position must be within 0..size, else List.add throws IndexOutOfBoundsException.
         items.add(position, value);
@@ -99,6 +106,10 @@ public class ItemGroup {
         }
         // Removed from the group after the flat list, so the position used above was still valid.
         items.remove(item);
+        if (item instanceof ObservableValue && !items.contains(item)) {
+            ((ObservableValue<?>) item).enabledListeners.remove(enabledListener);
+            ((ObservableValue<?>) item).validityListeners.remove(validityListener);
+        }
         notifyChanged();
     }
 
