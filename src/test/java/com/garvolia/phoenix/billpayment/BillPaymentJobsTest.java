@@ -125,6 +125,42 @@ public class BillPaymentJobsTest {
         SignedInApp.restore(seedChequing);
     }
 
+    // Job 63's frequency: weekly ending on a set date, back to once, then weekly again: the Ends
+    // field shows "Until cancelled", the end the payment then has (no end date with no date row).
+    @Test
+    public void aFrequencyPickedAgainShowsTheEndTheBillKeeps() {
+        Activity home = payees();
+        SignedIn.tap(home, "Hydro");
+        Activity pay = start(nextStarted(home));
+        android.view.ViewGroup form = pay.findViewById(R.id.frequencyPaymentFormRv);
+        SignedInApp.poll(() -> SignedInApp.texts(pay.findViewById(android.R.id.content)).startsWith("Hydro\n") ? pay : null);
+        pickIn(form, 0, pay.getString(R.string.weekly_label));
+        pickIn(form, 1, pay.getString(R.string.on_set_date_label));
+        pickIn(form, 0, pay.getString(R.string.once_label));
+        pickIn(form, 0, pay.getString(R.string.weekly_label));
+        String until = pay.getString(R.string.until_cancelled_label);
+        assertNotNull(SignedInApp.texts(form), SignedInApp.poll(() -> SignedInApp.withText(spinners(form).get(1), until)));
+    }
+
+    /** The form's drop-downs, top to bottom. */
+    private static java.util.List<android.widget.Spinner> spinners(android.view.ViewGroup form) {
+        java.util.List<android.widget.Spinner> out = new java.util.ArrayList<>();
+        for (int i = 0; i < form.getChildCount(); i++) {
+            android.widget.Spinner s = form.getChildAt(i).findViewById(R.id.labeled_spinner_input_item) == null ? null
+                    : ((ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) form.getChildAt(i).findViewById(R.id.labeled_spinner_input_item)).spinner;
+            if (s != null) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    /** Opens the form's n-th drop-down and taps the entry. */
+    private static void pickIn(android.view.ViewGroup form, int n, String entry) {
+        SignedInApp.usable(SignedInApp.poll(() -> spinners(form).size() > n ? spinners(form).get(n) : null)).performClick();
+        com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(entry);
+    }
+
     // Job 63's rule: when the paying account's details cannot be had, the form gives way to its
     // error and Try again, with no Continue beside them (its tap read the account never loaded).
     @Test
