@@ -120,8 +120,10 @@ class PcmaAccountTile @JvmOverloads constructor(context: Context, attrs: Attribu
             accountInfo?.run {
                 findViewById<TextView>(R.id.accountNameTitle).text = title
                 // A null subtitle hides the view rather than leaving text from an earlier bind.
-                subtitle?.let { findViewById<TextView>(R.id.accountNameSubtitle).text = it }
-                    ?: ViewUtils.hide(findViewById(R.id.accountNameSubtitle))
+                subtitle?.let {
+                    ViewUtils.show(findViewById<View>(R.id.accountNameSubtitle))
+                    findViewById<TextView>(R.id.accountNameSubtitle).text = it
+                } ?: ViewUtils.hide(findViewById(R.id.accountNameSubtitle))
             }
             ViewUtils.hide(findViewById<ImageView>(R.id.tileChevronButton))
             ViewUtils.show(findViewById<View>(R.id.newDashboardErrorLayout))

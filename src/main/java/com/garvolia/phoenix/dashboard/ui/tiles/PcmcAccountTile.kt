@@ -51,8 +51,10 @@ class PcmcAccountTile @JvmOverloads constructor(context: Context, attrs: Attribu
         with(data as PcmcCardData) {
             accountInfo?.run {
                 findViewById<TextView>(R.id.accountNameTitle).text = title
-                subtitle?.let { findViewById<TextView>(R.id.accountNameSubtitle).text = it }
-                    ?: ViewUtils.hide(findViewById(R.id.accountNameSubtitle))
+                subtitle?.let {
+                    ViewUtils.show(findViewById<View>(R.id.accountNameSubtitle))
+                    findViewById<TextView>(R.id.accountNameSubtitle).text = it
+                } ?: ViewUtils.hide(findViewById(R.id.accountNameSubtitle))
             }
             // The amounts are hidden in the error state so old figures do not sit next to the
             // error layout.
@@ -68,8 +70,10 @@ class PcmcAccountTile @JvmOverloads constructor(context: Context, attrs: Attribu
             ViewUtils.show(findViewById<ImageView>(R.id.tileChevronButton))
             this.accountInfo?.run {
                 findViewById<TextView>(R.id.accountNameTitle).text = title
-                subtitle?.let { findViewById<TextView>(R.id.accountNameSubtitle).text = it }
-                    ?: ViewUtils.hide(findViewById(R.id.accountNameSubtitle))
+                subtitle?.let {
+                    ViewUtils.show(findViewById<View>(R.id.accountNameSubtitle))
+                    findViewById<TextView>(R.id.accountNameSubtitle).text = it
+                } ?: ViewUtils.hide(findViewById(R.id.accountNameSubtitle))
             }
 
             // The balance is always black_2b here, whatever its sign.
