@@ -41,4 +41,13 @@ public class DeeplinkActivityTest {
                 shadowOf(inApp).getNextStartedActivity().getComponent().getClassName());
         assertTrue(inApp.isFinishing());
     }
+
+    // A link named by an older version of the app (a name this one no longer has) closes the
+    // deep-link screen instead of crashing it.
+    @Test
+    public void aLinkNameThisVersionLacksClosesTheScreen() {
+        Intent stale = new Intent(RuntimeEnvironment.getApplication(), DeeplinkActivity.class).putExtra("DEEP_LINK_INFO", "GOALS_LIST");
+        DeeplinkActivity inApp = Robolectric.buildActivity(DeeplinkActivity.class, stale).setup().get();
+        assertTrue(inApp.isFinishing());
+    }
 }
