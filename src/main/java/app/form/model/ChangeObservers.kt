@@ -3,11 +3,13 @@ package app.form.model
 /**
  * Kotlin callers write a change observer as a lambda, `ChangeObserver<T> { model, oldValue, newValue -> }`,
  * or add one straight to an item's observer list; ChangeObserver has two names for its one callback,
- * so these make the observer that hands the callback to the lambda.
+ * so these make the observer that hands the callback to the lambda. They are inline so that the
+ * lambda takes the values as the item passes them, a cleared item's null too.
  */
-fun <T> ChangeObserver(onChange: (ObservableValue<T>, T, T) -> Unit): ChangeObserver<T> = object : ChangeObserver<T> {
+inline fun <T> ChangeObserver(crossinline onChange: (ObservableValue<T>, T, T) -> Unit): ChangeObserver<T> = object : ChangeObserver<T> {
     override fun onValueChanged(model: ObservableValue<T>, oldValue: T, newValue: T) = onChange(model, oldValue, newValue)
 }
 
 /** Adds the lambda to an observer list as a ChangeObserver. */
-fun <T> MutableList<ChangeObserver<T>>.add(onChange: (ObservableValue<T>, T, T) -> Unit): Boolean = add(ChangeObserver(onChange))
+inline fun <T> MutableList<ChangeObserver<T>>.add(crossinline onChange: (ObservableValue<T>, T, T) -> Unit): Boolean =
+    add(ChangeObserver<T> { model, oldValue, newValue -> onChange(model, oldValue, newValue) })

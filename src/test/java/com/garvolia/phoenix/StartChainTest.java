@@ -241,6 +241,39 @@ public class StartChainTest {
     }
   }
 
+  // Job 21: a tax resident of another country who can't give its TIN now ticks so, picks the reason
+  // the reason list offers, and saves the country without a number.
+  @Test
+  public void anotherResidencyWithoutItsTinTakesAReason() {
+    JsonObject customer = server.bank().obj("customer");
+    com.google.gson.JsonElement before = customer.remove("taxCertification");
+    try {
+      TinActivity tin = canadianTaxResident();
+      SignedInApp.usable(tin.findViewById(R.id.tax_question_us_no)).performClick();
+      SignedInApp.usable(tin.findViewById(R.id.tax_question_others_yes)).performClick();
+      Intent toForm = nextStarted(tin);
+      Activity form = Robolectric.buildActivity(com.garvolia.phoenix.tin.TinInputFormActivity.class, toForm).setup().get();
+      SignedInApp.usable(SignedInApp.poll(() -> form.<ca.lormelix.ui_components.hintspinner.LabeledHintSpinner>findViewById(R.id.labeled_spinner_input_item)).spinner).performClick();
+      com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry("France");
+      SignedInApp.usable(SignedInApp.poll(() -> withText(form.getWindow().getDecorView(), form.getString(R.string.tin_checkbox)))).performClick();
+      View reasons = SignedInApp.poll(() -> withText(form.findViewById(R.id.form_recycler_view), form.getString(R.string.reason_label)));
+      while (!(reasons instanceof ca.lormelix.ui_components.hintspinner.LabeledHintSpinner)) {
+        reasons = (View) reasons.getParent();
+      }
+      SignedInApp.usable(((ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) reasons).spinner).performClick();
+      com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(form.getString(R.string.tin_reason_2));
+      JobSession.tap(form.findViewById(R.id.cta_save));
+      assertTrue(form.isFinishing());
+      shadowOf(tin).receiveResult(toForm, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+      SignedInApp.usable(SignedInApp.poll(() -> withText(tin.findViewById(R.id.other_countries_tin_list), "France")));
+    } finally {
+      customer.remove("taxCertification");
+      if (before != null) {
+        customer.add("taxCertification", before);
+      }
+    }
+  }
+
   /** The row with this text in the open pop-up list (the window last opened first), or null. */
   private static View popupRow(String text) {
     try {
