@@ -202,12 +202,8 @@ public class StartChainTest {
   // opens keeps Save off while no country is picked; with France picked, the TIN is kept for it.
   @Test
   public void anotherResidencyTakesItsCountry() {
-    JsonObject customer = server.bank().obj("customer");
-    com.google.gson.JsonElement before = customer.remove("taxCertification");
-    try {
-      TinActivity tin = canadianTaxResident();
-      SignedInApp.usable(tin.findViewById(R.id.tax_question_us_no)).performClick();
-      SignedInApp.usable(tin.findViewById(R.id.tax_question_others_yes)).performClick();
+    uncertified(() -> {
+      TinActivity tin = otherResident();
       Intent toForm = nextStarted(tin);
       Activity form = Robolectric.buildActivity(com.garvolia.phoenix.tin.TinInputFormActivity.class, toForm).setup().get();
       JobSession.type(form.findViewById(R.id.form_recycler_view), "FR1234567");
@@ -232,25 +228,16 @@ public class StartChainTest {
       JobSession.tap(tin.findViewById(R.id.button_continue));
       assertEquals(MainActivity.class.getName(), nextStarted(tin).getComponent().getClassName());
       assertEquals("[{\"country\":\"CAN\",\"taxIdentificationNumber\":\"046454286\"},{\"country\":\"FRA\",\"taxIdentificationNumber\":\"FR1234567\"}]",
-          customer.getAsJsonObject("taxCertification").get("taxInfo").toString());
-    } finally {
-      customer.remove("taxCertification");
-      if (before != null) {
-        customer.add("taxCertification", before);
-      }
-    }
+          server.bank().obj("customer").getAsJsonObject("taxCertification").get("taxInfo").toString());
+    });
   }
 
   // Job 21: a tax resident of another country who can't give its TIN now ticks so, picks the reason
   // the reason list offers, and saves the country without a number.
   @Test
   public void anotherResidencyWithoutItsTinTakesAReason() {
-    JsonObject customer = server.bank().obj("customer");
-    com.google.gson.JsonElement before = customer.remove("taxCertification");
-    try {
-      TinActivity tin = canadianTaxResident();
-      SignedInApp.usable(tin.findViewById(R.id.tax_question_us_no)).performClick();
-      SignedInApp.usable(tin.findViewById(R.id.tax_question_others_yes)).performClick();
+    uncertified(() -> {
+      TinActivity tin = otherResident();
       Intent toForm = nextStarted(tin);
       Activity form = Robolectric.buildActivity(com.garvolia.phoenix.tin.TinInputFormActivity.class, toForm).setup().get();
       SignedInApp.usable(SignedInApp.poll(() -> form.<ca.lormelix.ui_components.hintspinner.LabeledHintSpinner>findViewById(R.id.labeled_spinner_input_item)).spinner).performClick();
@@ -266,12 +253,29 @@ public class StartChainTest {
       assertTrue(form.isFinishing());
       shadowOf(tin).receiveResult(toForm, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
       SignedInApp.usable(SignedInApp.poll(() -> withText(tin.findViewById(R.id.other_countries_tin_list), "France")));
+    });
+  }
+
+  /** Runs the job while the customer has no tax certification, and puts it back after. */
+  private static void uncertified(Runnable job) {
+    JsonObject customer = server.bank().obj("customer");
+    com.google.gson.JsonElement before = customer.remove("taxCertification");
+    try {
+      job.run();
     } finally {
       customer.remove("taxCertification");
       if (before != null) {
         customer.add("taxCertification", before);
       }
     }
+  }
+
+  /** The tax questions answered as a Canadian resident of another country than the US. */
+  private static TinActivity otherResident() {
+    TinActivity tin = canadianTaxResident();
+    SignedInApp.usable(tin.findViewById(R.id.tax_question_us_no)).performClick();
+    SignedInApp.usable(tin.findViewById(R.id.tax_question_others_yes)).performClick();
+    return tin;
   }
 
   /** The row with this text in the open pop-up list (the window last opened first), or null. */
