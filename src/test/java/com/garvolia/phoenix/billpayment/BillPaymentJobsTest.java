@@ -146,10 +146,9 @@ public class BillPaymentJobsTest {
     private static java.util.List<android.widget.Spinner> spinners(android.view.ViewGroup form) {
         java.util.List<android.widget.Spinner> out = new java.util.ArrayList<>();
         for (int i = 0; i < form.getChildCount(); i++) {
-            android.widget.Spinner s = form.getChildAt(i).findViewById(R.id.labeled_spinner_input_item) == null ? null
-                    : ((ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) form.getChildAt(i).findViewById(R.id.labeled_spinner_input_item)).spinner;
-            if (s != null) {
-                out.add(s);
+            View item = form.getChildAt(i).findViewById(R.id.labeled_spinner_input_item);
+            if (item != null) {
+                out.add(((ca.lormelix.ui_components.hintspinner.LabeledHintSpinner) item).spinner);
             }
         }
         return out;

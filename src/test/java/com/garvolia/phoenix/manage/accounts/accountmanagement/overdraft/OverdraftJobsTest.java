@@ -74,9 +74,9 @@ public class OverdraftJobsTest {
         return next;
     }
 
-    // Job 98: the Overdraft row of an account without one opens its information; the amount typed,
-    // the income form filled, the confirmation tapped and the terms agreed add the overdraft, and
-    // the success page follows.
+    // Job 98: the Overdraft row of an account without one opens its information and leaves no
+    // spinner over the account's screen; the amount typed, the income form filled, the
+    // confirmation tapped and the terms agreed add the overdraft, and the success page follows.
     @Test
     public void addOverdraftProtection() {
         JsonObject account = chequing(0);
@@ -84,6 +84,7 @@ public class OverdraftJobsTest {
         SignedInApp.tap(menu, menu.getString(R.string.overdraft_cta));
         Activity info = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
         assertEquals(OverdraftInfoActivity.class, info.getClass());
+        assertFalse("the spinner stays over the account's screen", menu.findViewById(ViewIds.account_manage_loading_spinner).isShown());
         SignedInApp.tap(info, info.getString(R.string.overdraft_info_cta));
         Activity change = jobs.SignedIn.start(SignedInApp.nextStarted(info));
         Activity confirm = enterLimit(change, "500");
@@ -101,7 +102,8 @@ public class OverdraftJobsTest {
     }
 
     // Job 98 with the balance below zero: the Overdraft row opens the page that says why an
-    // overdraft can't be added (the bank denies its ADD), not the flow the bank refuses at its end.
+    // overdraft can't be added (the bank denies its ADD), not the flow the bank refuses at its end;
+    // closed, it leaves the account's screen without the spinner the row put over it.
     @Test
     public void aNegativeBalanceCannotAddAnOverdraft() {
         chequing(0).addProperty("balance", -50);
@@ -113,29 +115,6 @@ public class OverdraftJobsTest {
         assertTrue(((TextView) page.findViewById(ViewIds.user_account_error_subtitle)).getText().toString().startsWith(page.getString(R.string.er_44_01_005_body)));
         JobSession.tap(page.findViewById(ViewIds.user_account_error_cta_button));
         assertTrue(page.isFinishing());
-    }
-
-    // Job 98 with the balance below zero: once the user closes the denial page, the account's
-    // screen is back without the loading spinner the Overdraft row put over it.
-    @Test
-    public void theClosedDenialLeavesNoSpinnerOnTheAccountScreen() {
-        chequing(0).addProperty("balance", -50);
-        Activity menu = accountRow("Everyday chequing");
-        SignedInApp.tap(menu, menu.getString(R.string.overdraft_cta));
-        Activity page = jobs.SignedIn.start(SignedInApp.nextStarted(menu));
-        JobSession.tap(page.findViewById(ViewIds.user_account_error_cta_button));
-        assertTrue(page.isFinishing());
-        assertFalse("the spinner stays over the account's screen", menu.findViewById(ViewIds.account_manage_loading_spinner).isShown());
-    }
-
-    // Job 98: the Overdraft row that opens the overdraft's information leaves no loading spinner
-    // over the account's screen the user comes back to.
-    @Test
-    public void theOverdraftInfoLeavesNoSpinnerOnTheAccountScreen() {
-        chequing(0);
-        Activity menu = accountRow("Everyday chequing");
-        SignedInApp.tap(menu, menu.getString(R.string.overdraft_cta));
-        assertEquals(OverdraftInfoActivity.class.getName(), SignedInApp.nextStarted(menu).getComponent().getClassName());
         assertFalse("the spinner stays over the account's screen", menu.findViewById(ViewIds.account_manage_loading_spinner).isShown());
     }
 

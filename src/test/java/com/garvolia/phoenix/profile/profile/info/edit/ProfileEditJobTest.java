@@ -470,6 +470,20 @@ public class ProfileEditJobTest {
         return offer;
     }
 
+    /** Runs the job with a KYC offer added, and puts the offer and the customer back after. */
+    private static void onKycOffer(java.util.function.Consumer<JsonObject> job) {
+        JsonObject customer = JobRun.server().bank().obj("customer");
+        JsonObject saved = customer.deepCopy();
+        JsonObject offer = kycOffer();
+        JobRun.server().bank().list("offers").add(offer);
+        try {
+            job.accept(offer);
+        } finally {
+            JobRun.server().bank().list("offers").remove(offer);
+            restore(customer, saved);
+        }
+    }
+
     /**
      * The bank's full-screen KYC offer, opened at sign-in, its button tapped: the KYC screen, past
      * its first step (the primary address, left as it is).
@@ -518,13 +532,10 @@ public class ProfileEditJobTest {
     @Test
     public void updateKycInformationForAnOffer() {
         JsonObject customer = JobRun.server().bank().obj("customer");
-        JsonObject saved = customer.deepCopy();
-        JsonObject offer = kycOffer();
-        JobRun.server().bank().list("offers").add(offer);
-        // the employer's address held at the bank
-        customer.getAsJsonObject("employmentDetail").add("employerAddress", JsonParser.parseString(
-                "{\"addressLine1\": \"1 Yonge St\", \"city\": \"Toronto\", \"provinceState\": \"ON\", \"country\": \"CAN\", \"postalCodeZip\": \"M5E 1W7\"}"));
-        try {
+        onKycOffer(offer -> {
+            // the employer's address held at the bank
+            customer.getAsJsonObject("employmentDetail").add("employerAddress", JsonParser.parseString(
+                    "{\"addressLine1\": \"1 Yonge St\", \"city\": \"Toronto\", \"provinceState\": \"ON\", \"country\": \"CAN\", \"postalCodeZip\": \"M5E 1W7\"}"));
             EditEmploymentFragment step = employmentStep(offer);
             CTAButton submit = step.requireActivity().findViewById(ViewIds.submitButton);
             // the employer's street emptied turns Submit off, typed back on
@@ -552,10 +563,7 @@ public class ProfileEditJobTest {
             assertEquals("ON", customer.getAsJsonObject("primaryAddress").get("provinceState").getAsString());
             // the offer's answer is sent as the screen closes
             assertNotNull("offer not accepted", JobRun.poll(() -> "Acceptance".equals(offer.get("lastOfferStatus").getAsString()) ? true : null));
-        } finally {
-            JobRun.server().bank().list("offers").remove(offer);
-            restore(customer, saved);
-        }
+        });
     }
 
     // Job 115: a retired customer's employment: the personal income left empty keeps the submit
@@ -563,10 +571,7 @@ public class ProfileEditJobTest {
     @Test
     public void editEmploymentInformation() {
         JsonObject customer = JobRun.server().bank().obj("customer");
-        JsonObject saved = customer.deepCopy();
-        JsonObject offer = kycOffer();
-        JobRun.server().bank().list("offers").add(offer);
-        try {
+        onKycOffer(offer -> {
             EditEmploymentFragment step = employmentStep(offer);
             CTAButton submit = step.requireActivity().findViewById(ViewIds.submitButton);
             pick(step, step.presenter.employmentStatusItem, "Retired");
@@ -580,21 +585,14 @@ public class ProfileEditJobTest {
             assertEquals("RETIRED", employment.getAsJsonObject("employmentStatus").get("enum").getAsString());
             assertEquals(38000, employment.get("personalAnnualIncome").getAsInt());
             assertEquals(false, employment.has("employer"));
-        } finally {
-            JobRun.server().bank().list("offers").remove(offer);
-            restore(customer, saved);
-        }
+        });
     }
 
     // Job 116: back to Employed from Retired, the industry starts at its hint; the first industry
     // picked offers its own occupations, and the one picked is kept.
     @Test
     public void aFirstIndustryPickedOffersItsOccupations() {
-        JsonObject customer = JobRun.server().bank().obj("customer");
-        JsonObject saved = customer.deepCopy();
-        JsonObject offer = kycOffer();
-        JobRun.server().bank().list("offers").add(offer);
-        try {
+        onKycOffer(offer -> {
             EditEmploymentFragment step = employmentStep(offer);
             RecyclerView form = step.requireView().findViewById(R.id.edit_employment_recycler_view);
             pick(step, step.presenter.employmentStatusItem, "Retired");
@@ -602,10 +600,7 @@ public class ProfileEditJobTest {
             pick(step, step.presenter.getIndustryItem(), "Health care");
             pick(step, step.presenter.getOccupationItem(), "Nurse");
             assertEquals("Nurse", drawnChoice(form, step.presenter.getOccupationItem()));
-        } finally {
-            JobRun.server().bank().list("offers").remove(offer);
-            restore(customer, saved);
-        }
+        });
     }
 
     /** Opens the drawn dropdown of the step's item and picks the entry; waits for the form to take it. */
