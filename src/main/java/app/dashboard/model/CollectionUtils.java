@@ -79,7 +79,7 @@ public final class CollectionUtils {
         view.setVisibility(View.GONE);
     }
 
-    // Helpers that the transaction, scheduled/pending and messaging screens call (a05).
+    // Helpers that the transaction, scheduled/pending and messaging screens call.
 
     public static void showView(View view) {
         show(view);
