@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 28-36: the accounts, their management screens and statements, against the bank server's replacement. */
+/** The accounts, their management screens and statements, against the bank server's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @BeforeClass
@@ -57,7 +57,7 @@ public class AccountJobsTest {
     @org.junit.Rule
     public final SignedInApp.Opened opened = new SignedInApp.Opened();
 
-    /** The seed's name of chequing, also when job 32's test failed before it put it back: the other job tests look for it. */
+    /** The seed's name of chequing, also when the nickname test failed before it put it back: the other job tests look for it. */
     @org.junit.After
     public void seedName() {
         SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").addProperty("accountNickname", "Everyday chequing");
@@ -88,7 +88,7 @@ public class AccountJobsTest {
         return open(screen, next);
     }
 
-    // Job 28: the Accounts & Cards tab lists the accounts; the chequing one opens its management.
+    // The Accounts & Cards tab lists the accounts; the chequing one opens its management.
     @Test
     public void accountsTabListsTheAccounts() {
         MainActivity main = accountsTab();
@@ -109,7 +109,7 @@ public class AccountJobsTest {
         assertEquals("ACC-CHQ-1", next.getStringExtra("intent_extra_account_id"));
     }
 
-    // Job 29: the chequing account's menu opens its banking details.
+    // The chequing account's menu opens its banking details.
     @Test
     public void chequingMenuOpensAccountInfo() {
         ChequingAccountManagementActivity screen = menu(ChequingAccountManagementActivity.class, "ACC-CHQ-1");
@@ -118,7 +118,7 @@ public class AccountJobsTest {
         assertEquals(AccountInfoActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // Job 30: the credit card's menu opens its authorized users; one the card has is listed under what adding one
+    // The credit card's menu opens its authorized users; one the card has is listed under what adding one
     // means (the list crashed on opening).
     @Test
     public void creditMenuOpensAuthorizedUsers() {
@@ -147,7 +147,7 @@ public class AccountJobsTest {
         }
     }
 
-    // Job 31: the banking details, opened from the chequing account's menu, show the account's
+    // The banking details, opened from the chequing account's menu, show the account's
     // transit and account numbers from the server.
     @Test
     public void accountInfoShowsTheBankingDetails() {
@@ -173,7 +173,7 @@ public class AccountJobsTest {
         return screen;
     }
 
-    // Job 32: a new nickname is saved on the server and the screen closes with the change.
+    // A new nickname is saved on the server and the screen closes with the change.
     @Test
     public void nicknameIsSaved() {
         AccountNicknameActivity screen = saveNickname("Bills");
@@ -183,7 +183,7 @@ public class AccountJobsTest {
         SignedInApp.SERVER.bank().find("accounts", "accountId", "ACC-CHQ-1").addProperty("accountNickname", "Everyday chequing");
     }
 
-    // Job 32: a nickname longer than the field's 15 characters is refused with the error dialog; nothing is saved.
+    // A nickname longer than the field's 15 characters is refused with the error dialog; nothing is saved.
     @Test
     public void aTooLongNicknameIsRefused() {
         AccountNicknameActivity screen = saveNickname("A name far too long");
@@ -201,7 +201,7 @@ public class AccountJobsTest {
         return open(FenteTixActivity.class, SignedInApp.nextStarted(menu));
     }
 
-    // Job 33: the chequing account's eStatements list its statements; a tapped one is downloaded
+    // The chequing account's eStatements list its statements; a tapped one is downloaded
     // as the server's PDF.
     @Test
     @Config(qualifiers = "h2000dp") // tall enough that the list shows its statement rows
@@ -234,7 +234,7 @@ public class AccountJobsTest {
         assertEquals(true, view.getData().getPath().endsWith(pdf.getName()));
     }
 
-    // Job 34: the credit card's paper statements switched on: once the terms are accepted the server enrolls the
+    // The credit card's paper statements switched on: once the terms are accepted the server enrolls the
     // account and the acknowledgement follows.
     @Test
     @Config(qualifiers = "h2000dp")
@@ -259,7 +259,7 @@ public class AccountJobsTest {
         shadowOf(caller).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
     }
 
-    // Job 35: the products the customer can open come from the server: for a customer with
+    // The products the customer can open come from the server: for a customer with
     // chequing alone, the credit card's row opens its application in the browser; chequing, held
     // already, is reported unavailable instead of opening its application.
     @Test
@@ -330,7 +330,7 @@ public class AccountJobsTest {
         return screen;
     }
 
-    // Job 36: from the card's authorized users, the add flow's preconditions, form and terms add
+    // From the card's authorized users, the add flow's preconditions, form and terms add
     // the new user to the card on the server and end on the success page.
     @Test
     public void anAuthorizedUserIsAdded() {
@@ -354,7 +354,7 @@ public class AccountJobsTest {
         }
     }
 
-    // Job 36: a user younger than the form allows is refused with its prompt; no terms follow.
+    // A user younger than the form allows is refused with its prompt; no terms follow.
     @Test
     public void aTooYoungAuthorizedUserIsRefused() {
         String tenYearsAgo = org.threeten.bp.LocalDate.now().minusYears(10).format(org.threeten.bp.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
@@ -366,7 +366,7 @@ public class AccountJobsTest {
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
-    // Job 37: the credit card's convenience cheques: the customer's mailing address is shown to verify, the order
+    // The credit card's convenience cheques: the customer's mailing address is shown to verify, the order
     // reaches the server and the ordered state follows.
     @Test
     @Config(qualifiers = "h2000dp")

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The enrollment flow's routing after the identity questions and the email step (jobs 17-19):
+ * The enrollment flow's routing after the identity questions and the email step:
  * an enrolled user goes to the "already enrolled" page, a blocked one ends the flow, a missing
  * email asks for one, and an unverified email is confirmed unless the user chose to update it.
  */

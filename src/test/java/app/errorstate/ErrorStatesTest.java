@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 143: a blocking error opens the error page with the state's texts; its button closes it.
+ * A blocking error opens the error page with the state's texts; its button closes it.
  * A locked user who asks, from the login screen's link, to reset the password gets it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The auto-deposit list (jobs 77-79): each registration's row shows its handle, its account and a
+ * The auto-deposit list: each registration's row shows its handle, its account and a
  * status label; only some statuses offer the row's menu, and a menu pick reports the row's
  * registration to the screen.
  */

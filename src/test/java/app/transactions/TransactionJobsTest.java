@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 38, 39, 40, 43 and 44: the transaction lists that a card tapped on the main screen's Home tab
+ * The transaction lists that a card tapped on the main screen's Home tab
  * opens there, against the bank server's replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class TransactionJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    // Job 38: the chequing card opens its balances and its posted and pending transactions.
+    // The chequing card opens its balances and its posted and pending transactions.
     @Test
     public void chequingCardOpensItsTransactions() {
         tapCard(0);
@@ -117,7 +117,7 @@ public class TransactionJobsTest {
         assertShown("Northwind Software");
     }
 
-    // Job 39: the credit card opens its posted and pending transactions.
+    // The credit card opens its posted and pending transactions.
     @Test
     public void creditCardOpensItsTransactions() {
         tapCard(1);
@@ -125,14 +125,14 @@ public class TransactionJobsTest {
         assertShown("Trattoria Roma");
     }
 
-    // Job 43: the PC Optimum card opens the points activity.
+    // The PC Optimum card opens the points activity.
     @Test
     public void pointsCardOpensThePointsActivity() {
         tapCard(3);
         assertShown("Groceries");
     }
 
-    // Job 40: the chequing list's search sends the typed words and lists only the matching
+    // The chequing list's search sends the typed words and lists only the matching
     // transactions; the Withdrawal type filter then keeps the withdrawal it found; with the words
     // cleared, the Food category picked in its place lists the groceries alone.
     @Test
@@ -173,7 +173,7 @@ public class TransactionJobsTest {
         assertShown(search, "Fresh Market");
     }
 
-    // Job 44: the points search lists only the points transactions of the picked category.
+    // The points search lists only the points transactions of the picked category.
     @Test
     public void pointsSearchListsThePickedCategory() {
         tapCard(3);

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The account management menu (jobs 29, 30): each row kind gets its layout, and a tapped row hands its type on. */
+/** The account management menu: each row kind gets its layout, and a tapped row hands its type on. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionListAdapterTest {
     private AccountManageItemType clicked;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneOffset;
 
-/** The rows of the insights category list (job 132): categories, the show/hide row, the summary. */
+/** The rows of the insights category list: categories, the show/hide row, the summary. */
 public class InsightsCategoryRowsTest {
     private static final ResourceProvider RESOURCES = new ResourceProvider() {
         @Override public int getColor(int id) { return 0; }

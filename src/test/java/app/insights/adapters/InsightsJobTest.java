@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 132 and 133: spending by category, computed from card purchases of the test's own on the
+ * Spending by category, computed from card purchases of the test's own on the
  * server, shown on the Insights tab (and on the Insights screen of its own).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +102,7 @@ public class InsightsJobTest {
         SignedInApp.usable(main.findViewById(ViewIds.recycler_view).findViewById(ViewIds.info));
     }
 
-    // Job 132: the Insights tab, tapped once Home has loaded, lists the spending on the first
+    // The Insights tab, tapped once Home has loaded, lists the spending on the first
     // account (chequing) by category, with its total; its refer-a-friend tile opens refer a friend.
     @Test
     public void analyseSpending() {
@@ -154,7 +154,7 @@ public class InsightsJobTest {
         assertEquals("$100.00", amountOf(main, main.getString(R.string.food_label)));
     }
 
-    // Job 133: the card's transactions (its Home card tapped) offer its insights: the Insights tab
+    // The card's transactions (its Home card tapped) offer its insights: the Insights tab
     // opens on the card's spending. Nothing in the app starts the Insights screen of its own: opened
     // by its createIntent for the card, with the spending the tab has just loaded kept, it shows the
     // card's spending too.
@@ -174,7 +174,7 @@ public class InsightsJobTest {
         assertTrue(!insights.findViewById(ViewIds.buttonTryAgain).isShown());
     }
 
-    // Job 132, a date range: the date control opens the date selection; its "Periods" tab's
+    // A date range: the date control opens the date selection; its "Periods" tab's
     // three-months preset, applied, shows the spending of those three months (two months back
     // counted, five not).
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 21 (tax self-certification): a foreign residency entered on the TIN form travels back to
+ * Tax self-certification: a foreign residency entered on the TIN form travels back to
  * the certification screen as a parcel; either the TIN or the reason for having none survives.
  */
 @RunWith(RobolectricTestRunner.class)

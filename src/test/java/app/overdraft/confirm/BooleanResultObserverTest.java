@@ -12,7 +12,7 @@ import kotlin.Unit;
 import org.junit.Test;
 
 /**
- * Job 98 (add overdraft protection): the overdraft request goes out only after the profile update
+ * Add overdraft protection: the overdraft request goes out only after the profile update
  * with the form's employment details answered with a customer; every other answer stops it.
  */
 public class BooleanResultObserverTest {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adding a bill payee (job 65) starts from the popular payees: the biller list the server sends is
+ * Adding a bill payee starts from the popular payees: the biller list the server sends is
  * shown sorted by biller name, and a failed load shows an empty list.
  */
 public class PopularPayeeMapperTest {

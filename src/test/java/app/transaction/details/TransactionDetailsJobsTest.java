@@ -44,7 +44,7 @@ import com.google.gson.JsonObject;
 import org.threeten.bp.OffsetDateTime;
 
 /**
- * Jobs 41 and 42 against the bank server's replacement, signed in as the seed user (SignedInApp):
+ * Against the bank server's replacement, signed in as the seed user (SignedInApp):
  * a transaction's details, and a dispute of it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class TransactionDetailsJobsTest {
         return Robolectric.buildActivity(TransactionDetailsActivity.class, SignedInApp.nextStarted(main)).setup().get();
     }
 
-    // Job 41: a purchase tapped in the chequing list (from the Home tab's card) shows its details:
+    // A purchase tapped in the chequing list (from the Home tab's card) shows its details:
     // the server's merchant section, amount and date.
     @Test
     public void aTappedPurchaseShowsItsDetailsAndMerchant() {
@@ -82,7 +82,7 @@ public class TransactionDetailsJobsTest {
         assertNull(SignedInApp.withText(details.findViewById(android.R.id.content), ""));
     }
 
-    // Job 41: a posted bill payment's details offer Repeat, which opens the bill payment form to
+    // A posted bill payment's details offer Repeat, which opens the bill payment form to
     // the same payee from the same account, the amount filled in.
     @Test
     public void repeatingABillPaymentOpensItsFormFilledIn() {
@@ -111,7 +111,7 @@ public class TransactionDetailsJobsTest {
         }
     }
 
-    // Job 41: Repeat on a posted transfer to a goal, EFT out, EFT in and e-Transfer (tapped in turn in
+    // Repeat on a posted transfer to a goal, EFT out, EFT in and e-Transfer (tapped in turn in
     // the chequing list) opens the move money or e-Transfer form with the other party, the
     // account and the amount, in the form's order.
     @Test
@@ -174,7 +174,7 @@ public class TransactionDetailsJobsTest {
         shadowOf(dispute).receiveResult(pick.intent, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
     }
 
-    // Job 42: a purchase's details offer its dispute; proceed waits for a reason, and the dispute
+    // A purchase's details offer its dispute; proceed waits for a reason, and the dispute
     // with the reason picked on the reason screen reaches the bank and the confirmation page opens;
     // its Done leads back to the details, which no longer offer the dispute.
     @Test
@@ -256,7 +256,7 @@ public class TransactionDetailsJobsTest {
         assertEquals(false, dispute.findViewById(R.id.proceed_dispute_cta_button).findViewById(ViewIds.button_cta).isEnabled());
     }
 
-    // Job 42: a photo attached to the dispute and removed again on the attachments list (opened
+    // A photo attached to the dispute and removed again on the attachments list (opened
     // from the attachment bar) is dropped: back on the dispute no attachment is left.
     @Test
     public void anAttachmentRemovedFromTheListIsDropped() {

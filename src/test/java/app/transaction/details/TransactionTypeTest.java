@@ -6,7 +6,7 @@ import app.profile.ProductCategory;
 
 import org.junit.Test;
 
-/** Which details request a tapped transaction leads to (job 41): the account kind and whether it posted. */
+/** Which details request a tapped transaction leads to: the account kind and whether it posted. */
 public class TransactionTypeTest {
     @Test
     public void accountKindAndPostingPickTheDetailsType() {

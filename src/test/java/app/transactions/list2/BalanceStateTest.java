@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The paging rules the chequing and credit transaction lists rest on (jobs 38, 39). */
+/** The paging rules the chequing and credit transaction lists rest on. */
 public class BalanceStateTest {
     private final BalanceState state = new BalanceState() {
         @Override

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The travel notice flow's routing rules (jobs 139-141): which screen each route opens, the
+ * The travel notice flow's routing rules: which screen each route opens, the
  * reload after a delete, and the success page handed back as the details screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import com.garvolia.phoenix.ui.InputFieldWithCTA;
 import com.garvolia.phoenix.ui.NumberInput;
 
 /**
- * Area A01's sign-in side jobs (forgot password/username, 2-step code, reset access, session
+ * The sign-in side jobs (forgot password/username, 2-step code, reset access, session
  * timeout, rooted device, developer shortcut), from their screens against the bank server's
  * replacement.
  */
@@ -66,7 +66,7 @@ public class AuthJobsTest {
     z0.a.a.d.f = null;
   }
 
-  // Job 14: the developer screen goes straight on to reset access with its fixed username.
+  // The developer screen goes straight on to reset access with its fixed username.
   @Test
   public void developerShortcutOpensResetAccess() {
     Activity screen = JobSession.open(DeveloperActivity.class, null);
@@ -75,7 +75,7 @@ public class AuthJobsTest {
     assertEquals("test", next.getStringExtra("username"));
   }
 
-  // Job 13: on a device the root check flags (a test-keys build), a screen hands over to the
+  // On a device the root check flags (a test-keys build), a screen hands over to the
   // blocking screen, which shows only its dialog.
   @Test
   public void rootedDeviceIsBlocked() {
@@ -89,7 +89,7 @@ public class AuthJobsTest {
         blocked.getString(R.string.security_rooting_access_header)));
   }
 
-  // Job 10: with instant sign-in on, but the password kept under the fingerprint an old one (the
+  // With instant sign-in on, but the password kept under the fingerprint an old one (the
   // bank refuses it), the touch ends in the fingerprint-failed dialog, whose button opens reset
   // access (request 118) for the kept username; the password is needed (a blank one keeps submit
   // off); the one typed there goes back to the login screen, which signs in with it and keeps it
@@ -117,7 +117,7 @@ public class AuthJobsTest {
     assertEquals(app.secure.prefs.SecurePreferencesStore.MelnoLioStatus.ACTIVE, store.getMelnoLioStatus());
   }
 
-  // Job 11: signed in and idle on the main screen until the server's time-out warns (300 s, warned
+  // Signed in and idle on the main screen until the server's time-out warns (300 s, warned
   // 60 s ahead), the warning opens over it; tapping on keeps the session (result 3): the main
   // screen refreshes it, and the server hands the app new tokens.
   @Test
@@ -139,7 +139,7 @@ public class AuthJobsTest {
     assertFalse(main.isFinishing());
   }
 
-  // Job 11: left alone, the warning counts down and times out (result 6): the main screen signs
+  // Left alone, the warning counts down and times out (result 6): the main screen signs
   // out and goes back to the login screen.
   @Test
   public void sessionTimesOut() {
@@ -194,7 +194,7 @@ public class AuthJobsTest {
     return next;
   }
 
-  // Job 9: signing in on a phone the bank doesn't know, the seed user passes the new-device page,
+  // Signing in on a phone the bank doesn't know, the seed user passes the new-device page,
   // sends a code to the first of the server's channels, types a wrong one (refused in a dialog),
   // then the right one: RESULT_OK, and the login goes on to the main screen.
   @Test
@@ -243,7 +243,7 @@ public class AuthJobsTest {
     }
   }
 
-  // Job 7: from the login screen's link, the username typed there (mistyped) is refused in a
+  // From the login screen's link, the username typed there (mistyped) is refused in a
   // dialog; the seed user's name leads to the 2-step screen (its own run: code 246810), then the
   // new password twice, the success page, and close.
   @Test
@@ -291,7 +291,7 @@ public class AuthJobsTest {
     }
   }
 
-  // Job 8: from the login screen's link, the card number, expiry and birth date the server asks
+  // From the login screen's link, the card number, expiry and birth date the server asks
   // for bring up the username; continue hands it back to the login screen, which fills it in.
   @Test
   public void forgottenUsernameIsRecovered() {
@@ -311,7 +311,7 @@ public class AuthJobsTest {
     assertEquals("jordan.lee", ((InputFieldWithCTA) login.findViewById(ViewIds.login_username_input_view)).getInputField().toString());
   }
 
-  // Job 8: a card number that is none of the customer's cards is refused (the incorrect-answers
+  // A card number that is none of the customer's cards is refused (the incorrect-answers
   // dialog); no username is shown.
   @Test
   public void forgottenUsernameRefusesAnotherCard() {
@@ -325,7 +325,7 @@ public class AuthJobsTest {
     assertFalse(SignedInApp.SERVER.bank().obj("login").has("verified"));
   }
 
-  // Job 5: the first sign-in on a phone with a fingerprint enrolled leads to the instant sign-in
+  // The first sign-in on a phone with a fingerprint enrolled leads to the instant sign-in
   // set-up: enable,
   // accept the terms (the server keeps the consent), confirm the password, touch the sensor; the
   // token is kept encrypted, instant sign-in is on and profile set-up follows.
@@ -368,7 +368,7 @@ public class AuthJobsTest {
     assertTrue(SignedInApp.SERVER.bank().obj("customer").has("touchIdConsent"));
   }
 
-  // Job 4: with instant sign-in on (the password kept encrypted under the device's key, as the
+  // With instant sign-in on (the password kept encrypted under the device's key, as the
   // set-up leaves it), the login screen asks for the fingerprint; a touch signs the user in.
   @Test
   @Config(shadows = FingerprintSensor.class)
@@ -405,7 +405,7 @@ public class AuthJobsTest {
     return Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
   }
 
-  // Job 6: profile set-up after the first sign-in: the photo button's sheet, a photo from the
+  // Profile set-up after the first sign-in: the photo button's sheet, a photo from the
   // gallery (the crop screen squares it), upload, the photo terms; the server keeps the image and
   // the consent, and the card activation splash follows.
   @Test

@@ -43,7 +43,7 @@ import com.garvolia.phoenix.ui.InputFieldWithCTA;
 import e.a.a.more.MoreFragment;
 
 /**
- * Jobs 1, 2, 3, 12, 21 and 23: the start chain as a phone runs it (the manifest's App, its own component),
+ * The start chain as a phone runs it (the manifest's App, its own component),
  * against the bank server's replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class StartChainTest {
 
   private static final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> MAIN_SCREENS = new java.util.ArrayList<>();
 
-  // Job 1: a later launch goes from the splash to the login screen.
+  // A later launch goes from the splash to the login screen.
   @Test
   public void splashRoutesToLogin() {
     ((AppComponent) App.component).sessionStore.get().setFirstLaunchDone();
@@ -78,14 +78,14 @@ public class StartChainTest {
     assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
   }
 
-  // Job 1: the first launch goes to the get-started screen.
+  // The first launch goes to the get-started screen.
   @Test
   public void splashRoutesFirstLaunchToGetStarted() {
     Intent next = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
     assertEquals(GetStartedActivity.class.getName(), next.getComponent().getClassName());
   }
 
-  // Job 2: with the app's version below the server's minimum, the splash goes no further than the
+  // With the app's version below the server's minimum, the splash goes no further than the
   // update dialog, whose only button opens the app's store listing.
   @Test
   public void blockedVersionLeadsToStore() {
@@ -108,14 +108,14 @@ public class StartChainTest {
     }
   }
 
-  // Job 3: the seed user signs in and reaches the main screen.
+  // The seed user signs in and reaches the main screen.
   @Test
   public void loginOpensMain() {
     Intent next = signIn("Maple-2024");
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
   }
 
-  // Job 3: a wrong password shows the wrong-credentials dialog.
+  // A wrong password shows the wrong-credentials dialog.
   @Test
   public void wrongPasswordShowsErrorDialog() {
     LoginActivity login = loginScreen();
@@ -132,7 +132,7 @@ public class StartChainTest {
     assertTrue(texts(dialog.getWindow().getDecorView()).contains(login.getString(R.string.er_01_0003_title) + ". The"));
   }
 
-  // Job 12: Sign out on the More tab returns to the login screen.
+  // Sign out on the More tab returns to the login screen.
   @Test
   public void signOutFromMoreOpensLogin() {
     MainActivity main = mainScreen();
@@ -147,7 +147,7 @@ public class StartChainTest {
     assertNotNull(poll(() -> server.bank().sessions.containsKey(token) ? null : true));
   }
 
-  // Job 23: each bottom tab shows its screen in the content frame.
+  // Each bottom tab shows its screen in the content frame.
   @Test
   public void tabsSwitchScreens() {
     MainActivity main = mainScreen();
@@ -157,7 +157,7 @@ public class StartChainTest {
     assertEquals(DashboardFragment.class, tab(main, R.id.home).getClass());
   }
 
-  // Job 21: a Canadian and US resident (no other residency) types the US TIN in the form the US
+  // A Canadian and US resident (no other residency) types the US TIN in the form the US
   // answer opens, and the SIN the answer then asks for; the certification is saved, the main
   // screen follows, and the server keeps both numbers.
   @Test
@@ -198,7 +198,7 @@ public class StartChainTest {
         certification.get("taxInfo").toString());
   }
 
-  // Job 21: a Canadian who is also a tax resident of another country: the form the "other" answer
+  // A Canadian who is also a tax resident of another country: the form the "other" answer
   // opens keeps Save off while no country is picked; with France picked, the TIN is kept for it.
   @Test
   public void anotherResidencyTakesItsCountry() {
@@ -232,7 +232,7 @@ public class StartChainTest {
     });
   }
 
-  // Job 21: a tax resident of another country who can't give its TIN now ticks so, picks the reason
+  // A tax resident of another country who can't give its TIN now ticks so, picks the reason
   // the reason list offers, and saves the country without a number.
   @Test
   public void anotherResidencyWithoutItsTinTakesAReason() {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Adding an Interac contact from the device's contacts (job 75): the picker lists the contact's
+ * Adding an Interac contact from the device's contacts: the picker lists the contact's
  * name and its emails and numbers, and picking one entry selects it alone.
  */
 @RunWith(RobolectricTestRunner.class)

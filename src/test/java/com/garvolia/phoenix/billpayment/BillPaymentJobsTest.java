@@ -37,7 +37,7 @@ import com.garvolia.phoenix.manage.accounts.accountmanagement.moneytransfer.paye
 import jobs.SignedIn;
 
 /**
- * Jobs 63-67 (bill payment and payees): from the payee list as the app reaches it (or, for the
+ * Bill payment and payees: from the payee list as the app reaches it (or, for the
  * edit, the pay-a-bill form as the Scheduled list opens it), signed in, against the bank server's
  * replacement (seed payees "Hydro" and "Phone"; billers City Hydro, Maple Mobile, Revenue Agency).
  */
@@ -91,7 +91,7 @@ public class BillPaymentJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Job 63: pay the hydro bill today from chequing; a zero amount is refused first, then the
+    // Pay the hydro bill today from chequing; a zero amount is refused first, then the
     // payment is booked.
     @Test
     public void payABill() {
@@ -125,7 +125,7 @@ public class BillPaymentJobsTest {
         SignedInApp.restore(seedChequing);
     }
 
-    // Job 63's frequency: weekly ending on a set date, back to once, then weekly again: the Ends
+    // The payment's frequency: weekly ending on a set date, back to once, then weekly again: the Ends
     // field shows "Until cancelled", the end the payment then has (no end date with no date row).
     @Test
     public void aFrequencyPickedAgainShowsTheEndTheBillKeeps() {
@@ -160,7 +160,7 @@ public class BillPaymentJobsTest {
         com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(entry);
     }
 
-    // Job 63's rule: when the paying account's details cannot be had, the form gives way to its
+    // When the paying account's details cannot be had, the form gives way to its
     // error and Try again, with no Continue beside them (its tap read the account never loaded).
     @Test
     public void anAccountNotLoadedLeavesTheRetryAlone() {
@@ -177,7 +177,7 @@ public class BillPaymentJobsTest {
         }
     }
 
-    // Job 64: a scheduled monthly payment, opened from the Scheduled list (the payees screen's
+    // A scheduled monthly payment, opened from the Scheduled list (the payees screen's
     // Scheduled & pending entry, the payment's row menu, Edit), gets a new amount typed into the form.
     @Test
     public void editAScheduledBillPayment() {
@@ -229,7 +229,7 @@ public class BillPaymentJobsTest {
         SignedIn.SERVER.bank().list("instructions").remove(scheduled);
     }
 
-    // Job 65: add a payee: a biller found by search, its account number and a nickname entered.
+    // Add a payee: a biller found by search, its account number and a nickname entered.
     @Test
     public void addAPayee() {
         Activity home = payees();
@@ -266,7 +266,7 @@ public class BillPaymentJobsTest {
         assertNotNull(SignedIn.rowOf(home, "Hydro", ExternalAccountView.class));
     }
 
-    // Job 66: rename a payee from its row's menu.
+    // Rename a payee from its row's menu.
     @Test
     public void renameAPayee() {
         addPayee("CB-T66", "Property tax");
@@ -288,7 +288,7 @@ public class BillPaymentJobsTest {
         SignedIn.SERVER.bank().list("payees").remove(payee("City tax"));
     }
 
-    // Job 67: delete a payee from its row's menu, confirmed.
+    // Delete a payee from its row's menu, confirmed.
     @Test
     public void deleteAPayee() {
         addPayee("CB-T67", "Taxes");

@@ -18,7 +18,7 @@ import com.garvolia.phoenix.goals.overview.GoalsOverviewActivity;
 import com.garvolia.phoenix.splash.SplashActivity;
 
 /**
- * Job 25: a link opens the app. A pcfbank:// URI (a push notification's) goes through the splash
+ * A link opens the app. A pcfbank:// URI (a push notification's) goes through the splash
  * screen with the same URI; a link named inside the app opens its screen directly. Either way the
  * deep-link screen closes.
  */

@@ -41,7 +41,7 @@ import com.garvolia.phoenix.reset_access.ResetAccessActivity;
 import com.garvolia.phoenix.security.RootDetectedActivity;
 import com.garvolia.phoenix.ui.InputFieldWithCTA;
 
-/** Jobs 15 to 20: the first launch, the sign-up and the onboarding after the first sign-in. */
+/** The first launch, the sign-up and the onboarding after the first sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
   static {
@@ -54,7 +54,7 @@ public class OnboardingJobsTest {
     z0.a.a.d.f = null;
   }
 
-  // Job 15: "I have an account" on the first-launch screen closes it with RESULT_OK (the splash
+  // "I have an account" on the first-launch screen closes it with RESULT_OK (the splash
   // then opens the login screen) and the first launch is over.
   @Test
   public void getStartedExistingCustomerContinues() {
@@ -66,7 +66,7 @@ public class OnboardingJobsTest {
     assertFalse(((AppComponent) App.component).sessionStore.get().isFirstLaunch());
   }
 
-  // Job 16: sign up on the login screen, continue on the sign-up start: the product tour shows
+  // Sign up on the login screen, continue on the sign-up start: the product tour shows
   // its pages' titles as the user goes through them (its tabs), and continue on the last page
   // goes back through the sign-up start to the login screen, which opens enrollment.
   @Test
@@ -106,7 +106,7 @@ public class OnboardingJobsTest {
     assertEquals(EnrollmentActivity.class.getName(), SignedInApp.nextStarted(login).getComponent().getClassName());
   }
 
-  // Job 17: a customer not yet enrolled, on a phone the bank doesn't know, answers the questions,
+  // A customer not yet enrolled, on a phone the bank doesn't know, answers the questions,
   // chooses a username (one another customer holds is refused as taken, then a free one, short
   // and with an "@", as the app's rule allows) and a
   // password (twice), accepts the terms, acknowledges the email notice, passes the one-time code
@@ -166,7 +166,7 @@ public class OnboardingJobsTest {
     }
   }
 
-  // Job 18: a new customer the bank holds no email for gives one: a mistyped address is refused
+  // A new customer the bank holds no email for gives one: a mistyped address is refused
   // (the field says it is not a valid address), the corrected one can't be verified, and "continue" keeps it as given; the
   // enrollment goes on to the username step and the server holds the address, unverified.
   @Test
@@ -199,7 +199,7 @@ public class OnboardingJobsTest {
     }
   }
 
-  // Job 19: sign-up from the login screen, after the tour; the seed customer's answers show they
+  // Sign-up from the login screen, after the tour; the seed customer's answers show they
   // are already enrolled, and the button there leads to the login screen.
   @Test
   public void enrolledCustomerIsSentToLogin() {
@@ -212,7 +212,7 @@ public class OnboardingJobsTest {
     assertEquals(LoginActivity.class.getName(), SignedInApp.nextStarted(screen).getComponent().getClassName());
   }
 
-  // Job 20: the first sign-in with a card not yet active (the credit card, made so here); the
+  // The first sign-in with a card not yet active (the credit card, made so here); the
   // profile set-up skipped ("not now" on its bar), continue picks the card for activation (the
   // expiry/CVC screen, request 16); back from there the onboarding ends on "enjoy your app",
   // whose button opens the main screen.
@@ -259,7 +259,7 @@ public class OnboardingJobsTest {
     }
   }
 
-  // Job 20, the card activated (the debit card, the last inactive one): after the expiry and CVC,
+  // The card activated (the debit card, the last inactive one): after the expiry and CVC,
   // the code and a new PIN, Done on the success page ends the activation's screens, and the onboarding on "enjoy your app".
   @Test
   public void activatedCardEndsOnEnjoyYourApp() {
@@ -286,7 +286,7 @@ public class OnboardingJobsTest {
     }
   }
 
-  // Job 20, the debit card activated: "Move money" on its page opens Move money, and
+  // The debit card activated: "Move money" on its page opens Move money, and
   // the activation's screens end.
   @Test
   public void addMoneyOnTheActivatedCardsPageOpensMoveMoney() {

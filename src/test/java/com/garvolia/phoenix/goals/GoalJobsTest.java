@@ -49,7 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 81-88 (savings goals): each from its screen, reached from the More tab's goals row, signed in through the app's own login request,
+ * Savings goals: each from its screen, reached from the More tab's goals row, signed in through the app's own login request,
  * against the bank server's replacement (the seed's goal G-1 "Trip to Lisbon" under ACC-CHQ-1).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +100,7 @@ public class GoalJobsTest {
         com.garvolia.phoenix.movemoney.MoveMoneyJobsTest.tapPopupEntry(item);
     }
 
-    // Job 82: from the overview's "Create a goal", a goal named and given a category but no target
+    // From the overview's "Create a goal", a goal named and given a category but no target
     // (the form marks it optional) is opened under the chosen account; the success screen follows.
     // Its "Move money" opens move money with the new goal's account; once the user leaves it, the
     // goal page and the form close and the overview, reloaded, lists the new goal.
@@ -185,7 +185,7 @@ public class GoalJobsTest {
         tapRow(details, "GOAL_MENU_BOTTOM_LIST", details.getString(label));
     }
 
-    // Job 84: from the goal's options, Edit: the form opens with the target as a user reads it; the name
+    // From the goal's options, Edit: the form opens with the target as a user reads it; the name
     // and a target with cents typed anew are saved on the goal, and the goal's screen then bears the new
     // name in its title bar, its balance line as before.
     @Test
@@ -226,7 +226,7 @@ public class GoalJobsTest {
         SignedInApp.SERVER.bank().list("accounts").remove(goal(goalId));
     }
 
-    // Job 87: from the goal's options, Close: once confirmed, the goal ends at the bank, its funds
+    // From the goal's options, Close: once confirmed, the goal ends at the bank, its funds
     // back in the parent account, and the close screen ends, then the closed goal's details.
     @Test
     public void closingAGoalEndsIt() {
@@ -255,7 +255,7 @@ public class GoalJobsTest {
         }
     }
 
-    // Job 83: a goal's row on the overview opens its screen, which shows its balance and recent activity.
+    // A goal's row on the overview opens its screen, which shows its balance and recent activity.
     @Test
     public void goalDetailsShowTheBalance() {
         GoalDetailsActivity screen = goalScreen(overview(), "Trip to Lisbon");
@@ -281,7 +281,7 @@ public class GoalJobsTest {
         return shown.getWidth() + "x" + shown.getHeight();
     }
 
-    // Job 81: from the More tab, the overview draws a row for every goal of the customer's.
+    // From the More tab, the overview draws a row for every goal of the customer's.
     @Test
     public void goalsOverviewListsTheGoals() {
         String goalId = newGoal("Wedding");
@@ -296,7 +296,7 @@ public class GoalJobsTest {
         assertEquals("1200x1200", pictureSize(SignedIn.rowOf(screen, "Wedding", com.garvolia.phoenix.ui.goals.GoalsOverviewItemView.class).imageView));
     }
 
-    // Job 86: on a goal opened from the overview, the fund and withdraw buttons open move money with the goal picked;
+    // On a goal opened from the overview, the fund and withdraw buttons open move money with the goal picked;
     // money withdrawn, once confirmed, Done goes back to the goal, which shows its new balance.
     @Test
     public void fundingAndWithdrawingStartFromTheGoal() {
@@ -336,7 +336,7 @@ public class GoalJobsTest {
         SignedInApp.restore(seedGoal);
     }
 
-    // Job 88: a goal's "View all transactions" lists its rows; Filters with another goal and the highest
+    // A goal's "View all transactions" lists its rows; Filters with another goal and the highest
     // amount first lists that goal's rows so; Clear lists every goal's rows, newest first; a keyword keeps
     // the transaction that matches it.
     @Test
@@ -414,7 +414,7 @@ public class GoalJobsTest {
         return row == null ? -1 : at[1];
     }
 
-    // Job 85: on a goal with no photo of its own, a photo picked from the phone's gallery asks for the photo
+    // On a goal with no photo of its own, a photo picked from the phone's gallery asks for the photo
     // terms first, then is the goal's photo at the bank with the consent given; removed from the photo
     // options once confirmed, it is deleted at the bank.
     @Test

@@ -59,7 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.garvolia.phoenix.JobSession;
 
 /**
- * Jobs 68-80 (Interac e-Transfer, money requests, contacts, auto-deposit): each from its screen,
+ * Interac e-Transfer, money requests, contacts, auto-deposit: each from its screen,
  * signed in through the app's own login request, against the bank server's replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class InteracJobsTest {
         return SignedInApp.SERVER.bank().list(name);
     }
 
-    // Job 80: the auto-deposit screen's "learn more" opens the status screen, which shows the four
+    // The auto-deposit screen's "learn more" opens the status screen, which shows the four
     // auto-deposit statuses with their meanings.
     @Test
     public void autoDepositStatusesAreExplained() {
@@ -146,7 +146,7 @@ public class InteracJobsTest {
         return shown;
     }
 
-    // Job 79: the last registration, deleted from its row's menu once confirmed, is removed at the
+    // The last registration, deleted from its row's menu once confirmed, is removed at the
     // bank; the empty state opens and the deleted row is no longer drawn beneath it.
     @Test
     public void removingAnAutoDepositDeletesItAtTheBank() {
@@ -167,7 +167,7 @@ public class InteracJobsTest {
         }
     }
 
-    // Job 77: "Add" on the auto-deposit list opens the form; with chequing picked from the sheet, a
+    // "Add" on the auto-deposit list opens the form; with chequing picked from the sheet, a
     // mistyped email keeps Continue off, a valid one goes on to the confirmation, whose Confirm
     // registers it; the list then shows it.
     @Test
@@ -216,7 +216,7 @@ public class InteracJobsTest {
         list("autodeposits").remove(added);
     }
 
-    // Job 74: a manual reclaim of an outgoing transfer returns its amount to the account.
+    // A manual reclaim of an outgoing transfer returns its amount to the account.
     @Test
     public void reclaimingATransferReturnsTheMoney() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
@@ -242,7 +242,7 @@ public class InteracJobsTest {
         SignedInApp.restore(seedChequing);
     }
 
-    // Job 74's rule: a /reclaim link for a transfer the bank does not hold is refused; the screen
+    // A /reclaim link for a transfer the bank does not hold is refused; the screen
     // shows its error with the retry in the confirmation's place.
     @Test
     public void reclaimingAnUnknownTransferShowsTheErrorAndItsRetry() {
@@ -277,7 +277,7 @@ public class InteracJobsTest {
                 .findFragmentById(R.id.content_frame) instanceof app.dashboard.DashboardFragment ? shown : null));
     }
 
-    // Job 75: from the "+" menu's Send, Add new contact on the contact list (Save contact stays off on
+    // From the "+" menu's Send, Add new contact on the contact list (Save contact stays off on
     // the untouched, empty form), a name and an email typed, Save contact: the contact is saved at the bank.
     @Test
     public void addingAContactSavesIt() {
@@ -303,7 +303,7 @@ public class InteracJobsTest {
         list("interacContacts").remove(added);
     }
 
-    // Job 76: from the "+" menu's Send, a contact's row menu, Edit; the name changed, Save: the
+    // From the "+" menu's Send, a contact's row menu, Edit; the name changed, Save: the
     // change is saved at the bank.
     @Test
     public void editingAContactSavesTheChange() {
@@ -326,7 +326,7 @@ public class InteracJobsTest {
         seedContact.keySet().forEach(k -> contact.add(k, seedContact.get(k)));
     }
 
-    // Job 71: the /deposit link's transfer, its security answer typed, Continue, then Deposit: the
+    // The /deposit link's transfer, its security answer typed, Continue, then Deposit: the
     // transfer is deposited into the account; Done on the acknowledgement leaves for Home.
     @Test
     public void acceptingATransferDepositsIt() {
@@ -358,7 +358,7 @@ public class InteracJobsTest {
         return next(receive, ReceiveMoneyConfirmActivity.class);
     }
 
-    // Job 71's rule: one attempt. A wrong answer to the /deposit link's transfer locks it at the
+    // One attempt. A wrong answer to the /deposit link's transfer locks it at the
     // bank, and the app opens its locked page; the page's OK ends the deposit: the user is back
     // where the link took them from, not on the locked transfer's form.
     @Test
@@ -381,7 +381,7 @@ public class InteracJobsTest {
         }
     }
 
-    // Job 71's rule: the locked page's "Request money" ends the deposit and opens the request's contact list.
+    // The locked page's "Request money" ends the deposit and opens the request's contact list.
     @Test
     public void theLockedPageRequestsTheMoney() {
         JsonObject offered = offered("IN-4", "CA4");
@@ -418,7 +418,7 @@ public class InteracJobsTest {
     }
 
     /**
-     * Jobs 71-74 with e-Transfer switched off for the (registered) customer: the link's screen
+     * The deposit, decline, money-request and reclaim links with e-Transfer switched off for the (registered) customer: the link's screen
      * gives way to a page that says e-Transfer is unavailable; its OK closes it, and the user is
      * back where the link took them from, with no blank screen left.
      */
@@ -443,21 +443,21 @@ public class InteracJobsTest {
         }
     }
 
-    // Jobs 71 and 72 (deposit and decline start from the /deposit link) with e-Transfer switched off.
+    // The deposit and the decline (both start from the /deposit link) with e-Transfer switched off.
     @Test
     public void aDepositLinkSaysETransferIsSwitchedOff() {
         switchedOff("pcfbank://app/deposit?interacIssuedTransferNumber=CA1xYq7Rm2", ReceiveMoneyActivity.class);
         assertEquals("AVAILABLE", incoming("IN-1").get("status").getAsString());
     }
 
-    // Job 73 with e-Transfer switched off.
+    // A money request paid with e-Transfer switched off.
     @Test
     public void aMoneyRequestLinkSaysETransferIsSwitchedOff() {
         switchedOff("pcfbank://app/fulfill?interacIssuedIncomingMoneyDemandNumber=CA9pQ2Lm4", FulfillRallaRenActivity.class);
         assertEquals("AVAILABLE", SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").get("status").getAsString());
     }
 
-    // Job 74 with e-Transfer switched off.
+    // A reclaim with e-Transfer switched off.
     @Test
     public void aReclaimLinkSaysETransferIsSwitchedOff() {
         JsonObject sent = new JsonObject();
@@ -474,7 +474,7 @@ public class InteracJobsTest {
         }
     }
 
-    // Job 71 for a customer not yet registered for e-Transfer: once the bank has answered, the
+    // A deposit for a customer not yet registered for e-Transfer: once the bank has answered, the
     // deposit link's screen shows its error, with no spinner left over the screen.
     @Test
     public void aDepositLinkForAnUnregisteredCustomerLeavesNoSpinner() {
@@ -494,7 +494,7 @@ public class InteracJobsTest {
         }
     }
 
-    // Job 71's rule: a reference the bank does not know shows the deposit screen's error with its retry.
+    // A reference the bank does not know shows the deposit screen's error with its retry.
     @Test
     public void anUnknownReferenceShowsTheErrorAndItsRetry() {
         signIn();
@@ -507,7 +507,7 @@ public class InteracJobsTest {
         assertEquals(View.GONE, receive.findViewById(ViewIds.receive_money_input_view).getVisibility());
     }
 
-    // Job 72: Decline on the deposit's confirmation declines the transfer at the bank; Done on the
+    // Decline on the deposit's confirmation declines the transfer at the bank; Done on the
     // acknowledgement leaves for Home.
     @Test
     public void decliningATransferDeclinesIt() {
@@ -528,7 +528,7 @@ public class InteracJobsTest {
         list("incomingTransfers").remove(offered);
     }
 
-    // Job 69: from the "+" menu, a contact picked from the list, the amount typed into the request form, Continue, then
+    // From the "+" menu, a contact picked from the list, the amount typed into the request form, Continue, then
     // Request: the request is sent to the contact.
     @Test
     public void requestingMoneySendsTheRequest() {
@@ -552,7 +552,7 @@ public class InteracJobsTest {
         list("moneyRequests").remove(sent);
     }
 
-    // Job 70: a pending request's edit from its row on the Pending tab (the form opens prefilled), a
+    // A pending request's edit from its row on the Pending tab (the form opens prefilled), a
     // new amount typed and the message cleared, Continue, then confirmed: the request is updated.
     @Test
     public void editingAMoneyRequestUpdatesIt() {
@@ -600,7 +600,7 @@ public class InteracJobsTest {
         list("moneyRequests").remove(demand);
     }
 
-    // Job 68: from the "+" menu, a contact picked from the list, the amount, a new security question and its answer typed
+    // From the "+" menu, a contact picked from the list, the amount, a new security question and its answer typed
     // into the send form, Continue, then Send: the money leaves the account and the bank keeps the question.
     @Test
     public void sendingATransferDebitsTheAccount() {
@@ -629,7 +629,7 @@ public class InteracJobsTest {
         SignedInApp.restore(seedChequing);
     }
 
-    // Job 68 to a contact registered for auto-deposit: the form shows the auto-deposit row in
+    // A transfer sent to a contact registered for auto-deposit: the form shows the auto-deposit row in
     // place of the question and answer; the amount and message typed, Continue, then Send: the
     // money leaves the account for that contact.
     @Test
@@ -687,7 +687,7 @@ public class InteracJobsTest {
         return screen.cast(MoveMoneyJobsTest.open(intent));
     }
 
-    // Job 73: paying an incoming money request from the chosen account fulfils it; Done on the
+    // Paying an incoming money request from the chosen account fulfils it; Done on the
     // acknowledgement leaves for Home.
     @Test
     public void payingAMoneyRequestFulfilsIt() {
@@ -722,7 +722,7 @@ public class InteracJobsTest {
         SignedInApp.SERVER.bank().find("incomingMoneyRequests", "incomingMoneyDemandId", "IMD-1").addProperty("status", "AVAILABLE");
     }
 
-    // Job 73's rule: a /fulfill link for a request the bank does not hold is refused; the screen
+    // A /fulfill link for a request the bank does not hold is refused; the screen
     // shows its error with the retry.
     @Test
     public void anUnknownMoneyRequestShowsTheErrorAndItsRetry() {
@@ -744,7 +744,7 @@ public class InteracJobsTest {
         return SignedInApp.SERVER.bank().find("accounts", "accountId", accountId).get("balance").getAsBigDecimal();
     }
 
-    // Job 78: a registration's row menu, Edit: the screen shows the registration's own account
+    // A registration's row menu, Edit: the screen shows the registration's own account
     // (not the first listed); the account picked from the sheet is saved with the screen's Save.
     @Test
     public void changingTheAutoDepositAccountSavesIt() {

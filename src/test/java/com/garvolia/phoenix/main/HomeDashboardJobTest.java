@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 22 through the main screen's Home tab. */
+/** The dashboard through the main screen's Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardJobTest {
     @BeforeClass
@@ -44,7 +44,7 @@ public class HomeDashboardJobTest {
         return Robolectric.buildActivity(MainActivity.class, SignedInApp.nextStarted(login)).setup().get();
     }
 
-    // Job 22: the Home tab shows the customer's accounts with their balances from the server; a
+    // The Home tab shows the customer's accounts with their balances from the server; a
     // goal tapped on the goals card opens its details. The dashboard offer's card shows the offer's
     // phrase; its button records the customer's acceptance at the server, takes the card off the
     // grid and opens the accepted credit-limit offer's own screen.
@@ -111,7 +111,7 @@ public class HomeDashboardJobTest {
         }
     }
 
-    // Job 22, a KYC offer on Home: its first button records the acceptance, which stands while the
+    // A KYC offer on Home: its first button records the acceptance, which stands while the
     // details form it opens (with the offer) is on show.
     @Test
     @Config(qualifiers = "h2000dp")
@@ -134,8 +134,8 @@ public class HomeDashboardJobTest {
         }
     }
 
-    // Job 22, a payment support plan offer on Home: its first button records the acceptance and
-    // opens the plan's sign-up for the offer's card (job 106 goes on from there);
+    // A payment support plan offer on Home: its first button records the acceptance and
+    // opens the plan's sign-up for the offer's card (the questionnaire goes on from there);
     // the acceptance stands, and the next Home no longer offers it.
     @Test
     @Config(qualifiers = "h2000dp")
@@ -208,7 +208,7 @@ public class HomeDashboardJobTest {
         return SignedInApp.nextStarted(main);
     }
 
-    // Job 22 for a customer with chequing alone (no credit card, no goal) and no offer left to
+    // The dashboard for a customer with chequing alone (no credit card, no goal) and no offer left to
     // show: the Home tab draws the empty goals card and the credit card's upsell. The upsell's
     // apply button opens the application page; the empty goals card opens the goals, its links
     // the goals overview.
@@ -256,7 +256,7 @@ public class HomeDashboardJobTest {
         }
     }
 
-    // Job 22, the offer's second button: the customer's "no" is recorded at the server and the
+    // The offer's second button: the customer's "no" is recorded at the server and the
     // offer's card leaves the grid.
     @Test
     @Config(qualifiers = "h2000dp")

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 24-27: the main screen a signed-in user reaches, against the bank server's replacement. */
+/** The main screen a signed-in user reaches, against the bank server's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     @BeforeClass
@@ -34,7 +34,7 @@ public class HomeJobsTest {
 
     /**
      * A new process for the next test, once the screens are finished: the secured preferences are
-     * built once a process, and job 27 switches instant sign-in on in them (a later change of
+     * built once a process, and the More tab's instant sign-in test switches it on in them (a later change of
      * password then waited for a fingerprint).
      */
     @org.junit.Rule(order = -2)
@@ -73,7 +73,7 @@ public class HomeJobsTest {
         return SignedInApp.nextStarted(main).getComponent().getClassName();
     }
 
-    // Job 24: the "+" menu of a customer whose channel offers funding the account lists Fund
+    // The "+" menu of a customer whose channel offers funding the account lists Fund
     // account first; it opens the fund-account screen, and Pay bills opens bill payment.
     @Test
     public void quickActionsOpenTheirScreens() {
@@ -86,7 +86,7 @@ public class HomeJobsTest {
         assertEquals(BillPaymentHomeActivity.class.getName(), next(main));
     }
 
-    // Job 25: the add-overdraft link, opened while the app shows its Home tab and after a push
+    // The add-overdraft link, opened while the app shows its Home tab and after a push
     // notification's link (a card's transactions) opened a main screen of its own, goes through the
     // splash to a main screen that shows the Accounts & Cards tab with the customer's accounts.
     @Test
@@ -114,7 +114,7 @@ public class HomeJobsTest {
         SignedInApp.usable(SignedInApp.poll(() -> SignedInApp.withText(main.getWindow().getDecorView(), "Everyday chequing")));
     }
 
-    // Job 26: opening the main screen registers the device's push token with the server.
+    // Opening the main screen registers the device's push token with the server.
     @Test
     public void mainScreenRegistersThePushToken() {
         JsonObject customer = SignedInApp.SERVER.bank().obj("customer");
@@ -123,7 +123,7 @@ public class HomeJobsTest {
         assertNotNull(SignedInApp.poll(() -> customer.get("pushToken")));
     }
 
-    // Job 27: the More tab's rows open their screens.
+    // The More tab's rows open their screens.
     @Test
     public void moreRowsOpenTheirScreens() {
         MainActivity main = mainScreen();
@@ -140,7 +140,7 @@ public class HomeJobsTest {
         assertEquals(com.garvolia.phoenix.profile.referral.ReferAFriendActivity.class.getName(), next(main));
     }
 
-    // Job 27, the instant sign-in row: switched on from the More tab, on a phone with a
+    // The instant sign-in row: switched on from the More tab, on a phone with a
     // fingerprint, the terms are accepted, the password confirmed and the sensor touched; instant
     // sign-in is on and the tab says so.
     @Test

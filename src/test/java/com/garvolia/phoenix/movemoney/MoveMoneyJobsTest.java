@@ -49,8 +49,8 @@ import com.garvolia.phoenix.movemoney.home.MoveMoneyHomeActivity;
 import jobs.SignedIn;
 
 /**
- * Jobs of move money and funding (45-54), each from its screen, signed in, against the bank
- * server's replacement. Job 48 (editing a scheduled transfer) is the scheduled-payments tests'.
+ * Jobs of move money and funding, each from its screen, signed in, against the bank
+ * server's replacement. Editing a scheduled transfer is the scheduled-payments tests'.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoveMoneyJobsTest {
@@ -184,7 +184,7 @@ public class MoveMoneyJobsTest {
         return nextStarted(confirm);
     }
 
-    // Job 45: money moved from chequing to a goal picked as the "to" account on the form (not the
+    // Money moved from chequing to a goal picked as the "to" account on the form (not the
     // card the form starts with); an amount of zero is refused first with the too-small message.
     @Test
     public void moveMoneyFromChequingToAGoal() {
@@ -225,7 +225,7 @@ public class MoveMoneyJobsTest {
         SignedInApp.restore(seedGoal);
     }
 
-    // Job 46: the card is paid from chequing with the quick-pay minimum payment.
+    // The card is paid from chequing with the quick-pay minimum payment.
     @Test
     public void payTheCardItsMinimumFromChequing() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
@@ -245,7 +245,7 @@ public class MoveMoneyJobsTest {
         SignedInApp.restore(seedCard);
     }
 
-    // Job 47: money pulled in from the linked external account (EFT) lands in chequing; money sent
+    // Money pulled in from the linked external account (EFT) lands in chequing; money sent
     // from chequing out to it (picked as the "to" account on the form) leaves chequing, and no card
     // is paid with it.
     @Test
@@ -294,7 +294,7 @@ public class MoveMoneyJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    // Job 49: an external account linked from move money: its institution picked, its numbers
+    // An external account linked from move money: its institution picked, its numbers
     // entered and the request confirmed, the link request waits at the bank for its micro-deposits
     // and the next steps follow.
     @Test
@@ -324,7 +324,7 @@ public class MoveMoneyJobsTest {
         assertEquals("010", request.get("institutionNumber").getAsString());
     }
 
-    // Job 50: the two micro-deposit amounts, typed on the screen the pending row's Verify opens,
+    // The two micro-deposit amounts, typed on the screen the pending row's Verify opens,
     // verify a pending external account; it is then linked. Amounts that do not match are refused
     // with the failed-verification page, and the account stays pending.
     @Test
@@ -360,7 +360,7 @@ public class MoveMoneyJobsTest {
         assertNotNull(SignedIn.SERVER.bank().remove("eftAccounts", "nickname", "Brokerage"));
     }
 
-    // Job 51: a linked account's Edit shows it as an account at its bank; of the two linked
+    // A linked account's Edit shows it as an account at its bank; of the two linked
     // accounts listed, the one removed from its row's menu (once confirmed) is gone at the bank; the
     // other stays.
     @Test
@@ -396,7 +396,7 @@ public class MoveMoneyJobsTest {
         assertNotNull(SignedIn.SERVER.bank().findOrNull("eftAccounts", "eftExternalAccountId", "EFT-1"));
     }
 
-    // Job 52: funding by direct deposit (the blade scrolled to it) opens the one money account's
+    // Funding by direct deposit (the blade scrolled to it) opens the one money account's
     // details; funding from a linked account, picked on the list that method opens, opens the
     // amount form from that account into chequing.
     @Test
@@ -426,7 +426,7 @@ public class MoveMoneyJobsTest {
         assertEquals("Credit union savings", SignedInApp.usable(from).getText().toString());
     }
 
-    // Job 53: the screen on funding by online bill payment shows its intro, then its steps in order.
+    // The screen on funding by online bill payment shows its intro, then its steps in order.
     @Test
     public void billPayFundingStepsAreShown() {
         Activity steps = start(new Intent(app, BillPayActivity.class));
@@ -440,7 +440,7 @@ public class MoveMoneyJobsTest {
         }
     }
 
-    // Job 54: a credit balance on the card is refunded to chequing, once confirmed (from the card's
+    // A credit balance on the card is refunded to chequing, once confirmed (from the card's
     // screen, its account row, then the account's credit balance refund row); the confirmation
     // shows today's date.
     @Test

@@ -36,7 +36,7 @@ import com.garvolia.phoenix.goals.create.CreateGoalActivity;
 import com.garvolia.phoenix.goals.overview.GoalsOverviewActivity;
 
 /**
- * Jobs 122 and 123: the notification centre as DeeplinkActivity opens it, with App's own graph,
+ * The notification centre as DeeplinkActivity opens it, with App's own graph,
  * for the seed user signed in against the bank server's replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class NotificationsActivityTest {
         SignedInApp.usable(row).performClick();
     }
 
-    // Job 122: the centre lists the server's notifications with their templates filled in; a
+    // The centre lists the server's notifications with their templates filled in; a
     // notification's action opens the screen it names (here the goals overview).
     @Test
     public void listsNotificationsAndAnActionOpensItsScreen() {
@@ -103,7 +103,7 @@ public class NotificationsActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 122: with none, the centre says so.
+    // With none, the centre says so.
     @Test
     public void noNotificationsSaySo() {
         SignedInApp.SERVER.bank().root.add("notifications", new com.google.gson.JsonArray());
@@ -113,7 +113,7 @@ public class NotificationsActivityTest {
         assertEquals(screen.get().getString(ca.pcfinancial.bank.R.string.notifications_empty_label), SignedInApp.usable(empty).getText().toString());
     }
 
-    // Job 123: opening a new notification marks it read (on the server and in the list); delete
+    // Opening a new notification marks it read (on the server and in the list); delete
     // from its options removes it from both.
     @Test
     public void openingMarksReadAndDeleteRemoves() {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 109-111, 118 and 121 from the profile and settings screen (More -> Account profile). */
+/** Jobs from the profile and settings screen (More -> Account profile). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     @BeforeClass
@@ -176,7 +176,7 @@ public class ProfileJobsTest {
         JobRun.idle();
     }
 
-    // Job 109: the profile shows the customer's name, its settings rows, and the prompt for a
+    // The profile shows the customer's name, its settings rows, and the prompt for a
     // missing tax number.
     @Test
     public void viewMyProfile() {
@@ -198,7 +198,7 @@ public class ProfileJobsTest {
         assertTrue(jobs.SignedIn.under(screen.findViewById(ViewIds.profile_setting_name), ((ProfileImageViewWithEditButton) screen.findViewById(ViewIds.profile_setting_profile_image)).getEditButton()));
     }
 
-    // Job 118: the missing tax number typed for its country is saved and the form closes.
+    // The missing tax number typed for its country is saved and the form closes.
     @Test
     public void provideAMissingTaxNumber() {
         JsonArray missing = missingTax("PRT");
@@ -215,7 +215,7 @@ public class ProfileJobsTest {
         confirmed(settings, form, R.string.tin_updated_success);
     }
 
-    // Job 110: removing the profile photo from the photo's options deletes it on the server.
+    // Removing the profile photo from the photo's options deletes it on the server.
     @Test
     public void removeTheProfilePhoto() {
         JsonObject customer = JobRun.server().bank().obj("customer");
@@ -233,7 +233,7 @@ public class ProfileJobsTest {
         assertNotNull("photo still shown", JobRun.poll(() -> SignedInApp.withText(settings.findViewById(ViewIds.profile_setting_profile_image), "JL")));
     }
 
-    // Job 111: the personal information screen shows the customer's details from the server.
+    // The personal information screen shows the customer's details from the server.
     @Test
     public void viewPersonalInformation() {
         ProfileSettingsActivity settings = settings();
@@ -254,7 +254,7 @@ public class ProfileJobsTest {
         assertTrue(info.findViewById(ViewIds.employment_status_label).getTop() < info.findViewById(ViewIds.employment_status).getTop());
     }
 
-    // Job 121: "Rate us" opens the app's store listing.
+    // "Rate us" opens the app's store listing.
     @Test
     public void rateTheApp() {
         ProfileSettingsActivity screen = settings();

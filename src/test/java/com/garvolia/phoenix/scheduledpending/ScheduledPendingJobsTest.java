@@ -47,7 +47,7 @@ import com.garvolia.phoenix.ui.transactionview.TransactionView;
 import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 
 /**
- * Jobs 55-62 (Scheduled & pending) and 48 (the edit of a scheduled transfer, opened from the
+ * Scheduled & pending, and the edit of a scheduled transfer (opened from the
  * Scheduled list): each from ScheduledPendingActivity's Scheduled or Pending tab, signed in through
  * the app's own login request, against the bank server's replacement. Each test adds its own
  * instructions, e-Transfers and money requests to the bank.
@@ -175,7 +175,7 @@ public class ScheduledPendingJobsTest {
         MoveMoneyJobsTest.tapPopupEntry(row.getContext().getString(entry));
     }
 
-    // Job 55: a scheduled bill payment and a scheduled transfer are listed, each under its payee or
+    // A scheduled bill payment and a scheduled transfer are listed, each under its payee or
     // goal; the account picked on the screen's account filter keeps only its own (chequing's transfer, not the card's bill).
     @Test
     public void scheduledPaymentsAndTransfersAreListed() {
@@ -221,7 +221,7 @@ public class ScheduledPendingJobsTest {
         list("instructions").remove(bill);
     }
 
-    // Job 56: a scheduled transfer, bill payment and EFT, each deleted (confirmed), leave the bank's schedule.
+    // A scheduled transfer, bill payment and EFT, each deleted (confirmed), leave the bank's schedule.
     @Test
     public void cancelAScheduledTransfer() {
         JsonObject transfer = scheduledTransfer();
@@ -250,7 +250,7 @@ public class ScheduledPendingJobsTest {
         assertNull(SignedInApp.SERVER.bank().findOrNull("instructions", "instructionId", transfer.get("instructionId").getAsString()));
     }
 
-    // Jobs 57 and 48: edit opens the move-money form pre-filled; a zero amount is refused with the
+    // Edit opens the move-money form pre-filled; a zero amount is refused with the
     // too-small message, and a new amount and date are saved on the bank; Done on the
     // acknowledgement goes back to the Scheduled list, which shows them.
     @Test
@@ -296,7 +296,7 @@ public class ScheduledPendingJobsTest {
         list("instructions").remove(transfer);
     }
 
-    // Job 48 (EFT): a monthly pull from the linked account, edited from the Scheduled list, is saved with its new amount.
+    // A monthly EFT pull from the linked account, edited from the Scheduled list, is saved with its new amount.
     @Test
     public void editAScheduledEft() {
         JsonObject pull = add("instructions", "instructionId", "instructionType", "EFT", "status", "SCHEDULED", "fundsMoveType", "EPUL",
@@ -330,7 +330,7 @@ public class ScheduledPendingJobsTest {
         }
     }
 
-    // Job 58: the Pending tab lists a sent e-Transfer, a money request, a bill payment and an EFT request.
+    // The Pending tab lists a sent e-Transfer, a money request, a bill payment and an EFT request.
     @Test
     public void pendingItemsAreListed() {
         JsonObject sent = sentTransfer();
@@ -357,7 +357,7 @@ public class ScheduledPendingJobsTest {
         list("instructions").remove(eft);
     }
 
-    // Job 59: a pending e-Transfer, cancelled once confirmed, comes back to the account; the acknowledgement follows.
+    // A pending e-Transfer, cancelled once confirmed, comes back to the account; the acknowledgement follows.
     @Test
     public void cancelAPendingETransfer() {
         com.google.gson.JsonObject seedChequing = SignedInApp.saved("ACC-CHQ-1");
@@ -374,7 +374,7 @@ public class ScheduledPendingJobsTest {
         SignedInApp.restore(seedChequing);
     }
 
-    // Job 60: a money request, deleted once confirmed, is cancelled at the bank.
+    // A money request, deleted once confirmed, is cancelled at the bank.
     @Test
     public void cancelAMoneyRequest() {
         JsonObject request = moneyRequest();
@@ -388,7 +388,7 @@ public class ScheduledPendingJobsTest {
         assertNull(SignedInApp.SERVER.bank().findOrNull("moneyRequests", "outgoingMoneyDemandId", request.get("outgoingMoneyDemandId").getAsString()));
     }
 
-    // Job 61: a reminder goes out for a pending e-Transfer and for a money request.
+    // A reminder goes out for a pending e-Transfer and for a money request.
     @Test
     public void remindOfAnETransferAndAMoneyRequest() {
         JsonObject sent = sentTransfer();
@@ -408,7 +408,7 @@ public class ScheduledPendingJobsTest {
         list("moneyRequests").remove(request);
     }
 
-    // Job 62: a pending bill payment and a pending EFT, each cancelled once confirmed, leave the bank's list.
+    // A pending bill payment and a pending EFT, each cancelled once confirmed, leave the bank's list.
     @Test
     public void cancelAPendingBillPaymentAndEft() {
         JsonObject bill = pendingBillPayment();

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 142: the acknowledgement page at the end of a flow shows its texts and its button closes it. */
+/** The acknowledgement page at the end of a flow shows its texts and its button closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleCtaAcknowledgeActivityTest {
 

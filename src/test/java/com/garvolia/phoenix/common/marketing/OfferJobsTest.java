@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 134 and 136: the customer's marketing offer from the server, answered on its screens. */
+/** The customer's marketing offer from the server, answered on its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferJobsTest {
     @BeforeClass
@@ -53,7 +53,7 @@ public class OfferJobsTest {
         return next.getComponent().getClassName();
     }
 
-    // Job 134: the bank's full-screen KYC offer opens at sign-in, its answer recorded; its button
+    // The bank's full-screen KYC offer opens at sign-in, its answer recorded; its button
     // leads to the KYC form.
     @Test
     public void respondToAMarketingOffer() {
@@ -79,7 +79,7 @@ public class OfferJobsTest {
         }
     }
 
-    // Job 136: the Home offer card's "Review my offer" opens the credit-limit offer with its new
+    // The Home offer card's "Review my offer" opens the credit-limit offer with its new
     // limit, the bank keeping the acceptance; accepting it (terms agreed) raises the card's limit.
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 135: the terms interstitial of a terms-and-conditions (TNC) offer. */
+/** The terms interstitial of a terms-and-conditions (TNC) offer. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferTermsJobTest {
     @BeforeClass
@@ -112,7 +112,7 @@ public class OfferTermsJobTest {
         return n;
     }
 
-    // Job 135: the bank's full-screen terms offer opens at sign-in; agreeing to its terms posts the
+    // The bank's full-screen terms offer opens at sign-in; agreeing to its terms posts the
     // acceptance to the server.
     @Test
     public void acceptOfferTerms() {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneOffset;
 
-/** The month buckets the insights bar graph is built from (job 132). */
+/** The month buckets the insights bar graph is built from. */
 public class MonthBucketsTest {
 
     @Test

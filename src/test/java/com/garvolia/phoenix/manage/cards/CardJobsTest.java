@@ -50,7 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 89-96 (cards): each from the cards page of Accounts & Cards and the tapped card row, signed in through the app's own login request, against
+ * Cards: each from the cards page of Accounts & Cards and the tapped card row, signed in through the app's own login request, against
  * the bank server's replacement (the seed's debit card CARD-1 and credit card CARD-2).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +101,7 @@ public class CardJobsTest {
         return copy;
     }
 
-    // Job 89: Accounts & Cards, swiped to its cards page, draws a row for each of the customer's cards.
+    // Accounts & Cards, swiped to its cards page, draws a row for each of the customer's cards.
     @Test
     public void manageCardsListsTheCards() {
         MainActivity main = cardsPage();
@@ -113,7 +113,7 @@ public class CardJobsTest {
         assertFalse("an empty offer card", main.findViewById(ViewIds.manage_cards_marketing_offer).isShown());
     }
 
-    // Job 90: the card screen shows the card and its actions; freeze opens for this card, and its
+    // The card screen shows the card and its actions; freeze opens for this card, and its
     // account row the credit card account.
     @Test
     public void manageCardShowsTheCardAndItsActions() {
@@ -162,7 +162,7 @@ public class CardJobsTest {
         return screen;
     }
 
-    // Job 93: after the card's expiry and CVC, the new PIN entered twice is set on the card.
+    // After the card's expiry and CVC, the new PIN entered twice is set on the card.
     @Test
     public void changingThePinSetsIt() {
         ManageCardDetailActivity card = cardScreen("************7731");
@@ -180,7 +180,7 @@ public class CardJobsTest {
         assertTrue(success.isFinishing());
     }
 
-    // Job 91: an inactive card is activated after its expiry and CVC (a wrong expiry, then a wrong CVC first), its code (a wrong code first) and a new PIN;
+    // An inactive card is activated after its expiry and CVC (a wrong expiry, then a wrong CVC first), its code (a wrong code first) and a new PIN;
     // the credit card, inactive too, is next: "Activate next card" opens its check, and once it is activated, Done ends on the cards page.
     @Test
     public void activatingACardActivatesIt() {
@@ -249,7 +249,7 @@ public class CardJobsTest {
         SignedInApp.SERVER.bank().list("cards").remove(inactive);
     }
 
-    // Job 91, the credit card the only one to activate: "Add a payment support plan" on its page opens the plan's sign-up
+    // The credit card the only one to activate: "Add a payment support plan" on its page opens the plan's sign-up
     // for the card's account, and every screen of the activation ends, the card screen too.
     @Test
     public void addingAPlanOnTheActivatedCardsPageOpensItsSignUp() {
@@ -283,7 +283,7 @@ public class CardJobsTest {
         SignedInApp.usable(signUp.findViewById(ViewIds.abp_psp_header));
     }
 
-    // Job 91, a debit card the bank holds a PIN for: no PIN screen, the code activates it and its page comes from the
+    // A debit card the bank holds a PIN for: no PIN screen, the code activates it and its page comes from the
     // code screen; its page speaks of no payment support plan, its "Move money" opens Move money, and every screen of the activation ends.
     @Test
     public void addingMoneyOnTheActivatedCardsPageOpensMoveMoney() {
@@ -348,7 +348,7 @@ public class CardJobsTest {
         return count;
     }
 
-    // Job 92: activating a card the bank checks by identity questions: after its expiry, CVC and
+    // Activating a card the bank checks by identity questions: after its expiry, CVC and
     // code, the right answer passes the check (the questions' screen ends passed).
     @Test
     public void answeringTheIdentityQuestionPassesIt() {
@@ -384,7 +384,7 @@ public class CardJobsTest {
         return Robolectric.buildActivity(ReportLostDamageActivity.class, SignedInApp.nextStarted(card)).setup().get();
     }
 
-    // Job 95: a card reported lost from its screen, its address confirmed, is blocked and a replacement ordered.
+    // A card reported lost from its screen, its address confirmed, is blocked and a replacement ordered.
     @Test
     public void reportingACardLostBlocksItAndOrdersAnother() {
         JsonObject lost = copyOfDebitCard("CARD-95", "************9595");
@@ -411,7 +411,7 @@ public class CardJobsTest {
         SignedInApp.SERVER.bank().list("cards").remove(replacement);
     }
 
-    // Job 95: a card reported damaged, its CVC typed and its address confirmed, is replaced.
+    // A card reported damaged, its CVC typed and its address confirmed, is replaced.
     @Test
     public void reportingACardDamagedOrdersAnother() {
         JsonObject damaged = copyOfDebitCard("CARD-96", "************9696");
@@ -432,7 +432,7 @@ public class CardJobsTest {
         SignedInApp.SERVER.bank().list("cards").remove(replacement);
     }
 
-    // Job 96: adding a card to Google Pay has the bank issue the card's sealed payment data for the
+    // Adding a card to Google Pay has the bank issue the card's sealed payment data for the
     // wallet; on a device with no wallet the retry dialog follows.
     @Test
     public void addingACardToGooglePayIssuesItsPaymentData() {

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 126: the credit card's alert categories (more than one) come from the bank; "Payments" opens
+ * The credit card's alert categories (more than one) come from the bank; "Payments" opens
  * its alerts, "Payment received" its settings; switched on with the email channel and saved, the
  * consent to texts and emails (terms screen) and the two-step sign-in come first (their results
  * reach the settings before they are resumed, as on a phone), then the customer is opted in and the

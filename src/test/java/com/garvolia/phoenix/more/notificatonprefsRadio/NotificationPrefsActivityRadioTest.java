@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 124: More -> Account notifications; the Mastercard chosen in the account sheet shows its
+ * More -> Account notifications; the Mastercard chosen in the account sheet shows its
  * alerts (a row with no amounts shows no "change" button), and picking push for its balance alert
  * saves it on the server and says so; turned off, then on again by email, the server holds it again.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 129-131: the secure messages kept on the server, read and written from the support screen. */
+/** The secure messages kept on the server, read and written from the support screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportJobsTest {
     @BeforeClass
@@ -89,7 +89,7 @@ public class SupportJobsTest {
         SignedInApp.usable(screen.findViewById(ViewIds.secure_message_send)).performClick();
     }
 
-    // Job 129: the /message-ctr link opens the messages with the unread count; the thread's row
+    // The /message-ctr link opens the messages with the unread count; the thread's row
     // opens it, its messages are shown and it is marked read on the server.
     @Test
     public void readASecureMessage() {
@@ -158,7 +158,7 @@ public class SupportJobsTest {
         JobRun.idle();
     }
 
-    // Job 130: two replies typed in an open thread, each with its own documents picked, are added
+    // Two replies typed in an open thread, each with its own documents picked, are added
     // to it on the server each with just its documents, which the bank keeps with the picked file's
     // name, type and bytes; after each send the reply box and the picked files are empty, no error shown.
     // Send is off while there is nothing to send; a file picked by mistake is taken off the list;
@@ -295,7 +295,7 @@ public class SupportJobsTest {
         assertEquals(false, shown.contains("getString("));
     }
 
-    // Job 131: the compose button of the Messaging tab (which says there are no messages yet) opens
+    // The compose button of the Messaging tab (which says there are no messages yet) opens
     // a new inquiry; its topic picked on the topic screen and its text start a new thread on the server.
     @Test
     public void startANewInquiry() {

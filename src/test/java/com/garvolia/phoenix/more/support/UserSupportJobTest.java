@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 127 and 128: the help tab of the support screen and its virtual assistant. */
+/** The help tab of the support screen and its virtual assistant. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSupportJobTest {
     @BeforeClass
@@ -70,7 +70,7 @@ public class UserSupportJobTest {
         return support;
     }
 
-    // Job 127: the help tab's rows: "About us" opens its page in the browser, the phone row the dialer.
+    // The help tab's rows: "About us" opens its page in the browser, the phone row the dialer.
     @Test
     public void getHelp() {
         Activity screen = supportFromMore();
@@ -93,7 +93,7 @@ public class UserSupportJobTest {
         assertEquals("tel:" + screen.getString(R.string.support_number), dialer.getDataString());
     }
 
-    // Job 128: the assistant button of the help tab opens the assistant's chat, told which kinds
+    // The assistant button of the help tab opens the assistant's chat, told which kinds
     // of account the customer holds on the server.
     @Test
     public void chatWithTheVirtualAssistant() {

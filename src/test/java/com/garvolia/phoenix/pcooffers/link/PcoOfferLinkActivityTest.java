@@ -18,7 +18,7 @@ import com.garvolia.phoenix.common.acknowledge.SingleCtaAcknowledgeActivity;
 import com.garvolia.phoenix.pcooffers.link.PcoOfferLinkActivity.Companion.LinkingCalledFrom;
 
 /**
- * Job 137: from the PC Optimum offers the customer signs in with a PC id; the account is linked and
+ * From the PC Optimum offers the customer signs in with a PC id; the account is linked and
  * the success page opens.
  */
 @RunWith(RobolectricTestRunner.class)

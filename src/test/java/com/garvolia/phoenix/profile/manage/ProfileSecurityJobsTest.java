@@ -37,7 +37,7 @@ import com.garvolia.phoenix.profile.manage.devices.ManageTrustedDevicesActivity;
 import com.garvolia.phoenix.profile.manage.password.ChangePasswordActivity;
 
 /**
- * Jobs 119 (change password) and 120 (remove all trusted devices), signed in as the seed user,
+ * Change password and remove all trusted devices, signed in as the seed user,
  * against the bank server's replacement (signed in through the login request).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class ProfileSecurityJobsTest {
   @After
   public void leave() {
     new ProfileJobsTest().leave();
-    // the seed's password, also when job 119's test failed before it put it back: every later sign-in uses it
+    // the seed's password, also when the change-password test failed before it put it back: every later sign-in uses it
     server.bank().obj("login").addProperty("password", "Maple-2024");
   }
 
@@ -57,7 +57,7 @@ public class ProfileSecurityJobsTest {
     server = JobRun.server();
   }
 
-  // Job 120: from the profile's "Trusted devices" row, confirming the removal clears the devices
+  // From the profile's "Trusted devices" row, confirming the removal clears the devices
   // kept as safe and returns OK.
   @Test
   public void removeAllTrustedDevices() {
@@ -78,7 +78,7 @@ public class ProfileSecurityJobsTest {
     ProfileJobsTest.confirmed(settings, screen, R.string.remove_trusted_devices_success);
   }
 
-  // Job 119: from the profile's "Change password" row, a new password that passes the rule is saved; a mismatch is refused on the screen.
+  // From the profile's "Change password" row, a new password that passes the rule is saved; a mismatch is refused on the screen.
   @Test
   public void changePassword() {
     ProfileSettingsActivity settings = ProfileJobsTest.settings();

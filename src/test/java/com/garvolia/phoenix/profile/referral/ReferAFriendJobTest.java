@@ -33,7 +33,7 @@ public class ReferAFriendJobTest {
         JobRun.server();
     }
 
-    // Job 138: More's refer-a-friend row opens the customer's referral code from the server; a tap on
+    // More's refer-a-friend row opens the customer's referral code from the server; a tap on
     // the code copies it, sharing hands it on, and the terms link opens the terms' PDF the bank serves.
     @Test
     public void referAFriend() throws Exception {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 139-141: the travel notice kept on the server, and the smart notice kept on the phone. */
+/** The travel notice kept on the server, and the smart notice kept on the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class TravelNoticeJobsTest {
     @BeforeClass
@@ -104,7 +104,7 @@ public class TravelNoticeJobsTest {
         return null;
     }
 
-    // Job 139: with no notice yet, the country picked, the comment typed and the dates tapped on
+    // With no notice yet, the country picked, the comment typed and the dates tapped on
     // the calendar are saved, and the success screen follows.
     @Test
     public void setATravelNotice() {
@@ -158,7 +158,7 @@ public class TravelNoticeJobsTest {
         SignedInApp.usable(screen.findViewById(ViewIds.deleteButton));
     }
 
-    // Job 140: the saved notice is shown, and deleting it (confirmed) removes it from the server.
+    // The saved notice is shown, and deleting it (confirmed) removes it from the server.
     @Test
     public void viewAndDeleteTheTravelNotice() {
         JobRun.server().bank().root.add("travelNotification", notice());
@@ -182,7 +182,7 @@ public class TravelNoticeJobsTest {
                 screen.getString(ca.pcfinancial.bank.R.string.travel_notice_deleted_success))));
     }
 
-    // Job 141: the app started on detected travel (as its notification starts it) opens the smart
+    // The app started on detected travel (as its notification starts it) opens the smart
     // travel notice, whose switch is kept in the app's settings; also after the notices were seen
     // earlier in the same process and left with back.
     @Test
@@ -221,7 +221,7 @@ public class TravelNoticeJobsTest {
         reminder.performClick(); // put back
     }
 
-    // Job 141: with the smart notice on, signing in on the login screen asks Google Play's location
+    // With the smart notice on, signing in on the login screen asks Google Play's location
     // service where the phone is; the app must keep running (Play refuses an app whose manifest
     // lacks its version tag, on its own thread, which ends the process). The tests' phone has no
     // Play services, so no location comes and the login screen stays.

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 104-108: the credit card's balance protection and payment support plan on the server. */
+/** The credit card's balance protection and payment support plan on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CardInsuranceJobsTest {
     @org.junit.Rule
@@ -55,7 +55,7 @@ public class CardInsuranceJobsTest {
         return next.getComponent().getClassName();
     }
 
-    // Job 104: the card insurance row of a card enrolled in balance protection opens the enabled
+    // The card insurance row of a card enrolled in balance protection opens the enabled
     // details, whose cancel button dials the number the page names.
     @Test
     public void balanceProtectionStatus() {
@@ -83,7 +83,7 @@ public class CardInsuranceJobsTest {
         return dial.getDataString();
     }
 
-    // Job 105: from the card's management screen, the card insurance row of a card the plan can take
+    // From the card's management screen, the card insurance row of a card the plan can take
     // opens its sign-up; agreeing to the plan's terms enrolls the card and the success screen follows.
     @Test
     public void enrollInThePaymentSupportPlan() {
@@ -106,7 +106,7 @@ public class CardInsuranceJobsTest {
         assertTrue(done.isFinishing());
     }
 
-    // Job 107: on the card's management screen, the card insurance row of a card in the plan opens
+    // On the card's management screen, the card insurance row of a card in the plan opens
     // the plan's "enabled" screen with its details; for a card neither in the plan nor eligible for it,
     // the row opens the not-eligible page, which its button closes.
     @Test
@@ -141,7 +141,7 @@ public class CardInsuranceJobsTest {
         return (CreditAccountManagementActivity) OverdraftJobsTest.accountRow("Mastercard");
     }
 
-    // Job 106: the plan's offer accepted on Home opens the questionnaire; its fitting answer leads to
+    // The plan's offer accepted on Home opens the questionnaire; its fitting answer leads to
     // the plan's terms; with their consent the card is enrolled, and the success screen follows.
     @Test
     public void enrollInThePlanThroughTheQuestionnaire() {
@@ -172,7 +172,7 @@ public class CardInsuranceJobsTest {
         }
     }
 
-    // Job 108: on the card's management screen, the autopay row, which the card's entitlements let
+    // On the card's management screen, the autopay row, which the card's entitlements let
     // the customer manage, opens the autopay screen.
     @Test
     public void autopayRow() {

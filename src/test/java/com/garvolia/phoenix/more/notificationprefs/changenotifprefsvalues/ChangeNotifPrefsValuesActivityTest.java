@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 125: More -> Account notifications; the balance alert's range shows its "set" button, which
+ * More -> Account notifications; the balance alert's range shows its "set" button, which
  * opens the amounts; Save stays off while the balance is empty; a new purchase amount is typed and
  * saved on the server.
  */

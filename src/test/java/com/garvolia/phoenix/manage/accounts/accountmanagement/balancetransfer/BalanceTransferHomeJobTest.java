@@ -68,7 +68,7 @@ public class BalanceTransferHomeJobTest {
         return home;
     }
 
-    // Job 102: with the terms box unticked, Continue cannot be tapped and nothing opens.
+    // With the terms box unticked, Continue cannot be tapped and nothing opens.
     @Test
     public void termsMustBeAcceptedToContinue() {
         BalanceTransferTnCActivity terms = terms();
@@ -78,7 +78,7 @@ public class BalanceTransferHomeJobTest {
         assertNull(shadowOf(terms).getNextStartedActivity());
     }
 
-    // Job 103: after the terms (shown from the app's template), the balance-transfer home's "add an
+    // After the terms (shown from the app's template), the balance-transfer home's "add an
     // institution" goes through the add-payee screens: a credit-card institution picked, its card
     // number and a nickname entered; the institution is added on the server.
     @Test

@@ -31,7 +31,7 @@ public class BalanceTransferJobTest {
         JobRun.server();
     }
 
-    // Job 102: from the credit card's "Balance transfer", the terms accepted, the seed's institution
+    // From the credit card's "Balance transfer", the terms accepted, the seed's institution
     // picked on the home and an amount typed, confirming books the transfer from the card to the
     // institution and the success page follows.
     @Test

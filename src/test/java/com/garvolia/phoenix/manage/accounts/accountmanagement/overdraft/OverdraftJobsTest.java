@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 98-101: the chequing account's overdraft, added, changed and removed on the server. */
+/** The chequing account's overdraft, added, changed and removed on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OverdraftJobsTest {
     @BeforeClass
@@ -74,7 +74,7 @@ public class OverdraftJobsTest {
         return next;
     }
 
-    // Job 98: the Overdraft row of an account without one opens its information and leaves no
+    // The Overdraft row of an account without one opens its information and leaves no
     // spinner over the account's screen; the amount typed, the income form filled, the
     // confirmation tapped and the terms agreed add the overdraft, and the success page follows.
     @Test
@@ -101,7 +101,7 @@ public class OverdraftJobsTest {
         assertEquals(500, Bank.dec(account, "overdraftLimit").intValue());
     }
 
-    // Job 98 with the balance below zero: the Overdraft row opens the page that says why an
+    // With the balance below zero: the Overdraft row opens the page that says why an
     // overdraft can't be added (the bank denies its ADD), not the flow the bank refuses at its end;
     // closed, it leaves the account's screen without the spinner the row put over it.
     @Test
@@ -118,7 +118,7 @@ public class OverdraftJobsTest {
         assertFalse("the spinner stays over the account's screen", menu.findViewById(ViewIds.account_manage_loading_spinner).isShown());
     }
 
-    // Job 99: on the chequing account's management screen, the Overdraft row of an account with an
+    // On the chequing account's management screen, the Overdraft row of an account with an
     // overdraft opens its management; a lower limit typed, the income form filled and the terms
     // agreed make it the account's new limit.
     @Test
@@ -245,7 +245,7 @@ public class OverdraftJobsTest {
         return found;
     }
 
-    // Job 100: from the overdraft's management, confirming the removal takes the overdraft off the account.
+    // From the overdraft's management, confirming the removal takes the overdraft off the account.
     @Test
     public void removeTheOverdraft() {
         JsonObject account = chequing(1000);
@@ -258,14 +258,14 @@ public class OverdraftJobsTest {
         Intent done = next(screen);
         assertEquals(SingleCtaAcknowledgeActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(0, Bank.dec(account, "overdraftLimit").signum());
-        // job 142: the acknowledgement page shows its message; its button closes it
+        // the acknowledgement page shows its message; its button closes it
         Activity page = jobs.SignedIn.start(done);
         SignedInApp.usable(page.findViewById(ViewIds.textViewTitle));
         JobSession.tap(page.findViewById(ViewIds.cta_button));
         assertEquals(true, page.isFinishing());
     }
 
-    // Job 101: an answer that does not fit an overdraft gets the alternate modal; the first answer
+    // An answer that does not fit an overdraft gets the alternate modal; the first answer
     // shows its recommendation, and continuing opens the overdraft amount with the assessment.
     @Test
     public void answerTheAppropriatenessAssessment() {

@@ -34,7 +34,7 @@ public class CreditLimitJobTest {
         JobRun.server();
     }
 
-    // Job 97: the credit card's Credit limit row opens its management; a lower limit typed and
+    // The credit card's Credit limit row opens its management; a lower limit typed and
     // confirmed sends the decrease, the card's limit changes and the success page follows.
     @Test
     public void decreaseTheCreditLimit() {
@@ -67,7 +67,7 @@ public class CreditLimitJobTest {
             JobRun.server().bank().account("ACC-CC-1").addProperty("creditLimit", 5000);
         }
     }
-    // Job 97, above the pre-approved amount: the limit typed opens the income and rent form; filled,
+    // Above the pre-approved amount: the limit typed opens the income and rent form; filled,
     // it leads to the confirmation and the terms, and once they are agreed the bank keeps the request
     // for review (the limit stays) and the "requested" page follows.
     @Test

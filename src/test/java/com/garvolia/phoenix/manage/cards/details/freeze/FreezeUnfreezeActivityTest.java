@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 94: freeze a card from its screen (the cards page's row, then Freeze); the bank's card is frozen and the screen says so.
+ * Freeze a card from its screen (the cards page's row, then Freeze); the bank's card is frozen and the screen says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreezeUnfreezeActivityTest {

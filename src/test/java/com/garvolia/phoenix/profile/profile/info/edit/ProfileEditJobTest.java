@@ -58,8 +58,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 112-114: contact details edited on the personal information screen, saved on the server;
- * jobs 115 and 116: the employment and the rest of the profile updated for a KYC offer.
+ * Contact details edited on the personal information screen, saved on the server;
+ * the employment and the rest of the profile updated for a KYC offer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditJobTest {
@@ -77,7 +77,7 @@ public class ProfileEditJobTest {
         SignedInApp.tap(settings, settings.getString(R.string.personal_info_nav));
         ProfileInformationActivity info = ProfileJobsTest.started(settings, ProfileInformationActivity.class);
         ProfileEditJobTest.info = info;
-        // job 111: the employment details carry their labels
+        // the employment details carry their labels
         assertNotNull("employer unlabelled", JobRun.poll(() -> SignedInApp.withText(info.getWindow().getDecorView(), info.getString(R.string.employer_label))));
         return edit(info);
     }
@@ -130,7 +130,7 @@ public class ProfileEditJobTest {
         });
     }
 
-    // Job 112 (and job 9): a home address typed on the form is saved; the bank asks for a second
+    // A home address typed on the form is saved; the bank asks for a second
     // factor first (no fresh verification): one 2-step screen opens, the code goes to the first
     // channel, the seed's code is typed, and the save goes on with no second 2-step screen.
     @Test
@@ -165,7 +165,7 @@ public class ProfileEditJobTest {
         }
     }
 
-    // Job 112: the address search (the form's "find address" row) lists the bank's matches for the
+    // The address search (the form's "find address" row) lists the bank's matches for the
     // typed text; the one picked fills the home address on the form.
     @Test
     public void aSearchedAddressFillsTheForm() {
@@ -194,7 +194,7 @@ public class ProfileEditJobTest {
         ProfileJobsTest.giveBack(screen, search);
     }
 
-    // Job 112: the mailing address made another than the home one: the switch turned off shows a
+    // The mailing address made another than the home one: the switch turned off shows a
     // mailing section, an address picked from the search fills it, and Save sends it to the bank.
     @Test
     public void aSearchedMailingAddressIsSaved() {
@@ -244,7 +244,7 @@ public class ProfileEditJobTest {
         return null;
     }
 
-    // Job 113: a new email, with the verification still fresh, is validated and saved.
+    // A new email, with the verification still fresh, is validated and saved.
     @Test
     public void editTheProfileEmail() {
         JsonObject customer = JobRun.server().bank().obj("customer");
@@ -267,7 +267,7 @@ public class ProfileEditJobTest {
         }
     }
 
-    // Job 113: an email the bank cannot confirm: "We couldn't confirm your email" opens; its
+    // An email the bank cannot confirm: "We couldn't confirm your email" opens; its
     // button, "Use this email", keeps the address as typed; the save goes on with one code
     // screen (no fresh verification), as a plain Save asks once; the code typed, it is saved.
     @Test
@@ -289,7 +289,7 @@ public class ProfileEditJobTest {
         }
     }
 
-    // Job 113: the phone's Back on "We couldn't confirm your email" sends nothing; the form is given
+    // The phone's Back on "We couldn't confirm your email" sends nothing; the form is given
     // back as typed, and the email changed on it is saved.
     @Test
     public void goingBackFromAnUnconfirmedEmailLetsItBeChanged() {
@@ -340,7 +340,7 @@ public class ProfileEditJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(twoFa).getResultCode());
     }
 
-    // Job 114: a new primary phone number, with the verification still fresh, is validated and
+    // A new primary phone number, with the verification still fresh, is validated and
     // saved; the alternate number emptied on the form is removed at the bank.
     @Test
     public void editThePhoneNumber() {
@@ -361,7 +361,7 @@ public class ProfileEditJobTest {
         }
     }
 
-    // Job 115: the employment edited on Personal information: a new industry empties the
+    // The employment edited on Personal information: a new industry empties the
     // occupation (Save off); an occupation of it picked, Save is on and the bank keeps both.
     @Test
     public void editTheEmployment() {
@@ -386,7 +386,7 @@ public class ProfileEditJobTest {
             // the personal information, given the edit's result, shows the new industry
             ProfileJobsTest.giveBack(info, screen);
             assertNotNull("new industry not shown", JobRun.poll(() -> SignedInApp.withText(info.getWindow().getDecorView(), "Health care")));
-            // issue 77: a second Edit saves an email alone; no empty employer address was kept
+            // a second Edit saves an email alone; no empty employer address was kept
             ProfileInformationEditActivity again = edit(info);
             JobSession.type(row(again.findViewById(R.id.edit_form_container), again.emailInputForm), "jordan.lee@newmail.example");
             assertEquals(true, saveItem(again).isEnabled());
@@ -398,7 +398,7 @@ public class ProfileEditJobTest {
         }
     }
 
-    // Issue 83: a new employment status (self-employed) puts the industry back to its hint; the
+    // A new employment status (self-employed) puts the industry back to its hint; the
     // industry then picked offers its own occupations, not the first industry's.
     @Test
     public void anIndustryPickedFromTheHintOffersItsOccupations() {
@@ -427,7 +427,7 @@ public class ProfileEditJobTest {
         return save;
     }
 
-    // Job 114: a number the bank finds invalid is not saved: the screen asks to confirm it; its
+    // A number the bank finds invalid is not saved: the screen asks to confirm it; its
     // button, "Use this number", keeps it as typed; the save goes on with one code screen, as a
     // plain Save asks once.
     @Test
@@ -527,7 +527,7 @@ public class ProfileEditJobTest {
         assertNotNull("screen did not close", JobRun.poll(() -> screen.isFinishing() ? true : null));
     }
 
-    // Job 116: a KYC offer's update: the primary address stands as it is, the employment takes a
+    // A KYC offer's update: the primary address stands as it is, the employment takes a
     // new income; the profile is saved with the offer's disposition and the offer is accepted.
     @Test
     public void updateKycInformationForAnOffer() {
@@ -566,7 +566,7 @@ public class ProfileEditJobTest {
         });
     }
 
-    // Job 115: a retired customer's employment: the personal income left empty keeps the submit
+    // A retired customer's employment: the personal income left empty keeps the submit
     // button disabled; with the income typed, the status is saved and the employer goes.
     @Test
     public void editEmploymentInformation() {
@@ -588,7 +588,7 @@ public class ProfileEditJobTest {
         });
     }
 
-    // Job 116: back to Employed from Retired, the industry starts at its hint; the first industry
+    // Back to Employed from Retired, the industry starts at its hint; the first industry
     // picked offers its own occupations, and the one picked is kept.
     @Test
     public void aFirstIndustryPickedOffersItsOccupations() {

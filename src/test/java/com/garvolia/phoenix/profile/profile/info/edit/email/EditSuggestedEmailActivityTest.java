@@ -19,7 +19,7 @@ import com.garvolia.phoenix.api.swagger.models.EmailContactJO;
 import com.garvolia.phoenix.api.swagger.models.EmailValidationResponseJO;
 
 /**
- * Job 117: the email check offered a corrected address; the customer picks it and the screen hands
+ * The email check offered a corrected address; the customer picks it and the screen hands
  * it back as the validated email.
  */
 @RunWith(RobolectricTestRunner.class)
