@@ -409,12 +409,12 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
     }
 
     @Override
-    public boolean canDisplay(EntitlementActionType action, ScreenAppearAnalyticsData analyticsData) {
+    public boolean isEntitlementBlocked(EntitlementActionType action, ScreenAppearAnalyticsData analyticsData) {
         return ExtensionsKt.isBlocked(this, action, analyticsData);
     }
 
     @Override
-    public boolean tryDisplay(List<EntitlementActionData> list, EntitlementActionType action, boolean shouldShow, ScreenAppearAnalyticsData analyticsData) {
+    public boolean isEntitlementBlockedIn(List<EntitlementActionData> list, EntitlementActionType action, boolean shouldShow, ScreenAppearAnalyticsData analyticsData) {
         return ExtensionsKt.isBlocked(this, list, action, shouldShow, analyticsData);
     }
 

@@ -278,13 +278,13 @@ public final class MessageCenterPresenter extends BasePresenter<MessageCenterVie
     }
 
     @Override
-    public boolean canDisplay(EntitlementActionType entitlementAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean isEntitlementBlocked(EntitlementActionType entitlementAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkParameterIsNotNull(entitlementAction, "enum");
         return ExtensionsKt.isActionBlocked(this, entitlementAction, screenAppearAnalyticsData);
     }
 
     @Override
-    public boolean tryDisplay(List<EntitlementActionData> list, EntitlementActionType entitlementAction, boolean z, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean isEntitlementBlockedIn(List<EntitlementActionData> list, EntitlementActionType entitlementAction, boolean z, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         // Checks the list passed in rather than accountEntitlements.
         Intrinsics.checkParameterIsNotNull(entitlementAction, "enum");
         return ExtensionsKt.isBlocked(this, list, entitlementAction, z, screenAppearAnalyticsData);

@@ -87,7 +87,7 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
      * Negates the MANAGE entitlement check made against the cached entitlements.
      */
     public final boolean lacksManageEntitlement() {
-        return !app.util2.ExtensionsKt.tryDisplay$default(this, this.entitlements, EntitlementActionType.MANAGE, true, null, 8, null);
+        return !app.util2.ExtensionsKt.isEntitlementBlockedIn$default(this, this.entitlements, EntitlementActionType.MANAGE, true, null, 8, null);
     }
 
     /**
@@ -158,9 +158,9 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
     }
 
     @Override
-    public boolean canDisplay(EntitlementActionType action, ScreenAppearAnalyticsData data) {
+    public boolean isEntitlementBlocked(EntitlementActionType action, ScreenAppearAnalyticsData data) {
         Intrinsics.checkParameterIsNotNull(action, "enum");
-        return app.util2.ExtensionsKt.canDisplay(this, action, data);
+        return app.util2.ExtensionsKt.isEntitlementBlocked(this, action, data);
     }
 
     @Override
@@ -170,9 +170,9 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
     }
 
     @Override
-    public boolean tryDisplay(List<EntitlementActionData> actions, EntitlementActionType action, boolean defaultIfNoMatch, ScreenAppearAnalyticsData data) {
+    public boolean isEntitlementBlockedIn(List<EntitlementActionData> actions, EntitlementActionType action, boolean defaultIfNoMatch, ScreenAppearAnalyticsData data) {
         Intrinsics.checkParameterIsNotNull(action, "enum");
-        return app.util2.ExtensionsKt.tryDisplay(this, actions, action, defaultIfNoMatch, data);
+        return app.util2.ExtensionsKt.isEntitlementBlockedIn(this, actions, action, defaultIfNoMatch, data);
     }
 
     @Override

@@ -35,13 +35,13 @@ fun ActionHost.isBlocked(
 fun ActionHost.isBlocked(action: EntitlementActionType, analyticsData: ScreenAppearAnalyticsData? = null): Boolean =
     isBlocked(actions, action, true, analyticsData)
 
-fun ActionHost.canDisplay(action: EntitlementActionType, analyticsData: ScreenAppearAnalyticsData?): Boolean =
+fun ActionHost.isEntitlementBlocked(action: EntitlementActionType, analyticsData: ScreenAppearAnalyticsData?): Boolean =
     isBlocked(action, analyticsData)
 
 fun ActionHost.isActionBlocked(action: EntitlementActionType, analyticsData: ScreenAppearAnalyticsData?): Boolean =
     isBlocked(action, analyticsData)
 
-fun ActionHost.tryDisplay(
+fun ActionHost.isEntitlementBlockedIn(
     actions: List<EntitlementActionData>?,
     action: EntitlementActionType,
     isEditAccountAllowed: Boolean = true,

@@ -22,8 +22,8 @@ fun isBlockedMasked(host: ActionHost, actions: Any?, action: EntitlementActionTy
     host.isBlocked(actions as List<EntitlementActionData>?, action, mask and 4 != 0 || isEditAccountAllowed,
         if (mask and 8 != 0) null else analyticsData as ScreenAppearAnalyticsData?)
 
-@JvmName("tryDisplay\$default")
-fun tryDisplayMasked(host: ActionHost, actions: Any?, action: EntitlementActionType, isEditAccountAllowed: Boolean, analyticsData: Any?, mask: Int, marker: Any?): Boolean =
+@JvmName("isEntitlementBlockedIn\$default")
+fun isEntitlementBlockedInMasked(host: ActionHost, actions: Any?, action: EntitlementActionType, isEditAccountAllowed: Boolean, analyticsData: Any?, mask: Int, marker: Any?): Boolean =
     isBlockedMasked(host, actions, action, isEditAccountAllowed, analyticsData, mask, marker)
 
 /** Bit 2 drops the analytics data. */

@@ -183,7 +183,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
     }
 
     @Override
-    public boolean canDisplay(EntitlementActionType entitlementAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean isEntitlementBlocked(EntitlementActionType entitlementAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkNotNullParameter(entitlementAction, "enum");
         return ExtensionsKt.isBlocked(this, entitlementAction, screenAppearAnalyticsData);
     }
@@ -237,7 +237,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
     }
 
     @Override
-    public boolean tryDisplay(List<EntitlementActionData> list, EntitlementActionType entitlementAction, boolean defaultBlocked, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean isEntitlementBlockedIn(List<EntitlementActionData> list, EntitlementActionType entitlementAction, boolean defaultBlocked, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkNotNullParameter(entitlementAction, "enum");
         return ExtensionsKt.isBlocked(this, list, entitlementAction, defaultBlocked, screenAppearAnalyticsData);
     }

@@ -299,15 +299,15 @@ public final class BillPayPresenter extends TwoFactorPresenter<BillPayView> impl
     }
 
     @Override
-    public boolean tryDisplay(List<EntitlementActionData> list, EntitlementActionType entitlementAction, boolean z, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean isEntitlementBlockedIn(List<EntitlementActionData> list, EntitlementActionType entitlementAction, boolean z, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkParameterIsNotNull(entitlementAction, "enum");
-        return ExtensionsKt.tryDisplay(this, list, entitlementAction, z, screenAppearAnalyticsData);
+        return ExtensionsKt.isEntitlementBlockedIn(this, list, entitlementAction, z, screenAppearAnalyticsData);
     }
 
     @Override
-    public boolean canDisplay(EntitlementActionType entitlementAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean isEntitlementBlocked(EntitlementActionType entitlementAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkParameterIsNotNull(entitlementAction, "enum");
-        return ExtensionsKt.canDisplay(this, entitlementAction, screenAppearAnalyticsData);
+        return ExtensionsKt.isEntitlementBlocked(this, entitlementAction, screenAppearAnalyticsData);
     }
 
     @Override

@@ -65,8 +65,8 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
 
     @Override
     public boolean canEditPayee() {
-        // Passes true as isBlockedByDefault, then negates the tryDisplay result.
-        return !ExtensionsKt.tryDisplay$default(this, this.payees, EntitlementActionType.EDIT, true, null, 8, null);
+        // Passes true as isBlockedByDefault, then negates the isEntitlementBlockedIn result.
+        return !ExtensionsKt.isEntitlementBlockedIn$default(this, this.payees, EntitlementActionType.EDIT, true, null, 8, null);
     }
 
     @Override
@@ -182,14 +182,14 @@ public final class PayeeListPresenter extends PayeePresenter<PayeeListView> impl
     }
 
     @Override
-    public boolean canDisplay(EntitlementActionType entitlement, ScreenAppearAnalyticsData analyticsData) {
+    public boolean isEntitlementBlocked(EntitlementActionType entitlement, ScreenAppearAnalyticsData analyticsData) {
         Intrinsics.checkNotNullParameter(entitlement, "enum");
-        return ExtensionsKt.canDisplay(this, entitlement, analyticsData);
+        return ExtensionsKt.isEntitlementBlocked(this, entitlement, analyticsData);
     }
 
     @Override
-    public boolean tryDisplay(List<EntitlementActionData> actionData, EntitlementActionType entitlement, boolean isBlockedByDefault, ScreenAppearAnalyticsData analyticsData) {
+    public boolean isEntitlementBlockedIn(List<EntitlementActionData> actionData, EntitlementActionType entitlement, boolean isBlockedByDefault, ScreenAppearAnalyticsData analyticsData) {
         Intrinsics.checkNotNullParameter(entitlement, "enum");
-        return ExtensionsKt.tryDisplay(this, actionData, entitlement, isBlockedByDefault, analyticsData);
+        return ExtensionsKt.isEntitlementBlockedIn(this, actionData, entitlement, isBlockedByDefault, analyticsData);
     }
 }

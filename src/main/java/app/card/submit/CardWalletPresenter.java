@@ -307,13 +307,13 @@ public final class CardWalletPresenter extends TwoFactorPresenter<WalletView>
     }
 
     @Override
-    public boolean canDisplay(@NotNull EntitlementActionType action, @Nullable ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean isEntitlementBlocked(@NotNull EntitlementActionType action, @Nullable ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkParameterIsNotNull(action, "enum");
         return ExtensionsKt.isBlocked(this, action, screenAppearAnalyticsData);
     }
 
     @Override
-    public boolean tryDisplay(@Nullable List<EntitlementActionData> entitlements, @NotNull EntitlementActionType action, boolean enabled, @Nullable ScreenAppearAnalyticsData screenAppearAnalyticsData) {
+    public boolean isEntitlementBlockedIn(@Nullable List<EntitlementActionData> entitlements, @NotNull EntitlementActionType action, boolean enabled, @Nullable ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkParameterIsNotNull(action, "enum");
         return ExtensionsKt.isBlocked(this, entitlements, action, enabled, screenAppearAnalyticsData);
     }

@@ -17,7 +17,7 @@ public interface ActionHost {
      */
     ErrorStateListener getErrorListener();
 
-    boolean canDisplay(EntitlementActionType action, ScreenAppearAnalyticsData stateDetails);
+    boolean isEntitlementBlocked(EntitlementActionType action, ScreenAppearAnalyticsData stateDetails);
 
-    boolean tryDisplay(List<EntitlementActionData> entitlementActions, EntitlementActionType action, boolean enableDashboardFallback, ScreenAppearAnalyticsData stateDetails);
+    boolean isEntitlementBlockedIn(List<EntitlementActionData> entitlementActions, EntitlementActionType action, boolean enableDashboardFallback, ScreenAppearAnalyticsData stateDetails);
 }

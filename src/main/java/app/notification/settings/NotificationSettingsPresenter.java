@@ -357,8 +357,8 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
     }
 
     @Override
-    public boolean tryDisplay(List<EntitlementActionData> list, EntitlementActionType entitlementAction2, boolean realData, ScreenAppearAnalyticsData analyticsData) {
-        return ExtensionsKt.tryDisplay(this, list, entitlementAction2, realData, analyticsData);
+    public boolean isEntitlementBlockedIn(List<EntitlementActionData> list, EntitlementActionType entitlementAction2, boolean realData, ScreenAppearAnalyticsData analyticsData) {
+        return ExtensionsKt.isEntitlementBlockedIn(this, list, entitlementAction2, realData, analyticsData);
     }
 
     /**
@@ -401,8 +401,8 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
     }
 
     @Override
-    public boolean canDisplay(EntitlementActionType action, ScreenAppearAnalyticsData analyticsData) {
-        return ExtensionsKt.canDisplay(this, action, analyticsData);
+    public boolean isEntitlementBlocked(EntitlementActionType action, ScreenAppearAnalyticsData analyticsData) {
+        return ExtensionsKt.isEntitlementBlocked(this, action, analyticsData);
     }
 
     /**

@@ -208,10 +208,10 @@ class CreditTransactionPresenter(
     @JvmField
     var entitlementsByType: Map<ServiceFeature, List<EntitlementActionData>> = emptyMap()
 
-    override fun canDisplay(action: EntitlementActionType, stateDetails: ScreenAppearAnalyticsData?): Boolean =
+    override fun isEntitlementBlocked(action: EntitlementActionType, stateDetails: ScreenAppearAnalyticsData?): Boolean =
         isBlocked(action, stateDetails)
 
-    override fun tryDisplay(
+    override fun isEntitlementBlockedIn(
         entitlementActions: List<EntitlementActionData>?,
         action: EntitlementActionType,
         enableDashboardFallback: Boolean,

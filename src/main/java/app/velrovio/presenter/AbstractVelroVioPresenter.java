@@ -186,21 +186,21 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
      * This reads the current accounts field, so before entitlements load it passes null actions.
      */
     public final boolean isEditBlocked() {
-        return !ExtensionsKt.tryDisplay$default(this, getActions(), EntitlementActionType.EDIT, true, null, 8, null);
+        return !ExtensionsKt.isEntitlementBlockedIn$default(this, getActions(), EntitlementActionType.EDIT, true, null, 8, null);
     }
 
     @Override
-    public boolean tryDisplay(List<EntitlementActionData> accounts,
+    public boolean isEntitlementBlockedIn(List<EntitlementActionData> accounts,
                               EntitlementActionType enum1,
                               boolean mustBlockAll,
                               ScreenAppearAnalyticsData analyticsData) {
 
-        return ExtensionsKt.tryDisplay(this, accounts, enum1, mustBlockAll, analyticsData);
+        return ExtensionsKt.isEntitlementBlockedIn(this, accounts, enum1, mustBlockAll, analyticsData);
     }
 
     @Override
-    public boolean canDisplay(EntitlementActionType enum1, ScreenAppearAnalyticsData analyticsData) {
-        return ExtensionsKt.canDisplay(this, enum1, analyticsData);
+    public boolean isEntitlementBlocked(EntitlementActionType enum1, ScreenAppearAnalyticsData analyticsData) {
+        return ExtensionsKt.isEntitlementBlocked(this, enum1, analyticsData);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class ProfileSettingsPresenter extends PhotoUploadPresenter<Profile
 	}
 
 	@Override
-	public boolean canDisplay(EntitlementActionType action, ScreenAppearAnalyticsData analyticsData) {
+	public boolean isEntitlementBlocked(EntitlementActionType action, ScreenAppearAnalyticsData analyticsData) {
 		return ExtensionsKt.isBlocked(this, action, analyticsData);
 	}
 
@@ -227,7 +227,7 @@ public final class ProfileSettingsPresenter extends PhotoUploadPresenter<Profile
 	}
 
 	@Override
-	public boolean tryDisplay(List<EntitlementActionData> list, EntitlementActionType action, boolean attr, ScreenAppearAnalyticsData analyticsData) {
+	public boolean isEntitlementBlockedIn(List<EntitlementActionData> list, EntitlementActionType action, boolean attr, ScreenAppearAnalyticsData analyticsData) {
 		return ExtensionsKt.isBlocked(this, list, action, attr, analyticsData);
 	}
 
