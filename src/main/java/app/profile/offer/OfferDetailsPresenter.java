@@ -107,17 +107,17 @@ public final class OfferDetailsPresenter extends TwoFactorPresenter<OfferDetails
             PresentationJO presentationJO = (PresentationJO) media.getPresentationList().get(0);
             Intrinsics.checkExpressionValueIsNotNull(presentationJO, "presentation");
             MediaPhraseJO mediaPhrases = presentationJO.getMediaPhrases();
-            // Each phrase is cleared and then shown only when present; a missing phrase leaves
+            // Each phrase is made visible and then shown only when present; a missing phrase leaves
             // that slot untouched.
             if (mediaPhrases != null) {
                 String str = mediaPhrases.get1();
                 if (str != null) {
-                    offerDetailsView.clearPhrase1();
+                    offerDetailsView.makePhrase1Visible();
                     offerDetailsView.showPhrase1(str);
                 }
                 String str2 = mediaPhrases.get2();
                 if (str2 != null) {
-                    offerDetailsView.clearPhrase2();
+                    offerDetailsView.makePhrase2Visible();
                     offerDetailsView.showPhrase2(str2);
                 }
             }

@@ -4,12 +4,12 @@ import app.presenter.BaseView;
 import com.garvolia.phoenix.api.swagger.models.OfferJO;
 
 /**
- * Shows offer text; the presenter calls clearPhrase right before the matching showPhrase.
+ * Shows offer text; the presenter calls makePhraseVisible right before the matching showPhrase.
  */
 public interface OfferDetailsView extends BaseView {
-    void clearPhrase1();
+    void makePhrase1Visible();
 
-    void clearPhrase2();
+    void makePhrase2Visible();
 
     void resetView();
 

@@ -74,7 +74,7 @@ class MarketingInterstitialActivity : BaseActivity<OfferDetailsView, OfferDetail
         findViewById<TextView>(ViewIds.interstitial_marketing_mr3).text = text
     }
 
-    override fun clearPhrase2() {
+    override fun makePhrase2Visible() {
         findViewById<TextView>(ViewIds.interstitial_marketing_mr3).visibility = View.VISIBLE
     }
 
@@ -86,7 +86,7 @@ class MarketingInterstitialActivity : BaseActivity<OfferDetailsView, OfferDetail
         findViewById<TruncatableTextView>(ViewIds.interstitial_marketing_mr2).text = text
     }
 
-    override fun clearPhrase1() {
+    override fun makePhrase1Visible() {
         findViewById<TruncatableTextView>(ViewIds.interstitial_marketing_mr2).visibility = View.VISIBLE
     }
 
