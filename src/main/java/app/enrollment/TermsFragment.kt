@@ -65,7 +65,7 @@ class TermsFragment : BaseFragment<TermsPresenter>(), TermsView, TermsAndConditi
     // endregion
     // region BaseView
     override fun showLoading() {
-        requireView().findViewById<TermsAndConditionsView>(R.id.terms_view).hideLoading()
+        requireView().findViewById<TermsAndConditionsView>(R.id.terms_view).showLoading()
     }
 
     override fun showLoadError() {

@@ -121,7 +121,7 @@ public final class TermsAndConditionsPresenter extends TwoFactorPresenter
         TermsView view = (TermsView) getView();
         if (view != null) {
             view.showContent();
-            view.hideProgress();
+            view.hideLoading();
         }
     }
 
@@ -133,8 +133,8 @@ public final class TermsAndConditionsPresenter extends TwoFactorPresenter
     public void onTermsDisplayError() {
         TermsView view = (TermsView) getView();
         if (view != null) {
-            view.hideProgress();
-            view.showError();
+            view.hideLoading();
+            view.hideError();
         }
     }
 
@@ -167,8 +167,8 @@ public final class TermsAndConditionsPresenter extends TwoFactorPresenter
     public final void loadTerms() {
         TermsView view = (TermsView) getView();
         if (view != null) {
-            view.showProgress();
-            view.hideContent();
+            view.showTermsPage();
+            view.showLoading();
         }
         OfferJO offerJO = this.offer;
         if (offerJO == null) {
@@ -231,7 +231,7 @@ public final class TermsAndConditionsPresenter extends TwoFactorPresenter
                             }
                         }
                         // Reached on Failure, or on Success with null data.
-                        termsView.showError();
+                        termsView.hideError();
                     }
                 }
             });

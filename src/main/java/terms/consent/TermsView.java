@@ -17,9 +17,9 @@ public interface TermsView extends BaseView {
 
     void finish();
 
-    void hideContent();
+    void showLoading();
 
-    void hideProgress();
+    void hideLoading();
 
     /**
      * Runs the callback when the user taps the terms' download link. It opens the PDF.
@@ -32,13 +32,13 @@ public interface TermsView extends BaseView {
 
     void showCtaText(String str);
 
-    void showError();
+    void hideError();
 
     void showHeader(String str);
 
     void showPdf(String str);
 
-    void showProgress();
+    void showTermsPage();
 
     void hideSubmitProgress();
 

@@ -135,7 +135,7 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
         view.setVisibility(0);
     }
 
-    public final void hideLoading() {
+    public final void showLoading() {
         ((LoadingSpinnerFullWhite) findCachedView(ViewIds.loadingSpinner)).show();
     }
 

@@ -103,7 +103,7 @@ public final class TermsAndConditionsActivity extends BaseActivity<TermsLoadView
 
     @Override
     public void hideLoading() {
-        getTermsView().hideLoading();
+        getTermsView().showLoading();
     }
 
     @Override

@@ -115,19 +115,19 @@ class TermsAndConditionsInterstitialActivity : BaseActivity<TermsView, TermsAndC
         termsAndConditionsView.onLink(listener)
     }
 
-    override fun showError() {
+    override fun hideError() {
         termsAndConditionsView.hideError()
     }
 
-    override fun showProgress() {
+    override fun showTermsPage() {
         termsAndConditionsView.showTerms()
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         loadingView.hide()
     }
 
-    override fun hideContent() {
+    override fun showLoading() {
         loadingView.show()
     }
 

@@ -108,7 +108,7 @@ public final class BalanceTransferTnCActivity extends BaseActivity<TermsView, Te
 
     @Override
     public void showLoading() {
-        ((TermsAndConditionsView) this._$_findCachedViewById(ViewIds.terms_view)).hideLoading();
+        ((TermsAndConditionsView) this._$_findCachedViewById(ViewIds.terms_view)).showLoading();
     }
 
     @Override
