@@ -116,9 +116,9 @@ public final class GoalsOverviewPresenter extends TwoFactorPresenter implements 
     public final void fetchGoals() {
         GoalsOverviewView view = (GoalsOverviewView) getView();
         if (view != null) {
-            view.showLoading();
-            view.hideError();
+            view.hideErrorState();
             view.hideEmptyState();
+            view.hideList();
             view.resetState();
         }
 
@@ -140,9 +140,9 @@ public final class GoalsOverviewPresenter extends TwoFactorPresenter implements 
                         analyticsManager.trackState(new ScreenAppearAnalyticsData("android:goals:get started", "android:goals:get started", "goals", null, null, null, 24));
                         GoalsOverviewView view1 = (GoalsOverviewView) getView();
                         if (view1 != null) {
-                            view1.showLoading();
+                            view1.hideErrorState();
                             view1.hideLoading();
-                            view1.hideEmptyState();
+                            view1.hideList();
                             view1.showEmptyState();
                         }
                     } else {
@@ -174,8 +174,8 @@ public final class GoalsOverviewPresenter extends TwoFactorPresenter implements 
                         analyticsManager.trackState(new ScreenAppearAnalyticsData("android:goals:overview", "android:goals:overview", "goals", null, null, null, 24));
                         GoalsOverviewView stateView = (GoalsOverviewView) getView();
                         if (stateView != null) {
-                            stateView.showLoading();
-                            stateView.hideError();
+                            stateView.hideErrorState();
+                            stateView.hideEmptyState();
                             stateView.hideLoading();
                             stateView.showOverview();
                         }
@@ -199,8 +199,8 @@ public final class GoalsOverviewPresenter extends TwoFactorPresenter implements 
             GoalsOverviewView view2 = (GoalsOverviewView) getView();
             if (view2 != null) {
                 view2.hideLoading();
-                view2.hideError();
                 view2.hideEmptyState();
+                view2.hideList();
                 view2.showErrorState();
             }
         });

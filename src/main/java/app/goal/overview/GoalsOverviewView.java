@@ -50,9 +50,9 @@ public interface GoalsOverviewView extends BaseView {
     void updateGoalImageAt(GoalListData goal, String url, int index);
 
     /**
-     * Show progress indicator
+     * Hide error indication
      */
-    void showLoading();
+    void hideErrorState();
 
     /**
      *  Hide progress indicator
@@ -75,9 +75,9 @@ public interface GoalsOverviewView extends BaseView {
     void showErrorState();
 
     /**
-     *  Hide error indication
+     *  Hide empty indication
      */
-    void hideError();
+    void hideEmptyState();
 
     /**
      *  Show empty indication
@@ -85,9 +85,9 @@ public interface GoalsOverviewView extends BaseView {
     void showEmptyState();
 
     /**
-     *  Hide empty indication
+     *  Hide goal list
      */
-    void hideEmptyState();
+    void hideList();
 
     /**
      *  Reset view state

@@ -78,7 +78,7 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
     }
 
     @Override
-    public void hideEmptyState() {
+    public void hideList() {
         RecyclerView goals_overview_rv = (RecyclerView) findCachedViewById(ViewIds.goals_overview_rv);
         Intrinsics.checkExpressionValueIsNotNull(goals_overview_rv, "goals_overview_rv");
         Intrinsics.checkNotNullParameter(goals_overview_rv, "$this$hide");
@@ -87,7 +87,7 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
     }
 
     @Override
-    public void hideError() {
+    public void hideEmptyState() {
         GoalsEmptyStateView goals_overview_empty_view = (GoalsEmptyStateView) findCachedViewById(ViewIds.goals_overview_empty_view);
         Intrinsics.checkExpressionValueIsNotNull(goals_overview_empty_view, "goals_overview_empty_view");
         Intrinsics.checkNotNullParameter(goals_overview_empty_view, "$this$hide");
@@ -272,7 +272,7 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
     }
 
     @Override
-    public void showLoading() {
+    public void hideErrorState() {
         View goals_overview_error_view = findCachedViewById(ViewIds.goals_overview_error_view);
         Intrinsics.checkExpressionValueIsNotNull(goals_overview_error_view, "goals_overview_error_view");
         Intrinsics.checkNotNullParameter(goals_overview_error_view, "$this$hide");
