@@ -102,7 +102,7 @@ public final class QuestionAction extends Lambda implements Function0 {
             } else {
                TransunionQuestionsView progressView = questionsPresenter.getView();
                if (progressView != null) {
-                  progressView.showProgress();
+                  progressView.clearAnswers();
                }
 
                // The index advances before showQuestion, so going from 0 to 1 shows "2".
@@ -117,12 +117,12 @@ public final class QuestionAction extends Lambda implements Function0 {
          return Unit.INSTANCE;
       }
 
-      // Retry path. It turns input back on and fetches a new question set.
+      // Retry path. It shows loading again and fetches a new question set.
       TransunionQuestionsPresenter questionsPresenter = (TransunionQuestionsPresenter) this.presenter;
       TransunionQuestionsView view = questionsPresenter.getView();
       if (view != null) {
          view.setErrorVisible(false);
-         view.setInputEnabled(true);
+         view.setQuestionsLoading(true);
       }
 
       questionsPresenter.loadQuestions();

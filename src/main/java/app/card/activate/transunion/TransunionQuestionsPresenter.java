@@ -71,9 +71,9 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
             ApiResult result = (ApiResult) value;
             TransunionQuestionsView view = TransunionQuestionsPresenter.this.getView();
             if (view != null) {
-               // Input is disabled as soon as any result arrives, whether it is a success or a
+               // Loading ends as soon as any result arrives, whether it is a success or a
                // failure.
-               view.setInputEnabled(false);
+               view.setQuestionsLoading(false);
             }
 
             if (result instanceof ApiResult.Failure) {
@@ -137,7 +137,7 @@ public final class TransunionQuestionsPresenter extends TwoFactorPresenter<Trans
                return Unit.INSTANCE;
             }
          });
-         view.setInputEnabled(true);
+         view.setQuestionsLoading(true);
          this.loadQuestions();
       }
 

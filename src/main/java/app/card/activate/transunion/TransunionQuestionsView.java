@@ -13,7 +13,7 @@ import com.garvolia.phoenix.api.swagger.models.AnswerChoice;
  * The view may be detached, so the presenter and its helpers null-check it before every call.
  */
 public interface TransunionQuestionsView extends BaseView {
-   void showProgress();
+   void clearAnswers();
 
    void setSubmitEnabled(boolean enabled);
 
@@ -23,7 +23,7 @@ public interface TransunionQuestionsView extends BaseView {
 
    void showError(ErrorState errorState, boolean show);
 
-   void setInputEnabled(boolean enabled);
+   void setQuestionsLoading(boolean loading);
 
    /**
     * 5 is passed when verification accepts the answers.

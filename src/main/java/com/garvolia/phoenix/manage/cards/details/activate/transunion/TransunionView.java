@@ -38,7 +38,7 @@ public interface TransunionView extends TransunionQuestionsView {
 
     /** The next question replaces the answers of the one before. */
     @Override
-    default void showProgress() {
+    default void clearAnswers() {
         clearAnswerChoices();
     }
 
@@ -59,8 +59,8 @@ public interface TransunionView extends TransunionQuestionsView {
 
     /** Input is held while the questions load: the spinner shows until a result arrives. */
     @Override
-    default void setInputEnabled(boolean enabled) {
-        setLoading(enabled);
+    default void setQuestionsLoading(boolean loading) {
+        setLoading(loading);
     }
 
     @Override
