@@ -106,7 +106,7 @@ public final class DisputeTransactionsPresenter extends FileUploadPresenter<Docu
             // order.
             view.setTransactions(new ArrayList<>(disputedTransactionIds.values()));
 
-            view.showDisputeSubmittedMessage();
+            view.showCommentsForm();
             updateSubmitButtonState();
         }
     }

@@ -20,11 +20,11 @@ public interface DisputeTransactionsView extends AttachmentView {
     void showTransactionDetails(String accountId, ProductCategory accountType,
             ArrayList<TransactionChequingCreditJO> transactions);
 
-    void showDisputeReasonPicker();
+    void hideSupportingDocs();
 
-    void showDisputeReason(DisputeReason reason);
+    void showDisputeReasonPicker(DisputeReason reason);
 
-    void showComment(String comment);
+    void showSelectedReason(String reason);
 
     void showErrorMessage(int errorMessage);
 
@@ -32,7 +32,7 @@ public interface DisputeTransactionsView extends AttachmentView {
 
     void setTransactions(ArrayList<TransactionListItem> transactions);
 
-    void showDisputeSubmittedMessage();
+    void showCommentsForm();
 
     void showProgress();
 

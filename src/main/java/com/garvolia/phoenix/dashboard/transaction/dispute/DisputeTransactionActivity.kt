@@ -72,7 +72,7 @@ class DisputeTransactionActivity :
         }
     }
 
-    override fun showDisputeSubmittedMessage() {
+    override fun showCommentsForm() {
         val groupedItemList = ui.group.GroupedItemList()
         val mainGroup = ItemGroup()
 
@@ -100,12 +100,12 @@ class DisputeTransactionActivity :
         findViewById<RecyclerView>(R.id.forms_recycler_view).adapter = formsController
     }
 
-    override fun showComment(reason: String) {
+    override fun showSelectedReason(reason: String) {
         findViewById<TextView>(R.id.dispute_selected_reason_text_view).text = reason
         findViewById<TextView>(R.id.dispute_selected_reason_text_view).visibility = View.VISIBLE
     }
 
-    override fun showDisputeReasonPicker() {
+    override fun hideSupportingDocs() {
         // Hide any required documents
         findViewById<Group>(R.id.supporting_docs_group).visibility = View.GONE
         // Hide the attachment bar divider
@@ -130,7 +130,7 @@ class DisputeTransactionActivity :
             }, REQUEST_CODE_TRANSACTION_ACTIVITY)
     }
 
-    override fun showDisputeReason(reason: DisputeReason?) {
+    override fun showDisputeReasonPicker(reason: DisputeReason?) {
         startActivityForResult(Intent(this,
             SelectReasonActivity::class.java).apply {
             putExtra(SELECTED_REASON_KEY, reason)
@@ -297,14 +297,14 @@ class DisputeTransactionActivity :
                 val contextData = hashMapOf("linkName" to "dispute:${reason.enum}")
                 presenter.analyticsManager.trackAction(
                     ActionAnalyticsData("transactions:dispute transactions:${reason.enum}", contextData))
-                presenter.view?.showComment(reason.label)
+                presenter.view?.showSelectedReason(reason.label)
                 // A non-empty document list shows the bullet list and hides the attach group. A
                 // null or empty list hides the supporting docs group and the divider.
                 if (!reason.requiredDocuments.isNullOrEmpty()) {
                     presenter.view?.setRequiredDocuments(reason.requiredDocuments)
                     presenter.view?.clearAttachments()
                 } else {
-                    presenter.view?.showDisputeReasonPicker()
+                    presenter.view?.hideSupportingDocs()
                 }
             }
             // The acknowledge screen from showSuccess returns under this code. Any result other
@@ -402,7 +402,7 @@ class DisputeTransactionActivity :
                 }
                 1 -> {
                     with(activity.presenter) {
-                        view?.showDisputeReason(disputeReason)
+                        view?.showDisputeReasonPicker(disputeReason)
                     }
                 }
                 2 -> {
