@@ -29,7 +29,7 @@ public final class InteracContactActionListener implements MoneyTransferHomeView
         InteracContactsPresenter presenter = (InteracContactsPresenter) this.activity.viewCache.presenter;
         AnalyticsManager analyticsManager = presenter.analyticsManager;
         analyticsManager.trackEvent("linkClick", CollectionUtils.mapOf(new Pair<>("cd.linkName", "add new contact")));
-        if (presenter.lacksManageEntitlement()) {
+        if (presenter.canManageContacts()) {
             MoneyFlowView view = presenter.getView();
             if (view != null) {
                 TransferType interacFlow = presenter.selectedContact;
@@ -95,7 +95,7 @@ public final class InteracContactActionListener implements MoneyTransferHomeView
         } else {
             AnalyticsManager analyticsManager2 = presenter.analyticsManager;
             analyticsManager2.trackEvent("linkClick", CollectionUtils.mapOf(new Pair<>("cd.linkName", "edit contact")));
-            if (presenter.lacksManageEntitlement()) {
+            if (presenter.canManageContacts()) {
                 MoneyFlowView view2 = presenter.getView();
                 if (view2 != null) {
                     view2.showFieldError(externalAccountData.partyId, 89);

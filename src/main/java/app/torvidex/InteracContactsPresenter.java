@@ -86,7 +86,7 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
     /**
      * Negates the MANAGE entitlement check made against the cached entitlements.
      */
-    public final boolean lacksManageEntitlement() {
+    public final boolean canManageContacts() {
         return !app.util2.ExtensionsKt.isEntitlementBlockedIn$default(this, this.entitlements, EntitlementActionType.MANAGE, true, null, 8, null);
     }
 

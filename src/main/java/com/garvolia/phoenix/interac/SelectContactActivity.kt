@@ -193,10 +193,10 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
                 getString(R.string.er_11_015_cta_1),
                 DialogInterface.OnClickListener { _, _ ->
                     presenter.apply {
-                        // Deletion runs only when lacksManageEntitlement() returns true. The
+                        // Deletion runs only when canManageContacts() returns true. The
                         // contact id is set on the shared delete command first, so the Single
                         // built next targets this contact.
-                        if (lacksManageEntitlement()) {
+                        if (canManageContacts()) {
                             contactsDependencies.deleteContactCommand.interacRecipientId = contactId
                             // InteracContactsResultConsumer receives the delete outcome through
                             // the presenter.
