@@ -35,7 +35,7 @@ public final class SendMessageRetryObserver<T> implements io.reactivex.functions
             presenter.reset();
             ThreadDetailView threadDetailView2 = presenter.getView();
             if (threadDetailView2 != null) {
-                threadDetailView2.showRetryPrompt();
+                threadDetailView2.clearReply();
             }
             String threadId = presenter.threadId;
             if (threadId != null) {

@@ -37,7 +37,7 @@ public final class SendReplyObserver<T> implements io.reactivex.functions.Consum
                 presenter.reset();
                 ThreadDetailView threadDetailView2 = presenter.getView();
                 if (threadDetailView2 != null) {
-                    threadDetailView2.showRetryPrompt();
+                    threadDetailView2.clearReply();
                     threadDetailView2.showLoadingIndicator();
                     ThreadContent content = thread.getContent();
                     // This expects the created thread to carry content.

@@ -62,7 +62,7 @@ public interface ThreadDetailView extends AttachmentView {
 
     void showReplyBar();
 
-    void showRetryPrompt();
+    void clearReply();
 
     void showSubject(String subject);
 

@@ -660,7 +660,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
 
     /** The message went through: the reply box is emptied for the next one. */
     @Override
-    public void showRetryPrompt() {
+    public void clearReply() {
         clearMessageInput();
     }
 
