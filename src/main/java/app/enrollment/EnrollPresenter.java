@@ -1,5 +1,6 @@
 package app.enrollment;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
 import com.google.gson.Gson;
 import com.garvolia.phoenix.api.swagger.models.DeviceFingerprint;
 
@@ -62,8 +63,8 @@ public final class EnrollPresenter extends VerificationPresenter<EnrollAccountVi
     public void resetState() {
         // Called from handleError for every error that is not matched there.
         AnalyticsManager analyticsManager = this.analytics;
-        ArrayList list = e.d.a.a.a.a(analyticsManager, "analyticsManager");
-        e.d.a.a.a.a("cd.notificationMessage", "account not valid", list);
+        ArrayList list = GeneratedOutlineSupport.a(analyticsManager, "analyticsManager");
+        GeneratedOutlineSupport.a("cd.notificationMessage", "account not valid", list);
         analyticsManager.trackEvent("notificationAlert", list);
     }
 

@@ -1,5 +1,7 @@
 package app.torvidex;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
+
 /**
  * Value type: two instances are equal when action and reference id are equal, nulls included.
  */
@@ -50,9 +52,9 @@ public final class DeepLinkData {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.d.a.a.a.a("DeepLinkData(action=");
+        StringBuilder builder = GeneratedOutlineSupport.a("DeepLinkData(action=");
         builder.append(this.action);
         builder.append(", referenceId=");
-        return e.d.a.a.a.a(builder, this.referenceId, ")");
+        return GeneratedOutlineSupport.a(builder, this.referenceId, ")");
     }
 }

@@ -1,5 +1,6 @@
 package app.goals.list;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
 import android.content.Context;
 
 import app.dashboard.model.CollectionUtils;
@@ -123,7 +124,7 @@ public final class GoalTransactionLocalModel implements TransactionLocalModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.d.a.a.a.a("GoalTransactionLocalModel(originalApiResponse=");
+        StringBuilder builder = GeneratedOutlineSupport.a("GoalTransactionLocalModel(originalApiResponse=");
         builder.append(this.originalApiResponse);
         builder.append(")");
         return builder.toString();

@@ -1,5 +1,6 @@
 package app.network.interceptor;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.LanguageProvider;
@@ -408,7 +409,7 @@ public final class CommonParams {
     public String toString() {
         // Lists every field in declaration order, including deviceUDID and the session values;
         // defaultMask does not appear.
-        StringBuilder sb = e.d.a.a.a.a("CommonParams(apiSessionManager=");
+        StringBuilder sb = GeneratedOutlineSupport.a("CommonParams(apiSessionManager=");
         sb.append(this.apiSessionManager);
         sb.append(", preferencesStore=");
         sb.append(this.preferencesStore);

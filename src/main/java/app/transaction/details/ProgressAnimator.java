@@ -1,5 +1,6 @@
 package app.transaction.details;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
 
@@ -74,7 +75,7 @@ public final class ProgressAnimator<V extends PresenterHost> implements Presente
                     // Rises from 0 at fadeEndPosition to 1 at endPosition, the opposite direction
                     // to the amount ramp.
                     float subtitleScale = 1.0f - ((float) (this.offset + this.endPosition)) / (this.endPosition - this.fadeEndPosition);
-                    float titleSize = e.d.a.a.a.a(1.0f, subtitleScale, this.startPosition, this.curveFactor);
+                    float titleSize = GeneratedOutlineSupport.a(1.0f, subtitleScale, this.startPosition, this.curveFactor);
                     TransactionDetailsView transactionDetailsView = this.view.getView();
                     if (transactionDetailsView != null) {
                         transactionDetailsView.setSubtitleSize((float) Math.pow(subtitleScale, 3));

@@ -1,5 +1,6 @@
 package com.garvolia.phoenix.login;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public final class SetupProfileActivity
 
   public static final Intent createIntent(Context context)
   {
-    return e.d.a.a.a.a(context, "context", context, SetupProfileActivity.class);
+    return GeneratedOutlineSupport.a(context, "context", context, SetupProfileActivity.class);
   }
 
   /**

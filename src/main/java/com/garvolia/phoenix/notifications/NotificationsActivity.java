@@ -1,5 +1,6 @@
 package com.garvolia.phoenix.notifications;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -565,7 +566,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
     public void showEmptyTemplate() {
         // The header is the dialog title. The message joins body and rn with one space.
         String string = getString(R.string.er_89_01_001_header);
-        StringBuilder builder = e.d.a.a.a.b(string, "getString(R.string.er_89_01_001_header)");
+        StringBuilder builder = GeneratedOutlineSupport.b(string, "getString(R.string.er_89_01_001_header)");
         builder.append(getString(R.string.er_89_01_001_body));
         builder.append(' ');
         builder.append(getString(R.string.er_89_01_001_rn));

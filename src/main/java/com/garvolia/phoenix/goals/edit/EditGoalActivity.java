@@ -1,5 +1,6 @@
 package com.garvolia.phoenix.goals.edit;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -285,7 +286,7 @@ public final class EditGoalActivity extends BaseActivity<GoalUpdateView, GoalUpd
 		DialogHelper dialogHelper = DialogHelper.INSTANCE;
 		EditGoalActivity dialogContext = this;
 		String title = this.getString(R.string.er_60_01_003_title);
-		String message = e.d.a.a.a.b(title, "getString(R.string.er_60_01_003_title)").append(this.getString(R.string.er_60_01_003_body)).append(" ").append(this.getString(R.string.er_60_01_003_rn)).toString();
+		String message = GeneratedOutlineSupport.b(title, "getString(R.string.er_60_01_003_title)").append(this.getString(R.string.er_60_01_003_body)).append(" ").append(this.getString(R.string.er_60_01_003_rn)).toString();
 		String buttonText = this.getString(R.string.er_60_01_003_cta);
 
 		DialogHelper.showDialogWithDefaults(dialogHelper, dialogContext, title, message, buttonText, null, false, null, false, 240);

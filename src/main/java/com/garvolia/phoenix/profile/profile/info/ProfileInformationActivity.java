@@ -1,5 +1,6 @@
 package com.garvolia.phoenix.profile.profile.info;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -396,7 +397,7 @@ public final class ProfileInformationActivity extends BaseActivity<ProfileInform
         values[2] = d.c(endDate);
         // Fill each {placeholder} in order and record where every inserted value sits for styling.
         Pattern pattern = Pattern.compile("\\{[A-Z a-z0-9]+\\}");
-        String text = e.d.a.a.a.a("", firstText);
+        String text = GeneratedOutlineSupport.a("", firstText);
         ArrayList list = new ArrayList<>();
         // Each pass finds the first placeholder still left, because earlier ones have already been
         // replaced. It records where the inserted value will sit. For example, in "to {country}"
