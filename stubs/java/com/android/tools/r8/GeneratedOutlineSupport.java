@@ -45,6 +45,28 @@ public class GeneratedOutlineSupport {
         return builder.toString();
     }
 
+    /** new StringBuilder(first).append(second) */
+    public static StringBuilder c(String first, String second) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        return builder;
+    }
+
+    /** appends first, second and third to builder */
+    public static void b(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+    }
+
+    /** builder + first + second + third, as a String */
+    public static String a(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
+    }
+
     /** null check of the parameter, then a new list */
     public static ArrayList a(Object parameter, String name) {
         Intrinsics.checkNotNullParameter(parameter, name);

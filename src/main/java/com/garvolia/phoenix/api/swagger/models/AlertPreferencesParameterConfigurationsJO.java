@@ -1,9 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.y0_2;
-
-import com.adobe.marketing.mobile.c_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -118,10 +115,10 @@ public class AlertPreferencesParameterConfigurationsJO implements Serializable {
     }
 
     public String toString() {
-        StringBuilder sb = y0_2.a("class AlertPreferencesParameterConfigurationsJO {\n", "    name: ");
-        c_2.a(sb, toIndentedString(this.name), "\n", "    _default: ");
-        c_2.a(sb, toIndentedString(this._default), "\n", "    minimum: ");
-        c_2.a(sb, toIndentedString(this.minimum), "\n", "    maximum: ");
-        return a_2.a(sb, toIndentedString(this.maximum), "\n", "}");
+        StringBuilder sb = GeneratedOutlineSupport.c("class AlertPreferencesParameterConfigurationsJO {\n", "    name: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this.name), "\n", "    _default: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this._default), "\n", "    minimum: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this.minimum), "\n", "    maximum: ");
+        return GeneratedOutlineSupport.a(sb, toIndentedString(this.maximum), "\n", "}");
     }
 }

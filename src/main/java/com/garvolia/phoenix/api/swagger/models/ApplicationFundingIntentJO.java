@@ -2,10 +2,7 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import java.io.IOException;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.y0_2;
-
-import com.adobe.marketing.mobile.c_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -135,12 +132,12 @@ public class ApplicationFundingIntentJO implements Serializable {
     }
 
     public String toString() {
-        StringBuilder sb = y0_2.a("class ApplicationFundingIntentJO {\n", "    preferredContactName: ");
-        c_2.a(sb, toIndentedString(this.preferredContactName), "\n", "    contactType: ");
-        c_2.a(sb, toIndentedString(this.contactType), "\n", "    emailAddress: ");
-        c_2.a(sb, toIndentedString(this.emailAddress), "\n", "    phoneNumber: ");
-        c_2.a(sb, toIndentedString(this.phoneNumber), "\n", "    amount: ");
-        return a_2.a(sb, toIndentedString(this.amount), "\n", "}");
+        StringBuilder sb = GeneratedOutlineSupport.c("class ApplicationFundingIntentJO {\n", "    preferredContactName: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this.preferredContactName), "\n", "    contactType: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this.contactType), "\n", "    emailAddress: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this.emailAddress), "\n", "    phoneNumber: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this.phoneNumber), "\n", "    amount: ");
+        return GeneratedOutlineSupport.a(sb, toIndentedString(this.amount), "\n", "}");
     }
 
     @com.google.gson.annotations.JsonAdapter(ContactTypeEnum.Adapter.class)

@@ -2,10 +2,7 @@ package com.garvolia.phoenix.api.swagger.models;
 
 import java.io.IOException;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.y0_2;
-
-import com.adobe.marketing.mobile.c_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -179,14 +176,14 @@ public class AppropriatenessAssessmentJO implements Serializable {
      * consent's own lines sit under its label.
      */
     public String toString() {
-        StringBuilder sb = y0_2.a("class AppropriatenessAssessmentJO {\n", "    alternateProductSelectionConsent: ");
-        c_2.a(sb, toIndentedString(this.alternateProductSelectionConsent), "\n", "    skipAssessment: ");
-        c_2.a(sb, toIndentedString(this.skipAssessment), "\n", "    paymentMethod: ");
-        c_2.a(sb, toIndentedString(this.paymentMethod), "\n", "    productUsage: ");
-        c_2.a(sb, toIndentedString(this.productUsage), "\n", "    primaryProductRecommendation: ");
-        c_2.a(sb, toIndentedString(this.primaryProductRecommendation), "\n", "    secondaryProductRecommendation: ");
-        c_2.a(sb, toIndentedString(this.secondaryProductRecommendation), "\n", "    alternateProduct: ");
-        return a_2.a(sb, toIndentedString(this.alternateProduct), "\n", "}");
+        StringBuilder sb = GeneratedOutlineSupport.c("class AppropriatenessAssessmentJO {\n", "    alternateProductSelectionConsent: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this.alternateProductSelectionConsent), "\n", "    skipAssessment: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this.skipAssessment), "\n", "    paymentMethod: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this.paymentMethod), "\n", "    productUsage: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this.productUsage), "\n", "    primaryProductRecommendation: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this.primaryProductRecommendation), "\n", "    secondaryProductRecommendation: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this.secondaryProductRecommendation), "\n", "    alternateProduct: ");
+        return GeneratedOutlineSupport.a(sb, toIndentedString(this.alternateProduct), "\n", "}");
     }
 
     /**

@@ -1,9 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.y0_2;
-
-import com.adobe.marketing.mobile.c_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -81,8 +78,8 @@ public class BankChequeRequestJO implements Serializable {
      * Both values pass through toIndentedString, so a null date or count prints as "null".
      */
     public String toString() {
-        StringBuilder sb = y0_2.a("class BankChequeRequestJO {\n", "    date: ");
-        c_2.a(sb, toIndentedString(this.date), "\n", "    numOfCheques: ");
-        return a_2.a(sb, toIndentedString(this.numOfCheques), "\n", "}");
+        StringBuilder sb = GeneratedOutlineSupport.c("class BankChequeRequestJO {\n", "    date: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this.date), "\n", "    numOfCheques: ");
+        return GeneratedOutlineSupport.a(sb, toIndentedString(this.numOfCheques), "\n", "}");
     }
 }

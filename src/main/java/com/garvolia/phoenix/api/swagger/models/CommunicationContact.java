@@ -1,9 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.y0_2;
-
-import com.adobe.marketing.mobile.c_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -99,9 +96,9 @@ public class CommunicationContact implements Serializable {
      * output one level under their labels.
      */
     public String toString() {
-        StringBuilder sb = y0_2.a("class CommunicationContact {\n", "    email: ");
-        c_2.a(sb, toIndentedString(this.email), "\n", "    phone: ");
-        c_2.a(sb, toIndentedString(this.phone), "\n", "    address: ");
-        return a_2.a(sb, toIndentedString(this.address), "\n", "}");
+        StringBuilder sb = GeneratedOutlineSupport.c("class CommunicationContact {\n", "    email: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this.email), "\n", "    phone: ");
+        GeneratedOutlineSupport.b(sb, toIndentedString(this.phone), "\n", "    address: ");
+        return GeneratedOutlineSupport.a(sb, toIndentedString(this.address), "\n", "}");
     }
 }

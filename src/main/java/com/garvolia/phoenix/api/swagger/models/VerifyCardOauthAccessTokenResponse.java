@@ -1,9 +1,6 @@
 package com.garvolia.phoenix.api.swagger.models;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.y0_2;
-
-import com.adobe.marketing.mobile.c_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -154,13 +151,13 @@ public class VerifyCardOauthAccessTokenResponse implements Serializable {
     }
 
     public String toString() {
-        StringBuilder sb2 = y0_2.a("class VerifyCardOauthAccessTokenResponse {\n", "    accessToken: ");
-        c_2.a(sb2, toIndentedString(this.accessToken), "\n", "    expiresIn: ");
-        c_2.a(sb2, toIndentedString(this.expiresIn), "\n", "    tokenType: ");
-        c_2.a(sb2, toIndentedString(this.tokenType), "\n", "    scope: ");
-        c_2.a(sb2, toIndentedString(this.scope), "\n", "    accountNo: ");
-        c_2.a(sb2, toIndentedString(this.accountNo), "\n", "    customerNo: ");
-        return a_2.a(sb2, toIndentedString(this.customerNo), "\n", "}");
+        StringBuilder sb2 = GeneratedOutlineSupport.c("class VerifyCardOauthAccessTokenResponse {\n", "    accessToken: ");
+        GeneratedOutlineSupport.b(sb2, toIndentedString(this.accessToken), "\n", "    expiresIn: ");
+        GeneratedOutlineSupport.b(sb2, toIndentedString(this.expiresIn), "\n", "    tokenType: ");
+        GeneratedOutlineSupport.b(sb2, toIndentedString(this.tokenType), "\n", "    scope: ");
+        GeneratedOutlineSupport.b(sb2, toIndentedString(this.scope), "\n", "    accountNo: ");
+        GeneratedOutlineSupport.b(sb2, toIndentedString(this.accountNo), "\n", "    customerNo: ");
+        return GeneratedOutlineSupport.a(sb2, toIndentedString(this.customerNo), "\n", "}");
     }
 
     public VerifyCardOauthAccessTokenResponse tokenType(String tokenType) {
