@@ -7,7 +7,7 @@ import app.mvp.view.Navigator;
 import app.secure.prefs.SecurePreferencesStore;
 import terms.consent.TermsAndConditionsData;
 
-import gen.outline.support.text.StringOutlines;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -243,7 +243,7 @@ public final class EnrollmentNavigator extends Navigator<EnrollmentEvent> {
 
             @Override
             public String toString() {
-                return StringOutlines.appendAndBuild(StringOutlines.newBuilder("LoginSuccess(username="), this.username, ")");
+                return GeneratedOutlineSupport.a(GeneratedOutlineSupport.a("LoginSuccess(username="), this.username, ")");
             }
         }
 
@@ -275,7 +275,7 @@ public final class EnrollmentNavigator extends Navigator<EnrollmentEvent> {
 
             @Override
             public String toString() {
-                return StringOutlines.appendAndBuild(StringOutlines.newBuilder("TwoFA(username="), this.username, ")");
+                return GeneratedOutlineSupport.a(GeneratedOutlineSupport.a("TwoFA(username="), this.username, ")");
             }
         }
 
