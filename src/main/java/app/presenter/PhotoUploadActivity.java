@@ -20,7 +20,7 @@ import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.common.termsandconditions.TermsAndConditionsActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import f1.a.e.b.t.c.x1;
+import pub.devrel.easypermissions.EasyPermissions;
 import java.io.File;
 import java.util.List;
 import terms.consent.TermsAndConditionsData;
@@ -84,7 +84,7 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
         Intrinsics.checkNotNullParameter(strArr, "permissions");
         Intrinsics.checkNotNullParameter(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
-        x1.a(i, strArr, iArr, new Object[]{this});
+        EasyPermissions.onRequestPermissionsResult(i, strArr, iArr, new Object[]{this});
     }
 
     @Override
@@ -99,13 +99,13 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.camera_permissions_required)");
         // Code 4 is hard-coded and must match the camera branch in onImageResult and the
         // startCamera(4, ...) call in b.
-        x1.a(dialogHelper.buildPermissionRequest(this, 4, "android.permission.CAMERA", string));
+        EasyPermissions.requestPermissions(dialogHelper.buildPermissionRequest(this, 4, "android.permission.CAMERA", string));
     }
 
     @Override
     public void onPermissionsDenied(int i, List<String> list) {
         Intrinsics.checkNotNullParameter(list, "perms");
-        if (x1.a(this, list)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             String string = getString(R.string.camera_denied_header);
             Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.camera_denied_header)");

@@ -5,7 +5,6 @@ import android.os.Build;
 
 import com.garvolia.phoenix.App;
 
-import f1.a.e.b.t.c.x1;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -242,7 +241,7 @@ public final class DateFormattingKt {
         if (localTime == null) {
             throw null;
         }
-        x1.a(formatter, "formatter");
+        Intrinsics.checkNotNullParameter(formatter, "formatter");
         String result = formatter.format(localTime);
         Intrinsics.checkExpressionValueIsNotNull(result, "atZoneSameInstant(zoneId\u2026ern(pattern, userLocale))");
         return result;
@@ -281,7 +280,7 @@ public final class DateFormattingKt {
         Intrinsics.checkParameterIsNotNull($this$getMonthShortName, "$this$getMonthShortName");
         // Uses the one shared "MMM" formatter, with no user locale passed in.
         org.threeten.bp.format.DateTimeFormatter formatter = shortMonthFormatter;
-        x1.a(formatter, "formatter");
+        Intrinsics.checkNotNullParameter(formatter, "formatter");
         String result = formatter.format($this$getMonthShortName);
         Intrinsics.checkExpressionValueIsNotNull(result, "format(shortMonthFormatter)");
         return result;

@@ -31,7 +31,7 @@ import okio.BufferedSink;
 import okio.RealBufferedSink;
 import okio.Sink;
 
-import f1.a.e.b.t.c.x1;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.io.Closeable;
 import java.io.File;
@@ -132,7 +132,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
     private final void onTakePhotoRequested() {
         String[] requiredPermissions = new String[]{"android.permission.CAMERA"};
         // When this check fails, the else branch requests the camera permission under code 4.
-        if (x1.a(this, requiredPermissions)) {
+        if (EasyPermissions.hasPermissions(this, requiredPermissions)) {
             FileUploadPresenter presenter = (FileUploadPresenter) presenterHost.presenter;
             File filesDir = getFilesDir();
             Intrinsics.checkExpressionValueIsNotNull((Object) filesDir, "filesDir");
@@ -171,7 +171,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             String string = getString(R.string.camera_permissions_required);
             Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.camera_permissions_required)");
-            x1.a(dialogHelper.buildPermissionRequest(this, 4, "android.permission.CAMERA", string));
+            EasyPermissions.requestPermissions(dialogHelper.buildPermissionRequest(this, 4, "android.permission.CAMERA", string));
         }
     }
 
@@ -369,7 +369,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         Intrinsics.checkNotNullParameter(strArr, "permissions");
         Intrinsics.checkNotNullParameter(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
-        x1.a(i, strArr, iArr, new Object[]{this});
+        EasyPermissions.onRequestPermissionsResult(i, strArr, iArr, new Object[]{this});
     }
 
     /**
@@ -379,7 +379,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
     @Override
     public void onPermissionsDenied(int i, List<String> list) {
         Intrinsics.checkNotNullParameter(list, "perms");
-        if (x1.a(this, list)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             String string = getString(R.string.camera_denied_header);
             Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.camera_denied_header)");

@@ -23,7 +23,7 @@ import app.travel.notification.SmartTravelNotificationView;
 
 import app.util2.d;
 
-import f1.a.e.b.t.c.x1;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks;
 
@@ -107,12 +107,12 @@ public final class TravelNotificationUpdateSuccessActivity extends BaseActivity<
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // super runs first, then the result is passed on with this activity as the extra argument.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        x1.a(requestCode, permissions, grantResults, new Object[]{this});
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new Object[]{this});
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (x1.a(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             String string = getString(R.string.location_denied_header);
             String string2 = getString(R.string.location_denied_body);
@@ -138,14 +138,14 @@ public final class TravelNotificationUpdateSuccessActivity extends BaseActivity<
     public boolean hasLocationPermission() {
         // Only coarse location is checked, the same permission that requestLocationPermission asks
         // for.
-        return x1.a(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"});
+        return EasyPermissions.hasPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"});
     }
 
     @Override
     public void requestLocationPermission() {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.location_permissions_required);
-        x1.a(dialogHelper.buildPermissionRequest(this, 2, "android.permission.ACCESS_COARSE_LOCATION", string));
+        EasyPermissions.requestPermissions(dialogHelper.buildPermissionRequest(this, 2, "android.permission.ACCESS_COARSE_LOCATION", string));
     }
 
     @Override
