@@ -6,6 +6,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
+import com.google.gson.internal.bind.util.ISO8601Utils;
 
 import org.threeten.bp.OffsetDateTime;
 
@@ -156,7 +157,7 @@ public class GsonConfig {
                     try {
                         // Parsing starts at the first character of the string.
                         ParsePosition pos = new ParsePosition(0);
-                        ret = e.f.c.d0.y.e.a.a(dateStr, pos);
+                        ret = ISO8601Utils.parse(dateStr, pos);
                     } catch (ParseException e) {
                         throw new JsonParseException(e);
                     }
@@ -196,7 +197,7 @@ public class GsonConfig {
                     ParsePosition pos = new ParsePosition(0);
                     // Only ParseException is wrapped here. Any time of day in the parsed value is
                     // kept in the milliseconds passed to java.sql.Date.
-                    date = new java.sql.Date(e.f.c.d0.y.e.a.a(dateStr, pos).getTime());
+                    date = new java.sql.Date(ISO8601Utils.parse(dateStr, pos).getTime());
                 } catch (ParseException e) {
                     throw new JsonParseException(e);
                 }

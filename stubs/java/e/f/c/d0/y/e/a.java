@@ -1,15 +1,11 @@
 /*
  * Stand-in for the app's name of Gson's ISO8601Utils (com.google.gson.internal.bind.util.ISO8601Utils), kept
- * for the date code that inlined its helpers: the UTC zone, zero padding and parsing (handed on to Gson).
+ * for the date code that inlined its helpers that Gson keeps private: the UTC zone and zero padding. Parsing
+ * is called on Gson's ISO8601Utils itself.
  */
 package e.f.c.d0.y.e;
 
-import java.text.ParseException;
-import java.text.ParsePosition;
-import java.util.Date;
 import java.util.TimeZone;
-
-import com.google.gson.internal.bind.util.ISO8601Utils;
 
 public final class a {
     /** The UTC time zone. */
@@ -25,10 +21,5 @@ public final class a {
             buffer.append('0');
         }
         buffer.append(strValue);
-    }
-
-    /** Parses an ISO 8601 date from pos on. */
-    public static Date a(String date, ParsePosition pos) throws ParseException {
-        return ISO8601Utils.parse(date, pos);
     }
 }
