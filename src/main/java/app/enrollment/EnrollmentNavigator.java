@@ -243,7 +243,7 @@ public final class EnrollmentNavigator extends Navigator<EnrollmentEvent> {
 
             @Override
             public String toString() {
-                return GeneratedOutlineSupport.a(GeneratedOutlineSupport.a("LoginSuccess(username="), this.username, ")");
+                return GeneratedOutlineSupport.a(GeneratedOutlineSupport.outline65("LoginSuccess(username="), this.username, ")");
             }
         }
 
@@ -275,7 +275,7 @@ public final class EnrollmentNavigator extends Navigator<EnrollmentEvent> {
 
             @Override
             public String toString() {
-                return GeneratedOutlineSupport.a(GeneratedOutlineSupport.a("TwoFA(username="), this.username, ")");
+                return GeneratedOutlineSupport.a(GeneratedOutlineSupport.outline65("TwoFA(username="), this.username, ")");
             }
         }
 

@@ -52,7 +52,7 @@ public final class DeepLinkData {
 
     @Override
     public String toString() {
-        StringBuilder builder = GeneratedOutlineSupport.a("DeepLinkData(action=");
+        StringBuilder builder = GeneratedOutlineSupport.outline65("DeepLinkData(action=");
         builder.append(this.action);
         builder.append(", referenceId=");
         return GeneratedOutlineSupport.a(builder, this.referenceId, ")");

@@ -124,7 +124,7 @@ public final class GoalTransactionLocalModel implements TransactionLocalModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = GeneratedOutlineSupport.a("GoalTransactionLocalModel(originalApiResponse=");
+        StringBuilder builder = GeneratedOutlineSupport.outline65("GoalTransactionLocalModel(originalApiResponse=");
         builder.append(this.originalApiResponse);
         builder.append(")");
         return builder.toString();

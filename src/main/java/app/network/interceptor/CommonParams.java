@@ -409,7 +409,7 @@ public final class CommonParams {
     public String toString() {
         // Lists every field in declaration order, including deviceUDID and the session values;
         // defaultMask does not appear.
-        StringBuilder sb = GeneratedOutlineSupport.a("CommonParams(apiSessionManager=");
+        StringBuilder sb = GeneratedOutlineSupport.outline65("CommonParams(apiSessionManager=");
         sb.append(this.apiSessionManager);
         sb.append(", preferencesStore=");
         sb.append(this.preferencesStore);

@@ -19,10 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class GeneratedOutlineSupport {
     /** new StringBuilder(start) */
-    public static StringBuilder a(String start) {
-        return new StringBuilder(start);
-    }
-
     public static StringBuilder outline65(String start) {
         return new StringBuilder(start);
     }
