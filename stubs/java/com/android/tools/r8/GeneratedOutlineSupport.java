@@ -19,10 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class GeneratedOutlineSupport {
     /** new StringBuilder(start) */
-    public static StringBuilder a(String start) {
-        return new StringBuilder(start);
-    }
-
     public static StringBuilder outline65(String start) {
         return new StringBuilder(start);
     }
@@ -42,6 +38,28 @@ public class GeneratedOutlineSupport {
     public static String a(StringBuilder builder, Object value, String end) {
         builder.append(value);
         builder.append(end);
+        return builder.toString();
+    }
+
+    /** new StringBuilder(first).append(second) */
+    public static StringBuilder c(String first, String second) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        return builder;
+    }
+
+    /** appends first, second and third to builder */
+    public static void b(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+    }
+
+    /** builder + first + second + third, as a String */
+    public static String a(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
         return builder.toString();
     }
 
