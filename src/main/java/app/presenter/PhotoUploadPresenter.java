@@ -23,6 +23,7 @@ import app.dashboard.model.CollectionUtils;
 import app.ui.bottomsheet.BottomSheetListItem;
 import io.reactivex.functions.Consumer;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.api.swagger.models.DocumentIdJO;
@@ -199,7 +200,7 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
                     this.cropSourcePath = str;
                     // The crop output is read fully into memory, and setImageBytes then deletes
                     // that file.
-                    setImageBytes(c1.s.b.a(new File(str)));
+                    setImageBytes(FilesKt.readBytes(new File(str)));
                 }
             } else {
                 this.pendingRequestCode = 3;

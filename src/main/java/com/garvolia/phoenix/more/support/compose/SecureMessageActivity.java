@@ -43,6 +43,7 @@ import app.file.upload.AttachmentBaseActivity;
 import app.ui.bottomsheet.OnItemSelectedListener;
 
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.search.k;
@@ -392,13 +393,13 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
         Intrinsics.checkNotNullParameter(decodedArray, "decodedArray");
         Intrinsics.checkNotNullParameter(documentName, "documentName");
         File file = new File(filesDir, documentName);
-        // The containment check runs before c1.s.b.a is reached. A name that resolves outside
+        // The containment check runs before FilesKt.writeBytes is reached. A name that resolves outside
         // filesDir, such as "../x.pdf", ends in an IOException and nothing is passed on for that
         // file.
         if (!isInsideFolder(filesDir, file)) {
             throw new IOException("Invalid document name: " + documentName);
         }
-        c1.s.b.a(file, decodedArray);
+        FilesKt.writeBytes(file, decodedArray);
         Uri uri = FileProvider.getUriForFile(this, getString(R.string.file_provider_authority), file);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(uri);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -280,7 +281,7 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
         // The document is written under the app's internal files directory with the given name.
         File filesDir = getFilesDir();
         File file = new File(filesDir, documentName);
-        c1.s.b.a(file, decodedArray);
+        FilesKt.writeBytes(file, decodedArray);
         // The authority string must match the FileProvider declared for the app, or getUriForFile
         // throws.
         Uri fileUri = FileProvider.getUriForFile(this, getString(R.string.file_provider_authority), file);
