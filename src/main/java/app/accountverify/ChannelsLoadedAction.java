@@ -5,6 +5,7 @@ import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
 import app.network.result.ApiResult;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import ca.pcfinancial.bank.R;
 
@@ -55,10 +56,10 @@ public final class ChannelsLoadedAction<V extends PresenterHost> implements Pres
                 ArrayList textMethods = new ArrayList<>();
                 ArrayList voiceMethods = new ArrayList<>();
                 String primaryPhone = userChannels.getPrimaryPhone();
-                // When primaryPhone is non-null and c1.y.k.b is false, it adds one text item and
+                // When primaryPhone is non-null and StringsKt.isBlank is false, it adds one text item and
                 // one voice item, both flagged true. The alternate phone below adds the same pair
                 // flagged false.
-                if (primaryPhone != null && !c1.y.k.b(primaryPhone)) {
+                if (primaryPhone != null && !StringsKt.isBlank(primaryPhone)) {
                     String textPrimaryPhone = userChannels.getPrimaryPhone();
                     Intrinsics.checkExpressionValueIsNotNull((Object) textPrimaryPhone, "channels.primaryPhone");
                     GenerateOTPRequest.ChallengeTypeEnum textType = GenerateOTPRequest.ChallengeTypeEnum.CHALLENGESMS;
@@ -69,7 +70,7 @@ public final class ChannelsLoadedAction<V extends PresenterHost> implements Pres
                     voiceMethods.add(new VerificationMethodItem(R.string.enroll_verification_primary_phone_label, voicePrimaryPhone, voiceType, true));
                 }
                 String email = userChannels.getEmail();
-                if (email != null && !c1.y.k.b(email)) {
+                if (email != null && !StringsKt.isBlank(email)) {
                     labelIds.add(Integer.valueOf(R.string.enroll_verification_email_label));
                     methodNameIds.add(Integer.valueOf(R.string.method_email));
                     String emailAddress = userChannels.getEmail();
@@ -79,7 +80,7 @@ public final class ChannelsLoadedAction<V extends PresenterHost> implements Pres
                     methodGroups.add(java.util.Collections.singletonList(new VerificationMethodItem(R.string.empty_string, emailAddress, emailType, true)));
                 }
                 String alternatePhone = userChannels.getAlternatePhone();
-                if (alternatePhone != null && !c1.y.k.b(alternatePhone)) {
+                if (alternatePhone != null && !StringsKt.isBlank(alternatePhone)) {
                     String textAlternatePhone = userChannels.getAlternatePhone();
                     Intrinsics.checkExpressionValueIsNotNull((Object) textAlternatePhone, "channels.alternatePhone");
                     GenerateOTPRequest.ChallengeTypeEnum textType = GenerateOTPRequest.ChallengeTypeEnum.CHALLENGESMS;

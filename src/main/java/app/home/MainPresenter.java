@@ -23,6 +23,7 @@ import app.session2.LocalStore;
 import app.ui.common.NavigationTab;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import unnamed.SelectionCallback;
 
@@ -185,7 +186,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(path, "it");
                 // LOGIN is tested first, and with a different helper from the equality checks
                 // below, so a path it accepts never reaches them.
-                if (c1.y.k.a(path, DeepLinkAction.LOGIN.path, false, 2)) {
+                if (StringsKt.contains(path, DeepLinkAction.LOGIN.path, false)) {
                     urlData = new DeepLinkData(DeepLinkAction.LOGIN, (String) null, 2);
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.DEPOSIT.path)) {
                     DeepLinkAction action = DeepLinkAction.DEPOSIT;

@@ -25,6 +25,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.garvolia.phoenix.api.swagger.models.ConsentJO;
 import com.garvolia.phoenix.api.swagger.models.DocumentIdJO;
 import com.garvolia.phoenix.api.swagger.models.ProfileAvatarConsentJO;
@@ -68,11 +69,11 @@ public abstract class PhotoUploadPresenter<V extends PhotoUploadView> extends Tw
         Intrinsics.checkNotNullParameter(v, "view");
         super.attachView(v, z, z2);
         // The avatar is cleared first, so the state stays NONE until the response arrives. No load
-        // happens when c1.y.k.b accepts the customer id.
+        // happens when StringsKt.isBlank accepts the customer id.
         if (z) {
             setAvatarBytes((byte[]) null);
             String customerId = this.localStore.getCustomerId();
-            if (!c1.y.k.b(customerId)) {
+            if (!StringsKt.isBlank(customerId)) {
                 ProfileInformationInteractor profileInformationInteractor2 = this.profileInformationInteractor;
                 if (profileInformationInteractor2 == null) {
                     throw null;

@@ -5,6 +5,7 @@ import android.os.Build;
 import app.di.markers.AppComponent;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.garvolia.phoenix.App;
 import java.util.Locale;
 
@@ -16,7 +17,7 @@ public final class LocaleUtils {
         String language = getCurrentLocale().getLanguage();
         Locale locale = Locale.FRENCH;
         Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.FRENCH");
-        return c1.y.k.b(language, locale.getLanguage(), true) ? "fr" : "en";
+        return StringsKt.equals(language, locale.getLanguage(), true) ? "fr" : "en";
     }
 
     /** The app's current locale as a language tag ("en-CA"), as the money formatters take it. */

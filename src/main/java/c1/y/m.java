@@ -5,6 +5,7 @@ import c1.t.b.p;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.text.StringsKt;
 
 /* Finds the first delimiter of the list at or after the start index; yields (index, delimiter length) or null. */
 public final class m extends c1.t.c.j implements p {
@@ -42,7 +43,7 @@ public final class m extends c1.t.c.j implements p {
                     throw new IllegalArgumentException("List has more than one element.");
                 }
                 String delimiter = (String) delimitersList.get(0);
-                int foundIndex = k.a(charSequence, delimiter, startIndex, false, 4);
+                int foundIndex = StringsKt.indexOf(charSequence, delimiter, startIndex, false);
                 if (foundIndex >= 0) {
                     match = new c1.g<>(Integer.valueOf(foundIndex), delimiter);
                 } else {
@@ -53,7 +54,7 @@ public final class m extends c1.t.c.j implements p {
                 // character.
                 c1.v.a progression = new c1.v.c(startIndex < 0 ? 0 : startIndex, charSequence.length());
                 // Both branches run the same scan; this one passes the receiver typed as String to
-                // k.a.
+                // StringsKt.regionMatches.
                 if (charSequence instanceof String) {
                     int index = progression.d;
                     int last = progression.e_4;
@@ -74,7 +75,7 @@ public final class m extends c1.t.c.j implements p {
                                 }
                                 obj = it.next();
                                 String str = (String) obj;
-                                if (k.a(str, 0, (String) charSequence, index, str.length(), ignoreCase)) {
+                                if (StringsKt.regionMatches(str, 0, (String) charSequence, index, str.length(), ignoreCase)) {
                                     break;
                                 }
                             }
@@ -109,7 +110,7 @@ public final class m extends c1.t.c.j implements p {
                                 }
                                 obj = it.next();
                                 String str = (String) obj;
-                                if (k.a(str, 0, charSequence, index, str.length(), ignoreCase)) {
+                                if (StringsKt.regionMatches(str, 0, charSequence, index, str.length(), ignoreCase)) {
                                     break;
                                 }
                             }

@@ -13,6 +13,6 @@ public final class n extends c1.t.c.j implements c1.t.b.l {
         c1.v.c range = (c1.v.c) rangeValue;
         c1.t.c.i.c(range, "it");
         // The argument must be a c1.v.c or the cast throws.
-        return k.a(d, range);
+        return kotlin.text.StringsKt.substring(d, range);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import app.ids.ViewIds;
 import com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.eft.AddEftActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Updates the presenter's error state and the field's text and mask when the account number field
@@ -41,7 +42,7 @@ public final class AccountNumberFocusListener implements View.OnFocusChangeListe
                 if (focusTarget != null) {
                     focusTarget.setAccountFocusable(true);
                 }
-            } else if (!c1.y.k.a(text, 'x', false, 2)) {
+            } else if (!StringsKt.contains(text, 'x', false)) {
                 AddEftAccountView eftView = presenter.getView();
                 if (eftView != null) {
                     eftView.setAccountFocusable(false);

@@ -13,6 +13,7 @@ import app.util.AppUtils;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Fetches a goal category image in the device language at a square size. goalCategory must be set,
@@ -52,7 +53,7 @@ public final class GoalCmsContentRequest extends ApiCall<okhttp3.ResponseBody> {
         Locale french = Locale.FRENCH;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(french, "Locale.FRENCH");
         // French content for a French device language, English otherwise
-        String addLanguage = c1.y.k.b(language, french.getLanguage(), true) ? "fr-CA" : "en-CA";
+        String addLanguage = StringsKt.equals(language, french.getLanguage(), true) ? "fr-CA" : "en-CA";
         String category = this.goalCategory;
         if (category == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goalCategory");

@@ -1,6 +1,7 @@
 package app.network.interceptor;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.profile.LanguageProvider;
 import app.secure.prefs.SettingsStore;
@@ -187,7 +188,7 @@ public final class CommonParams {
      * Draws its own new UUID, unrelated to any earlier generateRandomUuid result.
      */
     public final String generateUuidWithoutDashes() {
-        return c1.y.k.a(generateRandomUuid(), "-", "", false, 4);
+        return StringsKt.replace(generateRandomUuid(), "-", "", false);
     }
 
     /*

@@ -3,6 +3,7 @@ package app.network.request;
 import app.network.result.RawResponse;
 import java.io.IOException;
 import java.util.concurrent.Callable;
+import kotlin.text.StringsKt;
 
 /**
  * Executes the call synchronously, then copies the CSRF token and matching cookies from the
@@ -39,9 +40,9 @@ public final class ResponseCallable<V> implements Callable<RawResponse<V>> {
         if (cookies != null) {
             for (String cookie : (Iterable<String>) cookies) {
                 // A Set-Cookie value that matches neither name is ignored.
-                if (c1.y.k.b(cookie, "x-pcf-csrf-validate-token", false, 2)) {
+                if (StringsKt.startsWith(cookie, "x-pcf-csrf-validate-token", false)) {
                     api2.apiSessionManager.setSecondaryCookie(cookie);
-                } else if (c1.y.k.b(cookie, "siteCookie", false, 2)) {
+                } else if (StringsKt.startsWith(cookie, "siteCookie", false)) {
                     api2.apiSessionManager.setAuthCookie(cookie);
                 }
             }

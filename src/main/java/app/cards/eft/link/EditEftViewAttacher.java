@@ -1,6 +1,7 @@
 package app.cards.eft.link;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.balancetransfer.accountselect.ExternalAccountData;
 import app.mvp.lifecycle.Presenter;
@@ -25,7 +26,7 @@ public final class EditEftViewAttacher<V extends PresenterHost> implements Prese
   public final void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
     EditEftContactView view = (EditEftContactView) presenterHost;
     Intrinsics.checkNotNullParameter(view, "view");
-    if (!c1.y.k.b(this.owner.nickname)) {
+    if (!StringsKt.isBlank(this.owner.nickname)) {
       view.showValidationError(this.owner.nickname);
     }
     // Clearing comes before the setters, so they replace any earlier values.

@@ -80,6 +80,7 @@ import java.util.List;
 import unnamed.CtaClickListener;
 import unnamed.FontLoader;
 import unnamed.ViewClickListener;
+import kotlin.text.StringsKt;
 
 /**
  * Login screen. It forwards user actions to LoginPresenter and renders whatever the presenter asks
@@ -907,8 +908,8 @@ public final class LoginActivity
 
         BasePresenter presenter = (LoginPresenter) presenterHost.presenter;
 
-        // The username is filled in only on RESULT_OK and only when c1.y.k.b(username) is false.
-        if (result && !c1.y.k.b(username)) {
+        // The username is filled in only on RESULT_OK and only when StringsKt.isBlank(username) is false.
+        if (result && !StringsKt.isBlank(username)) {
           LoginView2 view = (LoginView2) presenter.getView();
           if (view != null) {
             view.setUsername(username);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 import ca.pcfinancial.bank.R;
 import ca.lormelix.ui_components.textinputfield.TextInputField;
@@ -273,7 +274,7 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
                     jo.setTaxIdentificationNumber(tinText);
                     jo.setNoTINReason(usTinData.reason);
                     String comments = usTinData.otherComments;
-                    if (comments != null && !c1.y.k.b(comments)) {
+                    if (comments != null && !StringsKt.isBlank(comments)) {
                         jo.setOtherComments(usTinData.otherComments);
                     }
                     list.add(jo);
@@ -293,7 +294,7 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
                         jo.setTaxIdentificationNumber(tinText);
                         jo.setNoTINReason(countryData.reason);
                         String comments = countryData.otherComments;
-                        if (comments != null && !c1.y.k.b(comments)) {
+                        if (comments != null && !StringsKt.isBlank(comments)) {
                             jo.setOtherComments(countryData.otherComments);
                         }
                         otherList.add(jo);

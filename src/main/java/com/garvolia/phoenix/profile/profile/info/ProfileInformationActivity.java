@@ -51,6 +51,7 @@ import java.util.regex.Pattern;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import unnamed.IndexedClickListener;
 
@@ -412,7 +413,7 @@ public final class ProfileInformationActivity extends BaseActivity<ProfileInform
                 list.add(new Pair<>(spanStart, spanEnd));
                 String placeholder = matcher.group(0);
                 if (placeholder != null) {
-                    text = c1.y.k.a(text, placeholder, value, false, 4);
+                    text = StringsKt.replace(text, placeholder, value, false);
                 }
             }
         }
