@@ -3,7 +3,7 @@ package amountinput;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.text.search.k;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class DecimalPlacesInputFilter implements InputFilter {
         List list = null;
         CharSequence stringAfterChange = e.f.a.b.e.s.d.a(this, source, start, end, dest, dstart, dend);
         if (stringAfterChange != null) {
-            list = k.a(stringAfterChange, new char[]{this.decimalSeparator}, false, 0, 6);
+            list = StringsKt.split(stringAfterChange, new char[]{this.decimalSeparator}, false, 0);
         }
         if ((list != null ? list.size() : 0) > 1) {
             int digitCount = 0;

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.text.search.k;
+import kotlin.text.StringsKt;
 
 import java.text.DecimalFormatSymbols;
 import java.util.NoSuchElementException;
@@ -80,7 +80,7 @@ public final class GroupingSeparatorTextWatcher implements TextWatcher {
                 throw new NoSuchElementException("Char sequence is empty.");
             }
             // a single grouping separator was just typed: keep the cursor right after it
-            if (!Character.isDigit(text.charAt(k.a((CharSequence) text)))) {
+            if (!Character.isDigit(text.charAt(StringsKt.getLastIndex((CharSequence) text)))) {
                 // Example: "1234" becoming "1234," with a collapsed cursor gives a separator count
                 // of 0 to 1 and a length of 4 to 5. Only this case sets a position one past
                 // selectionStart.

@@ -3,7 +3,7 @@ package amountinput;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.text.search.k;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ public final class MaxDigitsInputFilter implements InputFilter {
         List list = null;
         CharSequence stringAfterChange = e.f.a.b.e.s.d.a(this, source, start, end, dest, dstart, dend);
         if (stringAfterChange != null) {
-            list = k.a(stringAfterChange, new char[]{this.separator}, false, 0, 6);
+            list = StringsKt.split(stringAfterChange, new char[]{this.separator}, false, 0);
         }
         // a deletion whose removed range contains the separator
-        if ((source == null || source.length() == 0) && start == 0 && end == 0 && dest != null && k.a(dest.subSequence(dstart, dend), this.separator, false, 2)) {
+        if ((source == null || source.length() == 0) && start == 0 && end == 0 && dest != null && StringsKt.contains(dest.subSequence(dstart, dend), this.separator, false)) {
             if (list != null) {
                 String lastPart = (String) c1.o.e_2.b(list);
                 if (lastPart != null) {

@@ -3,7 +3,7 @@ package amountinput;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.text.search.k;
+import kotlin.text.StringsKt;
 
 public final class SeparatorDeletionFilter implements InputFilter {
     public final char separator;
@@ -16,7 +16,7 @@ public final class SeparatorDeletionFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Blocks only single-character inserts (start 0, end 1) that pass the separator check.
         // Longer pastes and deletions pass unchanged.
-        if (source == null || !k.a(source, this.separator, false, 2) || start != 0 || end != 1) {
+        if (source == null || !StringsKt.contains(source, this.separator, false) || start != 0 || end != 1) {
             return null;
         }
         return "";

@@ -2,7 +2,7 @@ package app.offers.income;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.text.search.k;
+import kotlin.text.StringsKt;
 
 import app.employment.edit.CurrencyDigitsFormatter;
 
@@ -27,7 +27,7 @@ public final class OtherIncomeChangeListener<T> implements ChangeObserver {
     @Override
     public void onChanged(ObservableValue observableValue, Object oldValue, Object newValue) {
         String text = (String) newValue;
-        if (text == null || k.b(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             this.otherIncomeField.listener.invoke(null);
             return;
         }

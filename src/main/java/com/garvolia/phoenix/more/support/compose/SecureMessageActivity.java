@@ -46,7 +46,7 @@ import kotlin.Unit;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.search.k;
+import kotlin.text.StringsKt;
 
 import ca.pcfinancial.bank.R;
 
@@ -226,7 +226,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
                 Intrinsics.checkNotNullParameter(text, "text");
                 // Until loadComplete is set, typing leaves the send button state untouched.
                 if (messageThreadPresenter.loadComplete) {
-                    if (k.b(text)) {
+                    if (StringsKt.isBlank(text)) {
                         ThreadDetailView view = messageThreadPresenter.getView();
                         if (view != null) {
                             view.disableSendButton();

@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.search.k;
+import kotlin.text.StringsKt;
 
 import ca.pcfinancial.bank.R;
 
@@ -162,7 +162,7 @@ public final class EditLimitView extends ScrollView {
     public static final void onLimitTextChanged(EditLimitView editLimitView, String str) {
         boolean z = false;
         // Blank input counts as a zero limit.
-        if (k.b(str)) {
+        if (StringsKt.isBlank(str)) {
             str = null;
         }
         // Non-blank text that is not plain digits within int range counts as a zero limit.
