@@ -3,6 +3,7 @@ package amountinput;
 import android.text.InputFilter;
 import android.text.Spanned;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public final class DecimalPlacesInputFilter implements InputFilter {
         if ((list != null ? list.size() : 0) > 1) {
             int digitCount = 0;
             if (list != null) {
-                String lastPart = (String) c1.o.e_2.c(list);
+                String lastPart = (String) CollectionsKt.last(list);
                 if (lastPart != null) {
                     for (int index = 0; index < lastPart.length(); index++) {
                         if (Character.isDigit(lastPart.charAt(index))) {

@@ -3,6 +3,7 @@ package amountinput;
 import android.text.InputFilter;
 import android.text.Spanned;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public final class MaxDigitsInputFilter implements InputFilter {
         // a deletion whose removed range contains the separator
         if ((source == null || source.length() == 0) && start == 0 && end == 0 && dest != null && StringsKt.contains(dest.subSequence(dstart, dend), this.separator, false)) {
             if (list != null) {
-                String lastPart = (String) c1.o.e_2.b(list);
+                String lastPart = (String) CollectionsKt.firstOrNull(list);
                 if (lastPart != null) {
                     digitCount = 0;
                     for (int index = 0; index < lastPart.length(); index++) {
@@ -60,7 +61,7 @@ public final class MaxDigitsInputFilter implements InputFilter {
         }
         int totalDigits = 0;
         if (list != null) {
-            String lastPart2 = (String) c1.o.e_2.b(list);
+            String lastPart2 = (String) CollectionsKt.firstOrNull(list);
             if (lastPart2 != null) {
                 for (int index2 = 0; index2 < lastPart2.length(); index2++) {
                     if (Character.isDigit(lastPart2.charAt(index2))) {

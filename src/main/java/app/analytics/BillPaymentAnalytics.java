@@ -4,6 +4,7 @@ import app.profile.EndDateOption;
 import app.profile.FrequencyOption;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Analytics for paying bills.
@@ -51,7 +52,7 @@ public final class BillPaymentAnalytics {
         analyticsManager.trackState(new ScreenAppearAnalyticsData(
             "android:bill payment:pay a bill:confirmation",
             "android:bill payment:pay a bill:confirmation", "bill payment", "pay a bill", "pay a bill",
-            c1.o.e_2.b(new Pair("cd.sameday", String.valueOf(samedayvolue)),
+            MapsKt.mapOf(new Pair("cd.sameday", String.valueOf(samedayvolue)),
                 new Pair("cd.recurring", String.valueOf(recurringvalue)),
                 new Pair("cd.recurringFrequency", recurringsubFlowSelectedFrequency),
                 new Pair("cd.recurringEndType", recurringsubFlowselectedEndType),

@@ -10,6 +10,7 @@ import app.dashboard.model.CollectionUtils;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.FontLoader;
 
@@ -29,7 +30,7 @@ public final class OfferAnalytics {
     MediaPhraseJO mediaPhrases;
     String body;
     if (media != null && (presentationList = media.getPresentationList()) != null
-        && (presentation = c1.o.e_2.a(presentationList, 0)) != null
+        && (presentation = CollectionsKt.getOrNull(presentationList, 0)) != null
         && (mediaPhrases = presentation.getMediaPhrases()) != null) {
       body = mediaPhrases.get2();
     } else {
@@ -38,7 +39,7 @@ public final class OfferAnalytics {
     // The body is read from the first presentation's media phrases, with null checks at each step.
     pairs[1] = new Pair<>("cd.offerBody", body == null ? "" : body);
     PresentationJO firstPresentation = media != null && media.getPresentationList() != null
-        ? c1.o.e_2.a(media.getPresentationList(), 0) : null;
+        ? CollectionsKt.getOrNull(media.getPresentationList(), 0) : null;
     String templateCode = firstPresentation != null ? firstPresentation.getTemplateCode() : null;
     pairs[2] = new Pair<>("cd.templateName", templateCode == null ? "" : templateCode);
     String placementPoint = FontLoader.getPlacementPoint(offer);

@@ -3,6 +3,7 @@ package app.dashboard;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the adapter and a position captured at bind time, so the click reads the adapter's list as
@@ -23,7 +24,7 @@ public final class CardClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         // A null lookup result drops the click without setting a transition name or notifying
         // anyone.
-        DashboardCard dashboardCard = (DashboardCard) c1.o.e_2.a(this.itemCard.getCardDataList(), this.position);
+        DashboardCard dashboardCard = (DashboardCard) CollectionsKt.getOrNull(this.itemCard.getCardDataList(), this.position);
         if (dashboardCard != null) {
             // The name is set before the listener gets cardView, so the view can act as the shared
             // element of the transition.

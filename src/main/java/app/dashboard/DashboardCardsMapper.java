@@ -64,7 +64,7 @@ public final class DashboardCardsMapper<T, U> implements Function {
                     // Only GOAL groups go through CollectionsKt.a with argument 1; every other
                     // group is added in full, in first-seen type order.
                     if (entry.getKey() == AccountSummaryJO.ProductTypeEnum.GOAL) {
-                        ordered.addAll(c1.o.e_2.a((Iterable) entry.getValue(), 1));
+                        ordered.addAll(CollectionsKt.take((Iterable) entry.getValue(), 1));
                         continue;
                     }
                     ordered.addAll(entry.getValue());
@@ -133,7 +133,7 @@ public final class DashboardCardsMapper<T, U> implements Function {
                 }
                 cards.add(card);
             }
-            List<DashboardCard> items = c1.o.e_2.a((Collection) cards);
+            List<DashboardCard> items = CollectionsKt.toMutableList((Collection) cards);
             // The footer always comes after every account card and before any empty goal state
             // card added below.
             OptimumCardData footer = new OptimumCardData(CardState.LOADING, 0, 0, null, null, null, 62);

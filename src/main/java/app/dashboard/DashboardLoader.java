@@ -60,6 +60,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -288,7 +289,7 @@ public final class DashboardLoader implements OfferInteractor {
                                 jointCard.otherUsers3 = otherUsers;
                                 List<OtherUserJO> otherUsers1 = accountDetails.getOtherUsers();
                                 if (otherUsers1 != null) {
-                                    OtherUserJO otherUser = c1.o.e_2.a(otherUsers1, 0);
+                                    OtherUserJO otherUser = CollectionsKt.getOrNull(otherUsers1, 0);
                                     if (otherUser != null) {
                                         firstName = otherUser.getFirstName();
                                     }
@@ -624,7 +625,7 @@ public final class DashboardLoader implements OfferInteractor {
                                 // goalList follows the order of the iterated account summaries,
                                 // not the order of goalsDetails. Summaries with no matching goal
                                 // are skipped, so the list can be shorter than the goal count.
-                                Iterator iterator = c1.o.e_2.a((Iterable) c1.o.e_2.a(
+                                Iterator iterator = CollectionsKt.toList((Iterable) CollectionsKt.take(
                                         (Iterable) e.f.a.b.e.s.d.c(accountSummaryRepository.getAccountSummaryList()), 2)).iterator();
                                 while (iterator.hasNext()) {
                                     AccountSummaryJO accountSummary = (AccountSummaryJO) iterator.next();

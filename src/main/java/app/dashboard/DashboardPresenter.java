@@ -41,6 +41,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import app.util.AppUtils;
 
@@ -339,7 +340,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
             DashboardLoader dashboardLoader = this.dashboardInteractor;
             DashboardCardData2 dashboardCardData2 = (DashboardCardData2) dashboardCard;
             String customerId = dashboardLoader.localStore.getCustomerId();
-            OtherUserJO otherUserJO = (OtherUserJO) c1.o.e_2.b(dashboardCardData2.getOtherUsers());
+            OtherUserJO otherUserJO = (OtherUserJO) CollectionsKt.firstOrNull(dashboardCardData2.getOtherUsers());
             // A missing user or a null id is sent as an empty string.
             if (otherUserJO == null || (str = otherUserJO.getCustomerId()) == null) {
                 str = "";

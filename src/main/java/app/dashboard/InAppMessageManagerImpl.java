@@ -142,7 +142,7 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                         ArrayList<String> arrayList = new ArrayList<>();
                         Set<String> set = inAppMessageManagerImpl.preferences.getPreferences().getStringSet("in_app_message_ids", (Set) EmptySet.INSTANCE);
                         Iterable storedIds;
-                        if (set == null || (storedIds = c1.o.e_2.g(set)) == null) {
+                        if (set == null || (storedIds = CollectionsKt.toMutableSet(set)) == null) {
                             storedIds = EmptySet.INSTANCE;
                         }
                         for (String messageId : (Iterable<String>) storedIds) {

@@ -6,6 +6,7 @@ import ca.pcfinancial.bank.R;
 import app.util2.ExtensionsKt;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public final class UpsellCardsConsumer<T> implements Consumer<Boolean> {
         // cards are appended and shown in that order.
         if (isAgeOfMajority.booleanValue()) {
             if (this.pcmcEligible) {
-                DashboardUpSellCardData dashboardUpSellCardData = new DashboardUpSellCardData(null, R.drawable.ic_pcmc, R.string.dashboard_card_credit_upsell_title_01, R.string.dashboard_card_upsell_label, R.string.learn_more_label, R.string.dashboard_card_credit_upsell_cta, R.string.dashboard_card_credit_upsell_link, ExtensionsKt.buildUrlWithParams("https://secure.bank.example/en/my/applications/pcmc/introduction", c1.o.e_2.b(new Pair("promoCode", "11525"), new Pair("sourceCode", "DPL"))), R.string.dashboard_card_credit_upsell_title_01, R.string.dashboard_card_chequing_upsell_acct_cta, null, 1025);
+                DashboardUpSellCardData dashboardUpSellCardData = new DashboardUpSellCardData(null, R.drawable.ic_pcmc, R.string.dashboard_card_credit_upsell_title_01, R.string.dashboard_card_upsell_label, R.string.learn_more_label, R.string.dashboard_card_credit_upsell_cta, R.string.dashboard_card_credit_upsell_link, ExtensionsKt.buildUrlWithParams("https://secure.bank.example/en/my/applications/pcmc/introduction", MapsKt.mapOf(new Pair("promoCode", "11525"), new Pair("sourceCode", "DPL"))), R.string.dashboard_card_credit_upsell_title_01, R.string.dashboard_card_chequing_upsell_acct_cta, null, 1025);
                 AnalyticsManager analyticsManager = this.presenter.analyticsManager;
                 // The display event is tracked before the card is stored, even when the presenter
                 // has no list or no attached view.
@@ -51,7 +52,7 @@ public final class UpsellCardsConsumer<T> implements Consumer<Boolean> {
             if (this.chequingEligible) {
                 // Uses the same promo and source query parameters as the credit link; only the
                 // application path differs.
-                DashboardUpSellCardData dashboardUpSellCardData2 = new DashboardUpSellCardData(null, R.drawable.ic_phx, R.string.dashboard_card_chequing_title2, R.string.dashboard_card_chequing_upsell_label, R.string.learn_more_label, R.string.dashboard_card_chequing_upsell_cta, R.string.dashboard_card_chequing_upsell_url, ExtensionsKt.buildUrlWithParams("https://secure.bank.example/en/my/applications/individual/introduction", c1.o.e_2.b(new Pair("promoCode", "11525"), new Pair("sourceCode", "DPL"))), R.string.dashboard_card_chequing_upsell_title, R.string.dashboard_card_chequing_upsell_acct_cta, null, 1025);
+                DashboardUpSellCardData dashboardUpSellCardData2 = new DashboardUpSellCardData(null, R.drawable.ic_phx, R.string.dashboard_card_chequing_title2, R.string.dashboard_card_chequing_upsell_label, R.string.learn_more_label, R.string.dashboard_card_chequing_upsell_cta, R.string.dashboard_card_chequing_upsell_url, ExtensionsKt.buildUrlWithParams("https://secure.bank.example/en/my/applications/individual/introduction", MapsKt.mapOf(new Pair("promoCode", "11525"), new Pair("sourceCode", "DPL"))), R.string.dashboard_card_chequing_upsell_title, R.string.dashboard_card_chequing_upsell_acct_cta, null, 1025);
                 AnalyticsManager analyticsManager2 = this.presenter.analyticsManager;
                 analyticsManager2.trackState(new ScreenAppearAnalyticsData("android:phx:upsell:display", "android:phx:upsell:display", "upsell", "display", "upsell", null, 32));
                 DashboardPresenter dashboardPresenter2 = this.presenter;

@@ -7,6 +7,7 @@ import app.presenter.BasePresenter;
 import app.mvp.lifecycle.PresenterHost;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +33,7 @@ public final class EnrollAlreadyHaveAccountPresenter extends BasePresenter {
         if (z) {
             AnalyticsManager analyticsManager = this.analytics;
             Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
-            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:enrollment:already have an account", "android:enrollment:already have an account", "enrollment", null, null, c1.o.e_2.b(new Pair("cd.formStep", "already have an account"), new Pair("cd.formName", "enrollment")), 24));
+            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:enrollment:already have an account", "android:enrollment:already have an account", "enrollment", null, null, MapsKt.mapOf(new Pair("cd.formStep", "already have an account"), new Pair("cd.formName", "enrollment")), 24));
         }
     }
 }

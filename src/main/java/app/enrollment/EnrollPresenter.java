@@ -22,6 +22,7 @@ import app.verification.VerificationView;
 import app.session.SessionManager;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -90,7 +91,7 @@ public final class EnrollPresenter extends VerificationPresenter<EnrollAccountVi
         if (z) {
             AnalyticsManager analyticsManager = this.analytics;
             Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
-            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:enrollment:verify account", "android:enrollment:verify account", "enrollment", null, null, c1.o.e_2.b(new Pair("cd.formStep", "verify account"), new Pair("cd.formName", "enrollment")), 24));
+            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:enrollment:verify account", "android:enrollment:verify account", "enrollment", null, null, MapsKt.mapOf(new Pair("cd.formStep", "verify account"), new Pair("cd.formName", "enrollment")), 24));
         }
     }
 

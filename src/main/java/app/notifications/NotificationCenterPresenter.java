@@ -29,6 +29,7 @@ import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Pages notifications. The counters and freezeTimestamp are set from the first non-empty page and
@@ -211,7 +212,7 @@ public final class NotificationCenterPresenter extends TwoFactorPresenter<Notifi
             NotificationContentJO notificationContentJO = (NotificationContentJO) e.f.a.b.e.s.d.a(NotificationContentJO.class).cast(content);
             arrayList.add(new kotlin.Pair(templateId, notificationContentJO));
         }
-        Map contentByTemplateId = c1.o.e_2.e(arrayList);
+        Map contentByTemplateId = MapsKt.toMap(arrayList);
         List<NotificationJO> notifications = notificationListJO.getNotifications();
         ArrayList<NotificationData> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(notifications, 10));
         for (NotificationJO notificationJO : notifications) {

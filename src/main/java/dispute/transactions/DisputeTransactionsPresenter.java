@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives the dispute screen: it holds the chosen transactions and reason, uploads attachments, and
@@ -147,7 +148,7 @@ public final class DisputeTransactionsPresenter extends FileUploadPresenter<Docu
             documentIdList = null;
         }
         Set<String> keys = disputedTransactionIds.keySet();
-        List<String> transactionIds = c1.o.e_2.d(keys);
+        List<String> transactionIds = CollectionsKt.toList(keys);
 
         SubmitDisputeTransactionCall call = new SubmitDisputeTransactionCall(interactor.transactionsApi, interactor.gson,
                 interactor.networkInterceptor, interactor.sessionManager, interactor.commonParams);

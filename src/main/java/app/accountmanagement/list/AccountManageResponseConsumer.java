@@ -1,5 +1,7 @@
 package app.accountmanagement.list;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +63,7 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
                 }
                 presenter.cards = cardItems;
             }
-            Map allowedItems = c1.o.e_2.a(presenter.getItemTypeMap());
+            Map allowedItems = MapsKt.toMutableMap(presenter.getItemTypeMap());
             Iterable cardItems = presenter.cards;
             UserRole role;
             // The role comes from the first card row whose account customer id matches this
@@ -129,7 +131,7 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
             }
             AccountView view = (AccountView) presenter.getView();
             if (view != null) {
-                view.showItems(c1.o.e_2.d(items));
+                view.showItems(CollectionsKt.toList(items));
             }
             presenter.toggleSkeleton(false);
             // A pending add-overdraft deep link is cleared before acting, so overdraft opens once,

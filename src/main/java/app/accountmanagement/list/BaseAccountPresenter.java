@@ -18,6 +18,7 @@ import app.session.LogoutCoordinator;
 import app.session2.LocalStore;
 import app.util2.ExtensionsKt;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CardJO;
@@ -102,7 +103,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
                 AccountListItem.CardItem firstCard;
                 // Analytics data comes from the first card only, and is null when there are no
                 // cards or the first card has no card.
-                ProductAndAccountAnalyticsData productAndAccountAnalyticsData = (list == null || (firstCard = c1.o.e_2.a(list)) == null || firstCard.card == null) ? null : ExtensionsKt.getProductAccountAnalyticsData(firstCard.card);
+                ProductAndAccountAnalyticsData productAndAccountAnalyticsData = (list == null || (firstCard = CollectionsKt.firstOrNull(list)) == null || firstCard.card == null) ? null : ExtensionsKt.getProductAccountAnalyticsData(firstCard.card);
                 Map<ServiceFeature, ? extends List<EntitlementActionData>> map = this.targetToActionMap;
                 if (map == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("targetToActionMap");
@@ -167,7 +168,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
                     }
                     List<AccountListItem.CardItem> list = this.cards;
                     if (list != null) {
-                        AccountListItem.CardItem firstCard = c1.o.e_2.a(list);
+                        AccountListItem.CardItem firstCard = CollectionsKt.firstOrNull(list);
                         if (firstCard != null) {
                             CardJO card = firstCard.card;
                             if (card != null) {

@@ -22,6 +22,7 @@ import app.transactions.goal.GoalTransactionDataSource;
 import app.util2.ExtensionsKt;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -138,7 +139,7 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
                 } else {
                     List<AccountsListItem> list4 = accountsSelected;
                     if (list4 != null) {
-                        AccountImageAndDataView.AccountData accountData = c1.o.e_2.a(list4).accountData;
+                        AccountImageAndDataView.AccountData accountData = CollectionsKt.firstOrNull(list4).accountData;
                         // If the one account has no data, only the header and the stored selection
                         // change. The previous title stays.
                         if (accountData != null) {

@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class DevHeaderInterceptor implements okhttp3.Interceptor {
     @Override
@@ -16,7 +17,7 @@ public final class DevHeaderInterceptor implements okhttp3.Interceptor {
         String method = request.method();
         okhttp3.RequestBody body = request.body();
         // An empty tag map is replaced by a fresh LinkedHashMap rather than passed on.
-        Map tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : c1.o.e_2.b(request.getTags$okhttp());
+        Map tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(request.getTags$okhttp());
         okhttp3.Headers.Builder headersBuilder = request.headers().newBuilder();
         boolean addTestHeader = false;
         if ("".length() > 0) {

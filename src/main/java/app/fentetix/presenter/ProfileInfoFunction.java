@@ -5,6 +5,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ public final class ProfileInfoFunction extends Lambda implements Function2 {
                 arrayList.add(customerId);
             }
         }
-        this.presenter.profileImageRepository.getImagesForIds(c1.o.e_2.d(arrayList)).subscribe(new AccountInfoConsumer(function1));
+        this.presenter.profileImageRepository.getImagesForIds(CollectionsKt.toList(arrayList)).subscribe(new AccountInfoConsumer(function1));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import ca.pcfinancial.bank.R;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -164,7 +165,7 @@ public final class GoalsOverviewPresenter extends TwoFactorPresenter implements 
                                     resourceProvider);
                             goalIdToOverviewItem.put(item.goalId, item);
                         }
-                        List<GoalListData> goals = c1.o.e_2.d(goalIdToOverviewItem.values());
+                        List<GoalListData> goals = CollectionsKt.toList(goalIdToOverviewItem.values());
                         GoalsOverviewView view1 = (GoalsOverviewView) getView();
 
                         if (view1 != null) {

@@ -2,6 +2,7 @@ package app.insights.analysis;
 
 import android.annotation.SuppressLint;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.garvolia.phoenix.api.swagger.models.CountryReferenceJO;
@@ -126,7 +127,7 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
             }
             arrayList.add(str);
         }
-        return c1.o.e_2.d((Collection) arrayList);
+        return CollectionsKt.toList((Collection) arrayList);
     }
 
     public final void setUsTaxAnswer(boolean z) {
@@ -184,7 +185,7 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
                 throw null;
             }
         }
-        List d = c1.o.e_2.d((Collection) arrayList);
+        List d = CollectionsKt.toList((Collection) arrayList);
         withView(new ShowCountriesAction(d));
     }
 

@@ -38,7 +38,7 @@ public abstract class Navigator<S> {
     // Starts true so an empty stack still lets the activity perform its default back action.
     boolean handled = true;
     if (!this.backStack.isEmpty()) {
-      handled = removeRoute(c1.o.e_2.c(this.backStack));
+      handled = removeRoute(CollectionsKt.last(this.backStack));
       // The entry is dropped only when the subclass accepted removal. Otherwise false is emitted
       // and back does nothing.
       if (handled) {
@@ -56,7 +56,7 @@ public abstract class Navigator<S> {
    */
   public final KClass<?> currentRoute() {
     return !this.backStack.isEmpty() ?
-        c1.o.e_2.c(this.backStack) : null;
+        CollectionsKt.last(this.backStack) : null;
   }
 
   /**

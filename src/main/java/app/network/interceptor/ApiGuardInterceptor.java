@@ -2,6 +2,7 @@ package app.network.interceptor;
 
 import java.io.IOException;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.talradex.AGRequest;
@@ -49,7 +50,7 @@ public final class ApiGuardInterceptor implements Interceptor {
         HttpUrl url = request.url();
         String method = request.method();
         RequestBody body = request.body();
-        Map<Class<?>, Object> tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap<>() : c1.o.e_2.b(request.getTags$okhttp());
+        Map<Class<?>, Object> tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap<>() : MapsKt.toMutableMap(request.getTags$okhttp());
 
         Headers.Builder headersBuilder = request.headers().newBuilder();
         // let ApiGuard fill in its security headers and copy them onto the outgoing request

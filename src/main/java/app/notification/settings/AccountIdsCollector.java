@@ -42,7 +42,7 @@ public final class AccountIdsCollector extends Lambda<Unit> implements Function2
             }
         }
         // Each fetched pair reaches the callback through AccountImageConsumer.
-        this.presenter.profileImageRepository.getImagesForIds(c1.o.e_2.d(arrayList)).subscribe(new AccountImageConsumer(function1));
+        this.presenter.profileImageRepository.getImagesForIds(CollectionsKt.toList(arrayList)).subscribe(new AccountImageConsumer(function1));
     }
 
     public AccountIdsCollector(NotificationSettingsPresenter notificationSettingsPresenter) {

@@ -57,6 +57,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Presenter for the notification settings screen. Loading runs as a chain: loadCardIds, then
@@ -167,7 +169,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                         // The map is replaced on every load. It is keyed by each card's account
                         // customer id, and loadAccountPreferences looks it up with the current
                         // user's customerId.
-                        cardIdsByAccount = c1.o.e_2.e(list);
+                        cardIdsByAccount = MapsKt.toMap(list);
                         loadAccountList();
                         return;
                     }
@@ -202,7 +204,7 @@ public final class NotificationSettingsPresenter extends TwoFactorPresenter impl
                         // loadAccountPreferences does nothing.
                         if (selectedAccount == null) {
                             // The first account in the list is treated as the primary one
-                            AccountsListItem firstAccountListItem = (AccountsListItem) c1.o.e_2.b(list);
+                            AccountsListItem firstAccountListItem = (AccountsListItem) CollectionsKt.firstOrNull(list);
                             String accountId = null;
                             AccountImageAndDataView.AccountData accountData;
                             AccountImageAndDataView.CurrentUserData currentUser;

@@ -182,7 +182,7 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
                             if (billPaymentItems.size() > 0) {
                                 billPaymentItems.add(0, new ListItem.HeaderItem(R.string.bill_payment_label));
                             }
-                            List billPaymentList = c1.o.e_2.d(billPaymentItems);
+                            List billPaymentList = CollectionsKt.toList(billPaymentItems);
 
                             // This must equal supportedTypes without BPAY. A type kept by the
                             // first filter but missing from both groups would be counted in
@@ -231,7 +231,7 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
                             }
                             // The final order is the bill payment header and rows, then the
                             // transfer header and rows.
-                            view3.showItems(CollectionsKt.plus((Collection) billPaymentList, (Iterable) c1.o.e_2.d(transferItems)));
+                            view3.showItems(CollectionsKt.plus((Collection) billPaymentList, (Iterable) CollectionsKt.toList(transferItems)));
                         }
                         // This is also reached when the view has gone away, as long as the result
                         // held supported items.

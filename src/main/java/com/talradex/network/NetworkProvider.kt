@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Build
 import android.webkit.URLUtil
-import c1.o.e_2
 import com.talradex.APIGuard
 import d1.a0
 import d1.c0
@@ -51,7 +50,7 @@ open class NetworkProvider(
         val url = request.b
         val method = request.c_3
         val body = request.e_4
-        val tags = if (request.f_3.isEmpty()) mutableMapOf() else e_2.b(request.f_3)
+        val tags = if (request.f_3.isEmpty()) mutableMapOf() else request.f_3.toMutableMap()
 
         request.d.a()
         val builderHeaders = v.e

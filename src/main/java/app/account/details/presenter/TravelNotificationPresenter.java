@@ -37,6 +37,7 @@ import com.garvolia.phoenix.api.swagger.models.ListEnvelopeFundsMovePartyOptions
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -231,7 +232,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                         matches.add(it4);
                                     }
                                 }
-                                AccountsListItem accountsListItem3 = (AccountsListItem) c1.o.e_2.a(matches);
+                                AccountsListItem accountsListItem3 = (AccountsListItem) CollectionsKt.firstOrNull(matches);
                                 if (accountsListItem3 != null) {
                                     AccountImageAndDataView.AccountData accountData6 = accountsListItem3.accountData;
                                     if (accountData6 != null) {
@@ -263,7 +264,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                         matches.add(it5);
                                     }
                                 }
-                                AccountsListItem accountsListItem3 = (AccountsListItem) c1.o.e_2.a(matches);
+                                AccountsListItem accountsListItem3 = (AccountsListItem) CollectionsKt.firstOrNull(matches);
                                 if (accountsListItem3 != null) {
                                     AccountImageAndDataView.AccountData accountData9 = accountsListItem3.accountData;
                                     if (accountData9 != null) {
@@ -323,8 +324,8 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                             // call are dropped first.
                             TravelNotificationPresenter.this.accountsList = new ArrayList<>();
                             TravelNotificationPresenter.this.eftIdsByAccount.clear();
-                            TravelNotificationPresenter.this.accountsList.addAll(c1.o.e_2.b((Iterable) arrayList));
-                            for (Object verifiedItem : c1.o.e_2.b((Iterable) verifiedlist)) {
+                            TravelNotificationPresenter.this.accountsList.addAll(CollectionsKt.filterNotNull((Iterable) arrayList));
+                            for (Object verifiedItem : CollectionsKt.filterNotNull((Iterable) verifiedlist)) {
                                 EftVerifiedAccounts it10 = (EftVerifiedAccounts) verifiedItem;
                                 String nickname = it10.getNickname();
                                 String accountNumber = it10.getAccountNumber();
@@ -354,7 +355,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                             goalItems.add(goalItem);
                                         }
                                     }
-                                    presenter.accountsList = c1.o.e_2.a((Collection) goalItems);
+                                    presenter.accountsList = CollectionsKt.toMutableList((Collection) goalItems);
                                 }
                             }
                             boolean z;

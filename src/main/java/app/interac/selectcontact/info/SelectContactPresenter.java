@@ -1,6 +1,6 @@
 package app.interac.selectcontact.info;
 
-import c1.o.e_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import ca.pcfinancial.bank.R;
@@ -63,7 +63,7 @@ public final class SelectContactPresenter extends BasePresenter {
                     if (remainingCount <= 0) {
                         remainingInfo = EmptyList.INSTANCE;
                     } else if (remainingCount == 1) {
-                        remainingInfo = CollectionUtils.listOf(e_2.c(info));
+                        remainingInfo = CollectionUtils.listOf(CollectionsKt.last(info));
                     } else {
                         ArrayList copy = new ArrayList<>(remainingCount);
                         int size = info.size();

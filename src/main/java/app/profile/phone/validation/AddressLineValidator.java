@@ -27,7 +27,7 @@ public final class AddressLineValidator implements Validator, AddressPatterns {
         @Override
         public Regex invoke() {
             // rejects two or more separators in a row
-            String value = "^((?!" + c1.o.e_2.a(java.util.Collections.singletonList("(.*[-|.|//|'|,]{2,}.*)$"), "|", null, null, 0, null, null, 62) + ").)*$";
+            String value = "^((?!" + CollectionsKt.joinToString(java.util.Collections.singletonList("(.*[-|.|//|'|,]{2,}.*)$"), "|", "", "", -1, "...", null) + ").)*$";
             return new Regex(value, RegexOption.IGNORE_CASE);
         }
     }));

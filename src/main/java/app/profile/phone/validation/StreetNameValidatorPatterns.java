@@ -26,7 +26,7 @@ public final class StreetNameValidatorPatterns extends Lambda implements Functio
                 return new Regex(pattern);
             case 2:
                 // matches only text that contains none of the excluded words
-                String reservedWordsPattern = "^((?!" + c1.o.e_2.a(e.f.a.b.e.s.d.a(), "|", null, null, 0, null, null, 62) + ").)*$";
+                String reservedWordsPattern = "^((?!" + CollectionsKt.joinToString(e.f.a.b.e.s.d.a(), "|", "", "", -1, "...", null) + ").)*$";
                 return new Regex(reservedWordsPattern, RegexOption.IGNORE_CASE);
             default:
                 throw null;

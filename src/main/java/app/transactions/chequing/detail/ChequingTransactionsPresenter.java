@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -195,7 +196,7 @@ public final class ChequingTransactionsPresenter extends TransactionListPresente
             TransactionsListView chequingView = (ChequingView) getView();
             if (chequingView != null) {
                 HeaderViewHolder.HeaderData headerData = new HeaderViewHolder.HeaderData(formattedBalance, overdraftLabel, null, 4);
-                List items = c1.o.e_2.d(arrayList);
+                List items = CollectionsKt.toList(arrayList);
                 AccountItem accountItem = this.accountTransactionData;
                 if (accountItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("accountTransactionData");

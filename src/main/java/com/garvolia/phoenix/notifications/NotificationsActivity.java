@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
@@ -666,7 +667,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
         }
         Intrinsics.checkNotNullParameter(notifications, "list");
         // Unlike appendNotifications, this replaces the whole list and redraws every row.
-        notificationAdapter.setNotifications(c1.o.e_2.a((Collection) notifications));
+        notificationAdapter.setNotifications(CollectionsKt.toMutableList((Collection) notifications));
         notificationAdapter.observable.notifyDataChanged();
     }
 

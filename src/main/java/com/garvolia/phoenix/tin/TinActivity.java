@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
@@ -301,7 +302,7 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
                     }
                     // Other-country entries always follow the CAN and USA entries in the request
                     // list.
-                    List converted = c1.o.e_2.d(otherList);
+                    List converted = CollectionsKt.toList(otherList);
                     list.addAll(new ArrayList(converted));
                 }
                 // The use case's call object is filled in place. All four fields must be set
@@ -444,7 +445,7 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
     public void showItems(List<Country> list) {
         CountryAdapter countryAdapter = this.otherCountriesTinAdapter;
         // notifyDataSetChanged redraws every row after the list is replaced.
-        countryAdapter.countries = c1.o.e_2.a((Collection) list);
+        countryAdapter.countries = CollectionsKt.toMutableList((Collection) list);
         countryAdapter.notifyDataSetChanged();
     }
 

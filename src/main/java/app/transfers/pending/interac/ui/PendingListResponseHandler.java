@@ -26,6 +26,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the pending-items screen from the four results in a TransactionsResponseData. Only the
@@ -179,7 +180,7 @@ public final class PendingListResponseHandler<T> implements io.reactivex.functio
                             R.menu.menu_popup_pending_requested_rallaren, requestedPopupList, 68);
                     requestedItems.add(new ListItem.TransactionItem.PendingRequestedRallaRenItem(viewData, demand));
                 }
-                List requestedList = c1.o.e_2.d(requestedItems);
+                List requestedList = CollectionsKt.toList(requestedItems);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sentETransfers, "$this$getSentRallaRenListItems");
                 PopupData[] sentPopupItems = new PopupData[2];
                 PopupItemType sentRemindType = PopupItemType.REMIND;
@@ -209,7 +210,7 @@ public final class PendingListResponseHandler<T> implements io.reactivex.functio
                             R.menu.menu_popup_pending_sent_rallaren, sentPopupList, 68);
                     sentItems.add(new ListItem.TransactionItem.PendingSentRallaRenItem(viewData, transfer));
                 }
-                List sentList = c1.o.e_2.d(sentItems);
+                List sentList = CollectionsKt.toList(sentItems);
                 // The e-Transfer header is added only when at least one row exists, so an empty
                 // section shows no header.
                 if (requestedList.isEmpty() && sentList.isEmpty()) {
@@ -263,7 +264,7 @@ public final class PendingListResponseHandler<T> implements io.reactivex.functio
                             billPopupList, 67);
                     items.add(new ListItem.TransactionItem.PendingBillPaymentItem(viewData, instruction));
                 }
-                billPaymentItems = c1.o.e_2.d(items);
+                billPaymentItems = CollectionsKt.toList(items);
             }
             allItems.addAll(billPaymentItems);
             if (rallaRenItems != null) {
@@ -302,7 +303,7 @@ public final class PendingListResponseHandler<T> implements io.reactivex.functio
                             eftPopupList, 67);
                     items.add(new ListItem.TransactionItem.PendingEftTransferItem(viewData, instruction));
                 }
-                eftItems = c1.o.e_2.d(items);
+                eftItems = CollectionsKt.toList(items);
             }
             allItems.addAll(eftItems);
             // Rows and count are pushed only while a view is attached; without one, the result is

@@ -14,6 +14,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import ca.pcfinancial.bank.R;
@@ -128,7 +129,7 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
 
                 // Reload only the returned goal when it is already listed
                 if (goal != null) {
-                    goalsOverviewPresenter.loadGoalFunding(goal, c1.o.e_2.a((Iterable) goalsOverviewPresenter.goalIdToOverviewItem.keySet(), (Object) firstOrNull));
+                    goalsOverviewPresenter.loadGoalFunding(goal, CollectionsKt.indexOf((Iterable) goalsOverviewPresenter.goalIdToOverviewItem.keySet(), (Object) firstOrNull));
                     unit = Unit.INSTANCE;
                 }
                 // unit is still null when the returned id is not in goalIdToOverviewItem. The
