@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 import ca.pcfinancial.bank.R;
 import ca.lormelix.ui_components.textinputfield.TextInputField;
@@ -273,7 +275,7 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
                     jo.setTaxIdentificationNumber(tinText);
                     jo.setNoTINReason(usTinData.reason);
                     String comments = usTinData.otherComments;
-                    if (comments != null && !c1.y.k.b(comments)) {
+                    if (comments != null && !StringsKt.isBlank(comments)) {
                         jo.setOtherComments(usTinData.otherComments);
                     }
                     list.add(jo);
@@ -293,14 +295,14 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
                         jo.setTaxIdentificationNumber(tinText);
                         jo.setNoTINReason(countryData.reason);
                         String comments = countryData.otherComments;
-                        if (comments != null && !c1.y.k.b(comments)) {
+                        if (comments != null && !StringsKt.isBlank(comments)) {
                             jo.setOtherComments(countryData.otherComments);
                         }
                         otherList.add(jo);
                     }
                     // Other-country entries always follow the CAN and USA entries in the request
                     // list.
-                    List converted = c1.o.e_2.d(otherList);
+                    List converted = CollectionsKt.toList(otherList);
                     list.addAll(new ArrayList(converted));
                 }
                 // The use case's call object is filled in place. All four fields must be set
@@ -443,7 +445,7 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
     public void showItems(List<Country> list) {
         CountryAdapter countryAdapter = this.otherCountriesTinAdapter;
         // notifyDataSetChanged redraws every row after the list is replaced.
-        countryAdapter.countries = c1.o.e_2.a((Collection) list);
+        countryAdapter.countries = CollectionsKt.toMutableList((Collection) list);
         countryAdapter.notifyDataSetChanged();
     }
 
