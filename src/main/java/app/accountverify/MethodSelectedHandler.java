@@ -2,7 +2,6 @@ package app.accountverify;
 
 import android.content.Context;
 
-import app.di.markers.AppComponent;
 import app.network.result.ApiResult;
 import app.mvp.lifecycle.Presenter;
 import app.mvp.lifecycle.PresenterHost;
@@ -35,7 +34,7 @@ public final class MethodSelectedHandler<V extends PresenterHost> implements Pre
          view.showVerificationSent();
          VerifyAccountPresenter2 presenter = this.relay.presenter;
          VerifyRouter navigator = presenter.navigator;
-         Context context = ((AppComponent) App.component).getAppContext();
+         Context context = App.component.getAppContext();
          VerificationMethods methods = presenter.verificationMethods;
          if (methods == null) {
             Intrinsics.throwUninitializedPropertyAccessException("verificationMethods");

@@ -213,7 +213,7 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
     @Override
     public VerifyCodePresenter createPresenter() {
         // Throws ClassCastException if App.component is not a NetworkFactory.
-        AppComponent.NetworkFactory factory = (AppComponent.NetworkFactory) App.configStore;
+        AppComponent.NetworkFactory factory = App.configStore;
         return new VerifyCodePresenter(factory.this$0.locationProvider.get(), factory.getNetworkRepository(), factory.this$0.applicationContextProvider.get(), factory.this$0.clockProvider.get());
     }
 

@@ -10,7 +10,6 @@ import com.garvolia.phoenix.App;
 
 import app.common.ui.Logger2;
 import app.dashboard.model.CollectionUtils;
-import app.di.markers.AppComponent;
 import app.network.interceptor.CommonParams;
 import app.profile.LocaleUtils;
 import app.session.SessionManager;
@@ -161,7 +160,7 @@ public final class AnalyticsManagerImpl implements AnalyticsManager {
     result.put("cd.viewerVersion", "8522.40.0");
     String language = LocaleUtils.getLanguageCode();
     result.put("cd.language", language);
-    Configuration config = AppUtils.getConfiguration((AppComponent) App.component, "App.component.applicationContext.resources");
+    Configuration config = AppUtils.getConfiguration(App.component, "App.component.applicationContext.resources");
     // API 24 and later read the first configured locale; older releases use the single locale
     // field.
     String country = (Build.VERSION.SDK_INT >= 24 ? 1 : 0) != 0 ? AppUtils.getLocale(config, "config", 0, "config.locales.get(0)").getCountry() : config.locale.getCountry();

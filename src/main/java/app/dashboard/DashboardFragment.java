@@ -15,7 +15,6 @@ import com.garvolia.phoenix.dashboard.AnimatedGridLayoutManager;
 
 import app.analytics.ScreenAppearAnalyticsData;
 import app.dashboard.di.DashboardModule;
-import app.di.markers.AppComponent;
 import app.errorstate.ErrorStates;
 import app.ids.ViewIds;
 import app.presenter.BaseFragment;
@@ -66,8 +65,7 @@ public final class DashboardFragment extends BaseFragment<DashboardPresenter>
 
     @Override
     public DashboardPresenter buildPresenter() {
-        AppComponent component = (AppComponent) App.component;
-        return component.new DashboardComponentImpl(new DashboardModule()).presenter.get();
+        return App.component.new DashboardComponentImpl(new DashboardModule()).presenter.get();
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.account.cache.ProfileImageRepository;
 import app.flags.FlagSource;
 import app.secure.prefs.SettingsStore;
 import app.session2.LocalStore;
-import app.di.markers.AppComponent;
 import app.home.MainNavigator;
 import app.home.Route;
 import app.presenter.BasePresenter;
@@ -164,7 +163,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
     }
 
     public final void showGreeting() {
-        String firstName = ((AppComponent) App.component).getNetworkConfig().getFirstName();
+        String firstName = App.component.getNetworkConfig().getFirstName();
         // i stays 1 only for a non-empty first name.
         int i = 1;
         if (firstName == null || firstName.length() == 0) {

@@ -104,7 +104,7 @@ public final class DashboardPresenterFactory implements Factory<DashboardPresent
         // DashboardLoader's arguments in its order. Its request objects are the request classes it
         // names, each built by its own factory over the application graph's APIs; the component
         // hands this factory their dashboard namesakes (the providers above, kept in the graph).
-        AppComponent component = (AppComponent) App.component;
+        AppComponent component = App.component;
         DashboardLoader loader = new DashboardLoader(localStoreProvider.get(), apiServiceProvider.get(),
                 profileImageRepositoryProvider.get(), sessionManagerProvider.get(), sessionHeaderInterceptorProvider.get(),
                 gsonProvider.get(), commonParamsProvider.get(),

@@ -12,7 +12,6 @@ import ca.pcfinancial.bank.R;
 import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.ui.LoadingSpinner;
 
-import app.di.markers.AppComponent;
 import e.a.a.f.goal.GoalListData;
 import app.util.AppUtils;
 
@@ -81,7 +80,7 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
 
         // The request is kept on the holder so that the next bind of this same holder can reach it
         // before starting another.
-        viewHolder.disposable = ((AppComponent) App.component).bannerUseCase.get().getGoalImage(goalId, categoryName).subscribe(new GoalImageConsumer(viewHolder));
+        viewHolder.disposable = App.component.bannerUseCase.get().getGoalImage(goalId, categoryName).subscribe(new GoalImageConsumer(viewHolder));
 
         if (goal.progressText != null) {
             TextView progress = viewHolder.itemView.findViewById(R.id.progress_percentage);

@@ -47,7 +47,7 @@ public abstract class TwoFactorPresenter<V extends BaseView> extends BasePresent
 
         // App.component must be an AppComponent, or this cast throws ClassCastException during
         // construction.
-        sessionEvents = ((AppComponent) App.component).settingsRepository.get();
+        sessionEvents = App.component.settingsRepository.get();
 
         sessionSubscriber = new SessionSubscriber();
         navigateSubscriber = new NavigateSubscriber();

@@ -2,7 +2,6 @@ package app.profile;
 
 import android.content.res.Configuration;
 import android.os.Build;
-import app.di.markers.AppComponent;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.garvolia.phoenix.App;
@@ -25,7 +24,7 @@ public final class LocaleUtils {
     }
 
     public static final Locale getCurrentLocale() {
-        Configuration configuration = AppUtils.getConfiguration((AppComponent) App.component, "App.component.applicationContext.resources");
+        Configuration configuration = AppUtils.getConfiguration(App.component, "App.component.applicationContext.resources");
         Locale locale;
         // API 24 and above reads the first entry of the locale list; older releases use the single
         // locale field.

@@ -13,7 +13,6 @@ import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.ui.CompositeAccountImageView;
 
 import app.dashboard.model.AuthorizedUserOverviewData;
-import app.di.markers.AppComponent;
 import app.ui.common.AccountType;
 
 import java.util.List;
@@ -90,7 +89,7 @@ public final class AuthorizedUsersAdapter extends RecyclerView.Adapter<Authorize
             textView2.setText(e.f.a.b.e.s.d.a(string, new String[]{authorizedUserOverviewData.getMaskAccountNumber()}));
             // The image is looked up by customer id and delivered to an ImageLoadSubscriber bound
             // to this holder.
-            this.disposable = ((AppComponent) App.component).userRepository.get().getImage(authorizedUserOverviewData.getCustomerId()).subscribe(new ImageLoadSubscriber(this));
+            this.disposable = App.component.userRepository.get().getImage(authorizedUserOverviewData.getCustomerId()).subscribe(new ImageLoadSubscriber(this));
         }
     }
 }

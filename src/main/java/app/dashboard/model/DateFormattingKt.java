@@ -12,7 +12,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.di.markers.AppComponent;
 import app.profile.LocaleUtils;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,7 @@ public final class DateFormattingKt {
         // Value 1 replaces the given locale with the app's current one; the zone is always
         // America/Toronto here.
         if ((defaultsMask & 1) != 0) {
-            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+            Configuration configuration = AppUtils.resourcesConfiguration(App.component,
                     "App.component.applicationContext.resources");
             // From API 24 the first entry of the configuration's locale list is used. Earlier
             // releases only have the single configuration.locale field.
@@ -50,7 +49,7 @@ public final class DateFormattingKt {
         // Value 1 in the mask still replaces the locale in this overload; value 2 replaces the
         // zone, and the two combine.
         if ((defaultsMask & 1) != 0) {
-            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+            Configuration configuration = AppUtils.resourcesConfiguration(App.component,
                     "App.component.applicationContext.resources");
             if (Build.VERSION.SDK_INT >= 24) {
                 userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
@@ -69,7 +68,7 @@ public final class DateFormattingKt {
     public static String formatDateAsLabel(org.threeten.bp.LocalDate $this$formatDateAsLabel, Locale userLocale, int defaultsMask) {
         // Value 1 in the mask replaces the locale. This variant takes no zone.
         if ((defaultsMask & 1) != 0) {
-            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+            Configuration configuration = AppUtils.resourcesConfiguration(App.component,
                     "App.component.applicationContext.resources");
             if (Build.VERSION.SDK_INT >= 24) {
                 userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
@@ -87,7 +86,7 @@ public final class DateFormattingKt {
      */
     public static String formatLocalDateAsLabel(org.threeten.bp.OffsetDateTime $this$formatLocalDateAsLabel, Locale userLocale, org.threeten.bp.ZoneId zoneId, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
-            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+            Configuration configuration = AppUtils.resourcesConfiguration(App.component,
                     "App.component.applicationContext.resources");
             if (Build.VERSION.SDK_INT >= 24) {
                 userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
@@ -173,7 +172,7 @@ public final class DateFormattingKt {
 
     public static final String formatLocalDateAsLabel(org.threeten.bp.OffsetDateTime $this$formatDateAsLabel, Locale userLocale, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
-            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+            Configuration configuration = AppUtils.resourcesConfiguration(App.component,
                     "App.component.applicationContext.resources");
             if (Build.VERSION.SDK_INT >= 24) {
                 userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
@@ -211,7 +210,7 @@ public final class DateFormattingKt {
 
     public static final String formatLocalTimeAsLabel(org.threeten.bp.OffsetDateTime $this$formatLocalTimeAsLabel, Locale userLocale, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
-            Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+            Configuration configuration = AppUtils.resourcesConfiguration(App.component,
                     "App.component.applicationContext.resources");
             if (Build.VERSION.SDK_INT >= 24) {
                 userLocale = AppUtils.localeAt(configuration, "config", 0, "config.locales.get(0)");
@@ -297,7 +296,7 @@ public final class DateFormattingKt {
 
     public static String formatForServer(org.threeten.bp.LocalDate $this$formatForServer) {
         Intrinsics.checkParameterIsNotNull($this$formatForServer, "$this$formatForServer");
-        Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+        Configuration configuration = AppUtils.resourcesConfiguration(App.component,
                 "App.component.applicationContext.resources");
         Locale userLocale;
         if (Build.VERSION.SDK_INT >= 24) {
@@ -326,7 +325,7 @@ public final class DateFormattingKt {
         // The pattern comes from LocaleUtils's language code while the formatter locale comes from
         // the app configuration, so the two can differ.
         String pattern = Intrinsics.areEqual((Object) LocaleUtils.getLanguageCode(), (Object) "fr") ? "d MMM" : "MMM d";
-        Configuration configuration = AppUtils.resourcesConfiguration((AppComponent) App.component,
+        Configuration configuration = AppUtils.resourcesConfiguration(App.component,
                 "App.component.applicationContext.resources");
         Locale userLocale;
         if (Build.VERSION.SDK_INT >= 24) {

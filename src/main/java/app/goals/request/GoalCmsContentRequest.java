@@ -3,7 +3,6 @@ package app.goals.request;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import app.di.markers.AppComponent;
 import app.network.interceptor.SessionHeaderInterceptor;
 import app.network.images.GoalCategoryImageApi;
 import app.network.request.ApiCall;
@@ -34,7 +33,7 @@ public final class GoalCmsContentRequest extends ApiCall<okhttp3.ResponseBody> {
     @Override
     public retrofit2.Call<okhttp3.ResponseBody> createCall() {
     GoalCategoryImageApi api = this.cmsApi;
-    Configuration appResources = AppUtils.appResources((AppComponent) App.component, "App.component.applicationContext.resources");
+    Configuration appResources = AppUtils.appResources(App.component, "App.component.applicationContext.resources");
         Locale currentLocale;
         // Android 7.0 (API 24) added the locale list. From that version the first locale is used;
         // older versions read the single config.locale.

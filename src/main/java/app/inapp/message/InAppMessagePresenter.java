@@ -5,7 +5,6 @@ import app.presenter.BasePresenter;
 import com.garvolia.phoenix.App;
 import com.garvolia.phoenix.api.swagger.models.InAppMessageJO;
 
-import app.di.markers.AppComponent;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +19,7 @@ public abstract class InAppMessagePresenter {
     public void showForPage(InAppMessageJO.PagesEnum page) {
         Intrinsics.checkParameterIsNotNull(page, "page");
         // This list is changed below: the shown message is removed from it.
-        ArrayList<InAppMessage> allMessages = ((AppComponent) App.component).settingsUseCase.get().getMessages();
+        ArrayList<InAppMessage> allMessages = App.component.settingsUseCase.get().getMessages();
         if (allMessages.size() > 0) {
             ArrayList messagesForPage = new ArrayList();
             Iterator<InAppMessage> iterator = allMessages.iterator();
@@ -40,7 +39,7 @@ public abstract class InAppMessagePresenter {
                 // One-time messages are recorded so they are not offered again
                 if (nextMessage.frequency == InAppMessageJO.FrequencyEnum.ONCE && messageView() != null) {
                     String key = nextMessage.messageId;
-                    ((AppComponent) App.component).settingsUseCase.get().dismiss(key);
+                    App.component.settingsUseCase.get().dismiss(key);
                 }
 
                 // Assumes the subclass is a BasePresenter whose view implements

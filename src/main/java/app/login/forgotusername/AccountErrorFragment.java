@@ -36,7 +36,7 @@ public final class AccountErrorFragment extends BaseFragment<AccountErrorPresent
 
     @Override
     public AccountErrorPresenter createPresenter() {
-        AppComponent.CurrencyFactory component = (AppComponent.CurrencyFactory) App.accountRepository;
+        AppComponent.CurrencyFactory component = App.accountRepository;
         return new AccountErrorPresenter(component.navigatorProvider.get(), component.this$0.applicationContextProvider.get());
     }
 

@@ -78,7 +78,7 @@ public final class ShowUsernameFragment extends BaseFragment<ShowUsernamePresent
 
     @Override
     public ShowUsernamePresenter createPresenter() {
-        AppComponent.CurrencyFactory component = (AppComponent.CurrencyFactory) App.accountRepository;
+        AppComponent.CurrencyFactory component = App.accountRepository;
         return new ShowUsernamePresenter(component.navigatorProvider.get(), component.this$0.applicationContextProvider.get());
     }
 

@@ -32,7 +32,7 @@ public final class VerifyAccountFragment extends BaseVerifyFragment<VerifyAccoun
 
     @Override
     public VerifyAccountPresenter createPresenter() {
-        AppComponent.CurrencyFactory component = (AppComponent.CurrencyFactory) App.accountRepository;
+        AppComponent.CurrencyFactory component = App.accountRepository;
         // Every dependency is taken from the providers of App.component.
         return new VerifyAccountPresenter(component.navigatorProvider.get(), component.this$0.applicationContextProvider.get(),
                 component.this$0.receiptRepository.get(), component.this$0.locationRepository.get(),

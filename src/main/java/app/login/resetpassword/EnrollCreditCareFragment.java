@@ -30,7 +30,7 @@ public final class EnrollCreditCareFragment extends BaseFragment implements Enro
 
    @Override
    public BasePresenter buildPresenter() {
-      AppComponent.LocaleFactory component = (AppComponent.LocaleFactory) App.tokenVault;
+      AppComponent.LocaleFactory component = App.tokenVault;
       return new EnrollCreditCarePresenter(component.navigatorProvider.get());
    }
 
@@ -81,7 +81,7 @@ public final class EnrollCreditCareFragment extends BaseFragment implements Enro
 
    @Override
    public Presenter createPresenter() {
-      AppComponent.LocaleFactory component = (AppComponent.LocaleFactory) App.tokenVault;
+      AppComponent.LocaleFactory component = App.tokenVault;
       return new EnrollCreditCarePresenter(component.navigatorProvider.get());
    }
 

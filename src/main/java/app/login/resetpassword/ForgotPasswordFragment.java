@@ -17,7 +17,6 @@ import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite;
 
 import app.ids.ViewIds;
 import app.common.ui.DialogHelper;
-import app.di.markers.AppComponent;
 import app.errorstate.ErrorStates;
 import app.network.request.AnonymousLoginCall;
 import app.network.request.ClientAppTypeCall;
@@ -196,7 +195,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordPre
    public void onAttach(Context context) {
       Intrinsics.checkParameterIsNotNull(context, "context");
       super.onAttach(context);
-      if ((AppComponent.LocaleFactory) App.tokenVault == null) {
+      if (App.tokenVault == null) {
          throw null;
       }
    }
@@ -250,8 +249,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordPre
 
    @Override
    public ForgotPasswordPresenter buildPresenter() {
-      AppComponent.LocaleFactory component = (AppComponent.LocaleFactory) App.tokenVault;
-      return component.forgotPasswordPresenter();
+      return App.tokenVault.forgotPasswordPresenter();
    }
 
    @Override

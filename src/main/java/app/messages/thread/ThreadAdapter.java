@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.markers.AppComponent;
 import app.messaging.thread.ThreadListListener;
 
 import ca.pcfinancial.bank.R;
@@ -39,8 +38,8 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
         this.messages = (List<MessageResponse>) list;
         this.status = status;
         this.attachmentSelectedListener = attachmentSelectedListener;
-        this.customerId = ((AppComponent) App.component).settingsStore().getUsername();
-        this.avatar = ((AppComponent) App.component).userRepository.get().loadSavedImage();
+        this.customerId = App.component.settingsStore().getUsername();
+        this.avatar = App.component.userRepository.get().loadSavedImage();
         // Index of the last message sent by the customer, or -1 if there is none.
         ListIterator listIterator = list.listIterator(list.size());
         int index = -1;

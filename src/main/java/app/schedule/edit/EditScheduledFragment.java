@@ -58,7 +58,7 @@ public final class EditScheduledFragment extends SchedulePendingFragment<Schedul
      */
     @Override
     public ScheduledTransactionsPresenter createPresenter() {
-        AppComponent appComponent = (AppComponent) App.component;
+        AppComponent appComponent = App.component;
         return new ScheduledTransactionsPresenter(appComponent.applicationContextProvider.get(), appComponent.sessionManager.get(), new ScheduledTransactionCommands(new AllScheduledInstructionsQuery(appComponent.syncUseCase.get(), appComponent.gson.get(), appComponent.loggerProvider.get(), appComponent.clockProvider.get(), appComponent.appConfig.get()), new ScheduledInstructionsTransitionQuery(appComponent.syncUseCase.get(), appComponent.gson.get(), appComponent.loggerProvider.get(), appComponent.clockProvider.get(), appComponent.appConfig.get()), new DeleteSchedulePaymentRequest(appComponent.currencyUseCase.get(), appComponent.gson.get(), appComponent.loggerProvider.get(), appComponent.clockProvider.get(), appComponent.appConfig.get()), new DeleteScheduledTransferRequest(appComponent.helpUseCase.get(), appComponent.gson.get(), appComponent.loggerProvider.get(), appComponent.clockProvider.get(), appComponent.appConfig.get()), new DeleteScheduledEftRequest(appComponent.helpUseCase.get(), appComponent.gson.get(), appComponent.loggerProvider.get(), appComponent.clockProvider.get(), appComponent.appConfig.get())));
     }
 

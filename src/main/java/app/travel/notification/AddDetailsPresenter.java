@@ -14,7 +14,6 @@ import app.analytics.AnalyticsManager;
 import app.analytics.ScreenAppearAnalyticsData;
 import app.common.ui.ResourceProvider;
 import app.dashboard.model.CollectionUtils;
-import app.di.markers.AppComponent;
 import app.presenter.BasePresenter;
 import app.mvp.lifecycle.PresenterHost;
 import app.account.cache.ProvinceStateListRepository;
@@ -115,7 +114,7 @@ public final class AddDetailsPresenter extends BasePresenter<TravelNotificationD
             }
             Calendar calFrom = Calendar.getInstance();
             Calendar calUntil = Calendar.getInstance();
-            Configuration config = AppUtils.getConfiguration((AppComponent) App.component, "App.component.applicationContext.resources");
+            Configuration config = AppUtils.getConfiguration(App.component, "App.component.applicationContext.resources");
             Locale locale;
             // API 24 and above read the first entry of config.locales; older versions read
             // config.locale.

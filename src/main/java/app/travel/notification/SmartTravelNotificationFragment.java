@@ -41,7 +41,7 @@ public final class SmartTravelNotificationFragment extends BaseFragment<TravelNo
     public TravelNotificationRequestPresenter getPresenter() {
         // Dependencies come from App.featureFlags cast to AppComponent.InboxFactory. The cast
         // throws ClassCastException if that field holds another type.
-        AppComponent.InboxFactory inboxFactory = (AppComponent.InboxFactory) App.inboxFactory;
+        AppComponent.InboxFactory inboxFactory = App.inboxFactory;
         return new TravelNotificationRequestPresenter(inboxFactory.this$0.applicationContextProvider.get(), inboxFactory.navigatorProvider.get(), inboxFactory.this$0.settingsStoreFactory.get());
     }
 

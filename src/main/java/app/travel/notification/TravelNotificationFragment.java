@@ -35,7 +35,7 @@ public final class TravelNotificationFragment extends BaseFragment<TravelNotific
 
     @Override
     public TravelNotificationPresenter getPresenter() {
-        AppComponent.InboxFactory inboxFactory = (AppComponent.InboxFactory) App.inboxFactory;
+        AppComponent.InboxFactory inboxFactory = App.inboxFactory;
         // Unlike the request screen, this screen does not need a preferences store.
         return new TravelNotificationPresenter(inboxFactory.this$0.applicationContextProvider.get(), inboxFactory.navigatorProvider.get());
     }

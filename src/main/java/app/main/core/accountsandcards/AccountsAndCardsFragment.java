@@ -136,7 +136,7 @@ public final class AccountsAndCardsFragment extends BaseFragment<AccountsAndCard
     public AccountsAndCardsPresenter getPresenter() {
         // Assumes the current component is a LoggerFactory; any other type throws
         // ClassCastException.
-        AppComponent.FragmentComponent component = (AppComponent.FragmentComponent) App.activeComponent;
+        AppComponent.FragmentComponent component = App.activeComponent;
         return new AccountsAndCardsPresenter(component.this$0.applicationContextProvider.get(),
                 component.this$0.networkConfig.get());
     }

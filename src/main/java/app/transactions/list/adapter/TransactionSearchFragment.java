@@ -71,7 +71,7 @@ public final class TransactionSearchFragment extends SearchTransactionsFragment<
 	public void onAttach(@NonNull Context context) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		super.onAttach(context);
-		if ((AppComponent) App.component == null) {
+		if (App.component == null) {
 			throw null;
 		}
 	}
@@ -112,7 +112,7 @@ public final class TransactionSearchFragment extends SearchTransactionsFragment<
 	public SearchPresenter createPresenter() {
 		// Builds a new query, interactor and presenter on each call, with all dependencies taken
 		// from the app component's providers.
-		AppComponent component = (AppComponent) App.component;
+		AppComponent component = App.component;
 		return new SearchPresenter(component.resourceProviderProvider.get(),
 			new SearchInteractor(new PcoTransactionsQuery(component.syncUseCase.get(),
 				component.appConfig.get(), component.gson.get(),

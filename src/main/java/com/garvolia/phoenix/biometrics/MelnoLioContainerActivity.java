@@ -83,7 +83,7 @@ public final class MelnoLioContainerActivity extends BaseActivity<MelnoLioCallba
 
     @Override
     public Presenter createPresenter() {
-        AppComponent appComponent = (AppComponent) App.component;
+        AppComponent appComponent = App.component;
         return new MelnoLioBasePresenter(appComponent.sessionStore.get(), appComponent.applicationContextProvider.get(), appComponent.httpClientProvider.get(), appComponent.dashboardPresenter.get());
     }
 

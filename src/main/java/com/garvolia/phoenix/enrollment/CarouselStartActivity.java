@@ -65,7 +65,7 @@ public final class CarouselStartActivity extends BaseActivity2<EnrollGetStartedP
   }
 
   @Override public Presenter createPresenter() {
-    AppComponent component = (AppComponent) App.component;
+    AppComponent component = App.component;
     return new EnrollGetStartedPresenter(component.sessionStoreProvider.get(), component.applicationContextProvider.get());
   }
 

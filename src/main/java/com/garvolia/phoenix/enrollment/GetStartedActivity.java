@@ -47,7 +47,7 @@ public final class GetStartedActivity extends BaseActivity2<EnrollGetStartedPres
   }
 
   @Override public Presenter createPresenter() {
-    AppComponent component = (AppComponent) App.component;
+    AppComponent component = App.component;
     return new EnrollGetStartedPresenter2(component.sessionStoreProvider.get(), component.applicationContextProvider.get());
   }
 

@@ -70,7 +70,7 @@ public final class TourCarouselActivity extends BaseActivity2<OnboardingTitlePre
   }
 
   @Override public Presenter createPresenter() {
-    AppComponent component = (AppComponent) App.component;
+    AppComponent component = App.component;
     return new OnboardingTitlePresenter(component.applicationContextProvider.get());
   }
 

@@ -116,7 +116,7 @@ public final class TwoFAActivity extends MviActivity<VerifyAccountView, VerifyAc
         }
         // getNavigator and createPresenter both read from App.configStore, so they rely on this
         // having run.
-        navigator = ((AppComponent.NetworkFactory) App.configStore).this$0.locationProvider.get();
+        navigator = App.configStore.this$0.locationProvider.get();
     }
 
     @Override

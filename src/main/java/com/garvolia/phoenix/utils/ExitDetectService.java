@@ -6,7 +6,6 @@ import android.os.IBinder;
 
 import com.garvolia.phoenix.App;
 
-import app.di.markers.AppComponent;
 import app.secure.prefs.SettingsStore;
 
 /**
@@ -24,10 +23,10 @@ public final class ExitDetectService extends Service {
         super.onTaskRemoved(rootIntent);
         // Stored session and cached state are cleared before the exit handler runs, then the
         // service stops itself.
-        SettingsStore settingsStore = ((AppComponent) App.component).settingsStore();
+        SettingsStore settingsStore = App.component.settingsStore();
         settingsStore.clearSessionState();
         settingsStore.clearCachedState();
-        ((AppComponent) App.component).dashboardPresenter.get().clearSessionData();
+        App.component.dashboardPresenter.get().clearSessionData();
         stopSelf();
     }
 }

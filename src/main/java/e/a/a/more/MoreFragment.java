@@ -108,7 +108,7 @@ public final class MoreFragment extends MelnoLioFragment<MoreView, MorePresenter
             items = ArraysKt.plus(items, new MenuToggleAdapter.MenuItem(MoreMenuAdapter.MenuItemType.FINGERPRINT.iconRes, MoreMenuAdapter.MenuItemType.FINGERPRINT.labelRes, 6, MoreMenuAdapter.MenuItemType.FINGERPRINT.visibility, false, 16));
         }
         MenuToggleAdapter.MenuItem[] menuItems = ArraysKt.plus(items, new MenuToggleAdapter.MenuItem(MoreMenuAdapter.MenuItemType.NOTIFICATION_PREFERENCE.iconRes, MoreMenuAdapter.MenuItemType.NOTIFICATION_PREFERENCE.labelRes, 3, MoreMenuAdapter.MenuItemType.NOTIFICATION_PREFERENCE.visibility, false, 16));
-        if (((AppComponent) App.component).getNetworkConfig().isGoalsEnabled()) {
+        if (App.component.getNetworkConfig().isGoalsEnabled()) {
             menuItems = ArraysKt.plus(menuItems, new MenuToggleAdapter.MenuItem(MoreMenuAdapter.MenuItemType.GOAL.iconRes, MoreMenuAdapter.MenuItemType.GOAL.labelRes, 4, MoreMenuAdapter.MenuItemType.GOAL.visibility, false, 16));
         }
         // Row order is MY_PROFILE, then FINGERPRINT only with biometrics, NOTIFICATION_PREFERENCE,

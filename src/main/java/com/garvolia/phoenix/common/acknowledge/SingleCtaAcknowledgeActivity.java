@@ -249,7 +249,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
 
     @Override
     public Presenter createPresenter() {
-        AppComponent appComponent = (AppComponent) App.component;
+        AppComponent appComponent = App.component;
         return new PagePresenter(appComponent.createAnalyticsManager(), appComponent.httpClientProvider.get(), appComponent.sessionStore.get(), appComponent.dashboardPresenter.get());
     }
 

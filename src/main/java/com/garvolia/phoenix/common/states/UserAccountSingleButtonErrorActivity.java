@@ -48,7 +48,7 @@ public final class UserAccountSingleButtonErrorActivity extends BaseActivity<Two
 
     @Override
     public Presenter createPresenter() {
-        AppComponent appComponent = (AppComponent) App.component;
+        AppComponent appComponent = App.component;
         return new TwoFaPresenter(appComponent.applicationContextProvider.get(), appComponent.featureFlags.get(),
                 appComponent.httpClientProvider.get(), appComponent.sessionStore.get(),
                 appComponent.dashboardPresenter.get(), appComponent.clockProvider.get());

@@ -15,7 +15,6 @@ import e.a.a.f.accountselection.AccountSelectionSheet;
 import e.a.a.f.accountslist.AccountsListItem;
 import app.rallaren.request.GetRallarenRegistrationStatus;
 import app.rallaren.request.PostRegisterForRallaRen;
-import app.di.markers.AppComponent;
 import app.errorstate.ErrorStates;
 import app.torvidex.InteracInteractor;
 import app.torvidex.TransferBaseActivity;
@@ -86,7 +85,7 @@ public final class FulfillRallaRenActivity extends TransferBaseActivity<FulfillR
     }
 
     @Override public Presenter createPresenter() {
-        return ((AppComponent) App.component).createFulfillRallaRenPresenter();
+        return App.component.createFulfillRallaRenPresenter();
     }
 
     @Override public void setCtaState(ButtonState state) {

@@ -23,7 +23,6 @@ import app.dashboard.DashboardAdditionalCardData;
 import app.dashboard.DashboardCardData;
 import app.account.summary.AccountItem;
 import app.dashboard.card.large.BaseLargeCard;
-import app.di.markers.AppComponent;
 import app.profile.UserRole;
 
 import app.util2.d;
@@ -80,7 +79,7 @@ public final class AdditionalAccountLargeCard extends BaseLargeCard<DashboardAdd
         textView.setText(accountItem != null ? accountItem.formattedBalance : null);
 
         if (dashboardAdditionalCardData.currentUserRole == UserRole.ADDITIONAL_USER) {
-            String userFirstName = ((AppComponent) App.component).getNetworkConfig().getFirstName();
+            String userFirstName = App.component.getNetworkConfig().getFirstName();
             // A missing first name becomes an empty string before it is passed to the avatar
             // fallback.
             if (userFirstName == null) {

@@ -12,7 +12,6 @@ import app.ids.ViewIds;
 import app.presenter.BaseActivity;
 import app.mvp.lifecycle.Presenter;
 import app.errorstate.ErrorStates;
-import app.di.markers.AppComponent;
 import app.common.ui.DialogHelper;
 import app.contact.form.ConfirmationCallback;
 import app.contact.form.ContactDetailsForm;
@@ -92,7 +91,7 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
     public Presenter createPresenter() {
         // The component is fetched from App. Unlike the reclaim screen, this class neither creates
         // nor clears it.
-        return ((AppComponent) App.component).createEditContactPresenter();
+        return App.component.createEditContactPresenter();
     }
 
     @Override

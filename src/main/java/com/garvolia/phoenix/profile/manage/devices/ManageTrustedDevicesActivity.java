@@ -9,7 +9,6 @@ import ca.pcfinancial.bank.R;
 
 import com.garvolia.phoenix.App;
 
-import app.di.markers.AppComponent;
 import app.mvp.lifecycle.Presenter;
 import app.presenter.BaseActivity;
 import app.profile.trusteddevices.ManageDevicesClickListener;
@@ -31,7 +30,7 @@ public final class ManageTrustedDevicesActivity extends BaseActivity<ManageTrust
 
     @Override
     public Presenter createPresenter() {
-        return ((AppComponent) App.component).createManageTrustedDevicesPresenter();
+        return App.component.createManageTrustedDevicesPresenter();
     }
 
     @Override

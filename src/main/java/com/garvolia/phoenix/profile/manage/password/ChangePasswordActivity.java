@@ -14,7 +14,6 @@ import com.garvolia.phoenix.App;
 
 import app.auth.password.PasswordRule;
 import app.common.ui.FingerprintCipherManager;
-import app.di.markers.AppComponent;
 import app.fingerprint.auth.ChangePasswordDependencies;
 import app.fingerprint.auth.ChangePasswordPresenter;
 import app.fingerprint.auth.ChangePasswordView;
@@ -40,7 +39,7 @@ public final class ChangePasswordActivity extends BaseActivity<ChangePasswordVie
 
     @Override
     public Presenter createPresenter() {
-        return ((AppComponent) App.component).createChangePasswordPresenter();
+        return App.component.createChangePasswordPresenter();
     }
 
     @Override

@@ -158,7 +158,7 @@ public final class AccountInfoActivity extends BaseActivity<BankInfoView, BankIn
     public Presenter createPresenter() {
         // A new presenter, interactor and call are built for each activity instance from the
         // app-wide component.
-        AppComponent component = (AppComponent) App.component;
+        AppComponent component = App.component;
         return new BankInfoPresenter(new BankInfoCommandHolder(new BankInformationCall(component.loanRepository.get(),
                 component.gson.get(), component.loggerProvider.get(), component.clockProvider.get(),
                 component.appConfig.get())),

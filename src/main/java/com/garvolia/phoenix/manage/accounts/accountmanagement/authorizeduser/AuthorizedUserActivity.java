@@ -69,7 +69,7 @@ public final class AuthorizedUserActivity extends MviActivity<AuthorizedUsersVie
     public void onCreate(Bundle savedInstanceState) {
         // The sub-graph and its navigator come first: the presenter is built during super.onCreate.
         if (App.userSession == null) {
-            App.userSession = new DetailsFactory((AppComponent) App.component, new ScopeMarker());
+            App.userSession = new DetailsFactory(App.component, new ScopeMarker());
         }
         this.navigator = ((DetailsFactory) App.userSession).authorizedUsersNavigator();
         this.navigator.offer = (OfferJO) getIntent().getSerializableExtra("intent_extra_key_offer");
