@@ -64,34 +64,34 @@ class SingleCtaAcknowledgeData(
     @JvmField val visibility: Boolean = visibility
 
     constructor(
-        p0: Int, p1: Int, p2: Int, p3: Int, p4: Int, p5: AcknowledgeAction,
-        p6: Int, p7: Int, p8: Int, p9: Int, p10: Int, p11: Int, p12: String?, p13: Int,
-        p14: AcknowledgeAction?, p15: String?, p16: Boolean, p17: ScreenAppearAnalyticsData?,
-        p18: HashMap<Int, Array<String>>?, defaults: Int
+        titleRes: Int, imageRes: Int, headerRes: Int, bodyRes: Int, buttonRes: Int, buttonAction: AcknowledgeAction,
+        body2Res: Int, body3Res: Int, secondaryButtonRes: Int, infoLabelRes: Int, infoUrlRes: Int, optionalDataLabel: Int, optionalDataValue: String?, noticeRes: Int,
+        secondaryButtonAction: AcknowledgeAction?, analyticsPageName: String?, analyticsActionIsInitiation: Boolean, screenAppearAnalyticsData: ScreenAppearAnalyticsData?,
+        idToBracesValuesMap: HashMap<Int, Array<String>>?, defaults: Int
     ) : this(
-        p0, p1, p2, p3, p4, p5,
-        if (defaults and (1 shl 6) != 0) 0 else p6,
-        if (defaults and (1 shl 7) != 0) 0 else p7,
-        if (defaults and (1 shl 8) != 0) 0 else p8,
-        if (defaults and (1 shl 9) != 0) 0 else p9,
-        if (defaults and (1 shl 10) != 0) 0 else p10,
-        if (defaults and (1 shl 11) != 0) 0 else p11,
-        if (defaults and (1 shl 12) != 0) null else p12,
-        if (defaults and (1 shl 13) != 0) 0 else p13,
-        if (defaults and (1 shl 14) != 0) null else p14,
-        if (defaults and (1 shl 15) != 0) null else p15,
-        if (defaults and (1 shl 16) != 0) false else p16,
-        if (defaults and (1 shl 17) != 0) null else p17,
-        if (defaults and (1 shl 18) != 0) null else p18
+        titleRes, imageRes, headerRes, bodyRes, buttonRes, buttonAction,
+        if (defaults and (1 shl 6) != 0) 0 else body2Res,
+        if (defaults and (1 shl 7) != 0) 0 else body3Res,
+        if (defaults and (1 shl 8) != 0) 0 else secondaryButtonRes,
+        if (defaults and (1 shl 9) != 0) 0 else infoLabelRes,
+        if (defaults and (1 shl 10) != 0) 0 else infoUrlRes,
+        if (defaults and (1 shl 11) != 0) 0 else optionalDataLabel,
+        if (defaults and (1 shl 12) != 0) null else optionalDataValue,
+        if (defaults and (1 shl 13) != 0) 0 else noticeRes,
+        if (defaults and (1 shl 14) != 0) null else secondaryButtonAction,
+        if (defaults and (1 shl 15) != 0) null else analyticsPageName,
+        if (defaults and (1 shl 16) != 0) false else analyticsActionIsInitiation,
+        if (defaults and (1 shl 17) != 0) null else screenAppearAnalyticsData,
+        if (defaults and (1 shl 18) != 0) null else idToBracesValuesMap
     )
 
     /** The nineteen values as the Java callers pass them (the PC Optimum link screen's extras left out). */
     constructor(
-        p0: Int, p1: Int, p2: Int, p3: Int, p4: Int, p5: AcknowledgeAction,
-        p6: Int, p7: Int, p8: Int, p9: Int, p10: Int, p11: Int, p12: String?, p13: Int,
-        p14: AcknowledgeAction?, p15: String?, p16: Boolean, p17: ScreenAppearAnalyticsData?,
-        p18: HashMap<Int, Array<String>>?
-    ) : this(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, false)
+        titleRes: Int, imageRes: Int, headerRes: Int, bodyRes: Int, buttonRes: Int, buttonAction: AcknowledgeAction,
+        body2Res: Int, body3Res: Int, secondaryButtonRes: Int, infoLabelRes: Int, infoUrlRes: Int, optionalDataLabel: Int, optionalDataValue: String?, noticeRes: Int,
+        secondaryButtonAction: AcknowledgeAction?, analyticsPageName: String?, analyticsActionIsInitiation: Boolean, screenAppearAnalyticsData: ScreenAppearAnalyticsData?,
+        idToBracesValuesMap: HashMap<Int, Array<String>>?
+    ) : this(titleRes, imageRes, headerRes, bodyRes, buttonRes, buttonAction, body2Res, body3Res, secondaryButtonRes, infoLabelRes, infoUrlRes, optionalDataLabel, optionalDataValue, noticeRes, secondaryButtonAction, analyticsPageName, analyticsActionIsInitiation, screenAppearAnalyticsData, idToBracesValuesMap, false)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(toolbarTitle)
