@@ -16,8 +16,8 @@ import java.util.List;
  */
 public interface LocalStore {
     boolean isSynced();
-    void setSynced(boolean z);
-    void setAccountFilter(String str, TransactionSummaryFilterJO transactionSummaryFilterJO);
+    void setSynced(boolean synced);
+    void setAccountFilter(String accountId, TransactionSummaryFilterJO filter);
     GenericTransactionSummaryFilterJO getAccountSummaryFilter();
     void setAccountSummaryFilter(GenericTransactionSummaryFilterJO genericTransactionSummaryFilterJO);
     TransactionSummaryFilterJO getAccountFilter(String accountId);
@@ -54,7 +54,7 @@ public interface LocalStore {
     boolean getAdvancedVisible();
     void setAdvancedInvisible();
     List<DisputeReason> getDisputeReasons();
-    void setDisputeReasons(List<? extends DisputeReason> list);
+    void setDisputeReasons(List<? extends DisputeReason> disputeReasons);
     DeepLinkAction getNameFormatter();
     void setNameFormatter(DeepLinkAction formatter);
 
