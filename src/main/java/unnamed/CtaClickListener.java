@@ -24,7 +24,7 @@ public final class CtaClickListener implements View.OnClickListener, kotlin.jvm.
 
     @Override
     public void onClick(View view) {
-        LoginPresenter presenter = (LoginPresenter) activity.presenterHost.presenter;
+        LoginPresenter presenter = activity.presenterHost.presenter;
         if (which == 0) {
             activity.clearErrors();
         } else if (which == 1) {

@@ -27,7 +27,7 @@ public final class SelectionCallback implements Function0<Unit> {
     @Override
     public Unit invoke() {
         this.presenter.localStore.saveDeepLinkAction(this.urlData.action);
-        NavigationView view = (NavigationView) this.presenter.getView();
+        NavigationView view = this.presenter.getView();
         if (view != null) {
             view.openItem(NavigationTab.ACCOUNTS_AND_CARDS);
         }

@@ -31,7 +31,7 @@ public final class TinFormClickListener implements View.OnClickListener {
             return;
         }
         TinActivity tinActivity = (TinActivity) this.target;
-        TaxInformation taxInformation = ((TinViewModel) tinActivity.presenterDelegate.presenter).usTaxInformation;
+        TaxInformation taxInformation = tinActivity.presenterDelegate.presenter.usTaxInformation;
         // With no country chosen, the form opens for "USA".
         if (taxInformation == null) {
             taxInformation = new TaxInformation("USA", null, false, null, null, 30);

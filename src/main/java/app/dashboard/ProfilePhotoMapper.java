@@ -48,7 +48,7 @@ public final class ProfilePhotoMapper<T, R> implements Function {
                 // Checked for null and empty before get(0), which would otherwise throw on an
                 // empty list.
                 if (partnerList != null && !partnerList.isEmpty()
-                        && Intrinsics.areEqual((Object) customerId, (Object) ((OtherUserJO) partners.getOtherUsers().get(0)).getCustomerId())) {
+                        && Intrinsics.areEqual((Object) customerId, (Object) partners.getOtherUsers().get(0).getCustomerId())) {
                     ExtensionsKt.setProfileImage(partners, bitmap, CardOwner.PARTNER);
                 }
             }

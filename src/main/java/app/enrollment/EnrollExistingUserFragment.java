@@ -97,7 +97,7 @@ public final class EnrollExistingUserFragment extends BaseFragment<EnrollAlready
 
             @Override
             public final void onClick(View view) {
-                ((EnrollAlreadyHaveAccountPresenter) EnrollExistingUserFragment.this.requirePresenter()).navigator.handleRoute(EnrollmentEvent.Skip.INSTANCE);
+                EnrollExistingUserFragment.this.requirePresenter().navigator.handleRoute(EnrollmentEvent.Skip.INSTANCE);
             }
         });
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findCachedView(ViewIds.success_animation);

@@ -211,7 +211,7 @@ public final class TermsPresenter extends BasePresenter<TermsView> implements En
 
             @Override
             public void accept(ApiResult<?, ?> apiResult) {
-                TermsView view = (TermsView) getView();
+                TermsView view = getView();
                 if (view == null) {
                     return;
                 }

@@ -26,13 +26,13 @@ public final class LoginTextWatcher extends TextWatcherAdapter {
          // The button is enabled only when the field is empty, fingerprint is available and
          // maintenance mode is off. Typing any text disables it.
          if (input.length() == 0 && presenter.isFingerprintAvailable() && !presenter.maintenanceMode) {
-            LoginView2 view = (LoginView2) presenter.getView();
+            LoginView2 view = presenter.getView();
             if (view != null) {
                view.setButtonEnabled(true);
             }
 
          } else {
-            LoginView2 view = (LoginView2) presenter.getView();
+            LoginView2 view = presenter.getView();
             if (view != null) {
                view.setButtonEnabled(false);
             }

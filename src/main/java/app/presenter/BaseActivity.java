@@ -144,7 +144,7 @@ public abstract class BaseActivity<V extends PresenterHost, P extends Presenter>
     /** The in-app message the presenter chose for this screen (InAppMessagePresenter), shown as a dialog. */
     @Override
     public void onMessageSelected(app.inapp.message.InAppMessage message) {
-        DialogHelper.INSTANCE.showInAppMessageDialog(this, message, ((app.di.markers.AppComponent) com.garvolia.phoenix.App.component).getAppConfig());
+        DialogHelper.INSTANCE.showInAppMessageDialog(this, message, com.garvolia.phoenix.App.component.getAppConfig());
     }
 
     /** The same choice (the toolbar's up button), under the name some screens answer it by. */

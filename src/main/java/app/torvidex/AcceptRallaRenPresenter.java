@@ -307,12 +307,12 @@ public final class AcceptRallaRenPresenter extends BaseRallaRenPresenter<Interac
                             view.showTransferError(ErrorStates.ErrorState.INTERAC_DEEP_LINK_SEND_OWN_ACCOUNT, null);
                         }
                     } else if (error instanceof HandleValidationError) {
-                        BaseDepositView view = (InteracTransferView) presenter.getView();
+                        BaseDepositView view = presenter.getView();
                         if (view != null) {
                             view.showGenericError();
                         }
                     } else if (error instanceof ApiError.ServerError) {
-                        BaseDepositView view = (InteracTransferView) presenter.getView();
+                        BaseDepositView view = presenter.getView();
                         if (view != null) {
                             view.showGenericError();
                         }

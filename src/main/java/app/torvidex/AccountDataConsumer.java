@@ -15,7 +15,7 @@ public final class AccountDataConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Pair pair = (Pair) obj;
-        TorviDexView rallarenSendView = (TorviDexView) this.loader.this$0.getView();
+        TorviDexView rallarenSendView = this.loader.this$0.getView();
         if (rallarenSendView != null) {
             // A null second element throws here, because its response field is read directly.
             rallarenSendView.showAccountInfo(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(),

@@ -15,7 +15,7 @@ public final class PairSuccessConsumer<T> implements io.reactivex.functions.Cons
         kotlin.Pair pair = (kotlin.Pair) obj;
         // Reaches the view through the action's outer presenter; a detached view drops the image.
         // The pair's values are cast to String and ProfileImage.
-        TorviDexView rallarenSendView = (TorviDexView) this.action.this$0.getView();
+        TorviDexView rallarenSendView = this.action.this$0.getView();
         if (rallarenSendView != null) {
             rallarenSendView.showAccountImage(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), ((ProfileImage) pair.getSecond()).bitmap));
         }

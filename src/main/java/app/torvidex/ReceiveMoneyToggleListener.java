@@ -16,6 +16,6 @@ public final class ReceiveMoneyToggleListener implements EnabledListener {
      */
     @Override
     public final void onEnabledChanged(boolean z) {
-        ((AcceptRallaRenPresenter) this.activity.presenterHolder.presenter).setContinueEnabled(z);
+        this.activity.presenterHolder.presenter.setContinueEnabled(z);
     }
 }

@@ -17,6 +17,6 @@ public final class SelectContactClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((InteracContactsPresenter) this.activity.viewCache.presenter).onTransferAccepted();
+        this.activity.viewCache.presenter.onTransferAccepted();
     }
 }

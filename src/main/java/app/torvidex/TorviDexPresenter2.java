@@ -99,7 +99,7 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
         accountDetailsCommand.setAccountId(fromAccountId2);
         Single.zip(entitlements, accountDetailsCommand.toSingle(), new AccountLoadCombiner(torviDexPresenter)).subscribe(ignored -> { }, error -> {
             // As AccountLoadCombiner's failure: showProgress hides this view's spinner.
-            AccountsView view = (AccountsView) torviDexPresenter.getView();
+            AccountsView view = torviDexPresenter.getView();
             if (view != null) {
                 view.showProgress();
                 view.showNetworkError();

@@ -13,7 +13,7 @@ public final class TorviDexToggleListener implements EnabledListener {
 
     @Override
     public final void onEnabledChanged(boolean z) {
-        TorviDexPresenter2 presenter = (TorviDexPresenter2) this.activity.presenterHolder.presenter;
+        TorviDexPresenter2 presenter = this.activity.presenterHolder.presenter;
         // Stored even when registration ends up disabled, so later checks see the latest toggle
         // state.
         presenter.attached = z;

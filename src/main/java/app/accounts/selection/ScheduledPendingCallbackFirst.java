@@ -35,7 +35,7 @@ public final class ScheduledPendingCallbackFirst implements PendingActionListene
 
     @Override
     public void onItemSelected(int t1) {
-        SchedulePendingView2 view = ((SchedulePendingPresenter) this.scheduledPendingActivity.presenterRef.element).getView();
+        SchedulePendingView2 view = this.scheduledPendingActivity.presenterRef.element.getView();
         // Item selection is dropped when the presenter has no view.
         if (view != null) {
             view.setProgress(0, t1);

@@ -35,7 +35,7 @@ public final class ScheduledPendingCallbackSecond implements PendingActionListen
 
     @Override
     public void onItemSelected(int t1) {
-        SchedulePendingView2 view = ((SchedulePendingPresenter) this.scheduledPendingActivity.presenterRef.element).getView();
+        SchedulePendingView2 view = this.scheduledPendingActivity.presenterRef.element.getView();
         // Item selection is dropped when the presenter has no view.
         if (view != null) {
             view.setCountRange(1, t1);

@@ -34,7 +34,7 @@ public final class ProvinceLoadSubscriber<T> implements Consumer<Object> {
         // When the fetch returns false, the spinner is hidden, the error view with its retry
         // button is shown and provinceList stays unset.
         this.presenter.toggleProgress(false);
-        AddAuthorizedUserView errorView = (AddAuthorizedUserView) this.presenter.getView();
+        AddAuthorizedUserView errorView = this.presenter.getView();
         if (errorView != null) {
             errorView.hideContent();
             errorView.showErrorView();

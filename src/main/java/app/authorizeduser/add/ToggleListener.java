@@ -16,7 +16,7 @@ public final class ToggleListener implements EnabledListener {
 
     @Override // app.form.model.EnabledListener
     public final void onEnabledChanged(boolean z) {
-        AddAuthorizedUserView addAuthorizedUserView = (AddAuthorizedUserView) this.owner.presenter.getView();
+        AddAuthorizedUserView addAuthorizedUserView = this.owner.presenter.getView();
         if (addAuthorizedUserView != null) {
             addAuthorizedUserView.setFieldState(z ? ButtonState.NORMAL : ButtonState.DISABLED);
         }

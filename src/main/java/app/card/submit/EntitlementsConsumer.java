@@ -22,7 +22,7 @@ public final class EntitlementsConsumer<T> implements Consumer<Pair<? extends St
             final String x = (String)itPair.getFirst();
             final ProfileImage y = itPair.getSecond();
 
-            view.showAccountImage(new AccountImageAndDataView.ImageApiResponse(x, ((ProfileImage)y).bitmap));
+            view.showAccountImage(new AccountImageAndDataView.ImageApiResponse(x, y.bitmap));
         }
 
     }

@@ -124,6 +124,6 @@ public final class ContactDetailsForm extends ItemGroup {
     /** A label; an activity still being constructed (add-contact builds its form then) has no resources yet, so the application's are read. */
     static String label(Context activity, int resId) {
         return activity instanceof android.content.ContextWrapper && ((android.content.ContextWrapper) activity).getBaseContext() == null
-                ? ((Context) com.garvolia.phoenix.App.component.context.get()).getString(resId) : activity.getString(resId);
+                ? com.garvolia.phoenix.App.component.context.get().getString(resId) : activity.getString(resId);
     }
 }

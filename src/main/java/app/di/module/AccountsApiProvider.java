@@ -23,7 +23,7 @@ public final class AccountsApiProvider implements dagger.internal.Factory {
     ApiClient apiClient = apiClientProvider.get();
     // The cast assumes createService returns an AccountsApi. Any other type throws
     // ClassCastException here, before the null check runs.
-    AccountApi accountsApi = (AccountApi) AppUtils.createService(apiClient, "apiClient", AccountApi.class,
+    AccountApi accountsApi = AppUtils.createService(apiClient, "apiClient", AccountApi.class,
         "apiClient.createService(AccountsApi::class.java)");
     CollectionUtils.requireNonNull(accountsApi, "Cannot return null from a non-@Nullable @Provides method");
     return accountsApi;

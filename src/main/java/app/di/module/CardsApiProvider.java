@@ -23,7 +23,7 @@ public final class CardsApiProvider implements dagger.internal.Factory {
     ApiClient apiClient = apiClientProvider.get();
     // The cast assumes a CardsApi comes back. Another type throws ClassCastException before the
     // null check.
-    CardApi cardsApi = (CardApi) AppUtils.createService(apiClient, "apiClient", CardApi.class,
+    CardApi cardsApi = AppUtils.createService(apiClient, "apiClient", CardApi.class,
         "apiClient.createService(CardsApi::class.java)");
     CollectionUtils.requireNonNull(cardsApi, "Cannot return null from a non-@Nullable @Provides method");
     return cardsApi;

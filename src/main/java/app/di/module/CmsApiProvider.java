@@ -31,7 +31,7 @@ public final class CmsApiProvider implements dagger.internal.Factory {
     retrofitBuilder.addConverterFactory(Objects.requireNonNull(converterFactory, "factory == null"));
     retrofitBuilder.client(new okhttp3.OkHttpClient(httpClientBuilder));
     // Every get() builds a new HTTP client and service, and nothing is cached here.
-    GoalCategoryImageApi cmsApi = (GoalCategoryImageApi) retrofitBuilder.build().create(GoalCategoryImageApi.class);
+    GoalCategoryImageApi cmsApi = retrofitBuilder.build().create(GoalCategoryImageApi.class);
     CollectionUtils.requireNonNull(cmsApi, "Cannot return null from a non-@Nullable @Provides method");
     return cmsApi;
   }

@@ -23,7 +23,7 @@ public final class DalnoToApiProvider implements dagger.internal.Factory {
     ApiClient apiClient = apiClientProvider.get();
     // The cast assumes a DalnoToApi comes back. Any other type throws ClassCastException before
     // the null check.
-    BillPayApi dalnoToApi = (BillPayApi) AppUtils.createService(apiClient, "apiClient", BillPayApi.class,
+    BillPayApi dalnoToApi = AppUtils.createService(apiClient, "apiClient", BillPayApi.class,
         "apiClient.createService(DalnoToApi::class.java)");
     CollectionUtils.requireNonNull(dalnoToApi, "Cannot return null from a non-@Nullable @Provides method");
     return dalnoToApi;

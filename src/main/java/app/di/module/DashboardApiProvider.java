@@ -23,7 +23,7 @@ public final class DashboardApiProvider implements dagger.internal.Factory {
     ApiClient apiClient = apiClientProvider.get();
     // The cast assumes a DashboardApi is returned. Any other type throws ClassCastException before
     // the null check.
-    ApiService dashboardApi = (ApiService) AppUtils.createService(apiClient, "apiClient", ApiService.class,
+    ApiService dashboardApi = AppUtils.createService(apiClient, "apiClient", ApiService.class,
         "apiClient.createService(DashboardApi::class.java)");
     CollectionUtils.requireNonNull(dashboardApi, "Cannot return null from a non-@Nullable @Provides method");
     return dashboardApi;

@@ -23,7 +23,7 @@ public final class EnrollApiProvider implements dagger.internal.Factory {
     ApiClient apiClient = apiClientProvider.get();
     // The cast assumes an EnrollApi comes back. Another type throws ClassCastException before the
     // null check.
-    EnrollmentApi enrollApi = (EnrollmentApi) AppUtils.createService(apiClient, "apiClient", EnrollmentApi.class,
+    EnrollmentApi enrollApi = AppUtils.createService(apiClient, "apiClient", EnrollmentApi.class,
         "apiClient.createService(EnrollApi::class.java)");
     CollectionUtils.requireNonNull(enrollApi, "Cannot return null from a non-@Nullable @Provides method");
     return enrollApi;

@@ -57,7 +57,7 @@ final public class CheckBoxAdapterDelegate extends BaseRenderer {
         // An explicit label wins over labelResId, and a null result is shown as empty text.
         String labelText = switchItem.label != null ? switchItem.label : this.stringProvider.labelAt(switchItem.labelResId);
         // The value must hold a Boolean, because a null value fails when it is unboxed.
-        boolean isSelected = (Boolean)switchItem.valueBox.value;
+        boolean isSelected = switchItem.valueBox.value;
         Intrinsics.checkNotNullParameter(switchItem, "onRawValueChangedListener");
         holder.checkBox.setText(labelText == null ? "" : labelText);
         holder.checkBox.setChecked(isSelected);

@@ -81,7 +81,7 @@ public final class SwitchItem extends ObservableValue<Boolean> {
 
     /** Whether the item is checked now (null before a value is set). */
     public Boolean getValue() {
-        return (Boolean) this.valueBox.value;
+        return this.valueBox.value;
     }
 
     /**

@@ -145,7 +145,7 @@ public final class CreateGoalPresenter extends TwoFactorPresenter<CreateGoalView
                         }
                         // firstOrNull gives null when accountItems is empty, for example when
                         // the reply holds no accounts, and then nothing is preselected.
-                        AccountsListItem firstItem = (AccountsListItem) CollectionsKt.firstOrNull(presenter.accountItems);
+                        AccountsListItem firstItem = CollectionsKt.firstOrNull(presenter.accountItems);
                         AccountImageAndDataView.AccountData dt = firstItem != null ? firstItem.accountData : null;
                         if (dt != null) {
                             // The first account is preselected when its data is non-null, which

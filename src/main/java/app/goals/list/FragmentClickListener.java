@@ -16,7 +16,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         TransactionGoalView view;
         switch (this.index) {
             case 0:
-                ((GoalsPresenter) ((GoalTransactionsFragment) fragment).getGoalsPresenter()).navigator.popRoute();
+                ((GoalTransactionsFragment) fragment).getGoalsPresenter().navigator.popRoute();
                 break;
             case 1:
                 view = ((GoalTransactionsFragment) fragment).getGoalsPresenter().getView();

@@ -25,7 +25,7 @@ public final class BarClickListener implements View.OnClickListener {
         int i = this.position;
         // Tapping the selected bar again clears the selection
         insightsPresenter.selectedBarIndex = insightsPresenter.selectedBarIndex == i ? -1 : i;
-        InsightsViewContract insightsView = (InsightsViewContract) insightsPresenter.getView();
+        InsightsViewContract insightsView = insightsPresenter.getView();
         if (insightsView != null) {
             insightsView.notifyVisibleItems();
         }

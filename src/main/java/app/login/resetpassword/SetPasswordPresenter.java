@@ -127,7 +127,7 @@ public final class SetPasswordPresenter extends app.setpassword.SetPasswordPrese
 
     @Override
     public void onViewAttached(SetPasswordView view, boolean isNewView, boolean isRestored) {
-        Intrinsics.checkNotNullParameter((SetPasswordView) view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Screen-appear analytics fire only for a new view, so re-attaching an existing view does
         // not count the screen again.
         if(isNewView) {

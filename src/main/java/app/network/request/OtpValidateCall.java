@@ -87,7 +87,7 @@ public final class OtpValidateCall extends ApiCall<ValidateOtpResponse> {
                                 // JSON also leaves otpError null and falls back to
                                 // UnknownApiError.
                                 try {
-                                    otpError = (OtpErrorResponse) e.f.a.b.e.s.d.a(OtpErrorResponse.class).cast(
+                                    otpError = e.f.a.b.e.s.d.a(OtpErrorResponse.class).cast(
                                         gson.fromJson(message == null ? "" : message, (Type) OtpErrorResponse.class)
                                     );
                                 } catch (JsonParseException ignored) {

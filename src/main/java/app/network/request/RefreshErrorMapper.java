@@ -52,7 +52,7 @@ public final class RefreshErrorMapper<T, R> implements io.reactivex.functions.Fu
                     // the mapping.
                     ErrorResponse errorResponse;
                     try {
-                        errorResponse = (ErrorResponse) refreshCall.gson.fromJson(accessRestrictedResult.errorResponse, ErrorResponse.class);
+                        errorResponse = refreshCall.gson.fromJson(accessRestrictedResult.errorResponse, ErrorResponse.class);
                     } catch (JsonParseException e) {
                         errorResponse = null;
                     }

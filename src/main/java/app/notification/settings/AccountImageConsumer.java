@@ -21,7 +21,7 @@ public final class AccountImageConsumer<T> implements Consumer<Pair<? extends St
      * The pair's first value becomes the id, and its second must be non-null to read the image.
      */
     public final void onImage(Pair<String, ProfileImage> pair) {
-        this.callback.invoke(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), pair.getSecond().bitmap));
+        this.callback.invoke(new AccountImageAndDataView.ImageApiResponse(pair.getFirst(), pair.getSecond().bitmap));
     }
 
     public AccountImageConsumer(Function1 function1) {

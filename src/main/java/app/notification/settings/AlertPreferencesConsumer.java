@@ -52,7 +52,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                 // The customer is stored before rows are built, because every row reads email and
                 // phone numbers from presenter.customer.
                 this.presenter.customer = data.customer;
-                AccountAlertsView notificationListView = (AccountAlertsView) this.presenter.getView();
+                AccountAlertsView notificationListView = this.presenter.getView();
                 if (notificationListView != null) {
                     NotificationSettingsPresenter notificationSettingsPresenter = this.presenter;
                     List<AlertPreferenceJO> alertPreferences = data.alertPreferences;

@@ -20,9 +20,9 @@ public final class AlertViewDataConsumer<T> implements Consumer<Pair<? extends S
      * Drops the image when no view is attached; the pair's second value must be non-null.
      */
     public final void onImage(Pair<String, ProfileImage> pair) {
-        AccountAlertsView notificationListView = (AccountAlertsView) this.controller.presenter.getView();
+        AccountAlertsView notificationListView = this.controller.presenter.getView();
         if (notificationListView != null) {
-            notificationListView.showAlertOptions(new AccountImageAndDataView.ImageApiResponse((String) pair.getFirst(), pair.getSecond().bitmap));
+            notificationListView.showAlertOptions(new AccountImageAndDataView.ImageApiResponse(pair.getFirst(), pair.getSecond().bitmap));
         }
     }
 

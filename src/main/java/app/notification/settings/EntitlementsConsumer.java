@@ -37,7 +37,7 @@ public final class EntitlementsConsumer<T> implements Consumer<ApiResult<?, ? ex
                 // A restricted VIEW entitlement shows only a RestrictedSection, and no preferences
                 // are requested.
                 if (EntitlementHelper.isBlocked$default(EntitlementHelper.getEntitlementsForTargets(entitlements, ServiceFeature.ALERT_PREFERENCE), EntitlementActionType.VIEW, false, null, 6)) {
-                    AccountAlertsView notificationListView = (AccountAlertsView) notificationSettingsPresenter.getView();
+                    AccountAlertsView notificationListView = notificationSettingsPresenter.getView();
                     if (notificationListView != null) {
                         notificationListView.showAlerts(CollectionUtils.listOf(FeatureBlockedItem.INSTANCE));
                         notificationListView.showRetry();

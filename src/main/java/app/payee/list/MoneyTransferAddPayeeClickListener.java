@@ -16,7 +16,7 @@ public final class MoneyTransferAddPayeeClickListener implements View.OnClickLis
     public final void onClick(View view) {
         // Hides the current content and shows loading before requesting billers again; the
         // activity's presenter must be an AddPayeePresenter or this cast throws.
-        AddPayeePresenter presenter = (AddPayeePresenter) this.activity.presenterHolder.presenter;
+        AddPayeePresenter presenter = this.activity.presenterHolder.presenter;
         presenter.showLoading();
         presenter.loadBillers();
     }

@@ -19,12 +19,12 @@ public class ChequingFragment extends TransactionListFragment {
     public BasePresenter createBasePresenter() {
         // The cast requires App.component to be an AuthSession component at this point;
         // otherwise it throws ClassCastException.
-        return (SearchTransactionsPresenter) ((AppComponent.SubscriptionFactory) App.authClient).chequingPresenterProvider.get();
+        return ((AppComponent.SubscriptionFactory) App.authClient).chequingPresenterProvider.get();
     }
 
     @Override
     public Presenter createPresenter() {
-        return (SearchTransactionsPresenter) ((AppComponent.SubscriptionFactory) App.authClient).chequingPresenterProvider.get();
+        return ((AppComponent.SubscriptionFactory) App.authClient).chequingPresenterProvider.get();
     }
 
     @Override

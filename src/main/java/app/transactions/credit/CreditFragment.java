@@ -19,12 +19,12 @@ public class CreditFragment extends TransactionListFragment {
     public BasePresenter createBasePresenter() {
         // The cast requires App.component to be an AuthSession component at this point;
         // otherwise it throws ClassCastException.
-        return (SearchTransactionsPresenter) ((AppComponent.SubscriptionFactory) App.authClient).creditPresenterProvider.get();
+        return ((AppComponent.SubscriptionFactory) App.authClient).creditPresenterProvider.get();
     }
 
     @Override
     public Presenter createPresenter() {
-        return (SearchTransactionsPresenter) ((AppComponent.SubscriptionFactory) App.authClient).creditPresenterProvider.get();
+        return ((AppComponent.SubscriptionFactory) App.authClient).creditPresenterProvider.get();
     }
 
     @Override

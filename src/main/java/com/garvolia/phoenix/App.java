@@ -688,7 +688,7 @@ public class App extends Application implements ActivityLifecycleListener {
     public static AppComponent.FragmentComponent obtainComponent(Object key) {
         AppComponent.FragmentComponent fragmentComponent = fragmentComponents.get(key);
         if (fragmentComponent == null) {
-            fragmentComponent = new AppComponent.FragmentComponent((AppComponent) component);
+            fragmentComponent = new AppComponent.FragmentComponent(component);
             fragmentComponents.put(key, fragmentComponent);
         }
         activeComponent = fragmentComponent;
@@ -757,7 +757,7 @@ public class App extends Application implements ActivityLifecycleListener {
      */
     public static AppComponent.SearchPcoTransactionsComponentImpl provideAuthRouter() {
         if (searchPcoTransactionsComponent == null) {
-            searchPcoTransactionsComponent = ((AppComponent) component).new SearchPcoTransactionsComponentImpl();
+            searchPcoTransactionsComponent = component.new SearchPcoTransactionsComponentImpl();
         }
         return (AppComponent.SearchPcoTransactionsComponentImpl) searchPcoTransactionsComponent;
     }

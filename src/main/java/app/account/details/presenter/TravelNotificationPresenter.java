@@ -231,7 +231,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                         matches.add(it4);
                                     }
                                 }
-                                AccountsListItem accountsListItem3 = (AccountsListItem) c1.o.e_2.a(matches);
+                                AccountsListItem accountsListItem3 = c1.o.e_2.a(matches);
                                 if (accountsListItem3 != null) {
                                     AccountImageAndDataView.AccountData accountData6 = accountsListItem3.accountData;
                                     if (accountData6 != null) {
@@ -263,7 +263,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                         matches.add(it5);
                                     }
                                 }
-                                AccountsListItem accountsListItem3 = (AccountsListItem) c1.o.e_2.a(matches);
+                                AccountsListItem accountsListItem3 = c1.o.e_2.a(matches);
                                 if (accountsListItem3 != null) {
                                     AccountImageAndDataView.AccountData accountData9 = accountsListItem3.accountData;
                                     if (accountData9 != null) {

@@ -84,7 +84,7 @@ public final class AccountsAndCardsFragment extends BaseFragment<AccountsAndCard
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fails fast when no component is registered for this fragment.
-        if ((AppComponent.FragmentComponent) App.obtainComponent(Integer.valueOf(hashCode())) == null) {
+        if (App.obtainComponent(Integer.valueOf(hashCode())) == null) {
             throw null;
         }
     }

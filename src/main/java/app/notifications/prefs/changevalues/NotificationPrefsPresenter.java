@@ -122,7 +122,7 @@ public final class NotificationPrefsPresenter extends BaseProfileEditPresenter<N
                         // any other API error resubmits the preference once with opt-in turned off
                         if (errorCode == null || !errorCode.equals("DOUBLE_OPT_IN_REQUIRED")) {
                             if (Boolean.FALSE.equals(bool)) {
-                                NotificationPrefsView notificationPrefsView4 = (NotificationPrefsView) presenter.getView();
+                                NotificationPrefsView notificationPrefsView4 = presenter.getView();
                                 if (notificationPrefsView4 != null) {
                                     notificationPrefsView4.showError();
                                 }

@@ -47,7 +47,7 @@ public final class ConfirmPhonePresenter extends BaseEditPresenter<ConfirmPhoneV
 
     /** The phone (and the alternate one, if any) that the customer confirmed go back to the edit screen. */
     public final void showPhoneChange(PhoneContactJO selectedPhone, PhoneContactJO secondaryPhone) {
-        ConfirmPhoneView view = (ConfirmPhoneView) getView();
+        ConfirmPhoneView view = getView();
         if (view != null) {
             view.showPhoneChange(selectedPhone, secondaryPhone);
         }

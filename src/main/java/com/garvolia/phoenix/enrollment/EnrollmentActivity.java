@@ -142,6 +142,6 @@ public final class EnrollmentActivity extends MviActivity<EnrollFormView, Enroll
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    ((EnrollmentFlowPresenter) this.presenterHolder.presenter).onActivityResult(requestCode, resultCode == RESULT_OK ? 3 : resultCode);
+    this.presenterHolder.presenter.onActivityResult(requestCode, resultCode == RESULT_OK ? 3 : resultCode);
   }
 }

@@ -178,19 +178,19 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
             switch (id) {
                 case R.id.six_months:
                     presenter.userDateSelectionOption = InsightsDateSelectionOptions.SIX_MONTHS;
-                    date = (OffsetDateTime) presenter.sixMonthsAgo.getValue();
+                    date = presenter.sixMonthsAgo.getValue();
                     break;
                 case R.id.this_month:
                     presenter.userDateSelectionOption = InsightsDateSelectionOptions.THIS_MONTH;
-                    date = (OffsetDateTime) presenter.yesterday.getValue();
+                    date = presenter.yesterday.getValue();
                     break;
                 case R.id.three_months:
                     presenter.userDateSelectionOption = InsightsDateSelectionOptions.THREE_MONTHS;
-                    date = (OffsetDateTime) presenter.threeMonthsAgo.getValue();
+                    date = presenter.threeMonthsAgo.getValue();
                     break;
                 case R.id.twelve_months:
                     presenter.userDateSelectionOption = InsightsDateSelectionOptions.TWELVE_MONTHS;
-                    date = (OffsetDateTime) presenter.twelveMonthsAgo.getValue();
+                    date = presenter.twelveMonthsAgo.getValue();
                     break;
                 default:
                     break;

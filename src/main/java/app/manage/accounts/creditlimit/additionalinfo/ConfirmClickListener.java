@@ -26,7 +26,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Integer frequencyValue;
-        AdditionalInfoPresenter additionalInfoPresenter = (AdditionalInfoPresenter) this.activity.presenter;
+        AdditionalInfoPresenter additionalInfoPresenter = this.activity.presenter;
         if (additionalInfoPresenter == null) {
             throw null;
         }

@@ -60,7 +60,7 @@ public final class CloseGoalActivity extends BaseActivity<CloseGoalView, CloseGo
         findViewById(R.id.close_goal_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CloseGoalPresenter presenter = (CloseGoalPresenter) presenterHolder.presenter;
+                CloseGoalPresenter presenter = presenterHolder.presenter;
                 if (presenter != null) {
                     presenter.closeGoal(false);
                 }
@@ -72,7 +72,7 @@ public final class CloseGoalActivity extends BaseActivity<CloseGoalView, CloseGo
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         GoalData goalData = (GoalData) getIntent().getParcelableExtra("intent_extra_key_data");
-        CloseGoalPresenter presenter = (CloseGoalPresenter) presenterHolder.presenter;
+        CloseGoalPresenter presenter = presenterHolder.presenter;
         if (presenter != null && goalData != null) {
             presenter.closeGoalData = goalData;
         }
@@ -121,7 +121,7 @@ public final class CloseGoalActivity extends BaseActivity<CloseGoalView, CloseGo
     /** The goal was already closed (or is gone): the goal screen closes as for a close. */
     @Override
     public void showCloseSuccess() {
-        CloseGoalPresenter presenter = (CloseGoalPresenter) presenterHolder.presenter;
+        CloseGoalPresenter presenter = presenterHolder.presenter;
         finishWithGoal(presenter != null ? presenter.closeGoalData : null);
     }
 

@@ -21,7 +21,7 @@ public final class GoalDetailsActivity$CreateClickListener implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        GoalDetailPresenter presenter = (GoalDetailPresenter) this.activity.presenterHolder.value;
+        GoalDetailPresenter presenter = this.activity.presenterHolder.value;
         if (presenter == null) {
             return;
         }

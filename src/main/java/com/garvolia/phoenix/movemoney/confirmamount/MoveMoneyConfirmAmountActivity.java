@@ -95,7 +95,7 @@ public final class MoveMoneyConfirmAmountActivity extends BaseActivity<ScheduleV
                     public final void onClick(View view) {
                         // The presenter comes from viewModelHolder, and every value sent below is
                         // read from its scheduleData, which onPostCreate fills in.
-                        SchedulePresenter presenter = (SchedulePresenter) MoveMoneyConfirmAmountActivity.this.presenterHolder.presenter;
+                        SchedulePresenter presenter = MoveMoneyConfirmAmountActivity.this.presenterHolder.presenter;
                         ScheduleView scheduleView = presenter.getView();
                         // getView() can return null. In that case the button state is left
                         // unchanged, but the request is still built and sent.
@@ -429,7 +429,7 @@ public final class MoveMoneyConfirmAmountActivity extends BaseActivity<ScheduleV
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SchedulePresenter presenter = (SchedulePresenter) this.presenterHolder.presenter;
+        SchedulePresenter presenter = this.presenterHolder.presenter;
         // This key must match the one the launching screen uses. If the extra is missing, data is
         // null and reading isEditable below throws.
         Parcelable arg = getIntent().getParcelableExtra("MOVE_MONEY_CONFIRM_DATE_BUNDLE_KEY");

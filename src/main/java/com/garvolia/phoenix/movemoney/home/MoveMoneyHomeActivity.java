@@ -99,9 +99,8 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
         super.onCreate(savedInstanceState);
         // The screen's component is created once and shared until onDestroy
         if (App.contactBook == null) {
-            AppComponent appComponent = App.component;
+            AppComponent appComponentImpl = App.component;
             MoveMoneyHomeModule module = new MoveMoneyHomeModule();
-            AppComponent appComponentImpl = (AppComponent) appComponent;
             // A missing application component fails here with a NullPointerException instead of
             // later inside the screen.
             if (appComponentImpl == null) {

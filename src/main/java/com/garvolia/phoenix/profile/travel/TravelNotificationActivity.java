@@ -103,7 +103,7 @@ public final class TravelNotificationActivity extends MviActivity<TravelNotifica
         // The toolbar is derived from the current route class. Summary shows the edit item,
         // Details shows the details title with a back icon, and Initial or any other route hides
         // the edit item and shows the close icon.
-        TravelNotificationListPresenter presenter = (TravelNotificationListPresenter) presenterHolder.presenter;
+        TravelNotificationListPresenter presenter = presenterHolder.presenter;
         KClass<?> routeClass = presenter.travelNotificationNavigator.currentRoute();
         if (Intrinsics.areEqual(routeClass, Reflection.getOrCreateKotlinClass(TravelNotificationRoute.CancelRoute.class))) {
             TravelNotificationListView view = (TravelNotificationListView) presenter.getView();
@@ -147,7 +147,7 @@ public final class TravelNotificationActivity extends MviActivity<TravelNotifica
             @Override
             public final void onClick(View view) {
                 // The error view is hidden before the reload, so a new failure can show it again.
-                TravelNotificationListPresenter presenter = (TravelNotificationListPresenter) TravelNotificationActivity.this.presenterHolder.presenter;
+                TravelNotificationListPresenter presenter = TravelNotificationActivity.this.presenterHolder.presenter;
                 TravelNotificationListView listView = (TravelNotificationListView) presenter.getView();
                 if (listView != null) {
                     listView.hideError();
@@ -169,7 +169,7 @@ public final class TravelNotificationActivity extends MviActivity<TravelNotifica
             }
         };
         travelNotificationNavigator.onFragmentChangedListener = onFragmentChangedListener;
-        ((TravelNotificationListPresenter) presenterHolder.presenter).travelDetected = getIntent().getBooleanExtra("intent_launch_travel_detected", false);
+        presenterHolder.presenter.travelDetected = getIntent().getBooleanExtra("intent_launch_travel_detected", false);
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class TravelNotificationActivity extends MviActivity<TravelNotifica
         // Request code 64 matches showUpdateSuccess. Details are reloaded whatever the result
         // code, so returning from the success screen always refreshes.
         if (requestCode == 64) {
-            ((TravelNotificationListPresenter) presenterHolder.presenter).loadTravelNotificationDetails();
+            presenterHolder.presenter.loadTravelNotificationDetails();
         }
     }
 

@@ -781,7 +781,7 @@ public final class d {
     public static void b(app.insights.adapters.InsightsViewContract view, com.garvolia.phoenix.api.swagger.models.OfferJO offer) {
         java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
         data.put("cd.offerId", offer.getOfferId());
-        ((app.di.markers.AppComponent) com.garvolia.phoenix.App.component).applicationContextProvider.get().trackEvent("offerView", data);
+        com.garvolia.phoenix.App.component.applicationContextProvider.get().trackEvent("offerView", data);
     }
 
     /** Reports an action taken on the insights offer. */
@@ -790,7 +790,7 @@ public final class d {
         java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
         data.put("cd.offerAction", action);
         data.put("cd.offerId", offer.getOfferId());
-        ((app.di.markers.AppComponent) com.garvolia.phoenix.App.component).applicationContextProvider.get().trackEvent("offerAction", data);
+        com.garvolia.phoenix.App.component.applicationContextProvider.get().trackEvent("offerAction", data);
     }
 
     /** The account's name, picture and users for its card (detailsToImageAndViewData). */

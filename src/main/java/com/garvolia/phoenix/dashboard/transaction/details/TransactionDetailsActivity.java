@@ -145,7 +145,7 @@ public class TransactionDetailsActivity extends BaseActivity<TransactionDetailsV
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         ((RecyclerView) findViewById(R.id.transaction_details_items)).setLayoutManager(new LinearLayoutManager(this));
-        TransactionDetailsPresenter2 presenter = (TransactionDetailsPresenter2) presenterHolder.presenter;
+        TransactionDetailsPresenter2 presenter = presenterHolder.presenter;
         Intent intent = getIntent();
         presenter.accountId = intent.getStringExtra(ACCOUNT_ID_KEY);
         presenter.transactionId = intent.getStringExtra(TRANSACTION_ID_KEY);
@@ -274,7 +274,7 @@ public class TransactionDetailsActivity extends BaseActivity<TransactionDetailsV
     @Override
     public void showAccountSummary(AccountImageAndDataView.AccountData toAccount, String toAccountId, BigDecimal amount, int requestCode) {
         startActivityForResult(MoveMoneyEnterAmountActivity.createPrefillToIntent(this, toAccount, toAccountId,
-                ((TransactionDetailsPresenter2) presenterHolder.presenter).getAccountId(), amount).putExtra("MONEY_FLOW_MODE_BUNDLE_KEY", AccountAction.CREATE), requestCode);
+                presenterHolder.presenter.getAccountId(), amount).putExtra("MONEY_FLOW_MODE_BUNDLE_KEY", AccountAction.CREATE), requestCode);
     }
 
     @Override
@@ -333,14 +333,14 @@ public class TransactionDetailsActivity extends BaseActivity<TransactionDetailsV
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == DISPUTE_REQUEST_CODE && resultCode == 3) {
-            ((TransactionDetailsPresenter2) presenterHolder.presenter).fetchTransactionDetails();
+            presenterHolder.presenter.fetchTransactionDetails();
         }
     }
 
     /** More about the merchant: the merchant lookup, whose page showMessage opens. */
     @Override
     public void onShowMoreClick() {
-        TransactionDetailsPresenter2 presenter = (TransactionDetailsPresenter2) presenterHolder.presenter;
+        TransactionDetailsPresenter2 presenter = presenterHolder.presenter;
         TransactionDetails d = presenter.transactionDetails;
         MerchantInformationSearchQuery query = presenter.transactionDetailsInteractor.getGetMerchantCommand();
         query.merchantInfo = new MerchantInfo(d.category, d.label, d.merchantName, d.merchantCity,
@@ -354,7 +354,7 @@ public class TransactionDetailsActivity extends BaseActivity<TransactionDetailsV
      */
     @Override
     public void onCtaClick() {
-        TransactionDetailsPresenter2 presenter = (TransactionDetailsPresenter2) presenterHolder.presenter;
+        TransactionDetailsPresenter2 presenter = presenterHolder.presenter;
         TransactionDetails d = presenter.transactionDetails;
         TransactionDetailMapper m = presenter.transactionDetailsInteractor;
         TransactionPostedChequingDetails c = d instanceof TransactionPostedChequingDetails ? (TransactionPostedChequingDetails) d : null;

@@ -302,7 +302,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
         super.onStop();
         // Runs on every stop, not only at finish. The list is not emptied, so entries are walked
         // again on later stops, and entries already disposed are skipped.
-        for (io.reactivex.disposables.Disposable disposable : ((MessageThreadPresenter) this.presenterHolder.presenter).subscriptions) {
+        for (io.reactivex.disposables.Disposable disposable : this.presenterHolder.presenter.subscriptions) {
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }

@@ -78,7 +78,7 @@ public final class AuthorizedUserActivity extends MviActivity<AuthorizedUsersVie
             @Override
             public void onClick(View view) {
                 showDefault();
-                ((AuthorizedUsersPresenter) presenterHolder.presenter).loadAuthorizedUsers();
+                presenterHolder.presenter.loadAuthorizedUsers();
             }
         });
     }

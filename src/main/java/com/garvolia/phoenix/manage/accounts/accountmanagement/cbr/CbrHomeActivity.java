@@ -69,9 +69,8 @@ public final class CbrHomeActivity extends ExternalAccountsBaseActivity<AccountS
         // The component is built once and reused while non-null. createPresenter casts this field,
         // so it must be set before the presenter is created.
         if (App.cbrHomeComponent == null) {
-            AppComponent appComponent = App.component;
+            AppComponent appComponentImpl = App.component;
             EftUtils module = new EftUtils();
-            AppComponent appComponentImpl = (AppComponent) appComponent;
             App.cbrHomeComponent = appComponentImpl.new CbrHomeComponentImpl(module);
         }
 

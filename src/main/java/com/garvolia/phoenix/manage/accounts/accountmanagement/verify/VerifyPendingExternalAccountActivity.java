@@ -280,7 +280,7 @@ public final class VerifyPendingExternalAccountActivity
         if (App.priceCalculator == null) {
             AppComponent component = App.component;
             VerifyAccountHelper verifyAccountHelper = new VerifyAccountHelper();
-            AppComponent componentImpl = (AppComponent) component;
+            AppComponent componentImpl = component;
             if (componentImpl == null) {
                 throw null;
             }

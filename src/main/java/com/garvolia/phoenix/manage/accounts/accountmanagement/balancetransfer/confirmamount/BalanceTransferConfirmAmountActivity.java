@@ -68,7 +68,7 @@ public final class BalanceTransferConfirmAmountActivity extends TransferConfirmA
                 getString(R.string.er_12_014_cta_2), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ((BalanceTransferPresenter) BalanceTransferConfirmAmountActivity.this.presenterHolder.presenter).submitTransfer(true);
+                        BalanceTransferConfirmAmountActivity.this.presenterHolder.presenter.submitTransfer(true);
                     }
                 }, null);
     }

@@ -46,9 +46,8 @@ public final class BalanceTransferTnCActivity extends BaseActivity<TermsView, Te
         // The component is built once and reused while the static field is non-null.
         // createPresenter casts this field, so it must be set before the presenter is created.
         if (App.balanceTransferTermsComponent == null) {
-            AppComponent appComponent = App.component;
+            AppComponent appComponentImpl = App.component;
             BalanceTransferConstants module = new BalanceTransferConstants();
-            AppComponent appComponentImpl = (AppComponent) appComponent;
             App.balanceTransferTermsComponent = appComponentImpl.new BalanceTransferTermsComponentImpl(module);
         }
         ExtensionsKt.setupActionBar(this, R.string.balance_transfer_terms_title, R.drawable.close_black, null);
@@ -82,7 +81,7 @@ public final class BalanceTransferTnCActivity extends BaseActivity<TermsView, Te
 
     @Override
     public void onRetry() {
-        ((TermsPresenter) presenterDelegate.presenter).loadTerms();
+        presenterDelegate.presenter.loadTerms();
     }
 
     @Override
