@@ -2,7 +2,6 @@ package app.dashboard;
 
 import android.graphics.Bitmap;
 
-import com.garvolia.phoenix.api.swagger.models.OtherUserJO;
 
 import app.network.result.ApiResult;
 import app.account.cache.ProfileImage;

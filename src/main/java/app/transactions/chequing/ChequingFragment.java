@@ -7,7 +7,6 @@ import com.garvolia.phoenix.App;
 import app.di.markers.AppComponent;
 import app.mvp.lifecycle.Presenter;
 import app.presenter.BasePresenter;
-import app.transactions.list.base.SearchTransactionsPresenter;
 import app.transactions.list.base.TransactionListFragment;
 
 import java.util.HashMap;
