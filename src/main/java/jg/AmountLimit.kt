@@ -9,9 +9,8 @@ import java.math.BigDecimal
  * compares the amount entered with them (AmountComparisonRule) does the checking, with the given
  * error text.
  */
-@Suppress("UNCHECKED_CAST")
 class AmountLimit(errorMessageId: Int, minAmount: BigDecimal, type: Type, maxAmount: BigDecimal) :
-    Validator<Any?> by (AmountComparisonRule(errorMessageId, minAmount, type.comparison, maxAmount) as Validator<Any?>) {
+    Validator<Any?> by AmountComparisonRule(errorMessageId, minAmount, type.comparison, maxAmount) {
 
     /** How the amount is held against the bounds. */
     enum class Type(val comparison: AmountComparisonRule.ComparisonType) {

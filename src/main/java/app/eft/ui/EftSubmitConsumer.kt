@@ -15,7 +15,7 @@ internal class EftSubmitConsumer<T>(@JvmField val presenter: AddEftAccountPresen
         // is not checked.
         val result = termsApiResult as ApiResult<*, TermsModel>
 
-        (presenter.view as AddEftAccountView?)?.showTermsError()
+        presenter.view?.showTermsError()
         when (result) {
             is ApiResult.Success -> {
                 val termsModel = result.data
@@ -30,11 +30,11 @@ internal class EftSubmitConsumer<T>(@JvmField val presenter: AddEftAccountPresen
                     eftAccountRequest.setConsent(TermsAndConditionsEntitiesKt.toConsentJO(termsModel))
                     // Returns only when a view exists and showRequest returns non-null. Otherwise
                     // errors are cleared below, including when the data is null.
-                    if ((presenter.view as AddEftAccountView?)?.showRequest(eftAccountRequest, 31) != null) {
+                    if (presenter.view?.showRequest(eftAccountRequest, 31) != null) {
                         return
                     }
                 }
-                (presenter.view as AddEftAccountView?)?.clearErrors()
+                presenter.view?.clearErrors()
             }
             is ApiResult.Failure -> {
                 presenter.withView(ResetViewListener<AddEftAccountView>(this))

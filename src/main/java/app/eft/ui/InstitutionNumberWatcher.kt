@@ -21,7 +21,7 @@ internal class InstitutionNumberWatcher(private val activity: AddEftActivity)
         } else {
             text.toString()
         }
-        (presenter.view as AddEftAccountView?)?.setAccountText(accountNumber)
+        presenter.view?.setAccountText(accountNumber)
         AddEftActivity.validateForm(activity)
     }
 }

@@ -220,7 +220,6 @@ class FrequencyPaymentRecyclerView : RecyclerView {
             private val context: Context) : ChangeObserver<String> {
 
         override fun onValueChanged(box: ObservableValue<String>, oldValue: String?, newValue: String?) {
-            val oldValueString = oldValue as String?
             val newValueString = newValue as String
             when (kind) {
                 0 ->

@@ -40,7 +40,7 @@ class PcoTransactionsSearchSortAndFilterActivity : BaseActivity<CategoryView, Ca
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (App.provideAuthRouter() as AppComponent.SearchPcoTransactionsComponentImpl?)
+        App.provideAuthRouter()
             ?: throw NullPointerException()
         super.onCreate(savedInstanceState)
 
