@@ -85,8 +85,7 @@ fun getOfferActionForButton(button: NavButton, offer: OfferJO): OfferAction =
  * accepted offer, or closes it; a failed post shows the offer's error.
  */
 fun handleOfferButtonClick(navigator: OfferNavigator, interactor: OfferInteractor, offer: OfferJO, button: NavButton) {
-    val view = navigator.offerFlow
-    view?.disableOfferButtons()
+    navigator.offerFlow?.disableOfferButtons()
     val callback = object : OfferCallback {
         override fun onSuccess() {
             val flow = navigator.offerFlow ?: return
