@@ -11,15 +11,15 @@ import javax.inject.Provider;
  */
 public final class SecurePreferencesStoreFactory implements Factory<SecurePreferencesStore> {
     public final Provider<Context> contextProvider;
-    public final Provider<z0.a.a.c> cProvider;
+    public final Provider<z0.a.a.c> recoveryHandlerProvider;
 
-    public SecurePreferencesStoreFactory(Provider<Context> contextProvider, Provider<z0.a.a.c> cProvider) {
+    public SecurePreferencesStoreFactory(Provider<Context> contextProvider, Provider<z0.a.a.c> recoveryHandlerProvider) {
         this.contextProvider = contextProvider;
-        this.cProvider = cProvider;
+        this.recoveryHandlerProvider = recoveryHandlerProvider;
     }
 
     @Override
     public SecurePreferencesStore get() {
-        return new SecurePreferencesStore(contextProvider.get(), cProvider.get());
+        return new SecurePreferencesStore(contextProvider.get(), recoveryHandlerProvider.get());
     }
 }
