@@ -60,11 +60,11 @@ public final class ChannelsLoadedAction<V extends PresenterHost> implements Pres
                 // flagged false.
                 if (primaryPhone != null && !c1.y.k.b(primaryPhone)) {
                     String textPrimaryPhone = userChannels.getPrimaryPhone();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) textPrimaryPhone, "channels.primaryPhone");
+                    Intrinsics.checkExpressionValueIsNotNull(textPrimaryPhone, "channels.primaryPhone");
                     GenerateOTPRequest.ChallengeTypeEnum textType = GenerateOTPRequest.ChallengeTypeEnum.CHALLENGESMS;
                     textMethods.add(new VerificationMethodItem(R.string.enroll_verification_primary_phone_label, textPrimaryPhone, textType, true));
                     String voicePrimaryPhone = userChannels.getPrimaryPhone();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) voicePrimaryPhone, "channels.primaryPhone");
+                    Intrinsics.checkExpressionValueIsNotNull(voicePrimaryPhone, "channels.primaryPhone");
                     GenerateOTPRequest.ChallengeTypeEnum voiceType = GenerateOTPRequest.ChallengeTypeEnum.CHALLENGEVOICE;
                     voiceMethods.add(new VerificationMethodItem(R.string.enroll_verification_primary_phone_label, voicePrimaryPhone, voiceType, true));
                 }
@@ -73,7 +73,7 @@ public final class ChannelsLoadedAction<V extends PresenterHost> implements Pres
                     labelIds.add(Integer.valueOf(R.string.enroll_verification_email_label));
                     methodNameIds.add(Integer.valueOf(R.string.method_email));
                     String emailAddress = userChannels.getEmail();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) emailAddress, "channels.email");
+                    Intrinsics.checkExpressionValueIsNotNull(emailAddress, "channels.email");
                     GenerateOTPRequest.ChallengeTypeEnum emailType = GenerateOTPRequest.ChallengeTypeEnum.CHALLENGEEMAIL;
                     // Email forms a group of its own, holding one item with an empty label.
                     methodGroups.add(java.util.Collections.singletonList(new VerificationMethodItem(R.string.empty_string, emailAddress, emailType, true)));
@@ -81,11 +81,11 @@ public final class ChannelsLoadedAction<V extends PresenterHost> implements Pres
                 String alternatePhone = userChannels.getAlternatePhone();
                 if (alternatePhone != null && !c1.y.k.b(alternatePhone)) {
                     String textAlternatePhone = userChannels.getAlternatePhone();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) textAlternatePhone, "channels.alternatePhone");
+                    Intrinsics.checkExpressionValueIsNotNull(textAlternatePhone, "channels.alternatePhone");
                     GenerateOTPRequest.ChallengeTypeEnum textType = GenerateOTPRequest.ChallengeTypeEnum.CHALLENGESMS;
                     textMethods.add(new VerificationMethodItem(R.string.enroll_verification_alternative_phone_label, textAlternatePhone, textType, false));
                     String voiceAlternatePhone = userChannels.getAlternatePhone();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) voiceAlternatePhone, "channels.alternatePhone");
+                    Intrinsics.checkExpressionValueIsNotNull(voiceAlternatePhone, "channels.alternatePhone");
                     GenerateOTPRequest.ChallengeTypeEnum voiceType = GenerateOTPRequest.ChallengeTypeEnum.CHALLENGEVOICE;
                     voiceMethods.add(new VerificationMethodItem(R.string.enroll_verification_alternative_phone_label, voiceAlternatePhone, voiceType, false));
                 }

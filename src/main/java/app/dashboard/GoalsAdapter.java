@@ -46,7 +46,7 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = AppUtils.inflate(parent, "parent", R.layout.view_goal_item, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull((Object) v, "v");
+        Intrinsics.checkExpressionValueIsNotNull(v, "v");
 
         return new GoalViewHolder(v);
     }
@@ -59,10 +59,10 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(goal, "item");
 
         TextView textView = viewHolder.itemView.findViewById(R.id.goal_item_name);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "itemView.goal_item_name");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.goal_item_name");
         textView.setText(goal.title);
         TextView textView2 = viewHolder.itemView.findViewById(R.id.goal_item_progress);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "itemView.goal_item_progress");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "itemView.goal_item_progress");
         textView2.setText(goal.subtitle);
         final String goalId = goal.goalId;
         String categoryName = goal.category.name();
@@ -84,16 +84,16 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
 
         if (goal.progressText != null) {
             TextView progress = viewHolder.itemView.findViewById(R.id.progress_percentage);
-            Intrinsics.checkExpressionValueIsNotNull((Object) progress, "itemView.progress_percentage");
+            Intrinsics.checkExpressionValueIsNotNull(progress, "itemView.progress_percentage");
             progress.setText(goal.progressText);
             progress.setVisibility(View.VISIBLE);
             ProgressBar progressBar = viewHolder.itemView.findViewById(R.id.goal_progress_bar);
-            Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "itemView.goal_progress_bar");
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "itemView.goal_progress_bar");
             progressBar.setVisibility(View.VISIBLE);
         } else {
             // Without progress text both the bar and the percentage are hidden; 8 is View.GONE.
             ProgressBar progressBar = viewHolder.itemView.findViewById(R.id.goal_progress_bar);
-            Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "itemView.goal_progress_bar");
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "itemView.goal_progress_bar");
             Intrinsics.checkNotNullParameter(progressBar, "$this$hide");
             progressBar.setVisibility(8);
 

@@ -84,7 +84,7 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                                 ArrayList<InAppMessage> messages = inAppMessageManagerImpl.messages;
                                 Intrinsics.checkNotNullParameter(dto, "$this$toInAppMessagingData");
                                 List<InAppMessageCtaJO> ctaDtoList = dto.getCtAs();
-                                Intrinsics.checkExpressionValueIsNotNull((Object) ctaDtoList, "ctAs");
+                                Intrinsics.checkExpressionValueIsNotNull(ctaDtoList, "ctAs");
                                 CallToAction primaryCta = null;
                                 CallToAction secondaryCta = null;
                                 CallToAction tertiaryCta = null;
@@ -93,7 +93,7 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                                 // one, and a null or other type is dropped. Reordering TypeEnum
                                 // changes which slot a CTA fills.
                                 for (InAppMessageCtaJO it2 : ctaDtoList) {
-                                    Intrinsics.checkExpressionValueIsNotNull((Object) it2, "it");
+                                    Intrinsics.checkExpressionValueIsNotNull(it2, "it");
                                     InAppMessageCtaJO.TypeEnum typeEnum = it2.getType();
                                     if (typeEnum != null) {
                                         int ordinal = typeEnum.ordinal();
@@ -122,18 +122,18 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                                     }
                                 }
                                 String id = dto.getId();
-                                Intrinsics.checkExpressionValueIsNotNull((Object) id, "id");
+                                Intrinsics.checkExpressionValueIsNotNull(id, "id");
                                 InAppMessageJO.CategoryEnum dialogueAnd = InAppMessageJO.CategoryEnum.DIALOGUE_AND;
                                 String header = dto.getHeader();
-                                Intrinsics.checkExpressionValueIsNotNull((Object) header, "header");
+                                Intrinsics.checkExpressionValueIsNotNull(header, "header");
                                 String body = dto.getBody();
-                                Intrinsics.checkExpressionValueIsNotNull((Object) body, "body");
+                                Intrinsics.checkExpressionValueIsNotNull(body, "body");
                                 String iconUrl = dto.getIconUrl();
-                                Intrinsics.checkExpressionValueIsNotNull((Object) iconUrl, "iconUrl");
+                                Intrinsics.checkExpressionValueIsNotNull(iconUrl, "iconUrl");
                                 List<InAppMessageJO.PagesEnum> pages = dto.getPages();
-                                Intrinsics.checkExpressionValueIsNotNull((Object) pages, "pages");
+                                Intrinsics.checkExpressionValueIsNotNull(pages, "pages");
                                 InAppMessageJO.FrequencyEnum frequency = dto.getFrequency();
-                                Intrinsics.checkExpressionValueIsNotNull((Object) frequency, "frequency");
+                                Intrinsics.checkExpressionValueIsNotNull(frequency, "frequency");
                                 InAppMessage inAppMessage = new InAppMessage(id, dialogueAnd, header, body, primaryCta, secondaryCta, tertiaryCta, iconUrl, pages, frequency);
                                 messages.add(inAppMessage);
                             }
@@ -149,7 +149,7 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                             ArrayList<InAppMessage> messages2 = inAppMessageManagerImpl.messages;
                             ArrayList<InAppMessage> arrayList2 = new ArrayList<>();
                             for (InAppMessage message : messages2) {
-                                if (Intrinsics.areEqual((Object) message.messageId, (Object) messageId)) {
+                                if (Intrinsics.areEqual(message.messageId, messageId)) {
                                     arrayList2.add(message);
                                 }
                             }
@@ -177,7 +177,7 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                             updatedSet.addAll(storedSet);
                             updatedSet.remove(messageId2);
                             SharedPreferences.Editor editor = securePreferencesStore.getPreferences().edit();
-                            Intrinsics.checkExpressionValueIsNotNull((Object) editor, "editor");
+                            Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
                             editor.putStringSet("in_app_message_ids", updatedSet);
                             // apply() updates the in-memory preferences at once and writes to disk
                             // later, so the next iteration and the ONCE filter below read the
@@ -238,7 +238,7 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
         }
         set.addAll(stringSet == null ? (Set) EmptySet.INSTANCE : stringSet);
         SharedPreferences.Editor editor = securePreferencesStore.getPreferences().edit();
-        Intrinsics.checkExpressionValueIsNotNull((Object) editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.putStringSet("in_app_message_ids", set);
         editor.apply();
     }

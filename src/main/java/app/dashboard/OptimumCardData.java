@@ -63,7 +63,7 @@ public final class OptimumCardData extends DashboardCard {
 		if (this != other) {
 			if (other instanceof OptimumCardData) {
 				OptimumCardData data = (OptimumCardData) other;
-				if (!(!kotlin.jvm.internal.Intrinsics.areEqual(this.cardState, data.cardState) || this.errorTitleResId != data.errorTitleResId || this.balanceSupportingTextResId != data.balanceSupportingTextResId || !kotlin.jvm.internal.Intrinsics.areEqual(this.accountNameData, data.accountNameData) || !kotlin.jvm.internal.Intrinsics.areEqual(this.balance, data.balance) || !kotlin.jvm.internal.Intrinsics.areEqual((Object) this.redeemableAmount, (Object) data.redeemableAmount))) {
+				if (!(!kotlin.jvm.internal.Intrinsics.areEqual(this.cardState, data.cardState) || this.errorTitleResId != data.errorTitleResId || this.balanceSupportingTextResId != data.balanceSupportingTextResId || !kotlin.jvm.internal.Intrinsics.areEqual(this.accountNameData, data.accountNameData) || !kotlin.jvm.internal.Intrinsics.areEqual(this.balance, data.balance) || !kotlin.jvm.internal.Intrinsics.areEqual(this.redeemableAmount, data.redeemableAmount))) {
 					return true;
 				}
 			}

@@ -40,14 +40,14 @@ public final class ProfilePhotoMapper<T, R> implements Function {
         if (bitmap != null) {
             // An image for the session's own customer is marked MINE. Otherwise only the first
             // partner's id is compared, so an image for any later partner is ignored.
-            if (Intrinsics.areEqual((Object) customerId, (Object) repository.localStore.getCustomerId())) {
+            if (Intrinsics.areEqual(customerId, repository.localStore.getCustomerId())) {
                 ExtensionsKt.setProfileImage(partners, bitmap, CardOwner.MINE);
             } else {
                 Collection partnerList = partners.getOtherUsers();
                 // Checked for null and empty before get(0), which would otherwise throw on an
                 // empty list.
                 if (partnerList != null && !partnerList.isEmpty()
-                        && Intrinsics.areEqual((Object) customerId, (Object) partners.getOtherUsers().get(0).getCustomerId())) {
+                        && Intrinsics.areEqual(customerId, partners.getOtherUsers().get(0).getCustomerId())) {
                     ExtensionsKt.setProfileImage(partners, bitmap, CardOwner.PARTNER);
                 }
             }

@@ -169,11 +169,11 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
             if (host != null && host.equals("quickaction")) {
                 String quickActionPath = uri.getPath();
                 if (quickActionPath != null) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual((Object) quickActionPath, (Object) DeepLinkAction.FUND_ACCOUNT.path)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(quickActionPath, DeepLinkAction.FUND_ACCOUNT.path)) {
                         app.util2.d.a(analyticsManager, AnalyticsAction.QUICK_ACTIONS_FUND_ACCOUNT, null, 2, null);
-                    } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) quickActionPath, (Object) DeepLinkAction.SEND_MONEY.path)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(quickActionPath, DeepLinkAction.SEND_MONEY.path)) {
                         app.util2.d.a(analyticsManager, AnalyticsAction.QUICK_ACTIONS_SEND_MONEY, null, 2, null);
-                    } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) quickActionPath, (Object) DeepLinkAction.SUPPORT.path)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(quickActionPath, DeepLinkAction.SUPPORT.path)) {
                         app.util2.d.a(analyticsManager, AnalyticsAction.QUICK_ACTIONS_SUPPORT, null, 2, null);
                     }
                 }
@@ -187,46 +187,46 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                 // below, so a path it accepts never reaches them.
                 if (c1.y.k.a(path, DeepLinkAction.LOGIN.path, false, 2)) {
                     urlData = new DeepLinkData(DeepLinkAction.LOGIN, (String) null, 2);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.DEPOSIT.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.DEPOSIT.path)) {
                     DeepLinkAction action = DeepLinkAction.DEPOSIT;
                     // Only deposit, fulfill and reclaim links read a query parameter. Every other
                     // branch passes null for it.
                     urlData = new DeepLinkData(action, uri.getQueryParameter(action.getQueryParamName()));
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.FULFILL.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.FULFILL.path)) {
                     DeepLinkAction action = DeepLinkAction.FULFILL;
                     urlData = new DeepLinkData(action, uri.getQueryParameter(action.getQueryParamName()));
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.RECLAIM.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.RECLAIM.path)) {
                     DeepLinkAction action = DeepLinkAction.RECLAIM;
                     urlData = new DeepLinkData(action, uri.getQueryParameter(action.getQueryParamName()));
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.TRANSACTIONS_PCMC.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.TRANSACTIONS_PCMC.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.TRANSACTIONS_PCMC, (String) null);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.TRANSACTIONS_PCMA.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.TRANSACTIONS_PCMA.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.TRANSACTIONS_PCMA, (String) null);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.CARDS_PCMC.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.CARDS_PCMC.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.CARDS_PCMC, (String) null);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.CARDS_PCMA.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.CARDS_PCMA.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.CARDS_PCMA, (String) null);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.ACCOUNTS_PCMC.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.ACCOUNTS_PCMC.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.ACCOUNTS_PCMC, (String) null);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.ACCOUNTS_PCMA.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.ACCOUNTS_PCMA.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.ACCOUNTS_PCMA, (String) null);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.GOALS_ADD.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.GOALS_ADD.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.GOALS_ADD, (String) null);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.GOALS_OVERVIEW.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.GOALS_OVERVIEW.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.GOALS_OVERVIEW, (String) null);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.FUND_ACCOUNT.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.FUND_ACCOUNT.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.FUND_ACCOUNT, (String) null);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.SEND_MONEY.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.SEND_MONEY.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.SEND_MONEY, (String) null);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.SUPPORT.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.SUPPORT.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.SUPPORT, (String) null);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.PAY_BILL.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.PAY_BILL.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.PAY_BILL, (String) null);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.MOVE_MONEY.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.MOVE_MONEY.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.MOVE_MONEY, (String) null);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.MSG_CENTER.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.MSG_CENTER.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.MSG_CENTER, (String) null);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) path, (Object) DeepLinkAction.ADD_OVERDRAFT.path)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(path, DeepLinkAction.ADD_OVERDRAFT.path)) {
                     urlData = new DeepLinkData(DeepLinkAction.ADD_OVERDRAFT, (String) null);
                 } else {
                     // An unrecognised path, like a missing one, gives a null action and ends in

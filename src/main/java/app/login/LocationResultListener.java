@@ -24,7 +24,7 @@ public final class LocationResultListener<T> implements Consumer {
          // A null address is treated like a Canadian one and goes straight to the login screen.
          Object address = ((ApiResult.Success) result).value;
          // Outside Canada the travel notification is requested before the login screen is shown
-         if (address != null && !Intrinsics.areEqual((Object) ((Address) address).getCountryName(), (Object) "Canada")) {
+         if (address != null && !Intrinsics.areEqual(((Address) address).getCountryName(), "Canada")) {
             LoginPresenter presenter = (LoginPresenter) this.callback.getActivity().presenterHost.presenter;
             presenter.loginInteractor.getTravelNotificationCommand.toSingle().subscribe(new TravelNotificationHandler(presenter));
          } else {

@@ -41,6 +41,6 @@ public final class LocaleUtils {
      * Returns 13 for French and 12 for everything else.
      */
     public static final int getLanguageId() {
-        return Intrinsics.areEqual((Object) getLanguageCode(), (Object) "fr") ? 13 : 12;
+        return Intrinsics.areEqual(getLanguageCode(), "fr") ? 13 : 12;
     }
 }

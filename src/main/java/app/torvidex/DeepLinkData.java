@@ -25,7 +25,7 @@ public final class DeepLinkData {
         if (this != obj) {
             if (obj instanceof DeepLinkData) {
                 DeepLinkData deepLinkData = (DeepLinkData) obj;
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.action, deepLinkData.action) || !kotlin.jvm.internal.Intrinsics.areEqual((Object) this.referenceId, (Object) deepLinkData.referenceId)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.action, deepLinkData.action) || !kotlin.jvm.internal.Intrinsics.areEqual(this.referenceId, deepLinkData.referenceId)) {
                     return false;
                 }
                 return true;

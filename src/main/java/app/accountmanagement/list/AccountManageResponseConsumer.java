@@ -51,7 +51,7 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
             if (cards != null) {
                 ArrayList accountCards = new ArrayList<>();
                 for (Object card : cards) {
-                    if (Intrinsics.areEqual((Object) ((CardJO) card).getAccountId(), (Object) accountId)) {
+                    if (Intrinsics.areEqual(((CardJO) card).getAccountId(), accountId)) {
                         accountCards.add(card);
                     }
                 }
@@ -75,7 +75,7 @@ public final class AccountManageResponseConsumer<T> implements Consumer {
                         break;
                     }
                     item = iterator.next();
-                } while (!Intrinsics.areEqual((Object) ((AccountListItem.CardItem) item).card.getAccountCustomerId(), (Object) customerId));
+                } while (!Intrinsics.areEqual(((AccountListItem.CardItem) item).card.getAccountCustomerId(), customerId));
                 AccountListItem.CardItem customerCardItem = (AccountListItem.CardItem) item;
                 if (customerCardItem != null) {
                     CardJO card = customerCardItem.card;

@@ -35,7 +35,7 @@ public final class AnswerValidator implements Validator {
         String str = (String) value;
         // Null or empty is rejected before any comparison. The question comparison uses equals, so
         // it is exact and case-sensitive.
-        return (str != null && str.length() != 0 ? 0 : 1) == 0 && !Intrinsics.areEqual((Object) str, this.questionItem.valueBox.value) && this.pattern.matches(str);
+        return (str != null && str.length() != 0 ? 0 : 1) == 0 && !Intrinsics.areEqual(str, this.questionItem.valueBox.value) && this.pattern.matches(str);
     }
 
     @Override

@@ -113,18 +113,18 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         // The body is the count-based body text, then a space, then the er_14_003_rn text.
         StringBuilder sb = new StringBuilder();
         String string = getString(R.string.er_14_003_body);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.er_14_003_body)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.er_14_003_body)");
         sb.append(e.f.a.b.e.s.d.a(string, new String[]{str}));
         sb.append(" ");
         sb.append(getString(R.string.er_14_003_rn));
-        Intrinsics.checkExpressionValueIsNotNull((Object) sb, "StringBuilder()\n        …g(R.string.er_14_003_rn))");
+        Intrinsics.checkExpressionValueIsNotNull(sb, "StringBuilder()\n        …g(R.string.er_14_003_rn))");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string2 = getString(R.string.er_14_003_title);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.er_14_003_title)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.er_14_003_title)");
         String sb2 = sb.toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) sb2, "body.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(sb2, "body.toString()");
         String string3 = getString(R.string.er_14_003_cta);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string3, "getString(R.string.er_14_003_cta)");
+        Intrinsics.checkExpressionValueIsNotNull(string3, "getString(R.string.er_14_003_cta)");
         DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string2, sb2, string3, null, false, null, false, 240);
     }
 
@@ -135,7 +135,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         if (x1.a(this, requiredPermissions)) {
             FileUploadPresenter presenter = (FileUploadPresenter) presenterHost.presenter;
             File filesDir = getFilesDir();
-            Intrinsics.checkExpressionValueIsNotNull((Object) filesDir, "filesDir");
+            Intrinsics.checkExpressionValueIsNotNull(filesDir, "filesDir");
             Intrinsics.checkNotNullParameter(filesDir, "filesDirectory");
             Configuration configuration = AppUtils.getConfiguration((AppComponent) App.component,
                     "App.component.applicationContext.resources");
@@ -146,12 +146,12 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                 locale = AppUtils.getLocale(configuration, "config", 0, "config.locales.get(0)");
             } else {
                 locale = configuration.locale;
-                Intrinsics.checkExpressionValueIsNotNull((Object) locale, "config.locale");
+                Intrinsics.checkExpressionValueIsNotNull(locale, "config.locale");
             }
             // The file name has the form IMG_yyyyMMdd_HHmmss.jpg. Two photos in the same second
             // get the same name.
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(new Date());
-            Intrinsics.checkExpressionValueIsNotNull((Object) timeStamp, "SimpleDateFormat(\"yyyyMM\u2026tLocale()).format(Date())");
+            Intrinsics.checkExpressionValueIsNotNull(timeStamp, "SimpleDateFormat(\"yyyyMM\u2026tLocale()).format(Date())");
             String fileName = AppUtils.concat("IMG_", timeStamp, ".jpg");
             File file = new File(filesDir, fileName);
             try {
@@ -170,7 +170,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         } else {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             String string = getString(R.string.camera_permissions_required);
-            Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.camera_permissions_required)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.camera_permissions_required)");
             x1.a(dialogHelper.buildPermissionRequest(this, 4, "android.permission.CAMERA", string));
         }
     }
@@ -180,10 +180,10 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         Intrinsics.checkNotNullParameter(str, "maxSizeLabel");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.er_14_001_title);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.er_14_001_title)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.er_14_001_title)");
         String sb = new StringBuilder().append(getString(R.string.er_14_001_body)).append(" ").append(getString(R.string.er_14_001_rn)).toString();
         String string2 = getString(R.string.er_14_001_cta);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.er_14_001_cta)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.er_14_001_cta)");
         DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, sb, string2, null, false, null, false, 240);
     }
 
@@ -224,7 +224,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                 }
                 Uri data = intent.getData();
                 if (data != null) {
-                    Intrinsics.checkExpressionValueIsNotNull((Object) data, "uri");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "uri");
                     Function2<String, Long, Unit> function2 = new Function2<String, Long, Unit>() {
 
                         @Override
@@ -235,7 +235,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                             String type = getContentResolver().getType(data);
                             if (type != null) {
                                 Uri uri = data;
-                                Intrinsics.checkExpressionValueIsNotNull((Object) uri, "uri");
+                                Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
                                 Intrinsics.checkNotNullParameter(uri, "$this$toFile");
                                 Intrinsics.checkNotNullParameter(name, "name");
                                 File file = null;
@@ -302,7 +302,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                             if (query.moveToFirst()) {
                                 int columnIndex = query.getColumnIndex("_display_name");
                                 String string = query.getString(columnIndex);
-                                Intrinsics.checkExpressionValueIsNotNull((Object) string, "it.getString(it.getColum…bleColumns.DISPLAY_NAME))");
+                                Intrinsics.checkExpressionValueIsNotNull(string, "it.getString(it.getColum…bleColumns.DISPLAY_NAME))");
                                 int sizeIndex = query.getColumnIndex("_size");
                                 String sizeString = null;
                                 // A missing size is passed on as null.
@@ -357,7 +357,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                 if (photoPath != null) {
                     File file = new File(photoPath);
                     String name = file.getName();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) name, "it.name");
+                    Intrinsics.checkExpressionValueIsNotNull(name, "it.name");
                     presenter.addFile(name, Long.valueOf(file.length()), "image/jpeg", photoPath);
                 }
             }
@@ -382,13 +382,13 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         if (x1.a(this, list)) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             String string = getString(R.string.camera_denied_header);
-            Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.camera_denied_header)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.camera_denied_header)");
             String string2 = getString(R.string.camera_denied_body);
-            Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.camera_denied_body)");
+            Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.camera_denied_body)");
             String string3 = getString(R.string.camera_denied_ok);
-            Intrinsics.checkExpressionValueIsNotNull((Object) string3, "getString(R.string.camera_denied_ok)");
+            Intrinsics.checkExpressionValueIsNotNull(string3, "getString(R.string.camera_denied_ok)");
             String string4 = getString(R.string.camera_denied_settings);
-            Intrinsics.checkExpressionValueIsNotNull((Object) string4, "getString(R.string.camera_denied_settings)");
+            Intrinsics.checkExpressionValueIsNotNull(string4, "getString(R.string.camera_denied_settings)");
             dialogHelper.showConfirmDialog(this, string, string2, string3, string4);
         }
     }

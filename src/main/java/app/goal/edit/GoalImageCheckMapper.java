@@ -35,11 +35,11 @@ public final class GoalImageCheckMapper<T, R> implements Function {
             if (apiResult instanceof ApiResult.Success) {
                 goalImageManager.goalImageRepository.linkGoalToCategoryImage(str, str2);
                 Single a2 = Single.just(apiResult);
-                Intrinsics.checkExpressionValueIsNotNull((Object) a2, "Single.just(response)");
+                Intrinsics.checkExpressionValueIsNotNull(a2, "Single.just(response)");
                 return a2;
             } else if (apiResult instanceof ApiResult.Failure) {
                 Single a3 = Single.just(apiResult);
-                Intrinsics.checkExpressionValueIsNotNull((Object) a3, "Single.just(response)");
+                Intrinsics.checkExpressionValueIsNotNull(a3, "Single.just(response)");
                 return a3;
             } else {
                 // Only Success and Failure are handled; any other ApiResult subtype throws.

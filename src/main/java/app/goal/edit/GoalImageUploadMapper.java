@@ -35,11 +35,11 @@ public final class GoalImageUploadMapper<T, R> implements Function {
                 // Only this Success branch caches; a Failure leaves the cache untouched.
                 goalImageManager.goalImageRepository.cacheGoalImage(str, bArr);
                 Single a2 = Single.just(apiResult);
-                Intrinsics.checkExpressionValueIsNotNull((Object) a2, "Single.just(response)");
+                Intrinsics.checkExpressionValueIsNotNull(a2, "Single.just(response)");
                 return a2;
             } else if (apiResult instanceof ApiResult.Failure) {
                 Single a3 = Single.just(apiResult);
-                Intrinsics.checkExpressionValueIsNotNull((Object) a3, "Single.just(response)");
+                Intrinsics.checkExpressionValueIsNotNull(a3, "Single.just(response)");
                 return a3;
             } else {
                 // Only Success and Failure are handled; any other ApiResult subtype throws.

@@ -111,7 +111,7 @@ public final class TaxInformation implements Parcelable {
         if (this != obj) {
             if (obj instanceof TaxInformation) {
                 TaxInformation taxInformation = (TaxInformation) obj;
-                if (Intrinsics.areEqual((Object) this.countryCode, (Object) taxInformation.countryCode) && Arrays.equals(this.tin, taxInformation.tin)) {
+                if (Intrinsics.areEqual(this.countryCode, taxInformation.countryCode) && Arrays.equals(this.tin, taxInformation.tin)) {
                     if (!(this.noTinNow == taxInformation.noTinNow) || !Intrinsics.areEqual(this.reason, taxInformation.reason) || !Intrinsics.areEqual((Object) this.otherComments, (Object) taxInformation.otherComments)) {
                         z = false;
                         return z;

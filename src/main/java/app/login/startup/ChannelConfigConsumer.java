@@ -71,18 +71,18 @@ public final class ChannelConfigConsumer<T> implements io.reactivex.functions.Co
                     // matching name wins. FUND_ACCOUNT_TOGGLE feeds both primaryFlag and the local
                     // store setting.
                     FeatureFlagJO fundAccountFlag = findFlag(featureFlags, "FUND_ACCOUNT_TOGGLE");
-                    toggleConfig.primaryFlag = Intrinsics.areEqual(fundAccountFlag != null ? (Object) fundAccountFlag.getValue() : null, (Object) "true");
+                    toggleConfig.primaryFlag = Intrinsics.areEqual(fundAccountFlag != null ? (Object) fundAccountFlag.getValue() : null, "true");
 
                     channelPresenter.serverFeatureToggleConfig.secondaryFlag =
-                            Intrinsics.areEqual(findFlag(featureFlags, "ENABLE_ENCRYPTION") != null ? (Object) findFlag(featureFlags, "ENABLE_ENCRYPTION").getValue() : null, (Object) "true");
+                            Intrinsics.areEqual(findFlag(featureFlags, "ENABLE_ENCRYPTION") != null ? (Object) findFlag(featureFlags, "ENABLE_ENCRYPTION").getValue() : null, "true");
 
                     channelPresenter.serverFeatureToggleConfig.tertiaryFlag =
-                            Intrinsics.areEqual(findFlag(featureFlags, "CHATBOT_ROLLOUT_OVERRIDE") != null ? (Object) findFlag(featureFlags, "CHATBOT_ROLLOUT_OVERRIDE").getValue() : null, (Object) "true");
+                            Intrinsics.areEqual(findFlag(featureFlags, "CHATBOT_ROLLOUT_OVERRIDE") != null ? (Object) findFlag(featureFlags, "CHATBOT_ROLLOUT_OVERRIDE").getValue() : null, "true");
 
-                    channelPresenter.localStore.setAuthUserEmailEnabled(Intrinsics.areEqual((findFlag(featureFlags, "AUTH_USER_EMAIL") != null ? (Object) findFlag(featureFlags, "AUTH_USER_EMAIL").getValue() : null), (Object) "true"));
+                    channelPresenter.localStore.setAuthUserEmailEnabled(Intrinsics.areEqual((findFlag(featureFlags, "AUTH_USER_EMAIL") != null ? (Object) findFlag(featureFlags, "AUTH_USER_EMAIL").getValue() : null), "true"));
 
                     if(findFlag(featureFlags, "FUND_ACCOUNT_TOGGLE") != null) {
-                        channelPresenter.localStore.setFundAccountEnabled(Intrinsics.areEqual((Object) findFlag(featureFlags, "FUND_ACCOUNT_TOGGLE").getValue(), (Object) "true"));
+                        channelPresenter.localStore.setFundAccountEnabled(Intrinsics.areEqual(findFlag(featureFlags, "FUND_ACCOUNT_TOGGLE").getValue(), "true"));
                     } else {
                         channelPresenter.localStore.setFundAccountEnabled(false);
                     }
@@ -156,7 +156,7 @@ public final class ChannelConfigConsumer<T> implements io.reactivex.functions.Co
      */
     private FeatureFlagJO findFlag(Iterable flags, String flag) {
         for (Object it : flags) {
-            if (Intrinsics.areEqual((Object) ((FeatureFlagJO) it).getName(), (Object) flag)) {
+            if (Intrinsics.areEqual(((FeatureFlagJO) it).getName(), flag)) {
                 return (FeatureFlagJO) it;
             }
         }

@@ -36,7 +36,7 @@ public final class DocumentLoadObserver<T> implements Consumer {
                     ThreadDetailView view = this.presenter.getView();
                     if (view != null) {
                         String name = ((DocumentJO) success.value).getName();
-                        Intrinsics.checkExpressionValueIsNotNull((Object) name, "response.value.name");
+                        Intrinsics.checkExpressionValueIsNotNull(name, "response.value.name");
                         view.showDocument(decodeBase64, name);
                         return;
                     }

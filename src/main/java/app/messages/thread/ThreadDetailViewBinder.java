@@ -36,11 +36,11 @@ public final class ThreadDetailViewBinder<V extends PresenterHost> implements Pr
                 this.presenter.threadStatus = contentStatus;
             }
             String subject = topicContent.getSubject();
-            Intrinsics.checkExpressionValueIsNotNull((Object) subject, "it.subject");
+            Intrinsics.checkExpressionValueIsNotNull(subject, "it.subject");
             threadDetailView.showSubject(subject);
             MessageThreadPresenter messageThreadPresenter = this.presenter;
             String threadId = topicContent.getThreadId();
-            Intrinsics.checkExpressionValueIsNotNull((Object) threadId, "it.threadId");
+            Intrinsics.checkExpressionValueIsNotNull(threadId, "it.threadId");
             MessageThreadPresenter.fetchThread(messageThreadPresenter, threadId);
             hasContent = true;
         }

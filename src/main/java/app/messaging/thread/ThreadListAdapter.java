@@ -71,16 +71,16 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
         // The view type is itself a layout resource id, so it is inflated directly.
         View view = AppUtils.inflate(viewGroup, "parent", viewType, viewGroup, false);
         if (viewType == R.layout.view_message_thread) {
-            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             return new ThreadViewHolder.ThreadItemViewHolder(view, this.listener);
         } else if (viewType == R.layout.view_pagination_error) {
-            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             return new ThreadViewHolder.RetryViewHolder(view, this.listener);
         } else if (viewType != R.layout.view_pagination_loading) {
-            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             return new ThreadViewHolder.RetryViewHolder(view, this.listener);
         } else {
-            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             return new ThreadViewHolder.LoadingViewHolder(view);
         }
     }
@@ -153,18 +153,18 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                     }
                 });
                 View view = this.itemView;
-                Intrinsics.checkExpressionValueIsNotNull((Object) view, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                 Context context = view.getContext();
                 // getUnreadCount must not be null here. Any count above zero marks the row
                 // activated and sets the title in semibold.
                 boolean hasUnread = topic.getUnreadCount().intValue() > 0;
                 View view2 = this.itemView;
-                Intrinsics.checkExpressionValueIsNotNull((Object) view2, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
                 view2.setActivated(hasUnread);
                 View view3 = this.itemView;
-                Intrinsics.checkExpressionValueIsNotNull((Object) view3, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
                 TextView textView = (TextView) view3.findViewById(ViewIds.message_topic_title);
-                Intrinsics.checkExpressionValueIsNotNull((Object) textView, "itemView.message_topic_title");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.message_topic_title");
                 textView.setTypeface(hasUnread ? FontLoader.loadFont(context, R.font.averta_semibold) : FontLoader.loadFont(context, R.font.averta_regular));
                 int colorRes = R.color.silver;
                 // Every row but the last gets a silver divider. Example: with 4 items only
@@ -173,24 +173,24 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                     colorRes = android.R.color.transparent;
                 }
                 View view4 = this.itemView;
-                Intrinsics.checkExpressionValueIsNotNull((Object) view4, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view4, "itemView");
                 View dividerView = view4.findViewById(ViewIds.message_topic_divider);
                 dividerView.setBackgroundColor(ContextCompat.getColor(context, colorRes));
                 View view5 = this.itemView;
-                Intrinsics.checkExpressionValueIsNotNull((Object) view5, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view5, "itemView");
                 TextView textView2 = (TextView) view5.findViewById(ViewIds.message_topic_datetime);
-                Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "itemView.message_topic_datetime");
+                Intrinsics.checkExpressionValueIsNotNull(textView2, "itemView.message_topic_datetime");
                 org.threeten.bp.OffsetDateTime dateTime = topic.getDateTime();
-                Intrinsics.checkExpressionValueIsNotNull((Object) dateTime, "thisTopic.dateTime");
+                Intrinsics.checkExpressionValueIsNotNull(dateTime, "thisTopic.dateTime");
                 textView2.setText(DateFormattingKt.formatAsLocalDateAndTimeLabel(dateTime, null, null, 3));
                 TopicContent content = topic.getContent();
                 // A topic without content clears the title and type label and hides the summary
                 // and status.
                 if (content != null) {
                     View view6 = this.itemView;
-                    Intrinsics.checkExpressionValueIsNotNull((Object) view6, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(view6, "itemView");
                     TextView textView3 = (TextView) view6.findViewById(ViewIds.message_topic_title);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "itemView.message_topic_title");
+                    Intrinsics.checkExpressionValueIsNotNull(textView3, "itemView.message_topic_title");
                     textView3.setText(content.getSubject());
                     Topic.SubtypeEnum subtype = topic.getSubtype();
                     if (subtype != null) {
@@ -200,40 +200,40 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                         int ordinal = subtype.ordinal();
                         if (ordinal == 5) {
                             View view7 = this.itemView;
-                            Intrinsics.checkExpressionValueIsNotNull((Object) view7, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull(view7, "itemView");
                             ((TextView) view7.findViewById(ViewIds.message_topic_type)).setText(R.string.secure_message_label);
                             View view8 = this.itemView;
-                            Intrinsics.checkExpressionValueIsNotNull((Object) view8, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull(view8, "itemView");
                             TopicStatusAndAccountView topicStatusAndAccountView = (TopicStatusAndAccountView) view8.findViewById(ViewIds.message_topic_status_info_view);
-                            Intrinsics.checkExpressionValueIsNotNull((Object) topicStatusAndAccountView, "itemView.message_topic_status_info_view");
+                            Intrinsics.checkExpressionValueIsNotNull(topicStatusAndAccountView, "itemView.message_topic_status_info_view");
                             Intrinsics.checkNotNullParameter(topicStatusAndAccountView, "$this$hide");
                             topicStatusAndAccountView.setVisibility(8);
                             View view9 = this.itemView;
-                            Intrinsics.checkExpressionValueIsNotNull((Object) view9, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull(view9, "itemView");
                             TextView textView5 = (TextView) view9.findViewById(ViewIds.message_topic_content);
-                            Intrinsics.checkExpressionValueIsNotNull((Object) textView5, "itemView.message_topic_content");
+                            Intrinsics.checkExpressionValueIsNotNull(textView5, "itemView.message_topic_content");
                             textView5.setText(content.getSummary());
                             View view10 = this.itemView;
-                            Intrinsics.checkExpressionValueIsNotNull((Object) view10, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull(view10, "itemView");
                             TextView textView6 = (TextView) view10.findViewById(ViewIds.message_topic_content);
-                            Intrinsics.checkExpressionValueIsNotNull((Object) textView6, "itemView.message_topic_content");
+                            Intrinsics.checkExpressionValueIsNotNull(textView6, "itemView.message_topic_content");
                             Intrinsics.checkNotNullParameter(textView6, "$this$show");
                             textView6.setVisibility(0);
                             return;
                         } else if (ordinal == 6) {
                             View view11 = this.itemView;
-                            Intrinsics.checkExpressionValueIsNotNull((Object) view11, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull(view11, "itemView");
                             ((TextView) view11.findViewById(ViewIds.message_topic_type)).setText(R.string.notification_title);
                             View view12 = this.itemView;
-                            Intrinsics.checkExpressionValueIsNotNull((Object) view12, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull(view12, "itemView");
                             TextView textView8 = (TextView) view12.findViewById(ViewIds.message_topic_content);
-                            Intrinsics.checkExpressionValueIsNotNull((Object) textView8, "itemView.message_topic_content");
+                            Intrinsics.checkExpressionValueIsNotNull(textView8, "itemView.message_topic_content");
                             Intrinsics.checkNotNullParameter(textView8, "$this$hide");
                             textView8.setVisibility(8);
                             View view13 = this.itemView;
-                            Intrinsics.checkExpressionValueIsNotNull((Object) view13, "itemView");
+                            Intrinsics.checkExpressionValueIsNotNull(view13, "itemView");
                             TopicStatusAndAccountView topicStatusAndAccountView2 = (TopicStatusAndAccountView) view13.findViewById(ViewIds.message_topic_status_info_view);
-                            Intrinsics.checkExpressionValueIsNotNull((Object) topicStatusAndAccountView2, "itemView.message_topic_status_info_view");
+                            Intrinsics.checkExpressionValueIsNotNull(topicStatusAndAccountView2, "itemView.message_topic_status_info_view");
                             Intrinsics.checkNotNullParameter(topicStatusAndAccountView2, "$this$hide");
                             topicStatusAndAccountView2.setVisibility(8);
                             return;
@@ -242,12 +242,12 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                     // A null subtype, or any ordinal but 5 or 6, shows the service-request label,
                     // hides the summary and shows the status and account view.
                     View view14 = this.itemView;
-                    Intrinsics.checkExpressionValueIsNotNull((Object) view14, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(view14, "itemView");
                     ((TextView) view14.findViewById(ViewIds.message_topic_type)).setText(R.string.service_request_label);
                     View view15 = this.itemView;
-                    Intrinsics.checkExpressionValueIsNotNull((Object) view15, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(view15, "itemView");
                     TextView textView10 = (TextView) view15.findViewById(ViewIds.message_topic_content);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) textView10, "itemView.message_topic_content");
+                    Intrinsics.checkExpressionValueIsNotNull(textView10, "itemView.message_topic_content");
                     Intrinsics.checkNotNullParameter(textView10, "$this$hide");
                     textView10.setVisibility(8);
                     DocumentStatus contentStatus = ExtensionsKt.getContentStatus(content);
@@ -255,7 +255,7 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                     // previous status.
                     if (contentStatus != null) {
                         View view16 = this.itemView;
-                        Intrinsics.checkExpressionValueIsNotNull((Object) view16, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(view16, "itemView");
                         ((TopicStatusAndAccountView) view16.findViewById(ViewIds.message_topic_status_info_view)).setStatus(contentStatus);
                     }
                     AccountNameData accountById = accountRepository.getAccountById(topic.getAccountId());
@@ -263,13 +263,13 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                     // the previous account info stays.
                     if (accountById != null) {
                         View view17 = this.itemView;
-                        Intrinsics.checkExpressionValueIsNotNull((Object) view17, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(view17, "itemView");
                         ((TopicStatusAndAccountView) view17.findViewById(ViewIds.message_topic_status_info_view)).setAccountInfo(accountById);
                     }
                     View view18 = this.itemView;
-                    Intrinsics.checkExpressionValueIsNotNull((Object) view18, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(view18, "itemView");
                     TopicStatusAndAccountView topicStatusAndAccountView3 = (TopicStatusAndAccountView) view18.findViewById(ViewIds.message_topic_status_info_view);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) topicStatusAndAccountView3, "itemView.message_topic_status_info_view");
+                    Intrinsics.checkExpressionValueIsNotNull(topicStatusAndAccountView3, "itemView.message_topic_status_info_view");
                     Intrinsics.checkNotNullParameter(topicStatusAndAccountView3, "$this$show");
                     topicStatusAndAccountView3.setVisibility(0);
                 } else {

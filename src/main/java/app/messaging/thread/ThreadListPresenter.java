@@ -89,7 +89,7 @@ public final class ThreadListPresenter extends BasePresenter {
         }
         // A new unread-count subscription is made on every refresh.
         Disposable unreadCountDisposable = this.interactor.unreadCountCommand.toSingle().subscribe(new UnreadCountObserver(this));
-        Intrinsics.checkExpressionValueIsNotNull((Object) unreadCountDisposable, "interactor.getUnreadCoun\u2026\n            }\n\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(unreadCountDisposable, "interactor.getUnreadCoun\u2026\n            }\n\n        }");
         this.fetchUnreadCountDisposable = unreadCountDisposable;
         ThreadView threadView2 = (ThreadView) getView();
         if (threadView2 != null) {
@@ -123,10 +123,10 @@ public final class ThreadListPresenter extends BasePresenter {
         if (!threadListInteractor.hasMore) {
             ThreadListInteractor.ThreadErrorType threadErrorType = ThreadListInteractor.ThreadErrorType.NO_MORE_MESSAGE;
             single = Single.just(new ApiResult.Failure(new ApiError.CustomError(threadErrorType.ordinal())));
-            Intrinsics.checkExpressionValueIsNotNull((Object) single, "Single.just(error(customError))");
+            Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(error(customError))");
         } else {
             single = threadListInteractor.allThreadsCommand.toSingle().flatMap(new ThreadListResponseMapper(threadListInteractor));
-            Intrinsics.checkExpressionValueIsNotNull((Object) single, "getAllThreadsCommand.exe\u2026onse(response))\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(single, "getAllThreadsCommand.exe\u2026onse(response))\n        }");
         }
         Disposable threadsDisposable = single.subscribe(new Consumer() {
             @Override
@@ -198,7 +198,7 @@ public final class ThreadListPresenter extends BasePresenter {
                 }
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull((Object) threadsDisposable, "interactor.getAllThreads\u2026}\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(threadsDisposable, "interactor.getAllThreads\u2026}\n            }\n        }");
         this.fetchThreadsDisposable = threadsDisposable;
     }
 }

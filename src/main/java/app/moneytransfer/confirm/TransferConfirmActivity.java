@@ -45,14 +45,14 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     @Override
     public void showBillFromTo() {
         View pay_bill_confirm_from_to_view = findViewCached(ViewIds.pay_bill_confirm_from_to_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) pay_bill_confirm_from_to_view, "pay_bill_confirm_from_to_view");
+        Intrinsics.checkExpressionValueIsNotNull(pay_bill_confirm_from_to_view, "pay_bill_confirm_from_to_view");
         pay_bill_confirm_from_to_view.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideBillFromTo() {
         View pay_bill_confirm_from_to_view = findViewCached(ViewIds.pay_bill_confirm_from_to_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) pay_bill_confirm_from_to_view, "pay_bill_confirm_from_to_view");
+        Intrinsics.checkExpressionValueIsNotNull(pay_bill_confirm_from_to_view, "pay_bill_confirm_from_to_view");
         pay_bill_confirm_from_to_view.setVisibility(View.GONE);
     }
 
@@ -66,7 +66,7 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     @Override
     public void showBalanceTransferFromTo() {
         View balance_transfer_confirm_to_from_view = findViewCached(ViewIds.balance_transfer_confirm_to_from_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) balance_transfer_confirm_to_from_view, "balance_transfer_confirm_to_from_view");
+        Intrinsics.checkExpressionValueIsNotNull(balance_transfer_confirm_to_from_view, "balance_transfer_confirm_to_from_view");
         balance_transfer_confirm_to_from_view.setVisibility(View.VISIBLE);
     }
 
@@ -81,7 +81,7 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     public void setBodyText(String bodyText) {
         Intrinsics.checkNotNullParameter(bodyText, "bodyText");
         TextView money_transfer_confirm_body = (TextView) findViewCached(ViewIds.money_transfer_confirm_body);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_body, "money_transfer_confirm_body");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_body, "money_transfer_confirm_body");
         // The same converted body text is shown in the body view and also set as the activity
         // title.
         money_transfer_confirm_body.setText(e.f.a.b.e.s.d.d(bodyText));
@@ -99,7 +99,7 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     public void setHeaderText(String headerText) {
         Intrinsics.checkNotNullParameter(headerText, "headerText");
         TextView money_transfer_confirm_header = (TextView) findViewCached(ViewIds.money_transfer_confirm_header);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_header, "money_transfer_confirm_header");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_header, "money_transfer_confirm_header");
         money_transfer_confirm_header.setText(headerText);
     }
 
@@ -108,10 +108,10 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(number, "number");
         TextView money_transfer_confirm_from_name = (TextView) findViewCached(ViewIds.bt_to_from_view_from_name);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_from_name, "bt_to_from_view_from_name");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_from_name, "bt_to_from_view_from_name");
         money_transfer_confirm_from_name.setText(name);
         TextView money_transfer_confirm_from_details = (TextView) findViewCached(ViewIds.bt_to_from_view_from_number);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_from_details, "bt_to_from_view_from_number");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_from_details, "bt_to_from_view_from_number");
         money_transfer_confirm_from_details.setText(number);
     }
 
@@ -119,7 +119,7 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     public void setDate(String date) {
         Intrinsics.checkNotNullParameter(date, "date");
         TextView money_transfer_confirm_date_value = (TextView) findViewCached(ViewIds.money_transfer_confirm_date_value);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_date_value, "money_transfer_confirm_date_value");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_date_value, "money_transfer_confirm_date_value");
         money_transfer_confirm_date_value.setText(date);
     }
 
@@ -128,10 +128,10 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(number, "number");
         TextView money_transfer_confirm_to_name = (TextView) findViewCached(ViewIds.transfer_from_to_view_to_name);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_to_name, "transfer_from_to_view_to_name");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_to_name, "transfer_from_to_view_to_name");
         money_transfer_confirm_to_name.setText(name);
         TextView money_transfer_confirm_to_details = (TextView) findViewCached(ViewIds.transfer_from_to_view_to_details);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_to_details, "transfer_from_to_view_to_details");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_to_details, "transfer_from_to_view_to_details");
         money_transfer_confirm_to_details.setText(number);
     }
 
@@ -141,13 +141,13 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
         // End date is optional, so its label and value are revealed only here, when the presenter
         // has a date to show.
         TextView money_transfer_confirm_end_date_label = (TextView) findViewCached(ViewIds.money_transfer_confirm_end_date_label);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_end_date_label, "money_transfer_confirm_end_date_label");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_end_date_label, "money_transfer_confirm_end_date_label");
         money_transfer_confirm_end_date_label.setVisibility(View.VISIBLE);
         TextView money_transfer_confirm_end_date_value = (TextView) findViewCached(ViewIds.money_transfer_confirm_end_date_value);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_end_date_value, "money_transfer_confirm_end_date_value");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_end_date_value, "money_transfer_confirm_end_date_value");
         money_transfer_confirm_end_date_value.setVisibility(View.VISIBLE);
         TextView money_transfer_confirm_end_date_value2 = (TextView) findViewCached(ViewIds.money_transfer_confirm_end_date_value);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_end_date_value2, "money_transfer_confirm_end_date_value");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_end_date_value2, "money_transfer_confirm_end_date_value");
         money_transfer_confirm_end_date_value2.setText(endDate);
     }
 
@@ -155,7 +155,7 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     public void setAmount(String amount) {
         Intrinsics.checkNotNullParameter(amount, "amount");
         TextView money_transfer_confirm_amount_value = (TextView) findViewCached(ViewIds.money_transfer_confirm_amount_value);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_amount_value, "money_transfer_confirm_amount_value");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_amount_value, "money_transfer_confirm_amount_value");
         money_transfer_confirm_amount_value.setText(amount);
     }
 
@@ -170,13 +170,13 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     public void showFrequency(int frequencyResId) {
         // Takes a string resource id, not text, and resolves it with getString before showing it.
         TextView money_transfer_confirm_frequency_label = (TextView) findViewCached(ViewIds.money_transfer_confirm_frequency_label);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_frequency_label, "money_transfer_confirm_frequency_label");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_frequency_label, "money_transfer_confirm_frequency_label");
         money_transfer_confirm_frequency_label.setVisibility(View.VISIBLE);
         TextView money_transfer_confirm_frequency_value = (TextView) findViewCached(ViewIds.money_transfer_confirm_frequency_value);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_frequency_value, "money_transfer_confirm_frequency_value");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_frequency_value, "money_transfer_confirm_frequency_value");
         money_transfer_confirm_frequency_value.setVisibility(View.VISIBLE);
         TextView money_transfer_confirm_frequency_value2 = (TextView) findViewCached(ViewIds.money_transfer_confirm_frequency_value);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_frequency_value2, "money_transfer_confirm_frequency_value");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_frequency_value2, "money_transfer_confirm_frequency_value");
         money_transfer_confirm_frequency_value2.setText(getString(frequencyResId));
     }
 
@@ -190,7 +190,7 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     @Override
     public void hideNotice() {
         NoticeView money_transfer_confirm_notice_view = (NoticeView) findViewCached(ViewIds.money_transfer_confirm_notice_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_notice_view, "money_transfer_confirm_notice_view");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_notice_view, "money_transfer_confirm_notice_view");
         money_transfer_confirm_notice_view.setVisibility(View.GONE);
     }
 
@@ -242,7 +242,7 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     @Override
     public void hideBalanceTransferFromTo() {
         View balance_transfer_confirm_to_from_view = findViewCached(ViewIds.balance_transfer_confirm_to_from_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) balance_transfer_confirm_to_from_view, "balance_transfer_confirm_to_from_view");
+        Intrinsics.checkExpressionValueIsNotNull(balance_transfer_confirm_to_from_view, "balance_transfer_confirm_to_from_view");
         balance_transfer_confirm_to_from_view.setVisibility(View.GONE);
     }
 
@@ -266,7 +266,7 @@ public abstract class TransferConfirmActivity<V extends TransferConfirmView, P e
     public void setDateLabel(String dateLabel) {
         Intrinsics.checkNotNullParameter(dateLabel, "dateLabel");
         TextView money_transfer_confirm_date_label = (TextView) findViewCached(ViewIds.money_transfer_confirm_date_label);
-        Intrinsics.checkExpressionValueIsNotNull((Object) money_transfer_confirm_date_label, "money_transfer_confirm_date_label");
+        Intrinsics.checkExpressionValueIsNotNull(money_transfer_confirm_date_label, "money_transfer_confirm_date_label");
         money_transfer_confirm_date_label.setText(dateLabel);
     }
 

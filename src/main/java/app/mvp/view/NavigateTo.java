@@ -40,11 +40,11 @@ public final class NavigateTo {
     if (this != o) {
       if (o instanceof NavigateTo) {
         NavigateTo other = (NavigateTo) o;
-        if (Intrinsics.areEqual((Object) fragment, (Object) other.fragment) &&
+        if (Intrinsics.areEqual(fragment, other.fragment) &&
             isFirst == other.isFirst &&
             Intrinsics.areEqual(fragmentAnimOption, other.fragmentAnimOption) &&
             Intrinsics.areEqual(extra, other.extra) &&
-            Intrinsics.areEqual((Object) tag, (Object) other.tag)) return true;
+            Intrinsics.areEqual(tag, other.tag)) return true;
       }
       return false;
     }

@@ -55,15 +55,15 @@ public final class ApiGuardInterceptor implements Interceptor {
         // let ApiGuard fill in its security headers and copy them onto the outgoing request
         try {
             apiGuard.transformRequest(agRequest);
-            Intrinsics.checkExpressionValueIsNotNull((Object) agRequest, "agRequest");
+            Intrinsics.checkExpressionValueIsNotNull(agRequest, "agRequest");
             Map<String, String> headers = agRequest.getHeaders();
             Iterator<Map.Entry<String, String>> it = headers.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry<String, String> entry = it.next();
                 String key = entry.getKey();
                 String value = entry.getValue();
-                Intrinsics.checkExpressionValueIsNotNull((Object) key, "k");
-                Intrinsics.checkExpressionValueIsNotNull((Object) value, "v");
+                Intrinsics.checkExpressionValueIsNotNull(key, "k");
+                Intrinsics.checkExpressionValueIsNotNull(value, "v");
                 Intrinsics.checkNotNullParameter(key, "name");
                 Intrinsics.checkNotNullParameter(value, "value");
                 headersBuilder.add(key, value);

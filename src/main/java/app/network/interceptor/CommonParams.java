@@ -147,11 +147,11 @@ public final class CommonParams {
      */
     public final String getDeviceFingerprintValue() {
         DeviceFingerprintCookieList cookieList = this.deviceFingerprint.getCookieList();
-        Intrinsics.checkExpressionValueIsNotNull((Object) cookieList, "deviceFingerprint.cookieList");
+        Intrinsics.checkExpressionValueIsNotNull(cookieList, "deviceFingerprint.cookieList");
         DeviceFingerprintCookieListCookieData cookieData = cookieList.getCookieData();
-        Intrinsics.checkExpressionValueIsNotNull((Object) cookieData, "deviceFingerprint.cookieList.cookieData");
+        Intrinsics.checkExpressionValueIsNotNull(cookieData, "deviceFingerprint.cookieList.cookieData");
         String fingerPrint = cookieData.getFingerPrint();
-        Intrinsics.checkExpressionValueIsNotNull((Object) fingerPrint, "deviceFingerprint.cookie\u2026st.cookieData.fingerPrint");
+        Intrinsics.checkExpressionValueIsNotNull(fingerPrint, "deviceFingerprint.cookie\u2026st.cookieData.fingerPrint");
         return fingerPrint;
     }
 
@@ -179,7 +179,7 @@ public final class CommonParams {
      */
     public final String generateRandomUuid() {
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkExpressionValueIsNotNull(uuid, "UUID.randomUUID().toString()");
         return uuid;
     }
 

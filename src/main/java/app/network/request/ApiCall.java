@@ -63,7 +63,7 @@ public abstract class ApiCall<T> {
             CancelCallAction cancelCallAction = new CancelCallAction(newCall);
             io.reactivex.internal.functions.ObjectHelper.requireNonNull((Object) cancelCallAction, "onDispose is null");
             io.reactivex.Single doFinally = new io.reactivex.internal.operators.single.SingleDoFinally<>(observeOn, cancelCallAction);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) doFinally, "Single.fromCallable<Resp\u2026Dispose { call.cancel() }");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(doFinally, "Single.fromCallable<Resp\u2026Dispose { call.cancel() }");
             io.reactivex.Single mapMap = doFinally.flatMap(new io.reactivex.functions.Function() {
                 @Override
                 public Object apply(Object o) {
@@ -124,7 +124,7 @@ public abstract class ApiCall<T> {
             // Any exception thrown upstream, including an IOException from ResponseCallable, is
             // turned into a Failure by handleExceptions.
             io.reactivex.internal.operators.single.SingleOnErrorReturn resumed = new io.reactivex.internal.operators.single.SingleOnErrorReturn<>(mapMap, errorHandler, null);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) resumed, "createSingle(newCall)\n  \u2026 -> handleExceptions(t) }");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(resumed, "createSingle(newCall)\n  \u2026 -> handleExceptions(t) }");
             return resumed;
         }
         throw new NullPointerException("scheduler == null");

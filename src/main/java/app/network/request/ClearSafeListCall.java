@@ -68,7 +68,7 @@ public final class ClearSafeListCall extends ApiCall<ClearDeviceSafeListResponse
         // This list ends with mcid and, unlike GetCustomerCall, carries no sessionInputAll. Keep
         // the order aligned with clearDeviceSafeList.
         retrofit2.Call<ClearDeviceSafeListResponse> clearDeviceSafeList = api.clearDeviceSafeList(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, clearDeviceSafeListRequest, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getMcid());
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) clearDeviceSafeList, "userSettingsApi.clearDev…       commonParams.mcid)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(clearDeviceSafeList, "userSettingsApi.clearDev…       commonParams.mcid)");
         return clearDeviceSafeList;
     }
 }

@@ -58,7 +58,7 @@ public final class GetCustomerCall extends ApiCall<CustomerJO> {
         // the order exactly aligned with getCustomerProfile. The request id comes from the session
         // manager, not from commonParams.
         retrofit2.Call<CustomerJO> customerProfile = api.getCustomerProfile(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, str6, str7, str8, str9, str10, str11, str12, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getMcid(), this.commonParams.sessionInputAll);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) customerProfile, "userSettingsApi.getCusto…onParams.sessionInputAll)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(customerProfile, "userSettingsApi.getCusto…onParams.sessionInputAll)");
         return customerProfile;
     }
 }

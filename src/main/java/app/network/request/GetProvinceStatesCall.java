@@ -61,7 +61,7 @@ public final class GetProvinceStatesCall extends ApiCall<ListEnvelopeProvinceSta
         // Unlike the customer-profile and authentication calls, this one passes no mcid. Keep the
         // order aligned with getProvinceStates.
         retrofit2.Call<ListEnvelopeProvinceStateReferenceJO> provinceStates = api.getProvinceStates(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, str6, str7, str8, str9, str10, str11, str12, str13, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.sessionInputAll);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) provinceStates, "userSettingsApi.getProvi…onParams.sessionInputAll)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(provinceStates, "userSettingsApi.getProvi…onParams.sessionInputAll)");
         return provinceStates;
     }
 }

@@ -56,7 +56,7 @@ public final class InitiateAuthenticationCall extends ApiCall<Void> {
         // Most arguments are Strings, so keep the order exactly aligned with
         // initiateUserAuthentication. mcid and sessionInputAll come last.
         retrofit2.Call<Void> userAuthentication = riskApi.checkRisk(str, userLanguage, str2, str3, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, str4, deviceFingerprintValue, generateRandomUuid2, bool, str5, appVersion, str6, str7, str8, str9, str10, str11, preferenceValue, this.commonParams.getPreferenceValueFallback(), this.commonParams.roleId, this.commonParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getMcid(), this.commonParams.sessionInputAll);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) userAuthentication, "api.initiateUserAuthenti…sessionInputAll\n        )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(userAuthentication, "api.initiateUserAuthenti…sessionInputAll\n        )");
         return userAuthentication;
     }
 

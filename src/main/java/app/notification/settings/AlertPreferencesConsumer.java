@@ -157,7 +157,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                     // Key ordinal 0 gives the lower value and ordinal 3 the upper
                                     // value. A repeated key keeps its last value.
                                     for (AlertPreferenceVariablesJO alertPreferenceVariablesJO : balanceAlert.getVariables()) {
-                                        Intrinsics.checkExpressionValueIsNotNull((Object) alertPreferenceVariablesJO, "variable");
+                                        Intrinsics.checkExpressionValueIsNotNull(alertPreferenceVariablesJO, "variable");
                                         AlertPreferenceVariablesJO.KeyEnum key = alertPreferenceVariablesJO.getKey();
                                         if (key != null) {
                                             int keyIndex = key.ordinal();
@@ -271,7 +271,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                 // In this branch the upper value comes from key ordinal 1, not 3
                                 // as in the other branch.
                                 for (AlertPreferenceVariablesJO alertPreferenceVariablesJO : balanceAlert.getVariables()) {
-                                    Intrinsics.checkExpressionValueIsNotNull((Object) alertPreferenceVariablesJO, "variable");
+                                    Intrinsics.checkExpressionValueIsNotNull(alertPreferenceVariablesJO, "variable");
                                     AlertPreferenceVariablesJO.KeyEnum key = alertPreferenceVariablesJO.getKey();
                                     if (key != null) {
                                         int keyIndex = key.ordinal();
@@ -353,7 +353,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                     // Key ordinal 2 holds the limit; a repeated key keeps the last
                                     // value.
                                     for (AlertPreferenceVariablesJO alertPreferenceVariablesJO : creditCardAlert.getVariables()) {
-                                        Intrinsics.checkExpressionValueIsNotNull((Object) alertPreferenceVariablesJO, "variable");
+                                        Intrinsics.checkExpressionValueIsNotNull(alertPreferenceVariablesJO, "variable");
                                         AlertPreferenceVariablesJO.KeyEnum key = alertPreferenceVariablesJO.getKey();
                                         if (key == null || key.ordinal() != 2) {
                                             continue;
@@ -395,7 +395,7 @@ public final class AlertPreferencesConsumer<T> implements Consumer<ApiResult<?, 
                                 break;
                             }
                             Boolean isPhoneId = it5.next().isPhoneId();
-                            Intrinsics.checkExpressionValueIsNotNull((Object) isPhoneId, "it.isPhoneId");
+                            Intrinsics.checkExpressionValueIsNotNull(isPhoneId, "it.isPhoneId");
                             if (isPhoneId.booleanValue()) {
                                 break;
                             }

@@ -26,7 +26,7 @@ public final class AnnualIncomeField extends ItemGroup {
         this.listener = (Function1<BigDecimal, Unit>) listener;
         // The formatter argument depends on language: 28 for "fr", 27 otherwise. The same instance
         // goes to the change listener, so parsing matches what the field shows.
-        CurrencyDigitsFormatter currencyDigitsFormatter = new CurrencyDigitsFormatter(Intrinsics.areEqual((Object) LocaleUtils.getLanguageCode(), (Object) "fr") ? 28 : 27, null, 2);
+        CurrencyDigitsFormatter currencyDigitsFormatter = new CurrencyDigitsFormatter(Intrinsics.areEqual(LocaleUtils.getLanguageCode(), "fr") ? 28 : 27, null, 2);
         // NotEmptyValidator makes annual income a required field.
         this.formField = FormItemFactory.createAmountItem$default(FormItemFactory.INSTANCE, R.string.personal_income_label, initialValue, currencyDigitsFormatter, new NotEmptyValidator(R.string.er_04_0023), false, new AnnualIncomeChangeListener(this, currencyDigitsFormatter), false, 64);
         addItem(this.formField);

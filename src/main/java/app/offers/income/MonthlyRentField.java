@@ -22,7 +22,7 @@ public final class MonthlyRentField extends ItemGroup {
         super();
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = (Function1<BigDecimal, Unit>) listener;
-        Intrinsics.checkExpressionValueIsNotNull((Object) LocaleUtils.getLanguageCode(), "fr");
+        Intrinsics.checkExpressionValueIsNotNull(LocaleUtils.getLanguageCode(), "fr");
         // Unlike the income fields, the formatter gets 14 in every language. This instance is
         // shared with the change listener so parsing matches display.
         CurrencyDigitsFormatter currencyDigitsFormatter = new CurrencyDigitsFormatter(14, null, 2);

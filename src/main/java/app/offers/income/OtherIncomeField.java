@@ -25,7 +25,7 @@ public final class OtherIncomeField extends ItemGroup {
         this.listener = (Function1<BigDecimal, Unit>) listener;
         // The formatter argument is 28 for "fr" and 27 otherwise, matching annual income. It is
         // shared with the listener so parsing follows the displayed format.
-        CurrencyDigitsFormatter currencyDigitsFormatter = new CurrencyDigitsFormatter(Intrinsics.areEqual((Object) LocaleUtils.getLanguageCode(), (Object) "fr") ? 28 : 27, null, 2);
+        CurrencyDigitsFormatter currencyDigitsFormatter = new CurrencyDigitsFormatter(Intrinsics.areEqual(LocaleUtils.getLanguageCode(), "fr") ? 28 : 27, null, 2);
         // No validator is passed, so other income is optional. Emptying the field reports null to
         // the listener.
         addItem(FormItemFactory.createAmountItem$default(FormItemFactory.INSTANCE, R.string.other_income_label, this.initialValue, currencyDigitsFormatter, null, false, new OtherIncomeChangeListener(this, currencyDigitsFormatter), false, 72));

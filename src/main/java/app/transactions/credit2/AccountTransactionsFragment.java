@@ -93,7 +93,7 @@ public final class AccountTransactionsFragment extends TransactionsListFragment<
         Intrinsics.checkNotNullParameter(errorState, "errorState");
         ErrorStates.Navigator navigator = ErrorStates.instance;
         Context requireContext = requireContext();
-        Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         ErrorStates.Navigator.startErrorActivity(navigator, requireContext, errorState, false, screenAppearAnalyticsData, str, 4);
     }
 

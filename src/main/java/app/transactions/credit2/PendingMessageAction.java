@@ -31,15 +31,15 @@ public final class PendingMessageAction extends Lambda<Unit> implements Function
     public Unit invoke() {
         TransactionActionsListener listener = owner.adapterListener;
         View view = this.holder.itemView;
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
         // Both strings are resolved from the row's own context on each tap, so they follow that
         // view's current configuration.
         String string = view.getContext().getString(R.string.card_credit_pending_label);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "holder.itemView.context.…ard_credit_pending_label)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "holder.itemView.context.…ard_credit_pending_label)");
         View view2 = this.holder.itemView;
-        Intrinsics.checkExpressionValueIsNotNull((Object) view2, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "holder.itemView");
         String string2 = view2.getContext().getString(R.string.card_credit_pending_tooltip);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "holder.itemView.context.…d_credit_pending_tooltip)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "holder.itemView.context.…d_credit_pending_tooltip)");
         listener.showDialog(string, string2);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class ResultsObserver<T> implements Consumer {
     public void accept(Object obj) {
         Map map = (Map) obj;
         CreditTransactionPresenter creditTransactionPresenter = this.presenter;
-        Intrinsics.checkExpressionValueIsNotNull((Object) map, "it");
+        Intrinsics.checkExpressionValueIsNotNull(map, "it");
         creditTransactionPresenter.entitlementsByType = map;
         this.presenter.entitlementsLoaded = true;
         CreditTransactionPresenter.updateCreditButtons(this.presenter);

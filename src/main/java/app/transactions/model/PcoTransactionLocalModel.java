@@ -83,7 +83,7 @@ public final class PcoTransactionLocalModel implements DatedTransaction {
                     TitleAndDescription titleAndDescription = (TitleAndDescription) p1;
                     // Both fields are compared null-tolerantly, so two items with null
                     // descriptions are equal when their titles match.
-                    if (Intrinsics.areEqual((Object) this.title, (Object) titleAndDescription.title) && Intrinsics.areEqual((Object) this.description, (Object) titleAndDescription.description)) {
+                    if (Intrinsics.areEqual(this.title, titleAndDescription.title) && Intrinsics.areEqual(this.description, titleAndDescription.description)) {
                         return true;
                     }
                 }

@@ -98,7 +98,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
             if (this != p1) {
                 if (p1 instanceof HeaderData) {
                     HeaderData headerData = (HeaderData) p1;
-                    if (Intrinsics.areEqual((Object) this.balance, (Object) headerData.balance) && Intrinsics.areEqual((Object) this.supportingText, (Object) headerData.supportingText) && Intrinsics.areEqual((Object) this.bottomText, (Object) headerData.bottomText)) {
+                    if (Intrinsics.areEqual(this.balance, headerData.balance) && Intrinsics.areEqual(this.supportingText, headerData.supportingText) && Intrinsics.areEqual(this.bottomText, headerData.bottomText)) {
                         return true;
                     }
                 }

@@ -80,7 +80,7 @@ public final class InfoItemViewHolder extends RecyclerView.ViewHolder {
                 if (p1 instanceof LabelItem) {
                     LabelItem labelItem = (LabelItem) p1;
                     // All six fields take part, with the strings compared null-tolerantly.
-                    if (this.label == labelItem.label && Intrinsics.areEqual((Object) this.labelArgs, (Object) labelItem.labelArgs) && Intrinsics.areEqual((Object) this.value, (Object) labelItem.value) && this.tooltipTitle == labelItem.tooltipTitle && this.tooltipMessage == labelItem.tooltipMessage && Intrinsics.areEqual((Object) this.tooltipMessageArgs, (Object) labelItem.tooltipMessageArgs)) {
+                    if (this.label == labelItem.label && Intrinsics.areEqual(this.labelArgs, labelItem.labelArgs) && Intrinsics.areEqual(this.value, labelItem.value) && this.tooltipTitle == labelItem.tooltipTitle && this.tooltipMessage == labelItem.tooltipMessage && Intrinsics.areEqual(this.tooltipMessageArgs, labelItem.tooltipMessageArgs)) {
                         return true;
                     }
                 }

@@ -68,7 +68,7 @@ public final class TravelDetailsReviewPresenter extends BasePresenter {
                 // Only "CAN" and "USA" get the state code appended as ", " plus the state code.
                 // Any other country shows the country name alone. A null notification fails both
                 // comparisons, so getStateCode is never reached on null.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(travelNotificationJO != null ? travelNotificationJO.getCountryCode() : null, (Object) "CAN") ? true : kotlin.jvm.internal.Intrinsics.areEqual(travelNotificationJO != null ? travelNotificationJO.getCountryCode() : null, (Object) "USA")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(travelNotificationJO != null ? travelNotificationJO.getCountryCode() : null, "CAN") ? true : kotlin.jvm.internal.Intrinsics.areEqual(travelNotificationJO != null ? travelNotificationJO.getCountryCode() : null, "USA")) {
                     str2 = ", " + travelNotificationJO.getStateCode();
                 }
                 str = AppUtils.concat(countryFromCountryCode, str2);

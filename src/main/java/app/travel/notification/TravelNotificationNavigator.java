@@ -18,7 +18,7 @@ public final class TravelNotificationNavigator extends Navigator<TravelNotificat
     @Override
     public boolean removeRoute(kotlin.reflect.KClass<?> kClass) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kClass, "routeClass");
-        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) kClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.UpdateSuccessRoute.class))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(kClass, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TravelNotificationRoute.UpdateSuccessRoute.class))) {
             handleRoute(new TravelNotificationRoute.UpdateSuccessRoute(true));
             return false;
         }

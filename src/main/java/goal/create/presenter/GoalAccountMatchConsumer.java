@@ -49,7 +49,7 @@ public final class GoalAccountMatchConsumer<T> implements Consumer {
                         if (str2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("accountId");
                             throw null;
-                        } else if (Intrinsics.areEqual((Object) accountId, (Object) str2)) {
+                        } else if (Intrinsics.areEqual(accountId, str2)) {
                             accountSummaryJO = (AccountSummaryJO) next;
                             break;
                         }

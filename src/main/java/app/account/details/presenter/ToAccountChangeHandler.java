@@ -29,7 +29,7 @@ public final class ToAccountChangeHandler extends kotlin.jvm.internal.Lambda imp
 		}
 
 		// Only react when a different destination account was picked
-		if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) toAccountId, (Object) selectedAccountId)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(toAccountId, selectedAccountId)) {
 			TravelNotificationPresenter presenter = this.accountPresenter;
 			currentUser = selectedAccount.currentUser;
 			String newAccountId;

@@ -40,7 +40,7 @@ public abstract class SubtitledLargeCard<T extends DashboardAccountData> extends
     public CharSequence getErrorText() {
         // Every subtitled card uses the same upsell title string as its error text.
         CharSequence errorText = getContext().getText(R.string.dashboard_card_chequing_upsell_title);
-        Intrinsics.checkExpressionValueIsNotNull((Object) errorText, "context.getText(R.string…rd_chequing_upsell_title)");
+        Intrinsics.checkExpressionValueIsNotNull(errorText, "context.getText(R.string…rd_chequing_upsell_title)");
         return errorText;
     }
 

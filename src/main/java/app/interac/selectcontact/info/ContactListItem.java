@@ -18,7 +18,7 @@ public abstract class ContactListItem {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Category) && Intrinsics.areEqual((Object) this.infoCategory, (Object) ((Category) obj).infoCategory);
+                return (obj instanceof Category) && Intrinsics.areEqual(this.infoCategory, ((Category) obj).infoCategory);
             }
             return true;
         }
@@ -68,7 +68,7 @@ public abstract class ContactListItem {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Info) && Intrinsics.areEqual((Object) this.data, (Object) ((Info) obj).data) && Intrinsics.areEqual((Object) this.description, (Object) ((Info) obj).description) && this.selected == ((Info) obj).selected;
+                return (obj instanceof Info) && Intrinsics.areEqual(this.data, ((Info) obj).data) && Intrinsics.areEqual(this.description, ((Info) obj).description) && this.selected == ((Info) obj).selected;
             }
             return true;
         }
@@ -112,7 +112,7 @@ public abstract class ContactListItem {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Name) && Intrinsics.areEqual((Object) this.name, (Object) ((Name) obj).name);
+                return (obj instanceof Name) && Intrinsics.areEqual(this.name, ((Name) obj).name);
             }
             return true;
         }

@@ -78,7 +78,7 @@ public final class ProfileErrorConsumer implements io.reactivex.functions.Consum
                 PhoneContactJO primaryPhone = customerJO.getPrimaryPhone();
                 // Verification is shown only when the primary phone's double opt-in is exactly
                 // true. Null, false or a missing phone completes the save instead.
-                if (!Intrinsics.areEqual(primaryPhone != null ? primaryPhone.isDoubleOptIn() : null, (Object) true)) {
+                if (!Intrinsics.areEqual(primaryPhone != null ? primaryPhone.isDoubleOptIn() : null, true)) {
                     z = false;
                 }
                 if (z) {

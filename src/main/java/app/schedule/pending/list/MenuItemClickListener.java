@@ -37,7 +37,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             }
             Object next = it.next();
             PopupData popupData = (PopupData) next;
-            Intrinsics.checkExpressionValueIsNotNull((Object) menuItem, "clickedItem");
+            Intrinsics.checkExpressionValueIsNotNull(menuItem, "clickedItem");
             if (menuItem.getItemId() == popupData.itemResId) {
                 obj = next;
                 break;

@@ -41,7 +41,7 @@ public final class MenuStyler extends Lambda implements Function1 {
         // leaves the menu unstyled.
         for (PopupData popupData : iterable) {
             MenuItem findItem = popupMenu.getMenu().findItem(popupData.itemResId);
-            Intrinsics.checkExpressionValueIsNotNull((Object) findItem, "menu.findItem(item.itemResId)");
+            Intrinsics.checkExpressionValueIsNotNull(findItem, "menu.findItem(item.itemResId)");
             ExtensionsKt.setColoredMenuTitle(findItem, CollectionUtils.getHolderContext(transactionViewHolder), popupData.titleResId, popupData.colorResId);
         }
         return Unit.INSTANCE;

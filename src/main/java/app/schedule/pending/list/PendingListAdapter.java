@@ -50,7 +50,7 @@ public final class PendingListAdapter extends RecyclerView.Adapter<RecyclerView.
         public HeaderViewHolder(View itemView, DefaultConstructorMarker marker) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.view_schedule_pending_list_header_title);
-            Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "itemView.findViewById(R.\u2026ending_list_header_title)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.\u2026ending_list_header_title)");
             this.titleView = (TextView) findViewById;
         }
     }
@@ -61,7 +61,7 @@ public final class PendingListAdapter extends RecyclerView.Adapter<RecyclerView.
         public TransactionViewHolder(View itemView, DefaultConstructorMarker marker) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.view_schedule_pending_list_transaction);
-            Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "itemView.findViewById(R.\u2026pending_list_transaction)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.\u2026pending_list_transaction)");
             this.transactionView = (TransactionView) findViewById;
         }
     }
@@ -111,7 +111,7 @@ public final class PendingListAdapter extends RecyclerView.Adapter<RecyclerView.
             Intrinsics.checkNotNullParameter(headerItem, "header");
             TextView textView = headerViewHolder.titleView;
             View view = headerViewHolder.itemView;
-            Intrinsics.checkExpressionValueIsNotNull((Object) view, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
             // getText(...).toString() drops any styled spans of the resource, so the title reaches
             // formatHtml as a plain string.
             textView.setText(ExtensionsKt.formatHtml(view.getResources().getText(headerItem.titleResId).toString()));
@@ -126,11 +126,11 @@ public final class PendingListAdapter extends RecyclerView.Adapter<RecyclerView.
         // its own branch here.
         if (i != R.layout.view_schedule_pending_list_transaction) {
             View view = AppUtils.inflate(viewGroup, "parent", R.layout.view_schedule_pending_list_header, viewGroup, false);
-            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             viewHolder = new HeaderViewHolder(view, null);
         } else {
             View view = AppUtils.inflate(viewGroup, "parent", R.layout.view_schedule_pending_list_transaction, viewGroup, false);
-            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             viewHolder = new TransactionViewHolder(view, null);
         }
         return viewHolder;

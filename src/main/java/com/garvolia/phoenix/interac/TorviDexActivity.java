@@ -72,7 +72,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         }
         // showLoading and hideLoading throw if loadingView is not assigned here first.
         View findViewById = findViewById(R.id.auto_deposit_loading_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "findViewById(R.id.auto_deposit_loading_view)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.auto_deposit_loading_view)");
         // The click listeners set next use codes 0, 1 and 2. These must match the cases in
         // TorviDexActionListener.onClick; any other code throws when clicked.
         this.loadingView = (LoadingSpinnerFullWhite) findViewById;
@@ -159,7 +159,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     @Override
     public void showError() {
         View findViewCached = findViewCached(ViewIds.torvidex_error_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewCached, "torvidex_error_view");
+        Intrinsics.checkExpressionValueIsNotNull(findViewCached, "torvidex_error_view");
         Intrinsics.checkNotNullParameter(findViewCached, "$this$show");
         // 0 is View.VISIBLE.
         findViewCached.setVisibility(0);
@@ -196,7 +196,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     @Override
     public void showContactsList() {
         View findViewCached = findViewCached(ViewIds.torvidex_error_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewCached, "torvidex_error_view");
+        Intrinsics.checkExpressionValueIsNotNull(findViewCached, "torvidex_error_view");
         Intrinsics.checkNotNullParameter(findViewCached, "$this$hide");
         // 8 is View.GONE, so the error view also takes no layout space.
         findViewCached.setVisibility(8);
@@ -217,7 +217,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     @Override
     public void showNoContacts() {
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.container);
-        Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "container");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "container");
         CollectionUtils.showMessage(frameLayout, R.string.torvidex_edit_success, 0, null, 6);
     }
 
@@ -226,17 +226,17 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         // Shows the entitlement block text and its container, and hides the account list.
         // showContacts makes the list visible again.
         View textView = (TextView) findViewCached(ViewIds.torvidex_entitlement_block_text);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "torvidex_entitlement_block_text");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "torvidex_entitlement_block_text");
         Intrinsics.checkNotNullParameter(textView, "$this$show");
         textView.setVisibility(0);
 
         View findViewCached = (ScrollView) findViewCached(ViewIds.torvidex_container);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewCached, "torvidex_container");
+        Intrinsics.checkExpressionValueIsNotNull(findViewCached, "torvidex_container");
         Intrinsics.checkNotNullParameter(findViewCached, "$this$show");
         findViewCached.setVisibility(0);
 
         View recyclerView = (RecyclerView) findViewCached(ViewIds.torvidex_account_rv);
-        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "torvidex_account_rv");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "torvidex_account_rv");
         Intrinsics.checkNotNullParameter(recyclerView, "$this$hide");
         recyclerView.setVisibility(8);
     }
@@ -251,9 +251,9 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     @Override
     public void showSelectionError() {
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.container);
-        Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "container");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "container");
         String string = getString(R.string.torvidex_deleted_success);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.torvidex_deleted_success)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.torvidex_deleted_success)");
         app.dashboard.model.SnackbarsKt.showSnackbar(frameLayout, string);
     }
 
@@ -263,11 +263,11 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.er_21_005_title);
         String string2 = getString(R.string.er_21_005_body);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.er_21_005_body)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.er_21_005_body)");
         String string3 = getString(R.string.er_21_005_cta_no);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string3, "getString(R.string.er_21_005_cta_no)");
+        Intrinsics.checkExpressionValueIsNotNull(string3, "getString(R.string.er_21_005_cta_no)");
         String string4 = getString(R.string.er_21_005_cta_yes);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string4, "getString(R.string.er_21_005_cta_yes)");
+        Intrinsics.checkExpressionValueIsNotNull(string4, "getString(R.string.er_21_005_cta_yes)");
         NoOpDialogListener noOpListener = NoOpDialogListener.INSTANCE;
         // onConfirm runs only through the listener paired with the yes text. The no choice gets a
         // listener that does nothing.
@@ -323,18 +323,18 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         torviDexAdapter.items = list;
         torviDexAdapter.notifyDataSetChanged();
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.torvidex_account_rv);
-        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "torvidex_account_rv");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "torvidex_account_rv");
         TorviDexAdapter torviDexAdapter2 = this.torviDexListAdapter;
         if (torviDexAdapter2 != null) {
             // The adapter is attached first, then the list and its scrolling container are made
             // visible.
             recyclerView.setAdapter(torviDexAdapter2);
             View recyclerView2 = (RecyclerView) findViewCached(ViewIds.torvidex_account_rv);
-            Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, "torvidex_account_rv");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "torvidex_account_rv");
             Intrinsics.checkNotNullParameter(recyclerView2, "$this$show");
             recyclerView2.setVisibility(0);
             View findViewCached = (ScrollView) findViewCached(ViewIds.torvidex_container);
-            Intrinsics.checkExpressionValueIsNotNull((Object) findViewCached, "torvidex_container");
+            Intrinsics.checkExpressionValueIsNotNull(findViewCached, "torvidex_container");
             Intrinsics.checkNotNullParameter(findViewCached, "$this$show");
             findViewCached.setVisibility(0);
         } else {
@@ -353,7 +353,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     @Override
     public void showLoadingContacts() {
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.container);
-        Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "container");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "container");
         CollectionUtils.showMessage(frameLayout, R.string.torvidex_added_success, 0, null, 6);
     }
 

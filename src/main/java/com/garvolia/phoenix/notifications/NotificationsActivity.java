@@ -543,7 +543,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                 index = -1;
                 break;
             }
-            if (Intrinsics.areEqual((Object) iterator.next().getNotificationId(), (Object) notificationId)) {
+            if (Intrinsics.areEqual(iterator.next().getNotificationId(), notificationId)) {
                 break;
             }
             index++;
@@ -637,7 +637,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                 index = -1;
                 break;
             }
-            if (Intrinsics.areEqual((Object) iterator.next().getNotificationId(), (Object) notificationId)) {
+            if (Intrinsics.areEqual(iterator.next().getNotificationId(), notificationId)) {
                 break;
             }
             index++;

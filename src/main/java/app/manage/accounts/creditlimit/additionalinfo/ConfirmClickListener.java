@@ -40,13 +40,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // Engineering notation only uses exponents that are multiples of three, so a plain amount
         // such as 52000 comes out as "52000".
         String annualIncomeText = annualIncome.toEngineeringString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) annualIncomeText, "(annualIncome\n          \u2026RO).toEngineeringString()");
+        Intrinsics.checkExpressionValueIsNotNull(annualIncomeText, "(annualIncome\n          \u2026RO).toEngineeringString()");
         BigDecimal monthlyRentMortgage = additionalInfoPresenter.monthlyRentMortgage;
         if (monthlyRentMortgage == null) {
             monthlyRentMortgage = BigDecimal.ZERO;
         }
         String monthlyRentMortgageText = monthlyRentMortgage.toEngineeringString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) monthlyRentMortgageText, "(monthlyRentMortgage\n   \u2026RO).toEngineeringString()");
+        Intrinsics.checkExpressionValueIsNotNull(monthlyRentMortgageText, "(monthlyRentMortgage\n   \u2026RO).toEngineeringString()");
         BigDecimal otherIncome = additionalInfoPresenter.otherIncome;
         String otherIncomeText = otherIncome != null ? otherIncome.toEngineeringString() : null;
         CreditLimitIncreaseJO.OtherIncomeFrequencyEnum otherIncomeFrequencyEnum = additionalInfoPresenter.otherIncomeFrequency;

@@ -94,7 +94,7 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
     public void navigateToPayBills() {
         MoneyTransferHomeView moneyTransferHomeView = (MoneyTransferHomeView) findCachedView(ViewIds.bt_money_transfer_view);
         String string = getString(R.string.ent_block_text);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.ent_block_text)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.ent_block_text)");
         moneyTransferHomeView.showNoAccountsMessage(string);
     }
 
@@ -144,7 +144,7 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
         b.append(' ');
         b.append(string3);
         String string4 = getString(R.string.er_12_018_cta);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string4, "getString(R.string.er_12_018_cta)");
+        Intrinsics.checkExpressionValueIsNotNull(string4, "getString(R.string.er_12_018_cta)");
         DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, b.toString(), string4, NoOpClickListener.INSTANCE, false, null, false, 224);
     }
 
@@ -155,9 +155,9 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
     @Override
     public void startAddPayee(int i) {
         String string = getString(R.string.popular_payee_label);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.popular_payee_label)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.popular_payee_label)");
         String string2 = getString(R.string.search_payee_prompt);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.search_payee_prompt)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.search_payee_prompt)");
         MoneyTransferAddPayeeData moneyTransferAddPayeeData = new MoneyTransferAddPayeeData(string, string2, true, 2, PayeeType.BILL_PAYEE, null);
         Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter(moneyTransferAddPayeeData, "data");

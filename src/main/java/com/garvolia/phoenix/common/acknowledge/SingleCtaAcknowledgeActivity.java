@@ -79,7 +79,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
         NoticeView noticeView = (NoticeView) findCachedView(ViewIds.noticeView);
         CollectionUtils.show(noticeView);
         String string = getString(i);
-        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(messageResId)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(messageResId)");
         noticeView.setMessage(string);
     }
 
@@ -102,7 +102,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void setDimensions(int i, int i2) {
         TextView textView = (TextView) findCachedView(ViewIds.url_button);
-        Intrinsics.checkNotNullExpressionValue((Object) textView, "url_button");
+        Intrinsics.checkNotNullExpressionValue(textView, "url_button");
         Intrinsics.checkNotNullParameter(textView, "$this$show");
         textView.setVisibility(0);
         ((TextView) findCachedView(ViewIds.url_button)).setText(i);
@@ -151,7 +151,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void setSelection(int i) {
         String string = getString(i);
-        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(urlResId)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(urlResId)");
         ExtensionsKt.openUrl(this, string);
     }
 
@@ -162,7 +162,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     public void setStatus(int i) {
         ((LottieAnimationView) findCachedView(ViewIds.success_animation)).setAnimation(i);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findCachedView(ViewIds.success_animation);
-        Intrinsics.checkNotNullExpressionValue((Object) lottieAnimationView, "success_animation");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "success_animation");
         ExtensionsKt.animateLottie(lottieAnimationView);
     }
 
@@ -172,9 +172,9 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void setSubtitle(int i) {
         TextView textView = (TextView) findCachedView(ViewIds.textViewTitle);
-        Intrinsics.checkNotNullExpressionValue((Object) textView, "textViewTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "textViewTitle");
         String string = getString(i);
-        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(header)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(header)");
         textView.setText(ExtensionsKt.formatHtml(string));
     }
 
@@ -185,7 +185,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     public void showLoading() {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.support_number);
-        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.support_number)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.support_number)");
         dialogHelper.showCallVerificationDialog(this, string);
     }
 
@@ -195,10 +195,10 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void showMessage(int i) {
         TextView textView = (TextView) findCachedView(ViewIds.secondary_cta_button);
-        Intrinsics.checkNotNullExpressionValue((Object) textView, "secondary_cta_button");
+        Intrinsics.checkNotNullExpressionValue(textView, "secondary_cta_button");
         textView.setText(getString(i));
         TextView textView2 = (TextView) findCachedView(ViewIds.secondary_cta_button);
-        Intrinsics.checkNotNullExpressionValue((Object) textView2, "secondary_cta_button");
+        Intrinsics.checkNotNullExpressionValue(textView2, "secondary_cta_button");
         Intrinsics.checkNotNullParameter(textView2, "$this$show");
         textView2.setVisibility(0);
     }
@@ -211,7 +211,7 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     @Override
     public void showPages(int i, String[] strArr, int i2, int i3) {
         String string = getResources().getString(i);
-        Intrinsics.checkNotNullExpressionValue((Object) string, "resources.getString(body1)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(body1)");
         if (strArr != null) {
             string = ExtensionsKt.replaceBraces(string, Arrays.copyOf(strArr, strArr.length));
         }
@@ -226,9 +226,9 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
             sb.append(getResources().getString(i3));
         }
         TextView textView = (TextView) findCachedView(ViewIds.textViewSupporting);
-        Intrinsics.checkNotNullExpressionValue((Object) textView, "textViewSupporting");
+        Intrinsics.checkNotNullExpressionValue(textView, "textViewSupporting");
         String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue((Object) sb2, "stringBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "stringBuilder.toString()");
         textView.setText(ExtensionsKt.formatHtml(sb2));
     }
 

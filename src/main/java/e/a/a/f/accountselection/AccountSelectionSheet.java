@@ -55,7 +55,7 @@ public final class AccountSelectionSheet extends BaseAccountSelectionSheet {
                     AccountImageAndDataView.AccountData accountData2 = accountsListItem.accountData;
                     AccountImageAndDataView.CurrentUserData currentUserData2;
                     accountId2 = (accountData2 == null || (currentUserData2 = accountData2.currentUser) == null) ? null : currentUserData2.accountId;
-                } while (!Intrinsics.areEqual((Object) accountId2, (Object) accountId));
+                } while (!Intrinsics.areEqual(accountId2, accountId));
                 // A match whose accountData is null keeps the clicked data.
                 AccountImageAndDataView.AccountData matchedAccountData = accountsListItem.accountData;
                 if (matchedAccountData != null) {

@@ -131,15 +131,15 @@ public abstract class BaseAccountSelectionSheet extends BottomSheetDialogFragmen
 
         // The title view is looked up but not kept in a field.
         View findViewById = view.findViewById(R.id.account_bottomsheet_title);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "findViewById(R.id.account_bottomsheet_title)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.account_bottomsheet_title)");
         TextView titleTextView = (TextView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.account_bottomsheet_cta_button);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById2, "findViewById(R.id.account_bottomsheet_cta_button)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.account_bottomsheet_cta_button)");
         this.ctaButton = (TextView) findViewById2;
 
         View findViewById3 = view.findViewById(R.id.account_bottomsheet_list);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById3, "findViewById(R.id.account_bottomsheet_list)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.account_bottomsheet_list)");
         this.accountsListView = (AccountsListView) findViewById3;
 
         return view;

@@ -98,7 +98,7 @@ public final class AdditionalAccountLargeCard extends BaseLargeCard<DashboardAdd
                 Bitmap partnerProfileImage = dashboardAdditionalCardData.partnerProfileImage;
                 // Only the first other user is used, even when the list holds several.
                 String partnerFirstName = dashboardAdditionalCardData.otherUsers.get(0).getFirstName();
-                Intrinsics.checkExpressionValueIsNotNull((Object) partnerFirstName, "data.otherUsers[0].firstName");
+                Intrinsics.checkExpressionValueIsNotNull(partnerFirstName, "data.otherUsers[0].firstName");
                 if (partnerProfileImage != null) {
                     avatar.setImageFromBitmap(partnerProfileImage);
                 } else {
@@ -125,31 +125,31 @@ public final class AdditionalAccountLargeCard extends BaseLargeCard<DashboardAdd
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.view_dashboard_card_additional, this, true);
         View findViewById = findViewById(R.id.db_card_large_additional_normal_parent);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "findViewById(R.id.db_car…additional_normal_parent)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.db_car…additional_normal_parent)");
         setNormalParentView$app_prodRelease(findViewById);
         View findViewById2 = findViewById(R.id.db_card_large_error_parent);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById2, "findViewById(R.id.db_card_large_error_parent)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.db_card_large_error_parent)");
         setErrorView$app_prodRelease(findViewById2);
         View findViewById3 = getErrorView$app_prodRelease().findViewById(R.id.db_large_card_error_title);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById3, "errorView.findViewById(R…b_large_card_error_title)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "errorView.findViewById(R…b_large_card_error_title)");
         setErrorViewTitle$app_prodRelease((TextView) findViewById3);
         View findViewById4 = getErrorView$app_prodRelease().findViewById(R.id.db_large_card_error_retry);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById4, "errorView.findViewById(R…b_large_card_error_retry)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "errorView.findViewById(R…b_large_card_error_retry)");
         setErrorRetry$app_prodRelease((TextView) findViewById4);
         View findViewById5 = findViewById(R.id.db_card_large_loading);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById5, "findViewById(R.id.db_card_large_loading)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById(R.id.db_card_large_loading)");
         setLoadingView$app_prodRelease((LottieAnimationView) findViewById5);
         View findViewById6 = findViewById(R.id.db_card_large_additional_title);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById6, "findViewById(R.id.db_card_large_additional_title)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById6, "findViewById(R.id.db_card_large_additional_title)");
         setTitle$app_prodRelease((TextView) findViewById6);
         View findViewById7 = findViewById(R.id.db_card_large_additional_subtitle);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById7, "findViewById(R.id.db_car…arge_additional_subtitle)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById7, "findViewById(R.id.db_car…arge_additional_subtitle)");
         subtitle = (TextView) findViewById7;
         View findViewById8 = findViewById(R.id.db_card_large_additional_balance);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById8, "findViewById(R.id.db_car…large_additional_balance)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById8, "findViewById(R.id.db_car…large_additional_balance)");
         setBalance$app_prodRelease((TextView) findViewById8);
         View findViewById9 = findViewById(R.id.db_card_large_additional_image);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById9, "findViewById(R.id.db_card_large_additional_image)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById9, "findViewById(R.id.db_card_large_additional_image)");
         avatar = (CompositeAccountImageView) findViewById9;
         setCardState(CardState.NONE);
     }

@@ -108,26 +108,26 @@ public final class CreditAccountLargeCard extends BaseLargeCard {
         Double creditLimit = dashboardCreditCardData.creditLimit;
 
         View pendingView = creditBalanceView.findChildView(ViewIds.pendingView);
-        Intrinsics.checkExpressionValueIsNotNull((Object) pendingView, "pendingView");
+        Intrinsics.checkExpressionValueIsNotNull(pendingView, "pendingView");
 
         TextView pendingAmountView = (TextView) pendingView.findViewById(ViewIds.amount);
-        Intrinsics.checkExpressionValueIsNotNull((Object) pendingAmountView, "pendingView.amount");
+        Intrinsics.checkExpressionValueIsNotNull(pendingAmountView, "pendingView.amount");
 
         // A missing pending amount shows the unavailable label instead of a number.
         CharSequence availableAmountText = pendingAmount != null ? d.a(pendingAmount, false, 1) : null;
         if (availableAmountText == null) {
             String string2 = creditBalanceView.getContext().getString(R.string.pending_unavailable_label);
-            Intrinsics.checkExpressionValueIsNotNull((Object) string2, "context.getString(R.stri…ending_unavailable_label)");
+            Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.stri…ending_unavailable_label)");
             availableAmountText = d.d(string2);
         }
         pendingAmountView.setText(availableAmountText);
 
 
         View availableTextContainer = creditBalanceView.findChildView(ViewIds.availableFundsView);
-        Intrinsics.checkExpressionValueIsNotNull((Object) availableTextContainer, "availableFundsView");
+        Intrinsics.checkExpressionValueIsNotNull(availableTextContainer, "availableFundsView");
 
         TextView availableAmountView = (TextView) availableTextContainer.findViewById(ViewIds.amount);
-        Intrinsics.checkExpressionValueIsNotNull((Object) availableAmountView, "availableFundsView.amount");
+        Intrinsics.checkExpressionValueIsNotNull(availableAmountView, "availableFundsView.amount");
 
         // A null available credit is displayed as a formatted 0.0.
         String availableAmountText1 = availableCredit != null ? d.a(availableCredit, false, 1) : null;
@@ -152,14 +152,14 @@ public final class CreditAccountLargeCard extends BaseLargeCard {
         // This is the same amount view that received the available text above; only its colour is
         // set here.
         View availableTextContainer1 = creditBalanceView.findChildView(ViewIds.availableFundsView);
-        Intrinsics.checkExpressionValueIsNotNull((Object) availableTextContainer1, "availableFundsView");
+        Intrinsics.checkExpressionValueIsNotNull(availableTextContainer1, "availableFundsView");
         ((TextView) availableTextContainer1.findViewById(ViewIds.amount)).setTextColor(availableTextColor);
 
         View creditLimitContainer = creditBalanceView.findChildView(ViewIds.creditLimitView);
-        Intrinsics.checkExpressionValueIsNotNull((Object) creditLimitContainer, "creditLimitView");
+        Intrinsics.checkExpressionValueIsNotNull(creditLimitContainer, "creditLimitView");
 
         TextView creditLimitAmountView = (TextView) creditLimitContainer.findViewById(ViewIds.amount);
-        Intrinsics.checkExpressionValueIsNotNull((Object) creditLimitAmountView, "creditLimitView.amount");
+        Intrinsics.checkExpressionValueIsNotNull(creditLimitAmountView, "creditLimitView.amount");
 
         // A null credit limit is displayed as a formatted 0.0.
         String availableAmountText2 = creditLimit != null ? d.a(creditLimit, false, 1) : null;
@@ -217,37 +217,37 @@ public final class CreditAccountLargeCard extends BaseLargeCard {
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.view_dashboard_card_credit, this, true);
         View findViewById = findViewById(R.id.db_card_large_credit_normal_parent);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "findViewById(R.id.db_car…rge_credit_normal_parent)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.db_car…rge_credit_normal_parent)");
         setNormalParentView$app_prodRelease(findViewById);
         View findViewById2 = findViewById(R.id.db_card_large_error_parent);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById2, "findViewById(R.id.db_card_large_error_parent)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.db_card_large_error_parent)");
         setErrorView$app_prodRelease(findViewById2);
         View findViewById3 = getErrorView$app_prodRelease().findViewById(R.id.db_large_card_error_title);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById3, "errorView.findViewById(R…b_large_card_error_title)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "errorView.findViewById(R…b_large_card_error_title)");
         setErrorViewTitle$app_prodRelease((TextView) findViewById3);
         View findViewById4 = getErrorView$app_prodRelease().findViewById(R.id.db_large_card_error_retry);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById4, "errorView.findViewById(R…b_large_card_error_retry)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "errorView.findViewById(R…b_large_card_error_retry)");
         setErrorRetry$app_prodRelease((TextView) findViewById4);
         View findViewById5 = findViewById(R.id.db_card_large_loading);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById5, "findViewById(R.id.db_card_large_loading)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById(R.id.db_card_large_loading)");
         setLoadingView$app_prodRelease((LottieAnimationView) findViewById5);
         View findViewById6 = findViewById(R.id.db_card_large_credit_title);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById6, "findViewById(R.id.db_card_large_credit_title)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById6, "findViewById(R.id.db_card_large_credit_title)");
         setTitle$app_prodRelease((TextView) findViewById6);
         View findViewById7 = findViewById(R.id.db_card_large_credit_subtitle);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById7, "findViewById(R.id.db_card_large_credit_subtitle)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById7, "findViewById(R.id.db_card_large_credit_subtitle)");
         subtitle = (TextView) findViewById7;
         View findViewById8 = findViewById(R.id.db_card_large_credit_balance);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById8, "findViewById(R.id.db_card_large_credit_balance)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById8, "findViewById(R.id.db_card_large_credit_balance)");
         setBalance$app_prodRelease((TextView) findViewById8);
         View findViewById9 = findViewById(R.id.db_card_large_credit_payment_due);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById9, "findViewById(R.id.db_car…large_credit_payment_due)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById9, "findViewById(R.id.db_car…large_credit_payment_due)");
         paymentDue = (TextView) findViewById9;
         View findViewById10 = findViewById(R.id.db_card_large_credit_balance_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById10, "findViewById(R.id.db_car…arge_credit_balance_view)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById10, "findViewById(R.id.db_car…arge_credit_balance_view)");
         creditBalanceView = (CreditBalanceView) findViewById10;
         View findViewById11 = findViewById(R.id.db_card_large_credit_icon);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById11, "findViewById(R.id.db_card_large_credit_icon)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById11, "findViewById(R.id.db_card_large_credit_icon)");
         icon = (ImageView) findViewById11;
         setCardState(CardState.NONE);
     }

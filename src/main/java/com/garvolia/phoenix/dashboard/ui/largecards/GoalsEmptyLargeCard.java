@@ -90,13 +90,13 @@ public final class GoalsEmptyLargeCard extends CardFrameLayout<DashboardEmptyGoa
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.view_dashboard_card_goals_empty, this, true);
         View findViewById = findViewById(R.id.db_large_card_empty_goal_learn_more);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "findViewById(R.id.db_lar…rd_empty_goal_learn_more)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.db_lar…rd_empty_goal_learn_more)");
         learnMore = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.db_card_large_empty_goal_normal_parent);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById2, "findViewById(R.id.db_car…empty_goal_normal_parent)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.db_car…empty_goal_normal_parent)");
         normalParentView = findViewById2;
         View findViewById3 = findViewById(R.id.add_goal);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById3, "findViewById(R.id.add_goal)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.add_goal)");
         addAGoal = (TextView) findViewById3;
     }
 

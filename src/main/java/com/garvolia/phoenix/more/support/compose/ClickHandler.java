@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
             SecureMessageActivity secureMessageActivity = (SecureMessageActivity) this.target;
             MessageThreadPresenter messageThreadPresenter2 = (MessageThreadPresenter) secureMessageActivity.presenterHolder.presenter;
             EditText editText = (EditText) secureMessageActivity._$_findCachedViewById(ViewIds.secure_message_input);
-            Intrinsics.checkExpressionValueIsNotNull((Object) editText, "secure_message_input");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "secure_message_input");
             String message = editText.getText().toString();
             if (messageThreadPresenter2 != null) {
                 Intrinsics.checkNotNullParameter(message, "message");

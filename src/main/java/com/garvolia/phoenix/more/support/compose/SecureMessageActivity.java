@@ -121,7 +121,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void hideNoMessages() {
         View view = _$_findCachedViewById(ViewIds.secure_message_no_message_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_no_message_view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "secure_message_no_message_view");
         Intrinsics.checkNotNullParameter(view, "$this$hide");
         view.setVisibility(8);
     }
@@ -129,21 +129,21 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void enableSendButton() {
         Button button = (Button) _$_findCachedViewById(ViewIds.secure_message_send);
-        Intrinsics.checkExpressionValueIsNotNull((Object) button, "secure_message_send");
+        Intrinsics.checkExpressionValueIsNotNull(button, "secure_message_send");
         button.setEnabled(true);
     }
 
     @Override
     public void updateSendButton() {
         EditText editText = (EditText) _$_findCachedViewById(ViewIds.secure_message_input);
-        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "secure_message_input");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "secure_message_input");
         CharSequence text = editText.getText();
-        Intrinsics.checkExpressionValueIsNotNull((Object) text, "secure_message_input.text");
+        Intrinsics.checkExpressionValueIsNotNull(text, "secure_message_input.text");
         // This can only enable the button. Empty input leaves the button as it was, so disabling
         // is left to disableSendButton and the text watcher.
         if (text.length() > 0) {
             Button button = (Button) _$_findCachedViewById(ViewIds.secure_message_send);
-            Intrinsics.checkExpressionValueIsNotNull((Object) button, "secure_message_send");
+            Intrinsics.checkExpressionValueIsNotNull(button, "secure_message_send");
             button.setEnabled(true);
         }
     }
@@ -161,7 +161,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void hideReplyBar() {
         View view = (ConstraintLayout) _$_findCachedViewById(ViewIds.secure_message_input_bar);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_input_bar");
+        Intrinsics.checkExpressionValueIsNotNull(view, "secure_message_input_bar");
         Intrinsics.checkNotNullParameter(view, "$this$hide");
         view.setVisibility(8);
     }
@@ -191,7 +191,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
                         ThreadDetailView view = messageThreadPresenter.getView();
                         if (view != null) {
                             String label = generalInquiryTopic.getLabel();
-                            Intrinsics.checkExpressionValueIsNotNull((Object) label, "it.label");
+                            Intrinsics.checkExpressionValueIsNotNull(label, "it.label");
                             view.showTopic(label);
                         }
                         messageThreadPresenter.loadComplete = true;
@@ -287,7 +287,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
         super.onPostCreate(bundle);
         MessageThreadPresenter messageThreadPresenter = (MessageThreadPresenter) this.presenterHolder.presenter;
         Parcelable parcelableExtra = getIntent().getParcelableExtra("intent_extra_key_data");
-        Intrinsics.checkExpressionValueIsNotNull((Object) parcelableExtra, "intent.getParcelableExtra(INTENT_EXTRA_KEY_DATA)");
+        Intrinsics.checkExpressionValueIsNotNull(parcelableExtra, "intent.getParcelableExtra(INTENT_EXTRA_KEY_DATA)");
         MessageDetails messageDetails = (MessageDetails) parcelableExtra;
         if (messageThreadPresenter != null) {
             Intrinsics.checkNotNullParameter(messageDetails, "messageDetailsData");
@@ -312,11 +312,11 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void hideAttachments() {
         View group = (Group) _$_findCachedViewById(ViewIds.attach_group);
-        Intrinsics.checkExpressionValueIsNotNull((Object) group, "attach_group");
+        Intrinsics.checkExpressionValueIsNotNull(group, "attach_group");
         Intrinsics.checkNotNullParameter(group, "$this$hide");
         group.setVisibility(8);
         View view = _$_findCachedViewById(ViewIds.secure_message_attachment_bar);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_attachment_bar");
+        Intrinsics.checkExpressionValueIsNotNull(view, "secure_message_attachment_bar");
         Intrinsics.checkNotNullParameter(view, "$this$hide");
         view.setVisibility(8);
     }
@@ -324,7 +324,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void showNoMessages() {
         View view = _$_findCachedViewById(ViewIds.secure_message_no_message_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_no_message_view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "secure_message_no_message_view");
         Intrinsics.checkNotNullParameter(view, "$this$show");
         view.setVisibility(0);
     }
@@ -352,7 +352,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     public void setAttachmentCount(String size) {
         Intrinsics.checkNotNullParameter(size, "size");
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.attachment_number);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "attachment_number");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "attachment_number");
         textView.setText(size);
     }
 
@@ -365,7 +365,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void showHeader() {
         View view = (ConstraintLayout) _$_findCachedViewById(ViewIds.secure_message_header);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_header");
+        Intrinsics.checkExpressionValueIsNotNull(view, "secure_message_header");
         Intrinsics.checkNotNullParameter(view, "$this$show");
         view.setVisibility(0);
     }
@@ -373,7 +373,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void disableSendButton() {
         Button button = (Button) _$_findCachedViewById(ViewIds.secure_message_send);
-        Intrinsics.checkExpressionValueIsNotNull((Object) button, "secure_message_send");
+        Intrinsics.checkExpressionValueIsNotNull(button, "secure_message_send");
         button.setEnabled(false);
     }
 
@@ -386,7 +386,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
         Intrinsics.checkNotNullParameter(decodedArray, "decodedArray");
         Intrinsics.checkNotNullParameter(documentName, "documentName");
         File filesDir = getFilesDir();
-        Intrinsics.checkExpressionValueIsNotNull((Object) filesDir, "filesDir");
+        Intrinsics.checkExpressionValueIsNotNull(filesDir, "filesDir");
         Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter(filesDir, "filesDir");
         Intrinsics.checkNotNullParameter(decodedArray, "decodedArray");
@@ -412,14 +412,14 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
         } else {
             Intrinsics.checkNotNullParameter(this, "context");
             String string = getString(R.string.er_15_010_title);
-            Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.er_15_010_title)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.er_15_010_title)");
             StringBuilder sb = new StringBuilder();
             sb.append(getString(R.string.er_15_010_body));
             sb.append(" ");
             sb.append(getString(R.string.er_15_010_rn));
             String body = sb.toString();
             String string2 = getString(R.string.er_15_010_cta);
-            Intrinsics.checkExpressionValueIsNotNull((Object) string2, "context.getString(R.string.er_15_010_cta)");
+            Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.string.er_15_010_cta)");
             // 240 marks the trailing four arguments as defaults.
             DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this, string, body, string2, null, false, null, false, 240);
         }
@@ -448,11 +448,11 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void showAttachments() {
         View group = (Group) _$_findCachedViewById(ViewIds.attach_group);
-        Intrinsics.checkExpressionValueIsNotNull((Object) group, "attach_group");
+        Intrinsics.checkExpressionValueIsNotNull(group, "attach_group");
         Intrinsics.checkNotNullParameter(group, "$this$show");
         group.setVisibility(0);
         View view = _$_findCachedViewById(ViewIds.secure_message_attachment_bar);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_attachment_bar");
+        Intrinsics.checkExpressionValueIsNotNull(view, "secure_message_attachment_bar");
         Intrinsics.checkNotNullParameter(view, "$this$show");
         view.setVisibility(0);
     }
@@ -460,7 +460,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void showError() {
         View view = _$_findCachedViewById(ViewIds.secure_message_error_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_error_view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "secure_message_error_view");
         Intrinsics.checkNotNullParameter(view, "$this$show");
         view.setVisibility(0);
     }
@@ -468,7 +468,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void hideError() {
         View view = _$_findCachedViewById(ViewIds.secure_message_error_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_error_view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "secure_message_error_view");
         Intrinsics.checkNotNullParameter(view, "$this$hide");
         view.setVisibility(8);
     }
@@ -488,7 +488,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void showTopicSelection() {
         View group = (Group) _$_findCachedViewById(ViewIds.secure_message_topic_group);
-        Intrinsics.checkExpressionValueIsNotNull((Object) group, "secure_message_topic_group");
+        Intrinsics.checkExpressionValueIsNotNull(group, "secure_message_topic_group");
         Intrinsics.checkNotNullParameter(group, "$this$show");
         group.setVisibility(0);
         ((TextView) _$_findCachedViewById(ViewIds.secure_message_select_topic)).setOnClickListener(new View.OnClickListener() {
@@ -512,7 +512,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void hideTopicSelection() {
         View group = (Group) _$_findCachedViewById(ViewIds.secure_message_topic_group);
-        Intrinsics.checkExpressionValueIsNotNull((Object) group, "secure_message_topic_group");
+        Intrinsics.checkExpressionValueIsNotNull(group, "secure_message_topic_group");
         Intrinsics.checkNotNullParameter(group, "$this$hide");
         group.setVisibility(8);
     }
@@ -520,7 +520,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void hideHeader() {
         View view = (ConstraintLayout) _$_findCachedViewById(ViewIds.secure_message_header);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "secure_message_header");
+        Intrinsics.checkExpressionValueIsNotNull(view, "secure_message_header");
         Intrinsics.checkNotNullParameter(view, "$this$hide");
         view.setVisibility(8);
     }
@@ -533,7 +533,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     @Override
     public void clearMessageInput() {
         EditText editText = (EditText) _$_findCachedViewById(ViewIds.secure_message_input);
-        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "secure_message_input");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "secure_message_input");
         editText.getText().clear();
     }
 
@@ -541,7 +541,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     public void showSubject(String subject) {
         Intrinsics.checkNotNullParameter(subject, "subject");
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.secure_message_subject);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "secure_message_subject");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "secure_message_subject");
         textView.setText(subject);
     }
 
@@ -564,10 +564,10 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
     public void showTopic(String topic) {
         Intrinsics.checkNotNullParameter(topic, "topic");
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.secure_message_select_topic);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "secure_message_select_topic");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "secure_message_select_topic");
         textView.setText(topic);
         TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.secure_message_select_topic);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "secure_message_select_topic");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "secure_message_select_topic");
         // Turns off all caps and switches to black, so the chosen label shows exactly as given.
         textView2.setAllCaps(false);
         ((TextView) _$_findCachedViewById(ViewIds.secure_message_select_topic)).setTextColor(ContextCompat.getColor(this, R.color.black));

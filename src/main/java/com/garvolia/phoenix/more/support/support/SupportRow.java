@@ -73,7 +73,7 @@ public final class SupportRow extends ConstraintLayout {
             // The switch is shown only for the exact string "visible". Any other value, or none,
             // keeps the layout's visibility. The header is then set as the switch's accessibility
             // label.
-            if (Intrinsics.areEqual((Object) rowAttrs.getString(4), (Object) "visible")) {
+            if (Intrinsics.areEqual(rowAttrs.getString(4), "visible")) {
                 Switch support_row_switch = (Switch) _$_findCachedViewById(ViewIds.support_row_switch);
                 Intrinsics.checkExpressionValueIsNotNull(support_row_switch, "support_row_switch");
                 support_row_switch.setVisibility(0);
