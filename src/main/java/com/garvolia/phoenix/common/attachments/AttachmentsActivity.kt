@@ -54,9 +54,9 @@ class AttachmentsActivity : BaseActivity<AttachmentView, AttachmentPresenter>(),
         presenter.withView(AttachmentListUpdater<AttachmentView>(presenter, names))
     }
 
-    override fun updateAttachments(arrayList: ArrayList<String>) {
+    override fun updateAttachments(newAttachments: ArrayList<String>) {
         attachments.clear()
-        attachments.addAll(arrayList)
+        attachments.addAll(newAttachments)
         adapter.notifyDataSetChanged()
         if (attachments.isEmpty()) showEmptyState()
     }
@@ -81,28 +81,28 @@ class AttachmentsActivity : BaseActivity<AttachmentView, AttachmentPresenter>(),
         super.onBackPressed()
     }
 
-    override fun setAttachmentCount(str: String) {
+    override fun setAttachmentCount(count: String) {
     }
 
-    override fun onFileSelected(i: Int, file: File) {
+    override fun onFileSelected(requestCode: Int, file: File) {
     }
 
-    override fun openAttachments(arrayList: ArrayList<String>, i: Int) {
+    override fun openAttachments(attachments: ArrayList<String>, requestCode: Int) {
     }
 
-    override fun openEditableAttachments(arrayList: ArrayList<String>, i: Int) {
+    override fun openEditableAttachments(attachments: ArrayList<String>, requestCode: Int) {
     }
 
-    override fun openFileChooser(str: String, strArr: Array<String>, i: Int) {
+    override fun openFileChooser(mimeType: String, mimeTypes: Array<String>, requestCode: Int) {
     }
 
-    override fun showAttachmentCountError(str: String) {
+    override fun showAttachmentCountError(maxCount: String) {
     }
 
     override fun showAttachmentDialog() {
     }
 
-    override fun showMaxSizeError(str: String) {
+    override fun showMaxSizeError(maxSize: String) {
     }
 
     override fun hideLoading() {
