@@ -7,7 +7,7 @@ import app.ui.common.ButtonState;
  * Screen for an email address the server could not verify.
  */
 public interface ConfirmNotVerifyEmailView extends PresenterHost {
-    void setEmail(String str);
+    void setEmail(String email);
 
     void setButtonState(ButtonState buttonState);
 

@@ -152,32 +152,32 @@ public final class CbrConfirmActivity extends BaseActivity<CbrRefundView, CbrRef
     }
 
     @Override
-    public void showBalance(String str) {
-        text(R.id.cbr_confirm_balance).setText(str);
+    public void showBalance(String balance) {
+        text(R.id.cbr_confirm_balance).setText(balance);
     }
 
     @Override
-    public void showDate(String str) {
-        text(R.id.cbr_confirm_date).setText(app.util2.ExtensionsKt.formatDate(str));
+    public void showDate(String date) {
+        text(R.id.cbr_confirm_date).setText(app.util2.ExtensionsKt.formatDate(date));
     }
 
     @Override
-    public void showTimestamp(String str) {
+    public void showTimestamp(String timestamp) {
     }
 
     @Override
-    public void showCsrInstruction(String str) {
-        showMessage(getString(R.string.cbr_confirm_csr_instruction, str));
+    public void showCsrInstruction(String instructionId) {
+        showMessage(getString(R.string.cbr_confirm_csr_instruction, instructionId));
     }
 
     @Override
-    public void showEftInstruction(String str) {
-        showMessage(getString(R.string.cbr_confirm_eft_instruction, str));
+    public void showEftInstruction(String instructionId) {
+        showMessage(getString(R.string.cbr_confirm_eft_instruction, instructionId));
     }
 
     @Override
-    public void showMoveMoneyInstruction(String str) {
-        showMessage(getString(R.string.cbr_confirm_move_money_instruction, str));
+    public void showMoveMoneyInstruction(String instructionId) {
+        showMessage(getString(R.string.cbr_confirm_move_money_instruction, instructionId));
     }
 
     public void showMessage(String message) {

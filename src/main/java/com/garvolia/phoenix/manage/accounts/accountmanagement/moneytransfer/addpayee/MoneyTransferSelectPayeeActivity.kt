@@ -64,18 +64,18 @@ class MoneyTransferSelectPayeeActivity : BaseActivity<AddPayeeCategoryView, AddP
         return super.onOptionsItemSelected(item)
     }
 
-    override fun finishWithCode(i: Int) {
-        setResult(i)
+    override fun finishWithCode(resultCode: Int) {
+        setResult(resultCode)
         finish()
     }
 
-    override fun showPayeeCategory(payeeAction: PayeeAction, payeeType: PayeeType, payeeDetailsData: PayeeDetailsData, i: Int) {
-        startActivityForResult(PayeeDetailsActivity.newIntent(this, payeeAction, payeeType, payeeDetailsData), i)
+    override fun showPayeeCategory(payeeAction: PayeeAction, payeeType: PayeeType, payeeDetailsData: PayeeDetailsData, requestCode: Int) {
+        startActivityForResult(PayeeDetailsActivity.newIntent(this, payeeAction, payeeType, payeeDetailsData), requestCode)
     }
 
-    override fun showPayeeItems(list: List<AddPayeeItem>) {
+    override fun showPayeeItems(items: List<AddPayeeItem>) {
         itemsAdapter.listItems.clear()
-        itemsAdapter.listItems.addAll(list)
+        itemsAdapter.listItems.addAll(items)
         itemsAdapter.notifyDataSetChanged()
     }
 }
