@@ -2,7 +2,6 @@ package app.profile;
 
 import android.content.res.Configuration;
 import android.os.Build;
-import app.di.markers.AppComponent;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -26,7 +25,7 @@ public final class LocaleUtils {
     }
 
     public static final Locale getCurrentLocale() {
-        Configuration configuration = AppUtils.getConfiguration((AppComponent) App.component, "App.component.applicationContext.resources");
+        Configuration configuration = AppUtils.getConfiguration(App.component, "App.component.applicationContext.resources");
         Locale locale;
         // API 24 and above reads the first entry of the locale list; older releases use the single
         // locale field.
@@ -43,6 +42,6 @@ public final class LocaleUtils {
      * Returns 13 for French and 12 for everything else.
      */
     public static final int getLanguageId() {
-        return Intrinsics.areEqual((Object) getLanguageCode(), (Object) "fr") ? 13 : 12;
+        return Intrinsics.areEqual(getLanguageCode(), "fr") ? 13 : 12;
     }
 }

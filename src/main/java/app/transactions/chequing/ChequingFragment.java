@@ -7,7 +7,6 @@ import com.garvolia.phoenix.App;
 import app.di.markers.AppComponent;
 import app.mvp.lifecycle.Presenter;
 import app.presenter.BasePresenter;
-import app.transactions.list.base.SearchTransactionsPresenter;
 import app.transactions.list.base.TransactionListFragment;
 
 import java.util.HashMap;
@@ -19,12 +18,12 @@ public class ChequingFragment extends TransactionListFragment {
     public BasePresenter createBasePresenter() {
         // The cast requires App.component to be an AuthSession component at this point;
         // otherwise it throws ClassCastException.
-        return (SearchTransactionsPresenter) ((AppComponent.SubscriptionFactory) App.authClient).chequingPresenterProvider.get();
+        return ((AppComponent.SubscriptionFactory) App.authClient).chequingPresenterProvider.get();
     }
 
     @Override
     public Presenter createPresenter() {
-        return (SearchTransactionsPresenter) ((AppComponent.SubscriptionFactory) App.authClient).chequingPresenterProvider.get();
+        return ((AppComponent.SubscriptionFactory) App.authClient).chequingPresenterProvider.get();
     }
 
     @Override

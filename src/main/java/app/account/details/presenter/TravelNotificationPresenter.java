@@ -232,7 +232,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                         matches.add(it4);
                                     }
                                 }
-                                AccountsListItem accountsListItem3 = (AccountsListItem) CollectionsKt.firstOrNull(matches);
+                                AccountsListItem accountsListItem3 = CollectionsKt.firstOrNull(matches);
                                 if (accountsListItem3 != null) {
                                     AccountImageAndDataView.AccountData accountData6 = accountsListItem3.accountData;
                                     if (accountData6 != null) {
@@ -264,7 +264,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                         matches.add(it5);
                                     }
                                 }
-                                AccountsListItem accountsListItem3 = (AccountsListItem) CollectionsKt.firstOrNull(matches);
+                                AccountsListItem accountsListItem3 = CollectionsKt.firstOrNull(matches);
                                 if (accountsListItem3 != null) {
                                     AccountImageAndDataView.AccountData accountData9 = accountsListItem3.accountData;
                                     if (accountData9 != null) {

@@ -84,7 +84,7 @@ public final class AccountsAndCardsFragment extends BaseFragment<AccountsAndCard
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fails fast when no component is registered for this fragment.
-        if ((AppComponent.FragmentComponent) App.obtainComponent(Integer.valueOf(hashCode())) == null) {
+        if (App.obtainComponent(Integer.valueOf(hashCode())) == null) {
             throw null;
         }
     }
@@ -136,7 +136,7 @@ public final class AccountsAndCardsFragment extends BaseFragment<AccountsAndCard
     public AccountsAndCardsPresenter getPresenter() {
         // Assumes the current component is a LoggerFactory; any other type throws
         // ClassCastException.
-        AppComponent.FragmentComponent component = (AppComponent.FragmentComponent) App.activeComponent;
+        AppComponent.FragmentComponent component = App.activeComponent;
         return new AccountsAndCardsPresenter(component.this$0.applicationContextProvider.get(),
                 component.this$0.networkConfig.get());
     }

@@ -545,7 +545,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                 index = -1;
                 break;
             }
-            if (Intrinsics.areEqual((Object) iterator.next().getNotificationId(), (Object) notificationId)) {
+            if (Intrinsics.areEqual(iterator.next().getNotificationId(), notificationId)) {
                 break;
             }
             index++;
@@ -639,7 +639,7 @@ public final class NotificationsActivity extends BaseActivity<NotificationCenter
                 index = -1;
                 break;
             }
-            if (Intrinsics.areEqual((Object) iterator.next().getNotificationId(), (Object) notificationId)) {
+            if (Intrinsics.areEqual(iterator.next().getNotificationId(), notificationId)) {
                 break;
             }
             index++;
