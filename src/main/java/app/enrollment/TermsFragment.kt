@@ -140,7 +140,7 @@ class TermsFragment : BaseFragment<TermsPresenter>(), TermsView, TermsAndConditi
         presenter.submitTermsAcceptance(optionalCheckboxesAcceptance)
     }
 
-    override fun onPrimaryAction() {
+    override fun onPageFinished() {
         // The safe cast lets this do nothing when no view is attached, and it also does nothing
         // after the terms failed to load.
         if (!presenter.termsLoadFailed) (presenter.view as TermsView?)?.showCancelDialog()

@@ -269,7 +269,7 @@ public final class TermsAndConditionsPresenter extends TwoFactorPresenter
 
     /** The terms page finished loading: the terms are shown. */
     @Override
-    public void onPrimaryAction() {
+    public void onPageFinished() {
         onTermsDisplayed();
     }
 

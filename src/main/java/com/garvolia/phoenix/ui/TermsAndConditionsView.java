@@ -62,7 +62,7 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
 
         void onContinue(ArrayList<Boolean> arrayList);
 
-        void onPrimaryAction();
+        void onPageFinished();
 
         void onRetry();
 
@@ -111,7 +111,7 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
     public void onRetry() {
         Listener listener2 = this.listener;
         if (listener2 != null) {
-            listener2.onPrimaryAction();
+            listener2.onPageFinished();
         }
     }
 

@@ -151,7 +151,7 @@ public final class TermsAndConditionsActivity extends BaseActivity<TermsLoadView
 
     /** The terms page finished loading: showTerms has shown it. */
     @Override
-    public void onPrimaryAction() {
+    public void onPageFinished() {
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class BalanceTransferTnCActivity extends BaseActivity<TermsView, Te
     }
 
     @Override
-    public void onPrimaryAction() {
+    public void onPageFinished() {
         TermsPresenter presenter = (TermsPresenter) presenterDelegate.presenter;
         // Retry is offered only when the presenter has not flagged the load as failed, and only
         // while a view is attached.
