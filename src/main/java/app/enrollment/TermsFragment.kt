@@ -134,7 +134,7 @@ class TermsFragment : BaseFragment<TermsPresenter>(), TermsView, TermsAndConditi
 
     override fun onRetry() = presenter.loadTerms()
 
-    override fun onSecondaryAction() = presenter.markTermsFailed()
+    override fun onPageLoadFailed() = presenter.markTermsFailed()
 
     override fun onContinue(optionalCheckboxesAcceptance: ArrayList<Boolean>) {
         presenter.submitTermsAcceptance(optionalCheckboxesAcceptance)

@@ -275,7 +275,7 @@ public final class TermsAndConditionsPresenter extends TwoFactorPresenter
 
     /** The terms page failed to load. */
     @Override
-    public void onSecondaryAction() {
+    public void onPageLoadFailed() {
         onTermsDisplayError();
     }
 

@@ -66,7 +66,7 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
 
         void onRetry();
 
-        void onSecondaryAction();
+        void onPageLoadFailed();
 
         /** The offer terms presenter's names: the accept (onContinue) and retry (onRetry) taps. */
         default void onAcceptClicked(ArrayList<Boolean> optionalCheckboxesAcceptance) {
@@ -103,7 +103,7 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
     public void onDismiss() {
         Listener listener2 = this.listener;
         if (listener2 != null) {
-            listener2.onSecondaryAction();
+            listener2.onPageLoadFailed();
         }
     }
 

@@ -161,7 +161,7 @@ public final class TermsAndConditionsActivity extends BaseActivity<TermsLoadView
 
     /** The terms page failed to load: the error view offers a retry. */
     @Override
-    public void onSecondaryAction() {
+    public void onPageLoadFailed() {
         showLoadError();
     }
 }

@@ -85,7 +85,7 @@ public final class BalanceTransferTnCActivity extends BaseActivity<TermsView, Te
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void onPageLoadFailed() {
         ((TermsPresenter) presenterDelegate.presenter).onLoadFailed();
     }
 
