@@ -157,7 +157,7 @@ class TermsFragment : BaseFragment<TermsPresenter>(), TermsView, TermsAndConditi
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onCancel() { /* Not handling cancel events */ }
+    override fun onPageStarted() { /* Not handling page-start events */ }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -126,7 +126,7 @@ public final class TermsAndConditionsPresenter extends TwoFactorPresenter
     }
 
     @Override
-    public void onCancel() {
+    public void onPageStarted() {
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
     public ArrayList<PcfCheckBox> optionalCheckboxes;
 
     public interface Listener {
-        void onCancel();
+        void onPageStarted();
 
         void onContinue(ArrayList<Boolean> arrayList);
 
@@ -143,7 +143,7 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
     public void onCancel() {
         Listener listener2 = this.listener;
         if (listener2 != null) {
-            listener2.onCancel();
+            listener2.onPageStarted();
         }
     }
 

@@ -146,7 +146,7 @@ public final class TermsAndConditionsActivity extends BaseActivity<TermsLoadView
 
     /** The terms page started loading: the screen stays. */
     @Override
-    public void onCancel() {
+    public void onPageStarted() {
     }
 
     /** The terms page finished loading: showTerms has shown it. */

@@ -103,7 +103,7 @@ public final class BalanceTransferTnCActivity extends BaseActivity<TermsView, Te
     }
 
     @Override
-    public void onCancel() {}
+    public void onPageStarted() {}
 
     @Override
     public void showLoading() {
